@@ -1,0 +1,8 @@
+package com.dalveren.android.picturepicker.api;
+
+/**
+ * Marker interface.
+ */
+public interface PickerMarker {
+
+}

@@ -1,0 +1,4 @@
+package com.dalveren.android.scanner.base.bean;
+
+public class ScanEntity<T> {
+}

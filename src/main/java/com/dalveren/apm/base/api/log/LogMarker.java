@@ -1,0 +1,7 @@
+package com.dalveren.apm.base.api.log;
+
+/**
+ * Declares no methods and serves only as a type tag.
+ */
+public interface LogMarker {
+}

@@ -1,0 +1,7 @@
+package com.dalveren.apm.base.api.net;
+
+/**
+ * Declares no methods and serves only as a type tag.
+ */
+public interface NetTag {
+}

@@ -1,0 +1,4 @@
+package com.dalveren.apm.base.api.react;
+
+public interface ReactMarker {
+}

@@ -1,0 +1,9 @@
+package com.dalveren.apm.base.api.ui;
+
+import android.view.View;
+
+public final class ViewActionItem {
+
+    public ViewActionItem(String str, View.OnClickListener onClickListener) {
+    }
+}

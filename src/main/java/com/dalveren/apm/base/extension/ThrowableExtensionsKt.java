@@ -1,0 +1,12 @@
+package com.dalveren.apm.base.extension;
+
+import com.dalveren.apm.base.utils.StackTrace;
+
+public final class ThrowableExtensionsKt {
+    /**
+     * How the stack text is formatted is left to StackTrace.getStack.
+     */
+    public static final String toStackTraceString(Throwable th) {
+        return StackTrace.getStack(th);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalveren.apm.base.log;
+
+import com.dalveren.apm.base.ApmGlobal;
+
+public final class ApmErrorReporter {
+
+  public static final ApmErrorReporter INSTANCE;
+
+  public final void reportIllegalArgument(String msg) {
+    this.report(new IllegalArgumentException(msg));
+  }
+
+  /**
+   * When APM is enabled the error is thrown to the caller unwrapped, checked or not. Otherwise it
+   * is only logged, so callers must handle both outcomes.
+   */
+  public final void report(Throwable error) {
+    if (ApmGlobal.INSTANCE.isEnabled()) {
+      // sneakyThrow always throws, so this throw statement only exists to satisfy the compiler and
+      // is never reached.
+      throw ApmErrorReporter.<RuntimeException>sneakyThrow(error);
+    } else {
+      ApmLog.INSTANCE.errorWithThrowable("ApmError", error);
+    }
+  }
+
+  public final void reportRuntime(String msg) {
+    this.report(new RuntimeException(msg));
+  }
+
+  public final void reportIllegalState(String msg) {
+    this.report(new IllegalStateException(msg));
+  }
+
+  // Rethrows any throwable, checked or not, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  static {
+    ApmErrorReporter reporter = new ApmErrorReporter();
+    INSTANCE = reporter;
+  }
+}

@@ -1,0 +1,5 @@
+package com.dalveren.apms;
+
+public interface Tracer {
+
+}

@@ -1,0 +1,8 @@
+package com.dalveren.datapoint;
+
+/**
+ * Datapoint Interface
+ */
+public interface DataPoint {
+
+}

@@ -1,0 +1,45 @@
+package com.dalveren.foody.driver.im.business.network.coreserver.processors
+
+import android.util.Pair
+import com.dalveren.app.network.CoreServer
+import com.dalveren.app.network.compat.MessageParser
+import com.dalveren.app.network.processors.BaseProcessor
+import com.dalveren.app.network.processors.extended.RequestProcessorHelper
+import com.dalveren.protocol.ResponseCommon
+import java.io.IOException
+
+class SendMsgProcessor : BaseProcessor(), MessageParser<ResponseCommon> {
+
+    /**
+     * Parse errors propagate to the caller. A null array becomes length 0. The requestid is
+     * returned as the pair key.
+     */
+    @Throws(IOException::class)
+    override fun parseResponse(bs: ByteArray?): Pair<String, ResponseCommon> {
+        val data = CoreServer.protoParser.parseFrom(
+            bs, 0, bs?.size ?: 0,
+            ResponseCommon::class.java
+        )
+
+        logMessage(data.requestid)
+
+        return Pair(data.requestid, data)
+    }
+
+    override fun onProcess(bs: ByteArray?, length: Int) {
+        // Parse errors are caught and dropped. A response is reported only when its first length
+        // bytes decode.
+        val data = runCatching<ResponseCommon> {
+            CoreServer.protoParser
+                .parseFrom(bs, 0, length, ResponseCommon::class.java)
+        }
+        data.getOrNull()?.let {
+            RequestProcessorHelper.report(it.requestid, it, { it.errcode }, { it.requestid })
+        }
+    }
+
+    override fun getCmdId(): Int {
+        return 59
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.dalveren.mms.mmsgenericuploader.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.RestrictTo;
+import androidx.annotation.WorkerThread;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
+import com.dalveren.mms.mmsgenericuploader.thread.ThreadManager2;
+import com.dalveren.sz.endpoint.endpointservice.network.NetWorkUtils;
+import com.dalveren.sz.endpoint.endpointservice.network.NetworkStateListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RestrictTo({RestrictTo.Scope.LIBRARY})
+public class EndpointInteractUtil {
+    public static Context context = null;
+
+    public static volatile int networkType = -1;
+    public static final Map<String, List<Integer>> speedHistoryMap = new HashMap(5);
+
+    static {
+        // Listener that refreshes the cached network type; it is not registered here.
+        NetworkStateListener listener = new NetworkStateListener() {
+            @Override
+            public void updateNetworkState() {
+                EndpointInteractUtil.updateNetworkType();
+            }
+        };
+    }
+
+    public static void loadUploadSpeedFromLocal() {
+        try {
+            String historyUploadSpeed = FileOperationUtils.getHistoryUploadSpeed(context);
+            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "readUploadSpeedFormLocal", "uploadVideoSpeedMapStr:" + historyUploadSpeed, Thread.currentThread().getName());
+            if (!TextUtils.isEmpty(historyUploadSpeed)) {
+                Map<String, List<Integer>> map = (Map) new Gson().fromJson(historyUploadSpeed, new TypeToken<Map<String, List<Integer>>>() {
+                }.getType());
+                if (map == null) {
+                    return;
+                }
+                synchronized (speedHistoryMap) {
+                    speedHistoryMap.putAll(map);
+                }
+            }
+        } catch (Exception e) {
+            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "readUploadSpeedFormLocal", "Exception:" + e, Thread.currentThread().getName());
+        }
+    }
+
+    public static void saveUploadSpeedToLocal() {
+        try {
+            String json;
+            synchronized (speedHistoryMap) {
+                json = new Gson().toJson(speedHistoryMap, new TypeToken<Map<String, List<Integer>>>() {
+                }.getType());
+            }
+            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "saveUploadSpeedMapToLocal", "speedsMapStr:" + json, Thread.currentThread().getName());
+            if (!TextUtils.isEmpty(json)) {
+                FileOperationUtils.saveHistoryUploadSpeed(context, json);
+            }
+        } catch (Exception e) {
+            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "saveUploadSpeedMapToLocal", "Exception, e:" + e, Thread.currentThread().getName());
+        }
+    }
+
+    public static void updateNetworkType() {
+        ThreadManager2.getInstance().getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (EndpointInteractUtil.context != null) {
+                    EndpointInteractUtil.networkType = NetWorkUtils.getNetworkType(EndpointInteractUtil.context);
+                    UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateNetworkType", "networkType:" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
+                }
+            }
+        });
+    }
+
+    @WorkerThread
+    public static void updateUploadSpeed(final long j, final long j2) {
+        ThreadManager2.getInstance().getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (EndpointInteractUtil.context == null) {
+                    UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "EndpointInteractUtil need init", Thread.currentThread().getName());
+                    return;
+                }
+                UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "fileSize:" + j + ", costTime:" + j2, Thread.currentThread().getName());
+                if (j <= 0 || j2 <= 0) {
+                    return;
+                }
+                long j3 = ((1000 * j) * 8) / j2;
+                boolean isMapEmpty;
+                synchronized (speedHistoryMap) {
+                    isMapEmpty = speedHistoryMap.size() <= 0;
+                }
+                if (isMapEmpty) {
+                    EndpointInteractUtil.loadUploadSpeedFromLocal();
+                }
+                if (EndpointInteractUtil.networkType == -1) {
+                    EndpointInteractUtil.networkType = NetWorkUtils.getNetworkType(EndpointInteractUtil.context);
+                }
+                UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "networkType：" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
+                if (EndpointInteractUtil.networkType != -1) {
+                    String valueOf = String.valueOf(EndpointInteractUtil.networkType);
+                    List arrayList = (List) speedHistoryMap.get(valueOf);
+                    if (arrayList == null) {
+                        arrayList = new ArrayList(5);
+                    }
+                    if (arrayList.size() >= 5) {
+                        arrayList.remove(arrayList.size() - 1);
+                    }
+                    arrayList.add(0, Integer.valueOf((int) j3));
+                    synchronized (speedHistoryMap) {
+                        speedHistoryMap.put(valueOf, arrayList);
+                    }
+                    EndpointInteractUtil.saveUploadSpeedToLocal();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,116 @@
+package com.dalveren.mms.mmsgenericuploader.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
+import com.dalveren.mms.mmsgenericuploader.model.AdditionalCertificate;
+import com.dalveren.mms.mmsgenericuploader.model.AdditionalCertificateBean;
+import com.dalveren.mms.mmsgenericuploader.model.AdditionalCertificateDeserializer;
+import com.dalveren.mms.mmsgenericuploader.model.AdditionalCertificateSerializer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.util.List;
+
+public class FileOperationUtils {
+
+    public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
+
+    public static synchronized void saveHistoryUploadSpeed(@NonNull Context context, @Nullable String str) {
+        context.getSharedPreferences("mms_upload_info", 0).edit().putString("key_mms_history_video_upload_speed", str).apply();
+    }
+
+    public static synchronized String getHistoryUploadSpeed(@NonNull Context context) {
+        return context.getSharedPreferences("mms_upload_info", 0).getString("key_mms_history_video_upload_speed", "");
+    }
+
+    public static Md5Result computeFileMd5(File file) {
+        Md5Result md5Result = new Md5Result();
+        try {
+            InputStream fileInputStream = new FileInputStream(file);
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+            byte[] bArr = new byte[8192];
+            while (true) {
+                int read = fileInputStream.read(bArr);
+                if (read > 0) {
+                    instance.update(bArr, 0, read);
+                } else {
+                    fileInputStream.close();
+                    md5Result.md5 = bytesToHex(instance.digest());
+                    md5Result.success = true;
+                    return md5Result;
+                }
+            }
+        } catch (Exception e) {
+            md5Result.success = false;
+            Log.getStackTraceString(e);
+        }
+        return md5Result;
+    }
+
+    public static String bytesToHex(byte[] bArr) {
+        StringBuilder sb = new StringBuilder(bArr.length * 2);
+        for (byte b : bArr) {
+            char[] cArr = HEX_CHARS;
+            sb.append(cArr[(b >> 4) & 15]);
+            sb.append(cArr[b & 15]);
+        }
+        return sb.toString();
+    }
+
+    public static class Md5Result {
+        public String md5;
+        public boolean success;
+    }
+
+    public static synchronized void cacheAdditionalCertificate(int downId, @NonNull Context context, AdditionalCertificateBean data) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
+        String string = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
+        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "current cache:" + string, Thread.currentThread().getName());
+        final Gson gson = new GsonBuilder()
+                .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateSerializer()).create();
+        Gson gson2 = new GsonBuilder()
+                .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateDeserializer()).create();
+        AdditionalCertificate additionalCertificate = null;
+        if (!TextUtils.isEmpty(string)) {
+            additionalCertificate = gson2.fromJson(string, AdditionalCertificate.class);
+        }
+        if (additionalCertificate == null) {
+            additionalCertificate = new AdditionalCertificate();
+        }
+        additionalCertificate.addAdditionalCertificate(data);
+        String json = gson.toJson(additionalCertificate);
+        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "latest cache:" + json, Thread.currentThread().getName());
+        sharedPreferences.edit().putString("mms_upload_additional_certificate" + downId, json).apply();
+    }
+
+    public static synchronized List<AdditionalCertificateBean> getAdditionalCertificate(int downId, @NonNull Context context, int countryMobileCode, UploadDef$MimeType mimeType) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
+        String string = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
+        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "cache:" + string, Thread.currentThread().getName());
+        if (TextUtils.isEmpty(string)) {
+            return null;
+        }
+        AdditionalCertificate loadFromJsonOrDefault = new GsonBuilder()
+                .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateDeserializer()).create()
+                .fromJson(string, AdditionalCertificate.class);
+        List<AdditionalCertificateBean> additionalCertificate = loadFromJsonOrDefault.getAdditionalCertificate(countryMobileCode, mimeType);
+        String json = new GsonBuilder()
+                .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateSerializer()).create()
+                .toJson(loadFromJsonOrDefault);
+        sharedPreferences.edit().putString("mms_upload_additional_certificate" + downId, json).apply();
+        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "latest cache:" + json, Thread.currentThread().getName());
+        return additionalCertificate;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalveren.sc.chat.business.network.bff.common
+
+import androidx.annotation.Keep
+
+@Keep
+class Empty

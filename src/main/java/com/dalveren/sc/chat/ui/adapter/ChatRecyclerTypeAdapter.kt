@@ -1,0 +1,22 @@
+package com.dalveren.sc.chat.ui.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.dalveren.sc.chat.ui.interfaces.DataChangedListener
+import com.dalveren.sc.chat.ui.interfaces.ViewFactory
+
+/**
+ * adapter with position listener
+ */
+class ChatRecyclerTypeAdapter<T>(viewFactory: ViewFactory<T>, diffCallback: DiffUtil.ItemCallback<T>)
+    : RecyclerTypeAdapter<T>(viewFactory, diffCallback) {
+
+    var positionListener: DataChangedListener? = null
+
+    override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        // Every observer is wrapped. Offset and listener are read now, so a positionListener set
+        // after registration never reaches existing proxies.
+        super.registerAdapterDataObserver(ChatAdapterDataObserverProxy(observer, positionOffset, positionListener))
+    }
+
+}

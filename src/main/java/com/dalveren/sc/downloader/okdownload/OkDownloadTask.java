@@ -1,0 +1,93 @@
+package com.dalveren.sc.downloader.okdownload;
+
+import androidx.annotation.NonNull;
+
+import com.lzy.okgo.model.Progress;
+import com.dalveren.sc.downloader.api.DownloadConfig;
+import com.dalveren.sc.downloader.api.DownloadListener;
+import com.dalveren.sc.downloader.api.DownloadTask;
+
+import java.io.File;
+
+public class OkDownloadTask implements DownloadTask {
+
+    public final com.lzy.okserver.download.b task;
+    public final DownloadConfig config;
+
+    public OkDownloadTask(@NonNull com.lzy.okserver.download.b task, @NonNull DownloadConfig config) {
+        this.task = task;
+        this.config = config;
+    }
+
+    @NonNull
+    @Override
+    public DownloadConfig getConfig() {
+        return this.config;
+    }
+
+    @Override
+    public void pause() {
+        task.t();
+    }
+
+    @Override
+    public void resume() {
+        // When the status is 5 and the file at filePath is gone, this makes the same call as
+        // pause() instead of v().
+        Progress progress = task.a_5;
+        if (progress.status == 5 && !OkDownloadHelper.fileExists(progress.filePath)) {
+            task.t();
+        } else {
+            task.v();
+        }
+    }
+
+    @Override
+    public void removeListener(DownloadListener listener) {
+        // A null listener is ignored.
+        if (listener != null) {
+            task.b_3.remove(listener);
+        }
+    }
+
+    /**
+     * Wraps the api listener in a library callback and registers it on the task. A null listener
+     * adds nothing. Each call makes a new wrapper.
+     */
+    public void addListener(DownloadListener listener) {
+        if (listener == null) {
+            return;
+        }
+        com.lzy.okserver.download.a ok_l = new com.lzy.okserver.download.a(listener) {
+            @Override
+            public void a(Progress progress) {
+                listener.onStart(OkDownloadTask.this);
+            }
+
+            @Override
+            public void b(Progress progress) {
+                listener.onProgress(OkDownloadTask.this, progress.fraction, progress.totalSize);
+            }
+
+            @Override
+            public void d(Progress progress) {
+                Throwable e = progress.exception;
+                String message = (e != null) ? e.getMessage() : "";
+                // The status is always 0. The message is empty when the Progress has no exception.
+                listener.onError(OkDownloadTask.this, 0, message, e);
+            }
+
+            @Override
+            public void e(Progress progress) {
+                listener.onRemove(OkDownloadTask.this);
+            }
+
+            @Override
+            public void c(File file, Progress progress) {
+                listener.onFinish(OkDownloadTask.this, file);
+            }
+        };
+        task.q(ok_l);
+    }
+
+}

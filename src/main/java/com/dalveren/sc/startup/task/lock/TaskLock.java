@@ -1,0 +1,12 @@
+package com.dalveren.sc.startup.task.lock;
+
+public final class TaskLock {
+
+    public final void lock() {
+        throw null;
+    }
+
+    public final boolean tryLock() {
+        throw null;
+    }
+}

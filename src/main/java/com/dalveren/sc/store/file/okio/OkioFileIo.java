@@ -1,0 +1,7 @@
+package com.dalveren.sc.store.file.okio;
+
+/**
+ * Implementation registered by FileIoFactory under TYPE_OKIO.
+ */
+public class OkioFileIo {
+}

@@ -1,0 +1,111 @@
+package com.dalveren.spx.base.common.sla.finance
+
+import android.os.SystemClock
+import com.dalveren.sc.android.business.monitor.events.b
+import com.dalveren.sc.android.business.monitor.h
+import com.dalveren.sc.logger.api.f
+import java.net.HttpURLConnection
+import java.util.UUID
+
+/**
+ * Single shared instance. Each Phase constant holds one set of timing and codes, so overlapping
+ * flows overwrite each other.
+ */
+object SettlementUXMonitorHolder {
+    private var sessionId: String = UUID.randomUUID().toString()
+    private val fullPhases = hashMapOf<String, b>()
+
+    enum class Phase(val value: String) {
+        SETTLEMENT_ONLINE_FULL("/ux/api/spx/finance/settlement"), // 完整线上结算流程
+        SETTLEMENT_ONLINE_GET_URL("/ux/api/spx/finance/settlement/get_url"), // 获取结算链接
+        SETTLEMENT_ONLINE_QR_CODE("/ux/api/spx/finance/settlement/generate_qr_code"), // 生成二维码
+        SETTLEMENT_ONLINE_STATUS("/ux/api/spx/finance/settlement/status"); // 获取结算状态
+
+        // Set when the enum is first loaded, so end() without begin() measures from then.
+        private var startTime: Long = SystemClock.elapsedRealtime()
+        var duration: Long = 0
+        var httpCode = HttpURLConnection.HTTP_OK
+        var bizCode = 0
+
+        // 业务场景
+        var scene: String = ""
+            set(value) {
+                field = value
+            }
+
+        // 支付方式
+        var payWay: String = ""
+            set(value) {
+                field = value
+            }
+
+        fun begin() {
+            startTime = SystemClock.elapsedRealtime()
+        }
+
+        fun end() {
+            duration = SystemClock.elapsedRealtime() - startTime
+        }
+
+        fun setCode(httpCode: Int, bizCode: Int) {
+            this.httpCode = httpCode
+            this.bizCode = bizCode
+        }
+
+        override fun toString(): String {
+            return "$value: httpCode:$httpCode, bizCode:$bizCode, cost:$duration"
+        }
+    }
+
+    fun reportPhase(phase: Phase, reportFull: Boolean) {
+        // 依次写入 key、HTTP 码、业务码、耗时、会话 ID、场景和支付方式
+        val builder = b.a()
+        builder.h(phase.value)
+        builder.g(phase.httpCode)
+        builder.d(phase.bizCode)
+        builder.f(phase.duration.toInt())
+        builder.j(sessionId)
+        builder.i(phase.scene)
+        // Pay way is sent only with single phases. The full report leaves it out.
+        builder.b("pay_way", phase.payWay)
+        val record = builder.c()
+        h.c().f(record)
+        f.c("settlement_ux", "report ${record.f()}, cost:${record.d()}, code:${record.c()}")
+        if (reportFull) {
+            fullPhases[record.f()] = record
+        }
+    }
+
+    fun reportFullPhases() {
+        val fullRecord = Phase.SETTLEMENT_ONLINE_FULL
+        // Iteration order is unspecified, so the last entry visited supplies the codes and scene.
+        // Durations add onto the full phase's current value, so repeated calls grow the total
+        // unless end() resets it.
+        fullPhases.values.forEach {
+            fullRecord.setCode(it.e(), it.b())
+            fullRecord.duration += it.d()
+            fullRecord.scene = it.g()
+        }
+        // 依次写入 key、HTTP 码、业务码、耗时、会话 ID 和场景
+        val builder = b.a()
+        builder.h(fullRecord.value)
+        builder.g(fullRecord.httpCode)
+        builder.d(fullRecord.bizCode)
+        // Long to Int conversion wraps past 2^31 - 1 milliseconds, about 24.8 days.
+        builder.f(fullRecord.duration.toInt())
+        builder.j(sessionId)
+        builder.i(fullRecord.scene)
+        val record = builder.c()
+        f.c("settlement_ux", "report ${record.f()}, cost:${record.d()}, code:${record.c()}")
+        h.c().f(record)
+        fullPhases.clear()
+    }
+
+    fun renewSession() {
+        // Phases gathered under the old session are discarded.
+        sessionId = UUID.randomUUID().toString()
+        if (fullPhases.isNotEmpty()) {
+            fullPhases.clear()
+        }
+    }
+}

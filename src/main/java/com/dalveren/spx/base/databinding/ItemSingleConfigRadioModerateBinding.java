@@ -1,0 +1,64 @@
+package com.dalveren.spx.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalveren.sc.common.widget.CusRadioButton;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
+
+/**
+ * Binds item_single_config_radio_moderate; compound_button is the only required child.
+ */
+public final class ItemSingleConfigRadioModerateBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public ItemSingleConfigRadioModerateBinding(@NonNull RelativeLayout rootView,
+      @NonNull CusRadioButton compoundButton) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSingleConfigRadioModerateBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params. Adding is left to the check below, so a null
+    // parent is accepted when not attaching.
+    View root = inflater.inflate(LayoutIds.item_single_config_radio_moderate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSingleConfigRadioModerateBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so the failure names the first missing view.
+    int id;
+    missingId: {
+      id = ViewIds.compound_button;
+      CusRadioButton compoundButton = rootView.findViewById(id);
+      if (compoundButton == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or the cast throws ClassCastException.
+      return new ItemSingleConfigRadioModerateBinding((RelativeLayout) rootView, compoundButton);
+    }
+    // The message carries the full resource name of the missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

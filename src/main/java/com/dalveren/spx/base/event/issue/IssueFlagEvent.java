@@ -1,0 +1,20 @@
+package com.dalveren.spx.base.event.issue;
+
+import com.dalveren.sc.common.bean.event.BaseEvent;
+
+/**
+ * Carries the flag both to BaseEvent and in its own public field.
+ */
+public class IssueFlagEvent extends BaseEvent {
+
+    public boolean enabled;
+
+    public IssueFlagEvent(boolean enabled) {
+        super(enabled);
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalveren.spx.base.helper.scan;
+
+import io.opentracing.d;
+
+/**
+ * Default implementations of {@link ScannerHost} methods.
+ */
+
+public final class ScannerHelper {
+
+    public static void hideFragment(ScannerHost scanner) {
+        scanner.getFragment().setUserVisibleHint(false);
+    }
+
+    public static void showFragment(ScannerHost scanner) {
+        scanner.getFragment().setUserVisibleHint(true);
+    }
+
+    public static int getCount(ScannerHost scanner) {
+        return 0;
+    }
+
+    public static boolean isPaused(ScannerHost scanner) {
+        return false;
+    }
+
+    public static boolean isScanning(ScannerHost scanner) {
+        return false;
+    }
+
+    public static boolean isReady(ScannerHost scanner) {
+        return false;
+    }
+
+    public static void setEnabledFlag(ScannerHost scanner, boolean flag) {
+    }
+
+    public static void setScanMode(ScannerHost scanner, int mode) {
+    }
+
+    public static void bindSpan(ScannerHost scanner, d span, int expectedCount) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalveren.spx.base.network.service;
+
+import com.dalveren.sc.common.bean.Result;
+import com.dalveren.spx.base.network.bean.CidTypeBody;
+import com.dalveren.spx.base.network.bean.IntervalResponse;
+
+import io.reactivex.Single;
+
+import retrofit2.http.a;
+import retrofit2.http.n;
+
+public interface PatrolReportApi {
+    /**
+     * No leading slash, unlike most paths in these interfaces, so it joins onto the base URL's own
+     * path.
+     */
+    @n("spxpatrolservice/api/report/driver_report")
+    Single<Result<IntervalResponse>> reportDriverReport(@a CidTypeBody cidTypeBody);
+}

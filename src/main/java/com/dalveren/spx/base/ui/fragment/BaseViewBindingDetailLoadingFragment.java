@@ -1,0 +1,57 @@
+package com.dalveren.spx.base.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalveren.sc.common.viewbinding.ViewBindingCreator;
+import com.dalveren.sc.common.viewbinding.ViewBindingFactory;
+import com.dalveren.sc.common.viewbinding.ViewBindingInflater;
+import com.dalveren.sc.common.viewbinding.ViewBindingProvider;
+
+/**
+ * Detail-loading fragment whose view comes from a ViewBinding of type VB.
+ */
+public abstract class BaseViewBindingDetailLoadingFragment<T, VB extends ViewBinding> extends
+    BaseDetailLoadingFragment<T>
+
+    implements ViewBindingProvider<VB>, ViewBindingInflater<VB> {
+    public VB binding;
+
+    @Override
+    public VB getBinding() {
+        return binding;
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+        @Nullable Bundle savedInstanceState) {
+        startPageSpans();
+        binding = inflateBinding(inflater, container, false);
+        finishInflateSpan();
+        return binding.getRoot();
+    }
+
+    @Override
+    public VB createBinding() {
+        return (VB) ViewBindingCreator.create(this);
+    }
+
+    @NonNull
+    @Override
+    public VB inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Unchecked cast; VB must match the binding type this factory resolves.
+        return (VB) ViewBindingFactory.inflate(this, inflater, parent, attachToParent);
+    }
+
+    @Nullable
+    @Override
+    public VB tryInflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return (VB) ViewBindingFactory.tryInflate(this, inflater, parent, attachToParent);
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalveren.spx.delivery.contract;
+
+public final class ContractBinder {
+    /**
+     * Makes no calls on view.
+     */
+    public static void attachView(ExpressListView view) {
+    }
+}

@@ -1,0 +1,149 @@
+package com.dalveren.spx.delivery.contract.sg.presenter;
+
+import com.dalveren.sc.common.bean.Result;
+import com.dalveren.sc.common.util.DisposableUtils;
+import com.dalveren.sc.logger.api.Logger;
+import com.dalveren.spx.base.common.ErrorHandler;
+import com.dalveren.spx.base.utils.rx.RxSchedulerUtils;
+import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
+import com.dalveren.spx.delivery.contract.sg.IAccountGroupPresenter;
+import com.dalveren.spx.delivery.contract.sg.IAccountGroupView;
+import com.dalveren.spx.delivery.repo.DeliveryRepository;
+import com.dalveren.spx.delivery.ui.fragment.sg.TimeRangeButton;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+
+import java.util.Objects;
+
+/**
+ * Shared detail loading for account-group tabs. Subclasses choose the list type through
+ * getListType.
+ */
+public abstract class BaseAccountGroupPresenter implements IAccountGroupPresenter {
+
+    public Disposable orderDetailDisposable;
+    public Disposable refreshDisposable;
+    public IAccountGroupView view;
+    public final DeliveryRepository repository;
+    /**
+     * Compared with the accountId argument to pick the request route. When both are null, the
+     * request is treated as for the current account.
+     */
+    public String accountId;
+
+    public BaseAccountGroupPresenter() {
+        repository = DeliveryRepository.getInstance();
+    }
+
+    @Override
+    public void dispose() {
+        DisposableUtils.dispose(refreshDisposable);
+        DisposableUtils.dispose(orderDetailDisposable);
+    }
+
+    @Override
+    public void attachView(IAccountGroupView listener) {
+        this.view = listener;
+    }
+
+    @Override
+    public void cancelDetailRequest() {
+        DisposableUtils.dispose(orderDetailDisposable);
+    }
+
+    @Override
+    public void getAccountOrderDetailListData(
+        final int tabType,
+        final String accountId,
+        final int pageNumber,
+        final int pageSize,
+        final TimeRangeButton timeRangeButton
+    ) {
+        // Only the first page (0) shows the blocking indicator. Later pages load silently, but
+        // doFinally still hides it.
+        view.showLoading(pageNumber == 0);
+        // 取消前一次请求
+        DisposableUtils.dispose(orderDetailDisposable);
+
+        Single<Result<ExpressTransformInfo>> orderDetailSingle;
+
+        // Uses a null-safe comparison, so a null field does not throw.
+        if (Objects.equals(this.accountId, accountId)) {
+            // 当前账号
+            orderDetailSingle =
+                repository.getAccountOrderDetail(
+                    false,
+                    getListType(),
+                    pageNumber,
+                    pageSize,
+                    0,
+                    0,
+                    timeRangeButton.getTimeRange(),
+                    true
+                );
+        } else {
+            orderDetailSingle =
+                repository.getOtherAccountOrderDetail(
+                    accountId,
+                    getListType(),
+                    pageNumber,
+                    pageSize,
+                    timeRangeButton.getTimeRange()
+                );
+        }
+
+        orderDetailDisposable =
+            orderDetailSingle
+                .compose(RxSchedulerUtils.applySchedulers())
+                .doFinally(
+                    () -> {
+                        // Runs after success, error or disposal through cancelDetailRequest or
+                        // dispose.
+                        view.showLoading(false);
+                    }
+                )
+                .subscribe(
+                    result -> {
+                        if (result.isStrictSuccess()) {
+                        } else {
+                            // 提示错误信息
+                            ErrorHandler.handleResult(result);
+                            // showEmpty can be called twice here, or followed by showOrderDetail
+                            // if data is present.
+                            view.showEmpty(tabType);
+                        }
+                        ExpressTransformInfo expressTransformInfo = result.data;
+                        if (
+                            expressTransformInfo == null
+                                || expressTransformInfo.getDisplayList().size() <= 0
+                        ) {
+                            view.showEmpty(tabType);
+                        } else {
+                            // The last argument is true only when the reported paging size is
+                            // exactly 10.
+                            view.showOrderDetail(
+                                tabType,
+                                expressTransformInfo.getDisplayList(),
+                                expressTransformInfo.getPagingSize()
+                                    == 10
+                            );
+                        }
+                    },
+                    throwable -> {
+                        Logger
+                            .logErrorWithTag(
+                                "BaseAccountGroupPresenter",
+                                "getAccountOrderDetailListData error:",
+                                throwable
+                            );
+                        view.showEmpty(tabType);
+                    }
+                );
+    }
+
+    /**
+     * Sent as the list type only on the request routes above.
+     */
+    public abstract int getListType();
+}

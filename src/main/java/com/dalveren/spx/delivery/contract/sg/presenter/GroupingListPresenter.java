@@ -1,0 +1,357 @@
+package com.dalveren.spx.delivery.contract.sg.presenter;
+
+import android.util.Pair;
+
+import androidx.annotation.Nullable;
+
+import com.dalveren.sc.common.bean.PagingBean;
+import com.dalveren.sc.common.bean.Result;
+import com.dalveren.sc.common.util.DisposableUtils;
+import com.dalveren.sc.logger.api.Logger;
+import com.dalveren.spx.base.bean.delivery.DeliveryUniqueInfo;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
+import com.dalveren.spx.base.common.ErrorHandler;
+import com.dalveren.spx.base.manager.DriverManager;
+import com.dalveren.spx.base.utils.CollectionUtils;
+import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
+import com.dalveren.spx.delivery.bean.sg.ToDoAccountInfo;
+import com.dalveren.spx.delivery.contract.sg.IGroupingListPresenter;
+import com.dalveren.spx.delivery.contract.sg.IGroupingListView;
+import com.dalveren.spx.delivery.manager.sg.TodoAccountManager;
+import com.dalveren.spx.delivery.repo.DeliveryRepository;
+import com.dalveren.spx.delivery.utils.ContactUtils;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the account list and order details for grouping screens. At most one account-list request
+ * and one detail request run at a time; starting a new one disposes the previous one.
+ */
+public class GroupingListPresenter implements IGroupingListPresenter {
+
+    private static final String TAG = "Delivery_GroupingListPresenter";
+
+    public final DeliveryRepository repository;
+
+    /**
+     * Read once in the constructor. A driver change after construction is not picked up.
+     */
+    public final long driverId;
+
+    public IGroupingListView view;
+    public Disposable pagingDisposable;
+    public Disposable detailDisposable;
+
+    public GroupingListPresenter() {
+        repository = DeliveryRepository.getInstance();
+        driverId = DriverManager.getInstance().getDriverId();
+    }
+
+    /**
+     * Despite its name, pageNumber is sent as the paging size. A value of 0 or less sends null.
+     * isTodo true sends 1; false sends null.
+     */
+    public final Single<Result<PagingBean<ToDoAccountInfo>>> getAccountFromCloud(
+        int pageNumber,
+        boolean isTodo
+    ) {
+        Integer todoAll =
+            isTodo
+                ? Integer.valueOf(1)
+                : null;
+        Integer pagingSize =
+            pageNumber > 0
+                ? Integer.valueOf(pageNumber)
+                : null;
+        return repository
+            .getTodoAccounts(
+                driverId,
+                pagingSize,
+                todoAll,
+                null
+            )
+            .flatMap(
+                pendingPullAccount -> {
+                    List<ToDoAccountInfo> accountList, cacheList;
+                    accountList = new ArrayList<>();
+                    // 取出已经在内存缓存的帐号信息
+                    cacheList = TodoAccountManager.getInstance().getAccountList();
+                    if (!CollectionUtils.isEmpty(cacheList)) {
+                        accountList.addAll(cacheList);
+                    }
+                    ToDoAccountInfo profile = null;
+                    if (
+                        pendingPullAccount.isStrictSuccess()
+                            && !CollectionUtils.isEmpty(pendingPullAccount.data.getList())
+                    ) {
+                        // 构建我的账户信息
+                        profile =
+                            ToDoAccountInfo.createCurrentDriverInfo(
+                                pendingPullAccount.data.getList()
+                            );
+                    }
+                    // Inserting at index 0 keeps the current driver first in both the cache and
+                    // the emitted list.
+                    if (profile != null) {
+                        accountList.add(0, profile);
+                    }
+                    // 清除旧缓存，更新新的缓存
+                    TodoAccountManager.getInstance().setAccountList(accountList);
+                    // This Result is built locally, so its status does not carry the network
+                    // result's status.
+                    return Single.just(new Result<>(PagingBean.fromList(accountList)));
+                }
+            );
+    }
+
+    @Override
+    public void attachView(IGroupingListView listener) {
+        view = listener;
+    }
+
+    @Override
+    public void dispose() {
+        DisposableUtils.dispose(pagingDisposable);
+        DisposableUtils.dispose(detailDisposable);
+    }
+
+    @Override
+    public void cancelDetailRequest() {
+        DisposableUtils.dispose(detailDisposable);
+    }
+
+    @Override
+    public void getGroupOrderDetailData(
+        final int tabType,
+        final List<DeliveryTodoSequenceBean> groupSequenceBeanList,
+        final int pageNumber,
+        final int pageSize,
+        final boolean showLoading,
+        final boolean isTodo
+    ) {
+        Logger.logWithTag(
+            TAG,
+            "getGroupOrderDetailData "
+                + tabType
+                + " "
+                + pageNumber
+                + " "
+                + showLoading
+        );
+        // Returns before showing loading or cancelling the running request, so an empty call
+        // leaves the screen unchanged.
+        if (groupSequenceBeanList == null
+            || groupSequenceBeanList.size() == 0) {
+            return;
+        }
+        // 取消前一次请求
+        DisposableUtils.dispose(detailDisposable);
+        // Placed after the dispose above, whose doFinally may already have hidden the indicator,
+        // so it is shown again.
+        view.showLoading(showLoading);
+        Integer pagingSize =
+            pageSize > 0
+                ? Integer.valueOf(pageSize)
+                : null;
+        Integer todoAll =
+            isTodo
+                ? Integer.valueOf(1)
+                : null;
+        final Single<Result<ExpressTransformInfo>> expressTransformInfoSingle;
+        // Only the first bean decides the route. The whole list is treated as belonging to that
+        // bean's driver.
+        DeliveryTodoSequenceBean testBean = groupSequenceBeanList.get(0);
+        if (testBean != null && testBean.getDriverId() == driverId) {
+            // 当前司机的分组
+            expressTransformInfoSingle =
+                repository.getGroupOrderDetail(
+                    pageNumber,
+                    groupSequenceBeanList,
+                    groupSequenceBeanList.size(),
+                    pagingSize,
+                    todoAll
+                );
+        } else {
+            // 其他账号
+            expressTransformInfoSingle =
+                repository.getOrderDetailBySequence(groupSequenceBeanList, "todo_account_group");
+        }
+        // subscribeOn(io) also covers the map below, so contact-state lookups run off the main
+        // thread.
+        detailDisposable =
+            expressTransformInfoSingle
+                .map(
+                    result -> {
+                        if (result.isStrictSuccess()) {
+                            List<ExpressDisplayEntity> netDataList = result.data.getDisplayList();
+                            // 设置电话和短信联系状态
+                            for (ExpressDisplayEntity app : netDataList) {
+                                // Only DeliveryUniqueInfo entries get contact flags. Other display
+                                // types pass through unchanged.
+                                if (app instanceof DeliveryUniqueInfo) {
+                                    DeliveryUniqueInfo tmp = (DeliveryUniqueInfo) app;
+                                    Pair<Boolean, Boolean> choice =
+                                        ContactUtils.getContactState(
+                                            tmp.getShipmentId(),
+                                            tmp.getPhoneNumber()
+                                        );
+                                    tmp.setContactByPhone(choice.first);
+                                    tmp.setContactByMsg(choice.second);
+                                }
+                            }
+                        }
+                        return result;
+                    }
+                )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(
+                    () -> {
+                        // Runs after success, error or disposal, so a cancelled request still
+                        // hides the indicator.
+                        view.showLoading(false);
+                    }
+                )
+                .subscribe(
+                    result -> {
+                        if (result.isStrictSuccess()) {
+                        } else {
+                            // 提示错误信息
+                            ErrorHandler.handleResult(result);
+                            // On failure, showEmpty may run twice, or be followed by
+                            // showOrderDetail if data is still present.
+                            view.showEmpty(tabType);
+                        }
+                        ExpressTransformInfo expressTransformInfo = result.data;
+                        if (
+                            expressTransformInfo == null
+                                || expressTransformInfo.getDisplayList().size() <= 0
+                        ) {
+                            view.showEmpty(tabType);
+                        } else {
+                            // The last argument is true only when the reported paging size is
+                            // exactly 10.
+                            view.showOrderDetail(
+                                tabType,
+                                expressTransformInfo.getDisplayList(),
+                                expressTransformInfo.getPagingSize()
+                                    == 10
+                            );
+                        }
+                    },
+                    throwable -> {
+                        Logger.logError("getGroupOrderDetailData Data error:" + throwable);
+                        view.showEmpty(tabType);
+                    }
+                );
+    }
+
+    @Override
+    public void getGroupingTodoData(
+        final int tabType,
+        final boolean isTodo,
+        final boolean showLoading,
+        final boolean isRefresh
+    ) {
+        DisposableUtils.dispose(pagingDisposable);
+        view.showLoading(showLoading);
+        // tabType is passed as getAccountFromCloud's first argument, which is sent as the paging
+        // size.
+        pagingDisposable =
+            getAccountFromCloud(tabType, isTodo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(
+                    () -> {
+                        view.showLoading(false);
+                    }
+                )
+                .subscribe(
+                    result -> {
+                        if (!result.isStrictSuccess()) {
+                            ErrorHandler.handleResult(result);
+                        }
+                        // Called on failure too, since getAccountFromCloud still emits the cached
+                        // list.
+                        view.showAccountList(result.data.finalList);
+                    },
+                    throwable -> {
+                        Logger.logError("getGroupingTodoData Data error:" + throwable);
+                        ErrorHandler.handleThrowable(throwable, true);
+                    }
+                );
+    }
+
+    /**
+     * Only logs. The order is kept until swapSequence or commitSequence is called.
+     */
+    @Override
+    public void handleSwapGroupSequence(@Nullable ToDoAccountInfo first, @Nullable ToDoAccountInfo second) {
+        Logger
+            .log("UI交换位置：handleSwapGroupSequence left:" + first + " right:" + second);
+    }
+
+    @Override
+    public void handleSwapGroupSequenceEnd() {
+        Logger.log("UI交换位置：handleSwapGroupSequenceEnd");
+    }
+
+    @Override
+    public void handleSwapCrossGroupSequence(
+        final String targetGroupId,
+        final String targetGroupName,
+        final DeliveryTodoSequenceBean sequenceBean
+    ) {
+        // defer runs the mutation and repository calls on the io thread, at subscription time. The
+        // Disposable is not kept, so dispose() cannot cancel it. Because subscribe() has no error
+        // handler, an error goes to RxJavaPlugins' global handler.
+        Single
+            .defer(
+                () -> {
+                    sequenceBean.setGroupId(targetGroupId);
+                    sequenceBean.setGroupName(targetGroupName);
+                    // -1 is set before updateSequence, so the stored bean never keeps its old
+                    // group's position.
+                    sequenceBean.setSequence(-1);
+                    Logger
+                        .logWithTag(
+                            TAG,
+                            "handleSwapCrossGroupSequence update info:" + sequenceBean
+                        );
+                    repository.updateSequence(
+                        sequenceBean,
+                        "handleSwapCrossGroupSequence"
+                    );
+                    // Runs only after updateSequence returns.
+                    repository.notifySequenceChanged(driverId);
+                    return Single.just(true);
+                }
+            )
+            .subscribeOn(Schedulers.io())
+            .subscribe();
+    }
+
+    @Override
+    public void swapSequence(
+        @Nullable DeliveryTodoSequenceBean srcSequenceBean,
+        @Nullable DeliveryTodoSequenceBean toSequenceBean
+    ) {
+        // A drag that ends outside a valid target can pass null; nothing is swapped then.
+        if (srcSequenceBean == null || toSequenceBean == null) {
+            return;
+        }
+        repository.swapSequence(srcSequenceBean, toSequenceBean);
+    }
+
+    @Override
+    public void commitSequence() {
+        repository.commitSequence();
+    }
+}

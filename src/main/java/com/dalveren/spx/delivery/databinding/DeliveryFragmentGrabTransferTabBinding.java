@@ -1,0 +1,68 @@
+package com.dalveren.spx.delivery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalveren.spx.delivery.LayoutIds;
+import com.dalveren.spx.delivery.ViewIds;
+
+/**
+ * Binds the tab layout and view pager of the grab transfer tab layout. Both are required.
+ */
+public final class DeliveryFragmentGrabTransferTabBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager viewPager;
+
+    public DeliveryFragmentGrabTransferTabBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+        this.root = constraintLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static DeliveryFragmentGrabTransferTabBinding bind(@NonNull View view) {
+        // i is updated before each lookup so that the thrown message names the id that failed. If
+        // both views are missing, tab_layout is the one reported.
+        int i = ViewIds.tab_layout;
+        TabLayout tabLayout = (TabLayout) view.findViewById(i);
+        if (tabLayout != null) {
+            i = ViewIds.view_pager;
+            ViewPager viewPager = (ViewPager) view.findViewById(i);
+            if (viewPager != null) {
+                // The root must be a ConstraintLayout. Otherwise this cast throws
+                // ClassCastException, and only after both children were found.
+                return new DeliveryFragmentGrabTransferTabBinding((ConstraintLayout) view, tabLayout, viewPager);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DeliveryFragmentGrabTransferTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds.delivery_fragment_grab_transfer_tab, viewGroup, false);
+        // z true requires a non-null viewGroup. The view is attached before bind, so it remains
+        // attached if bind throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalveren.spx.delivery.locker.data
+
+/**
+ * The default operateTime of 0 makes LockerOrderInfoAdapter hide the time row.
+ */
+internal data class LockerOrderInfo(
+        val orderId: String,
+        val operateTime: Long = 0L
+)

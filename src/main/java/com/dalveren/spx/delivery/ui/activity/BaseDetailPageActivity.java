@@ -1,0 +1,802 @@
+package com.dalveren.spx.delivery.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dalveren.sc.common.base.MainHandler;
+import com.dalveren.sc.common.bean.Result;
+import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.sc.common.util.PreferenceUtils;
+import com.dalveren.sc.logger.api.Logger2;
+import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.common.ApiErrorHelper;
+import com.dalveren.spx.base.event.IntPairEvent;
+import com.dalveren.spx.base.event.TabUpdateEvent;
+import com.dalveren.spx.base.feature.share.ShareHelper;
+import com.dalveren.spx.base.helper.track.ChatTrackHelper;
+import com.dalveren.spx.base.ui.activity.BaseDetailLoadingActivity;
+import com.dalveren.spx.base.utils.FeatureSwitchUtil;
+import com.dalveren.spx.base.utils.FeatureToggles;
+import com.dalveren.spx.base.utils.ToastUtils;
+import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
+import com.dalveren.spx.base.widget.FlowLabelLayout;
+import com.dalveren.spx.delivery.DeliveryStringIds;
+import com.dalveren.spx.delivery.DrawableRes2;
+import com.dalveren.spx.delivery.LayoutIds;
+import com.dalveren.spx.delivery.ViewIds;
+import com.dalveren.spx.delivery.bean.order.RedeliveryOrderParams;
+import com.dalveren.spx.delivery.helper.ExpressDisplayHelper;
+import com.dalveren.spx.delivery.manager.ContactRecordManager;
+import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
+import com.dalveren.spx.delivery.network.NetworkServices;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
+import com.dalveren.spx.delivery.utils.MessageNavigationUtil;
+import com.dalveren.spx.ui.widget.PdaTextView;
+import com.dalveren.spx.ui.widget.ScCommonTitle;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
+import com.uber.autodispose.SingleSubscribeProxy;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 派件详情页抽象基类
+ */
+public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<DeliveryOrderBean> {
+
+    @BindView
+    public ScCommonTitle mCommonTitle;
+    @BindView
+    public TextView mTvOrderId;
+    @BindView
+    public ImageView mIvCopyOrderId;
+    @BindView
+    public PdaTextView mTvNegative;
+    @BindView
+    public PdaTextView mTvPositive;
+
+    @BindView
+    public TextView mTvOrderTotalAmount;
+    @BindView
+    public LinearLayout mLlOrderAmount;
+    @BindView
+    public RelativeLayout mRlOrderTotalAmountHeader;
+    @BindView
+    public TextView mTvOrderAmountType;
+    @BindView
+    public CheckBox mDetailExpandTip;
+    @BindView
+    public RelativeLayout mRlOrderAmountDetail;
+    @BindView
+    public RelativeLayout mRlSettlementMethod;
+    @BindView
+    public TextView mTvSettlementMethod;
+    @BindView
+    public RelativeLayout mRlCollectionMethod;
+    @BindView
+    public TextView mTvCollectionMethod;
+    @BindView
+    public TextView mTvOrderAsfAmount;
+    @BindView
+    public TextView mTvOrderRsfAmount;
+    @BindView
+    public TextView mTvOrderCodAmount;
+    @BindView
+    public LinearLayout mLlCodChanged;
+    @BindView
+    public TextView mTvCodChange;
+    @BindView
+    public RelativeLayout mRlTransactionId;
+    @BindView
+    public TextView mTvTransactionId;
+    @BindView
+    public RelativeLayout mRlTransactionTime;
+    @BindView
+    public TextView mTvTransactionTime;
+    @BindView
+    public LinearLayout mLlPaymentDetail;
+    @BindView
+    public TextView mTvReceiverName;
+    @BindView
+    public TextView mTvBuyerInfoLabel;
+    @BindView
+    public ImageView mIvMap;
+    @BindView
+    public ImageView mIvReceiverRemarkOperation;
+    @BindView
+    public CheckBox mCbReceiverShowOperation;
+    @BindView
+    public TextView mTvReceiverShowOperation;
+    @BindView
+    public TextView mTvReceiverRemarkOperation;
+    @BindView
+    public RecyclerView mRvReceiverRemark;
+    @BindView
+    public ConstraintLayout mClReceiverRemark;
+    @BindView
+    public LinearLayout mLlReceiverShowOperation;
+    @BindView
+    public TextView mTvReceiverPhone;
+    @BindView
+    public TextView mTvAddress;
+    @BindView
+    public TextView mTvDeliveryWindow;
+    @BindView
+    public View mOrderAmountSpreadLine;
+    @BindView
+    public View mOrderStatusBg;
+    @BindView
+    public RelativeLayout mRvPhone;
+    @BindView
+    public ImageView mIvPhone;
+    @BindView
+    public ImageView mIvPhoneDot;
+    @BindView
+    public RelativeLayout mRlAlternativePhone;
+    @BindView
+    public RelativeLayout mRlAlternativeOtherPhone;
+    @BindView
+    public TextView mTvAlternativePhone;
+    @BindView
+    public ImageView mIvAlternativePhone;
+    @BindView
+    public ImageView mIvAlternativePhoneDot;
+
+    @BindView
+    public FlowLabelLayout mLabelLayout;
+    @BindView
+    public RelativeLayout mRlMsg;
+    @BindView
+    public ImageView mIvMsgDot;
+    @BindView
+    public RelativeLayout mRlAlternativeMsg;
+    @BindView
+    public ImageView mIvAlternativeMsgDot;
+    @BindView
+    public LinearLayout mLlBtnUpdateStatus;
+
+    @BindView
+    public TextView mTvPodStatus;
+    @BindView
+    public TextView mTvOnHoldHeader;
+    @BindView
+    public TextView mTvDeliveredHeader;
+
+    @BindView
+    public FrameLayout mFragmentSkuContainer;
+
+    @BindView
+    public View mContainerButton;
+
+
+    @BindView
+    public ConstraintLayout mClReload;
+
+
+    @BindView
+    public View mSkuDivider;
+
+    @BindView
+    public View mTagDivider;
+
+    @BindView
+    public TextView mTvTimeContainer;
+    @BindView
+    public TextView mTvOnholdReason;
+    @BindView
+    public TextView mTvRescheduleTimeContainer;
+    @BindView
+    public TextView mTvDeliveryInstruction;
+    @BindView
+    public LinearLayout mLlGroupSku;
+
+    @BindView
+    public ImageView mIvRecordedVideo;
+    @BindView
+    public ProgressBar mPbRecordedVideo;
+    @BindView
+    public TextView mTvRecordedVideoLength;
+    @BindView
+    public RelativeLayout mRlRecordedVideo;
+    @BindView
+    public TextView mTvRecordedVideoShootingTime;
+    @BindView
+    public LinearLayout mLlPlayVideoArea;
+    @BindView
+    public ImageView mIvVideoPlay;
+
+    @BindView
+    public LinearLayout mBuyerInfoLayout;
+
+
+    @BindView
+    public LinearLayout mLlShopeePayDetail;
+    @BindView
+    public TextView mTvSwitchShopeePay;
+    @BindView
+    public View mContentContainer;
+    @BindView
+    public TextView mTvTransferringOrder;
+
+    @BindView
+    public RelativeLayout mRlRecommendAddress;
+
+    @BindView
+    public TextView mTvRecommendAddress;
+    @BindView
+    public TextView mTvSkuCount;
+    @BindView
+    public CheckBox mCbSkuExpend;
+
+    @BindView
+    public TextView mTvStationName;
+    @BindView
+    public RelativeLayout mRlStationName;
+
+    @BindView
+    public LinearLayout mLockerReceiverInfoLayout;
+
+    @BindView
+    public TextView mTvLockerReceiverInfoName;
+
+    @BindView
+    public LinearLayout mLlSpOperatingHours;
+    @BindView
+    public ImageView mIvSpOperatingHours;
+    @BindView
+    public TextView mTvSpOperatingHours;
+
+    @BindView
+    public Button mBtnConfirmPickup;
+
+    @BindView
+    public View containerNoUnboxing;
+    @BindView
+    public View containerUnboxChoice;
+    @BindView
+    public TextView tvSwitchToUnbox;
+    @BindView
+    public TextView tvReceiverRejectUnbox;
+    @BindView
+    public TextView tvUnboxAndTakeVideo;
+    @BindView
+    public ImageView mIvVideoEditMore;
+    public ProgressBar progressBar;
+
+    @BindView
+    public SwipeRefreshLayout mSwipeRefreshLayout;
+    /**
+     * 当前加载框
+     */
+    public FluentDialog loadingDialog;
+    public Unbinder unbinder;
+    /**
+     * Both numbers start empty, not null.
+     */
+    public String primaryPhone = "";
+    public String alternativePhone = "";
+    /**
+     * Null until a call click. choiceCallback reads it.
+     */
+    public String selectedPhone;
+    public boolean isPrimaryContact;
+    public BaseDetailPageActivity.DelayedRefreshTask refreshTask;
+    public DeliveryOrderBean order;
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public boolean isUnboxEnabled;
+    public boolean isSwitchedToUnbox;
+    /**
+     * When true, loadOrderData skips the offline to-do load through loadOrderFromServer(false).
+     */
+    public boolean skipCache = false;
+    public String fromMode;
+    public String navigateMode;
+    @Nullable
+    public String detailPageGroupName;
+    /**
+     * 暂时保存onNewIntent传入的订单，下次加载时直接使用。
+     */
+    @Nullable
+    public DeliveryOrderBean pendingOrder;
+    public String trackingNumber;
+
+
+
+    public ShareHelper.ShareListener choiceCallback = (messageType, userName, avatar) -> {
+        if (PatchProxy.proxy(new Object[]{messageType, userName, avatar}, this, changeQuickRedirect, false, 4987, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Only this message type counts as a choice. Any other type is recorded with isChoice
+        // false.
+        final boolean isChoice = "com.dalveren.fms.choose.message".equals(messageType);
+        // trackingNumber and selectedPhone are read when the callback fires, not when it was
+        // created.
+        ContactRecordManager.getInstance().handleSingleCallMsgAction(trackingNumber, selectedPhone, userName, isChoice);
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // When a patch redirect supports this call, its result replaces the body and the method
+        // returns early. The same guard opens every method and lambda here.
+        if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 4965, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        fromMode = getIntent().getStringExtra("from");
+        // The trace span is started only for to-do pages. getPageSpan passes it to the repository
+        // fetches in loadOrderData.
+        if (isToDoStatus()) {
+            final String spanName = FeatureToggles.isOfflineMode() ? "lm_detail_offline"
+                    : "lm_detail_online";
+            setPageSpan(io.opentracing.b.b().F(spanName).b().start());
+        }
+        setContentView(LayoutIds.activity_detail_page_new);
+        // Must follow setContentView, because ButterKnife looks up the views in the inflated
+        // layout.
+        unbinder = ButterKnife.bind(this);
+        refreshTask = new BaseDetailPageActivity.DelayedRefreshTask(this);
+        trackingNumber = getIntent().getStringExtra("tracking_number");
+        navigateMode = getIntent().getStringExtra("navigate_mode");
+        detailPageGroupName = getIntent().getStringExtra("detail_page_group_name");
+        DeliveryOrderBean orderItem = (DeliveryOrderBean) getIntent().getSerializableExtra("order_item_bean");
+        ExpressDisplayHelper.getOrderNavigationText(orderItem);
+        initLoadingHelper(mContentContainer, orderItem, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4972, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        super.onDestroy();
+        this.dismissLoading2();
+        // unbinder stays null if onCreate returned before binding.
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+        }
+
+        ToastUtils.cancelCurrentToast();
+        // Drops a refresh still queued by onWindowFocusChanged.
+        MainHandler.getInstance().removeCallbacks(this.refreshTask);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        if (PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 4966, new Class[]{Intent.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        super.onNewIntent(intent);
+        if (intent != null) {
+            final String newTrackingNumber = intent.getStringExtra("tracking_number");
+            final String newFromMode = intent.getStringExtra("from");
+            boolean changed = false;
+            String msg = "onNewIntent mTrackingNumber=" + trackingNumber  + ", newTrackingNumber=" + newTrackingNumber
+                +  ", \nmFromMode=" + fromMode + ", newFromMode=" + newFromMode;
+            if (!Objects.equals(trackingNumber, newTrackingNumber)) {
+                trackingNumber = newTrackingNumber;
+                changed = true;
+            }
+            // An absent or empty from value keeps the current mode. Only a different, non-empty
+            // value counts as a change.
+            if (!TextUtils.isEmpty(newFromMode) && !Objects.equals(fromMode, newFromMode)) {
+                fromMode = newFromMode;
+                changed = true;
+            }
+            msg += ", changed=" + changed;
+            Logger2.debug(msg);
+            // On a change, the order carried by the new intent is parked for the next
+            // loadOrderData, and any loading UI is dismissed. That order may be null, in which
+            // case the normal fetch runs. Nothing in this method starts the reload.
+            if (changed) {
+                pendingOrder = (DeliveryOrderBean) intent.getSerializableExtra("order_item_bean");
+                dismissLoading2();
+                dismissLoading();
+            }
+        }
+    }
+
+    @Override
+    public Single<Result<DeliveryOrderBean>> loadOrderData() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4967, new Class[0], Single.class);
+        if (proxyResult.isSupported) {
+            return (Single) proxyResult.result;
+        } else {
+            // 处理onNewIntent订单更新的逻辑
+            if (pendingOrder != null) {
+                final Result<DeliveryOrderBean> result = new Result<>(pendingOrder);
+                // Cleared before returning so the order passed in by onNewIntent is used only
+                // once. Later reloads go back to the repository.
+                pendingOrder = null;
+                return Single.just(result);
+            }
+            final LastMileRepository repo = LastMileRepository.getInstance();
+            // The branch order sets precedence: pending order, then transfer modes, then ticket
+            // notification, then the offline to-do cache, then retrieved, then the default fleet
+            // fetch. Transfer and ticket fetches have no cache fallback, so their errors reach the
+            // subscriber as a failed Single.
+            if ("incomplete_transfer".equals(fromMode) || "complete_transfer".equals(fromMode)) {
+                return NetworkServices.getInstance().getDeliveryApi().getTransferOrderDetail(trackingNumber);
+            }
+            if ("ticket_notification".equals(fromMode)) {
+                return repo.fetchOrderDetail(trackingNumber, true, null, "detail_ticket");
+            }
+            // Offline to-do pages load through loadOrderFromServer(false). This path is skipped
+            // when real-time detail is switched on or skipCache is true.
+            if (isToDoStatus() && FeatureToggles.isOfflineMode() && !FeatureSwitchUtil.isRealTimeDetailEnabled() && !skipCache) {
+                return loadOrderFromServer(false);
+            }
+            if ("retrieved".equals(fromMode)) {
+                return LastMileRepository.getInstance().fetchOrderDetail(trackingNumber, true, null, "detail_locker_retrieve")
+                        .onErrorReturn(error -> {
+                            PatchProxyResult errorProxyResult = PatchProxy.proxy(new Object[]{repo, error}, this, changeQuickRedirect, false, 4986, new Class[]{LastMileRepository.class, Throwable.class}, Result.class);
+                            if (errorProxyResult.isSupported) {
+                                return (Result) errorProxyResult.result;
+                            }
+                            Logger2.warn("get retrieved order info error: " + error);
+                            // 取件包裹, 拉取失败后读取本地数据增加容错
+                            final DeliveryOrderBean orderInfo = repo.getCachedOrder(trackingNumber);
+                            if (orderInfo != null) {
+                                return new Result<>(orderInfo);
+                            }
+                            return new Result<>(null, 989900003, ApiErrorHelper.getErrorMessage(error));
+                        });
+            }
+
+            return repo.fetchFleetOrder(trackingNumber, true, getPageSpan(), "detail")
+                    .onErrorReturn(error -> {
+                        PatchProxyResult errorProxyResult = PatchProxy.proxy(new Object[]{repo, error}, this, changeQuickRedirect, false, 4985, new Class[]{LastMileRepository.class, Throwable.class}, Result.class);
+                        if (errorProxyResult.isSupported) {
+                            return (Result) errorProxyResult.result;
+                        }
+                        Logger2.warn("get fleet order error, try get cache, error=" + error);
+                        final DeliveryOrderBean orderInfo = repo.getCachedOrder(trackingNumber);
+                        if (orderInfo != null) {
+                            return new Result<>(orderInfo);
+                        }
+                        return new Result<>(null, 989900003, ApiErrorHelper.getErrorMessage(error));
+                    });
+        }
+    }
+
+    public boolean isToDoStatus() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4976, new Class[0], Boolean.TYPE);
+        if (proxyResult.isSupported) {
+            return (Boolean) proxyResult.result;
+        } else {
+            // Only an exact to_do from mode counts. A null mode gives false.
+            return "to_do".equals(fromMode);
+        }
+    }
+
+    public Single<Result<DeliveryOrderBean>> loadOrderFromServer(boolean refreshCache) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{refreshCache ? (byte) 1 : 0}, this, changeQuickRedirect, false, 4968, new Class[]{Boolean.TYPE}, Single.class);
+        if (proxyResult.isSupported) {
+            return (Single) proxyResult.result;
+        } else {
+            // refreshCache is passed through unchanged. updateOrderStatus passes true, and the
+            // offline to-do load passes false.
+            return LastMileRepository.getInstance().fetchOrderDetailWithCache(trackingNumber, refreshCache, getPageSpan(), FeatureSwitchUtil.getDetailQueryMode(), 2);
+        }
+    }
+
+    public void redeliverOnHoldOrder(String trackingNo, boolean isLockerOrder) {
+        if (PatchProxy.proxy(new Object[]{trackingNo, isLockerOrder ? (byte) 1 : 0}, this, changeQuickRedirect, false, 4970, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.VISIBLE);
+        }
+
+        this.setLoadingVisible(true);
+        this.addDisposables(NetworkServices.getInstance().getDeliveryApi().redeliverOrder(new RedeliveryOrderParams(trackingNo)).flatMap((result) -> {
+            PatchProxyResult flatMapProxyResult = PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, trackingNo, result}, null, changeQuickRedirect, true, 4983, new Class[]{Boolean.TYPE, String.class, Result.class}, SingleSource.class);
+            if (flatMapProxyResult.isSupported) {
+                return (SingleSource) flatMapProxyResult.result;
+            } else {
+                if (result.isSuccess()) {
+                    // Locker orders are fetched again after a successful redelivery so the toast
+                    // can show the locker name. The combined Result carries the fetched order but
+                    // keeps the redelivery call's code and message.
+                    return isLockerOrder ? LastMileRepository.getInstance().fetchOrderDetail(trackingNo, true, null, "detail_locker_redeliver").map((result3) -> {
+                        PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{result, result3}, null, changeQuickRedirect, true, 4984, new Class[]{Result.class, Result.class}, Result.class);
+                        if (mapProxyResult.isSupported) {
+                            return (Result) mapProxyResult.result;
+                        } else {
+                            return new Result(result3.data, ((Result)result).retcode, ((Result)result).message);
+                        }
+                    }) : Single.just(new Result(new DeliveryOrderBean(), ((Result)result).retcode, ((Result)result).message));
+                } else {
+                    // A failed call still wraps a new, empty DeliveryOrderBean. Success is decided
+                    // by the code and message, not by the data.
+                    return Single.just(new Result(new DeliveryOrderBean(), ((Result)result).retcode, ((Result)result).message));
+                }
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+            // Runs on the main thread after success or error, so the spinner and loading state are
+            // always cleared.
+            if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4982, new Class[0], Void.TYPE).isSupported) {
+                if (this.progressBar != null) {
+                    this.progressBar.setVisibility(View.GONE);
+                }
+
+                this.setLoadingVisible(false);
+            }
+        }).subscribe((result) -> {
+            if (PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, trackingNo, result}, this, changeQuickRedirect, false, 4981, new Class[]{Boolean.TYPE, String.class, Result.class}, Void.TYPE).isSupported) {
+                return;
+            }
+            // On success the sort manager and tabs are notified first. The order is then reloaded
+            // from the server as to_do with a navigation mode. Locker orders post one more
+            // TabUpdateEvent.
+            if (result.isStrictSuccess()) {
+                if (isLockerOrder) {
+                    String lockerName = ((DeliveryOrderBean) result.data).getLockerName();
+                    ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), TextUtils.isEmpty(lockerName) ? this.getString(DeliveryStringIds.locker_redelivery_success_empty_locker_message) : this.getString(DeliveryStringIds.locker_redelivery_new_success_message, lockerName));
+                } else {
+                    ToastUtils.showShortToast(DeliveryStringIds.update_success);
+                }
+
+
+                RecommendSortOrderManager.getInstance().onSortFilterChanged(trackingNo);
+                EventBus.getDefault().l(new TabUpdateEvent(101, 0));
+                if (isLockerOrder) {
+                    EventBus.getDefault().l(new TabUpdateEvent(101, 3));
+                }
+                EventBus.getDefault().l(new IntPairEvent(4, isLockerOrder ? 3 : 0));
+
+                this.updateOrderStatus("to_do", "navigate_to_next_page");
+            } else {
+                if (isLockerOrder) {
+                    ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_wrong), ApiErrorHelper.getResultMessage(result));
+                } else {
+                    ApiErrorHelper.reportResult(result);
+                }
+                // A rejected redelivery still reloads the order and keeps the on_hold mode.
+                this.updateOrderStatus("on_hold", null);
+            }
+        }, (error) -> {
+            // A transport error only shows a toast. The order is not reloaded, and the from mode
+            // stays as it was.
+            if (!PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, error}, this, changeQuickRedirect, false, 4980, new Class[]{Boolean.TYPE, Throwable.class}, Void.TYPE).isSupported) {
+                Logger2.warn("redeliveryOnHoldOrder error: " + error);
+                if (isLockerOrder) {
+                    ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_wrong), this.getString(DeliveryStringIds.locker_redelivery_fail_message));
+                } else {
+                    ToastUtils.showShortToast(DeliveryStringIds.update_fail);
+                }
+
+            }
+        }));
+    }
+
+    public void dismissLoading2() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4974, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+
+        // progressBar is cleared even when the activity is finishing, so later redelivery calls
+        // skip it.
+        this.progressBar = null;
+        // Once the activity is finishing, the dialog is left alone.
+        if (this.isFinishing()) {
+            return;
+        }
+
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
+
+    }
+
+    public final void setClickableState(boolean isClickable) {
+        if (PatchProxy.proxy(new Object[]{isClickable ? (byte) 1 : 0}, this, changeQuickRedirect, false, 4975, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Locks or unlocks the title and every contact and action control together. Each lock must
+        // be paired with a later unlock, as doFinally and DelayedRefreshTask do.
+        this.mCommonTitle.setStyle(isClickable ? 1 : 0);
+        this.mIvMap.setClickable(isClickable);
+        this.mRlMsg.setClickable(isClickable);
+        this.mRvPhone.setClickable(isClickable);
+        this.mIvAlternativePhone.setClickable(isClickable);
+        this.mRlAlternativeMsg.setClickable(isClickable);
+        this.mLlBtnUpdateStatus.setClickable(isClickable);
+        this.mTvNegative.setClickable(isClickable);
+        this.mTvPositive.setClickable(isClickable);
+    }
+
+    public void updateOrderStatus(@Nullable String fromMode, @Nullable String navigateMode) {
+        if (PatchProxy.proxy(new Object[]{fromMode, navigateMode}, this, changeQuickRedirect, false, 4977, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Loading state and click lock stay on until the server reload ends. doFinally undoes both
+        // on success and on error.
+        setLoadingVisible(true);
+        this.setClickableState(false);
+        ((SingleSubscribeProxy) this.loadOrderFromServer(true).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(() -> {
+            if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4979, new Class[0], Void.TYPE).isSupported) {
+                setLoadingVisible(false);
+                this.setClickableState(true);
+            }
+        }).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
+            if (!PatchProxy.proxy(new Object[]{fromMode, navigateMode, result}, this, changeQuickRedirect, false, 4978, new Class[]{String.class, String.class, Result.class}, Void.TYPE).isSupported) {
+                if (result.isStrictSuccess()) {
+                    // The mode parameters shadow the fields. A null argument keeps the current
+                    // value, and both are applied only on strict success, before the new order is
+                    // set.
+                    if (fromMode != null) {
+                        this.fromMode = fromMode;
+                    }
+
+                    if (navigateMode != null) {
+                        this.navigateMode = navigateMode;
+                    }
+                    this.setOrderBean((DeliveryOrderBean)result.data);
+                } else {
+                    ApiErrorHelper.reportResult(result);
+                }
+
+            }
+        }, (Consumer<Throwable>) ApiErrorHelper::showThrowable);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (PatchProxy.proxy(new Object[]{requestCode, permissions, grantResults}, this, changeQuickRedirect, false, 4971, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Only the first grant result is checked. isPrimaryContact, set by the last contact click,
+        // picks which number is used.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // One request code resumes a call and the other a message. Any other code is ignored.
+            if (requestCode == 4098) {
+                if (isPrimaryContact) {
+                    AppContextHolder.startCall(this, primaryPhone);
+                } else {
+                    AppContextHolder.startCall(this, alternativePhone);
+                }
+            } else if (requestCode == 4099) {
+                if (isPrimaryContact) {
+                    AppContextHolder.startMessage(this, primaryPhone);
+                } else {
+                    AppContextHolder.startMessage(this, alternativePhone);
+                }
+            }
+        }
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onViewClicked(View v) {
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 4973, new Class[]{View.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        final int viewId = v.getId();
+        // selectedPhone is set only on call clicks. choiceCallback reads it later to record the
+        // contact.
+        if (viewId == ViewIds.rl_phone) {
+            isPrimaryContact = true;
+            selectedPhone = primaryPhone;
+            AppContextHolder.callPhone(this, primaryPhone);
+        } else if (viewId == ViewIds.rl_msg) {
+            isPrimaryContact = true;
+            AppContextHolder.sendMessage(this, primaryPhone);
+        } else if (viewId == ViewIds.iv_alternative_phone) {
+            isPrimaryContact = false;
+            selectedPhone = alternativePhone;
+            ShareHelper.sharePhoneWithPermission(this, alternativePhone, choiceCallback);
+        } else if (viewId == ViewIds.rl_alternative_msg) {
+            isPrimaryContact = false;
+            // Without a loaded order, the alternative message click does nothing, apart from
+            // clearing isPrimaryContact.
+            if (order != null) {
+                MessageNavigationUtil.openMessageForOrder(this, order, alternativePhone);
+                if (FeatureToggles.isNewChatEnabled(order.getChatStatus())) {
+                    // track: 新chat内容埋点
+                    ChatTrackHelper.trackClickDetailPageChat(Collections.singletonList(order.getShipmentId()));
+                }
+            }
+        }
+
+    }
+
+    public abstract DeliveryOrderBean getOrderBean();
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        if (PatchProxy.proxy(new Object[]{hasFocus ? (byte) 1 : 0}, this, changeQuickRedirect, false, 4969, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // The order_status preference is a one-shot flag. It is removed before the refresh is
+            // scheduled, so regaining focus later does not repeat the refresh. The match ignores
+            // case.
+            String status = PreferenceUtils.getString(this, "order_status");
+            if ("assigned".equalsIgnoreCase(status)) {
+                PreferenceUtils.remove(this, "order_status");
+                this.setClickableState(false);
+                // Clicks stay locked for the 500 ms delay. DelayedRefreshTask unlocks them when it
+                // runs.
+                MainHandler.getInstance().postDelayed(this.refreshTask, 500L);
+            }
+        }
+
+    }
+
+
+    /**
+     * Holds the activity weakly so a delayed post does not keep a destroyed activity alive. If the
+     * activity has been collected, run() does nothing.
+     */
+    public static class DelayedRefreshTask implements Runnable {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        public final WeakReference<BaseDetailPageActivity> activityRef;
+
+        public DelayedRefreshTask(BaseDetailPageActivity activity) {
+            this.activityRef = new WeakReference(activity);
+        }
+
+        @Override
+        public void run() {
+            if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4964, new Class[0], Void.TYPE).isSupported) {
+                return;
+            }
+            BaseDetailPageActivity activity = this.activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            DeliveryOrderBean bean = activity.getOrderBean();
+            // Redelivers only when an order is loaded and the from mode is on_hold, ignoring case.
+            // Clicks are re-enabled whenever the activity still exists, whether or not a
+            // redelivery started.
+            if (bean != null && "on_hold".equalsIgnoreCase(activity.fromMode)) {
+                activity.redeliverOnHoldOrder(activity.trackingNumber, activity.getOrderBean().isLockerOrder());
+            }
+
+            BaseDetailPageActivity.setClickableFromTask(activity, true);
+        }
+    }
+
+    public static void setClickableFromTask(BaseDetailPageActivity activity, boolean isClickable) {
+        if (!PatchProxy.proxy(new Object[]{activity, isClickable ? (byte) 1 : 0}, null, changeQuickRedirect, true, 4988, new Class[]{BaseDetailPageActivity.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+            activity.setClickableState(isClickable);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalveren.spx.delivery.ui.activity;
+
+import com.dalveren.userguide.core.GuideBubble;
+import com.dalveren.userguide.listener.GuideStateListener;
+
+/**
+ * Reacts to the end of the express list guide bubble.
+ */
+public class ExpressListGuideListener implements GuideStateListener {
+
+    public final ExpressListActivity activity;
+
+    public ExpressListGuideListener(ExpressListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGuideDismissed(GuideBubble guideBubble) {
+        activity.setRecommendActive(false);
+        if (activity.getTodoFragment() == null)
+            return;
+        activity.getTodoFragment().onGuideFinished();
+    }
+
+    @Override
+    public void onGuideSkipped(GuideBubble guideBubble) {
+
+    }
+}

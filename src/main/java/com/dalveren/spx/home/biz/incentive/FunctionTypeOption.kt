@@ -1,0 +1,3 @@
+package com.dalveren.spx.home.biz.incentive
+
+data class FunctionTypeOption(val type: FunctionType, val name: String)

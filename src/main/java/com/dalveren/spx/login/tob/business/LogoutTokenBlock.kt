@@ -1,0 +1,24 @@
+package com.dalveren.spx.login.tob.business
+
+import com.dalveren.app.util.log.LogHelper
+
+suspend fun LogoutTokenBlock() {
+    val logoutResult = LoginRepository
+        .fireTokenLogoutFlow(
+            LoginRepository.getLoginData().getClientId(),
+            LoginRepository.getLoginData().getTobToken()
+        )
+    if (logoutResult.isSuccess) {
+        LogHelper.logVerbose(
+            "LoginServiceHelper",
+            "logout() >>> tob token logout success"
+        )
+    } else {
+        LogHelper.logError(
+            "LoginServiceHelper",
+            "logout() >>> tob token failure for some reason"
+        )
+    }
+    // The TCP disconnect runs whether or not the token logout succeeded; a failure is only logged.
+    LoginRepository.fireTcpDisconnectFlow()
+}

@@ -1,0 +1,4 @@
+package com.dalveren.spx.login.tob.business
+
+internal suspend fun updateChatUnread() {
+}

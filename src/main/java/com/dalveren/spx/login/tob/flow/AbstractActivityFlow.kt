@@ -1,0 +1,16 @@
+package com.dalveren.spx.login.tob.flow
+
+import android.app.Activity
+import com.dalveren.spx.login.utils.LoginUtils
+
+abstract class AbstractActivityFlow<T> : FlowTask<T> {
+
+    fun checkActivity(activity: Activity): Boolean {
+        // Returns true when the activity is destroyed.
+        return LoginUtils.isActivityDestroyed(activity)
+    }
+
+    override fun isCancelled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,525 @@
+package com.dalveren.spx.merge;
+
+/**
+ * String resource identifiers.
+ */
+public final class StringResources {
+
+  /**
+   * Every final field here is a compile-time constant, so javac copies its number into each class
+   * that reads it. After changing a value, recompile every caller, or those callers keep using the
+   * old number. Names run in sorted order and the numbers rise with them. For example,
+   * pickup_proof is 2131823557 and the next field, pickup_push_detail_list_content, is 2131823558.
+   */
+  public static final int pickup_proof = 2131823557;
+  public static final int pickup_push_detail_list_content = 2131823558;
+  public static final int pickup_push_disabled_dialog_message = 2131823559;
+  public static final int pickup_rescan = 2131823560;
+  public static final int pickup_result = 2131823561;
+  public static final int pickup_scan_by_other_session = 2131823562;
+  public static final int pickup_scan_by_others = 2131823563;
+  public static final int pickup_scan_hint = 2131823564;
+  public static final int pickup_shop_preferred_time_desc = 2131823565;
+  public static final int pickup_success = 2131823566;
+  /**
+   * The numbers are not contiguous. pickup_success is 2131823566 and the next field is 2131823568,
+   * so adding 1 to one id does not reliably give its neighbour. Refer to each value by its field
+   * name, never by offset.
+   */
+  public static final int pickup_successfully = 2131823568;
+  public static final int pickup_task = 2131823569;
+  public static final int pickup_task_center = 2131823570;
+  public static final int pickup_task_offline_mode_tips = 2131823571;
+  public static final int pickup_task_orders = 2131823572;
+  public static final int pickup_time = 2131823573;
+  public static final int pickup_title_disabled_task = 2131823574;
+  public static final int pickup_title_done = 2131823575;
+  /**
+   * Unlike its neighbours, this field is neither final nor initialized, so it reads as 0 until
+   * some code assigns it. It is not a constant expression, so it cannot be a switch case label or
+   * an annotation value. Every read fetches the field at run time instead of being inlined. Any
+   * class can overwrite it, so the value seen depends on whether that assignment has already run.
+   */
+  public static int pickup_title_drop_off_task;
+  public static final int pickup_title_ended = 2131823577;
+  public static final int pickup_title_offline = 2131823578;
+  public static final int pickup_title_picking_up = 2131823579;
+  public static final int pickup_title_shops_done = 2131823580;
+  public static final int pickup_title_shops_done_redirect = 2131823581;
+  public static final int pickup_title_shops_done_reverse_logistics = 2131823582;
+  public static final int pickup_title_shops_in_progress = 2131823583;
+  public static final int pickup_title_shops_in_progress_redirect = 2131823584;
+  public static final int pickup_title_shops_in_progress_reverse_logistics = 2131823585;
+  /**
+   * This is another mutable field with no initializer, like pickup_title_drop_off_task. It holds 0
+   * until assigned and cannot be used where a constant expression is required. Code that compares
+   * an id against it will only match once the assignment has happened.
+   */
+  public static int pickup_title_to_handover;
+  public static final int pickup_title_to_pickup = 2131823587;
+  public static final int pickup_to_detail = 2131823588;
+  public static final int pickup_to_list = 2131823589;
+  public static final int pickup_to_number_tip = 2131823590;
+  public static final int pickup_transport_orders = 2131823591;
+  public static final int pickuped = 2131823592;
+  public static final int picture_picker_album = 2131823593;
+  public static final int picture_picker_camera = 2131823594;
+  public static final int picture_picker_cancel = 2131823595;
+  public static final int picture_picker_choose_from_album = 2131823596;
+  public static final int picture_picker_common_loading = 2131823597;
+  public static final int picture_picker_common_no_more_data = 2131823598;
+  public static final int picture_picker_common_please_try_again = 2131823599;
+  public static final int picture_picker_common_uploading = 2131823600;
+  public static final int picture_picker_confirm = 2131823601;
+  public static final int please_input = 2131823602;
+  public static final int please_select_date = 2131823604;
+  public static final int please_settle_immediately = 2131823605;
+  public static final int please_try_again = 2131823606;
+  public static final int please_weigh = 2131823607;
+  public static final int plz_receive_all_parcels_from_locker_x = 2131823608;
+  public static final int plz_show_barcode_x_to_station = 2131823609;
+  public static final int pnr_appeal = 2131823610;
+  public static final int pnr_appeal_and_amount = 2131823611;
+  public static final int pnr_appeal_guide_line_content = 2131823612;
+  public static final int pnr_order_value = 2131823613;
+  public static final int pnr_submit_evidence_confirm_msg = 2131823614;
+  public static final int pnr_submit_evidence_confirm_title = 2131823615;
+  public static final int pnr_ticket_address = 2131823616;
+  public static final int pnr_ticket_delivered_time = 2131823617;
+  public static final int pnr_ticket_details = 2131823618;
+  public static final int pnr_ticket_pending_status_days = 2131823619;
+  public static final int pnr_ticket_pending_status_hint = 2131823620;
+  public static final int pnr_ticket_pending_status_hours = 2131823621;
+  public static final int pnr_ticket_pending_status_over_five_days = 2131823622;
+  public static final int pnr_ticket_returned_time = 2131823623;
+  public static final int pnr_ticket_sequence = 2131823624;
+  public static final int pnr_ticket_status = 2131823625;
+  public static final int point = 2131823626;
+  public static final int points = 2131823627;
+  public static final int popup_detail_page_ticket_assign = 2131823628;
+  public static final int popup_detail_page_ticket_create = 2131823629;
+  public static final int popup_detail_page_ticket_driver_reply = 2131823630;
+  public static final int popup_detail_page_ticket_operator_reply = 2131823631;
+  public static final int popup_detail_page_ticket_reassign = 2131823632;
+  public static final int popup_detail_page_ticket_reopen = 2131823633;
+  public static final int popup_detail_page_ticket_resolve = 2131823634;
+  public static final int popup_detail_page_ticket_to_submit = 2131823635;
+  public static final int popup_detail_page_ticket_to_submit_focus = 2131823636;
+  public static final int popup_detail_page_ticket_view_detail = 2131823637;
+  public static final int porch = 2131823638;
+  /**
+   * There is another gap here: porch is 2131823638 and this field is 2131823640. Inserting a name
+   * between them alphabetically does not mean its number must fall in that gap.
+   */
+  public static final int prefix_clock_in_time = 2131823640;
+  public static final int prefix_clock_out_time = 2131823641;
+  public static final int press_again_exit = 2131823642;
+  public static final int previous = 2131823643;
+  public static final int price = 2131823644;
+  public static final int print = 2131823645;
+  public static final int print_number_of_copy = 2131823646;
+  public static final int privacy_policy_hint_th = 2131823647;
+  public static final int privacy_policy_hint_vn = 2131823648;
+  public static final int privacy_policy_requirement_title = 2131823649;
+  public static final int privacy_policy_title_th = 2131823650;
+  public static final int privacy_policy_title_vn = 2131823651;
+  public static final int processing = 2131823652;
+  public static final int product_detail = 2131823653;
+  public static final int profile_photo = 2131823654;
+  public static final int promptPay_collection = 2131823656;
+  public static final int promptPay_guide_button_hint = 2131823657;
+  public static final int promptPay_guide_content = 2131823658;
+  public static final int promptPay_guide_title = 2131823659;
+  public static final int promptPay_qrcode_info_date = 2131823660;
+  public static final int promptPay_qrcode_info_ticket_id = 2131823661;
+  public static final int promptPay_settlement = 2131823662;
+  public static final int prompt_password = 2131823663;
+  public static final int prompt_pay = 2131823664;
+  public static final int prompt_phone = 2131823665;
+  public static final int proof = 2131823666;
+  public static final int proof_not_good_tips = 2131823667;
+  public static final int proof_not_good_tips_tally = 2131823668;
+  public static final int proof_of_hanodver_onhold = 2131823669;
+  public static final int proof_rule_buyer = 2131823670;
+  public static final int proof_upload = 2131823671;
+  public static final int provide_evidence = 2131823672;
+  public static final int pup_in_the_same_location = 2131823673;
+  public static final int pups_without_geolocation_hint = 2131823674;
+  public static final int qrcode_check_payment_hint = 2131823675;
+  public static final int qrcode_load_fail_hint = 2131823676;
+  public static final int qrcode_promptPay_en_hint = 2131823677;
+  public static final int qrcode_promptPay_th_hint = 2131823678;
+  public static final int qrcode_scan_title = 2131823679;
+  public static final int qrcode_timeout_hint = 2131823680;
+  public static final int qrcode_tip_text = 2131823681;
+  public static final int qrph = 2131823682;
+  public static final int qrph_collection = 2131823683;
+  public static final int qrph_hint = 2131823684;
+  public static final int quick_input = 2131823685;
+  public static final int quick_pickup = 2131823686;
+  public static final int quick_pickup_all_failed_task_toast = 2131823687;
+  public static final int quick_pickup_done_task_empty = 2131823688;
+  public static final int quick_pickup_exit_batchscan_hint = 2131823689;
+  public static final int quick_pickup_format_task = 2131823690;
+  public static final int quick_pickup_format_total_task = 2131823691;
+  public static final int quick_pickup_guide_entry = 2131823692;
+  public static final int quick_pickup_history_empty_msg = 2131823693;
+  public static final int quick_pickup_history_guide = 2131823694;
+  public static final int quick_pickup_inbounded = 2131823695;
+  public static final int quick_pickup_over_scan = 2131823696;
+  public static final int quick_pickup_pending_inbound = 2131823697;
+  public static final int quick_pickup_task_empty = 2131823698;
+  public static final int quickpickup_handover_onhold = 2131823699;
+  public static final int re_link = 2131823700;
+  public static final int re_login = 2131823701;
+  public static final int re_write = 2131823703;
+  public static final int read_later = 2131823704;
+  public static final int read_message_from_spx = 2131823705;
+  public static final int read_now = 2131823706;
+  public static final int receive_handover_parcel = 2131823708;
+  public static final int receive_mode = 2131823709;
+  public static final int receive_order_list = 2131823710;
+  public static final int receive_parcel_detail = 2131823711;
+  public static final int receive_successfully = 2131823712;
+  public static final int receive_transfer_parcel = 2131823713;
+  public static final int received = 2131823714;
+  public static final int receiver = 2131823715;
+  public static final int receiver_barcode_expired = 2131823716;
+  public static final int receiver_cancel_hint = 2131823717;
+  public static final int receiver_change_scan_mode = 2131823718;
+  public static final int receiver_empty_hint = 2131823719;
+  public static final int receiver_finish_hint = 2131823720;
+  public static final int receiver_from = 2131823721;
+  public static final int receiver_has_received = 2131823722;
+  public static final int receiver_in_station = 2131823723;
+  public static final int receiver_info = 2131823724;
+  public static final int receiver_information = 2131823725;
+  public static final int receiver_not_pending = 2131823726;
+  public static final int receiver_pay_by_cash = 2131823727;
+  public static final int receiver_phone = 2131823728;
+  public static final int receiver_remark = 2131823729;
+  public static final int receiver_remark_ops_tail_end = 2131823730;
+  public static final int receiver_scan_TO_order = 2131823731;
+  public static final int receiver_scan_order_success_hint = 2131823732;
+  public static final int receiver_scan_orders_success_hint = 2131823733;
+  public static final int receiver_scan_received_order = 2131823734;
+  public static final int receiver_scan_success = 2131823735;
+  public static final int receiver_scanning_hint = 2131823736;
+  public static final int receiver_signature = 2131823737;
+  public static final int receiver_task_not_assigned = 2131823738;
+  public static final int receiver_time = 2131823739;
+  public static final int receiver_x = 2131823740;
+  public static final int recent_attendance_station = 2131823741;
+  public static final int recent_search = 2131823742;
+  public static final int receptionist = 2131823743;
+  public static final int recipient = 2131823744;
+  public static final int recipient_cpf = 2131823745;
+  public static final int recipient_document = 2131823746;
+  public static final int recipient_information = 2131823747;
+  public static final int recipient_name = 2131823748;
+  public static final int recipient_name_max = 2131823749;
+  public static final int recipient_relationship = 2131823750;
+  public static final int recipient_type = 2131823751;
+  public static final int recipient_type_buyer = 2131823752;
+  public static final int recipient_type_buyer_redirect = 2131823753;
+  public static final int recipient_type_buyer_reverse_logistics = 2131823754;
+  public static final int recipient_type_no_one = 2131823755;
+  public static final int recipient_type_seller = 2131823756;
+  public static final int recipient_type_seller_whs = 2131823757;
+  public static final int recipient_type_someone_else = 2131823758;
+  public static final int recipient_type_to = 2131823759;
+  public static final int recommend = 2131823760;
+  public static final int recommend_address = 2131823761;
+  public static final int recommend_sort_notice = 2131823762;
+  public static final int recommended = 2131823763;
+  /**
+   * The sequence skips from 2131823763 to 2131823765 here, one of several holes in the numbering.
+   * Sorted position is not a way to derive an id.
+   */
+  public static final int redeliver = 2131823765;
+  public static final int redelivery = 2131823766;
+  public static final int refresh = 2131823767;
+  /**
+   * refresh is 2131823767 and this field is 2131823770, a gap of three. Any code that assumes
+   * consecutive ids across this range would land on numbers no field here holds.
+   */
+  public static final int reject = 2131823770;
+  public static final int reject_pickup_task = 2131823771;
+  public static final int reject_reason = 2131823772;
+  public static final int reject_reason_text = 2131823773;
+  public static final int reject_task = 2131823774;
+  public static final int reject_time = 2131823775;
+  public static final int rejected = 2131823776;
+  public static final int rejected_reason = 2131823777;
+  public static final int relationship_family_member = 2131823778;
+  public static final int relationship_friend = 2131823779;
+  public static final int relationship_neighbor = 2131823780;
+  public static final int relationship_others = 2131823781;
+  public static final int relationship_receptionists = 2131823782;
+  public static final int relationship_security = 2131823783;
+  public static final int reload = 2131823784;
+  public static final int remaining_transfer_cancel_success = 2131823785;
+  public static final int remaining_transfer_same_receiver = 2131823786;
+  public static final int remark = 2131823787;
+  public static final int remark_issue_hint = 2131823788;
+  public static final int remark_max = 2131823789;
+  public static final int remark_page_error_hint = 2131823790;
+  public static final int remember_me = 2131823791;
+  public static final int remind = 2131823792;
+  public static final int remind_error = 2131823793;
+  public static final int reminder_improve_metrics = 2131823794;
+  public static final int remove = 2131823795;
+  public static final int reopen = 2131823796;
+  public static final int reply = 2131823797;
+  public static final int report_error = 2131823798;
+  public static final int reprint = 2131823799;
+  public static final int request_time = 2131823800;
+  public static final int requested_time = 2131823801;
+  public static final int requested_time_x = 2131823802;
+  public static final int required_mark = 2131823803;
+  public static final int reroute = 2131823804;
+  public static final int reschedule_time = 2131823805;
+  public static final int reset = 2131823806;
+  public static final int reshoot = 2131823807;
+  public static final int residential_mailboxes = 2131823808;
+  public static final int resolve = 2131823809;
+  public static final int resolve_ticket = 2131823810;
+  public static final int resolve_ticket_success = 2131823811;
+  public static final int resubmit = 2131823812;
+  public static final int retake = 2131823813;
+  public static final int return_fee = 2131823814;
+  public static final int return_mode_pending = 2131823815;
+  public static final int return_msg_confirm_cod_return_offline = 2131823816;
+  public static final int return_msg_confirm_return_offline = 2131823817;
+  public static final int return_now = 2131823818;
+  public static final int return_order_accepted = 2131823819;
+  public static final int return_order_added_to_todo = 2131823820;
+  public static final int return_por_status_pending_upload = 2131823821;
+  public static final int return_por_status_uploading = 2131823822;
+  public static final int return_title_return_offline = 2131823823;
+  public static final int return_to_hub = 2131823824;
+  public static final int returned = 2131823825;
+  public static final int returned_time = 2131823826;
+  public static final int review_contract = 2131823827;
+  public static final int revise = 2131823828;
+  public static final int rg_duplication_check_failed = 2131823829;
+  /**
+   * This jumps from 2131823829 to 2131823832, and the following field jumps again to 2131823837.
+   * Nothing in this class checks for uniqueness or order. A new field given a number already used
+   * here compiles without complaint and becomes indistinguishable from the existing one.
+   */
+  public static final int riser = 2131823832;
+  public static final int route_generating = 2131823837;
+  public static final int route_generating_percent = 2131823838;
+  public static final int route_loaded = 2131823839;
+  public static final int rsf_amount = 2131823840;
+  public static final int rts_hint_multiple_parcels_confirmation = 2131823841;
+  public static final int rts_hint_recipient_photo_no_one = 2131823842;
+  public static final int rts_hint_recipient_photo_seller = 2131823843;
+  public static final int rts_hint_recipient_photo_someone = 2131823844;
+  public static final int rts_hint_recipient_remark_family_number =
+      2131823845;
+  public static final int rts_hint_recipient_remark_friend = 2131823846;
+  public static final int rts_hint_recipient_remark_neighbor = 2131823847;
+  public static final int rts_hint_recipient_remark_no_one = 2131823848;
+  public static final int rts_hint_recipient_remark_others = 2131823849;
+  public static final int rts_hint_recipient_remark_receptionist =
+      2131823850;
+  public static final int rts_hint_recipient_remark_security = 2131823851;
+  public static final int rts_hint_recipient_remark_seller = 2131823852;
+  public static final int rts_msg_qrcode_tip = 2131823853;
+  public static final int rts_msg_task_status_error = 2131823854;
+  public static final int rts_title_on_hold = 2131823855;
+  public static final int rts_title_proof_of_return = 2131823856;
+  public static final int rts_title_return_details = 2131823857;
+  public static final int rts_title_return_task_id = 2131823858;
+  /**
+   * This field and rts_title_todo on the next line are mutable and start at 0, unlike the
+   * surrounding rts_ constants. Both therefore read as the same value, 0, until assigned, so a
+   * comparison between them is true before any assignment runs.
+   */
+  public static int rts_title_returned;
+  /**
+   * This field reads as 0 until assigned, just like rts_title_returned above. Do not use it in a
+   * switch or as an annotation argument, because it is not a compile-time constant.
+   */
+  public static int rts_title_todo;
+  public static final int same_cpf_over_times = 2131823861;
+  public static final int same_cpf_over_times_tally = 2131823862;
+  public static final int sat = 2131823863;
+  public static final int save_qr_code = 2131823864;
+  public static final int scan = 2131823865;
+  public static final int scan_back_exit_confirm = 2131823866;
+  public static final int scan_barcode_by_external = 2131823867;
+  public static final int scan_by_order = 2131823868;
+  public static final int scan_delete_hint = 2131823869;
+  public static final int scan_detail = 2131823870;
+  public static final int scan_fail = 2131823871;
+  public static final int scan_fail_at_hint = 2131823872;
+  public static final int scan_input_code_move_here = 2131823873;
+  public static final int scan_order_exit_hint = 2131823874;
+  public static final int scan_parcel_barcode = 2131823875;
+  public static final int scan_processing = 2131823876;
+  public static final int scan_progress = 2131823877;
+  public static final int scan_record_save = 2131823878;
+  public static final int scan_result = 2131823879;
+  public static final int scan_retry = 2131823880;
+  public static final int scan_success = 2131823882;
+  public static final int scan_time = 2131823883;
+  public static final int scan_total = 2131823884;
+  public static final int scanned_orders = 2131823885;
+  public static final int scanned_orders_lowercase = 2131823886;
+  public static final int scanner_auto_hint = 2131823887;
+  public static final int scheme_instruction = 2131823888;
+  public static final int seal_code = 2131823889;
+  public static final int search = 2131823890;
+  public static final int search_input_hint = 2131823891;
+  public static final int search_menu_title = 2131823892;
+  public static final int search_result = 2131823893;
+  public static final int search_type_address = 2131823894;
+  public static final int search_type_name = 2131823895;
+  public static final int search_type_order_id = 2131823896;
+  public static final int search_type_phone_number = 2131823897;
+  public static final int searching_qs_code = 2131823898;
+  public static final int security_staff = 2131823899;
+  public static final int see_detail = 2131823900;
+  public static final int see_more = 2131823901;
+  public static final int see_now = 2131823902;
+  public static final int select = 2131823903;
+  public static final int select_all = 2131823904;
+  public static final int select_date = 2131823905;
+  public static final int select_date_range = 2131823906;
+  public static final int select_delivery_method = 2131823907;
+  public static final int select_issue_type = 2131823908;
+  public static final int select_parcels_return_ship_hint = 2131823909;
+  public static final int select_parcels_ship_hint = 2131823910;
+  public static final int select_payment_channel = 2131823911;
+  public static final int select_points = 2131823912;
+  public static final int select_reason = 2131823913;
+  public static final int select_receive_type = 2131823914;
+  public static final int select_recipient_relationship = 2131823915;
+  public static final int select_recipient_type = 2131823916;
+  public static final int select_remark_hint = 2131823917;
+  public static final int select_station = 2131823918;
+  public static final int select_tasks = 2131823919;
+  public static final int select_time = 2131823920;
+  public static final int select_transfer_type = 2131823921;
+  public static final int select_trip_hint = 2131823922;
+  public static final int select_vehicle_type = 2131823923;
+  public static final int select_vehicle_type_trip = 2131823924;
+  public static final int select_yes = 2131823925;
+  public static final int selected = 2131823926;
+  public static final int selected_with_colon = 2131823927;
+  public static final int seller = 2131823928;
+  public static final int seller_information = 2131823929;
+  public static final int seller_information_redirect = 2131823930;
+  public static final int seller_information_reverse_logistics = 2131823931;
+  public static final int seller_location = 2131823932;
+  public static final int seller_name_tn = 2131823933;
+  public static final int seller_name_tn_redirect = 2131823934;
+  public static final int seller_name_tn_reverse_logistics = 2131823935;
+  public static final int seller_signature = 2131823936;
+  public static final int seller_signature_redirect = 2131823937;
+  public static final int seller_signature_reverse_logistics = 2131823938;
+  public static final int seller_signature_sea = 2131823939;
+  public static final int seller_tier = 2131823940;
+  public static final int send_message = 2131823941;
+  public static final int send_msg_hint = 2131823942;
+  public static final int sender = 2131823943;
+  public static final int sender_name = 2131823944;
+  public static final int sender_weight = 2131823945;
+  /**
+   * The numbers jump by five here, from sender_weight at 2131823945 to 2131823950. Renaming or
+   * moving a field must keep its existing number, or callers compiled against the old value stop
+   * matching it.
+   */
+  public static final int server_error = 2131823950;
+  public static final int service_point_mismatch = 2131823951;
+  public static final int service_point_order = 2131823952;
+  public static final int service_point_order_explanation_for_sea_region =
+      2131823953;
+  public static final int service_point_view_all_orders_tos = 2131823954;
+  public static final int set_pfb_name = 2131823955;
+  public static final int setting = 2131823956;
+  public static final int settle_now = 2131823957;
+  public static final int settlement_cancel = 2131823958;
+  public static final int settlement_confirm_cancel = 2131823959;
+  public static final int settlement_fail = 2131823960;
+  public static final int settlement_in_progress = 2131823961;
+  public static final int settlement_method = 2131823962;
+  public static final int settlement_payment_method_BIDV = 2131823963;
+  public static final int settlement_successful = 2131823964;
+  /**
+   * This skips from 2131823964 to 2131823966. As elsewhere, the value belongs to the name and is
+   * not computed from where the field sits.
+   */
+  public static final int share_apk = 2131823966;
+  public static final int shift = 2131823967;
+  public static final int ship_asf = 2131823968;
+  public static final int ship_cod = 2131823969;
+  public static final int ship_cod_asf = 2131823970;
+  public static final int ship_forward = 2131823971;
+  public static final int ship_forward_return = 2131823972;
+  public static final int ship_notification = 2131823973;
+  public static final int ship_return = 2131823974;
+  public static final int ship_total = 2131823975;
+  public static final int ship_weight = 2131823976;
+  public static final int shoe_rack = 2131823977;
+  public static final int shop = 2131823978;
+  public static final int shopeePay_collection = 2131823979;
+  public static final int shopeePay_guide_button_hint = 2131823980;
+  public static final int shopeePay_guide_content = 2131823981;
+  public static final int shopeePay_guide_title = 2131823982;
+  public static final int shopee_pament_settlement = 2131823983;
+  public static final int shopee_pay = 2131823984;
+  public static final int shopee_pay_api_error_hint = 2131823985;
+  public static final int shopee_pay_guide = 2131823986;
+  public static final int shopee_pay_guide_pickup = 2131823987;
+  public static final int shopee_pay_guide_redirect = 2131823988;
+  public static final int shopee_pay_guide_reverse_logistics = 2131823989;
+  public static final int shopee_payment = 2131823990;
+  public static final int shopee_payment_cancel_collection = 2131823991;
+  public static final int shopee_payment_cancel_collection_hint =
+      2131823992;
+  public static final int shopee_payment_channel = 2131823993;
+  public static final int shopee_payment_collection = 2131823994;
+  public static final int shopee_payment_pending_hint = 2131823995;
+  public static final int shopee_payment_transfer_virtual_account =
+      2131823996;
+  public static final int shopee_xpress_driver_contract = 2131823997;
+  public static final int shopeepay_collection_leave_hint = 2131823998;
+  public static final int shopeepay_nmid = 2131823999;
+  public static final int sign_now = 2131824000;
+  public static final int signatory = 2131824001;
+  public static final int signatory_hint = 2131824002;
+  public static final int signature = 2131824003;
+  public static final int signature_empty = 2131824004;
+  public static final int single_assignment = 2131824005;
+  public static final int single_delivered_order = 2131824006;
+  public static final int single_delivered_order_explanation = 2131824007;
+  public static final int single_delivering_order = 2131824008;
+  public static final int single_delivering_order_explanation = 2131824009;
+  /**
+   * This wrapped declaration and the other split ones are ordinary constants. The line break has
+   * no effect on the value, so reformatting them is harmless as long as the number stays the same.
+   */
+  public static final int single_delivering_order_explanation_for_sea_region =
+      2131824010;
+  public static final int single_delivery = 2131824011;
+  public static final int single_exception_order_notification =
+      2131824012;
+  public static final int single_point = 2131824013;
+  public static final int single_pup = 2131824014;
+  public static final int single_return = 2131824015;
+  public static final int single_stop = 2131824016;
+  public static final int skip = 2131824017;
+  public static final int sla_due = 2131824018;
+  public static final int sla_left_n_days = 2131824019;
+  public static final int sla_left_time = 2131824020;
+  public static final int sla_overtime = 2131824021;
+  public static final int sla_target_date = 2131824022;
+  public static final int sla_target_time = 2131824023;
+  public static final int smart_locker = 2131824024;
+  public static final int smart_route_pin_hint = 2131824025;
+  public static final int smart_sequence_accept_order_hint = 2131824026;
+}

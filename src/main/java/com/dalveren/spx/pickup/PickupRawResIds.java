@@ -1,0 +1,33 @@
+package com.dalveren.spx.pickup;
+
+/**
+ * Each initialised value is inlined into callers at compile time, so a change takes effect only
+ * after they are rebuilt. hide_water_labels is read at run time instead and cannot be a switch
+ * case label.
+ */
+public final class PickupRawResIds {
+    public static final int do_not_pickup_br = 2131755008;
+    public static final int do_not_pickup_en = 2131755009;
+    public static final int do_not_pickup_id = 2131755010;
+    public static final int do_not_pickup_my = 2131755011;
+    public static final int do_not_pickup_ph = 2131755012;
+    public static final int do_not_pickup_th = 2131755013;
+    public static final int do_not_pickup_vn = 2131755014;
+    public static final int dock_notification_sound = 2131755015;
+    public static final int firebase_common_keep = 2131755016;
+    public static final int hide_water_labels;
+    public static final int mock_driver_update_result = 2131755018;
+    public static final int mock_instation_update_result = 2131755019;
+    public static final int mock_management_update_result = 2131755020;
+    public static final int mock_servicepoint_update_result = 2131755021;
+    public static final int notify_sound1 = 2131755022;
+    public static final int notify_sound2 = 2131755023;
+    public static final int notify_sound3 = 2131755024;
+    public static final int scan_error = 2131755025;
+    public static final int scan_success = 2131755026;
+
+    // Assigned at class initialization so the value is not inlined as a constant
+    static {
+        hide_water_labels = 2131755017;
+    }
+}

@@ -1,0 +1,72 @@
+package com.dalveren.spx.pickup.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.dalveren.spx.ui.widget.ScCommonTitle;
+
+import f.b;
+import f.d_2;
+
+import res.IdRes2;
+
+/**
+ * Wires the title and submit views into the activity and routes submit clicks to onSubmitClicked.
+ * unbind undoes both.
+ */
+public class PickupScanActivity_ViewBinding implements Unbinder {
+
+  public static ChangeQuickRedirect changeQuickRedirect;
+  public PickupScanActivity target;
+
+  public View submitView;
+
+  @UiThread
+  public PickupScanActivity_ViewBinding(PickupScanActivity target, View source) {
+    this.target = target;
+
+    target.mCommonTitle = d_2
+        .d(source, IdRes2.common_title, "field 'mCommonTitle'",
+            ScCommonTitle.class);
+    View view = d_2
+        .c(source, IdRes2.tv_submit, "field 'mTvSubmit' and method 'onSubmitClicked'");
+    target.mTvSubmit = d_2.b(view, IdRes2.tv_submit, "field 'mTvSubmit'", TextView.class);
+    submitView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onSubmitClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // When PatchProxy reports the call as supported, the rest of unbind is skipped.
+    if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1139,
+        new Class[0], Void.TYPE).isSupported) {
+      return;
+    }
+    PickupScanActivity target = this.target;
+    // target is cleared on the first unbind, so a second call throws.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mCommonTitle = null;
+    target.mTvSubmit = null;
+
+    // Removing the listener drops the click path back to the activity.
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
+}

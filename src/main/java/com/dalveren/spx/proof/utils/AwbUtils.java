@@ -1,0 +1,266 @@
+package com.dalveren.spx.proof.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dalveren.sc.android.business.monitor.MonitorCore;
+import com.dalveren.sc.android.business.monitor.events.SlaRecord;
+import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.sc.logger.api.Logger2;
+import com.dalveren.sca.camerascanner.core.camera.bga.BitmapLoader;
+import com.dalveren.sca.camerascanner.core.utils.ScreenUtils;
+import com.dalveren.spx.base.manager.ConfigManager;
+import com.dalveren.spx.base.manager.RemoteConfigManager;
+import com.dalveren.spx.base.utils.StringCheckUtil;
+import com.dalveren.spx.proof.bean.params.UpdateRecipientParams;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class AwbUtils {
+	public static ChangeQuickRedirect changeQuickRedirect;
+
+	/**
+	 * Returns at most 7 codes in input order, dropping duplicates and codes that fail the length
+	 * check; null input gives an empty list.
+	 */
+	public static List<String> filterValidAwbCodes(List<String> list) {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 9481, new Class[]{List.class}, List.class);
+		if (proxy.isSupported) {
+			return (List) proxy.result;
+		}
+		ArrayList arrayList = new ArrayList();
+		if (list == null) {
+			return arrayList;
+		}
+		Iterator<String> it = list.iterator();
+		while (true) {
+			if (!it.hasNext()) {
+				break;
+			}
+			String next = it.next();
+			if (StringCheckUtil.isLengthValid(next) && !arrayList.contains(next)) {
+				arrayList.add(next);
+				// Scanning stops once 7 codes are kept, so later valid codes are ignored.
+				if (arrayList.size() >= 7) {
+					break;
+				}
+			}
+		}
+		return arrayList;
+	}
+
+	public static Bitmap decodeBitmapByScreen(String str) {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 9483, new Class[]{String.class}, Bitmap.class);
+		if (proxy.isSupported) {
+			return (Bitmap) proxy.result;
+		}
+		// The first decode reads only the image size, so the sample size is known before any
+		// pixels are allocated.
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(str, options);
+		Point point = ScreenUtils.getScreenSize(AppContextHolder.getContext());
+		// The target shorter side is 720 on screens whose shorter side is at most 1080, else 1080;
+		// a 3000x4000 photo on a 1080-wide screen gives 3000 / 720 = 4.
+		int min = Math.min(options.outHeight, options.outWidth) / (Math.min(point.x, point.y) <= 1080 ? 720 : 1080);
+		// Images smaller than the target give 0 here; 1 decodes them at full size.
+		if (min <= 0) {
+			min = 1;
+		}
+		options.inSampleSize = min;
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(str, options);
+	}
+
+	public static Bitmap decodeBitmapWithinLimit(String str) {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 9482, new Class[]{String.class}, Bitmap.class);
+		if (proxy.isSupported) {
+			return (Bitmap) proxy.result;
+		}
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(str, options);
+		int min = Math.min(options.outHeight, options.outWidth);
+		int i = 1;
+		// Halves until the shorter side is at most 960, so the sample is always a power of two:
+		// 3000 gives 1500, then 750, and inSampleSize 4.
+		while (min > 960) {
+			min /= 2;
+			i *= 2;
+		}
+		options.inSampleSize = i;
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(str, options);
+	}
+
+	/**
+	 * Picks the decoder by the remote AWB strategy, matched ignoring case: "pod" caps the size at
+	 * 960, "camera" scales to the screen, and empty or other values use BitmapLoader. Any
+	 * exception is logged and gives null.
+	 */
+	public static Bitmap loadAwbBitmap(String str) {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 9480, new Class[]{String.class}, Bitmap.class);
+		if (proxy.isSupported) {
+			return (Bitmap) proxy.result;
+		}
+		try {
+			String awbDetectionStrategy = RemoteConfigManager.getInstance().getAwbDetectionStrategy();
+			if (awbDetectionStrategy.isEmpty()) {
+				return BitmapLoader.loadBitmap(str);
+			}
+			if ("pod".equalsIgnoreCase(awbDetectionStrategy)) {
+				return decodeBitmapWithinLimit(str);
+			}
+			return "camera".equalsIgnoreCase(awbDetectionStrategy) ? decodeBitmapByScreen(str) : BitmapLoader.loadBitmap(str);
+		} catch (Exception e2) {
+			Logger2.error("AwbUtils", "Failed to get bitmap by file path", e2);
+			return null;
+		}
+	}
+
+	public static void reportRecipientDetect(UpdateRecipientParams updateRecipientParams, String str) {
+		if (PatchProxy.proxy(new Object[]{updateRecipientParams, str}, null, changeQuickRedirect, true, 9477, new Class[]{UpdateRecipientParams.class, String.class}, Void.TYPE).isSupported) {
+			return;
+		}
+		long elapsedRealtime = SystemClock.elapsedRealtime();
+		boolean z = true;
+		// Nothing is reported without images or when AWB2 is off.
+		if (updateRecipientParams.getImageDict().isEmpty() || !ConfigManager.getInstance().isSupportAwb2()) {
+			return;
+		}
+		// True when at least one AWB code was detected; the loop below leaves z true only if some
+		// code is also a delivery order id.
+		boolean isEmpty = true ^ updateRecipientParams.getAwbCodeList().isEmpty();
+		Iterator<String> it = updateRecipientParams.getAwbCodeList().iterator();
+		while (true) {
+			if (it.hasNext()) {
+				if (updateRecipientParams.getDeliveryOrderIdList().contains(it.next())) {
+					break;
+				}
+			} else {
+				z = false;
+				break;
+			}
+		}
+		// 0: an AWB code matches an order id, -2: codes found but none matches, -1: no codes found
+		int i = z ? 0 : isEmpty ? -2 : -1;
+		List<String> deliveryOrderIdList = updateRecipientParams.getDeliveryOrderIdList();
+		List<String> awbCodeList = updateRecipientParams.getAwbCodeList();
+		// -1 keeps retry_count out of the record.
+		reportSla(i, elapsedRealtime, str, deliveryOrderIdList, awbCodeList, -1);
+	}
+
+	public static void reportTakePhotoScene(SceneState sceneState) {
+		if (PatchProxy.proxy(new Object[]{sceneState}, null, changeQuickRedirect, true, 9478, new Class[]{SceneState.class}, Void.TYPE).isSupported) {
+			return;
+		}
+		long elapsedRealtime = SystemClock.elapsedRealtime();
+		int i = sceneState.isSucceeded() ? 0 : sceneState.isRejected() ? -2 : -1;
+		// Each SceneState reports only once; the flag is set after the record is sent.
+		if (sceneState.isReported()) {
+			return;
+		}
+		reportSla(i, elapsedRealtime, "scene_take_photo", null, null, sceneState.getCount());
+		sceneState.setReported(true);
+	}
+
+	public static void reportSla(int i, long j, String str, List<String> list, List<String> list2, int i2) {
+		// Biz codes 3101 and 3200 are never reported.
+		if (PatchProxy.proxy(new Object[]{new Integer(i), new Long(j), str, list, list2, new Integer(i2)}, null, changeQuickRedirect, true, 9479, new Class[]{Integer.TYPE, Long.TYPE, String.class, List.class, List.class, Integer.TYPE}, Void.TYPE).isSupported || i == 3101 || i == 3200) {
+			return;
+		}
+		String awbDetectionStrategy = RemoteConfigManager.getInstance().getAwbDetectionStrategy();
+		if (awbDetectionStrategy.isEmpty()) {
+			awbDetectionStrategy = "default_strategy";
+		}
+		String str2 = "";
+		// Scenes not listed leave the record name empty; a null scene throws here.
+		switch (str) {
+			case "scene_proof_all":
+			case "scene_detail_remark":
+				str2 = "/custom/api/driver/awb_code_detect_result";
+				break;
+			case "scene_proof_first":
+				str2 = "/custom/api/driver/awb_code_detect_result_first_proof";
+				break;
+			case "scene_take_photo":
+				str2 = "/custom/api/driver/awb_code_detect_retry_count";
+				break;
+		}
+		Logger2.info("AwbUtils", "reportSLA, processUrl: " + str2 + ", httpCode: " + 200 + ", biz code: " + i + ", duration: " + j + ", bizScene: " + str + ", orderIdList: " + list + ", awbCode: " + list2 + ", retryCount: " + i2 + ", awbDetectStrategy: " + awbDetectionStrategy);
+		SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
+		builder.setName(str2);
+		builder.setHttpCode(200);
+		builder.setBizCode(i);
+		builder.setDuration((int) j);
+		if (list != null && !list.isEmpty()) {
+			builder.putString("order_id_list", list.toString());
+		}
+		if (list2 != null && !list2.isEmpty()) {
+			builder.putString("awb_code", list2.toString());
+		}
+		if (!TextUtils.isEmpty(str)) {
+			builder.putString("awb_scene_id", str);
+		}
+		// Negative counts are left out, so callers pass -1 when there is no retry count.
+		if (i2 >= 0) {
+			builder.putNumber("retry_count", i2);
+		}
+		builder.putString("awb_detect_strategy", awbDetectionStrategy);
+		MonitorCore.getInstance().reportSlaEventWithTag(builder.build(), "");
+	}
+
+	/**
+	 * Mutable state for one take-photo scene; count is sent as the retry count.
+	 */
+	public static class SceneState {
+		public boolean rejected = false;
+		public boolean reported = false;
+		public boolean succeeded = false;
+		public int count = 0;
+
+		public int getCount() {
+			return this.count;
+		}
+
+		public boolean isReported() {
+			return this.reported;
+		}
+
+		public void increment() {
+			this.count++;
+		}
+
+		public boolean isSucceeded() {
+			return this.succeeded;
+		}
+
+		public boolean isRejected() {
+			return this.rejected;
+		}
+
+		public void setSucceeded(boolean z) {
+			this.succeeded = z;
+		}
+
+		public void setCount(int i) {
+			this.count = i;
+		}
+
+		public void setRejected(boolean z) {
+			this.rejected = z;
+		}
+
+		public void setReported(boolean z) {
+			this.reported = z;
+		}
+	}
+}

@@ -1,0 +1,468 @@
+package com.dalveren.spx.transport;
+
+/**
+ * Holds one int per name, and all fields are static, so callers read them as
+ * StringResourceIds.name. Names are sorted in plain character-code order and each value is one
+ * more than the one before. A new or renamed entry therefore changes the numbers of every entry
+ * after it.
+ */
+public final class StringResourceIds {
+    /**
+     * This is the lowest value in the class. The values climb by one per line from here, so the
+     * entry n lines further down holds 2131824245 + n. For example,
+     * text_grouping_detail_page_positive_text, seven lines down, holds 2131824252.
+     */
+    public static final int text_grouping_detail_page_batch_move_hint = 2131824245;
+    /**
+     * The _redirect and _reverse_logistics variants sit directly after their base name, with the
+     * next two values. Here the base is 2131824245, the _redirect variant is 2131824246 and the
+     * _reverse_logistics variant is 2131824247. The same triple pattern repeats for the
+     * move-from-list hint and for the ticket buyer address and name.
+     */
+    public static final int text_grouping_detail_page_batch_move_hint_redirect = 2131824246;
+    public static final int text_grouping_detail_page_batch_move_hint_reverse_logistics = 2131824247;
+    public static final int text_grouping_detail_page_move_from_list_hint = 2131824248;
+    public static final int text_grouping_detail_page_move_from_list_hint_redirect = 2131824249;
+    public static final int text_grouping_detail_page_move_from_list_hint_reverse_logistics = 2131824250;
+    public static final int text_grouping_detail_page_negative_text = 2131824251;
+    public static final int text_grouping_detail_page_positive_text = 2131824252;
+    /**
+     * The double underscore is part of the name and must be kept as written. Because '_' has a
+     * lower character code than 'a', this entry sorts before
+     * text_grouping_move_at_all_sp_order_success_tips and takes the lower value, 2131824253
+     * against 2131824254.
+     */
+    public static final int text_grouping_move__sp_order_success_tips = 2131824253;
+    public static final int text_grouping_move_at_all_sp_order_success_tips = 2131824254;
+    public static final int text_grouping_move_at_not_all_sp_order_success_tips = 2131824255;
+    public static final int text_grouping_move_at_orders_bottom_tips = 2131824256;
+    public static final int text_grouping_move_from_scan_tips = 2131824257;
+    public static final int text_grouping_move_orders_bottom_tips = 2131824258;
+    public static final int text_grouping_order_already_scanned_tips = 2131824259;
+    public static final int text_grouping_order_exist_tips = 2131824260;
+    public static final int text_grouping_scan_at_order_hint = 2131824261;
+    public static final int text_grouping_scan_sp_order_hint = 2131824262;
+    public static final int text_grouping_show_more_tips = 2131824263;
+    public static final int text_grouping_sp_accept_order_success_tips = 2131824264;
+    public static final int text_hide_entrance_when_login = 2131824265;
+    public static final int text_lm_tour_center_guide = 2131824266;
+    public static final int text_lm_tour_center_guide_title = 2131824267;
+    public static final int text_lm_tour_guide_msg = 2131824268;
+    public static final int text_lm_tour_guide_title = 2131824269;
+    public static final int text_locker_tag = 2131824270;
+    public static final int text_new_pod_scheduler = 2131824271;
+    public static final int text_offline_mode_check_device_time = 2131824272;
+    public static final int text_offline_mode_check_network = 2131824273;
+    public static final int text_offline_mode_connect_network = 2131824274;
+    public static final int text_offline_mode_guide_msg = 2131824275;
+    public static final int text_pickup_tour_center_guide_title = 2131824276;
+    public static final int text_pickup_tour_guide_msg = 2131824277;
+    public static final int text_pickup_tour_guide_title = 2131824278;
+    public static final int text_todo_grouping_user_guide_tips = 2131824279;
+    public static final int text_update_time = 2131824280;
+    /**
+     * From here on the names drop the text_ prefix and stand alone. They stay in the same
+     * character-code order and keep climbing by one, from 2131824280 on text_update_time to
+     * 2131824281 here.
+     */
+    public static final int thailand = 2131824281;
+    public static final int this_month = 2131824282;
+    public static final int this_week = 2131824283;
+    public static final int thu = 2131824284;
+    public static final int ticket_add_reply_success = 2131824285;
+    /**
+     * Base, _redirect and _reverse_logistics entries come as a triple with consecutive values:
+     * ticket_buyer_address is 2131824286, ticket_buyer_address_redirect is 2131824287 and
+     * ticket_buyer_address_reverse_logistics is 2131824288. Adding a variant for only one of the
+     * three shifts the values of everything after it.
+     */
+    public static final int ticket_buyer_address = 2131824286;
+    public static final int ticket_buyer_address_redirect = 2131824287;
+    public static final int ticket_buyer_address_reverse_logistics = 2131824288;
+    public static final int ticket_buyer_name = 2131824289;
+    public static final int ticket_buyer_name_redirect = 2131824290;
+    public static final int ticket_buyer_name_reverse_logistics = 2131824291;
+    public static final int ticket_has_cancelled = 2131824292;
+    public static final int ticket_id = 2131824293;
+    public static final int ticket_info = 2131824294;
+    public static final int ticket_issue_type = 2131824295;
+    public static final int ticket_order_sn = 2131824296;
+    public static final int ticket_reopen_success = 2131824297;
+    public static final int ticket_result_assign = 2131824298;
+    public static final int ticket_result_assign_desc = 2131824299;
+    public static final int ticket_result_driver_reply = 2131824300;
+    public static final int ticket_result_driver_reply_message = 2131824301;
+    public static final int ticket_result_operator_reopen_desc = 2131824302;
+    public static final int ticket_result_operator_reply = 2131824303;
+    public static final int ticket_result_operator_reply_message = 2131824304;
+    public static final int ticket_result_reassign = 2131824305;
+    public static final int ticket_result_reassign_desc = 2131824306;
+    public static final int ticket_result_reopen = 2131824307;
+    public static final int ticket_result_reopen_desc = 2131824308;
+    public static final int ticket_result_resolve = 2131824309;
+    public static final int ticket_result_resolve_desc = 2131824310;
+    public static final int ticket_result_submit = 2131824311;
+    public static final int ticket_result_submit_desc = 2131824312;
+    public static final int ticket_result_title_assign = 2131824313;
+    public static final int ticket_result_title_reassign = 2131824314;
+    public static final int ticket_spx_tn = 2131824315;
+    public static final int ticket_status = 2131824316;
+    public static final int ticket_status_in_progress = 2131824317;
+    public static final int ticket_submit_time = 2131824318;
+    public static final int time = 2131824319;
+    public static final int tip_freelancer_job_unavailable = 2131824320;
+    public static final int tip_on_one_recipient_signature = 2131824321;
+    public static final int tip_preferred_time_equal_closing_time = 2131824322;
+    public static final int tip_preferred_time_not_equal_closing_time = 2131824323;
+    /**
+     * The capital A is part of the name and is kept as written. Upper-case letters have lower
+     * character codes than lower-case ones, so this entry sorts ahead of title_activity_login and
+     * gets 2131824324 against 2131824325. Renaming it to lower case would move it and renumber its
+     * neighbours.
+     */
+    public static final int title_Amortization = 2131824324;
+    public static final int title_activity_login = 2131824325;
+    public static final int title_activity_test = 2131824326;
+    public static final int title_add_back_account = 2131824327;
+    public static final int title_add_new_back_account = 2131824328;
+    public static final int title_allow_allocation = 2131824329;
+    public static final int title_allowance = 2131824330;
+    public static final int title_attention = 2131824331;
+    public static final int title_authorization_error = 2131824332;
+    public static final int title_bank_account = 2131824333;
+    public static final int title_bank_account_info = 2131824334;
+    public static final int title_basic_pay = 2131824335;
+    public static final int title_basic_pay_adjustment = 2131824336;
+    public static final int title_basic_salary = 2131824337;
+    public static final int title_change_pin = 2131824338;
+    public static final int title_change_scanner = 2131824339;
+    public static final int title_change_validation_method = 2131824340;
+    public static final int title_change_wallet_pin = 2131824341;
+    public static final int title_check_in_entry_exit_time = 2131824342;
+    public static final int title_check_in_history = 2131824343;
+    public static final int title_check_in_record = 2131824344;
+    public static final int title_check_task_info = 2131824345;
+    public static final int title_check_to_info = 2131824346;
+    public static final int title_clock_in_success = 2131824347;
+    public static final int title_clock_out_success = 2131824348;
+    public static final int title_cod_ticket = 2131824349;
+    public static final int title_cod_ticket_record = 2131824350;
+    public static final int title_complete_driver_identification = 2131824351;
+    public static final int title_completed = 2131824352;
+    public static final int title_confirm_clock_out = 2131824353;
+    public static final int title_connect_failed = 2131824354;
+    public static final int title_connect_wifi = 2131824355;
+    public static final int title_contactless_delivery = 2131824356;
+    public static final int title_date = 2131824357;
+    public static final int title_delete_video_msg = 2131824358;
+    public static final int title_deposit = 2131824359;
+    public static final int title_deposit_adjustment = 2131824360;
+    public static final int title_deposit_deduction = 2131824361;
+    public static final int title_driver_list = 2131824362;
+    public static final int title_drop_off_task_info = 2131824363;
+    public static final int title_earnings_made_detail = 2131824364;
+    public static final int title_earnings_made_record = 2131824365;
+    public static final int title_edit_back_account = 2131824366;
+    public static final int title_edit_video_msg1 = 2131824367;
+    public static final int title_edit_video_msg2 = 2131824368;
+    public static final int title_enter_pin_code = 2131824369;
+    public static final int title_estimated_service_fee = 2131824370;
+    public static final int title_failed = 2131824371;
+    public static final int title_failed_print_awb_task = 2131824372;
+    public static final int title_forgot_pin = 2131824373;
+    public static final int title_freelance_salary = 2131824374;
+    public static final int title_freelancer_job_accepted = 2131824375;
+    public static final int title_freelancer_job_detail = 2131824376;
+    public static final int title_freelancer_job_finished = 2131824377;
+    public static final int title_freelancer_job_list = 2131824378;
+    public static final int title_freelancer_job_pending = 2131824379;
+    public static final int title_handed_over = 2131824380;
+    public static final int title_handed_over_task = 2131824381;
+    public static final int title_handover_failed = 2131824382;
+    public static final int title_heat_map = 2131824383;
+    public static final int title_heat_map_description = 2131824384;
+    public static final int title_height = 2131824385;
+    public static final int title_incentive = 2131824386;
+    public static final int title_length = 2131824387;
+    public static final int title_locker_delivered = 2131824388;
+    public static final int title_locker_delivery_module = 2131824389;
+    public static final int title_locker_delivery_update_order = 2131824390;
+    public static final int title_locker_finish = 2131824391;
+    public static final int title_locker_finish_task_module = 2131824392;
+    public static final int title_locker_login_module = 2131824393;
+    public static final int title_locker_module_four = 2131824394;
+    public static final int title_locker_module_one = 2131824395;
+    public static final int title_locker_module_three = 2131824396;
+    public static final int title_locker_module_two = 2131824397;
+    public static final int title_locker_onhold = 2131824398;
+    public static final int title_locker_pending = 2131824399;
+    public static final int title_locker_retrieval_module = 2131824400;
+    public static final int title_locker_retrieved_count = 2131824401;
+    public static final int title_locker_scan_onbackpress = 2131824402;
+    public static final int title_locker_scan_time = 2131824403;
+    public static final int title_locker_update_order_count = 2131824404;
+    public static final int title_locker_update_order_head = 2131824405;
+    public static final int title_lsp_account = 2131824406;
+    public static final int title_lsp_copy_key = 2131824407;
+    public static final int title_lsp_copy_key2 = 2131824408;
+    public static final int title_lsp_delivery_all_orders = 2131824409;
+    /**
+     * This field has no value of its own in the sequence. The entries on either side still follow
+     * the one-per-line rule, 2131824409 above and 2131824411 below, so the rule only holds across
+     * the lines that do carry a number.
+     */
+    public static final int title_lsp_pending_order_dialog;
+    public static final int title_lsp_pin_expired = 2131824411;
+    public static final int title_lsp_reset_pin = 2131824412;
+    public static final int title_lsp_scan_to_onhold = 2131824413;
+    public static final int title_month = 2131824414;
+    public static final int title_multiple_parcels_confirmation = 2131824415;
+    public static final int title_my_balance = 2131824416;
+    public static final int title_my_earnings = 2131824417;
+    public static final int title_my_job = 2131824418;
+    public static final int title_my_service_fee = 2131824419;
+    public static final int title_no_clock_info = 2131824420;
+    public static final int title_not_clocked = 2131824421;
+    public static final int title_not_order = 2131824422;
+    public static final int title_notification;
+    public static final int title_notification_detail = 2131824424;
+    public static final int title_notification_sound = 2131824425;
+    public static final int title_offline_mode_guide = 2131824426;
+    public static final int title_one_time_bonus = 2131824427;
+    public static final int title_ops_rejection = 2131824428;
+    public static final int title_order_list = 2131824429;
+    public static final int title_order_payable = 2131824430;
+    public static final int title_overpaid = 2131824431;
+    public static final int title_p2p_done = 2131824432;
+    public static final int title_p2p_to_do = 2131824433;
+    public static final int title_paid = 2131824434;
+    public static final int title_parcel_info = 2131824435;
+    public static final int title_penalty = 2131824436;
+    public static final int title_penalty_adjustment = 2131824437;
+    public static final int title_pending = 2131824438;
+    public static final int title_pending_orders = 2131824439;
+    public static final int title_pending_scan = 2131824440;
+    public static final int title_pending_task = 2131824441;
+    public static final int title_photo_upload = 2131824442;
+    public static final int title_picked_orders = 2131824443;
+    public static final int title_picking_up = 2131824444;
+    public static final int title_picking_up_completed = 2131824445;
+    public static final int title_picking_up_incomplete = 2131824446;
+    public static final int title_picking_up_task = 2131824447;
+    public static final int title_pickup_disabled = 2131824448;
+    public static final int title_pickup_done = 2131824449;
+    public static final int title_pickup_done_task = 2131824450;
+    public static final int title_pickup_ended = 2131824451;
+    public static final int title_pickup_ended_task = 2131824452;
+    public static final int title_pickup_fail_reason = 2131824453;
+    public static final int title_pickup_failed = 2131824454;
+    public static final int title_pickup_no_order = 2131824455;
+    public static final int title_pickup_order_handed_over = 2131824456;
+    public static final int title_pickup_order_inbounded = 2131824457;
+    public static final int title_pickup_order_list = 2131824458;
+    public static final int title_pickup_order_on_hold = 2131824459;
+    public static final int title_pickup_order_pending = 2131824460;
+    public static final int title_pickup_order_pick_up = 2131824461;
+    public static final int title_pin_at_map = 2131824462;
+    public static final int title_print_awb = 2131824463;
+    public static final int title_print_mode = 2131824464;
+    public static final int title_proof_of_handover = 2131824465;
+    public static final int title_proof_of_pickup = 2131824466;
+    public static final int title_proof_of_pickup_failed = 2131824467;
+    public static final int title_proof_of_return = 2131824468;
+    public static final int title_proof_of_return_on_hold = 2131824469;
+    public static final int title_receiving = 2131824470;
+    public static final int title_recipient_info = 2131824471;
+    public static final int title_reject = 2131824472;
+    public static final int title_reject_task = 2131824473;
+    public static final int title_reminder = 2131824474;
+    public static final int title_required_contactless_delivery = 2131824475;
+    public static final int title_return = 2131824476;
+    public static final int title_returned_orders = 2131824477;
+    public static final int title_returned_result = 2131824478;
+    public static final int title_route_loading = 2131824479;
+    public static final int title_scan_by_external_device;
+    public static final int title_scan_by_phone_camera = 2131824481;
+    public static final int title_scan_failed = 2131824482;
+    public static final int title_scan_history_list = 2131824483;
+    public static final int title_scan_results = 2131824484;
+    public static final int title_scanning_setting = 2131824485;
+    public static final int title_security_bond = 2131824486;
+    public static final int title_select_bank = 2131824487;
+    public static final int title_select_bank_account = 2131824488;
+    public static final int title_select_multiple_parcels = 2131824489;
+    public static final int title_select_order = 2131824490;
+    public static final int title_service_fee = 2131824491;
+    public static final int title_set_wallet_pin = 2131824492;
+    public static final int title_shopee_pay_processing = 2131824493;
+    public static final int title_show_lsp_account = 2131824494;
+    public static final int title_status = 2131824495;
+    public static final int title_submitted_for_verification = 2131824496;
+    public static final int title_success = 2131824497;
+    public static final int title_take_unbox_video = 2131824498;
+    public static final int title_terms_and_agreement = 2131824499;
+    public static final int title_ticket_center = 2131824500;
+    public static final int title_ticket_record = 2131824501;
+    public static final int title_tips = 2131824502;
+    public static final int title_to_do = 2131824503;
+    public static final int title_to_do_task = 2131824504;
+    public static final int title_today_estimate = 2131824505;
+    public static final int title_top_up_offline = 2131824506;
+    public static final int title_top_up_offline_adjustment = 2131824507;
+    public static final int title_total_collection = 2131824508;
+    public static final int title_total_picked_up = 2131824509;
+    public static final int title_total_print_awb_task = 2131824510;
+    public static final int title_transaction = 2131824511;
+    public static final int title_transaction_details = 2131824512;
+    public static final int title_transfer_accpet = 2131824513;
+    public static final int title_transfer_approved = 2131824514;
+    public static final int title_transfer_assign = 2131824515;
+    public static final int title_transfer_cancel = 2131824516;
+    public static final int title_transfer_reject = 2131824517;
+    public static final int title_type = 2131824518;
+    public static final int title_unbox_video = 2131824519;
+    public static final int title_unbox_video_shooting_time = 2131824520;
+    public static final int title_underpaid = 2131824521;
+    public static final int title_unsolved_orders = 2131824522;
+    public static final int title_upload_profile_photo = 2131824523;
+    public static final int title_upload_vehicle_info = 2131824524;
+    public static final int title_verification_failed = 2131824525;
+    public static final int title_verify_phone_number = 2131824526;
+    public static final int title_verify_wallet_pin = 2131824527;
+    public static final int title_verifying = 2131824528;
+    public static final int title_video_loading = 2131824529;
+    public static final int title_video_upload = 2131824530;
+    public static final int title_view_all_video = 2131824531;
+    public static final int title_view_bank_account_number = 2131824532;
+    public static final int title_wallet = 2131824533;
+    public static final int title_weigh = 2131824534;
+    public static final int title_width = 2131824535;
+    public static final int title_withdraw = 2131824536;
+    public static final int title_withdrawal_method = 2131824537;
+    public static final int title_withholding_tax = 2131824538;
+    public static final int title_write_off = 2131824539;
+    /**
+     * The move from title_ to to_ follows character order, because 'i' comes before 'o'. The
+     * numbering carries straight on, from 2131824539 on title_write_off to 2131824540 here.
+     */
+    public static final int to_handover = 2131824540;
+    public static final int to_has_been_assigned = 2131824541;
+    public static final int to_load = 2131824542;
+    public static final int to_number_and_count = 2131824543;
+    public static final int to_onhold = 2131824544;
+    public static final int to_open = 2131824545;
+    public static final int to_pickup = 2131824546;
+    public static final int to_pickup_tasks_not_disabled_hint = 2131824547;
+    public static final int to_pickup_trip_number = 2131824548;
+    public static final int to_pickup_trip_tasks = 2131824549;
+    public static final int toast_recipient_take_photo = 2131824550;
+    public static final int today = 2131824551;
+    public static final int tomorrow = 2131824552;
+    public static final int total = 2131824553;
+    public static final int total_amount = 2131824554;
+    public static final int total_cod = 2131824555;
+    public static final int total_cod_amount = 2131824556;
+    public static final int total_cod_order = 2131824557;
+    public static final int total_collection = 2131824558;
+    public static final int total_handover = 2131824559;
+    public static final int total_onhold_count = 2131824560;
+    public static final int total_order = 2131824561;
+    public static final int total_order_desc = 2131824562;
+    public static final int total_order_number = 2131824563;
+    public static final int total_order_signature = 2131824564;
+    public static final int total_orders = 2131824565;
+    public static final int total_orders_amount = 2131824566;
+    public static final int total_picked_up_count = 2131824567;
+    public static final int total_return_orders = 2131824568;
+    public static final int total_ship_orders = 2131824569;
+    public static final int total_task = 2131824570;
+    public static final int total_task_desc = 2131824571;
+    public static final int total_tasks = 2131824572;
+    public static final int tracking_number = 2131824573;
+    public static final int traditional_chinese = 2131824574;
+    public static final int transaction_id = 2131824575;
+    public static final int transaction_time = 2131824576;
+    public static final int transfer_accept_confirm = 2131824577;
+    public static final int transfer_accept_retry = 2131824578;
+    public static final int transfer_approval_notification_type1 = 2131824579;
+    public static final int transfer_approval_notification_type2 = 2131824580;
+    public static final int transfer_approval_notification_type3 = 2131824581;
+    public static final int transfer_approval_rules_msg1 = 2131824582;
+    public static final int transfer_approval_rules_msg2 = 2131824583;
+    public static final int transfer_approval_rules_title = 2131824584;
+    public static final int transfer_at_num = 2131824585;
+    public static final int transfer_barcode_show_hint = 2131824586;
+    public static final int transfer_cancel = 2131824587;
+    public static final int transfer_cancel_hint = 2131824588;
+    public static final int transfer_cancel_not_allow = 2131824589;
+    public static final int transfer_cancel_orders_msg = 2131824590;
+    public static final int transfer_cancel_remaining_orders = 2131824591;
+    public static final int transfer_edit_remaining_orders = 2131824592;
+    public static final int transfer_edit_request = 2131824593;
+    public static final int transfer_has_cancel = 2131824594;
+    public static final int transfer_in = 2131824595;
+    public static final int transfer_info = 2131824596;
+    public static final int transfer_list = 2131824597;
+    public static final int transfer_mode = 2131824598;
+    public static final int transfer_no_lowercase = 2131824599;
+    public static final int transfer_not_assigned_error = 2131824600;
+    public static final int transfer_notification_view_detail = 2131824601;
+    public static final int transfer_offline_hint = 2131824602;
+    public static final int transfer_ongoing_hint = 2131824603;
+    public static final int transfer_ongoing_picktask_error = 2131824604;
+    public static final int transfer_onhold_exit = 2131824605;
+    public static final int transfer_onhold_hint = 2131824606;
+    public static final int transfer_order_information = 2131824607;
+    public static final int transfer_order_num = 2131824608;
+    public static final int transfer_order_success = 2131824609;
+    public static final int transfer_orders_success = 2131824610;
+    public static final int transfer_out = 2131824611;
+    public static final int transfer_parcel = 2131824612;
+    public static final int transfer_parcel_detail = 2131824613;
+    public static final int transfer_parcel_error = 2131824614;
+    public static final int transfer_parcel_input_hint = 2131824615;
+    public static final int transfer_parcel_request = 2131824616;
+    public static final int transfer_reason = 2131824617;
+    public static final int transfer_receive_approval_notification_prefix = 2131824618;
+    public static final int transfer_receive_approval_notification_type1_suffix = 2131824619;
+    public static final int transfer_receive_approval_notification_type2_suffix = 2131824620;
+    public static final int transfer_receive_approval_notification_type3_suffix = 2131824621;
+    public static final int transfer_receive_time = 2131824622;
+    public static final int transfer_receive_time_default = 2131824623;
+    public static final int transfer_receiver = 2131824624;
+    public static final int transfer_refresh_failed = 2131824625;
+    public static final int transfer_refresh_success = 2131824626;
+    public static final int transfer_reject_reason = 2131824627;
+    public static final int transfer_request_time = 2131824628;
+    public static final int transfer_request_time_default = 2131824629;
+    public static final int transfer_scan_order_not_in_list = 2131824630;
+    public static final int transfer_search_assigned_task = 2131824631;
+    public static final int transfer_status_invalid = 2131824632;
+    public static final int transfer_status_pending_approve = 2131824633;
+    public static final int transfer_status_pending_receive = 2131824634;
+    public static final int transfer_tab_title = 2131824635;
+    public static final int transfer_to_another = 2131824636;
+    public static final int transferor = 2131824637;
+    public static final int transferor_desc = 2131824638;
+    public static final int transferor_phone = 2131824639;
+    public static final int transferor_signature = 2131824640;
+    public static final int transferor_title = 2131824641;
+    public static final int transferor_x = 2131824642;
+    public static final int transferred_into_your_list = 2131824643;
+    public static final int transferred_to_x = 2131824644;
+    public static final int transferring_order_hint = 2131824645;
+    public static final int transfor_order_information = 2131824646;
+    /**
+     * A name sorts ahead of any longer name that starts with it, so trip comes before every trip_
+     * entry.
+     */
+    public static final int trip = 2131824647;
+    public static final int trip_accept_success;
+    /**
+     * 2131824649 is the highest value set in this class. It still fits in a signed int:
+     * Integer.MAX_VALUE is 2147483647, which leaves 15658998 before overflow. Past that limit a
+     * literal like these no longer compiles as an int.
+     */
+    public static final int trip_accept_task = 2131824649;
+    public static final int trip_actual_arrival_time;
+}

@@ -1,0 +1,17 @@
+package com.dalveren.spx.transport.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OrderGroupedPathBean extends GroupedPathBean<BriefToBean> implements TransportDisplayEntity, Serializable {
+    @Override
+    public List<BriefToBean> getSubItems() {
+        // Children are the transport orders, or null when the JSON has none.
+        return getTransportOrderList();
+    }
+
+    @Override
+    public int getItemType() {
+        return ITEM_TYPE_GROUP_HEADER_TO;
+    }
+}

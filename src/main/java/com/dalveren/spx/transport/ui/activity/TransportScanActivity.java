@@ -1,0 +1,273 @@
+package com.dalveren.spx.transport.ui.activity;
+
+import common.CallUtils;
+
+import dialog.ScanDialogBuilder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.dalveren.spx.base.ui.activity.BasePhoneScanActivity;
+import com.dalveren.spx.transport.bean.LineHaulTaskInfo;
+import com.dalveren.spx.transport.bean.TransportOrderBean;
+import com.dalveren.spx.ui.widget.PdaTextView;
+
+import helper.ToastUtils;
+import helper.LoadingHelper;
+import helper.ScanTrackingLogger;
+import helper.CollectionUtils;
+
+import resources.IdRes2;
+import resources.LayoutRes;
+import resources.StringRes2;
+
+import contract.TransportScanView;
+
+import presenter.TransportScanPresenter;
+
+import config.AppConfig;
+
+import logging.AppLogger;
+
+/**
+ * Scan screen whose behaviour depends on the "from" extra. "scan_check" only checks a scanned code
+ * against the given tracking number and returns a result. Any other source looks up a line-haul
+ * task or a transport order.
+ */
+public class TransportScanActivity extends BasePhoneScanActivity implements TransportScanView {
+
+    public String trackingNumber;
+    public TransportScanPresenter presenter2;
+    public ScanDialogBuilder transportDialog;
+    public String source;
+
+    public static void startFromTodoTab(@NonNull Context context) {
+        context.startActivity(createIntent(context, null, "from_transport_tab_todo"));
+    }
+
+    public static void startWithSource(@NonNull Context context, String trackingNumber, String source) {
+        context.startActivity(createIntent(context, trackingNumber, source));
+    }
+
+    /**
+     * Opened for a result under request code 4113. RESULT_OK is set only when the scanned code
+     * matches the tracking number.
+     */
+    public static void startForScanCheck(@NonNull Activity activity, String trackingNumber) {
+        activity.startActivityForResult(
+                createIntent(activity, trackingNumber, "scan_check"),
+                4113);
+    }
+
+    /**
+     * onCreate reads back the "tracking_number" and "from" keys. The tracking number may be null,
+     * as in startFromTodoTab.
+     */
+    public static Intent createIntent(@NonNull Context context, String trackingNumber, String source) {
+        Intent intent = new Intent(context, TransportScanActivity.class);
+        intent.putExtra("tracking_number", trackingNumber);
+        intent.putExtra("from", source);
+        return intent;
+    }
+
+    @Override
+    public String getTrackPageName() {
+        // Unknown or null sources fall back to the base page name.
+        if ("from_transport_tab_todo".equals(source)) {
+            return "lh_accept_scan_old";
+        } else if ("scan_check".equals(source)) {
+            return "lh_deilvery_task_scan_old";
+        }
+        return super.getTrackPageName();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read before bindScanViews, which receives it. getTrackPageName also depends on it.
+        source = getIntent().getStringExtra("from");
+        bindScanViews(getBinding().scannerView, getBinding().tvManualInput, getBinding().ivTorch,
+                getBinding().tvTitle, source);
+        getBinding().tvScanTip.setText(StringRes2.qrcode_tip_text);
+        getBinding().tvSearching.setText(StringRes2.searching_qs_code);
+        getBinding().tvManualInput.setText(StringRes2.action_manual_input);
+        trackingNumber = getIntent().getStringExtra("tracking_number");
+        presenter2 = new TransportScanPresenter(this, this);
+        getBinding().titleBar.setVisibility(View.VISIBLE);
+        getBinding().ivBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!isFinishing()) {
+            if (transportDialog != null && transportDialog.isShowing()) {
+                transportDialog.dismiss();
+            }
+        }
+        presenter2.detach();
+    }
+
+    @Override
+    public void onScanResult(@NonNull String res) {
+        // The presenter always receives the upper-cased code. The local match ignores case, so the
+        // casing of trackingNumber doesn't matter.
+        res = res.toUpperCase();
+        CallUtils.notifyScanned(this);
+        // In scan-check mode every scan ends the screen. It finishes here or, after a server
+        // check, in onDeliverResult.
+        if ("scan_check".equals(source)) {
+            if (res.equalsIgnoreCase(trackingNumber)) {
+                AppLogger.i("scan check pass for: " + trackingNumber);
+                setResult(RESULT_OK);
+                setLoading(true);
+                finish();
+            } else if (CollectionUtils.isScannableCode(res) && CollectionUtils.isCheckableNumber(trackingNumber)) {
+                presenter2.checkScanMatch(trackingNumber, res);
+            } else {
+                ToastUtils.show(StringRes2.msg_non_matched_order);
+                setLoading(false);
+                finish();
+            }
+            return;
+        }
+        AppConfig appConfig = AppConfig.getInstance();
+        if (CollectionUtils.isLineHaulTaskNumber(res)) {
+            // A line-haul task code is accepted only when no tracking number was passed in and the
+            // config allows task scans.
+            if (TextUtils.isEmpty(trackingNumber)) {
+                if (appConfig.isLtScanAllowed()) {
+                    presenter2.queryLineHaulTask(res);
+                } else {
+                    showError(getString(StringRes2.hint_not_allowed_to_scan_lt));
+                }
+            } else {
+                showError(getString(StringRes2.manual_input_error_hint));
+            }
+        } else if (!TextUtils.isEmpty(res)) {
+            presenter2.queryTransportOrder(res);
+        } else {
+            showError(getString(StringRes2.manual_input_error_hint));
+        }
+    }
+
+    @Override
+    public void showError(String error) {
+        showScanFailedDialog(error);
+    }
+
+    @Override
+    public void showProcessing(boolean show) {
+        if (show) {
+            getProgressDialog().show(this, getString(StringRes2.msg_processing), 0);
+        } else {
+            getProgressDialog().dismiss();
+        }
+    }
+
+    @Override
+    public void openOrderDetail(String trackingNumber, @NonNull TransportOrderBean order, boolean isLineHalExc) {
+        setLoading(true);
+        TransportOrderDetailActivity.startPending(this, trackingNumber, order, isLineHalExc);
+        finish();
+    }
+
+    @Override
+    public void showReceiveOrderDialog(String trackingNumber, @NonNull TransportOrderBean order) {
+        // Scanning stays paused while the dialog is open, so no second lookup starts.
+        getBinding().scannerView.pauseScan();
+        ScanTrackingLogger.logEvent("lh_TO_scan_alert_old");
+        transportDialog = new ScanDialogBuilder(this, LayoutRes.lh_dialog_receive_transport_order, -1)
+                .setText(IdRes2.tv_dest, getString(StringRes2.trip_delivery_to, order.getDestStationName()))
+                .setText(IdRes2.tv_dest_detail, order.getDestStationAddress())
+                .setOnClick(IdRes2.tv_confirm, v -> presenter2.receiveTransportOrder(order.getToNumber()), false)
+                .setDismissClick(IdRes2.iv_close, null);
+        // Scanning resumes on dismiss unless the manual input is still visible.
+        transportDialog.setOnDismissListener(dialog -> {
+            if (!manualInputFragment.isVisible()) {
+                getBinding().scannerView.resumeScan();
+            }
+        });
+        transportDialog.show();
+    }
+
+    @Override
+    public void closeManualInput() {
+        // Acts only when the input fragment is attached and currently shown.
+        if (manualInputFragment.isAdded() && !manualInputFragment.isHidden()) manualInputFragment.hideInput();
+    }
+
+    @Override
+    public void showAcceptTaskDialog(String transportTaskId, LineHaulTaskInfo lineHaulTaskInfo) {
+        getBinding().scannerView.pauseScan();
+        ScanTrackingLogger.logEvent("lh_accept_scan_task_alert_old");
+        transportDialog = new ScanDialogBuilder(this, LayoutRes.lh_dialog_pickup_task, 0)
+                .setText(IdRes2.tv_line_haul_task, transportTaskId)
+                .setText(IdRes2.tv_line_haul_to_count, getString(StringRes2.lh_format_to_numbers, lineHaulTaskInfo.getTotalToNum()))
+                .setOnClick(IdRes2.tv_confirm, v -> {
+                    ScanTrackingLogger.logEvent("btn_lh_accept_scan_task_alert_y_old");
+                    presenter2.acceptTask(transportTaskId);
+                }, false)
+                .setDismissClick(IdRes2.tv_cancel, null);
+        transportDialog.setOnDismissListener(dialog -> {
+            if (!manualInputFragment.isVisible()) {
+                getBinding().scannerView.resumeScan();
+            }
+        });
+        transportDialog.show();
+    }
+
+    @Override
+    public void setDialogLoading(boolean show) {
+        // Does nothing when no dialog is showing. While loading, confirm and cancel ignore clicks,
+        // so a request can't be sent twice.
+        if (transportDialog != null && transportDialog.isShowing()) {
+            ProgressBar p1 = transportDialog.findViewById(IdRes2.progress_bar);
+            if (p1 != null) p1.setVisibility(show ? View.VISIBLE : View.GONE);
+            PdaTextView pTextView = transportDialog.findViewById(IdRes2.tv_confirm);
+            if (pTextView != null) {
+                // without a progress bar the confirm button shows the refreshing state itself
+                if (p1 == null) pTextView.setRefreshing(show);
+                pTextView.setClickable(!show);
+            }
+            PdaTextView pTextView1 = transportDialog.findViewById(IdRes2.tv_cancel);
+            if (pTextView1 != null) pTextView1.setClickable(!show);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        if (loading) {
+            LoadingHelper.show();
+        } else {
+            LoadingHelper.hide();
+        }
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    /**
+     * Finishes either way. On failure no result is set, so the caller gets RESULT_CANCELED.
+     */
+    @Override
+    public void onDeliverResult(boolean success) {
+        if (success) {
+            setResult(RESULT_OK);
+            setLoading(true);
+        } else {
+            ToastUtils.show(StringRes2.msg_non_matched_order);
+            setLoading(false);
+        }
+        finish();
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalveren.spx.wallet.bean
+
+/**
+ * Both heights are in dp, not pixels.
+ */
+class TransactionListHeaderEntity(
+        val title: String?,
+        val spaceHeightInDp: Int,
+        val dividerHeightInDp: Int) : TransactionDisplayEntity {
+    override val itemType: Int
+        get() = ITEM_TYPE_LIST_HEADER
+}

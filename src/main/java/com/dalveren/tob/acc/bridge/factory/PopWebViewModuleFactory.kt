@@ -1,0 +1,24 @@
+package com.dalveren.tob.acc.bridge.factory
+
+import com.dalveren.navigator.GsonUtil
+import com.dalveren.tob.acc.ToBAccModule
+import com.dalveren.tob.acc.ToBWebActivity
+import com.dalveren.web.sdk.bridge.internal.WebBridgeModule
+import com.dalveren.web.sdk.bridge.module.navigation.PopWebViewModule
+import com.dalveren.web.sdk.bridge.protocol.navigation.PopWebViewRequest
+
+class PopWebViewModuleFactory(val activity: ToBWebActivity) : SdkWebBridgeFactory {
+  override fun provideWebBridgeModule(): WebBridgeModule<*, *> {
+    return object : PopWebViewModule(activity) {
+      override fun onBridgeCalled(request: PopWebViewRequest?) {
+        // Kotlin skips the argument when navigator is null, so data is parsed only when a
+        // navigator exists. The parsed value must be a JSON object.
+        ToBAccModule.navigator?.pop(activity, GsonUtil.GSON_PARSER.parse(request?.data).asJsonObject)
+      }
+    }
+  }
+
+  override fun moduleName(): String {
+    return "popWebView"
+  }
+}

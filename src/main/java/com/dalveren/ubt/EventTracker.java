@@ -1,0 +1,15 @@
+package com.dalveren.ubt;
+
+import com.dalveren.shopeetracker.model.EventDataSource;
+
+import java.util.Map;
+
+public interface EventTracker {
+    void trackEvent2(EventDataSource eventDataSource);
+
+    /**
+     * @deprecated Please use trackEvent(source: EventDataSource)
+     */
+    @kotlin.Deprecated(message = "Please use trackEvent(source: EventDataSource)")
+    void trackLegacyEvent(String ubtSubEventName, String ubtEventName, String ubtEventValue, String ubtEventReference, Map<String, ?> ubtParams);
+}

@@ -1,0 +1,8 @@
+package com.dalveren.update.listener;
+
+/**
+ * Callback for exceptions; ErrorListenerHolder keeps a single instance.
+ */
+public interface ErrorListener {
+    void onError(Exception e);
+}

@@ -1,0 +1,9 @@
+package com.dalveren.web.sdk.bridge.protocol.deviceinfo
+
+import com.google.gson.annotations.SerializedName
+import com.dalveren.navigator.Jsonable
+
+/**
+ * Serialized under the key "taskID", not the property name.
+ */
+data class UploadDeviceInfoResponse(@SerializedName("taskID") val taskId:String):Jsonable()
