@@ -1,3 +1,5 @@
+@file:JvmName("ThreadSchedulersKt")
+
 package com.dalveren
 
 import com.dalveren.spx.base.thread.DriverSingleSubscribeOn

@@ -46,7 +46,7 @@ public class ApkUpdateManager extends BaseUpdateChecker {
     public boolean wmsMode;
     public UpdateChecker checker;
 
-    public ApkUpdateManager(ApkUpdateBuilder builder) {
+    public ApkUpdateManager(Builder builder) {
         this.application = builder.getApplication();
         this.httpManager = builder.getHttpManager();
         this.updateUrl = builder.getAppKey();
@@ -92,7 +92,7 @@ public class ApkUpdateManager extends BaseUpdateChecker {
 
         // Attached last, after every field above is set from the builder.
         checker = new UpdateChecker();
-        checker.attach(this, builder);
+        checker.init(this, builder);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ApkUpdateManager extends BaseUpdateChecker {
         return false;
     }
 
-    public static class ApkUpdateBuilder extends UpdateBuilder {
+    public static class Builder extends UpdateBuilder {
         public UpdateStatusListener dialogListener;
         public UpdateBeanListener updateListener;
         public int themeColor = 0;
@@ -261,6 +261,7 @@ public class ApkUpdateManager extends BaseUpdateChecker {
         public boolean ignoreSameVersion;
         public String cachePath;
         public boolean silentUpdate;
+        public String appType = "driver";
 
         public boolean isKillProcessOnInstall() {
             return killProcessOnInstall;
@@ -286,19 +287,29 @@ public class ApkUpdateManager extends BaseUpdateChecker {
             return wmsMode;
         }
 
-        public final ApkUpdateBuilder setCachePath(String targetPath) {
+        /** The app type ("driver", "wms" ...) whose mock update result the test hooks use. */
+        public String getAppType() {
+            return appType;
+        }
+
+        public final Builder setAppType(String appType) {
+            this.appType = appType;
+            return this;
+        }
+
+        public final Builder setCachePath(String targetPath) {
             this.cachePath = targetPath;
             return this;
         }
 
-        public ApkUpdateBuilder() {
+        public Builder() {
         }
 
         /**
          * The listener is stored through a static holder, not on this builder, so it is not tied
          * to this builder instance.
          */
-        public ApkUpdateBuilder setErrorListener(ErrorListener listener) {
+        public Builder setErrorListener(ErrorListener listener) {
             ErrorListenerHolder.setErrorListener(listener);
             return this;
         }
@@ -306,12 +317,12 @@ public class ApkUpdateManager extends BaseUpdateChecker {
         @NonNull
         @Override
         public UpdateBuilder self() {
-            // Returns the concrete builder type so chained setters keep ApkUpdateBuilder methods.
+            // Returns the concrete builder type so chained setters keep Builder methods.
             return selfBuilder();
         }
 
         @NonNull
-        public ApkUpdateManager.ApkUpdateBuilder selfBuilder() {
+        public ApkUpdateManager.Builder selfBuilder() {
             return this;
         }
 

@@ -8,7 +8,6 @@ import com.dalveren.update.callback.UpdateCallbackUtils;
 import com.dalveren.update.checker.UpdateChecker;
 import com.dalveren.update.checker.UpdateRequestChecker;
 import com.dalveren.update.monitor.UpdateMonitor;
-import com.dalveren.update.network.NetWorkChecker;
 import com.dalveren.update.pipeline.PipelineManager;
 import com.dalveren.update.utils.UpdateLog;
 import com.dalveren.update.utils.UpdateUtil;
@@ -26,10 +25,10 @@ public abstract class BaseUpdateManager implements UpdateCallback {
     public BaseUpdateManager(UpdateConfig context) {
         this.context = context;
         this.requestChecker = new UpdateRequestChecker();
-        requestChecker.setCallback(this);
+        requestChecker.setUpdateCallback(this);
         pipeline = new PipelineManager();
         checker = new UpdateChecker();
-        checker.setCallback(this);
+        checker.setUpdateCallback(this);
     }
 
     /**
@@ -38,12 +37,12 @@ public abstract class BaseUpdateManager implements UpdateCallback {
      */
     public void start() {
         ActivityMonitor.getInstance().registerCallbacks(context.getApplication());
-        NetWorkChecker.getInstance().init(context);
+        com.dalveren.update.network.UpdateChecker.getInstance().init(context);
         pipeline.start(context);
-        requestChecker.start(context);
+        requestChecker.init(context);
         UpdateMonitor.getInstance().initWithConfig(context);
         UpdateUtil.reportInstallIfNeeded(context.getApplication());
-        checker.start(context);
+        checker.init(context);
     }
 
     public abstract void handleUpdate(UpdateBean updateBean);

@@ -26,7 +26,7 @@ public class PatchUpdateManager extends BaseUpdateChecker {
     public RobustCallBack robustCallback;
     public String patchDir;
 
-    public PatchUpdateManager(PatchManagerBuilder builder) {
+    public PatchUpdateManager(Builder builder) {
         this.application = builder.getApplication();
         this.httpManager = builder.getHttpManager();
 
@@ -119,7 +119,7 @@ public class PatchUpdateManager extends BaseUpdateChecker {
     /**
      * 参数构建类
      */
-    public static class PatchManagerBuilder extends BaseUpdateChecker.UpdateBuilder {
+    public static class Builder extends BaseUpdateChecker.UpdateBuilder {
         public RobustCallBack robustCallback;
 
 
@@ -152,14 +152,14 @@ public class PatchUpdateManager extends BaseUpdateChecker {
             return robustCallback;
         }
 
-        public PatchManagerBuilder setRobustCallBack(@NonNull RobustCallBack callBack) {
+        public Builder setRobustCallBack(@NonNull RobustCallBack callBack) {
             this.robustCallback = callBack;
             return self5();
         }
 
         public
         @NonNull
-        PatchManagerBuilder self5() {
+        Builder self5() {
             return this;
         }
     }

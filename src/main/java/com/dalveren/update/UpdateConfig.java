@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dalveren.update.checker.UpdateChecker;
+import com.dalveren.update.checker.UpdateRequestChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Settings for the update checks, copied from an UpdateConfigBuilder. Only checkTime and checkers
+ * Settings for the update checks, copied from an Builder. Only checkTime and checkers
  * can change after construction.
  */
 public class UpdateConfig {
@@ -38,9 +38,9 @@ public class UpdateConfig {
 
   public final boolean forceUpdate;
 
-  public List<UpdateChecker> checkers;
+  public List<UpdateRequestChecker.Condition> checkers;
 
-  public UpdateConfig(UpdateConfigBuilder builder) {
+  public UpdateConfig(Builder builder) {
     this.application = builder.application;
     this.intervalMillis = builder.intervalMillis;
     String productName = builder.productName;
@@ -67,8 +67,8 @@ public class UpdateConfig {
 
   }
 
-  public static UpdateConfigBuilder newBuilder() {
-    return new UpdateConfigBuilder();
+  public static Builder newBuilder() {
+    return new Builder();
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public class UpdateConfig {
     return appType;
   }
 
-  public List<UpdateChecker> getCheckers() {
+  public List<UpdateRequestChecker.Condition> getCheckers() {
     return checkers;
   }
 
@@ -158,7 +158,7 @@ public class UpdateConfig {
 
   }
 
-  public static class UpdateConfigBuilder {
+  public static class Builder {
     /**
      * Five minutes, which is 300000 ms.
      */
@@ -169,7 +169,7 @@ public class UpdateConfig {
     public boolean forceUpdate;
     public String checkTime = "00:00";
     public String productName = "SPX";
-    public List<UpdateChecker> checkers = new ArrayList<>();
+    public List<UpdateRequestChecker.Condition> checkers = new ArrayList<>();
     public UpdateExtras extras;
 
     /**
@@ -190,44 +190,44 @@ public class UpdateConfig {
       return new UpdateConfig(this);
     }
 
-    public UpdateConfigBuilder setApplication(Application application) {
+    public Builder setApplication(Application application) {
       this.application = application;
       return this;
     }
 
-    public UpdateConfigBuilder setAppType(String appType) {
+    public Builder setAppType(String appType) {
       this.appType = appType;
       return this;
     }
 
-    public UpdateConfigBuilder setProductName(String productName) {
+    public Builder setProductName(String productName) {
       this.productName = productName;
       return this;
     }
 
-    public UpdateConfigBuilder setCheckers(List<UpdateChecker> checkers) {
+    public Builder setCheckers(List<UpdateRequestChecker.Condition> checkers) {
       this.checkers = checkers;
       return this;
     }
 
-    public UpdateConfigBuilder setExceptionHandler(@NonNull ExceptionHandler exceptionHandler) {
+    public Builder setExceptionHandler(@NonNull ExceptionHandler exceptionHandler) {
       this.exceptionHandler = exceptionHandler;
       return this;
     }
 
-    public UpdateConfigBuilder setHttpParamsProvider(
+    public Builder setHttpParamsProvider(
         @NonNull UpdateRequestConfig httpParamsProvider) {
       this.httpParamsProvider = httpParamsProvider;
       return this;
     }
 
 
-    public UpdateConfigBuilder setLogger(@NonNull LogCallback logger) {
+    public Builder setLogger(@NonNull LogCallback logger) {
       this.logger = logger;
       return this;
     }
 
-    public UpdateConfigBuilder setCheckTime(String checkTime) {
+    public Builder setCheckTime(String checkTime) {
       // A null or empty value is ignored, so the previous time (initially "00:00") is kept.
       if (!TextUtils.isEmpty(checkTime)) {
         this.checkTime = checkTime;
@@ -236,12 +236,12 @@ public class UpdateConfig {
       return this;
     }
 
-    public UpdateConfigBuilder setIntervalMillis(long intervalMillis) {
+    public Builder setIntervalMillis(long intervalMillis) {
       this.intervalMillis = intervalMillis;
       return this;
     }
 
-    public UpdateConfigBuilder setSilentMode(boolean silentMode) {
+    public Builder setSilentMode(boolean silentMode) {
       this.silentMode = silentMode;
       return this;
     }

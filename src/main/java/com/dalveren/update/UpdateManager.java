@@ -32,7 +32,7 @@ public class UpdateManager {
     /**
      * This does nothing until init has run.
      */
-    public void checkAndShow(@NonNull Activity activity, @NonNull LifecycleOwner lifecycleOwner) {
+    public void checkUpdate(@NonNull Activity activity, @NonNull LifecycleOwner lifecycleOwner) {
         if (updateProcessor == null)
             return;
 
@@ -53,7 +53,7 @@ public class UpdateManager {
         }
 
         this.config = config;
-        UpdateLog.setLogger(config.getLogger());
+        UpdateLog.setPrinter(config.getLogger());
 
         updateProcessor = new AppUpdateManager(this.config);
         updateProcessor.start();

@@ -14,4 +14,8 @@ object ApmGlobal {
     val appContext: Context by lazy { application.applicationContext }
 
     var enabled = false
+
+    val instance: ApmGlobal get() = this
+
+    fun isEnabled(): Boolean = enabled
 }

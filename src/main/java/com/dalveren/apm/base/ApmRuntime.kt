@@ -11,6 +11,8 @@ import com.dalveren.apm.base.log.ApmLogState
 
 object ApmRuntime {
 
+    val instance: ApmRuntime get() = this
+
     val context: Context
         get() = ApmGlobal.appContext
 
@@ -33,6 +35,10 @@ object ApmRuntime {
     var lightMode = false
         @Keep get
         @Keep set
+
+    val isConfigEnabled: Boolean get() = configEnabled
+
+    val isLightMode: Boolean get() = lightMode
 
     var config = UserConfig()
         get

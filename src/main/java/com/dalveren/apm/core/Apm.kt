@@ -39,7 +39,7 @@ object Apm {
      */
     @AnyThread
     fun getActivityApi(): ActivityApi {
-        return ApmSpearCollector.getActivity()
+        return ApmSpearCollector.activity
     }
 
     /**
@@ -47,15 +47,15 @@ object Apm {
      */
     @AnyThread
     fun getStartupApi(): StartupListener {
-        return ApmSpearCollector.getStartup()
+        return ApmSpearCollector.startup
     }
 
     /**
      * 获取Log采集接口
      */
-    @AnyThread
-    fun getLogApi(): LogApi {
-        return ApmSpearCollector.getLog()
+    @get:AnyThread
+    val logApi: LogApi get() {
+        return ApmSpearCollector.log
     }
 
     /**
@@ -63,21 +63,21 @@ object Apm {
      */
     @AnyThread
     fun getUrlConnectionApi(): URLConnectionApi {
-        return ApmSpearCollector.getUrlConnection()
+        return ApmSpearCollector.urlConnection
     }
 
     @AnyThread
     fun getOkHttpApi(): OkHttpApi {
-        return ApmSpearCollector.getOkHttp()
+        return ApmSpearCollector.okHttp
     }
 
-    fun getParams(): CommonParams {
+    val params: CommonParams get() {
         // Params come from ApmRuntime, not from ApmSpearCollector like the other getters.
-        return ApmRuntime.getParams()
+        return ApmRuntime.params
     }
 
-    fun getReactApi(): ReactApi {
-        return ApmSpearCollector.getReact();
+    val reactApi: ReactApi get() {
+        return ApmSpearCollector.react;
     }
 
     /**

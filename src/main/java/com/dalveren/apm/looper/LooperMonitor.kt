@@ -113,7 +113,7 @@ object LooperMonitor {
 
   private fun hookActivityThread(recorder: MessageRecorder) {
     try {
-      LooperHook.hookMainHandler(recorder)
+      LooperHook.hookHandlerCallback(recorder)
     } catch (e: Throwable) {
       ApmLog.error("LooperMonitorTask", "Hook [ActivityThread.H] failed.", e)
     }

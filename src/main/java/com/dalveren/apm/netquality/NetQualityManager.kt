@@ -21,41 +21,41 @@ object NetQualityManager {
         private set
     val request: NetRequestRecorder by lazy {
         if (isInitialized) NetRequestRecorder() else {
-            ApmErrorReporter.report("Please init NetQualityManager first!")
+            ApmErrorReporter.reportRuntime("Please init NetQualityManager first!")
             NetRequestRecorder()
         }
     }
     val status: NetStatusManager by lazy {
         if (isInitialized) NetStatusManager(request) else {
-            ApmErrorReporter.report("Please init NetQualityManager first!")
+            ApmErrorReporter.reportRuntime("Please init NetQualityManager first!")
             NetStatusManager(request)
         }
     }
     val speed: TrafficSpeedMonitor by lazy {
         if (isInitialized) TrafficSpeedMonitor() else {
-            ApmErrorReporter.report("Please init NetQualityManager first!")
+            ApmErrorReporter.reportRuntime("Please init NetQualityManager first!")
             TrafficSpeedMonitor()
         }
     }
     val signal: SignalStrengthManager by lazy {
         if (isInitialized) SignalStrengthManager() else {
-            ApmErrorReporter.report("Please init NetQualityManager first!")
+            ApmErrorReporter.reportRuntime("Please init NetQualityManager first!")
             SignalStrengthManager()
         }
     }
 
-    fun netQualityInfo() = status.netType.let {
+    fun netQualityInfo() = status.getNetType().let {
         NetQualityInfo(
-            speed.bandwidthQuality(),
-            speed.downloadSpeed,
+            speed.getBandwidthQuality(),
+            speed.getDownloadSpeed(),
             it,
             status.networkInfo,
             status.networkCapabilities,
             status.linkProperties,
-            status.isValidated,
+            status.isValidated(),
             signal.signalLevel,
             signal.signalAsu,
-            if (it.isWifi) WifiSignalMonitor.signalInfo else null
+            if (it.isWifi()) WifiSignalMonitor.INSTANCE.signalInfo else null
         )
     }
 
@@ -65,7 +65,7 @@ object NetQualityManager {
             return false
         }
         // Network timeout
-        if (status.isValidated) {
+        if (status.isValidated()) {
             return false
         }
         val capabilities = status.networkCapabilities
@@ -94,9 +94,9 @@ object NetQualityManager {
         // Should set global context first. It is used in followed init methods.
         ApmGlobal.application = application
         NetStatusObserver.setContext(ApmGlobal.appContext)
-        WifiSignalMonitor.registerObserver()
+        WifiSignalMonitor.INSTANCE.registerObserver()
         status.register()
         speed.unregisterListener()
-        signal.startListening()
+        signal.init()
     }
 }

@@ -5,12 +5,15 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.e2;
-import com.google.protobuf.j1;
-import com.google.protobuf.m;
-import com.google.protobuf.t0;
-import com.google.protobuf.v;
-import com.google.protobuf.z0;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,37 +23,37 @@ import java.util.Collections;
 import java.util.List;
 
 public final class Monitor {
-  public static Descriptors.FileDescriptor   descriptor = Descriptors.FileDescriptor.t(
+  public static Descriptors.FileDescriptor   descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
     ((String[]) new String[]{
-      ""
+      "\n\rmonitor.proto\022\004apms\"\032\n\004Info\022\022\n\004data\030\001 \003(\014R\004dataB\"\n\027com.dalveren.apms.modelB\007Monitorb\006proto3"
     }),
     new Descriptors.FileDescriptor[0]
   );
-  public static final Descriptors.b descriptor2;
+  public static final Descriptors.Descriptor descriptor2;
 
-  public static final GeneratedMessageV3.e fieldAccessorTable;
+  public static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
   public static Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
   }
 
-  public static Descriptors.b getDescriptor2() {
+  public static Descriptors.Descriptor getDescriptor2() {
     return descriptor2;
   }
 
-  public static GeneratedMessageV3.e getFieldAccessorTable() {
+  public static GeneratedMessageV3.FieldAccessorTable getFieldAccessorTable() {
     return fieldAccessorTable;
   }
 
   static {
-    descriptor2 = (Descriptors.b) getDescriptor().o().get(0);
-    fieldAccessorTable = new GeneratedMessageV3.e(descriptor2, new String[]{"Data", });
+    descriptor2 = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor2, new String[]{"Data", });
   }
 
-  public static final class Info extends GeneratedMessageV3 implements z0 {
+  public static final class Info extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final long serialVersionUID = 0L;
 
-    public Info(GeneratedMessageV3.b<?> builder) {
+    public Info(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = ((byte) -1);
     }
@@ -61,27 +64,27 @@ public final class Monitor {
     }
 
     @Override
-    public Object newInstance(GeneratedMessageV3.f unused) {
+    public Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new Info();
     }
 
     @Override
-    public final e2 getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
 
-    public Info(m input, v extensionRegistry) throws InvalidProtocolBufferException {
+    public Info(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw null;
       } else {
-        e2.b unknownFields = e2.g();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
         boolean done = false;
         byte mutableBitField = 0;
         try {
           while (!done) {
-            int tag = input.J();
+            int tag = input.readTag();
 
             if (tag != 0) {
               // tag 10: field 1 (data), length-delimited
@@ -90,7 +93,7 @@ public final class Monitor {
                   this.data_ = new ArrayList<>();
                   mutableBitField |= 0b1;
                 }
-                this.data_.add(input.q());
+                this.data_.add(input.readBytes());
 
               } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) done = true;
             } else {
@@ -110,28 +113,28 @@ public final class Monitor {
       }
     }
 
-    public static final Descriptors.b getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return Monitor.getDescriptor2();
     }
 
     @Override
-    public GeneratedMessageV3.e internalGetFieldAccessorTable() {
-      GeneratedMessageV3.e table = Monitor.getFieldAccessorTable();
-      table.d(Monitor.Info.class, Monitor.Info.Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = Monitor.getFieldAccessorTable();
+      table.ensureFieldAccessorsInitialized(Monitor.Info.class, Monitor.Info.Builder.class);
       return table;
     }
 
-    public static final class Builder extends GeneratedMessageV3.b<Builder> implements z0 {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
       public int bitField;
 
       @Override
-      public GeneratedMessageV3.e S() {
-        GeneratedMessageV3.e table = Monitor.getFieldAccessorTable();
-        table.d(Monitor.Info.class, Monitor.Info.Builder.class);
+      public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = Monitor.getFieldAccessorTable();
+        table.ensureFieldAccessorsInitialized(Monitor.Info.class, Monitor.Info.Builder.class);
         return table;
       }
 
-      public Builder(GeneratedMessageV3.c parent) {
+      public Builder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         this.maybeForceBuilderInitialization();
       }
@@ -146,12 +149,12 @@ public final class Monitor {
 
       public Builder addAllData(Iterable<? extends ByteString> values) {
         ensureDataIsMutable();
-        com.google.protobuf.b.a.b(values, this.data);
-        this.c0();
+        AbstractMessageLite.Builder.addAll(values, this.data);
+        this.onChanged();
         return this;
       }
 
-      public Descriptors.b getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return Monitor.getDescriptor2();
       }
 
@@ -160,22 +163,22 @@ public final class Monitor {
       }
 
       public Monitor.Info build() {
-        Monitor.Info result = this.q();
+        Monitor.Info result = this.buildPartial();
         if (!result.isInitialized()) {
-          throw com.google.protobuf.a.a_2.H(result);
+          throw AbstractMessage.Builder.newUninitializedMessageException(result);
         } else {
           return result;
         }
       }
 
-      public Monitor.Info q() {
+      public Monitor.Info buildPartial() {
         Monitor.Info result = new Monitor.Info(this);
         if ((this.bitField & 0b1) != 0) {
           this.data = Collections.unmodifiableList(this.data);
           this.bitField &= ~(byte) 0b1;
         }
         result.data_ = this.data;
-        this.a0();
+        this.onBuilt();
         return result;
       }
 
@@ -183,20 +186,20 @@ public final class Monitor {
         return ((Monitor.Info.Builder) super.clone());
       }
 
-      public Builder v(Descriptors.FieldDescriptor field, Object value) {
-        super.v(field, value);
+      public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+        super.setField(field, value);
         return this;
       }
 
-      public Builder k(Descriptors.FieldDescriptor field, Object value) {
-        super.k(field, value);
+      public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        super.addRepeatedField(field, value);
         return this;
       }
 
-      public Builder mergeFrom(t0 other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof Monitor.Info) return this.mergeFrom(((Monitor.Info)other));
         else {
-          super.C_2(other);
+          super.mergeFrom(other);
           return this;
         }
       }
@@ -212,10 +215,10 @@ public final class Monitor {
               ensureDataIsMutable();
               this.data.addAll(other.data_);
             }
-            this.c0();
+            this.onChanged();
           }
-          this.G(other.unknownFields);
-          this.c0();
+          this.mergeUnknownFields(other.unknownFields);
+          this.onChanged();
           return this;
         }
       }
@@ -224,11 +227,11 @@ public final class Monitor {
         return true;
       }
 
-      public Builder mergeFrom(m input, v extensionRegistry) throws IOException {
+      public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Monitor.Info parsedMessage = null;
 
         try {
-          parsedMessage = (Monitor.Info)PARSER.m(input, extensionRegistry);
+          parsedMessage = (Monitor.Info)PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = ((Monitor.Info)e.getUnfinishedMessage());
           throw e.unwrapIOException();
@@ -248,12 +251,12 @@ public final class Monitor {
         }
       }
 
-      public final Builder G(e2 unknownFields) {
-        return (Builder)super.G(unknownFields);
+      public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return (Builder)super.mergeUnknownFields(unknownFields);
       }
 
-      public final Builder J1(e2 unknownFields) {
-        super.J1(unknownFields);
+      public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+        super.setUnknownFields(unknownFields);
         return this;
       }
     }
@@ -271,14 +274,14 @@ public final class Monitor {
         (new Monitor.Info.Builder()).mergeFrom(this);
     }
 
-    public Builder newBuilderForType(GeneratedMessageV3.c parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
       return new Builder(parent);
     }
 
     static {
       DEFAULT_INSTANCE = new Monitor.Info();
-      PARSER = new com.google.protobuf.c<Monitor.Info>() {
-        public Monitor.Info m(m input, v extensionRegistry)
+      PARSER = new AbstractParser<Monitor.Info>() {
+        public Monitor.Info parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
           return new Monitor.Info(input, extensionRegistry);
         }
@@ -312,7 +315,7 @@ public final class Monitor {
     }
 
     public void writeTo(CodedOutputStream output) throws IOException {
-      for (int i = 0; i < this.data_.size(); i++) output.q0(1, this.data_.get(i));
+      for (int i = 0; i < this.data_.size(); i++) output.writeBytes(1, this.data_.get(i));
 
       this.unknownFields.writeTo(output);
     }
@@ -323,7 +326,7 @@ public final class Monitor {
       size = 0;
 
       int dataSize = 0;
-      for (int i = 0; i < this.data_.size(); i++) dataSize += CodedOutputStream.i(this.data_.get(i));
+      for (int i = 0; i < this.data_.size(); i++) dataSize += CodedOutputStream.computeBytesSizeNoTag(this.data_.get(i));
 
       size += dataSize;
 
@@ -361,34 +364,34 @@ public final class Monitor {
     }
 
     public static Monitor.Info parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return PARSER.d(m.i(data));
+      return PARSER.parseFrom(CodedInputStream.newInstance(data));
     }
 
-    public static Monitor.Info parseFrom(ByteBuffer data, v extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.i(m.i(data), extensionRegistry);
+    public static Monitor.Info parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(CodedInputStream.newInstance(data), extensionRegistry);
     }
 
     public static Monitor.Info parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return PARSER.c(data);
+      return PARSER.parseFrom(data);
     }
 
-    public static Monitor.Info parseFrom(ByteString data, v extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+    public static Monitor.Info parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Monitor.Info parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
-    public static Monitor.Info parseFrom(byte[] data, v extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.g(data, extensionRegistry);
+    public static Monitor.Info parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Monitor.Info parseFrom(InputStream input) throws IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Monitor.Info parseFrom(InputStream input, v extensionRegistry) throws IOException {
+    public static Monitor.Info parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -396,15 +399,15 @@ public final class Monitor {
       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static Monitor.Info parseDelimitedFrom(InputStream input, v extensionRegistry) throws IOException {
+    public static Monitor.Info parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static Monitor.Info parseFrom(m input) throws IOException {
+    public static Monitor.Info parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Monitor.Info parseFrom(m input, v extensionRegistry) throws IOException {
+    public static Monitor.Info parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -422,13 +425,13 @@ public final class Monitor {
       return Monitor.Info.DEFAULT_INSTANCE;
     }
 
-      public static final j1<Info> PARSER;
+      public static final Parser<Info> PARSER;
 
-      public static j1<Monitor.Info> parser() {
+      public static Parser<Monitor.Info> parser() {
         return Monitor.Info.PARSER;
       }
 
-      public j1<Monitor.Info> getParserForType() {
+      public Parser<Monitor.Info> getParserForType() {
         return Monitor.Info.PARSER;
       }
     }

@@ -54,6 +54,13 @@ object ProcessorRegistry {
         }
     }
 
+    /**
+     * Processors of extended commands (AbstractRequestProcessor) go to the ExtendedMessageProcessor.
+     */
+    fun registerProcessor(processor: AbstractRequestProcessor<out Message>) {
+        registerExtendedProcessor(processor)
+    }
+
     fun registerProcessors(processors: List<BaseProcessor>) {
         for (processor in processors) {
             registerProcessor(processor)
@@ -69,6 +76,6 @@ object ProcessorRegistry {
     }
 
     fun registerNotificationProcessor(processor: NotificationProcessor.NotificationListener) {
-        notificationProcessor.addListener(processor)
+        notificationProcessor.listener = processor
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * A single file to upload, with its mime type and any attached file paths.
  */
 public class FileInfo {
-    public UploadDef$MimeType mimeType;
+    public UploadDef.MimeType mimeType;
     public String filePath;
     public List<String> attachFilePaths;
 

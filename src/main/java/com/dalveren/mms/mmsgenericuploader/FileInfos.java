@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class FileInfos {
     public int fileCount;
-    public UploadDef$MimeType mimeType;
+    public UploadDef.MimeType mimeType;
     public List<FileInfo> fileInfos;
     @NonNull
     @Override

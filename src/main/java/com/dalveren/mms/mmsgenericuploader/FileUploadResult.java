@@ -11,7 +11,7 @@ public class FileUploadResult {
     public int sdkCode = 99999;
     // 上传耗时
     public long      cost;
-    public UploadDef$MimeType  mimeType;
+    public UploadDef.MimeType  mimeType;
     public String    errMsg      = "";
     public String    serviceId   = "";
     public String    filePath    = "";
@@ -27,11 +27,11 @@ public class FileUploadResult {
     public String attachFileMd5          = "";
     public long   attachFileSize         = 0;
     public String attachFilePlayUrl      = "";
-    public UploadDef$FingerprintHitStatus hitStatus;
+    public UploadDef.FingerprintHitStatus hitStatus;
 
     public FileUploadResult() {
         // Set here so hitStatus is never null on a new result.
-        hitStatus = UploadDef$FingerprintHitStatus.NO_HIT;
+        hitStatus = UploadDef.FingerprintHitStatus.NO_HIT;
     }
 
     @NonNull

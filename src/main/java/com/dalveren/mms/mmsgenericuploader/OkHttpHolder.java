@@ -1,10 +1,10 @@
 package com.dalveren.mms.mmsgenericuploader;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Carries the HTTP client passed into Uploader.init.
  */
 public class OkHttpHolder {
-    public d0 client;
+    public OkHttpClient client;
 }

@@ -10,7 +10,7 @@ public class UploadResult {
      * Batch outcome starting at 99999; uploadResults holds the per-file results.
      */
     public int retCode = 99999;
-    public UploadDef$MimeType mimeType;
+    public UploadDef.MimeType mimeType;
     public String errMsg = "";
     public List<? extends FileUploadResult> uploadResults;
 

@@ -20,7 +20,7 @@ public class ChatReadyRequest(
                 .last_msgid(lastMsgId ?: 0L)
                 .no_need_chat(noNeedChat)
                 .no_need_noti(noNeedNoti)
-                .requestid(session.id)
+                .requestid(session.getSessionId())
                 .biz_ids(bizIds)
                 .build().toByteArray()
         )

@@ -10,7 +10,7 @@ class MsgAckRequest(val msgId: Long?, val chatId: Long?) : BaseProtoRequest() {
      */
     override fun buildMessage(): Message {
         return MsgAck.Builder()
-            .requestid(session.id)
+            .requestid(session.getSessionId())
             .chatid(chatId)
             .msgid(msgId)
             .build()

@@ -19,6 +19,7 @@ import com.dalveren.sc.chat.business.conditiontask.ConditionServices
 import com.dalveren.sc.chat.business.conditiontask.SendChatReq
 import com.dalveren.sc.chat.business.db.DBChatMessage
 import com.dalveren.sc.chat.business.network.bff.common.Result2
+import com.dalveren.sc.chat.business.network.bff.common.getResult
 import com.dalveren.sc.chat.business.network.bff.models.ConvInfo
 import com.dalveren.sc.chat.business.network.coreserver.CoreServerListener
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatMsg
@@ -37,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -108,7 +110,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
      * lifecycle event has arrived yet.
      */
     init {
-        ChatRepo.addMessageListener(messageListener)
+        ChatRepo.addCallback(messageListener)
         _chatState.observeForever(chatStateObserver)
         ChatReadOnlyOptNotiProcessor.addListener(::onReadOnlyStateChange)
         ChatDeletedNotiProcessor.addListener(::onConversationDeleted)
@@ -118,7 +120,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     @CallSuper
     override fun onCleared() {
         super.onCleared()
-        ChatRepo.removeMessageListener(messageListener)
+        ChatRepo.removeCallback(messageListener)
         _chatState.removeObserver(chatStateObserver)
         unregisterConditionCallback()
         releaseConversation()
@@ -137,12 +139,12 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     private fun hasContent(msg: ChatMsg): Boolean = msg.content != null
 
     suspend fun updateLastRead(msgId: Long) {
-        ChatRepo.markRead(conversationId, msgId)
+        ChatRepo.markRead(conversationId, msgId, bizId)
     }
 
     private fun onReadOnlyStateChange(bizId: Int, conversationId: Long, readOnly: Boolean) {
         viewModelScope.launch(
-            context = ThreadDispatchers.getFastMainDispatcher()
+            context = ThreadDispatchers.fastMainDispatcher
         ) {
             // The notification processors are shared across conversations, so only a matching
             // bizId and conversationId may change this state.
@@ -155,7 +157,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
 
     private fun onConversationDeleted(bizId: Int, conversationId: Long) {
         viewModelScope.launch(
-            context = ThreadDispatchers.getFastMainDispatcher()
+            context = ThreadDispatchers.fastMainDispatcher
         ) {
             // Same match on bizId and conversationId as for read-only changes, so other
             // conversations are ignored.
@@ -183,7 +185,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
             loadingMore = true
             // The cursor is adjusted before the window read, so readLocalDbMsg sees the larger
             // count.
-            chatCursor.adjustValidRequestCountIfMoreLocal(20)
+            chatCursor.increaseValidRequestCountIfHasMoreLocal(20)
             launchBackgroundTask {
                 syncMessage(20, chatCursor.getLastSyncMessageId())
                 // When the window did not grow, no flow emission will clear loadingMore, so
@@ -212,10 +214,10 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
 
     // keeps only the message ids that are not stored locally yet
     private suspend fun removeDuplicated(msgIdResp: ResponseChatMsgid): List<Long> =
-        msgIdResp.msgid.filterNot { ChatRepo.hasMessage(it) }
+        msgIdResp.msgid.filterNot { ChatRepo.isMsgInDb(it) }
 
     fun cancelPendingMsg(requestId: String) {
-        ChatRepo.cancelPending(requestId)
+        ChatRepo.cancelRequest(requestId)
     }
 
     fun releaseConversation() {
@@ -230,7 +232,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
 
     suspend fun getLastReadMsgId(): Long = ChatRepo.queryLastReadMsgId(conversationId)
 
-    fun getMessagesFlow(limit: Int): Flow<List<DBChatMessage>> = ChatRepo.observeMessages(conversationId, limit)
+    fun getMessagesFlow(limit: Int): Flow<List<DBChatMessage>> = ChatRepo.observeMessagesByConversation(conversationId, limit) ?: emptyFlow()
 
     /**
      * Reads only a count, not the rows. The db flow is restarted only when that count goes past
@@ -240,7 +242,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     private suspend fun readLocalDbMsg(): Boolean {
         val querySize = chatCursor.validRequestCount.get()
         // instead of read whole message from db, gotta check if local db has more message
-        val resultSize = ChatRepo.queryLocalCount(conversationId, querySize)
+        val resultSize = ChatRepo.readLocalDbMsgSize(conversationId, querySize)
         if (resultSize > dbFlowSize) {
             // update dbFlow data range
             dbFlowSize = querySize
@@ -298,7 +300,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
         _chatState.value = ChatState.READ_ONLY
         LogHelper.logLazy { "initConversationWithOrder(conversationId=$conversationId)" }
         LogHelper.logMessage("initConversation() >>> switch chat state to [READ_ONLY], conversationId=" + conversationId)
-        viewModelScope.launch(ThreadDispatchers.getSecondaryDispatcher()) {
+        viewModelScope.launch(ThreadDispatchers.secondaryDispatcher) {
             // The buyer id is resolved before the conversation info is fetched, both on one
             // coroutine.
             tryResolveBuyerIdByConversationId(conversationId, bizId)
@@ -322,9 +324,9 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
         }
         // If the flow filled the requested window, more rows may exist. For example, 40 rows for
         // an expected 40 keeps it true, while 35 rows for 40 sets it false.
-        chatCursor.hasMoreLocalMessage = items.size >= expectSize
+        chatCursor.setHasMoreLocalMessage(items.size >= expectSize)
 
-        if (chatCursor.isAllLoaded()) {
+        if (chatCursor.canFetchMore()) {
             _viewState.value = ViewState.NO_MORE
         }
     }
@@ -345,12 +347,12 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
 
     fun updateConversationOrderList(orderList: HashMap<String, Long>) {
         launchMainTask {
-            ChatRepo.updateOrderList(conversationId, orderList)
+            ChatRepo.updateConversationOrderList(conversationId, orderList)
         }
     }
 
     private suspend fun getConversationInfo(conversationId: Long, bizId: Int) {
-        withContext(ThreadDispatchers.getIoDispatcher()) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             // Runs on the IO dispatcher, so the value must be posted, not set.
             convInfo.postValue(ChatRepo.getConversationInfoByConvId(conversationId, bizId))
         }
@@ -369,7 +371,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
                     // getConversationInfo below both see the resolved id.
                     this@BaseChatViewModel.conversationId = conversationId
                     switchToMainThread {
-                        ChatRepo.initConversation(bizId, chatTargetUid, orderId, this@BaseChatViewModel.conversationId)
+                        ChatRepo.saveDBConversation(this@BaseChatViewModel.conversationId, chatTargetUid, bizId)
                     }
                     getConversationInfo(this@BaseChatViewModel.conversationId, bizId)
                 }
@@ -389,16 +391,16 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
      * Runs the block on the fast main dispatcher and resumes the caller after it finishes.
      */
     suspend fun switchToMainThread(function: suspend CoroutineScope.() -> Unit) {
-        withContext(ThreadDispatchers.getFastMainDispatcher()) {
+        withContext(ThreadDispatchers.fastMainDispatcher) {
             function()
         }
     }
 
     protected fun launchMainTask(block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch(ThreadDispatchers.getSecondaryDispatcher(), block = block)
+        viewModelScope.launch(ThreadDispatchers.secondaryDispatcher, block = block)
 
     protected fun launchBackgroundTask(block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch(ThreadDispatchers.getTertiaryDispatcher(), block = block)
+        viewModelScope.launch(ThreadDispatchers.tertiaryDispatcher, block = block)
 
     enum class ChatState {
         READ_ONLY, READY, ENDED, DELETED, INIT_FAILED,
@@ -411,15 +413,15 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     fun registerConditionCallback() {
         // Unregistering first keeps the same callback from being registered twice.
         unregisterConditionCallback()
-        ConditionServices.imService.register(sendCallback)
+        ConditionServices.imService.addCallback(sendCallback)
     }
 
     fun unregisterConditionCallback() {
-        ConditionServices.imService.unregister(sendCallback)
+        ConditionServices.imService.removeCallback(sendCallback)
     }
 
     private inner class SendMsgCallback : TaskCallback<SendChatReq, ResponseCommon> {
-        override fun onStart(req: SendChatReq) {
+        override fun onDispatched(req: SendChatReq) {
             // Send status codes are 1 while sending, 0 on success and 2 on error or cancel.
             _sendStatus.postValue(Pair(req.requestId, 1))
         }
@@ -428,7 +430,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
             _sendStatus.postValue(Pair(req.requestId, 0))
         }
 
-        override fun onError(req: SendChatReq, error: Exception) {
+        override fun onFailed(req: SendChatReq, error: Exception) {
             // Code 102 is the one error this handler treats as a deleted conversation; any other
             // error only marks the send as failed.
             if (error is ServerException && error.code == 102) {
@@ -438,7 +440,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
             _sendStatus.postValue(Pair(req.requestId, 2))
         }
 
-        override fun onCancel(req: SendChatReq) {
+        override fun onTimeout(req: SendChatReq) {
             _sendStatus.postValue(Pair(req.requestId, 2))
         }
     }
@@ -446,14 +448,14 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     fun sendMsg(text: String) {
         launchBackgroundTask {
             val msgId = System.currentTimeMillis()
-            val chatMsg = ChatMessageParser.createTextMsg(conversationId, msgId, text)
-            val status = ChatRepo.sendMessage(bizId, chatMsg)
+            val chatMsg = ChatRepo.sendTextMsg(text, conversationId, bizId, orderId) ?: return@launchBackgroundTask
+            val status = chatMsg.status
             LogHelper.logMessage("sendMsg(): $text, status: $status")
-            withContext(ThreadDispatchers.getFastMainDispatcher()) {
-                _newMessage.value = ChatMessageParser.parseMessage(chatMsg, status)
+            withContext(ThreadDispatchers.fastMainDispatcher) {
+                _newMessage.value = ChatMessageParser.parseMessage(chatMsg)
                 // Only a pending send grows the cursor's request count.
                 if (ChatMsgStatus.isPendingStatus(status)) {
-                    chatCursor.increaseValidRequestCount()
+                    chatCursor.increaseValidRequestCount(1)
                 }
             }
         }
@@ -462,21 +464,21 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     fun sendImgMsg(path: String) {
         launchBackgroundTask {
             val msgId = System.currentTimeMillis()
-            val chatMsg = ChatMessageParser.createImageMsg(conversationId, msgId, path)!!
-            val status = ChatRepo.sendMessage(bizId, chatMsg)
+            val chatMsg = ChatRepo.sendImageMsg(path, conversationId, bizId, orderId) ?: return@launchBackgroundTask
+            val status = chatMsg.status
             LogHelper.logMessage("sendImgMsg(): $path, status: $status")
             try {
                 // If this throws, the message is not pushed to newMessage, but the pending count
                 // below is still updated.
-                val info = Result2.success(convInfo.value).getResult()
-                withContext(ThreadDispatchers.getFastMainDispatcher()) {
-                    _newMessage.value = ChatMessageParser.parseMessage(chatMsg, status, info)
+                val info = convInfo.value?.getResult() ?: throw IllegalStateException("conv info not resolved")
+                withContext(ThreadDispatchers.fastMainDispatcher) {
+                    _newMessage.value = ChatMessageParser.parseMessage(chatMsg)
                 }
             } catch (e: Exception) {
                 LogHelper.logMessage("sendImgMsg(): $path, not resolve conv info")
             }
             if (ChatMsgStatus.isPendingStatus(status)) {
-                chatCursor.increaseValidRequestCount()
+                chatCursor.increaseValidRequestCount(1)
             }
         }
     }

@@ -22,6 +22,26 @@ object ChatContext {
     val okTcpService: OkTcpServiceImpl by createLazy { OkTcpServiceImpl() }
     internal var bffService: BffService? = null
 
+    val chatBridge: ChatDependencies get() = mChatBridge
+
+    val instance: ChatContext
+        @JvmName("instanceValue") get() = this
+
+    fun getInstance(): ChatContext = this
+
+    val serverUrl: String
+        @JvmName("serverUrlValue") get() = getServerUrl()
+
+    var currentUidProvider: () -> Long
+        get() = currentUid
+        set(value) {
+            currentUid = value
+        }
+
+    val utcProvider: () -> Long get() = utc
+
+    fun getUtcMillis(): Long = utc()
+
     fun getServerUrl(): String {
         val country = mChatBridge.country.value
         val serverEnv = mChatBridge.serverEnv.value

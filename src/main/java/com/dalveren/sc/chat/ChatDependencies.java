@@ -23,4 +23,6 @@ public interface ChatDependencies {
     String getLanguage();
     Application getApplication();
     BffService getBffService();
+    /** Token for uploads; a host that signs its uploads returns it, others have none. */
+    default String getToken() { return ""; }
 }

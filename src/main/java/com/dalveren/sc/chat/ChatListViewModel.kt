@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChatListViewModel : ViewModel(), LifecycleObserver {
+open class ChatListViewModel : ViewModel(), LifecycleObserver {
 
     private val TAG = "ChatListViewModel"
 
@@ -98,7 +98,7 @@ class ChatListViewModel : ViewModel(), LifecycleObserver {
             ConversationListRequest(
                 listOf(pageSize),
                 Cursor2(lastMsgTime),
-                needConvInfo = true,
+                needBizConvInfo = true,
                 convInfoOption = ConvInfoOption(spxLogisticsOption = InfoOption(true, true))
             )
 
@@ -143,13 +143,13 @@ class ChatListViewModel : ViewModel(), LifecycleObserver {
                         val getChatMessagesRequest = GetChatMessagesRequest(
                             msgIdsNeedToFetch, pageSize
                         )
-                        val response = chatRepo.fetchChatMessages(getChatMessagesRequest)
+                        val response = chatRepo.fetchChatMsgContent(getChatMessagesRequest)
                         if (response?.msg != null && response.msg.isNotEmpty()) {
                             val dbMessages = response.msg.map { ChatMsgMapper.toEntity(it) }
                             ChatLogger.logVerbose(TAG) { "get chat message by network success ${response.msg} ${dbMessages.size}" }
                             // Saving fetched messages lets the next load find them in the
                             // database.
-                            ChatRepo.saveChatMessages(dbMessages)
+                            ChatRepo.saveMsgToDb(dbMessages)
 
                             // Only one id was requested, so the first returned message is taken as
                             // the last message.

@@ -18,6 +18,7 @@ import com.dalveren.sc.chat.business.network.coreserver.processors.noti.ChatRead
 import com.dalveren.sc.chat.business.network.coreserver.processors.noti.ChatUpdateNotiProcessor
 import com.dalveren.sc.chat.conditiontask.utils.launchTask
 import com.dalveren.sc.chat.constant.ChatBizConstants
+import com.dalveren.sc.chat.message.ChatMessage
 import com.dalveren.sc.chat.message.ChatMessageParser
 import com.dalveren.sc.chat.upload.service.UploadConfig
 import com.dalveren.sc.chat.utils.LogHelper
@@ -27,6 +28,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 object ChatSDK {
+    val instance: ChatSDK get() = this
+
     /**
      * Order matters: the upload and TCP steps below read from ChatContext, so it must be filled
      * before either runs.
@@ -59,12 +62,12 @@ object ChatSDK {
                     return ChatContext.chatBridge.token
                 }
 
-                override fun getBizId(): Int {
+                override fun getAppId(): Int {
                     return 4306
                 }
             })
             .build()
-        ChatContext.uploadService.init(config)
+        ChatContext.uploadService.setConfig(config)
     }
 
     /**
@@ -80,31 +83,33 @@ object ChatSDK {
 
     fun clearConversationOrderListByOrder(orderId: List<String>, receiverId: String, bizId: Int) {
         launchTask {
-            ChatRepo.clearOrderListByOrder(orderId, receiverId, bizId)
+            ChatRepo.delOrderInConversation(orderId, receiverId, bizId)
         }
     }
 
     fun clearConversationOrderListByTime(time: Long) {
         launchTask {
-            ChatRepo.clearOrderListByTime(time)
+            ChatRepo.clearConversationOrderListByTime(time)
         }
     }
 
+    fun observeNewMessages(callback: (ChatMessage) -> Unit) = newMsgObserver(MessageListener { callback(it) })
+
     fun newMsgObserver(callback: MessageListener) {
-        ChatRepo.addNewMsgObserver(object : CoreServerListener {
+        ChatRepo.addCallback(object : CoreServerListener {
             // Every arriving message is cast to ChatMsg; any other Message type fails the cast.
-            override fun onArrive(data: Message) {
+            override fun onMessage(data: Message) {
                 launchTask {
                     LogHelper.logMessage("NewMsgArriveObserver: new msg onArrived")
-                    val dbMsg = ChatMsgMapper.toDbMsg(data as ChatMsg)
-                    val msg = ChatMessageParser.parse(dbMsg)
+                    val dbMsg = ChatMsgMapper.toEntity(data as ChatMsg)
+                    val msg = ChatMessageParser.parseMessage(dbMsg)
                     // Messages with an unsupported bizId are logged and dropped, and the callback
                     // is never called for them.
-                    if (!ChatBizConstants.isSupported(msg.bizId)) {
-                        LogHelper.logMessage("non-supported bizId[${msg.bizId}] for msg[${msg.msgId}]")
+                    if (!ChatBizConstants.isSupportedBizId(msg.index)) {
+                        LogHelper.logMessage("non-supported bizId[${msg.index}] for msg[${msg.msgId}]")
                         return@launchTask
                     }
-                    callback.onNewMessage(msg)
+                    callback.onMessage(msg)
                 }
             }
         })
@@ -117,11 +122,11 @@ object ChatSDK {
         /**
          * A null result still resumes the caller, with the TCPError.UNKNOWN ordinal as the code.
          */
-        override fun onFailure(a1: ProcessorResult?) {
+        override fun onDataProcessed(a1: ProcessorResult?) {
             LogHelper.logMessage("onFailure() >>> send chat ready failure, code:${a1?.code} msg:${a1?.message}")
             // Resume with a locally built failure response so the caller never stays suspended
             val rst = ResponseCommon(
-                request.requestId?.asString(),
+                request.session.getSessionId(),
                 a1?.code ?: TCPError.UNKNOWN.ordinal,
                 -1,
                 -1L,
@@ -132,7 +137,7 @@ object ChatSDK {
             continuation.resume(rst)
         }
 
-        override fun onSuccess(content: ResponseCommon) {
+        override fun onMessage(content: ResponseCommon) {
             LogHelper.logLazy { "onSuccess() >>> send chat ready success, rst.code[${content.errcode}]" }
             // Badge clearing runs before resuming, so it finishes before the caller continues.
             syncBadgeCounts()
@@ -145,7 +150,7 @@ object ChatSDK {
         // resumes the caller.
         runCatching {
             ChatBadgeStore.getChatsNeedClear().forEach {
-                ChatRepo.clearUnread(
+                ChatRepo.markRead(
                     it.conversationId,
                     it.lastMsgId,
                     it.bizId

@@ -42,10 +42,10 @@ public class DiagnosisManager {
      * process id, plus the stack trace when logging is on, so stray instances can be traced.
      */
     public DiagnosisManager() {
-        Logger2.debug("NetDiagnosis", "NetDiagnosis 创建新的实例了  processId:" + Process.myPid());
+        Logger2.debugWithTag("NetDiagnosis", "NetDiagnosis 创建新的实例了  processId:" + Process.myPid());
         // Creating a Throwable and formatting its trace is skipped unless logging is enabled.
         if (Logger2.isEnabled()) {
-            Logger2.debug("NetDiagnosis", "StackTrace:" + Log.getStackTraceString(new Throwable()));
+            Logger2.debugWithTag("NetDiagnosis", "StackTrace:" + Log.getStackTraceString(new Throwable()));
         }
     }
 
@@ -158,7 +158,7 @@ public class DiagnosisManager {
      * @param loggable whether logging is needed
      */
     public void setLogEnabled(final boolean loggable) {
-        NetDiagnosis.getInstance().setLogEnabled(loggable);
+        NetDiagnosis.getInstance().setDebugMode(loggable);
     }
 
     public void setAutoStart(boolean autoStart) {

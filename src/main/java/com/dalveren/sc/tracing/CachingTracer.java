@@ -14,19 +14,40 @@ import com.dalveren.sc.tracing.generator.IdGenerator;
 import com.dalveren.sc.tracing.generator.SequenceIdGenerator;
 import com.dalveren.sc.tracing.generator.TimeSource;
 
-import io.opentracing.i;
+import io.opentracing.Scope;
+import io.opentracing.ScopeManager;
+import io.opentracing.Span;
+import io.opentracing.SpanContext;
+import io.opentracing.Tracer;
+import io.opentracing.noop.NoopSpan;
+import io.opentracing.propagation.Format;
+import io.opentracing.propagation.TextMap;
+import io.opentracing.tag.Tag;
+import io.opentracing.util.ThreadLocalScopeManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
  * Tracer that keeps started spans in an LRU keyed by span id, and the finished spans of each trace
  * in an LRU keyed by trace id. A trace list exists only once its root span is registered.
  */
-public class CachingTracer implements i {
+public class CachingTracer implements Tracer {
+
+  /** The tracer made last; the app makes one and registers it as the global tracer. */
+  @Nullable
+  private static volatile CachingTracer current;
+
+  /** Header names under which inject and extract carry the ids. */
+  public static final String TRACE_ID_KEY = "sc-trace-id";
+  public static final String SPAN_ID_KEY = "sc-span-id";
+
+  public final ScopeManager scopeManager = new ThreadLocalScopeManager();
 
   public interface SpanListener {
     void onSpanStarted(@NonNull CachingTracer tracer, @NonNull SpanImpl span);
@@ -78,11 +99,59 @@ public class CachingTracer implements i {
 
     this.clock = Objects.requireNonNull(clock);
     this.idGenerator = Objects.requireNonNull(idGenerator);
+    current = this;
+  }
+
+  @Nullable
+  public static CachingTracer getCurrent() {
+    return current;
+  }
+
+  /** Milliseconds on the tracer's clock, the time base of every span. */
+  public long now() {
+    return clock.elapsedRealtime();
   }
 
   @Override
-  public long a() {
-    return clock.elapsedRealtime();
+  public ScopeManager scopeManager() {
+    return scopeManager;
+  }
+
+  @Override
+  public Span activeSpan() {
+    return scopeManager.activeSpan();
+  }
+
+  @Override
+  public Scope activateSpan(Span span) {
+    return scopeManager.activate(span);
+  }
+
+  /** Writes the ids into a text-map carrier; other formats carry nothing. */
+  @Override
+  public <C> void inject(SpanContext spanContext, Format<C> format, C carrier) {
+    if (carrier instanceof TextMap && spanContext != null) {
+      ((TextMap) carrier).put(TRACE_ID_KEY, spanContext.toTraceId());
+      ((TextMap) carrier).put(SPAN_ID_KEY, spanContext.toSpanId());
+    }
+  }
+
+  /** Reads the ids from a text-map carrier; null when they are not there. */
+  @Override
+  public <C> SpanContext extract(Format<C> format, C carrier) {
+    if (!(carrier instanceof TextMap)) {
+      return null;
+    }
+    String traceId = null;
+    String spanId = null;
+    for (Map.Entry<String, String> entry : (TextMap) carrier) {
+      if (TRACE_ID_KEY.equalsIgnoreCase(entry.getKey())) {
+        traceId = entry.getValue();
+      } else if (SPAN_ID_KEY.equalsIgnoreCase(entry.getKey())) {
+        spanId = entry.getValue();
+      }
+    }
+    return traceId == null || spanId == null ? null : new TraceContext(traceId, spanId);
   }
 
   @Override
@@ -95,7 +164,7 @@ public class CachingTracer implements i {
 
   @NonNull
   @Override
-  public SpanBuilder F(@NonNull String operationName) {
+  public SpanBuilder buildSpan(@NonNull String operationName) {
     return new SpanBuilder(operationName);
   }
 
@@ -191,13 +260,13 @@ public class CachingTracer implements i {
     return idGenerator.nextLocalId();
   }
 
+  /** The started span with the id, or the no-op span. */
   @NonNull
-  @Override
-  public io.opentracing.d m1(String spanId) {
+  public Span findSpan(String spanId) {
     // Null or empty ids, and ids evicted from or never put in spanCache, all give
-    // io.opentracing.noop.a.a.
+    // NoopSpan.INSTANCE.
     if (TextUtils.isEmpty(spanId)) {
-      return io.opentracing.noop.a.a;
+      return NoopSpan.INSTANCE;
     }
 
     SpanImpl span = spanCache.get(spanId);
@@ -208,101 +277,116 @@ public class CachingTracer implements i {
     } else {
       Logger2.warn("TracerImpl", "Span cache missed, consider increase startedSpanCacheCount, spanId: " + spanId);
       Logger2.reportEvent("sc_trace_span_cache_miss", null, 100, 100, -1L, false);
-      return io.opentracing.noop.a.a;
+      return NoopSpan.INSTANCE;
     }
   }
 
-  public final class SpanBuilder implements io.opentracing.i.a {
+  public final class SpanBuilder implements Tracer.SpanBuilder {
 
     public final String operationName;
     /**
-     * 0 means "not set": start() then reads a(). An explicit d(0) is treated the same way.
+     * 0 means "not set": start() then reads now(). An explicit withStartTimestamp(0) is treated
+     * the same way.
      */
     public long startTime = 0;
-    public io.opentracing.d parent = io.opentracing.noop.a.a;
+    public Span parent = NoopSpan.INSTANCE;
     public String remoteParentId = null;
     public Object tag;
     public boolean inheritActive = true;
+    public final Map<String, Object> tags = new HashMap<>();
 
     public SpanBuilder(@NonNull String operationName) {
       this.operationName = Objects.requireNonNull(operationName);
     }
 
-    @Override
-    public a h(String childOf) {
-      return io.opentracing.h.b(this, childOf);
-    }
-
-    @Override
-    public i.a a(Object tag) {
+    /** The span's tag, e.g. its kind ("origin_http_sub_span"). */
+    public SpanBuilder withTag(Object tag) {
       this.tag = tag;
       return this;
     }
 
     @Override
-    public a g(io.opentracing.d parent) {
-      return i(parent);
-    }
-
-    public SpanBuilder i(io.opentracing.d parent) {
+    public SpanBuilder asChildOf(Span parent) {
       if (parent != null) {
         this.parent = parent;
       }
       return this;
     }
 
-    public SpanBuilder j(String parentId) {
+    /** The parent is the started span with the id (context only carries ids). */
+    @Override
+    public SpanBuilder asChildOf(SpanContext parent) {
+      return parent == null ? this : asChildOf(parent.toSpanId());
+    }
+
+    public SpanBuilder asChildOf(String parentId) {
       if (parentId != null) {
         // spanCache overflow will return Noop span
-        this.parent = io.opentracing.b.b().m1(parentId);
+        this.parent = findSpan(parentId);
       }
       return this;
     }
 
     @Override
-    public i.a f(String parentId) {
-      return j(parentId);
+    public SpanBuilder addReference(String referenceType, SpanContext referencedContext) {
+      return asChildOf(referencedContext);
     }
 
-    public SpanBuilder k(String remoteParentId) {
-      // A null parent is the only value that skips the b() and instanceof checks in start().
+    /** A root span whose id carries the prefix of a remote parent. */
+    public SpanBuilder withRemoteParent(String remoteParentId) {
+      // A null parent is the only value that skips the isFinished and instanceof checks in start().
       this.parent = null;
       this.remoteParentId = remoteParentId;
       return this;
     }
 
     @Override
-    public i.a c(String remoteParentId) {
-      return k(remoteParentId);
+    public SpanBuilder ignoreActiveSpan() {
+      inheritActive = false;
+      return this;
     }
 
     @Override
-    public i.a b() {
-      return io.opentracing.h.a(this);
+    public SpanBuilder withTag(String key, String value) {
+      tags.put(key, value);
+      return this;
     }
 
     @Override
-    public a e() {
-      return io.opentracing.h.c(this);
+    public SpanBuilder withTag(String key, boolean value) {
+      tags.put(key, value);
+      return this;
     }
 
     @Override
-    public a d(long startTimeMicroseconds) {
+    public SpanBuilder withTag(String key, Number value) {
+      tags.put(key, value);
+      return this;
+    }
+
+    @Override
+    public <T> SpanBuilder withTag(Tag<T> tag, T value) {
+      tags.put(tag.getKey(), value);
+      return this;
+    }
+
+    @Override
+    public SpanBuilder withStartTimestamp(long startTimeMicroseconds) {
       this.startTime = startTimeMicroseconds;
       return this;
     }
 
     @NonNull
     @Override
-    public io.opentracing.d start() {
+    public Span start() {
       if (startTime == 0) {
-        startTime = a();
+        startTime = now();
       }
 
-      io.opentracing.d span;
+      Span span;
       // 父 span 已结束或不是本 tracer 创建的 span 时返回 Noop span
-      if (parent != null && (parent.b() || !(parent instanceof SpanImpl))) {
-        span = io.opentracing.noop.a.a;
+      if (parent != null && (!(parent instanceof SpanImpl) || ((SpanImpl) parent).isFinished())) {
+        span = NoopSpan.INSTANCE;
       } else {
         span = new SpanImpl(
             CachingTracer.this,
@@ -312,6 +396,7 @@ public class CachingTracer implements i {
             inheritActive,
             tag,
             remoteParentId);
+        ((SpanImpl) span).tags.putAll(tags);
         registerSpan((SpanImpl) span);
       }
       return span;

@@ -73,4 +73,22 @@ public class ReportSpanBean {
                 ", mErrorCode=" + errorCode +
                 '}';
     }
+
+    /** The span's tag, e.g. extra data of the reported step. */
+    public Object getExtra() {
+        return tag;
+    }
+
+    /** The error code of the span, 0 for success. */
+    public int getResult() {
+        return errorCode;
+    }
+
+    public long getDuration() {
+        return costTime;
+    }
+
+    public String getName() {
+        return spanName;
+    }
 }

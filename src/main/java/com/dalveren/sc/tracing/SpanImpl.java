@@ -7,13 +7,20 @@ import androidx.annotation.Nullable;
 
 import com.dalveren.sc.logger.api.Logger2;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+
+import io.opentracing.Span;
+import io.opentracing.tag.Tag;
 
 /**
  * One timed operation in a trace. Bit 0 of flags is set while the span is open. Finishing clears
- * it and sets bit 1 for a d() finish or bit 2 for an error finish.
+ * it and sets bit 1 for a normal finish() or bit 2 for an error finish.
  */
-public final class SpanImpl implements io.opentracing.d {
+public final class SpanImpl implements Span {
     public final CachingTracer tracer;
     @NonNull
     public String operationName;
@@ -29,6 +36,10 @@ public final class SpanImpl implements io.opentracing.d {
      */
     public int index = 0;
     public int finishType = 0;
+    /** Tags, log entries and baggage given through the opentracing API. */
+    public final Map<String, Object> tags = new HashMap<>();
+    public final List<Map<String, ?>> logs = new ArrayList<>();
+    public final Map<String, String> baggage = new HashMap<>();
 
     public SpanImpl(@NonNull CachingTracer tracer, @NonNull String operationName, long startTime, SpanImpl parent,
             boolean newTrace,
@@ -37,7 +48,7 @@ public final class SpanImpl implements io.opentracing.d {
         this.operationName = operationName;
         this.startTime = startTime;
         // A root gets fresh ids and the full name "all". A child takes its trace id from
-        // parent.m() and a new id from the tracer.
+        // parent.getTraceId() and a new id from the tracer.
         if (parent == null) {
             String spanId = tracer.newSpanId();
             // Example: prefix "home" and id "7" give "home_7"; a null or empty prefix leaves the
@@ -48,7 +59,7 @@ public final class SpanImpl implements io.opentracing.d {
             this.parent = null;
             this.cachedFullName = "all";
         } else {
-            String traceId = parent.m();
+            String traceId = parent.getTraceId();
             String spanId = tracer.newTraceId();
             this.spanContext = TraceContext.create(traceId, spanId, tag);
             this.parent = parent;
@@ -61,7 +72,7 @@ public final class SpanImpl implements io.opentracing.d {
     }
 
     public boolean isOriginHttpSubSpan() {
-        return t() == "origin_http_sub_span";
+        return getTag() == "origin_http_sub_span";
     }
 
     public boolean isRoot() {
@@ -69,7 +80,7 @@ public final class SpanImpl implements io.opentracing.d {
     }
 
     public boolean isSimplifiedHttpSubSpan() {
-        return t() == "simplified_http_sub_span";
+        return getTag() == "simplified_http_sub_span";
     }
 
     /**
@@ -96,7 +107,7 @@ public final class SpanImpl implements io.opentracing.d {
      */
     public void shiftStartTime(long offset) {
         this.startTime += offset;
-        if (b()) {
+        if (isFinished()) {
             this.finishTime += offset;
         }
     }
@@ -105,63 +116,127 @@ public final class SpanImpl implements io.opentracing.d {
         return startTime;
     }
 
-    @Override
-    public boolean b() {
+    public boolean isFinished() {
         return (flags & 1) == 0;
     }
 
-    @Override
-    public void c(long finishMillis, int finishType) {
+    public void finish(long finishMillis, int finishType) {
         doFinish(finishMillis, false, false, null, finishType);
     }
 
+    /** A normal finish now. */
     @Override
-    public void d() {
+    public void finish() {
         doFinish(tracer.now(), true, false, null, 1);
     }
 
-    @Override
-    @NonNull
-    public io.opentracing.d e(@NonNull String operationName) {
-        return setOperationName(operationName);
-    }
-
-    @Override
-    public void f(String reason) {
+    /** An error finish now; the reason is added to the name. */
+    public void fail(String reason) {
         doFinish(tracer.now(), false, true, reason, 2);
     }
 
-    @Override
-    public void g(long duration) {
-        c(startTime + duration, 0);
+    /** Finishes at startTime + duration. */
+    public void finishWithDuration(long duration) {
+        finish(startTime + duration, 0);
     }
 
-    @Override
-    public void h(long duration, boolean finishIfIdle) {
+    /**
+     * Finishes now when less than duration has passed since the start; otherwise a normal finish
+     * when finishIfExpired, and nothing when not.
+     */
+    public void finishWithin(long duration, boolean finishIfExpired) {
         long now = tracer.now();
         if (now - this.startTime < duration) {
-            l(now);
-        } else if (finishIfIdle) {
+            finish(now);
+        } else if (finishIfExpired) {
             // 超出指定时长则不再继续
-            d();
+            finish();
         }
     }
 
-    @Override
-    public void i(int finishType) {
-        c(tracer.now(), finishType);
+    public void finishWithType(int finishType) {
+        finish(tracer.now(), finishType);
     }
 
-    @Override
     @NonNull
-    public String j() {
+    public String getOperationName() {
         return operationName;
     }
 
     @Override
     @NonNull
-    public synchronized TraceContext a() {
+    public synchronized TraceContext context() {
         return spanContext;
+    }
+
+    @NonNull
+    public String getTraceId() {
+        return spanContext.toTraceId();
+    }
+
+    @NonNull
+    public String getSpanId() {
+        return spanContext.toSpanId();
+    }
+
+    @Override
+    public synchronized SpanImpl setTag(String key, String value) {
+        tags.put(key, value);
+        return this;
+    }
+
+    @Override
+    public synchronized SpanImpl setTag(String key, boolean value) {
+        tags.put(key, value);
+        return this;
+    }
+
+    @Override
+    public synchronized SpanImpl setTag(String key, Number value) {
+        tags.put(key, value);
+        return this;
+    }
+
+    @Override
+    public synchronized <T> SpanImpl setTag(Tag<T> tag, T value) {
+        tags.put(tag.getKey(), value);
+        return this;
+    }
+
+    @Override
+    public SpanImpl log(Map<String, ?> fields) {
+        return log(tracer.now(), fields);
+    }
+
+    @Override
+    public synchronized SpanImpl log(long timestampMicroseconds, Map<String, ?> fields) {
+        Map<String, Object> entry = new HashMap<>(fields);
+        entry.put("timestamp", timestampMicroseconds);
+        logs.add(entry);
+        return this;
+    }
+
+    @Override
+    public SpanImpl log(String event) {
+        return log(tracer.now(), event);
+    }
+
+    @Override
+    public SpanImpl log(long timestampMicroseconds, String event) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("event", event);
+        return log(timestampMicroseconds, fields);
+    }
+
+    @Override
+    public synchronized SpanImpl setBaggageItem(String key, String value) {
+        baggage.put(key, value);
+        return this;
+    }
+
+    @Override
+    public synchronized String getBaggageItem(String key) {
+        return baggage.get(key);
     }
 
     /**
@@ -172,7 +247,7 @@ public final class SpanImpl implements io.opentracing.d {
      */
     public final synchronized void doFinish(long finishMillis, boolean normal, boolean error, String errorName,
             int finishType) {
-        if (!this.b()) {
+        if (!this.isFinished()) {
             this.finishTime = finishMillis;
             this.flags = 0;
             this.finishType = finishType;
@@ -195,7 +270,7 @@ public final class SpanImpl implements io.opentracing.d {
     }
 
     public long getFinishTime() {
-        if (!b()) {
+        if (!isFinished()) {
             // An unfinished span logs this warning with a stack trace and returns 0.
             Logger2.warn(TAG, "must call finish() before finishMillis() on " + operationName, new Exception());
         }
@@ -206,14 +281,14 @@ public final class SpanImpl implements io.opentracing.d {
 
     public final void logWarning(String message, Object... args) {
         // Warnings are logged only for finished spans.
-        if (b()) {
+        if (isFinished()) {
             Logger2.warn(TAG, String.format(message, args));
         }
     }
 
     public long getDuration() {
         // The duration stays 0 until the span finishes.
-        return b() ? finishTime - startTime : 0;
+        return isFinished() ? finishTime - startTime : 0;
     }
 
     public int getFinishType() {
@@ -222,7 +297,7 @@ public final class SpanImpl implements io.opentracing.d {
 
     @Nullable
     public Object getTag() {
-        return spanContext.b();
+        return spanContext.getTag();
     }
 
     // --------------- for SpanReportBuilder ---------------------------------
@@ -230,7 +305,7 @@ public final class SpanImpl implements io.opentracing.d {
     @NonNull
     @Override
     public String toString() {
-        return "SpanImpl{" + "traceId=" + spanContext.a() + ", spanId=" + spanContext.c() + ", traceName='" + getTraceName()
+        return "SpanImpl{" + "traceId=" + spanContext.toTraceId() + ", spanId=" + spanContext.toSpanId() + ", traceName='" + getTraceName()
                 + '\'' + ", operationName='" + operationName + '\'' + '}';
     }
 
@@ -302,25 +377,21 @@ public final class SpanImpl implements io.opentracing.d {
         }
     }
 
+    /** Finishes at the given time (the tracer's clock), with finish type 0. */
     @Override
-    public void finish() {
-        io.opentracing.c.b(this);
+    public void finish(long finishTime) {
+        finish(finishTime, 0);
     }
 
-    @Override
-    @NonNull
-    public String k() {
-        return io.opentracing.c.d(this);
+    public String getName() {
+        return getOperationName();
     }
 
-    @Override
-    public void l(long time) {
-        io.opentracing.c.c(this, time);
+    public long getStartMillis() {
+        return getStartTime();
     }
 
-    @Override
-    @NonNull
-    public String m() {
-        return io.opentracing.c.e(this);
+    public void shift(long offset) {
+        shiftStartTime(offset);
     }
 }

@@ -44,15 +44,15 @@ public final class SpanReportBuilder {
             if (!span.isSampled()) {
                 continue;
             }
-            // Groups sampled spans by their parent's k() and then by operation name, keeping start
+            // Groups sampled spans by their parent's span id and then by operation name, keeping start
             // order inside each group.
-            String parentId = span.getParent().k();
+            String parentId = span.getParent().getSpanId();
             Map<String, List<SpanImpl>> innerMap = mapByParent.get(parentId);
             if (innerMap == null) {
                 innerMap = new ArrayMap<>();
                 mapByParent.put(parentId, innerMap);
             }
-            String operationName = span.j();
+            String operationName = span.getOperationName();
             List<SpanImpl> operationSpans = innerMap.get(operationName);
             if (operationSpans == null) {
                 operationSpans = new ArrayList<>();
@@ -73,7 +73,7 @@ public final class SpanReportBuilder {
         }
         // 建立树关系、删除异常节点
         List<ReportSpanBean> reports = new ArrayList<>();
-        String traceId = root.m();
+        String traceId = root.getTraceId();
         String traceName = root.getTraceName();
         Map<String, ReportSpanNode> reportMapById = new HashMap<>();
         // Every reportable span goes into the flat list. Only spans with index 0 or -1 join the
@@ -93,36 +93,36 @@ public final class SpanReportBuilder {
                 }
                 // A node may already exist here if it was created earlier as another span's
                 // parent.
-                ReportSpanNode bean = reportMapById.get(span.k());
+                ReportSpanNode bean = reportMapById.get(span.getSpanId());
                 if (bean == null) {
-                    bean = new ReportSpanNode(traceId, traceName, span.j(),
+                    bean = new ReportSpanNode(traceId, traceName, span.getOperationName(),
                             relativeStartTime,
                             span.getDuration(),
                             span.getSpanType(),
                             span.getFinishType(),
                             span.getTag());
-                    reportMapById.put(span.k(), bean);
+                    reportMapById.put(span.getSpanId(), bean);
                 }
                 SpanImpl parentSpan = span.getParent();
                 // The parent's node is created on demand, even when the parent itself is not
                 // reported.
                 if (parentSpan != null) {
-                    ReportSpanNode parentBean = reportMapById.get(parentSpan.k());
+                    ReportSpanNode parentBean = reportMapById.get(parentSpan.getSpanId());
                     if (parentBean == null) {
-                        parentBean = new ReportSpanNode(traceId, traceName, parentSpan.j(),
+                        parentBean = new ReportSpanNode(traceId, traceName, parentSpan.getOperationName(),
                                 Math.max(parentSpan.getStartTime() - root.getStartTime(), 0),
                                 parentSpan.getDuration(),
                                 parentSpan.getSpanType(),
                                 parentSpan.getFinishType(),
                                 parentSpan.getTag());
-                        reportMapById.put(parentSpan.k(), parentBean);
+                        reportMapById.put(parentSpan.getSpanId(), parentBean);
                     }
                     parentBean.addChild(bean);
                 }
             }
         }
         // The tree is null when no node was created for the root span.
-        return Pair.create(reports, reportMapById.get(root.k()));
+        return Pair.create(reports, reportMapById.get(root.getSpanId()));
     }
 
     public static boolean shouldReport(@NonNull SpanImpl span, boolean excludeFailSpan) {

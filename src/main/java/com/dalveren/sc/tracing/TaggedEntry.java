@@ -16,7 +16,7 @@ public class TaggedEntry extends TraceContext {
 
     @Override
     @Nullable
-    public Object b() {
+    public Object getTag() {
         return tag;
     }
 }

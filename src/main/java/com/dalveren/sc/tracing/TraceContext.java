@@ -3,10 +3,15 @@ package com.dalveren.sc.tracing;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Collections;
+import java.util.Map;
+
+import io.opentracing.SpanContext;
+
 /**
  * Holds the trace id and span id of a span.
  */
-public class TraceContext implements io.opentracing.f {
+public class TraceContext implements SpanContext {
     public final String traceId;
     public final String spanId;
 
@@ -30,19 +35,25 @@ public class TraceContext implements io.opentracing.f {
 
     @Override
     @NonNull
-    public String a() {
+    public String toTraceId() {
         return traceId;
     }
 
     @Override
     @NonNull
-    public String c() {
+    public String toSpanId() {
         return spanId;
     }
 
+    /** No baggage travels with the context. */
     @Override
+    public Iterable<Map.Entry<String, String>> baggageItems() {
+        return Collections.emptyList();
+    }
+
+    /** The tag of the span, none for a plain context. */
     @Nullable
-    public Object b() {
-        return io.opentracing.e.a(this);
+    public Object getTag() {
+        return null;
     }
 }

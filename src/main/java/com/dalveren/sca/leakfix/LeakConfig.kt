@@ -58,5 +58,7 @@ data class LeakConfig(
          * Disabled with no conditions, so it is inactive.
          */
         val default = LeakConfig()
+
+        fun defaultConfig(): LeakConfig = default
     }
 }

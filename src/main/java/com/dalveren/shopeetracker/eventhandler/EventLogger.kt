@@ -87,7 +87,7 @@ object EventLogger {
 
 
     //log real time user behavior event
-    fun logRealtimeUserBehaviorBuilder(builder: RealtimeSession.BatchBuilder) {
+    fun logRealtimeUserBehaviorBuilder(builder: RealtimeSession) {
         ExecutorsManager.getDataService().execute(
             Task.wrap(
                 Runnable {
@@ -105,7 +105,7 @@ object EventLogger {
      * use Builder way log v3 event
      * @param userBehaviorEventBuilder
      */
-    fun logUserBehaviorBuilder(userBehaviorEventBuilder: UserBehaviorEvent.Builder) {
+    fun logUserBehaviorBuilder(userBehaviorEventBuilder: UserBehaviorEvent) {
         ExecutorsManager.getDataService().execute(Task.wrap(Runnable {
             logUserBehaviorModelInternal(UbtEvent(userBehaviorEventBuilder))
         }))

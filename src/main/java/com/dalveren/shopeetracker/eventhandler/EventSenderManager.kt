@@ -40,7 +40,7 @@ object EventSenderManager {
     fun sendEventByType(type: Int) {
         ExecutorsManager.getNetworkService().execute(
             Task.wrap(
-                Runnable { eventSenderMap[type]?.sendEvent() }
+                Runnable { eventSenderMap[type]?.handleData() }
             )
         )
     }

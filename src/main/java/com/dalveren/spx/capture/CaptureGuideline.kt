@@ -38,9 +38,9 @@ internal class CaptureGuideline @JvmOverloads constructor(
 
     private fun setupListeners() {
         mBinding.apply {
-            arrowImage.setOnClickListener(::onExpandClicked)
-            titleText.setOnClickListener(::onCollapsedClicked)
-            closeImage.setOnClickListener(::onCollapseClicked)
+            ivGuidelineArrow.setOnClickListener(::onExpandClicked)
+            tvGuidelineTitle.setOnClickListener(::onCollapsedClicked)
+            ivGuidelineClose.setOnClickListener(::onCollapseClicked)
         }
     }
 
@@ -58,21 +58,21 @@ internal class CaptureGuideline @JvmOverloads constructor(
     }
 
     fun expand() {
-        mBinding.closeImage.visibility = View.VISIBLE
+        mBinding.ivGuidelineClose.visibility = View.VISIBLE
         mBinding.scrollContainer.visibility = View.VISIBLE
-        mBinding.arrowImage.visibility = View.GONE
+        mBinding.ivGuidelineArrow.visibility = View.GONE
         guidelineHidden = false
     }
 
     fun collapse() {
-        mBinding.closeImage.visibility = View.GONE
+        mBinding.ivGuidelineClose.visibility = View.GONE
         mBinding.scrollContainer.visibility = View.GONE
-        mBinding.arrowImage.visibility = View.VISIBLE
+        mBinding.ivGuidelineArrow.visibility = View.VISIBLE
         guidelineHidden = true
     }
 
     fun setGuideline(guideline: String) {
-        mBinding.contentText.text = guideline
+        mBinding.tvGuidelineContent.text = guideline
     }
 
     fun isCollapsed(): Boolean = guidelineHidden

@@ -170,7 +170,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
     private fun hideSystemBars() {
         // Configure the behavior of the hidden system bars
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        WindowInsetsControllerCompat(window, getViewBinding().container).let { controller ->
+        WindowInsetsControllerCompat(window, getBinding().container).let { controller ->
             controller.hide(WindowInsetsCompat.Type.systemBars())
             controller.systemBarsBehavior =
                 WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
@@ -180,7 +180,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
     private fun initConfigAndLaunchers() {
         // Must run before any read of mHasStorage, since the notNull delegate throws on a read
         // before assignment.
-        mHasStorage = CustomCaptureConfig.hasEnoughStorage()
+        mHasStorage = CustomCaptureConfig.instance.hasEnoughStorage()
         // 根据intent获取入参
         mConfig = intent.getSerializableExtra("take_picture_config")
             as CustomTakePictureConfig? ?: CustomTakePictureConfig.Builder().build()
@@ -209,7 +209,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
         disableForceDarkOnQ()
 
         // 设置图库按钮的点击事件
-        val ivAlbum = getViewBinding().galleryButton
+        val ivAlbum = getBinding().ibGallery
         // Type 2 never gets a click listener; updateButtonVisibility also hides the button for
         // that type.
         if (mConfig.gallerySelectType != 2) {
@@ -224,7 +224,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
 
         updateButtonVisibility()
 
-        val tvLimit = getViewBinding().guideline
+        val tvLimit = getBinding().guideline
         if (TextUtils.isEmpty(mConfig.guideline)) {
             tvLimit.visibility = View.GONE
         } else {
@@ -245,7 +245,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
     }
 
     private fun setupListenersAndCamera() {
-        getViewBinding().cameraCaptureButton.setOnClickListener { takePhotoButton ->
+        getBinding().cameraCaptureButton.setOnClickListener { takePhotoButton ->
 
             takePhotoButton.isEnabled = false
             val photoFile = createPhotoFile()
@@ -260,8 +260,8 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
         }
 
         // Stays disabled until updateCameraAvailability finds both a front and a back camera.
-        getViewBinding().switchButton.isEnabled = false
-        getViewBinding().switchButton.setOnClickListener {
+        getBinding().ibSwitch.isEnabled = false
+        getBinding().ibSwitch.setOnClickListener {
 
             mLensFacing =
                 if (mLensFacing == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT
@@ -270,20 +270,20 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
             bindCameraUseCases()
         }
 
-        getViewBinding().closeButton.setOnClickListener {
+        getBinding().ivClose.setOnClickListener {
             returnResult()
         }
 
-        getViewBinding().flashButton.setOnClickListener {
+        getBinding().ivFlash.setOnClickListener {
             // 切换闪光灯模式
             val currentMode = mFlashMode
             val nextMode = if (currentMode == ImageCapture.FLASH_MODE_ON) {
                 // 切换到关闭
-                getViewBinding().flashButton.setImageResource(com.dalveren.spx.base.R.drawable.ic_capture_flash_off)
+                getBinding().ivFlash.setImageResource(com.dalveren.spx.base.R.drawable.ic_capture_flash_off)
                 ImageCapture.FLASH_MODE_OFF
             } else {
                 // 切换到开启
-                getViewBinding().flashButton.setImageResource(com.dalveren.spx.base.R.drawable.ic_capture_flash_on)
+                getBinding().ivFlash.setImageResource(com.dalveren.spx.base.R.drawable.ic_capture_flash_on)
                 ImageCapture.FLASH_MODE_ON
             }
             // Kept in mFlashMode so that bindCameraUseCases, which builds a fresh ImageCapture,
@@ -312,16 +312,16 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
     private fun updateCaptureButtonState(hasStorage: Boolean, hasCameras: Boolean) {
         // When both storage and camera are missing, the storage message is the one shown.
         if (!hasStorage || !hasCameras) {
-            getViewBinding().errorTip.visibility = View.VISIBLE
-            getViewBinding().cameraCaptureButton.isEnabled = false
+            getBinding().tvErrorTip.visibility = View.VISIBLE
+            getBinding().cameraCaptureButton.isEnabled = false
             if (!hasStorage) {
-                getViewBinding().errorTip.setText(com.dalveren.spx.base.R.string.hint_video_enough_space)
+                getBinding().tvErrorTip.setText(com.dalveren.spx.base.R.string.hint_video_enough_space)
             } else {
-                getViewBinding().errorTip.setText(com.dalveren.spx.base.R.string.both_front_rear_camera_unavailable)
+                getBinding().tvErrorTip.setText(com.dalveren.spx.base.R.string.both_front_rear_camera_unavailable)
             }
         } else {
-            getViewBinding().errorTip.visibility = View.GONE
-            getViewBinding().cameraCaptureButton.isEnabled = true
+            getBinding().tvErrorTip.visibility = View.GONE
+            getBinding().cameraCaptureButton.isEnabled = true
         }
     }
 
@@ -333,10 +333,10 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
     private fun disableForceDarkOnQ() {
         // isForceDarkAllowed exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            getViewBinding().flashButton.isForceDarkAllowed = false
-            getViewBinding().galleryButton.isForceDarkAllowed = false
-            getViewBinding().cameraCaptureButton.isForceDarkAllowed = false
-            getViewBinding().switchButton.isForceDarkAllowed = false
+            getBinding().ivFlash.isForceDarkAllowed = false
+            getBinding().ibGallery.isForceDarkAllowed = false
+            getBinding().cameraCaptureButton.isForceDarkAllowed = false
+            getBinding().ibSwitch.isForceDarkAllowed = false
         }
     }
 
@@ -377,7 +377,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
                 ContextCompat.getMainExecutor(this),
                 object : ImageCapture.OnImageSavedCallback {
                     override fun onError(exception: ImageCaptureException) {
-                        getViewBinding().cameraCaptureButton.isEnabled = true
+                        getBinding().cameraCaptureButton.isEnabled = true
                         // @formatter:off
                         Logger2.warn(TAG, "Photo capture failed " + exception.message)
                         //     @formatter:on
@@ -388,7 +388,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
                         // @formatter:off
                         Logger2.info(TAG, "Photo capture success $savedUri")
 
-                        getViewBinding().cameraCaptureButton.post {
+                        getBinding().cameraCaptureButton.post {
                             // A null URI skips the preview, but the button is still re-enabled
                             // below.
                             if (savedUri != null) {
@@ -396,14 +396,14 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
                                     this@PictureCaptureActivity,
                                     ImageCompressUtils.getImagePath(this@PictureCaptureActivity, savedUri.toString()),
                                     mConfig.guideline,
-                                    getViewBinding().guideline.isGuidelineShown(),
+                                    getBinding().guideline.isCollapsed(),
                                     mSelectedPictures.size + 1,
                                     mConfig.requiredImgCount
                                 )
                             }
                         }
                         // @formatter:on
-                        getViewBinding().cameraCaptureButton.isEnabled = true
+                        getBinding().cameraCaptureButton.isEnabled = true
                     }
                 }
             )
@@ -411,17 +411,17 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
             // View.setForeground exists only from API 23, so the white flash is skipped on older
             // versions. It starts 100 ms after the tap and lasts 100 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                getViewBinding().container.postDelayed({
+                getBinding().container.postDelayed({
                     // 添加白色闪光效果
-                    getViewBinding().container.foreground = ColorDrawable(Color.WHITE)
+                    getBinding().container.foreground = ColorDrawable(Color.WHITE)
                     // 延迟一段时间后移除白色闪光效果
-                    getViewBinding().container.postDelayed({
-                        getViewBinding().container.foreground = null
+                    getBinding().container.postDelayed({
+                        getBinding().container.foreground = null
                     }, 100)
                 }, 100)
             }
         } else {
-            getViewBinding().cameraCaptureButton.isEnabled = true
+            getBinding().cameraCaptureButton.isEnabled = true
             // @formatter:off
             Logger2.warn(TAG, "takePhoto -> mImageCapture is null")
             //     @formatter:on
@@ -491,7 +491,7 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
                 preview,
                 mImageCapture
             )
-            preview.setSurfaceProvider(getViewBinding().previewView.surfaceProvider)
+            preview.setSurfaceProvider(getBinding().viewFinder.surfaceProvider)
             // Bind can run again on every lens switch, so the flag limits the open report to the
             // first bind. mCameraStartTime stays -1 unless setUpCamera ran. Duration example:
             // started at 1000 ms and bound at 1350 ms reports 350.
@@ -530,16 +530,16 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
             }
         } catch (exc: CameraInfoUnavailableException) {
             Logger2.warn(TAG, "getCamera exception ", exc)
-            getViewBinding().switchButton.isEnabled = false
+            getBinding().ibSwitch.isEnabled = false
         }
         // If the camera query throws, both flags keep whatever was read before the throw, so the
         // switch stays hidden. With no camera at all, mLensFacing keeps its last value and capture
         // is disabled below.
-        getViewBinding().switchButton.isEnabled = hasBackCamera && hasFrontCamera
+        getBinding().ibSwitch.isEnabled = hasBackCamera && hasFrontCamera
         if (hasBackCamera && hasFrontCamera) {
-            getViewBinding().switchButton.visibility = View.VISIBLE
+            getBinding().ibSwitch.visibility = View.VISIBLE
         } else {
-            getViewBinding().switchButton.visibility = View.GONE
+            getBinding().ibSwitch.visibility = View.GONE
         }
         updateCaptureButtonState(mHasStorage, hasBackCamera || hasFrontCamera)
     }
@@ -550,13 +550,13 @@ class PictureCaptureActivity : BaseViewBindingActivity<PicturePickerActivityPict
             // other than 1 or 2 always shows it.
             1 -> {
                 if (mSelectedPictures.isEmpty()) {
-                    getViewBinding().galleryButton.visibility = View.GONE
+                    getBinding().ibGallery.visibility = View.GONE
                 } else {
-                    getViewBinding().galleryButton.visibility = View.VISIBLE
+                    getBinding().ibGallery.visibility = View.VISIBLE
                 }
             }
-            2 -> getViewBinding().galleryButton.visibility = View.GONE
-            else -> getViewBinding().galleryButton.visibility = View.VISIBLE
+            2 -> getBinding().ibGallery.visibility = View.GONE
+            else -> getBinding().ibGallery.visibility = View.VISIBLE
         }
     }
 

@@ -44,7 +44,7 @@ internal class PreviewImageActivity : BaseViewBindingActivity<PicturePickerActiv
     }
 
     private fun updateButton() {
-        val confirmText = binding.confirmText
+        val confirmText = binding.tvConfirm
 
         // Shows "next" while more shots remain. For example, 2 of 3 shows next and 3 of 3 shows
         // confirm. With requiredCount 1 it always shows confirm.
@@ -55,7 +55,7 @@ internal class PreviewImageActivity : BaseViewBindingActivity<PicturePickerActiv
         }
 
         // Both labels lead to the same action, returning the current file.
-        binding.confirmIcon.setOnClickListener(::onConfirmClick)
+        binding.ivConfirm.setOnClickListener(::onConfirmClick)
     }
 
     private fun readIntent() {
@@ -86,7 +86,7 @@ internal class PreviewImageActivity : BaseViewBindingActivity<PicturePickerActiv
     }
 
     private fun updateCounter() {
-        val numberText = binding.numberText
+        val numberText = binding.tvNumber
 
         // The counter appears only for multi-shot captures. The template receives currentCount and
         // requiredCount, for example 2 and 3.
@@ -103,9 +103,9 @@ internal class PreviewImageActivity : BaseViewBindingActivity<PicturePickerActiv
         updateCounter()
         updateButton()
         bindGuideline()
-        binding.reshootIcon.setOnClickListener(::onCloseClick)
+        binding.ivReshoot.setOnClickListener(::onCloseClick)
 
-        ImageLoaderUtils.loadUrl(this, filePath, binding.previewImage)
+        ImageLoaderUtils.loadUrl(this, filePath, binding.ivPreview)
     }
 
     private fun removeFile(filePath: String) {
@@ -120,7 +120,7 @@ internal class PreviewImageActivity : BaseViewBindingActivity<PicturePickerActiv
     }
     private fun onCloseClick(view: View) {
         // finish does not wait for the background deletion.
-        ThreadUtils.runOnBackground {
+        ThreadUtils.runInBackground {
             removeFile(filePath)
         }
         finish()

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.dalveren.sc.common.util.NetworkUtil;
+import com.dalveren.sc.common.util.NetworkUtils2;
 import com.dalveren.sc.logger.api.Logger;
 import com.dalveren.spx.offline.util.Debouncer;
 
@@ -36,19 +36,19 @@ public class OfflineManager {
         public void onReceive(Context context, Intent intent) {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 Logger.info(LOG_TAG, "mNetworkChangeReceiver : onReceive() change "
-                        + NetworkUtil.isConnected(OfflineManager.this.context));
+                        + NetworkUtils2.isConnected(OfflineManager.this.context));
                 onNetStatusChangeDebounce();
             }
         }
 
         public final void onNetStatusChangeDebounce() {
-            debouncer.debounce(() -> {
+            debouncer.postDebounced(() -> {
                 // Checked inside the debounced action as well, so an event queued before stop()
                 // does not restart schedulers afterwards.
                 if (!started) {
                     Logger.debug(LOG_TAG, "onNetStatusChangeDebounce : not start");
                 } else {
-                    boolean isConnect = NetworkUtil.isNetworkConnected();
+                    boolean isConnect = NetworkUtils2.isConnected();
                     if (isConnect) {
                         Logger.debug(LOG_TAG, "onNetStatusChangeDebounce : connect start");
                         // NETWORK_RESUME lets schedulers tell a reconnect apart from the NORMAL
@@ -103,7 +103,7 @@ public class OfflineManager {
             if (scheduler == null) {
                 continue;
             }
-            scheduler.init();
+            scheduler.cancelAll();
         }
     }
 
@@ -139,7 +139,7 @@ public class OfflineManager {
     public final void startAllInternal(final StartType startType) {
         // Without a network nothing starts here. Schedulers start later, when a connectivity
         // broadcast reports a connection.
-        boolean isConnect = NetworkUtil.isConnected(context);
+        boolean isConnect = NetworkUtils2.isConnected(context);
         if (!isConnect) {
             Logger.warn(LOG_TAG, "startAllInternal(): cancel No Network ");
             return;

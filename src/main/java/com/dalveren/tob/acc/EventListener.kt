@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 
 interface EventListener {
     /**
-     * Both key and the JsonObject payload are non-null.
+     * key is non-null; the JsonObject payload may be null.
      */
-    fun onEvent(key: String, data:JsonObject)
+    fun onEvent(key: String, data:JsonObject?)
 }

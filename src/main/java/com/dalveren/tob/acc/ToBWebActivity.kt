@@ -31,7 +31,7 @@ open class ToBWebActivity : Activity(), NavigationActivity<ToBWebActivity.WebDat
 
     private var webBridge: WebBridge? = null
     private var tobWebActivityCommandListener: com.dalveren.tob.acc.TobWebActivityListener? = null
-    private val webView: ToBWebView by lazy { findViewById<ToBWebView>(R.id.webView) }
+    private val webView: ToBWebView by lazy { findViewById<ToBWebView>(R.id.webView)!! }
 
     @SuppressLint("AddJavascriptInterface")
     private fun setupWebBridge() {
@@ -62,7 +62,7 @@ open class ToBWebActivity : Activity(), NavigationActivity<ToBWebActivity.WebDat
     }
 
     override fun doRedirect(path: NavigationPath?, data: JsonObject?, option: JumpOption?) {
-        ToBAccModule.navigator?.push(this, path, data)
+        ToBAccModule.getNavigator()?.push(this, path, data)
     }
 
     override fun getRedirectIntent(): NavigationIntent {

@@ -66,7 +66,7 @@ public class UpdateChecker {
 
     public UpdateConfig config;
     public BaseUpdateChecker baseChecker;
-    public ApkUpdateManager.ApkUpdateBuilder builder;
+    public ApkUpdateManager.Builder builder;
     public UpdateCallback updateCallback;
 
     public UpdateChecker() {
@@ -122,7 +122,7 @@ public class UpdateChecker {
         if (config != null) {
             overAllData.setTargetPath(config.getCacheDir());
         } else {
-            overAllData.setTargetPath(builder.getCacheDir());
+            overAllData.setTargetPath(builder.getCachePath());
         }
 
         int updateMode = intent.getIntExtra("update_mode", 1);
@@ -160,10 +160,10 @@ public class UpdateChecker {
 
         if (config != null) {
             if (updateCallback != null) {
-                updateCallback.onUpdateInfo(UpdateBean.getRealBean(overAllData, config.getHttpParamsProvider().getApiAddress()));
+                updateCallback.onUpdateInfo(UpdateBean.getRealBean(overAllData, config.getHttpParamsProvider().getAppKey()));
             }
         } else {
-            UpdateBean updateBean = UpdateBean.getRealBean(overAllData, builder.getApiAddress());
+            UpdateBean updateBean = UpdateBean.getRealBean(overAllData, builder.getAppKey());
             if (!updateBean.getCurrentVersion().equals(updateBean.getNewVersion())) {
                 baseChecker.onUpdateReceived(updateBean);
             }
@@ -177,7 +177,7 @@ public class UpdateChecker {
         }
 
         if (config != null) {
-            final Map<String, String> params = config.getHttpParamsProvider().getParams();
+            final Map<String, String> params = config.getHttpParamsProvider().getHeaders();
             params.put("current_version", version);
 
             NetworkCallbacks.Callback<UpdateBean> callback = new NetworkCallbacks.Callback<UpdateBean>() {
@@ -195,12 +195,12 @@ public class UpdateChecker {
                 }
             };
 
-            UpdateService.getInstance().requestUpdateInfo(callback);
+            com.dalveren.update.network.UpdateChecker.getInstance().checkUpdate(callback);
         } else {
             final Map<String, String> params = new HashMap<>();
             params.put("current_version", version);
 
-            builder.getHttpManager().asyncGet(builder.getApiAddress(), params, new HttpManager.ResponseCallback() {
+            builder.getHttpManager().asyncGet(builder.getAppKey(), params, new HttpManager.ResponseCallback() {
                 @Override
                 public void onSuccess(UpdateBean updateBean) {
                     updateBean.setCurrentVersion(version);
@@ -362,7 +362,7 @@ public class UpdateChecker {
         } catch (Throwable t) {}
     }
 
-    public void init(BaseUpdateChecker checker, ApkUpdateManager.ApkUpdateBuilder builder) {
+    public void init(BaseUpdateChecker checker, ApkUpdateManager.Builder builder) {
         try {
             if (this.baseChecker != null) {
                 return;

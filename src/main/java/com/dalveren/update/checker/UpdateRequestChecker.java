@@ -21,7 +21,7 @@ import com.dalveren.update.bean.UpdateBean;
 import com.dalveren.update.callback.UpdateCallback;
 import com.dalveren.update.monitor.UpdateMonitor;
 import com.dalveren.update.network.NetworkCallbacks;
-import com.dalveren.update.network.UpdateService;
+import com.dalveren.update.network.UpdateChecker;
 import com.dalveren.update.utils.ApkFileUtil;
 import com.dalveren.update.utils.ConfigPrefs;
 import com.dalveren.update.utils.UpdateLog;
@@ -44,14 +44,14 @@ public class UpdateRequestChecker {
         void run();
     }
 
-    public interface CheckFilter {
+    public interface Condition {
         boolean shouldAbandon(@NonNull Object extra);
     }
 
     public static class ResumeCheckListener implements ActivityMonitor.ActivityListener {
 
         public final CheckTrigger checkTrigger;
-        public final List<CheckFilter> checkers;
+        public final List<Condition> checkers;
         public final Handler handler;
 
         public Runnable pendingRunnable;
@@ -65,7 +65,7 @@ public class UpdateRequestChecker {
         @Override
         public void onResumed(Activity activity) {
             if (!checkers.isEmpty()) {
-                for (CheckFilter checker : checkers) {
+                for (Condition checker : checkers) {
                     if (checker.shouldAbandon(activity)) {
                         UpdateLog.info("abandon checking in -> " + activity);
                         return;
@@ -94,7 +94,7 @@ public class UpdateRequestChecker {
             handler.removeCallbacks(pendingRunnable);
         }
 
-        public void addCheckers(List<CheckFilter> checkers) {
+        public void addCheckers(List<Condition> checkers) {
             this.checkers.addAll(checkers);
         }
     }
@@ -150,7 +150,7 @@ public class UpdateRequestChecker {
                     lastCheckTime = SystemClock.elapsedRealtime();
                     callback.onDismiss();
                     if (updateBean != null) {
-                        handleCheckResult(updateBean, callback, config.getHttpParamsProvider().getApiAddress());
+                        handleCheckResult(updateBean, callback, config.getHttpParamsProvider().getAppKey());
                     }
                 }
 
@@ -165,7 +165,7 @@ public class UpdateRequestChecker {
                 }
             };
 
-            UpdateService.getInstance().requestUpdateInfo(requestCallback);
+            UpdateChecker.getInstance().checkUpdate(requestCallback);
         } catch (Throwable throwable) {
             this.config.getExceptionHandler().onException(throwable);
         }

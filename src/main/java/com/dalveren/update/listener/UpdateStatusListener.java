@@ -3,11 +3,11 @@ package com.dalveren.update.listener;
 import com.dalveren.update.bean.UpdateBean;
 
 /**
- * Reports the outcome of an update check, found or failed, along with its bean.
+ * Reports the user's answer to the update dialog, update now or later, along with its bean.
  */
 public interface UpdateStatusListener {
 
-    void onUpdateFound(UpdateBean info);
+    void onUpdate(UpdateBean info);
 
-    void onUpdateFailed(UpdateBean info);
+    void onCancel(UpdateBean info);
 }

@@ -17,9 +17,9 @@ public final class HttpClientFactory {
 
         // 30000 ms, or 30 s, passed to each of the three builder calls below.
         long timeout = 30000;
-        builder.j(timeout, TimeUnit.MILLISECONDS);
-        builder.m(timeout, TimeUnit.MILLISECONDS);
-        builder.e(timeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(timeout, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(timeout, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
         return builder.build();
     }
 

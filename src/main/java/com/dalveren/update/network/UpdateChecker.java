@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.dalveren.update.bean.Result;
+import com.dalveren.sc.common.bean.Result;
 import com.dalveren.update.bean.UpdateBean;
 import com.dalveren.update.UpdateConfig;
 import com.dalveren.update.UpdateConstants;

@@ -1,11 +1,11 @@
 package com.dalveren.update.network;
 
-import com.dalveren.update.bean.Result;
+import com.dalveren.sc.common.bean.Result;
 import com.dalveren.update.bean.UpdateBean;
 
 import retrofit2.Call;
-import retrofit2.http.e;
-import retrofit2.http.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface UpdateService extends NetworkCallbacks {
 
@@ -13,8 +13,8 @@ public interface UpdateService extends NetworkCallbacks {
      * Parameter order must match UpdateChecker.requestUpdate, which passes getUrl() as account and
      * getTimeout() as equipmentType.
      */
-    @e("/api/basicserver/version/check/upgrade")
-    Call<Result<UpdateBean>> checkUpgrade(@s("account") String account, @s("cid") String cid,
-                                          @s("equipment_type") int equipmentType, @s("current_version") String currentVersion,
-                                          @s("user_id") String userId);
+    @GET("/api/basicserver/version/check/upgrade")
+    Call<Result<UpdateBean>> checkUpgrade(@Query("account") String account, @Query("cid") String cid,
+                                          @Query("equipment_type") int equipmentType, @Query("current_version") String currentVersion,
+                                          @Query("user_id") String userId);
 }

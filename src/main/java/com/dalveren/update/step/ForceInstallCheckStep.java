@@ -83,7 +83,7 @@ public class ForceInstallCheckStep extends UpdateCheckStep {
     @Override
     public PopupController createDialog(@NonNull PipelineContext context) {
         if (dialog == null) {
-            dialog = ForceInstallDialog.newForceInstallInstance(context.getBean());
+            dialog = ForceInstallDialog.newInstance7(context.getBean());
             dialog.setListener(this);
         }
         return dialog;

@@ -112,7 +112,7 @@ public class InstallStep implements UpdateStep<PipelineContext, PipelineContext>
         // Needs task to be set by handle first; a null task throws here.
         String traceId = task.getBean().getTraceId();
         if (apkFile != null && apkFile.exists()) {
-            UpdateUtil.installApp2(context, apkFile, "wms".equals(config.getAppType()));
+            UpdateUtil.installApp(context, apkFile, "wms".equals(config.getAppType()));
         } else {
             UpdateLog.info("the file to be installed is not exists, can't install");
             // Cancel comes before dispatch so the popup is hidden and this step ignores further

@@ -78,7 +78,7 @@ public class UpdateCheckStep implements UpdateStep<PipelineContext, PipelineCont
                     dialog = UpdateDialog.newInstance(context.getBean());
                     break;
                 case 3:
-                    dialog = NotDisturbUpdateDialog.newNotDisturbInstance(context.getBean());
+                    dialog = NotDisturbUpdateDialog.newInstance8(context.getBean());
                     break;
                 case 4:
                     dialog = UpdateDialog.newInstance(context.getBean());

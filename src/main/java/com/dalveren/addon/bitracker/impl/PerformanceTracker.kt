@@ -37,7 +37,7 @@ object PerformanceTracker {
             return PerformanceTrackingResult.Success
         }
         return try {
-            TrackerFactory.getPerformance().track(performanceData)
+            TrackerFactory.performance.track(performanceData)
             PerformanceTrackingResult.Success
         } catch (ex: Exception) {
             PerformanceTrackingResult.Failed(

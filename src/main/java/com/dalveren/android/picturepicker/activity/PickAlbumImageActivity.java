@@ -196,7 +196,7 @@ public class PickAlbumImageActivity extends FragmentActivity implements
       ImageView imageView = holder.getView(ResourceIds.iv_image);
       Glide.with(imageView)
           .load(s)
-          .n0(Drawables.placeholder_shopee)
+          .placeholder(Drawables.placeholder_shopee)
           .into(imageView);
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dalveren.android.picturepicker.Drawables;
 import com.dalveren.android.picturepicker.utils.ActivityUtils;
 import com.dalveren.android.picturepicker.utils.ScreenSize;
-import com.dalveren.android.picturepicker.widget.PinchImageView;
+import com.dalveren.sc.common.widget.PinchImageView;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class PicturePreviewPageAdapter extends PagerAdapter {
    */
   public GlideUrl buildGlideUrl(int position) {
     LazyHeaders.Builder request = new LazyHeaders.Builder();
-    request.b("Cookie" , cookie);
+    request.addHeader("Cookie" , cookie);
     LazyHeaders glideHeader = request.build();
     GlideUrl glideUrl = new GlideUrl(getPhotoPath(position),glideHeader);
     return glideUrl;
@@ -68,12 +68,12 @@ public class PicturePreviewPageAdapter extends PagerAdapter {
     Glide.with(ActivityUtils.getActivity(imageView))
         .load(hasCookie ? buildGlideUrl(position) : getPhotoPath(position))
         .apply(new RequestOptions()
-            .n0(Drawables.placeholder_shopee)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .y0(true)
+            .placeholder(Drawables.placeholder_shopee)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(true)
             .override(ScreenSize.getScreenWidth(container.getContext()),
                 ScreenSize.getScreenHeight(container.getContext()))
-            .o())
+            .dontAnimate())
         .into(imageView);
     return imageView;
   }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dalveren.android.picturepicker.Drawables;
 import com.dalveren.android.picturepicker.LayoutIds;
 import com.dalveren.android.picturepicker.ResourceIds;
@@ -199,12 +199,12 @@ public class SingleImageLayout extends RelativeLayout {
             // Set explicitly because setToDefault switches the same recycled view to
             // CENTER_INSIDE.
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.t(ActivityUtils.getActivity(imageView))
-                    .s(path)
-                    .b(new g().n0(Drawables.placeholder_shopee)
-                    .m(h.a)
-                    .o())
-                    .S0(imageView);
+            Glide.with(ActivityUtils.getActivity(imageView))
+                    .load(path)
+                    .apply(new RequestOptions().placeholder(Drawables.placeholder_shopee)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate())
+                    .into(imageView);
         }
     }
 

@@ -14,26 +14,26 @@ public interface ActivityStateListener extends Application.ActivityLifecycleCall
     void onActivityCreated(Activity activity, Bundle bundle);
 
     @Override
-    void onActivityDestroyed(Activity activity);
+    default void onActivityDestroyed(Activity activity) {}
 
     @Override
-    void onActivityPaused(Activity activity);
+    default void onActivityPaused(Activity activity) {}
 
     @Override
-    void onActivityResumed(Activity activity);
+    default void onActivityResumed(Activity activity) {}
 
     @Override
-    void onActivitySaveInstanceState(Activity activity, Bundle bundle);
+    default void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 
     @Override
-    void onActivityStarted(Activity activity);
+    default void onActivityStarted(Activity activity) {}
 
     @Override
-    void onActivityStopped(Activity activity);
+    default void onActivityStopped(Activity activity) {}
 
-    void onForeground(Activity activity);
+    default void onForeground(Activity activity) {}
 
-    void onBackground(Activity activity);
+    default void onBackground(Activity activity) {}
 
     /**
      * Empty static bodies that take the listener as the first argument. Implementations can

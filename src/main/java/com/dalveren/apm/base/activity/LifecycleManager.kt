@@ -34,7 +34,7 @@ object LifecycleManager : ActivityStateListener {
 
     fun register(application: Application) {
         if (!registered.compareAndSet(false, true)) {
-            if (ApmLog.getLevel() >= ApmLogState.DEBUG.value) {
+            if (ApmLog.level >= ApmLogState.DEBUG.value) {
                 ApmLog.debug("LifecycleManager", "[init] already, cancel this time")
             }
             return

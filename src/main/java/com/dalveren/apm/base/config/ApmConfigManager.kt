@@ -24,7 +24,7 @@ object ApmConfigManager {
         } else {
             // The no-op factory is passed as the fallback, and the result is read back from the
             // registry afterwards.
-            SpearReflectHelper.register(IConfigProxy::class.java, implName, noop)
+            SpearReflectHelper.INSTANCE.registerService(IConfigProxy::class.java, implName, noop)
             proxy = SpearRegistry.get(IConfigProxy::class.java)
             if (proxy != null) {
                 if (ApmLog.level >= ApmLogState.DEBUG.value) {
@@ -71,8 +71,7 @@ object ApmConfigManager {
                 // An empty, disabled config with timestamp 0 is installed so the config is never
                 // null.
                 ApmRuntime.instance.config = UserConfig(
-                    isSdkEnable = false,
-                    timestamp = 0L,
+                    sdkEnable = false,
                     taskConfig = HashMap()
                 )
                 ApmRuntime.instance.configEnabled = false

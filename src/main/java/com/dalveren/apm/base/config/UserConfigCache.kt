@@ -63,7 +63,7 @@ internal object UserConfigCache {
 
     fun restoreLogSettings() {
         LogConfig.path = SpUtils.sp.getString("sp_key_log_key_version", "") ?: ""
-        LogConfig.logMessage(SpUtils.sp.getString("sp_key_log_secret_key", "") ?: "")
+        LogConfig.instance.logMessage(SpUtils.sp.getString("sp_key_log_secret_key", "") ?: "")
     }
 
     @SuppressLint("ApplySharedPref")

@@ -6,15 +6,15 @@ public final class ApmErrorReporter {
 
   public static final ApmErrorReporter INSTANCE;
 
-  public final void reportIllegalArgument(String msg) {
-    this.report(new IllegalArgumentException(msg));
+  public static void reportIllegalArgument(String msg) {
+    report(new IllegalArgumentException(msg));
   }
 
   /**
    * When APM is enabled the error is thrown to the caller unwrapped, checked or not. Otherwise it
    * is only logged, so callers must handle both outcomes.
    */
-  public final void report(Throwable error) {
+  public static void report(Throwable error) {
     if (ApmGlobal.INSTANCE.isEnabled()) {
       // sneakyThrow always throws, so this throw statement only exists to satisfy the compiler and
       // is never reached.
@@ -24,12 +24,12 @@ public final class ApmErrorReporter {
     }
   }
 
-  public final void reportRuntime(String msg) {
-    this.report(new RuntimeException(msg));
+  public static void reportRuntime(String msg) {
+    report(new RuntimeException(msg));
   }
 
-  public final void reportIllegalState(String msg) {
-    this.report(new IllegalStateException(msg));
+  public static void reportIllegalState(String msg) {
+    report(new IllegalStateException(msg));
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

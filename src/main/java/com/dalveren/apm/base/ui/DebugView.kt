@@ -25,7 +25,7 @@ object DebugView {
         } else {
             // Registers by class name with noop as fallback factory, then reads the registry
             // again.
-            SpearReflectHelper.register(
+            SpearReflectHelper.INSTANCE.registerService(
                 IDebugViewApi::class.java,
                 "com.dalveren.apm.ui.preview.DebugViewApiImpl",
                 noop

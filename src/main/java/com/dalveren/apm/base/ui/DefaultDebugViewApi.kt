@@ -17,8 +17,9 @@ class DefaultDebugViewApi : IDebugViewApi {
      * Always null for any key and type; saveCache stores nothing, so nothing saved ever comes
      * back.
      */
-    override fun <T> getCache(key: String): T? {
-        return null
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getCache(key: String): T {
+        return null as T
     }
 
     override fun saveCache(
@@ -31,7 +32,7 @@ class DefaultDebugViewApi : IDebugViewApi {
     }
 
     override fun showApmWindow(
-        activity: Activity?,
+        activity: Activity,
         requirePermission: Boolean,
     ) {
     }
@@ -40,18 +41,18 @@ class DefaultDebugViewApi : IDebugViewApi {
     }
 
     override fun showApmDetails(
-        context: Context?,
+        context: Context,
         content: String,
     ) {
     }
 
     override fun showApmDetails(
-        context: Context?,
+        context: Context,
         content: CharSequence,
     ) {
     }
 
-    override fun showApmProblems(context: Context?) {
+    override fun showApmProblems(context: Context) {
     }
 
     override fun updateStatus(
@@ -66,42 +67,42 @@ class DefaultDebugViewApi : IDebugViewApi {
     ) {
     }
 
-    override fun showLooperInfo(infoJson: String?) {
+    override fun showLooperInfo(infoJson: String) {
     }
 
     override fun showLooperMonitoring(
-        looper: Looper?,
+        looper: Looper,
         register: Boolean,
     ) {
     }
 
     override fun showNetLog(
-        ctx: Context?,
+        ctx: Context,
         moduleName: String,
     ) {
     }
 
-    override fun showCpuInfo(context: Context?) {
+    override fun showCpuInfo(context: Context) {
     }
 
-    override fun showNetInfo(context: Context?) {
+    override fun showNetInfo(context: Context) {
     }
 
     override fun showNetHistory(
-        ctx: Context?,
+        ctx: Context,
         moduleName: String,
     ) {
     }
 
-    override fun showSDKRuntime(context: Context?) {
+    override fun showSDKRuntime(context: Context) {
     }
 
-    override fun showIOCloseLeakInfo(context: Context?) {
+    override fun showIOCloseLeakInfo(context: Context) {
     }
 
-    override fun updateButtons(buttonItems: List<ViewActionItem?>?) {
+    override fun updateButtons(buttonItems: MutableList<ViewActionItem>) {
     }
 
-    override fun updateButton(buttonItem: ViewActionItem?) {
+    override fun updateButton(buttonItem: ViewActionItem) {
     }
 }

@@ -25,7 +25,7 @@ object SpUtils {
     private val editor by lazy { systemSp.edit() }
 
     var sp = object : SpStore {
-        override fun getString(key: String, defaultValue: String): String {
+        override fun getString(key: String, defaultValue: String): String? {
             return systemSp.getString(key, if (TextUtils.isEmpty(defaultValue)) "" else defaultValue)
         }
 

@@ -2,7 +2,7 @@ package com.dalveren.apm.base.utils
 
 import android.annotation.SuppressLint
 import android.os.SystemClock
-import com.dalveren.apm.base.ApmRuntime
+import com.dalveren.apm.base.api.info.BaseInfo
 import com.dalveren.apm.base.extension.lazy
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,14 +16,14 @@ object TimeUtil {
      */
     val systemStartupTime by lazy {
         //Unit:ms
-        correctedTime - SystemClock.elapsedRealtime()
+        getCorrectedTime() - SystemClock.elapsedRealtime()
     }
 
     /**
      * Fixed at first access, so it does not roll over at midnight.
      */
     val currentDate by lazy {
-        format(correctedTime)
+        format(getCorrectedTime())
     }
 
     fun format(time: Long): String {
@@ -32,6 +32,5 @@ object TimeUtil {
 
 
     // Unit:ms
-    val correctedTime
-        get() = System.currentTimeMillis() + ApmRuntime.instance.config.clock.offset
+    fun getCorrectedTime(): Long = System.currentTimeMillis() + BaseInfo.timeOffset
 }

@@ -55,7 +55,7 @@ class ApmBuilder(private val application: Application) {
         return this
     }
 
-    fun setParams(params: CommonParams): ApmBuilder {
+    fun setCommonParams(params: CommonParams): ApmBuilder {
         this.params = params
         return this
     }
@@ -69,7 +69,7 @@ class ApmBuilder(private val application: Application) {
     fun init() {
         // INIT_START is raised before anything is applied. INIT_FINISH is raised only if every
         // step below completes without throwing.
-        WorkflowStateManager.onRunningEvent(ApmRunningEvent.INIT_START)
+        WorkflowStateManager.INSTANCE.onRunningEvent(ApmRunningEvent.INIT_START)
 
         // before all
         ApmRuntime.instance.let {
@@ -128,7 +128,7 @@ class ApmBuilder(private val application: Application) {
             ReporterRegistry.registerReporterFactory(factory)
         }
 
-        WorkflowStateManager.onRunningEvent(ApmRunningEvent.INIT_FINISH)
+        WorkflowStateManager.INSTANCE.onRunningEvent(ApmRunningEvent.INIT_FINISH)
     }
 
     /**

@@ -61,7 +61,7 @@ object ApmInit {
                 !ApmRuntime.instance.isLightMode
             ) {
                 // 只释放
-                DispatcherProvider.secondary.start()
+                DispatcherProvider.secondary.release()
                 // Undoes the registration made at the top of start(), because lifecycle tracking
                 // is not used when both flags are off.
                 LifecycleManager.unregister(ApmRuntime.instance.application)
@@ -70,7 +70,7 @@ object ApmInit {
             }
 
             // The activity listener is attached only on the enabled path.
-            LifecycleManager.addStateListener(ActivityLifecycleManager)
+            LifecycleManager.addObserver(ActivityLifecycleManager)
             Apm.reactApi.lifecycleInitFinish()
 
             initLooperMonitor()
@@ -81,10 +81,10 @@ object ApmInit {
             addDebugButtons()
             // The secondary dispatcher is started before the primary one. On the disabled path
             // only the secondary is ever started.
-            DispatcherProvider.secondary.start()
-            DispatcherProvider.primary.start()
+            DispatcherProvider.secondary.release()
+            DispatcherProvider.primary.release()
             // RUN is raised after both dispatchers are running and before TaskManager starts.
-            WorkflowStateManager.onRunningEvent(ApmRunningEvent.RUN)
+            WorkflowStateManager.INSTANCE.onRunningEvent(ApmRunningEvent.RUN)
             TaskManager.start()
             Trace.endSection()
         }
@@ -125,7 +125,7 @@ object ApmInit {
         // Debug buttons are shown only when APM is enabled, the same check used for the runtime
         // button.
         if (ApmRuntime.instance.isApmEnabled) {
-            val api = DebugView.api
+            val api = DebugView.getApi()
             api.updateButtons(
                 arrayListOf(
                     ViewActionItem(
@@ -143,7 +143,7 @@ object ApmInit {
 
     private fun addRuntimeButton() {
         if (ApmRuntime.instance.isApmEnabled) {
-            val api = DebugView.api
+            val api = DebugView.getApi()
             api.updateButton(
                 ViewActionItem("apm-sdk runtime", RuntimeClickListener(api))
             )

@@ -275,7 +275,7 @@ object ApmSpearCollector {
                 ApmLog.d("SpearExt", "[fetchSpear] $moduleClassName is already registered")
             }
         } else {
-            SpearReflectHelper.instance.register(T::class.java, moduleClassName, noop)
+            SpearReflectHelper.INSTANCE.registerService(T::class.java, moduleClassName, noop)
             api = SpearRegistry.get(T::class.java)
             if (api != null) {
                 if (ApmLog.logLevel() >= ApmLogState.DEBUG.value) {

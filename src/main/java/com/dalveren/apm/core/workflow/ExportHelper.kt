@@ -20,12 +20,12 @@ object ExportHelper {
     fun exportToday() = GlobalScope.launch(ApmDispatchers.ioDispatcher) {
         val today = TimestampFormats.dateFormat.today()
         val cachePath =
-            ApmCache.rootCachePath
+            ApmCache.getRootCachePath()
         val dataPath =
-            ApmCache.rootDataPath
+            ApmCache.getRootDataPath()
         // The resolved root is expected to end with a separator, since "ApmNet/" is appended
         // directly.
-        val netPath = PathProviders.instance.defaultProvider.resolve("", true) + "ApmNet/"
+        val netPath = PathProviders.DEFAULT.resolvePath("", true) + "ApmNet/"
 
         val zipFile = File(
             "${ApmRuntime.instance.context.getExternalFilesDir(null)}/Apm-$today.zip"

@@ -22,7 +22,7 @@ object FileCacheService {
     fun getOrCreate(
         key: String,
         persist: Boolean = false,
-        pathProvider: FilePathResolver = PathProviders.defaultProvider,
+        pathProvider: FilePathResolver = PathProviders.DEFAULT,
         cleanStrategy: CleanStrategy = CleanStrategies.defaultStrategy()
     ): CacheDirectory {
         // This only reports; the lookup below still runs when uninitialized.

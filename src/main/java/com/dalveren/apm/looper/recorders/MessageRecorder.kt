@@ -209,7 +209,7 @@ open class MessageRecorder(
             updateIdle(wallTime, cpuTime, endUptime)
         } else {
             // When x is null, handler and callback stay null.
-            val splitter: Pair<String, String>? = x?.let { StackLineSplitter.split(it) }
+            val splitter: Pair<String?, String?>? = x?.let { StackLineSplitter.split(it) }
             val target = splitter?.first
             val callback = splitter?.second
             val stackTrace = pendingStackTrace
@@ -260,7 +260,7 @@ open class MessageRecorder(
         startThreadTime = SystemClock.currentThreadTimeMillis()
         // resetDeadline gets the same uptime that wall time is measured from.
         stackTracer.resetDeadline(startUptime)
-        stackTracer.startTracing()
+        stackTracer.start()
     }
 
     private fun clearLastRecord() {

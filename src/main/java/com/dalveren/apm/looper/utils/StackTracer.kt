@@ -19,7 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class StackTracer(private val targetLooper: Looper) {
+class StackTracer(private val targetLooper: Looper) {
 
     companion object {
         private const val TAG = "StackTracer"
@@ -87,18 +87,18 @@ internal class StackTracer(private val targetLooper: Looper) {
     private fun catchStack() {
         // While the recorder reports dispatching, the counters stay spent, so the next late tick
         // tries again.
-        if (targetRecorder != null && targetRecorder?.isDispatching == true) {
+        if (targetRecorder != null && targetRecorder?.isDispatching() == true) {
             return
         }
 
-        if (LooperMonitor.isEnabled) {
+        if (LooperMonitor.isEnabled()) {
             if (ApmLog.logLevel >= ApmLogState.DEBUG.value) {
                 ApmLog.debug(TAG, "catchStack(), lag: ${SystemClock.uptimeMillis() - deadline.get()}")
             }
         }
 
         targetRecorder?.apply {
-            pendingStackTrace = targetThread.stackTrace
+            setPendingStackTrace(targetThread.stackTrace)
         }
 
         tickCounter.incrementAndGet()

@@ -75,7 +75,7 @@ class TrafficSpeedMonitor {
     }
 
     fun unregisterListener() {
-        ConnectionClassManager.getInstance().g(bandwidthListener)
+        ConnectionClassManager.getInstance().register(bandwidthListener)
     }
 
     fun resetSample() {

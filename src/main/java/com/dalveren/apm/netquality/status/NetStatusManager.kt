@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class NetStatusManager(private val requestRecorder: NetRequestRecorder) {
+class NetStatusManager(private val requestRecorder: NetRequestRecorder) {
 
     @Volatile
     var networkInfo: NetworkInfo? = null
@@ -119,7 +119,7 @@ internal class NetStatusManager(private val requestRecorder: NetRequestRecorder)
     }
 
     private fun onNetworkInfoChanged(
-        t: NetworkInfo? = NetworkUtils2.getActiveNetworkInfo()
+        t: NetworkInfo? = NetworkUtils2.getActiveNetworkInfo(ApmGlobal.appContext)
     ) {
         if (firstConnection && t?.isConnected == true) {
             ApmLog.instance.info("NetworkObserver", "connected first time")

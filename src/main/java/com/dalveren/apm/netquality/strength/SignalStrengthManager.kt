@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-internal class SignalStrengthManager {
+class SignalStrengthManager {
 
   private val listener by lazy {
     object : PhoneStateListener() {
@@ -52,7 +52,7 @@ internal class SignalStrengthManager {
     internal set
 
   private fun hasPhoneStatePermission(): Boolean {
-    return PermissionChecker.hasAppPermission(Manifest.permission.READ_PHONE_STATE)
+    return PermissionChecker.INSTANCE.hasAppPermission(Manifest.permission.READ_PHONE_STATE)
   }
 
   fun hasSimCard(): Boolean {

@@ -21,6 +21,16 @@ public abstract class BaseProcessor
     }
 
     /**
+     * The command id this processor handles.
+     */
+    public abstract int getCommandType();
+
+    @Override
+    public int a() {
+        return getCommandType();
+    }
+
+    /**
      * Reports the same value as a().
      */
     @Override
@@ -35,7 +45,7 @@ public abstract class BaseProcessor
         try {
             processBytes(body, code);
         } catch (Exception e) {
-            TcpLogger.instance.logExceptionOrigin(e);
+            TcpLogger.INSTANCE.logExceptionOrigin(e);
         }
     }
 
@@ -45,7 +55,7 @@ public abstract class BaseProcessor
             // Decodes with the platform default charset.
             processText(new String(body));
         } catch (Exception e) {
-            TcpLogger.instance.logExceptionOrigin(e);
+            TcpLogger.INSTANCE.logExceptionOrigin(e);
         }
     }
 
@@ -63,7 +73,7 @@ public abstract class BaseProcessor
         try {
             handleError(message, error);
         } catch (Exception e) {
-            TcpLogger.instance.logExceptionOrigin(e);
+            TcpLogger.INSTANCE.logExceptionOrigin(e);
         }
     }
 

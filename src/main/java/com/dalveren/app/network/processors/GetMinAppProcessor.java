@@ -21,14 +21,14 @@ public class GetMinAppProcessor extends BaseProcessor implements MessageParser<R
   @Override
   public Pair<String, ResponseCommon> parseResponse(@Nullable byte[] body) throws IOException {
     // Decodes the whole body, and the response's requestid becomes the pair key.
-    ResponseCommon response = ProcessorRegistry.instance.getWire()
+    ResponseCommon response = ProcessorRegistry.INSTANCE.getWire()
         .parseFrom(body, 0, body.length, ResponseCommon.class);
     return new Pair<>(response.requestid, response);
   }
 
   @Override
   public void processBytes(byte[] body, int code) throws IOException {
-    ResponseCommon response = ProcessorRegistry.instance.getWire()
+    ResponseCommon response = ProcessorRegistry.INSTANCE.getWire()
         .parseFrom(body, 0, code, ResponseCommon.class);
     LogHelper.logInfo("GetMinAppProcessor", "GetMinAppProcessor onProcess response.errcode " + response.errcode);
     if(!isSuccess(response)){
@@ -43,7 +43,7 @@ public class GetMinAppProcessor extends BaseProcessor implements MessageParser<R
   }
 
   @Override
-  public int a() {
+  public int getCommandType() {
     // Must match GetMinAppVersionRequest.getCommandId().
     return 27;
   }

@@ -14,12 +14,12 @@ class TobTokenLoginProcessor : AbstractRequestProcessor<ResponseTobTokenLogin>()
     @Throws(IOException::class)
     override fun parseResponse(bs: ByteArray?): Pair<String, ResponseTobTokenLogin?> {
         // A null buffer is parsed as zero bytes from offset 0 rather than rejected.
-        val respObj = ProcessorRegistry.instance.wire.parseFrom(bs, 0, bs?.size ?: 0, ResponseTobTokenLogin::class.java)
+        val respObj = ProcessorRegistry.wire.parseFrom(bs, 0, bs?.size ?: 0, ResponseTobTokenLogin::class.java)
 
         return Pair(respObj.requestid, respObj)
     }
 
-    override fun handleResponse(requestId: String, response: ResponseTobTokenLogin?) {
+    override fun handle(requestId: String, response: ResponseTobTokenLogin?) {
         // The id comes from the response, so a null response stops reporting before any callback
         // is found. A null err_message falls back to debug_msg.
         RequestProcessorHelper.reportResult(response?.requestid, response, {it.errcode}, {it.err_message ?: it.debug_msg})

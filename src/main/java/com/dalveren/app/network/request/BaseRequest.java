@@ -34,7 +34,7 @@ public abstract class BaseRequest {
      * Registers the job before sending so that an early response still finds it.
      */
     public final void sendAsync(MessageJob<? extends Message> messageJob) {
-        RequestCallbackRegistry.instance.register(session.getSessionId(), (MessageJob) messageJob);
+        RequestCallbackRegistry.INSTANCE.register(session.getSessionId(), (MessageJob) messageJob);
         send();
     }
 

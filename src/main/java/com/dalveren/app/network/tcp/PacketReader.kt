@@ -4,7 +4,7 @@ import com.beetalklib.network.tcp.TcpPacket
 import com.garena.tcpcore.Packet
 import com.garena.tcpcore.PacketParser
 import com.garena.tcpcore.exception.ConnectionDroppedException
-import com.dalveren.app.network.CoreServerRegister
+import com.dalveren.app.network.ProcessorRegistry
 import com.dalveren.app.network.ErrorReporter
 import com.dalveren.app.util.log.TcpLogger
 import com.dalveren.protocol.coreserver.protocol.MessageHeader
@@ -64,10 +64,10 @@ class PacketReader : PacketParser {
             }
 
             val buffTcp = TcpPacket(commandId, buff)
-            val compatProcessor = CoreServerRegister.getCompatProcessor(commandId)
+            val compatProcessor = ProcessorRegistry.getCompatProcessor(commandId)
             if (compatProcessor != null) {
                 try {
-                    val response = compatProcessor.parse(buff)
+                    val response = compatProcessor.parseResponse(buff)
                     return OutgoingPacket(response.first, response.second, buffTcp)
                 } catch (e: IOException) {
                     // A failed compat parse is reported but not fatal; the packet falls back to
@@ -84,7 +84,7 @@ class PacketReader : PacketParser {
     }
 
     private fun parseHeader(buffer: ByteArray): MessageHeader {
-        return CoreServerRegister.WIRE.parseFrom(buffer, 0, buffer.size, MessageHeader::class.java)
+        return ProcessorRegistry.wire.parseFrom(buffer, 0, buffer.size, MessageHeader::class.java)
     }
 
     // Little-endian decoding

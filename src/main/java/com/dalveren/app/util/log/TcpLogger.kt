@@ -5,7 +5,7 @@ import com.garena.oktcp.i
 import com.garena.oktcp.j
 import com.garena.tcpcore.exception.TCPError
 import com.google.gson.Gson
-import com.dalveren.app.network.tcp.ClientPacket
+import com.dalveren.app.network.tcp.OutgoingPacket
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.Locale
@@ -86,7 +86,7 @@ object TcpLogger {
         }
     }
 
-    fun extractExtendedInfo(packet: ClientPacket): ExtendedInfo? {
+    fun extractExtendedInfo(packet: OutgoingPacket): ExtendedInfo? {
         val cmd: Int = packet.orgPacket.b()
         val data = packet.orgPacket.c()
 
@@ -104,7 +104,7 @@ object TcpLogger {
      * Reads the "errcode" field by reflection. getDeclaredField does not search superclasses. A
      * null message, a missing field or a non-numeric value all give 0.
      */
-    fun getErrorCode(packet: ClientPacket): Int {
+    fun getErrorCode(packet: OutgoingPacket): Int {
         var errorCode = 0
 
         try {
@@ -238,7 +238,7 @@ object TcpLogger {
         }
     }
 
-    fun logTcpNotification(packet: ClientPacket?) {
+    fun logTcpNotification(packet: OutgoingPacket?) {
         if (!enabled) return
         if (packet == null) return
         try {
@@ -261,7 +261,7 @@ object TcpLogger {
         if (!enabled) return
         try {
             // A request whose payload is not a ClientPacket throws here and nothing is logged.
-            val pkt = request.b() as ClientPacket
+            val pkt = request.b() as OutgoingPacket
             val id = pkt.id
             val cmd = pkt.orgPacket.b()
             val customInfo = extractExtendedInfo(pkt)
@@ -280,7 +280,7 @@ object TcpLogger {
         if (!enabled) return
         if (response == null) return
         try {
-            val pkt = response.b() as ClientPacket
+            val pkt = response.b() as OutgoingPacket
             val cmd = pkt.orgPacket.b()
             val customInfo = extractExtendedInfo(pkt)
             var trs: TRSData

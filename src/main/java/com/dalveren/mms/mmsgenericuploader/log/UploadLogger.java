@@ -43,16 +43,16 @@ public class UploadLogger {
      */
     public void writeLog(String level, String tag, String className, String functionName, String msg, String threadName) {
         try {
-            org.json.b json = new org.json.b();
-            json.G("level",level);
-            json.G("tag",tag);
-            json.G("class_name",className);
-            json.G("function_name",functionName);
-            json.G("msg",msg);
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("level",level);
+            json.put("tag",tag);
+            json.put("class_name",className);
+            json.put("function_name",functionName);
+            json.put("msg",msg);
             Date date = new Date(System.currentTimeMillis());
             // SimpleDateFormat is not thread-safe, so each call makes its own.
-            json.G("timestamp",new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date));
-            json.G("thread_name",threadName);
+            json.put("timestamp",new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date));
+            json.put("thread_name",threadName);
 
             if( fileUploadCallback != null && handler != null ) {
                 // The callback runs on the handler's thread, not the caller's.

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,17 +43,17 @@ public class AdditionalCertificate implements Serializable {
      */
     public void addAdditionalCertificate(AdditionalCertificateBean bean) {
         if(null != bean) {
-            if(bean.getMimeType() == UploadDef$MimeType.IMAGE) {
+            if(bean.getMimeType() == UploadDef.MimeType.IMAGE) {
                 if(imageAdditionalCertificate == null) {
                     imageAdditionalCertificate = new ArrayList<>();
                 }
                 imageAdditionalCertificate.add(bean);
-            } else if(bean.getMimeType() == UploadDef$MimeType.VIDEO) {
+            } else if(bean.getMimeType() == UploadDef.MimeType.VIDEO) {
                 if(videoAdditionalCertificate == null) {
                     videoAdditionalCertificate = new ArrayList<>();
                 }
                 videoAdditionalCertificate.add(bean);
-            } else if(bean.getMimeType() == UploadDef$MimeType.AUDIO) {
+            } else if(bean.getMimeType() == UploadDef.MimeType.AUDIO) {
                 if(audioAdditionalCertificate == null) {
                     audioAdditionalCertificate = new ArrayList<>();
                 }
@@ -66,13 +66,13 @@ public class AdditionalCertificate implements Serializable {
      * Takes needCount file ids for mimeType, or returns null when the valid certificates cannot
      * cover them. Changes the pool: invalid beans are dropped and ids handed out are removed.
      */
-    public List<AdditionalCertificateBean> getAdditionalCertificate(int needCount, UploadDef$MimeType mimeType) {
+    public List<AdditionalCertificateBean> getAdditionalCertificate(int needCount, UploadDef.MimeType mimeType) {
         List<AdditionalCertificateBean> certificateList = null;
-        if(mimeType == UploadDef$MimeType.IMAGE) {
+        if(mimeType == UploadDef.MimeType.IMAGE) {
             certificateList = this.imageAdditionalCertificate;
-        } else if(mimeType == UploadDef$MimeType.VIDEO) {
+        } else if(mimeType == UploadDef.MimeType.VIDEO) {
             certificateList = this.videoAdditionalCertificate;
-        } else if(mimeType == UploadDef$MimeType.AUDIO) {
+        } else if(mimeType == UploadDef.MimeType.AUDIO) {
             certificateList = this.audioAdditionalCertificate;
         }
 

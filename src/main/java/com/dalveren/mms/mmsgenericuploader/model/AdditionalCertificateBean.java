@@ -2,7 +2,7 @@ package com.dalveren.mms.mmsgenericuploader.model;
 
 import android.text.TextUtils;
 
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class AdditionalCertificateBean implements Serializable {
 
-    public final UploadDef$MimeType mimeType;
+    public final UploadDef.MimeType mimeType;
     public final List<String> fileIds;
     /**
      * For audio and video, checkCertificateValidity requires this list to be as long as fileIds.
@@ -24,7 +24,7 @@ public class AdditionalCertificateBean implements Serializable {
     public final long expiredTime;
     public final List<? extends ServiceCertificate> serviceCertificates;
 
-    public AdditionalCertificateBean(UploadDef$MimeType mimeType, List<String> fileIds, List<String> attachFileIds, long expiredTime,
+    public AdditionalCertificateBean(UploadDef.MimeType mimeType, List<String> fileIds, List<String> attachFileIds, long expiredTime,
                                      List<? extends ServiceCertificate> serviceCertificates) {
         this.mimeType = mimeType;
         this.fileIds = fileIds;
@@ -45,7 +45,7 @@ public class AdditionalCertificateBean implements Serializable {
      * service certificates, so this bean shrinks. Returns null if too few remain; ids already
      * moved stay removed.
      */
-    public AdditionalCertificateBean buildNewAdditionalCertificateBean(UploadDef$MimeType mimeType, int needCount) {
+    public AdditionalCertificateBean buildNewAdditionalCertificateBean(UploadDef.MimeType mimeType, int needCount) {
         int minCount = Math.min(fileIds.size(), needCount);
 
         List<String> newFileIds = new ArrayList<>();
@@ -64,7 +64,7 @@ public class AdditionalCertificateBean implements Serializable {
         if(remainingCount > 0) return null;
 
         // Images carry no attach ids; audio and video take as many attach ids as file ids.
-        if(mimeType == UploadDef$MimeType.VIDEO || mimeType == UploadDef$MimeType.AUDIO) {
+        if(mimeType == UploadDef.MimeType.VIDEO || mimeType == UploadDef.MimeType.AUDIO) {
             it = attachFileIds.iterator();
             while(minCount > 0 && it.hasNext()) {
                 String attachFileId = it.next();
@@ -86,14 +86,14 @@ public class AdditionalCertificateBean implements Serializable {
             return false;
         if(fileIds == null || fileIds.size() <= 0)
             return false;
-        if(this.mimeType == UploadDef$MimeType.IMAGE)
+        if(this.mimeType == UploadDef.MimeType.IMAGE)
             return true;
         if(attachFileIds == null || this.fileIds.size() != attachFileIds.size())
             return false;
         return true;
     }
 
-    public UploadDef$MimeType getMimeType() {
+    public UploadDef.MimeType getMimeType() {
         return mimeType;
     }
 

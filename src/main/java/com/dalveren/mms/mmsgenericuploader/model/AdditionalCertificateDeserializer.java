@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.model.image.ImageServiceCertificate;
 import com.dalveren.mms.mmsgenericuploader.model.vod.VodServiceCertificate;
 
@@ -46,7 +46,7 @@ public class AdditionalCertificateDeserializer implements JsonDeserializer<Addit
         for (JsonElement jsonElement : arr) {
             JsonObject json = jsonElement.getAsJsonObject();
 
-            UploadDef$MimeType mimeType = context.deserialize(json.getAsJsonPrimitive("mimeType"), UploadDef$MimeType.class);
+            UploadDef.MimeType mimeType = context.deserialize(json.getAsJsonPrimitive("mimeType"), UploadDef.MimeType.class);
             // Raw List type: Gson fills it with whatever the JSON holds, here strings.
             List<String> fileIds = context.deserialize(json.getAsJsonArray("fileIds"), List.class);
             List<String> attachFileIds = context.deserialize(json.getAsJsonArray("attachFileIds"), List.class);
@@ -59,10 +59,10 @@ public class AdditionalCertificateDeserializer implements JsonDeserializer<Addit
             // type are dropped.
             for (JsonElement el : serviceCertificates) {
                 JsonObject e = el.getAsJsonObject();
-                if (mimeType == UploadDef$MimeType.IMAGE) {
+                if (mimeType == UploadDef.MimeType.IMAGE) {
                     ImageServiceCertificate imageServiceCertificate = context.deserialize(e, ImageServiceCertificate.class);
                     imageServiceCertificateList.add(imageServiceCertificate);
-                } else if (mimeType == UploadDef$MimeType.AUDIO || mimeType == UploadDef$MimeType.VIDEO) {
+                } else if (mimeType == UploadDef.MimeType.AUDIO || mimeType == UploadDef.MimeType.VIDEO) {
                     VodServiceCertificate vodServiceCertificate = context.deserialize(e, VodServiceCertificate.class);
                     vodServiceCertificateList.add(vodServiceCertificate);
                 }

@@ -5,15 +5,15 @@ import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds one default client shared by every biz that has no client of its own.
  */
 public class OkHttpCreator {
 
-    public final d0 defaultClient;
-    public final HashMap<String, d0> clientsByBiz = new HashMap<>();
+    public final OkHttpClient defaultClient;
+    public final HashMap<String, OkHttpClient> clientsByBiz = new HashMap<>();
 
     /**
      * volatile so the double-checked lookup in getInstance never hands out a partly built
@@ -33,19 +33,19 @@ public class OkHttpCreator {
     }
 
     public OkHttpCreator() {
-        final d0.b builder = new d0.b();
-        builder.e(30L, TimeUnit.SECONDS);
-        builder.j(30L, TimeUnit.SECONDS);
-        builder.m(30L, TimeUnit.SECONDS);
-        defaultClient = builder.c();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        defaultClient = builder.build();
     }
 
     // 默认使用defaultClient
-    public d0 getOkHttpClient(int biz) {
+    public OkHttpClient getOkHttpClient(int biz) {
         // Access to the map is synchronized on the map itself. Keys are the biz as decimal text,
         // for example 7 becomes "7".
         synchronized (clientsByBiz) {
-            d0 okHttpClient = clientsByBiz.get(String.valueOf(biz));
+            OkHttpClient okHttpClient = clientsByBiz.get(String.valueOf(biz));
             UploadLogger.getInstance().writeLog(
                     "debug",
                     "MMSGU_OkHttpCreator",
@@ -61,7 +61,7 @@ public class OkHttpCreator {
         }
     }
 
-    public void setOkHttpClient(int biz, d0 client) {
+    public void setOkHttpClient(int biz, OkHttpClient client) {
         synchronized (clientsByBiz) {
             UploadLogger.getInstance().writeLog(
                     "debug",

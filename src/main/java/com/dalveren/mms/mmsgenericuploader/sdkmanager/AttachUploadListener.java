@@ -2,7 +2,7 @@ package com.dalveren.mms.mmsgenericuploader.sdkmanager;
 
 import com.dalveren.mms.mmsgenericuploader.uploader.InnerFileUploadResult;
 import com.dalveren.mms.mmsgenericuploader.ussupload.FileUploadResult;
-import com.dalveren.mms.mmsgenericuploader.ussupload.USSDef$USSUploadStage;
+import com.dalveren.mms.mmsgenericuploader.ussupload.USSDef;
 import com.dalveren.mms.mmsgenericuploader.ussupload.UssUploader;
 
 /**
@@ -36,11 +36,11 @@ public class AttachUploadListener implements UssUploader.UploadCallback {
                 UploadManager.UploadFailedReason reason = null;
                 // Only a slice upload failure gets its own reason, UploadAttachFileFailed.
                 // GetUploadId and merge failures share the main file's reasons.
-                if (fileUploadResult.stage == USSDef$USSUploadStage.GetUploadId) {
+                if (fileUploadResult.stage == USSDef.USSUploadStage.GetUploadId) {
                     reason = UploadManager.UploadFailedReason.GetUploadIdFailed;
-                } else if (fileUploadResult.stage == USSDef$USSUploadStage.UploadFailed) {
+                } else if (fileUploadResult.stage == USSDef.USSUploadStage.UploadFailed) {
                     reason = UploadManager.UploadFailedReason.UploadAttachFileFailed;
-                } else if (fileUploadResult.stage == USSDef$USSUploadStage.MergeFailed) {
+                } else if (fileUploadResult.stage == USSDef.USSUploadStage.MergeFailed) {
                     reason = UploadManager.UploadFailedReason.MergeFileFailed;
                 }
                 UssUploadManager.getCallback(manager).onFailed(result,

@@ -2,7 +2,7 @@ package com.dalveren.mms.mmsgenericuploader.sdkmanager;
 
 import com.dalveren.mms.mmsgenericuploader.uploader.InnerFileUploadResult;
 import com.dalveren.mms.mmsgenericuploader.ussupload.FileUploadResult;
-import com.dalveren.mms.mmsgenericuploader.ussupload.USSDef$USSUploadStage;
+import com.dalveren.mms.mmsgenericuploader.ussupload.USSDef;
 import com.dalveren.mms.mmsgenericuploader.ussupload.UssUploader;
 
 /**
@@ -33,11 +33,11 @@ public class DirectUploadListener implements UssUploader.UploadCallback {
             InnerFileUploadResult result = UssUploadManager.createResult(manager, fileUploadResult, null, true);
             if (UssUploadManager.getCallback(manager) != null) {
                 UploadManager.UploadFailedReason reason = null;
-                if (fileUploadResult.stage == USSDef$USSUploadStage.GetUploadId) {
+                if (fileUploadResult.stage == USSDef.USSUploadStage.GetUploadId) {
                     reason = UploadManager.UploadFailedReason.GetUploadIdFailed;
-                } else if (fileUploadResult.stage == USSDef$USSUploadStage.UploadFailed) {
+                } else if (fileUploadResult.stage == USSDef.USSUploadStage.UploadFailed) {
                     reason = UploadManager.UploadFailedReason.UploadFileFailed;
-                } else if (fileUploadResult.stage == USSDef$USSUploadStage.MergeFailed) {
+                } else if (fileUploadResult.stage == USSDef.USSUploadStage.MergeFailed) {
                     reason = UploadManager.UploadFailedReason.MergeFileFailed;
                 }
                 UssUploadManager.getCallback(manager).onFailed(result,

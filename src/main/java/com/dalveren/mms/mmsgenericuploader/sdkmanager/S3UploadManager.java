@@ -14,7 +14,7 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.ObjectMetadata;
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
 import com.dalveren.mms.mmsgenericuploader.model.image.ImageServiceCertificate;
 import com.dalveren.mms.mmsgenericuploader.model.vod.VodServiceCertificate;
@@ -124,9 +124,9 @@ public class S3UploadManager extends UploadManager {
 
       if (isAttachFile) {
         url = config.getCoverFormat().replace("{img_id}", uploadConfig.attachFileId);
-      } else if (uploadConfig.mimeType == UploadDef$MimeType.VIDEO) {
+      } else if (uploadConfig.mimeType == UploadDef.MimeType.VIDEO) {
         url = config.getUrlFormat().replace("{vid}", uploadConfig.fileId).replace("{extend}", "mp4");
-      } else if (uploadConfig.mimeType == UploadDef$MimeType.AUDIO) {
+      } else if (uploadConfig.mimeType == UploadDef.MimeType.AUDIO) {
         url = config.getUrlFormat().replace("{vid}", uploadConfig.fileId).replace("{extend}", "aac");
       }
     }
@@ -152,12 +152,12 @@ public class S3UploadManager extends UploadManager {
     result.filePath = uploadConfig.filePath;
     // Measured from startTime set in startUpload. A start at 1000 ms and a call at 4500 ms give
     // 3500.
-    result.costTime = System.currentTimeMillis() - startTime;
-    result.sdkType = "s3";
+    result.cost = System.currentTimeMillis() - startTime;
+    result.storageApiVersion = "s3";
     result.serviceIndex = uploadConfig.serviceIndex;
     result.uploadDomain = uploadConfig.serviceCertificate.getUploadDomain();
-    result.uploadProtocol = "http";
-    result.requestProtocol = "http";
+    result.protocol = "http";
+    result.transport = "http";
     result.bucket = uploadConfig.serviceCertificate.getBucket();
     result.attachFilePath = uploadConfig.attachFilePath;
     result.attachFileSize = uploadConfig.attachFileSize;
@@ -165,32 +165,32 @@ public class S3UploadManager extends UploadManager {
     // A null state sets no error code, URL or md5. Only a non-empty errorMsg below sets errorCode.
     if (state == null) {
     } else if (state == TransferState.COMPLETED) {
-      result.errorCode = 0;
-      result.message = "OK";
-      result.fileUrl = buildUrl(false);
+      result.sdkCode = 0;
+      result.errMsg = "OK";
+      result.filePlayUrl = buildUrl(false);
       result.fileMd5 = uploadConfig.fileMd5;
 
       // The attach-file id, URL and md5 are filled in only when uploadAttachFile is false.
       if (!uploadAttachFile) {
         result.attachFileId = uploadConfig.attachFileId;
         result.attachFilePath = uploadConfig.attachFilePath;
-        result.attachFileUrl = buildUrl(true);
+        result.attachFilePlayUrl = buildUrl(true);
         result.attachFileMd5 = uploadConfig.attachFileMd5;
       }
     } else if (state == TransferState.FAILED) {
-      result.errorCode = 99999;
+      result.sdkCode = 99999;
     }
 
     // A non-empty errorMsg sets errorCode to 99999 even when the state is COMPLETED, and it
     // replaces the "OK" message.
     if (!TextUtils.isEmpty(errorMsg)) {
       if (uploadAttachFile) {
-        result.message = "fileUploadMsg:" + errorMsg;
+        result.errMsg = "fileUploadMsg:" + errorMsg;
       } else {
-        result.message = "attachFileUploadMsg:" + errorMsg;
+        result.errMsg = "attachFileUploadMsg:" + errorMsg;
       }
 
-      result.errorCode = 99999;
+      result.sdkCode = 99999;
     }
 
     return result;
@@ -226,15 +226,15 @@ public class S3UploadManager extends UploadManager {
     BasicAWSCredentials awsCredentials = new BasicAWSCredentials(uploadConfig.serviceCertificate.getAccessKey(), uploadConfig.serviceCertificate.getSecretKey());
 
     ClientConfiguration configuration = new ClientConfiguration();
-    configuration.l(30 * 1000);
-    configuration.m(2);
-    configuration.n(30 * 1000);
+    configuration.setConnectionTimeout(30 * 1000);
+    configuration.setMaxErrorRetry(2);
+    configuration.setSocketTimeout(30 * 1000);
 
     s3Client = new AmazonS3Client(awsCredentials, configuration);
-    s3Client.f(domain);
+    s3Client.setEndpoint(domain);
 
     S3ClientOptions.Builder s3ClientOptionsBuilder = S3ClientOptions.builder();
-    s3ClientOptionsBuilder.b(true);
+    s3ClientOptionsBuilder.setPathStyleAccess(true);
     s3Client.setS3ClientOptions(s3ClientOptionsBuilder.build());
     TransferUtility.Builder builder = TransferUtility.builder();
     builder.s3Client(s3Client);
@@ -285,7 +285,7 @@ public class S3UploadManager extends UploadManager {
     // This runs only when an earlier observer exists. That observer is replaced by the one created
     // next.
     if (transferObserver != null) {
-      transferObserver.d();
+      transferObserver.cleanTransferListener();
     }
     try {
       transferObserver = transferUtility.upload(bucket, key, image, metadata);
@@ -383,13 +383,13 @@ public class S3UploadManager extends UploadManager {
       }
 
       ObjectMetadata metadata = new ObjectMetadata();
-      if (uploadConfig.mimeType == UploadDef$MimeType.VIDEO) {
+      if (uploadConfig.mimeType == UploadDef.MimeType.VIDEO) {
         key = keyFormat.replace("{vid}", uploadConfig.fileId).replace("{extend}", "mp4");
         metadata.setContentType("video/mp4");
-      } else if (uploadConfig.mimeType == UploadDef$MimeType.AUDIO) {
+      } else if (uploadConfig.mimeType == UploadDef.MimeType.AUDIO) {
         key = keyFormat.replace("{vid}", uploadConfig.fileId).replace("{extend}", "aac");
         metadata.setContentType("audio/aac");
-      } else if (uploadConfig.mimeType == UploadDef$MimeType.IMAGE) {
+      } else if (uploadConfig.mimeType == UploadDef.MimeType.IMAGE) {
         // Image keys ignore keyFormat. Mime types other than VIDEO, AUDIO and IMAGE leave the key
         // empty and set no content type.
         key = uploadConfig.fileId;
@@ -412,7 +412,7 @@ public class S3UploadManager extends UploadManager {
       String bucket = uploadConfig.serviceCertificate.getBucket();
       File image = new File(uploadConfig.filePath);
       if (transferObserver != null) {
-        transferObserver.d();
+        transferObserver.cleanTransferListener();
       }
       try {
         transferObserver = transferUtility.upload(bucket, key, image, metadata);

@@ -2,19 +2,19 @@ package com.dalveren.mms.mmsgenericuploader.sdkmanager;
 
 import android.text.TextUtils;
 
-import com.chinanetcenter.wcs.android.listener.c;
-import com.chinanetcenter.wcs.android.utils.d;
+import com.chinanetcenter.wcs.android.listener.SliceUploaderListener;
+import com.chinanetcenter.wcs.android.utils.WetagUtil;
 
 import java.io.File;
 import java.util.HashSet;
 
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Forwards the SDK's main-file events to the manager. Each handler posts to the manager's handler,
  * so manager state is only read and written on that looper thread.
  */
-public class SliceUploadListener extends c {
+public class SliceUploadListener extends SliceUploaderListener {
 
   public final WsUploadManager manager;
   public final File file;
@@ -27,7 +27,7 @@ public class SliceUploadListener extends c {
   }
 
   @Override
-  public void a(final long uploadedBytes, final long totalBytes) {
+  public void onProgress(final long uploadedBytes, final long totalBytes) {
     // There is no cancel check here, so progress can still be reported after an upload was
     // cancelled.
     manager.handler.post(() -> {
@@ -43,7 +43,7 @@ public class SliceUploadListener extends c {
   }
 
   @Override
-  public void b(final HashSet<String> hashSet) {
+  public void onSliceUploadFailured(final HashSet<String> hashSet) {
     manager.handler.post(() -> {
       // A cancelled upload drops this result and leaves response and callback untouched.
       if (manager.canceled) {
@@ -65,7 +65,7 @@ public class SliceUploadListener extends c {
   }
 
   @Override
-  public void c(final b msg) {
+  public void onSliceUploadSucceed(final JSONObject msg) {
     manager.handler.post(() -> {
       if (manager.canceled) {
         manager.logger.writeLog("debug", "MMSGU_WSManager", WsUploadManager.TAG,
@@ -74,8 +74,8 @@ public class SliceUploadListener extends c {
             Thread.currentThread().getName());
         return;
       }
-      String hash = msg.C("hash", "");
-      String fileHash = d.c(file);
+      String hash = msg.optString("hash", "");
+      String fileHash = WetagUtil.getEtagHash(file);
       manager.logger.writeLog("debug", "MMSGU_WSManager", WsUploadManager.TAG, "uploadFile_onSliceUploadSucceed",
           "msg:" + msg + ", fileHash:" + fileHash, Thread.currentThread().getName());
       // The hash reported by the server must match the local file's hash

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.model.ServiceCertificate;
 import com.dalveren.mms.mmsgenericuploader.uploader.InnerFileUploadResult;
 
@@ -60,7 +60,7 @@ public abstract class UploadManager {
         public int bizType;
         public int fileIndex;
         public ServiceCertificate serviceCertificate;
-        public UploadDef$MimeType mimeType;
+        public UploadDef.MimeType mimeType;
         public String filePath;
         public String fileName;
         public String fileId;

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.dalveren.mms.mmsgenericuploader.uploader.InnerFileUploadResult;
 import com.dalveren.mms.mmsgenericuploader.ussupload.FileUploadResult;
-import com.dalveren.mms.mmsgenericuploader.ussupload.USSDef$USSUploadStage;
-import com.dalveren.mms.mmsgenericuploader.ussupload.USSUploader;
+import com.dalveren.mms.mmsgenericuploader.ussupload.USSDef;
+import com.dalveren.mms.mmsgenericuploader.ussupload.UssUploader;
 
 /**
  * Moves USSUploader events onto the manager's handler thread. The upload result either starts the
  * attach-file upload or is reported through onFailed.
  */
-public class UssCallbackForwarder implements USSUploader.UploadListener {
+public class UssCallbackForwarder implements UssUploader.UploadCallback {
   public final UssUploadManager manager;
 
   public UssCallbackForwarder(UssUploadManager manager) {
@@ -31,18 +31,18 @@ public class UssCallbackForwarder implements USSUploader.UploadListener {
       // Only a successful main upload that has an attach file goes on to the attach-file upload.
       // Every other result goes to onFailed.
       if (fileUploadResult.errCode == 0 && !TextUtils.isEmpty(UssUploadManager.getParams(manager).attachFilePath)) {
-        UssUploadManager.runUploadAttachFile(manager, fileUploadResult);
+        UssUploadManager.uploadAttachFile(manager, fileUploadResult);
       } else {
         InnerFileUploadResult result = UssUploadManager.createResult(manager, fileUploadResult, null, true);
 
         if (UssUploadManager.getCallback(manager) != null) {
           // Stages other than GetUploadId, UploadFailed and MergeFailed report a null reason.
           UploadManager.UploadFailedReason failedReason = null;
-          if (fileUploadResult.stage == USSDef$USSUploadStage.GetUploadId) {
+          if (fileUploadResult.stage == USSDef.USSUploadStage.GetUploadId) {
             failedReason = UploadManager.UploadFailedReason.GetUploadIdFailed;
-          } else if (fileUploadResult.stage == USSDef$USSUploadStage.UploadFailed) {
+          } else if (fileUploadResult.stage == USSDef.USSUploadStage.UploadFailed) {
             failedReason = UploadManager.UploadFailedReason.UploadFileFailed;
-          } else if (fileUploadResult.stage == USSDef$USSUploadStage.MergeFailed) {
+          } else if (fileUploadResult.stage == USSDef.USSUploadStage.MergeFailed) {
             failedReason = UploadManager.UploadFailedReason.MergeFileFailed;
           }
           UssUploadManager.getCallback(manager).onFailed(result, failedReason);

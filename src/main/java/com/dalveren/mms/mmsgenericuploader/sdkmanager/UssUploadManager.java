@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
 import com.dalveren.mms.mmsgenericuploader.model.image.ImageServiceCertificate;
 import com.dalveren.mms.mmsgenericuploader.model.vod.VodServiceCertificate;
@@ -113,9 +113,9 @@ public class UssUploadManager extends UploadManager {
         result.bucket = fileUploadResult.bucket;
 
         // Mime types other than IMAGE, VIDEO and AUDIO leave storageApiVersion null.
-        if (result.mimeType == UploadDef$MimeType.IMAGE) {
+        if (result.mimeType == UploadDef.MimeType.IMAGE) {
             result.storageApiVersion = "v3";
-        } else if (result.mimeType == UploadDef$MimeType.VIDEO || result.mimeType == UploadDef$MimeType.AUDIO) {
+        } else if (result.mimeType == UploadDef.MimeType.VIDEO || result.mimeType == UploadDef.MimeType.AUDIO) {
             result.storageApiVersion = "v2";
         }
         result.serviceIndex = uploadParams.serviceIndex;
@@ -174,16 +174,16 @@ public class UssUploadManager extends UploadManager {
      * Returns null for mime types other than IMAGE, AUDIO and VIDEO. Casts serviceCertificate to
      * the type matching mimeType.
      */
-    public final String buildFileUrl(UploadDef$MimeType mimeType, String fileId, boolean isAttachFile) {
+    public final String buildFileUrl(UploadDef.MimeType mimeType, String fileId, boolean isAttachFile) {
         String fileUrl = null;
         // For images the fileId argument is not used; uploadParams.fileId is. A playDomain "D" and
         // fileId "F" give "D/F".
-        if (mimeType == UploadDef$MimeType.IMAGE) {
+        if (mimeType == UploadDef.MimeType.IMAGE) {
             //domain/fileId
             fileUrl = "{domain}/{fileId}"
                     .replace("{domain}", ((ImageServiceCertificate) uploadParams.serviceCertificate).getPlayDomain())
                     .replace("{fileId}", uploadParams.fileId);
-        } else if (mimeType == UploadDef$MimeType.AUDIO || mimeType == UploadDef$MimeType.VIDEO) {
+        } else if (mimeType == UploadDef.MimeType.AUDIO || mimeType == UploadDef.MimeType.VIDEO) {
             VodServiceCertificate vodServiceCertificate = (VodServiceCertificate) uploadParams.serviceCertificate;
             //音视频 是 domain, bucket, fileId
             if (isAttachFile) {
@@ -193,7 +193,7 @@ public class UssUploadManager extends UploadManager {
                         .replace("{fid}", fileId);
             } else {
                 String format;
-                if (mimeType == UploadDef$MimeType.VIDEO) {
+                if (mimeType == UploadDef.MimeType.VIDEO) {
                     format = "mp4";
                 } else {
                     format = "aac";
@@ -275,7 +275,7 @@ public class UssUploadManager extends UploadManager {
             params.fileSize = uploadParams.fileSize;
             params.attachFile = false;
 
-            if (uploadParams.mimeType == UploadDef$MimeType.IMAGE) {
+            if (uploadParams.mimeType == UploadDef.MimeType.IMAGE) {
                 ImageServiceCertificate imageServiceCertificate = (ImageServiceCertificate) uploadParams.serviceCertificate;
                 params.token = imageServiceCertificate.getToken();
                 params.uploadDomain = imageServiceCertificate.getUploadDomain();
@@ -297,7 +297,7 @@ public class UssUploadManager extends UploadManager {
                 }
 
                 params.bucket = imageServiceCertificate.getBucket();
-            } else if (uploadParams.mimeType == UploadDef$MimeType.VIDEO || uploadParams.mimeType == UploadDef$MimeType.AUDIO) {
+            } else if (uploadParams.mimeType == UploadDef.MimeType.VIDEO || uploadParams.mimeType == UploadDef.MimeType.AUDIO) {
                 VodServiceCertificate vodServiceCertificate = (VodServiceCertificate) uploadParams.serviceCertificate;
                 params.token = vodServiceCertificate.getToken();
                 params.uploadDomain = vodServiceCertificate.getUploadDomain();
@@ -327,8 +327,8 @@ public class UssUploadManager extends UploadManager {
 
             // files larger than one slice, and all audio/video, are uploaded in slices
             if (params.fileSize > params.sliceSize
-                    || params.mimeType == UploadDef$MimeType.VIDEO
-                    || params.mimeType == UploadDef$MimeType.AUDIO) {
+                    || params.mimeType == UploadDef.MimeType.VIDEO
+                    || params.mimeType == UploadDef.MimeType.AUDIO) {
                 uploader.startSliceUpload(new UssCallbackForwarder(this));
             } else {
                 uploader.startRawUpload(new DirectUploadListener(this));

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.chinanetcenter.wcs.android.internal.d;
+import com.chinanetcenter.wcs.android.internal.UploadFileRequest;
 import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
 import com.dalveren.mms.mmsgenericuploader.model.ServiceCertificate;
@@ -41,10 +41,10 @@ public class WsUploadManager extends UploadManager {
     String[] splitToken = token.split(":");
     if (splitToken.length == 3) {
       String putPolicyStr = splitToken[2];
-      putPolicyStr = com.chinanetcenter.wcs.android.utils.b.c(putPolicyStr);
+      putPolicyStr = com.chinanetcenter.wcs.android.utils.EncodeUtils.urlsafeDecodeString(putPolicyStr);
       try {
-        org.json.b json = new org.json.b(putPolicyStr);
-        scope = json.C("scope", "");
+        org.json.JSONObject json = new org.json.JSONObject(putPolicyStr);
+        scope = json.optString("scope", "");
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -73,8 +73,8 @@ public class WsUploadManager extends UploadManager {
           || uploadParams.mimeType == UploadDef.MimeType.AUDIO) {
         certificate = (VodServiceCertificate) (uploadParams.serviceCertificate);
       }
-      com.chinanetcenter.wcs.android.api.b.p(certificate.getUploadDomain());
-      com.chinanetcenter.wcs.android.api.b.m(4, 1024);
+      com.chinanetcenter.wcs.android.api.FileUploader.setUploadUrl(certificate.getUploadDomain());
+      com.chinanetcenter.wcs.android.api.FileUploader.setBlockConfigs(4, 1024);
       // callback and startTime are set before uploadMainFile, so the listeners and buildResult's
       // cost see them.
       this.callback = callback;
@@ -174,9 +174,9 @@ public class WsUploadManager extends UploadManager {
       int rightIndex = errMsg.indexOf("}") + 1;
       if (rightIndex > leftIndex && leftIndex >= 0) {
         String errorBodyJson = errMsg.substring(leftIndex, rightIndex);
-        org.json.b json = new org.json.b(errorBodyJson);
-        if (json.k("code")) {
-          String code = json.j("code");
+        org.json.JSONObject json = new org.json.JSONObject(errorBodyJson);
+        if (json.has("code")) {
+          String code = json.getString("code");
           if (code.length() > 0) {
             int errorCode = Integer.parseInt(code);
             return new Pair<>(errorCode, errMsg);
@@ -195,35 +195,35 @@ public class WsUploadManager extends UploadManager {
     // The cache key is "fileName:scope". For example, "v.mp4" with scope "s" gives "v.mp4:s". This
     // runs before each upload starts.
     String fileHash = fileName + ":" + fileScope;
-    com.chinanetcenter.wcs.android.entity.b sliceCache =
-        com.chinanetcenter.wcs.android.entity.c.c().d(fileHash);
-    com.chinanetcenter.wcs.android.entity.c.c().e(sliceCache);
+    com.chinanetcenter.wcs.android.entity.SliceCache sliceCache =
+        com.chinanetcenter.wcs.android.entity.SliceCacheManager.getInstance().getSliceCache(fileHash);
+    com.chinanetcenter.wcs.android.entity.SliceCacheManager.getInstance().removeSliceCache(sliceCache);
     logger.writeLog("debug", "MMSGU_WSManager", TAG, "removeCache", "fileHash:" + fileHash + "sliceCache:" + sliceCache,
         Thread.currentThread().getName());
   }
 
   public final void initHttpConfig() {
-    com.chinanetcenter.wcs.android.a config = new com.chinanetcenter.wcs.android.a();
-    config.g(5);
-    config.i(60 * 1000);
-    config.f(60 * 1000);
-    config.h(2);
-    com.chinanetcenter.wcs.android.api.b.n(config);
+    com.chinanetcenter.wcs.android.ClientConfig config = new com.chinanetcenter.wcs.android.ClientConfig();
+    config.setMaxConcurrentRequest(5);
+    config.setSocketTimeout(60 * 1000);
+    config.setConnectionTimeout(60 * 1000);
+    config.setMaxErrorRetry(2);
+    com.chinanetcenter.wcs.android.api.FileUploader.setClientConfig(config);
   }
 
   public final void configureFileInfo(String fileName) {
-    com.chinanetcenter.wcs.android.api.c fileInfo = new com.chinanetcenter.wcs.android.api.c();
-    fileInfo.a = fileName;
+    com.chinanetcenter.wcs.android.api.ParamsConf fileInfo = new com.chinanetcenter.wcs.android.api.ParamsConf();
+    fileInfo.fileName = fileName;
     // The checks use contains, not suffix, and run in this order. Any other name is sent as
     // image/jpeg.
     if (fileName.contains(".mp4")) {
-      fileInfo.c = "video/mp4";
+      fileInfo.mimeType = "video/mp4";
     } else if (fileName.contains(".aac")) {
-      fileInfo.c = "audio/aac";
+      fileInfo.mimeType = "audio/aac";
     } else {
-      fileInfo.c = "image/jpeg";
+      fileInfo.mimeType = "image/jpeg";
     }
-    com.chinanetcenter.wcs.android.api.b.o(fileInfo);
+    com.chinanetcenter.wcs.android.api.FileUploader.setParams(fileInfo);
   }
 
   public final void uploadAttachFile() {
@@ -232,22 +232,22 @@ public class WsUploadManager extends UploadManager {
     removeSliceCache(file.getName());
     // Reached from SliceUploadListener on the handler thread, only after the main file's hash
     // matched.
-    com.chinanetcenter.wcs.android.api.b.s(uploadParams.context,
+    com.chinanetcenter.wcs.android.api.FileUploader.upload(uploadParams.context,
         certificate.getToken(), file, null,
-        new com.chinanetcenter.wcs.android.listener.a() {
+        new com.chinanetcenter.wcs.android.listener.FileUploaderListener() {
           @Override
-          public void d(final com.chinanetcenter.wcs.android.entity.a error) {
+          public void onFailure(final com.chinanetcenter.wcs.android.entity.OperationMessage error) {
             handler.post(() -> {
               if (canceled) {
                 logger.writeLog("debug", "MMSGU_WSManager", TAG,
                     "uploadAttachFile_onUploadFailured",
-                    "upload have been canceled, msg:" + error.b(), Thread.currentThread().getName());
+                    "upload have been canceled, msg:" + error.getMessage(), Thread.currentThread().getName());
                 return;
               }
               logger.writeLog("debug", "MMSGU_WSManager", TAG, "uploadAttachFile_onUploadFailured",
-                  "errMsg:" + error.b(), Thread.currentThread().getName());
+                  "errMsg:" + error.getMessage(), Thread.currentThread().getName());
               HashSet<String> errorMsgHashset = new HashSet<>();
-              errorMsgHashset.add(error.b());
+              errorMsgHashset.add(error.getMessage());
               response = buildResult(false, false, errorMsgHashset);
 
               if (callback != null) {
@@ -257,7 +257,7 @@ public class WsUploadManager extends UploadManager {
           }
 
           @Override
-          public void c(final d progressInfo, final long uploadedBytes, final long totalBytes) {
+          public void onProgress(final UploadFileRequest progressInfo, final long uploadedBytes, final long totalBytes) {
             handler.post(() -> {
               logger.writeLog("debug", "MMSGU_WSManager", TAG, "uploadAttachFile_onProgress",
                   "uploadedBytes:" + uploadedBytes + ", totalBytes:" + totalBytes,
@@ -274,7 +274,7 @@ public class WsUploadManager extends UploadManager {
           }
 
           @Override
-          public void i(final int statusCode, final org.json.b jsonObject) {
+          public void onSuccess(final int statusCode, final org.json.JSONObject jsonObject) {
             handler.post(() -> {
               if (canceled) {
                 logger.writeLog("debug", "MMSGU_WSManager", TAG,
@@ -305,7 +305,7 @@ public class WsUploadManager extends UploadManager {
       configureFileInfo(uploadParams.fileName);
       File file = new File(uploadParams.filePath);
       removeSliceCache(file.getName());
-      com.chinanetcenter.wcs.android.api.b.q(uploadParams.fileName,
+      com.chinanetcenter.wcs.android.api.FileUploader.sliceUpload(uploadParams.fileName,
           uploadParams.context,
           certificate.getToken(),
           file,

@@ -82,21 +82,21 @@ public class PreUploadCallback implements Callback {
                     result.mimeType = PreUploadClient.getMimeType(client);
                     // Taken before the h() check so the failure branch can append the body text to
                     // errMsg.
-                    ResponseBody responseBody = response.a();
+                    ResponseBody responseBody = response.body();
                     // When h() is false the attempt uses the same retry budget as an IOException.
-                    if (!response.h()) {
+                    if (!response.isSuccessful()) {
                         PreUploadClient.incrementRetryCount(client);
-                        PreUploadClient.getLogger(client).writeLog("debug", "MMSGU_PreUpload", "PreUploadClient", "doSendRequest_onResponse", "Preupload failed! Response code:" + response.c() + ", msg:" + response.i() + "," + "retryCount:" + PreUploadClient.getRetryCount(client), Thread.currentThread().getName());
+                        PreUploadClient.getLogger(client).writeLog("debug", "MMSGU_PreUpload", "PreUploadClient", "doSendRequest_onResponse", "Preupload failed! Response code:" + response.code() + ", msg:" + response.message() + "," + "retryCount:" + PreUploadClient.getRetryCount(client), Thread.currentThread().getName());
                         if (PreUploadClient.getRetryCount(client) <= 2) {
                             PreUploadClient.retryRequest(client, PreUploadCallback.this.request);
                         } else {
                             result.errCode = 21002;
                             // For this error sdkCode holds c() from the response instead of 99999.
-                            result.sdkCode = response.c();
-                            result.errMsg = response.i();
+                            result.sdkCode = response.code();
+                            result.errMsg = response.message();
                             if (responseBody != null) {
                                 try {
-                                    String responseStr = responseBody.l();
+                                    String responseStr = responseBody.string();
                                     result.errMsg = result.errMsg + responseStr;
                                 } catch (Exception e) {
                                     result.errMsg = result.errMsg + ", parse body exception:" + e;
@@ -130,12 +130,12 @@ public class PreUploadCallback implements Callback {
                             // mapping the certificate lands in the catch below and is reported as
                             // 21004.
                             try {
-                                String body = responseBody.l();
+                                String body = responseBody.string();
                                 PreUploadClient.getLogger(client).writeLog("debug", "MMSGU_PreUpload", "PreUploadClient", "doSendRequest_onResponse", "response body:" + body, Thread.currentThread().getName());
                                 JSONObject responseJson = new JSONObject(body);
-                                int code = responseJson.v("code");
-                                JSONObject data = responseJson.y("data");
-                                String msg = responseJson.j("msg");
+                                int code = responseJson.optInt("code");
+                                JSONObject data = responseJson.optJSONObject("data");
+                                String msg = responseJson.getString("msg");
                                 result.costTime = System.currentTimeMillis() - PreUploadClient.getStartTime(client);
                                 // A nonzero server code is reported as 21003, with that code as
                                 // sdkCode, before data is examined. None of the outcomes from here

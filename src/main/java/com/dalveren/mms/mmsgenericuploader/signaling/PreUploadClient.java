@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
  * enqueueRequest and PreUploadCallback all post there.
  */
 public class PreUploadClient {
-    public final MediaType jsonMediaType = MediaType.d("application/json; charset=utf-8");
+    public final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     public final List<FileUploadInfo> fileInfos;
     public final int bizId;
     public final UploadDef.MimeType mimeType;
@@ -270,7 +270,7 @@ public class PreUploadClient {
 
                     startTime = 0L;
                 } else {
-                    CacheControl cacheControl = (new CacheControl.Builder()).c().a();
+                    CacheControl cacheControl = (new CacheControl.Builder()).noCache().build();
                     Request.Builder builder = new Request.Builder();
                     String requestBody = null;
                     if (mimeType == UploadDef.MimeType.IMAGE) {
@@ -280,8 +280,8 @@ public class PreUploadClient {
                     }
 
                     RequestBody body = RequestBody.create(jsonMediaType, requestBody);
-                    builder.q(UploadUrlUtil.getPreuploadUrl(mimeType)).l(body).cacheControl(cacheControl);
-                    Request request = builder.b();
+                    builder.url(UploadUrlUtil.getPreuploadUrl(mimeType)).post(body).cacheControl(cacheControl);
+                    Request request = builder.build();
                     logger.writeLog("debug", "MMSGU_PreUpload", "PreUploadClient", "sendRequest", "request:" + request, Thread.currentThread().getName());
                     // The client is looked up by bizId on every send. If it is null, both codes
                     // are 99999 and there is no retry.

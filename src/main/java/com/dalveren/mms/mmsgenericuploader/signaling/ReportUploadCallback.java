@@ -38,16 +38,16 @@ public class ReportUploadCallback implements Callback {
             } else {
                 if (ReportUploadClient.getCallback(client) != null) {
                     ReportUploadClient.ReportData reportData = new ReportUploadClient.ReportData();
-                    reportData.serviceId = ReportUploadClient.getFileInfo(client).fileId;
-                    reportData.fileId = ReportUploadClient.getFileInfo(client).attachFilePath;
-                    reportData.mimeType = ReportUploadClient.getFileInfo(client).fileMd5;
-                    reportData.sdkCode = 41001;
+                    reportData.serviceId = ReportUploadClient.getFileInfo(client).serviceId;
+                    reportData.extendId = ReportUploadClient.getFileInfo(client).fileId;
+                    reportData.mimeType = ReportUploadClient.getFileInfo(client).mimeType;
+                    reportData.reportCode = 41001;
                     // For this client, sdkCode holds the 41xxx category and errorCode holds the
                     // HTTP or server code, or 99999 when there is none.
-                    reportData.errorCode = 99999;
-                    reportData.errorMessage = e.toString();
-                    reportData.costTime = System.currentTimeMillis() - ReportUploadClient.getStartTime(client);
-                    reportData.retryTimes = Math.min(ReportUploadClient.getRetryCount(client), 2);
+                    reportData.storageCode = 99999;
+                    reportData.errMsg = e.toString();
+                    reportData.cost = System.currentTimeMillis() - ReportUploadClient.getStartTime(client);
+                    reportData.retryCount = Math.min(ReportUploadClient.getRetryCount(client), 2);
                     ReportUploadClient.getCallback(client).onReport(reportData);
                 }
 
@@ -65,20 +65,20 @@ public class ReportUploadCallback implements Callback {
             // Built before the h() check. The retry path drops it, and the next attempt builds a
             // new one.
             ReportUploadClient.ReportData reportData = new ReportUploadClient.ReportData();
-            reportData.serviceId = ReportUploadClient.getFileInfo(client).fileId;
-            reportData.fileId = ReportUploadClient.getFileInfo(client).attachFilePath;
-            reportData.mimeType = ReportUploadClient.getFileInfo(client).fileMd5;
-            if (!response.h()) {
+            reportData.serviceId = ReportUploadClient.getFileInfo(client).serviceId;
+            reportData.extendId = ReportUploadClient.getFileInfo(client).fileId;
+            reportData.mimeType = ReportUploadClient.getFileInfo(client).mimeType;
+            if (!response.isSuccessful()) {
                 ReportUploadClient.incrementRetryCount(client);
                 ReportUploadClient.getLogger(client).writeLog("debug", "MMSGU_ReportUpload", "ReportUploadClient", "doSendRequest_onResponse", "retryCount:" + ReportUploadClient.getRetryCount(client), Thread.currentThread().getName());
                 if (ReportUploadClient.getRetryCount(client) <= 2) {
                     ReportUploadClient.enqueueRequest(client, request);
                 } else {
-                    reportData.sdkCode = 41002;
-                    reportData.errorCode = response.c();
-                    reportData.errorMessage = response.i();
-                    reportData.costTime = System.currentTimeMillis() - ReportUploadClient.getStartTime(client);
-                    reportData.retryTimes = Math.min(ReportUploadClient.getRetryCount(client), 2);
+                    reportData.reportCode = 41002;
+                    reportData.storageCode = response.code();
+                    reportData.errMsg = response.message();
+                    reportData.cost = System.currentTimeMillis() - ReportUploadClient.getStartTime(client);
+                    reportData.retryCount = Math.min(ReportUploadClient.getRetryCount(client), 2);
                     if (ReportUploadClient.getCallback(client) != null) {
                         ReportUploadClient.getCallback(client).onReport(reportData);
                     }
@@ -86,17 +86,17 @@ public class ReportUploadCallback implements Callback {
                     ReportUploadClient.setStartTime(client, 0L);
                 }
             } else {
-                ResponseBody responseBody = response.a();
+                ResponseBody responseBody = response.body();
                 // Set before parsing, so the parse branches and the code branches share the same
                 // costTime and retryTimes.
-                reportData.costTime = System.currentTimeMillis() - ReportUploadClient.getStartTime(client);
-                reportData.retryTimes = Math.min(ReportUploadClient.getRetryCount(client), 2);
+                reportData.cost = System.currentTimeMillis() - ReportUploadClient.getStartTime(client);
+                reportData.retryCount = Math.min(ReportUploadClient.getRetryCount(client), 2);
                 if (responseBody == null) {
                     // A missing body is reported with 21004, the pre-upload code, not a 41xxx
                     // value.
-                    reportData.sdkCode = 21004;
-                    reportData.errorCode = 99999;
-                    reportData.errorMessage = "ReportUpload response-data is null";
+                    reportData.reportCode = 21004;
+                    reportData.storageCode = 99999;
+                    reportData.errMsg = "ReportUpload response-data is null";
                     if (ReportUploadClient.getCallback(client) != null) {
                         ReportUploadClient.getCallback(client).onReport(reportData);
                     }
@@ -104,20 +104,20 @@ public class ReportUploadCallback implements Callback {
                     ReportUploadClient.setStartTime(client, 0L);
                 } else {
                     try {
-                        String body = responseBody.l();
+                        String body = responseBody.string();
                         JSONObject jsonObject = new JSONObject(body);
-                        int code = jsonObject.v("code");
-                        String msg = jsonObject.j("msg");
+                        int code = jsonObject.optInt("code");
+                        String msg = jsonObject.getString("msg");
                         // Server code 0 is reported as sdkCode 0 and any other code as 41003.
                         // Neither case retries.
                         if (code == 0) {
-                            reportData.sdkCode = 0;
-                            reportData.errorCode = code;
-                            reportData.errorMessage = msg;
+                            reportData.reportCode = 0;
+                            reportData.storageCode = code;
+                            reportData.errMsg = msg;
                         } else {
-                            reportData.sdkCode = 41003;
-                            reportData.errorCode = code;
-                            reportData.errorMessage = msg;
+                            reportData.reportCode = 41003;
+                            reportData.storageCode = code;
+                            reportData.errMsg = msg;
                         }
 
                         if (ReportUploadClient.getCallback(client) != null) {
@@ -126,9 +126,9 @@ public class ReportUploadCallback implements Callback {
                     } catch (Exception e) {
                         // Any exception from reading the body or parsing the JSON ends here and is
                         // reported as 41004.
-                        reportData.sdkCode = 41004;
-                        reportData.errorCode = 99999;
-                        reportData.errorMessage = "ReportUpload response parse exception: " + e.getMessage();
+                        reportData.reportCode = 41004;
+                        reportData.storageCode = 99999;
+                        reportData.errMsg = "ReportUpload response parse exception: " + e.getMessage();
                         if (ReportUploadClient.getCallback(client) != null) {
                             ReportUploadClient.getCallback(client).onReport(reportData);
                         }

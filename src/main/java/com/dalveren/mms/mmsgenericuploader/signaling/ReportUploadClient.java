@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
  */
 public class ReportUploadClient {
     public final MediaType jsonMediaType =
-            MediaType.d("application/json; charset=utf-8");
+            MediaType.parse("application/json; charset=utf-8");
     public final int bizId;
     public final InnerFileUploadResult uploadResult;
     public ReportCallback callback;
@@ -156,6 +156,42 @@ public class ReportUploadClient {
         return logStr;
     }
 
+    public static boolean isCancelled(ReportUploadClient client) {
+        return client.cancelled;
+    }
+
+    public static UploadLogger getLogger(ReportUploadClient client) {
+        return client.logger;
+    }
+
+    public static void incrementRetryCount(ReportUploadClient client) {
+        client.retryCount++;
+    }
+
+    public static int getRetryCount(ReportUploadClient client) {
+        return client.retryCount;
+    }
+
+    public static void enqueueRequest(ReportUploadClient client, Request request) {
+        client.enqueue(request);
+    }
+
+    public static ReportCallback getCallback(ReportUploadClient client) {
+        return client.callback;
+    }
+
+    public static InnerFileUploadResult getFileInfo(ReportUploadClient client) {
+        return client.uploadResult;
+    }
+
+    public static long getStartTime(ReportUploadClient client) {
+        return client.startTime;
+    }
+
+    public static void setStartTime(ReportUploadClient client, long startTime) {
+        client.startTime = startTime;
+    }
+
     /**
      * Replaces any earlier call. ReportUploadCallback receives this client and the request to
      * handle the response.
@@ -175,7 +211,7 @@ public class ReportUploadClient {
         handler.post(() -> {
             startTime = System.currentTimeMillis();
             this.callback = callback;
-            CacheControl cacheControl = new CacheControl.Builder().c().build();
+            CacheControl cacheControl = new CacheControl.Builder().noCache().build();
             Request.Builder builder = new Request.Builder();
             String requestBody = null;
             if (uploadResult.mimeType == UploadDef.MimeType.IMAGE) {
@@ -188,8 +224,8 @@ public class ReportUploadClient {
                 requestBody = buildVodReportBody(bizId, uploadResult);
 
             }
-            builder.q(UploadUrlUtil.getNotifyUrl(uploadResult.mimeType))
-                    .l(RequestBody.create(jsonMediaType, requestBody))
+            builder.url(UploadUrlUtil.getNotifyUrl(uploadResult.mimeType))
+                    .post(RequestBody.create(jsonMediaType, requestBody))
                     .cacheControl(cacheControl);
             Request request = builder.build();
             logger.writeLog("debug", "MMSGU_ReportUpload", "ReportUploadClient", "sendRequest",

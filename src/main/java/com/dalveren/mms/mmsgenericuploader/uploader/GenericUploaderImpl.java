@@ -17,7 +17,7 @@ import com.dalveren.mms.mmsgenericuploader.OkHttpHolder;
 import com.dalveren.mms.mmsgenericuploader.UploadCallback;
 import com.dalveren.mms.mmsgenericuploader.UploadResult;
 import com.dalveren.mms.mmsgenericuploader.Uploader;
-import com.dalveren.mms.mmsgenericuploader.UserInfo;
+import com.dalveren.mms.mmsgenericuploader.UserInfo2;
 import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
 import com.dalveren.mms.mmsgenericuploader.model.AdditionalCertificateBean;
 import com.dalveren.mms.mmsgenericuploader.model.FileUploadInfo;
@@ -85,14 +85,14 @@ public class GenericUploaderImpl extends Uploader {
      * that never passed init keeps rejecting uploads with 11002.
      */
     @Override
-    public InitResult init(Context context, UserInfo userInfo, OkHttpHolder okHttpHolder) {
+    public InitResult init(Context context, UserInfo2 userInfo, OkHttpHolder okHttpHolder) {
         this.context = context;
         resultReported = false;
         InitResult initResult = this.checkUserInfo(userInfo);
         if (!initResult.success) {
             return initResult;
         }
-        UploadConfigHolder.setUserInfo(userInfo);
+        UploadConfigHolder.setUploadConfig(userInfo);
         bizId = userInfo.biz;
         // A client is registered for this biz only when one is supplied.
         if (okHttpHolder != null && okHttpHolder.client != null) {
@@ -255,7 +255,7 @@ public class GenericUploaderImpl extends Uploader {
                     fileUploadResult.errMsg = preUploadResult.errMsg;
                 }
 
-                uploadResult.uploadResults.add(fileUploadResult);
+                ((List<FileUploadResult>) uploadResult.uploadResults).add(fileUploadResult);
 
                 uploadResult.mimeType = fileUploadResult.mimeType;
             }
@@ -426,7 +426,7 @@ public class GenericUploaderImpl extends Uploader {
      * until upload. Each upload checks the range again against its type. Example: 100 is rejected
      * and 101 accepted; 1999 is accepted and 2000 rejected.
      */
-    private InitResult checkUserInfo(UserInfo userInfo) {
+    private InitResult checkUserInfo(UserInfo2 userInfo) {
         InitResult initResult = new InitResult();
         initResult.success = false;
         initResult.errCode = 11002;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.dalveren.mms.mmsgenericuploader.UploadDef$FingerprintHitStatus;
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.UploadCallback;
 import com.dalveren.mms.mmsgenericuploader.UploadResult;
 import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
@@ -140,16 +140,16 @@ public class UploadDispatcher {
         MMSGenericUploadEventCommon.Builder commonBuilder = new MMSGenericUploadEventCommon.Builder();
         commonBuilder.action_id = actionId;
         commonBuilder.cost = (int) fileInfo.cost;
-        commonBuilder.err_code = fileInfo.errorCode;
-        commonBuilder.err_msg = fileInfo.errorMsg;
+        commonBuilder.err_code = fileInfo.sdkCode;
+        commonBuilder.err_msg = fileInfo.errMsg;
         commonBuilder.upload_id = taskId;
 
         // file_type is 1 for video, 2 for audio, 3 for image and 0 for any other type.
-        if (fileInfo.mimeType == UploadDef$MimeType.VIDEO) {
+        if (fileInfo.mimeType == UploadDef.MimeType.VIDEO) {
             fileType = 1;
-        } else if (fileInfo.mimeType == UploadDef$MimeType.AUDIO) {
+        } else if (fileInfo.mimeType == UploadDef.MimeType.AUDIO) {
             fileType = 2;
-        } else if (fileInfo.mimeType == UploadDef$MimeType.IMAGE) {
+        } else if (fileInfo.mimeType == UploadDef.MimeType.IMAGE) {
             fileType = 3;
         }
         commonBuilder.file_type = fileType;
@@ -184,25 +184,25 @@ public class UploadDispatcher {
         int fileType = 0;
 
         MMSGenericUploadEventCommon.Builder commonBuilder = new MMSGenericUploadEventCommon.Builder();
-        commonBuilder.action_id = reportData.actionId;
-        if (reportData.mimeType == UploadDef$MimeType.VIDEO) {
+        commonBuilder.action_id = reportData.reportCode;
+        if (reportData.mimeType == UploadDef.MimeType.VIDEO) {
             fileType = 1;
-        } else if (reportData.mimeType == UploadDef$MimeType.AUDIO) {
+        } else if (reportData.mimeType == UploadDef.MimeType.AUDIO) {
             fileType = 2;
-        } else if (reportData.mimeType == UploadDef$MimeType.IMAGE) {
+        } else if (reportData.mimeType == UploadDef.MimeType.IMAGE) {
             fileType = 3;
         }
         commonBuilder.file_type = fileType;
 
         commonBuilder.cost = (int) reportData.cost;
-        commonBuilder.err_code = reportData.errorCode;
-        commonBuilder.err_msg = reportData.errorMsg;
+        commonBuilder.err_code = reportData.storageCode;
+        commonBuilder.err_msg = reportData.errMsg;
         commonBuilder.upload_id = taskId;
 
         MMSGenericUploadNotifyEvent.Builder builder = new MMSGenericUploadNotifyEvent.Builder();
         builder.common = commonBuilder.build();
 
-        builder.file_id = reportData.fileId;
+        builder.file_id = reportData.extendId;
         builder.retry_count = reportData.retryCount;
         builder.break_notify = isBreak;
 
@@ -214,16 +214,16 @@ public class UploadDispatcher {
     }
 
 
-    public final void reportPreUpload(@NonNull String videoKey, @NonNull UploadDef$MimeType mimeType) {
+    public final void reportPreUpload(@NonNull String videoKey, @NonNull UploadDef.MimeType mimeType) {
         MMSPreUploadEvent.Builder builder = new MMSPreUploadEvent.Builder();
         builder.action_id = 0;
         builder.vid = videoKey;
         builder.cost = 0L;
         // For any type other than video or audio, file_type keeps the builder's default.
         // uploadFile calls this only for audio and video.
-        if (mimeType == UploadDef$MimeType.VIDEO) {
+        if (mimeType == UploadDef.MimeType.VIDEO) {
             builder.file_type = 1;
-        } else if (mimeType == UploadDef$MimeType.AUDIO) {
+        } else if (mimeType == UploadDef.MimeType.AUDIO) {
             builder.file_type = 2;
         }
         byte[] data = builder.build().toByteArray();
@@ -237,10 +237,10 @@ public class UploadDispatcher {
      * Report notify event for image, audio or video upload
      */
     public final void reportNotifyEvent(boolean isBreak, @NonNull ReportUploadClient.ReportData reportData) {
-        if (reportData.mimeType == UploadDef$MimeType.IMAGE) {
+        if (reportData.mimeType == UploadDef.MimeType.IMAGE) {
             MMSImgNotifyEvent.Builder reportBuilder = new MMSImgNotifyEvent.Builder();
             reportBuilder.strategy_ver = 0;
-            reportBuilder.imgid = reportData.fileId;
+            reportBuilder.imgid = reportData.extendId;
             reportBuilder.break_notify = isBreak;
             reportBuilder.service_id = reportData.serviceId;
             // A break notify sends zeros in place of action, cost and code. Retry count and error
@@ -250,26 +250,26 @@ public class UploadDispatcher {
                 reportBuilder.cost = 0;
                 reportBuilder.code = 0;
             } else {
-                reportBuilder.action_id = reportData.actionId;
-                reportBuilder.code = reportData.errorCode;
+                reportBuilder.action_id = reportData.reportCode;
+                reportBuilder.code = reportData.storageCode;
                 reportBuilder.cost = (int) reportData.cost;
                 reportBuilder.retry_count = reportData.retryCount;
-                reportBuilder.error_msg = reportData.errorMsg;
+                reportBuilder.error_msg = reportData.errMsg;
             }
             byte[] data = reportBuilder.build().toByteArray();
 
             if (fileUploadCallback != null) {
                 fileUploadCallback.onDataReceived(80005, 0, data);
             }
-        } else if (reportData.mimeType == UploadDef$MimeType.AUDIO || reportData.mimeType == UploadDef$MimeType.VIDEO) {
+        } else if (reportData.mimeType == UploadDef.MimeType.AUDIO || reportData.mimeType == UploadDef.MimeType.VIDEO) {
             MMSReportUploadEvent.Builder builder = new MMSReportUploadEvent.Builder();
 
-            builder.vid = reportData.fileId;
+            builder.vid = reportData.extendId;
             builder.service_id = reportData.serviceId;
             builder.break_notify = isBreak;
 
             int fileType = 0;
-            if (reportData.mimeType == UploadDef$MimeType.VIDEO) {
+            if (reportData.mimeType == UploadDef.MimeType.VIDEO) {
                 fileType = 1;
             } else {
                 fileType = 2;
@@ -283,13 +283,13 @@ public class UploadDispatcher {
                 builder.sdk_code = 0;
                 builder.code = 0;
             } else {
-                builder.action_id = reportData.actionId;
+                builder.action_id = reportData.reportCode;
                 builder.cost = reportData.cost;
 
                 // sdk_code and code both carry the same errorCode.
-                builder.sdk_code = reportData.errorCode;
-                builder.code = reportData.errorCode;
-                builder.error_msg = reportData.errorMsg;
+                builder.sdk_code = reportData.storageCode;
+                builder.code = reportData.storageCode;
+                builder.error_msg = reportData.errMsg;
             }
 
             byte[] data = builder.build().toByteArray();
@@ -317,13 +317,13 @@ public class UploadDispatcher {
                 reportGenericFileTransfer(true, 0, fileInfoList.get(fileInfo.fileIndex).getExtraParam(), fileInfo);
                 ReportUploadClient.ReportData reportData = new ReportUploadClient.ReportData();
                 reportData.mimeType = fileInfo.mimeType;
-                reportData.actionId = 0;
+                reportData.reportCode = 0;
                 // The break report sends these zero values in place of real ones.
-                reportData.errorCode = 0;   // 0:err_code
-                reportData.errorMsg = "";
+                reportData.storageCode = 0;   // 0:err_code
+                reportData.errMsg = "";
                 reportData.cost = 0L;  // 0:cost
                 reportData.retryCount = 0;   // 0:retry_count
-                reportData.fileId = fileInfo.fileId;
+                reportData.extendId = fileInfo.fileId;
                 reportData.serviceId = fileInfo.serviceId;
                 reportNotifyEvent(true, reportData);
                 reportGenericNotify(true, fileInfoList.get(fileInfo.fileIndex).getExtraParam(), reportData);
@@ -339,14 +339,14 @@ public class UploadDispatcher {
             // handler tasks. A file counts as delivered only when both errorCode and actionId are
             // 0.
             signaling.sendRequest((reportData -> uploadHandler.post(() -> {
-                fileInfo.errorCode = reportData.errorCode;
-                fileInfo.errorMsg = reportData.errorMsg;
-                this.uploadResult.errMsg = reportData.errorMsg;
+                fileInfo.sdkCode = reportData.storageCode;
+                fileInfo.errMsg = reportData.errMsg;
+                this.uploadResult.errMsg = reportData.errMsg;
                 //report
                 reportNotifyEvent(false, reportData);
                 reportGenericNotify(false, fileInfoList.get(fileInfo.fileIndex).getExtraParam(), reportData);
 
-                if (reportData.errorCode == 0 && reportData.actionId == 0) {
+                if (reportData.storageCode == 0 && reportData.reportCode == 0) {
                     // upload success, get next info
                     fileResults.add(fileInfo);
                     logger.writeLog("debug", TAG, CLASS_NAME, "reportUploadResult", "fileIndex:" + fileInfo.fileIndex + ", report upload success and try to upload next file!", Thread.currentThread().getName());
@@ -367,7 +367,7 @@ public class UploadDispatcher {
                     fileInfo.attachFileId = "";
                     fileInfo.attachFilePlayUrl = "";
                     fileResults.add(fileInfo);
-                    uploadResult.retCode = reportData.actionId;
+                    uploadResult.retCode = reportData.reportCode;
                     if (fileUploadCallback != null) {
                         fileUploadCallback.onCompleted(uploadResult);
                     }
@@ -413,7 +413,7 @@ public class UploadDispatcher {
     }
 
     public final void reportMediaStats(@NonNull InnerFileUploadResult filesInfo) {
-        if (filesInfo.mimeType == UploadDef$MimeType.AUDIO || filesInfo.mimeType == UploadDef$MimeType.VIDEO) {
+        if (filesInfo.mimeType == UploadDef.MimeType.AUDIO || filesInfo.mimeType == UploadDef.MimeType.VIDEO) {
             // Only audio and video feed the upload-speed estimate, using main plus attach size
             // against cost.
             long fileSize = filesInfo.fileSize + filesInfo.attachFileSize;
@@ -455,7 +455,7 @@ public class UploadDispatcher {
             }
             if (fileInfo == null) {
                 InnerFileUploadResult errorResult = new InnerFileUploadResult();
-                errorResult.errorMsg = "fileUploadInfo is null!";
+                errorResult.errMsg = "fileUploadInfo is null!";
                 fileResults.add(errorResult);
                 if (fileUploadCallback != null) {
                     fileUploadCallback.onCompleted(uploadResult);
@@ -464,14 +464,14 @@ public class UploadDispatcher {
             }
 
             // check hit fingerprint status
-            UploadDef$FingerprintHitStatus hitStatus = fileInfo.getHitStatus();
+            UploadDef.FingerprintHitStatus hitStatus = fileInfo.getHitStatus();
             // Any fingerprint hit (normal or black) skips the transfer entirely. The result is
             // built from what FileUploadInfo already carries.
-            if (hitStatus != UploadDef$FingerprintHitStatus.NO_HIT) {
+            if (hitStatus != UploadDef.FingerprintHitStatus.NO_HIT) {
                 // hit
                 InnerFileUploadResult resultInfo = buildFileResult(fileIndex, fileInfo);
                 fileResults.add(resultInfo);
-                if (hitStatus == UploadDef$FingerprintHitStatus.BLACK_FINGERPRINT_HIT) {
+                if (hitStatus == UploadDef.FingerprintHitStatus.BLACK_FINGERPRINT_HIT) {
                     uploadResult.retCode = 31005;
                 } else {
                     // Same sticky rule as in reportUploadResult: a normal hit sets 0 only when no
@@ -485,7 +485,7 @@ public class UploadDispatcher {
                 // never deepens the call stack.
                 uploadFile(fileIndex + 1);
             } else {
-                if (fileInfo.getMimeType() == UploadDef$MimeType.AUDIO || fileInfo.getMimeType() == UploadDef$MimeType.VIDEO) {
+                if (fileInfo.getMimeType() == UploadDef.MimeType.AUDIO || fileInfo.getMimeType() == UploadDef.MimeType.VIDEO) {
                     reportPreUpload(fileInfo.getFileId(), fileInfo.getMimeType());
                 }
                 doUploadFile(fileInfo, fileIndex, null, null);
@@ -504,23 +504,23 @@ public class UploadDispatcher {
         result.hitStatus = fileInfo.getHitStatus();
 
         result.cost = 0;
-        if (fileInfo.getHitStatus() == UploadDef$FingerprintHitStatus.NORMAL_FINGERPRINT_HIT) {
+        if (fileInfo.getHitStatus() == UploadDef.FingerprintHitStatus.NORMAL_FINGERPRINT_HIT) {
             result.fileSize = fileInfo.getFileSize();
-            result.errorCode = 0;
-            if (fileInfo.getMimeType() == UploadDef$MimeType.IMAGE) {
+            result.sdkCode = 0;
+            if (fileInfo.getMimeType() == UploadDef.MimeType.IMAGE) {
                 // useNextServiceCertificate also advances the file's certificate. The play URL is
                 // that certificate's play domain, then "/", then the fileId.
                 result.filePlayUrl = fileInfo.useNextServiceCertificate().getPlayDomain() + "/" + fileInfo.getFileId();
-            } else if (fileInfo.getMimeType() == UploadDef$MimeType.AUDIO || fileInfo.getMimeType() == UploadDef$MimeType.VIDEO) {
+            } else if (fileInfo.getMimeType() == UploadDef.MimeType.AUDIO || fileInfo.getMimeType() == UploadDef.MimeType.VIDEO) {
                 result.attachFileSize = fileInfo.getAttachFileSize();
                 result.filePlayUrl = fileInfo.getFilePlayUrl();
                 result.attachFilePlayUrl = fileInfo.getAttachFilePlayUrl();
                 result.attachFilePath = fileInfo.getAttachFilePath();
             }
-        } else if (fileInfo.getHitStatus() == UploadDef$FingerprintHitStatus.BLACK_FINGERPRINT_HIT) {
+        } else if (fileInfo.getHitStatus() == UploadDef.FingerprintHitStatus.BLACK_FINGERPRINT_HIT) {
             result.fileSize = fileInfo.getFileSize();
             result.attachFileSize = fileInfo.getAttachFileSize();
-            result.errorCode = 31005;
+            result.sdkCode = 31005;
             result.fileId = "";
             result.attachFileId = "";
         }
@@ -532,7 +532,7 @@ public class UploadDispatcher {
             return null;
         }
         UploadManager.UploadParams uploadParams = new UploadManager.UploadParams();
-        uploadParams.appId = appId;
+        uploadParams.bizType = appId;
         uploadParams.fileIndex = fileIndex;
         uploadParams.context = context;
         uploadParams.mimeType = fileInfo.getMimeType();
@@ -546,14 +546,14 @@ public class UploadDispatcher {
         String fileName = uploadParams.fileId;
         // Video uploads as fileId plus ".ori.mp4", audio as fileId plus ".ori.aac", and any other
         // type uses the bare fileId.
-        if (fileInfo.getMimeType() == UploadDef$MimeType.VIDEO) {
+        if (fileInfo.getMimeType() == UploadDef.MimeType.VIDEO) {
             fileName = uploadParams.fileId + ".ori.mp4";
-        } else if (fileInfo.getMimeType() == UploadDef$MimeType.AUDIO) {
+        } else if (fileInfo.getMimeType() == UploadDef.MimeType.AUDIO) {
             fileName = uploadParams.fileId + ".ori.aac";
         }
         uploadParams.fileName = fileName;
         // Attach fields are filled only for audio and video. Images leave them at their defaults.
-        if (fileInfo.getMimeType() == UploadDef$MimeType.VIDEO || fileInfo.getMimeType() == UploadDef$MimeType.AUDIO) {
+        if (fileInfo.getMimeType() == UploadDef.MimeType.VIDEO || fileInfo.getMimeType() == UploadDef.MimeType.AUDIO) {
             uploadParams.attachFilePath = fileInfo.getAttachFilePath();
             uploadParams.attachFileId = fileInfo.getAttachFileId();
             uploadParams.attachFileName = uploadParams.attachFileId;
@@ -632,24 +632,24 @@ public class UploadDispatcher {
                     // result means no certificate was usable from the start.
                     if (result != null) {
                         // previous upload failed and there is no other cdn to switch to
-                        result.errorMsg = result.errorMsg + "\n extend msg: upload failed and switch cdn failed!";
+                        result.errMsg = result.errMsg + "\n extend msg: upload failed and switch cdn failed!";
                         fileResults.add(result);
                         if (failedReason != null) {
                             uploadResult.retCode = mapFailedReasonToCode(failedReason);
                         } else {
                             uploadResult.retCode = 31002;
                         }
-                        uploadResult.errMsg = result.errorMsg;
+                        uploadResult.errMsg = result.errMsg;
                     } else {
                         // no cdn useful
                         InnerFileUploadResult resultFailed = new InnerFileUploadResult();
                         resultFailed.filePath = fileInfo.getFilePath();
                         resultFailed.attachFilePath = fileInfo.getAttachFilePath();
                         resultFailed.mimeType = fileInfo.getMimeType();
-                        resultFailed.errorMsg = "No useful cdn to upload!";
+                        resultFailed.errMsg = "No useful cdn to upload!";
                         fileResults.add(resultFailed);
                         uploadResult.retCode = 31002;
-                        uploadResult.errMsg = resultFailed.errorMsg;
+                        uploadResult.errMsg = resultFailed.errMsg;
                     }
                     // Results are recorded and completion is sent only when a callback is set.
                     // Without one, this file ends silently.
@@ -666,10 +666,10 @@ public class UploadDispatcher {
                 resultFailed.filePath = fileInfo.getFilePath();
                 resultFailed.attachFilePath = fileInfo.getAttachFilePath();
                 resultFailed.mimeType = fileInfo.getMimeType();
-                resultFailed.errorMsg = "create upload manager failed!";
+                resultFailed.errMsg = "create upload manager failed!";
                 fileResults.add(resultFailed);
                 uploadResult.retCode = 31002;
-                uploadResult.errMsg = resultFailed.errorMsg;
+                uploadResult.errMsg = resultFailed.errMsg;
                 return;
             }
 
@@ -691,14 +691,14 @@ public class UploadDispatcher {
         // A null result, or a type other than image, audio or video, sends nothing.
         if (fileInfo == null)
             return;
-        if (fileInfo.mimeType == UploadDef$MimeType.IMAGE) {
+        if (fileInfo.mimeType == UploadDef.MimeType.IMAGE) {
             MMSImgFileTransferEvent.Builder reportBuilder = new MMSImgFileTransferEvent.Builder();
             // build report
             reportBuilder.action_id = actionID;
             reportBuilder.service_id = fileInfo.serviceId;
             reportBuilder.service_idx = fileInfo.serviceIndex;
             reportBuilder.imgid = fileInfo.fileId;
-            reportBuilder.code = fileInfo.errorCode;
+            reportBuilder.code = fileInfo.sdkCode;
             // extend_id carries the same value as the file id.
             reportBuilder.extend_id = fileInfo.fileId;
             reportBuilder.cost = (int) fileInfo.cost;
@@ -708,7 +708,7 @@ public class UploadDispatcher {
             reportBuilder.strategy_ver = 0;
             reportBuilder.protocol = fileInfo.protocol;
             reportBuilder.upload_domain = fileInfo.uploadDomain;
-            reportBuilder.error_msg = fileInfo.errorMsg;
+            reportBuilder.error_msg = fileInfo.errMsg;
             reportBuilder.transport = fileInfo.transport;
             reportBuilder.storage_api_version = fileInfo.storageApiVersion;
             reportBuilder.bucket = fileInfo.bucket;
@@ -718,28 +718,28 @@ public class UploadDispatcher {
             if (fileUploadCallback != null) {
                 fileUploadCallback.onDataReceived(80004, 0, reportData);
             }
-        } else if (fileInfo.mimeType == UploadDef$MimeType.AUDIO || fileInfo.mimeType == UploadDef$MimeType.VIDEO) {
+        } else if (fileInfo.mimeType == UploadDef.MimeType.AUDIO || fileInfo.mimeType == UploadDef.MimeType.VIDEO) {
             MMSFileTransferEvent.Builder reportBuilder = new MMSFileTransferEvent.Builder();
             // build report
             reportBuilder.action_id = actionID;
             reportBuilder.service_id = fileInfo.serviceId;
             reportBuilder.service_index = fileInfo.serviceIndex;
             reportBuilder.vid = fileInfo.fileId;
-            reportBuilder.sdk_code = fileInfo.errorCode;
-            reportBuilder.code = fileInfo.errorCode;
+            reportBuilder.sdk_code = fileInfo.sdkCode;
+            reportBuilder.code = fileInfo.sdkCode;
             reportBuilder.extend_id = fileInfo.fileId;
             reportBuilder.cost = fileInfo.cost;
             reportBuilder.fsize = fileInfo.fileSize + fileInfo.attachFileSize;
             reportBuilder.upload_domain = fileInfo.uploadDomain;
             int fileType = 0;
-            if (fileInfo.mimeType == UploadDef$MimeType.VIDEO) {
+            if (fileInfo.mimeType == UploadDef.MimeType.VIDEO) {
                 fileType = 1;
             } else {
                 fileType = 2;
             }
             reportBuilder.file_type = fileType;
 
-            reportBuilder.error_msg = fileInfo.errorMsg;
+            reportBuilder.error_msg = fileInfo.errMsg;
             reportBuilder.protocol = fileInfo.protocol;
             reportBuilder.transport = fileInfo.transport;
             reportBuilder.storage_api_version = fileInfo.storageApiVersion;

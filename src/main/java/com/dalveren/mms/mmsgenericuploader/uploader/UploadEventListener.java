@@ -22,7 +22,7 @@ public class UploadEventListener implements UploadManager.UploadCallback {
 
     @Override
     public void onProgress2(long current, long total, int index) {
-        Handler handler = uploader.handler;
+        Handler handler = uploader.uploadHandler;
         handler.post(() -> {
             // ignore stale progress and progress of files before the threshold index
             if (current < uploader.uploadedSize || index < threshold) {
@@ -34,9 +34,9 @@ public class UploadEventListener implements UploadManager.UploadCallback {
             // computed 900 with a total of 800 reports 800.
             uploader.startTime = Math.max(startTime, uploader.startTime);
             uploader.startTime = Math.min(uploader.startTime, uploader.totalFileSize);
-            if (uploader.callback != null) {
-                uploader.callback.onProgress(uploader.startTime, uploader.totalFileSize);
-                uploader.callback.onFileProgress(uploader.uploadedSize, total, index);
+            if (uploader.fileUploadCallback != null) {
+                uploader.fileUploadCallback.onProgress(uploader.startTime, uploader.totalFileSize);
+                uploader.fileUploadCallback.onSliceUploaded(uploader.uploadedSize, total, index);
             }
         });
     }
@@ -44,29 +44,29 @@ public class UploadEventListener implements UploadManager.UploadCallback {
     @Override
     public void onFailed(InnerFileUploadResult result,
             UploadManager.UploadFailedReason reason) {
-        Handler handler = uploader.handler;
+        Handler handler = uploader.uploadHandler;
         handler.post(() -> {
             result.serviceIndex = model.getServiceIndex();
             // sdkCode 0 counts as success. uploadedSize is reset so the next file's lower progress
             // is not dropped as stale.
             if (result.sdkCode == 0) {
-                uploader.callReportUploadResult(result);
-                uploader.callReportMediaStats(result);
+                UploadDispatcher.callReportUploadResult(uploader, result);
+                UploadDispatcher.callReportMediaStats(uploader, result);
                 uploader.uploadedSize = 0;
             } else {
                 int errorCode;
                 if (reason != null) {
-                    errorCode = uploader.callMapFailedReason(reason);
+                    errorCode = UploadDispatcher.callMapFailedReasonToCode(uploader, reason);
                 } else {
                     // With no reason given, 99999 is used as the error code.
                     errorCode = 99999;
                 }
-                uploader.callReportFileTransferEvent(errorCode, false, result);
-                uploader.callReportGenericFileTransfer(false, errorCode, model.getExtraParam(), result);
+                UploadDispatcher.callReportFileTransferEvent(uploader, errorCode, false, result);
+                UploadDispatcher.callReportGenericFileTransfer(uploader, false, errorCode, model.getExtraParam(), result);
                 // Cleared only after both failure reports have used it, just before the retry with
                 // the same threshold.
                 result.fileId = "";
-                uploader.callDoUploadFile(model, threshold, result, reason);
+                UploadDispatcher.callDoUploadFile(uploader, model, threshold, result, reason);
             }
         });
     }

@@ -42,7 +42,7 @@ public class HttpRequestBody extends RequestBody {
         // An empty type gives no media type, in line with SliceUploader, which also leaves the
         // header out.
         if (!TextUtils.isEmpty(contentType)) {
-            return MediaType.d(contentType);
+            return MediaType.parse(contentType);
         } else {
             return null;
         }
@@ -61,7 +61,7 @@ public class HttpRequestBody extends RequestBody {
             long readSize;
             while (totalReadSize < slice.getSliceSize()) {
                 readSize = Math.min(2048, slice.getSliceSize() - totalReadSize);
-                readSize = source.read(sink.A(), readSize);
+                readSize = source.read(sink.getBuffer(), readSize);
                 if (readSize == -1) {
                     break;
                 }

@@ -71,7 +71,7 @@ public class NormalUploadCallback implements Callback {
         NormalUploader.getLogger(normalUploader).writeLog("debug", "MMSGU_NormalUploader", "NormalUploader", "sendRequest_onResponse", "response:" + response + ", protocol:" + response.protocol(), Thread.currentThread().getName());
         // A response that fails this check is retried under the same budget as a connection
         // failure.
-        if (!response.h()) {
+        if (!response.isSuccessful()) {
             NormalUploader.incrementRetryCount(normalUploader);
             NormalUploader.getLogger(normalUploader).writeLog("debug", "MMSGU_NormalUploader", "NormalUploader", "sendRequest_onResponse", "retryCount:" + NormalUploader.getRetryCount(normalUploader) + ", maxRetryCount:" + NormalUploader.getRetryConfig(normalUploader).retryCount, Thread.currentThread().getName());
             if (NormalUploader.getRetryCount(normalUploader) <= NormalUploader.getRetryConfig(normalUploader).retryCount) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.facebook.react.modules.network.ProgressRequestBody;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
 import com.dalveren.mms.mmsgenericuploader.okhttp.OkHttpCreator;
 import com.dalveren.mms.mmsgenericuploader.sdkmanager.UploadManager;
@@ -91,12 +91,12 @@ public class NormalUploader {
     public final HashMap<String, String> buildHeaders(String eTag) {
         String requestId = UUID.randomUUID().toString().replaceAll("-", "");
         String contentType = "";
-        UploadDef$MimeType mimeType = this.params.mimeType;
-        if (mimeType == UploadDef$MimeType.VIDEO) {
+        UploadDef.MimeType mimeType = this.params.mimeType;
+        if (mimeType == UploadDef.MimeType.VIDEO) {
             contentType = "video/mp4";
-        } else if (mimeType == UploadDef$MimeType.AUDIO) {
+        } else if (mimeType == UploadDef.MimeType.AUDIO) {
             contentType = "audio/aac";
-        } else if (mimeType == UploadDef$MimeType.IMAGE) {
+        } else if (mimeType == UploadDef.MimeType.IMAGE) {
             contentType = "image/jpeg";
         }
         HashMap<String, String> hashMap = new HashMap<>();
@@ -140,22 +140,22 @@ public class NormalUploader {
             String hash = ContentHasher.hash(fileBytes);
             this.headers = buildHeaders(hash);
         }
-        CacheControl cacheControl = new CacheControl.Builder().c().build();
+        CacheControl cacheControl = new CacheControl.Builder().noCache().build();
         Request.Builder builder = new Request.Builder();
-        builder.q("{domain}/api/v3/{bucket}/{fileId}".replace("{domain}", this.params.uploadDomain).replace("{bucket}", this.params.bucket).replace("{fileId}", this.params.fileId));
+        builder.url("{domain}/api/v3/{bucket}/{fileId}".replace("{domain}", this.params.uploadDomain).replace("{bucket}", this.params.bucket).replace("{fileId}", this.params.fileId));
         builder.cacheControl(cacheControl);
         builder.headers(Headers.of(this.headers));
         // Stays null for other mime types, so the body then carries no media type.
         MediaType mediaType = null;
-        UploadDef$MimeType mimeType = this.params.mimeType;
-        if (mimeType == UploadDef$MimeType.VIDEO) {
-            mediaType = MediaType.d("video/mp4");
-        } else if (mimeType == UploadDef$MimeType.AUDIO) {
-            mediaType = MediaType.d("audio/aac");
-        } else if (mimeType == UploadDef$MimeType.IMAGE) {
-            mediaType = MediaType.d("image/jpeg");
+        UploadDef.MimeType mimeType = this.params.mimeType;
+        if (mimeType == UploadDef.MimeType.VIDEO) {
+            mediaType = MediaType.parse("video/mp4");
+        } else if (mimeType == UploadDef.MimeType.AUDIO) {
+            mediaType = MediaType.parse("audio/aac");
+        } else if (mimeType == UploadDef.MimeType.IMAGE) {
+            mediaType = MediaType.parse("image/jpeg");
         }
-        builder.l(new ProgressRequestBody(RequestBody.create(mediaType, fileBytes), new UploadProgressListener(this)));
+        builder.post(new ProgressRequestBody(RequestBody.create(mediaType, fileBytes), new UploadProgressListener(this)));
         Request request = builder.build();
         // The client is picked per params.biz. A null client ends the upload before any request is
         // sent.
@@ -208,7 +208,7 @@ public class NormalUploader {
         fileUploadResult.bucket = uploadParams.bucket;
         // Only errCode 0 counts as Done. Every other code is UploadFailed, including server codes,
         // HTTP statuses and 99999.
-        fileUploadResult.stage = errCode == 0 ? USSDef$USSUploadStage.Done : USSDef$USSUploadStage.UploadFailed;
+        fileUploadResult.stage = errCode == 0 ? USSDef.USSUploadStage.Done : USSDef.USSUploadStage.UploadFailed;
         UploadLogger uploadLogger = this.logger;
         uploadLogger.writeLog("debug", "MMSGU_NormalUploader", "NormalUploader", "buildUSSFileUploadResult", "result:" + fileUploadResult, Thread.currentThread().getName());
         return fileUploadResult;

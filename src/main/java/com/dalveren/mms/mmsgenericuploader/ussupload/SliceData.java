@@ -1,6 +1,6 @@
 package com.dalveren.mms.mmsgenericuploader.ussupload;
 
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 
 /**
  * One slice of a sliced upload. Each slice keeps its own retry count, starting at 0.
@@ -13,7 +13,7 @@ public class SliceData {
      * Together with mimeType, this decides whether the server response must carry a fid.
      */
     public boolean isAttachFile;
-    public UploadDef$MimeType mimeType;
+    public UploadDef.MimeType mimeType;
     public int retryCount;
     public int sliceIndex;
     public long sliceSize;
@@ -40,7 +40,7 @@ public class SliceData {
         return this.fid;
     }
 
-    public UploadDef$MimeType getMimeType() {
+    public UploadDef.MimeType getMimeType() {
         return this.mimeType;
     }
 
@@ -80,7 +80,7 @@ public class SliceData {
         this.isAttachFile = attachFile;
     }
 
-    public void setMimeType(UploadDef$MimeType mimeType) {
+    public void setMimeType(UploadDef.MimeType mimeType) {
         this.mimeType = mimeType;
     }
 

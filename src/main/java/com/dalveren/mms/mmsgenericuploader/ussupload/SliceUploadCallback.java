@@ -2,7 +2,7 @@ package com.dalveren.mms.mmsgenericuploader.ussupload;
 
 import android.os.Handler;
 
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 
 import java.io.IOException;
 
@@ -50,11 +50,11 @@ public class SliceUploadCallback implements Callback {
         SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onFailure", "call list size:" + SliceUploader.getCalls(this.uploader).size(), Thread.currentThread().getName());
         sliceData.incrementRetryCount();
         // Connection failures are limited by the configured retryCount, counted per slice.
-        if (sliceData.getRetryCount() <= SliceUploader.getConfig(sliceUploader).retryCount) {
-            SliceUploader.dispatchRequest(sliceUploader, request, sliceData);
+        if (sliceData.getRetryCount() <= SliceUploader.getUploadConfig(sliceUploader).retryCount) {
+            SliceUploader.sendRequest(sliceUploader, request, sliceData);
             return;
         }
-        FileUploadResult buildFileUploadResult = sliceUploader.buildFileUploadResult(99999, "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex() + ", e:" + exception, null, USSDef$USSUploadStage.UploadFailed);
+        FileUploadResult buildFileUploadResult = sliceUploader.buildFileUploadResult(99999, "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex() + ", e:" + exception, null, USSDef.USSUploadStage.UploadFailed);
         if (SliceUploader.getCallback(sliceUploader) != null) {
             SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult);
         }
@@ -78,21 +78,21 @@ public class SliceUploadCallback implements Callback {
         try {
             // contentLength() can throw an IOException. Catching it here keeps a failure from
             // affecting anything but this log line.
-            SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "request:" + call.request() + ", headers:" + call.request().e() + ", requestBodyLength:" + call.request().body().contentLength(), Thread.currentThread().getName());
+            SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "request:" + call.request() + ", headers:" + call.request().headers() + ", requestBodyLength:" + call.request().body().contentLength(), Thread.currentThread().getName());
         } catch (IOException e) {
             SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", ", parse exception:" + e, Thread.currentThread().getName());
         }
         SliceUploader.getCalls(this.uploader).remove(call);
         SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "response:" + response + ", protocol:" + response.protocol() + ", call list size:" + SliceUploader.getCalls(this.uploader).size(), Thread.currentThread().getName());
-        if (!response.h()) {
+        if (!response.isSuccessful()) {
             sliceData.incrementRetryCount();
             // Response failures allow up to two retries per slice here, independent of the
             // configured retryCount.
             if (sliceData.getRetryCount() <= 2) {
-                SliceUploader.dispatchRequest(sliceUploader, request, sliceData);
+                SliceUploader.sendRequest(sliceUploader, request, sliceData);
                 return;
             }
-            FileUploadResult buildFileUploadResult = sliceUploader.buildFileUploadResult(response.code(), "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex(), null, USSDef$USSUploadStage.UploadFailed);
+            FileUploadResult buildFileUploadResult = sliceUploader.buildFileUploadResult(response.code(), "uss slice upload request connection failed, slice index:" + sliceData.getSliceIndex(), null, USSDef.USSUploadStage.UploadFailed);
             if (SliceUploader.getCallback(sliceUploader) != null) {
                 SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult);
                 return;
@@ -107,26 +107,26 @@ public class SliceUploadCallback implements Callback {
                 String bodyString = responseBody.string();
                 SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "responseBody:" + bodyString, Thread.currentThread().getName());
                 JSONObject json = new JSONObject(bodyString);
-                int code = json.v("code");
-                String message = json.B("message");
+                int code = json.optInt("code");
+                String message = json.optString("message");
                 if (code == 0) {
                     // Non-image slices and attached files need a fid from data. Image slices that
                     // are not attachments move straight to the next index.
-                    if (sliceData.getMimeType() != UploadDef$MimeType.IMAGE || sliceData.isAttachFile()) {
-                        JSONObject data = json.y("data");
+                    if (sliceData.getMimeType() != UploadDef.MimeType.IMAGE || sliceData.isAttachFile()) {
+                        JSONObject data = json.optJSONObject("data");
                         if (data != null) {
-                            sliceData.setFid(data.B("fid"));
+                            sliceData.setFid(data.optString("fid"));
                             // Advances to the next slice index only once this slice is accepted
                             // with code 0.
-                            SliceUploader.triggerUploadSlice(sliceUploader, sliceData.getSliceIndex() + 1);
+                            SliceUploader.requestSliceUpload(sliceUploader, sliceData.getSliceIndex() + 1);
                         } else {
-                            FileUploadResult buildFileUploadResult2 = sliceUploader.buildFileUploadResult(99999, "response body data from sever is null, slice index:" + sliceData.getSliceIndex(), null, USSDef$USSUploadStage.UploadFailed);
+                            FileUploadResult buildFileUploadResult2 = sliceUploader.buildFileUploadResult(99999, "response body data from sever is null, slice index:" + sliceData.getSliceIndex(), null, USSDef.USSUploadStage.UploadFailed);
                             if (SliceUploader.getCallback(sliceUploader) != null) {
                                 SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult2);
                             }
                         }
                     } else {
-                        SliceUploader.triggerUploadSlice(sliceUploader, sliceData.getSliceIndex() + 1);
+                        SliceUploader.requestSliceUpload(sliceUploader, sliceData.getSliceIndex() + 1);
                     }
                     // Progress adds this slice's data length, not sliceSize. For example, a 1 MiB
                     // slice adds 1048576 to the uploaded total. Progress is reported only when a
@@ -139,7 +139,7 @@ public class SliceUploadCallback implements Callback {
                     return;
                 }
                 // A nonzero code from the server ends the upload with that code, without a retry.
-                FileUploadResult buildFileUploadResult3 = sliceUploader.buildFileUploadResult(code, message, null, USSDef$USSUploadStage.UploadFailed);
+                FileUploadResult buildFileUploadResult3 = sliceUploader.buildFileUploadResult(code, message, null, USSDef.USSUploadStage.UploadFailed);
                 if (SliceUploader.getCallback(sliceUploader) != null) {
                     SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult3);
                 }
@@ -147,7 +147,7 @@ public class SliceUploadCallback implements Callback {
                 SliceUploader.getLogger(this.uploader).writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSendRequest_onResponse", "parse responseBody e:" + e2, Thread.currentThread().getName());
             }
         } else {
-            FileUploadResult buildFileUploadResult4 = sliceUploader.buildFileUploadResult(99999, "response body is null", null, USSDef$USSUploadStage.UploadFailed);
+            FileUploadResult buildFileUploadResult4 = sliceUploader.buildFileUploadResult(99999, "response body is null", null, USSDef.USSUploadStage.UploadFailed);
             if (SliceUploader.getCallback(sliceUploader) != null) {
                 SliceUploader.getCallback(sliceUploader).onResult(buildFileUploadResult4);
             }

@@ -220,10 +220,10 @@ public class SliceUploader {
                     logger.writeLog("debug", "MMSGU_SliceUploader", "SliceUploader", "doSliceSerialUpload" , "merge result:" + mergeResult, Thread.currentThread().getName());
                     
                     FileUploadResult uploadResult;
-                    if (mergeResult.errCode == 0) {
-                        uploadResult = buildFileUploadResult(mergeResult.errCode, mergeResult.errMsg, mergeResult.fileId, USSDef.USSUploadStage.Done);
+                    if (mergeResult.code == 0) {
+                        uploadResult = buildFileUploadResult(mergeResult.code, mergeResult.message, mergeResult.fid, USSDef.USSUploadStage.Done);
                     } else {
-                        uploadResult = buildFileUploadResult(mergeResult.errCode, mergeResult.errMsg, null, USSDef.USSUploadStage.MergeFailed);
+                        uploadResult = buildFileUploadResult(mergeResult.code, mergeResult.message, null, USSDef.USSUploadStage.MergeFailed);
                     }
 
                     if (callback != null) {
@@ -295,7 +295,7 @@ public class SliceUploader {
         }
         
         if (!TextUtils.isEmpty(contentTypeValue)) {
-            builder.a("Content-Type", contentTypeValue);
+            builder.addHeader("Content-Type", contentTypeValue);
         }
         
         // 视频和音频上传到 v2 upload 接口，其他类型分片上传到 v3 接口
@@ -303,11 +303,11 @@ public class SliceUploader {
         if (sliceData.getMimeType() ==  MimeType.VIDEO || sliceData.getMimeType() ==  MimeType.AUDIO) {
             domain = "{domain}/api/v2/upload/{bucket}".replace("{domain}", domain).replace("{bucket}", uploadParams.bucket);
     
-            builder.a("Etag", sliceData.getETag());
-            builder.a("Authorization", uploadParams.token);
-            builder.a("Content-Length", sliceData.getSliceSize() + "");
-            builder.a("traceid", uploadParams.fileId);
-            builder.a("X-Request-Id", uploadParams.fileId);
+            builder.addHeader("Etag", sliceData.getETag());
+            builder.addHeader("Authorization", uploadParams.token);
+            builder.addHeader("Content-Length", sliceData.getSliceSize() + "");
+            builder.addHeader("traceid", uploadParams.fileId);
+            builder.addHeader("X-Request-Id", uploadParams.fileId);
             builder.url(domain);
         } else {
             // The v3 URL embeds fileId and uploadId, so uploadId must already be set. Audio and
@@ -315,13 +315,13 @@ public class SliceUploader {
             domain = "{domain}/api/v3/{bucket}/{fileId}?uploadId={uploadId}".replace("{domain}", domain)
                     .replace("{bucket}", uploadParams.bucket).replace("{fileId}", uploadParams.fileId).replace("{uploadId}", uploadId);
     
-            builder.a("Etag", sliceData.getETag());
-            builder.a("Authorization", uploadParams.token);
-            builder.a("Content-Length", sliceData.getSliceSize() + "");
+            builder.addHeader("Etag", sliceData.getETag());
+            builder.addHeader("Authorization", uploadParams.token);
+            builder.addHeader("Content-Length", sliceData.getSliceSize() + "");
             // Joins fileId, slice index and "1". For fileId "abc" and index 2 this gives "abc21".
-            builder.a("X-Request-Id", uploadParams.fileId + sliceData.getSliceIndex() + "1");
+            builder.addHeader("X-Request-Id", uploadParams.fileId + sliceData.getSliceIndex() + "1");
             // The header counts from 1: slice 0 sends "1".
-            builder.a("X-Slice-Index", (sliceData.getSliceIndex() + 1) + "");
+            builder.addHeader("X-Slice-Index", (sliceData.getSliceIndex() + 1) + "");
             builder.url(domain);
         }
         try {
@@ -332,7 +332,7 @@ public class SliceUploader {
             Request request = builder.build();
             
             // keep the authorization token out of the log
-            String headers = String.valueOf(request.e());
+            String headers = String.valueOf(request.headers());
             // Skipped for an empty token, because String.replace with an empty target would put
             // *** between every character.
             if (!TextUtils.isEmpty(uploadParams.token)) {

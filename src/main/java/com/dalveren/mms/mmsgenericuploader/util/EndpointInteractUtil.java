@@ -38,7 +38,7 @@ public class EndpointInteractUtil {
     public static void loadUploadSpeedFromLocal() {
         try {
             String historyUploadSpeed = FileOperationUtils.getHistoryUploadSpeed(context);
-            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "readUploadSpeedFormLocal", "uploadVideoSpeedMapStr:" + historyUploadSpeed, Thread.currentThread().getName());
+            UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "readUploadSpeedFormLocal", "uploadVideoSpeedMapStr:" + historyUploadSpeed, Thread.currentThread().getName());
             if (!TextUtils.isEmpty(historyUploadSpeed)) {
                 Map<String, List<Integer>> map = (Map) new Gson().fromJson(historyUploadSpeed, new TypeToken<Map<String, List<Integer>>>() {
                 }.getType());
@@ -50,7 +50,7 @@ public class EndpointInteractUtil {
                 }
             }
         } catch (Exception e) {
-            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "readUploadSpeedFormLocal", "Exception:" + e, Thread.currentThread().getName());
+            UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "readUploadSpeedFormLocal", "Exception:" + e, Thread.currentThread().getName());
         }
     }
 
@@ -61,12 +61,12 @@ public class EndpointInteractUtil {
                 json = new Gson().toJson(speedHistoryMap, new TypeToken<Map<String, List<Integer>>>() {
                 }.getType());
             }
-            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "saveUploadSpeedMapToLocal", "speedsMapStr:" + json, Thread.currentThread().getName());
+            UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "saveUploadSpeedMapToLocal", "speedsMapStr:" + json, Thread.currentThread().getName());
             if (!TextUtils.isEmpty(json)) {
                 FileOperationUtils.saveHistoryUploadSpeed(context, json);
             }
         } catch (Exception e) {
-            UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "saveUploadSpeedMapToLocal", "Exception, e:" + e, Thread.currentThread().getName());
+            UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "saveUploadSpeedMapToLocal", "Exception, e:" + e, Thread.currentThread().getName());
         }
     }
 
@@ -76,7 +76,7 @@ public class EndpointInteractUtil {
             public void run() {
                 if (EndpointInteractUtil.context != null) {
                     EndpointInteractUtil.networkType = NetWorkUtils.getNetworkType(EndpointInteractUtil.context);
-                    UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateNetworkType", "networkType:" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
+                    UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateNetworkType", "networkType:" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
                 }
             }
         });
@@ -88,10 +88,10 @@ public class EndpointInteractUtil {
             @Override
             public void run() {
                 if (EndpointInteractUtil.context == null) {
-                    UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "EndpointInteractUtil need init", Thread.currentThread().getName());
+                    UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "EndpointInteractUtil need init", Thread.currentThread().getName());
                     return;
                 }
-                UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "fileSize:" + j + ", costTime:" + j2, Thread.currentThread().getName());
+                UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "fileSize:" + j + ", costTime:" + j2, Thread.currentThread().getName());
                 if (j <= 0 || j2 <= 0) {
                     return;
                 }
@@ -106,7 +106,7 @@ public class EndpointInteractUtil {
                 if (EndpointInteractUtil.networkType == -1) {
                     EndpointInteractUtil.networkType = NetWorkUtils.getNetworkType(EndpointInteractUtil.context);
                 }
-                UploadLogger.getInstance().log("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "networkType：" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
+                UploadLogger.getInstance().writeLog("debug", "MMSGU_EndpointInteract", "EndpointInteractUtil", "updateSpeed", "networkType：" + EndpointInteractUtil.networkType, Thread.currentThread().getName());
                 if (EndpointInteractUtil.networkType != -1) {
                     String valueOf = String.valueOf(EndpointInteractUtil.networkType);
                     List arrayList = (List) speedHistoryMap.get(valueOf);

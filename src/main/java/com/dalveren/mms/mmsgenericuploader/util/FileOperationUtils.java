@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.mms.mmsgenericuploader.log.UploadLogger;
 import com.dalveren.mms.mmsgenericuploader.model.AdditionalCertificate;
 import com.dalveren.mms.mmsgenericuploader.model.AdditionalCertificateBean;
@@ -77,7 +77,7 @@ public class FileOperationUtils {
     public static synchronized void cacheAdditionalCertificate(int downId, @NonNull Context context, AdditionalCertificateBean data) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
         String string = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
-        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "current cache:" + string, Thread.currentThread().getName());
+        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "current cache:" + string, Thread.currentThread().getName());
         final Gson gson = new GsonBuilder()
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateSerializer()).create();
         Gson gson2 = new GsonBuilder()
@@ -91,14 +91,14 @@ public class FileOperationUtils {
         }
         additionalCertificate.addAdditionalCertificate(data);
         String json = gson.toJson(additionalCertificate);
-        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "latest cache:" + json, Thread.currentThread().getName());
+        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "cacheAdditionalCertificate", "latest cache:" + json, Thread.currentThread().getName());
         sharedPreferences.edit().putString("mms_upload_additional_certificate" + downId, json).apply();
     }
 
-    public static synchronized List<AdditionalCertificateBean> getAdditionalCertificate(int downId, @NonNull Context context, int countryMobileCode, UploadDef$MimeType mimeType) {
+    public static synchronized List<AdditionalCertificateBean> getAdditionalCertificate(int downId, @NonNull Context context, int countryMobileCode, UploadDef.MimeType mimeType) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("mms_upload_info", 0);
         String string = sharedPreferences.getString("mms_upload_additional_certificate" + downId, "");
-        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "cache:" + string, Thread.currentThread().getName());
+        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "cache:" + string, Thread.currentThread().getName());
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -110,7 +110,7 @@ public class FileOperationUtils {
                 .registerTypeAdapter(AdditionalCertificate.class, new AdditionalCertificateSerializer()).create()
                 .toJson(loadFromJsonOrDefault);
         sharedPreferences.edit().putString("mms_upload_additional_certificate" + downId, json).apply();
-        UploadLogger.getInstance().log("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "latest cache:" + json, Thread.currentThread().getName());
+        UploadLogger.getInstance().writeLog("debug", "MMSGU_FileOperUtils", "FileOperationUtils", "getAdditionalCertificate", "latest cache:" + json, Thread.currentThread().getName());
         return additionalCertificate;
     }
 }

@@ -2,7 +2,7 @@ package com.dalveren.mms.mmsgenericuploader.util;
 
 import android.text.TextUtils;
 
-import com.dalveren.mms.mmsgenericuploader.UploadDef$MimeType;
+import com.dalveren.mms.mmsgenericuploader.UploadDef;
 import com.dalveren.sz.mmsendpointcommon.env.util.MMSEnvDomainUtil;
 
 import java.security.MessageDigest;
@@ -51,24 +51,24 @@ public class UploadUrlUtil {
         return randomAlphanumeric +'-'+ md5Hex(randomAlphanumeric+'@'+str+'@'+i+"@acmeco@"+j)+'-'+j;
   }
 
-  public static String getPreuploadUrl(UploadDef$MimeType mimeType) {
+  public static String getPreuploadUrl(UploadDef.MimeType mimeType) {
     String buildBaseUrl = MMSEnvDomainUtil.buildBaseUrl("api.mms");
-    if (mimeType == UploadDef$MimeType.VIDEO || mimeType == UploadDef$MimeType.AUDIO) {
+    if (mimeType == UploadDef.MimeType.VIDEO || mimeType == UploadDef.MimeType.AUDIO) {
       return buildBaseUrl + "uploadapi/api/v1/vod/preupload";
-    } else if (mimeType == UploadDef$MimeType.IMAGE) {
+    } else if (mimeType == UploadDef.MimeType.IMAGE) {
       return buildBaseUrl + "uploadapi/api/v1/image/preupload";
     } else {
       return null;
     }
   }
 
-  public static String getNotifyUrl(UploadDef$MimeType mimeType) {
+  public static String getNotifyUrl(UploadDef.MimeType mimeType) {
     String buildBaseUrl = MMSEnvDomainUtil.buildBaseUrl("api.mms");
 
-    if (mimeType == UploadDef$MimeType.VIDEO || mimeType == UploadDef$MimeType.AUDIO) {
+    if (mimeType == UploadDef.MimeType.VIDEO || mimeType == UploadDef.MimeType.AUDIO) {
       return buildBaseUrl + "uploadapi/api/v1/vod/reportupload";
     }
-     else if (mimeType == UploadDef$MimeType.IMAGE) {
+     else if (mimeType == UploadDef.MimeType.IMAGE) {
       return buildBaseUrl + "uploadapi/api/v1/image/notify";
     }
     return null;

@@ -24,7 +24,6 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Preview;
-import androidx.camera.core.e2;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -35,7 +34,9 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.mlkit.vision.barcode.b;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.dalveren.sc.logger.api.Logger2;
 
 import java.util.Objects;
@@ -100,7 +101,7 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
   public final void initViews(Context context, @NonNull AttributeSet attrs, int defStyleAttr) {
     previewView = new PreviewView(context);
     scanBoxView = new ScanBoxView(getContext());
-    scanBoxView.j(context, attrs);
+    scanBoxView.initCustomAttrs(context, attrs);
 
     LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // The id must be set before the scan box is added, because its alignment rules refer to it.
@@ -216,16 +217,16 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
     final Future<String> extraFuture = extraDecoder != null ? extraDecoder.decode(proxy) : null;
 
     // mediaImage belongs to the proxy, so the proxy must stay open until decoding ends.
-    com.google.mlkit.vision.common.a image = com.google.mlkit.vision.common.a.b(mediaImage, proxy.getImageInfo().getRotationDegrees());
-    b.a().b1(image).g((barcodes) -> {
+    InputImage image = InputImage.fromMediaImage(mediaImage, proxy.getImageInfo().getRotationDegrees());
+    BarcodeScanning.getClient().process(image).addOnSuccessListener((barcodes) -> {
       String result = null;
       int format = -1;
       if (barcodes != null && !barcodes.isEmpty()) {
         // Takes the first barcode with non-empty text. format comes from the barcode the loop
         // stopped on, and stays -1 when the list is null or empty.
-        for (com.google.mlkit.vision.barcode.common.a barcode : barcodes) {
-          result = barcode.b();
-          format = barcode.a();
+        for (Barcode barcode : barcodes) {
+          result = barcode.getRawValue();
+          format = barcode.getFormat();
           if (!TextUtils.isEmpty(result)) {
             break;
           }
@@ -264,9 +265,9 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
           // 只取第一个结果，其他数据丢弃
         }
       }
-    }).e((ex) -> {
+    }).addOnFailureListener((ex) -> {
       scanCallback.onDecodeError(ex);
-    }).c((discard) -> {
+    }).addOnCompleteListener((discard) -> {
       // 关闭失败也没处理
       closeProxy(proxy);
     });
@@ -311,17 +312,17 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
 
   @Override
   public @Nullable Size getDefaultTargetResolution() {
-    return e2.$default$getDefaultTargetResolution(this);
+    return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
   }
 
   @Override
   public int getTargetCoordinateSystem() {
-    return e2.$default$getTargetCoordinateSystem(this);
+    return ImageAnalysis.Analyzer.super.getTargetCoordinateSystem();
   }
 
   @Override
   public void updateTransform(@Nullable Matrix matrix) {
-    e2.$default$updateTransform(this, matrix);
+    ImageAnalysis.Analyzer.super.updateTransform(matrix);
   }
 
   /**
@@ -401,7 +402,7 @@ public class CameraXScanView extends RelativeLayout implements ImageAnalysis.Ana
    */
   @NonNull
   public Size getPreviewAndAnalyseSize() {
-    Point displaySize = cn.bingoogolapple.qrcode.core.a.d(getContext());
+    Point displaySize = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.getScreenResolution(getContext());
     int minSize = Math.min(displaySize.x, displaySize.y);
 
     if (useHighPreviewSize) {

@@ -7,7 +7,11 @@ import com.dalveren.sc.chat.badge.ChatBadgeStore
 import com.dalveren.sc.chat.business.conditiontask.ConditionServices
 import com.dalveren.sc.chat.business.conditiontask.IMConditionTaskService
 import com.dalveren.sc.chat.business.db.ChatDBManager
-import com.dalveren.sc.chat.business.db.ChatMsgDao
+import com.dalveren.sc.chat.business.db.ChatMsgMapper
+import com.dalveren.sc.chat.business.network.bff.models.ConvInfo
+import com.dalveren.sc.chat.business.network.error.EmptyResponseDataFieldException
+import com.dalveren.sc.chat.business.network.error.EmptyResponseException
+import com.dalveren.sc.chat.business.db.ChatMessageDao
 import com.dalveren.sc.chat.business.db.ChatOrder
 import com.dalveren.sc.chat.business.db.ConversationDao
 import com.dalveren.sc.chat.business.db.DBChatMessage
@@ -31,7 +35,9 @@ import com.dalveren.sc.chat.conditiontask.utils.TaskLogger
 import com.dalveren.sc.chat.constant.ChatBizConstants
 import com.dalveren.sc.chat.kit.parseLongOrNull
 import com.dalveren.sc.chat.utils.LogHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
 object ChatRepo {
@@ -45,9 +51,9 @@ object ChatRepo {
      * nothing and reads fall back to null, 0 or an empty list.
      */
     private val conversationDao: ConversationDao?
-        get() = ChatDBManager.chatDB?.safeConversationDao()
-    private val msgDao: ChatMsgDao?
-        get() = ChatDBManager.chatDB?.safeMsgDao()
+        get() = ChatDBManager.INSTANCE.chatDB?.safeConversationDao()
+    private val msgDao: ChatMessageDao?
+        get() = ChatDBManager.INSTANCE.chatDB?.safeMsgDao()
 
     // 按 bizId 分组会话 id
     private fun groupByBizId(conversationIDs: List<ConversationID>): List<BizConversations> {
@@ -91,7 +97,7 @@ object ChatRepo {
     suspend fun saveDBConversation(conversationId: Long, buyerId: String?, bizId: Int) {
         if (conversationId > 0 && ChatBizConstants.isValidBizId(bizId)) {
             val originConv = conversationDao?.getConversation(conversationId)
-            val originBuyerId = originConv?.getBuyerId()
+            val originBuyerId = originConv?.buyerId
             // No write when the buyer id is unchanged. This also returns early when no
             // conversation is stored and buyerId is null, because both sides are null.
             if (originBuyerId == buyerId) {
@@ -103,7 +109,7 @@ object ChatRepo {
                 bizId,
                 conversationId,
                 lastMessageId,
-                buyerId
+                buyerId ?: ""
             )
             conversationDao?.insertConversation(conversation)
             LogHelper.instance.log("saveDBConversation() >>> success: conversationId=$conversationId, buyerId=$buyerId, bizId=$bizId")
@@ -131,7 +137,7 @@ object ChatRepo {
         conversationId: Long,
         bizId: Int,
         content: String
-    ): DBChatMessage = imConditionService.sendImageMsg(toUser, conversationId, bizId, content)
+    ): DBChatMessage? = imConditionService.sendImageMsg(toUser, conversationId, bizId, content)
 
     /**
      * 发送文字消息
@@ -141,14 +147,14 @@ object ChatRepo {
         conversationId: Long,
         bizId: Int,
         content: String
-    ): DBChatMessage = imConditionService.sendTextMsg(toUser, conversationId, bizId, content)
+    ): DBChatMessage? = imConditionService.sendTextMsg(toUser, conversationId, bizId, content)
 
     suspend fun updateConversationLastMsgId(conversationId: Long, lastMsgId: Long, bizId: Int) {
         // A missing conversation is created with this id and bizId, so the last message id is
         // still recorded.
         val conversation = conversationDao?.getConversation(conversationId)
             ?: DBConversation(bizId, conversationId)
-        conversation.setLastMsgId(lastMsgId)
+        conversation.lastMessageId = lastMsgId
         conversationDao?.insertConversation(conversation)
         LogHelper.instance.log("updateConversationLastMsgId(). conversationId: $conversationId, lastMsgId: $lastMsgId, bizId: $bizId")
     }
@@ -231,7 +237,7 @@ object ChatRepo {
         val request = ConversationIdsRequest(
             groupByBizId(conversationIDs),
             false,
-            returnPinStatus = getConvPinStatus,
+            needBizConvInfo = getConvPinStatus,
             convInfoOption = ConvInfoOption(
                 if (conversationIDs.any { it.bizId == 1 }) InfoOption(getOrderInfo, getOptionalInfo) else null,
                 if (conversationIDs.any { it.bizId == 4 }) InfoOption(getOrderInfo, getOptionalInfo) else null,
@@ -250,7 +256,7 @@ object ChatRepo {
                             data.conversationID,
                             data.readOnly,
                             data.convInfo,
-                            parseLongOrNull(data.lastClearTime) ?: 0L
+                            data.lastClearTime.parseLongOrNull() ?: 0L
                         )
                     }
                 )
@@ -477,6 +483,66 @@ object ChatRepo {
 
     suspend fun getShowFallbackTime(conversationId: Long): Long {
         return conversationDao?.getShowFallbackTime(conversationId) ?: 0L
+    }
+
+    /**
+     * Message ids of the conversation after the cursor from the server, then the messages among
+     * them that the local database does not hold yet.
+     */
+    suspend fun requestLatestMsg(conversationId: Long, cursor: Long, limit: Int): Result2<List<DBChatMessage>> {
+        val bizId = conversationDao?.getConversation(conversationId)?.bizId
+            ?: return Result2.Error(IllegalStateException("Conversation $conversationId is not stored"))
+        val ids = fetchChatMsgIds(GetChatMessageIdsRequest(conversationId, cursor, limit, false, bizId))
+            ?: return Result2.Error(EmptyResponseException())
+        val newIds = ids.msgid.filterNot { isMsgInDb(it) }
+        if (newIds.isEmpty()) {
+            return Result2.Success(emptyList())
+        }
+        val messages = fetchChatMsgContent(GetChatMessagesRequest(newIds, bizId))
+            ?: return Result2.Error(EmptyResponseException())
+        return Result2.Success(messages.msg.map { ChatMsgMapper.toEntity(it) })
+    }
+
+    /**
+     * Saves messages fetched from the server; their images are already uploaded, so none waits for
+     * convert or upload. Returns how many were saved.
+     */
+    suspend fun saveMessagesFlattedImg(msgs: List<DBChatMessage>): Int {
+        msgs.forEach { it.imageState = 0 }
+        saveMsgToDb(msgs)
+        return msgs.size
+    }
+
+    /**
+     * Drops what is held in memory for a conversation that is closed.
+     */
+    fun release(conversationId: Long) {
+        ConversationIdAdapter.conversationId2BuyerIdCache.remove(conversationId)
+    }
+
+    suspend fun deleteMessage(conversationId: Long, messageId: Long) = withContext(Dispatchers.IO) {
+        val db = ChatDBManager.INSTANCE.chatDB ?: return@withContext
+        db.runInTransaction(Runnable {
+            db.openHelper.writableDatabase.delete(
+                "sp_chat_message",
+                "conversation_id = ? AND chat_message_id = ?",
+                arrayOf<Any>(conversationId, messageId)
+            )
+        })
+    }
+
+    suspend fun queryLatestMsgId(conversationId: Long): Long =
+        conversationDao?.getConversation(conversationId)?.lastMessageId ?: 0L
+
+    fun queryLastReadMsgId(conversationId: Long): Long = ChatBadgeStore.getSeenMsgId(conversationId)
+
+    @WorkerThread
+    fun getConversationInfoByConvId(conversationId: Long, bizId: Int): Result2<ConvInfo> {
+        return when (val it = getConversationInfo(ConversationID(conversationId.toString(), bizId))) {
+            is Result2.Error -> Result2.Error(it.exception)
+            is Result2.Success -> it.data.convInfo?.let { info -> Result2.Success(info) }
+                ?: Result2.Error(EmptyResponseDataFieldException())
+        }
     }
 
     suspend fun isMsgInDb(msgId: Long): Boolean {

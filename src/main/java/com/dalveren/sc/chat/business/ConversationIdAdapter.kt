@@ -47,7 +47,7 @@ object ConversationIdAdapter {
         } ?: run {
             LogHelper.logMessage("getConversationId() by bff, save to db. buyerId: $buyerId, convId: $convId")
             conversationDao?.insertConversation(
-                DBConversation(bizId = bizId.toInt(), conversationId = convId, buyerId = buyerId.toString())
+                DBConversation(bizId = bizId.toInt(), conversationID = convId, buyerId = buyerId.toString())
             )
         }
         return Result2.Success(convId)
@@ -83,7 +83,7 @@ object ConversationIdAdapter {
         val conversationID = ConversationID(conversationId.toString(), bizType)
 
         // 2. 通过 bff 获取
-        val bffResult = ChatRepo.instance
+        val bffResult = ChatRepo
                 .getConversationInfo(conversationID, true, false, false)
 
         return when (bffResult) {
@@ -100,7 +100,7 @@ object ConversationIdAdapter {
                     LogHelper.logMessage("toBuyerIdStrict() by bff success: buyerId=$buyerId")
                     // 2.1 bff 补偿获取成功
                     val conv = (conversationDao?.getConversation(conversationId)
-                            ?: DBConversation(bizId = bizType.toInt(), conversationId = conversationId))
+                            ?: DBConversation(bizId = bizType.toInt(), conversationID = conversationId))
                                     .apply {
                                         this.buyerId = buyerId
                                     }
@@ -121,5 +121,5 @@ object ConversationIdAdapter {
      * database step is skipped and lookups go straight to the network.
      */
     val conversationDao: ConversationDao?
-        get() = ChatDBManager.chatDB?.safeConversationDao()
+        get() = ChatDBManager.INSTANCE.chatDB?.safeConversationDao()
 }

@@ -1,6 +1,6 @@
 package com.dalveren.sc.chat.message
 
-import com.dalveren.app.network.CoreServer
+import com.dalveren.app.network.ProcessorRegistry
 import com.dalveren.app.util.log.LogHelper
 import com.dalveren.sc.chat.ChatContext
 import com.dalveren.sc.chat.ChatResources
@@ -41,7 +41,7 @@ object ChatMessageParser {
         } else {
             // A blank scheduled URL falls back to the raw value.
             ImgScheduler.fetchImgSchedule(rawUrl, 4306, "", true)
-                .scheduledUrl
+                .url
                 .takeIf { it.isNotBlank() }
                 ?: rawUrl
         }
@@ -55,7 +55,7 @@ object ChatMessageParser {
         if (dbMsg.unsupportedInfo == null) {
             textMsg.text = defaultData
         } else {
-            val general = CoreServer.wire.parseFrom(
+            val general = ProcessorRegistry.wire.parseFrom(
                 dbMsg.unsupportedInfo,
                 ChatGeneralText::class.java
             )
@@ -79,7 +79,7 @@ object ChatMessageParser {
         val chatMsg = when (dbMsg.type) {
             0 -> {
                 try {
-                    val info = CoreServer.wire.parseFrom(
+                    val info = ProcessorRegistry.wire.parseFrom(
                         dbMsg.content,
                         0,
                         dbMsg.content?.size ?: 0,
@@ -95,7 +95,7 @@ object ChatMessageParser {
             }
             1 -> {
                 try {
-                    val info = CoreServer.wire.parseFrom(
+                    val info = ProcessorRegistry.wire.parseFrom(
                         dbMsg.content,
                         0,
                         dbMsg.content?.size ?: 0,
@@ -107,7 +107,7 @@ object ChatMessageParser {
                         thumbWidth = info.thumbWidth.toInt()
                         thumbHeight = info.thumbHeight.toInt()
                         // Any non-zero imageState marks the image as original.
-                        original = dbMsg.imageState != 0
+                        isOriginal = dbMsg.imageState != 0
                     }
                 } catch (e: Exception) {
                     LogHelper.logDebug("ChatMessageParser", e.toString())
@@ -116,7 +116,7 @@ object ChatMessageParser {
             }
             9 -> {
                 try {
-                    val info = CoreServer.wire.parseFrom(
+                    val info = ProcessorRegistry.wire.parseFrom(
                         dbMsg.content,
                         0,
                         dbMsg.content?.size ?: 0,

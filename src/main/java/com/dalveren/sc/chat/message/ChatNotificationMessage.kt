@@ -15,6 +15,18 @@ class ChatNotificationMessage : ChatMessage() {
 
     var reference : String? = null
 
+    var notificationType: Int
+        get() = type2
+        set(value) {
+            type2 = value
+        }
+
+    var notificationContent: String?
+        get() = content2
+        set(value) {
+            content2 = value
+        }
+
     override fun copy(): ChatMessage {
         val r = ChatNotificationMessage()
         r.type2 = type2

@@ -14,6 +14,14 @@ class ChatTextMessage : ChatMessage() {
     var translated: String = ""
 
     /**
+     * The first web link found in the text, shown as a clickable span.
+     */
+    var matchedLink: String = ""
+
+    val linkUrl: String
+        get() = matchedLink
+
+    /**
      * A negative sendStatus never counts as censored; otherwise the censored-blacklist bit must be
      * set.
      */

@@ -5,7 +5,7 @@ class ImageMessage constructor() : ChatMessage() {
     var thumbUrl: String
     var thumbWidth: Int = 0
     var thumbHeight: Int = 0
-    var original: Boolean = false
+    var isOriginal: Boolean = false
 
     init {
         // Type 1 matches the image branch in ChatMessageParser.
@@ -24,7 +24,7 @@ class ImageMessage constructor() : ChatMessage() {
         m.thumbUrl = thumbUrl
         m.thumbWidth = thumbWidth
         m.thumbHeight = thumbHeight
-        m.original = original
+        m.isOriginal = isOriginal
         copyTo(m)
         return m
     }

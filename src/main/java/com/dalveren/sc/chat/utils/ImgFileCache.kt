@@ -23,11 +23,11 @@ object ImgFileCache {
      */
     private val cacheDirLazy = createLazy {
         FileCacheService.acquireDir(
-            path = "images",
+            key = "images",
             persist = true,
-            strategy = CleanStrategyBuilder.createAgeStrategy(
+            cleanStrategy = CleanStrategyBuilder.createSizeStrategy(
                 triggerType = TriggerType.FETCH,
-                maxCapacity = MAX_CAPACITY
+                maxSize = MAX_CAPACITY
             )
         )
     }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import java.io.File;
 
@@ -43,15 +45,15 @@ public class OkDownloadHelper {
     }
 
     @Nullable
-    public static com.lzy.okserver.download.b getTask(@NonNull String tag, boolean multiThread) {
-        com.lzy.okserver.download.b task = com.lzy.okserver.a.b().c(tag);
+    public static DownloadTask getTask(@NonNull String tag, boolean multiThread) {
+        DownloadTask task = OkDownload.getInstance().getTask(tag);
         // The stored Progress from DownloadManager is used only when the first lookup gave nothing
         // and multiThread is true. Without it, the method returns null.
         if (task == null && multiThread) {
             Progress progress = DownloadManager.getInstance().get(tag);
             if (progress != null) {
                 validateProgress(progress);
-                task = com.lzy.okserver.a.j(progress);
+                task = OkDownload.restore(progress);
             }
         }
         return task;

@@ -11,10 +11,10 @@ import java.io.File;
 
 public class OkDownloadTask implements DownloadTask {
 
-    public final com.lzy.okserver.download.b task;
+    public final com.lzy.okserver.download.DownloadTask task;
     public final DownloadConfig config;
 
-    public OkDownloadTask(@NonNull com.lzy.okserver.download.b task, @NonNull DownloadConfig config) {
+    public OkDownloadTask(@NonNull com.lzy.okserver.download.DownloadTask task, @NonNull DownloadConfig config) {
         this.task = task;
         this.config = config;
     }
@@ -27,18 +27,17 @@ public class OkDownloadTask implements DownloadTask {
 
     @Override
     public void pause() {
-        task.t();
+        task.pause();
     }
 
     @Override
     public void resume() {
-        // When the status is 5 and the file at filePath is gone, this makes the same call as
-        // pause() instead of v().
-        Progress progress = task.a_5;
+        // A finished download whose file is gone starts again from the beginning.
+        Progress progress = task.progress;
         if (progress.status == 5 && !OkDownloadHelper.fileExists(progress.filePath)) {
-            task.t();
+            task.restart();
         } else {
-            task.v();
+            task.start();
         }
     }
 
@@ -46,7 +45,7 @@ public class OkDownloadTask implements DownloadTask {
     public void removeListener(DownloadListener listener) {
         // A null listener is ignored.
         if (listener != null) {
-            task.b_3.remove(listener);
+            task.listeners.remove(listener);
         }
     }
 
@@ -58,19 +57,19 @@ public class OkDownloadTask implements DownloadTask {
         if (listener == null) {
             return;
         }
-        com.lzy.okserver.download.a ok_l = new com.lzy.okserver.download.a(listener) {
+        com.lzy.okserver.download.DownloadListener ok_l = new com.lzy.okserver.download.DownloadListener(listener) {
             @Override
-            public void a(Progress progress) {
+            public void onStart(Progress progress) {
                 listener.onStart(OkDownloadTask.this);
             }
 
             @Override
-            public void b(Progress progress) {
+            public void onProgress(Progress progress) {
                 listener.onProgress(OkDownloadTask.this, progress.fraction, progress.totalSize);
             }
 
             @Override
-            public void d(Progress progress) {
+            public void onError(Progress progress) {
                 Throwable e = progress.exception;
                 String message = (e != null) ? e.getMessage() : "";
                 // The status is always 0. The message is empty when the Progress has no exception.
@@ -78,16 +77,16 @@ public class OkDownloadTask implements DownloadTask {
             }
 
             @Override
-            public void e(Progress progress) {
+            public void onRemove(Progress progress) {
                 listener.onRemove(OkDownloadTask.this);
             }
 
             @Override
-            public void c(File file, Progress progress) {
+            public void onFinish(File file, Progress progress) {
                 listener.onFinish(OkDownloadTask.this, file);
             }
         };
-        task.q(ok_l);
+        task.register(ok_l);
     }
 
 }

@@ -14,18 +14,18 @@ public class OkDownloader implements Downloader {
     @NonNull
     @Override
     public DownloadTask createTask(@NonNull DownloadConfig config, boolean multiThread) {
-        com.lzy.okserver.download.b dlTask = OkDownloadHelper.getTask(config.getTag(), multiThread);
+        com.lzy.okserver.download.DownloadTask dlTask = OkDownloadHelper.getTask(config.getTag(), multiThread);
         // An existing task is reused unless it is missing or inactive. A reused task keeps its
         // earlier directory, name, priority and extras, and this config does not change them.
-        if (dlTask == null || OkDownloadHelper.isInactive(dlTask.a_5)) {
-            dlTask = com.lzy.okserver.a.i(config.getTag(), OkGo.get(config.getUrl()));
-            dlTask.g(config.getDirectory());
-            dlTask.f(config.getFileName());
-            dlTask.p(config.getPriority());
-            dlTask.c(config.getExtra1());
-            dlTask.d(config.getExtra2());
-            dlTask.e(config.getExtra3());
-            dlTask.u();
+        if (dlTask == null || OkDownloadHelper.isInactive(dlTask.progress)) {
+            dlTask = com.lzy.okserver.OkDownload.request(config.getTag(), OkGo.get(config.getUrl()));
+            dlTask.folder(config.getDirectory());
+            dlTask.fileName(config.getFileName());
+            dlTask.priority(config.getPriority());
+            dlTask.extra1(config.getExtra1());
+            dlTask.extra2(config.getExtra2());
+            dlTask.extra3(config.getExtra3());
+            dlTask.save();
         }
         OkDownloadTask okTask = new OkDownloadTask(dlTask, config);
         // Each call adds a new listener wrapper, even to a reused task, so asking twice with the
@@ -36,7 +36,7 @@ public class OkDownloader implements Downloader {
 
     @Override
     public void release() {
-        com.lzy.okserver.a.b().g();
+        com.lzy.okserver.OkDownload.getInstance().pauseAll();
     }
 
     @Override
@@ -44,6 +44,6 @@ public class OkDownloader implements Downloader {
         // OkGo is set up with the application before the base path is handed to the okserver
         // manager.
         OkGo.getInstance().init(application);
-        com.lzy.okserver.a.b().k(baseFilePath);
+        com.lzy.okserver.OkDownload.getInstance().setFolder(baseFilePath);
     }
 }

@@ -20,7 +20,9 @@ data class CacheDir(
     /**
      * Resolved once at construction from key and persist.
      */
-    override val path: String = pathProvider.resolve(key, persist)
+    private val path: String = pathProvider.resolve(key, persist)
+
+    override fun getPath(): String = path
 
     var observer: CacheFileObserver? = null
 

@@ -178,4 +178,21 @@ public final class Logger2 {
 
         return "[" + subTag + "]: " + msg;
     }
+
+    public static void errorWithCause(String subTag, String body, Throwable throwable) {
+        error(subTag, body, throwable);
+    }
+
+    public static void warnWithError(String subTag, String body, Throwable throwable) {
+        warn(subTag, body, throwable);
+    }
+
+    public static void infoWithError(String subTag, String body, Throwable throwable) {
+        info(subTag, body, throwable);
+    }
+
+    /** An exception that was handled; logged at error level with its stack. */
+    public static void exception(String subTag, Throwable throwable) {
+        error(subTag, String.valueOf(throwable), throwable);
+    }
 }

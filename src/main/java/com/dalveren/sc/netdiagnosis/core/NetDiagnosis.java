@@ -34,7 +34,7 @@ public class NetDiagnosis {
     return config;
   }
 
-  public Context getContext() {
+  public Context getContext2() {
     // Returns null before init. With debug logging on, a null context is logged with the process
     // id and a stack trace.
     if (context == null && Logger2.isEnabled()) {

@@ -23,7 +23,7 @@ public final class ActivityNetDiagnosisTaskBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvResults;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final Toolbar toolbar;
@@ -38,7 +38,7 @@ public final class ActivityNetDiagnosisTaskBinding implements ViewBinding {
       @NonNull View horizontalDivider, @NonNull RecyclerView rvResults,
       @NonNull Toolbar toolbar, @NonNull TextView tvHint) {
     this.rootView = rootView;
-    this.rvResults = rvResults;
+    this.rvContent = rvResults;
     this.toolbar = toolbar;
     this.tvHint = tvHint;
   }

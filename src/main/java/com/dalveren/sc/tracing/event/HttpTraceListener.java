@@ -7,8 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.dalveren.sc.logger.api.Logger2;
 
-import io.opentracing.d;
-import io.opentracing.i;
+import com.dalveren.sc.tracing.CachingTracer;
+import com.dalveren.sc.tracing.SpanImpl;
+
+import io.opentracing.Span;
+import io.opentracing.noop.NoopSpan;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -107,35 +110,35 @@ public class HttpTraceListener extends EventListener {
   }
 
   @Override
-  public void a(@NonNull Call call) {
-    super.a(call);
+  public void callEnd(@NonNull Call call) {
+    super.callEnd(call);
 
     log("callEnd");
     handleEndRecord(call);
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.a(call);
+      delegate.callEnd(call);
     }
   }
 
   @Override
-  public void b(@NonNull Call call, @NonNull IOException ioe) {
-    super.b(call, ioe);
+  public void callFailed(@NonNull Call call, @NonNull IOException ioe) {
+    super.callFailed(call, ioe);
 
     log("callFailed");
     handleEndRecord(call);
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.b(call, ioe);
+      delegate.callFailed(call, ioe);
     }
   }
 
   @Override
-  public void c(@NonNull Call call) {
-    super.c(call);
-    String url = call.j().k().toString();
+  public void callStart(@NonNull Call call) {
+    super.callStart(call);
+    String url = call.request().url().toString();
 
     callStartTime = nowNanos();
     netInfo.setStartTime(callStartTime);
@@ -145,7 +148,7 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.c(call);
+      delegate.callStart(call);
     }
   }
 
@@ -155,7 +158,7 @@ public class HttpTraceListener extends EventListener {
     super.connectEnd(call, inetSocketAddress, proxy, protocol);
 
     if (!secureConnectStarted) {
-      // Once TLS has started, the TCP time was already added in x, where TLS start marks TCP end.
+      // Once TLS has started, the TCP time was already added in secureConnectStart, where TLS start marks TCP end.
       // Adding it again here would count it twice. The flag is never cleared within a call.
       netInfo.setTcpCost(accumulate(netInfo.getTcpCost(), nowNanos() - connectStartTime));
     } // 已开始 ssl 时 tcp 开销已在 secureConnectStart 中累计
@@ -205,8 +208,8 @@ public class HttpTraceListener extends EventListener {
   }
 
   @Override
-  public void g(@NonNull Call call, @NonNull Connection connection) {
-    super.g(call, connection);
+  public void connectionAcquired(@NonNull Call call, @NonNull Connection connection) {
+    super.connectionAcquired(call, connection);
 
     // 统计通过pool复用的次数,0代表不复用,用来区分是否复用和复用次数
     netInfo.setRetryCount(netInfo.getRetryCount() + 1);
@@ -220,19 +223,19 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.g(call, connection);
+      delegate.connectionAcquired(call, connection);
     }
   }
 
   @Override
-  public void h(@NonNull Call call, @NonNull Connection connection) {
-    super.h(call, connection);
+  public void connectionReleased(@NonNull Call call, @NonNull Connection connection) {
+    super.connectionReleased(call, connection);
 
     log("connectionReleased");
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.h(call, connection);
+      delegate.connectionReleased(call, connection);
     }
   }
 
@@ -273,8 +276,8 @@ public class HttpTraceListener extends EventListener {
   }
 
   @Override
-  public void m(@NonNull Call call, long byteCount) {
-    super.m(call, byteCount);
+  public void requestBodyEnd(@NonNull Call call, long byteCount) {
+    super.requestBodyEnd(call, byteCount);
 
     // Runs after requestHeadersEnd, so with a body TTFB starts at body end, not at header end.
     requestEndTime = nowNanos(); // 用于计算TTFB
@@ -283,13 +286,13 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.m(call, byteCount);
+      delegate.requestBodyEnd(call, byteCount);
     }
   }
 
   @Override
-  public void n(@NonNull Call call) {
-    super.n(call);
+  public void requestBodyStart(@NonNull Call call) {
+    super.requestBodyStart(call);
 
     requestBodyStartTime = nowNanos();
 
@@ -297,7 +300,7 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.n(call);
+      delegate.requestBodyStart(call);
     }
   }
 
@@ -307,7 +310,7 @@ public class HttpTraceListener extends EventListener {
 
     requestEndTime = nowNanos(); // 用于计算TTFB
     netInfo.setRequestCost(accumulate(netInfo.getRequestCost(), requestEndTime - requestHeadersStartTime));
-    log("requestHeadersEnd, byteCount=" + request.e().a());
+    log("requestHeadersEnd, byteCount=" + request.headers().byteCount());
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
@@ -316,8 +319,8 @@ public class HttpTraceListener extends EventListener {
   }
 
   @Override
-  public void q(@NonNull Call call) {
-    super.q(call);
+  public void requestHeadersStart(@NonNull Call call) {
+    super.requestHeadersStart(call);
 
     networkActivity = true;
 
@@ -330,39 +333,39 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.q(call);
+      delegate.requestHeadersStart(call);
     }
   }
 
   @Override
-  public void r(@NonNull Call call, long byteCount) {
-    super.r(call, byteCount);
+  public void responseBodyEnd(@NonNull Call call, long byteCount) {
+    super.responseBodyEnd(call, byteCount);
 
     netInfo.setDownloadCost(accumulate(netInfo.getDownloadCost(), nowNanos() - responseBodyStartTime));
     log("responseBodyEnd, byteCount=" + byteCount);
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.r(call, byteCount);
+      delegate.responseBodyEnd(call, byteCount);
     }
   }
 
   @Override
-  public void s(@NonNull Call call) {
-    super.s(call);
+  public void responseBodyStart(@NonNull Call call) {
+    super.responseBodyStart(call);
 
     responseBodyStartTime = nowNanos();
     log("responseBodyStart");
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.s(call);
+      delegate.responseBodyStart(call);
     }
   }
 
   @Override
-  public void u(@NonNull Call call, @NonNull Response response) {
-    super.u(call, response);
+  public void responseHeadersEnd(@NonNull Call call, @NonNull Response response) {
+    super.responseHeadersEnd(call, response);
 
     // http2 时在 responseHeadersStart 中记录
     if (!http2) {
@@ -377,8 +380,8 @@ public class HttpTraceListener extends EventListener {
 
     parseServerTime(response);
 
-    long contentLength = response.g().a();
-    netInfo.setStatusCode(response.c());
+    long contentLength = response.headers().byteCount();
+    netInfo.setStatusCode(response.code());
     // For non-http2 calls, responseHeadersStartTime was set just above, so this part adds almost
     // nothing.
     netInfo.setDownloadCost(accumulate(netInfo.getDownloadCost(), nowNanos() - responseHeadersStartTime));
@@ -387,13 +390,13 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.u(call, response);
+      delegate.responseHeadersEnd(call, response);
     }
   }
 
   @Override
-  public void v(@NonNull Call call) {
-    super.v(call);
+  public void responseHeadersStart(@NonNull Call call) {
+    super.responseHeadersStart(call);
 
     if (http2) {
       responseHeadersStartTime = nowNanos();
@@ -407,7 +410,7 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.v(call);
+      delegate.responseHeadersStart(call);
     }
   }
 
@@ -425,8 +428,8 @@ public class HttpTraceListener extends EventListener {
   }
 
   @Override
-  public void x(@NonNull Call call) {
-    super.x(call);
+  public void secureConnectStart(@NonNull Call call) {
+    super.secureConnectStart(call);
 
     secureConnectStarted = true;
 
@@ -440,7 +443,7 @@ public class HttpTraceListener extends EventListener {
 
     EventListener delegate = this.delegate;
     if (delegate != null) {
-      delegate.x(call);
+      delegate.secureConnectStart(call);
     }
   }
 
@@ -488,7 +491,7 @@ public class HttpTraceListener extends EventListener {
     serverResponseTime = -1;
     // A missing, empty or non-numeric header leaves -1, and no "be" or "server" span is built from
     // it. The value is used as sent and compared directly with the TTFB cost.
-    String serverTimestamp = response.e("x-response-et");
+    String serverTimestamp = response.header("x-response-et");
     if (!TextUtils.isEmpty(serverTimestamp)) {
       try {
         serverResponseTime = Long.parseLong(serverTimestamp);
@@ -513,27 +516,30 @@ public class HttpTraceListener extends EventListener {
 
     // Without this request header nothing is reported. The factory only attaches this listener
     // when the header is set.
-    String parentSpanId = call.j().c("local-parent-span-id");
+    String parentSpanId = call.request().header("local-parent-span-id");
     if (TextUtils.isEmpty(parentSpanId)) {
       return;
     }
 
-    i tracer = io.opentracing.b.b();
+    CachingTracer tracer = CachingTracer.getCurrent();
+    if (tracer == null) {
+      return;
+    }
 
-    d netSpan;
+    Span netSpan;
     // createSpan makes a new span under the parent, starting at callStartTime and ended at now.
     // Otherwise sub-spans attach straight to the looked-up parent span.
     if (createSpan) {
       netSpan = tracer
-          .F(call.j().k().h())
-          .f(parentSpanId)
-          .d(callStartTime)
+          .buildSpan(call.request().url().encodedPath())
+          .asChildOf(parentSpanId)
+          .withStartTimestamp(callStartTime)
           .start();
     } else {
-      netSpan = tracer.m1(parentSpanId);
+      netSpan = tracer.findSpan(parentSpanId);
     }
 
-    if (netSpan instanceof io.opentracing.noop.a) {
+    if (netSpan instanceof NoopSpan) {
       return;
     }
 
@@ -545,64 +551,59 @@ public class HttpTraceListener extends EventListener {
     reportSubSpans(tracer, netSpan);
 
     if (createSpan) {
-      netSpan.l(now);
+      netSpan.finish(now);
     }
   }
 
-  public final void reportSubSpans(i tracer, @NonNull d netSpan) {
+  public final void reportSubSpans(CachingTracer tracer, @NonNull Span netSpan) {
     {
       // Always emitted, even when the queueing cost is still -1.
-      tracer.F("queueing")
-          .g(netSpan)
-          .d(callStartTime)
-          .a("origin_http_sub_span")
-          .start()
-          .g(netInfo.getQueueingCost());
+      finishWithDuration(tracer.buildSpan("queueing")
+          .asChildOf(netSpan)
+          .withStartTimestamp(callStartTime)
+          .withTag("origin_http_sub_span")
+          .start(), netInfo.getQueueingCost());
     }
 
     // Each stage starts at its first attempt, while the value passed is the cost summed over all
     // attempts.
     if (firstDnsStart >= 0 && netInfo.getDnsCost() >= 0) {
-      tracer.F("dns")
-          .g(netSpan)
-          .d(firstDnsStart)
-          .a("origin_http_sub_span")
-          .start()
-          .g(netInfo.getDnsCost());
+      finishWithDuration(tracer.buildSpan("dns")
+          .asChildOf(netSpan)
+          .withStartTimestamp(firstDnsStart)
+          .withTag("origin_http_sub_span")
+          .start(), netInfo.getDnsCost());
     }
 
     if (firstConnectStart >= 0 && netInfo.getTcpCost() >= 0) {
-      tracer.F("tcp")
-          .g(netSpan)
-          .d(firstConnectStart)
-          .a("origin_http_sub_span")
-          .start()
-          .g(netInfo.getTcpCost());
+      finishWithDuration(tracer.buildSpan("tcp")
+          .asChildOf(netSpan)
+          .withStartTimestamp(firstConnectStart)
+          .withTag("origin_http_sub_span")
+          .start(), netInfo.getTcpCost());
     }
 
     if (firstSecureStart >= 0 && netInfo.getSslCost() >= 0) {
-      tracer.F("ssl")
-          .g(netSpan)
-          .d(firstSecureStart)
-          .a("origin_http_sub_span")
-          .start()
-          .g(netInfo.getSslCost());
+      finishWithDuration(tracer.buildSpan("ssl")
+          .asChildOf(netSpan)
+          .withStartTimestamp(firstSecureStart)
+          .withTag("origin_http_sub_span")
+          .start(), netInfo.getSslCost());
     }
 
     if (firstRequestStart >= 0 && netInfo.getRequestCost() >= 0) {
-      tracer.F("request")
-          .g(netSpan)
-          .d(firstRequestStart)
-          .a("origin_http_sub_span")
-          .start()
-          .g(netInfo.getRequestCost());
+      finishWithDuration(tracer.buildSpan("request")
+          .asChildOf(netSpan)
+          .withStartTimestamp(firstRequestStart)
+          .withTag("origin_http_sub_span")
+          .start(), netInfo.getRequestCost());
     }
 
     if (requestEndTime >= 0 && netInfo.getTtfbCost() >= 0) {
-      d ttfbSpan = tracer.F("ttfb")
-          .g(netSpan)
-          .d(requestEndTime)
-          .a("origin_http_sub_span")
+      Span ttfbSpan = tracer.buildSpan("ttfb")
+          .asChildOf(netSpan)
+          .withStartTimestamp(requestEndTime)
+          .withTag("origin_http_sub_span")
           .start();
 
       if (serverResponseTime >= 0) {
@@ -611,27 +612,25 @@ public class HttpTraceListener extends EventListener {
         // but the full server value is still passed.
         long beSpanTime = Math.min(netInfo.getTtfbCost(), serverResponseTime);
         long beStartTime = requestEndTime + (netInfo.getTtfbCost() - beSpanTime) / 2;
-        tracer.F("be")
-            .g(ttfbSpan)
-            .d(beStartTime)
-            .a("origin_http_sub_span")
-            .start()
-            .g(serverResponseTime);
+        finishWithDuration(tracer.buildSpan("be")
+            .asChildOf(ttfbSpan)
+            .withStartTimestamp(beStartTime)
+            .withTag("origin_http_sub_span")
+            .start(), serverResponseTime);
       }
-      ttfbSpan.g(netInfo.getTtfbCost());
+      finishWithDuration(ttfbSpan, netInfo.getTtfbCost());
     }
 
     if (firstResponseStart >= 0 && netInfo.getDownloadCost() >= 0) {
-      tracer.F("download")
-          .g(netSpan)
-          .d(firstResponseStart)
-          .a("origin_http_sub_span")
-          .start()
-          .g(netInfo.getDownloadCost());
+      finishWithDuration(tracer.buildSpan("download")
+          .asChildOf(netSpan)
+          .withStartTimestamp(firstResponseStart)
+          .withTag("origin_http_sub_span")
+          .start(), netInfo.getDownloadCost());
     }
   }
 
-  public final void reportSimplifiedSpans(i tracer, @NonNull d netSpan) {
+  public final void reportSimplifiedSpans(CachingTracer tracer, @NonNull Span netSpan) {
     // The name is "server" when the header was parsed, "server_ttfb" when only TTFB is known, and
     // otherwise "failed" with a server cost of 0.
     String simSubSpanName = "failed";
@@ -649,19 +648,19 @@ public class HttpTraceListener extends EventListener {
 
     // If totalCost is still -1, serverCost becomes -1 here.
     serverCost = Math.min(serverCost, netInfo.getTotalCost());
-    // With endTime 1000 and serverCost 300 this gives 700. The same value goes to l of "network"
-    // and to d of the second span, which is then passed endTime.
+    // With endTime 1000 and serverCost 300 this gives 700. The same value goes to finish of "network"
+    // and to the start of the second span, which is then finished at endTime.
     long simNetSubSpanDuration = netInfo.getEndTime() - serverCost;
 
-    tracer.F("network").g(netSpan).d(netInfo.getStartTime())
-        .a("simplified_http_sub_span")
+    tracer.buildSpan("network").asChildOf(netSpan).withStartTimestamp(netInfo.getStartTime())
+        .withTag("simplified_http_sub_span")
         .start()
-        .l(simNetSubSpanDuration);
+        .finish(simNetSubSpanDuration);
 
-    tracer.F(simSubSpanName).g(netSpan).d(simNetSubSpanDuration)
-        .a("simplified_http_sub_span")
+    tracer.buildSpan(simSubSpanName).asChildOf(netSpan).withStartTimestamp(simNetSubSpanDuration)
+        .withTag("simplified_http_sub_span")
         .start()
-        .l(netInfo.getEndTime());
+        .finish(netInfo.getEndTime());
   }
 
   /**
@@ -677,6 +676,14 @@ public class HttpTraceListener extends EventListener {
    * consistent.
    */
   public static long nowNanos() {
-    return io.opentracing.b.b().a();
+    CachingTracer tracer = CachingTracer.getCurrent();
+    return tracer != null ? tracer.now() : android.os.SystemClock.elapsedRealtime();
+  }
+
+  /** Ends a sub-span duration after its start; a no-op span has nothing to end. */
+  public static void finishWithDuration(Span span, long duration) {
+    if (span instanceof SpanImpl) {
+      ((SpanImpl) span).finishWithDuration(duration);
+    }
   }
 }

@@ -37,7 +37,7 @@ public class HttpTraceListenerFactory implements EventListener.Factory {
   @NonNull
   @Override
   public EventListener create(@NonNull Call call) {
-    String localSpanId = call.j().c("local-parent-span-id");
+    String localSpanId = call.request().header("local-parent-span-id");
 
     if (TextUtils.isEmpty(localSpanId)) {
       return delegateFactory != null ? delegateFactory.create(call) : EventListener.NONE;

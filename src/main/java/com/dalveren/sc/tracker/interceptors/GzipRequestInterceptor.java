@@ -47,7 +47,7 @@ public final class GzipRequestInterceptor implements Interceptor {
             return chain.proceed(originalRequest);
         }
         Request.Builder requestBuilder = originalRequest.newBuilder();
-        requestBuilder.h("Content-Encoding", "gzip");
+        requestBuilder.header("Content-Encoding", "gzip");
         requestBuilder.method(originalRequest.method(), gzipBody(originalRequest.body()));
         return chain.proceed(requestBuilder.build());
     }

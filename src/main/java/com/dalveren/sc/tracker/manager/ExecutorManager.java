@@ -46,4 +46,15 @@ public final class ExecutorManager {
     public final ExecutorService getWorkerExecutor() {
         return this.workerExecutor;
     }
+
+    /** The executor that tracking work (logging, session start, uploads) runs on, one task at a time. */
+    public static final class TaskExecutors {
+        private TaskExecutors() {
+        }
+
+        @NonNull
+        public static ExecutorService getExecutor() {
+            return instance.getWorkerExecutor();
+        }
+    }
 }

@@ -41,6 +41,19 @@ public class TrackerConfig {
     @SerializedName("SG")
     public RegionConfig sgRegion;
 
+    /** Uploads are sent gzip-compressed. */
+    @SerializedName("gzip")
+    public boolean gzipEnabled = true;
+    /** Event content is sent encrypted (type 4 events). */
+    @SerializedName("encrypt")
+    public boolean encryptEnabled = false;
+    /** Seconds a stored event is kept before it is dropped unsent. */
+    @SerializedName("expire_time")
+    public long expireTime;
+    /** Most events kept waiting for upload; older ones are dropped first. */
+    @SerializedName("max_count")
+    public int maxCount = 1000;
+
     /**
      * Without a scale ratio the sample ratio defaults to 1.
      */
@@ -57,6 +70,8 @@ public class TrackerConfig {
      * comes from scaleRatio.
      */
     public TrackerConfig(boolean isEnabled, long ratio, int batchSize, long intervalSeconds, boolean isSample, int scaleRatio) {
+        // The second argument is also how long stored events are kept, in seconds.
+        this.expireTime = ratio;
         this.sampled = isSample;
         this.intervalSeconds = intervalSeconds;
         this.batchSize = batchSize;
@@ -124,6 +139,24 @@ public class TrackerConfig {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public boolean isGzipEnabled() {
+        return gzipEnabled;
+    }
+
+    public boolean isEncryptEnabled() {
+        return encryptEnabled;
+    }
+
+    /** Seconds; 0 or less falls back to one day. */
+    public long getExpireTime() {
+        return expireTime > 0 ? expireTime : 24 * 3600;
+    }
+
+    /** 0 or less falls back to 1000. */
+    public int getMaxCount() {
+        return maxCount > 0 ? maxCount : 1000;
     }
 
     public boolean isSampled() {

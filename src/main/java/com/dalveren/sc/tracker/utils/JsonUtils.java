@@ -45,4 +45,12 @@ public class JsonUtils {
             return gson.toJson(object);
         }
     }
+
+    public static String toJson(Object object, boolean serializeNulls) {
+        return toJson3(object, serializeNulls);
+    }
+
+    public static JsonObject toJsonObject(String json) {
+        return parseJson(json);
+    }
 }

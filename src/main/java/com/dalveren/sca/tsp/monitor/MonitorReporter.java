@@ -43,7 +43,7 @@ public class MonitorReporter {
         try {
             DynamicTranslator.getInstance()
                     .getParams()
-                    .getMonitorSink()
+                    .getMonitorListener()
                     .report(key, statusCode, retryNum, value);
         } catch (Throwable t) {
             // Reporting must never affect the caller.

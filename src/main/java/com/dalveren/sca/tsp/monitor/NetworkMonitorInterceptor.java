@@ -59,7 +59,7 @@ public class NetworkMonitorInterceptor implements Interceptor {
      * and a trailing slash don't split one endpoint into two keys.
      */
     public final String requestPath(@NonNull final Request request) {
-        String path = request.url().G().getPath();
+        String path = request.url().uri().getPath();
         path = path.toLowerCase();
         if (path.endsWith("/")) {
             // Only one trailing slash is removed, so "/" becomes the empty string.

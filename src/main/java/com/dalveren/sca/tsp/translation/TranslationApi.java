@@ -3,8 +3,8 @@ package com.dalveren.sca.tsp.translation;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
-import retrofit2.http.e;
-import retrofit2.http.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * The translation retrofit api.
@@ -14,17 +14,17 @@ public interface TranslationApi {
     /**
      * The response holds hashes per resource id and per collection id for the language.
      */
-    @e("init")
-    Call<TranslationResponse> fetchInit(@s("language") String language);
+    @GET("init")
+    Call<TranslationResponse> fetchInit(@Query("language") String language);
 
     /**
      * TranslationManager passes exactly one of resourceId and collectionId as non-null. The body
      * is a raw JsonObject because its keys are the translation keys themselves.
      */
-    @e("transify")
+    @GET("transify")
     Call<JsonObject> fetchTransify(
-            @s("language") String language,
-            @s("resource_id") String resourceId,
-            @s("collection_id") String collectionId,
-            @s("hash") String hash);
+            @Query("language") String language,
+            @Query("resource_id") String resourceId,
+            @Query("collection_id") String collectionId,
+            @Query("hash") String hash);
 }

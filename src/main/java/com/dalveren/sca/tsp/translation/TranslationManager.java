@@ -75,23 +75,23 @@ public class TranslationManager implements Translator {
 
         // Okhttp client.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.e(120, TimeUnit.SECONDS);
-        clientBuilder.j(120, TimeUnit.SECONDS);
-        clientBuilder.m(120, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(120, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(120, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(120, TimeUnit.SECONDS);
         clientBuilder.cache(cache);
-        clientBuilder.a(new NetworkMonitorInterceptor());
+        clientBuilder.addInterceptor(new NetworkMonitorInterceptor());
         HttpLoggingInterceptor logging =
                 new HttpLoggingInterceptor(
                         message -> Logger2.debug("[Net] " + message));
-        logging.d(HttpLoggingInterceptor.Level.BODY);
-        clientBuilder.a(logging);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        clientBuilder.addInterceptor(logging);
         OkHttpClient client = clientBuilder.build();
 
         // Build the retrofit
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(
                 online ? "https://api.translate.example/api/tsp/" : "https://api.translate.example/api/tsp/nonlive/");
-        retrofitBuilder.g(client);
+        retrofitBuilder.client(client);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         api = retrofitBuilder.build().create(TranslationApi.class);
 

@@ -15,7 +15,7 @@ import java.io.IOException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
@@ -57,7 +57,7 @@ interface EventSenderInterface<T> {
 
     fun generateRequestBody(data: T): RequestBody {
         // The body is the string form of data, so T's toString must yield the JSON to post.
-        return RequestBody.create(MediaType.d("application/json"), "$data")
+        return RequestBody.create("application/json".toMediaTypeOrNull(), "$data")
     }
 
     val strategy: EventTypeStrategy?

@@ -8,13 +8,13 @@ import com.dalveren.spx.base.ui.activity.im.ChatRoomActivity
 
 class ChatMsgNotifyClickListener(data: ChatMsgNotifyData) : BaseFloatingView2<ChatMsgNotifyData>(data) {
 
-    override fun onShowView(context: Context?) {
-        ChatLogger.logVerbose(TAG) { "handleClickEvent:${getBoundData()}" }
+    override fun handleClick(context: Context?) {
+        ChatLogger.logVerbose(TAG) { "handleClickEvent:${getTarget()}" }
         // Opens a chat only when both the bound data and the context are non-null. Otherwise the
         // tap does nothing. receiverId is passed as a string.
-        getBoundData()?.let {
+        getTarget()?.let {
             context?.let { c ->
-                ChatRoomActivity.openChat(c, it.receiverId.toString())
+                ChatRoomActivity.startAction(c, it.receiverId.toString())
             }
         }
     }

@@ -28,7 +28,7 @@ public class ApmInitializer {
       // Every new instance overwrites the shared apmConfig.
       apmConfig = ApmHelper.createApmConfig("ssc-spx-android", 0.5F);
       ApmHelper.registerLogCallback();
-      builder.setCommonParams(apmConfig);
+      builder.setParams(apmConfig);
       builder.setDebugMode(false);
       builder.setLogState(ApmLogState.WARN);
       builder.setApmSettings(ApmHelper.createNoOpLogger());
@@ -56,7 +56,7 @@ public class ApmInitializer {
       }
       if (apmConfig != null) {
          apmConfig.setUserId(id);
-         apmConfig.setPhone(AccountManager.getInstance().getPhone());
+         apmConfig.setPhone(AccountManager.getInstance().getPhone2());
       }
    }
 
@@ -69,7 +69,7 @@ public class ApmInitializer {
          // Uid and phone are read from AccountManager at call time. Only the token comes from the
          // caller.
          apmConfig
-            .updateUserContact(AccountManager.getInstance().getUidString(), AccountManager.getInstance().getPhone(), null, token, PushTokenChannel.Firebase);
+            .updateUserContact(AccountManager.getInstance().getUidString(), AccountManager.getInstance().getPhone2(), null, token, PushTokenChannel.Firebase);
       }
    }
 }

@@ -84,7 +84,7 @@ public abstract class BaseApplication extends CommonApplication implements Error
       // This class implements ErrorInfo, so the literal fallback is only reached while application
       // is still null, before onCreate.
       if (application instanceof ErrorInfo) {
-         String appName = ((ErrorInfo)application).getAppIdentifier();
+         String appName = ((ErrorInfo)application).getAppKey();
          return appName;
       } else {
          return "ssc-spx-android";
@@ -154,7 +154,7 @@ public abstract class BaseApplication extends CommonApplication implements Error
                         .setApplication(application))
                      .setHttpManager(new UpdateHttpManager(null)))
                   .setTrigger(new ActivityUpdateTrigger(application)))
-               .setAppKey(RuntimeInfo.appKey))
+               .setAppKey(AppEnvironment.getAppKey()))
             .setAppType("driver");
          apkBuilder.setErrorListener(e -> {
             if (PatchProxy.proxy(new Object[]{e}, null, changeQuickRedirect, true, 10813,
@@ -176,7 +176,7 @@ public abstract class BaseApplication extends CommonApplication implements Error
          }
 
          PatchUpdateManager.Builder builder = (PatchUpdateManager.Builder)((PatchUpdateManager.Builder)((PatchUpdateManager.Builder)new PatchUpdateManager.Builder().setApplication(application))
-               .setAppKey(RuntimeInfo.appKey))
+               .setAppKey(AppEnvironment.getAppKey()))
             .setHttpManager(new PatchUpdateHttpManager(null));
          // Falls back to RobustCallBackSample when no monitor service is routed or it returns no
          // callback, so the builder always receives one.
@@ -214,7 +214,7 @@ public abstract class BaseApplication extends CommonApplication implements Error
          }
 
          externalStorageReady = true;
-         com.lzy.okserver.a.b().k(file);
+         com.lzy.okserver.OkDownload.getInstance().setFolder(file);
       }
    }
 
@@ -276,7 +276,7 @@ public abstract class BaseApplication extends CommonApplication implements Error
       startup.setAwaitTaskName("sync_application_init");
       startup.setProductionMode(EnvManager.isProductionOnly());
       startup.start(chainBuilder.build());
-      FirebaseApp.n(CommonApplication.getAppContext());
+      FirebaseApp.initializeApp(CommonApplication.getAppContext());
       // Only the main process chains the previous default handler. Other processes turn off
       // Crashlytics collection and replace the handler outright.
       if (ProcessUtils.instance.isMainProcess(this)) {

@@ -1288,7 +1288,7 @@ public final class CacheAccess {
             }
             // Router2 may return null here. The null branch then uses 4 as the default status.
             IPickupProvider pickupProvider = Router2.getService(IPickupProvider.class);
-            int defaultPickupEndPageSelectStatus = pickupProvider != null ? pickupProvider.getDefaultEndPageSelectStatus() : 4;
+            int defaultPickupEndPageSelectStatus = pickupProvider != null ? pickupProvider.getPickupCount() : 4;
             // The provider's default applies only while no status is stored for this user. After
             // that, the stored value wins.
             int pickupEndPageSelectStatus = CacheAccess.getCache().getInt(CacheAccess.prefixUserKey("key_pickup_end_page_select_status"), defaultPickupEndPageSelectStatus);

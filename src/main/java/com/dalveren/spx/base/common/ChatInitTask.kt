@@ -40,11 +40,11 @@ import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import okhttp3.b0
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 object ChatInitTask {
     init {
-        b0.d("application/json; charset=utf-8")
+        "application/json; charset=utf-8".toMediaTypeOrNull()
     }
 
     @JvmStatic
@@ -65,7 +65,7 @@ object ChatInitTask {
             }
 
             override fun isLoggedIn(): Boolean {
-                return EnvManager.isLocalOverride
+                return EnvManager.isLocalOverride()
             }
 
             override fun getCountry(): Country {
@@ -123,12 +123,12 @@ object ChatInitTask {
         // This runs after init(), so the processors come from the instance just configured. Each
         // one is registered with the push pipeline.
         for (pushClient in ChatSDK.instance.notiProcessors) {
-            PushNotificationProcessor.instance.registerProcessor(pushClient)
+            PushNotificationProcessor.registerProcessor(pushClient)
         }
 
         // In foreground an in-app banner is shown, otherwise a system notification
         ChatSDK.instance.observeNewMessages { msg: ChatMessage ->
-            if (FeatureToggles.isChatEnabledForPickup) {
+            if (FeatureToggles.isChatEnabledForPickup()) {
                 if (AppActivityManager.isForeground()) {
                     checkAndShowMsgNotify(msg.updateTime, msg)
                 } else {
@@ -172,7 +172,7 @@ object ChatInitTask {
         val data = ChatMsgNotifyData(CommonUtils.getResString(StringResourceIds.chat_msg_notify_title), getMsgPreview(msg), conversationId, msg.timestamp, msg.index, msg.localId)
         // The same data object backs both the banner and its click listener, so a tap opens the
         // chat the banner shows.
-        val viewInfo = FloatingViewInfo<ChatMsgNotifyData>(ViewType.VIEW_TYPE_IM_MSG_NOTIFY, data, ChatMsgNotifyClickListener(data))
+        val viewInfo = FloatingViewInfo<Any>(ViewType.VIEW_TYPE_IM_MSG_NOTIFY, data, ChatMsgNotifyClickListener(data))
         FloatingViewManager.attachView(activity, viewInfo)
     }
 

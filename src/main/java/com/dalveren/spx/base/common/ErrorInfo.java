@@ -1,10 +1,10 @@
 package com.dalveren.spx.base.common;
 
 /**
- * A numeric error code paired with its message text.
+ * The app's type number and key, supplied by the concrete application class.
  */
 public interface ErrorInfo {
-    public int getCode();
+    public int getAppType();
 
-    public String getMessage();
+    public String getAppKey();
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.dalveren.spx.base.StringResourceIds;
-import com.dalveren.spx.base.manager.DriverInfoManager;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.base.utils.LanguageUtils;
 import com.dalveren.spx.base.utils.TextFormatter;
@@ -190,7 +190,7 @@ public class AppEnvironment {
     }
 
     public static boolean isLoggingEnabled() {
-        return envStrategy.isLoggingEnabled();
+        return envStrategy.isTestMode();
     }
 
     public static boolean isNotVariantJ() {
@@ -255,7 +255,7 @@ public class AppEnvironment {
     }
 
     public static String getRegionName() {
-        return envStrategy.getRegionName();
+        return envStrategy.getToken();
     }
 
     public static boolean isLegacyStub() {
@@ -268,7 +268,7 @@ public class AppEnvironment {
 
     @NonNull
     public static List<String> getConfigValues() {
-        return envStrategy.getConfigValues();
+        return envStrategy.getPermissions();
     }
 
     @NonNull
@@ -287,7 +287,7 @@ public class AppEnvironment {
     public static String getBaseDomain(int regionCode) {
         // Only region code 3 uses the strategy's domain. Every other value gets the fixed host.
         if(regionCode == 3){
-            return envStrategy.getDomain();
+            return envStrategy.getUserId();
         }
         return "https://df.infra.test.example";
     }
@@ -337,8 +337,8 @@ public class AppEnvironment {
     }
 
     public static boolean isDriverFunctionDefault() {
-        // Short-circuit: DriverInfoManager is queried only under ThailandConfig.
-        return isVariantI() && (DriverInfoManager.getInstance().getDriverInfo().function_type == 0);
+        // Short-circuit: AccountManager is queried only under ThailandConfig.
+        return isVariantI() && (AccountManager.getInstance().getFunctionType() == 0);
     }
 
     public static boolean isRemoteConfigOn() {
@@ -379,7 +379,7 @@ public class AppEnvironment {
     }
 
     public static boolean isFeatureSEnabled() {
-        return envStrategy.isEnabledFeatureS();
+        return envStrategy.isFeatureEnabled();
     }
 
     public static boolean isVariantLStrict() {

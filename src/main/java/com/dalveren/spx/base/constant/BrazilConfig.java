@@ -19,7 +19,7 @@ public class BrazilConfig implements AppConfig {
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isDebugMode(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -99,17 +99,17 @@ public class BrazilConfig implements AppConfig {
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isSandbox(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
     public boolean isPhoneVerified() {
-        return ConfigDefaults.isPhoneVerified(this);
+        return ConfigDefaults.isPhoneVerifiedByDefault(this);
     }
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isPrivacyAccepted(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class BrazilConfig implements AppConfig {
 
     @Override
     public boolean supportCodTicket() {
-        return ConfigDefaults.supportCodTicket(this);
+        return ConfigDefaults.supportCodTicketByDefault(this);
     }
 
     @Override
@@ -156,27 +156,27 @@ public class BrazilConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.supportCorrectAddress(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override
     public boolean isNotificationOn() {
-        return ConfigDefaults.isNotificationOn(this);
+        return ConfigDefaults.isNotificationOnByDefault(this);
     }
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isRefreshing(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 
     @Override
     public boolean isVerified() {
-        return ConfigDefaults.isVerified(this);
+        return ConfigDefaults.isVerifiedByDefault(this);
     }
 
     @Override
     public boolean isFeatureEnabled() {
-        return ConfigDefaults.isFeatureEnabled(this);
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class IndonesiaConfig implements AppConfig {
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isDebugMode(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class IndonesiaConfig implements AppConfig {
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isRefreshing(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class IndonesiaConfig implements AppConfig {
 
     @Override
     public boolean isFeatureEnabled() {
-        return ConfigDefaults.isFeatureEnabled(this);
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MalaysiaConfig implements AppConfig {
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isDebugMode(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -145,17 +145,17 @@ public class MalaysiaConfig implements AppConfig {
 
     @Override
     public boolean supportEarnings() {
-        return ConfigDefaults.supportEarnings(this);
+        return ConfigDefaults.supportEarningsByDefault(this);
     }
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isRefreshing(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isSandbox(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MalaysiaConfig implements AppConfig {
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isPrivacyAccepted(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
@@ -210,6 +210,6 @@ public class MalaysiaConfig implements AppConfig {
 
     @Override
     public boolean isFeatureEnabled() {
-        return ConfigDefaults.isFeatureEnabled(this);
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 }

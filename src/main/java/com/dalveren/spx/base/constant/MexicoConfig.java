@@ -19,7 +19,7 @@ public class MexicoConfig implements AppConfig {
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isDebugMode(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -103,22 +103,22 @@ public class MexicoConfig implements AppConfig {
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isSandbox(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
     public boolean isPhoneVerified() {
-        return ConfigDefaults.isPhoneVerified(this);
+        return ConfigDefaults.isPhoneVerifiedByDefault(this);
     }
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isPrivacyAccepted(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
     public boolean isTestMode() {
-        return ConfigDefaults.isTestMode(this);
+        return ConfigDefaults.isTestModeByDefault(this);
     }
 
     @Override
@@ -128,12 +128,12 @@ public class MexicoConfig implements AppConfig {
 
     @Override
     public boolean isLoggedIn() {
-        return ConfigDefaults.isLoggedIn(this);
+        return ConfigDefaults.isLoggedInByDefault(this);
     }
 
     @Override
     public boolean supportCodTicket() {
-        return ConfigDefaults.supportCodTicket(this);
+        return ConfigDefaults.supportCodTicketByDefault(this);
     }
 
     @Override
@@ -143,27 +143,27 @@ public class MexicoConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.supportCorrectAddress(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override
     public boolean isNotificationOn() {
-        return ConfigDefaults.isNotificationOn(this);
+        return ConfigDefaults.isNotificationOnByDefault(this);
     }
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isRefreshing(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 
     @Override
     public boolean isVerified() {
-        return ConfigDefaults.isVerified(this);
+        return ConfigDefaults.isVerifiedByDefault(this);
     }
 
     @Override
     public boolean isFeatureEnabled() {
-        return ConfigDefaults.isFeatureEnabled(this);
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MexicoSlpsConfig implements AppConfig {
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isDebugMode(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -102,37 +102,37 @@ public class MexicoSlpsConfig implements AppConfig {
 
     @Override
     public boolean isLoggedIn() {
-        return ConfigDefaults.isLoggedIn(this);
+        return ConfigDefaults.isLoggedInByDefault(this);
     }
 
     @Override
     public boolean isOffline() {
-        return ConfigDefaults.isOffline(this);
+        return ConfigDefaults.isOfflineByDefault(this);
     }
 
     @Override
     public boolean isTestMode() {
-        return ConfigDefaults.isTestMode(this);
+        return ConfigDefaults.isTestModeByDefault(this);
     }
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isSandbox(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isPrivacyAccepted(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
     public boolean isPhoneVerified() {
-        return ConfigDefaults.isPhoneVerified(this);
+        return ConfigDefaults.isPhoneVerifiedByDefault(this);
     }
 
     @Override
     public boolean isNotificationOn() {
-        return ConfigDefaults.isNotificationOn(this);
+        return ConfigDefaults.isNotificationOnByDefault(this);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class MexicoSlpsConfig implements AppConfig {
 
     @Override
     public boolean isVerified() {
-        return ConfigDefaults.isVerified(this);
+        return ConfigDefaults.isVerifiedByDefault(this);
     }
 
     @Override
     public boolean isFeatureEnabled() {
-        return ConfigDefaults.isFeatureEnabled(this);
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MexicoSlpsConfig implements AppConfig {
 
     @Override
     public boolean supportEarnings() {
-        return ConfigDefaults.supportEarnings(this);
+        return ConfigDefaults.supportEarningsByDefault(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MexicoSlpsConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.supportCorrectAddress(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PhilippinesConfig implements AppConfig {
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isDebugMode(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PhilippinesConfig implements AppConfig {
 
     @Override
     public boolean isVerified() {
-        return ConfigDefaults.isVerified(this);
+        return ConfigDefaults.isVerifiedByDefault(this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PhilippinesConfig implements AppConfig {
 
     @Override
     public boolean supportEarnings() {
-        return ConfigDefaults.supportEarnings(this);
+        return ConfigDefaults.supportEarningsByDefault(this);
     }
 
     @Override
@@ -140,17 +140,17 @@ public class PhilippinesConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.supportCorrectAddress(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override
     public boolean isFeatureEnabled() {
-        return ConfigDefaults.isFeatureEnabled(this);
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isSandbox(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PhilippinesConfig implements AppConfig {
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isPrivacyAccepted(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
@@ -200,6 +200,6 @@ public class PhilippinesConfig implements AppConfig {
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isRefreshing(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 }

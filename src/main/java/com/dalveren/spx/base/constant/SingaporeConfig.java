@@ -75,7 +75,7 @@ public class SingaporeConfig implements AppConfig {
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isFlagR(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -107,12 +107,12 @@ public class SingaporeConfig implements AppConfig {
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isFlagI(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
     public boolean isNotificationOn() {
-        return ConfigDefaults.isFlagJ(this);
+        return ConfigDefaults.isNotificationOnByDefault(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SingaporeConfig implements AppConfig {
 
     @Override
     public boolean isVerified() {
-        return ConfigDefaults.isFlagO(this);
+        return ConfigDefaults.isVerifiedByDefault(this);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class SingaporeConfig implements AppConfig {
     }
 
     @Override
-    public boolean isEnabledFeatureS() {
-        return ConfigDefaults.isFlagF(this);
+    public boolean isFeatureEnabled() {
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override
@@ -153,12 +153,12 @@ public class SingaporeConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.isFlagH(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override
     public boolean supportEarnings() {
-        return ConfigDefaults.isFlagL(this);
+        return ConfigDefaults.supportEarningsByDefault(this);
     }
 
     @Override
@@ -176,11 +176,11 @@ public class SingaporeConfig implements AppConfig {
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isFlagK(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isFlagQ(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 }

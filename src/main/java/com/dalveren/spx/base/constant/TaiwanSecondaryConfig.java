@@ -72,12 +72,12 @@ public class TaiwanSecondaryConfig implements AppConfig {
     public boolean isLoggedIn() {
         // This is the one value that separates this class from TaiwanConfig, so keep the two
         // classes in step elsewhere.
-        return ConfigDefaults.isFlagP(this);
+        return ConfigDefaults.isLoggedInByDefault(this);
     }
 
     @Override
     public boolean isDebugMode() {
-        return ConfigDefaults.isFlagR(this);
+        return ConfigDefaults.isDebugModeByDefault(this);
     }
 
     @Override
@@ -104,17 +104,17 @@ public class TaiwanSecondaryConfig implements AppConfig {
 
     @Override
     public boolean isTestMode() {
-        return ConfigDefaults.isFlagM(this);
+        return ConfigDefaults.isTestModeByDefault(this);
     }
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isFlagI(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
     public boolean isNotificationOn() {
-        return ConfigDefaults.isFlagJ(this);
+        return ConfigDefaults.isNotificationOnByDefault(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TaiwanSecondaryConfig implements AppConfig {
 
     @Override
     public boolean isVerified() {
-        return ConfigDefaults.isFlagO(this);
+        return ConfigDefaults.isVerifiedByDefault(this);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class TaiwanSecondaryConfig implements AppConfig {
     }
 
     @Override
-    public boolean isEnabledFeatureS() {
-        return ConfigDefaults.isFlagF(this);
+    public boolean isFeatureEnabled() {
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class TaiwanSecondaryConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.isFlagH(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override
     public boolean supportEarnings() {
-        return ConfigDefaults.isFlagL(this);
+        return ConfigDefaults.supportEarningsByDefault(this);
     }
 
     @Override
@@ -180,11 +180,11 @@ public class TaiwanSecondaryConfig implements AppConfig {
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isFlagK(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isFlagQ(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 }

@@ -109,7 +109,7 @@ public class ThailandConfig implements AppConfig {
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isFlagI(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ThailandConfig implements AppConfig {
 
     @Override
     public boolean isVerified() {
-        return ConfigDefaults.isFlagO(this);
+        return ConfigDefaults.isVerifiedByDefault(this);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class ThailandConfig implements AppConfig {
     }
 
     @Override
-    public boolean isEnabledFeatureS() {
-        return ConfigDefaults.isFlagF(this);
+    public boolean isFeatureEnabled() {
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class ThailandConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.isFlagH(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override
     public boolean supportEarnings() {
-        return ConfigDefaults.isFlagL(this);
+        return ConfigDefaults.supportEarningsByDefault(this);
     }
 
     @Override
@@ -180,11 +180,11 @@ public class ThailandConfig implements AppConfig {
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isFlagK(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isFlagQ(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 }

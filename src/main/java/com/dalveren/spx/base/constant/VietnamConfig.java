@@ -81,7 +81,7 @@ public class VietnamConfig implements AppConfig {
     @Override
     public boolean isPhoneVerified() {
         // Unlike the other regions, this reads ConfigDefaults flag S instead of returning true.
-        return ConfigDefaults.isFlagS(this);
+        return ConfigDefaults.isPhoneVerifiedByDefault(this);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class VietnamConfig implements AppConfig {
 
     @Override
     public boolean isTestMode() {
-        return ConfigDefaults.isFlagM(this);
+        return ConfigDefaults.isTestModeByDefault(this);
     }
 
     @Override
     public boolean isPrivacyAccepted() {
-        return ConfigDefaults.isFlagI(this);
+        return ConfigDefaults.isPrivacyAcceptedByDefault(this);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class VietnamConfig implements AppConfig {
     }
 
     @Override
-    public boolean isEnabledFeatureS() {
-        return ConfigDefaults.isFlagF(this);
+    public boolean isFeatureEnabled() {
+        return ConfigDefaults.isFeatureEnabledByDefault(this);
     }
 
     @Override
@@ -160,12 +160,12 @@ public class VietnamConfig implements AppConfig {
 
     @Override
     public boolean supportCorrectAddress() {
-        return ConfigDefaults.isFlagH(this);
+        return ConfigDefaults.supportCorrectAddressByDefault(this);
     }
 
     @Override
     public boolean supportEarnings() {
-        return ConfigDefaults.isFlagL(this);
+        return ConfigDefaults.supportEarningsByDefault(this);
     }
 
     @Override
@@ -181,11 +181,11 @@ public class VietnamConfig implements AppConfig {
 
     @Override
     public boolean isSandbox() {
-        return ConfigDefaults.isFlagK(this);
+        return ConfigDefaults.isSandboxByDefault(this);
     }
 
     @Override
     public boolean isRefreshing() {
-        return ConfigDefaults.isFlagQ(this);
+        return ConfigDefaults.isRefreshingByDefault(this);
     }
 }

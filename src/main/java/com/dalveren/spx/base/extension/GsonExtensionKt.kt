@@ -19,7 +19,7 @@ fun <I : Any?, O : Any?> I?.safelyMap(action: (I) -> O): O? {
         } catch (e: Throwable) {
             // Catching Throwable also swallows Errors; only the message is logged, not the stack
             // trace.
-            LogHelper.e("GsonExtension", "[safelyMap] error: ${e.message}")
+            LogHelper.logError("GsonExtension", "[safelyMap] error: ${e.message}")
             null
         }
     } else null

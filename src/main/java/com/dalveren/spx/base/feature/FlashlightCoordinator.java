@@ -68,7 +68,7 @@ public class FlashlightCoordinator {
     }
 
     public FlashlightCoordinator(
-            @NonNull cn.bingoogolapple.qrcode.zxing.b scanner,
+            @NonNull cn.bingoogolapple.qrcode.zxing.ZXingView scanner,
             @NonNull CheckBox checkBox,
             @Nullable TextView statusText
     ) {
@@ -161,18 +161,18 @@ public class FlashlightCoordinator {
     }
 
     public static class ScannerTorchController implements TorchController {
-        public final cn.bingoogolapple.qrcode.zxing.b scanner;
+        public final cn.bingoogolapple.qrcode.zxing.ZXingView scanner;
 
-        public ScannerTorchController(@NonNull cn.bingoogolapple.qrcode.zxing.b scanner) {
+        public ScannerTorchController(@NonNull cn.bingoogolapple.qrcode.zxing.ZXingView scanner) {
             this.scanner = scanner;
         }
 
         @Override
         public void setTorchEnabled(boolean enabled) {
             if (enabled) {
-                scanner.g();
+                scanner.openFlash();
             } else {
-                scanner.c();
+                scanner.closeFlash();
             }
         }
     }

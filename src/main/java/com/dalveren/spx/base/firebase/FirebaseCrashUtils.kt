@@ -31,15 +31,15 @@ object FirebaseCrashUtils {
     /**
      * Add the crash report custom keys with their current values to Firebase Crashlytics.
      */
-    private fun addCustomKeys() {
+    fun addCustomKeys() {
         // A failure reading any value is logged, not thrown, so reporting still goes ahead.
         try {
             val crashlytics = FirebaseCrashlytics.getInstance()
-            crashlytics.setCustomKey("user_id", AccountManager.instance.uidString)
+            crashlytics.setCustomKey("user_id", AccountManager.getInstance().uidString)
             crashlytics.setCustomKey("device_id", CommonUtils.getDeviceId())
             crashlytics.setCustomKey("country", AppEnvironment.getApiPrefix())
             crashlytics.setCustomKey("env", EnvManager.getCurrentEnvName())
-            crashlytics.setCustomKey("station_id", AccountManager.instance.stationId)
+            crashlytics.setCustomKey("station_id", AccountManager.getInstance().stationId)
             crashlytics.setCustomKey("network_type", NetworkStatusRecorder.getNetworkType())
         } catch (e: Exception) {
             Logger2.error("FirebaseUtils", "addCrashReportCustomKeys: ", e)

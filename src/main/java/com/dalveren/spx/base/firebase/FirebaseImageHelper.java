@@ -6,9 +6,8 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.storage.c;
-import com.google.firebase.storage.g0;
-import com.google.firebase.storage.z;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.UploadTask;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -54,7 +53,7 @@ public final class FirebaseImageHelper {
             Pair<String, String> rsaKey = generateRsaKeyPair(1024);
             // Only the first element of the pair, the public key, is used here. It is
             // Base64-decoded before use.
-            byte[] encryptBytes = EncryptUtils.base64Decode(rsaKey.first.getBytes());
+            byte[] encryptBytes = EncryptUtils.decodeBase64(rsaKey.first.getBytes());
             returnBytes = EncryptUtils.rsaEncrypt(source, encryptBytes, 1024, "RSA/None/PKCS1Padding");
         } catch (Exception e) {
             Logger.error(logTag, " encryptBitmap exception = " + e.getMessage());
@@ -74,7 +73,7 @@ public final class FirebaseImageHelper {
         try {
             Pair<String, String> rsaKey = generateRsaKeyPair(1024);
             // Uses the second element of the pair, the private-key string.
-            byte[] unEncryptBytes = EncryptUtils.base64Decode(rsaKey.second.getBytes());
+            byte[] unEncryptBytes = EncryptUtils.decodeBase64(rsaKey.second.getBytes());
             returnBytes = EncryptUtils.rsaDecrypt(source, unEncryptBytes, 1024, "RSA/None/PKCS1Padding");
         } catch (Exception e) {
             Logger.error(logTag, " decryptBitmap exception = " + e.getMessage());
@@ -108,8 +107,8 @@ public final class FirebaseImageHelper {
             // Both keys are returned as Base64 of their standard encodings, as (public, private).
             byte[] rsaPublicBytes = rsaPublicKey.getEncoded();
             byte[] rsaPrivateBytes = rsaPrivateKey.getEncoded();
-            String rsaPublicKeyStr = EncryptUtils.base64Encode(rsaPublicBytes);
-            String rsaPrivateKeyStr = EncryptUtils.base64Encode(rsaPrivateBytes);
+            String rsaPublicKeyStr = EncryptUtils.encodeBase64(rsaPublicBytes);
+            String rsaPrivateKeyStr = EncryptUtils.encodeBase64(rsaPrivateBytes);
             return Pair.create(rsaPublicKeyStr, rsaPrivateKeyStr);
         }
     }
@@ -123,7 +122,7 @@ public final class FirebaseImageHelper {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         byte[] bytes = stream.toByteArray();
-        c storage = c.e("gs://your-firebase-bucket.appspot.com");
+        FirebaseStorage storage = FirebaseStorage.getInstance("gs://your-firebase-bucket.appspot.com");
         byte[] encodeBytes = bytes;
         // With encryption on, a failed encryption skips the upload rather than sending the plain
         // JPEG. The identity check works because encryptBitmap returns its own argument on
@@ -137,19 +136,19 @@ public final class FirebaseImageHelper {
         }
         // The object path is folderName/resultTime, so uploading the same pair again targets the
         // same path.
-        z uploadTask = storage.k("gs://your-firebase-bucket.appspot.com").a(folderName + File.separator + resultTime).k(encodeBytes);
+        UploadTask uploadTask = storage.getReferenceFromUrl("gs://your-firebase-bucket.appspot.com").child(folderName + File.separator + resultTime).putBytes(encodeBytes);
         // The success and failure handlers below only log; nothing is reported back to the caller.
-        uploadTask.z(new OnSuccessListener<g0.b>() {
+        uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
-            public void onSuccess(g0.b taskSnapshot) {
-                if (PatchProxy.proxy(new Object[]{taskSnapshot}, null, changeQuickRedirect, true, 11318, new Class[]{g0.b.class}, Void.TYPE).isSupported) {
+            public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
+                if (PatchProxy.proxy(new Object[]{taskSnapshot}, null, changeQuickRedirect, true, 11318, new Class[]{UploadTask.TaskSnapshot.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
-                Logger.info(logTag, "uploadBitmapToFirebaseStorage = " + taskSnapshot.b());
+                Logger.info(logTag, "uploadBitmapToFirebaseStorage = " + taskSnapshot.getStorage());
             }
         });
-        uploadTask.x(e -> {
+        uploadTask.addOnFailureListener(e -> {
             if (PatchProxy.proxy(new Object[]{e}, null, changeQuickRedirect, true, 11317, new Class[]{Exception.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -35,7 +35,7 @@ class FloatingViewDurationHelper(
     private fun executeDelayTask() {
         delayJob?.cancel()
         // Cancelling the previous job first keeps at most one countdown alive.
-        delayJob = GlobalScope.launch(ThreadDispatchers.getFastMainDispatcher()) {
+        delayJob = GlobalScope.launch(ThreadDispatchers.fastMainDispatcher) {
             logVerbose("FloatingViewDurationHelper") {
                 "delay:${DEFAULT_DELAY_MS - pausedElapsedMillis}"
             }

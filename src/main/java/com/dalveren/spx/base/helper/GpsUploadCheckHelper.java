@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.common.base.utils.LogUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.base.utils.DeviceUtils;
-import com.dalveren.spx.base.utils.NetworkUtils;
+import com.dalveren.shopeetracker.utils.NetworkUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

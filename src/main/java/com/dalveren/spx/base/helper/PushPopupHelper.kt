@@ -106,7 +106,7 @@ object PushPopupHelper {
                 )
             )
 
-            PushDispatchManager.instance.sendNotificationWithIntents(
+            PushDispatchManager.getInstance().sendNotificationWithIntents(
                 activity,
                 bean.title,
                 bean.content,

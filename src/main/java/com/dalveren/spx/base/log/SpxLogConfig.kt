@@ -21,7 +21,7 @@ object SpxLogConfig : LoggerParams {
     }
 
     override fun getUserId(): String {
-        return AccountManager.getInstance().userUid
+        return AccountManager.getInstance().uidString
     }
 
     override fun getRemoteDir(): String {

@@ -253,7 +253,7 @@ public class AccountManager {
     public final void updateWalletPinInitialized(boolean initialized) {
         userInfo.setWalletPinInitialized(initialized);
         putStringCache("key_cache_user_info", JsonUtils.toJson(userInfo));
-        CacheAccess.INSTANCE.setWalletPinInitialized(initialized);
+        CacheAccess.AppSettings.setWalletPinInitialized(initialized);
     }
 
     public boolean isWalletPinInitialized() {
@@ -270,7 +270,7 @@ public class AccountManager {
             return Single.just(new Result<>(Boolean.TRUE));
         }
         return ServiceProvider.getInstance().getAccountService()
-            .checkWalletPinInitialized()
+            .getPinCodeStatus()
             .map(rs -> {
                 if (rs.isSuccess()) {
                     boolean initialized = rs.data != null && rs.data.isTrue();
@@ -562,7 +562,7 @@ public class AccountManager {
     public Single<Result<UserInfo>> loginWithSms(String loginName, String smsCode, String uuid,
         boolean isUpdatePassword, String newPassword) {
         return ServiceProvider.getInstance().getAccountService()
-            .loginWithSms(new LoginWithSmsParams(uuid, null))
+            .confirmLoginWithSms(new LoginWithSmsParams(uuid, null))
             .flatMap(res -> {
                 CDiffManager.getInstance().get(IPasswordValidDiff.class)
                     .checkIfNeedToSetNewPassword(res, isUpdatePassword);
@@ -589,8 +589,8 @@ public class AccountManager {
                 if (CDiffManager.getInstance().get(INewPasswordDiff.class).supportNewPassword()) {
                     if (loginResult.retcode == 100106019 || loginResult.retcode == -1000004) {
                         Logger2.info(TAG, "loginInternal -> LOGIN_NEW_DEVICE");
-                        return ServiceProvider.getInstance().getAccountService().sendNewDeviceSms(new EmptyParams())
-                            .map(sendSmsResult -> {
+                        return ServiceProvider.getInstance().getAccountService().sendLoginSms(new EmptyParams())
+                            .<Result<UserInfo>>map(sendSmsResult -> {
                                 if (sendSmsResult.isStrictSuccess()) {
                                     UserInfo newDeviceUserInfo = new UserInfo();
                                     newDeviceUserInfo.setLoginName(loginName);
@@ -668,7 +668,7 @@ public class AccountManager {
             return Single.just(result);
         }
         if (result.isStrictSuccess() && result.data.isAssistant()) {
-            return ServiceProvider.getInstance().getAccountService().getAssistantInfo()
+            return ServiceProvider.getInstance().getAccountService().getAssistantDetail()
                 .map(assistantResult -> {
                     if (assistantResult.isStrictSuccess()) {
                         result.data.handleAssistantInfo(assistantResult.data);
@@ -704,7 +704,7 @@ public class AccountManager {
                 reportUserIdentity();
                 DriverFunctionManager.getInstance().setDriverFunctionInfo(null);
                 if (AppEnvironment.isAnyGroupVariant()) {
-                    if (CacheAccess.INSTANCE.isWalletPinInitialized()) {
+                    if (CacheAccess.AppSettings.isWalletPinInitialized()) {
                         userInfo.setWalletPinInitialized(Boolean.TRUE);
                     }
                     queryWalletPinInitialized(true).subscribe();
@@ -733,7 +733,7 @@ public class AccountManager {
         }
 
         return ServiceProvider.getInstance().getAccountService()
-            .getTocUserInfo(userInfo.uid)
+            .getToBAccountTocInfo(userInfo.uid)
             .map(rs -> {
                 if (rs.isStrictSuccess()) {
                     long id = rs.data.getTocUserId();
@@ -776,11 +776,11 @@ public class AccountManager {
         LocationUtils.setLastGeoInfo(new GeoInfo(0, 0, 0));
         LocationUtils.setOverrideGeoInfo(null);
         Router2.getService(IProofProvider.class).refreshProof();
-        GreyScaleManager.getInstance().reset();
+        GreyScaleManager.getInstance().clearData();
         DriverFunctionManager.getInstance().setDriverFunctionInfo(null);
         Router2.getService(IHomeProvider.class).clear();
         WhitelistManager.getInstance().clearAll();
-        OfflineManager.getInstance(context).stop2();
+        OfflineManager.getInstance(context).stop();
         IDriverManagerProvider driverManagerProvider = Router2.getService(IDriverManagerProvider.class);
         if (driverManagerProvider != null) {
            driverManagerProvider.clear();
@@ -831,7 +831,7 @@ public class AccountManager {
                         return new Result<>(null, 981000005, null);
                     });
             }
-            return autoLoginValidationSingle.flatMap(rs -> {
+            return autoLoginValidationSingle.<Result<UserInfo>>flatMap(rs -> {
                 if (rs.isSuccess()) {
                     return loginInternal(loginName, smsCodeOrPwd, true,
                         isPwdComplexityOk, originPassword)
@@ -869,7 +869,7 @@ public class AccountManager {
     public Single<Result<Object>> updatePassword(String newPassword) {
         String smsCodeOrPwd = getEncryptId();
         return ServiceProvider.getInstance().getAccountService()
-            .updatePassword(new PasswordInfo(userInfo.getLoginName(), smsCodeOrPwd, newPassword))
+            .resetPassword(new PasswordInfo(userInfo.getLoginName(), smsCodeOrPwd, newPassword))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(rs -> {
                 if (rs.isSuccess()) {
@@ -888,7 +888,7 @@ public class AccountManager {
 
     public boolean isExpireTipShowedToday() {
         int today = CommonUtils.getTodayDateInt();
-        int lastDay = CacheAccess.INSTANCE.getLastExpireTipDay();
+        int lastDay = CacheAccess.AppSettings.getLastExpireTipDay();
         LegacyLogUtils.logWarn("isExpireTipShowedToday: today=" + today
             + ", lastDay=" + lastDay + ", showed=" + (today == lastDay));
         return today == lastDay;
@@ -898,7 +898,7 @@ public class AccountManager {
         if (functionType == 100) {
             getInstance().getUserInfo2().function_type = 2;
             getInstance().setLocalFunctionType(100);
-            CacheAccess.INSTANCE.setLocalSaveFunctionType(functionType);
+            CacheAccess.AppSettings.setLocalSaveFunctionType(functionType);
             return Single.just(new Result<>(null));
         }
         return ServiceProvider.getInstance().getAccountService()
@@ -906,14 +906,14 @@ public class AccountManager {
                 CommonUtils.getAndroidId(BaseApplication.getApp()))).doOnSuccess(rs -> {
                 if (rs.isStrictSuccess()) {
                     getInstance().updateFunctionInfo(rs.data, -1);
-                    CacheAccess.INSTANCE.setLocalSaveFunctionType(
+                    CacheAccess.AppSettings.setLocalSaveFunctionType(
                         rs.data.function_type);
                 }
             });
     }
 
     public void markExpireTipShown() {
-        CacheAccess.INSTANCE.setLastExpireTipDay(
+        CacheAccess.AppSettings.setLastExpireTipDay(
             CommonUtils.getTodayDateInt());
     }
 
@@ -984,7 +984,7 @@ public class AccountManager {
             Logger2.info(TAG, "loginWithToBToken -> renewal ");
             BizTracker.reportEventWithRatio("login_with_tob_token", "renewal", 100);
             loginInfoSingle = ServiceProvider.getInstance().getAccountService()
-                .tobLoginRenewal(new ToBLoginRenewalParams(
+                .renewSession(new ToBLoginRenewalParams(
                     loginData.getAuthCode(), loginData.getTobToken(),
                     CommonUtils.getDeviceId(), loginData.getRefreshToken(), loginData.getSessionId()));
         } else {
@@ -992,7 +992,7 @@ public class AccountManager {
             BizTracker.reportEventWithRatio("login_with_tob_token", "tob login", 100);
             String loginResource = isManualLogin ? "manual" : "auto";
             loginInfoSingle = ServiceProvider.getInstance().getAccountService()
-                .tobLogin(loginResource, new ToBLoginParams(loginData.getAuthCode(),
+                .loginToB(loginResource, new ToBLoginParams(loginData.getAuthCode(),
                     loginData.getTobToken(), CommonUtils.getDeviceId()));
         }
         return loginInfoSingle
@@ -1006,7 +1006,7 @@ public class AccountManager {
         Logger2.info(TAG, "toBRegister -> start");
         String tobToken = loginData.getTobToken() == null ? "" : loginData.getTobToken();
         return ServiceProvider.getInstance().getAccountService()
-            .tobRegister(new ToBRegisterParams(
+            .registerDriver(new ToBRegisterParams(
                 loginData.getAuthCode() == null ? "" : loginData.getAuthCode(),
                 tobToken,
                 CommonUtils.getDeviceId()))

@@ -51,7 +51,7 @@ class CookieTimeoutHandler : CookieTimeoutCallback {
         }
         // The whitelist is matched on the lowercased path without its trailing slash, e.g.
         // "/API/User/" becomes "/api/user". A null URL is checked as "".
-        val url = httpUrl?.url()?.path?.lowercase(Locale.ROOT) ?: ""
+        val url = httpUrl?.toUrl()?.path?.lowercase(Locale.ROOT) ?: ""
         if (RemoteConfigManager.getInstance().logoutWhiteList.contains(stripTrailingSlash(url))) {
             Logger2.info("CookieTimeoutCallback", "logout -> return 401, but url $url in whitelist, ignore!")
             return
@@ -95,7 +95,7 @@ class CookieTimeoutHandler : CookieTimeoutCallback {
             .setViewText(ViewIds.tv_confirm, confirmMessage)
             .setViewVisibility(ViewIds.tv_cancel, View.GONE)
             .bindDismissClick(ViewIds.tv_confirm, callback)
-            .apply { setCancelable(false) }
+            .apply { setCancelable(false) } as FluentDialog
     }
 
     /**

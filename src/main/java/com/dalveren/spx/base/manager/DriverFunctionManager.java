@@ -104,7 +104,7 @@ public class DriverFunctionManager {
         registerFunction(3, CDiffManager.getInstance().getDiff(IWalletDiff.class).supportP2PFunction(), 1, null);
         registerFunction(4, true, 1, IReturnProvider.class);
         registerFunction(5, AppEnvironment.isDefaultEnv(), -1, ISprinterProvider.class);
-        registerFunction(100, AppEnvironment.isAnyVariantMixed(), -1,
+        registerFunction(100, AppEnvironment.isAnyNonDefaultOfC(), -1,
                 IMergePickupReturnProvider.class);
 
     }
@@ -281,7 +281,7 @@ public class DriverFunctionManager {
             return (Single) result.result;
         }
 
-        return ServiceProvider.getInstance().getAccountService().fetchDriverFunctionInfo()
+        return ServiceProvider.getInstance().getAccountService().getDriverStationList()
                 .map(it -> {
 
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{it}, this, changeQuickRedirect, false, 11869, new Class[]{Result.class}, Result.class);

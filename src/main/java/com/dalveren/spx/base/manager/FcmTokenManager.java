@@ -201,7 +201,7 @@ public class FcmTokenManager {
 
         // A newer upload cancels the previous one, so only the latest token can end up cached.
         DisposableUtils.dispose(tokenSubscription);
-        tokenSubscription = ServiceProvider.getInstance().getAccountService().uploadFcmToken(cloudMsgToken)
+        tokenSubscription = ServiceProvider.getInstance().getAccountService().updateCloudMsgToken(cloudMsgToken)
                 .subscribe(
                         result -> {
 

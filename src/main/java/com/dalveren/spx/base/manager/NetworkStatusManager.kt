@@ -30,12 +30,12 @@ object NetworkStatusManager {
 
     private val connectionListener = object : CoreServer.ConnectionListener() {
         override fun onConnected() {
-            BizTracker.reportEvent("tob_tcp_connect", null, 100)
+            BizTracker.reportEventWithRatio("tob_tcp_connect", null, 100)
             refreshStatus()
         }
 
         override fun onDisconnected() {
-            BizTracker.reportEvent("tob_tcp_disconnect", null, 100)
+            BizTracker.reportEventWithRatio("tob_tcp_disconnect", null, 100)
             refreshStatus()
         }
     }

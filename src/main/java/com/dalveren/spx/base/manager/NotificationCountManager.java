@@ -104,7 +104,7 @@ public class NotificationCountManager {
         // With the toggle off, no request is made and no event is posted.
         if (FeatureToggles.isTicketSystemEnabled()) {
             IssueTicketParams params = TicketOperateNoticeParams.operateTicketNotice();
-            ServiceProvider.getInstance().getDriverService().getTicketOperateNotices(params)
+            ServiceProvider.getInstance().getDriverService().listTicketOperateNotices(params)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .subscribe(
                             result -> {
@@ -119,7 +119,7 @@ public class NotificationCountManager {
                                     for (TicketOperateNoticeResp noticeResp : listPagingResp.getList()) {
                                         count += noticeResp.isUnRead() ? 1 : 0;
                                     }
-                                    EventBus.c().l(new IssueToggleEvent(count > 0));
+                                    EventBus.getDefault().post(new IssueToggleEvent(count > 0));
                                 }
                             },
                             throwable -> {
@@ -146,7 +146,7 @@ public class NotificationCountManager {
             @Override
             public ObservableSource<Result<NotificationCountInfo>> apply(Object o) throws Exception {
                 return ServiceProvider.getInstance().getAccountService()
-                        .getNotificationCount(10).toObservable();
+                        .getUnreadNotificationCount(10).toObservable();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 11946, new Class[]{Result.class}, Void.TYPE).isSupported) {
@@ -157,7 +157,7 @@ public class NotificationCountManager {
                 // getUnreadCount see it. A non-strict result is dropped without setting
                 // needRequest, and the stream stays alive.
                 saveUnreadCount(((NotificationCountInfo) result.data).getTotal());
-                EventBus.c().l(new IntEvent(((NotificationCountInfo) result.data).getTotal()));
+                EventBus.getDefault().post(new IntEvent(((NotificationCountInfo) result.data).getTotal()));
             }
         }, throwable -> {
             if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 11945, new Class[]{Throwable.class}, Void.TYPE).isSupported) {

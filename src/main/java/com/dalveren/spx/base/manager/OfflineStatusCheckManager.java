@@ -124,7 +124,7 @@ public class OfflineStatusCheckManager {
                                                                 TAG,
                                                                 " checkIsTimeCorrected System.currentTimeMillis() = "
                                                                         + System.currentTimeMillis()
-                                                                        + " NetClient.getCorrectedTimeMillis() = "
+                                                                        + " NetClient.getServerTime() = "
                                                                         + NetClient.getServerTime());
 
                                                         // Device clock off by 30 minutes or more: ask the user to fix it

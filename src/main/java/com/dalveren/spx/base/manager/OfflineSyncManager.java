@@ -265,12 +265,12 @@ public class OfflineSyncManager {
                 OfflineManager.getInstance(AppContextHolder.getContext()).init();
                 OfflineManager.getInstance(AppContextHolder.getContext()).start();
             });
-            if (AccountManager.getInstance().isSyncAllowed()) {
+            if (AccountManager.getInstance().isDeliveryFunction()) {
                 messageRecordController.setEnabled(true);
                 correctAddressController.setEnabled(true);
                 collectAddressTypeController.setEnabled(true);
             }
-            if (AppEnvironment.isNotificationSyncAllowed()) {
+            if (AppEnvironment.isPrimaryFeatureOn()) {
                 notificationReadController.setEnabled(true);
                 notificationAcknowledgeController.setEnabled(true);
             }
@@ -442,7 +442,7 @@ public class OfflineSyncManager {
                     .<Result<Object>>flatMap(dummy -> {
                         PatchProxyResult flatMapProxyResult = PatchProxy.proxy(new Object[]{data, uniqueId, dummy}, this, changeQuickRedirect, false, 11990, new Class[]{SyncItem.class, String.class, Integer.class}, SingleSource.class);
                         if (flatMapProxyResult.isSupported) {
-                            return (SingleSource) flatMapProxyResult.result;
+                            return (SingleSource<Result<Object>>) flatMapProxyResult.result;
                         }
                         return ThreadSchedulersKt.subscribeOnIoWithTrace(dataSource.syncItem(data), dataSource.getClass().getSimpleName() + "updateDirectly")
                                 .doOnSubscribe(d -> {
@@ -554,7 +554,7 @@ public class OfflineSyncManager {
                 scheduleDisposable = Single.<Result<Object>>defer(() -> {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11995, new Class[0], SingleSource.class);
                             if (proxyResult.isSupported) {
-                                return (SingleSource) proxyResult.result;
+                                return (SingleSource<Result<Object>>) proxyResult.result;
                             }
                             if (!TextUtils.isEmpty(updatingKey)) {
                                 return Single.never();
@@ -571,7 +571,7 @@ public class OfflineSyncManager {
                             long freezeTime = pendingData.getFreezeTimeInMills();
                             // An item still frozen is not synced. It yields 989900004, waits out
                             // the retry delay (5 s by default) and is checked again.
-                            if (NetClient.currentTimeMillis() >= freezeTime) {
+                            if (NetClient.getServerTime() >= freezeTime) {
                                 final String simpleName = dataSource.getClass().getSimpleName();
                                 return ThreadSchedulersKt.subscribeOnIoWithTrace(dataSource.syncItem(pendingData), simpleName + "scheduleNext")
                                         .doOnSubscribe(d -> {
@@ -585,7 +585,7 @@ public class OfflineSyncManager {
                                         .onErrorReturn(throwable -> {
                                             PatchProxyResult errorProxyResult = PatchProxy.proxy(new Object[]{pendingData, throwable}, null, changeQuickRedirect, true, 11996, new Class[]{SyncItem.class, Throwable.class}, Result.class);
                                             if (errorProxyResult.isSupported) {
-                                                return (Result) errorProxyResult.result;
+                                                return (Result<Object>) errorProxyResult.result;
                                             }
                                             Logger2.warn("OfflineSyncManager", "scheduleNext failed, data=" + pendingData + ", throwable=" + String.valueOf(throwable));
                                             CommonUtils.runWithProbability(CommonUtils.isNetworkError(throwable) ? 1000 : 1, () -> {
@@ -605,7 +605,7 @@ public class OfflineSyncManager {
                         .flatMap(s -> {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 11994, new Class[]{Result.class}, SingleSource.class);
                             if (proxyResult.isSupported) {
-                                return (SingleSource) proxyResult.result;
+                                return (SingleSource<Result<Object>>) proxyResult.result;
                             }
                             // 989900005 视为成功, 989900003 / -500 / 989900004 保持原状态
                             int retcode = s.retcode;

@@ -124,7 +124,7 @@ public class PushDispatchManager {
         try {
           result = dispatcher.dispatch(push.get("detail"), pushNotificationId);
         } catch (Exception e) {
-          LegacyLogUtils.logInfo("dispatch push error: ", e);
+          LegacyLogUtils.logInfo("dispatch push error: " + e);
         }
       }
     }
@@ -172,7 +172,7 @@ public class PushDispatchManager {
 
     Notification notification = notificationBuilder.build();
     notificationManager.notify(id, notification);
-    NotificationCountManager.getInstance().refresh();
+    NotificationCountManager.getInstance().requestRefresh();
     EventBus.getDefault().post(new BusEvent(101, -1));
   }
 
@@ -199,7 +199,7 @@ public class PushDispatchManager {
 
     Notification notification = notificationBuilder.build();
     notificationManager.notify(id, notification);
-    NotificationCountManager.getInstance().refresh();
+    NotificationCountManager.getInstance().requestRefresh();
     EventBus.getDefault().post(new BusEvent(101, -1));
   }
 
@@ -253,7 +253,7 @@ public class PushDispatchManager {
 
     Notification notification = notificationBuilder.build();
     notificationManager.notify(id, notification);
-    NotificationCountManager.getInstance().refresh();
+    NotificationCountManager.getInstance().requestRefresh();
     EventBus.getDefault().post(new BusEvent(101, -1));
   }
 

@@ -4,13 +4,14 @@ import com.eltalia.barcode.ReaderManager;
 import com.eltalia.rfid.ClResult;
 import com.eltalia.rfid.ScanMode;
 import com.eltalia.rfid.SwitchMode;
+import com.eltalia.rfidapi.RfidManagerAPI;
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.tracker.BizTracker;
 
 public final class RfidManager {
 
-    public com.eltalia.rfidapi.a rfidReader;
+    public RfidManagerAPI rfidReader;
     public ReaderManager readerManager;
 
     /**
@@ -30,7 +31,7 @@ public final class RfidManager {
     }
 
     public void initReaders() {
-        rfidReader = com.eltalia.rfidapi.a.b(AppContextHolder.getAppContext());
+        rfidReader = RfidManagerAPI.GetInstance(AppContextHolder.getAppContext());
         readerManager = ReaderManager.InitInstance(AppContextHolder.getAppContext());
     }
 
@@ -40,7 +41,11 @@ public final class RfidManager {
      */
     public void releaseReaders() {
         if (rfidReader != null) {
-            rfidReader.c();
+            try {
+                rfidReader.deinit();
+            } catch (java.io.IOException e) {
+                Logger2.error("releaseRfidReader e = " + e.getMessage());
+            }
             rfidReader = null;
         }
         if (readerManager != null) {
@@ -53,7 +58,7 @@ public final class RfidManager {
         return readerManager;
     }
 
-    public com.eltalia.rfidapi.a getRfidReader() {
+    public RfidManagerAPI getRfidReader() {
         return rfidReader;
     }
 
@@ -64,7 +69,7 @@ public final class RfidManager {
         if (rfidReader != null) {
             Logger2.debug(" clearRfidScanCache");
             try {
-                rfidReader.a();
+                rfidReader.ClearFilterDuplicate();
             } catch (Exception e) {
                 Logger2.error("clearRfidScanCache e = " + e.getMessage());
             }
@@ -90,13 +95,13 @@ public final class RfidManager {
         try {
             if ("tag_rfid_uhf_reader_scan".equals(
                     targetScanMode)) {
-                rfidReader.f(SwitchMode.UHFRFIDReader);
-                rfidReader.e(ScanMode.Continuous);
-                rfidReader.d(1);
+                rfidReader.SetSwitchMode(SwitchMode.UHFRFIDReader);
+                rfidReader.SetScanMode(ScanMode.Continuous);
+                rfidReader.SetFilterDuplicate(1);
             } else if ("tag_rfid_barcode_readeer_scan".equals(
                     targetScanMode)) {
-                rfidReader.f(SwitchMode.BarcodeReader);
-                rfidReader.e(ScanMode.Single);
+                rfidReader.SetSwitchMode(SwitchMode.BarcodeReader);
+                rfidReader.SetScanMode(ScanMode.Single);
             }
             Logger2.debug(
                     "switchRfidScanMode UHFRFIDBarcodeReader targetScanMode = " + targetScanMode);

@@ -31,7 +31,7 @@ object MapNavigationSelectUtil {
             Logger2.error(TAG, "forwardNaviMap: route or path or context is null, do nothing")
             return
         }
-        GoogleMapNavigator.navigate(context, route)
+        GoogleMapNavigator.startNavigation(context, route)
     }
 
     /**
@@ -160,7 +160,7 @@ object MapNavigationSelectUtil {
                 if (path.spLatLng != null) {
                     val safeLatLng = path.spLatLng.takeIf { LocationUtils.isValidCoordinate(it.latitude, it.longitude) }
                     if (safeLatLng != null) {
-                        GoogleMapNavigator.navigateToLatLng(
+                        GoogleMapNavigator.startNavigationToLatLng(
                             context,
                             LatLng(safeLatLng.latitude, safeLatLng.longitude)
                         )
@@ -169,7 +169,7 @@ object MapNavigationSelectUtil {
                 }
                 // Fallback to address if no valid coordinates
                 path.address?.let {
-                    GoogleMapNavigator.navigate(context, Route2.RouteFactory.fromAddress(it))
+                    GoogleMapNavigator.startNavigation(context, Route2.RouteFactory.fromAddress(it))
                 }
             }
 
@@ -183,7 +183,7 @@ object MapNavigationSelectUtil {
      * choice.
      */
     fun forwardNaviMapDirect(context: Context, route: Route2) {
-        GoogleMapNavigator.navigate(context, route)
+        GoogleMapNavigator.startNavigation(context, route)
     }
 
     private fun confirmNaviSelection(dialog: FluentDialog, context: Context, v: View?) {

@@ -216,6 +216,11 @@ public class RecipientModel extends UpdateOrderModel {
     }
 
     @Override
+    public String getActionName() {
+        return "delivered";
+    }
+
+    @Override
     public int getUploadImageOrderType() {
         // 14 for SP orders and 2 otherwise, including when there is no order bean.
         return (mDeliveryOrderBean != null && mDeliveryOrderBean.isSpOrder()) ? 14 : 2;

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.c0;
+import okhttp3.MultipartBody;
 
 import okio.BufferedSink;
 
@@ -20,7 +20,7 @@ public class FileRequestBody extends RequestBody {
      * must exist until the request is sent.
      */
     public FileRequestBody(int type, String fileUrl, String speedReportUrl) {
-        this.delegate = RequestBody.create(c0.f, new File(fileUrl));
+        this.delegate = RequestBody.create(MultipartBody.FORM, new File(fileUrl));
     }
 
     @Override

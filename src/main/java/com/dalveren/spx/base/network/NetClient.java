@@ -66,7 +66,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.u;
+import okhttp3.Dns;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -79,7 +79,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetClient {
   public static ChangeQuickRedirect changeQuickRedirect;
-  public static final MediaType JSON_MEDIA_TYPE = MediaType.d("application/json; charset=utf-8");
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
   public static NetClient instance = null;
   public static Retrofit defaultService = null;
   public static Retrofit longTimeoutService = null;
@@ -152,7 +152,7 @@ public class NetClient {
       }
       Response originalResponse = chain.proceed(chain.request());
 
-      if (!originalResponse.h()) {
+      if (!originalResponse.isSuccessful()) {
         return originalResponse;
       }
       // Other responses, and anything that fails the check above, pass through unchanged.
@@ -168,7 +168,7 @@ public class NetClient {
         }
         // An empty JSON object rather than an empty body, so a Gson converter still produces an
         // object.
-        ResponseBody body = ResponseBody.create(MediaType.c("application/json"), "{}");
+        ResponseBody body = ResponseBody.create(MediaType.get("application/json"), "{}");
 
         CrashlyticsReporter.INSTANCE.recordNonFatal(
             new Exception("CODE204 || CODE205 response.body().contentLength() = 0"), null);
@@ -202,7 +202,7 @@ public class NetClient {
       try {
         response = chain.proceed(chain.request());
 
-        if (response.h()) {
+        if (response.isSuccessful()) {
           // Stays "{}" if nothing is read, so parsing yields an empty result instead of failing.
           final String[] bodyString = {"{}"};
           // The returned response replaces the original because a body stream can only be consumed
@@ -262,25 +262,25 @@ public class NetClient {
     // request and response, for example whether EmptyBodyInterceptor has already rewritten a 204.
     OkHttpClient.Builder b = new OkHttpClient.Builder();
 
-    b.a(new VersionInterceptor("6.9.9"));
-    b.a(new CommonParamsInterceptor());
+    b.addInterceptor(new VersionInterceptor("6.9.9"));
+    b.addInterceptor(new CommonParamsInterceptor());
 
     SpCookieJar cookieJar = new SpCookieJar(CookieHelper.getInstance().getCookieStore());
-    b.f(cookieJar);
+    b.cookieJar(cookieJar);
 
-    b.a(new EmptyBodyInterceptor());
-    b.a(new FunctionRefreshInterceptor());
-    b.a(new BaseRequestInterceptor());
-    b.a(new RefactorUrlInterceptor());
-    b.a(new LocalTrackingInterceptor("data"));
-    b.a(new TimeCostInterceptor());
-    b.a(new SLAInterceptor());
+    b.addInterceptor(new EmptyBodyInterceptor());
+    b.addInterceptor(new FunctionRefreshInterceptor());
+    b.addInterceptor(new BaseRequestInterceptor());
+    b.addInterceptor(new RefactorUrlInterceptor());
+    b.addInterceptor(new LocalTrackingInterceptor("data"));
+    b.addInterceptor(new TimeCostInterceptor());
+    b.addInterceptor(new SLAInterceptor());
 
-    b.a(new RetcodeInterceptor());
+    b.addInterceptor(new RetcodeInterceptor());
 
-    b.e(timeout, TimeUnit.SECONDS);
-    b.j(timeout, TimeUnit.SECONDS);
-    b.m(timeout, TimeUnit.SECONDS);
+    b.connectTimeout(timeout, TimeUnit.SECONDS);
+    b.readTimeout(timeout, TimeUnit.SECONDS);
+    b.writeTimeout(timeout, TimeUnit.SECONDS);
 
     // The debug-IP redirect applies only when preview is enabled, the environment is non-live, and
     // a valid IP is stored. Even then, only hosts matching the predicate below are redirected.
@@ -299,7 +299,7 @@ public class NetClient {
                       }
                       return host.contains("test.corp.example");
                   });
-          b.a(innerInterceptor);
+          b.addInterceptor(innerInterceptor);
         }
       }
     }
@@ -307,7 +307,7 @@ public class NetClient {
     // form-data logger is used, printing full details if remote config or preview asks for it.
     if (EnvManager.isLocalOverride()
         && CacheAccess.DebugSettings.isPrettyNetworkLog()) {
-      b.a(new LoggingInterceptor((msg) -> {
+      b.addInterceptor(new LoggingInterceptor((msg) -> {
           if (PatchProxy.proxy(
               new Object[] {msg}, null, changeQuickRedirect, true, 12191,
               new Class[] {String.class}, Void.TYPE).isSupported) {
@@ -327,11 +327,11 @@ public class NetClient {
           }
           Logger2.info("NetClient", msg);
       }, printAll);
-      b.a(interceptor);
+      b.addInterceptor(interceptor);
     }
     // The country wallet diff may add its own interceptors at this point in the order.
     CDiffManager.getInstance().getDiff(IWalletDiff.class).addWalletInterceptor(b);
-    b.a(apiKeyLimiter);
+    b.addInterceptor(apiKeyLimiter);
 
     // The APM layer reads the "retcode" field of JSON bodies as the result code.
     NetCodeResolver netCodeResolver =
@@ -341,14 +341,14 @@ public class NetClient {
             .getOkHttpApi()
             .custom(netCodeResolver, null, new DiagnosisEventListenerFactory());
 
-    b.a(okHttpEntry.getValue());
+    b.addInterceptor(okHttpEntry.getValue());
 
-    b.h(
+    b.eventListenerFactory(
         new HttpTraceListenerFactory(
             false, EnvManager.isLocalOverride(), okHttpEntry.getKey(), true, true));
 
     // Registered on every client so any response can update the shared time offset.
-    b.a(timeSyncCallback);
+    b.addInterceptor(timeSyncCallback);
     return b.build();
   }
 
@@ -368,7 +368,7 @@ public class NetClient {
     // URL is downgraded to plain http.
     if (EnvManager.isLocalOverride()
         && EnvManager.isNonLiveEnv()
-        && client.r() != u.a) {
+        && client.dns() != Dns.SYSTEM) {
       baseUrl = baseUrl.replace("https://", "http://");
     }
     Retrofit.Builder b = new Retrofit.Builder();
@@ -398,8 +398,8 @@ public class NetClient {
     RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, json.toString());
 
     Request.Builder requestBuilder = new Request.Builder();
-    requestBuilder.l(requestBody);
-    requestBuilder.q(url);
+    requestBuilder.post(requestBody);
+    requestBuilder.url(url);
     Request request = requestBuilder.build();
 
     return execute(request);
@@ -456,7 +456,7 @@ public class NetClient {
     }
     synchronized (NetClient.class) {
       if (defaultService == null) {
-        defaultService = createRetrofit(RuntimeInfo.baseUrl, 10);
+        defaultService = createRetrofit(RuntimeInfo.deviceInfo, 10);
       }
     }
     return defaultService;
@@ -474,7 +474,7 @@ public class NetClient {
     }
     synchronized (NetClient.class) {
       if (longTimeoutService == null) {
-        longTimeoutService = createRetrofit(RuntimeInfo.baseUrl, 60);
+        longTimeoutService = createRetrofit(RuntimeInfo.deviceInfo, 60);
       }
     }
     return longTimeoutService;

@@ -151,7 +151,7 @@ public class NetLogUploader {
     // The counter is shared across attempts, so the logs show the attempt number 0, 1 or 2.
     AtomicInteger retryCount = new AtomicInteger(0);
     ServiceProvider.getInstance()
-        .getLogService()
+        .getUploadService()
         .uploadNetLog(msg)
         .map(
             result -> {
@@ -241,7 +241,7 @@ public class NetLogUploader {
 
     ServiceProvider.getInstance()
         .getDriverService()
-        .uploadGroupingData(bean)
+        .reportGroupingData(bean)
         .doOnSuccess(
                 result -> {
                   if (PatchProxy.proxy(
@@ -281,7 +281,7 @@ public class NetLogUploader {
     RecipientRecordParams params = new RecipientRecordParams(list, count, storageDuration);
     ServiceProvider.getInstance()
         .getDriverService()
-        .uploadRecipientRecord(params)
+        .reportOfflineRecord(params)
         .doOnSuccess(
                 result -> {
                   if (PatchProxy.proxy(

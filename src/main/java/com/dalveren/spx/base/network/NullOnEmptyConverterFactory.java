@@ -15,8 +15,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.http.HTTP;
-import retrofit2.http.e;
-import retrofit2.http.n;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Wraps the next response body converter in the chain. Empty bodies become null, and JSON parse
@@ -34,10 +34,10 @@ public class NullOnEmptyConverterFactory extends Converter.Factory {
 
         // 遍历注解，取最后一个请求方法注解中的 requestPath
         for (Annotation annotation : methodAnnotations) {
-            if (annotation instanceof e) {
-                requestPath = ((e) annotation).value();
-            } else if (annotation instanceof n) {
-                requestPath = ((n) annotation).value();
+            if (annotation instanceof GET) {
+                requestPath = ((GET) annotation).value();
+            } else if (annotation instanceof POST) {
+                requestPath = ((POST) annotation).value();
             } else if (annotation instanceof HTTP) {
                 requestPath = ((HTTP) annotation).path();
             }

@@ -254,7 +254,7 @@ public class PnDataUploader {
                 return Single.never();
             }
             return ServiceProvider.getInstance().getUploadService()
-                    .uploadArrivalData(new PnArrivalParams(uploadBeans))
+                    .uploadPnArrivalOffline(new PnArrivalParams(uploadBeans))
                     .onErrorReturn(throwable -> {
                         LegacyLogUtils.logVerbose("upload pn data error: " + throwable);
                         // -500 marks a failed request so that doOnSuccess keeps the rows for the
@@ -306,7 +306,7 @@ public class PnDataUploader {
                 return Single.never();
             }
             return ServiceProvider.getInstance().getUploadService()
-                    .uploadExposureData(new CommonOrderListInfo<>(uploadBeans))
+                    .ackPnExposure(new CommonOrderListInfo<>(uploadBeans))
                     .onErrorReturn(throwable -> {
                         LegacyLogUtils.logVerbose("upload pn exposure data error: " + throwable);
                         // -500 marks a failed request so that the rows stay cached for retry.

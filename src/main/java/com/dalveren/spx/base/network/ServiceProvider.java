@@ -74,7 +74,7 @@ public class ServiceProvider {
             return (DriverApi) result.result;
         } else {
             if (jService == null) {
-                jService = NetClient.defaultClient().create(DriverApi.class);
+                jService = NetClient.getDefaultService().create(DriverApi.class);
             }
             return jService;
         }
@@ -87,7 +87,7 @@ public class ServiceProvider {
             return (LogUploadApi) result.result;
         } else {
             if (imageService == null) {
-                imageService = NetClient.defaultClient().create(LogUploadApi.class);
+                imageService = NetClient.getDefaultService().create(LogUploadApi.class);
             }
             return imageService;
         }
@@ -100,7 +100,7 @@ public class ServiceProvider {
             return (PfbSearchApi) result.result;
         } else {
             if (uploadService == null) {
-                uploadService = NetClient.pfbSearchClient().create(PfbSearchApi.class);
+                uploadService = NetClient.getPfbService().create(PfbSearchApi.class);
             }
             return uploadService;
         }
@@ -113,7 +113,7 @@ public class ServiceProvider {
             return (PatrolReportApi) result.result;
         } else {
             if (accountService == null) {
-                accountService = NetClient.patrolReportClient().create(PatrolReportApi.class);
+                accountService = NetClient.getConfigService().create(PatrolReportApi.class);
             }
             return accountService;
         }
@@ -126,7 +126,7 @@ public class ServiceProvider {
             return (P2PDriverApiService) result.result;
         } else {
             if (p2pService == null) {
-                p2pService = NetClient.defaultClient().create(P2PDriverApiService.class);
+                p2pService = NetClient.getDefaultService().create(P2PDriverApiService.class);
             }
             return p2pService;
         }
@@ -139,7 +139,7 @@ public class ServiceProvider {
             return (ImageStatisticsApi) result.result;
         } else {
             if (profileService == null) {
-                profileService = NetClient.defaultClient().create(ImageStatisticsApi.class);
+                profileService = NetClient.getDefaultService().create(ImageStatisticsApi.class);
             }
             return profileService;
         }
@@ -152,7 +152,7 @@ public class ServiceProvider {
             return (DeliveryOrderApi) result.result;
         } else {
             if (taskService == null) {
-                taskService = NetClient.taskClient().create(DeliveryOrderApi.class);
+                taskService = NetClient.getLongTimeoutService().create(DeliveryOrderApi.class);
             }
             return taskService;
         }
@@ -165,7 +165,7 @@ public class ServiceProvider {
             return (DeliveryOrderApi) result.result;
         } else {
             if (driverService == null) {
-                driverService = NetClient.defaultClient().create(DeliveryOrderApi.class);
+                driverService = NetClient.getDefaultService().create(DeliveryOrderApi.class);
             }
             return driverService;
         }
@@ -178,7 +178,7 @@ public class ServiceProvider {
             return (ConfigApi) result.result;
         } else {
             if (commonService == null) {
-                commonService = NetClient.defaultClient().create(ConfigApi.class);
+                commonService = NetClient.getDefaultService().create(ConfigApi.class);
             }
             return commonService;
         }
@@ -191,7 +191,7 @@ public class ServiceProvider {
             return (ChatApi) result.result;
         } else {
             if (configService == null) {
-                configService = NetClient.defaultClient().create(ChatApi.class);
+                configService = NetClient.getDefaultService().create(ChatApi.class);
             }
             return configService;
         }
@@ -203,7 +203,7 @@ public class ServiceProvider {
             return (DriverReportService) result.result;
         } else {
             if (loginService == null) {
-                loginService = NetClient.defaultClient().create(DriverReportService.class);
+                loginService = NetClient.getDefaultService().create(DriverReportService.class);
             }
             return loginService;
         }

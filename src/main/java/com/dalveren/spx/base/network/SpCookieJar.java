@@ -148,7 +148,7 @@ public class SpCookieJar implements CookieJar {
 
             // The FTE cookie is sent only outside live environments and only when a value is set.
             if (EnvManager.isNonLiveEnv()) {
-                String fte = CacheAccess.debugSettings.getFte();
+                String fte = CacheAccess.DebugSettings.getFte();
                 if (!(TextUtils.isEmpty(fte))) {
                     Cookie fteCookie = new Cookie.Builder().name("SPC_PFB_FMS_API").value(fte)
                             .domain(url.host()).build();
@@ -159,8 +159,8 @@ public class SpCookieJar implements CookieJar {
             // The PFB cookie also needs a local override. Name and expiry come from debug
             // settings.
             if (EnvManager.getEnvironmentValue() != 3 && EnvManager.isLocalOverride()) {
-                String pfbName = CacheAccess.debugSettings.getPfbName();
-                long pfbExpireTime = CacheAccess.debugSettings.getPfbExpireTime();
+                String pfbName = CacheAccess.DebugSettings.getPfbName();
+                long pfbExpireTime = CacheAccess.DebugSettings.getPfbExpireTime();
                 Logger2.verbose(" loadForRequest ", " pfbName = " + pfbName +
                         " pfbExpireTime = " + pfbExpireTime);
                 if (!(TextUtils.isEmpty(pfbName))) {

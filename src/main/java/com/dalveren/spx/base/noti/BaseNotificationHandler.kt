@@ -57,7 +57,7 @@ abstract class BaseNotificationHandler<T> {
             ChatLogger.logInfo("NotificationProcessor") { "no notify permission" }
             return
         }
-        GlobalScope.launch(ThreadDispatchers.getSecondaryDispatcher()) {
+        GlobalScope.launch(ThreadDispatchers.secondaryDispatcher) {
             // Runs on the secondary dispatcher, so overrides may block without touching the
             // caller's thread.
             val hashId = getHashId(notificationData)

@@ -32,7 +32,7 @@ class ChatNotificationHandler : BaseNotificationHandler<ChatMsgData>() {
         notificationData: NotificationData<ChatMsgData>
     ): Intent {
         return notificationData.data?.let {
-            ChatRoomActivity.launchChatRoom(context, it.receiverId.toString(), null, true, "")
+            ChatRoomActivity.createIntent(context, it.receiverId.toString(), null, true, "")
         } ?: ChatHistoryListActivity.createIntent(context)
     }
 }

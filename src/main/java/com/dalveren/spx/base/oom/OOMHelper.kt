@@ -9,7 +9,7 @@ import com.kwai.koom.base.MonitorManager
 import com.kwai.koom.javaoom.monitor.OOMHprofUploader
 import com.kwai.koom.javaoom.monitor.OOMMonitor
 import com.kwai.koom.javaoom.monitor.OOMMonitorConfig
-import com.kwai.koom.javaoom.monitor.b
+import com.kwai.koom.javaoom.monitor.OOMReportUploader
 import com.dalveren.sc.android.business.logger.LoggerMgr
 import com.dalveren.sc.common.util.AppContextHolder
 import com.dalveren.sc.common.util.JsonUtils
@@ -67,7 +67,7 @@ class OOMHelper {
             // If parsing yields null, the previous config is kept and start/stop is decided
             // against it.
             JsonUtils.fromJson(rawConfig, OOMConfig::class.java)?.also { config = it }
-            if (config.isBannedDevice || !config.isEnabled) {
+            if (config.isBannedDevice() || !config.isEnabled()) {
                 helper.stopMonitor()
             } else {
                 helper.startMonitor()
@@ -77,24 +77,24 @@ class OOMHelper {
 
     private fun initMonitor() {
         OOMMonitorConfig.Builder().also {
-            it.d(true)
-            it.e(HprofUploadListener())
-            it.f(JsonReportListener())
-        }.c().also {
-            MonitorManager.a(it)
+            it.setEnableHprofDumpAnalysis(true)
+            it.setHprofUploader(HprofUploadListener())
+            it.setReportUploader(JsonReportListener())
+        }.build().also {
+            MonitorManager.addMonitorConfig(it)
         }
     }
 
     private fun initCommonConfig(application: Application) {
         CommonConfig.Builder().also {
-            it.c(application)
-            it.d(EnvManager.isPreviewEnabled)
-            it.g { "6.9.9" }
-            it.f(true)
-            it.e(OOMLogger)
-        }.b().also {
-            MonitorManager.e(it)
-        }.run {  MonitorManager.g() }
+            it.setApplication(application)
+            it.setDebugMode(EnvManager.isPreviewEnabled())
+            it.setVersionNameInvoker { "6.9.9" }
+            it.setSdkVersionMatch(true)
+            it.setLog(OOMLogger)
+        }.build().also {
+            MonitorManager.initCommonConfig(it)
+        }.run {  MonitorManager.onApplicationCreate() }
     }
 
     private fun startMonitor() {
@@ -108,7 +108,7 @@ class OOMHelper {
         // true.
         if (monitorRunning.compareAndSet(false, true)) {
             try {
-                OOMMonitor.startLoop(delayMillis = config.delayMs)
+                OOMMonitor.startLoop(delayMillis = config.getDelayMs())
                 Logger2.info("OOMHelper", "startMonitor: OOMMonitor start loop")
             } catch (e: Exception) {
                 Logger2.error("OOMHelper", "startMonitor: failed ", e)
@@ -134,7 +134,7 @@ class OOMHelper {
     private val isDeviceUnsupported: Boolean
         get() {
             return (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) ||
-                (DeviceInfoUtil.isVivoAndroid12)
+                (DeviceInfoUtil.isVivoAndroid12())
         }
 
     private val devSdf by lazy {
@@ -177,7 +177,7 @@ class OOMHelper {
         if (!config.shouldDumpHprof()) return false
         val context = AppContextHolder.getContext()
         // With no context, the wifi check is skipped and upload may proceed.
-        if (config.isWifiOnly && context != null && !NetworkUtils2.isWifiConnected(context)) {
+        if (config.isWifiOnly() && context != null && !NetworkUtils2.isWifiConnected(context)) {
             Logger2.info("OOMHelper", "canUploadHprof: not match upload by wifi only")
             return false
         }
@@ -186,8 +186,8 @@ class OOMHelper {
         return System.currentTimeMillis() - CacheAccess.lastUploadHprofTime >= config.getUploadIntervalMillis()
     }
 
-    class JsonReportListener : b {
-        override fun a(file: File, content: String) {
+    class JsonReportListener : OOMReportUploader {
+        override fun upload(file: File, content: String) {
             Logger2.info("OOMHelper", "upload: json report $file")
             if (config.shouldReport()) {
                 helper.uploadToFirebaseStorage(file, false)
@@ -199,7 +199,7 @@ class OOMHelper {
         }
     }
     class HprofUploadListener : OOMHprofUploader {
-        override fun a(file: File, type: OOMHprofUploader.HprofType) {
+        override fun upload(file: File, type: OOMHprofUploader.HprofType) {
             Logger2.info("OOMHelper", "upload: hprof file $file, hprof type $type")
             if (helper.canUploadHprof()) {
                 helper.uploadToFirebaseStorage(file, true)

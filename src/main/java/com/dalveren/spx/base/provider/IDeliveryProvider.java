@@ -129,5 +129,5 @@ public interface IDeliveryProvider extends IHomePageProvider {
    * Never null. The wildcard types hide the job and result types from callers.
    */
   @NonNull
-  JobManager<?, ?> getSchedulerTask();
+  JobManager getSchedulerTask();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.spx.offline.Scheduler2;
+import com.dalveren.spx.offline.Scheduler;
 import com.dalveren.spx.transfer.HandoverTaskDetailResp;
 import com.dalveren.spx.transfer.TodayOrderStat;
 
@@ -27,7 +27,7 @@ public interface IPickupProvider extends IHomePageProvider {
     /**
      * Exposes the scheduler that pickup work runs on.
      */
-    Scheduler2 getPickupScheduler();
+    Scheduler getPickupScheduler();
 
     void openPickupDetail(@NonNull Context context, @NonNull String pickupNo, boolean codEnabled);
 

@@ -18,7 +18,7 @@ public interface IProofProvider extends IProvider {
      * Never null. It requires a non-null Context to build or look up the scheduler.
      */
     @NonNull
-    UploadScheduler<?> getProofScheduler(@NonNull Context context);
+    UploadScheduler getProofScheduler(@NonNull Context context);
 
     void refreshProof();
 

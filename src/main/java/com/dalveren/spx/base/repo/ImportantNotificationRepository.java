@@ -110,7 +110,7 @@ public class ImportantNotificationRepository {
                 12361, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        long currentUid = AccountManager.getInstance().getUserId();
+        long currentUid = AccountManager.getInstance().getUid2();
         // A set is created only when this user has none yet, so functions added earlier for the
         // same user are kept.
         if (!newPopupFunctions.containsKey(currentUid)) {
@@ -160,14 +160,14 @@ public class ImportantNotificationRepository {
             return (Disposable) proxyResult.result;
         }
 
-        return ServiceProvider.getInstance().getNotificationApi()
-                .getImportantNotifications(functionType, AccountManager.getInstance().getUserId())
+        return ServiceProvider.getInstance().getAccountService()
+                .getPopUpNotificationsByType(functionType, AccountManager.getInstance().getUid2())
                 .flatMap((response) -> {
                     PatchProxyResult proxyResult1 = PatchProxy.proxy(new Object[]{context, new Integer(functionType),
                             response}, this, changeQuickRedirect, false, 12375,
                             new Class[]{Context.class, Integer.TYPE, Result.class}, SingleSource.class);
                     if (proxyResult1.isSupported) {
-                        return (SingleSource) proxyResult1.result;
+                        return (SingleSource<Result<Pair<List<NotificationBean>, Integer>>>) proxyResult1.result;
                     }
 
                     int unreadPopupAmount = 0;
@@ -197,7 +197,7 @@ public class ImportantNotificationRepository {
                     PatchProxyResult proxyResult1 = PatchProxy.proxy(new Object[]{e}, null, changeQuickRedirect,
                             true, 12374, new Class[]{Throwable.class}, Result.class);
                     if (proxyResult1.isSupported) {
-                        return (Result) proxyResult1.result;
+                        return (Result<Pair<List<NotificationBean>, Integer>>) proxyResult1.result;
                     }
                     Logger2.error(TAG, "checkImportantNotification. onErrorReturn:", e);
                     return new Result<>(null);
@@ -380,13 +380,13 @@ public class ImportantNotificationRepository {
         // passed through PreferencesUtil.buildDateKey; setPrefixedValue must build it the same way
         // or reads and writes miss each other.
         String keyPrefix = key + "_" + AccountManager.getInstance().getUserId() + "_";
-        String finalKey = PreferencesUtil.buildDateKey(keyPrefix);
+        String finalKey = PreferencesUtil.buildDailyKey(keyPrefix);
         // Stale entries for this prefix are cleared once per prefix
         if (!initializedKeys.contains(keyPrefix)) {
             // initializedKeys lives as long as this instance, so the cleanup runs at most once per
             // prefix per instance. Because the prefix includes the user id, switching accounts
             // triggers it again for the new prefix.
-            PreferencesUtil.clearExpiredDateCache(KeyValueCache.getInstance(context).getSharedPreferences(), keyPrefix);
+            PreferencesUtil.clearExpiredKeys(KeyValueCache.getInstance(context).getSharedPreferences(), keyPrefix);
             initializedKeys.add(keyPrefix);
         }
         String value = "";
@@ -407,7 +407,7 @@ public class ImportantNotificationRepository {
             return (Boolean) proxyResult.result;
         }
 
-        long currentUid = AccountManager.getInstance().getUserId();
+        long currentUid = AccountManager.getInstance().getUid2();
         // Unknown users or function types report false.
         if (newPopupFunctions.containsKey(currentUid)) {
             Set<Integer> functionSet = newPopupFunctions.get(currentUid);
@@ -445,7 +445,7 @@ public class ImportantNotificationRepository {
             return;
         }
         Logger2.info(TAG, "removeFunctionHasNewPopup. functionType:" + functionType);
-        long currentUid = AccountManager.getInstance().getUserId();
+        long currentUid = AccountManager.getInstance().getUid2();
         if (newPopupFunctions.containsKey(currentUid)) {
             Set<Integer> functionSet = newPopupFunctions.get(currentUid);
             if (functionSet != null) {
@@ -481,7 +481,7 @@ public class ImportantNotificationRepository {
         }
 
         String finalKey =
-                PreferencesUtil.buildDateKey(key + "_" + AccountManager.getInstance().getUserId() + "_");
+                PreferencesUtil.buildDailyKey(key + "_" + AccountManager.getInstance().getUserId() + "_");
         // An empty key skips the write silently; the log line below still runs.
         if (!TextUtils.isEmpty(finalKey)) {
             KeyValueCache.getInstance(context).putString(finalKey, value);

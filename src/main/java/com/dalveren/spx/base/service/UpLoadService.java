@@ -138,8 +138,8 @@ public class UpLoadService extends Service {
             return super.onStartCommand(intent, flags, startId);
         }
         // Guarded so repeated start commands register this subscriber only once.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -230,7 +230,7 @@ public class UpLoadService extends Service {
                     return (GeoInfo) result.result;
                 }
                 GeoLocator2.cacheLocation(location, 1);
-                return LocationUtils.toGeoInfo(location);
+                return LocationUtils.fromLocation(location);
             }).filter(geoInfo -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{geoInfo}, null, changeQuickRedirect, true, 12399, new Class[]{GeoInfo.class}, Boolean.TYPE);
                 if (result.isSupported) {
@@ -321,8 +321,8 @@ public class UpLoadService extends Service {
             if (!(this.alarmManager == null || this.alarmPendingIntent == null)) {
                 this.alarmManager.cancel(this.alarmPendingIntent);
             }
-            if (EventBus.c().j(this)) {
-                EventBus.c().s(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         }
     }

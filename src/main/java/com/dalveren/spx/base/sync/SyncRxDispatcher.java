@@ -45,7 +45,7 @@ public class SyncRxDispatcher<T extends SyncItem> implements SyncController<T> {
     }
 
     /**
-     * Must run off the main thread; enqueueAsync calls it on Schedulers.single. Hands the item to
+     * Must run off the main thread; removeItem calls it on Schedulers.single. Hands the item to
      * the repository, then triggers the worker with no delay.
      */
     @WorkerThread
@@ -58,7 +58,7 @@ public class SyncRxDispatcher<T extends SyncItem> implements SyncController<T> {
     }
 
     @Override
-    public void enqueueAsync(@NonNull T data) {
+    public void removeItem(@NonNull T data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12422, new Class[]{SyncItem.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -100,7 +100,7 @@ public class SyncRxDispatcher<T extends SyncItem> implements SyncController<T> {
     }
 
     @Override
-    public Single<Result<Object>> sync(
+    public Single<Result<Object>> updateItem(
             @NonNull T data, boolean updateDataStatus, boolean removeDataOnFinished) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{data, new Byte(updateDataStatus ? (byte) 1 : (byte) 0), new Byte(removeDataOnFinished ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12426, new Class[]{SyncItem.class, Boolean.TYPE, Boolean.TYPE}, Single.class);
         if (patchProxyResult.isSupported) {

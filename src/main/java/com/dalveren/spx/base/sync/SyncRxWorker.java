@@ -145,7 +145,7 @@ public abstract class SyncRxWorker<T extends SyncItem> extends RxWorker {
                         throwable -> {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pending, throwable}, null, changeQuickRedirect, true, 12416, new Class[]{SyncItem.class, Throwable.class}, com.dalveren.sc.common.bean.Result.class);
                             if (proxyResult.isSupported) {
-                                return (com.dalveren.sc.common.bean.Result) proxyResult.result;
+                                return (com.dalveren.sc.common.bean.Result<Object>) proxyResult.result;
                             }
                             Logger2.warn("SyncRxWorker", "doSyncSingle failed, data=" + pending + ", throwable=" + throwable);
                             // IO exceptions pass 1000 and all other throwables pass 1, so the two

@@ -453,7 +453,7 @@ public class ViewEventTracker implements EventTracker {
             bean.setModel(android.os.Build.MODEL);
             bean.setDeviceId(CommonUtils.getDeviceId());
             // network info
-            String network = NetworkStatusRecorder.getNetworkRank();
+            int network = NetworkStatusRecorder.getNetworkRank();
             bean.setNetworkType(network);
             // result info
             bean.setEntityId(info.getScanResult());

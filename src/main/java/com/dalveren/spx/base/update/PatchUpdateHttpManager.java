@@ -63,7 +63,7 @@ public class PatchUpdateHttpManager implements HttpManager {
         // The check sends a fixed version string, driver name, device type, app key and uid.
         // observeOn puts both callback paths on the main thread.
         ServiceProvider.getInstance().getCommonService()
-                .checkPatchUpdate(
+                .checkPatchUpgrade(
                         "6.9.9",
                         AppEnvironment.getDriverName(),
                         deviceType,

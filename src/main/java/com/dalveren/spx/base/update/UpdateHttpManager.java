@@ -74,7 +74,7 @@ public class UpdateHttpManager implements HttpManager {
                             // Device config is fetched only until one strict success is cached in
                             // mConfigInfo; after that every check reuses it without a request.
                             if (mConfigInfo == null) {
-                                return ServiceProvider.getInstance().getCommonService().getDeviceConfig();
+                                return ServiceProvider.getInstance().getCommonService().getSupportVersionList();
                             } else {
                                 return Single.just(new Result<>(mConfigInfo));
                             }
@@ -82,7 +82,7 @@ public class UpdateHttpManager implements HttpManager {
                             return (SingleSource<Result<DeviceConfigInfo>>) proxyResult.result;
                         }
                     }
-            ).observeOn(AndroidSchedulers.mainThread()).flatMap(
+            ).observeOn(AndroidSchedulers.mainThread()).<Result<UpdateBean>>flatMap(
                     deviceConfigInfoResult -> {
                         PatchProxyResult proxyResult = PatchProxy.proxy(
                                 new Object[]{
@@ -106,7 +106,7 @@ public class UpdateHttpManager implements HttpManager {
                                 return ServiceProvider
                                         .getInstance()
                                         .getCommonService()
-                                        .checkUpdate(
+                                        .checkUpgrade(
                                                 AppEnvironment.getDriverName(),
                                                 AppEnvironment.getAppKey(), check_type, "6.9.9",
                                                 AccountManager

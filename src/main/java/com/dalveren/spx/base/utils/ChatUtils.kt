@@ -42,7 +42,7 @@ object ChatUtils {
     private val oneDayMillis = TimeUnit.DAYS.toMillis(1)
 
     private suspend fun switchToMainThread(closure: () -> Unit) {
-        return withContext(ThreadDispatchers.getFastMainDispatcher()) {
+        return withContext(ThreadDispatchers.fastMainDispatcher) {
             closure()
         }
     }

@@ -783,6 +783,11 @@ public class CommonUtils {
        return getAndroidId(BaseApplication.getApp());
    }
 
+   /** The device id as read through the given context (padded Android id). */
+   public static String getDeviceId(Context context) {
+       return getAndroidId(context);
+   }
+
    // Caches the Android id and pads it to 16 characters.
    @SuppressLint({"HardwareIds"})
    public static String getAndroidId(Context context) {

@@ -91,7 +91,7 @@ public final class DatabaseMigrationUtils {
       // Offset paging: page n starts at n * 1000. The loop stops on the first short page, e.g.
       // 2500 rows take three queries, while 2000 rows take three, the last one empty.
       int limit = 1000;
-      queryBuilder = QueryBuilder.create(tableClass).limit(pageIndex * limit, limit);
+      queryBuilder = QueryBuilder.create((Class<T>) tableClass).limit(pageIndex * limit, limit);
       List<T> query = ormDatabase.query(queryBuilder);
       currentCount = query.size();
       totalQuery += currentCount;

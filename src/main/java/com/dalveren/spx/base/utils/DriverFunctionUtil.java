@@ -30,6 +30,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function5;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -305,6 +306,29 @@ public final class DriverFunctionUtil {
             Logger2.info("DriverFunctionUtil", "getOtherModePendingTasks: " + otherModePendingTasks);
         }
         return otherModePendingTasks;
+    }
+
+    /** The function types of the list, in list order. */
+    public static List<Integer> getFunctionTypes(List<DriverFunctionTodoBean> driverFunctionTodoBeans) {
+        List<Integer> types = new ArrayList<>();
+        for (DriverFunctionTodoBean bean : driverFunctionTodoBeans) {
+            types.add(bean.getFunctionType());
+        }
+        return types;
+    }
+
+    /** The to-do counts of the list, in list order. */
+    public static List<Integer> getTodoCounts(List<DriverFunctionTodoBean> driverFunctionTodoBeans) {
+        List<Integer> counts = new ArrayList<>();
+        for (DriverFunctionTodoBean bean : driverFunctionTodoBeans) {
+            counts.add(bean.getTodoItem());
+        }
+        return counts;
+    }
+
+    /** Comma-joined values, e.g. [0, 2] gives "0,2". */
+    public static String join(List<?> values) {
+        return TextUtils.join(",", values);
     }
 
     // Bit flags of all listed types: 1 = FM, 2 = LM, 4 = MM, 8 = Return

@@ -24,6 +24,9 @@ public class EnvManager {
     public static final boolean isEltaLiaDevice = "EltaLia".equalsIgnoreCase(Build.BRAND);
     public static final boolean isNewlandDevice = "Newland".equalsIgnoreCase(Build.BRAND);
 
+    /** Set only in debug builds; this build is a release build. */
+    public static final boolean isDebug = false;
+
     // 0 test, 1 uat, 2 staging, 3 live, 4 stable
     public static int environment = 3;
 

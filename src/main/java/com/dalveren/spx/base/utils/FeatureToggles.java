@@ -306,7 +306,7 @@ public class FeatureToggles {
         }
         // Test and staging environments are both excluded, and so are function-type-three
         // accounts. A true result here therefore implies isNotRestrictedMode() is true too.
-        return !EnvManager.isTestEnv && !EnvManager.isStagingEnv && !AccountManager.getInstance().isFunctionTypeThree();
+        return EnvManager.getEnvironmentValue() != 0 && EnvManager.getEnvironmentValue() != 2 && !AccountManager.getInstance().isFunctionTypeThree();
     }
 
     public static boolean isAlwaysEnabled() {

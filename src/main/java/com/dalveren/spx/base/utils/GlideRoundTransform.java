@@ -11,16 +11,16 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e;
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.bumptech.glide.load.resource.bitmap.z;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.security.MessageDigest;
 
-public class GlideRoundTransform extends f {
+public class GlideRoundTransform extends BitmapTransformation {
 
     /**
      * This field is static and shared by every instance. Each constructor call replaces the radius
@@ -41,20 +41,20 @@ public class GlideRoundTransform extends f {
     }
 
     @Override
-    public Bitmap c(@NonNull e pool, @NonNull Bitmap toTransform, int outWidth,
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
             int outHeight) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, toTransform, new Integer(outWidth), new Integer(outHeight)}, this, changeQuickRedirect, false, 14032, new Class[]{e.class, Bitmap.class, Integer.TYPE, Integer.TYPE}, Bitmap.class);
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
         }
-        return roundBitmap(pool, z.b(pool, toTransform, outWidth, outHeight));
+        return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
-    public static Bitmap roundBitmap(e pool, Bitmap bitmap) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, bitmap}, null, changeQuickRedirect, true, 14033, new Class[]{e.class, Bitmap.class}, Bitmap.class);
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
@@ -65,7 +65,7 @@ public class GlideRoundTransform extends f {
         }
         // The output has the same size as the input. ARGB_8888 keeps alpha, so the corners outside
         // the rounded rectangle can be transparent.
-        Bitmap output = pool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         // The rectangle drawn below matches the bitmap bounds exactly, so the CLAMP edges never

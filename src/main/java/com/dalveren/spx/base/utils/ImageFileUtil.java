@@ -22,8 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonParseException;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -524,7 +524,7 @@ public class ImageFileUtil {
         }
         try {
             long timeConsumingStart = System.currentTimeMillis();
-            Bitmap bitmap = ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), imagePath, g.J0(true).m(h.a));
+            Bitmap bitmap = ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), imagePath, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE));
             // 黑色像素的阈值
             int blackThreshold = blackPixelLimit;
             Logger2.warn("FileUtil", "百分比阈值:" + specTimes + " ,黑色像素判断阈值:" + blackThreshold);
@@ -947,7 +947,7 @@ public class ImageFileUtil {
                 changeQuickRedirect, true, 13966, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Bitmap bitmap = ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), filePath, g.J0(true).m(h.a));
+        Bitmap bitmap = ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), filePath, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE));
         // Saved at quality 100 under DCIM/Camera with a random UUID name, then the media scanner
         // is asked to index it. The broadcast is sent even if saving returned false.
         String fileUrl = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + UUID.randomUUID().toString() + ".jpg";
@@ -983,8 +983,8 @@ public class ImageFileUtil {
 
         // A null bitmap here ends in a NullPointerException at compress, which reaches the caller
         // through "throws Exception".
-        Bitmap bitmap = ImageLoaderUtils.getBitmapWithSize(BaseApplication.getApp(), sourceFilePath, ((g) g.J0(true).m(h.a))
-                .v0((float) 1 / inSampleSize), ops, isRotateQuarter);
+        Bitmap bitmap = ImageLoaderUtils.getBitmapWithSize(BaseApplication.getApp(), sourceFilePath, ((RequestOptions) RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .sizeMultiplier((float) 1 / inSampleSize), ops, isRotateQuarter);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         realQuality = 90;
         bitmap.compress(Bitmap.CompressFormat.JPEG, realQuality, baos);

@@ -80,7 +80,7 @@ public class ImageUploadUtils {
             return Single.defer(() -> {
                 MultipartBody.Part[] parts = new MultipartBody.Part[3];
                 for (int i = 0; i < 3; i++) {
-                    Pair<String, String> targetPair = ImageFileUtil.compressExtraPhoto(model, i);
+                    Pair<String, Integer> targetPair = ImageFileUtil.compressExtraPhoto(model, i);
                     if (targetPair == null) continue;
                     parts[i] = ImageFileUtil.buildPartAt(-1, targetPair.first, i);
                 }

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.dalveren.sca.camerascanner.core.utils.ScreenUtils;
 
 /**
  * Static helpers that detect the soft keyboard by comparing the decor view's bottom edge with the
@@ -119,6 +120,13 @@ public final class KeyboardUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;
         imm.toggleSoftInput(0, 0);
+    }
+
+    /** Closes the soft keyboard that the view's window shows. */
+    public static void hideKeyboard(@NonNull View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm == null) return;
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static void removeKeyboardListener(@NonNull Window window) {

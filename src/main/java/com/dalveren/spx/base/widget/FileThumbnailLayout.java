@@ -101,7 +101,7 @@ public class FileThumbnailLayout extends RelativeLayout implements View.OnClickL
         // size.
         if (BaseApplication.externalStorageReady) {
             String tag = fileInfo.getFileTag();
-            downloadTask = DownloadTaskUtil.getDownloadTask(tag);
+            downloadTask = DownloadTaskUtil.getTask(tag);
 
             // A finished task whose file was deleted is shown as not downloaded, and no listener
             // is registered for it.

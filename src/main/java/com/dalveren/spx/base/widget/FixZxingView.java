@@ -10,13 +10,13 @@ import android.view.SurfaceHolder;
 
 import androidx.annotation.NonNull;
 
-import cn.bingoogolapple.qrcode.zxing.b;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -29,11 +29,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Adds these on top of b: a restart when the surface changes mid-preview, an optional second
+ * Adds these on top of ZXingView: a restart when the surface changes mid-preview, an optional second
  * decoder with its own reader, timing events and spans, an optional display-area crop, and a
  * preview-size cap.
  */
-public class FixZxingView extends b {
+public class FixZxingView extends ZXingView {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public boolean spotScheduled = false;
@@ -44,7 +44,7 @@ public class FixZxingView extends b {
 
     public MultiFormatReader qrReader;
 
-    public cn.bingoogolapple.qrcode.core.c secondDecodeTask;
+    public cn.bingoogolapple.qrcode.core.ProcessDataTask secondDecodeTask;
 
     public int rotation;
     public Span parentSpan;
@@ -59,16 +59,16 @@ public class FixZxingView extends b {
     public FixZxingView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
 
-        b_3.getHolder().addCallback(b_3);
+        mPreview.getHolder().addCallback(mPreview);
 
-        rotation = cn.bingoogolapple.qrcode.core.a.c(context);
+        rotation = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.getOrientation(context);
 
         // A separate reader for the second decode task, so the two concurrent tasks never share
         // one reader's state.
         qrReader = new MultiFormatReader();
-        qrReader.setHints(cn.bingoogolapple.qrcode.zxing.a.a);
+        qrReader.setHints(cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.HINTS);
 
-        b_3.getHolder().addCallback(new SurfaceHolder.Callback() {
+        mPreview.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
 
@@ -79,12 +79,12 @@ public class FixZxingView extends b {
                 Logger2.info("FixZxingView", "surfaceChanged width=" + width + ", height=" + height);
 
                 // Previewing but no spot is being started: the surface change may have stopped scanning
-                if (h && !startingSpot) {
+                if (mSpotAble && !startingSpot) {
                     Logger2.warn("FixZxingView", "surfaceChanged startSpot again");
                     BizTracker.reportEventWithType("scan_optimize_relative", "restartSpot");
                     // Restarts with no delay. startingSpot keeps this from firing again while a
                     // start is still pending.
-                    o(0);
+                    startSpotDelay(0);
                 }
             }
 
@@ -96,23 +96,23 @@ public class FixZxingView extends b {
     }
 
     @Override
-    public void b() {
+    public void cancelProcessDataTask() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14483, new Class[0],
                 void.class).isSupported) {
             return;
         }
 
-        super.b();
+        super.cancelProcessDataTask();
 
         // Cancels the second decoder as well and clears it, so a later frame can create a new one.
         if (secondDecodeTask != null) {
-            secondDecodeTask.a();
+            secondDecodeTask.cancelTask();
             secondDecodeTask = null;
         }
     }
 
     @Override
-    public boolean h(Camera camera, Camera.PreviewCallback previewCallback) {
+    public boolean requestPreviewFrame(Camera camera, Camera.PreviewCallback previewCallback) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{camera, previewCallback}, this,
                 changeQuickRedirect, false, 14482, new Class[]{Camera.class, Camera.PreviewCallback.class},
                 boolean.class);
@@ -123,7 +123,7 @@ public class FixZxingView extends b {
         // Clears the pending-start flag, so a later surface change may trigger a restart again.
         startingSpot = false;
 
-        return super.h(camera, previewCallback);
+        return super.requestPreviewFrame(camera, previewCallback);
     }
 
     public void setParentSpan(Span span) {
@@ -131,38 +131,38 @@ public class FixZxingView extends b {
     }
 
     @Override
-    public void m() {
+    public void startSpot() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14479, new Class[0],
                 void.class).isSupported) {
             return;
         }
 
-        // When set, replaces the delay that super.m() would use with an immediate start.
+        // When set, replaces the delay that super.startSpot() would use with an immediate start.
         if (skipDefaultSpotDelay) {
-            o(0);
+            startSpotDelay(0);
         } else {
-            super.m();
+            super.startSpot();
         }
     }
 
     @Override
-    public void o(int i) {
+    public void startSpotDelay(int i) {
         if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 14480,
                 new Class[]{int.class}, void.class).isSupported) {
             return;
         }
 
-        // Set before super.o, so a surface change during the start does not restart it a second
-        // time. It is cleared again in h(Camera, PreviewCallback) and q().
+        // Set before super.startSpotDelay, so a surface change during the start does not restart it a second
+        // time. It is cleared again in requestPreviewFrame(Camera, PreviewCallback) and stopSpot().
         startingSpot = true;
 
         try {
-            super.o(i);
+            super.startSpotDelay(i);
         } catch (Exception e) {
             Logger2.warn("FixZxingView", "startSpotDelay error: " + e);
-            cn.bingoogolapple.qrcode.core.d.c delegate = e_3;
+            cn.bingoogolapple.qrcode.core.QRCodeView.Delegate delegate = mDelegate;
             if (delegate != null) {
-                delegate.q();
+                delegate.onScanQRCodeOpenCameraError();
             }
         }
 
@@ -184,7 +184,7 @@ public class FixZxingView extends b {
 
         spotScheduled = true;
 
-        // Read on each start, so setEnableParallelDecode takes effect from the next o call.
+        // Read on each start, so setEnableParallelDecode takes effect from the next startSpotDelay call.
         parallelDecode = enableParallelDecode;
     }
 
@@ -202,10 +202,10 @@ public class FixZxingView extends b {
             previewSpan = null;
         }
 
-        if (h) {
-            if (i == null) {
+        if (mSpotAble) {
+            if (mProcessDataTask == null) {
                 Logger2.verbose("FixZxingView", "onPreviewFrame post to mProcessDataTask");
-                i = new ScanDecodeTask(camera, data, new DecodeCallback(l), rotation, parentSpan, 0,
+                mProcessDataTask = new ScanDecodeTask(camera, data, new DecodeCallback(mMultiFormatReader), rotation, parentSpan, 0,
                         spotScheduled) {
                     @Override
                     public void onPostExecute(String result) {
@@ -213,20 +213,20 @@ public class FixZxingView extends b {
 
                         Logger2.verbose("FixZxingView", "onScanQRCode in mProcessDataTask, result=" + result);
                         // Frees the primary slot so the next frame can start a new primary task.
-                        FixZxingView.this.i = null;
-                        if (FixZxingView.this.h) {
-                            if (FixZxingView.this.e_3 == null || TextUtils.isEmpty(result)) {
+                        FixZxingView.this.mProcessDataTask = null;
+                        if (FixZxingView.this.mSpotAble) {
+                            if (FixZxingView.this.mDelegate == null || TextUtils.isEmpty(result)) {
                                 // With parallel decoding the next frame was already requested
                                 // below, so it is not requested again here.
                                 if (!parallelDecode) {
-                                    FixZxingView.this.h(camera, FixZxingView.this);
+                                    FixZxingView.this.requestPreviewFrame(camera, FixZxingView.this);
                                 }
                             } else {
-                                // q() resets the flags before the delegate gets the result.
+                                // stopSpot() resets the flags before the delegate gets the result.
                                 // Exceptions thrown by the delegate are swallowed.
-                                FixZxingView.this.q();
+                                FixZxingView.this.stopSpot();
                                 try {
-                                    FixZxingView.this.e_3.k(result);
+                                    FixZxingView.this.mDelegate.onScanQRCodeSuccess(result);
                                 } catch (Exception ex) {
                                     // ignore
                                 }
@@ -234,7 +234,7 @@ public class FixZxingView extends b {
                         }
                     }
 
-                }.c();
+                }.perform();
 
                 // Only the first primary task after a start receives true.
                 spotScheduled = false;
@@ -251,17 +251,17 @@ public class FixZxingView extends b {
 
                             Logger2.verbose("FixZxingView", "onScanQRCode in mProcessDataTask2, result=" + result);
                             secondDecodeTask = null;
-                            if (FixZxingView.this.h && FixZxingView.this.e_3 != null
+                            if (FixZxingView.this.mSpotAble && FixZxingView.this.mDelegate != null
                                     && !TextUtils.isEmpty(result)) {
-                                FixZxingView.this.q();
+                                FixZxingView.this.stopSpot();
                                 try {
-                                    FixZxingView.this.e_3.k(result);
+                                    FixZxingView.this.mDelegate.onScanQRCodeSuccess(result);
                                 } catch (Exception ex) {
                                     // ignore
                                 }
                             }
                         }
-                    }.c();
+                    }.perform();
                 } else {
                     Logger2.verbose("FixZxingView", "onPreviewFrame skip frame");
                 }
@@ -271,7 +271,7 @@ public class FixZxingView extends b {
             if (parallelDecode) {
                 // Frames keep flowing even while both tasks are busy; such frames fall into the
                 // skip branch above.
-                h(camera, FixZxingView.this);
+                requestPreviewFrame(camera, FixZxingView.this);
             }
         }
     }
@@ -281,22 +281,22 @@ public class FixZxingView extends b {
     }
 
     @Override
-    public void q() {
+    public void stopSpot() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14481, new Class[0],
                 void.class).isSupported) {
             return;
         }
 
-        super.q();
+        super.stopSpot();
         // Both flags reset, so the next start is treated as a fresh one.
         spotScheduled = false;
         startingSpot = false;
     }
 
     @Override
-    public void setDelegate(cn.bingoogolapple.qrcode.core.d.c delegate) {
+    public void setDelegate(cn.bingoogolapple.qrcode.core.QRCodeView.Delegate delegate) {
         if (PatchProxy.proxy(new Object[]{delegate}, this, changeQuickRedirect, false, 14478,
-                new Class[]{cn.bingoogolapple.qrcode.core.d.c.class}, void.class).isSupported) {
+                new Class[]{cn.bingoogolapple.qrcode.core.QRCodeView.Delegate.class}, void.class).isSupported) {
             return;
         }
 
@@ -304,44 +304,44 @@ public class FixZxingView extends b {
         super.setDelegate(delegate != null ? new ScanCallbackWrapper(delegate) : null);
     }
 
-    public static class ScanCallbackWrapper implements cn.bingoogolapple.qrcode.core.d.c {
+    public static class ScanCallbackWrapper implements cn.bingoogolapple.qrcode.core.QRCodeView.Delegate {
 
         public static ChangeQuickRedirect changeQuickRedirect;
 
-        public final cn.bingoogolapple.qrcode.core.d.c delegate;
+        public final cn.bingoogolapple.qrcode.core.QRCodeView.Delegate delegate;
 
-        public ScanCallbackWrapper(cn.bingoogolapple.qrcode.core.d.c delegate) {
+        public ScanCallbackWrapper(cn.bingoogolapple.qrcode.core.QRCodeView.Delegate delegate) {
             this.delegate = delegate;
         }
 
         @Override
-        public void k(String s) {
+        public void onScanQRCodeSuccess(String s) {
             if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 14476,
                     new Class[]{String.class}, void.class).isSupported) {
                 return;
             }
 
             if (delegate != null) {
-                delegate.k(s);
+                delegate.onScanQRCodeSuccess(s);
             }
         }
 
         @Override
-        public void q() {
+        public void onScanQRCodeOpenCameraError() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14477, new Class[0],
                     void.class).isSupported) {
                 return;
             }
 
             if (delegate != null) {
-                delegate.q();
+                delegate.onScanQRCodeOpenCameraError();
             }
             // Reported even when the wrapped delegate is null.
             BizTracker.reportError("base_scan_open_camera_error");
         }
     }
 
-    public class DecodeCallback implements cn.bingoogolapple.qrcode.core.c.a {
+    public class DecodeCallback implements cn.bingoogolapple.qrcode.core.ProcessDataTask.Delegate {
 
         @NonNull
         public final MultiFormatReader reader;
@@ -351,7 +351,7 @@ public class FixZxingView extends b {
         }
 
         @Override
-        public String a(byte[] data, int width, int height, boolean multiDecode) {
+        public String processData(byte[] data, int width, int height, boolean multiDecode) {
             // Both timers start, and exactly one of them ends as a success. A decoded text closes
             // the result timer with its format and the empty timer as failed; no text does the
             // opposite.
@@ -361,18 +361,18 @@ public class FixZxingView extends b {
             Result decodeResult = null;
 
             try {
-                // The display crop is only a fallback when c.h gives no rect. If both give null,
+                // The display crop is only a fallback when getScanBoxAreaRect gives no rect. If both give null,
                 // the whole frame is decoded.
-                Rect cropRect = FixZxingView.this.c.h(height);
+                Rect cropRect = FixZxingView.this.mScanBoxView.getScanBoxAreaRect(height);
                 if (cropRect == null) {
                     cropRect = getDisplayCropRect(width, height);
                 }
                 PlanarYUVLuminanceSource pSource = cropRect != null ? new PlanarYUVLuminanceSource(data, width,
                         height, cropRect.left, cropRect.top, cropRect.width(), cropRect.height(), false)
                         : new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
-                BinaryBitmap bitmap = new BinaryBitmap(new i(pSource));
+                BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(pSource));
                 // Decode failures are printed, and the result stays null.
-                decodeResult = reader.c(bitmap);
+                decodeResult = reader.decodeWithState(bitmap);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
@@ -400,10 +400,10 @@ public class FixZxingView extends b {
         }
     }
 
-    public static class PreviewSizeAdjuster implements cn.bingoogolapple.qrcode.core.b {
+    public static class PreviewSizeAdjuster implements cn.bingoogolapple.qrcode.core.PreviewSizeAdjuster {
 
         @Override
-        public int a(int defaultSize) {
+        public int adjustSize(int defaultSize) {
             // Caps the size: 1920 becomes 1080, 1000 becomes 720, while 640, 720 and 1080 stay as
             // they are.
             int width = defaultSize;
@@ -450,7 +450,7 @@ public class FixZxingView extends b {
         }
 
         if (onlyDecodeDisplayArea) {
-            int displayWidth = b_3.getMeasuredWidth();
+            int displayWidth = mPreview.getMeasuredWidth();
             // A zero measured width, before layout, yields null and so the whole frame.
             if (displayWidth > 0) {
                 double ratio = width * 1.0 / displayWidth;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import cn.bingoogolapple.qrcode.core.c;
+import cn.bingoogolapple.qrcode.core.ProcessDataTask;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -21,7 +21,7 @@ import io.opentracing.d;
  * Decode task whose runs are recorded under parentSpan; the subclass also keeps a failed decode
  * from crashing the task.
  */
-public class ScanDecodeTask extends c {
+public class ScanDecodeTask extends ProcessDataTask {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public int retryCount;
@@ -32,12 +32,12 @@ public class ScanDecodeTask extends c {
 
 
     /**
-     * Spans are not created here but in c(), so onPostExecute before c() finds both span fields
+     * Spans are not created here but in perform(), so onPostExecute before perform() finds both span fields
      * null and does nothing.
      */
     public ScanDecodeTask(@NonNull Camera camera,
                           @NonNull byte[] data,
-                          @NonNull c.a delegate,
+                          @NonNull ProcessDataTask.Delegate delegate,
                           int orientation,
                           d parent,
                           int retryCount,
@@ -67,10 +67,10 @@ public class ScanDecodeTask extends c {
     }
 
     @Override
-    public c c() {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 14473, new Class[]{}, c.class);
+    public ProcessDataTask perform() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 14473, new Class[]{}, ProcessDataTask.class);
         if (proxyResult.isSupported) {
-            return (c) proxyResult.result;
+            return (ProcessDataTask) proxyResult.result;
         }
         // retryCount 0 gives "decode_code"; retryCount 2 gives "decode_code_2".
         String name = "decode_code" +
@@ -86,7 +86,7 @@ public class ScanDecodeTask extends c {
                     .g(parentSpan)
                     .start();
         }
-        super.c();
+        super.perform();
         return this;
     }
 

@@ -27,7 +27,7 @@ import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.StyleableRes;
 import com.dalveren.spx.base.ViewIds;
 import com.dalveren.spx.base.utils.FormatUtils;
-import com.dalveren.spx.ui.widget.picker.DateUtils;
+import com.dalveren.spx.base.utils.DateUtils;
 import com.dalveren.spx.ui.widget.picker.DateWheelModel;
 import com.dalveren.spx.ui.widget.picker.MonthWheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelView;

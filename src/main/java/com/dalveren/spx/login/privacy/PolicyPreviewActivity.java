@@ -53,9 +53,9 @@ public class PolicyPreviewActivity extends BaseViewBindingActivity<ActivityPriva
         GetRequest<File> request = OkGo.get(url);
         if (BaseApplication.externalStorageReady) {
             downloadTask = OkDownload.request(url, request);
-            downloadTask.u();
-            downloadTask.q(new PdfDownloadListener(url));
-            downloadTask.v();
+            downloadTask.save();
+            downloadTask.register(new PdfDownloadListener(url));
+            downloadTask.start();
             // Applies the task's current state at once. If it is already FINISH, the PDF loads
             // here without waiting for a listener callback.
             updateDownloadState(downloadTask.progress);
@@ -73,7 +73,7 @@ public class PolicyPreviewActivity extends BaseViewBindingActivity<ActivityPriva
         }
 
         @Override
-        public void a(Progress progress) {
+        public void onStart(Progress progress) {
             updateDownloadState(progress);
             getBinding().progressBar.setProgress(0);
             getBinding().downloadProcessText.setText("0%");
@@ -81,7 +81,7 @@ public class PolicyPreviewActivity extends BaseViewBindingActivity<ActivityPriva
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void b(Progress progress) {
+        public void onProgress(Progress progress) {
             updateDownloadState(progress);
             // The bar gets thousandths and the text whole percent, both truncated. A fraction of
             // 0.4567 gives 456 and "45%".
@@ -95,14 +95,14 @@ public class PolicyPreviewActivity extends BaseViewBindingActivity<ActivityPriva
         }
 
         @Override
-        public void d(Progress progress) {
-            downloadTask.s();
+        public void onError(Progress progress) {
+            downloadTask.remove();
             updateDownloadState(progress);
             ToastUtils.showShortToast(StringResourceIds.download_failed);
         }
 
         @Override
-        public void e(Progress progress) {
+        public void onRemove(Progress progress) {
             updateDownloadState(progress);
         }
     }

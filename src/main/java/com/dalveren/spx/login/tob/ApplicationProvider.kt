@@ -43,7 +43,7 @@ class ApplicationProvider(private val appData: ApplicationData) : IApplicationPr
         // The lookup runs on the IO dispatcher, so the listener is called on a background thread,
         // not the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            val gaId = ManagerProviderUtils.instance.getAdvertisingId();
+            val gaId = ManagerProviderUtils.getAdvertisingId();
             // An id equal to a constant name is treated as a failure code. For example, "LAT"
             // becomes an error response with "LimitAdTracking is Enabled". Any other string,
             // including "", is passed on as the id. The contains check must come before valueOf,
@@ -75,7 +75,7 @@ class ApplicationProvider(private val appData: ApplicationData) : IApplicationPr
             return patchProxyResult.result as Boolean
         }
         // The result comes directly from ManagerProviderUtils, and context is not used.
-        return ManagerProviderUtils.instance.isRootedDevice();
+        return ManagerProviderUtils.isRootedDevice();
     }
 
     override fun is3mu1at0r(context: Context): Boolean {
@@ -92,7 +92,7 @@ class ApplicationProvider(private val appData: ApplicationData) : IApplicationPr
             return patchProxyResult.result as Boolean
         }
         // The result comes directly from ManagerProviderUtils, and context is not used.
-        return ManagerProviderUtils.instance.isEmulator();
+        return ManagerProviderUtils.isEmulator();
     }
 
     override fun restartApp() {
@@ -113,6 +113,6 @@ class ApplicationProvider(private val appData: ApplicationData) : IApplicationPr
             "ApplicationProvider",
             "restartApp() >>> "
         )
-        ManagerProviderUtils.instance.restartApp();
+        ManagerProviderUtils.restartApp();
     }
 }

@@ -22,17 +22,17 @@ import kotlinx.coroutines.withTimeoutOrNull
  * token login if one is active.
  */
 class ConnectedProcessor : BaseProcessor() {
-    override fun getType(): Int {
+    override fun getCommandType(): Int {
         return CODE
     }
 
     override fun processBytes(bytes: ByteArray, extra: Int) {
         LogHelper.logInfo(TAG, "onProcess() >>> ")
         // 1. clear the callback
-        val callback = RequestCallbackRegistry.instance.unregister("UpdateGcmIDNetworkConnectCallback")
+        val callback = RequestCallbackRegistry.unregister("UpdateGcmIDNetworkConnectCallback")
         // unregister gives null when nothing is pending, so the empty response reaches only a
         // registered callback.
-        callback?.onMessage(RequestProcessorHelper.getEmptyResp())
+        callback?.onMessage(RequestProcessorHelper.emptyResp)
 
         // 2. checking for login state.
         val shouldLogin = LoginRepository.instance.isTokenLoginActive
@@ -43,25 +43,25 @@ class ConnectedProcessor : BaseProcessor() {
                 // A null from the 90_000 ms timeout becomes an ExceptionFlow holding
                 // SocketTimeoutException, so handleFlowResult always gets a flow.
                 val flow = withTimeoutOrNull(90_000L) {
-                    LoginServiceHelper.execToBTokenLogin2(false, 3)
+                    LoginServiceHelper.execToBTokenLoginWithToken2(false, 3)
                 } ?: ExceptionFlow(SocketTimeoutException())
 
                 // Fetched before handling the result, so the failure branch has an activity for
                 // its string resource and logout.
                 val activity = AppActivityManager.awaitCurrentActivity()
 
-                LoginUtils.handleFlowResult(flow, success = {
+                LoginUtils.handleFlowResult(flow, onSuccess = {
                     LogHelper.logInfo(TAG, "onProcess() >>> tob-token re.login success")
                     // login success, ignore
-                }, navigation = {
+                }, onTimeout = {
                     LogHelper.logError(TAG, "onProcess() >>> timeout issue")
                     // timeout issue, ignore...
-                }, failure = {
+                }, onFailure = {
                     if (LoginUtils.hasErrorResponse(flow)) {
                         LogHelper.logDebug(TAG, "onProcess() >>> tob token login failure")
                         // Only an error response ends the session. Other failures are just logged,
                         // and the session is kept.
-                        NetErrorHandler.instance.logoutAndNotify(
+                        NetErrorHandler.logoutAndNotify(
                             activity,
                             activity.resources.getString(
                                 StringResourceIds.account_session_expiry

@@ -46,7 +46,7 @@ object LoginUtils {
         val baseUrl = EnvManager.getDriverAccountsUrl()
         LogHelper.logInfo(TAG, "checkToBModule() >>> baseUrl: $baseUrl")
 
-        val clientId = LoginRepository.instance.getLoginData().getClientId()
+        val clientId = LoginRepository.instance.getLoginData().clientId
         if (clientId.isNullOrBlank()) {
             LogHelper.logDebug(TAG, "checkToBModule() >>> clientId is invalid:$clientId")
             return false
@@ -57,7 +57,7 @@ object LoginUtils {
         ToBAccModule.init(
             context,
             ToBAccSdkConfig.Builder()
-                .userAgent(CommonUtils.getUserAgentForToB())
+                .userAgent(CommonUtils.buildUserAgent())
                 .baseUrl(baseUrl)
                 .applicationProvider(ApplicationProvider(buildApplicationData()))
                 .clientId(clientId)
@@ -66,18 +66,19 @@ object LoginUtils {
         )
 
         // The result is read from the module's own flag rather than assumed from the init call.
-        return ToBAccModule.initialized
+        return ToBAccModule.getInitialized()
     }
 
-    fun FlowTask<*>.handleFlowResult(
+    fun handleFlowResult(
+        flow: FlowTask<*>,
         onSuccess: () -> Unit,
         onTimeout: () -> Unit,
         onFailure: () -> Unit
     ) {
         // Success is checked first, so a flow that succeeded is never reported as a timeout.
         when {
-            isSuccess -> onSuccess()
-            isTimeoutFlow() -> onTimeout()
+            flow.isSuccess -> onSuccess()
+            flow.isTimeoutFlow() -> onTimeout()
             else -> onFailure()
         }
     }
@@ -85,18 +86,19 @@ object LoginUtils {
     /**
      * 处理结果（含风控）
      */
-    fun FlowTask<*>.handleFlowResultWithFraud(
+    fun handleFlowResultWithFraud(
+        flow: FlowTask<*>,
         onSuccess: () -> Unit,
         onTimeout: () -> Unit,
         onFraud: () -> Unit,
         onFailure: () -> Unit
     ) {
         when {
-            isSuccess -> onSuccess()
+            flow.isSuccess -> onSuccess()
             // Timeout is checked before fraud, so a cancelled token-login flow with fraud errcode
             // still goes to onTimeout.
-            isTimeoutFlow() -> onTimeout()
-            isFraudFlow() -> onFraud()
+            flow.isTimeoutFlow() -> onTimeout()
+            flow.isFraudFlow() -> onFraud()
             else -> onFailure()
         }
     }
@@ -153,11 +155,11 @@ object LoginUtils {
         return response.errcode == 20
     }
 
-    fun FlowTask<*>.hasErrorResponse(): Boolean {
-        if (this !is ToBTokenLoginFlow) {
+    fun hasErrorResponse(flow: FlowTask<*>): Boolean {
+        if (flow !is ToBTokenLoginFlow) {
             return false
         }
-        val response = value as? ResponseTobTokenLogin ?: return false
+        val response = flow.value as? ResponseTobTokenLogin ?: return false
         // Any errcode other than the ordinal of TCPError.NONE counts as an error.
         return response.errcode != TCPError.NONE.ordinal
     }

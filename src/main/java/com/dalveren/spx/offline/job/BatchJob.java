@@ -4,14 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.dalveren.spx.offline.AbstractJob;
-import com.dalveren.spx.offline.BatchTask;
 import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.scheduler.UploadScheduler;
 
 /**
  * 批量Job
  */
-public abstract class BatchJob<U> extends AbstractJob implements BatchTask<U> {
+public abstract class BatchJob<U> extends AbstractJob implements com.dalveren.spx.offline.BatchJob<U> {
     @NonNull
     public final UploadScheduler scheduler;
 

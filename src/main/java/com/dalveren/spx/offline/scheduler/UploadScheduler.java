@@ -29,7 +29,7 @@ public abstract class UploadScheduler extends BaseScheduler implements Scheduler
         if (job != null) {
             // The mark is set before the job enters the queue, so a poller never sees it unmarked.
             // removeUpload clears it.
-            job.markImmortal();
+            job.setImmortal(true);
             jobQueue.enqueue(job);
             wakeWaiters();
         }

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import org.json.b;
+import org.json.JSONObject;
 
 public class HeatMapResp implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -25,7 +25,7 @@ public class HeatMapResp implements Serializable {
     public String orderCnt;
     @SerializedName("density")
     public int density;
-    public b heatMapJson;
+    public JSONObject heatMapJson;
 
     public HeatMapResp() {
     }
@@ -42,7 +42,7 @@ public class HeatMapResp implements Serializable {
         return density;
     }
 
-    public b getHeatMapJson() {
+    public JSONObject getHeatMapJson() {
         return heatMapJson;
     }
 
@@ -62,7 +62,7 @@ public class HeatMapResp implements Serializable {
         return absolute;
     }
 
-    public void setHeatMapJson(b heatMapJson) {
+    public void setHeatMapJson(JSONObject heatMapJson) {
         this.heatMapJson = heatMapJson;
     }
 

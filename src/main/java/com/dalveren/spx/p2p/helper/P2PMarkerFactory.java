@@ -17,7 +17,7 @@ import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.widget.helper.LayoutViewHelper;
 import com.dalveren.spx.p2p.bean.P2POrderEntity;
 import com.dalveren.spx.p2p.bean.P2PRouteMarkBean;
-import com.dalveren.spx.p2p.utils.P2PUtils;
+import com.dalveren.spx.p2p.utils.P2POrderUtils;
 
 /**
  * Renders map markers from layout templates. Colours are keyed by route action type: 1, 2 or 4.
@@ -26,7 +26,7 @@ public class P2PMarkerFactory {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 
-  public static com.google.android.gms.maps.model.a createRouteMarker(
+  public static com.google.android.gms.maps.model.BitmapDescriptor createRouteMarker(
       P2PRouteMarkBean entity, int index, boolean detailMode) {
     // Booleans are boxed as Byte 1/0 and ints as Integer to match the Class[] signature given to
     // the patch proxy.
@@ -38,9 +38,9 @@ public class P2PMarkerFactory {
             true,
             15803,
             new Class[] {P2PRouteMarkBean.class, Integer.TYPE, Boolean.TYPE},
-            com.google.android.gms.maps.model.a.class);
+            com.google.android.gms.maps.model.BitmapDescriptor.class);
     if (result.isSupported) {
-      return (com.google.android.gms.maps.model.a) result.result;
+      return (com.google.android.gms.maps.model.BitmapDescriptor) result.result;
     }
     // A throwaway entity with only the action type set, so the colour helpers that take a
     // P2POrderEntity can be reused. Its other fields keep their defaults.
@@ -54,7 +54,7 @@ public class P2PMarkerFactory {
               .setText(ViewIds.tv_index, String.valueOf(index + 1))
               .setTextRes(
                   ViewIds.tv_role,
-                  P2PUtils.isDeliveryRouteOrder(tempEntity)
+                  P2POrderUtils.isDeliveryRouteOrder(tempEntity)
                       ? StringResourceIds.buyer
                       : StringResourceIds.seller)
               .setBackgroundTint(ViewIds.view_bg, getBgColor(tempEntity, true))
@@ -224,7 +224,7 @@ public class P2PMarkerFactory {
    * In detail mode, selected is ignored and selected colours are always used. Otherwise selected
    * only chooses the big or small layout.
    */
-  public static com.google.android.gms.maps.model.a createIndexMarker(
+  public static com.google.android.gms.maps.model.BitmapDescriptor createIndexMarker(
       P2POrderEntity order, int index, boolean selected, boolean detailMode) {
     PatchProxyResult result =
         PatchProxy.proxy(
@@ -239,9 +239,9 @@ public class P2PMarkerFactory {
             true,
             15804,
             new Class[] {P2POrderEntity.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE},
-            com.google.android.gms.maps.model.a.class);
+            com.google.android.gms.maps.model.BitmapDescriptor.class);
     if (result.isSupported) {
-      return (com.google.android.gms.maps.model.a) result.result;
+      return (com.google.android.gms.maps.model.BitmapDescriptor) result.result;
     }
     Application app = BaseApplication.getApp();
     if (detailMode) {
@@ -257,7 +257,7 @@ public class P2PMarkerFactory {
     } else {
       // In compact mode, colours follow whether the order is still actionable rather than whether
       // it is selected.
-      boolean isActionable = P2PUtils.isActionableOrder(order);
+      boolean isActionable = P2POrderUtils.isActionableOrder(order);
       final LayoutViewHelper helper =
           LayoutViewHelper.fromLayoutRes(
                   app,

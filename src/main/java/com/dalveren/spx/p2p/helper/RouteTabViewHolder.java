@@ -17,7 +17,7 @@ import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.ViewIds;
 import com.dalveren.spx.p2p.bean.P2POrderEntity;
-import com.dalveren.spx.p2p.utils.P2PUtils;
+import com.dalveren.spx.p2p.utils.P2POrderUtils;
 
 /**
  * View holder for one custom route tab. It is stored as the tab's tag so it can be recovered from
@@ -66,7 +66,7 @@ public class RouteTabViewHolder {
       return;
     }
     this.order = order;
-    if (P2PUtils.isDeliveryRouteOrder(order)) {
+    if (P2POrderUtils.isDeliveryRouteOrder(order)) {
       // The role text is chosen once at bind time and reused by every later updateView.
       roleText = rootView.getContext().getString(StringResourceIds.buyer);
     } else {

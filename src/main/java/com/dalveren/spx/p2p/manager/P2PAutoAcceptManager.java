@@ -112,7 +112,7 @@ public class P2PAutoAcceptManager {
         DisposableUtils.dispose(personalConfigSubscription);
         personalConfigSubscription =
                 personalConfigCache
-                        .refresh()
+                        .load(4)
                         .subscribe(
                                 r -> {
                                     if (r.isStrictSuccess()) {
@@ -130,7 +130,7 @@ public class P2PAutoAcceptManager {
         pushStateSubscription =
                 ServiceProvider.getInstance()
                         .getP2pService()
-                        .updatePushState(new P2PPushStateEntity(enable ? 0 : 1))
+                        .switchPushNotification(new P2PPushStateEntity(enable ? 0 : 1))
                         .doOnSuccess(
                                 result -> {
                                     if (result.isSuccess()) {
@@ -142,7 +142,7 @@ public class P2PAutoAcceptManager {
                                             final P2PPersonalConfigInfo config =
                                                     getPersonalConfig();
                                             config.setPushEnable(enable);
-                                            personalConfigCache.save(config);
+                                            personalConfigCache.saveData(config);
                                         }
                                     }
                                 })
@@ -155,7 +155,7 @@ public class P2PAutoAcceptManager {
                                     if (r.isSuccess()) {
                                         notifyListeners(true);
                                     } else {
-                                        ApiErrorHelper.handleFailedResult(r);
+                                        ApiErrorHelper.reportResult(r);
                                         // On a rejected update the cache is left as it was, and
                                         // the server state is refetched once.
                                         refreshPersonalConfig();
@@ -163,7 +163,7 @@ public class P2PAutoAcceptManager {
                                 },
                                 throwable -> {
                                     LegacyLogUtils.log("setPushState failed, refresh once");
-                                    ApiErrorHelper.handleError(throwable);
+                                    ApiErrorHelper.showThrowable(throwable);
                                     pushStateUpdating = false;
                                     refreshPersonalConfig();
                                 });
@@ -176,7 +176,7 @@ public class P2PAutoAcceptManager {
         autoAcceptSubscription =
                 ServiceProvider.getInstance()
                         .getP2pService()
-                        .updateAutoAccept(new P2PAutoAcceptParams(enable))
+                        .switchAutoAccept(new P2PAutoAcceptParams(enable))
                         .doOnSuccess(
                                 result -> {
                                     if (result.isSuccess()) {
@@ -184,7 +184,7 @@ public class P2PAutoAcceptManager {
                                             final P2PPersonalConfigInfo config =
                                                     getPersonalConfig();
                                             config.setAutoAcceptEnable(enable);
-                                            personalConfigCache.save(config);
+                                            personalConfigCache.saveData(config);
                                         }
                                     }
                                 })
@@ -197,13 +197,13 @@ public class P2PAutoAcceptManager {
                                     if (r.isSuccess()) {
                                         notifyListeners(true);
                                     } else {
-                                        ApiErrorHelper.handleFailedResult(r);
+                                        ApiErrorHelper.reportResult(r);
                                         refreshPersonalConfig();
                                     }
                                 },
                                 throwable -> {
                                     LegacyLogUtils.log("setAutoAcceptState failed, refresh once");
-                                    ApiErrorHelper.handleError(throwable);
+                                    ApiErrorHelper.showThrowable(throwable);
                                     autoAcceptUpdating = false;
                                     refreshPersonalConfig();
                                 });
@@ -228,7 +228,7 @@ public class P2PAutoAcceptManager {
 
     @NonNull
     public P2PAutoAcceptServerConfigInfo getServerConfig() {
-        P2PAutoAcceptServerConfigInfo cache = this.serverConfigCache.getCachedValue();
+        P2PAutoAcceptServerConfigInfo cache = this.serverConfigCache.getCachedData();
         if (cache != null) {
             return cache;
         } else {
@@ -254,7 +254,7 @@ public class P2PAutoAcceptManager {
 
     @NonNull
     public P2PPersonalConfigInfo getPersonalConfig() {
-        P2PPersonalConfigInfo cache = this.personalConfigCache.getCachedValue();
+        P2PPersonalConfigInfo cache = this.personalConfigCache.getCachedData();
         if (cache != null) {
             return cache;
         } else {
@@ -403,7 +403,7 @@ public class P2PAutoAcceptManager {
         DisposableUtils.dispose(acceptPossibleSubscription);
         acceptPossibleSubscription =
                 serverConfigCache
-                        .refresh()
+                        .load(4)
                         .subscribe(
                                 r -> {
                                     if (r.isStrictSuccess()) {

@@ -738,13 +738,13 @@ public class P2PFloatingWindowManager implements Application.ActivityLifecycleCa
                 tryDismiss();
             } else {
                 FluentDialog dialog = (FluentDialog) new FluentDialog(currentActivity, LayoutIds.dialog_notify_normal)
-                        .setTextRes(ViewIds.tv_title, StringResourceIds.failed)
-                        .setText(ViewIds.tv_message, msg)
-                        .setVisibility(ViewIds.iv_icon, View.VISIBLE)
-                        .setImageRes(ViewIds.iv_icon, DrawableRes2.ic_failed_22)
-                        .setVisibility(ViewIds.tv_cancel, View.GONE)
-                        .setTextRes(ViewIds.tv_confirm, StringResourceIds.ok)
-                        .setClickListener(ViewIds.tv_confirm, v -> {
+                        .setTextResource(ViewIds.tv_title, StringResourceIds.failed)
+                        .setViewText(ViewIds.tv_message, msg)
+                        .setViewVisibility(ViewIds.iv_icon, View.VISIBLE)
+                        .setImageResourceById(ViewIds.iv_icon, DrawableRes2.ic_failed_22)
+                        .setViewVisibility(ViewIds.tv_cancel, View.GONE)
+                        .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
+                        .bindDismissClick(ViewIds.tv_confirm, v -> {
                             accepting = false;
                             tryDismiss();
                         });
@@ -758,9 +758,9 @@ public class P2PFloatingWindowManager implements Application.ActivityLifecycleCa
         public final void setLoading(PdaTextView textView, boolean loading) {
             acceptButton.setClickable(!loading);
             if (loading) {
-                textView.showLoading();
+                textView.setRefreshing(true);
             } else {
-                textView.hideLoading();
+                textView.setRefreshing(false);
             }
         }
 

@@ -677,7 +677,7 @@ public class P2POrderManager {
         orderEntityCache.remove(orderId);
         return ServiceProvider.getInstance()
                 .getP2pService()
-                .getOrderById(orderId)
+                .getOrderDetail(orderId)
                 .map(
                         result -> {
                             PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[] { orderId, result }, this, changeQuickRedirect, false, 15874, new Class[] { String.class, Result.class }, Result.class);

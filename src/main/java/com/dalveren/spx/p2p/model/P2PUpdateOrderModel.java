@@ -43,9 +43,9 @@ public class P2PUpdateOrderModel extends UpdateOrderModel {
             // Pickup takes the status-7 rule of config entry (2, 3). Every other origin status
             // takes entry (3, 3), matched on 7 or 4. If getCacheEntryOf returns null, this throws
             // NullPointerException.
-            this.proofRule = configManager.getCacheEntryOf(2, 3).getRuleByStatus(7);
+            this.proofRule = configManager.getCacheEntryOf(2, 3).getRuleByOrderAccount(7);
         } else {
-            this.proofRule = configManager.getCacheEntryOf(3, 3).getRuleByStatuses(7, 4);
+            this.proofRule = configManager.getCacheEntryOf(3, 3).getMatchedRule(7, 4);
         }
     }
 

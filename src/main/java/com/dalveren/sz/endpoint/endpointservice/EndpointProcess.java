@@ -53,7 +53,7 @@ public class EndpointProcess {
                 MMSEndpointLog.logDebugWithTag("GetEndPointProcess","onEndPointGetSuc：" + new Gson().toJson(data).toString());
 
                 // 保存内存数据
-                MMSEnvironment.getCommonConfig().getExecutor().submit(() -> {
+                MMSEnvironment.getCommonConfig().getExecutorService().submit(() -> {
                     try {
                         updateMemory(scene, data);
                     } catch(Throwable e) {

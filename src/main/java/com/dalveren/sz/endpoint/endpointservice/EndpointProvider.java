@@ -60,7 +60,7 @@ public class EndpointProvider {
 
             MMSEndpointLog.logDebugWithTag("EndPointGetProvider", "RETRY GET ENDPOINT: ");
 
-            MMSEnvironment.getCommonConfig().getExecutor().submit(() -> {
+            MMSEnvironment.getCommonConfig().getExecutorService().submit(() -> {
                 try {
                     process.fetchEndpointList(triggerScene);
                 } catch (Throwable e) {
@@ -78,7 +78,7 @@ public class EndpointProvider {
      */
     public void loadLocalCache() {
         try {
-            MMSEnvironment.getCommonConfig().getExecutor().execute(new Runnable() {
+            MMSEnvironment.getCommonConfig().getExecutorService().execute(new Runnable() {
                 @Override
                 public void run() {
                     MMSImgData data = MmsImgDataReader.loadImgData(EndpointEnv.getAppContext());

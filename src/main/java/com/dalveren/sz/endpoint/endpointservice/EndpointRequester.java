@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 
 public class EndpointRequester {
     public static String TAG = "GetEndPointNet";
-    static public MediaType JSON_MEDIA_TYPE = MediaType.d("application/json; charset=utf-8");
+    static public MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     public static String getTag() {
         return TAG;
     }
@@ -53,23 +53,23 @@ public class EndpointRequester {
         MMSEndpointLog.logDebugWithTag(TAG, "getStrategy requestBody: " + body);
 
         CacheControl.Builder cacheBuilder = new CacheControl.Builder();
-        cacheBuilder.c();
-        CacheControl cache = cacheBuilder.a();
+        cacheBuilder.noCache();
+        CacheControl cache = cacheBuilder.build();
 
         Request.Builder builder = new Request.Builder();
-        builder.q(MmsCountryApi.getConfigUrl());
+        builder.url(MmsCountryApi.getConfigUrl());
         builder.cacheControl(cache);
-        builder.l(RequestBody.create(JSON_MEDIA_TYPE, body));
-        Request request = builder.b();
+        builder.post(RequestBody.create(JSON_MEDIA_TYPE, body));
+        Request request = builder.build();
 
         // A shared client is preferred. Otherwise a client is built here with 30-second settings.
         OkHttpClient client = MMSEnvConfigUtil.getHttpClient();
         if (client == null){
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.e(30L, TimeUnit.SECONDS);
-            clientBuilder.j(30L, TimeUnit.SECONDS);
-            clientBuilder.m(30L, TimeUnit.SECONDS);
-            client = clientBuilder.c();
+            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+            client = clientBuilder.build();
         }
 
         // Callbacks run off the main thread.
@@ -94,18 +94,18 @@ public class EndpointRequester {
                 long end = System.currentTimeMillis();
                 long cost = end - m;
 
-                ResponseBody responseBody = response.a();
+                ResponseBody responseBody = response.body();
                 // A missing body is handled as failure 1001.
                 if (responseBody != null) {
-                    String body = responseBody.l();
+                    String body = responseBody.string();
                     MMSEndpointLog.logDebugWithTag(getTag(), "getStrategy body " + body);
                     org.json.JSONObject data = null;
                     int code;
                     try {
                         org.json.JSONObject object = new org.json.JSONObject(body);
-                        code = object.w("code", 1001);
-                        data = object.y("data");
-                        String msg = object.B("msg");
+                        code = object.optInt("code", 1001);
+                        data = object.optJSONObject("data");
+                        String msg = object.optString("msg");
                         MMSEndpointLog.logDebugWithTag(getTag(), "code:" + code + "  msg: " + msg);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -184,6 +184,6 @@ public class EndpointRequester {
         Message message = builder.build();
         MMSEndpointLog.logDebugWithTag(TAG, "reportMMSGetEndpointCfgEvent, body: " + message);
         byte[] requestBody = message.toByteArray();
-        MMSEnvironment.getCommonConfig().getReporter().report(80010,0,requestBody);
+        MMSEnvironment.getCommonConfig().getCallback().logBytes(80010,0,requestBody);
     }
 }

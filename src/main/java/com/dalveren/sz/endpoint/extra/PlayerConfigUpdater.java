@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dalveren.sz.endpoint.EndpointEnv;
 import com.dalveren.sz.mmsendpointcommon.util.MMSEndpointLog;
 
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Process-wide singleton that stores the core player section of a config JSON in shared
@@ -41,13 +41,13 @@ public class PlayerConfigUpdater {
         // the parse below still decides.
         if(!TextUtils.isEmpty(conf)&&conf.contains("core_player")){
             try {
-                b objectJson= new b(conf);
-                objectJson =objectJson.h("data").h("core_player");
-                int status= objectJson.f("status");
+                JSONObject objectJson= new JSONObject(conf);
+                objectJson =objectJson.getJSONObject("data").getJSONObject("core_player");
+                int status= objectJson.getInt("status");
                 if(status==0){
                     enable = true;
                 }
-                data=objectJson.j("data");
+                data=objectJson.getString("data");
             } catch (Throwable e) {
                 // Any parse failure is only logged. If it happens after status was read, data is
                 // still empty, so the save below is skipped.

@@ -8,16 +8,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds default client, executor and callback. Each public override field is used instead when it
  * is non-null.
  */
 public class MMSCommonConfig {
-    public d0 mOkHttpClient;
+    public OkHttpClient mOkHttpClient;
 
-    public final d0 mDefaultOkHttpClient;
+    public final OkHttpClient mDefaultOkHttpClient;
 
     public LogCallback mCallback;
 
@@ -40,11 +40,11 @@ public class MMSCommonConfig {
      */
     public MMSCommonConfig() {
         // 默认配置
-        d0.b builder = new d0.b();
-        builder.e(30L, TimeUnit.SECONDS);
-        builder.j(30L, TimeUnit.SECONDS);
-        builder.m(30L, TimeUnit.SECONDS);
-        mDefaultOkHttpClient = builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        mDefaultOkHttpClient = builder.build();
 
         mDefaultExecutorService = Executors.newFixedThreadPool(5);
 
@@ -89,7 +89,7 @@ public class MMSCommonConfig {
     }
 
     @NonNull
-    public d0 getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         if (mOkHttpClient != null) {
             Log.d("MMSCommonConfig", "use mOkHttpClient");
             return mOkHttpClient;

@@ -22,15 +22,15 @@ public class MMSEndpointLog {
     public static volatile boolean enabled = true;
 
     public static void logDebug(String tag, @NonNull String message) {
-        MMSEnvironment.getCommonConfig().getLogger().log(PREFIX + tag, "DEBUG", message);
+        MMSEnvironment.getCommonConfig().getCallback().logDebug(PREFIX + tag, "DEBUG", message);
     }
 
     public static void logInfo(String tag, @NonNull String message) {
-        MMSEnvironment.getCommonConfig().getLogger().log(PREFIX + tag, "INFO", message);
+        MMSEnvironment.getCommonConfig().getCallback().logDebug(PREFIX + tag, "INFO", message);
     }
 
     public static void logError(String tag, @NonNull String message) {
-        MMSEnvironment.getCommonConfig().getLogger().log(PREFIX + tag, "ERROR", message);
+        MMSEnvironment.getCommonConfig().getCallback().logDebug(PREFIX + tag, "ERROR", message);
     }
 
     /**
@@ -41,10 +41,10 @@ public class MMSEndpointLog {
         if (!enabled) {
             return;
         }
-        MMSEnvironment.getCommonConfig().getLogger().log(PREFIX + "EndpointError", "ERROR", message);
+        MMSEnvironment.getCommonConfig().getCallback().logDebug(PREFIX + "EndpointError", "ERROR", message);
     }
 
     public static void logDebugWithTag(String tag, @NonNull String message) {
-        MMSEnvironment.getCommonConfig().getLogger().log(PREFIX + tag, "DEBUG", message);
+        MMSEnvironment.getCommonConfig().getCallback().logDebug(PREFIX + tag, "DEBUG", message);
     }
 }

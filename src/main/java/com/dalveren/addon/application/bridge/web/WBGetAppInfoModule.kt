@@ -18,6 +18,6 @@ class WBGetAppInfoModule(
     override fun getModuleName() = "getAppInfo"
 
     override fun onBridgeCalled(request: Void?) {
-        sendResponse(provider.appInfo)
+        sendResponse(provider.getAppInfo())
     }
 }

@@ -52,11 +52,11 @@ class WBTrackPerformanceEventModule(
                     sampleRate
                 )
             )
-            val response = when (trackResult) {
+            val response: DataResponse<Jsonable> = when (trackResult) {
                 is PerformanceTrackingResult.Success -> DataResponse.success()
                 is PerformanceTrackingResult.Failed -> DataResponse.error(
                     trackResult.error,
-                    trackResult.errorMessage
+                    trackResult.errorMessage.orEmpty()
                 )
             }
             sendResponse(response)

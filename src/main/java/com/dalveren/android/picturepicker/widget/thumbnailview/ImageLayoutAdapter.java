@@ -159,7 +159,7 @@ public class ImageLayoutAdapter extends RecyclerView.Adapter<ImageViewHolder> {
                     // have shrunk since binding.
                     if (itemListener != null && position >= 0 && position < items.size()) {
                         // 3: replace click, 1: remove click
-                        int nIndexChangeType = items.get(position).replace ? 3 : 1;
+                        int nIndexChangeType = items.get(position).isReplace ? 3 : 1;
                         itemListener.onRangeChanged(nIndexChangeType, position);
                     }
                 }

@@ -81,24 +81,24 @@ public class PickerLayoutController {
         // entry is never offered.
         if (dialogOptions.getState()!=1&&captureType!=1) {
             BottomDialog bottomDialog = new BottomDialog(activity);
-            bottomDialog.setItemClickListener(ResourceIds.tv_camera, new View.OnClickListener() {
+            bottomDialog.setClickListener(ResourceIds.tv_camera, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     captureImage();
                 }
             });
 
-            bottomDialog.setItemTextColor(ResourceIds.tv_choose_from_album,dialogOptions.getTextColor());
+            bottomDialog.setTextColorRes(ResourceIds.tv_choose_from_album,dialogOptions.getTextColor());
             // A listener supplied in dialogOptions fully replaces the built-in album action, so
             // launchPicker is not called in that case.
-            bottomDialog.setItemClickListener(ResourceIds.tv_choose_from_album, dialogOptions.getListener()==null?(new View.OnClickListener() {
+            bottomDialog.setClickListener(ResourceIds.tv_choose_from_album, dialogOptions.getListener()==null?(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     launchPicker();
                 }
             }):dialogOptions.getListener());
 
-            bottomDialog.setItemClickListener(ResourceIds.btn_cancel, null);
+            bottomDialog.setClickListener(ResourceIds.btn_cancel, null);
 
             bottomDialog.show();
 
@@ -152,7 +152,7 @@ public class PickerLayoutController {
             // If no custom launcher was registered, captureType 1 still falls back to the system
             // camera.
             if (captureType == 1 && customCaptureLauncher != null) {
-                CustomTakePictureConfig.PictureConfigBuilder builder = new CustomTakePictureConfig.PictureConfigBuilder();
+                CustomTakePictureConfig.Builder builder = new CustomTakePictureConfig.Builder();
                 builder.setGuideline(imagesLayout.getGuideline());
                 builder.setSelectLimit(selectLimit);
                 builder.setSpanCount(spanCount);

@@ -341,7 +341,7 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Glide.with(ActivityUtils.getActivity(this)).b();
+        Glide.with(ActivityUtils.getActivity(this)).pauseRequests();
     }
 
     /**
@@ -407,7 +407,7 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
         } else if (position == 2) { // 预览
             PicturePreviewActivity.IntentBuilder builder = new PicturePreviewActivity.IntentBuilder(getContext());
             // Paths come from the adapter, so count must be an adapter position.
-            List<String> photoPaths = this.imageAdapter.getItemPaths();
+            ArrayList<String> photoPaths = this.imageAdapter.getItemPaths();
             builder.withPhotoPaths(photoPaths);
             builder.withPosition(count);
             Intent intent = builder.build();

@@ -1,8 +1,9 @@
 package com.dalveren.apm.base.api.activity;
 
 /**
- * Has no methods; only whether an activity implements it can matter.
+ * Handed to the startup and activity modules, which register their listener through it.
  */
 public interface ActivityMarker {
+    void register(ActivityEventListener listener);
 
 }

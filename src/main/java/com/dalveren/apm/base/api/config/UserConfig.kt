@@ -22,4 +22,13 @@ public data class UserConfig(
 
     @Transient
     public var runtimeState: EncryptionConfig = EncryptionConfig()
+
+    /**
+     * Same flag as sdkEnable, under the name the config readers use.
+     */
+    public var isSdkEnable: Boolean
+        get() = sdkEnable
+        @JvmName("setIsSdkEnable") set(value) {
+            sdkEnable = value
+        }
 }

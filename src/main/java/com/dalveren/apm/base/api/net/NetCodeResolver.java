@@ -1,12 +1,12 @@
 package com.dalveren.apm.base.api.net;
 
-import okhttp3.h0;
+import okhttp3.Response;
 
 public interface NetCodeResolver {
 
     /**
      * The boxed Integer lets an implementation return null when it has no status.
      */
-    Integer resolveStatus(h0 response, String message, String headers);
+    Integer resolveStatus(Response response, String message, String headers);
 
 }

@@ -1,26 +1,26 @@
 package com.dalveren.apm.base.api.okhttp;
 
-import okhttp3.a0;
-import okhttp3.v;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
 
 /**
- * Mutable holder that pairs a v.b key with an a0 value.
+ * Mutable holder that pairs an EventListener.Factory key with an Interceptor value.
  */
 public final class OkHttpEntry {
 
-    public a0 value;
-    public v.b key;
+    public Interceptor value;
+    public EventListener.Factory key;
 
-    public OkHttpEntry(v.b bVar, a0 a0Var) {
+    public OkHttpEntry(EventListener.Factory bVar, Interceptor a0Var) {
         this.key = bVar;
         this.value = a0Var;
     }
 
-    public final v.b getKey() {
+    public final EventListener.Factory getKey() {
         return key;
     }
 
-    public final a0 getValue() {
+    public final Interceptor getValue() {
         return value;
     }
 }

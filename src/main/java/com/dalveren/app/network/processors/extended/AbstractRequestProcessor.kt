@@ -21,6 +21,6 @@ abstract class AbstractRequestProcessor<T: Message> : ExtendedHandler<T>, Messag
     fun process(data: ByteArray) {
         val pair = parseData(data)
         // The id passed on is whatever parseResponse returned.
-        handleResponse(pair.first, pair.second)
+        handle(pair.first, pair.second)
     }
 }

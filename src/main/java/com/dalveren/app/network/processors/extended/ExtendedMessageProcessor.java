@@ -27,7 +27,7 @@ public final class ExtendedMessageProcessor extends BaseProcessor
         // An unknown service and command still yield a non-null pair, keyed "UNKNOWN".
         AbstractRequestProcessor<? extends Message> parser = findParser(body);
         if (parser == null) {
-            return new Pair<>("UNKNOWN", RequestProcessorHelper.getUnknownResp());
+            return new Pair<>("UNKNOWN", RequestProcessorHelper.INSTANCE.getUnknownResp());
         }
         return (Pair<String, Message>) parser.parseData(body);
     }
@@ -62,7 +62,7 @@ public final class ExtendedMessageProcessor extends BaseProcessor
     }
 
     @Override
-    public int a() {
+    public int getCommandType() {
         // ExtendedRequest sends every packet under command 255, so the two must match.
         return 255;
     }

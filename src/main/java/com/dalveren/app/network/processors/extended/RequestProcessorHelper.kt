@@ -20,7 +20,7 @@ object RequestProcessorHelper {
      */
     fun <T: Message> reportResult(requestId: String?, response: T?, errorCodeParser: (T) -> Int?, errorMsgParser: (T) -> String?, actionBeforeReport: ((T) -> Unit)? = null) {
         requestId ?: return
-        val job = RequestCallbackRegistry.instance.unregister(requestId) ?: return
+        val job = RequestCallbackRegistry.unregister(requestId) ?: return
 
         if(response == null) {
             // A null response is reported as code 200, not as an error.
@@ -42,7 +42,7 @@ object RequestProcessorHelper {
     }
 
     fun reportTcpError(requestId: String, tcpError: TCPError) {
-        val job = RequestCallbackRegistry.instance.unregister(requestId) ?: return
+        val job = RequestCallbackRegistry.unregister(requestId) ?: return
         job.onDataProcessed(ProcessorResult(1, "tcp error: $tcpError"))
     }
 }

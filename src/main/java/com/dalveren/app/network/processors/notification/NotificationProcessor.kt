@@ -21,7 +21,7 @@ class NotificationProcessor : BaseProcessor(), MessageParser<Notification> {
         if (bs == null) {
             return Pair("UNKNOWN", null)
         }
-        val message = ProcessorRegistry.instance.wire.parseFrom(bs, 0, bs.size, Notification::class.java)
+        val message = ProcessorRegistry.wire.parseFrom(bs, 0, bs.size, Notification::class.java)
         // The key is the listener's class name or "UNKNOWN", not an id taken from the message.
         return Pair(listener?.javaClass?.simpleName ?: "UNKNOWN", message)
     }
@@ -30,7 +30,7 @@ class NotificationProcessor : BaseProcessor(), MessageParser<Notification> {
     override fun processBytes(bytes: ByteArray, length: Int) {
         // Only the first length bytes are parsed, and any trailing bytes in the buffer are
         // ignored.
-        val message = ProcessorRegistry.instance.wire.parseFrom(bytes, 0, length, Notification::class.java)
+        val message = ProcessorRegistry.wire.parseFrom(bytes, 0, length, Notification::class.java)
         message?.run {
             processLowPriority(this)
         }
@@ -40,12 +40,12 @@ class NotificationProcessor : BaseProcessor(), MessageParser<Notification> {
         // This runs on the IO dispatcher in GlobalScope, so the caller does not wait. Separate
         // notifications may finish out of order.
         GlobalScope.launch(Dispatchers.IO) {
-            TcpLogger.instance.verbose("NotificationProcessor: task_name: ${notification.task_name} NOTI_CODE: ${notification.noticode}")
+            TcpLogger.verbose("NotificationProcessor: task_name: ${notification.task_name} NOTI_CODE: ${notification.noticode}")
 
             listener?.onNotification(notification)
 
             // A missing ctime is stored as 0.
-            UISettingStore.setConnectTime(notification.ctime ?: 0)
+            UISettingStore.connectTime = notification.ctime ?: 0
 
             // The ack is sent only after the listener and the store update return. If either
             // throws, no ack is sent.

@@ -24,7 +24,7 @@ class ClientStatsExtRequest(
 
     override fun buildMessage(): Message {
         return ClientStatsRequest.Builder()
-            .requestid(session.requestId)
+            .requestid(session.getSessionId())
             .clientid(clientId)
             .device_info(newInfo.toProtobuf())
             .build()

@@ -23,7 +23,7 @@ class TobLogoutExtRequest(private val clientId: String?, private val token: Stri
      */
     override fun buildMessage(): Message {
         return RequestTobLogout.Builder()
-            .requestid(session.requestId)
+            .requestid(session.getSessionId())
             .timestamp(System.currentTimeMillis())
             .country(CoreServer.config.country)
             .clientid(clientId)

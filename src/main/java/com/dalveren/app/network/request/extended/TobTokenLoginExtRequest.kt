@@ -26,7 +26,7 @@ class TobTokenLoginExtRequest(
      */
     override fun buildMessage(): Message {
         return RequestTobTokenLogin.Builder()
-            .requestid(session.requestId)
+            .requestid(session.getSessionId())
             .timestamp(System.currentTimeMillis())
             .country(CoreServer.config.country)
             .clientid(clientId)

@@ -77,7 +77,7 @@ class ChatCursor {
         mutex.withLock {
             // remove() is false for unknown or already-handled ids, so stale and duplicate
             // responses are dropped.
-            if (!validRequestIds.remove(request.session.requestId())) {
+            if (!validRequestIds.remove(request.session.getSessionId())) {
                 return
             }
             // The cursor moves to the last id of the response, e.g. [101, 102, 105] gives 105.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 import com.dalveren.mms.mmsgenericuploader.UploadDef;
 
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Result of the duplicate check. mediaUrl and coverUrl are not server fields;
@@ -99,14 +99,14 @@ public class VodFingerprintInfo {
             }
 
             try {
-                b jo = new b(extend);
-                mediaUrl = jo.B("media_url");
+                JSONObject jo = new JSONObject(extend);
+                mediaUrl = jo.optString("media_url");
                 // media_url read from extend must be non-empty; cover_url may be empty. Any
                 // exception while reading counts as invalid.
                 if (TextUtils.isEmpty(mediaUrl)) {
                     return false;
                 }
-                coverUrl = jo.B("cover_url");
+                coverUrl = jo.optString("cover_url");
             } catch (Exception e) {
                 return false;
             }

@@ -2,7 +2,7 @@ package com.dalveren.sc.android.business.logger;
 
 import android.util.Log;
 
-import com.openlog.logan.a;
+import com.openlog.logan.Logan;
 import com.dalveren.sc.logger.api.LogPrinter;
 
 public class LoganLogWriter extends LogPrinter {
@@ -18,7 +18,7 @@ public class LoganLogWriter extends LogPrinter {
       content = content + "\n" + Log.getStackTraceString(tr);
     }
     try {
-      a.h(content, level);
+      Logan.w(content, level);
     } catch (Exception e) {
       Log.e("LoganLogWriter", "write: ", e);
     }

@@ -11,7 +11,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.openlog.logan.a;
+import com.openlog.logan.Logan;
+import com.openlog.logan.config.LoganConfig;
 import com.dalveren.sc.logger.api.Logger2;
 
 import java.io.File;
@@ -43,14 +44,14 @@ public class LoggerMgr {
   }
 
   public static void initLogan(Application application, String dir) {
-    com.openlog.logan.config.a.b builder = new com.openlog.logan.config.a.b();
-    builder.b(application.getFilesDir().getAbsolutePath());
-    builder.f(dir);
-    builder.c(params.getExpireDays());
-    builder.e("0123456789012345".getBytes());
-    builder.d("0123456789012345".getBytes());
-    a.c(builder.a());
-    a.g(params.isDebug());
+    LoganConfig.Builder builder = new LoganConfig.Builder();
+    builder.setCachePath(application.getFilesDir().getAbsolutePath());
+    builder.setPath(dir);
+    builder.setDay(params.getExpireDays());
+    builder.setEncryptKey16("0123456789012345".getBytes());
+    builder.setEncryptIV16("0123456789012345".getBytes());
+    Logan.init(builder.build());
+    Logan.setDebug(params.isDebug());
     application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
       @Override
       public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -120,7 +121,7 @@ public class LoggerMgr {
   public static void flush() {
     if (params != null && params.isLogEnabled()) {
       try {
-        a.a();
+        Logan.f();
       } catch (Exception e) {
         Log.e(TAG, "flush: ", e);
       }

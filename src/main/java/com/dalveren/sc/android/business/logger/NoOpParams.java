@@ -37,7 +37,7 @@ public class NoOpParams implements LoggerParams {
 
   @Override
   public @NonNull LogPrinter getLogWriter() {
-    return Defaults.NOOP_PRINTER;
+    return Defaults.noopPrinter;
   }
 
   @Override
@@ -67,6 +67,6 @@ public class NoOpParams implements LoggerParams {
 
   @Override
   public @NonNull LogStorage getUploader() {
-    return Defaults.NOOP_STORAGE;
+    return Defaults.noopStorage;
   }
 }

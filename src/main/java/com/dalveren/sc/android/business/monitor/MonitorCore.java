@@ -108,7 +108,7 @@ public class MonitorCore {
         sender.init();
 
         // register sender to repository.
-        repository.addListener(this.sender);
+        repository.setListener(this.sender);
 
         // register the network connectivity receiver
         ConnectivityMonitor.getInstance().register(appContext);

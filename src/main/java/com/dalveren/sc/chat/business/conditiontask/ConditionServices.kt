@@ -10,4 +10,10 @@ object ConditionServices {
     val imService by createLazy {
         IMConditionTaskService(IMRequestAdapter())
     }
+
+    val instance: ConditionServices get() = this
+
+    fun removeTask(requestId: String) = imService.removeRequest(requestId)
+
+    fun rerunTask(requestId: String) = imService.cancelRequest(requestId)
 }

@@ -13,7 +13,7 @@ object ConditionTaskServiceInitTask {
     private var lastUserId = ""
 
     fun initialize() {
-        ConditionTaskServiceConfig.configureUserIdProvider {
+        ConditionTaskServiceConfig.userIdProvider {
             // Same toLong().toString() form as in handleLoginUpdates and getUserId, so ids compare
             // equal; a non-numeric uid throws NumberFormatException.
             ChatContext.currentUidProvider().toLong().toString()
@@ -31,7 +31,7 @@ object ConditionTaskServiceInitTask {
                 val userId = ChatContext.currentUidProvider().toLong().toString()
                 // Repeated updates for the same user do nothing; shutdown runs once per change.
                 if (lastUserId != userId) {
-                    ChatContext.chatBridge.logDebug(null, "ConditionTaskServiceInitTask() >> login user changed, listen DB updates")
+                    ChatContext.chatBridge.putString(null, "ConditionTaskServiceInitTask() >> login user changed, listen DB updates")
                     ConditionTaskServiceConfig.shutdown()
                     lastUserId = userId
                 }

@@ -27,7 +27,7 @@ class IMConditionTaskService(mAdapter: IMRequestAdapter) :
         dbMessage.messageId = dbMessage.timestamp
         // The same SessionId string keys both the stored row and the SendChatReq, tying the two
         // together.
-        dbMessage.requestId = requestId.asString()
+        dbMessage.requestId = requestId.getSessionId()
         dbMessage.msgOrderId = msgOrderId
         return dbMessage
     }
@@ -41,10 +41,10 @@ class IMConditionTaskService(mAdapter: IMRequestAdapter) :
      */
     suspend fun sendImageMsg(imageUrl: String, conversationId: Long, bizId: Int, msgOrderId: String): DBChatMessage? {
         val requestId = SessionId()
-        val request = SendChatReq(requestId.asString())
+        val request = SendChatReq(requestId.getSessionId())
         // A true result discards the send: nothing is saved or dispatched, and null is returned.
         if (checkRequest(request)) {
-            LogHelper.logMessage("Send img msg, discard.", requestId.asString())
+            LogHelper.logMessage("Send img msg, discard.", requestId.getSessionId())
             return null
         }
         val dbMessage = buildMessage(conversationId, requestId, bizId, msgOrderId)
@@ -60,7 +60,7 @@ class IMConditionTaskService(mAdapter: IMRequestAdapter) :
             .build()
         dbMessage.content = imageInfo.toByteArray()
 
-        LogHelper.logMessage("Send img msg, save to local db.", requestId.asString())
+        LogHelper.logMessage("Send img msg, save to local db.", requestId.getSessionId())
         // Saved before dispatch, so the local row exists before the request goes out.
         ChatRepo.saveMessage(dbMessage)
         dispatchRequest(request, true)
@@ -72,9 +72,9 @@ class IMConditionTaskService(mAdapter: IMRequestAdapter) :
      */
     suspend fun sendTextMsg(text: String, conversationId: Long, bizId: Int, msgOrderId: String): DBChatMessage? {
         val requestId = SessionId()
-        val request = SendChatReq(requestId.asString())
+        val request = SendChatReq(requestId.getSessionId())
         if (checkRequest(request)) {
-            LogHelper.logMessage("Send text msg, discard.", requestId.asString())
+            LogHelper.logMessage("Send text msg, discard.", requestId.getSessionId())
             return null
         }
         val dbMessage = buildMessage(conversationId, requestId, bizId, msgOrderId)
@@ -84,7 +84,7 @@ class IMConditionTaskService(mAdapter: IMRequestAdapter) :
         // Text is kept both as encoded ChatTextInfo bytes and as plain textContent.
         dbMessage.textContent = text
 
-        LogHelper.logMessage("Send text msg, save to local db, timestamp: ${dbMessage.timestamp}", requestId.asString())
+        LogHelper.logMessage("Send text msg, save to local db, timestamp: ${dbMessage.timestamp}", requestId.getSessionId())
         ChatRepo.saveMessage(dbMessage)
         dispatchRequest(request, true)
         return dbMessage

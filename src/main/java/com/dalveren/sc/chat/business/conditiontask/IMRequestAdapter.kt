@@ -1,6 +1,6 @@
 package com.dalveren.sc.chat.business.conditiontask
 
-import com.dalveren.app.network.CoreServer
+import com.dalveren.app.network.ProcessorRegistry
 import com.dalveren.protocol.ResponseCommon
 import com.dalveren.sc.chat.ChatContext
 import com.dalveren.sc.chat.business.ChatRepo
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
  * Adapter that runs a queued chat-message send as a condition task, moving image messages through
  * convert and upload before the final send.
  */
-internal class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, ResponseCommon> {
+class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, ResponseCommon> {
 
     // Requests added through cancelRequest; removed again when their task is updated, deleted or saved.
     val pendingRequests = ConcurrentLinkedQueue<IMServiceSendChatReq>()
@@ -35,24 +35,24 @@ internal class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, Respo
 
     private val mNetworkService by createLazy { ChatContext.getInstance().bffService }
 
-    override fun getAdapterName(): String = "IMRequest"
+    override fun getBizID(): String = "IMRequest"
 
     override fun toTaskInfo(rawRequest: IMServiceSendChatReq): TaskInfo {
         return TaskInfo(
-            sessionId = ConditionTaskServiceConfig.getInstance().sessionId,
-            retryCount = 3,
-            queryID = rawRequest.requestID,
+            taskVersion = ConditionTaskServiceConfig.getSessionId(),
+            taskMaxRetryCount = 3,
+            queryID = rawRequest.requestId,
             taskType = TaskType.PERSIST,
-            taskCondition = Condition.NETWORK,
-            adapterName = getAdapterName(),
-            expireDuration = 300L
+            taskWaitingCondition = Condition.NETWORK,
+            taskBizID = getBizID(),
+            expireTime = 300L
         )
     }
 
     override fun createRequest(taskInfo: TaskInfo): IMServiceSendChatReq = IMServiceSendChatReq(taskInfo.queryID)
 
-    override fun getRequestKey(req: IMServiceSendChatReq): String {
-        return req.requestID
+    override fun getRequestId(req: IMServiceSendChatReq): String {
+        return req.requestId
     }
 
     override suspend fun execute(info: TaskInfo): ResponseCommon {
@@ -62,7 +62,7 @@ internal class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, Respo
         }
         // The task keys only on requestID, so the message must still be in the database; otherwise
         // the task fails with TaskNotFoundException.
-        val dbMessage = ChatRepo.queryMessage(info.queryID)
+        val dbMessage = ChatRepo.getMessageByRequestId(info.queryID)
             ?: throw TaskNotFoundException("Request id:${info.queryID} can not be found in db")
 
         if (dbMessage.isTypeOne()) {
@@ -109,7 +109,7 @@ internal class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, Respo
             "IM condition-service, msg send success.",
             dbMessage.requestId
         )
-        return response
+        return response as ResponseCommon
     }
 
     private suspend fun uploadImage(srcPath: String):String? {
@@ -156,7 +156,7 @@ internal class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, Respo
     private fun parseImageInfo(bytes: ByteArray?): ChatImageInfo {
         assertNotNull(bytes)
         // assertNotNull has already thrown on null, so the !! cannot fail.
-        return CoreServer.wire.parseFrom(bytes, 0, bytes!!.size, ChatImageInfo::class.java)
+        return ProcessorRegistry.wire.parseFrom(bytes, 0, bytes!!.size, ChatImageInfo::class.java)
     }
 
     override suspend fun updateTask(info: TaskInfo) {
@@ -165,7 +165,7 @@ internal class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, Respo
         pendingRequests.remove(createRequest(info))
     }
 
-    override fun cancelRequest(req: IMServiceSendChatReq) {
+    override fun markAsSent(req: IMServiceSendChatReq) {
         pendingRequests.add(req)
     }
 
@@ -173,7 +173,7 @@ internal class IMRequestAdapter : TaskRequestAdapter<IMServiceSendChatReq, Respo
         pendingRequests.remove(createRequest(info))
     }
 
-    override fun isRequestValid(req: IMServiceSendChatReq): Boolean {
+    override fun isFake(req: IMServiceSendChatReq): Boolean {
         // True only for requests passed to cancelRequest whose task has not since been updated,
         // deleted or saved.
         return pendingRequests.contains(req)

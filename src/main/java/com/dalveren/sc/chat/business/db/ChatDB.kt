@@ -27,7 +27,7 @@ abstract class ChatDB : RoomDatabase() {
 
         fun buildForUser(id: Long): ChatDB {
             // Each user gets a separate database file, e.g. user 42 opens "chat_42".
-            val db = Room.databaseBuilder(AppUtils.context, ChatDB::class.java, "chat_$id")
+            val db = Room.databaseBuilder(AppUtils.getContext(), ChatDB::class.java, "chat_$id")
                 .addMigrations(MIGRATION_1_2)
                 .fallbackToDestructiveMigration()
                 .build()
@@ -43,9 +43,9 @@ abstract class ChatDB : RoomDatabase() {
 
     abstract fun msgDao(): ChatMessageDao
 
-    fun _dbConversationDao(): ConversationDao? = ensureUser { conversationDao() }
+    fun safeConversationDao(): ConversationDao? = ensureUser { conversationDao() }
 
-    fun _dbMsgDao(): ChatMessageDao? = ensureUser { msgDao() }
+    fun safeMsgDao(): ChatMessageDao? = ensureUser { msgDao() }
 
     // Returns null when this database belongs to a different user than the current one.
     fun <T> ensureUser(function: () -> T): T? {

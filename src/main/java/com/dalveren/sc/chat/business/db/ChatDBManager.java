@@ -24,7 +24,7 @@ public final class ChatDBManager {
                 Long key = uid;
                 ChatDB cached = cache.get(key);
                 if (cached == null) {
-                    cached = ChatDB.companion.getInstance(uid);
+                    cached = ChatDB.Companion.buildForUser(uid);
                     cache.put(key, cached);
                 }
                 chatDB = cached;

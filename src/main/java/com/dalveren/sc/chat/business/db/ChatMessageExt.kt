@@ -1,6 +1,6 @@
 package com.dalveren.sc.chat.business.db
 
-import com.dalveren.app.network.CoreServer
+import com.dalveren.app.network.ProcessorRegistry
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatSendOption
 
 /**
@@ -10,7 +10,7 @@ import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatSendOpt
 fun DBChatMessage.parseSendOption(): ChatSendOption {
     return try {
         val bytes = chatSendOption ?: throw IllegalArgumentException("sendOpt is null")
-        CoreServer.instance.wire.parseFrom(bytes, 0, bytes.size, ChatSendOption::class.java)
+        ProcessorRegistry.wire.parseFrom(bytes, 0, bytes.size, ChatSendOption::class.java)
     } catch (e: Exception) {
         ChatSendOption.Builder()
                 .force_send_cancelorder_warning(false)

@@ -24,7 +24,7 @@ class DBChatMessage(
 
     @ColumnInfo(name = "status") var status: Int = 0,
     @ColumnInfo(name = "requestId") var requestId: String = "",
-    @ColumnInfo(name = "modelid") var modelid: Long = 0,
+    @ColumnInfo(name = "modelid") var modelId: Long = 0,
     @ColumnInfo(name = "pChatId") var pChatId: Long = 0,
     @ColumnInfo(name = "opt") var opt: Int = 0,
     @ColumnInfo(name = "scam_option") var scamOption: Int = 0,
@@ -36,7 +36,7 @@ class DBChatMessage(
     @ColumnInfo(name = "unsupported_info") var unsupportedInfo: ByteArray? = null,
     @ColumnInfo(name = "entry_point") var entryPoint: Int = 0,
     @ColumnInfo(name = "image_state") var imageState: Int = 0,
-    @ColumnInfo(name = "conversation_id") var conversationID: Long = 0,
+    @ColumnInfo(name = "conversation_id") var conversationId: Long = 0,
     @ColumnInfo(name = "biz_id") var bizId: Int = -1,
     @ColumnInfo(name = "msg_order_id") var msgOrderId: String = ""
 ) {
@@ -59,7 +59,7 @@ class DBChatMessage(
         if (chatId != other.chatId) return false
         if (status != other.status) return false
         if (requestId != other.requestId) return false
-        if (modelid != other.modelid) return false
+        if (modelId != other.modelId) return false
         if (pChatId != other.pChatId) return false
         if (opt != other.opt) return false
         if (scamOption != other.scamOption) return false
@@ -71,7 +71,7 @@ class DBChatMessage(
         if (unsupportedInfo != other.unsupportedInfo) return false
         if (entryPoint != other.entryPoint) return false
         if (imageState != other.imageState) return false
-        if (conversationID != other.conversationID) return false
+        if (conversationId != other.conversationId) return false
         if (bizId != other.bizId) return false
         if (msgOrderId != other.msgOrderId) return false
 
@@ -94,7 +94,7 @@ class DBChatMessage(
         result = 31 * result + chatId.hashCode()
         result = 31 * result + status
         result = 31 * result + requestId.hashCode()
-        result = 31 * result + modelid.hashCode()
+        result = 31 * result + modelId.hashCode()
         result = 31 * result + pChatId.hashCode()
         result = 31 * result + opt
         result = 31 * result + scamOption
@@ -106,7 +106,7 @@ class DBChatMessage(
         result = 31 * result + (unsupportedInfo?.contentHashCode() ?: 0)
         result = 31 * result + entryPoint
         result = 31 * result + imageState
-        result = 31 * result + conversationID.hashCode()
+        result = 31 * result + conversationId.hashCode()
         result = 31 * result + bizId
         result = 31 * result + msgOrderId.hashCode()
         return result
@@ -114,6 +114,6 @@ class DBChatMessage(
 
     // Byte arrays are printed element by element; a null array prints as "null".
     override fun toString(): String {
-        return "DBChatMessage(id=$id, messageId=$messageId, fromUser=$fromUser, toUser=$toUser, content=${content?.contentToString()}, timestamp=$timestamp, type=$type, shopId=$shopId, itemId=$itemId, orderId=$orderId, chatId=$chatId, status=$status, requestId=$requestId, modelid=$modelid, pChatId=$pChatId, opt=$opt, scamOption=$scamOption, chatSendOption=${chatSendOption?.contentToString()}, textContent=$textContent, errorContent=$errorContent, msgSrc=$msgSrc, crmActivityId=$crmActivityId, unsupportedInfo=${unsupportedInfo?.contentToString()}, entryPoint=$entryPoint, imageState=$imageState, conversationID=$conversationID, bizId=$bizId, msgOrderId=$msgOrderId)"
+        return "DBChatMessage(id=$id, messageId=$messageId, fromUser=$fromUser, toUser=$toUser, content=${content?.contentToString()}, timestamp=$timestamp, type=$type, shopId=$shopId, itemId=$itemId, orderId=$orderId, chatId=$chatId, status=$status, requestId=$requestId, modelid=$modelId, pChatId=$pChatId, opt=$opt, scamOption=$scamOption, chatSendOption=${chatSendOption?.contentToString()}, textContent=$textContent, errorContent=$errorContent, msgSrc=$msgSrc, crmActivityId=$crmActivityId, unsupportedInfo=${unsupportedInfo?.contentToString()}, entryPoint=$entryPoint, imageState=$imageState, conversationID=$conversationId, bizId=$bizId, msgOrderId=$msgOrderId)"
     }
 }

@@ -25,6 +25,30 @@ class DBConversation(
     @ColumnInfo(name = "unset_buyer_read_only_time") var unsetBuyerReadOnlyTime: Long = 0,
     @ColumnInfo(name = "show_fallback_time") var showFallbackTime: Long = 0
 ) {
+    var conversationId: Long
+        get() = conversationID
+        set(value) {
+            conversationID = value
+        }
+
+    var lastMessageId: Long
+        get() = lastMsgId
+        set(value) {
+            lastMsgId = value
+        }
+
+    var lastAssignTime: Long
+        get() = lastOrderAssignTime
+        set(value) {
+            lastOrderAssignTime = value
+        }
+
+    var firstAssignTime: Long
+        get() = firstOrderAssignTime
+        set(value) {
+            firstOrderAssignTime = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DBConversation) return false

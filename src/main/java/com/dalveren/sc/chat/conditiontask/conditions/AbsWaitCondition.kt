@@ -31,7 +31,7 @@ abstract class AbsWaitCondition {
     class WaitSignal(private val channel: Channel<Unit> = Channel()) {
         fun signal() {
             // offer never suspends, so stopWaiting can be called from non-suspending code.
-            channel.offer(Unit)
+            channel.trySend(Unit)
         }
 
         suspend fun awaitSignal() {

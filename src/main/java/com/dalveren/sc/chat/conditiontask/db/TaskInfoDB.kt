@@ -20,7 +20,7 @@ abstract class TaskInfoDB : RoomDatabase() {
 
     // Runs the function only when the configured id matches this database's id
     fun <T> runIfCurrent(function: () -> T): T? {
-        if (ConditionTaskServiceConfig.uidProvider.invoke() != id) {
+        if (ConditionTaskServiceConfig.getUidProvider().invoke() != id) {
             return null
         }
         return function.invoke()
@@ -31,4 +31,6 @@ abstract class TaskInfoDB : RoomDatabase() {
     fun currentTaskDao(): TaskDao? {
         return runIfCurrent { taskDao() }
     }
+
+    fun getCurrentTaskDao(): TaskDao? = currentTaskDao()
 }

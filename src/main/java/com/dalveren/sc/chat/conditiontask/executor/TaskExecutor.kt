@@ -29,7 +29,7 @@ internal class TaskExecutor(
                 TaskLogger.log("${this@TaskExecutor} received a task, ${task.taskInfo.simpleInfoStr()}")
                 // Suspends the loop until the condition holds, so later tasks wait in the channel
                 // behind this one.
-                mCondition.await()
+                mCondition.checkCondition()
                 task.doRequest()
                 task = taskChannel.receive()
             }
@@ -43,7 +43,7 @@ internal class TaskExecutor(
         // request.
         val request = AdapterRegistry.getAdapter(taskInfo.taskBizID)?.createRequest(taskInfo)
         request?.let { CallbackRegistry.getCallbacks(taskInfo.taskBizID)?.forEach {
-            callback -> callback.onCancel(it)
+            callback -> callback.onDispatched(it)
         } }
         // Registered before it is queued, so it can be found by queryID while it waits.
         TaskRegistry.register(task)
@@ -53,7 +53,7 @@ internal class TaskExecutor(
     fun launch(block: suspend CoroutineScope.() -> Unit): Job {
         // GlobalScope is not tied to any caller's scope, so the loop keeps running after callers
         // finish.
-        return GlobalScope.launch(ThreadDispatchers.getSecondaryDispatcher(), block = block)
+        return GlobalScope.launch(ThreadDispatchers.secondaryDispatcher, block = block)
     }
 
     override fun toString(): String {

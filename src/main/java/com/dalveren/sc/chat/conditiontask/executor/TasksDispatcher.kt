@@ -11,6 +11,7 @@ import com.dalveren.sc.chat.conditiontask.tasks.enums.TaskType
 import com.dalveren.sc.chat.conditiontask.utils.TaskExecutionTimeMonitor
 import com.dalveren.sc.chat.conditiontask.utils.TaskLogger
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 
 object TasksDispatcher {
@@ -40,7 +41,7 @@ object TasksDispatcher {
             notifyTaskOverdue(info)
             return
         }
-        TaskExecutionTimeMonitor.watchTaskOverdue(info) { notifyTaskOverdue(info) }
+        TaskExecutionTimeMonitor.doWhenTaskOverdue(info) { notifyTaskOverdue(info) }
 
         val executor = TaskExecutorRegistry.getExecutor(info.taskWaitingCondition)
         // The task version is updated even when no executor is registered for the condition.
@@ -90,7 +91,7 @@ object TasksDispatcher {
             notifyTaskOverdue(info)
             return
         }
-        TaskExecutionTimeMonitor.watchTaskOverdue(info) { notifyTaskOverdue(info) }
+        TaskExecutionTimeMonitor.doWhenTaskOverdue(info) { notifyTaskOverdue(info) }
 
         val task = ConditionTask(info)
         val executor = TaskExecutorRegistry.getExecutor(info.taskWaitingCondition)
@@ -105,7 +106,7 @@ object TasksDispatcher {
 
         // Notify upstream callbacks
         AdapterRegistry.getAdapter(info.taskBizID)?.createRequest(info)?.let { request ->
-            CallbackRegistry.getCallbacks(info.taskBizID)?.forEach { it.onStart(request) }
+            CallbackRegistry.getCallbacks(info.taskBizID)?.forEach { it.onTimeout(request) }
         }
     }
 
@@ -119,7 +120,7 @@ object TasksDispatcher {
                 // A task is skipped only when it was versioned in this session and has not reached
                 // SUCCEED, FAILED or CANCELED. Tasks from an earlier session or in a final state
                 // are reset and dispatched again.
-                if (info.taskVersion == ConditionTaskServiceConfig.sessionId
+                if (info.taskVersion == ConditionTaskServiceConfig.getSessionId()
                     // If previous task is proceeding,
                     // need to check whether the task is failed or success.
                     // And then decide status should be retry or just skip this retry request.

@@ -20,7 +20,7 @@ class ConditionTask(val taskInfo: TaskInfo) {
     fun getAdapter(): TaskRequestAdapter<Any, Any>? = adapterLazy.value
 
 
-    fun getExecutor(): TaskExecutor? =
+    internal fun getExecutor(): TaskExecutor? =
         TaskExecutorRegistry.getExecutor(taskInfo.taskWaitingCondition)
 
     private suspend fun checkCancel(): Boolean {
@@ -46,7 +46,7 @@ class ConditionTask(val taskInfo: TaskInfo) {
         // Error callbacks run only when an adapter can build a request.
         getAdapter()?.createRequest(taskInfo)?.let { request ->
             CallbackRegistry.getCallbacks(taskInfo.taskBizID)?.forEach {
-                it.onError(request, e)
+                it.onFailed(request, e)
             }
         }
         finishTask()

@@ -103,8 +103,8 @@ open class RecyclerTypeAdapter<T>(viewFactory: ViewFactory<T>, diffCallback: Dif
         } else if (getItemViewType(position) == -98) {
             footerProvider?.onBind()
         } else if (holder.itemView is ItemView<*>) {
-            (holder.itemView as ItemView<T>).bindData(getItem(dataPosition(position)), getItemAt(position + 1))
-            (holder.itemView as ItemView<T>).bindClickListener(itemClickListener, dataPosition(position))
+            (holder.itemView as ItemView<T>).bind(getItem(dataPosition(position)), getItemAt(position + 1))
+            (holder.itemView as ItemView<T>).setClickListener(itemClickListener, dataPosition(position))
         }
     }
 

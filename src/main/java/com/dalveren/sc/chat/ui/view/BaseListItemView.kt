@@ -28,8 +28,8 @@ abstract class BaseListItemView @JvmOverloads constructor(
     override fun bind(data: ChatMessage, oldData: ChatMessage?) {
         this.mData = data
         val contentView = mContentView
-        if (contentView is DataBindableView) {
-            contentView.bindData(mData)
+        if (contentView is DataBindableView<*>) {
+            (contentView as DataBindableView<ChatMessage>).bind(mData)
         }
     }
 

@@ -76,15 +76,15 @@ class ChatRecyclerView : RecyclerView {
         mAdapter = ChatRecyclerTypeAdapter(
             viewFactory, ChatMsgDiffCallback()
         )
-        mAdapter.footerProvider = footerProvider
-        mAdapter.headerProvider = headerProvider
+        mAdapter.addFooterProvider(footerProvider)
+        mAdapter.addHeaderProvider(headerProvider)
         // Listener properties are read at call time, so clickListener and changedListener may be
         // set before or after setup.
-        mAdapter.itemClickListener = object : ItemClickListener<ChatMessage> {
+        mAdapter.setItemClickListener(object : ItemClickListener<ChatMessage> {
             override fun onItemClick(item: ChatMessage, position: Int) {
                 clickListener?.onItemClick(item, position)
             }
-        }
+        })
         mAdapter.positionListener = object : DataChangedListener {
             override fun onItemInserted(position: Int) {
                 changedListener?.onItemInserted(position)

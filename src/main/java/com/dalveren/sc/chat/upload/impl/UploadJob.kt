@@ -4,7 +4,7 @@ import com.dalveren.app.util.log.LogHelper
 import com.dalveren.mms.mmsgenericuploader.FileInfo
 import com.dalveren.mms.mmsgenericuploader.FileInfos
 import com.dalveren.mms.mmsgenericuploader.UploadDef
-import com.dalveren.mms.mmsgenericuploader.UploadListener
+import com.dalveren.mms.mmsgenericuploader.UploadCallback as UploadListener
 import com.dalveren.sc.chat.upload.service.UploadCallback
 import com.dalveren.sc.chat.upload.service.UploadResultCallback
 import java.util.concurrent.CopyOnWriteArrayList

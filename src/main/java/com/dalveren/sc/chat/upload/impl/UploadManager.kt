@@ -48,11 +48,11 @@ object UploadManager {
         // string.
         this.config = config
         val userInfo = UserInfo2().apply {
-            biz = config.userInfoProvider?.appId ?: 0
+            biz = config.userInfoProvider?.getAppId() ?: 0
 
-            uid = config.userInfoProvider?.userId ?: 0
+            uid = config.userInfoProvider?.getUserId() ?: 0
 
-            appVersion = config.userInfoProvider?.token ?: ""
+            appVersion = config.userInfoProvider?.getToken() ?: ""
         }
         val result = mmsUploader.init(
             ChatContext.instance.context,
@@ -118,7 +118,7 @@ object UploadManager {
             )
             return
         }
-        val tmpFile = UploadPathManager.instance.getCacheFile(fileId)
+        val tmpFile = UploadPathManager.getCacheFile(fileId)
         val tmpFilePath = tmpFile.absolutePath
         val uploadJob =
             UploadJob(fileId, filePath, tmpFilePath, resultCallback, progressCallback)

@@ -13,7 +13,7 @@ object UploadPathManager {
      * then cached and later folder changes are ignored.
      */
     private val fileCache: Lazy<FilePathProvider> = createLazy {
-        FileCacheService.acquireDir(UploadManager.config.tempFolder, true, cleanStrategy = CleanStrategies.notClean)
+        FileCacheService.acquireDir(UploadManager.config.tempFolder, true, cleanStrategy = CleanStrategies.getNotClean())
     }
 
     val cacheFile: FilePathProvider

@@ -64,4 +64,31 @@ public class LegacyLogUtils {
     public static void logWarn(String tag, Throwable tr) {
       Logger2.warn(tag, tr);
     }
+
+    /** Info level, untagged. */
+    public static void log(String msg) {
+      Logger2.info(msg);
+    }
+
+    /** Info level, tagged. */
+    public static void logWithTag(String tag, String msg) {
+      Logger2.info(tag, msg);
+    }
+
+    public static void logWarnWithTag(String tag, String msg) {
+      Logger2.warn(tag, msg);
+    }
+
+    /** Something that must not happen: error level. */
+    public static void logFatal(String msg) {
+      Logger2.error(msg);
+    }
+
+    public static void logFatal(String tag, String msg) {
+      Logger2.error(tag, msg);
+    }
+
+    public static void log(String tag, String msg) {
+      Logger2.info(tag, msg);
+    }
 }

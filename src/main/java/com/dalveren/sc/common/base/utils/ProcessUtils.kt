@@ -9,6 +9,10 @@ import android.os.Process
  */
 object ProcessUtils {
 
+  /** The object itself, for Java callers that name it instance. */
+  @JvmField
+  val instance: ProcessUtils = this
+
   /**
    * Null until the first check; afterwards isMainProcess returns this value without another
    * lookup.

@@ -1,5 +1,8 @@
 package com.dalveren.sc.filecache.service.clean
 
+import com.dalveren.sc.filecache.service.clean.CleanStrategyBuilder.createAgeStrategy
+import com.dalveren.sc.filecache.service.clean.CleanStrategyBuilder.createCountStrategy
+import com.dalveren.sc.filecache.service.clean.CleanStrategyBuilder.createSizeStrategy
 import java.util.concurrent.TimeUnit
 
 /**

@@ -85,7 +85,7 @@ public class DatabaseHelper {
     }
 
     public List<DiagnosisPo> getAllPo() {
-        return getDb().diagnosisDao().selectAll();
+        return getDb().diagnosisDao().queryAll();
     }
 
     public List<DiagnosisPo> getPoByTime(long startTime) {

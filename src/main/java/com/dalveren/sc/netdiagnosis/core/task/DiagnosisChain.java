@@ -72,7 +72,7 @@ public class DiagnosisChain {
   }
 
   @WorkerThread
-  public void execute() {
+  public void execute2() {
     // Drops results from an earlier run so the batch holds only this run's entries.
     CacheHelper.getInstance().clearCache();
     this.rootNode.execute();

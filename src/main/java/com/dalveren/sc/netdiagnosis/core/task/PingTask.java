@@ -2,7 +2,7 @@ package com.dalveren.sc.netdiagnosis.core.task;
 
 import androidx.annotation.WorkerThread;
 
-import com.dalveren.sc.netdiagnosis.core.util.LogUtil;
+import com.dalveren.sc.netdiagnosis.core.util.Logger2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -36,7 +36,7 @@ public class PingTask {
   @WorkerThread
   public String execute() {
     String cmd = buildCommand();
-    LogUtil.debug("Ping.execute: " + cmd);
+    Logger2.debug("Ping.execute: " + cmd);
     StringBuilder pingBuilder = new StringBuilder();
     Process process = null;
     BufferedReader bufferedReader = null;
@@ -65,7 +65,7 @@ public class PingTask {
       } catch (Exception e) {
       }
     }
-    LogUtil.debug("Ping.result: " + pingBuilder);
+    Logger2.debug("Ping.result: " + pingBuilder);
     return pingBuilder.toString();
   }
 

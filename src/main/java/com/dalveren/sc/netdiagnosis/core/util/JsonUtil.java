@@ -35,12 +35,12 @@ public class JsonUtil {
      * Unparseable input prints the stack trace and returns an instance built with the no-argument
      * constructor, never null.
      */
-    public static org.json.b toJsonObject(String json) {
+    public static org.json.JSONObject toJsonObject(String json) {
         try {
-            return new org.json.b(json);
+            return new org.json.JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
-            return new org.json.b();
+            return new org.json.JSONObject();
         }
     }
 }

@@ -16,4 +16,8 @@ public class StringResUtil {
     public static String getString2(@StringRes int resId, Object... formatArgs) {
         return NetDiagnosis.getInstance().getContext2().getString(resId, formatArgs);
     }
+
+    public static String getString(@StringRes int resId, Object... formatArgs) {
+        return getString2(resId, formatArgs);
+    }
 }

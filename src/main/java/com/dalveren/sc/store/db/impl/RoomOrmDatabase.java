@@ -124,12 +124,12 @@ public class RoomOrmDatabase<S> implements IOrmDatabase<S> {
     @NonNull
     @Override
     public <T extends S> List<T> query(@NonNull Class<T> entityClass) {
-        return holder.getDB().getDefaultDao(entityClass).queryAll();
+        return holder.getDB().<T>getDefaultDao(entityClass).queryAll();
     }
 
     @Override
     public <T extends S> T queryById(String pkValue, @NonNull Class<T> entityClass) {
-        Pair<List<String>, Set<String>> pair = holder.getDB().getTablePrimaryKey(entityClass);
+        Pair<List<String>, Boolean> pair = holder.getDB().getTablePrimaryKey(entityClass);
         T result = null;
         // Needs exactly one primary key column. A missing, empty or composite key logs a warning
         // and returns null, as does a missing row. Only the first matching row is returned.
@@ -137,7 +137,7 @@ public class RoomOrmDatabase<S> implements IOrmDatabase<S> {
             Logger2.warn("Store-DB-DatabaseRoomImpl", "Can't find single PK for entityClass: " + entityClass + ", please check!");
         } else {
             String pkName = pair.first.get(0);
-            List<T> list = holder.getDB().getDefaultDao(entityClass).query(pkName + " = ?", new String[]{pkValue});
+            List<T> list = holder.getDB().<T>getDefaultDao(entityClass).query(pkName + " = ?", new String[]{pkValue});
             if (!list.isEmpty()) {
                 result = list.get(0);
             }
@@ -154,7 +154,7 @@ public class RoomOrmDatabase<S> implements IOrmDatabase<S> {
     @NonNull
     @Override
     public <T extends S> List<T> queryRaw(@NonNull Class<T> entityClass, String sql, Object[] args) {
-        return holder.getDB().getDefaultDao(entityClass).query(sql, args);
+        return holder.getDB().<T>getDefaultDao(entityClass).query(sql, args);
     }
 
     @Override

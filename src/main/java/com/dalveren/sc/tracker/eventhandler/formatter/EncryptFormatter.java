@@ -44,9 +44,9 @@ public class EncryptFormatter {
         cipherEnvelope.key = encryptedKey;
 
         return BaseEvent2.createByType(
-                event.getType(),
-                event.getCategory(),
-                JsonUtils.toJson(cipherEnvelope, false)
+                event.getStartTime(),
+                event.getTypeCode(),
+                JsonUtils.toJson3(cipherEnvelope, false)
         );
     }
 

@@ -86,7 +86,7 @@ public class V3Formatter {
         }
 
         return BaseEvent2
-                .createByType(rawEvent.getType(), rawEvent.getCategory(), event.toString());
+                .createByType(rawEvent.getStartTime(), rawEvent.getTypeCode(), event.toString());
     }
 
     /**

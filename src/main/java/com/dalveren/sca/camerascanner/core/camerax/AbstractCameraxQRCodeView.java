@@ -233,17 +233,17 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
             return;
         }
         if (mLifecycleOwner == null) {
-            mCameraScanCallback.onCameraError(
+            mCameraScanCallback.onStartCameraError(
                     new Exception("Please set mLifecycleOwner before startCamera!"));
             return;
         }
-        mCameraScanCallback.onCameraOpening();
+        mCameraScanCallback.onStartCamera();
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(getContext());
         ProcessCameraProvider.getInstance(getContext()).addListener(() -> {
             try {
                 // A destroyed owner cannot be bound, so this is reported as an error instead.
                 if (mLifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-                    mCameraScanCallback.onCameraError(new Exception("LifecycleCamera with destroyed lifecycle!"));
+                    mCameraScanCallback.onStartCameraError(new Exception("LifecycleCamera with destroyed lifecycle!"));
                     return;
                 }
                 mCameraProvider = cameraProviderFuture.get();
@@ -269,14 +269,14 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
                         mPreview,
                         analyzer1);
 
-                mCameraScanCallback.onCameraOpened();
+                mCameraScanCallback.onStartCameraSuccess();
                 if (onStart != null) {
                     onStart.run();
                 }
             } catch (Exception exception) {
                 // Leaving mCamera null lets a later start retry the whole bind.
                 mCamera = null;
-                mCameraScanCallback.onCameraError(exception);
+                mCameraScanCallback.onStartCameraError(exception);
             }
         }, ContextCompat.getMainExecutor(getContext()));
     }
@@ -312,7 +312,7 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
             // Runs on the main looper. Frames already in flight see the new value on their next
             // acquireImage.
             mAnalyzeEnabled = true;
-            mCameraScanCancillaryCallback.onAnalysisEnabled();
+            mCameraScanCancillaryCallback.onStartPreview();
         }, duration);
     }
 
@@ -337,7 +337,7 @@ public abstract class AbstractCameraxQRCodeView extends RelativeLayout implement
         // must close it.
         Image image = acquireImage(imageProxy);
         // Receives every frame, whether or not it gets decoded.
-        mCameraScanCancillaryCallback.onFrame(imageProxy);
+        mCameraScanCancillaryCallback.onGetPreviewData(imageProxy);
         if (image != null) {
             decodeFrame(imageProxy, image);
         }

@@ -31,7 +31,7 @@ public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
     public final void notifyResults(
             @NonNull List<ScanResult> resultList) {
         // Results are always delivered to the scan callback on the main thread.
-        mHandler.post(() -> mCameraScanCallback.onScanResult(resultList));
+        mHandler.post(() -> mCameraScanCallback.onSpotSuccess(resultList));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
             decodeWeChat(image, imageProxy.getImageInfo().getRotationDegrees());
         } catch (Exception e) {
             ScanLogger.error("CameraxScanCodeView", "decodeChannel2 wechat ERROR: " + e);
-            mCameraScanCallback.onDecodeError(new Exception("wechat decode error"));
+            mCameraScanCallback.onSpotError(new Exception("wechat decode error"));
         }
         // Closed whether or not the attempt above threw.
         closeProxy(imageProxy);
@@ -59,7 +59,7 @@ public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
 
     public void decodeWithMlKit(@NonNull ImageProxy imageProxy, @NonNull Image image) {
         mHandler.post(() -> {
-            mCameraScanCallback.onDecodeStart();
+            mCameraScanCallback.onStartSpot();
         });
         // The rotation is passed along so ML Kit sees the frame upright.
         InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
@@ -70,7 +70,7 @@ public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
                 .addOnSuccessListener(barcodes -> {
                     if (barcodes == null || barcodes.isEmpty()) {
                         // Null tells the ancillary callback that this frame held no code.
-                        mHandler.post(() -> mCameraScanCancillaryCallback.onDecodeResults(null));
+                        mHandler.post(() -> mCameraScanCancillaryCallback.onSpotCompleted(null));
                         return;
                     }
                     List<ScanResult> candidates = new ArrayList<>();
@@ -78,16 +78,16 @@ public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
                         if (barcode == null) {
                             continue;
                         }
-                        String result = barcode.b();
+                        String result = barcode.getRawValue();
                         if (TextUtils.isEmpty(result)) {
                             continue;
                         }
-                        int type = barcode.a();
+                        int type = barcode.getFormat();
                         candidates.add(new ScanResult(result, type, 2));
                     }
                     // The ancillary callback gets all candidates, including duplicates and frames
                     // that arrive after pausing.
-                    mHandler.post(() -> mCameraScanCancillaryCallback.onDecodeResults(candidates));
+                    mHandler.post(() -> mCameraScanCancillaryCallback.onSpotCompleted(candidates));
                     // remove duplicates while keeping their order
                     List<ScanResult> mlkitResults = new ArrayList<>(new LinkedHashSet<>(candidates));
                     // A frame can finish after analysis was paused. Its results are then dropped,
@@ -99,7 +99,7 @@ public class CameraxScanCodeView extends AbstractCameraxQRCodeView {
                     pauseAnalysis();
                     notifyResults(mlkitResults);
                 })
-                .addOnFailureListener(e -> mCameraScanCallback.onDecodeError(e))
+                .addOnFailureListener(e -> mCameraScanCallback.onSpotError(e))
                 .addOnCompleteListener(done -> closeProxy(imageProxy));
     }
 

@@ -30,29 +30,45 @@ public interface IProofRule extends Serializable {
 
   int getRecipientSignatureOption();
 
-  int getRecipientCpfOption();
+  default int getRecipientCpfOption() {
+    return ProofRuleDefaults.$default$getRecipientCpfOption(this);
+  }
 
   int getRecipientOtpOption();
 
-  int getRecipientDocOption();
+  default int getRecipientDocOption() {
+    return ProofRuleDefaults.$default$getRecipientDocOption(this);
+  }
 
   String getPhotoGuide(@NonNull Context context, boolean ignoreReceiverRemark);
 
   String getRemarkGuide(@NonNull Context context, boolean ignoreReceiverRemark);
 
-  String getRecipientNameGuide(@NonNull Context context, boolean ignoreReceiverRemark);
+  default String getRecipientNameGuide(@NonNull Context context, boolean ignoreReceiverRemark) {
+    return ProofRuleDefaults.$default$getRecipientNameGuide(this, context, ignoreReceiverRemark);
+  }
 
   String getPhotoOverAllGuide(@NonNull Context context, boolean ignoreReceiverRemark);
 
-  String getDescription(boolean ignoreReceiverRemark);
+  default String getDescription(boolean ignoreReceiverRemark) {
+    return ProofRuleDefaults.$default$getDescription(this, ignoreReceiverRemark);
+  }
 
-  String getSuccessNotification(boolean ignoreReceiverRemark);
+  default String getSuccessNotification(boolean ignoreReceiverRemark) {
+    return ProofRuleDefaults.$default$getSuccessNotification(this, ignoreReceiverRemark);
+  }
 
-  boolean needRemarkProcess();
+  default boolean needRemarkProcess() {
+    return ProofRuleDefaults.$default$needRemarkProcess(this);
+  }
 
-  boolean needRecipientSignatureProcess();
+  default boolean needRecipientSignatureProcess() {
+    return ProofRuleDefaults.$default$needRecipientSignatureProcess(this);
+  }
 
-  boolean needSellerOrDriverSignatureProcess();
+  default boolean needSellerOrDriverSignatureProcess() {
+    return ProofRuleDefaults.$default$needSellerOrDriverSignatureProcess(this);
+  }
 
   void setPhotoFromConfig(int opt);
 
@@ -67,5 +83,7 @@ public interface IProofRule extends Serializable {
 
   int getMandatoryPhotoCount();
 
-  boolean needCollectAddressType();
+  default boolean needCollectAddressType() {
+    return ProofRuleDefaults.$default$needCollectAddressType(this);
+  }
 }

@@ -675,17 +675,17 @@ public class OnHoldReasonItem implements Serializable, IProofRule, GeneralCacheE
 
     @Override
     public boolean needSellerOrDriverSignatureProcess() {
-        return IProofRule.CC.$default$needSellerOrDriverSignatureProcess(this);
+        return ProofRuleDefaults.$default$needSellerOrDriverSignatureProcess(this);
     }
 
     @Override
     public boolean needRecipientSignatureProcess() {
-        return IProofRule.CC.$default$needRecipientSignatureProcess(this);
+        return ProofRuleDefaults.$default$needRecipientSignatureProcess(this);
     }
 
     @Override
     public boolean needRemarkProcess() {
-        return IProofRule.CC.$default$needRemarkProcess(this);
+        return ProofRuleDefaults.$default$needRemarkProcess(this);
     }
 
     /**
@@ -714,17 +714,17 @@ public class OnHoldReasonItem implements Serializable, IProofRule, GeneralCacheE
 
     @Override
     public int getRecipientCpfOption() {
-        return IProofRule.CC.$default$getRecipientCpfOption(this);
+        return ProofRuleDefaults.$default$getRecipientCpfOption(this);
     }
 
     @Override
     public int getRecipientDocOption() {
-        return IProofRule.CC.$default$getRecipientDocOption(this);
+        return ProofRuleDefaults.$default$getRecipientDocOption(this);
     }
 
     @Override
     public String getRecipientNameGuide(@NonNull Context context, boolean english) {
-        return IProofRule.CC.$default$getRecipientNameGuide(this, context, english);
+        return ProofRuleDefaults.$default$getRecipientNameGuide(this, context, english);
     }
 
     /**

@@ -1729,7 +1729,7 @@ public class DeliveryOrderBean extends ExpressDisplayBean implements DeliveryUni
             if (codInfo != null && codInfo.getCollectionMethod() != 0) {
                 return codInfo.getCollectionMethod();
             }
-            if (AppEnvironment.isShippingFeeMethodEnabled()
+            if (AppEnvironment.isTrackingEnabled()
                     && shippingFeeBean != null && shippingFeeBean.getForwardCollectionMethod() != 0) {
                 return shippingFeeBean.getForwardCollectionMethod();
             }
@@ -1773,7 +1773,7 @@ public class DeliveryOrderBean extends ExpressDisplayBean implements DeliveryUni
         } else {
             // While the delivery window feature is disabled this returns null, even when a window
             // was received and stored. Callers cannot tell "disabled" from "no window".
-            return AppEnvironment.isDeliveryWindowEnabled() ? deliveryWindow : null;
+            return AppEnvironment.isNetworkReady() ? deliveryWindow : null;
         }
     }
 
@@ -1828,7 +1828,7 @@ public class DeliveryOrderBean extends ExpressDisplayBean implements DeliveryUni
             if (codInfo != null && codInfo.getSettlementMethod() != 0) {
                 return codInfo.getSettlementMethod();
             }
-            if (AppEnvironment.isShippingFeeMethodEnabled()
+            if (AppEnvironment.isTrackingEnabled()
                     && shippingFeeBean != null && shippingFeeBean.getForwardSettlementMethod() != 0) {
                 return shippingFeeBean.getForwardSettlementMethod();
             }

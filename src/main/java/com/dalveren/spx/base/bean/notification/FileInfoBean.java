@@ -17,7 +17,7 @@ public class FileInfoBean implements Serializable {
      * every other URL gets 2.
      */
     public FileInfoBean(NotificationBean.AttachmentBean attachmentBean) {
-        this.fileUrl = RuntimeInfo.baseUrl + attachmentBean.getLink();
+        this.fileUrl = RuntimeInfo.deviceInfo + attachmentBean.getLink();
         if (fileUrl.contains(".pdf")) {
             this.fileType = 1;
         } else {

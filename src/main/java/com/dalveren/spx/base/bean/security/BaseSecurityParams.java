@@ -21,7 +21,7 @@ public class BaseSecurityParams {
     @SerializedName("country")
     public String country = AppEnvironment.getAppKey().toUpperCase(Locale.ENGLISH);
     @SerializedName("lang")
-    public String lang = AppEnvironment.getLanguage();
+    public String lang = AppEnvironment.getLocaleCode();
     @SerializedName("security_device_fingerprint")
     public String securityDeviceFingerprint = SecuritySdkUtils.getDeviceFingerprint();
     @SerializedName("user_agent_type")

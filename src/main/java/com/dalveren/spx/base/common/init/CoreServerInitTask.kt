@@ -68,9 +68,9 @@ class CoreServerInitTask : Runnable {
     fun onBootFinished() {
     }
 
-    class ThrowableReporter : ErrorReporter.ErrorListener {
-        override fun report(throwable: Throwable, message: String?) {
-            CrashlyticsReporter.recordNonFatal(throwable, message)
+    class ThrowableReporter : ErrorReporter.ReportListener {
+        override fun report(throwable: Throwable?, message: String?) {
+            throwable?.let { CrashlyticsReporter.recordNonFatal(it, message) }
         }
     }
 
@@ -80,32 +80,32 @@ class CoreServerInitTask : Runnable {
          * every getter access.
          */
         val config: DriverCoreServerConfig = DriverCoreServerConfig()
-        override val appType: Int
-            get() = AppType.APP_TYPE_SHOPEEEXPRESS_DRIVER.value
-        override val timeoutMs: Long
-            get() = config.autoReconnectTimeInternal
+        override fun getAppType(): Int =
+            AppType.APP_TYPE_SHOPEEEXPRESS_DRIVER.value
+        override fun getTimeoutMs(): Long =
+            config.autoReconnectTimeInternal
 
-        override val isAutoReconnect: Boolean
-            get() = false
+        override fun isAutoReconnect(): Boolean =
+            false
 
-        override val pendingMessages: List<ServerAddress>?
-            get() = config.servers
+        override fun getPendingMessages(): List<ServerAddress>? =
+            config.servers
 
-        override val token: String
-            get() = EnvManager.getCoreServerUrl()
+        override fun getToken(): String =
+            EnvManager.getCoreServerUrl()
 
-        override val idType: String
-            get() = AppEnvironment.getCountryLowercaseName().toUpperCase()
+        override fun getIdType(): String =
+            AppEnvironment.getAppKey().uppercase()
 
-        override val bufferSize: Int
-            get() = config.requestTimeOut
+        override fun getBufferSize(): Int =
+            config.requestTimeOut
 
-        override val heartbeatSeconds: Long
-            get() = config.tcpPingInternalInSeconds
-        override val isCompressionEnabled: Boolean
-            get() = config.isSslEnabled
-        override val isDebugMode: Boolean
-            get() = false
+        override fun getHeartbeatSeconds(): Long =
+            config.tcpPingInternalInSeconds
+        override fun isCompressionEnabled(): Boolean =
+            config.isSslEnabled
+        override fun isDebugMode(): Boolean =
+            false
     }
 
     fun registerConnectedProcessors() {

@@ -85,7 +85,7 @@ public class SLAInterceptor implements Interceptor {
 
     long duration = SystemClock.elapsedRealtime() - startTime;
 
-    if (response.h()) {
+    if (response.isSuccessful()) {
       reportSuccess(response.code(), duration, request, response);
     } else {
       reportFailure(response.code(), duration, request);
@@ -102,7 +102,7 @@ public class SLAInterceptor implements Interceptor {
       String requestId = response.header("x-request-id");
       // The path is lowercased and any trailing slash is dropped, so "/A/b/" and "/a/b" report as
       // one endpoint.
-      String path = request.url().G().getPath().toLowerCase();
+      String path = request.url().url().getPath().toLowerCase();
       String sceneId = request.header("x-scene-id");
       SlaReporter.reportSlaEvent(
           trimTrailingSlash(path), httpCode, duration, retcode, et, requestId, sceneId);
@@ -113,7 +113,7 @@ public class SLAInterceptor implements Interceptor {
 
   public final void reportFailure(int httpCode, long duration, @NonNull Request request) {
     try {
-      String path = request.url().G().getPath().toLowerCase();
+      String path = request.url().url().getPath().toLowerCase();
       String sceneId = request.header("x-scene-id");
       // Failures carry retcode 0, et 0 and no request id.
       SlaReporter.reportSlaEvent(
@@ -163,14 +163,14 @@ public class SLAInterceptor implements Interceptor {
       return -9999;
     }
 
-    String type = mediaType.f();
-    String subtype = mediaType.e();
+    String type = mediaType.type();
+    String subtype = mediaType.subtype();
     if ("application".equalsIgnoreCase(type) && "json".equalsIgnoreCase(subtype)) {
       try {
         // peekBody buffers a copy, leaving the caller's body unread; Long.MAX_VALUE means the copy
         // is never truncated.
         ResponseBody peekBody = response.peekBody(Long.MAX_VALUE);
-        String json = peekBody.source().t1();
+        String json = peekBody.source().readUtf8();
         if (!TextUtils.isEmpty(json)) {
           ReturnCode code = gson.fromJson(json, ReturnCode.class);
           return code.code;

@@ -31,6 +31,7 @@ import com.dalveren.sc.netdiagnosis.core.nethealth.NetHealthManager;
 import com.dalveren.sc.startup.task.TaskLookup;
 import com.dalveren.sc.startup.task.Task2;
 import com.dalveren.sc.tracing.CachingTracer;
+import com.dalveren.sc.tracing.ReportSpanBean;
 import com.dalveren.sc.tracing.ReportSpanNode;
 import com.dalveren.sc.tracing.SpanImpl;
 import com.dalveren.spx.base.common.ApmInitializer;
@@ -81,13 +82,13 @@ import java.util.List;
 public class AppStartupTasks implements TaskLookup {
 
   /**
-   * Contexts that implement ErrorInfo supply their own level through getCode; any other context
+   * Contexts that implement ErrorInfo supply their own level through getAppType; any other context
    * gets 1.
    */
   private int resolveInitLevel(Context context) {
     if (context instanceof ErrorInfo) {
       ErrorInfo errorInfo = (ErrorInfo) context;
-      return errorInfo.getCode();
+      return errorInfo.getAppType();
     }
     return 1;
   }
@@ -157,12 +158,12 @@ public class AppStartupTasks implements TaskLookup {
     IDeliveryProvider deliveryProvider = Router2.getProvider(IDeliveryProvider.class);
     if (deliveryProvider != null) {
       JobManager jobManager = deliveryProvider.getSchedulerTask();
-      OfflineManager.getInstance(app).registerScheduler2(jobManager);
+      OfflineManager.getInstance(app).registerScheduler(jobManager);
     }
 
     IPickupProvider pickupProvider = Router2.getProvider(IPickupProvider.class);
     if (pickupProvider != null) {
-      OfflineManager.getInstance(app).registerScheduler2(pickupProvider.getPickupScheduler());
+      OfflineManager.getInstance(app).registerScheduler(pickupProvider.getPickupScheduler());
     }
   }
 
@@ -338,7 +339,7 @@ public class AppStartupTasks implements TaskLookup {
 
       TmsTracker.init(baseApplication);
 
-      io.opentracing.b.e(
+      io.opentracing.util.GlobalTracer.registerIfAbsent(
           new CachingTracer(
               new CachingTracer.SpanListener() {
                 @Override
@@ -355,9 +356,9 @@ public class AppStartupTasks implements TaskLookup {
                   }
                   Schedulers.io().scheduleDirect(
                       () -> {
-                        Pair<List<SpanImpl>, ReportSpanNode> pair =
+                        Pair<List<ReportSpanBean>, ReportSpanNode> pair =
                             tracer.getTraceStats(span.getTraceId(), true, false);
-                        List<SpanImpl> list = pair.first;
+                        List<ReportSpanBean> list = pair.first;
                         // The full span list is logged only under local override.
                         if (EnvManager.isLocalOverride()) {
                           Logger2.debug(

@@ -4,7 +4,7 @@ import com.dalveren.sc.cdiff_annotation.CountrySupport;
 import com.dalveren.spx.base.network.interceptor.SecurityHeaderInterceptor;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 public class CountryWalletDiff implements IWalletDiff {
 
@@ -63,8 +63,8 @@ public class CountryWalletDiff implements IWalletDiff {
 
     @Override
     @CountrySupport(supportCountries = {1, 4, 2})
-    public void addWalletInterceptor(d0.b builder) {
-        builder.a(new SecurityHeaderInterceptor());
+    public void addWalletInterceptor(OkHttpClient.Builder builder) {
+        builder.addInterceptor(new SecurityHeaderInterceptor());
     }
 
 }

@@ -2,7 +2,7 @@ package com.dalveren.spx.base.diff.countrywallet;
 
 import com.dalveren.sc.cdiff_annotation.CountrySupport;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Fallback with every wallet feature off. Money uses ',' grouping, '.' decimals and two fraction
@@ -55,7 +55,7 @@ public class DefaultWalletDiff implements IWalletDiff {
      * Leaves the builder unchanged, so no interceptor is added.
      */
     @Override
-    public void addWalletInterceptor(d0.b builder) {
+    public void addWalletInterceptor(OkHttpClient.Builder builder) {
     }
 
 }

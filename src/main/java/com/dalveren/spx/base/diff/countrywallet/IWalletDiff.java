@@ -1,6 +1,6 @@
 package com.dalveren.spx.base.diff.countrywallet;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 public interface IWalletDiff {
 
@@ -23,5 +23,5 @@ public interface IWalletDiff {
 
     boolean supportPhoneVerifyViaSpx();
 
-    void addWalletInterceptor(d0.b builder);
+    void addWalletInterceptor(OkHttpClient.Builder builder);
 }

@@ -84,6 +84,15 @@ abstract class BaseFloatingView<T> : IFloatingView<T> {
         view = null
     }
 
+    /**
+     * Removes the view and drops the listener and gesture detector, so nothing keeps the host alive.
+     */
+    override fun release() {
+        remove()
+        clickListener = null
+        gestureDetector = null
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun setOnClickListener(listener: FloatingViewClickListener?) {
         // A new listener reaches the gesture detector only on the next attachTo.

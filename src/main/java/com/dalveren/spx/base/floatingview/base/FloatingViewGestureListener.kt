@@ -22,7 +22,7 @@ class FloatingViewGestureListener(
     /**
      * This fires on every single tap without waiting to rule out a double tap.
      */
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         ChatLogger.logVerbose(TAG) {
             "onSingleTapUp"
         }
@@ -32,7 +32,7 @@ class FloatingViewGestureListener(
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent?,
+        e2: MotionEvent,
         distanceX: Float,
         distanceY: Float,
     ): Boolean {

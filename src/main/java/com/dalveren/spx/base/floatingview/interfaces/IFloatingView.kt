@@ -12,7 +12,10 @@ import androidx.lifecycle.LifecycleObserver
  */
 interface IFloatingView<T> : LifecycleObserver {
 
-    val view: View?
+    fun getView(): View?
+
+    @MainThread
+    fun initView()
 
     @MainThread
     fun attachTo(parentView: FrameLayout)
@@ -26,11 +29,11 @@ interface IFloatingView<T> : LifecycleObserver {
     @MainThread
     fun bindData(data: T)
 
-    fun setOnClickListener(listener: FloatingViewClickListener)
+    fun setOnClickListener(listener: FloatingViewClickListener?)
 
     interface FloatingViewClickListener {
 
-        fun onClick(context: Context)
+        fun onClick(context: Context?)
 
         fun onDismiss()
     }

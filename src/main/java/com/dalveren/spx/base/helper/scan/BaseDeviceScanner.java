@@ -107,17 +107,18 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
 
     @Override
     public void setUiEnabled(boolean enabled) {
-        ScannerHelper.setUiEnabled(this, enabled);
+        ScannerHelper.setEnabledFlag(this, enabled);
     }
 
     @Override
     public void setMode(int mode) {
-        ScannerHelper.setMode(this, mode);
+        ScannerHelper.setScanMode(this, mode);
     }
 
     @CallSuper
     @Override
     public void onHidden() {
+        onInvisible();
         unregisterSensor();
     }
 
@@ -194,6 +195,7 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
     public void onShown() {
         registerSensor();
         resetState();
+        onVisible();
     }
 
     public void setListener(ResultListener l) {
@@ -201,11 +203,11 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
     }
 
     /**
-     * A fragment already registered under getFragmentTag() is reused, and its callback is rebound
+     * A fragment already registered under getScannerTag() is reused, and its callback is rebound
      * to this scanner.
      */
     public final EmptyLifecycleFragment findOrCreateFragment(@NonNull FragmentManager fm) {
-        Fragment tempFragment = fm.findFragmentByTag(getFragmentTag());
+        Fragment tempFragment = fm.findFragmentByTag(getScannerTag());
         EmptyLifecycleFragment tempCallback;
         if (tempFragment instanceof EmptyLifecycleFragment) {
             tempCallback = (EmptyLifecycleFragment) tempFragment;

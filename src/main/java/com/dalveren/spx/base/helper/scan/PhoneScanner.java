@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import cn.bingoogolapple.qrcode.core.d;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dalveren.sc.common.util.DisposableUtils;
@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class PhoneScanner extends BaseDeviceScanner implements d.c {
+public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.Delegate {
   private static final String TAG = "PhoneScanner";
 
   @NonNull public final FixZxingView zxingView;

@@ -18,14 +18,28 @@ public interface ScannerHost {
         void onResult(@NonNull String code);
     }
 
-    void detach();
+    /** The page leaves the screen. */
+    default void detach() {
+        onHidden();
+    }
 
     void setMode(int mode);
 
+    /** Tag of the page's lifecycle fragment; scanners name it through getTag. */
     @NonNull
-    String getScannerTag();
+    default String getScannerTag() {
+        return getTag();
+    }
 
-    boolean isExternal();
+    @NonNull
+    default String getTag() {
+        return getClass().getSimpleName();
+    }
+
+    /** True for a scanner fed by an external device rather than the phone. */
+    default boolean isExternal() {
+        return false;
+    }
 
     void setUiEnabled(boolean enabled);
 
@@ -39,11 +53,16 @@ public interface ScannerHost {
 
     void onStart();
 
-    void attach();
+    /** The page comes on screen. */
+    default void attach() {
+        onShown();
+    }
 
     void bindSpan(d scanBoxSpan, int scanCount);
 
-    void reset(boolean fromCount);
+    default void reset(boolean fromCount) {
+        restartScan(fromCount);
+    }
 
     void pause();
 
@@ -62,4 +81,85 @@ public interface ScannerHost {
     boolean isDetached();
 
     boolean isActive();
+
+    boolean isScanning();
+
+    /** Called when the page's fragment becomes visible, before onVisible. */
+    void onShown();
+
+    /** Called when the page's fragment becomes hidden, after onInvisible. */
+    void onHidden();
+
+    void restartScan(boolean background);
+
+    /** The scanner starts its device when its page shows. */
+    default void onVisible() {
+    }
+
+    /** The scanner stops its device when its page hides. */
+    default void onInvisible() {
+    }
+
+    /** A scanned code was checked; success tells whether it was accepted. */
+    default void adjustFocusAfterCheck(boolean success) {
+    }
+
+    /** Starts a scan session of scanCount scans under the parent span. */
+    default void onScanStart(d parentSpan, int scanCount) {
+        bindSpan(parentSpan, scanCount);
+    }
+
+    default void startScanWithSpan(d scanSpan, int scanLimit) {
+        onScanStart(scanSpan, scanLimit);
+    }
+
+    default boolean hasFlashlight() {
+        return false;
+    }
+
+    default void setTorch(boolean on) {
+    }
+
+    default void setVisibility(int visibility) {
+        getContainerView().setVisibility(visibility);
+    }
+
+    /** Number of scan optimizations in force. */
+    default int getOptimizeCount() {
+        return 0;
+    }
+
+    default void cancelFallbackTimer() {
+    }
+
+    default String getPageName() {
+        return getTitle();
+    }
+
+    /** Camera pages show a preview and a torch. */
+    default boolean isCameraPage() {
+        return hasFlashlight();
+    }
+
+    default void setPreviewVisibility(int visibility) {
+        setVisibility(visibility);
+    }
+
+    @NonNull
+    default View getContentView() {
+        return getContainerView();
+    }
+
+    default void bindTraceSpan(d span, int stage) {
+        bindSpan(span, stage);
+    }
+
+    default boolean isTraceDisabled() {
+        return false;
+    }
+
+    /** False when the device behind the scanner cannot be used. */
+    default boolean isAvailable() {
+        return true;
+    }
 }

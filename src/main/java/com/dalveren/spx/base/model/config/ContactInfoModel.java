@@ -22,7 +22,7 @@ public class ContactInfoModel extends CacheModel2<ContactInfo> {
     public Single<Result<ContactInfo>> requestFromNetwork() {
         return ServiceProvider.getInstance()
                               .getAccountService()
-                              .getContactInfo();
+                              .getContacts();
     }
 
 }

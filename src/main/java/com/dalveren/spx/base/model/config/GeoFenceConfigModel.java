@@ -22,7 +22,7 @@ public class GeoFenceConfigModel extends CacheModel2<GeoFenceConfigBean> {
     public Single<Result<GeoFenceConfigBean>> requestFromNetwork() {
         return ServiceProvider.getInstance()
                               .getCommonService()
-                              .getGeoFenceConfig();
+                              .getOutOfAreaGeoFenceConfig();
     }
 
 }

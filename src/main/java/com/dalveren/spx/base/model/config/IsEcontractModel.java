@@ -22,7 +22,7 @@ public class IsEcontractModel extends CacheModel2<IsEcontractInfo> {
     public Single<Result<IsEcontractInfo>> requestFromNetwork() {
         return ServiceProvider.getInstance()
                               .getAccountService()
-                              .getEcontractInfo();
+                              .getEcontractStatus();
     }
 
 }

@@ -24,8 +24,8 @@ public class LeaveConfigModel extends CacheModel2<LeaveConfigInfo> {
     public Single<Result<LeaveConfigInfo>> requestFromNetwork() {
         return ServiceProvider.getInstance()
                               .getAccountService()
-                              .getLeaveConfig(AccountManager.getInstance()
-                                               .getStationIdForFunction());
+                              .checkGrayStation(AccountManager.getInstance()
+                                               .getFunctionStationId());
     }
 
 }

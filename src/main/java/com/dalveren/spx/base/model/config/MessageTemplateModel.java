@@ -141,7 +141,7 @@ public class MessageTemplateModel extends CacheModel2<List<MessageTemplateItem>>
     public Single<Result<List<MessageTemplateItem>>> requestFromNetwork() {
         return ServiceProvider.getInstance()
                               .getCommonService()
-                              .getMessageTemplates(1, 999, 1)
+                              .listMessageTemplates(1, 999, 1)
                               .map(pageResp -> {
                                   // Anything short of strict success is thrown, so the Single ends
                                   // in an error and no Result is emitted.

@@ -52,7 +52,7 @@ public class OnHoldReasonModel extends CacheModel2<List<OnHoldReasonItem>> {
             // emitting a Result.
             onHoldInfoObservable = ServiceProvider.getInstance()
                                  .getCommonService()
-                                 .getOnHoldReasons(type)
+                                 .searchOnHoldReasons(type)
                                  .map(pageResp -> {
                                      if (pageResp.isStrictSuccess()) {
                                          List<OnHoldReasonItem> list = pageResp.data.getList();

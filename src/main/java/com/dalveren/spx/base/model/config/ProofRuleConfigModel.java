@@ -72,8 +72,8 @@ public class ProofRuleConfigModel extends CacheModel2<List<ProofRuleItem>> {
         int type = this.proofType;
         // proof types 2 and 4 are served by a separate endpoint
         return (type == 2 || type == 4
-                ? ServiceProvider.getInstance().getCommonService().getSpecialProofRules(this.proofType, String.valueOf(this.entityType), null)
-                : ServiceProvider.getInstance().getCommonService().getProofRules(this.proofType, String.valueOf(this.entityType), null)).map(networkResult -> {
+                ? ServiceProvider.getInstance().getCommonService().listProofRules(this.proofType, String.valueOf(this.entityType), null)
+                : ServiceProvider.getInstance().getCommonService().listDeliveryProofRules(this.proofType, String.valueOf(this.entityType), null)).map(networkResult -> {
             PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{networkResult}, this, changeQuickRedirect, false, 12166, new Class[]{Result.class}, Result.class);
             if (lambdaResult.isSupported) {
                 return (Result) lambdaResult.result;

@@ -30,13 +30,13 @@ public class CommonParamsInterceptor implements Interceptor {
         Request.Builder requestBuilder = request.newBuilder();
 
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
-        urlBuilder.b("app_network_type", NetworkStatusRecorder.getNetworkType());
-        urlBuilder.b("app_device_id", CommonUtils.getDeviceId());
+        urlBuilder.addQueryParameter("app_network_type", NetworkStatusRecorder.getNetworkType());
+        urlBuilder.addQueryParameter("app_device_id", CommonUtils.getDeviceId());
         requestBuilder.url(urlBuilder.build());
 
-        requestBuilder.a("version", "6.9.9");
-        requestBuilder.a("device-id", CommonUtils.getDeviceId());
-        requestBuilder.a("app", "Driver APP");
+        requestBuilder.addHeader("version", "6.9.9");
+        requestBuilder.addHeader("device-id", CommonUtils.getDeviceId());
+        requestBuilder.addHeader("app", "Driver APP");
 
         return chain.proceed(requestBuilder.build());
     }

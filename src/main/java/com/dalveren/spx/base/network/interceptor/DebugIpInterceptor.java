@@ -72,9 +72,9 @@ public class DebugIpInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl url = request.url();
         // if ip address is not empty, replace it with the debug ip
-        if (!TextUtils.isEmpty(mIpAddress) && url.m() != null) {
+        if (!TextUtils.isEmpty(mIpAddress) && url.host() != null) {
             // replace host with ip address
-            if (hostFilter.matches(url.m())) {
+            if (hostFilter.matches(url.host())) {
                 HttpUrl.Builder urlBuilder = url.newBuilder();
                 // Check whether HTTP should be used
                 if (useHttp) {

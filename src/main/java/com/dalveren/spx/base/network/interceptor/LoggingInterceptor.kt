@@ -38,25 +38,25 @@ class LoggingInterceptor(private val logger: Logger2) : Interceptor {
     fun buildRequestLog(request: Request): String {
         return newLine() +
             "Request:" + newLine() +
-            formatLine(request.method(), request.url()) + newLine() +
+            formatLine(request.method, request.url) + newLine() +
             "Request Headers:" + newLine() +
-            formatHeaders(request.headers()) +
-            "Request Body:" + formatBody(request.body()?.contentType(), readRequestBody(request))
+            formatHeaders(request.headers) +
+            "Request Body:" + formatBody(request.body?.contentType(), readRequestBody(request))
     }
 
     fun buildResponseLog(response: Response, spend: Long): String {
-        return formatLine("Response", response.code()) + newLine() +
+        return formatLine("Response", response.code) + newLine() +
             formatLine("Time Cost", "${spend}ms") + newLine() +
             "Response Headers:" + newLine() +
-            formatHeaders(response.headers()) +
-            "Response Body:" + formatBody(response.body()?.contentType(), readResponseBody(response))
+            formatHeaders(response.headers) +
+            "Response Body:" + formatBody(response.body?.contentType(), readResponseBody(response))
     }
 
     /**
      * Read request body as text; for a multipart body only its data part is read.
      */
     fun readRequestBody(request: Request): String? {
-        val body = request.body() ?: return null
+        val body = request.body ?: return null
 
         // Only the part named data is logged, so other parts such as file uploads are never read
         // into text.
@@ -77,12 +77,12 @@ class LoggingInterceptor(private val logger: Logger2) : Interceptor {
      * Extract data part from multipart request.
      */
     fun readMultipartData(body: MultipartBody): String? {
-        body.parts().forEach {
-            val disposition = it.headers()?.get("Content-Disposition")
+        body.parts.forEach {
+            val disposition = it.headers?.get("Content-Disposition")
             // Needs this exact prefix, including the spacing and quotes. The first matching part
             // wins.
             if (disposition?.startsWith("""form-data; name="data"""") == true) {
-                return readBody(it.body())
+                return readBody(it.body)
             }
         }
         return null
@@ -92,7 +92,7 @@ class LoggingInterceptor(private val logger: Logger2) : Interceptor {
         val buffer = Buffer()
         // Serializes the body a second time, into a buffer used only for this log.
         body.writeTo(buffer)
-        return buffer.t1()
+        return buffer.readUtf8()
     }
 
     fun formatBody(contentType: MediaType?, content: String?): String? {
@@ -101,7 +101,7 @@ class LoggingInterceptor(private val logger: Logger2) : Interceptor {
         }
         // When contentType.e() is "json", the body is re-printed with indentation. Gson reads
         // numbers as doubles, so 1 is logged as 1.0.
-        return when (contentType?.e()) {
+        return when (contentType?.subtype) {
             "json" -> {
                 val json = gson.fromJson(content, Any::class.java)
                 gson.toJson(json)

@@ -48,14 +48,14 @@ class MonitorInterceptor(
     fun decode(response: Response): DecodedResponse {
         val decoded = DecodedResponse(response)
 
-        if (isInWhiteList(apiWhiteList, response.request())) {
-            LogHelper.logVerbose(TAG, "decode() >>> hit white list:" + response.request().url())
+        if (isInWhiteList(apiWhiteList, response.request)) {
+            LogHelper.logVerbose(TAG, "decode() >>> hit white list:" + response.request.url)
             return decoded
         }
 
         // Only JSON responses carry a code and msg
-        if (!("application".equals(response.body()?.contentType()?.f(), true)
-                && "json".equals(response.body()?.contentType()?.e(), true))
+        if (!("application".equals(response.body?.contentType()?.type, true)
+                && "json".equals(response.body?.contentType()?.subtype, true))
         ) {
             return decoded
         }
@@ -78,8 +78,8 @@ class MonitorInterceptor(
             val json = JSONObject(content)
             // An absent key leaves the field null, and a null code means dispatch notifies no
             // listener.
-            decoded.code = if (json.k("code")) json.f("code") else null
-            decoded.msg = if (json.k("msg")) json.j("msg") else null
+            decoded.code = if (json.has("code")) json.getInt("code") else null
+            decoded.msg = if (json.has("msg")) json.getString("msg") else null
 
             LogHelper.logVerbose(TAG, "decode() >>> code[${decoded.code}] msg:${decoded.msg}")
         } catch (e: JSONException) {
@@ -94,7 +94,7 @@ class MonitorInterceptor(
         }
         // Only the last path segment is compared. For example, /api/v1/login matches the entry
         // "login". A trailing slash gives an empty last segment, which never matches.
-        val path = request.url().pathSegments().lastOrNull()
+        val path = request.url.pathSegments.lastOrNull()
         if (path.isNullOrEmpty()) {
             return false
         }

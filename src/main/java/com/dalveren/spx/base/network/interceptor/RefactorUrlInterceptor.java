@@ -28,7 +28,7 @@ public class RefactorUrlInterceptor implements Interceptor {
             return false;
         }
         DeliveryConfigInfo deliveryConfigInfo =
-                (DeliveryConfigInfo) ConfigManager.getInstance().getDeliveryConfigModel().getValue();
+                (DeliveryConfigInfo) ConfigManager.getInstance().getDeliveryConfigModel().getCachedData();
         if (deliveryConfigInfo != null && !deliveryConfigInfo.getRefactorReleaseUrls().isEmpty()) {
             if (url.endsWith("/")) {
                 url = url.substring(0, url.length() - 1);
@@ -50,11 +50,11 @@ public class RefactorUrlInterceptor implements Interceptor {
         }
         Request request = chain.request();
         HttpUrl url = request.url();
-        String urlString = url.h();
+        String urlString = url.encodedPath();
         if(RefactorUrlInterceptor.isRefactorUrl(urlString)) {
             String newFullUrl = urlString.replaceFirst("/delivery/api/", "/spx_delivery/driver/");
             HttpUrl.Builder urlBuilder = url.newBuilder();
-            urlBuilder.f(newFullUrl);
+            urlBuilder.encodedPath(newFullUrl);
             HttpUrl newUrl = urlBuilder.build();
             Request.Builder requestBuilder = request.newBuilder();
             requestBuilder.url(newUrl);

@@ -42,7 +42,7 @@ public class RetcodeInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsReporter.Companion.recordNonFatal(e,"RetcodeMessageInterceptor error.");
+            CrashlyticsReporter.INSTANCE.recordNonFatal(e,"RetcodeMessageInterceptor error.");
         }
         return response;
     }

@@ -37,7 +37,7 @@ public class TimeCostInterceptor implements Interceptor {
         if (result.isSupported) {
             return (String) result.result;
         }
-        final String path = request.url().h();
+        final String path = request.url().encodedPath();
         if (TextUtils.isEmpty(path)) {
             return "";
         }
@@ -62,19 +62,19 @@ public class TimeCostInterceptor implements Interceptor {
             String requestUrl = request.url().toString();
             final String traceUUID = response.header("x-request-id");
             final TrackBean.Builder builder = new TrackBean.Builder();
-            builder.costTime(costTime);
-            builder.serverCost(serverCost);
-            builder.requestUrl(requestUrl);
-            builder.networkCost(networkCost);
-            builder.code("-1");
-            builder.traceId(traceUUID);
-            builder.remark("");
+            builder.withDuration(costTime);
+            builder.withBackendDuration(serverCost);
+            builder.withApiName(requestUrl);
+            builder.withNetworkDuration(networkCost);
+            builder.withOrderId("-1");
+            builder.withRequestId(traceUUID);
+            builder.withLogType("");
             final TrackBean trackBean = builder.build();
             trackBeans.add(trackBean);
             if (trackBeans.size() >= 10) {
                 final List<TrackBean> requestBeans = new ArrayList<>(this.trackBeans);
                 trackBeans.removeAll(requestBeans);
-                ServiceHolderManager.getInstance().getTrackApi().uploadTimeCost(requestBeans)
+                ServiceHolderManager.getInstance().getService().uploadTrackingLogs(requestBeans)
                         .subscribe(
                                 response1 -> {
                                     if (PatchProxy.proxy(new Object[]{response1}, null, changeQuickRedirect, true, 12289, new Class[]{Result.class}, void.class).isSupported) {
@@ -103,12 +103,12 @@ public class TimeCostInterceptor implements Interceptor {
         final Request request = chain.request();
         Response response = chain.proceed(request);
         long endTime = SystemClock.elapsedRealtime();
-        int sampleRatio = ConfigManager.getInstance().getTimeCostSampleRatio();
+        int sampleRatio = ConfigManager.getInstance().getBffSampleRatio();
         // Only about one in sampleRatio requests is recorded
         if (sampleRatio <= 0 || (sampleRatio > 1 && Math.random() * sampleRatio > 1)) {
             return response;
         }
-        if (!TextUtils.isEmpty(request.header("request_type")) || ConfigManager.getInstance().getTimeCostIgnoreApis().contains(getTrimmedUrl(request))) {
+        if (!TextUtils.isEmpty(request.header("request_type")) || ConfigManager.getInstance().getBffBlackList().contains(getTrimmedUrl(request))) {
             return response;
         }
         recordTrack(startTime, endTime, request, response);

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 */
 public class TrafficLimitInterceptor implements Interceptor {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.d("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     @NonNull public final UserIdProvider userIdProvider;
     @NonNull public final TimeProvider timeProvider;
@@ -118,7 +118,7 @@ public class TrafficLimitInterceptor implements Interceptor {
         responseBuilder.request(request);
         responseBuilder.protocol(Protocol.HTTP_2);
         responseBuilder.code(200);
-        responseBuilder.l(json);
+        responseBuilder.message(json);
         responseBuilder.body(ResponseBody.create(JSON_MEDIA_TYPE, json));
         return responseBuilder.build();
     }
@@ -139,7 +139,7 @@ public class TrafficLimitInterceptor implements Interceptor {
             return (Response) result.result;
         }
         final Request request = chain.request();
-        final String apiPath = request.url().h();
+        final String apiPath = request.url().encodedPath();
         final String scene = request.header("x-limit-scene");
 
         if (shouldLimit(apiPath, scene)) {

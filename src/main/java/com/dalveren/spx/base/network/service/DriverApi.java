@@ -38,11 +38,11 @@ import com.dalveren.spx.base.bean.user.login.ToBAccountTocInfo;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.e;
-import retrofit2.http.h;
-import retrofit2.http.n;
-import retrofit2.http.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each call returns a Single holding a Result, so each subscription yields one response or one
@@ -53,120 +53,120 @@ public interface DriverApi {
      * Shares its path with getPopUpNotificationsByType; this variant passes only the driver id,
      * with no function_type.
      */
-    @e("/api/basicserver/driver/pop_up/get")
-    Single<Result<PagingResp<NotificationBean>>> getPopUpNotifications(@s("driver_id") long driverId);
-    @n("/api/basicserver/driver/switch_function")
-    Single<Result<UserInfo>> switchDriverFunction(@a DriverFunctionParams params);
+    @GET("/api/basicserver/driver/pop_up/get")
+    Single<Result<PagingResp<NotificationBean>>> getPopUpNotifications(@Query("driver_id") long driverId);
+    @POST("/api/basicserver/driver/switch_function")
+    Single<Result<UserInfo>> switchDriverFunction(@Body DriverFunctionParams params);
     /**
      * The argument named agent is passed under the name "device".
      */
-    @e("/api/basicserver/account/tob/check_device")
-    Single<Result<CheckToBDeviceInfo>> checkToBDevice(@s("device") String agent);
-    @e("/api/driver/station_info")
-    Single<Result<StationInfo>> getStationInfo(@s("station_id") long stationId);
+    @GET("/api/basicserver/account/tob/check_device")
+    Single<Result<CheckToBDeviceInfo>> checkToBDevice(@Query("device") String agent);
+    @GET("/api/driver/station_info")
+    Single<Result<StationInfo>> getStationInfo(@Query("station_id") long stationId);
     /**
      * Same path as getPopUpNotifications, with function_type passed in addition to driver_id.
      */
-    @e("/api/basicserver/driver/pop_up/get")
-    Single<Result<PagingResp<NotificationBean>>> getPopUpNotificationsByType(@s("function_type") int function,
-                                                                             @s("driver_id") long id);
-    @n("/api/v2/contacts")
+    @GET("/api/basicserver/driver/pop_up/get")
+    Single<Result<PagingResp<NotificationBean>>> getPopUpNotificationsByType(@Query("function_type") int function,
+                                                                             @Query("driver_id") long id);
+    @POST("/api/v2/contacts")
     Single<Result<ContactInfo>> getContacts();
     /**
      * limitSceneValue goes under the name x-limit-scene, the same as in login, so both login paths
      * carry it.
      */
-    @n("/api/basicserver/v1/tob/login")
-    Single<Result<UserInfo>> loginToB(@h("x-limit-scene") String limitSceneValue, @a ToBLoginParams loginBody);
-    @n("/api/basicserver/v2/account/forgot_pass/sms/send")
-    Single<Result<SendSmsResp>> sendForgotPasswordSms(@a SendSmsParams loginBody);
+    @POST("/api/basicserver/v1/tob/login")
+    Single<Result<UserInfo>> loginToB(@Header("x-limit-scene") String limitSceneValue, @Body ToBLoginParams loginBody);
+    @POST("/api/basicserver/v2/account/forgot_pass/sms/send")
+    Single<Result<SendSmsResp>> sendForgotPasswordSms(@Body SendSmsParams loginBody);
     /**
      * fromTime goes under date__gte and toTime under date__lte, so fromTime is the lower bound.
      */
     @Deprecated
-    @e("/api/driver/earnings/made/history/search")
-    Single<Result<EarningsMadeEntity>> getEarningsMade(@s("date__gte") long fromTime, @s("date__lte") long toTime);
+    @GET("/api/driver/earnings/made/history/search")
+    Single<Result<EarningsMadeEntity>> getEarningsMade(@Query("date__gte") long fromTime, @Query("date__lte") long toTime);
     @Deprecated
-    @e("/api/driver/earnings/made/history/search/per_week")
+    @GET("/api/driver/earnings/made/history/search/per_week")
     Single<Result<PagingResp<EarningsMadeEntity>>> getWeeklyEarningsMade();
     /**
      * The time bounds are boxed Long here, unlike getEarningsMade, so callers may pass null for
      * either.
      */
     @Deprecated
-    @e("/api/driver/earnings/made/history/detail/search")
-    Single<Result<PagingResp<EarningsMadeOrderEntity>>> getEarningsMadeOrderDetails(@s("pageno") int pageNo,
-        @s("count") int count, @s("date__gte") Long fromTime, @s("date__lte") Long toTime);
+    @GET("/api/driver/earnings/made/history/detail/search")
+    Single<Result<PagingResp<EarningsMadeOrderEntity>>> getEarningsMadeOrderDetails(@Query("pageno") int pageNo,
+        @Query("count") int count, @Query("date__gte") Long fromTime, @Query("date__lte") Long toTime);
     /**
      * version may be null. This path and the search path end in a slash; copy each path exactly as
      * written.
      */
-    @e("/api/basicserver/driver/notification/detail/")
-    Single<Result<NotificationBean>> getNotificationDetail(@s("notification_id") long id,
-                                                           @s("version") @Nullable Integer version);
-    @n("/api/basicserver/v2/logout")
+    @GET("/api/basicserver/driver/notification/detail/")
+    Single<Result<NotificationBean>> getNotificationDetail(@Query("notification_id") long id,
+                                                           @Query("version") @Nullable Integer version);
+    @POST("/api/basicserver/v2/logout")
     Single<Result<Object>> logout();
-    @n("/api/basicserver/v2/reset_pass")
-    Single<Result<Object>> resetPassword(@a PasswordInfo body);
+    @POST("/api/basicserver/v2/reset_pass")
+    Single<Result<Object>> resetPassword(@Body PasswordInfo body);
     /**
      * pageno and count select the page; type and version may each be null.
      */
-    @e("/api/basicserver/driver/notification/search/")
-    Single<Result<PagingResp<NotificationBean>>> searchNotifications(@s("pageno") int pageno,
-                                                                     @s("count") int count,
-                                                                     @s("notification_type") @Nullable Integer type,
-                                                                     @s("version") @Nullable Integer version);
+    @GET("/api/basicserver/driver/notification/search/")
+    Single<Result<PagingResp<NotificationBean>>> searchNotifications(@Query("pageno") int pageno,
+                                                                     @Query("count") int count,
+                                                                     @Query("notification_type") @Nullable Integer type,
+                                                                     @Query("version") @Nullable Integer version);
 
     /**
      * notificationType may be null.
      */
-    @e("/api/basicserver/driver/pending/read/notification/count")
+    @GET("/api/basicserver/driver/pending/read/notification/count")
     Single<Result<NotificationCountInfo>> getUnreadNotificationCount(
-            @s("notification_type") @Nullable Integer notificationType);
-    @n("/api/basicserver/driver/notification/acknowledge")
-    Single<Result<Object>> acknowledgeNotification(@a UpdateNotificationParams updateNotificationParams);
-    @n("/api/basicserver/driver/notification/read")
-    Single<Result<Object>> markNotificationRead(@a UpdateNotificationParams updateNotificationParams);
-    @n("/api/basicserver/account/registration/driver")
-    Single<Result<ToBRegisterResp>> registerDriver(@a ToBRegisterParams registerParams);
-    @n("/api/basicserver/v2/login")
-    Single<Result<UserInfo>> login(@h("x-limit-scene") String limitSceneValue, @a LoginInfo body);
-    @n("/api/basicserver/v2/account/forgot_pass/sms/confirm")
-    Single<Result<Object>> confirmResetPassword(@a ResetPasswordParams confirmResetPasswordBody);
-    @n("/api/basicserver/v2/account/forgot_pass/sms/verify")
-    Single<Result<SendSmsResp>> verifyForgotPasswordSms(@a VerifySmsParams confirmResetPasswordBody);
+            @Query("notification_type") @Nullable Integer notificationType);
+    @POST("/api/basicserver/driver/notification/acknowledge")
+    Single<Result<Object>> acknowledgeNotification(@Body UpdateNotificationParams updateNotificationParams);
+    @POST("/api/basicserver/driver/notification/read")
+    Single<Result<Object>> markNotificationRead(@Body UpdateNotificationParams updateNotificationParams);
+    @POST("/api/basicserver/account/registration/driver")
+    Single<Result<ToBRegisterResp>> registerDriver(@Body ToBRegisterParams registerParams);
+    @POST("/api/basicserver/v2/login")
+    Single<Result<UserInfo>> login(@Header("x-limit-scene") String limitSceneValue, @Body LoginInfo body);
+    @POST("/api/basicserver/v2/account/forgot_pass/sms/confirm")
+    Single<Result<Object>> confirmResetPassword(@Body ResetPasswordParams confirmResetPasswordBody);
+    @POST("/api/basicserver/v2/account/forgot_pass/sms/verify")
+    Single<Result<SendSmsResp>> verifyForgotPasswordSms(@Body VerifySmsParams confirmResetPasswordBody);
     /**
      * driverId is a String here while every other driver_id parameter is a long, so callers must
      * convert it.
      */
-    @e("/api/basicserver/driver/banner/get")
-    Single<Result<BannerInfoList>> getBanners(@s("driver_id") String driverId);
+    @GET("/api/basicserver/driver/banner/get")
+    Single<Result<BannerInfoList>> getBanners(@Query("driver_id") String driverId);
     /**
      * The body is EmptyParams, so this request carries no data of its own.
      */
-    @n("/api/basicserver/v2/account/login/sms/send")
-    Single<Result<SendSmsResp>> sendLoginSms(@a EmptyParams emptyParams);
-    @n("/api/basicserver/v2/account/login/sms/confirm")
-    Single<Result<UserInfo>> confirmLoginWithSms(@a LoginWithSmsParams confirmResetPasswordBody);
-    @n("/api/spx/financev2/appapi/wallet/pin_code/check_status")
+    @POST("/api/basicserver/v2/account/login/sms/send")
+    Single<Result<SendSmsResp>> sendLoginSms(@Body EmptyParams emptyParams);
+    @POST("/api/basicserver/v2/account/login/sms/confirm")
+    Single<Result<UserInfo>> confirmLoginWithSms(@Body LoginWithSmsParams confirmResetPasswordBody);
+    @POST("/api/spx/financev2/appapi/wallet/pin_code/check_status")
     Single<Result<SingleResultInfo>> getPinCodeStatus();
-    @e("/api/wfm/common/check_gray_station")
-    Single<Result<LeaveConfigInfo>> checkGrayStation(@s("station_id") long stationId);
-    @n("/api/driverservice/app/driver/freelance/protocol/accept/")
-    Single<Result<Object>> acceptFreelanceProtocol(@a AcceptFreelanceProtocolParams body);
-    @n("/api/basicserver/driver/session/renewal")
-    Single<Result<UserInfo>> renewSession(@a ToBLoginRenewalParams body);
-    @n("/api/basicserver/driver/fcm/token/update/")
-    Single<Result<Object>> updateCloudMsgToken(@a CloudMsgToken msgToken);
-    @e("/api/driverservice/app/driver/station_list")
+    @GET("/api/wfm/common/check_gray_station")
+    Single<Result<LeaveConfigInfo>> checkGrayStation(@Query("station_id") long stationId);
+    @POST("/api/driverservice/app/driver/freelance/protocol/accept/")
+    Single<Result<Object>> acceptFreelanceProtocol(@Body AcceptFreelanceProtocolParams body);
+    @POST("/api/basicserver/driver/session/renewal")
+    Single<Result<UserInfo>> renewSession(@Body ToBLoginRenewalParams body);
+    @POST("/api/basicserver/driver/fcm/token/update/")
+    Single<Result<Object>> updateCloudMsgToken(@Body CloudMsgToken msgToken);
+    @GET("/api/driverservice/app/driver/station_list")
     Single<Result<DriverFunctionInfo>> getDriverStationList();
 
-    @e("/api/basicserver/account/tob/toc_info")
-    Single<Result<ToBAccountTocInfo>> getToBAccountTocInfo(@s("driver_id") long driverId);
+    @GET("/api/basicserver/account/tob/toc_info")
+    Single<Result<ToBAccountTocInfo>> getToBAccountTocInfo(@Query("driver_id") long driverId);
 
-    @e("/api/driverservice/app/assistant/detail")
+    @GET("/api/driverservice/app/assistant/detail")
     Single<Result<AssistantInfo>> getAssistantDetail();
 
-    @e("/api/driverservice/app/econtract/is_econtract")
+    @GET("/api/driverservice/app/econtract/is_econtract")
     Single<Result<IsEcontractInfo>> getEcontractStatus();
 }

@@ -12,33 +12,33 @@ import com.dalveren.spx.p2p.bean.PnExposureUploadBean;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface LogUploadApi {
-    @n("/spx_delivery/driver/v2/log_data")
-    Single<Result<Object>> uploadNetLog(@a NetLogMessage netLogMessage);
+    @POST("/spx_delivery/driver/v2/log_data")
+    Single<Result<Object>> uploadNetLog(@Body NetLogMessage netLogMessage);
 
-    @n("/spx_delivery/driver/chat/report")
-    Single<Result<Object>> reportChat(@a ChatReportParams chatReportParams);
+    @POST("/spx_delivery/driver/chat/report")
+    Single<Result<Object>> reportChat(@Body ChatReportParams chatReportParams);
 
     /**
      * The batch body wraps GeoUploadInfo items in CommonListInfo. The offline upload below takes
      * GeoInfosParams, so the two bodies are not interchangeable.
      */
-    @n("/spx_delivery/driver/v2/batch/upload_geo")
-    Single<Result<Object>> uploadGeoBatch(@a CommonListInfo<GeoUploadInfo> commonListInfo);
+    @POST("/spx_delivery/driver/v2/batch/upload_geo")
+    Single<Result<Object>> uploadGeoBatch(@Body CommonListInfo<GeoUploadInfo> commonListInfo);
 
-    @n("/spx_delivery/driver/v2/upload_geo/off_line")
-    Single<Result<Object>> uploadGeoOffline(@a GeoInfosParams geoInfosParams);
+    @POST("/spx_delivery/driver/v2/upload_geo/off_line")
+    Single<Result<Object>> uploadGeoOffline(@Body GeoInfosParams geoInfosParams);
 
     /**
      * Uses CommonOrderListInfo rather than CommonListInfo. The offline PN upload below is the only
      * path in this interface ending in a slash.
      */
-    @n("/api/mobile/p2p/driver/pn/exposure/ack")
-    Single<Result<Object>> ackPnExposure(@a CommonOrderListInfo<PnExposureUploadBean> commonOrderListInfo);
+    @POST("/api/mobile/p2p/driver/pn/exposure/ack")
+    Single<Result<Object>> ackPnExposure(@Body CommonOrderListInfo<PnExposureUploadBean> commonOrderListInfo);
 
-    @n("/api/p2p/driver/upload_pn/offline/")
-    Single<Result<Object>> uploadPnArrivalOffline(@a PnArrivalParams pnArrivalParams);
+    @POST("/api/p2p/driver/upload_pn/offline/")
+    Single<Result<Object>> uploadPnArrivalOffline(@Body PnArrivalParams pnArrivalParams);
 }

@@ -6,14 +6,14 @@ import com.dalveren.spx.base.network.bean.IntervalResponse;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PatrolReportApi {
     /**
      * No leading slash, unlike most paths in these interfaces, so it joins onto the base URL's own
      * path.
      */
-    @n("spxpatrolservice/api/report/driver_report")
-    Single<Result<IntervalResponse>> reportDriverReport(@a CidTypeBody cidTypeBody);
+    @POST("spxpatrolservice/api/report/driver_report")
+    Single<Result<IntervalResponse>> reportDriverReport(@Body CidTypeBody cidTypeBody);
 }

@@ -5,14 +5,14 @@ import com.dalveren.spx.base.bean.pfb.PfbListResponse;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.n;
-import retrofit2.http.s;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface PfbSearchApi {
     /**
      * Returns PfbListResponse directly, not wrapped in Result, and the path has no leading slash.
      */
-    @n("openapi/pfb/-/action/search")
-    Single<PfbListResponse> searchPfbActions(@s("project") String project, @s("env") String env, @a PfbListRequest pfbListRequest);
+    @POST("openapi/pfb/-/action/search")
+    Single<PfbListResponse> searchPfbActions(@Query("project") String project, @Query("env") String env, @Body PfbListRequest pfbListRequest);
 }

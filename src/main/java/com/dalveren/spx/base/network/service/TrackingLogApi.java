@@ -7,15 +7,15 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.http.a;
-import retrofit2.http.j;
-import retrofit2.http.n;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface TrackingLogApi {
     /**
      * Result is used raw, without a type argument. A single call sends the whole TrackBean list.
      */
-    @n("/api/log_bff/tracking")
-    @j("request_type:track")
-    Single<Result> uploadTrackingLogs(@a List<TrackBean> list);
+    @POST("/api/log_bff/tracking")
+    @Headers("request_type:track")
+    Single<Result> uploadTrackingLogs(@Body List<TrackBean> list);
 }

@@ -110,7 +110,7 @@ public class BaseActivity extends CommonActivity {
         }
         // The language-wrapped context is attached in place of the given one, so resources from
         // this activity resolve in the selected language.
-        super.attachBaseContext(LanguageUtils.attachLanguage(newBase));
+        super.attachBaseContext(LanguageUtils.wrapWithCurrentLocale(newBase));
     }
 
     /**
@@ -238,7 +238,7 @@ public class BaseActivity extends CommonActivity {
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        ToastUtils.showWithIcon(icon, msg);
+        ToastUtils.showIconToast(icon, msg);
         return true;
     }
 
@@ -283,7 +283,7 @@ public class BaseActivity extends CommonActivity {
         super.onDestroy();
         popupManager.dismiss();
         LoggerMgr.flush();
-        CoverageHelper.release();
+        CoverageHelper.dumpCoverage();
         ThumbnailViewManager.getInstance().release(this);
         closePageSpan();
     }
@@ -325,10 +325,8 @@ public class BaseActivity extends CommonActivity {
                     // Lifecycle state is cleared before navigating away. The RfidManager scan
                     // cache is cleared after.
                     LifecycleManager2.getInstance().clear();
-                    AppModeUtils.navigateAfterLogout(
-                            this,
-                            CDiffManager.getInstance().getDiff(IToBAAccountDiff.class).supportToBAccount(),
-                            false);
+                    // The login page itself is chosen by the IToBAAccountDiff implementation.
+                    AppModeUtils.jumpToLogin2(this, false);
                     RfidManager.getInstance().clearScanCache();
                 }, e -> {
                     if (PatchProxy.proxy(new Object[]{e}, null, changeQuickRedirect, true, 12585, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
@@ -379,7 +377,7 @@ public class BaseActivity extends CommonActivity {
 
                     // The order is: log and report first, then tell the user, then initialize the
                     // app on the main thread, then force the cookie-timeout handling.
-                    ToastUtils.showLong(StringResourceIds.msg_offline_tip);
+                    ToastUtils.showLongToast(StringResourceIds.msg_offline_tip);
                     BaseApplication.initAppOnMainThread();
                     AccountManager.getInstance().handleCookieTimeoutForced(true);
                 }
@@ -464,7 +462,7 @@ public class BaseActivity extends CommonActivity {
         // stay on every stop.
         if (!reported && !isPageTrackingDisabled()) {
             reported = true;
-            TrackingUtils.trackPageEnter(getPageName(), getTrackingExtra());
+            TrackingUtils.logEventEndWithParam(getPageName(), getTrackingExtra());
         }
     }
 
@@ -477,7 +475,7 @@ public class BaseActivity extends CommonActivity {
         }
         // elapsedRealtime keeps counting in deep sleep and ignores wall-clock changes.
         long ct = SystemClock.elapsedRealtime() - startTime;
-        TrackingUtils.trackPageStay(getPageName(), ct, getTrackingExtra());
+        TrackingUtils.logDurationWithParam(getPageName(), ct, getTrackingExtra());
     }
 
     public void trackPageEvent(String suffix) {
@@ -487,7 +485,7 @@ public class BaseActivity extends CommonActivity {
         // The event id is the page name, an underscore, then the suffix. For example, "order" and
         // "refresh" give "order_refresh".
         if (!TextUtils.isEmpty(suffix) && !TextUtils.isEmpty(getPageName())) {
-            TrackingUtils.trackEvent(getPageName() + "_" + suffix, getTrackingExtra());
+            TrackingUtils.logEventWithParam(getPageName() + "_" + suffix, getTrackingExtra());
         }
     }
 
@@ -496,14 +494,14 @@ public class BaseActivity extends CommonActivity {
             return;
         }
         // Neither the page name nor the suffix is checked for empty here.
-        TrackingUtils.trackEvent(TrackingUtils.buildEventId("icon", getPageName(), suffix), getTrackingExtra());
+        TrackingUtils.logEventWithParam(TrackingUtils.buildKey("icon", getPageName(), suffix), getTrackingExtra());
     }
 
     public void trackButtonClick(String suffix) {
         if (PatchProxy.proxy(new Object[]{suffix}, this, changeQuickRedirect, false, 12569, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        TrackingUtils.trackEvent(TrackingUtils.buildEventId("btn", getPageName(), suffix), getTrackingExtra());
+        TrackingUtils.logEventWithParam(TrackingUtils.buildKey("btn", getPageName(), suffix), getTrackingExtra());
     }
 
     public void trackEvent(String eventId) {
@@ -511,7 +509,7 @@ public class BaseActivity extends CommonActivity {
             return;
         }
         if (!TextUtils.isEmpty(eventId)) {
-            TrackingUtils.trackEvent(eventId, getTrackingExtra());
+            TrackingUtils.logEventWithParam(eventId, getTrackingExtra());
         }
     }
 
@@ -609,7 +607,7 @@ public class BaseActivity extends CommonActivity {
         long now = SystemClock.elapsedRealtime();
         // If no timer was started, stepStartTime is 0 and the duration equals the time since boot.
         // Example: timer set at 10000 and report at 12500 gives 2500 ms.
-        TrackingUtils.trackStepDuration(alias, now - stepStartTime);
+        TrackingUtils.logDuration(alias, now - stepStartTime);
     }
 
     public void reportStep(String alias) {
@@ -624,7 +622,7 @@ public class BaseActivity extends CommonActivity {
             return;
         }
         // The step is tracked before any timer reset. reportStep never touches the timer.
-        TrackingUtils.trackStep(alias);
+        TrackingUtils.logEvent(alias);
         if (enableTimer) {
             stepStartTime = SystemClock.elapsedRealtime();
         }
@@ -662,7 +660,7 @@ public class BaseActivity extends CommonActivity {
             return;
         }
         // The toast is shown first, then the activity finishes.
-        ToastUtils.show(StringResourceIds.internal_error);
+        ToastUtils.showShortToast(StringResourceIds.internal_error);
         finish();
     }
 
@@ -672,6 +670,31 @@ public class BaseActivity extends CommonActivity {
         }
         // The delay is ConfigManager's trace max millis.
         finishPageSpan(ConfigManager.getInstance().getTraceMaxMillis());
+    }
+
+    /** Finishes the page span now. */
+    public void finishPageSpan() {
+        finishPageSpan(-1L);
+    }
+
+    /** Same as finishPageSpan(long): a negative delay finishes the span now. */
+    public void finishPageSpanAfter(long delay) {
+        finishPageSpan(delay);
+    }
+
+    /** Ends the page span as completed, now. */
+    public void completePageSpan() {
+        finishPageSpan(-1L);
+    }
+
+    /** Drops the page span without reporting it. */
+    public void silentlyFinishPageSpan() {
+        closePageSpan();
+    }
+
+    /** Ends the page span as failed, with the message as the reason. */
+    public void endPageSpanWithMessage(String message) {
+        abortPageSpanWithMessage(message);
     }
 
     public void finishPageSpan(long delay) {

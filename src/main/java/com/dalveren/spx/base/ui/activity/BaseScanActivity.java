@@ -548,7 +548,7 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
         // passed to super either way.
         if (isScanKey(keyCode)) {
             if (currentPage instanceof PdaScanner) {
-                ((PdaScanner) currentPage).triggerScan();
+                ((PdaScanner) currentPage).triggerScan(this);
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -557,7 +557,7 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
     // hardware scan keys
     public final boolean isScanKey(int keyCode) {
         // These key codes count only on PDA devices; on any other device this is always false.
-        return EnvManager.isPdaDevice && (keyCode == 241
+        return EnvManager.getDeviceType() != 1 && (keyCode == 241
                 || keyCode == 242
                 || keyCode == 291
                 || keyCode == 292);

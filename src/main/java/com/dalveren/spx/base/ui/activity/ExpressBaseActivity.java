@@ -183,8 +183,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
     public int[] proofTypes;
 
-    public abstract int getLayoutId();
-    public abstract void initPage();
+    public abstract int getLayoutResId();
+    public abstract void initViews();
     @Nullable
     public abstract CustomExpandableTitle getTitleBar();
     public boolean supportsSearchMenu() { return true;}
@@ -237,7 +237,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
         checkDriverCertification();
 
-        setContentView(getLayoutId());
+        setContentView(getLayoutResId());
         contentRootView = findViewById(android.R.id.content);
         // Bound after setContentView so the views exist; unbound in onDestroy.
         butterKnifeUnbinder = ButterKnife.bind(this);
@@ -249,7 +249,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         // Unregistered in onDestroy. The calls must stay paired, because unregisterReceiver throws
         // for a receiver that is not registered.
         registerReceiver(networkReceiver,filter);
-        initPage();
+        initViews();
         // homeProvider is assigned here, so the driver tag checks after this call can see it.
         initProviders();
         checkFcmToken(true);
@@ -292,7 +292,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 return ViewBindingCreatorDefaults.getViewBinding(this, inflater, parent, attachToParent);
             }
         })) {
-            ToastUtils.show(R.string.internal_error);
+            ToastUtils.showShortToast(R.string.internal_error);
             LifecycleManager2.getInstance().finishActivity(this);
         }
     }
@@ -316,7 +316,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         if (butterKnifeUnbinder != null) {
             butterKnifeUnbinder.unbind();
         }
-        ToastUtils.cancel();
+        ToastUtils.cancelCurrentToast();
         EventBus.getDefault().unregister(this);
         unregisterReceiver(networkReceiver);
         unregisterPushDispatchers();
@@ -384,7 +384,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     }
 
     @Override
-    public boolean requiresLogin() {
+    public boolean shouldCheckLoginState() {
         return true;
     }
 
@@ -625,13 +625,13 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             });
 
             ConfigManager.getInstance().checkChatEnabled()
-                    .compose(IoMainSchedulers.apply())
+                    .compose(IoMainSchedulers.ioToMainTransformer())
                     .as(autoDispose())
                     .subscribe(new Consumer<Result<Boolean>>() {
                         @Override
                         public void accept(Result<Boolean> result) throws Exception {
                             // Needs both the server result and the local toggle.
-                            if (result.isStrictSuccess() && FeatureToggles.isChatEnabled()) {
+                            if (result.isStrictSuccess() && FeatureToggles.isInAppChatEnabled()) {
                                 addMenuItem(1, MenuItemFactory.create(ExpressBaseActivity.this,"menu_chat"));
                                 observeChatBadge();
                             }
@@ -751,7 +751,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             }
         }
         // function type 100 is put in front when both type 2 and type 4 are available
-        if (isAssign && hargerMileage && FeatureToggles.isUnifiedModeEnabled() && !isUnifiedModeExist) {
+        if (isAssign && hargerMileage && FeatureToggles.isMergePickupReturnEnabled() && !isUnifiedModeExist) {
             driverTodoList.add(0, new DriverFunctionTodoBean(100));
         }
 
@@ -760,12 +760,12 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         Collections.sort(driverTodoList);
         if (needGetPNRTabInfo) {
             // Prompt tips are requested when either needTaskPromptTips or isSort is set.
-            DriverFunctionUtil.loadTodoList(driverTodoList, deliveryProvider, pickupProvider, transportProvider, returnProvider, mergePickupReturnProvider, needTaskPromptTips || isSort).observeOn(AndroidSchedulers.mainThread()).as(autoDispose()).subscribe(new Consumer<Object>() {
+            DriverFunctionUtil.getDriverMultiFunctionTodoItem(driverTodoList, deliveryProvider, pickupProvider, transportProvider, returnProvider, mergePickupReturnProvider, needTaskPromptTips || isSort).observeOn(AndroidSchedulers.mainThread()).as(autoDispose()).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     boolean isLoadPNR = false;
                     if (checkAssignHomeTabInfo) {
-                        isLoadPNR = DriverFunctionUtil.hasNewTodo(driverTodoList);
+                        isLoadPNR = DriverFunctionUtil.shouldShowDriverPendingTaskTipsPop(driverTodoList);
                     }
                     if (isSort || isLoadPNR) {
                         showDriverModeGuide(isLoadPNR? 2 : 1);
@@ -791,7 +791,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
      * asks for prompt tips and the assign-home check.
      */
     public void updateDriverTodoCount(int todoCount) {
-        DriverFunctionUtil.updateTodoCount(driverTodoList,
+        DriverFunctionUtil.fetchTodoItem(driverTodoList,
                 AccountManager.getInstance().getVirtualFunctionType() != -1 ? AccountManager.getInstance().getVirtualFunctionType() : AccountManager.getInstance().getFunctionType(),
                 Single.just(new Result<>(Integer.valueOf(todoCount))))
                 .as(autoDispose())
@@ -867,7 +867,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 ServiceProvider.getInstance()
                         .issueApi()
                         .getTicketOperateNotices(issueTicketParams)
-                        .compose(IoMainSchedulers.apply())
+                        .compose(IoMainSchedulers.ioToMainTransformer())
                         .subscribe(result -> {
                             // Posts true when at least one notice is unread.
                             if (result.isStrictSuccess()) {
@@ -886,9 +886,9 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     public final void trackSwitchDriverMode(int lastFunctionType, int functionType) {
         // Tracked only for a real change where both types have names.
         if (lastFunctionType != functionType) {
-            if (!TextUtils.isEmpty(DriverFunctionUtil.getFunctionName(lastFunctionType))
-                    && !TextUtils.isEmpty(DriverFunctionUtil.getFunctionName(functionType))) {
-                String swithcFromTo = DriverFunctionUtil.getFunctionName(lastFunctionType) + " to " + DriverFunctionUtil.getFunctionName(functionType);
+            if (!TextUtils.isEmpty(DriverFunctionUtil.getFunctionTypeName(lastFunctionType))
+                    && !TextUtils.isEmpty(DriverFunctionUtil.getFunctionTypeName(functionType))) {
+                String swithcFromTo = DriverFunctionUtil.getFunctionTypeName(lastFunctionType) + " to " + DriverFunctionUtil.getFunctionTypeName(functionType);
                 MdapViewTracker.trackSwitchModeView(swithcFromTo, DriverFunctionUtil.join(DriverFunctionUtil.getFunctionTypes(driverTodoList)), DriverFunctionUtil.join(DriverFunctionUtil.getTodoCounts(driverTodoList)));
                 MdapViewTracker.trackSwitchModeClick(swithcFromTo, DriverFunctionUtil.getFunctionTypes(driverTodoList), DriverFunctionUtil.getTodoCounts(driverTodoList));
 
@@ -953,7 +953,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             CacheAccess.AppSettings.saveFunctionType(functionType);
             AccountManager.getInstance().getUserInfo().function_type = 2;
             AccountManager.getInstance().setVirtualFunctionType(100);
-            Intent intent = AppModeUtils.getMainIntent(BaseApplication.getAppContext());
+            Intent intent = AppModeUtils.getJumpMainIntent(BaseApplication.getAppContext());
             startActivity(intent);
             // Loading is cleared and the popup dismissed before finish().
             if (driverModePopup != null && driverModePopup.isShowing()) {
@@ -983,7 +983,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                             // the previous mode.
                             trackSwitchDriverMode(AccountManager.getInstance().getFunctionType(), result.data.function_type);
                             AccountManager.getInstance().saveUserInfo(result.data, -1);
-                            Intent intent = AppModeUtils.getMainIntent(BaseApplication.getAppContext());
+                            Intent intent = AppModeUtils.getJumpMainIntent(BaseApplication.getAppContext());
                             startActivity(intent);
                             finish();
                         } else {
@@ -1072,13 +1072,13 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, 4097);
             }
         } else {
-            boolean isOpenGPS = LocationUtils.isGpsOpened(this);
+            boolean isOpenGPS = LocationUtils.isGpsEnabled(this);
             Logger2.debug("ExpressBaseActivity"," isGpsOpened = " + isOpenGPS);
             if (isOpenGPS) {
-                ServiceUtil.startLocationService(this);
+                ServiceUtil.startUploadLocation2(this);
             } else {
                 // In nonStandardEnv the GPS dialog is never shown.
-                if (EnvManager.nonStandardEnv) {
+                if (AppEnvironment.isNonStandardEnv()) {
                     return;
                 }
                 // Built once and reused. It cannot be cancelled, so the only way out is the
@@ -1220,13 +1220,13 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     }
 
     public void showDriverModeGuide(int delay) {
-        String kooheeDistance = DriverFunctionUtil.getGuideTip(this,driverTodoList);
+        String kooheeDistance = DriverFunctionUtil.getOtherModePendingText(this,driverTodoList);
         // Does nothing while a bubble is already showing or when the tip text is empty.
         if (guideBubble != null && guideBubble.isShowing() || TextUtils.isEmpty(kooheeDistance)) {
             return;
         }
         if (delay == 2) {
-            DriverFunctionUtil.markGuideShown();
+            DriverFunctionUtil.updatePendingTaskPopInfo();
         }
         // 补充用户引导动画
         GuideBuilder builder = UserGuide.with(this);
@@ -1270,14 +1270,14 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     public void openTobSetPasswordPage() {
         try {
             if (LoginUtils.INSTANCE.initToBModule(this)) {
-                ToBAccModule.INSTANCE.openUrl(EnvManager.getToBBaseUrl() + "/user/password?is_initial=true", this, false);
+                ToBAccModule.INSTANCE.openUrl(EnvManager.getDriverAccountsUrl() + "/user/password?is_initial=true", this, false);
                 // Makes the next resume ask the server again whether a password now exists.
                 needCheckTobPassword = true;
             } else {
-                ToastUtils.show(R.string.system_error);
+                ToastUtils.showShortToast(R.string.system_error);
             }
         } catch (Throwable e) {
-            ToastUtils.show(R.string.system_error);
+            ToastUtils.showShortToast(R.string.system_error);
             LegacyLogUtils.logFatal("openTobSetPasswordPage erroe: " + e);
         }
     }
@@ -1353,7 +1353,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         if (AppEnvironment.isPinStatusUpdateEnabled()) {
             AccountManager.getInstance().updatePinStatus(false).subscribe();
         }
-        if (EnvManager.nonStandardEnv && AppEnvironment.isRfidEnabled() && AccountManager.getInstance().isRfidUser()) {
+        if (AppEnvironment.isNonStandardEnv() && AppEnvironment.isRfidEnabled() && AccountManager.getInstance().isRfidUser()) {
             RfidManager.getInstance().start();
         }
         if (homeProvider != null && AppEnvironment.isDriverTagEnabled()) {
@@ -1398,7 +1398,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 // An empty result counts as a denial; only the first entry, fine location, is
                 // checked.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ServiceUtil.startLocationService(this);
+                    ServiceUtil.startUploadLocation2(this);
                 } else {
                     if (contentRootView != null) {
                         // Posted so it runs after this callback returns.
@@ -1408,9 +1408,9 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 break;
             case 4098:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show("Permission Granted!");
+                    ToastUtils.showShortToast("Permission Granted!");
                 } else {
-                    ToastUtils.show("Permission Denied!");
+                    ToastUtils.showShortToast("Permission Denied!");
                 }
                 break;
         }
@@ -1434,7 +1434,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         if (getTitleBar() == null) {
             return;
         }
-        getTitleBar().setTitleRedDotCount(DriverFunctionUtil.getTodoCount(todoList));
+        getTitleBar().setTitleRedDotCount(DriverFunctionUtil.getOtherModePendingTasks(todoList));
     }
 
     public void setMenuBadge(String menuTag, int count) {
@@ -1504,8 +1504,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         LegacyLogUtils.logWarn("enter checkOfflineStatusAndShowDialog");
         // Offline checks run only if at least one offline feature is on; then all three are
         // checked.
-        if (FeatureToggles.isOfflineDeliveryEnabled() ||  FeatureToggles.isOfflinePickupEnabled() ||
-                FeatureToggles.isOfflineReturnEnabled()) {
+        if (FeatureToggles.isDeliveryOfflineModeEnabled() ||  FeatureToggles.isPickupOfflineModeEnabled() ||
+                FeatureToggles.isReturnOfflineModeEnabled()) {
             OfflineStatusCheckManager.getInstance().checkDeliveryOffline(this,body);
             OfflineStatusCheckManager.getInstance().checkPickupOffline(this,body);
             OfflineStatusCheckManager.getInstance().checkReturnOffline(this,body);

@@ -220,7 +220,7 @@ public class PickAlbumImageActivity extends BaseActivity {
       }
       ImageView imageView = helper.getView(ViewIds.iv_image);
       ImageLoaderUtils.loadFile(helper.itemView.getContext(), new File(item),
-          new RequestOptions().d().n0(DrawableRes2.placeholder_shopee), imageView);
+          new RequestOptions().centerCrop().placeholder(DrawableRes2.placeholder_shopee), imageView);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.model.f;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import com.dalveren.spx.base.ViewIds;
  * One view is inflated in the constructor and reused for every marker, so only the most recently
  * built content is valid.
  */
-public class CustomInfoWindowAdapter implements c.a {
+public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final View infoWindowView;
@@ -32,25 +32,25 @@ public class CustomInfoWindowAdapter implements c.a {
     }
 
     @Override
-    public View h(f marker) {
-        PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{marker}, this, changeQuickRedirect, false, 13431, new Class[]{f.class}, View.class);
+    public View getInfoWindow(Marker marker) {
+        PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{marker}, this, changeQuickRedirect, false, 13431, new Class[]{Marker.class}, View.class);
         if (patchResult.isSupported) {
             return (View) patchResult.result;
         }
-        titleView.setText(marker.e());
+        titleView.setText(marker.getTitle());
         // Visibility is set on every call because the view is reused. An empty or null snippet
         // hides the row instead of leaving a blank line.
-        if (TextUtils.isEmpty(marker.c())) {
+        if (TextUtils.isEmpty(marker.getSnippet())) {
             snippetView.setVisibility(View.GONE);
         } else {
             snippetView.setVisibility(View.VISIBLE);
-            snippetView.setText(marker.c());
+            snippetView.setText(marker.getSnippet());
         }
         return infoWindowView;
     }
 
     @Override
-    public View c(f marker) {
+    public View getInfoContents(Marker marker) {
         // Always returns null.
         return null;
     }

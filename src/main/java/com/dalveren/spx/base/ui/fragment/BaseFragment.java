@@ -138,11 +138,11 @@ public abstract class BaseFragment extends CommonFragment {
     }
 
     /**
-     * Final so the bind, init and register order below is kept; subclasses hook in through
-     * initView and initListeners.
+     * Subclasses hook in through initView and initListeners; one that overrides this must call
+     * super first, so the bind, init and register order below is kept.
      */
     @Override
-    public final void onViewReady() {
+    public void onViewReady() {
         super.onViewReady();
         d initDataSpan = b.b().F("init_data").g(pageInitSpan).start();
 
@@ -223,7 +223,7 @@ public abstract class BaseFragment extends CommonFragment {
 
     public static void showToast(String toast) {
         if (!TextUtils.isEmpty(toast)) {
-            TrackingUtils.trackEvent(toast);
+            TrackingUtils.logEvent(toast);
         }
     }
 
@@ -243,22 +243,22 @@ public abstract class BaseFragment extends CommonFragment {
     }
 
     public final String getPageName() {
-        return hasTab() ? TrackingUtils.buildPageName("tab", getPageId()) : getPageId();
+        return hasTab() ? TrackingUtils.buildPairKey("tab", getPageId()) : getPageId();
     }
 
     // 上报页面启动
     public final void reportPageStart() {
-        TrackingUtils.trackPageStart(getPageName(), getPageExtra());
+        TrackingUtils.logEventEndWithParam(getPageName(), getPageExtra());
     }
 
     // 上报页面计时
     public final void reportPageDuration() {
-        TrackingUtils.trackPageDuration(getPageName(), SystemClock.elapsedRealtime() - resumeElapsedTime, getPageExtra());
+        TrackingUtils.logDurationWithParam(getPageName(), SystemClock.elapsedRealtime() - resumeElapsedTime, getPageExtra());
     }
 
     // 上报点击事件
     public void trackButtonClick(String buttonName) {
-        TrackingUtils.trackClick(TrackingUtils.buildEventName("btn", getPageId(), buttonName), getPageExtra());
+        TrackingUtils.logEventWithParam(TrackingUtils.buildKey("btn", getPageId(), buttonName), getPageExtra());
     }
 
     // 上报页面事件
@@ -268,6 +268,6 @@ public abstract class BaseFragment extends CommonFragment {
         if (TextUtils.isEmpty(eventSuffix) || TextUtils.isEmpty(getPageId())) {
             return;
         }
-        TrackingUtils.trackEvent(getPageId() + "_" + eventSuffix);
+        TrackingUtils.logEvent(getPageId() + "_" + eventSuffix);
     }
 }

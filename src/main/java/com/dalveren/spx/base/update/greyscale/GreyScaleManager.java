@@ -185,7 +185,7 @@ public class GreyScaleManager extends UserConfigModel<Map<String, Boolean>> {
                     && driverFunctionInfo != null && !StringCheckUtil.isCollectionEmpty(
                     driverFunctionInfo.getDriverModeList()
             )) {
-                int localFunctionType = CacheAccess.instance.getLocalSaveFunctionType();
+                int localFunctionType = CacheAccess.AppSettings.getLocalSaveFunctionType();
                 // For local type -1 or 100, the function type is forced to 2 and the local type to
                 // 100 only when both mode types 2 and 4 are present. Any other stored local type
                 // is reset to -1 without looking at the modes.
@@ -223,7 +223,7 @@ public class GreyScaleManager extends UserConfigModel<Map<String, Boolean>> {
             // The request is scoped to the account's current function type, so its result depends
             // on that value at call time.
             grayScaleInfo.setFunctionType(AccountManager.getInstance().getFunctionType());
-            return ServiceProvider.getInstance().getCommonService().getGrayScaleConfig(grayScaleInfo);
+            return ServiceProvider.getInstance().getCommonService().checkGrayScale(grayScaleInfo);
         } else {
             return (Single) proxyResult.result;
         }
@@ -264,11 +264,11 @@ public class GreyScaleManager extends UserConfigModel<Map<String, Boolean>> {
                         ServiceProvider
                                 .getInstance()
                                 .getCommonService()
-                                .getGrayScaleConfig(grayScaleInfo);
+                                .checkGrayScale(grayScaleInfo);
                 Single<Result<DriverFunctionInfo>> functionModeSingle =
                         DriverFunctionManager
                                 .getInstance()
-                                .getFunctionModes(true);
+                                .requestDriverFunctionInfo();
                 // Both requests must finish. Whatever happens, including a timeout after 5 seconds
                 // or any error, the caller always gets finalLoginResult back, so config problems
                 // never block login.
@@ -351,7 +351,7 @@ public class GreyScaleManager extends UserConfigModel<Map<String, Boolean>> {
             // The old config is captured before fetching, so the comparison below is against what
             // was held before this refresh.
             Map<String, Boolean> older = getData();
-            fetchData().subscribe(
+            fetch(FROM_NETWORK).subscribe(
                     result -> {
                         if (!PatchProxy.proxy(
                                 new Object[]{

@@ -20,7 +20,7 @@ import com.dalveren.spx.base.ViewIds;
 import com.dalveren.spx.base.widget.SelectTimeView;
 import com.dalveren.spx.base.widget.ViewPagerAdapter;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
-import com.dalveren.spx.ui.widget.picker.DateUtils;
+import com.dalveren.spx.base.utils.DateUtils;
 import com.dalveren.spx.ui.widget.picker.DateWheelModel;
 import com.dalveren.spx.ui.widget.picker.MonthWheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelView;

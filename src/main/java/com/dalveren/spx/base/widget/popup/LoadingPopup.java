@@ -59,7 +59,7 @@ public class LoadingPopup {
         loadingText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconId, 0, 0, 0);
         // Centred in the content view, shifted 40 dp upward.
         popupWindow.showAtLocation(
-                activity.findViewById(android.R.id.content),
+                activity.<View>findViewById(android.R.id.content),
                 Gravity.CENTER,
                 0,
                 -ViewUtils.dpToPx(activity, 40f));
@@ -76,7 +76,7 @@ public class LoadingPopup {
         // The flag stays set on this window for later shows, including showLoadingWithIcon.
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAtLocation(
-                activity.findViewById(android.R.id.content),
+                activity.<View>findViewById(android.R.id.content),
                 Gravity.CENTER,
                 0,
                 -ViewUtils.dpToPx(activity, 40f));

@@ -140,7 +140,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
     public final void logState(String str, int i, boolean z) {
         if (PatchProxy.isSupport(new Object[]{str, new Integer(i), new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15435, new Class[]{String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{str, new Integer(i), new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15435, new Class[]{String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE);
-        } else if (EnvManager.isDebug() && (z || i != this.popupState)) {
+        } else if (EnvManager.isDebugEnvironment() && (z || i != this.popupState)) {
             LegacyLogUtils.logWarn("logState: " + str + ", preState=" + stateName(i) + ", currentState=" + stateName(this.popupState));
         }
     }

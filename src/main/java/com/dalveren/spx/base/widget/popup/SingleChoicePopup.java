@@ -99,7 +99,7 @@ public class SingleChoicePopup<T> extends PopupWindow {
         rootBottom = anchor.getResources().getDisplayMetrics().heightPixels;
       }
       int availableHeight = rootBottom - anchorBottom;
-      LegacyLogUtils.d("showAsDropDown rootBottom=" + rootBottom + ", anchorBottom=" + anchorBottom + ", height=" + availableHeight);
+      LegacyLogUtils.logDebug("showAsDropDown rootBottom=" + rootBottom + ", anchorBottom=" + anchorBottom + ", height=" + availableHeight);
       setHeight(availableHeight);
     }
     // Any exception from showing is logged and swallowed, and the popup then stays hidden.

@@ -5,13 +5,14 @@ import com.dalveren.spx.login.network.bean.DfpReportBean;
 
 import io.reactivex.Single;
 
-import retrofit2.http.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The request runs only when the returned Single is subscribed.
  */
 public interface DriverReportService {
 
-    @n("/api/basicserver/driver_report_log")
-    Single<Result> reportDfpLog(@retrofit2.http.a DfpReportBean bean);
+    @POST("/api/basicserver/driver_report_log")
+    Single<Result> reportDfpLog(@Body DfpReportBean bean);
 }

@@ -17,27 +17,27 @@ suspend fun LoginServiceHelper.asyncTokenLoginWithTimeout() {
     // A login that runs past 30 seconds is abandoned and becomes an ExceptionFlow carrying a
     // SocketTimeoutException, never null.
     val flow = withTimeoutOrNull(30_000) {
-        execToBTokenLoginWithToken(true)
+        execToBTokenLoginWithToken2(true)
     } ?: ExceptionFlow(SocketTimeoutException())
 
     // Awaited after the login finishes, so the error UI goes to whichever activity is current
     // then.
-    val activity = AppActivityManager.instance.awaitCurrentActivity()
+    val activity = AppActivityManager.awaitCurrentActivity()
 
     // Fraud blocks and ordinary failures both log the user out; only the timeout branch shows a
     // network error instead.
-    LoginUtils.handleFlowResultWithFraud(flow, success = {
+    LoginUtils.handleFlowResultWithFraud(flow, onSuccess = {
         LogHelper.logInfo("LoginServiceHelper", "asyncTokenLoginWithTimeout() >>> tob-token re.login success")
-    }, timeout = {
+    }, onTimeout = {
         LogHelper.logError("LoginServiceHelper", "asyncTokenLoginWithTimeout() >>> timeout issue")
-        NetErrorHandler.instance.showNetError(activity) {
+        NetErrorHandler.showNetError(activity) {
             // do nothing
         }
-    }, fraud = {
+    }, onFraud = {
         LogHelper.logInfo("LoginServiceHelper", "asyncTokenLoginWithTimeout() >>> login blocked by anti-fraud")
-        NetErrorHandler.instance.logoutAndNotify(activity, null, null)
-    }, failed = {
+        NetErrorHandler.logoutAndNotify(activity, null, null)
+    }, onFailure = {
         LogHelper.logDebug("LoginServiceHelper", "asyncTokenLoginWithTimeout() >>> tob token login failure")
-        NetErrorHandler.instance.logoutAndNotify(activity, null, null)
+        NetErrorHandler.logoutAndNotify(activity, null, null)
     })
 }

@@ -22,7 +22,7 @@ suspend fun DeviceKickedBlock() {
             "LoginServiceHelper",
             "on device been kicked, logout directly when app is in background."
         )
-        LoginServiceHelper.logout2()
+        LoginServiceHelper.logout()
         return
     }
 

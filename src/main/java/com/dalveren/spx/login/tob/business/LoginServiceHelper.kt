@@ -72,7 +72,7 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
     }
 
     // 0 means the network became available
-    private val networkObserver = Observer<Int?> { state ->
+    internal val networkObserver = Observer<Int?> { state ->
         if (state == 0) {
             LogHelper.logInfo(
                 "LoginServiceHelper",
@@ -106,7 +106,7 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
      * and neither are foreground changes. They are attached again in onLoginEnd.
      */
     override fun onLoginStart() {
-        InterceptorInstances.monitorInterceptor.value.removeListener(this)
+        InterceptorInstances.sMonitorInterceptor.value.removeListener(this)
         GlobalScope.launch(Dispatchers.Main) {
             // AppActivityManager listener changes are made on the main thread.
             AppActivityManager.removeListener(this@LoginServiceHelper)
@@ -114,7 +114,7 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
     }
 
     override fun onLoginEnd() {
-        InterceptorInstances.monitorInterceptor.value.addListener(this)
+        InterceptorInstances.sMonitorInterceptor.value.addListener(this)
         GlobalScope.launch(Dispatchers.Main) {
             AppActivityManager.addListener(this@LoginServiceHelper)
         }
@@ -123,7 +123,7 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
     override fun onLoginStateChanged(state: EnumLoginState, msg: String) {
         LogHelper.logInfo("LoginServiceHelper", "onLoginStateChange() >>> state[$state]")
         GlobalScope.launch(Dispatchers.Main) {
-            notifyLoginStateChange(state)
+            LoginStateChangeBlock(state)
         }
     }
 
@@ -133,17 +133,17 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
         // These two coroutines run on different dispatchers, with no ordering between clearing
         // local data and the portal logout.
         GlobalScope.launch(Dispatchers.IO) {
-            logoutAppClearLoginData()
+            LogoutTokenBlock()
         }
         GlobalScope.launch(Dispatchers.Default) {
-            logoutAppPortal(clearLoginParams, portal)
+            LogoutCloseBlock(clearLoginParams, portal)
         }
     }
 
     @AnyThread
     fun timeoutWithPortal(logout: Boolean, portal: Boolean) {
         GlobalScope.launch(Dispatchers.Default) {
-            timeoutWithPortalAsync(logout, portal)
+            closeLoginScopeWithPortal(logout, portal)
         }
     }
 
@@ -167,11 +167,11 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
         // Network is checked before login state, so when both fail only the network warning is
         // logged.
         if (!NetworkUtils2.isNetworkAvailable()) {
-            LogHelper.logWarn("LoginServiceHelper", "isTokenLoginAvailable() >>> network not available")
+            LogHelper.logWarning("LoginServiceHelper", "isTokenLoginAvailable() >>> network not available")
             return false
         }
         if (isInLoginState().not()) {
-            LogHelper.logWarn(
+            LogHelper.logWarning(
                 "LoginServiceHelper",
                 "isTokenLoginAvailable() >>> not in launch state.cur.state[${LoginStateMachine.getLoginState()}][${LoginStateMachine.getStateName()}]"
             )
@@ -184,14 +184,14 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
     fun onDeviceBeenKicked(): Job {
         // The screen is shown on the main thread, even though this is called from a worker thread.
         return GlobalScope.launch(Dispatchers.Main) {
-            activityLifeCycleCallbackWrapper.onCheckActivityDuplicate(BeenKickedByDevice())
+            DeviceKickedBlock()
         }
     }
 
     @WorkerThread
     fun onLoginStatusExpire(): Job {
         return GlobalScope.launch(Dispatchers.Main) {
-            activityLifeCycleCallbackWrapper.onCheckActivityDuplicate(AccountSessionExpired())
+            loginStatusExpireBlock()
         }
     }
 
@@ -239,17 +239,17 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
     ): FlowTask<*> {
         // Fires whenever retryTime is 0, and that includes the last round of a retry chain.
         if (retryTime == 0)
-            LoginEventMonitor.startLogin()
+            LoginEventMonitor.INSTANCE.startLogin()
         // With no delay, neither availability check runs. When there is a delay, both checks run
         // on the main thread, once before waiting and once after.
         if (delayTime > 0L) {
-            if (withContext(Dispatchers.Main) { !tokenLoginAvailableBeforeDelay() }) {
+            if (withContext(Dispatchers.Main) { !execToBTokenLoginCheck2() }) {
                 val exception = Exception("token login not available before delay")
                 LogHelper.logError("LoginServiceHelper", "execToBTokenLoginWithToken() >>> ${exception.message}")
                 return ExceptionFlow(exception)
             }
             delay(delayTime)
-            if (withContext(Dispatchers.Main) { !tokenLoginAvailableAfterDelay() }) {
+            if (withContext(Dispatchers.Main) { !execToBTokenLoginCheck3() }) {
                 val exception = Exception("token login not available before delay")
                 LogHelper.logError(
                     "LoginServiceHelper",
@@ -272,10 +272,10 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
         // the retry path is never reached.
         val flow = if (LoginUtils.areBothNonBlank(tobToken, clientId)) {
             withContext(Dispatchers.IO) {
-                execToBTokenLoginWithTokenResult(
+                ExecToBTokenLoginWithTokenResult(
                     clientId, tobToken,
-                    isAutoLogin = isAutoLogin,
-                    isEachRoundWillPrintLog = isEachRoundWillPrintLog,
+                    notifyLogin = isEachRoundWillPrintLog,
+                    isManualLogin = !isAutoLogin,
                     fromSource = fromSource
                 )
             }
@@ -333,7 +333,7 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
                 // A timeout after 10 s yields null, which is turned into a failed flow so the
                 // Single still ends with an error.
                 val flow = withTimeoutOrNull(10_000L) {
-                    checkPasswordResponse(data)
+                    toBLoginResponse(data)
                 } ?: ExceptionFlow(SocketTimeoutException())
                 if (flow.isSuccess()) {
                     emitter.onSuccess(Result(data.hasPwd, 0))
@@ -360,5 +360,5 @@ object LoginServiceHelper : ResultCallback, ForegroundListener, LoginStateCallba
         }
     }
 
-    private fun isInLoginState() = LoginRepository.isLoggedIn()
+    fun isInLoginState() = LoginRepository.isLoggedIn()
 }

@@ -17,13 +17,13 @@ fun LoginStateChangeBlock(state: EnumLoginState) {
                 )
                 // Added only in debug builds and only for FAKE_LOGIN. observeForever has no
                 // lifecycle owner.
-                networkStatusLD.observeForever(LoginServiceHelper.getNetworkObserver())
+                networkStatusLD.observeForever(LoginServiceHelper.networkObserver)
             }
         }
         else -> {
             // Every state other than FAKE_LOGIN removes the observer, which is the only thing that
             // stops it.
-            networkStatusLD.removeObserver(LoginServiceHelper.getNetworkObserver())
+            networkStatusLD.removeObserver(LoginServiceHelper.networkObserver)
         }
     }
 }

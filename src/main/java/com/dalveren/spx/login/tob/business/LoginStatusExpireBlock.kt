@@ -23,7 +23,7 @@ suspend fun loginStatusExpireBlock() {
             "on login status expired, logout directly when app is in background."
         )
         // No dialog can be shown in the background, so the session ends silently.
-        LoginServiceHelper.logout2()
+        LoginServiceHelper.logout()
         return
     }
 

@@ -5,8 +5,8 @@ import com.dalveren.app.util.log.LogHelper
 suspend fun LogoutTokenBlock() {
     val logoutResult = LoginRepository
         .fireTokenLogoutFlow(
-            LoginRepository.getLoginData().getClientId(),
-            LoginRepository.getLoginData().getTobToken()
+            LoginRepository.getLoginData().clientId,
+            LoginRepository.getLoginData().tobToken
         )
     if (logoutResult.isSuccess) {
         LogHelper.logVerbose(

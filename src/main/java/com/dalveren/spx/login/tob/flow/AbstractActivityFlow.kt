@@ -6,8 +6,8 @@ import com.dalveren.spx.login.utils.LoginUtils
 abstract class AbstractActivityFlow<T> : FlowTask<T> {
 
     fun checkActivity(activity: Activity): Boolean {
-        // Returns true when the activity is destroyed.
-        return LoginUtils.isActivityDestroyed(activity)
+        // Returns true when ToBAccModule is initialised for this activity.
+        return LoginUtils.initToBModule(activity)
     }
 
     override fun isCancelled(): Boolean {

@@ -16,7 +16,6 @@ import com.dalveren.libdeviceinfo.DeviceInfoCollector
 import com.dalveren.libdeviceinfo.network.NetworkUtils2
 import com.dalveren.protocol.action.ClientStatsResponse
 import com.dalveren.sc.common.util.AppContextHolder
-import com.dalveren.sc.common.util.NetworkUtil
 import com.dalveren.spx.base.manager.FcmTokenManager
 import com.dalveren.spx.base.tracker.Tracker
 import com.dalveren.spx.base.utils.CommonUtils
@@ -61,7 +60,7 @@ class ClientStatsFlow(onEventRegister: ObservableFlow.FlowListener? = null) :
     }
 
     @AnyThread
-    override suspend fun fireImpl(): FlowTask<ClientStatsResponse> {
+    override suspend fun fireImpl3(): FlowTask<ClientStatsResponse> {
         val response = fireImpl4()
         result = response
         return this
@@ -70,7 +69,7 @@ class ClientStatsFlow(onEventRegister: ObservableFlow.FlowListener? = null) :
     suspend fun fireImpl4(): ClientStatsResponse {
         // These checks return a built response without sending anything, so the caller always gets
         // a value rather than an exception.
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!com.dalveren.sc.common.util.NetworkUtils2.isNetworkAvailable()) {
             LogHelper.logError("ClientStatsFlow", "fireImpl() >>> network not available")
             return ClientStatsResponse("", TCPError.TIMEOUT.ordinal, "network not available", null)
         }
@@ -82,7 +81,7 @@ class ClientStatsFlow(onEventRegister: ObservableFlow.FlowListener? = null) :
         // Suspends until ClientStatsJobCallback resumes the continuation, which happens once on
         // either the success or the failure path.
         return suspendCoroutine { emitter ->
-            val lastCid = LoginRepository.getLoginData().getLastClientId()
+            val lastCid = LoginRepository.getLoginData().clientId
             // A null last client id is sent as an empty string.
             val req = ClientStatsExtRequest(lastCid ?: "", buildClientStats())
             req.sendAsync(ClientStatsJobCallback(req, emitter))
@@ -135,7 +134,7 @@ class ClientStatsFlow(onEventRegister: ObservableFlow.FlowListener? = null) :
      */
     fun isWifi(context: Context): Boolean {
         return try {
-            val type: Int = NetworkUtils2.getConnectionType(context)
+            val type: Int = CoreServerParamsHelper.getNetworkType(context)
             type == 1
         } catch (e: Exception) {
             false
@@ -150,7 +149,7 @@ class ClientStatsFlow(onEventRegister: ObservableFlow.FlowListener? = null) :
         private val continuation: Continuation<ClientStatsResponse>
     ) : MessageJob<ClientStatsResponse> {
         @WorkerThread
-        override fun onSuccess2(result: ClientStatsResponse) {
+        override fun onMessage(result: ClientStatsResponse) {
             if (result.errcode?.toInt() != TCPError.NONE.ordinal) {
                 LogHelper.logError(
                     "ClientStatsFlow",
@@ -190,7 +189,7 @@ class ClientStatsFlow(onEventRegister: ObservableFlow.FlowListener? = null) :
             continuation.resumeWith(
                 Result.success(
                     ClientStatsResponse(
-                        request.session?.sessionId,
+                        request.session?.getSessionId(),
                         result?.code ?: TCPError.UNKNOWN.ordinal,
                         result?.message,
                         null

@@ -4,8 +4,7 @@ package com.dalveren.spx.login.tob.flow
  * Wraps a throwable as a task that never succeeds, passes nothing and does no work.
  */
 class ExceptionFlow(val exception: Throwable) : FlowTask<Throwable> {
-    override val value: Throwable
-        get() = exception
+    override fun getValue(): Throwable = exception
 
     override fun isSuccess(): Boolean = false
 

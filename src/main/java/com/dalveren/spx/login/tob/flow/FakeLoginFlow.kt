@@ -3,8 +3,7 @@ package com.dalveren.spx.login.tob.flow
 import com.dalveren.app.util.log.LogHelper
 
 class FakeLoginFlow : FlowTask<Unit> {
-    override val value: Unit
-        get() = doNothing()
+    override fun getValue(): Unit = doNothing()
 
     override fun isSuccess() = true
 

@@ -38,8 +38,7 @@ internal class LoginStatusFlow(private val forceRefresh: Boolean, listener: Obse
         return result.retcode == 100
     }
 
-    override val value: Result<UserInfo>
-        get() = result
+    override fun getValue(): Result<UserInfo> = result
 
     override suspend fun fireImpl3(): FlowTask<Result<UserInfo>> {
         result = requestStatus()
@@ -77,7 +76,7 @@ internal class LoginStatusFlow(private val forceRefresh: Boolean, listener: Obse
             Tracker.track(110100007,
                           "network error",
                           e.toString(),
-                          api = "http:login_status")
+                          source = "http:login_status")
             // A timeout shares retcode 100 with no network, so it counts as cancelled; other
             // errors become retcode 1 with a readable message.
             val result: Result<UserInfo> = if (e is SocketTimeoutException) {
@@ -104,9 +103,9 @@ internal class LoginStatusFlow(private val forceRefresh: Boolean, listener: Obse
             // Only failed results are tracked, with retcode sent as text.
             if (!result.isSuccess) {
                 Tracker.track(110100007,
-                              result.message,
+                              result.message ?: "",
                               result.retcode.toString(),
-                              api = "http:login_status")
+                              source = "http:login_status")
             }
             continuation.resumeWith(kotlin.Result.success(result))
         }

@@ -45,8 +45,7 @@ class LogoutFlow(private val params: LogoutParams) : FlowTask<Any> {
     /**
      * Each read of value runs onComplete and then returns Unit.
      */
-    override val value: Any
-        get() {
+    override fun getValue(): Any {
             onComplete()
             return Unit
         }

@@ -4,8 +4,7 @@ package com.dalveren.spx.login.tob.flow
  * A no-op task that always succeeds and satisfies only its own class.
  */
 class RegressProcessor : FlowTask<Unit> {
-    override val value: Unit
-        get() = doNothing()
+    override fun getValue(): Unit = doNothing()
 
     override fun isSuccess(): Boolean = true
 

@@ -35,7 +35,7 @@ class TcpConnectFlow @JvmOverloads constructor(
         return TCPError.TIMEOUT.ordinal == result.code
     }
 
-    override suspend fun execute(): FlowTask<TcpErrorInfo> {
+    override suspend fun fireImpl3(): FlowTask<TcpErrorInfo> {
         // The connect call blocks, so it is moved off the main thread
         result = if (Looper.myLooper() != Looper.getMainLooper()) {
             fireImpl()
@@ -52,7 +52,7 @@ class TcpConnectFlow @JvmOverloads constructor(
         // An existing connection is reused without calling connect() again.
         return if (CoreServer.isConnected()) {
             LogHelper.logInfo("TcpConnectFlow", "fireImpl() >>> core server already connected")
-            TcpErrorInfo.success()
+            TcpErrorInfo.createDefault()
         } else if (!NetworkUtils2.isNetworkAvailable()) {
             LogHelper.logError("TcpConnectFlow", "fire() >>> network not available")
             TcpErrorInfo(TCPError.TIMEOUT.ordinal, "network not available")
@@ -64,7 +64,7 @@ class TcpConnectFlow @JvmOverloads constructor(
             // exception both take the failure path.
             if (tcpConnectResult.isSuccess && tcpConnectResult.getOrNull() == true) {
                 LogHelper.logInfo("TcpConnectFlow", "fireImpl() >>> core server connect success")
-                TcpErrorInfo.success()
+                TcpErrorInfo.createDefault()
             } else {
                 // exceptionOrNull() is null when connect() returned false, so the reason then ends
                 // in "null".
@@ -72,7 +72,7 @@ class TcpConnectFlow @JvmOverloads constructor(
                 LogHelper.logDebug("TcpConnectFlow", "fireImpl() >>> $reason")
                 Tracker.track(
                     110100001, "tcp connection failure",
-                    reason, stage = "tcp"
+                    reason, type = "tcp"
                 )
                 TcpErrorInfo(TCPError.TIMEOUT.ordinal, reason)
             }

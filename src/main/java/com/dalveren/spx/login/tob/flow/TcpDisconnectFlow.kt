@@ -22,7 +22,7 @@ class TcpDisconnectFlow : FlowTask<Any> {
      */
     @SuppressLint("WrongThread")
     @AnyThread
-    override suspend fun fire(): FlowTask<Any> {
+    override suspend fun execute(): FlowTask<Any> {
         // The disconnect call blocks, so it is moved off the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
             withContext(Dispatchers.IO) {

@@ -41,8 +41,7 @@ class ToBSDKLoginFlow(
      * True only when the SDK delivered a login event with non-null data; a dead activity or failed
      * init leaves this false.
      */
-    override val isSuccess: Boolean
-        get() = result != null
+    override fun isSuccess(): Boolean = result != null
 
     override fun hasPassed(clz: Class<out FlowTask<*>>): Boolean {
         return clz == ToBSDKLoginFlow::class.java
@@ -66,7 +65,7 @@ class ToBSDKLoginFlow(
 
     private suspend fun startLogin(): JsonObject? {
         val activity = request.weakActivity.get() as FragmentActivity?
-        if (activity == null || LoginUtils.isActivityDestroyed(activity)) {
+        if (activity == null || with(LoginUtils) { activity.isActivityDestroyed() }) {
             LogHelper.logDebug(TAG, "fire() >>> context is dead")
             return null
         }
@@ -74,7 +73,7 @@ class ToBSDKLoginFlow(
         val initSuccess = super.checkActivity(activity)
         if (!initSuccess) {
             LogHelper.logDebug(TAG, "fire() >>> fail to init ToBAccModule")
-            Tracker.track(110100003, "fail to init `tob-acc-sdk`", "", cmd = "tob-acc-sdk")
+            Tracker.track(110100003, "fail to init `tob-acc-sdk`", "", type = "tob-acc-sdk")
             return null
         }
         // Suspends until the SDK reports a login, or the login page is left
@@ -126,7 +125,7 @@ class ToBSDKLoginFlow(
                         val msg = data?.getStringOrDefault("errorMessage", "") ?: ""
                         val code = data?.getStringOrDefault("errorCode", "") ?: ""
                         val cmd = data?.getStringOrDefault("errorCommand", "") ?: ""
-                        Tracker.track(110100004, msg, code, cmd = cmd)
+                        Tracker.track(110100004, msg, code, type = cmd)
                     }
                 }
             }

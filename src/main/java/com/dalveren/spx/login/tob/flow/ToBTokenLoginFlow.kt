@@ -49,7 +49,7 @@ class ToBTokenLoginFlow(inputs: LoginFlowParams, listener: ObservableFlow.FlowLi
     override fun getValue(): ResponseTobTokenLogin = result
 
     @AnyThread
-    override suspend fun execute(): FlowTask<ResponseTobTokenLogin> {
+    override suspend fun fireImpl3(): FlowTask<ResponseTobTokenLogin> {
         val resp = fireRequest()
         result = resp
         return this
@@ -86,7 +86,7 @@ class ToBTokenLoginFlow(inputs: LoginFlowParams, listener: ObservableFlow.FlowLi
     inner class ToBTokenLoginJobCallback(private val request: TobTokenLoginExtRequest, private val continuation: Continuation<ResponseTobTokenLogin>): MessageJob<ResponseTobTokenLogin> {
 
         @WorkerThread
-        override fun onSuccess(response: ResponseTobTokenLogin) {
+        override fun onMessage(response: ResponseTobTokenLogin) {
             // 判断是否成功,并且共享兜底逻辑
             if (response.errcode == null || TCPError.NONE.ordinal != response.errcode) {
                 LogHelper.logError(TAG, "onSuccess() >>> response.code not OK, code[${response.errcode}] msg:${response.debug_msg}")
@@ -111,7 +111,7 @@ class ToBTokenLoginFlow(inputs: LoginFlowParams, listener: ObservableFlow.FlowLi
                         "invalid uid[$userId]",  "",
                         source = "CoreServer:tob_token_login")
                 continuation.resume(ResponseTobTokenLogin.Builder()
-                        .requestid(request.session?.sessionId)
+                        .requestid(request.session?.getSessionId())
                         .errcode(TCPError.UNKNOWN.ordinal)
                         .debug_msg("invalid uid[$userId]")
                         .build())
@@ -126,7 +126,7 @@ class ToBTokenLoginFlow(inputs: LoginFlowParams, listener: ObservableFlow.FlowLi
                     Tracker.track(110100006, "neither local nor resp had tob token",  "",
                             source = "CoreServer:tob_token_login")
                     continuation.resume(ResponseTobTokenLogin.Builder()
-                            .requestid(request.session?.sessionId)
+                            .requestid(request.session?.getSessionId())
                             .errcode(TCPError.UNKNOWN.ordinal)
                             .debug_msg("neither local nor rsp had tob token")
                             .build())
@@ -141,7 +141,7 @@ class ToBTokenLoginFlow(inputs: LoginFlowParams, listener: ObservableFlow.FlowLi
                 LoginRepository.updateLoginInfoWithFlags(tobToken, userId, hasPwd, inputs.isRegisterFlow)
                 LogHelper.logVerbose(TAG, "onSuccess() >>> response success, user_id[$userId]")
                 // Stored in whole seconds, e.g. 1_700_000_123_456 ms becomes 1_700_000_123.
-                UISettingStore.setConnectTime((System.currentTimeMillis() / 1000).toInt())
+                UISettingStore.connectTime = (System.currentTimeMillis() / 1000).toInt()
                 LoginScope.init()
                 continuation.resume(response)
             }

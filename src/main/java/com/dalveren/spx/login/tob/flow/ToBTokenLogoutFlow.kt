@@ -31,8 +31,7 @@ class ToBTokenLogoutFlow(inputs: TobTokenInfo) : FlowTask<ResponseTobLogout> {
         private const val TAG = "ToBTokenLogoutFlow"
     }
 
-    override val value: ResponseTobLogout
-        get() = result
+    override fun getValue(): ResponseTobLogout = result
 
     @AnyThread
     override suspend fun execute(): FlowTask<ResponseTobLogout> {
@@ -109,7 +108,7 @@ class ToBTokenLogoutFlow(inputs: TobTokenInfo) : FlowTask<ResponseTobLogout> {
             // A null result falls back to the UNKNOWN code with a null message.
             val errorResponse =
                 ResponseTobLogout(
-                    request.getSession()?.sessionId,
+                    request.getSession()?.getSessionId(),
                     processedResult?.code ?: TCPError.UNKNOWN.ordinal,
                     processedResult?.message
                 )

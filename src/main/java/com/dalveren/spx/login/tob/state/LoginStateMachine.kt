@@ -25,7 +25,7 @@ object LoginStateMachine {
             LoginRepository.instance.hasPendingFlowOf(LogoutFlow::class) -> {
                 LoginState.UnregisterState
             }
-            LoginRepository.instance.loginData.isLoggedIn() -> {
+            LoginRepository.instance.loginData.isTokenValid() -> {
                 LoginState.LoggedInState
             }
             else -> {
@@ -35,7 +35,7 @@ object LoginStateMachine {
         LogHelper.logInfo("FiniteStateMachine", "() >>> State init with:$initialState")
         // The login scope is initialized here only when the machine starts in LoggedInState.
         if (LoginState.LoggedInState == initialState) {
-            LoginScope.initialize()
+            LoginScope.init()
         }
         currentState = initialState
     }

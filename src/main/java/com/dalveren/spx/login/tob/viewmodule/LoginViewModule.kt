@@ -63,7 +63,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
 
     fun reportResult(result: Int?) {
         // A null result is reported as -301.
-        LoginEventMonitor.reportLoginAll(200, result?:-301, null, -301)
+        LoginEventMonitor.INSTANCE.reportLoginAll(200, result?:-301, null, -301, null)
     }
 
     fun connectAndFetchNonce(activity: FragmentActivity): Job {
@@ -133,7 +133,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
         val sysAnalyzer = LoginRepository.getLoginData()
         // Token login is used when available. Otherwise the code opens a fresh connection and
         // fetches a nonce.
-        if (sysAnalyzer.isTokenLoginAvailable) {
+        if (sysAnalyzer.isTokenValid()) {
             LogHelper.logInfo(TAG, "execLogin() >>> exec token login")
             tokenLogin(activity)
         } else {
@@ -155,7 +155,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
                 setBusy(false)
                 ToastUtils.showLongToast(StringResourceIds.system_error)
             } else {
-                LoginServiceHelper.printLoginInfo("ToBLoginViewModule-before")
+                LoginServiceHelper.printLoginInfo2("ToBLoginViewModule-before")
                 setBusy(true)
                 LogHelper.logVerbose(TAG, "execToBNonceLogin() >>> tob otp login success " +
                         "with nonce:***, notifyType[$notifyType]\nstart tob token login")
@@ -189,7 +189,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
                         when (flow) {
                             is LoginStatusFlow -> {
                                 if (flow.value.retcode == 989899999) {
-                                    TrafficLimitDialog.postNotify(flow.value.message)
+                                    TrafficLimitDialog.postNotify(flow.value.message ?: "")
                                 } else if (flow.value.retcode == 100106003) {
                                     val kycProvider = Router2.getService("/kyc/provider") as? IKycProvider
                                     kycProvider?.openKycPage(activity)
@@ -204,7 +204,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
                         }
                         // Every other failure, including the traffic-limit dialog, ends by logging
                         // out.
-                        LoginServiceHelper.logout2(true, false)
+                        LoginServiceHelper.logout(true, false)
                     })
             }
         }
@@ -215,8 +215,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
             mutableLoading.value = true
             val flow = withTimeoutOrNull(30 * 1000L) {
                 LoginServiceHelper.execToBTokenLoginWithToken2(
-                    isClearData = true,
-                    isShowLoadingPage = true)
+                    isAutoLogin = false)
             } ?: ExceptionFlow(SocketTimeoutException())
             LoginUtils.handleFlowResult(flow,
                 {  // on success
@@ -233,7 +232,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
                     when (flow) {
                         is LoginStatusFlow -> {
                             if (flow.value.retcode == 989899999) {
-                                TrafficLimitDialog.postNotify(flow.value.message)
+                                TrafficLimitDialog.postNotify(flow.value.message ?: "")
                             } else if (flow.value.retcode == 100106003) {
                                 val kycProvider = Router2.getService("/kyc/provider") as? IKycProvider
                                 kycProvider?.openKycPage(activity)
@@ -247,26 +246,26 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
                         else -> ToastUtils.showLongToast(StringResourceIds.system_error)
                     }
                     LogHelper.logDebug(TAG, "execToBTokenLogin() >>> tob token login failure")
-                    LoginServiceHelper.logout2(true, false)
+                    LoginServiceHelper.logout(true, false)
                 })
         }
     }
 
     private fun handleLoginSuccess(activity: Activity, flow: FlowTask<*>) {
-        LoginServiceHelper.printLoginInfo("ToBLoginViewModule-after")
+        LoginServiceHelper.printLoginInfo2("ToBLoginViewModule-after")
         // A reported success without a logged-in state is refused, and the controls are unlocked
         // again.
-        if (!LoginRepository.isLoggedIn) {
+        if (!LoginRepository.isLoggedIn()) {
             LogHelper.logError(TAG, "handleLoginSuccessFlow() >>> login success with wrong tob status!")
             setBusy(false)
             return
         }
-        LoginEventMonitor.reportLoginToB(200, 0)
-        LoginEventMonitor.reportLoginAll(200, 0)
+        LoginEventMonitor.INSTANCE.reportLoginToB(200, 0, null, null)
+        LoginEventMonitor.INSTANCE.reportLoginAll(200, 0, null, null, null)
         if (flow is LoginStatusFlow) {
             // The UserInfo cast is unchecked. Because of && it runs only when isStrictSuccess is
             // true.
-            if (flow.value.isStrictSuccess && AccountManager.needsFreelanceProtocol(flow.value.data as UserInfo)) {
+            if (flow.value.isStrictSuccess && AccountManager.needAcceptProtocol(flow.value.data as UserInfo)) {
                 LogHelper.logInfo(TAG, "handleLoginSuccessFlow() >>> login success, needAcceptProtocol navigate to term page")
                 TermsAndAgreementActivity.startWithOptions(activity, 100, true, true)
                 // Each route finishes this activity so that Back does not return to the login
@@ -279,7 +278,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
             if (flow.value.isStrictSuccess) {
                 val kycProvider = Router2.getService("/kyc/provider") as? IKycProvider
                 kycProvider?.startKycStep(activity,
-                    (flow.value.data as ToBRegisterResp).getRegisterResult())
+                    (flow.value.data as ToBRegisterResp).registerResult)
                 activity.finish()
                 return // Route to Kyc
             }
@@ -311,7 +310,7 @@ class LoginViewModule : ViewModel(), LifecycleObserver {
 
         override fun onChanged(loginInfo: OneShotValue<JsonObject>?) {
             // Removing the observer first makes it fire at most once per registration.
-            LoginServiceHelper.getLoginLiveData().removeObserver(this)
+            LoginServiceHelper.loginData.removeObserver(this)
             LogHelper.logInfo(TAG, "onRestoreInstance() >>> receive ActionLogin Data from broadcast")
             // consume() on a OneShotValue is meant to hand the value out once. A null result means
             // nothing is left to log in with.

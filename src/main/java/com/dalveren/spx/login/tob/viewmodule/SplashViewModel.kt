@@ -49,17 +49,17 @@ class SplashViewModel : ViewModel() {
             // If the activity is already gone, the result is dropped without being reported.
             val actContext = activityWeakReference.get() ?: return
             if (result.isStrictSuccess) {
-                LoginEventMonitor.reportLoginAll(
+                LoginEventMonitor.INSTANCE.reportLoginAll(
                     200,
                     0,
-                    SystemClock.elapsedRealtime() - LoginEventMonitor.getLoginStartTime()
+                    SystemClock.elapsedRealtime() - LoginEventMonitor.INSTANCE.getLoginStartTime(), null, null
                 )
                 val userInfo = result.data as UserInfo
-                if (AccountManager.needsFreelanceProtocol(userInfo)) {
-                    TermsAndAgreementActivity.start13(
+                if (AccountManager.needAcceptProtocol(userInfo)) {
+                    TermsAndAgreementActivity.start(
                         actContext,
                         100,
-                        isShowBackButton = true
+                        true
                     )
                 } else {
                     AppModeUtils.openRelevantPage(actContext, actContext.intent?.extras)
@@ -67,10 +67,10 @@ class SplashViewModel : ViewModel() {
                 // Both branches start the next page first, then close the splash.
                 actContext.finish()
             } else {
-                LoginEventMonitor.reportLoginAll(
+                LoginEventMonitor.INSTANCE.reportLoginAll(
                     200,
                     result.retcode,
-                    SystemClock.elapsedRealtime() - LoginEventMonitor.getLoginStartTime()
+                    SystemClock.elapsedRealtime() - LoginEventMonitor.INSTANCE.getLoginStartTime(), null, null
                 )
                 // Only retcode 981000003 counts as retryable. It is not passed to ApiErrorHelper,
                 // and exitToNext receives retry = true.
@@ -92,16 +92,16 @@ class SplashViewModel : ViewModel() {
             // errors apart from other errors, which share code -210.
             if (CommonUtils.isIoException(it)) {
                 // 网络错误/超时
-                LoginEventMonitor.reportLoginAll(
+                LoginEventMonitor.INSTANCE.reportLoginAll(
                     -210,
                     errorCode,
-                    SystemClock.elapsedRealtime() - LoginEventMonitor.getLoginStartTime()
+                    SystemClock.elapsedRealtime() - LoginEventMonitor.INSTANCE.getLoginStartTime(), null, null
                 )
             } else {
-                LoginEventMonitor.reportLoginAll(
+                LoginEventMonitor.INSTANCE.reportLoginAll(
                     200,
                     errorCode,
-                    SystemClock.elapsedRealtime() - LoginEventMonitor.getLoginStartTime()
+                    SystemClock.elapsedRealtime() - LoginEventMonitor.INSTANCE.getLoginStartTime(), null, null
                 )
             }
             ApiErrorHelper.showThrowable(it)
@@ -113,11 +113,12 @@ class SplashViewModel : ViewModel() {
      * A null code falls back to -301.
      */
     fun reportTokenLoginCode(integer: Int?) {
-        LoginEventMonitor.reportLoginAll(
+        LoginEventMonitor.INSTANCE.reportLoginAll(
             200,
             integer ?: -301,
             null,
-            -301
+            -301,
+            null
         )
     }
 
@@ -138,7 +139,7 @@ class SplashViewModel : ViewModel() {
 
         val flowTask = result ?: ExceptionFlow(SocketTimeoutException())
 
-        LoginUtils.doTokenLoginHandler(
+        LoginUtils.handleFlowResult(
             flowTask,
             onSuccess = {
                 LogHelper.logInfo(TAG, "coldStartTokenLoginWithTimeout() >>> tob token login success")
@@ -163,13 +164,13 @@ class SplashViewModel : ViewModel() {
                 }
                 // Logs out with an API call while keeping the phone number, so the login page
                 // starts fresh.
-                LoginServiceHelper.logout2(needCallApi = true, clearPhone = false)
+                LoginServiceHelper.logout(true, false)
                 activity.toLoginPage2()
             },
             onTimeout = {
                 LogHelper.logError(TAG, "handleTimeout() >>> timeout issue due to other reason")
                 LoginRepository.reportLoginSla(flowTask, -103)
-                LoginServiceHelper.timeoutWithPortal(needCallApi = false, clearPhone = false)
+                LoginServiceHelper.timeoutWithPortal(false, false)
                 activity.toLoginPage2()
             }
         )
@@ -186,28 +187,28 @@ class SplashViewModel : ViewModel() {
             return
         }
 
-        LoginEventMonitor.reportLoginToB(200, 0)
-        LoginEventMonitor.reportLoginAll(200, 0)
+        LoginEventMonitor.INSTANCE.reportLoginToB(200, 0, null, null)
+        LoginEventMonitor.INSTANCE.reportLoginAll(200, 0, null, null, null)
 
         // The freelance protocol check runs before the register check. Each branch finishes and
         // returns, so only one next screen is ever started.
         if (flowTask is LoginStatusFlow && flowTask.value.isStrictSuccess) {
             val userInfo = flowTask.value.data as UserInfo
-            if (AccountManager.needsFreelanceProtocol(userInfo)) {
+            if (AccountManager.needAcceptProtocol(userInfo)) {
                 TermsAndAgreementActivity.startWithOptions(
                     activity,
                     100,
-                    isShowBackButton = true,
-                    isShowContractTips = true
+                    true,
+                    true
                 )
                 activity.finish()
                 return
             }
         }
         if (flowTask is RegisterStatusFlow && flowTask.value.isStrictSuccess) {
-            LogHelper.logInfo(TAG, "driver status ${flowTask.value.data.registerResult}")
+            LogHelper.logInfo(TAG, "driver status ${flowTask.value.data!!.registerResult}")
             (Router2.getService("/kyc/provider") as IKycProvider)
-                .startKycStep(activity, flowTask.value.data.registerResult)
+                .startKycStep(activity, flowTask.value.data!!.registerResult)
             activity.finish()
             return
         }
@@ -233,7 +234,7 @@ class SplashViewModel : ViewModel() {
     }
 
     fun startColdStartLogin(activityWeakReference: WeakReference<SplashActivity>) {
-        LoginEventMonitor.startLogin()
+        LoginEventMonitor.INSTANCE.startLogin()
 
         val disposable = AccountManager.getInstance()
             .autoLogin()

@@ -106,7 +106,7 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
         setLoadingVisible(true);
         // Only the new password is encrypted; phone and current password go as received. Results
         // come back on the main thread because they show toasts and change views.
-        addDisposables(ServiceProvider.getInstance().getAccountService().changePassword(new PasswordInfo(this.phoneNumber, this.password, PasswordEncryptor.encrypt(str))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        addDisposables(ServiceProvider.getInstance().getAccountService().resetPassword(new PasswordInfo(this.phoneNumber, this.password, PasswordEncryptor.encrypt(str))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             // doFinally hides loading after success, failure, error or disposal alike.
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15589, new Class[0], Void.TYPE).isSupported) {
                 return;
@@ -118,17 +118,17 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
             }
             // A failed Result is a server answer, handled apart from a thrown error.
             if (result.isSuccess()) {
-                ToastUtils.show(StringResourceIds.account_msg_change_password_success);
+                ToastUtils.showShortToast(StringResourceIds.account_msg_change_password_success);
                 navigateToLogin();
             } else {
-                ApiErrorHelper.handleFailedResult(result);
-                Logger2.log("ChangeOrResetPasswordAc", "changeDefaultPassword -> failed: " + result.getErrorMessage());
+                ApiErrorHelper.reportResult(result);
+                Logger2.info("ChangeOrResetPasswordAc", "changeDefaultPassword -> failed: " + result.getErrorMessage());
             }
         }, th -> {
             if (PatchProxy.proxy(new Object[]{th}, null, changeQuickRedirect, true, 15587, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                 return;
             }
-            Logger2.log("ChangeOrResetPasswordAc", "changeDefaultPassword -> error: " + th);
+            Logger2.info("ChangeOrResetPasswordAc", "changeDefaultPassword -> error: " + th);
             ApiErrorHelper.handleThrowable(th, true);
         }));
     }
@@ -147,10 +147,10 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
                 if (!z) {
                     // Weakness is checked before the general rule, so only the first matching
                     // error is shown.
-                    if (StringCheckUtil.isWeakPassword(currentText)) {
+                    if (StringCheckUtil.isWeakPassword2(currentText)) {
                         ChangeOrResetPasswordActivity.this.mNelNewPassword.showErrorMessage(true, StringResourceIds.account_msg_weak_password);
                         ChangeOrResetPasswordActivity.this.mNelNewPassword.setErrorState(true);
-                    } else if (!StringCheckUtil.isValidPassword(currentText)) {
+                    } else if (!StringCheckUtil.isPasswordValid(currentText)) {
                         ChangeOrResetPasswordActivity.this.mNelNewPassword.showErrorMessage(true, StringResourceIds.account_hint_password_rule);
                         ChangeOrResetPasswordActivity.this.mNelNewPassword.setErrorState(true);
                     }
@@ -192,7 +192,7 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
             return;
         }
         setLoadingVisible(true);
-        addDisposables(ServiceProvider.getInstance().getAccountService().resetPassword(new ResetPasswordParams(str2, PasswordEncryptor.encrypt(str))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        addDisposables(ServiceProvider.getInstance().getAccountService().confirmResetPassword(new ResetPasswordParams(str2, PasswordEncryptor.encrypt(str))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15586, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -202,17 +202,17 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
                 return;
             }
             if (result.isSuccess()) {
-                ToastUtils.show(StringResourceIds.account_msg_change_password_success);
+                ToastUtils.showShortToast(StringResourceIds.account_msg_change_password_success);
                 navigateToLogin();
             } else {
-                ApiErrorHelper.handleFailedResult(result);
-                Logger2.log("ChangeOrResetPasswordAc", "resetPassword -> failed: " + result.getErrorMessage());
+                ApiErrorHelper.reportResult(result);
+                Logger2.info("ChangeOrResetPasswordAc", "resetPassword -> failed: " + result.getErrorMessage());
             }
         }, th -> {
             if (PatchProxy.proxy(new Object[]{th}, null, changeQuickRedirect, true, 15584, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                 return;
             }
-            Logger2.log("ChangeOrResetPasswordAc", "resetPassword -> error: " + th);
+            Logger2.info("ChangeOrResetPasswordAc", "resetPassword -> error: " + th);
             ApiErrorHelper.handleThrowable(th, true);
         }));
     }
@@ -238,9 +238,9 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
             ActivityLifecycleManager.createEnd(this);
             return;
         }
-        ToastUtils.show(StringResourceIds.internal_error);
+        ToastUtils.showShortToast(StringResourceIds.internal_error);
         finish();
-        Logger2.log("ChangeOrResetPasswordAc", "onCreate -> phoneNumber is empty, finish!");
+        Logger2.info("ChangeOrResetPasswordAc", "onCreate -> phoneNumber is empty, finish!");
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -251,7 +251,7 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
         }
         // Nothing is sent unless both password fields pass the shared check; the new password
         // comes from the first field.
-        if (CommonUtils.checkPasswordInputs(this.mNelNewPassword, this.mNelConfirmPassword)) {
+        if (StringCheckUtil.isPasswordInputValid(this.mNelNewPassword, this.mNelConfirmPassword)) {
             String currentText = this.mNelNewPassword.getCurrentText();
             if (isChangeDefaultPassword()) {
                 changeDefaultPassword(currentText);

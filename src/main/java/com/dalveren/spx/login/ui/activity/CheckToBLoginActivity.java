@@ -445,7 +445,7 @@ public class CheckToBLoginActivity extends BaseActivity {
               this.viewModule.login(this);
               return;
             }
-            LoginActivity.open(this, false);
+            LoginActivity.startLogin(this, false);
             finish();
             return;
           }

@@ -175,7 +175,7 @@ public class EnterVerifyCodeActivity extends BaseActivity {
     public final void resendSms() {
         setLoadingVisible(true);
         if (isFromLogin()) {
-            addDisposables(ServiceProvider.getInstance().getAccountService().resendLoginSms(new EmptyParams())
+            addDisposables(ServiceProvider.getInstance().getAccountService().sendLoginSms(new EmptyParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {
@@ -192,7 +192,7 @@ public class EnterVerifyCodeActivity extends BaseActivity {
                 }));
         } else {
             addDisposables(ServiceProvider.getInstance().getAccountService()
-                .sendSmsForForgetPassword(new SendSmsParams(phoneNumber, CommonUtils.getAndroidId(this)))
+                .sendForgotPasswordSms(new SendSmsParams(phoneNumber, CommonUtils.getAndroidId(this)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {
@@ -268,7 +268,7 @@ public class EnterVerifyCodeActivity extends BaseActivity {
                         Logger2.info("EnterVerifyCodeActivity", "loginWithSms -> login success ");
                         if (result.data.isNeedUpdatePassword()) {
                             Logger2.info("EnterVerifyCodeActivity", "loginWithSms -> login success NeedUpdatePassword");
-                            ChangeOrResetPasswordActivity.startChangePassword(this, phoneNumber, password);
+                            ChangeOrResetPasswordActivity.startChangeDefaultPassword(this, phoneNumber, password);
                         } else if (AccountManager.needAcceptProtocol(result.data)) {
                             //若未签署协议，则跳转到协议页面
                             Logger2.info("EnterVerifyCodeActivity",
@@ -290,11 +290,11 @@ public class EnterVerifyCodeActivity extends BaseActivity {
                             finish();
                         } else if (result.retcode == 100106010 || result.retcode == -2007) {
                             FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
-                                .setVisibility(ViewIds.tv_title, View.GONE)
-                                .setVisibility(ViewIds.tv_cancel, View.GONE)
-                                .setText(ViewIds.tv_message, StringResourceIds.login_msg_already_logged_in)
-                                .setText(ViewIds.tv_confirm, StringResourceIds.ok)
-                                .setOnClickListener(ViewIds.tv_confirm, v -> finish());
+                                .setViewVisibility(ViewIds.tv_title, View.GONE)
+                                .setViewVisibility(ViewIds.tv_cancel, View.GONE)
+                                .setTextResource(ViewIds.tv_message, StringResourceIds.login_msg_already_logged_in)
+                                .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
+                                .bindDismissClick(ViewIds.tv_confirm, v -> finish());
                             dialog.show();
                         } else {
                             showVerifyError(result);
@@ -307,7 +307,7 @@ public class EnterVerifyCodeActivity extends BaseActivity {
                 }));
         } else {
             addDisposables(ServiceProvider.getInstance().getAccountService()
-                .verifySmsForForgetPassword(new VerifySmsParams(verifyCode))
+                .verifyForgotPasswordSms(new VerifySmsParams(verifyCode))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {

@@ -373,9 +373,9 @@ public class LoginActivity extends BaseActivity {
                             setLoadingState(false);
                             llEmptyStatus.setVisibility(View.GONE);
                             mEditTextPassword.setText("");
-                        } else if (AccountManager.needsFreelanceProtocol(result.data)) {
+                        } else if (AccountManager.needAcceptProtocol(result.data)) {
                             Logger2.info(TAG, "login -> success, need needAcceptProtocol");
-                            TermsAndAgreementActivity.startForResult(this,
+                            TermsAndAgreementActivity.start(this,
                                     100, true);
                             setLoadingState(false);
                             llEmptyStatus.setVisibility(View.GONE);
@@ -588,7 +588,7 @@ public class LoginActivity extends BaseActivity {
         // The dialog first shows the cached phoneNumber. A successful reply with a non-empty phone
         // replaces both the dialog text and the cached number, which callCustomerService later
         // dials.
-        addDisposables(ConfigManager.getInstance().getConfigBaseModel().getContactInfo(7)
+        addDisposables(ConfigManager.getInstance().getConfigBaseModel().load(7)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -795,35 +795,35 @@ public class LoginActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     // UI references.
-    @BindView
+    @BindView(ViewIds.txt_phone)
     public AutoCompleteTextView mAutoCompleteTextViewUserName;
-    @BindView
+    @BindView(ViewIds.et_password)
     public EditText mEditTextPassword;
-    @BindView
+    @BindView(ViewIds.btn_login)
     public Button mBtnLogin;
-    @BindView
+    @BindView(ViewIds.tv_forgot_pw)
     public TextView mTvForgotPassword;
-    @BindView
+    @BindView(ViewIds.iv_version)
     public TextView ivVersion;
-    @BindView
+    @BindView(ViewIds.login_area)
     public LinearLayout loginArea;
-    @BindView
+    @BindView(ViewIds.rl_forgot)
     public ViewGroup mRlForgot;
-    @BindView
+    @BindView(ViewIds.iv_delete_phone)
     public ImageView mIvDeletePhone;
-    @BindView
+    @BindView(ViewIds.iv_show_password)
     public ImageView mIvShowPassword;
-    @BindView
+    @BindView(ViewIds.textViewNational)
     public TextView mTxtViewNational;
-    @BindView
+    @BindView(ViewIds.pipeView)
     public View mPipeView;
-    @BindView
+    @BindView(ViewIds.iv_logo)
     public ImageView ivLogo;
-    @BindView
+    @BindView(ViewIds.ll_empty_status)
     public LinearLayout llEmptyStatus;
-    @BindView
+    @BindView(ViewIds.login_progress)
     public ProgressBar mProgressBar;
-    @BindView
+    @BindView(ViewIds.tv_network_diagnosis_hint)
     public TextView tvNetworkDiagnosisHint;
 
     /**

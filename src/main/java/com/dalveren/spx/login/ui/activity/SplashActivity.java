@@ -134,13 +134,13 @@ public class SplashActivity extends BaseActivity {
                   String type = DeviceInfoUtil.getManufacturer();
                   String api;
                   if (DeviceInfoUtil.isEmulator()) {
-                     type = type + "#" + DeviceInfoUtil.getDeviceModel();
+                     type = type + "#" + DeviceInfoUtil.getModel();
                      api = "emulator_support_cpu_list";
                   } else {
                      api = "machine_support_cpu_list";
                   }
 
-                  BizTracker.emptyReport(api, DeviceInfoUtil.getCpuAbis(), null, 1, 1, -1L, type, false);
+                  BizTracker.emptyReport(api, DeviceInfoUtil.getSupportedAbis(), null, 1, 1, -1L, type, false);
                }
 
             });

@@ -26,8 +26,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.a;
-import org.json.b;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class P2PHeatMapPresenter implements P2PHeatMapPresenterContract {
 
@@ -123,27 +123,27 @@ public class P2PHeatMapPresenter implements P2PHeatMapPresenterContract {
     /**
      * Returns whatever was built before a JSONException, so the result may be partial.
      */
-    public final b formatHeatMapJson(b heatMapJson) {
-        b jsonObject = new b();
+    public final JSONObject formatHeatMapJson(JSONObject heatMapJson) {
+        JSONObject jsonObject = new JSONObject();
         try {
-            int horizontal = heatMapJson.f("horizontal");
-            int vertical = heatMapJson.f("vertical");
+            int horizontal = heatMapJson.getInt("horizontal");
+            int vertical = heatMapJson.getInt("vertical");
 
-            jsonObject.G("type", "FeatureCollection");
+            jsonObject.put("type", "FeatureCollection");
 
             // a single point is put explicitly as a one-element "features" array
-            a dataObjectList = heatMapJson.g("points");
+            JSONArray dataObjectList = heatMapJson.getJSONArray("points");
             // With no points, neither branch runs and no "features" are added.
-            if (dataObjectList.i() > 1) {
-                for (int index = 0; index < dataObjectList.i(); index++) {
-                    b dataObject = dataObjectList.g(index);
-                    jsonObject.a("features", buildFeature(dataObject, horizontal, vertical));
+            if (dataObjectList.length() > 1) {
+                for (int index = 0; index < dataObjectList.length(); index++) {
+                    JSONObject dataObject = dataObjectList.getJSONObject(index);
+                    jsonObject.accumulate("features", buildFeature(dataObject, horizontal, vertical));
                 }
-            } else if (dataObjectList.i() == 1) {
-                b dataObject = dataObjectList.g(0);
-                a jsonArray = new a();
-                jsonArray.z(buildFeature(dataObject, horizontal, vertical));
-                jsonObject.G("features", jsonArray);
+            } else if (dataObjectList.length() == 1) {
+                JSONObject dataObject = dataObjectList.getJSONObject(0);
+                JSONArray jsonArray = new JSONArray();
+                jsonArray.put(buildFeature(dataObject, horizontal, vertical));
+                jsonObject.put("features", jsonArray);
             }
         } catch (JSONException e) {
             LegacyLogUtils.logVerbose(TAG, "formatHeatMapJson: JSONException " + e);
@@ -152,29 +152,29 @@ public class P2PHeatMapPresenter implements P2PHeatMapPresenterContract {
         return jsonObject;
     }
 
-    public final b buildFeature(b dataJsonObject, int horizontal, int vertical) throws JSONException {
+    public final JSONObject buildFeature(JSONObject dataJsonObject, int horizontal, int vertical) throws JSONException {
 
-        double lat = dataJsonObject.e("lat");
-        double lng = dataJsonObject.e("lng");
+        double lat = dataJsonObject.getDouble("lat");
+        double lng = dataJsonObject.getDouble("lng");
 
-        int weight = dataJsonObject.f("weight");
+        int weight = dataJsonObject.getInt("weight");
 
-        b Feature = new b();
-        Feature.G("type", "Feature");
+        JSONObject Feature = new JSONObject();
+        Feature.put("type", "Feature");
 
-        b Properties = new b();
-        Properties.E("weight", weight);
-        Feature.G("properties", Properties);
+        JSONObject Properties = new JSONObject();
+        Properties.put("weight", weight);
+        Feature.put("properties", Properties);
 
-        b Geometry = new b();
-        Geometry.G("type", "Polygon");
+        JSONObject Geometry = new JSONObject();
+        Geometry.put("type", "Polygon");
         // Longitude is passed before latitude here.
         double[][] boundingCorners = GeoCoordinateUtils.computeBoundingCorners(lng, lat, horizontal, vertical);
-        a coordinates = new a();
+        JSONArray coordinates = new JSONArray();
         // A GeoJSON Polygon holds a list of rings, so the corners are wrapped in one outer array.
-        coordinates.z(new a(boundingCorners));
-        Geometry.G("coordinates", coordinates);
-        Feature.G("geometry", Geometry);
+        coordinates.put(new JSONArray(boundingCorners));
+        Geometry.put("coordinates", coordinates);
+        Feature.put("geometry", Geometry);
 
         return Feature;
     }
@@ -208,25 +208,25 @@ public class P2PHeatMapPresenter implements P2PHeatMapPresenterContract {
     public final Single<Result<HeatMapResp>> getHeatMap(long shipperId, double lat, double lng) {
 
         return ServiceProvider.getInstance().getP2pService()
-                .getHeatMap(shipperId, lat, lng)
+                .getHeatMapDetail(shipperId, lat, lng)
                 .map((result) -> {
                     if (result.isStrictSuccess()) {
                         HeatMapResp data = result.data;
                         // Absolute positions are stored as given; the rest go through
                         // formatHeatMapJson.
                         if (data.isAbsolute()) {
-                            data.setHeatMapJson(new b(data.getPosition().toString()));
+                            data.setHeatMapJson(new JSONObject(data.getPosition().toString()));
                         } else {
-                            data.setHeatMapJson(formatHeatMapJson(new b(data.getPosition().toString())));
+                            data.setHeatMapJson(formatHeatMapJson(new JSONObject(data.getPosition().toString())));
                         }
                         return new Result<>(data, result.retcode, result.message);
                     } else {
-                        return new Result<>(null, 1, result.message);
+                        return new Result<HeatMapResp>(null, 1, result.message);
                     }
                 })
                 .onErrorReturn(error -> {
                     LegacyLogUtils.logFatal("get p2p heat map :" + error);
-                    return new Result<>(null, 1, ApiErrorHelper.getErrorMessage(error));
+                    return new Result<HeatMapResp>(null, 1, ApiErrorHelper.getErrorMessage(error));
                 });
     }
 

@@ -10,9 +10,9 @@ import com.dalveren.sc.common.base.utils.LogUtils;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.RxUtils;
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
-import com.dalveren.spx.base.common.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.model.UpdateOrderModel;
-import com.dalveren.spx.base.network.ApiManager;
+import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.utils.CollectionUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.base.utils.PhotoUtils;
@@ -140,7 +140,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                                 model.getOrderEntity(),
                                                 (P2PUpdateOrderInfo) result.data);
                                     } else {
-                                        ErrorHandler.handleFailedResult(result);
+                                        ApiErrorHelper.reportResult(result);
                                         // The retcode comes from whichever step failed: the status
                                         // update, the photo upload, or -10 when no request was
                                         // made.
@@ -160,7 +160,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                         return;
                                     }
                                     LogUtils.logError("p2p on hold order error: ", error);
-                                    ErrorHandler.handleThrowable(error);
+                                    ApiErrorHelper.showThrowable(error);
                                     // Errors thrown anywhere in the chain, as opposed to failed
                                     // results, always show status 0.
                                     view.showStatus(0);
@@ -216,7 +216,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                                 model.getOrderEntity(),
                                                 (P2PUpdateOrderInfo) result.data);
                                     } else {
-                                        ErrorHandler.handleFailedResult(result);
+                                        ApiErrorHelper.reportResult(result);
                                         view.showStatus(result.retcode);
                                     }
                                 },
@@ -233,7 +233,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                         return;
                                     }
                                     LogUtils.logError("p2p delivery error: ", error);
-                                    ErrorHandler.handleThrowable(error);
+                                    ApiErrorHelper.showThrowable(error);
                                     view.showStatus(0);
                                 });
     }
@@ -297,7 +297,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                                 model.getOrderEntity(),
                                                 (P2PUpdateOrderInfo) result.data);
                                     } else {
-                                        ErrorHandler.handleFailedResult(result);
+                                        ApiErrorHelper.reportResult(result);
                                         view.showStatus(result.retcode);
                                     }
                                 },
@@ -314,7 +314,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                         return;
                                     }
                                     LogUtils.logError("p2p update order error: ", error);
-                                    ErrorHandler.handleThrowable(error);
+                                    ApiErrorHelper.showThrowable(error);
                                     view.showStatus(0);
                                 });
     }
@@ -364,7 +364,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                         "file[0]",
                         "photo.jpg");
         String trackingNumber = model.getTrackingNumber();
-        P2PDriverApiService apiService = ApiManager.getInstance().getP2PDriverApiService();
+        P2PDriverApiService apiService = ServiceProvider.getInstance().getP2pService();
 
         Single<Result<P2PUpdateOrderInfo>> single = null;
 
@@ -375,14 +375,14 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
             // signature part stay the same.
             single =
                     updateOrderModel.getOriginStatus() == 2
-                            ? apiService.updateOrderFromStatus2(
+                            ? apiService.confirmPickupWithTracking(
                                     trackingNumber, updateOrderParams, signaturePhoto)
-                            : apiService.updateOrder(
+                            : apiService.confirmReturned(
                                     trackingNumber, updateOrderParams, signaturePhoto);
         } else if (model instanceof P2PRecipientModel) {
             P2PRecipientModel recipientModel = (P2PRecipientModel) model;
             single =
-                    apiService.deliverOrder(
+                    apiService.confirmDelivered(
                             trackingNumber,
                             recipientModel.getUpdateOrderParams(),
                             signaturePhoto);
@@ -393,15 +393,15 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
             // single null.
             switch (updateOrderModel.getOriginStatus()) {
                 case 2:
-                    single = apiService.putOnHoldFromStatus2(updateOrderParams);
+                    single = apiService.reportPickupFail(updateOrderParams);
 
                     break;
                 case 5:
-                    single = apiService.putOnHoldFromStatus5(updateOrderParams);
+                    single = apiService.deliveryOnHold(updateOrderParams);
 
                     break;
                 case 8:
-                    single = apiService.putOnHoldFromStatus8(updateOrderParams);
+                    single = apiService.returnOnHold(updateOrderParams);
 
                     break;
             }
@@ -577,7 +577,7 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                     for (int i = 0; i < extraPhotos.size(); i++) {
                                         ExtraPhotoInfoBean extraPhoto = extraPhotos.get(i);
                                         boolean isValid =
-                                                LocationUtils.isValidLocation(
+                                                LocationUtils.isValidCoordinate(
                                                         extraPhoto.getLat(),
                                                         extraPhoto.getLng());
                                         long shootingTime = extraPhoto.getShootingTime();
@@ -610,9 +610,9 @@ public class UpdateOrderPresenter implements P2POrderPresenterContract {
                                             model.getSequenceNumber(),
                                             null,
                                             extraPhotoInfoMap);
-                            return ApiManager.getInstance()
-                                    .getUploadService()
-                                    .uploadImages(
+                            return ServiceProvider.getInstance()
+                                    .getTaskService()
+                                    .uploadChatImage(
                                             model.getTrackingNumber(),
                                             params,
                                             photoParts[0],

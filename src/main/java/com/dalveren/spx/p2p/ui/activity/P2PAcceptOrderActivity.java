@@ -22,9 +22,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.i;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -78,40 +79,40 @@ public class P2PAcceptOrderActivity extends BaseActivity {
     private static final String EXTRA_ORDER = "p2p_pn";
     private static final String EXTRA_FROM_NOTIFICATION = "key_from_notification";
     private static final int REQUEST_CODE_SELECT_REJECT_REASON = 1001;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_compensation)
     public TextView mTvCompensation;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_combined_tip)
     public TextView mTvCombinedTip;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_seller_address)
     public TextView mTvSellerAddress;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_seller_distance)
     public TextView mTvSellerDistance;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_buyer_address)
     public TextView mTvBuyerAddress;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_buyer_distance)
     public TextView mTvBuyerDistance;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_parcel_info)
     public TextView mTvParcelInfo;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_cod_amount_info)
     public TextView mTvCodAmountInfo;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.refresh_container)
     public ViewGroup mRefreshContainer;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.pb_refresh)
     public ProgressBar mPbRefresh;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.iv_refresh_fail)
     public ImageView mIvRefreshFail;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_refresh_fail_hint)
     public TextView mTvRefreshFailHint;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_reject)
     public PdaTextView mTvReject;
-    @BindView
+    @BindView(com.dalveren.spx.base.ViewIds.tv_accept)
     public PdaTextView mTvAccept;
 
     public P2PBriefOrderBean order;
 
-    public c googleMap;
+    public GoogleMap googleMap;
 
     public CountDownTimer countDownTimer;
     /**
@@ -184,18 +185,18 @@ public class P2PAcceptOrderActivity extends BaseActivity {
      * Callback used when the map becomes available. Until it runs, googleMap is null and
      * drawRouteAndMarkers draws nothing.
      */
-    public void initMap(c map) {
+    public void initMap(GoogleMap map) {
         this.googleMap = map;
-        map.j(false);
-        map.m(1);
+        map.setBuildingsEnabled(false);
+        map.setMapType(1);
         // The settings below are applied only when fine location is already granted. This screen
         // never requests it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            map.o(true);
-            i uiSettings = map.h();
-            uiSettings.a(false);
-            uiSettings.b(false);
+            map.setMyLocationEnabled(true);
+            UiSettings uiSettings = map.getUiSettings();
+            uiSettings.setMapToolbarEnabled(false);
+            uiSettings.setMyLocationButtonEnabled(false);
         }
     }
 
@@ -221,7 +222,7 @@ public class P2PAcceptOrderActivity extends BaseActivity {
 
         SupportMapFragment mapFragment =
                 (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
-        mapFragment.x0(this::initMap);
+        mapFragment.getMapAsync(this::initMap);
 
         bindOrder(order);
     }
@@ -456,13 +457,13 @@ public class P2PAcceptOrderActivity extends BaseActivity {
                 return;
             }
             new FluentDialog(this, R.layout.dialog_notify_normal)
-                    .setTextRes(R.id.tv_title, R.string.title_notification)
-                    .setTextRes(R.id.tv_message, R.string.msg_reject_p2p_order_confirm)
+                    .setTextResource(R.id.tv_title, R.string.title_notification)
+                    .setTextResource(R.id.tv_message, R.string.msg_reject_p2p_order_confirm)
                     .setViewVisibility(R.id.tv_cancel, View.VISIBLE)
-                    .setTextRes(R.id.tv_cancel, R.string.no)
-                    .setOnClick(R.id.tv_cancel, null)
-                    .setTextRes(R.id.tv_confirm, R.string.yes)
-                    .setOnClick(
+                    .setTextResource(R.id.tv_cancel, R.string.no)
+                    .bindDismissClick(R.id.tv_cancel, null)
+                    .setTextResource(R.id.tv_confirm, R.string.yes)
+                    .bindDismissClick(
                             R.id.tv_confirm,
                             v -> {
                                 rejectOrder(currentOrder);
@@ -537,7 +538,7 @@ public class P2PAcceptOrderActivity extends BaseActivity {
         actionDisposable =
                 ServiceProvider.getInstance()
                         .getP2pService()
-                        .getRejectReasonInfo(currentOrder.getOrderMode())
+                        .getRejectReasons(currentOrder.getOrderMode())
                         .flatMap(
                                 result -> {
                                     if (result.isSuccess()
@@ -579,7 +580,7 @@ public class P2PAcceptOrderActivity extends BaseActivity {
                                                 .recordAndRemoveOrder(currentOrder);
                                         refreshOrder();
                                     } else if (result.retcode == 1) {
-                                        P2PSelectRejectReasonActivity.startForResult(
+                                        P2PSelectRejectReasonActivity.start(
                                                 this,
                                                 REQUEST_CODE_SELECT_REJECT_REASON,
                                                 currentOrder,
@@ -625,37 +626,37 @@ public class P2PAcceptOrderActivity extends BaseActivity {
         if (googleMap == null) {
             return;
         }
-        googleMap.f();
+        googleMap.clear();
 
         if (!TextUtils.isEmpty(encodedPolyline)) {
             PolylineOptions polylineOptions = new PolylineOptions();
-            polylineOptions.P0(ViewUtils.dpToPx(this, 3));
-            polylineOptions.p(0xFF5C98FF);
-            polylineOptions.l(LocationUtils.decodePolyline(encodedPolyline));
-            googleMap.d(polylineOptions);
+            polylineOptions.width(ViewUtils.dpToPx(this, 3));
+            polylineOptions.color(0xFF5C98FF);
+            polylineOptions.addAll(LocationUtils.decodePolyline(encodedPolyline));
+            googleMap.addPolyline(polylineOptions);
         }
         // Camera bounds are built only when there is at least one marker.
         if (!markList.isEmpty()) {
-            LatLngBounds.a builder = LatLngBounds.l();
+            LatLngBounds.Builder builder = LatLngBounds.builder();
             for (int i = 0; i < markList.size(); i++) {
                 P2PRouteMarkBean routeMark = markList.get(i);
                 LatLng latLng = new LatLng(routeMark.getLat(), routeMark.getLng());
-                builder.b(latLng);
+                builder.include(latLng);
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.Z0(latLng);
+                markerOptions.position(latLng);
                 // Each marker gets its list index. It is highlighted when its tracking number
                 // equals the current order id.
-                markerOptions.x0(
-                        P2PMarkerFactory.createMarkerIcon(
+                markerOptions.icon(
+                        P2PMarkerFactory.createRouteMarker(
                                 routeMark,
                                 i,
                                 Objects.equals(currentOrderId, routeMark.getSpxTN())));
-                googleMap.b(markerOptions);
+                googleMap.addMarker(markerOptions);
             }
 
-            LatLngBounds bounds = builder.a();
-            googleMap.i(
-                    com.google.android.gms.maps.b.b(bounds, ViewUtils.dpToPx(this, 32)));
+            LatLngBounds bounds = builder.build();
+            googleMap.moveCamera(
+                    CameraUpdateFactory.newLatLngBounds(bounds, ViewUtils.dpToPx(this, 32)));
         }
     }
 
@@ -686,13 +687,13 @@ public class P2PAcceptOrderActivity extends BaseActivity {
     public final void showFailDialog(String message) {
         FluentDialog dialog =
                 new FluentDialog(this, R.layout.dialog_notify_normal)
-                        .setTextRes(R.id.tv_title, R.string.failed)
-                        .setText(R.id.tv_message, message)
+                        .setTextResource(R.id.tv_title, R.string.failed)
+                        .setViewText(R.id.tv_message, message)
                         .setViewVisibility(R.id.iv_icon, View.VISIBLE)
-                        .setImageRes(R.id.iv_icon, R.drawable.ic_failed_22)
+                        .setImageResourceById(R.id.iv_icon, R.drawable.ic_failed_22)
                         .setViewVisibility(R.id.tv_cancel, View.GONE)
-                        .setTextRes(R.id.tv_confirm, R.string.ok)
-                        .setOnClick(
+                        .setTextResource(R.id.tv_confirm, R.string.ok)
+                        .bindDismissClick(
                                 R.id.tv_confirm,
                                 v -> {
                                     actionInProgress = false;

@@ -112,7 +112,7 @@ public class P2PAddRemarkActivity extends BaseAddRemarkActivity implements P2POr
                 .setViewText(ViewIds.tv_message, tipStr)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
                 .setViewVisibility(ViewIds.tv_cancel, View.GONE)
-                .setViewClick(ViewIds.tv_confirm, view -> {
+                .bindDismissClick(ViewIds.tv_confirm, view -> {
                     if (PatchProxy
                             .proxy(new Object[] {onHoldModel, view}, this, changeQuickRedirect,
                                     false,
@@ -307,9 +307,9 @@ public class P2PAddRemarkActivity extends BaseAddRemarkActivity implements P2POr
 
         ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_turn_on_gps)
                 .setTextResource(ViewIds.tv_title, StringResourceIds.notice_no_one_recipient)
-                .setViewGravity(ViewIds.tv_title, 8388611)
+                .setTextGravity(ViewIds.tv_title, 8388611)
                 .setViewText(ViewIds.btn_confirm, "OK")
-                .setViewClick(ViewIds.btn_confirm, null)).show();
+                .bindDismissClick(ViewIds.btn_confirm, null)).show();
 
         PreferenceUtils.putValue(this, "p2p_on_one_dialog_showed", Boolean.TRUE);
     }

@@ -95,13 +95,13 @@ public class P2PHeatMapActivity extends BaseActivity
     public String updateTime;
     public P2PHeatMapPresenterContract presenter = new P2PHeatMapPresenter(this);
 
-    @BindView
+    @BindView(ViewIds.cl_location_container)
     public ConstraintLayout mClLocationContainer;
 
-    @BindView
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
 
-    @BindView
+    @BindView(ViewIds.location_address)
     public TextView mAddress;
 
     public LatLng latLng;
@@ -109,11 +109,11 @@ public class P2PHeatMapActivity extends BaseActivity
     public ViewGroup densityGuideContainer;
     public int guideStep = 0;
 
-    @BindView
+    @BindView(ViewIds.density)
     public TextView mDensity;
-    @BindView
+    @BindView(ViewIds.tv_update_time)
     public TextView mUpdateTime;
-    @BindView
+    @BindView(ViewIds.order_density)
     public TextView mDensityTitle;
 
     public static void start(Context context) {
@@ -244,17 +244,17 @@ public class P2PHeatMapActivity extends BaseActivity
         // Type 0 asks for current orders and sends 0 as the time. Any other type sends the time
         // picked in the selector.
         if (timeType == 0) {
-            presenter.requestHeatMap(0, latLng);
+            presenter.getHeatMapInfo(0, latLng);
         } else {
-            presenter.requestHeatMap(scheduledTimeMillis, latLng);
+            presenter.getHeatMapInfo(scheduledTimeMillis, latLng);
         }
     }
 
     public final void fetchHeatMapAndAddress() {
         if (timeType == 0) {
-            presenter.requestHeatMapAndAddress(0, latLng);
+            presenter.getHeatMapAndAddressInfo(0, latLng);
         } else {
-            presenter.requestHeatMapAndAddress(scheduledTimeMillis, latLng);
+            presenter.getHeatMapAndAddressInfo(scheduledTimeMillis, latLng);
         }
     }
 
@@ -369,7 +369,7 @@ public class P2PHeatMapActivity extends BaseActivity
         }
 
         if (googleMap != null) {
-            googleMap.f();
+            googleMap.clear();
             // The pin is added again at latLng for each reply, so it follows the last map tap.
             googleMap.addMarker(
                     new MarkerOptions()
@@ -387,8 +387,8 @@ public class P2PHeatMapActivity extends BaseActivity
                     groundOverlayManager);
             // Styles must be applied to the features before layer.d() is called.
             applyHeatMapStyle(layer);
-            layer.d();
-            googleMap.e(CameraUpdateFactory.newLatLng(latLng));
+            layer.addLayerToMap();
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         }
         LegacyLogUtils.logVerbose(TAG, "drawHeatMap -- finish");
     }
@@ -397,33 +397,33 @@ public class P2PHeatMapActivity extends BaseActivity
         // The argb alphas fall by 51 per level: 204, 153, 102 and 51 of 255 give 80%, 60%, 40% and
         // 20% opacity, so a higher weight draws more solid. level0Style gets no colour.
         GeoJsonPolygonStyle level4Style = new GeoJsonPolygonStyle();
-        level4Style.o(0);
-        level4Style.n(Color.argb(204, 238, 77, 45));
-        level4Style.m(false);
+        level4Style.setStrokeWidth(0);
+        level4Style.setFillColor(Color.argb(204, 238, 77, 45));
+        level4Style.setClickable(false);
 
         GeoJsonPolygonStyle level3Style = new GeoJsonPolygonStyle();
-        level3Style.o(0);
-        level3Style.n(Color.argb(153, 238, 77, 45));
-        level3Style.m(false);
+        level3Style.setStrokeWidth(0);
+        level3Style.setFillColor(Color.argb(153, 238, 77, 45));
+        level3Style.setClickable(false);
 
         GeoJsonPolygonStyle level2Style = new GeoJsonPolygonStyle();
-        level2Style.o(0);
-        level2Style.n(Color.argb(102, 255, 134, 20));
-        level2Style.m(false);
+        level2Style.setStrokeWidth(0);
+        level2Style.setFillColor(Color.argb(102, 255, 134, 20));
+        level2Style.setClickable(false);
 
         GeoJsonPolygonStyle level1Style = new GeoJsonPolygonStyle();
-        level1Style.o(0);
-        level1Style.n(Color.argb(51, 255, 176, 20));
-        level1Style.m(false);
+        level1Style.setStrokeWidth(0);
+        level1Style.setFillColor(Color.argb(51, 255, 176, 20));
+        level1Style.setClickable(false);
 
         GeoJsonPolygonStyle level0Style = new GeoJsonPolygonStyle();
-        level0Style.o(0);
-        level0Style.m(false);
-        for (GeoJsonFeature feature : layer.b()) {
+        level0Style.setStrokeWidth(0);
+        level0Style.setClickable(false);
+        for (GeoJsonFeature feature : layer.getFeatures()) {
             // A weight that is not an integer string makes parseInt throw NumberFormatException.
             // The exception leaves showHeatMap before layer.d() runs. Weights 1 to 4 pick their
             // level. 0, negatives and values above 4 get level0Style.
-            int weight = Integer.parseInt(feature.d("weight"));
+            int weight = Integer.parseInt(feature.getProperty("weight"));
             switch (weight) {
                 case 1 :
                     feature.setPolygonStyle(level1Style);
@@ -472,15 +472,15 @@ public class P2PHeatMapActivity extends BaseActivity
             LatLng currentLatLng = new LatLng(
                     LocationInfo.myLat,
                     LocationInfo.myLng);
-            googleMap.e(CameraUpdateFactory.newLatLng(currentLatLng));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(currentLatLng));
         }
     }
 
     public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
-        googleMap.j(false);
-        googleMap.m(GoogleMap.MAP_TYPE_NORMAL);
+        googleMap.setBuildingsEnabled(false);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         // The managers are built once here and shared by every GeoJsonLayer created in
         // showHeatMap. They stay null until the map is ready.
@@ -493,10 +493,10 @@ public class P2PHeatMapActivity extends BaseActivity
         // made, and the route button does nothing.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            googleMap.o(true);
-            final UiSettings settings = googleMap.h();
-            settings.a(false);
-            settings.b(false);
+            googleMap.setMyLocationEnabled(true);
+            final UiSettings settings = googleMap.getUiSettings();
+            settings.setMapToolbarEnabled(false);
+            settings.setMyLocationButtonEnabled(false);
 
             // A position of exactly 0,0 is taken as having no fix. The override location is used
             // only when one exists. Otherwise 0,0 is used as it is.
@@ -512,7 +512,7 @@ public class P2PHeatMapActivity extends BaseActivity
                         LocationInfo.myLng);
             }
 
-            googleMap.i(CameraUpdateFactory.newLatLngZoom(latLng, 13.0f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.0f));
             googleMap.addMarker(
                     new MarkerOptions()
                             .position(latLng)
@@ -548,7 +548,7 @@ public class P2PHeatMapActivity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         // The presenter is detached before the bound views are released by unbind.
-        presenter.detachView();
+        presenter.cancel();
         unbinder.unbind();
     }
 

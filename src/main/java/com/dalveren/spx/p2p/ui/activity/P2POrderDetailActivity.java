@@ -488,7 +488,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
      */
     public final void requestRedeliver() {
         showLoading(true);
-        addDisposables(ServiceProvider.getInstance().getP2pService().requestRedeliver(
+        addDisposables(ServiceProvider.getInstance().getP2pService().reReturnOrder(
                 new P2PRedeliverParams(order.getOrderId()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> showLoading(false))
@@ -511,7 +511,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
      */
     public final void confirmRedeliver(final int curStatus) {
         showLoading(true);
-        addDisposables(ServiceProvider.getInstance().getP2pService().confirmRedeliver(
+        addDisposables(ServiceProvider.getInstance().getP2pService().reDeliver(
                 new P2PRedeliverParams(order.getOrderId()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> showLoading(false))
@@ -540,7 +540,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
 
     public final void fetchPickupFailCompensation(@NonNull final P2POrderEntity order) {
         showLoading(true);
-        addDisposables(ServiceProvider.getInstance().getP2pService().getPickupFailCompensation(order.getOrderId(), 3)
+        addDisposables(ServiceProvider.getInstance().getP2pService().getEarningChangeDetail(order.getOrderId(), 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> showLoading(false))
                 .subscribe(result -> {

@@ -75,7 +75,7 @@ public class P2PSelectRecipientTypeActivity extends BaseSelectRecipientTypeActiv
       return (List) result.result;
     }
 
-    return ConfigManager.getInstance().getCacheEntryOf(1, 3).getItems(7);
+    return ConfigManager.getInstance().getCacheEntryOf(1, 3).getRulesByOrderAccount(7);
   }
 
   @Override

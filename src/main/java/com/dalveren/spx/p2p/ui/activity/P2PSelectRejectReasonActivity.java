@@ -142,7 +142,7 @@ public class P2PSelectRejectReasonActivity extends BaseActivity {
             addDisposables(
                     ServiceProvider.getInstance()
                             .getP2pService()
-                            .updateOrder(
+                            .rejectOrder(
                                     P2PUpdateOrderParams.newRejectParams(
                                             orderBean.getOrderId(),
                                             orderBean.getOrderMode(),

@@ -216,7 +216,7 @@ public class P2PSubmitResultActivity extends BaseActivity {
     public final void navigateToNextOrder() {
         // The result is handled on the main thread because it may start another screen.
         ServiceProvider.getInstance().getP2pService()
-                .getTodoRouteInfo(0, 10, 1, 1)
+                .getTodoRouteList(0, 10, 1, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())

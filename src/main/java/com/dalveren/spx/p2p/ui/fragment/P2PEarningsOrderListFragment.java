@@ -35,9 +35,9 @@ import io.reactivex.Single;
  */
 public class P2PEarningsOrderListFragment extends BasePagingFragment<P2PEarningsOrderBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
     /**
      * 11 delivered

@@ -84,27 +84,27 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
         p2POrderListFragment.notifyAdapterChanged();
     }
 
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(ViewIds.ll_no_order_control)
     public LinearLayout mNoOrderPanel;
-    @BindView
+    @BindView(ViewIds.allocation_switch)
     public RelativeLayout mAllocationSwitch;
-    @BindView
+    @BindView(ViewIds.tv_heat_map)
     public TextView mHeatMapBtn;
-    @BindView
+    @BindView(ViewIds.tv_diagnostics)
     public TextView mDiagnosticsBtn;
-    @BindView
+    @BindView(ViewIds.tv_best_route)
     public TextView mTvBestRoute;
-    @BindView
+    @BindView(ViewIds.ll_tip_container)
     public LinearLayout mTipContainer;
-    @BindView
+    @BindView(ViewIds.tv_tip)
     public TextView mTvTip;
-    @BindView
+    @BindView(ViewIds.switch_item)
     public Switch mSwitchItem;
-    @BindView
+    @BindView(ViewIds.view_shadow)
     public View mTabShadow;
 
     public ViewGroup bestRouteGuideView;
@@ -200,7 +200,7 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
         // list.
         if (pageType == 1) {
             return ServiceProvider.getInstance().getP2pService()
-                    .getTodoRouteInfo(nextIndex, pageNum, 0, pageType)
+                    .getTodoRouteList(nextIndex, pageNum, 0, pageType)
                     .map(new Function<Result<P2PTodoRouteInfo>, Result<PagingBean<P2POrderEntity>>>() {
                         @Override
                         public Result<PagingBean<P2POrderEntity>> apply(Result<P2PTodoRouteInfo> p2PTodoRouteInfoResult) {
@@ -231,7 +231,7 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
                     });
         } else {
             return ServiceProvider.getInstance().getP2pService()
-                    .getOrderListInfo(nextIndex, pageNum, pageType)
+                    .getOrderList(nextIndex, pageNum, pageType)
                     .map(new Function<Result<P2POrderInfo>, Result<PagingBean<P2POrderEntity>>>() {
                         @Override
                         public Result<PagingBean<P2POrderEntity>> apply(Result<P2POrderInfo> result) throws Exception {

@@ -311,20 +311,20 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
     public final void moveCameraToMyLocation() {
         if (googleMap != null) {
             LatLng latLng = new LatLng(LocationInfo.myLat, LocationInfo.myLng);
-            googleMap.e(CameraUpdateFactory.newLatLng(latLng));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         }
     }
 
     public void onMapReady(GoogleMap realGoogleMap) {
         this.googleMap = realGoogleMap;
-        googleMap.j(false);
+        googleMap.setBuildingsEnabled(false);
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         if (ContextCompat.checkSelfPermission(getRootView().getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.o(true);
+            googleMap.setMyLocationEnabled(true);
             UiSettings uiSettings = googleMap.getUiSettings();
-            uiSettings.a(false);
-            uiSettings.b(false);
+            uiSettings.setMapToolbarEnabled(false);
+            uiSettings.setMyLocationButtonEnabled(false);
         }
 
         // Markers not in the list (index -1) are ignored. Returning false leaves the map's default
@@ -353,7 +353,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
 
         int count = orderAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            RouteTabViewHolder.addTab(mTabLayout, true).bind(orderAdapter.getOrder(i));
+            RouteTabViewHolder.createTab(mTabLayout, true).bind(orderAdapter.getOrder(i));
         }
 
         if (mViewPager != null && count > 0) {
@@ -372,7 +372,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
     @Override
     public Single<Result<P2PTodoRouteEntity>> loadData() {
         return ServiceProvider.getInstance().getP2pService()
-                .getTodoRouteInfo(0, 10, 1, 1)
+                .getTodoRouteList(0, 10, 1, 1)
                 .map(response -> {
                     if (response.isSuccess()) {
                         if (response.data != null) {
@@ -394,7 +394,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
                             // load, because it is only updated in onDataLoaded. The weak reference
                             // may be cleared before drawing, in which case drawRouteAndMarkers
                             // builds the icon again.
-                            orderEntity.setBitmap(new WeakReference<>(P2PMarkerFactory.createMarkerIcon(orderEntity, i, false, currentIndex == i)));
+                            orderEntity.setBitmap(new WeakReference<>(P2PMarkerFactory.createIndexMarker(orderEntity, i, false, currentIndex == i)));
                         }
                         return new Result<>(p2PTodoRouteEntity);
                     }
@@ -408,12 +408,12 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
             return;
         }
 
-        googleMap.f();
+        googleMap.clear();
 
         PolylineOptions polylineOptions = new PolylineOptions();
 
-        polylineOptions.P0(ViewUtils.dpToPx(getRootView().getContext(), 3.0F));
-        polylineOptions.p(0xFF5C98FF);
+        polylineOptions.width(ViewUtils.dpToPx(getRootView().getContext(), 3.0F));
+        polylineOptions.color(0xFF5C98FF);
         polylineOptions.addAll(LocationUtils.decodePolyline(encodedPolyline));
 
         googleMap.addPolyline(polylineOptions);
@@ -441,7 +441,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
                 bitmap = order.getBitmap().get();
                 LegacyLogUtils.logVerbose("P2PTodoRouteInfoFragmen", "getBitmap success");
             } else {
-                bitmap = P2PMarkerFactory.createMarkerIcon(order, i, false, currentIndex == i);
+                bitmap = P2PMarkerFactory.createIndexMarker(order, i, false, currentIndex == i);
                 LegacyLogUtils.logVerbose("P2PTodoRouteInfoFragmen", "reload bitmap success");
             }
 
@@ -456,18 +456,18 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
                 // Camera failures are logged rather than thrown, so a camera error cannot abort
                 // the rest of onDataLoaded.
                 try {
-                    googleMap.i(CameraUpdateFactory.newLatLngBounds(builder.build(), ViewUtils.dpToPx(BaseApplication.getApp(), 32.0F)));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), ViewUtils.dpToPx(BaseApplication.getApp(), 32.0F)));
 
                     // 限制自动缩放的最大比例
-                    float autoFitZoom = googleMap.g().b;
+                    float autoFitZoom = googleMap.getCameraPosition().zoom;
                     // Fitting a single order or tightly clustered orders can give a very high
                     // zoom. A value above 18 triggers a second camera call with 18.
                     if (autoFitZoom > 18f) {
-                        googleMap.i(CameraUpdateFactory.d(18f));
+                        googleMap.moveCamera(CameraUpdateFactory.zoomTo(18f));
                     }
 
                     LegacyLogUtils.logWarn("resetPolylineAndMarkers autoFitZoom: " +
-                            autoFitZoom + ", current zoom: " + googleMap.g().b);
+                            autoFitZoom + ", current zoom: " + googleMap.getCameraPosition().zoom);
                 } catch (Exception e) {
                     LegacyLogUtils.logFatal("moveCamera failed:" + e);
                 }
@@ -478,8 +478,8 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
 
     public final void moveCameraToMyLocationZoomed() {
         if (googleMap != null) {
-            googleMap.f();
-            googleMap.i(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationInfo.myLat, LocationInfo.myLng), 13f));
+            googleMap.clear();
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationInfo.myLat, LocationInfo.myLng), 13f));
         }
     }
 
@@ -715,19 +715,19 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
 
         Marker marker = markers.get(position);
 
-        final BitmapDescriptor bitmap = P2PMarkerFactory.createMarkerIcon(orderAdapter.getOrder(position), position, loadData, isCurrent);
+        final BitmapDescriptor bitmap = P2PMarkerFactory.createIndexMarker(orderAdapter.getOrder(position), position, loadData, isCurrent);
 
         try {
             if (loadData) {
                 LatLng latLng = marker.getPosition();
 
-                marker.f();
+                marker.remove();
                 // The new marker is stored at the same index, so markers stays aligned with the
                 // orders and the indexOf lookup in the marker click listener still maps it to the
                 // right page.
                 markers.set(position, googleMap.addMarker(new MarkerOptions().position(latLng).icon(bitmap)));
 
-                googleMap.e(CameraUpdateFactory.newLatLng(latLng));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
             } else {
                 marker.setIcon(bitmap);
             }
@@ -762,7 +762,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
     @Override
     public void onDestroyView() {
         if (googleMap != null) {
-            googleMap.f();
+            googleMap.clear();
             // Nulling the map makes later drawing and camera calls return early after the view is
             // gone.
             googleMap = null;
@@ -797,9 +797,9 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
 
                     dialog = new FluentDialog(mFakeGpsContainer.getContext(), LayoutIds.dialog_notify_normal)
                             .setViewVisibility(ViewIds.tv_cancel, View.GONE)
-                            .setViewText(ViewIds.tv_title, StringResourceIds.p2p_title_fake_gps_alert)
-                            .setViewText(ViewIds.tv_message, StringResourceIds.p2p_msg_fake_gps_detected_long)
-                            .setViewText(ViewIds.tv_confirm, StringResourceIds.got_it)
+                            .setTextResource(ViewIds.tv_title, StringResourceIds.p2p_title_fake_gps_alert)
+                            .setTextResource(ViewIds.tv_message, StringResourceIds.p2p_msg_fake_gps_detected_long)
+                            .setTextResource(ViewIds.tv_confirm, StringResourceIds.got_it)
                             .setViewClickListener(ViewIds.tv_confirm, v -> {
                                 updateFakeGpsTip(true);
                             });
@@ -859,7 +859,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
         // refreshes the adapter.
         DisposableUtils.dispose(subscription);
         subscription = IssueTicketUtils.getP2POrderRouteTicket(entity)
-                .compose(IoMainSchedulers.apply())
+                .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe(new Consumer<P2PTodoRouteEntity>() {
                     @Override
                     public void accept(P2PTodoRouteEntity entity) throws Exception {

@@ -161,7 +161,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         showLoading(true);
         // doFinally clears the loading state on success, on error and on dispose alike. This is
         // why neither result callback below calls showLoading(false) itself.
-        addDisposable(ServiceProvider.getInstance().getP2PService().getEarningChangeDetail(p2POrderEntity.getOrderId(), 3).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        addDisposable(ServiceProvider.getInstance().getP2pService().getEarningChangeDetail(p2POrderEntity.getOrderId(), 3).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16410, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -173,7 +173,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             if (result.isStrictSuccess()) {
                 P2PEarningChangeDetailInfo p2PEarningChangeDetailInfo = (P2PEarningChangeDetailInfo) result.data;
                 // 16 strikes through the old compensation
-                ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_confirm_pickup_fail).setText(ViewIds.tv_new_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getNewCompensation(), true)).setText(ViewIds.tv_old_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getOldCompensation(), true)).setPaintFlags(ViewIds.tv_old_compensation, 16).setOnClickListener(ViewIds.tv_negative, null)).setOnClickListener(ViewIds.tv_positive, view -> {
+                ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_confirm_pickup_fail).setViewText(ViewIds.tv_new_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getNewCompensation(), true)).setViewText(ViewIds.tv_old_compensation, FormatUtils.formatDecimalAmount(p2PEarningChangeDetailInfo.getOldCompensation(), true)).addPaintFlags(ViewIds.tv_old_compensation, 16).bindDismissClick(ViewIds.tv_negative, null)).bindDismissClick(ViewIds.tv_positive, view -> {
                     if (PatchProxy.proxy(new Object[]{p2POrderEntity, view}, null, changeQuickRedirect, true, 16409, new Class[]{P2POrderEntity.class, View.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -201,7 +201,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         showLoading(true);
-        addDisposable(ServiceProvider.getInstance().getP2PService().reReturn(new P2PRedeliverParams(p2POrderEntity.getOrderId())).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
+        addDisposable(ServiceProvider.getInstance().getP2pService().reReturnOrder(new P2PRedeliverParams(p2POrderEntity.getOrderId())).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16402, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -247,7 +247,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         showLoading(true);
-        addDisposable(ServiceProvider.getInstance().getP2PService().redeliver(new P2PRedeliverParams(p2POrderEntity.getOrderId())).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
+        addDisposable(ServiceProvider.getInstance().getP2pService().reDeliver(new P2PRedeliverParams(p2POrderEntity.getOrderId())).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16405, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -355,19 +355,19 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[]{context, new Byte(showBuyer ? (byte) 1 : (byte) 0), new Byte(showCodAmount ? (byte) 1 : (byte) 0), onClickListener}, this, changeQuickRedirect, false, 16394, new Class[]{Context.class, Boolean.TYPE, Boolean.TYPE, View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        FluentDialog dialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_check_order_sn, -1).setText(ViewIds.tv_order_sn, this.orderEntity.getOrderSN()).setOnClickListener(ViewIds.iv_close, null)).setOnClickListener(ViewIds.tv_negative, null)).setOnClickListener(ViewIds.tv_positive, onClickListener);
+        FluentDialog dialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_p2p_check_order_sn, -1).setViewText(ViewIds.tv_order_sn, this.orderEntity.getOrderSN()).bindDismissClick(ViewIds.iv_close, null)).bindDismissClick(ViewIds.tv_negative, null)).bindDismissClick(ViewIds.tv_positive, onClickListener);
         // showBuyer picks the buyer or the seller name and address, the same way initView picks
         // them for the card.
         if (showBuyer) {
-            dialog.setText(ViewIds.tv_name, this.orderEntity.getBuyerName()).setText(ViewIds.tv_address, this.orderEntity.getBuyerAddress());
+            dialog.setViewText(ViewIds.tv_name, this.orderEntity.getBuyerName()).setViewText(ViewIds.tv_address, this.orderEntity.getBuyerAddress());
         } else {
-            dialog.setText(ViewIds.tv_name, this.orderEntity.getSellerName()).setText(ViewIds.tv_address, this.orderEntity.getSellerAddress());
+            dialog.setViewText(ViewIds.tv_name, this.orderEntity.getSellerName()).setViewText(ViewIds.tv_address, this.orderEntity.getSellerAddress());
         }
         // The COD amount row and its divider are shown or hidden together.
         if (showCodAmount) {
-            dialog.setVisibility(ViewIds.tv_cod_amount, 0).setVisibility(ViewIds.divider_cod_amount, 0).setText(ViewIds.tv_cod_amount, getString(StringResourceIds.cod_amount) + " : " + FormatUtils.formatAmount(this.orderEntity.getCodAmount()));
+            dialog.setViewVisibility(ViewIds.tv_cod_amount, 0).setViewVisibility(ViewIds.divider_cod_amount, 0).setViewText(ViewIds.tv_cod_amount, getString(StringResourceIds.cod_amount) + " : " + FormatUtils.formatAmount(this.orderEntity.getCodAmount()));
         } else {
-            dialog.setVisibility(ViewIds.tv_cod_amount, 8).setVisibility(ViewIds.divider_cod_amount, 8);
+            dialog.setViewVisibility(ViewIds.tv_cod_amount, 8).setViewVisibility(ViewIds.divider_cod_amount, 8);
         }
         dialog.show();
     }
@@ -379,7 +379,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
         if (PatchProxy.proxy(new Object[]{context, new Integer(status)}, this, changeQuickRedirect, false, 16390, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal).setTextRes(ViewIds.tv_title, StringResourceIds.title_notification).setTextRes(ViewIds.tv_message, StringResourceIds.p2p_msg_confirm_redeliver_order).setOnClickListener(ViewIds.tv_cancel, null)).setOnClickListener(ViewIds.tv_confirm, view -> {
+        ((FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal).setTextResource(ViewIds.tv_title, StringResourceIds.title_notification).setTextResource(ViewIds.tv_message, StringResourceIds.p2p_msg_confirm_redeliver_order).bindDismissClick(ViewIds.tv_cancel, null)).bindDismissClick(ViewIds.tv_confirm, view -> {
             if (PatchProxy.proxy(new Object[]{new Integer(status), view}, this, changeQuickRedirect, false, 16413, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -599,17 +599,17 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
 
     @Override
     public void onOrderDelivered(P2POrderEntity p2POrderEntity, @Nullable P2PUpdateOrderInfo p2PUpdateOrderInfo) {
-        P2POrderViewHelper.onOrderDelivered(this, p2POrderEntity, p2PUpdateOrderInfo);
+        P2POrderViewHelper.notifyOrderDelivered(this, p2POrderEntity, p2PUpdateOrderInfo);
     }
 
     @Override
     public void onOrderFailed(P2POrderEntity p2POrderEntity, @Nullable P2PUpdateOrderInfo p2PUpdateOrderInfo) {
-        P2POrderViewHelper.onOrderFailed(this, p2POrderEntity, p2PUpdateOrderInfo);
+        P2POrderViewHelper.notifyOrderFailed(this, p2POrderEntity, p2PUpdateOrderInfo);
     }
 
     @Override
     public void showStatus(int status) {
-        P2POrderViewHelper.showStatus(this, status);
+        P2POrderViewHelper.notifyStatus(this, status);
     }
 
     @Override
@@ -701,13 +701,13 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             // Restriction applies only to status 5. It is captured here, so the value passed on is
             // the one from when the dialog opened.
             boolean restrictAction = this.orderEntity.getStatus() == 5 && this.orderEntity.isNeedRestrictAction();
-            ((FluentDialog) ((FluentDialog) new FluentDialog(view.getContext(), LayoutIds.dialog_p2p_confirm_onhold).bindClick(ViewIds.iv_contact, contactView -> {
+            ((FluentDialog) ((FluentDialog) new FluentDialog(view.getContext(), LayoutIds.dialog_p2p_confirm_onhold).bindClickConfigurable(ViewIds.iv_contact, contactView -> {
                 if (PatchProxy.proxy(new Object[]{contactView}, null, changeQuickRedirect, true, 16412, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The contact icon calls the account's contact phone, not the buyer or the seller.
                 PhoneUtils.call(contactView.getContext(), AccountManager.getInstance().getContactPhone());
-            }, false)).setOnClickListener(ViewIds.tv_next, nextView -> {
+            }, false)).bindDismissClick(ViewIds.tv_next, nextView -> {
                 if (PatchProxy.proxy(new Object[]{new Byte(restrictAction ? (byte) 1 : (byte) 0), nextView}, this, changeQuickRedirect, false, 16411, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
                     return;
                 }

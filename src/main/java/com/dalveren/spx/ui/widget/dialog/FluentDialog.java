@@ -33,7 +33,7 @@ import com.dalveren.spx.ui.UiStyleResourceIds;
 
 import java.lang.ref.SoftReference;
 
-public class FluentDialog extends TrackingDialog {
+public class FluentDialog extends TrackingDialog<FluentDialog> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public View contentView;
@@ -283,9 +283,8 @@ public class FluentDialog extends TrackingDialog {
 
     @Override
     @NonNull
-    public TrackingDialog c() {
-        getSelf();
-        return this;
+    public FluentDialog self() {
+        return getSelf();
     }
 
     /**
@@ -294,6 +293,32 @@ public class FluentDialog extends TrackingDialog {
     @NonNull
     public FluentDialog getSelf() {
         return this;
+    }
+
+    public FluentDialog setText(@IdRes int id, @StringRes int resource) {
+        return setTextResource(id, resource);
+    }
+
+    public FluentDialog setTextRes(@IdRes int id, @StringRes int resource) {
+        return setTextResource(id, resource);
+    }
+
+    public FluentDialog setText(@IdRes int id, CharSequence text) {
+        return setViewText(id, text);
+    }
+
+    /** The click runs the listener and closes the dialog. */
+    public FluentDialog setViewClickListener(@IdRes int id, @Nullable View.OnClickListener listener) {
+        return bindDismissClick(id, listener);
+    }
+
+    public FluentDialog setOnClickListener(@IdRes int id, @Nullable View.OnClickListener listener) {
+        return bindDismissClick(id, listener);
+    }
+
+    /** The click runs the listener and, with dismiss, closes the dialog. */
+    public FluentDialog setClickListener(@IdRes int id, @Nullable View.OnClickListener listener, boolean dismiss) {
+        return bindClickConfigurable(id, listener, dismiss);
     }
 
     // Holds the listener softly so the dialog does not keep it alive

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.dalveren.sz.endpoint.endpointservice.EndpointRequester;
 import com.dalveren.sz.mmsendpointcommon.util.MMSEndpointLog;
 
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Process-wide holder for the latest endpoint config and the callback that receives it. Obtain it
@@ -235,9 +235,9 @@ public class EndRetriverCache {
         MMSEndpointLog.logDebugWithTag(TAG, "parseDefault：" + DEFAULT_STRATEGY_STRING);
         Gson gson = new Gson();
         try {
-            b jsonObject = new b(DEFAULT_STRATEGY_STRING);
-            if (!TextUtils.isEmpty(jsonObject.B("data"))) {
-                MMSImgData parsed = gson.fromJson(jsonObject.B("data"), MMSImgData.class);
+            JSONObject jsonObject = new JSONObject(DEFAULT_STRATEGY_STRING);
+            if (!TextUtils.isEmpty(jsonObject.optString("data"))) {
+                MMSImgData parsed = gson.fromJson(jsonObject.optString("data"), MMSImgData.class);
                 // Dereferences endPointData. If endpoint_cron is missing from the default, the
                 // resulting exception is swallowed and the method returns null.
                 MMSEndpointLog.logDebugWithTag(TAG, parsed.endPointData.network_switch_delay + " ");

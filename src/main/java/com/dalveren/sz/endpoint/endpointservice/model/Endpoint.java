@@ -64,14 +64,14 @@ public class Endpoint implements Serializable {
      * makes the value visible across threads.
      */
     public static void loadAppCountry() {
-        MMSEnvironment.getCommonConfig().getCountryInfo().submit(()->{
+        MMSEnvironment.getCommonConfig().getExecutorService().submit(()->{
             sAppCountry = SpUtils2.getCountryKey();
             MMSEndpointLog.logDebugWithTag(TAG, "loadAppCountry, country = " + sAppCountry);
         });
     }
 
     public static void saveAppCountry(String appCountry) {
-        MMSEnvironment.getCommonConfig().getCountryInfo().submit(()->{
+        MMSEnvironment.getCommonConfig().getExecutorService().submit(()->{
             SpUtils2.saveCountryKey(appCountry);
         });
     }

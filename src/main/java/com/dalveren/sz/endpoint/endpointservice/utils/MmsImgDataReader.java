@@ -19,7 +19,7 @@ public class MmsImgDataReader {
       // Models are parsed before the emptiness check, so this also runs with an empty string.
       EndpointModelManagerImp.getInstance().parseEndpointModels(str, false);
       if (!TextUtils.isEmpty(str)) {
-        Object jsonObject = new org.json.b(str).y("data");
+        Object jsonObject = new org.json.JSONObject(str).optJSONObject("data");
         imgData = gson.fromJson(jsonObject.toString(), MMSImgData.class);
       }
     } catch (Throwable throwable) {

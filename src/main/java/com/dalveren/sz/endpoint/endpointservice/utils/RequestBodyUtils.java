@@ -159,12 +159,12 @@ public class RequestBodyUtils {
         // Empty keys are skipped. A parse failure returns the entries read so far.
         if (!TextUtils.isEmpty(md5MapStr)) {
             try {
-                org.json.b jsonObject = new org.json.b(md5MapStr);
-                Iterator<String> iterator = jsonObject.p();
+                org.json.JSONObject jsonObject = new org.json.JSONObject(md5MapStr);
+                Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     if (!TextUtils.isEmpty(key)) {
-                        md5Map.put(key, jsonObject.B(key));
+                        md5Map.put(key, jsonObject.optString(key));
                     }
                 }
             } catch (Throwable throwable) {

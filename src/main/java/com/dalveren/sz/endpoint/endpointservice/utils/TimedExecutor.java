@@ -19,7 +19,7 @@ public class TimedExecutor {
     @Nullable
     @WorkerThread
     public static <T> T runWithTimeout(Callable<T> callable, long timeoutMillis) {
-        Future<T> future = MMSEnvironment.getCommonConfig().getCountryInfo().submit(callable);
+        Future<T> future = MMSEnvironment.getCommonConfig().getExecutorService().submit(callable);
         try {
             return future.get(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (Throwable ignored) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.dalveren.sz.mmsendpointcommon.env.MMSEnvironment;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 public class MMSEnvConfigUtil {
     /**
@@ -20,15 +20,15 @@ public class MMSEnvConfigUtil {
     }
 
     public static String getSecondaryToken() {
-        if (!TextUtils.isEmpty(MMSEnvironment.getUserInfo().getSecondaryToken())) {
-            return MMSEnvironment.getUserInfo().getSecondaryToken();
+        if (!TextUtils.isEmpty(MMSEnvironment.getUserInfo().getAppDeviceId())) {
+            return MMSEnvironment.getUserInfo().getAppDeviceId();
         }
         return "";
     }
 
     public static String getTertiaryToken() {
-        if (!TextUtils.isEmpty(MMSEnvironment.getUserInfo().getTertiaryToken())) {
-            return MMSEnvironment.getUserInfo().getTertiaryToken();
+        if (!TextUtils.isEmpty(MMSEnvironment.getUserInfo().getAppVersion())) {
+            return MMSEnvironment.getUserInfo().getAppVersion();
         }
         return "";
     }
@@ -37,16 +37,16 @@ public class MMSEnvConfigUtil {
      * Can be null, so callers must handle a missing client.
      */
     @Nullable
-    public static d0 getHttpClient() {
-        return MMSEnvironment.getCommonConfig().getHttpClient();
+    public static OkHttpClient getHttpClient() {
+        return MMSEnvironment.getCommonConfig().getOkHttpClient();
     }
 
     /**
      * -1 marks an unset TTL, and any other value is passed through as is.
      */
     public static long getCacheTtl() {
-        if (MMSEnvironment.getUserInfo().getCacheTtl() != -1L) {
-            return MMSEnvironment.getUserInfo().getCacheTtl();
+        if (MMSEnvironment.getUserInfo().getUid3() != -1L) {
+            return MMSEnvironment.getUserInfo().getUid3();
         }
         return -1L;
     }

@@ -13,7 +13,7 @@ class JumpModuleFactory(val activity: ToBWebActivity) : SdkWebBridgeFactory {
       override fun onBridgeCalled(request: JumpRequest?) {
         // Nothing happens when no navigator is set. A null path is handed to
         // NavigationPath.fromAppRL as it is.
-        ToBAccModule.navigator?.jump(activity, NavigationPath.fromAppRL(request?.path))
+        ToBAccModule.getNavigator()?.jump(activity, NavigationPath.fromAppRL(request?.path))
       }
     }
   }

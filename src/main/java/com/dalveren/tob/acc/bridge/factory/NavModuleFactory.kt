@@ -13,7 +13,7 @@ class NavModuleFactory(val activity: ToBWebActivity) : SdkWebBridgeFactory {
       override fun onBridgeCalled(request: NavigateRequest?) {
         // The new page is pushed before any finish. When no navigator is set, this activity can
         // still finish.
-        ToBAccModule.navigator?.push(activity, NavigationPath.fromAppRL(request?.url))
+        ToBAccModule.getNavigator()?.push(activity, NavigationPath.fromAppRL(request?.url))
         // Only an explicit true from popSelf() closes the page. A null request keeps it open.
         if (request?.popSelf() == true) {
           activity.finish()

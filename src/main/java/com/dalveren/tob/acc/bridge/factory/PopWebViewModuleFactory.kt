@@ -13,7 +13,7 @@ class PopWebViewModuleFactory(val activity: ToBWebActivity) : SdkWebBridgeFactor
       override fun onBridgeCalled(request: PopWebViewRequest?) {
         // Kotlin skips the argument when navigator is null, so data is parsed only when a
         // navigator exists. The parsed value must be a JSON object.
-        ToBAccModule.navigator?.pop(activity, GsonUtil.GSON_PARSER.parse(request?.data).asJsonObject)
+        ToBAccModule.getNavigator()?.pop(activity, GsonUtil.GSON_PARSER.parse(request?.data).asJsonObject)
       }
     }
   }

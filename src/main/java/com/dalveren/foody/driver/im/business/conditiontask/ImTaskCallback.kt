@@ -23,7 +23,7 @@ class ImTaskCallback : TaskCallback<SendChatReq, ResponseCommon> {
         msg.apply {
             status = 1
         }.also {
-            ChatRepo.saveMessage(message = it)
+            ChatRepo.saveMessage(msg = it)
         }
     }
 
@@ -36,7 +36,7 @@ class ImTaskCallback : TaskCallback<SendChatReq, ResponseCommon> {
             opt = resp.msg_opt.toInt()
         }.also {
             LogHelper.logLazy(it.requestId) { "Send text msg success, timestamp: ${resp.timestamp}." }
-            ChatRepo.saveMessage(message = it)
+            ChatRepo.saveMessage(msg = it)
             persistMessage(it)
             updateFailedCount(msg)
             ConditionServices.instance.removeTask(it.requestId)
@@ -61,7 +61,7 @@ class ImTaskCallback : TaskCallback<SendChatReq, ResponseCommon> {
                 status = 2
             }
         }.also {
-            ChatRepo.saveMessage(message = it)
+            ChatRepo.saveMessage(msg = it)
             updateFailedCount(msg, true)
         }
     }
@@ -80,12 +80,12 @@ class ImTaskCallback : TaskCallback<SendChatReq, ResponseCommon> {
     }
 
     private suspend fun persistMessage(msg: DBChatMessage) {
-        ChatRepo.persistMessageIds(msg.conversationId, msg.messageId, msg.bizId)
+        ChatRepo.updateConversationLastMsgId(msg.conversationId, msg.messageId, msg.bizId)
     }
 
     private suspend fun updateFailedCount(msg: DBChatMessage, ignoreLimit: Boolean = false) {
         // If the repo returns no count, the badge is left untouched.
-        val newFailedCount = ChatRepo.increaseFailedCount(msg.conversationId) ?: return
+        val newFailedCount = ChatRepo.getFailedMsgCount(msg.conversationId) ?: return
         ChatBadgeStore.onSendFail(msg.conversationId, msg.bizId, newFailedCount, ignoreLimit)
     }
 
@@ -135,7 +135,7 @@ class ImTaskCallback : TaskCallback<SendChatReq, ResponseCommon> {
                 // 1 to 2, an upload success moves it 2 to 0, and each of these reruns the task.
                 // Only a success with imageState 0 marks the message sent. Other imageState values
                 // do nothing.
-                msg.isTypeOne -> {
+                msg.isTypeOne() -> {
                     when (msg.imageState) {
                         0 -> {
                             LogHelper.logTask("Img sent success, update status.", msg.requestId)
@@ -143,19 +143,19 @@ class ImTaskCallback : TaskCallback<SendChatReq, ResponseCommon> {
                         }
                         1 -> {
                             msg.imageState = 2
-                            ChatRepo.saveMessage(message = msg)
+                            ChatRepo.saveMessage(msg = msg)
                             LogHelper.logTask("Img convert success, reRun task.", msg.requestId)
                             ConditionServices.instance.rerunTask(msg.requestId)
                         }
                         2 -> {
                             msg.imageState = 0
-                            ChatRepo.saveMessage(message = msg)
+                            ChatRepo.saveMessage(msg = msg)
                             LogHelper.logTask("Img upload success, reRun task.", msg.requestId)
                             ConditionServices.instance.rerunTask(msg.requestId)
                         }
                     }
                 }
-                msg.isTypeZero -> {
+                msg.isTypeZero() -> {
                     LogHelper.logTask("Text sent success, update status.", msg.requestId)
                     markSuccess(msg, resp)
                 }

@@ -5,7 +5,7 @@ import android.location.LocationManager;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.b;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Static checks of device location state.
@@ -13,7 +13,7 @@ import com.google.android.gms.common.b;
 public final class LocationUtils {
 
     public static int getPlayServicesStatus(@NonNull Context context) {
-        return b.n().g(context);
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
     }
 
     public static boolean isPlayServicesAvailable(@NonNull Context context) {

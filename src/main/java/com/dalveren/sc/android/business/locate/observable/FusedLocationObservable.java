@@ -47,9 +47,9 @@ public class FusedLocationObservable extends Observable<GeoInfo> {
   @NonNull
   public final LocationRequest createLocationRequest(long intervalMillis) {
     final LocationRequest request = LocationRequest.create();
-    request.v(100);
-    request.q(intervalMillis);
-    request.p(intervalMillis);
+    request.setPriority(100);
+    request.setInterval(intervalMillis);
+    request.setFastestInterval(intervalMillis);
     return request;
   }
 

@@ -130,6 +130,21 @@ public class DBCacheDao extends AbstractDao<DBCache, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, DBCache entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setType(cursor.getInt(offset + 1));
+        entity.setClazz(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setUniqueId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCreateTime(cursor.getLong(offset + 4));
+        entity.setTotalBytes(cursor.isNull(offset + 5) ? null : cursor.getBlob(offset + 5));
+    }
+
+    @Override
+    public boolean hasKey(DBCache entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         int idcolumnIndex = offset + 0;
         return cursor.isNull(idcolumnIndex) ? null : cursor.getLong(idcolumnIndex);

@@ -89,7 +89,7 @@ public class EventRepository {
             // conversion, so one bad row doesn't stop the rest of the batch.
             try {
                 Class<?> clazz = Class.forName(cache.getClazz());
-                Object obj = EventConverter.convertToEvent2(cache, clazz);
+                Object obj = EventConverter.convertToEvent(cache, clazz);
                 if (obj instanceof MonitorEvent) {
                     event = (MonitorEvent) obj;
                 }

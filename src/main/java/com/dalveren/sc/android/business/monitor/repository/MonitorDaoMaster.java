@@ -48,7 +48,7 @@ public class MonitorDaoMaster extends AbstractDaoMaster {
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
@@ -58,7 +58,7 @@ public class MonitorDaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void a(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version 2");
             // Runs only when the database is first created, so the tables are created without IF
             // NOT EXISTS.
@@ -82,6 +82,10 @@ public class MonitorDaoMaster extends AbstractDaoMaster {
      */
     public MonitorDaoSession newSession() {
         return new MonitorDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public MonitorDaoSession newSession(IdentityScopeType type) {
+        return new MonitorDaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -63,8 +63,8 @@ public class MonitorDbManager {
       long current = TimeUtil2.currentTimeMillis();
       QueryBuilder<DBCache> queryBuilder = dbCacheDao.queryBuilder();
       // cached events expire after seven days
-      queryBuilder.where(DBCacheDao.Properties.CreateTime.c(current - 604800000L));
-      queryBuilder.e().d();
+      queryBuilder.where(DBCacheDao.Properties.CreateTime.lt(current - 604800000L));
+      queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
   }
 
@@ -74,8 +74,8 @@ public class MonitorDbManager {
     }
     AbstractDao<ReportConfig, Long> dao = reportConfigDao;
     QueryBuilder<ReportConfig> queryBuilder = reportConfigDao.queryBuilder();
-    queryBuilder.where(ReportConfigDao.Properties.EventType.a(eventType));
-    dao.i(queryBuilder.n());
+    queryBuilder.where(ReportConfigDao.Properties.EventType.eq(eventType));
+    dao.deleteInTx(queryBuilder.list());
     Logger2.info("sca_monitor", "cleanup report config");
   }
 
@@ -89,22 +89,22 @@ public class MonitorDbManager {
     }
     long current = TimeUtil2.currentTimeMillis();
     QueryBuilder<DBCache> queryBuilder = dbCacheDao.queryBuilder();
-    queryBuilder.where(DBCacheDao.Properties.CreateTime.b(current - 604800000L));
-    queryBuilder.where(DBCacheDao.Properties.Type.a(eventType));
-    long result = queryBuilder.j();
+    queryBuilder.where(DBCacheDao.Properties.CreateTime.gt(current - 604800000L));
+    queryBuilder.where(DBCacheDao.Properties.Type.eq(eventType));
+    long result = queryBuilder.count();
     count = result;
     return count;
   }
 
   public synchronized void insertCache(@NonNull DBCache cache) {
     if (dbCacheDao != null) {
-      dbCacheDao.f(cache);
+      dbCacheDao.delete(cache);
     }
   }
 
   public synchronized void insertCacheList(@NonNull List<DBCache> list) {
     if (dbCacheDao != null) {
-      dbCacheDao.i(list);
+      dbCacheDao.deleteInTx(list);
     }
   }
 
@@ -117,14 +117,14 @@ public class MonitorDbManager {
       return null;
     }
     QueryBuilder<ReportConfig> queryBuilder = reportConfigDao.queryBuilder();
-    queryBuilder.where(ReportConfigDao.Properties.EventType.a(type));
-    queryBuilder.where(ReportConfigDao.Properties.Api.a(api));
-    return queryBuilder.c().e();
+    queryBuilder.where(ReportConfigDao.Properties.EventType.eq(type));
+    queryBuilder.where(ReportConfigDao.Properties.Api.eq(api));
+    return queryBuilder.build().unique();
   }
 
   public synchronized void deleteCache(@NonNull List<DBCache> list) {
     if (dbCacheDao != null) {
-      dbCacheDao.t(list);
+      dbCacheDao.insertInTx(list);
     }
   }
 
@@ -149,11 +149,11 @@ public class MonitorDbManager {
     }
     long current = TimeUtil2.currentTimeMillis();
     QueryBuilder<DBCache> queryBuilder = dbCacheDao.queryBuilder();
-    queryBuilder.where(DBCacheDao.Properties.CreateTime.b(current - 604800000L));
-    queryBuilder.where(DBCacheDao.Properties.Type.a(type));
-    queryBuilder.o(DBCacheDao.Properties.CreateTime);
-    queryBuilder.m(limit);
-    return queryBuilder.c().d();
+    queryBuilder.where(DBCacheDao.Properties.CreateTime.gt(current - 604800000L));
+    queryBuilder.where(DBCacheDao.Properties.Type.eq(type));
+    queryBuilder.orderAsc(DBCacheDao.Properties.CreateTime);
+    queryBuilder.limit(limit);
+    return queryBuilder.build().list();
   }
 
   /**
@@ -167,16 +167,16 @@ public class MonitorDbManager {
 
     for (ReportConfig reportConfig : reportConfigList) {
       QueryBuilder<ReportConfig> queryBuilder = reportConfigDao.queryBuilder();
-      queryBuilder.where(ReportConfigDao.Properties.EventType.a(reportConfig.getType()));
-      queryBuilder.where(ReportConfigDao.Properties.Api.a(reportConfig.getName()));
-      List<ReportConfig> configList = queryBuilder.n();
+      queryBuilder.where(ReportConfigDao.Properties.EventType.eq(reportConfig.getType()));
+      queryBuilder.where(ReportConfigDao.Properties.Api.eq(reportConfig.getName()));
+      List<ReportConfig> configList = queryBuilder.list();
 
       if (configList.isEmpty()) {
         Logger2.info("sca_monitor", "insert - > "
                 + reportConfig.getType()
                 + "," + reportConfig.getName()
                 + "," + reportConfig.getCodes());
-        reportConfigDao.s(reportConfig);
+        reportConfigDao.insert(reportConfig);
       } else {
         for (ReportConfig config : configList) {
           boolean modified = !(config.getType() == (reportConfig.getType())
@@ -196,7 +196,7 @@ public class MonitorDbManager {
                   + reportConfig.getType()
                   + "," + reportConfig.getName()
                   + "," + reportConfig.getCodes());
-          reportConfigDao.H(config);
+          reportConfigDao.update(config);
         }
       }
     }

@@ -118,6 +118,19 @@ public class ReportConfigDao extends AbstractDao<ReportConfig, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, ReportConfig entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setType(cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCodes(cursor.isNull(offset + 3) ? null : codesConverter.fromCodeString(cursor.getString(offset + 3)));
+    }
+
+    @Override
+    public boolean hasKey(ReportConfig entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         int idcolumnIndex = offset + 0;
         return cursor.isNull(idcolumnIndex) ? null : cursor.getLong(idcolumnIndex);

@@ -160,7 +160,7 @@ public class EventSender implements EventRepository.Listener, ConnectivityMonito
      * interval, with its first run 10 s later.
      */
     @Override
-    public void onAvailable2() {
+    public void onAvailable() {
         Logger2.info("sca_monitor", "EventSender::onAvailable() => network is working now.");
         runOnExecutor(this::resetIntervals);
         timerHolder.restartTimer(true);
@@ -200,7 +200,7 @@ public class EventSender implements EventRepository.Listener, ConnectivityMonito
         if (config == null) {
             return 100;
         }
-        return config.getRetentionPolicy().getReportCount();
+        return config.getRetentionPolicy().getMaxCount();
     }
 
     /**
@@ -211,7 +211,7 @@ public class EventSender implements EventRepository.Listener, ConnectivityMonito
         if (config == null) {
             return 300000L;
         }
-        return config.getRetentionPolicy().getReportInterval();
+        return config.getRetentionPolicy().getMaxAgeMillis();
     }
 
     @NonNull

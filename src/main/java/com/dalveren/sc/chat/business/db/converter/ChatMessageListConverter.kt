@@ -13,13 +13,13 @@ import com.dalveren.sc.chat.business.db.ChatOrder
 internal class ChatMessageListConverter {
     @TypeConverter
     fun toJsonString(list: MutableList<ChatOrder>?): String {
-        return Gsons.DEFAULT.toJson(list ?: "")
+        return Gsons.defaultGson.toJson(list ?: "")
     }
 
     @TypeConverter
     fun fromJsonString(value: String): MutableList<ChatOrder> {
-        val chatMessageListTypeToken = Gsons.DEFAULT.safelyFromJson<MutableList<ChatOrder>>(value,
+        val chatMessageListTypeToken = Gsons.defaultGson.safelyFromJson<MutableList<ChatOrder>>(value,
             object : TypeToken<List<ChatOrder>>() {}.type)
-        return chatMessageListTypeToken
+        return chatMessageListTypeToken ?: mutableListOf()
     }
 }

@@ -23,7 +23,7 @@ import com.dalveren.sc.chat.common.createLazy
 import com.dalveren.sc.chat.constant.ChatBizConstants
 import com.dalveren.sc.chat.kit.parseLongOrNull
 import com.dalveren.sc.chat.utils.LogHelper
-import okhttp3.h0
+import okhttp3.Response
 
 /**
  * Wraps the BFF chat endpoints. Each call checks its input, posts a JSON body and unwraps the
@@ -42,7 +42,7 @@ class ChatHttpService {
         // Only biz ids 1, 4 and 5 are accepted, and every conversation id must parse to a positive
         // Long. An unparseable id counts as 0 and is rejected. An empty bizConvs list passes,
         // because all() is true on an empty list.
-        if (!conversationIdsRequest.bizConvs.all { it.bizId in listOf(1, 4, 5) && it.conversationIds.all { (it.parseLongOrNull() ?: 0L) > 0L } }) {
+        if (!conversationIdsRequest.conversations.all { it.bizId in listOf(1, 4, 5) && it.conversationIds.all { (it.parseLongOrNull() ?: 0L) > 0L } }) {
             val msg = "invalid params: conversationIdsRequest[$conversationIdsRequest]"
             LogHelper.d(msg)
             return Result2.Error(IllegalArgumentException(msg))
@@ -50,17 +50,17 @@ class ChatHttpService {
         val ns = networkService ?: return Result2.Error(NullNetworkServiceException())
 
         val url = ApiPaths.getConversationListByIdsPath()
-        val requestBody = conversationIdsRequest.toJsonObject()
+        val requestBody = Gsons.defaultGson.toJsonObject(conversationIdsRequest)
         // A null response is reported with the same NullNetworkServiceException as a missing
         // service.
-        val response: h0 = ns.sendRequest(url, requestBody) ?: return Result2.Error(NullNetworkServiceException())
+        val response: Response = ns.sendRequest(url, requestBody) ?: return Result2.Error(NullNetworkServiceException())
 
         // Failures while reading the body or parsing JSON are caught below and returned as
         // Result2.Error.
         return try {
             val data = ResponseBodies.readBody(response)
             val resp: BaseDataResponse<ConversationListResponse> =
-                Gsons.DEFAULT.fromJson(data, ParameterizedBaseDataType(ConversationListResponse::class.java))
+                Gsons.defaultGson.fromJson(data, ParameterizedBaseDataType(ConversationListResponse::class.java))
 
             // A success flag with null data is still an error, so Result2.Success always carries a
             // non-null value.
@@ -87,7 +87,7 @@ class ChatHttpService {
 
     fun getConversationListByFilter2(conversationListRequest: ConversationListRequest): Result2<ConversationListFilterResponse> {
         // Only checks that each biz id is positive. An empty bizIds list passes.
-        if (!conversationListRequest.bizIds.all { it > 0 }) {
+        if (!conversationListRequest.bizId.all { it > 0 }) {
             val msg = "invalid params: conversationListsRequest[$conversationListRequest]"
             LogHelper.d(msg)
             return Result2.Error(IllegalArgumentException(msg))
@@ -95,15 +95,15 @@ class ChatHttpService {
 
         val ns = networkService
         val url = ApiPaths.getConversationListByFiltersPath()
-        val requestBody = conversationListRequest.toJsonObject()
+        val requestBody = Gsons.defaultGson.toJsonObject(conversationListRequest)
         // There is no early return for a null service here. The possibly null response goes to
         // readBody inside the try below.
-        val response: h0? = ns?.sendRequest(url, requestBody)
+        val response: Response? = ns?.sendRequest(url, requestBody)
 
         return try {
             val data = ResponseBodies.readBody(response)
             val resp: BaseDataResponse<ConversationListFilterResponse> =
-                Gsons.DEFAULT.fromJson(data, ParameterizedBaseDataType(ConversationListFilterResponse::class.java))
+                Gsons.defaultGson.fromJson(data, ParameterizedBaseDataType(ConversationListFilterResponse::class.java))
 
             if (resp.isSuccess) {
                 val result = resp.data
@@ -165,12 +165,12 @@ class ChatHttpService {
             }
             add("biz_conv_reference", bizConvRef)
         }
-        val response: h0 = ns.sendRequest(url, requestBody) ?: return Result2.Error(NullNetworkServiceException())
+        val response: Response = ns.sendRequest(url, requestBody) ?: return Result2.Error(NullNetworkServiceException())
 
         return try {
             val data = ResponseBodies.readBody(response)
             val resp: BaseDataResponse<ConversationID> =
-                Gsons.DEFAULT.fromJson(data, ParameterizedBaseDataType(ConversationID::class.java))
+                Gsons.defaultGson.fromJson(data, ParameterizedBaseDataType(ConversationID::class.java))
 
             if (resp.isSuccess) {
                 val result = resp.data
@@ -209,12 +209,12 @@ class ChatHttpService {
             addProperty("conversation_id", conversationId.toString())
             addProperty("msg_id", lastMsgId.toString())
         }
-        val response: h0 = ns.sendRequest(url, requestBody) ?: return false
+        val response: Response = ns.sendRequest(url, requestBody) ?: return false
 
         return try {
             val data = ResponseBodies.readBody(response)
             val resp: BaseDataResponse<Empty> =
-                Gsons.DEFAULT.fromJson(data, ParameterizedBaseDataType(Empty::class.java))
+                Gsons.defaultGson.fromJson(data, ParameterizedBaseDataType(Empty::class.java))
 
             if (resp.isSuccess) {
                 LogHelper.d("markRead() success. conv id: $conversationId, lastMsgId: $lastMsgId, bizId: $bizId")

@@ -20,7 +20,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class OkTcpServiceImpl {
+class OkTcpServiceImpl {
 
     /**
      * Turns the callback-based sendAsync into a coroutine result. A reply resumes with the
@@ -84,7 +84,7 @@ internal class OkTcpServiceImpl {
                 callbackLock.withLock {
                     // Listeners run while the lock is held, so a slow listener delays add and
                     // remove calls on other threads.
-                    callbacksByBizId[bizId]?.forEach { cb -> cb.onChatMsg(msg) }
+                    callbacksByBizId[bizId]?.forEach { cb -> cb.onMessage(msg) }
                 }
             })
             registerProcessor(ChatReadyProcessor())

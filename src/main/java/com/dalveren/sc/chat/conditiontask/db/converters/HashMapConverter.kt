@@ -21,6 +21,6 @@ class HashMapConverter {
     fun toMap(value: String): HashMap<String, String> {
         val mapType = HashMapTypeToken().type
         // Parses the stored string as JSON into a String map.
-        return Gsons.getDefaultGson().safelyFromJson(value, mapType) as HashMap<String, String>
+        return Gsons.defaultGson.safelyFromJson<HashMap<String, String>>(value, mapType) ?: HashMap()
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.dalveren.sc.netdiagnosis.core.base.PingResult;
 import com.dalveren.sc.netdiagnosis.core.model.bo.PingBo;
-import com.dalveren.sc.netdiagnosis.core.task.PingCommand;
 import com.dalveren.sc.netdiagnosis.core.util.Logger2;
 import com.dalveren.sc.netdiagnosis.core.util.NetUtil;
 
@@ -43,7 +42,7 @@ public class PingExecutor {
         if (TextUtils.isEmpty(host)) {
             return result;
         }
-        String response = new PingCommand(host, count, timeout, 0, packetSize).execute();
+        String response = new com.dalveren.sc.netdiagnosis.core.task.PingTask(host, count, timeout, 0, packetSize).execute();
         // A null response leaves the result empty. Each parser catches its own errors, so one bad
         // field does not stop the others.
         if (response != null) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.dalveren.sc.netdiagnosis.core.upload.UploadManager2;
+import com.dalveren.sc.netdiagnosis.core.upload.UploadManager;
 import com.dalveren.sc.netdiagnosis.core.util.DeviceInfo2;
 import com.dalveren.sc.netdiagnosis.core.util.Logger2;
 import com.dalveren.sc.netdiagnosis.core.util.NetUtil;
@@ -33,7 +33,7 @@ public class UploadWorker extends Worker {
 
         // 网络可用时，进行上传
         if (NetUtil.isNetworkAvailable(getApplicationContext())) {
-            UploadManager2.upload();
+            UploadManager.upload();
         }
         // Success is returned even when the network check failed and nothing was uploaded.
         return Result.success();

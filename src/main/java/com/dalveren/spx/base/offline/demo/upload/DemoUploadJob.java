@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.job.BatchJob;
 import com.dalveren.spx.offline.scheduler.UploadScheduler;
 
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class DemoUploadJob extends BatchJob<UploadItem> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public DemoUploadJob(@NonNull UploadScheduler<UploadItem> scheduler, String uploadJobID) {
+    public DemoUploadJob(@NonNull UploadScheduler scheduler, String uploadJobID) {
         super(scheduler, uploadJobID);
     }
 
     @NonNull
     @Override
-    public List<UploadItem> loadUploadRequests() {
+    public List<UploadItem> listJobs() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12319, new Class[0], List.class);
         if (result.isSupported) {
             return (List) result.result;
@@ -37,10 +37,10 @@ public class DemoUploadJob extends BatchJob<UploadItem> {
     }
 
     @Override
-    public OfflineResult2 processItem(@NonNull UploadItem data) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12320, new Class[]{UploadItem.class}, OfflineResult2.class);
+    public OfflineResult processItem(@NonNull UploadItem data) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12320, new Class[]{UploadItem.class}, OfflineResult.class);
         if (result.isSupported) {
-            return (OfflineResult2) result.result;
+            return (OfflineResult) result.result;
         }
         Log.d("offline-DemoUploadJob", "invokeUploadRequest: data is " + data);
         int response = performUpload(data);
@@ -51,7 +51,7 @@ public class DemoUploadJob extends BatchJob<UploadItem> {
             // The delay grows with status: status 4 gives 20000 and status 5 gives 25000.
             this.postponeBy(data.status * 5000);
         }
-        return response == 0 ? OfflineResult2.success() : OfflineResult2.ofBizCodeAndMessage(response, "error!!");
+        return response == 0 ? OfflineResult.success() : OfflineResult.ofBizCodeAndMessage(response, "error!!");
     }
 
     // return 0 when success

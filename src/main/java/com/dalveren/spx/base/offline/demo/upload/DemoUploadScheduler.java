@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Builds one DemoUploadJob for each item in UploadItemStore.
  */
-public class DemoUploadScheduler extends UploadScheduler<UploadItem> {
+public class DemoUploadScheduler extends UploadScheduler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public volatile static DemoUploadScheduler instance;

@@ -190,7 +190,7 @@ public class BlankMainActivity extends ExpressBaseActivity {
    * The to-do count is ignored on this page.
    */
   @Override
-  public void showTodoBubble(int count) {
+  public void updateDriverTodoCount(int count) {
   }
 
   @Nullable

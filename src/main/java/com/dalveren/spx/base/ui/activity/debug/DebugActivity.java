@@ -67,21 +67,21 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
     public final void updateDebugIpVisibility() {
         if (EnvUtils.isDebug()) {
             if (envIndex == 0 || envIndex == 4) {
-                getViewBinding().layoutDebugIp.setVisibility(View.VISIBLE);
+                getBinding().layoutDebugIp.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        getViewBinding().layoutDebugIp.setVisibility(View.GONE);
+        getBinding().layoutDebugIp.setVisibility(View.GONE);
     }
 
     public final void updateFteVisibility() {
         if (EnvUtils.isDebug()) {
             if (envIndex == 0 || envIndex == 4) {
-                getViewBinding().layoutFte.setVisibility(View.VISIBLE);
+                getBinding().layoutFte.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        getViewBinding().layoutFte.setVisibility(View.GONE);
+        getBinding().layoutFte.setVisibility(View.GONE);
     }
 
     /**
@@ -104,10 +104,10 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
     public final void initDriverManagerEntry() {
         final IDriverManagerProvider provider = ServiceRouter.getService(IDriverManagerProvider.class);
         if (provider != null && provider.isDriverManagerEnabled()) {
-            getViewBinding().btnDriverManager.setVisibility(View.VISIBLE);
-            getViewBinding().btnDriverManager.setOnClickListener(view -> provider.openDriverManager(DebugActivity.this));
+            getBinding().btnDriverManager.setVisibility(View.VISIBLE);
+            getBinding().btnDriverManager.setOnClickListener(view -> provider.openDriverManager(DebugActivity.this));
         } else {
-            getViewBinding().btnDriverManager.setVisibility(View.GONE);
+            getBinding().btnDriverManager.setVisibility(View.GONE);
         }
     }
 
@@ -119,24 +119,24 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
         int env = EnvUtils.getEnv();
         switch (env) {
             case 0:
-                getViewBinding().rgSelectEnvPartOne.check(R.id.rb_env_test);
+                getBinding().rgSelectEnvPartOne.check(R.id.rb_env_test);
                 break;
             case 1:
-                getViewBinding().rgSelectEnvPartOne.check(R.id.rb_env_uat);
+                getBinding().rgSelectEnvPartOne.check(R.id.rb_env_uat);
                 break;
             case 2:
-                getViewBinding().rgSelectEnvPartOne.check(R.id.rb_env_staging);
+                getBinding().rgSelectEnvPartOne.check(R.id.rb_env_staging);
                 break;
             case 3:
-                getViewBinding().rgSelectEnvPartTwo.check(R.id.rb_env_live);
+                getBinding().rgSelectEnvPartTwo.check(R.id.rb_env_live);
                 break;
             case 4:
-                getViewBinding().rgSelectEnvPartOne.check(R.id.rb_env_stable);
+                getBinding().rgSelectEnvPartOne.check(R.id.rb_env_stable);
                 break;
         }
 
-        getViewBinding().editDebugIp.setEditText(debugIp);
-        getViewBinding().etFte.setText(fteValue);
+        getBinding().editDebugIp.setEditText(debugIp);
+        getBinding().etFte.setText(fteValue);
     }
 
     public final void initViews() {
@@ -150,17 +150,17 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
                 .append("\tMarket：").append(AppEnvironment.getMarket()).append("\n")
                 .append("\tEnv：").append(EnvUtils.getEnvName()).append("\n")
                 .append("\tUrl :").append(EnvUtils.getBaseUrl()).append("\n");
-        getViewBinding().tvVersionInfo.setText(versionInfo.toString());
+        getBinding().tvVersionInfo.setText(versionInfo.toString());
 
         // 初始化环境信息
         bindEnvSelection();
         updatePfbNameLabel();
 
-        getViewBinding().rgSelectEnvPartOne.setOnCheckedChangeListener(this::onEnvRadioChecked);
-        getViewBinding().rgSelectEnvPartTwo.setOnCheckedChangeListener(this::onEnvRadioChecked);
+        getBinding().rgSelectEnvPartOne.setOnCheckedChangeListener(this::onEnvRadioChecked);
+        getBinding().rgSelectEnvPartTwo.setOnCheckedChangeListener(this::onEnvRadioChecked);
 
-        getViewBinding().editDebugIp.setPrefixText("http://", false);
-        getViewBinding().editDebugIp.setOnInputListener(new NewEditLayout.OnInputListener() {
+        getBinding().editDebugIp.setPrefixText("http://", false);
+        getBinding().editDebugIp.setOnInputListener(new NewEditLayout.OnInputListener() {
             @Override
             public void onFocusChanged(boolean focus) {
             }
@@ -171,44 +171,44 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
                 // The IP and FTE are mutually exclusive, so entering one clears the other. The
                 // empty check stops the cleared field from clearing back.
                 if (!debugIp.isEmpty()) {
-                    getViewBinding().etFte.setText(null);
+                    getBinding().etFte.setText(null);
                 }
             }
         });
         updateDebugIpVisibility();
 
-        getViewBinding().etFte.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().etFte.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 fteValue = editable.toString();
                 // Clearing etFte in the IP listener lands here with "", which does not clear the
                 // IP again.
                 if (!fteValue.isEmpty()) {
-                    getViewBinding().editDebugIp.setEditText(null);
+                    getBinding().editDebugIp.setEditText(null);
                 }
             }
         });
         updateFteVisibility();
 
         // 初始化模拟地址信息
-        getViewBinding().switchMockGeo.setOnCheckedChangeListener((buttonView, isChecked) -> getViewBinding().layoutMockGeo.setVisibility(isChecked ? View.VISIBLE : View.GONE));
+        getBinding().switchMockGeo.setOnCheckedChangeListener((buttonView, isChecked) -> getBinding().layoutMockGeo.setVisibility(isChecked ? View.VISIBLE : View.GONE));
         // This runs after the listener is attached, so a stored enabled state also shows the geo
         // layout. setChecked only notifies on a state change.
-        getViewBinding().switchMockGeo.setChecked(CacheAccess.INSTANCE.isMockGeoEnabled());
-        getViewBinding().etLatitude.setText(String.valueOf(CacheAccess.INSTANCE.getMockLatitude()));
-        getViewBinding().etLongitude.setText(String.valueOf(CacheAccess.INSTANCE.getMockLongitude()));
+        getBinding().switchMockGeo.setChecked(CacheAccess.INSTANCE.isMockGeoEnabled());
+        getBinding().etLatitude.setText(String.valueOf(CacheAccess.INSTANCE.getMockLatitude()));
+        getBinding().etLongitude.setText(String.valueOf(CacheAccess.INSTANCE.getMockLongitude()));
 
         // The switch stays hidden but is still bound, so its stored value survives and can still
         // be toggled in code.
-        getViewBinding().switchHiddenOption.setVisibility(View.GONE);
+        getBinding().switchHiddenOption.setVisibility(View.GONE);
 
-        getViewBinding().switchHiddenOption.setChecked(CacheAccess.INSTANCE.isHiddenOptionEnabled());
-        getViewBinding().switchHiddenOption.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setHiddenOptionEnabled(isChecked));
+        getBinding().switchHiddenOption.setChecked(CacheAccess.INSTANCE.isHiddenOptionEnabled());
+        getBinding().switchHiddenOption.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setHiddenOptionEnabled(isChecked));
 
-        getViewBinding().switchDebugOptionFirst.setChecked(CacheAccess.INSTANCE.isDebugOptionFirstEnabled());
-        getViewBinding().switchDebugOptionFirst.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionFirstEnabled(isChecked));
-        getViewBinding().switchApmWindow.setChecked(CacheAccess.INSTANCE.isApmWindowEnabled());
-        getViewBinding().switchApmWindow.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        getBinding().switchDebugOptionFirst.setChecked(CacheAccess.INSTANCE.isDebugOptionFirstEnabled());
+        getBinding().switchDebugOptionFirst.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionFirstEnabled(isChecked));
+        getBinding().switchApmWindow.setChecked(CacheAccess.INSTANCE.isApmWindowEnabled());
+        getBinding().switchApmWindow.setOnCheckedChangeListener((buttonView, isChecked) -> {
             CacheAccess.INSTANCE.setApmWindowEnabled(isChecked);
             if (isChecked) {
                 Apm.INSTANCE.getDebugViewApi().showApmWindow(this, true);
@@ -216,44 +216,44 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
                 Apm.INSTANCE.getDebugViewApi().hideApmWindow();
             }
         });
-        getViewBinding().switchOptionFirst.setChecked(CacheAccess.INSTANCE.isOptionFirstEnabled());
-        getViewBinding().switchOptionFirst.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionFirstEnabled(isChecked));
-        getViewBinding().switchDebugOptionSecond.setChecked(CacheAccess.INSTANCE.isDebugOptionSecondEnabled());
-        getViewBinding().switchDebugOptionSecond.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionSecondEnabled(isChecked));
-        getViewBinding().switchOptionSecond.setChecked(CacheAccess.INSTANCE.isOptionSecondEnabled());
-        getViewBinding().switchOptionSecond.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionSecondEnabled(isChecked));
-        getViewBinding().switchDebugOptionThird.setChecked(CacheAccess.INSTANCE.isDebugOptionThirdEnabled());
-        getViewBinding().switchDebugOptionThird.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionThirdEnabled(isChecked));
+        getBinding().switchOptionFirst.setChecked(CacheAccess.INSTANCE.isOptionFirstEnabled());
+        getBinding().switchOptionFirst.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionFirstEnabled(isChecked));
+        getBinding().switchDebugOptionSecond.setChecked(CacheAccess.INSTANCE.isDebugOptionSecondEnabled());
+        getBinding().switchDebugOptionSecond.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionSecondEnabled(isChecked));
+        getBinding().switchOptionSecond.setChecked(CacheAccess.INSTANCE.isOptionSecondEnabled());
+        getBinding().switchOptionSecond.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionSecondEnabled(isChecked));
+        getBinding().switchDebugOptionThird.setChecked(CacheAccess.INSTANCE.isDebugOptionThirdEnabled());
+        getBinding().switchDebugOptionThird.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionThirdEnabled(isChecked));
 
-        DiffManager.getInstance().getDiff(IToBAAccountDiff.class).switchUseOldLoginView(getViewBinding());
+        DiffManager.getInstance().getDiff(IToBAAccountDiff.class).switchUseOldLoginView(getBinding());
 
         // 应用设置
-        getViewBinding().btnApply.setOnClickListener(view -> applySettings());
+        getBinding().btnApply.setOnClickListener(view -> applySettings());
 
         // 改变打印机类型
-        getViewBinding().btnChangePrintMode.setOnClickListener(view -> ChangePrintModeActivity.launch(this));
+        getBinding().btnChangePrintMode.setOnClickListener(view -> ChangePrintModeActivity.launch(this));
 
         // 本地化切换
-        getViewBinding().btnChangeLanguage.setOnClickListener(view -> startActivity(new Intent(this, ChangeLanguageActivity.class)));
+        getBinding().btnChangeLanguage.setOnClickListener(view -> startActivity(new Intent(this, ChangeLanguageActivity.class)));
 
         // PFB Name设置
-        getViewBinding().btnPfbName.setOnClickListener(view -> PfbNameSettingActivity.start(this, envIndex));
+        getBinding().btnPfbName.setOnClickListener(view -> PfbNameSettingActivity.start(this, envIndex));
 
-        getViewBinding().switchDebugOptionFirst.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().switchApmWindow.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().btnChangePrintMode.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().viewDebugOnly.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().rgSelectEnvPartOne.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().rgSelectEnvPartTwo.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().switchDebugOptionSecond.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().switchDebugOptionThird.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getViewBinding().btnPfbName.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchDebugOptionFirst.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchApmWindow.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().btnChangePrintMode.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().viewDebugOnly.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().rgSelectEnvPartOne.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().rgSelectEnvPartTwo.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchDebugOptionSecond.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchDebugOptionThird.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().btnPfbName.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
 
-        getViewBinding().btnOffline.setVisibility(View.VISIBLE);
-        getViewBinding().btnOffline.setOnClickListener(view -> startActivity(new Intent(this, OfflineActivity.class)));
+        getBinding().btnOffline.setVisibility(View.VISIBLE);
+        getBinding().btnOffline.setOnClickListener(view -> startActivity(new Intent(this, OfflineActivity.class)));
 
-        getViewBinding().switchOptionThird.setChecked(CacheAccess.INSTANCE.isOptionThirdEnabled());
-        getViewBinding().switchOptionThird.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionThirdEnabled(isChecked));
+        getBinding().switchOptionThird.setChecked(CacheAccess.INSTANCE.isOptionThirdEnabled());
+        getBinding().switchOptionThird.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionThirdEnabled(isChecked));
 
         // Decryption runs on the io scheduler after one second, which keeps file work off the main
         // thread.
@@ -261,7 +261,7 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
             Schedulers.io().scheduleDirect(FirebaseImageHelper::decryptJpgFiles, 1, TimeUnit.SECONDS);
         }
 
-        getViewBinding().btnTmsDebugView.setOnClickListener(view -> startActivity(new Intent(this, TmsDebugViewActivity.class)));
+        getBinding().btnTmsDebugView.setOnClickListener(view -> startActivity(new Intent(this, TmsDebugViewActivity.class)));
 
         // driver_manager
         initDriverManagerEntry();
@@ -317,9 +317,9 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
             // The five buttons sit in two separate RadioGroups, so exclusivity across them has to
             // be enforced by hand.
             if (group.getId() == R.id.rg_select_env_part_one) {
-                getViewBinding().rgSelectEnvPartTwo.clearCheck();
+                getBinding().rgSelectEnvPartTwo.clearCheck();
             } else if (group.getId() == R.id.rg_select_env_part_two) {
-                getViewBinding().rgSelectEnvPartOne.clearCheck();
+                getBinding().rgSelectEnvPartOne.clearCheck();
             }
 
             envIndex = envIdToIndex(checkedId);
@@ -351,10 +351,10 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
      */
     public final void applySettings() {
         float lat = 0f, lon = 0f;
-        boolean mockGeo = getViewBinding().switchMockGeo.isChecked();
+        boolean mockGeo = getBinding().switchMockGeo.isChecked();
         if (mockGeo) {
-            lat = parseFloatOrDefault(getViewBinding().etLatitude.getText(), 0f);
-            lon = parseFloatOrDefault(getViewBinding().etLongitude.getText(), 0f);
+            lat = parseFloatOrDefault(getBinding().etLatitude.getText(), 0f);
+            lon = parseFloatOrDefault(getBinding().etLongitude.getText(), 0f);
         }
 
         // The bounds are inclusive. With mock geo off, lat and lon stay 0 and always pass.
@@ -425,11 +425,11 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
 
     public final void updatePfbNameLabel() {
         if (TextUtils.isEmpty(pfbName)) {
-            getViewBinding().btnPfbName.setText(R.string.set_pfb_name);
+            getBinding().btnPfbName.setText(R.string.set_pfb_name);
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("Current Set PFB Name : ").append(pfbName);
-            getViewBinding().btnPfbName.setText(sb.toString());
+            getBinding().btnPfbName.setText(sb.toString());
         }
     }
 

@@ -67,7 +67,7 @@ class ChatHistoryListActivity : BaseViewBindingActivity<ActivityChatListBinding>
     private fun loadConversations() {
         // The server time in milliseconds is sent as nanoseconds in string form, e.g. 1500 ms
         // becomes "1500000000".
-        mChatListViewModel.fetchChatList(TimeUnit.MILLISECONDS.toNanos(NetClient.serverTime).toString())
+        mChatListViewModel.fetchChatList(TimeUnit.MILLISECONDS.toNanos(NetClient.getServerTime()).toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,18 +128,18 @@ class ChatHistoryListActivity : BaseViewBindingActivity<ActivityChatListBinding>
      * Page init
      */
     private fun initViews() {
-        mChatListViewModel = ChatHistoryListViewModel.createFor(this)
+        mChatListViewModel = ChatHistoryListViewModel.getInstance(this)
 
         adapter = ChatListAdapter().also { adapter ->
             adapter.setOnItemClickListener { clickedAdapter, _, position ->
                 val conversation = clickedAdapter.getItem(position) as Conversation
 
-                ChatRoomActivity.launchChatRoom(
+                ChatRoomActivity.startAction(
                     context = this,
-                    userId = conversation.userId.toString(),
+                    buyerId = conversation.userId.toString(),
                     buyerName = conversation.buyerName,
-                    isIm = false,
-                    orderSNParam = ""
+                    fromNavigation = false,
+                    orderId = ""
                 )
 
                 // Track the predefined event

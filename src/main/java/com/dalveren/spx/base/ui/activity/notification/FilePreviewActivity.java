@@ -242,8 +242,8 @@ public class FilePreviewActivity extends BaseActivity {
         if (BaseApplication.externalStorageReady) {
             // Looks the task up by file tag, so reopening the screen attaches to an existing
             // download instead of starting a second one.
-            downloadTask = DownloadTaskUtil.getDownloadTask(tag);
-            if (downloadTask == null || DownloadTaskUtil.isProgressIdle(downloadTask.progress)) {
+            downloadTask = DownloadTaskUtil.getTask(tag);
+            if (downloadTask == null || DownloadTaskUtil.canStartDownload(downloadTask.progress)) {
                 downloadTask = OkDownload.request(tag, request);
                 downloadTask.c(fileInfo);
                 downloadTask.u();

@@ -261,7 +261,7 @@ public class GalleryActivity extends BaseActivity {
 				ImageLoaderUtils.loadFile(
 						this, imageFile,
 						RequestOptions.skipMemoryCacheOf(true)
-								.diskCacheStrategy(DiskCacheStrategy.a)
+								.diskCacheStrategy(DiskCacheStrategy.NONE)
 								.signature(new ObjectKey(UUID.randomUUID()
 										.toString())),
 						pinchImageView);

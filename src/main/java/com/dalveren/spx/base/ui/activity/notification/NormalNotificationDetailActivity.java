@@ -99,39 +99,39 @@ public class NormalNotificationDetailActivity extends BaseActivity {
     public Disposable requestDisposable;
     public NotificationBean notificationBean;
     public long notificationId;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView mTvTime;
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView mTvContent;
-    @BindView
+    @BindView(R.id.tv_view_detail)
     public TextView mViewDetail;
-    @BindView
+    @BindView(R.id.tv_url_link)
     public TextView mTvUrlLink;
-    @BindView
+    @BindView(R.id.ll_attachment)
     public LinearLayout mLlAttachmentContainer;
-    @BindView
+    @BindView(R.id.tv_acknowledge)
     public TextView mTvAcknowledge;
-    @BindView
+    @BindView(R.id.layout_pickup_detail)
     public View mLayoutPickUpDetail;
-    @BindView
+    @BindView(R.id.tv_seller_name)
     public TextView mTvSeller;
-    @BindView
+    @BindView(R.id.tv_pickup_task_id)
     public TextView mTvTaskId;
-    @BindView
+    @BindView(R.id.tv_address)
     public TextView mTvAddress;
-    @BindView
+    @BindView(R.id.tv_contact)
     public TextView mTvContact;
-    @BindView
+    @BindView(R.id.cl_order_detail)
     public ConstraintLayout mClOrderDetail;
-    @BindView
+    @BindView(R.id.tv_order_id)
     public TextView mTvOrderId;
-    @BindView
+    @BindView(R.id.iv_copy_order_id)
     public ImageView mIvCopyOrderId;
-    @BindView
+    @BindView(R.id.tv_receiver_address)
     public TextView mTvReceiverAddress;
-    @BindView
+    @BindView(R.id.tv_on_hold_reason)
     public TextView mTvOnHoldReason;
 
     public List<FileThumbnailLayout> attachmentLayouts = new ArrayList<>();
@@ -633,7 +633,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
             String matchDate = findMatchDate(content);
             // All four conditions must hold; otherwise the method returns false and the button is
             // hidden.
-            if (matchDate != null && AppEnvironment.isEarningsSupported() && !EnvManager.isNewLand && AccountManager.getInstance().getUserType() == 2) {
+            if (matchDate != null && AppEnvironment.isEarningsSupported() && !EnvManager.isNewlandDevice && AccountManager.getInstance().getUserType() == 2) {
                 int year = Integer.parseInt(matchDate.substring(0, 4));
                 int month = Integer.parseInt(matchDate.substring(5, 7));
                 int day = Integer.parseInt(matchDate.substring(8));
@@ -704,7 +704,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
             return;
         }
         // New-land mode hides the button entirely, even when there is a ticket number.
-        if (EnvManager.isNewLand) {
+        if (EnvManager.isNewlandDevice) {
             mViewDetail.setVisibility(View.GONE);
             return;
         }
@@ -913,8 +913,8 @@ public class NormalNotificationDetailActivity extends BaseActivity {
         layoutParams.bottomMargin = topMargin;
         imageView.setLayoutParams(layoutParams);
         ImageLoaderUtils.loadUrlWithThumbnail(this, imgUrl, new RequestOptions()
-                        .n0(R.drawable.bg_rect_light_grey_radius_4)
-                        .z0(new GlideRoundTransform(this, 4)),
+                        .placeholder(R.drawable.bg_rect_light_grey_radius_4)
+                        .transform(new GlideRoundTransform(this, 4)),
                 0.5f, imageView);
         return imageView;
     }

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbSettingBinding> {
+  private static final String TAG = "PfbNameSettingActivity";
 
   public PfbItemAdapter pfbAdapter;
   public int pageNumber = 1;

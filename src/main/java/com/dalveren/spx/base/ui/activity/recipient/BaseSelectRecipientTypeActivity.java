@@ -230,8 +230,8 @@ public abstract class BaseSelectRecipientTypeActivity extends BaseActivity {
 
     public final void showRelationshipDialog() {
         // Opens with the last picked position, so reopening the dialog shows the previous choice.
-        final SingleChoiceDialog dialog =
-            SingleChoiceDialog.newInstance(this, new SingleProofRuleAdapter(relationshipRules, selectedRelationshipPos));
+        final SingleChoiceDialog<ProofRuleItem> dialog =
+            SingleChoiceDialog.create(this, new SingleProofRuleAdapter(relationshipRules, selectedRelationshipPos));
         dialog.setTitleText(getString(StringResourceIds.select_recipient_relationship));
         dialog.setConfirmListener(v -> {
             dialog.dismiss();

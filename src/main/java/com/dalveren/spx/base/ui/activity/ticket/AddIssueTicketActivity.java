@@ -69,31 +69,31 @@ import org.greenrobot.eventbus.EventBus;
  * photos are optional; the photos are uploaded before the ticket is created.
  */
 public class AddIssueTicketActivity extends BaseActivity {
-    @BindView
+    @BindView(ViewIds.common_title)
     public CommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIds.tv_take_photo_tip)
     public TextView mTvTakePhotoTip;
-    @BindView
+    @BindView(ViewIds.tv_photo_required_mark)
     public TextView mTvPhotoRequiredMark;
-    @BindView
+    @BindView(ViewIds.tv_name_required_mark)
     public TextView mTvNameRequiredMark;
-    @BindView
+    @BindView(ViewIds.tv_buyer_name)
     public TextView mTvBuyerName;
-    @BindView
+    @BindView(ViewIds.tv_buyer_address)
     public TextView mTvBuyerAddress;
-    @BindView
+    @BindView(ViewIds.tv_order_number)
     public TextView mTvOrderNumber;
-    @BindView
+    @BindView(ViewIds.tv_remark_required_mark)
     public TextView mTvRemarkRequiredMark;
-    @BindView
+    @BindView(ViewIds.et_issue_type)
     public TextView mEtIssueType;
-    @BindView
+    @BindView(ViewIds.et_remark)
     public EditText mEtRemark;
-    @BindView
+    @BindView(ViewIds.tv_remark_count)
     public TextView mTvRemarkCount;
-    @BindView
+    @BindView(ViewIds.image_picker_layout)
     public ShowImagesLayout mShowImagesLayout;
-    @BindView
+    @BindView(ViewIds.tv_confirm)
     public PdaTextView mTvConfirm;
 
     public Unbinder unbinder;
@@ -445,7 +445,7 @@ public class AddIssueTicketActivity extends BaseActivity {
 
     public final void showIssueTypeDialog() {
         // The previous choice is passed in so that reopening the dialog shows it checked.
-        SingleChoiceDialog containerDialog = SingleChoiceDialog.create(this, new SingleConfigAdapter(2, issueTypes, checkedIssueTypePos));
+        SingleChoiceDialog<ConfigType> containerDialog = SingleChoiceDialog.create(this, new SingleConfigAdapter(2, issueTypes, checkedIssueTypePos));
         containerDialog.setDialogTitle(getString(StringResourceIds.select_issue_type));
 
         containerDialog.setConfirmListener(v -> containerDialog.dismiss());

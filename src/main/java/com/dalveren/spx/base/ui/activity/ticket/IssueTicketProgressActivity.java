@@ -87,27 +87,27 @@ import org.greenrobot.eventbus.EventBus;
 public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketBean> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIds.iv_back)
     public ImageView mIvBack;
-    @BindView
+    @BindView(ViewIds.tv_issue_ticket_number)
     public TextView mTvIssueTicketNumber;
-    @BindView
+    @BindView(ViewIds.tv_issue_order_number)
     public TextView mTvIssueOrderNumber;
-    @BindView
+    @BindView(ViewIds.tv_issue_ticket_type)
     public TextView mTvIssueTicketType;
-    @BindView
+    @BindView(ViewIds.btn_reopen)
     public PdaTextView mReOpen;
-    @BindView
+    @BindView(ViewIds.btn_positive)
     public PdaTextView mReply;
-    @BindView
+    @BindView(ViewIds.btn_negative)
     public PdaTextView mResolveButton;
-    @BindView
+    @BindView(ViewIds.cl_btn)
     public View mclButton;
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(ViewIds.tv_issue_ticket_submit_time)
     public TextView mTvIssueSubmitTime;
 
     private static final String ISSUE_TICKET_ORDER = "issue_ticket_order";

@@ -34,7 +34,7 @@ class ChatListAdapter : BaseQuickAdapter<Conversation, BaseViewHolder>(
         // Conversations without a last message stop here, before time and preview are set.
         val message = item.lastChatMessage ?: return
         helper.setText(ViewIds.tvTime, FormatUtils.formatSmartDate(message.timestamp))
-        helper.setText(ViewIds.tvMsg, ChatUtils.instance.getMessagePreview(message))
+        helper.setText(ViewIds.tvMsg, ChatUtils.getMessagePreview(message))
     }
 
     /**

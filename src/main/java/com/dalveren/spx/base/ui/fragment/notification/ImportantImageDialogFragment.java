@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.q;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -76,7 +76,7 @@ public class ImportantImageDialogFragment extends ImportantNotificationDialogFra
     }
     super.initView();
     if (getContext() != null) {
-      Glide.c(getContext()).b();
+      Glide.get(getContext()).clearMemory();
     }
     // A null notification means the arguments held several beans, so no image or buttons are set
     // up here.
@@ -145,9 +145,9 @@ public class ImportantImageDialogFragment extends ImportantNotificationDialogFra
                 return false;
               }
             })
-        .D0(
-            new i(),
-            new q(
+        .transform(
+            new CenterCrop(),
+            new GranularRoundedCorners(
                 getResources().getDimensionPixelOffset(DimenRes.space_4),
                 getResources().getDimensionPixelOffset(DimenRes.space_4),
                 0,

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -99,7 +99,7 @@ public class ImportantNotificationListFragment extends
         createBinding().swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         if (getContext() != null) {
-            Glide.c(getContext()).b();
+            Glide.get(getContext()).clearMemory();
         }
         // Loading starts only after the adapter is attached, so the first result has somewhere to
         // go.
@@ -270,7 +270,7 @@ public class ImportantNotificationListFragment extends
                 removeItem(helper.getAbsoluteAdapterPosition(), item);
                 if (!TextUtils.isEmpty(url)) {
                     if (ImportantNotificationListFragment.this.getActivity() != null) {
-                        UriNavigator.navigate(Uri.parse(url), ImportantNotificationListFragment.this.getActivity());
+                        UriNavigator.openUri(Uri.parse(url), ImportantNotificationListFragment.this.getActivity());
                     }
                 }
             });
@@ -337,7 +337,7 @@ public class ImportantNotificationListFragment extends
             if (confirmClicked.get()) {
                 removeItem(helper.getBindingAdapterPosition(), item);
             }
-            UriNavigator.navigate(Uri.parse(url), ImportantNotificationListFragment.this.getActivity());
+            UriNavigator.openUri(Uri.parse(url), ImportantNotificationListFragment.this.getActivity());
         }
 
         public final void acknowledgeNotification(long notificationId) {
@@ -374,8 +374,8 @@ public class ImportantNotificationListFragment extends
                             return false;
                         }
                     })
-                    .D0(
-                        new i(),
+                    .transform(
+                        new CenterCrop(),
                         new GranularRoundedCorners(
                             ImportantNotificationListFragment.this.getResources().getDimensionPixelOffset(DimenIds.space_8),
                             ImportantNotificationListFragment.this.getResources().getDimensionPixelOffset(DimenIds.space_8),

@@ -195,7 +195,7 @@ public class ImportantTextDialogFragment extends ImportantNotificationDialogFrag
                 markRead(notification.getId());
 
                 if (getActivity() != null) {
-                    UriNavigator.navigate(Uri.parse(finalUrl), getActivity());
+                    UriNavigator.openUri(Uri.parse(finalUrl), getActivity());
                 }
             }
             dismiss();

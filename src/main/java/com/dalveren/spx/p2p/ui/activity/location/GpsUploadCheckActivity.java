@@ -91,35 +91,35 @@ public class GpsUploadCheckActivity extends BaseActivity {
         return fallbackText;
     }
 
-    @BindView
+    @BindView(ViewIds.nsv_bottom_sheet)
     public View mNsvBottomSheet;
-    @BindView
+    @BindView(ViewIds.container_fake_gps)
     public ViewGroup mFakeGpsContainer;
-    @BindView
+    @BindView(ViewIds.cb_toggle_bottom_sheet)
     public CheckBox mCbToggleBottomSheet;
-    @BindView
+    @BindView(ViewIds.tv_last_location)
     public TextView mTvLastLocation;
-    @BindView
+    @BindView(ViewIds.tv_compare_location)
     public TextView mTvCompareLocation;
-    @BindView
+    @BindView(ViewIds.view_compare)
     public View mCompareView;
-    @BindView
+    @BindView(ViewIds.tv_see_more)
     public TextView mTvSeeMore;
-    @BindView
+    @BindView(ViewIds.tv_last_location_time)
     public TextView mTvLastLocationTime;
-    @BindView
+    @BindView(ViewIds.tv_network_info)
     public TextView mTvNetworkInfo;
-    @BindView
+    @BindView(ViewIds.tv_gps_info)
     public TextView mTvGpsInfo;
-    @BindView
+    @BindView(ViewIds.tv_open_gps)
     public TextView mTvOpenGps;
-    @BindView
+    @BindView(ViewIds.tv_gms_info)
     public TextView mTvGmsInfo;
-    @BindView
+    @BindView(ViewIds.tv_show_gms_tip)
     public TextView mTvShowGmsTip;
-    @BindView
+    @BindView(ViewIds.tv_floating_info)
     public TextView mTvFloatingInfo;
-    @BindView
+    @BindView(ViewIds.tv_enable_floating)
     public TextView mTvEnableFloating;
 
     public SupportMapFragment mapFragment;
@@ -157,7 +157,7 @@ public class GpsUploadCheckActivity extends BaseActivity {
 
         initViews();
 
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -253,7 +253,7 @@ public class GpsUploadCheckActivity extends BaseActivity {
             return;
         }
         setLoadingVisible(true);
-        addDisposable(
+        addDisposables(
                 reverseGeocode(geoInfo)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
@@ -288,9 +288,9 @@ public class GpsUploadCheckActivity extends BaseActivity {
         String content = geoInfo.getLatitude() + "," + geoInfo.getLongitude();
 
         GeocodeApi mapsService = NetClient
-                .build("https://maps.googleapis.com/maps/", 10L)
+                .createRetrofit("https://maps.googleapis.com/maps/", 10L)
                 .create(GeocodeApi.class);
-        return mapsService.geocode(content, getString(StringResourceIds.google_maps_key))
+        return mapsService.getLocation(content, getString(StringResourceIds.google_maps_key))
                 .map(LocationInfo -> {
                     PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{LocationInfo}, null,
                             changeQuickRedirect, true, 16201,
@@ -349,14 +349,14 @@ public class GpsUploadCheckActivity extends BaseActivity {
         GeoInfo geoInfo = display.getGeoInfo();
         LatLng anchorLatLng = new LatLng(geoInfo.getLatitude(), geoInfo.getLongitude());
 
-        map.f();
+        map.clear();
 
         map.addMarker(new MarkerOptions()
                 .position(anchorLatLng)
                 .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_pinned)));
 
         // Centres the camera on the pinned point at zoom 13.
-        map.i(CameraUpdateFactory.newLatLngZoom(anchorLatLng, 13));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(anchorLatLng, 13));
     }
 
     /**
@@ -368,7 +368,7 @@ public class GpsUploadCheckActivity extends BaseActivity {
                 .isSupported) {
             return;
         }
-        helper.isUploadReady();
+        helper.checkAll();
 
         mTvNetworkInfo.setText(helper.isGpsEnabled() ? StringResourceIds.network_connection : StringResourceIds.no_network_connection);
         mTvNetworkInfo
@@ -406,13 +406,13 @@ public class GpsUploadCheckActivity extends BaseActivity {
         }
         map = googleMap;
         map.setInfoWindowAdapter(new CustomInfoWindowAdapter(this));
-        map.j(false);
+        map.setBuildingsEnabled(false);
         map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.o(true);
+            map.setMyLocationEnabled(true);
             UiSettings settings = map.getUiSettings();
-            settings.a(false);
-            settings.b(false);
+            settings.setMapToolbarEnabled(false);
+            settings.setMyLocationButtonEnabled(false);
         }
 
         // Covers the case where the address loaded before the map was ready.
@@ -439,7 +439,7 @@ public class GpsUploadCheckActivity extends BaseActivity {
             if (map != null) {
                 // Recentres on LocationUtils.getLastGeoInfo(), which is not the override location
                 // shown by the pin. Nothing happens before the map is ready.
-                map.e(CameraUpdateFactory.newLatLngZoom(LocationUtils.getLastGeoInfo().newLatLng(), 13f));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(LocationUtils.getLastGeoInfo().newLatLng(), 13f));
             }
         } else if (id == ViewIds.tv_improve_accuracy_tip) {
 
@@ -511,7 +511,7 @@ public class GpsUploadCheckActivity extends BaseActivity {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         // Rechecks the floating state after returning from a settings screen opened here.
-        helper.checkFloatingStateChanged();
+        helper.checkWhetherFloatingStateChanged();
         ActivityLifecycleManager.resumeEnd(this);
     }
 
@@ -533,9 +533,9 @@ public class GpsUploadCheckActivity extends BaseActivity {
             return;
         }
         super.onDestroy();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         // Ends the listening that initViews started with registerListener.
-        helper.stopListening();
+        helper.unregisterListener();
     }
 
     /**

@@ -123,7 +123,7 @@ public class P2PBasicPaySettlementActivity extends EarningsMadeListActivity {
         } else {
             // page, pageSize and load are ignored, so a refresh and a load-more both request the
             // same whole list.
-            return ServiceProvider.getInstance().getP2pService().getBasicPaySettlementList();
+            return ServiceProvider.getInstance().getP2pService().getEarningsMadeHistoryPerWeek();
         }
     }
 

@@ -46,9 +46,9 @@ import java.util.Objects;
 public class P2PEarningTripDetailActivity extends BasePagingActivity<P2PEarningItemEntity> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
 
     /**
@@ -150,7 +150,7 @@ public class P2PEarningTripDetailActivity extends BasePagingActivity<P2PEarningI
             // tripId is captured before the request, so the check below compares the response with
             // the trip this request was made for.
             String tripId = this.tripBean.getTripId();
-            return ServiceProvider.getInstance().getP2pService().getTripDetail(tripId).map((resp) -> {
+            return ServiceProvider.getInstance().getP2pService().getTripOrderDetail(tripId).map((resp) -> {
                 PatchProxyResult mapResult = PatchProxy.proxy(new Object[]{tripId, Integer.valueOf(offset), resp}, this, changeQuickRedirect, false, 16225, new Class[]{String.class, Integer.TYPE, Result.class}, Result.class);
                 if(mapResult.isSupported) {
                     return (Result)mapResult.result;

@@ -250,7 +250,7 @@ public class P2PEarningsDetailActivity extends BasePagingActivity<P2PEarningItem
         // Only the head load fetches the overview. Later pages skip it and continue with an empty
         // Result carrying code 0.
         Single<Result<P2PEarningOverviewInfo>> single = isHead ?
-                ServiceProvider.getInstance().getP2pService().getEarningOverview(startTime, endTime).map(result -> {
+                ServiceProvider.getInstance().getP2pService().getEarningsTripTotal(startTime, endTime).map(result -> {
                     PatchProxyResult overviewProxyResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 16249, new Class[]{Result.class}, Result.class);
                     if (overviewProxyResult.isSupported) {
                         return (Result) overviewProxyResult.result;
@@ -282,7 +282,7 @@ public class P2PEarningsDetailActivity extends BasePagingActivity<P2PEarningItem
                 return Single.just(new Result<>(PagingBean.fromList(null),
                         overviewInfo.retcode, overviewInfo.message));
             }
-            return ServiceProvider.getInstance().getP2pService().getDailyEarningList(pageIndex,
+            return ServiceProvider.getInstance().getP2pService().getEarningsTripDetails(pageIndex,
                     pageSize, startTime, endTime)
                     .map(result -> {
                         PatchProxyResult listProxyResult = PatchProxy.proxy(new Object[]{new Integer(pageIndex), new Integer(pageSize), result}, this, changeQuickRedirect, false, 16248, new Class[]{Integer.TYPE, Integer.TYPE, Result.class}, Result.class);

@@ -154,7 +154,7 @@ public class P2PEarningsOverviewActivity extends BaseDetailLoadingActivity<P2PEa
 
     @Override
     public Single<Result<P2PEarningOverviewInfo>> requestData() {
-        return ServiceProvider.getInstance().getP2pService().getEarningsOverview(startTime, endTime).map(response -> {
+        return ServiceProvider.getInstance().getP2pService().getEarningsTripTotal(startTime, endTime).map(response -> {
             if (response.isStrictSuccess()) {
                 P2PEarningOverviewInfo data = response.data;
                 // Fall back to the requested range when the server returns none

@@ -40,10 +40,10 @@ public class P2PIncentiveAuditActivity extends BaseActivity {
     context.startActivity(new Intent(context, P2PIncentiveAuditActivity.class));
   }
 
-  @BindView
+  @BindView(com.dalveren.spx.base.ViewIds.fixed_tab)
   public FixedTabLayout mFixedTab;
 
-  @BindView
+  @BindView(com.dalveren.spx.base.ViewIds.view_pager)
   public ViewPager mViewPager;
 
   public String[] tabTitles;

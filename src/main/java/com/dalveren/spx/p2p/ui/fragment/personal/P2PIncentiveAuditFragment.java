@@ -70,10 +70,10 @@ public class P2PIncentiveAuditFragment extends BasePagingFragment<P2PIncentiveAu
         return fragment;
     }
 
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
 
     @Override
@@ -208,7 +208,7 @@ public class P2PIncentiveAuditFragment extends BasePagingFragment<P2PIncentiveAu
                 holder.setText(ViewIds.tv_date, FormatUtils.formatDate(bean.getIncentiveDate(), "yyyy-MM-dd"));
                 TextView amount = holder.getView(ViewIds.tv_amount);
                 // Amounts always carry a leading "+ ".
-                amount.setText("+ " + FormatUtils.formatAmount(bean.getIncentiveAmount(), true));
+                amount.setText("+ " + FormatUtils.formatDecimalAmount(bean.getIncentiveAmount(), true));
                 // Records with status 2 use the earned-money color, and all others use the
                 // secondary font color.
                 amount.setTextColor(ContextCompat.getColor(holder.itemView.getContext(),
@@ -226,9 +226,9 @@ public class P2PIncentiveAuditFragment extends BasePagingFragment<P2PIncentiveAu
                 return;
             }
             final String header = holder.itemView.getContext().getString(StringResourceIds.p2p_title_total_pending_audit) +
-                    " (" + FormatUtils.getCurrencySymbol() + ")";
+                    " (" + FormatUtils.getCurrencyCode() + ")";
             holder.setText(ViewIds.tv_total_pending_incentive_hint, header);
-            holder.setText(ViewIds.tv_total_pending_incentive, FormatUtils.formatAmount(info.getTotalIncentive(), false));
+            holder.setText(ViewIds.tv_total_pending_incentive, FormatUtils.formatDecimalAmount(info.getTotalIncentive(), false));
             final ImageView tipView = holder.getView(ViewIds.iv_tip);
             // A new popup is built on every tap of the tip icon.
             tipView.setOnClickListener(v -> {

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.i;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -85,22 +85,22 @@ public class AutoAcceptPnFragment extends BaseFragment {
         return fragment;
     }
 
-    @BindView
+    @BindView(ViewIds.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(ViewIds.tv_compensation)
     public TextView mTvCompensation;
-    @BindView
+    @BindView(ViewIds.tv_combined_tip)
     public TextView mTvCombinedTip;
-    @BindView
+    @BindView(ViewIds.tv_auto_accept_tip)
     public TextView mTvAutoAcceptTip;
-    @BindView
+    @BindView(ViewIds.tv_refresh_fail_hint)
     public TextView mTvRefreshFailHint;
 
-    @BindView
+    @BindView(ViewIds.refresh_container)
     public ViewGroup mRefreshContainer;
-    @BindView
+    @BindView(ViewIds.pb_refresh)
     public ProgressBar mPbRefresh;
-    @BindView
+    @BindView(ViewIds.iv_refresh_fail)
     public ImageView mIvRefreshFail;
 
     public Disposable mOrderDisposable;
@@ -140,15 +140,15 @@ public class AutoAcceptPnFragment extends BaseFragment {
             return;
         }
         mMap = map;
-        mMap.j(false);
+        mMap.setBuildingsEnabled(false);
         mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // The calls below run only when fine location permission is granted. This runtime check is
         // what the lint suppression stands on.
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            mMap.o(true);
-            i settings = mMap.h();
-            settings.a(false);
-            settings.b(false);
+            mMap.setMyLocationEnabled(true);
+            UiSettings settings = mMap.getUiSettings();
+            settings.setMapToolbarEnabled(false);
+            settings.setMyLocationButtonEnabled(false);
         }
     }
 
@@ -202,7 +202,7 @@ public class AutoAcceptPnFragment extends BaseFragment {
                 changeQuickRedirect, false, 16439, new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        EventBus.getDefault().l(new RouteSelectEvent(mOrder.getOrderId(), mOrder.getStatus(), true));
+        EventBus.getDefault().post(new RouteSelectEvent(mOrder.getOrderId(), mOrder.getStatus(), true));
         final FragmentActivity activity = getActivity();
         if (activity instanceof P2PCommonPnActivity) {
             ((P2PCommonPnActivity) activity).setFromNotification(fromNotification);
@@ -297,11 +297,11 @@ public class AutoAcceptPnFragment extends BaseFragment {
         // Mode 2 also shows the combined-trip tip with the total distance. Compensation is
         // formatted the same way in both branches.
         if (order.getOrderMode() == 2) {
-            mTvCompensation.setText(FormatUtils.formatCompensation(orderRoute.getTotalCompensation()));
+            mTvCompensation.setText(FormatUtils.formatAmountTrimmed(orderRoute.getTotalCompensation()));
             mTvCombinedTip.setVisibility(View.VISIBLE);
             mTvCombinedTip.setText(getString(StringResourceIds.p2p_format_combined_trip_tip, orderRoute.getTotalDistance()));
         } else {
-            mTvCompensation.setText(FormatUtils.formatCompensation(orderRoute.getTotalCompensation()));
+            mTvCompensation.setText(FormatUtils.formatAmountTrimmed(orderRoute.getTotalCompensation()));
             mTvCombinedTip.setVisibility(View.GONE);
         }
         drawRoute(order.getOrderId(), orderRoute.getPolyline(), orderRoute.getMarkList());
@@ -314,14 +314,14 @@ public class AutoAcceptPnFragment extends BaseFragment {
         }
         // Nothing is drawn before onMapReady has set the map.
         if (mMap == null) return;
-        mMap.f();
+        mMap.clear();
         // The polyline is drawn only for a non-empty encoded string. Markers are still drawn
         // without it.
         if (!TextUtils.isEmpty(polyline)) {
             mMap.addPolyline(new PolylineOptions()
-                    .P0(ViewUtils.dp2px(mContext, 3f))
-                    .p(-10708737)
-                    .l(LocationUtils.decodePolyline(polyline)));
+                    .width(ViewUtils.dp2px(mContext, 3f))
+                    .color(-10708737)
+                    .addAll(LocationUtils.decodePolyline(polyline)));
         }
         // The camera moves only when there is at least one mark, fitting all of them with 32dp
         // padding.
@@ -332,9 +332,9 @@ public class AutoAcceptPnFragment extends BaseFragment {
                 LatLng position = new LatLng(mark.getLat(), mark.getLng());
                 boundsBuilder.include(position);
                 mMap.addMarker(new MarkerOptions().position(position)
-                        .x0(P2PMarkerFactory.createRouteMarker(mark, i, Objects.equals(orderId, mark.getSpxTN()))));
+                        .icon(P2PMarkerFactory.createRouteMarker(mark, i, Objects.equals(orderId, mark.getSpxTN()))));
             }
-            mMap.i(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), ViewUtils.dp2px(mContext, 32)));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), ViewUtils.dp2px(mContext, 32)));
         }
     }
 

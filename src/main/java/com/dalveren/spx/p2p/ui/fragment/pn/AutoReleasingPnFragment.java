@@ -235,7 +235,7 @@ public class AutoReleasingPnFragment extends BaseFragment {
     // Only the latest request is kept in disposable, and onDestroyView disposes only that one.
     disposable = ServiceProvider.getInstance()
         .getP2pService()
-        .acceptAutoRelease(new P2PAutoReleaseParams(bean.getOrderId()))
+        .releaseNoPickup(new P2PAutoReleaseParams(bean.getOrderId()))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> {
           if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 16467, new Class[]{}, Void.TYPE).isSupported) {
@@ -268,7 +268,7 @@ public class AutoReleasingPnFragment extends BaseFragment {
     // differ.
     disposable = ServiceProvider.getInstance()
         .getP2pService()
-        .rejectAutoRelease(new P2PAutoReleaseParams(bean.getOrderId()))
+        .continueRelease(new P2PAutoReleaseParams(bean.getOrderId()))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> {
           if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 16464, new Class[]{}, Void.TYPE).isSupported) {
@@ -302,9 +302,9 @@ public class AutoReleasingPnFragment extends BaseFragment {
     mTvNegative.setClickable(!loading);
     mTvPositive.setClickable(!loading);
     if (loading) {
-      textView.showLoading();
+      textView.setRefreshing(true);
     } else {
-      textView.hideLoading();
+      textView.setRefreshing(false);
     }
   }
 

@@ -68,7 +68,7 @@ public class ConfigFetcherImpl implements ConfigFetcher {
             // Both the HTTP status and the server code must pass. Either failure returns a null
             // config list, so callers must check Pair.second for null.
             if (!response.isSuccessful() || code != 0) {
-                Logger2.error(TAG, "get sla config => failed, " + response.b() + "," + msg);
+                Logger2.error(TAG, "get sla config => failed, " + response.code() + "," + msg);
                 success = false;
                 return new Pair<>(false, null);
             } else {

@@ -26,7 +26,7 @@ public class ApiEventProcessor implements EventFilter {
    * of 100 draws, ratio 99 or more keeps every event, and a negative ratio keeps none.
    */
   public final boolean checkValid(APIEvent<?> event) {
-    int currentRatio = event.getRatio();
+    int currentRatio = event.getResultCode();
     int value = random.nextInt(100);
     if (value > currentRatio) {
       Logger2.debug("sca_monitor", "APIEventProcessor::checkValid() => exceed ratio, discard.");

@@ -23,7 +23,7 @@ public class SlaEventProcessor implements EventFilter {
     return true;
   }
   public final boolean checkValid(SLAEvent event) {
-    SlaRecord slaRecord = event.getRecord();
+    SlaRecord slaRecord = event.getData();
     if (TextUtils.isEmpty(slaRecord.getName())) {
       Logger2.warn("sca_monitor", "SLAEventProcessor::checkValid() => name is empty.");
       return false;

@@ -24,7 +24,7 @@ public class UxEventProcessor implements EventFilter {
     return true;
   }
   public final boolean checkValid(UXEvent event) {
-    UxRecord uxRecord = event.getRecord();
+    UxRecord uxRecord = event.getData();
     if (TextUtils.isEmpty(uxRecord.getKey())) {
       Logger2.warn("sca_monitor", "UXEventProcessor::checkValid() => key is empty.");
       return false;

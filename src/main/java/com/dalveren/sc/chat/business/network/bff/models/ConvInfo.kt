@@ -14,7 +14,7 @@ data class ConvInfo (
      * Uses userName only when nickName is empty; returns an empty string when any nested info is
      * missing.
      */
-    fun getBuyerName(): String {
+    val buyerName: String get() {
         return convInfoContent?.expressConvInfo?.buyerInfo?.let {
             val nickName = it.nickName
             if (nickName.isEmpty()) {

@@ -39,5 +39,5 @@ data class Conversation(
         /**
          * Empty string when convInfo or its buyer info is missing.
          */
-        fun getBuyerName(): String = this.convInfo?.getBuyerName() ?: ""
+        val buyerName: String get() = this.convInfo?.buyerName ?: ""
 }

@@ -24,7 +24,7 @@ public final class ResponseBodies {
       throw new EmptyResponseException();
     }
     if (!response.isSuccessful()) {
-      throw new RequestFailedException(response.c());
+      throw new RequestFailedException(response.code());
     } else {
       String body = null;
       ResponseBody responseBody = response.body();

@@ -30,7 +30,7 @@ public class GetChatMessageIdsRequest extends BaseRequest {
 
     // chatid is fixed at 0 and around at false, so only cursor, limit and chronological vary per
     // call.
-    builder.requestid(getSession().getId())
+    builder.requestid(getSession().getSessionId())
             .conversation_id(conversationId)
             .biz_id(bizId)
             .chatid(0L)

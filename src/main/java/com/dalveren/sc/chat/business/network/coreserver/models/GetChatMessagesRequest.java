@@ -23,7 +23,7 @@ public class GetChatMessagesRequest extends BaseRequest {
   @Override
   public Packet buildPacket() {
     GetChatMsg.Builder builder = new GetChatMsg.Builder();
-    builder.requestid(getSession().getId())
+    builder.requestid(getSession().getSessionId())
             .biz_id(bizId)
             .msgid(msgIds);
 

@@ -9,7 +9,7 @@ import com.dalveren.sc.chat.business.db.DBChatMessage;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatMsg;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatMsgSrc;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatReferer;
-import com.dalveren.sc.chat.business.network.coreserver.models.proto.action.ChatEntryPoint;
+import com.dalveren.protocol.action.ChatEntryPoint;
 import com.dalveren.sc.chat.business.network.coreserver.utils.SignatureHelper;
 
 import okio.ByteString;
@@ -39,7 +39,7 @@ public class SendChatMsgRequest extends BaseRequest {
     // Timestamp goes from milliseconds to whole seconds cast to int: 1700000000123 becomes
     // 1700000000.
     ChatMsg.Builder builder = new ChatMsg.Builder()
-            .requestid(getSession().getId())
+            .requestid(getSession().getSessionId())
             .msgid(chatInfo.getMessageId())
             .content(ByteString.of(chatInfo.getContent()))
             .from_userid(chatInfo.getFromUser())

@@ -1,7 +1,7 @@
 package com.dalveren.sc.chat.business.network.coreserver.processors
 
 import android.util.Pair
-import com.dalveren.app.network.CoreServer
+import com.dalveren.app.network.ProcessorRegistry
 import com.dalveren.app.network.processors.extended.AbstractRequestProcessor
 import com.dalveren.sc.chat.badge.ChatBadgeStore
 import com.dalveren.sc.chat.business.ChatRepo
@@ -33,7 +33,7 @@ class BizChatArrivedProcessor(val arrivedCallback: ((Int, ChatMsg) -> Unit)? = n
     @Throws(IOException::class)
     override fun parseResponse(bs: ByteArray?): Pair<String, BizChatRecvData> {
         // A null array is passed with length 0 rather than skipped.
-        val res = CoreServer.wire().parseFrom(bs, 0, bs?.size ?: 0, BizChatRecvData::class.java)
+        val res = ProcessorRegistry.wire.parseFrom(bs, 0, bs?.size ?: 0, BizChatRecvData::class.java)
 
         res?.chat_msg?.run {
             LogHelper.instance.logMessage(
@@ -55,14 +55,14 @@ class BizChatArrivedProcessor(val arrivedCallback: ((Int, ChatMsg) -> Unit)? = n
         // The lock keeps the exists-check and the save together, so two arrivals of one msgid in
         // this processor save it once.
         mutex.withLock {
-            if (!ChatRepo.isMsgExist(msg.msgid.toLong())) {
+            if (!ChatRepo.isMsgInDb(msg.msgid.toLong())) {
                 if (msg.content != null) {
-                    ChatMsgMapper.map(msg).also {
+                    ChatMsgMapper.toEntity(msg).also {
                         LogHelper.instance.logMessage(
                             "ChatArrivedProcessor(), new msg with content, save to db.",
                             msg.msgid.toString()
                         )
-                        ChatRepo.saveMsg(it)
+                        ChatRepo.saveMessage(it)
                     }
                 } else {
                     // chatMsg becomes the fetched message, or stays the original if the fetch
@@ -74,10 +74,10 @@ class BizChatArrivedProcessor(val arrivedCallback: ((Int, ChatMsg) -> Unit)? = n
                 // and all of this runs under the lock.
                 chatMsg.conversation_id?.also { cid ->
                     chatMsg.msgid?.also { msgId ->
-                        LogHelper.instance.logLazy(
+                        LogHelper.instance.logMessage(
                             "ChatArrivedProcessor(), update conversation db."
                         )
-                        ChatRepo.updateConversation(cid.toLong(), msgId.toLong(), chatMsg.biz_id.toInt())
+                        ChatRepo.updateConversationLastMsgId(cid.toLong(), msgId.toLong(), chatMsg.biz_id.toInt())
                         arrivedCallback?.invoke(getCommandType(), chatMsg)
                         ChatBadgeStore.onReceiveMsg(cid.toLong(), msgId.toLong(), chatMsg.biz_id.toInt())
                     }
@@ -93,10 +93,10 @@ class BizChatArrivedProcessor(val arrivedCallback: ((Int, ChatMsg) -> Unit)? = n
         )
         val request = GetChatMessagesRequest(listOf(element.msgid), element.biz_id.toInt())
 
-        ChatRepo.getChatMessages(request)?.run {
+        ChatRepo.fetchChatMsgContent(request)?.run {
             // This is checked again because the fetch suspends. If the message exists by now,
             // nothing is saved and the contentless original is returned.
-            if (ChatRepo.isMsgExist(element.msgid.toLong())) {
+            if (ChatRepo.isMsgInDb(element.msgid.toLong())) {
                 // do nothing
             } else {
                 var fetchResult = element
@@ -109,8 +109,8 @@ class BizChatArrivedProcessor(val arrivedCallback: ((Int, ChatMsg) -> Unit)? = n
                         "ChatArrivedProcessor(), fetch msg success. save to db",
                         this.toString()
                     )
-                    val message = ChatMsgMapper.map(this)
-                    ChatRepo.saveMsg(message)
+                    val message = ChatMsgMapper.toEntity(this)
+                    ChatRepo.saveMessage(message)
                 }
             }
         }

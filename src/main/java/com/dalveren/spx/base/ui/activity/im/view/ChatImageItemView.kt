@@ -59,6 +59,6 @@ class ChatImageItemView : LinearLayout, DataBindableView<ImageMessage> {
 
     fun loadImage(data: ImageMessage) {
         // Shows the thumbnail in the list; the full imageUrl is opened only from the gallery.
-        ImageLoader.load(data.thumbUrl, DrawableRes2.ic_error, imageView)
+        imageView?.let { ImageLoader.load(data.thumbUrl, DrawableRes2.ic_error, it) }
     }
 }

@@ -31,11 +31,11 @@ class ChatLoadingView : ExtraItemProvider {
         // The animation starts only once the icon is attached to a window and stops on detach;
         // every call registers another listener.
         loadingIcon.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
+            override fun onViewAttachedToWindow(v: View) {
                 loadingIcon.startAnimation(anim)
             }
 
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
                 stopAnimation()
             }
         })
@@ -52,7 +52,7 @@ class ChatLoadingView : ExtraItemProvider {
                 gravity = Gravity.CENTER
             }
         }
-        loadingIcon = loadingContainer.findViewById(ViewIds.iv_loading)
+        loadingIcon = loadingContainer.findViewById<View>(ViewIds.iv_loading)!!
     }
 
     fun setLoadingVisibility(visibility: Int) {

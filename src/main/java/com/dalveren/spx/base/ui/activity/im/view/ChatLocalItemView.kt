@@ -45,7 +45,7 @@ class ChatLocalItemView(context: Context) : BaseListItemView(context) {
     override fun setClickListener(listener: ItemClickListener<ChatMessage>?, position: Int) {
         this.listener = listener
         statusView?.setOnClickListener {
-            if (mData.isFinalStatus && listener != null) {
+            if (mData.isFinalStatus() && listener != null) {
                 listener.onItemClick(mData, 1)
             }
         }
@@ -59,7 +59,7 @@ class ChatLocalItemView(context: Context) : BaseListItemView(context) {
         applyFullWidth()
         val view = View.inflate(getContext(), LayoutIds.chat_local_item_view, null)
         val ly = view.findViewById<ViewGroup>(ViewIds.ly_content)
-        mContainer = ly
+        mContainer = ly!!
         timeView = view.findViewById(ViewIds.tv_time)
         statusView = view.findViewById(ViewIds.iv_status)
         notiLayout = view.findViewById(ViewIds.cl_noti)
@@ -94,7 +94,7 @@ class ChatLocalItemView(context: Context) : BaseListItemView(context) {
     fun showLoadingIcon() {
         statusView?.setImageResource(DrawableRes2.icon_orange_loading)
         statusView?.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
+            override fun onViewAttachedToWindow(v: View) {
                 if (mData.status == 1) {
                     statusView?.startAnimation(loadingAnimation)
                 } else {
@@ -102,7 +102,7 @@ class ChatLocalItemView(context: Context) : BaseListItemView(context) {
                 }
             }
 
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
                 clearAnimation()
             }
 

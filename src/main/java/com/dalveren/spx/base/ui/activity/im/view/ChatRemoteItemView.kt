@@ -3,6 +3,7 @@ package com.dalveren.spx.base.ui.activity.im.view
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dalveren.sc.chat.message.ChatMessage
@@ -23,7 +24,7 @@ class ChatRemoteItemView(context: Context) : BaseListItemView(context) {
         val view = View.inflate(getContext(), LayoutIds.chat_remote_item_view, null)
         // The base bind fills mContainer, so it must be assigned before binding. START gravity
         // mirrors the local view's END.
-        mContainer = view.findViewById(ViewIds.ly_content)
+        mContainer = view.findViewById<ViewGroup>(ViewIds.ly_content)!!
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.START
         view.layoutParams = layoutParams

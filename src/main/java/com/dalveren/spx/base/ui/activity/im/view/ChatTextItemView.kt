@@ -53,7 +53,7 @@ class ChatTextItemView : LinearLayout, DataBindableView<ChatTextMessage> {
     }
 
     fun applyLinks(message: ChatTextMessage) {
-        val link = ChatUtils.instance.linkifyFirstUrl(textView!!, MessageLinkSpan(message))
+        val link = ChatUtils.linkifyFirstUrl(textView!!, MessageLinkSpan(message))
         // An empty result leaves any earlier matchedLink on the message unchanged.
         if (link.isNotEmpty()) {
             message.matchedLink = link
@@ -64,7 +64,7 @@ class ChatTextItemView : LinearLayout, DataBindableView<ChatTextMessage> {
         private val message: ChatTextMessage
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            ChatUtils.instance.openWebPage(getContext(), message.linkUrl)
+            ChatUtils.openWebPage(getContext(), message.linkUrl)
         }
 
         /**

@@ -21,7 +21,7 @@ abstract class BaseItemViewBuilder(val isLocal: Boolean) : ChatViewBuilder {
         }
 
         // The wrapper is initialised before the content view is attached to it.
-        itemView.initView()
+        itemView.getView()
         itemView.setContentView(createContentView(context))
 
         return itemView

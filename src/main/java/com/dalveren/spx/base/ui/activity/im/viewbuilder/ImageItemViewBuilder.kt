@@ -8,6 +8,6 @@ class ImageItemViewBuilder(isLocal: Boolean) : BaseItemViewBuilder(isLocal) {
 
     override fun createContentView(context: Context): View {
         // Uses the same isLocal as the wrapper, so the image matches its side.
-        return ChatImageItemView(context).inflateView(isLocal = isLocal)
+        return ChatImageItemView(context).inflateView(isLocal)
     }
 }

@@ -10,7 +10,7 @@ class NotificationItemViewBuilder : ChatViewBuilder {
         // No local or remote wrapper: the notification view is initialised and returned as is.
         return ChatNotificationItemView(context)
             .apply {
-                this.initView()
+                this.getView()
             }
     }
 }

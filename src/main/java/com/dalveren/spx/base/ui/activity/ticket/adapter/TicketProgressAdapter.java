@@ -185,7 +185,7 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
                 tvTitle.setText(StringResourceIds.ticket_result_reopen);
                 // The reopen text depends on whether the entry's operator matches the logged-in
                 // user's id.
-                if (bean.isOperateDriver(AccountManager.getInstance().getUserId())) {
+                if (bean.isOperateDriver(AccountManager.getInstance().isFunctionTypeThree())) {
                     tvDesc.setText(StringResourceIds.ticket_result_reopen_desc);
                 } else {
                     tvDesc.setText(StringResourceIds.ticket_result_operator_reopen_desc);
@@ -201,7 +201,7 @@ public class TicketProgressAdapter extends BaseQuickAdapter<IssueTicketBean, Bas
                 ivBigIcon.setVisibility(View.VISIBLE);
                 ivSmallIcon.setVisibility(View.GONE);
                 vDivider.setVisibility(View.VISIBLE);
-                if (bean.isOperateDriver(AccountManager.getInstance().getUserId())) {
+                if (bean.isOperateDriver(AccountManager.getInstance().isFunctionTypeThree())) {
                     tvTitle.setText(StringResourceIds.ticket_result_driver_reply);
                     ImageLoaderUtils.loadDriverAvatar(context, ivBigIcon, !isFirstItem);
                 } else {

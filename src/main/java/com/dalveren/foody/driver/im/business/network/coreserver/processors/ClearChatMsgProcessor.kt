@@ -26,7 +26,7 @@ class ClearChatMsgProcessor : BaseProcessor(), MessageParser<ResponseCommon>{
         return Pair(data.requestid, data)
     }
 
-    override fun onProcess(bs: ByteArray?, length: Int) {
+    override fun processBytes(bs: ByteArray?, length: Int) {
         // Any parse failure is swallowed, so nothing gets reported for a malformed payload. Only
         // the first length bytes are read.
         val data = runCatching<ResponseCommon> {
@@ -34,11 +34,11 @@ class ClearChatMsgProcessor : BaseProcessor(), MessageParser<ResponseCommon>{
                 .parseFrom(bs, 0, length, ResponseCommon::class.java)
         }
         data.getOrNull()?.let {
-            RequestProcessorHelper.report(it.requestid, it, { it.errcode }, { it.requestid })
+            RequestProcessorHelper.reportResult(it.requestid, it, { it.errcode }, { it.requestid })
         }
     }
 
-    override fun getCmdId(): Int {
+    override fun getCommandType(): Int {
         return 210
     }
 }

@@ -26,7 +26,7 @@ class GetMsgIdsProcessor : BaseProcessor(), MessageParser<ResponseChatMsgid> {
         return Pair(result.requestid, result)
     }
 
-    override fun onProcess(bs: ByteArray?, length: Int) {
+    override fun processBytes(bs: ByteArray?, length: Int) {
         // runCatching turns any parse error into a silent no-op. Only bytes 0 until length are
         // decoded, even if bs is longer.
         val data = runCatching<ResponseChatMsgid> {
@@ -34,11 +34,11 @@ class GetMsgIdsProcessor : BaseProcessor(), MessageParser<ResponseChatMsgid> {
                 .parseFrom(bs, 0, length, ResponseChatMsgid::class.java)
         }
         data.getOrNull()?.let {
-            RequestProcessorHelper.report(it.requestid, it, { it.errcode }, { it.requestid })
+            RequestProcessorHelper.reportResult(it.requestid, it, { it.errcode }, { it.requestid })
         }
     }
 
-    override fun getCmdId(): Int {
+    override fun getCommandType(): Int {
         return 72
     }
 }

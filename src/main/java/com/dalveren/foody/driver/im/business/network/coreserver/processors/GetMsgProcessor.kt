@@ -25,7 +25,7 @@ class GetMsgProcessor : BaseProcessor(), MessageParser<ResponseChatMsg> {
         return Pair(result.requestid, result)
     }
 
-    override fun onProcess(bs: ByteArray?, length: Int) {
+    override fun processBytes(bs: ByteArray?, length: Int) {
         // Reads only length bytes. A failed parse yields null from getOrNull, so report is skipped
         // and nothing else signals the failure.
         val data = runCatching<ResponseChatMsg> {
@@ -33,11 +33,11 @@ class GetMsgProcessor : BaseProcessor(), MessageParser<ResponseChatMsg> {
                 .parseFrom(bs, 0, length, ResponseChatMsg::class.java)
         }
         data.getOrNull()?.let {
-            RequestProcessorHelper.report(it.requestid, it, { it.errcode }, { it.requestid })
+            RequestProcessorHelper.reportResult(it.requestid, it, { it.errcode }, { it.requestid })
         }
     }
 
-    override fun getCmdId(): Int {
+    override fun getCommandType(): Int {
         return 73
     }
 }

@@ -26,7 +26,7 @@ class SendMsgProcessor : BaseProcessor(), MessageParser<ResponseCommon> {
         return Pair(data.requestid, data)
     }
 
-    override fun onProcess(bs: ByteArray?, length: Int) {
+    override fun processBytes(bs: ByteArray?, length: Int) {
         // Parse errors are caught and dropped. A response is reported only when its first length
         // bytes decode.
         val data = runCatching<ResponseCommon> {
@@ -34,11 +34,11 @@ class SendMsgProcessor : BaseProcessor(), MessageParser<ResponseCommon> {
                 .parseFrom(bs, 0, length, ResponseCommon::class.java)
         }
         data.getOrNull()?.let {
-            RequestProcessorHelper.report(it.requestid, it, { it.errcode }, { it.requestid })
+            RequestProcessorHelper.reportResult(it.requestid, it, { it.errcode }, { it.requestid })
         }
     }
 
-    override fun getCmdId(): Int {
+    override fun getCommandType(): Int {
         return 59
     }
 

@@ -26,7 +26,7 @@ class SetChatLastReadProcessor : BaseProcessor(), MessageParser<ResponseCommon> 
         return Pair(data.requestid, data)
     }
 
-    override fun onProcess(bs: ByteArray?, length: Int) {
+    override fun processBytes(bs: ByteArray?, length: Int) {
         // Only length bytes are decoded, and a parse failure is dropped without reporting.
         val data = runCatching<ResponseCommon> {
             CoreServer.protoParser
@@ -36,11 +36,11 @@ class SetChatLastReadProcessor : BaseProcessor(), MessageParser<ResponseCommon> 
             // Unlike the other onProcess methods shown, this one also logs the requestid before
             // reporting.
             logMessage(it.requestid)
-            RequestProcessorHelper.report(it.requestid, it, { it.errcode }, { it.requestid })
+            RequestProcessorHelper.reportResult(it.requestid, it, { it.errcode }, { it.requestid })
         }
     }
 
-    override fun getCmdId(): Int {
+    override fun getCommandType(): Int {
         return 35
     }
 }

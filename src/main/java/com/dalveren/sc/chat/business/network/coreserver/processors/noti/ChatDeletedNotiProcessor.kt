@@ -1,6 +1,6 @@
 package com.dalveren.sc.chat.business.network.coreserver.processors.noti
 
-import com.dalveren.app.network.CoreServer
+import com.dalveren.app.network.ProcessorRegistry
 import com.dalveren.foody.driver.push.NotiProcessor
 import com.dalveren.protocol.action.Notification
 import com.dalveren.sc.chat.business.ChatRepo
@@ -27,10 +27,10 @@ object ChatDeletedNotiProcessor : NotiProcessor {
      */
     override fun onProcess(notification: Notification) {
         val bytes = notification.general_bytes?.toByteArray() ?: return
-        val clearedNotification = CoreServer.getWire().parseFrom(bytes, 0, bytes.size, BizChatClearedNotification::class.java) ?: return
+        val clearedNotification = ProcessorRegistry.wire.parseFrom(bytes, 0, bytes.size, BizChatClearedNotification::class.java) ?: return
         LogHelper.d("ChatDeletedNotiProcessor(), conversationId: ${clearedNotification.conversation_id}}")
         TaskLogger.launch {
-            ChatRepo.clearConversation(clearedNotification.conversation_id.toLong())
+            ChatRepo.clearLocalConversion(clearedNotification.conversation_id.toLong())
         }
     }
 

@@ -28,14 +28,14 @@ object ChatReadOnlyOptNotiProcessor : NotiProcessor {
         val customData = notification.custom_data
         LogHelper.d("ChatReadOnlyOptNotiProcessor(), customData=$customData")
         // safelyFromJson gives null for missing or malformed JSON, and then nothing is dispatched.
-        val direct = Gsons.getDefaultGson().safelyFromJson<ChatConvReadOnlyUpdateCustomData>(
+        val direct = Gsons.defaultGson.safelyFromJson<ChatConvReadOnlyUpdateCustomData>(
             customData,
             object : TypeToken<ChatConvReadOnlyUpdateCustomData>() {}.type
         ) ?: return
         // Listeners run on the main dispatcher, so they may touch UI. isReadOnly is always passed
         // as true. The copy-on-write list lets a listener add or remove itself during this loop
         // without disturbing iteration.
-        GlobalScope.launch(ThreadDispatchers.getFastMainDispatcher()) {
+        GlobalScope.launch(ThreadDispatchers.fastMainDispatcher) {
             listeners.forEach { listener ->
                 listener.invoke(
                     direct.bizId,

@@ -1,6 +1,6 @@
 package com.dalveren.sc.chat.business.network.coreserver.processors.noti
 
-import com.dalveren.app.network.CoreServer
+import com.dalveren.app.network.ProcessorRegistry
 import com.dalveren.foody.driver.push.NotiProcessor
 import com.dalveren.protocol.action.Notification
 import com.dalveren.sc.chat.badge.ChatBadgeStore
@@ -17,7 +17,7 @@ class ChatUpdateNotiProcessor : NotiProcessor {
         // Decodes a Wire BizChatUpdateNotification from general_bytes. If the bytes are absent,
         // the notification is dropped.
         val bytes = notification.general_bytes?.toByteArray() ?: return
-        val conversationInfo = CoreServer.getWire().parseFrom(bytes, 0, bytes.size, BizChatUpdateNotification::class.java)
+        val conversationInfo = ProcessorRegistry.wire.parseFrom(bytes, 0, bytes.size, BizChatUpdateNotification::class.java)
         val messageId = conversationInfo.msg_id
         val bizId = conversationInfo.biz_id
         if (messageId == null || conversationInfo == null) return
@@ -27,7 +27,7 @@ class ChatUpdateNotiProcessor : NotiProcessor {
         TaskLogger.launch {
             // The IDs are converted to Long and Int for the repo call. The badge store takes the
             // raw values.
-            ChatRepo.updateMessage(conversationInfo.conversation_id.toLong(), messageId.toLong(), conversationInfo.biz_id.toInt())
+            ChatRepo.updateConversationLastMsgId(conversationInfo.conversation_id.toLong(), messageId.toLong(), conversationInfo.biz_id.toInt())
         }
         ChatBadgeStore.updateBadge(conversationInfo.conversation_id, bizId, messageId)
     }

@@ -1,0 +1,1052 @@
+#!/usr/bin/env python3
+"""The app's resource pins and placeholder resources, made from the code.
+
+  python3 src/build/gen-res.py [--classes] [LIST]     (LIST: source list, default build-sources.txt)
+
+Reads the listed sources and writes under src/main/res:
+  values/public.xml  every number of the code's ids classes, pinned (one block per type), plus one pin per
+                     other type so that aapt 1 keeps attr at 0x7f04;
+  values/ids.xml     every id that is pinned or read and not defined elsewhere;
+  values/*_gen.xml, layout/, drawable/, raw/, anim/, xml/ ...
+                     a plain working form of every resource the code reads (R.x.y, the ids classes) that
+                     no other res file and no AAR under target/aar defines.
+Files it writes are listed in src/build/gen-res.files and replaced on the next run; any other file under
+src/main/res wins: a name defined there is never written again.
+--classes first (re)writes the missing ids classes (LayoutIds, *Res2 ...) that listed code uses, with
+fields read from R, and appends new ones to LIST and their R packages to src/build/r-packages.txt.
+"""
+import colorsys, glob, hashlib, os, re, struct, sys, zipfile, zlib
+
+ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..', '..'))
+RES = 'src/main/res'
+GEN_LIST = 'src/build/gen-res.files'
+MARK = '// Resource ids read from R; written by src/build/gen-res.py --classes.'
+# type byte of the code's numbers (0x7fTTEEEE); the other types get blocks no number in the code uses
+BYTE_TYPE = {0x03: 'array', 0x04: 'attr', 0x0a: 'id', 0x0f: 'plurals', 0x10: 'raw', 0x11: 'string', 0x12: 'style'}
+BLOCK = {t: b for b, t in BYTE_TYPE.items()}
+BLOCK.update(animator=0x02, bool=0x05, color=0x06, dimen=0x07, drawable=0x08, anim=0x09, integer=0x0b,
+             interpolator=0x0c, layout=0x0d, mipmap=0x0e, xml=0x13, menu=0x14, font=0x15, transition=0x16,
+             fraction=0x17)
+VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
+              'array': 'array', 'string-array': 'array', 'integer-array': 'array', 'plurals': 'plurals',
+              'bool': 'bool', 'integer': 'integer', 'fraction': 'fraction', 'declare-styleable': 'styleable',
+              'drawable': 'drawable'}
+FILE_TYPES = {'layout', 'drawable', 'mipmap', 'anim', 'animator', 'raw', 'xml', 'menu', 'font', 'interpolator',
+              'transition', 'color'}
+RTYPES = 'anim|animator|array|attr|bool|color|dimen|drawable|font|fraction|id|integer|interpolator|layout|menu|mipmap|plurals|raw|string|style|styleable|transition|xml'
+ABSTRACT_VIEWS = {'ViewGroup': 'FrameLayout', 'CompoundButton': 'CheckBox', 'Checkable': 'CheckBox',
+                  'AbsListView': 'ListView', 'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar',
+                  'AbsSpinner': 'Spinner', 'ViewAnimator': 'ViewFlipper', 'ViewParent': 'FrameLayout'}
+SCROLL_ROOTS = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView'}
+METHOD_VIEW = {'setText': 'TextView', 'setTextResource': 'TextView', 'setViewText': 'TextView',
+               'setTextColorById': 'TextView', 'setTextSizeById': 'TextView', 'setTextColor': 'TextView',
+               'setTextColorRes': 'TextView', 'setHint': 'TextView', 'setImageResource': 'ImageView',
+               'setImageDrawable': 'ImageView', 'setImageBitmap': 'ImageView', 'setChecked': 'CheckBox',
+               'setProgress': 'ProgressBar'}
+
+
+# ---------------------------------------------------------------- sources
+
+STRIP = re.compile(r'//[^\n]*|/\*.*?\*/|"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'', re.S)
+
+
+def strip(s):
+    """Blanks comments and the insides of string/char literals, keeping offsets."""
+    def blank(m):
+        t = m.group(0)
+        if t[0] in '"\'':
+            q = 3 if t.startswith('"""') else 1
+            return t[:q] + re.sub(r'[^\n]', ' ', t[q:-q]) + t[-q:]
+        return re.sub(r'[^\n]', ' ', t)
+    return STRIP.sub(blank, s)
+
+
+class Src:
+    def __init__(self, path):
+        self.path = path
+        self.raw = open(path, encoding='utf-8', errors='replace').read()
+        self.text = strip(self.raw)
+        m = re.search(r'^\s*package\s+([\w.]+)', self.text, re.M)
+        self.pkg = m.group(1) if m else ''
+        self.imports = {}
+        for fq in re.findall(r'^\s*import\s+([\w.]+)\s*;?\s*$', self.text, re.M):
+            self.imports[fq.rsplit('.', 1)[-1]] = fq
+        self.cls = os.path.basename(path).split('.')[0]
+
+
+def read_list(lst):
+    out = []
+    for l in open(lst, encoding='utf-8'):
+        p = l.strip()
+        if p and not p.startswith('#') and re.search(r'\.(java|kt)$', p) and os.path.exists(p):
+            out.append(p)
+    return sorted(set(out))
+
+
+def tree_classes():
+    """FQ names of all classes with a source file in the tree (src/main/java, stubs)."""
+    fq = set()
+    for base in ('src/main/java', 'stubs'):
+        for f in glob.glob(f'{base}/**/*.*', recursive=True):
+            if f.endswith(('.java', '.kt')):
+                fq.add(os.path.relpath(f, base).rsplit('.', 1)[0].split('.')[0].replace('/', '.'))
+    return fq
+
+
+# ---------------------------------------------------------------- ids classes
+
+def ids_class_fields(src):
+    """{field: value expr} of a Java ids class (only int fields, no methods), or None.
+    Nested classes (R2.id) give 'id.x' keys."""
+    if not src.path.endswith('.java'):
+        return None
+    t = src.text
+    m = re.search(r'\bclass\s+\w+[^{]*\{', t)
+    if not m or '(' in re.sub(r'\bstatic\s*\{', '', t[m.end():]):
+        return None
+    body = t[m.end():]
+    assigns = {}
+    for sb in re.finditer(r'\bstatic\s*\{([^{}]*)\}', body):
+        for n, v in re.findall(r'(?<![\w.])(\w+)\s*=\s*([^;=]+?)\s*;', sb.group(1)):
+            assigns[n] = v.strip()
+    body = re.sub(r'\bstatic\s*\{[^{}]*\}', '', body)
+    fields = {}
+    prefix, depth = [], 0
+    for tok in re.finditer(r'\bclass\s+(\w+)[^{;]*\{|\{|\}|\bint\s*(\[\])?\s+(\w+)\s*(?:=\s*([^;]+?))?\s*;', body):
+        if tok.group(1):
+            prefix.append((tok.group(1), depth)); depth += 1
+        elif tok.group(0) == '{':
+            depth += 1
+        elif tok.group(0) == '}':
+            depth -= 1
+            if prefix and prefix[-1][1] == depth:
+                prefix.pop()
+        else:
+            name = tok.group(3)
+            key = '.'.join([p for p, _ in prefix] + [name])
+            fields[key] = tok.group(4).strip() if tok.group(4) else assigns.get(name)
+    for v in fields.values():
+        if v is not None and not re.fullmatch(r'(?:[\w.]*\.)?R\.\w+\.\w+', v) and \
+                not (re.fullmatch(r'0[xX][0-9a-fA-F]+|\d+', v) and int(v, 0) >> 24 == 0x7f):
+            return None
+    return fields if fields else None
+
+
+def value_res(v):
+    """(type, name) that an ids-class value stands for, and the number if numeric."""
+    if v is None:
+        return None, None
+    if re.fullmatch(r'0[xX][0-9a-fA-F]+|\d+', v):
+        x = int(v, 0)
+        t = BYTE_TYPE.get((x >> 16) & 0xff)
+        return (t, None), x
+    m = re.fullmatch(r'(?:[\w.]*\.)?R\.(\w+)\.(\w+)', v)
+    if m:
+        return (m.group(1), m.group(2)), None
+    return None, None
+
+
+# ---------------------------------------------------------------- reads in code
+
+def find_close(t, i):
+    """Index of the ')' that closes the '(' at i."""
+    d = 0
+    for j in range(i, len(t)):
+        if t[j] in '([{':
+            d += 1
+        elif t[j] in ')]}':
+            d -= 1
+            if d == 0:
+                return j
+    return len(t) - 1
+
+
+def call_around(t, pos):
+    """For the expression at pos: (name of the innermost call holding it, its '(' index, arg index, arg count)."""
+    d, j = 0, pos - 1
+    commas = 0
+    while j >= 0:
+        c = t[j]
+        if c in ')]}':
+            d += 1
+        elif c in '([{':
+            if d == 0:
+                if c != '(':
+                    return None
+                break
+            d -= 1
+        elif c == ',' and d == 0:
+            commas += 1
+        elif c == ';' and d == 0:
+            return None
+        j -= 1
+    if j < 0:
+        return None
+    m = re.search(r'([A-Za-z_]\w*)\s*(?:<[^<>()]*>)?\s*$', t[max(0, j - 80):j])
+    name = m.group(1) if m else ''
+    close = find_close(t, j)
+    inner = t[j + 1:close]
+    count = 0 if not inner.strip() else 1 + len(top_commas(inner))
+    return name, j, commas, count, close
+
+
+def top_commas(s):
+    d, out = 0, []
+    for i, c in enumerate(s):
+        if c in '([{':
+            d += 1
+        elif c in ')]}':
+            d -= 1
+        elif c == ',' and d == 0:
+            out.append(i)
+    return out
+
+
+def format_args(t, start, plural):
+    """How many format arguments the call that reads the string at t[start] passes."""
+    c = call_around(t, start)
+    if not c:
+        return 0
+    name, op, idx, count, close = c
+    n = 0
+    if re.match(r'(get\w*(String|Str|Text)\w*|\w*[Ff]ormat\w*)$', name):
+        n = count - idx - 1
+        if plural and 'Quantity' in name:
+            n -= 1
+    follow = re.match(r'\s*[!?]*\s*\.\s*format\s*\(', t[close + 1:])
+    if follow:
+        c2 = close + 1 + follow.end() - 1
+        inner = t[c2 + 1:find_close(t, c2)]
+        n = max(n, 0 if not inner.strip() else 1 + len(top_commas(inner)))
+    outer = call_around(t, op - len(name)) if name else None
+    if outer and outer[0] == 'format':
+        n = max(n, outer[3] - outer[2] - 1)
+    return max(n, 0)
+
+
+class Reads:
+    def __init__(self):
+        self.res = {}          # (type, name) -> set of files
+        self.fmt = {}          # (type, name) -> max format args
+        self.views = {}        # layout -> {id: (rank, tag)}
+        self.view_order = {}   # layout -> [ids in first-seen order]
+        self.roots = {}        # layout -> root tag (from a binding)
+        self.includes = {}     # layout -> [(id, layout)]
+        self.styleable_fmt = {}  # attr index field -> format
+        self.array_kind = {}   # array name -> 'integer' / 'string'
+        self.layout_of_binding = {}
+
+    def add(self, key, f):
+        self.res.setdefault(key, set()).add(f)
+
+    def view(self, layout, vid, rank, tag):
+        v = self.views.setdefault(layout, {})
+        self.view_order.setdefault(layout, [])
+        if vid not in v:
+            self.view_order[layout].append(vid)
+        if vid not in v or v[vid][0] < rank:
+            v[vid] = (rank, tag)
+
+
+class Resolver:
+    """Maps references in one file (ViewIds.x, R.id.x, R2.id.x ...) to (type, name)."""
+
+    def __init__(self, ids, rpkgs):
+        self.ids = ids                      # fq -> {field: (type, name)}
+        self.by_simple = {}
+        for fq in ids:
+            self.by_simple.setdefault(fq.rsplit('.', 1)[-1], []).append(fq)
+        self.rpkgs = rpkgs
+
+    def refs(self, src):
+        """Yields (start, end, type, name) for each resource reference in src."""
+        t = src.text
+        visible = {}
+        for simple, fqs in self.by_simple.items():
+            if simple in src.imports and src.imports[simple] in self.ids:
+                visible[simple] = src.imports[simple]
+            else:
+                for fq in fqs:
+                    if fq.rsplit('.', 1)[0] == src.pkg and fq.rsplit('.', 1)[-1] not in src.imports:
+                        visible[simple] = fq
+        out = []
+        for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+)?R\.(' + RTYPES + r')\.(\w+)', t):
+            if m.group(1) == 'android.' or (m.group(1) is None and src.imports.get('R', '').startswith('android.')):
+                continue
+            out.append((m.start(), m.end(), m.group(2), m.group(3)))
+        if visible:
+            pat = r'(?<![\w])((?:[a-z]\w*\.)+)?(' + '|'.join(sorted(visible, key=len, reverse=True)) + r')\.(\w+)(?:\.(\w+))?'
+            for m in re.finditer(pat, t):
+                fq = (m.group(1) + m.group(2)) if m.group(1) else visible.get(m.group(2))
+                if fq not in self.ids or m.group(2) == 'R':
+                    continue
+                f = self.ids[fq]
+                key = m.group(3) + '.' + m.group(4) if m.group(4) and m.group(3) + '.' + m.group(4) in f else m.group(3)
+                tn = f.get(key)
+                if tn and tn[0] and tn[1]:
+                    end = m.end() if '.' in key else m.end(3)
+                    out.append((m.start(), end, tn[0], tn[1]))
+        return sorted(out)
+
+
+def scan(srcs, resolver, ids_files, rd):
+    bindings = {}
+    for s in srcs:
+        refs = resolver.refs(s)
+        t = s.text
+        for a, b, typ, name in refs:
+            rd.add((typ, name), s.path)
+            if typ in ('string', 'plurals'):
+                n = format_args(t, a, typ == 'plurals')
+                rd.fmt[(typ, name)] = max(rd.fmt.get((typ, name), 0), n)
+            elif typ == 'styleable':
+                m = re.search(r'\.(get\w+|hasValue)\s*\(\s*$', t[max(0, a - 120):a]) or \
+                    re.match(r'\s*\)\s*\{?[^;{}]*?\.(get\w+)\s*\(', t[b:b + 200])
+                if m and m.group(1) != 'hasValue' or name not in rd.styleable_fmt and m:
+                    rd.styleable_fmt[name] = m.group(1)
+            elif typ == 'array':
+                m = re.search(r'(getIntArray|obtainTypedArray|getStringArray|getTextArray)\s*\(\s*$', t[max(0, a - 40):a])
+                if m and m.group(1) == 'getIntArray':
+                    rd.array_kind[name] = 'integer'
+        if s.path in ids_files:
+            continue
+        if re.search(r'\bimplements\s+ViewBinding\b', t):
+            bindings[s.cls] = (s, refs)
+            continue
+        view_lookups(s, refs, rd)
+    for s, refs in bindings.values():
+        binding_layout(s, refs, rd)
+
+
+def tag_of(src, typ):
+    """XML tag for a view type written in src, or None when it is not a usable view."""
+    typ = re.sub(r'<.*', '', typ or '').rstrip('?!').strip()
+    if not typ or typ in ('T', 'V', 'Any', 'Object'):
+        return None
+    if '.' in typ:
+        fq = typ
+    elif typ in src.imports:
+        fq = src.imports[typ]
+    elif typ in ANDROID_VIEWS or typ in ABSTRACT_VIEWS:
+        fq = ANDROID_VIEWS.get(typ, 'android.view.' + typ)
+    elif src.pkg + '.' + typ in TREE:
+        fq = src.pkg + '.' + typ
+    else:
+        return None
+    simple = fq.rsplit('.', 1)[-1]
+    if simple in ABSTRACT_VIEWS and fq.startswith('android.'):
+        return ABSTRACT_VIEWS[simple]
+    if fq.startswith(('android.widget.', 'android.view.', 'android.webkit.')):
+        return simple if fq.rsplit('.', 1)[0] != 'android.view' or simple in ANDROID_VIEWS else None
+    if fq.startswith('android.'):
+        return None
+    return fq
+
+
+def rank_of(tag):
+    if tag is None or tag == 'View':
+        return 0
+    return 3 if '.' in tag else 2
+
+
+def blocks_of(t):
+    """(open, close) of every brace block."""
+    out, stack = [], []
+    for i, c in enumerate(t):
+        if c == '{':
+            stack.append(i)
+        elif c == '}' and stack:
+            out.append((stack.pop(), i))
+    return out
+
+
+SCREEN_METHODS = {'constructor', 'init', 'onCreate', 'onCreateView', 'onCreateDialog', 'initView', 'initViews',
+                  'onFinishInflate', 'onViewCreated', 'setupView', 'createView'}
+
+
+def layout_scope(t, a, blocks, cls):
+    """The span of code whose view look-ups belong to the layout read at a: its whole file when the layout
+    is the file's own (content view, layout-id getter, constructor, super call), else its enclosing block."""
+    ctx = t[max(0, a - 100):a]
+    for blk in sorted((b for b in blocks if b[0] < a < b[1]), key=lambda b: -b[0]):
+        head = t[max(0, blk[0] - 300):blk[0]]
+        if re.search(r'\b(class|object|interface)\s+\w+[^{;]*$', head) or re.search(r'\binit\s*$', head):
+            return (0, len(t))
+        m = re.search(r'(\w+)\s*\([^(){};]*\)\s*(?::\s*[\w.<>?, ]+)?\s*(?:throws[\w.,\s]+)?$', head)
+        if not m or m.group(1) in KEYWORDS:
+            continue
+        name = m.group(1)
+        if re.search(r'(setContentView|super|this)\s*\(\s*$', ctx) or name in SCREEN_METHODS or name == cls or \
+                re.match(r'(get)?(Content)?Layout', name, re.I):
+            return (0, len(t))
+        return blk
+    return (0, len(t))
+
+
+KEYWORDS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try', 'when', 'else', 'do', 'return', 'new',
+            'run', 'apply', 'let', 'also', 'with', 'post', 'runOnUiThread', 'launch', 'subscribe', 'setOnClickListener'}
+
+
+LOOKUP_CALL = re.compile(r'(find|get|set|bind|Bind|add|On|cast|require|show|hide|with)')
+
+
+def view_lookups(s, refs, rd):
+    t = s.text
+    ids = [(a, b, n) for a, b, typ, n in refs if typ == 'id']
+    if not ids:
+        return
+    blocks = blocks_of(t)
+    layouts = [(a, n, layout_scope(t, a, blocks, s.cls)) for a, b, typ, n in refs if typ == 'layout']
+    if s.cls.endswith('_ViewBinding'):
+        target = os.path.join(os.path.dirname(s.path), s.cls[:-len('_ViewBinding')])
+        for ext in ('.java', '.kt'):
+            if os.path.exists(target + ext):
+                ts = Src(target + ext)
+                layouts = [(0, n, (0, len(t))) for a, b, typ, n in RESOLVER.refs(ts) if typ == 'layout' and
+                           layout_scope(ts.text, a, blocks_of(ts.text), ts.cls) == (0, len(ts.text))]
+    if not layouts:
+        return
+    for a, b, n in ids:
+        c = call_around(t, a)
+        if not c or not LOOKUP_CALL.match(c[0]):
+            continue
+        tag, rank = None, 0
+        before, after = t[max(0, a - 160):a], t[b:b + 160]
+        pats = [
+            (r'\(\s*([\w.]+)(?:<[^<>]*>)?\s*\)\s*(?:[\w.()]*\.)?\s*(?:findViewById|getView|findView|requireViewById)\s*\(\s*$', before),
+            (r'(?<![\w.])([A-Z][\w.]*)(?:<[^<>]*>)?\s+\w+\s*=\s*(?:[\w.()]*\.)?\s*(?:findViewById|getView|findView)\s*\(\s*$', before),
+            (r'(?:findViewById|getView|findView|requireViewById)\s*<\s*([\w.]+)\??\s*>\s*\(\s*$', before),
+            (r'va[lr]\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.?!()]*?(?:findViewById|getView)\s*\(\s*$', before),
+            (r'@BindView\(\s*$', before),
+            (r'Utils\.(?:findRequiredViewAsType|findOptionalViewAsType|castView)\(\s*\w+\s*,\s*$', before),
+        ]
+        for i, (p, where) in enumerate(pats):
+            m = re.search(p, where)
+            if not m:
+                continue
+            if i == 4:
+                m2 = re.match(r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|private|protected|final|lateinit|internal)\s+)*'
+                              r'(?:va[lr]\s+\w+\s*:\s*)?([\w.]+)', after)
+                typ = m2.group(1) if m2 else None
+            elif i == 5:
+                m2 = re.match(r'\s*,[^;]*?,\s*([\w.]+)\.class\s*\)', after)
+                typ = m2.group(1) if m2 else None
+            else:
+                typ = m.group(1)
+            tag = tag_of(s, typ)
+            if tag:
+                break
+        if not tag:
+            m = re.match(r'\s*\)\s*as\??\s*([\w.]+)', after)
+            if m and re.search(r'findViewById\s*\(\s*$', before):
+                tag = tag_of(s, m.group(1))
+        if tag:
+            rank = rank_of(tag)
+        else:
+            tag = METHOD_VIEW.get(c[0])
+            rank = 1 if tag else 0
+            tag = tag or 'View'
+        inside = [l for l in layouts if l[2][0] <= a <= l[2][1]]
+        if not inside:
+            continue
+        best = min(inside, key=lambda l: (l[2][1] - l[2][0], abs(l[0] - a)))
+        rd.view(best[1], n, rank, tag)
+
+
+def binding_layout(s, refs, rd):
+    t = s.text
+    lay = [n for a, b, typ, n in refs if typ == 'layout']
+    if not lay:
+        return
+    lay = lay[0]
+    rd.layout_of_binding[s.cls] = lay
+    m = re.search(r'public\s+([\w.]+)\s+getRoot\s*\(', t)
+    rd.roots[lay] = tag_of(s, m.group(1)) if m else 'FrameLayout'
+    if re.search(r'inflate\s*\([^;]*,\s*parent\s*\)\s*;', t) and re.search(r'parent\.addView', t) is None and 'merge' in s.raw:
+        rd.roots[lay] = 'merge'
+    var_id = {}
+    for a, b, typ, n in refs:
+        if typ != 'id' or not re.search(r'\bid\s*=\s*$', t[max(0, a - 20):a]):
+            continue
+        m = re.match(r'\s*;\s*([\w.]+)(?:<[^<>]*>)?\s+(\w+)\s*=\s*(?:rootView\.findViewById|ViewBindings\.findChildViewById)', t[b:b + 300])
+        if m:
+            var_id[m.group(2)] = n
+            rd.view(lay, n, 4, tag_of(s, m.group(1)) or 'View')
+    for m in re.finditer(r'(\w+Binding)\s+\w+\s*=\s*(\w+Binding)\.bind\(\s*(\w+)\s*\)', t):
+        inc = m.group(2)
+        if m.group(3) in var_id:
+            rd.includes.setdefault(lay, []).append((var_id[m.group(3)], inc))
+
+
+# ---------------------------------------------------------------- definitions
+
+def defs_in(resdir, skip=()):
+    """{(type, normalized name): xml name} defined by the files of one res folder."""
+    out = {}
+    if not os.path.isdir(resdir):
+        return out
+    for sub in sorted(os.listdir(resdir)):
+        d = f'{resdir}/{sub}'
+        if not os.path.isdir(d):
+            continue
+        base = sub.split('-')[0]
+        for f in sorted(os.listdir(d)):
+            p = f'{d}/{f}'
+            if os.path.relpath(p, ROOT) in skip or os.path.abspath(p) in skip:
+                continue
+            if base == 'values':
+                if not f.endswith('.xml'):
+                    continue
+                s = re.sub(r'<!--.*?-->', '', open(p, encoding='utf-8', errors='replace').read(), flags=re.S)
+                depth_styleable = [(m.start(), m.end()) for m in re.finditer(r'<declare-styleable\b.*?</declare-styleable>', s, re.S)]
+                for m in re.finditer(r'<([\w-]+)\b([^>]*?)\bname="([^"]+)"', s):
+                    tag, name = m.group(1), m.group(3)
+                    if tag in ('public', 'java-symbol', 'enum', 'flag', 'eat-comment', 'skip'):
+                        continue
+                    if ':' in name:
+                        continue
+                    if tag == 'item':
+                        tm = re.search(r'type="(\w+)"', s[m.start():s.find('>', m.start())])
+                        typ = tm.group(1) if tm else None
+                    else:
+                        typ = VALUE_TAGS.get(tag)
+                    if tag == 'attr' and any(a <= m.start() < b for a, b in depth_styleable):
+                        if 'format=' not in m.group(0) and not re.search(r'<attr\b[^>]*>\s*<(enum|flag)', s[m.start():m.start() + 300]):
+                            continue
+                    if typ:
+                        out[(typ, name.replace('.', '_'))] = name
+            elif base in FILE_TYPES:
+                typ = 'color' if base == 'color' else base
+                out[(typ, f.split('.')[0])] = f.split('.')[0]
+    return out
+
+
+def lib_defs():
+    out = {}
+    for d in sorted(glob.glob('target/aar/*')):
+        out.update(defs_in(f'{d}/res'))
+        rt = f'{d}/R.txt'
+        if os.path.exists(rt):
+            for line in open(rt, encoding='utf-8'):
+                p = line.split()
+                if len(p) >= 3 and p[1] == 'id':
+                    out.setdefault(('id', p[2]), p[2])
+                elif len(p) >= 3 and p[1] == 'styleable' and p[0] == 'int[]':
+                    out.setdefault(('styleable', p[2]), p[2])
+    return out
+
+
+def android_views():
+    """Simple name -> FQ of the framework's view classes that a layout can name without a package."""
+    out = {}
+    for jar in open('target/classpath.txt').read().strip().split(':'):
+        if 'android-all' in jar and os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                for n in z.namelist():
+                    m = re.match(r'android/(widget|view|webkit)/([A-Z]\w*)\.class$', n)
+                    if m:
+                        out.setdefault(m.group(2), f'android.{m.group(1)}.{m.group(2)}')
+            break
+    return out
+
+
+# ---------------------------------------------------------------- writers
+
+def words(name):
+    s = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name)
+    s = re.sub(r'[_\s]+', ' ', s).strip()
+    return (s[:1].upper() + s[1:]) if s else name
+
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
+
+
+def hsh(name):
+    return int(hashlib.md5(name.encode()).hexdigest()[:8], 16)
+
+
+NAMED = {'black': '#FF000000', 'white': '#FFFFFFFF', 'transparent': '#00000000', 'red': '#FFE53935',
+         'green': '#FF43A047', 'blue': '#FF1E88E5', 'orange': '#FFEE4D2D', 'yellow': '#FFFDD835',
+         'grey': '#FF9E9E9E', 'gray': '#FF9E9E9E', 'purple': '#FF8E24AA', 'pink': '#FFD81B60', 'brown': '#FF6D4C41'}
+
+
+def color_of(name):
+    low = name.lower()
+    alpha = None
+    ma = re.search(r'_(\d{1,2})$', name)
+    if ma and ma.group(1) != '0':
+        alpha = int(ma.group(1)) * 255 // 100
+    for tok in re.split(r'_', name):
+        if re.fullmatch(r'[0-9a-fA-F]{6}|[0-9a-fA-F]{8}', tok) and (re.search(r'\d', tok) or len(set(tok.lower())) <= 2):
+            hx = tok.upper()
+            return '#' + ('FF' + hx if len(hx) == 6 else hx)
+    m = re.search(r'(?:color|Color)([0-9a-fA-F]{6})$', name)
+    if m:
+        return '#FF' + m.group(1).upper()
+    if 'transparent' in low:
+        return '#00000000'
+    for k, v in NAMED.items():
+        if re.search(r'(^|_)' + k + r'(_|$)', low):
+            return '#%02X' % alpha + v[3:] if alpha is not None else v
+    h = (hsh(name) % 360) / 360.0
+    if re.search(r'bg|background', low):
+        l, sat = 0.92, 0.6
+    elif re.search(r'font|text|title|content', low):
+        l, sat = 0.25, 0.5
+    else:
+        l, sat = 0.45, 0.65
+    r, g, b = colorsys.hls_to_rgb(h, l, sat)
+    return ('#%02X' % alpha if alpha is not None else '#FF') + '%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+
+
+def dimen_of(name):
+    unit = 'sp' if re.search(r'text|font|size', name) and not re.search(r'icon|padding|margin|space|width|height|radius', name) else 'dp'
+    m = re.search(r'(\d+)(?:_(5))?$', name) or re.search(r'_(\d+)(?:_(5))?_', name)
+    if m:
+        return (m.group(1) + ('.5' if m.group(2) else '')) + unit
+    if unit == 'sp':
+        return '14sp'
+    if re.search(r'width|height', name):
+        return '48dp'
+    return '16dp'
+
+
+def png(path, name, w=24):
+    col = color_of(name)
+    rgba = bytes(int(col[i:i + 2], 16) for i in (3, 5, 7, 1))
+    if rgba[3] == 0:
+        rgba = rgba[:3] + b'\x80'
+    circle = re.match(r'(ic|icon)_', name) is not None
+    rows = []
+    for y in range(w):
+        row = bytearray(b'\x00')
+        for x in range(w):
+            inside = not circle or (x - w / 2 + .5) ** 2 + (y - w / 2 + .5) ** 2 <= (w / 2) ** 2
+            row += rgba if inside else b'\x00\x00\x00\x00'
+        rows.append(bytes(row))
+
+    def chunk(tag, data):
+        return struct.pack('>I', len(data)) + tag + data + struct.pack('>I', zlib.crc32(tag + data) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, w, 8, 6, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(b''.join(rows), 9)) + chunk(b'IEND', b'')
+    open(path, 'wb').write(data)
+
+
+def wav(path):
+    rate, n = 8000, 800
+    data = b'\x80' * n
+    open(path, 'wb').write(b'RIFF' + struct.pack('<I', 36 + n) + b'WAVEfmt ' +
+                           struct.pack('<IHHIIHH', 16, 1, 1, rate, rate, 1, 8) + b'data' + struct.pack('<I', n) + data)
+
+
+def layout_xml(name, rd):
+    ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+    root = rd.roots.get(name)
+    views = rd.views.get(name, {})
+    order = rd.view_order.get(name, [])
+    incs = dict(rd.includes.get(name, []))
+    small = re.search(r'(^item|_item|^toast|marker|bubble|_tab|^layout_|^chat_|floating|popup|loading)', name)
+    h = 'wrap_content' if small else 'match_parent'
+    if root is None:
+        root = 'LinearLayout'
+    lines = ['<?xml version="1.0" encoding="utf-8"?>']
+    children = []
+    for vid in order:
+        if vid in incs:
+            inc = RD.layout_of_binding.get(incs[vid])
+            if inc:
+                children.append(f'<include\n        android:id="@+id/{vid}"\n        layout="@layout/{inc}" />')
+                continue
+        tag = views[vid][1]
+        w = 'match_parent' if tag not in ('ImageView', 'CheckBox', 'RadioButton', 'Switch', 'ImageButton') else 'wrap_content'
+        h = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else 'wrap_content'
+        children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{h}" />')
+    if root == 'merge':
+        lines.append(f'<merge {ns}>')
+        lines += ['    ' + c for c in children]
+        lines.append('</merge>')
+        return '\n'.join(lines) + '\n'
+    orient = '\n    android:orientation="vertical"' if root.endswith('LinearLayout') else ''
+    head = f'<{root} {ns}\n    android:layout_width="match_parent"\n    android:layout_height="{h}"{orient}'
+    if not children:
+        lines.append(head + ' />')
+    elif root in SCROLL_ROOTS:
+        lines.append(head + '>')
+        lines.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n        android:orientation="vertical">')
+        lines += ['        ' + c.replace('\n', '\n    ') for c in children]
+        lines += ['    </LinearLayout>', f'</{root}>']
+    else:
+        lines.append(head + '>')
+        lines += ['    ' + c for c in children]
+        lines.append(f'</{root}>')
+    return '\n'.join(lines) + '\n'
+
+
+def anim_xml(name):
+    ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+    if re.search(r'load|rotat|circle|spin', name):
+        return (f'<rotate {ns}\n    android:duration="1000"\n    android:fromDegrees="0"\n    android:toDegrees="360"\n'
+                '    android:pivotX="50%"\n    android:pivotY="50%"\n    android:repeatCount="-1"\n'
+                '    android:interpolator="@android:anim/linear_interpolator" />\n')
+    if re.search(r'slide|bottom|top|left|right', name):
+        frm = '100%p' if re.search(r'in', name) else '0'
+        to = '0' if re.search(r'in', name) else '100%p'
+        axis = 'X' if re.search(r'left|right', name) else 'Y'
+        return f'<translate {ns}\n    android:duration="250"\n    android:from{axis}Delta="{frm}"\n    android:to{axis}Delta="{to}" />\n'
+    a, b = ('0', '1') if re.search(r'in|show|enter', name) else ('1', '0')
+    return f'<alpha {ns}\n    android:duration="250"\n    android:fromAlpha="{a}"\n    android:toAlpha="{b}" />\n'
+
+
+def xml_res(name):
+    if 'remote_config' in name or 'defaults' in name:
+        return '<defaultsMap />\n'
+    if 'path' in name or 'provider' in name:
+        return '<paths>\n    <files-path name="files" path="." />\n    <cache-path name="cache" path="." />\n' \
+               '    <external-path name="external" path="." />\n</paths>\n'
+    if 'network' in name or 'security' in name:
+        return '<network-security-config>\n    <base-config cleartextTrafficPermitted="true" />\n</network-security-config>\n'
+    return '<PreferenceScreen xmlns:android="http://schemas.android.com/apk/res/android" />\n'
+
+
+STYLE_FMT = {'getDimension': 'dimension', 'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
+             'getLayoutDimension': 'dimension', 'getColor': 'color', 'getColorStateList': 'color|reference',
+             'getInt': 'integer', 'getInteger': 'integer', 'getBoolean': 'boolean', 'getString': 'string',
+             'getText': 'string', 'getNonResourceString': 'string', 'getDrawable': 'reference',
+             'getResourceId': 'reference', 'getFloat': 'float', 'getFraction': 'fraction', 'hasValue': 'reference'}
+
+
+def style_parent(name):
+    """A sensible parent for a style the app has to define itself."""
+    if re.search(r'Theme', name):
+        return 'Theme.AppCompat.Light.Dialog' if 'Dialog' in name else 'Theme.AppCompat.Light.NoActionBar'
+    if re.search(r'Dialog', name) and not re.search(r'Anim', name):
+        return 'Theme.AppCompat.Light.Dialog'
+    if name.startswith('TextAppearance'):
+        return 'TextAppearance.AppCompat'
+    return None
+
+
+# ---------------------------------------------------------------- missing ids classes
+
+ID_CLASS = re.compile(r'^(R2|\w*(Ids\d?|Res\d*|Resources|Layouts|Strings|Drawables|Colors|Dimens|Styles|Attributes|Attrs))$')
+
+
+def class_type(simple):
+    for key, t in (('Styleable', 'styleable'), ('Layout', 'layout'), ('Drawable', 'drawable'), ('Color', 'color'),
+                   ('Dimen', 'dimen'), ('Anim', 'anim'), ('Raw', 'raw'), ('Array', 'array'), ('Attr', 'attr'),
+                   ('Style', 'style'),
+                   ('Xml', 'xml'), ('Plural', 'plurals'), ('String', 'string'), ('Menu', 'menu'),
+                   ('Integer', 'integer'), ('Bool', 'bool'), ('Id', 'id'), ('View', 'id')):
+        if key in simple:
+            return t
+    return None
+
+
+def write_classes(lst, srcs, tree, plurals_names):
+    want = {}
+    for s in srcs:
+        t = s.text
+        cands = {}
+        for simple, fq in s.imports.items():
+            if ID_CLASS.match(simple):
+                cands[simple] = fq
+        for simple in set(re.findall(r'(?<![\w.])([A-Z]\w*)\.\w', t)):
+            if simple not in s.imports and ID_CLASS.match(simple) and \
+                    not re.search(r'(?<![\w.])' + simple + r'\.\w+\s*\(', t):
+                cands.setdefault(simple, s.pkg + '.' + simple)
+        for simple, fq in cands.items():
+            path = 'src/main/java/' + fq.replace('.', '/') + '.java'
+            if fq in tree and not (os.path.exists(path) and open(path, encoding='utf-8').read().startswith(MARK)):
+                continue
+            if not fq.startswith('com.dalveren.'):
+                continue
+            if simple == 'R2':
+                for typ, n in re.findall(r'(?<![\w.])R2\.(\w+)\.(\w+)', t):
+                    want.setdefault(fq, set()).add(typ + '.' + n)
+            else:
+                for n in re.findall(r'(?<![\w.])' + simple + r'\.(\w+)', t):
+                    want.setdefault(fq, set()).add(n)
+    new_pkgs = []
+    for fq, names in sorted(want.items()):
+        pkg, simple = fq.rsplit('.', 1)
+        path = 'src/main/java/' + fq.replace('.', '/') + '.java'
+        ctype = class_type(simple)
+        lines = [MARK, f'package {pkg};', '', f'public final class {simple} {{']
+        if simple == 'R2':
+            by = {}
+            for n in names:
+                typ, f = n.split('.', 1)
+                by.setdefault(typ, []).append(f)
+            for typ in sorted(by):
+                lines.append(f'    public static final class {typ} {{')
+                lines += [f'        public static final int {f} = R.{typ}.{f};' for f in sorted(by[typ])]
+                lines.append('    }')
+        elif ctype:
+            for n in sorted(names):
+                typ = ctype
+                if typ == 'string' and n in plurals_names:
+                    typ = 'plurals'
+                if typ == 'styleable' and ('_' not in n or any(o.startswith(n + '_') for o in names)):
+                    lines.append(f'    public static final int[] {n} = R.styleable.{n};')
+                else:
+                    lines.append(f'    public static final int {n} = R.{typ}.{n};')
+        else:
+            print(f'gen-res: no resource type for {fq}, not written', file=sys.stderr)
+            continue
+        lines.append('}')
+        txt = '\n'.join(lines) + '\n'
+        existed = os.path.exists(path)
+        if not existed or open(path, encoding='utf-8').read() != txt:
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            open(path, 'w', encoding='utf-8').write(txt)
+        if not existed:
+            open(lst, 'a', encoding='utf-8').write(path + '\n')
+        new_pkgs.append(pkg)
+    rp = 'src/build/r-packages.txt'
+    have = [l.strip() for l in open(rp) if l.strip() and not l.startswith('#')]
+    add = [p for p in sorted(set(new_pkgs)) if p not in have]
+    if add:
+        open(rp, 'a').write(''.join(p + '\n' for p in add))
+    return sorted(want)
+
+
+# ---------------------------------------------------------------- main
+
+def main():
+    global ANDROID_VIEWS, TREE, RESOLVER, RD
+    os.chdir(ROOT)
+    args = sys.argv[1:]
+    classes = '--classes' in args
+    args = [a for a in args if a != '--classes']
+    lst = args[0] if args else 'build-sources.txt'
+    TREE = tree_classes()
+    ANDROID_VIEWS = android_views()
+    if classes:
+        srcs = [Src(p) for p in read_list(lst)]
+        pl = set()
+        for s in srcs:
+            for m in re.finditer(r'getQuantityString\s*\(\s*(?:\w+\.)?(\w+)\.(\w+)', s.text):
+                pl.add(m.group(2))
+        done = write_classes(lst, srcs, TREE, pl)
+        print(f'gen-res: {len(done)} ids classes written')
+        TREE = tree_classes()
+    srcs = [Src(p) for p in read_list(lst)]
+
+    # previous output goes; what stays under res/ is someone else's
+    if os.path.exists(GEN_LIST):
+        for l in open(GEN_LIST):
+            p = l.split()
+            if len(p) == 2 and os.path.exists(p[0]) and digest(p[0]) == p[1]:
+                os.remove(p[0])
+    other = defs_in(RES)
+    lib = lib_defs()
+    defined = set(other) | set(lib)
+
+    # ids classes and their numbers
+    ids, ids_files, pins = {}, set(), {}
+    for s in srcs:
+        f = ids_class_fields(s)
+        if f is None:
+            continue
+        ids_files.add(s.path)
+        fq = s.pkg + '.' + s.cls
+        tab = {}
+        for k, v in f.items():
+            tn, num = value_res(v)
+            if num is not None:
+                if tn is None or tn[0] is None:
+                    sys.exit(f'gen-res: {s.path}: {k} = {v}: unknown type byte')
+                name = k.split('.')[-1]
+                key = (tn[0], name)
+                if key in pins and pins[key] != num:
+                    sys.exit(f'gen-res: {key} has two numbers: {pins[key]:#x}, {num:#x}')
+                pins[key] = num
+                tab[k] = key
+            elif tn:
+                tab[k] = tn
+        ids[fq] = tab
+    seen = {}
+    for k, v in pins.items():
+        if v in seen:
+            sys.exit(f'gen-res: {v:#x} carries two names: {seen[v]}, {k}')
+        seen[v] = k
+
+    rpkgs = [l.strip() for l in open('src/build/r-packages.txt') if l.strip() and not l.startswith('#')]
+    RESOLVER = Resolver(ids, rpkgs)
+    RD = Reads()
+    scan(srcs, RESOLVER, ids_files, RD)
+    need = set(RD.res) | set(pins)
+
+    # styleable: arrays and their attrs
+    sty = {n for t, n in need if t == 'styleable'}
+    arrays = {n for n in sty if '_' not in n or any(o.startswith(n + '_') for o in sty)}
+    styleables = {a: [] for a in arrays}
+    for n in sty - arrays:
+        pre = max((a for a in arrays if n.startswith(a + '_')), key=len, default=n.split('_', 1)[0])
+        styleables.setdefault(pre, []).append(n[len(pre) + 1:])
+    need = {k for k in need if k[0] != 'styleable'}
+
+    # what to write
+    def missing(typ, name):
+        return (typ, name) not in defined
+
+    out_files = []
+
+    def write(path, text, binary=False):
+        if os.path.exists(path):
+            print(f'gen-res: {path} exists and is not mine, left alone', file=sys.stderr)
+            return
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        if binary:
+            text(path)
+        else:
+            open(path, 'w', encoding='utf-8').write(text)
+        out_files.append(path)
+
+    vals = {}
+    for typ, name in sorted(need):
+        if typ == 'id':
+            if (typ, name) in other or ((typ, name) in lib and (typ, name) not in pins):
+                continue
+            vals.setdefault('ids', []).append(f'    <item type="id" name="{name}" />')
+            continue
+        if not missing(typ, name):
+            continue
+        if typ == 'string':
+            n = RD.fmt.get((typ, name), 0)
+            text = esc(words(name)) + ''.join(f' %{i}$s' for i in range(1, n + 1))
+            vals.setdefault('strings', []).append(f'    <string name="{name}">{text}</string>')
+        elif typ == 'plurals':
+            n = RD.fmt.get((typ, name), 0)
+            ph = ''.join(f' %{i}$s' for i in range(1, n + 1))
+            vals.setdefault('plurals', []).append(
+                f'    <plurals name="{name}">\n        <item quantity="one">{esc(words(name))}{ph}</item>\n'
+                f'        <item quantity="other">{esc(words(name))}{ph}</item>\n    </plurals>')
+        elif typ == 'color':
+            vals.setdefault('colors', []).append(f'    <color name="{name}">{color_of(name)}</color>')
+        elif typ == 'dimen':
+            vals.setdefault('dimens', []).append(f'    <dimen name="{name}">{dimen_of(name)}</dimen>')
+        elif typ == 'integer':
+            vals.setdefault('integers', []).append(f'    <integer name="{name}">1</integer>')
+        elif typ == 'bool':
+            vals.setdefault('bools', []).append(f'    <bool name="{name}">false</bool>')
+        elif typ == 'array':
+            if RD.array_kind.get(name) == 'integer':
+                items = [str(i) for i in range(1, 4)]
+                vals.setdefault('arrays', []).append(f'    <integer-array name="{name}">\n' + ''.join(
+                    f'        <item>{i}</item>\n' for i in items) + '    </integer-array>')
+            else:
+                if 'month' in name:
+                    items = ['January', 'February', 'March', 'April', 'May', 'June', 'July', 'August', 'September',
+                             'October', 'November', 'December']
+                elif re.search(r'week|day', name):
+                    items = ['Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday', 'Sunday']
+                else:
+                    items = [f'{words(name)} {i}' for i in range(1, 4)]
+                vals.setdefault('arrays', []).append(f'    <string-array name="{name}">\n' + ''.join(
+                    f'        <item>{esc(i)}</item>\n' for i in items) + '    </string-array>')
+        elif typ == 'style':
+            parent = style_parent(name)
+            pa = f' parent="{parent}"' if parent else ''
+            vals.setdefault('styles', []).append(f'    <style name="{name}"{pa} />')
+        elif typ == 'attr':
+            vals.setdefault('attrs', []).append(f'    <attr name="{name}" format="reference" />')
+        elif typ == 'layout':
+            write(f'{RES}/layout/{name}.xml', layout_xml(name, RD))
+        elif typ in ('drawable', 'mipmap'):
+            write(f'{RES}/{typ}/{name}.png', lambda p, n=name: png(p, n), binary=True)
+        elif typ == 'raw':
+            if re.search(r'result|json|config|mock', name):
+                write(f'{RES}/raw/{name}.json', '{}\n')
+            else:
+                write(f'{RES}/raw/{name}.wav', wav, binary=True)
+        elif typ in ('anim', 'animator'):
+            write(f'{RES}/anim/{name}.xml', anim_xml(name))
+        elif typ == 'xml':
+            write(f'{RES}/xml/{name}.xml', xml_res(name))
+        else:
+            print(f'gen-res: no form for {typ}/{name}', file=sys.stderr)
+    declared = set()
+    for st, attrs in sorted(styleables.items()):
+        if not missing('styleable', st):
+            continue
+        body = []
+        for a in sorted(set(attrs)):
+            if a in declared and not a.startswith('android_'):
+                body.append(f'        <attr name="{a}" />')
+                continue
+            declared.add(a)
+            fmt = STYLE_FMT.get(RD.styleable_fmt.get(f'{st}_{a}', ''), 'reference')
+            if a.startswith('android_'):
+                body.append(f'        <attr name="android:{a[8:]}" />')
+            elif ('attr', a) in defined:
+                body.append(f'        <attr name="{a}" />')
+            else:
+                body.append(f'        <attr name="{a}" format="{fmt}" />')
+        vals.setdefault('attrs', []).append(f'    <declare-styleable name="{st}">\n' + '\n'.join(body) + '\n    </declare-styleable>'
+                                            if body else f'    <declare-styleable name="{st}" />')
+    for kind, items in vals.items():
+        fn = f'{RES}/values/ids.xml' if kind == 'ids' else f'{RES}/values/{kind}_gen.xml'
+        write(fn, '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(items) + '\n</resources>\n')
+
+    # public.xml: the code's numbers, then one pin for each other type present
+    now = set(defs_in(RES)) | set(lib)
+    present = {t for t, n in now} - {'styleable'}
+    styles_xml = {k[1]: v for k, v in list(lib.items()) + list(defs_in(RES).items()) if k[0] == 'style'}
+    pub = []
+    for (typ, name), num in sorted(pins.items(), key=lambda kv: kv[1]):
+        xname = styles_xml.get(name, name) if typ == 'style' else name
+        if (typ, name) not in now:
+            sys.exit(f'gen-res: pinned {typ}/{name} is not defined')
+        pub.append((typ, xname, num))
+    pinned_types = {t for t, n in pins}
+    tree = tree_numbers()
+    for typ in sorted(present - pinned_types):
+        if typ not in BLOCK:
+            continue
+        cand = sorted((num, n) for n, num in tree.get(typ, {}).items() if (typ, n) in now)
+        if cand:
+            num, n = cand[0]
+        else:
+            n = sorted(n for t, n in now if t == typ)[0]
+            num = 0x7f000000 | (BLOCK[typ] << 16)
+        xname = styles_xml.get(n, n) if typ == 'style' else n
+        pub.append((typ, xname, num))
+    pub.sort(key=lambda p: p[2])
+    write(f'{RES}/values/public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(
+        f'    <public type="{t}" name="{n}" id="0x{v:08x}" />\n' for t, n, v in pub) + '</resources>\n')
+
+    open(GEN_LIST, 'w').write(''.join(f'{p} {digest(p)}\n' for p in sorted(out_files)))
+    counts = {}
+    for t, n in need:
+        counts[t] = counts.get(t, 0) + 1
+    print(f'gen-res: {len(pins)} pins, {len(out_files)} files; read/pinned per type: ' +
+          ', '.join(f'{t} {c}' for t, c in sorted(counts.items())))
+
+
+def digest(path):
+    """Files whose content changed since this script wrote them belong to someone else now."""
+    return hashlib.sha1(open(path, 'rb').read()).hexdigest()[:16]
+
+
+def tree_numbers():
+    """Numbers that any ids class of the tree gives a (type, name): anchors for types the build does not pin."""
+    out = {}
+    for f in glob.glob('src/main/java/**/*.java', recursive=True):
+        try:
+            s = Src(f)
+        except OSError:
+            continue
+        if 'static final int' not in s.raw and 'final static int' not in s.raw:
+            continue
+        fl = ids_class_fields(s)
+        for k, v in (fl or {}).items():
+            tn, num = value_res(v)
+            if num is not None and tn and tn[0]:
+                out.setdefault(tn[0], {})[k.split('.')[-1]] = num
+    return out
+
+
+if __name__ == '__main__':
+    main()

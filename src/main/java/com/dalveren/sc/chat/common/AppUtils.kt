@@ -1,0 +1,11 @@
+package com.dalveren.sc.chat.common
+
+import android.content.Context
+
+/**
+ * The application context of the chat module, set by ChatContext.init.
+ */
+object AppUtils {
+    @JvmStatic
+    fun getContext(): Context = AppContextHolder.getContext()
+}

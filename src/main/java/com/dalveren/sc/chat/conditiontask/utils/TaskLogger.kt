@@ -1,0 +1,30 @@
+package com.dalveren.sc.chat.conditiontask.utils
+
+import com.dalveren.sc.chat.log.impl.ChatLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Log of the condition-task service, and the launcher its background work runs on.
+ */
+object TaskLogger {
+    private const val TAG = "ConditionTask"
+
+    fun log(msg: String) {
+        ChatLogger.logDebug(TAG) { msg }
+    }
+
+    fun info(msg: String) {
+        ChatLogger.logInfo(TAG) { msg }
+    }
+
+    fun error(msg: String) {
+        ChatLogger.logError(TAG) { msg }
+    }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(block)
+
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(block)
+
+    fun runTask(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(block)
+}

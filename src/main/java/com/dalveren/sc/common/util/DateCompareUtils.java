@@ -1,0 +1,42 @@
+package com.dalveren.sc.common.util;
+
+import java.util.Calendar;
+
+public final class DateCompareUtils {
+    public static final long SECONDS_PER_DAY = 24L * 60 * 60;
+    public static final long ONE_DAY_MILLIS = SECONDS_PER_DAY * 1000L;
+    /** One minute: the shortest interval the app compares times at. */
+    public static final long INTERVAL_MILLIS = 60L * 1000L;
+
+    private DateCompareUtils() {
+    }
+
+    public static boolean isSameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.ERA) == b.get(Calendar.ERA)
+                && a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public static boolean isSameYear(Calendar a, Calendar b) {
+        return a.get(Calendar.ERA) == b.get(Calendar.ERA) && a.get(Calendar.YEAR) == b.get(Calendar.YEAR);
+    }
+
+    /** Both times in milliseconds, compared in the default time zone. */
+    public static boolean isSameDay(long timeA, long timeB) {
+        return isSameDay(toCalendar(timeA), toCalendar(timeB));
+    }
+
+    public static boolean isSameDayMillis(long timeA, long timeB) {
+        return isSameDay(timeA, timeB);
+    }
+
+    public static boolean isToday(long millis) {
+        return isSameDay(millis, System.currentTimeMillis());
+    }
+
+    private static Calendar toCalendar(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
+    }
+}

@@ -1,0 +1,51 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.base;
+
+public final class ColorRes2 {
+    public static final int background_color = R.color.background_color;
+    public static final int bg_toast = R.color.bg_toast;
+    public static final int black = R.color.black;
+    public static final int black_85 = R.color.black_85;
+    public static final int blue = R.color.blue;
+    public static final int camera_tip_text_color = R.color.camera_tip_text_color;
+    public static final int chat_link_text_color = R.color.chat_link_text_color;
+    public static final int chat_remote_text_color = R.color.chat_remote_text_color;
+    public static final int colorLink = R.color.colorLink;
+    public static final int colorMoneyEarned = R.color.colorMoneyEarned;
+    public static final int colorOnHold = R.color.colorOnHold;
+    public static final int colorPrimary = R.color.colorPrimary;
+    public static final int colorSuccess = R.color.colorSuccess;
+    public static final int colorUrl = R.color.colorUrl;
+    public static final int color_3274f7 = R.color.color_3274f7;
+    public static final int color_97A0AD = R.color.color_97A0AD;
+    public static final int driver_mode_default = R.color.driver_mode_default;
+    public static final int font_color = R.color.font_color;
+    public static final int font_color_main = R.color.font_color_main;
+    public static final int font_color_second = R.color.font_color_second;
+    public static final int font_color_second_50 = R.color.font_color_second_50;
+    public static final int foreground_color = R.color.foreground_color;
+    public static final int notification_content_color = R.color.notification_content_color;
+    public static final int notification_title_color = R.color.notification_title_color;
+    public static final int orange_common = R.color.orange_common;
+    public static final int orange_light = R.color.orange_light;
+    public static final int p2p_bg_route_tab_delivery = R.color.p2p_bg_route_tab_delivery;
+    public static final int p2p_bg_route_tab_delivery_dot = R.color.p2p_bg_route_tab_delivery_dot;
+    public static final int p2p_bg_route_tab_delivery_line = R.color.p2p_bg_route_tab_delivery_line;
+    public static final int p2p_bg_route_tab_ignored_delivery = R.color.p2p_bg_route_tab_ignored_delivery;
+    public static final int p2p_bg_route_tab_ignored_delivery_dot = R.color.p2p_bg_route_tab_ignored_delivery_dot;
+    public static final int p2p_bg_route_tab_ignored_delivery_line = R.color.p2p_bg_route_tab_ignored_delivery_line;
+    public static final int p2p_bg_route_tab_pickup = R.color.p2p_bg_route_tab_pickup;
+    public static final int p2p_bg_route_tab_pickup_dot = R.color.p2p_bg_route_tab_pickup_dot;
+    public static final int p2p_bg_route_tab_pickup_line = R.color.p2p_bg_route_tab_pickup_line;
+    public static final int p2p_bg_route_tab_return = R.color.p2p_bg_route_tab_return;
+    public static final int p2p_bg_route_tab_return_dot = R.color.p2p_bg_route_tab_return_dot;
+    public static final int p2p_bg_route_tab_return_line = R.color.p2p_bg_route_tab_return_line;
+    public static final int payment_in_progress = R.color.payment_in_progress;
+    public static final int split_line_color = R.color.split_line_color;
+    public static final int split_vertical_line_color = R.color.split_vertical_line_color;
+    public static final int text_color_performance_c = R.color.text_color_performance_c;
+    public static final int text_gray_black_color = R.color.text_gray_black_color;
+    public static final int text_gray_color = R.color.text_gray_color;
+    public static final int white = R.color.white;
+    public static final int yellow = R.color.yellow;
+}

@@ -1,0 +1,9 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.base;
+
+public final class DimenIds {
+    public static final int activity_horizontal_margin = R.dimen.activity_horizontal_margin;
+    public static final int base_label_filter_text_padding = R.dimen.base_label_filter_text_padding;
+    public static final int space_16 = R.dimen.space_16;
+    public static final int space_8 = R.dimen.space_8;
+}

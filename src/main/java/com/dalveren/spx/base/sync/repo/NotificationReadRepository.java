@@ -1,0 +1,38 @@
+package com.dalveren.spx.base.sync.repo;
+
+import androidx.annotation.NonNull;
+
+import com.dalveren.sc.common.bean.Result;
+import com.dalveren.spx.base.bean.notification.UpdateNotificationParams;
+import com.dalveren.spx.base.bean.sync.HaveReadNotificationBean;
+import com.dalveren.spx.base.network.ServiceProvider;
+import com.dalveren.spx.base.sync.SyncEntityRepository;
+
+import io.reactivex.Single;
+
+/**
+ * Notifications read while offline, reported to the server one by one.
+ */
+public class NotificationReadRepository extends SyncEntityRepository<HaveReadNotificationBean> {
+
+    public NotificationReadRepository() {
+        super(HaveReadNotificationBean.class);
+    }
+
+    /**
+     * Called once the server has answered for the item; the row has done its job either way, so it
+     * is removed and the next pending row is picked up.
+     */
+    @Override
+    public void setItemAvailable(@NonNull String uniqueId, boolean value) {
+        HaveReadNotificationBean item = findItem(uniqueId);
+        if (item != null) {
+            getDatabase().delete(item);
+        }
+    }
+
+    @Override
+    public Single<Result<Object>> syncItem(@NonNull HaveReadNotificationBean data) {
+        return ServiceProvider.getInstance().getAccountService().markNotificationRead(new UpdateNotificationParams(data.getNotificationId()));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalveren.spx.base.utils;
+
+public final class PaymentMethodUtils {
+
+    private PaymentMethodUtils() {
+    }
+
+    /** True for the cash-on-delivery method "COD", in any case. */
+    public static boolean isCod(String paymentMethod) {
+        return StringListUtils.isCod(paymentMethod);
+    }
+}

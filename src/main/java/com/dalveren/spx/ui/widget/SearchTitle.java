@@ -1,0 +1,60 @@
+package com.dalveren.spx.ui.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A title bar with a back arrow and a search field.
+ */
+public class SearchTitle extends LinearLayout {
+    public final TextView backView;
+    public final EditText searchEdit;
+
+    public SearchTitle(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public SearchTitle(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        int height = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
+                getResources().getDisplayMetrics()));
+        setMinimumHeight(height);
+        backView = new TextView(context);
+        backView.setText("\u2039");
+        backView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
+        backView.setGravity(Gravity.CENTER);
+        backView.setOnClickListener(v -> {
+            Context c = v.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c instanceof Activity) {
+                ((Activity) c).onBackPressed();
+            }
+        });
+        addView(backView, new LayoutParams(height, height));
+        searchEdit = new EditText(context);
+        searchEdit.setSingleLine(true);
+        addView(searchEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    public EditText getSearchEdit() {
+        return searchEdit;
+    }
+
+    public void setOnBackClickListener(@Nullable OnClickListener listener) {
+        backView.setOnClickListener(listener);
+    }
+}

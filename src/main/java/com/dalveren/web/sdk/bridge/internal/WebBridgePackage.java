@@ -1,0 +1,10 @@
+package com.dalveren.web.sdk.bridge.internal;
+
+import java.util.List;
+
+/**
+ * A set of bridge modules that is added to a WebBridge together.
+ */
+public abstract class WebBridgePackage {
+    public abstract List<WebBridgeModule<?, ?>> getModules();
+}
