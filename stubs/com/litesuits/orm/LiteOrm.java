@@ -59,6 +59,9 @@ public class LiteOrm {
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                if (config.onUpdateListener != null) {
+                    config.onUpdateListener.onUpdate(db, oldVersion, newVersion);
+                }
             }
         };
     }
@@ -79,6 +82,11 @@ public class LiteOrm {
 
     public DataBaseConfig getDataBaseConfig() {
         return config;
+    }
+
+    /** Opens the database file, creating it when missing. */
+    public SQLiteDatabase openOrCreateDatabase() {
+        return helper.getWritableDatabase();
     }
 
     public SQLiteDatabase getWritableDatabase() {

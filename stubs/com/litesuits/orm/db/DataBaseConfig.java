@@ -3,6 +3,8 @@ package com.litesuits.orm.db;
 
 import android.content.Context;
 
+import com.litesuits.orm.db.assit.SQLiteHelper;
+
 public class DataBaseConfig {
 
     public static final String DEFAULT_DB_NAME = "liteorm.db";
@@ -12,6 +14,7 @@ public class DataBaseConfig {
     public boolean debugged = false;
     public String dbName = DEFAULT_DB_NAME;
     public int dbVersion = DEFAULT_DB_VERSION;
+    public SQLiteHelper.OnUpdateListener onUpdateListener;
 
     public DataBaseConfig(Context context) {
         this(context, DEFAULT_DB_NAME);

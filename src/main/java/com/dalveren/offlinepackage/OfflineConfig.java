@@ -4,7 +4,7 @@ import com.dalveren.offlinepackage.download.Downloader;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the settings that OfflineManager.init reads. Build it through Builder.
@@ -48,12 +48,12 @@ public class OfflineConfig {
     if (this.clientProvider == null) {
       this.clientProvider = new OkHttpProvider() {
         @Override
-        public d0 createClient() {
-          d0.b builder = new d0.b();
-          builder.e(10L, TimeUnit.SECONDS);
-          builder.j(10L, TimeUnit.SECONDS);
-          builder.m(10L, TimeUnit.SECONDS);
-          return builder.c();
+        public OkHttpClient createClient() {
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          builder.connectTimeout(10L, TimeUnit.SECONDS);
+          builder.readTimeout(10L, TimeUnit.SECONDS);
+          builder.writeTimeout(10L, TimeUnit.SECONDS);
+          return builder.build();
         }
 
         @Override

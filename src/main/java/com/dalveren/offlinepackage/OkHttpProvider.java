@@ -1,6 +1,6 @@
 package com.dalveren.offlinepackage;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the client used for package requests. When OfflineConfig is built without one, it falls
@@ -12,7 +12,7 @@ public interface OkHttpProvider {
 	 * 工厂方法，构建OkHttp对象
 	 * @return d0
 	 */
-	d0 createClient();
+	OkHttpClient createClient();
 
 	/**
 	 * 是否debug模式

@@ -132,12 +132,16 @@ object CoreServer {
     fun start() {
         started = true
         retryCount = 0
-        connect()
+        scheduler.execute { doConnect() }
     }
 
-    /** Opens the connection unless it is already up. Runs on the core server thread. */
-    fun connect() {
-        scheduler.execute { doConnect() }
+    /**
+     * Opens the connection unless it is already up, on the core server thread, and waits for the
+     * attempt: true when connected. Not for the core server thread itself.
+     */
+    fun connect(): Boolean {
+        scheduler.submit { doConnect() }.get()
+        return isConnected()
     }
 
     /** Closes the connection; with autoReconnect it is opened again right away. */

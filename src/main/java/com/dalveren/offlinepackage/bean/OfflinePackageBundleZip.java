@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.json.JSONException;
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Location and checks for a package's zip. It can be built from a parcel or from a JSON string.
@@ -89,10 +89,10 @@ public class OfflinePackageBundleZip implements Parcelable {
      */
     public OfflinePackageBundleZip(String jsonString) {
         try {
-            b bundleZipObject = new b(jsonString);
-            url = bundleZipObject.B("url");
-            md5 = bundleZipObject.B("md5");
-            etag = bundleZipObject.B("etag");
+            JSONObject bundleZipObject = new JSONObject(jsonString);
+            url = bundleZipObject.optString("url");
+            md5 = bundleZipObject.optString("md5");
+            etag = bundleZipObject.optString("etag");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.f0;
-import okhttp3.h0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Asks the server which offline packages are current, then downloads, verifies and unzips the ones
@@ -58,12 +58,12 @@ public class OfflinePackageUpdater {
         NetworkClient.getInstance().postAsync(url, params,
                 OfflinePackageReplyInfo.class, new ResponseCallback<OfflinePackageReplyInfo>() {
                     @Override
-                    public void onSuccess(f0 request, h0 response, OfflinePackageReplyInfo info) {
+                    public void onSuccess(Request request, Response response, OfflinePackageReplyInfo info) {
                         onLatestReply(request, response, info, moduleName, delay, listener);
                     }
 
                     @Override
-                    public void onFailure(f0 request, int code, String message) {
+                    public void onFailure(Request request, int code, String message) {
                         SZLogger.logError("code: " + code + ", msg: " + message);
                         if (listener != null) {
                             listener.onError(request, code, message);
@@ -79,12 +79,12 @@ public class OfflinePackageUpdater {
         NetworkClient.getInstance().postSync(url, params,
                 OfflinePackageReplyInfo.class, new ResponseCallback<OfflinePackageReplyInfo>() {
                     @Override
-                    public void onSuccess(f0 request, h0 response, OfflinePackageReplyInfo info) {
+                    public void onSuccess(Request request, Response response, OfflinePackageReplyInfo info) {
                         onLatestReply(request, response, info, moduleName, delay, listener);
                     }
 
                     @Override
-                    public void onFailure(f0 request, int code, String message) {
+                    public void onFailure(Request request, int code, String message) {
                         SZLogger.logError("code: " + code + ", msg: " + message);
                         if (listener != null) {
                             listener.onError(request, code, message);
@@ -100,7 +100,7 @@ public class OfflinePackageUpdater {
 
         NetworkClient.getInstance().postAsync(url, params, OfflinePreCheckResponseEntity.class, new ResponseCallback<OfflinePreCheckResponseEntity>() {
             @Override
-            public void onSuccess(f0 request, h0 response, OfflinePreCheckResponseEntity entity) {
+            public void onSuccess(Request request, Response response, OfflinePreCheckResponseEntity entity) {
                 // Result code is 0 only when the reply carries data. A null entity or null data
                 // both report -1, with the same message.
                 if (entity != null) {
@@ -172,7 +172,7 @@ public class OfflinePackageUpdater {
             }
 
             @Override
-            public void onFailure(f0 request, int code, String message) {
+            public void onFailure(Request request, int code, String message) {
                 if (listener != null) {
                     listener.onError(request, code, message);
                 }
@@ -190,7 +190,7 @@ public class OfflinePackageUpdater {
     public void prefetch(@NonNull String url, String params, final DownloadCallback prefetchListener, final DownloadCallback pulledListener) {
         NetworkClient.getInstance().postAsync(url, params, PrefetchReplyInfo.class, new ResponseCallback<PrefetchReplyInfo>() {
             @Override
-            public void onSuccess(f0 request, h0 response, PrefetchReplyInfo prefetchReplyInfo) {
+            public void onSuccess(Request request, Response response, PrefetchReplyInfo prefetchReplyInfo) {
 
                 // Success is reported as soon as the request succeeds, whatever the reply
                 // contains.
@@ -220,7 +220,7 @@ public class OfflinePackageUpdater {
             }
 
             @Override
-            public void onFailure(f0 request, int code, String message) {
+            public void onFailure(Request request, int code, String message) {
                 SZLogger.logError("code: " + code + ", msg: " + message);
                 if (prefetchListener != null) {
                     prefetchListener.onError(request, code, message);
@@ -244,8 +244,8 @@ public class OfflinePackageUpdater {
             if (remote.isExpired()) {
                 state = ResourceState.EXPRIED;
             } else {
-                int localVersion = local.getVersion();
-                int remoteVersion = remote.getVersion();
+                long localVersion = local.getVersion();
+                long remoteVersion = remote.getVersion();
                 if (localVersion >= remoteVersion) {
                     state = ResourceState.AVAILABLE;
                 } else {
@@ -266,7 +266,7 @@ public class OfflinePackageUpdater {
         return state.ordinal() < ResourceState.AVAILABLE.ordinal();
     }
 
-    private void onLatestReply(f0 request, h0 response,
+    private void onLatestReply(Request request, Response response,
                                final OfflinePackageReplyInfo info, String moduleName, final int delay, final DownloadCallback listener) {
         // info must be non-null here. Only its data is null-checked.
         final OfflinePackageInfo taskInfo = info.getData();
@@ -287,7 +287,7 @@ public class OfflinePackageUpdater {
                     if (needsUpdate(state)) {
                         // State is computed once, before the delay. It is not re-checked when the
                         // scheduled download runs delay seconds later.
-                        ThreadManager.get(ThreadManager.Type.SCHEDULED).schedule(new Runnable() {
+                        ThreadManager.get(ThreadManager.Type.SCHEDULED).schedule2(new Runnable() {
                             @Override
                             public void run() {
                                 downloadModule(taskInfo);
@@ -493,6 +493,6 @@ public class OfflinePackageUpdater {
     private boolean isEnabled() {
         OfflineConfig config = OfflineManager.getInstance().getConfig();
         // A null config means disabled. getClientProvider is dereferenced without a null check.
-        return config != null && config.getClientProvider().isEnabled();
+        return config != null && config.getClientProvider().isDebug();
     }
 }

@@ -26,7 +26,7 @@ public class NetworkClient {
         NetworkClient client = new NetworkClient();
         // The client is built from OfflineManager's config on first getInstance, so that config
         // must be ready before any network call.
-        client.client = OfflineManager.getInstance().getConfig().getHttpClientBuilder().build();
+        client.client = OfflineManager.getInstance().getConfig().getClientProvider().createClient();
         return client;
     }
 
@@ -45,10 +45,10 @@ public class NetworkClient {
         return InstanceHolder.getInstance();
     }
     private Request buildPostRequest(String path, String body) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         Request.Builder builder = new Request.Builder();
         builder.url(path);
-        builder.l(requestBody);
+        builder.post(requestBody);
         return builder.build();
     }
 

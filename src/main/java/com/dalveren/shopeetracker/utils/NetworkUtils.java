@@ -33,6 +33,12 @@ public final class NetworkUtils {
         }
     }
 
+    /** Whether a network connection is up. */
+    public static boolean isNetworkEnabled(Context context) {
+        NetworkInfo info = activeInfo(context);
+        return info != null && info.isConnected();
+    }
+
     public static boolean isWiFiNetwork() {
         NetworkInfo info = activeInfo(ShopeeTracker.getInstance().getContext());
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;

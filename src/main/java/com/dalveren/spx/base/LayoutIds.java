@@ -40,6 +40,7 @@ public final class LayoutIds {
     public static final int activity_terms_and_agreement = R.layout.activity_terms_and_agreement;
     public static final int activity_tms_debug_view = R.layout.activity_tms_debug_view;
     public static final int chat_image_item_view = R.layout.chat_image_item_view;
+    public static final int chat_list_loading = R.layout.chat_list_loading;
     public static final int chat_local_item_view = R.layout.chat_local_item_view;
     public static final int chat_msg_notify_layout = R.layout.chat_msg_notify_layout;
     public static final int chat_notification_item_view = R.layout.chat_notification_item_view;

@@ -39,7 +39,7 @@ public final class CustomCaptureConfig {
          return false;
       }
       // Two or more recorded failures in the cached debug settings turn the feature off.
-      if(CacheAccess.debugSettings.getCustomCaptureFailCount() >= 2) {
+      if(CacheAccess.DebugSettings.getCustomCaptureFailCount() >= 2) {
          Logger.info("CustomCaptureConfig", "failed record > 2, not support");
          return false;
       }

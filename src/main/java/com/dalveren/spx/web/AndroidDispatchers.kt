@@ -48,7 +48,7 @@ object AndroidDispatchers {
                     Handler::class.java.getDeclaredConstructor(
                         Looper::class.java,
                         Handler.Callback::class.java,
-                        Boolean.TYPE
+                        java.lang.Boolean.TYPE
                     ).newInstance(looper, null, true)
                 } catch (e: NoSuchMethodException) {
                     // fallback to regular handler

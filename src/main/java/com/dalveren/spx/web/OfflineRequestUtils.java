@@ -20,7 +20,7 @@ import com.dalveren.sz.offlinemanager.data.NetworkBean;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * 在线请求入参拼接
@@ -170,8 +170,8 @@ public class OfflineRequestUtils {
 		// http 请求框架
 		builder.setClientProvider(new OfflineHttpClientProvider() {
 			@Override
-			public d0 getHttpClient() {
-				return (d0) NetClient.getDefaultService().getClient();
+			public OkHttpClient getHttpClient() {
+				return (OkHttpClient) NetClient.getDefaultService().callFactory();
 			}
 		});
 

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
  * and it may be null.
  */
 public interface Logger2 {
-    void debug(@NonNull String format, @Nullable Object... args);
+    void logDebug(@NonNull String format, @Nullable Object... args);
 
-    void error(@Nullable Throwable info, @NonNull String format, @Nullable Object... args);
+    void logException(@Nullable Throwable info, @NonNull String format, @Nullable Object... args);
 
-    void info(@NonNull String format, @Nullable Object... args);
+    void logInfo(@NonNull String format, @Nullable Object... args);
 
     void logObject(@Nullable Object object);
 
-    void warn(@NonNull String format, @Nullable Object... args);
+    void logError(@NonNull String format, @Nullable Object... args);
 }

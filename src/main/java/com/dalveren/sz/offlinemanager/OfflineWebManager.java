@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Serves WebView requests from downloaded offline packages and reports each intercept result after
@@ -111,7 +111,7 @@ public class OfflineWebManager implements SZWebOfflineDataBridge.DataProvider {
         // Debug mode is the whitelist answer for a fixed key.
         OfflineManager.getInstance().init(application, new OfflineConfig.Builder().setClientProvider(new OkHttpProvider() {
             @Override
-            public d0 createClient() {
+            public OkHttpClient createClient() {
                 return OfflineWebManager.this.clientProvider.getHttpClient();
             }
 
@@ -198,7 +198,7 @@ public class OfflineWebManager implements SZWebOfflineDataBridge.DataProvider {
             // session key is key plus start time, e.g. "pkg_1234".
             ResourceCache.getInstance().removeCheckResult(key);
             entityMap.clear();
-            WebInterceptLogManager.getInstance().setSessionKey(key+"_"+startTime);
+            WebInterceptLogManager.getInstance().setGroup(key+"_"+startTime);
 
             // With offline flag "1" no download is posted here. That mode checks for updates
             // synchronously in handleResourceHit once the cache is stale.
@@ -299,9 +299,9 @@ public class OfflineWebManager implements SZWebOfflineDataBridge.DataProvider {
     public final void reportIntercept(String rid, String interceptResult, long interceptTime, boolean isFile, int interceptType, ConcurrentHashMap<String, OfflinePackageInfo> packageMap) {
         // A null map is logged as an empty string.
         if (packageMap != null) {
-            WebInterceptLogManager.getInstance().insertLog(rid, interceptResult, interceptTime, isFile, interceptType, JsonUtils.toJson(packageMap));
+            WebInterceptLogManager.getInstance().record(rid, interceptResult, interceptTime, isFile, interceptType, JsonUtils.toJson(packageMap));
         } else {
-            WebInterceptLogManager.getInstance().insertLog(rid, interceptResult, interceptTime, isFile, interceptType, "");
+            WebInterceptLogManager.getInstance().record(rid, interceptResult, interceptTime, isFile, interceptType, "");
         }
     }
 

@@ -9,7 +9,7 @@ import android.util.Log
 import com.garena.devalert.library.a
 import com.google.gson.JsonObject
 import com.dalveren.apm.core.activity.ActivityLifecycleManager
-import com.dalveren.navigator.Jsonable
+import com.dalveren.addon.common.Jsonable
 import com.dalveren.navigator.NavigationIntent
 import com.dalveren.navigator.NavigationPath
 import com.dalveren.navigator.NavigationUtil

@@ -55,7 +55,7 @@ class ApmBuilder(private val application: Application) {
         return this
     }
 
-    fun setCommonParams(params: CommonParams): ApmBuilder {
+    fun setParams(params: CommonParams): ApmBuilder {
         this.params = params
         return this
     }

@@ -8,7 +8,7 @@ import com.dalveren.apm.base.api.configmonitor.ConfigMonitorInfo
 import com.dalveren.apm.base.api.crash.CrashInfo
 import com.dalveren.apm.base.api.fps.FpsInfo
 import com.dalveren.apm.base.api.io.IoInfo
-import com.dalveren.apm.base.api.logger.LogInfo
+import com.dalveren.apm.base.api.logger.LoggerInfo as LogInfo
 import com.dalveren.apm.base.api.memory.MemoryLeakInfo
 import com.dalveren.apm.base.api.okhttp.OkHttpInfo
 import com.dalveren.apm.base.api.oktcp.OkTcpInfo
@@ -91,7 +91,7 @@ class DemReporter(
         }
 
         // Reported only when the limiter allows it
-        if (TodayTimesLimiter.tryAcquire(payload.info.taskName, SpUtils.getSp())) {
+        if (TodayTimesLimiter.tryAcquire(payload.info.taskName, SpUtils.sp)) {
             // ConfigMonitorInfo and MemoryLeakInfo are not listed here, so they are never sent
             // twice. tryAcquire is still called for them, with their taskName.
             when (payload.info) {
@@ -131,9 +131,9 @@ class DemReporter(
     fun reportLeak(payload: ReportPayload) {
         LeakRecord(payload).apply {
             fillRecord("android-leak")
-            fillFromMemory()
+            fillEvents()
             val json = toJson() ?: return
-            FileUploader(json, tag, URL(ReporterSettings.fileUrl("android-leak")), true, DefaultCallback).upload()
+            FileUploader(json, getTag(), URL(ReporterSettings.fileUrl("android-leak")), true, DefaultCallback).upload()
         }
     }
 
@@ -149,12 +149,12 @@ class DemReporter(
     fun reportCeiling(payload: ReportPayload) {
         CeilingRecord(payload).apply {
             fillRecord("android-ceiling")
-            fillFromCeiling()
+            fillEvents()
             val json = toJson() ?: return
             // An uploadType of 1 sends the ceiling record as a file under tag. Any other value
             // sends it as plain JSON.
-            if (ceilingInfo.uploadType == 1) {
-                FileUploader(json, tag, URL(ReporterSettings.fileUrl("android-ceiling")), true, DefaultCallback).upload()
+            if (ceilingInfo.ceilingFlag == 1) {
+                FileUploader(json, getTag(), URL(ReporterSettings.fileUrl("android-ceiling")), true, DefaultCallback).upload()
             } else {
                 JsonUploader(json, URL(ReporterSettings.jsonUrl("android-ceiling")), true, DefaultCallback).upload()
             }
@@ -202,8 +202,8 @@ class DemReporter(
 
     fun reportOkHttp(payload: ReportPayload) {
         val rawInfo = payload.info as? OkHttpInfo ?: return
-        val info = rawInfo.takeIf { it.httpInfos.isNotEmpty() } ?: return
-        NetRecord(info.httpInfos, info.httpInfos[0].toReportPayload()).apply {
+        val info = rawInfo.takeIf { it.requests.isNotEmpty() } ?: return
+        NetRecord(info.requests, info.requests[0].toReportPayload()).apply {
             fillCommons("android-http")
             buildEvents()
             val json = toJson() ?: return
@@ -223,12 +223,12 @@ class DemReporter(
     fun reportLog(payload: ReportPayload) {
         LogRecord(payload).apply {
             fillRecord("app-log")
-            fillFromLogger()
+            fillEvents()
             val json = toJson() ?: return
             // Only flushed logs get LogUploadCallback. Unflushed logs go as JSON with
             // DefaultCallback, so they never delete a local file or notify LogListenerRegistry.
             if (isFlushed) {
-                FileUploader(json, tag, URL(ReporterSettings.fileUrl("app-log")), true, LogUploadCallback(payload), isEncrypted).upload()
+                FileUploader(json, getTag(), URL(ReporterSettings.fileUrl("app-log")), true, LogUploadCallback(payload), isEncrypted).upload()
             } else {
                 JsonUploader(json, URL(ReporterSettings.jsonUrl("app-log")), true, DefaultCallback).upload()
             }
@@ -238,16 +238,16 @@ class DemReporter(
     fun reportSqlite(payload: ReportPayload) {
         SqliteRecord(payload).apply {
             fillRecord("android-sqlite")
-            fillFromSqlite()
+            fillEvents()
             val json = toJson() ?: return
-            FileUploader(json, tag, URL(ReporterSettings.fileUrl("android-sqlite")), true, DefaultCallback).upload()
+            FileUploader(json, getTag(), URL(ReporterSettings.fileUrl("android-sqlite")), true, DefaultCallback).upload()
         }
     }
 
     fun reportStartup(payload: ReportPayload) {
         StartupRecord(payload).apply {
             fillRecord("android-startup")
-            fillFromStartup()
+            fillEvents()
             val json = toJson() ?: return
             JsonUploader(json, URL(ReporterSettings.jsonUrl("android-startup")), true, DefaultCallback).upload()
         }
@@ -255,8 +255,8 @@ class DemReporter(
 
     fun reportTcp(payload: ReportPayload) {
         val rawInfo = payload.info as? OkTcpInfo ?: return
-        val info = rawInfo.takeIf { it.tcpInfos.isNotEmpty() } ?: return
-        NetRecordBatch(info.tcpInfos, info.tcpInfos[0].toReportPayload()).apply {
+        val info = rawInfo.takeIf { it.connections.isNotEmpty() } ?: return
+        NetRecordBatch(info.connections, info.connections[0].toReportPayload()).apply {
             fillCommons("android-tcp")
             fillRecords()
             val json = toJson() ?: return
@@ -279,12 +279,12 @@ class DemReporter(
                 }
             }
             DefaultCallback.onRequestPrepared(connection)
-            LogListenerRegistry.notifySuccess()
+            LogListenerRegistry.instance.notifySuccess()
         }
 
         override fun onResponseReceived(connection: HttpURLConnection, uploader: DemUploader) {
             DefaultCallback.onResponseReceived(connection, uploader)
-            LogListenerRegistry.notifyStart()
+            LogListenerRegistry.instance.notifyStart()
         }
     }
 

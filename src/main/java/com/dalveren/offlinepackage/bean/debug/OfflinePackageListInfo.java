@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Parcelable holder for a total count and a list of bundle items.
@@ -18,9 +18,9 @@ public class OfflinePackageListInfo implements Parcelable {
 
     public OfflinePackageListInfo(String listResp) {
         try {
-            b jsonObject = new b(listResp);
-            total = jsonObject.v("total");
-            jsonObject.x("list");
+            JSONObject jsonObject = new JSONObject(listResp);
+            total = jsonObject.optInt("total");
+            jsonObject.optJSONArray("list");
         } catch (JSONException e) {
             e.printStackTrace();
         }

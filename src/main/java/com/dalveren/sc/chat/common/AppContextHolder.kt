@@ -1,6 +1,7 @@
 package com.dalveren.sc.chat.common
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 class AppContextHolder {
     
@@ -17,6 +18,13 @@ class AppContextHolder {
         @JvmStatic
         fun isInitialized() = initialized
         
+        /** True in a debuggable build; false before setContext. */
+        @JvmStatic
+        fun isLoggable(): Boolean {
+            return ::mContext.isInitialized &&
+                (mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        }
+
         @JvmStatic
         fun getContext(): Context {
             // This throws UninitializedPropertyAccessException if setContext was never called.

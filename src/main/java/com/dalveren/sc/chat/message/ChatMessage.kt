@@ -1,5 +1,7 @@
 package com.dalveren.sc.chat.message
 
+import com.dalveren.sc.chat.ChatContext
+
 open class ChatMessage {
     var timestamp: Long = 0
 
@@ -29,6 +31,12 @@ open class ChatMessage {
     var recalled: Boolean = false // 是否已经撤回
 
     var localId: Int = -1 // 消息另一方的uid
+
+    /**
+     * The sender's uid: the current user for own messages, otherwise the other party (localId).
+     */
+    val senderId: Long
+        get() = if (isSelf) ChatContext.currentUidProvider.invoke() else localId.toLong()
 
     /**
      * Subclasses override this so the copy keeps their own type.

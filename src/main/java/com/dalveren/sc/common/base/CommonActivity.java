@@ -22,6 +22,8 @@ public class CommonActivity extends FragmentActivity {
 
     public CompositeDisposable disposables = new CompositeDisposable();
 
+    public final InputTrackHelper inputTrackHelper = new InputTrackHelper();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,6 +41,24 @@ public class CommonActivity extends FragmentActivity {
 
     public void addDisposables(Disposable... disposable) {
         disposables.addAll(disposable);
+    }
+
+    public InputTrackHelper getInputTrackHelper() {
+        return inputTrackHelper;
+    }
+
+    /**
+     * Key that tracking uses for this page: the class name unless a page overrides it.
+     */
+    public String getPageKey() {
+        return getClass().getName();
+    }
+
+    /**
+     * Scanning pages override this to return true.
+     */
+    public boolean isScanPage() {
+        return false;
     }
 
     public <T> AutoDisposeConverter<T> autoDispose() {

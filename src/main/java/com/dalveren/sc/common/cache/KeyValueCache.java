@@ -63,6 +63,10 @@ public final class KeyValueCache {
         }
     }
 
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return preferences.getBoolean(key, defValue);
     }
@@ -71,12 +75,20 @@ public final class KeyValueCache {
         save(preferences.edit().putBoolean(key, value));
     }
 
+    public int getInt(String key) {
+        return getInt(key, 0);
+    }
+
     public int getInt(String key, int defValue) {
         return preferences.getInt(key, defValue);
     }
 
     public void putInt(String key, int value) {
         save(preferences.edit().putInt(key, value));
+    }
+
+    public long getLong(String key) {
+        return getLong(key, 0L);
     }
 
     public long getLong(String key, long defValue) {

@@ -82,7 +82,7 @@ object ChatInitTask {
             }
 
             override fun getTimestamp(): Long {
-                return LoginRepository.instance.getLoginData().timestamp
+                return LoginRepository.instance.getLoginData().tobTokenLoginMillis
             }
 
             override fun getUserId(): Long {
@@ -102,7 +102,7 @@ object ChatInitTask {
             override fun getShopId(): Long {
                 // Server time minus oneDayMillis, truncated to whole seconds. For example,
                 // 90,000,000 ms with oneDayMillis of 86,400,000 gives 3,600.
-                return TimeUnit.MILLISECONDS.toSeconds(NetClient.getServerTime() - ChatUtils.instance.oneDayMillis)
+                return TimeUnit.MILLISECONDS.toSeconds(NetClient.getServerTime() - ChatUtils.getOneDayMillis())
             }
 
             override fun putString(traceId: String?, msg: String) {
@@ -148,7 +148,7 @@ object ChatInitTask {
 
         // The activity lookup and the view attach touch the UI, so they run on the main
         // dispatcher.
-        GlobalScope.launch(ThreadDispatchers.getFastMainDispatcher()) {
+        GlobalScope.launch(ThreadDispatchers.fastMainDispatcher) {
             val activity = AppActivityManager.awaitCurrentActivity()
             LegacyLogUtils.log("isNeedShowMsgNotify getCurrentActivity:${activity.javaClass.simpleName}")
 

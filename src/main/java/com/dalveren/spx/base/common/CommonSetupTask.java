@@ -54,7 +54,7 @@ public class CommonSetupTask implements Runnable {
 
          @Override
          public void showMessageRes(int resId) {
-            ToastUtils.showShortToastRes(resId);
+            ToastUtils.showShortToast(resId);
          }
       });
       // Normalizes phone numbers that were entered with a local leading digit

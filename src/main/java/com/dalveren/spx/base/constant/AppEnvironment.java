@@ -395,7 +395,7 @@ public class AppEnvironment {
     public static String getLocaleCode() {
         // "vn" is returned only for VietnamConfig with the local language. Otherwise the code
         // comes from LanguageUtils.
-        return isVariantL() && LanguageUtils.isLocalLanguage()?"vn":LanguageUtils.getLanguageCode();
+        return isVariantL() && LanguageUtils.isNotEnglish()?"vn":LanguageUtils.getLanguageCode();
     }
 
     public static boolean isVariantAEnabled() {

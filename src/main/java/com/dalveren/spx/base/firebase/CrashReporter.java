@@ -7,9 +7,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.sc.common.base.utils.ProcessUtils;
 import com.dalveren.sc.common.util.AppContextHolder;
-import com.dalveren.spx.base.constant.CountryConfig;
-import com.dalveren.spx.base.manager.NetworkStateManager;
-import com.dalveren.spx.base.manager.UserManager;
+import com.dalveren.spx.base.constant.AppEnvironment;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.base.manager.NetworkStatusRecorder;
 import com.dalveren.spx.base.utils.DeviceUtils;
 
 /**
@@ -48,14 +48,14 @@ public final class CrashReporter {
         }
 
         FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-        firebaseCrashlytics.setCustomKey("country", CountryConfig.getCountry());
-        firebaseCrashlytics.setCustomKey("user_id", UserManager.getInstance().getUserId());
+        firebaseCrashlytics.setCustomKey("country", AppEnvironment.getRegionCode());
+        firebaseCrashlytics.setCustomKey("user_id", AccountManager.getInstance().getUserId());
         firebaseCrashlytics.setCustomKey("device", Build.MODEL);
         firebaseCrashlytics.setCustomKey("device_id", DeviceUtils.getDeviceId());
         // env is always reported as 3.
         firebaseCrashlytics.setCustomKey("env", 3);
-        firebaseCrashlytics.setCustomKey("network_type", NetworkStateManager.getNetworkType());
-        firebaseCrashlytics.setCustomKey("station_id", UserManager.getInstance().getStationId());
+        firebaseCrashlytics.setCustomKey("network_type", NetworkStatusRecorder.getNetworkType());
+        firebaseCrashlytics.setCustomKey("station_id", AccountManager.getInstance().getStationId());
         firebaseCrashlytics.setCustomKey("main_process", ProcessUtils.instance.isMainProcess(AppContextHolder.getContext()));
     }
 }

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.logger.api.Logger;
 import com.dalveren.spx.base.manager.ConfigManager;
-import com.dalveren.spx.base.network.NetworkHelper;
+import com.dalveren.sc.android.business.monitor.util.IdUtil;
 import com.dalveren.spx.base.utils.EncryptUtils;
 import com.dalveren.spx.base.utils.FileUtils;
 
@@ -127,7 +127,7 @@ public final class FirebaseImageHelper {
         // With encryption on, a failed encryption skips the upload rather than sending the plain
         // JPEG. The identity check works because encryptBitmap returns its own argument on
         // failure.
-        if (ConfigManager.getInstance().isImageEncryptEnabled()) {
+        if (ConfigManager.getInstance().isFirebaseStorageEncryption()) {
             encodeBytes = encryptBitmap(bytes);
             if (encodeBytes == null || encodeBytes == bytes) {
                 Logger.error(logTag, "uploadBitmapToFirebaseStorage encryptBitmap failed, upload skipped");
@@ -194,10 +194,10 @@ public final class FirebaseImageHelper {
                 inputStream.read(binaryData);
                 byte[] unEncryptBytes = decryptBitmap(binaryData);
 
-                // The output name comes from NetworkHelper.generateId(), not from the source file
+                // The output name comes from IdUtil.generateId(), not from the source file
                 // name.
                 String decodeJpg = AppContextHolder.getContext().getFilesDir().getAbsolutePath() + File.separator + "firebase" +
-                        File.separator + NetworkHelper.generateId() + "_decrypt.jpg";
+                        File.separator + IdUtil.generateId() + "_decrypt.jpg";
                 File saveFile = new File(decodeJpg);
                 if (!FileUtils.createOrExistsDir(saveFile.getParentFile())) {
                     throw new IOException("Create saveFile parent dir failed");

@@ -68,10 +68,10 @@ object PushPopupHelper {
                 StringResourceIds.exception_order_push_notification_content,
                 pushEntity.deliveryOrderId
             )
-            onClickListener = {
+            onClickListener = PushPopupBean.OnClickListener {
                 openNotificationPages(activity, pushEntity)
             }
-            onDismissListener = {
+            onDismissListener = PushPopupBean.OnDismissListener {
                 postNotificationRefresh()
             }
         }

@@ -58,7 +58,7 @@ public class DynamicTranslation {
                         .setDebug(EnvManager.isLocalOverride())
                         .setLanguage(languageType)
                         .setResourceIds(Collections.singletonList(String.valueOf(4950)))
-                        .setLogger(Logger2::log)
+                        .setLogger(Logger2::info)
                         .setExceptionListener(DynamicTranslation::recordError)
                         .setMonitorListener(DynamicTranslation::reportSlaEvent)
                         .build());

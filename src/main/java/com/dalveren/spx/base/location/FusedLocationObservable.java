@@ -64,8 +64,8 @@ public final class FusedLocationObservable extends Observable<Location> {
 
         // Any result other than ConnectionResult.SUCCESS ends the subscription with an error
         // before any request is made.
-        final int connResult = com.google.android.gms.common.b.n()
-                .g(this.context);
+        final int connResult = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(this.context);
 
         if (connResult != ConnectionResult.SUCCESS) {
             EmptyDisposable.error(new IllegalStateException("GMS not available!"), observer);

@@ -25,13 +25,13 @@ public class LocationObservables {
     public static Observable<Location> observeLocationWithInterval(@NonNull Context context,
                                                                    @IntRange(from = 200L) long intervalMillis) {
         com.google.android.gms.location.LocationRequest request = com.google.android.gms.location.LocationRequest.create();
-        request.v(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // IntRange is only checked by lint, so the floor is enforced here too. For example, 50 ms
         // becomes 200 ms.
         intervalMillis = Math.max(intervalMillis, 200L);
-        request.q(intervalMillis);
-        request.p(intervalMillis);
+        request.setInterval(intervalMillis);
+        request.setFastestInterval(intervalMillis);
         return observeLocationRequest(context, request);
     }
 

@@ -460,6 +460,10 @@ public class AccountManager {
         return userInfo.getDriverSubStatus() == 10002;
     }
 
+    public boolean supportsTransfer() {
+        return userInfo.parcelTransferFlag == 1;
+    }
+
     /**
      * Contract type 2 with the freelance protocol not yet accepted.
      */
@@ -942,7 +946,7 @@ public class AccountManager {
             + ", isToBLogin: " + isToBLoggedIn());
 
         if (isToBLoggedIn()) {
-            LoginServiceHelper.INSTANCE.logout2(true, true);
+            LoginServiceHelper.INSTANCE.logout(true, true);
             return true;
         }
 
@@ -972,7 +976,7 @@ public class AccountManager {
 
     public Single<Result<UserInfo>> loginWithToBToken(@NonNull LoginData loginData,
         boolean isManualLogin) {
-        boolean isRenewal = loginData.needRenewal(hasTocUserId());
+        boolean isRenewal = loginData.canLoginRenewal(hasTocUserId());
         Single<Result<UserInfo>> loginInfoSingle;
         if (isRenewal) {
             if (isLoggedIn() && isToBLoggedIn()
@@ -985,14 +989,14 @@ public class AccountManager {
             BizTracker.reportEventWithRatio("login_with_tob_token", "renewal", 100);
             loginInfoSingle = ServiceProvider.getInstance().getAccountService()
                 .renewSession(new ToBLoginRenewalParams(
-                    loginData.getAuthCode(), loginData.getTobToken(),
-                    CommonUtils.getDeviceId(), loginData.getRefreshToken(), loginData.getSessionId()));
+                    loginData.getClientId(), loginData.getTobToken(),
+                    CommonUtils.getDeviceId(), loginData.getUserId(), loginData.getBizUserId()));
         } else {
             Logger2.info(TAG, "loginWithToBToken -> not renewal ");
             BizTracker.reportEventWithRatio("login_with_tob_token", "tob login", 100);
             String loginResource = isManualLogin ? "manual" : "auto";
             loginInfoSingle = ServiceProvider.getInstance().getAccountService()
-                .loginToB(loginResource, new ToBLoginParams(loginData.getAuthCode(),
+                .loginToB(loginResource, new ToBLoginParams(loginData.getClientId(),
                     loginData.getTobToken(), CommonUtils.getDeviceId()));
         }
         return loginInfoSingle
@@ -1007,7 +1011,7 @@ public class AccountManager {
         String tobToken = loginData.getTobToken() == null ? "" : loginData.getTobToken();
         return ServiceProvider.getInstance().getAccountService()
             .registerDriver(new ToBRegisterParams(
-                loginData.getAuthCode() == null ? "" : loginData.getAuthCode(),
+                loginData.getClientId() == null ? "" : loginData.getClientId(),
                 tobToken,
                 CommonUtils.getDeviceId()))
             .map(rs -> {
@@ -1049,7 +1053,7 @@ public class AccountManager {
         } else {
             Logger2.info(TAG, "handleAppColdStartDone");
         }
-        LoginServiceHelper.INSTANCE.onAppColdStartDone();
+        LoginServiceHelper.INSTANCE.handleAppColdStartDone();
     }
 
     @MainThread

@@ -36,7 +36,7 @@ class CookieTimeoutHandler : CookieTimeoutCallback {
         // logout is forced. If the user is logged out, only a warning is logged.
         if (AccountManager.getInstance().handleCookieTimeout()) {
             Logger2.debug("CookieTimeoutCallback", "handleCookieTimeout -> Cookie过期")
-        } else if (LoginRepository.loginData.isLogin) {
+        } else if (LoginRepository.isLoggedIn()) {
             LoginServiceHelper.logout()
         } else {
             Logger2.warn("CookieTimeoutCallback", "handleCookieTimeout -> Unexpected call after logout, please check!!")

@@ -588,7 +588,7 @@ public class OfflineSyncManager {
                                                 return (Result<Object>) errorProxyResult.result;
                                             }
                                             Logger2.warn("OfflineSyncManager", "scheduleNext failed, data=" + pendingData + ", throwable=" + String.valueOf(throwable));
-                                            CommonUtils.runWithProbability(CommonUtils.isNetworkError(throwable) ? 1000 : 1, () -> {
+                                            CommonUtils.runWithProbability(CommonUtils.isIoException(throwable) ? 1000 : 1, () -> {
                                                 if (PatchProxy.proxy(new Object[]{throwable, pendingData}, null, changeQuickRedirect, true, 11997, new Class[]{Throwable.class, SyncItem.class}, Void.TYPE).isSupported) {
                                                     return;
                                                 }

@@ -92,7 +92,7 @@ public class NullOnEmptyConverterFactory extends Converter.Factory {
 
     public final void logJsonParseError(@NonNull final String requestPath, @NonNull final Exception error) {
         Logger2.warn("NullOnEmptyConverterFactory", "Json parse error for " + requestPath + ", error: " + error);
-        final SlaRecord.Builder builder = SlaRecord.builder();
+        final SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
         // The request path is the record name, so reports group by endpoint.
         builder.setName(requestPath);
         builder.setBizCode(-499);

@@ -49,7 +49,7 @@ object MemoryLeakHelper {
     fun updateRemoteConfig(config: LeakConfig) {
         try {
             LeakFixer.setExceptionListener(leakCallback)
-            LeakFixer.applyConfig(BaseApplication.get(), config)
+            LeakFixer.applyConfig(BaseApplication.getApp(), config)
         } catch (e: Exception) {
             LeakConfig.defaultConfig()
             // Detaches the callback after a failed apply.

@@ -167,7 +167,7 @@ class OOMHelper {
             if (needCheck) {
                 // Only hprof uploads pass needCheck; json reports never count against the hprof
                 // interval.
-                CacheAccess.lastUploadHprofTime = System.currentTimeMillis()
+                CacheAccess.DebugSettings.setLastUploadHprofTime(System.currentTimeMillis())
             }
             Logger2.info("OOMHelper", "uploadToFirebaseStorage Success, ${file.name}")
         }
@@ -183,7 +183,7 @@ class OOMHelper {
         }
         // Example: interval 3,600,000 ms and last upload at time T means the next upload is
         // allowed from T + 3,600,000.
-        return System.currentTimeMillis() - CacheAccess.lastUploadHprofTime >= config.getUploadIntervalMillis()
+        return System.currentTimeMillis() - CacheAccess.DebugSettings.getLastUploadHprofTime() >= config.getUploadIntervalMillis()
     }
 
     class JsonReportListener : OOMReportUploader {

@@ -40,4 +40,18 @@ public interface IHomeProvider extends IProvider {
     void reloadHome();
 
     void resetHomeState();
+
+    /** Starts the driver tag work when the main screen is created; dispose the result with the screen. */
+    Disposable initDriverTag(@NonNull Activity activity);
+
+    /** Fetches the driver tag again; dispose the result with the screen. */
+    Disposable fetchDriverTag(@NonNull Activity activity);
+
+    void refreshDriverTag();
+
+    /** A PNR ticket push arrived: count 0 means a new ticket, a positive count the pending tickets. */
+    void onPnrTicketPushed(@NonNull Activity activity, int pendingCount);
+
+    /** Same count rule as onPnrTicketPushed. */
+    void showPnrTicketDialog(@NonNull Activity activity, int pendingCount);
 }

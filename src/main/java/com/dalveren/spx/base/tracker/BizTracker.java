@@ -417,10 +417,10 @@ public final class BizTracker {
       UxRecord.UxRecordBuilder builder = UxRecord.builder();
       builder.setType(node.getType());
       builder.setHttpCode(httpCode);
-      builder.setBizCode(bizCode);
+      builder.setCode(bizCode);
       // The long duration is narrowed to int.
       builder.setDuration((int) node.getDuration());
-      builder.setName(node.getName());
+      builder.setKey(node.getName());
       builder.setExtra(extraData);
       MonitorCore.getInstance().reportUxEvent(builder.build());
     }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.manager.AccountManager;
 
+import java.util.List;
+
 /**
  * Deprecated EventTracker. Click and page-view calls apply sampling and a default user type, then
  * log.
@@ -55,6 +57,11 @@ public class MdapViewTracker implements EventTracker {
     public static void logChangeWithTypes(String eventKey, String totalUserType, String actualUserType) {
         Logger2.verbose("MdapViewEventTracker", "change: " + eventKey
                 + " totalUserType: " + totalUserType + " actualUserType: " + actualUserType);
+    }
+
+    public static void trackSwitchModeClick(String eventKey, List<Integer> functionTypes, List<Integer> todoCounts) {
+        Logger2.verbose("MdapViewEventTracker", "click: " + eventKey
+                + " functionTypes: " + functionTypes + " todoCounts: " + todoCounts);
     }
 
     public static void trackPageView(String pageName, String userType, long timeMillis, int ratio) {

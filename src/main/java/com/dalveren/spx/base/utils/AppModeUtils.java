@@ -320,7 +320,7 @@ public class AppModeUtils {
         if (from == 1) {
             OfflineSyncManager.getInstance()
                     .getNotificationReadController()
-                    .markRead(new HaveReadNotificationBean(id));
+                    .removeItem(new HaveReadNotificationBean(id));
         }
 
         Router2.navigate("/home/FmgNotificationDetailActivity", bundle);
@@ -344,7 +344,7 @@ public class AppModeUtils {
         if (from == 1) {
             OfflineSyncManager.getInstance()
                     .getNotificationReadController()
-                    .markRead(new HaveReadNotificationBean(id));
+                    .removeItem(new HaveReadNotificationBean(id));
         }
 
         Router2.navigate("/delivery/GrabTransferNotificationActivity", bundle);
@@ -368,7 +368,7 @@ public class AppModeUtils {
         if (from == 1) {
             OfflineSyncManager.getInstance()
                     .getNotificationReadController()
-                    .markRead(new HaveReadNotificationBean(id));
+                    .removeItem(new HaveReadNotificationBean(id));
         }
 
         Router2.navigate("/leave/LeaveNotificationActivity", bundle);
@@ -395,7 +395,7 @@ public class AppModeUtils {
         if (from == 1) {
             OfflineSyncManager.getInstance()
                     .getNotificationReadController()
-                    .markRead(new HaveReadNotificationBean(id));
+                    .removeItem(new HaveReadNotificationBean(id));
         }
 
         Router2.navigate("/lh/LineHaulTripDetailActivity", bundle);
@@ -419,7 +419,7 @@ public class AppModeUtils {
         if (from == 1) {
             OfflineSyncManager.getInstance()
                     .getNotificationReadController()
-                    .markRead(new HaveReadNotificationBean(id));
+                    .removeItem(new HaveReadNotificationBean(id));
         }
 
         Router2.navigate("/delivery/TransferParcelNotificationActivity", bundle);
@@ -444,7 +444,7 @@ public class AppModeUtils {
         if (from == 1) {
             OfflineSyncManager.getInstance()
                     .getNotificationReadController()
-                    .markRead(new HaveReadNotificationBean(id));
+                    .removeItem(new HaveReadNotificationBean(id));
         }
         Router2.navigate("/delivery/LockerPushDetailActivity", bundle);
     }
@@ -471,7 +471,7 @@ public class AppModeUtils {
         if (fromWhere == 1) {
             OfflineSyncManager.getInstance()
                     .getNotificationReadController()
-                    .markRead(new HaveReadNotificationBean(id));
+                    .removeItem(new HaveReadNotificationBean(id));
         }
         Router2.navigate("/pickup/PickupPushDetailActivity", bundle);
     }

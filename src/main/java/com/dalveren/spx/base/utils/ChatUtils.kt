@@ -105,7 +105,7 @@ object ChatUtils {
         val supportChat = FeatureToggles.isRequiredCountValid(bean.getChatStatus())
         if (supportChat) {
             val receiverId = bean.getReceiverId()
-            val userId = LoginRepository.getLoginData().getUserId().toInt()
+            val userId = LoginRepository.getLoginData().userId.toInt()
             // With an empty receiver id, no chats are queried and the result stays false.
             if (!TextUtils.isEmpty(receiverId)) {
                 val chatList = ChatBadgeStore
@@ -123,10 +123,10 @@ object ChatUtils {
     fun getMessagePreview(dbMsg: DBChatMessage): String {
         val chatMessage = ChatMessageParser.parseMessage(dbMsg)
         // Type 1 is checked before the text-message case. Any other type gives an empty preview.
-        return if (chatMessage.getType() == 1) {
+        return if (chatMessage.type == 1) {
             CommonUtils.getResString(StringResourceIds.chat_hint_img_msg)
         } else if (chatMessage is ChatTextMessage) {
-            chatMessage.getText()
+            chatMessage.text
         } else {
             ""
         }
@@ -200,8 +200,8 @@ object ChatUtils {
 
     fun openPhotoGallery(context: Context, photoViewData: PhotoViewData, position: Int) {
         val list = ArrayList<String>()
-        for (data in photoViewData.getPhotoDataList()) {
-            list.add(data.getUrl())
+        for (data in photoViewData.photoDataList) {
+            list.add(data.url)
         }
         // Position is an index into the URL list, which keeps the order of getPhotoDataList.
         GalleryActivity.start(context, list, position)

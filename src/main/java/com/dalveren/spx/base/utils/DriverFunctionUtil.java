@@ -190,27 +190,27 @@ public final class DriverFunctionUtil {
                     switch (functionType) {
                         case 0:
                             if (deliverProvider != null) {
-                                lm = fetchTodoItem(driverFunctionTodoBeans, functionType, deliverProvider.getTodoItemCount());
+                                lm = fetchTodoItem(driverFunctionTodoBeans, functionType, deliverProvider.fetchPendingCount());
                             }
                             break;
                         case 1:
                             if (transportProvider != null) {
-                                mm = fetchTodoItem(driverFunctionTodoBeans, functionType, transportProvider.getTodoItemCount());
+                                mm = fetchTodoItem(driverFunctionTodoBeans, functionType, transportProvider.fetchPendingCount());
                             }
                             break;
                         case 2:
                             if (pickupProvider != null) {
-                                fm = fetchTodoItem(driverFunctionTodoBeans, functionType, pickupProvider.getTodoItemCount());
+                                fm = fetchTodoItem(driverFunctionTodoBeans, functionType, pickupProvider.fetchPendingCount());
                             }
                             break;
                         case 4:
                             if (returnProvider != null) {
-                                returnT = fetchTodoItem(driverFunctionTodoBeans, functionType, returnProvider.getTodoItemCount());
+                                returnT = fetchTodoItem(driverFunctionTodoBeans, functionType, returnProvider.fetchPendingCount());
                             }
                             break;
                         case 100:
                             if (mergePickupReturnProvider != null) {
-                                merge = fetchTodoItem(driverFunctionTodoBeans, functionType, mergePickupReturnProvider.getTodoItemCount());
+                                merge = fetchTodoItem(driverFunctionTodoBeans, functionType, mergePickupReturnProvider.fetchPendingCount());
                             }
                             break;
                     }
@@ -367,7 +367,7 @@ public final class DriverFunctionUtil {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        if (!AppEnvironment.supportsPendingTaskPop()) {
+        if (!AppEnvironment.isVariantI()) {
             return false;
         }
         if (driverFunctionTodoBeans == null || driverFunctionTodoBeans.isEmpty()) {

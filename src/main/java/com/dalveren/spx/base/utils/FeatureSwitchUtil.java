@@ -20,14 +20,14 @@ public class FeatureSwitchUtil {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        return ConfigManager.getInstance().isFunctionSwitchOn(AccountManager.getInstance().getFunctionType());
+        return ConfigManager.getInstance().isDeliveryChannelEnabled(AccountManager.getInstance().getFunctionType());
     }
 
     public static boolean isFunctionToggleOn(int funcType) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{Integer.valueOf(funcType)}, null, changeQuickRedirect, true, 14192, new Class[]{Integer.TYPE}, Boolean.TYPE);
         // Passes true as the second FeatureToggles argument, while isCurrentFunctionToggleOn
         // passes false in the same call.
-        return proxyResult.isSupported ? (Boolean) proxyResult.result : FeatureToggles.isFunctionToggleOn(funcType, true);
+        return proxyResult.isSupported ? (Boolean) proxyResult.result : FeatureToggles.isPromptPaySupported(funcType, true);
     }
 
     public static boolean isMainSwitchOnInEnvironment() {
@@ -36,7 +36,7 @@ public class FeatureSwitchUtil {
             return (Boolean) proxyResult.result;
         }
         // Both the config switch and the environment flag must hold.
-        return isMainSwitchOn() && AppEnvironment.isMainSwitchEnvironment();
+        return isMainSwitchOn() && AppEnvironment.isCodTicketSupported();
     }
 
     public static boolean isAnySwitchOn() {
@@ -56,7 +56,7 @@ public class FeatureSwitchUtil {
         }
         // True if any switch is on, or if any of the three environment flags is set even when
         // every switch is off.
-        return isAnySwitchOn() || AppEnvironment.isSwitchEnvironment() || AppEnvironment.isExtraSwitchEnvironment() || AppEnvironment.isMainSwitchEnvironment();
+        return isAnySwitchOn() || AppEnvironment.isPlainEnv() || AppEnvironment.isVariantJOrK() || AppEnvironment.isCodTicketSupported();
     }
 
     public static boolean isExtraSwitchOn() {
@@ -64,7 +64,7 @@ public class FeatureSwitchUtil {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        return ConfigManager.getInstance().isExtraSwitchOn();
+        return ConfigManager.getInstance().isPickupHoldEnabled();
     }
 
     public static boolean isMainSwitchOn() {
@@ -72,7 +72,7 @@ public class FeatureSwitchUtil {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        return ConfigManager.getInstance().isMainSwitchOn();
+        return ConfigManager.getInstance().isDeliveryHoldEnabled();
     }
 
     public static boolean isGlobalToggleOn() {
@@ -80,7 +80,7 @@ public class FeatureSwitchUtil {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        return FeatureToggles.isGlobalToggleOn();
+        return FeatureToggles.isWalletPickupCollectSupported();
     }
 
     public static boolean supportShopeePaymentSettlement() {
@@ -95,7 +95,7 @@ public class FeatureSwitchUtil {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{Integer.valueOf(functionType)}, null, changeQuickRedirect, true, 14194, new Class[]{Integer.TYPE}, Boolean.TYPE);
         // Only type 0 (delivery toggle) and type 2 (pickup toggle) have a type-specific toggle,
         // and every other type gives false.
-        return proxyResult.isSupported ? (Boolean) proxyResult.result : functionType != 0 ? functionType == 2 && FeatureToggles.isPickupToggleOn() : FeatureToggles.isDeliveryToggleOn();
+        return proxyResult.isSupported ? (Boolean) proxyResult.result : functionType != 0 ? functionType == 2 && FeatureToggles.isWalletPickupSettleSupported() : FeatureToggles.isWalletDeliverySettlementSupported();
     }
 
     public static boolean isCurrentFunctionToggleOn() {
@@ -105,7 +105,7 @@ public class FeatureSwitchUtil {
         }
         // Either the generic per-function toggle or the type-specific one is enough, and both read
         // the account's current function type.
-        return FeatureToggles.isFunctionToggleOn(AccountManager.getInstance().getFunctionType(), false) || isFunctionTypeToggleOn(AccountManager.getInstance().getFunctionType());
+        return FeatureToggles.isPromptPaySupported(AccountManager.getInstance().getFunctionType(), false) || isFunctionTypeToggleOn(AccountManager.getInstance().getFunctionType());
     }
 
     public static boolean isOnlyMainSwitchOn() {

@@ -7,7 +7,7 @@ import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.config.GeoFenceConfigBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
-import com.dalveren.spx.base.common.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess.AppSettings;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.diff.IAppDiff;
 import com.dalveren.spx.base.manager.AccountManager;
@@ -91,7 +91,7 @@ public class FeatureToggles {
             return ((Boolean) result.result).booleanValue();
         }
         GreyScaleManager greyScaleManager = GreyScaleManager.getInstance();
-        return AppEnvironment.isVariantR() && AccountManager.getInstance().isDeliveryFunction() && greyScaleManager.isFunctionSupported("support_delivery_offline_mode");
+        return AppEnvironment.isVariantAFlag() && AccountManager.getInstance().isDeliveryFunction() && greyScaleManager.isFunctionSupported("support_delivery_offline_mode");
     }
 
     public static boolean isDeliveryOrPickupActive() {
@@ -126,7 +126,7 @@ public class FeatureToggles {
         // Delivery accounts qualify only outside the last-mile guide flow, and type-two accounts
         // only outside the pickup guide flow. Logging must be enabled in either case. Whenever
         // this is true, isOfflineCapable() is true as well.
-        return ((AccountManager.getInstance().isDeliveryFunction() && !AppSettings.INSTANCE.isLastmileGuideFlow()) || (AccountManager.getInstance().isFunctionTypeTwo() && !AppSettings.INSTANCE.isPickupGuideFlow())) && AppEnvironment.isLoggingEnabled();
+        return ((AccountManager.getInstance().isDeliveryFunction() && !AppSettings.isLastmileGuideFlow()) || (AccountManager.getInstance().isFunctionTypeTwo() && !AppSettings.isPickupGuideFlow())) && AppEnvironment.isLoggingEnabled();
     }
 
     public static boolean isInAppChatEnabled() {
@@ -143,7 +143,7 @@ public class FeatureToggles {
             return ((Boolean) result.result).booleanValue();
         }
         GreyScaleManager greyScaleManager = GreyScaleManager.getInstance();
-        return AppEnvironment.isAnyVariantMixed() && greyScaleManager.isFunctionSupported("support_merge_pickup_return_function");
+        return AppEnvironment.isLegacyEnv() && greyScaleManager.isFunctionSupported("support_merge_pickup_return_function");
     }
 
     public static boolean isOfflineCapable() {
@@ -188,7 +188,7 @@ public class FeatureToggles {
         }
         // Only the geo-fence config is null-checked, so getRecordGeoConfigModel() has to return an
         // object. The grey-scale flag is read even when the config is null or switched off.
-        GeoFenceConfigBean geoFenceConfig = ConfigManager.getInstance().getRecordGeoConfigModel().getGeoFenceConfig();
+        GeoFenceConfigBean geoFenceConfig = ConfigManager.getInstance().getContactConfigModel().getCachedData();
         boolean isFunctionSupported = GreyScaleManager.getInstance().isFunctionSupported("pickup_geo_fence_all_picked");
         return geoFenceConfig != null && geoFenceConfig.isSwitchOn() && isFunctionSupported;
     }
@@ -200,7 +200,7 @@ public class FeatureToggles {
         }
         // This is the same config gate as isPickupGeoFenceAllPickedEnabled, with its own
         // grey-scale key.
-        GeoFenceConfigBean geoFenceConfig = ConfigManager.getInstance().getRecordGeoConfigModel().getGeoFenceConfig();
+        GeoFenceConfigBean geoFenceConfig = ConfigManager.getInstance().getContactConfigModel().getCachedData();
         boolean isFunctionSupported = GreyScaleManager.getInstance().isFunctionSupported("pickup_geo_fence_all_onhold");
         return geoFenceConfig != null && geoFenceConfig.isSwitchOn() && isFunctionSupported;
     }
@@ -212,7 +212,7 @@ public class FeatureToggles {
         }
         // This is the same config gate as isPickupGeoFenceAllPickedEnabled, with its own
         // grey-scale key.
-        GeoFenceConfigBean geoFenceConfig = ConfigManager.getInstance().getRecordGeoConfigModel().getGeoFenceConfig();
+        GeoFenceConfigBean geoFenceConfig = ConfigManager.getInstance().getContactConfigModel().getCachedData();
         boolean isFunctionSupported = GreyScaleManager.getInstance().isFunctionSupported("pickup_geo_fence_partial_onhold");
         return geoFenceConfig != null && geoFenceConfig.isSwitchOn() && isFunctionSupported;
     }
@@ -243,7 +243,7 @@ public class FeatureToggles {
             return false;
         }
         GreyScaleManager greyScaleManager = GreyScaleManager.getInstance();
-        return AppEnvironment.isVariantR() && ((AccountManager.getInstance().isFunctionTypeFour() || (AppEnvironment.isDebugBuild() && AccountManager.getInstance().isDeliveryFunction())) && greyScaleManager.isFunctionSupported("support_return_offline_mode"));
+        return AppEnvironment.isVariantAFlag() && ((AccountManager.getInstance().isFunctionTypeFour() || (AppEnvironment.isDebugBuild() && AccountManager.getInstance().isDeliveryFunction())) && greyScaleManager.isFunctionSupported("support_return_offline_mode"));
     }
 
     public static boolean isRequiredCountValid(int requiredCount) {
@@ -361,5 +361,10 @@ public class FeatureToggles {
             return ((Boolean) result.result).booleanValue();
         }
         return AppEnvironment.isVariantC();
+    }
+
+    /** The newer parcel-transfer flow (feature V): on where the server's transfer flag is on. */
+    public static boolean isFeatureV() {
+        return ConfigManager.getInstance().isTransferUseFlag();
     }
 }

@@ -93,7 +93,7 @@ public class FormatUtils {
             return (String) proxyResult.result;
         } else {
             // Region code reported by AppEnvironment
-            switch (AppEnvironment.getRegion()) {
+            switch (AppEnvironment.getEnvType()) {
                 case 1:
                     return "IDR";
                 case 2:
@@ -472,7 +472,7 @@ public class FormatUtils {
                 DecimalFormat localFormat =
                         new DecimalFormat(model, DecimalFormatSymbols.getInstance(Locale.US));
                 String strNumber = localFormat.format(number);
-                if (!AppEnvironment.isDotGroupingRegion() && !AppEnvironment.isDotGroupingMarket()) {
+                if (!AppEnvironment.isVariantC() && !AppEnvironment.isVariantL()) {
                     return addCurrencyCode ? appendCurrency(strNumber) : strNumber;
                 }
                 strNumber =
@@ -727,7 +727,7 @@ public class FormatUtils {
                 if (!DateCompareUtils.isToday(start)) {
                     return dateString;
                 } else {
-                    return BaseApplication.getInstance().getString(StringResourceIds.today)
+                    return BaseApplication.getApp().getString(StringResourceIds.today)
                             + " "
                             + dateString;
                 }

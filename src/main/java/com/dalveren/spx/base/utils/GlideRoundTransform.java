@@ -43,7 +43,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
             int outHeight) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, toTransform, new Integer(outWidth), new Integer(outHeight)}, this, changeQuickRedirect, false, 14032, new Class[]{e.class, Bitmap.class, Integer.TYPE, Integer.TYPE}, Bitmap.class);
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, toTransform, new Integer(outWidth), new Integer(outHeight)}, this, changeQuickRedirect, false, 14032, new Class[]{BitmapPool.class, Bitmap.class, Integer.TYPE, Integer.TYPE}, Bitmap.class);
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
         }
@@ -55,7 +55,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, bitmap}, null, changeQuickRedirect, true, 14033, new Class[]{e.class, Bitmap.class}, Bitmap.class);
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, bitmap}, null, changeQuickRedirect, true, 14033, new Class[]{BitmapPool.class, Bitmap.class}, Bitmap.class);
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
         }

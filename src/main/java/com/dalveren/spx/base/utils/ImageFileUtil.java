@@ -331,10 +331,10 @@ public class ImageFileUtil {
                         // Whatever addWatermarksToFiles reports, this emits code 0. On non-success
                         // the list is rebuilt from the beans' file paths, in input order.
                         if (listResult.isSuccess()) {
-                            Logger2.infoUntagged("getMultipleWatermarkWithFallback success, list=" + podWaterMarkBeanList);
+                            Logger2.info("getMultipleWatermarkWithFallback success, list=" + podWaterMarkBeanList);
                             return listResult;
                         }
-                        Logger2.warnUntagged("getMultipleWatermarkWithFallback trigger fallback code="
+                        Logger2.warn("getMultipleWatermarkWithFallback trigger fallback code="
                                 + listResult.retcode + ", list=" + podWaterMarkBeanList);
                         List<String> datas = new ArrayList<>();
                         for (PodWaterMarkBean bean : podWaterMarkBeanList) {
@@ -465,7 +465,7 @@ public class ImageFileUtil {
             centerSingle = Single.just(new Result<>(null));
         } else {
             centerSingle = ServiceProvider.getInstance().getDriverService()
-                    .getUploadImageCityInfo(cityParams);
+                    .getAddressDetail(cityParams);
         }
         return centerSingle
                 .flatMap(new Function<Result<UploadImageCityInfo>, SingleSource<Result<String>>>() {
@@ -670,7 +670,7 @@ public class ImageFileUtil {
         watermarkBean.setTrackingNumber(trackingNumber);
         watermarkBean.setDriverInfo(driverInfo);
         return PodWaterMarkView.fromLayout(AppContextHolder.getAppContext(), bitmap, watermarkBean)
-                .toBitmap();
+                .createBitmap();
     }
 
     @NonNull
@@ -1301,7 +1301,7 @@ public class ImageFileUtil {
         if (!targetFile.exists()) {
             return null;
         }
-        return RequestBody.create(MultipartBody.f, new File(filePath));
+        return RequestBody.create(MultipartBody.FORM, new File(filePath));
     }
 
     // 记录tryCount为2的 添加水印上传流程中的异常

@@ -39,7 +39,7 @@ public class ImageUploadUtils {
 
             return ServiceProvider.getInstance()
                     .getTaskService()
-                    .uploadSingleImage(UploadPaths.commonUploadPath(), new UploadSingleImageParams(null), part)
+                    .uploadSinglePhoto(UploadPaths.commonUploadPath(), new UploadSingleImageParams(null), part)
                     .map(result -> {
                         if (!result.isStrictSuccess()) {
                             throw new Exception("Upload driver info photo failed, code=" + result.retcode + ", msg=" + result.message);
@@ -87,7 +87,7 @@ public class ImageUploadUtils {
                 return ServiceProvider
                         .getInstance()
                         .getTaskService()
-                        .uploadPhotos(parts[0], parts[1], parts[2], null, null)
+                        .uploadTicketAttachment(parts[0], parts[1], parts[2], null, null)
                         .map(result -> {
                                     if (!result.isStrictSuccess()) {
                                         LogHelper.logVerbose("UploadImageUtil", "Upload photo failed, code=" + result.retcode + ", msg=" + result.message);

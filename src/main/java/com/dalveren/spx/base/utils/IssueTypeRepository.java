@@ -45,7 +45,7 @@ public class IssueTypeRepository {
         // Params are built on each call, so a change of account function applies to the next load.
         final SearchIssueTypeParams params = SearchIssueTypeParams.getIssueType(AccountManager.getInstance().isDeliveryFunction());
 
-        return ServiceProvider.getInstance().getDriverService().searchIssueTypes(params).map(new Function<Result<SearchIssueTypeResp>, List<ConfigType>>() {
+        return ServiceProvider.getInstance().getDriverService().getIssueConfig(params).map(new Function<Result<SearchIssueTypeResp>, List<ConfigType>>() {
             @Override
             public List<ConfigType> apply(Result<SearchIssueTypeResp> result) throws Exception {
                 List<ConfigType> typeBeans = null;

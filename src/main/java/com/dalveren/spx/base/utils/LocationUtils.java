@@ -346,7 +346,7 @@ public class LocationUtils {
             geoUploadInfoList.add(info);
         }
         CommonListInfo<GeoUploadInfo> params = new CommonListInfo<>(geoUploadInfoList);
-        return ServiceProvider.getInstance().getUploadService().uploadGeoInfoList(params);
+        return ServiceProvider.getInstance().getUploadService().uploadGeoBatch(params);
     }
 
     /**
@@ -364,6 +364,6 @@ public class LocationUtils {
         }
 
         GeoInfosParams params = new GeoInfosParams(geoUploadInfoList);
-        return ServiceProvider.getInstance().getUploadService().uploadGeoInfos(params);
+        return ServiceProvider.getInstance().getUploadService().uploadGeoOffline(params);
     }
 }

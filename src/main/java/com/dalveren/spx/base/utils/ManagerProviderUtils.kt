@@ -1,7 +1,7 @@
 package com.dalveren.spx.base.utils
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.dalveren.app.util.AppUtils
+import com.dalveren.libdeviceinfo.DeviceInfoCollector
 import com.dalveren.app.util.log.LogHelper
 import com.dalveren.libdeviceinfo.emulator.EmulatorDetector
 import com.dalveren.sc.common.util.AppContextHolder
@@ -32,11 +32,11 @@ object ManagerProviderUtils {
     }
 
     fun isRootedDevice(): Boolean {
-        return AppUtils.isDeviceRooted()
+        return DeviceInfoCollector(BaseApplication.getApp()).getRootInfo().isRooted()
     }
 
     fun isEmulator(): Boolean {
-        return EmulatorDetector.isEmulator(AppContextHolder.getAppContext())
+        return DeviceInfoUtil.isEmulator()
     }
 
     fun restartApp() {

@@ -113,13 +113,13 @@ public class PatrolReportManager {
                 .flatMap(tick -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{tick}, this, changeQuickRedirect, false, 14127, new Class[]{Long.class}, Observable.class);
                     if (proxyResult.isSupported) {
-                        return (Observable) proxyResult.result;
+                        return (Observable<Result<IntervalResponse>>) proxyResult.result;
                     }
                     Single<Result<IntervalResponse>> single;
                     // When logged out, a placeholder result with code -1 is emitted instead of
                     // sending a request.
                     if (AccountManager.getInstance().isLoggedIn()) {
-                        single = ServiceProvider.getInstance().getProfileService().reportPatrol(new CidTypeBody(AppEnvironment.getAppKey(), getReportType()));
+                        single = ServiceProvider.getInstance().getProfileService().reportDriverReport(new CidTypeBody(AppEnvironment.getAppKey(), getReportType()));
                     } else {
                         single = Single.just(new Result<>(null, -1));
                     }

@@ -8,6 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.bean.pay.PaymentCollectionOption;
 import com.dalveren.spx.base.common.CacheAccess;
+import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.constant.PaymentStatus;
 
 /**
@@ -57,7 +58,7 @@ public class PaymentStatusUtil {
                 paymentMethodName = context.getString(StringResourceIds.cod_bank_transfer);
                 break;
             case 3:
-                if (FeatureSwitchUtil.isSpecialFeatureEnabled()) {
+                if (AppEnvironment.isVariantG()) {
                     paymentMethodName = context.getString(StringResourceIds.qrph);
                 } else {
                     paymentMethodName = context.getString(StringResourceIds.shopee_pay);
@@ -301,10 +302,10 @@ public class PaymentStatusUtil {
         int paymentMethod;
         // The stored option read here depends on the secondary mode switch. notifyPaymentStatus
         // writes to the same pair under the same switch, so the two must stay in step.
-        if (FeatureSwitchUtil.isSecondaryModeEnabled()) {
-            paymentMethod = CacheAccess.appSettings.getSpmCollectionOption(PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_PAYMENT.getType());
+        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
+            paymentMethod = CacheAccess.AppSettings.getSpmCollectionOption(PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_PAYMENT.getType());
         } else {
-            paymentMethod = CacheAccess.appSettings.getCollectionOption(PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_SHOPEE_PAY.getType());
+            paymentMethod = CacheAccess.AppSettings.getCollectionOption(PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_SHOPEE_PAY.getType());
         }
         return paymentMethod;
     }
@@ -315,10 +316,10 @@ public class PaymentStatusUtil {
                 new Class[] {int.class}, void.class).isSupported) {
             return;
         }
-        if (FeatureSwitchUtil.isSecondaryModeEnabled()) {
-            CacheAccess.appSettings.setSpmCollectionOption(paymentMethodType);
+        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
+            CacheAccess.AppSettings.setSpmCollectionOption(paymentMethodType);
         } else {
-            CacheAccess.appSettings.setCollectionOption(paymentMethodType);
+            CacheAccess.AppSettings.setCollectionOption(paymentMethodType);
         }
     }
 

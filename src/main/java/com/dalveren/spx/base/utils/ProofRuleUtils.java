@@ -205,7 +205,7 @@ public class ProofRuleUtils {
 
     public static int getMaxIndex() {
         // Gives -1 when the item count is 0.
-        return AppEnvironment.getItemCount() - 1;
+        return AppEnvironment.getMaxRetries() - 1;
     }
 
     @Nullable

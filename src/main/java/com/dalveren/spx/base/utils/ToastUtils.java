@@ -23,7 +23,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.SafeToastContext;
 import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.sc.common.util.AppContextHolder;
-import com.dalveren.spx.base.commonTitle;
+import com.dalveren.spx.base.DimenIds;
 import com.dalveren.spx.base.ColorRes2;
 import com.dalveren.spx.base.ViewIds;
 import com.dalveren.spx.base.LayoutIds;
@@ -53,15 +53,15 @@ public class ToastUtils {
         }
 
         Resources res = context.getResources();
-        int paddingHorizontal = res.getDimensionPixelSize(commonTitle.toast_horizontal_padding);
-        int paddingVertical = res.getDimensionPixelSize(commonTitle.toast_vertical_padding);
-        int radius = res.getDimensionPixelSize(commonTitle.toast_radius);
+        int paddingHorizontal = res.getDimensionPixelSize(DimenIds.toast_horizontal_padding);
+        int paddingVertical = res.getDimensionPixelSize(DimenIds.toast_vertical_padding);
+        int radius = res.getDimensionPixelSize(DimenIds.toast_radius);
         GradientDrawable background = new GradientDrawable();
         background.setColor(ContextCompat.getColor(context, ColorRes2.bg_toast));
         background.setCornerRadius(radius);
         TextView textView = new TextView(context);
         textView.setTextColor(res.getColor(ColorRes2.white));
-        textView.setMinHeight(res.getDimensionPixelSize(commonTitle.toast_min_height));
+        textView.setMinHeight(res.getDimensionPixelSize(DimenIds.toast_min_height));
         textView.setMaxWidth(ViewUtils.dpToPx(context, 285.0F));
         textView.setBackground(background);
         textView.setGravity(17);

@@ -50,6 +50,6 @@ public class WhitelistManager {
     }
 
     public final void notifyChanged() {
-        EventBus.getDefault().l(new TwoIntCodeEvent(1, 1));
+        EventBus.getDefault().post(new TwoIntCodeEvent(1, 1));
     }
 }

@@ -1,5 +1,7 @@
 package com.dalveren.spx.base.widget;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -179,7 +181,7 @@ public class FixZxingView extends ZXingView {
             BizTracker.startEventWithRatio("base_time_scan_preview", null, 1000);
             // Started only after the delay of i milliseconds. The next onPreviewFrame finishes and
             // clears it.
-            previewSpan = io.opentracing.b.b().F("frame_preview").g(parentSpan).start();
+            previewSpan = CachingTracer.getCurrent().buildSpan("frame_preview").asChildOf(parentSpan).start();
         }, i, TimeUnit.MILLISECONDS);
 
         spotScheduled = true;

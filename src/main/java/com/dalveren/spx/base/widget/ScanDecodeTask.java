@@ -1,5 +1,7 @@
 package com.dalveren.spx.base.widget;
 
+import io.opentracing.Span;
+
 import android.hardware.Camera;
 import android.text.TextUtils;
 
@@ -14,8 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.tracker.BizTracker;
 
-import io.opentracing.b;
-import io.opentracing.d;
+import com.dalveren.sc.tracing.CachingTracer;
 
 /**
  * Decode task whose runs are recorded under parentSpan; the subclass also keeps a failed decode
@@ -25,10 +26,10 @@ public class ScanDecodeTask extends ProcessDataTask {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public int retryCount;
-    public d parentSpan;
-    public d decodeSpan;
+    public Span parentSpan;
+    public Span decodeSpan;
     public boolean reportEmpty;
-    public d emptySpan;
+    public Span emptySpan;
 
 
     /**
@@ -39,7 +40,7 @@ public class ScanDecodeTask extends ProcessDataTask {
                           @NonNull byte[] data,
                           @NonNull ProcessDataTask.Delegate delegate,
                           int orientation,
-                          d parent,
+                          Span parent,
                           int retryCount,
                           boolean reportEmpty) {
         super(camera, data, delegate, orientation);
@@ -75,15 +76,15 @@ public class ScanDecodeTask extends ProcessDataTask {
         // retryCount 0 gives "decode_code"; retryCount 2 gives "decode_code_2".
         String name = "decode_code" +
                 (retryCount >= 1 ? "_" + retryCount : "");
-        decodeSpan = b.b()
-                .F(name)
-                .g(parentSpan)
+        decodeSpan = CachingTracer.getCurrent()
+                .buildSpan(name)
+                .asChildOf(parentSpan)
                 .start();
         // emptySpan is started only when reportEmpty is set.
         if (reportEmpty) {
-            emptySpan = b.b()
-                    .F("decode_empty")
-                    .g(parentSpan)
+            emptySpan = CachingTracer.getCurrent()
+                    .buildSpan("decode_empty")
+                    .asChildOf(parentSpan)
                     .start();
         }
         super.perform();
@@ -106,12 +107,12 @@ public class ScanDecodeTask extends ProcessDataTask {
                 decodeSpan = null;
             }
             if (emptySpan != null) {
-                emptySpan.d();
+                emptySpan.finish();
                 emptySpan = null;
             }
         } else {
             if (decodeSpan != null) {
-                decodeSpan.d();
+                decodeSpan.finish();
                 decodeSpan = null;
             }
             if (emptySpan != null) {

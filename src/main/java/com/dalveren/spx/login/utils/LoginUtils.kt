@@ -112,7 +112,7 @@ object LoginUtils {
             .appVersion(getVersionName())
             .appDeviceID(CommonUtils.getDeviceId())
             .appEnvironment(EnvManager.getCurrentEnvName())
-            .appCountry(AppEnvironment.getCountryVersionName().lowercase(Locale.getDefault()))
+            .appCountry(AppEnvironment.getRegionCode().lowercase(Locale.getDefault()))
             .appOSVersion(Build.VERSION.SDK_INT.toString())
             .appDeviceFingerprint(CommonUtils.getDeviceId())
             .brand(Build.MANUFACTURER)

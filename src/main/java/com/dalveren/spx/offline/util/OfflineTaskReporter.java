@@ -19,7 +19,7 @@ public class OfflineTaskReporter {
         if (PatchProxy.proxy(objArr, null, changeQuickRedirect2, true, 10200, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Long.TYPE, String.class}, Void.TYPE).isSupported || !NetworkUtils2.isNetworkAvailable()) {
             return;
         }
-        SlaRecord.Builder builder = SlaRecord.builder();
+        SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
         builder.setName(name);
         builder.setBizCode(bizCode);
         builder.setHttpCode(httpCode);

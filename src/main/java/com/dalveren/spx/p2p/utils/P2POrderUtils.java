@@ -511,9 +511,9 @@ public class P2POrderUtils {
         }
         int sound;
         if (z) {
-            sound = CacheAccess.INSTANCE.getP2pNotificationSoundAutoAccept();
+            sound = CacheAccess.AppSettings.getP2pNotificationSoundAutoAccept();
         } else {
-            sound = CacheAccess.INSTANCE.getNotificationSound();
+            sound = CacheAccess.AppSettings.getNotificationSound();
         }
         // Each sound option has its own channel.
         if (sound != 1) {
@@ -543,9 +543,9 @@ public class P2POrderUtils {
         }
         int sound;
         if (z) {
-            sound = CacheAccess.INSTANCE.getP2pNotificationSoundAutoAccept();
+            sound = CacheAccess.AppSettings.getP2pNotificationSoundAutoAccept();
         } else {
-            sound = CacheAccess.INSTANCE.getNotificationSound();
+            sound = CacheAccess.AppSettings.getNotificationSound();
         }
         // The mapping must match createNotifyChannel, or the returned sound differs from the one
         // the channel plays.

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import androidx.annotation.Nullable;
 public class SearchTitle extends LinearLayout {
     public final TextView backView;
     public final EditText searchEdit;
+    public final ImageView clearView;
+    public final TextView cancelView;
 
     public SearchTitle(@NonNull Context context) {
         this(context, null);
@@ -48,6 +51,22 @@ public class SearchTitle extends LinearLayout {
         searchEdit = new EditText(context);
         searchEdit.setSingleLine(true);
         addView(searchEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        clearView = new ImageView(context);
+        clearView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        clearView.setOnClickListener(v -> searchEdit.setText(""));
+        addView(clearView, new LayoutParams(height, height));
+        cancelView = new TextView(context);
+        cancelView.setText(android.R.string.cancel);
+        cancelView.setGravity(Gravity.CENTER);
+        addView(cancelView, new LayoutParams(LayoutParams.WRAP_CONTENT, height));
+    }
+
+    public ImageView getClearImageView() {
+        return clearView;
+    }
+
+    public TextView getCancelTextView() {
+        return cancelView;
     }
 
     public EditText getSearchEdit() {

@@ -11,7 +11,7 @@ import com.dalveren.spx.web.hybrid.bridge.PopWebView
 import com.dalveren.spx.web.hybrid.bridge.datastore.DSClearBridgeModule
 import com.dalveren.spx.web.hybrid.bridge.datastore.DSLoadBridgeModule
 import com.dalveren.spx.web.hybrid.bridge.datastore.DSSaveBridgeModule
-import com.dalveren.spx.web.hybrid.config.BridgeModuleFactory
+import com.dalveren.spx.web.hybrid.config.BridgeModuleProvider as BridgeModuleFactory
 import com.dalveren.web.sdk.bridge.internal.WebBridgeModule
 
 class BridgeModuleProvider : BridgeModuleFactory {

@@ -159,8 +159,8 @@ open class HybridActivity : BaseViewBindingActivity<ActivityHybridBinding>(), We
     fun addWebView(): CustomWebView {
         val webView = createWebView2(this)
         webView.addWebViewCallback(this)
-        webView.setDecoratorProvider(this)
-        binding.contentContainer.addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        webView.decoratorProvider = this
+        binding.webViewContainer.addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return webView
     }
 
@@ -175,9 +175,9 @@ open class HybridActivity : BaseViewBindingActivity<ActivityHybridBinding>(), We
     }
 
     fun createTitleBar(type: Int, uri: Uri?): IHybridTitleBar {
-        val factory = HybridConfigHolder.instance.getConfig().getViewFactory()
+        val factory = HybridConfigHolder.config.viewFactory
         val titleBar = factory.createTitleBar(this, type)
-        titleBar.view?.let { binding.titleBarContainer.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
+        titleBar.getView()?.let { binding.titleBarContainer.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
 
         val titleBarInfo = intent?.getParcelableExtra<TitleBarInfo>("titleBar")
         if (titleBarInfo != null) {
@@ -192,36 +192,36 @@ open class HybridActivity : BaseViewBindingActivity<ActivityHybridBinding>(), We
             }
         }
 
-        titleBar.bindHost(this)
+        titleBar.bindActivity(this)
         lifecycle.addObserver(titleBar)
 
         return titleBar
     }
 
     fun createProgressView(type: Int): IHybridProgressView {
-        val factory = HybridConfigHolder.instance.getConfig().getViewFactory()
+        val factory = HybridConfigHolder.config.viewFactory
         val progressView = factory.createProgressView(this, type)
-        progressView.view?.let {
-            binding.contentContainer?.run {
+        progressView.getView()?.let {
+            binding.webViewContainer?.run {
                 val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.gravity = Gravity.CENTER
                 addView(it, layoutParams)
             }
         }
-        progressView.bindHost(this)
+        progressView.bindActivity(this)
         lifecycle.addObserver(progressView)
         return progressView
     }
 
     fun createErrorView(type: Int): IHybridErrorView {
-        val factory = HybridConfigHolder.instance.getConfig().getViewFactory()
+        val factory = HybridConfigHolder.config.viewFactory
         val errorView = factory.createErrorView(this, type)
-        errorView.view?.let {
+        errorView.getView()?.let {
             val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams.gravity = Gravity.CENTER
-            binding.contentContainer.addView(it, layoutParams)
+            binding.webViewContainer.addView(it, layoutParams)
         }
-        errorView.bindHost(this)
+        errorView.bindActivity(this)
         lifecycle.addObserver(errorView)
         return errorView
     }
@@ -270,7 +270,7 @@ open class HybridActivity : BaseViewBindingActivity<ActivityHybridBinding>(), We
         view: WebView?,
         url: String?
     ): Boolean {
-        HybridConfigHolder.instance.getConfig().getInterceptors()?.let {
+        HybridConfigHolder.config.interceptors?.let {
             for (interceptor in it) {
                 if (interceptor.shouldIntercept(this, url)) {
                     return true

@@ -15,11 +15,11 @@ object HybridInitializer {
         val bridgeFactory = BridgeModuleProvider()
         val appSettingInfo = UserAgentProvider()
         val interceptors = listOf<UrlInterceptor>(PhoneDialUrlHandler(), SmsUrlHandler(), EmailUrlHandler())
-        val config = HybridConfig.Builder()
+        val config = HybridConfig.HybridConfigBuilder()
             .withBridgeFactory(bridgeFactory)
             .withAppSettingInfo(appSettingInfo)
             .withInterceptors(interceptors)
-            .getHybridConfig()
+            .hybridConfig
         // Publishes the config globally. Anything that reads HybridConfigHolder.config before
         // setup() runs gets the default HybridConfig().
         HybridConfigHolder.config = config

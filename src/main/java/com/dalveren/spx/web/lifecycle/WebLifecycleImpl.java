@@ -20,12 +20,12 @@ public class WebLifecycleImpl implements LifecycleListener {
     public void onAppInit(Context context, boolean isInMainProcess) {
         // isInMainProcess is not checked, so this runs in every process that passes both
         // conditions.
-        if (AppContextHolder.isAppAvailable(context) && AppEnvironment.isLoggingEnabled()) {
+        if (AppContextHolder.isMainProcess(context) && AppEnvironment.isLoggingEnabled()) {
             Application application = (Application) AppContextHolder.getApplication();
             // The offline manager is created before the web provider is asked to close its page.
             OfflineRequestUtils.createOfflineManager(application);
 
-            IWebProvider provider = Router2.getProvider("/web/provider/web");
+            IWebProvider provider = (IWebProvider) Router2.getProvider("/web/provider/web");
             // The provider returned by the router is used without a null check.
             provider.closeWebPage();
         }

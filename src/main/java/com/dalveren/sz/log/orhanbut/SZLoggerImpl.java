@@ -33,7 +33,7 @@ public class SZLoggerImpl implements Logger2 {
     FilteredLogAdapter adapter = new FilteredLogAdapter(debug, formatStrategy);
     i.a(adapter);
 
-    b.b diskBuilder = b.c();
+    b.Builder diskBuilder = b.c();
     diskBuilder.c("SZ");
     diskBuilder.b(new SZDiskLogStrategy(context));
     b diskStrategy = diskBuilder.a();

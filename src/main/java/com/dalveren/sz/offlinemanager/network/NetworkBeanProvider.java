@@ -11,15 +11,15 @@ public class NetworkBeanProvider {
      * up again on every call.
      */
     public static NetworkBean getBeanForUrl(String url) {
-        return OfflineWebManager.getInstance().getNetworkProvider().getBeanForUrl(url);
+        return OfflineWebManager.getInstance().getNetworkProvider().getNetworkByUrl(url);
     }
 
     public static NetworkBean getUpdateBean() {
-        return OfflineWebManager.getInstance().getNetworkProvider().getUpdateBean();
+        return OfflineWebManager.getInstance().getNetworkProvider().getCurrentNetwork();
     }
 
     public static NetworkBean getPreloadBean() {
-        return OfflineWebManager.getInstance().getNetworkProvider().getPreloadBean();
+        return OfflineWebManager.getInstance().getNetworkProvider().getNetwork();
     }
 
 }

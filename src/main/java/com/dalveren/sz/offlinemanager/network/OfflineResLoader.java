@@ -48,7 +48,7 @@ public class OfflineResLoader {
         // resource.
         NetworkBean networkBean = NetworkBeanProvider.getBeanForUrl(url);
         OfflineManager.getInstance().download(networkBean.getUrl(), url, networkBean.getParams(), scene,
-                new com.dalveren.offlinepackage.RequestCallback() {
+                new com.dalveren.offlinepackage.DownloadCallback() {
                     @Override
                     public void onError(Request request, int httpCode, String httpMsg) {
                         // Tracking records the actual request URL, not the page url given by the
@@ -107,7 +107,7 @@ public class OfflineResLoader {
             NetworkBean networkBean = NetworkBeanProvider.getUpdateBean();
             // The outcome is only tracked, and no caller is notified.
             OfflineManager.getInstance().checkExpired(networkBean.getUrl(), networkBean.getParams(),
-                    new com.dalveren.offlinepackage.RequestCallback() {
+                    new com.dalveren.offlinepackage.DownloadCallback() {
                         @Override
                         public void onError(Request request, int httpCode, String httpMsg) {
                             trackDuration(started, httpCode, request.url().toString(), httpMsg);
@@ -129,7 +129,7 @@ public class OfflineResLoader {
         // Like checkAndUpdate, the outcome is only logged and tracked. Unlike it, this runs
         // regardless of cache state.
         OfflineManager.getInstance().checkUpdate(networkBean.getUrl(), networkBean.getParams(),
-                new com.dalveren.offlinepackage.RequestCallback() {
+                new com.dalveren.offlinepackage.DownloadCallback() {
                     @Override
                     public void onError(Request request, int httpCode, String httpMsg) {
                         SZLogger.logError("WebOfflineResLibrary: %s", "preDownload resource error");
@@ -150,7 +150,7 @@ public class OfflineResLoader {
         NetworkBean networkBean = NetworkBeanProvider.getBeanForUrl(url);
         // Same handling as downloadResource, but it goes through downloadPackage.
         OfflineManager.getInstance().downloadPackage(networkBean.getUrl(), url, networkBean.getParams(), scene,
-                new com.dalveren.offlinepackage.RequestCallback() {
+                new com.dalveren.offlinepackage.DownloadCallback() {
                     @Override
                     public void onError(Request request, int httpCode, String httpMsg) {
                         final String reqUrl = request.url().toString();

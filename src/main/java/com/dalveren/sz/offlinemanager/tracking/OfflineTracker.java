@@ -15,19 +15,19 @@ public class OfflineTracker {
         if (context == null) {
             return;
         }
-        OfflineWebManager.getInstance().getPackageProvider().reportEvent(context, httpCode, duration_in_ms, url, msg);
+        OfflineWebManager.getInstance().getPackageProvider().onStartRequest(context, httpCode, duration_in_ms, url, msg);
     }
 
     public static void clearRecord(int hitType) {
-        OfflineWebManager.getInstance().getPackageProvider().clearRecord(hitType);
+        OfflineWebManager.getInstance().getPackageProvider().onProgress(hitType);
     }
 
     public static void recordResult(String url, long duration, boolean fromServer, String errMsg) {
-        OfflineWebManager.getInstance().getPackageProvider().recordResult(url, duration, fromServer, errMsg);
+        OfflineWebManager.getInstance().getPackageProvider().onCacheUpdate(url, duration, fromServer, errMsg);
     }
 
     public static void recordError(String errMsg, int errCode) {
-        OfflineWebManager.getInstance().getPackageProvider().recordError(errMsg, errCode);
+        OfflineWebManager.getInstance().getPackageProvider().onError(errMsg, errCode);
     }
 
 

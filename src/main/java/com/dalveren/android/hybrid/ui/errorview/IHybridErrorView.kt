@@ -7,7 +7,7 @@ import com.dalveren.spx.web.hybrid.ui.IWebViewDecorator
  * Error overlay decorating a web view; showError receives the failing error code.
  */
 interface IHybridErrorView : IWebViewDecorator {
-    val view: View
-    fun showError(errorCode: Int)
+    fun getView(): View?
+    fun show(errorCode: Int)
     fun hide()
 }

@@ -34,7 +34,7 @@ public final class CrashInfo extends BaseInfo {
     public int pid;
     public int threadNumber;
     public int cpuCores;
-    public org.json.a extraJson = new org.json.a();
+    public org.json.JSONArray extraJson = new org.json.JSONArray();
     public int batteryLevel;
     /**
      * isBackground and isForeground are separate fields. Neither is derived from the other, so
@@ -76,6 +76,8 @@ public final class CrashInfo extends BaseInfo {
     public int batteryStatus;
     public int serviceCount;
     public String processName;
+    public String stackTraceHash = "";
+    public int totalSharedClean;
 
 
     public CrashInfo() {
@@ -178,7 +180,7 @@ public final class CrashInfo extends BaseInfo {
         return this.dumpPath;
     }
 
-    public final org.json.a getExtraJson() {
+    public final org.json.JSONArray getExtraJson() {
         return extraJson;
     }
 

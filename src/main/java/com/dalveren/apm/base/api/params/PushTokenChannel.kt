@@ -1,9 +1,10 @@
 package com.dalveren.apm.base.api.params
 
 /**
- * Push service a push token belongs to; sent with the common params as push_channel.
+ * Push service a push token belongs to; sent with the common params as push_channel, and as
+ * [value] in the config monitor report.
  */
-enum class PushTokenChannel {
-    Unknown,
-    Firebase,
+enum class PushTokenChannel(val value: Int) {
+    Unknown(0),
+    Firebase(1),
 }

@@ -36,19 +36,19 @@ internal class DemConfigProxy : IConfigProxy {
     override fun currentState(): String {
         return buildString {
             // A missing keep time shows as -1; missing timestamps are formatted from 0.
-            append("spKeepTime:${SpUtils.sp.getLong("sp_key_dem_config_keep_time", -1L)}(s)").appendln()
-            append("spLastTime:${DateUtil.formatDate(SpUtils.sp.getLong("sp_key_dem_config_last_time", 0L))}").appendln()
-            append("spExpiration:${DateUtil.formatDate(SpUtils.sp.getLong("sp_key_dem_config_expiration", 0L))}").appendln()
-            append("currentSampled:$isSampled").appendln()
-            append("currentVip:$isVip").appendln()
-            append("currentConfigEnable:$isConfigEnable").appendln()
-            append("currentTotalEnable:${ApmRuntime.instance.isConfigEnabled}").appendln()
+            append("spKeepTime:${SpUtils.sp.getLong("sp_key_dem_config_keep_time", -1L)}(s)").appendLine()
+            append("spLastTime:${DateUtil.formatDate(SpUtils.sp.getLong("sp_key_dem_config_last_time", 0L))}").appendLine()
+            append("spExpiration:${DateUtil.formatDate(SpUtils.sp.getLong("sp_key_dem_config_expiration", 0L))}").appendLine()
+            append("currentSampled:$isSampled").appendLine()
+            append("currentVip:$isVip").appendLine()
+            append("currentConfigEnable:$isConfigEnable").appendLine()
+            append("currentTotalEnable:${ApmRuntime.instance.isConfigEnabled}").appendLine()
         }
     }
 
     override fun fetchFromRemote(isUserChange: Boolean) {
         // The fetch and its monitoring run on ApmDispatchers, not on the caller's thread.
-        GlobalScope.launch(ApmDispatchers) {
+        GlobalScope.launch(ApmDispatchers.ioDispatcher) {
             val userId = ApmRuntime.instance.params.userId
             SDKConfig.reportConfigMonitor(ApmRuntime.instance.config, isUserChange, userId)
             if (ApmLog.logLevel >= ApmLogState.DEBUG.value) {
@@ -99,7 +99,7 @@ internal class DemConfigProxy : IConfigProxy {
         if (userConfig == null || specConfig == null) {
             return userConfig
         }
-        userConfig.isSdkEnable = specConfig.isSdkEnable
+        userConfig.isSdkEnable = specConfig.sdkEnable
         // clear the tasks that the spec config disables
         userConfig.enableTasks = userConfig.enableTasks xor (userConfig.enableTasks and specConfig.disableTasks)
         specConfig.taskConfig.forEach { (taskId, hintBasicConfig) ->

@@ -12,7 +12,7 @@ import com.dalveren.apm.base.config.UserConfigCache
 import com.dalveren.apm.base.config.log.LogConfig
 import com.dalveren.apm.base.config.log.LogListenerRegistry
 import com.dalveren.apm.base.gson.GsonProvider
-import com.dalveren.apm.base.gson.serializeTo
+import com.dalveren.apm.base.gson.GsonSerializer
 import com.dalveren.apm.base.log.ApmLog
 import com.dalveren.apm.base.log.ApmLogState
 import com.dalveren.apm.base.report.CommonInfoCollector
@@ -48,7 +48,7 @@ object SDKConfig {
         }
 
         if (specConfig != null) {
-            if (!specConfig.isSdkEnable) {
+            if (!specConfig.sdkEnable) {
                 return ConfigTips.DISABLE_SPEC_SDK
             }
 
@@ -84,7 +84,7 @@ object SDKConfig {
         specConfigChecksum: String?
     ) {
         // Show status while apm is enabled
-        if (!ApmRuntime.isApmEnabled()) {
+        if (!ApmRuntime.isApmEnabled) {
             return
         }
 
@@ -97,11 +97,11 @@ object SDKConfig {
         val sdkConfig = response.configs.find { i -> i.tag == "mdap-android-sdk" }
         sdkConfig?.let {
             isVip = it.vipUser
-            inSample = it.switchConfigExtra.get().isSampled
+            inSample = it.switchConfigExtra.switchConfig.sampled
             // A different checksum means the server sent a new user config, so it is used and the
             // SDK is marked for reset. An equal checksum reuses the cached one.
-            if (it.switchConfigChecksum.get() != userConfigChecksum) {
-                userConfig = it.switchConfig.get()
+            if (it.switchConfigChecksum.checksum != userConfigChecksum) {
+                userConfig = it.switchConfig.switchConfig
                 needResetSdk = true
             } else {
                 userConfig = UserConfigCache.load()
@@ -227,7 +227,7 @@ object SDKConfig {
     ) {
         // Prepare to close monitoring while the config is disabled or the config from cache has no task
         val ignoreStatus =
-            !ApmRuntime.isConfigEnabled() || ApmRuntime.userConfig.enableTasks <= 0
+            !ApmRuntime.isConfigEnabled || ApmRuntime.config.enableTasks <= 0
         // Status is only reported while the running config has monitoring off or no tasks.
         if (ignoreStatus) {
             // Show user config status
@@ -241,8 +241,8 @@ object SDKConfig {
 
                 // Show toast just once
                 if (toastShown.compareAndSet(false, true)) {
-                    if (ApmRuntime.isApmEnabled()) {
-                        DebugView.api.toast("monitoring will be turned on next time.")
+                    if (ApmRuntime.isApmEnabled) {
+                        DebugView.getApi().toast("monitoring will be turned on next time.")
                     }
                 }
             } else {
@@ -256,22 +256,22 @@ object SDKConfig {
         }
     }
 
-    private fun reportConfigMonitor(config: UserConfig, isVip: Boolean, brand: String?) {
+    internal fun reportConfigMonitor(config: UserConfig, isVip: Boolean, brand: String?) {
         val info = ConfigMonitorInfo()
         info.brand = brand ?: "Unknown"
-        info.appVersion = ApmRuntime.params.appVersionName ?: ""
-        info.sdkVersion = ApmRuntime.params.sdkVersion ?: ""
+        info.appVersion = ApmRuntime.params.appVersion
+        info.sdkVersion = ApmRuntime.versionName
         info.fetchTime =
             config.enableTasks and ApmRuntime.startTime
         info.latency = config.enableTasks
         info.cacheTime = ApmRuntime.startTime
         info.loadTime = if (config.isVip) 1 else 0
         info.configVersion = if (isVip) 1 else 0
-        info.configSource = serializeTo(config)
-        info.errorCode = if (ApmRuntime.isConfigEnabled()) 1 else 0
+        info.configSource = GsonSerializer.toJson2(config)
+        info.errorCode = if (ApmRuntime.isConfigEnabled) 1 else 0
 
         val extra = ConfigMonitorExtraInfo()
-        extra.timeOffset = config.runtimeState.timeOffset
+        extra.timeOffset = config.runtimeState.expireTime
         extra.pushToken = ApmRuntime.params.pushToken ?: ""
         extra.pushChannel = ApmRuntime.params.pushChannel.value
         LogConfig.instance.logs?.let {
@@ -279,9 +279,9 @@ object SDKConfig {
                 extra.logIds.add(log.logId)
             }
         }
-        extra.apmCrashEnable = ApmRuntime.isLightMode()
+        extra.apmCrashEnable = ApmRuntime.isLightMode
 
-        info.configId = serializeTo(extra)
+        info.configId = GsonSerializer.toJson2(extra)
         submitConfigMonitor(info)
     }
 
@@ -290,7 +290,7 @@ object SDKConfig {
         userConfigChecksum: String,
         specConfigChecksum: String
     ) {
-        val body = serializeTo(specHeader)
+        val body = GsonSerializer.toJson2(specHeader)
         // The local send time (T1) for the offset calculation.
         val timestamp = System.currentTimeMillis()
         val url = URL(ReporterSettings.configUrl)
@@ -369,10 +369,10 @@ object SDKConfig {
                             it.vipUser
                         ).putBoolean(
                             "sp_key_dem_config_is_sampled",
-                            it.switchConfigExtra.get().isSampled
+                            it.switchConfigExtra.switchConfig.sampled
                         )
-                        if (it.switchConfigChecksum.get() != userConfigChecksum) {
-                            it.switchConfig.get()?.let { config ->
+                        if (it.switchConfigChecksum.checksum != userConfigChecksum) {
+                            it.switchConfig.switchConfig?.let { config ->
                                 val configStr = GsonProvider.defaultGson.toJson(config, UserConfig::class.java)
                                 // On an empty string the checksum is not advanced, so the next
                                 // request still sends the old checksum and the server resends the
@@ -386,7 +386,7 @@ object SDKConfig {
                                     // stay paired.
                                     SpUtils.sp.putString(
                                         "sp_key_dem_config_checksum",
-                                        it.switchConfigChecksum.get()
+                                        it.switchConfigChecksum.checksum
                                     ).putString("sp_key_config", configStr)
                                     ApmLog.info("SDKConfig", "[load config] succeed, user config is $configStr")
                                 }
@@ -415,7 +415,7 @@ object SDKConfig {
                             "sp_key_dem_time_offset",
                             timeOffset
                         )
-                        ApmRuntime.userConfig.runtimeState.timeOffset =
+                        ApmRuntime.config.runtimeState.expireTime =
                             timeOffset
                         BaseInfo.setTimeOffset(timeOffset)
                     }
@@ -433,7 +433,7 @@ object SDKConfig {
                             specHeader.appLogKeyVersion
                         )
 
-                        LogConfig.instance.debug = it.canUpload
+                        LogConfig.instance.setDebug(it.canUpload)
                         LogConfig.instance.logs = it.configs
                         LogListenerRegistry.instance.dispatchLogs(LogConfig.instance.logs)
                     }

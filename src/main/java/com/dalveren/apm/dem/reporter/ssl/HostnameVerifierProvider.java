@@ -27,4 +27,11 @@ public final class HostnameVerifierProvider {
             Unit unit = Unit.INSTANCE;
         }
     }
+
+    /**
+     * Installs the verifier that report uploads check hosts with.
+     */
+    public static void setTrustProvider(HostnameVerifier verifier) {
+        INSTANCE.setHostnameVerifier(verifier);
+    }
 }

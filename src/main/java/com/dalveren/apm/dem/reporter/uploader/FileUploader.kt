@@ -6,13 +6,13 @@ import com.dalveren.apm.base.log.ApmLog
 import com.dalveren.apm.base.log.ApmLogState
 import com.dalveren.apm.base.utils.ZipUtil
 import com.dalveren.apm.dem.reporter.auth.Auth
-import com.dalveren.apm.dem.reporter.encryption.KeyWrapper
-import com.dalveren.apm.dem.reporter.encryption.PayloadCipher
+import com.dalveren.apm.dem.reporter.encryption.key.KeyWrapper
+import com.dalveren.apm.dem.reporter.encryption.payload.PayloadCipher
 import com.dalveren.apm.dem.reporter.uploader.callback.UploadCallback
 import com.dalveren.apm.filecache.service.FileCacheService
 import com.dalveren.apm.filecache.service.clean.CleanStrategyBuilder
 import com.dalveren.apm.filecache.service.clean.TriggerType
-import com.dalveren.apm.filecache.service.extension.createFile
+import com.dalveren.apm.filecache.service.extension.createNamedFile
 import com.dalveren.apm.filecache.service.extension.ensureDirectory
 import com.dalveren.apm.netquality.NetQualityManager
 import java.io.DataOutputStream
@@ -43,20 +43,20 @@ class FileUploader(
 
     // holds zip archives built from directories before they are uploaded
     private val dirCache by lazy {
-        FileCacheService.getCacheDir(
+        FileCacheService.getOrCreate(
             "uploadFile", true,
             cleanStrategy = CleanStrategyBuilder.create(TriggerType.FETCH, 3)
-        ).also { ensureDirectory(it.dir) }
+        ).also { it.cacheDir.ensureDirectory() }
     }
 
     private val headers = HashMap<String, String>().apply {
         put("Content-Type", "multipart/form-data;boundary=$BOUNDARY0")
-        put("Authorization", "Bearer ${Auth.getToken()}")
+        put("Authorization", "Bearer ${Auth.token}")
     }
 
     override fun upload() {
         if (!allowNonWifi) {
-            if (!NetQualityManager.instance.networkState.isWifi) {
+            if (!NetQualityManager.status.getNetType().isWifi()) {
                 return
             }
         }
@@ -68,18 +68,18 @@ class FileUploader(
         }
         val uploadFile = File(uploadFilePath)
 
-        if (encrypted && ApmRuntime.instance.config.encryption.enabled) {
-            val encryptedData = PayloadCipher.encrypt(eventData, ApmRuntime.instance.config.encryption.dataCipherSpec)
+        if (encrypted && ApmRuntime.instance.config.runtimeState.enabled) {
+            val encryptedData = PayloadCipher.encrypt(eventData, ApmRuntime.instance.config.runtimeState.secretKey)
             val encryptedKey = KeyWrapper.wrap(
-                PayloadCipher.currentKey(),
-                ApmRuntime.instance.config.encryption.keyCipherSpec
+                PayloadCipher.secretKey(),
+                ApmRuntime.instance.config.runtimeState.sessionId
             )
             if (encryptedData == null || encryptedData.isEmpty() || encryptedKey == null || encryptedKey.isEmpty()) {
                 uploadFileInternal(uploadFile)
                 return
             }
             headers["x-mdap-encrypted-key"] = encryptedKey
-            headers["x-mdap-algkey-version"] = ApmRuntime.instance.config.encryption.keyVersion
+            headers["x-mdap-algkey-version"] = ApmRuntime.instance.config.runtimeState.deviceId
                 .toString()
 
             val connection = openConnection(headers)
@@ -214,7 +214,7 @@ class FileUploader(
         ) {
             // a directory is zipped into the cache directory first
             val gzPath = dirCache.run {
-                createFile(
+                createNamedFile(this,
                     "", ""
                 ).absolutePath
             }

@@ -43,7 +43,7 @@ internal class JsonUploader(
     override fun upload() {
         // Both the constructor flag and the runtime config must allow encryption; if either is
         // off, the body goes out as plain JSON.
-        if (encrypted && ApmRuntime.instance.config.isEncryptionEnabled()) {
+        if (encrypted && ApmRuntime.instance.config.runtimeState.enabled) {
             uploadEncrypted()
         } else {
             uploadPlain()
@@ -51,8 +51,8 @@ internal class JsonUploader(
     }
 
     private fun uploadEncrypted() {
-        val encryptedData = PayloadCipher.encrypt(data, ApmRuntime.instance.config.dataEncryptionParam())
-        val encryptedKey = KeyWrapper.wrap(PayloadCipher.secretKey(), ApmRuntime.instance.config.keyEncryptionKey())
+        val encryptedData = PayloadCipher.encrypt(data, ApmRuntime.instance.config.runtimeState.secretKey)
+        val encryptedKey = KeyWrapper.wrap(PayloadCipher.secretKey(), ApmRuntime.instance.config.runtimeState.sessionId)
 
         // A null or empty ciphertext or wrapped key falls back to plaintext. The headers are still
         // unchanged here, so the plain upload sends the JSON content type.
@@ -63,7 +63,7 @@ internal class JsonUploader(
         }
 
         headers["x-mdap-encrypted-key"] = encryptedKey
-        headers["x-mdap-algkey-version"] = "v1;${ApmRuntime.instance.config.algKeyVersion()}"
+        headers["x-mdap-algkey-version"] = "v1;${ApmRuntime.instance.config.runtimeState.deviceId}"
         // The body is ciphertext rather than JSON, but it is still gzipped, so Content-Encoding
         // stays gzip.
         headers["Content-Type"] = "application/octet-stream"
@@ -84,7 +84,7 @@ internal class JsonUploader(
                 }
 
                 if (!isSuccessful(this)) {
-                    callback?.onFailure(this, this@JsonUploader)
+                    callback?.onResponseReceived(this, this@JsonUploader)
                 } else {
                     callback?.onRequestPrepared(this)
                 }
@@ -109,7 +109,7 @@ internal class JsonUploader(
             // A missing connection is reported as a failure with a null connection, and both
             // callbacks return early on it.
             if (conn == null) {
-                callback?.onFailure(null, this)
+                callback?.onResponseReceived(null, this)
                 return
             }
 
@@ -123,7 +123,7 @@ internal class JsonUploader(
                 }
 
                 if (!isSuccessful(this)) {
-                    callback?.onFailure(this, this@JsonUploader)
+                    callback?.onResponseReceived(this, this@JsonUploader)
                 } else {
                     callback?.onRequestPrepared(this)
                 }

@@ -29,19 +29,19 @@ fun buildPath(
   append(cacheDir.path)
   if (isGroup) {
     // The separator after the date puts grouped files in a per-date subfolder.
-    append(TimestampFormats.instance.dateFormat.format())
+    append(TimestampFormats.INSTANCE.dateFormat.format())
     append(File.separator)
     prefix?.let {
       append(it)
       append('_')
     }
-    append(TimestampFormats.instance.timeFormat.format())
+    append(TimestampFormats.INSTANCE.timeFormat.format())
   } else {
     prefix?.let {
       append(it)
       append('_')
     }
-    append(TimestampFormats.instance.dateTimeFormat.format())
+    append(TimestampFormats.INSTANCE.dateTimeFormat.format())
   }
   suffix?.let {
     append('.')
@@ -62,7 +62,7 @@ fun buildNamePath(
   }
   // Only the date is used, so the same prefix and suffix on one day give the same path, and the
   // existing file is reused.
-  append(TimestampFormats.instance.dateFormat.format())
+  append(TimestampFormats.INSTANCE.dateFormat.format())
   suffix?.let {
     append('.')
     append(it)

@@ -163,6 +163,13 @@ public class MonitorCore {
         receiver.receive(uxEvent);
     }
 
+    /** Counts an occurrence of the key: an SLA record named by it, with no duration. */
+    public synchronized void reportKeyedEvent(@NonNull String key) {
+        SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
+        builder.setName(key);
+        reportSlaEvent(builder.build());
+    }
+
     public synchronized void resetUserId(@NonNull String userId) {
         if (isStopped()) {
             return;

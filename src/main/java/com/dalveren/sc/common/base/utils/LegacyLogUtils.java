@@ -41,6 +41,10 @@ public class LegacyLogUtils {
       Logger2.info(tag, msg);
     }
 
+    public static void logInfo(String msg, Throwable tr) {
+      Logger2.info(msg, tr);
+    }
+
     public static void logVerbose(String msg) {
       Logger2.verbose(msg);
     }

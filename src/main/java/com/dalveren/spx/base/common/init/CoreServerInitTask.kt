@@ -92,7 +92,7 @@ class CoreServerInitTask : Runnable {
             config.servers
 
         override fun getToken(): String =
-            EnvManager.getCoreServerUrl()
+            EnvManager.getPartnerApiHost()
 
         override fun getIdType(): String =
             AppEnvironment.getAppKey().uppercase()

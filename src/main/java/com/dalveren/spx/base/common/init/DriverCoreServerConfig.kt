@@ -13,7 +13,7 @@ data class DriverCoreServerConfig(
         @SerializedName("is_ssl_enabled")
         var isSslEnabled: Boolean = true,
         @SerializedName("connection_url")
-        var connectionUrl: String = EnvManager.getCoreServerUrl(),
+        var connectionUrl: String = EnvManager.getPartnerApiHost(),
         @SerializedName("request_time_out")
         var requestTimeOut: Int = 20 * 1000,
         @SerializedName("tcp_ping_internal_in_seconds")

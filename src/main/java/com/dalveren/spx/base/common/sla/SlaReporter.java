@@ -518,12 +518,12 @@ public class SlaReporter {
             FirebaseCrashlytics.getInstance().recordException(e);
         });
         // The first argument evaluates to 5 * 60 * 1000 = 300000.
-        builder.setRetentionPolicy(new MonitorConfig.RetentionPolicy2(5 * 60 * 1000L, 50));
+        builder.setRetentionPolicy(new MonitorConfig.RetentionPolicy(5 * 60 * 1000L, 50));
         MonitorConfig config = builder.build();
 
         // The monitor is started before appContext is assigned below. Report calls therefore stay
         // blocked until start3 has returned.
-        MonitorCore.getInstance().start3(context, config);
+        MonitorCore.getInstance().start(context, config);
 
         // The application context is stored only after the monitor has started. Until this line
         // runs, isNetworkAvailable() returns false, so every report call that checks the network
@@ -643,7 +643,7 @@ public class SlaReporter {
 
         UxRecord.UxRecordBuilder builder = UxRecord.builder();
         builder.setKey(key);
-        builder.setBizCode(bizCode);
+        builder.setCode(bizCode);
         builder.setHttpCode(httpCode);
         builder.setDuration((int) duration);
         // count is passed as a long without narrowing, unlike duration.

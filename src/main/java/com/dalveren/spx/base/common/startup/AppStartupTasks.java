@@ -271,7 +271,7 @@ public class AppStartupTasks implements TaskLookup {
       CDiffManager.init(AppEnvironment.getEnvType());
 
       // Sound loading is moved off the thread running this task.
-      ThreadUtils.runOnBackground(
+      ThreadUtils.runInBackground(
           new Runnable() {
             @Override
             public void run() {
@@ -427,7 +427,7 @@ public class AppStartupTasks implements TaskLookup {
       if (!(appContext instanceof BaseApplication)) {
         return;
       }
-      LegacyTrackerDbCleaner.removeLegacyDb(appContext);
+      LegacyTrackerDbCleaner.checkLegacyDB(appContext);
       TrackingUtils.initTracker(appContext);
       CoverageHelper.initCoverage(appContext);
       NetworkStatusRecorder.updateNetworkStatus();

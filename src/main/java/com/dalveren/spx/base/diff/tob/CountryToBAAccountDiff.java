@@ -37,9 +37,9 @@ public class CountryToBAAccountDiff implements IToBAAccountDiff {
         binding.switchUseOldLogin.setVisibility(View.VISIBLE);
         // The saved setting is applied before the listener is attached, so this initial setChecked
         // does not write back to the cache.
-        binding.switchUseOldLogin.setChecked(CacheAccess.debugSettings.isUseOldLoginAlways());
+        binding.switchUseOldLogin.setChecked(CacheAccess.DebugSettings.isUseOldLoginAlways());
         binding.switchUseOldLogin.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            CacheAccess.debugSettings.setUseOldLoginAlways(isChecked);
+            CacheAccess.DebugSettings.setUseOldLoginAlways(isChecked);
         });
     }
 }

@@ -1,5 +1,7 @@
 package com.dalveren.spx.base.helper.scan;
 
+import io.opentracing.Span;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -294,7 +296,7 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
     }
 
     @Override
-    public void bindSpan(io.opentracing.d pSpan, int stage) {
+    public void bindSpan(Span pSpan, int stage) {
         ScannerHelper.bindSpan(this, pSpan, stage);
     }
 
@@ -334,7 +336,7 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
          * @param scanSpan : 扫码链路 Span
          * @return 处理后的 Span
          */
-        io.opentracing.d decorateSpan(@NonNull io.opentracing.d detectSpan, @NonNull SpanImpl scanSpan);
+        Span decorateSpan(@NonNull Span detectSpan, @NonNull SpanImpl scanSpan);
     }
 
     public abstract static class Builder<B extends Builder<?, ?>, S extends BaseDeviceScanner> {

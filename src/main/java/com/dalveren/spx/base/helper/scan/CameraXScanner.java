@@ -1,5 +1,9 @@
 package com.dalveren.spx.base.helper.scan;
 
+import io.opentracing.Span;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -39,7 +43,6 @@ import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.base.utils.ImageLoaderUtils;
 import com.dalveren.spx.base.utils.StringCheckUtil;
 
-import io.opentracing.d;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -51,16 +54,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class CameraXScanner extends BaseDeviceScanner {
 
-    private d scanSpan;
-    private d cameraInitSpan;
-    private d framePreviewSpan;
-    private d decodeSpan;
+    private Span scanSpan;
+    private Span cameraInitSpan;
+    private Span framePreviewSpan;
+    private Span decodeSpan;
     private Disposable resetTimer;
     private long startTimestampMs;
     private long firstSpotDelayMs;
     private boolean spotFound;
     private SpanImpl pendingScanSpan;
-    private d rootSpan;
+    private Span rootSpan;
     private FlashlightCoordinator tipHelper;
     /**
      * Restarts allowed per root span. resetRestartCount keeps this value and the live counter in
@@ -78,7 +81,7 @@ public class CameraXScanner extends BaseDeviceScanner {
     private static final int SHOW_TOAST_FOR_LONG_SCAN_MS = 14000;
     private static final int SWITCH_TO_MLKIT_FOR_LONG_SCAN_MS = 19000;
 
-    public static class Builder extends BaseDeviceScanner.Builder {
+    public static class Builder extends BaseDeviceScanner.Builder<Builder, CameraXScanner> {
         @NonNull
         public BaseScanActivity<?> activity;
         @NonNull
@@ -203,9 +206,9 @@ public class CameraXScanner extends BaseDeviceScanner {
             FirebaseImageHelper.uploadBitmap("camera_scan", imgProxyName, imgProxyBitmap);
         }
         // Falls back to "unknown" when no root span is attached.
-        CrashReporter.reportException(rootSpan != null ? rootSpan.j() : "unknown", "tag_camerax_scan", pageName, firebasePhotoUrl);
+        CrashReporter.reportException(rootSpan instanceof SpanImpl ? ((SpanImpl) rootSpan).getOperationName() : "unknown", "tag_camerax_scan", pageName, firebasePhotoUrl);
         // Stores this report time, which is what limits onGetPreviewData to one report per day.
-        CacheAccess.debugSettings.setCameraxReportScanExceptionMills(NetClient.getServerTime());
+        CacheAccess.DebugSettings.setCameraxReportScanExceptionMills(NetClient.getServerTime());
     }
     
     private void resetRestartCount(int count) {
@@ -218,7 +221,7 @@ public class CameraXScanner extends BaseDeviceScanner {
         // Does nothing unless remote config enables it and an activity is set.
         if (RemoteConfigManager.getInstance().isScanLifecycleResetEnable() && activity != null) {
             Logger2.info("CameraScanner", "more than 20s reset life cycle.");
-            activity.refreshCurrentPage();
+            activity.handleCurrentScannerOptimizeChanged();
         }
     }
 
@@ -235,14 +238,14 @@ public class CameraXScanner extends BaseDeviceScanner {
             // 2. keep reference to this scanSpan instance for later use
             if (scanSpan instanceof SpanImpl
                 && rootSpan instanceof SpanImpl
-                && !rootSpan.b()
+                && !((SpanImpl) rootSpan).isFinished()
             ) {
                 // capture pendingScanSpan only for valid scanSpan instance
                 pendingScanSpan = (SpanImpl) scanSpan;
             }
 
             // 3. stop it
-            scanSpan.d();
+            scanSpan.finish();
             // 4. reset scanSpan to null, prepare for the upcoming restart
             scanSpan = null;
         }
@@ -261,17 +264,17 @@ public class CameraXScanner extends BaseDeviceScanner {
         if (restartAttempt.getAndDecrement() > 0) {
             // Let the interceptor decorate the root span with the pending scan span before a new one starts
             if (pendingScanSpan != null && rootSpan != null && spanInterceptor != null) {
-                d lastRootSpan = rootSpan;
+                Span lastRootSpan = rootSpan;
                 rootSpan = spanInterceptor.decorateSpan(lastRootSpan, pendingScanSpan);
             }
             // Cleared whether or not it was used for decoration, so a pending span feeds at most
             // one restart.
             clearPendingScanSpan();
             // Built after the decoration above, so it uses the replaced rootSpan.
-            scanSpan = io.opentracing.b.b()
-                .F("Scan")
-                .g(rootSpan)
-                .d(io.opentracing.b.b().a())
+            scanSpan = CachingTracer.getCurrent()
+                .buildSpan("Scan")
+                .asChildOf(rootSpan)
+                .withStartTimestamp(CachingTracer.getCurrent().now())
                 .start();
         }
     }
@@ -279,7 +282,7 @@ public class CameraXScanner extends BaseDeviceScanner {
 
     @Override
     public boolean isActive() {
-        return scanSpan != null && !scanSpan.b();
+        return scanSpan instanceof SpanImpl && !((SpanImpl) scanSpan).isFinished();
     }
 
     /**
@@ -466,7 +469,7 @@ public class CameraXScanner extends BaseDeviceScanner {
             return;
         }
 
-        if (getRemoteConfig().getIsCameraxOptimise()) {
+        if (RemoteConfigManager.getInstance().isScanLifecycleResetEnable()) {
             Logger2.info("CameraScanner", "adjustFocusAfterCheck reset lifecycle");
             scheduleResetTimer();
         }
@@ -478,7 +481,7 @@ public class CameraXScanner extends BaseDeviceScanner {
      * endScanSpan does not carry over.
      */
     @Override
-    public void attachRootSpan(d anchor, int restartCount) {
+    public void bindSpan(Span anchor, int restartCount) {
         endScanSpan();
         rootSpan = anchor;
         clearPendingScanSpan();
@@ -489,9 +492,9 @@ public class CameraXScanner extends BaseDeviceScanner {
         @Override
         public void onStartCamera() {
             Logger2.debug("CameraScanner", "onStartCamera");
-            cameraInitSpan = io.opentracing.b.b()
-                    .F("camera_init")
-                    .g(scanSpan)
+            cameraInitSpan = CachingTracer.getCurrent()
+                    .buildSpan("camera_init")
+                    .asChildOf(scanSpan)
                     .start();
         }
 
@@ -515,7 +518,7 @@ public class CameraXScanner extends BaseDeviceScanner {
         @Override
         public void onSpotError(Exception e) {
             Logger2.warn("CameraScanner", "onSpotError: ", e);
-            BizTracker.trackError("base_scan_decode_error");
+            BizTracker.reportError("base_scan_decode_error");
             String msg = ImageFileUtil.getUserAgent();
             FirebaseCrashlytics.getInstance().recordException(
                     new Exception("onSpotError, " + msg, e));
@@ -560,11 +563,11 @@ public class CameraXScanner extends BaseDeviceScanner {
         @Override
         public void onStartSpot() {
             Logger2.verbose("CameraScanner", "onStartSpot");
-            BizTracker.startTiming("base_time_camerax_decode_result", null, 1000);
-            BizTracker.startTiming("base_time_camerax_decode_empty", null, 1000);
-            decodeSpan = io.opentracing.b.b()
-                    .F("decode_code")
-                    .g(scanSpan)
+            BizTracker.startEventWithRatio("base_time_camerax_decode_result", null, 1000);
+            BizTracker.startEventWithRatio("base_time_camerax_decode_empty", null, 1000);
+            decodeSpan = CachingTracer.getCurrent()
+                    .buildSpan("decode_code")
+                    .asChildOf(scanSpan)
                     .start();
         }
 
@@ -584,11 +587,11 @@ public class CameraXScanner extends BaseDeviceScanner {
             }
 
             if (algorithm != 0) {
-                BizTracker.trackCount("camera_scan_spot_algo", technologyName, 1, 1, -1L);
+                BizTracker.logFirebaseEvent("camera_scan_spot_algo", technologyName, 1, 1, -1L);
             }
 
             if (results.size() > 1) { // multi-parse
-                BizTracker.trackCount("camera_scan_spot_multi_code", "multi_code", 1, 1, -1L);
+                BizTracker.logFirebaseEvent("camera_scan_spot_multi_code", "multi_code", 1, 1, -1L);
             }
         }
 
@@ -644,11 +647,11 @@ public class CameraXScanner extends BaseDeviceScanner {
             Logger2.verbose("CameraScanner", "onStartPreview");
             // Closes any preview timing still open before starting a new one, so a restarted
             // preview does not stack timings.
-            BizTracker.endTiming("base_time_camerax_preview", false);
-            BizTracker.startTiming("base_time_camerax_preview", null, 1000);
-            framePreviewSpan = io.opentracing.b.b()
-                    .F("frame_preview")
-                    .g(scanSpan)
+            BizTracker.stopEvent("base_time_camerax_preview", false);
+            BizTracker.startEventWithRatio("base_time_camerax_preview", null, 1000);
+            framePreviewSpan = CachingTracer.getCurrent()
+                    .buildSpan("frame_preview")
+                    .asChildOf(scanSpan)
                     .start();
         }
 
@@ -665,21 +668,21 @@ public class CameraXScanner extends BaseDeviceScanner {
                 // waits for the next frame.
                 if (!scanned.get() && from >= SHOW_TOAST_FOR_LONG_SCAN_MS) {
                     Logger2.info("CameraScanner", "scan code for more than " + (SHOW_TOAST_FOR_LONG_SCAN_MS / 1000) + " second");
-                    BizTracker.trackEvent("camerax_scan_more_than_14_second");
+                    BizTracker.reportEvent("camerax_scan_more_than_14_second");
                     if (RemoteConfigManager.getInstance().isCameraXScanEnable()) {
                         snapshotBitmap = ImageLoaderUtils.imageProxyToBitmap(imageProxy);
                     }
                     scanned.set(true);
                 } else if (!pending.get() && from >= SWITCH_TO_MLKIT_FOR_LONG_SCAN_MS) {
                     Logger2.info("CameraScanner", "scan code for more than " + (SWITCH_TO_MLKIT_FOR_LONG_SCAN_MS / 1000) + " second");
-                    BizTracker.trackEvent("camerax_scan_more_than_19_second");
+                    BizTracker.reportEvent("camerax_scan_more_than_19_second");
                     pending.set(true);
                     if (RemoteConfigManager.getInstance().isCameraXScanEnable()) {
                         // The report goes out at most once per ONE_DAY_MILLIS, measured in server
                         // time against the time reportScanSnapshots stored. With Math.abs, a
                         // stored time ahead of the server clock also counts when it is a day or
                         // more away.
-                        long cameraScanTime = NetClient.getServerTime() - CacheAccess.debugSettings.getCameraxReportScanExceptionMills();
+                        long cameraScanTime = NetClient.getServerTime() - CacheAccess.DebugSettings.getCameraxReportScanExceptionMills();
                         if (Math.abs(cameraScanTime) >= DateCompareUtils.ONE_DAY_MILLIS) {
                             Logger2.info("CameraScanner", "scan exception more than one day.");
                             reportScanSnapshots(imageProxy);
@@ -688,7 +691,7 @@ public class CameraXScanner extends BaseDeviceScanner {
                 }
                 // Closed for every ImageProxy frame. Other data types leave the preview timing and
                 // span open.
-                BizTracker.endTiming("base_time_camerax_preview", true);
+                BizTracker.stopEvent("base_time_camerax_preview", true);
                 if (framePreviewSpan != null) {
                     framePreviewSpan.finish();
                     framePreviewSpan = null;
@@ -703,11 +706,11 @@ public class CameraXScanner extends BaseDeviceScanner {
             // and the two timings are ended with the opposite outcomes of the non-empty branch.
             if (results == null || results.isEmpty()) {
                 if (decodeSpan != null) {
-                    decodeSpan.d();
+                    decodeSpan.finish();
                     decodeSpan = null;
                 }
-                BizTracker.endTiming("base_time_camerax_decode_result", false);
-                BizTracker.endTiming("base_time_camerax_decode_empty", true);
+                BizTracker.stopEvent("base_time_camerax_decode_result", false);
+                BizTracker.stopEvent("base_time_camerax_decode_empty", true);
             } else {
                 if (decodeSpan != null) {
                     decodeSpan.finish();
@@ -715,8 +718,8 @@ public class CameraXScanner extends BaseDeviceScanner {
                 }
                 ScanResult scanResult = results.get(0);
                 // A null first entry is mapped as format -1.
-                BizTracker.endTimingWithTag("base_time_camerax_decode_result", ScanResultCodeMapper.mapFormat(scanResult != null ? scanResult.getFormat() : -1));
-                BizTracker.endTiming("base_time_camerax_decode_empty", false);
+                BizTracker.endEvent("base_time_camerax_decode_result", ScanResultCodeMapper.mapFormat(scanResult != null ? scanResult.getFormat() : -1));
+                BizTracker.stopEvent("base_time_camerax_decode_empty", false);
             }
         }
     };

@@ -1,5 +1,9 @@
 package com.dalveren.spx.base.helper.scan;
 
+import io.opentracing.Span;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -34,7 +38,6 @@ import com.dalveren.spx.base.utils.CustomLifecycleOwner;
 import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.base.utils.ImageLoaderUtils;
 
-import io.opentracing.d;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -48,18 +51,18 @@ public class CameraXScanner2 extends BaseDeviceScanner {
     public final CameraXScanView cameraXScanView;
     public CheckBox checkBox;
     public TextView textView;
-    public d decodeSpan;
-    public d cameraInitSpan;
-    public d previewSpan;
+    public Span decodeSpan;
+    public Span cameraInitSpan;
+    public Span previewSpan;
     public Disposable timeoutDisposable;
-    public d getTimeoutDisposable;
-    public d getScanSpan;
+    public Span getTimeoutDisposable;
+    public Span getScanSpan;
     public SpanImpl tracingScanSpan;
     public FlashlightCoordinator scanFeature;
 
     @Override
     public boolean isActive() {
-        return getTimeoutDisposable!= null && !getTimeoutDisposable.b() ;
+        return getTimeoutDisposable instanceof SpanImpl && !((SpanImpl) getTimeoutDisposable).isFinished() ;
     }
     public int scanLimit = 2;
     public final AtomicInteger remainingScans = new AtomicInteger(scanLimit);
@@ -94,7 +97,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
             // Stops any earlier preview timing before restarting it, so each preview start is
             // timed alone.
             BizTracker.startEventWithRatio("base_time_camerax_preview", null, 1000);
-            previewSpan = io.opentracing.b.b().F("frame_preview").g(getScanSpan).start();
+            previewSpan = CachingTracer.getCurrent().buildSpan("frame_preview").asChildOf(getScanSpan).start();
         }
 
         @Override
@@ -118,7 +121,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
         @Override
         public void onCameraStarting() {
             Logger2.debug("CameraXScanner","onPreStartCamera");
-            cameraInitSpan = io.opentracing.b.b().F("camera_init").g(getScanSpan).start();
+            cameraInitSpan = CachingTracer.getCurrent().buildSpan("camera_init").asChildOf(getScanSpan).start();
         }
 
         @Override
@@ -173,7 +176,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
             Logger2.info("CameraXScanner", "onStartDecode");
             BizTracker.startEventWithRatio("base_time_camerax_decode_result", null, 1000);
             BizTracker.startEventWithRatio("base_time_camerax_decode_empty", null, 1000);
-            decodeSpan = io.opentracing.b.b().F("decode_code").g(getScanSpan).start();
+            decodeSpan = CachingTracer.getCurrent().buildSpan("decode_code").asChildOf(getScanSpan).start();
         }
 
         @Override
@@ -191,7 +194,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
 
             } else {
                 if (decodeSpan != null) {
-                    decodeSpan.d();
+                    decodeSpan.finish();
                     decodeSpan = null;
                 }
                 BizTracker.stopEvent("base_time_camerax_decode_result", false);
@@ -288,7 +291,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
 
 
     @Override
-    public void startScanWithSpan(d scanSpan, int scanLimit) {
+    public void bindSpan(Span scanSpan, int scanLimit) {
         // The old scan span must close under the old parent before getScanSpan is replaced. The
         // saved span is then dropped so it is never attached to the new parent.
         finishScanSpan();
@@ -379,7 +382,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
         startScan(delay);
         cameraXScanView.startScanDelayed(delay);
         // The fallback check is rescheduled only when the fragment's B0() returns true.
-        if (getFragment().B0()) {
+        if (getFragment().isVisible()) {
             Logger2.info("CameraXScanner","adjustFocusAfterCheck fallback cameraX");
             scheduleFallbackCheck();
         }
@@ -417,7 +420,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
                 getScanSpan = spanInterceptor.decorateSpan(getScanSpan, tracingScanSpan);
             }
             clearTracingScanSpan();
-            getTimeoutDisposable = io.opentracing.b.b().F("Scan").g(getScanSpan).d(io.opentracing.b.b().a() + delay).start();
+            getTimeoutDisposable = CachingTracer.getCurrent().buildSpan("Scan").asChildOf(getScanSpan).withStartTimestamp(CachingTracer.getCurrent().now() + delay).start();
         }
     }
 
@@ -442,7 +445,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
                 FirebaseCrashlytics.getInstance().recordException(new Exception("skipCameraXFallback without success, " + ImageFileUtil.getUserAgent()));
             }
             if (activity != null) {
-                activity.refreshCurrentPage();
+                activity.handleCurrentScannerOptimizeChanged();
             }
         } else {
             // With earlier successes, the first failure switches without a crash report and keeps
@@ -494,10 +497,10 @@ public class CameraXScanner2 extends BaseDeviceScanner {
             remainingScans.incrementAndGet();
             // Keeps the cancelled span only while the parent span is open, so the next startScan
             // can attach it to that parent through spanInterceptor.
-            if (getTimeoutDisposable instanceof SpanImpl && getScanSpan instanceof SpanImpl && !getScanSpan.b()) {
+            if (getTimeoutDisposable instanceof SpanImpl && getScanSpan instanceof SpanImpl && !((SpanImpl) getScanSpan).isFinished()) {
                 tracingScanSpan = (SpanImpl)getTimeoutDisposable;
             }
-            getTimeoutDisposable.d();
+            getTimeoutDisposable.finish();
             getTimeoutDisposable = null;
         }
     }
@@ -543,8 +546,8 @@ public class CameraXScanner2 extends BaseDeviceScanner {
                     .append(" PreviewPhoto url: ").append("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/camera_scan%2F").append(photoName).append("?alt=media");
             FirebaseImageHelper.uploadBitmap("camera_scan", photoName, bitmap);
         }
-        String traceId = getScanSpan != null ? getScanSpan.j() : "unknown";
-        CrashReporter.reportException(traceId, "tag_camerax_scan", scanSource, sb.toString());
+        String traceId = getScanSpan instanceof SpanImpl ? ((SpanImpl) getScanSpan).getOperationName() : "unknown";
+        CrashReporter.reportException(traceId, "tag_camerax_scan", pageName, sb.toString());
         // refresh upload mills every time
         CacheAccess.DebugSettings.setCameraxReportScanExceptionMills(NetClient.getServerTime());
     }

@@ -1,5 +1,9 @@
 package com.dalveren.spx.base.helper.scan;
 
+import io.opentracing.Span;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +14,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import io.opentracing.d;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -19,8 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class PdaScanner extends BaseDeviceScanner {
 
-    public d parentSpan;
-    public d scanSpan;
+    public Span parentSpan;
+    public Span scanSpan;
     public int scanLimit = 2;
     public final AtomicInteger remainingScans = new AtomicInteger(scanLimit);
     public boolean scanEnabled = true;
@@ -75,7 +78,7 @@ public final class PdaScanner extends BaseDeviceScanner {
     public final void cancelScanSpan() {
         if (scanSpan != null) {
             remainingScans.incrementAndGet();
-            scanSpan.d();
+            scanSpan.finish();
             scanSpan = null;
         }
     }
@@ -101,7 +104,7 @@ public final class PdaScanner extends BaseDeviceScanner {
             cancelScanSpan();
             // Only trace while scans of the bound span remain
             if (remainingScans.getAndDecrement() > 0) {
-                scanSpan = io.opentracing.b.b().F("Scan").g(parentSpan).d(io.opentracing.b.b().a()).start();
+                scanSpan = CachingTracer.getCurrent().buildSpan("Scan").asChildOf(parentSpan).withStartTimestamp(CachingTracer.getCurrent().now()).start();
             }
         }
     }
@@ -121,7 +124,7 @@ public final class PdaScanner extends BaseDeviceScanner {
     }
 
     @Override
-    public void bindSpan(@NonNull d scanBoxSpan, int scanCount) {
+    public void bindSpan(@NonNull Span scanBoxSpan, int scanCount) {
         cancelScanSpan();
         this.parentSpan = scanBoxSpan;
         this.resetScanCount(scanCount);

@@ -1,5 +1,9 @@
 package com.dalveren.spx.base.helper.scan;
 
+import io.opentracing.Span;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -39,8 +43,8 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
 
   public int initialScanCount = 2;
   public final AtomicInteger remainingScans = new AtomicInteger(initialScanCount);
-  public io.opentracing.d scanSpan;
-  public io.opentracing.d previousSpan;
+  public Span scanSpan;
+  public Span previousSpan;
 
   public SpanImpl savedSpan;
   public Disposable fallbackTimer;
@@ -104,7 +108,7 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
     tipView = builder.tipView;
     optimizeFlags = builder.flags;
     // Optimizations stay off for one day after the last fallback
-    this.optimizeApplicable = Math.abs(NetClient.getServerTime() - CacheAccess.debugSettings.getCameraOptimizeFallbackMillis()) >= 86400000L;
+    this.optimizeApplicable = Math.abs(NetClient.getServerTime() - CacheAccess.DebugSettings.getCameraOptimizeFallbackMillis()) >= 86400000L;
     zxingView.setDelegate(this);
 
     if (checkBox != null) {
@@ -135,8 +139,8 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
     try {
       applyCameraScanOptimize();
       startScanSpan(0);
-      io.opentracing.d cameraInitSpan = io.opentracing.b.b().F("camera_init")
-              .g(scanSpan)
+      Span cameraInitSpan = CachingTracer.getCurrent().buildSpan("camera_init")
+              .asChildOf(scanSpan)
               .start();
       zxingView.startCamera();
       cameraInitSpan.finish();
@@ -175,7 +179,7 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
     zxingView.setParentSpan(scanSpan);
     zxingView.setFocusDelay(focusDelay);
 
-    if (getScanConfig().shouldFallbackCameraOptimize()) {
+    if (getOptimizeCount() > 0) {
       Logger2.info(TAG, "adjustFocusAfterCheck fallback camera optimize");
       startFallbackTimer();
     }
@@ -187,10 +191,10 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
     finishScanSpan();
     Logger2.info(TAG, "onScanQRCodeSuccess result: " + s);
     if (helper != null) {
-      helper.onScanSuccess();
+      helper.startBlink();
     }
     if (getOptimizeCount() > 0) {
-      CacheAccess.debugSettings.setCameraOptimizeSuccessCount(CacheAccess.debugSettings.getCameraOptimizeSuccessCount() + 1);
+      CacheAccess.DebugSettings.setCameraOptimizeSuccessCount(CacheAccess.DebugSettings.getCameraOptimizeSuccessCount() + 1);
     }
     handleScanResult(s);
   }
@@ -249,11 +253,11 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
     if (scanSpan != null) {
       remainingScans.incrementAndGet();
       if (scanSpan instanceof SpanImpl && previousSpan instanceof SpanImpl) {
-        if (!previousSpan.b()) {
+        if (!((SpanImpl) previousSpan).isFinished()) {
           savedSpan = (SpanImpl) scanSpan;
         }
       }
-      scanSpan.d();
+      scanSpan.finish();
       scanSpan = null;
     }
   }
@@ -271,12 +275,12 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
         previousSpan = spanInterceptor.decorateSpan(previousSpan, savedSpan);
       }
       clearSavedSpan();
-      scanSpan = io.opentracing.b.b().F("Scan").g(previousSpan).d(io.opentracing.b.b().a() + focusDelay).start();
+      scanSpan = CachingTracer.getCurrent().buildSpan("Scan").asChildOf(previousSpan).withStartTimestamp(CachingTracer.getCurrent().now() + focusDelay).start();
     }
   }
 
   @Override
-  public void onScanStart(io.opentracing.d parentSpan, int scanCount) {
+  public void bindSpan(Span parentSpan, int scanCount) {
     finishCurrentSpan();
     previousSpan = parentSpan;
     clearSavedSpan();
@@ -285,7 +289,7 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
 
   @Override
   public boolean isActive() {
-    return !(scanSpan == null || scanSpan.b());
+    return !(!(scanSpan instanceof SpanImpl) || ((SpanImpl) scanSpan).isFinished());
   }
 
   public void finishScanSpan() {
@@ -307,23 +311,23 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
 
   public void fallbackCameraOptimize() {
     fallbackCount++;
-    int successCount = CacheAccess.debugSettings.getCameraOptimizeSuccessCount();
-    int failCount = CacheAccess.debugSettings.getCameraOptimizeFailCount();
+    int successCount = CacheAccess.DebugSettings.getCameraOptimizeSuccessCount();
+    int failCount = CacheAccess.DebugSettings.getCameraOptimizeFailCount();
     Logger2.warn(TAG, "fallbackCameraOptimize sFallbackCount=" + fallbackCount + ", successCount=" + successCount);
     if (fallbackCount > 1 || successCount <= 0) {
       String log = "fallbackCameraOptimize_" + fallbackCount;
       BizTracker.emptyReport(log, CameraXScanner2.countBucket(successCount), null, 1, failCount, successCount, null, false);
       FirebaseCrashlytics.getInstance().setCustomKey("fallback_round", fallbackCount);
       FirebaseCrashlytics.getInstance().recordException(new Exception(log + ", " + ImageFileUtil.getUserAgent()));
-      CacheAccess.debugSettings.setCameraOptimizeFallbackMillis(NetClient.getServerTime());
+      CacheAccess.DebugSettings.setCameraOptimizeFallbackMillis(NetClient.getServerTime());
       fallbackCount = 0;
     } else {
       BizTracker.emptyReport("fallbackCameraOptimize_temp", CameraXScanner2.countBucket(successCount), null, 1, failCount, successCount, null, false);
     }
-    CacheAccess.debugSettings.setCameraOptimizeFailCount(failCount + 1);
+    CacheAccess.DebugSettings.setCameraOptimizeFailCount(failCount + 1);
     optimizeApplicable = false;
     if (scanActivity != null) {
-      scanActivity.refreshCurrentPage();
+      scanActivity.handleCurrentScannerOptimizeChanged();
     }
   }
 

@@ -1,6 +1,7 @@
 package com.dalveren.spx.base.helper.scan;
 
-import io.opentracing.d;
+import io.opentracing.Span;
+
 
 /**
  * Default implementations of {@link ScannerHost} methods.
@@ -38,6 +39,6 @@ public final class ScannerHelper {
     public static void setScanMode(ScannerHost scanner, int mode) {
     }
 
-    public static void bindSpan(ScannerHost scanner, d span, int expectedCount) {
+    public static void bindSpan(ScannerHost scanner, Span span, int expectedCount) {
     }
 }

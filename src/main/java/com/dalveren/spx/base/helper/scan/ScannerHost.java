@@ -1,12 +1,13 @@
 package com.dalveren.spx.base.helper.scan;
 
+import io.opentracing.Span;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.dalveren.spx.base.ui.fragment.BaseFragment;
 
-import io.opentracing.d;
 
 /**
  * Common contract of a scanner attached to a page.
@@ -58,7 +59,7 @@ public interface ScannerHost {
         onShown();
     }
 
-    void bindSpan(d scanBoxSpan, int scanCount);
+    void bindSpan(Span scanBoxSpan, int scanCount);
 
     default void reset(boolean fromCount) {
         restartScan(fromCount);
@@ -105,11 +106,11 @@ public interface ScannerHost {
     }
 
     /** Starts a scan session of scanCount scans under the parent span. */
-    default void onScanStart(d parentSpan, int scanCount) {
+    default void onScanStart(Span parentSpan, int scanCount) {
         bindSpan(parentSpan, scanCount);
     }
 
-    default void startScanWithSpan(d scanSpan, int scanLimit) {
+    default void startScanWithSpan(Span scanSpan, int scanLimit) {
         onScanStart(scanSpan, scanLimit);
     }
 
@@ -150,7 +151,7 @@ public interface ScannerHost {
         return getContainerView();
     }
 
-    default void bindTraceSpan(d span, int stage) {
+    default void bindTraceSpan(Span span, int stage) {
         bindSpan(span, stage);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.IntRange;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.sc.chat.badge.ChatBadgeStore;
-import com.dalveren.sc.chat.business.db.ChatMessage;
+import com.dalveren.sc.chat.message.ChatMessage;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.chat.ChatReportParams;

@@ -1,5 +1,7 @@
 package com.dalveren.spx.base.ui.activity;
 
+import io.opentracing.Span;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -60,8 +62,8 @@ import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.base.widget.popup.LoadingPopup;
 
-import io.opentracing.b;
-import io.opentracing.d;
+import com.dalveren.sc.tracing.CachingTracer;
+import com.dalveren.sc.tracing.SpanImpl;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -82,10 +84,10 @@ public class BaseActivity extends CommonActivity {
 
     public long startTime;
     public boolean reported = false;
-    public d pageSpan;
-    public d pageInitSpan;
-    public d inflateSpan;
-    public d initDataSpan;
+    public Span pageSpan;
+    public Span pageInitSpan;
+    public Span inflateSpan;
+    public Span initDataSpan;
 
     public long stepStartTime;
 
@@ -122,7 +124,7 @@ public class BaseActivity extends CommonActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        initStatusBar();
+        setupStatusBar();
         pageHelper = new ActivityHelper(this);
 
         //空闲时
@@ -161,7 +163,7 @@ public class BaseActivity extends CommonActivity {
         return pageHelper;
     }
 
-    public void initStatusBar() {
+    public void setupStatusBar() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 12551, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
@@ -281,10 +283,10 @@ public class BaseActivity extends CommonActivity {
         // The popup dismissal, log flush and releases run after super.onDestroy. The page span is
         // closed last.
         super.onDestroy();
-        popupManager.dismiss();
+        popupManager.dismissLoading();
         LoggerMgr.flush();
         CoverageHelper.dumpCoverage();
-        ThumbnailViewManager.getInstance().release(this);
+        ThumbnailViewManager.getInstance().unregister(this);
         closePageSpan();
     }
 
@@ -294,7 +296,7 @@ public class BaseActivity extends CommonActivity {
         }
         // The field is cleared, so repeated calls, or calls after an abort or finish, do nothing.
         if (pageSpan != null) {
-            pageSpan.d();
+            pageSpan.finish();
             pageSpan = null;
         }
     }
@@ -417,10 +419,10 @@ public class BaseActivity extends CommonActivity {
         super.onStart();
         // The init-data span is ended before the page-init span, the reverse of the order
         // setContentView(int) starts them. setContentView(View) starts neither.
-        if (initDataSpan != null && !initDataSpan.b()) {
+        if (initDataSpan instanceof SpanImpl && !((SpanImpl) initDataSpan).isFinished()) {
             initDataSpan.finish();
         }
-        if (pageInitSpan != null && !pageInitSpan.b()) {
+        if (pageInitSpan instanceof SpanImpl && !((SpanImpl) pageInitSpan).isFinished()) {
             pageInitSpan.finish();
         }
 
@@ -543,10 +545,10 @@ public class BaseActivity extends CommonActivity {
             return;
         }
         // Ends the inflate span, if it is still open, before the data span starts.
-        if (inflateSpan != null && !inflateSpan.b()) {
+        if (inflateSpan instanceof SpanImpl && !((SpanImpl) inflateSpan).isFinished()) {
             inflateSpan.finish();
         }
-        initDataSpan = b.b().F("init_data").g(pageInitSpan).start();
+        initDataSpan = CachingTracer.getCurrent().buildSpan("init_data").asChildOf(pageInitSpan).start();
     }
 
     @CallSuper
@@ -557,8 +559,8 @@ public class BaseActivity extends CommonActivity {
         SystemClock.elapsedRealtime();
 
         // getPageSpan is null unless setPageSpan was called earlier.
-        pageInitSpan = b.b().F("page_init").g(getPageSpan()).start();
-        inflateSpan = b.b().F("inflate").g(pageInitSpan).start();
+        pageInitSpan = CachingTracer.getCurrent().buildSpan("page_init").asChildOf(getPageSpan()).start();
+        inflateSpan = CachingTracer.getCurrent().buildSpan("inflate").asChildOf(pageInitSpan).start();
     }
 
     public LinearLayout getLoadingView() {
@@ -577,14 +579,14 @@ public class BaseActivity extends CommonActivity {
         }
         super.finish();
         // The popup is dismissed here on finish as well as in onDestroy.
-        popupManager.dismiss();
+        popupManager.dismissLoading();
     }
 
-    public d getPageSpan() {
+    public Span getPageSpan() {
         return pageSpan;
     }
 
-    public void setPageSpan(d pageSpan) {
+    public void setPageSpan(Span pageSpan) {
         this.pageSpan = pageSpan;
     }
 
@@ -594,8 +596,8 @@ public class BaseActivity extends CommonActivity {
             return (String) proxyResult.result;
         }
         // Returns null when no page span is set, or after it was finished, aborted or closed.
-        if (pageSpan != null) {
-            return pageSpan.k();
+        if (pageSpan instanceof SpanImpl) {
+            return ((SpanImpl) pageSpan).getSpanId();
         }
         return null;
     }
@@ -650,7 +652,7 @@ public class BaseActivity extends CommonActivity {
         }
         // The field is cleared after aborting, so a later finish or close does nothing.
         if (pageSpan != null) {
-            pageSpan.f(message);
+            if (pageSpan instanceof SpanImpl) ((SpanImpl) pageSpan).fail(message);
             pageSpan = null;
         }
     }
@@ -708,7 +710,7 @@ public class BaseActivity extends CommonActivity {
             if (delay < 0) {
                 pageSpan.finish();
             } else {
-                pageSpan.h(delay, true);
+                if (pageSpan instanceof SpanImpl) ((SpanImpl) pageSpan).finishWithin(delay, true);
             }
             pageSpan = null;
         }

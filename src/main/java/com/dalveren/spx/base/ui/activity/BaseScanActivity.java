@@ -1,5 +1,9 @@
 package com.dalveren.spx.base.ui.activity;
 
+import io.opentracing.Span;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -54,7 +58,6 @@ import com.dalveren.userguide.listener.BubbleViewListener;
 import com.dalveren.userguide.listener.GuideStateListener;
 import com.dalveren.userguide.model.BubbleConfig;
 
-import io.opentracing.d;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -208,11 +211,11 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
             // ended with finishScan(false) and nothing is tracked or delivered.
             scanner.setListener(result -> {
                 if (canScan()) { // 统一拦截点
-                    trackAction("scanned");
+                    trackPageEvent("scanned");
                     reportScanEnd(scanner.getScannerTag(), true);
                     onScanned(result, scanner.getScannerTag());
                 } else {
-                    scanner.finishScan(false);
+                    scanner.restartScan(false);
                 }
             });
         }
@@ -232,7 +235,7 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
     }
 
     public final void handleScanResult(@NonNull String result, String from) {
-        d pageSpan = getPageSpan();
+        Span pageSpan = getPageSpan();
         // Without a page span, trace info and current page, nothing is recorded. An empty `from`
         // means manual input: collect method 0 and a span suffix of "_input". Any other source
         // adds "_<status>" only for a non-zero status, e.g. "name_3".
@@ -240,12 +243,12 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
             traceInfo.setScanResult(result);
             if (TextUtils.isEmpty(from)) {
                 traceInfo.setCollectMethod(0);
-                pageSpan.e(traceInfo.getTraceName() + "_input");
+                pageSpan.setOperationName(traceInfo.getTraceName() + "_input");
                 currentPage.bindTraceSpan(null, 0);
             } else {
                 int status = currentPage.getStatus();
                 if (status != 0) {
-                    pageSpan.e(traceInfo.getTraceName() + "_" + status);
+                    pageSpan.setOperationName(traceInfo.getTraceName() + "_" + status);
                 }
             }
         }
@@ -305,7 +308,7 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
             }
             return;
         }
-        Logger2.log("handleCurrentScannerOptimizeChanged return for state not right");
+        Logger2.info("handleCurrentScannerOptimizeChanged return for state not right");
     }
 
     public boolean shouldPromptOptimize(int optimizeValue) {
@@ -316,12 +319,12 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
         // Devices that are excluded by the feature check or the remote blacklist are never
         // prompted; each skip is logged and sent as a sampled event.
         if (CommonUtils.isFeatureSupported(AppContextHolder.getAppContext(), null)) {
-            BizTracker.trackSampled("scan_optimize_relative", "skipLegacyDevice", 10);
+            BizTracker.reportEventWithRatio("scan_optimize_relative", "skipLegacyDevice", 10);
             Logger2.info(getClass().getSimpleName(), "skipLegacyDevice");
             return false;
         }
         if (RemoteConfigManager.getInstance().isCurrentDeviceInCameraXBlackList()) {
-            BizTracker.trackSampled("scan_optimize_relative", "skipBlackListDevice", 10);
+            BizTracker.reportEventWithRatio("scan_optimize_relative", "skipBlackListDevice", 10);
             Logger2.info(getClass().getSimpleName(), "skipBlackListDevice");
             return false;
         }
@@ -377,8 +380,8 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
             // Collect method is 4 for camera pages and 5 for others; manual input later overrides
             // it with 0.
             traceInfo.setCollectMethod(currentPage.isCameraPage() ? 4 : 5);
-            setPageSpan(io.opentracing.b.b().F(traceInfo.getTraceName()).b()
-                    .a(traceInfo)
+            setPageSpan(CachingTracer.getCurrent().buildSpan(traceInfo.getTraceName()).ignoreActiveSpan()
+                    .withTag(traceInfo)
                     .start());
             traceInfo.increaseTraceCount();
             currentPage.bindTraceSpan(getPageSpan(), 2);
@@ -394,15 +397,15 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
         // Without a tracking key, nothing is reported.
         if (!TextUtils.isEmpty(bizTracking)) {
             if (scanned) {
-                BizTracker.finishEvent(bizTracking, tracePoint);
+                BizTracker.endEvent(bizTracking, tracePoint);
             } else {
-                BizTracker.cancelEvent(bizTracking, false);
+                BizTracker.stopEvent(bizTracking, false);
             }
         }
     }
 
     public void finishPageSpan(boolean isFinishNormally) {
-        d pageSpan = getPageSpan();
+        Span pageSpan = getPageSpan();
         if (pageSpan != null) {
             Logger2.debug(getClass().getSimpleName(), "tryFinishPageSpan isFinishNormally=" + isFinishNormally);
         }
@@ -438,10 +441,10 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
         if (cumulativeMoveTime < 15000L) {
             return;
         }
-        d pageSpan = getPageSpan();
+        Span pageSpan = getPageSpan();
         if (pageSpan instanceof SpanImpl) {
             Logger2.warn(getClass().getSimpleName(), "silentlyFinishPageSpan due to not move reach threshold!");
-            BizTracker.trackEvent("scan_optimize_relative", AccountManager.getInstance().getTrackingPrefix() + "NotMove");
+            BizTracker.reportEventWithType("scan_optimize_relative", AccountManager.getInstance().getFunctionTypeName() + "NotMove");
             silentlyFinishPageSpan();
         }
     }
@@ -450,10 +453,10 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
         if (cumulativeMoveTime < 15000L) {
             return;
         }
-        d pageSpan = getPageSpan();
+        Span pageSpan = getPageSpan();
         if (pageSpan instanceof SpanImpl) {
             Logger2.warn(getClass().getSimpleName(), "silentlyFinishPageSpan due to not move reach threshold!");
-            BizTracker.trackEvent("scan_optimize_relative", AccountManager.getInstance().getTrackingPrefix() + "CameraXNotMove");
+            BizTracker.reportEventWithType("scan_optimize_relative", AccountManager.getInstance().getFunctionTypeName() + "CameraXNotMove");
             silentlyFinishPageSpan();
         }
     }
@@ -488,7 +491,7 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
     }
 
     public void handleChangeScannerClicked(@NonNull View view) {
-        trackClick("change");
+        trackButtonClick("change");
         // The click is tracked even when the activity is finishing or destroyed.
         if (isFinishing() || isDestroyed()) {
             return;
@@ -504,11 +507,11 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
                 new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                         .setText(ViewIds.tv_title, StringResourceIds.title_notification)
                         .setText(ViewIds.tv_message, StringResourceIds.base_msg_no_external_device_to_scan)
-                        .setVisibility(ViewIds.divider_button, View.VISIBLE)
+                        .setViewVisibility(ViewIds.divider_button, View.VISIBLE)
                         .setText(ViewIds.tv_confirm, StringResourceIds.scan_retry)
                         .setText(ViewIds.tv_cancel, StringResourceIds.base_scan_by_phone)
-                        .setTrackKey(TrackingUtils.buildPairKey(getPageName(), "change_failed"))
-                        .setClickListener(ViewIds.tv_confirm, new ThrottledClickListener() {
+                        .setPageName(TrackingUtils.buildPairKey(getPageName(), "change_failed"))
+                        .bindNamedDismissClick(ViewIds.tv_confirm, new ThrottledClickListener() {
                             @Override
                             public void onThrottledClick(View v) {
                                 // Retry runs this handler again on the main thread after 300 ms;
@@ -516,7 +519,7 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
                                 AndroidSchedulers.mainThread().scheduleDirect(() -> handleChangeScannerClicked(v), 300, TimeUnit.MILLISECONDS);
                             }
                         }, "retry")
-                        .setClickListener(ViewIds.tv_cancel, null, "phone")
+                        .bindNamedDismissClick(ViewIds.tv_cancel, null, "phone")
                         .show();
             }
         } else if (currentPage instanceof RfidUhfReaderScanner) {
@@ -563,7 +566,7 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
                 || keyCode == 292);
     }
 
-    public d retainPageSpan(@NonNull d pageSpan, @NonNull SpanImpl scanTrace) {
+    public Span retainPageSpan(@NonNull Span pageSpan, @NonNull SpanImpl scanTrace) {
         // Shifting happens only when the given span is still the current page span; the span is
         // returned unchanged either way.
         if (pageSpan == getPageSpan()) {
@@ -573,25 +576,25 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
     }
 
     public void shiftPageSpans(@NonNull SpanImpl scanTrace, boolean shiftPhaseSpans) {
-        d pageSpan = getPageSpan();
-        if (pageSpan instanceof SpanImpl && !pageSpan.b()) {
+        Span pageSpan = getPageSpan();
+        if (pageSpan instanceof SpanImpl && !((SpanImpl) pageSpan).isFinished()) {
             long lastScanSpanStartMillis = scanTrace.getStartMillis();
             // shiftMillis is measured from the scan trace's start; e.g. a start of 1000 and a
             // reading of 4000 give 3000. This is applied to the page span and, when
             // shiftPhaseSpans is true, to the init, scan-start and scan-end spans too.
-            long shiftMillis = io.opentracing.b.b().a() - lastScanSpanStartMillis;
+            long shiftMillis = CachingTracer.getCurrent().now() - lastScanSpanStartMillis;
             Logger2.info(getClass().getSimpleName(), "shiftPageSpans shiftMillis=" + shiftMillis + ", lastScanSpanStartMillis=" + lastScanSpanStartMillis);
-            BizTracker.trackDuration("scan_optimize_relative", "shift" + (shiftPhaseSpans ? "WithInit" : "WithoutInit"), shiftMillis);
+            BizTracker.reportDurationWithType("scan_optimize_relative", "shift" + (shiftPhaseSpans ? "WithInit" : "WithoutInit"), shiftMillis);
             ((SpanImpl) pageSpan).shift(shiftMillis);
             if (shiftPhaseSpans) {
-                if (initSpan instanceof SpanImpl) {
-                    ((SpanImpl) initSpan).shift(shiftMillis);
+                if (pageInitSpan instanceof SpanImpl) {
+                    ((SpanImpl) pageInitSpan).shift(shiftMillis);
                 }
-                if (scanStartSpan instanceof SpanImpl) {
-                    ((SpanImpl) scanStartSpan).shift(shiftMillis);
+                if (inflateSpan instanceof SpanImpl) {
+                    ((SpanImpl) inflateSpan).shift(shiftMillis);
                 }
-                if (scanEndSpan instanceof SpanImpl) {
-                    ((SpanImpl) scanEndSpan).shift(shiftMillis);
+                if (initDataSpan instanceof SpanImpl) {
+                    ((SpanImpl) initDataSpan).shift(shiftMillis);
                 }
             }
         }

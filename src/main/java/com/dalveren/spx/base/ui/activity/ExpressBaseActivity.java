@@ -88,7 +88,7 @@ import com.dalveren.spx.base.manager.OfflineStatusCheckManager;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.manager.RemoteConfigManager;
 import com.dalveren.spx.base.manager.RfidManager;
-import com.dalveren.spx.base.manager.SyncManagerHolder;
+import com.dalveren.spx.base.manager.OfflineSyncManager;
 import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.provider.IDeliveryProvider;
 import com.dalveren.spx.base.provider.IDriverManagerProvider;
@@ -228,11 +228,11 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         // Counts live instances across all subclasses. onDestroy decrements it and turns sync off
         // once it reaches zero.
         activityCount ++;
-        AccountManager.getInstance().init();
+        AccountManager.getInstance().handleHomepageCreated();
         if (RemoteConfigManager.getInstance().isNewUpdateEnabled()) {
             UpdateManager.getInstance().checkUpdate(this, this);
         } else {
-            BaseApplication.getInstance().checkUpdate(this, this);
+            BaseApplication.getApkUpdater().observeUpdate(this, this);
         }
 
         checkDriverCertification();
@@ -267,15 +267,13 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
 
         // Enabled on every create; onDestroy disables it only when no instance remains.
-        SyncManagerHolder.getInstance().setSyncEnabled(true);
-        if (homeProvider != null && AppEnvironment.isDriverTagEnabled()) {
+        OfflineSyncManager.getInstance().setSyncEnabled(true);
+        if (homeProvider != null && AppEnvironment.isFeatureSEnabled()) {
             addDisposables(homeProvider.initDriverTag(this));
         }
     }
 
-    @Override
     public void setupViews() {
-        super.setupViews();
         // Runs first and throws if the layout has no drawer_layout.
         initDrawer();
         // the page cannot work without a usable view binding
@@ -304,7 +302,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     public final void checkDriverCertification() {
         IDriverManagerProvider driverProvider = (IDriverManagerProvider) Router2.navigate("/driverGroup/provider/driverGroup");
         if (driverProvider != null) {
-            driverProvider.checkDriverCertification(this,this);
+            driverProvider.bindLifecycle(this,this);
 
         }
     }
@@ -324,7 +322,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
         // Both managers are released when any instance is destroyed, not only the last one.
         OfflineStatusCheckManager.getInstance().release();
-        RfidManager.getInstance().release();
+        RfidManager.getInstance().releaseReaders();
     }
 
     @Override
@@ -337,7 +335,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     @CallSuper
     public void stopSyncIfNeeded(boolean clean) {
         if (clean) {
-            SyncManagerHolder.getInstance().setSyncEnabled(false);
+            OfflineSyncManager.getInstance().setSyncEnabled(false);
         }
     }
 
@@ -346,9 +344,9 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     public void onMessageEvent(BaseEvent event) {
         // Only the first matching branch runs. A TwoIntEvent triggers the pin update only when
         // that feature is on; otherwise it falls through to the other checks.
-        if (AppEnvironment.isPinStatusUpdateEnabled() && event instanceof TwoIntEvent) {
+        if (AppEnvironment.isNotSlps() && event instanceof TwoIntEvent) {
             LegacyLogUtils.logVerbose("receive GreyScaleUpdateEvent, update pin status once");
-            AccountManager.getInstance().updatePinStatus(false).subscribe();
+            AccountManager.getInstance().queryWalletPinInitialized(false).subscribe();
         } else if (event instanceof EmptyEvent) {
             showContractSignGuide();
         } else if(event instanceof BasicEvent) {
@@ -362,7 +360,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 showImportantNotificationBubble(notificationEvent.getAmount());
                 // Saved on an io thread because this subscriber runs on the main thread.
                 Schedulers.io().scheduleDirect(() -> {
-                    ImportantNotificationRepository.getInstance().saveImportantNotifications(this, notificationEvent.getPayload());
+                    ImportantNotificationRepository.getInstance().saveFunctionPopupShown(this, notificationEvent.getPayload());
                 });
             }
         }
@@ -370,8 +368,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
     public void checkAutoLogout(){
         // The flag is set before the dialog is shown, so the tip appears at most once.
-        if (CDiffManager.getInstance().getDiff(IAppDiff.class).supportAutoLogout() && !CacheAccess.AppSettings.isAutoLogoutTipShown()) {
-            CacheAccess.AppSettings.setAutoLogoutTipShown();
+        if (CDiffManager.getInstance().getDiff(IAppDiff.class).supportAutoLogout() && !CacheAccess.AppSettings.isAutoLogoutGuideShown()) {
+            CacheAccess.AppSettings.markAutoLogoutGuideShown();
             //Ask user to login again
             FluentDialog autoLogoutDialog = new FluentDialog(this, R.layout.dialog_notify_normal_new);
             autoLogoutDialog.setViewVisibility(R.id.tv_title, View.GONE)
@@ -390,17 +388,17 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
 
     public final void checkCovidCenter() {
-        if (!AppEnvironment.isCovidCenterEnabled()) {
+        if (!AppEnvironment.isTrackingEnabledFlag()) {
             return;
         }
-        if (!CacheAccess.AppSettings.isCovidMenuVisited()) {
+        if (!CacheAccess.AppSettings.isCovidCenterUsed()) {
             // The red dot is only set when a title bar exists.
             if (getTitleBar() != null) {
                 setDrawerRedPoint("covid", true);
             }
         }
         // Shown after 300 ms. Cancel ("later") also shows the drawer guide bubble.
-        if (!CacheAccess.AppSettings.isCovidDialogShown()) {
+        if (!CacheAccess.AppSettings.isCovidCenterGuideShown()) {
             //open covid declaration page
             addDisposables(AndroidSchedulers.mainThread().scheduleDirect(()->{
                 FluentDialog covidCenterDialog = new FluentDialog(this, R.layout.dialog_notify_normal_new);
@@ -414,7 +412,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                             Router2.navigate("/home/CovidCenterActivity");
                         }).setViewVisibility(R.id.divider_button, View.VISIBLE);
                 // Any dismissal, by either button or by back, marks the dialog as shown.
-                covidCenterDialog.setOnDismissListener(dialog -> CacheAccess.AppSettings.setCovidDialogShown());
+                covidCenterDialog.setOnDismissListener(dialog -> CacheAccess.AppSettings.markCovidCenterGuideShown());
                 covidCenterDialog.setCanceledOnTouchOutside(false);
                 covidCenterDialog.show();
             }, 300, TimeUnit.MILLISECONDS));
@@ -423,28 +421,28 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
     public final void checkIncentivesRedPoint() {
         // The same flag store is read with tab types in refreshNextTab.
-        if (!CacheAccess.AppSettings.isFlagShown(2048)) {
+        if (!CacheAccess.AppSettings.isPersonalGuideShown(2048)) {
             setDrawerRedPoint("my_incentives_new", true);
         }
     }
 
     public final void checkIncomeRedPoint() {
-        if (!CacheAccess.AppSettings.isFlagShown(4096)) {
+        if (!CacheAccess.AppSettings.isPersonalGuideShown(4096)) {
             setDrawerRedPoint("my_income",true);
         }
     }
 
     public final void checkContractExpiration() {
         AccountManager accout = AccountManager.getInstance();
-        if (!accout.shouldShowContractExpireTip()) {
+        if (!accout.shouldShowExpireTip()) {
             return;
         }
         // Shown after 300 ms and marked shown right after show().
         addDisposables(AndroidSchedulers.mainThread().scheduleDirect(()->{
-            String phone = accout.getContactPhone();
+            String phone = accout.getExpireContractPhone();
             // The new message takes no phone argument, but the phone is still passed on for
             // highlighting.
-            String content = AppEnvironment.useNewContractExpireMessage()? getString(R.string.login_format_contract_expire_soon_new) : getString(R.string.login_format_contract_expire_soon, phone);
+            String content = AppEnvironment.isNotSlpsFlag()? getString(R.string.login_format_contract_expire_soon_new) : getString(R.string.login_format_contract_expire_soon, phone);
             FluentDialog contractDialog = new FluentDialog(this, R.layout.dialog_notify_normal_new);
             contractDialog.setTextResource(R.id.tv_title, R.string.title_notification)
                     .setViewText(R.id.tv_message, ViewUtils.highlightText(content, phone, ContextCompat.getColor(getApplicationContext(), R.color.orange_light), ViewUtils.sp2px(getApplicationContext(), 24f)))
@@ -456,13 +454,13 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                         AppContextHolder.callPhone(this, phone);
                     });
             contractDialog.show();
-            accout.markContractExpireTipShown();
+            accout.markExpireTipShown();
         }, 300, TimeUnit.MILLISECONDS));
     }
 
     public void checkFcmToken(boolean forceRefresh) {
         // 4099 is the request code onActivityResult checks before reporting success.
-        FcmTokenManager.getInstance().check(this, forceRefresh, 4099);
+        FcmTokenManager.getInstance().checkPlayServices(this, forceRefresh, 4099);
     }
 
     @Nullable
@@ -472,13 +470,13 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
     public void preloadWeb(){
         IWebProvider webProvider = (IWebProvider) Router2.navigate("/web/provider/web");
-        if(AccountManager.getInstance().isWebPreloadRole() || AccountManager.getInstance().isCompanyDriver()){
-            webProvider.preloadWebView();
+        if(AccountManager.getInstance().isSupportedFunctionType() || AccountManager.getInstance().isRegionAccountTypeOneOrTwo()){
+            webProvider.openWebPage();
         }
     }
 
     public final void registerPushDispatchers() {
-        PushDispatchManager.getInstance().register("common_proof_rule_update", new PushDispatchManager.PushDispatcher<ProofRuleUpdatedEntity>() {
+        PushDispatchManager.getInstance().registerDispatcher("common_proof_rule_update", new PushDispatchManager.PushDispatcher<ProofRuleUpdatedEntity>() {
 
             @Override
             public boolean onDispatch(@Nullable ProofRuleUpdatedEntity pushEntity) {
@@ -491,17 +489,17 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 return true;
             }
         });
-        PushDispatchManager.getInstance().register("popup_update", new PushDispatchManager.PushDispatcher<PopupUpdatedEntity>() {
+        PushDispatchManager.getInstance().registerDispatcher("popup_update", new PushDispatchManager.PushDispatcher<PopupUpdatedEntity>() {
             @Override
             public boolean onDispatch(@Nullable PopupUpdatedEntity pushEntity) {
                 if(pushEntity != null && pushEntity.getFunctionType()!=null) {
                     Logger2.debug("ExpressBaseActivity", "handlePushEntity. pushEntity:" + pushEntity);
-                    ImportantNotificationRepository.getInstance().onPopupUpdated(pushEntity.getFunctionType());
+                    ImportantNotificationRepository.getInstance().addNewPopupFunctions(pushEntity.getFunctionType());
                 }
                 return true;
             }
         });
-        PushDispatchManager.getInstance().register("ticket_center_new_pnr_ticket", new PushDispatchManager.PushDispatcher<PushEntity>() {
+        PushDispatchManager.getInstance().registerDispatcher("ticket_center_new_pnr_ticket", new PushDispatchManager.PushDispatcher<PushEntity>() {
             @Override
             public boolean onDispatch(@Nullable PushEntity pushEntity) {
                 // Stored even when the entity is null; checkPnrTicketNotification shows the dialog
@@ -514,7 +512,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 return true;
             }
         });
-        PushDispatchManager.getInstance().register("ticket_center_pending_pnr_tickets_notification", new PushDispatchManager.PushDispatcher<PushPendingPnrTicketEntity>() {
+        PushDispatchManager.getInstance().registerDispatcher("ticket_center_pending_pnr_tickets_notification", new PushDispatchManager.PushDispatcher<PushPendingPnrTicketEntity>() {
             @Override
             public boolean onDispatch(@Nullable PushPendingPnrTicketEntity pushEntity) {
                 if (pushEntity != null) {
@@ -527,11 +525,11 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 return true;
             }
         });
-        PushDispatchManager.getInstance().register("exception_onhold", new PushDispatchManager.PushDispatcher<ExceptionOrderPushEntity>() {
+        PushDispatchManager.getInstance().registerDispatcher("exception_onhold", new PushDispatchManager.PushDispatcher<ExceptionOrderPushEntity>() {
             @Override
             public boolean onDispatch(@Nullable ExceptionOrderPushEntity pushEntity) {
                 if (pushEntity != null) {
-                    PushPopupHelper.instance.handleExceptionOrderPush(ExpressBaseActivity.this, pushEntity);
+                    PushPopupHelper.INSTANCE.handleExceptionOrderPush(ExpressBaseActivity.this, pushEntity);
                 }
                 return true;
             }
@@ -539,10 +537,10 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     }
 
     public final void unregisterPushDispatchers() {
-        PushDispatchManager.getInstance().unregister("common_proof_rule_update");
-        PushDispatchManager.getInstance().unregister("popup_update");
-        PushDispatchManager.getInstance().unregister("ticket_center_new_pnr_ticket");
-        PushDispatchManager.getInstance().unregister("ticket_center_pending_pnr_tickets_notification");
+        PushDispatchManager.getInstance().unregisterDispatcher("common_proof_rule_update");
+        PushDispatchManager.getInstance().unregisterDispatcher("popup_update");
+        PushDispatchManager.getInstance().unregisterDispatcher("ticket_center_new_pnr_ticket");
+        PushDispatchManager.getInstance().unregisterDispatcher("ticket_center_pending_pnr_tickets_notification");
     }
 
     public final void refreshProofRules(boolean forceNetwork, @Nullable ProofRuleUpdatedEntity pushEntity) {
@@ -553,7 +551,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 // A null entity means every type in proofTypes is refreshed; a push refreshes only
                 // the types it lists.
                 if (pushEntity == null || pushEntity.containsZippedProofType(type)) {
-                    Single<? extends Result<? extends List<?>>> request = ConfigManager.getInstance().proofRule(type).request(7);
+                    Single<? extends Result<? extends List<?>>> request = ConfigManager.getInstance().getCacheEntry(type).fetch(7);
                     if (forceNetwork) {
                         AtomicInteger tryCount = new AtomicInteger(1);
                         // retry up to two more times, waiting 5 seconds after each failure
@@ -587,23 +585,23 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         if (force) {
             // A forced refresh also re-requests three configs and forces the remote config;
             // commonConfig is requested again below either way.
-            ConfigManager.getInstance().generalConfig().request(4).subscribe();
-            ConfigManager.getInstance().featureConfig().request(4).subscribe();
-            ConfigManager.getInstance().commonConfig().request(4).subscribe();
+            ConfigManager.getInstance().getDeliveryConfigModel().fetch(4).subscribe();
+            ConfigManager.getInstance().getPickupModel().fetch(4).subscribe();
+            ConfigManager.getInstance().getCommonConfigModel().fetch(4).subscribe();
             RemoteConfigManager.getInstance().forceRefresh();
         } else {
             RemoteConfigManager.getInstance().refresh();
         }
-        ConfigManager.getInstance().commonConfig().request().subscribe();
-        ConfigManager.getInstance().refreshRemoteSettings();
-        ConfigManager.getInstance().refreshLocalSettings();
-        ConfigManager.getInstance().userConfig().request().subscribe();
-        ConfigManager.getInstance().refreshCachedSettings();
+        ConfigManager.getInstance().getCommonConfigModel().fetch().subscribe();
+        ConfigManager.getInstance().refreshFinanceConfig();
+        ConfigManager.getInstance().refreshHoldConfig();
+        ConfigManager.getInstance().getDriverConfigModel().fetch().subscribe();
+        ConfigManager.getInstance().refreshAllConfigs();
         refreshDeliveryRuleConfig();
     }
 
     public final void refreshDeliveryRuleConfig() {
-        addDisposables(ConfigManager.getInstance().deliveryRuleConfig().request().subscribe());
+        addDisposables(ConfigManager.getInstance().getDeliveryHoldModel().fetch().subscribe());
     }
 
 
@@ -612,9 +610,9 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         if (header != null) {
             // Chat is inserted at position 1 after the async check, between notification and
             // search when both exist.
-            addMenuItem(MenuItemFactory.create(this, "menu_notification"));
+            addMenuItem(MenuItemFactory.createMenuItem(this, "menu_notification"));
             if (supportsSearchMenu()) {
-                addMenuItem(MenuItemFactory.create(this, "menu_search"));
+                addMenuItem(MenuItemFactory.createMenuItem(this, "menu_search"));
             }
 
             header.setMenuClickListener(new ViewTextListener() {
@@ -624,7 +622,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                 }
             });
 
-            ConfigManager.getInstance().checkChatEnabled()
+            ConfigManager.getInstance().isDriverChatEnabled()
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .as(autoDispose())
                     .subscribe(new Consumer<Result<Boolean>>() {
@@ -632,7 +630,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                         public void accept(Result<Boolean> result) throws Exception {
                             // Needs both the server result and the local toggle.
                             if (result.isStrictSuccess() && FeatureToggles.isInAppChatEnabled()) {
-                                addMenuItem(1, MenuItemFactory.create(ExpressBaseActivity.this,"menu_chat"));
+                                addMenuItem(1, MenuItemFactory.createMenuItem(ExpressBaseActivity.this,"menu_chat"));
                                 observeChatBadge();
                             }
                         }
@@ -660,7 +658,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     }
 
     public final void loadDriverFunctionList(boolean isSort, boolean needTaskPromptTips, boolean needGetPNRTabInfo, boolean checkAssignHomeTabInfo) {
-        boolean isPNROpen = FeatureToggles.isDriverModeEnabled();
+        boolean isPNROpen = FeatureToggles.hasExtraAppDiffSupport();
         if (!isPNROpen) {
             return;
         }
@@ -675,7 +673,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             // list.
             DisposableUtils.dispose(driverModeDisposable);
             driverModeDisposable = DriverFunctionManager.getInstance()
-                    .fetchDriverFunctionInfo(true)
+                    .getFunctionModes(true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDispose())
                     .subscribe(result -> {
@@ -792,7 +790,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
      */
     public void updateDriverTodoCount(int todoCount) {
         DriverFunctionUtil.fetchTodoItem(driverTodoList,
-                AccountManager.getInstance().getVirtualFunctionType() != -1 ? AccountManager.getInstance().getVirtualFunctionType() : AccountManager.getInstance().getFunctionType(),
+                AccountManager.getInstance().getLocalFunctionType() != -1 ? AccountManager.getInstance().getLocalFunctionType() : AccountManager.getInstance().getFunctionType(),
                 Single.just(new Result<>(Integer.valueOf(todoCount))))
                 .as(autoDispose())
                 .subscribe();
@@ -816,11 +814,11 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         // The adapter is created together with the popup, so it is set whenever the popup is
         // showing.
         if (driverModePopup != null && driverModePopup.isShowing()) {
-            driverModeAdapter.setData(driverTodoList, driverModeAdapter.getSelectedPosition());
+            driverModeAdapter.setNewCheckedData(driverTodoList, driverModeAdapter.getCheckedPosition());
         }
     }
 
-    public void updateNotificationCount(int value) {
+    public void updateNotificationBadge(int value) {
         setMenuBadge("menu_notification", value);
     }
 
@@ -835,7 +833,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             // 4096, then -1.
             switch (lastFunctionType) {
                 case 0:
-                    if (FeatureToggles.isTransportEnabled()) {
+                    if (FeatureToggles.isVariantCFeatureEnabled()) {
                         return 1024;
                     }
                     return 128;
@@ -865,8 +863,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
         addDisposables(
                 ServiceProvider.getInstance()
-                        .issueApi()
-                        .getTicketOperateNotices(issueTicketParams)
+                        .getDriverService()
+                        .listTicketOperateNotices(issueTicketParams)
                         .compose(IoMainSchedulers.ioToMainTransformer())
                         .subscribe(result -> {
                             // Posts true when at least one notice is unread.
@@ -889,7 +887,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             if (!TextUtils.isEmpty(DriverFunctionUtil.getFunctionTypeName(lastFunctionType))
                     && !TextUtils.isEmpty(DriverFunctionUtil.getFunctionTypeName(functionType))) {
                 String swithcFromTo = DriverFunctionUtil.getFunctionTypeName(lastFunctionType) + " to " + DriverFunctionUtil.getFunctionTypeName(functionType);
-                MdapViewTracker.trackSwitchModeView(swithcFromTo, DriverFunctionUtil.join(DriverFunctionUtil.getFunctionTypes(driverTodoList)), DriverFunctionUtil.join(DriverFunctionUtil.getTodoCounts(driverTodoList)));
+                MdapViewTracker.logChangeWithTypes(swithcFromTo, DriverFunctionUtil.join(DriverFunctionUtil.getFunctionTypes(driverTodoList)), DriverFunctionUtil.join(DriverFunctionUtil.getTodoCounts(driverTodoList)));
                 MdapViewTracker.trackSwitchModeClick(swithcFromTo, DriverFunctionUtil.getFunctionTypes(driverTodoList), DriverFunctionUtil.getTodoCounts(driverTodoList));
 
             }
@@ -906,7 +904,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             }
         }
         // A company driver in virtual mode 100 gets position 0 instead.
-        int selectedPosition = AccountManager.getInstance().getVirtualFunctionType() == 100 && AccountManager.getInstance().isCompanyDriver() ? 0 : currentPosition;
+        int selectedPosition = AccountManager.getInstance().getLocalFunctionType() == 100 && AccountManager.getInstance().isRegionAccountTypeOneOrTwo() ? 0 : currentPosition;
         driverModeAdapter = new DriverModeTodoAdapter(driverTodoList, selectedPosition);
         driverModePopup = new SingleChoicePopup<DriverFunctionTodoBean>(this, driverModeAdapter, R.layout.popup_single_choice_driver_mode);
         driverModePopup.showAsDropDown(getTitleBar().getClPortrait(), 0, ViewUtils.dp2px(4));
@@ -938,11 +936,11 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     public final void switchDriverMode(int functionType) {
         // Does nothing when the user picks the current real mode while no virtual mode (-1) is
         // set, or picks 100 while already in it.
-        if (AccountManager.getInstance().getVirtualFunctionType() == -1 && functionType == AccountManager.getInstance().getFunctionType()) {
+        if (AccountManager.getInstance().getLocalFunctionType() == -1 && functionType == AccountManager.getInstance().getFunctionType()) {
             driverModePopup.dismiss();
             return;
         }
-        if (functionType == 100 && AccountManager.getInstance().getVirtualFunctionType() == 100) {
+        if (functionType == 100 && AccountManager.getInstance().getLocalFunctionType() == 100) {
             driverModePopup.dismiss();
             return;
         }
@@ -950,9 +948,9 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         // Type 100 is switched locally, with no server call. The saved type becomes 100, the user
         // info type becomes 2 and the virtual type becomes 100, then the main page restarts.
         if (functionType == 100) {
-            CacheAccess.AppSettings.saveFunctionType(functionType);
-            AccountManager.getInstance().getUserInfo().function_type = 2;
-            AccountManager.getInstance().setVirtualFunctionType(100);
+            CacheAccess.AppSettings.setLocalSaveFunctionType(functionType);
+            AccountManager.getInstance().getUserInfo2().function_type = 2;
+            AccountManager.getInstance().setLocalFunctionType(100);
             Intent intent = AppModeUtils.getJumpMainIntent(BaseApplication.getAppContext());
             startActivity(intent);
             // Loading is cleared and the popup dismissed before finish().
@@ -965,7 +963,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
         }
         driverModePopup.setLoading(true);
-        ServiceProvider.getInstance().userApi().switchDriverFunction(new DriverFunctionParams(functionType, CommonUtils.getDeviceId(BaseApplication.getAppContext())))
+        ServiceProvider.getInstance().getAccountService().switchDriverFunction(new DriverFunctionParams(functionType, CommonUtils.getDeviceId(BaseApplication.getAppContext())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (driverModePopup != null && driverModePopup.isShowing()) {
@@ -978,17 +976,17 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                     @Override
                     public void accept(Result<UserInfo> result) throws Exception {
                         if (result.isStrictSuccess()) {
-                            CacheAccess.AppSettings.saveFunctionType(result.data.function_type);
+                            CacheAccess.AppSettings.setLocalSaveFunctionType(result.data.function_type);
                             // Tracked before saveUserInfo, while getFunctionType() still returns
                             // the previous mode.
                             trackSwitchDriverMode(AccountManager.getInstance().getFunctionType(), result.data.function_type);
-                            AccountManager.getInstance().saveUserInfo(result.data, -1);
+                            AccountManager.getInstance().updateFunctionInfo(result.data, -1);
                             Intent intent = AppModeUtils.getJumpMainIntent(BaseApplication.getAppContext());
                             startActivity(intent);
                             finish();
                         } else {
                             LegacyLogUtils.logDebug("ExpressBaseActivity", "switch driver mode not success :" + result.message);
-                            ApiErrorHelper.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -1020,7 +1018,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                     break;
                 case 32:
                     if (mNavigationView != null) {
-                        mNavigationView.refreshFirstTab(event, () -> refreshNextTab(event, eventExist));
+                        mNavigationView.reloadTab(event, () -> refreshNextTab(event, eventExist));
                     }
                     break;
                 default:
@@ -1033,7 +1031,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
             // bounded because every chain reaches -1 after at most seven tab types.
             int nextStepType = getNextTabType(event, eventExist);
             if (nextStepType != -1) {
-                if (CacheAccess.AppSettings.isFlagShown(nextStepType)) {
+                if (CacheAccess.AppSettings.isPersonalGuideShown(nextStepType)) {
                     refreshNextTab(nextStepType, eventExist);
                 } else {
                     refreshTab(nextStepType, eventExist);
@@ -1105,8 +1103,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     @MainThread
     public void showOfflineModeDialog() {
         // The flag is set before the dialog is shown, so the tip appears at most once.
-        if (!CacheAccess.DebugSettings.isOfflineModeTipShown()) {
-            CacheAccess.DebugSettings.setOfflineModeTipShown();
+        if (!CacheAccess.DebugSettings.isOfflineModeDialogShown()) {
+            CacheAccess.DebugSettings.setOfflineModeDialogShown();
             FluentDialog statusDialog = new FluentDialog(this, R.layout.dialog_express_list_offline_mode, 0, R.style.CustomNoDimDialog);
             statusDialog.bindDismissClick(R.id.tv_got_it, null);
             statusDialog.setCancelable(false);
@@ -1157,7 +1155,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
     }
 
     public final void initProviders() {
-        boolean isPNROpen = FeatureToggles.isDriverModeEnabled();
+        boolean isPNROpen = FeatureToggles.hasExtraAppDiffSupport();
 
         // The driver-mode providers stay null when the toggle is off.
         if (isPNROpen) {
@@ -1288,8 +1286,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
      */
     public final void checkTobPwdIfNeeded() {
         if (CDiffManager.getInstance().getDiff(IToBAAccountDiff.class).supportToBAccount()) {
-            if (AccountManager.getInstance().isToBAccount() && !AccountManager.getInstance().isPasswordSet()) {
-                if (!LoginRepository.instance.getLoginData().hasPassword()) {
+            if (AccountManager.getInstance().isToBLoggedIn() && !AccountManager.getInstance().hasTocUserId()) {
+                if (!LoginRepository.instance.getLoginData().getHasPwd()) {
                     // Once the server has confirmed there is no password, this flag is false and
                     // later resumes show the dialog without a request. openTobSetPasswordPage sets
                     // it back to true.
@@ -1297,7 +1295,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                         // Drops any earlier check still in flight.
                         DisposableUtils.dispose(tobPasswordDisposable);
                         tobPasswordDisposable = LoginServiceHelper.INSTANCE.tokenLoginSingle()
-                                .zipWith(AccountManager.getInstance().fetchUserProfile(), (loginResult, profileResult) -> {
+                                .zipWith(AccountManager.getInstance().fetchTocUserId(), (loginResult, profileResult) -> {
                                     if (!profileResult.isSuccess()) {
                                         return Result.convertToNewResult(profileResult);
                                     } else {
@@ -1309,8 +1307,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
                                 .subscribe(result -> {
                                     if (result.isStrictSuccess()) {
                                         needCheckTobPassword = false;
-                                        if (LoginRepository.instance.getLoginData().hasPassword()
-                                                || AccountManager.getInstance().isPasswordSet()) {
+                                        if (LoginRepository.instance.getLoginData().getHasPwd()
+                                                || AccountManager.getInstance().hasTocUserId()) {
                                             checkAutoLogout();
                                         } else {
                                             showSetPasswordDialog();
@@ -1346,17 +1344,17 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         // The proof and config refreshes are rate-limited; everything else runs on every resume.
         refreshProofRulesIfNeeded();
         refreshConfigsIfNeeded();
-        GreyScaleManager.getInstance().check(false);
-        MemoryReporter.report();
+        GreyScaleManager.getInstance().refresh(false);
+        MemoryReporter.reportMemory();
         checkTobPwdIfNeeded();
         checkPnrTicketNotification();
-        if (AppEnvironment.isPinStatusUpdateEnabled()) {
-            AccountManager.getInstance().updatePinStatus(false).subscribe();
+        if (AppEnvironment.isNotSlps()) {
+            AccountManager.getInstance().queryWalletPinInitialized(false).subscribe();
         }
-        if (AppEnvironment.isNonStandardEnv() && AppEnvironment.isRfidEnabled() && AccountManager.getInstance().isRfidUser()) {
-            RfidManager.getInstance().start();
+        if (AppEnvironment.isNonStandardEnv() && AppEnvironment.isEnabledAlways() && AccountManager.getInstance().isRecentlyUsedInThisRegion()) {
+            RfidManager.getInstance().initReaders();
         }
-        if (homeProvider != null && AppEnvironment.isDriverTagEnabled()) {
+        if (homeProvider != null && AppEnvironment.isFeatureSEnabled()) {
             homeProvider.refreshDriverTag();
         }
     }
@@ -1423,12 +1421,12 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         if (requestCode == 4099
                 && resultCode == -1
                 ) {
-            FcmTokenManager.getInstance().onCheckSucceeded();
+            FcmTokenManager.getInstance().requestFcmToken();
         }
     }
 
     public final void updateTitleRedDotCount(@Nullable List<DriverFunctionTodoBean> todoList) {
-        if (!AppEnvironment.isTitleRedDotEnabled()) {
+        if (!AppEnvironment.isNeitherSlpsNorJ()) {
             return;
         }
         if (getTitleBar() == null) {
@@ -1479,7 +1477,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
 
     public final void checkDriverTag() {
         if (homeProvider != null) {
-            if (AppEnvironment.isDriverTagEnabled()) {
+            if (AppEnvironment.isFeatureSEnabled()) {
                 addDisposables(homeProvider.fetchDriverTag(this));
             }
         }
@@ -1506,9 +1504,9 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         // checked.
         if (FeatureToggles.isDeliveryOfflineModeEnabled() ||  FeatureToggles.isPickupOfflineModeEnabled() ||
                 FeatureToggles.isReturnOfflineModeEnabled()) {
-            OfflineStatusCheckManager.getInstance().checkDeliveryOffline(this,body);
-            OfflineStatusCheckManager.getInstance().checkPickupOffline(this,body);
-            OfflineStatusCheckManager.getInstance().checkReturnOffline(this,body);
+            OfflineStatusCheckManager.getInstance().checkNetWorkNotEnable(this,body);
+            OfflineStatusCheckManager.getInstance().checkOfflineNetWorkTips(this,body);
+            OfflineStatusCheckManager.getInstance().checkThreeHourOfflineNetwork(this,body);
         }
     }
 

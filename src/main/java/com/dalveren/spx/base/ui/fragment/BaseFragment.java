@@ -1,5 +1,7 @@
 package com.dalveren.spx.base.ui.fragment;
 
+import io.opentracing.Span;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -25,8 +27,8 @@ import com.dalveren.spx.base.ui.activity.BaseActivity;
 import com.dalveren.spx.base.utils.TrackingUtils;
 import com.squareup.leakcanary.RefWatcher;
 
-import io.opentracing.b;
-import io.opentracing.d;
+import com.dalveren.sc.tracing.CachingTracer;
+import com.dalveren.sc.tracing.SpanImpl;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -41,15 +43,15 @@ public abstract class BaseFragment extends CommonFragment {
 
     public long resumeElapsedTime;
 
-    public d pageSpan;
-    public d pageInitSpan;
-    public d inflateSpan;
+    public Span pageSpan;
+    public Span pageInitSpan;
+    public Span inflateSpan;
 
-    public d getPageSpan() {
+    public Span getPageSpan() {
         return pageSpan;
     }
 
-    public void setPageSpan(d pageSpan) {
+    public void setPageSpan(Span pageSpan) {
         this.pageSpan = pageSpan;
     }
 
@@ -71,7 +73,7 @@ public abstract class BaseFragment extends CommonFragment {
         // Clearing pageSpan after the call makes finish, finish-with-user and cancel mutually
         // exclusive; only the first one acts, later calls are no-ops.
         if (pageSpan != null) {
-            pageSpan.f(errorMsg);
+            if (pageSpan instanceof SpanImpl) ((SpanImpl) pageSpan).fail(errorMsg);
             pageSpan = null;
         }
     }
@@ -81,15 +83,15 @@ public abstract class BaseFragment extends CommonFragment {
      */
     public void finishPageWithUser() {
         if (pageSpan != null) {
-            pageSpan.h(ConfigManager.getInstance().getTraceMaxMillis(), true);
+            if (pageSpan instanceof SpanImpl) ((SpanImpl) pageSpan).finishWithin(ConfigManager.getInstance().getTraceMaxMillis(), true);
 
             pageSpan = null;
         }
     }
 
     public String getPageTraceId() {
-        if (pageSpan != null) {
-            return pageSpan.k();
+        if (pageSpan instanceof SpanImpl) {
+            return ((SpanImpl) pageSpan).getSpanId();
         }
         return null;
     }
@@ -97,7 +99,7 @@ public abstract class BaseFragment extends CommonFragment {
     //取消上报
     public void cancelPageSpan() {
         if (pageSpan != null) {
-            pageSpan.d();
+            pageSpan.finish();
             pageSpan = null;
         }
     }
@@ -133,8 +135,8 @@ public abstract class BaseFragment extends CommonFragment {
     public void startPageSpans() {
         // Chained from getPageSpan(), so a pageSpan must be set before onCreateView to be linked
         // here; it may be null.
-        pageInitSpan = b.b().F("page_init").g(getPageSpan()).start();
-        inflateSpan = b.b().F("inflate").g(pageInitSpan).start();
+        pageInitSpan = CachingTracer.getCurrent().buildSpan("page_init").asChildOf(getPageSpan()).start();
+        inflateSpan = CachingTracer.getCurrent().buildSpan("inflate").asChildOf(pageInitSpan).start();
     }
 
     /**
@@ -144,7 +146,7 @@ public abstract class BaseFragment extends CommonFragment {
     @Override
     public void onViewReady() {
         super.onViewReady();
-        d initDataSpan = b.b().F("init_data").g(pageInitSpan).start();
+        Span initDataSpan = CachingTracer.getCurrent().buildSpan("init_data").asChildOf(pageInitSpan).start();
 
         // Bound before initView so subclasses can use the bound views there.
         this.unbinder = ButterKnife.bind(this, getRootView());
@@ -217,7 +219,7 @@ public abstract class BaseFragment extends CommonFragment {
     public void setLoadingVisible(boolean visible) {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setLoadingShown(visible);
+            ((BaseActivity) activity).setLoadingVisible(visible);
         }
     }
 
@@ -229,7 +231,7 @@ public abstract class BaseFragment extends CommonFragment {
 
     public void watchForLeaks() {
         if (getActivity() != null) {
-            RefWatcher refWatcher = BaseApplication.getRefWatcher();
+            RefWatcher refWatcher = BaseApplication.getLeakWatcher();
             if (refWatcher != null) {
                 refWatcher.watch(this);
             }

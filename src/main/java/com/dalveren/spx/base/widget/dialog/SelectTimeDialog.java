@@ -128,7 +128,7 @@ public class SelectTimeDialog extends FluentDialog {
 
         calendarView.setOnCalendarRangeSelectListener(new CalendarView.OnCalendarRangeSelectListener() {
             @Override
-            public void onRangeSelect(CalendarBean calendar, boolean isEnd) {
+            public void onCalendarRangeSelect(CalendarBean calendar, boolean isEnd) {
                 // The first tap sets both ends to the same day, so a single-day range can be
                 // confirmed right away. The closing tap replaces only endDate.
                 if (!isEnd) {
@@ -139,10 +139,10 @@ public class SelectTimeDialog extends FluentDialog {
             }
 
             @Override
-            public void onRangeSelectOutOfRange(CalendarBean calendar, boolean isStart) {}
+            public void onSelectOutOfRange(CalendarBean calendar, boolean isStart) {}
 
             @Override
-            public void onDateOutOfRange(CalendarBean calendar) {}
+            public void onCalendarSelectOutOfRange(CalendarBean calendar) {}
         });
 
         selectDateView.findViewById(ViewIds.tv_clear).setOnClickListener(v -> {

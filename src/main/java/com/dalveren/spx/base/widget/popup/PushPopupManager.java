@@ -87,7 +87,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
                 }
                 onBriefFloatingClick(clickedView, pushPopupBean);
             });
-            CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(this.resumedActivity).setView(inflate).size(-1, -2).setAnimationStyle(StyleResourceIds.Animation_CustomDialog_Bottom).setOnDismissListener(() -> {
+            CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(this.resumedActivity).setContentView(inflate).setSize(-1, -2).setAnimationStyle(StyleResourceIds.Animation_CustomDialog_Bottom).setOnDismissListener(() -> {
                 if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15444, new Class[0], Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15444, new Class[0], Void.TYPE);
                     return;
@@ -96,7 +96,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
                 // moves on to the next pending popup.
                 cancelHideTimer();
                 onHideTimeout();
-            }).create();
+            }).build();
             Activity currentActivity = this.resumedActivity;
             // Gravity 49 is TOP | CENTER_HORIZONTAL. Width is MATCH_PARENT (-1) and height is
             // WRAP_CONTENT (-2), as set above.
@@ -171,7 +171,7 @@ public class PushPopupManager implements Application.ActivityLifecycleCallbacks 
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15430, new Class[0], Void.TYPE);
         } else if (this.popWindow != null) {
             this.popupState = 0;
-            this.popWindow.dismiss();
+            this.popWindow.dismissPopup();
             this.popWindow = null;
         }
     }

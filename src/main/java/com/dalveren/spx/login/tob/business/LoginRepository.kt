@@ -65,6 +65,8 @@ object LoginRepository {
     val isTokenLoginActive: Boolean
         get() = isLoggedIn() && loginData.isTokenValid()
 
+    /** Kotlin callers read it as a call too; Java's getLoginData() is the property's getter. */
+    @JvmName("currentLoginData")
     fun getLoginData(): LoginData = dataManager.loginData
 
     fun isLoggedIn(): Boolean = LoginStateMachine.isLoggedIn()

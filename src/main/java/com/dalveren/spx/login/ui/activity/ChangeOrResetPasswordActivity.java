@@ -251,7 +251,7 @@ public class ChangeOrResetPasswordActivity extends BaseActivity {
         }
         // Nothing is sent unless both password fields pass the shared check; the new password
         // comes from the first field.
-        if (StringCheckUtil.isPasswordInputValid(this.mNelNewPassword, this.mNelConfirmPassword)) {
+        if (CommonUtils.isPasswordInputValid(this.mNelNewPassword, this.mNelConfirmPassword)) {
             String currentText = this.mNelNewPassword.getCurrentText();
             if (isChangeDefaultPassword()) {
                 changeDefaultPassword(currentText);

@@ -129,7 +129,7 @@ public class P2PHeatMapActivity extends BaseActivity
         unbinder = ButterKnife.bind(this);
         presenter.attachView(this);
         mCommonTitle.setFirstRightIconListener(v -> {
-            trackCustomEvent("guide");
+            trackPageEvent("guide");
             onDescriptionClick();
         });
         initViews();
@@ -158,7 +158,7 @@ public class P2PHeatMapActivity extends BaseActivity
         // Each guide stub is inflated only while its flag in CacheAccess is unset. Once inflated,
         // the ViewStub leaves the hierarchy and this findViewById would return null.
         if (guide == 4) {
-            if (!CacheAccess.INSTANCE.isP2pHeatMapGuideShown(4)) {
+            if (!CacheAccess.AppSettings.isP2pHeatMapGuideShown(4)) {
                 ViewStub stub = (ViewStub) findViewById(
                         ViewIds.view_stub_p2p_stub_guide_heat_map_map);
                 stub.inflate();
@@ -174,7 +174,7 @@ public class P2PHeatMapActivity extends BaseActivity
                         .setOnClickListener(v -> showGuideStep(mapGuideContainer, guideStep - 1));
             }
         } else if (guide == 8) {
-            if (!CacheAccess.INSTANCE.isP2pHeatMapGuideShown(8)) {
+            if (!CacheAccess.AppSettings.isP2pHeatMapGuideShown(8)) {
                 ViewStub stub = (ViewStub) findViewById(
                         ViewIds.view_stub_p2p_stub_guide_heat_map_order_density);
                 stub.inflate();
@@ -237,7 +237,7 @@ public class P2PHeatMapActivity extends BaseActivity
             }
         }
         // The flag is stored for whichever guide was closed, so it is not shown on later visits.
-        CacheAccess.INSTANCE.updateP2pHeatMapGuideFlags(from, true);
+        CacheAccess.AppSettings.updateP2pHeatMapGuideFlags(from, true);
     }
 
     public final void fetchHeatMap() {
@@ -267,7 +267,7 @@ public class P2PHeatMapActivity extends BaseActivity
         int id = view.getId();
 
         if (id == ViewIds.fab_refresh) {
-            trackCustomEvent("refresh");
+            trackPageEvent("refresh");
             fetchHeatMap();
 
         } else if (id == ViewIds.fab_location) {
@@ -276,14 +276,14 @@ public class P2PHeatMapActivity extends BaseActivity
             if (latLng != null) {
                 MapNavigationSelectUtil.INSTANCE.forwardNaviMap(
                         this,
-                        Route2.Companion.create(latLng.latitude, latLng.longitude));
+                        Route2.RouteFactory.fromLatLng(latLng.latitude, latLng.longitude));
             }
-            trackCustomEvent("navigate");
+            trackPageEvent("navigate");
         } else if (id == ViewIds.ll_select_time) {
-            trackCustomEvent("type");
+            trackPageEvent("type");
             showTimeSelector();
         } else if (id == ViewIds.btn_tip) {
-            trackCustomEvent("density");
+            trackPageEvent("density");
             if (timeType == 0) {
                 showTipPopup(StringResourceIds.p2p_order_density_tip);
             } else {
@@ -332,7 +332,7 @@ public class P2PHeatMapActivity extends BaseActivity
                         timeType = type;
                         scheduledTimeMillis = time;
                         if (type == 1) {
-                            trackCustomEvent("schedule_confirm");
+                            trackPageEvent("schedule_confirm");
                             P2PHeatMapActivity.this.scheduledTimeText = scheduleTimeText;
                         }
                         fetchHeatMap();

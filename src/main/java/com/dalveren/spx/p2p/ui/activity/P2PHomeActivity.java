@@ -266,7 +266,7 @@ public class P2PHomeActivity extends ExpressBaseActivity {
 			// exactly two entries.
 			switch (position) {
 				case 0:
-					int p2pTodoMode = CacheAccess.appSettings.getP2pTodoMode();
+					int p2pTodoMode = CacheAccess.AppSettings.getP2pTodoMode();
 					if (p2pTodoMode == 1) {
 						return P2PTodoRouteInfoFragment.newInstance();
 					} else {
@@ -470,7 +470,7 @@ public class P2PHomeActivity extends ExpressBaseActivity {
 	}
 
 	@Override
-	public int mapFunctionTypeToPage(int functionType, boolean isPick) {
+	public int getNextTabType(int functionType, boolean isPick) {
 		// Only pick types map to a page: 0 maps to 32 and 32 maps to 256. Every other type, and
 		// every non-pick call, gives -1.
 		if (isPick) {

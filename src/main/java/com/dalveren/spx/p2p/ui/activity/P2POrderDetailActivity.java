@@ -535,7 +535,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
      */
     public final void closeSupportPanel() {
         mClSupport.setVisibility(View.GONE);
-        CacheAccess.INSTANCE.markP2pOrderTicketGuideShown();
+        CacheAccess.AppSettings.markP2pOrderTicketGuideFlagsShown();
     }
 
     public final void fetchPickupFailCompensation(@NonNull final P2POrderEntity order) {
@@ -604,7 +604,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
     public final void loadIssueTicket(final P2POrderEntity order) {
         IssueTicketUtils.getP2POrderTicket(order)
                 .compose(RxTransformers.applySchedulers())
-                .as(autoDisposeConverter())
+                .as(autoDispose())
                 .subscribe(new Consumer<IssueTicketBean>() {
                     @Override
                     public void accept(IssueTicketBean bean) throws Exception {
@@ -773,7 +773,7 @@ public class P2POrderDetailActivity extends BaseActivity implements P2POrderView
      * dismissed. Hiding it is left to closeSupportPanel.
      */
     public final void showSupportEntry() {
-        boolean show = FeatureToggles.isTicketSystemEnabled() && !CacheAccess.INSTANCE.isP2pOrderTicketGuideShown();
+        boolean show = FeatureToggles.isTicketSystemEnabled() && !CacheAccess.AppSettings.isP2pOrderTicketGuideShown();
         if (show) {
             mIvCloseSupport.setOnClickListener(v -> closeSupportPanel());
             mClSupport.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class P2PSelectReasonActivity extends BaseSelectOnHoldReasonActivity {
       return;
     }
 
-    adapter.setItems(buildCheckedItems(reasonItems));
+    adapter.replaceCheckedData(buildCheckedItems(reasonItems));
 
   }
 

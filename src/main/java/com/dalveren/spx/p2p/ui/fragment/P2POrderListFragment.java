@@ -266,7 +266,7 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
         if (pageType == 1) {
             // The guide appears once: the flag is written right after the stub is inflated, so
             // later pages skip it. A ViewStub can be inflated only once.
-            if (!CacheAccess.appSettings.isP2pGuideFlagShown(16)) {
+            if (!CacheAccess.AppSettings.isP2pGuideFlagShown(16)) {
                 ((ViewStub) getRootView().findViewById(ViewIds.view_stub_guide_best_route)).inflate();
                 bestRouteGuideView = getRootView().findViewById(ViewIds.cl_best_route);
                 bestRouteGuideView.setOnClickListener(new View.OnClickListener() {
@@ -278,7 +278,7 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
                         hideBestRouteGuide();
                     }
                 });
-                CacheAccess.appSettings.updateP2pGuideFlags(16, true);
+                CacheAccess.AppSettings.updateP2pGuideFlags(16, true);
             }
             // Taken after super.onSuccess, so it reflects the list as it now stands rather than
             // just this page.
@@ -306,7 +306,7 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
     public P2PAutoAcceptManager.OnConfigChangedListener onConfigChangedListener = this::onConfigChanged;
 
     @Override
-    public void initViews() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16315, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -331,7 +331,7 @@ public class P2POrderListFragment extends BasePagingFragment<P2POrderEntity> {
                     TrackingUtils.logEvent("p2p_main_page_list_best_route");// 进入最优路线模式的事件
                     // The mode is saved before the event is posted, so receivers already see mode
                     // 1.
-                    CacheAccess.appSettings.setP2pTodoMode(1);
+                    CacheAccess.AppSettings.setP2pTodoMode(1);
                     EventBus.getDefault().post(new P2PEmptyEvent());
                 }
             });

@@ -170,7 +170,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
      */
     public static boolean isNoBalanceTipShownToday() {
         int today = CommonUtils.getTodayDateInt();
-        int lastDay = CacheAccess.appSettings.getLastNoBalanceTipDay();
+        int lastDay = CacheAccess.AppSettings.getLastNoBalanceTipDay();
 
         LegacyLogUtils.logWarn("isNoBalanceTipShowedToday: today=" + today + ", lastDay=" + lastDay + ", showed=" + (today == lastDay));
 
@@ -178,16 +178,16 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
     }
 
     public static void markFakeGpsTipShownToday() {
-        CacheAccess.appSettings.setLastFakeGpsTipDay(CommonUtils.getTodayDateInt());
+        CacheAccess.AppSettings.setLastFakeGpsTipDay(CommonUtils.getTodayDateInt());
     }
 
     public static void markNoBalanceTipShownToday() {
-        CacheAccess.appSettings.setLastNoBalanceTipDay(CommonUtils.getTodayDateInt());
+        CacheAccess.AppSettings.setLastNoBalanceTipDay(CommonUtils.getTodayDateInt());
     }
 
     public static boolean isFakeGpsTipShownToday() {
         int today = CommonUtils.getTodayDateInt();
-        int lastDay = CacheAccess.appSettings.getLastFakeGpsTipDay();
+        int lastDay = CacheAccess.AppSettings.getLastFakeGpsTipDay();
 
         LegacyLogUtils.logWarn("isFakeGpsTipShowedToday: today=" + today + ", lastDay=" + lastDay + ", showed=" + (today == lastDay));
 
@@ -214,7 +214,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         bindLoading(mCoordinatorLayout, null, null);
 
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.map_fragment);
@@ -643,7 +643,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
             mNoOrderPanel.setVisibility(View.GONE);
 
             mAllocationSwitch.setVisibility(View.VISIBLE);
-            // When the switch was on, setChecked(false) fires the listener set in initViews, which
+            // When the switch was on, setChecked(false) fires the listener set in initView, which
             // passes false to setPushState, so offline mode also turns off the push state, not
             // just the switch.
             mSwitchItem.setChecked(false);
@@ -689,7 +689,7 @@ public class P2PTodoRouteInfoFragment extends BaseDetailLoadingFragment<P2PTodoR
         } else if (id == ViewIds.tv_change_to_order_list || id == ViewIds.tv_outer_change_to_order_list
                 || id == ViewIds.tv_empty_page_change_to_order_list) {
             TrackingUtils.logEvent("p2p_main_page_map_order_list");
-            CacheAccess.appSettings.setP2pTodoMode(0);
+            CacheAccess.AppSettings.setP2pTodoMode(0);
             EventBus.getDefault().post(new P2PEmptyEvent());
         }
     }

@@ -542,7 +542,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
             return;
         }
         this.mClSupport.setVisibility(8);
-        CacheAccess.AppSettings.markP2pHomeTicketGuideShown();
+        CacheAccess.AppSettings.markP2pHomeTicketGuideFlagsShown();
     }
 
     @Override
@@ -706,7 +706,7 @@ public class P2PTodoRouteOrderFragment extends BaseFragment implements P2POrderV
                     return;
                 }
                 // The contact icon calls the account's contact phone, not the buyer or the seller.
-                PhoneUtils.call(contactView.getContext(), AccountManager.getInstance().getContactPhone());
+                PhoneUtils.call(contactView.getContext(), AccountManager.getInstance().getExpireContractPhone());
             }, false)).bindDismissClick(ViewIds.tv_next, nextView -> {
                 if (PatchProxy.proxy(new Object[]{new Byte(restrictAction ? (byte) 1 : (byte) 0), nextView}, this, changeQuickRedirect, false, 16411, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
                     return;

@@ -32,7 +32,12 @@ public abstract class StickyNormalQuickAdapter<T extends MultiItemEntity, K exte
     public boolean isStickyHeader(int position) {
         List<T> data = getData();
         return position >= 0 && position < data.size() && data.get(position) != null
-                && data.get(position).getItemType() == headerType;
+                && isStickyHeader(data.get(position), position);
+    }
+
+    /** Whether item, at position, is a header row; by default, items of the header type. */
+    public boolean isStickyHeader(T item, int position) {
+        return item.getItemType() == headerType;
     }
 
     /** The header row the row at position belongs to, -1 when none is above it. */

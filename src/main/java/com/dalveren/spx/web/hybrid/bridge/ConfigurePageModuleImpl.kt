@@ -28,7 +28,7 @@ class ConfigurePageModuleImpl(context: Context) : ConfigurePageModule(context) {
 
         // Bridge calls may arrive off the main thread. applyNavbar is @MainThread because it
         // touches the title bar, so it is posted to the main dispatcher.
-        GlobalScope.launch(AndroidDispatchers.fastMainDispatcher) {
+        GlobalScope.launch(AndroidDispatchers.fastMain) {
             applyNavbar(request.navbar)
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.JsonArray
 import com.dalveren.sc.common.util.JsonUtils
 import com.dalveren.sc.logger.api.Logger2
 import com.dalveren.web.sdk.bridge.module.tracking.TrackBIEventModule
-import com.dalveren.web.sdk.bridge.protocol.tracking.TrackBIEventRequest
+import com.dalveren.addon.bitracker.proto.TrackBIEventRequest
 
 class EmptyTrackBIEventModule(context: Context) : TrackBIEventModule(context) {
 

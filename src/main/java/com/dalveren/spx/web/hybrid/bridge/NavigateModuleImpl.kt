@@ -21,7 +21,7 @@ class NavigateModuleImpl(context: Context) : NavigateModule(context) {
         var url = request.url
         // Mobile-site URLs get the extra params before the routing checks below, so both branches
         // see the adjusted URL.
-        if (HybridUrlUtils.isMobileSiteUrl(url)) {
+        if (HybridUrlUtils.isShopeeMobileUrl(url)) {
             url = HybridUrlUtils.addMobileParams(url)
         }
         // A null or blank URL skips navigation, but popSelf below still applies.
@@ -36,7 +36,7 @@ class NavigateModuleImpl(context: Context) : NavigateModule(context) {
                 }
             } else {
                 // When safelyFromJson returns null, no "titleBar" extra is passed to the new page.
-                val titleBarInfo = safelyFromJson(GsonUtil.GSON, request.navbarStr, ConfigurePageRequest.NavbarMessage::class.java)
+                val titleBarInfo = GsonUtil.GSON.safelyFromJson(request.navbarStr, ConfigurePageRequest.NavbarMessage::class.java)
                     ?.let { ConfigurePageModuleImpl.toTitleBarInfo(it) }
                 val args = Bundle()
                 args.putString("web_address", url)

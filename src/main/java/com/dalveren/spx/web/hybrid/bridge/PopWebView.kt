@@ -20,7 +20,7 @@ class PopWebView(context: Context) : PopWebViewModule(context) {
             return
         }
 
-        activity.popWithResult(req.data, popCount = req.count)
+        activity.popWithResult(req.data, req.count)
         Logger2.debugLazy("bridge.popWebView") { buildLogMessage(req) }
         sendResponse(StatusResponse(1))
     }

@@ -27,7 +27,7 @@ import com.dalveren.sc.logger.api.Logger2
 import com.dalveren.spx.base.StringResourceIds
 import com.dalveren.spx.base.firebase.CrashlyticsReporter
 import com.dalveren.spx.base.utils.ToastUtils
-import com.dalveren.spx.ui.util.ViewUtils
+import com.dalveren.android.picturepicker.utils.ActivityUtils as ViewUtils
 import com.dalveren.spx.web.AndroidDispatchers
 import com.dalveren.spx.web.hybrid.HybridConfigHolder
 import com.dalveren.web.sdk.bridge.internal.WebBridge
@@ -64,8 +64,8 @@ open class CustomWebView : WebView {
             Logger2.debugLazy("hybrid") { getStartLoadUrlMessage(url) }
             // The load is posted through a coroutine, so it starts only after this method returns.
             // Callers must not expect the URL to be loading yet.
-            GlobalScope.launch(AndroidDispatchers.wrappedDispatcher) {
-                withContext(AndroidDispatchers.fastMainDispatcher) {
+            GlobalScope.launch(AndroidDispatchers.main) {
+                withContext(AndroidDispatchers.fastMain) {
                     super@CustomWebView.loadUrl(url)
                 }
             }
@@ -193,7 +193,7 @@ open class CustomWebView : WebView {
             ).isSupported
         ) return
         // init
-        if (AppContextHolder.isDebuggable()) {
+        if (AppContextHolder.isDebug()) {
             // This switch is process-wide, not per view, and is enabled only for debuggable
             // builds.
             setWebContentsDebuggingEnabled(true)
@@ -208,7 +208,7 @@ open class CustomWebView : WebView {
         removeJavascriptInterface("accessibility")
         removeJavascriptInterface("accessibilityTraversal")
         settings?.apply {
-            val system_userAgent = HybridConfigHolder.instance.webConfig.userAgent
+            val system_userAgent = HybridConfigHolder.config.appSettingInfo.value
             if (system_userAgent.isNotBlank()) {
                 // The configured agent is placed directly in front of the default one, with no
                 // separator added. For example, "A/1" plus "Mozilla/5.0 ..." gives "A/1Mozilla/5.0
@@ -250,7 +250,7 @@ open class CustomWebView : WebView {
             Logger2.errorLazy("hybrid") { getNullOrBlankUrlMessage() }
             return false
         }
-        if (HybridConfigHolder.instance.urlFilter.isBlocked(url)) {
+        if (HybridConfigHolder.config.urlChecker.matches(url)) {
             Logger2.errorLazy("hybrid") { getBlackListedUrlMessage() }
             return false
         }
@@ -298,7 +298,7 @@ open class CustomWebView : WebView {
                     Logger2.info("CustomWebView", "onShowFileChooser requestPermissionOrShowRationale")
                     // The chooser resumes in handlePermissionResult when RC_READ_PERMISSION is
                     // granted.
-                    AppContextHolder.requestPermission(activity, permission, RC_READ_PERMISSION)
+                    AppContextHolder.requestPermission(activity, permission, RC_READ_PERMISSION, false)
                     true
                 }
             } else {
@@ -522,7 +522,7 @@ open class CustomWebView : WebView {
         ) return
         val builder = WebBridge.Builder()
         // Modules are added in the order the provider returns them.
-        val modules = HybridConfigHolder.instance.bridgeModuleProvider.createBridgeModules(context)
+        val modules = HybridConfigHolder.config.bridgeFactory.createBridgeModules(context)
         modules.forEach { builder.addModule(it) }
         val bridge = builder.build()
         bridge.attachView(this)

@@ -86,7 +86,7 @@ public class WebInterceptLogManager {
     public void deleteLocalResources() {
         if(OfflineManager.getInstance().getConfig() != null) {
             deleteAllLogs();
-            String path = PackagePaths.getBaseDir(appContext, OfflineManager.getInstance().getConfig().getDirName());
+            String path = PackagePaths.getBaseDir(appContext, OfflineManager.getInstance().getConfig().getRootDir());
             SZLogger.logDebug("WebInterceptLogManager:%s", "delete all local resource " +  PackageInfoCache.getInstance().deleteAll(path));
         }
     }

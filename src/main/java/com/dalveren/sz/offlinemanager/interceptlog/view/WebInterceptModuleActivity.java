@@ -36,7 +36,7 @@ public class WebInterceptModuleActivity extends AppCompatActivity {
                 view -> startActivity(new Intent(this, WebInterceptGroupLogActivity.class)));
 
         findViewById(OfflineResourceIds.btn_clear).setOnClickListener(
-                view -> WebInterceptLogManager.getInstance().clearAll());
+                view -> WebInterceptLogManager.getInstance().deleteLocalResources());
 
         // Clears the in-memory records and check results, then deletes the record file on disk.
         // The file path depends on the configured package name, so the config must already be set.
@@ -45,7 +45,7 @@ public class WebInterceptModuleActivity extends AppCompatActivity {
             ResourceCache.getInstance().clearRecords();
             ResourceCache.getInstance().clearCheckResults();
             //清除更新使用到的记录文件
-            FileUtils.deleteFile(PackagePaths.getOptRecordPath(this, OfflineManager.getInstance().getConfig().getName()));
+            FileUtils.deleteFile(PackagePaths.getOptRecordPath(this, OfflineManager.getInstance().getConfig().getRootDir()));
         });
         ActivityLifecycleManager.createEnd(this);
     }

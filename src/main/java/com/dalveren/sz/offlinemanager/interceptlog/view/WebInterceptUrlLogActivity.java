@@ -113,14 +113,14 @@ public class WebInterceptUrlLogActivity extends AppCompatActivity {
 
         // A missing extra passes null on to getByGroup.
         String group = getIntent().getStringExtra("group");
-        records.addAll(WebInterceptLogManager.getInstance().getByGroup(group));
+        records.addAll(WebInterceptLogManager.getInstance().queryByGroup(group));
         rlv.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         UrlLogAdapter adapter = new UrlLogAdapter(records);
         rlv.setAdapter(adapter);
         // Stored records are cleared first and the visible list second. The screen stays empty
         // until it is reopened and reloaded.
         findViewById(OfflineResourceIds.btn_clear).setOnClickListener(view -> {
-            WebInterceptLogManager.getInstance().clearRecords();
+            WebInterceptLogManager.getInstance().deleteAllLogs();
             adapter.clearItems();
         });
         ActivityLifecycleManager.createEnd(this);

@@ -38,6 +38,23 @@ public class WebBridge {
         this.webView = new WeakReference<>(view);
         view.getSettings().setJavaScriptEnabled(true);
         view.addJavascriptInterface(new JsInterface(), "WebBridge");
+        for (WebBridgeModule<?, ?> module : modules.values()) {
+            module.attach(this);
+        }
+    }
+
+    @Nullable
+    WebView getWebView() {
+        return webView == null ? null : webView.get();
+    }
+
+    void evaluate(String script) {
+        mainHandler.post(() -> {
+            WebView view = getWebView();
+            if (view != null) {
+                view.evaluateJavascript(script, null);
+            }
+        });
     }
 
     /** Runs one call from the page; unknown modules are ignored. */
@@ -87,6 +104,13 @@ public class WebBridge {
         return false;
     }
 
+    /** Hands the host activity's new intent to each module. */
+    public void onNewIntent(Intent intent) {
+        for (WebBridgeModule<?, ?> module : modules.values()) {
+            module.onNewIntent(intent);
+        }
+    }
+
     public void onShowView() {
         for (WebBridgeModule<?, ?> module : modules.values()) {
             module.onShowView();
@@ -126,6 +150,14 @@ public class WebBridge {
                 throw new RuntimeException("WebBridge module " + module.getModuleName() + " already added");
             }
             modules.put(module.getModuleName(), module);
+            return this;
+        }
+
+        /** Adds each module of the package, in its order. */
+        public Builder addPackage(WebBridgePackage bridgePackage) {
+            for (WebBridgeModule<?, ?> module : bridgePackage.getModules()) {
+                addModule(module);
+            }
             return this;
         }
 

@@ -3,6 +3,7 @@ package com.dalveren.web.sdk.bridge.internal;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,7 +49,35 @@ public abstract class WebBridgeModule<Req, Resp> {
         }
     }
 
+    /** The WebView the bridge is attached to; null before attach. */
+    @Nullable
+    public View getView() {
+        return bridge == null ? null : bridge.getWebView();
+    }
+
+    /** Sends events to the attached page, unasked. */
+    public Emitter getEmitter() {
+        return new Emitter();
+    }
+
+    public class Emitter {
+        /** Runs message.toScript() in the attached WebView, on the main thread; dropped when none is attached. */
+        public void emitEvent(BridgeMessage message) {
+            WebBridge target = bridge;
+            if (target != null) {
+                target.evaluate(message.toScript());
+            }
+        }
+    }
+
+    void attach(WebBridge bridge) {
+        this.bridge = bridge;
+    }
+
     public void onActivityResult(@Nullable Activity activity, int requestCode, int resultCode, @Nullable Intent data) {
+    }
+
+    public void onNewIntent(@Nullable Intent intent) {
     }
 
     public void onShowView() {

@@ -6,5 +6,6 @@ import java.util.List;
  * A set of bridge modules that is added to a WebBridge together.
  */
 public abstract class WebBridgePackage {
-    public abstract List<WebBridgeModule<?, ?>> getModules();
+    @SuppressWarnings("rawtypes")
+    public abstract List<? extends WebBridgeModule> getModules();
 }

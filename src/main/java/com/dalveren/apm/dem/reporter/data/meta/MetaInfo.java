@@ -1,6 +1,9 @@
 package com.dalveren.apm.dem.reporter.data.meta;
 
+import android.content.Context;
 import android.os.Build;
+
+import androidx.core.content.pm.PackageInfoCompat;
 
 import com.google.gson.annotations.SerializedName;
 import com.dalveren.apm.base.ApmRuntime;
@@ -81,6 +84,15 @@ public class MetaInfo {
     public Object data;
 
     /**
+     * Crash reports fill these two; other reports leave them null, so they stay out of the JSON.
+     */
+    @SerializedName("process_name")
+    public String processName;
+
+    @SerializedName("uptime")
+    public Long uptime;
+
+    /**
      * Transient, so Java serialization and Gson's default settings leave the source payload out of
      * the JSON.
      */
@@ -91,6 +103,10 @@ public class MetaInfo {
     }
 
     public final ReportPayload getReporterInfo() {
+        return this.reporterInfo;
+    }
+
+    public final ReportPayload getPayload() {
         return this.reporterInfo;
     }
 
@@ -106,6 +122,24 @@ public class MetaInfo {
         this.userId = userId;
     }
 
+    private static String buildId;
+
+    /**
+     * The app's version code, read once from the package manager; empty when unavailable.
+     */
+    private static String appBuildId() {
+        if (buildId == null) {
+            try {
+                Context context = ApmRuntime.INSTANCE.getContext();
+                buildId = String.valueOf(PackageInfoCompat.getLongVersionCode(
+                        context.getPackageManager().getPackageInfo(context.getPackageName(), 0)));
+            } catch (Exception e) {
+                return "";
+            }
+        }
+        return buildId;
+    }
+
     /**
      * fill common information
      */
@@ -115,8 +149,8 @@ public class MetaInfo {
         this.eventTimestamp = reporterInfo.getInfo().getRecordTime();
         this.appName = ApmRuntime.INSTANCE.getParams().getAppName();
         this.appVersion = ApmRuntime.INSTANCE.getParams().getAppVersion();
-        this.appBuildId = ApmRuntime.INSTANCE.getParams().getAppBuildId();
-        this.bundleId = reporterInfo.getSummary().getBundleId();
+        this.appBuildId = appBuildId();
+        this.bundleId = reporterInfo.getSummary().getApplicationId();
         this.sdkName = "apm_android_sdk";
         this.sdkVersion = ApmRuntime.INSTANCE.getVersionName();
         this.sdkCode = ApmRuntime.INSTANCE.getVersionCode();
@@ -124,7 +158,7 @@ public class MetaInfo {
         String uid = ApmRuntime.INSTANCE.getParams().getUserId();
         // A missing user id is reported as "Unknown" rather than null.
         this.userId = (uid == null) ? "Unknown" : uid;
-        this.vipUser = reporterInfo.getSummary().isVipUser();
+        this.vipUser = reporterInfo.getSummary().isVip();
         this.osName = "Android";
         this.osVersion = reporterInfo.getSummary().getOsVersion();
         this.osKernelVersion = reporterInfo.getSummary().getOsKernelVersion();

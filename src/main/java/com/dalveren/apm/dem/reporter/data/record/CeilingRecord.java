@@ -113,10 +113,10 @@ public final class CeilingRecord extends MetaRecord {
         ceilingInfo.getMemory().setHeapMemoryUsed(mci.getMaxMemory());
         ceilingInfo.getMemory().setHeapMemoryRate(mci.getRatio());
 
-        ceilingInfo.getDevice().setScreenHeight(getPayload().getSummary().getScreenHeight());
-        ceilingInfo.getDevice().setScreenWidth(getPayload().getSummary().getScreenWidth());
+        ceilingInfo.getDevice().setScreenHeight(getPayload().getSummary().getScreenHeightPx());
+        ceilingInfo.getDevice().setScreenWidth(getPayload().getSummary().getScreenWidthPx());
         ceilingInfo.getDevice().setScreenDensity(getPayload().getSummary().getScreenDensity());
-        ceilingInfo.getDevice().setTotalMemory(getPayload().getSummary().getTotalMemory() * 1024);
+        ceilingInfo.getDevice().setTotalMemory(getPayload().getSummary().getTotalMemoryKB() * 1024);
 
         setEvents(ceilingInfo);
     }

@@ -2,12 +2,13 @@ package com.dalveren.apm.dem.reporter.data.record
 
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import com.dalveren.apm.base.api.crash.CrashDetailInfo
+import com.dalveren.apm.base.api.crash.CrashInfo as CrashDetailInfo
 import com.dalveren.apm.base.api.crash.CrashThreadInfo
 import com.dalveren.apm.base.api.reporter.ReportPayload
 import com.dalveren.apm.base.gson.GsonMapper
 import com.dalveren.apm.base.gson.GsonProvider
 import com.dalveren.apm.base.ApmRuntime
+import com.dalveren.apm.base.utils.ProcessUtil
 
 /**
  * Crash record built from a ReportPayload. Its events stay unset until fillFromCrashInfo runs with
@@ -30,7 +31,7 @@ class CrashReport(
      * appended to the existing list, so a second call on the same record adds the same entries
      * again.
      */
-    override fun fillFromCrashInfo() {
+    fun fillFromCrashInfo() {
         val info = payload.info
         if (info !is CrashDetailInfo) {
             return
@@ -45,7 +46,7 @@ class CrashReport(
         crashInfo.nativeStackTrace = info.threadDump
 
         // Thread traces arrive as JSON strings; entries that fail to parse are skipped
-        for (i in 0 until info.extraJson.size) {
+        for (i in 0 until info.extraJson.length()) {
             // Entries that are not Strings are skipped without parsing.
             val crashThreadInfoRaw = info.extraJson.get(i)
             if (crashThreadInfoRaw is String) {
@@ -65,7 +66,7 @@ class CrashReport(
         }
         // A null process becomes an empty string, so the field is never null.
         crashInfo.processName = info.process ?: ""
-        crashInfo.threadName = info.appState
+        crashInfo.threadName = info.appState.toString()
         crashInfo.logcat = info.crashStack
         crashInfo.eventsLogcat = info.tombstone
         crashInfo.lastActivity = info.signal
@@ -113,7 +114,7 @@ class CrashReport(
         crashInfo.looperRunningInfo = info.extraInfo
         // Falls back in order: the payload's process name, then the runtime's process name, then
         // "Unknown".
-        this.processName = info.processName?:ApmRuntime.getInstance().processName?:"Unknown"
+        this.processName = info.processName?:ProcessUtil.getProcessName(ApmRuntime.context)?:"Unknown"
         this.uptime = info.uptime
 
         // events holds this same CrashInfo instance, so any later change to crashInfo also shows
@@ -192,6 +193,11 @@ class CrashReport(
          */
         @SerializedName("looper_running_info")
         var looperRunningInfo:Any = ""
+
+        /**
+         * A crash without a native stack carries only text.
+         */
+        fun isPlainText() = nativeStackTrace.isEmpty()
     }
 
     /**

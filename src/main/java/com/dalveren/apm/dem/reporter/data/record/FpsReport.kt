@@ -3,7 +3,7 @@ package com.dalveren.apm.dem.reporter.data.record
 import com.google.gson.annotations.SerializedName
 import com.dalveren.apm.base.api.fps.FpsInfo2
 import com.dalveren.apm.base.api.reporter.ReportPayload
-import com.dalveren.apm.base.task.baseInfo
+import com.dalveren.apm.base.task.toReportPayload
 import com.dalveren.apm.dem.reporter.data.meta.MetaInfo
 
 /**
@@ -18,10 +18,10 @@ class FpsReport(fpsInfo:ArrayList<FpsInfo2>,
     /**
      * Builds one MetaInfo per entry, in input order. An empty list gives empty events.
      */
-    override fun buildFrameStats(){
+    fun buildFrameStats(){
         val infos :ArrayList<MetaInfo> = ArrayList()
         for (fpsInfo in fpsInfos) {
-            val metaInfo = MetaInfo(fpsInfo.baseInfo())
+            val metaInfo = MetaInfo(fpsInfo.toReportPayload())
             val fpsRecord = PageFrameStats()
             fpsRecord.state = fpsInfo.state
             fpsRecord.lastPage = fpsInfo.lastPage
@@ -30,7 +30,7 @@ class FpsReport(fpsInfo:ArrayList<FpsInfo2>,
             fpsRecord.dropCostNs = fpsInfo.dropCostNs
             fpsRecord.frameCostNs = fpsInfo.frameCostNs
             // The copy keeps later writes to the source array out of this record.
-            fpsRecord.blockRange = fpsInfo.blockRange.copyOf()
+            fpsRecord.blockRange = fpsInfo.blockRange?.copyOf() ?: fpsRecord.blockRange
             metaInfo.data = fpsRecord
             infos.add(metaInfo)
         }

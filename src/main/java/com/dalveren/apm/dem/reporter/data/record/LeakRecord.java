@@ -103,10 +103,10 @@ public final class LeakRecord extends MetaRecord {
         leakInfo.getMemory().setPhysicsMemoryUsed(info.getEndTime());
         leakInfo.getMemory().setPhysicsMemoryRate(info.getLeakRatio());
 
-        leakInfo.getDevice().setScreenHeight(getPayload().getSummary().getScreenHeight());
-        leakInfo.getDevice().setScreenWidth(getPayload().getSummary().getScreenWidth());
+        leakInfo.getDevice().setScreenHeight(getPayload().getSummary().getScreenHeightPx());
+        leakInfo.getDevice().setScreenWidth(getPayload().getSummary().getScreenWidthPx());
         leakInfo.getDevice().setScreenDensity(getPayload().getSummary().getScreenDensity());
-        leakInfo.getDevice().setTotalMemory(getPayload().getSummary().getTotalMemory() * 1024);
+        leakInfo.getDevice().setTotalMemory(getPayload().getSummary().getTotalMemoryKB() * 1024);
 
         setEvents(leakInfo);
     }

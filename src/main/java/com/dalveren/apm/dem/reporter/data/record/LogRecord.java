@@ -80,7 +80,7 @@ public final class LogRecord extends MetaRecord {
         logHeader.setLogLevel(info.getLogLevel());
         logHeader.setUploadType(info.getUploadType());
         logHeader.setStatus(info.getStatus());
-        logHeader.setAppLogKeyVersion(LogConfig.Companion.getAppLogKeyVersion());
+        logHeader.setAppLogKeyVersion(LogConfig.path);
         logHeader.setLogStartTime(info.getLogStartTime());
         logHeader.setLogEndTime(info.getLogEndTime());
 

@@ -14,6 +14,17 @@ public abstract class MetaRecord extends MetaInfo{
         populate(tag);
     }
 
+    /**
+     * A single-event record sends its event as the data of its own MetaInfo.
+     */
+    public final Object getEvents() {
+        return data;
+    }
+
+    public final void setEvents(Object events) {
+        setData(events);
+    }
+
     public final String toJson() {
         String gson = null;
 

@@ -121,9 +121,9 @@ public final class NetRecordBatch extends BaseRecord {
     }
 
     public void fillRecords() {
-        Collection<MetaInfo<NetInfo>> metaInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
+        Collection<MetaInfo> metaInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (NetRequestRecord nr : records) {
-            MetaInfo<NetInfo> metaInfo = new MetaInfo<>(BaseInfoExtKt.toMetaHeader(nr));
+            MetaInfo metaInfo = new MetaInfo(BaseInfoExtKt.toReportPayload(nr));
             NetInfo netInfo = new NetInfo();
 
             netInfo.setRequestId(nr.getRequestId());

@@ -135,7 +135,7 @@ public final class StartupRecord extends MetaRecord {
         startupInfo.setCustomizedAppEnd(info.getCustomizedAppEnd());
         startupInfo.setHasSplash(info.getHasSplash());
         startupInfo.setSplashDuration(info.getSplashDuration());
-        startupInfo.setMainActivity(info.getMainActivity());
+        startupInfo.setMainActivity(info.isMainActivity());
         startupInfo.setActivityName(info.getActivityName());
         startupInfo.setActivityCreateBegin(info.getActivityCreateBegin());
         startupInfo.setActivityCreateEnd(info.getActivityCreateEnd());

@@ -32,7 +32,7 @@ object DefaultCallback : UploadCallback {
         }
     }
 
-    override fun onFailure(connection: HttpURLConnection?, uploader: DemUploader) {
+    override fun onResponseReceived(connection: HttpURLConnection?, uploader: DemUploader) {
 
         // Without a connection there is no error body to read and no status to retry on.
         if (connection == null) return

@@ -132,6 +132,25 @@ public class UxRecord {
             return this;
         }
 
+        /**
+         * The HTTP status goes into the bizCode slot, which becomes the record's httpCode.
+         */
+        public UxRecordBuilder setHttpCode(int httpCode) {
+            this.bizCode = httpCode;
+            return this;
+        }
+
+        public UxRecordBuilder setType(int type) {
+            return putNumber("type", type);
+        }
+
+        /**
+         * A null extra is left out.
+         */
+        public UxRecordBuilder setExtra(String extra) {
+            return extra == null ? this : putString("extra", extra);
+        }
+
         public UxRecordBuilder setKey(String key) {
             this.key = key;
             return this;

@@ -128,9 +128,9 @@ public class BlankMainActivity extends ExpressBaseActivity {
       if (drawerLayout != null) {
         drawerLayout.openDrawer(Gravity.START);
       }
-      trackCustomEvent("account");
+      trackIconClick("account");
     });
-    expandableTitle.o(pageStrategy.getRightOneIcon(), pageStrategy.getRightSecondIcon(), pageStrategy.getRightThirdIcon());
+    expandableTitle.setRightIcons(pageStrategy.getRightOneIcon(), pageStrategy.getRightSecondIcon(), pageStrategy.getRightThirdIcon());
     bindFirstRightIcon();
     bindSecondRightIcon();
     bindThirdRightIcon();

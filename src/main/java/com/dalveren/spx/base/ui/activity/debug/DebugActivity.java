@@ -67,21 +67,21 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
     public final void updateDebugIpVisibility() {
         if (EnvUtils.isDebug()) {
             if (envIndex == 0 || envIndex == 4) {
-                getBinding().layoutDebugIp.setVisibility(View.VISIBLE);
+                getBinding().llDebugIp.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        getBinding().layoutDebugIp.setVisibility(View.GONE);
+        getBinding().llDebugIp.setVisibility(View.GONE);
     }
 
     public final void updateFteVisibility() {
         if (EnvUtils.isDebug()) {
             if (envIndex == 0 || envIndex == 4) {
-                getBinding().layoutFte.setVisibility(View.VISIBLE);
+                getBinding().llFte.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        getBinding().layoutFte.setVisibility(View.GONE);
+        getBinding().llFte.setVisibility(View.GONE);
     }
 
     /**
@@ -103,11 +103,11 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
 
     public final void initDriverManagerEntry() {
         final IDriverManagerProvider provider = ServiceRouter.getService(IDriverManagerProvider.class);
-        if (provider != null && provider.isDriverManagerEnabled()) {
-            getBinding().btnDriverManager.setVisibility(View.VISIBLE);
-            getBinding().btnDriverManager.setOnClickListener(view -> provider.openDriverManager(DebugActivity.this));
+        if (provider != null && provider.isActive()) {
+            getBinding().facialVerification.setVisibility(View.VISIBLE);
+            getBinding().facialVerification.setOnClickListener(view -> provider.startDriverManager(DebugActivity.this));
         } else {
-            getBinding().btnDriverManager.setVisibility(View.GONE);
+            getBinding().facialVerification.setVisibility(View.GONE);
         }
     }
 
@@ -135,7 +135,7 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
                 break;
         }
 
-        getBinding().editDebugIp.setEditText(debugIp);
+        getBinding().nelDebugIp.setEditText(debugIp);
         getBinding().etFte.setText(fteValue);
     }
 
@@ -147,10 +147,10 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
         versionInfo.append("Version Info：\n")
                 .append("\tqua：").append(qua).append("\n")
                 .append("\tMode：").append(buildMode).append("\n")
-                .append("\tMarket：").append(AppEnvironment.getMarket()).append("\n")
+                .append("\tMarket：").append(AppEnvironment.getRegionCode()).append("\n")
                 .append("\tEnv：").append(EnvUtils.getEnvName()).append("\n")
                 .append("\tUrl :").append(EnvUtils.getBaseUrl()).append("\n");
-        getBinding().tvVersionInfo.setText(versionInfo.toString());
+        getBinding().envDescription.setText(versionInfo.toString());
 
         // 初始化环境信息
         bindEnvSelection();
@@ -159,8 +159,8 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
         getBinding().rgSelectEnvPartOne.setOnCheckedChangeListener(this::onEnvRadioChecked);
         getBinding().rgSelectEnvPartTwo.setOnCheckedChangeListener(this::onEnvRadioChecked);
 
-        getBinding().editDebugIp.setPrefixText("http://", false);
-        getBinding().editDebugIp.setOnInputListener(new NewEditLayout.OnInputListener() {
+        getBinding().nelDebugIp.setPrefixText("http://", false);
+        getBinding().nelDebugIp.setOnInputListener(new NewEditLayout.OnInputListener() {
             @Override
             public void onFocusChanged(boolean focus) {
             }
@@ -184,76 +184,76 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
                 // Clearing etFte in the IP listener lands here with "", which does not clear the
                 // IP again.
                 if (!fteValue.isEmpty()) {
-                    getBinding().editDebugIp.setEditText(null);
+                    getBinding().nelDebugIp.setEditText(null);
                 }
             }
         });
         updateFteVisibility();
 
         // 初始化模拟地址信息
-        getBinding().switchMockGeo.setOnCheckedChangeListener((buttonView, isChecked) -> getBinding().layoutMockGeo.setVisibility(isChecked ? View.VISIBLE : View.GONE));
+        getBinding().switchFakeGeo.setOnCheckedChangeListener((buttonView, isChecked) -> getBinding().clGeo.setVisibility(isChecked ? View.VISIBLE : View.GONE));
         // This runs after the listener is attached, so a stored enabled state also shows the geo
         // layout. setChecked only notifies on a state change.
-        getBinding().switchMockGeo.setChecked(CacheAccess.INSTANCE.isMockGeoEnabled());
-        getBinding().etLatitude.setText(String.valueOf(CacheAccess.INSTANCE.getMockLatitude()));
-        getBinding().etLongitude.setText(String.valueOf(CacheAccess.INSTANCE.getMockLongitude()));
+        getBinding().switchFakeGeo.setChecked(CacheAccess.DebugSettings.isUseFakeGeo());
+        getBinding().etFakeLatitude.setText(String.valueOf(CacheAccess.DebugSettings.getFakeGeoLat()));
+        getBinding().etFakeLongitude.setText(String.valueOf(CacheAccess.DebugSettings.getFakeGeoLng()));
 
         // The switch stays hidden but is still bound, so its stored value survives and can still
         // be toggled in code.
-        getBinding().switchHiddenOption.setVisibility(View.GONE);
+        getBinding().switchHideLogoutEntrance.setVisibility(View.GONE);
 
-        getBinding().switchHiddenOption.setChecked(CacheAccess.INSTANCE.isHiddenOptionEnabled());
-        getBinding().switchHiddenOption.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setHiddenOptionEnabled(isChecked));
+        getBinding().switchHideLogoutEntrance.setChecked(CacheAccess.DebugSettings.isHideLogoutEntrance());
+        getBinding().switchHideLogoutEntrance.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.DebugSettings.setHideLogoutEntrance(isChecked));
 
-        getBinding().switchDebugOptionFirst.setChecked(CacheAccess.INSTANCE.isDebugOptionFirstEnabled());
-        getBinding().switchDebugOptionFirst.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionFirstEnabled(isChecked));
-        getBinding().switchApmWindow.setChecked(CacheAccess.INSTANCE.isApmWindowEnabled());
-        getBinding().switchApmWindow.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            CacheAccess.INSTANCE.setApmWindowEnabled(isChecked);
+        getBinding().switchShowP2pId.setChecked(CacheAccess.DebugSettings.isShowP2pIdInLoop());
+        getBinding().switchShowP2pId.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.DebugSettings.setShowP2pIdInLoop(isChecked));
+        getBinding().switchShowApmDebugView.setChecked(CacheAccess.DebugSettings.isShowApmDebugView());
+        getBinding().switchShowApmDebugView.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            CacheAccess.DebugSettings.setShowApmDebugView(isChecked);
             if (isChecked) {
                 Apm.INSTANCE.getDebugViewApi().showApmWindow(this, true);
             } else {
                 Apm.INSTANCE.getDebugViewApi().hideApmWindow();
             }
         });
-        getBinding().switchOptionFirst.setChecked(CacheAccess.INSTANCE.isOptionFirstEnabled());
-        getBinding().switchOptionFirst.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionFirstEnabled(isChecked));
-        getBinding().switchDebugOptionSecond.setChecked(CacheAccess.INSTANCE.isDebugOptionSecondEnabled());
-        getBinding().switchDebugOptionSecond.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionSecondEnabled(isChecked));
-        getBinding().switchOptionSecond.setChecked(CacheAccess.INSTANCE.isOptionSecondEnabled());
-        getBinding().switchOptionSecond.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionSecondEnabled(isChecked));
-        getBinding().switchDebugOptionThird.setChecked(CacheAccess.INSTANCE.isDebugOptionThirdEnabled());
-        getBinding().switchDebugOptionThird.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setDebugOptionThirdEnabled(isChecked));
+        getBinding().switchNewPodScheduler.setChecked(CacheAccess.DebugSettings.isNewPodScheduler());
+        getBinding().switchNewPodScheduler.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.DebugSettings.setNewPodScheduler(isChecked));
+        getBinding().switchIgnorePasswordRule.setChecked(CacheAccess.DebugSettings.isIgnorePasswordRule());
+        getBinding().switchIgnorePasswordRule.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.DebugSettings.setIgnorePasswordRule(isChecked));
+        getBinding().switchNoTobHideWallet.setChecked(CacheAccess.DebugSettings.isNoTobHideWallet());
+        getBinding().switchNoTobHideWallet.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.DebugSettings.setNoTobHideWallet(isChecked));
+        getBinding().switchPrettyNetworkLog.setChecked(CacheAccess.DebugSettings.isPrettyNetworkLog());
+        getBinding().switchPrettyNetworkLog.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.DebugSettings.setPrettyNetworkLog(isChecked));
 
         DiffManager.getInstance().getDiff(IToBAAccountDiff.class).switchUseOldLoginView(getBinding());
 
         // 应用设置
-        getBinding().btnApply.setOnClickListener(view -> applySettings());
+        getBinding().tvConfirm.setOnClickListener(view -> applySettings());
 
         // 改变打印机类型
-        getBinding().btnChangePrintMode.setOnClickListener(view -> ChangePrintModeActivity.launch(this));
+        getBinding().tvPrintMode.setOnClickListener(view -> ChangePrintModeActivity.launch(this));
 
         // 本地化切换
-        getBinding().btnChangeLanguage.setOnClickListener(view -> startActivity(new Intent(this, ChangeLanguageActivity.class)));
+        getBinding().tvChangeLanguage.setOnClickListener(view -> startActivity(new Intent(this, ChangeLanguageActivity.class)));
 
         // PFB Name设置
-        getBinding().btnPfbName.setOnClickListener(view -> PfbNameSettingActivity.start(this, envIndex));
+        getBinding().tvPfbSetting.setOnClickListener(view -> PfbNameSettingActivity.start(this, envIndex));
 
-        getBinding().switchDebugOptionFirst.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getBinding().switchApmWindow.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getBinding().btnChangePrintMode.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getBinding().viewDebugOnly.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchShowP2pId.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchShowApmDebugView.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().tvPrintMode.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().txSelectEnvHint.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
         getBinding().rgSelectEnvPartOne.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
         getBinding().rgSelectEnvPartTwo.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getBinding().switchDebugOptionSecond.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getBinding().switchDebugOptionThird.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
-        getBinding().btnPfbName.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchIgnorePasswordRule.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().switchPrettyNetworkLog.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
+        getBinding().tvPfbSetting.setVisibility(EnvUtils.isDebug() ? View.VISIBLE : View.GONE);
 
-        getBinding().btnOffline.setVisibility(View.VISIBLE);
-        getBinding().btnOffline.setOnClickListener(view -> startActivity(new Intent(this, OfflineActivity.class)));
+        getBinding().offline.setVisibility(View.VISIBLE);
+        getBinding().offline.setOnClickListener(view -> startActivity(new Intent(this, OfflineActivity.class)));
 
-        getBinding().switchOptionThird.setChecked(CacheAccess.INSTANCE.isOptionThirdEnabled());
-        getBinding().switchOptionThird.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.INSTANCE.setOptionThirdEnabled(isChecked));
+        getBinding().switchDeliveryOffline.setChecked(CacheAccess.DebugSettings.isNewDeliveryScheduler());
+        getBinding().switchDeliveryOffline.setOnCheckedChangeListener((buttonView, isChecked) -> CacheAccess.DebugSettings.setNewDeliveryScheduler(isChecked));
 
         // Decryption runs on the io scheduler after one second, which keeps file work off the main
         // thread.
@@ -261,7 +261,7 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
             Schedulers.io().scheduleDirect(FirebaseImageHelper::decryptJpgFiles, 1, TimeUnit.SECONDS);
         }
 
-        getBinding().btnTmsDebugView.setOnClickListener(view -> startActivity(new Intent(this, TmsDebugViewActivity.class)));
+        getBinding().btnDebugView.setOnClickListener(view -> startActivity(new Intent(this, TmsDebugViewActivity.class)));
 
         // driver_manager
         initDriverManagerEntry();
@@ -294,10 +294,10 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
         // These fields must be loaded before initViews, because bindEnvSelection and
         // updatePfbNameLabel read them.
         this.envIndex = EnvUtils.getEnv();
-        this.fteValue = CacheAccess.INSTANCE.getFteValue();
-        this.debugIp = CacheAccess.INSTANCE.getDebugIp();
-        this.pfbName = CacheAccess.INSTANCE.getPfbName();
-        this.pfbExpireTime = CacheAccess.INSTANCE.getPfbExpireTime();
+        this.fteValue = CacheAccess.DebugSettings.getFte();
+        this.debugIp = CacheAccess.DebugSettings.getDebugIp();
+        this.pfbName = CacheAccess.DebugSettings.getPfbName();
+        this.pfbExpireTime = CacheAccess.DebugSettings.getPfbExpireTime();
 
         initViews();
         ActivityLifecycleManager.createEnd(this);
@@ -351,10 +351,10 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
      */
     public final void applySettings() {
         float lat = 0f, lon = 0f;
-        boolean mockGeo = getBinding().switchMockGeo.isChecked();
+        boolean mockGeo = getBinding().switchFakeGeo.isChecked();
         if (mockGeo) {
-            lat = parseFloatOrDefault(getBinding().etLatitude.getText(), 0f);
-            lon = parseFloatOrDefault(getBinding().etLongitude.getText(), 0f);
+            lat = parseFloatOrDefault(getBinding().etFakeLatitude.getText(), 0f);
+            lon = parseFloatOrDefault(getBinding().etFakeLongitude.getText(), 0f);
         }
 
         // The bounds are inclusive. With mock geo off, lat and lon stay 0 and always pass.
@@ -365,10 +365,10 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
         }
 
         // From here on, the mock geo values are already saved, even if the IP check below returns.
-        CacheAccess.INSTANCE.setMockGeoEnabled(mockGeo);
+        CacheAccess.DebugSettings.setUseFakeGeo(mockGeo);
         if (mockGeo) {
-            CacheAccess.INSTANCE.setMockLatitude(lat);
-            CacheAccess.INSTANCE.setMockLongitude(lon);
+            CacheAccess.DebugSettings.setFakeGeoLat(lat);
+            CacheAccess.DebugSettings.setFakeGeoLng(lon);
         }
 
         // 校验ip
@@ -383,13 +383,13 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
         // Objects.equals treats null and null as equal. Any change to env, IP or FTE triggers the
         // full environment reset below.
         boolean needUpdateEnvironment = EnvUtils.getEnv() != envIndex
-                || !Objects.equals(debugIp, CacheAccess.INSTANCE.getDebugIp())
-                || !Objects.equals(fteValue, CacheAccess.INSTANCE.getFteValue());
+                || !Objects.equals(debugIp, CacheAccess.DebugSettings.getDebugIp())
+                || !Objects.equals(fteValue, CacheAccess.DebugSettings.getFte());
         if (needUpdateEnvironment) {
             // 仅测试和稳定环境保存自定义ip与fte
             if (envIndex == 0 || envIndex == 4) {
-                CacheAccess.INSTANCE.setDebugIp(debugIp);
-                CacheAccess.INSTANCE.setFteValue(fteValue);
+                CacheAccess.DebugSettings.setDebugIp(debugIp);
+                CacheAccess.DebugSettings.setFte(fteValue);
             }
             // For envs other than 0 and 4, the old cached IP and FTE are left untouched but not
             // used.
@@ -397,7 +397,7 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
             // On ToB accounts, the login token is dropped and CoreServer is reset, because
             // sessions do not carry over between environments.
             if (DiffManager.getInstance().getDiff(IToBAAccountDiff.class).supportToBAccount()) {
-                LoginRepository.Companion.updateLoginToken(null);
+                LoginRepository.INSTANCE.updateLoginToken(null);
                 CoreServer.INSTANCE.reset(false);
             }
 
@@ -406,8 +406,8 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
         // The env is read after applyEnvironment, so this uses the new env. PFB values are never
         // saved while on live (3).
         if (!(EnvUtils.getEnv() == 3)) {
-            CacheAccess.INSTANCE.setPfbName(pfbName);
-            CacheAccess.INSTANCE.setPfbExpireTime(pfbExpireTime);
+            CacheAccess.DebugSettings.setPfbName(pfbName);
+            CacheAccess.DebugSettings.setPfbExpireTime(pfbExpireTime);
         }
 
         finish();
@@ -425,11 +425,11 @@ public class DebugActivity extends BaseViewBindingActivity<DebugMainBinding> {
 
     public final void updatePfbNameLabel() {
         if (TextUtils.isEmpty(pfbName)) {
-            getBinding().btnPfbName.setText(R.string.set_pfb_name);
+            getBinding().tvPfbSetting.setText(R.string.set_pfb_name);
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("Current Set PFB Name : ").append(pfbName);
-            getBinding().btnPfbName.setText(sb.toString());
+            getBinding().tvPfbSetting.setText(sb.toString());
         }
     }
 

@@ -26,6 +26,8 @@ import com.dalveren.spx.offline.scheduler.StatusListener;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 /**
  * Debug screen for driving the offline upload scheduler by hand. Each button either logs state or
  * makes a single call into OfflineManager or DemoUploadScheduler.
@@ -165,7 +167,7 @@ public class OfflineActivity extends BaseViewBindingActivity<ActivityOfflineDemo
         };
         // Tapping the info container queues init again on the same single thread as the call
         // queued in onCreate.
-        getBinding().containerCpfInfo.setOnClickListener(clickListener);
+        getBinding().init.setOnClickListener(clickListener);
 
         getBinding().start.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v},
@@ -221,12 +223,12 @@ public class OfflineActivity extends BaseViewBindingActivity<ActivityOfflineDemo
                     Void.TYPE).isSupported) {
                 return;
             }
-            for (BatchJob job : uploadController.getUploads()) {
+            for (BatchJob job : (List<BatchJob>) uploadController.getUploads()) {
                 Log.d(TAG,
                     "initAction: job " + job + " status " + jobStatusName(job.getStatus()));
             }
         });
-        getBinding().changeNetStatus.setOnClickListener(v -> {
+        getBinding().enqueueJobToLast.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v},
                     OfflineActivity.this, changeQuickRedirect, false, 12963, new Class[]{View.class},
                     Void.TYPE).isSupported) {
@@ -254,7 +256,7 @@ public class OfflineActivity extends BaseViewBindingActivity<ActivityOfflineDemo
             DemoUploadJob job = uploadController.createJob(uploadItem.movieId);
             // 2147483647 is Integer.MAX_VALUE. The throwError button enqueues its job with 2000
             // instead.
-            job.setPriority(2147483647L);
+            job.postponeBy(2147483647L);
             uploadController.enqueueUpload(job);
         });
         getBinding().resetJobExecuteTime.setOnClickListener(v -> {
@@ -288,7 +290,7 @@ public class OfflineActivity extends BaseViewBindingActivity<ActivityOfflineDemo
             UploadItem uploadItem = UploadItemStore.getInstance().createSampleItem(sampleId);
             UploadItemStore.getInstance().addItem(uploadItem);
             DemoUploadJob job = uploadController.createJob(uploadItem.movieId);
-            job.setPriority(2000L);
+            job.postponeBy(2000L);
             uploadController.enqueueUpload(job);
         });
         // The flag is read once, when the listeners are set up. The label does not change if the

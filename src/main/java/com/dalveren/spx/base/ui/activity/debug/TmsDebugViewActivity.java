@@ -99,11 +99,11 @@ public class TmsDebugViewActivity extends BaseScanActivity<ActivityTmsDebugViewB
         View view = viewStub.inflate();
 
         CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fragmentManager,
-            getBinding().scanContainer,
+            getBinding().containerPhoneScan,
             (CameraScanView) view.findViewById(ViewIds.cameraScanView));
 
-        builder.setTipCheckBox(getBinding().flashCheckBox);
-        builder.setTipView(getBinding().flashTipText);
+        builder.setTipCheckBox(getBinding().cbFlash);
+        builder.setTipView(getBinding().tvFlashTip);
         builder.setScanFlags(flags);
 
         // The still-detection threshold comes from the common config. When the device is judged
@@ -114,7 +114,7 @@ public class TmsDebugViewActivity extends BaseScanActivity<ActivityTmsDebugViewB
                 this::silentlyFinishCameraXIfStill)
             .setSpanInterceptor(this::retainPageSpan)
             .setPageName("lm_single_scan_page")
-            .setUserType(getTrackExtra())
+            .setUserType(getTrackingExtra())
             .build();
 
         initPhoneAndCameraScanners(scanner, null, null, scanner);
@@ -125,7 +125,7 @@ public class TmsDebugViewActivity extends BaseScanActivity<ActivityTmsDebugViewB
                 12980, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getBinding().initButton.setOnClickListener(view -> {
+        getBinding().btnInit.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view},
                     null, changeQuickRedirect, true, 12984, new Class[]{View.class},
                     Void.TYPE).isSupported) {
@@ -134,7 +134,7 @@ public class TmsDebugViewActivity extends BaseScanActivity<ActivityTmsDebugViewB
             TokenValidatorKt.setEnabled(true);
         });
 
-        getBinding().endButton.setOnClickListener(view -> {
+        getBinding().btnEnd.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view},
                     null, changeQuickRedirect, true, 12983, new Class[]{View.class},
                     Void.TYPE).isSupported) {

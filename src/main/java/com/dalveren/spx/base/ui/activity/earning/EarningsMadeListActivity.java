@@ -103,13 +103,13 @@ public class EarningsMadeListActivity extends BasePagingActivity<EarningsMadeEnt
             return;
         }
         EarningsMadeRecordActivity.startByTimeRange(this,
-            CommonUtils.getDayStartSeconds(start), CommonUtils.getDayEndSeconds(end));
+            CommonUtils.getCalendarDayStartSeconds(start), CommonUtils.getCalendarDayEndSeconds(end));
     }
 
     // The whole list comes in one request; the paging arguments are not used.
     @Override
     public Single<Result<PagingResp<EarningsMadeEntity>>> fetchPagingResp(int pageIndex, int pageSize, boolean isNextPageIndex) {
-        return ServiceProvider.getInstance().getAccountService().getEarningsMadeList();
+        return ServiceProvider.getInstance().getAccountService().getWeeklyEarningsMade();
     }
 
     public static class EarningsMadeAdapter extends BaseQuickAdapter<EarningsMadeEntity, BaseViewHolder> {

@@ -60,7 +60,7 @@ public class EarningsMadeOrderListActivity extends BasePagingActivity<EarningsMa
     // A negative time means no bound was given
     @Override
     public Single<Result<PagingResp<EarningsMadeOrderEntity>>> fetchPagingResp(int pageIndex, int pageSize, boolean isNextPageIndex) {
-        return ServiceProvider.getInstance().getAccountService().getEarningsMadeOrderList(pageIndex, pageSize,
+        return ServiceProvider.getInstance().getAccountService().getEarningsMadeOrderDetails(pageIndex, pageSize,
                 startTime >= 0 ? startTime : null, endTime >= 0 ? endTime : null);
     }
 

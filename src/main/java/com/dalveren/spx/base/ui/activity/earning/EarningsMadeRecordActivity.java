@@ -143,7 +143,7 @@ public class EarningsMadeRecordActivity extends BaseActivity {
                                 ? Single.just(new Result<>(entity))
                                 : ServiceProvider.getInstance()
                                         .getAccountService()
-                                        .queryEarningsMade(startTime, endTime)
+                                        .getEarningsMade(startTime, endTime)
                                         .observeOn(AndroidSchedulers.mainThread()))
                         .doFinally(
                                 () -> {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalveren.apm.core.activity.ActivityLifecycleManager
 import com.dalveren.sc.chat.badge.ChatBadgeStore
-import com.dalveren.sc.chat.business.network.bff.common.Result
+import com.dalveren.sc.chat.business.network.bff.common.Result2
 import com.dalveren.sc.chat.business.network.bff.models.Conversation
 import com.dalveren.sc.common.CommonColors
 import com.dalveren.sc.common.CommonLayouts
@@ -108,8 +108,8 @@ class ChatHistoryListActivity : BaseViewBindingActivity<ActivityChatListBinding>
         mChatListViewModel.error.observe(this) {
             // The cast assumes error only emits Result.Error. Any other value throws
             // ClassCastException.
-            val error = it as Result.Error
-            ApiErrorHelper.handleException(error.exception)
+            val error = it as Result2.Error
+            ApiErrorHelper.showThrowable(error.exception)
             LegacyLogUtils.logDebug(TAG, "fetch conversation fail")
         }
 

@@ -20,12 +20,12 @@ import com.dalveren.sc.chat.badge.ChatBadgeStore
 import com.dalveren.sc.chat.business.network.bff.models.ConvInfo
 import com.dalveren.sc.chat.kit.ChatKit
 import com.dalveren.sc.chat.message.ChatMessage
-import com.dalveren.sc.chat.message.TextMessage
+import com.dalveren.sc.chat.message.ChatTextMessage
 import com.dalveren.sc.chat.ui.helper.ScrollType
 import com.dalveren.sc.chat.ui.interfaces.LoadMoreFooter
-import com.dalveren.sc.chat.ui.interfaces.OnChatScrollListener
-import com.dalveren.sc.chat.ui.interfaces.OnListChangedListener
-import com.dalveren.sc.chat.ui.interfaces.OnMessageClickListener
+import com.dalveren.sc.chat.ui.interfaces.DataChangedListener
+import com.dalveren.sc.chat.ui.interfaces.ItemClickListener
+import com.dalveren.sc.chat.ui.interfaces.ScrollListener
 import com.dalveren.sc.common.base.utils.SCBaseLog
 import com.dalveren.sc.common.bean.Result
 import com.dalveren.sc.common.router.Router.navigation
@@ -40,13 +40,13 @@ import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean
 import com.dalveren.spx.base.databinding.ActivityChatRoomBinding
 import com.dalveren.spx.base.diff.IAppDiff
-import com.dalveren.spx.base.event.ReceiverContactEvent
+import com.dalveren.spx.base.event.KeyStringEvent
 import com.dalveren.spx.base.feature.share.ShareHelper
 import com.dalveren.spx.base.helper.click.ClickHelper
 import com.dalveren.spx.base.helper.track.ChatTrack
 import com.dalveren.spx.base.manager.ConfigManager
-import com.dalveren.spx.base.model.config.MessageTemplateConfig
-import com.dalveren.spx.base.network.ServerTime
+import com.dalveren.spx.base.model.config.MessageTemplateModel
+import com.dalveren.spx.base.network.NetClient
 import com.dalveren.spx.base.provider.IDeliveryProvider
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity
 import com.dalveren.spx.base.ui.activity.PickAlbumImageActivity
@@ -229,7 +229,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityLifecycleManager.createBegin(this)
         super.onCreate(savedInstanceState)
-        mEnterTime = ServerTime.currentTimeMillis()
+        mEnterTime = NetClient.getServerTime()
         init()
         ActivityLifecycleManager.createEnd(this)
     }
@@ -262,7 +262,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
         if (mChatReady && mEnterTime > 0L) {
             mViewModel?.let {
                 ChatTrack.reportChatStay(
-                    it.chatId(),
+                    it.conversationId,
                     mBuyerId?.let { buyerId -> ChatKit.toUserId(buyerId) } ?: 0L,
                     mEnterTime,
                     mOrderId,
@@ -273,11 +273,11 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: ReceiverContactEvent) {
+    fun onMessageEvent(event: KeyStringEvent) {
         // Only the first order's receiver is matched against the event.
         mChatOrderList?.let {
-            if (event.receiverId() == it.getOrNull(0)?.receiverId) {
-                mViewModel?.notifyReceiverContacted()
+            if (event.value == it.getOrNull(0)?.receiverId) {
+                mViewModel?.notifyChatSentMsgOrCall()
             }
         }
     }
@@ -299,25 +299,25 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     private fun observeOnly() {
-        mViewModel?.chatError()?.observe(this, Observer { exception -> onChatError(exception) })
-        mViewModel?.toastMessage()?.observe(this, Observer { text -> ToastUtils.showShortToast(text) })
-        mViewModel?.convInfo()?.observe(this, Observer { info -> onConvInfoChanged(info) })
+        mViewModel?.error?.observe(this, Observer { exception -> onChatError(exception) })
+        mViewModel?.errorMessage?.observe(this, Observer { text -> ToastUtils.showShortToast(text) })
+        mViewModel?.convInfoLive?.observe(this, Observer { info -> onConvInfoChanged(info) })
     }
 
     private fun observeViewModel() {
-        mViewModel?.messages()?.observe(this, Observer { setNewMessages(it) })
-        mViewModel?.loadMoreState()?.observe(this, Observer { onLoadMoreStateChanged(it) })
-        mViewModel?.newMessage()?.observe(this, Observer { onNewMessage(it) })
-        mViewModel?.statusEvent()?.observe(this, Observer { })
-        mViewModel?.chatState()?.observe(this, Observer { onChatStateChanged(it) })
-        mViewModel?.chatOrders()?.observe(this, Observer { orders ->
+        mViewModel?.messages?.observe(this, Observer { setNewMessages(it) })
+        mViewModel?.viewState?.observe(this, Observer { onLoadMoreStateChanged(it) })
+        mViewModel?.newMessage?.observe(this, Observer { onNewMessage(it) })
+        mViewModel?.readOnly?.observe(this, Observer { })
+        mViewModel?.chatState?.observe(this, Observer { onChatStateChanged(it) })
+        mViewModel?.orderList?.observe(this, Observer { orders ->
             onOrderListChanged(
                 orders
             )
         })
-        mViewModel?.loadingFinished()?.observe(this, Observer { isLoading -> onLoadingChanged(isLoading) })
-        mViewModel?.fallbackEvent()?.observe(this, Observer { showFallback -> onFallbackChanged(showFallback) })
-        mViewModel?.contactRecord()?.observe(this, Observer { contactRecord ->
+        mViewModel?.orderInfoError?.observe(this, Observer { isLoading -> onLoadingChanged(isLoading) })
+        mViewModel?.showFailed?.observe(this, Observer { showFallback -> onFallbackChanged(showFallback) })
+        mViewModel?.sendStatus?.observe(this, Observer { contactRecord ->
             onContactRecordChanged(
                 contactRecord
             )
@@ -407,7 +407,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
             binding?.orderList?.visibility = View.GONE
             binding?.chatOrderHeaderLayout?.visibility = View.GONE
         } else {
-            ChatUtils.bindOrderList(
+            ChatUtils.bindOrderHeader(
                 this,
                 orders,
                 mOrderStatusAdapter,
@@ -487,12 +487,20 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
         }
         mOrderId = intent?.getStringExtra(KEY_ORDER_ID) ?: ""
         mCanSelectTemplate = intent?.getBooleanExtra(KEY_CAN_SELECT_TEMPLATE, true) ?: true
-        val chatInfo = ChatInfo(buyerId = mBuyerId!!, orderId = mOrderId, bizType = 5)
+        val chatInfo = ChatInfo(buyerId = mBuyerId!!, deliveryOrderId = mOrderId, bizId = 5)
         mChatInfo = chatInfo
-        val viewModel = ChatRoomViewModel.create(this, chatInfo)
+        val viewModel = ChatRoomViewModel.obtain(this, chatInfo)
         mViewModel = viewModel
         // Registered as a lifecycle observer so the view model follows this activity's lifecycle.
         lifecycle.addObserver(viewModel)
+    }
+
+    /**
+     * Without a buyer id there is no one to chat with, so the screen is closed.
+     */
+    private fun onIntentDataInvalid() {
+        SCBaseLog.warn("ChatRoomActivity", "invalid intent data, buyerId=$mBuyerId")
+        finish()
     }
 
     private fun initView() {
@@ -559,32 +567,32 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
 
     private fun initChatListener() {
         binding?.chatContentList?.let {
-            it.setClickListener(object : OnMessageClickListener<ChatMessage> {
-                override fun onMessageClick(item: ChatMessage, type: Int) {
+            it.clickListener = object : ItemClickListener<ChatMessage> {
+                override fun onItemClick(item: ChatMessage, type: Int) {
                     when (type) {
                         // 重发消息
                         1 -> {
                             SCBaseLog.debug(
                                 "ChatRoomActivity",
-                                "chat requestId:${item.requestId()}"
+                                "chat requestId:${item.content}"
                             )
                             mIsUserScrolled = false
-                            mViewModel?.resendMessage(item.requestId())
+                            mViewModel?.cancelPendingMsg(item.content)
                         }
                         2 -> {
                             // Uses the first order's receiver phone, which is null when there are
                             // no orders, and marks the receiver as contacted.
                             val phone = mChatOrderList?.getOrNull(0)?.receiverPhone
-                            ShareHelper.shareToPhone(this@ChatRoomActivity, phone)
-                            mViewModel?.notifyReceiverContacted()
+                            ShareHelper.sharePhoneFromActivity(this@ChatRoomActivity, phone)
+                            mViewModel?.notifyChatSentMsgOrCall()
                         }
                         3 -> contactBuyer()
                     }
                 }
-            })
+            }
 
-            it.setChangedListener(object : OnListChangedListener {
-                override fun onDataChanged(position: Int) {
+            it.changedListener = object : DataChangedListener {
+                override fun onItemChanged(position: Int) {
                     // Position 0 is the newest message, because the list scrolls to position 0 to
                     // reach the bottom. It follows new content only when the user has not scrolled
                     // away from the bottom.
@@ -593,14 +601,17 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
                     }
                 }
 
-                override fun onDataInserted(position: Int) {
+                override fun onItemInserted(position: Int) {
                     if (position == 0 && !mIsUserScrolled) {
                         scrollToBottom()
                     }
                 }
-            })
 
-            it.setScrollListener(object : OnChatScrollListener {
+                override fun onItemRemoved(position: Int) {
+                }
+            }
+
+            it.scrollListener = object : ScrollListener {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
                     newState: Int
@@ -610,7 +621,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
                     }
                 }
 
-                override fun onScrollTypeChanged(
+                override fun onScroll(
                     scrollType: ScrollType
                 ) {
                     // Any scroll type other than SCROLL_TO_BOTTOM counts as the user reading
@@ -618,7 +629,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
                     mIsUserScrolled = scrollType != ScrollType.SCROLL_TO_BOTTOM
                     handleScrollType(scrollType)
                 }
-            })
+            }
         }
     }
 
@@ -626,10 +637,10 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     private fun setUnreadMsgText(msg: ChatMessage) {
         // Content type 1 is shown as the image hint. Any other type uses TextMessage content when
         // the message is one.
-        if (msg.contentType() == 1) {
+        if (msg.type == 1) {
             binding?.unreadMsgText?.text = mBuyerName + ": " + getString(R.string.chat_hint_img_msg)
         } else {
-            binding?.unreadMsgText?.text = mBuyerName + ": " + (msg as? TextMessage)?.content()
+            binding?.unreadMsgText?.text = mBuyerName + ": " + (msg as? ChatTextMessage)?.text
         }
         binding?.unreadMsgText?.visibility = View.VISIBLE
     }
@@ -651,7 +662,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     private fun loadLatestMessages() {
-        mViewModel?.fetchLatestMessages()
+        mViewModel?.fetchMsg()
     }
 
     fun initListFooter(): LoadMoreFooter {
@@ -740,7 +751,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     private fun sendText(sendText: String) {
-        mViewModel?.sendText(sendText)
+        mViewModel?.sendMsg(sendText)
         //发送消息后用户状态重置为下滑
         mIsUserScrolled = false
     }
@@ -753,7 +764,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
 
         mCaptureFile = File(
             FileUtils.getImageCacheDir(this),
-            shipmentId + "_" + ServerTime.currentTimeMillis() + "char_photo.jpg"
+            shipmentId + "_" + NetClient.getServerTime() + "char_photo.jpg"
         )
         CameraUtils.takePhoto(
             this,
@@ -763,7 +774,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     fun pickAlbumImage() {
-        PickAlbumImageActivity.startForResult(this, 3, REQUEST_CODE_DEFAULT_PICTURE)
+        PickAlbumImageActivity.start(this, 3, REQUEST_CODE_DEFAULT_PICTURE)
     }
 
     private fun requestPhotoPermission(showCamera: Boolean) {
@@ -833,7 +844,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
         // as a file URI string.
         for (extraPhotoInfo in extraPhotoInfoList) {
             if (extraPhotoInfo.imagePath != null) {
-                mViewModel?.sendImage(Uri.fromFile(File(extraPhotoInfo.imagePath)).toString())
+                mViewModel?.sendImgMsg(Uri.fromFile(File(extraPhotoInfo.imagePath)).toString())
             }
         }
     }
@@ -853,7 +864,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
                 // onLoadMoreStateChanged hides the footer again.
                 if (mLoadMoreState == BaseChatViewModel.ViewState.FINISH_LOAD) {
                     mLoadingFooterView.setFooterVisibility(View.VISIBLE)
-                    mViewModel?.loadMoreMessages()
+                    mViewModel?.loadMore()
                 }
             }
             ScrollType.SCROLL_TO_BOTTOM -> hideUnreadTip()
@@ -864,19 +875,19 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     private fun initData() {
-        mViewModel?.fetchChatOrders(mBuyerId!!)
+        mViewModel?.getChatOrderInfo(mBuyerId!!)
     }
 
     /**
      * A non-empty cached template list is used as is. A remote fetch happens only when the cache
      * is null or empty.
      */
-    private fun loadTemplateConfig(templateConfig: MessageTemplateConfig): SingleSource<Result<List<MessageTemplateItem>>> {
-        val templateList = templateConfig.cachedTemplates() as List<MessageTemplateItem>?
+    private fun loadTemplateConfig(templateConfig: MessageTemplateModel): SingleSource<Result<List<MessageTemplateItem>>> {
+        val templateList = templateConfig.getCachedData() as List<MessageTemplateItem>?
         return if (!CollectionUtils.isEmpty(templateList)) {
             Single.just<Result<List<MessageTemplateItem>>>(Result(templateList))
         } else {
-            templateConfig.fetchTemplates(6)
+            templateConfig.fetch(6)
         }
     }
 
@@ -886,9 +897,9 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     private fun contactBuyer() {
         val orderList = mChatOrderList
         if (orderList.isNullOrEmpty()) {
-            ToastUtils.showToast(R.string.base_msg_invalid_phone_number)
+            ToastUtils.showShortToast(R.string.base_msg_invalid_phone_number)
         } else {
-            deliveryProvider.contactReceiver(this, orderList)
+            deliveryProvider.bindDeliveryOrders(this, orderList)
         }
     }
 
@@ -932,7 +943,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
 
             // 数据上报
             if (trackNumArray.isNotEmpty()) {
-                deliveryProvider.recordContactEvent(trackNumArray, null, "com.dalveren.fms.in.app", true)
+                deliveryProvider.notifyOrderIds(trackNumArray, null, "com.dalveren.fms.in.app", true)
                 mSentSpeLog = true
             }
         }
@@ -950,7 +961,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     fun getChatId(): Long? {
-        return mViewModel?.chatId()
+        return mViewModel?.conversationId
     }
 
     private fun dismissLoading() {
@@ -979,7 +990,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
     }
 
     private fun loadTemplates(showPanel: Boolean) {
-        val templateConfig = ConfigManager.getInstance().getMessageTemplateConfig()
+        val templateConfig = ConfigManager.getInstance().getContactConfigModelPickupTag()
         // Deferred so that reading the cache, or starting the fetch, happens on the io thread.
         // autoDispose ties the subscription to this screen's lifecycle.
         Single.defer<Result<List<MessageTemplateItem>>> {
@@ -1002,13 +1013,13 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
         // A strict success with no templates, or with no orders to fill them from, returns early
         // and leaves the icon's current visibility as it is. Only a failed result hides the icon.
         if (result.isStrictSuccess()) {
-            val templates = result.data
+            val templates = result.data!!
             if (mChatOrderList.isNullOrEmpty() || templates.isEmpty()) {
                 return
             }
             // Templates are filled with order data before they reach the adapter, so
             // formattedContent is complete when a user taps one.
-            deliveryProvider.fillTemplateContent(mChatOrderList!!, templates)
+            deliveryProvider.applyMessageTemplates(mChatOrderList!!, templates)
             mTemplateAdapter.replaceData(templates)
             if (showPanel) {
                 // With both panels closed, the first toggle opens the more panel and animates the
@@ -1035,12 +1046,12 @@ class ChatRoomActivity : BaseViewBindingActivity<ActivityChatRoomBinding>() {
             for (order in orders) {
                 // Only orders whose status passes shouldTrackAssignedTime are sent. With no such
                 // orders the update is skipped.
-                if (ChatUtils.shouldTrackAssignedTime(order.status)) {
+                if (ChatUtils.isChatableStatus(order.status)) {
                     assignedTimes.put(order.orderId, order.assignedTime)
                 }
             }
             if (assignedTimes.isNotEmpty()) {
-                mViewModel?.updateAssignedTimes(assignedTimes)
+                mViewModel?.updateConversationOrderList(assignedTimes)
             }
         }
     }

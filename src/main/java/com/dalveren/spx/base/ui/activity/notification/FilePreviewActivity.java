@@ -93,7 +93,7 @@ public class FilePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void a(Progress progress) {
+        public void onStart(Progress progress) {
             if (mProgressBar != null) {
                 updateStatusViews(progress);
                 mProgressBar.setProgress(0);
@@ -103,7 +103,7 @@ public class FilePreviewActivity extends BaseActivity {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void b(Progress progress) {
+        public void onProgress(Progress progress) {
             if (mProgressBar != null) {
                 updateStatusViews(progress);
                 // The bar gets thousandths and the text gets whole percent. For example, fraction
@@ -117,14 +117,14 @@ public class FilePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void d(Progress progress) {
+        public void onError(Progress progress) {
             if (mDownloadContainer != null) {
                 // fileInfo is non-null here, because listeners are registered only after onCreate
                 // has checked it.
                 LegacyLogUtils.logFatal("file download error: " +
                         fileInfo.getFileUrl() + " " + progress.exception);
 
-                downloadTask.s();
+                downloadTask.remove();
                 updateStatusViews(progress);
                 mDownloadContainer.setVisibility(View.GONE);
                 ToastUtils.showShortToast(com.dalveren.spx.base.StringResourceIds.download_failed);
@@ -132,7 +132,7 @@ public class FilePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void e(Progress progress) {
+        public void onRemove(Progress progress) {
             if (mDownloadContainer != null) {
                 updateStatusViews(progress);
                 mDownloadContainer.setVisibility(View.GONE);
@@ -245,10 +245,10 @@ public class FilePreviewActivity extends BaseActivity {
             downloadTask = DownloadTaskUtil.getTask(tag);
             if (downloadTask == null || DownloadTaskUtil.canStartDownload(downloadTask.progress)) {
                 downloadTask = OkDownload.request(tag, request);
-                downloadTask.c(fileInfo);
-                downloadTask.u();
+                downloadTask.extra1(fileInfo);
+                downloadTask.save();
                 downloadTask.register(new FileDownloadListener(tag));
-                downloadTask.v();
+                downloadTask.start();
             } else {
                 Progress progress = downloadTask.progress;
                 // A finished task whose file has disappeared is started again. Any other state
@@ -256,7 +256,7 @@ public class FilePreviewActivity extends BaseActivity {
                 if (progress.status == Progress.FINISH && !ImageFileUtil.fileExists(progress.filePath)) {
                     // Finished before, but the cached file is gone: download it again
                     downloadTask.register(new FileDownloadListener(tag));
-                    downloadTask.t();
+                    downloadTask.restart();
                 } else {
                     downloadTask.register(new FileDownloadListener(tag));
                 }

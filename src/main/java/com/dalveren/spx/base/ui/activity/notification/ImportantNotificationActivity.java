@@ -78,34 +78,34 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
         // Type 1 shows the text content; type 2 shows the first attachment as an image. Any other
         // type leaves both views as laid out.
         if (notificationBean.getContentType() == 1) {
-            getBinding().detailBinding.clRecipientName.setVisibility(View.GONE);
-            getBinding().detailBinding.clRecipientType.setVisibility(View.VISIBLE);
-            getBinding().detailBinding.clRecipientType.setText(notificationBean.getContent());
+            getBinding().detailBinding.image.setVisibility(View.GONE);
+            getBinding().detailBinding.content.setVisibility(View.VISIBLE);
+            getBinding().detailBinding.content.setText(notificationBean.getContent());
         }
         else if (notificationBean.getContentType() == 2) {
-            getBinding().detailBinding.clRecipientName.setVisibility(View.VISIBLE);
+            getBinding().detailBinding.image.setVisibility(View.VISIBLE);
             // 16-unit padding on left, top and right, none at the bottom.
-            getBinding().detailBinding.clRecipientName.setPadding(getResources().getDimensionPixelOffset(DimenIds.space_16),
+            getBinding().detailBinding.image.setPadding(getResources().getDimensionPixelOffset(DimenIds.space_16),
                     getResources().getDimensionPixelOffset(DimenIds.space_16),
                     getResources().getDimensionPixelOffset(DimenIds.space_16), 0);
-            getBinding().detailBinding.clRecipientType.setVisibility(View.GONE);
+            getBinding().detailBinding.content.setVisibility(View.GONE);
             // Only the first attachment is shown, and only when its link is non-null.
             if (!notificationBean.getAttachmentList().isEmpty()) {
                 if (notificationBean.getAttachmentList().get(0).getLink() != null) {
                     loadAttachmentImage(notificationBean.getAttachmentList().get(0).getLink(),
-                            getBinding().detailBinding.clRecipientName);
+                            getBinding().detailBinding.image);
                 }
             }
         }
-        getBinding().detailBinding.tvTitle.setText(notificationBean.getTitle());
+        getBinding().detailBinding.title.setText(notificationBean.getTitle());
         // getPushTime is in seconds. It is widened to long before multiplying by 1000, since e.g.
         // 1,700,000,000 × 1000 would overflow an int (max 2,147,483,647).
-        getBinding().detailBinding.containerScroll.setText(
+        getBinding().detailBinding.time.setText(
                 FormatUtils.formatDate(((long) notificationBean.getPushTime()) * 1000, "yyyy-MM-dd HH:mm"));
         // Both link views start hidden. At most one is shown below, and acknowledge takes
         // precedence over the detail button.
-        getBinding().detailBinding.commonTitle.setVisibility(View.GONE);
-        getBinding().detailBinding.clAddressType.setVisibility(View.GONE);
+        getBinding().detailBinding.hint.setVisibility(View.GONE);
+        getBinding().detailBinding.btnConfirm.setVisibility(View.GONE);
         if (notificationBean.isAcknowledgeEnable()) {
             setupAcknowledgeLink();
         }
@@ -131,8 +131,8 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
         // colorUrl.
         String detailTextPattern = getString(StringResourceIds.important_notification_view_detail);
         String detailTextText = getString(StringResourceIds.important_notification_view_detail_hint, detailTextPattern);
-        getBinding().detailBinding.commonTitle.setVisibility(View.VISIBLE);
-        getBinding().detailBinding.commonTitle.setText(ViewUtils.buildClickableText(detailTextText, detailTextPattern,
+        getBinding().detailBinding.hint.setVisibility(View.VISIBLE);
+        getBinding().detailBinding.hint.setText(ViewUtils.buildClickableText(detailTextText, detailTextPattern,
                 ContextCompat.getColor(this, ColorRes2.colorUrl), false,
                 v -> {
                     if (PatchProxy.proxy(new Object[]{link, v}, this, changeQuickRedirect, false, 13078,
@@ -142,7 +142,7 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
                     UriNavigator.openUri(Uri.parse(link), this);
                 }));
         // Without LinkMovementMethod the clickable span would not receive taps.
-        getBinding().detailBinding.commonTitle.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().detailBinding.hint.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -155,9 +155,9 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
             return;
         }
         String link = notificationBean.getUrlList().get(0).getLink();
-        getBinding().detailBinding.clAddressType.setVisibility(View.VISIBLE);
-        getBinding().detailBinding.clAddressType.setText(StringResourceIds.important_notification_view_detail);
-        getBinding().detailBinding.clAddressType.setOnClickListener(v -> {
+        getBinding().detailBinding.btnConfirm.setVisibility(View.VISIBLE);
+        getBinding().detailBinding.btnConfirm.setText(StringResourceIds.important_notification_view_detail);
+        getBinding().detailBinding.btnConfirm.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{link, v}, this, changeQuickRedirect, false, 13077,
                     new Class[]{String.class, View.class}, void.class).isSupported) {
                 return;
@@ -177,8 +177,8 @@ public class ImportantNotificationActivity extends BaseViewBindingActivity<Activ
         // false from both callbacks lets Glide carry on with its normal target update.
         Glide.with(this)
             .load(url)
-            .d()
-            .V0(new RequestListener<Drawable>() {
+            .dontAnimate()
+            .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                         boolean isFirstResource) {

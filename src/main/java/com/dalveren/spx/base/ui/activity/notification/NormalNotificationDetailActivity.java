@@ -169,7 +169,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
         // readStatus 1, a read record goes to offline sync and BusEvent 101 carries the type, or
         // -1 when there is no bean.
         if (readStatus == 1) {
-            OfflineSyncManager.getInstance().getNotificationReadController().submit(new HaveReadNotificationBean(notificationId));
+            OfflineSyncManager.getInstance().getNotificationReadController().removeItem(new HaveReadNotificationBean(notificationId));
             EventBus.getDefault().post(new BusEvent(101, notificationBean != null ? notificationBean.getType(): -1));
         }
 
@@ -200,7 +200,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
         // This entry path submits the read record itself, whatever the read status is, and always
         // posts type -1.
         if ("from_system_notification_and_pop_window".equals(from)) {
-            OfflineSyncManager.getInstance().getNotificationReadController().submit(new HaveReadNotificationBean(notificationId));
+            OfflineSyncManager.getInstance().getNotificationReadController().removeItem(new HaveReadNotificationBean(notificationId));
             EventBus.getDefault().post(new BusEvent(101, -1));
         }
 
@@ -285,7 +285,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
         // Drops an earlier in-flight request so a late response cannot rebind over a newer one.
         DisposableUtils.dispose(requestDisposable);
         requestDisposable = ServiceProvider.getInstance()
-                .getNotificationApi()
+                .getAccountService()
                 .getNotificationDetail(notificationId, 2)
 
                 .observeOn(AndroidSchedulers.mainThread())
@@ -507,7 +507,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
                     // afterwards. The server learns of it only through the offline sync submit.
                     bean.setAcknowledgedStatus(2);
                     showAcknowledged();
-                    OfflineSyncManager.getInstance().getNotificationAcknowledgeController().submit(new HaveAcknowledgedNotificationBean(notificationId));
+                    OfflineSyncManager.getInstance().getNotificationAcknowledgeController().removeItem(new HaveAcknowledgedNotificationBean(notificationId));
                 });
             } else {
                 showAcknowledged();
@@ -596,8 +596,8 @@ public class NormalNotificationDetailActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[]{calendarBean, v}, this, changeQuickRedirect, false, 13121, new Class[]{CalendarBean.class, View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        P2PEarningsDetailActivity.start(this, CommonUtils.getDayStartSeconds(calendarBean),
-                                CommonUtils.getDayEndSeconds(calendarBean), false);
+                        P2PEarningsDetailActivity.start(this, CommonUtils.getCalendarDayStartSeconds(calendarBean),
+                                CommonUtils.getCalendarDayEndSeconds(calendarBean), false);
                     });
                 }
             }
@@ -633,7 +633,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
             String matchDate = findMatchDate(content);
             // All four conditions must hold; otherwise the method returns false and the button is
             // hidden.
-            if (matchDate != null && AppEnvironment.isEarningsSupported() && !EnvManager.isNewlandDevice && AccountManager.getInstance().getUserType() == 2) {
+            if (matchDate != null && AppEnvironment.isEarningsSupported() && !EnvManager.isNewlandDevice && AccountManager.getInstance().getContractType() == 2) {
                 int year = Integer.parseInt(matchDate.substring(0, 4));
                 int month = Integer.parseInt(matchDate.substring(5, 7));
                 int day = Integer.parseInt(matchDate.substring(8));
@@ -642,8 +642,8 @@ public class NormalNotificationDetailActivity extends BaseActivity {
                     if (PatchProxy.proxy(new Object[]{calendarBean, v}, this, changeQuickRedirect, false, 13118, new Class[]{CalendarBean.class, View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    EarningsMadeRecordActivity.startByTimeRange(this, CommonUtils.getDayStartSeconds(calendarBean),
-                            CommonUtils.getDayEndSeconds(calendarBean));
+                    EarningsMadeRecordActivity.startByTimeRange(this, CommonUtils.getCalendarDayStartSeconds(calendarBean),
+                            CommonUtils.getCalendarDayEndSeconds(calendarBean));
                 });
                 return true;
             }
@@ -841,7 +841,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
                         setLoadingVisible(false);
                     })
                     .compose(IoMainSchedulers.ioToMainTransformer())
-                    .as(bindToLifecycle())
+                    .as(autoDispose())
                     .subscribe(result -> {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 13110, new Class[]{Result.class}, Void.TYPE).isSupported) {
                             return;
@@ -979,7 +979,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
                         }
                         setLoadingVisible(false);
                     })
-                    .as(bindToLifecycle())
+                    .as(autoDispose())
                     .subscribe(result -> {
                         if (PatchProxy.proxy(new Object[]{bundle, result}, null, changeQuickRedirect, true, 13113, new Class[]{Bundle.class, Result.class}, Void.TYPE).isSupported) {
                             return;
@@ -1022,7 +1022,7 @@ public class NormalNotificationDetailActivity extends BaseActivity {
 
             mTvReceiverAddress.setText(notificationDetail.getReceiverAddress());
             String onHoldReasonDes = ConfigManager.getInstance().getOnHoldModel22()
-                    .getReasonDescription(notificationDetail.getOnHoldReasonCode());
+                    .getDescriptionByCode(notificationDetail.getOnHoldReasonCode());
             String onHoldTimeDes = FormatUtils.formatDate(notificationDetail.getOnHoldTime() * 1000L,
                     FormatUtils.getDatePattern());
             // Shown as the reason description, then ". ", then the on-hold time. onHoldTime is in

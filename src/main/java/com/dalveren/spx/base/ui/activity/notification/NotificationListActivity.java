@@ -19,10 +19,12 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
+import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.ViewIds;
+import com.dalveren.spx.base.bean.notification.NotificationBean;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.repo.ImportantNotificationRepository;
@@ -127,7 +129,7 @@ public class NotificationListActivity extends BaseActivity {
         // A limit equal to the tab count keeps every page alive, so switching tabs does not reload
         // lists.
         mViewPager.setOffscreenPageLimit(tabTitles.length);
-        mSlideTab.k(mViewPager, tabTitles);
+        mSlideTab.setViewPager(mViewPager, tabTitles);
         // Opens on the first tab, which is the important tab when it is shown.
         mViewPager.setCurrentItem(0, true);
     }
@@ -144,13 +146,13 @@ public class NotificationListActivity extends BaseActivity {
         // No pager exists until the fetch below resolves. setupViewPager runs only from the
         // subscriber.
         setLoadingVisible(true);
-        addDisposables(ServiceProvider.getInstance().getAccountService().fetchImportantNotifications(AccountManager.getInstance().getUid2())
+        addDisposables(ServiceProvider.getInstance().getAccountService().getPopUpNotifications(AccountManager.getInstance().getUid2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(throwable -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 13149, new Class[]{Throwable.class}, Result.class);
                     if (proxyResult.isSupported) {
-                        return (Result) proxyResult.result;
+                        return (Result<PagingResp<NotificationBean>>) proxyResult.result;
                     }
                     return new Result<>(null);
                 })

@@ -101,7 +101,7 @@ public class FunctionRefreshActivity extends BaseActivity {
         if (targetFunction == 100) {
             // The saved cache and the in-memory account state are both updated before the main
             // screen is opened.
-            CacheAccess.instance.setLocalSaveFunctionType(targetFunction);
+            CacheAccess.AppSettings.setLocalSaveFunctionType(targetFunction);
             AccountManager.getInstance().setLocalFunctionType(targetFunction);
             AccountManager.getInstance().getUserInfo2().function_type = 2;
             startActivity(AppModeUtils.getJumpMainIntent(BaseApplication.getApp()));
@@ -118,7 +118,7 @@ public class FunctionRefreshActivity extends BaseActivity {
                     // returned in result.data, not targetFunction. On any other result the screen
                     // stays open, so the user can confirm again.
                     if (result.isStrictSuccess()) {
-                        CacheAccess.instance.setLocalSaveFunctionType(result.data.function_type);
+                        CacheAccess.AppSettings.setLocalSaveFunctionType(result.data.function_type);
                         AccountManager.getInstance().updateFunctionInfo(result.data, -1);
                         startActivity(AppModeUtils.getJumpMainIntent(BaseApplication.getApp()));
                         finish();

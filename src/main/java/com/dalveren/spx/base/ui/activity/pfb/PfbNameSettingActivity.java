@@ -77,10 +77,10 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
   }
 
   public final void submitPfbName() {
-    String pfbName = getBinding().etPfbName.getText().toString();
+    String pfbName = getBinding().etNumber.getText().toString();
     if (!TextUtils.isEmpty(pfbName)) {
-      getBinding().etPfbName.setText("");
-      ViewUtils.hideSoftInput(getBinding().etPfbName);
+      getBinding().etNumber.setText("");
+      ViewUtils.hideSoftInput(getBinding().etNumber);
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
       bundle.putString("key_pfb_name_value", pfbName);
@@ -101,15 +101,15 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
     // An empty keyword restores the unfiltered list. A single character hides the list and sends
     // no request. Searching starts at two characters.
     if (searchKeywordLength <= 0) {
-      getBinding().searchView.getClearImageView().setVisibility(View.GONE);
-      getBinding().layoutPfbList.setVisibility(View.VISIBLE);
+      getBinding().layoutHeader.getClearImageView().setVisibility(View.GONE);
+      getBinding().containerResult.setVisibility(View.VISIBLE);
       loadInitialList();
     } else if (searchKeywordLength < 2) {
-      getBinding().searchView.getClearImageView().setVisibility(View.VISIBLE);
-      getBinding().layoutPfbList.setVisibility(View.GONE);
+      getBinding().layoutHeader.getClearImageView().setVisibility(View.VISIBLE);
+      getBinding().containerResult.setVisibility(View.GONE);
     } else {
       // 输入正常
-      getBinding().searchView.getClearImageView().setVisibility(View.VISIBLE);
+      getBinding().layoutHeader.getClearImageView().setVisibility(View.VISIBLE);
       loadPfbData(this.keyword, true, false);
     }
   }
@@ -119,34 +119,34 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
   }
 
   public final void bindInputListeners() {
-    getBinding().etPfbName.setImeOptions(EditorInfo.IME_ACTION_DONE);
-    getBinding().etPfbName.addTextChangedListener(
+    getBinding().etNumber.setImeOptions(EditorInfo.IME_ACTION_DONE);
+    getBinding().etNumber.addTextChangedListener(
         new SimpleTextWatcher() {
           @Override
           public void afterTextChanged(Editable s) {
             // The confirm button is enabled only while the name field is non-empty, matching the
             // emptiness check in submitPfbName.
             if (TextUtils.isEmpty(s.toString())) {
-              getBinding().btnConfirm.setEnabled(false);
-              getBinding().ivClearPfbName.setVisibility(View.GONE);
+              getBinding().tvConfirm.setEnabled(false);
+              getBinding().ivClearInput.setVisibility(View.GONE);
             } else {
-              getBinding().btnConfirm.setEnabled(true);
-              getBinding().ivClearPfbName.setVisibility(View.VISIBLE);
+              getBinding().tvConfirm.setEnabled(true);
+              getBinding().ivClearInput.setVisibility(View.VISIBLE);
             }
           }
         });
-    getBinding().ivClearPfbName.setOnClickListener(view -> getBinding().etPfbName.setText(""));
-    getBinding().btnConfirm.setOnClickListener(view -> submitPfbName());
+    getBinding().ivClearInput.setOnClickListener(view -> getBinding().etNumber.setText(""));
+    getBinding().tvConfirm.setOnClickListener(view -> submitPfbName());
   }
 
   public final void initViews() {
     pfbAdapter = new PfbItemAdapter();
     pfbAdapter.openLoadAnimation();
-    pfbAdapter.bindToRecyclerView(getBinding().rvPfbList);
+    pfbAdapter.bindToRecyclerView(getBinding().rvSearchResult);
     pfbAdapter.setLoadMoreView(new DefaultLoadMoreView());
-    pfbAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().rvPfbList);
+    pfbAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().rvSearchResult);
     pfbAdapter.setOnLoadMoreListener(
-        () -> loadPfbData(keyword, false, false), getBinding().rvPfbList);
+        () -> loadPfbData(keyword, false, false), getBinding().rvSearchResult);
     pfbAdapter.setOnItemClickListener(
         (adapter, view, position) -> {
           PfbItemEntity entity = pfbAdapter.getItem(position);
@@ -163,8 +163,8 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
           finish();
         });
     getBinding()
-        .searchView
-        .getSearchEdittext()
+        .layoutHeader
+        .getSearchEdit()
         .addTextChangedListener(
             new SimpleTextWatcher() {
               @Override
@@ -173,8 +173,8 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
               }
             });
     getBinding()
-        .searchView
-        .getSearchEdittext()
+        .layoutHeader
+        .getSearchEdit()
         .setOnEditorActionListener(
             (v, actionId, event) -> {
               if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -184,15 +184,15 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
                   imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 // 执行搜索
-                applySearch(getBinding().searchView.getSearchEdittext().getText().toString());
+                applySearch(getBinding().layoutHeader.getSearchEdit().getText().toString());
                 // Returning true consumes the Done action so the keyboard does not handle it
                 // again.
                 return true;
               }
               return false;
             });
-    getBinding().searchView.getCancelTextView().setTextColor(getResources().getColor(R.color.black));
-    getBinding().searchView.getCancelTextView().setOnClickListener(view -> {
+    getBinding().layoutHeader.getCancelTextView().setTextColor(getResources().getColor(R.color.black));
+    getBinding().layoutHeader.getCancelTextView().setOnClickListener(view -> {
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
       // An empty name with expiry 0 is the result that clears the stored setting.
@@ -278,7 +278,7 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
     }
     return ServiceProvider.getInstance()
         .getImageService()
-        .queryPfbList(
+        .searchPfbActions(
             "dms-management-live",
             EnvManager.toEnvName(envValue),
             request);
@@ -286,7 +286,7 @@ public class PfbNameSettingActivity extends BaseViewBindingActivity<ActivityPfbS
 
   public void showPfbList(
       boolean byClear, int requestCount, @NonNull List<PfbItemEntity> dataResponse) {
-    getBinding().layoutPfbList.setVisibility(View.VISIBLE);
+    getBinding().containerResult.setVisibility(View.VISIBLE);
     // A clear search resets paging. Because of the increment below, the next load-more asks for
     // page 2.
     if (byClear) {

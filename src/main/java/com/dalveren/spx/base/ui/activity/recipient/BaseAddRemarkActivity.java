@@ -1,5 +1,9 @@
 package com.dalveren.spx.base.ui.activity.recipient;
 
+import io.opentracing.noop.NoopSpan;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +88,7 @@ public abstract class BaseAddRemarkActivity
   public List<ExtraPhotoInfoBean> extraPhotoInfos = new ArrayList<>();
   public Disposable requestDisposable;
 
-  @NonNull public Span rootSpan = io.opentracing.noop.a.a;
+  @NonNull public Span rootSpan = NoopSpan.INSTANCE;
 
   // 手动指定该项凭证必传
   public boolean photoMandatory = false;
@@ -97,7 +101,7 @@ public abstract class BaseAddRemarkActivity
   // 创建根span
   public @NonNull Span createRootSpan() {
     String rootSpanId = getIntent().getStringExtra("root_span_id");
-    return io.opentracing.b.b().m1(rootSpanId);
+    return CachingTracer.getCurrent().findSpan(rootSpanId);
   }
 
   public Span photoSpan;
@@ -107,7 +111,7 @@ public abstract class BaseAddRemarkActivity
     // The root span and page span are set before super.onCreate; rootSpan starts as a no-op span
     // so getRootSpan never returns null before this.
     rootSpan = createRootSpan();
-    setPageSpan(io.opentracing.b.b().F("remark").g(rootSpan).start());
+    setPageSpan(CachingTracer.getCurrent().buildSpan("remark").asChildOf(rootSpan).start());
     super.onCreate(savedInstanceState);
     bindViews();
     isRegionLocal = LanguageUtils.isEnglish();
@@ -166,11 +170,11 @@ public abstract class BaseAddRemarkActivity
     senderInfoLayout = getBinding().llVideo;
     photoIcon = getBinding().ivRecordedVideo;
     photoTitle = getBinding().tvRecordedVideoTitle;
-    senderNameTag = getBinding().tvSenderNameTag;
-    senderNameLabel = getBinding().tvSenderNameLabel;
+    senderNameTag = getBinding().tvRecordedVideoLength;
+    senderNameLabel = getBinding().tvRecordedVideoShootingTime;
     photoContainer = getBinding().fragmentVideoListContainer;
     remarkHeaderLayout = getBinding().llMoreVideo;
-    photoCountHint = getBinding().tvPhotoCountHint;
+    photoCountHint = getBinding().tvMoreVideo;
     senderNameClear = getBinding().ivMoreVideo;
     confirmButton = getBinding().tvConfirm;
     showImagesLayout = getBinding().imagePickerLayout;
@@ -334,7 +338,7 @@ public abstract class BaseAddRemarkActivity
             if (type == 0) {
               // Span is numbered for the next slot, so size 0 starts "select_pic1".
               photoSpan =
-                  io.opentracing.b.b().F("select_pic" + (size + 1)).g(getPageSpan()).start();
+                  CachingTracer.getCurrent().buildSpan("select_pic" + (size + 1)).asChildOf(getPageSpan()).start();
             }
           }
         });

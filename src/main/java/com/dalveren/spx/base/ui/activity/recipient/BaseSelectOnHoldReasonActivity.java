@@ -1,5 +1,11 @@
 package com.dalveren.spx.base.ui.activity.recipient;
 
+import io.opentracing.Span;
+
+import io.opentracing.noop.NoopSpan;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,7 +38,6 @@ import com.dalveren.spx.base.utils.LanguageUtils;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import io.opentracing.d;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -49,9 +54,9 @@ public abstract class BaseSelectOnHoldReasonActivity extends BaseActivity {
 
     public Unbinder unbinder;
     @NonNull
-    public d span = io.opentracing.noop.a.a;
+    public Span span = NoopSpan.INSTANCE;
     @NonNull
-    public d getSpan() {
+    public Span getSpan() {
         return span;
     }
 
@@ -91,9 +96,9 @@ public abstract class BaseSelectOnHoldReasonActivity extends BaseActivity {
 
         String traceName = getTraceName();
         if (!TextUtils.isEmpty(traceName)) {
-            span = io.opentracing.b.b().F(traceName).b().start();
-            setPageSpan(io.opentracing.b.b().F("select_reason")
-                .g(span)
+            span = CachingTracer.getCurrent().buildSpan(traceName).ignoreActiveSpan().start();
+            setPageSpan(CachingTracer.getCurrent().buildSpan("select_reason")
+                .asChildOf(span)
                 .start());
         }
 
@@ -104,7 +109,7 @@ public abstract class BaseSelectOnHoldReasonActivity extends BaseActivity {
             ToastUtils.showShortToast(StringResourceIds.internal_error);
             finish();
             finishPageSpan();
-            span.d();
+            span.finish();
             return;
         }
 
@@ -179,7 +184,7 @@ public abstract class BaseSelectOnHoldReasonActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finishPageSpan();
-        span.d();
+        span.finish();
     }
 
     @Override

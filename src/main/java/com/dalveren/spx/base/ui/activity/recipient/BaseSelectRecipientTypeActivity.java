@@ -1,5 +1,11 @@
 package com.dalveren.spx.base.ui.activity.recipient;
 
+import io.opentracing.Span;
+
+import io.opentracing.noop.NoopSpan;
+
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,7 +40,6 @@ import com.dalveren.spx.base.widget.dialog.SingleChoiceDialog;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
-import io.opentracing.d;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +79,7 @@ public abstract class BaseSelectRecipientTypeActivity extends BaseActivity {
     }
 
     @NonNull
-    public d span = io.opentracing.noop.a.a;
+    public Span span = NoopSpan.INSTANCE;
 
     public String getTraceName() {
         return null;
@@ -93,9 +98,9 @@ public abstract class BaseSelectRecipientTypeActivity extends BaseActivity {
 
         String traceName = getTraceName();
         if (!TextUtils.isEmpty(traceName)) {
-            span = io.opentracing.b.b().F(traceName).b().start();
-            setPageSpan(io.opentracing.b.b().F("select_recipient")
-                .g(span)
+            span = CachingTracer.getCurrent().buildSpan(traceName).ignoreActiveSpan().start();
+            setPageSpan(CachingTracer.getCurrent().buildSpan("select_recipient")
+                .asChildOf(span)
                 .start());
         }
 
@@ -110,7 +115,7 @@ public abstract class BaseSelectRecipientTypeActivity extends BaseActivity {
             ToastUtils.showShortToast(StringResourceIds.internal_error);
             finish();
             finishPageSpan();
-            span.d();
+            span.finish();
         }
     }
 
@@ -269,7 +274,7 @@ public abstract class BaseSelectRecipientTypeActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finishPageSpan();
-        span.d();
+        span.finish();
     }
 
     public static class SingleProofRuleAdapter extends SingleChoiceAdapter<ProofRuleItem> {

@@ -1,5 +1,7 @@
 package com.dalveren.spx.base.ui.activity.recipient;
 
+import io.opentracing.Span;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -31,9 +33,8 @@ import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.widget.PaletteView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import io.opentracing.b;
-import io.opentracing.d;
-import io.opentracing.noop.a;
+import com.dalveren.sc.tracing.CachingTracer;
+import io.opentracing.noop.NoopSpan;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -103,22 +104,22 @@ public abstract class BaseSignatureActivity extends BaseActivity {
   }
 
   @NonNull
-  public d currentSpan = a.a;
+  public Span currentSpan = NoopSpan.INSTANCE;
 
   @NonNull
-  public d getCurrentSpan() {
+  public Span getCurrentSpan() {
     return currentSpan;
   }
 
   @NonNull
-  public d obtainRootSpan() {
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13290, new Class[0], d.class);
+  public Span obtainRootSpan() {
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13290, new Class[0], Span.class);
     if (patchProxyResult.isSupported) {
-      return (d) patchProxyResult.result;
+      return (Span) patchProxyResult.result;
     }
     // The extra may be absent, in which case null is passed on.
     String rootSpanId = getIntent().getStringExtra("root_span_id");
-    return b.b().m1(rootSpanId);
+    return CachingTracer.getCurrent().findSpan(rootSpanId);
   }
 
   /**
@@ -217,7 +218,7 @@ public abstract class BaseSignatureActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // currentSpan must be set before the page span below is built from it.
       currentSpan = obtainRootSpan();
-      setPageSpan(b.b().F("signature").g(currentSpan).start());
+      setPageSpan(CachingTracer.getCurrent().buildSpan("signature").asChildOf(currentSpan).start());
       setContentView(LayoutIds.activity_proof_of_delivery);
       // Bound after setContentView. The annotated fields are null until this line.
       ButterKnife.bind(this);

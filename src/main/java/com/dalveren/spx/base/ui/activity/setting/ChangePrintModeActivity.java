@@ -69,7 +69,7 @@ public class ChangePrintModeActivity extends BaseActivity {
             return;
         }
         // Whenever label mode is not set, the page button is checked.
-        if (CacheAccess.INSTANCE.isPrintModeLabel()) {
+        if (CacheAccess.AppSettings.isPrintModeLabel()) {
             mRbPrintModeLabel.setChecked(true);
         } else {
             mRbPrintModePage.setChecked(true);
@@ -89,9 +89,9 @@ public class ChangePrintModeActivity extends BaseActivity {
         // one.
         int viewId = view.getId();
         if (viewId == ViewIds.rb_print_mode_label) {
-            CacheAccess.INSTANCE.setPrintModeLabel(true);
+            CacheAccess.AppSettings.setPrintModeLabel(true);
         } else if (viewId == ViewIds.rb_print_mode_page) {
-            CacheAccess.INSTANCE.setPrintModeLabel(false);
+            CacheAccess.AppSettings.setPrintModeLabel(false);
         }
     }
 

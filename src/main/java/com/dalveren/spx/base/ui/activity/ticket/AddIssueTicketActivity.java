@@ -145,7 +145,7 @@ public class AddIssueTicketActivity extends BaseActivity {
         if (AccountManager.getInstance().isFunctionTypeThree()) {
             ServiceProvider.getInstance()
                     .getP2pService()
-                    .getP2POrder(shipmentId)
+                    .getOrderDetail(shipmentId)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .as(autoDispose())
                     .subscribe((Consumer<Result<P2POrderBean>>) result -> {
@@ -176,7 +176,7 @@ public class AddIssueTicketActivity extends BaseActivity {
         } else {
             ServiceProvider.getInstance()
                     .getDriverService()
-                    .getDeliveryOrder("issue_ticket", shipmentId, StringCheckUtil.isRtToNumber(shipmentId) ? 2 : 1)
+                    .getDeliveryOrderDetails("issue_ticket", shipmentId, StringCheckUtil.isRtToNumber(shipmentId) ? 2 : 1)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .as(autoDispose())
                     .subscribe((Consumer<Result<DeliveryOrderBean>>) deliveryParseResultResult -> {
@@ -368,7 +368,7 @@ public class AddIssueTicketActivity extends BaseActivity {
         mTvConfirm.setRefreshing(true);
         mTvConfirm.setEnabled(false);
         issueTicketModel.setExtraPhotos(photos);
-        ticketRepository.uploadPhotos(issueTicketModel)
+        ticketRepository.uploadExtraPhotos(issueTicketModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(result -> {
@@ -446,7 +446,7 @@ public class AddIssueTicketActivity extends BaseActivity {
     public final void showIssueTypeDialog() {
         // The previous choice is passed in so that reopening the dialog shows it checked.
         SingleChoiceDialog<ConfigType> containerDialog = SingleChoiceDialog.create(this, new SingleConfigAdapter(2, issueTypes, checkedIssueTypePos));
-        containerDialog.setDialogTitle(getString(StringResourceIds.select_issue_type));
+        containerDialog.setTitleText(getString(StringResourceIds.select_issue_type));
 
         containerDialog.setConfirmListener(v -> containerDialog.dismiss());
         // The choice is recorded as soon as an item is checked, not on confirm, so any way of

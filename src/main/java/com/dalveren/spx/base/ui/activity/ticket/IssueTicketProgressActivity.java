@@ -193,7 +193,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
         IssueTicketParams issueTicketParams = GetSingleTicketParams
             .getTicketParams(page, limit, ticketNo, subType);
         return ServiceProvider.getInstance().getDriverService()
-            .getTickets(issueTicketParams);
+            .searchTickets(issueTicketParams);
     }
 
     /**
@@ -215,7 +215,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
         IssueTicketParams issueTicketParams = GetSingleTicketParams
             .getReOpenTicketParams(ticketNo, 6, module, subType);
         ServiceProvider.getInstance().getDriverService()
-            .getTickets(issueTicketParams)
+            .searchTickets(issueTicketParams)
             .compose(IoMainSchedulers.ioToMainTransformer())
             .as(autoDispose())
             .subscribe(new Consumer<Result<PagingResp<IssueTicketBean>>>() {
@@ -479,7 +479,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
                         StringResourceIds.ticket_add_reply_success, 7, extraPhotos, content);
                 }
             });
-        replyDialog.showPopup();
+        replyDialog.show3();
     }
 
     public final void showResolveDialog() {
@@ -645,7 +645,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
             return;
         }
 
-        showLoadingVisible(true);
+        setLoadingVisible(true);
         // The photos are copied into a new list, so the model does not share the caller's list. A
         // null argument becomes an empty list.
         ArrayList<ExtraPhotoInfoBean> extraPhotoInfoBeans;
@@ -693,7 +693,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
                     .isSupported) {
                     return;
                 }
-                showLoadingVisible(false);
+                setLoadingVisible(false);
             })
             .as(autoDispose())
             .subscribe(new Consumer<Result<Object>>() {
@@ -755,7 +755,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
                 .readNotification(orderBean.getTicketNo(),
                     AccountManager.getInstance().getName());
             ServiceProvider.getInstance().getDriverService()
-                .readTicketNotice(params)
+                .operateTicketNotice(params)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .as(autoDispose())
                 .subscribe(new Consumer<Result<Object>>() {
@@ -763,7 +763,7 @@ public class IssueTicketProgressActivity extends BasePagingActivity<IssueTicketB
                     public void accept(Result<Object> result) throws Exception {
                         if (result.isStrictSuccess()) {
                             getOrderBean(IssueTicketProgressActivity.this).setUnRead(false);
-                            EventBus.getDefault().l(new IssueFlagEvent(true));
+                            EventBus.getDefault().post(new IssueFlagEvent(true));
                         }
                     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dalveren.sc.chat.BaseChatViewModel
+import com.dalveren.sc.chat.business.ChatRepo
 import com.dalveren.sc.chat.business.network.bff.common.Result2
 import com.dalveren.sc.chat.business.network.bff.models.ConvInfo
 import com.dalveren.sc.chat.conditiontask.utils.TaskLogger
@@ -66,7 +67,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
     /**
      * Only Success values are forwarded; other results leave convInfoLive holding its last value.
      */
-    private fun <X> LiveData<Result2<X>>.map(): LiveData<X> {
+    private fun <X> LiveData<Result2<X>?>.map(): LiveData<X> {
         val result = MediatorLiveData<X>()
         result.addSource(this) {
             if (it is Result2.Success) {
@@ -79,7 +80,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
     fun getChatOrderInfo(buyerId: String) {
         launchMainTask {
             val orderInfo = runCatching {
-                ServiceProvider.getInstance().getConfigService().queryOrderInfo(buyerId, pageNum, pageSize).execute()
+                ServiceProvider.getInstance().getConfigService().getChatOrderList(buyerId, pageNum, pageSize).execute()
             }
             switchToMainThread {
                 if (orderInfo.isFailure) {
@@ -92,8 +93,8 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
                         // A success that is not strict posts a null list, which is kept apart from
                         // the error path.
                         if (result.isStrictSuccess()) {
-                            LegacyLogUtils.logVerbose("getChatOrderInfo  ${result.data.doList.size} ${result.data.doList}")
-                            orderListMutable.value = result.data.doList
+                            LegacyLogUtils.logVerbose("getChatOrderInfo  ${result.data!!.doList.size} ${result.data!!.doList}")
+                            orderListMutable.value = result.data!!.doList
                         } else {
                             orderListMutable.value = null
                         }
@@ -116,7 +117,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
         if (conversationId == -1L) {
             initByChatTarget(bizId, chatTargetUid, orderId)
         } else {
-            initConversation2(conversationId, bizId, orderId)
+            initConversation(conversationId, bizId, orderId)
         }
     }
 
@@ -135,7 +136,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
             // The pair is (send time, true); toMessageItems marks the message whose timestamp
             // equals this time.
             lastFailedMsg = lastMsgSendTime to true
-            refreshMessages()
+            updateChatMessage()
             LegacyLogUtils.logVerbose("Chat notifyChatSendFail last user send msg $lastMsgSendTime")
         }
     }
@@ -150,7 +151,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
             // marker, and then the pair is dropped.
             lastFailedMsg?.also { pair ->
                 lastFailedMsg = pair.first to false
-                refreshMessages()
+                updateChatMessage()
             }
             lastFailedMsg = null
         }
@@ -166,7 +167,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
                 if (it.timestamp == pair.first) {
                     // A copy is flagged, so the item from originMessage is not modified.
                     it.copy().apply {
-                        hasFailedMsg = pair.second
+                        recalled = pair.second
                         LegacyLogUtils.logVerbose("Chat filterChatMessage find fail message $timestamp")
                     }.also(resultList::add)
                 } else {
@@ -204,7 +205,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
         if (failedMsgHandled) return
         // distinctUntilChanged drops emissions equal to the previous list, so an unchanged list is
         // not checked again.
-        val flow = observeLocalMessages(3)?.distinctUntilChanged() ?: return
+        val flow = getMessagesFlow(3)?.distinctUntilChanged() ?: return
         try {
             flow.collect {
                 // The flag is set on the first emission, even when the list is too short, so later
@@ -225,18 +226,18 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
                 // 存在超过5min或状态在failedStatuses中的消息时不提示
                 if (find) return@collect
 
-                val lastShowTime = getMinMsgId()
+                val lastShowTime = ChatRepo.getShowFallbackTime(conversationId)
                 Logger2.debug(TAG, "observeFailedMsg: last show time $lastShowTime, current $now")
                 // The prompt shows only when at least 300000 ms have passed since lastShowTime;
                 // for example, now 1,000,000 and lastShowTime 600,000 give 400,000, so it shows.
                 // postValue can be called from any thread.
                 if (now - lastShowTime >= 300000) {
                     showFailedMutable.postValue(true)
-                    updateLastRead(now)
+                    ChatRepo.setShowFallbackTime(conversationId, now)
                 }
             }
         } catch (e: Throwable) {
-            LogHelper.e("extension", "$flow collect error: ${e.message}")
+            LogHelper.logError("extension", "$flow collect error: ${e.message}")
         }
     }
 
@@ -248,7 +249,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
         // than an hour old.
         val now = NetClient.getServerTime()
         // 如果最新一条消息在60min之内，则不用调
-        if (now - getMaxMsgId() < 60 * 60 * 1000) return
+        if (now - ChatRepo.getConversationUnsetBuyerReadOnlyTime(conversationId) < 60 * 60 * 1000) return
         val buyerId = chatTargetUid.parseIntOrNull()
         if (buyerId == null) {
             Log.w(TAG, "unsetBuyerReadOnly: chatTargetUid cant cast to int buyerId, $chatTargetUid")
@@ -265,7 +266,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
                 // Both an HTTP success and a body-level success are needed before local messages
                 // are removed at now.
                 response.isSuccessful && response.body()?.isSuccess() == true -> {
-                    removeLocalMsg(now)
+                    ChatRepo.setUnsetBuyerReadOnlyTime(conversationId, now)
                 }
 
                 else -> {
@@ -286,6 +287,14 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
         } catch (e: Exception) {
             Logger2.error(TAG, "unsetBuyerReadOnly: http request error", e)
         }
+    }
+
+    /**
+     * Shows the fallback contact prompt, e.g. after repeated send failures; may be called from
+     * any thread.
+     */
+    fun triggerFallback() {
+        showFailedMutable.postValue(true)
     }
 
     @MainThread
@@ -324,7 +333,7 @@ class ChatRoomViewModel private constructor() : BaseChatViewModel(), LifecycleOb
 
         private val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The constructor is private, so instances come only from this factory.
                 return ChatRoomViewModel() as T
             }

@@ -113,10 +113,10 @@ public class ImportantImageDialogFragment extends ImportantNotificationDialogFra
         .isSupported) {
       return;
     }
-    Glide.with(this).load(url).y0(true)
-        .m(com.bumptech.glide.load.engine.h.a)
-        .d()
-        .V0(
+    Glide.with(this).load(url).skipMemoryCache(true)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        .dontAnimate()
+        .listener(
             new RequestListener<Drawable>() {
               @Override
               public boolean onLoadFailed(

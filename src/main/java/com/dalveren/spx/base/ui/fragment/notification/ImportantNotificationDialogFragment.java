@@ -174,7 +174,7 @@ public abstract class ImportantNotificationDialogFragment extends DialogFragment
     // Submitted to the offline sync controller, not sent directly.
     OfflineSyncManager.getInstance()
         .getNotificationReadController()
-        .submit(new HaveReadNotificationBean(id));
+        .removeItem(new HaveReadNotificationBean(id));
   }
 
   @Override
@@ -239,7 +239,7 @@ public abstract class ImportantNotificationDialogFragment extends DialogFragment
     }
     OfflineSyncManager.getInstance()
         .getNotificationAcknowledgeController()
-        .submit(new HaveAcknowledgedNotificationBean(id));
+        .removeItem(new HaveAcknowledgedNotificationBean(id));
   }
 
   @Override

@@ -122,19 +122,19 @@ public class ImportantNotificationListFragment extends
         DisposableUtils.dispose(disposable);
         addDisposable(disposable = ServiceProvider.getInstance()
                 .getAccountService()
-                .fetchImportantNotifications(AccountManager.getInstance().getUid2())
+                .getPopUpNotifications(AccountManager.getInstance().getUid2())
                 .map(result -> {
                     // This runs on the io scheduler, so the conversion and the unread filter stay
                     // off the main thread.
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result},this,changeQuickRedirect,false,13687,new Class[]{Result.class},Result.class);
                     if(patchResult.isSupported){
-                        return (Result) patchResult.result;
+                        return (Result<PagingBean<NotificationBean>>) patchResult.result;
                     }
                     List<NotificationBean> finalList;
                     // A failed response becomes an empty list, but its retcode and message are
                     // kept. The subscriber therefore still sees the failure.
                     if (result.isStrictSuccess()) {
-                        finalList = OfflineSyncManager.convertNotifications(result.data.getList());
+                        finalList = OfflineSyncManager.updateNotificationStatuses(result.data.getList());
                     } else {
                         finalList = Collections.emptyList();
                     }
@@ -190,7 +190,7 @@ public class ImportantNotificationListFragment extends
             if (size > 0
                     && ImportantNotificationRepository.getInstance().isFunctionPopupNotShown(
                     AppContextHolder.getContext(), -1)) {
-                EventBus.getDefault().l(new PopupNotificationEvent(-1, size));
+                EventBus.getDefault().post(new PopupNotificationEvent(-1, size));
             }
         });
     }
@@ -342,14 +342,14 @@ public class ImportantNotificationListFragment extends
 
         public final void acknowledgeNotification(long notificationId) {
             OfflineSyncManager.getInstance().getNotificationAcknowledgeController()
-                    .enqueue(new HaveAcknowledgedNotificationBean(notificationId));
+                    .removeItem(new HaveAcknowledgedNotificationBean(notificationId));
         }
 
         public final void loadImage(@NonNull String url, @NonNull ImageView view) {
             Glide.with(ImportantNotificationListFragment.this)
                     .load(url)
-                    .d()
-                    .V0(new RequestListener<Drawable>() {
+                    .dontAnimate()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                     Target<Drawable> target,
@@ -387,7 +387,7 @@ public class ImportantNotificationListFragment extends
 
         public final void markAsRead(long notificationId) {
             OfflineSyncManager.getInstance().getNotificationReadController()
-                    .enqueue(new HaveReadNotificationBean(notificationId));
+                    .removeItem(new HaveReadNotificationBean(notificationId));
         }
 
         public final void removeItem(int position, @NonNull NotificationBean notification) {

@@ -57,11 +57,11 @@ public class ImportantTextDialogFragment extends ImportantNotificationDialogFrag
     }
 
     @Override
-    public void onViewReady() {
+    public void initView() {
         if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,13691,new Class[0],Void.TYPE).isSupported){
             return;
         }
-        super.onViewReady();
+        super.initView();
         // Type 3 shows only a count. Every other type needs a single notification, and if that is
         // null the layout is left unbound.
         if (contentType == 3) {

@@ -323,7 +323,7 @@ public class NotificationListFragment extends BasePagingFragment<NotificationBea
 
             helper.setText(
                 ViewIds.tv_sub_type,
-                CommonUtils.getNotificationSubTypeText(item.getSubType())
+                CommonUtils.getNotificationSubTypeName(item.getSubType())
             );
 
             helper.itemView.setOnClickListener(
@@ -392,7 +392,7 @@ public class NotificationListFragment extends BasePagingFragment<NotificationBea
                                 item,
                                 item.getReadStatus());
                     } else if (item.getType() == 19) {
-                        ImportantNotificationActivity.start10(v.getContext(), item);
+                        ImportantNotificationActivity.start(v.getContext(), item);
                     } else {
                         NormalNotificationDetailActivity
                                 .launch(

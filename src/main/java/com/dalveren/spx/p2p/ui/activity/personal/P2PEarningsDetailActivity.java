@@ -195,7 +195,7 @@ public class P2PEarningsDetailActivity extends BasePagingActivity<P2PEarningItem
         }
 
         @Override
-        public boolean isStickyItem(P2PEarningItemEntity item, int position) {
+        public boolean isStickyHeader(P2PEarningItemEntity item, int position) {
             // Only daily header rows stick.
             return item instanceof P2PEarningDailyBean;
         }
@@ -402,8 +402,8 @@ public class P2PEarningsDetailActivity extends BasePagingActivity<P2PEarningItem
         }
         // The range runs from the start of the first chosen day to the end of the last. Both
         // bounds are in seconds, as the requests expect.
-        startTime = CommonUtils.getDayStartSeconds(start);
-        endTime = CommonUtils.getDayEndSeconds(end);
+        startTime = CommonUtils.getDayStartSeconds(start.getTimeInMillis());
+        endTime = CommonUtils.getDayEndSeconds(end.getTimeInMillis());
         wholeMonth = isWholeMonth;
         // Reloads from the head, so a new overview is fetched for the new range.
         reloadPaging();

@@ -212,8 +212,8 @@ public class P2PEarningsOverviewActivity extends BaseDetailLoadingActivity<P2PEa
         }
         // The start is rounded to the beginning of its day and the end to the end of its day, both
         // in seconds.
-        startTime = CommonUtils.getDayStartSeconds(start);
-        endTime = CommonUtils.getDayEndSeconds(end);
+        startTime = CommonUtils.getDayStartSeconds(start.getTimeInMillis());
+        endTime = CommonUtils.getDayEndSeconds(end.getTimeInMillis());
         isWholeMonth = isMonthMode;
         // The new range and mode are stored before dismissLoading is called.
         dismissLoading();

@@ -243,7 +243,7 @@ public class P2PIncentiveAuditFragment extends BasePagingFragment<P2PIncentiveAu
                         .build();
                 // The popup is 240dp wide and placed 104dp from the start edge, 4dp below the tip
                 // icon's y position.
-                popWindow.showAtLocation(ViewUtils.getRootView(v), tipView, Gravity.START | Gravity.TOP,
+                popWindow.showAtLocation(ViewUtils.findActivity(v), tipView, Gravity.START | Gravity.TOP,
                         ViewUtils.dp2px(v.getContext(), 104),
                         ViewUtils.getLocationY(tipView) + ViewUtils.dp2px(v.getContext(), 4));
             });

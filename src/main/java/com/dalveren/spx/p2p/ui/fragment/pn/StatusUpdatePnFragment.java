@@ -62,7 +62,7 @@ public class StatusUpdatePnFragment extends BaseFragment {
     }
 
     @Override
-    public void refreshViews() {
+    public void initView() {
         // Without a bean nothing is filled in, and the views keep their layout defaults.
         if (pnBean == null) {
             return;
@@ -129,7 +129,7 @@ public class StatusUpdatePnFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Arguments are null when the fragment is built without newInstance. pnBean then stays
-        // null, and refreshViews and the confirm click skip the bean.
+        // null, and initView and the confirm click skip the bean.
         if (getArguments() != null) {
             pnBean = (P2PStatusUpdatedPnBean) getArguments().getSerializable("p2p_pn");
         }

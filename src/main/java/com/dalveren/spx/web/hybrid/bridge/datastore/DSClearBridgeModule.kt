@@ -21,8 +21,8 @@ class DSClearBridgeModule(context: Context) : WebBridgeModule<DSClearBridgeModul
     }
 
     fun clearKey(key: String): Boolean {
-        DataStore.getCache().remove(key)
-        DataStore.getSp().edit().apply {
+        DataStore.cache.remove(key)
+        DataStore.sp.edit().apply {
             remove(key)
             apply()
         }
@@ -39,7 +39,7 @@ class DSClearBridgeModule(context: Context) : WebBridgeModule<DSClearBridgeModul
     }
 
     fun getDriverId(): String? {
-        val userId = LoginRepository.getInstance().getDriverId()
+        val userId = LoginRepository.instance.loginData.getUserIdString()
         return if (userId.isBlank()) null else userId
     }
 

@@ -28,14 +28,14 @@ class DSLoadBridgeModule(context: Context) : WebBridgeModule<DSLoadBridgeModule.
             str = store.getFromCache(key) ?: store.getFromPrefs(key)
         }
         if (str == null) {
-            str = DataStore.getCache()[key]?.let { it as String } ?: DataStore.getSp().getString(key, null)
+            str = DataStore.cache[key]?.let { it as String } ?: DataStore.sp.getString(key, null)
         }
         Logger2.debugLazy("bridge.load") { buildValueLogMessage(key, str) }
         return str
     }
 
     fun getDriverId(): String? {
-        val userId = LoginRepository.getInstance().getDriverId()
+        val userId = LoginRepository.instance.loginData.getUserIdString()
         return if (userId.isBlank()) null else userId
     }
 

@@ -39,7 +39,7 @@ class DSSaveBridgeModule(
     fun getDriverId(): String? {
         // A blank driverId comes back as null, so both save paths refuse to write rather than use
         // a blank scope name.
-        return LoginRepository.instance.loginData.driverId.ifBlank {
+        return LoginRepository.instance.loginData.getUserIdString().ifBlank {
             null
         }
     }

@@ -52,7 +52,7 @@ class NetworkHybridErrorView(val context: Context) : IHybridErrorView {
         val patch = PatchProxy.proxy(arrayOf(errorCode), this, changeQuickRedirect, false, 9748, arrayOf(Int::class.javaPrimitiveType!!), Void.TYPE)
         if (patch.isSupported) return
         // Only show the error view while the network is unavailable
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isNetworkConnected(context)) {
             errorView?.visibility = View.VISIBLE
         } else {
             // While connected, show hides the view even if it was visible, so a page error while
