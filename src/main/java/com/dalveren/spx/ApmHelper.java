@@ -38,8 +38,10 @@ public final class ApmHelper {
     @NonNull
     public static CommonParams createApmConfig(@NonNull String appName, float sampleRate) {
         AccountManager account = AccountManager.getInstance();
+        // Nobody logged in yet: no phone.
+        String phone = account.getPhone2() == null ? "" : account.getPhone2();
         return new CommonParams(appName, "6.9.9", APM_UUID, account.getUidString(),
-                CommonUtils.getDeviceId(), sampleRate, account.getPhone2(), "", "",
+                CommonUtils.getDeviceId(), sampleRate, phone, "", "",
                 PushTokenChannel.Unknown, AppEnvironment.getAppKey(), "", "", null, "", "");
     }
 
