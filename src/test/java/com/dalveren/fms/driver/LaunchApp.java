@@ -55,11 +55,11 @@ public class LaunchApp {
 
     static Intent startIntent(String args) throws Exception {
         String[] parts = args == null || args.isBlank() ? new String[0] : args.trim().split("\\s+");
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent;
         if (parts.length > 0 && !parts[0].contains("=")) {
-            intent = new Intent().setComponent(new ComponentName("com.dalveren.fms.driver", parts[0]));
+            intent = new Intent().setComponent(new ComponentName(context.getPackageName(), parts[0]));
         } else {
-            android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         }
         for (String part : parts) {
