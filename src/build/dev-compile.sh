@@ -21,10 +21,10 @@ CP=$(cat target/classpath.txt):target/aar-classes
 grep -v '^#' "$LIST" | grep -E '\.(java|kt)$' | sort -u > "$OUT/all.txt"
 grep '\.java$' "$OUT/all.txt" > "$OUT/java.txt"; find "$OUT/generated-sources/r" -name '*.java' >> "$OUT/java.txt"
 if grep -q '\.kt$' "$OUT/all.txt"; then
-  java -Xmx6g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
+  java -Xmx${XMX:-6g} -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
     -Xjvm-default=all-compatibility -cp "$CP" -d "$OUT/kt" $(cat "$OUT/all.txt") "$OUT/generated-sources/r" > "$OUT/kotlin.log" 2>&1
   echo "kotlin errors: $(grep -c ': error: ' "$OUT/kotlin.log")"
 else : > "$OUT/kotlin.log"; fi
-javac -J-Xmx6g -nowarn -encoding UTF-8 -proc:none -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW --release 17 \
+javac -J-Xmx${XMX:-6g} -nowarn -encoding UTF-8 -proc:none -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW --release 17 \
   -cp "$CP:$OUT/kt" -d "$OUT/java" @"$OUT/java.txt" > "$OUT/javac.log" 2>&1
 echo "javac errors: $(grep -cE '^[^ ].*: error: ' "$OUT/javac.log")"
