@@ -26,6 +26,7 @@ public final class LayoutIds {
     public static final int activity_p2p_common_pn = R.layout.activity_p2p_common_pn;
     public static final int activity_p2p_earning_trip_detail = R.layout.activity_p2p_earning_trip_detail;
     public static final int activity_p2p_earnings_detail = R.layout.activity_p2p_earnings_detail;
+    public static final int activity_p2p_earnings_made_record = R.layout.activity_p2p_earnings_made_record;
     public static final int activity_p2p_earnings_overview = R.layout.activity_p2p_earnings_overview;
     public static final int activity_p2p_home_new = R.layout.activity_p2p_home_new;
     public static final int activity_p2p_incentive_audit = R.layout.activity_p2p_incentive_audit;
@@ -90,6 +91,7 @@ public final class LayoutIds {
     public static final int item_p2p_earning_daily_sub = R.layout.item_p2p_earning_daily_sub;
     public static final int item_p2p_earning_header_trip = R.layout.item_p2p_earning_header_trip;
     public static final int item_p2p_earning_order_item = R.layout.item_p2p_earning_order_item;
+    public static final int item_p2p_earnings_made_order = R.layout.item_p2p_earnings_made_order;
     public static final int item_p2p_incentive_audit_header = R.layout.item_p2p_incentive_audit_header;
     public static final int item_p2p_incentive_audit_item = R.layout.item_p2p_incentive_audit_item;
     public static final int item_p2p_order_done = R.layout.item_p2p_order_done;

@@ -73,7 +73,7 @@ public class P2PEarningsOrderListFragment extends BasePagingFragment<P2PEarnings
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16310, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -145,7 +145,7 @@ public class P2PEarningsOrderListFragment extends BasePagingFragment<P2PEarnings
         // statusType and the time window are fixed in onCreate, so every page and every refresh
         // queries the same filter; only page and pageSize vary.
         return ServiceProvider.getInstance().getP2pService()
-                .getEarningsOrderPage(
+                .getEarningsMadeDetails(
                         page,
                         pageSize,
                         statusType,

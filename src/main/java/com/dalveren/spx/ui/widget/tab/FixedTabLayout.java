@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
@@ -86,6 +88,16 @@ public class FixedTabLayout extends LinearLayout {
 
     public void setupWithViewPager(@NonNull ViewPager pager, @NonNull String[] titles) {
         setViewPager(pager, titles);
+    }
+
+    /** Shows each tab's count after its title, index for index. */
+    public void setTabCounts(@NonNull String[] titles, @NonNull List<String> counts) {
+        for (int i = 0; i < getChildCount() && i < titles.length; i++) {
+            View child = getChildAt(i);
+            if (child instanceof TextView) {
+                ((TextView) child).setText(i < counts.size() ? titles[i] + " (" + counts.get(i) + ")" : titles[i]);
+            }
+        }
     }
 
     public void setCurrentTab(int index, boolean smoothScroll) {

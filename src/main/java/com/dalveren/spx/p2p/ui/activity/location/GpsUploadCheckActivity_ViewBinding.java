@@ -36,13 +36,13 @@ public class GpsUploadCheckActivity_ViewBinding implements Unbinder {
         // findRequiredView fails at bind time if the id is missing from the layout, and the quoted
         // text names the field in that error.
         target.mNsvBottomSheet = Utils.findRequiredView(source, ViewIds.nsv_bottom_sheet, "field 'mNsvBottomSheet'");
-        target.mFakeGpsContainer = Utils.d(source, ViewIds.container_fake_gps, "field 'mFakeGpsContainer'", ViewGroup.class);
-        target.mCbToggleBottomSheet = Utils.d(source, ViewIds.cb_toggle_bottom_sheet, "field 'mCbToggleBottomSheet'", CheckBox.class);
-        target.mTvLastLocation = Utils.d(source, ViewIds.tv_last_location, "field 'mTvLastLocation'", TextView.class);
-        target.mTvCompareLocation = Utils.d(source, ViewIds.tv_compare_location, "field 'mTvCompareLocation'", TextView.class);
+        target.mFakeGpsContainer = Utils.findRequiredViewAsType(source, ViewIds.container_fake_gps, "field 'mFakeGpsContainer'", ViewGroup.class);
+        target.mCbToggleBottomSheet = Utils.findRequiredViewAsType(source, ViewIds.cb_toggle_bottom_sheet, "field 'mCbToggleBottomSheet'", CheckBox.class);
+        target.mTvLastLocation = Utils.findRequiredViewAsType(source, ViewIds.tv_last_location, "field 'mTvLastLocation'", TextView.class);
+        target.mTvCompareLocation = Utils.findRequiredViewAsType(source, ViewIds.tv_compare_location, "field 'mTvCompareLocation'", TextView.class);
         target.mCompareView = Utils.findRequiredView(source, ViewIds.view_compare, "field 'mCompareView'");
         view = Utils.findRequiredView(source, ViewIds.tv_see_more, "field 'mTvSeeMore' and method 'onViewClicked'");
-        target.mTvSeeMore = Utils.b(view, ViewIds.tv_see_more, "field 'mTvSeeMore'", TextView.class);
+        target.mTvSeeMore = Utils.castView(view, ViewIds.tv_see_more, "field 'mTvSeeMore'", TextView.class);
         this.seeMoreView = view;
         // Debouncing ignores a second tap that comes before the posted re-enable runs, so a fast
         // double tap opens one dialog or one settings screen.
@@ -52,11 +52,11 @@ public class GpsUploadCheckActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mTvLastLocationTime = Utils.d(source, ViewIds.tv_last_location_time, "field 'mTvLastLocationTime'", TextView.class);
-        target.mTvNetworkInfo = Utils.d(source, ViewIds.tv_network_info, "field 'mTvNetworkInfo'", TextView.class);
-        target.mTvGpsInfo = Utils.d(source, ViewIds.tv_gps_info, "field 'mTvGpsInfo'", TextView.class);
+        target.mTvLastLocationTime = Utils.findRequiredViewAsType(source, ViewIds.tv_last_location_time, "field 'mTvLastLocationTime'", TextView.class);
+        target.mTvNetworkInfo = Utils.findRequiredViewAsType(source, ViewIds.tv_network_info, "field 'mTvNetworkInfo'", TextView.class);
+        target.mTvGpsInfo = Utils.findRequiredViewAsType(source, ViewIds.tv_gps_info, "field 'mTvGpsInfo'", TextView.class);
         view = Utils.findRequiredView(source, ViewIds.tv_open_gps, "field 'mTvOpenGps' and method 'onViewClicked'");
-        target.mTvOpenGps = Utils.b(view, ViewIds.tv_open_gps, "field 'mTvOpenGps'", TextView.class);
+        target.mTvOpenGps = Utils.castView(view, ViewIds.tv_open_gps, "field 'mTvOpenGps'", TextView.class);
         this.openGpsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,18 +64,18 @@ public class GpsUploadCheckActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mTvGmsInfo = Utils.d(source, ViewIds.tv_gms_info, "field 'mTvGmsInfo'", TextView.class);
+        target.mTvGmsInfo = Utils.findRequiredViewAsType(source, ViewIds.tv_gms_info, "field 'mTvGmsInfo'", TextView.class);
         view = Utils.findRequiredView(source, ViewIds.tv_show_gms_tip, "field 'mTvShowGmsTip' and method 'onViewClicked'");
-        target.mTvShowGmsTip = Utils.b(view, ViewIds.tv_show_gms_tip, "field 'mTvShowGmsTip'", TextView.class);
+        target.mTvShowGmsTip = Utils.castView(view, ViewIds.tv_show_gms_tip, "field 'mTvShowGmsTip'", TextView.class);
         this.showGmsTipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
-        }); target.mTvFloatingInfo = Utils.d(source, ViewIds.tv_floating_info, "field 'mTvFloatingInfo'", TextView.class);
+        }); target.mTvFloatingInfo = Utils.findRequiredViewAsType(source, ViewIds.tv_floating_info, "field 'mTvFloatingInfo'", TextView.class);
         view = Utils.findRequiredView(source, ViewIds.tv_enable_floating, "field 'mTvEnableFloating' and method 'onViewClicked'");
-        target.mTvEnableFloating = Utils.b(view, ViewIds.tv_enable_floating, "field 'mTvEnableFloating'", TextView.class); this.enableFloatingView = view; view.setOnClickListener(new DebouncingOnClickListener() {
+        target.mTvEnableFloating = Utils.castView(view, ViewIds.tv_enable_floating, "field 'mTvEnableFloating'", TextView.class); this.enableFloatingView = view; view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

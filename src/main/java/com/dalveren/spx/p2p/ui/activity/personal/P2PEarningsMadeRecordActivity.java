@@ -108,7 +108,7 @@ public class P2PEarningsMadeRecordActivity extends BaseDetailLoadingActivity<Ear
 
     @Override
     public Single<Result<EarningsMadeEntity>> requestData() {
-        return ServiceProvider.getInstance().getP2pService().getEarningsMadeRecord(startTime, endTime).map(response -> {
+        return ServiceProvider.getInstance().getP2pService().getEarningsMadeHistory(startTime, endTime).map(response -> {
             if (response.isStrictSuccess()) {
                 // Times here are in seconds, the same unit sent in the request.
                 EarningsMadeEntity data = response.data;
