@@ -3,6 +3,7 @@ package com.dalveren.fms.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,35 +14,133 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalveren.spx.base.common.CacheAccess;
+import com.dalveren.spx.base.constant.RuntimeInfo;
+import com.dalveren.spx.base.network.NetClient;
+import com.dalveren.spx.base.utils.EnvUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import backend.Backend;
 
 /**
- * Starts the app under Robolectric (README): DriverApplication from the manifest, then the launcher activity or
- * the activity named in -Dapp.args ("com.x.SomeActivity key=value ..."), following each screen the app opens.
- * Prints the screen it lands on and saves target/app-screen.png. Not a test (surefire skips it): see RunApp.
+ * Starts the app under Robolectric (README) against the backend stand-in (stubs/backend): DriverApplication from
+ * the manifest, then the launcher activity or the activity named in -Dapp.args ("com.x.SomeActivity key=value ..."),
+ * following each screen the app opens; then runs the steps that follow in app.args, in order:
+ * type:<view id name>=<text>, click:<view id name or its shown text>, back, scan:<code>. After the start and each
+ * step it prints the screen it is on with its view tree, and any new toast or dialog; at the end it saves
+ * target/app-screen.png. Not a test (surefire skips it): see RunApp. Tests use the same static methods.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
 
-    /** Launches the intent and follows the activities it starts, up to ten; returns the last one. */
+    static Backend backend;
+    /** The app's activities, the top last. */
+    static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    static CharSequence lastToast;
+    static Dialog lastDialog;
+
+    /**
+     * Starts a fresh backend stand-in on a free port and points the app at it the way its debug screen switches
+     * environments: the test environment with the debug IP set to the stand-in, clients rebuilt, base URL reread.
+     */
+    public static Backend startBackend() throws Exception {
+        if (backend != null) {
+            backend.stop();
+        }
+        backend = Backend.start();
+        CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + backend.port());
+        EnvUtils.setEnv(0);
+        NetClient.getInstance().resetClients();
+        RuntimeInfo.deviceInfo = EnvUtils.getBaseUrl();
+        return backend;
+    }
+
+    /** Launches the intent and follows the activities it starts; returns the one it lands on. */
     public static Activity follow(Intent intent) {
-        Activity activity = null;
-        for (int i = 0; i < 10 && intent != null; i++) {
-            activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
-                intent = null;
+        stack.clear();
+        open(intent);
+        settle();
+        return current();
+    }
+
+    public static Activity current() {
+        return stack.isEmpty() ? null : stack.peekLast().get();
+    }
+
+    private static void open(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pollLast().pause().stop().destroy();
+            }
+        } else if (!stack.isEmpty()) {
+            stack.peekLast().pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(activityClass(intent), intent).setup());
+    }
+
+    /**
+     * Runs the main looper (and lets the backend answer) until the app is quiet, opening each activity that the
+     * app starts and dropping finished ones.
+     */
+    public static void settle() {
+        int quiet = 0;
+        int served = -1;
+        for (int i = 0; i < 1000 && quiet < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            boolean moved = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && isActivity(next)) {
+                open(next);
+                moved = true;
+            }
+            ActivityController<? extends Activity> top = stack.peekLast();
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+                if (controller.get().isFinishing()) {
+                    stack.remove(controller);
+                    (controller == top ? controller.pause().stop() : controller).destroy();
+                    moved = true;
+                }
+            }
+            if (top != null && !stack.isEmpty() && stack.peekLast() != top) {
+                stack.peekLast().restart().resume();
+            }
+            int now = backend == null ? 0 : backend.served();
+            boolean idle = backend == null || backend.idle();
+            quiet = !moved && idle && now == served && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            served = now;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
-        return activity;
+    }
+
+    private static boolean isActivity(Intent intent) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            System.out.println("Not in the build: " + intent.getComponent().getClassName());
+            return false;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -53,30 +152,177 @@ public class LaunchApp {
         }
     }
 
-    static Intent startIntent(String args) throws Exception {
-        String[] parts = args == null || args.isBlank() ? new String[0] : args.trim().split("\\s+");
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        Intent intent;
-        if (parts.length > 0 && !parts[0].contains("=")) {
-            intent = new Intent().setComponent(new ComponentName(context.getPackageName(), parts[0]));
-        } else {
-            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        }
-        for (String part : parts) {
+    /** The start intent of app.args (a screen and extras); the steps are left for {@link #steps}. */
+    static Intent startIntent(String args) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent intent = null;
+        for (String part : split(args)) {
+            if (isStep(part)) {
+                continue;
+            }
             int eq = part.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(part.substring(0, eq), part.substring(eq + 1));
+            if (eq < 0 && intent == null) {
+                intent = new Intent().setComponent(new ComponentName(context.getPackageName(), part));
+                continue;
+            }
+            if (intent == null) {
+                intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            }
+            intent.putExtra(part.substring(0, eq), part.substring(eq + 1));
+        }
+        return intent != null ? intent : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    static List<String> steps(String args) {
+        List<String> steps = new ArrayList<>();
+        for (String part : split(args)) {
+            if (isStep(part)) {
+                steps.add(part);
             }
         }
-        return intent;
+        return steps;
+    }
+
+    private static String[] split(String args) {
+        return args == null || args.isBlank() ? new String[0] : args.trim().split("\\s+");
+    }
+
+    private static boolean isStep(String part) {
+        return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.startsWith("scan:");
+    }
+
+    /** Runs one step on the current screen (or its dialog), then lets the app settle. */
+    public static void step(String step) {
+        View root = dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
+        if (step.startsWith("type:")) {
+            int eq = step.indexOf('=');
+            String name = step.substring(5, eq);
+            View view = find(root, name, false);
+            if (!(view instanceof TextView)) {
+                throw new IllegalArgumentException("no text field " + name + " on " + current().getClass().getName());
+            }
+            view.requestFocus();
+            ((TextView) view).setText(step.substring(eq + 1));
+        } else if (step.startsWith("click:")) {
+            String target = step.substring(6);
+            View view = find(root, target, true);
+            if (view == null) {
+                throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName());
+            }
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        } else if (step.equals("back")) {
+            if (dialogShowing()) {
+                ShadowDialog.getLatestDialog().onBackPressed();
+            } else {
+                current().onBackPressed();
+            }
+        } else if (step.startsWith("scan:")) {
+            scan(root, step.substring(5));
+        }
+        settle();
+    }
+
+    /** Delivers a code as the screen's scanner front-end would: the phone camera's result, else the PDA broadcast. */
+    static void scan(View root, String code) {
+        View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
+        if (camera != null) {
+            try {
+                Field delegate = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("mDelegate");
+                delegate.setAccessible(true);
+                Object target = delegate.get(camera);
+                if (target != null) {
+                    ((cn.bingoogolapple.qrcode.core.QRCodeView.Delegate) target).onScanQRCodeSuccess(code);
+                    return;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        Intent broadcast = new Intent("nlscan.action.SCANNER_RESULT");
+        broadcast.putExtra("SCAN_BARCODE1", code);
+        broadcast.putExtra("SCAN_STATE", "ok");
+        RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
+    }
+
+    private static boolean dialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** A view by its id name, else (when byText) a visible one whose shown text is the name. */
+    static View find(View root, String name, boolean byText) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        return view != null || !byText ? view : findText(root, name);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findType(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Prints the current screen with its view tree, and a toast or dialog that came up since the last print. */
+    static void printScreen() {
+        Activity activity = current();
+        System.out.println("Screen: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "  ");
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("Toast: " + toast);
+        }
+        lastToast = toast;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog != lastDialog) {
+            System.out.println("Dialog:");
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
+        lastDialog = dialog;
     }
 
     @Test
     public void launch() throws Exception {
-        Activity activity = follow(startIntent(System.getProperty("app.args")));
-        System.out.println("Landed on: " + activity.getClass().getName());
-        View root = activity.getWindow().getDecorView();
-        print(root, "");
+        String args = System.getProperty("app.args");
+        startBackend();
+        follow(startIntent(args));
+        printScreen();
+        for (String step : steps(args)) {
+            System.out.println("Step: " + step);
+            step(step);
+            printScreen();
+        }
+        View root = current().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
@@ -93,6 +339,13 @@ public class LaunchApp {
             return;
         }
         String line = indent + view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                line += " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
         if (view instanceof EditText) {
             line += " [" + ((EditText) view).getText() + "] hint: " + ((EditText) view).getHint();
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

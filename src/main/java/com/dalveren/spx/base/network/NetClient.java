@@ -297,7 +297,8 @@ public class NetClient {
                       if (hostResult.isSupported) {
                         return (Boolean) hostResult.result;
                       }
-                      return host.contains("test.corp.example");
+                      // The test environments' hosts (app.test..., test.api..., ...test-stable...).
+                      return host.contains("test");
                   });
           b.addInterceptor(innerInterceptor);
         }
