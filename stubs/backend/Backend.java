@@ -45,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Backend {
 
@@ -240,6 +242,16 @@ public final class Backend {
                 Map<String, String> form = new HashMap<>();
                 parseForm(body, form);
                 form.forEach(request.body::addProperty);
+            } else if (type.contains("multipart/form-data")) {
+                // The form's text parts by name (file parts are left out).
+                String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+                for (String part : body.split(Pattern.quote(boundary))) {
+                    int end = part.indexOf("\r\n\r\n");
+                    Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                    if (end > 0 && name.find() && !part.substring(0, end).contains("filename=")) {
+                        request.body.addProperty(name.group(1), part.substring(end + 4, Math.max(end + 4, part.length() - 2)));
+                    }
+                }
             }
             Route route;
             synchronized (this) {
