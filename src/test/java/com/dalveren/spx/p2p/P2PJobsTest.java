@@ -1,0 +1,112 @@
+package com.dalveren.spx.p2p;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.utils.FormatUtils;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
+import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
+import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
+import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The P2P jobs, each from the login screen on as the P2P driver of the backend stand-in (function type 3). */
+@RunWith(RobolectricTestRunner.class)
+public class P2PJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logInAsP2PDriver() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200003", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+    }
+
+    private JsonObject order(String orderId) {
+        for (var e : backend.data("p2p").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Activity open(Class<? extends Activity> screen) {
+        Activity from = LaunchApp.current();
+        from.startActivity(new Intent(from, screen));
+        LaunchApp.settle();
+        return LaunchApp.current();
+    }
+
+    @Test
+    public void acceptsAnOfferedOrderOnceAndRefusesItWhenTaken() {
+        P2PBriefOrderBean offered = new P2PBriefOrderBean();
+        offered.setOrderId("SPXP2P0006");
+        offered.setOrderMode(1);
+        offered.setStatus(1);
+        offered.setExposureTime(System.currentTimeMillis());
+        P2PAcceptOrderActivity.launch(LaunchApp.current(), offered);
+        LaunchApp.settle();
+        assertTrue(LaunchApp.current() instanceof P2PAcceptOrderActivity);
+        LaunchApp.step("click:tv_accept");
+        assertEquals(2, order("SPXP2P0006").get("status").getAsInt());
+        assertEquals(1004, order("SPXP2P0006").get("driver").getAsInt());
+
+        // The same offer again: the stand-in says it is taken, and the screen shows the fail dialog.
+        P2PAcceptOrderActivity.launch(LaunchApp.current(), offered);
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_accept");
+        assertTrue(LaunchApp.current() instanceof P2PAcceptOrderActivity);
+        assertEquals(1004, order("SPXP2P0006").get("driver").getAsInt());
+    }
+
+    @Test
+    public void earningsOverviewSumsTodaysTripsAndAuditedIncentive() {
+        Activity overview = open(P2PEarningsOverviewActivity.class);
+        assertTrue(String.valueOf(overview), overview instanceof P2PEarningsOverviewActivity);
+        P2PEarningsOverviewActivity screen = (P2PEarningsOverviewActivity) overview;
+        // Delivered 13000 and returned 9000 today, one trip, and 20000 audited incentive.
+        assertEquals(FormatUtils.formatDecimalAmount(22000, false), screen.mTvBasicPay.getText().toString());
+        assertEquals(FormatUtils.formatDecimalAmount(20000, false), screen.mTvIncentive.getText().toString());
+        assertEquals(FormatUtils.formatDecimalAmount(42000, false), screen.mTvTotalAmount.getText().toString());
+    }
+
+    @Test
+    public void heatMapShowsTheDensityAndAddressOfThePlaceAsked() {
+        // The drawer's menu entry opens the screen by its route; the map draws nothing here, so the place that the
+        // map callback would hand on is handed to the screen's presenter.
+        Router2.navigateWithContext("/p2p/P2PHeatMapActivity", LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHeatMapActivity);
+        P2PHeatMapActivity screen = (P2PHeatMapActivity) LaunchApp.current();
+        screen.presenter.getHeatMapAndAddressInfo(0, new LatLng(-6.2001, 106.8167));
+        LaunchApp.settle();
+        assertEquals("Jl. MH Thamrin, Jakarta Pusat", screen.mAddress.getText().toString());
+        // Three cells near the place, weights 8 + 5 + 2: the highest density.
+        assertEquals("3", screen.mDensity.getText().toString());
+
+        // A place with no orders and no known address: density 0 and an empty address, as the presenter maps it.
+        screen.presenter.getHeatMapAndAddressInfo(0, new LatLng(-7.5, 110.5));
+        LaunchApp.settle();
+        assertEquals("", screen.mAddress.getText().toString());
+        assertEquals("0", screen.mDensity.getText().toString());
+    }
+}
