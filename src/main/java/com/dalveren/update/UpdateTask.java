@@ -101,7 +101,7 @@ public class UpdateTask {
 
         // These static flags are shared across tasks: while a download runs or an update dialog
         // shows, no request is made, and onCancel plus a toast follow.
-        if (DownloadService.isDownloading || UpdateDialogFragment.isShowing) {
+        if (DownloadService.isRunning || UpdateDialogFragment.isShowing) {
             callback.onCancel();
             Toast.makeText(activity, activity.getString(R.string.hint_updating), Toast.LENGTH_SHORT).show();
             return;

@@ -47,7 +47,7 @@ open class IApplicationAddon(
      * Each web module gets the caller's context along with the shared provider.
      */
     override fun getWebBridgePackage(context: Context): WebBridgePackage {
-        return object : WebBridgePackage {
+        return object : WebBridgePackage() {
             override fun getModules(): List<WebBridgeModule<*, *>> {
                 return listOf(
                     WBGetAppInfoModule(context, provider),

@@ -24,8 +24,8 @@ abstract class ITongdunAddon(
     /**
      * A new package is built on every read; it registers one native module and no view managers.
      */
-    override val reactNativePackage: ReactPackage
-        get() = object : ReactPackage {
+    override fun getReactNativePackage(): ReactPackage =
+        object : ReactPackage {
             override fun createNativeModules(
                 reactContext: ReactApplicationContext
             ): List<NativeModule> = listOf(

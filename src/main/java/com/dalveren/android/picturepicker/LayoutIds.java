@@ -7,6 +7,7 @@ public final class LayoutIds {
     public static final int picture_picker_dialog_take_photo = R.layout.picture_picker_dialog_take_photo;
     public static final int picture_picker_item_album_image = R.layout.picture_picker_item_album_image;
     public static final int picture_picker_item_image_layout = R.layout.picture_picker_item_image_layout;
+    public static final int picture_picker_layout_common_title = R.layout.picture_picker_layout_common_title;
     public static final int picture_picker_layout_image_picker = R.layout.picture_picker_layout_image_picker;
     public static final int picture_picker_preview = R.layout.picture_picker_preview;
 }

@@ -15,6 +15,11 @@ public final class StyleableAttributes {
     public static final int[] ClearImageView = R.styleable.ClearImageView;
     public static final int ClearImageView_clear_iv_paddingBottom = R.styleable.ClearImageView_clear_iv_paddingBottom;
     public static final int ClearImageView_clear_iv_paddingTop = R.styleable.ClearImageView_clear_iv_paddingTop;
+    public static final int[] CommonTitle = R.styleable.CommonTitle;
+    public static final int CommonTitle_centerTitle = R.styleable.CommonTitle_centerTitle;
+    public static final int CommonTitle_rightIcon = R.styleable.CommonTitle_rightIcon;
+    public static final int CommonTitle_showBottomDivider = R.styleable.CommonTitle_showBottomDivider;
+    public static final int CommonTitle_titleStyle = R.styleable.CommonTitle_titleStyle;
     public static final int[] ShowImagesLayout = R.styleable.ShowImagesLayout;
     public static final int ShowImagesLayout_capability_level_picture_preview = R.styleable.ShowImagesLayout_capability_level_picture_preview;
     public static final int ShowImagesLayout_captureType = R.styleable.ShowImagesLayout_captureType;

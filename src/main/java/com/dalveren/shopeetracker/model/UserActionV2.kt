@@ -1,5 +1,7 @@
 package com.dalveren.shopeetracker.model
 
+import com.google.gson.Gson
+import com.dalveren.shopeetracker.bimodel.TrackingEvent
 import com.dalveren.shopeetracker.eventhandler.EventLogger
 
 /**
@@ -22,5 +24,8 @@ class UserActionV2 private constructor(private val data: String) : UserAction(Sy
     companion object {
         @JvmStatic
         fun create(data: String): UserActionV2 = UserActionV2(data)
+
+        @JvmStatic
+        fun create(event: TrackingEvent): UserActionV2 = UserActionV2(Gson().toJson(event))
     }
 }

@@ -77,7 +77,7 @@ class RNBITrackerModuleV2(
 
             val result = provider.trackPerformanceEvent(
                 TrackPerformanceEventRequest(
-                    eventType = perfEvent,
+                    subtype = perfEvent,
                     payload = perfData,
                     sampleRate = sampleRate
                 )
@@ -88,7 +88,7 @@ class RNBITrackerModuleV2(
                 // Provider failures are passed through with the provider's own error code and
                 // message.
                 promiseResolver.resolve(
-                    DataResponse.error(result.error, result.errorMessage)
+                    DataResponse.error(result.error, result.errorMessage.orEmpty())
                 )
             }
         } catch (ex: Exception) {

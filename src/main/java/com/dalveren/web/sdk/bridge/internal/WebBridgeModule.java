@@ -49,6 +49,11 @@ public abstract class WebBridgeModule<Req, Resp> {
         }
     }
 
+    /** Answers the latest call of this module, as sendResponse does. */
+    public WebPromise<Resp> getWebPromise() {
+        return this::sendResponse;
+    }
+
     /** The WebView the bridge is attached to; null before attach. */
     @Nullable
     public View getView() {

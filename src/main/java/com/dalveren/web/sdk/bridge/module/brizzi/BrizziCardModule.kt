@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.dalveren.web.sdk.bridge.internal.WebBridgeModule
-import com.dalveren.web.sdk.bridge.internal.WebDataResponse
+import com.dalveren.addon.common.DataResponse as WebDataResponse
 import com.dalveren.web.sdk.bridge.protocol.brizzi.BrizziCard
 import com.dalveren.web.sdk.bridge.protocol.brizzi.BrizziCommandParams
 

@@ -3,7 +3,7 @@ package com.dalveren.web.sdk.bridge.module.deviceinfo
 import android.content.Context
 
 import com.dalveren.web.sdk.bridge.internal.WebBridgeModule
-import com.dalveren.web.sdk.bridge.internal.WebDataResponse
+import com.dalveren.addon.common.DataResponse as WebDataResponse
 import com.dalveren.web.sdk.bridge.protocol.deviceinfo.UploadDeviceInfoRequest
 import com.dalveren.web.sdk.bridge.protocol.deviceinfo.UploadDeviceInfoResponse
 

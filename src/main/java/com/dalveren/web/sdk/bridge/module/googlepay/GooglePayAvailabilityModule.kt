@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.dalveren.web.sdk.bridge.internal.WebBridgeModule
-import com.dalveren.web.sdk.bridge.internal.WebDataResponse
+import com.dalveren.addon.common.DataResponse as WebDataResponse
 import com.dalveren.web.sdk.bridge.protocol.googlepay.GooglePayAvailabilityRequest
 import com.dalveren.web.sdk.bridge.protocol.googlepay.GooglePayAvailabilityResponse
 import com.dalveren.web.sdk.util.GooglePayUtil

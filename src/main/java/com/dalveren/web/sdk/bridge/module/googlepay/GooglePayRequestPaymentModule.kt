@@ -8,7 +8,7 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.dalveren.web.sdk.bridge.internal.WebBridgeModule
-import com.dalveren.web.sdk.bridge.internal.WebDataResponse
+import com.dalveren.addon.common.DataResponse as WebDataResponse
 import com.dalveren.web.sdk.bridge.protocol.googlepay.GooglePayRequestPaymentRequest
 import com.dalveren.web.sdk.bridge.protocol.googlepay.GooglePayRequestPaymentResponse
 import com.dalveren.web.sdk.util.GooglePayUtil

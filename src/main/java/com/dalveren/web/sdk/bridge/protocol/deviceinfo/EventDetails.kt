@@ -1,7 +1,7 @@
 package com.dalveren.web.sdk.bridge.protocol.deviceinfo
 
 import com.google.gson.annotations.SerializedName
-import com.dalveren.navigator.Jsonable
+import com.dalveren.addon.common.Jsonable
 
 data class EventDetails(
     @SerializedName("categories")

@@ -2,7 +2,7 @@ package com.dalveren.web.sdk.bridge.protocol.googlepay
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.dalveren.navigator.Jsonable
+import com.dalveren.addon.common.Jsonable
 
 /**
  * requestJson is kept as a raw JSON object, not typed fields.

@@ -1,7 +1,7 @@
 package com.dalveren.web.sdk.bridge.protocol.googlepay
 
 import com.google.gson.annotations.SerializedName
-import com.dalveren.navigator.Jsonable
+import com.dalveren.addon.common.Jsonable
 
 data class GooglePayAvailabilityResponse(@SerializedName("availabilityStatus") val availabilityStatus: Int):Jsonable(){
     companion object{

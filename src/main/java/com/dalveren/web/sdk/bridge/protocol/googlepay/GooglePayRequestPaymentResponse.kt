@@ -5,7 +5,7 @@ import com.google.android.gms.wallet.PaymentData
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.dalveren.navigator.GsonUtil
-import com.dalveren.navigator.Jsonable
+import com.dalveren.addon.common.Jsonable
 
 /**
  * responseJson is set only by success(); every failure factory leaves it null and reports through
