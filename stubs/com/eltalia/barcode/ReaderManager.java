@@ -4,10 +4,16 @@ package com.eltalia.barcode;
 
 import android.content.Context;
 
+import com.eltalia.barcode.decoderparams.ReaderOutputConfiguration;
+import com.eltalia.barcode.decoderparams.UserPreference;
+
 public class ReaderManager {
     private static ReaderManager sInstance;
 
     private Context mContext;
+    private final ReaderOutputConfiguration mOutput = new ReaderOutputConfiguration();
+    private final UserPreference mPreference = new UserPreference();
+    private boolean mActive;
 
     private ReaderManager(Context context) {
         mContext = context;
@@ -29,5 +35,34 @@ public class ReaderManager {
                 sInstance = null;
             }
         }
+    }
+
+    /** No reader engine is fitted here. */
+    public int GetReaderType() {
+        return 0;
+    }
+
+    public void Get_ReaderOutputConfiguration(ReaderOutputConfiguration out) {
+        ReaderOutputConfiguration.copy(mOutput, out);
+    }
+
+    public void Set_ReaderOutputConfiguration(ReaderOutputConfiguration in) {
+        ReaderOutputConfiguration.copy(in, mOutput);
+    }
+
+    public void Get_UserPreferences(UserPreference out) {
+        UserPreference.copy(mPreference, out);
+    }
+
+    public void Set_UserPreferences(UserPreference in) {
+        UserPreference.copy(in, mPreference);
+    }
+
+    public void SetActive(boolean active) {
+        mActive = active;
+    }
+
+    /** Without a reader nothing is decoded, so no result broadcast follows. */
+    public void SoftScanTrigger() {
     }
 }

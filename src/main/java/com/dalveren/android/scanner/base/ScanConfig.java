@@ -13,4 +13,13 @@ public abstract class ScanConfig {
   public abstract int getTriggerType();
 
   public abstract int getMaxRetries();
+
+  /**
+   * 提示开关：1 打开，-1 关闭，其他不改
+   */
+  public abstract int getVibrationState();
+
+  public abstract int getLedState();
+
+  public abstract int getSoundState();
 }

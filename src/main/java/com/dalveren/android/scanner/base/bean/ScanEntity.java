@@ -1,4 +1,4 @@
 package com.dalveren.android.scanner.base.bean;
 
-public class ScanEntity<T> {
+public class ScanEntity<T> extends ScanData<T> {
 }

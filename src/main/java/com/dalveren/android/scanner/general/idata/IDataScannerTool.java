@@ -44,7 +44,7 @@ public class IDataScannerTool extends BaseScanner {
             }
             ScanEntity<String> entity = new ScanEntity<>();
             entity.setData(scanResult);
-            mScannerCallback.onScanResult(entity);
+            mScannerCallback.onDataScanned(entity);
         }
     }
 

@@ -43,7 +43,7 @@ public class IwristScannerTool extends BaseScanner {
             }
             ScanEntity<String> scanEntity = new ScanEntity<>();
             scanEntity.setData(scanResult);
-            mScannerCallback.onScanResult(scanEntity);
+            mScannerCallback.onDataScanned(scanEntity);
         }
     }
 

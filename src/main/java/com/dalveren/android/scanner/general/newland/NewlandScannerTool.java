@@ -48,7 +48,7 @@ public class NewlandScannerTool extends BaseScanner {
                 }
                 ScanEntity<String> scanEntity = new ScanEntity<>();
                 scanEntity.setData(scanResult);
-                mScannerCallback.onScanResult(scanEntity);
+                mScannerCallback.onDataScanned(scanEntity);
             } else {
                 if (mScannerCallback.needFailCallback()) {
                     mScannerCallback.onScanFailed(new ScanErrorEntity<>());
