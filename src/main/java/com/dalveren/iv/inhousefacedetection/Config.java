@@ -1,6 +1,7 @@
 package com.dalveren.iv.inhousefacedetection;
 
-import org.json.b;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Settings for the face and landmark detectors, built from a JSON string; each numeric field keeps
@@ -26,28 +27,28 @@ public class Config {
      */
     public boolean isReadFromAsset;
 
-    public Config(String configJson) {
-        b jsonObject = new b(configJson);
+    public Config(String configJson) throws JSONException {
+        JSONObject jsonObject = new JSONObject(configJson);
         parseRumdModelLicensePath(jsonObject);
 
-        if (jsonObject.k("numThreads")) {
-            numThreads = jsonObject.f("numThreads");
+        if (jsonObject.has("numThreads")) {
+            numThreads = jsonObject.getInt("numThreads");
         }
 
-        if (jsonObject.k("nmsBoxThreshold")) {
-            nmsBoxThreshold = (float) jsonObject.e("nmsBoxThreshold");
+        if (jsonObject.has("nmsBoxThreshold")) {
+            nmsBoxThreshold = (float) jsonObject.getDouble("nmsBoxThreshold");
         }
 
-        if (jsonObject.k("preNmsFaceConfThreshold")) {
-            preNmsFaceConfThreshold = (float) jsonObject.e("preNmsFaceConfThreshold");
+        if (jsonObject.has("preNmsFaceConfThreshold")) {
+            preNmsFaceConfThreshold = (float) jsonObject.getDouble("preNmsFaceConfThreshold");
         }
 
-        if (jsonObject.k("postNmsFaceConfThreshold")) {
-            postNmsFaceConfThreshold = (float) jsonObject.e("postNmsFaceConfThreshold");
+        if (jsonObject.has("postNmsFaceConfThreshold")) {
+            postNmsFaceConfThreshold = (float) jsonObject.getDouble("postNmsFaceConfThreshold");
         }
 
-        if (jsonObject.k("bboxExpandFactor")) {
-            bboxExpandFactor = (float) jsonObject.e("bboxExpandFactor");
+        if (jsonObject.has("bboxExpandFactor")) {
+            bboxExpandFactor = (float) jsonObject.getDouble("bboxExpandFactor");
         }
     }
 
@@ -55,15 +56,15 @@ public class Config {
      * Takes paths from the JSON only when all four guards pass; otherwise all four revert to the
      * bundled asset names, so a model is never paired with a license from the other source.
      */
-    private void parseRumdModelLicensePath(b jsonObject) {
-        if (jsonObject.k("ifdBoxModelPath") &&
-            jsonObject.k("ifdBoxLicensePath") &&
-            jsonObject.k("ifdLandmarkModelPath") &&
-            jsonObject.k("ifdLandmarkLicensePath")) {
-            faceDetectorModelPath = jsonObject.j("ifdBoxModelPath");
-            faceDetectorLicensePath = jsonObject.j("ifdBoxLicensePath");
-            landmarkDetectorModelPath = jsonObject.j("ifdLandmarkModelPath");
-            landmarkDetectorLicensePath = jsonObject.j("ifdLandmarkLicensePath");
+    private void parseRumdModelLicensePath(JSONObject jsonObject) throws JSONException {
+        if (jsonObject.has("ifdBoxModelPath") &&
+            jsonObject.has("ifdBoxLicensePath") &&
+            jsonObject.has("ifdLandmarkModelPath") &&
+            jsonObject.has("ifdLandmarkLicensePath")) {
+            faceDetectorModelPath = jsonObject.getString("ifdBoxModelPath");
+            faceDetectorLicensePath = jsonObject.getString("ifdBoxLicensePath");
+            landmarkDetectorModelPath = jsonObject.getString("ifdLandmarkModelPath");
+            landmarkDetectorLicensePath = jsonObject.getString("ifdLandmarkLicensePath");
             isReadFromAsset = false;
             LogToFile.log("Loading model from RUMD");
         } else {

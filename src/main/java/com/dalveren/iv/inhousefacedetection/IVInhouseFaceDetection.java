@@ -14,6 +14,8 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
+
 public class IVInhouseFaceDetection {
 
     public static final String TAG = "InhouseFaceDetector";
@@ -28,7 +30,7 @@ public class IVInhouseFaceDetection {
     public int landmarkDetectorInvokeTime;
     public int faceDetectorInvokeTime;
 
-    public IVInhouseFaceDetection(Context context, String configJson) {
+    public IVInhouseFaceDetection(Context context, String configJson) throws JSONException {
         this.mContext = context;
         this.detectedFaces = new SparseArray<>();
         this.landmarkDetectorInvokeTime = 0;

@@ -44,9 +44,9 @@ public class DataTracker {
         Map<String, String> map = new HashMap<>();
         String tv = initConfig.optString("trackerVersion", "");
         if (tv.equals("v1")) {
-            if (initConfig.k("authCode")) map.put("auth-code", initConfig.optString("authCode", ""));
+            if (initConfig.has("authCode")) map.put("auth-code", initConfig.optString("authCode", ""));
         } else if (tv.equals("v2")) {
-            if (initConfig.k("nonce") && initConfig.k("region")) {
+            if (initConfig.has("nonce") && initConfig.has("region")) {
                 map.put("Nonce", initConfig.optString("nonce", ""));
                 map.put("Region", initConfig.optString("region", ""));
             }
@@ -54,15 +54,15 @@ public class DataTracker {
             map.put("userId", initConfig.optString("userId", ""));
             map.put("userIdType", initConfig.optString("userIdType", ""));
         } else if (tv.equals("v4")) {
-            if (initConfig.k("authCode")) map.put("auth-code", initConfig.optString("authCode", ""));
-            else if (initConfig.k("nonce") && initConfig.k("region")) {
+            if (initConfig.has("authCode")) map.put("auth-code", initConfig.optString("authCode", ""));
+            else if (initConfig.has("nonce") && initConfig.has("region")) {
                 map.put("Nonce", initConfig.optString("nonce", ""));
                 map.put("Region", initConfig.optString("region", ""));
             }
         } else if (tv.equals("v5")) {
-            if (initConfig.k("uToken")) map.put("Utoken", initConfig.optString("uToken", ""));
+            if (initConfig.has("uToken")) map.put("Utoken", initConfig.optString("uToken", ""));
         } else if (tv.equals("v6")) {
-            if (initConfig.k("accessToken") && initConfig.k("accessNonce")) {
+            if (initConfig.has("accessToken") && initConfig.has("accessNonce")) {
                 map.put("access-token", initConfig.optString("accessToken", ""));
                 map.put("access-nonce", initConfig.optString("accessNonce", ""));
             }
@@ -104,14 +104,14 @@ public class DataTracker {
 
     public static RequestBody createImagePart(File f) {
         try {
-            return RequestBody.create(MediaType.d("/image/*"), IvUtils.readFileBytes(f));
+            return RequestBody.create(MediaType.parse("/image/*"), IvUtils.readFileBytes(f));
         } catch (FileNotFoundException e) {
             return createTextPart("");
         }
     }
 
     public static RequestBody createTextPart(String v) {
-        return RequestBody.create(MediaType.d("text/plain"), v);
+        return RequestBody.create(MediaType.parse("text/plain"), v);
     }
 
     public static void sendTracking(

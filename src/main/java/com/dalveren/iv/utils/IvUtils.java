@@ -108,16 +108,16 @@ public class IvUtils {
         final HttpLoggingInterceptor.Level logLevel = verboseLogging
                 ? HttpLoggingInterceptor.Level.BODY
                 :HttpLoggingInterceptor.Level.NONE;
-        logging.d(logLevel);
+        logging.setLevel(logLevel);
 
         final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(logging);
+        httpClient.addInterceptor(logging);
 
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         final Gson gson = new GsonBuilder().setLenient().create();
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofitBuilder.baseUrl("http://localhost/");
-        retrofitBuilder.client(httpClient.c());
+        retrofitBuilder.client(httpClient.build());
         return retrofitBuilder.build().create(iClass);
     }
 

@@ -5,19 +5,19 @@ import com.google.gson.JsonObject;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.http.a;
-import retrofit2.http.h;
-import retrofit2.http.j;
-import retrofit2.http.n;
-import retrofit2.http.w;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface MonitorApi {
-    @j({"Content-Type: application/json"})
-    @n
+    @Headers({"Content-Type: application/json"})
+    @POST
     Call<ResponseBody> postError(
-            @w String url,
-            @h("access-token") String accessToken,
-            @h("access-nonce") String accessNonce,
-            @a JsonObject body
+            @Url String url,
+            @Header("access-token") String accessToken,
+            @Header("access-nonce") String accessNonce,
+            @Body JsonObject body
     );
 }

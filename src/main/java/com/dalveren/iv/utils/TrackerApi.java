@@ -6,17 +6,17 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.http.i;
-import retrofit2.http.k;
-import retrofit2.http.n;
-import retrofit2.http.q;
-import retrofit2.http.w;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 public interface TrackerApi {
-    @k @n
+    @Multipart @POST
     Call<ResponseBody> upload(
-            @w String url,
-            @i Map<String, String> map,
-            @q Map<String, RequestBody> formData
+            @Url String url,
+            @HeaderMap Map<String, String> map,
+            @PartMap Map<String, RequestBody> formData
     );
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class XposedDetector {
     public static final XposedDetector instance = new XposedDetector();
@@ -19,7 +19,7 @@ public final class XposedDetector {
             list = context.getPackageManager().getInstalledPackages(128);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         if (list != null) {
             for (PackageInfo packageInfo : list) {

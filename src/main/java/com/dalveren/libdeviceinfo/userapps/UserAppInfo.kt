@@ -26,16 +26,16 @@ internal class UserAppInfo(val context: Context) {
             val length = packageList.size
             for (i in 0 until length) {
                 val packageInfo = packageList[i]
-                val applicationInfo = packageInfo.applicationInfo
+                val applicationInfo = packageInfo.applicationInfo!!
                 // 1: system app
                 if (includeSystemApp || applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 1) {
                     val app = InstalledApp(
-                        appName = packageInfo.applicationInfo.loadLabel(context.packageManager).toString(),
-                        packageName = packageInfo.packageName ?: "",
-                        versionName = packageInfo.versionName ?: "",
-                        versionCode = packageInfo.versionCode,
-                        created = (packageInfo.firstInstallTime / 1000L).toInt(),
-                        lastModified = (packageInfo.lastUpdateTime / 1000L).toInt()
+                        applicationInfo.loadLabel(context.packageManager).toString(),
+                        packageInfo.packageName ?: "",
+                        packageInfo.versionName ?: "",
+                        packageInfo.versionCode,
+                        applicationInfo.minSdkVersion,
+                        applicationInfo.targetSdkVersion
                     )
                     userAppList.add(app)
                 }

@@ -157,7 +157,7 @@ internal class VideoDecodeTask(
         }
         // This flag tells the encoder task to signal end of input. run() sets it again in finally
         // so the encoder stops even if decoding throws.
-        sync.getStarted().set(true)
+        sync.started.set(true)
         Logger2.debug("MediaCompressor", "decode video: end, path $inputPath")
     }
 
@@ -180,7 +180,7 @@ internal class VideoDecodeTask(
         try {
             decodeVideo()
         } finally {
-            sync.getStarted().set(true)
+            sync.started.set(true)
             releaseResources()
         }
     }

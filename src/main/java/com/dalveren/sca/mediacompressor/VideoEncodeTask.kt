@@ -76,7 +76,7 @@ internal class VideoEncodeTask(
         while (true) {
             // Runs once, after the decode task sets the started flag. From then on outputDone
             // means input has ended.
-            if (sync.getStarted().get() && !outputDone) {
+            if (sync.started.get() && !outputDone) {
                 outputDone = true
                 encoder.signalEndOfInputStream()
             }
@@ -109,10 +109,10 @@ internal class VideoEncodeTask(
                     // MediaMuxer accepts addTrack only before start(). So this waits on the track
                     // latch, then adds the track and starts the muxer. Counting down the muxer
                     // latch releases whoever waits for the muxer to start.
-                    sync.getTrackLatch().await()
+                    sync.trackLatch.await()
                     muxerTrackIndex = muxer.addTrack(format)
                     muxer.start()
-                    sync.getMuxerLatch().countDown()
+                    sync.muxerLatch.countDown()
                 }
                 MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED -> {
                     // nothing to do, poll again
@@ -133,7 +133,7 @@ internal class VideoEncodeTask(
                      * between them.
                      */
                     if (pendingEncodedFrameTs != -1L) {
-                        val normalFrameInterval: Long = outputVideoConfig.frameIntervalUs
+                        val normalFrameInterval: Long = outputVideoConfig.frameDurationUs.toLong()
                         // With frameIntervalUs 33_333 and a previous time of 1_000_000, any time
                         // below 1_016_666 becomes 1_033_333.
                         if (bufferInfo.presentationTimeUs < pendingEncodedFrameTs + normalFrameInterval / 2) {
@@ -192,7 +192,7 @@ internal class VideoEncodeTask(
         } finally {
             // The latch is counted down even on failure, so nothing waiting on the muxer is left
             // blocked.
-            sync.getMuxerLatch().countDown()
+            sync.muxerLatch.countDown()
             releaseEncoder()
         }
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dalveren.iv.inhousefacedetection.Face;
 import com.dalveren.iv.inhousefacedetection.IVInhouseFaceDetection;
+import com.dalveren.livenesscheckaurora.core.FrameBank;
 import com.dalveren.silentlivenesscheckpw.LivenessCheckListener;
 import com.dalveren.silentlivenesscheckpw.XorStrings;
 
@@ -19,7 +20,7 @@ import java.io.IOException;
 import java.util.UUID;
 
 import org.json.JSONException;
-import org.json.b;
+import org.json.JSONObject;
 
 public class LivenessCheckProcessor {
     public long nativePointer = 0;
@@ -63,32 +64,32 @@ public class LivenessCheckProcessor {
         String sFAModelFileName = "";
         if (livenessArgs != null && !livenessArgs.isEmpty()) {
             try {
-                final b json;
-                json = new b(livenessArgs);
-                if (json.k(XorStrings.decode(""))) {
-                    sContext = json.j(XorStrings.decode(""));
+                final JSONObject json;
+                json = new JSONObject(livenessArgs);
+                if (json.has(XorStrings.decode(""))) {
+                    sContext = json.getString(XorStrings.decode(""));
                 }
 
-                if (json.k(XorStrings.decode(""))) {
-                    sLivenessCDURL = json.j(XorStrings.decode(""));
+                if (json.has(XorStrings.decode(""))) {
+                    sLivenessCDURL = json.getString(XorStrings.decode(""));
                 }
 
-                if (json.k(XorStrings.decode(""))) {
-                    sServerKey = json.j(XorStrings.decode(""));
+                if (json.has(XorStrings.decode(""))) {
+                    sServerKey = json.getString(XorStrings.decode(""));
                 }
 
-                if (json.k(XorStrings.decode(""))) {
-                    sFaceIOUKey = json.j(XorStrings.decode(""));
+                if (json.has(XorStrings.decode(""))) {
+                    sFaceIOUKey = json.getString(XorStrings.decode(""));
                 }
-                if (json.k(XorStrings.decode(""))) {
-                    sPackageName = json.j(XorStrings.decode(""));
+                if (json.has(XorStrings.decode(""))) {
+                    sPackageName = json.getString(XorStrings.decode(""));
                 }
-                if (json.k(XorStrings.decode(""))) {
-                    sSource = json.j(XorStrings.decode(""));
+                if (json.has(XorStrings.decode(""))) {
+                    sSource = json.getString(XorStrings.decode(""));
                 }
 
-                if (json.k(XorStrings.decode(""))) {
-                    sFAModelFileName = json.j(XorStrings.decode(""));
+                if (json.has(XorStrings.decode(""))) {
+                    sFAModelFileName = json.getString(XorStrings.decode(""));
                 }
 
             } catch (JSONException e) {

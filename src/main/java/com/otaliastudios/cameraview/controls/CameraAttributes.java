@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 
 import androidx.annotation.NonNull;
 
-import com.otaliastudios.cameraview.i;
+import com.otaliastudios.cameraview.R;
 
 /**
  * Holds the camera options read from a styled attribute array as raw ints. Each getter turns its
@@ -31,20 +31,20 @@ public class CameraAttributes {
      * of it.
      */
     public CameraAttributes(@NonNull Context context, @NonNull TypedArray array) {
-        preview = array.getInteger(i.CameraView_cameraPreview, Preview.DEFAULT.value());
+        preview = array.getInteger(R.styleable.CameraView_cameraPreview, Preview.DEFAULT.value());
         // Facing is the only default computed from the Context; all the other defaults are fixed
         // constants.
-        facing = array.getInteger(i.CameraView_cameraFacing, Facing.DEFAULT(context).value());
-        flash = array.getInteger(i.CameraView_cameraFlash, Flash.DEFAULT.value());
-        grid = array.getInteger(i.CameraView_cameraGrid, Grid.DEFAULT.value());
-        whiteBalance = array.getInteger(i.CameraView_cameraWhiteBalance, WhiteBalance.DEFAULT.value());
-        mode = array.getInteger(i.CameraView_cameraMode, Mode.DEFAULT.value());
-        hdr = array.getInteger(i.CameraView_cameraHdr, Hdr.DEFAULT.value());
-        audio = array.getInteger(i.CameraView_cameraAudio, Audio.DEFAULT.value());
-        videoCodec = array.getInteger(i.CameraView_cameraVideoCodec, VideoCodec.DEFAULT.value());
-        audioCodec = array.getInteger(i.CameraView_cameraAudioCodec, AudioCodec.DEFAULT.value());
-        engine = array.getInteger(i.CameraView_cameraEngine, Engine.DEFAULT.value());
-        pictureFormat = array.getInteger(i.CameraView_cameraPictureFormat, PictureFormat.DEFAULT.value());
+        facing = array.getInteger(R.styleable.CameraView_cameraFacing, Facing.DEFAULT(context).value());
+        flash = array.getInteger(R.styleable.CameraView_cameraFlash, Flash.DEFAULT.value());
+        grid = array.getInteger(R.styleable.CameraView_cameraGrid, Grid.DEFAULT.value());
+        whiteBalance = array.getInteger(R.styleable.CameraView_cameraWhiteBalance, WhiteBalance.DEFAULT.value());
+        mode = array.getInteger(R.styleable.CameraView_cameraMode, Mode.DEFAULT.value());
+        hdr = array.getInteger(R.styleable.CameraView_cameraHdr, Hdr.DEFAULT.value());
+        audio = array.getInteger(R.styleable.CameraView_cameraAudio, Audio.DEFAULT.value());
+        videoCodec = array.getInteger(R.styleable.CameraView_cameraVideoCodec, VideoCodec.DEFAULT.value());
+        audioCodec = array.getInteger(R.styleable.CameraView_cameraAudioCodec, AudioCodec.DEFAULT.value());
+        engine = array.getInteger(R.styleable.CameraView_cameraEngine, Engine.DEFAULT.value());
+        pictureFormat = array.getInteger(R.styleable.CameraView_cameraPictureFormat, PictureFormat.DEFAULT.value());
     }
 
     @NonNull

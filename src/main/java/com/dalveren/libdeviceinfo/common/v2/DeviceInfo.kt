@@ -103,7 +103,7 @@ class DeviceInfo(private val context: Context) {
                 for (addr in address) {
                     if (!addr.isLoopbackAddress) {
                         if (addr is Inet4Address) {
-                            return addr.hostAddress.toUpperCase()
+                            return addr.hostAddress.uppercase()
                         }
                     }
                 }

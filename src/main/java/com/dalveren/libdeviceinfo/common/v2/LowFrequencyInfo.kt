@@ -39,7 +39,7 @@ class LowFrequencyInfo(context: Context) {
         val securityPatchInfo = SecurityPatchInfo()
         securityPatchInfo.getSecurityPatch()
 
-        XposedDetector.getInstalledXposedModules(context)
+        XposedDetector.instance.getInstalledXposedModules(context)
     }
 
 }

@@ -234,12 +234,12 @@ public final class Camera1Capture implements CameraController<Integer> {
    */
   public void configurePreviewSize(Resolution surfaceSize) {
     if (config.isPreviewFullScreen()) {
-      aspectRatio = CameraSizeUtils.chooseAspectRatioForSurface(previewSizes, surfaceSize, false);
+      aspectRatio = CameraSizeUtils.findClosestAspectRatio(previewSizes, surfaceSize, false);
     } else {
-      aspectRatio = CameraSizeUtils.chooseAspectRatio(previewSizes, config.getAspectRatio());
+      aspectRatio = CameraSizeUtils.chooseValidAspectRatio(previewSizes, config.getAspectRatio());
     }
     Resolution previewSize =
-        CameraSizeUtils.chooseOptimalSize(previewSizes.getSizes(aspectRatio), surfaceSize, false);
+        CameraSizeUtils.findMatchingSize(previewSizes.getSizes(aspectRatio), surfaceSize, false);
     Logger2.debug(TAG, "surfaceSize: " + surfaceSize + ", previewSize: " + previewSize);
     Camera.Parameters parameters = camera.getParameters();
     parameters.setPreviewSize(previewSize.getWidth(), previewSize.getHeight());

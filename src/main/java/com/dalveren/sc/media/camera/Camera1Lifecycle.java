@@ -36,12 +36,12 @@ public final class Camera1Lifecycle implements ICameraLifecycle {
 
     @Override
     public void stopRecordVideo(PathCallback callback) {
-        camera.stopRecordVideo(callback);
+        camera.stopVideoRecord(callback);
     }
 
     @Override
     public void startRecordVideo(@NonNull File videoFile, ActionCallback callback) {
-        camera.startRecordVideo(videoFile, callback);
+        camera.startVideoRecord(videoFile, callback);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalveren.sc.media.camera;
 import com.dalveren.sc.media.camera.callback.PathCallback;
 
 /**
- * Forwards path results through Camera1Capture.postOnMain with the given controller. When callback
+ * Forwards path results through Camera1Capture.runOnMainThread of the given controller. When callback
  * is null, results are dropped silently.
  */
 public class MainThreadCallback implements PathCallback {
@@ -19,7 +19,7 @@ public class MainThreadCallback implements PathCallback {
     public void onSuccess(String value) {
         PathCallback callback = this.callback;
         if (callback != null) {
-            Camera1Capture.postOnMain(controller, () -> callback.onSuccess(value));
+            controller.runOnMainThread(() -> callback.onSuccess(value));
         }
     }
 
@@ -27,7 +27,7 @@ public class MainThreadCallback implements PathCallback {
     public void onError(Throwable e) {
         PathCallback callback = this.callback;
         if (callback != null) {
-            Camera1Capture.postOnMain(controller, () -> callback.onError(e));
+            controller.runOnMainThread(() -> callback.onError(e));
         }
     }
 }
