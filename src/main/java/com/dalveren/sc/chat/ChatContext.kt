@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.dalveren.sc.chat.business.network.bff.BffService
 import com.dalveren.sc.chat.business.network.coreserver.OkTcpServiceImpl
-import com.dalveren.sc.chat.common.AppContextHolder
+import com.dalveren.sc.common.util.AppContextHolder
 import com.dalveren.sc.chat.common.createLazy
 import com.dalveren.sc.chat.upload.impl.UploadServiceImpl
 import com.dalveren.sc.filecache.service.FileCacheService

@@ -2,7 +2,7 @@ package com.dalveren.foody.common.threads
 
 import android.util.Log
 import com.dalveren.spx.web.AThreadPriority
-import com.dalveren.sc.chat.common.AppContextHolder
+import com.dalveren.sc.common.util.AppContextHolder
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.concurrent.ThreadFactory

@@ -1,6 +1,7 @@
 package com.dalveren.sc.chat.common
 
 import android.content.Context
+import com.dalveren.sc.common.util.AppContextHolder
 
 /**
  * The application context of the chat module, set by ChatContext.init.

@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.sc.chat.common.AppContextHolder;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;

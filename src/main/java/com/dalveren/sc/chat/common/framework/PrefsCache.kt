@@ -2,7 +2,7 @@ package com.dalveren.sc.chat.common.framework
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.dalveren.sc.chat.common.AppContextHolder
+import com.dalveren.sc.common.util.AppContextHolder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 

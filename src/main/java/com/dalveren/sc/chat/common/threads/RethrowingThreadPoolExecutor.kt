@@ -1,6 +1,6 @@
 package com.dalveren.sc.chat.common.threads
 
-import com.dalveren.sc.chat.common.AppContextHolder
+import com.dalveren.sc.common.util.AppContextHolder
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future

@@ -1,6 +1,6 @@
 package com.dalveren.sc.filecache.service.path
 
-import com.dalveren.sc.chat.common.AppContextHolder
+import com.dalveren.sc.common.util.AppContextHolder
 import java.io.File
 
 /**

@@ -32,7 +32,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.cdiff_api.CDiffManager;
-import com.dalveren.sc.chat.common.AppContextHolder;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.cache.KeyValueCache;

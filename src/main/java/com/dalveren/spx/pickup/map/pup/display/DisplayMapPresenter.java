@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.chip.Chip;
 import com.google.maps.android.PolyUtil;
-import com.dalveren.sc.chat.common.AppContextHolder;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.cache.KeyValueCache;
 import com.dalveren.sc.common.util.JsonUtils;

@@ -30,7 +30,7 @@ import com.google.maps.android.PolyUtil;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.sc.chat.common.AppContextHolder;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.cache.KeyValueCache;
 import com.dalveren.sc.common.util.JsonUtils;
