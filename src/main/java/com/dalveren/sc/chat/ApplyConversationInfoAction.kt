@@ -1,6 +1,6 @@
 package com.dalveren.sc.chat
 
-import com.dalveren.sc.chat.business.network.bff.common.BffResult
+import com.dalveren.sc.chat.business.network.bff.common.Result2
 import com.dalveren.sc.chat.business.network.bff.models.ConvInfo
 import com.dalveren.sc.chat.business.network.bff.models.ConversationInfo
 import com.dalveren.sc.chat.business.network.error.ServerException
@@ -16,10 +16,10 @@ class ApplyConversationInfoAction(
         // A missing convInfo is published as an error result, but the chat state below is still
         // decided.
         if (convInfo == null) {
-            model.convInfo.value = BffResult.Error(IllegalArgumentException(
+            model.convInfo.value = Result2.Error(IllegalArgumentException(
                     "empty convInfo at response body"))
         } else {
-            model.convInfo.value = BffResult.Success(convInfo)
+            model.convInfo.value = Result2.Success(convInfo)
         }
 
         // Order matters: readOnly is checked first, so a read-only conversation with a clear time

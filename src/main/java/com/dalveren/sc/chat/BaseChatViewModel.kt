@@ -54,10 +54,10 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     val newMessage: LiveData<ChatMessage> get() = _newMessage
 
     private val _chatState = MutableLiveData<ChatState>()
-    val chatState: LiveData<ChatState> get() = _chatState
+    val chatState: MutableLiveData<ChatState> get() = _chatState
 
     private val _error = MutableLiveData<Exception>()
-    val error: LiveData<Exception> get() = _error
+    val error: MutableLiveData<Exception> get() = _error
 
     /**
      * Null until getConversationInfo posts a result.
@@ -142,7 +142,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
         ChatRepo.markRead(conversationId, msgId, bizId)
     }
 
-    private fun onReadOnlyStateChange(bizId: Int, conversationId: Long, readOnly: Boolean) {
+    internal fun onReadOnlyStateChange(bizId: Int, conversationId: Long, readOnly: Boolean) {
         viewModelScope.launch(
             context = ThreadDispatchers.fastMainDispatcher
         ) {
@@ -155,7 +155,7 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
         }
     }
 
-    private fun onConversationDeleted(bizId: Int, conversationId: Long) {
+    internal fun onConversationDeleted(bizId: Int, conversationId: Long) {
         viewModelScope.launch(
             context = ThreadDispatchers.fastMainDispatcher
         ) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * makes invoke throw.
  */
 class ConversationDeletedReference(receiver: Any?) : FunctionReferenceImpl(2, receiver,
-        BaseChatViewModel::class.java, "onConversationDeleted", "onConversationDeleted(IJ)V", 0), Function2<Int, Long, Unit> {
+        BaseChatViewModel::class.java, "onConversationDeleted", "onConversationDeleted(IJ)V", 0), Function2<Int, Long, Any?> {
 
     override fun invoke(p1: Int, p2: Long) {
         ((receiver as BaseChatViewModel)).onConversationDeleted(p1, p2)

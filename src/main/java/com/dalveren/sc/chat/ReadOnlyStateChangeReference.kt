@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * ClassCastException.
  */
 class ReadOnlyStateChangeReference(receiver: Any?) : FunctionReferenceImpl(3, receiver,
-        BaseChatViewModel::class.java, "onReadOnlyStateChange", "onReadOnlyStateChange(IJZ)V", 0), Function3<Int, Long, Boolean, Unit> {
+        BaseChatViewModel::class.java, "onReadOnlyStateChange", "onReadOnlyStateChange(IJZ)V", 0), Function3<Int, Long, Boolean, Any?> {
 
     override fun invoke(bizId: Int, conversationId: Long, readOnly: Boolean) {
         ((receiver as BaseChatViewModel)).onReadOnlyStateChange(bizId, conversationId, readOnly)
