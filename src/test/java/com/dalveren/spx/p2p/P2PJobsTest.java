@@ -8,11 +8,14 @@ import android.content.Intent;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.utils.FormatUtils;
+import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
+import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
@@ -108,5 +111,24 @@ public class P2PJobsTest {
         LaunchApp.settle();
         assertEquals("", screen.mAddress.getText().toString());
         assertEquals("0", screen.mDensity.getText().toString());
+    }
+
+    @Test
+    public void gpsCheckShowsTheUploadedLocationsAddressOrThatNoneWasUploaded() {
+        // No location uploaded yet: the screen says so.
+        LocationUtils.setOverrideGeoInfo(null);
+        Router2.navigateWithContext("/gps/GpsUploadCheckActivity", LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GpsUploadCheckActivity);
+        GpsUploadCheckActivity screen = (GpsUploadCheckActivity) LaunchApp.current();
+        assertEquals(screen.getString(com.dalveren.spx.base.StringResourceIds.no_location_uploaded), screen.mTvLastLocation.getText().toString());
+
+        // The device has uploaded a location: the maps web service names its address.
+        LocationUtils.setOverrideGeoInfo(new GeoInfo(-6.2088, 106.8456, System.currentTimeMillis() / 1000));
+        LaunchApp.step("back");
+        Router2.navigateWithContext("/gps/GpsUploadCheckActivity", LaunchApp.current());
+        LaunchApp.settle();
+        screen = (GpsUploadCheckActivity) LaunchApp.current();
+        assertEquals("Jl. Jend. Sudirman, Jakarta Selatan", screen.mTvLastLocation.getText().toString());
     }
 }
