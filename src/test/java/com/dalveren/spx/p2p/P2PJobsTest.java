@@ -1,10 +1,14 @@
 package com.dalveren.spx.p2p;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
@@ -16,6 +20,7 @@ import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
+import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsMadeRecordActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -50,6 +56,21 @@ public class P2PJobsTest {
             }
         }
         return null;
+    }
+
+    /** Whether the view (the app's toasts have their own view) shows this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Activity open(Class<? extends Activity> screen) {
@@ -90,6 +111,12 @@ public class P2PJobsTest {
         assertEquals(FormatUtils.formatDecimalAmount(22000, false), screen.mTvBasicPay.getText().toString());
         assertEquals(FormatUtils.formatDecimalAmount(20000, false), screen.mTvIncentive.getText().toString());
         assertEquals(FormatUtils.formatDecimalAmount(42000, false), screen.mTvTotalAmount.getText().toString());
+
+        // The earnings made record opened without a period: the screen says it can't and closes.
+        open(P2PEarningsMadeRecordActivity.class);
+        assertFalse(LaunchApp.current() instanceof P2PEarningsMadeRecordActivity);
+        assertTrue(shows(ShadowToast.getLatestToast().getView(),
+                RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.StringResourceIds.internal_error)));
     }
 
     @Test
