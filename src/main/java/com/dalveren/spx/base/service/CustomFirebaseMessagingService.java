@@ -49,17 +49,17 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
         Logger2.info("CustomFirebaseMessagingService", "onMessageReceived remoteMessage = " + remoteMessage);
         if (remoteMessage == null) {
             Logger2.verbose("CustomFirebaseMessagingService", "onMessageReceived():remoteMessage为空");
-            FirebaseMessagingDeliver.INSTANCE.pushConfigManager(remoteMessage.l());
+            FirebaseMessagingDeliver.INSTANCE.pushConfigManager(remoteMessage.getData());
             return;
         }
-        Map<String, String> pnData = remoteMessage.l();
+        Map<String, String> pnData = remoteMessage.getData();
         // A missing or unparsable pn_unique_id becomes 0. Only positive ids get an arrival record,
         // stamped with server time rather than device time.
         long pnUniqueId = CommonUtils.parseLongOrDefault(pnData.get("pn_unique_id"), 0L);
         if (pnUniqueId > 0) {
             PnDataUploader.getInstance().saveArrivalData(new PnArrivalLocalBean(pnUniqueId, NetClient.getServerTime()));
         }
-        RemoteMessage.Notification fcmNotification = remoteMessage.n();
+        RemoteMessage.Notification fcmNotification = remoteMessage.getNotification();
         // If no dispatcher claims a data-only message, it falls through to sendNotification3. That
         // method returns without showing anything because the notification is null.
         if (fcmNotification == null) {
@@ -70,16 +70,16 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             if (PushDispatchManager.getInstance().dispatchPushMessage(pnData)) {
                 // Every exit path hands the same data map to FirebaseMessagingDeliver, so any new
                 // return here should keep that call.
-                FirebaseMessagingDeliver.INSTANCE.pushConfigManager(remoteMessage.l());
+                FirebaseMessagingDeliver.INSTANCE.pushConfigManager(remoteMessage.getData());
                 return;
             }
         }
         sendNotification3(fcmNotification, pnData);
-        FirebaseMessagingDeliver.INSTANCE.pushConfigManager(remoteMessage.l());
+        FirebaseMessagingDeliver.INSTANCE.pushConfigManager(remoteMessage.getData());
     }
 
     @Override
-    public void t(@NonNull String token) {
+    public void onNewToken(@NonNull String token) {
         if (PatchProxy.proxy(new Object[]{token}, this, changeQuickRedirect, false, 12379, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -97,8 +97,8 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                 LegacyLogUtils.logError("CustomFirebaseMessagingService", "sendNotification():fcmNotification为空");
                 return;
             }
-            String title = fcmNotification.d();
-            String messageBody = fcmNotification.a();
+            String title = fcmNotification.getTitle();
+            String messageBody = fcmNotification.getBody();
             LegacyLogUtils.logError("CustomFirebaseMessagingService", "sendNotification():fcmNotification title:" + title + "   fcmNotification body:" + messageBody);
             if (!TextUtils.isEmpty(messageBody)) {
                 if (TextUtils.isEmpty(title)) {
@@ -113,7 +113,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                     notificationTaskNumber = data.get("notification_task_number");
                 }
                 LegacyLogUtils.logVerbose("CustomFirebaseMessagingService", "sendNotification() notificationId:" + notificationId + ", notificationTaskNumber=" + notificationTaskNumber);
-                String channelId = fcmNotification.b();
+                String channelId = fcmNotification.getChannelId();
                 if (TextUtils.isEmpty(channelId)) {
                     channelId = "notification_channelid_fcm";
                 }
@@ -134,7 +134,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                 // setDefaults(-1) is DEFAULT_ALL, which turns on sound, vibration and lights.
                 notificationManager.notify(requestCode, new NotificationCompat.Builder(getApplicationContext(), channelId).setSmallIcon(DrawableRes3.spx_logo).setContentTitle(title).setContentText(messageBody).setDefaults(-1).setContentIntent(pending).setAutoCancel(true).build());
                 NotificationCountManager.getInstance().requestRefresh();
-                EventBus.c().l(new BusEvent(101, -1));
+                EventBus.getDefault().post(new BusEvent(101, -1));
             }
         }
     }
