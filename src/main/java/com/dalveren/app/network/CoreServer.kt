@@ -12,6 +12,7 @@ import com.dalveren.app.network.tcp.OutgoingPacket
 import com.dalveren.app.network.tcp.PacketReader
 import com.dalveren.app.util.log.LogHelper
 import com.dalveren.app.util.log.TcpLogger
+import com.dalveren.app.util.tcp.TcpHeartbeat
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.util.concurrent.CopyOnWriteArrayList
@@ -205,6 +206,8 @@ object CoreServer {
     private val clientListener = object : d.Listener {
         override fun onConnected() {
             LogHelper.logInfo(TAG, "connected")
+            TcpHeartbeat.INSTANCE.setTimeoutSeconds(connectionConfig.heartbeatSeconds)
+            TcpHeartbeat.INSTANCE.scheduleHeartbeat()
             for (listener in listeners) {
                 listener.onConnected()
             }
@@ -216,6 +219,7 @@ object CoreServer {
 
         override fun onDisconnected(error: TCPError) {
             LogHelper.logInfo(TAG, "disconnected: $error")
+            TcpHeartbeat.INSTANCE.cancelHeartbeat()
             for (listener in listeners) {
                 listener.onDisconnected()
             }
