@@ -352,10 +352,8 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
     }
 
     private suspend fun getConversationInfo(conversationId: Long, bizId: Int) {
-        withContext(kotlinx.coroutines.Dispatchers.IO) {
-            // Runs on the IO dispatcher, so the value must be posted, not set.
-            convInfo.postValue(ChatRepo.getConversationInfoByConvId(conversationId, bizId))
-        }
+        // Publishes the conversation info and moves the chat state on (READY, ENDED or DELETED).
+        GetConversationInfoAction(conversationId, bizId, this)()
     }
 
     private fun buyerToConversationId() {

@@ -2,7 +2,7 @@ package com.dalveren.sc.chat
 
 import com.dalveren.foody.common.threads.ThreadDispatchers
 import com.dalveren.sc.chat.business.ChatRepo
-import com.dalveren.sc.chat.business.network.bff.common.BffResult
+import com.dalveren.sc.chat.business.network.bff.common.Result2
 import com.dalveren.sc.chat.business.network.bff.models.ConversationID
 import com.dalveren.sc.chat.utils.LogHelper
 
@@ -15,11 +15,10 @@ class GetConversationInfoAction(
 ) {
 
     suspend operator fun invoke() {
-        // Reads from the server and refreshes the cache instead of trusting cached data.
-        val result = ChatRepo.getConversationInfo(ConversationID(conversationId.toString(), bizId),
-                fromRemote = true, updateCache = true)
+        // Reads the conversation info from the server.
+        val result = ChatRepo.getConversationInfo(ConversationID(conversationId.toString(), bizId))
         when (result) {
-            is BffResult.Success -> {
+            is Result2.Success -> {
                 val convInfo = result.data.convInfo
                 // Only bizId 5 yields a buyer id; other ids or missing fields skip the buyer
                 // fetch.
@@ -35,17 +34,17 @@ class GetConversationInfoAction(
                 }
                 if (buyerId != null) {
                     // Finishes before the info is applied, so buyer data loads first.
-                    withContext(ThreadDispatchers.getSecondaryDispatcher()) {
+                    withContext(ThreadDispatchers.secondaryDispatcher) {
                         ConversationInfoFetchAction(conversationId, buyerId, bizId)()
                     }
                 }
-                model.runOnMain {
+                model.switchToMainThread {
                     ApplyConversationInfoAction(convInfo, model, result.data)()
                 }
             }
-            is BffResult.Error -> {
+            is Result2.Error -> {
                 // State is changed only through runOnMain.
-                model.runOnMain {
+                model.switchToMainThread {
                     ApplyConversationErrorAction(model, result.exception)()
                 }
             }

@@ -93,6 +93,10 @@ object ChatRepo {
 
     }
 
+    /** Keeps the buyer that a conversation's info names with the local conversation. */
+    suspend fun loadBuyerInfo(conversationId: Long, buyerId: String, bizId: Int) =
+        saveDBConversation(conversationId, buyerId, bizId)
+
     // 更新conversation
     suspend fun saveDBConversation(conversationId: Long, buyerId: String?, bizId: Int) {
         if (conversationId > 0 && ChatBizConstants.isValidBizId(bizId)) {
