@@ -100,8 +100,13 @@ public final class Backend {
         public String startSession(JsonObject account) {
             String sid = "sid-" + backend.counter.incrementAndGet() + "-" + Long.toHexString(Double.doubleToLongBits(Math.random()));
             backend.sessions.put(sid, account);
-            setCookies.add(SESSION_COOKIE + "=" + sid + "; Path=/");
+            setCookie(SESSION_COOKIE, sid);
             return sid;
+        }
+
+        /** Sets a cookie that the app sends back with its next requests. */
+        public void setCookie(String name, String value) {
+            setCookies.add(name + "=" + value + "; Path=/");
         }
 
         public void endSession() {

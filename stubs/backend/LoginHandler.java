@@ -1,13 +1,14 @@
 /*
  * Backend stand-in, login module: sign-in with account and password (the app sends the password's SHA-256 hex),
- * sign-in by SMS code, forgot and change password, log out, and the driver's station list and assistant that the
- * login reads. Accounts come from stubs/backend/login.json. A plain stand-in: SMS codes are not sent but printed
+ * sign-in by SMS code, forgot and change password, log out, the support contact, and the driver's station list and
+ * assistant that the login reads. Accounts come from stubs/backend/login.json. A plain stand-in: SMS codes are not sent but printed
  * in the stand-in's log ("[backend] SMS code for ...").
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -22,16 +23,22 @@ public class LoginHandler implements Backend.Handler {
     /** retcode of a wrong account or password (the app shows its own "wrong account or password" text). */
     static final int WRONG_PASSWORD = 100106001;
     static final int WRONG_CODE = 100106003;
+    /** retcode of a right password on a device the account has not used: the app goes on to the SMS code. */
+    static final int NEW_DEVICE = 100106019;
+    static final String TICKET_COOKIE = "spx_login_ticket";
 
     private Backend backend;
-    /** Issued SMS codes by phone, and the phone that a forgot-password code was verified for by nonce. */
-    private final Map<String, String> smsCodes = new HashMap<>();
+    /** The phone that a forgot-password code was verified for, by that code. */
     private final Map<String, String> nonces = new HashMap<>();
-    private final Random random = new Random();
+    /** Phones whose password was right on a new device, by the ticket cookie given to that device. */
+    private final Map<String, String> tickets = new HashMap<>();
+    /** Seeded from the data file, so that a run's codes are the same as the last run's (read from the log). */
+    private Random random;
 
     @Override
     public void register(Backend backend) {
         this.backend = backend;
+        random = new Random(backend.data("login").get("sms_seed").getAsLong());
         backend.route("POST", "/api/basicserver/v2/login", this::login);
         backend.route("POST", "/api/basicserver/v2/logout", req -> {
             req.endSession();
@@ -39,7 +46,7 @@ public class LoginHandler implements Backend.Handler {
         });
         backend.route("POST", "/api/basicserver/v2/account/login/sms/send", req -> sendCode(req, pendingPhone(req)));
         backend.route("POST", "/api/basicserver/v2/account/login/sms/confirm", this::confirmSmsLogin);
-        backend.route("POST", "/api/basicserver/v2/account/forgot_pass/sms/send", req -> sendCode(req, req.str("phone")));
+        backend.route("POST", "/api/basicserver/v2/account/forgot_pass/sms/send", this::sendForgotCode);
         backend.route("POST", "/api/basicserver/v2/account/forgot_pass/sms/verify", this::verifyForgotCode);
         backend.route("POST", "/api/basicserver/v2/account/forgot_pass/sms/confirm", this::confirmReset);
         backend.route("POST", "/api/basicserver/v2/reset_pass", this::changePassword);
@@ -49,6 +56,8 @@ public class LoginHandler implements Backend.Handler {
             return Backend.ok(list);
         });
         backend.route("GET", "/api/driverservice/app/assistant/detail", req -> Backend.ok(null));
+        // The support contact that the login screen's "forgot password" dialog calls.
+        backend.route("POST", "/api/v2/contacts", req -> Backend.ok(backend.data("login").get("contact")));
     }
 
     /** The account with this login name or phone, or null. */
@@ -68,14 +77,34 @@ public class LoginHandler implements Backend.Handler {
         if (account == null || !passwordMatches(account, req.str("passwd"))) {
             return Backend.error(WRONG_PASSWORD, "wrong account or password");
         }
+        if (account.has("devices") && !account.getAsJsonArray("devices").contains(body(req, "device"))) {
+            // A new device: the password was right, the sign-in finishes with an SMS code (login/sms/send, confirm).
+            String ticket = "t" + random.nextInt(1_000_000_000);
+            tickets.put(ticket, account.get("login_name").getAsString());
+            req.setCookie(TICKET_COOKIE, ticket);
+            return Backend.error(NEW_DEVICE, "new device, verify by SMS code");
+        }
         req.startSession(account);
         return Backend.ok(account.getAsJsonObject("user"));
     }
 
-    /** The SMS login code goes to the driver of the session that the password step (or an earlier login) began. */
+    private static JsonElement body(Backend.Request req, String name) {
+        return req.body.has(name) ? req.body.get(name) : JsonNull.INSTANCE;
+    }
+
+    /** The phone of the SMS step that this device began (a password on a new device, or forgot password). */
     private String pendingPhone(Backend.Request req) {
-        JsonObject driver = req.driver();
-        return driver == null ? "" : driver.get("login_name").getAsString();
+        String phone = tickets.get(req.cookies.getOrDefault(TICKET_COOKIE, ""));
+        return phone == null ? "" : phone;
+    }
+
+    /** The codes issued and not yet used, by phone (in the login data, where the tests read them). */
+    private JsonObject smsCodes() {
+        JsonObject data = backend.data("login");
+        if (!data.has("sms_codes")) {
+            data.add("sms_codes", new JsonObject());
+        }
+        return data.getAsJsonObject("sms_codes");
     }
 
     private JsonObject sendCode(Backend.Request req, String phone) {
@@ -83,7 +112,7 @@ public class LoginHandler implements Backend.Handler {
             return Backend.error(WRONG_PASSWORD, "account not found");
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
-        smsCodes.put(phone, code);
+        smsCodes().addProperty(phone, code);
         Backend.log("SMS code for " + phone + ": " + code);
         JsonObject data = new JsonObject();
         data.addProperty("sms_interval_time", backend.data("login").get("sms_interval_time").getAsLong());
@@ -91,7 +120,8 @@ public class LoginHandler implements Backend.Handler {
     }
 
     private boolean codeMatches(String phone, String code) {
-        return !code.isEmpty() && code.equals(smsCodes.get(phone));
+        JsonElement issued = smsCodes().get(phone);
+        return !code.isEmpty() && issued != null && code.equals(issued.getAsString());
     }
 
     private JsonObject confirmSmsLogin(Backend.Request req) {
@@ -99,14 +129,29 @@ public class LoginHandler implements Backend.Handler {
         if (!codeMatches(phone, req.str("sms_code"))) {
             return Backend.error(WRONG_CODE, "wrong verification code");
         }
-        smsCodes.remove(phone);
+        smsCodes().remove(phone);
+        tickets.remove(req.cookies.get(TICKET_COOKIE));
         JsonObject account = account(phone);
+        if (account.has("devices") && req.body.has("device") && !req.body.get("device").isJsonNull()) {
+            account.getAsJsonArray("devices").add(req.body.get("device"));
+        }
         req.startSession(account);
         return Backend.ok(account.getAsJsonObject("user"));
     }
 
+    /** The forgot-password code: the device keeps a ticket cookie that names the phone for the verify step. */
+    private JsonObject sendForgotCode(Backend.Request req) {
+        JsonObject answer = sendCode(req, req.str("phone"));
+        if (answer.get("retcode").getAsInt() == 0) {
+            String ticket = "t" + random.nextInt(1_000_000_000);
+            tickets.put(ticket, req.str("phone"));
+            req.setCookie(TICKET_COOKIE, ticket);
+        }
+        return answer;
+    }
+
     private JsonObject verifyForgotCode(Backend.Request req) {
-        String phone = req.str("phone");
+        String phone = pendingPhone(req);
         if (!codeMatches(phone, req.str("sms_code"))) {
             return Backend.error(WRONG_CODE, "wrong verification code");
         }
@@ -124,7 +169,7 @@ public class LoginHandler implements Backend.Handler {
         if (phone == null) {
             return Backend.error(WRONG_CODE, "wrong verification code");
         }
-        smsCodes.remove(phone);
+        smsCodes().remove(phone);
         setPassword(account(phone), req.str("new_pass"));
         return Backend.ok(null);
     }

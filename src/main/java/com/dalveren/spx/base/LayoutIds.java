@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int activity_earnings_made_list = R.layout.activity_earnings_made_list;
     public static final int activity_enter_verify_code = R.layout.activity_enter_verify_code;
     public static final int activity_file_preview = R.layout.activity_file_preview;
+    public static final int activity_forgot_password = R.layout.activity_forgot_password;
     public static final int activity_gallery = R.layout.activity_gallery;
     public static final int activity_gps_upload_check = R.layout.activity_gps_upload_check;
     public static final int activity_heat_map = R.layout.activity_heat_map;
@@ -21,6 +22,7 @@ public final class LayoutIds {
     public static final int activity_important_notification = R.layout.activity_important_notification;
     public static final int activity_issue_ticket_progress = R.layout.activity_issue_ticket_progress;
     public static final int activity_login = R.layout.activity_login;
+    public static final int activity_new_login = R.layout.activity_new_login;
     public static final int activity_notification_list = R.layout.activity_notification_list;
     public static final int activity_offline_demo = R.layout.activity_offline_demo;
     public static final int activity_p2p_common_pn = R.layout.activity_p2p_common_pn;

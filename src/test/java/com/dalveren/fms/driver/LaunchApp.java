@@ -54,7 +54,7 @@ public class LaunchApp {
     static Backend backend;
     /** The app's activities, the top last. */
     static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    static CharSequence lastToast;
+    static android.widget.Toast lastToast;
     static Dialog lastDialog;
 
     /**
@@ -75,10 +75,25 @@ public class LaunchApp {
 
     /** Launches the intent and follows the activities it starts; returns the one it lands on. */
     public static Activity follow(Intent intent) {
+        allowNextAppStart();
         stack.clear();
         open(intent);
         settle();
         return current();
+    }
+
+    /**
+     * Robolectric creates a fresh DriverApplication for each test in one process, but LeakCanary installs once per
+     * process (BaseApplication.onCreate installs it): forget this test's install so the next test's app can start.
+     */
+    private static void allowNextAppStart() {
+        try {
+            Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals").getDeclaredField("installedRefWatcher");
+            installed.setAccessible(true);
+            installed.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Activity current() {
@@ -106,7 +121,10 @@ public class LaunchApp {
         for (int i = 0; i < 1000 && quiet < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             boolean moved = false;
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = stack.isEmpty() ? null : shadowOf(stack.peekLast().get()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             if (next != null && next.getComponent() != null && isActivity(next)) {
                 open(next);
                 moved = true;
@@ -198,6 +216,9 @@ public class LaunchApp {
             int eq = step.indexOf('=');
             String name = step.substring(5, eq);
             View view = find(root, name, false);
+            if (view instanceof ViewGroup) {
+                view = findType(view, EditText.class);
+            }
             if (!(view instanceof TextView)) {
                 throw new IllegalArgumentException("no text field " + name + " on " + current().getClass().getName());
             }
@@ -293,14 +314,28 @@ public class LaunchApp {
         return null;
     }
 
+    /** The text of the latest toast ("" when none), also where the app's toast is a custom view. */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            View view = findType(toast.getView(), TextView.class);
+            text = view == null ? null : ((TextView) view).getText();
+        }
+        return text == null ? "" : text.toString();
+    }
+
     /** Prints the current screen with its view tree, and a toast or dialog that came up since the last print. */
     static void printScreen() {
         Activity activity = current();
         System.out.println("Screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
-            System.out.println("Toast: " + toast);
+            System.out.println("Toast: " + toastText());
         }
         lastToast = toast;
         Dialog dialog = ShadowDialog.getLatestDialog();

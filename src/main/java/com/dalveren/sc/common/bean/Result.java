@@ -16,6 +16,9 @@ public class Result<T> {
     public T data;
     /** True when data was read from the local cache rather than from the server. */
     public transient boolean isCache;
+    /** The failure behind an unsuccessful result, when one is known (read by the login's retry check). */
+    @Nullable
+    public transient Throwable throwable;
 
     public Result() {
     }

@@ -152,6 +152,14 @@ public final class ViewUtils {
         }
     }
 
+    /** Lets the content draw under a see-through status bar. */
+    public static void setStatusBarTransparent(@NonNull Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        setStatusBarColor(activity, 0);
+    }
+
     /**
      * light = true gives dark icons and text for a light status bar, false gives white ones.
      */

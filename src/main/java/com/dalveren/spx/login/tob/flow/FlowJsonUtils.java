@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.sc.common.util.BuildEnvUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
 
 public final class FlowJsonUtils {
     /**
@@ -16,7 +16,7 @@ public final class FlowJsonUtils {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return !BuildEnvUtils.isDebug();
+        return !AppContextHolder.isDebug();
     }
     public static ChangeQuickRedirect changeQuickRedirect;
 }

@@ -5,17 +5,17 @@ import com.dalveren.app.util.log.LogHelper
 import com.dalveren.spx.login.utils.LoginUtils
 import com.dalveren.tob.acc.ToBAccModule
 
-class ToBSDKProfileFlow(val request: ToBSDKProfileRequest) : AbstractActivityFlow() {
+class ToBSDKProfileFlow(val request: ToBSDKProfileRequest) : AbstractActivityFlow<Unit>() {
 
     private var fired = false
 
     override fun isSuccess(): Boolean = fired
 
     // The Java class object is compared directly with the KClass reference
-    override fun hasPassed(clz: Class<*>): Boolean = (clz as Any) == ToBSDKProfileFlow::class
+    override fun hasPassed(clz: Class<out FlowTask<*>>): Boolean = (clz as Any) == ToBSDKProfileFlow::class
 
     @AnyThread
-    override suspend fun execute(): Any {
+    override suspend fun execute(): FlowTask<Unit> {
         // Each run overwrites fired, so isSuccess reflects only the latest execute().
         fired = fireProfile()
         return this
@@ -28,7 +28,7 @@ class ToBSDKProfileFlow(val request: ToBSDKProfileRequest) : AbstractActivityFlo
     private fun fireProfile(): Boolean {
         val context = this.request.weakActivity.get()
         // A cleared reference or a destroyed activity ends the flow as a failure.
-        if (context == null || LoginUtils.isActivityDestroyed(context)) {
+        if (context == null || with(LoginUtils) { context.isActivityDestroyed() }) {
             LogHelper.logDebug("ToBSDKProfileFlow", "fireImpl() >>> context is dead")
             return false
         }

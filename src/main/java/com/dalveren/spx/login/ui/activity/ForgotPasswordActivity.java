@@ -72,7 +72,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     public final void requestSms(final String phoneNumber) {
         setLoadingVisible(true);
         addDisposables(ServiceProvider.getInstance().getAccountService()
-            .sendSmsForForgetPassword(new SendSmsParams(phoneNumber, CommonUtils.getAndroidId(this)))
+            .sendForgotPasswordSms(new SendSmsParams(phoneNumber, CommonUtils.getAndroidId(this)))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> setLoadingVisible(false))
             .subscribe(result -> {

@@ -63,19 +63,19 @@ public class NewLoginActivity extends BaseActivity {
 	 * isSupported, the method returns without running its own body.
 	 */
 	public static ChangeQuickRedirect changeQuickRedirect;
-	@BindView
+	@BindView(ViewIds.nel_phone_number)
     public NewEditLayout mNelPhoneNumber;
-	@BindView
+	@BindView(ViewIds.nel_password)
     public NewEditLayout mNelPassword;
-	@BindView
+	@BindView(ViewIds.tv_forgot_pwd)
     public TextView mTvForgotPassword;
-	@BindView
+	@BindView(ViewIds.tv_log_in)
     public PdaTextView mTvLogIn;
-	@BindView
+	@BindView(ViewIds.tv_contact_us)
     public TextView mTvContactUs;
-	@BindView
+	@BindView(ViewIds.tv_version)
 	public TextView mTvVersion;
-	@BindView
+	@BindView(ViewIds.rl_forgot)
 	public ViewGroup mRlForgot;
 
 	//电话号码
@@ -154,7 +154,7 @@ public class NewLoginActivity extends BaseActivity {
 							ChangeOrResetPasswordActivity.startChangeDefaultPassword(this, result.data.getLoginName(), result.data.getTempEncryptPwd());
 							setLoginLoading(false);
 							mNelPassword.clearText();
-						} else if (AccountManager.needsFreelanceProtocol(result.data)) {
+						} else if (AccountManager.needAcceptProtocol(result.data)) {
 							TermsAndAgreementActivity.start(this, 100, true);
 							setLoginLoading(false);
 						} else {
@@ -179,8 +179,8 @@ public class NewLoginActivity extends BaseActivity {
 							}
 						} else if (result.retcode == 100106010 || result.retcode == -2007) {
 							new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
-									.setVisibility(ViewIds.tv_title, View.GONE)
-									.setVisibility(ViewIds.tv_cancel, View.GONE)
+									.setViewVisibility(ViewIds.tv_title, View.GONE)
+									.setViewVisibility(ViewIds.tv_cancel, View.GONE)
 									.setText(ViewIds.tv_message, StringResourceIds.login_msg_already_logged_in)
 									.setText(ViewIds.tv_confirm, StringResourceIds.ok)
 									.setOnClickListener(ViewIds.tv_confirm, null)
@@ -192,10 +192,10 @@ public class NewLoginActivity extends BaseActivity {
 							String displayMessage = getString(StringResourceIds.login_format_contract_expired, message);
 							new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
 									.setText(ViewIds.tv_title, StringResourceIds.title_notification)
-									.setTextContent(ViewIds.tv_message, ViewUtils.highlightText(displayMessage, message,
+									.setViewText(ViewIds.tv_message, ViewUtils.highlightText(displayMessage, message,
 											ContextCompat.getColor(getApplicationContext(), ColorRes2.orange_light),
 											ViewUtils.dp2px(getApplicationContext(), 24f)))
-									.setVisibility(ViewIds.divider_button, View.VISIBLE)
+									.setViewVisibility(ViewIds.divider_button, View.VISIBLE)
 									.setText(ViewIds.tv_cancel, StringResourceIds.cancel)
 									.setText(ViewIds.tv_confirm, StringResourceIds.call)
 									.setOnClickListener(ViewIds.tv_cancel, null)
@@ -293,7 +293,7 @@ public class NewLoginActivity extends BaseActivity {
 				.setText(ViewIds.tv_title, CDiffManager.getInstance()
 						.get(INewPasswordDiff.class)
 						.displayForgetPasswordTitle())
-                .setTextContent(ViewIds.tv_message, contactPhone)
+                .setViewText(ViewIds.tv_message, contactPhone)
                 .setOnClickListener(ViewIds.btn_cancel, null)
                 .setOnClickListener(ViewIds.btn_confirm, v -> {
 					if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 15714, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -303,7 +303,7 @@ public class NewLoginActivity extends BaseActivity {
 				});
 		fluentDialog.show();
 		addDisposables(ConfigManager.getInstance().getConfigBaseModel()
-				.getContactInfo(7)
+				.load(7)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(result -> {
@@ -317,7 +317,7 @@ public class NewLoginActivity extends BaseActivity {
 							// Replacing contactPhone makes the confirm button dial the newer
 							// number, and later dialogs open with it.
 							contactPhone = phoneNumber;
-							fluentDialog.setTextContent(ViewIds.tv_message, phoneNumber);
+							fluentDialog.setViewText(ViewIds.tv_message, phoneNumber);
 						}
 					} else {
 						ApiErrorHelper.reportResult(result);

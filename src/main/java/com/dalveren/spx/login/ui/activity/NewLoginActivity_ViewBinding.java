@@ -31,12 +31,12 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
    @UiThread
    public NewLoginActivity_ViewBinding(final NewLoginActivity activity, View source) {
       this.activity = activity;
-      activity.mNelPhoneNumber = Utils.d(source, ViewIds.nel_phone_number, "field 'mNelPhoneNumber'", NewEditLayout.class);
-      activity.mNelPassword = Utils.d(source, ViewIds.nel_password, "field 'mNelPassword'", NewEditLayout.class);
+      activity.mNelPhoneNumber = Utils.findRequiredViewAsType(source, ViewIds.nel_phone_number, "field 'mNelPhoneNumber'", NewEditLayout.class);
+      activity.mNelPassword = Utils.findRequiredViewAsType(source, ViewIds.nel_password, "field 'mNelPassword'", NewEditLayout.class);
       // The description names both the field and the method, so the error for a missing view says
       // which binding needed it.
       View clickView = Utils.findRequiredView(source, ViewIds.tv_log_in, "field 'mTvLogIn' and method 'attemptToLogin'");
-      activity.mTvLogIn = Utils.b(clickView, ViewIds.tv_log_in, "field 'mTvLogIn'", PdaTextView.class);
+      activity.mTvLogIn = Utils.castView(clickView, ViewIds.tv_log_in, "field 'mTvLogIn'", PdaTextView.class);
       // Kept so unbind() can remove this listener later. view2 and view3 serve the same purpose.
       this.view = clickView;
       // The debouncing listener drops taps that repeat before the first is handled, so a double
@@ -48,7 +48,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
          }
       });
       clickView = Utils.findRequiredView(source, ViewIds.rl_forgot, "field 'mRlForgot' and method 'forgetPassword'");
-      activity.mRlForgot = Utils.b(clickView, ViewIds.rl_forgot, "field 'mRlForgot'", ViewGroup.class);
+      activity.mRlForgot = Utils.castView(clickView, ViewIds.rl_forgot, "field 'mRlForgot'", ViewGroup.class);
       this.view2 = clickView;
       clickView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -56,9 +56,9 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
             activity.forgetPassword();
          }
       });
-      activity.mTvForgotPassword = Utils.d(source, ViewIds.tv_forgot_pwd, "field 'mTvForgotPassword'", TextView.class);
-      activity.mTvContactUs = Utils.d(source, ViewIds.tv_contact_us, "field 'mTvContactUs'", TextView.class);
-      activity.mTvVersion = Utils.d(source, ViewIds.tv_version, "field 'mTvVersion'", TextView.class);
+      activity.mTvForgotPassword = Utils.findRequiredViewAsType(source, ViewIds.tv_forgot_pwd, "field 'mTvForgotPassword'", TextView.class);
+      activity.mTvContactUs = Utils.findRequiredViewAsType(source, ViewIds.tv_contact_us, "field 'mTvContactUs'", TextView.class);
+      activity.mTvVersion = Utils.findRequiredViewAsType(source, ViewIds.tv_version, "field 'mTvVersion'", TextView.class);
       // The logo gets only a click handler and no activity field.
       clickView = Utils.findRequiredView(source, ViewIds.iv_logo, "method 'showDevelopMode'");
       this.view3 = clickView;

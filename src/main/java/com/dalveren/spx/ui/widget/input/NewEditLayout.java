@@ -160,6 +160,36 @@ public class NewEditLayout extends LinearLayout {
         setHelperText(getContext().getString(resId));
     }
 
+    /** Shows the region's dialling code (e.g. "+62") as a fixed prefix, or hides it. */
+    public void setRegion(@Nullable String region, boolean show) {
+        prefixView.setText(region);
+        prefixView.setVisibility(show && !TextUtils.isEmpty(region) ? VISIBLE : GONE);
+    }
+
+    public void showPrefix(@Nullable String region, boolean show) {
+        setRegion(region, show);
+    }
+
+    public void hidePrefix() {
+        prefixView.setVisibility(GONE);
+    }
+
+    public void clearText() {
+        setEditText("");
+    }
+
+    /** Empties the field and drops any error shown for it. */
+    public void reset() {
+        clearText();
+        setErrorState(false);
+        showError(false, null);
+    }
+
+    /** The field takes focus without raising the soft keyboard (devices with a hardware keypad). */
+    public void disableSoftInput() {
+        editText.setShowSoftInputOnFocus(false);
+    }
+
     /** The grey line under the field; empty hides it. */
     public void setHelperText(@Nullable CharSequence text) {
         helperText = text;
