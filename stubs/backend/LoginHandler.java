@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -56,6 +57,13 @@ public class LoginHandler implements Backend.Handler {
             return Backend.ok(list);
         });
         backend.route("GET", "/api/driverservice/app/assistant/detail", req -> Backend.ok(null));
+        // The ToB check of the login screen: a device on the ToB list signs in on the ToB accounts web page, any
+        // other goes on to the password login.
+        backend.route("GET", "/api/basicserver/account/tob/check_device", req -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("whitelist", backend.data("login").getAsJsonArray("tob_devices").contains(new JsonPrimitive(req.query("device"))));
+            return Backend.ok(info);
+        });
         // The support contact that the login screen's "forgot password" dialog calls.
         backend.route("POST", "/api/v2/contacts", req -> Backend.ok(backend.data("login").get("contact")));
     }

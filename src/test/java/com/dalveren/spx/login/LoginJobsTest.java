@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.R;
 import com.dalveren.spx.login.ui.activity.ChangeOrResetPasswordActivity;
+import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
 import com.dalveren.spx.login.ui.activity.EnterVerifyCodeActivity;
 import com.dalveren.spx.login.ui.activity.ForgotPasswordActivity;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
@@ -51,7 +52,13 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedWithTheAppsMessageAndEmptyPasswordIsNotSent() {
+    public void fromTheLauncherADeviceOffTheToBListLogsInByPasswordAndAWrongOneIsRefused() {
+        LaunchApp.follow(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        assertTrue(current() instanceof CheckToBLoginActivity);
+        step("click:tv_log_in");
+        assertTrue(current() instanceof LoginActivity);
+
         logIn("81200000", "Wrong999");
         assertTrue(current() instanceof LoginActivity);
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
