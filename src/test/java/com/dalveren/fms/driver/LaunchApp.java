@@ -331,6 +331,10 @@ public class LaunchApp {
     /** Prints the current screen with its view tree, and a toast or dialog that came up since the last print. */
     static void printScreen() {
         Activity activity = current();
+        if (activity == null) {
+            System.out.println("No screen: the app has closed");
+            return;
+        }
         System.out.println("Screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
         android.widget.Toast toast = ShadowToast.getLatestToast();
@@ -353,9 +357,15 @@ public class LaunchApp {
         follow(startIntent(args));
         printScreen();
         for (String step : steps(args)) {
+            if (current() == null) {
+                break;
+            }
             System.out.println("Step: " + step);
             step(step);
             printScreen();
+        }
+        if (current() == null) {
+            return;
         }
         View root = current().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
