@@ -281,7 +281,7 @@ public final class Backend {
                 log(request.method + " " + path + " failed: " + e);
                 answer = error(-1, "backend stand-in: " + e.getMessage());
             }
-            log(request.method + " " + path + " " + request.body + " -> " + answer);
+            log(request.method + " " + path + " " + (rawQuery != null ? "?" + rawQuery + " " : "") + request.body + " -> " + answer);
             send(exchange, 200, answer.toString(), request);
         } finally {
             served.incrementAndGet();
