@@ -102,8 +102,13 @@ public final class Backend {
         public String startSession(JsonObject account) {
             String sid = "sid-" + backend.counter.incrementAndGet() + "-" + Long.toHexString(Double.doubleToLongBits(Math.random()));
             backend.sessions.put(sid, account);
-            setCookies.add(SESSION_COOKIE + "=" + sid + "; Path=/");
+            setCookie(SESSION_COOKIE, sid);
             return sid;
+        }
+
+        /** Sets a cookie that the app sends back with its next requests. */
+        public void setCookie(String name, String value) {
+            setCookies.add(name + "=" + value + "; Path=/");
         }
 
         public void endSession() {
@@ -276,7 +281,7 @@ public final class Backend {
                 log(request.method + " " + path + " failed: " + e);
                 answer = error(-1, "backend stand-in: " + e.getMessage());
             }
-            log(request.method + " " + path + " " + request.body + " -> " + answer);
+            log(request.method + " " + path + " " + (rawQuery != null ? "?" + rawQuery + " " : "") + request.body + " -> " + answer);
             send(exchange, 200, answer.toString(), request);
         } finally {
             served.incrementAndGet();
