@@ -1,0 +1,89 @@
+package com.dalveren.spx.web;
+
+import static com.dalveren.fms.driver.LaunchApp.current;
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.web.hybrid.HybridActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import backend.Backend;
+
+/** The web container: a page opened from the web debug entry, its bridge calls answered by the app's modules. */
+@RunWith(RobolectricTestRunner.class)
+public class WebContainerTest {
+
+    private static int callbackId;
+
+    /** Posts a call as the page's script does (window.WebBridge.postMessage) and returns the answer's data, or null. */
+    public static JsonObject call(WebView web, String module, String data) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("WebBridge");
+        Method post = bridge.getClass().getMethod("postMessage", String.class);
+        post.setAccessible(true);
+        String id = String.valueOf(++callbackId);
+        post.invoke(bridge, "{\"module\":\"" + module + "\",\"callbackId\":\"" + id + "\",\"data\":" + data + "}");
+        LaunchApp.settle();
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        if (script == null || !script.contains("\"callbackId\":\"" + id + "\"")) {
+            return null;
+        }
+        String message = script.substring(script.indexOf("onMessage(") + "onMessage(".length(), script.lastIndexOf(')'));
+        return JsonParser.parseString(message).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The latest toast's text; the app's toasts show it in their own view. */
+    static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void debugEntryOpensThePageAndItsBridgeCallsAreAnswered() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        step("type:txt_phone=81200000");
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), WebDebugEntryActivity.class));
+        step("click:cobtn_rn_test");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.web_js_debug_please_input_path), toastText());
+        assertTrue(current() instanceof WebDebugEntryActivity);
+
+        String page = "http://127.0.0.1:" + backend.port() + "/web/bridge.html";
+        step("type:et_input_url=" + page);
+        step("click:cobtn_rn_test");
+        assertTrue(current().getClass().getName(), current() instanceof HybridActivity);
+        WebView web = ((HybridActivity) current()).webView;
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+
+        assertEquals(1, call(web, "save", "{\"key\":\"route\",\"data\":\"R-17\",\"persist\":1}").get("status").getAsInt());
+        assertEquals(1, call(web, "save", "{\"key\":\"stop\",\"data\":\"4\",\"persist\":0}").get("status").getAsInt());
+        assertEquals("R-17", call(web, "load", "{\"key\":\"route\"}").get("data").getAsString());
+        assertEquals("4", call(web, "load", "{\"key\":\"stop\"}").get("data").getAsString());
+        // a persist mode that the store does not have is refused
+        assertEquals(0, call(web, "save", "{\"key\":\"stop\",\"data\":\"5\",\"persist\":7}").get("status").getAsInt());
+        assertEquals("4", call(web, "load", "{\"key\":\"stop\"}").get("data").getAsString());
+        // a module that the app does not have gets no answer
+        assertNull(call(web, "noSuchModule", "{}"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalveren.tob.acc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.login.tob.business.LoginRepository;
+import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
+import com.dalveren.spx.login.utils.LoginUtils;
+import com.dalveren.spx.web.WebContainerTest;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The ToB web login page and the addons that its bridge reaches (app info, device fingerprint). */
+@RunWith(RobolectricTestRunner.class)
+public class ToBWebBridgeTest {
+
+    @Test
+    public void loginPageBridgeReachesTheAddons() throws Exception {
+        LaunchApp.startBackend();
+        Activity login = LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
+        LoginRepository.instance.updateLoginToken("driver-app");
+        assertTrue(LoginUtils.INSTANCE.initToBModule(login));
+        ToBAccModule.INSTANCE.login(login, false);
+        LaunchApp.settle();
+        assertTrue(LaunchApp.current().getClass().getName(), LaunchApp.current() instanceof ToBWebActivity);
+        WebView web = LaunchApp.current().findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith(ToBAccModule.LOGIN_PATH));
+
+        JsonObject appInfo = WebContainerTest.call(web, "getAppInfo", "null");
+        assertEquals(LoginUtils.VERSION_NAME, appInfo.get("appVersion").getAsString());
+        assertFalse(appInfo.get("appDeviceID").getAsString().isEmpty());
+
+        JsonObject blackbox = WebContainerTest.call(web, "getTongdunBlackbox", "null");
+        assertEquals(0, blackbox.get("error").getAsInt());
+        assertFalse(blackbox.get("data").getAsString().isEmpty());
+    }
+}
