@@ -1,7 +1,7 @@
 /*
  * Backend stand-in, app update module: the list of devices with their own update rules and the version check,
  * which offers stubs/backend/update.json's "latest" version when it is newer than the app's current_version and
- * answers "update": "No" otherwise.
+ * answers "update": "No" otherwise; the hot-fix patch check finds no patch.
  */
 package backend;
 
@@ -38,6 +38,13 @@ public class UpdateHandler implements Backend.Handler {
             answer.addProperty("cid", req.query("cid"));
             return Backend.ok(answer);
         });
+        backend.route("GET", "/api/basicserver/upgrade/policy/version/patch/check", req -> noPatch());
+    }
+
+    private static JsonObject noPatch() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("update", "No");
+        return Backend.ok(answer);
     }
 
     /** Whether dotted version a is above b, part by part ("7.0.0" above "6.9.9"). */
