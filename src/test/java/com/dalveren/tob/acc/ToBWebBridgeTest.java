@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The ToB web login page and the addons that its bridge reaches (app info, device fingerprint). */
+/** The ToB web login page and the addons that its bridge reaches (app info, device fingerprint, BI tracker). */
 @RunWith(RobolectricTestRunner.class)
 public class ToBWebBridgeTest {
 
@@ -44,5 +44,10 @@ public class ToBWebBridgeTest {
         JsonObject blackbox = WebContainerTest.call(web, "getTongdunBlackbox", "null");
         assertEquals(0, blackbox.get("error").getAsInt());
         assertFalse(blackbox.get("data").getAsString().isEmpty());
+
+        // a performance event without its payload is refused by the BI tracker addon
+        JsonObject refused = WebContainerTest.call(web, "trackPerformanceEvent", "{\"subtype\":3}");
+        assertEquals(1, refused.get("error").getAsInt());
+        assertTrue(refused.get("errorMessage").getAsString(), refused.get("errorMessage").getAsString().contains("Key payload not found"));
     }
 }
