@@ -134,7 +134,7 @@ internal class VideoEncodeTask(
                      */
                     if (pendingEncodedFrameTs != -1L) {
                         val normalFrameInterval: Long = outputVideoConfig.frameDurationUs.toLong()
-                        // With frameIntervalUs 33_333 and a previous time of 1_000_000, any time
+                        // With a frame duration of 33_333 and a previous time of 1_000_000, any time
                         // below 1_016_666 becomes 1_033_333.
                         if (bufferInfo.presentationTimeUs < pendingEncodedFrameTs + normalFrameInterval / 2) {
                             bufferInfo.presentationTimeUs = pendingEncodedFrameTs + normalFrameInterval
