@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.dalveren.apm.netquality.status.NetType
 
 @SuppressLint("NewApi")
-fun calculateNetScore(info: NetQualityInfo): NetScore {
+internal fun calculateNetScore(info: NetQualityInfo): NetScore {
     val scores = arrayOf(
         info.netSpeed.speedScore()?.weighted(5),
         info.netType.netTypeScore().weighted(1),

@@ -19,9 +19,9 @@ class ServerRotation(defaultConnectionUrl: String, private val countryCode: Stri
             // rotate through the matching servers
             rotationIndex %= tempServerList.size
             val server = tempServerList[rotationIndex]
-            if (server.url.isNotEmpty()) {
+            if (server.hostAndPort.isNotEmpty()) {
                 val currentTime = System.currentTimeMillis()
-                val url: String = server.url
+                val url: String = server.hostAndPort
                 rotationIndex++
             }
         }

@@ -1,6 +1,8 @@
 package com.dalveren.app.network
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.beetalklib.network.app.support.ProcessorManager
 import com.beetalklib.network.tcp.TcpPacket
 import com.garena.oktcp.d
@@ -70,6 +72,8 @@ object CoreServer {
 
     private val listeners = CopyOnWriteArrayList<ConnectionListener>()
 
+    private val retryPolicy = TcpRetryPolicy()
+
     /** Connects, disconnects and retries run one after another on this thread. */
     private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { r ->
         Thread(r, "core-server").apply { isDaemon = true }
@@ -133,6 +137,7 @@ object CoreServer {
         started = true
         retryCount = 0
         scheduler.execute { doConnect() }
+        onReconnected()
     }
 
     /**
@@ -168,6 +173,11 @@ object CoreServer {
 
     fun reconnect() {
         disconnect(true)
+    }
+
+    /** After a forced reconnect the next countdown starts (CoreServerReconnectManager runs on the main thread). */
+    fun onReconnected() {
+        Handler(Looper.getMainLooper()).post { CoreServerReconnectManager.scheduleReconnect() }
     }
 
     private fun doConnect() {
@@ -234,13 +244,12 @@ object CoreServer {
         retryFuture = null
     }
 
-    /** Backoff of 1 s, 1.3 s, 3.4 s, then 3.4 s again while the connection stays down. */
+    /** Waits as TcpRetryPolicy says (1 s, 1.3 s, 3.4 s online; 6 s offline) while the connection stays down. */
     private fun scheduleRetry() {
         if (!started || !connectionConfig.isAutoReconnect || retryFuture?.isDone == false) {
             return
         }
-        val n = minOf(retryCount, 2)
-        val delayMs = minOf(n * n * n * 300L + 1000L, 15_000L)
+        val delayMs = retryPolicy.a(retryCount).toLong()
         retryCount++
         retryFuture = scheduler.schedule({
             retryFuture = null

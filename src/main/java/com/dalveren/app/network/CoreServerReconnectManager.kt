@@ -28,7 +28,7 @@ object CoreServerReconnectManager {
      */
     internal fun getCoreServerIntervalMs() : Long {
         return ((if (this::configProvider.isInitialized) {
-            configProvider.getCoreServerIntervalMs()
+            configProvider.getTimeoutMs()
         } else {
             DEFAULT_FORCE_RECONNECT_INTERVAL_MS
         }).takeIf { it > 0 } ?: DEFAULT_FORCE_RECONNECT_INTERVAL_MS).also {

@@ -30,7 +30,7 @@ public class TcpRetryPolicy implements a {
         // cubic backoff, capped at MAX_RETRY_DELAY
         int expectedTime = eventNMax * eventNMax * eventNMax * 300 + MIN_RETRY_DELAY;
         int interval = expectedTime > MAX_RETRY_DELAY ? MAX_RETRY_DELAY : expectedTime;
-        TcpLogger.instance.debug(TAG + ": " + interval);
+        TcpLogger.INSTANCE.debug(TAG + ": " + interval);
         return interval;
     }
 

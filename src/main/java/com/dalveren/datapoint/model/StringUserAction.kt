@@ -7,8 +7,9 @@ import com.dalveren.shopeetracker.model.UserAction
  */
 class StringUserAction(timestamp: Long, @JvmField var data: String) : UserAction(timestamp) {
 
-    override val type: Int
-        get() = 4
+    override fun getType(): Int {
+        return 4
+    }
 
     override fun getActionData(): String? {
         return data

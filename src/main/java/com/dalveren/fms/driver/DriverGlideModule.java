@@ -6,26 +6,28 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.bitmap_recycle.k;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-public class DriverGlideModule extends com.bumptech.glide.module.a {
+public class DriverGlideModule extends AppGlideModule {
 
     @Override
-    public void a(@NonNull Context context, @NonNull com.bumptech.glide.d builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Set to 1 on normal devices and 0 on low-RAM devices, then passed to the size calculator
         // builder below.
         int poolScreens = !isLowRamDevice(context) ? 1 : 0;
         // Requests PREFER_RGB_565 for decoded images.
-        builder.d(new g()
-                .t(DecodeFormat.PREFER_RGB_565));
+        builder.setDefaultRequestOptions(new RequestOptions()
+                .format(DecodeFormat.PREFER_RGB_565));
 
         MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(context);
-        builder1.b(poolScreens);
-        MemorySizeCalculator calculator = builder1.a();
+        builder1.setBitmapPoolScreens(poolScreens);
+        MemorySizeCalculator calculator = builder1.build();
         // The pool is built from the calculator configured with poolScreens.
-        builder.b(new k(calculator.b()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
     }
 
     public final boolean isLowRamDevice(Context context) {

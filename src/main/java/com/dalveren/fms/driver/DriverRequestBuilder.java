@@ -1,5 +1,10 @@
 package com.dalveren.fms.driver;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -11,13 +16,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.g;
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -26,14 +32,14 @@ import java.io.File;
  * superclass result, and that cast holds only if the superclass returns this or a copy of the same
  * class.
  */
-public class DriverRequestBuilder<TranscodeType> extends g<TranscodeType> implements Cloneable {
+public class DriverRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * The arguments go straight to the superclass. DriverRequestManager.g is where these builders
+     * The arguments go straight to the superclass. DriverRequestManager.as is where these builders
      * are created.
      */
-    public DriverRequestBuilder(@NonNull com.bumptech.glide.c glide,
-        @NonNull h requestManager, @NonNull Class<TranscodeType> transcodeClass,
+    public DriverRequestBuilder(@NonNull Glide glide,
+        @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass,
         @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -41,83 +47,83 @@ public class DriverRequestBuilder<TranscodeType> extends g<TranscodeType> implem
     @Override
     @CheckResult
     @NonNull
-    public DriverRequestBuilder<TranscodeType> b1(@Nullable String
+    public DriverRequestBuilder<TranscodeType> load(@Nullable String
         string) {
         // b1, F0, W0 and a1 return this instead of the superclass result, so callers get back this
         // instance whatever super returns.
-        super.b1(string);
+        super.load(string);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> f0() {
-        return (DriverRequestBuilder<TranscodeType>) super.f0();
+    public DriverRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (DriverRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> g0() {
-        return (DriverRequestBuilder<TranscodeType>) super.g0();
+    public DriverRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (DriverRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> h0() {
-        return (DriverRequestBuilder<TranscodeType>) super.h0();
+    public DriverRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (DriverRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> m0(int width, int height) {
-        return (DriverRequestBuilder<TranscodeType>) super.m0(width, height);
+    public DriverRequestBuilder<TranscodeType> override(int width, int height) {
+        return (DriverRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> n0(@DrawableRes int resourceId) {
-        return (DriverRequestBuilder<TranscodeType>) super.n0(resourceId);
+    public DriverRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (DriverRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> o0(@NonNull Priority priority) {
-        return (DriverRequestBuilder<TranscodeType>) super.o0(priority);
+    public DriverRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (DriverRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> DriverRequestBuilder<TranscodeType> t0(@NonNull e<Y> option, @NonNull Y value) {
-        return (DriverRequestBuilder<TranscodeType>) super.t0(option, value);
+    public <Y> DriverRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (DriverRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> u0(@NonNull com.bumptech.glide.load.c signature) {
-        return (DriverRequestBuilder<TranscodeType>) super.u0(signature);
+    public DriverRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (DriverRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> v0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    public DriverRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
         // The 0-to-1 range is an annotation for lint only. Nothing here checks it at runtime.
-        return (DriverRequestBuilder<TranscodeType>) super.v0(sizeMultiplier);
+        return (DriverRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> y0(boolean skip) {
-        return (DriverRequestBuilder<TranscodeType>) super.y0(skip);
+    public DriverRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (DriverRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     /**
@@ -127,66 +133,66 @@ public class DriverRequestBuilder<TranscodeType> extends g<TranscodeType> implem
     @NonNull
     @CheckResult
     public DriverRequestBuilder<TranscodeType> setThumbnailSizeMultiplier(float sizeMultiplier) {
-        super.g1(sizeMultiplier);
+        super.thumbnail(sizeMultiplier);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> z0(@NonNull i<Bitmap> transformation) {
-        return (DriverRequestBuilder<TranscodeType>) super.z0(transformation);
+    public DriverRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (DriverRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> D0(@NonNull i<Bitmap>... transformations) {
-        return (DriverRequestBuilder<TranscodeType>) super.D0(transformations);
+    public DriverRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (DriverRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> E0(boolean skip) {
-        return (DriverRequestBuilder<TranscodeType>) super.E0(skip);
+    public DriverRequestBuilder<TranscodeType> useAnimationPool(boolean skip) {
+        return (DriverRequestBuilder<TranscodeType>) super.useAnimationPool(skip);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> F0(@Nullable f<TranscodeType> requestListener) {
+    public DriverRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         // Follows the same return-this rule as b1.
-        super.F0(requestListener);
+        super.addListener(requestListener);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> b(@NonNull com.bumptech.glide.request.a<?> o) {
-        return (DriverRequestBuilder<TranscodeType>) super.b(o);
+    public DriverRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> o) {
+        return (DriverRequestBuilder<TranscodeType>) super.apply(o);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> d() {
-        return (DriverRequestBuilder<TranscodeType>) super.d();
+    public DriverRequestBuilder<TranscodeType> centerCrop() {
+        return (DriverRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> e() {
-        return (DriverRequestBuilder<TranscodeType>) super.e();
+    public DriverRequestBuilder<TranscodeType> centerInside() {
+        return (DriverRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> f() {
-        return (DriverRequestBuilder<TranscodeType>) super.f();
+    public DriverRequestBuilder<TranscodeType> circleCrop() {
+        return (DriverRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @CheckResult
@@ -199,75 +205,75 @@ public class DriverRequestBuilder<TranscodeType> extends g<TranscodeType> implem
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> i(@NonNull Class<?> resourceClass) {
-        return (DriverRequestBuilder<TranscodeType>) super.i(resourceClass);
+    public DriverRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (DriverRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> m(
-        @NonNull com.bumptech.glide.load.engine.h diskCacheStrategy) {
-        return (DriverRequestBuilder<TranscodeType>) super.m(diskCacheStrategy);
+    public DriverRequestBuilder<TranscodeType> diskCacheStrategy(
+        @NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (DriverRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> o() {
-        return (DriverRequestBuilder<TranscodeType>) super.o();
+    public DriverRequestBuilder<TranscodeType> dontAnimate() {
+        return (DriverRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> r(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (DriverRequestBuilder<TranscodeType>) super.r(downsampleStrategy);
+    public DriverRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (DriverRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> s(@DrawableRes int resourceId) {
-        return (DriverRequestBuilder<TranscodeType>) super.s(resourceId);
+    public DriverRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (DriverRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> t(@NonNull DecodeFormat decodeFormat) {
-        return (DriverRequestBuilder<TranscodeType>) super.t(decodeFormat);
+    public DriverRequestBuilder<TranscodeType> format(@NonNull DecodeFormat decodeFormat) {
+        return (DriverRequestBuilder<TranscodeType>) super.format(decodeFormat);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> V0(@Nullable f<TranscodeType> requestListener) {
-        return (DriverRequestBuilder<TranscodeType>) super.V0(requestListener);
+    public DriverRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (DriverRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestBuilder<TranscodeType> W0(@Nullable File file) {
+    public DriverRequestBuilder<TranscodeType> load(@Nullable File file) {
         // Follows the same return-this rule as b1. The file may be null.
-        super.W0(file);
+        super.load(file);
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public DriverRequestBuilder<TranscodeType> Y0(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (DriverRequestBuilder<TranscodeType>) super.Y0(resourceId);
+    public DriverRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (DriverRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public DriverRequestBuilder<TranscodeType> a1(@Nullable Object str) {
+    public DriverRequestBuilder<TranscodeType> load(@Nullable Object str) {
         // Follows the same return-this rule as b1, for any model object including null.
-        super.a1(str);
+        super.load(str);
         return this;
     }
 }

@@ -1,5 +1,10 @@
 package com.dalveren.fms.driver;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
@@ -9,50 +14,50 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The overrides narrow each chained call's return type to DriverRequestOptions. Each cast holds
  * only while the superclass returns this or an object of the same runtime class.
  */
-public final class DriverRequestOptions extends g implements Cloneable {
+public final class DriverRequestOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions b(@NonNull com.bumptech.glide.request.a<?> options) {
-        return (DriverRequestOptions) super.b(options);
+    public DriverRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (DriverRequestOptions) super.apply(options);
     }
 
     @NonNull
     @Override
-    public DriverRequestOptions c() {
-        return (DriverRequestOptions) super.c();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public DriverRequestOptions d() {
-        return (DriverRequestOptions) super.d();
+    public DriverRequestOptions autoClone() {
+        return (DriverRequestOptions) super.autoClone();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions e() {
-        return (DriverRequestOptions) super.e();
+    public DriverRequestOptions centerCrop() {
+        return (DriverRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions f() {
-        return (DriverRequestOptions) super.f();
+    public DriverRequestOptions centerInside() {
+        return (DriverRequestOptions) super.centerInside();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public DriverRequestOptions circleCrop() {
+        return (DriverRequestOptions) super.circleCrop();
     }
 
     @CheckResult
@@ -65,143 +70,143 @@ public final class DriverRequestOptions extends g implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions i(@NonNull Class<?> resourceClass) {
-        return (DriverRequestOptions) super.i(resourceClass);
+    public DriverRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (DriverRequestOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions m(@NonNull h diskCacheStrategy) {
-        return (DriverRequestOptions) super.m(diskCacheStrategy);
+    public DriverRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (DriverRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions o() {
-        return (DriverRequestOptions) super.o();
+    public DriverRequestOptions dontAnimate() {
+        return (DriverRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions r(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (DriverRequestOptions) super.r(downsampleStrategy);
+    public DriverRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (DriverRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions s(@DrawableRes int resourceId) {
-        return (DriverRequestOptions) super.s(resourceId);
+    public DriverRequestOptions error(@DrawableRes int resourceId) {
+        return (DriverRequestOptions) super.error(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions t(@NonNull DecodeFormat format) {
-        return (DriverRequestOptions) super.t(format);
+    public DriverRequestOptions format(@NonNull DecodeFormat format) {
+        return (DriverRequestOptions) super.format(format);
     }
 
     @NonNull
     @Override
-    public DriverRequestOptions e0() {
+    public DriverRequestOptions lock() {
         // Returns this rather than casting, and the result of super.e0 is discarded.
-        super.e0();
+        super.lock();
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions f0() {
-        return (DriverRequestOptions) super.f0();
+    public DriverRequestOptions optionalCenterCrop() {
+        return (DriverRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions g0() {
-        return (DriverRequestOptions) super.g0();
+    public DriverRequestOptions optionalCenterInside() {
+        return (DriverRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions h0() {
-        return (DriverRequestOptions) super.h0();
+    public DriverRequestOptions optionalCircleCrop() {
+        return (DriverRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions m0(int overrideWidth, int overrideHeight) {
-        return (DriverRequestOptions) super.m0(overrideWidth, overrideHeight);
+    public DriverRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (DriverRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions n0(@DrawableRes int resourceId) {
-        return (DriverRequestOptions) super.n0(resourceId);
+    public DriverRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (DriverRequestOptions) super.placeholder(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions o0(@NonNull Priority priority) {
-        return (DriverRequestOptions) super.o0(priority);
+    public DriverRequestOptions priority(@NonNull Priority priority) {
+        return (DriverRequestOptions) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> DriverRequestOptions t0(@NonNull e<Y> option, @NonNull Y value) {
-        return (DriverRequestOptions) super.t0(option, value);
+    public <Y> DriverRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (DriverRequestOptions) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions u0(@NonNull com.bumptech.glide.load.c key) {
-        return (DriverRequestOptions) super.u0(key);
+    public DriverRequestOptions signature(@NonNull Key key) {
+        return (DriverRequestOptions) super.signature(key);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions v0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    public DriverRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
         // The 0-to-1 range is an annotation for lint only. Nothing here checks it at runtime.
-        return (DriverRequestOptions) super.v0(sizeMultiplier);
+        return (DriverRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions y0(boolean skip) {
-        return (DriverRequestOptions) super.y0(skip);
+    public DriverRequestOptions skipMemoryCache(boolean skip) {
+        return (DriverRequestOptions) super.skipMemoryCache(skip);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions z0(@NonNull i<Bitmap> transformation) {
-        return (DriverRequestOptions) super.z0(transformation);
+    public DriverRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (DriverRequestOptions) super.transform(transformation);
     }
 
     @SafeVarargs
     @NonNull
     @CheckResult
     @Override
-    public final DriverRequestOptions D0(@NonNull i<Bitmap>... transformations) {
-        return (DriverRequestOptions) super.D0(transformations);
+    public final DriverRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (DriverRequestOptions) super.transforms(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public DriverRequestOptions E0(boolean skip) {
-        return (DriverRequestOptions) super.E0(skip);
+    public DriverRequestOptions useAnimationPool(boolean skip) {
+        return (DriverRequestOptions) super.useAnimationPool(skip);
     }
 }

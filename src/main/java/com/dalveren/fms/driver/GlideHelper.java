@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+
 public final class GlideHelper {
 
     @NonNull
-    public static com.bumptech.glide.c getGlide(@NonNull Context ctx) {
-        return com.bumptech.glide.c.c(ctx);
+    public static Glide getGlide(@NonNull Context ctx) {
+        return Glide.get(ctx);
     }
 
     /**
@@ -18,7 +20,7 @@ public final class GlideHelper {
      */
     @NonNull
     public static DriverRequestManager getRequestManager(@NonNull Context ctx) {
-        return (DriverRequestManager) com.bumptech.glide.c.u(ctx);
+        return (DriverRequestManager) Glide.with(ctx);
     }
 
     /**
@@ -27,6 +29,6 @@ public final class GlideHelper {
     @NonNull
     public static DriverRequestManager getRequestManagerFromActivity(
         @NonNull FragmentActivity activity) {
-        return (DriverRequestManager) com.bumptech.glide.c.x(activity);
+        return (DriverRequestManager) Glide.with(activity);
     }
 }

@@ -3,6 +3,7 @@ package com.dalveren.sc.netdiagnosis;
 
 public final class DiagnosisLayouts {
     public static final int activity_net_diagnosis_task = R.layout.activity_net_diagnosis_task;
+    public static final int diagnosis_activity_dialog = R.layout.diagnosis_activity_dialog;
     public static final int diagnosis_activity_history = R.layout.diagnosis_activity_history;
     public static final int diagnosis_activity_result = R.layout.diagnosis_activity_result;
     public static final int diagnosis_activity_select = R.layout.diagnosis_activity_select;

@@ -2,7 +2,7 @@ package com.dalveren.apm.okhttp3.code
 
 import com.dalveren.apm.base.api.net.NetCodeResolver
 import com.dalveren.apm.net.code.JsonReturnCodeParser
-import okhttp3.h0
+import okhttp3.Response
 
 /**
  * 默认业务Code解析器
@@ -13,7 +13,7 @@ class DefaultReturnCodeParser constructor(returnKeys: List<String> =
   /**
    * A null body yields null without parsing; rspCode is not used.
    */
-  override fun resolveStatus(response: h0, rspBody: String?, rspCode: String?): Int? {
+  override fun resolveStatus(response: Response, rspBody: String?, rspCode: String?): Int? {
     return if (rspBody != null) {
       super.parseCode(rspBody)
     } else {

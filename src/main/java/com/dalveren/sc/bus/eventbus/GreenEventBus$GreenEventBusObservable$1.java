@@ -3,7 +3,6 @@ package com.dalveren.sc.bus.eventbus;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.a;
 
 import com.dalveren.sc.bus.api.EventCallback;
 
@@ -22,31 +21,31 @@ public class GreenEventBus$GreenEventBusObservable$1 implements DefaultLifecycle
   // unsubscribe once the owner is destroyed
   @Override
   public void onDestroy(@NonNull LifecycleOwner owner) {
-    EventBus.c().s(subscriber);
+    EventBus.getDefault().unregister(subscriber);
   }
 
   @Override
   public void onCreate(@NonNull LifecycleOwner owner) {
-    a.$default$onCreate(this, owner);
+    DefaultLifecycleObserver.super.onCreate(owner);
   }
 
   @Override
   public void onPause(@NonNull LifecycleOwner owner) {
-    a.$default$onPause(this, owner);
+    DefaultLifecycleObserver.super.onPause(owner);
   }
 
   @Override
   public void onResume(@NonNull LifecycleOwner owner) {
-    a.$default$onResume(this, owner);
+    DefaultLifecycleObserver.super.onResume(owner);
   }
 
   @Override
   public void onStart(@NonNull LifecycleOwner owner) {
-    a.$default$onStart(this, owner);
+    DefaultLifecycleObserver.super.onStart(owner);
   }
 
   @Override
   public void onStop(@NonNull LifecycleOwner owner) {
-    a.$default$onStop(this, owner);
+    DefaultLifecycleObserver.super.onStop(owner);
   }
 }

@@ -9,7 +9,7 @@ public class NetworkPerformanceReporter implements NetworkPerformanceListener {
     public void onPerformanceData(final PerformanceData data) {
         // Building and sending the event runs on the io executor, so the caller doesn't wait for
         // it.
-        ExecutorManager.INSTANCE.io().execute(new Runnable() {
+        ExecutorManager.instance.getIoExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -1,5 +1,7 @@
 package com.dalveren.apm.filecache.service.clean;
 
+import com.dalveren.sc.filecache.service.clean.CleanType;
+
 public final class CleanTypeSwitchMap {
     // Maps CleanType ordinals to switch case indices
     public static final int[] $EnumSwitchMapping$0 = new int[CleanType.values().length];

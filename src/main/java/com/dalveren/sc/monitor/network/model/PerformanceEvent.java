@@ -7,7 +7,7 @@ import com.dalveren.sc.tracker.bimodel.DeviceInfo2;
 import com.dalveren.sc.tracker.interfaces.TrackerInfo;
 import com.dalveren.sc.tracker.model.BaseEvent2;
 import com.dalveren.sc.tracker.utils.JsonUtils;
-import com.dalveren.sc.tracker.utils.NetworkUtils;
+import com.dalveren.sz.endpoint.endpointservice.network.NetWorkUtils;
 
 public class PerformanceEvent extends BaseEvent2 {
     public String json;
@@ -33,7 +33,7 @@ public class PerformanceEvent extends BaseEvent2 {
         payload.deviceId = deviceInfo.fingerPrint;
         payload.country = deviceInfo.locale;
         payload.platform = deviceInfo.platform;
-        payload.networkType = NetworkUtils.getNetworkType(context);
+        payload.networkType = NetWorkUtils.getNetworkType(context);
         payload.os = deviceInfo.os;
         payload.osVersion = deviceInfo.osVersion;
         payload.brand = deviceInfo.brand;

@@ -34,6 +34,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     DebugLog.debugWithTag("NetworkChangeReceiver", "onReceive called");
     NetworkCheckTask task = new NetworkCheckTask();
     // The 500 ms delay gives the new connection time to come up before it is checked.
-    ExecutorManager.INSTANCE.getScheduler().schedule(task, 500L, TimeUnit.MILLISECONDS);
+    ExecutorManager.instance.getScheduler().schedule(task, 500L, TimeUnit.MILLISECONDS);
   }
 }

@@ -6,6 +6,10 @@ public final class TaskLock {
         throw null;
     }
 
+    public final boolean isLocked() {
+        throw null;
+    }
+
     public final boolean tryLock() {
         throw null;
     }

@@ -26,7 +26,7 @@ class V3Sender : EventSenderInterface<JsonElement> {
 
     override fun buildPostData(cacheModels: List<CacheModel>): JsonElement {
         val root = JsonObject()
-        val meta = TrackingInfoProvider.instance.buildTrackingInfo()
+        val meta = TrackingInfoProvider.buildTrackingInfo()
         val config: ShopeeTrackerConfigInterface? = ShopeeTracker.getInstance().configInstance
 
         root.addProperty(trackingDataUUID, meta.fingerPrint)

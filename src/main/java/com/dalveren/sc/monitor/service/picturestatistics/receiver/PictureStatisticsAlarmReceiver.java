@@ -164,7 +164,7 @@ public class PictureStatisticsAlarmReceiver extends BroadcastReceiver {
       return;
     }
     ServiceProvider.getInstance().getTaskServiceV2()
-        .uploadPictureStatistics(new PictureListInfo<>(statisticsParamsList))
+        .reportImageStatistics(new PictureListInfo<>(statisticsParamsList))
         .onErrorReturn(throwable -> new Result<>(null, -500))
         .doOnSuccess(taskResult -> {
           if (taskResult.isSuccess()) {
