@@ -39,7 +39,7 @@ object KycNavigator {
 
         // A null info makes the safe call yield null, which is not true, so only the shown flag
         // decides.
-        if (KycStepShownConfig.isBasicInfoShown || info?.hasEdit() == true) {
+        if (KycStepShownConfig.isBasicInfoShown() || info?.hasEdit() == true) {
             BasicInfoActivity.start(context, info)
         } else {
             context.startActivity(Intent(context, BasicInfoGuideActivity::class.java))
@@ -49,8 +49,8 @@ object KycNavigator {
     fun navigateToLocation(context: Context, info: LocationInfo?) {
         // Only a non-empty zip code counts as saved location data. Other filled fields alone still
         // lead to the guide.
-        if (KycStepShownConfig.isLocationInfoShown || info?.zipCode?.isNotEmpty() == true) {
-            KycLocationActivity.start(context, info)
+        if (KycStepShownConfig.isLocationInfoShown() || info?.zipCode?.isNotEmpty() == true) {
+            KycLocationActivity.launch(context, info)
         } else {
             context.startActivity(Intent(context, LocationGuideActivity::class.java))
         }
@@ -58,7 +58,7 @@ object KycNavigator {
 
     fun navigateToVehicleType(context: Context, params: VehicleTypeSubmitParams?) {
         // A null params or a typeId of 0 or less counts as no vehicle type chosen.
-        if (KycStepShownConfig.isVehicleTypeShown || (params?.typeId ?: 0L) > 0L) {
+        if (KycStepShownConfig.isVehicleTypeShown() || (params?.typeId ?: 0L) > 0L) {
             VehicleTypeActivity.start(context, params)
         } else {
             context.startActivity(Intent(context, VehicleTypeGuideActivity::class.java))
@@ -67,7 +67,7 @@ object KycNavigator {
 
     fun navigateToVehicleUpload(context: Context, info: CRLVInfo? = null) {
         // Any non-null info skips the guide, even one with empty fields.
-        if (KycStepShownConfig.isVehicleUploadShown || info != null) {
+        if (KycStepShownConfig.isVehicleUploadShown() || info != null) {
             VehicleUploadActivity.start(context, info)
         } else {
             context.startActivity(Intent(context, VehicleUploadGuideActivity::class.java))
@@ -88,7 +88,7 @@ object KycNavigator {
         when (status) {
             6 -> {
                 // Code 6 is the only one that records a tracking event before navigating.
-                SelfRegistrationTracker.trackWelcomeLogin()
+                SelfRegistrationTracker.instance.trackWelcomeLogin()
                 context.startActivity(Intent(context, RegisterTermsActivity::class.java))
             }
 

@@ -41,10 +41,10 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
     private fun initListeners() {
         with(vb()) {
             commonTitle.setOnBackClickListener { onBackClick() }
-            stepBasic.setOnLayoutClickListener { onBasicInfoClick() }
-            stepLocation.setOnLayoutClickListener { onLocationClick() }
-            stepVehicleType.setOnLayoutClickListener { onVehicleTypeClick() }
-            stepVehicleUpload.setOnLayoutClickListener { onVehicleUploadClick() }
+            basicStep.setOnLayoutClickListener { onBasicInfoClick() }
+            locationStep.setOnLayoutClickListener { onLocationClick() }
+            vehicleTypeStep.setOnLayoutClickListener { onVehicleTypeClick() }
+            vehicleUploadStep.setOnLayoutClickListener { onVehicleUploadClick() }
             submitButton.setOnClickListener { onSubmitClick() }
         }
     }
@@ -76,8 +76,8 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
         // Both the field and the store are set, because onResume overwrites detailFields from the
         // store.
         detailFields = result.data.kycDetailFields
-        KycFormStore.instance.setDetailData(result.data.kycDetailFields)
-        KycFormStore.instance.setStatus(result.data.requestId)
+        KycFormStore.setDetailData(result.data.kycDetailFields)
+        KycFormStore.setStatus(result.data.requestId)
         BasicInfoStateManager.setPendingState(result.data.reqProgress)
         refreshSteps()
     }
@@ -85,7 +85,7 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
     @SuppressLint("AutoDispose")
     private fun submitKyc() {
         setLoadingVisible(true)
-        vb().submitButton.startLoading()
+        vb().submitButton.startRefreshing()
         addDisposables(
             KycNetworkManager.getInstance().primaryApi.submitKycComplete(Any())
                 .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
 
     private fun onSubmitFinished() {
         setLoadingVisible(false)
-        vb().submitButton.stopLoading()
+        vb().submitButton.stopRefreshing()
     }
 
     private fun handleSubmitResult(result: Result<KycCompleteSubmitResp>) {
@@ -112,16 +112,16 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
         // Only these four result values navigate. Any other value tracks completion and then
         // leaves the user on this page.
         if (registrationResult == 1 || registrationResult == 3 || registrationResult == 4 || registrationResult == 5) {
-            KycNavigator.instance.navigateByStatus(this, registrationResult)
+            KycNavigator.navigateByStatus(this, registrationResult)
         }
     }
 
     private fun updateSubmitEnabled() {
         // Submit is enabled only when all four steps show 3.
-        val isEnabled = vb().stepBasic.getStatus() == 3 &&
-                vb().stepLocation.getStatus() == 3 &&
-                vb().stepVehicleUpload.getStatus() == 3 &&
-                vb().stepVehicleType.getStatus() == 3
+        val isEnabled = vb().basicStep.status == 3 &&
+                vb().locationStep.status == 3 &&
+                vb().vehicleUploadStep.status == 3 &&
+                vb().vehicleTypeStep.status == 3
         vb().submitButton.isEnabled = isEnabled
     }
 
@@ -132,26 +132,26 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
         if (fields == null) return
 
         if (!TextUtils.isEmpty(fields.driverName)) {
-            vb().titleView.text = AppContextHolder.getString(StringResourceIds.contract_tips_hi, fields.driverName)
+            vb().titleView.text = getString(StringResourceIds.contract_tips_hi, fields.driverName)
         }
 
         val basicCompleted = fields.basicInfoCompleted()
-        val basicStep = vb().stepBasic
+        val basicStep = vb().basicStep
         // A step shows 2 only when the step before it is complete, which chains the four steps in
         // order. The basic step has no step before it, so it counts as unlocked. Example: basic
         // done and location not gives 3, 2, 1, 1.
         setStepStatus(basicStep, basicCompleted, previousCompleted = true)
 
         val locationEdited = fields.locationEdited()
-        val locationStep = vb().stepLocation
+        val locationStep = vb().locationStep
         setStepStatus(locationStep, locationEdited, previousCompleted = basicCompleted)
 
         val vehicleTypeEdited = fields.vehicleTypeEdited()
-        val vehicleTypeStep = vb().stepVehicleType
+        val vehicleTypeStep = vb().vehicleTypeStep
         setStepStatus(vehicleTypeStep, vehicleTypeEdited, previousCompleted = locationEdited)
 
         val vehicleUploaded = fields.isCRLVUploaded()
-        val vehicleUploadStep = vb().stepVehicleUpload
+        val vehicleUploadStep = vb().vehicleUploadStep
         setStepStatus(vehicleUploadStep, vehicleUploaded, previousCompleted = vehicleTypeEdited)
 
         updateSubmitEnabled()
@@ -164,7 +164,7 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
             previousCompleted -> 2
             else -> 1
         }
-        view.setStatus(status)
+        view.status = status
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,7 +181,7 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
         // Every resume reloads detailFields from the store, so the steps always show what the
         // store holds now. On the first resume the store may still be empty, and then refreshSteps
         // does nothing until loadData returns.
-        detailFields = KycFormStore.instance.getDetailData()
+        detailFields = KycFormStore.getDetailData()
         refreshSteps()
         ActivityLifecycleManager.resumeEnd(this)
     }
@@ -204,7 +204,7 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
 
     companion object {
         private fun KycProgressActivity.onLoginClick() {
-            LoginServiceHelper.logout2()
+            LoginServiceHelper.logout(true, false)
         }
 
         private fun KycProgressActivity.onBackClick() {
@@ -216,7 +216,7 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
             // Without loaded details this page gets an empty BasicInfo, while the other steps
             // receive null.
             val basicInfo = detailFields?.let { BasicInfo.clone(it) } ?: BasicInfo()
-            KycNavigator.instance.navigateToBasicInfo(this, basicInfo)
+            KycNavigator.navigateToBasicInfo(this, basicInfo)
         }
 
         private fun KycProgressActivity.onLocationClick() {
@@ -228,14 +228,14 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
                 // Once details are loaded, all five of these fields must be non-null. Any null one
                 // throws NullPointerException.
                 LocationInfo(
-                    enterpriseZipcode = fields.zipCode!!,
-                    enterpriseAddress = fields.streetName!!,
-                    enterpriseNeighbor = fields.neighbourhood!!,
+                    zipCode = fields.zipCode!!,
+                    streetName = fields.streetName!!,
+                    neighbourhood = fields.neighbourhood!!,
                     cityId = fields.cityId!!,
                     addressNumber = fields.addressNum!!
                 )
             }
-            KycNavigator.instance.navigateToLocation(this, locationInfo)
+            KycNavigator.navigateToLocation(this, locationInfo)
         }
 
         private fun KycProgressActivity.onVehicleTypeClick() {
@@ -247,13 +247,13 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
                 // The same rule as location applies: all four fields must be non-null once details
                 // are loaded.
                 VehicleTypeSubmitParams(
-                    vehicleTypeId = fields.vehicleTypeId!!,
+                    typeId = fields.vehicleTypeId!!,
                     functionType = fields.functionType!!,
-                    licensePlateType = fields.carPlateType!!,
+                    plateType = fields.carPlateType!!,
                     rntrc = fields.rntrc!!
                 )
             }
-            KycNavigator.instance.navigateToVehicleType(this, vehicleTypeInfo)
+            KycNavigator.navigateToVehicleType(this, vehicleTypeInfo)
         }
 
         private fun KycProgressActivity.onVehicleUploadClick() {
@@ -267,14 +267,14 @@ internal class KycProgressActivity : BaseViewBindingActivity<ActivityKycProgress
                 CRLVInfo(
                     renavam = fields.renavam,
                     licensePlate = fields.licensePlate,
-                    ufEmittingCRLV = fields.ufEmittingCRLV,
-                    thirdPartyId = fields.vehicleOwnerId,
+                    ufEmitting = fields.ufEmittingCRLV,
+                    vehicleOwnerId = fields.vehicleOwnerId,
                     vehicleManufacturing = fields.vehicleManufacturing,
-                    url = fields.crlvUrl,
-                    fileName = fields.crlvFileName
+                    crlvUrl = fields.crlvUrl,
+                    crlvFileName = fields.crlvFileName
                 )
             }
-            KycNavigator.instance.navigateToVehicleUpload(this, crlvInfo)
+            KycNavigator.navigateToVehicleUpload(this, crlvInfo)
         }
 
         private fun KycProgressActivity.onSubmitClick() {

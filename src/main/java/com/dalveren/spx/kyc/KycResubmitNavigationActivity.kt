@@ -73,8 +73,8 @@ class KycResubmitNavigationActivity : BaseViewBindingActivity<ActivityKycResubmi
 
         // The store is filled before routing, so it already holds this response when the next page
         // starts.
-        KycFormStore.instance.setDetailData(result.data.kycDetailFields)
-        KycFormStore.instance.setStatus(result.data.requestId)
+        KycFormStore.setDetailData(result.data.kycDetailFields)
+        KycFormStore.setStatus(result.data.requestId)
         routeByEditFields(result.data.allowEditFields)
     }
 
@@ -137,7 +137,7 @@ class KycResubmitNavigationActivity : BaseViewBindingActivity<ActivityKycResubmi
                 // When no code is recognised the user is logged out, and this activity is not
                 // finished here.
                 Toast.makeText(this, getString(StringResourceIds.internal_error), Toast.LENGTH_SHORT).show()
-                LoginServiceHelper.logout2()
+                LoginServiceHelper.logout(true, false)
             }
         }
     }

@@ -12,7 +12,6 @@ public class Result<T> {
     public int retcode;
     @Nullable
     public String message;
-    @Nullable
     public T data;
     /** True when data was read from the local cache rather than from the server. */
     public transient boolean isCache;
@@ -56,7 +55,6 @@ public class Result<T> {
         return retcode == SUCCESS && data != null;
     }
 
-    @Nullable
     public T getData() {
         return data;
     }

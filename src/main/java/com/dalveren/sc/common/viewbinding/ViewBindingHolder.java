@@ -15,4 +15,10 @@ public interface ViewBindingHolder<VB extends ViewBinding> {
     /** The binding; fails before it was made. */
     @NonNull
     VB getBinding();
+
+    /** Short for getBinding(). */
+    @NonNull
+    default VB vb() {
+        return getBinding();
+    }
 }

@@ -9,6 +9,11 @@ public interface ViewBindingProvider<VB extends ViewBinding> {
     /** The binding, null before the view was made. */
     VB getBinding();
 
+    /** Short for getBinding(). */
+    default VB vb() {
+        return getBinding();
+    }
+
     /** The binding, failing before the view was made. */
     @SuppressWarnings("unchecked")
     default VB createBinding() {

@@ -21,22 +21,22 @@ abstract class CommonStepCompleteActivity : BaseViewBindingActivity<ActivityKycS
      * Reads the three abstract texts once here, so later changes to them do not reach the views.
      */
     fun bindViews() {
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             // The close icon shares the back behaviour, so it also returns to the progress page.
             onBackPressed()
         }
-        binding.contentText.setText(buttonText)
+        binding.tvContent.setText(getButtonText())
         // 2 marks the step as completed
-        binding.nextStep.setStatus(2)
-        binding.nextStep.setTitle(titleText)
-        binding.nextStep.setContent(contentText)
+        binding.nextStep.status = 2
+        binding.nextStep.setTitle(getTitleText())
+        binding.nextStep.setContent(getContentText())
         // Only the completed step item triggers onNextClick; the close icon never does.
         binding.nextStep.setOnLayoutClickListener { onNextClick() }
     }
 
-    abstract val contentText: String
-    abstract val buttonText: String
-    abstract val titleText: String
+    abstract fun getContentText(): String
+    abstract fun getButtonText(): String
+    abstract fun getTitleText(): String
 
     /**
      * Called when the completed step item is clicked.

@@ -40,45 +40,41 @@ abstract class CommonStepGuideActivity : BaseViewBindingActivity<ActivityKycStep
     }
 
     fun bindViews() {
-        binding.commonTitle.setCenterTitle(titleText)
+        binding.commonTitle.setCenterTitle(getTitleText())
         binding.commonTitle.setOnBackClickListener { onBackPressed() }
-        binding.image.setImageResource(imageResId)
+        binding.image.setImageResource(getImageResId())
         // Each getter is read once so the shown text and its visibility check use the same value.
-        val subtitleText = subtitleText
-        binding.titleText.setText(subtitleText)
-        binding.titleText.visibility =
+        val subtitleText = getSubtitleText()
+        binding.tvTitle.setText(subtitleText)
+        binding.tvTitle.visibility =
             if (TextUtils.isEmpty(subtitleText)) View.GONE else View.VISIBLE
-        val descriptionText = descriptionText
-        binding.contentText1.setText(descriptionText)
-        binding.contentText1.visibility =
+        val descriptionText = getDescriptionText()
+        binding.tvContent1.setText(descriptionText)
+        binding.tvContent1.visibility =
             if (TextUtils.isEmpty(descriptionText)) View.GONE else View.VISIBLE
-        val footerText = footerText
-        binding.contentText2.setText(footerText)
-        binding.contentText2.visibility =
+        val footerText = getFooterText()
+        binding.tvContent2.setText(footerText)
+        binding.tvContent2.visibility =
             if (TextUtils.isEmpty(footerText)) View.GONE else View.VISIBLE
-        binding.submitButton.text = startButtonText
-        binding.submitButton.setOnClickListener { onStartClick() }
+        binding.tvSubmit.text = getStartButtonText()
+        binding.tvSubmit.setOnClickListener { onStartClick() }
     }
 
-    abstract val titleText: String
-    abstract val imageResId: Int
+    abstract fun getTitleText(): String
+    abstract fun getImageResId(): Int
     /**
      * Empty defaults hide the matching text views in bindViews.
      */
-    open val subtitleText: String
-        get() = ""
-    open val descriptionText: String
-        get() = ""
-    open val footerText: String
-        get() = ""
+    open fun getSubtitleText(): String = ""
+    open fun getDescriptionText(): String = ""
+    open fun getFooterText(): String = ""
 
     /**
      * Called when the start button is clicked.
      */
     abstract fun onStartClick()
 
-    open val startButtonText: String
-        get() = getString(R.string.start_now)
+    open fun getStartButtonText(): String = getString(R.string.start_now)
 
     /**
      * Navigates to the progress page and closes this one.

@@ -40,7 +40,7 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
       // listener.
       return when (position) {
         0 -> UploadCnhFragment.newInstance().apply {
-          setUploadStateListener(this@BasicInfoActivity)
+          setRegisterListener(this@BasicInfoActivity)
         }
         1 -> CnhInfoReviewFragment.newInstance().apply {
           setListener(this@BasicInfoActivity)
@@ -60,10 +60,10 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
   }
 
   fun observeViewModel() {
-    viewModel.nextStepResult().observe(this) { _ ->
+    viewModel.loading.observe(this) { _ ->
       // 直接进入下一步
       val currentState = BasicInfoStateManager.getCurrentState()
-      SelfRegistrationTracker
+      SelfRegistrationTracker.instance
         .dispatchStep1Click(currentState.getStepIndex())
       BasicInfoStateManager.goForward(this)
       val newState = BasicInfoStateManager.getCurrentState()
@@ -82,7 +82,7 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
         else -> null
       }
     }
-    viewModel.loadingState().observe(this) {
+    viewModel.submitting.observe(this) {
       setLoadingVisible(it)
       vb().nextButton.setRefreshing(it)
       // Clicks are blocked while loading, so setStep is not requested again mid-request.
@@ -142,7 +142,7 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
   fun setupViews() {
     // Must run before setupSteps and the getCurrentState calls below, which read the state
     // initialised here.
-    BasicInfoStateManager.initState(vb().viewpager, vb().stepView)
+    BasicInfoStateManager.initState(vb().viewPager, vb().stepView)
     setupSteps()
 
     if (BasicInfoStateManager.getCurrentState().getStepIndex() == 2) {
@@ -155,7 +155,7 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
     vb().commonTitle.setOnBackClickListener {
       onBackOrNext()
     }
-    with(vb().viewpager) {
+    with(vb().viewPager) {
       adapter = pageAdapter
       // Swiping is disabled so pages change only through the state manager. Without smooth scroll,
       // the pager jumps straight to the stored step.
@@ -169,7 +169,7 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
     // setting.
     if (BasicInfoStateManager.isReversed()) {
       FluentDialog(this, R.layout.dialog_cnh_upload_success).apply {
-        setOnViewClickListener(
+        setViewClickListener(
           R.id.btn_positive,
           View.OnClickListener {
             dismiss()
@@ -185,12 +185,12 @@ class BasicInfoActivity : BaseViewBindingActivity<ActivityBasicInfoBinding>(),
     FluentDialog(this, R.layout.dialog_two_action_common_layout).apply {
       setTextResource(R.id.tv_title, R.string.information_lossing)
       setTextResource(R.id.tv_msg, R.string.information_lossing_msg)
-      setOnViewClickListener(
+      setViewClickListener(
         R.id.btn_positive,
         View.OnClickListener {
           KycNavigator.navigateToProgress(this@BasicInfoActivity)
         })
-      setOnViewClickListener(
+      setViewClickListener(
         R.id.btn_negative,
         View.OnClickListener {
           dismiss()

@@ -16,8 +16,8 @@ class BasicInfoCompleteActivity : CommonStepCompleteActivity() {
     super.onCreate(savedInstanceState)
     vb().image.setImageResource(R.drawable.ic_basic_info_complete)
     // Views are touched only after super.onCreate, once vb() can supply the binding.
-    vb().titleText.visibility = View.VISIBLE
-    vb().titleText.text = getString(R.string.basic_info_complete_title)
+    vb().tvTitle.visibility = View.VISIBLE
+    vb().tvTitle.text = getString(R.string.basic_info_complete_title)
     ActivityLifecycleManager.createEnd(this)
   }
 

@@ -35,7 +35,7 @@ class BasicInfoGuideActivity : CommonStepGuideActivity() {
         // The cast assumes the base class's binding is an ActivityKycStepGuideBinding. Any other
         // binding type throws ClassCastException.
         val binding = binding as ActivityKycStepGuideBinding
-        binding.contentText1.gravity = Gravity.START
+        binding.tvContent1.gravity = Gravity.START
     }
 
     override fun getImageResId(): Int {
@@ -68,9 +68,9 @@ class BasicInfoGuideActivity : CommonStepGuideActivity() {
             return
         }
         SelfRegistrationTracker.instance.trackStep1WelcomeClick()
-        BasicInfoActivity.onLoadingChanged(this, null)
+        BasicInfoActivity.start(this, null)
         finish()
-        KycStepShownConfig.instance.markBasicInfoShown()
+        KycStepShownConfig.markBasicInfoShown()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

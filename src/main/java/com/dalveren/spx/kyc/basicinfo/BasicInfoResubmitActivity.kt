@@ -112,7 +112,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     override fun onBackPressed() {
         // Both system back and the header back arrow lead here. Confirming leave logs the user out
         // instead of returning to the previous screen.
-        LeaveConfirmDialogHelper.showLeaveConfirmDialog(this) { LoginServiceHelper.logout2() }
+        LeaveConfirmDialogHelper.showLeaveConfirmDialog(this) { LoginServiceHelper.logout(true, false) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             errorFields.addAll(fields)
         }
         uploadLicenseLauncher = registerForActivityResult(
-            UploadLicensePhotoActivity.getInstance()
+            UploadLicensePhotoActivity.getCustomSelectPictureContract()
         ) { result ->
             onLicenseUploaded(result)
         }
@@ -144,16 +144,16 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
         setupHelpIcons()
         applyErrorFields()
 
-        vb().header.setOnBackClickListener { onBackPressed() }
+        vb().commonTitle.setOnBackClickListener { onBackPressed() }
 
         vb().cnhType.content.setOnClickListener { onCnhTypeClick() }
-        vb().tvCnhObservations.content.setOnClickListener { onCnhObservationsClick() }
-        vb().tvExpiryDate.content.setOnClickListener { onExpiryDateClick() }
-        vb().tvExpiryDate.content.addTextChangedListener(object : TextWatcher {
+        vb().cnhObservations.content.setOnClickListener { onCnhObservationsClick() }
+        vb().expiryDate.content.setOnClickListener { onExpiryDateClick() }
+        vb().expiryDate.content.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 validateField(
-                    ExpireDateChecker,
-                    vb().tvExpiryDate,
+                    ExpireDateChecker.INSTANCE,
+                    vb().expiryDate,
                     timestamp = DateUtil.parseTimestampMillis(
                         editable.toString(),
                         dateFormat
@@ -164,12 +164,12 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
         })
-        vb().tvBirthDate.content.setOnClickListener { onBirthDateClick() }
-        vb().tvBirthDate.content.addTextChangedListener(object : TextWatcher {
+        vb().birthDate.content.setOnClickListener { onBirthDateClick() }
+        vb().birthDate.content.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 validateField(
-                    BirthDateChecker,
-                    vb().tvBirthDate,
+                    BirthDateChecker.INSTANCE,
+                    vb().birthDate,
                     timestamp = DateUtil.parseTimestampMillis(
                         editable.toString(),
                         dateFormat
@@ -181,13 +181,13 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
         })
 
-        vb().tvFullName.content.apply {
+        vb().fullName.content.apply {
             inputType = android.text.InputType.TYPE_CLASS_TEXT
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     validateField(
                         DriverNameChecker,
-                        vb().tvFullName,
+                        vb().fullName,
                         content = editable.toString().trim()
                     )
                 }
@@ -196,13 +196,13 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             })
         }
 
-        vb().tvCpf.content.apply {
+        vb().cpf.content.apply {
             inputType = android.text.InputType.TYPE_CLASS_NUMBER
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     validateField(
                         CpfChecker,
-                        vb().tvCpf,
+                        vb().cpf,
                         content = editable.toString()
                     )
                 }
@@ -211,13 +211,13 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             })
         }
 
-        vb().tvCnpj.content.apply {
+        vb().cnpj.content.apply {
             inputType = android.text.InputType.TYPE_CLASS_NUMBER
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     validateField(
                         CnpjChecker,
-                        vb().tvCnpj,
+                        vb().cnpj,
                         content = editable.toString()
                     )
                 }
@@ -226,13 +226,13 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             })
         }
 
-        vb().tvCnhNumber.content.apply {
+        vb().cnhNumber.content.apply {
             inputType = android.text.InputType.TYPE_CLASS_NUMBER
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     validateField(
                         CnhNumberChecker,
-                        vb().tvCnhNumber,
+                        vb().cnhNumber,
                         content = editable.toString()
                     )
                 }
@@ -241,14 +241,14 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             })
         }
 
-        vb().cnhFrontUpload.setOnClickListener { onFrontLicenseUploadClick() }
-        vb().cnhBackUpload.setOnClickListener { onBackLicenseUploadClick() }
+        vb().uploadFrontLayout.setOnClickListener { onFrontLicenseUploadClick() }
+        vb().uploadBackLayout.setOnClickListener { onBackLicenseUploadClick() }
 
         vb().submitButton.setOnClickListener { onSubmitClick() }
 
-        vb().tvTakePhotoInstruction.setOnClickListener { showPhotoInstructionDialog() }
-        vb().ivPhotoFrontDelete.setOnClickListener { onFrontLicenseRemoveClick() }
-        vb().ivPhotoBackDelete.setOnClickListener { onBackLicenseRemoveClick() }
+        vb().moreInstruction.setOnClickListener { showPhotoInstructionDialog() }
+        vb().frontCloseIcon.setOnClickListener { onFrontLicenseRemoveClick() }
+        vb().backCloseIcon.setOnClickListener { onBackLicenseRemoveClick() }
 
         updateSubmitButton()
     }
@@ -273,13 +273,13 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
         }
 
         if (hasPrimaryError && hasCnhError) {
-            vb().fieldError.text = getString(R.string.field_list)
-            vb().fieldSubtitle.visibility = View.VISIBLE
+            vb().fieldTitle.text = getString(R.string.field_list)
+            vb().uploadCnhText.visibility = View.VISIBLE
         } else if (hasPrimaryError) {
-            vb().fieldError.text = getString(R.string.field_list)
+            vb().fieldTitle.text = getString(R.string.field_list)
         } else if (hasCnhError) {
-            vb().fieldError.text = getString(R.string.re_upload_cnh)
-            vb().fieldSubtitle.visibility = View.GONE
+            vb().fieldTitle.text = getString(R.string.re_upload_cnh)
+            vb().uploadCnhText.visibility = View.GONE
         }
     }
 
@@ -290,36 +290,36 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     private fun showFieldForError(field: Int) {
         when (field) {
             1 -> {
-                vb().tvFullName.visibility = View.VISIBLE
+                vb().fullName.visibility = View.VISIBLE
             }
             28 -> {
-                vb().tvExpiryDate.visibility = View.VISIBLE
+                vb().expiryDate.visibility = View.VISIBLE
             }
             30 -> {
-                vb().tvCnhObservations.visibility = View.VISIBLE
+                vb().cnhObservations.visibility = View.VISIBLE
             }
             3 -> {
-                vb().tvCnhNumber.visibility = View.VISIBLE
+                vb().cnhNumber.visibility = View.VISIBLE
             }
             4 -> {
-                vb().tvCpf.visibility = View.VISIBLE
+                vb().cpf.visibility = View.VISIBLE
             }
             5 -> {
-                vb().tvCnpj.visibility = View.VISIBLE
+                vb().cnpj.visibility = View.VISIBLE
             }
             8 -> {
-                vb().tvBirthDate.visibility = View.VISIBLE
+                vb().birthDate.visibility = View.VISIBLE
             }
             9 -> {
                 vb().cnhType.visibility = View.VISIBLE
             }
             19 -> {
-                vb().cnhTitle.visibility = View.VISIBLE
-                vb().cnhFrontUpload.visibility = View.VISIBLE
+                vb().uploadCnhLayout.visibility = View.VISIBLE
+                vb().uploadFrontLayout.visibility = View.VISIBLE
             }
             20 -> {
-                vb().cnhTitle.visibility = View.VISIBLE
-                vb().cnhBackUpload.visibility = View.VISIBLE
+                vb().uploadCnhLayout.visibility = View.VISIBLE
+                vb().uploadBackLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -340,7 +340,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
 
     private fun onCnhTypeClick() {
         val title = getString(R.string.cnh_type)
-        val dialogFragment = SingleChoiceBottomDialogFragment.newInstance(
+        val dialogFragment = SingleChoiceBottomDialogFragment.create(
             title,
             ArrayList(cnhTypeMap.keys),
             vb().cnhType.content.text.toString()
@@ -362,11 +362,11 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
         val dialogFragment = CnhObservationChoiceBottomDialogFragment.newInstance(
             title,
             allOptions,
-            ArrayList(vb().tvCnhObservations.content.text.split(", ")),
+            ArrayList(vb().cnhObservations.content.text.split(", ")),
             cnhObservationNA
         )
         dialogFragment.setOnConfirmListener { selectedItems, isNA ->
-            vb().tvCnhObservations.content.setText(selectedItems.joinToString(", "))
+            vb().cnhObservations.content.setText(selectedItems.joinToString(", "))
             cnhObservationNA = isNA
             // The N/A flag is kept apart from the text and read only when observations are
             // collected.
@@ -380,10 +380,10 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     private fun onExpiryDateClick() {
         val dialogFragment = CalendarBottomDialogFragment.newInstance(
             getString(R.string.cnh_expiry_date),
-            DateUtil.parseTimestampMillis(vb().tvExpiryDate.content.text.toString(), dateFormat)
+            DateUtil.parseTimestampMillis(vb().expiryDate.content.text.toString(), dateFormat)
         )
         dialogFragment.setOnConfirmListener { selectedDate ->
-            vb().tvExpiryDate.content.setText(dateFormat.format(Date(selectedDate)))
+            vb().expiryDate.content.setText(dateFormat.format(Date(selectedDate)))
         }
         dialogFragment.show(supportFragmentManager, "BasicInfoResubmitActivity")
 
@@ -393,10 +393,10 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     private fun onBirthDateClick() {
         val dialogFragment = CalendarBottomDialogFragment.newInstance(
             getString(R.string.birth_date),
-            DateUtil.parseTimestampMillis(vb().tvBirthDate.content.text.toString(), dateFormat)
+            DateUtil.parseTimestampMillis(vb().birthDate.content.text.toString(), dateFormat)
         )
         dialogFragment.setOnConfirmListener { selectedDate ->
-            vb().tvBirthDate.content.setText(dateFormat.format(Date(selectedDate)))
+            vb().birthDate.content.setText(dateFormat.format(Date(selectedDate)))
         }
         dialogFragment.show(supportFragmentManager, "BasicInfoResubmitActivity")
 
@@ -433,27 +433,27 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     private fun collectFormData() {
         val params = submitParams
 
-        if (vb().tvFullName.hasInput()) {
-            params.driverName = vb().tvFullName.content.text.toString().trim()
+        if (vb().fullName.hasInput()) {
+            params.driverName = vb().fullName.content.text.toString().trim()
         }
 
-        if (vb().tvCpf.hasInput()) {
-            params.cpf = vb().tvCpf.content.text.toString()
+        if (vb().cpf.hasInput()) {
+            params.cpf = vb().cpf.content.text.toString()
         }
 
-        if (vb().tvExpiryDate.hasInput()) {
+        if (vb().expiryDate.hasInput()) {
             params.licenseExpireDate = DateUtil.parseTimestampSeconds(
-                vb().tvExpiryDate.content.text.toString(),
+                vb().expiryDate.content.text.toString(),
                 dateFormat
             )
         }
 
-        if (vb().tvCnpj.hasInput()) {
-            params.cnpj = vb().tvCnpj.content.text.toString()
+        if (vb().cnpj.hasInput()) {
+            params.cnpj = vb().cnpj.content.text.toString()
         }
 
-        if (vb().tvCnhNumber.hasInput()) {
-            params.licenceNum = vb().tvCnhNumber.content.text.toString()
+        if (vb().cnhNumber.hasInput()) {
+            params.licenceNum = vb().cnhNumber.content.text.toString()
         }
 
         if (vb().cnhType.hasInput()) {
@@ -462,20 +462,20 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             params.licenseType = cnhTypeMap[vb().cnhType.content.text.toString()]
         }
 
-        if (vb().tvCnhObservations.hasInput()) {
+        if (vb().cnhObservations.hasInput()) {
             params.isCnhObservationNA = cnhObservationNA
             // When N/A is chosen the list is sent empty whatever the field shows. Otherwise the
             // text is split on the same ", " separator the picker joins with.
             params.cnhObservation = if (params.isCnhObservationNA == true) {
                 arrayListOf()
             } else {
-                vb().tvCnhObservations.content.text.toString().split(", ")
+                vb().cnhObservations.content.text.toString().split(", ")
             }
         }
 
-        if (vb().tvBirthDate.hasInput()) {
+        if (vb().birthDate.hasInput()) {
             params.birthDate = DateUtil.parseTimestampSeconds(
-                vb().tvBirthDate.content.text.toString(),
+                vb().birthDate.content.text.toString(),
                 dateFormat
             )
         }
@@ -483,11 +483,11 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
 
     private fun getFieldForError(errField: Int): CustomTextField? {
         return when (errField) {
-            1 -> vb().tvFullName
+            1 -> vb().fullName
             9 -> vb().cnhType
-            28 -> vb().tvExpiryDate
-            3 -> vb().tvCnhNumber
-            4 -> vb().tvCpf
+            28 -> vb().expiryDate
+            3 -> vb().cnhNumber
+            4 -> vb().cpf
             else -> null
         }
     }
@@ -516,7 +516,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                     "BasicInfoResubmitActivity",
                     "resubmit success ${result.data}"
                 )
-                SelfRegistrationTracker.trackDriverEditingResubmit()
+                SelfRegistrationTracker.instance.trackDriverEditingResubmit()
                 ToastUtils.showShortToast(R.string.submit_success)
                 when (state) {
                     1 -> {
@@ -557,7 +557,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
                 // including 5, 8 and 30 shown by applyErrorFields, only go through ApiErrorHelper.
                 val errorField = getFieldForError((result.data as KycCompleteSubmitResp).errField)
                 if (errorField != null) {
-                    showFieldError(errorField, result.message)
+                    showFieldError(errorField, result.message ?: "")
                 }
                 ApiErrorHelper.reportResult(result)
             }
@@ -615,10 +615,10 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     }
 
     private fun setupHelpIcons() {
-        vb().tvFullName.titleIcon.setOnClickListener { onFullNameHelpClick() }
-        vb().tvCnpj.titleIcon.setOnClickListener { onCnpjHelpClick() }
-        vb().tvCnhObservations.titleIcon.setOnClickListener { onCnhObservationsHelpClick() }
-        vb().tvCnhNumber.titleIcon.setOnClickListener { onCnhNumberHelpClick() }
+        vb().fullName.titleIcon.setOnClickListener { onFullNameHelpClick() }
+        vb().cnpj.titleIcon.setOnClickListener { onCnpjHelpClick() }
+        vb().cnhObservations.titleIcon.setOnClickListener { onCnhObservationsHelpClick() }
+        vb().cnhNumber.titleIcon.setOnClickListener { onCnhNumberHelpClick() }
         vb().cnhType.titleIcon.setOnClickListener { onCnhTypeHelpClick() }
     }
 
@@ -685,16 +685,16 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
         // Each CNH photo slot is satisfied only by its display layout being VISIBLE, which upload
         // sets and remove clears.
         vb().submitButton.isEnabled = listOf(
-            vb().tvFullName.visibility == View.GONE || vb().tvFullName.hasInput(),
-            vb().tvCpf.visibility == View.GONE || vb().tvCpf.hasInput(),
-            vb().tvExpiryDate.visibility == View.GONE || vb().tvExpiryDate.hasInput(),
-            vb().tvCnpj.visibility == View.GONE || vb().tvCnpj.hasInput(),
-            vb().tvCnhNumber.visibility == View.GONE || vb().tvCnhNumber.hasInput(),
+            vb().fullName.visibility == View.GONE || vb().fullName.hasInput(),
+            vb().cpf.visibility == View.GONE || vb().cpf.hasInput(),
+            vb().expiryDate.visibility == View.GONE || vb().expiryDate.hasInput(),
+            vb().cnpj.visibility == View.GONE || vb().cnpj.hasInput(),
+            vb().cnhNumber.visibility == View.GONE || vb().cnhNumber.hasInput(),
             vb().cnhType.visibility == View.GONE || vb().cnhType.hasInput(),
-            vb().tvCnhObservations.visibility == View.GONE || vb().tvCnhObservations.hasInput(),
-            vb().tvBirthDate.visibility == View.GONE || vb().tvBirthDate.hasInput(),
-            vb().cnhFrontUpload.visibility == View.GONE || vb().layoutPhotoFrontDisplay.visibility == View.VISIBLE,
-            vb().cnhBackUpload.visibility == View.GONE || vb().layoutPhotoBackDisplay.visibility == View.VISIBLE,
+            vb().cnhObservations.visibility == View.GONE || vb().cnhObservations.hasInput(),
+            vb().birthDate.visibility == View.GONE || vb().birthDate.hasInput(),
+            vb().uploadFrontLayout.visibility == View.GONE || vb().uploadFrontResultLayout.visibility == View.VISIBLE,
+            vb().uploadBackLayout.visibility == View.GONE || vb().uploadBackResultLayout.visibility == View.VISIBLE,
         ).all { it }
     }
 
@@ -703,13 +703,13 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
         // is non-empty, so a result for one side keeps the other side's photo.
         if (result != null) {
             if (!TextUtils.isEmpty(result.frontLicenseInfo?.frontLicenseImg)) {
-                vb().layoutPhotoFrontDisplay.visibility = View.VISIBLE
-                loadLicenseImage(vb().ivFrontAvatar, result.frontLicenseInfo?.frontLicenseImg!!)
+                vb().uploadFrontResultLayout.visibility = View.VISIBLE
+                loadLicenseImage(vb().frontAvatar, result.frontLicenseInfo?.frontLicenseImg!!)
                 submitParams.frontLicenseImg = result.frontLicenseInfo.frontLicenseImg
             }
             if (!TextUtils.isEmpty(result.backLicenseInfo?.backLicenseImg)) {
-                vb().layoutPhotoBackDisplay.visibility = View.VISIBLE
-                loadLicenseImage(vb().ivBackAvatar, result.backLicenseInfo?.backLicenseImg!!)
+                vb().uploadBackResultLayout.visibility = View.VISIBLE
+                loadLicenseImage(vb().backAvatar, result.backLicenseInfo?.backLicenseImg!!)
                 submitParams.backLicenseImg = result.backLicenseInfo.backLicenseImg
             }
             updateSubmitButton()
@@ -720,7 +720,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
 
     private fun loadLicenseImage(iv: ImageView, imgPath: String) {
         // imgPath is relative. For example, path "a/b.jpg" becomes IMAGE_BASE_URL + "/a/b.jpg".
-        val fullUrl = RuntimeInfo.IMAGE_BASE_URL + "/" + imgPath
+        val fullUrl = RuntimeInfo.deviceInfo + "/" + imgPath
         val cookieHeader = getCookieHeader(fullUrl)
         // The Cookie header is added only when the store holds cookies for this URL. Otherwise
         // Glide loads the plain URL string.
@@ -733,7 +733,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
             )
         } else null
         Glide.with(this)
-            .load(glideUrl ?: fullUrl)
+            .load((glideUrl ?: fullUrl) as Any)
             .into(iv)
         iv.setOnClickListener {
             showImagePreview(fullUrl)
@@ -742,7 +742,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
 
     private fun showImagePreview(fullUrl: String) {
         val builder = PicturePreviewActivity.IntentBuilder(this)
-        builder.addPhotoPath(arrayListOf(fullUrl))
+        builder.withPhotoPaths(arrayListOf(fullUrl))
         // The preview gets the same cookie header as the thumbnail load, since it fetches the same
         // URL.
         builder.withCookie(getCookieHeader(fullUrl))
@@ -767,8 +767,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     }
 
     private fun onFrontLicenseRemoveClick() {
-        vb().layoutPhotoFrontDisplay.visibility = View.GONE
-        vb().ivFrontAvatar.setImageResource(android.R.color.transparent)
+        vb().uploadFrontResultLayout.visibility = View.GONE
+        vb().frontAvatar.setImageResource(android.R.color.transparent)
         // Clearing the path and hiding the display layout together keeps the form and submitParams
         // in step. With the upload slot visible, this disables submit.
         submitParams.frontLicenseImg = ""
@@ -776,8 +776,8 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     }
 
     private fun onBackLicenseRemoveClick() {
-        vb().layoutPhotoBackDisplay.visibility = View.GONE
-        vb().ivBackAvatar.setImageResource(android.R.color.transparent)
+        vb().uploadBackResultLayout.visibility = View.GONE
+        vb().backAvatar.setImageResource(android.R.color.transparent)
         submitParams.backLicenseImg = ""
         updateSubmitButton()
     }
@@ -800,7 +800,7 @@ class BasicInfoResubmitActivity : BaseViewBindingActivity<ActivityBasicInfoResub
     }
 
     override fun onDestroy() {
-        SelfRegistrationTracker.trackDriverEditingStay(foregroundMillis)
+        SelfRegistrationTracker.instance.trackDriverEditingStay(foregroundMillis)
         super.onDestroy()
     }
 

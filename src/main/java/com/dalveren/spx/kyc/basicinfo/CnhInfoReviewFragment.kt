@@ -97,31 +97,30 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
     }
 
     private var resumeTimeMillis: Long = 0L
-    override fun initViews() {
-        super.initViews()
+    fun initViews() {
         // The saved values are filled in before any TextWatcher or focus listener is attached, so
         // this first setText triggers no validation. Later calls from the position observer do
         // trigger the watchers.
         fillFromBasicInfo()
         setGuidelineClickListeners()
-        vb().tvCnhType.content.setOnClickListener {
+        vb().cnhType.content.setOnClickListener {
             // The current text is passed in as the preselected option. An empty text preselects
             // nothing that matches a key.
             val cnhTypeFragment = SingleChoiceBottomDialogFragment.create(
                 getString(StringResourceIds.cnh_type),
                 ArrayList(cnhTypeMap.keys),
-                vb().tvCnhType.content.text.toString()
+                vb().cnhType.content.text.toString()
             )
             // setText fires the TextWatcher below, which clears this field's error.
-            cnhTypeFragment.onConfirmListener = { cnhType ->
-                vb().tvCnhType.content.setText(cnhType)
+            cnhTypeFragment.setOnConfirmListener { cnhType ->
+                vb().cnhType.content.setText(cnhType)
             }
             cnhTypeFragment.show(parentFragmentManager, TAG)
             // The keyboard is hidden only when the focused view is an EditText. This stops it from
             // covering the bottom dialog.
             hideKeyboard()
         }
-        vb().tvCnhType.content.addTextChangedListener(object : TextWatcher {
+        vb().cnhType.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -129,22 +128,22 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                clearFieldError(vb().tvCnhType)
+                clearFieldError(vb().cnhType)
             }
         })
-        vb().tvUfIssueCnh.content.setOnClickListener {
+        vb().ufIssueCnh.content.setOnClickListener {
             val ufIssueCnhFragment = SingleChoiceBottomDialogFragment.create(
                 getString(StringResourceIds.uf_issue_cnh),
-                ArrayList(vb().tvUfIssueCnh.content.resources.getStringArray(R.array.uf_values).toList()),
-                vb().tvUfIssueCnh.content.text.toString()
+                ArrayList(vb().ufIssueCnh.content.resources.getStringArray(R.array.uf_values).toList()),
+                vb().ufIssueCnh.content.text.toString()
             )
-            ufIssueCnhFragment.onConfirmListener = { ufIssueCnh ->
-                vb().tvUfIssueCnh.content.setText(ufIssueCnh)
+            ufIssueCnhFragment.setOnConfirmListener { ufIssueCnh ->
+                vb().ufIssueCnh.content.setText(ufIssueCnh)
             }
             ufIssueCnhFragment.show(parentFragmentManager, TAG)
             hideKeyboard()
         }
-        vb().tvUfIssueCnh.content.addTextChangedListener(object : TextWatcher {
+        vb().ufIssueCnh.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -152,21 +151,21 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                clearFieldError(vb().tvUfIssueCnh)
+                clearFieldError(vb().ufIssueCnh)
             }
         })
-        vb().tvCnhObservations.content.setOnClickListener {
+        vb().cnhObservations.content.setOnClickListener {
             val cnhObservationsFragment = CnhObservationChoiceBottomDialogFragment.newInstance(
                 getString(StringResourceIds.cnh_observations),
-                ArrayList(vb().tvCnhObservations.content.resources.getStringArray(R.array.cnh_observations).toList()),
-                ArrayList(vb().tvCnhObservations.content.text.split(", ")),
+                ArrayList(vb().cnhObservations.content.resources.getStringArray(R.array.cnh_observations).toList()),
+                ArrayList(vb().cnhObservations.content.text.split(", ")),
                 cnhObservationNA
             )
             // The flag is kept apart from the text because submit and buildSubmitParams read
             // cnhObservationNA, not the displayed "NA".
-            cnhObservationsFragment.onConfirmListener = { cnhObservations, isCnhObservationNA ->
+            cnhObservationsFragment.setOnConfirmListener { cnhObservations, isCnhObservationNA ->
                 cnhObservationNA = isCnhObservationNA
-                vb().tvCnhObservations.content.setText(
+                vb().cnhObservations.content.setText(
                     if (isCnhObservationNA) {
                         "NA"
                     } else {
@@ -177,7 +176,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             cnhObservationsFragment.show(parentFragmentManager, TAG)
             hideKeyboard()
         }
-        vb().tvCnhObservations.content.addTextChangedListener(object : TextWatcher {
+        vb().cnhObservations.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -185,23 +184,23 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                clearFieldError(vb().tvCnhObservations)
+                clearFieldError(vb().cnhObservations)
             }
         })
-        vb().tvFirstLicenseDate.content.setOnClickListener {
+        vb().firstLicenseDate.content.setOnClickListener {
             // The current text is parsed to preset the calendar. The confirmed value comes back in
             // milliseconds and is formatted with dateFormat.
             val firstLicenseDateFragment = CalendarBottomDialogFragment.newInstance(
                 getString(StringResourceIds.first_licence_date),
-                DateUtil.parseTimestampMillis(vb().tvFirstLicenseDate.content.text.toString(), dateFormat)
+                DateUtil.parseTimestampMillis(vb().firstLicenseDate.content.text.toString(), dateFormat)
             )
-            firstLicenseDateFragment.onConfirmListener = { firstLicenseDate ->
-                vb().tvFirstLicenseDate.content.setText(dateFormat.format(Date(firstLicenseDate)))
+            firstLicenseDateFragment.setOnConfirmListener { firstLicenseDate ->
+                vb().firstLicenseDate.content.setText(dateFormat.format(Date(firstLicenseDate)))
             }
             firstLicenseDateFragment.show(parentFragmentManager, TAG)
             hideKeyboard()
         }
-        vb().tvFirstLicenseDate.content.addTextChangedListener(object : TextWatcher {
+        vb().firstLicenseDate.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -212,23 +211,23 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             // from fillFromBasicInfo.
             override fun afterTextChanged(p0: Editable?) {
                 applyFieldValidation(
-                    LicenseDateChecker, vb().tvFirstLicenseDate,
+                    LicenseDateChecker.INSTANCE, vb().firstLicenseDate,
                     timestamp = DateUtil.parseTimestampMillis(p0.toString(), dateFormat)
                 )
             }
         })
-        vb().tvExpiryDate.content.setOnClickListener {
+        vb().expiryDate.content.setOnClickListener {
             val expiryDateFragment = CalendarBottomDialogFragment.newInstance(
                 getString(StringResourceIds.cnh_expiry_date),
-                DateUtil.parseTimestampMillis(vb().tvExpiryDate.content.text.toString(), dateFormat)
+                DateUtil.parseTimestampMillis(vb().expiryDate.content.text.toString(), dateFormat)
             )
-            expiryDateFragment.onConfirmListener = { expiryDate ->
-                vb().tvExpiryDate.content.setText(dateFormat.format(Date(expiryDate)))
+            expiryDateFragment.setOnConfirmListener { expiryDate ->
+                vb().expiryDate.content.setText(dateFormat.format(Date(expiryDate)))
             }
             expiryDateFragment.show(parentFragmentManager, TAG)
             hideKeyboard()
         }
-        vb().tvExpiryDate.content.addTextChangedListener(object : TextWatcher {
+        vb().expiryDate.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -237,23 +236,23 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 applyFieldValidation(
-                    ExpireDateChecker, vb().tvExpiryDate,
+                    ExpireDateChecker.INSTANCE, vb().expiryDate,
                     timestamp = DateUtil.parseTimestampMillis(p0.toString(), dateFormat)
                 )
             }
         })
-        vb().tvCnhIssueDate.content.setOnClickListener {
+        vb().cnhIssueDate.content.setOnClickListener {
             val cnhIssueDateFragment = CalendarBottomDialogFragment.newInstance(
                 getString(StringResourceIds.cnh_issue_date),
-                DateUtil.parseTimestampMillis(vb().tvCnhIssueDate.content.text.toString(), dateFormat)
+                DateUtil.parseTimestampMillis(vb().cnhIssueDate.content.text.toString(), dateFormat)
             )
-            cnhIssueDateFragment.onConfirmListener = { cnhIssueDate ->
-                vb().tvCnhIssueDate.content.setText(dateFormat.format(Date(cnhIssueDate)))
+            cnhIssueDateFragment.setOnConfirmListener { cnhIssueDate ->
+                vb().cnhIssueDate.content.setText(dateFormat.format(Date(cnhIssueDate)))
             }
             cnhIssueDateFragment.show(parentFragmentManager, TAG)
             hideKeyboard()
         }
-        vb().tvCnhIssueDate.content.addTextChangedListener(object : TextWatcher {
+        vb().cnhIssueDate.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -262,13 +261,13 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 applyFieldValidation(
-                    LicenseIssueDateChecker, vb().tvCnhIssueDate,
+                    LicenseIssueDateChecker.INSTANCE, vb().cnhIssueDate,
                     timestamp = DateUtil.parseTimestampMillis(p0.toString(), dateFormat)
                 )
             }
         })
-        vb().tvFullName.content.inputType = InputType.TYPE_CLASS_TEXT
-        vb().tvFullName.content.addTextChangedListener(object : TextWatcher {
+        vb().fullName.content.inputType = InputType.TYPE_CLASS_TEXT
+        vb().fullName.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -277,14 +276,14 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 applyFieldValidation(
-                    DriverNameChecker, vb().tvFullName,
+                    DriverNameChecker, vb().fullName,
                     p0.toString().trim()
                 )
             }
         })
         // The CPF field accepts digits only. Its checker still runs on every change.
-        vb().tvCpf.content.inputType = InputType.TYPE_CLASS_NUMBER
-        vb().tvCpf.content.addTextChangedListener(object : TextWatcher {
+        vb().cpf.content.inputType = InputType.TYPE_CLASS_NUMBER
+        vb().cpf.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -292,21 +291,21 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                applyFieldValidation(CpfChecker, vb().tvCpf, p0.toString())
+                applyFieldValidation(CpfChecker, vb().cpf, p0.toString())
             }
         })
-        vb().tvCnhNumber.content.inputType = InputType.TYPE_CLASS_NUMBER
+        vb().cnhNumber.content.inputType = InputType.TYPE_CLASS_NUMBER
         // The CNH number is checked when focus leaves the field, not on each keystroke. This means
         // a partly typed number shows no error.
-        vb().tvCnhNumber.content.setOnFocusChangeListener { _, hasFocus ->
+        vb().cnhNumber.content.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 applyFieldValidation(
-                    CnhNumberChecker, vb().tvCnhNumber,
-                    vb().tvCnhNumber.content.text.toString()
+                    CnhNumberChecker, vb().cnhNumber,
+                    vb().cnhNumber.content.text.toString()
                 )
             }
         }
-        vb().tvCnhNumber.content.addTextChangedListener(object : TextWatcher {
+        vb().cnhNumber.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -316,13 +315,13 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
             override fun afterTextChanged(p0: Editable?) {
                 // This covers text set while the field is unfocused, for example by
                 // fillFromBasicInfo or a restore. Text typed while focused waits for focus loss.
-                if (!vb().tvCnhNumber.content.hasFocus()) {
-                    applyFieldValidation(CnhNumberChecker, vb().tvCnhNumber, p0.toString())
+                if (!vb().cnhNumber.content.hasFocus()) {
+                    applyFieldValidation(CnhNumberChecker, vb().cnhNumber, p0.toString())
                 }
             }
         })
-        vb().tvCnhSecurityCode.content.inputType = InputType.TYPE_CLASS_NUMBER
-        vb().tvCnhSecurityCode.content.addTextChangedListener(object : TextWatcher {
+        vb().cnhSecurityCode.content.inputType = InputType.TYPE_CLASS_NUMBER
+        vb().cnhSecurityCode.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -331,7 +330,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 applyFieldValidation(
-                    CnhSecurityCodeChecker, vb().tvCnhSecurityCode,
+                    CnhSecurityCodeChecker, vb().cnhSecurityCode,
                     p0.toString()
                 )
             }
@@ -343,7 +342,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
     }
 
     private fun setGuidelineClickListeners() {
-        vb().tvFullName.titleIcon.setOnClickListener {
+        vb().fullName.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.full_name,
                 StringResourceIds.full_name_guideline_msg,
@@ -351,7 +350,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 KycDrawableRes.full_name_old_version
             )
         }
-        vb().tvFirstLicenseDate.titleIcon.setOnClickListener {
+        vb().firstLicenseDate.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.first_licence_date,
                 StringResourceIds.first_licence_date_guideline_msg,
@@ -359,7 +358,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 KycDrawableRes.first_licence_date_old_version
             )
         }
-        vb().tvCnhNumber.titleIcon.setOnClickListener {
+        vb().cnhNumber.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.cnh_number,
                 StringResourceIds.cnh_number_guideline_msg,
@@ -367,7 +366,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 KycDrawableRes.cnh_number_old_version
             )
         }
-        vb().tvCnhType.titleIcon.setOnClickListener {
+        vb().cnhType.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.cnh_type,
                 StringResourceIds.cnh_type_guideline_msg,
@@ -375,7 +374,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 KycDrawableRes.cnh_type_old_version
             )
         }
-        vb().tvUfIssueCnh.titleIcon.setOnClickListener {
+        vb().ufIssueCnh.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.uf_issue_cnh,
                 StringResourceIds.uf_issue_cnh_guideline_msg,
@@ -383,7 +382,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 KycDrawableRes.uf_issue_cnh_old_version
             )
         }
-        vb().tvCnhIssueDate.titleIcon.setOnClickListener {
+        vb().cnhIssueDate.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.cnh_issue_date,
                 StringResourceIds.cnh_issue_date_guideline_msg,
@@ -391,7 +390,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 KycDrawableRes.cnh_issue_date_old_version
             )
         }
-        vb().tvCnhSecurityCode.titleIcon.setOnClickListener {
+        vb().cnhSecurityCode.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.cnh_security_code,
                 StringResourceIds.cnh_security_code_guideline_msg,
@@ -399,7 +398,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 KycDrawableRes.cnh_security_code_old_version
             )
         }
-        vb().tvCnhObservations.titleIcon.setOnClickListener {
+        vb().cnhObservations.titleIcon.setOnClickListener {
             showGuidelineDialog(
                 StringResourceIds.cnh_observations,
                 StringResourceIds.cnh_observatinos_guideline_msg,
@@ -415,41 +414,41 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
         @DrawableRes newVersionResId: Int,
         @DrawableRes oldVersionResId: Int
     ) {
-        val dialog = FluentDialog(context, LayoutRes2.dialog_guideline_with_two_photos)
+        val dialog = FluentDialog(requireContext(), LayoutRes2.dialog_guideline_with_two_photos)
         dialog.setTextResource(ViewIds.tv_title, titleResId)
         dialog.setTextResource(ViewIds.tv_msg, messageResId)
         dialog.setImageResourceById(ViewIds.iv_new, newVersionResId)
         dialog.setImageResourceById(ViewIds.iv_old, oldVersionResId)
-        dialog.setClickListener(ViewIds.btn_positive) { dialog.dismiss() }
+        dialog.setViewClickListener(ViewIds.btn_positive) { dialog.dismiss() }
         dialog.show()
     }
 
     // Stored dates are in seconds; -1 means not set
     fun fillFromBasicInfo() {
-        vb().tvFullName.content.setText(BasicInfoActivity.basicInfo.driverName)
-        vb().tvCpf.content.setText(BasicInfoActivity.basicInfo.cpf)
+        vb().fullName.content.setText(BasicInfoActivity.basicInfo.driverName)
+        vb().cpf.content.setText(BasicInfoActivity.basicInfo.cpf)
         // -1 is the "not set" value. The field is left empty and any error is cleared. A set value
         // such as 1600000000 s becomes 1600000000000 ms for Date.
         if (BasicInfoActivity.basicInfo.licenseFirstDate != -1L) {
-            vb().tvFirstLicenseDate.content.setText(dateFormat.format(Date(BasicInfoActivity.basicInfo.licenseFirstDate * 1000)))
+            vb().firstLicenseDate.content.setText(dateFormat.format(Date(BasicInfoActivity.basicInfo.licenseFirstDate * 1000)))
         } else {
-            clearFieldError(vb().tvFirstLicenseDate)
+            clearFieldError(vb().firstLicenseDate)
         }
         if (BasicInfoActivity.basicInfo.licenseExpireDate != -1L) {
-            vb().tvExpiryDate.content.setText(dateFormat.format(Date(BasicInfoActivity.basicInfo.licenseExpireDate * 1000)))
+            vb().expiryDate.content.setText(dateFormat.format(Date(BasicInfoActivity.basicInfo.licenseExpireDate * 1000)))
         } else {
-            clearFieldError(vb().tvExpiryDate)
+            clearFieldError(vb().expiryDate)
         }
-        vb().tvCnhNumber.content.setText(BasicInfoActivity.basicInfo.licenceNum)
-        vb().tvCnhType.content.setText(BasicInfoActivity.basicInfo.licenseTypeName)
-        vb().tvUfIssueCnh.content.setText(BasicInfoActivity.basicInfo.ufIssueCnh)
+        vb().cnhNumber.content.setText(BasicInfoActivity.basicInfo.licenceNum)
+        vb().cnhType.content.setText(BasicInfoActivity.basicInfo.licenseTypeName)
+        vb().ufIssueCnh.content.setText(BasicInfoActivity.basicInfo.ufIssueCnh)
         if (BasicInfoActivity.basicInfo.cnhIssueDate != -1L) {
-            vb().tvCnhIssueDate.content.setText(dateFormat.format(Date(BasicInfoActivity.basicInfo.cnhIssueDate * 1000)))
+            vb().cnhIssueDate.content.setText(dateFormat.format(Date(BasicInfoActivity.basicInfo.cnhIssueDate * 1000)))
         } else {
-            clearFieldError(vb().tvCnhIssueDate)
+            clearFieldError(vb().cnhIssueDate)
         }
-        vb().tvCnhSecurityCode.content.setText(BasicInfoActivity.basicInfo.cnhSecurityCode)
-        vb().tvCnhObservations.content.setText(
+        vb().cnhSecurityCode.content.setText(BasicInfoActivity.basicInfo.cnhSecurityCode)
+        vb().cnhObservations.content.setText(
             if (BasicInfoActivity.basicInfo.isCnhObservationNA) {
                 "NA"
             } else {
@@ -497,7 +496,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
                 if (resp?.isStrictSuccess() == true) {
                     // Only a strict success copies the shared basicInfo into KycFormStore. A
                     // failure leaves the store unchanged.
-                    KycFormStore.basicInfo = BasicInfoActivity.basicInfo
+                    KycFormStore.updateBasicInfo(BasicInfoActivity.basicInfo)
                 } else {
                     val respData = resp?.data as? CommonSubmitResp
                     // A missing response, missing data or missing errField becomes -1. That maps
@@ -515,46 +514,46 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
     }
 
     private fun validateAllFields() {
-        applyFieldValidation(CpfChecker, vb().tvCpf, vb().tvCpf.content.text.toString())
+        applyFieldValidation(CpfChecker, vb().cpf, vb().cpf.content.text.toString())
         applyFieldValidation(
-            LicenseDateChecker, vb().tvFirstLicenseDate,
+            LicenseDateChecker.INSTANCE, vb().firstLicenseDate,
             timestamp = DateUtil.parseTimestampMillis(
-                vb().tvFirstLicenseDate.content.text.toString(),
+                vb().firstLicenseDate.content.text.toString(),
                 dateFormat
             )
         )
         applyFieldValidation(
-            ExpireDateChecker, vb().tvExpiryDate,
-            timestamp = DateUtil.parseTimestampMillis(vb().tvExpiryDate.content.text.toString(), dateFormat)
+            ExpireDateChecker.INSTANCE, vb().expiryDate,
+            timestamp = DateUtil.parseTimestampMillis(vb().expiryDate.content.text.toString(), dateFormat)
         )
         applyFieldValidation(
-            CnhNumberChecker, vb().tvCnhNumber,
-            vb().tvCnhNumber.content.text.toString()
+            CnhNumberChecker, vb().cnhNumber,
+            vb().cnhNumber.content.text.toString()
         )
         applyFieldValidation(
-            LicenseIssueDateChecker, vb().tvCnhIssueDate,
+            LicenseIssueDateChecker.INSTANCE, vb().cnhIssueDate,
             timestamp = DateUtil.parseTimestampMillis(
-                vb().tvCnhIssueDate.content.text.toString(),
+                vb().cnhIssueDate.content.text.toString(),
                 dateFormat
             )
         )
         applyFieldValidation(
-            CnhSecurityCodeChecker, vb().tvCnhSecurityCode,
-            vb().tvCnhSecurityCode.content.text.toString()
+            CnhSecurityCodeChecker, vb().cnhSecurityCode,
+            vb().cnhSecurityCode.content.text.toString()
         )
         // These empty checks must come after the checker calls above. applyFieldValidation treats
         // empty text as valid and clears the error, so running these first would let that clearing
         // hide the empty-field marks.
-        markEmptyFieldError(vb().tvFullName)
-        markEmptyFieldError(vb().tvCnhType)
-        markEmptyFieldError(vb().tvUfIssueCnh)
-        markEmptyFieldError(vb().tvCnhObservations)
-        markEmptyFieldError(vb().tvCpf)
-        markEmptyFieldError(vb().tvFirstLicenseDate)
-        markEmptyFieldError(vb().tvExpiryDate)
-        markEmptyFieldError(vb().tvCnhNumber)
-        markEmptyFieldError(vb().tvCnhIssueDate)
-        markEmptyFieldError(vb().tvCnhSecurityCode)
+        markEmptyFieldError(vb().fullName)
+        markEmptyFieldError(vb().cnhType)
+        markEmptyFieldError(vb().ufIssueCnh)
+        markEmptyFieldError(vb().cnhObservations)
+        markEmptyFieldError(vb().cpf)
+        markEmptyFieldError(vb().firstLicenseDate)
+        markEmptyFieldError(vb().expiryDate)
+        markEmptyFieldError(vb().cnhNumber)
+        markEmptyFieldError(vb().cnhIssueDate)
+        markEmptyFieldError(vb().cnhSecurityCode)
     }
 
     override fun onVisible() {
@@ -567,7 +566,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
     override fun onInvisible() {
         super.onInvisible()
         // The stay time is measured from the last onVisible, in milliseconds.
-        SelfRegistrationTracker.trackStep12Stay(System.currentTimeMillis() - resumeTimeMillis)
+        SelfRegistrationTracker.instance.trackStep12Stay(System.currentTimeMillis() - resumeTimeMillis)
     }
 
     fun setListener(listener: ValidityListener) {
@@ -579,8 +578,8 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
      */
     fun showError(field: CustomTextField, errorMessage: String) {
         field.run {
-            errorHintVisible = true
-            errorHint = errorMessage
+            setErrorHintVisible(true)
+            setErrorHint(errorMessage)
             // 2 is the error state, the same one markEmptyFieldError sets. clearFieldError returns
             // the field to 0.
             textFieldState = 2
@@ -605,7 +604,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
     private fun clearFieldError(field: CustomTextField) {
         // A field already in state 0 is left untouched, so repeated watcher calls do nothing.
         if (field.textFieldState != 0) {
-            field.errorHintVisible = false
+            field.setErrorHintVisible(false)
             field.textFieldState = 0
         }
     }
@@ -616,7 +615,7 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
      */
     private fun markEmptyFieldError(field: CustomTextField) {
         if (!field.hasInput()) {
-            field.errorHintVisible = true
+            field.setErrorHintVisible(true)
             field.textFieldState = 2
         }
     }
@@ -646,42 +645,42 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
         get() = 1
 
     private fun setErrorHints() {
-        vb().tvFullName.errorHint = getString(StringResourceIds.input_content_hint)
-        vb().tvCpf.errorHint = getString(StringResourceIds.input_content_hint)
-        vb().tvFirstLicenseDate.errorHint = getString(StringResourceIds.please_select)
-        vb().tvExpiryDate.errorHint = getString(StringResourceIds.please_select)
-        vb().tvCnhNumber.errorHint = getString(StringResourceIds.input_content_hint)
-        vb().tvCnhType.errorHint = getString(StringResourceIds.please_select)
-        vb().tvUfIssueCnh.errorHint = getString(StringResourceIds.please_select)
-        vb().tvCnhIssueDate.errorHint = getString(StringResourceIds.please_select)
-        vb().tvCnhSecurityCode.errorHint = getString(StringResourceIds.input_content_hint)
-        vb().tvCnhObservations.errorHint = getString(StringResourceIds.please_select)
+        vb().fullName.setErrorHint(getString(StringResourceIds.input_content_hint))
+        vb().cpf.setErrorHint(getString(StringResourceIds.input_content_hint))
+        vb().firstLicenseDate.setErrorHint(getString(StringResourceIds.please_select))
+        vb().expiryDate.setErrorHint(getString(StringResourceIds.please_select))
+        vb().cnhNumber.setErrorHint(getString(StringResourceIds.input_content_hint))
+        vb().cnhType.setErrorHint(getString(StringResourceIds.please_select))
+        vb().ufIssueCnh.setErrorHint(getString(StringResourceIds.please_select))
+        vb().cnhIssueDate.setErrorHint(getString(StringResourceIds.please_select))
+        vb().cnhSecurityCode.setErrorHint(getString(StringResourceIds.input_content_hint))
+        vb().cnhObservations.setErrorHint(getString(StringResourceIds.please_select))
     }
 
     private fun submitBasicInfo() {
         val basicInfo = BasicInfoActivity.basicInfo
         // The name is trimmed here, just as it is before DriverNameChecker, so what is validated
         // is what is saved.
-        basicInfo.driverName = vb().tvFullName.content.text.toString().trim()
-        basicInfo.cpf = vb().tvCpf.content.text.toString()
+        basicInfo.driverName = vb().fullName.content.text.toString().trim()
+        basicInfo.cpf = vb().cpf.content.text.toString()
         // This is stored in seconds, the same unit fillFromBasicInfo multiplies by 1000 when
         // displaying it.
         basicInfo.licenseFirstDate = DateUtil.parseTimestampSeconds(
-            vb().tvFirstLicenseDate.content.text.toString(),
+            vb().firstLicenseDate.content.text.toString(),
             dateFormat
         )
         basicInfo.licenseExpireDate = DateUtil.parseTimestampSeconds(
-            vb().tvExpiryDate.content.text.toString(),
+            vb().expiryDate.content.text.toString(),
             dateFormat
         )
-        basicInfo.licenceNum = vb().tvCnhNumber.content.text.toString()
-        basicInfo.licenseTypeName = vb().tvCnhType.content.text.toString()
-        basicInfo.ufIssueCnh = vb().tvUfIssueCnh.content.text.toString()
+        basicInfo.licenceNum = vb().cnhNumber.content.text.toString()
+        basicInfo.licenseTypeName = vb().cnhType.content.text.toString()
+        basicInfo.ufIssueCnh = vb().ufIssueCnh.content.text.toString()
         basicInfo.cnhIssueDate = DateUtil.parseTimestampSeconds(
-            vb().tvCnhIssueDate.content.text.toString(),
+            vb().cnhIssueDate.content.text.toString(),
             dateFormat
         )
-        basicInfo.cnhSecurityCode = vb().tvCnhSecurityCode.content.text.toString()
+        basicInfo.cnhSecurityCode = vb().cnhSecurityCode.content.text.toString()
         basicInfo.isCnhObservationNA = cnhObservationNA
         // The NA state comes from the flag, not the text, so a list that is literally "NA" is
         // never sent as observations.
@@ -690,10 +689,10 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
         } else {
             // The observation list is rebuilt from the display text, so an option containing ", "
             // would come back as two entries. For example, "A, B" becomes ["A", "B"].
-            vb().tvCnhObservations.content.text.split(", ")
+            vb().cnhObservations.content.text.split(", ")
         }
         // The code is looked up by display name. Empty or unknown text maps to -1.
-        basicInfo.licenseType = cnhTypeMap[vb().tvCnhType.content.text.toString()] ?: -1
+        basicInfo.licenseType = cnhTypeMap[vb().cnhType.content.text.toString()] ?: -1
         Logger2.debug(TAG, "submitBasicInfo:${BasicInfoActivity.basicInfo}")
     }
 
@@ -701,28 +700,28 @@ class CnhInfoReviewFragment : BaseViewBindingFragment<FragmentCnhInfoReviewBindi
      * The only test here is that every field has input. Checker results are not consulted.
      */
     private fun isFormValid(): Boolean {
-        return vb().tvFullName.hasInput() &&
-            vb().tvCpf.hasInput() &&
-            vb().tvFirstLicenseDate.hasInput() &&
-            vb().tvExpiryDate.hasInput() &&
-            vb().tvCnhNumber.hasInput() &&
-            vb().tvCnhType.hasInput() &&
-            vb().tvUfIssueCnh.hasInput() &&
-            vb().tvCnhIssueDate.hasInput() &&
-            vb().tvCnhSecurityCode.hasInput() &&
-            vb().tvCnhObservations.hasInput()
+        return vb().fullName.hasInput() &&
+            vb().cpf.hasInput() &&
+            vb().firstLicenseDate.hasInput() &&
+            vb().expiryDate.hasInput() &&
+            vb().cnhNumber.hasInput() &&
+            vb().cnhType.hasInput() &&
+            vb().ufIssueCnh.hasInput() &&
+            vb().cnhIssueDate.hasInput() &&
+            vb().cnhSecurityCode.hasInput() &&
+            vb().cnhObservations.hasInput()
     }
 
     // Maps the errField of a failed submit to its input field
     private fun getFieldByErrorCode(errorCode: Int): CustomTextField? {
         // Codes not listed here return null, and the failure then marks no field.
         return when (errorCode) {
-            4 -> vb().tvCpf
-            1 -> vb().tvFullName
-            3 -> vb().tvCnhNumber
-            9 -> vb().tvCnhType
-            28 -> vb().tvExpiryDate
-            30 -> vb().tvCnhObservations
+            4 -> vb().cpf
+            1 -> vb().fullName
+            3 -> vb().cnhNumber
+            9 -> vb().cnhType
+            28 -> vb().expiryDate
+            30 -> vb().cnhObservations
             else -> null
         }
     }

@@ -100,7 +100,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     private fun observeViewModel() {
         // The same constant from getForeignNationalityValue is compared with the pager position
         // here and with the step below. Only on a match is the form refilled from
-        // BasicInfoActivity.instance.
+        // BasicInfoActivity.basicInfo.
         basicInfoViewModel.position.observe(viewLifecycleOwner, { viewPagerPosition ->
             val value = getForeignNationalityValue()
             if (viewPagerPosition == value) {
@@ -110,19 +110,19 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         })
 
         // submitBasicInfo must run first. It copies the current form into
-        // BasicInfoActivity.instance, which the view model call then sends.
+        // BasicInfoActivity.basicInfo, which the view model call then sends.
         basicInfoViewModel.step.observe(viewLifecycleOwner, { step ->
             val value = getForeignNationalityValue()
             if (step == value) {
                 submitBasicInfo()
-                basicInfoViewModel.submitBasicInfo(BasicInfoActivity.instance)
+                basicInfoViewModel.submitBasicInfo(BasicInfoActivity.basicInfo)
             }
         })
         // On failure, errField picks the field that shows the server message. A missing response,
         // or a code not listed in getFieldByErrorCode (-1 included), shows nothing.
         basicInfoViewModel.basicInfoResult.observe(viewLifecycleOwner, { result ->
             if (result?.isStrictSuccess == true) {
-                KycFormStore.instance.updateBasicInfo(BasicInfoActivity.instance)
+                KycFormStore.updateBasicInfo(BasicInfoActivity.basicInfo)
             } else {
                 val formResp = result?.data as? CommonSubmitResp
                 getFieldByErrorCode(formResp?.errField ?: -1)?.let {
@@ -153,23 +153,23 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         fillFormFromInfo()
 
         //选择性别
-        vb().tvGender.content.setOnClickListener { showGenderDialog() }
+        vb().gender.content.setOnClickListener { showGenderDialog() }
         //选择国籍
-        vb().tvNationality.content.setOnClickListener { showNationalityDialog() }
+        vb().nationality.content.setOnClickListener { showNationalityDialog() }
         //选择RG
-        vb().tvRegisterUfRg.content.setOnClickListener { showRgUfDialog() }
+        vb().registerUfRg.content.setOnClickListener { showRgUfDialog() }
         //选择RE
-        vb().tvRegisterUfRne.content.setOnClickListener { showRneUfDialog() }
+        vb().registeredUfRne.content.setOnClickListener { showRneUfDialog() }
         //选择Origin country
-        vb().tvOriginCountry.content.setOnClickListener { showCountryDialog() }
+        vb().countryOfRegion.content.setOnClickListener { showCountryDialog() }
         //选择生日
-        vb().tvBirthDate.content.apply {
+        vb().birthDate.content.apply {
             setOnClickListener { showBirthDateDialog() }
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     validateField(
-                        BirthDateChecker,
-                        vb().tvBirthDate,
+                        BirthDateChecker.INSTANCE,
+                        vb().birthDate,
                         timestamp = DateUtil.parseTimestampMillis(editable.toString(), dateFormat)
                     )
                 }
@@ -186,13 +186,13 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
             })
         }
         //选择RNE expire date
-        vb().tvRneExpireDate.content.apply {
+        vb().rneExpireDate.content.apply {
             setOnClickListener { showRneExpiryDialog() }
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     validateField(
-                        ExpireDateChecker,
-                        vb().tvRneExpireDate,
+                        ExpireDateChecker.INSTANCE,
+                        vb().rneExpireDate,
                         timestamp = DateUtil.parseTimestampMillis(editable.toString(), dateFormat)
                     )
                 }
@@ -209,11 +209,11 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
             })
         }
         //Mail
-        vb().tvEmail.content.apply {
+        vb().email.content.apply {
             setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    validateField(EmailChecker.instance, vb().tvEmail, s.toString())
+                    validateField(EmailChecker, vb().email, s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -228,11 +228,11 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
             })
         }
         //Rg内容
-        vb().tvRgNumber.content.apply {
+        vb().rgNumber.content.apply {
             this.setInputType(InputType.TYPE_CLASS_NUMBER)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    validateField(RgChecker.instance, vb().tvRgNumber, s.toString())
+                    validateField(RgChecker, vb().rgNumber, s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -247,11 +247,11 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
             })
         }
         //RNE
-        vb().tvRne.content.apply {
+        vb().rne.content.apply {
             this.setInputType(InputType.TYPE_CLASS_TEXT)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    validateField(RneChecker, vb().tvRne, s.toString())
+                    validateField(RneChecker, vb().rne, s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -265,11 +265,11 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
-        vb().tvCnpj.content.apply {
+        vb().cnpj.content.apply {
             this.setInputType(InputType.TYPE_CLASS_NUMBER)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    validateField(CnpjChecker.instance, vb().tvCnpj, s.toString())
+                    validateField(CnpjChecker, vb().cnpj, s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -284,15 +284,15 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
             })
         }
         //FatherName
-        vb().tvFatherName.apply {
+        vb().fatherName.apply {
             this.content.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Validation is skipped while the not-declared option is checked. Otherwise
                     // clearing the text in state 3 would run the checker on it.
                     if (!optionButton.isChecked) {
                         validateField(
-                            FatherMotherNameChecker.instance,
-                            vb().tvFatherName,
+                            FatherMotherNameChecker,
+                            vb().fatherName,
                             s.toString().trim()
                         )
                     }
@@ -320,11 +320,11 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
             }
         }
         //MotherName
-        vb().tvMotherName.content.addTextChangedListener(object : TextWatcher {
+        vb().motherName.content.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 validateField(
-                    FatherMotherNameChecker.instance,
-                    vb().tvMotherName,
+                    FatherMotherNameChecker,
+                    vb().motherName,
                     s.toString().trim()
                 )
             }
@@ -336,7 +336,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     }
 
     private fun fillFormFromInfo() {
-        vb().tvGender.content.text = when (BasicInfoActivity.instance.gender) {
+        vb().gender.content.text = when (BasicInfoActivity.basicInfo.gender) {
             1 -> getString(StringResourceIds.male)
             2 -> getString(StringResourceIds.female)
             else -> null
@@ -345,47 +345,47 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         // birthDate is held in seconds, with -1 meaning unset, and Date expects milliseconds: e.g.
         // 86400 becomes 86400000. The format uses the device's default time zone, so the shown day
         // can differ across zones.
-        if (BasicInfoActivity.instance.birthDate != -1L) {
-            vb().tvBirthDate.content.text =
-                dateFormat.format(Date(BasicInfoActivity.instance.birthDate * 1000))
+        if (BasicInfoActivity.basicInfo.birthDate != -1L) {
+            vb().birthDate.content.text =
+                dateFormat.format(Date(BasicInfoActivity.basicInfo.birthDate * 1000))
         }
-        vb().tvEmail.content.text = BasicInfoActivity.instance.email
+        vb().email.content.text = BasicInfoActivity.basicInfo.email
 
-        vb().tvNationality.content.text = when (BasicInfoActivity.instance.nationality) {
+        vb().nationality.content.text = when (BasicInfoActivity.basicInfo.nationality) {
             1 -> getString(StringResourceIds.brazilian)
             2 -> getString(StringResourceIds.foreigner)
             else -> null
         }
-        updateNationalityViews(BasicInfoActivity.instance.nationality)
-        vb().tvRgNumber.content.text = BasicInfoActivity.instance.rg
-        vb().tvRegisterUfRg.content.text = BasicInfoActivity.instance.registeredUfRg
+        updateNationalityViews(BasicInfoActivity.basicInfo.nationality)
+        vb().rgNumber.content.text = BasicInfoActivity.basicInfo.rg
+        vb().registerUfRg.content.text = BasicInfoActivity.basicInfo.registeredUfRg
 
         // 每次都要重新获取Origin Country
         selectedCountry =
-            findCountryById(BasicInfoActivity.instance.originCountryId ?: "", countryList)
+            findCountryById(BasicInfoActivity.basicInfo.originCountryId ?: "", countryList)
         //以下取值需要先获取到国家列表才有值
-        vb().tvOriginCountry.content.text = selectedCountry?.countryName ?: ""
+        vb().countryOfRegion.content.text = selectedCountry?.getCountryName() ?: ""
 
-        vb().tvRne.content.text = BasicInfoActivity.instance.rne
+        vb().rne.content.text = BasicInfoActivity.basicInfo.rne
         // rneExpireDate is nullable; both null and -1 mean no date, and any other value is seconds
         // times 1000.
-        if (BasicInfoActivity.instance.rneExpireDate != null && BasicInfoActivity.instance.rneExpireDate != -1L) {
-            vb().tvRneExpireDate.content.text =
-                dateFormat.format(Date(BasicInfoActivity.instance.rneExpireDate!! * 1000))
+        if (BasicInfoActivity.basicInfo.rneExpireDate != null && BasicInfoActivity.basicInfo.rneExpireDate != -1L) {
+            vb().rneExpireDate.content.text =
+                dateFormat.format(Date(BasicInfoActivity.basicInfo.rneExpireDate!! * 1000))
         }
-        vb().tvRegisterUfRne.content.text = BasicInfoActivity.instance.registeredUfRne
+        vb().registeredUfRne.content.text = BasicInfoActivity.basicInfo.registeredUfRne
 
-        vb().tvCnpj.content.text = BasicInfoActivity.instance.cnpj
+        vb().cnpj.content.text = BasicInfoActivity.basicInfo.cnpj
 
-        vb().tvFatherName.apply {
-            content.text = BasicInfoActivity.instance.fatherName
-            fatherNameNotDeclared = BasicInfoActivity.instance.isFatherNameNotDeclared
+        vb().fatherName.apply {
+            content.text = BasicInfoActivity.basicInfo.fatherName
+            fatherNameNotDeclared = BasicInfoActivity.basicInfo.isFatherNameNotDeclared
             optionButton.isChecked = fatherNameNotDeclared
             // The flag is set before the state, so any state-change callback sees the stored
             // value.
             setTextFieldState(if (fatherNameNotDeclared) 3 else 0)
         }
-        vb().tvMotherName.content.text = BasicInfoActivity.instance.motherName
+        vb().motherName.content.text = BasicInfoActivity.basicInfo.motherName
     }
 
     /**
@@ -420,15 +420,15 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
      * value leaves both sets as they were. Dates are stored in seconds.
      */
     private fun submitBasicInfo() {
-        BasicInfoActivity.instance.apply {
-            gender = genderMap[vb().tvGender.content.text.toString()] ?: 0
+        BasicInfoActivity.basicInfo.apply {
+            gender = genderMap[vb().gender.content.text.toString()] ?: 0
             birthDate =
-                DateUtil.parseTimestampSeconds(vb().tvBirthDate.content.text.toString(), dateFormat)
-            email = vb().tvEmail.content.text.toString()
-            nationality = nationalityMap[vb().tvNationality.content.text.toString()] ?: 0
+                DateUtil.parseTimestampSeconds(vb().birthDate.content.text.toString(), dateFormat)
+            email = vb().email.content.text.toString()
+            nationality = nationalityMap[vb().nationality.content.text.toString()] ?: 0
             if (nationality == 1) {
-                rg = vb().tvRgNumber.content.text.toString()
-                registeredUfRg = vb().tvRegisterUfRg.content.text.toString()
+                rg = vb().rgNumber.content.text.toString()
+                registeredUfRg = vb().registerUfRg.content.text.toString()
                 originCountryId = null
                 rne = null
                 rneExpireDate = null
@@ -437,18 +437,18 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
                 rg = null
                 registeredUfRg = null
                 originCountryId = selectedCountry?.countryId
-                rne = vb().tvRne.content.text.toString()
+                rne = vb().rne.content.text.toString()
                 rneExpireDate =
-                    DateUtil.parseTimestampSeconds(vb().tvRneExpireDate.content.text.toString(), dateFormat)
-                registeredUfRne = vb().tvRegisterUfRne.content.text.toString()
+                    DateUtil.parseTimestampSeconds(vb().rneExpireDate.content.text.toString(), dateFormat)
+                registeredUfRne = vb().registeredUfRne.content.text.toString()
             }
-            cnpj = vb().tvCnpj.content.text.toString()
+            cnpj = vb().cnpj.content.text.toString()
             isFatherNameNotDeclared = fatherNameNotDeclared
             fatherName =
-                if (isFatherNameNotDeclared) null else vb().tvFatherName.content.text.toString().trim()
-            motherName = vb().tvMotherName.content.text.toString().trim()
+                if (isFatherNameNotDeclared) null else vb().fatherName.content.text.toString().trim()
+            motherName = vb().motherName.content.text.toString().trim()
         }
-        Logger2.debug("PersonalInfoFragment", "submitBasicInfo:${BasicInfoActivity.instance}")
+        Logger2.debug("PersonalInfoFragment", "submitBasicInfo:${BasicInfoActivity.basicInfo}")
     }
 
     fun setListener(listener: ValidityListener) {
@@ -462,25 +462,25 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
      */
     fun updateSubmitState() {
         val contentFilled =
-            nationalityMap[vb().tvNationality.content.text.toString()]?.let {
+            nationalityMap[vb().nationality.content.text.toString()]?.let {
                 when (it) {
                     1 -> {
-                        vb().tvRgNumber.hasInput() && vb().tvRegisterUfRg.hasInput()
+                        vb().rgNumber.hasInput() && vb().registerUfRg.hasInput()
                     }
                     2 -> {
-                        vb().tvOriginCountry.hasInput() && vb().tvRne.hasInput() &&
-                                vb().tvRneExpireDate.hasInput() && vb().tvRegisterUfRne.hasInput()
+                        vb().countryOfRegion.hasInput() && vb().rne.hasInput() &&
+                                vb().rneExpireDate.hasInput() && vb().registeredUfRne.hasInput()
                     }
                     else -> false
                 }
             } == true
-        val isValid = vb().tvGender.hasInput()
-                && vb().tvBirthDate.hasInput()
-                && vb().tvEmail.hasInput()
+        val isValid = vb().gender.hasInput()
+                && vb().birthDate.hasInput()
+                && vb().email.hasInput()
                 && contentFilled
-                && vb().tvCnpj.hasInput()
-                && vb().tvFatherName.hasInput()
-                && vb().tvMotherName.hasInput()
+                && vb().cnpj.hasInput()
+                && vb().fatherName.hasInput()
+                && vb().motherName.hasInput()
         listener?.onValidityChanged(isValid)
     }
 
@@ -490,12 +490,12 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     private fun updateNationalityViews(selectedValue: Int) {
         when (selectedValue) {
             1 -> {
-                vb().groupBrazilian.setVisibility(View.VISIBLE)
-                vb().groupForeigner.setVisibility(View.GONE)
+                vb().clRg.setVisibility(View.VISIBLE)
+                vb().clRne.setVisibility(View.GONE)
             }
             2 -> {
-                vb().groupBrazilian.setVisibility(View.GONE)
-                vb().groupForeigner.setVisibility(View.VISIBLE)
+                vb().clRg.setVisibility(View.GONE)
+                vb().clRne.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -554,32 +554,32 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
      */
     private fun getFieldByErrorCode(errCode: Int): CustomTextField? {
         return when (errCode) {
-            2 -> vb().tvEmail
-            5 -> vb().tvCnpj
-            6 -> vb().tvRgNumber
-            8 -> vb().tvBirthDate
-            11 -> vb().tvOriginCountry
-            12 -> vb().tvRne
-            13 -> vb().tvRneExpireDate
-            14 -> vb().tvRegisterUfRne
+            2 -> vb().email
+            5 -> vb().cnpj
+            6 -> vb().rgNumber
+            8 -> vb().birthDate
+            11 -> vb().countryOfRegion
+            12 -> vb().rne
+            13 -> vb().rneExpireDate
+            14 -> vb().registeredUfRne
             else -> null
         }
     }
 
     private fun setupGuidelineIcons() {
         // Only the CNPJ guideline passes a description string.
-        vb().tvCnpj.titleIcon.setOnClickListener {
+        vb().cnpj.titleIcon.setOnClickListener {
             showOneActionDialog(
                 StringResourceIds.cnpj,
                 StringResourceIds.cnpj_guideline_msg,
                 getString(StringResourceIds.cnpj_guideline_msg_desc)
             )
         }
-        vb().tvRne.titleIcon.setOnClickListener {
+        vb().rne.titleIcon.setOnClickListener {
             showOneActionDialog(StringResourceIds.rne, StringResourceIds.rne_guideline_msg)
         }
 
-        vb().tvFatherName.titleIcon.setOnClickListener {
+        vb().fatherName.titleIcon.setOnClickListener {
             showTwoPhotoGuidelineDialog(
                 StringResourceIds.father_name,
                 StringResourceIds.father_mother_name_guideline,
@@ -587,7 +587,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
                 KycDrawableRes.father_mother_name_old_version
             )
         }
-        vb().tvMotherName.titleIcon.setOnClickListener {
+        vb().motherName.titleIcon.setOnClickListener {
             showTwoPhotoGuidelineDialog(
                 StringResourceIds.mother_name,
                 StringResourceIds.father_mother_name_guideline,
@@ -619,10 +619,10 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     private fun showGenderDialog() {
         // Options are the gender map labels in resource order. The chosen label is written back as
         // text and turned into a code on submit.
-        val dialog = SingleChoiceBottomDialogFragment.factory.create(
+        val dialog = SingleChoiceBottomDialogFragment.create(
             title = getString(StringResourceIds.gender),
-            data = ArrayList(genderMap.keys),
-            currentData = vb().tvGender.content.text.toString()
+            list = ArrayList(genderMap.keys),
+            selectedText = vb().gender.content.text.toString()
         )
         dialog.setOnConfirmListener(::onGenderSelected)
         dialog.show(parentFragmentManager, "PersonalInfoFragment")
@@ -630,17 +630,17 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     }
 
     private fun onGenderSelected(str: String) {
-        vb().tvGender.content.text = str
+        vb().gender.content.text = str
         updateSubmitState()
     }
     // endregion
 
     // region 国籍
     private fun showNationalityDialog() {
-        val dialog = SingleChoiceBottomDialogFragment.factory.create(
+        val dialog = SingleChoiceBottomDialogFragment.create(
             title = getString(StringResourceIds.nationality),
-            data = ArrayList(nationalityMap.keys),
-            currentData = vb().tvNationality.content.text.toString()
+            list = ArrayList(nationalityMap.keys),
+            selectedText = vb().nationality.content.text.toString()
         )
         dialog.setOnConfirmListener(::onNationalitySelected)
         dialog.show(parentFragmentManager, "PersonalInfoFragment")
@@ -653,8 +653,8 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
      * changes nothing.
      */
     private fun onNationalitySelected(str: String) {
-        vb().tvNationality.content.text = str
-        clearFieldError(vb().tvNationality)
+        vb().nationality.content.text = str
+        clearFieldError(vb().nationality)
         updateNationalityViews(nationalityMap[str] ?: 0)
         updateSubmitState()
     }
@@ -663,10 +663,10 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     // region Brazilian的数据
     private fun showRgUfDialog() {
         // The UF list comes straight from the string array, with no code mapping.
-        val dialog = SingleChoiceBottomDialogFragment.factory.create(
+        val dialog = SingleChoiceBottomDialogFragment.create(
             title = getString(StringResourceIds.registered_uf_rg),
-            data = ArrayList((resources.getStringArray(KycResourceIds.uf_values)).toList()),
-            currentData = vb().tvRegisterUfRg.content.text.toString()
+            list = ArrayList((resources.getStringArray(KycResourceIds.uf_values)).toList()),
+            selectedText = vb().registerUfRg.content.text.toString()
         )
         dialog.setOnConfirmListener(::onRgUfSelected)
         dialog.show(parentFragmentManager, "PersonalInfoFragment")
@@ -674,16 +674,16 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     }
 
     private fun onRgUfSelected(str: String) {
-        vb().tvRegisterUfRg.content.text = str
-        clearFieldError(vb().tvRegisterUfRg)
+        vb().registerUfRg.content.text = str
+        clearFieldError(vb().registerUfRg)
         updateSubmitState()
     }
 
     private fun showRneUfDialog() {
-        val dialog = SingleChoiceBottomDialogFragment.factory.create(
+        val dialog = SingleChoiceBottomDialogFragment.create(
             title = getString(StringResourceIds.registered_uf_rne),
-            data = ArrayList((resources.getStringArray(KycResourceIds.uf_values)).toList()),
-            currentData = vb().tvRegisterUfRne.content.text.toString()
+            list = ArrayList((resources.getStringArray(KycResourceIds.uf_values)).toList()),
+            selectedText = vb().registeredUfRne.content.text.toString()
         )
         dialog.setOnConfirmListener(::onRneUfSelected)
         dialog.show(parentFragmentManager, "PersonalInfoFragment")
@@ -691,7 +691,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     }
 
     private fun onRneUfSelected(str: String) {
-        vb().tvRegisterUfRne.content.text = str
+        vb().registeredUfRne.content.text = str
         updateSubmitState()
     }
     // endregion
@@ -700,8 +700,8 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     private fun showCountryDialog() {
         val dialog = SelectCountryBottomDialogFragment.newInstance(
             title = getString(StringResourceIds.country_of_origin),
-            data = ArrayList(countryList),
-            currentData = vb().tvOriginCountry.content.text.toString()
+            list = ArrayList(countryList),
+            selectedText = vb().countryOfRegion.content.text.toString()
         )
         dialog.setOnConfirmListener(::onCountrySelected)
         dialog.show(parentFragmentManager, "PersonalInfoFragment")
@@ -714,7 +714,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     private fun onCountrySelected(data: CountryInfo?) {
         if (data != null) {
             selectedCountry = data
-            vb().tvOriginCountry.content.text = data.countryName
+            vb().countryOfRegion.content.text = data.getCountryName()
             updateSubmitState()
         }
     }
@@ -723,8 +723,8 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         // The current text, parsed to milliseconds, becomes the calendar's starting date.
         val dialog = CalendarBottomDialogFragment.newInstance(
             title = getString(StringResourceIds.rne_expiry_date),
-            defaultTimestamp = DateUtil.parseTimestampMillis(
-                vb().tvRneExpireDate.content.text.toString(),
+            timestamp = DateUtil.parseTimestampMillis(
+                vb().rneExpireDate.content.text.toString(),
                 dateFormat
             ),
         )
@@ -738,7 +738,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
      * and refreshes the submit state, so no explicit call is made here.
      */
     private fun onRneExpiryDateSelected(timestamp: Long) {
-        vb().tvRneExpireDate.content.text = dateFormat.format(Date(timestamp))
+        vb().rneExpireDate.content.text = dateFormat.format(Date(timestamp))
     }
     // endregion
 
@@ -746,8 +746,8 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
     private fun showBirthDateDialog() {
         val dialog = CalendarBottomDialogFragment.newInstance(
             title = getString(StringResourceIds.birth_date),
-            defaultTimestamp = DateUtil.parseTimestampMillis(
-                vb().tvBirthDate.content.text.toString(),
+            timestamp = DateUtil.parseTimestampMillis(
+                vb().birthDate.content.text.toString(),
                 dateFormat
             )
         )
@@ -760,7 +760,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
      * As with the expiry date, the text watcher takes care of validation and the submit state.
      */
     private fun onBirthDateSelected(timestamp: Long) {
-        vb().tvBirthDate.content.text = dateFormat.format(Date(timestamp))
+        vb().birthDate.content.text = dateFormat.format(Date(timestamp))
     }
     // endregion
 
@@ -771,7 +771,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         content2: String = ""
     ) {
         // An empty content2 hides the description view; otherwise it is shown with that text.
-        val dialog = FluentDialog(context, LayoutRes2.dialog_one_action_common_layout).apply {
+        val dialog = FluentDialog(requireContext(), LayoutRes2.dialog_one_action_common_layout).apply {
             setTextResource(ViewIds.tv_title, title)
             if (TextUtils.isEmpty(content2)) {
                 setViewVisibility(ViewIds.tv_desc, View.GONE)
@@ -793,7 +793,7 @@ class PersonalInfoFragment : BaseViewBindingFragment<FragmentPersonalInfoMsgBind
         @DrawableRes imgNew: Int,
         @DrawableRes imgOld: Int,
     ) {
-        val dialog = FluentDialog(context, LayoutRes2.dialog_guideline_with_two_photos).apply {
+        val dialog = FluentDialog(requireContext(), LayoutRes2.dialog_guideline_with_two_photos).apply {
             setTextResource(ViewIds.tv_title, title)
             setTextResource(ViewIds.tv_msg, content)
             setImageResourceById(ViewIds.iv_new, imgNew)

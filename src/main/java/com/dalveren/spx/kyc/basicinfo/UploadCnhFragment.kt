@@ -52,26 +52,25 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
             }
     }
 
-    override fun initViews() {
-        super.initViews()
-        vb().uploadFrontLayout.setOnClickListener { onFrontUploadClick(it) }
-        vb().uploadBackLayout.setOnClickListener { onBackUploadClick(it) }
-        vb().moreInstruction.setOnClickListener { showInstructionDialog(it) }
-        vb().frontCloseIcon.setOnClickListener { onFrontRemoveClick(it) }
-        vb().backCloseIcon.setOnClickListener { onBackRemoveClick(it) }
+    fun initViews() {
+        vb().clUploadFront.setOnClickListener { onFrontUploadClick(it) }
+        vb().clUploadBack.setOnClickListener { onBackUploadClick(it) }
+        vb().tvMoreInstruction.setOnClickListener { showInstructionDialog(it) }
+        vb().ivFrontCloseIcon.setOnClickListener { onFrontRemoveClick(it) }
+        vb().ivBackCloseIcon.setOnClickListener { onBackRemoveClick(it) }
         // Images already in the shared basic info are shown again when the view is rebuilt.
-        if (!BasicInfoActivity.getBasicInfo().frontLicenseImg.isNullOrEmpty()) {
-            vb().uploadFrontResultLayout.visibility = View.VISIBLE
+        if (!BasicInfoActivity.basicInfo.frontLicenseImg.isNullOrEmpty()) {
+            vb().clUploadFrontResult.visibility = View.VISIBLE
             loadLicenseImage(
                 vb().ivFrontAvatar,
-                BasicInfoActivity.getBasicInfo().frontLicenseImg!!
+                BasicInfoActivity.basicInfo.frontLicenseImg!!
             )
         }
-        if (!BasicInfoActivity.getBasicInfo().backLicenseImg.isNullOrEmpty()) {
-            vb().uploadBackResultLayout.visibility = View.VISIBLE
+        if (!BasicInfoActivity.basicInfo.backLicenseImg.isNullOrEmpty()) {
+            vb().clUploadBackResult.visibility = View.VISIBLE
             loadLicenseImage(
                 vb().ivBackAvatar,
-                BasicInfoActivity.getBasicInfo().backLicenseImg!!
+                BasicInfoActivity.basicInfo.backLicenseImg!!
             )
         }
     }
@@ -89,7 +88,7 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
      */
     private fun registerLicenseLauncher() {
         mUploadLicenseActivityResultLauncher =
-            registerForActivityResult(UploadLicensePhotoActivity.contract) { result ->
+            registerForActivityResult(UploadLicensePhotoActivity.getCustomSelectPictureContract()) { result ->
                 result?.let {
                     onLicenseResult(it)
                 }
@@ -101,14 +100,14 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
 
     private fun observeViewModel() {
         // Step 0 is the signal to submit whatever is currently held in the shared basic info.
-        _basicInfoViewModel.getStep().observe(viewLifecycleOwner) {
+        _basicInfoViewModel.step.observe(viewLifecycleOwner) {
             if (it == 0) {
                 _basicInfoViewModel.submitScanInfo(buildSubmitParams())
             }
         }
-        _basicInfoViewModel.getScanInfoResult().observe(viewLifecycleOwner) {
+        _basicInfoViewModel.scanInfoResult.observe(viewLifecycleOwner) {
             if (it != null && it.isStrictSuccess()) {
-                BasicInfoActivity.getBasicInfo().apply {
+                BasicInfoActivity.basicInfo.apply {
                     // A successful response replaces an image path only when it returns a
                     // non-empty one, so stored paths are never wiped with blanks.
                     if (!it.data?.frontLicenseImg.isNullOrEmpty()) {
@@ -117,7 +116,7 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
                     if (!it.data?.backLicenseImg.isNullOrEmpty()) {
                         backLicenseImg = it.data?.backLicenseImg!!
                     }
-                    KycFormStore.instance.updateBasicInfo(BasicInfoActivity.getBasicInfo())
+                    KycFormStore.updateBasicInfo(BasicInfoActivity.basicInfo)
                 }
             }
         }
@@ -133,7 +132,7 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
      */
     private fun buildSubmitParams(): ScanInfoSubmitParams {
         val req = ScanInfoSubmitParams()
-        BasicInfoActivity.getBasicInfo().apply {
+        BasicInfoActivity.basicInfo.apply {
             if (driverName.isNotEmpty()) {
                 req.driverName = driverName
             }
@@ -174,8 +173,8 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
     private fun onFrontUploadClick(view: View) {
         mUploadLicenseActivityResultLauncher.launch(
             UploadLicensePhotoActivity.UploadLicenseNavigateParams(
-                isFrontMode = true,
-                isTakePhoto = false
+                isFront = true,
+                isOnlyUpload = false
             )
         )
     }
@@ -183,8 +182,8 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
     private fun onBackUploadClick(view: View) {
         mUploadLicenseActivityResultLauncher.launch(
             UploadLicensePhotoActivity.UploadLicenseNavigateParams(
-                isFrontMode = false,
-                isTakePhoto = false
+                isFront = false,
+                isOnlyUpload = false
             )
         )
     }
@@ -211,7 +210,7 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
     }
 
     private fun onFrontRemoveClick(view: View) {
-        vb().uploadFrontResultLayout.visibility = View.GONE
+        vb().clUploadFrontResult.visibility = View.GONE
         vb().ivFrontAvatar.setImageResource(android.R.color.transparent)
         // Resets these fields to the empty and -1 values that buildSubmitParams leaves out;
         // cnhIssueDate, rg, rne and birthDate keep their values.
@@ -220,10 +219,10 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
     }
 
     private fun onBackRemoveClick(view: View) {
-        vb().uploadBackResultLayout.visibility = View.GONE
+        vb().clUploadBackResult.visibility = View.GONE
         vb().ivBackAvatar.setImageResource(android.R.color.transparent)
         // Removing the back side clears only its image path.
-        BasicInfoActivity.getBasicInfo().backLicenseImg = ""
+        BasicInfoActivity.basicInfo.backLicenseImg = ""
         updateNextButtonState()
     }
 
@@ -233,11 +232,11 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
         fillLicenseInfo(result)
 
         if (!TextUtils.isEmpty(frontLicenseInfo?.frontLicenseImg)) {
-            vb().uploadFrontResultLayout.visibility = View.VISIBLE
+            vb().clUploadFrontResult.visibility = View.VISIBLE
             loadLicenseImage(vb().ivFrontAvatar, result.frontLicenseInfo?.frontLicenseImg!!)
         }
         if (!TextUtils.isEmpty(backLicenseInfo?.backLicenseImg)) {
-            vb().uploadBackResultLayout.visibility = View.VISIBLE
+            vb().clUploadBackResult.visibility = View.VISIBLE
             loadLicenseImage(vb().ivBackAvatar, result.backLicenseInfo?.backLicenseImg!!)
         }
         updateNextButtonState()
@@ -246,7 +245,7 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
     private fun fillLicenseInfo(result: UploadLicenseResult) {
         val frontInfo = result.frontLicenseInfo
         val backInfo = result.backLicenseInfo
-        BasicInfoActivity.getBasicInfo().apply {
+        BasicInfoActivity.basicInfo.apply {
             // A null field keeps its previous value. Back info is applied after front, so its
             // cnhIssueDate, rg and rne win when both sides carry them.
             frontInfo?.let { front ->
@@ -271,7 +270,7 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
     }
 
     private fun clearLicenseInfo() {
-        BasicInfoActivity.getBasicInfo().apply {
+        BasicInfoActivity.basicInfo.apply {
             driverName = ""
             licenceNum = ""
             licenseExpireDate = -1L
@@ -286,8 +285,8 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
      * and back are visible.
      */
     private fun updateNextButtonState() {
-        val isFrontUploaded = vb().uploadFrontResultLayout.visibility == View.VISIBLE
-        val isBackUploaded = vb().uploadBackResultLayout.visibility == View.VISIBLE
+        val isFrontUploaded = vb().clUploadFrontResult.visibility == View.VISIBLE
+        val isBackUploaded = vb().clUploadBackResult.visibility == View.VISIBLE
 
         uploadStateListener?.onValidityChanged(isFrontUploaded && isBackUploaded)
     }
@@ -301,18 +300,18 @@ class UploadCnhFragment : BaseViewBindingFragment<FragmentUploadLicenseBinding>(
         // With no cookies the plain URL string is loaded, so Glide sends no Cookie header.
         if (cookieHeader.isNotEmpty()) {
             // 如果有 Cookie，为本次请求构建带 Cookie 的 GlideUrl
-            val okHttpHeaders = LazyHeaders.Builder().b("Cookie", cookieHeader).build()
+            val okHttpHeaders = LazyHeaders.Builder().addHeader("Cookie", cookieHeader).build()
             glideUrl = GlideUrl(url, okHttpHeaders)
         }
 
         Glide.with(this)
-            .load(glideUrl ?: url)
-            .d()
+            .load((glideUrl ?: url) as Any)
+            .dontAnimate()
             .into(view)
             
         // The preview opens the same URL that was loaded here.
         view.setOnClickListener { onImageClick(url, it) }
-        Logger.info("UploadLicenseFragment", "loadImg. url:$url glideUrl: ${glideUrl?.h()}")
+        Logger.info("UploadLicenseFragment", "loadImg. url:$url glideUrl: ${glideUrl?.toStringUrl()}")
     }
 
     private fun onImageClick(url: String, view: View) {

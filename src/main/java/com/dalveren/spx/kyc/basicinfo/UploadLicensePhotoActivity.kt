@@ -14,9 +14,9 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.ViewModelProvider
-import com.hjq.permissions.Permission
+import android.Manifest.permission as Permission
 import com.hjq.permissions.XXPermissions
-import com.hjq.permissions.d
+import com.hjq.permissions.OnPermissionCallback
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
@@ -108,7 +108,7 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
                         "UploadLicensePhotoActivity",
                         "File path:${imageFile?.absolutePath} bitmap width:${bitmap.width} height:${bitmap.height}"
                     )
-                    getBinding().photoImage.apply {
+                    getBinding().ivPhoto.apply {
                         visibility = View.VISIBLE
                         setImageBitmap(bitmap)
                     }
@@ -142,34 +142,34 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
     }
 
     private fun initViews() {
-        setStatusBarColorAndStyle(ColorRes2.black, false)
+        updateStatusBar(ColorRes2.black, false)
         if (!isFront) {
-            getBinding().guidelineImage.setImageResource(KycDrawableRes.bg_cnh_back)
-            getBinding().titleText.setText(StringResourceIds.cnh_back)
+            getBinding().ivGuideline.setImageResource(KycDrawableRes.bg_cnh_back)
+            getBinding().tvTitle.setText(StringResourceIds.cnh_back)
         }
-        getBinding().flashButton.setOnClickListener {
-            getBinding().cameraView.flash =
-                if (getBinding().cameraView.flash === Flash.ON) Flash.OFF else Flash.ON
+        getBinding().ibFlash.setOnClickListener {
+            getBinding().camera.flash =
+                if (getBinding().camera.flash === Flash.ON) Flash.OFF else Flash.ON
             // The button's activated state mirrors the flash being ON.
-            getBinding().flashButton.setActivated(getBinding().flashButton.isActivated.not())
+            getBinding().ibFlash.setActivated(getBinding().ibFlash.isActivated.not())
         }
-        getBinding().closeButton.setOnClickListener {
+        getBinding().ibClose.setOnClickListener {
             finish()
         }
-        getBinding().switchButton.setOnClickListener {
-            getBinding().cameraView.facing =
-                if (getBinding().cameraView.facing === Facing.BACK) Facing.FRONT else Facing.BACK
+        getBinding().ibSwitch.setOnClickListener {
+            getBinding().camera.facing =
+                if (getBinding().camera.facing === Facing.BACK) Facing.FRONT else Facing.BACK
         }
-        getBinding().galleryButton.setOnClickListener {
+        getBinding().ibGallery.setOnClickListener {
             requestGalleryPermission()
         }
-        getBinding().reshootButton.setOnClickListener {
+        getBinding().ibReshoot.setOnClickListener {
             showCameraPreview()
         }
-        getBinding().confirmButton.setOnClickListener {
+        getBinding().ibConfirm.setOnClickListener {
             // Both panels stay hidden while verifying. Each observer then either finishes or
             // restores the capture panel through showCameraPreview.
-            getBinding().verifyingLayout.visibility = View.VISIBLE
+            getBinding().clVerifying.visibility = View.VISIBLE
             setLoadingVisibility(showCapture = false, showEdit = false)
             if (imageFile != null) {
                 if (isFront) {
@@ -182,13 +182,13 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
                 showCameraPreview()
             }
         }
-        getBinding().captureButton.setOnClickListener {
+        getBinding().cameraCaptureButton.setOnClickListener {
             // Ignores taps while a capture is already in progress, so a single picture is taken
             // per shot.
-            if (getBinding().cameraView.isTakingPicture) return@setOnClickListener
-            getBinding().cameraView.takePicture()
+            if (getBinding().camera.isTakingPicture) return@setOnClickListener
+            getBinding().camera.takePicture()
         }
-        with(getBinding().cameraView) {
+        with(getBinding().camera) {
             // Ties camera open and close to this activity's lifecycle.
             setLifecycleOwner(this@UploadLicensePhotoActivity)
             addCameraListener(CameraEventListener())
@@ -198,12 +198,12 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
     private fun requestGalleryPermission() {
         val permissionRequestBuilder = XXPermissions.with(this)
         permissionRequestBuilder.permission(Permission.READ_EXTERNAL_STORAGE)
-        permissionRequestBuilder.request(object : d {
-            override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        permissionRequestBuilder.request(object : OnPermissionCallback {
+            override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 ToastUtils.showShortToast(StringResourceIds.hint_permission)
             }
 
-            override fun b(permissions: MutableList<String>, all: Boolean) {
+            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 // The gallery opens only when every requested permission was granted. Otherwise
                 // the same hint toast as on denial is shown.
                 if (all) {
@@ -221,18 +221,18 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
 
     private fun showCameraPreview() {
         setLoadingVisibility(showCapture = true, showEdit = false)
-        getBinding().guidelineImage.visibility = View.VISIBLE
-        getBinding().photoImage.visibility = View.GONE
-        getBinding().verifyingLayout.visibility = View.GONE
+        getBinding().ivGuideline.visibility = View.VISIBLE
+        getBinding().ivPhoto.visibility = View.GONE
+        getBinding().clVerifying.visibility = View.GONE
         // Clearing the file means the next confirm fails unless a new photo is taken or picked.
         imageFile = null
         // The camera has to be reopened here because onPictureTaken closes it after each shot.
-        getBinding().cameraView.open()
+        getBinding().camera.open()
     }
 
     private fun setLoadingVisibility(showCapture: Boolean, showEdit: Boolean) {
-        getBinding().controlPanelCapture.visibility = if (showCapture) View.VISIBLE else View.GONE
-        getBinding().controlPanelEdit.visibility = if (showEdit) View.VISIBLE else View.GONE
+        getBinding().clControlPanelCapture.visibility = if (showCapture) View.VISIBLE else View.GONE
+        getBinding().clControlPanelEdit.visibility = if (showEdit) View.VISIBLE else View.GONE
     }
 
     private fun showResultToast(isUploadSuc: Boolean) {
@@ -281,9 +281,9 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
     override fun onDestroy() {
         // The accumulated time is reported under the side this screen was opened for.
         if (isFront) {
-            SelfRegistrationTracker.trackStep1FrontPhotoStay(visibleDuration)
+            SelfRegistrationTracker.instance.trackStep1FrontPhotoStay(visibleDuration)
         } else {
-            SelfRegistrationTracker.trackStep1BackPhotoStay(visibleDuration)
+            SelfRegistrationTracker.instance.trackStep1BackPhotoStay(visibleDuration)
         }
         super.onDestroy()
     }
@@ -319,13 +319,13 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
             // toBitmap delivers the bitmap asynchronously, so the close below runs before this
             // callback. The camera stays closed until showCameraPreview reopens it.
             result.toBitmap { bitmap ->
-                getBinding().guidelineImage.visibility = View.GONE
+                getBinding().ivGuideline.visibility = View.GONE
                 if (bitmap != null) {
                     // Crop the captured picture to the preview's size before saving it
                     val croppedBitmap = BitmapUtil.cropToAspectRatio(
                         bitmap,
-                        getBinding().cameraView.width,
-                        getBinding().cameraView.height
+                        getBinding().camera.width.toFloat(),
+                        getBinding().camera.height.toFloat()
                     )
                     // If cropping returns null, imageFile keeps the null set by showCameraPreview,
                     // so confirming takes the failure branch.
@@ -336,13 +336,13 @@ class UploadLicensePhotoActivity : BaseViewBindingActivity<ActivityUploadLicense
                             application
                         )
                     }
-                    getBinding().photoImage.apply {
+                    getBinding().ivPhoto.apply {
                         visibility = View.VISIBLE
                         setImageBitmap(croppedBitmap)
                     }
                 }
             }
-            getBinding().cameraView.close()
+            getBinding().camera.close()
         }
     }
 

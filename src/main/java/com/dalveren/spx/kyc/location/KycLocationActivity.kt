@@ -106,7 +106,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
     override fun onDestroy() {
         // Reported once, when the screen is destroyed. Time from the last resume only counts if
         // onPause ran first.
-        SelfRegistrationTracker.trackStep2Stay(totalForegroundMillis)
+        SelfRegistrationTracker.instance.trackStep2Stay(totalForegroundMillis)
         super.onDestroy()
     }
 
@@ -118,9 +118,9 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
     }
 
     private fun observeViewModel() {
-        locationViewModel.loading.observe(this) { handleLoadingState(it) }
-        locationViewModel.selectedCity.observe(this) { handleCityResult(it) }
-        locationViewModel.submitResult.observe(this) { handleSubmitResult(it) }
+        locationViewModel.getLoading().observe(this) { handleLoadingState(it) }
+        locationViewModel.getSelectedCity().observe(this) { handleCityResult(it) }
+        locationViewModel.getSubmitResult().observe(this) { handleSubmitResult(it) }
     }
 
     private fun setupViews() {
@@ -131,16 +131,16 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
         vb().submitButton.setOnClickListener { onSubmitClicked() }
 
         // Address Street
-        vb().etStreet.content.run {
+        vb().streetField.content.run {
             // Input is capped at 30 characters before the checker runs, so longer text can never
             // reach it.
             filters = arrayOf(InputFilter.LengthFilter(30))
             addTextChangedListener(object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (TextLengthChecker.isValidLength(s.toString())) {
-                        resetFieldState(vb().etStreet)
+                        resetFieldState(vb().streetField)
                     } else {
-                        setFieldError(vb().etStreet, TextLengthChecker.getErrorHint(this@KycLocationActivity))
+                        setFieldError(vb().streetField, TextLengthChecker.getErrorHint(this@KycLocationActivity))
                     }
                     updateSubmitButton()
                 }
@@ -148,14 +148,14 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
         }
 
         // Address Neighborhood
-        vb().etNeighborhood.content.run {
+        vb().neighborhoodField.content.run {
             filters = arrayOf(InputFilter.LengthFilter(30))
             addTextChangedListener(object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (TextLengthValidator.isValidLength(s.toString())) {
-                        resetFieldState(vb().etNeighborhood)
+                        resetFieldState(vb().neighborhoodField)
                     } else {
-                        setFieldError(vb().etNeighborhood, TextLengthValidator.getErrorHint(this@KycLocationActivity))
+                        setFieldError(vb().neighborhoodField, TextLengthValidator.getErrorHint(this@KycLocationActivity))
                     }
                     updateSubmitButton()
                 }
@@ -163,16 +163,16 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
         }
 
         // Address Number
-        vb().etAddress.content.run {
+        vb().addressField.content.run {
             // Shows a numeric keyboard and allows at most 10 characters.
             inputType = InputType.TYPE_CLASS_NUMBER
             filters = arrayOf(InputFilter.LengthFilter(10))
             addTextChangedListener(object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (DigitCodeChecker.isDigitCode(s.toString())) {
-                        resetFieldState(vb().etAddress)
+                        resetFieldState(vb().addressField)
                     } else {
-                        setFieldError(vb().etAddress, DigitCodeChecker.getErrorHint(this@KycLocationActivity))
+                        setFieldError(vb().addressField, DigitCodeChecker.getErrorHint(this@KycLocationActivity))
                     }
                     updateSubmitButton()
                 }
@@ -180,7 +180,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
         }
 
         // Address CEP
-        vb().cepField.setCepListener(object : CEPEditText.CepListener {
+        vb().cepField.cepListener = object : CEPEditText.CepListener {
             override fun onInputChanged() {
             }
 
@@ -190,7 +190,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
             override fun afterTextChanged(s: Editable) {
                 // A CEP counts as complete at exactly 8 characters. updateSubmitButton uses the
                 // same rule.
-                if (vb().cepField.cep.length == 8) {
+                if (vb().cepField.getCep().length == 8) {
                     vb().cepHint.text = ""
                     vb().cepHint.visibility = View.GONE
                 } else {
@@ -199,7 +199,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
                 }
                 updateSubmitButton()
             }
-        })
+        }
 
         // City
         vb().cityField.content.setOnClickListener { KycLocationActivity.showCitySelector(this@KycLocationActivity) }
@@ -235,11 +235,11 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
     private fun updateSubmitButton() {
         // Submit is enabled only when all five inputs are filled and the CEP has 8 characters.
         val isEnable = vb().let { binding ->
-            binding.cepField.cep.length == 8 &&
+            binding.cepField.getCep().length == 8 &&
                 binding.cityField.hasInput() &&
-                binding.etNeighborhood.hasInput() &&
-                binding.etStreet.hasInput() &&
-                binding.etAddress.hasInput()
+                binding.neighborhoodField.hasInput() &&
+                binding.streetField.hasInput() &&
+                binding.addressField.hasInput()
         }
         vb().submitButton.isEnabled = isEnable
     }
@@ -252,20 +252,20 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
                 selectedCity?.name
             )
         )
-        vb().etNeighborhood.content.setText(locationInfo.neighbourhood)
-        vb().etStreet.content.setText(locationInfo.streetName)
-        vb().etAddress.content.setText(locationInfo.addressNumber)
+        vb().neighborhoodField.content.setText(locationInfo.neighbourhood)
+        vb().streetField.content.setText(locationInfo.streetName)
+        vb().addressField.content.setText(locationInfo.addressNumber)
         updateSubmitButton()
     }
 
     private fun collectFormData() {
         locationInfo.run {
-            zipCode = vb().cepField.cep
+            zipCode = vb().cepField.getCep()
             // Falls back to the same -1L sentinel that onCreate checks when no city is selected.
             cityId = selectedCity?.id ?: -1L
-            neighbourhood = vb().etNeighborhood.content.text.toString()
-            streetName = vb().etStreet.content.text.toString()
-            addressNumber = vb().etAddress.content.text.toString()
+            neighbourhood = vb().neighborhoodField.content.text.toString()
+            streetName = vb().streetField.content.text.toString()
+            addressNumber = vb().addressField.content.text.toString()
         }
     }
 
@@ -292,12 +292,12 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
     private fun handleSubmitResult(result: Result<*>?) {
         Logger2.info(TAG, "submitLocationInfo success")
         if (result?.isStrictSuccess() == true) {
-            SelfRegistrationTracker.trackStep2Click()
+            SelfRegistrationTracker.instance.trackStep2Click()
 
             // On success the form store keeps the submitted locationInfo. The next screen is
             // chosen from its vehicle-type edit state.
-            KycFormStore.instance.updateLocationInfo(locationInfo)
-            val shouldGoProgress = KycFormStore.instance.detailData.vehicleTypeEdited()
+            KycFormStore.updateLocationInfo(locationInfo)
+            val shouldGoProgress = KycFormStore.getDetailData().vehicleTypeEdited()
 
             if (shouldGoProgress) {
                 KycNavigator.navigateToProgress(this)
@@ -366,8 +366,8 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
             )
             // Without LinkMovementMethod the clickable span in the message would not respond to
             // taps.
-            fluentDialog.findViewById<TextView>(R.id.tv_msg).movementMethod = LinkMovementMethod.getInstance()
-            fluentDialog.findViewById<CEPEditText>(R.id.et_cep).editText?.run {
+            fluentDialog.findViewById<TextView>(R.id.tv_msg)?.movementMethod = LinkMovementMethod.getInstance()
+            fluentDialog.findViewById<CEPEditText>(R.id.et_cep)?.getEditText()?.run {
                 // The CEP field in the help dialog is display-only, so it can't be clicked or
                 // focused.
                 isClickable = false
@@ -379,7 +379,7 @@ class KycLocationActivity : BaseViewBindingActivity<ActivityKycLocationBinding>(
 
         private fun showCitySelector(activity: KycLocationActivity) {
             val dialog: SelectCityBottomDialogFragment =
-                SelectCityBottomDialogFragment.factory.newInstance(
+                SelectCityBottomDialogFragment.newInstance(
                     activity.getString(R.string.address_level_city)
                 )
             dialog.setOnConfirmListener { city -> activity.onCitySelected(city) }

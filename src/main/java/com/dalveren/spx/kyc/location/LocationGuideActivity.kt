@@ -27,7 +27,7 @@ class LocationGuideActivity : CommonStepGuideActivity() {
   }
 
   override fun onStartClick() {
-    SelfRegistrationTracker.trackStep2WelcomeClick()
+    SelfRegistrationTracker.instance.trackStep2WelcomeClick()
     //去下一页，填写定位信息.
     val intent = Intent(this, KycLocationActivity::class.java)
     startActivity(intent)
@@ -39,7 +39,7 @@ class LocationGuideActivity : CommonStepGuideActivity() {
 
   override fun onDestroy() {
     // Stay time is tracked on every destroy, whether or not start was clicked.
-    SelfRegistrationTracker.trackStep2WelcomeStay(getTotalDurationMillis())
+    SelfRegistrationTracker.instance.trackStep2WelcomeStay(totalDurationMillis)
     super.onDestroy()
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.dalveren.sc.common.bean.Result
 import com.dalveren.sc.logger.api.Logger
-import com.dalveren.spx.base.common.ErrorHandler
+import com.dalveren.spx.base.common.ApiErrorHelper as ErrorHandler
 import com.dalveren.spx.base.ui.activity.viewmodel.BaseViewModel
 import com.dalveren.spx.kyc.bean.CityInfo
 import com.dalveren.spx.kyc.bean.CommonSubmitResp

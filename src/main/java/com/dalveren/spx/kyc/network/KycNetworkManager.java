@@ -59,19 +59,19 @@ public class KycNetworkManager {
     }
 
     /* ====================================== Instance Get ====================================== */
-    public final LazyInstance<RegistrationApi> primaryApi = new LazyInstance<>(RegistrationApi.class);
+    private final LazyInstance<RegistrationApi> primaryApi = new LazyInstance<>(RegistrationApi.class);
     /**
      * This factory runs only when apiWithTimeout builds its client, and PatchProxy may supply the
      * client in its place. primaryApi uses the default construction of LazyInstance instead.
      */
-    public final LazyInstance<RegistrationApi> apiWithTimeout = new LazyInstance<>(RegistrationApi.class, clazz -> {
+    private final LazyInstance<RegistrationApi> apiWithTimeout = new LazyInstance<>(RegistrationApi.class, clazz -> {
         PatchProxyResult result = PatchProxy.proxy(new Object[] { clazz }, null, KycNetworkManager.changeQuickRedirect,
                 true, 1146, new Class[] { Class.class }, RegistrationApi.class);
         if (result.isSupported) {
             return (RegistrationApi) result.result;
         }
 
-        return NetClient.createRetrofit(RuntimeInfo.deviceInfo, 20L).c(clazz);
+        return NetClient.createRetrofit(RuntimeInfo.deviceInfo, 20L).create(clazz);
     });
 
     public RegistrationApi getPrimaryApi() {

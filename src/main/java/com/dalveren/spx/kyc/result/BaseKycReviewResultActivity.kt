@@ -23,18 +23,18 @@ abstract class BaseKycReviewResultActivity : BaseViewBindingActivity<ActivityKyc
     // Called from onCreate after super.onCreate. Each text view is set GONE when its copy is
     // empty, so pages that keep the default "" leave no blank gap.
     val binding = getBinding()
-    binding.resultImage.setImageResource(getIconResId())
+    binding.image.setImageResource(getIconResId())
     getTitleText().also { title ->
-      binding.titleText.text = title
-      binding.titleText.isVisible = !TextUtils.isEmpty(title)
+      binding.tvTitle.text = title
+      binding.tvTitle.isVisible = !TextUtils.isEmpty(title)
     }
     getContentText().also { content ->
-      binding.contentText1.text = content
-      binding.contentText1.isVisible = !TextUtils.isEmpty(content)
+      binding.tvContent1.text = content
+      binding.tvContent1.isVisible = !TextUtils.isEmpty(content)
     }
     getDetailText().also { detail ->
-      binding.contentText2.text = detail
-      binding.contentText2.isVisible = !TextUtils.isEmpty(detail)
+      binding.tvContent2.text = detail
+      binding.tvContent2.isVisible = !TextUtils.isEmpty(detail)
     }
     binding.primaryButton.text = getButtonText()
     // The primary button and the back key both route to onPrimaryAction, so one override governs

@@ -34,7 +34,7 @@ class KycReviewDispatcherActivity : BaseKycReviewResultActivity() {
   override fun onPrimaryAction() {
     // The base routes both the button and the back key here, so either way the login state is
     // cleared before the page finishes.
-    LoginServiceHelper.clearLoginState()
+    LoginServiceHelper.logout(true, false)
     finish()
   }
 }

@@ -36,7 +36,7 @@ class KycReviewRefuseActivity : BaseKycReviewResultActivity() {
   }
 
   override fun onPrimaryAction() {
-    LoginServiceHelper.clearLoginState()
+    LoginServiceHelper.logout(true, false)
     finish()
   }
 

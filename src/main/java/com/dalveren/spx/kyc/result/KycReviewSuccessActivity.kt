@@ -32,7 +32,7 @@ class KycReviewSuccessActivity : BaseKycReviewResultActivity() {
    * The start_now label does not change this.
    */
   override fun onPrimaryAction() {
-    LoginServiceHelper.clearLoginState()
+    LoginServiceHelper.logout(true, false)
     finish()
   }
 }

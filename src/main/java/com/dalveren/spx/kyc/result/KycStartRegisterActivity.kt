@@ -31,7 +31,7 @@ class KycStartRegisterActivity : BaseKycReviewResultActivity() {
   }
 
   override fun onPrimaryAction() {
-    LoginServiceHelper.clearLoginState()
+    LoginServiceHelper.logout(true, false)
     finish()
   }
 }

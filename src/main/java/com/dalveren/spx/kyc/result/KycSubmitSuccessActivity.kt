@@ -31,7 +31,7 @@ class KycSubmitSuccessActivity : BaseKycReviewResultActivity() {
   }
 
   override fun onPrimaryAction() {
-    LoginServiceHelper.clearLoginState()
+    LoginServiceHelper.logout(true, false)
     finish()
   }
 }

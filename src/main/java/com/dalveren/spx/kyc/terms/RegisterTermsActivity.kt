@@ -39,9 +39,9 @@ class RegisterTermsActivity : BaseViewBindingActivity<ActivityRegisterTermsBindi
 
     private fun initViews() {
         setupTermsText()
-        getBinding().submitButton.setOnClickListener(this::onConfirmClick)
+        getBinding().tvSubmit.setOnClickListener(this::onConfirmClick)
 
-        getBinding().prerequisiteText.setOnClickListener(this::onPrerequisitesLinkClick)
+        getBinding().tvPreRequisite.setOnClickListener(this::onPrerequisitesLinkClick)
     }
 
     private fun setupTermsText() {
@@ -79,9 +79,9 @@ class RegisterTermsActivity : BaseViewBindingActivity<ActivityRegisterTermsBindi
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            getBinding().term1Text.text = spannable
+            getBinding().tvTerm1.text = spannable
             // LinkMovementMethod is needed for ClickableSpan taps to reach onClick.
-            getBinding().term1Text.movementMethod = LinkMovementMethod.getInstance()
+            getBinding().tvTerm1.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -103,8 +103,8 @@ class RegisterTermsActivity : BaseViewBindingActivity<ActivityRegisterTermsBindi
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            getBinding().term2Text.text = spannable
-            getBinding().term2Text.movementMethod = LinkMovementMethod.getInstance()
+            getBinding().tvTerm2.text = spannable
+            getBinding().tvTerm2.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -112,7 +112,7 @@ class RegisterTermsActivity : BaseViewBindingActivity<ActivityRegisterTermsBindi
      * Both checkboxes must be ticked before the request is sent.
      */
     private fun isTermsChecked(): Boolean {
-        return getBinding().checkBox1.isChecked && getBinding().checkBox2.isChecked
+        return getBinding().cbTerm1.isChecked && getBinding().cbTerm2.isChecked
     }
 
     private fun openPrerequisitesPage() {
@@ -159,9 +159,9 @@ class RegisterTermsActivity : BaseViewBindingActivity<ActivityRegisterTermsBindi
         // stays here with the error reported.
         if (result.isStrictSuccess) {
             val resp = result.data
-            SelfRegistrationTracker.trackWelcomeClick()
+            SelfRegistrationTracker.instance.trackWelcomeClick()
             // requestId is written to KycFormStore before navigating to basic info.
-            KycFormStore.requestId = resp.requestId
+            KycFormStore.setStatus(resp!!.requestId)
             KycNavigator.navigateToBasicInfo(this, null, true)
             // finish() removes this screen, so back from basic info does not return here.
             finish()
@@ -188,7 +188,7 @@ class RegisterTermsActivity : BaseViewBindingActivity<ActivityRegisterTermsBindi
         LeaveConfirmDialogHelper.showLeaveConfirmDialog(
             this,
             {
-                LoginServiceHelper.logout2()
+                LoginServiceHelper.logout(true, false)
             })
     }
 
@@ -247,7 +247,7 @@ class RegisterTermsActivity : BaseViewBindingActivity<ActivityRegisterTermsBindi
 
     override fun onDestroy() {
         // The total visible time is reported once, when the screen is destroyed.
-        SelfRegistrationTracker.trackWelcomeStay(visibleDurationMillis)
+        SelfRegistrationTracker.instance.trackWelcomeStay(visibleDurationMillis)
         super.onDestroy()
     }
 

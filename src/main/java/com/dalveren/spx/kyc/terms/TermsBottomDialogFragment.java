@@ -72,7 +72,7 @@ public class TermsBottomDialogFragment extends BottomSheetDialogFragment {
         if (proxy.isSupported) {
             return (View) proxy.result;
         }
-        binding = KycTermsDialogBinding.inflateWithoutParent(inflater);
+        binding = KycTermsDialogBinding.inflate(inflater);
         return binding.getRoot();
     }
 

@@ -14,9 +14,9 @@ object CookieHeaderUtil {
                 sb.append("; ")
             }
             val cookie: Cookie = cookies[i]
-            sb.append(cookie.g())
+            sb.append(cookie.name)
             sb.append('=')
-            sb.append(cookie.r())
+            sb.append(cookie.value)
         }
         return sb.toString()
     }

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless. Callers use the shared instance.
@@ -25,11 +25,11 @@ public final class PathJoiner {
         }
         // Blankness is judged on trimmed copies, but the untrimmed originals are joined or
         // returned. Examples: (" a ", "b") gives " a /b", and ("a/", "/b") gives "a///b".
-        String trimmed0 = path0 != null ? StringsKt__StringsKt.trim((CharSequence) path0).toString() : null;
+        String trimmed0 = path0 != null ? StringsKt.trim((CharSequence) path0).toString() : null;
         boolean hasPath0 = trimmed0 != null ? trimmed0.length() > 0 : false;
 
         if (hasPath0) {
-            String trimmed1 = path1 != null ? StringsKt__StringsKt.trim((CharSequence) path1).toString() : null;
+            String trimmed1 = path1 != null ? StringsKt.trim((CharSequence) path1).toString() : null;
             boolean hasPath1 = trimmed1 != null ? trimmed1.length() > 0 : false;
 
             if (hasPath1) {
@@ -39,7 +39,7 @@ public final class PathJoiner {
 
         // If path1 is blank, path0 comes back unchanged even when blank. So ("  ", null) gives "
         // ", while (null, " ") gives "".
-        String trimmed1 = path1 != null ? StringsKt__StringsKt.trim((CharSequence) path1).toString() : null;
+        String trimmed1 = path1 != null ? StringsKt.trim((CharSequence) path1).toString() : null;
         boolean hasPath1 = trimmed1 != null ? trimmed1.length() > 0 : false;
 
         return hasPath1 ? path1 : (path0 == null ? "" : path0);

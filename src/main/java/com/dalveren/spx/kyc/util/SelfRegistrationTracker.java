@@ -10,7 +10,7 @@ import com.dalveren.spx.login.tob.business.LoginRepository;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 自主注册流程埋点上报。
@@ -39,7 +39,7 @@ public final class SelfRegistrationTracker {
                 "self_registration",
                 "self_registration_welcome",
                 "click_1",
-                MapsKt__MapsKt.mapOf(
+                MapsKt.mapOf(
                         kotlin.TuplesKt.to("driver_id", getDriverId()),
                         kotlin.TuplesKt.to("timestamp", getTimestamp())
                 )
@@ -57,7 +57,7 @@ public final class SelfRegistrationTracker {
                 "self_registration",
                 "self_registration_welcome",
                 "login",
-                MapsKt__MapsKt.mapOf(
+                MapsKt.mapOf(
                         kotlin.TuplesKt.to("driver_id", getDriverId()),
                         kotlin.TuplesKt.to("timestamp", getTimestamp())
                 )
@@ -521,7 +521,7 @@ public final class SelfRegistrationTracker {
         }
         // Mutable so duration_time can be added afterwards. All three values are read at call
         // time, so timestamp marks when the event is sent.
-        Map<String, Object> params = MapsKt__MapsKt.mutableMapOf(
+        Map<String, Object> params = MapsKt.mutableMapOf(
                 kotlin.TuplesKt.to("driver_id", getDriverId()),
                 kotlin.TuplesKt.to("request_id", getRequestId()),
                 kotlin.TuplesKt.to("timestamp", getTimestamp())

@@ -43,11 +43,11 @@ public class CustomTextField extends ConstraintLayout {
     public static final int defaultStyle = ResourceIds.DefaultCustomTextFieldStyle;
 
     public int textFieldState;
-    public TextView title;
-    public TriStateEditText content;
-    public ImageView titleIcon;
-    public TriStateEditText errorHint;
-    public CheckBox optionButton;
+    private TextView title;
+    private TriStateEditText content;
+    private ImageView titleIcon;
+    private TriStateEditText errorHint;
+    private CheckBox optionButton;
 
     public TextFieldStateListener stateListener;
 

@@ -155,7 +155,7 @@ public class DatePickerView extends ConstraintLayout {
         if (result.isSupported) {
             return (WheelAdapter) result.result;
         }
-        return new MonthWheelAdapter(minYear, maxYear);
+        return new MonthWheelAdapter(minYear, maxYear, null, null);
     }
 
     /**

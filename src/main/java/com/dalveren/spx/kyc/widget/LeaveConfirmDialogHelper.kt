@@ -5,7 +5,7 @@ import android.view.View
 import com.dalveren.spx.kyc.LayoutRes2
 import com.dalveren.spx.kyc.StringResourceIds
 import com.dalveren.spx.kyc.ViewIds
-import com.dalveren.spx.ui.widget.dialog.CustomizeDialog
+import com.dalveren.spx.ui.widget.dialog.FluentDialog as CustomizeDialog
 
 object LeaveConfirmDialogHelper {
   /**
@@ -18,8 +18,8 @@ object LeaveConfirmDialogHelper {
         .setText(ViewIds.tv_cancel, StringResourceIds.cancel)
         .setText(ViewIds.tv_confirm, StringResourceIds.confirm)
         .setText(ViewIds.tv_message, StringResourceIds.confirm_to_leave_content)
-        .setClickListener(ViewIds.tv_confirm, listener) as CustomizeDialog)
-        .setDismissClickListener(ViewIds.tv_cancel, null, true) as CustomizeDialog)
+        .setViewClickListener(ViewIds.tv_confirm, listener) as CustomizeDialog)
+        .setClickListener(ViewIds.tv_cancel, null, true) as CustomizeDialog)
         .apply {
           setCancelable(false)
           show()

@@ -20,7 +20,7 @@ object RneChecker : Checker {
         return try {
             context?.resources?.getString(StringResourceIds.rne_error_hint) ?: ""
         } catch (err: Exception) {
-            Logger.error("Failed to get error hint", err)
+            Logger.error("RneChecker", "Failed to get error hint", err)
             ""
         }
     }

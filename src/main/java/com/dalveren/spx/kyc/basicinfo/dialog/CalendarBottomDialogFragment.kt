@@ -13,7 +13,7 @@ import java.util.Calendar
 
 class CalendarBottomDialogFragment : BottomSheetDialogFragment() {
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm(timestamp: Long)
     }
 
@@ -86,7 +86,7 @@ class CalendarBottomDialogFragment : BottomSheetDialogFragment() {
             // Calendar.MONTH is zero-based, so January (0) becomes 1 for setDate.
             val month = get(Calendar.MONTH) + 1
             val year = get(Calendar.YEAR)
-            mBinding.datePicker.setDate(year, month, day)
+            mBinding.datePicker.setDateParts(year, month, day)
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalveren.sc.common.bean.CheckedItem
 import com.dalveren.sc.common.widget.adapter.MultiChoiceAdapter
-import com.dalveren.sc.startup.log.Logger
+import com.dalveren.sc.logger.api.Logger
 import com.dalveren.spx.kyc.LayoutRes2
 import com.dalveren.spx.kyc.ResourceIds
 import com.dalveren.spx.kyc.ViewIds
@@ -144,7 +144,7 @@ class CnhObservationChoiceBottomDialogFragment : BottomSheetDialogFragment() {
         setupViews()
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm(checkedItemList: MutableList<String>, exclusive: Boolean)
     }
 
@@ -173,7 +173,7 @@ class CnhObservationChoiceBottomDialogFragment : BottomSheetDialogFragment() {
         var exclusive: Boolean = false
             internal set
 
-        override fun getCompoundButton(holder: BaseViewHolder?): CompoundButton? {
+        override fun getCheckBox(holder: BaseViewHolder): CompoundButton? {
             return holder?.getView<CheckBox>(ViewIds.checkbox)
         }
 

@@ -30,8 +30,8 @@ class SelectCountryBottomDialogFragment : BottomSheetDialogFragment() {
     private var listener: ConfirmListener? = null
 
     private fun initView() {
-        mBinding.title.text = title
-        mBinding.closeIcon.setOnClickListener {
+        mBinding.tvTitle.text = title
+        mBinding.ivClose.setOnClickListener {
             dismiss()
         }
 
@@ -45,8 +45,8 @@ class SelectCountryBottomDialogFragment : BottomSheetDialogFragment() {
             listener?.onConfirm(item)
             dismiss()
         }
-        adapter.bindToRecyclerView(mBinding.recyclerView)
-        adapter.setEmptyView(LayoutRes2.layout_empty_view, mBinding.recyclerView)
+        adapter.bindToRecyclerView(mBinding.recyclerview)
+        adapter.setEmptyView(LayoutRes2.layout_empty_view, mBinding.recyclerview)
 
         mBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
@@ -83,7 +83,7 @@ class SelectCountryBottomDialogFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         (dialog as? BottomSheetDialog)?.behavior?.run {
-            isSkipCollapsed = true
+            skipCollapsed = true
             // Opening fully expanded with collapse skipped keeps the search field and list visible
             // at full height. This runs in onStart because the dialog and its behavior exist only
             // once the fragment is showing.
@@ -108,7 +108,7 @@ class SelectCountryBottomDialogFragment : BottomSheetDialogFragment() {
                 list[i]?.run {
                     // Exact, case-sensitive match, and the first match wins. A null selectedText
                     // or countryName never matches, giving -1 (nothing checked).
-                    if (this.countryName?.equals(selectedText) == true) {
+                    if (this.getCountryName()?.equals(selectedText) == true) {
                         return i
                     }
                 }
@@ -127,7 +127,7 @@ class SelectCountryBottomDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    interface ConfirmListener {
+    fun interface ConfirmListener {
         fun onConfirm(country: CountryInfo)
     }
 
@@ -151,11 +151,11 @@ class SelectCountryBottomDialogFragment : BottomSheetDialogFragment() {
 
         override fun convert(viewHolder: BaseViewHolder, item: CheckedItem<CountryInfo>?) {
             val checkedTextView = viewHolder.getView<RadioButton>(ViewIds.compound_button)
-            checkedTextView.text = item?.model?.countryName
+            checkedTextView.text = item?.model?.getCountryName()
             checkedTextView.isChecked = item?.isCurrentChecked == true
         }
 
-        override fun getCheckBox(helper: BaseViewHolder?): CompoundButton? {
+        override fun getCheckBox(helper: BaseViewHolder): CompoundButton? {
             return helper?.getView(ViewIds.compound_button)
         }
 
@@ -174,7 +174,7 @@ class SelectCountryBottomDialogFragment : BottomSheetDialogFragment() {
                 val query = originQuery.lowercase(locale)
                 if (checkedItems != null) {
                     for (checkedItem in checkedItems) {
-                        val countryName = checkedItem.model?.countryName
+                        val countryName = checkedItem.model?.getCountryName()
                         if (countryName?.lowercase(locale)?.contains(query) == true) {
                             filteredItems.add(checkedItem)
                         }

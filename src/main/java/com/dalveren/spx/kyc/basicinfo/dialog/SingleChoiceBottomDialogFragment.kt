@@ -90,9 +90,9 @@ class SingleChoiceBottomDialogFragment :
     }
 
     private fun setupViews() {
-        mBinding.title.text = title
+        mBinding.tvTitle.text = title
 
-        mBinding.closeIcon.setOnClickListener { dismiss() }
+        mBinding.ivClose.setOnClickListener { dismiss() }
 
         val adapter = ChoiceAdapter(
             listContent,
@@ -104,7 +104,7 @@ class SingleChoiceBottomDialogFragment :
             dismiss()
         }
 
-        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerview.adapter = adapter
     }
 
     fun setOnConfirmListener(listener: OnConfirmListener) {
@@ -147,12 +147,12 @@ class SingleChoiceBottomDialogFragment :
         /**
          * Returns the same radio button that convert fills in.
          */
-        override fun getCheckBox(holder: BaseViewHolder?): CompoundButton? {
+        override fun getCheckBox(holder: BaseViewHolder): CompoundButton? {
             return holder?.getView(ViewIds.compound_button)
         }
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
 
         fun onConfirm(selectedText: String)
     }

@@ -6,8 +6,8 @@ import android.graphics.Bitmap
 import androidx.annotation.IntRange
 import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.load.engine.h
-import com.bumptech.glide.request.g
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalveren.sc.common.bean.Result
 import com.dalveren.sc.logger.api.Logger2
@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-import okhttp3.c0
+import okhttp3.MultipartBody
 
 class UploadLicensePhotoViewModel(application: Application) : BaseViewModel(application) {
 
@@ -63,14 +63,14 @@ class UploadLicensePhotoViewModel(application: Application) : BaseViewModel(appl
         )
     }
 
-    private fun compressFrontPhoto(file: File): SingleSource<c0.b> {
+    private fun compressFrontPhoto(file: File): SingleSource<MultipartBody.Part> {
         return Single.just(buildPhotoPart(file, true))
     }
 
     /**
      * The int is the isCnh flag sent with the photo: 1 when true, 0 otherwise.
      */
-    private fun sendFrontPhotoPart(it: Int, photoPart: c0.b): SingleSource<Result<UploadLicenseFrontResp>> {
+    private fun sendFrontPhotoPart(it: Int, photoPart: MultipartBody.Part): SingleSource<Result<UploadLicenseFrontResp>> {
         return KycNetworkManager.getInstance().primaryApi.uploadLicenseFront(photoPart, it)
     }
 
@@ -91,11 +91,11 @@ class UploadLicensePhotoViewModel(application: Application) : BaseViewModel(appl
         Logger2.error("UploadLicensePhotoViewModel", "Failed to upload license photo front side.", error)
     }
 
-    private fun compressBackPhoto(file: File): SingleSource<c0.b> {
+    private fun compressBackPhoto(file: File): SingleSource<MultipartBody.Part> {
         return Single.just(buildPhotoPart(file, false))
     }
 
-    private fun sendBackPhotoPart(it: Int, photoPart: c0.b): SingleSource<Result<UploadLicenseBackResp>> {
+    private fun sendBackPhotoPart(it: Int, photoPart: MultipartBody.Part): SingleSource<Result<UploadLicenseBackResp>> {
         return KycNetworkManager.getInstance().primaryApi.uploadLicenseBack(photoPart, it)
     }
 
@@ -115,7 +115,7 @@ class UploadLicensePhotoViewModel(application: Application) : BaseViewModel(appl
     fun buildPhotoPart(
         file: File,
         front: Boolean
-    ): c0.b {
+    ): MultipartBody.Part {
         val originFilePath = file.absolutePath
         val phone = CacheAccess.getCache().getString(CacheAccess.prefixAppKey("key_user_id"), "")
         // For example, user id 42 on the front side gives "42_front_<millis>_compressed_photo.jpg"
@@ -142,7 +142,7 @@ class UploadLicensePhotoViewModel(application: Application) : BaseViewModel(appl
             targetFile.absolutePath,
             "file",
             ImageFileUtil.buildPhotoFileName(0)
-        )
+        )!!
     }
 
     /**
@@ -158,15 +158,15 @@ class UploadLicensePhotoViewModel(application: Application) : BaseViewModel(appl
 
         var realQuality = maxQuality
         val options = ImageFileUtil.getImageBounds(srcPath)
-        val rotate = ImageFileUtil.needRotate(srcPath)
+        val rotate = ImageFileUtil.isRotatedQuarter(srcPath)
 
         val bitmap = ImageLoaderUtils.getBitmapWithSize(
             BaseApplication.getApp(),
             srcPath,
-            g.J0(true).m(h.a),
+            RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.ALL),
             options,
             rotate
-        )
+        )!!
 
         val os = ByteArrayOutputStream()
         // This encode only measures the size. saveBitmapAsJpeg encodes the bitmap again at

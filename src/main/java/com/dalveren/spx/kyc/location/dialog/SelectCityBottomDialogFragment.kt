@@ -171,18 +171,18 @@ class SelectCityBottomDialogFragment : BottomSheetDialogFragment() {
             return
         }
 
-        mBinding.title.text = title
+        mBinding.tvTitle.text = title
 
-        mBinding.closeIcon.setOnClickListener { view -> onCloseClicked(this, view) }
+        mBinding.ivClose.setOnClickListener { view -> onCloseClicked(this, view) }
 
         searchResultAdapter = CityAdapter(ArrayList()).also {
             it.setOnCheckedChangeListener { item, checked ->
                 onCityItemChecked(this@SelectCityBottomDialogFragment, item, checked)
             }
-            it.bindToRecyclerView(mBinding.recyclerView)
+            it.bindToRecyclerView(mBinding.recyclerview)
 
             // Shown whenever the adapter has no items, including after a query with no matches.
-            it.setEmptyView(LayoutRes.layout_empty_view, mBinding.recyclerView)
+            it.setEmptyView(LayoutRes.layout_empty_view, mBinding.recyclerview)
         }
 
         mBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -216,8 +216,8 @@ class SelectCityBottomDialogFragment : BottomSheetDialogFragment() {
 
         // The view model is scoped to the fragment, so a value kept from an earlier view can be
         // delivered as soon as this observer is added.
-        viewModel.cityListResult.observe(viewLifecycleOwner) { result -> handleCityResult(this, result) }
-        viewModel.loading.observe(viewLifecycleOwner) { loading -> handleLoadingState(this, loading) }
+        viewModel.getCityListResult().observe(viewLifecycleOwner) { result -> handleCityResult(this, result) }
+        viewModel.getLoading().observe(viewLifecycleOwner) { loading -> handleLoadingState(this, loading) }
     }
 
     fun readArguments() {
@@ -239,7 +239,7 @@ class SelectCityBottomDialogFragment : BottomSheetDialogFragment() {
             return viewModelLazy.value
         }
 
-    interface CityConfirmListener {
+    fun interface CityConfirmListener {
         fun onCityConfirmed(item: CityInfo)
     }
 
@@ -250,7 +250,7 @@ class SelectCityBottomDialogFragment : BottomSheetDialogFragment() {
          * The row's compound button is the control SingleChoiceAdapter toggles; a null holder
          * gives null.
          */
-        override fun getCheckBox(helper: BaseViewHolder?): CompoundButton? {
+        override fun getCheckBox(helper: BaseViewHolder): CompoundButton? {
             val result = PatchProxy.proxy(arrayOf<Any?>(helper), this, changeQuickRedirect, false, 1961, arrayOf<Class<*>>(BaseViewHolder::class.java), CompoundButton::class.java)
             if (result.isSupported) {
                 return result.result as CompoundButton?
@@ -324,7 +324,7 @@ class SelectCityBottomDialogFragment : BottomSheetDialogFragment() {
             for (city in cities) {
                 // The display name joins state and city, so a city whose state and name are both
                 // missing is dropped below.
-                val combinedName = PathJoiner.join(city?.stateName, city?.name)
+                val combinedName = PathJoiner.instance.joinPaths(city?.stateName, city?.name)
                 // Only cities with a non-blank display name are listed
                 if (combinedName.trim().isNotEmpty()) {
                     // The trimmed name is written back onto the CityInfo, so the caller's objects

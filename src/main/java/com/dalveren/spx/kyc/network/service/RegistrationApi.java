@@ -36,76 +36,76 @@ public interface RegistrationApi {
 
   // 创建注册草稿
   @POST("/api/driverservice/app/registration/dof/draft/create")
-  Single<Result<AcceptTermsResp>> createDraft(@Body Object params);
+  Single<Result<AcceptTermsResp>> acceptTerms(@Body Object params);
 
   // 获取注册详情
   @POST("/api/driverservice/app/registration/dof/detail")
-  Single<Result<KycDetailInfoResp>> getDofDetail(@Body Object params);
+  Single<Result<KycDetailInfoResp>> getKycDetailInfo(@Body Object params);
 
   // 司机确认信息 - (Personal Information Confirmation)
   @POST("/api/driverservice/app/registration/dof/country/dropdown/list")
-  Single<Result<GetCountryResp>> listCountries(@Body Object params);
+  Single<Result<GetCountryResp>> getCountryList(@Body Object params);
 
   // 提交司机确认信息
   @POST("/api/driverservice/app/registration/dof/basic_info/save")
-  Single<Result<CommonSubmitResp>> saveBasicInfo(@Body BasicInfo params);
+  Single<Result<CommonSubmitResp>> postBasicInfo(@Body BasicInfo params);
 
   /**
    * Unlike listCountries, whose body can be any object, this call requires a GetCityParams body.
    */
   @POST("/api/driverservice/app/registration/dof/city/dropdown/list")
-  Single<Result<GetCityResp>> listCities(@Body GetCityParams params);
+  Single<Result<GetCityResp>> getCities(@Body GetCityParams params);
 
   // 司机CNH扫描 - (CNH Scan)
   // 扫描后提交cnh信息
   @POST("/api/driverservice/app/registration/dof/scan_info/save")
-  Single<Result<ScanInfoSubmitResp>> saveScanInfo(@Body ScanInfoSubmitParams params);
+  Single<Result<ScanInfoSubmitResp>> postScanInfo(@Body ScanInfoSubmitParams params);
 
   // 提交CNH确认信息
   @POST("/api/driverservice/app/registration/dof/check_info/save")
-  Single<Result<CommonSubmitResp>> saveCheckInfo(@Body CnhInfoSubmitParams params);
+  Single<Result<CommonSubmitResp>> postCnhInfo(@Body CnhInfoSubmitParams params);
 
   // CNH Image Upload
   // CNH正面图片识别与上传
   @Multipart
   @POST("/api/driverservice/app/registration/dof/driver_license_front/recognition")
-  Single<Result<UploadLicenseFrontResp>> recognizeDriverLicenseFront(@Part MultipartBody.Part file, @Query("is_only_upload") int original);
+  Single<Result<UploadLicenseFrontResp>> uploadLicenseFront(@Part MultipartBody.Part file, @Query("is_only_upload") int original);
 
   // CNH反面图片识别与上传
   @Multipart
   @POST("/api/driverservice/app/registration/dof/driver_license_back/recognition")
-  Single<Result<UploadLicenseBackResp>> recognizeDriverLicenseBack(@Part MultipartBody.Part file, @Query("is_only_upload") int original);
+  Single<Result<UploadLicenseBackResp>> uploadLicenseBack(@Part MultipartBody.Part file, @Query("is_only_upload") int original);
   
   // CNH Address Confirm
   // 地址确认信息提交
   @POST("/api/driverservice/app/registration/dof/address_info/save")
-  Single<Result<CommonSubmitResp>> saveAddressInfo(@Body LocationInfo params);
+  Single<Result<CommonSubmitResp>> submitLocationInfo(@Body LocationInfo params);
 
   // Vehicle Type Select
   // 获取车型列表
   @POST("/api/driverservice/app/registration/dof/vehicle_type/dropdown/list")
-  Single<Result<VehicleTypeListResp>> listVehicleTypes(@Body Object params);
+  Single<Result<VehicleTypeListResp>> getVehicleTypeList(@Body Object params);
 
   // 提交车型信息并保存
   @POST("/api/driverservice/app/registration/dof/vehicle_info/save")
-  Single<Result<CommonSubmitResp>> saveVehicleInfo(@Body VehicleTypeSubmitParams params);
+  Single<Result<CommonSubmitResp>> submitVehicleType(@Body VehicleTypeSubmitParams params);
 
   // CRLV Scan
   // CRLV证件照片识别与上传
   @Multipart
   @POST("/api/driverservice/app/registration/dof/vehicle_doc/recognition")
-  Single<Result<CRLVInfo>> recognizeVehicleDoc(@Part MultipartBody.Part file);
+  Single<Result<CRLVInfo>> uploadCrlvFile(@Part MultipartBody.Part file);
 
   // CRLV确认信息保存
   @POST("/api/driverservice/app/registration/dof/crlv_info/save")
-  Single<Result<CommonSubmitResp>> saveCrlvInfo(@Body CRLVInfo params);
+  Single<Result<CommonSubmitResp>> submitCrlvInfo(@Body CRLVInfo params);
 
   // KYC Complete
   // 提交注册
   @POST("/api/driverservice/app/registration/dof/submit")
-  Single<Result<KycCompleteSubmitResp>> submitDof(@Body Object params);
+  Single<Result<KycCompleteSubmitResp>> submitKycComplete(@Body Object params);
 
   // 修改资料后重新提交注册
   @POST("/api/driverservice/app/registration/dof/resubmit")
-  Single<Result<KycCompleteSubmitResp>> resubmit(@Body KycReSubmitParams params);
+  Single<Result<KycCompleteSubmitResp>> resubmitKyc(@Body KycReSubmitParams params);
 }

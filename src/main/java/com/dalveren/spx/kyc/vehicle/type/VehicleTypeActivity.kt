@@ -20,6 +20,7 @@ import com.dalveren.spx.kyc.KycNavigator
 import com.dalveren.spx.kyc.LayoutRes2
 import com.dalveren.spx.kyc.StringResourceIds
 import com.dalveren.spx.kyc.ViewIds
+import com.dalveren.spx.kyc.bean.CommonSubmitResp
 import com.dalveren.spx.kyc.bean.VehicleTypeInfo
 import com.dalveren.spx.kyc.bean.VehicleTypeListResp
 import com.dalveren.spx.kyc.bean.VehicleTypeSubmitParams
@@ -70,12 +71,12 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
     private fun bindListeners() {
         binding.run {
             commonTitle.setOnBackClickListener { onBackPressed() }
-            submitButton.setOnClickListener { submitVehicleType() }
-            vehicleTypeField.content.setOnClickListener { showVehicleTypeSelect() }
-            functionField.content.setOnClickListener { showFunctionSelect() }
-            carPlateField.content.setOnClickListener { showPlateSelect() }
-            rntrcField.titleIcon.setOnClickListener { showTipsDialog() }
-            (rntrcField.content as EditText).run {
+            tvSubmit.setOnClickListener { submitVehicleType() }
+            etVehicleType.content.setOnClickListener { showVehicleTypeSelect() }
+            etFunction.content.setOnClickListener { showFunctionSelect() }
+            etCarPlate.content.setOnClickListener { showPlateSelect() }
+            etRntrc.titleIcon.setOnClickListener { showTipsDialog() }
+            (etRntrc.content as EditText).run {
                 inputType = InputType.TYPE_CLASS_NUMBER
                 // Digits only, at most 9 characters.
                 filters = arrayOf(InputFilter.LengthFilter(9))
@@ -113,7 +114,7 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
         // Keeps repeated taps from stacking tip dialogs.
         if (tipsDialog?.isShowing == true) return
         tipsDialog = FluentDialog(this, LayoutRes2.dialog_rnrtc_tips)
-            .bindClick(ViewIds.tv_ok) { }
+            .setViewClickListener(ViewIds.tv_ok) { }
             .apply {
                 setCancelable(false)
                 show()
@@ -122,7 +123,7 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
 
     private fun showPlateSelect() {
         CarPlateSelectDialogFragment
-            .newInstance(plateType = submitParams.plateType)
+            .newInstance(submitParams.plateType)
             .apply {
                 show(supportFragmentManager, "CarPlateSelectDialog")
             }
@@ -136,8 +137,8 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
     private fun showFunctionSelect() {
         FunctionSelectDialogFragment
             .newInstance(
-                functionType = submitParams.functionType,
-                functionTypeSupport = selectedInfo!!.functionSupportType ?: 3,
+                submitParams.functionType,
+                selectedInfo!!.functionSupportType ?: 3,
             )
             .apply {
                 show(supportFragmentManager, "FunctionSelectBottomDialog")
@@ -150,8 +151,8 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
     }
 
     private fun showVehicleTypeSelect() {
-        VehicleTypeSelectDialogFragment.FACTORY
-            .create(selectedVehicleType = selectedInfo, vehicleTypeList = vehicleTypes)
+        VehicleTypeSelectDialogFragment
+            .newInstance(selectedInfo, vehicleTypes)
             .apply {
                 show(supportFragmentManager, "VehicleTypeSelectDialog")
             }
@@ -165,12 +166,12 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
     @SuppressLint("AutoDispose")
     private fun loadVehicleTypes() {
         setLoadingVisible(true)
-        val repo = VehicleTypeListRepository.create()
+        val repo = VehicleTypeListRepository.instance
         // Source 1 is tried first. A result with null data is turned into an error so that
         // onErrorResumeNext falls back to source 6. Any other failure of source 1 also takes that
         // fallback.
         repo.load(1)
-            .map { memoryResult: Result ->
+            .map { memoryResult: Result<VehicleTypeListResp> ->
                 if (memoryResult.data == null) {
                     throw IOException("no data in memory")
                 }
@@ -190,7 +191,7 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
         ApiErrorHelper.showThrowable(throwable)
     }
 
-    private fun onVehicleTypesLoaded(result: Result) {
+    private fun onVehicleTypesLoaded(result: Result<VehicleTypeListResp>) {
         if (result.isStrictSuccess()) {
             vehicleTypes.clear()
             vehicleTypes.addAll((result.data as VehicleTypeListResp).list)
@@ -222,17 +223,17 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
         ApiErrorHelper.showThrowable(throwable)
     }
 
-    private fun onSubmitResult(result: Result) {
+    private fun onSubmitResult(result: Result<CommonSubmitResp>) {
         if (result.isStrictSuccess()) {
             Logger2.info(TAG, "submitVehicleType success")
             SelfRegistrationTracker.instance.trackStep3Click()
             // The params are stored before navigating so the next screen sees the submitted
             // vehicle type.
-            KycFormStore.instance.updateVehicleType(submitParams)
+            KycFormStore.updateVehicleType(submitParams)
             // If the CRLV is already uploaded the flow returns to progress; otherwise it goes to
             // the completion screen. Either way this screen finishes so back does not return to
             // it.
-            if (KycFormStore.instance.detailData.isCRLVUploaded) {
+            if (KycFormStore.getDetailData().isCRLVUploaded()) {
                 KycNavigator.navigateToProgress(this@VehicleTypeActivity)
             } else {
                 startActivity(
@@ -291,15 +292,15 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
         // functionType -1, or any value other than 0 and 2, clears the text.
         when (submitParams.functionType) {
             0 -> {
-                binding.functionField.content.text = getString(StringResourceIds.delivery)
+                binding.etFunction.content.text = getString(StringResourceIds.delivery)
             }
 
             2 -> {
-                binding.functionField.content.text = getString(StringResourceIds.pickup)
+                binding.etFunction.content.text = getString(StringResourceIds.pickup)
             }
 
             else -> {
-                binding.functionField.content.text = null
+                binding.etFunction.content.text = null
             }
         }
     }
@@ -307,32 +308,32 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
     private fun refreshPlateText() {
         when (submitParams.plateType) {
             1 -> {
-                binding.carPlateField.content.text = getString(StringResourceIds.gray_plate)
+                binding.etCarPlate.content.text = getString(StringResourceIds.gray_plate)
             }
 
             2 -> {
-                binding.carPlateField.content.text = getString(StringResourceIds.red_plate)
+                binding.etCarPlate.content.text = getString(StringResourceIds.red_plate)
             }
 
             else -> {
-                binding.carPlateField.content.text = null
+                binding.etCarPlate.content.text = null
             }
         }
         // The rntrc field exists only for plateType 2. Its text is restored from submitParams when
         // it is shown again. That fires afterTextChanged, which writes back the same value and
         // refreshes submit state.
         if (needsRntrc()) {
-            binding.rntrcField.content.text = submitParams.rntrc
-            binding.rntrcField.visibility = View.VISIBLE
+            binding.etRntrc.content.text = submitParams.rntrc
+            binding.etRntrc.visibility = View.VISIBLE
         } else {
-            binding.rntrcField.visibility = View.GONE
+            binding.etRntrc.visibility = View.GONE
         }
     }
 
     private fun refreshSubmitState() {
         // Submit needs typeId > 0, functionType >= 0 and plateType >= 0. For plateType 2 it also
         // needs a non-empty rntrc. For example, plate 2 with an empty rntrc keeps submit disabled.
-        binding.submitButton.isEnabled =
+        binding.tvSubmit.isEnabled =
             hasTypeSelected() &&
             submitParams.functionType >= 0 &&
             submitParams.plateType >= 0 &&
@@ -345,15 +346,15 @@ class VehicleTypeActivity : BaseViewBindingActivity<ActivityKycVehicleTypeBindin
     private fun updateRealSelection() {
         // Without a type the dependent fields are hidden, but their values stay in submitParams.
         if (hasTypeSelected()) {
-            binding.vehicleTypeField.content.text = selectedInfo?.typeName
-            binding.functionField.visibility = View.VISIBLE
-            binding.carPlateField.visibility = View.VISIBLE
+            binding.etVehicleType.content.text = selectedInfo?.typeName
+            binding.etFunction.visibility = View.VISIBLE
+            binding.etCarPlate.visibility = View.VISIBLE
             refreshFunctionText()
             refreshPlateText()
         } else {
-            binding.functionField.visibility = View.GONE
-            binding.carPlateField.visibility = View.GONE
-            binding.rntrcField.visibility = View.GONE
+            binding.etFunction.visibility = View.GONE
+            binding.etCarPlate.visibility = View.GONE
+            binding.etRntrc.visibility = View.GONE
         }
         refreshSubmitState()
     }

@@ -47,7 +47,7 @@ class VehicleTypeCompleteActivity : CommonStepCompleteActivity() {
         }
         // finish() runs after the next screen is requested, so this screen leaves the back stack
         // and back does not return to it.
-        KycNavigator.navigateAfterComplete(this)
+        KycNavigator.navigateToVehicleUpload(this)
         finish()
     }
 

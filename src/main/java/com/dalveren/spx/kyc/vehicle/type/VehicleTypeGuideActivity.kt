@@ -48,7 +48,7 @@ class VehicleTypeGuideActivity : CommonStepGuideActivity() {
         }
         // The order is: track the click, launch the next screen, set the shown flag, then finish.
         // Finishing keeps this intro out of the back stack behind VehicleTypeActivity.
-        SelfRegistrationTracker.trackStep3WelcomeClick()
+        SelfRegistrationTracker.instance.trackStep3WelcomeClick()
         startActivity(Intent(this, VehicleTypeActivity::class.java))
         // The flag is set only on the Start click. Leaving by back or destroy does not set it.
         KycStepShownConfig.markVehicleTypeShown()
@@ -62,7 +62,7 @@ class VehicleTypeGuideActivity : CommonStepGuideActivity() {
         }
         // The stay time is reported before super.onDestroy on every destroy, including the one
         // that follows Start.
-        SelfRegistrationTracker.trackStep3WelcomeStay(totalDurationMillis)
+        SelfRegistrationTracker.instance.trackStep3WelcomeStay(totalDurationMillis)
         super.onDestroy()
     }
 

@@ -28,25 +28,25 @@ class VehicleReUploadActivity : VehicleUploadActivity() {
    * page instead.
    */
   override fun onBackPressed() {
-    LeaveConfirmDialogHelper.showLeaveConfirmDialog(this) { LoginServiceHelper.jumpToLoginPage() }
+    LeaveConfirmDialogHelper.showLeaveConfirmDialog(this) { LoginServiceHelper.logout(true, false) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?)  {
     // super.onCreate must run first so that mBinding is inflated before the views below are
     // restyled.
     super.onCreate(savedInstanceState)
-    mBinding!!.commonTitle.setCenterTitle("")
-    mBinding!!.exceptionLayout.container.visibility = View.VISIBLE
-    mBinding!!.topSpace.visibility = View.GONE
-    mBinding!!.reuploadText.visibility = View.VISIBLE
-    mBinding!!.horizontalDivider.visibility = View.VISIBLE
-    mBinding!!.submitButton.setText(StringResourceIds.resubmit)
-    mBinding!!.commonTitle.setBackgroundColor(
+    binding.commonTitle.setCenterTitle("")
+    binding.layoutException.contentContainer.visibility = View.VISIBLE
+    binding.topSpace.visibility = View.GONE
+    binding.tvReupload.visibility = View.VISIBLE
+    binding.horizontalDivider.visibility = View.VISIBLE
+    binding.tvSubmit.setText(StringResourceIds.resubmit)
+    binding.commonTitle.setBackgroundColor(
         ContextCompat.getColor(this, ColorRes2.merge_background_color))
-    setStatusBarColor2(ColorRes2.merge_background_color)
+    setStatusBarColor(ColorRes2.merge_background_color)
     // This replaces the listener the parent set on the same button, so a tap resubmits instead of
     // submitting.
-    mBinding!!.submitButton.setOnClickListener { resubmitCrlvInfo() }
+    binding.tvSubmit.setOnClickListener { resubmitCrlvInfo() }
   }
 
   @SuppressLint("AutoDispose")
@@ -58,11 +58,11 @@ class VehicleReUploadActivity : VehicleUploadActivity() {
     getCrlvInfo()?.let { crlvInfo ->
       KycNetworkManager.getInstance()
           .primaryApi
-          .resubmitKycInfo(
+          .resubmitKyc(
               KycReSubmitParams(
                   renavam = crlvInfo.renavam,
-                  vehicleLicensePlate = crlvInfo.licensePlate,
-                  vehicleUFEmitting = crlvInfo.ufEmitting,
+                  licensePlate = crlvInfo.licensePlate,
+                  ufEmittingCRLV = crlvInfo.ufEmitting,
                   vehicleOwnerId = crlvInfo.vehicleOwnerId,
                   vehicleManufacturing = crlvInfo.vehicleManufacturing,
                   vehicleOwnerName = crlvInfo.vehicleOwnerName,

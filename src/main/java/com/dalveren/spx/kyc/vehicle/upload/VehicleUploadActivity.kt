@@ -37,6 +37,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -44,7 +45,7 @@ import okhttp3.RequestBody
  * Lets the user pick a vehicle document PDF, upload it, then submit the returned CRLVInfo. The
  * page's state is uploadState (1 to 4), and every view change goes through setUploadState.
  */
-class VehicleUploadActivity :
+open class VehicleUploadActivity :
     BaseViewBindingActivity<ActivityKycVehicleUploadBinding>() {
 
     companion object Launcher {
@@ -136,7 +137,7 @@ class VehicleUploadActivity :
         } else {
             // Reports only the time the page was in the foreground, summed over every resume/pause
             // pair.
-            SelfRegistrationTracker.trackStep4Stay(totalDurationMillis)
+            SelfRegistrationTracker.instance.trackStep4Stay(totalDurationMillis)
             super.onDestroy()
         }
     }
@@ -208,73 +209,73 @@ class VehicleUploadActivity :
             // leave the views unchanged.
             when (uploadState) {
                 1 -> {
-                    binding.pdfIcon.visibility = View.GONE
-                    binding.closeIcon.visibility = View.GONE
-                    binding.pdfNameText.visibility = View.GONE
-                    binding.loadingIcon.visibility = View.GONE
-                    binding.retryUploadText.visibility = View.GONE
-                    binding.uploadPdfText.visibility = View.VISIBLE
-                    binding.uploadContainer.setOnClickListener { view: View? ->
+                    binding.icPdf.visibility = View.GONE
+                    binding.icClose.visibility = View.GONE
+                    binding.tvPdfName.visibility = View.GONE
+                    binding.icLoading.visibility = View.GONE
+                    binding.tvRetryUpload.visibility = View.GONE
+                    binding.uploadPdf.visibility = View.VISIBLE
+                    binding.containerUpload.setOnClickListener { view: View? ->
                         onPickFileClick(view)
                     }
-                    binding.retryUploadText.setOnClickListener(null)
-                    binding.pdfNameText.setOnClickListener(null)
-                    binding.uploadContainer.setBackgroundResource(KycDrawableRes.bg_dash_line_rect_orange)
+                    binding.tvRetryUpload.setOnClickListener(null)
+                    binding.tvPdfName.setOnClickListener(null)
+                    binding.containerUpload.setBackgroundResource(KycDrawableRes.bg_dash_line_rect_orange)
                 }
                 2 -> {
-                    binding.pdfIcon.visibility = View.VISIBLE
-                    binding.closeIcon.visibility = View.VISIBLE
-                    binding.pdfNameText.visibility = View.VISIBLE
-                    binding.uploadPdfText.visibility = View.GONE
-                    binding.retryUploadText.visibility = View.GONE
-                    binding.loadingIcon.visibility = View.VISIBLE
-                    binding.pdfNameText.text = fileName
-                    binding.uploadContainer.setOnClickListener(null)
-                    binding.retryUploadText.setOnClickListener(null)
-                    binding.pdfNameText.setOnClickListener(null)
+                    binding.icPdf.visibility = View.VISIBLE
+                    binding.icClose.visibility = View.VISIBLE
+                    binding.tvPdfName.visibility = View.VISIBLE
+                    binding.uploadPdf.visibility = View.GONE
+                    binding.tvRetryUpload.visibility = View.GONE
+                    binding.icLoading.visibility = View.VISIBLE
+                    binding.tvPdfName.text = fileName
+                    binding.containerUpload.setOnClickListener(null)
+                    binding.tvRetryUpload.setOnClickListener(null)
+                    binding.tvPdfName.setOnClickListener(null)
                     // While uploading, close cancels and returns to the empty state.
-                    binding.closeIcon.setOnClickListener { view: View? ->
+                    binding.icClose.setOnClickListener { view: View? ->
                         onCancelClick(view)
                     }
-                    binding.uploadContainer.setBackgroundResource(KycDrawableRes.bg_rect_f6f7f8_radius_4)
+                    binding.containerUpload.setBackgroundResource(KycDrawableRes.bg_rect_f6f7f8_radius_4)
                 }
                 3 -> {
-                    binding.pdfNameText.text = fileName
-                    binding.pdfIcon.visibility = View.VISIBLE
-                    binding.closeIcon.visibility = View.VISIBLE
-                    binding.pdfNameText.visibility = View.VISIBLE
-                    binding.retryUploadText.visibility = View.GONE
-                    binding.uploadPdfText.visibility = View.GONE
-                    binding.loadingIcon.visibility = View.GONE
-                    binding.uploadContainer.setOnClickListener(null)
-                    binding.retryUploadText.setOnClickListener(null)
-                    binding.pdfNameText.setOnClickListener(null)
-                    binding.closeIcon.setOnClickListener { view: View? ->
+                    binding.tvPdfName.text = fileName
+                    binding.icPdf.visibility = View.VISIBLE
+                    binding.icClose.visibility = View.VISIBLE
+                    binding.tvPdfName.visibility = View.VISIBLE
+                    binding.tvRetryUpload.visibility = View.GONE
+                    binding.uploadPdf.visibility = View.GONE
+                    binding.icLoading.visibility = View.GONE
+                    binding.containerUpload.setOnClickListener(null)
+                    binding.tvRetryUpload.setOnClickListener(null)
+                    binding.tvPdfName.setOnClickListener(null)
+                    binding.icClose.setOnClickListener { view: View? ->
                         onResetClick(view)
                     }
-                    binding.uploadContainer.setBackgroundResource(KycDrawableRes.bg_rect_f6f7f8_radius_4)
+                    binding.containerUpload.setBackgroundResource(KycDrawableRes.bg_rect_f6f7f8_radius_4)
                 }
                 4 -> {
-                    binding.pdfNameText.text = fileName
-                    binding.pdfIcon.visibility = View.VISIBLE
-                    binding.closeIcon.visibility = View.VISIBLE
-                    binding.pdfNameText.visibility = View.VISIBLE
-                    binding.uploadPdfText.visibility = View.GONE
-                    binding.retryUploadText.visibility = View.VISIBLE
-                    binding.loadingIcon.visibility = View.GONE
-                    binding.uploadContainer.setOnClickListener(null)
+                    binding.tvPdfName.text = fileName
+                    binding.icPdf.visibility = View.VISIBLE
+                    binding.icClose.visibility = View.VISIBLE
+                    binding.tvPdfName.visibility = View.VISIBLE
+                    binding.uploadPdf.visibility = View.GONE
+                    binding.tvRetryUpload.visibility = View.VISIBLE
+                    binding.icLoading.visibility = View.GONE
+                    binding.containerUpload.setOnClickListener(null)
                     // After a failure, close drops the file, the retry text uploads the same uri
                     // again, and tapping the file name does the same.
-                    binding.closeIcon.setOnClickListener { view: View? ->
+                    binding.icClose.setOnClickListener { view: View? ->
                         onRemoveFileClick(view)
                     }
-                    binding.retryUploadText.setOnClickListener { view: View? ->
+                    binding.tvRetryUpload.setOnClickListener { view: View? ->
                         onRetryClick(view)
                     }
-                    binding.pdfNameText.setOnClickListener { view: View? ->
+                    binding.tvPdfName.setOnClickListener { view: View? ->
                         onReuploadClick(view)
                     }
-                    binding.uploadContainer.setBackgroundResource(KycDrawableRes.bg_rect_f6f7f8_radius_4)
+                    binding.containerUpload.setBackgroundResource(KycDrawableRes.bg_rect_f6f7f8_radius_4)
                 }
                 else -> {}
             }
@@ -292,7 +293,7 @@ class VehicleUploadActivity :
             binding.commonTitle.setOnBackClickListener { view: View? ->
                 onBackClick(view)
             }
-            binding.submitButton.setOnClickListener { view: View? ->
+            binding.tvSubmit.setOnClickListener { view: View? ->
                 onSubmitClick(view)
             }
         }
@@ -311,7 +312,7 @@ class VehicleUploadActivity :
                 val beforeLink = parts[0]
                 val linkText = parts[1]
                 val spannable =
-                    ViewUtils.highlightClickableText(
+                    ViewUtils.buildClickableText(
                         beforeLink + linkText,
                         linkText,
                         ContextCompat.getColor(
@@ -323,8 +324,8 @@ class VehicleUploadActivity :
                         // The callback must return Unit, so the result is given explicitly.
                         Unit
                     }
-                binding.hint1Text.setText(spannable)
-                binding.hint1Text.movementMethod = LinkMovementMethod.getInstance()
+                binding.tvHint1.setText(spannable)
+                binding.tvHint1.movementMethod = LinkMovementMethod.getInstance()
             }
         }
     }
@@ -342,7 +343,7 @@ class VehicleUploadActivity :
                 val linkText = parts[1]
                 val afterLink = parts[2]
                 val spanned =
-                    ViewUtils.highlightClickableText(
+                    ViewUtils.buildClickableText(
                         beforeLink + linkText + afterLink,
                         linkText,
                         ContextCompat.getColor(
@@ -353,8 +354,8 @@ class VehicleUploadActivity :
                         openDigitalWalletSite(view)
                         Unit
                     }
-                binding.hint2Text.setText(spanned)
-                binding.hint2Text.movementMethod = LinkMovementMethod.getInstance()
+                binding.tvHint2.setText(spanned)
+                binding.tvHint2.movementMethod = LinkMovementMethod.getInstance()
             }
         }
     }
@@ -365,7 +366,7 @@ class VehicleUploadActivity :
         } else {
             // Submit needs both a finished upload and the CRLVInfo it returned, because resetState
             // clears crlvInfo while state 1 alone doesn't.
-            binding.submitButton.setEnabled(uploadState == 3 && crlvInfo != null)
+            binding.tvSubmit.setEnabled(uploadState == 3 && crlvInfo != null)
         }
     }
 
@@ -378,7 +379,7 @@ class VehicleUploadActivity :
         if (patchProxyResult.isSupported) {
         } else {
             if (uri != null) {
-                val fileInfo = ImageCompressUtils.getFileNameAndSize(this, uri)
+                val fileInfo = ImageCompressUtils.getFileInfo(this, uri)
                 // files above 10 MB are rejected
                 if (fileInfo?.second != null && fileInfo.second > 10485760L) {
                     ToastUtils.showShortToast(StringResourceIds.leave_file_exceeded_maximum_limit)
@@ -613,7 +614,7 @@ class VehicleUploadActivity :
                 }
                 // MediaType.parse returns null for an unparsable string. For this literal it
                 // yields multipart/form-data.
-                RequestBody.create(MediaType.parse("multipart/form-data"), outputStream.toByteArray())
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), outputStream.toByteArray())
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
@@ -678,7 +679,7 @@ class VehicleUploadActivity :
             // this case.
             crlvInfo?.let { info ->
                 setLoadingVisible(true)
-                KycNetworkManager.getInstance().api
+                KycNetworkManager.getInstance().primaryApi
                     .submitCrlvInfo(info)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -719,7 +720,7 @@ class VehicleUploadActivity :
         } else {
             if (result.isStrictSuccess()) {
                 Logger2.info("VehicleInfoUploadPage", "submitCRLVInfo success " + result.data)
-                SelfRegistrationTracker.trackMenuStep4Click()
+                SelfRegistrationTracker.instance.trackMenuStep4()
                 ToastUtils.showShortToast(StringResourceIds.submit_success)
                 // The submitted info is stored before leaving, so the progress page can read it.
                 KycFormStore.updateCrlvInfo(submittedInfo)

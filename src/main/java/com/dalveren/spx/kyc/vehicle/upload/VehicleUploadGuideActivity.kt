@@ -30,7 +30,7 @@ class VehicleUploadGuideActivity : CommonStepGuideActivity() {
    */
   override fun onStartClick() {
     // upload tracking
-    SelfRegistrationTracker.trackStep4WelcomeClick()
+    SelfRegistrationTracker.instance.trackStep4WelcomeClick()
 
     // 进入车辆信息填写页面
     startActivity(Intent(this, VehicleUploadActivity::class.java))
@@ -43,7 +43,7 @@ class VehicleUploadGuideActivity : CommonStepGuideActivity() {
    */
   override fun onDestroy() {
     // upload tracking
-    SelfRegistrationTracker.trackStep4WelcomeStay(totalDurationMillis)
+    SelfRegistrationTracker.instance.trackStep4WelcomeStay(totalDurationMillis)
     super.onDestroy()
   }
 }

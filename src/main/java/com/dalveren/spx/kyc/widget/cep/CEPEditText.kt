@@ -18,7 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dalveren.spx.kyc.LayoutRes2
 import com.dalveren.spx.kyc.ViewIds
-import com.dalveren.spx.kyc.tvPhotoRequiredTitle
+import com.dalveren.spx.kyc.R
 
 import java.util.regex.Pattern
 
@@ -150,20 +150,20 @@ class CEPEditText : ConstraintLayout {
             return
         }
         // The typed array is recycled at the end of init.
-        val typedArray = context.obtainStyledAttributes(attrs, com.dalveren.spx.kyc.widget.cep.CEPEditText)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CEPEditText)
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(LayoutRes2.item_cep_text_view, this, true)
         // Eight boxes in display order, matching LengthFilter(8) and the 8-character completion
         // check.
         digitViews = ArrayList<CheckedTextView>()
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_first))
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_second))
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_third))
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_forth))
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_fifth))
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_sixth))
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_seventh))
-        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById(ViewIds.tv_eighth))
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_first)!!)
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_second)!!)
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_third)!!)
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_forth)!!)
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_fifth)!!)
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_sixth)!!)
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_seventh)!!)
+        (digitViews as ArrayList<CheckedTextView>).add(view.findViewById<CheckedTextView>(ViewIds.tv_eighth)!!)
         childEditText = view.findViewById(ViewIds.edittext)
         // The digit filter runs before the length filter. Both also apply to text set through
         // setText.
@@ -172,7 +172,7 @@ class CEPEditText : ConstraintLayout {
         // The filters and watcher are in place before this point, so the "cep" attribute is
         // filtered and shown like typed input. A String argument picks the public setCEP(String),
         // which writes the child text rather than only the boxes.
-        val cep = typedArray.getString(tvPhotoRequiredTitle.CEPEditText_cep)
+        val cep = typedArray.getString(R.styleable.CEPEditText_cep)
         if (cep != null) {
             setCEP(cep)
         } else {

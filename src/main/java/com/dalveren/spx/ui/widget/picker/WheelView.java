@@ -30,6 +30,7 @@ public class WheelView extends View {
     private final Paint outPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final OverScroller scroller;
+    private int adjustScrollDuration = 250;
     @Nullable
     private WheelAdapter<?> adapter;
     @Nullable
@@ -103,6 +104,11 @@ public class WheelView extends View {
     @NonNull
     public String getCurrentDisplayText() {
         return adapter == null || getCount() == 0 ? "" : adapter.getDisplayText(currentPosition);
+    }
+
+    /** How long the wheel takes to settle on the nearest item, in ms. */
+    public void setAdjustScrollDuration(int duration) {
+        adjustScrollDuration = duration;
     }
 
     public void setCyclic(boolean cyclic) {
@@ -221,7 +227,7 @@ public class WheelView extends View {
             target = Math.max(0, Math.min(count - 1, target));
         }
         int start = Math.round(offset);
-        scroller.startScroll(0, start, 0, target * itemHeight - start, 250);
+        scroller.startScroll(0, start, 0, target * itemHeight - start, adjustScrollDuration);
         postInvalidateOnAnimation();
     }
 

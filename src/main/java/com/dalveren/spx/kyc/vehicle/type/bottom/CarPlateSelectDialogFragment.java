@@ -96,7 +96,7 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
             return (View) proxyResult.result;
         }
         // The binding lives until onDestroyView, and init and refreshViews need it to be non-null.
-        this.binding = KycCarPlateDialogBinding.inflateWithoutParent(inflater);
+        this.binding = KycCarPlateDialogBinding.inflate(inflater);
         return this.binding.getRoot();
     }
 
@@ -165,7 +165,7 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
                     }
                 }
             });
-            this.binding.grayPlateIcon.setOnClickListener(new View.OnClickListener() {
+            this.binding.grayPlateSelectIcon.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!PatchProxy.proxy(new Object[]{v}, CarPlateSelectDialogFragment.this, changeQuickRedirect, false, 1173, new Class[]{View.class}, Void.TYPE).isSupported) {
                         CarPlateSelectDialogFragment.this.selectType(1);
@@ -202,7 +202,7 @@ public class CarPlateSelectDialogFragment extends BottomSheetDialogFragment {
         int i = 0;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1169, new Class[0], Void.TYPE).isSupported) {
             // 0 is VISIBLE and 8 is GONE, so only the icon matching selectedType shows.
-            this.binding.grayPlateIcon.setVisibility(this.selectedType == 1 ? 0 : 8);
+            this.binding.grayPlateSelectIcon.setVisibility(this.selectedType == 1 ? 0 : 8);
             View imageView = this.binding.redPlateIcon;
             if (this.selectedType != 2) {
                 i = 8;

@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import androidx.core.content.ContextCompat;
+
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.kyc.databinding.KycVehicleFunctionDialogBinding;
@@ -148,10 +150,10 @@ public class FunctionSelectDialogFragment extends BottomSheetDialogFragment {
     public final void init() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1183, new Class[0], Void.TYPE).isSupported) {
             // Grey out the option that is not supported
-            this.binding.tvDeliveryTitle.setTextColor(AppContextHolder.getColor(this.supportType == 2 ? ColorRes2.color_97A0AD : ColorRes2.color_172B48));
+            this.binding.tvDeliveryTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), this.supportType == 2 ? ColorRes2.color_97A0AD : ColorRes2.color_172B48));
             // Pickup is greyed when supportType is 1, which matches the pickup click handlers
             // below ignoring taps in that case.
-            this.binding.tvPickupTitle.setTextColor(AppContextHolder.getColor(this.supportType == 1 ? ColorRes2.color_97A0AD : ColorRes2.color_172B48));
+            this.binding.tvPickupTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), this.supportType == 1 ? ColorRes2.color_97A0AD : ColorRes2.color_172B48));
             // Marks the selection passed in the arguments before any listener can change it.
             refreshViews();
             // Closing reports nothing to the listener, so the previous selection stands.

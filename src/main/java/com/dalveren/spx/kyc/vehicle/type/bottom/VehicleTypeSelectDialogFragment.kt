@@ -66,7 +66,7 @@ class VehicleTypeSelectDialogFragment : BottomSheetDialogFragment() {
         if (patchRedirectResult.isSupported) {
             return patchRedirectResult.result as View
         }
-        binding = KycVechicleSelectDialogBinding.inflateWithoutParent(inflater)
+        binding = KycVechicleSelectDialogBinding.inflate(inflater)
         return binding.root
     }
 
@@ -82,7 +82,7 @@ class VehicleTypeSelectDialogFragment : BottomSheetDialogFragment() {
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Skipping the collapsed state and disabling drag hold the sheet fully expanded.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.isDraggable = false
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val context = activity ?: return

@@ -1,0 +1,78 @@
+package com.dalveren.sc.common.widget.adapter;
+
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalveren.sc.common.bean.CheckedItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets any number of items be checked; a tap on an item's check box toggles it and tells the
+ * listener how many are checked now.
+ */
+public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem<T>, BaseViewHolder> {
+
+  public OnMultiCheckedChangeListener<T> onMultiCheckedChangeListener;
+
+  public MultiChoiceAdapter(@LayoutRes final int contentResId, @Nullable final List<CheckedItem<T>> checkedData) {
+    super(contentResId, checkedData);
+  }
+
+  @Nullable
+  public abstract CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder);
+
+  public void setOnMultiCheckedChangeListener(OnMultiCheckedChangeListener<T> listener) {
+    this.onMultiCheckedChangeListener = listener;
+  }
+
+  /** The models of the checked items, in list order. */
+  @NonNull
+  public List<T> getCheckedItemList() {
+    List<T> checked = new ArrayList<>();
+    for (CheckedItem<T> item : getData()) {
+      if (item.isCurrentChecked()) {
+        checked.add(item.getModel());
+      }
+    }
+    return checked;
+  }
+
+  public int getCheckedCount() {
+    return getCheckedItemList().size();
+  }
+
+  public void setItemChecked(int position, boolean checked) {
+    CheckedItem<T> item = getItem(position);
+    if (item != null && item.changeCurrentChecked(checked)) {
+      notifyItemChanged(position);
+    }
+    if (item != null && onMultiCheckedChangeListener != null) {
+      onMultiCheckedChangeListener.onMultiCheckedChanged(item.getModel(), position, checked,
+          getCheckedCount(), getData().size());
+    }
+  }
+
+  @NonNull
+  @Override
+  public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
+    CompoundButton checkBox = getCheckBox(holder);
+    if (checkBox != null) {
+      // The button has already toggled when this runs, so isChecked gives the new state.
+      checkBox.setOnClickListener(view -> setItemChecked(holder.getLayoutPosition(), checkBox.isChecked()));
+    }
+    return holder;
+  }
+
+  public interface OnMultiCheckedChangeListener<T> {
+    void onMultiCheckedChanged(T model, int position, boolean isChecked, int checkedCount, int totalCount);
+  }
+}
