@@ -13,9 +13,11 @@ import android.util.Log;
 import com.litesuits.orm.db.DataBaseConfig;
 import com.litesuits.orm.db.annotation.Column;
 import com.litesuits.orm.db.annotation.Conflict;
+import com.litesuits.orm.db.annotation.Ignore;
 import com.litesuits.orm.db.annotation.NotNull;
 import com.litesuits.orm.db.annotation.PrimaryKey;
 import com.litesuits.orm.db.annotation.Table;
+import com.litesuits.orm.db.annotation.Unique;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.litesuits.orm.db.assit.WhereBuilder;
 import com.litesuits.orm.db.enums.AssignType;
@@ -451,6 +453,7 @@ public class LiteOrm {
         final boolean key;
         final boolean autoIncrement;
         final boolean notNull;
+        final boolean unique;
         final String conflict;
 
         ColumnInfo(Field field) {
@@ -462,6 +465,7 @@ public class LiteOrm {
             this.key = pk != null;
             this.autoIncrement = pk != null && pk.value() == AssignType.AUTO_INCREMENT;
             this.notNull = field.getAnnotation(NotNull.class) != null;
+            this.unique = field.getAnnotation(Unique.class) != null;
             Conflict c = field.getAnnotation(Conflict.class);
             this.conflict = c == null ? null : c.value().getSql().trim();
             this.sqlType = sqlType(field.getType());
@@ -547,7 +551,8 @@ public class LiteOrm {
             for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     int m = field.getModifiers();
-                    if (Modifier.isStatic(m) || Modifier.isFinal(m) || Modifier.isTransient(m) || field.isSynthetic()) {
+                    if (Modifier.isStatic(m) || Modifier.isFinal(m) || Modifier.isTransient(m) || field.isSynthetic()
+                            || field.getAnnotation(Ignore.class) != null) {
                         continue;
                     }
                     ColumnInfo column = new ColumnInfo(field);
@@ -588,6 +593,12 @@ public class LiteOrm {
                 if (column.notNull) {
                     sql.append(" NOT NULL");
                     if (column != key && column.conflict != null) {
+                        sql.append(" ON CONFLICT ").append(column.conflict);
+                    }
+                }
+                if (column.unique && column != key) {
+                    sql.append(" UNIQUE");
+                    if (column.conflict != null) {
                         sql.append(" ON CONFLICT ").append(column.conflict);
                     }
                 }

@@ -3,4 +3,6 @@ package com.dalveren.spx.base;
 
 public final class AnimationIds {
     public static final int circle_loading = R.anim.circle_loading;
+    public static final int in_fragment_downtoup = R.anim.in_fragment_downtoup;
+    public static final int out_fragment_uptodown = R.anim.out_fragment_uptodown;
 }

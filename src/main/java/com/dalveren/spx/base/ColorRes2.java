@@ -10,6 +10,8 @@ public final class ColorRes2 {
     public static final int camera_tip_text_color = R.color.camera_tip_text_color;
     public static final int chat_link_text_color = R.color.chat_link_text_color;
     public static final int chat_remote_text_color = R.color.chat_remote_text_color;
+    public static final int cod_list_next_disable_color = R.color.cod_list_next_disable_color;
+    public static final int colorAccent = R.color.colorAccent;
     public static final int colorLink = R.color.colorLink;
     public static final int colorMoneyEarned = R.color.colorMoneyEarned;
     public static final int colorOnHold = R.color.colorOnHold;
@@ -18,12 +20,14 @@ public final class ColorRes2 {
     public static final int colorUrl = R.color.colorUrl;
     public static final int color_3274f7 = R.color.color_3274f7;
     public static final int color_97A0AD = R.color.color_97A0AD;
+    public static final int divider_color = R.color.divider_color;
     public static final int driver_mode_default = R.color.driver_mode_default;
     public static final int font_color = R.color.font_color;
     public static final int font_color_main = R.color.font_color_main;
     public static final int font_color_second = R.color.font_color_second;
     public static final int font_color_second_50 = R.color.font_color_second_50;
     public static final int foreground_color = R.color.foreground_color;
+    public static final int gray_transparent_signatory = R.color.gray_transparent_signatory;
     public static final int notification_content_color = R.color.notification_content_color;
     public static final int notification_title_color = R.color.notification_title_color;
     public static final int orange_common = R.color.orange_common;
@@ -41,6 +45,7 @@ public final class ColorRes2 {
     public static final int p2p_bg_route_tab_return_dot = R.color.p2p_bg_route_tab_return_dot;
     public static final int p2p_bg_route_tab_return_line = R.color.p2p_bg_route_tab_return_line;
     public static final int payment_in_progress = R.color.payment_in_progress;
+    public static final int slate_gray = R.color.slate_gray;
     public static final int split_line_color = R.color.split_line_color;
     public static final int split_vertical_line_color = R.color.split_vertical_line_color;
     public static final int text_color_performance_c = R.color.text_color_performance_c;

@@ -73,7 +73,7 @@ public abstract class PagedSearchPresenter implements ListPresenter {
             view.showProgress(true);
             // The delay acts as a debounce. A new search within the delay disposes this one, so
             // only the last keyword reaches fetchPage.
-            single = Single.just(1).delay(ConfigManager.getInstance().getSearchDelayMs(),
+            single = Single.just(1).delay(ConfigManager.getInstance().getSearchBarGapTime2(),
                             TimeUnit.MILLISECONDS)
                     .flatMap(integer -> {
                         PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{keyword, integer}, this,

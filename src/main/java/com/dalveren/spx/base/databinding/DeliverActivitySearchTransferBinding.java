@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 
 /**
  * Binds the transfer search screen. Five children become fields. divider and layoutHeader must

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 
 /**
  * Binds the same-address parcels confirmation dialog. Only the root is kept. The nine child views

@@ -26,9 +26,9 @@ object PickupUnifyTracker {
 
     fun trackQuickPickupClick() {
         val params: MutableMap<String, Any?> = HashMap()
-        params["country"] = AppEnvironment.getCountryVersionName()
-        params["driver_id"] = AccountManager.getInstance().userUid
-        params["station_id"] = AccountManager.getInstance().stationIdForFunction
+        params["country"] = AppEnvironment.getRegionCode()
+        params["driver_id"] = AccountManager.getInstance().uid2
+        params["station_id"] = AccountManager.getInstance().functionStationId
         params["click_time"] = NetClient.getServerTime() / 1000
         TmsTracker.trackUbtEvent(
             "click",
@@ -46,9 +46,9 @@ object PickupUnifyTracker {
     ) {
         val params: MutableMap<String, Any?> = HashMap()
         params["order_id"] = orderId
-        params["country"] = AppEnvironment.getCountryVersionName()
-        params["driver_id"] = AccountManager.getInstance().userUid
-        params["station_id"] = AccountManager.getInstance().stationIdForFunction
+        params["country"] = AppEnvironment.getRegionCode()
+        params["driver_id"] = AccountManager.getInstance().uid2
+        params["station_id"] = AccountManager.getInstance().functionStationId
         // Integer division truncates to whole thousands: 1,700,000,123 becomes 1,700,000.
         params["pickup_time"] = pickupTime / 1000
         TmsTracker.trackUbtEvent(
@@ -70,9 +70,9 @@ object PickupUnifyTracker {
             return
         }
         val params: MutableMap<String, Any?> = HashMap()
-        params["country"] = AppEnvironment.getCountryVersionName()
-        params["driver_id"] = AccountManager.getInstance().userUid
-        params["station_id"] = AccountManager.getInstance().stationIdForFunction
+        params["country"] = AppEnvironment.getRegionCode()
+        params["driver_id"] = AccountManager.getInstance().uid2
+        params["station_id"] = AccountManager.getInstance().functionStationId
         // Truncated to whole seconds: 65,900 ms elapsed is sent as 65.
         params["time_period"] = (SystemClock.elapsedRealtime() - pickupStartTime) / 1000
         Logger2.debug("PickupUnifyTracker", "to trackPickupTimePeriod $targetType, period ${params["time_period"]}")

@@ -57,7 +57,7 @@ public class LazyInstance<T> {
             if (result.isSupported) {
                 return (T) result.result;
             } else {
-                return NetClient.defaultClient().create(type);
+                return NetClient.getDefaultService().create(type);
             }
         }
     }

@@ -36,7 +36,7 @@ public class RoundProgress extends View {
     public RoundProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        strokeWidth = ViewUtils.d(context, 2f);
+        strokeWidth = ViewUtils.dp2px(context, 2f);
 
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setStrokeWidth(strokeWidth);

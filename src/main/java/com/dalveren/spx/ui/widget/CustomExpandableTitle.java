@@ -153,6 +153,10 @@ public class CustomExpandableTitle extends LinearLayout {
         clPortrait.setOnClickListener(listener);
     }
 
+    public ImageView getIvPortrait() {
+        return portraitFunctionView;
+    }
+
     public void setPortraitFunctionDrawable(@Nullable Drawable drawable) {
         portraitFunctionView.setImageDrawable(drawable);
     }

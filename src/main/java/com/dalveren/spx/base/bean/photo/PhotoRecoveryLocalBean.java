@@ -12,14 +12,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import mc.ListConverter;
+import com.dalveren.spx.base.manager.OfflineSyncManager;
 
 /**
  * Rows of the "photo_recovery" table, keyed by local file path. Saving a bean whose path already
  * exists replaces the existing row because of the REPLACE conflict strategy.
  */
 @Table("photo_recovery")
-public class PhotoRecoveryLocalBean implements ListConverter.UniqueItem {
+public class PhotoRecoveryLocalBean implements OfflineSyncManager.SyncItem {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final String COLUMN_FIRST_UPLOAD_MILLIS = "firstUploadMillis";

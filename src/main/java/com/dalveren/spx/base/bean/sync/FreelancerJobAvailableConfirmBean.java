@@ -10,10 +10,10 @@ import com.litesuits.orm.db.enums.Strategy;
 
 import java.io.Serializable;
 
-import mc.ListConverter;
+import com.dalveren.spx.base.manager.OfflineSyncManager;
 
 @Table("freelancer_job_available_confirm")
-public class FreelancerJobAvailableConfirmBean implements Serializable, ListConverter.UniqueIdentifiable {
+public class FreelancerJobAvailableConfirmBean implements Serializable, OfflineSyncManager.SyncItem {
 
     /**
      * jobNumber is the primary key, and the caller sets it rather than the database. Saving a bean

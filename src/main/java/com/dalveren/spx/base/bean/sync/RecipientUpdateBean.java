@@ -16,13 +16,13 @@ import com.dalveren.spx.base.bean.photo.UploadPhotoLocalBean;
 
 import java.io.Serializable;
 
-import mc.ListConverter;
+import com.dalveren.spx.base.manager.OfflineSyncManager;
 
 /**
  * 表示一条将要上报的维护数据，包含照片与签名。
  */
 @Table("have_recipient_update")
-public class RecipientUpdateBean implements Serializable, ListConverter.UniqueIdentifiable {
+public class RecipientUpdateBean implements Serializable, OfflineSyncManager.SyncItem {
     /**
      * These strings are the database column names used by the annotations below. Changing one
      * points the field at a different column.

@@ -78,10 +78,10 @@ public abstract class BaseLongLoadingActivity<T> extends BaseActivity {
 
     public void showRetryDialog() {
         FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
-                .setViewText(ViewIds.tv_title, StringResourceIds.title_notification)
-                .setViewText(ViewIds.tv_message, StringResourceIds.msg_submit_fail)
-                .setViewText(ViewIds.tv_confirm, StringResourceIds.scan_retry)
-                .setViewText(ViewIds.tv_cancel, StringResourceIds.cancel)
+                .setTextResource(ViewIds.tv_title, StringResourceIds.title_notification)
+                .setTextResource(ViewIds.tv_message, StringResourceIds.msg_submit_fail)
+                .setTextResource(ViewIds.tv_confirm, StringResourceIds.scan_retry)
+                .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
                 .setViewVisibility(ViewIds.divider_button, View.VISIBLE);
         customizeRetryDialog(dialog);
         dialog.setViewClickListener(ViewIds.tv_confirm, new ThrottledClickListener() {

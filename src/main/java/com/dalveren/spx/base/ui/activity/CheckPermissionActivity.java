@@ -18,7 +18,7 @@ import com.dalveren.spx.base.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import upload.UploadHelper;
+import com.dalveren.spx.base.service.ServiceUtil;
 
 public class CheckPermissionActivity extends BaseActivity
         implements ActivityCompat.OnRequestPermissionsResultCallback {
@@ -49,7 +49,7 @@ public class CheckPermissionActivity extends BaseActivity
         List<String> needRequestPermissionList = getMissingPermissions(requestPermissions);
         if (needRequestPermissionList == null || needRequestPermissionList.size() <= 0) {
             Log.i("test", "start upload..");
-            UploadHelper.startUpload(this);
+            ServiceUtil.startUploadLocation2(this);
         } else {
             Log.i("test", "need check...");
             ActivityCompat.requestPermissions(this, needRequestPermissionList.toArray(new String[needRequestPermissionList.size()]), 0);
@@ -78,7 +78,7 @@ public class CheckPermissionActivity extends BaseActivity
                 showPermissionDialog();
             } else {
                 Log.i("test", "start upload*****");
-                UploadHelper.startUpload(this);
+                ServiceUtil.startUploadLocation2(this);
             }
             isRequesting = false;
         }

@@ -33,15 +33,15 @@ public abstract class ExpressListBaseActivity extends ExpressBaseActivity {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	@BindView
+	@BindView(ViewIds.layout_header)
 	public CustomExpandableTitle mCustomTitle;
-	@BindView
+	@BindView(ViewIds.fixed_tab)
 	public SlidingTabLayout mSlideTab;
-	@BindView
+	@BindView(ViewIds.vp_express)
 	public ViewPager vpExpress;
-	@BindView
+	@BindView(ViewIds.btn_scan)
 	public FloatingActionButton mFabScan;
-	@BindView
+	@BindView(ViewIds.split_line)
 	public View mSplitLine;
 
 	public String[] tabTitles;
@@ -72,7 +72,7 @@ public abstract class ExpressListBaseActivity extends ExpressBaseActivity {
 		switch (tag) {
 			case "menu_notification":
 				NotificationListActivity.start(this);
-				trackCustomEvent("notification");
+				trackPageEvent("notification");
 				break;
 		}
 	}
@@ -104,7 +104,7 @@ public abstract class ExpressListBaseActivity extends ExpressBaseActivity {
 				drawerLayout.openDrawer(Gravity.START);
 			}
 			// 打开侧边栏点击事件
-			trackCustomEvent("account");
+			trackPageEvent("account");
 		}
 	}
 
@@ -124,6 +124,6 @@ public abstract class ExpressListBaseActivity extends ExpressBaseActivity {
 		}
 		// Drawer clicks from the title bar are routed to the same onClick as the portrait.
 		mCustomTitle.setDrawerClickListener(this::onClick);
-		initTitleMenu();
+		initTitleMenus();
 	}
 }

@@ -53,10 +53,10 @@ public class AddRemarkVideoListFragment extends BaseViewBindingFragment<Fragment
             if (!TextUtils.isEmpty(bean.getTrackingNumber())) {
                 holder.setText(ViewIds.tv_recorded_video_title, bean.getTrackingNumber());
             }
-            ImageLoaderUtils.loadLocalOrRemote(
+            ImageLoaderUtils.loadUrl(
                     holder.itemView.getContext(),
-                    (ImageView) holder.getView(ViewIds.iv_recorded_video),
-                    bean.getVideoFirstFramePath());
+                    bean.getVideoFirstFramePath(),
+                    (ImageView) holder.getView(ViewIds.iv_recorded_video));
             long tempDuration = bean.getVideoTotalDuration();
             // The length is shown wrapped in parentheses after the formatted minutes and seconds.
             holder.setText(

@@ -1,5 +1,6 @@
 package com.dalveren.spx.base.ui.fragment;
 
+import com.dalveren.spx.base.ViewIds;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -27,25 +28,25 @@ public abstract class BaseCheckableFragment<T> extends BasePagingFragment<Checke
      * The _ViewBinding class fills these fields by fixed view ids. The layout from getLayoutId
      * must contain every one of them.
      */
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(ViewIds.cb_select_all)
     public CheckBox mCbSelectAll;
 
-    @BindView
+    @BindView(ViewIds.tv_total)
     public TextView mTvTotal;
 
-    @BindView
+    @BindView(ViewIds.tv_positive)
     public TextView mTvPositive;
 
-    @BindView
+    @BindView(ViewIds.tv_negative)
     public TextView mTvNegative;
 
-    @BindView
+    @BindView(ViewIds.ll_btn)
     public LinearLayout mBtnLinearLayout;
 
     public MultiChoiceAdapter<T> adapter;

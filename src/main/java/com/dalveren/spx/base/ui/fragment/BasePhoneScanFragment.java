@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.bingoogolapple.qrcode.core.d;
-import cn.bingoogolapple.qrcode.zxing.b;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -25,10 +25,10 @@ import com.dalveren.spx.base.feature.FlashlightCoordinator;
 import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
-public abstract class BasePhoneScanFragment extends BaseFragment implements d.c, ScanManualInputFragment.ScanManualInputCallback {
+public abstract class BasePhoneScanFragment extends BaseFragment implements QRCodeView.Delegate, ScanManualInputFragment.ScanManualInputCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final String tag = getClass().getSimpleName();
-    public b scanView;
+    public ZXingView scanView;
     public View inputButton;
 
     public CheckBox flashlightCheckBox;
@@ -47,7 +47,7 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
             return;
         }
         super.onInvisible();
-        scanView.p();
+        scanView.stopCamera();
 
         if (torchController != null) {
             torchController.setCheckedState(false);
@@ -60,8 +60,8 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
             return;
         }
         super.onVisible();
-        scanView.j();
-        scanView.n();
+        scanView.startCamera();
+        scanView.startSpot();
 
         if (torchController != null) {
             torchController.scheduleBlink();
@@ -90,11 +90,11 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
     }
 
     @Override // 扫码结果回调
-    public final void k(String result) {
+    public final void onScanQRCodeSuccess(String result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 13587, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        LegacyLogUtils.logTagged(tag, "onScanQRCodeSuccess: [" + result + "]");
+        LegacyLogUtils.logInfo(tag, "onScanQRCodeSuccess: [" + result + "]");
         if (!TextUtils.isEmpty(result)) {
             if (torchController != null) torchController.startBlink();
             trackEvent("scanned");
@@ -103,7 +103,7 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
     }
 
     @Override
-    public void q() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     @Override
@@ -114,9 +114,9 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
         super.setLoadingVisible(visible);
         if (scanView != null) {
             if (visible) {
-                scanView.q();
+                scanView.stopSpot();
             } else {
-                scanView.o(500);
+                scanView.startSpotDelay(500);
             }
         }
     }
@@ -140,7 +140,7 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13586, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        scanView.f();
+        scanView.destroy();
         scanView = null;
 
         if (inputButton != null) {
@@ -198,7 +198,7 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
         if (PatchProxy.proxy(new Object[]{code}, this, changeQuickRedirect, false, 13591, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        LegacyLogUtils.logTagged(tag, "confirmInput: [" + code + "]");
+        LegacyLogUtils.logInfo(tag, "confirmInput: [" + code + "]");
         if (!TextUtils.isEmpty(code)) {
             handleInputCode(code.trim());
         }
@@ -228,8 +228,8 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
         return TrackingUtils.buildPairKey(getPageId(), "inputcode");
     }
 
-    public void bindScanViews(@NonNull b scanView, @Nullable View inputButton, @Nullable CheckBox flashlightCheckBox, @Nullable TextView flashlightLabel) {
-        if (PatchProxy.proxy(new Object[]{scanView, inputButton, flashlightCheckBox, flashlightLabel}, this, changeQuickRedirect, false, 13581, new Class[]{b.class, View.class, CheckBox.class, TextView.class}, Void.TYPE).isSupported) {
+    public void bindScanViews(@NonNull ZXingView scanView, @Nullable View inputButton, @Nullable CheckBox flashlightCheckBox, @Nullable TextView flashlightLabel) {
+        if (PatchProxy.proxy(new Object[]{scanView, inputButton, flashlightCheckBox, flashlightLabel}, this, changeQuickRedirect, false, 13581, new Class[]{ZXingView.class, View.class, CheckBox.class, TextView.class}, Void.TYPE).isSupported) {
             return;
         }
         this.scanView = scanView;
@@ -239,9 +239,9 @@ public abstract class BasePhoneScanFragment extends BaseFragment implements d.c,
 
         scanView.setDelegate(this);
         if (this.inputButton != null) {
-            this.inputButton.setOnClickListener(new butterknife.internal.b() {
+            this.inputButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     TrackingUtils.logEvent("btn_fm_scan_input_code");
                     BasePhoneScanFragment.this.onInputButtonClick(v);
                 }

@@ -47,19 +47,19 @@ import com.dalveren.spx.ui.widget.ScCommonTitle;
 public class ScanManualInputFragment extends Fragment {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mSubTitle;
-    @BindView
+    @BindView(ViewIds.et_input)
     public EditText mEdit;
-    @BindView
+    @BindView(ViewIds.tv_multiple_scan_info)
     public TextView mTvMultipleScanInfo;
-    @BindView
+    @BindView(ViewIds.iv_clear_input)
     public ImageView mClearInput;
-    @BindView
+    @BindView(ViewIds.text_inout_check_hint)
     public TextView mEditCheckHint;
-    @BindView
+    @BindView(ViewIds.layout_edit)
     public View mLayoutEdit;
-    @BindView
+    @BindView(ViewIds.tv_confirm)
     public TextView mTvConfirm;
 
     public Unbinder unbinder;

@@ -192,7 +192,7 @@ public class InputNumberPopup extends BasePopup {
                     () -> {
                         this.numberEdit.requestFocus();
                         this.numberEdit.setSelection(this.numberEdit.getText().length());
-                        ViewUtils.showSoftKeyboard(this.numberEdit);
+                        ViewUtils.showSoftInput(this.numberEdit);
                     },
                     100L);
         }
@@ -208,7 +208,7 @@ public class InputNumberPopup extends BasePopup {
         if (currentValue == null) return;
         if (listener == null || listener.onNumberConfirm(currentValue)) {
             dismiss();
-            ViewUtils.hideSoftKeyboard(numberEdit);
+            ViewUtils.hideSoftInput(numberEdit);
         }
         // Runs whether or not the popup dismissed. Through the watcher it nulls currentValue and
         // disables confirm.

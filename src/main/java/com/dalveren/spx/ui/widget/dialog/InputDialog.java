@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.spx.ui.util.UiUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 
 public class InputDialog extends FluentDialog {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -61,11 +61,11 @@ public class InputDialog extends FluentDialog {
             if (this.gravityMode == Gravity.NO_GRAVITY) {
                 // The width allows 32dp of margin on each side. For example, 720px screen width at
                 // density 2 gives 720 - 64*2 = 592px.
-                int w = UiUtils.getScreenWidth() - UiUtils.dpToPx(this.getContext(), 32.0F) * 2;
-                int h = UiUtils.getScreenHeight();
+                int w = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(this.getContext(), 32.0F) * 2;
+                int h = ViewUtils.getScreenHeight();
                 // The height is capped at maxWidth dp, or 340dp when maxWidth is 0 or less. At
                 // density 2 that is 680px, or the screen height if that is smaller.
-                h = Math.min(h, UiUtils.dpToPx(this.getContext(), (float)(this.maxWidth > 0 ? this.maxWidth : 340)));
+                h = Math.min(h, ViewUtils.dpToPx(this.getContext(), (float)(this.maxWidth > 0 ? this.maxWidth : 340)));
                 // Integer.MIN_VALUE is the AT_MOST mode bits, so the content may measure smaller
                 // than these bounds but not larger.
                 this.getContentView().measure(View.MeasureSpec.makeMeasureSpec(w, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(h, Integer.MIN_VALUE));
@@ -127,7 +127,7 @@ public class InputDialog extends FluentDialog {
                         editText.requestFocus();
                         // This puts the cursor after any prefilled text.
                         editText.setSelection(editText.getText().length());
-                        UiUtils.showKeyboard(editText);
+                        ViewUtils.showSoftInput(editText);
 
                     }
 

@@ -26,9 +26,9 @@ public class EarningsMadeListActivity_ViewBinding implements Unbinder {
 
         // Fills the activity's bound fields from the views under source. The quoted text names the
         // field.
-        target.mCommonTitle = Utils.d(source, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-        target.mSwipeRefreshLayout = Utils.d(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.d(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

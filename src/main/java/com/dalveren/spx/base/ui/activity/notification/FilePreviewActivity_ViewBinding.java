@@ -23,19 +23,19 @@ public class FilePreviewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field gets the view whose id matches its @BindView annotation in the activity.
-        target.mScCommonTitle = Utils.d(source, ViewIds.layout_header, "field 'mScCommonTitle'", ScCommonTitle.class);
-        target.mFileIcon = Utils.d(source, ViewIds.iv_file_icon, "field 'mFileIcon'", ImageView.class);
-        target.mTvFileName = Utils.d(source,  ViewIds.tv_file_name, "field 'mTvFileName'", TextView.class);
-        target.mTvFileSize = Utils.d(source, ViewIds.tv_file_size, "field 'mTvFileSize'", TextView.class);
-        target.mTvOpenBtn = Utils.d(source, ViewIds.btn_open, "field 'mTvOpenBtn'", TextView.class);
-        target.mTvNoAvailableApp = Utils.d(source, ViewIds.tv_no_app_available,
+        target.mScCommonTitle = Utils.findRequiredViewAsType(source, ViewIds.layout_header, "field 'mScCommonTitle'", ScCommonTitle.class);
+        target.mFileIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_file_icon, "field 'mFileIcon'", ImageView.class);
+        target.mTvFileName = Utils.findRequiredViewAsType(source,  ViewIds.tv_file_name, "field 'mTvFileName'", TextView.class);
+        target.mTvFileSize = Utils.findRequiredViewAsType(source, ViewIds.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        target.mTvOpenBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_open, "field 'mTvOpenBtn'", TextView.class);
+        target.mTvNoAvailableApp = Utils.findRequiredViewAsType(source, ViewIds.tv_no_app_available,
                 "field 'mTvNoAvailableApp'", TextView.class);
-        target.mDownloadContainer = Utils.d(source, ViewIds.ll_download_container,
+        target.mDownloadContainer = Utils.findRequiredViewAsType(source, ViewIds.ll_download_container,
                 "field 'mDownloadContainer'", LinearLayout.class);
-        target.mProgressBar = Utils.d(source, ViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        target.mDownloadProcess = Utils.d(source, ViewIds.tv_download_process,
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mDownloadProcess = Utils.findRequiredViewAsType(source, ViewIds.tv_download_process,
                 "field 'mDownloadProcess'", TextView.class);
-        target.mIvCancel = Utils.d(source,  ViewIds.iv_cancel, "field 'mIvCancel'", ImageView.class);
+        target.mIvCancel = Utils.findRequiredViewAsType(source,  ViewIds.iv_cancel, "field 'mIvCancel'", ImageView.class);
     }
 
     @Override

@@ -31,34 +31,34 @@ public class NormalNotificationDetailActivity_ViewBinding implements Unbinder {
 
         // Each string names the target field it belongs to. Keep it in step with the field when
         // renaming.
-        target.mTvTitle = Utils.d(source, ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvTime = Utils.d(source, ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvContent = Utils.d(source, ViewIds.tv_content, "field 'mTvContent'", TextView.class);
-        target.mViewDetail = Utils.d(source, ViewIds.tv_view_detail, "field 'mViewDetail'", TextView.class);
-        target.mTvContact = Utils.d(source, ViewIds.tv_contact, "field 'mTvContact'", TextView.class);
-        target.mTvUrlLink = Utils.d(source, ViewIds.tv_url_link, "field 'mTvUrlLink'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, ViewIds.tv_content, "field 'mTvContent'", TextView.class);
+        target.mViewDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_view_detail, "field 'mViewDetail'", TextView.class);
+        target.mTvContact = Utils.findRequiredViewAsType(source, ViewIds.tv_contact, "field 'mTvContact'", TextView.class);
+        target.mTvUrlLink = Utils.findRequiredViewAsType(source, ViewIds.tv_url_link, "field 'mTvUrlLink'", TextView.class);
         target.mLlAttachmentContainer = Utils
-                .d(source, ViewIds.ll_attachment, "field 'mLlAttachmentContainer'", LinearLayout.class);
+                .findRequiredViewAsType(source, ViewIds.ll_attachment, "field 'mLlAttachmentContainer'", LinearLayout.class);
         target.mTvAcknowledge = Utils
-                .d(source, ViewIds.tv_acknowledge, "field 'mTvAcknowledge'", TextView.class);
+                .findRequiredViewAsType(source, ViewIds.tv_acknowledge, "field 'mTvAcknowledge'", TextView.class);
         // This view is kept as a plain View with no class argument, unlike the typed lookups
         // around it.
         target.mLayoutPickUpDetail = Utils
                 .findRequiredView(source, ViewIds.layout_pickup_detail, "field 'mLayoutPickUpDetail'");
-        target.mTvSeller = Utils.d(source, ViewIds.tv_seller_name, "field 'mTvSeller'", TextView.class);
+        target.mTvSeller = Utils.findRequiredViewAsType(source, ViewIds.tv_seller_name, "field 'mTvSeller'", TextView.class);
         target.mTvTaskId = Utils
-                .d(source, ViewIds.tv_pickup_task_id, "field 'mTvTaskId'", TextView.class);
-        target.mTvAddress = Utils.d(source, ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
+                .findRequiredViewAsType(source, ViewIds.tv_pickup_task_id, "field 'mTvTaskId'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
         target.mClOrderDetail = Utils
-                .d(source, ViewIds.cl_order_detail, "field 'mClOrderDetail'", ConstraintLayout.class);
+                .findRequiredViewAsType(source, ViewIds.cl_order_detail, "field 'mClOrderDetail'", ConstraintLayout.class);
         target.mTvOrderId = Utils
-                .d(source, ViewIds.tv_order_id, "field 'mTvOrderId'", TextView.class);
+                .findRequiredViewAsType(source, ViewIds.tv_order_id, "field 'mTvOrderId'", TextView.class);
         target.mTvReceiverAddress = Utils
-                .d(source, ViewIds.tv_receiver_address, "field 'mTvReceiverAddress'", TextView.class);
+                .findRequiredViewAsType(source, ViewIds.tv_receiver_address, "field 'mTvReceiverAddress'", TextView.class);
         target.mIvCopyOrderId = Utils
-                .d(source, ViewIds.iv_copy_order_id, "field 'mIvCopyOrderId'", ImageView.class);
+                .findRequiredViewAsType(source, ViewIds.iv_copy_order_id, "field 'mIvCopyOrderId'", ImageView.class);
         target.mTvOnHoldReason = Utils
-                .d(source, ViewIds.tv_on_hold_reason, "field 'mTvOnHoldReason'", TextView.class);
+                .findRequiredViewAsType(source, ViewIds.tv_on_hold_reason, "field 'mTvOnHoldReason'", TextView.class);
 
     }
 

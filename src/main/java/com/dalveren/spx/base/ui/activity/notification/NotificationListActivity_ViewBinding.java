@@ -26,8 +26,8 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
     public NotificationListActivity_ViewBinding(NotificationListActivity target, View source) {
         this.target = target;
 
-        target.mSlideTab = Utils.d(source, ViewIds.tab, "field 'mSlideTab'", SlidingTabLayout.class);
-        target.mViewPager = Utils.d(source, ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mSlideTab = Utils.findRequiredViewAsType(source, ViewIds.tab, "field 'mSlideTab'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -33,14 +33,14 @@ public class AddIssueTicketActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCommonTitle = Utils.d(source, ViewIds.common_title, "field 'mCommonTitle'", CommonTitle.class);
-        target.mTvOrderNumber = Utils.d(source, ViewIds.tv_order_number, "field 'mTvOrderNumber'", TextView.class);
-        target.mTvBuyerName = Utils.d(source, ViewIds.tv_buyer_name, "field 'mTvBuyerName'", TextView.class);
-        target.mTvBuyerAddress = Utils.d(source, ViewIds.tv_buyer_address, "field 'mTvBuyerAddress'", TextView.class);
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIds.common_title, "field 'mCommonTitle'", CommonTitle.class);
+        target.mTvOrderNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_order_number, "field 'mTvOrderNumber'", TextView.class);
+        target.mTvBuyerName = Utils.findRequiredViewAsType(source, ViewIds.tv_buyer_name, "field 'mTvBuyerName'", TextView.class);
+        target.mTvBuyerAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_buyer_address, "field 'mTvBuyerAddress'", TextView.class);
         // This view is both stored in a field and given a click handler. It is kept in
         // issueTypeView so unbind() can detach the listener later.
         view = Utils.findRequiredView(source, ViewIds.et_issue_type, "field 'mEtIssueType' and method 'onViewClicked'");
-        target.mEtIssueType = Utils.b(view, ViewIds.et_issue_type, "field 'mEtIssueType'", TextView.class);
+        target.mEtIssueType = Utils.castView(view, ViewIds.et_issue_type, "field 'mEtIssueType'", TextView.class);
         issueTypeView = view;
         // Issue type and confirm both call the same onViewClicked. That method must tell the two
         // apart by the view it receives.
@@ -50,14 +50,14 @@ public class AddIssueTicketActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEtRemark = Utils.d(source, ViewIds.et_remark, "field 'mEtRemark'", EditText.class);
-        target.mTvRemarkCount = Utils.d(source, ViewIds.tv_remark_count, "field 'mTvRemarkCount'", TextView.class);
-        target.mTvTakePhotoTip = Utils.d(source, ViewIds.tv_take_photo_tip, "field 'mTvTakePhotoTip'", TextView.class);
-        target.mTvNameRequiredMark = Utils.d(source, ViewIds.tv_name_required_mark, "field 'mTvNameRequiredMark'", TextView.class);
-        target.mTvRemarkRequiredMark = Utils.d(source, ViewIds.tv_remark_required_mark, "field 'mTvRemarkRequiredMark'", TextView.class);
-        target.mTvPhotoRequiredMark = Utils.d(source, ViewIds.tv_photo_required_mark, "field 'mTvPhotoRequiredMark'", TextView.class);
+        target.mEtRemark = Utils.findRequiredViewAsType(source, ViewIds.et_remark, "field 'mEtRemark'", EditText.class);
+        target.mTvRemarkCount = Utils.findRequiredViewAsType(source, ViewIds.tv_remark_count, "field 'mTvRemarkCount'", TextView.class);
+        target.mTvTakePhotoTip = Utils.findRequiredViewAsType(source, ViewIds.tv_take_photo_tip, "field 'mTvTakePhotoTip'", TextView.class);
+        target.mTvNameRequiredMark = Utils.findRequiredViewAsType(source, ViewIds.tv_name_required_mark, "field 'mTvNameRequiredMark'", TextView.class);
+        target.mTvRemarkRequiredMark = Utils.findRequiredViewAsType(source, ViewIds.tv_remark_required_mark, "field 'mTvRemarkRequiredMark'", TextView.class);
+        target.mTvPhotoRequiredMark = Utils.findRequiredViewAsType(source, ViewIds.tv_photo_required_mark, "field 'mTvPhotoRequiredMark'", TextView.class);
         view = Utils.findRequiredView(source, ViewIds.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
-        target.mTvConfirm = Utils.b(view, ViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
+        target.mTvConfirm = Utils.castView(view, ViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class AddIssueTicketActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mShowImagesLayout = Utils.d(source, ViewIds.image_picker_layout, "field 'mShowImagesLayout'", ShowImagesLayout.class);
+        target.mShowImagesLayout = Utils.findRequiredViewAsType(source, ViewIds.image_picker_layout, "field 'mShowImagesLayout'", ShowImagesLayout.class);
     }
 
     @Override

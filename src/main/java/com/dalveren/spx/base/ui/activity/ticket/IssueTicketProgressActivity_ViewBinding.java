@@ -35,13 +35,13 @@ public class IssueTicketProgressActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvBack = Utils.d(source, ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mSwipeRefreshLayout = Utils.d(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.d(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // The id btn_negative goes to mResolveButton and btn_positive goes to mReply. Id names and
         // field names do not match, so check both when editing the layout.
         view = Utils.findRequiredView(source, ViewIds.btn_negative, "field 'mResolveButton' and method 'onClick'");
-        target.mResolveButton = Utils.b(view, ViewIds.btn_negative, "field 'mResolveButton'", PdaTextView.class);
+        target.mResolveButton = Utils.castView(view, ViewIds.btn_negative, "field 'mResolveButton'", PdaTextView.class);
         resolveButtonView = view;
         // All four clickable views call the same target.onClick. It must dispatch on the clicked
         // view, so a new clickable view needs a branch there too.
@@ -52,7 +52,7 @@ public class IssueTicketProgressActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ViewIds.btn_positive, "field 'mReply' and method 'onClick'");
-        target.mReply = Utils.b(view, ViewIds.btn_positive, "field 'mReply'", PdaTextView.class);
+        target.mReply = Utils.castView(view, ViewIds.btn_positive, "field 'mReply'", PdaTextView.class);
         replyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class IssueTicketProgressActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ViewIds.btn_reopen, "field 'mReOpen' and method 'onClick'");
-        target.mReOpen = Utils.b(view, ViewIds.btn_reopen, "field 'mReOpen'", PdaTextView.class);
+        target.mReOpen = Utils.castView(view, ViewIds.btn_reopen, "field 'mReOpen'", PdaTextView.class);
         reOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,11 +72,11 @@ public class IssueTicketProgressActivity_ViewBinding implements Unbinder {
         // mclButton is bound as a plain View with no type check, unlike the typed fields around
         // it.
         target.mclButton = Utils.findRequiredView(source, ViewIds.cl_btn, "field 'mclButton'");
-        target.mTvIssueTicketNumber = Utils.d(source, ViewIds.tv_issue_ticket_number, "field 'mTvIssueTicketNumber'", TextView.class);
+        target.mTvIssueTicketNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_issue_ticket_number, "field 'mTvIssueTicketNumber'", TextView.class);
         // The order number text is clickable as well. It is kept in orderNumberView only so
         // unbind() can detach its listener.
         view = Utils.findRequiredView(source, ViewIds.tv_issue_order_number, "field 'mTvIssueOrderNumber' and method 'onClick'");
-        target.mTvIssueOrderNumber = Utils.b(view, ViewIds.tv_issue_order_number, "field 'mTvIssueOrderNumber'", TextView.class);
+        target.mTvIssueOrderNumber = Utils.castView(view, ViewIds.tv_issue_order_number, "field 'mTvIssueOrderNumber'", TextView.class);
         orderNumberView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class IssueTicketProgressActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mTvIssueTicketType = Utils.d(source, ViewIds.tv_issue_ticket_type, "field 'mTvIssueTicketType'", TextView.class);
-        target.mTvIssueSubmitTime = Utils.d(source, ViewIds.tv_issue_ticket_submit_time, "field 'mTvIssueSubmitTime'", TextView.class);
+        target.mTvIssueTicketType = Utils.findRequiredViewAsType(source, ViewIds.tv_issue_ticket_type, "field 'mTvIssueTicketType'", TextView.class);
+        target.mTvIssueSubmitTime = Utils.findRequiredViewAsType(source, ViewIds.tv_issue_ticket_submit_time, "field 'mTvIssueSubmitTime'", TextView.class);
     }
 
     @Override

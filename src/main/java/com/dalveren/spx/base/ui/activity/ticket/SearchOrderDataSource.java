@@ -32,7 +32,7 @@ public class SearchOrderDataSource extends PagedSearchPresenter {
     @Override
     public Single<Result<List<SearchDisplayEntity>>> fetchPage(int pageIndex, int pageSize, String keyword) {
         if (fleetMode) {
-            return ServiceProvider.getInstance().getDeliveryApi().searchFleetOrders(keyword, pageIndex, pageSize).map(
+            return ServiceProvider.getInstance().getTaskService().searchFleetOrdersByBar(keyword, pageIndex, pageSize).map(
                     response -> {
                         // On failure the list is null, but retcode and message are passed on so
                         // the caller can report the error.
@@ -42,7 +42,7 @@ public class SearchOrderDataSource extends PagedSearchPresenter {
             );
         } else {
             // The keyword is not used in this branch; every search returns the same route pages.
-            return ServiceProvider.getInstance().getP2PApi().getTodoRoute(pageIndex, pageSize, 0, 1).map(
+            return ServiceProvider.getInstance().getP2pService().getTodoRouteList(pageIndex, pageSize, 0, 1).map(
                     response -> {
                         // P2P requires strict success, while the fleet branch accepts isSuccess.
                         List<SearchDisplayEntity> list = response.isStrictSuccess() ? convertP2pRoute(response.data) : null;

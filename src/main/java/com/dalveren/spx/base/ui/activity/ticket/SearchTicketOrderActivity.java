@@ -46,7 +46,7 @@ import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.base.widget.CommonTitle;
 import com.dalveren.spx.ui.widget.PdaTextView;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
@@ -99,12 +99,12 @@ public class SearchTicketOrderActivity extends BaseActivity implements SearchVie
         setContentView(LayoutIds.activity_search_ticket);
         // Must be read before initAdapter, since both the data source and the adapter are built
         // with this flag.
-        isLastMile = AccountManager.getInstance().isLastMile();
+        isLastMile = AccountManager.getInstance().isDeliveryFunction();
         // Binding has to come before initAdapter, which already touches mBtnConfirm.
         ButterKnife.bind(this);
         initAdapter();
-        ConfigManager.getInstance().prefetchConfig();
-        ConfigManager.getInstance().prefetchSettings();
+        ConfigManager.getInstance().refreshCommonConfig();
+        ConfigManager.getInstance().refresh();
         initViews();
         ActivityLifecycleManager.createEnd(this);
     }
@@ -258,7 +258,7 @@ public class SearchTicketOrderActivity extends BaseActivity implements SearchVie
         if(adapter.getCheckedModel() != null && adapter.getCheckedModel().order != null){
             // Only the first ticket of the first page is used.
             IssueTicketParams params = SearchTicketParams.createOrderParams(adapter.getCheckedModel().order.getDeliveryOrderId(), 1, 10, 1);
-            ((o) ServiceProvider.getInstance().getDeliveryApi().getIssueTickets(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(
+            ((SingleSubscribeProxy<Result<PagingResp<IssueTicketBean>>>) ServiceProvider.getInstance().getTaskService().searchTickets(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(
                     () -> {
                         // Runs after both success and error, so the loading overlay is always
                         // cleared once a request was sent.

@@ -89,7 +89,7 @@ public class BannerViewModel extends BaseViewModel {
                     // read when subscribed, not when fetchBannerImage is called.
                     return ServiceProvider.getInstance()
                             .getAccountService()
-                            .getBannerInfo(AccountManager.getInstance().getUidString());
+                            .getBanners(AccountManager.getInstance().getUidString());
                 })
                 .map(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 13423, new Class[]{Result.class}, Result.class);

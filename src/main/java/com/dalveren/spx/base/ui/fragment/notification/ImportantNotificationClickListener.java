@@ -46,6 +46,6 @@ public final class ImportantNotificationClickListener implements View.OnClickLis
          * 每个click动作只作用于当前item
          */
     public final void onClick(View v) {
-        listenerAdapter.onLinkClick(bean, confirmed, processing, holder, source, v);
+        listenerAdapter.onLinkClicked(bean, confirmed, processing, holder, source, v);
     }
 }

@@ -27,9 +27,9 @@ public class NotificationListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mSwipeRefreshLayout =
-                Utils.d(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+                Utils.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         target.mRecyclerView =
-                Utils.d(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+                Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
