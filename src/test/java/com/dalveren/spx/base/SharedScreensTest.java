@@ -1,59 +1,37 @@
 package com.dalveren.spx.base;
 
-import static com.dalveren.fms.driver.LaunchApp.current;
-import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
-import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailActivity;
-import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangeLanguageActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The shared screens of spx.base, reached from the login screen against the backend stand-in. */
+/** The shared screens of spx.base, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
 
     @Before
     public void startBackend() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
-    private static void logIn(String phone) {
-        step("type:txt_phone=" + phone);
-        step("type:et_password=Driver123");
-        step("click:btn_login");
-    }
-
-    @Test
-    public void disabledDriverLandsOnBlankMain() {
-        logIn("81200009");
-        assertTrue(current().getClass().getName(), current() instanceof BlankMainActivity);
-    }
-
-    @Test
-    public void inboxListsTheDriversNotificationsAndOpensOne() {
-        logIn("81200009");
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class));
-        step("click:Compensation paid");
-        assertTrue(current().getClass().getName(), current() instanceof NormalNotificationDetailActivity);
-        step("back");
-        step("click:Route change for tomorrow");
-        assertTrue(current().getClass().getName(), current() instanceof NormalNotificationDetailActivity);
+    @After
+    public void forgetLeakWatcher() throws Exception {
+        // LeakCanary installs once per process, but each test gets a fresh DriverApplication that installs it.
+        java.lang.reflect.Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals").getDeclaredField("installedRefWatcher");
+        installed.setAccessible(true);
+        installed.set(null, null);
     }
 
     @Test

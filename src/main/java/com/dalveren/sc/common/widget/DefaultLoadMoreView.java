@@ -8,7 +8,7 @@ import com.dalveren.sc.common.ViewIds;
  * The list footer shown while the next page loads: a spinner, a "tap to retry" line when loading
  * failed, and an end line when there is no more.
  */
-public final class DefaultLoadMoreView extends LoadMoreView {
+public class DefaultLoadMoreView extends LoadMoreView {
     @Override
     public int getLayoutId() {
         return R.layout.quick_view_load_more;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.reflect.TypeToken;
-import com.dalveren.sc.common.cache.CacheStore;
+import com.dalveren.sc.common.cache.KeyValueCache;
 import com.dalveren.sc.common.util.JsonUtils;
 import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.common.CacheAccess;
@@ -63,7 +63,7 @@ public class RecentCodAccountStore {
 
     @NonNull
     public static List<String> getRecentList() {
-        String json = CacheStore.getInstance(BaseApplication.getApp())
+        String json = KeyValueCache.getInstance(BaseApplication.getApp())
                 .getString(CacheAccess.prefixUserKey(KEY_RECENT_ACCOUNT));
         List<String> list = (List<String>) JsonUtils.fromJson(json,
                 new TypeToken<List<String>>() {
@@ -81,7 +81,7 @@ public class RecentCodAccountStore {
     }
 
     public static void saveList(List<String> list) {
-        CacheStore.getInstance(BaseApplication.getApp())
+        KeyValueCache.getInstance(BaseApplication.getApp())
                 .putString(CacheAccess.prefixUserKey(KEY_RECENT_ACCOUNT), JsonUtils.toJson(list));
     }
 }

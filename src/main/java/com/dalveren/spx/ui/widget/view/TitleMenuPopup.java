@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.spx.ui.LayoutIds;
 import com.dalveren.spx.ui.UiIds;
-import com.dalveren.spx.ui.drawable.ShadowDrawable;
+import com.dalveren.spx.base.widget.ShadowDrawable;
 import com.dalveren.spx.ui.widget.adapter.TitleMenuAdapter;
 import com.dalveren.spx.ui.widget.bean.MenuItem;
 import com.dalveren.spx.ui.widget.listener.ViewTextListener;
@@ -60,7 +60,7 @@ public class TitleMenuPopup extends PopupWindow implements PopupWindow.OnDismiss
             dismiss();
         });
 
-        ShadowDrawable.applyShadow(
+        ShadowDrawable.applyShadowBackground(
                 view,
                 Color.parseColor("#FFFFFFFF"),
                 dpToPx(context, 4),
