@@ -1,0 +1,83 @@
+package com.dalveren.app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreServerReconnectTest {
+
+    private ServerSocket server;
+
+    /** The core server's address as the connection settings give it ("host:port" as the token). */
+    private static ConnectionConfig configFor(int port) {
+        return new ConnectionConfig() {
+            @Override
+            public String getToken() {
+                return "127.0.0.1:" + port;
+            }
+        };
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        CoreServer.INSTANCE.disconnect(false);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /** When the server drops the connection, the client connects again after TcpRetryPolicy's first wait. */
+    @Test
+    public void connectionIsOpenedAgainAfterADrop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        server.setSoTimeout(10_000);
+        CoreServer.INSTANCE.initialize(app, configFor(server.getLocalPort()));
+        CoreServer.INSTANCE.start();
+        Socket first = server.accept();
+        first.close();
+        long dropped = System.currentTimeMillis();
+        Socket second;
+        try {
+            second = server.accept();
+        } catch (SocketTimeoutException e) {
+            throw new AssertionError("no reconnect after the drop", e);
+        }
+        assertNotNull(second);
+        long waited = System.currentTimeMillis() - dropped;
+        if (waited < 900) {
+            throw new AssertionError("reconnected after " + waited + " ms, before the policy's 1000 ms");
+        }
+        second.close();
+    }
+
+    /** The waits grow 1000, 1300, 3400 ms with the attempt count online, and stay at 6000 ms offline. */
+    @Test
+    public void retryWaitsFollowTheAttemptCountAndTheNetwork() {
+        Application app = RuntimeEnvironment.getApplication();
+        CoreServer.INSTANCE.initialize(app, new ConnectionConfig());
+        TcpRetryPolicy policy = new TcpRetryPolicy();
+        assertEquals(1000, policy.a(0));
+        assertEquals(1300, policy.a(1));
+        assertEquals(3400, policy.a(2));
+        assertEquals(3400, policy.a(9));
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(6000, policy.a(0));
+    }
+}

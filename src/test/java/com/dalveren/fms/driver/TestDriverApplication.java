@@ -1,0 +1,24 @@
+package com.dalveren.fms.driver;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app under Robolectric, which creates the Application anew for every test in one process: LeakCanary allows
+ * one install per process, so the previous test's watcher is forgotten before the app starts again.
+ * Named in robolectric.properties.
+ */
+public class TestDriverApplication extends DriverApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals")
+                    .getDeclaredField("installedRefWatcher");
+            installed.setAccessible(true);
+            installed.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
