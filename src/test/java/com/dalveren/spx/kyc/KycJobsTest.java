@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
@@ -17,6 +18,7 @@ import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,15 @@ import backend.Backend;
 /** The KYC jobs, driven through the screens against the backend stand-in, after logging in as a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class KycJobsTest {
+
+    /** LeakCanary installs once per process, and each test's DriverApplication installs it: forget this one's. */
+    @After
+    public void allowNextAppStart() throws ReflectiveOperationException {
+        java.lang.reflect.Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals")
+                .getDeclaredField("installedRefWatcher");
+        installed.setAccessible(true);
+        installed.set(null, null);
+    }
 
     private Backend backend;
 
@@ -53,8 +64,10 @@ public class KycJobsTest {
 
         int served = backend.served();
         step("click:tv_submit");
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.read_terms_hint),
-                ShadowToast.getTextOfLatestToast().toString());
+        // the app's toast has its own text view
+        TextView toast = (TextView) ShadowToast.getLatestToast().getView();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.read_terms_hint), toast.getText().toString());
+        assertTrue(current() instanceof RegisterTermsActivity);
         assertEquals(served, backend.served());
 
         step("click:cb_term1");

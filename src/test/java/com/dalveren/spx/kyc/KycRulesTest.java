@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dalveren.sc.common.router.Router2;
@@ -19,20 +19,30 @@ import com.dalveren.spx.kyc.result.KycReviewSuccessActivity;
 import com.dalveren.spx.kyc.result.KycSubmitSuccessActivity;
 import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The rules the KYC jobs rest on: where the login's register status leads, and when a step counts as done. */
 @RunWith(RobolectricTestRunner.class)
 public class KycRulesTest {
 
+    /** LeakCanary installs once per process, and each test's DriverApplication installs it: forget this one's. */
+    @After
+    public void allowNextAppStart() throws ReflectiveOperationException {
+        java.lang.reflect.Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals")
+                .getDeclaredField("installedRefWatcher");
+        installed.setAccessible(true);
+        installed.set(null, null);
+    }
+
     private static String openedBy(int status) {
-        Application app = RuntimeEnvironment.getApplication();
+        Activity login = Robolectric.buildActivity(Activity.class).create().get();
         // The login reaches KYC the way handleLoginSuccessFlow does: the route's provider with the register status.
-        ((IKycProvider) Router2.getService("/kyc/provider")).startKycStep(app, status);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        ((IKycProvider) Router2.getService("/kyc/provider")).startKycStep(login, status);
+        Intent next = shadowOf(login).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
 
