@@ -5,7 +5,8 @@ import java.lang.reflect.Field;
 /**
  * The app under Robolectric, which creates the Application anew for every test in one process: LeakCanary allows
  * one install per process, so the previous test's watcher is forgotten before the app starts again.
- * Named in robolectric.properties.
+ * Named in robolectric.properties. The app's own uncaught-exception handler, which ends the process, is replaced
+ * by one that prints, so a background thread's failure shows in the output and the test JVM goes on.
  */
 public class TestDriverApplication extends DriverApplication {
 
@@ -20,5 +21,10 @@ public class TestDriverApplication extends DriverApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // The app's handler ends the process on an uncaught exception; here that would end the test JVM with it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Uncaught in " + thread.getName());
+            e.printStackTrace();
+        });
     }
 }
