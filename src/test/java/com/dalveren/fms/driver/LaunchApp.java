@@ -75,25 +75,10 @@ public class LaunchApp {
 
     /** Launches the intent and follows the activities it starts; returns the one it lands on. */
     public static Activity follow(Intent intent) {
-        allowNextAppStart();
         stack.clear();
         open(intent);
         settle();
         return current();
-    }
-
-    /**
-     * Robolectric creates a fresh DriverApplication for each test in one process, but LeakCanary installs once per
-     * process (BaseApplication.onCreate installs it): forget this test's install so the next test's app can start.
-     */
-    private static void allowNextAppStart() {
-        try {
-            Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals").getDeclaredField("installedRefWatcher");
-            installed.setAccessible(true);
-            installed.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static Activity current() {

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,15 +33,6 @@ import backend.Backend;
 /** The KYC jobs, driven through the screens against the backend stand-in, after logging in as a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class KycJobsTest {
-
-    /** LeakCanary installs once per process, and each test's DriverApplication installs it: forget this one's. */
-    @After
-    public void allowNextAppStart() throws ReflectiveOperationException {
-        java.lang.reflect.Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals")
-                .getDeclaredField("installedRefWatcher");
-        installed.setAccessible(true);
-        installed.set(null, null);
-    }
 
     private Backend backend;
 

@@ -19,7 +19,6 @@ import com.dalveren.spx.kyc.result.KycReviewSuccessActivity;
 import com.dalveren.spx.kyc.result.KycSubmitSuccessActivity;
 import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The rules the KYC jobs rest on: where the login's register status leads, and when a step counts as done. */
 @RunWith(RobolectricTestRunner.class)
 public class KycRulesTest {
-
-    /** LeakCanary installs once per process, and each test's DriverApplication installs it: forget this one's. */
-    @After
-    public void allowNextAppStart() throws ReflectiveOperationException {
-        java.lang.reflect.Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals")
-                .getDeclaredField("installedRefWatcher");
-        installed.setAccessible(true);
-        installed.set(null, null);
-    }
 
     private static String openedBy(int status) {
         Activity login = Robolectric.buildActivity(Activity.class).create().get();
