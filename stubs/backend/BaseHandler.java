@@ -45,7 +45,7 @@ public class BaseHandler implements Backend.Handler {
             synchronized (backend) {
                 for (JsonElement e : notifications()) {
                     JsonObject n = e.getAsJsonObject();
-                    if (n.has("acknowledge_flag") && n.get("acknowledge_flag").getAsInt() == 1
+                    if (n.has("acknowledge_flag") && n.get("acknowledge_flag").getAsBoolean()
                             && n.get("acknowledged_status").getAsInt() == 0) {
                         list.add(n);
                     }

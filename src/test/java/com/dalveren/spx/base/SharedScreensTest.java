@@ -1,16 +1,19 @@
 package com.dalveren.spx.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
+import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangeLanguageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +27,6 @@ public class SharedScreensTest {
     @Before
     public void startBackend() throws Exception {
         LaunchApp.startBackend();
-    }
-
-    @After
-    public void forgetLeakWatcher() throws Exception {
-        // LeakCanary installs once per process, but each test gets a fresh DriverApplication that installs it.
-        java.lang.reflect.Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals").getDeclaredField("installedRefWatcher");
-        installed.setAccessible(true);
-        installed.set(null, null);
     }
 
     @Test
@@ -49,5 +44,26 @@ public class SharedScreensTest {
         debug.getBinding().tvChangeLanguage.performClick();
         Intent next = shadowOf(debug).getNextStartedActivity();
         assertEquals(ChangeLanguageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void inboxListsTheDriversNotifications() {
+        NotificationListActivity inbox = (NotificationListActivity) LaunchApp.follow(
+                new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class));
+        StringBuilder shown = new StringBuilder();
+        texts(inbox.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.indexOf("Route change for tomorrow") >= 0);
+        assertTrue(shown.toString(), shown.indexOf("Safety briefing") >= 0);
+        assertTrue(shown.toString(), shown.indexOf("Compensation paid") >= 0);
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }
