@@ -6,12 +6,16 @@ import java.lang.reflect.Field;
  * The app under Robolectric, which creates the Application anew for every test in one process: LeakCanary allows
  * one install per process, so the previous test's watcher is forgotten before the app starts again.
  * Named in robolectric.properties. The app's own uncaught-exception handler, which ends the process, is replaced
- * by one that prints, so a background thread's failure shows in the output and the test JVM goes on.
+ * by one that prints, so a background thread's failure shows in the output and the test JVM goes on. The main
+ * process gets its name, as on a device.
  */
 public class TestDriverApplication extends DriverApplication {
 
     @Override
     public void onCreate() {
+        // Android names the main process after the package when the manifest names none; Robolectric leaves it null,
+        // so WorkManager took the app for a secondary process and ran no work.
+        getApplicationInfo().processName = getPackageName();
         try {
             Field installed = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals")
                     .getDeclaredField("installedRefWatcher");
