@@ -153,7 +153,7 @@ public class ProofDataHelper {
     // Returns before anything is deleted. The file, the row and the count notification are handled
     // later on a background thread, so an immediate query may still return this photo.
     public static void deletePhoto(@NonNull UploadPhotoLocalBean photo) {
-        ThreadUtils.runOnBackground(() -> {
+        ThreadUtils.runInBackground(() -> {
             ImageFileUtil.deleteFileIfExists(photo.getPhotoPath());
             getDatabase().delete(photo);
             ProofScheduler.getInstance().notifyFileCountChanged();

@@ -26,10 +26,10 @@ public class ProofProviderImpl implements IProofProvider {
 
     @NonNull
     @Override
-    public UploadScheduler<?> getProofScheduler(@NonNull Context context) {
+    public UploadScheduler getProofScheduler(@NonNull Context context) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 9170, new Class[]{Context.class}, UploadScheduler.class);
         if (proxy.isSupported) {
-            return (UploadScheduler<?>) proxy.result;
+            return (UploadScheduler) proxy.result;
         }
         // Every caller gets the same scheduler, and the context is not used.
         return ProofScheduler.getInstance();
@@ -40,7 +40,8 @@ public class ProofProviderImpl implements IProofProvider {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9171, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // refreshProof maps to reset, while resetProof maps to clear.
+        // refreshProof maps to reset, while resetProof (sent on each network change) re-checks
+        // the network through onNetworkChanged.
         ProofScheduler.getInstance().reset();
     }
 
@@ -49,7 +50,7 @@ public class ProofProviderImpl implements IProofProvider {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9172, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ProofScheduler.getInstance().clear();
+        ProofScheduler.getInstance().onNetworkChanged();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.delivery.FailedOrderBean;
 import com.dalveren.spx.base.utils.ThreadUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.StartType;
 import com.dalveren.spx.offline.job.BatchJob;
 import com.dalveren.spx.offline.scheduler.UploadScheduler;
@@ -36,7 +36,7 @@ import java.util.Map;
  * on the main thread. Every method first asks PatchProxy, and when its result reports isSupported,
  * that result replaces the rest of the method.
  */
-public class ProofScheduler extends UploadScheduler<ProofRequest> {
+public class ProofScheduler extends UploadScheduler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -89,7 +89,7 @@ public class ProofScheduler extends UploadScheduler<ProofRequest> {
                 return;
             }
             cancelAll();
-            start5(StartType.NORMAL);
+            start(StartType.NORMAL);
         });
     }
 
@@ -119,7 +119,7 @@ public class ProofScheduler extends UploadScheduler<ProofRequest> {
     }
 
     @Override
-    public void start5(@NonNull StartType startType) {
+    public void start(@NonNull StartType startType) {
         if (PatchProxy.proxy(new Object[]{startType}, this, changeQuickRedirect, false, 9176, new Class[]{StartType.class}, void.class).isSupported) {
             return;
         }
@@ -129,12 +129,12 @@ public class ProofScheduler extends UploadScheduler<ProofRequest> {
             ProofDataHelper.fixSyncDataToRetry();
             UploadSettingHelper.setUploadReady(true);
         }
-        super.start5(startType);
+        super.start(startType);
     }
 
     @Override
-    public void onJobResult(@NonNull OfflineResult2 result, long interval) {
-        if (PatchProxy.proxy(new Object[]{result, new Long(interval)}, this, changeQuickRedirect, false, 9178, new Class[]{OfflineResult2.class, long.class}, void.class).isSupported) {
+    public void onJobResult(@NonNull OfflineResult result, long interval) {
+        if (PatchProxy.proxy(new Object[]{result, new Long(interval)}, this, changeQuickRedirect, false, 9178, new Class[]{OfflineResult.class, long.class}, void.class).isSupported) {
             return;
         }
         // 业务码为 3200 的结果不交给默认处理
@@ -255,7 +255,7 @@ public class ProofScheduler extends UploadScheduler<ProofRequest> {
         } else if (uploadType == 4) {
             stop();
         } else {
-            start5(StartType.NETWORK_RESUME);
+            start(StartType.NETWORK_RESUME);
         }
     }
 

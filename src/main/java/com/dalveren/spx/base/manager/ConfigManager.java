@@ -1711,6 +1711,16 @@ public class ConfigManager {
         return hour;
     }
 
+    /** The proof upload's retry step, in seconds (remote config). */
+    public long getProofRetryIntervalSeconds() {
+        return remoteConfig.getLong("proof_retry_interval_seconds");
+    }
+
+    /** The proof upload's longest retry delay, in seconds (remote config). */
+    public long getProofRetryMaxIntervalSeconds() {
+        return remoteConfig.getLong("proof_retry_max_interval_seconds");
+    }
+
     // 1 ~ 100
     @IntRange(from = 1, to = 100)
     public long getPickupProofDataFixRetryCount() {

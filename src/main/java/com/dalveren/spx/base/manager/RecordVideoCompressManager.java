@@ -49,7 +49,7 @@ public final class RecordVideoCompressManager {
                     instance = new RecordVideoCompressManager();
                     // appContext is set once, together with the first instance, and is used only
                     // for the FFmpeg compressor.
-                    appContext = BaseApplication.getContext();
+                    appContext = BaseApplication.getApp();
                 }
             }
         }
@@ -61,7 +61,7 @@ public final class RecordVideoCompressManager {
      * set is deleted, whether it is a file or a folder.
      */
     public void clearCacheVideos(@NonNull Set<String> retainFolders) {
-        File compressCacheFile = new File(RecordVideoUtil.getCompressCacheDir());
+        File compressCacheFile = new File(RecordVideoUtil.getCompressRootDir());
         if (compressCacheFile.exists() && compressCacheFile.isDirectory()) {
             if (!retainFolders.isEmpty()) {
                 File[] subFiles = compressCacheFile.listFiles();

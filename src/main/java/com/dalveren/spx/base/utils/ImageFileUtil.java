@@ -1381,6 +1381,11 @@ public class ImageFileUtil {
         }
     }
 
+    /** Clears the image loader's disk cache of photos; call off the main thread. */
+    public static void clearPhotoCache() {
+        com.bumptech.glide.Glide.get(BaseApplication.getApp()).clearDiskCache();
+    }
+
     public static void deleteFileIfExists(String filePath) {
         if (PatchProxy.proxy(new Object[]{filePath}, null,
                 changeQuickRedirect, true, 13952, new Class[]{String.class}, Void.TYPE).isSupported) {

@@ -16,9 +16,9 @@ import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.app.util.log.AppLogger;
 import com.dalveren.spx.base.common.BaseApplication;
-import com.dalveren.spx.base.firebase.CrashReporter;
+import com.dalveren.sc.logger.api.Logger2;
+import com.dalveren.spx.base.firebase.CrashlyticsReporter;
 import com.dalveren.spx.base.manager.SettingsManager;
 
 import java.io.File;
@@ -76,11 +76,11 @@ public final class RecordVideoUtil {
             mediaMetadataRetriever.setDataSource(context, Uri.parse(str));
             // 9 is METADATA_KEY_DURATION, in milliseconds
             duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-            AppLogger.info("RecordVideoUtil", "videoDuration path " + str + " " + duration);
+            Logger2.info("RecordVideoUtil", "videoDuration path " + str + " " + duration);
         } catch (Exception e) {
             // Any failure, including a missing duration value that makes parseLong throw, leaves
             // the result at 0.
-            AppLogger.error("RecordVideoUtil", "get duration error: " + e);
+            Logger2.error("RecordVideoUtil", "get duration error: " + e);
         }
         return duration;
     }
@@ -92,7 +92,7 @@ public final class RecordVideoUtil {
         }
         // The root follows the alternate-storage setting at call time, so paths built before and
         // after a setting change can point to different places.
-        return SettingsManager.getInstance().useAlternateStorage() ? StorageUtil.getAlternateStorageDir(BaseApplication.getInstance()) : StorageUtil.getDefaultStorageDir(BaseApplication.getInstance());
+        return SettingsManager.getInstance().useAlternateStorage() ? StorageUtil.getAlternateStorageDir(BaseApplication.getApp()) : StorageUtil.getDefaultStorageDir(BaseApplication.getApp());
     }
 
     // Appends the video and audio tracks of all given files into one file at str; falls back to the first file on failure.
@@ -143,14 +143,14 @@ public final class RecordVideoUtil {
             build.writeContainer(channel);
             channel.close();
         } catch (Exception e) {
-            CrashReporter.INSTANCE.recordNonFatal(e, "merge video fail");
+            CrashlyticsReporter.INSTANCE.recordNonFatal(e, "merge video fail");
             e.printStackTrace();
             // On any failure the first input path is returned, so callers get an unmerged file
             // rather than an error.
             return list.get(0);
         }
         // Elapsed time is logged only when the merge succeeds.
-        AppLogger.info("RecordVideoUtil", "merge video use time:" + (System.currentTimeMillis() - currentTimeMillis));
+        Logger2.info("RecordVideoUtil", "merge video use time:" + (System.currentTimeMillis() - currentTimeMillis));
         return str;
     }
 }

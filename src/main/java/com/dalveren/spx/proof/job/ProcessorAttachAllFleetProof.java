@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.network.NetClient;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.ProofRequest;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.UploadVideoLocalBean;
@@ -39,7 +39,7 @@ public class ProcessorAttachAllFleetProof extends ProofJob2 {
 
     @Override
     @NonNull
-    public OfflineResult2 run() {
+    public OfflineResult run() {
         ProofRequest request = mProofRequest;
         final UploadPhotoLocalBean mainPhoto = request.getMainPhoto();
         Logger2.info(getTag(), "attachAllProof start, videoList size="
@@ -91,10 +91,10 @@ public class ProcessorAttachAllFleetProof extends ProofJob2 {
             // UpdateRecipientParams.
             mainPhoto.setFailCount(mainPhoto.getFailCount() + 1);
             savePhotoToDB(mainPhoto);
-            return new OfflineResult2(getHttpCodeFromResult(attachResult.retcode),
+            return new OfflineResult(getHttpCodeFromResult(attachResult.retcode),
                     getBizCodeFromResult(attachResult.retcode));
         }
-        return OfflineResult2.success();
+        return OfflineResult.success();
     }
 
     /**

@@ -19,7 +19,7 @@ import com.dalveren.spx.base.manager.RemoteConfigManager;
 import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.base.utils.StringCheckUtil;
 import com.dalveren.spx.base.utils.StringListUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.ProofRequest;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.params.UpdatePickupRecipientParams;
@@ -62,13 +62,13 @@ public class ProcessorAttachAllPickupProof extends ProofJob2 {
 
     @NonNull
     @Override
-    public OfflineResult2 run() throws Throwable {//NOSONAR
+    public OfflineResult run() throws Throwable {//NOSONAR
         // When a hot patch is installed for this method, its result replaces the body below. The
         // other PatchProxy checks in this class work the same way.
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
-                9265, new Class[0], OfflineResult2.class);//NOSONAR
+                9265, new Class[0], OfflineResult.class);//NOSONAR
         if (proxyResult.isSupported) {
-            return (OfflineResult2) proxyResult.result;
+            return (OfflineResult) proxyResult.result;
         }
         ProofRequest proofRequest = mProofRequest;
         UploadPhotoLocalBean mainPhoto = proofRequest.getMainPhoto();
@@ -93,7 +93,7 @@ public class ProcessorAttachAllPickupProof extends ProofJob2 {
             reportPickupAsyncSlaWithStartMills(mainPhoto, 200, 0,
                     mills);
             handleRecipientSuccessOrFailedOvertime(proofRequest);
-            return OfflineResult2.success();//NOSONAR
+            return OfflineResult.success();//NOSONAR
         }
 
         //揽件超时
@@ -102,7 +102,7 @@ public class ProcessorAttachAllPickupProof extends ProofJob2 {
             reportPickupAsyncSlaWithStartMills(mainPhoto, 200,
                     3300, mills);
             handleRecipientSuccessOrFailedOvertime(proofRequest);
-            return OfflineResult2.success();//NOSONAR
+            return OfflineResult.success();//NOSONAR
         }
 
         //上传失败，等待重试
@@ -114,7 +114,7 @@ public class ProcessorAttachAllPickupProof extends ProofJob2 {
         mainPhoto.setFailCount(mainPhoto.getFailCount() + 1);
         savePhotoToDB(mainPhoto);
         // -1 marks a failure, so the job is run again later.
-        return OfflineResult2.ofBizCode(-1);
+        return OfflineResult.ofBizCode(-1);
     }
 
     @NonNull
@@ -267,10 +267,10 @@ public class ProcessorAttachAllPickupProof extends ProofJob2 {
         long duration = getProofDurationCompat(uploadBean, TimeUnit.SECONDS.toMillis(10));
         for (int i = 0; i < proofCount; i++) {
             if (uploadBean.isDataFix()) {
-                SlaReporter.reportSla("/custom/api/driver/proof_by_task/data_fix_task", http_status_code, bizCode,
+                ProofJobUtils.reportSla("/custom/api/driver/proof_by_task/data_fix_task", http_status_code, bizCode,
                         duration, uploadBean.getEnqueueMillis(), bizScene);
             } else {
-                SlaReporter.reportSla("/custom/api/driver/proof_by_task/pickup_async", http_status_code, bizCode,
+                ProofJobUtils.reportSla("/custom/api/driver/proof_by_task/pickup_async", http_status_code, bizCode,
                         duration, uploadBean.getEnqueueMillis(), bizScene);
             }
         }

@@ -19,7 +19,7 @@ import com.dalveren.spx.base.provider.IDeliveryProvider;
 import com.dalveren.spx.base.tracker.BizTracker;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.StringCheckUtil;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.params.UpdateRecipientParams;
 import com.dalveren.spx.proof.utils.AwbUtils;
@@ -63,7 +63,7 @@ public class ProcessorAttachFirstPOD extends ProofJob2 {
         // otherwise 1.
         ServiceProvider.getInstance()
                 .getDriverService()
-                .getOrderDetail("proof", tn, StringCheckUtil.isRtToNumber(tn) ? 2 : 1)
+                .getDeliveryOrderDetails("proof", tn, StringCheckUtil.isRtToNumber(tn) ? 2 : 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess(result -> {
                     if (PatchProxy.proxy(new Object[]{photo, result}, this, changeQuickRedirect, false, 9282, new Class[]{UploadPhotoLocalBean.class, Result.class}, Void.TYPE).isSupported) {
@@ -121,10 +121,10 @@ public class ProcessorAttachFirstPOD extends ProofJob2 {
 
     @NonNull
     @Override
-    public OfflineResult2 run() {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9278, new Class[0], OfflineResult2.class);
+    public OfflineResult run() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9278, new Class[0], OfflineResult.class);
         if (proxyResult.isSupported) {
-            return (OfflineResult2) proxyResult.result;
+            return (OfflineResult) proxyResult.result;
         }
         final UploadPhotoLocalBean currentPhoto = mCurrentPhoto;
 
@@ -161,7 +161,7 @@ public class ProcessorAttachFirstPOD extends ProofJob2 {
                 }
                 provider.updateOrderStatuses(currentPhoto.getIdList(), false);
             });
-            return OfflineResult2.success();
+            return OfflineResult.success();
         } else {
             // A business error after the overtime window reports 3300 and returns success, with
             // the photo settled as attached instead of failing again.
@@ -172,7 +172,7 @@ public class ProcessorAttachFirstPOD extends ProofJob2 {
                     gatherInvalidOrderReason(currentPhoto);
                 }
                 handleRecipientSuccessOrFailedOvertime(currentPhoto);
-                return OfflineResult2.success();
+                return OfflineResult.success();
             } else {
                 reportSlaWithStartMillis("/custom/api/driver/proof_attach", getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode), startRealtime);
 
@@ -182,7 +182,7 @@ public class ProcessorAttachFirstPOD extends ProofJob2 {
                 currentPhoto.setFailCount(currentPhoto.getFailCount() + 1);
                 savePhotoToDB(currentPhoto);
 
-                return new OfflineResult2(getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode));
+                return new OfflineResult(getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode));
             }
         }
     }

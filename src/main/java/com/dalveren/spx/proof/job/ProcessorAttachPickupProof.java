@@ -21,7 +21,7 @@ import com.dalveren.spx.base.tracker.BizTracker;
 import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.base.utils.StringCheckUtil;
 import com.dalveren.spx.base.utils.StringListUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.ProofRequest;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.params.PickupUpdateProofParams;
@@ -196,7 +196,7 @@ public class ProcessorAttachPickupProof extends ProofJob2 {
                     if (!StringCheckUtil.isCollectionEmpty(onHoldProofInfo)) {
                         beParams.setOnHoldProofInfoList(onHoldProofInfo);
                     }
-                    return ProofNetwork.getInstance().getApi().updatePickupProof(beParams)
+                    return (Result<Object>) ProofNetwork.getInstance().getApi().updatePickupProof(beParams)
                             .flatMap(result -> {
                                 PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{multipleIds, photoPath, photoMapList, onHoldProofInfo, result}, this, changeQuickRedirect, false, 9292, new Class[]{List.class, List.class, List.class, List.class, Result.class}, SingleSource.class);
                                 if (patchResult.isSupported) {
@@ -280,10 +280,10 @@ public class ProcessorAttachPickupProof extends ProofJob2 {
 
     @NonNull
     @Override
-    public OfflineResult2 run() {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9285, new Class[0], OfflineResult2.class);
+    public OfflineResult run() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9285, new Class[0], OfflineResult.class);
         if (proxyResult.isSupported) {
-            return (OfflineResult2) proxyResult.result;
+            return (OfflineResult) proxyResult.result;
         }
 
         final ProofRequest proofRequest = mProofRequest;
@@ -312,7 +312,7 @@ public class ProcessorAttachPickupProof extends ProofJob2 {
             reportProofByOrder(mainPhoto, 0, mainPhoto.getTotalOrderCount());
             reportSlaWithStartMillis("/custom/api/driver/proof_attach", 200, 0, startRealtime);
             handleRecipientSuccessOrFailedOvertime(proofRequest);
-            return OfflineResult2.success();
+            return OfflineResult.success();
         } else {
             // The window comes from isPickupFailedOvertime, not ProofJob2.isFailedOvertime. An
             // overtime business error reports 3300 and ends as success, with all photos settled.
@@ -320,7 +320,7 @@ public class ProcessorAttachPickupProof extends ProofJob2 {
                 reportProofByOrder(mainPhoto, 3300, mainPhoto.getTotalOrderCount());
                 reportSlaWithStartMillis("/custom/api/driver/proof_attach", 200, 3300, startRealtime);
                 handleRecipientSuccessOrFailedOvertime(proofRequest);
-                return OfflineResult2.success();
+                return OfflineResult.success();
             } else {
                 reportSlaWithStartMillis("/custom/api/driver/proof_attach", getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode), startRealtime);
 
@@ -329,7 +329,7 @@ public class ProcessorAttachPickupProof extends ProofJob2 {
                 mainPhoto.setFailCount(mainPhoto.getFailCount() + 1);
                 savePhotoToDB(mainPhoto);
 
-                return new OfflineResult2(getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode));
+                return new OfflineResult(getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode));
             }
         }
     }

@@ -20,7 +20,7 @@ import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.base.utils.ImageLoaderUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 
 import java.io.ByteArrayOutputStream;
@@ -59,9 +59,9 @@ public final class ProcessorPhotoCompress extends ProofJob2 {
 
     @NonNull
     @Override
-    public OfflineResult2 run() {
+    public OfflineResult run() {
         if (mCurrentPhoto.isSignature()) {
-            return OfflineResult2.success();
+            return OfflineResult.success();
         }
 
         // 压缩图片
@@ -96,7 +96,7 @@ public final class ProcessorPhotoCompress extends ProofJob2 {
         }
 
         Logger2.info(getTag(), "photo compress end, new path= " + mCurrentPhoto.getPhotoPath());
-        return OfflineResult2.success();
+        return OfflineResult.success();
     }
 
     @NonNull
@@ -209,10 +209,10 @@ public final class ProcessorPhotoCompress extends ProofJob2 {
         }
         float ratio = 1f / inSampleSize;
 
-        boolean isRo = ImageFileUtil.isRotated(originalFilePath);
+        boolean isRo = ImageFileUtil.isRotatedQuarter(originalFilePath);
         // The ratio is applied through sizeMultiplier, and the memory cache is skipped.
         RequestOptions requestOptions = RequestOptions.skipMemoryCacheOf(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .sizeMultiplier(ratio);
         Bitmap bitmap = ImageLoaderUtils.getBitmapWithSize(BaseApplication.getApp(),
                 originalFilePath, requestOptions, bitmapFactoryOptions, isRo);

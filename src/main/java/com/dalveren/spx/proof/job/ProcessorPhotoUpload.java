@@ -17,7 +17,7 @@ import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.network.UploadPaths;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.ThreadUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.ProofScheduler;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
@@ -48,16 +48,15 @@ public class ProcessorPhotoUpload extends ProofJob2 {
 
     @NonNull
     @Override
-    public OfflineResult2 run() throws Throwable {
+    public OfflineResult run() throws Throwable {
         UploadPhotoLocalBean currentPhoto = mCurrentPhoto;
 
         // 上传前检查网络设置，不满足时不执行上传
         // 注意：签名不需要检查该选项
-        if (!UploadSettingHelper.isWifiConnected()
-                && UploadSettingHelper.getUploadNetworkSetting() == 2
+        if (UploadSettingHelper.computeUploadType() == 2
                 && !currentPhoto.isSignature()
                 && currentPhoto.getRequiredNetwork() == 0) {
-            return OfflineResult2.ofBizCode(3200);
+            return OfflineResult.ofBizCode(3200);
         }
         Logger2.info(getTag(), "uploadPhoto start, path=" + currentPhoto.getPhotoPath());
 
@@ -66,7 +65,7 @@ public class ProcessorPhotoUpload extends ProofJob2 {
         // 如果已经有了 url，那么直接按上传成功处理
         if (!TextUtils.isEmpty(currentPhoto.getPhotoUrl())) {
             handleUploadPhotoSuccess(currentPhoto, currentPhoto.getPhotoUrl(), null, timeStart);
-            return OfflineResult2.success();
+            return OfflineResult.success();
         }
 
         File destFile = new File(currentPhoto.getPhotoPath());
@@ -77,11 +76,11 @@ public class ProcessorPhotoUpload extends ProofJob2 {
             Logger2.warn(getTag(), err);
             FirebaseCrashlytics.getInstance().recordException(new Exception(err));
             handleUploadPhotoSuccess(currentPhoto, "", 3201, timeStart);
-            return OfflineResult2.success(); // 文件不存在就当作成功扔掉吧
+            return OfflineResult.success(); // 文件不存在就当作成功扔掉吧
         }
 
         // Status 1 is shown during the upload attempts.
-        ProofScheduler.getInstance().notifyPhotoStatusChanged(currentPhoto, 1);
+        ProofScheduler.getInstance().notifyFileStatus(currentPhoto, 1);
         Result<String> uploadPhotoResult = getUploadPhotoResult(currentPhoto, 3 /* maxTryCount */);
 
         if (uploadPhotoResult.isSuccess()) {
@@ -90,7 +89,7 @@ public class ProcessorPhotoUpload extends ProofJob2 {
             handleUploadPhotoFailed(currentPhoto, uploadPhotoResult, timeStart);
         }
 
-        return new OfflineResult2(getHttpCodeFromResult(uploadPhotoResult.retcode),
+        return new OfflineResult(getHttpCodeFromResult(uploadPhotoResult.retcode),
                 getBizCodeFromResult(uploadPhotoResult.retcode));
     }
 
@@ -165,10 +164,10 @@ public class ProcessorPhotoUpload extends ProofJob2 {
         savePhotoToDB(photoBean);
 
         // 通知状态刷新
-        ProofScheduler.getInstance().notifyPhotoStatusChanged(photoBean, 3);
+        ProofScheduler.getInstance().notifyFileStatus(photoBean, 3);
 
         // 延迟刷新状态
-        ThreadUtils.postDelayed(() -> ProofScheduler.getInstance().notifyPhotoStatusChanged(photoBean, 0), 500L);
+        ThreadUtils.runOnMainThreadDelayed(() -> ProofScheduler.getInstance().notifyFileStatus(photoBean, 0), 500L);
         reportSlaWithStartMillis("/custom/api/driver/photo_upload", getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode), timeStart);
     }
 
@@ -186,14 +185,14 @@ public class ProcessorPhotoUpload extends ProofJob2 {
         savePhotoToDB(photoBean);
 
         // 通知状态刷新
-        ProofScheduler.getInstance().notifyPhotoStatusChanged(photoBean, 2);
-        ProofScheduler.getInstance().notifyUploadSuccess(); // 上传成功通知
+        ProofScheduler.getInstance().notifyFileStatus(photoBean, 2);
+        ProofScheduler.getInstance().notifyFileCountChanged(); // 上传成功通知
 
         // Report to SLA
         if (bizCode != null) {
             reportSlaWithStartMillis("/custom/api/driver/photo_upload", 200, bizCode, startTime);
         }
-        ProofJobUtils.reportUploadSuccess(photoBean);
+        ProofJobUtils.uploadFaceBlurPhoto(photoBean);
     }
 
     /**
@@ -202,15 +201,15 @@ public class ProcessorPhotoUpload extends ProofJob2 {
      */
     private Single<Result<String>> uploadSingleImageCompat(@NonNull UploadPhotoLocalBean photoData,
                                                            @NonNull MultipartBody.Part photoPart) {
-        String path = UploadPaths.getUploadPath(photoData.getProofBizType());
+        String path = UploadPaths.singleImageUploadPath(photoData.getProofBizType());
         UploadSingleImageParams param = new UploadSingleImageParams(
                 photoData.getPrePhotoUrl(),
                 new File(photoData.getPhotoPath()).length(),
                 photoData.getPhotoQuality());
 
         return ServiceProvider.getInstance()
-                .getApi()
-                .uploadSingleImage(path, param, photoPart)
+                .getTaskService()
+                .uploadSinglePhoto(path, param, photoPart)
                 .flatMap(
                         e -> {
                             if (e.isSuccess()) {

@@ -25,7 +25,7 @@ import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 
 import io.reactivex.Single;
@@ -40,7 +40,7 @@ import java.io.InputStream;
  * three failed attempts.
  */
 @Keep
-public final class ProcessorPhotoWatermark extends BaseProcessor {
+public final class ProcessorPhotoWatermark extends ProofJob2 {
 
     public static final String TAG = "ProcessorPhotoWatermark";
     public static final String CUSTOM_KEY_EMPTY_PHOTO_TRACKING_NUMBER = "empty_photo_tn";
@@ -76,13 +76,13 @@ public final class ProcessorPhotoWatermark extends BaseProcessor {
     /**
      * Runs the watermark step and maps any failure to an unknown-error result.
      */
-    public OfflineResult2 runWithoutException() {
+    public OfflineResult runWithoutException() {
         // Everything is swallowed here, including the IO error that run() rethrows from the city
         // lookup.
         try {
             return run();
         } catch (Throwable e) {
-            return OfflineResult2.unknownError();
+            return OfflineResult.unknownError();
         }
     }
 
@@ -91,13 +91,13 @@ public final class ProcessorPhotoWatermark extends BaseProcessor {
      */
     @NonNull
     @Override
-    public OfflineResult2 run() throws Throwable {
+    public OfflineResult run() throws Throwable {
         UploadPhotoLocalBean photoBean = mCurrentPhoto;
         String photoPath = photoBean.getPhotoPath();
         Logger2.info(getTag(), "watermark start, path=" + photoPath);
-        if (!ProcessorHelper.needWatermark(photoBean)) {
+        if (!ProofJobUtils.needWatermark(photoBean)) {
             Logger2.info(getTag(), "watermark end for no need watermark, path=" + photoPath);
-            return OfflineResult2.success();
+            return OfflineResult.success();
         }
 
         long startMillis = SystemClock.elapsedRealtime();
@@ -109,7 +109,7 @@ public final class ProcessorPhotoWatermark extends BaseProcessor {
             if (mSaveBeanAfter) {
                 savePhotoToDB(photoBean);
             }
-            return OfflineResult2.success();
+            return OfflineResult.success();
         }
 
         UploadImageCityInfo cityInfo = null;
@@ -124,7 +124,7 @@ public final class ProcessorPhotoWatermark extends BaseProcessor {
             if (AppEnvironment.isVariantA2()) {
                 cityInfoSingle = Single.just(new Result<>(null));
             } else {
-                cityInfoSingle = ServiceProvider.getInstance().getApi().getUploadImageCityInfo(params);
+                cityInfoSingle = ServiceProvider.getInstance().getTaskService().getAddressDetail(params);
             }
             try {
                 // blockingGet waits on the calling thread, so run() must not be called on the main
@@ -147,7 +147,7 @@ public final class ProcessorPhotoWatermark extends BaseProcessor {
         // whatever it is.
         int errorCode = addWaterMarkAndSave(photoBean, cityInfo, mSaveBeanAfter);
         reportSlaWithStartMillis("/custom/api/driver/photo_watermark", 200, errorCode, startMillis);
-        return OfflineResult2.success();
+        return OfflineResult.success();
     }
 
     @NonNull
@@ -296,7 +296,7 @@ public final class ProcessorPhotoWatermark extends BaseProcessor {
         markBean.setDriverInfo(driverInfo);
         // The view is built with the application context and renders onto the given bitmap.
         PodWaterMarkView waterMarkView = PodWaterMarkView.fromLayout(AppContextHolder.getContext(), bitmap, markBean);
-        return waterMarkView.getBitmap();
+        return waterMarkView.createBitmap();
     }
 
     /**

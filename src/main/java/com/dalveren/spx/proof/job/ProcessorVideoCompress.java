@@ -12,7 +12,7 @@ import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.manager.RecordVideoCompressManager;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.ImageFileUtil;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.ProofDataHelper;
 import com.dalveren.spx.proof.bean.UploadVideoLocalBean;
 
@@ -26,7 +26,7 @@ import java.io.File;
  * and compress status 1.
  */
 @Keep
-public class ProcessorVideoCompress extends BaseProcessor {
+public class ProcessorVideoCompress extends ProofJob2 {
     @NonNull
     public final UploadVideoLocalBean mCurrentVideo;
 
@@ -49,28 +49,28 @@ public class ProcessorVideoCompress extends BaseProcessor {
      */
     @NonNull
     @Override
-    public OfflineResult2 run() {
+    public OfflineResult run() {
         UploadVideoLocalBean videoBean = mCurrentVideo;
         String videoPath = videoBean.getVideoUploadingPath();
         Logger2.info(getTag(), "compressVideo start, path=" + videoPath);
-        OfflineResult2 result;
+        OfflineResult result;
         long startMillis = SystemClock.elapsedRealtime();
         // A missing file is marked compressed and saved, so it is not treated as a failure.
         if (!new File(videoPath).exists()) {
             Logger2.warn(getTag(), "compressVideo end for file not exist: " + videoPath);
             videoBean.setCompressStatus(1);
-            ProofDataHelper.getInstance().save(videoBean);
-            return OfflineResult2.success();
+            ProofDataHelper.getDatabase().save(videoBean);
+            return OfflineResult.success();
         }
 
         try {
             // This blocks until the compress callback emits a result.
             Result<File> compressResult = compressVideo(videoBean).blockingGet();
             Logger2.warn(getTag(), "compressVideo end, result: " + compressResult);
-            result = new OfflineResult2(compressResult.retcode);
+            result = new OfflineResult(compressResult.retcode);
         } catch (Throwable e) {
             Logger2.warn(getTag(), "compressVideo error: " + e);
-            result = OfflineResult2.ofBizCode(getErrorCodeFromThrowable(e));
+            result = OfflineResult.ofBizCode(getErrorCodeFromThrowable(e));
             // Errors mapping to 2000 are passed 1 instead of 100 to runWithProbability.
             CommonUtils.runWithProbability(result.getBizCode() == 2000 ? 1 : 100, () -> {
                 FirebaseCrashlytics.getInstance().setCustomKey("exception", e.getClass().getSimpleName());
@@ -82,13 +82,13 @@ public class ProcessorVideoCompress extends BaseProcessor {
         if (result.isSuccess() || videoBean.getFailCount() == 0) {
             reportSlaWithStartMillis("/custom/api/driver/video_compress", 200, result.getBizCode(), startMillis);
             if (result.isSuccess()) {
-                ProcessorHelper.reportSlaBasic("/custom/api/driver/video_compress_count", 200, 0, videoBean.getFailCount() + 1);
+                ProofJobUtils.reportSlaBasic("/custom/api/driver/video_compress_count", 200, 0, videoBean.getFailCount() + 1);
             }
         }
         // Codes 3101 and 2000 never count towards the retry limit.
         if (!result.isSuccess() && result.getBizCode() != 3101 && result.getBizCode() != 2000) {
             videoBean.setFailCount(videoBean.getFailCount() + 1);
-            ProofDataHelper.getInstance().save(videoBean);
+            ProofDataHelper.getDatabase().save(videoBean);
         }
 
         // Once the limit is reached, 3202 is reported and the bean is marked compressed. It keeps
@@ -99,8 +99,8 @@ public class ProcessorVideoCompress extends BaseProcessor {
             FirebaseCrashlytics.getInstance().recordException(new Exception(exceptionMsg));
             reportSlaWithStartMillis("/custom/api/driver/video_compress", 200, 3202, startMillis);
             videoBean.setCompressStatus(1);
-            ProofDataHelper.getInstance().save(videoBean);
-            return OfflineResult2.success();
+            ProofDataHelper.getDatabase().save(videoBean);
+            return OfflineResult.success();
         } else {
             return result;
         }
@@ -158,7 +158,7 @@ public class ProcessorVideoCompress extends BaseProcessor {
                 String oldPath = bean.getVideoUploadingPath();
                 bean.setVideoUploadingPath(result.data.getAbsolutePath());
                 bean.setCompressStatus(1);
-                ProofDataHelper.getInstance().save(bean);
+                ProofDataHelper.getDatabase().save(bean);
                 ImageFileUtil.deleteFileIfExists(oldPath);
 
                 return new Result<>(result.data, 0);

@@ -19,7 +19,7 @@ import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.network.UploadPaths;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.ThreadUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.UploadVideoLocalBean;
 import com.dalveren.spx.proof.ProofDataHelper;
 import com.dalveren.spx.proof.ProofScheduler;
@@ -57,12 +57,12 @@ public class ProcessorVideoUpload extends ProofJob2 {
 
     @NonNull
     @Override
-    public OfflineResult2 run() throws Throwable {
+    public OfflineResult run() throws Throwable {
         final UploadVideoLocalBean mCurrentVideo = this.mCurrentVideo;
         // This check runs before any bean state changes: the job returns biz code 3200 with the
         // fail count, status and url left as they were.
         if (!UploadSettingHelper.isUploadReady() && UploadSettingHelper.getCachedUploadType() == 2) {
-            return OfflineResult2.ofBizCode(3200);
+            return OfflineResult.ofBizCode(3200);
         }
         Logger2.info(getTag(), "uploadVideo start, path=" + mCurrentVideo.getVideoUploadingPath());
         final long startSla = SystemClock.elapsedRealtime();
@@ -72,7 +72,7 @@ public class ProcessorVideoUpload extends ProofJob2 {
         if (!TextUtils.isEmpty(mCurrentVideo.getVideoS3Url())) {
             // already has an uploaded url
             handleUploadVideoSuccess(mCurrentVideo, mCurrentVideo.getVideoS3Url(), null, startSla);
-            return OfflineResult2.success();
+            return OfflineResult.success();
         }
         final File videoFile = new File(mCurrentVideo.getVideoUploadingPath());
         // A missing file ends as success with an empty url and biz code 3201, so the bean gets
@@ -83,7 +83,7 @@ public class ProcessorVideoUpload extends ProofJob2 {
             FirebaseCrashlytics.getInstance().recordException(new Exception(msg));
             handleUploadVideoSuccess(mCurrentVideo, "", 3201, startSla);
             tryFindVideoDeleteLogWhenNotExist(mCurrentVideo.getVideoUploadingPath());
-            return OfflineResult2.success();
+            return OfflineResult.success();
         }
 
         // Status 1 is sent only once the upload is actually going to start. The failure path later
@@ -130,7 +130,7 @@ public class ProcessorVideoUpload extends ProofJob2 {
         }
         // Both outcomes take their http and biz codes from the same retcode through the ProofJob2
         // helpers.
-        return new OfflineResult2(ProofJob2.getHttpCodeFromResult(result.retcode), ProofJob2.getBizCodeFromResult(result.retcode));
+        return new OfflineResult(ProofJob2.getHttpCodeFromResult(result.retcode), ProofJob2.getBizCodeFromResult(result.retcode));
     }
 
     private void handleUploadVideoFailed(@NonNull final UploadVideoLocalBean currentVideo, @NonNull Result<String> result, final long startSla) {
@@ -141,7 +141,7 @@ public class ProcessorVideoUpload extends ProofJob2 {
 
         ProofDataHelper.getDatabase().save(currentVideo);
         ProofScheduler.getInstance().notifyFileStatus(currentVideo, 3);
-        ThreadUtils.runOnBackgroundDelayed(() -> ProofScheduler.getInstance().notifyFileStatus(currentVideo, 0), 500L);
+        ThreadUtils.runInBackgroundDelayed(() -> ProofScheduler.getInstance().notifyFileStatus(currentVideo, 0), 500L);
 
         reportSlaWithStartMillis("/custom/api/driver/video_upload", getHttpCodeFromResult(result.retcode), getBizCodeFromResult(result.retcode), startSla);
     }
@@ -166,7 +166,7 @@ public class ProcessorVideoUpload extends ProofJob2 {
     }
 
     private Single<Result<String>> uploadSingleVideoCompat(String trackingNumber, @NonNull final MultipartBody.Part file) {
-        return ServiceProvider.getInstance().getTaskService().uploadVideo(UploadPaths.singleVideoUploadPath(), trackingNumber, new AppVersionParams(), file)
+        return ServiceProvider.getInstance().getTaskService().uploadTrackingImage(UploadPaths.singleVideoUploadPath(), trackingNumber, new AppVersionParams(), file)
                 .flatMap(response -> {
                     if (response.isSuccess()) {
                         // Only the first url is used. A success response with no data, an empty

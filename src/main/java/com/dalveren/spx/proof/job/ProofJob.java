@@ -11,7 +11,7 @@ import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.offline.StartType;
 import com.dalveren.spx.offline.job.BatchJob;
 import com.dalveren.spx.offline.util.ElapsedTimeClock;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.bean.ProofRequest;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.UploadVideoLocalBean;
@@ -37,7 +37,7 @@ public abstract class ProofJob extends BatchJob<ProofRequest> {
 
     /**
      * Set from any thread by cancel() and read by the worker between processors, hence volatile.
-     * execute() clears it on entry, so a cancel made before a run starts is discarded.
+     * processItem() clears it on entry, so a cancel made before a run starts is discarded.
      */
     public volatile boolean cancelled = false;
 
@@ -96,7 +96,7 @@ public abstract class ProofJob extends BatchJob<ProofRequest> {
     @WorkerThread
     @NonNull
     @Override
-    public OfflineResult2 execute(@NonNull ProofRequest input) {
+    public OfflineResult processItem(@NonNull ProofRequest input) {
         cancelled = false;
 
         List<ProofJob2> processorList = createProcessors(input);
@@ -105,7 +105,7 @@ public abstract class ProofJob extends BatchJob<ProofRequest> {
 
         Logger2.info("ProofJob", "job start, jobId=" + getJobId() + ", processorList=" + processorList);
 
-        OfflineResult2 result = OfflineResult2.success();
+        OfflineResult result = OfflineResult.success();
 
         try {
             for (ProofJob2 processor : processorList) {
@@ -113,7 +113,7 @@ public abstract class ProofJob extends BatchJob<ProofRequest> {
                 // A cancel that lands while a processor runs still lets run() finish, so a success
                 // then becomes code 3101.
                 if (result.isSuccess() && cancelled) { // run() done with cancel(), report cancel
-                    result = OfflineResult2.fail(3101);
+                    result = OfflineResult.ofBizCode(3101);
                 }
 
                 // Stops at the first failing processor; the ones after it are not run.
@@ -127,7 +127,7 @@ public abstract class ProofJob extends BatchJob<ProofRequest> {
             // The throwable is mapped to one code, then split into the HTTP and biz parts of the
             // result.
             int bizCode = ProofJob2.getErrorCodeFromThrowable(e);
-            result = new OfflineResult2(ProofJob2.getHttpCodeFromResult(bizCode), ProofJob2.getBizCodeFromResult(bizCode));
+            result = new OfflineResult(ProofJob2.getHttpCodeFromResult(bizCode), ProofJob2.getBizCodeFromResult(bizCode));
         }
 
         Logger2.info("ProofJob", "job end, jobId=" + getJobId() + ", bizCode=" + result.getBizCode());
@@ -193,7 +193,7 @@ public abstract class ProofJob extends BatchJob<ProofRequest> {
                 ProofJob2.getBizScene(request.getMainPhoto().getProofBizType()));
     }
 
-    public void reportResult(@NonNull ProofRequest request, @NonNull OfflineResult2 result) {
+    public void reportResult(@NonNull ProofRequest request, @NonNull OfflineResult result) {
         // Holds the biz code when HTTP succeeded, otherwise the HTTP code.
         lastBizCode = result.isHttpSuccess() ? result.getBizCode() : result.getHttpCode();
 

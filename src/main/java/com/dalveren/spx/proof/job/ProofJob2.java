@@ -14,7 +14,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.network.NetClient;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.ProofDataHelper;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.params.UpdateRecipientParams;
@@ -41,7 +41,7 @@ public abstract class ProofJob2 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @NonNull
-    public abstract OfflineResult2 run() throws Throwable;
+    public abstract OfflineResult run() throws Throwable;
 
     public final int mProofBizType;
 

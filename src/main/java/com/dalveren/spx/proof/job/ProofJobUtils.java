@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.dalveren.sc.android.business.monitor.BusinessMonitor;
+import com.dalveren.sc.android.business.monitor.MonitorCore;
 import com.dalveren.sc.android.business.monitor.events.SlaRecord;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
@@ -19,8 +19,8 @@ import com.dalveren.spx.proof.bean.ProofPhotoPack;
 import com.dalveren.spx.proof.bean.ProofRequest;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.UploadVideoLocalBean;
-import com.dalveren.spx.proof.bean.params.FaceBlurPhotoBean;
-import com.dalveren.spx.proof.bean.params.UploadPhotoListInfo;
+import com.dalveren.spx.base.bean.photo.FaceBlurPhotoBean;
+import com.dalveren.spx.base.bean.photo.UploadPhotoListInfo;
 import com.dalveren.spx.proof.ProofDataHelper;
 import com.dalveren.spx.proof.legacy.bean.VideoRecipientBean;
 import com.dalveren.spx.proof.ProofScheduler;
@@ -182,7 +182,7 @@ public final class ProofJobUtils {
         }
         ProofDataHelper.getDatabase().delete(validPhotos);
         // The scheduler is told about the changed file count 600 ms later on a background thread.
-        ThreadUtils.runOnBackgroundDelayed(() -> {
+        ThreadUtils.runInBackgroundDelayed(() -> {
             ProofScheduler.getInstance().notifyFileCountChanged();
         }, 600L);
         return count;
@@ -216,7 +216,7 @@ public final class ProofJobUtils {
 
         ProofDataHelper.getDatabase().delete(validVideos);
 
-        ThreadUtils.runOnBackgroundDelayed(() -> {
+        ThreadUtils.runInBackgroundDelayed(() -> {
             ProofScheduler.getInstance().notifyFileCountChanged();
         }, 600L);
         return count;
@@ -244,7 +244,12 @@ public final class ProofJobUtils {
             builder.putString("x_scene_id", sceneId);
         }
         // A null scene id is reported as an empty string.
-        BusinessMonitor.getInstance().report(builder.build(), sceneId != null ? sceneId : "");
+        MonitorCore.getInstance().reportSlaEventWithTag(builder.build(), sceneId != null ? sceneId : "");
+    }
+
+    /** A photo that is not watermarked yet gets the watermark. */
+    public static boolean needWatermark(@NonNull UploadPhotoLocalBean photo) {
+        return !photo.isWatermarked();
     }
 
     public static void reportSlaBasic(String processUrl, int httpCode, int bizCode, long duration) {

@@ -23,7 +23,7 @@ import com.dalveren.spx.base.manager.SyncCallbackDefaults;
 import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.base.utils.ImageFileUtil;
-import com.dalveren.spx.proof.bean.params.PhotoRecoveryParams;
+import com.dalveren.spx.base.bean.photo.PhotoRecoveryParams;
 import com.dalveren.spx.proof.legacy.bean.PhotoRecoveryLocalBean;
 import com.dalveren.spx.proof.network.ProofNetwork;
 import com.dalveren.spx.proof.repo.ProofDataBaseUtil;
@@ -229,7 +229,7 @@ public class PhotoRecoverySync extends DefaultSyncController<PhotoRecoveryLocalB
         return Single.just(new Result<>(cached));
       }
 
-      return Single.just(new Result<>(new PhotoRecoveryConfigInfo()))
+      return Single.<Result<PhotoRecoveryConfigInfo>>just(new Result<>(new PhotoRecoveryConfigInfo()))
           .onErrorReturn(
               e -> {
                 PatchProxyResult errorProxy =
@@ -264,8 +264,8 @@ public class PhotoRecoverySync extends DefaultSyncController<PhotoRecoveryLocalB
                 // Only a successful result refreshes the cache, and a null payload is stored as a
                 // default config. The stamp is the time taken before the request, not when it
                 // completed. A failed result passes through and leaves the cache untouched.
-                if (result.isSuccess()) {
-                  Object data = result.data;
+                if (((Result<?>) result).isSuccess()) {
+                  Object data = ((Result<?>) result).data;
                   PhotoRecoveryConfigInfo inner =
                       data != null ? (PhotoRecoveryConfigInfo) data : new PhotoRecoveryConfigInfo();
                   PhotoRecoverySync.PhotoRecoveryStore.this.cachedConfig = inner;
@@ -413,9 +413,9 @@ public class PhotoRecoverySync extends DefaultSyncController<PhotoRecoveryLocalB
   /**
    * Compared with server-time differences in syncItem.
    */
-  public static final long UPLOAD_EXPIRE_MILLIS = DateCompareUtils.EXPIRE_INTERVAL_MILLIS;
+  public static final long UPLOAD_EXPIRE_MILLIS = DateCompareUtils.ONE_DAY_MILLIS;
   /**
    * Compared with elapsedRealtime differences in fetchRecoveryConfig.
    */
-  public static final long CONFIG_CACHE_MILLIS = DateCompareUtils.CACHE_INTERVAL_MILLIS;
+  public static final long CONFIG_CACHE_MILLIS = DateCompareUtils.INTERVAL_MILLIS;
 }

@@ -60,7 +60,7 @@ public class ReturnSyncManager {
     // 2. 如果没有业务方实现，使用空实现
     SyncDataSource<FleetOrderOfflineSyncBean> dataSource =
         (provider != null)
-            ? provider.getReturnScheduler()
+            ? (SyncDataSource<FleetOrderOfflineSyncBean>) provider.getReturnScheduler()
             : OfflineSyncManager.getNoOpDataSource();
             
     // Each error code maps to its own retry value, and any code not listed gets 1.

@@ -108,7 +108,7 @@ public class UploadSettingHelper {
     Logger2.debug("UploadSettingHelper", "setSuspendUpload to " + is);
     // The flag is set before the refresh, so the refresh runs against the new value.
     suspendUpload = is;
-    ProofScheduler.getInstance().refreshUploadState();
+    ProofScheduler.getInstance().onNetworkChanged();
   }
 
   /**
@@ -129,7 +129,7 @@ public class UploadSettingHelper {
       Application application = BaseApplication.getApp();
       if (NetworkUtils2.isConnected(application)) {
         if (UploadSettingHelper.getUploadDataType(application) == 0
-            && !NetworkUtils2.isWifi(application)) {
+            && !NetworkUtils2.isWifiConnected(application)) {
           type = 2;
         } else {
           type = 3;

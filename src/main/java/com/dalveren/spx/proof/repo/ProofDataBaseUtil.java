@@ -83,7 +83,7 @@ public final class ProofDataBaseUtil {
     // Flag 65536 is set only after the whole loop finishes, so an interrupted run starts over.
     // Repeating it is harmless because setting the required network to 1 gives the same result
     // twice.
-    if (CacheAccess.debugSettings.isTableMigrateToRoomFlags(65536)) {
+    if (CacheAccess.DebugSettings.isTableMigrateToRoomFlags(65536)) {
       Logger2.debug("ProofDataBaseUtil", "fixUploadPhotoDataIfNeeded already fixed.");
       return;
     }
@@ -111,7 +111,7 @@ public final class ProofDataBaseUtil {
     Logger2.info(
         "ProofDataBaseUtil",
         "fixUploadPhotoDataIfNeeded totalQuery=" + totalQuery + ", totalSave=" + totalSave);
-    CacheAccess.debugSettings.updateTableMigrateToRoomFlags(65536, true);
+    CacheAccess.DebugSettings.updateTableMigrateToRoomFlags(65536, true);
   }
 
   @WorkerThread
@@ -133,7 +133,7 @@ public final class ProofDataBaseUtil {
     if (!AppEnvironment.isManagedEnv() || deliveryProvider == null) {
       return;
     }
-    if (CacheAccess.debugSettings.isTableMigrateToRoomFlags(131072)) {
+    if (CacheAccess.DebugSettings.isTableMigrateToRoomFlags(131072)) {
       Logger2.debug(
           "ProofDataBaseUtil", "migrateDataToDeliveryOrderSyncIfNeeded already fixed.");
       return;
@@ -166,7 +166,7 @@ public final class ProofDataBaseUtil {
     Logger2.info(
         "ProofDataBaseUtil",
         "migrateDataToDeliveryOrderSyncIfNeeded totalQuery=" + totalQuery + ", totalSave=" + totalSave);
-    CacheAccess.debugSettings.updateTableMigrateToRoomFlags(131072, true);
+    CacheAccess.DebugSettings.updateTableMigrateToRoomFlags(131072, true);
   }
 
   public static List<FleetOrderOfflineSyncBean> toFleetOrderSyncs(

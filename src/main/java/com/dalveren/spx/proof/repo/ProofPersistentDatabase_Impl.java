@@ -937,7 +937,7 @@ public final class ProofPersistentDatabase_Impl extends ProofPersistentDatabase 
   }
 
   @Override
-  public FleetOrderOfflineSyncBean.DefaultDao getFleetOrderOfflineSyncDao() {
+  public FleetOrderOfflineSyncBean.DefaultDao getFleetOrderSyncDao() {
     PatchProxyResult _result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9468, new Class[0],
         FleetOrderOfflineSyncBean.DefaultDao.class);
     if (_result.isSupported) {

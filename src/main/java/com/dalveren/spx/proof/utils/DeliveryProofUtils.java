@@ -24,7 +24,7 @@ import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.base.utils.StringListUtils;
 import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.base.utils.FormatUtils;
-import com.dalveren.spx.offline.Job2;
+import com.dalveren.spx.offline.Job;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.UploadVideoLocalBean;
 import com.dalveren.spx.proof.job.ProcessorPhotoCompress;
@@ -327,11 +327,11 @@ public final class DeliveryProofUtils {
             String jobId = ProofJob.buildJobId(firstPhoto.getTrackingNumber(),
                     firstPhoto.getOrderType(), firstPhoto.getSequenceNumber());
             // 没有完成的上传任务需要删除
-            Job2 existJob = ProofScheduler.getInstance().getJob(jobId);
+            Job existJob = ProofScheduler.getInstance().findUpload(jobId);
             if (existJob != null) {
                 existJob.cancel();
             }
-            ProofScheduler.getInstance().removeJob(jobId);
+            ProofScheduler.getInstance().removeUpload(jobId);
             deleteExistingLocalPhoto(photoList.get(0));
             ProofDataHelper.getDatabase().save(photoList);
             

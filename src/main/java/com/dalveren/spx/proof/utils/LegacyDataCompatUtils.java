@@ -17,7 +17,7 @@ import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.bean.UploadVideoLocalBean;
 import com.dalveren.spx.proof.job.ProcessorPhotoCompress;
-import com.dalveren.spx.proof.ProofDbHelper;
+import com.dalveren.spx.proof.ProofDataHelper;
 import com.dalveren.spx.proof.repo.ProofDataBaseUtil;
 import com.dalveren.spx.proof.repo.ProofDatabaseManager;
 
@@ -48,14 +48,14 @@ public final class LegacyDataCompatUtils {
         // delivery-order sync migration below read only the new db.
         ProofDataBaseUtil.migrateData(
                 UploadPhotoLocalBean.class,
-                ProofDatabaseManager.getInstance().getLegacyDb(),
-                ProofDatabaseManager.getInstance().getDb());
+                ProofDatabaseManager.getInstance().getDeliveryDatabase(),
+                ProofDatabaseManager.getInstance().getLocalDatabase());
         ProofDataBaseUtil.migrateData(
                 UploadVideoLocalBean.class,
-                ProofDatabaseManager.getInstance().getLegacyDb(),
-                ProofDatabaseManager.getInstance().getDb());
-        ProofDataBaseUtil.fixUploadPhotoData(ProofDatabaseManager.getInstance().getDb());
-        ProofDataBaseUtil.migrateDataToDeliveryOrderSync(ProofDatabaseManager.getInstance().getDb());
+                ProofDatabaseManager.getInstance().getDeliveryDatabase(),
+                ProofDatabaseManager.getInstance().getLocalDatabase());
+        ProofDataBaseUtil.fixUploadPhotoData(ProofDatabaseManager.getInstance().getLocalDatabase());
+        ProofDataBaseUtil.migrateDataToDeliveryOrderSync(ProofDatabaseManager.getInstance().getLocalDatabase());
 
         // stopPickup is skipped when no IPickupProvider is registered.
         IPickupProvider pickupProvider = Router2.getService(IPickupProvider.class);
@@ -77,11 +77,11 @@ public final class LegacyDataCompatUtils {
         // before any work.
         photoDataFixed = true;
         // Only photos of the current user still in status 1 are examined.
-        List<UploadPhotoLocalBean> unavailablePhotoList = ProofDbHelper.getDb().query(QueryBuilder.create(UploadPhotoLocalBean.class)
+        List<UploadPhotoLocalBean> unavailablePhotoList = ProofDataHelper.getDatabase().query(QueryBuilder.create(UploadPhotoLocalBean.class)
                 .whereEquals("userId", AccountManager.getInstance().getUserId())
                 .whereAppendAnd()
                 .whereEquals("status", 1));
-        if (!StringCheckUtil.isEmpty(unavailablePhotoList)) {
+        if (!StringCheckUtil.isCollectionEmpty(unavailablePhotoList)) {
             List<UploadPhotoLocalBean> fixedList = new ArrayList<>();
             List<UploadPhotoLocalBean> compressedList = new ArrayList<>();
             List<UploadPhotoLocalBean> compressFailedList = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class LegacyDataCompatUtils {
                         && photoLocalBean.getProofBizType() != 4) {
                     continue;
                 }
-                FleetOrderOfflineSyncBean fleetOrderOfflineSyncBean = ProofDbHelper.getDb().queryById(photoLocalBean.getTrackingNumber(), FleetOrderOfflineSyncBean.class);
+                FleetOrderOfflineSyncBean fleetOrderOfflineSyncBean = ProofDataHelper.getDatabase().queryById(photoLocalBean.getTrackingNumber(), FleetOrderOfflineSyncBean.class);
                 // The status goes back to 0 when the tracking number has no sync row or that row
                 // has upload status 4. This happens before compression, so such a photo is
                 // compressed with isUploading false.
@@ -104,7 +104,7 @@ public final class LegacyDataCompatUtils {
                 if (photoLocalBean.getPhotoQuality() == -1) {
                     String originPhotoPath = photoLocalBean.getPhotoPath();
                     // 若存在老照片则压缩
-                    if (ImageFileUtil.isFileExist(originPhotoPath)) {
+                    if (ImageFileUtil.fileExists(originPhotoPath)) {
                         boolean isUploading = photoLocalBean.getStatus() == 1;
                         ProcessorPhotoCompress processorPhotoCompress = new ProcessorPhotoCompress(photoLocalBean, isUploading, false);
                         processorPhotoCompress.run();
@@ -118,11 +118,11 @@ public final class LegacyDataCompatUtils {
                                     .whereEquals("sequenceNumber", photoLocalBean.getSequenceNumber())
                                     .whereAppendAnd()
                                     .whereEquals("trackingNumber", photoLocalBean.getTrackingNumber());
-                            List<UploadVideoLocalBean> uploadVideoLocalBean = ProofDbHelper.getDb().query(queryBuilder);
+                            List<UploadVideoLocalBean> uploadVideoLocalBean = ProofDataHelper.getDatabase().query(queryBuilder);
                             if (!uploadVideoLocalBean.isEmpty()) {
                                 UploadVideoLocalBean uploadVideoLocalBean1 = uploadVideoLocalBean.get(0);
                                 uploadVideoLocalBean1.setVideoFirstFramePath(photoLocalBean.getPhotoPath());
-                                ProofDbHelper.getDb().save(uploadVideoLocalBean1);
+                                ProofDataHelper.getDatabase().save(uploadVideoLocalBean1);
                             }
                         }
                         // The prefix is added to the existing name. Example: "a.jpg" becomes
@@ -133,23 +133,23 @@ public final class LegacyDataCompatUtils {
                         // If the source file is missing, the row is deleted from the db below and
                         // reported to Crashlytics.
                         compressFailedList.add(photoLocalBean);
-                        ImageFileUtil.deleteFile(photoLocalBean.getPhotoPath());
+                        ImageFileUtil.deleteFileIfExists(photoLocalBean.getPhotoPath());
                     }
                 }
             }
             // A photo can be in both fixedList and compressedList, so the same bean may be saved
             // twice.
             if (!fixedList.isEmpty()) {
-                ProofDbHelper.getDb().save(fixedList);
+                ProofDataHelper.getDatabase().save(fixedList);
             }
             Logger2.info("LegacyDataCompatUtils", "fixWrongData get " + unavailablePhotoList.size() + " unavailable photo, " + fixedList.size() + " should be fixed");
             // 压缩完成后写入db
-            ProofDbHelper.getDb().save(compressedList);
+            ProofDataHelper.getDatabase().save(compressedList);
             // 压缩失败清理状态
             if (!compressFailedList.isEmpty()) {
                 String errorMsg = "exception occur when fixData and compress, photoInfo:" + compressFailedList;
                 Logger2.error("LegacyDataCompatUtils", errorMsg);
-                ProofDbHelper.getDb().delete(compressFailedList);
+                ProofDataHelper.getDatabase().delete(compressFailedList);
                 FirebaseCrashlytics.getInstance().recordException(new Throwable(errorMsg));
             }
         }
@@ -159,7 +159,7 @@ public final class LegacyDataCompatUtils {
 
 
         File faceDetectionTempFolder = new File(AppContextHolder.getContext().getFilesDir() + File.separator + "face_detection_temp_photo");
-        ImageFileUtil.deleteDir(faceDetectionTempFolder);
+        ImageFileUtil.deleteDirectory(faceDetectionTempFolder);
     }
 
     public static void clearExpiredPhotoCache(Context context) {

@@ -18,8 +18,9 @@ import com.dalveren.spx.base.utils.StringListUtils;
 import com.dalveren.spx.proof.bean.UploadPhotoLocalBean;
 import com.dalveren.spx.proof.job.ProcessorPhotoCompress;
 import com.dalveren.spx.proof.job.PickupAsyncProofJob;
-import com.dalveren.spx.proof.ProofDbHelper;
-import com.dalveren.spx.proof.ProofUploadScheduler;
+import com.dalveren.spx.offline.StartType;
+import com.dalveren.spx.proof.ProofDataHelper;
+import com.dalveren.spx.proof.ProofScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -199,10 +200,10 @@ public class PickupAsyncProofUtils {
         if (firstPhoto != null) {
             Logger2.info("PickupAsyncProofUtils", "real enqueue pickup async proofs!!");
             // 存入DB
-            ProofDbHelper.getDb().save(extras);
-            ProofUploadScheduler.getInstance().start();
-            PickupAsyncProofJob job = new PickupAsyncProofJob(ProofUploadScheduler.getInstance(), firstPhoto);
-            ProofUploadScheduler.getInstance().enqueue(job);
+            ProofDataHelper.getDatabase().save(extras);
+            ProofScheduler.getInstance().start(StartType.NORMAL);
+            PickupAsyncProofJob job = new PickupAsyncProofJob(ProofScheduler.getInstance(), firstPhoto);
+            ProofScheduler.getInstance().enqueueUpload(job);
         }
     }
 

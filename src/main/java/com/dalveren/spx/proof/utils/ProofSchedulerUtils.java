@@ -18,8 +18,8 @@ import com.dalveren.spx.proof.job.PickupProofJob;
 import com.dalveren.spx.proof.job.ProofJob;
 import com.dalveren.spx.proof.job.DefaultProofPlanner;
 import com.dalveren.spx.proof.job.FleetProofPlanner;
-import com.dalveren.spx.proof.ProofDbHelper;
-import com.dalveren.spx.proof.ProofUploadScheduler;
+import com.dalveren.spx.proof.ProofDataHelper;
+import com.dalveren.spx.proof.ProofScheduler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,9 +35,9 @@ public final class ProofSchedulerUtils {
      * when there are none.
      */
     @NonNull
-    public static List<BatchJob<ProofRequest>> queryWaitUploadJobs(@NonNull ProofUploadScheduler uploadScheduler) {
+    public static List<BatchJob<ProofRequest>> queryWaitUploadJobs(@NonNull ProofScheduler uploadScheduler) {
         Logger2.info("ProofSchedulerUtils", "queryWaitUploadJobs start");
-        List<UploadPhotoLocalBean> waitUploadPhotos = ProofDbHelper.getDb().query(QueryBuilder.create(UploadPhotoLocalBean.class)
+        List<UploadPhotoLocalBean> waitUploadPhotos = ProofDataHelper.getDatabase().query(QueryBuilder.create(UploadPhotoLocalBean.class)
                 .whereEquals("userId", AccountManager.getInstance().getUserId()));
         if (waitUploadPhotos.isEmpty()) {
             Logger2.info("ProofSchedulerUtils", "queryWaitUploadJobs end for no photo");
@@ -85,7 +85,7 @@ public final class ProofSchedulerUtils {
      * unknown biz type. Only the last case is sent to Crashlytics.
      */
     @Nullable
-    public static ProofJob createProofJob(@NonNull ProofUploadScheduler uploadScheduler,
+    public static ProofJob createProofJob(@NonNull ProofScheduler uploadScheduler,
                                           @NonNull List<UploadPhotoLocalBean> photoArray) {
         if (photoArray.isEmpty()) {
             return null;

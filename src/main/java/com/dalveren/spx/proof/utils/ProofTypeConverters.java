@@ -34,7 +34,7 @@ public class ProofTypeConverters {
     public List<SinglePhotoBean> jsonToPhotoList(String json) {
         // The TypeToken subclass carries the full List<SinglePhotoBean> type, which a plain class
         // literal cannot express.
-        return JsonUtils.fromJsonByType(
+        return JsonUtils.fromJson(
                 json,
                 new TypeToken<List<SinglePhotoBean>>() {
                 }.getType());

@@ -5,7 +5,8 @@ package com.dalveren.sc.media.compress.video;
  */
 public interface CompressListener {
 
-    void onProgress(float progress);
+    default void onProgress(float progress) {
+    }
 
     void onSuccess(String outputFilePath);
 

@@ -57,6 +57,10 @@ public class QueryBuilder<T> {
         return this;
     }
 
+    public QueryBuilder<T> whereNoEquals(String column, Object value) {
+        return where(column + "!=?", value);
+    }
+
     public QueryBuilder<T> whereAppendAnd() {
         whereBuilder.and();
         return this;

@@ -12,10 +12,10 @@ import com.dalveren.spx.driver.bean.VerifyPhoneBean;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.e;
-import retrofit2.http.n;
-import retrofit2.http.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every path starts with "/", so Retrofit resolves it from the root of the base URL's host and
@@ -23,30 +23,30 @@ import retrofit2.http.s;
  */
 public interface AssistantService {
 
-    @e("/api/driverservice/app/assistant/list")
+    @GET("/api/driverservice/app/assistant/list")
     Single<Result<AssistantGroupBean>> getAssistantList();
 
-    @n("/api/driverservice/app/assistant/create")
-    Single<Result<AssistantIdBean>> createAssistant(@a CreateAssistantParams params);
+    @POST("/api/driverservice/app/assistant/create")
+    Single<Result<AssistantIdBean>> createAssistant(@Body CreateAssistantParams params);
 
-    @e("/api/driverservice/app/assistant/phone/validate")
-    Single<Result<VerifyPhoneBean>> validateAssistantPhone(@s("phone") String phone);
+    @GET("/api/driverservice/app/assistant/phone/validate")
+    Single<Result<VerifyPhoneBean>> validateAssistantPhone(@Query("phone") String phone);
 
     /**
      * status_enum is sent as a plain int, with no range check here.
      */
-    @e("/api/driverservice/app/delivery_group/detail")
-    Single<Result<DriverGroupInfo>> getDeliveryGroupDetail(@s("status_enum") int status);
+    @GET("/api/driverservice/app/delivery_group/detail")
+    Single<Result<DriverGroupInfo>> getDeliveryGroupDetail(@Query("status_enum") int status);
 
-    @n("/api/driverservice/app/assistant/status/update")
-    Single<Result<Object>> updateAssistantStatus(@a UpdateAssistantStatusParams params);
+    @POST("/api/driverservice/app/assistant/status/update")
+    Single<Result<Object>> updateAssistantStatus(@Body UpdateAssistantStatusParams params);
 
-    @n("/api/driverservice/app/assistant/update")
-    Single<Result<Object>> updateAssistantName(@a UpdateAssistantNameParams params);
+    @POST("/api/driverservice/app/assistant/update")
+    Single<Result<Object>> updateAssistantName(@Body UpdateAssistantNameParams params);
 
     /**
      * Unlike the other calls, this path sits under basicserver rather than driverservice.
      */
-    @n("/api/basicserver/driver_reset_assistant")
-    Single<Result<Object>> resetAssistantPassword(@a ChangePswParams params);
+    @POST("/api/basicserver/driver_reset_assistant")
+    Single<Result<Object>> resetAssistantPassword(@Body ChangePswParams params);
 }

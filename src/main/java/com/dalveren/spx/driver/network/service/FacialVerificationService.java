@@ -10,14 +10,14 @@ import io.reactivex.Single;
 
 import java.util.Map;
 
-import okhttp3.c0;
-import okhttp3.g0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import retrofit2.http.a;
-import retrofit2.http.k;
-import retrofit2.http.n;
-import retrofit2.http.p;
-import retrofit2.http.q;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * Every image call takes a single image part. The br calls also take a params map, placed before
@@ -27,68 +27,68 @@ public interface FacialVerificationService {
 
     // Login and random FV
 
-    @n("/api/driverservice/app/driver/facial_verification/random")
-    @k
-    Single<Result<FacialVerificationResult>> requestRandomVerification(@p c0.b image);
+    @POST("/api/driverservice/app/driver/facial_verification/random")
+    @Multipart
+    Single<Result<FacialVerificationResult>> requestRandomVerification(@Part MultipartBody.Part image);
 
     /**
      * requestLoginVerification and loginVerification differ only by the br path and the params
      * map. Calling the wrong one still compiles but hits the other endpoint.
      */
-    @n("/api/driverservice/app/driver/facial_verification/login")
-    @k
-    Single<Result<FacialVerificationResult>> requestLoginVerification(@p c0.b image);
+    @POST("/api/driverservice/app/driver/facial_verification/login")
+    @Multipart
+    Single<Result<FacialVerificationResult>> requestLoginVerification(@Part MultipartBody.Part image);
 
-    @n("/api/driverservice/app/driver/facial_verification/login_check")
-    Single<Result<FacialVerificationCheckInfo>> checkLogin(@a Object emptyBody);
+    @POST("/api/driverservice/app/driver/facial_verification/login_check")
+    Single<Result<FacialVerificationCheckInfo>> checkLogin(@Body Object emptyBody);
 
-    @n("/api/driverservice/app/driver/facial_verification/check_attempts")
-    Single<Result<FVRefreshedCheckResp>> checkAttempts(@a Object emptyBody);
+    @POST("/api/driverservice/app/driver/facial_verification/check_attempts")
+    Single<Result<FVRefreshedCheckResp>> checkAttempts(@Body Object emptyBody);
 
-    @n("/api/driverservice/app/driver/facial_verification/random_check")
-    Single<Result<FacialVerificationCheckInfo>> checkRandom(@a Object emptyBody);
+    @POST("/api/driverservice/app/driver/facial_verification/random_check")
+    Single<Result<FacialVerificationCheckInfo>> checkRandom(@Body Object emptyBody);
 
     // br endpoints: login and random FV
 
-    @n("/api/driverservice/app/driver/facial_verification/br/random_verification")
-    @k
+    @POST("/api/driverservice/app/driver/facial_verification/br/random_verification")
+    @Multipart
     Single<Result<FacialVerificationResult>> randomVerification(
-            @q Map<String, g0> params, @p c0.b image);
+            @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part image);
 
-    @n("/api/driverservice/app/driver/facial_verification/br/login_verification")
-    @k
+    @POST("/api/driverservice/app/driver/facial_verification/br/login_verification")
+    @Multipart
     Single<Result<FacialVerificationResult>> loginVerification(
-            @q Map<String, g0> params, @p c0.b image);
+            @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part image);
 
     /**
      * checkBrLogin and checkLogin have identical signatures. Only the path tells them apart, and
      * the same holds for checkBrRandom and checkRandom.
      */
-    @n("/api/driverservice/app/driver/facial_verification/br/login_check")
-    Single<Result<FacialVerificationCheckInfo>> checkBrLogin(@a Object emptyBody);
+    @POST("/api/driverservice/app/driver/facial_verification/br/login_check")
+    Single<Result<FacialVerificationCheckInfo>> checkBrLogin(@Body Object emptyBody);
 
-    @n("/api/driverservice/app/driver/facial_verification/br/random_check")
-    Single<Result<FacialVerificationCheckInfo>> checkBrRandom(@a Object emptyBody);
+    @POST("/api/driverservice/app/driver/facial_verification/br/random_check")
+    Single<Result<FacialVerificationCheckInfo>> checkBrRandom(@Body Object emptyBody);
 
     // br endpoints: photo registration and routine FV
 
-    @n("/api/driverservice/app/driver/facial_verification/br/register_photo")
-    @k
+    @POST("/api/driverservice/app/driver/facial_verification/br/register_photo")
+    @Multipart
     Single<Result<FacialRegistrationResult>> registerPhoto(
-            @q Map<String, g0> params, @p c0.b image);
+            @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part image);
 
     /**
      * The fm and lm routine calls share one signature and differ only by path. Swapping them
      * compiles but posts to the other endpoint.
      */
-    @n("/api/driverservice/app/driver/facial_verification/br/fm_routine_verification")
-    @k
+    @POST("/api/driverservice/app/driver/facial_verification/br/fm_routine_verification")
+    @Multipart
     Single<Result<FacialVerificationResult>> fmRoutineVerification(
-            @q Map<String, g0> params, @p c0.b image);
+            @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part image);
 
-    @n("/api/driverservice/app/driver/facial_verification/br/lm_routine_verification")
-    @k
+    @POST("/api/driverservice/app/driver/facial_verification/br/lm_routine_verification")
+    @Multipart
     Single<Result<FacialVerificationResult>> lmRoutineVerification(
-            @q Map<String, g0> params, @p c0.b image);
+            @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part image);
 
 }

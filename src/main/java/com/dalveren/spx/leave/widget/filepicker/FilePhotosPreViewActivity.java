@@ -9,8 +9,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.dalveren.android.picturepicker.utils.ImageCompressUtils;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
@@ -134,7 +135,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
                 // An existing local path loads from disk. Anything else goes through loadImage
                 // with the raw URI string.
                 if (fi.exists()) {
-                    ImageLoaderUtils.loadFile(this, fi, ((g) com.bumptech.glide.request.g.J0(true).m(h.a)).u0(new com.bumptech.glide.signature.d(UUID.randomUUID().toString())), imageView);
+                    ImageLoaderUtils.loadFile(this, fi, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).signature(new ObjectKey(UUID.randomUUID().toString())), imageView);
                 } else {
                     ImageLoaderUtils.loadImage(this, (this.fileList.get(i)).getUriString(), imageView);
                 }

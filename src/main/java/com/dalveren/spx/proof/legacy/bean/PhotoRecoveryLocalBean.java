@@ -191,7 +191,7 @@ public class PhotoRecoveryLocalBean implements OfflineSyncManager.SyncItem {
     }
 
     /**
-     * Room DAO for photo_recovery. PhotoRecoveryDaoImpl implements its storage operations.
+     * Room DAO for photo_recovery. PhotoRecoveryDao_Impl implements its storage operations.
      */
     @Dao
     public static abstract class PhotoRecoveryDao extends BaseDao<PhotoRecoveryLocalBean> {

@@ -10,22 +10,22 @@ import com.meituan.robust.PatchProxyResult;
 import java.io.File;
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import okio.a0;
-import okio.f;
-import okio.g;
-import okio.j;
-import okio.q;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 /**
  * Request body that wraps a file body and reports upload progress to the listener while bytes are
  * written.
  */
-public class ProgressRequestBody2 extends g0 {
+public class ProgressRequestBody2 extends RequestBody {
   public static ChangeQuickRedirect changeQuickRedirect;
-  public final g0 delegate;
+  public final RequestBody delegate;
   public final UploadProgressListener listener;
   public boolean firstWrite = true;
 
@@ -37,7 +37,7 @@ public class ProgressRequestBody2 extends g0 {
       @Nullable UploadProgressListener listener,
       @NonNull String filePath,
       @SuppressWarnings("SameParameterValue") String sample) {
-    this.delegate = g0.create(b0.d("application/octet-stream"), new File(filePath));
+    this.delegate = RequestBody.create(MediaType.parse("application/octet-stream"), new File(filePath));
     this.listener = listener;
   }
 
@@ -52,33 +52,33 @@ public class ProgressRequestBody2 extends g0 {
   }
 
   @Override
-  public b0 contentType() {
+  public MediaType contentType() {
     PatchProxyResult result =
         PatchProxy.proxy(
-            new Object[0], this, changeQuickRedirect, false, 9446, new Class[0], b0.class);
-    if (result.isSupported) return ((b0) result.result);
+            new Object[0], this, changeQuickRedirect, false, 9446, new Class[0], MediaType.class);
+    if (result.isSupported) return ((MediaType) result.result);
 
     return delegate.contentType();
   }
 
   @Override
-  public void writeTo(@NonNull g sink) throws IOException {
+  public void writeTo(@NonNull BufferedSink sink) throws IOException {
     if (PatchProxy.proxy(
             new Object[] {sink},
             this,
             changeQuickRedirect,
             false,
             9447,
-            new Class[] {g.class},
+            new Class[] {BufferedSink.class},
             void.class)
         .isSupported) {
       return;
     }
     // Only the first writeTo reports progress. Later calls still send the whole file but stay
     // silent, so the listener sees a single pass from 0 to the total.
-    g bufferedSink;
+    BufferedSink bufferedSink;
     // only the first write reports progress
-    bufferedSink = q.c(new ProgressCountingSink(sink, firstWrite));
+    bufferedSink = Okio.buffer(new ProgressCountingSink(sink, firstWrite));
     delegate.writeTo(bufferedSink);
     bufferedSink.flush();
     // Cleared only after a complete write. If writing throws, the next attempt reports progress
@@ -86,17 +86,17 @@ public class ProgressRequestBody2 extends g0 {
     firstWrite = false;
   }
 
-  public final class ProgressCountingSink extends j {
+  public final class ProgressCountingSink extends ForwardingSink {
     public long bytesWritten = 0;
     public final boolean notifyProgress;
 
-    public ProgressCountingSink(a0 delegate, boolean notifyProgress) {
+    public ProgressCountingSink(Sink delegate, boolean notifyProgress) {
       super(delegate);
       this.notifyProgress = notifyProgress;
     }
 
     @Override
-    public void write(@NonNull f source, long byteCount) throws IOException {
+    public void write(@NonNull Buffer source, long byteCount) throws IOException {
       super.write(source, byteCount);
       bytesWritten += byteCount;
       // The listener may be null. Each callback gets the running byte count and the full content

@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class VideoRecipientDao extends VideoRecipientBean.Dao {
+public final class VideoRecipientDao_Impl extends VideoRecipientBean.VideoRecipientDao {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   public final RoomDatabase __db;
@@ -31,7 +31,7 @@ public final class VideoRecipientDao extends VideoRecipientBean.Dao {
 
   public final EntityDeletionOrUpdateAdapter<VideoRecipientBean> __updateAdapter;
 
-  public VideoRecipientDao(RoomDatabase __db) {
+  public VideoRecipientDao_Impl(RoomDatabase __db) {
     super();
     this.__db = __db;
     this.__insertAdapter = new EntityInsertionAdapter<VideoRecipientBean>(__db) {

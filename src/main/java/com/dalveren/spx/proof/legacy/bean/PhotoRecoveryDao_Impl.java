@@ -23,7 +23,7 @@ import java.util.List;
  * that result when it is supported. Otherwise the method runs against __db.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PhotoRecoveryDaoImpl extends PhotoRecoveryLocalBean.PhotoRecoveryDao {
+public final class PhotoRecoveryDao_Impl extends PhotoRecoveryLocalBean.PhotoRecoveryDao {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final RoomDatabase __db;
@@ -49,7 +49,7 @@ public final class PhotoRecoveryDaoImpl extends PhotoRecoveryLocalBean.PhotoReco
         return Collections.emptyList();
     }
 
-    public PhotoRecoveryDaoImpl(RoomDatabase __db) {
+    public PhotoRecoveryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfPhotoRecoveryLocalBean = new EntityInsertionAdapter<PhotoRecoveryLocalBean>(__db) {
             @Override
