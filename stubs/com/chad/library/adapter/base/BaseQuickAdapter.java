@@ -319,6 +319,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(view);
     }
 
+    /** Inflates the layout into the bound RecyclerView (bindToRecyclerView first). */
+    public void setEmptyView(@LayoutRes int layoutResId) {
+        setEmptyView(layoutResId, getRecyclerView());
+    }
+
     public void setEmptyView(View emptyView) {
         boolean insert = false;
         if (mEmptyLayout == null) {

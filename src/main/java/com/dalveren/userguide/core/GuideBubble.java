@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -123,6 +125,9 @@ public class GuideBubble {
         if (style != null) {
             style.setArrowDirection(above ? BubbleStyle.ArrowDirection.Down : BubbleStyle.ArrowDirection.Up);
         }
+        if (config.getBackgroundColor() != 0 && bubbleView != null && bubbleView.getBackground() != null) {
+            bubbleView.getBackground().setColorFilter(new PorterDuffColorFilter(config.getBackgroundColor(), PorterDuff.Mode.SRC_IN));
+        }
         if (config.getViewListener() != null) {
             config.getViewListener().onViewCreated(content, this);
         }
@@ -158,7 +163,7 @@ public class GuideBubble {
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int[] position = BubblePosition.place(anchor, content, style, above,
-                    Math.round(config.getOffsetX() * density), Math.round(config.getOffsetY() * density));
+                    Math.round(config.getOffsetX() * density), Math.round((config.getOffsetY() + config.getHighlightPadding()) * density));
             popup.showAtLocation(anchor, Gravity.NO_GRAVITY, position[0], position[1]);
             if (config.getDuration() > 0) {
                 handler.postDelayed(() -> {

@@ -22,9 +22,54 @@ public class BubbleConfig {
     private BubbleOffset offset = new BubbleOffset(BubbleOffset.CENTER, BubbleOffset.BELOW);
     private int offsetX;
     private int offsetY;
+    private int backgroundColor;
+    private int highlightPadding;
 
     public static BubbleConfig create() {
         return new BubbleConfig();
+    }
+
+    /** Same as create. */
+    public static BubbleConfig newInstance() {
+        return create();
+    }
+
+    /** Same as setLayout. */
+    public void setLayoutRes(int layoutId, int bubbleViewId) {
+        setLayout(layoutId, bubbleViewId);
+    }
+
+    /** Same as setOutsideCancelable. */
+    public void setCancelable(boolean cancelable) {
+        setOutsideCancelable(cancelable);
+    }
+
+    /** Same as setViewListener. */
+    public void setOnBubbleViewListener(BubbleViewListener viewListener) {
+        setViewListener(viewListener);
+    }
+
+    /** Same as setAnchor. */
+    public void addHighlight(View anchor, BubbleOffset offset, int offsetX, int offsetY) {
+        setAnchor(anchor, offset, offsetX, offsetY);
+    }
+
+    /** The bubble's fill colour (0 keeps the layout's). */
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    /** Extra gap, in dp, between the anchor and the bubble. */
+    public void setHighlightPadding(int highlightPadding) {
+        this.highlightPadding = highlightPadding;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getHighlightPadding() {
+        return highlightPadding;
     }
 
     /**

@@ -34,6 +34,12 @@ public final class DateCompareUtils {
         return isSameDay(millis, System.currentTimeMillis());
     }
 
+    /** A key for the day of a unix time in seconds (year * 1000 + day of year), the same for one day. */
+    public static int getShortDay(long unixSeconds) {
+        Calendar calendar = toCalendar(unixSeconds * 1000L);
+        return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+    }
+
     private static Calendar toCalendar(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);

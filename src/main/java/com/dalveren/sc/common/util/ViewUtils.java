@@ -201,6 +201,11 @@ public final class ViewUtils {
 
     // ---- spans ----
 
+    /** Shows text in the view with highlight coloured in the view's link colour (the theme's accent). */
+    public static void setHighlightText(@NonNull TextView view, @Nullable String text, @Nullable String highlight) {
+        view.setText(highlightText(text, highlight, view.getLinkTextColors().getDefaultColor()));
+    }
+
     /** Colours the first occurrence of highlight in text; the text is unchanged when it is absent. */
     public static CharSequence highlight(@Nullable String text, @Nullable String highlight, @ColorInt int color) {
         return highlightText(text, highlight, color);

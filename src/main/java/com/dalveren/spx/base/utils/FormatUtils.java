@@ -928,4 +928,9 @@ public class FormatUtils {
             return formatNumber("#,###.##", amount, formatCurrency);
         }
     }
+
+    /** The letter of a character code as a one-letter string, e.g. 66 gives "B". */
+    public static String toInitialString(int charCode) {
+        return String.valueOf((char) charCode);
+    }
 }

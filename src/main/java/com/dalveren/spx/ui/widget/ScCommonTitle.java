@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.widget.ImageViewCompat;
@@ -155,6 +156,14 @@ public class ScCommonTitle extends FrameLayout {
 
     public ImageView getFirstRightIcon() {
         return firstRightIcon;
+    }
+
+    /** Shows the first right icon (0 hides it); this title has no second or third icon, so those stay 0. */
+    public void setRightIcons(@DrawableRes int firstIcon, @DrawableRes int secondIcon, @DrawableRes int thirdIcon) {
+        if (firstIcon != 0) {
+            firstRightIcon.setImageResource(firstIcon);
+        }
+        firstRightIcon.setVisibility(firstIcon != 0 ? VISIBLE : GONE);
     }
 
     public void setFirstRightIconListener(@Nullable OnClickListener listener) {

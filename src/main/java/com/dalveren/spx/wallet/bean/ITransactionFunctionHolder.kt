@@ -4,5 +4,5 @@ package com.dalveren.spx.wallet.bean
  * Implementers report an Int function type; this interface places no range on it.
  */
 interface ITransactionFunctionHolder {
-    fun getFunctionType(): Int
+    val functionType: Int
 }

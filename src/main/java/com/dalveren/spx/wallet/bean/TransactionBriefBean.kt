@@ -32,8 +32,8 @@ class TransactionBriefBean(
         override var dayInShort: Int,
         var isDailyLastItem: Boolean
 ) : TransactionListDisplayEntity, ITransactionFunctionHolder {
-    override val itemType: Int
-        get() = ITEM_TYPE_BRIEF_BEAN
+    override fun getItemType(): Int =
+        ITEM_TYPE_BRIEF_BEAN
 
     override val functionType: Int
         get() = transactionFunctionType ?: -1

@@ -5,6 +5,6 @@ import androidx.annotation.StringRes
 class TransactionInfoPairEntity @JvmOverloads constructor(
         @param:StringRes
         val hintRes: Int, val content: String?, val canCopy: Boolean = false, val showCopyIcon: Boolean = false) : TransactionDisplayEntity {
-    override val itemType: Int
-        get() = ITEM_TYPE_INFO_PAIR
+    override fun getItemType(): Int =
+        ITEM_TYPE_INFO_PAIR
 }

@@ -4,6 +4,6 @@ package com.dalveren.spx.wallet.bean
  * Holds no data; only its item type decides how it is drawn.
  */
 class TransactionLargeDividerEntity : TransactionDisplayEntity {
-    override val itemType: Int
-        get() = ITEM_TYPE_LARGE_DIVIDER
+    override fun getItemType(): Int =
+        ITEM_TYPE_LARGE_DIVIDER
 }

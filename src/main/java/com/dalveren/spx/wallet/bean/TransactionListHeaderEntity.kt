@@ -7,6 +7,6 @@ class TransactionListHeaderEntity(
         val title: String?,
         val spaceHeightInDp: Int,
         val dividerHeightInDp: Int) : TransactionDisplayEntity {
-    override val itemType: Int
-        get() = ITEM_TYPE_LIST_HEADER
+    override fun getItemType(): Int =
+        ITEM_TYPE_LIST_HEADER
 }

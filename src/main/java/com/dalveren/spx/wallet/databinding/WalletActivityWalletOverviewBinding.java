@@ -20,8 +20,8 @@ import com.dalveren.spx.wallet.WalletResourceIds;
 
 /**
  * Binding for the wallet overview layout, with a RelativeLayout root. bind checks 26 views but
- * exposes only 18. bottomBarrier, dividerOne, dividerTwo, tvDeductionTip, tvIncomeTip,
- * tvTodayEstimateTip, viewBgLeft and viewBgRight must exist in the layout but are not kept.
+ * exposes only 21. bottomBarrier, dividerOne, dividerTwo, viewBgLeft and viewBgRight must exist
+ * in the layout but are not kept.
  */
 public final class WalletActivityWalletOverviewBinding implements ViewBinding {
   @NonNull
@@ -72,6 +72,12 @@ public final class WalletActivityWalletOverviewBinding implements ViewBinding {
   @NonNull
   public final TextView tvTodayIncome;
 
+  public final TextView tvDeductionTip;
+
+  public final TextView tvIncomeTip;
+
+  public final TextView tvTodayEstimateTip;
+
   @NonNull
   public final TextView tvTodayLastUpdateTime;
 
@@ -115,6 +121,9 @@ public final class WalletActivityWalletOverviewBinding implements ViewBinding {
     this.tvSubIncome2 = tvSubIncome2;
     this.tvTodayDeduction = tvTodayDeduction;
     this.tvTodayIncome = tvTodayIncome;
+    this.tvDeductionTip = tvDeductionTip;
+    this.tvIncomeTip = tvIncomeTip;
+    this.tvTodayEstimateTip = tvTodayEstimateTip;
     this.tvTodayLastUpdateTime = tvTodayLastUpdateTime;
     this.tvTransaction = tvTransaction;
     this.tvWithdraw = tvWithdraw;

@@ -349,8 +349,8 @@ public class TransactionItemBuilder {
         // The fee rows depend on the country-specific wallet diff. When shown, they come after the
         // tracking block and before the transaction id, net amount first.
         if (DiffManager.getInstance().getDiff(IWalletDiff.class).supportWithdrawHandlingFee()) {
-            String handlingFee = BankAccountUtils.formatAmount(bean.getRealHandlingFee(), false, true);
-            String netAmount = BankAccountUtils.formatAmount(bean.getRealTotalDeductionAmount(), false, true);
+            String handlingFee = BankAccountUtils.formatAmountWithSign(bean.getRealHandlingFee(), false, true);
+            String netAmount = BankAccountUtils.formatAmountWithSign(bean.getRealTotalDeductionAmount(), false, true);
             list.add(new TransactionInfoPairEntity(WalletStringIds.wallet_title_net_withdrawal_amount,
                     netAmount));
             list.add(new TransactionInfoPairEntity(WalletStringIds.wallet_title_transaction_fee,

@@ -8,8 +8,8 @@ data class HeaderStyle(
      * These presets never pair NORMAL size with a colored value.
      */
     companion object {
-        fun createNormal() = HeaderStyle(TextSize.NORMAL, false)
-        fun createLarge() = HeaderStyle(TextSize.LARGE, false)
-        fun createLargeColored() = HeaderStyle(TextSize.LARGE, true)
+        fun normalStyle() = HeaderStyle(TextSize.NORMAL, false)
+        fun subtotalStyle() = HeaderStyle(TextSize.LARGE, false)
+        fun totalStyle() = HeaderStyle(TextSize.LARGE, true)
     }
 }

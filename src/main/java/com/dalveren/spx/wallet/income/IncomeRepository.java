@@ -3,17 +3,17 @@ package com.dalveren.spx.wallet.income;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.bean.config.PaymentDisplayConfigInfo;
 import com.dalveren.spx.base.manager.ConfigManager;
-import com.dalveren.spx.wallet.network.WalletApiManager;
+import com.dalveren.spx.wallet.network.WalletApiClient;
 
 import io.reactivex.Single;
 
 public class IncomeRepository {
 
     public final PaymentDisplayConfigInfo getPaymentDisplayConfig() {
-        return ConfigManager.getInstance().getPaymentConfigManager().getPaymentDisplayConfig();
+        return ConfigManager.getInstance().getReturnHoldModel().getCachedData();
     }
 
-    public Single<Result<IncomeDetails>> getIncomeDetails(IncomeMonth month) {
+    public Single<Result<DriverIncomeResponse>> getIncomeDetails(DateItem month) {
         // Config is read again on every call, so each request uses the current display date and
         // time.
         PaymentDisplayConfigInfo config = getPaymentDisplayConfig();
@@ -24,14 +24,14 @@ public class IncomeRepository {
             return Single.just(new Result<>(null, 0));
 
         // A null month is sent as empty text. loadIncome relies on this for its first load.
-        String monthText = month == null ? "" : month.format();
+        String monthText = month == null ? "" : month.toYearMonthString();
         String date = config.getIncomeDisplayDate();
         String time = config.getIncomeDisplayTime();
-        IncomeDetailsRequest param = new IncomeDetailsRequest(monthText, date, time);
-        return WalletApiManager.getInstance().getIncomeApi().getIncomeDetails(param);
+        DriverIncomeRequestBody param = new DriverIncomeRequestBody(monthText, date, time);
+        return WalletApiClient.getInstance().getService().getDriverIncome(param);
     }
 
-    public Single<Result<IncomeMonthsResult>> getIncomeMonths() {
+    public Single<Result<DriverIncomeListResponse>> getIncomeMonths() {
         PaymentDisplayConfigInfo config = getPaymentDisplayConfig();
 
         if (config == null)
@@ -39,8 +39,8 @@ public class IncomeRepository {
 
         String date = config.getIncomeDisplayDate();
         String time = config.getIncomeDisplayTime();
-        IncomeMonthsRequest param = new IncomeMonthsRequest(date, time);
-        return WalletApiManager.getInstance().getIncomeApi().getIncomeMonths(param);
+        DriverIncomeListRequestBody param = new DriverIncomeListRequestBody(date, time);
+        return WalletApiClient.getInstance().getService().getDriverIncomeList(param);
     }
 
 

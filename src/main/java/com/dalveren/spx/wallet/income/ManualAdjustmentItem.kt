@@ -18,7 +18,7 @@ data class ManualAdjustmentItem(
     var amount: Double = 0.0,
 
     @SerializedName("poly_flag")
-    var polyFlag: Boolean = false,
+    var isPolyFlag: Boolean = false,
 
     @SerializedName("reason_list")
     var reasonList: List<ManualAdjustmentReasonInfo>? = null

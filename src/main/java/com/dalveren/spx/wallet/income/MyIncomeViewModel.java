@@ -13,13 +13,12 @@ import com.dalveren.spx.base.bean.config.PaymentDisplayConfigInfo;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.ui.activity.viewmodel.BaseViewModel;
 import com.dalveren.spx.base.utils.ToastUtils;
-import com.dalveren.spx.base.utils.rx.RxUtils;
-import com.dalveren.spx.wallet.R;
-import com.dalveren.spx.wallet.income.converter.AttachmentConverter;
-import com.dalveren.spx.wallet.income.converter.BankCardConverter;
-import com.dalveren.spx.wallet.income.converter.BaseInfoConverter;
-import com.dalveren.spx.wallet.income.converter.SelfPurchaseConverter;
-import com.dalveren.spx.wallet.income.converter.interfaces.IncomeConverter;
+import com.dalveren.spx.wallet.WalletStringIds;
+import com.dalveren.spx.wallet.income.converter.AdjustmentConverter;
+import com.dalveren.spx.wallet.income.converter.BonusConverter;
+import com.dalveren.spx.wallet.income.converter.IncentiveConverter;
+import com.dalveren.spx.wallet.income.converter.TotalConverter;
+import com.dalveren.spx.wallet.income.converter.interfaces.Converter;
 import com.dalveren.spx.wallet.income.widget.ScrollableBarChartView;
 
 import io.reactivex.Single;
@@ -35,28 +34,28 @@ import java.util.Objects;
 @SuppressWarnings("unchecked")
 public class MyIncomeViewModel extends BaseViewModel {
 
-    public MutableLiveData<List<IncomeItem>> incomeItems = new MutableLiveData<>();
+    public MutableLiveData<List<Section>> incomeItems = new MutableLiveData<>();
 
     /**
      * Starts as null, so the first selectMonth always fetches.
      */
-    public MutableLiveData<IncomeMonth> selectedMonth = new MutableLiveData<>(null);
+    public MutableLiveData<DateItem> selectedMonth = new MutableLiveData<>(null);
 
     /**
      * Starts as an empty list rather than null.
      */
-    public MutableLiveData<List<ScrollableBarChartView.BarData>> monthlyBars = new MutableLiveData<>(Collections.emptyList());
+    public MutableLiveData<List<ScrollableBarChartView.BarEntry>> barChartData = new MutableLiveData<>(Collections.emptyList());
 
-    public MutableLiveData<String> incomePdfUrl = new MutableLiveData<>();
+    public MutableLiveData<String> pdfUrl = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 
-    public MutableLiveData<Boolean> noData = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> emptyState = new MutableLiveData<>(false);
 
 
-    public List<IncomeConverter<IncomeDetails>> converters;
+    public List<Converter<DriverIncomeResponse, Section>> converters;
 
-    public IncomeMonthRange monthRange;
+    public DateRange monthRange;
 
     public final IncomeRepository repository;
 
@@ -72,7 +71,7 @@ public class MyIncomeViewModel extends BaseViewModel {
         loadPaymentConfig();
     }
 
-    public static MyIncomeViewModel get(ViewModelStoreOwner o, Application app) {
+    public static MyIncomeViewModel getInstance(ViewModelStoreOwner o, Application app) {
         return new ViewModelProvider(o, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(MyIncomeViewModel.class);
     }
 
@@ -83,15 +82,24 @@ public class MyIncomeViewModel extends BaseViewModel {
      * <p>
      * -----step.1-----
      * <p>
-     * UI层触发 -> （loading） -> 请求 -> {@link #monthlyBars}
+     * UI层触发 -> （loading） -> 请求 -> {@link #barChartData}
      * <p>
      * -----step.2-----
      * <p>
      * 请求 -> （数据转换） -> {@link #incomeItems}，月份 -> {@link #selectedMonth}
      * <p>
-     * 查询任务若失败：{@link #noData}
-     * 无收入日期：{@link #noData}
+     * 查询任务若失败：{@link #emptyState}
+     * 无收入日期：{@link #emptyState}
      */
+    public void loadData() {
+        addDisposable(ConfigManager.getInstance().getReturnHoldModel().fetchDefault()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    loadPaymentConfig();
+                    loadIncome();
+                }, throwable -> loadIncome()));
+    }
+
     public void loadIncome() {
         loading.setValue(true);
         addDisposable(repository.getIncomeMonths()
@@ -100,14 +108,14 @@ public class MyIncomeViewModel extends BaseViewModel {
                 .flatMap(result -> {
                     if (!result.isStrictSuccess()) {
                         loading.setValue(false);
-                        noData.setValue(true);
+                        emptyState.setValue(true);
                         return Single.never();
                     }
 
-                    List<MonthlyIncome> incomes = result.data.getMonthlyIncomes();
+                    List<IncomeListItem> incomes = result.data.getIncomeList();
                     if (incomes == null || incomes.isEmpty()) {
                         loading.setValue(false);
-                        noData.setValue(true);
+                        emptyState.setValue(true);
                         return Single.never();
                     }
 
@@ -122,54 +130,54 @@ public class MyIncomeViewModel extends BaseViewModel {
                     if (result.isStrictSuccess()) {
                         handleIncomeDetails(result.data);
                     } else {
-                        noData.setValue(true);
+                        emptyState.setValue(true);
                     }
                 }, throwable -> {
-                    // A failed request only shows a toast. noData stays as it was, unlike a
+                    // A failed request only shows a toast. emptyState stays as it was, unlike a
                     // non-success result, which sets it.
-                    ToastUtils.showToast(R.string.network_error);
+                    ToastUtils.showShortToast(WalletStringIds.network_error);
                 }));
     }
 
     /**
      * 所选月份与当前月份不同时才重新请求。
      */
-    public void selectMonth(int range, int date) {
-        IncomeMonth current = selectedMonth.getValue();
+    public void setYearMonth(int range, int date) {
+        DateItem current = selectedMonth.getValue();
         // range is compared with year and date with month. A null selection always fetches.
         if (current == null || current.getYear() != range || current.getMonth() != date)
-            fetchIncome(new IncomeMonth(range, date));
+            fetchIncome(new DateItem(range, date));
     }
 
     /**
      * 展示单条收入的details。
      */
-    public void openDetails(IncomeDetailsEntry detailsInfo, Context context) {
-        if (Objects.isNull(detailsInfo) || Objects.isNull(context) || Objects.isNull(detailsInfo.getDetails()))
+    public void openDetails(SectionItem detailsInfo, Context context) {
+        if (Objects.isNull(detailsInfo) || Objects.isNull(context) || Objects.isNull(detailsInfo.getChildSections()))
             return;
-        MyIncomeDetailsActivity.start(context, detailsInfo.getDetails(), detailsInfo.getTitle());
+        MyIncomeDetailsActivity.start(context, detailsInfo.getChildSections(), detailsInfo.getTitle());
     }
 
-    public final void addItem(List<IncomeItem> list, IncomeItem item) {
+    public final void addItem(List<Section> list, Section item) {
         if (list != null && item != null)
             list.add(item);
     }
 
-    public final List<ScrollableBarChartView.BarData> toBars(List<MonthlyIncome> average) {
+    public final List<ScrollableBarChartView.BarEntry> toBars(List<IncomeListItem> average) {
         if (average == null)
             return Collections.emptyList();
 
-        List<ScrollableBarChartView.BarData> result = new ArrayList<>();
+        List<ScrollableBarChartView.BarEntry> result = new ArrayList<>();
 
-        for (MonthlyIncome income : average) {
-            IncomeMonth month = IncomeMonth.Companion.parse(income.getMonth());
-            result.add(new ScrollableBarChartView.BarData(income.getAmount(), month));
+        for (IncomeListItem income : average) {
+            DateItem month = DateItem.DateItemParser.parse(income.getDate());
+            result.add(new ScrollableBarChartView.BarEntry(income.getAmount(), month));
         }
 
         // sort asc
         Collections.sort(result, (first, second) -> {
-            IncomeMonth p1 = first.getMonth();
-            IncomeMonth p2 = second.getMonth();
+            DateItem p1 = first.getDate();
+            DateItem p2 = second.getDate();
             int lastYear = Integer.compare(p1.getYear(), p2.getYear());
             if (lastYear != 0)
                 return lastYear;
@@ -183,74 +191,75 @@ public class MyIncomeViewModel extends BaseViewModel {
      * 转换数据
      */
     @NonNull
-    public final List<IncomeItem> convert(IncomeDetails details) {
+    public final List<Section> convert(DriverIncomeResponse details) {
         if (details == null)
             return new LinkedList<>();
 
-        List<IncomeItem> data = new LinkedList<>();
+        List<Section> data = new LinkedList<>();
 
         // Converter order decides item order. addItem drops null results, so a converter returning
         // null leaves its item out.
-        for (IncomeConverter<IncomeDetails> converter : converters) {
-            addItem(data, (IncomeItem) converter.convert(details));
+        for (Converter<DriverIncomeResponse, Section> converter : converters) {
+            addItem(data, converter.convert(details));
         }
 
         return data;
     }
 
-    public IncomeMonthRange getMonthRange() {
+    public DateRange getSummary() {
         return monthRange;
     }
 
-    public final void fetchIncome(IncomeMonth month) {
+    public final void fetchIncome(DateItem month) {
         loading.setValue(true);
         addDisposable(repository.getIncomeDetails(month)
-                .compose(RxUtils.applySingleSchedulers())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> loading.setValue(false))
                 .subscribe(result -> {
                             if (result.isStrictSuccess()) {
                                 handleIncomeDetails(result.data);
                             }
-                        }, e -> Logger.d("fetchIncomeData failed. error: " + e))
+                        }, e -> Logger.debug("fetchIncomeData failed. error: " + e))
         );
     }
 
-    public final void handleIncomeDetails(IncomeDetails data) {
+    public final void handleIncomeDetails(DriverIncomeResponse data) {
         // Any exception from converting or parsing the month is caught here. If only the month
         // parse fails, incomeItems has already been replaced but selectedMonth keeps its old
         // value.
         try {
-            List<IncomeItem> items = convert(data);
+            List<Section> items = convert(data);
             incomeItems.setValue(items);
-            selectedMonth.setValue(IncomeMonth.Companion.parse(data.getMonth()));
+            selectedMonth.setValue(DateItem.DateItemParser.parse(data.getCurDate()));
         } catch (Exception e) {
-            Logger.d("Response parse error");
-            ToastUtils.showToast(R.string.network_error);
+            Logger.debug("Response parse error");
+            ToastUtils.showShortToast(WalletStringIds.network_error);
         }
     }
 
-    public final void handleIncomeMonths(IncomeMonthsResult data) {
-        IncomeMonth start = IncomeMonth.Companion.parse(data.getStartMonth());
-        IncomeMonth end = IncomeMonth.Companion.parse(data.getEndMonth());
-        // monthRange is set before monthlyBars is published, so bar observers can already read
-        // getMonthRange.
-        monthRange = new IncomeMonthRange(start, end);
-        monthlyBars.setValue(toBars(data.getMonthlyIncomes()));
+    public final void handleIncomeMonths(DriverIncomeListResponse data) {
+        DateItem start = DateItem.DateItemParser.parse(data.getMinDate());
+        DateItem end = DateItem.DateItemParser.parse(data.getMaxDate());
+        // monthRange is set before barChartData is published, so bar observers can already read
+        // getSummary.
+        monthRange = new DateRange(start, end);
+        barChartData.setValue(toBars(data.getIncomeList()));
     }
 
     public final void initConverters() {
         this.converters = new LinkedList<>();
-        converters.add(new BaseInfoConverter());
-        converters.add(new AttachmentConverter());
-        converters.add(new BankCardConverter());
-        converters.add(new SelfPurchaseConverter());
+        converters.add(new TotalConverter());
+        converters.add(new IncentiveConverter());
+        converters.add(new BonusConverter());
+        converters.add(new AdjustmentConverter());
     }
 
     public final void loadPaymentConfig() {
-        paymentDisplayConfig = ConfigManager.getInstance().getPaymentConfigManager().getPaymentDisplayConfig();
+        paymentDisplayConfig = ConfigManager.getInstance().getReturnHoldModel().getCachedData();
 
         if (paymentDisplayConfig != null) {
-            incomePdfUrl.setValue(paymentDisplayConfig.getIncomePdfUrl());
+            pdfUrl.setValue(paymentDisplayConfig.getIncomePdfUrl());
         }
     }
 

@@ -13,5 +13,5 @@ data class Section(
     val items: List<SectionItem>,
 
     @SerializedName("expandable")
-    val expandable: Boolean
+    val isExpandable: Boolean
 )

@@ -64,7 +64,7 @@ public class WalletPromptManager {
                 return Single.just(new Result<>(new WalletPromptConfigInfo(0)));
             }
 
-            return WalletApiClient.getInstance().getService().getTipsConfig().map(result -> {
+            return WalletApiClient.getInstance().getService().showFirstPrompts().map(result -> {
                 if(result.isSuccess()) {
                     int intValue = 0;
                     // A successful response with null data is treated as 0 rather than as a
@@ -88,7 +88,7 @@ public class WalletPromptManager {
     public WalletPromptManager() {
         // The returned disposable is dropped, hence the CheckResult suppression. The load runs
         // once, when the singleton is built.
-        promptConfigCache.load(4).subscribe(DisposableUtils.emptyConsumer());
+        promptConfigCache.load(4).subscribe(DisposableUtils.ignoreResult());
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public class WalletPromptManager {
             if (errorProxyResult.isSupported) {
                 return (SingleSource) errorProxyResult.result;
             }
-            LegacyLogUtils.logWarning("get memory result error: " + e);
+            LegacyLogUtils.logWarn("get memory result error: " + e);
             // Errors from the first load also land here, not only the exception thrown above.
             return promptConfigCache.load(refresh ? 7 : 6);
         });
@@ -146,7 +146,7 @@ public class WalletPromptManager {
         if (!pushing) {
             // Cancels any earlier refresh, so at most one is subscribed.
             DisposableUtils.dispose(refreshDisposable);
-            refreshDisposable = promptConfigCache.refresh().subscribe(res -> {
+            refreshDisposable = promptConfigCache.load(4).subscribe(res -> {
                 if (PatchProxy.proxy(new Object[]{res}, this, changeQuickRedirect, false, 8544, new Class[]{Result.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -166,7 +166,7 @@ public class WalletPromptManager {
         pushing = true;
         DisposableUtils.dispose(refreshDisposable);
         DisposableUtils.dispose(pushDisposable);
-        pushDisposable = WalletApiClient.getInstance().getService().setPushState()
+        pushDisposable = WalletApiClient.getInstance().getService().reportFirstPrompts()
                 .doOnSuccess(res -> {
                     if (PatchProxy.proxy(new Object[]{res}, this, changeQuickRedirect, false, 8543, new Class[]{Result.class}, Void.TYPE).isSupported) {
                         return;

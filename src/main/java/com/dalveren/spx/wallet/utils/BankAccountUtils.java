@@ -19,7 +19,7 @@ import com.dalveren.sc.common.util.JsonUtils;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.config.ConfigType;
 import com.dalveren.spx.base.bean.user.DriverFunctionBean;
-import com.dalveren.spx.base.common.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess.AppSettings;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.diff.countrywallet.IWalletDiff;
 import com.dalveren.spx.base.network.NetClient;
@@ -200,7 +200,7 @@ public class BankAccountUtils {
     public static boolean isBankAccountEditable() {
         long delta = NetClient.getServerTime()
                 - AppSettings.getLastChangePinMillis();
-        if (0L <= delta && delta < WalletTitles.BANK_ACCOUNT_EDIT_LOCK_MILLIS) {
+        if (0L <= delta && delta < WalletTitles.defaultExpireMillis) {
             ToastUtils.showShortToast(WalletStringIds.wallet_msg_cannot_edit_bank_account);
             return false;
         }
@@ -210,7 +210,7 @@ public class BankAccountUtils {
     public static boolean isPinEditable() {
         long delta = NetClient.getServerTime()
                 - AppSettings.getLastChangeBankAccountMillis();
-        if (0L <= delta && delta < WalletTitles.PIN_EDIT_LOCK_MILLIS) {
+        if (0L <= delta && delta < WalletTitles.defaultCacheMillis) {
             ToastUtils.showShortToast(WalletStringIds.wallet_msg_cannot_edit_pin);
             return false;
         }
@@ -395,7 +395,7 @@ public class BankAccountUtils {
     public static Map<Integer, Long> getLastCloseTransactionFeeMills() {
         Type type = new TypeToken<Map<Integer, Long>>() {
         }.getType();
-        String cacheString = AppSettings.getLastCloseTransactionFeeMills();
+        String cacheString = AppSettings.getLastCloseTransactionFeeTipMills();
         Logger2.info(TAG + " getLastCloseTransactionFeeMills", "LastCloseTransactionFeeMillsMap is" + cacheString);
         return JsonUtils.fromJson(cacheString, type);
     }
@@ -473,7 +473,7 @@ public class BankAccountUtils {
 
     @NonNull
     public static List<ConfigType> getConfigTypes(@NonNull Context context, int remove) {
-        return getWalletDiffFactory().getConfigTypes(context, remove);
+        return getWalletDiffFactory().getDeductionConfigs(context, remove);
     }
 
     @NonNull
@@ -513,7 +513,7 @@ public class BankAccountUtils {
             int walletType,
             SparseArray<DriverFunctionBean> functionBeanArray,
             int groupType) {
-        return getWalletDiffFactory().getFilteredConfigTypes(context, walletType, functionBeanArray, groupType);
+        return getWalletDiffFactory().getRoleConfigs(context, walletType, functionBeanArray, groupType);
     }
 
     @NonNull

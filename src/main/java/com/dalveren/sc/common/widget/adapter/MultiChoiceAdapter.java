@@ -26,8 +26,21 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     super(contentResId, checkedData);
   }
 
+  /** Starts with every item of data checked or none, as defaultChecked says. */
+  public MultiChoiceAdapter(@LayoutRes final int contentResId, @Nullable final List<T> data, boolean defaultChecked) {
+    this(contentResId, CheckedItem.generateMultiCheckedList(data, defaultChecked));
+  }
+
+  /** The item's check box: subclasses override this or getCompoundButton. */
   @Nullable
-  public abstract CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder);
+  public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
+    return getCompoundButton(viewHolder);
+  }
+
+  @Nullable
+  public CompoundButton getCompoundButton(@NonNull BaseViewHolder viewHolder) {
+    return null;
+  }
 
   public void setOnMultiCheckedChangeListener(OnMultiCheckedChangeListener<T> listener) {
     this.onMultiCheckedChangeListener = listener;

@@ -36,7 +36,7 @@ public class SecurityHeaderInterceptor implements Interceptor {
             if (body != null) {
                 final Buffer buffer = new Buffer();
                 body.writeTo(buffer);
-                return buffer.r();
+                return buffer.md5();
             }
         } catch (Exception e) {
             LegacyLogUtils.logFatal("getBodyMD5 error: " + e);
@@ -63,8 +63,8 @@ public class SecurityHeaderInterceptor implements Interceptor {
 
         final String securityHeader = requestSignMd5.base64();
         Request.Builder requestBuilder = request.newBuilder();
-        requestBuilder.n(CONFIG_NAME);
-        requestBuilder.a(HEADER_NAME, securityHeader);
+        requestBuilder.removeHeader(CONFIG_NAME);
+        requestBuilder.addHeader(HEADER_NAME, securityHeader);
         final Request signedRequest = requestBuilder.build();
 
         return chain.proceed(signedRequest);

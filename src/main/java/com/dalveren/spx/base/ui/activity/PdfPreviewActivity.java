@@ -64,10 +64,10 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
 
         GetRequest<File> request = OkGo.get(key);
         if (BaseApplication.externalStorageReady) {
-            downloadTask = DownloadTaskUtil.getDownloadTask(key);
+            downloadTask = DownloadTaskUtil.getTask(key);
             // A non-idle existing task is reused instead of starting a second download of the same
             // file.
-            if (downloadTask != null && !DownloadTaskUtil.isProgressIdle(downloadTask.progress)) {
+            if (downloadTask != null && !DownloadTaskUtil.canStartDownload(downloadTask.progress)) {
                 // finished earlier but the file is gone: download it again
                 if (downloadTask.progress.status == Progress.FINISH && !ImageFileUtil.fileExists(downloadTask.progress.filePath)) {
                     // A new listener is registered so this activity instance receives the task's
@@ -92,8 +92,8 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
         } else {
             // Without external storage nothing is downloaded; the status views are hidden and a
             // toast is shown.
-            getBinding().noAppAvailable.setVisibility(View.GONE);
-            getBinding().downloadContainer.setVisibility(View.GONE);
+            getBinding().tvNoAppAvailable.setVisibility(View.GONE);
+            getBinding().llDownloadContainer.setVisibility(View.GONE);
             ToastUtils.showShortToast(StringResourceIds.file_system_error);
         }
     }
@@ -126,12 +126,12 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
         PDFView.Configurator configurator = getBinding().pdfView.fromFile(new File(downloadTask.progress.filePath));
         configurator.defaultPage(0);
         // The first page-change callback is taken as the sign that rendering succeeded.
-        configurator.onPageChange(page -> {
+        configurator.onLoad(page -> {
             if (PatchProxy.proxy(new Object[]{page}, this, changeQuickRedirect, false, 12828, new Class[]{int.class}, Void.TYPE).isSupported) {
                 return;
             }
             setLoadingVisible(false);
-            getBinding().downloadView.setVisibility(View.GONE);
+            getBinding().rlDownloadView.setVisibility(View.GONE);
             Logger2.info("PdfPreviewActivity", "load pdf success.");
         });
         // On failure the download area reappears, with the failure text in place of the status.
@@ -140,9 +140,9 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
                 return;
             }
             setLoadingVisible(false);
-            getBinding().downloadView.setVisibility(View.VISIBLE);
-            getBinding().noAppAvailable.setVisibility(View.VISIBLE);
-            getBinding().noAppAvailable.setText(StringResourceIds.pdf_load_failed);
+            getBinding().rlDownloadView.setVisibility(View.VISIBLE);
+            getBinding().tvNoAppAvailable.setVisibility(View.VISIBLE);
+            getBinding().tvNoAppAvailable.setText(StringResourceIds.pdf_load_failed);
             ToastUtils.showShortToast(StringResourceIds.pdf_load_failed);
             Logger2.error("PdfPreviewActivity", "load pdf failed with: ", t);
         });
@@ -177,7 +177,7 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
             ActivityLifecycleManager.createEnd(this);
             return;
         }
-        getBinding().title.setCenterTitle(pageTitle);
+        getBinding().commonTitle.setCenterTitle(pageTitle);
         initContent();
         ActivityLifecycleManager.createEnd(this);
     }
@@ -252,21 +252,21 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
             case Progress.NONE:
             case Progress.PAUSE:
             case Progress.ERROR:
-                getBinding().noAppAvailable.setVisibility(View.GONE);
-                getBinding().downloadContainer.setVisibility(View.GONE);
+                getBinding().tvNoAppAvailable.setVisibility(View.GONE);
+                getBinding().llDownloadContainer.setVisibility(View.GONE);
                 break;
             case Progress.WAITING:
-                getBinding().noAppAvailable.setText(StringResourceIds.download_waiting);
-                getBinding().noAppAvailable.setVisibility(View.VISIBLE);
-                getBinding().downloadContainer.setVisibility(View.GONE);
+                getBinding().tvNoAppAvailable.setText(StringResourceIds.download_waiting);
+                getBinding().tvNoAppAvailable.setVisibility(View.VISIBLE);
+                getBinding().llDownloadContainer.setVisibility(View.GONE);
                 break;
             case Progress.LOADING:
-                getBinding().noAppAvailable.setVisibility(View.GONE);
-                getBinding().downloadContainer.setVisibility(View.VISIBLE);
+                getBinding().tvNoAppAvailable.setVisibility(View.GONE);
+                getBinding().llDownloadContainer.setVisibility(View.VISIBLE);
                 break;
             case Progress.FINISH:
-                getBinding().noAppAvailable.setVisibility(View.GONE);
-                getBinding().downloadContainer.setVisibility(View.GONE);
+                getBinding().tvNoAppAvailable.setVisibility(View.GONE);
+                getBinding().llDownloadContainer.setVisibility(View.GONE);
 
                 renderPdf();
                 break;
@@ -286,7 +286,7 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
         public void onStart(Progress progress) {
             notifyProgress(PdfPreviewActivity.this, progress);
             getBinding().progressBar.setProgress(0);
-            getBinding().downloadProcess.setText("0%");
+            getBinding().tvDownloadProcess.setText("0%");
         }
 
         @SuppressLint("SetTextI18n")
@@ -296,7 +296,7 @@ public class PdfPreviewActivity extends BaseViewBindingActivity<ActivityPdfPrevi
             // The bar value is in thousandths and the text in whole percent, both truncated. For
             // example, fraction 0.4257 gives bar 425 and "42%".
             getBinding().progressBar.setProgress((int) (1000 * progress.fraction));
-            getBinding().downloadProcess.setText(((int) (progress.fraction * 100)) + "%");
+            getBinding().tvDownloadProcess.setText(((int) (progress.fraction * 100)) + "%");
         }
 
         @Override

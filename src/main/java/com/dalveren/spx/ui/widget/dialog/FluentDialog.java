@@ -317,6 +317,11 @@ public class FluentDialog extends TrackingDialog<FluentDialog> {
     }
 
     /** The click runs the listener and, with dismiss, closes the dialog. */
+    /** Same as setOnClickListener: the dialog closes after the listener runs. */
+    public FluentDialog setClickListener(@IdRes int id, @Nullable View.OnClickListener listener) {
+        return bindDismissClick(id, listener);
+    }
+
     public FluentDialog setClickListener(@IdRes int id, @Nullable View.OnClickListener listener, boolean dismiss) {
         return bindClickConfigurable(id, listener, dismiss);
     }

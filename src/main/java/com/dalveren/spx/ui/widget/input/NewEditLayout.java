@@ -3,6 +3,7 @@ package com.dalveren.spx.ui.widget.input;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -221,6 +222,28 @@ public class NewEditLayout extends LinearLayout {
 
     public void showError(boolean show, @StringRes int resId) {
         showError(show, show ? getContext().getString(resId) : null);
+    }
+
+    /** As showError; markInput also turns the typed text red while the message shows. */
+    public void showError(boolean show, @Nullable CharSequence message, boolean markInput) {
+        showError(show, message);
+        setErrorState(show && markInput);
+    }
+
+    public void showErrorRes(boolean show, @StringRes int resId, boolean markInput) {
+        showError(show, show ? getContext().getString(resId) : null, markInput);
+    }
+
+    /** Shows the field as its state is now: the error colour, or the helper line when there is no error. */
+    public void updateState() {
+        setErrorState(errorState);
+        if (!errorState) {
+            showError(false, null);
+        }
+    }
+
+    public void setMaxInputLength(int maxLength) {
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     public void showErrorMessage(boolean show, @StringRes int resId) {

@@ -35,7 +35,7 @@ public class SmsPresenter extends BasePresenter<WalletView> implements WalletFlo
             return;
         }
         showLoading(true);
-        addDisposable(WalletApiClient.getInstance().getService().sendSms(new EmptyParams())
+        addDisposable(WalletApiClient.getInstance().getService().sendSmsCode(new EmptyParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 8386, new Class[]{}, Void.TYPE).isSupported) {

@@ -107,7 +107,7 @@ public class TobOtpPresenter extends BasePresenter<WalletView> implements Wallet
         // There is no doFinally here, so each callback hides loading itself before it closes
         // anything.
         showLoading(true);
-        addDisposable(WalletApiClient.getInstance().getService().verifyTobToken(new VerifyTobTokenParams(token))
+        addDisposable(WalletApiClient.getInstance().getService().verifyOtpToken(new VerifyTobTokenParams(token))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{requestCode, closeMode, result }, this, changeQuickRedirect, false, 8393, new Class[]{Integer.TYPE, Integer.TYPE, Result.class }, Void.TYPE).isSupported) {

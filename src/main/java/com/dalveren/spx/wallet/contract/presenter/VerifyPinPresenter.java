@@ -87,7 +87,7 @@ public class VerifyPinPresenter extends BasePresenter<VerifyPinView> implements 
                 .md5()
                 .hex();
         long timestamp = System.currentTimeMillis() / 1000;
-        addDisposable(WalletApiClient.getInstance().getService().verifyPin(encryptedPin, new VerifyPinParams(nonce, timestamp))
+        addDisposable(WalletApiClient.getInstance().getService().verifyPinCode(encryptedPin, new VerifyPinParams(nonce, timestamp))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 8381, new Class[]{}, Void.TYPE).isSupported) {
@@ -138,7 +138,7 @@ public class VerifyPinPresenter extends BasePresenter<VerifyPinView> implements 
         if (view == null) {
             return;
         }
-        AppContextHolder.notifyFailure();
+        AppContextHolder.signalInputError();
         view.hideLoading();
         // Both dialogs read pinVerifyResult. Without it the result goes to the generic report,
         // whatever its retcode.

@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
-import com.dalveren.spx.ui.widget.picker.ArrayWheelAdapter;
+import com.dalveren.spx.ui.widget.picker.StringWheelAdapter;
 import com.dalveren.spx.ui.widget.picker.MonthWheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelView;
@@ -163,7 +163,7 @@ public class MonthYearPickerDialog extends FluentDialog {
             // months.
             strArr = Arrays.copyOfRange(strArr, 0, this.endDate.getMonth());
         }
-        return new ArrayWheelAdapter(strArr);
+        return new StringWheelAdapter(strArr);
     }
 
     public final WheelAdapter<Integer> createNumberAdapter(int i, int i2) {
@@ -171,7 +171,7 @@ public class MonthYearPickerDialog extends FluentDialog {
         if (proxy.isSupported) {
             return (WheelAdapter) proxy.result;
         }
-        return new MonthWheelAdapter(i, i2);
+        return new MonthWheelAdapter(i, i2, null, null);
     }
 
     public static String formatMonth(int i) {

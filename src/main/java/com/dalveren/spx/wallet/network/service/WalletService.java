@@ -36,10 +36,10 @@ import com.dalveren.spx.wallet.income.DriverIncomeResponse;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.e;
-import retrofit2.http.h;
-import retrofit2.http.n;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Wallet endpoints. Every call returns Single<Result<T>>, and callers check isStrictSuccess before
@@ -48,100 +48,100 @@ import retrofit2.http.n;
  */
 public interface WalletService {
 
-    @n("/api/spx/financev2/appapi/wallet/transaction/overview")
+    @POST("/api/spx/financev2/appapi/wallet/transaction/overview")
     Single<Result<WalletOverviewInfo>> getWalletOverview();
 
-    @n("/api/spx/financev2/appapi/wallet/transaction/history")
-    Single<Result<PagingResp<TransactionBriefBean>>> getTransactionHistory(@a TransactionHistoryParams params);
+    @POST("/api/spx/financev2/appapi/wallet/transaction/history")
+    Single<Result<PagingResp<TransactionBriefBean>>> getTransactionHistory(@Body TransactionHistoryParams params);
 
-    @n("/api/spx/financev2/appapi/wallet/transaction/detail")
-    Single<Result<TransactionBean>> getTransactionDetail(@a SingleTransactionIdInfo params);
+    @POST("/api/spx/financev2/appapi/wallet/transaction/detail")
+    Single<Result<TransactionBean>> getTransactionDetail(@Body SingleTransactionIdInfo params);
 
-    @n("/api/spx/financev2/appapi/wallet/bank_account_list")
-    Single<Result<PagingResp<BankAccountBean>>> getBankAccountList(@a JsonObject body);
+    @POST("/api/spx/financev2/appapi/wallet/bank_account_list")
+    Single<Result<PagingResp<BankAccountBean>>> getBankAccountList(@Body JsonObject body);
 
-    @n("/api/spx/financev2/appapi/wallet/bank_account/get_init")
-    Single<Result<InitBankAccountInfo>> getBankAccountInit(@a JsonObject body);
+    @POST("/api/spx/financev2/appapi/wallet/bank_account/get_init")
+    Single<Result<InitBankAccountInfo>> getBankAccountInit(@Body JsonObject body);
 
     /**
      * add, edit, unbind and show_number all need the localCode, so each runs only after a PIN
      * verification.
      */
-    @n("/api/spx/financev2/appapi/wallet/bank_account/add")
-    Single<Result<SingleResultInfo>> addBankAccount(@h("local-encrypt-code") String localCode, @a EditBankAccountParams params);
+    @POST("/api/spx/financev2/appapi/wallet/bank_account/add")
+    Single<Result<SingleResultInfo>> addBankAccount(@Header("local-encrypt-code") String localCode, @Body EditBankAccountParams params);
 
-    @n("/api/spx/financev2/appapi/wallet/bank_account/edit")
-    Single<Result<SingleResultInfo>> editBankAccount(@h("local-encrypt-code") String localCode, @a EditBankAccountParams params);
+    @POST("/api/spx/financev2/appapi/wallet/bank_account/edit")
+    Single<Result<SingleResultInfo>> editBankAccount(@Header("local-encrypt-code") String localCode, @Body EditBankAccountParams params);
 
-    @n("/api/spx/financev2/appapi/wallet/bank_account/unbind")
-    Single<Result<SingleResultInfo>> unbindBankAccount(@h("local-encrypt-code") String localCode, @a SingleBankAccountIdInfo params);
+    @POST("/api/spx/financev2/appapi/wallet/bank_account/unbind")
+    Single<Result<SingleResultInfo>> unbindBankAccount(@Header("local-encrypt-code") String localCode, @Body SingleBankAccountIdInfo params);
 
-    @n("/api/spx/financev2/appapi/wallet/bank_account/show_number")
-    Single<Result<SingleAccountNumberInfo>> showBankAccountNumber(@h("local-encrypt-code") String localCode, @a SingleBankAccountIdInfo params);
+    @POST("/api/spx/financev2/appapi/wallet/bank_account/show_number")
+    Single<Result<SingleAccountNumberInfo>> showBankAccountNumber(@Header("local-encrypt-code") String localCode, @Body SingleBankAccountIdInfo params);
 
     /**
      * Takes no localCode; whatever the call needs goes inside InitPinAndBankParams.
      */
-    @n("/api/spx/financev2/appapi/wallet/bank_account/add_with_pin_code")
-    Single<Result<SingleResultInfo>> addBankAccountWithPin(@a InitPinAndBankParams params);
+    @POST("/api/spx/financev2/appapi/wallet/bank_account/add_with_pin_code")
+    Single<Result<SingleResultInfo>> addBankAccountWithPin(@Body InitPinAndBankParams params);
 
-    @n("/api/spx/financev2/appapi/wallet/pin_code/verify_sms_code")
-    Single<Result<VerifySmsResp>> verifySmsCode(@a SingleVerificationCodeInfo params);
+    @POST("/api/spx/financev2/appapi/wallet/pin_code/verify_sms_code")
+    Single<Result<VerifySmsResp>> verifySmsCode(@Body SingleVerificationCodeInfo params);
 
-    @n("/api/spx/financev2/appapi/wallet/pin_code/send_sms_code")
-    Single<Result<SendSmsResp>> sendSmsCode(@a EmptyParams params);
+    @POST("/api/spx/financev2/appapi/wallet/pin_code/send_sms_code")
+    Single<Result<SendSmsResp>> sendSmsCode(@Body EmptyParams params);
 
-    @n("/api/spx/financev2/appapi/wallet/pin_code/modify")
-    Single<Result<SingleResultInfo>> modifyPinCode(@a ChangePinParams params);
+    @POST("/api/spx/financev2/appapi/wallet/pin_code/modify")
+    Single<Result<SingleResultInfo>> modifyPinCode(@Body ChangePinParams params);
 
     /**
      * Needs a localCode like the bank account calls, but returns the verification info instead of
      * a plain result.
      */
-    @n("/api/spx/financev2/appapi/wallet/pin_code/verify")
-    Single<Result<VerifyPinInfo>> verifyPinCode(@h("local-encrypt-code") String localCode, @a VerifyPinParams params);
+    @POST("/api/spx/financev2/appapi/wallet/pin_code/verify")
+    Single<Result<VerifyPinInfo>> verifyPinCode(@Header("local-encrypt-code") String localCode, @Body VerifyPinParams params);
 
     /**
      * The trailing slash is part of the path as sent; removing it changes the request URL.
      */
-    @n("/api/spx/financev2/appapi/wallet/pin_code/verify_otp_token/")
-    Single<Result<SingleNonceInfo>> verifyOtpToken(@a VerifyTobTokenParams params);
+    @POST("/api/spx/financev2/appapi/wallet/pin_code/verify_otp_token/")
+    Single<Result<SingleNonceInfo>> verifyOtpToken(@Body VerifyTobTokenParams params);
 
-    @n("/api/spx/financev2/appapi/wallet/transaction/get_withdraw_toggle")
+    @POST("/api/spx/financev2/appapi/wallet/transaction/get_withdraw_toggle")
     Single<Result<WithdrawInterfaceToggle>> getWithdrawToggle();
 
-    @n("/api/spx/financev2/appapi/wallet/transaction/tips/show_first_prompts")
+    @POST("/api/spx/financev2/appapi/wallet/transaction/tips/show_first_prompts")
     Single<Result<SingleIntResultInfo>> showFirstPrompts();
 
-    @n("/api/spx/financev2/appapi/wallet/transaction/tips/report_first_prompts")
+    @POST("/api/spx/financev2/appapi/wallet/transaction/tips/report_first_prompts")
     Single<Result<SingleResultInfo>> reportFirstPrompts();
 
-    @n("/api/spx/financev2/appapi/wallet/query_support_banks")
-    Single<Result<SelectableBankInfo>> querySupportBanks(@a JsonObject body);
+    @POST("/api/spx/financev2/appapi/wallet/query_support_banks")
+    Single<Result<SelectableBankInfo>> querySupportBanks(@Body JsonObject body);
 
     /**
      * Same request and response types as applyWithdraw, but under the path without the
      * spx/financev2/appapi prefix.
      */
-    @n("/api/wallet/transaction/apply_withdraw")
-    Single<Result<SingleTransactionIdInfo>> applyWithdrawLegacy(@h("local-encrypt-code") String localCode, @a
+    @POST("/api/wallet/transaction/apply_withdraw")
+    Single<Result<SingleTransactionIdInfo>> applyWithdrawLegacy(@Header("local-encrypt-code") String localCode, @Body
             ApplyWithdrawParams params);
 
-    @n("/api/spx/financev2/appapi/wallet/transaction/apply_withdraw")
-    Single<Result<SingleTransactionIdInfo>> applyWithdraw(@h("local-encrypt-code") String localCode, @a ApplyWithdrawParams params);
+    @POST("/api/spx/financev2/appapi/wallet/transaction/apply_withdraw")
+    Single<Result<SingleTransactionIdInfo>> applyWithdraw(@Header("local-encrypt-code") String localCode, @Body ApplyWithdrawParams params);
 
 
-    @n("/api/spx/financev2/appapi/wallet/driver_income")
-    Single<Result<DriverIncomeResponse>> getDriverIncome(@a DriverIncomeRequestBody body);
+    @POST("/api/spx/financev2/appapi/wallet/driver_income")
+    Single<Result<DriverIncomeResponse>> getDriverIncome(@Body DriverIncomeRequestBody body);
 
-    @n("/api/spx/financev2/appapi/wallet/driver_income_list")
-    Single<Result<DriverIncomeListResponse>> getDriverIncomeList(@a DriverIncomeListRequestBody body);
+    @POST("/api/spx/financev2/appapi/wallet/driver_income_list")
+    Single<Result<DriverIncomeListResponse>> getDriverIncomeList(@Body DriverIncomeListRequestBody body);
 
     /**
      * Served by the driverservice path rather than financev2, and the only method here annotated
      * with e instead of n.
      */
-    @e("/api/driverservice/app/driver/contract_type/current")
+    @GET("/api/driverservice/app/driver/contract_type/current")
     Single<Result<ContractGroupInfo>> getCurrentContractType();
 
 }

@@ -25,6 +25,7 @@ import com.dalveren.spx.base.ui.activity.BaseViewBindingDetailLoadingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.spx.ui.widget.input.NewEditLayout;
+import com.dalveren.spx.base.bean.SingleResultInfo;
 import com.dalveren.spx.wallet.WalletLayouts;
 import com.dalveren.spx.wallet.WalletResourceIds;
 import com.dalveren.spx.wallet.WalletStringIds;
@@ -136,13 +137,13 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
     }
 
     @Override
-    public Single<Result<BankAccountBean>> fetchDetail() {
+    public Single<Result<BankAccountBean>> requestData() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8604, new Class[0], Single.class);
         if (proxyResult.isSupported) {
             return (Single) proxyResult.result;
         }
         if (bankAccountBean == null) {
-            return WalletApiClient.getInstance().getService().fetchInitInfo(new JsonObject()).map(response -> {
+            return WalletApiClient.getInstance().getService().getBankAccountInit(new JsonObject()).map(response -> {
                 PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{response}, null, changeQuickRedirect, true, 8620, new Class[]{Result.class}, Result.class);
                 if (patchResult.isSupported) {
                     return (Result) patchResult.result;
@@ -174,7 +175,7 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
             return Single.just(new Result<>(bankAccountBean));
         } else {
             return WalletApiClient.getInstance().getService()
-                    .fetchAccountNumber(encryptedPin, new SingleBankAccountIdInfo(bankAccountBean.getBankAccountId()))
+                    .showBankAccountNumber(encryptedPin, new SingleBankAccountIdInfo(bankAccountBean.getBankAccountId()))
                     .map(response -> {
                         // Fills in the number on the shared bankAccountBean itself, so a later
                         // fetch returns it without another request.
@@ -195,13 +196,13 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
     }
 
     @Override
-    public void bindData(@NonNull BankAccountBean bean) {
+    public void onDataLoaded(@NonNull BankAccountBean bean) {
         if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 8605, new Class[]{BankAccountBean.class}, Void.TYPE).isSupported) {
             return;
         }
         // Both inputs copy their text into the fields on every change, and the confirm state is
         // rebuilt from those fields.
-        getBinding().accountNameInput.setOnInputListener(new NewEditLayout.OnInputListener() {
+        getBinding().fullNameLayout.setOnInputListener(new NewEditLayout.OnInputListener() {
             @Override
             public void onFocusChanged(boolean hasFocus) {
                 checkAccountName(hasFocus);
@@ -214,13 +215,13 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
                 updateConfirmEnabled();
             }
         });
-        getBinding().bankNameText.setOnClickListener(v -> {
+        getBinding().bankName.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8619, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             SelectBankActivity.startForResult(BankAccountEditActivity.this);
         });
-        getBinding().accountNumberInput.setOnInputListener(new NewEditLayout.OnInputListener() {
+        getBinding().accountNumberLayout.setOnInputListener(new NewEditLayout.OnInputListener() {
             @Override
             public void onFocusChanged(boolean hasFocus) {
                 checkAccountNumberLength(hasFocus);
@@ -238,9 +239,9 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
         // for it too.
         if (!AppEnvironment.isVariantF()) {
             String accountName = bean.getAccountName();
-            getBinding().accountNameInput.setEditText(accountName);
+            getBinding().fullNameLayout.setEditText(accountName);
         }
-        getBinding().accountNumberInput.setEditText(name);
+        getBinding().accountNumberLayout.setEditText(name);
         getBinding().confirmButton.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8618, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
@@ -251,23 +252,23 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
                 onConfirmClicked(view);
             }else {
                 String error = getString(WalletStringIds.msg_bank_account_length_error);
-                getBinding().accountNumberInput.showError(true, error, true);
+                getBinding().accountNumberLayout.showError(true, error, true);
             }
         });
 
-        getBinding().accountNumberInput.updateState();
+        getBinding().accountNumberLayout.updateState();
         // In mode 2 the bank is fixed: not clickable, no picker icon, code taken from the saved
         // account. Confirm starts disabled, so an untouched form cannot be resubmitted.
         if (editMode == 2) {
-            getBinding().bankInfoGroup.setVisibility(View.VISIBLE);
+            getBinding().bankNameHint.setVisibility(View.VISIBLE);
 
-            getBinding().bankNameText.setEnabled(false);
-            getBinding().bankNameText.setText(bean.getBankName());
-            getBinding().bankNameText.setCompoundDrawables(null, null, null, null);
+            getBinding().bankName.setEnabled(false);
+            getBinding().bankName.setText(bean.getBankName());
+            getBinding().bankName.setCompoundDrawables(null, null, null, null);
 
             bankCode = bean.getBankCode();
 
-            getBinding().accountNumberInput.setVisibility(View.VISIBLE);
+            getBinding().accountNumberLayout.setVisibility(View.VISIBLE);
             getBinding().confirmButton.setEnabled(false);
         }
     }
@@ -292,14 +293,14 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
         editMode = getIntent().getIntExtra(KEY_EDIT_MODE, 0);
         encryptedPin = getIntent().getStringExtra(KEY_ENCRYPTED_PIN);
         verifiedNonce = getIntent().getStringExtra(KEY_VERIFIED_NONCE);
-        getBinding().toolbar.setOnBackClickListener(v -> {
+        getBinding().title.setOnBackClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8622, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             onBackPressed();
         });
-        getBinding().titleText.setText(getTitleRes(editMode));
-        setupLoadingView(getBinding().contentLayout, null, null);
+        getBinding().titleView.setText(getTitleRes(editMode));
+        initLoadingHelper(getBinding().contentContainer, null, null);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -328,7 +329,7 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
         }
         if (AppEnvironment.isVariantF()) return;
         if (!accountName.equalsIgnoreCase(AccountManager.getInstance().getName())) {
-            getBinding().accountNameInput.showErrorRes(true, WalletStringIds.msg_full_name_different, false);
+            getBinding().fullNameLayout.showErrorRes(true, WalletStringIds.msg_full_name_different, false);
         }
     }
 
@@ -342,7 +343,7 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
 
         if (!isAccountNumberValid()) {
             String error = getString(WalletStringIds.msg_bank_account_length_error);
-            getBinding().accountNumberInput.showError(true, error, true);
+            getBinding().accountNumberLayout.showError(true, error, true);
         }
     }
 
@@ -392,7 +393,7 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
             return;
         }
         EditBankAccountParams params = new EditBankAccountParams(accountName, accountNumber, bankCode);
-        Single<Result<Object>> single = null;
+        Single<Result<SingleResultInfo>> single = null;
         // Mode 3 uses the add endpoint like mode 0. Only mode 2 updates, and it needs the id of
         // the account passed in.
         switch (editMode) {
@@ -401,7 +402,7 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
                 break;
             case 2:
                 params.setBankAccountId(bankAccountBean.getBankAccountId());
-                single = WalletApiClient.getInstance().getService().updateBankAccount(encryptedPin, params);
+                single = WalletApiClient.getInstance().getService().editBankAccount(encryptedPin, params);
                 break;
             case 3:
                 single = WalletApiClient.getInstance().getService().addBankAccount(encryptedPin, params);
@@ -418,7 +419,7 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
 
         // Disabling confirm while the request runs prevents duplicate submissions.
         setLoading(true);
-        addDisposable(single
+        addDisposables(single
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{params, result}, this, changeQuickRedirect, false, 8617, new Class[]{EditBankAccountParams.class, Result.class}, Void.TYPE).isSupported) {
@@ -430,7 +431,7 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
                         // The change time is recorded from server time only when an account was
                         // actually saved, which mode 1 does not do.
                         if (editMode != 1) {
-                            CacheAccess.INSTANCE.setLastChangeBankAccountMillis(NetClient.getServerTime());
+                            CacheAccess.AppSettings.setLastChangeBankAccountMillis(NetClient.getServerTime());
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);
@@ -496,14 +497,14 @@ public class BankAccountEditActivity extends BaseViewBindingDetailLoadingActivit
                 // The input cap is the last allowed length, so the list is expected to end with
                 // its largest entry: for {10, 12} the cap is 12. If the list is null, the previous
                 // cap stays.
-                getBinding().accountNumberInput.setMaxInputLength(validAccountLengths[validAccountLengths.length - 1]);
+                getBinding().accountNumberLayout.setMaxInputLength(validAccountLengths[validAccountLengths.length - 1]);
             }
-            getBinding().bankNameText.setText(data.getStringExtra("Bank Name"));
+            getBinding().bankName.setText(data.getStringExtra("Bank Name"));
             // The number is cleared because it was typed for the previously chosen bank.
-            getBinding().accountNumberInput.reset();
+            getBinding().accountNumberLayout.reset();
 
-            getBinding().accountNumberInput.setVisibility(View.VISIBLE);
-            getBinding().bankInfoGroup.setVisibility(View.VISIBLE);
+            getBinding().accountNumberLayout.setVisibility(View.VISIBLE);
+            getBinding().bankNameHint.setVisibility(View.VISIBLE);
         } else {
             // Any other return, such as backing out of the picker, just recomputes the confirm
             // state.

@@ -31,7 +31,7 @@ import com.dalveren.spx.wallet.bean.SingleVerificationCodeInfo;
 import com.dalveren.spx.wallet.WalletResourceIds;
 import com.dalveren.spx.wallet.databinding.WalletActivityPhoneNumberVerifyBinding;
 import com.dalveren.spx.wallet.WalletStringIds;
-import com.dalveren.spx.wallet.network.WalletNetworkManager;
+import com.dalveren.spx.wallet.network.WalletApiClient;
 import com.dalveren.spx.wallet.utils.BankAccountUtils;
 
 import io.reactivex.Flowable;
@@ -205,9 +205,9 @@ public class PhoneNumberVerifyActivity extends BaseViewBindingActivity<WalletAct
 
   public final void resendSms() {
     setLoadingVisible(true);
-    WalletNetworkManager.getInstance()
-        .getWalletApi()
-        .sendSms(new EmptyParams())
+    WalletApiClient.getInstance()
+        .getService()
+        .sendSmsCode(new EmptyParams())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> setLoadingVisible(false))
         .as(autoDispose())
@@ -303,7 +303,7 @@ public class PhoneNumberVerifyActivity extends BaseViewBindingActivity<WalletAct
   }
 
   public final void onVerifyFailed(Result<?> result) {
-    AppContextHolder.playErrorFeedback();
+    AppContextHolder.signalInputError();
     getBinding().verifyCodeLayout.setInputError(true);
     // A null server message still has to enter the error state, so it becomes an empty string
     // rather than staying null.
@@ -383,9 +383,9 @@ public class PhoneNumberVerifyActivity extends BaseViewBindingActivity<WalletAct
 
   public final void verifySms(String verifyCode) {
     setLoadingVisible(true);
-    WalletNetworkManager.getInstance()
-        .getWalletApi()
-        .verifySms(new SingleVerificationCodeInfo(verifyCode))
+    WalletApiClient.getInstance()
+        .getService()
+        .verifySmsCode(new SingleVerificationCodeInfo(verifyCode))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> setLoadingVisible(false))
         .as(autoDispose())

@@ -25,6 +25,7 @@ import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.spx.ui.widget.input.VerifyCodeInputLayout;
+import com.dalveren.spx.base.bean.SingleResultInfo;
 import com.dalveren.spx.wallet.WalletLayouts;
 import com.dalveren.spx.wallet.WalletResourceIds;
 import com.dalveren.spx.wallet.WalletStringIds;
@@ -219,7 +220,7 @@ public class PinSetOrChangeActivity
             awaitingConfirm = true;
         } else if (!Objects.equals(pin, pinFromUI)) {
             ToastUtils.showShortToast(WalletStringIds.wallet_msg_pin_not_match);
-            AppContextHolder.vibrate(this);
+            AppContextHolder.notifyError();
             getBinding().message.setText(WalletStringIds.wallet_msg_set_wallet_pin);
             getBinding().verifyCodeLayout.clearInput();
             getBinding().confirmButton.setVisibility(View.GONE);
@@ -257,10 +258,10 @@ public class PinSetOrChangeActivity
         // Captured as final so the result callback sees the mode as it was at submit time.
         final boolean bankMode = editMode == 0;
 
-        Single<Result> requestObservable =
+        Single<Result<SingleResultInfo>> requestObservable =
                 bankMode
                         ? WalletApiClient.getInstance().getService()
-                                .initPinAndBank(
+                                .addBankAccountWithPin(
                                         new InitPinAndBankParams(
                                                 encryptedPin,
                                                 verifiedNonce,
@@ -268,7 +269,7 @@ public class PinSetOrChangeActivity
                                                 bankAccountParams.getAccountNumber(),
                                                 bankAccountParams.getBankCode()))
                         : WalletApiClient.getInstance().getService()
-                                .changePin(new ChangePinParams(encryptedPin, verifiedNonce));
+                                .modifyPinCode(new ChangePinParams(encryptedPin, verifiedNonce));
 
         // Loading is set before subscribing. doFinally clears it on success, on error and on
         // disposal, so input never stays locked.
@@ -294,14 +295,14 @@ public class PinSetOrChangeActivity
 
                             if (result.isSuccess()) {
                                 if (bankMode) {
-                                    AccountManager.getInstance().setWalletActivated(true);
+                                    AccountManager.getInstance().setWalletPinInitialized(true);
                                     // Fire-and-forget refresh with no result or error handler.
-                                    AccountManager.getInstance().refreshAccountInfo(true).subscribe();
+                                    AccountManager.getInstance().queryWalletPinInitialized(true).subscribe();
                                     // The setup flag is stored per user id.
-                                    CacheAccess.AppSettings.markWalletSetUp(NetClient.getUserId());
+                                    CacheAccess.AppSettings.setWalletPinInitialized(true);
                                     WalletResultActivity.startDefault(this);
                                 } else {
-                                    CacheAccess.AppSettings.markPinChanged(NetClient.getUserId());
+                                    CacheAccess.AppSettings.setLastChangePinMillis(NetClient.getServerTime());
                                     // The flag is true only for reset (mode 2). A change (mode 1)
                                     // passes false.
                                     WalletResultActivity.startWithFlag(this, editMode == 2);

@@ -89,7 +89,7 @@ public class PinVerifyActivity extends
         // A missing extra keeps the field's default of false. The flag only chooses the title
         // text.
         changePinMode = getIntent().getBooleanExtra(EXTRA_KEY_FOR_CHANGE_PIN, changePinMode);
-        getBinding().title.setText(changePinMode ? WalletStringIds.wallet_msg_enter_pin_to_verify
+        getBinding().message.setText(changePinMode ? WalletStringIds.wallet_msg_enter_pin_to_verify
                 : WalletStringIds.wallet_msg_enter_wallet_pin_to_verify);
 
         getBinding().verifyCodeLayout.setOnInputListener(new VerifyCodeInputLayout.OnInputListener() {
@@ -100,7 +100,7 @@ public class PinVerifyActivity extends
 
             @Override
             public void onInputComplete(@NonNull String verifyCode) {
-                // Every completed code starts a new verification. Input is disabled by setLoading
+                // Every completed code starts a new verification. Input is disabled by setLoadingVisible
                 // while one runs.
                 presenter.verifyPin(verifyCode);
             }
@@ -120,11 +120,11 @@ public class PinVerifyActivity extends
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setLoadingVisible(boolean loading) {
         if (PatchProxy.proxy(new Object[]{new Byte(loading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 8703, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        setLoadingVisible(loading);
+        super.setLoadingVisible(loading);
         getBinding().verifyCodeLayout.setEditTextEnabled(!loading);
     }
 

@@ -102,16 +102,16 @@ public class PinVerifyForWithdrawActivity extends
   public void hideLoading() {
     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8719, new Class[0], Void.TYPE).isSupported) {
       // Clears the typed code so a fresh PIN can be entered; loading visibility is switched in
-      // setLoadingState.
+      // setLoadingVisible.
       getBinding().verifyCodeLayout.clearInput();
     }
   }
 
   @Override
-  public void setLoadingState(boolean isLoading) {
+  public void setLoadingVisible(boolean isLoading) {
     // The boolean is passed to the patch proxy as a Byte, 1 or 0.
     if (!PatchProxy.proxy(new Object[]{new Byte((byte) (isLoading ? 1 : 0))}, this, changeQuickRedirect, false, 8717, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-      setLoadingVisible(isLoading);
+      super.setLoadingVisible(isLoading);
       // Typing is disabled during a request because a completed code starts another verifyPin
       // call.
       getBinding().verifyCodeLayout.setEditTextEnabled(!isLoading);

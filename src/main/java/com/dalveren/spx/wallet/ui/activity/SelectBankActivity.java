@@ -122,7 +122,7 @@ public class SelectBankActivity extends BaseViewBindingActivity<WalletActivitySe
 
         // Banks without server-provided details use the bundled logo
         public final boolean shouldShowLocalLogo(@NonNull BankInfoBean info) {
-            return BankAccountUtils.isBuiltInBank(info.getBankCode())
+            return BankAccountUtils.isMajorBank(info.getBankCode())
                     && info.getBankAccountVaildLength() == null
                     && info.getBankIconUrl() == null;
         }
@@ -142,7 +142,7 @@ public class SelectBankActivity extends BaseViewBindingActivity<WalletActivitySe
         // The indicator is switched off in doFinally, so it clears on success and on error alike.
         getBinding().swipeRefreshLayout.setRefreshing(true);
 
-        WalletApiClient.getInstance().getWalletApi().getSelectableBanks(new JsonObject())
+        WalletApiClient.getInstance().getService().querySupportBanks(new JsonObject())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getBinding().swipeRefreshLayout.setRefreshing(false))
                 .as(autoDispose())
@@ -150,13 +150,13 @@ public class SelectBankActivity extends BaseViewBindingActivity<WalletActivitySe
                     if (result.isStrictSuccess()) {
                         // The recommended codes must be set before showBankList, because
                         // buildBankList and sortRecommendedBanks read them.
-                        recommendedBankCodes = BankAccountUtils.getBankCodes(
+                        recommendedBankCodes = BankAccountUtils.parseIntArray(
                                 ((SelectableBankInfo) result.data).getRecommendBankList());
                         showBankList(((SelectableBankInfo) result.data).getAvailableBankList());
                     } else {
                         // Any non-success response falls back to the single default bank.
                         showDefaultBanks();
-                        ToastUtils.showToast(WalletStringIds.hint_get_selectable_bank_fail);
+                        ToastUtils.showShortToast(WalletStringIds.hint_get_selectable_bank_fail);
                     }
                 }, throwable -> {
                     showDefaultBanks();
@@ -268,7 +268,7 @@ public class SelectBankActivity extends BaseViewBindingActivity<WalletActivitySe
         bankItems.add(new BankInfoHeaderBean(getResources().getString(WalletStringIds.recommended)));
         // The default bank's code is taken from WalletTitles.getAppId().
         int defaultBankCode = WalletTitles.getAppId();
-        String defaultBankName = BankAccountUtils.getBankName(this, defaultBankCode);
+        String defaultBankName = BankAccountUtils.getBankBriefName(this, defaultBankCode);
 
         BankInfoBean defaultBankInfo = new BankInfoBean(defaultBankName, defaultBankCode, null, null, false);
         bankItems.add(defaultBankInfo);
@@ -297,8 +297,8 @@ public class SelectBankActivity extends BaseViewBindingActivity<WalletActivitySe
             }
 
             String bankName = bankInfoBean.getBankName();
-            if (!BankAccountUtils.startsWithInitial(lastCharDivider, bankName)) {
-                lastCharDivider = BankAccountUtils.getInitial(bankName);
+            if (!BankAccountUtils.isInitialMatch(lastCharDivider, bankName)) {
+                lastCharDivider = BankAccountUtils.getInitialCode(bankName);
 
                 // Marks the previous group's last bank before opening a new header. With size 1,
                 // the only entry is the recommended header, which must not be cast to

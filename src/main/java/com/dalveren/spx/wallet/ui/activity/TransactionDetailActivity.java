@@ -120,13 +120,13 @@ public class TransactionDetailActivity
     }
 
     @Override
-    public Single<Result<TransactionBean>> requestDetail() {
+    public Single<Result<TransactionBean>> requestData() {
         // Uses the id read in onCreate, so it must run after onCreate.
         return WalletApiClient.getInstance().getService().getTransactionDetail(new SingleTransactionIdInfo(transactionId));
     }
 
     @Override
-    public void onDetailLoaded(@NonNull TransactionBean detail) {
+    public void onDataLoaded(@NonNull TransactionBean detail) {
         // Set the bean before replaceData. The amount header builds its title from transactionBean
         // while the new rows bind.
         adapter.setTransactionBean(detail);
@@ -146,6 +146,11 @@ public class TransactionDetailActivity
 
         @Setter
         public TransactionBean transactionBean;
+
+        // The build runs no annotation processor, so Lombok's setter is written out.
+        public void setTransactionBean(TransactionBean transactionBean) {
+            this.transactionBean = transactionBean;
+        }
 
         public TransactionDetailAdapter(int titleStyle) {
             // Starts with no data. Rows arrive through replaceData once the detail has loaded.

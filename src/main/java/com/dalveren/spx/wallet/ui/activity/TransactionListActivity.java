@@ -133,12 +133,12 @@ public class TransactionListActivity
 
         DropdownController2.Builder controllerBuilder = DropdownController2.builder();
         controllerBuilder.setMaskView(getBinding().viewMask);
-        controllerBuilder.addItem(new DropdownController(typeCheckBox, getBinding().layoutTypeTab),
-                new DropdownAnchor(getBinding().layoutTypePanel));
-        controllerBuilder.addItem(new DropdownController(dateCheckBox, getBinding().layoutDateTab),
-                new DropdownAnchor(getBinding().layoutDatePanel));
-        controllerBuilder.addItem(new DropdownController(functionCheckBox, getBinding().layoutFunctionTab),
-                new DropdownAnchor(getBinding().layoutFunctionPanel));
+        controllerBuilder.addItem(new DropdownController(typeCheckBox, getBinding().bgTransactionType),
+                new DropdownAnchor(getBinding().typeFilterContainer));
+        controllerBuilder.addItem(new DropdownController(dateCheckBox, getBinding().bgTransactionDate),
+                new DropdownAnchor(getBinding().dateFilterContainer));
+        controllerBuilder.addItem(new DropdownController(functionCheckBox, getBinding().bgTransactionFunction),
+                new DropdownAnchor(getBinding().functionFilterContainer));
         dropdownManager = controllerBuilder.build();
 
         // Only function mode builds the filters up front. At this point driverFunctions is still
@@ -163,7 +163,7 @@ public class TransactionListActivity
             syncFunctionSelection(appliedFilter);
             onFilterBound(appliedFilter);
         });
-        initPaging(getBinding().refreshLayout, getBinding().rvTransaction, transactionAdapter);
+        initPaging(getBinding().swipeRefreshLayout, getBinding().recyclerView, transactionAdapter);
     }
 
     // 是否展示 Function 筛选（function 模式或存在 driverFunctions）。
@@ -237,8 +237,8 @@ public class TransactionListActivity
             // gives null, which clears the date filter. The range runs from the start of the first
             // day to the end of the last day in seconds.
             if (startDate != null && endDate != null) {
-                range = new TimeRange(CommonUtils.getDayStartSeconds(startDate),
-                        CommonUtils.getDayEndSeconds(endDate), isMonth);
+                range = new TimeRange(CommonUtils.getDayStartSeconds(startDate.getTimeInMillis()),
+                        CommonUtils.getDayEndSeconds(endDate.getTimeInMillis()), isMonth);
             }
             draftFilter.setTimeRange(range);
             // A date pick applies at once with no confirm button, and it also applies any
@@ -266,7 +266,7 @@ public class TransactionListActivity
                             int.class, int.class}, Void.TYPE).isSupported) {
                 return;
             }
-            getBinding().btnFunctionReset.setEnabled(checkedCount > 0);
+            getBinding().tvResetFunction.setEnabled(checkedCount > 0);
             if (model != null) {
                 if (isChecked) {
                     // Function picks are kept as the draft's primary configs, separate from the
@@ -277,8 +277,8 @@ public class TransactionListActivity
                 }
             }
         });
-        getBinding().btnFunctionReset.setEnabled(false);
-        getBinding().btnFunctionReset.setOnClickListener(v -> {
+        getBinding().tvResetFunction.setEnabled(false);
+        getBinding().tvResetFunction.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8804, new Class[]{View.class},
                     Void.TYPE).isSupported) {
                 return;
@@ -286,9 +286,9 @@ public class TransactionListActivity
             // Clears only the draft. Nothing is reloaded until confirm is pressed.
             draftFilter.clearPrimary();
             syncFunctionSelection(draftFilter);
-            getBinding().btnFunctionReset.setEnabled(false);
+            getBinding().tvResetFunction.setEnabled(false);
         });
-        getBinding().btnFunctionConfirm.setOnClickListener(v -> {
+        getBinding().tvConfirmFunction.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8803, new Class[]{View.class},
                     Void.TYPE).isSupported) {
                 return;
@@ -342,10 +342,10 @@ public class TransactionListActivity
             }
             // Reset stays enabled while the draft holds any secondary config, even if this adapter
             // has nothing checked.
-            getBinding().btnTypeReset.setEnabled(!draftFilter.isSecondaryEmpty() || checkedCount > 0);
+            getBinding().tvResetType.setEnabled(!draftFilter.isSecondaryEmpty() || checkedCount > 0);
         };
-        getBinding().btnTypeReset.setEnabled(false);
-        getBinding().btnTypeReset.setOnClickListener(v -> {
+        getBinding().tvResetType.setEnabled(false);
+        getBinding().tvResetType.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8808, new Class[]{View.class},
                     Void.TYPE).isSupported) {
                 return;
@@ -354,9 +354,9 @@ public class TransactionListActivity
             // cleared.
             draftFilter.clearSecondary();
             syncStatusAdapters(draftFilter);
-            getBinding().btnTypeReset.setEnabled(false);
+            getBinding().tvResetType.setEnabled(false);
         });
-        getBinding().btnTypeConfirm.setOnClickListener(v -> {
+        getBinding().tvConfirmType.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8807, new Class[]{View.class},
                     Void.TYPE).isSupported) {
                 return;
@@ -369,20 +369,20 @@ public class TransactionListActivity
         secondaryFilterAdapter.setOnMultiCheckedChangeListener(listener);
         tertiaryFilterAdapter.setOnMultiCheckedChangeListener(listener);
 
-        getBinding().rvPrimaryType.setAdapter(primaryFilterAdapter);
-        getBinding().rvSecondaryType.setAdapter(secondaryFilterAdapter);
-        getBinding().rvTertiaryType.setAdapter(tertiaryFilterAdapter);
-        getBinding().rvPrimaryType.setLayoutManager(createSpanLayoutManager(primaryFilterAdapter));
-        getBinding().rvSecondaryType.setLayoutManager(createSpanLayoutManager(secondaryFilterAdapter));
-        getBinding().rvTertiaryType.setLayoutManager(createSpanLayoutManager(tertiaryFilterAdapter));
+        getBinding().rvWithdrawTopUp.setAdapter(primaryFilterAdapter);
+        getBinding().rvIncome.setAdapter(secondaryFilterAdapter);
+        getBinding().rvDeduction.setAdapter(tertiaryFilterAdapter);
+        getBinding().rvWithdrawTopUp.setLayoutManager(createSpanLayoutManager(primaryFilterAdapter));
+        getBinding().rvIncome.setLayoutManager(createSpanLayoutManager(secondaryFilterAdapter));
+        getBinding().rvDeduction.setLayoutManager(createSpanLayoutManager(tertiaryFilterAdapter));
         // The primary type section, title included, is hidden when there are no withdraw types for
         // this business type.
         if (!primaryFilterAdapter.getData().isEmpty()) {
-            getBinding().tvPrimaryTypeTitle.setVisibility(View.VISIBLE);
-            getBinding().rvPrimaryType.setVisibility(View.VISIBLE);
+            getBinding().tvWithdrawTopUpFilterHeader.setVisibility(View.VISIBLE);
+            getBinding().rvWithdrawTopUp.setVisibility(View.VISIBLE);
         } else {
-            getBinding().tvPrimaryTypeTitle.setVisibility(View.GONE);
-            getBinding().rvPrimaryType.setVisibility(View.GONE);
+            getBinding().tvWithdrawTopUpFilterHeader.setVisibility(View.GONE);
+            getBinding().rvWithdrawTopUp.setVisibility(View.GONE);
         }
         syncStatusAdapters(appliedFilter);
     }
@@ -437,7 +437,7 @@ public class TransactionListActivity
         if (cachedInfo != null) {
             return Single.just(new Result<>(cachedInfo));
         }
-        return WalletApiClient.getInstance().getService().getContractGroupInfo()
+        return WalletApiClient.getInstance().getService().getCurrentContractType()
                 .map(response -> {
                     PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{response}, this,
                             changeQuickRedirect, false, 8799, new Class[]{Result.class}, Result.class);
@@ -484,14 +484,14 @@ public class TransactionListActivity
                         return (Result) zipProxyResult.result;
                     }
                     if (!driverFunctionsResult.isStrictSuccess()) {
-                        return Result.convertToNewResult((Result<Object>) driverFunctionsResult);
+                        return Result.convertToNewResult((Result) driverFunctionsResult);
                     }
                     // Stored before the contract group result is checked, so driver functions are
                     // kept even when the page load then fails.
                     driverFunctions = driverFunctionsResult.data;
 
                     if (!contractGroupResult.isStrictSuccess()) {
-                        return Result.convertToNewResult((Result<Object>) driverFunctionsResult);
+                        return Result.convertToNewResult((Result) driverFunctionsResult);
                     }
                     contractGroupInfo = contractGroupResult.data;
 
@@ -761,6 +761,11 @@ public class TransactionListActivity
             this.listType = listType;
             addItemType(TYPE_DATE_HEADER, WalletLayouts.wallet_item_transaction_date_header);
             addItemType(TYPE_CONTENT, WalletLayouts.wallet_item_transaction_brief);
+        }
+
+        @Nullable
+        public TransactionListDisplayEntity getLastItem() {
+            return getData().isEmpty() ? null : getData().get(getData().size() - 1);
         }
 
         /**

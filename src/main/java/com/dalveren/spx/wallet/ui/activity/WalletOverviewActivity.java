@@ -217,7 +217,7 @@ public class WalletOverviewActivity extends BaseDetailLoadingActivity<WalletOver
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showOverview(@NonNull WalletOverviewInfo overviewInfo) {
+    public void onDataLoaded(@NonNull WalletOverviewInfo overviewInfo) {
         if (PatchProxy.proxy(new Object[]{overviewInfo}, this, changeQuickRedirect, false, 8827, new Class[]{WalletOverviewInfo.class}, void.class).isSupported) {
             return;
         }
@@ -326,7 +326,7 @@ public class WalletOverviewActivity extends BaseDetailLoadingActivity<WalletOver
         config.setCancelable(true);
         config.setOnBubbleViewListener(new BubbleViewListener() {
             @Override
-            public void showFirstReceiveBubble(View bubbleView, GuideBubble guideBubble) {
+            public void onViewCreated(View bubbleView, GuideBubble guideBubble) {
                 TextView contentView = bubbleView.findViewById(WalletResourceIds.tv_msg);
                 // The message is capped at 234dp so long translations wrap instead of widening the
                 // bubble.
@@ -399,7 +399,7 @@ public class WalletOverviewActivity extends BaseDetailLoadingActivity<WalletOver
     }
 
     @Override
-    public Single<Result<WalletOverviewInfo>> requestOverview() {
+    public Single<Result<WalletOverviewInfo>> requestData() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8826, new Class[0], Single.class);
         if (proxyResult.isSupported) {
             return (Single) proxyResult.result;
@@ -437,20 +437,20 @@ public class WalletOverviewActivity extends BaseDetailLoadingActivity<WalletOver
         setLoadingVisible(true);
         Single.zip(
                 WalletApiClient.getInstance().getService().getBankAccountList(new JsonObject()),
-                WalletApiClient.getInstance().getService().getAvailableBanks(new JsonObject()),
+                WalletApiClient.getInstance().getService().querySupportBanks(new JsonObject()),
                 (accountResult, bankResult) -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{accountResult, bankResult}, null, changeQuickRedirect, true, 8838, new Class[]{Result.class, Result.class}, Result.class);
                     if (proxyResult.isSupported) {
                         return (Result<Pair<List<BankAccountBean>, List<BankInfoBean>>>) proxyResult.result;
                     }
                     if (!accountResult.isSuccess()) {
-                        return new Result<>(null, accountResult.retcode, accountResult.message);
+                        return new Result<Pair<List<BankAccountBean>, List<BankInfoBean>>>(null, accountResult.retcode, accountResult.message);
                     }
                     // A failed account list always fails the whole call. A failed available-bank
                     // list only does so when AppEnvironment.isVariantC(). Otherwise its missing
                     // data falls through as an empty list.
                     if (!bankResult.isSuccess() && AppEnvironment.isVariantC()) {
-                        return new Result<>(null, bankResult.retcode, bankResult.message);
+                        return new Result<Pair<List<BankAccountBean>, List<BankInfoBean>>>(null, bankResult.retcode, bankResult.message);
                     }
                     // Null data becomes an empty list, so handleBankAccounts always receives
                     // non-null lists.

@@ -86,7 +86,7 @@ public class WalletResultActivity extends BaseViewBindingActivity<WalletActivity
         // status bar colour and icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ViewUtils.setStatusBarColor(this, ContextCompat.getColor(this, WalletColorRes.background_color));
-            ViewUtils.setStatusBarLightMode(this);
+            ViewUtils.setLightStatusBar(this);
         }
     }
 

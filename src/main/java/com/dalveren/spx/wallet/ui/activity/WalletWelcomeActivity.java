@@ -111,7 +111,7 @@ public class WalletWelcomeActivity extends BaseViewBindingActivity<WalletActivit
                     // button never stays disabled.
                     setLoading(false);
                     if (result.isSuccess()) {
-                        presenter.handleAction(51003);
+                        presenter.sendSms(51003);
                     } else {
                         // This code never comes from the server path above. It only marks the
                         // remapped "already set up" case.

@@ -188,7 +188,7 @@ public class WalletWithdrawActivity
         String baseBankName = account.getBankName();
         TextPaint textPaint = bankAndAccountNumberTv.getPaint();
         // 116/114 是预留的边距
-        int toBeSubtracted = isDropdown ? ViewUtils.dp2px(116.0F) : ViewUtils.dp2px(114.0F);
+        int toBeSubtracted = isDropdown ? ViewUtils.dp2px(116) : ViewUtils.dp2px(114);
         int maxWidth = ViewUtils.getScreenWidth() - toBeSubtracted;
 
         String bankCard = baseBankName + suffix;
@@ -210,12 +210,12 @@ public class WalletWithdrawActivity
     }
 
     @Override
-    public Single<Result<WalletOverviewInfo>> requestOverview() {
+    public Single<Result<WalletOverviewInfo>> requestData() {
         return Single
             .zip(
                 WalletApiClient.getInstance().getService().getWalletOverview(),
                 WalletApiClient.getInstance().getService().getBankAccountList(new JsonObject()),
-                WalletApiClient.getInstance().getService().getSelectableBankList(new JsonObject()),
+                WalletApiClient.getInstance().getService().querySupportBanks(new JsonObject()),
                 (overviewResult, accountListResult, bankListResult) -> {
                     // Failures are checked in order: overview, account list, bank list. The first
                     // failing retcode and message are returned with null data.
@@ -254,7 +254,7 @@ public class WalletWithdrawActivity
     }
 
     @Override
-    public void onOverviewLoaded(@NonNull WalletOverviewInfo result) {
+    public void onDataLoaded(@NonNull WalletOverviewInfo result) {
         // The default account is bound only if its binding is active. Otherwise the withdraw
         // button keeps no click listener and the bank views are cleared.
         BankAccountBean accountToSelect = BankAccountUtils.findDefaultBankAccount(result.getBankAccountList(), result.getAvailableBankList());
@@ -273,7 +273,7 @@ public class WalletWithdrawActivity
         selectBankAccount(null);
         setBankAccounts(null);
         // With no account, the withdraw button keeps no listener, so tapping it does nothing.
-        getBinding().btnWithdraw.setOnClickListener(null);
+        getBinding().tvConfirm.setOnClickListener(null);
     }
 
     public final void bindSelectedAccount(@NonNull BankAccountBean selectedAccount, @NonNull List<BankAccountBean> bankAccountList, List<BankInfoBean> bankList) {
@@ -282,7 +282,7 @@ public class WalletWithdrawActivity
         availableBankList = bankList;
         selectBankAccount(selectedAccount);
         setBankAccounts(bankAccountList);
-        getBinding().btnWithdraw.setOnClickListener(view -> submitWithdraw());
+        getBinding().tvConfirm.setOnClickListener(view -> submitWithdraw());
     }
 
     public final void submitWithdraw() {
@@ -351,7 +351,7 @@ public class WalletWithdrawActivity
             return;
         }
         setLoading(true);
-        WalletApiClient.getInstance().getService().getWithdrawInterfaceToggle()
+        WalletApiClient.getInstance().getService().getWithdrawToggle()
             .flatMap(isNewInterfaceResult -> {
                 Single<Result<SingleTransactionIdInfo>> result;
                 // The toggle is fetched on every submit. Its data is read only after
@@ -363,12 +363,12 @@ public class WalletWithdrawActivity
                     // receives.
                     long toSubmitAccount = Math.round(withdrawAmount * 100000);
                     long toSubmitFee = Math.round(handlingFee * 100000);
-                    result = WalletApiClient.getInstance().getService().applyWithdrawV2(verifyPinInfo.getEncryptedPin(),
+                    result = WalletApiClient.getInstance().getService().applyWithdraw(verifyPinInfo.getEncryptedPin(),
                         new ApplyWithdrawParams(account.getBankAccountId(), toSubmitAccount, 1, toSubmitFee));
                 } else {
                     long toSubmitAccount = Math.round(withdrawAmount * 100);
                     long toSubmitFee = Math.round(handlingFee * 100);
-                    result = WalletApiClient.getInstance().getService().applyWithdraw(verifyPinInfo.getEncryptedPin(),
+                    result = WalletApiClient.getInstance().getService().applyWithdrawLegacy(verifyPinInfo.getEncryptedPin(),
                         new ApplyWithdrawParams(account.getBankAccountId(), toSubmitAccount, 1, toSubmitFee));
                 }
                 return result;
@@ -401,11 +401,11 @@ public class WalletWithdrawActivity
     }
 
     public final void setLoading(boolean loading) {
-        getBinding().btnWithdraw.setRefreshing(loading);
+        getBinding().tvConfirm.setRefreshing(loading);
         // While a request runs, both the withdraw button and the account picker are disabled.
         // doFinally in applyWithdraw turns them back on.
-        getBinding().btnWithdraw.setEnabled(!loading);
-        getBinding().layoutBankAccount.setClickable(!loading);
+        getBinding().tvConfirm.setEnabled(!loading);
+        getBinding().bgAccountInfo.setClickable(!loading);
     }
 
     // region bank account select
@@ -413,9 +413,9 @@ public class WalletWithdrawActivity
         this.bankAccountList = bankAccountList;
         // When there are no accounts, the picker has no click listener and cannot be opened.
         if (StringCheckUtil.isCollectionEmpty(bankAccountList)) {
-            getBinding().layoutBankAccount.setOnClickListener(null);
+            getBinding().bgAccountInfo.setOnClickListener(null);
         } else {
-            getBinding().layoutBankAccount.setOnClickListener(view -> showBankPicker());
+            getBinding().bgAccountInfo.setOnClickListener(view -> showBankPicker());
         }
     }
 
@@ -480,7 +480,7 @@ public class WalletWithdrawActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
-        initLoadingHelper(getBinding().layoutContent, null, null);
+        initLoadingHelper(getBinding().contentContainer, null, null);
         // money input filter
         MoneyInputFilter moneyInputFilter = new MoneyInputFilter(CDiffManager.getInstance().getDiff(IWalletDiff.class).getMoneyDecimalLength());
         getBinding().etAmount.setFilters(new InputFilter[] {moneyInputFilter});
@@ -498,7 +498,7 @@ public class WalletWithdrawActivity
         this.overviewInfo = overviewInfo;
         String hintAmount = getString(WalletStringIds.amount)
             + " (" + FormatUtils.getCurrencyCode() + ")";
-        getBinding().tvAmountLabel.setText(hintAmount);
+        getBinding().tvAmountUnit.setText(hintAmount);
         updateAvailableAmount(overviewInfo);
     }
 
@@ -567,13 +567,13 @@ public class WalletWithdrawActivity
                 break;
             case 2:
                 getBinding().tvAvailableAmount.setText(WalletStringIds.wallet_msg_insufficient_balance_error_hint);
-                getBinding().tvMinimumWithdrawAmount.setVisibility(View.GONE);
-                getBinding().tvTransactionFee.setVisibility(View.GONE);
+                getBinding().tvMiniWithdrawalAmount.setVisibility(View.GONE);
+                getBinding().tvTransactionFeeAmount.setVisibility(View.GONE);
                 break;
             case 3:
                 getBinding().tvAvailableAmount.setText(WalletStringIds.wallet_msg_withdraw_above_minimum_amount);
-                getBinding().tvMinimumWithdrawAmount.setVisibility(View.GONE);
-                getBinding().tvTransactionFee.setVisibility(View.GONE);
+                getBinding().tvMiniWithdrawalAmount.setVisibility(View.GONE);
+                getBinding().tvTransactionFeeAmount.setVisibility(View.GONE);
                 break;
             default:
         }
@@ -601,7 +601,7 @@ public class WalletWithdrawActivity
         // close listener is set.
         if (!BankAccountUtils
             .needShowTransactionFeeTip(bankAccount.getBankCode(), bankAccount.getLastWithdrawRuleChangeTime())) {
-            getBinding().layoutFeeTip.setVisibility(View.GONE);
+            getBinding().containerWithdrawFeeTip.setVisibility(View.GONE);
             return;
         }
 
@@ -609,16 +609,16 @@ public class WalletWithdrawActivity
         String minimumWithdrawAmount = BankAccountUtils.formatAmountWithSign(minWithdrawAmount, false, false);
         String feeStr = BankAccountUtils.formatAmountWithSign(handlingFee, false, false);
 
-        getBinding().layoutFeeTip.setVisibility(View.VISIBLE);
-        getBinding().tvMinimumWithdrawLimit.setText(getString(
+        getBinding().containerWithdrawFeeTip.setVisibility(View.VISIBLE);
+        getBinding().tvWithdrawMiniLimitTip.setText(getString(
             WalletStringIds.wallet_msg_minimum_withdrawal_limit, currency, minimumWithdrawAmount));
-        getBinding().tvFeePerTransaction.setText(getString(
+        getBinding().tvWithdrawFeeTip.setText(getString(
             WalletStringIds.wallet_msg_withdraw_fee_per_transaction, currency, feeStr));
-        getBinding().ivCloseFeeTip.setOnClickListener(
+        getBinding().ivCloseWithdrawFeeTip.setOnClickListener(
             view -> {
                 // 记录隐藏提示的时间
                 BankAccountUtils.setTransactionFeeTipCloseTime(bankAccount.getBankCode(), TimeUnit.MILLISECONDS.toSeconds(NetClient.getServerTime()));
-                getBinding().layoutFeeTip.setVisibility(View.GONE);
+                getBinding().containerWithdrawFeeTip.setVisibility(View.GONE);
             });
     }
 
@@ -630,11 +630,11 @@ public class WalletWithdrawActivity
         String feeStr = BankAccountUtils.formatAmountWithSign(handlingFee, false, true);
         // These two views are made visible again here because insufficient-hint types 2 and 3 hide
         // them.
-        getBinding().tvMinimumWithdrawAmount.setVisibility(View.VISIBLE);
-        getBinding().tvTransactionFee.setVisibility(View.VISIBLE);
-        getBinding().tvMinimumWithdrawAmount.setText(getString(
+        getBinding().tvMiniWithdrawalAmount.setVisibility(View.VISIBLE);
+        getBinding().tvTransactionFeeAmount.setVisibility(View.VISIBLE);
+        getBinding().tvMiniWithdrawalAmount.setText(getString(
             WalletStringIds.wallet_msg_minimum_withdrawal_amount, minimumWithdrawAmount));
-        getBinding().tvTransactionFee.setText(getString(
+        getBinding().tvTransactionFeeAmount.setText(getString(
             WalletStringIds.wallet_msg_transaction_fee, feeStr));
     }
 

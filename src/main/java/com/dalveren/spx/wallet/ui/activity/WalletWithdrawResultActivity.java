@@ -80,7 +80,7 @@ public class WalletWithdrawResultActivity extends BaseViewBindingActivity<Wallet
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8927, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getBinding().tvAmount.setText(BankAccountUtils.formatAmount(resultInfo.getAmount(), false, true));
+        getBinding().tvAmount.setText(BankAccountUtils.formatAmountWithSign(resultInfo.getAmount(), false, true));
         // Only bind status 3 shows the extra content line. Every other status hides it.
         if (resultInfo.getBankAccountBindStatus() == 3) {
             getBinding().tvContent2.setVisibility(View.VISIBLE);
@@ -120,10 +120,10 @@ public class WalletWithdrawResultActivity extends BaseViewBindingActivity<Wallet
         getBinding().tvTransactionFee.setVisibility(View.VISIBLE);
         getBinding().tvTotalDeductionHint.setVisibility(View.VISIBLE);
         getBinding().tvTotalDeduction.setVisibility(View.VISIBLE);
-        getBinding().tvTransactionFee.setText(BankAccountUtils.formatAmount(resultInfo.getHandlingFee(), false, true));
+        getBinding().tvTransactionFee.setText(BankAccountUtils.formatAmountWithSign(resultInfo.getHandlingFee(), false, true));
         // The total is summed before formatting, so an amount of 100 and a fee of 2 show as the
         // formatted value of 102.
-        getBinding().tvTotalDeduction.setText(BankAccountUtils.formatAmount(resultInfo.getAmount() + resultInfo.getHandlingFee(), false, true));
+        getBinding().tvTotalDeduction.setText(BankAccountUtils.formatAmountWithSign(resultInfo.getAmount() + resultInfo.getHandlingFee(), false, true));
     }
 
     public final void navigateToWalletOverview() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The key childSections is camelCase, unlike the snake_case keys in other responses.
  */
-data class Item(
+data class SectionItem(
     @SerializedName("title")
     val title: String,
     @SerializedName("value")
@@ -15,5 +15,5 @@ data class Item(
     @SerializedName("childSections")
     val childSections: List<Section>?,
     @SerializedName("clickable")
-    val clickable: Boolean
+    val isClickable: Boolean
 )
