@@ -212,6 +212,23 @@ public final class Router2 {
         return result;
     }
 
+    /**
+     * ARouter's inject: the @Autowired fields of the target are filled by the syringe class
+     * "<target>$$ARouter$$Autowired" written for it at build time; a class without one has none.
+     */
+    public static void inject(@NonNull Object target) {
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                Class<?> syringe = Class.forName(c.getName() + "$$ARouter$$Autowired");
+                ((com.alibaba.android.arouter.facade.template.ISyringe) syringe.getDeclaredConstructor().newInstance()).inject(target);
+            } catch (ClassNotFoundException e) {
+                // no @Autowired fields in this class
+            } catch (ReflectiveOperationException e) {
+                Log.e(TAG, "cannot inject " + c.getName(), e);
+            }
+        }
+    }
+
     /** ARouter's group: the first segment of the path. */
     private static String groupOf(String path) {
         if (path == null || !path.startsWith("/")) {

@@ -37,4 +37,12 @@ public final class DateUtils {
         calendar.set(year, month - 1, 1);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
+
+    /** The day of a time in seconds as yyyyMMdd, e.g. 20240307. */
+    public static int toDayKey(long timeSeconds) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeSeconds * 1000L);
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100
+                + calendar.get(Calendar.DAY_OF_MONTH);
+    }
 }

@@ -1,6 +1,6 @@
 package com.dalveren.spx.codticket.bean;
 
-import ae.FeeFormatter;
+import com.dalveren.spx.codticket.util.CodTicketUtils;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.dalveren.spx.codticket.bean.fee.FeeOrderBeen;
 import java.io.Serializable;
 import java.util.List;
 
-import mc.AppConfig;
+import com.dalveren.spx.base.manager.AccountManager;
 
 /**
  * One day of orders for an external seller. Totals are kept per fee kind as well as overall.
@@ -96,15 +96,15 @@ public class ExternalSellerDailyCodOrderBean implements Serializable {
     }
 
     private String getPickUpFee(Context context) {
-        return FeeFormatter.formatPickUpFee(context, totalForwardShippingFeeAmount);
+        return CodTicketUtils.formatFeeAmount(context, totalForwardShippingFeeAmount);
     }
 
     private String getDeliveryFee(Context context) {
-        return FeeFormatter.formatDeliveryFee(context, totalCodPaymentAmount, totalForwardShippingFeeAmount);
+        return CodTicketUtils.getCodShipFeeText(context, totalCodPaymentAmount, totalForwardShippingFeeAmount);
     }
 
     private String getReturnFee(Context context) {
-        return FeeFormatter.formatReturnFee(context, totalForwardShippingFeeAmount, totalReturnShippingFeeAmount);
+        return CodTicketUtils.getForwardReturnText(context, totalForwardShippingFeeAmount, totalReturnShippingFeeAmount);
     }
 
     public String getFeeAmount(Context context) {
@@ -113,7 +113,7 @@ public class ExternalSellerDailyCodOrderBean implements Serializable {
         calcFeeAmount();
         // The function type picks the format: 0 uses COD plus forward, 2 uses forward only, 4 uses
         // forward plus return. Any other type, including 1, gives an empty string.
-        switch (AppConfig.getInstance().getFunctionType()) {
+        switch (AccountManager.getInstance().getFunctionType()) {
             case 0:
                 return getDeliveryFee(context);
             case 2:

@@ -20,7 +20,7 @@ public class CodProviderImpl implements ICodProvider {
     }
 
     @Override
-    public void openTicketRecord(Context context) {
+    public void init4(Context context) {
         // External-seller support decides which record screen opens. The float 5000.0F is passed
         // to launch unchanged.
         if (CDiffManager.getInstance().get(TicketHandlerContract.class)

@@ -9,17 +9,19 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.sc.cdiff_api.DiffServiceManager;
-import com.dalveren.sc.common.util.DateUtils;
+import com.dalveren.sc.cdiff_api.CDiffManager;
+import com.dalveren.sc.common.util.DateCompareUtils;
 import com.dalveren.spx.base.bean.cod.SppOrderDisplayEntity;
 import com.dalveren.spx.base.bean.pay.PaymentOptionBean;
-import com.dalveren.spx.base.constant.AppVariant;
+import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.diff.payment.IPayChannel;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.utils.CollectionUtils;
-import com.dalveren.spx.base.utils.NumberFormatUtils;
-import com.dalveren.spx.base.utils.PaymentSwitchUtils;
+import com.dalveren.spx.base.utils.DateUtils;
+import com.dalveren.spx.base.utils.FeatureSwitchUtil;
+import com.dalveren.spx.base.utils.FeatureToggles;
+import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.codticket.R;
 import com.dalveren.spx.codticket.bean.CodOrderDisplayEntity;
 import com.dalveren.spx.codticket.bean.DailyFeeOrderInfo;
@@ -90,7 +92,7 @@ public class CodTicketUtils {
       secondCalendar.setTimeInMillis(feeOrderBeans.get(i).getDeliveredTime() * 1000);
       // A new day closes the current group. For example, sorted orders A and B on one day and C on
       // the next give two entries: [A, B] and then [C].
-      if (DateUtils.isSameDay(firstCalendar, secondCalendar)) {
+      if (DateCompareUtils.isSameDay(firstCalendar, secondCalendar)) {
         temp.add(feeOrderBeans.get(i));
         feeOrderBeans.get(i).getFeeAmount();
       } else {
@@ -178,7 +180,7 @@ public class CodTicketUtils {
     if (fee <= 0) {
       return "";
     }
-    return NumberFormatUtils.formatDecimalAmount(fee, true);
+    return FormatUtils.formatDecimalAmount(fee, true);
   }
 
   public static String getForwardReturnText(Context context, double forwardFee, double returnFee) {
@@ -193,13 +195,13 @@ public class CodTicketUtils {
     }
     if (forwardFee > 0 && returnFee > 0) {
       return context.getString(com.dalveren.spx.base.R.string.ship_forward_return,
-          NumberFormatUtils.formatDecimalAmount(forwardFee, true),
-          NumberFormatUtils.formatDecimalAmount(returnFee, true));
+          FormatUtils.formatDecimalAmount(forwardFee, true),
+          FormatUtils.formatDecimalAmount(returnFee, true));
     }
     if (forwardFee > 0) {
-      return context.getString(com.dalveren.spx.base.R.string.ship_forward, NumberFormatUtils.formatDecimalAmount(forwardFee, true));
+      return context.getString(com.dalveren.spx.base.R.string.ship_forward, FormatUtils.formatDecimalAmount(forwardFee, true));
     }
-    return context.getString(com.dalveren.spx.base.R.string.ship_return, NumberFormatUtils.formatDecimalAmount(returnFee, true));
+    return context.getString(com.dalveren.spx.base.R.string.ship_return, FormatUtils.formatDecimalAmount(returnFee, true));
   }
 
   public static String getCodShipFeeText(Context context, double codFee, double asfFee) {
@@ -209,9 +211,9 @@ public class CodTicketUtils {
     }
     // When external sellers are not supported, the COD text is returned even for a zero or
     // negative codFee, and asfFee is ignored.
-    if (!DiffServiceManager.getInstance().getService(TicketHandlerContract.class).isSupportExternalSeller()) {
+    if (!CDiffManager.getInstance().getService(TicketHandlerContract.class).isSupportExternalSeller()) {
       return context.getString(com.dalveren.spx.base.R.string.ship_cod,
-          NumberFormatUtils.formatDecimalAmount(codFee, true));
+          FormatUtils.formatDecimalAmount(codFee, true));
     }
     // This branch applies only when external sellers are supported. Both fees at zero or below
     // give an empty string.
@@ -220,13 +222,13 @@ public class CodTicketUtils {
     }
     if (codFee > 0 && asfFee > 0) {
       return context.getString(com.dalveren.spx.base.R.string.ship_cod_asf,
-          NumberFormatUtils.formatDecimalAmount(codFee, true),
-          NumberFormatUtils.formatDecimalAmount(asfFee, true));
+          FormatUtils.formatDecimalAmount(codFee, true),
+          FormatUtils.formatDecimalAmount(asfFee, true));
     }
     if (codFee > 0) {
-      return context.getString(com.dalveren.spx.base.R.string.ship_cod, NumberFormatUtils.formatDecimalAmount(codFee, true));
+      return context.getString(com.dalveren.spx.base.R.string.ship_cod, FormatUtils.formatDecimalAmount(codFee, true));
     }
-    return context.getString(com.dalveren.spx.base.R.string.ship_asf, NumberFormatUtils.formatDecimalAmount(asfFee, true));
+    return context.getString(com.dalveren.spx.base.R.string.ship_asf, FormatUtils.formatDecimalAmount(asfFee, true));
   }
 
   @SuppressLint("WrongConstant")
@@ -236,7 +238,7 @@ public class CodTicketUtils {
       return (List) result.result;
     }
     List<PaymentOptionBean> optionList = new ArrayList<>();
-    boolean showShopeePayLogo = ConfigManager.getInstance().isPromptPayEnabled(AccountManager.getInstance().getAccountId(),
+    boolean showShopeePayLogo = FeatureToggles.isPromptPaySupported(AccountManager.getInstance().getFunctionType(),
         false);
     // The option order is Prompt Pay, then Shopee Pay, then bank transfer. Callers look options up
     // by id through indexOfPaymentOption.
@@ -247,7 +249,7 @@ public class CodTicketUtils {
           true,
           false));
     }
-    if (PaymentSwitchUtils.isShopeePayEnabled(AccountManager.getInstance().getAccountId())) {
+    if (FeatureSwitchUtil.isFunctionTypeToggleOn(AccountManager.getInstance().getFunctionType())) {
       //shopeepay
       optionList.add(new PaymentOptionBean(3, context.getString(R.string.shopee_pay),
           R.drawable.ic_shopee_pay_option,
@@ -255,10 +257,10 @@ public class CodTicketUtils {
     }
     // Bank transfer is also added when no other option was added. That way the list is never
     // empty, even if the current mode is unavailable.
-    if (PaymentSwitchUtils.isCurrentModeAvailable() || CollectionUtils.isEmpty(optionList)) {
+    if (FeatureSwitchUtil.isCurrentFunctionSwitchOn() || CollectionUtils.isEmpty(optionList)) {
       optionList.add(new PaymentOptionBean(2,
           context.getString(R.string.cod_bank_transfer),
-          AppVariant.isVariantI() ? R.drawable.ic_bank_transfer_option_gray
+          AppEnvironment.isVariantI() ? R.drawable.ic_bank_transfer_option_gray
               : R.drawable.ic_bank_transfer_option, false, false));
     }
     return optionList;
@@ -272,10 +274,10 @@ public class CodTicketUtils {
     List<PaymentOptionBean> optionList = new ArrayList<>();
     // Bank transfer comes first and carries the fourth flag only when the current mode is
     // available.
-    if (PaymentSwitchUtils.isCurrentModeAvailable()) {
+    if (FeatureSwitchUtil.isCurrentFunctionSwitchOn()) {
       optionList.add(new PaymentOptionBean(2,
           context.getString(R.string.cod_bank_transfer),
-          AppVariant.isVariantI() ? R.drawable.ic_bank_transfer_option_gray
+          AppEnvironment.isVariantI() ? R.drawable.ic_bank_transfer_option_gray
               : R.drawable.ic_bank_transfer_option, true, false));
     }
     // Dragon Pay is added without any switch check, so this list always holds at least one option
@@ -294,13 +296,13 @@ public class CodTicketUtils {
     List<PaymentOptionBean> optionList = new ArrayList<>();
     // In this list, Shopee payment comes first, then Prompt Pay, Shopee Pay, Dragon Pay and bank
     // transfer, each gated by its own switch.
-    if (PaymentSwitchUtils.isShopeePaymentEnabled()) {
+    if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
       optionList.add(new PaymentOptionBean(5,
           getShopeePaymentName(context),
-          R.drawable.ic_shopee_pay_option, true, false, DiffServiceManager.getInstance().getService(
+          R.drawable.ic_shopee_pay_option, true, false, CDiffManager.getInstance().getService(
           IPayChannel.class).getSettlementChannels()));
     }
-    boolean showShopeePayLogo = ConfigManager.getInstance().isPromptPayEnabled(AccountManager.getInstance().getAccountId(),
+    boolean showShopeePayLogo = FeatureToggles.isPromptPaySupported(AccountManager.getInstance().getFunctionType(),
         false);
     if (showShopeePayLogo) {
       optionList.add(new PaymentOptionBean(12,
@@ -309,24 +311,24 @@ public class CodTicketUtils {
           true,
           false));
     }
-    if (PaymentSwitchUtils.isShopeePayEnabled(AccountManager.getInstance().getAccountId())) {
+    if (FeatureSwitchUtil.isFunctionTypeToggleOn(AccountManager.getInstance().getFunctionType())) {
       //shopeepay
       optionList.add(new PaymentOptionBean(3, context.getString(R.string.shopee_pay),
           R.drawable.ic_shopee_pay_option,
           !showShopeePayLogo, false));
     }
-    if (PaymentSwitchUtils.isDragonPayEnabled()) {
+    if (FeatureToggles.isSpecialDeliveryEnabled()) {
       optionList.add(new PaymentOptionBean(4,
           context.getString(R.string.text_dragon_pay),
           R.drawable.ic_dragon_payment, false, true));
     }
     // Like buildPaymentOptions, bank transfer is added last. It also serves as the fallback when
     // every switch above is off, so the list is never empty.
-    if (PaymentSwitchUtils.isCurrentModeAvailable() || CollectionUtils.isEmpty(optionList)) {
+    if (FeatureSwitchUtil.isCurrentFunctionSwitchOn() || CollectionUtils.isEmpty(optionList)) {
       optionList.add(new PaymentOptionBean(2,
           getBankTransferName(context),
-          AppVariant.isVariantI() ? R.drawable.ic_bank_transfer_option_gray
-              : R.drawable.ic_bank_transfer_option, false, false, DiffServiceManager.getInstance().getService(
+          AppEnvironment.isVariantI() ? R.drawable.ic_bank_transfer_option_gray
+              : R.drawable.ic_bank_transfer_option, false, false, CDiffManager.getInstance().getService(
           IPayChannel.class).getSettlementCashChannels()));
     }
     return optionList;
@@ -355,7 +357,7 @@ public class CodTicketUtils {
     if (result.isSupported) {
       return (String) result.result;
     }
-    return AppVariant.isVariantC() ? context
+    return AppEnvironment.isVariantC() ? context
         .getResources()
         .getString(R.string.shopee_payment_transfer_virtual_account) : context
         .getResources()
@@ -367,7 +369,7 @@ public class CodTicketUtils {
     if (result.isSupported) {
       return (String) result.result;
     }
-    return AppVariant.isVariantC() ? context
+    return AppEnvironment.isVariantC() ? context
         .getResources()
         .getString(R.string.payment_manual_bank_transfer) : context
         .getResources()

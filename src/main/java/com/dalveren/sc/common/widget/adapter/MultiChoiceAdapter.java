@@ -26,6 +26,32 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     super(contentResId, checkedData);
   }
 
+  /** Each model becomes an item, checked when multiChecked is true. */
+  public MultiChoiceAdapter(@LayoutRes final int contentResId, @Nullable final List<T> data, boolean multiChecked) {
+    this(contentResId, CheckedItem.generateMultiCheckedList(data, multiChecked));
+  }
+
+  public void checkAll() {
+    setAllChecked(true);
+  }
+
+  public void uncheckAll() {
+    setAllChecked(false);
+  }
+
+  private void setAllChecked(boolean checked) {
+    for (int i = 0; i < getData().size(); i++) {
+      getData().get(i).changeCurrentChecked(checked);
+    }
+    notifyDataSetChanged();
+    int count = getCheckedCount();
+    for (int i = 0; i < getData().size(); i++) {
+      if (onMultiCheckedChangeListener != null) {
+        onMultiCheckedChangeListener.onMultiCheckedChanged(getData().get(i).getModel(), i, checked, count, getData().size());
+      }
+    }
+  }
+
   @Nullable
   public abstract CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder);
 

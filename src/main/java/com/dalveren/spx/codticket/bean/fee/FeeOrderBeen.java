@@ -10,11 +10,11 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.spx.base.bean.cod.IOrderBean;
 
-import hd.MoneyFormatter;
+import com.dalveren.spx.base.utils.FormatUtils;
 
-import mc.AppConfig;
+import com.dalveren.spx.base.manager.AccountManager;
 
-import wb.R;
+import com.dalveren.spx.base.R;
 
 /**
  * Fee row for one shipment. Each amount counts toward the fee only when its matching CalculateFlag
@@ -212,7 +212,7 @@ public class FeeOrderBeen implements IOrderBean {
             return (String) result.result;
         }
         // Any mode other than 0, 2 or 4 falls through and returns an empty string.
-        int mode = AppConfig.getInstance().getMode();
+        int mode = AccountManager.getInstance().getFunctionType();
         // 0: delivery, 2: pick up, 4: return
         switch (mode) {
             case 0:
@@ -287,7 +287,7 @@ public class FeeOrderBeen implements IOrderBean {
         // Pick-up shows only the forward fee. It returns an empty string when that fee is not
         // counted.
         if (asfCalculateFlag <= 0) return "";
-        return MoneyFormatter.format(forwardShippingFeeAmount, true);
+        return FormatUtils.formatDecimalAmount(forwardShippingFeeAmount, true);
     }
 
     private String getDeliveryFee(Context context) {
@@ -299,11 +299,11 @@ public class FeeOrderBeen implements IOrderBean {
         // positive, and the result is empty when neither is.
         if (codCalculateFlag <= 0 && asfCalculateFlag <= 0) return "";
         if (codCalculateFlag > 0 && asfCalculateFlag > 0) {
-            return context.getString(R.string.ship_cod_asf, MoneyFormatter.format(codPaymentAmount, true), MoneyFormatter.format(forwardShippingFeeAmount, true));
+            return context.getString(R.string.ship_cod_asf, FormatUtils.formatDecimalAmount(codPaymentAmount, true), FormatUtils.formatDecimalAmount(forwardShippingFeeAmount, true));
         } else if (codCalculateFlag > 0) {
-            return context.getString(R.string.ship_cod, MoneyFormatter.format(codPaymentAmount, true));
+            return context.getString(R.string.ship_cod, FormatUtils.formatDecimalAmount(codPaymentAmount, true));
         } else {
-            return context.getString(R.string.ship_asf, MoneyFormatter.format(forwardShippingFeeAmount, true));
+            return context.getString(R.string.ship_asf, FormatUtils.formatDecimalAmount(forwardShippingFeeAmount, true));
         }
     }
 
@@ -316,11 +316,11 @@ public class FeeOrderBeen implements IOrderBean {
         // string.
         if (asfCalculateFlag <= 0 && rsfCalculateFlag <= 0) return "";
         if (asfCalculateFlag > 0 && rsfCalculateFlag > 0) {
-            return context.getString(R.string.ship_forward_return, MoneyFormatter.format(forwardShippingFeeAmount, true), MoneyFormatter.format(returnShippingFeeAmount, true));
+            return context.getString(R.string.ship_forward_return, FormatUtils.formatDecimalAmount(forwardShippingFeeAmount, true), FormatUtils.formatDecimalAmount(returnShippingFeeAmount, true));
         } else if (asfCalculateFlag > 0) {
-            return context.getString(R.string.ship_forward, MoneyFormatter.format(forwardShippingFeeAmount, true));
+            return context.getString(R.string.ship_forward, FormatUtils.formatDecimalAmount(forwardShippingFeeAmount, true));
         } else {
-            return context.getString(R.string.ship_return, MoneyFormatter.format(returnShippingFeeAmount, true));
+            return context.getString(R.string.ship_return, FormatUtils.formatDecimalAmount(returnShippingFeeAmount, true));
         }
     }
 }

@@ -80,7 +80,7 @@ public class SppTicketBean implements Serializable {
      */
     public String getTicketId() {
         return CDiffManager.getInstance().getService(TicketHandlerContract.class)
-                .resolveTicketId(feeTicketId, codTicketId);
+                .selectDisplayName(feeTicketId, codTicketId);
     }
 
     /**

@@ -84,7 +84,7 @@ public class CodTicketHandler implements TicketHandlerContract {
         ? (Single) proxy.result
         : CodTicketNetwork.shared()
             .getPlainService()
-            .submitTicketId(new TicketIdParams(ticket.getTicketId()));
+            .cancelTicket(new TicketIdParams(ticket.getTicketId()));
   }
 
   @Override

@@ -85,7 +85,7 @@ public class ExternalSellerTicketHandler implements TicketHandlerContract {
         ? (Single) proxy.result
         : CodTicketNetwork.shared()
             .getPlainService()
-            .submitTicketId(new TicketIdParams(ticket.getTicketId()));
+            .cancelTicket(new TicketIdParams(ticket.getTicketId()));
   }
 
   @Override

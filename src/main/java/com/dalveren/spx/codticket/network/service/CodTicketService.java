@@ -60,6 +60,16 @@ public interface CodTicketService {
     Single<Result<CodTicketBean>> editCodTicket(@Body UpdateTicketParams params);
 
     /**
+     * The same create and edit calls typed as the base ticket, for the edit screen, which handles
+     * either kind.
+     */
+    @POST("/api/spx/financev2/appapi/ticket/create")
+    Single<Result<SppTicketBean>> createTicket(@Body CreateTicketParams params);
+
+    @POST("/api/spx/financev2/appapi/ticket/edit")
+    Single<Result<SppTicketBean>> updateTicket(@Body UpdateTicketParams params);
+
+    /**
      * The payload is typed Object, so callers can read only the Result wrapper.
      */
     @POST("/api/spx/financev2/appapi/ticket/cancel")

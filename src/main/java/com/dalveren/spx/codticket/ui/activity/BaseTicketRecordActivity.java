@@ -11,7 +11,7 @@ import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.event.TabUpdateEvent;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingPagingActivity;
 import com.dalveren.spx.base.utils.CommonUtils;
-import com.dalveren.spx.base.utils.FeatureSwitchUtil;
+import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.base.widget.dialog.SelectDateRangeDialog;
 import com.dalveren.spx.base.widget.popup.SingleChoicePopup;
 import com.dalveren.spx.codticket.ArrayIds;
@@ -131,7 +131,7 @@ public abstract class BaseTicketRecordActivity<T> extends BaseViewBindingPagingA
         final List<ConfigType> paymentTypeList = new ArrayList<>();
         paymentTypeList.add(new ConfigType(0, getString(CodTicketStringIds.all)));
         paymentTypeList.add(new ConfigType(4, getString(CodTicketStringIds.shopee_payment)));
-        if (FeatureSwitchUtil.isDefaultFlowEnabled()) {
+        if (FeatureToggles.isSpecialDeliveryEnabled()) {
             paymentTypeList.add(new ConfigType(3, getString(CodTicketStringIds.text_dragon_pay)));
         }
         paymentTypeList.add(new ConfigType(2, getString(CodTicketStringIds.shopee_pay)));

@@ -2,6 +2,7 @@ package com.dalveren.spx.codticket.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -48,6 +49,7 @@ import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.FeatureSwitchUtil;
 import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.base.utils.FormatUtils;
+import com.dalveren.spx.base.utils.UriNavigator;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.utils.rx.RxTransformers;
 import com.dalveren.spx.base.widget.CustomItemView;
@@ -156,7 +158,7 @@ public class CodOrderListActivity
         // onCreate. Each branch builds entities of the kind its adapter renders.
         if (CDiffManager.getInstance().get(CodDiffSupport.class).isSupportExternalSellerCodAsfDaily()) {
             return CodTicketNetwork.shared().getPlainService()
-                    .searchCodOrders(params)
+                    .searchUnsettledOrders(params)
                     .map(ItemSearchCodOrdersResp -> {
                         List<CheckedItem<CodOrderDisplayEntity>> checkedItems = new ArrayList<>();
                         addPresetItems(isNewLoad, checkedItems);
@@ -178,7 +180,7 @@ public class CodOrderListActivity
                     });
         } else if (CDiffManager.getInstance().get(CodDiffSupport.class).isSupportCodDailyFormat()) {
             return CodTicketNetwork.shared().getPlainService()
-                    .searchCodOrders(params)
+                    .searchUnsettledOrders(params)
                     .zipWith(CodTicketNetwork.shared().getPlainService().getTicketConfig().onErrorReturn(t -> {
                         TicketConfig ticketConfig = new TicketConfig(5000.0F, Integer.MAX_VALUE);
                         return new Result<>(ticketConfig);
@@ -214,7 +216,7 @@ public class CodOrderListActivity
                             });
         } else if (CDiffManager.getInstance().get(TicketHandlerContract.class).isSupportExternalSeller()) {
             return CodTicketNetwork.shared().getPlainService()
-                    .searchCodOrders(params)
+                    .searchUnsettledOrders(params)
                     .map(ItemSearchCodOrdersResp -> {
                         List<CheckedItem<CodOrderDisplayEntity>> checkedItems = new ArrayList<>();
                         addPresetItems(isNewLoad, checkedItems);
@@ -233,7 +235,7 @@ public class CodOrderListActivity
                     });
         } else {
             return CodTicketNetwork.shared().getPlainService()
-                    .searchCodOrders(params)
+                    .searchUnsettledOrders(params)
                     .map(ItemSearchCodOrdersResp -> {
                         List<CheckedItem<CodOrderDisplayEntity>> checkedItems = new ArrayList<>();
                         addPresetItems(isNewLoad, checkedItems);
@@ -416,7 +418,7 @@ public class CodOrderListActivity
 
     public final void refreshSummary() {
         // first is the order count and second is the summed amount of the checked models.
-        Pair<Integer, Double> shipmentStats = CodTicketUtils.getOrderCountAndTotal(orderAdapter.getCheckedModels());
+        Pair<Integer, Double> shipmentStats = CodTicketUtils.getOrderCountAndTotal(orderAdapter.getCheckedItemList());
         int orderCount = shipmentStats.first;
         if (orderCount > 0) {
             // With special delivery on, the button stays clickable but can show as not activated.
@@ -453,18 +455,18 @@ public class CodOrderListActivity
     }
 
     public final void submitTicket() {
-        Pair<Integer, Double> shipmentStats = CodTicketUtils.getOrderCountAndTotal(orderAdapter.getCheckedModels());
+        Pair<Integer, Double> shipmentStats = CodTicketUtils.getOrderCountAndTotal(orderAdapter.getCheckedItemList());
         // Reports code 0 when the checked total is above zero and -1 otherwise, including for an
         // empty selection.
         SlaReporter.reportCustomSlaEvent("/custom/api/common/finance/payment_amount", 200, 0L, (shipmentStats.second > 0) ? 0 : -1, null);
-        int maxTicketCount = ConfigManager.getInstance().getMaxCodTicketOrderCount();
+        int maxTicketCount = ConfigManager.getInstance().getPayLimitCount();
         // The check is >=, so reaching the configured maximum is already rejected. Example: with a
         // max of 100, 100 orders are refused and 99 pass.
         if (shipmentStats.first >= maxTicketCount) {
             ToastUtils.showIconToast(DrawableRes2.ic_cod_notice, getString(CodTicketStringIds.cod_create_ticket_exceed_max, maxTicketCount));
             return;
         }
-        ArrayList<FeeOrderBean> orderList = CodTicketUtils.flattenOrders(orderAdapter.getCheckedModels());
+        ArrayList<FeeOrderBean> orderList = CodTicketUtils.flattenOrders(orderAdapter.getCheckedItemList());
         // Request mode skips payment entirely and hands the flattened orders back to the caller.
         if (isRequestMode) {
             setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result_order_list", orderList));
@@ -473,12 +475,12 @@ public class CodOrderListActivity
         }
 
         // The first enabled switch decides the payment flow, so the order of these checks matters.
-        if (FeatureSwitchUtil.supportsShopeePaymentSettlement()) {
+        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
             // Equal to the minimum counts as enabled. Example: with the default 5000, a total of
             // 5000 enables DragonPay and 4999.99 does not.
             boolean isDragonPayEnabled = shipmentStats.second >= dragonPayMinAmount;
             showPaymentChannelDialog(orderList, isDragonPayEnabled);
-        } else if (FeatureSwitchUtil.isCurrentModeEnabled()) {
+        } else if (FeatureSwitchUtil.isCurrentFunctionToggleOn()) {
             showPaymentOptionDialog(orderList);
         } else if (FeatureToggles.isSpecialDeliveryEnabled()) {
             boolean isDragonPayEnabled = shipmentStats.second >= dragonPayMinAmount;
@@ -677,7 +679,7 @@ public class CodOrderListActivity
 
         List<String> shipmentIdList = CodTicketUtils.getShipmentIds(orderBeanList);
         createTicketDisposable = CodTicketNetwork.shared().getPlainService()
-                .createSpmTicket(new CreateSpmTicketParams(shipmentIdList, null, paymentOption))
+                .getSppPaymentUrl(new CreateSpmTicketParams(shipmentIdList, null, paymentOption))
                 .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> dialog.setLoading(false))
                 .as(autoDispose())
@@ -720,7 +722,7 @@ public class CodOrderListActivity
             if (TextUtils.isEmpty(sppTicketBean.getRedirectUrl())) {
                 ToastUtils.showShortToast(CodTicketStringIds.hint_get_redirect_url_error);
             } else {
-                AppContextHolder.openUrl(this, sppTicketBean.getRedirectUrl());
+                UriNavigator.openUri(Uri.parse(sppTicketBean.getRedirectUrl()), this);
             }
         }
     }
@@ -763,7 +765,7 @@ public class CodOrderListActivity
         }
 
         @Override
-        public CompoundButton getCompoundButton(@NonNull BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return viewHolder.getView(ResourceIds.compound_button);
         }
 
@@ -771,7 +773,7 @@ public class CodOrderListActivity
         public void convert(@NonNull BaseViewHolder helper, @NonNull CheckedItem<CodOrderDisplayEntity> itemData) {
             // The checkbox is set before the null check, so recycled rows never keep a stale
             // checked state.
-            getCompoundButton(helper).setChecked(itemData.isCurrentChecked());
+            getCheckBox(helper).setChecked(itemData.isCurrentChecked());
             FeeOrderBean bean = itemData.getModel().feeOrderBeen;
             if (bean == null) {
                 return;
@@ -799,13 +801,13 @@ public class CodOrderListActivity
         }
 
         @Override
-        public CompoundButton getCompoundButton(@NonNull BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return viewHolder.getView(ResourceIds.compound_button);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, @NonNull CheckedItem<CodOrderDisplayEntity> itemData) {
-            getCompoundButton(helper).setChecked(itemData.isCurrentChecked());
+            getCheckBox(helper).setChecked(itemData.isCurrentChecked());
             DailyFeeOrderInfo dailyFeeOrderInfo = itemData.getModel().dailyFeeOrderInfo;
             if (dailyFeeOrderInfo == null) {
                 return;
@@ -840,13 +842,13 @@ public class CodOrderListActivity
         }
 
         @Override
-        public CompoundButton getCompoundButton(@NonNull BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return viewHolder.getView(ResourceIds.compound_button);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, @NonNull CheckedItem<CodOrderDisplayEntity> itemData) {
-            getCompoundButton(helper).setChecked(itemData.isCurrentChecked());
+            getCheckBox(helper).setChecked(itemData.isCurrentChecked());
             DailyFeeOrderInfo dailyFeeOrderInfo = itemData.getModel().dailyFeeOrderInfo;
             if (dailyFeeOrderInfo == null) {
                 return;
@@ -877,13 +879,13 @@ public class CodOrderListActivity
         }
 
         @Override
-        public CompoundButton getCompoundButton(@NonNull BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return viewHolder.getView(ResourceIds.compound_button);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, @NonNull CheckedItem<CodOrderDisplayEntity> itemData) {
-            getCompoundButton(helper).setChecked(itemData.isCurrentChecked());
+            getCheckBox(helper).setChecked(itemData.isCurrentChecked());
             FeeOrderBean bean = itemData.getModel().feeOrderBeen;
             if (bean == null) {
                 return;
@@ -968,7 +970,7 @@ public class CodOrderListActivity
         // keep checked
         if (isNewLoad && dailyOrders != null && dailyOrders.size() > 0) {
             for (CodOrderDisplayEntity displayEntity : dailyOrders) {
-                if (orderAdapter.getCheckedModels().contains(displayEntity)) {
+                if (orderAdapter.getCheckedItemList().contains(displayEntity)) {
                     checkedItems.add(new CheckedItem<>(displayEntity, true));
                 } else {
                     checkedItems.add(new CheckedItem<>(displayEntity, false));

@@ -3,6 +3,7 @@ package com.dalveren.spx.codticket.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.base.utils.PaymentStatusUtil;
 import com.dalveren.spx.base.utils.ToastUtils;
+import com.dalveren.spx.base.utils.UriNavigator;
 import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
 import com.dalveren.spx.codticket.ColorIds;
 import com.dalveren.spx.codticket.CodTicketStringIds;
@@ -140,7 +142,7 @@ public class CodSettlementActivity
         finish();
       }
     }
-    initLoadingHelper(getBinding().contentLayout, null, null);
+    initLoadingHelper(getBinding().emptyPageContainer, null, null);
     getBinding().ivBack.setOnClickListener(v -> exitPage());
     getBinding().tvTitle.setText(getSettlementTitleRes());
     // The listener reads the ticket field at click time, so it copies the id of the most recently
@@ -150,7 +152,7 @@ public class CodSettlementActivity
             v -> CommonUtils.copyTextToClipboard(v.getContext(), ticket.getTicketId(),
                 getString(CodTicketStringIds.copy_successfully)));
     // The COD-only section is hidden for Shopee payment and for pay option 12.
-    getBinding().codOnlyLayout.setVisibility(isShopeePayment || payOption == 12 ? View.GONE : View.VISIBLE);
+    getBinding().tvShopeepay.setVisibility(isShopeePayment || payOption == 12 ? View.GONE : View.VISIBLE);
     ActivityLifecycleManager.createEnd(this);
   }
 
@@ -225,14 +227,14 @@ public class CodSettlementActivity
     // The extra tab event is posted only if polling was ever started on this page. The second
     // event is always posted.
     if (isPolling) {
-      EventBus.getDefault().l(new TabUpdateEvent(101, 111));
+      EventBus.getDefault().post(new TabUpdateEvent(101, 111));
     }
-    EventBus.getDefault().l(new TabUpdateEvent(101, 101));
+    EventBus.getDefault().post(new TabUpdateEvent(101, 101));
     finish();
   }
 
   @Override
-  public Single<Result<SppTicketBean>> requestTicketDetail() {
+  public Single<Result<SppTicketBean>> requestData() {
     return CDiffManager.getInstance()
         .get(TicketHandlerContract.class)
         .loadTicket(ticketNo);
@@ -240,14 +242,14 @@ public class CodSettlementActivity
 
   @SuppressLint("AutoDispose")
   @Override
-  public void showTicket(@NonNull final SppTicketBean ticket) {
+  public void onDataLoaded(@NonNull final SppTicketBean ticket) {
     this.ticket = ticket;
     // Each load replaces the countdown. Without this, reloading the same page would stack several
     // one-second timers that all decrement remainPaymentTime.
     DisposableUtils.dispose(countDownDisposable);
 
-    getBinding().tvTotalAmount.setText(formatAmount(ticket.getTotalAmount()));
-    getBinding().tvCurrency.setText(ticket.getCurrency());
+    getBinding().tvReceivePaymentAmount.setText(formatAmount(ticket.getTotalAmount()));
+    getBinding().tvReceivePaymentUnit.setText(ticket.getCurrency());
     remainPaymentTime = 0;
     if (ticket.getTicketStatus() == 1) {
       // A pending ticket with no time left is cancelled in the background without any user
@@ -273,10 +275,10 @@ public class CodSettlementActivity
               updateCountDown(remainPaymentTime);
             }, throwable -> LegacyLogUtils.logError("updateRepayCountDown error:", throwable));
 
-        getBinding().btnCancel.setOnClickListener(v -> showCancelDialog());
+        getBinding().tvCancel.setOnClickListener(v -> showCancelDialog());
         // The listener uses the field and not the parameter, so it always acts on the latest
         // loaded ticket.
-        getBinding().btnPay.setOnClickListener(v -> {
+        getBinding().tvPositive.setOnClickListener(v -> {
           if (isShopeePayment) {
             ShopeePaymentActivity.startShopeePayment(this, null, this.ticket.getTicketId());
           } else {
@@ -286,18 +288,18 @@ public class CodSettlementActivity
       }
     }
     updateStatusView(ticket.getTicketStatus());
-    getBinding().tvOrderCount
+    getBinding().tvOrderDetail
         .setText(getResources().getQuantityString(StringIds.order_count, ticket.getTotalOrder(), ticket.getTotalOrder()));
 
     // Function type 0, or support for external seller ASF daily, shows the flattened order groups.
     // Other accounts see a copy of the brief fee list.
     if (AccountManager.getInstance().getUserInfo2().function_type == 0 ||
         CDiffManager.getInstance().get(CodDiffSupport.class).isSupportExternalSellerCodAsfDaily()) {
-      SppOrderAdapter adapter = new SppOrderAdapter(CodTicketUtils.flattenOrderGroups(ticket.getOrderGroupList()));
-      getBinding().rvOrders.setAdapter(adapter);
+      SppOrderAdapter adapter = new SppOrderAdapter(CodTicketUtils.buildSppOrderList(ticket.getOrderGroupList()));
+      getBinding().rvOrderList.setAdapter(adapter);
     } else {
       SppOrderAdapter adapter = new SppOrderAdapter(new ArrayList<>(ticket.getBriefFeeOrderList()));
-      getBinding().rvOrders.setAdapter(adapter);
+      getBinding().rvOrderList.setAdapter(adapter);
     }
   }
 
@@ -347,7 +349,7 @@ public class CodSettlementActivity
         .subscribe(result -> {
           if (result.isStrictSuccess()) {
             int status = result.data.getTransactionStatus();
-            if (PaymentStatusUtil.isSuccess(status, true)) {
+            if (PaymentStatusUtil.isSuccessStatus(status, true)) {
               if (settlementPhase != null) {
                 settlementPhase.setCode(200, 0);
                 settlementPhase.end();
@@ -363,9 +365,9 @@ public class CodSettlementActivity
               this.ticket.setSettlementMethodText(result.data.getSettlementMethodText());
               updateStatusView(3);
               stopStatusPolling();
-            } else if (PaymentStatusUtil.isProcessing(status, true)) {
+            } else if (PaymentStatusUtil.isCreatedStatus(status, true)) {
               updateStatusView(1);
-            } else if (PaymentStatusUtil.isCancelled(status, true)) {
+            } else if (PaymentStatusUtil.isClosedOrTimeOut(status, true)) {
               if (settlementPhase != null) {
                 settlementPhase.setCode(200, status);
                 settlementPhase.end();
@@ -446,7 +448,7 @@ public class CodSettlementActivity
       long min = time / 60;
       long second = time % 60;
       String medTime = min + ":" + (second < 10 ? "0" + second : second);
-      getBinding().btnPay.setText(getString(CodTicketStringIds.cod_pay_again_with_time, medTime));
+      getBinding().tvPositive.setText(getString(CodTicketStringIds.cod_pay_again_with_time, medTime));
     } else {
       // On expiry the ticket is reloaded, and the cancel is sent only if the server still reports
       // it as pending. The local state switches to cancelled immediately, whatever the reload
@@ -454,7 +456,7 @@ public class CodSettlementActivity
       CDiffManager.getInstance()
           .get(TicketHandlerContract.class)
           .loadTicket(ticketNo)
-          .compose(IoMainSchedulers.applySchedulers())
+          .compose(IoMainSchedulers.ioToMainTransformer())
           .as(autoDispose())
           .subscribe(new Consumer<Result<SppTicketBean>>() {
             @Override
@@ -477,14 +479,14 @@ public class CodSettlementActivity
   public final void updateStatusView(int status) {
     // The detail rows are reset first, so moving from the finished state back to another state
     // leaves no transaction number or settle time on screen.
-    getBinding().layoutTicketId.setVisibility(View.INVISIBLE);
-    getBinding().tvTransactionSnLabel.setVisibility(View.GONE);
-    getBinding().tvTransactionSn.setVisibility(View.GONE);
-    getBinding().tvSettleTimeLabel.setVisibility(View.GONE);
-    getBinding().tvSettleTime.setVisibility(View.GONE);
+    getBinding().tvTicketId.setVisibility(View.INVISIBLE);
+    getBinding().tvTransactionHint.setVisibility(View.GONE);
+    getBinding().tvTransactionId.setVisibility(View.GONE);
+    getBinding().tvPaymentHint.setVisibility(View.GONE);
+    getBinding().tvPayTime.setVisibility(View.GONE);
     if (!(ticket == null || TextUtils.isEmpty(ticket.getTicketId()))) {
-      getBinding().layoutTicketId.setVisibility(View.VISIBLE);
-      getBinding().tvTicketIdLabel.setVisibility(View.VISIBLE);
+      getBinding().tvTicketId.setVisibility(View.VISIBLE);
+      getBinding().tvTicketIdHint.setVisibility(View.VISIBLE);
       getBinding().tvTicketId.setVisibility(View.VISIBLE);
       getBinding().tvTicketId.setText(ticket.getTicketId());
       getBinding().ivCopy.setVisibility(View.VISIBLE);
@@ -492,57 +494,57 @@ public class CodSettlementActivity
     // 2: cancelled, 3: finished, 4: failed, anything else: in progress
     switch (status) {
       case 3:
-        getBinding().ivStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_finish));
-        getBinding().tvStatus.setText(getSettlementStatusText());
-        getBinding().tvStatus.setTextColor(ContextCompat.getColor(this, ColorIds.payment_finish));
+        getBinding().ivSettlementStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_finish));
+        getBinding().tvSettlementStatusHint.setText(getSettlementStatusText());
+        getBinding().tvSettlementStatusHint.setTextColor(ContextCompat.getColor(this, ColorIds.payment_finish));
         if (ticket != null) {
-          getBinding().tvTransactionSnLabel.setVisibility(View.VISIBLE);
-          getBinding().tvTransactionSn.setVisibility(View.VISIBLE);
-          getBinding().tvTransactionSn.setText(ticket.getTransactionSn());
+          getBinding().tvTransactionHint.setVisibility(View.VISIBLE);
+          getBinding().tvTransactionId.setVisibility(View.VISIBLE);
+          getBinding().tvTransactionId.setText(ticket.getTransactionSn());
           SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm MM-dd-yyyy", Locale.US);
           if (isShopeePayment || payOption == 12) {
             if (ticket.getSettleTransactionTime() > 0) {
-              getBinding().tvTransactionTimeLabel.setVisibility(View.VISIBLE);
+              getBinding().tvTransactionTimeHint.setVisibility(View.VISIBLE);
               getBinding().tvTransactionTime.setVisibility(View.VISIBLE);
               // The settle time arrives in seconds and is converted to milliseconds for Date.
               getBinding().tvTransactionTime.setText(simpleDateFormat.format(new Date(TimeUnit.SECONDS
                   .toMillis(ticket.getSettleTransactionTime()))));
             }
             if (!TextUtils.isEmpty(ticket.getSettlementMethodText())) {
-              getBinding().tvSettlementMethodLabel.setVisibility(View.VISIBLE);
+              getBinding().tvSettlementMethodHint.setVisibility(View.VISIBLE);
               getBinding().tvSettlementMethod.setVisibility(View.VISIBLE);
               getBinding().tvSettlementMethod.setText(ticket.getSettlementMethodText());
             }
             if (!TextUtils.isEmpty(ticket.getPaymentOption())) {
-              getBinding().tvPaymentOptionLabel.setVisibility(View.VISIBLE);
+              getBinding().tvPaymentOptionHint.setVisibility(View.VISIBLE);
               getBinding().tvPaymentOption.setVisibility(View.VISIBLE);
               getBinding().tvPaymentOption.setText(ticket.getPaymentOption());
             }
           } else {
-            getBinding().tvSettleTimeLabel.setVisibility(View.VISIBLE);
-            getBinding().tvSettleTime.setVisibility(View.VISIBLE);
-            getBinding().tvSettleTime.setText(simpleDateFormat.format(new Date(ticket.getSettleTransactionTime() * 1000L)));
+            getBinding().tvPaymentHint.setVisibility(View.VISIBLE);
+            getBinding().tvPayTime.setVisibility(View.VISIBLE);
+            getBinding().tvPayTime.setText(simpleDateFormat.format(new Date(ticket.getSettleTransactionTime() * 1000L)));
           }
         }
-        getBinding().inProgressView.setVisibility(View.GONE);
+        getBinding().llBtn.setVisibility(View.GONE);
         break;
       default:
-        getBinding().ivStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_in_progress));
-        getBinding().tvStatus.setText(CodTicketStringIds.settlement_in_progress);
-        getBinding().tvStatus.setTextColor(ContextCompat.getColor(this, ColorIds.base_color_selector_helpful));
-        getBinding().inProgressView.setVisibility(View.VISIBLE);
+        getBinding().ivSettlementStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_in_progress));
+        getBinding().tvSettlementStatusHint.setText(CodTicketStringIds.settlement_in_progress);
+        getBinding().tvSettlementStatusHint.setTextColor(ContextCompat.getColor(this, ColorIds.base_color_selector_helpful));
+        getBinding().llBtn.setVisibility(View.VISIBLE);
         break;
       case 4:
-        getBinding().ivStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_fail));
-        getBinding().tvStatus.setText(CodTicketStringIds.settlement_fail);
-        getBinding().tvStatus.setTextColor(ContextCompat.getColor(this, ColorIds.payment_fail));
-        getBinding().inProgressView.setVisibility(View.GONE);
+        getBinding().ivSettlementStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_fail));
+        getBinding().tvSettlementStatusHint.setText(CodTicketStringIds.settlement_fail);
+        getBinding().tvSettlementStatusHint.setTextColor(ContextCompat.getColor(this, ColorIds.payment_fail));
+        getBinding().llBtn.setVisibility(View.GONE);
         break;
       case 2:
-        getBinding().ivStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_cancel));
-        getBinding().tvStatus.setText(CodTicketStringIds.settlement_cancel);
-        getBinding().tvStatus.setTextColor(ContextCompat.getColor(this, ColorIds.payment_cancel));
-        getBinding().inProgressView.setVisibility(View.GONE);
+        getBinding().ivSettlementStatus.setBackground(ContextCompat.getDrawable(this, DrawableRes2.ic_payment_cancel));
+        getBinding().tvSettlementStatusHint.setText(CodTicketStringIds.settlement_cancel);
+        getBinding().tvSettlementStatusHint.setTextColor(ContextCompat.getColor(this, ColorIds.payment_cancel));
+        getBinding().llBtn.setVisibility(View.GONE);
         break;
     }
   }
@@ -595,8 +597,8 @@ public class CodSettlementActivity
     }
     CDiffManager.getInstance()
         .get(TicketHandlerContract.class)
-        .cancelTicket(ticket)
-            .compose(IoMainSchedulers.applySchedulers())
+        .queryTicketStatus(ticket)
+            .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(() -> {
               setLoadingVisible(false);
             })
@@ -611,9 +613,9 @@ public class CodSettlementActivity
                   updateStatusView(2);
                 }
                 EventBus.getDefault()
-                    .l(new TabUpdateEvent(101, 101));
+                    .post(new TabUpdateEvent(101, 101));
                 EventBus.getDefault()
-                    .l(new TabUpdateEvent(101, 111));
+                    .post(new TabUpdateEvent(101, 111));
               } else if (hasFeedback) {
                 ApiErrorHelper.reportResult(result);
               }
@@ -653,13 +655,13 @@ public class CodSettlementActivity
     if (TextUtils.isEmpty(redirectUrl)) {
       ToastUtils.showShortToast(CodTicketStringIds.hint_get_redirect_url_error);
     } else {
-      AppContextHolder.openUrl(this, redirectUrl);
+      UriNavigator.openUri(Uri.parse(redirectUrl), this);
     }
   }
 
   public final boolean isAsfSettlement() {
     // ASF wording for pay option 3 follows this feature toggle.
-    return FeatureToggles.isShopeePayPickupSettleSupported();
+    return FeatureToggles.isWalletPickupSettleSupported();
   }
 
   public final void requestPaymentUrl() {
@@ -672,7 +674,7 @@ public class CodSettlementActivity
 
     CodTicketNetwork.shared()
         .getPlainService()
-        .createSpmTicket(new CreateSpmTicketParams(null, ticketNo, payOption))
+        .getSppPaymentUrl(new CreateSpmTicketParams(null, ticketNo, payOption))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(autoDispose())

@@ -20,7 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -76,7 +77,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,47 +89,47 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
     private static final String KEY_EDIT_COD_AMOUNT_DRAGON_PAY = "KEY_EDIT_COD_AMOUNT_DRAGON_PAY";
     private static final String KEY_EDIT_COD_TICKET_MODEL = "edit_cod_ticket_model";
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ResourceIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ResourceIds.rl_container)
     public View mContainerView;
-    @BindView
+    @BindView(ResourceIds.et_bank_account)
     public EditText mEtBankAccount;
-    @BindView
+    @BindView(ResourceIds.rl_choose_bank_account)
     public RelativeLayout mRlChooseBankAccount;
-    @BindView
+    @BindView(ResourceIds.recycler_view)
     public RecyclerView mRvBankAccount;
-    @BindView
+    @BindView(ResourceIds.scrollView)
     public View mScrollView;
-    @BindView
+    @BindView(ResourceIds.image_picker_layout)
     public ShowImagesLayout mShowImagesLayout;
-    @BindView
+    @BindView(ResourceIds.tv_bank_account)
     public TextView mTvBankAccount;
-    @BindView
+    @BindView(ResourceIds.tv_bank_account_label_mark)
     public TextView mTvBankAccountLabelMark;
-    @BindView
+    @BindView(ResourceIds.tv_bdo_bank)
     public TextView mTvBdoBank;
-    @BindView
+    @BindView(ResourceIds.tv_cod_amount)
     public TextView mTvCodAmount;
-    @BindView
+    @BindView(ResourceIds.tv_cod_amount_label)
     public TextView mTvCodAmountLabel;
-    @BindView
+    @BindView(ResourceIds.tv_cod_num)
     public TextView mTvCodNum;
-    @BindView
+    @BindView(ResourceIds.tv_cod_num_label)
     public TextView mTvCodNumLabl;
-    @BindView
+    @BindView(ResourceIds.tv_metro_bank)
     public TextView mTvMetroBank;
-    @BindView
+    @BindView(ResourceIds.tv_others_bank)
     public TextView mTvOthersBank;
-    @BindView
+    @BindView(ResourceIds.tv_photo_hint)
     public TextView mTvPhotoHint;
-    @BindView
+    @BindView(ResourceIds.tv_station_name)
     public TextView mTvStationName;
-    @BindView
+    @BindView(ResourceIds.tv_status)
     public TextView mTvStatus;
-    @BindView
+    @BindView(ResourceIds.tv_submit)
     public TextView mTvSubmit;
-    @BindView
+    @BindView(ResourceIds.tv_submit_inner)
     public TextView mTvSubmitInner;
     public EditCodTicketModel ticketModel;
     public Disposable submitDisposable;
@@ -184,14 +185,14 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             return;
         }
         this.submitFailCount++;
-        FluentDialog fluentDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ResourceIds.tv_title, CodTicketStringIds.submitted_failed).setTextResource(ResourceIds.tv_message, CodTicketStringIds.msg_submit_again).setTextResource(ResourceIds.tv_confirm, CodTicketStringIds.ok).setViewVisibility(ResourceIds.divider_button, 0).setOnViewClickListener(ResourceIds.tv_confirm, null);
+        FluentDialog fluentDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new).setTextResource(ResourceIds.tv_title, CodTicketStringIds.submitted_failed).setTextResource(ResourceIds.tv_message, CodTicketStringIds.msg_submit_again).setTextResource(ResourceIds.tv_confirm, CodTicketStringIds.ok).setViewVisibility(ResourceIds.divider_button, 0).setViewClickListener(ResourceIds.tv_confirm, null);
         int i = this.submitFailCount;
         // After three failures in a row, offer a cancel button that leaves the screen
         if (i >= 3) {
             // The counter goes back to 0 when the cancel button is offered. It then appears again
             // on the 6th failure, the 9th, and so on.
             this.submitFailCount = 0;
-            fluentDialog.setViewVisibility(ResourceIds.tv_cancel, 0).setTextResource(ResourceIds.tv_cancel, CodTicketStringIds.cancel).setOnViewClickListener(ResourceIds.tv_cancel, new View.OnClickListener() {
+            fluentDialog.setViewVisibility(ResourceIds.tv_cancel, 0).setTextResource(ResourceIds.tv_cancel, CodTicketStringIds.cancel).setViewClickListener(ResourceIds.tv_cancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (PatchProxy.proxy(new Object[]{view}, CodTicketEditActivity.this, changeQuickRedirect, false, 943, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -218,7 +219,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             i2 *= 2;
             min /= 2;
         }
-        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), str, ((g) g.J0(true).m(com.bumptech.glide.load.engine.h.a)).v0(1.0f / i2)), file, 90);
+        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), str, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).sizeMultiplier(1.0f / i2)), file, 90);
         LegacyLogUtils.logVerbose("copyAndCompressImage, target=" + file.getAbsolutePath() + ", inSampleSize=" + i2 + ", file size=" + file.length());
     }
 
@@ -228,7 +229,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         }
         // Remote images are saved at full size with quality 100. Local files are downsampled and
         // saved at quality 90.
-        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), str, g.J0(true).m(com.bumptech.glide.load.engine.h.a)), file, 100);
+        ImageFileUtil.saveBitmapAsJpeg(ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), str, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE)), file, 100);
     }
 
     public final String getBankAccountText(int i) {
@@ -247,14 +248,14 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
         return getString(CodTicketStringIds.text_dragon_pay_metro_account);
     }
 
-    public final c0.b[] buildImageParts(List<String> list) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 933, new Class[]{List.class}, c0.b[].class);
+    public final MultipartBody.Part[] buildImageParts(List<String> list) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 933, new Class[]{List.class}, MultipartBody.Part[].class);
         if (proxyResult.isSupported) {
-            return (c0.b[]) proxyResult.result;
+            return (MultipartBody.Part[]) proxyResult.result;
         }
         // The upload call always takes exactly five parts. Photos past the fifth are not sent, and
         // unused slots stay null. An empty list gives five nulls.
-        c0.b[] bVarArr = new c0.b[5];
+        MultipartBody.Part[] bVarArr = new MultipartBody.Part[5];
         for (int i = 0; i < 5; i++) {
             if (i < list.size()) {
                 bVarArr[i] = ImageFileUtil.buildPartAt(5, list.get(i), i);
@@ -461,7 +462,7 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                 // the same items.
                 CodTicketEditActivity.this.selectedImages = list;
                 for (int i2 = 0; i2 < list.size(); i2++) {
-                    String o = ImageCompressUtils.resolveImagePath(CodTicketEditActivity.this, list.get(i2).getUri());
+                    String o = ImageCompressUtils.getFilePath(CodTicketEditActivity.this, list.get(i2).getUri());
                     ((ShowImagesLayout.ImageInfo) CodTicketEditActivity.this.selectedImages.get(i2)).setUri(o);
                 }
                 CodTicketEditActivity.this.onPhotoCountChanged(CodTicketEditActivity.this.selectedImages.size());
@@ -630,13 +631,13 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
             // With special delivery on and no DragonPay, a submit needs at least one photo and a
             // chosen bank. Otherwise a photo alone is enough.
             if (FeatureToggles.isSpecialDeliveryEnabled() && !this.isDragonPay ? !(z2 & (this.selectedBankIndex != -1)) : !z2) {
-                ToastUtils.showShortToastText(getString(CodTicketStringIds.text_dragon_pay_submit_fill_hint));
+                ToastUtils.showShortToast(getString(CodTicketStringIds.text_dragon_pay_submit_fill_hint));
                 return;
             }
             // The DragonPay minimum is shown truncated to an int: a limit of 2500.75 appears as
             // 2500.
             if (FeatureToggles.isSpecialDeliveryEnabled() && this.isDragonPay && ((double) this.ticketModel.getTotalAmount()) < ((double) this.dragonPayAmount)) {
-                ToastUtils.showShortToastText(getString(CodTicketStringIds.text_dragon_pay_submit_limit_hint, new Object[]{Integer.valueOf((int) this.dragonPayAmount)}));
+                ToastUtils.showShortToast(getString(CodTicketStringIds.text_dragon_pay_submit_limit_hint, new Object[]{Integer.valueOf((int) this.dragonPayAmount)}));
                 return;
             }
             // An earlier submit still running is cancelled first, so only one request's result
@@ -671,8 +672,8 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                     if (proxyResult.isSupported) {
                         return (SingleSource) proxyResult.result;
                     }
-                    c0.b[] buildImageParts = CodTicketEditActivity.this.buildImageParts(list);
-                    return CodTicketNetwork.shared().getProxiedService().uploadPhotos(buildImageParts[0], buildImageParts[1], buildImageParts[2], buildImageParts[3], buildImageParts[4]).map(new Function<Result<UploadUrlInfo>, List<String>>() {
+                    MultipartBody.Part[] buildImageParts = CodTicketEditActivity.this.buildImageParts(list);
+                    return CodTicketNetwork.shared().getProxiedService().uploadImages(buildImageParts[0], buildImageParts[1], buildImageParts[2], buildImageParts[3], buildImageParts[4]).map(new Function<Result<UploadUrlInfo>, List<String>>() {
                         @Override
                         public List<String> apply(Result<UploadUrlInfo> result) throws Exception {
                             PatchProxyResult proxyResult2 = PatchProxy.proxy(new Object[]{arrayList, result}, CodTicketEditActivity.this, changeQuickRedirect, false, 949, new Class[]{List.class, Result.class}, List.class);
@@ -727,14 +728,14 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                                 return CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
                             }
                         }
-                        return CodTicketNetwork.shared().getPlainService().createDriverTicket(createTicketParams);
+                        return CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
                     }
                     if (!AppEnvironment.isDriverFunctionDefault()) {
                         if (!AppEnvironment.isDriverOrVariantL()) {
                             return CodTicketNetwork.shared().getPlainService().updateTicket(updateTicketParams);
                         }
                     }
-                    return CodTicketNetwork.shared().getPlainService().updateDriverTicket(updateTicketParams);
+                    return CodTicketNetwork.shared().getPlainService().updateTicket(updateTicketParams);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override

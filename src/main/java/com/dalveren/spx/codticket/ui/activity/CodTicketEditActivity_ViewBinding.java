@@ -35,12 +35,12 @@ public class CodTicketEditActivity_ViewBinding implements Unbinder {
         // findRequiredView fails when the id is absent from the layout. The quoted text names the
         // field in that failure.
         targetActivity.mContainerView = Utils.findRequiredView(sourceView, ResourceIds.rl_container, "field 'mContainerView'");
-        targetActivity.mCommonTitle = Utils.d(sourceView, ResourceIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        targetActivity.mCommonTitle = Utils.findRequiredViewAsType(sourceView, ResourceIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
         targetActivity.mScrollView = Utils.findRequiredView(sourceView, ResourceIds.scrollView, "field 'mScrollView'");
-        targetActivity.mTvStatus = Utils.d(sourceView, ResourceIds.tv_status, "field 'mTvStatus'", TextView.class);
+        targetActivity.mTvStatus = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_status, "field 'mTvStatus'", TextView.class);
         // Views with click handlers are also kept in fields so unbind can detach their listeners.
         View tvCodNumView = Utils.findRequiredView(sourceView, ResourceIds.tv_cod_num, "field 'mTvCodNum' and method 'onViewClicked'");
-        targetActivity.mTvCodNum = Utils.b(tvCodNumView, ResourceIds.tv_cod_num, "field 'mTvCodNum'", TextView.class);
+        targetActivity.mTvCodNum = Utils.castView(tvCodNumView, ResourceIds.tv_cod_num, "field 'mTvCodNum'", TextView.class);
         this.tvCodNumView = tvCodNumView;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap reaches onViewClicked
         // only once.
@@ -50,19 +50,19 @@ public class CodTicketEditActivity_ViewBinding implements Unbinder {
                 targetActivity.onViewClicked(sourceView);
             }
         });
-        targetActivity.mTvCodAmount = Utils.d(sourceView, ResourceIds.tv_cod_amount, "field 'mTvCodAmount'", TextView.class);
-        targetActivity.mEtBankAccount = Utils.d(sourceView, ResourceIds.et_bank_account, "field 'mEtBankAccount'", EditText.class);
-        targetActivity.mTvBankAccount = Utils.d(sourceView, ResourceIds.tv_bank_account, "field 'mTvBankAccount'", TextView.class);
-        targetActivity.mTvBankAccountLabelMark = Utils.d(sourceView, ResourceIds.tv_bank_account_label_mark, "field 'mTvBankAccountLabelMark'", TextView.class);
-        targetActivity.mRlChooseBankAccount = Utils.d(sourceView, ResourceIds.rl_choose_bank_account, "field 'mRlChooseBankAccount'", RelativeLayout.class);
-        targetActivity.mTvMetroBank = Utils.d(sourceView, ResourceIds.tv_metro_bank, "field 'mTvMetroBank'", TextView.class);
-        targetActivity.mTvBdoBank = Utils.d(sourceView, ResourceIds.tv_bdo_bank, "field 'mTvBdoBank'", TextView.class);
-        targetActivity.mTvOthersBank = Utils.d(sourceView, ResourceIds.tv_others_bank, "field 'mTvOthersBank'", TextView.class);
-        targetActivity.mRvBankAccount = Utils.d(sourceView, ResourceIds.recycler_view, "field 'mRvBankAccount'", RecyclerView.class);
-        targetActivity.mTvStationName = Utils.d(sourceView, ResourceIds.tv_station_name, "field 'mTvStationName'", TextView.class);
-        targetActivity.mTvPhotoHint = Utils.d(sourceView, ResourceIds.tv_photo_hint, "field 'mTvPhotoHint'", TextView.class);
+        targetActivity.mTvCodAmount = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_cod_amount, "field 'mTvCodAmount'", TextView.class);
+        targetActivity.mEtBankAccount = Utils.findRequiredViewAsType(sourceView, ResourceIds.et_bank_account, "field 'mEtBankAccount'", EditText.class);
+        targetActivity.mTvBankAccount = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_bank_account, "field 'mTvBankAccount'", TextView.class);
+        targetActivity.mTvBankAccountLabelMark = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_bank_account_label_mark, "field 'mTvBankAccountLabelMark'", TextView.class);
+        targetActivity.mRlChooseBankAccount = Utils.findRequiredViewAsType(sourceView, ResourceIds.rl_choose_bank_account, "field 'mRlChooseBankAccount'", RelativeLayout.class);
+        targetActivity.mTvMetroBank = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_metro_bank, "field 'mTvMetroBank'", TextView.class);
+        targetActivity.mTvBdoBank = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_bdo_bank, "field 'mTvBdoBank'", TextView.class);
+        targetActivity.mTvOthersBank = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_others_bank, "field 'mTvOthersBank'", TextView.class);
+        targetActivity.mRvBankAccount = Utils.findRequiredViewAsType(sourceView, ResourceIds.recycler_view, "field 'mRvBankAccount'", RecyclerView.class);
+        targetActivity.mTvStationName = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_station_name, "field 'mTvStationName'", TextView.class);
+        targetActivity.mTvPhotoHint = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_photo_hint, "field 'mTvPhotoHint'", TextView.class);
         View submitView = Utils.findRequiredView(sourceView, ResourceIds.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-        targetActivity.mTvSubmit = Utils.b(submitView, ResourceIds.tv_submit, "field 'mTvSubmit'", TextView.class);
+        targetActivity.mTvSubmit = Utils.castView(submitView, ResourceIds.tv_submit, "field 'mTvSubmit'", TextView.class);
         this.submitView = submitView;
         // Both submit views call the same onViewClicked, so the activity must tell them apart by
         // view id.
@@ -73,7 +73,7 @@ public class CodTicketEditActivity_ViewBinding implements Unbinder {
             }
         });
         View submitInnerView = Utils.findRequiredView(sourceView, ResourceIds.tv_submit_inner, "field 'mTvSubmitInner' and method 'onViewClicked'");
-        targetActivity.mTvSubmitInner = Utils.b(submitInnerView, ResourceIds.tv_submit_inner, "field 'mTvSubmitInner'", TextView.class);
+        targetActivity.mTvSubmitInner = Utils.castView(submitInnerView, ResourceIds.tv_submit_inner, "field 'mTvSubmitInner'", TextView.class);
         this.submitInnerView = submitInnerView;
         submitInnerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class CodTicketEditActivity_ViewBinding implements Unbinder {
                 targetActivity.onViewClicked(sourceView);
             }
         });
-        targetActivity.mTvCodNumLabl = Utils.d(sourceView, ResourceIds.tv_cod_num_label, "field 'mTvCodNumLabl'", TextView.class);
-        targetActivity.mTvCodAmountLabel = Utils.d(sourceView, ResourceIds.tv_cod_amount_label, "field 'mTvCodAmountLabel'", TextView.class);
-        targetActivity.mShowImagesLayout = Utils.d(sourceView, ResourceIds.image_picker_layout, "field 'mShowImagesLayout'", ShowImagesLayout.class);
+        targetActivity.mTvCodNumLabl = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_cod_num_label, "field 'mTvCodNumLabl'", TextView.class);
+        targetActivity.mTvCodAmountLabel = Utils.findRequiredViewAsType(sourceView, ResourceIds.tv_cod_amount_label, "field 'mTvCodAmountLabel'", TextView.class);
+        targetActivity.mShowImagesLayout = Utils.findRequiredViewAsType(sourceView, ResourceIds.image_picker_layout, "field 'mShowImagesLayout'", ShowImagesLayout.class);
     }
 
     @Override

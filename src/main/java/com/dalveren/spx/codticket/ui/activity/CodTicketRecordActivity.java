@@ -81,7 +81,7 @@ public class CodTicketRecordActivity extends BaseTicketRecordActivity<CodTicketB
         } else {
             statusType = Integer.valueOf(this.selectedStatus.getType());
         }
-        return CodTicketNetwork.shared().getPlainService().searchTickets(new SearchTicketParams(page, pageSize, this.selectedDateRange, paymentType, statusType));
+        return CodTicketNetwork.shared().getPlainService().searchCodTickets(new SearchTicketParams(page, pageSize, this.selectedDateRange, paymentType, statusType));
     }
 
     @Override
@@ -126,37 +126,37 @@ public class CodTicketRecordActivity extends BaseTicketRecordActivity<CodTicketB
             if (PatchProxy.proxy(new Object[]{helper, viewBinding, item}, this, changeQuickRedirect, false, 962, new Class[]{BaseViewHolder.class, ItemFeeTicketRecordBinding.class, CodTicketBean.class}, void.class).isSupported) {
                 return;
             }
-            viewBinding.ticketId.setText(item.getTicketNumber());
+            viewBinding.tvTicketId.setText(item.getTicketNumber());
             // createTime is in seconds. Multiplying by 1000L gives milliseconds, and the long
             // literal makes the product long, so large values cannot overflow int.
-            viewBinding.time.setText(FormatUtils.formatDate(item.getCreateTime() * 1000L, "dd/MM/yyyy HH:mm"));
-            viewBinding.amount.setText(FormatUtils.formatAmountTrimmed(item.getTotalAmount()));
+            viewBinding.tvTime.setText(FormatUtils.formatDate(item.getCreateTime() * 1000L, "dd/MM/yyyy HH:mm"));
+            viewBinding.tvAmount.setText(FormatUtils.formatAmountTrimmed(item.getTotalAmount()));
             // Visibility 0 is VISIBLE and 8 is GONE. The type label and its divider always switch
             // together, and any unknown ticket type hides both.
             switch (item.getTicketType()) {
                 case 1:
-                    viewBinding.type.setText(CodTicketStringIds.cod_bank_transfer);
-                    viewBinding.type.setVisibility(0);
-                    viewBinding.secondDivider.setVisibility(0);
+                    viewBinding.tvType.setText(CodTicketStringIds.cod_bank_transfer);
+                    viewBinding.tvType.setVisibility(0);
+                    viewBinding.divider2.setVisibility(0);
                     break;
                 case 2:
-                    viewBinding.type.setText(CodTicketStringIds.shopee_pay);
-                    viewBinding.type.setVisibility(0);
-                    viewBinding.secondDivider.setVisibility(0);
+                    viewBinding.tvType.setText(CodTicketStringIds.shopee_pay);
+                    viewBinding.tvType.setVisibility(0);
+                    viewBinding.divider2.setVisibility(0);
                     break;
                 case 3:
-                    viewBinding.type.setText(CodTicketStringIds.text_dragon_pay);
-                    viewBinding.type.setVisibility(0);
-                    viewBinding.secondDivider.setVisibility(0);
+                    viewBinding.tvType.setText(CodTicketStringIds.text_dragon_pay);
+                    viewBinding.tvType.setVisibility(0);
+                    viewBinding.divider2.setVisibility(0);
                     break;
                 case 4:
-                    viewBinding.type.setText(CodTicketStringIds.shopee_payment);
-                    viewBinding.type.setVisibility(0);
-                    viewBinding.secondDivider.setVisibility(0);
+                    viewBinding.tvType.setText(CodTicketStringIds.shopee_payment);
+                    viewBinding.tvType.setVisibility(0);
+                    viewBinding.divider2.setVisibility(0);
                     break;
                 default:
-                    viewBinding.type.setVisibility(8);
-                    viewBinding.secondDivider.setVisibility(8);
+                    viewBinding.tvType.setVisibility(8);
+                    viewBinding.divider2.setVisibility(8);
                     break;
             }
             TextView tvStatus = (TextView) helper.getView(ResourceIds.tv_status);
@@ -180,7 +180,7 @@ public class CodTicketRecordActivity extends BaseTicketRecordActivity<CodTicketB
                     if (PatchProxy.proxy(new Object[]{item, view}, null, changeQuickRedirect, true, 967, new Class[]{CodTicketBean.class, View.class}, void.class).isSupported) {
                         return;
                     }
-                    CodSettlementActivity.startWithPayFunction(view.getContext(), item.getTicketNumber(), 3);
+                    CodSettlementActivity.start(view.getContext(), item.getTicketNumber(), 3);
                 });
             } else if (item.getTicketType() == 4) {
                 helper.itemView.setOnClickListener(view -> {
@@ -201,7 +201,7 @@ public class CodTicketRecordActivity extends BaseTicketRecordActivity<CodTicketB
             }
             // This is reassigned on every bind so the copied number always belongs to the ticket
             // currently shown.
-            viewBinding.iconCopy.setOnClickListener(view -> {
+            viewBinding.ivCopy.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{item, view}, this, changeQuickRedirect, false, 964, new Class[]{CodTicketBean.class, View.class}, void.class).isSupported) {
                     return;
                 }

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.dalveren.spx.codticket.ResourceIds;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.spx.base.ui.activity.BaseActivity;
@@ -30,17 +31,17 @@ import com.dalveren.spx.codticket.diff.codexternal.TicketHandlerContract;
  */
 public class CodTicketResultActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ResourceIds.common_title)
     public CommonTitle mCommonTitle;
-    @BindView
+    @BindView(ResourceIds.iv_status)
     public ImageView mIvStatus;
-    @BindView
+    @BindView(ResourceIds.tv_desc)
     public TextView mTvDesc;
-    @BindView
+    @BindView(ResourceIds.tv_negative)
     public TextView mTvNegative;
-    @BindView
+    @BindView(ResourceIds.tv_positive)
     public TextView mTvPositive;
-    @BindView
+    @BindView(ResourceIds.tv_ticket_status)
     public TextView mTvTicketStatus;
     public float codAmount;
     public ITicketBean ticketBean;
@@ -74,7 +75,7 @@ public class CodTicketResultActivity extends BaseActivity {
                 this.mIvStatus.setImageResource(DrawableRes2.delivered_on_hold);
                 // The on-hold wording and styling are left to the TicketHandlerContract service.
                 // This only hides the description.
-                CDiffManager.getInstance().getService(TicketHandlerContract.class).showOnHoldStatus(this.mTvTicketStatus);
+                CDiffManager.getInstance().getService(TicketHandlerContract.class).showCancelledHint(this.mTvTicketStatus);
                 this.mTvDesc.setVisibility(8);
             }
         } else {

@@ -96,44 +96,44 @@ public class FeeTicketRecordActivity extends BaseTicketRecordActivity<FeeTicketB
             if (PatchProxy.proxy(new Object[]{helper, binding, item}, this, changeQuickRedirect, false, 988, new Class[]{BaseViewHolder.class, ItemFeeTicketRecordBinding.class, FeeTicketBeen.class}, Void.TYPE).isSupported) {
                 return;
             }
-            binding.ticketId.setText(item.getFeeTicketId());
+            binding.tvTicketId.setText(item.getFeeTicketId());
             // createTime is in seconds and is scaled to milliseconds. The 1000L keeps the product
             // in long, so 1,700,000,000 s becomes 1,700,000,000,000 ms instead of overflowing int.
-            binding.time.setText(FormatUtils.formatDate(item.getCreateTime() * 1000L, "dd/MM/yyyy HH:mm"));
+            binding.tvTime.setText(FormatUtils.formatDate(item.getCreateTime() * 1000L, "dd/MM/yyyy HH:mm"));
             // Types 1 to 5 each show a payment label with its divider. The label and the divider
             // are always shown or hidden together.
             int ticketType = item.getTicketType();
             if (ticketType == 1) {
-                binding.type.setText(CodTicketStringIds.cod_bank_transfer);
-                binding.type.setVisibility(0);
-                binding.secondDivider.setVisibility(0);
+                binding.tvType.setText(CodTicketStringIds.cod_bank_transfer);
+                binding.tvType.setVisibility(0);
+                binding.divider2.setVisibility(0);
             } else if (ticketType == 2) {
-                binding.type.setText(CodTicketStringIds.shopee_pay);
-                binding.type.setVisibility(0);
-                binding.secondDivider.setVisibility(0);
+                binding.tvType.setText(CodTicketStringIds.shopee_pay);
+                binding.tvType.setVisibility(0);
+                binding.divider2.setVisibility(0);
             } else if (ticketType != 3) {
                 if (ticketType != 4) {
                     if (ticketType != 5) {
                         // Any other type hides both views. Because views are recycled, each branch
                         // must set visibility explicitly.
-                        binding.type.setVisibility(8);
-                        binding.secondDivider.setVisibility(8);
+                        binding.tvType.setVisibility(8);
+                        binding.divider2.setVisibility(8);
                     } else {
-                        binding.type.setText(CodTicketStringIds.prompt_pay);
-                        binding.type.setVisibility(0);
-                        binding.secondDivider.setVisibility(0);
+                        binding.tvType.setText(CodTicketStringIds.prompt_pay);
+                        binding.tvType.setVisibility(0);
+                        binding.divider2.setVisibility(0);
                     }
                 } else {
-                    binding.type.setText(CodTicketStringIds.shopee_payment);
-                    binding.type.setVisibility(0);
-                    binding.secondDivider.setVisibility(0);
+                    binding.tvType.setText(CodTicketStringIds.shopee_payment);
+                    binding.tvType.setVisibility(0);
+                    binding.divider2.setVisibility(0);
                 }
             } else {
-                binding.type.setText(CodTicketStringIds.text_dragon_pay);
-                binding.type.setVisibility(0);
-                binding.secondDivider.setVisibility(0);
+                binding.tvType.setText(CodTicketStringIds.text_dragon_pay);
+                binding.tvType.setVisibility(0);
+                binding.divider2.setVisibility(0);
             }
-            TextView status = binding.status;
+            TextView status = binding.tvStatus;
             // Only 1, 3 and 4 have their own text and colour. Every other value, including unknown
             // ones, is shown as cancelled.
             int feeTicketStatus = item.getFeeTicketStatus();
@@ -146,7 +146,7 @@ public class FeeTicketRecordActivity extends BaseTicketRecordActivity<FeeTicketB
             } else {
                 setStatus(status, status.getContext().getString(CodTicketStringIds.failed), -47294);
             }
-            binding.amount.setText(FormatUtils.formatAmountTrimmed(item.getTotalAmount()));
+            binding.tvAmount.setText(FormatUtils.formatAmountTrimmed(item.getTotalAmount()));
             // Every branch below sets a click listener. This way a recycled row never keeps the
             // listener of the ticket it showed before.
             if (item.getTicketType() == 2) {
@@ -189,7 +189,7 @@ public class FeeTicketRecordActivity extends BaseTicketRecordActivity<FeeTicketB
                     TicketDetailActivity.startTicketDetail(v.getContext(), item, 0.0f);
                 });
             }
-            binding.iconCopy.setOnClickListener(v -> {
+            binding.ivCopy.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{item, v}, this, changeQuickRedirect, false, 990, new Class[]{FeeTicketBeen.class, View.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -39,7 +39,7 @@ public class SchemeDispatchActivity extends BaseActivity {
                 // not passed on.
                 if (AccountManager.getInstance().isLoggedIn()) {
                     // only open the settlement when the link belongs to the current user
-                    if (AccountManager.getInstance().getUserId().equals(userId) && AccountManager.getInstance().getUserType() == 0) {
+                    if (AccountManager.getInstance().getUserId().equals(userId) && AccountManager.getInstance().getFunctionType() == 0) {
                         CodSettlementActivity.start(this, ticketNo, 3);
                     }
                 } else {

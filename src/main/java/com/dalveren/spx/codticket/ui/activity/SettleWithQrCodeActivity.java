@@ -195,7 +195,7 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
                 finish();
             }
         }
-        initLoadingHelper(getBinding().containerScroll, null, null);
+        initLoadingHelper(getBinding().emptyPageContainer, null, null);
 
         getBinding().backButton.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 1061, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -327,16 +327,16 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
     }
 
     @Override
-    public Single<Result<SppTicketBean>> loadTicketDetail() {
+    public Single<Result<SppTicketBean>> requestData() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1018, new Class[0], Single.class);
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return CDiffManager.getInstance().getService(TicketHandlerContract.class).getTicketDetail(ticketNo);
+        return CDiffManager.getInstance().getService(TicketHandlerContract.class).loadTicket(ticketNo);
     }
 
     @Override
-    public void showTicketInfo(@NonNull SppTicketBean ticketDetail) {
+    public void onDataLoaded(@NonNull SppTicketBean ticketDetail) {
         if (PatchProxy.proxy(new Object[]{ticketDetail}, this, changeQuickRedirect, false, 1019, new Class[]{SppTicketBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -577,7 +577,7 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
             // therefore left alone.
             CDiffManager.getInstance()
                     .getService(TicketHandlerContract.class)
-                    .getTicketDetail(ticketNo)
+                    .loadTicket(ticketNo)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .as(this.autoDispose())
                     .subscribe(ticketDetail -> {
@@ -608,7 +608,7 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
         phase.setPayWay("PROMPT_PAY");
         phase.begin();
         CodTicketNetwork.shared().getPlainService()
-                .createSpmTicket(new CreateSpmTicketParams(null, ticketNo, payOption))
+                .getSppPaymentUrl(new CreateSpmTicketParams(null, ticketNo, payOption))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.autoDispose())
@@ -956,7 +956,7 @@ public class SettleWithQrCodeActivity extends BaseViewBindingDetailLoadingActivi
         }
         CDiffManager.getInstance()
                 .getService(TicketHandlerContract.class)
-                .cancelTicket(ticketBean)
+                .queryTicketStatus(ticketBean)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1046, new Class[0], Void.TYPE).isSupported) {

@@ -26,7 +26,7 @@ import com.dalveren.spx.codticket.bean.GetPaymentUrlParams;
 import com.dalveren.spx.codticket.bean.ShopeePaymentUrlBean;
 import com.dalveren.spx.codticket.databinding.ActivityShopeePaymentBinding;
 import com.dalveren.spx.codticket.network.CodTicketNetwork;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
@@ -66,7 +66,7 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
     @Override
     public void setupStatusBar() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1067, new Class[0], Void.TYPE).isSupported) {
-            ViewUtils.setLightStatusBar(this, true);
+            ViewUtils.setStatusBarLightMode(this, true);
         }
     }
 
@@ -89,7 +89,7 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
             SettlementUXMonitorHolder.Phase phase = SettlementUXMonitorHolder.Phase.SETTLEMENT_ONLINE_GET_URL;
             phase.setPayWay("SPM");
             phase.begin();
-            ((o) CodTicketNetwork.shared().getPlainService().getPaymentUrl(new GetPaymentUrlParams(this.orderIdList, PayProcessNode.DELIVERY.getNode(), this.ticketNo)).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(() -> {
+            ((SingleSubscribeProxy<Result<ShopeePaymentUrlBean>>) CodTicketNetwork.shared().getPlainService().getPaymentUrl(new GetPaymentUrlParams(this.orderIdList, PayProcessNode.DELIVERY.getNode(), this.ticketNo)).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(() -> {
                 // Runs after either success or error, so the loader is always hidden.
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1070, new Class[0], Void.TYPE).isSupported) {
                     return;
@@ -110,7 +110,7 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
                         }
                         // Posted on any strict success, even when the redirect URL turns out to be
                         // empty.
-                        EventBus.getDefault().l(new TabUpdateEvent(101, 101));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 101));
                         // A success without a redirect URL falls through to the failure handling
                         // below.
                         if (!TextUtils.isEmpty(result.data.getRedirectUrl())) {
@@ -151,13 +151,13 @@ public class ShopeePaymentActivity extends BaseViewBindingActivity<ActivityShope
 
     public final void bindClickListeners() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1066, new Class[0], Void.TYPE).isSupported) {
-            getViewBinding().closeImage.setOnClickListener(v -> {
+            getBinding().closeImage.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 1072, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 onBackPressed();
             });
-            getViewBinding().reloadButton.setOnClickListener(v -> {
+            getBinding().reloadButton.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 1071, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }

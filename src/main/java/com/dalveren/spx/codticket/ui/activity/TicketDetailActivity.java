@@ -68,37 +68,37 @@ public class TicketDetailActivity extends BaseActivity {
     * result.
     */
    public static ChangeQuickRedirect changeQuickRedirect;
-   @BindView
+   @BindView(ResourceIds.common_title)
    public ScCommonTitle mCommonTitle;
-   @BindView
+   @BindView(ResourceIds.tv_cod_num)
    public TextView mTvCodNum;
-   @BindView
+   @BindView(ResourceIds.tv_cod_amount)
    public TextView mTvCodAmount;
-   @BindView
+   @BindView(ResourceIds.tv_bank_account_label)
    public TextView mTvBankAccountLabel;
-   @BindView
+   @BindView(ResourceIds.tv_bank_account_label_mark)
    public TextView mTvBankAccountLabelMark;
-   @BindView
+   @BindView(ResourceIds.tv_bank_account)
    public TextView mTvBankAccount;
-   @BindView
+   @BindView(ResourceIds.ll_bank_account_label)
    public LinearLayout mLlBankAccountLabel;
-   @BindView
+   @BindView(ResourceIds.image_picker_layout)
    public ShowImagesLayout mShowImagesLayout;
-   @BindView
+   @BindView(ResourceIds.tv_status)
    public TextView mTvStatus;
-   @BindView
+   @BindView(ResourceIds.tv_remark)
    public TextView mTvRemark;
-   @BindView
+   @BindView(ResourceIds.ll_btn)
    public View mLlBtn;
-   @BindView
+   @BindView(ResourceIds.tv_cancel)
    public TextView mTvCancel;
-   @BindView
+   @BindView(ResourceIds.tv_edit)
    public TextView mTvEdit;
-   @BindView
+   @BindView(ResourceIds.tv_cod_num_label)
    public TextView mTvCodNumLabl;
-   @BindView
+   @BindView(ResourceIds.tv_cod_amount_label)
    public TextView mTvCodAmountLabel;
-   @BindView
+   @BindView(ResourceIds.tv_station_name)
    public TextView mTvStationName;
    public boolean showDragonPay = false;
    public ITicketBean ticket;
@@ -474,8 +474,8 @@ public class TicketDetailActivity extends BaseActivity {
                         // the result screen. This screen then closes, so it never shows the stale
                         // state.
                         this.ticket.setStatus(2);
-                        EventBus.getDefault().l(new TabUpdateEvent(101, 101));
-                        EventBus.getDefault().l(new TabUpdateEvent(101, 111));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 101));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 111));
                         CodTicketResultActivity.start(view.getContext(), this.ticket, this.editCodAmount);
                         this.finish();
                      } else {
@@ -492,8 +492,8 @@ public class TicketDetailActivity extends BaseActivity {
                   if (!PatchProxy.proxy(new Object[]{view, result}, this, changeQuickRedirect, false, 1091, new Class[]{View.class, Result.class}, Void.TYPE).isSupported) {
                      if (result.isStrictSuccess()) {
                         this.ticket.setStatus(2);
-                        EventBus.getDefault().l(new TabUpdateEvent(101, 101));
-                        EventBus.getDefault().l(new TabUpdateEvent(101, 111));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 101));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 111));
                         CodTicketResultActivity.start(view.getContext(), this.ticket, this.editCodAmount);
                         this.finish();
                      } else {

@@ -73,7 +73,7 @@ public class TicketDetailOrdersActivity extends BaseActivity {
     // A missing extra yields null, which counts as 0. Three orders give a title ending in " (3)".
     int orderCount = orderList == null ? 0 : orderList.size();
     String title = getString(CodTicketStringIds.cod_orders) + " (" + orderCount + ")";
-    CDiffManager.getInstance().getImpl(TicketHandlerContract.class).applyTitle(mCommonTitle, title);
+    CDiffManager.getInstance().get(TicketHandlerContract.class).applyTitle(mCommonTitle, title);
     // The list is passed on as read, so it may be null.
     mRecyclerView.setAdapter(new TicketOrderAdapter(orderList));
     ActivityLifecycleManager.createEnd(this);

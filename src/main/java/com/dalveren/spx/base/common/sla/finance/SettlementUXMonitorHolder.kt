@@ -1,9 +1,9 @@
 package com.dalveren.spx.base.common.sla.finance
 
 import android.os.SystemClock
-import com.dalveren.sc.android.business.monitor.events.b
-import com.dalveren.sc.android.business.monitor.h
-import com.dalveren.sc.logger.api.f
+import com.dalveren.sc.android.business.monitor.events.UxRecord
+import com.dalveren.sc.android.business.monitor.MonitorCore
+import com.dalveren.sc.logger.api.Logger2
 import java.net.HttpURLConnection
 import java.util.UUID
 
@@ -12,8 +12,11 @@ import java.util.UUID
  * flows overwrite each other.
  */
 object SettlementUXMonitorHolder {
+    @JvmField
+    val instance = this
+
     private var sessionId: String = UUID.randomUUID().toString()
-    private val fullPhases = hashMapOf<String, b>()
+    private val fullPhases = hashMapOf<String, UxRecord>()
 
     enum class Phase(val value: String) {
         SETTLEMENT_ONLINE_FULL("/ux/api/spx/finance/settlement"), // 完整线上结算流程
@@ -59,20 +62,20 @@ object SettlementUXMonitorHolder {
 
     fun reportPhase(phase: Phase, reportFull: Boolean) {
         // 依次写入 key、HTTP 码、业务码、耗时、会话 ID、场景和支付方式
-        val builder = b.a()
-        builder.h(phase.value)
-        builder.g(phase.httpCode)
-        builder.d(phase.bizCode)
-        builder.f(phase.duration.toInt())
-        builder.j(sessionId)
-        builder.i(phase.scene)
+        val builder = UxRecord.builder()
+        builder.setKey(phase.value)
+        builder.setHttpCode(phase.httpCode)
+        builder.setBizCode(phase.bizCode)
+        builder.setDuration(phase.duration.toInt())
+        builder.setTraceId(sessionId)
+        builder.setScene(phase.scene)
         // Pay way is sent only with single phases. The full report leaves it out.
-        builder.b("pay_way", phase.payWay)
-        val record = builder.c()
-        h.c().f(record)
-        f.c("settlement_ux", "report ${record.f()}, cost:${record.d()}, code:${record.c()}")
+        builder.putString("pay_way", phase.payWay)
+        val record = builder.build()
+        MonitorCore.getInstance().reportUxEvent(record)
+        Logger2.info("settlement_ux", "report ${record.getKey()}, cost:${record.getDuration()}, code:${record.getCode()}")
         if (reportFull) {
-            fullPhases[record.f()] = record
+            fullPhases[record.getKey()] = record
         }
     }
 
@@ -82,22 +85,22 @@ object SettlementUXMonitorHolder {
         // Durations add onto the full phase's current value, so repeated calls grow the total
         // unless end() resets it.
         fullPhases.values.forEach {
-            fullRecord.setCode(it.e(), it.b())
-            fullRecord.duration += it.d()
-            fullRecord.scene = it.g()
+            fullRecord.setCode(it.getHttpCode(), it.getBizCode())
+            fullRecord.duration += it.getDuration()
+            fullRecord.scene = it.getScene()
         }
         // 依次写入 key、HTTP 码、业务码、耗时、会话 ID 和场景
-        val builder = b.a()
-        builder.h(fullRecord.value)
-        builder.g(fullRecord.httpCode)
-        builder.d(fullRecord.bizCode)
+        val builder = UxRecord.builder()
+        builder.setKey(fullRecord.value)
+        builder.setHttpCode(fullRecord.httpCode)
+        builder.setBizCode(fullRecord.bizCode)
         // Long to Int conversion wraps past 2^31 - 1 milliseconds, about 24.8 days.
-        builder.f(fullRecord.duration.toInt())
-        builder.j(sessionId)
-        builder.i(fullRecord.scene)
-        val record = builder.c()
-        f.c("settlement_ux", "report ${record.f()}, cost:${record.d()}, code:${record.c()}")
-        h.c().f(record)
+        builder.setDuration(fullRecord.duration.toInt())
+        builder.setTraceId(sessionId)
+        builder.setScene(fullRecord.scene)
+        val record = builder.build()
+        Logger2.info("settlement_ux", "report ${record.getKey()}, cost:${record.getDuration()}, code:${record.getCode()}")
+        MonitorCore.getInstance().reportUxEvent(record)
         fullPhases.clear()
     }
 

@@ -30,6 +30,10 @@ public abstract class BaseViewBindingAdapter<T, VB extends ViewBinding> extends 
         super(data);
     }
 
+    public BaseViewBindingAdapter(int layoutResId, @Nullable List<T> data) {
+        super(layoutResId, data);
+    }
+
     public abstract void convert(@NonNull BaseViewHolder holder, @NonNull VB viewBinding, T item);
 
     @Override

@@ -1,0 +1,6 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.base;
+
+public final class BaseLayoutIds {
+    public static final int dialog_notify_normal_new = R.layout.dialog_notify_normal_new;
+}
