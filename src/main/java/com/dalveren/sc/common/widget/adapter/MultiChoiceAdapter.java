@@ -31,6 +31,27 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     this(contentResId, CheckedItem.generateMultiCheckedList(data, defaultChecked));
   }
 
+  public void checkAll() {
+    setAllChecked(true);
+  }
+
+  public void uncheckAll() {
+    setAllChecked(false);
+  }
+
+  private void setAllChecked(boolean checked) {
+    for (int i = 0; i < getData().size(); i++) {
+      getData().get(i).changeCurrentChecked(checked);
+    }
+    notifyDataSetChanged();
+    int count = getCheckedCount();
+    for (int i = 0; i < getData().size(); i++) {
+      if (onMultiCheckedChangeListener != null) {
+        onMultiCheckedChangeListener.onMultiCheckedChanged(getData().get(i).getModel(), i, checked, count, getData().size());
+      }
+    }
+  }
+
   /** The item's check box: subclasses override this or getCompoundButton. */
   @Nullable
   public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
