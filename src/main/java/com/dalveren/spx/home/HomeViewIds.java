@@ -260,15 +260,15 @@ public final class HomeViewIds {
 
     public static final int app_bar = 2131361900;
 
-    public static final int app_bar_layout;
+    public static final int app_bar_layout = 2131361901;
 
-    public static final int appbar_layout;
+    public static final int appbar_layout = 2131361903;
 
     public static final int application_detail_layout = 2131361904;
 
     public static final int arc = 2131361905;
 
-    public static final int arrow_right;
+    public static final int arrow_right = 2131361906;
 
     public static final int asConfigured = 2131361907;
 
@@ -286,7 +286,7 @@ public final class HomeViewIds {
 
     public static final int auto_mode = 2131361914;
 
-    public static final int back;
+    public static final int back = 2131361915;
 
     public static final int barrier = 2131361917;
 
@@ -296,7 +296,7 @@ public final class HomeViewIds {
 
     public static final int barrier_chat_top = 2131361920;
 
-    public static final int barrier_mark;
+    public static final int barrier_mark = 2131361922;
 
     public static final int barrier_seller = 2131361924;
 
@@ -316,37 +316,37 @@ public final class HomeViewIds {
 
     public static final int bg_bank_logo_small = 2131361938;
 
-    public static final int bg_date_filter;
+    public static final int bg_date_filter = 2131361940;
 
-    public static final int bg_driver_function;
+    public static final int bg_driver_function = 2131361941;
 
-    public static final int bg_drop_down;
+    public static final int bg_drop_down = 2131361942;
 
-    public static final int bg_filter;
+    public static final int bg_filter = 2131361944;
 
-    public static final int bg_function_filter;
+    public static final int bg_function_filter = 2131361945;
 
-    public static final int bg_incentive_period;
+    public static final int bg_incentive_period = 2131361948;
 
-    public static final int bg_incentive_point;
+    public static final int bg_incentive_point = 2131361949;
 
     public static final int bg_input1 = 2131361950;
 
     public static final int bg_input2 = 2131361951;
 
-    public static final int bg_mark_chart;
+    public static final int bg_mark_chart = 2131361953;
 
-    public static final int bg_month;
+    public static final int bg_month = 2131361954;
 
     public static final int bg_order_status = 2131361957;
 
-    public static final int bg_pure;
+    public static final int bg_pure = 2131361960;
 
     public static final int bg_select_date = 2131361962;
 
-    public static final int bg_sequence_filter;
+    public static final int bg_sequence_filter = 2131361964;
 
-    public static final int bg_status_filter;
+    public static final int bg_status_filter = 2131361967;
 
     public static final int bg_tab_item = 2131361968;
 
@@ -354,7 +354,7 @@ public final class HomeViewIds {
 
     public static final int blocking = 2131361973;
 
-    public static final int bonus_target_list;
+    public static final int bonus_target_list = 2131361974;
 
     public static final int book_now = 2131361975;
 
@@ -364,7 +364,7 @@ public final class HomeViewIds {
 
     public static final int bottom_divider = 2131361979;
 
-    public static final int bottom_line;
+    public static final int bottom_line = 2131361980;
 
     public static final int bounce = 2131361981;
 
@@ -382,19 +382,19 @@ public final class HomeViewIds {
      */
     public static final int btn_Confirm = 2131361990;
 
-    public static final int btn_area;
+    public static final int btn_area = 2131361991;
 
-    public static final int btn_cancel;
+    public static final int btn_cancel = 2131361992;
 
-    public static final int btn_confirm;
+    public static final int btn_confirm = 2131361996;
 
-    public static final int btn_container;
+    public static final int btn_container = 2131361997;
 
     public static final int btn_debug_view = 2131361999;
 
-    public static final int btn_delivered;
+    public static final int btn_delivered = 2131362000;
 
-    public static final int btn_download;
+    public static final int btn_download = 2131362002;
 
     public static final int btn_end = 2131362003;
 
@@ -414,13 +414,13 @@ public final class HomeViewIds {
 
     public static final int btn_on_hold = 2131362014;
 
-    public static final int btn_on_rewrite;
+    public static final int btn_on_rewrite = 2131362015;
 
     public static final int btn_open = 2131362016;
 
     public static final int btn_positive = 2131362018;
 
-    public static final int btn_reject;
+    public static final int btn_reject = 2131362019;
 
     public static final int btn_reopen = 2131362020;
 
@@ -432,15 +432,15 @@ public final class HomeViewIds {
 
     public static final int btn_select_time = 2131362025;
 
-    public static final int btn_sign;
+    public static final int btn_sign = 2131362026;
 
     public static final int btn_start_scan = 2131362028;
 
-    public static final int btn_submit;
+    public static final int btn_submit = 2131362029;
 
     public static final int btn_target_group = 2131362030;
 
-    public static final int btn_tip;
+    public static final int btn_tip = 2131362031;
 
     public static final int btn_upload = 2131362032;
 
@@ -454,7 +454,7 @@ public final class HomeViewIds {
 
     public static final int buy_with_google = 2131362037;
 
-    public static final int calendar_view;
+    public static final int calendar_view = 2131362038;
 
     public static final int camera1 = 2131362040;
 
@@ -476,15 +476,15 @@ public final class HomeViewIds {
 
     public static final int cancel_button = 2131362051;
 
-    public static final int card_overview;
+    public static final int card_overview = 2131362052;
 
-    public static final int card_stat;
+    public static final int card_stat = 2131362053;
 
     public static final int card_view = 2131362054;
 
-    public static final int card_view_post_drive;
+    public static final int card_view_post_drive = 2131362055;
 
-    public static final int card_view_pre_drive;
+    public static final int card_view_pre_drive = 2131362056;
 
     public static final int cbExpandOrder = 2131362058;
 
@@ -500,36 +500,36 @@ public final class HomeViewIds {
 
     public static final int cbTripsFilter = 2131362064;
 
-    public static final int cb_amount;
+    public static final int cb_amount = 2131362065;
 
-    public static final int cb_arrow;
+    public static final int cb_arrow = 2131362066;
 
     public static final int cb_buyer_info = 2131362068;
 
-    public static final int cb_content;
+    public static final int cb_content = 2131362069;
 
-    public static final int cb_date_filter;
+    public static final int cb_date_filter = 2131362071;
 
     public static final int cb_date_picker_content = 2131362072;
 
-    public static final int cb_filter;
+    public static final int cb_filter = 2131362074;
 
     /**
      * cb_flash is the underscore form, sixteen above cbFlash's 2131362059.
      */
     public static final int cb_flash = 2131362075;
 
-    public static final int cb_function_filter;
+    public static final int cb_function_filter = 2131362077;
 
-    public static final int cb_health_cough;
+    public static final int cb_health_cough = 2131362079;
 
-    public static final int cb_health_fever;
+    public static final int cb_health_fever = 2131362080;
 
-    public static final int cb_health_none;
+    public static final int cb_health_none = 2131362081;
 
-    public static final int cb_incentive_function;
+    public static final int cb_incentive_function = 2131362082;
 
-    public static final int cb_incentive_period;
+    public static final int cb_incentive_period = 2131362083;
 
     public static final int cb_not_remind = 2131362084;
 
@@ -541,17 +541,17 @@ public final class HomeViewIds {
 
     public static final int cb_seller_info = 2131362099;
 
-    public static final int cb_sequence_filter;
+    public static final int cb_sequence_filter = 2131362100;
 
     public static final int cb_show_password = 2131362101;
 
-    public static final int cb_station;
+    public static final int cb_station = 2131362103;
 
-    public static final int cb_status_filter;
+    public static final int cb_status_filter = 2131362105;
 
     public static final int cb_time = 2131362110;
 
-    public static final int cb_toggle_bottom_sheet;
+    public static final int cb_toggle_bottom_sheet = 2131362111;
 
     public static final int center = 2131362113;
 
@@ -606,19 +606,19 @@ public final class HomeViewIds {
 
     public static final int chronometer = 2131362138;
 
-    public static final int chv_points;
+    public static final int chv_points = 2131362139;
 
     public static final int circle_center = 2131362140;
 
-    public static final int civ_clock_in;
+    public static final int civ_clock_in = 2131362141;
 
-    public static final int civ_clock_out;
+    public static final int civ_clock_out = 2131362142;
 
-    public static final int civ_end;
+    public static final int civ_end = 2131362143;
 
     public static final int civ_portrait = 2131362144;
 
-    public static final int civ_start;
+    public static final int civ_start = 2131362145;
 
     public static final int civ_ticket = 2131362146;
 
@@ -626,7 +626,7 @@ public final class HomeViewIds {
 
     public static final int clAddressType = 2131362148;
 
-    public static final int clAuto;
+    public static final int clAuto = 2131362149;
 
     public static final int clChatMultiFunction = 2131362150;
 
@@ -636,9 +636,9 @@ public final class HomeViewIds {
 
     public static final int clPaymentFailedAction = 2131362153;
 
-    public static final int clPostDriveReport;
+    public static final int clPostDriveReport = 2131362154;
 
-    public static final int clPreDriveReport;
+    public static final int clPreDriveReport = 2131362155;
 
     public static final int clTransactionInfo = 2131362157;
 
@@ -652,17 +652,17 @@ public final class HomeViewIds {
 
     public static final int cl_bank_card = 2131362165;
 
-    public static final int cl_bank_info;
+    public static final int cl_bank_info = 2131362166;
 
     public static final int cl_best_route = 2131362167;
 
-    public static final int cl_bottom_sheet;
+    public static final int cl_bottom_sheet = 2131362168;
 
     public static final int cl_btn = 2131362169;
 
     public static final int cl_button = 2131362170;
 
-    public static final int cl_buyer_info;
+    public static final int cl_buyer_info = 2131362171;
 
     public static final int cl_buyer_info_more = 2131362172;
 
@@ -674,13 +674,13 @@ public final class HomeViewIds {
 
     public static final int cl_contactless = 2131362180;
 
-    public static final int cl_container;
+    public static final int cl_container = 2131362181;
 
-    public static final int cl_content;
+    public static final int cl_content = 2131362182;
 
-    public static final int cl_count;
+    public static final int cl_count = 2131362185;
 
-    public static final int cl_deadline;
+    public static final int cl_deadline = 2131362186;
 
     public static final int cl_delivery_next = 2131362187;
 
@@ -692,11 +692,11 @@ public final class HomeViewIds {
 
     public static final int cl_drawer = 2131362191;
 
-    public static final int cl_drop_down;
+    public static final int cl_drop_down = 2131362192;
 
     public static final int cl_finish_payment = 2131362195;
 
-    public static final int cl_forgot_contact;
+    public static final int cl_forgot_contact = 2131362196;
 
     public static final int cl_geo = 2131362197;
 
@@ -708,19 +708,19 @@ public final class HomeViewIds {
 
     public static final int cl_guideline = 2131362201;
 
-    public static final int cl_health_status_report;
+    public static final int cl_health_status_report = 2131362204;
 
-    public static final int cl_health_status_result;
+    public static final int cl_health_status_result = 2131362205;
 
     public static final int cl_image_picker = 2131362209;
 
-    public static final int cl_issue_ticket;
+    public static final int cl_issue_ticket = 2131362210;
 
     public static final int cl_item = 2131362211;
 
-    public static final int cl_item_container;
+    public static final int cl_item_container = 2131362212;
 
-    public static final int cl_key_metric;
+    public static final int cl_key_metric = 2131362213;
 
     public static final int cl_leave_date = 2131362214;
 
@@ -734,7 +734,7 @@ public final class HomeViewIds {
 
     public static final int cl_navigate = 2131362223;
 
-    public static final int cl_no_station_warning;
+    public static final int cl_no_station_warning = 2131362225;
 
     public static final int cl_noti = 2131362226;
 
@@ -742,17 +742,17 @@ public final class HomeViewIds {
 
     public static final int cl_order_detail = 2131362231;
 
-    public static final int cl_order_info;
+    public static final int cl_order_info = 2131362232;
 
-    public static final int cl_original_delivery_info;
+    public static final int cl_original_delivery_info = 2131362234;
 
-    public static final int cl_parcel_received;
+    public static final int cl_parcel_received = 2131362235;
 
     public static final int cl_pending_payment = 2131362236;
 
     public static final int cl_pending_payment_more = 2131362237;
 
-    public static final int cl_photo;
+    public static final int cl_photo = 2131362239;
 
     public static final int cl_portrait = 2131362241;
 
@@ -762,19 +762,19 @@ public final class HomeViewIds {
 
     public static final int cl_receiver_remark = 2131362244;
 
-    public static final int cl_receiver_signature;
+    public static final int cl_receiver_signature = 2131362245;
 
-    public static final int cl_recent_search;
+    public static final int cl_recent_search = 2131362246;
 
     public static final int cl_recipient_cpf = 2131362247;
 
-    public static final int cl_recipient_name;
+    public static final int cl_recipient_name = 2131362248;
 
     public static final int cl_recipient_otp = 2131362249;
 
-    public static final int cl_recipient_type;
+    public static final int cl_recipient_type = 2131362250;
 
-    public static final int cl_reject_reason;
+    public static final int cl_reject_reason = 2131362252;
 
     public static final int cl_reload = 2131362253;
 
@@ -784,23 +784,23 @@ public final class HomeViewIds {
 
     public static final int cl_scroll = 2131362263;
 
-    public static final int cl_scroll_container;
+    public static final int cl_scroll_container = 2131362264;
 
-    public static final int cl_select_type;
+    public static final int cl_select_type = 2131362269;
 
     public static final int cl_seller_info_more = 2131362270;
 
     public static final int cl_sender_name = 2131362271;
 
-    public static final int cl_sign_container;
+    public static final int cl_sign_container = 2131362273;
 
-    public static final int cl_status;
+    public static final int cl_status = 2131362283;
 
     public static final int cl_task_status = 2131362284;
 
-    public static final int cl_test_status_report;
+    public static final int cl_test_status_report = 2131362285;
 
-    public static final int cl_test_status_result;
+    public static final int cl_test_status_result = 2131362286;
 
     public static final int cl_ticket_reply_msg = 2131362287;
 
@@ -814,11 +814,11 @@ public final class HomeViewIds {
 
     public static final int cl_unLoad_exception_hint = 2131362299;
 
-    public static final int cl_user_guide;
+    public static final int cl_user_guide = 2131362308;
 
-    public static final int cl_vaccination_status_report;
+    public static final int cl_vaccination_status_report = 2131362309;
 
-    public static final int cl_vaccination_status_result;
+    public static final int cl_vaccination_status_result = 2131362310;
 
     public static final int cl_without_bottom_sheet = 2131362313;
 
@@ -828,11 +828,11 @@ public final class HomeViewIds {
 
     public static final int clear_text = 2131362316;
 
-    public static final int clock_in_btn;
+    public static final int clock_in_btn = 2131362319;
 
-    public static final int clock_in_text;
+    public static final int clock_in_text = 2131362320;
 
-    public static final int clock_in_time;
+    public static final int clock_in_time = 2131362321;
 
     public static final int clockwise = 2131362322;
 
@@ -860,11 +860,11 @@ public final class HomeViewIds {
 
     public static final int commonTitle = 2131362333;
 
-    public static final int common_title;
+    public static final int common_title = 2131362341;
 
     public static final int compatible = 2131362342;
 
-    public static final int compound_button;
+    public static final int compound_button = 2131362344;
 
     public static final int compound_button_station = 2131362346;
 
@@ -872,7 +872,7 @@ public final class HomeViewIds {
 
     public static final int confirm_button = 2131362348;
 
-    public static final int container;
+    public static final int container = 2131362350;
 
     /**
      * containerButton and the later container_ fields are separate families. All camelCase
@@ -886,7 +886,7 @@ public final class HomeViewIds {
 
     public static final int containerFloatingFilter = 2131362354;
 
-    public static final int containerGradeInfo;
+    public static final int containerGradeInfo = 2131362356;
 
     public static final int containerHeaderFilter = 2131362357;
 
@@ -914,9 +914,9 @@ public final class HomeViewIds {
 
     public static final int container_amount = 2131362371;
 
-    public static final int container_barcode;
+    public static final int container_barcode = 2131362372;
 
-    public static final int container_cod_info;
+    public static final int container_cod_info = 2131362373;
 
     public static final int container_completed = 2131362375;
 
@@ -930,7 +930,7 @@ public final class HomeViewIds {
 
     public static final int container_group_scan_result = 2131362381;
 
-    public static final int container_header;
+    public static final int container_header = 2131362384;
 
     public static final int container_input = 2131362387;
 
@@ -950,9 +950,9 @@ public final class HomeViewIds {
 
     public static final int container_menu = 2131362393;
 
-    public static final int container_metrics;
+    public static final int container_metrics = 2131362394;
 
-    public static final int container_month;
+    public static final int container_month = 2131362395;
 
     public static final int container_multi_recipient = 2131362396;
 
@@ -962,13 +962,13 @@ public final class HomeViewIds {
 
     public static final int container_order = 2131362401;
 
-    public static final int container_other_metric;
+    public static final int container_other_metric = 2131362402;
 
     public static final int container_parcel_size = 2131362403;
 
     public static final int container_phone = 2131362406;
 
-    public static final int container_photo;
+    public static final int container_photo = 2131362407;
 
     public static final int container_photo_reception_area = 2131362408;
 
@@ -976,7 +976,7 @@ public final class HomeViewIds {
 
     public static final int container_picked_up = 2131362410;
 
-    public static final int container_pre_metric;
+    public static final int container_pre_metric = 2131362412;
 
     public static final int container_recipient = 2131362413;
 
@@ -994,21 +994,21 @@ public final class HomeViewIds {
 
     public static final int container_today = 2131362432;
 
-    public static final int content;
+    public static final int content = 2131362437;
 
     public static final int contentPanel = 2131362438;
 
-    public static final int content_container;
+    public static final int content_container = 2131362439;
 
-    public static final int content_header_container;
+    public static final int content_header_container = 2131362440;
 
     public static final int contiguous = 2131362441;
 
-    public static final int contract_signing_banner;
+    public static final int contract_signing_banner = 2131362442;
 
     public static final int coordinator = 2131362443;
 
-    public static final int coordinator_layout;
+    public static final int coordinator_layout = 2131362444;
 
     public static final int coordinator_layout_bottom_sheet = 2131362445;
 
@@ -1016,7 +1016,7 @@ public final class HomeViewIds {
 
     public static final int cos = 2131362447;
 
-    public static final int count_arrow;
+    public static final int count_arrow = 2131362448;
 
     public static final int counterclockwise = 2131362450;
 
@@ -1024,9 +1024,9 @@ public final class HomeViewIds {
 
     public static final int csl_drop_down = 2131362454;
 
-    public static final int csl_share;
+    public static final int csl_share = 2131362461;
 
-    public static final int cstl_sign_container;
+    public static final int cstl_sign_container = 2131362463;
 
     public static final int custom = 2131362468;
 
@@ -1036,9 +1036,9 @@ public final class HomeViewIds {
 
     public static final int custom_picker = 2131362471;
 
-    public static final int custom_progress_bar;
+    public static final int custom_progress_bar = 2131362472;
 
-    public static final int custom_reason_num_edit_text;
+    public static final int custom_reason_num_edit_text = 2131362473;
 
     public static final int cut = 2131362474;
 
@@ -1047,25 +1047,25 @@ public final class HomeViewIds {
      */
     public static final int cv = 2131362475;
 
-    public static final int cv_code;
+    public static final int cv_code = 2131362476;
 
-    public static final int cv_faq_categories;
+    public static final int cv_faq_categories = 2131362477;
 
-    public static final int cv_get_support;
+    public static final int cv_get_support = 2131362478;
 
-    public static final int cv_health_status;
+    public static final int cv_health_status = 2131362479;
 
-    public static final int cv_notice;
+    public static final int cv_notice = 2131362480;
 
-    public static final int cv_test_status;
+    public static final int cv_test_status = 2131362481;
 
-    public static final int cv_user_guide;
+    public static final int cv_user_guide = 2131362483;
 
-    public static final int cv_vaccination_status;
+    public static final int cv_vaccination_status = 2131362484;
 
     public static final int dark = 2131362485;
 
-    public static final int dash_divider;
+    public static final int dash_divider = 2131362486;
 
     public static final int dash_divider2 = 2131362487;
 
@@ -1073,7 +1073,4060 @@ public final class HomeViewIds {
 
     public static final int date_container = 2131362491;
 
-    public static final int date_divider;
+    public static final int date_divider = 2131362492;
 
-    public static final int date_picker;
+    public static final int date_picker = 2131362494;
+
+  /**
+   * Every initialized field here is a compile-time constant, so javac copies its value into each
+   * class that reads it. Changing a value here does not update those classes until they are
+   * recompiled too.
+   */
+    public static final int date_picker_actions = 2131362495;
+
+    public static final int date_picker_container = 2131362496;
+
+  /**
+   * Values rise down the list but are not contiguous. This one is 2131362497, two above
+   * date_picker_actions, so the ID between them is not declared at this position. Never assign a
+   * new constant the "next free" number by hand.
+   */
+    public static final int date_picker_recycler_view = 2131362497;
+
+    public static final int date_wv = 2131362498;
+
+    public static final int daylight = 2131362499;
+
+    public static final int decelerate = 2131362500;
+
+    public static final int decelerateAndComplete = 2131362501;
+
+    public static final int decor_content_parent = 2131362502;
+
+  /**
+   * The fields are in ASCII name order, and values rise with that order. Upper-case 'S' (0x53)
+   * sorts before '_' (0x5F), so defaultStatus (2131362503) comes before default_activity_button
+   * (2131362504).
+   */
+    public static final int defaultStatus = 2131362503;
+
+    public static final int default_activity_button = 2131362504;
+
+    public static final int default_mode = 2131362505;
+
+    public static final int delivered_orders = 2131362507;
+
+    public static final int delivery_assigned_orders = 2131362508;
+
+    public static final int delivery_cl_orders = 2131362509;
+
+    public static final int delivery_cl_rate = 2131362510;
+
+    public static final int delivery_on_hold_orders = 2131362514;
+
+    public static final int delivery_onhold_orders = 2131362515;
+
+    public static final int delivery_success_rate = 2131362517;
+
+    public static final int delivery_vertical_guideline = 2131362518;
+
+    public static final int delivery_vertical_guideline2 = 2131362519;
+
+  /**
+   * deltaRelative jumps to 2131362520 after default_mode at 2131362505. Placing a new constant by
+   * its name keeps the ascending order intact.
+   */
+    public static final int deltaRelative = 2131362520;
+
+    public static final int density = 2131362521;
+
+    public static final int density_guide_container = 2131362522;
+
+    public static final int design_bottom_sheet = 2131362524;
+
+    public static final int design_menu_item_action_area = 2131362525;
+
+    public static final int design_menu_item_action_area_stub = 2131362526;
+
+    public static final int design_menu_item_text = 2131362527;
+
+    public static final int design_navigation_view = 2131362528;
+
+    public static final int detail = 2131362529;
+
+    public static final int detail_id = 2131362530;
+
+    public static final int deviceDefault = 2131362531;
+
+    public static final int dialog_button = 2131362532;
+
+    public static final int dimensions = 2131362533;
+
+    public static final int direct = 2131362534;
+
+  /**
+   * disableHome is 2131362536 and disabled is 2131362541. The gap of five means IDs between them
+   * are not declared here, so no value can be inferred from a neighbour.
+   */
+    public static final int disableHome = 2131362536;
+
+    public static final int disabled = 2131362541;
+
+    public static final int disjoint = 2131362542;
+
+    public static final int dismiss_btn = 2131362543;
+
+    public static final int divider = 2131362545;
+
+    public static final int divider1 = 2131362547;
+
+    public static final int divider2 = 2131362548;
+
+    public static final int divider3 = 2131362549;
+
+    public static final int divider4 = 2131362550;
+
+    public static final int divider5 = 2131362551;
+
+    public static final int dividerFailedAction = 2131362552;
+
+    public static final int dividerFilterHeader = 2131362553;
+
+    public static final int dividerGeneral = 2131362554;
+
+    public static final int dividerOrderCount = 2131362556;
+
+    public static final int dividerTripsFilterHeader = 2131362559;
+
+    public static final int divider_address = 2131362561;
+
+    public static final int divider_bank_info = 2131362563;
+
+    public static final int divider_bottom = 2131362564;
+
+    public static final int divider_button = 2131362565;
+
+    public static final int divider_buyer = 2131362566;
+
+    public static final int divider_checkbox = 2131362567;
+
+    public static final int divider_cod_amount = 2131362569;
+
+    public static final int divider_down = 2131362571;
+
+    public static final int divider_drop_down = 2131362572;
+
+    public static final int divider_error = 2131362573;
+
+    public static final int divider_forgot = 2131362575;
+
+    public static final int divider_incentive_point = 2131362577;
+
+  /**
+   * divider_inner_gps (2131362578) follows divider_down (2131362571). The unused numbers in
+   * between must not be reused for new dividers.
+   */
+    public static final int divider_inner_gps = 2131362578;
+
+    public static final int divider_input = 2131362579;
+
+    public static final int divider_instruction = 2131362580;
+
+    public static final int divider_issue_ticket = 2131362581;
+
+    public static final int divider_line = 2131362582;
+
+    public static final int divider_line_bottom = 2131362583;
+
+    public static final int divider_name = 2131362584;
+
+    public static final int divider_normal = 2131362585;
+
+    public static final int divider_one = 2131362586;
+
+    public static final int divider_order_id = 2131362588;
+
+    public static final int divider_order_sn = 2131362590;
+
+    public static final int divider_question = 2131362591;
+
+    public static final int divider_remark = 2131362592;
+
+    public static final int divider_result_header = 2131362593;
+
+    public static final int divider_seller = 2131362595;
+
+    public static final int divider_ship = 2131362596;
+
+    public static final int divider_title = 2131362601;
+
+    public static final int divider_title_reason = 2131362602;
+
+    public static final int divider_title_top = 2131362603;
+
+    public static final int divider_under_account_number = 2131362606;
+
+    public static final int divider_under_bank_name = 2131362607;
+
+    public static final int divider_under_confirm = 2131362608;
+
+    public static final int divider_under_edit_bank_info = 2131362609;
+
+    public static final int divider_under_name = 2131362610;
+
+    public static final int divider_under_photo = 2131362611;
+
+    public static final int divider_under_report_history = 2131362612;
+
+    public static final int divider_up = 2131362613;
+
+    public static final int divider_user_guide = 2131362614;
+
+    public static final int divider_vertical = 2131362615;
+
+    public static final int divider_view = 2131362616;
+
+    public static final int dng = 2131362620;
+
+    public static final int document_type_container = 2131362621;
+
+    public static final int donate_with = 2131362622;
+
+    public static final int donate_with_google = 2131362623;
+
+    public static final int double_text = 2131362624;
+
+    public static final int double_text_without_title = 2131362625;
+
+    public static final int dragDown = 2131362626;
+
+    public static final int dragEnd = 2131362627;
+
+    public static final int dragLeft = 2131362628;
+
+    public static final int dragRight = 2131362629;
+
+    public static final int dragStart = 2131362630;
+
+    public static final int dragUp = 2131362631;
+
+    public static final int draw3x3 = 2131362632;
+
+    public static final int draw4x4 = 2131362633;
+
+    public static final int drawPhi = 2131362634;
+
+    public static final int drawer_layout = 2131362635;
+
+    public static final int drive_report_form_limited_input_view = 2131362636;
+
+    public static final int driver_function_filter_container = 2131362637;
+
+    public static final int driver_info_container = 2131362638;
+
+    public static final int driver_info_view = 2131362639;
+
+    public static final int driver_profile_text_input_view_account_name = 2131362640;
+
+    public static final int driver_profile_text_input_view_account_number = 2131362641;
+
+    public static final int driver_profile_text_input_view_bank_name = 2131362642;
+
+    public static final int dropdown_date_picker_container = 2131362643;
+
+    public static final int dropdown_function_filter_container = 2131362644;
+
+    public static final int dropdown_menu = 2131362645;
+
+    public static final int dropdown_sequence_filter_container = 2131362646;
+
+    public static final int dropdown_status_filter_container = 2131362647;
+
+    public static final int dropdown_week_picker_container = 2131362648;
+
+    public static final int easeIn = 2131362649;
+
+    public static final int easeInOut = 2131362650;
+
+    public static final int easeOut = 2131362651;
+
+    public static final int easy_tab = 2131362652;
+
+    public static final int edit_line = 2131362654;
+
+    public static final int edit_mode = 2131362655;
+
+    public static final int edit_query = 2131362656;
+
+    public static final int edit_text1 = 2131362657;
+
+    public static final int edit_text2 = 2131362658;
+
+    public static final int elastic = 2131362661;
+
+    public static final int empty_data_view = 2131362662;
+
+    public static final int end = 2131362665;
+
+    public static final int endToStart = 2131362666;
+
+    public static final int end_padder = 2131362668;
+
+    public static final int enqueueFirst = 2131362669;
+
+    public static final int enqueueJobToLast = 2131362670;
+
+    public static final int env_description = 2131362673;
+
+    public static final int estimated_incentive = 2131362675;
+
+    public static final int et = 2131362676;
+
+    public static final int etChat = 2131362677;
+
+    public static final int etDocumentNumber = 2131362678;
+
+    public static final int etExternalInput = 2131362679;
+
+    public static final int et_add_remark = 2131362681;
+
+    public static final int et_content = 2131362689;
+
+    public static final int et_cpf_info_desc = 2131362690;
+
+    public static final int et_fake_latitude = 2131362691;
+
+    public static final int et_fake_longitude = 2131362692;
+
+    public static final int et_fte = 2131362693;
+
+    public static final int et_height = 2131362695;
+
+    public static final int et_height_unit = 2131362696;
+
+    public static final int et_input = 2131362697;
+
+    public static final int et_input_code = 2131362698;
+
+    public static final int et_issue_type = 2131362700;
+
+    public static final int et_leave_reason = 2131362701;
+
+    public static final int et_length = 2131362702;
+
+    public static final int et_length_unit = 2131362703;
+
+    public static final int et_name = 2131362704;
+
+    public static final int et_new_edit = 2131362706;
+
+    public static final int et_number = 2131362707;
+
+    public static final int et_otp_info_desc = 2131362708;
+
+    public static final int et_password = 2131362709;
+
+    public static final int et_reject_reason = 2131362717;
+
+    public static final int et_remark = 2131362718;
+
+    public static final int et_reply = 2131362719;
+
+    public static final int et_search_input = 2131362721;
+
+    public static final int et_sender_name = 2131362722;
+
+    public static final int et_weight = 2131362726;
+
+    public static final int et_width = 2131362727;
+
+    public static final int et_width_unit = 2131362728;
+
+  /**
+   * exoPlayerView sorts ahead of the exo_ entries because 'P' (0x50) comes before '_' (0x5F). It
+   * is a separate ID from all of them.
+   */
+    public static final int exoPlayerView = 2131362730;
+
+  /**
+   * The exo_ names follow the naming ExoPlayer's UI components use when they look up their child
+   * views by ID. Renaming one changes which ID it carries, so the view it names no longer matches.
+   */
+    public static final int exo_ad_overlay = 2131362731;
+
+    public static final int exo_artwork = 2131362732;
+
+    public static final int exo_audio_track = 2131362733;
+
+    public static final int exo_basic_controls = 2131362734;
+
+    public static final int exo_bottom_bar = 2131362735;
+
+    public static final int exo_buffering = 2131362736;
+
+    public static final int exo_center_controls = 2131362737;
+
+    public static final int exo_check = 2131362738;
+
+    public static final int exo_content_frame = 2131362739;
+
+    public static final int exo_controller = 2131362740;
+
+    public static final int exo_controller_placeholder = 2131362741;
+
+    public static final int exo_controls_background = 2131362742;
+
+    public static final int exo_duration = 2131362743;
+
+    public static final int exo_error_message = 2131362744;
+
+    public static final int exo_extra_controls = 2131362745;
+
+    public static final int exo_extra_controls_scroll_view = 2131362746;
+
+    public static final int exo_ffwd = 2131362747;
+
+    public static final int exo_ffwd_with_amount = 2131362748;
+
+    public static final int exo_fullscreen = 2131362749;
+
+    public static final int exo_icon = 2131362750;
+
+    public static final int exo_main_text = 2131362751;
+
+    public static final int exo_minimal_controls = 2131362752;
+
+    public static final int exo_minimal_fullscreen = 2131362753;
+
+    public static final int exo_next = 2131362754;
+
+    public static final int exo_overflow_hide = 2131362755;
+
+    public static final int exo_overflow_show = 2131362756;
+
+    public static final int exo_overlay = 2131362757;
+
+    public static final int exo_pause = 2131362758;
+
+    public static final int exo_play = 2131362759;
+
+    public static final int exo_play_pause = 2131362760;
+
+    public static final int exo_playback_speed = 2131362761;
+
+    public static final int exo_position = 2131362762;
+
+    public static final int exo_prev = 2131362763;
+
+    public static final int exo_progress = 2131362764;
+
+    public static final int exo_progress_placeholder = 2131362765;
+
+    public static final int exo_repeat_toggle = 2131362766;
+
+    public static final int exo_rew = 2131362767;
+
+    public static final int exo_rew_with_amount = 2131362768;
+
+    public static final int exo_settings = 2131362769;
+
+    public static final int exo_settings_listview = 2131362770;
+
+    public static final int exo_shuffle = 2131362771;
+
+    public static final int exo_shutter = 2131362772;
+
+    public static final int exo_sub_text = 2131362773;
+
+    public static final int exo_subtitle = 2131362774;
+
+    public static final int exo_subtitles = 2131362775;
+
+    public static final int exo_text = 2131362776;
+
+    public static final int exo_time = 2131362777;
+
+    public static final int exo_track_selection_view = 2131362778;
+
+    public static final int exo_vr = 2131362779;
+
+    public static final int expand = 2131362780;
+
+    public static final int expand_activities_button = 2131362781;
+
+    public static final int expand_icon = 2131362782;
+
+    public static final int expanded_menu = 2131362783;
+
+    public static final int exposureCorrection = 2131362784;
+
+    public static final int fab_location = 2131362785;
+
+    public static final int fab_outer_location = 2131362786;
+
+    public static final int fab_outer_refresh = 2131362787;
+
+    public static final int fab_refresh = 2131362788;
+
+    public static final int facialVerification = 2131362790;
+
+    public static final int fade = 2131362791;
+
+    public static final int fill = 2131362792;
+
+    public static final int fillCenter = 2131362793;
+
+    public static final int fillEnd = 2131362794;
+
+    public static final int fillStart = 2131362795;
+
+    public static final int fill_parent = 2131362797;
+
+    public static final int filled = 2131362799;
+
+    public static final int filterControl1 = 2131362800;
+
+    public static final int filterControl2 = 2131362801;
+
+    public static final int filter_btn_container = 2131362802;
+
+    public static final int filter_divider = 2131362803;
+
+    public static final int filter_order_type_tier = 2131362804;
+
+    public static final int filter_seller_tier = 2131362805;
+
+    public static final int filter_ward = 2131362806;
+
+    public static final int filter_weight_range = 2131362807;
+
+    public static final int first_day_of_month = 2131362809;
+
+    public static final int first_divider_line = 2131362810;
+
+    public static final int first_empty_view = 2131362811;
+
+    public static final int first_guideline = 2131362812;
+
+    public static final int first_horizontal_divider = 2131362813;
+
+    public static final int fit = 2131362814;
+
+    public static final int fitCenter = 2131362815;
+
+    public static final int fitEnd = 2131362816;
+
+    public static final int fitStart = 2131362817;
+
+    public static final int fixed = 2131362819;
+
+    public static final int fixed_height = 2131362820;
+
+    public static final int fixed_tab = 2131362821;
+
+    public static final int fixed_width = 2131362822;
+
+    public static final int fl_bottom_btn = 2131362823;
+
+    public static final int fl_btn = 2131362824;
+
+    public static final int fl_check_in_slots = 2131362825;
+
+    public static final int fl_date_view = 2131362826;
+
+    public static final int fl_indicator_layout = 2131362828;
+
+    public static final int fl_select_date = 2131362830;
+
+    public static final int flex_end = 2131362832;
+
+    public static final int flex_start = 2131362833;
+
+    public static final int flip = 2131362834;
+
+    public static final int floating = 2131362835;
+
+    public static final int flow_label_layout = 2131362836;
+
+    public static final int flow_label_layout_unLoad_exception = 2131362837;
+
+    public static final int fluorescent = 2131362838;
+
+    public static final int focusMarkerContainer = 2131362839;
+
+    public static final int focusMarkerFill = 2131362840;
+
+    public static final int footer = 2131362841;
+
+    public static final int forever = 2131362842;
+
+    public static final int fragment_container = 2131362845;
+
+    public static final int fragment_container_view_tag = 2131362846;
+
+    public static final int fragment_sku_container = 2131362848;
+
+    public static final int fragment_video_list_container = 2131362849;
+
+    public static final int frameContent = 2131362850;
+
+    public static final int friday = 2131362851;
+
+    public static final int front = 2131362852;
+
+    public static final int getJobById = 2131362855;
+
+    public static final int getUploading = 2131362856;
+
+    public static final int ghost_view = 2131362857;
+
+    public static final int ghost_view_holder = 2131362858;
+
+    public static final int glSurface = 2131362859;
+
+    public static final int gl_surface_view = 2131362860;
+
+  /**
+   * A key passed to View.setTag(int, Object) must be an application resource ID, or Android throws
+   * IllegalArgumentException. Glide stores its view target under this key. The 0x7F upper byte
+   * here satisfies that rule.
+   */
+    public static final int glide_custom_view_target_tag = 2131362861;
+
+    public static final int gone = 2131362862;
+
+    public static final int googleMaterial2 = 2131362863;
+
+    public static final int google_wallet_classic = 2131362864;
+
+    public static final int google_wallet_grayscale = 2131362865;
+
+    public static final int google_wallet_monochrome = 2131362866;
+
+    public static final int grayscale = 2131362869;
+
+    public static final int grid_view = 2131362870;
+
+    public static final int group_divider = 2131362872;
+
+    public static final int groups = 2131362885;
+
+    public static final int guide_button_anchor = 2131362888;
+
+    public static final int guide_button_end = 2131362889;
+
+    public static final int guide_button_start = 2131362890;
+
+    public static final int guide_contactless = 2131362891;
+
+    public static final int guide_container = 2131362892;
+
+    public static final int guide_description = 2131362893;
+
+    public static final int guide_line = 2131362894;
+
+    public static final int guide_space = 2131362895;
+
+    public static final int guide_title = 2131362896;
+
+    public static final int guideline = 2131362897;
+
+    public static final int h263 = 2131362898;
+
+    public static final int h264 = 2131362899;
+
+    public static final int header = 2131362902;
+
+    public static final int header_end = 2131362906;
+
+    public static final int header_title = 2131362907;
+
+    public static final int header_unit = 2131362908;
+
+    public static final int header_value = 2131362909;
+
+    public static final int hide_btn = 2131362910;
+
+    public static final int history_title = 2131362912;
+
+    public static final int holo_dark = 2131362913;
+
+    public static final int holo_light = 2131362914;
+
+    public static final int home = 2131362915;
+
+    public static final int homeAsUp = 2131362916;
+
+    public static final int honorRequest = 2131362917;
+
+    public static final int horizontal = 2131362918;
+
+    public static final int horizontal_divider = 2131362919;
+
+    public static final int horizontal_guideline = 2131362920;
+
+    public static final int horizontal_style = 2131362922;
+
+    public static final int hvp_photo_preview_content = 2131362923;
+
+    public static final int hybrid = 2131362924;
+
+    public static final int ib_gallery = 2131362932;
+
+    public static final int ib_switch = 2131362934;
+
+    public static final int ic_error = 2131362936;
+
+    public static final int ic_invalid_pin = 2131362937;
+
+    public static final int icon = 2131362940;
+
+    public static final int icon_background = 2131362942;
+
+    public static final int icon_group = 2131362943;
+
+    public static final int icon_only = 2131362944;
+
+    public static final int icon_selected_location = 2131362945;
+
+    public static final int ifRoom = 2131362946;
+
+    public static final int ignore = 2131362947;
+
+    public static final int ignoreRequest = 2131362948;
+
+    public static final int image = 2131362949;
+
+    public static final int image_area_picker_layout = 2131362950;
+
+    public static final int image_picker_container = 2131362951;
+
+    public static final int image_picker_layout = 2131362952;
+
+    public static final int img_copy = 2131362953;
+
+    public static final int img_delivery_status = 2131362954;
+
+    public static final int incandescent = 2131362955;
+
+    public static final int indeterminate = 2131362956;
+
+    public static final int indicator = 2131362957;
+
+    public static final int info = 2131362959;
+
+    public static final int init = 2131362960;
+
+    public static final int inner_guideline = 2131362961;
+
+    public static final int inner_pic = 2131362962;
+
+    public static final int input_view_amount = 2131362963;
+
+    public static final int input_view_remark = 2131362964;
+
+    public static final int inside = 2131362965;
+
+    public static final int invisible = 2131362966;
+
+    public static final int inward = 2131362967;
+
+    public static final int italic = 2131362968;
+
+    public static final int itemChatOrderHeader = 2131362969;
+
+    public static final int item_container = 2131362970;
+
+    public static final int item_first_pay_channel = 2131362971;
+
+    public static final int item_pup_shope_info = 2131362973;
+
+    public static final int item_push_pickup_task = 2131362974;
+
+    public static final int item_second_pay_channel = 2131362975;
+
+    public static final int item_third_pay_channel = 2131362976;
+
+  /**
+   * This value is also a resource ID, so the same setTag rule applies if it is used as a view tag
+   * key.
+   */
+    public static final int item_touch_helper_previous_elevation = 2131362977;
+
+    public static final int ivAddChatFunction = 2131362978;
+
+    public static final int ivAutoHint = 2131362979;
+
+    public static final int ivBack = 2131362980;
+
+    public static final int ivCamera = 2131362981;
+
+    public static final int ivChangeScanner = 2131362982;
+
+    public static final int ivChatSend = 2131362983;
+
+    public static final int ivChatTemplate = 2131362984;
+
+    public static final int ivConfirm = 2131362988;
+
+  /**
+   * ivCopy (2131362989) and iv_copy (2131363061) are distinct IDs for distinct views. Replacing
+   * one with the other in code makes the lookup hit a different view or none.
+   */
+    public static final int ivCopy = 2131362989;
+
+    public static final int ivDelete = 2131362990;
+
+    public static final int ivDriverMode = 2131362993;
+
+    public static final int ivDropDown = 2131362994;
+
+    public static final int ivFlash = 2131362996;
+
+    public static final int ivGallery = 2131362997;
+
+  /**
+   * ivManualInput is 2131363000, eleven above ivDriverMode's neighbour ivDropDown. Neighbours'
+   * values do not predict this one.
+   */
+    public static final int ivManualInput = 2131363000;
+
+    public static final int ivPaymentQrcode = 2131363002;
+
+    public static final int ivPaymentResult = 2131363003;
+
+    public static final int ivQrcodeRefresh = 2131363006;
+
+    public static final int ivReshoot = 2131363007;
+
+    public static final int ivShopeePayLogo = 2131363009;
+
+    public static final int ivTitleBack = 2131363011;
+
+    public static final int iv_add = 2131363013;
+
+    public static final int iv_address_location = 2131363015;
+
+    public static final int iv_alternative_msg = 2131363016;
+
+    public static final int iv_alternative_msg_dot = 2131363017;
+
+    public static final int iv_alternative_phone = 2131363018;
+
+    public static final int iv_alternative_phone_dot = 2131363019;
+
+    public static final int iv_answer = 2131363020;
+
+    public static final int iv_arrow = 2131363021;
+
+    public static final int iv_arrow_report_history = 2131363022;
+
+    public static final int iv_arrow_right = 2131363023;
+
+    public static final int iv_back = 2131363025;
+
+    public static final int iv_back_bottom = 2131363027;
+
+    public static final int iv_bank_logo = 2131363029;
+
+    public static final int iv_bank_logo_small = 2131363030;
+
+    public static final int iv_banner = 2131363031;
+
+    public static final int iv_barcode = 2131363032;
+
+    public static final int iv_batch_move_ss = 2131363033;
+
+    public static final int iv_bg = 2131363034;
+
+    public static final int iv_buyer_msg = 2131363035;
+
+    public static final int iv_buyer_phone = 2131363036;
+
+    public static final int iv_buyer_route = 2131363037;
+
+    public static final int iv_call_transferor_phone = 2131363038;
+
+    public static final int iv_cancel = 2131363039;
+
+    public static final int iv_check = 2131363041;
+
+    public static final int iv_check_mark = 2131363042;
+
+    public static final int iv_check_order_list = 2131363043;
+
+    public static final int iv_clear = 2131363045;
+
+    public static final int iv_clear_input = 2131363046;
+
+    public static final int iv_clear_text = 2131363047;
+
+    public static final int iv_close = 2131363049;
+
+    public static final int iv_close_icon = 2131363052;
+
+    public static final int iv_close_warning = 2131363053;
+
+    public static final int iv_cod_suspend = 2131363055;
+
+    public static final int iv_code_bg = 2131363056;
+
+    public static final int iv_confirm = 2131363057;
+
+    public static final int iv_contact = 2131363059;
+
+    public static final int iv_contract_sign_logo = 2131363060;
+
+    public static final int iv_copy = 2131363061;
+
+  /**
+   * iv_copy_order_id (2131363062) is one above iv_copy. Adjacent values come only from adjacent
+   * names in sort order, not from any shared meaning.
+   */
+    public static final int iv_copy_order_id = 2131363062;
+
+    public static final int iv_count_icon = 2131363064;
+
+    public static final int iv_create_new_group = 2131363065;
+
+    public static final int iv_delete = 2131363066;
+
+    public static final int iv_delete_phone = 2131363067;
+
+    public static final int iv_display_in_map = 2131363070;
+
+    public static final int iv_done = 2131363071;
+
+    public static final int iv_dot0 = 2131363072;
+
+    public static final int iv_dot1 = 2131363073;
+
+    public static final int iv_dot2 = 2131363074;
+
+    public static final int iv_download = 2131363075;
+
+    public static final int iv_download_large = 2131363076;
+
+    public static final int iv_drawer = 2131363078;
+
+    public static final int iv_drawer_red_dot = 2131363079;
+
+    public static final int iv_driver_image = 2131363082;
+
+    public static final int iv_drop_down = 2131363083;
+
+    public static final int iv_edit = 2131363084;
+
+    public static final int iv_empty = 2131363085;
+
+    public static final int iv_empty_list = 2131363086;
+
+    public static final int iv_enter = 2131363087;
+
+    public static final int iv_expand = 2131363089;
+
+    public static final int iv_expand_orders = 2131363091;
+
+  /**
+   * iv_expend (2131363092) is its own ID, separate from iv_expand (2131363089). Layouts and code
+   * that use one do not see views tagged with the other.
+   */
+    public static final int iv_expend = 2131363092;
+
+    public static final int iv_fake_gps_close = 2131363093;
+
+    public static final int iv_fake_gps_tip = 2131363094;
+
+    public static final int iv_feedback = 2131363095;
+
+    public static final int iv_file_icon = 2131363097;
+
+    public static final int iv_first_red_dot = 2131363099;
+
+    public static final int iv_first_right_icon = 2131363100;
+
+    public static final int iv_flash = 2131363101;
+
+    public static final int iv_guideline_arrow = 2131363110;
+
+    public static final int iv_guideline_close = 2131363111;
+
+    public static final int iv_header_view = 2131363113;
+
+    public static final int iv_health_status = 2131363114;
+
+    public static final int iv_history = 2131363115;
+
+    public static final int iv_icon = 2131363116;
+
+    public static final int iv_image = 2131363124;
+
+    public static final int iv_image_img = 2131363125;
+
+    public static final int iv_img = 2131363126;
+
+    public static final int iv_incentive = 2131363127;
+
+    public static final int iv_issue_ticket = 2131363132;
+
+    public static final int iv_left_arrow = 2131363134;
+
+  /**
+   * iv_lm_tour_guide is 2131363136, well above the last initialized iv_i entry. The ordering rule
+   * still holds across the gap.
+   */
+    public static final int iv_lm_tour_guide = 2131363136;
+
+    public static final int iv_loading = 2131363137;
+
+    public static final int iv_logo = 2131363138;
+
+    public static final int iv_lsp_web_close = 2131363139;
+
+    public static final int iv_map = 2131363140;
+
+    public static final int iv_menu = 2131363141;
+
+    public static final int iv_message = 2131363142;
+
+    public static final int iv_message_ok = 2131363143;
+
+    public static final int iv_minus = 2131363145;
+
+    public static final int iv_more = 2131363146;
+
+    public static final int iv_more_video = 2131363148;
+
+    public static final int iv_msg = 2131363149;
+
+    public static final int iv_msg_dot = 2131363150;
+
+    public static final int iv_navigate = 2131363152;
+
+    public static final int iv_next = 2131363155;
+
+    public static final int iv_no_balance_close = 2131363156;
+
+    public static final int iv_no_balance_tip = 2131363157;
+
+    public static final int iv_no_network = 2131363158;
+
+    public static final int iv_no_ros_reason = 2131363159;
+
+    public static final int iv_noti = 2131363160;
+
+    public static final int iv_notification = 2131363161;
+
+    public static final int iv_offline_mode_guide = 2131363163;
+
+    public static final int iv_order_state = 2131363169;
+
+    public static final int iv_orders_detail = 2131363171;
+
+    public static final int iv_overview_hint = 2131363172;
+
+    public static final int iv_payment_logo = 2131363175;
+
+  /**
+   * The final initialized value in the class is 2131363175 (0x7F0A0567), on iv_payment_logo. That
+   * puts all the numbered entries inside a single 0x7F0A block.
+   */
+    public static final int iv_performance = 2131363176;
+
+	/**
+	 * Every value set in this class is positive and lies between 2131363181 and 2131363790. That
+	 * is close to Integer.MAX_VALUE (2147483647), leaving a margin of 16119857. Adding large
+	 * offsets to these ids can overflow int.
+	 */
+    public static final int iv_performance_tag = 2131363177;
+
+    public static final int iv_personal_image = 2131363178;
+
+    public static final int iv_personal_status = 2131363179;
+
+    public static final int iv_phone = 2131363180;
+
+	/**
+	 * A static final int with a constant initializer is a compile-time constant. javac copies the
+	 * number into each class that reads it, so after changing a value, recompile every caller or
+	 * it keeps the old number. Being constants also lets these fields serve as switch case labels.
+	 */
+    public static final int iv_phone_dot = 2131363181;
+
+	/**
+	 * Values increase down the file, but they are not contiguous. iv_phone_ok is 2131363182 and
+	 * the next value set, iv_pickup_tour_guide, is 2131363188, not 2131363183. Do not reach a
+	 * neighbouring id by adding 1. Name the field instead.
+	 */
+    public static final int iv_phone_ok = 2131363182;
+
+    public static final int iv_pickup_tour_guide = 2131363188;
+
+    public static final int iv_plus = 2131363189;
+
+    public static final int iv_portrait_drop_down = 2131363190;
+
+    public static final int iv_portrait_function = 2131363191;
+
+    public static final int iv_portrait_red_dot = 2131363192;
+
+    public static final int iv_portrait_status = 2131363193;
+
+    public static final int iv_preview = 2131363194;
+
+    public static final int iv_qr_code = 2131363195;
+
+    public static final int iv_qrcode = 2131363196;
+
+    public static final int iv_qrcode_timeout_icon = 2131363197;
+
+    public static final int iv_qrcode_timeout_mask = 2131363198;
+
+    public static final int iv_question = 2131363199;
+
+    public static final int iv_quick_pickup = 2131363200;
+
+    public static final int iv_rating_tip = 2131363202;
+
+    public static final int iv_receiver_remark_operation = 2131363203;
+
+    public static final int iv_receiver_show_operation = 2131363204;
+
+    public static final int iv_recorded_video = 2131363206;
+
+	/**
+	 * No value is repeated in this class. Keep any new value distinct, since two views sharing an
+	 * id cannot be told apart by an id lookup.
+	 */
+    public static final int iv_red_dot = 2131363207;
+
+    public static final int iv_refresh_fail = 2131363210;
+
+    public static final int iv_regroup = 2131363211;
+
+    public static final int iv_reject_report_tip = 2131363212;
+
+    public static final int iv_report_type = 2131363213;
+
+    public static final int iv_report_type_post = 2131363214;
+
+    public static final int iv_report_type_pre = 2131363215;
+
+    public static final int iv_reshoot = 2131363216;
+
+    public static final int iv_right = 2131363218;
+
+    public static final int iv_right_arrow = 2131363219;
+
+    public static final int iv_right_icon = 2131363220;
+
+    public static final int iv_right_second = 2131363221;
+
+    public static final int iv_route = 2131363222;
+
+    public static final int iv_save_image = 2131363223;
+
+    public static final int iv_scan = 2131363224;
+
+    public static final int iv_scan_desc_with_appbar_stick_top = 2131363226;
+
+    public static final int iv_search = 2131363229;
+
+    public static final int iv_search2 = 2131363230;
+
+    public static final int iv_second_right_icon = 2131363232;
+
+    public static final int iv_select_parcel_size = 2131363233;
+
+    public static final int iv_selector = 2131363234;
+
+    public static final int iv_seller_msg = 2131363235;
+
+    public static final int iv_seller_phone = 2131363236;
+
+    public static final int iv_seller_route = 2131363237;
+
+    public static final int iv_show_password = 2131363240;
+
+    public static final int iv_signature = 2131363246;
+
+    public static final int iv_sku_expend = 2131363249;
+
+    public static final int iv_small_map = 2131363250;
+
+    public static final int iv_sp_operating_hours = 2131363251;
+
+    public static final int iv_sp_order_tips = 2131363252;
+
+    public static final int iv_status = 2131363254;
+
+    public static final int iv_status_empty = 2131363255;
+
+    public static final int iv_success_hint = 2131363258;
+
+    public static final int iv_tag = 2131363259;
+
+    public static final int iv_take_video = 2131363260;
+
+    public static final int iv_task_status = 2131363262;
+
+    public static final int iv_test_status = 2131363263;
+
+    public static final int iv_third_right_icon = 2131363265;
+
+    public static final int iv_ticket = 2131363267;
+
+    public static final int iv_ticket_info_close = 2131363268;
+
+    public static final int iv_ticket_progress_big_icon = 2131363269;
+
+    public static final int iv_ticket_progress_small_icon = 2131363270;
+
+	/**
+	 * These three are consecutive (2131363271, 2131363272, 2131363273). That adjacency holds only
+	 * for this run, so refer to each image through its own field rather than by offset from the
+	 * first.
+	 */
+    public static final int iv_ticket_reply_image1 = 2131363271;
+
+    public static final int iv_ticket_reply_image2 = 2131363272;
+
+    public static final int iv_ticket_reply_image3 = 2131363273;
+
+    public static final int iv_time_label = 2131363274;
+
+    public static final int iv_tip = 2131363275;
+
+    public static final int iv_title_back = 2131363277;
+
+    public static final int iv_tool_tips = 2131363282;
+
+    public static final int iv_top_bg = 2131363283;
+
+    public static final int iv_transfer = 2131363284;
+
+    public static final int iv_transfer_order_del = 2131363285;
+
+    public static final int iv_transfer_parcel_item = 2131363286;
+
+    public static final int iv_under_appbar = 2131363291;
+
+    public static final int iv_user_guide = 2131363296;
+
+    public static final int iv_vaccination_status = 2131363297;
+
+    public static final int iv_version = 2131363299;
+
+    public static final int iv_video_edit_more = 2131363300;
+
+    public static final int iv_video_play = 2131363301;
+
+	/**
+	 * Names here are kept exactly as they stand, including ones like jpeg, jumpToEnd or
+	 * match_parent that do not read as view names. Any code referring to a renamed field must be
+	 * changed and recompiled with it.
+	 */
+    public static final int jpeg = 2131363303;
+
+    public static final int jumpToEnd = 2131363304;
+
+    public static final int jumpToStart = 2131363305;
+
+    public static final int label_container = 2131363306;
+
+    public static final int label_selected = 2131363307;
+
+    public static final int labeled = 2131363308;
+
+    public static final int last_record = 2131363312;
+
+    public static final int last_select_day = 2131363313;
+
+    public static final int last_select_day_ignore_current = 2131363314;
+
+    public static final int layout = 2131363315;
+
+    public static final int layout_add_remark = 2131363316;
+
+    public static final int layout_amount = 2131363317;
+
+    public static final int layout_bottom_input = 2131363319;
+
+    public static final int layout_button = 2131363320;
+
+    public static final int layout_chat_order_header = 2131363321;
+
+    public static final int layout_content = 2131363323;
+
+    public static final int layout_delivered_button = 2131363326;
+
+    public static final int layout_desc = 2131363327;
+
+    public static final int layout_double_text = 2131363328;
+
+    public static final int layout_edit = 2131363329;
+
+    public static final int layout_empty = 2131363331;
+
+    public static final int layout_flash_tip = 2131363336;
+
+    public static final int layout_group_scan_hint = 2131363337;
+
+    public static final int layout_header = 2131363339;
+
+    public static final int layout_input_region = 2131363340;
+
+    public static final int layout_navigate_tip = 2131363341;
+
+    public static final int layout_new = 2131363342;
+
+    public static final int layout_old = 2131363343;
+
+    public static final int layout_order_detail = 2131363344;
+
+    public static final int layout_pickup_detail = 2131363345;
+
+    public static final int layout_receive_info = 2131363346;
+
+    public static final int layout_select_all = 2131363348;
+
+    public static final int layout_select_group = 2131363349;
+
+    public static final int layout_select_parcel = 2131363350;
+
+    public static final int layout_select_target_group = 2131363351;
+
+    public static final int layout_ship_fee = 2131363352;
+
+    public static final int layout_ship_notification = 2131363353;
+
+    public static final int layout_slots = 2131363355;
+
+    public static final int layout_ticket_info = 2131363359;
+
+    public static final int layout_verify_code = 2131363361;
+
+    public static final int left = 2131363363;
+
+    public static final int leftToRight = 2131363364;
+
+    public static final int legend = 2131363365;
+
+    public static final int light = 2131363366;
+
+    public static final int line = 2131363367;
+
+    public static final int line1 = 2131363368;
+
+    public static final int line3 = 2131363369;
+
+    public static final int linear = 2131363373;
+
+    public static final int listMode = 2131363374;
+
+    public static final int list_item = 2131363376;
+
+    public static final int llConfirm = 2131363378;
+
+    public static final int llDebugIp = 2131363380;
+
+    public static final int llFlashTip2 = 2131363382;
+
+    public static final int llHandover = 2131363383;
+
+    public static final int llReshoot = 2131363384;
+
+    public static final int ll_add = 2131363386;
+
+    public static final int ll_add_receiver_remark = 2131363387;
+
+    public static final int ll_address_map = 2131363389;
+
+    public static final int ll_amount = 2131363390;
+
+    public static final int ll_attachment = 2131363391;
+
+    public static final int ll_bottom_sheet = 2131363393;
+
+    public static final int ll_btn = 2131363394;
+
+    public static final int ll_btn_group = 2131363396;
+
+    public static final int ll_btn_update = 2131363399;
+
+    public static final int ll_buyer_info = 2131363400;
+
+    public static final int ll_cancel = 2131363401;
+
+    public static final int ll_cod_changed = 2131363403;
+
+    public static final int ll_cod_info = 2131363404;
+
+    public static final int ll_cod_payment_method = 2131363405;
+
+    public static final int ll_confirm = 2131363406;
+
+    public static final int ll_container_tab = 2131363407;
+
+    public static final int ll_content = 2131363408;
+
+    public static final int ll_contract_view = 2131363409;
+
+    public static final int ll_dbv = 2131363412;
+
+    public static final int ll_delivered_cod_amount = 2131363413;
+
+    public static final int ll_delivery_group = 2131363414;
+
+    public static final int ll_delivery_instruction = 2131363415;
+
+    public static final int ll_download_container = 2131363416;
+
+    public static final int ll_dropdown_button = 2131363417;
+
+    public static final int ll_duration_info = 2131363418;
+
+    public static final int ll_empty_status = 2131363419;
+
+    public static final int ll_express_item = 2131363422;
+
+    public static final int ll_file_container = 2131363423;
+
+    public static final int ll_first_title = 2131363425;
+
+    public static final int ll_flash_tip = 2131363426;
+
+    public static final int ll_fte = 2131363427;
+
+    public static final int ll_group_order_counts = 2131363428;
+
+    public static final int ll_group_sku = 2131363429;
+
+    public static final int ll_group_video = 2131363430;
+
+    public static final int ll_guide_content = 2131363431;
+
+    public static final int ll_guide_tip = 2131363432;
+
+    public static final int ll_image_picker = 2131363435;
+
+    public static final int ll_input = 2131363436;
+
+    public static final int ll_invalid_pin = 2131363438;
+
+    public static final int ll_issue_ticket_info = 2131363439;
+
+    public static final int ll_lm_bottom = 2131363441;
+
+    public static final int ll_lm_guide_container = 2131363442;
+
+    public static final int ll_login_form = 2131363445;
+
+    public static final int ll_metric = 2131363448;
+
+    public static final int ll_mixed_rate = 2131363449;
+
+    public static final int ll_more_video = 2131363450;
+
+    public static final int ll_msg = 2131363451;
+
+    public static final int ll_no_data = 2131363452;
+
+    public static final int ll_no_order_control = 2131363453;
+
+    public static final int ll_offline_mode_bottom = 2131363454;
+
+    public static final int ll_ok = 2131363455;
+
+    public static final int ll_order_amount = 2131363458;
+
+    public static final int ll_order_list = 2131363461;
+
+    public static final int ll_other_metric_no_data = 2131363462;
+
+    public static final int ll_pay = 2131363463;
+
+    public static final int ll_pay_channel = 2131363464;
+
+    public static final int ll_payment_detail = 2131363465;
+
+    public static final int ll_photo_count = 2131363466;
+
+    public static final int ll_photo_proof = 2131363468;
+
+    public static final int ll_pickup_bottom = 2131363469;
+
+    public static final int ll_pickup_group = 2131363470;
+
+    public static final int ll_pickup_guide_container = 2131363471;
+
+    public static final int ll_pickup_hint = 2131363472;
+
+    public static final int ll_play_video = 2131363475;
+
+    public static final int ll_pre_metric_no_data = 2131363476;
+
+    public static final int ll_qrcode = 2131363477;
+
+    public static final int ll_receiver_info = 2131363478;
+
+    public static final int ll_receiver_show_operation = 2131363479;
+
+    public static final int ll_recipient = 2131363480;
+
+    public static final int ll_recipient_container = 2131363481;
+
+    public static final int ll_recipient_document = 2131363482;
+
+    public static final int ll_recipient_name = 2131363483;
+
+    public static final int ll_recipient_type = 2131363484;
+
+    public static final int ll_reject_container = 2131363485;
+
+    public static final int ll_rich_time_info = 2131363487;
+
+    public static final int ll_right = 2131363488;
+
+    public static final int ll_save_qr_code = 2131363490;
+
+    public static final int ll_select_time = 2131363494;
+
+    public static final int ll_sequence = 2131363495;
+
+    public static final int ll_shopee_payment_detail = 2131363496;
+
+    public static final int ll_sign_container = 2131363497;
+
+    public static final int ll_simple_time_info = 2131363498;
+
+    public static final int ll_sp_operating_hours = 2131363499;
+
+    public static final int ll_tag_area = 2131363501;
+
+    public static final int ll_tag_layout = 2131363502;
+
+    public static final int ll_tags = 2131363503;
+
+    public static final int ll_text = 2131363505;
+
+    public static final int ll_time_picker = 2131363507;
+
+    public static final int ll_time_selector = 2131363508;
+
+    public static final int ll_tip_container = 2131363509;
+
+    public static final int ll_title = 2131363510;
+
+    public static final int ll_todo_btn_container = 2131363514;
+
+    public static final int ll_transfer_reason = 2131363515;
+
+    public static final int ll_unLoad_exception_hint = 2131363516;
+
+    public static final int ll_video = 2131363518;
+
+    public static final int ll_week = 2131363519;
+
+    public static final int load_more_load_end_view = 2131363520;
+
+    public static final int load_more_load_fail_view = 2131363521;
+
+    public static final int load_more_loading_view = 2131363522;
+
+    public static final int loading_divider = 2131363523;
+
+    public static final int loading_progress = 2131363524;
+
+    public static final int loading_text = 2131363525;
+
+    public static final int location_address = 2131363526;
+
+    public static final int location_icon = 2131363527;
+
+    public static final int login_area = 2131363528;
+
+    public static final int login_progress = 2131363529;
+
+    public static final int logo_only = 2131363530;
+
+    public static final int lr_assigned_hub = 2131363531;
+
+    public static final int lr_at_type = 2131363532;
+
+    public static final int lr_forward_order = 2131363533;
+
+    public static final int lr_operator = 2131363534;
+
+    public static final int lr_order_number = 2131363535;
+
+    public static final int lr_return_order = 2131363536;
+
+    public static final int lr_shift = 2131363537;
+
+    public static final int lv_daily_details_list = 2131363538;
+
+    public static final int lv_uat_apk_list = 2131363539;
+
+    public static final int ly_content = 2131363540;
+
+    public static final int ly_content_root = 2131363541;
+
+    public static final int main_layout = 2131363542;
+
+    public static final int map = 2131363543;
+
+    public static final int map_fragment = 2131363544;
+
+    public static final int map_guide_container = 2131363545;
+
+    public static final int margin_space = 2131363546;
+
+    public static final int masked = 2131363551;
+
+    public static final int match_parent = 2131363552;
+
+    public static final int material = 2131363553;
+
+    public static final int material_clock_display = 2131363554;
+
+    public static final int material_clock_face = 2131363555;
+
+    public static final int material_clock_hand = 2131363556;
+
+    public static final int material_clock_period_am_button = 2131363557;
+
+    public static final int material_clock_period_pm_button = 2131363558;
+
+    public static final int material_clock_period_toggle = 2131363559;
+
+    public static final int material_hour_text_input = 2131363560;
+
+    public static final int material_hour_tv = 2131363561;
+
+    public static final int material_label = 2131363562;
+
+    public static final int material_minute_text_input = 2131363563;
+
+    public static final int material_minute_tv = 2131363564;
+
+    public static final int material_textinput_timepicker = 2131363565;
+
+    public static final int material_timepicker_cancel_button = 2131363566;
+
+    public static final int material_timepicker_container = 2131363567;
+
+    public static final int material_timepicker_edit_text = 2131363568;
+
+    public static final int material_timepicker_mode_button = 2131363569;
+
+    public static final int material_timepicker_ok_button = 2131363570;
+
+    public static final int material_timepicker_view = 2131363571;
+
+    public static final int material_value_index = 2131363572;
+
+    public static final int media_actions = 2131363573;
+
+    public static final int media_controller_compat_view_tag = 2131363574;
+
+    public static final int message = 2131363576;
+
+    public static final int middle = 2131363577;
+
+    public static final int mini = 2131363578;
+
+    public static final int mixed_success_rate = 2131363579;
+
+    public static final int mode_all = 2131363580;
+
+    public static final int mode_fix = 2131363581;
+
+    public static final int mode_only_current = 2131363582;
+
+    public static final int monday = 2131363583;
+
+    public static final int mono = 2131363584;
+
+    public static final int monochrome = 2131363585;
+
+    public static final int month_grid = 2131363587;
+
+    public static final int month_navigation_bar = 2131363588;
+
+    public static final int month_navigation_fragment_toggle = 2131363589;
+
+    public static final int month_navigation_next = 2131363590;
+
+    public static final int month_navigation_previous = 2131363591;
+
+    public static final int month_title = 2131363592;
+
+    public static final int motion_base = 2131363593;
+
+    public static final int msg_id = 2131363598;
+
+    public static final int mtrl_anchor_parent = 2131363599;
+
+    public static final int mtrl_calendar_day_selector_frame = 2131363600;
+
+    public static final int mtrl_calendar_days_of_week = 2131363601;
+
+    public static final int mtrl_calendar_frame = 2131363602;
+
+    public static final int mtrl_calendar_main_pane = 2131363603;
+
+    public static final int mtrl_calendar_months = 2131363604;
+
+    public static final int mtrl_calendar_selection_frame = 2131363605;
+
+    public static final int mtrl_calendar_text_input_frame = 2131363606;
+
+    public static final int mtrl_calendar_year_selector_frame = 2131363607;
+
+    public static final int mtrl_card_checked_layer_id = 2131363608;
+
+    public static final int mtrl_child_content_container = 2131363609;
+
+    public static final int mtrl_internal_children_alpha_tag = 2131363610;
+
+    public static final int mtrl_motion_snapshot_view = 2131363611;
+
+    public static final int mtrl_picker_fullscreen = 2131363612;
+
+    public static final int mtrl_picker_header = 2131363613;
+
+    public static final int mtrl_picker_header_selection_text = 2131363614;
+
+    public static final int mtrl_picker_header_title_and_selection = 2131363615;
+
+    public static final int mtrl_picker_header_toggle = 2131363616;
+
+    public static final int mtrl_picker_text_input_date = 2131363617;
+
+    public static final int mtrl_picker_text_input_range_end = 2131363618;
+
+    public static final int mtrl_picker_text_input_range_start = 2131363619;
+
+    public static final int mtrl_picker_title_text = 2131363620;
+
+    public static final int mtrl_view_tag_bottom_padding = 2131363621;
+
+    public static final int multi_func_title = 2131363622;
+
+    public static final int multi_mode = 2131363623;
+
+    public static final int multiply = 2131363624;
+
+    public static final int navigation_bar_item_icon_view = 2131363625;
+
+    public static final int navigation_bar_item_labels_group = 2131363626;
+
+    public static final int navigation_bar_item_large_label_view = 2131363627;
+
+    public static final int navigation_bar_item_small_label_view = 2131363628;
+
+    public static final int navigation_header_container = 2131363629;
+
+    public static final int navigation_view = 2131363630;
+
+    public static final int negative = 2131363631;
+
+    public static final int nelDebugIp = 2131363632;
+
+    public static final int nel_confirm_password = 2131363636;
+
+    public static final int nel_new_password = 2131363638;
+
+    public static final int nel_origin_password = 2131363639;
+
+    public static final int nel_password = 2131363640;
+
+    public static final int nel_phone_number = 2131363641;
+
+    public static final int nested_scroll_view = 2131363644;
+
+    public static final int never = 2131363645;
+
+    public static final int noBack = 2131363647;
+
+    public static final int noOp = 2131363648;
+
+    public static final int none = 2131363650;
+
+    public static final int normal = 2131363651;
+
+    public static final int notification_background = 2131363653;
+
+    public static final int notification_main_column = 2131363654;
+
+    public static final int notification_main_column_container = 2131363655;
+
+    public static final int nowrap = 2131363656;
+
+    public static final int npb = 2131363657;
+
+    public static final int nsv_bottom_sheet = 2131363658;
+
+    public static final int off = 2131363659;
+
+    public static final int offline = 2131363660;
+
+    public static final int on = 2131363661;
+
+    public static final int only_month_view = 2131363667;
+
+    public static final int only_week_view = 2131363668;
+
+    public static final int order_amount_spread_line = 2131363669;
+
+    public static final int order_density = 2131363671;
+
+    public static final int order_info = 2131363672;
+
+    public static final int order_info_layout = 2131363673;
+
+    public static final int order_list = 2131363674;
+
+    public static final int order_list_header = 2131363675;
+
+    public static final int order_stat = 2131363676;
+
+    public static final int order_stat_container = 2131363677;
+
+    public static final int order_statistic_title = 2131363678;
+
+    public static final int outer_container = 2131363679;
+
+    public static final int outline = 2131363680;
+
+    public static final int outward = 2131363681;
+
+    public static final int oval = 2131363682;
+
+    public static final int packed = 2131363683;
+
+    public static final int page_title = 2131363684;
+
+    public static final int parallax = 2131363685;
+
+    public static final int parent = 2131363686;
+
+    public static final int parentPanel = 2131363687;
+
+    public static final int parentRelative = 2131363688;
+
+    public static final int parent_matrix = 2131363689;
+
+    public static final int password_toggle = 2131363690;
+
+    public static final int path = 2131363691;
+
+    public static final int pathRelative = 2131363692;
+
+    public static final int pb_loading_lsp_qrcode = 2131363693;
+
+    public static final int pb_recorded_video = 2131363695;
+
+    public static final int pb_refresh = 2131363696;
+
+    public static final int pdf_view = 2131363699;
+
+    public static final int pending = 2131363701;
+
+    public static final int percent = 2131363702;
+
+    public static final int performance = 2131363703;
+
+    public static final int period_filter_container = 2131363704;
+
+    public static final int pickup_assigned_orders = 2131363705;
+
+    public static final int pickup_async_config = 2131363706;
+
+    public static final int pickup_cl_orders = 2131363707;
+
+    public static final int pickup_cl_rate = 2131363708;
+
+    public static final int pickup_on_hold_orders = 2131363709;
+
+    public static final int pickup_onhold_orders = 2131363710;
+
+    public static final int pickup_success_rate = 2131363711;
+
+    public static final int pickup_vertical_guideline = 2131363712;
+
+    public static final int pickup_vertical_guideline2 = 2131363713;
+
+    public static final int pickuped_orders = 2131363714;
+
+    public static final int picture = 2131363715;
+
+    public static final int pin = 2131363716;
+
+    public static final int pin_hint_view = 2131363717;
+
+    public static final int pipeView = 2131363718;
+
+    public static final int pod_guide_container = 2131363719;
+
+    public static final int popup_bubble = 2131363720;
+
+    public static final int position = 2131363721;
+
+    public static final int positive = 2131363722;
+
+    public static final int postLayout = 2131363723;
+
+    public static final int production = 2131363725;
+
+    public static final int progress = 2131363726;
+
+    public static final int progress_bar = 2131363728;
+
+    public static final int progress_circular = 2131363729;
+
+    public static final int progress_horizontal = 2131363730;
+
+    public static final int progress_indicator = 2131363731;
+
+    public static final int progress_indicator_large = 2131363732;
+
+    public static final int ptv_btn_update = 2131363734;
+
+    public static final int radio = 2131363735;
+
+    public static final int radio_google = 2131363736;
+
+    public static final int radio_group = 2131363737;
+
+    public static final int radio_waze = 2131363739;
+
+    public static final int range_mode = 2131363740;
+
+    public static final int rating_container = 2131363741;
+
+    public static final int rating_view = 2131363742;
+
+    public static final int rbAuto = 2131363744;
+
+	/**
+	 * rb_1 and rb_2 are consecutive (2131363745, 2131363746). The gap to rb_buyer (2131363747)
+	 * closes only by chance, so do not treat the rb_ run as a continuous range.
+	 */
+    public static final int rb_1 = 2131363745;
+
+    public static final int rb_2 = 2131363746;
+
+    public static final int rb_buyer = 2131363747;
+
+    public static final int rb_data_type_wlan = 2131363748;
+
+    public static final int rb_data_type_wlan_and_cellular = 2131363749;
+
+	/**
+	 * The start and end am/pm pairs each hold adjacent numbers (2131363750/2131363751 and
+	 * 2131363789/2131363790). The two pairs are not adjacent to each other, so a single range
+	 * check cannot cover all four.
+	 */
+    public static final int rb_end_date_am = 2131363750;
+
+    public static final int rb_end_date_pm = 2131363751;
+
+    public static final int rb_env_live = 2131363752;
+
+    public static final int rb_env_stable = 2131363753;
+
+    public static final int rb_env_staging = 2131363754;
+
+    public static final int rb_env_test = 2131363755;
+
+    public static final int rb_env_uat = 2131363756;
+
+    public static final int rb_incentive = 2131363757;
+
+    public static final int rb_no = 2131363758;
+
+    public static final int rb_no_one = 2131363759;
+
+    public static final int rb_notify_sound1 = 2131363760;
+
+    public static final int rb_notify_sound2 = 2131363761;
+
+    public static final int rb_notify_sound3 = 2131363762;
+
+    public static final int rb_point = 2131363763;
+
+    public static final int rb_print_mode_label = 2131363764;
+
+    public static final int rb_print_mode_page = 2131363765;
+
+    public static final int rb_scanner_external_device = 2131363767;
+
+    public static final int rb_scanner_phone_camera = 2131363768;
+
+    public static final int rb_select_failed = 2131363769;
+
+    public static final int rb_select_total = 2131363770;
+
+    public static final int rb_seller = 2131363771;
+
+	/**
+	 * The rb_set_ options are not one block. Their values run 2131363772 to 2131363790 with other
+	 * rb_ ids mixed in, so iterate over them by name, not by numeric range.
+	 */
+    public static final int rb_set_brazil = 2131363772;
+
+    public static final int rb_set_current = 2131363773;
+
+    public static final int rb_set_english = 2131363774;
+
+    public static final int rb_set_indonesia = 2131363775;
+
+    public static final int rb_set_line_haul = 2131363776;
+
+    public static final int rb_set_malaysia = 2131363777;
+
+    public static final int rb_set_mexico = 2131363778;
+
+    public static final int rb_set_philippines = 2131363779;
+
+    public static final int rb_set_pickup = 2131363780;
+
+    public static final int rb_set_pin = 2131363781;
+
+    public static final int rb_set_quick_pickup = 2131363782;
+
+    public static final int rb_set_scheduled = 2131363783;
+
+    public static final int rb_set_skip_pin = 2131363784;
+
+    public static final int rb_set_thailand = 2131363785;
+
+    public static final int rb_set_traditional_chinese = 2131363786;
+
+    public static final int rb_set_vietnam = 2131363787;
+
+    public static final int rb_someone_else = 2131363788;
+
+    public static final int rb_start_date_am = 2131363789;
+
+    public static final int rb_start_date_pm = 2131363790;
+
+    public static final int rb_test_negative = 2131363791;
+    public static final int rb_test_positive = 2131363792;
+    public static final int rb_validation_batch = 2131363794;
+    public static final int rb_validation_real_time = 2131363795;
+    public static final int rb_yes = 2131363796;
+    /**
+     * Values increase in declaration order but are not contiguous. For example, this one is
+     * 2131363797 and rectangle is 2131363800, so 2131363798 and 2131363799 do not appear. Nothing
+     * in this class relies on the order. What matters is that no two fields share a number,
+     * because an int comparison could not tell two such ids apart.
+     */
+    public static final int recommend_address_divider = 2131363797;
+    public static final int record_info = 2131363799;
+    public static final int rectangle = 2131363800;
+    public static final int rectangles = 2131363801;
+    public static final int recyclerView = 2131363802;
+    public static final int recycler_view = 2131363803;
+    public static final int red_dot_issue_ticket = 2131363806;
+    public static final int red_dot_user_guide = 2131363807;
+    public static final int refresh_container = 2131363808;
+    public static final int region_container = 2131363809;
+    public static final int register = 2131363810;
+    /**
+     * Despite the verb-like name, this is an int id like its neighbours and carries no behaviour
+     * of its own.
+     */
+    public static final int removeById = 2131363811;
+    public static final int replace_view = 2131363812;
+    public static final int reschedule_divider = 2131363813;
+    public static final int resetJobExecuteTime = 2131363814;
+    public static final int reverseSawtooth = 2131363819;
+    public static final int rg_end_date_flag = 2131363820;
+    public static final int rg_incentive_point = 2131363821;
+    public static final int rg_parcel_received = 2131363822;
+    public static final int rg_select_data_type = 2131363824;
+    /**
+     * The part_one and part_two groups hold adjacent values, 2131363825 and 2131363826. Keep them
+     * distinct when editing, since code that switches on them needs separate case labels.
+     */
+    public static final int rg_select_env_part_one = 2131363825;
+    public static final int rg_select_env_part_two = 2131363826;
+    public static final int rg_select_language = 2131363827;
+    public static final int rg_select_mode = 2131363828;
+    public static final int rg_select_notify_sound = 2131363829;
+    public static final int rg_select_pin_choice = 2131363830;
+    public static final int rg_select_print_mode = 2131363831;
+    public static final int rg_select_print_type = 2131363832;
+    public static final int rg_select_recipient_type = 2131363833;
+    public static final int rg_select_scanner = 2131363834;
+    public static final int rg_select_validation_method = 2131363835;
+    public static final int rg_start_date_flag = 2131363836;
+    public static final int rg_test_status = 2131363837;
+    public static final int right = 2131363838;
+    public static final int rightToLeft = 2131363839;
+    public static final int right_icon = 2131363840;
+    public static final int right_side = 2131363841;
+    public static final int rl_alternative_msg = 2131363847;
+    public static final int rl_alternative_other_phone = 2131363848;
+    public static final int rl_alternative_phone = 2131363849;
+    public static final int rl_collection_method = 2131363852;
+    public static final int rl_collection_option = 2131363853;
+    public static final int rl_container = 2131363855;
+    /**
+     * rl_content0, rl_content1 and rl_content2 run consecutively from 2131363856 to 2131363858.
+     * The trailing digit is part of the name and does not index the value. rl_content1 is not
+     * rl_content0 + 1 by any rule this class enforces.
+     */
+    public static final int rl_content0 = 2131363856;
+    public static final int rl_content1 = 2131363857;
+    public static final int rl_content2 = 2131363858;
+    public static final int rl_content_cpf = 2131363859;
+    public static final int rl_data_type_wlan = 2131363860;
+    public static final int rl_data_type_wlan_and_cellular = 2131363861;
+    public static final int rl_doc_number = 2131363863;
+    public static final int rl_doc_type = 2131363864;
+    public static final int rl_dot_container = 2131363865;
+    public static final int rl_download_view = 2131363866;
+    public static final int rl_dropdown_view = 2131363867;
+    public static final int rl_empty_layout = 2131363868;
+    public static final int rl_forgot = 2131363870;
+    public static final int rl_ignore = 2131363874;
+    public static final int rl_item = 2131363875;
+    public static final int rl_list = 2131363876;
+    public static final int rl_msg = 2131363879;
+    public static final int rl_onhold_bottom = 2131363880;
+    public static final int rl_order_amount_detail = 2131363882;
+    public static final int rl_order_count = 2131363883;
+    public static final int rl_order_total_amount_header = 2131363885;
+    public static final int rl_order_uploading = 2131363886;
+    public static final int rl_payment_description = 2131363888;
+    public static final int rl_phone = 2131363889;
+    public static final int rl_photo_proof = 2131363890;
+    public static final int rl_popup_bubble = 2131363892;
+    public static final int rl_receiver_remark = 2131363893;
+    public static final int rl_receiver_remark_title = 2131363894;
+    public static final int rl_recommend_address = 2131363895;
+    public static final int rl_recycler_view = 2131363897;
+    public static final int rl_result_header = 2131363898;
+    public static final int rl_search_result = 2131363899;
+    public static final int rl_settlement_method = 2131363901;
+    public static final int rl_shipping_fee = 2131363902;
+    public static final int rl_show_recorded_video = 2131363903;
+    public static final int rl_sp_operating_hours = 2131363904;
+    public static final int rl_station_name = 2131363905;
+    public static final int rl_submit_ticket = 2131363908;
+    public static final int rl_take_video = 2131363909;
+    public static final int rl_title = 2131363910;
+    public static final int rl_transaction_id = 2131363912;
+    public static final int rl_transaction_time = 2131363913;
+    public static final int rl_video = 2131363914;
+    public static final int root = 2131363919;
+    public static final int rounded = 2131363920;
+    public static final int route_icon = 2131363921;
+    public static final int row = 2131363922;
+    public static final int row_index_key = 2131363923;
+    public static final int row_reverse = 2131363924;
+    public static final int rvAddressType = 2131363926;
+    public static final int rvChatList = 2131363927;
+    public static final int rvChatTemplate = 2131363928;
+    public static final int rvContent = 2131363929;
+    public static final int rvDocumentType = 2131363930;
+    public static final int rvFloatingFilter = 2131363931;
+    public static final int rvGeneral = 2131363932;
+    public static final int rvOrder = 2131363935;
+    public static final int rvOrderInfoList = 2131363936;
+    /**
+     * rvOrderList and rv_order_list differ only in spelling yet hold different values, 2131363937
+     * and 2131363969. They are separate ids, and using one in place of the other selects a
+     * different entry.
+     */
+    public static final int rvOrderList = 2131363937;
+    public static final int rvTag = 2131363943;
+    public static final int rvToList = 2131363944;
+    public static final int rvTrips = 2131363945;
+    public static final int rv_account = 2131363946;
+    public static final int rv_category = 2131363948;
+    public static final int rv_check_in_history = 2131363949;
+    public static final int rv_content = 2131363950;
+    public static final int rv_daily_details_list = 2131363951;
+    public static final int rv_driver_function = 2131363954;
+    public static final int rv_driver_profile = 2131363955;
+    public static final int rv_faq = 2131363956;
+    public static final int rv_first = 2131363957;
+    public static final int rv_functions = 2131363959;
+    public static final int rv_header = 2131363960;
+    public static final int rv_history = 2131363961;
+    /**
+     * rv_list (2131363964) and rl_list (2131363876) differ by one letter of prefix and by 88 in
+     * value. A typo between the two still compiles and silently refers to the other id.
+     */
+    public static final int rv_list = 2131363964;
+    public static final int rv_metric = 2131363967;
+    public static final int rv_options = 2131363968;
+    public static final int rv_order_list = 2131363969;
+    public static final int rv_other_metric = 2131363970;
+    public static final int rv_period = 2131363971;
+    public static final int rv_pre_metric = 2131363972;
+    public static final int rv_progress = 2131363973;
+    public static final int rv_proof = 2131363974;
+    public static final int rv_proof_detail = 2131363975;
+    public static final int rv_quick_input = 2131363976;
+    public static final int rv_recent_search = 2131363978;
+    public static final int rv_recipient_type = 2131363979;
+    public static final int rv_recipient_type_no_one = 2131363980;
+    public static final int rv_region = 2131363981;
+    public static final int rv_report_history = 2131363982;
+    public static final int rv_search_result = 2131363986;
+    public static final int rv_second = 2131363987;
+    public static final int rv_selected_or_searched_result = 2131363988;
+    public static final int rv_slots = 2131363989;
+    public static final int rv_sort_type = 2131363990;
+    public static final int rv_success_order = 2131363992;
+    public static final int rv_suggestion_hub = 2131363993;
+    public static final int rv_transfer_list = 2131363996;
+    public static final int rv_vertical_calendar = 2131363999;
+    public static final int rv_weekdays = 2131364000;
+    public static final int sandbox = 2131364002;
+    public static final int satellite = 2131364003;
+    public static final int saturday = 2131364004;
+    public static final int save_non_transition_alpha = 2131364005;
+    public static final int save_overlay_view = 2131364006;
+    public static final int sawtooth = 2131364007;
+    public static final int scale = 2131364008;
+    public static final int screen = 2131364011;
+    public static final int scrollIndicatorDown = 2131364013;
+    public static final int scrollIndicatorUp = 2131364014;
+    public static final int scrollView = 2131364015;
+    /**
+     * scrollView2 (2131364016) and scrollview (2131364020) are independent constants. The "2" is
+     * part of the name and does not make this the second of a pair by value.
+     */
+    public static final int scrollView2 = 2131364016;
+    public static final int scroll_container = 2131364017;
+    public static final int scroll_view = 2131364018;
+    public static final int scrollable = 2131364019;
+    /**
+     * Differs from scrollView and scroll_view only by case and underscore. Each is its own field,
+     * and Java treats identifiers as case-sensitive, so none of them aliases another.
+     */
+    public static final int scrollview = 2131364020;
+    public static final int search_badge = 2131364021;
+    public static final int search_bar = 2131364022;
+    public static final int search_button = 2131364023;
+    public static final int search_close_btn = 2131364024;
+    public static final int search_edit_frame = 2131364025;
+    public static final int search_go_btn = 2131364026;
+    public static final int search_mag_icon = 2131364027;
+    public static final int search_plate = 2131364028;
+    public static final int search_src_text = 2131364030;
+    public static final int search_voice_btn = 2131364033;
+    public static final int second_divider_line = 2131364036;
+    public static final int second_empty_view = 2131364037;
+    public static final int second_guideline = 2131364038;
+    public static final int second_horizontal_divider = 2131364039;
+    public static final int see_btn = 2131364040;
+    public static final int selectLayout = 2131364041;
+    public static final int select_date = 2131364043;
+    public static final int select_date_view = 2131364044;
+    public static final int select_dialog_listview = 2131364045;
+    public static final int select_group_progress_bar = 2131364046;
+    public static final int select_time_view = 2131364047;
+    public static final int selected = 2131364048;
+    public static final int selected_location = 2131364049;
+    public static final int selectionDetails = 2131364050;
+    public static final int selection_type = 2131364051;
+    public static final int seller_tier_container = 2131364052;
+    public static final int shop_grid_view = 2131364054;
+    public static final int shop_item_layout = 2131364055;
+    public static final int shortcut = 2131364057;
+    public static final int showCustom = 2131364058;
+    public static final int showHome = 2131364059;
+    public static final int showTitle = 2131364060;
+    public static final int show_mode = 2131364061;
+    public static final int sign_view = 2131364062;
+    public static final int sil_image = 2131364065;
+    public static final int sin = 2131364066;
+    public static final int single_func_title = 2131364067;
+    public static final int single_mode = 2131364069;
+    public static final int single_text = 2131364070;
+    public static final int single_text_without_title = 2131364071;
+    public static final int sku_divider = 2131364073;
+    public static final int slide = 2131364074;
+    public static final int snackbar_action = 2131364078;
+    public static final int snackbar_text = 2131364079;
+    public static final int sort_type_container = 2131364082;
+    public static final int space = 2131364083;
+    public static final int space2 = 2131364084;
+    public static final int spaceGroupOne = 2131364085;
+    public static final int spaceGroupTwo = 2131364086;
+    public static final int space_around = 2131364088;
+    public static final int space_below_divider = 2131364090;
+    public static final int space_between = 2131364092;
+    public static final int space_between_geo_driver = 2131364093;
+    public static final int space_between_time_district = 2131364094;
+    public static final int space_bottom = 2131364095;
+    public static final int space_divider = 2131364096;
+    public static final int space_evenly = 2131364097;
+    public static final int space_extra = 2131364098;
+    public static final int space_middle = 2131364101;
+    public static final int space_top = 2131364106;
+    public static final int space_view = 2131364107;
+    public static final int spacer = 2131364108;
+    public static final int spacer_bottom = 2131364109;
+    /**
+     * Ids with a _tag suffix are still plain ints here. Any distinction between tag keys and view
+     * ids exists only in their names, not in their type.
+     */
+    public static final int special_effects_controller_view_tag = 2131364110;
+    public static final int spherical_gl_surface_view = 2131364111;
+    public static final int spline = 2131364112;
+    public static final int split_action_bar = 2131364113;
+    public static final int split_line = 2131364114;
+    public static final int spread = 2131364117;
+    public static final int spread_inside = 2131364118;
+    public static final int square = 2131364119;
+    public static final int src_atop = 2131364120;
+    public static final int src_in = 2131364121;
+    public static final int src_over = 2131364122;
+    public static final int stacktrace_id = 2131364124;
+    public static final int standard = 2131364125;
+    public static final int start = 2131364126;
+    public static final int startHorizontal = 2131364127;
+    public static final int startToEnd = 2131364128;
+    public static final int startVertical = 2131364129;
+    public static final int staticLayout = 2131364130;
+    public static final int staticPostLayout = 2131364131;
+    public static final int stationContainer = 2131364132;
+    public static final int status_bar_latest_event_content = 2131364133;
+    /**
+     * Gaps such as the one from status_bar_latest_event_content (2131364133) to stereo
+     * (2131364140) mean six values in between are not declared in this class. A new constant must
+     * not assume the next free number is simply the previous value plus one.
+     */
+    public static final int stereo = 2131364140;
+    public static final int stop = 2131364142;
+    public static final int stretch = 2131364143;
+    public static final int strict_sandbox = 2131364144;
+    public static final int stub_import_camera_view = 2131364145;
+    public static final int stub_import_old_camera1_view = 2131364147;
+    public static final int stub_import_old_camerax_view = 2131364148;
+    public static final int sub_title = 2131364150;
+    public static final int submenuarrow = 2131364151;
+    public static final int submit_area = 2131364152;
+    public static final int subtitle = 2131364153;
+    public static final int suffix = 2131364154;
+    public static final int sunday = 2131364155;
+    public static final int surface = 2131364156;
+    public static final int surface_view = 2131364157;
+    public static final int surface_view_root = 2131364158;
+    public static final int sv_container = 2131364160;
+    public static final int sv_content = 2131364161;
+    public static final int sw = 2131364162;
+    public static final int swipeRefreshLayout = 2131364163;
+    public static final int swipe_refresh_layout = 2131364164;
+    public static final int switchNewPodScheduler = 2131364165;
+    public static final int switch_contactless_delivery = 2131364166;
+    public static final int switch_delivery_offline = 2131364167;
+    public static final int switch_dimen = 2131364168;
+    public static final int switch_fake_geo = 2131364169;
+    public static final int switch_hide_logout_entrance = 2131364170;
+    public static final int switch_ignore_password_rule = 2131364171;
+    public static final int switch_item = 2131364172;
+    public static final int switch_no_tob_hide_wallet = 2131364173;
+    public static final int switch_pretty_network_log = 2131364174;
+    public static final int switch_show_apm_debug_view = 2131364175;
+    public static final int switch_show_p2p_id = 2131364176;
+    public static final int switch_use_old_login = 2131364177;
+    public static final int system_camera = 2131364178;
+    public static final int system_picker = 2131364179;
+    public static final int tab = 2131364180;
+    public static final int tabMode = 2131364182;
+    public static final int tab_layout = 2131364183;
+    public static final int tab_parcel_size = 2131364184;
+    public static final int tab_title = 2131364185;
+    public static final int tabs = 2131364186;
+    /**
+     * The tag_accessibility_ group occupies 2131364187 to 2131364190 with no gaps. The next tag_
+     * entry, tag_on_apply_window_listener, jumps to 2131364195.
+     */
+    public static final int tag_accessibility_actions = 2131364187;
+    public static final int tag_accessibility_clickable_spans = 2131364188;
+    public static final int tag_accessibility_heading = 2131364189;
+    public static final int tag_accessibility_pane_title = 2131364190;
+    public static final int tag_on_apply_window_listener = 2131364195;
+    public static final int tag_on_receive_content_listener = 2131364196;
+    public static final int tag_on_receive_content_mime_types = 2131364197;
+    public static final int tag_paid = 2131364198;
+    public static final int tag_recommend = 2131364199;
+    public static final int tag_screen_reader_focusable = 2131364200;
+    public static final int tag_state_description = 2131364201;
+    public static final int tag_transition_group = 2131364204;
+    public static final int tag_unhandled_key_event_manager = 2131364205;
+    public static final int tag_unhandled_key_listeners = 2131364206;
+    public static final int tag_window_insets_animation_callback = 2131364207;
+    public static final int takePicture = 2131364208;
+    public static final int target_name = 2131364210;
+    public static final int target_progress_indicator = 2131364211;
+    public static final int terrain = 2131364214;
+    /**
+     * test and the test_ prefixed fields below are ordinary constants with their own values,
+     * 2131364215 to 2131364220. The prefix does not exclude them from the class.
+     */
+    public static final int test = 2131364215;
+    public static final int test_checkbox_android_button_tint = 2131364216;
+    public static final int test_checkbox_app_button_tint = 2131364217;
+    public static final int test_image_picker = 2131364218;
+    public static final int test_radiobutton_android_button_tint = 2131364219;
+    public static final int test_radiobutton_app_button_tint = 2131364220;
+    public static final int text = 2131364221;
+    public static final int text2 = 2131364222;
+    public static final int textSpacerNoButtons = 2131364224;
+    public static final int textSpacerNoTitle = 2131364225;
+    public static final int textViewNational = 2131364228;
+    public static final int text_inout_check_hint = 2131364232;
+    public static final int text_input_end_icon = 2131364233;
+    public static final int text_input_error_icon = 2131364234;
+    public static final int text_input_start_icon = 2131364235;
+    public static final int textinput_counter = 2131364236;
+    public static final int textinput_error = 2131364237;
+    public static final int textinput_helper_text = 2131364238;
+    public static final int textinput_placeholder = 2131364239;
+    public static final int textinput_prefix_text = 2131364240;
+    public static final int textinput_suffix_text = 2131364241;
+    public static final int texture = 2131364242;
+    public static final int texture_view = 2131364243;
+    public static final int thick_divider = 2131364244;
+    public static final int third_divider_line = 2131364245;
+    public static final int third_guideline = 2131364246;
+    public static final int third_horizontal_divider = 2131364247;
+    public static final int throwError = 2131364248;
+    /**
+     * Only thursday, tuesday, saturday and sunday are declared in this range, each with its own
+     * unrelated id. Their numeric order (saturday 2131364004 below sunday 2131364155) does not
+     * follow calendar order.
+     */
+    public static final int thursday = 2131364249;
+    public static final int time = 2131364250;
+    public static final int time_wv = 2131364252;
+    public static final int tip_container = 2131364253;
+    public static final int title = 2131364255;
+    public static final int titleDividerNoCustom = 2131364256;
+    public static final int title_drawer = 2131364258;
+    public static final int title_only = 2131364259;
+    public static final int title_tab = 2131364261;
+    public static final int title_template = 2131364262;
+    public static final int tlHeaderFilter = 2131364263;
+    public static final int toContainer = 2131364264;
+    public static final int toast_image = 2131364265;
+    public static final int toast_text = 2131364266;
+    public static final int toolbar = 2131364269;
+    public static final int top = 2131364270;
+    public static final int topPanel = 2131364271;
+    public static final int top_bg = 2131364272;
+    public static final int top_bg_view = 2131364273;
+    public static final int top_blank_margin = 2131364274;
+    public static final int torch = 2131364277;
+    public static final int touch_outside = 2131364280;
+    public static final int trace_list = 2131364281;
+    public static final int transition_current_scene = 2131364284;
+    public static final int transition_layout_save = 2131364285;
+    public static final int transition_position = 2131364286;
+    public static final int transition_scene_layoutid_cache = 2131364287;
+    public static final int transition_transform = 2131364288;
+    public static final int triangle = 2131364289;
+    public static final int tuesday = 2131364290;
+    /**
+     * tv is a single two-letter constant holding 2131364291. It is distinct from every tv-prefixed
+     * field that follows.
+     */
+    public static final int tv = 2131364291;
+    public static final int tvAddressTypeRequiredMark = 2131364292;
+    public static final int tvAddressTypeTip = 2131364293;
+    public static final int tvAttributeName = 2131364294;
+    public static final int tvAuto = 2131364295;
+    public static final int tvCenterTitle = 2131364296;
+    public static final int tvChatEnd = 2131364297;
+    public static final int tvChatExpand = 2131364298;
+    public static final int tvChatTemplateContent = 2131364299;
+    public static final int tvChatTemplateTitle = 2131364300;
+    public static final int tvConfirmTag = 2131364303;
+    public static final int tvConfirmTrips = 2131364304;
+    public static final int tvCustomDuration = 2131364305;
+    public static final int tvCustomPosition = 2131364306;
+    public static final int tvDebugIpHint = 2131364307;
+    public static final int tvDetail = 2131364311;
+    public static final int tvDivider = 2131364312;
+    public static final int tvDocumentNumber = 2131364313;
+    public static final int tvDocumentNumberError = 2131364314;
+    public static final int tvDocumentNumberMark = 2131364315;
+    public static final int tvDocumentType = 2131364316;
+    public static final int tvDocumentTypeMark = 2131364317;
+    public static final int tvDriverMode = 2131364318;
+    public static final int tvDriverTodo = 2131364319;
+    public static final int tvErrorTip = 2131364322;
+    public static final int tvFailedRefresh = 2131364325;
+    public static final int tvFailedSwitchCash = 2131364326;
+    public static final int tvFilterConfirm = 2131364327;
+    public static final int tvFilterReset = 2131364328;
+    public static final int tvFlashTip = 2131364329;
+    /**
+     * tvFlashTip and tvFlashTip2 are consecutive values, 2131364329 and 2131364330. As with the
+     * other numbered names, the digit does not define the value.
+     */
+    public static final int tvFlashTip2 = 2131364330;
+    public static final int tvGeneralConfirm = 2131364331;
+    public static final int tvGeneralProgress = 2131364332;
+    public static final int tvHandoverOrder = 2131364336;
+    public static final int tvItemName = 2131364339;
+    public static final int tvMsg = 2131364341;
+    public static final int tvName = 2131364342;
+    public static final int tvNext = 2131364344;
+    public static final int tvOrderId = 2131364346;
+    public static final int tvOrderList = 2131364347;
+    public static final int tvOrderStatus = 2131364348;
+    public static final int tvPayChannel = 2131364349;
+    public static final int tvPayChannelDesc = 2131364350;
+    public static final int tvPaymentAmount = 2131364351;
+    public static final int tvPaymentResultDesc = 2131364354;
+    public static final int tvPaymentResultHint = 2131364355;
+    public static final int tvPaymentUnit = 2131364356;
+    public static final int tvPortrait = 2131364361;
+    public static final int tvReason = 2131364363;
+    public static final int tvReceivePaymentAmount = 2131364364;
+    public static final int tvReceivePaymentUnit = 2131364365;
+    public static final int tvReceiverName = 2131364370;
+    public static final int tvReceiverNoUnboxing = 2131364371;
+    public static final int tvReceiverRejectUnbox = 2131364372;
+    public static final int tvRecord = 2131364374;
+    public static final int tvResetTag = 2131364377;
+    public static final int tvResetTrips = 2131364378;
+    public static final int tvScanOrder = 2131364380;
+    public static final int tvSingleIncentiveMode = 2131364386;
+    public static final int tvSwitchToUnbox = 2131364391;
+    public static final int tvTaskId = 2131364392;
+    public static final int tvTime = 2131364395;
+    public static final int tvTotalOrder = 2131364397;
+    public static final int tvTransactionId = 2131364398;
+    public static final int tvTransactionIdHint = 2131364399;
+    public static final int tvUnboxAndTakeVideo = 2131364402;
+    public static final int tvUnreadMsg = 2131364403;
+    public static final int tvVehicleNumber = 2131364406;
+    /**
+     * A leading digit after the prefix is legal here because the identifier itself starts with a
+     * letter. A name that began with the digit would not compile.
+     */
+    public static final int tv_3pl_tn = 2131364410;
+    public static final int tv_accept = 2131364413;
+    public static final int tv_account_name = 2131364414;
+    public static final int tv_account_name_mark = 2131364415;
+    public static final int tv_account_name_title = 2131364416;
+    public static final int tv_account_number = 2131364417;
+    public static final int tv_account_number_mark = 2131364418;
+    public static final int tv_account_number_title = 2131364419;
+    public static final int tv_account_status = 2131364420;
+    public static final int tv_acknowledge = 2131364422;
+    public static final int tv_action = 2131364423;
+    public static final int tv_add = 2131364425;
+    public static final int tv_add_remark = 2131364427;
+    public static final int tv_add_remark_hint = 2131364428;
+    public static final int tv_address = 2131364429;
+    public static final int tv_address_tag = 2131364437;
+    public static final int tv_allowance_mark = 2131364438;
+    public static final int tv_alternative_buyer_name = 2131364440;
+    public static final int tv_alternative_buyer_phone = 2131364441;
+    public static final int tv_amount = 2131364442;
+    public static final int tv_amount_hint = 2131364443;
+    public static final int tv_amount_tip = 2131364444;
+    public static final int tv_amount_title = 2131364445;
+    public static final int tv_amount_unit = 2131364446;
+    public static final int tv_annual_balance_day = 2131364447;
+    public static final int tv_annual_expire_info = 2131364448;
+    public static final int tv_answer = 2131364449;
+    public static final int tv_application_detail = 2131364450;
+    public static final int tv_application_history = 2131364451;
+    public static final int tv_applied_time = 2131364452;
+    public static final int tv_apply = 2131364453;
+    public static final int tv_apply_leave = 2131364454;
+    public static final int tv_approval_status_remark = 2131364455;
+    public static final int tv_arrow = 2131364456;
+    public static final int tv_asf_amount = 2131364458;
+    public static final int tv_asf_amount_content = 2131364459;
+    public static final int tv_asf_amount_hint = 2131364460;
+    public static final int tv_asf_tag = 2131364462;
+    public static final int tv_assigned_hub = 2131364464;
+    public static final int tv_assigned_hub_hint = 2131364465;
+    public static final int tv_assigned_orders = 2131364466;
+    public static final int tv_assignment_task = 2131364470;
+    public static final int tv_assignment_task_title = 2131364471;
+    /**
+     * Every value must fit in an int, whose maximum is 2147483647. The largest here, 2131364478,
+     * leaves 16119169 of headroom, and a literal past that limit would not compile as an int.
+     */
+    public static final int tv_at_type = 2131364478;
+  /**
+   * The initialized values rise strictly in the order the names are listed (2131364479 here,
+   * 2131364480 next), so no two of them are equal. A new or changed value has to stay distinct
+   * from every other ID, because two names that share a value cannot be told apart by that value.
+   */
+    public static final int tv_at_type_hint = 2131364479;
+
+    public static final int tv_attachment_proof_required_mark = 2131364480;
+
+  /**
+   * This field and every other field declared without a value are not compile-time constants.
+   * Readers load them at run time instead of inlining them, and they cannot be used as switch case
+   * labels, unlike the fields that have initializers.
+   */
+    public static final int tv_auto_accept_pn = 2131364481;
+
+    public static final int tv_auto_accept_tip = 2131364482;
+
+    public static final int tv_bank_and_account = 2131364493;
+
+    public static final int tv_bank_info_title = 2131364495;
+
+    public static final int tv_bank_name = 2131364496;
+
+    public static final int tv_bank_name_mark = 2131364498;
+
+    public static final int tv_bank_name_title = 2131364499;
+
+    public static final int tv_basic_amount = 2131364501;
+
+    public static final int tv_basic_amount_hint = 2131364502;
+
+    public static final int tv_basic_pay = 2131364504;
+
+    public static final int tv_basic_pay_entrance = 2131364505;
+
+    public static final int tv_basic_pay_tip = 2131364506;
+
+    public static final int tv_best_route = 2131364510;
+
+    public static final int tv_bonus_amount = 2131364512;
+
+    public static final int tv_bonus_mark = 2131364513;
+
+    public static final int tv_bottom_hint = 2131364514;
+
+    public static final int tv_branch = 2131364515;
+
+    public static final int tv_btime = 2131364516;
+
+    public static final int tv_button2 = 2131364517;
+
+    public static final int tv_button3 = 2131364518;
+
+    public static final int tv_buyer_addr = 2131364519;
+
+    public static final int tv_buyer_address = 2131364520;
+
+    public static final int tv_buyer_distance = 2131364521;
+
+    public static final int tv_buyer_info = 2131364522;
+
+    public static final int tv_buyer_info_label = 2131364523;
+
+    public static final int tv_buyer_name = 2131364524;
+
+    public static final int tv_buyer_phone = 2131364526;
+
+    public static final int tv_call_tag = 2131364529;
+
+    public static final int tv_camera = 2131364530;
+
+    public static final int tv_camera_tip_next = 2131364531;
+
+    public static final int tv_cancel = 2131364532;
+
+    public static final int tv_cancel_transfer = 2131364533;
+
+    public static final int tv_carry_forward = 2131364534;
+
+    public static final int tv_center_title = 2131364535;
+
+    public static final int tv_change_language = 2131364538;
+
+    public static final int tv_change_pin = 2131364539;
+
+    public static final int tv_change_to_order_list = 2131364540;
+
+    public static final int tv_chat_notification_text = 2131364543;
+
+    public static final int tv_check_in_time = 2131364546;
+
+    public static final int tv_check_in_title = 2131364547;
+
+    public static final int tv_check_in_type = 2131364548;
+
+    public static final int tv_choose_from_album = 2131364555;
+
+    public static final int tv_cityinfo = 2131364556;
+
+    public static final int tv_clear = 2131364557;
+
+    public static final int tv_clock_in = 2131364558;
+
+    public static final int tv_clock_out = 2131364559;
+
+    public static final int tv_close = 2131364560;
+
+    public static final int tv_cod_amount = 2131364567;
+
+    public static final int tv_cod_amount_hint = 2131364568;
+
+    public static final int tv_cod_amount_info = 2131364569;
+
+    public static final int tv_cod_changed = 2131364572;
+
+    public static final int tv_cod_orders = 2131364575;
+
+    public static final int tv_cod_tag = 2131364576;
+
+  /**
+   * tv_code1 to tv_code6 take six consecutive values, 2131364577 to 2131364582, with no other name
+   * in between. Renumbering one of them alone breaks that adjacency, so change the six together.
+   */
+    public static final int tv_code1 = 2131364577;
+
+    public static final int tv_code2 = 2131364578;
+
+    public static final int tv_code3 = 2131364579;
+
+    public static final int tv_code4 = 2131364580;
+
+    public static final int tv_code5 = 2131364581;
+
+    public static final int tv_code6 = 2131364582;
+
+    public static final int tv_collection_method = 2131364584;
+
+    public static final int tv_collection_method_content = 2131364585;
+
+    public static final int tv_collection_method_hint = 2131364586;
+
+    public static final int tv_collection_option = 2131364587;
+
+    public static final int tv_combined_tip = 2131364589;
+
+    public static final int tv_compare_address = 2131364590;
+
+    public static final int tv_compare_location = 2131364591;
+
+    public static final int tv_compensation = 2131364592;
+
+    public static final int tv_compensation_hint = 2131364593;
+
+    public static final int tv_complete_time = 2131364595;
+
+    public static final int tv_complete_time_hint = 2131364596;
+
+    public static final int tv_condition_tip = 2131364599;
+
+    public static final int tv_condition_value = 2131364600;
+
+    public static final int tv_confirm = 2131364601;
+
+    public static final int tv_confirm_month = 2131364605;
+
+    public static final int tv_contact = 2131364609;
+
+    public static final int tv_contact_hint = 2131364610;
+
+    public static final int tv_contact_number = 2131364611;
+
+    public static final int tv_contact_number_title = 2131364612;
+
+    public static final int tv_contact_receiver = 2131364613;
+
+    public static final int tv_contact_us = 2131364614;
+
+    public static final int tv_contactless_delivery = 2131364615;
+
+    public static final int tv_content = 2131364616;
+
+  /**
+   * The content IDs do not form one contiguous run. tv_content0 is 2131364617 and tv_content1 is
+   * 2131364618, but tv_content2 jumps to 2131364623 and tv_content3 is 2131364624. Adding an
+   * offset to tv_content0 reaches only tv_content1 correctly.
+   */
+    public static final int tv_content0 = 2131364617;
+
+    public static final int tv_content1 = 2131364618;
+
+    public static final int tv_content2 = 2131364623;
+
+    public static final int tv_content3 = 2131364624;
+
+    public static final int tv_content_cpf = 2131364629;
+
+    public static final int tv_content_label = 2131364631;
+
+    public static final int tv_contract_status_tag = 2131364636;
+
+    public static final int tv_contract_tips = 2131364637;
+
+    public static final int tv_contract_title = 2131364638;
+
+    public static final int tv_cool_down_time = 2131364639;
+
+    public static final int tv_count = 2131364640;
+
+    public static final int tv_count_hint = 2131364641;
+
+    public static final int tv_count_remaining = 2131364643;
+
+    public static final int tv_country = 2131364645;
+
+    public static final int tv_cpf_info = 2131364649;
+
+    public static final int tv_cpf_info_required_mark = 2131364650;
+
+    public static final int tv_create_group = 2131364651;
+
+    public static final int tv_create_group_hint = 2131364652;
+
+    public static final int tv_create_new_group = 2131364653;
+
+    public static final int tv_created_time = 2131364655;
+
+    public static final int tv_created_time_title = 2131364656;
+
+    public static final int tv_csv_flash_tip = 2131364658;
+
+    public static final int tv_current_date = 2131364659;
+
+    public static final int tv_current_month = 2131364660;
+
+    public static final int tv_current_num = 2131364661;
+
+    public static final int tv_current_time = 2131364662;
+
+  /**
+   * tv_cursor1 to tv_cursor6 are also six consecutive values, 2131364663 to 2131364668, paired by
+   * number with tv_code1 to tv_code6. Keep both runs the same length and in the same order when
+   * changing either one.
+   */
+    public static final int tv_cursor1 = 2131364663;
+
+    public static final int tv_cursor2 = 2131364664;
+
+    public static final int tv_cursor3 = 2131364665;
+
+    public static final int tv_cursor4 = 2131364666;
+
+    public static final int tv_cursor5 = 2131364667;
+
+    public static final int tv_cursor6 = 2131364668;
+
+    public static final int tv_dash = 2131364671;
+
+    public static final int tv_data = 2131364672;
+
+    public static final int tv_data_type_wlan = 2131364673;
+
+    public static final int tv_data_type_wlan_and_cellular = 2131364674;
+
+    public static final int tv_date = 2131364675;
+
+    public static final int tv_date_picker_title = 2131364676;
+
+    public static final int tv_date_selected = 2131364677;
+
+    public static final int tv_date_selector = 2131364678;
+
+    public static final int tv_day = 2131364680;
+
+    public static final int tv_day_number = 2131364681;
+
+    public static final int tv_deadline = 2131364682;
+
+    public static final int tv_deadline_title = 2131364683;
+
+    public static final int tv_delivered_amount = 2131364687;
+
+    public static final int tv_delivered_amount_hint = 2131364688;
+
+    public static final int tv_delivered_cod_amount = 2131364689;
+
+    public static final int tv_delivered_cod_amount_hint = 2131364690;
+
+    public static final int tv_delivered_cod_order = 2131364691;
+
+    public static final int tv_delivered_cod_order_hint = 2131364692;
+
+    public static final int tv_delivered_header = 2131364695;
+
+    public static final int tv_delivered_orders = 2131364696;
+
+    public static final int tv_delivered_time = 2131364697;
+
+    public static final int tv_delivered_time_title = 2131364698;
+
+    public static final int tv_delivery = 2131364699;
+
+    public static final int tv_delivery_common_label = 2131364700;
+
+    public static final int tv_delivery_di_label = 2131364705;
+
+    public static final int tv_delivery_instruction = 2131364706;
+
+    public static final int tv_delivery_proof_hint = 2131364707;
+
+    public static final int tv_delivery_sequence_toast = 2131364708;
+
+    public static final int tv_delivery_urgent_label = 2131364711;
+
+    public static final int tv_delivery_window = 2131364712;
+
+    public static final int tv_desc = 2131364713;
+
+    public static final int tv_desc1 = 2131364714;
+
+    public static final int tv_description = 2131364715;
+
+    public static final int tv_detail = 2131364716;
+
+    public static final int tv_di_contact_tag = 2131364717;
+
+    public static final int tv_di_receive_tag = 2131364718;
+
+    public static final int tv_diagnostics = 2131364719;
+
+    public static final int tv_dimen_hint = 2131364720;
+
+    public static final int tv_dimen_label = 2131364721;
+
+    public static final int tv_disclaimer = 2131364722;
+
+    public static final int tv_display_in_map = 2131364724;
+
+    public static final int tv_distance = 2131364725;
+
+    public static final int tv_districtinfo = 2131364729;
+
+    public static final int tv_doc_number_content = 2131364730;
+
+    public static final int tv_doc_number_title = 2131364731;
+
+    public static final int tv_doc_type_content = 2131364732;
+
+    public static final int tv_doc_type_title = 2131364733;
+
+    public static final int tv_door_tag = 2131364737;
+
+    public static final int tv_dot_count = 2131364738;
+
+    public static final int tv_downgrade = 2131364739;
+
+    public static final int tv_download_large = 2131364740;
+
+    public static final int tv_download_process = 2131364741;
+
+    public static final int tv_driver_function = 2131364745;
+
+    public static final int tv_driver_id = 2131364746;
+
+    public static final int tv_driver_name = 2131364749;
+
+    public static final int tv_driver_tag = 2131364751;
+
+    public static final int tv_driver_type = 2131364753;
+
+    public static final int tv_driverinfo = 2131364754;
+
+    public static final int tv_dropdown_button = 2131364756;
+
+    public static final int tv_dummy = 2131364757;
+
+    public static final int tv_duration = 2131364758;
+
+    public static final int tv_duration_day = 2131364759;
+
+    public static final int tv_duration_time = 2131364760;
+
+    public static final int tv_edit = 2131364761;
+
+    public static final int tv_edit_bank_info = 2131364763;
+
+    public static final int tv_edit_helper = 2131364764;
+
+    public static final int tv_edit_hint = 2131364765;
+
+    public static final int tv_edit_prefix = 2131364766;
+
+    public static final int tv_empty = 2131364771;
+
+    public static final int tv_empty_check_in_history = 2131364772;
+
+    public static final int tv_empty_page_change_to_order_list = 2131364773;
+
+    public static final int tv_empty_tip = 2131364774;
+
+    public static final int tv_empty_view = 2131364775;
+
+    public static final int tv_enable_floating = 2131364776;
+
+    public static final int tv_end_date = 2131364777;
+
+    public static final int tv_end_rg_date = 2131364778;
+
+    public static final int tv_enter_verify_code_hint = 2131364780;
+
+    public static final int tv_error = 2131364781;
+
+    public static final int tv_error_message = 2131364782;
+
+    public static final int tv_error_msg = 2131364783;
+
+    public static final int tv_error_refresh = 2131364784;
+
+    public static final int tv_error_tip = 2131364785;
+
+    public static final int tv_expire_info = 2131364790;
+
+    public static final int tv_expire_time = 2131364791;
+
+    public static final int tv_expire_time_hint = 2131364792;
+
+    public static final int tv_fail_reason = 2131364797;
+
+    public static final int tv_fake_gps = 2131364802;
+
+    public static final int tv_faq_categories = 2131364803;
+
+    public static final int tv_feeder_title = 2131364805;
+
+    public static final int tv_file_info = 2131364810;
+
+    public static final int tv_file_name = 2131364811;
+
+    public static final int tv_file_size = 2131364812;
+
+    public static final int tv_file_status = 2131364813;
+
+    public static final int tv_finish_scan_bottom_sheet = 2131364815;
+
+    public static final int tv_first_red_dot = 2131364820;
+
+    public static final int tv_first_title = 2131364822;
+
+    public static final int tv_flash_tip = 2131364823;
+
+    public static final int tv_flash_tip_bottom_sheet = 2131364824;
+
+    public static final int tv_floating_info = 2131364826;
+
+    public static final int tv_forgot_contact_us = 2131364827;
+
+    public static final int tv_forgot_pin = 2131364828;
+
+    public static final int tv_forgot_pw = 2131364830;
+
+    public static final int tv_forgot_pwd = 2131364831;
+
+    public static final int tv_forward_order = 2131364835;
+
+    public static final int tv_forward_order_hint = 2131364836;
+
+    public static final int tv_fte_hint = 2131364838;
+
+    public static final int tv_geo_range = 2131364841;
+
+    public static final int tv_geoinfo = 2131364842;
+
+    public static final int tv_get_support = 2131364843;
+
+    public static final int tv_gms_info = 2131364844;
+
+    public static final int tv_go_pin = 2131364846;
+
+    public static final int tv_got_it = 2131364847;
+
+    public static final int tv_gps_info = 2131364848;
+
+    public static final int tv_group_name = 2131364854;
+
+    public static final int tv_group_scan_hint = 2131364856;
+
+    public static final int tv_guide = 2131364857;
+
+    public static final int tv_guide_content = 2131364858;
+
+    public static final int tv_guide_title = 2131364859;
+
+    public static final int tv_guideline_content = 2131364860;
+
+    public static final int tv_guideline_title = 2131364861;
+
+    public static final int tv_header_title = 2131364880;
+
+    public static final int tv_health_confirm = 2131364881;
+
+    public static final int tv_health_cough = 2131364882;
+
+    public static final int tv_health_fever = 2131364883;
+
+    public static final int tv_health_status = 2131364884;
+
+    public static final int tv_health_status_hint = 2131364885;
+
+    public static final int tv_heat_map = 2131364886;
+
+    public static final int tv_help_hint = 2131364887;
+
+    public static final int tv_helpful = 2131364888;
+
+    public static final int tv_high_value_hint = 2131364889;
+
+    public static final int tv_high_value_tag = 2131364890;
+
+    public static final int tv_hint = 2131364891;
+
+    public static final int tv_hint_go_pin = 2131364896;
+
+    public static final int tv_hint_task = 2131364898;
+
+    public static final int tv_hint_total = 2131364899;
+
+    public static final int tv_hub = 2131364900;
+
+    public static final int tv_hub_name = 2131364901;
+
+    public static final int tv_ignore = 2131364902;
+
+    public static final int tv_important_tag = 2131364903;
+
+    public static final int tv_improve_accuracy_tip = 2131364904;
+
+    public static final int tv_incentive = 2131364907;
+
+    public static final int tv_incentive_audit_entrance = 2131364908;
+
+    public static final int tv_incentive_mark = 2131364909;
+
+    public static final int tv_incentive_tip = 2131364910;
+
+    public static final int tv_incentive_type = 2131364911;
+
+    public static final int tv_incentives = 2131364912;
+
+    public static final int tv_index = 2131364914;
+
+    public static final int tv_inner_gps_info = 2131364917;
+
+    public static final int tv_input_code = 2131364918;
+
+    public static final int tv_input_cpf_error = 2131364919;
+
+    public static final int tv_input_helper = 2131364920;
+
+    public static final int tv_input_hint = 2131364921;
+
+    public static final int tv_input_hint1 = 2131364922;
+
+    public static final int tv_input_hint2 = 2131364923;
+
+    public static final int tv_input_otp_error = 2131364924;
+
+    public static final int tv_input_progress = 2131364925;
+
+    public static final int tv_instruction = 2131364926;
+
+    public static final int tv_invalid_pin = 2131364931;
+
+    public static final int tv_invalid_pin_hint = 2131364932;
+
+    public static final int tv_invalid_pin_title = 2131364933;
+
+    public static final int tv_issue_order_number = 2131364934;
+
+    public static final int tv_issue_ticket = 2131364935;
+
+    public static final int tv_issue_ticket_arrow = 2131364936;
+
+    public static final int tv_issue_ticket_hint = 2131364937;
+
+    public static final int tv_issue_ticket_number = 2131364938;
+
+    public static final int tv_issue_ticket_submit_time = 2131364939;
+
+    public static final int tv_issue_ticket_type = 2131364940;
+
+    public static final int tv_issue_type = 2131364941;
+
+    public static final int tv_item = 2131364942;
+
+    public static final int tv_key_metric = 2131364944;
+
+    public static final int tv_label = 2131364945;
+
+    public static final int tv_label_reject_reason = 2131364946;
+
+    public static final int tv_label_validation_method = 2131364947;
+
+    public static final int tv_last_location = 2131364948;
+
+    public static final int tv_last_location_hint = 2131364949;
+
+    public static final int tv_last_location_time = 2131364950;
+
+    public static final int tv_last_update_time = 2131364951;
+
+    public static final int tv_last_update_tip = 2131364952;
+
+    public static final int tv_lat_hint = 2131364953;
+
+    public static final int tv_layer_status = 2131364955;
+
+    public static final int tv_leave_balance = 2131364957;
+
+    public static final int tv_leave_balance_total = 2131364958;
+
+    public static final int tv_leave_date = 2131364959;
+
+    public static final int tv_leave_date_desc = 2131364960;
+
+    public static final int tv_leave_date_title = 2131364961;
+
+    public static final int tv_leave_days = 2131364962;
+
+    public static final int tv_leave_duration = 2131364963;
+
+    public static final int tv_leave_duration_desc = 2131364964;
+
+    public static final int tv_leave_reason = 2131364965;
+
+    public static final int tv_leave_reason_count = 2131364966;
+
+    public static final int tv_leave_reason_desc = 2131364967;
+
+    public static final int tv_leave_status = 2131364968;
+
+    public static final int tv_leave_type = 2131364969;
+
+    public static final int tv_leave_type_desc = 2131364970;
+
+    public static final int tv_leave_type_info = 2131364971;
+
+    public static final int tv_leave_type_required_mark = 2131364972;
+
+    public static final int tv_left = 2131364973;
+
+    public static final int tv_lh_to_id = 2131364975;
+
+    public static final int tv_lh_trip_desc = 2131364976;
+
+    public static final int tv_lm_guide_description = 2131364980;
+
+    public static final int tv_lm_tour_guide_title = 2131364981;
+
+    public static final int tv_lng_hint = 2131364982;
+
+    public static final int tv_load_number = 2131364984;
+
+    public static final int tv_loading = 2131364989;
+
+    public static final int tv_loading_info = 2131364991;
+
+    public static final int tv_locker_number = 2131364996;
+
+    public static final int tv_locker_tag = 2131364998;
+
+    public static final int tv_log_in = 2131364999;
+
+    public static final int tv_mass_delivery = 2131365002;
+
+    public static final int tv_message = 2131365004;
+
+    public static final int tv_message_title = 2131365005;
+
+    public static final int tv_metric_name = 2131365007;
+
+    public static final int tv_metric_result = 2131365008;
+
+    public static final int tv_metric_tag = 2131365009;
+
+    public static final int tv_metric_title = 2131365010;
+
+    public static final int tv_metric_value = 2131365011;
+
+    public static final int tv_month = 2131365016;
+
+    public static final int tv_month_amount = 2131365017;
+
+    public static final int tv_more_tip = 2131365019;
+
+    public static final int tv_more_video = 2131365020;
+
+    public static final int tv_msg = 2131365025;
+
+    public static final int tv_msg1 = 2131365026;
+
+    public static final int tv_msg2 = 2131365027;
+
+    public static final int tv_multiple = 2131365028;
+
+    public static final int tv_multiple_scan_info = 2131365029;
+
+    public static final int tv_must_answer = 2131365030;
+
+    public static final int tv_my_application = 2131365031;
+
+    public static final int tv_name = 2131365032;
+
+    public static final int tv_name_issue = 2131365033;
+
+    public static final int tv_name_required_mark = 2131365034;
+
+    public static final int tv_name_tip = 2131365035;
+
+    public static final int tv_name_title = 2131365036;
+
+    public static final int tv_navigate = 2131365038;
+
+    public static final int tv_negative = 2131365039;
+
+    public static final int tv_network_diagnosis_hint = 2131365040;
+
+    public static final int tv_network_info = 2131365041;
+
+    public static final int tv_new_compensation = 2131365043;
+
+    public static final int tv_new_order = 2131365044;
+
+    public static final int tv_next = 2131365045;
+
+    public static final int tv_next_tag = 2131365046;
+
+    public static final int tv_nmid_hint = 2131365047;
+
+    public static final int tv_nmid_num = 2131365048;
+
+    public static final int tv_no_app_available = 2131365049;
+
+    public static final int tv_no_awb_hint = 2131365050;
+
+    public static final int tv_no_balance = 2131365051;
+
+    public static final int tv_no_ros_reason = 2131365054;
+
+    public static final int tv_no_station_warning = 2131365055;
+
+    public static final int tv_normal_pn = 2131365058;
+
+    public static final int tv_noti_hint = 2131365059;
+
+    public static final int tv_notice = 2131365060;
+
+    public static final int tv_num = 2131365062;
+
+    public static final int tv_number = 2131365063;
+
+    public static final int tv_number_of_order_hint = 2131365064;
+
+    public static final int tv_offline_mode_description = 2131365066;
+
+    public static final int tv_offline_mode_tips = 2131365067;
+
+    public static final int tv_offline_mode_title = 2131365068;
+
+    public static final int tv_offline_quick_pickup_hint = 2131365069;
+
+    public static final int tv_ok = 2131365070;
+
+    public static final int tv_old_compensation = 2131365072;
+
+    public static final int tv_on_hold_header = 2131365076;
+
+  /**
+   * tv_on_hold_reason (2131365078) and tv_onhold_reason (2131365086) are separate IDs despite the
+   * similar names. Using one in place of the other targets a different view. The same applies to
+   * tv_forgot_pw and tv_forgot_pwd, tv_buyer_addr and tv_buyer_address, and tv_error_message and
+   * tv_error_msg.
+   */
+    public static final int tv_on_hold_reason = 2131365078;
+
+    public static final int tv_onhold_reason = 2131365086;
+
+    public static final int tv_online_with_offline_data_tips = 2131365088;
+
+    public static final int tv_open_gps = 2131365090;
+
+    public static final int tv_operation_time = 2131365092;
+
+    public static final int tv_operator = 2131365093;
+
+    public static final int tv_operator_hint = 2131365094;
+
+    public static final int tv_ops_name = 2131365096;
+
+    public static final int tv_order_amount_detail = 2131365100;
+
+    public static final int tv_order_amount_type = 2131365101;
+
+    public static final int tv_order_asf_amount = 2131365102;
+
+    public static final int tv_order_cod_amount = 2131365103;
+
+    public static final int tv_order_completed = 2131365104;
+
+    public static final int tv_order_count = 2131365105;
+
+    public static final int tv_order_count_title = 2131365106;
+
+    public static final int tv_order_id = 2131365111;
+
+    public static final int tv_order_id_title = 2131365112;
+
+    public static final int tv_order_info = 2131365113;
+
+    public static final int tv_order_info_label = 2131365114;
+
+    public static final int tv_order_num = 2131365117;
+
+    public static final int tv_order_num_hint = 2131365118;
+
+    public static final int tv_order_number = 2131365119;
+
+    public static final int tv_order_quantity = 2131365125;
+
+    public static final int tv_order_quantity_hint = 2131365126;
+
+    public static final int tv_order_receiver = 2131365127;
+
+    public static final int tv_order_rsf_amount = 2131365128;
+
+    public static final int tv_order_sn = 2131365129;
+
+    public static final int tv_order_state = 2131365130;
+
+    public static final int tv_order_state_hint = 2131365131;
+
+    public static final int tv_order_tag = 2131365134;
+
+    public static final int tv_order_tips = 2131365135;
+
+    public static final int tv_order_total_amount = 2131365136;
+
+    public static final int tv_order_total_amount_tip = 2131365137;
+
+    public static final int tv_order_uploading_tip = 2131365139;
+
+    public static final int tv_order_value = 2131365140;
+
+    public static final int tv_order_value_title = 2131365141;
+
+    public static final int tv_original_delivery_info = 2131365142;
+
+    public static final int tv_other_metric_desc = 2131365144;
+
+    public static final int tv_other_metric_title = 2131365145;
+
+    public static final int tv_otp_info = 2131365147;
+
+    public static final int tv_otp_info_required_mark = 2131365148;
+
+    public static final int tv_outer_change_to_order_list = 2131365149;
+
+    public static final int tv_overview = 2131365151;
+
+    public static final int tv_paid_tag = 2131365152;
+
+    public static final int tv_parcel_dimension = 2131365153;
+
+    public static final int tv_parcel_dimension_hint = 2131365154;
+
+    public static final int tv_parcel_info = 2131365155;
+
+    public static final int tv_parcel_received = 2131365156;
+
+    public static final int tv_parcel_received_mark = 2131365157;
+
+    public static final int tv_parcel_received_title = 2131365158;
+
+    public static final int tv_parcel_weight = 2131365161;
+
+    public static final int tv_parcel_weight_hint = 2131365162;
+
+    public static final int tv_pay_time = 2131365163;
+
+    public static final int tv_payment_amount = 2131365166;
+
+    public static final int tv_payment_description = 2131365167;
+
+    public static final int tv_payment_description_hint = 2131365168;
+
+    public static final int tv_payment_hint = 2131365169;
+
+    public static final int tv_payment_unit = 2131365173;
+
+    public static final int tv_pending_amount = 2131365177;
+
+    public static final int tv_pending_amount_hint = 2131365178;
+
+    public static final int tv_pending_order_amount = 2131365184;
+
+    public static final int tv_pending_review_tag = 2131365187;
+
+    public static final int tv_performance_msg = 2131365189;
+
+    public static final int tv_performance_period = 2131365190;
+
+    public static final int tv_personal_name = 2131365191;
+
+    public static final int tv_personal_name_and_id = 2131365192;
+
+    public static final int tv_personal_status = 2131365193;
+
+    public static final int tv_pfb_name = 2131365194;
+
+    public static final int tv_pfb_setting = 2131365195;
+
+    public static final int tv_phone = 2131365196;
+
+    public static final int tv_phone_number = 2131365197;
+
+    public static final int tv_photo = 2131365198;
+
+    public static final int tv_photo_area_required_title = 2131365199;
+
+    public static final int tv_photo_count = 2131365200;
+
+    public static final int tv_photo_reception_area_required_mark = 2131365204;
+
+    public static final int tv_photo_required_mark = 2131365205;
+
+    public static final int tv_photo_required_title = 2131365206;
+
+    public static final int tv_photo_title = 2131365207;
+
+    public static final int tv_picked_up_confirm = 2131365211;
+
+    public static final int tv_picked_up_navigate = 2131365215;
+
+    public static final int tv_picked_up_status = 2131365217;
+
+    public static final int tv_pickup = 2131365220;
+
+    public static final int tv_pickup_guide_description = 2131365227;
+
+    public static final int tv_pickup_tag = 2131365232;
+
+  /**
+   * Rule for every line below: the constant's name is spelled exactly as its R.id field, and
+   * renaming either side breaks compilation. Each constant is a compile-time constant, usable as a
+   * switch case label, only if its R.id field is itself a final constant. Otherwise it is an
+   * ordinary static field set when the class initializes. The numbers are assigned when resources
+   * are built and may differ from one build to the next, so they are not meant to be saved and
+   * read back later.
+   */
+    public static final int tv_pickup_task_id = R.id.tv_pickup_task_id;
+    public static final int tv_pickup_tour_guide_title = R.id.tv_pickup_tour_guide_title;
+    public static final int tv_plate_number_hint = 2131365240;
+    public static final int tv_plate_number_value = 2131365241;
+    public static final int tv_pnr_pending_tickets = 2131365242;
+    public static final int tv_pod_status = R.id.tv_pod_status;
+    public static final int tv_points = 2131365244;
+    public static final int tv_points_hint = R.id.tv_points_hint;
+    public static final int tv_portrait_desc = R.id.tv_portrait_desc;
+    public static final int tv_portrait_desc_red_dot = R.id.tv_portrait_desc_red_dot;
+    public static final int tv_positive = R.id.tv_positive;
+    public static final int tv_post_drive_report = 2131365249;
+    public static final int tv_pre_drive_report = 2131365250;
+    public static final int tv_pre_metric_desc = 2131365251;
+    public static final int tv_pre_metric_title = 2131365252;
+    public static final int tv_prev_tag = 2131365255;
+    public static final int tv_previous = R.id.tv_previous;
+    public static final int tv_print = R.id.tv_print;
+    public static final int tv_print_mode = R.id.tv_print_mode;
+    public static final int tv_privacy_policy = R.id.tv_privacy_policy;
+    public static final int tv_product_detail = 2131365261;
+    public static final int tv_product_detail_title = 2131365262;
+    public static final int tv_profile_context = 2131365263;
+    public static final int tv_profile_title = 2131365264;
+    public static final int tv_progress = 2131365265;
+    public static final int tv_prompt = R.id.tv_prompt;
+    public static final int tv_proof_count = 2131365267;
+    public static final int tv_pup_name = R.id.tv_pup_name;
+    public static final int tv_qrcode_hint = R.id.tv_qrcode_hint;
+    public static final int tv_question = 2131365274;
+    public static final int tv_quick_input = R.id.tv_quick_input;
+    public static final int tv_rating = 2131365276;
+    public static final int tv_ratio_desc = R.id.tv_ratio_desc;
+    public static final int tv_ratio_title = R.id.tv_ratio_title;
+    public static final int tv_receive_time = R.id.tv_receive_time;
+    public static final int tv_receive_title = R.id.tv_receive_title;
+    public static final int tv_receiver_address = R.id.tv_receiver_address;
+    public static final int tv_receiver_id = R.id.tv_receiver_id;
+    public static final int tv_receiver_info_label = R.id.tv_receiver_info_label;
+    public static final int tv_receiver_name = R.id.tv_receiver_name;
+    public static final int tv_receiver_phone = R.id.tv_receiver_phone;
+    public static final int tv_receiver_remark = R.id.tv_receiver_remark;
+    public static final int tv_receiver_remark_operation = R.id.tv_receiver_remark_operation;
+    public static final int tv_receiver_remark_tag = R.id.tv_receiver_remark_tag;
+    public static final int tv_receiver_show_operation = R.id.tv_receiver_show_operation;
+    public static final int tv_receiver_signature = 2131365299;
+    public static final int tv_recent_results = R.id.tv_recent_results;
+    public static final int tv_recent_search = 2131365302;
+    public static final int tv_receptionist_tag = R.id.tv_receptionist_tag;
+    public static final int tv_recipient_document = 2131365304;
+    public static final int tv_recipient_document_title = 2131365305;
+    public static final int tv_recipient_name = 2131365306;
+    public static final int tv_recipient_name_desc = R.id.tv_recipient_name_desc;
+    public static final int tv_recipient_name_title = 2131365308;
+    public static final int tv_recipient_type = 2131365309;
+    public static final int tv_recipient_type_content = R.id.tv_recipient_type_content;
+    public static final int tv_recipient_type_desc = 2131365311;
+    public static final int tv_recipient_type_no_one = R.id.tv_recipient_type_no_one;
+    public static final int tv_recipient_type_required_mark = 2131365313;
+    public static final int tv_recipient_type_title = 2131365314;
+    public static final int tv_recommend = R.id.tv_recommend;
+    public static final int tv_recommend_address = R.id.tv_recommend_address;
+    public static final int tv_recommend_address_label = R.id.tv_recommend_address_label;
+    public static final int tv_recorded_video_length = R.id.tv_recorded_video_length;
+    public static final int tv_recorded_video_shooting_time = R.id.tv_recorded_video_shooting_time;
+    public static final int tv_recorded_video_title = R.id.tv_recorded_video_title;
+    public static final int tv_red_dot = R.id.tv_red_dot;
+    public static final int tv_redeliver = R.id.tv_redeliver;
+    public static final int tv_refresh_fail_hint = R.id.tv_refresh_fail_hint;
+    public static final int tv_region = R.id.tv_region;
+    public static final int tv_reject = R.id.tv_reject;
+  /**
+   * tv_reject_reason, tv_rejected_reason and tv_rejection_reason are three separate ids. Looking a
+   * view up with the wrong one finds a different view, or none if that id is not in the inflated
+   * layout.
+   */
+    public static final int tv_reject_reason = R.id.tv_reject_reason;
+    public static final int tv_reject_reason_count = 2131365334;
+    public static final int tv_reject_time = 2131365335;
+    public static final int tv_rejected_reason = 2131365336;
+    public static final int tv_rejection_reason = R.id.tv_rejection_reason;
+    public static final int tv_reload = R.id.tv_reload;
+    public static final int tv_reload_hint = R.id.tv_reload_hint;
+    public static final int tv_remaining_count = 2131365340;
+    public static final int tv_remaining_hint = 2131365341;
+    public static final int tv_remark = 2131365342;
+    public static final int tv_remark_count = R.id.tv_remark_count;
+    public static final int tv_remark_country_language = R.id.tv_remark_country_language;
+    public static final int tv_remark_en = R.id.tv_remark_en;
+    public static final int tv_remark_hint = R.id.tv_remark_hint;
+    public static final int tv_remark_point = R.id.tv_remark_point;
+    public static final int tv_remark_required_mark = R.id.tv_remark_required_mark;
+    public static final int tv_remark_tip = R.id.tv_remark_tip;
+    public static final int tv_reminder = 2131365350;
+    public static final int tv_reply_count = R.id.tv_reply_count;
+    public static final int tv_report_history = 2131365354;
+    public static final int tv_report_link = 2131365355;
+    public static final int tv_report_type_value = 2131365356;
+    public static final int tv_reschedule_tag = R.id.tv_reschedule_tag;
+    public static final int tv_reschedule_time = R.id.tv_reschedule_time;
+    public static final int tv_reset = 2131365367;
+    public static final int tv_reset_hint = R.id.tv_reset_hint;
+    public static final int tv_reshoot = R.id.tv_reshoot;
+    public static final int tv_result = 2131365373;
+    public static final int tv_result_header = R.id.tv_result_header;
+    public static final int tv_retry = R.id.tv_retry;
+    public static final int tv_return_order = R.id.tv_return_order;
+    public static final int tv_return_order_hint = R.id.tv_return_order_hint;
+    public static final int tv_return_proof_hint = R.id.tv_return_proof_hint;
+    public static final int tv_return_tag = R.id.tv_return_tag;
+    public static final int tv_review_contract_tips = 2131365393;
+    public static final int tv_right = R.id.tv_right;
+    public static final int tv_right_hint = 2131365397;
+    public static final int tv_role = R.id.tv_role;
+    public static final int tv_route_action = R.id.tv_route_action;
+    public static final int tv_route_generating = R.id.tv_route_generating;
+    public static final int tv_rsf_tag = R.id.tv_rsf_tag;
+    public static final int tv_save_image = R.id.tv_save_image;
+    public static final int tv_scan = R.id.tv_scan;
+    public static final int tv_scan_desc = R.id.tv_scan_desc;
+    public static final int tv_scan_desc_with_appbar_stick_top = R.id.tv_scan_desc_with_appbar_stick_top;
+    public static final int tv_scan_hint = R.id.tv_scan_hint;
+    public static final int tv_scan_info = R.id.tv_scan_info;
+    public static final int tv_scan_result_flag = R.id.tv_scan_result_flag;
+    public static final int tv_scan_time = R.id.tv_scan_time;
+    public static final int tv_scan_tip = R.id.tv_scan_tip;
+    public static final int tv_scanned_count = R.id.tv_scanned_count;
+    public static final int tv_scanner_label = 2131365428;
+    public static final int tv_search_key = R.id.tv_search_key;
+    public static final int tv_search_result = R.id.tv_search_result;
+    public static final int tv_see_more = R.id.tv_see_more;
+    public static final int tv_select = R.id.tv_select;
+    public static final int tv_select_all = R.id.tv_select_all;
+    public static final int tv_select_date_tips = R.id.tv_select_date_tips;
+    public static final int tv_select_number = R.id.tv_select_number;
+    public static final int tv_selected = 2131365446;
+    public static final int tv_selected_date = R.id.tv_selected_date;
+    public static final int tv_seller_address = R.id.tv_seller_address;
+    public static final int tv_seller_distance = R.id.tv_seller_distance;
+    public static final int tv_seller_info_label = R.id.tv_seller_info_label;
+    public static final int tv_seller_name = R.id.tv_seller_name;
+    public static final int tv_seller_name_tag = R.id.tv_seller_name_tag;
+    public static final int tv_sender = R.id.tv_sender;
+    public static final int tv_sender_name_required_mark = R.id.tv_sender_name_required_mark;
+    public static final int tv_sender_name_tip = R.id.tv_sender_name_tip;
+    public static final int tv_sequence = 2131365459;
+    public static final int tv_set_current_hint = R.id.tv_set_current_hint;
+    public static final int tv_set_pin = 2131365465;
+    public static final int tv_set_scheduled_hint = R.id.tv_set_scheduled_hint;
+    public static final int tv_settle_tip = R.id.tv_settle_tip;
+    public static final int tv_settlement_method = R.id.tv_settlement_method;
+    public static final int tv_share = 2131365473;
+    public static final int tv_shift = R.id.tv_shift;
+    public static final int tv_shift_hint = R.id.tv_shift_hint;
+    public static final int tv_shoottime = R.id.tv_shoottime;
+    public static final int tv_shop_preferred_pickup_time = R.id.tv_shop_preferred_pickup_time;
+    public static final int tv_shop_preferred_pickup_time_desc = R.id.tv_shop_preferred_pickup_time_desc;
+    public static final int tv_shop_preferred_pickup_time_tip = R.id.tv_shop_preferred_pickup_time_tip;
+    public static final int tv_shopeepay = R.id.tv_shopeepay;
+    public static final int tv_show_gms_tip = R.id.tv_show_gms_tip;
+    public static final int tv_single_delivery = R.id.tv_single_delivery;
+    public static final int tv_single_order_id = R.id.tv_single_order_id;
+    public static final int tv_skip = R.id.tv_skip;
+    public static final int tv_sku_count = R.id.tv_sku_count;
+    public static final int tv_sku_name = R.id.tv_sku_name;
+    public static final int tv_sla_time = R.id.tv_sla_time;
+    public static final int tv_slot_end_time = 2131365510;
+    public static final int tv_slot_hint = 2131365511;
+    public static final int tv_slot_start_time = 2131365512;
+    public static final int tv_slot_title = 2131365513;
+    public static final int tv_snippet = R.id.tv_snippet;
+    public static final int tv_sp_at_prompt = R.id.tv_sp_at_prompt;
+    public static final int tv_sp_name_with_num = R.id.tv_sp_name_with_num;
+    public static final int tv_sp_operating_hours = R.id.tv_sp_operating_hours;
+    public static final int tv_sp_operating_hours_range = R.id.tv_sp_operating_hours_range;
+    public static final int tv_sp_order_prompt = R.id.tv_sp_order_prompt;
+    public static final int tv_sp_tag = R.id.tv_sp_tag;
+    public static final int tv_spx_tn = R.id.tv_spx_tn;
+    public static final int tv_spx_tn_hint = R.id.tv_spx_tn_hint;
+    public static final int tv_start_date = R.id.tv_start_date;
+    public static final int tv_start_rg_date = R.id.tv_start_rg_date;
+    public static final int tv_station = 2131365531;
+    public static final int tv_station_name = R.id.tv_station_name;
+    public static final int tv_station_name_label = R.id.tv_station_name_label;
+    public static final int tv_station_sequence = R.id.tv_station_sequence;
+    public static final int tv_status = 2131365539;
+  /**
+   * tv_status2 sorts before tv_status_confirm because '2' (50) is lower than '_' (95). tv_status
+   * itself comes first as the shorter prefix.
+   */
+    public static final int tv_status2 = R.id.tv_status2;
+    public static final int tv_status_confirm = R.id.tv_status_confirm;
+    public static final int tv_status_header = R.id.tv_status_header;
+    public static final int tv_status_hint = 2131365544;
+    public static final int tv_status_message = R.id.tv_status_message;
+    public static final int tv_status_tag = 2131365550;
+    public static final int tv_status_title = R.id.tv_status_title;
+    public static final int tv_sub_type = R.id.tv_sub_type;
+    public static final int tv_submit = 2131365561;
+    public static final int tv_submit_time = 2131365564;
+    public static final int tv_subtitle1 = R.id.tv_subtitle1;
+    public static final int tv_subtitle2 = R.id.tv_subtitle2;
+    public static final int tv_success_order_tip = R.id.tv_success_order_tip;
+    public static final int tv_suggestion_hub = 2131365569;
+    public static final int tv_summary = 2131365570;
+    public static final int tv_summary_tip = 2131365571;
+    public static final int tv_support_team_label = R.id.tv_support_team_label;
+    public static final int tv_suspend_hint = 2131365573;
+    public static final int tv_switch_to_shopee_pay = R.id.tv_switch_to_shopee_pay;
+    public static final int tv_tab_item = R.id.tv_tab_item;
+    public static final int tv_tab_title = R.id.tv_tab_title;
+    public static final int tv_tag = R.id.tv_tag;
+    public static final int tv_tag_transfer = R.id.tv_tag_transfer;
+    public static final int tv_take_photo_tip = 2131365581;
+    public static final int tv_take_video = R.id.tv_take_video;
+    public static final int tv_target_group = R.id.tv_target_group;
+    public static final int tv_target_progress = 2131365584;
+    public static final int tv_task_description = R.id.tv_task_description;
+    public static final int tv_task_detail = R.id.tv_task_detail;
+    public static final int tv_task_id_tag = R.id.tv_task_id_tag;
+    public static final int tv_task_name = R.id.tv_task_name;
+    public static final int tv_task_number = R.id.tv_task_number;
+    public static final int tv_technical_info = R.id.tv_technical_info;
+    public static final int tv_template_title = R.id.tv_template_title;
+    public static final int tv_test_confirm = 2131365604;
+    public static final int tv_test_status = 2131365605;
+    public static final int tv_test_status_hint = 2131365606;
+    public static final int tv_text = R.id.tv_text;
+    public static final int tv_third_text = R.id.tv_third_text;
+    public static final int tv_ticket_id = 2131365612;
+    public static final int tv_ticket_id_title = 2131365613;
+    public static final int tv_ticket_info = R.id.tv_ticket_info;
+    public static final int tv_ticket_progress_date = R.id.tv_ticket_progress_date;
+    public static final int tv_ticket_progress_desc = R.id.tv_ticket_progress_desc;
+    public static final int tv_ticket_progress_hour = R.id.tv_ticket_progress_hour;
+    public static final int tv_ticket_progress_title = R.id.tv_ticket_progress_title;
+    public static final int tv_ticket_reply_message = R.id.tv_ticket_reply_message;
+    public static final int tv_ticket_result = R.id.tv_ticket_result;
+    public static final int tv_tier_describe = 2131365622;
+    public static final int tv_time = 2131365623;
+    public static final int tv_time_label = 2131365624;
+    public static final int tv_time_prefix = R.id.tv_time_prefix;
+    public static final int tv_time_selected = R.id.tv_time_selected;
+  /**
+   * tv_tip and tv_tips are two distinct ids, as are tv_tip_title and tv_tips_title just below. The
+   * trailing 's' is part of the name, not a plural alias.
+   */
+    public static final int tv_tip = R.id.tv_tip;
+    public static final int tv_tip_title = R.id.tv_tip_title;
+    public static final int tv_tips = 2131365629;
+    public static final int tv_tips_title = 2131365630;
+    public static final int tv_title = 2131365631;
+  /**
+   * The digit-suffixed titles tv_title0 to tv_title3 sit between tv_title and tv_title_amount,
+   * again because digits sort before '_'.
+   */
+    public static final int tv_title0 = R.id.tv_title0;
+    public static final int tv_title1 = R.id.tv_title1;
+    public static final int tv_title2 = R.id.tv_title2;
+    public static final int tv_title3 = R.id.tv_title3;
+    public static final int tv_title_amount = 2131365647;
+    public static final int tv_title_cpf = R.id.tv_title_cpf;
+    public static final int tv_title_mark = R.id.tv_title_mark;
+    public static final int tv_title_proof = 2131365652;
+    public static final int tv_title_reason = 2131365653;
+    public static final int tv_title_recorded_video_shooting_time = R.id.tv_title_recorded_video_shooting_time;
+    public static final int tv_title_red_dot = R.id.tv_title_red_dot;
+    public static final int tv_title_remark = 2131365656;
+    public static final int tv_to_desc = R.id.tv_to_desc;
+    public static final int tv_to_destination = R.id.tv_to_destination;
+    public static final int tv_to_destination_hint = R.id.tv_to_destination_hint;
+    public static final int tv_to_load_hint = R.id.tv_to_load_hint;
+    public static final int tv_to_number = R.id.tv_to_number;
+    public static final int tv_to_order_count = R.id.tv_to_order_count;
+    public static final int tv_to_order_count_hint = R.id.tv_to_order_count_hint;
+    public static final int tv_total = 2131365672;
+    public static final int tv_total_amount = 2131365673;
+    public static final int tv_total_amount_hint = R.id.tv_total_amount_hint;
+    public static final int tv_total_amount_tip = R.id.tv_total_amount_tip;
+    public static final int tv_total_amount_title = 2131365676;
+    public static final int tv_total_cod = R.id.tv_total_cod;
+    public static final int tv_total_cod_amount = R.id.tv_total_cod_amount;
+    public static final int tv_total_cod_amount_hint = R.id.tv_total_cod_amount_hint;
+    public static final int tv_total_fee_amount = R.id.tv_total_fee_amount;
+    public static final int tv_total_order_count = R.id.tv_total_order_count;
+    public static final int tv_total_orders = R.id.tv_total_orders;
+    public static final int tv_total_orders_desc = R.id.tv_total_orders_desc;
+    public static final int tv_total_pending_incentive = R.id.tv_total_pending_incentive;
+    public static final int tv_total_pending_incentive_hint = R.id.tv_total_pending_incentive_hint;
+    public static final int tv_total_prefix = R.id.tv_total_prefix;
+    public static final int tv_total_ship = R.id.tv_total_ship;
+    public static final int tv_total_ship_fee_later = R.id.tv_total_ship_fee_later;
+    public static final int tv_total_ship_fee_pay = R.id.tv_total_ship_fee_pay;
+    public static final int tv_total_ship_fee_pay_unit = R.id.tv_total_ship_fee_pay_unit;
+    public static final int tv_total_ship_orders = R.id.tv_total_ship_orders;
+    public static final int tv_total_tip = 2131365707;
+    public static final int tv_transaction = R.id.tv_transaction;
+    public static final int tv_transaction_id = R.id.tv_transaction_id;
+    public static final int tv_transaction_id_content = R.id.tv_transaction_id_content;
+    public static final int tv_transaction_id_hint = R.id.tv_transaction_id_hint;
+    public static final int tv_transaction_time = R.id.tv_transaction_time;
+    public static final int tv_transaction_time_content = R.id.tv_transaction_time_content;
+    public static final int tv_transaction_time_hint = R.id.tv_transaction_time_hint;
+    public static final int tv_transfer = R.id.tv_transfer;
+    public static final int tv_transfer_order_address = R.id.tv_transfer_order_address;
+    public static final int tv_transfer_order_id = R.id.tv_transfer_order_id;
+    public static final int tv_transfer_order_num = R.id.tv_transfer_order_num;
+    public static final int tv_transfer_order_status = R.id.tv_transfer_order_status;
+    public static final int tv_transfer_reason = R.id.tv_transfer_reason;
+    public static final int tv_transfer_receive_time = R.id.tv_transfer_receive_time;
+    public static final int tv_transfer_receive_time_desc = R.id.tv_transfer_receive_time_desc;
+    public static final int tv_transfer_receiver = R.id.tv_transfer_receiver;
+    public static final int tv_transfer_receiver_desc = R.id.tv_transfer_receiver_desc;
+    public static final int tv_transfer_request_time = R.id.tv_transfer_request_time;
+    public static final int tv_transfer_status = R.id.tv_transfer_status;
+    public static final int tv_transfer_to_another = R.id.tv_transfer_to_another;
+    public static final int tv_transferred_info = R.id.tv_transferred_info;
+    public static final int tv_transferring_order = R.id.tv_transferring_order;
+    public static final int tv_trip_assigned_date = 2131365746;
+    public static final int tv_trip_detail = 2131365752;
+    public static final int tv_trip_earning = R.id.tv_trip_earning;
+    public static final int tv_trip_earning_hint = R.id.tv_trip_earning_hint;
+    public static final int tv_trip_id = R.id.tv_trip_id;
+    public static final int tv_trip_id_hint = R.id.tv_trip_id_hint;
+    public static final int tv_trip_number = 2131365761;
+    public static final int tv_trip_type_tag = 2131365767;
+    public static final int tv_try_now = R.id.tv_try_now;
+    public static final int tv_type = R.id.tv_type;
+    public static final int tv_unhelpful = 2131365772;
+    public static final int tv_unit = 2131365773;
+    public static final int tv_unread_msg = R.id.tv_unread_msg;
+    public static final int tv_update = R.id.tv_update;
+    public static final int tv_update_info = R.id.tv_update_info;
+    public static final int tv_update_later = R.id.tv_update_later;
+    public static final int tv_update_now = R.id.tv_update_now;
+    public static final int tv_update_time = 2131365781;
+    public static final int tv_upload_pdf = R.id.tv_upload_pdf;
+    public static final int tv_upload_progress = R.id.tv_upload_progress;
+    public static final int tv_uploading = R.id.tv_uploading;
+    public static final int tv_urgent = R.id.tv_urgent;
+    public static final int tv_urgent_left_time = R.id.tv_urgent_left_time;
+    public static final int tv_url = R.id.tv_url;
+    public static final int tv_url_link = R.id.tv_url_link;
+    public static final int tv_user_guide = 2131365794;
+    public static final int tv_user_guide_arrow = 2131365795;
+    public static final int tv_user_guide_label = 2131365796;
+    public static final int tv_vaccination_confirm = 2131365797;
+    public static final int tv_vaccination_status = 2131365798;
+    public static final int tv_vaccination_status_hint = 2131365799;
+    public static final int tv_value = 2131365800;
+    public static final int tv_version = 2131365808;
+    public static final int tv_version_size = R.id.tv_version_size;
+    public static final int tv_view_all = 2131365811;
+  /**
+   * tv_view_detail and tv_view_details are separate ids that differ only by the final 's'.
+   * Swapping them silently targets the other view.
+   */
+    public static final int tv_view_detail = R.id.tv_view_detail;
+    public static final int tv_view_details = 2131365813;
+    public static final int tv_vn_mutual_check_tag = R.id.tv_vn_mutual_check_tag;
+    public static final int tv_warning = 2131365818;
+    public static final int tv_week_day = R.id.tv_week_day;
+    public static final int tv_week_day_name = 2131365820;
+    public static final int tv_weight_info = R.id.tv_weight_info;
+    public static final int tv_weight_label = R.id.tv_weight_label;
+    public static final int tv_weight_unit = R.id.tv_weight_unit;
+    public static final int tv_withdraw = R.id.tv_withdraw;
+    public static final int tv_within_range = 2131365837;
+    public static final int tv_year_entitled = R.id.tv_year_entitled;
+    public static final int tx_select_env_hint = R.id.tx_select_env_hint;
+    public static final int txt_buyer_addr = R.id.txt_buyer_addr;
+    public static final int txt_buyer_name = R.id.txt_buyer_name;
+    public static final int txt_buyer_phone = R.id.txt_buyer_phone;
+    public static final int txt_message = R.id.txt_message;
+    public static final int txt_order_id = R.id.txt_order_id;
+    public static final int txt_order_sequence = R.id.txt_order_sequence;
+    public static final int txt_order_sequence_delivery = R.id.txt_order_sequence_delivery;
+    public static final int txt_pay = R.id.txt_pay;
+    public static final int txt_phone = R.id.txt_phone;
+    public static final int txt_title = R.id.txt_title;
+    public static final int unchecked = R.id.unchecked;
+    public static final int uniform = R.id.uniform;
+    public static final int unit = 2131365853;
+    public static final int unlabeled = R.id.unlabeled;
+    public static final int unregister = R.id.unregister;
+    public static final int up = R.id.up;
+  /**
+   * useLogo comes before use_height because 'L' (76) sorts below '_' (95). Mixed-case names
+   * therefore appear ahead of their underscored neighbours.
+   */
+    public static final int useLogo = R.id.useLogo;
+    public static final int use_height = R.id.use_height;
+    public static final int use_padding_top = R.id.use_padding_top;
+    public static final int v_indicator = R.id.v_indicator;
+    public static final int v_line1 = R.id.v_line1;
+    public static final int vaccination_first_picker = 2131365866;
+    public static final int vaccination_second_picker = 2131365867;
+    public static final int value = 2131365868;
+    public static final int vertical = R.id.vertical;
+    public static final int vertical_divider = 2131365872;
+    public static final int vertical_guideline = 2131365873;
+    public static final int vertical_line = R.id.vertical_line;
+    public static final int vertical_style = R.id.vertical_style;
+    public static final int video = R.id.video;
+    public static final int video_decoder_gl_surface_view = R.id.video_decoder_gl_surface_view;
+    public static final int video_divider = R.id.video_divider;
+  /**
+   * viewFilterMask sorts ahead of every view_ entry, since 'F' (70) is lower than '_' (95).
+   */
+    public static final int viewFilterMask = R.id.viewFilterMask;
+    public static final int view_allowance_mark = 2131365883;
+    public static final int view_bg = 2131365884;
+    public static final int view_bonus_mark = 2131365887;
+    public static final int view_bottom_bg = R.id.view_bottom_bg;
+    public static final int view_bubble = R.id.view_bubble;
+    public static final int view_buyer_dot = R.id.view_buyer_dot;
+    public static final int view_buyer_dot2 = R.id.view_buyer_dot2;
+    public static final int view_compare = R.id.view_compare;
+    public static final int view_divider = R.id.view_divider;
+    public static final int view_divider_one = R.id.view_divider_one;
+    public static final int view_divider_two = R.id.view_divider_two;
+    public static final int view_dot = 2131365896;
+    public static final int view_dot_bg = R.id.view_dot_bg;
+    public static final int view_driver_function = 2131365901;
+    public static final int view_finder = R.id.view_finder;
+    public static final int view_header_bg = R.id.view_header_bg;
+    public static final int view_incentive_mark = 2131365904;
+    public static final int view_index_dot = R.id.view_index_dot;
+    public static final int view_input_mask = R.id.view_input_mask;
+    public static final int view_list_header_bg = R.id.view_list_header_bg;
+    public static final int view_mask = 2131365908;
+    public static final int view_offset_helper = R.id.view_offset_helper;
+    public static final int view_order_bg = R.id.view_order_bg;
+    public static final int view_pager = 2131365912;
+    public static final int view_post = 2131365914;
+    public static final int view_pre = 2131365915;
+    public static final int view_prefix_divider = R.id.view_prefix_divider;
+    public static final int view_progress = 2131365917;
+    public static final int view_red_dot = 2131365918;
+    public static final int view_seller_dot = R.id.view_seller_dot;
+    public static final int view_seller_dot2 = R.id.view_seller_dot2;
+    public static final int view_shadow = R.id.view_shadow;
+    public static final int view_sign = R.id.view_sign;
+    public static final int view_small_arrow1 = R.id.view_small_arrow1;
+    public static final int view_small_arrow2 = R.id.view_small_arrow2;
+    public static final int view_small_arrow3 = R.id.view_small_arrow3;
+    public static final int view_small_arrow4 = R.id.view_small_arrow4;
+    public static final int view_space = 2131365928;
+    public static final int view_status_bg = R.id.view_status_bg;
+    public static final int view_stub_cod_info_big = 2131365935;
+    public static final int view_stub_cod_info_small = 2131365936;
+    public static final int view_stub_cod_info_suspend = 2131365937;
+    public static final int view_stub_guide_accept_order = R.id.view_stub_guide_accept_order;
+    public static final int view_stub_guide_best_route = R.id.view_stub_guide_best_route;
+    public static final int view_stub_guide_route_sequence = R.id.view_stub_guide_route_sequence;
+    public static final int view_stub_p2p_stub_guide_heat_map_map = R.id.view_stub_p2p_stub_guide_heat_map_map;
+    public static final int view_stub_p2p_stub_guide_heat_map_order_density = R.id.view_stub_p2p_stub_guide_heat_map_order_density;
+    public static final int view_title_divider = R.id.view_title_divider;
+    public static final int view_top_bg = R.id.view_top_bg;
+    public static final int view_transparent = R.id.view_transparent;
+  /**
+   * These three ids are listed here like the others. Every entry only copies its R.id value, and
+   * nothing in this class reads or sets a tag.
+   */
+    public static final int view_tree_lifecycle_owner = R.id.view_tree_lifecycle_owner;
+    public static final int view_tree_saved_state_registry_owner = R.id.view_tree_saved_state_registry_owner;
+    public static final int view_tree_view_model_store_owner = R.id.view_tree_view_model_store_owner;
+    public static final int visible = R.id.visible;
+    public static final int visible_removing_fragment_view_tag = R.id.visible_removing_fragment_view_tag;
+    public static final int vp_express = R.id.vp_express;
+    public static final int vp_month = R.id.vp_month;
+    public static final int vp_week = R.id.vp_week;
+    public static final int ward_container = 2131365975;
+  /**
+   * webView and webview are two different ids, because resource names are case-sensitive. 'V' (86)
+   * sorts before 'v' (118), which puts webView first. Using one where a layout declares the other
+   * makes a view lookup return null.
+   */
+    public static final int webView = 2131365976;
+    public static final int webview = R.id.webview;
+    public static final int wednesday = R.id.wednesday;
+    public static final int week_picker = 2131365980;
+    public static final int week_picker_container = R.id.week_picker_container;
+    public static final int weight_container = 2131365982;
+    public static final int when_playing = R.id.when_playing;
+    public static final int wide = R.id.wide;
+    public static final int window = R.id.window;
+  /**
+   * withText precedes withinBounds because 'T' (84) is lower than 'i' (105).
+   */
+    public static final int withText = R.id.withText;
+    public static final int withinBounds = R.id.withinBounds;
+    public static final int wrap = R.id.wrap;
+    public static final int wrap_content = R.id.wrap_content;
+    public static final int wrap_reverse = R.id.wrap_reverse;
+    public static final int wv_day = R.id.wv_day;
+    public static final int wv_hour = R.id.wv_hour;
+    public static final int wv_min = R.id.wv_min;
+    public static final int wv_month = 2131365994;
+    public static final int wv_second = R.id.wv_second;
+    public static final int wv_week = 2131365996;
+    public static final int wv_year = 2131365997;
+    public static final int zero_corner_chip = R.id.zero_corner_chip;
+    public static final int zoom = R.id.zoom;
+    public static final int zxingview = R.id.zxingview;
 }

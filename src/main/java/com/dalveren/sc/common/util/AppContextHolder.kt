@@ -17,6 +17,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.Settings
 import android.text.TextUtils
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -74,6 +75,9 @@ class AppContextHolder {
 
         @JvmStatic
         fun getString(@StringRes resId: Int): String = mContext.getString(resId)
+
+        @JvmStatic
+        fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(mContext, resId)
 
         @JvmStatic
         fun isMainProcess(context: Context) = ProcessUtils.isMainProcess(context)

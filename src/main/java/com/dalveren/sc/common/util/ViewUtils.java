@@ -53,6 +53,10 @@ public final class ViewUtils {
         return dpToPx(dp);
     }
 
+    public static int dp2px(float dp) {
+        return dp2px(AppContextHolder.getContext(), dp);
+    }
+
     public static int sp2px(Context context, float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics()));
     }
@@ -233,6 +237,17 @@ public final class ViewUtils {
 
     public static void highlightText(@NonNull TextView textView, @Nullable String text, @Nullable String highlight, @ColorInt int color) {
         textView.setText(highlightText(text, highlight, color));
+    }
+
+    /** As above, the highlight also in the given Typeface style (Typeface.BOLD ...). */
+    public static void highlightText(TextView textView, @Nullable String text, @Nullable String highlight, @ColorInt int color, int style) {
+        CharSequence colored = highlightText(text, highlight, color);
+        SpannableString spannable = new SpannableString(colored);
+        int start = text == null || TextUtils.isEmpty(highlight) ? -1 : text.indexOf(highlight);
+        if (start >= 0) {
+            spannable.setSpan(new android.text.style.StyleSpan(style), start, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(spannable);
     }
 
     /**

@@ -50,6 +50,11 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
         return (VB) ViewBindingHolders.requireBinding(this);
     }
 
+    /** The binding under the name Kotlin pages read (viewBinding). */
+    public VB getViewBinding() {
+        return getBinding();
+    }
+
     @NonNull
     @Override
     public VB inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

@@ -1,5 +1,6 @@
 package com.dalveren.spx.login.tob.business
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -26,11 +27,14 @@ import com.dalveren.spx.login.tob.flow.TcpDisconnectFlow
 import com.dalveren.spx.login.tob.flow.TcpErrorInfo
 import com.dalveren.spx.login.tob.flow.ToBSDKLoginFlow
 import com.dalveren.spx.login.tob.flow.ToBSDKLoginRequest
+import com.dalveren.spx.login.tob.flow.ToBSDKProfileFlow
+import com.dalveren.spx.login.tob.flow.ToBSDKProfileRequest
 import com.dalveren.spx.login.tob.flow.ToBTokenLoginFlow
 import com.dalveren.spx.login.tob.flow.ToBTokenLogoutFlow
 import com.dalveren.spx.login.tob.flow.TobTokenInfo
 import com.dalveren.spx.login.tob.state.EnumLoginState
 import com.dalveren.spx.login.tob.state.LoginStateMachine
+import com.dalveren.tob.acc.EventListener
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -134,6 +138,10 @@ object LoginRepository {
         return runFlow(ToBSDKLoginFlow(ToBSDKLoginRequest(WeakReference(activity)),
             listener({ LoginEventMonitor.INSTANCE.startNonceTiming() }, { LoginEventMonitor.INSTANCE.endNonceTiming() })))
     }
+
+    /** Opens the SDK's account page for the logged-in driver; its events (logout ...) go to eventListener. */
+    suspend fun loginWithActivity(activity: Activity, eventListener: EventListener): FlowTask<*> =
+        ToBSDKProfileFlow(ToBSDKProfileRequest(WeakReference(activity), eventListener)).execute()
 
     /**
      * Logs in with a nonce (from the SDK login page) or with the last token, then with the
