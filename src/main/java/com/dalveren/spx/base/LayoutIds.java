@@ -306,6 +306,7 @@ public final class LayoutIds {
     public static final int layout_common_title = R.layout.layout_common_title;
     public static final int layout_custom_info_window = R.layout.layout_custom_info_window;
     public static final int layout_custom_tab_text_pin = R.layout.layout_custom_tab_text_pin;
+    public static final int layout_driver_profile_text_input = R.layout.layout_driver_profile_text_input;
     public static final int layout_dropdown_button = R.layout.layout_dropdown_button;
     public static final int layout_dropdown_view = R.layout.layout_dropdown_view;
     public static final int layout_easy_horizontal_tab = R.layout.layout_easy_horizontal_tab;

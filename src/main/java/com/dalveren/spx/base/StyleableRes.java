@@ -57,6 +57,8 @@ public final class StyleableRes {
     public static final int DividerView_android_orientation = R.styleable.DividerView_android_orientation;
     public static final int DividerView_strokeColor = R.styleable.DividerView_strokeColor;
     public static final int DividerView_strokeWidth = R.styleable.DividerView_strokeWidth;
+    public static final int[] DriverProfileTextInputView = R.styleable.DriverProfileTextInputView;
+    public static final int DriverProfileTextInputView_item_error_text = R.styleable.DriverProfileTextInputView_item_error_text;
     public static final int[] EasyHorizontalTab = R.styleable.EasyHorizontalTab;
     public static final int EasyHorizontalTab_ehtIndicatorAnimation = R.styleable.EasyHorizontalTab_ehtIndicatorAnimation;
     public static final int EasyHorizontalTab_ehtIndicatorColor = R.styleable.EasyHorizontalTab_ehtIndicatorColor;

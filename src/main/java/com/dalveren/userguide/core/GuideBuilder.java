@@ -53,6 +53,24 @@ public class GuideBuilder {
         return this;
     }
 
+    /** Same as setAlwaysShow. */
+    public GuideBuilder alwaysShow(boolean alwaysShow) {
+        return setAlwaysShow(alwaysShow);
+    }
+
+    /** Same as addBubble. */
+    public GuideBuilder addGuidePage(BubbleConfig config) {
+        return addBubble(config);
+    }
+
+    /** A touch outside closes the guide, for every bubble added so far. */
+    public GuideBuilder setCancelable(boolean cancelable) {
+        for (BubbleConfig config : bubbles) {
+            config.setOutsideTouchable(cancelable);
+        }
+        return this;
+    }
+
     public GuideBubble build() {
         return new GuideBubble(activity, key, alwaysShow, new ArrayList<>(bubbles), stateListener);
     }

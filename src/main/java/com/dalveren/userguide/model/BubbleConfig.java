@@ -75,6 +75,54 @@ public class BubbleConfig {
         this.viewListener = viewListener;
     }
 
+    /** Same as create. */
+    public static BubbleConfig newInstance() {
+        return create();
+    }
+
+    /** Same as setLayout. */
+    public void setLayoutRes(int layoutId, int bubbleViewId) {
+        setLayout(layoutId, bubbleViewId);
+    }
+
+    /** Same as setOutsideTouchable. */
+    public void setCancelable(boolean cancelable) {
+        setOutsideTouchable(cancelable);
+    }
+
+    /** Same as setOutsideTouchable. */
+    public void setCancelOnTouchOutside(boolean cancelable) {
+        setOutsideTouchable(cancelable);
+    }
+
+    /** Same as setDismissOnTouch. */
+    public void setCancelOnClick(boolean cancelable) {
+        setDismissOnTouch(cancelable);
+    }
+
+    /** false keeps the bubble up whatever duration is set; true lets the duration close it. */
+    public void setAutoDismiss(boolean autoDismiss) {
+        if (!autoDismiss) {
+            setDuration(0);
+        }
+    }
+
+    /** Same as setViewListener. */
+    public void setOnLayoutInflatedListener(BubbleViewListener viewListener) {
+        setViewListener(viewListener);
+    }
+
+    /** Same as setViewListener. */
+    public void setOnBubbleViewCreatedListener(BubbleViewListener viewListener) {
+        setViewListener(viewListener);
+    }
+
+    /** The sideways and away-from-anchor shifts, in dp, without changing the anchor. */
+    public void setMargin(int offsetX, int offsetY) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
     /**
      * anchor is the view pointed at (a null anchor skips this bubble); offset gives the side;
      * offsetX and offsetY, in dp, move the bubble sideways and away from the anchor.

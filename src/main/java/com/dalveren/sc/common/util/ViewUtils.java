@@ -93,6 +93,33 @@ public final class ViewUtils {
         return null;
     }
 
+    /** Same as findActivity. */
+    @Nullable
+    public static Activity getActivity(@Nullable View view) {
+        return findActivity(view);
+    }
+
+    /** The view's top edge in its window, in px. */
+    public static int getViewTop(@NonNull View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
+    }
+
+    /** The view's top edge on the screen, in px. */
+    public static int getViewScreenTop(@NonNull View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+
+    /** The system status bar height, in px; 0 when the system defines none. */
+    public static int getStatusBarHeight(@NonNull Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
     public static View getRootView(@NonNull View view) {
         Activity activity = findActivity(view);
         if (activity != null) {

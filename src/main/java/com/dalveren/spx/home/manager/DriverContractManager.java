@@ -74,9 +74,9 @@ public class DriverContractManager {
         // Seeded from the account state so getContractInfo returns a value before any push
         // arrives.
         contractInfo = new ContractInfoResp(
-                AccountManager.m().z().getDriverStatus(),
-                AccountManager.m().z().getDriverSubStatus(),
-                AccountManager.m().o());
+                AccountManager.getInstance().getUserInfo2().getDriverStatus(),
+                AccountManager.getInstance().getUserInfo2().getDriverSubStatus(),
+                AccountManager.getInstance().getUid2());
     }
 
     public void release() {
@@ -135,7 +135,7 @@ public class DriverContractManager {
 
     public boolean isNewDriverFlow() {
         // Outside that environment every driver takes the new flow.
-        if (!AppEnvironment.u()) {
+        if (!AppEnvironment.isVariantA2()) {
             return true;
         }
         return contractInfo.isNewDriver();
@@ -157,16 +157,16 @@ public class DriverContractManager {
      * Push & Storage Operations *
      ***********************/
     public final void saveOpsMessage(DriverContractPushEntity entity) {
-        CacheAccess.a().D(KEY_DRIVER_CONTRACT_OPS_MESSAGE, JsonUtils.g(entity));
+        CacheAccess.getCache().putString(KEY_DRIVER_CONTRACT_OPS_MESSAGE, JsonUtils.toJson(entity));
     }
 
     public final DriverContractPushEntity loadOpsMessage() {
-        String jsonString = CacheAccess.a().r(KEY_DRIVER_CONTRACT_OPS_MESSAGE);
-        return JsonUtils.b(jsonString, DriverContractPushEntity.class);
+        String jsonString = CacheAccess.getCache().getString(KEY_DRIVER_CONTRACT_OPS_MESSAGE);
+        return JsonUtils.fromJson(jsonString, DriverContractPushEntity.class);
     }
 
     public void clearOpsMessage() {
-        CacheAccess.a().F(KEY_DRIVER_CONTRACT_OPS_MESSAGE);
+        CacheAccess.getCache().remove(KEY_DRIVER_CONTRACT_OPS_MESSAGE);
     }
 
     public boolean handlePush(DriverContractPushEntity message) {
@@ -184,12 +184,12 @@ public class DriverContractManager {
     public final boolean dispatchContractPush(DriverContractPushEntity message) {
         // Always reports the push as handled; when no suitable foreground activity exists the
         // message is stored for showPendingContract to replay.
-        if (!AppActivityManager.a.k()) {
+        if (!AppActivityManager.INSTANCE.isForeground()) {
             saveOpsMessage(message);
             return true;
         }
 
-        final Activity top = AppActivityManager.a.i();
+        final Activity top = AppActivityManager.INSTANCE.getCurrentActivity();
         if (top == null || top.isFinishing()) {
             saveOpsMessage(message);
             return true;
@@ -243,7 +243,7 @@ public class DriverContractManager {
     }
 
     public final boolean isOnContractScreen() {
-        Activity top = AppActivityManager.a.i();
+        Activity top = AppActivityManager.INSTANCE.getCurrentActivity();
         if (top == null) {
             return false;
         }
@@ -253,23 +253,23 @@ public class DriverContractManager {
 
     public final FluentDialog buildSignDialog(Context context) {
         return (FluentDialog) ((FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal_new)
-                .x(HomeViewIds.tv_title, HomeStringIds.message_from_spx)
-                .x(HomeViewIds.tv_message, HomeStringIds.driver_contract_accept_signature_msg)
-                .x(HomeViewIds.tv_cancel, HomeStringIds.later)
-                .i(HomeViewIds.tv_cancel, v -> EventBus.c().l(new EmptyEvent())))
-                .C(HomeViewIds.divider_button, View.VISIBLE)
-                .x(HomeViewIds.tv_confirm, HomeStringIds.sign_now)
-                .i(HomeViewIds.tv_confirm, v -> openContractMain(context));
+                .setTextRes(HomeViewIds.tv_title, HomeStringIds.message_from_spx)
+                .setTextRes(HomeViewIds.tv_message, HomeStringIds.driver_contract_accept_signature_msg)
+                .setTextRes(HomeViewIds.tv_cancel, HomeStringIds.later)
+                .setOnClickListener(HomeViewIds.tv_cancel, v -> EventBus.getDefault().post(new EmptyEvent())))
+                .setViewVisibility(HomeViewIds.divider_button, View.VISIBLE)
+                .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.sign_now)
+                .setOnClickListener(HomeViewIds.tv_confirm, v -> openContractMain(context));
     }
 
     public final FluentDialog buildWithdrawnDialog(Context context) {
         return (FluentDialog) new FluentDialog(context, LayoutIds.dialog_notify_normal_new)
-                .x(HomeViewIds.tv_title, HomeStringIds.message_from_spx)
-                .x(HomeViewIds.tv_message, HomeStringIds.driver_contract_withdrawn_msg)
-                .C(HomeViewIds.tv_cancel, View.GONE)
-                .C(HomeViewIds.divider_button, View.GONE)
-                .x(HomeViewIds.tv_confirm, HomeStringIds.ok)
-                .i(HomeViewIds.tv_confirm, null);
+                .setTextRes(HomeViewIds.tv_title, HomeStringIds.message_from_spx)
+                .setTextRes(HomeViewIds.tv_message, HomeStringIds.driver_contract_withdrawn_msg)
+                .setViewVisibility(HomeViewIds.tv_cancel, View.GONE)
+                .setViewVisibility(HomeViewIds.divider_button, View.GONE)
+                .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.ok)
+                .setOnClickListener(HomeViewIds.tv_confirm, null);
     }
 
     /***********************
@@ -278,14 +278,14 @@ public class DriverContractManager {
     public void setContractInfo(@NonNull ContractInfoResp info) {
         // The driver id always comes from the current account, overriding any id in the pushed
         // info.
-        info.setDriverId(AccountManager.m().o());
+        info.setDriverId(AccountManager.getInstance().getUid2());
         this.contractInfo = info;
         // Posted after the assignment so subscribers see the new info.
-        EventBus.c().l(new ValueEvent(0));
+        EventBus.getDefault().post(new ValueEvent(0));
     }
 
     public void updateEcontractFlag(boolean isEcontract) {
-        IsEcontractInfo isEcontractInfo = ConfigManager.H().y().c();
+        IsEcontractInfo isEcontractInfo = ConfigManager.getInstance().getOnHoldConfigModel().getCachedData();
         // With no config object the flag is not changed; isEcontract then reports false.
         if (isEcontractInfo == null) {
             return;
@@ -297,11 +297,11 @@ public class DriverContractManager {
      * Status Checks *
      ***********************/
     public final boolean isDriverSigned() {
-        return AccountManager.m().z().getDriverStatus() == 9;
+        return AccountManager.getInstance().getUserInfo2().getDriverStatus() == 9;
     }
 
     public boolean isEcontract() {
-        IsEcontractInfo isEcontractInfo = ConfigManager.H().y().c();
+        IsEcontractInfo isEcontractInfo = ConfigManager.getInstance().getOnHoldConfigModel().getCachedData();
         if (isEcontractInfo == null) {
             return false;
         }
@@ -327,32 +327,32 @@ public class DriverContractManager {
         if (context == null) {
             return;
         }
-        ContractMainActivity.N3(context);
+        ContractMainActivity.start(context);
     }
 
     public void openContractReview(Context context) {
         if (context == null) {
             return;
         }
-        ContractReviewActivity.r4(context);
+        ContractReviewActivity.start(context);
     }
 
     /***********************
      * Push Listener Management *
      ***********************/
     public final void registerContractListener() {
-        PushDispatchManager.c().d(KEY_DRIVER_CONTRACT,
+        PushDispatchManager.getInstance().registerDispatcher(KEY_DRIVER_CONTRACT,
                 new PushDispatchManager.PushDispatcher<DriverContractPushEntity>() {
                     @Override
                     public boolean onDispatch(@Nullable DriverContractPushEntity msg) {
-                        Logger2.debug("Driver contract message received. msg = " + JsonUtils.g(msg));
+                        Logger2.debug("Driver contract message received. msg = " + JsonUtils.toJson(msg));
                         return handlePush(msg);
                     }
                 });
     }
 
     public final void unregisterContractListener() {
-        PushDispatchManager.c().h(KEY_DRIVER_CONTRACT);
+        PushDispatchManager.getInstance().unregisterDispatcher(KEY_DRIVER_CONTRACT);
     }
 
 }

@@ -23,7 +23,7 @@ public class HomeNetworkManager {
 
     public HomeNetworkManager() {
         // Drop cached services when the network clients are rebuilt
-        NetClient.getClientManager().addOnClientResetListener(() -> {
+        NetClient.getInstance().addOnClientResetListener(() -> {
             defaultService = null;
             contractService = null;
             longTimeoutService = null;
@@ -49,7 +49,7 @@ public class HomeNetworkManager {
             return (ContractApi) result.result;
         }
         if (contractService == null) {
-            contractService = NetClient.getDefaultClient().create(ContractApi.class);
+            contractService = NetClient.getDefaultService().create(ContractApi.class);
         }
         return contractService;
     }
@@ -62,7 +62,7 @@ public class HomeNetworkManager {
             return (HomeDriverApi) result.result;
         }
         if (defaultService == null) {
-            defaultService = NetClient.getDefaultClient().create(HomeDriverApi.class);
+            defaultService = NetClient.getDefaultService().create(HomeDriverApi.class);
         }
         return defaultService;
     }
@@ -75,7 +75,7 @@ public class HomeNetworkManager {
             return (HomeDriverApi) result.result;
         }
         if (secondaryService == null) {
-            secondaryService = NetClient.getSecondaryClient().create(HomeDriverApi.class);
+            secondaryService = NetClient.getLongTimeoutService().create(HomeDriverApi.class);
         }
         return secondaryService;
     }
@@ -90,9 +90,21 @@ public class HomeNetworkManager {
         if (longTimeoutService == null) {
             // Built from a separate client made with RuntimeInfo.deviceInfo and 120L, not from the
             // default client.
-            longTimeoutService = NetClient.getClient(RuntimeInfo.deviceInfo, 120L).create(HomeDriverApi.class);
+            longTimeoutService = NetClient.createRetrofit(RuntimeInfo.deviceInfo, 120L).create(HomeDriverApi.class);
         }
         return longTimeoutService;
+    }
+
+    /** The default service under the name the check-in screens call. */
+    @NonNull
+    public HomeDriverApi getApi() {
+        return getDefaultService();
+    }
+
+    /** The contract service under the name the contract screens call. */
+    @NonNull
+    public ContractApi getContractApi() {
+        return getContractService();
     }
 
     public static class InstanceHolder {

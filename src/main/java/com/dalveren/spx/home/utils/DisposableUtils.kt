@@ -9,3 +9,13 @@ import io.reactivex.disposables.Disposable
 fun Disposable.addToComposite(cd: CompositeDisposable) {
     cd.add(this)
 }
+
+/**
+ * The same hand-over for callers that name the holder: DisposableUtils.addToComposite(d, cd).
+ */
+object DisposableUtils {
+    @JvmStatic
+    fun addToComposite(disposable: Disposable, cd: CompositeDisposable) {
+        disposable.addToComposite(cd)
+    }
+}

@@ -129,7 +129,7 @@ public final class GeofenceCheckInUtil {
                 return (Observable) patchProxyResult.result;
             }
             LogHelper.logDebug("GeofenceCheckInUtil", "onForeground() >> 轮询一次");
-            return HomeNetworkManager.getInstance().getDefaultService().cronCheckGeofence(AccountManager.getInstance().getUid2()).toObservable().subscribeOn(Schedulers.io());
+            return HomeNetworkManager.getInstance().getDefaultService().getCronCheck(AccountManager.getInstance().getUid2()).toObservable().subscribeOn(Schedulers.io());
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(orderResult -> {
             if (PatchProxy.proxy(new Object[]{orderResult}, null, changeQuickRedirect, true, 21090, new Class[]{Result.class}, Void.TYPE).isSupported) {
                 return;
@@ -232,7 +232,7 @@ public final class GeofenceCheckInUtil {
             if (patchProxyResult.isSupported) {
                 return (SingleSource) patchProxyResult.result;
             }
-            return HomeNetworkManager.getInstance().getDefaultService().queryInGeo(geoInfo.getLng(), geoInfo.getLat(), stationId, AccountManager.getInstance().getUid2());
+            return HomeNetworkManager.getInstance().getDefaultService().checkGeo(geoInfo.getLng(), geoInfo.getLat(), stationId, AccountManager.getInstance().getUid2());
         }).compose(IoMainSchedulers.ioToMainTransformer()).subscribe(result -> {
             if (PatchProxy.proxy(new Object[]{new Integer(stationId), stationName, result}, null, changeQuickRedirect, true, 21084, new Class[]{Integer.TYPE, String.class, Result.class}, Void.TYPE).isSupported) {
                 return;
@@ -261,7 +261,7 @@ public final class GeofenceCheckInUtil {
             if (patchProxyResult.isSupported) {
                 return (SingleSource) patchProxyResult.result;
             }
-            return HomeNetworkManager.getInstance().getDefaultService().updateGeofenceStatus(new GeofenceCheckParams(AccountManager.getInstance().getUid2(), geoInfo.getLng(), geoInfo.getLat(), stationId));
+            return HomeNetworkManager.getInstance().getDefaultService().checkInGeofence(new GeofenceCheckParams(AccountManager.getInstance().getUid2(), geoInfo.getLng(), geoInfo.getLat(), stationId));
         }).compose(IoMainSchedulers.ioToMainTransformer()).subscribe(result -> {
             if (PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 21080, new Class[]{Result.class}, Void.TYPE).isSupported) {
                 return;
@@ -287,7 +287,7 @@ public final class GeofenceCheckInUtil {
             if (patchProxyResult.isSupported) {
                 return (SingleSource) patchProxyResult.result;
             }
-            return HomeNetworkManager.getInstance().getDefaultService().departGeofence(new GeofenceCheckParams(AccountManager.getInstance().getUid2(), geoInfo.getLng(), geoInfo.getLat(), stationId));
+            return HomeNetworkManager.getInstance().getDefaultService().checkOutGeofence(new GeofenceCheckParams(AccountManager.getInstance().getUid2(), geoInfo.getLng(), geoInfo.getLat(), stationId));
         }).compose(IoMainSchedulers.ioToMainTransformer()).subscribe(result -> {
             if (PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 21082, new Class[]{Result.class}, Void.TYPE).isSupported) {
                 return;

@@ -89,10 +89,10 @@ public class DriveReportViewModel extends BaseViewModel {
             report.setReportUniqueId(operateUniqueId);
             report.setOperatorType(1);
             submitSingle = HomeNetworkManager.getInstance().getDefaultService()
-                    .updateDriveReport(report);
+                    .editDriveReport(report);
         }else{
             submitSingle = HomeNetworkManager.getInstance().getDefaultService()
-                    .submitDriveReport(report);
+                    .createDriveReport(report);
         }
         // doFinally clears submitLoading after success and after error alike.
         Disposable disposable = submitSingle

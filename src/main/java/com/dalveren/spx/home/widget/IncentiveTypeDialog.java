@@ -45,10 +45,10 @@ import java.util.List;
 public class IncentiveTypeDialog extends FluentDialog {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(ViewIds.progress_bar)
     public ProgressBar mProgressBar;
 
     public List<Integer> modeList;
@@ -193,7 +193,7 @@ public class IncentiveTypeDialog extends FluentDialog {
         }
     }
 
-    @OnClick
+    @OnClick(ViewIds.iv_close)
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21188, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;

@@ -16,4 +16,8 @@ public final class LogUtils {
     public static void logError(String msg, Throwable throwable) {
         Logger2.error(msg, throwable);
     }
+
+    public static void logError(String msg) {
+        Logger2.error(msg);
+    }
 }

@@ -4,7 +4,7 @@ import android.util.Pair
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.dalveren.sc.common.util.commonTitle
+import com.dalveren.sc.common.util.StringUtils
 import com.dalveren.sc.logger.api.Logger2
 import com.dalveren.spx.home.bean.drivereport.DriveReportQuestionsBean.ProofBean
 import com.dalveren.spx.home.utils.DriveReportFormHelper
@@ -85,7 +85,7 @@ class ReportFormUploadPhotoBean(titleType: Int, isNeedRemark: Boolean, maxPhotoC
             Logger2.info(DriveReportFormHelper.TAG, "isPathPairByIndexFromRemote pathPairByIndex=$pathPair")
             // Remote means the second ProofBean has a url that commonTitle.isEmpty rejects as
             // empty. An out-of-range index checks a new ProofBean instead.
-            !commonTitle.isEmpty(pathPair.second.url)
+            !StringUtils.isEmpty(pathPair.second.url)
         }
     }
 

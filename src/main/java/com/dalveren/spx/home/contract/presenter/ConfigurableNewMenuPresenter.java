@@ -191,7 +191,7 @@ public class ConfigurableNewMenuPresenter {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect,
                             false, 19569, new Class[]{com.dalveren.sc.common.bean.Result.class}, Map.class);
                     if (proxyResult.isSupported) {
-                        return (Map) proxyResult.result;
+                        return (Map<String, List<MenuDisplayEntity>>) proxyResult.result;
                     }
                     // The cast relies on the zipper above having packed the two lists into this
                     // Pair.
@@ -236,9 +236,9 @@ public class ConfigurableNewMenuPresenter {
         }
         // Fire-and-forget refresh of the setting config. It is not added to disposables, so
         // release does not cancel it.
-        ConfigManager.getInstance().getSettingConfigManager().fetchConfig().subscribe();
+        ConfigManager.getInstance().getDeliveryHoldModel().fetchFromNetwork().subscribe();
         // The doFinally below clears the loader set by the click handler, whatever the outcome.
-        addDisposables(HomeNetworkManager.getInstance().getDefaultService().getLeaveConfig()
+        addDisposables(HomeNetworkManager.getInstance().getDefaultService().getLeaveBalance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(
                         () -> {
@@ -365,7 +365,7 @@ public class ConfigurableNewMenuPresenter {
                         // Transfer is built hidden (see isHiddenMenu). It is revealed only when
                         // this config fetch succeeds and TransferOrderUtils allows transfers; any
                         // other outcome leaves it hidden.
-                        addDisposables(ConfigManager.getInstance().getBizConfigManager().fetchByType(7)
+                        addDisposables(ConfigManager.getInstance().getDriverConfigModel().fetch(7)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(result -> {
                                     if (PatchProxy.proxy(new Object[]{entity, result}, this, changeQuickRedirect,
@@ -390,12 +390,12 @@ public class ConfigurableNewMenuPresenter {
                         break;
                     case "new_personal/invoice_validation":
                         Bundle generalBundle = new Bundle();
-                        generalBundle.putString("web_address", AppEnvironment.getChannelName());
+                        generalBundle.putString("web_address", AppEnvironment.getBaseUrl());
                         // Copies the cookies for the app key host into the bundle as a JSON list
                         // of "name=value" strings. Example: cookies a=1 and b=2 become
                         // ["a=1","b=2"].
                         List<Cookie> cookies = CookieHelper.getInstance().getCookieStore()
-                                .getCookie(HttpUrl.l(EnvManager.getAppKey()));
+                                .getCookie(HttpUrl.parse(EnvManager.getAppKey()));
                         List<String> cookieList = new ArrayList<>();
                         for (Cookie cookie : cookies) {
                             cookieList.add(cookie.name() + "=" + cookie.value());
@@ -466,7 +466,7 @@ public class ConfigurableNewMenuPresenter {
             switch (entity.getMenuKey()) {
                 case "new_personal/help_center":
                     IssueTicketParams params = TicketOperateNoticeParams.operateTicketNotice();
-                    addDisposables(ServiceProvider.getInstance().getIssueService().getTicketOperateNotice(params)
+                    addDisposables(ServiceProvider.getInstance().getTaskService().listTicketOperateNotices(params)
                             .compose(IoMainSchedulers.ioToMainTransformer())
                             .subscribe(new Consumer<Result<PagingResp<TicketOperateNoticeResp>>>() {
                                 @Override
@@ -597,7 +597,7 @@ public class ConfigurableNewMenuPresenter {
                     long now = System.currentTimeMillis();
                     long today0 = CommonUtils.getDayStartSeconds(now);
                     long today23 = CommonUtils.getDayEndSeconds(now);
-                    addDisposables(ServiceProvider.getInstance().getP2pService().getEarningOverview(today0, today23)
+                    addDisposables(ServiceProvider.getInstance().getP2pService().getEarningsTripTotal(today0, today23)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> {
                                 if (PatchProxy.proxy(new Object[]{entity, result}, this, changeQuickRedirect, false,
@@ -635,7 +635,7 @@ public class ConfigurableNewMenuPresenter {
                             }));
                     break;
                 case "new_personal/new_setting":
-                    boolean isShowed = FeatureGateUtil.isFeatureEnabled();
+                    boolean isShowed = FeatureGateUtil.isEnabled();
                     // The feature gate alone drives the item's count flag. It is evaluated on
                     // every refresh without a request.
                     showEntity(
@@ -644,7 +644,7 @@ public class ConfigurableNewMenuPresenter {
                                     entity.getTargetClass(), isShowed), "new_personal");
                     break;
                 case "new_personal/setting/scanning":
-                    boolean show = FeatureGateUtil.isFeatureEnabled();
+                    boolean show = FeatureGateUtil.isEnabled();
                     showEntity(
                             MenuDisplayEntity.newCountItemWithIcon(entity.getMenuKey(), entity.getTitleResId(),
                                     entity.getIconResId(),
@@ -654,7 +654,7 @@ public class ConfigurableNewMenuPresenter {
                 case "new_personal/performance":
                 case "new_personal/pickup_performance":
                     addDisposables(HomeNetworkManager.getInstance().getDefaultService()
-                            .getPerformanceInfo(AccountManager.getInstance().getFunctionType(),
+                            .getPerformanceOverview(AccountManager.getInstance().getFunctionType(),
                                     AccountManager.getInstance().getUid2())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> {
@@ -709,7 +709,7 @@ public class ConfigurableNewMenuPresenter {
                     break;
                 case "new_personal/pnr_appeal":
                     addDisposables(HomeNetworkManager.getInstance().getDefaultService()
-                            .getPnrAppealCount(AccountManager.getInstance().getUid2())
+                            .getPnrUnreadCount(AccountManager.getInstance().getUid2())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> {
@@ -957,7 +957,7 @@ public class ConfigurableNewMenuPresenter {
                 }
                 break;
             case "new_personal/order_statistics":
-                if (AppEnvironment.isOrderStatisticsSupported()) {
+                if (AppEnvironment.isVariantL()) {
                     actionEntities.add(entity);
                 }
                 break;
@@ -998,7 +998,7 @@ public class ConfigurableNewMenuPresenter {
             return false;
         }
         int functionType = AccountManager.getInstance().getFunctionType();
-        DriverConfigBean config = ConfigManager.getInstance().getDriverConfigManager().getConfig();
+        DriverConfigBean config = ConfigManager.getInstance().getDriverConfigModel().getCachedData();
         if (functionType == 0) {
             return config != null && config.isHideDeliveryPerformance();
         } else if (functionType == 2) {
@@ -1120,7 +1120,7 @@ public class ConfigurableNewMenuPresenter {
         if (!AppEnvironment.isVariantC()) {
             return;
         }
-        addDisposables(HomeNetworkManager.getInstance().getContractService().fetchContractInfo()
+        addDisposables(HomeNetworkManager.getInstance().getContractService().getContractInfo()
             .compose(IoMainSchedulers.ioToMainTransformer()).subscribe(result -> {
             if (PatchProxy.proxy(new Object[] { result }, this, changeQuickRedirect, false, 19543,
                 new Class[] { com.dalveren.sc.common.bean.Result.class }, Void.TYPE).isSupported) {

@@ -76,10 +76,10 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
             stationId = currentStation.stationId,
             latitude = latitude,
             longitude = longitude,
-            clockInType = clockInType,
+            clockRangeType = clockInType,
             remark = remark
         )
-        val disposable = HomeNetworkManager.getInstance().DefaultService.clockIn(
+        val disposable = HomeNetworkManager.getInstance().getDefaultService().scanWorkforceCheckInWithLatitude(
             clockInParams
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -135,8 +135,8 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
             return
         }
         val disposable = HomeNetworkManager.getInstance()
-            .DefaultService
-            .matchGeofencePoint(GeofenceMatchPointParams(currentStation.stationId, driverId, latitude, longitude))
+            .getDefaultService()
+            .postGeofenceMatchPoint(GeofenceMatchPointParams(currentStation.stationId, driverId, latitude, longitude))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.isStrictSuccess()) {
@@ -164,16 +164,16 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
      */
     override fun checkDistance(latitude: Double, longitude: Double) {
         val disposable = HomeNetworkManager.getInstance()
-            .DefaultService
-            .matchGeofencePoint(GeofenceMatchPointParams(currentStation.stationId, driverId, latitude, longitude))
+            .getDefaultService()
+            .postGeofenceMatchPoint(GeofenceMatchPointParams(currentStation.stationId, driverId, latitude, longitude))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.isStrictSuccess()) {
                     if (it.data.isMatched) {
-                        clockInWithLatLng(latitude, longitude, 1)
+                        clockInWithLatLng(latitude, longitude, 1, "")
                     } else {
                         view.showConfirmDialog(currentStation.stationName) {
-                            clockInWithLatLng(latitude, longitude, 2)
+                            clockInWithLatLng(latitude, longitude, 2, "")
                         }
                     }
                 } else {
@@ -194,7 +194,7 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
         view.setRefreshing(true)
         val disposable = HomeNetworkManager
             .getInstance()
-            .DefaultService
+            .getDefaultService()
             .getDefaultStation(currentFunctionType)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.setRefreshing(false) }
@@ -225,8 +225,8 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
     fun fetchGeofenceInfo() {
         view.setRefreshing(true)
         val disposable = HomeNetworkManager.getInstance()
-            .DefaultService
-            .getStationGeofenceInfo(GeofenceInfoParams(currentStation.stationId))
+            .getDefaultService()
+            .displayGeofenceCheckIn(GeofenceInfoParams(currentStation.stationId))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.setRefreshing(false) }
             .subscribe({
@@ -264,7 +264,7 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
         val subscribe = isGrayStation2()
             .flatMap { result ->
                 val path = AttendanceApiPaths.resolveDriverRecordListPath(result)
-                HomeNetworkManager.getInstance().DefaultService.getWorkforceCheckInHistory(
+                HomeNetworkManager.getInstance().getDefaultService().getWorkforceHistoryList(
                     path,
                     formatDate,
                     currentFunctionType,
@@ -275,7 +275,7 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
             .doFinally { view.setRefreshing(false) }
             .subscribe({
                 if (it.isStrictSuccess()) {
-                    view.showHistory((it.data as PagingResp<*>).list)
+                    view.showHistory(it.data.list)
                 } else {
                     Logger2.warn(
                         LOG_TAG,
@@ -298,7 +298,7 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
         val subscribe = isGrayStation2()
             .flatMap { result ->
                 val path = AttendanceApiPaths.resolveShiftListPath(result)
-                HomeNetworkManager.getInstance().DefaultService.getShiftByDate(
+                HomeNetworkManager.getInstance().getDefaultService().getWorkforceSlotList(
                     path,
                     formatDate,
                     currentFunctionType,
@@ -311,7 +311,7 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
             .doFinally { view.setRefreshing(false) }
             .subscribe({
                 if (it.isStrictSuccess()) {
-                    view.showSlots((it.data as PagingResp<*>).list)
+                    view.showSlots(it.data.list)
                 } else {
                     Logger2.warn(
                         LOG_TAG,
@@ -327,7 +327,7 @@ class NewGeofenceCheckInPresenter(private val view: WorkforceCheckInView) : Cloc
     }
 
     fun isGrayStation2(): Single<Result<IsGrayStationResp>> {
-        return HomeNetworkManager.getInstance().DefaultService.isGrayStation(
+        return HomeNetworkManager.getInstance().getDefaultService().checkGrayStation(
             currentStation.stationId
         )
     }

@@ -32,9 +32,9 @@ public class StationListPresenter implements SlotPresenter {
     public final int pageSize;
 
     public StationListPresenter() {
-        this.configType = AccountManager.getInstance().getConfigType();
+        this.configType = AccountManager.getInstance().getFunctionType();
         // The cast to int drops the high bits if the stored page size is wider than int.
-        this.pageSize = (int) AccountManager.getInstance().getPageSize();
+        this.pageSize = (int) AccountManager.getInstance().getFunctionStationId();
     }
 
     /**

@@ -42,7 +42,7 @@ public class StationListPresenterImpl implements StationListPresenter {
         DisposableUtils.dispose(this.loadDisposable);
         this.view.setLoading(true);
         this.loadDisposable = HomeNetworkManager.getInstance().getDefaultService()
-                .getGeofenceChecks(AccountManager.getInstance().getUid2(), currentTime)
+                .getGeofenceCheckLog(AccountManager.getInstance().getUid2(), currentTime)
                 .compose(RxTransformers.ioToMainTransformer())
                 .doFinally(() -> {
                     if (PatchProxy

@@ -37,7 +37,7 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
     /**
      * The cast narrows the station id to int, so values outside the int range wrap.
      */
-    public final int stationId = (int) AccountManager.getInstance().getStationIdForFunction();
+    public final int stationId = (int) AccountManager.getInstance().getFunctionStationId();
 
     @Override
     public void start() {
@@ -69,7 +69,7 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
         // doFinally clears the loading flag after success, error or disposal alike.
         checkInDisposable = HomeNetworkManager.getInstance()
                 .getDefaultService()
-                .checkIn(params)
+                .scanWorkforceCheckIn(params)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> view.setLoading(false))
                 .subscribe(resp -> {
@@ -99,7 +99,7 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
                     String url = AttendanceApiPaths.historyUrl(isGray);
                     return HomeNetworkManager.getInstance()
                             .getDefaultService()
-                            .getCheckInHistory(url, date, siteId, stationId);
+                            .getWorkforceHistoryList(url, date, siteId, stationId);
                 })
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> view.setLoading(false))
@@ -119,7 +119,7 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
     public final Single<Result<IsGrayStationResp>> getGrayStationStatus() {
         return HomeNetworkManager.getInstance()
                 .getDefaultService()
-                .isGrayStation(stationId);
+                .checkGrayStation(stationId);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
                             String url = AttendanceApiPaths.slotUrl(isGray);
                             return HomeNetworkManager.getInstance()
                                     .getDefaultService()
-                                    .getCheckInSlots(url, date, siteId, stationId, NetClient.getServerTime(),
+                                    .getWorkforceSlotList(url, date, siteId, stationId, NetClient.getServerTime(),
                                             System.currentTimeMillis());
                         })
                 .compose(IoMainSchedulers.ioToMainTransformer())

@@ -82,7 +82,7 @@ public class PersonalMenuRepo implements HomeDataSource {
         }
         // The switch map is read when this method is called. The whitelist is read inside
         // filterVisibleItems, which runs only when the Single is subscribed.
-        final Map<String, Boolean> switchValues = GreyScaleManager.getInstance().getSwitchMap();
+        final Map<String, Boolean> switchValues = GreyScaleManager.getInstance().getCachedData();
         return Single.just(sections)
                 .map(source -> filterVisibleItems(source, functionType, userInfo, switchValues));
     }

@@ -101,8 +101,8 @@ class CheckInTabAdapter(
         val bottomLine: View
 
         init {
-            titleView = itemView.findViewById(HomeViewIds.tab_title)
-            bottomLine = itemView.findViewById(HomeViewIds.bottom_line)
+            titleView = itemView.findViewById<TextView>(HomeViewIds.tab_title)!!
+            bottomLine = itemView.findViewById<View>(HomeViewIds.bottom_line)!!
         }
     }
 

@@ -96,7 +96,7 @@ public class MenuItemAdapter extends BaseMultiItemQuickAdapter<MenuDisplayEntity
                     // shows the guide label only while this flag is unset, so the label
                     // disappears.
                     if ("new_personal/order_statistics".equals(menuDisplayModel.getMenuKey())) {
-                        CacheAccess.INSTANCE.updatePersonalGuideFlags(16, true);
+                        CacheAccess.AppSettings.setPersonalGuideFlags(16, true);
                         replaceEntity(menuDisplayModel);
                     }
                 } catch (Exception e) {
@@ -152,7 +152,7 @@ public class MenuItemAdapter extends BaseMultiItemQuickAdapter<MenuDisplayEntity
                                     : HomeStringIds.msg_p2p_open_notification)
                             .setText(HomeViewIds.tv_cancel, HomeStringIds.cancel)
                             .setText(HomeViewIds.tv_confirm, HomeStringIds.ok)
-                            .setVisibility(HomeViewIds.divider_button, View.VISIBLE)
+                            .setViewVisibility(HomeViewIds.divider_button, View.VISIBLE)
                             .setOnClickListener(HomeViewIds.tv_cancel, null)
                             .setOnClickListener(HomeViewIds.tv_confirm, v -> {
                                 if (PatchProxy.proxy(new Object[]{switchItem, new Byte(isChecked ? (byte) 1 : (byte) 0), item, v}, null, changeQuickRedirect, true, 20563, new Class[]{Switch.class, boolean.class, MenuDisplayEntity.class, View.class}, Void.TYPE).isSupported) {
@@ -175,14 +175,14 @@ public class MenuItemAdapter extends BaseMultiItemQuickAdapter<MenuDisplayEntity
                     }
                     Context context = view.getContext();
                     CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(context)
-                            .setView(P2POrderUtils.createAutoAcceptDistancePopup(context))
-                            .setOutsideTouchable(true)
-                            .create();
+                            .setContentView(P2POrderUtils.createAutoAcceptDistancePopup(context))
+                            .setFocusable(true)
+                            .build();
                     int px12 = context.getResources().getDimensionPixelSize(DimenRes.activity_horizontal_margin);
                     // Puts the popup above the row: the row's screen top minus the popup height,
                     // plus 10 dp. Example: top 800 px, height 200 px and 10 dp = 30 px at 3x
                     // density give y = 630.
-                    int yOff = ViewUtils.getViewScreenTop(helper.itemView) - popWindow.getHeight() + ViewUtils.dp2px(context, 10.0F);
+                    int yOff = ViewUtils.getViewScreenTop(helper.itemView) - popWindow.getPopupHeight() + ViewUtils.dp2px(context, 10.0F);
                     TrackingUtils.logEvent("p2p_main_page_auto_accept_detail");
                     popWindow.showAtLocation(ViewUtils.getActivity(view), helper.itemView, Gravity.START | Gravity.TOP, px12, yOff);
                 });
@@ -246,7 +246,7 @@ public class MenuItemAdapter extends BaseMultiItemQuickAdapter<MenuDisplayEntity
             }
 
             // The guide label stays until guide flag 16 is recorded by the click handler.
-            if ("new_personal/order_statistics".equals(item.getMenuKey()) && !CacheAccess.INSTANCE.isPersonalGuideShown(16)) {
+            if ("new_personal/order_statistics".equals(item.getMenuKey()) && !CacheAccess.AppSettings.isPersonalGuideShown(16)) {
                 helper.setVisible(HomeViewIds.tv_guide, true);
             } else {
                 helper.setGone(HomeViewIds.tv_guide, false);
@@ -275,9 +275,9 @@ public class MenuItemAdapter extends BaseMultiItemQuickAdapter<MenuDisplayEntity
                             return;
                         }
                         if (signContract) {
-                            DriverContractManager.getInstance().openContractDetail(view.getContext());
+                            DriverContractManager.getInstance().openContractReview(view.getContext());
                         } else {
-                            DriverContractManager.getInstance().openContractSigning(view.getContext());
+                            DriverContractManager.getInstance().openContractMain(view.getContext());
                         }
                     });
                 }

@@ -185,7 +185,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
             return;
         }
         binding.titleText.setText(buildTitle());
-        binding.closeButton.setOnClickListener(v -> {
+        binding.closeIcon.setOnClickListener(v -> {
             ChangeQuickRedirect changeQuickRedirect1 = DriveReportAmountAndProofDialog.changeQuickRedirect;
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect1, false, 20735,
                     new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -293,14 +293,14 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
         }
         BottomDialog.ActionItem dialogAttrInfo = new BottomDialog.ActionItem();
         dialogAttrInfo.setState(1);
-        binding.showImagesLayout.setImageChangeListener(createImageChangeListener());
-        binding.showImagesLayout.setDialogAttrInfo(dialogAttrInfo);
+        binding.imagePickerLayout.setImageChangeListener(createImageChangeListener());
+        binding.imagePickerLayout.setDialogAttrInfo(dialogAttrInfo);
         // At most five saved images are shown, matching the "/5" counter. For example, seven saved
         // images show the first five.
         if (originalProofBean != null) {
             List<ShowImagesLayout.ImageInfo> infoList = originalProofBean.convertToImageInfoList();
             int count = Math.min(infoList.size(), 5);
-            binding.showImagesLayout.setImages(infoList.subList(0, count));
+            binding.imagePickerLayout.setImages(infoList.subList(0, count));
         }
     }
 
@@ -408,7 +408,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
         // Counts photos picked through the selection callback. Before the first callback photoList
         // is empty, so it shows "0/5".
         String countText = photoList.size() + "/5";
-        binding.photoCountText.setText(countText);
+        binding.proofCountText.setText(countText);
     }
 
     private void updateConfirmButton() {
@@ -538,9 +538,9 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
             return;
         }
         if (show) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         } else {
-            binding.loadingView.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 

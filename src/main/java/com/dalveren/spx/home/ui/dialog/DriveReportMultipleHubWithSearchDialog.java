@@ -54,21 +54,21 @@ import java.util.concurrent.TimeUnit;
 public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
     private EditText searchEdit;
     private FluentDialog exceedDialog;
-    @BindView
+    @BindView(HomeViewIds.iv_close)
     ImageView mIvClose;
-    @BindView
+    @BindView(HomeViewIds.progress_bar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(HomeViewIds.rv_selected_or_searched_result)
     RecyclerView mRvCurrentSelectedOrSearchedResult;
-    @BindView
+    @BindView(HomeViewIds.tv_confirm)
     PdaTextView mTvConfirm;
-    @BindView
+    @BindView(HomeViewIds.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(HomeViewIds.tv_suggestion_hub)
     TextView mTvSuggestionHub;
-    @BindView
+    @BindView(HomeViewIds.layout_header)
     SearchTitle mSearchTitle;
-    @BindView
+    @BindView(HomeViewIds.rv_suggestion_hub)
     RecyclerView mRvSuggestionHub;
     private Disposable hubListDisposable;
     private Disposable searchDisposable;
@@ -151,7 +151,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
             if (allHubs == null) {
                 showProgress(true);
                 DisposableUtils.dispose(hubListDisposable);
-                hubListDisposable = HomeNetworkManager.getInstance().getDefaultService().getAllStationList()
+                hubListDisposable = HomeNetworkManager.getInstance().getDefaultService().getStationInfoList()
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> showProgress(false))
                     .subscribe(ret -> {
@@ -269,7 +269,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
         DisposableUtils.dispose(stationListDisposable);
         stationListDisposable = HomeNetworkManager.getInstance()
             .getDefaultService()
-            .getStationList(new GetStationListParams(userIds, hubLimitIds))
+            .getDriverStationList(new GetStationListParams(userIds, hubLimitIds))
             .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(() -> showProgress(false))
             .subscribe(ret -> {

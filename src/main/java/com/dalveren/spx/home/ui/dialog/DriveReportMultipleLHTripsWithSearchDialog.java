@@ -172,7 +172,7 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
       return;
     }
     Single<Result<DriveReportTripInfoListBean>> single = HomeNetworkManager.getInstance().getApi()
-        .getDriveReportTripList(new DriveReportTripListReq(AccountManager.getInstance().getCurrentUserId(), stationId));
+        .getDriveReportTripList(new DriveReportTripListReq(AccountManager.getInstance().getUid2(), stationId));
     // Disposing the earlier request first keeps an older response from overwriting a newer list.
     DisposableUtils.dispose(tripListDisposable);
     showProgress(true);
@@ -361,7 +361,7 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
       if (tripList == null) {
         showProgress(true);
         Single<Result<DriveReportTripInfoListBean>> single = HomeNetworkManager.getInstance().getApi()
-            .getDriveReportTripList(new DriveReportTripListReq(AccountManager.getInstance().getCurrentUserId(), stationId));
+            .getDriveReportTripList(new DriveReportTripListReq(AccountManager.getInstance().getUid2(), stationId));
         DisposableUtils.dispose(tripListDisposable);
         tripListDisposable =
                 single

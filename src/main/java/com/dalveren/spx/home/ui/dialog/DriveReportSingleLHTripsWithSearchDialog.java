@@ -56,17 +56,17 @@ import java.util.concurrent.TimeUnit;
  * 司机报备更换line haul
  */
 public class DriveReportSingleLHTripsWithSearchDialog extends BaseDialog {
-    @BindView
+    @BindView(HomeViewIds.layout_header)
     public SearchTitle mSearchTitle;
-    @BindView
+    @BindView(HomeViewIds.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(HomeViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(HomeViewIds.tv_confirm)
     public PdaTextView mTvConfirm;
-    @BindView
+    @BindView(HomeViewIds.iv_close)
     public ImageView mIvClose;
-    @BindView
+    @BindView(HomeViewIds.progress_bar)
     public ProgressBar mProgressBar;
     public Disposable searchDisposable;
     public Disposable loadDisposable;

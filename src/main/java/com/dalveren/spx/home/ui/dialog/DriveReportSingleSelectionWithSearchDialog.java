@@ -128,7 +128,7 @@ public class DriveReportSingleSelectionWithSearchDialog extends FluentDialog {
                     confirmDisposable =
                             HomeNetworkManager.getInstance()
                                     .getDefaultService()
-                                    .confirmVehicleSelection(selectionType, model.second, ownerId, AccountManager.getInstance().getUid2())
+                                    .checkDriveReport(selectionType, model.second, ownerId, AccountManager.getInstance().getUid2())
                                     .compose(IoMainSchedulers.ioToMainTransformer())
                                     .doFinally(() -> setLoading(false))
                                     .subscribe(
@@ -231,10 +231,10 @@ public class DriveReportSingleSelectionWithSearchDialog extends FluentDialog {
                                         selectionType == 1
                                                 ? HomeNetworkManager.getInstance()
                                                 .getDefaultService()
-                                                .searchVehicleList(searchKeyword, 0)
+                                                .searchDriveReportVehicleByPlate(searchKeyword, 0)
                                                 : HomeNetworkManager.getInstance()
                                                         .getDefaultService()
-                                                        .searchVehicleListByKeyword(searchKeyword));
+                                                        .searchDriveReportVehicle(searchKeyword));
         // The previous search is cancelled so that an older response cannot replace newer results.
         DisposableUtils.dispose(searchDisposable);
         setLoading(true);

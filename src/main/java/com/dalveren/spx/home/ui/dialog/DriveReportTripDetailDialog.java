@@ -84,7 +84,7 @@ public class DriveReportTripDetailDialog extends FluentDialog {
     public final void loadTripDetails() {
         DriveReportTripListReq req = new DriveReportTripListReq(AccountManager.getInstance().getUid2(), driverId);
         // Keep only the trips this dialog was opened for
-        Single<Result<DriveReportTripInfoListBean>> loadTripDetailsReq = HomeNetworkManager.getInstance().getDefaultService().getTripList(req).map(result -> {
+        Single<Result<DriveReportTripInfoListBean>> loadTripDetailsReq = HomeNetworkManager.getInstance().getDefaultService().getDriveReportTripList(req).map(result -> {
             if (result.isStrictSuccess()) {
                 List<DriveReportTripBean> selectedList = new ArrayList<>();
                 for (DriveReportTripBean item : result.data.getTripInfoList()) {

@@ -325,7 +325,7 @@ public class NewSearchStationDialog extends FluentDialog {
         // grid.
         DisposableUtils.dispose(recentStationDisposable);
         recentStationDisposable = HomeNetworkManager.getInstance().getDefaultService()
-                .getRecentCheckInStationList()
+                .getRecentStationList()
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 20868, new Class[]{Result.class}, Void.TYPE).isSupported) {

@@ -297,7 +297,7 @@ public class SearchStationDialog extends FluentDialog {
         // stationList and the shown results.
         DisposableUtils.dispose(searchDisposable);
         this.searchDisposable = HomeNetworkManager.getInstance().getDefaultService()
-                .getStationList()
+                .getStationInfoList()
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 20893,

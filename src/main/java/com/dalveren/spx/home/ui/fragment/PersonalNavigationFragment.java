@@ -124,41 +124,41 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
      */
     public boolean codBubbleVisible = false;
 
-    @BindView
+    @BindView(HomeViewIds.cb_toggle_bottom_sheet)
     public CheckBox mCbToggleBottomSheet;
 
-    @BindView
+    @BindView(HomeViewIds.cl_bottom_sheet)
     public ViewGroup mClBottomSheet;
 
-    @BindView
+    @BindView(HomeViewIds.iv_personal_status)
     public ImageView mIvPersonalStatus;
     public MenuItemAdapter personalMenuAdapter = new MenuItemAdapter(false);
     public MenuFooterAdapter gridAdapter = new MenuFooterAdapter(this);
 
-    @BindView
+    @BindView(HomeViewIds.contract_signing_banner)
     public SimpleBanner mContractBanner;
 
-    @BindView
+    @BindView(HomeViewIds.grid_view)
     public GridView mGridView;
 
-    @BindView
+    @BindView(HomeViewIds.iv_barcode)
     public ImageView mBarCode;
 
-    @BindView
+    @BindView(HomeViewIds.tv_personal_name)
     public TextView mTxtName;
 
-    @BindView
+    @BindView(HomeViewIds.iv_personal_image)
     public CircleImageView mPersonalImage;
     public Context context;
     public ConfigurableNewMenuPresenter menuPresenter;
 
-    @BindView
+    @BindView(HomeViewIds.recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(HomeViewIds.tv_phone)
     public TextView mTxtPhone;
 
-    @BindView
+    @BindView(HomeViewIds.rating_container)
     public LinearLayout mRatingContainer;
 
     public Disposable searchDisposable;
@@ -285,15 +285,15 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
         }
         // The banner shows only when contracts are enabled, the acceptance flow is on and the
         // account is not exempt. In every other case it is GONE.
-        if (DriverContractManager.getInstance().isContractEnabled() && AppEnvironment.isAcceptanceFlow() && !AccountManager.getInstance().isContractExempt()) {
+        if (DriverContractManager.getInstance().isEcontract() && AppEnvironment.isVariantA2() && !AccountManager.getInstance().isAssistant()) {
             int status = DriverContractManager.getInstance().getContractStatus();
             String content = null;
             if (status == 0) {
-                content = AppEnvironment.isAcceptanceFlow() ? getString(HomeStringIds.e_contract_status_pending_accept) : getString(HomeStringIds.e_contract_status_pending_sign);
+                content = AppEnvironment.isVariantA2() ? getString(HomeStringIds.e_contract_status_pending_accept) : getString(HomeStringIds.e_contract_status_pending_sign);
             } else if (status == 5) {
                 long version = DriverContractManager.getInstance().getContractInfo().getVersion();
                 if (version > 1L) {
-                    content = AppEnvironment.isAcceptanceFlow() ? getString(HomeStringIds.version_x_pending_acceptance, version)
+                    content = AppEnvironment.isVariantA2() ? getString(HomeStringIds.version_x_pending_acceptance, version)
                             : getString(HomeStringIds.version_x_pending_signature, version);
                 }
             } else {
@@ -306,18 +306,18 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                 content = contractStatus.getContactTitle();
             }
             this.mContractBanner.setVisibility(0);
-            SimpleBanner.Builder builder = SimpleBanner.builder();
-            builder.setTitle(HomeStringIds.spx_driver_contract_signing);
-            builder.setContent(content);
+            SimpleBanner.BannerBuilder builder = SimpleBanner.newBuilder();
+            builder.setTitleRes(HomeStringIds.spx_driver_contract_signing);
+            builder.setSubtitle(content);
             // Urgent statuses use banner type 1 and all others use type 0.
-            builder.setType(DriverContractManager.getInstance().isUrgentStatus(status) ? 1 : 0);
-            builder.setOnClickListener(v -> {
+            builder.setTheme(DriverContractManager.getInstance().isFinalStatus(status) ? 1 : 0);
+            builder.setClickListener(v -> {
                 PatchProxyResult clickRedirect = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 20958, new Class[]{View.class}, Void.TYPE);
                 if (!clickRedirect.isSupported) {
-                    DriverContractManager.getInstance().openContractPage(getContext());
+                    DriverContractManager.getInstance().openContractMain(getContext());
                 }
             });
-            this.mContractBanner.show(builder);
+            this.mContractBanner.bind(builder);
         } else {
             this.mContractBanner.setVisibility(8);
         }
@@ -367,7 +367,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             });
             // The barcode button stays at its layout visibility unless the function type is
             // supported.
-            if (AccountManager.getInstance().isFunctionTypeSupported()) {
+            if (!AccountManager.getInstance().isFunctionTypeThree()) {
                 this.mBarCode.setVisibility(0);
                 this.mBarCode.setOnClickListener(v -> {
                     PatchProxyResult clickRedirect = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 20959, new Class[]{View.class}, Void.TYPE);
@@ -395,7 +395,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
         PatchProxyResult patchRedirect = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20940, new Class[0], Void.TYPE);
         // Does nothing when the COD entry is hidden, so searchDisposable keeps its previous value.
         if (!patchRedirect.isSupported && shouldShowCodEntry()) {
-            this.searchDisposable = ServiceProvider.getInstance().getDriverService().searchCodOrders(new SearchCodOrdersParams(0, "")).map(result -> {
+            this.searchDisposable = ServiceProvider.getInstance().getDriverService().searchUnsettledCodOrders(new SearchCodOrdersParams(0, "")).map(result -> {
                 PatchProxyResult mapRedirect = PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 20954, new Class[]{Result.class}, Result.class);
                 if (mapRedirect.isSupported) {
                     return (Result) mapRedirect.result;
@@ -550,7 +550,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             FragmentActivity activity = getActivity();
             // Only a BaseActivity host can show the loading state. Other hosts ignore the call.
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).setLoadingShown(enable);
+                ((BaseActivity) activity).showLoading(enable);
             }
         }
     }
@@ -592,7 +592,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
             build.showAtLocation(ViewUtils.getActivity(view), view, 8388659, context2.getResources().getDimensionPixelSize(DimenRes.activity_horizontal_margin), ViewUtils.getViewTop(view) - ViewUtils.dpToPx(context2, 2.0f));
             // The guide is recorded as shown once the popup is placed, not when the user dismisses
             // it.
-            CacheAccess.AppSettings.updatePersonalGuideFlags(flag, true);
+            CacheAccess.AppSettings.setPersonalGuideFlags(flag, true);
         }
     }
 
@@ -696,7 +696,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
         boolean changed = false;
         // Reference comparison is used below. A null starting value always differs from a non-null
         // switch value, so the first refresh after seeding reports a change.
-        Map<String, Boolean> switchMap = (Map) GreyScaleManager.getInstance().getSwitchMap();
+        Map<String, Boolean> switchMap = (Map) GreyScaleManager.getInstance().getCachedData();
         // Only keys already in greyscaleStates are checked. Switches added elsewhere in the switch
         // map never count as a change.
         for (Map.Entry<String, Boolean> entry : this.greyscaleStates.entrySet()) {
@@ -760,7 +760,7 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
                     // example, with the anchor top at 500px, a popup height of 120px and 7dp =
                     // 14px, the popup y is 394.
                     build.showAtLocation(ViewUtils.getActivity(findViewByTag), findViewByTag, 8388659, context2.getResources().getDimensionPixelSize(DimenRes.activity_horizontal_margin), ViewUtils.getViewTop(findViewByTag) - build.getPopupHeight() + ViewUtils.dpToPx(context2, 7.0f));
-                    CacheAccess.AppSettings.updatePersonalGuideFlags(page, true);
+                    CacheAccess.AppSettings.setPersonalGuideFlags(page, true);
                     // Returning here leaves onComplete to the dismiss listener, so it runs once
                     // and only after the popup closes.
                     return;
@@ -910,18 +910,18 @@ public class PersonalNavigationFragment extends BaseHomeFragment implements Menu
         }
     }
 
-    @OnLongClick
+    @OnLongClick(HomeViewIds.iv_personal_image)
     public void onViewLongClicked(View view) {
         PatchProxyResult patchRedirect = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 20930, new Class[]{View.class}, Void.TYPE);
         // The debug screen opens only when preview is enabled and the logout entrance is not
         // hidden.
         if (!patchRedirect.isSupported && EnvManager.isPreviewEnabled() && !CacheAccess.DebugSettings.isHideLogoutEntrance()) {
             ToastUtils.showShortToast("Enter the Develop Mode!");
-            Router2.navigate("/app/DebugActivity", getActivity());
+            Router2.navigate("/app/DebugActivity");
         }
     }
 
-    @OnClick
+    @OnClick({HomeViewIds.iv_personal_image, HomeViewIds.tv_personal_name, HomeViewIds.tv_phone, HomeViewIds.iv_personal_status})
     public void onViewClicked(View view) {
         PatchProxyResult patchRedirect = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 20929, new Class[]{View.class}, Void.TYPE);
         // The profile screen opens only when the driver profile feature is on. Otherwise the click

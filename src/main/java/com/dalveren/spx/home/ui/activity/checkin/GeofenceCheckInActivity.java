@@ -80,8 +80,8 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
         super.onCreate(savedInstanceState);
 
         presenter.attachView(this);
-        getBinding().titleBar.setFirstRightIconListener(v -> startActivity(new Intent(v.getContext(), GeofenceCheckInHistoryActivity.class)));
-        getBinding().titleBar.setSecondRightIconListener(this::showDriverBarcode);
+        getBinding().commonTitle.setFirstRightIconListener(v -> startActivity(new Intent(v.getContext(), GeofenceCheckInHistoryActivity.class)));
+        getBinding().commonTitle.setSecondRightIconListener(this::showDriverBarcode);
 
         // This starts closed, to match the unchecked cbStation.
         stationSelectorOpen = false;
@@ -90,8 +90,8 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
 
         getBinding().cbStation.setOnClickListener(v -> toggleStationSearch());
         // The check-in button passes 1 and the check-out button passes 2.
-        getBinding().btnCheckIn.setOnClickListener(v -> presenter.onCheckInResult(1));
-        getBinding().btnCheckOut.setOnClickListener(v -> presenter.onCheckInResult(2));
+        getBinding().civClockIn.setOnClickListener(v -> presenter.onCheckInResult(1));
+        getBinding().civClockOut.setOnClickListener(v -> presenter.onCheckInResult(2));
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -129,9 +129,9 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
      */
     public final void initHistoryList() {
         historyAdapter = new GeofenceCheckInHistoryAdapter(this);
-        getBinding().rvHistory.setAdapter(historyAdapter);
+        getBinding().rvCheckInHistory.setAdapter(historyAdapter);
         // The empty view shows whenever showGeofences replaces the data with an empty list.
-        historyAdapter.setEmptyView(R.layout.home_layout_geocheck_empty_history_view, getBinding().rvHistory);
+        historyAdapter.setEmptyView(R.layout.home_layout_geocheck_empty_history_view, getBinding().rvCheckInHistory);
     }
 
     /**
@@ -143,12 +143,12 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
         int color = ContextCompat.getColor(this, com.dalveren.spx.base.R.color.colorLink);
         // Only the appended fix text is clickable. The whole string is the error text followed by
         // the fix text.
-        getBinding().tvNoStationError.setText(ViewUtils.createClickableText(refresh + fix, fix, color, false, v -> presenter.setLoading(true)));
+        getBinding().tvNoStationWarning.setText(ViewUtils.createClickableText(refresh + fix, fix, color, false, v -> presenter.setLoading(true)));
         // Clickable spans only react to taps when a LinkMovementMethod is set.
-        getBinding().tvNoStationError.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().ivCloseError.setOnClickListener(v -> getBinding().layoutNoStation.setVisibility(View.GONE));
+        getBinding().tvNoStationWarning.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().ivCloseWarning.setOnClickListener(v -> getBinding().clNoStationWarning.setVisibility(View.GONE));
         // This stays hidden until showNoStation. showStation or the close icon hide it again.
-        getBinding().layoutNoStation.setVisibility(View.GONE);
+        getBinding().clNoStationWarning.setVisibility(View.GONE);
     }
 
 
@@ -212,8 +212,8 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
     public void setRefreshing(boolean refreshing) {
         // INVISIBLE keeps each button's space, so exactly one of the two buttons is visible and
         // the layout does not shift.
-        getBinding().btnCheckIn.setVisibility(refreshing ? View.INVISIBLE : View.VISIBLE);
-        getBinding().btnCheckOut.setVisibility(refreshing ? View.VISIBLE : View.INVISIBLE);
+        getBinding().civClockIn.setVisibility(refreshing ? View.INVISIBLE : View.VISIBLE);
+        getBinding().civClockOut.setVisibility(refreshing ? View.VISIBLE : View.INVISIBLE);
 
         // While refreshing, the selector loses its arrow and is disabled, so the station cannot
         // change.
@@ -231,9 +231,9 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
     @Override
     public void showStation(@NonNull StationBean geofenceBeans, boolean isConfirm) {
         getBinding().cbStation.setText(geofenceBeans.getStationName());
-        getBinding().btnCheckIn.setEnabled(isConfirm);
-        getBinding().btnCheckOut.setEnabled(isConfirm);
-        getBinding().layoutNoStation.setVisibility(View.GONE);
+        getBinding().civClockIn.setEnabled(isConfirm);
+        getBinding().civClockOut.setEnabled(isConfirm);
+        getBinding().clNoStationWarning.setVisibility(View.GONE);
     }
 
 
@@ -247,7 +247,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
     public void setButtonState(boolean inRange, boolean noStationChosen) {
         // A missing station wins over the range flag: inRange is ignored when noStationChosen is
         // true.
-        getBinding().tvRangeStatus.setText(noStationChosen ? getString(R.string.select_station) : (inRange ? getString(R.string.geofence_in_range) : getString(R.string.geofence_out_of_range)));
+        getBinding().tvGeoRange.setText(noStationChosen ? getString(R.string.select_station) : (inRange ? getString(R.string.geofence_in_range) : getString(R.string.geofence_out_of_range)));
     }
 
     /**
@@ -265,7 +265,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
      */
     @Override
     public void showNoStation() {
-        getBinding().layoutNoStation.setVisibility(View.VISIBLE);
+        getBinding().clNoStationWarning.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class GeofenceCheckInHistoryActivity extends
         historyAdapter = new GeofenceCheckInHistoryAdapter(this);
         historyAdapter.setEmptyView(
                 LayoutIds.home_layout_geocheck_empty_history_view,
-                getBinding().historyList);
-        getBinding().historyList.setAdapter(historyAdapter);
+                getBinding().rvCheckInHistory);
+        getBinding().rvCheckInHistory.setAdapter(historyAdapter);
     }
 
     public final void initCalendar() {
@@ -79,8 +79,8 @@ public class GeofenceCheckInHistoryActivity extends
                 // do nothing
             }
         });
-        getBinding().leftArrow.setOnClickListener(view -> getBinding().calendarView.scrollToPre());
-        getBinding().rightArrow.setOnClickListener(view -> getBinding().calendarView.scrollToNext());
+        getBinding().ivLeftArrow.setOnClickListener(view -> getBinding().calendarView.scrollToPre());
+        getBinding().ivRightArrow.setOnClickListener(view -> getBinding().calendarView.scrollToNext());
     }
 
     /**
@@ -88,7 +88,7 @@ public class GeofenceCheckInHistoryActivity extends
      */
     public final void onMonthChanged(int year, int month) {
         String monthText = monthNames[month - 1] + " " + year;
-        getBinding().monthText.setText(monthText);
+        getBinding().tvMonth.setText(monthText);
         // The load uses the calendar's current day number within the shown month, converted from
         // milliseconds to seconds.
         presenter.loadStations(GeofenceCheckInUtil.dateToMillis(year, month,
@@ -109,7 +109,7 @@ public class GeofenceCheckInHistoryActivity extends
 
         boolean isLastDay = DateCompareUtils.isBeforeDay(clickDate, todayCalendar);
 
-        getBinding().rightArrow.setAlpha(isLastDay ? 0.5f : 1f);
+        getBinding().ivRightArrow.setAlpha(isLastDay ? 0.5f : 1f);
     }
 
     @Override

@@ -130,10 +130,10 @@ class NewGeofenceCheckInActivity :
     private var periodicCheckDisposable: Disposable? = null
     private var clockInDisposable: Disposable? = null
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         // Without a map nothing is stored, so every later googleMap?. call stays a no-op.
         if (map == null) return
-        if (CDiffManager.getInstance().getImpl(IAppDiff::class.java)
+        if (CDiffManager.getInstance().getDiff(IAppDiff::class.java)
             .supportHideWaterLabels()
         ) {
             map.setMapStyle(
@@ -173,7 +173,7 @@ class NewGeofenceCheckInActivity :
                 100
             )
         } else {
-            googleMap?.o(true)
+            googleMap?.setMyLocationEnabled(true)
         }
 
         // Move my-location button to bottom-right.
@@ -198,15 +198,15 @@ class NewGeofenceCheckInActivity :
     override fun showSlots(slots: List<SlotBean>?) {
         // A null or empty list shows the no-slot title and hides both the list and the extra view.
         if (slots.isNullOrEmpty()) {
-            viewBinding.layoutSlot.tvSlotTitle.text = getString(R.string.home_workforce_no_slot)
-            viewBinding.layoutSlot.rvSlot.visibility = View.GONE
-            viewBinding.layoutSlot.slotExtra.visibility = View.GONE
+            viewBinding.layoutSlots.tvSlotTitle.text = getString(R.string.home_workforce_no_slot)
+            viewBinding.layoutSlots.rvSlots.visibility = View.GONE
+            viewBinding.layoutSlots.tvSlotHint.visibility = View.GONE
         } else {
-            viewBinding.layoutSlot.tvSlotTitle.text = getString(R.string.home_workforce_slot)
-            viewBinding.layoutSlot.rvSlot.visibility = View.VISIBLE
+            viewBinding.layoutSlots.tvSlotTitle.text = getString(R.string.home_workforce_slot)
+            viewBinding.layoutSlots.rvSlots.visibility = View.VISIBLE
             // The extra view is shown only for variant L.
             if (AppEnvironment.isVariantL()) {
-                viewBinding.layoutSlot.slotExtra.visibility = View.VISIBLE
+                viewBinding.layoutSlots.tvSlotHint.visibility = View.VISIBLE
             }
             slotAdapter.replaceData(slots)
         }
@@ -229,11 +229,11 @@ class NewGeofenceCheckInActivity :
                 .setViewVisibility(R.id.tv_title, View.GONE)
                 .setTextRes(R.id.tv_confirm, R.string.confirm)
                 .setText(R.id.tv_content, content)
-                .setGravity(R.id.tv_content, Gravity.CENTER)
-                .setClickListener(R.id.tv_confirm) {
+                .setTextGravity(R.id.tv_content, Gravity.CENTER)
+                .setOnClickListener(R.id.tv_confirm) {
                     callback.invoke()
                 } as FluentDialog)
-                .setDismissClickListener(R.id.tv_cancel, null, true) as FluentDialog
+                .setClickListener(R.id.tv_cancel, null, true) as FluentDialog
         }
         // Puts the station name, as it appears in brackets in the content, in bold black.
         reconfirmDialog?.let {
@@ -260,23 +260,23 @@ class NewGeofenceCheckInActivity :
             tabAdapter = CheckInTabAdapter(this, functions, this)
             tabAdapter?.setSelectedPosition(functions.indexOfFirst { it.functionType == position })
         }
-        viewBinding.rvFunctionTabs.layoutManager = LinearLayoutManager(this).apply {
+        viewBinding.tabs.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        viewBinding.rvFunctionTabs.adapter = tabAdapter
+        viewBinding.tabs.adapter = tabAdapter
 
-        viewBinding.btnBack.setOnClickListener { onBackPressed() }
-        viewBinding.layoutMultiFunctionTitle.visibility = View.VISIBLE
-        viewBinding.layoutSingleTitle.visibility = View.GONE
+        viewBinding.back.setOnClickListener { onBackPressed() }
+        viewBinding.multiFuncTitle.visibility = View.VISIBLE
+        viewBinding.singleFuncTitle.visibility = View.GONE
     }
 
     @SuppressLint("SetTextI18n")
     override fun showHistory(history: List<WorkforceCheckInHistoryBean>?) {
         if (history.isNullOrEmpty()) {
-            viewBinding.clockStatusDot.visibility = View.GONE
-            viewBinding.tvLastClockInfo.text = getString(R.string.title_no_clock_info)
+            viewBinding.viewDot.visibility = View.GONE
+            viewBinding.recordInfo.text = getString(R.string.title_no_clock_info)
         } else {
-            viewBinding.clockStatusDot.visibility = View.VISIBLE
+            viewBinding.viewDot.visibility = View.VISIBLE
             // The last entry is treated as the latest record, and its time is shown as HH:mm:ss.
             val clockTime = FormatUtils.formatUnixTime(history.last().clockTime, "HH:mm:ss")
             // clockType 1 means entered and 2 means exited. Any other value gets the generic text.
@@ -292,13 +292,13 @@ class NewGeofenceCheckInActivity :
                 else -> R.drawable.ic_dot_gray_6
             }
 
-            viewBinding.clockStatusDot.background = AppCompatResources.getDrawable(this, clockDrawable)
-            viewBinding.tvLastClockInfo.text = "$clockTime   $clockDesc"
+            viewBinding.viewDot.background = AppCompatResources.getDrawable(this, clockDrawable)
+            viewBinding.recordInfo.text = "$clockTime   $clockDesc"
         }
     }
 
     override fun showStationDetail(station: StationDetailBean) {
-        viewBinding.stationSelector.text = station.stationName
+        viewBinding.cbStation.text = station.stationName
         // stationCenter is lateinit and must be assigned here before moveCameraToStation reads it.
         stationCenter = LatLng(station.latitude, station.longitude)
         moveCameraToStation()
@@ -313,8 +313,8 @@ class NewGeofenceCheckInActivity :
                 geofencePolygons.add(
                     gMap.addPolygon(
                         PolygonOptions()
-                            .l(points)
-                            .q(
+                            .addAll(points)
+                            .fillColor(
                                 ContextCompat.getColor(
                                     this,
                                     if (geofenceValid) {
@@ -324,7 +324,7 @@ class NewGeofenceCheckInActivity :
                                     }
                                 )
                             )
-                            .U0(0F)
+                            .strokeWidth(0F)
                     )
                 )
             }
@@ -332,9 +332,9 @@ class NewGeofenceCheckInActivity :
             // The camera fits only the first polygon, with 8dp of padding.
             if (geofencePolygons.isNotEmpty()) {
                 val builder = LatLngBounds.Builder()
-                geofencePolygons[0].a().forEach { builder.include(it) }
+                geofencePolygons[0].points.forEach { builder.include(it) }
 
-                gMap.i(CameraUpdateFactory.newLatLngBounds(builder.build(), ViewUtils.dp2px(8F)))
+                gMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), ViewUtils.dp2px(8F)))
             }
             Logger2.info(TAG, "drawStationGeofence finished.")
         }
@@ -344,7 +344,7 @@ class NewGeofenceCheckInActivity :
         geofenceValid = loading
         // Recolours the polygons already drawn so they match the colour choice used for new ones.
         geofencePolygons.forEach {
-            it.d(
+            it.setFillColor(
                 ContextCompat.getColor(
                     this,
                     if (geofenceValid) {
@@ -362,8 +362,8 @@ class NewGeofenceCheckInActivity :
     }
 
     override fun onRefreshDone() {
-        viewBinding.layoutMultiFunctionTitle.visibility = View.GONE
-        viewBinding.layoutSingleTitle.visibility = View.VISIBLE
+        viewBinding.multiFuncTitle.visibility = View.GONE
+        viewBinding.singleFuncTitle.visibility = View.VISIBLE
     }
 
     /**
@@ -373,17 +373,17 @@ class NewGeofenceCheckInActivity :
         val toastMsgRes: Int
         when (type) {
             1 -> {
-                viewBinding.tvClockInButton.text = getString(R.string.home_workforce_clock_in_entered)
+                viewBinding.clockInText.text = getString(R.string.home_workforce_clock_in_entered)
                 toastMsgRes = R.string.geofence_check_in_station
             }
 
             2 -> {
-                viewBinding.tvClockInButton.text = getString(R.string.home_workforce_clock_in_exited)
+                viewBinding.clockInText.text = getString(R.string.home_workforce_clock_in_exited)
                 toastMsgRes = R.string.geofence_check_out_station
             }
 
             else -> {
-                viewBinding.tvClockInButton.text = getString(R.string.home_workforce_take_attendance_new)
+                viewBinding.clockInText.text = getString(R.string.home_workforce_take_attendance_new)
                 toastMsgRes = R.string.geofence_check_unknown_station
             }
         }
@@ -398,7 +398,7 @@ class NewGeofenceCheckInActivity :
             ToastUtils.showIconToast(R.drawable.ic_success_white, msgSuccess)
             // Once disabled, the button stays off until updateTimeDisplay finds more than 5
             // minutes since the last clock-in.
-            viewBinding.clockInButton.isEnabled = false
+            viewBinding.clockInBtn.isEnabled = false
         } else {
             ToastUtils.showIconToast(R.drawable.ic_failed_white, msgFailed)
         }
@@ -443,20 +443,20 @@ class NewGeofenceCheckInActivity :
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
-                googleMap?.o(myLocationEnabled)
+                googleMap?.setMyLocationEnabled(myLocationEnabled)
             }
 
             geofencePolygons.forEach {
-                it.e(myLocationEnabled)
+                it.setVisible(myLocationEnabled)
             }
         }
     }
 
     // Clears the map, centers it on the station and puts the station marker there.
     private fun moveCameraToStation() {
-        googleMap?.f()
+        googleMap?.clear()
         // Zoom level 15, centred on the station.
-        googleMap?.i(CameraUpdateFactory.newLatLngZoom(stationCenter, 15F))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(stationCenter, 15F))
         stationMarkerOptions.position(stationCenter)
         googleMap?.addMarker(stationMarkerOptions)
     }
@@ -464,13 +464,13 @@ class NewGeofenceCheckInActivity :
     private fun updateFakeGpsWarning() {
         // The no-GPS warning takes priority over the fake-GPS warning when both apply.
         if (!hasGpsSignal) {
-            viewBinding.tvGpsWarning.text = getString(R.string.home_workforce_check_in_warning_no_gps)
-            viewBinding.tvGpsWarning.visibility = View.VISIBLE
+            viewBinding.tvWarning.text = getString(R.string.home_workforce_check_in_warning_no_gps)
+            viewBinding.tvWarning.visibility = View.VISIBLE
         } else if (useFakeGpsLocation) {
-            viewBinding.tvGpsWarning.text = getString(R.string.home_workforce_check_in_warning_fake_gps)
-            viewBinding.tvGpsWarning.visibility = View.VISIBLE
+            viewBinding.tvWarning.text = getString(R.string.home_workforce_check_in_warning_fake_gps)
+            viewBinding.tvWarning.visibility = View.VISIBLE
         } else {
-            viewBinding.tvGpsWarning.visibility = View.GONE
+            viewBinding.tvWarning.visibility = View.GONE
         }
     }
 
@@ -500,8 +500,8 @@ class NewGeofenceCheckInActivity :
             .setText(R.id.tv_content, content)
             .setViewVisibility(R.id.tv_cancel, View.GONE)
             .setViewVisibility(R.id.divider_under_confirm, View.GONE)
-            .setGravity(R.id.tv_content, Gravity.CENTER)
-            .setDismissClickListener(R.id.tv_confirm, null, true) as FluentDialog)
+            .setTextGravity(R.id.tv_content, Gravity.CENTER)
+            .setClickListener(R.id.tv_confirm, null, true) as FluentDialog)
             .show()
     }
 
@@ -548,7 +548,7 @@ class NewGeofenceCheckInActivity :
      */
     private fun toggleSearchPanel() {
         searchPanelExpanded = !searchPanelExpanded
-        viewBinding.stationSelector.isChecked = searchPanelExpanded
+        viewBinding.cbStation.isChecked = searchPanelExpanded
         if (searchPanelExpanded) {
             showSearchStationDialog()
         }
@@ -560,10 +560,10 @@ class NewGeofenceCheckInActivity :
 
         // 300000 ms is 5 minutes. The check is strictly greater: with a last clock-in at 12:00:00,
         // the button turns on after 12:05:00.
-        viewBinding.clockInButton.isEnabled = timeNow - mPresenter.getLastClockInTime() > 300000L
+        viewBinding.clockInBtn.isEnabled = timeNow - mPresenter.getLastClockInTime() > 300000L
         // When enabled, this resets the label and overrides the text set by setTabState.
-        if (viewBinding.clockInButton.isEnabled) {
-            viewBinding.tvClockInButton.text = getString(R.string.home_workforce_take_attendance_new)
+        if (viewBinding.clockInBtn.isEnabled) {
+            viewBinding.clockInText.text = getString(R.string.home_workforce_take_attendance_new)
         }
     }
 
@@ -576,13 +576,13 @@ class NewGeofenceCheckInActivity :
                 .setViewVisibility(R.id.tv_title, View.GONE)
                 .setTextRes(R.id.tv_confirm, R.string.confirm)
                 .setText(R.id.tv_content, content)
-                .setGravity(R.id.tv_content, Gravity.CENTER)
-                .setClickListener(R.id.tv_confirm) {
+                .setTextGravity(R.id.tv_content, Gravity.CENTER)
+                .setOnClickListener(R.id.tv_confirm) {
                     // Confirming clocks in with the coordinates from an invalid fix, type 2 and a
                     // fixed reason text.
                     mPresenter.clockInWithLatLng(lat, lng, 2, "App Cannot Get Location")
                 } as FluentDialog)
-                .setDismissClickListener(R.id.tv_cancel, null, true) as FluentDialog
+                .setClickListener(R.id.tv_cancel, null, true) as FluentDialog
         }
         locationUnavailableDialog?.show()
     }
@@ -600,12 +600,12 @@ class NewGeofenceCheckInActivity :
             onClockInCancel()
         }
 
-        viewBinding.layoutSlot.rvSlot.layoutManager = LinearLayoutManager(this).apply {
+        viewBinding.layoutSlots.rvSlots.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        viewBinding.layoutSlot.rvSlot.adapter = slotAdapter
+        viewBinding.layoutSlots.rvSlots.adapter = slotAdapter
 
-        viewBinding.historyEntry.setOnClickListener {
+        viewBinding.lastRecord.setOnClickListener {
             startActivity(
                 Intent(
                     this,
@@ -616,10 +616,10 @@ class NewGeofenceCheckInActivity :
                     putExtra("current_station_id", mPresenter.getStationDetail().stationId)
                 })
         }
-        viewBinding.stationSelector.setOnClickListener {
+        viewBinding.cbStation.setOnClickListener {
             toggleSearchPanel()
         }
-        viewBinding.clockInButton.setOnClickListener {
+        viewBinding.clockInBtn.setOnClickListener {
             // Clock-in is blocked, with an explanation dialog, when GPS is off or a fake location
             // is flagged.
             if (!hasGpsSignal || useFakeGpsLocation) {
@@ -650,7 +650,7 @@ class NewGeofenceCheckInActivity :
                     }
             }
         }
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
 
         // Start fetching the check-in location right away.
         LocationCheckInUtil.getCheckInGeoInfo().subscribe()
@@ -663,7 +663,7 @@ class NewGeofenceCheckInActivity :
         mPresenter.showClockInResult()
         // Disposing stops a pending location result from touching views after destroy.
         clockInDisposable?.dispose()
-        EventBus.getDefault().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -709,7 +709,7 @@ class NewGeofenceCheckInActivity :
                     }
                 }
                 if (isAnyGranted) {
-                    googleMap?.o(true)
+                    googleMap?.setMyLocationEnabled(true)
                 } else {
                     Logger2.warn(TAG, "User deny to grant ops app the location permission.")
                 }

@@ -128,25 +128,25 @@ public class WorkforceCheckInActivity
     public final void initRecyclerViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         slotAdapter = new WorkforceSlotAdapter();
-        getBinding().slots.slotList.setLayoutManager(layoutManager);
-        getBinding().slots.slotList.setAdapter(slotAdapter);
+        getBinding().layoutSlots.rvSlots.setLayoutManager(layoutManager);
+        getBinding().layoutSlots.rvSlots.setAdapter(slotAdapter);
 
         historyAdapter = new WorkforceCheckInHistoryAdapter();
-        getBinding().checkInHistory.setAdapter(historyAdapter);
+        getBinding().rvCheckInHistory.setAdapter(historyAdapter);
     }
 
     // region click listeners
 
     public final void initClickListeners() {
-        getBinding().title.setFirstRightIconListener(view -> {
+        getBinding().commonTitle.setFirstRightIconListener(view -> {
             startActivity(new Intent(view.getContext(),
                 WorkforceCheckInHistoryActivity.class));
         });
         // type 1: check in, type 2: check out
-        getBinding().clockIn.setOnClickListener(view -> {
+        getBinding().tvClockIn.setOnClickListener(view -> {
             presenter.loadPage(1);
         });
-        getBinding().clockOut.setOnClickListener(view -> {
+        getBinding().tvClockOut.setOnClickListener(view -> {
             presenter.loadPage(2);
         });
     }
@@ -158,7 +158,7 @@ public class WorkforceCheckInActivity
         // Strictly greater, so at exactly 5:00 elapsed the buttons are still locked.
         if (offsetTime > coolDownMillis) {
             setButtonsEnabled(true);
-            getBinding().coolDownTime.setText(HomeStringIds.home_workforce_check_available);
+            getBinding().tvCoolDownTime.setText(HomeStringIds.home_workforce_check_available);
 
         } else {
             setButtonsEnabled(false);
@@ -169,7 +169,7 @@ public class WorkforceCheckInActivity
             int remainTime = (int) Math.ceil(coolDownMinutes - miniute);
 
             ViewUtils.setColoredText(
-                getBinding().coolDownTime,
+                getBinding().tvCoolDownTime,
                 getString(HomeStringIds.home_workforce_check_in_cool_down_text, Integer.valueOf(remainTime)),
                 String.valueOf(remainTime),
                 getResources().getColor(ColorRes2.blue)
@@ -178,8 +178,8 @@ public class WorkforceCheckInActivity
     }
 
     public final void setButtonsEnabled(boolean enabled) {
-        getBinding().clockIn.setEnabled(enabled);
-        getBinding().clockOut.setEnabled(enabled);
+        getBinding().tvClockIn.setEnabled(enabled);
+        getBinding().tvClockOut.setEnabled(enabled);
     }
 
     // endregion
@@ -187,7 +187,7 @@ public class WorkforceCheckInActivity
     // region timer
 
     public final void updateClock() {
-        getBinding().currentTime.setText(
+        getBinding().tvCurrentTime.setText(
             FormatUtils.formatDate(
                 NetClient.getServerTime(), "HH:mm:ss"));
     }
@@ -222,8 +222,8 @@ public class WorkforceCheckInActivity
             slotBeans = new ArrayList<>();
         }
         boolean isEmpty = slotBeans.isEmpty();
-        getBinding().slots.slotList.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
-        getBinding().slots.slotTitle.setText(isEmpty
+        getBinding().layoutSlots.rvSlots.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        getBinding().layoutSlots.tvSlotTitle.setText(isEmpty
             ? HomeStringIds.home_workforce_no_slot : HomeStringIds.home_workforce_slot_today);
 
         slotAdapter.replaceData(slotBeans);
@@ -235,8 +235,8 @@ public class WorkforceCheckInActivity
             history = new ArrayList<>();
         }
         boolean isEmpty = history.isEmpty();
-        getBinding().emptyCheckInHistory.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        getBinding().checkInHistory.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        getBinding().tvEmptyCheckInHistory.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        getBinding().rvCheckInHistory.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
         historyAdapter.replaceData(history);
     }

@@ -66,8 +66,8 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         int stationId = getIntent().getIntExtra("current_station_id", 0);
         if (useNewLayout) {
             presenter = new StationListPresenter(functionType, stationId);
-            getViewBinding().emptyHistory.setText(HomeStringIds.home_workforce_history_check_history_empty_new);
-            getViewBinding().title.setCenterTitle(HomeStringIds.title_check_in_entry_exit_time);
+            getViewBinding().tvEmptyCheckInHistory.setText(HomeStringIds.home_workforce_history_check_history_empty_new);
+            getViewBinding().commonTitle.setCenterTitle(HomeStringIds.title_check_in_entry_exit_time);
         } else {
             presenter = new StationListPresenter();
         }
@@ -102,11 +102,11 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
         slotAdapter = new WorkforceSlotAdapter();
-        getViewBinding().containerCpfInfo.recyclerView.setLayoutManager(layoutManager);
-        getViewBinding().containerCpfInfo.recyclerView.setAdapter(slotAdapter);
+        getViewBinding().layoutSlots.rvSlots.setLayoutManager(layoutManager);
+        getViewBinding().layoutSlots.rvSlots.setAdapter(slotAdapter);
 
         historyAdapter = new WorkforceCheckInHistoryAdapter(useNewLayout);
-        getViewBinding().historyList.setAdapter(historyAdapter);
+        getViewBinding().rvCheckInHistory.setAdapter(historyAdapter);
     }
 
     public final void initCalendar() {
@@ -136,7 +136,7 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         getViewBinding().calendar.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(CalendarBean calendar, boolean isClick) {
-                getViewBinding().driverInfo.setDate(FormatUtils.formatDate(calendar.getTimeInMillis(), "yyyy/MM/dd"));
+                getViewBinding().driverInfoView.setDate(FormatUtils.formatDate(calendar.getTimeInMillis(), "yyyy/MM/dd"));
                 // The slot title and list are updated through showSlots once the presenter
                 // answers.
                 presenter.loadSlots(calendar.getYear(), calendar.getMonth(), calendar.getDay());
@@ -148,14 +148,14 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
             }
         });
 
-        getViewBinding().leftArrow.setOnClickListener((view) -> {
+        getViewBinding().ivLeftArrow.setOnClickListener((view) -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19940, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             getViewBinding().calendar.scrollToPrevious();
         });
 
-        getViewBinding().rightArrow.setOnClickListener((view) -> {
+        getViewBinding().ivRightArrow.setOnClickListener((view) -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19939, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -171,7 +171,7 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         // Calendar months arrive 1-based. Month 3 of 2024 reads index 2 and shows as that name
         // followed by "2024".
         String monthString = monthNames[month - 1] + " " + year;
-        getViewBinding().month.setText(monthString);
+        getViewBinding().tvMonth.setText(monthString);
         presenter.loadSlots(year, month, getViewBinding().calendar.getCurDay());
         presenter.refreshSlots(year, month, getViewBinding().calendar.getCurDay());
         updateNavigationButtons(year, month);
@@ -184,9 +184,9 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         }
         boolean isEmpty = slots.isEmpty();
         // INVISIBLE rather than GONE, so the card keeps its height when there are no slots.
-        getViewBinding().containerCpfInfo.recyclerView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().layoutSlots.rvSlots.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
 
-        getViewBinding().containerCpfInfo.title.setText(isEmpty ? HomeStringIds.home_workforce_no_slot : (useNewLayout ? HomeStringIds.home_workforce_slot : HomeStringIds.home_workforce_slot_today));
+        getViewBinding().layoutSlots.tvSlotTitle.setText(isEmpty ? HomeStringIds.home_workforce_no_slot : (useNewLayout ? HomeStringIds.home_workforce_slot : HomeStringIds.home_workforce_slot_today));
         // Set before replaceData so the rebound rows compare against the newly selected day.
         slotAdapter.setCurrentTime(CalendarUtils.getDateMillis(year, month, day));
         slotAdapter.replaceData(slots);
@@ -215,8 +215,8 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
 
         // Only the opacity changes. Both arrows stay clickable, and the calendar's own range
         // governs scrolling.
-        getViewBinding().leftArrow.setAlpha(atLimit ? 0.5f : 1.0f);
-        getViewBinding().rightArrow.setAlpha(atCurrent ? 0.5f : 1.0f);
+        getViewBinding().ivLeftArrow.setAlpha(atLimit ? 0.5f : 1.0f);
+        getViewBinding().ivRightArrow.setAlpha(atCurrent ? 0.5f : 1.0f);
     }
 
     @Override
@@ -234,8 +234,8 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         }
         boolean isEmpty = histories.isEmpty();
         // Exactly one of the empty message and the list is visible at any time.
-        getViewBinding().emptyHistory.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        getViewBinding().historyList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        getViewBinding().tvEmptyCheckInHistory.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        getViewBinding().rvCheckInHistory.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         historyAdapter.replaceData(histories);
     }
 

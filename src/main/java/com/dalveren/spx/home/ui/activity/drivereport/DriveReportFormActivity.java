@@ -294,15 +294,15 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
             if (this.reportType == 1) {
                 // A pre-drive report lists vehicles for the current user with the extra argument
                 // 0. A post-drive report uses the other endpoint.
-                vehicleListSingleSingle = HomeNetworkManager.getInstance().getDefaultService().getPreReportVehicleList(AccountManager.getInstance().getUid2(), 0);
+                vehicleListSingleSingle = HomeNetworkManager.getInstance().getDefaultService().getDriveReportVehicleList(AccountManager.getInstance().getUid2(), 0);
             } else {
-                vehicleListSingleSingle = HomeNetworkManager.getInstance().getDefaultService().getPostReportVehicleList(AccountManager.getInstance().getUid2());
+                vehicleListSingleSingle = HomeNetworkManager.getInstance().getDefaultService().getDriveReportVehicleListByDriver(AccountManager.getInstance().getUid2());
             }
 
             Single driverTripManager = DriverFunctionManager.getInstance().getFunctionModes(false);
             // Only a post-drive report (type 2) fetches the saved report. Other types get an empty
             // bean with code 0, so zip always has six inputs and the success check passes.
-            Single<Result<DriveReportBean>> reportSingle = 2 == this.reportType ? HomeNetworkManager.getInstance().getDefaultService().getDriveReport(new DriveReportParams(1)) : Single.just(new Result<>(new DriveReportBean(), 0));
+            Single<Result<DriveReportBean>> reportSingle = 2 == this.reportType ? HomeNetworkManager.getInstance().getDefaultService().getLastDriveReport(new DriveReportParams(1)) : Single.just(new Result<>(new DriveReportBean(), 0));
             // The same placeholder stands in for the detail unless the form is opened for editing.
             Single<Result<DriveReportBean>> detailSingle = this.fromEdit ? HomeNetworkManager.getInstance().getDefaultService().getDriveReportDetail(new DriveReportDetailReqParams(this.uniqueId)) : Single.just(new Result<>(new DriveReportBean(), 0));
             // A failed config request becomes a default config with parking cost off, so this
@@ -461,7 +461,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
             // Both values are needed. A trip type of -1 or an empty plate sends no request.
             if (tripType != -1 && !TextUtils.isEmpty(plateNumber)) {
                 LegacyLogUtils.logVerbose("DriveReportFormActivity", " tripType = " + tripType + " plateNumber = " + plateNumber);
-                ((SingleSubscribeProxy)HomeNetworkManager.getInstance().getDefaultService().checkVehiclePlateNumber(this.reportType, plateNumber, tripType, AccountManager.getInstance().getUid2()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
+                ((SingleSubscribeProxy)HomeNetworkManager.getInstance().getDefaultService().checkDriveReport(this.reportType, plateNumber, tripType, AccountManager.getInstance().getUid2()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
                     if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 19970, new Class[]{Result.class}, Void.TYPE).isSupported) {
                         // Only a failed result is acted on. The error handler's callback rebuilds
                         // the form without the saved report.
@@ -507,7 +507,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
                     DriveReportTripListReq req = new DriveReportTripListReq(AccountManager.getInstance().getUid2(), this.savedReport.getReportDateSec());
                     Logger2.info("DriveReportFormActivity", "load trip info list with plate number: " + this.savedReport.getPlateNumber());
                     req.setPlateNumber(this.savedReport.getPlateNumber());
-                    ((SingleSubscribeProxy)HomeNetworkManager.getInstance().getDefaultService().getTripInfoList(req).map((result) -> {
+                    ((SingleSubscribeProxy)HomeNetworkManager.getInstance().getDefaultService().getDriveReportTripList(req).map((result) -> {
                         PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{result}, (Object)null, changeQuickRedirect, true, 19974, new Class[]{Result.class}, Result.class);
                         if (!mapProxyResult.isSupported) {
                             // Only the trips matching the report are offered

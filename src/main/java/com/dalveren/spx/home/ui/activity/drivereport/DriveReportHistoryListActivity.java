@@ -66,7 +66,7 @@ public class DriveReportHistoryListActivity extends BaseViewBindingPagingActivit
         // Sets startDate and endDate before paging is set up, because loadPagingBean reads both.
         onDateRangeConfirmed(startDate, endDate);
 
-        getBinding().layoutSelectDate.setOnClickListener(v -> {
+        getBinding().tvDateSelector.setOnClickListener(v -> {
             showDateRangeDialog();
         });
 
@@ -91,8 +91,8 @@ public class DriveReportHistoryListActivity extends BaseViewBindingPagingActivit
         });
 
         initPaging(
-                getBinding().refreshLayout,
-                getBinding().rvHistory,
+                getBinding().swipeRefreshLayout,
+                getBinding().recyclerView,
                 historyAdapter
         );
         ActivityLifecycleManager.createEnd(this);
@@ -221,7 +221,7 @@ public class DriveReportHistoryListActivity extends BaseViewBindingPagingActivit
             rangeLabel = formatDateRange(start.getTimeInMillis(), end.getTimeInMillis());
         }
 
-        getBinding().tvSelectedDate.setText(rangeLabel);
+        getBinding().tvDateSelected.setText(rangeLabel);
         CommonUtils.buildDateRangeKey(start, end, ",");
         // Must run after the fields are updated, since the reload reads startDate and endDate.
         reloadPaging();

@@ -51,16 +51,16 @@ public class DriveReportHomeActivity extends BaseViewBindingDetailLoadingActivit
 
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
-        getBinding().btnHistory.setOnClickListener(v -> DriveReportHistoryListActivity.start(this));
+        getBinding().ivArrowReportHistory.setOnClickListener(v -> DriveReportHistoryListActivity.start(this));
 
-        getBinding().btnPreDriveReport.setOnClickListener(v -> {
+        getBinding().cardViewPreDrive.setOnClickListener(v -> {
             DriveReportFormActivity.launchForType(this, 1);
         });
-        getBinding().btnPostDriveReport.setOnClickListener(v -> {
+        getBinding().cardViewPostDrive.setOnClickListener(v -> {
             DriveReportFormActivity.launchForType(this, 2);
         });
 
-        initLoadingHelper(getBinding().layoutContent, null, null);
+        initLoadingHelper(getBinding().scrollView, null, null);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -77,24 +77,24 @@ public class DriveReportHomeActivity extends BaseViewBindingDetailLoadingActivit
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        getBinding().rvWeekday.setLayoutManager(layoutManager);
-        getBinding().rvWeekday.setAdapter(weekDayAdapter);
+        getBinding().rvWeekdays.setLayoutManager(layoutManager);
+        getBinding().rvWeekdays.setAdapter(weekDayAdapter);
 
         // Scrolls to the last weekday entry. The guard skips the scroll when the strip is empty.
         int lastIndex = weekDayAdapter.getData().size() - 1;
         if (lastIndex >= 0) {
-            getBinding().rvWeekday.scrollToPosition(lastIndex);
+            getBinding().rvWeekdays.scrollToPosition(lastIndex);
         }
 
         historyAdapter = new DriveReportHistoryAdapter(false);
-        historyAdapter.setEmptyView(LayoutIds.home_layout_drive_report_history_empty_view, getBinding().rvHistory);
+        historyAdapter.setEmptyView(LayoutIds.home_layout_drive_report_history_empty_view, getBinding().rvReportHistory);
         historyAdapter.setOnItemClickListener((adapter, view, position) -> {
             Object item = adapter.getItem(position);
             if (item instanceof DriveReportBean) {
                 DriveReportDetailActivity.start(this, (DriveReportBean) item);
             }
         });
-        getBinding().rvHistory.setAdapter(historyAdapter);
+        getBinding().rvReportHistory.setAdapter(historyAdapter);
         // With no checked weekday, the history list starts empty.
         DriveReportWeekdayBean latestWeekday = weekDayAdapter.getCheckedModel();
         if (latestWeekday != null) {
@@ -111,7 +111,7 @@ public class DriveReportHomeActivity extends BaseViewBindingDetailLoadingActivit
         if (historyAdapter.getData().isEmpty()) {
             // The parent is passed only for layout parameters; the view is not attached to it.
             View emptyView = LayoutInflater.from(this).inflate(
-                    LayoutIds.home_layout_drive_report_history_empty_view, getBinding().rvWeekday, false
+                    LayoutIds.home_layout_drive_report_history_empty_view, getBinding().rvWeekdays, false
             );
             TextView tv_empty_view = emptyView.findViewById(HomeViewIds.tv_empty_view);
             tv_empty_view.setText(
@@ -170,8 +170,8 @@ public class DriveReportHomeActivity extends BaseViewBindingDetailLoadingActivit
         initViews();
         // Without a config, the visibility of both report entry layouts is left unchanged.
         if (showConfig != null) {
-            getBinding().layoutPreDriveReport.setVisibility(showConfig.isPreDriverReportVisible() ? View.VISIBLE : View.GONE);
-            getBinding().layoutPostDriveReport.setVisibility(showConfig.isPostDriverReportVisible() ? View.VISIBLE : View.GONE);
+            getBinding().clPreDriveReport.setVisibility(showConfig.isPreDriverReportVisible() ? View.VISIBLE : View.GONE);
+            getBinding().clPostDriveReport.setVisibility(showConfig.isPostDriverReportVisible() ? View.VISIBLE : View.GONE);
         }
     }
 

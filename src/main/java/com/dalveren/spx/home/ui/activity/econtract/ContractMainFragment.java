@@ -60,8 +60,8 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
         // already holds until that response arrives.
         startStatusPolling();
         updateByStatus();
-        getBinding().next.setOnClickListener(v -> onConfirmButtonClick());
-        getBinding().fileContainer.setOnClickListener(v -> generateContract());
+        getBinding().tvNext.setOnClickListener(v -> onConfirmButtonClick());
+        getBinding().llFileContainer.setOnClickListener(v -> generateContract());
     }
 
     /**
@@ -163,9 +163,9 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
     public final void bindContractInfo() {
         // Assumes the manager already holds contract info at this point.
         ContractInfoResp resp = DriverContractManager.getInstance().getContractInfo();
-        getBinding().version.setText(getString(R.string.version_x, resp.getVersion()));
+        getBinding().tvVersion.setText(getString(R.string.version_x, resp.getVersion()));
         String updateTime = FormatUtils.formatUnixTime(resp.getUpdateTime(), "MM/dd HH:mm:ss");
-        getBinding().updateTime.setText(getString(R.string.update_at_x, updateTime));
+        getBinding().tvUpdateTime.setText(getString(R.string.update_at_x, updateTime));
     }
 
     /**
@@ -179,10 +179,10 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
         if (status == null) {
             return;
         }
-        getBinding().signLogo.setImageResource(status.getSignLogo());
-        getBinding().title.setText(status.getContactTitle());
+        getBinding().ivContractSignLogo.setImageResource(status.getSignLogo());
+        getBinding().tvContractTitle.setText(status.getContactTitle());
 
-        Context context = getBinding().title.getContext();
+        Context context = getBinding().tvContractTitle.getContext();
         ContractInfoResp resp = DriverContractManager.getInstance().getContractInfo();
 
 
@@ -200,38 +200,38 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             CharSequence charSequence = new SpannableStringBuilder(tips)
                     .append(reportHint);
-            getBinding().tips.setText(charSequence);
+            getBinding().tvContractTips.setText(charSequence);
 
-            getBinding().tips.setOnClickListener(v -> {
+            getBinding().tvContractTips.setOnClickListener(v -> {
                 showMessageDialog(context, getString(R.string.message_from_spx), resp.getReason());
             });
         } else {
-            getBinding().tips.setText(status.getContractTips());
+            getBinding().tvContractTips.setText(status.getContractTips());
             // Replaces the dialog listener from an earlier status 5 binding, so a stale reason is
             // never shown.
-            getBinding().tips.setOnClickListener(v -> {
+            getBinding().tvContractTips.setOnClickListener(v -> {
                 // nothing to do when tips are clicked
             });
         }
 
 
-        getBinding().statusTag.setText(status.getContractStatusTagStrRes());
-        getBinding().statusTag.setBackgroundResource(status.getContractStatusTagBg());
+        getBinding().tvContractStatusTag.setText(status.getContractStatusTagStrRes());
+        getBinding().tvContractStatusTag.setBackgroundResource(status.getContractStatusTagBg());
 
 
         // A resource id of 0 means this status has no confirm button.
         if (status.getConfirmButtonStrRes() == 0) {
-            getBinding().next.setVisibility(View.GONE);
+            getBinding().tvNext.setVisibility(View.GONE);
         } else {
-            getBinding().next.setText(status.getConfirmButtonStrRes());
-            getBinding().next.setVisibility(View.VISIBLE);
+            getBinding().tvNext.setText(status.getConfirmButtonStrRes());
+            getBinding().tvNext.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setLoading(boolean loading) {
         // Non-clickable while loading, so repeated taps cannot start overlapping requests.
-        getBinding().next.setRefreshing(loading);
-        getBinding().next.setClickable(!loading);
+        getBinding().tvNext.setRefreshing(loading);
+        getBinding().tvNext.setClickable(!loading);
     }
 
 

@@ -91,8 +91,8 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
      * start overlapping copies of the same file.
      */
     private void setLoading(boolean loading) {
-        getBinding().downloadButton.setRefreshing(loading);
-        getBinding().downloadButton.setClickable(!loading);
+        getBinding().btnDownload.setRefreshing(loading);
+        getBinding().btnDownload.setClickable(!loading);
     }
 
     /**
@@ -114,23 +114,23 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
         }
         switch (progress.status) {
             case Progress.WAITING:
-                getBinding().fileSizeText.setText(StringResourceIds.download_waiting);
-                getBinding().fileSizeText.setVisibility(View.VISIBLE);
+                getBinding().tvNoAppAvailable.setText(StringResourceIds.download_waiting);
+                getBinding().tvNoAppAvailable.setVisibility(View.VISIBLE);
                 getBinding().downloadContainer.setVisibility(View.GONE);
                 break;
             case Progress.LOADING:
-                getBinding().fileSizeText.setVisibility(View.GONE);
+                getBinding().tvNoAppAvailable.setVisibility(View.GONE);
                 getBinding().downloadContainer.setVisibility(View.VISIBLE);
                 break;
             case Progress.FINISH:
-                getBinding().fileSizeText.setVisibility(View.GONE);
+                getBinding().tvNoAppAvailable.setVisibility(View.GONE);
                 getBinding().downloadContainer.setVisibility(View.GONE);
                 renderPdf();
                 break;
             case Progress.PAUSE:
             case Progress.NONE:
             case Progress.ERROR:
-                getBinding().fileSizeText.setVisibility(View.GONE);
+                getBinding().tvNoAppAvailable.setVisibility(View.GONE);
                 getBinding().downloadContainer.setVisibility(View.GONE);
                 break;
             default:
@@ -285,7 +285,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
         } else {
             // Without external storage nothing is downloaded and downloadTask stays null, which
             // the click handler in initFileInfo checks for.
-            getBinding().fileSizeText.setVisibility(View.GONE);
+            getBinding().tvNoAppAvailable.setVisibility(View.GONE);
             getBinding().downloadContainer.setVisibility(View.GONE);
             ToastUtils.showShortToast(StringResourceIds.file_system_error);
         }
@@ -293,30 +293,30 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
 
     private void bindViews() {
         int status = DriverContractManager.getInstance().getContractStatus();
-        getBinding().title.setCenterTitle(getTitleRes(status));
+        getBinding().commonTitle.setCenterTitle(getTitleRes(status));
 
-        getBinding().rejectTimeText.setVisibility(isSignableStatus(status) ? View.VISIBLE : View.GONE);
+        getBinding().tvReviewContractTips.setVisibility(isSignableStatus(status) ? View.VISIBLE : View.GONE);
         getBinding().buttonGroup.setVisibility(isReviewableStatus(status) ? View.VISIBLE : View.GONE);
         // Variant A2 never shows the reject button, and its sign button signs directly instead of
         // opening the sign page.
-        getBinding().rejectButton.setVisibility(
+        getBinding().btnReject.setVisibility(
                 AppEnvironment.isVariantA2() ? View.GONE : View.VISIBLE);
 
-        getBinding().downloadButton.setVisibility(canDownloadContract(status) ? View.VISIBLE : View.GONE);
+        getBinding().btnDownload.setVisibility(canDownloadContract(status) ? View.VISIBLE : View.GONE);
         // The overflow icon, which opens the share popup, appears only when downloading is
         // allowed. Otherwise all right icons are cleared.
         if (canDownloadContract(status)) {
-            getBinding().title.setRightIcons(DrawableRes2.ic_more_vertical, 0, 0);
+            getBinding().commonTitle.setRightIcons(DrawableRes2.ic_more_vertical, 0, 0);
         } else {
-            getBinding().title.setRightIcons(0, 0, 0);
+            getBinding().commonTitle.setRightIcons(0, 0, 0);
         }
-        getBinding().title.setFirstRightIconListener(
+        getBinding().commonTitle.setFirstRightIconListener(
                 v -> showSharePopup(v));
 
         // Status 1 shows the rejection reason and the driver's reject time.
         if (isRejectedStatus(status)) {
-            getBinding().rejectReasonContainer.setVisibility(View.VISIBLE);
-            getBinding().noAppAvailableText.setText(
+            getBinding().clRejectReason.setVisibility(View.VISIBLE);
+            getBinding().tvRejectedReason.setText(
                     DriverContractManager.getInstance().getContractInfo().getReason());
 
             String s =
@@ -324,15 +324,15 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
                             DriverContractManager.getInstance().getContractInfo().getDriverRejectTime(),
                             "MM/dd HH:mm:ss");
 
-            getBinding().rejectReasonLabelText.setText(s);
+            getBinding().tvRejectTime.setText(s);
 
         } else {
-            getBinding().rejectReasonContainer.setVisibility(View.GONE);
+            getBinding().clRejectReason.setVisibility(View.GONE);
         }
 
-        getBinding().rejectButton.setOnClickListener(
+        getBinding().btnReject.setOnClickListener(
                 view -> openSignPage(1));
-        getBinding().signButton.setOnClickListener(
+        getBinding().btnSign.setOnClickListener(
                 view -> {
                     if (AppEnvironment.isVariantA2()) {
                         signContract();
@@ -340,16 +340,16 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
                         openSignPage(0);
                     }
                 });
-        getBinding().downloadButton.setOnClickListener(
+        getBinding().btnDownload.setOnClickListener(
                 view -> downloadContract(ContractReviewActivity.TYPE_VIEW));
     }
 
     private void initFileInfo() {
 
-        getBinding().fileNameText.setText(
+        getBinding().tvFileSize.setText(
                 Formatter.formatFileSize(this, contractInfo.getFileSize()));
 
-        getBinding().containerCpfInfo.setOnClickListener(
+        getBinding().ivCancel.setOnClickListener(
                 view -> {
                     if (downloadTask != null) {
                         downloadTask.r(true);
@@ -402,8 +402,8 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
                     setLoadingVisible(false);
                     getBinding().downloadView.setVisibility(View.VISIBLE);
                     getBinding().contractView.setVisibility(View.GONE);
-                    getBinding().fileSizeText.setVisibility(View.VISIBLE);
-                    getBinding().fileSizeText.setText(HomeStringIds.contract_load_failed);
+                    getBinding().tvNoAppAvailable.setVisibility(View.VISIBLE);
+                    getBinding().tvNoAppAvailable.setText(HomeStringIds.contract_load_failed);
 
                     ToastUtils.showShortToast(HomeStringIds.contract_load_failed);
 
@@ -448,7 +448,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
         public void a(Progress progress) {
             updateDownloadStatus(progress);
             getBinding().progressBar.setProgress(0);
-            getBinding().downloadProcessText.setText("0%");
+            getBinding().tvDownloadProcess.setText("0%");
         }
 
         @SuppressLint("SetTextI18n")
@@ -459,7 +459,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
             // and the text shows "45%". The cast truncates, so the text reaches "100%" only at
             // exactly 1.0.
             getBinding().progressBar.setProgress((int) (progress.fraction * 1000));
-            getBinding().downloadProcessText.setText((int) (progress.fraction * 100) + "%");
+            getBinding().tvDownloadProcess.setText((int) (progress.fraction * 100) + "%");
         }
 
         @Override
@@ -625,7 +625,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
     }
 
     private void setSignButtonEnabled(boolean enabled) {
-        getBinding().signButton.setClickable(!enabled);
+        getBinding().btnSign.setClickable(!enabled);
 
     }
 

@@ -95,7 +95,7 @@ public class ContractSignOrRejectActivity
   }
 
   public final void clearSignature() {
-    getBinding().paletteView.clear();
+    getBinding().signView.clear();
   }
 
   /**
@@ -110,23 +110,23 @@ public class ContractSignOrRejectActivity
   public final void initViews() {
     final boolean useSignMode = pageType == PAGE_TYPE_SIGN;
     // text hint of the page
-    getBinding().tvTips.setText(useSignMode ? HomeStringIds.e_contract_sign_tips : HomeStringIds.e_contract_reject_tips);
+    getBinding().tvContractTips.setText(useSignMode ? HomeStringIds.e_contract_sign_tips : HomeStringIds.e_contract_reject_tips);
     // clear button
-    getBinding().btnClear.setVisibility(useSignMode ? View.VISIBLE : View.GONE);
+    getBinding().btnReWrite.setVisibility(useSignMode ? View.VISIBLE : View.GONE);
     // reject reason
-    getBinding().layoutRejectReason.setVisibility(useSignMode ? View.GONE : View.VISIBLE);
+    getBinding().llRejectContainer.setVisibility(useSignMode ? View.GONE : View.VISIBLE);
     // sign zone
-    getBinding().layoutSignature.setVisibility(useSignMode ? View.VISIBLE : View.GONE);
-    getBinding().dimmedView.setAlpha(0.5f);
+    getBinding().clSignContainer.setVisibility(useSignMode ? View.VISIBLE : View.GONE);
+    getBinding().ivLogo.setAlpha(0.5f);
     // clear and submit buttons
-    getBinding().btnClear.setOnClickListener(view -> clearSignature());
-    getBinding().btnSubmit.setOnClickListener(view -> onSubmitClick());
+    getBinding().btnReWrite.setOnClickListener(view -> clearSignature());
+    getBinding().btnConfirm.setOnClickListener(view -> onSubmitClick());
     // status title and icon
-    getBinding().ivStatusIcon.setImageResource(
+    getBinding().ivTag.setImageResource(
         useSignMode ? DrawableRes2.ic_success_16 : DrawableRes2.ic_failed_16);
-    getBinding().tvStatusTitle.setText(
+    getBinding().tvTipsTitle.setText(
         useSignMode ? HomeStringIds.accept_contract : HomeStringIds.e_contract_reject_contract);
-    getBinding().tvStatusTitle.setTextColor(ContextCompat.getColor(
+    getBinding().tvTipsTitle.setTextColor(ContextCompat.getColor(
         this,
         useSignMode ? ColorRes2.contract_effctive_tag_color : ColorRes2.colorError));
     // reject reason length counter
@@ -134,30 +134,30 @@ public class ContractSignOrRejectActivity
       @Override
       public void afterTextChanged(Editable s) {
         final String text = s.length() + "/255";
-        getBinding().tvReasonCount.setText(text);
+        getBinding().tvRejectReasonCount.setText(text);
         // In reject mode, submit is enabled only while the reason is non-empty. The counter shows
         // the length against 255 but does not enforce it.
         ContractSignOrRejectActivity.this.updateSubmitEnabled();
       }
     });
     // clear signature
-    getBinding().btnClear.setOnClickListener(v -> getBinding().paletteView.clear());
+    getBinding().btnReWrite.setOnClickListener(v -> getBinding().signView.clear());
     // initial button status
-    getBinding().btnClear.setEnabled(false);
-    getBinding().btnSubmit.setEnabled(false);
+    getBinding().btnReWrite.setEnabled(false);
+    getBinding().btnConfirm.setEnabled(false);
     // In sign mode, submit and clear follow the palette: drawing enables them and clearing
     // disables them again.
-    getBinding().paletteView.setDrawCallBack(new PaletteView.DrawCallback() {
+    getBinding().signView.setDrawCallBack(new PaletteView.DrawCallback() {
       @Override
       public void onDraw() {
-        getBinding().btnSubmit.setEnabled(true);
-        getBinding().btnClear.setEnabled(true);
+        getBinding().btnConfirm.setEnabled(true);
+        getBinding().btnReWrite.setEnabled(true);
       }
 
       @Override
       public void onCleared() {
-        getBinding().btnSubmit.setEnabled(false);
-        getBinding().btnClear.setEnabled(false);
+        getBinding().btnConfirm.setEnabled(false);
+        getBinding().btnReWrite.setEnabled(false);
       }
     });
   }
@@ -254,7 +254,7 @@ public class ContractSignOrRejectActivity
     DisposableUtils.dispose(submitDisposable);
     final String destPath = getSignatureFilePath();
     setLoading(true);
-    submitDisposable = getBinding().paletteView.saveToFile(destPath, true)
+    submitDisposable = getBinding().signView.saveToFile(destPath, true)
                            .flatMap(result -> {
                              if (result.isStrictSuccess()) {
                                return uploadAndSign(result.data);
@@ -295,8 +295,8 @@ public class ContractSignOrRejectActivity
    * Only clickability is toggled, so the enabled state stays under the draw and text callbacks.
    */
   public final void setLoading(boolean loading) {
-    getBinding().btnSubmit.setRefreshing(loading);
-    getBinding().btnSubmit.setClickable(!loading);
+    getBinding().btnConfirm.setRefreshing(loading);
+    getBinding().btnConfirm.setClickable(!loading);
   }
 
   @Override
@@ -321,7 +321,7 @@ public class ContractSignOrRejectActivity
   }
 
   public final void updateSubmitEnabled() {
-    getBinding().btnSubmit.setEnabled(!TextUtils.isEmpty(getBinding().etRejectReason.getText()));
+    getBinding().btnConfirm.setEnabled(!TextUtils.isEmpty(getBinding().etRejectReason.getText()));
   }
 
   /** Uploads the signature file, then signs the contract with the returned url. */

@@ -57,25 +57,25 @@ import java.util.List;
  */
 public class IncentivePointsActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(HomeViewIds.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(HomeViewIds.iv_history)
     public ImageView mIvHistory;
-    @BindView
+    @BindView(HomeViewIds.tv_incentive_type)
     public TextView mIncentiveType;
-    @BindView
+    @BindView(HomeViewIds.tv_data)
     public TextView mTvData;
-    @BindView
+    @BindView(HomeViewIds.tv_total)
     public TextView mTvTotal;
-    @BindView
+    @BindView(HomeViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(HomeViewIds.main_layout)
     public View mMainLayout;
-    @BindView
+    @BindView(HomeViewIds.rl_empty_layout)
     public View mEmptyLayout;
-    @BindView
+    @BindView(HomeViewIds.iv_empty)
     public ImageView mIvEmpty;
-    @BindView
+    @BindView(HomeViewIds.tv_empty)
     public TextView mTvEmpty;
     public Unbinder unbinder;
     public IncentivePointsAdapter adapter;
@@ -154,7 +154,7 @@ public class IncentivePointsActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({HomeViewIds.iv_history, HomeViewIds.iv_history, HomeViewIds.iv_history})
     public void onViewClicked(View view) {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 20277, new Class[]{View.class}, Void.TYPE).isSupported) {
             int id = view.getId();
@@ -189,7 +189,7 @@ public class IncentivePointsActivity extends BaseActivity {
             // Each call starts a new request for the current type and date and hides the content
             // until it finishes.
             this.setLoadingVisible(true);
-            ((o)HomeNetworkManager.getInstance().getDefaultService().getIncentivePoints(this.selectedType, this.historyDate).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+            ((o)HomeNetworkManager.getInstance().getDefaultService().getMonthlyIncentivePointsInfo(this.selectedType, this.historyDate).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20286, new Class[0], Void.TYPE).isSupported) {
                     this.setLoadingVisible(false);
                 }

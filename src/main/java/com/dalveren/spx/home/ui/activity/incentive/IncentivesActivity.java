@@ -173,7 +173,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                                 new Result<>(PagingBean.fromList(null), 0)); // return empty directly
                     } else {
                         return HomeNetworkManager.getInstance().getDefaultService()
-                                .getIncentivePointsInfo(order, null)
+                                .getMonthlyIncentivePointsInfo(order, null)
                                 .map(nwkResult -> {
                                     PatchProxyResult mapPatch = PatchProxy.proxy(new Object[]{new Integer(pageSize), nwkResult}, null, changeQuickRedirect, true, 20314, new Class[]{Integer.TYPE, Result.class}, Result.class);
                                     if (mapPatch.isSupported) {
@@ -202,7 +202,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                             IncentiveUtils.getPeriodDurationMillis(finalPeriod);
 
                     return HomeNetworkManager.getInstance().getDefaultService()
-                            .getIncentivePointsList(finalFunction, finalPeriod, periodSecond, currentSecond,
+                            .getIncentiveResultNewList(finalFunction, finalPeriod, periodSecond, currentSecond,
                                     5)
                             .<Result<PagingBean<IncentiveDisplayEntity>>>map(nwkResult -> {
                                 PatchProxyResult mapPatch = PatchProxy.proxy(new Object[]{new Integer(finalFunction), new Integer(finalPeriod), new Long(currentSecond), new Integer(pageSize), nwkResult}, null, changeQuickRedirect, true, 20313, new Class[]{Integer.TYPE, Integer.TYPE, Long.TYPE, Integer.TYPE, Result.class}, Result.class);
@@ -267,7 +267,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                             new Result<>(PagingBean.fromList(finalList))
                     );
                 } else {
-                    return HomeNetworkManager.getInstance().getDefaultService().getIncentiveMetricList(
+                    return HomeNetworkManager.getInstance().getDefaultService().getIncentivePointsDetail(
                             (finalFunction == 100) ? null : finalFunction,
                             finalPeriod,
                             incentivePointsBean.getStartTime()
@@ -350,11 +350,11 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
             }
             // A null entity, from an empty result, shows a dash as the date.
             updateDateText(entity);
-            getBinding().pointsInfoTop.setVisibility(
+            getBinding().civStart.setVisibility(
                     (showPointsInfo) ?
                             View.VISIBLE :
                             View.GONE);
-            getBinding().pointsInfoBottom.setVisibility(
+            getBinding().civEnd.setVisibility(
                     (showPointsInfo) ?
                             View.VISIBLE :
                             View.GONE);
@@ -377,18 +377,18 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
             return;
         }
         // These fields must be assigned before the filter and mode setup below, which uses them.
-        animatedFunctionCheckBox = getBinding().cbFunction;
-        animatedPeriodCheckBox = getBinding().cbPeriod;
-        animatedModeRadioGroup = getBinding().rgMode;
+        animatedFunctionCheckBox = getBinding().cbIncentiveFunction;
+        animatedPeriodCheckBox = getBinding().cbIncentivePeriod;
+        animatedModeRadioGroup = getBinding().rgIncentivePoint;
 
         final DropdownController2.Builder dropdownBuilder = DropdownController2.newBuilder();
-        dropdownBuilder.setMaskView(getBinding().viewDropdownMask);
+        dropdownBuilder.setMaskView(getBinding().viewMask);
         dropdownBuilder.addDropdown(new DropdownController(animatedPeriodCheckBox,
-                        getBinding().layoutPeriod),
-                new DropdownAnchor(getBinding().layoutPeriodDropdown));
+                        getBinding().bgIncentivePeriod),
+                new DropdownAnchor(getBinding().periodFilterContainer));
         dropdownBuilder.addDropdown(new DropdownController(animatedFunctionCheckBox,
-                        getBinding().layoutFunction),
-                new DropdownAnchor(getBinding().layoutFunctionDropdown));
+                        getBinding().bgDriverFunction),
+                new DropdownAnchor(getBinding().driverFunctionFilterContainer));
         dropdownGroup = dropdownBuilder.build();
 
 
@@ -427,7 +427,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                 refreshData();
             }
         });
-        initPaging(getBinding().refreshLayout, getBinding().rvIncentives, adapter);
+        initPaging(getBinding().swipeRefreshLayout, getBinding().rvContent, adapter);
         adapter.setLoadMoreView(new TransparentLoadMoreView());
         updateIncentiveViews(true);
         // Fills the filters and mode views from the validated set. A load is triggered here only
@@ -546,8 +546,8 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                         true);
             }
         });
-        getBinding().rvFunction.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().rvFunction.setAdapter(animatedFunctionAdapter);
+        getBinding().rvDriverFunction.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rvDriverFunction.setAdapter(animatedFunctionAdapter);
     }
 
     public final void initPeriodFilter() {
@@ -599,7 +599,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
             final int dataCount = data.size();
             // With no modes, both views are hidden and no reload is requested.
             if (dataCount <= 0) {
-                getBinding().tvMode.setVisibility(View.GONE);
+                getBinding().tvSingleIncentiveMode.setVisibility(View.GONE);
                 animatedModeRadioGroup.setVisibility(View.GONE);
                 return false;
             } else {
@@ -607,11 +607,11 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
 
                 // A single mode is shown as plain text because there is nothing to choose.
                 if (dataCount == 1) {
-                    getBinding().tvMode.setVisibility(View.VISIBLE);
-                    getBinding().tvMode.setText(data.get(0).getValueName(this));
+                    getBinding().tvSingleIncentiveMode.setVisibility(View.VISIBLE);
+                    getBinding().tvSingleIncentiveMode.setText(data.get(0).getValueName(this));
                     animatedModeRadioGroup.setVisibility(View.GONE);
                 } else {
-                    getBinding().tvMode.setVisibility(View.GONE);
+                    getBinding().tvSingleIncentiveMode.setVisibility(View.GONE);
                     animatedModeRadioGroup.setVisibility(View.VISIBLE);
                     // Calling check with an id that is already checked does not fire the listener,
                     // which ends the re-entry through onCheckedChanged.
@@ -666,10 +666,10 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
             updateSecond = -1L;
         }
         if (updateSecond >= 0) {
-            getBinding().tvUpdateTime.setText(
+            getBinding().tvLastUpdateTime.setText(
                     FormatUtils.formatUnixTimeZone(updateSecond, "dd/MM/yyyy", true));
         } else {
-            getBinding().tvUpdateTime.setText(HomeStringIds.symbol_dash);
+            getBinding().tvLastUpdateTime.setText(HomeStringIds.symbol_dash);
         }
     }
 
@@ -684,16 +684,16 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
 
         if (AppEnvironment.isVariantLStrict()) {
             if (incentiveMode) {
-                getBinding().titleBar.getFirstRightIcon().setVisibility(View.GONE
+                getBinding().commonTitle.getFirstRightIcon().setVisibility(View.GONE
                 );
 
-                getBinding().cbPeriod.setAlpha(1.0f);
-                getBinding().layoutPeriod.setAlpha(1.0f);
+                getBinding().cbIncentivePeriod.setAlpha(1.0f);
+                getBinding().bgIncentivePeriod.setAlpha(1.0f);
             } else {
-                getBinding().titleBar.getFirstRightIcon().setVisibility(View.VISIBLE
+                getBinding().commonTitle.getFirstRightIcon().setVisibility(View.VISIBLE
                 );
                 // The click listener is set again on every switch into points mode.
-                getBinding().titleBar.getFirstRightIcon().setOnClickListener(new View.OnClickListener() {
+                getBinding().commonTitle.getFirstRightIcon().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (PatchProxy.proxy(new Object[]{v}, IncentivesActivity.this, changeQuickRedirect, false, 20315, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -702,11 +702,11 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                         IncentiveHistoryActivity.launch(IncentivesActivity.this);
                     }
                 });
-                getBinding().cbPeriod.setAlpha(0.7f);
-                getBinding().layoutPeriod.setAlpha(0.7f);
+                getBinding().cbIncentivePeriod.setAlpha(0.7f);
+                getBinding().bgIncentivePeriod.setAlpha(0.7f);
             }
         } else {
-            getBinding().titleBar.getFirstRightIcon().setVisibility(View.GONE
+            getBinding().commonTitle.getFirstRightIcon().setVisibility(View.GONE
             );
         }
     }

@@ -64,19 +64,19 @@ public class IncentivesMonthDetailActivity extends BaseViewBindingPagingActivity
                 helper.setText(HomeViewIds.tv_incentives, formatIncentiveValue(helper.itemView.getContext(), displayValue, summary.isIncentiveMode()));
             }
         };
-        initPaging(getBinding().refreshLayout, getBinding().rvIncentives, adapter);
+        initPaging(getBinding().swipeRefreshLayout, getBinding().recyclerView, adapter);
         getBinding().tvMonth.setText(FormatUtils.formatUnixTimeZone(summary.getCurrentSecond(), "MMM yyyy", true));
 
         // Shows the totals carried in the summary straight away; a successful page load replaces
         // them with fresh figures.
         showMonthTotals(summary.getCurrentMonthPayout(), summary.getCurrentMonthPoints());
 
-        getBinding().titleBar.setCenterTitle(summary.isIncentiveMode() ? HomeStringIds.base_title_incentives_detail : HomeStringIds.base_title_points_detail);
+        getBinding().commonTitle.setCenterTitle(summary.isIncentiveMode() ? HomeStringIds.base_title_incentives_detail : HomeStringIds.base_title_points_detail);
     }
 
     public void showMonthTotals(double totalIncentives, double totalPoints) {
         double displayValue = summary.isIncentiveMode() ? totalIncentives : totalPoints;
-        getBinding().tvMonthTotal.setText(formatIncentiveValueText(this, displayValue, summary.isIncentiveMode()));
+        getBinding().tvMonthAmount.setText(formatIncentiveValueText(this, displayValue, summary.isIncentiveMode()));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class IncentivesMonthDetailActivity extends BaseViewBindingPagingActivity
         long timeStart = CommonUtils.getMonthStartSeconds(summary.getCurrentSecond(), true);
         // pageNo, pageSize and forceFetch are not sent; every call asks for the same full range.
         return HomeNetworkManager.getInstance().getDefaultService()
-                .getIncentivePointsPaging(summary.getIncentiveFunction(), summary.getIncentivePeriodType(), timeStart, summary.getCurrentSecond(), null)
+                .getIncentiveResultNewList(summary.getIncentiveFunction(), summary.getIncentivePeriodType(), timeStart, summary.getCurrentSecond(), null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(incentivePointsPagingRespResult -> {
                     // Stays null when the call fails, and the original retcode and message are
@@ -114,7 +114,7 @@ public class IncentivesMonthDetailActivity extends BaseViewBindingPagingActivity
         // The list header is only updated on forced fetches and is hidden when the month has no
         // entries.
         if (type.isForceFetch()) {
-            getBinding().layoutListHeader.setVisibility(data.finalList.isEmpty() ? View.GONE : View.VISIBLE);
+            getBinding().spaceBelowDivider.setVisibility(data.finalList.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 

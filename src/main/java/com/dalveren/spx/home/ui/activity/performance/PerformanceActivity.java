@@ -66,7 +66,7 @@ public class PerformanceActivity extends BaseViewBindingActivity<ActivityPerform
         }
         showLoading(true);
         loadDisposable = HomeNetworkManager.getInstance().getDefaultService()
-                .getPerformanceInfo(AccountManager.getInstance().getUserId(),  AccountManager.getInstance().getStationId())
+                .getPerformanceOverview(AccountManager.getInstance().getUserId(),  AccountManager.getInstance().getStationId())
                 .flatMap(persInfoResult -> {
                     if (persInfoResult.isStrictSuccess()) {
                         // Stored before the metric request so later error paths can still render
@@ -128,14 +128,14 @@ public class PerformanceActivity extends BaseViewBindingActivity<ActivityPerform
             if (null != performanceInfo) {
                 String period = EvaluationTextHelper.getPeriodLabel(this, performanceInfo.getFrequency(),
                         false, false).toLowerCase();
-                getBinding().tvOtherMetricTitle.setText(getString(HomeStringIds.other_metric, period));
+                getBinding().tvMetricTitle.setText(getString(HomeStringIds.other_metric, period));
             }
-            getBinding().layoutOtherMetric.setVisibility(View.VISIBLE);
+            getBinding().llMetric.setVisibility(View.VISIBLE);
             getBinding().rvMetric.setNestedScrollingEnabled(false);
             // The adapter receives a filtered copy; the list passed in is not changed.
             getBinding().rvMetric.setAdapter(new MetricAdapter(filterOutKeyMetric(list)));
         } else {
-            getBinding().layoutOtherMetric.setVisibility(View.GONE);
+            getBinding().llMetric.setVisibility(View.GONE);
         }
     }
 
@@ -165,11 +165,11 @@ public class PerformanceActivity extends BaseViewBindingActivity<ActivityPerform
                                    boolean isNoKeyMetric) {
         if (isSuccess) {
             if (performanceInfo != null && performanceInfo.isValid()) {
-                getBinding().layoutStatus.setVisibility(View.GONE);
-                getBinding().tvPeriod.setText(performanceInfo.getPeriod());
+                getBinding().rlEmptyLayout.setVisibility(View.GONE);
+                getBinding().tvPerformancePeriod.setText(performanceInfo.getPeriod());
                 // 是否支持绩效评级，true：显示绩效评级，false：隐藏绩效评级
                 if (CDiffManager.getInstance().getService(IAppDiff.class).supportPerformanceGrade()) {
-                    getBinding().layoutPerformanceGrade.setVisibility(View.VISIBLE);
+                    getBinding().containerGradeInfo.setVisibility(View.VISIBLE);
                     // 更新时间
                     if (0 < performanceInfo.getMtime()) {
                         getBinding().tvUpdateTime.setVisibility(View.VISIBLE);
@@ -182,56 +182,56 @@ public class PerformanceActivity extends BaseViewBindingActivity<ActivityPerform
                     // keep whatever was set before.
                     switch (performanceInfo.getMetricFlag()) {
                         case 1:
-                            getBinding().ivGradeBg.setImageResource(DrawableRes2.bg_performance_a);
-                            getBinding().tvRemark.setTextColor(ContextCompat.getColor(PerformanceActivity.this, ColorRes2.text_color_performance_a));
+                            getBinding().ivPerformance.setImageResource(DrawableRes2.bg_performance_a);
+                            getBinding().tvMetricResult.setTextColor(ContextCompat.getColor(PerformanceActivity.this, ColorRes2.text_color_performance_a));
                             break;
                         case 2:
-                            getBinding().ivGradeBg.setImageResource(DrawableRes2.bg_performance_b);
-                            getBinding().tvRemark.setTextColor(ContextCompat.getColor(PerformanceActivity.this, ColorRes2.text_color_performance_b));
+                            getBinding().ivPerformance.setImageResource(DrawableRes2.bg_performance_b);
+                            getBinding().tvMetricResult.setTextColor(ContextCompat.getColor(PerformanceActivity.this, ColorRes2.text_color_performance_b));
                             break;
                         case 3:
-                            getBinding().ivGradeBg.setImageResource(DrawableRes2.bg_performance_c);
-                            getBinding().tvRemark.setTextColor(ContextCompat.getColor(PerformanceActivity.this, ColorRes2.text_color_performance_c));
+                            getBinding().ivPerformance.setImageResource(DrawableRes2.bg_performance_c);
+                            getBinding().tvMetricResult.setTextColor(ContextCompat.getColor(PerformanceActivity.this, ColorRes2.text_color_performance_c));
                             break;
                     }
-                    getBinding().tvRemark.setText(performanceInfo.getRemark());
-                    getBinding().tvEvaluation.setText(EvaluationTextHelper.getEvaluationText(this,
+                    getBinding().tvMetricResult.setText(performanceInfo.getRemark());
+                    getBinding().tvPerformanceMsg.setText(EvaluationTextHelper.getEvaluationText(this,
                             performanceInfo.getEvaluationType(),
                             performanceInfo.getEvaluationResult(), AccountManager.getInstance().getUserId()));
                 } else {
-                    getBinding().layoutPerformanceGrade.setVisibility(View.GONE);
+                    getBinding().containerGradeInfo.setVisibility(View.GONE);
                 }
                 // 是否有司机指标配置
                 if (!TextUtils.isEmpty(performanceInfo.getDriverMetricCfgName(!LanguageUtils.isEnglish()))) {
-                    getBinding().layoutDriverMetric.setVisibility(View.VISIBLE);
+                    getBinding().clKeyMetric.setVisibility(View.VISIBLE);
                     // 司机指标名称
-                    getBinding().tvDriverMetricName.setText(performanceInfo.getDriverMetricCfgName(!LanguageUtils.isEnglish()));
+                    getBinding().tvMetricName.setText(performanceInfo.getDriverMetricCfgName(!LanguageUtils.isEnglish()));
                     // 司机指标结果
-                    getBinding().tvDriverMetricValue.setText(performanceInfo.getDriverMetricCfgValue());
+                    getBinding().tvMetricValue.setText(performanceInfo.getDriverMetricCfgValue());
                     // 时间类型
-                    getBinding().tvDriverMetricPeriod.setText(EvaluationTextHelper.getPeriodLabel(this, performanceInfo.getFrequency(), false, false));
+                    getBinding().tvMetricTag.setText(EvaluationTextHelper.getPeriodLabel(this, performanceInfo.getFrequency(), false, false));
                 } else {
-                    getBinding().layoutDriverMetric.setVisibility(View.GONE);
+                    getBinding().clKeyMetric.setVisibility(View.GONE);
                 }
             } else {
-                getBinding().layoutStatus.setVisibility(View.VISIBLE);
-                getBinding().ivStatus.setImageResource(DrawableRes2.ic_empty_normal);
-                getBinding().tvStatus.setText(isNoKeyMetric ? HomeStringIds.no_key_metric_tips : HomeStringIds.no_data);
+                getBinding().rlEmptyLayout.setVisibility(View.VISIBLE);
+                getBinding().ivEmpty.setImageResource(DrawableRes2.ic_empty_normal);
+                getBinding().tvEmpty.setText(isNoKeyMetric ? HomeStringIds.no_key_metric_tips : HomeStringIds.no_data);
                 // The empty state is not tappable. Only the error state below reloads on click.
-                getBinding().layoutStatus.setOnClickListener(null);
+                getBinding().rlEmptyLayout.setOnClickListener(null);
             }
         } else {
-            getBinding().layoutStatus.setVisibility(View.VISIBLE);
-            getBinding().ivStatus.setImageResource(DrawableRes2.ic_error_normal);
-            getBinding().tvStatus.setText(HomeStringIds.please_try_again);
-            getBinding().layoutStatus.setOnClickListener(v -> loadPerformance());
+            getBinding().rlEmptyLayout.setVisibility(View.VISIBLE);
+            getBinding().ivEmpty.setImageResource(DrawableRes2.ic_error_normal);
+            getBinding().tvEmpty.setText(HomeStringIds.please_try_again);
+            getBinding().rlEmptyLayout.setOnClickListener(v -> loadPerformance());
         }
     }
 
     public void showLoading(boolean isLoading) {
         setLoadingVisible(isLoading);
         // Content stays hidden while loading, so stale views never show next to the spinner.
-        getBinding().layoutContent.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        getBinding().mainLayout.setVisibility(isLoading ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -78,8 +78,8 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
         }
         // The avatar comes from ImageLoaderUtils' current-avatar loader, not from the fetched
         // profile.
-        ImageLoaderUtils.loadCurrentAvatar(this, getBinding().ivAvatar, false);
-        getBinding().tvDriverName.setText(profile.getDriverName());
+        ImageLoaderUtils.loadCurrentAvatar(this, getBinding().ivDriverImage, false);
+        getBinding().tvName.setText(profile.getDriverName());
         getBinding().tvContactNumber.setText(profile.getContactNumber());
 
         showProfileItems(profile);
@@ -87,7 +87,7 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
         // Bank info appears only in wide variants. Otherwise the whole section is hidden and no
         // edit listener is set.
         if (AppEnvironment.isAnyWideVariant()) {
-            getBinding().layoutBankInfo.setVisibility(View.VISIBLE);
+            getBinding().clBankInfo.setVisibility(View.VISIBLE);
             getBinding().tvBankName.setText(profile.getBankName());
             getBinding().tvAccountNumber.setText(profile.getAccountNumber());
             getBinding().tvAccountName.setText(profile.getAccountName());
@@ -97,7 +97,7 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
             boolean isEditing = profile.isPendingApproval();
             boolean canEdit = profile.isCanEdit();
             boolean isEnabled = !isEditing && canEdit;
-            getBinding().tvPendingApproval.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+            getBinding().tvPendingReviewTag.setVisibility(isEditing ? View.VISIBLE : View.GONE);
             getBinding().tvEditBankInfo.setEnabled(isEnabled);
             // The listener captures this profile. When bindProfile runs again after a reload, the
             // new listener replaces it and carries the fresh profile.
@@ -110,7 +110,7 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
                 DriverProfileBankInfoEditActivity.startForResult(this, profile);
             });
         } else {
-            getBinding().layoutBankInfo.setVisibility(View.GONE);
+            getBinding().clBankInfo.setVisibility(View.GONE);
         }
 
     }
@@ -136,9 +136,9 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
         super.onCreate(bundle);
         // The adapter is attached once in onCreate, before any data arrives. showProfileItems only
         // swaps its data.
-        getBinding().rvProfileItems.setAdapter(profileAdapter);
+        getBinding().rvDriverProfile.setAdapter(profileAdapter);
 
-        initLoadingHelper(getBinding().layoutContent, null, null);
+        initLoadingHelper(getBinding().scrollView, null, null);
 
         ActivityLifecycleManager.createEnd(this);
 

@@ -59,9 +59,9 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
         }
         // Submitting requires at least one field to differ from its initial value. Otherwise a
         // toast appears and no dialog opens.
-        boolean hasChanged = getBinding().itemBankName.isContentChanged() ||
-                getBinding().itemAccountNumber.isContentChanged() ||
-                getBinding().itemAccountName.isContentChanged();
+        boolean hasChanged = getBinding().bankNameInput.isContentChanged() ||
+                getBinding().accountNumberInput.isContentChanged() ||
+                getBinding().accountNameInput.isContentChanged();
         if (!hasChanged) {
             ToastUtils.showIconToast(DrawableRes2.ic_failed_white, getString(HomeStringIds.home_msg_same_content));
             return;
@@ -96,27 +96,27 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
         }
         // While the request is in flight, the button shows loading and is disabled, which blocks
         // duplicate submits. doFinally puts it back on success, on error and on disposal.
-        getBinding().btnSubmit.setRefreshing(true);
-        getBinding().btnSubmit.setText(HomeStringIds.driver_profile_loading);
-        getBinding().btnSubmit.setEnabled(false);
+        getBinding().confirmButton.setRefreshing(true);
+        getBinding().confirmButton.setText(HomeStringIds.driver_profile_loading);
+        getBinding().confirmButton.setEnabled(false);
         // All three current texts are sent, not only the changed ones.
         DriverProfileBankInfoParams params = new DriverProfileBankInfoParams(
-                getBinding().itemBankName.getItemText(),
-                getBinding().itemAccountNumber.getItemText(),
-                getBinding().itemAccountName.getItemText()
+                getBinding().bankNameInput.getItemText(),
+                getBinding().accountNumberInput.getItemText(),
+                getBinding().accountNameInput.getItemText()
         );
 
         HomeNetworkManager.getInstance()
                 .getDefaultService()
-                .updateDriverProfileBankInfo(params)
+                .editDriverBankAccount(params)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20382, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    getBinding().btnSubmit.setRefreshing(false);
-                    getBinding().btnSubmit.setText(HomeStringIds.submit);
-                    getBinding().btnSubmit.setEnabled(true);
+                    getBinding().confirmButton.setRefreshing(false);
+                    getBinding().confirmButton.setText(HomeStringIds.submit);
+                    getBinding().confirmButton.setEnabled(true);
                 })
                 .as(bindLifecycle())
                 .subscribe(result -> {
@@ -151,20 +151,20 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
         }
         // Each field starts from the profile's current value. Every change re-runs
         // updateSubmitState.
-        getBinding().itemBankName.setup(getString(HomeStringIds.bank_name), profileInfo.getBankName(), 1, this::updateSubmitState);
-        getBinding().itemAccountNumber.setup(getString(HomeStringIds.account_number), profileInfo.getAccountNumber(), 2, this::updateSubmitState);
-        getBinding().itemAccountName.setup(getString(HomeStringIds.account_name), profileInfo.getAccountName(), 1, this::updateSubmitState);
+        getBinding().bankNameInput.setup(getString(HomeStringIds.bank_name), profileInfo.getBankName(), 1, this::updateSubmitState);
+        getBinding().accountNumberInput.setup(getString(HomeStringIds.account_number), profileInfo.getAccountNumber(), 2, this::updateSubmitState);
+        getBinding().accountNameInput.setup(getString(HomeStringIds.account_name), profileInfo.getAccountName(), 1, this::updateSubmitState);
         // Length limits are 64 characters for bank name and account number and 128 for account
         // name.
-        getBinding().itemBankName.setTextLengthLimit(64);
-        getBinding().itemAccountNumber.setTextLengthLimit(64);
-        getBinding().itemAccountName.setTextLengthLimit(128);
+        getBinding().bankNameInput.setTextLengthLimit(64);
+        getBinding().accountNumberInput.setTextLengthLimit(64);
+        getBinding().accountNameInput.setTextLengthLimit(128);
         // With no edits left, all three fields become read-only, so no content can change and
         // submit stops at the same-content toast.
         canEdit = remainingEdits > 0;
-        getBinding().itemBankName.setTextEditable(canEdit);
-        getBinding().itemAccountNumber.setTextEditable(canEdit);
-        getBinding().itemAccountName.setTextEditable(canEdit);
+        getBinding().bankNameInput.setTextEditable(canEdit);
+        getBinding().accountNumberInput.setTextEditable(canEdit);
+        getBinding().accountNameInput.setTextEditable(canEdit);
 
     }
 
@@ -178,7 +178,7 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
 
         setupInputFields();
 
-        getBinding().btnSubmit.setOnClickListener(v -> {
+        getBinding().confirmButton.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 20384, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -196,8 +196,8 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
                 ContextCompat.getColor(this, ColorRes2.colorWarning) :
                 ContextCompat.getColor(this, ColorRes2.payment_fail);
 
-        getBinding().tvEditCount.setText(text);
-        getBinding().tvEditCount.setBackgroundColor(color);
+        getBinding().remainingCountText.setText(text);
+        getBinding().remainingCountText.setBackgroundColor(color);
 
     }
 
@@ -209,10 +209,10 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20377, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getBinding().btnSubmit.setEnabled(
-                getBinding().itemBankName.isInputValid()
-                        && getBinding().itemAccountNumber.isInputValid()
-                        && getBinding().itemAccountName.isInputValid()
+        getBinding().confirmButton.setEnabled(
+                getBinding().bankNameInput.isInputValid()
+                        && getBinding().accountNumberInput.isInputValid()
+                        && getBinding().accountNameInput.isInputValid()
         );
     }
 

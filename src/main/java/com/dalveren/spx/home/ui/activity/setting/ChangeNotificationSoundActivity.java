@@ -45,22 +45,22 @@ public class ChangeNotificationSoundActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(HomeViewIds.btn_confirm)
     public Button mBtnConfirm;
 
-    @BindView
+    @BindView(HomeViewIds.rb_notify_sound1)
     public RadioButton mRbSound1;
 
-    @BindView
+    @BindView(HomeViewIds.rb_notify_sound2)
     public RadioButton mRbSound2;
 
-    @BindView
+    @BindView(HomeViewIds.rb_notify_sound3)
     public RadioButton mRbSound3;
 
-    @BindView
+    @BindView(HomeViewIds.rg_select_notify_sound)
     public RadioGroup mRgSelectNotifySound;
 
-    @BindView
+    @BindView(HomeViewIds.common_title)
     public ScCommonTitle mCommonTitle;
 
     public SoundPool soundPool = new SoundPool.Builder()

@@ -37,8 +37,8 @@ class NavigationModeSettingActivity : BaseActivity() {
         ActivityLifecycleManager.createBegin(this)
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_navigation_mode_setting)
-        val radioGroup = findViewById<RadioGroup>(HomeViewIds.radio_group)
-        val button = findViewById<Button>(HomeViewIds.btn_confirm)
+        val radioGroup = findViewById<RadioGroup>(HomeViewIds.radio_group)!!
+        val button = findViewById<Button>(HomeViewIds.btn_confirm)!!
 
         val navigationId: Int = MapNavigationSelectUtil.getSelectedNavigation()
 

@@ -44,17 +44,17 @@ import java.util.Objects;
  */
 public class NewChangePasswordActivity extends BaseActivity {
 
-    @BindView
+    @BindView(HomeViewIds.nel_origin_password)
     public NewEditLayout mNelOriginPassword;
-    @BindView
+    @BindView(HomeViewIds.nel_new_password)
     public NewEditLayout mNelNewPassword;
-    @BindView
+    @BindView(HomeViewIds.nel_confirm_password)
     public NewEditLayout mNelConfirmPassword;
-    @BindView
+    @BindView(HomeViewIds.btn_confirm)
     public Button mBtnConfirm;
-    @BindView
+    @BindView(HomeViewIds.cl_forgot_contact)
     public View mClForgotContact;
-    @BindView
+    @BindView(HomeViewIds.tv_forgot_pwd)
     public TextView mTvForgotPwd;
 
     /**
@@ -158,7 +158,7 @@ public class NewChangePasswordActivity extends BaseActivity {
         mBtnConfirm.setActivated(isConfirmButtonActive);
     }
 
-    @OnClick
+    @OnClick(HomeViewIds.btn_confirm)
     public void onConfirmClicked(View view) {
         final String originTypedPasswordMd5;
         final String currentPasswordInServer;
@@ -173,7 +173,7 @@ public class NewChangePasswordActivity extends BaseActivity {
         // The encrypted typed password must equal the stored one. A mismatch stops here with no
         // server call.
         originTypedPasswordMd5 = PasswordEncryptor.encrypt(originPassword);
-        currentPasswordInServer = AccountManager.getInstance().getEncryptedPassword();
+        currentPasswordInServer = AccountManager.getInstance().getOriginPassword();
         // An empty encryption result is rejected first, so it can never match an empty stored
         // value.
         if (TextUtils.isEmpty(originTypedPasswordMd5) || !Objects.equals(originTypedPasswordMd5, currentPasswordInServer)) {
@@ -213,7 +213,7 @@ public class NewChangePasswordActivity extends BaseActivity {
                         }));
     }
 
-    @OnClick
+    @OnClick(HomeViewIds.cl_forgot_contact)
     public void onContactUsClicked(View view) {
         // The dialog shows right away with the current contactPhone. The call button reads the
         // field at click time, so it picks up a refreshed number.

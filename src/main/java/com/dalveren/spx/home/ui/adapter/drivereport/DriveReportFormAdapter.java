@@ -392,7 +392,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                         DisposableUtils.dispose(requestDisposable);
                         requestDisposable = HomeNetworkManager.getInstance()
                                 .getDefaultService()
-                                .checkPlateNumber(formType, s.toString(), choiceAnswer.first, AccountManager.getInstance().getUid2())
+                                .checkDriveReport(formType, s.toString(), choiceAnswer.first, AccountManager.getInstance().getUid2())
                                 .compose(IoMainSchedulers.ioToMainTransformer())
                                 .doFinally(() -> viewModel.setSubmitLoading(false))
                                 .subscribe(results -> {
@@ -467,7 +467,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                 DisposableUtils.dispose(requestDisposable);
                 requestDisposable = HomeNetworkManager.getInstance()
                         .getDefaultService()
-                        .checkPlateNumber(formType, v.getText().toString(), choiceAnswer.first, AccountManager.getInstance().getUid2())
+                        .checkDriveReport(formType, v.getText().toString(), choiceAnswer.first, AccountManager.getInstance().getUid2())
                         .compose(IoMainSchedulers.ioToMainTransformer())
                         .doFinally(() -> viewModel.setSubmitLoading(false))
                         .subscribe(results -> {

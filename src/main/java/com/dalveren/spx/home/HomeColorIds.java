@@ -1,0 +1,7 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.home;
+
+public final class HomeColorIds {
+    public static final int colorLink = R.color.colorLink;
+    public static final int orange_light = R.color.orange_light;
+}

@@ -1,0 +1,6 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.home;
+
+public final class HomeDrawableIds {
+    public static final int selector_arrow_up_down_16 = R.drawable.selector_arrow_up_down_16;
+}
