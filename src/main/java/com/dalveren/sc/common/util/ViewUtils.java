@@ -53,6 +53,10 @@ public final class ViewUtils {
         return dpToPx(dp);
     }
 
+    public static int dp2px(float dp) {
+        return dp2px(AppContextHolder.getContext(), dp);
+    }
+
     public static int sp2px(Context context, float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics()));
     }
@@ -87,6 +91,33 @@ public final class ViewUtils {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** Same as findActivity. */
+    @Nullable
+    public static Activity getActivity(@Nullable View view) {
+        return findActivity(view);
+    }
+
+    /** The view's top edge in its window, in px. */
+    public static int getViewTop(@NonNull View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
+    }
+
+    /** The view's top edge on the screen, in px. */
+    public static int getViewScreenTop(@NonNull View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+
+    /** The system status bar height, in px; 0 when the system defines none. */
+    public static int getStatusBarHeight(@NonNull Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     public static View getRootView(@NonNull View view) {
@@ -238,6 +269,17 @@ public final class ViewUtils {
 
     public static void highlightText(@NonNull TextView textView, @Nullable String text, @Nullable String highlight, @ColorInt int color) {
         textView.setText(highlightText(text, highlight, color));
+    }
+
+    /** As above, the highlight also in the given Typeface style (Typeface.BOLD ...). */
+    public static void highlightText(TextView textView, @Nullable String text, @Nullable String highlight, @ColorInt int color, int style) {
+        CharSequence colored = highlightText(text, highlight, color);
+        SpannableString spannable = new SpannableString(colored);
+        int start = text == null || TextUtils.isEmpty(highlight) ? -1 : text.indexOf(highlight);
+        if (start >= 0) {
+            spannable.setSpan(new android.text.style.StyleSpan(style), start, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(spannable);
     }
 
     /**
