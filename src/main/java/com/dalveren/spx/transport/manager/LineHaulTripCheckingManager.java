@@ -27,7 +27,7 @@ public final class LineHaulTripCheckingManager {
    public final CacheModel2<LineHaulTripCheckingFlagBean> lineHaulCheckingFlag = new UserConfigModel<LineHaulTripCheckingFlagBean>("key_line_haul_checking_flag", true) {
       @Override
       public Single<Result<LineHaulTripCheckingFlagBean>> fetchRemote() {
-         return TransportNetwork.getInstance().getService().getLineHaulCheckingFlag();
+         return TransportNetwork.getInstance().getService().getFunctionFlag();
       }
    };
 

@@ -165,12 +165,12 @@ public final class TripStationUtils {
         context
             .getResources()
             .getDimensionPixelSize(
-                com.dalveren.spx.transport.c.base_label_filter_text_padding);
+                com.dalveren.spx.transport.DimenRes.base_label_filter_text_padding);
     int maxWidth =
         context
             .getResources()
             .getDimensionPixelSize(
-                com.dalveren.spx.transport.c.base_label_filter_text_max_width);
+                com.dalveren.spx.transport.DimenRes.base_label_filter_text_max_width);
     // For example, quantity 12 with name "Hub A" gives "Hub A (12)".
     String quantityText = " (" + data.getToQuantity() + ")";
     String stationNameAndQuantity = data.getUnloadedStationName() + quantityText;

@@ -144,7 +144,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
     public void checkMidJourney(MidJourneyCheckBean bean) {
         // The result is published whether or not it succeeded, so observers have to check the
         // Result themselves. Only thrown errors go to ApiErrorHelper.
-        Disposable disposable = TransportNetwork.getInstance().getService().checkMidJourney(bean.convertToCheckParams())
+        Disposable disposable = TransportNetwork.getInstance().getService().checkInCheckPoint(bean.convertToCheckParams())
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe((Consumer<Result<Object>>) result -> {
                     midJourneyCheckResult.setValue(result);
@@ -249,7 +249,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
             } else {
                 Disposable d = GeoInfoProvider.fetchGeoForHome()
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .flatMap((Function<GeoInfo, SingleSource<Result<GeofencePrevalidResp>>>) geoInfo -> TransportNetwork.getInstance().getService().checkGeofencePrevalid(
+                        .flatMap((Function<GeoInfo, SingleSource<Result<GeofencePrevalidResp>>>) geoInfo -> TransportNetwork.getInstance().getService().checkGeoTime(
                                 geoInfo.getLng(),
                                 geoInfo.getLat(),
                                 stationId,
@@ -322,7 +322,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
             } else {
                 Disposable d = GeoInfoProvider.fetchGeoForHome()
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .flatMap((Function<GeoInfo, SingleSource<Result<GeofencePrevalidResp>>>) geoInfo -> TransportNetwork.getInstance().getService().checkGeofencePrevalid(
+                        .flatMap((Function<GeoInfo, SingleSource<Result<GeofencePrevalidResp>>>) geoInfo -> TransportNetwork.getInstance().getService().checkGeoTime(
                                 geoInfo.getLng(),
                                 geoInfo.getLat(),
                                 stationId,
@@ -379,7 +379,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
     }
 
     public void loadStationDetail(long tripId, int stationId) {
-        Disposable disposable = TransportNetwork.getInstance().getService().getStationLoadDetail(tripId, stationId)
+        Disposable disposable = TransportNetwork.getInstance().getService().getLoadDetailGroupedByUnload(tripId, stationId)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe((Consumer<Result<TripStationLoadDetailBean>>) result -> {
                     if (result.isStrictSuccess()) {
@@ -534,9 +534,9 @@ public class LineHaulTripViewModel extends BaseViewModel {
 
         Single<Result<Object>> apiSingle;
         if (preCheckEnabled && useDefaultCheck && !isLastSip) {
-            apiSingle = TransportNetwork.getInstance().getService().arriveStationWithPreCheck(operateInfo);
+            apiSingle = TransportNetwork.getInstance().getService().arrivedAndUnseal(operateInfo);
         } else {
-            apiSingle = TransportNetwork.getInstance().getService().arriveStation(operateInfo);
+            apiSingle = TransportNetwork.getInstance().getService().reportArrived(operateInfo);
         }
 
         Disposable disposable = apiSingle
@@ -582,7 +582,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
         LineHaulTripOperateInfo operateInfo = new LineHaulTripOperateInfo(tripId,
                 geoInfo.getLng(), geoInfo.getLat(), sequenceNumber);
         operateInfo.setOperationInfo(CodeGetWayEnum.GET_BY_UNKNOWN);
-        Disposable disposable = TransportNetwork.getInstance().getService().departStation(operateInfo)
+        Disposable disposable = TransportNetwork.getInstance().getService().reportDeparted(operateInfo)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doOnSubscribe(disposable1 -> {
                     loadingState.postValue(true);
@@ -617,7 +617,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
      * caller's next step raises it again.
      */
     public Single<Result<Object>> checkStationStatus(@NonNull LineHaulCheckStationStatusParams params) {
-        return TransportNetwork.getInstance().getService().checkStationStatus(params)
+        return TransportNetwork.getInstance().getService().checkTripDriverStatus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {

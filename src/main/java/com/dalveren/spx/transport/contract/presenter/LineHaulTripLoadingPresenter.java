@@ -15,7 +15,8 @@ import com.dalveren.spx.transport.bean.ToInfoBean;
 import com.dalveren.spx.transport.contract.TripInfoView;
 import com.dalveren.spx.transport.network.TransportNetwork;
 
-import io.opentracing.d;
+import com.dalveren.sc.tracing.CachingTracer;
+import io.opentracing.Span;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -33,14 +34,14 @@ public class LineHaulTripLoadingPresenter {
     /**
      * isInput chooses the input or the scan endpoint. Both are sent the same params.
      */
-    public void loadTrip(long tripId, @NonNull String tripNo, boolean isInput, CodeGetWayEnum codeGetWay, d rootSpan) {
+    public void loadTrip(long tripId, @NonNull String tripNo, boolean isInput, CodeGetWayEnum codeGetWay, Span rootSpan) {
         LineHaulTripLoadingParams params = new LineHaulTripLoadingParams(tripId, tripNo, codeGetWay);
-        d tripInfoSpan = io.opentracing.b.b().F("API").g(rootSpan).start();
+        Span tripInfoSpan = CachingTracer.getCurrent().buildSpan("API").asChildOf(rootSpan).start();
         final Single<Result<ToInfoBean>> load;
         if (isInput) {
-            load = TransportNetwork.getInstance().getService().getTripInfoByInput(tripInfoSpan.k(), params);
+            load = TransportNetwork.getInstance().getService().loadCargo(tripInfoSpan.context().toSpanId(), params);
         } else {
-            load = TransportNetwork.getInstance().getService().getTripInfoByScan(tripInfoSpan.k(), params);
+            load = TransportNetwork.getInstance().getService().unloadCargo(tripInfoSpan.context().toSpanId(), params);
         }
 
         AppContextHolder.getContext();
@@ -65,7 +66,7 @@ public class LineHaulTripLoadingPresenter {
             });
     }
 
-    private void checkTripInfo(d tripInfoSpan, boolean isInput, Result<ToInfoBean> toInfoBean) {
+    private void checkTripInfo(Span tripInfoSpan, boolean isInput, Result<ToInfoBean> toInfoBean) {
         tripInfoSpan.finish();
         view.setRefreshing(true);
         if (toInfoBean.isStrictSuccess()) {

@@ -80,9 +80,9 @@ public class RfidLoadingPresenter {
         // Loading wins over station position. Only an unload at a non-origin station goes through
         // scanBarcodes, and at an origin station rfidPositionScan is used.
         if (isLoad) {
-            single = TransportNetwork.getInstance().getService().rfidLoad(params);
+            single = TransportNetwork.getInstance().getService().batchLoad(params);
         } else if (positionSiteTrip) {
-            single = TransportNetwork.getInstance().getService().rfidPositionScan(params);
+            single = TransportNetwork.getInstance().getService().batchRemoveRfid(params);
         } else {
             single = scanBarcodes(tripStationInfoBean.getTripId(), barcodes, isBatch, scanMode);
         }
@@ -197,7 +197,7 @@ public class RfidLoadingPresenter {
         } else {
             LineHaulRfidLoadingParams params = new LineHaulRfidLoadingParams(tripId, 4,
                     barcodes);
-            return TransportNetwork.getInstance().getService().rfidUnload(params);
+            return TransportNetwork.getInstance().getService().batchUnload(params);
         }
     }
 
@@ -214,7 +214,7 @@ public class RfidLoadingPresenter {
         }
         LineHaulTripLoadingParams params = new LineHaulTripLoadingParams(tripId, barcode,
                 scanMode);
-        return TransportNetwork.getInstance().getService().tripLoading(null, params)
+        return TransportNetwork.getInstance().getService().unloadCargo(null, params)
                 .map(data -> {
                     PatchProxyResult mapRedirect = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 2584, new Class[]{Result.class}, Result.class);
                     if (mapRedirect.isSupported) {

@@ -70,7 +70,7 @@ public class TransportDisplayPresenter {
         if (tabType != 5) {
             rawDataSource = TransportNetwork.getInstance().getService().getTripList(pageIndex, pageSize);
         } else {
-            rawDataSource = TransportNetwork.getInstance().getService().getDeliveredTripList(pageIndex, pageSize);
+            rawDataSource = TransportNetwork.getInstance().getService().getDeliveredList(pageIndex, pageSize);
         }
 
         return rawDataSource.map(entityPaging -> {

@@ -58,7 +58,7 @@ public class TransportRemarkPresenter {
         view.setLoading(true);
 
         // A removal always reports GET_BY_INPUT as the code source.
-        removeDisposable = TransportNetwork.getInstance().getService().removeTo(new TransportRemoveToParams(tripId, transportIds, CodeGetWayEnum.GET_BY_INPUT))
+        removeDisposable = TransportNetwork.getInstance().getService().batchRemoveTo(new TransportRemoveToParams(tripId, transportIds, CodeGetWayEnum.GET_BY_INPUT))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> view.setLoading(false))

@@ -45,7 +45,7 @@ public class TripSealPresenter {
             view.setLoading(true);
         }
         // Upload the photo first, then seal the trip with the returned url
-        disposable = TransportNetwork.getInstance().getService().uploadImage(part)
+        disposable = TransportNetwork.getInstance().getService().uploadAttachment(part)
                 .flatMap(result -> {
                     PatchProxyResult redirect = PatchProxy.proxy(new Object[]{new Long(tripId), result}, null, changeQuickRedirect, true, 2592, new Class[]{long.class, Result.class}, SingleSource.class);
                     if (redirect.isSupported) {

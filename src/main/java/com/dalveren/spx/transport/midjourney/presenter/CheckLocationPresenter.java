@@ -168,7 +168,7 @@ public class CheckLocationPresenter {
             LogHelper.logError(TAG, "uploadPhotos: photoPart[0] == null");
             return Single.just(new Result<>(null, 1, context.getString(StringResourceIds.msg_submit_fail)));
         }
-        return TransportNetwork.getInstance().getService().uploadPhotos(
+        return TransportNetwork.getInstance().getService().uploadCheckAttachment(
                 photoPart[0],
                 photoPart[1],
                 photoPart[2]
@@ -192,7 +192,7 @@ public class CheckLocationPresenter {
                             midJourneyCheckParams.setPhotoList(result.data.getPhotoUrls());
                         }
                         LogHelper.logInfo(TAG, "uploadRemark: MidJourneyCheckParams= " + midJourneyCheckParams);
-                        return TransportNetwork.getInstance().getService().submitRemark(midJourneyCheckParams);
+                        return TransportNetwork.getInstance().getService().checkInCheckPoint(midJourneyCheckParams);
                     } else {
                         // A photo failure comes back as a code-1 result through showUploadResult,
                         // not through the error path.

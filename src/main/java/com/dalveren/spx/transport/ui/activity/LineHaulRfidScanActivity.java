@@ -46,7 +46,9 @@ import com.dalveren.userguide.model.GuidePage;
 import com.dalveren.userguide.model.HighLight;
 import com.dalveren.userguide.model.RelativeGuide;
 
-import io.opentracing.d;
+import com.dalveren.sc.tracing.CachingTracer;
+import io.opentracing.Span;
+import io.opentracing.noop.NoopSpan;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,11 +94,11 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
      */
     public Set<String> scannedRfidCodes = new HashSet<>();
     @NonNull
-    public d loadSpan = io.opentracing.noop.a.a;
+    public Span loadSpan = NoopSpan.INSTANCE;
     @NonNull
-    public d initSpan = io.opentracing.noop.a.a;
+    public Span initSpan = NoopSpan.INSTANCE;
     @NonNull
-    public d operateSpan = io.opentracing.noop.a.a;
+    public Span operateSpan = NoopSpan.INSTANCE;
     public RfidLoadingPresenter scanPresenter;
     public boolean hasScanResult = false;
 
@@ -183,8 +185,8 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
     public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         String traceId = "rfid";
-        loadSpan = io.opentracing.b.b().F(PATH_LOAD).a(traceId).b().start();
-        initSpan = io.opentracing.b.b().F(PATH_LOAD_INIT).g(loadSpan).start();
+        loadSpan = CachingTracer.getCurrent().buildSpan(PATH_LOAD).withTag(traceId).ignoreActiveSpan().start();
+        initSpan = CachingTracer.getCurrent().buildSpan(PATH_LOAD_INIT).asChildOf(loadSpan).start();
         super.onCreate(savedInstanceState);
         tripStationInfo = (TripStationInfoBean) getIntent().getSerializableExtra(KEY_TRIP_STATION_INFO_BEAN);
         // createEnd is still called on this early exit so that every createBegin has a matching
@@ -209,8 +211,8 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
         initResultView();
         scanViewModel.getCount().observe(this, s -> {
             if (s != null) {
-                operateSpan.i(s);
-                loadSpan.i(s);
+                operateSpan.log(String.valueOf(s));
+                loadSpan.log(String.valueOf(s));
             }
         });
         ActivityLifecycleManager.createEnd(this);
@@ -243,20 +245,20 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
     public final void initResultView() {
         if (removeScanMode) {
             getLayoutBinding().scanTitleText.setText(StringResourceIds.lh_remove_extra_to);
-            initSpan.d();
-            loadSpan.d();
+            initSpan.finish();
+            loadSpan.finish();
         } else if (TripStationUtils.isLoadPosition(tripStationInfo.getPositionType())) {
             getLayoutBinding().scanTitleText.setText(StringResourceIds.scan);
             initSpan.finish();
-            operateSpan = io.opentracing.b.b().F(PATH_LOAD_OPERATE).g(loadSpan).start();
+            operateSpan = CachingTracer.getCurrent().buildSpan(PATH_LOAD_OPERATE).asChildOf(loadSpan).start();
         } else if (TripStationUtils.isUnloadPosition(tripStationInfo.getPositionType())) {
             getLayoutBinding().scanTitleText.setText(StringResourceIds.lh_trip_unload);
             // Unload stations reuse loadSpan and initSpan, passing them the unload paths, before
             // the unload operate span is started.
-            loadSpan.e(PATH_UNLOAD);
-            initSpan.e(PATH_UNLOAD_INIT);
+            loadSpan.setOperationName(PATH_UNLOAD);
+            initSpan.setOperationName(PATH_UNLOAD_INIT);
             initSpan.finish();
-            operateSpan = io.opentracing.b.b().F(PATH_UNLOAD_OPERATE).g(loadSpan).start();
+            operateSpan = CachingTracer.getCurrent().buildSpan(PATH_UNLOAD_OPERATE).asChildOf(loadSpan).start();
         }
         LineHaulRfidScanResultFragment fragment =
                 LineHaulRfidScanResultFragment.newInstance(tripStationInfo, removeScanMode);
@@ -278,8 +280,8 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
             super.onBackPressed();
             // 未获取到扫描结果时上报 10001
             int keyCount = hasScanResult ? 0 : 10001;
-            operateSpan.i(keyCount);
-            loadSpan.i(keyCount);
+            operateSpan.log(String.valueOf(keyCount));
+            loadSpan.log(String.valueOf(keyCount));
         }
     }
 

@@ -56,10 +56,10 @@ import phone.CallUtils;
 
 import presenter.LineHaulTaskPresenterImpl;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
+import com.dalveren.spx.transport.DrawableRes2;
+import com.dalveren.spx.transport.ViewIds;
+import com.dalveren.spx.transport.LayoutRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import util.ScanTrackingLogger;
 import util.ToastUtils;
@@ -73,13 +73,13 @@ import util.ToastUtils;
 public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implements LineHaulTaskView {
     public static ChangeQuickRedirect changeQuickRedirect;
     public LineHaulTaskAdapter adapter;
-    @BindView(IdRes.common_title)
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView(IdRes.main_layout)
+    @BindView(ViewIds.main_layout)
     public View mMainLayout;
-    @BindView(IdRes.recycler_view)
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView(IdRes.tv_confirm)
+    @BindView(ViewIds.tv_confirm)
     public TextView mTvConfirm;
     public String taskNumber;
     public LineHaulTaskInfo taskInfo;
@@ -145,7 +145,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
     public void onOrderUnchecked(TransportOrderBean order) {
     }
 
-    @OnClick(IdRes.tv_confirm)
+    @OnClick(ViewIds.tv_confirm)
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3028, new Class[]{View.class},
                 void.class).isSupported) {
@@ -200,7 +200,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             }
             if (result.isSuccess()) {
                 EventDispatcher.getDefault().post(new EventMessage(101, 4));
-                ToastUtils.showToast(StringRes.update_success);
+                ToastUtils.showToast(StringResourceIds.update_success);
                 // On success the screen closes. On a failed result it stays open, and doFinally
                 // makes the button clickable again.
                 this.finish();
@@ -230,15 +230,15 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         // Nothing is shown unless line-haul delivery is enabled and the task is in status 3. The
         // click above is tracked either way.
         if (AppConfig.getInstance().isLineHaulDeliveryEnabled() && task.getStatus() == 3) {
-            (new ScanDialogBuilder(this, LayoutRes.popup_detail_page_order_info, -1))
-                    .setTextRes(IdRes.tv_title, StringRes.title_check_task_info)
-                    .setText(IdRes.txt_order_id, task.getTaskNumber())
-                    .setText(IdRes.txt_buyer_name, task.getDestStationName())
-                    .setText(IdRes.txt_buyer_addr, task.getDestStationAddress())
-                    .setText(IdRes.txt_pay, this.getString(StringRes.lh_format_total_to_number, new Object[]{task.getTotalToNum()}))
-                    .setVisibility(IdRes.btn_on_hold, 8)
-                    .setClickListener(IdRes.iv_close, null)
-                    .setClickListener(IdRes.btn_delivered, (v) -> {
+            (new ScanDialogBuilder(this, LayoutRes2.popup_detail_page_order_info, -1))
+                    .setTextRes(ViewIds.tv_title, StringResourceIds.title_check_task_info)
+                    .setText(ViewIds.txt_order_id, task.getTaskNumber())
+                    .setText(ViewIds.txt_buyer_name, task.getDestStationName())
+                    .setText(ViewIds.txt_buyer_addr, task.getDestStationAddress())
+                    .setText(ViewIds.txt_pay, this.getString(StringResourceIds.lh_format_total_to_number, new Object[]{task.getTotalToNum()}))
+                    .setVisibility(ViewIds.btn_on_hold, 8)
+                    .setClickListener(ViewIds.iv_close, null)
+                    .setClickListener(ViewIds.btn_delivered, (v) -> {
                         if (PatchProxy.proxy(new Object[]{task, v}, this, changeQuickRedirect, false, 3046,
                                 new Class[]{LineHaulTaskInfo.class, View.class}, void.class).isSupported) {
                             return;
@@ -344,17 +344,17 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             switch(task.getStatus()) {
                 case 2:
                 case 4:
-                    billStringRes = StringRes.pickup_transport_orders;
+                    billStringRes = StringResourceIds.pickup_transport_orders;
                     this.mTvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     break;
                 case 3:
                     if (AppConfig.getInstance().isLineHaulDeliveryEnabled()) {
-                        billStringRes = StringRes.update_delivery_status;
-                        this.mTvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.icon_scan, 0, 0, 0);
+                        billStringRes = StringResourceIds.update_delivery_status;
+                        this.mTvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.icon_scan, 0, 0, 0);
                     }
                     break;
                 case 6:
-                    billStringRes = StringRes.status_delivering;
+                    billStringRes = StringResourceIds.status_delivering;
                     this.mTvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     // The button shows the delivering status but cannot be tapped.
                     this.mTvConfirm.setEnabled(false);
@@ -447,7 +447,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             return;
         }
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.lh_activity_line_haul_task_detail);
+        this.setContentView(LayoutRes2.lh_activity_line_haul_task_detail);
         // Binding must happen before any view field is used below.
         ButterKnife.bind(this);
         // These keys match those written in launchDetail.

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes;
+import com.dalveren.spx.transport.ViewIds;
 
 /**
  * Binds the detail screen's views and the confirm click. unbind may be called only once.
@@ -29,15 +29,15 @@ public class LineHaulTaskDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public LineHaulTaskDetailActivity_ViewBinding(final LineHaulTaskDetailActivity target, View source) {
         this.target = target;
-        target.mCommonTitle = ViewFinder.findRequiredViewAsType(source, IdRes.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-        target.mMainLayout = ViewFinder.findRequiredView(source, IdRes.main_layout, "field 'mMainLayout'");
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, IdRes.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        target.mMainLayout = Utils.findRequiredView(source, ViewIds.main_layout, "field 'mMainLayout'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // One lookup serves both the field and the click listener. The view is kept so unbind can
         // remove the listener.
-        View view = ViewFinder.findRequiredView(source, IdRes.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
-        target.mTvConfirm = ViewFinder.castView(view, IdRes.tv_confirm, "field 'mTvConfirm'", TextView.class);
+        View view = Utils.findRequiredView(source, ViewIds.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
+        target.mTvConfirm = Utils.castView(view, ViewIds.tv_confirm, "field 'mTvConfirm'", TextView.class);
         this.tvConfirmView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -70,7 +70,7 @@ import com.dalveren.spx.transport.midjourney.bean.MidJourneyCheckBean;
 import com.dalveren.spx.transport.midjourney.presenter.CheckLocationPresenter;
 import com.dalveren.spx.transport.midjourney.presenter.CheckLocationView;
 import com.dalveren.spx.transport.midjourney.presenter.CheckLocationViewDefaults;
-import com.dalveren.spx.transport.network.TransportApiClient;
+import com.dalveren.spx.transport.network.TransportNetwork;
 import com.dalveren.spx.transport.ui.adapter.LineHaulTripDetailAdapter;
 import com.dalveren.spx.transport.ui.adapter.LineHaulTripLoadUnloadAdapter;
 import com.dalveren.spx.transport.utils.CheckPointUtils;
@@ -264,7 +264,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public Single<Result<LineHaulTripBean>> loadTripDetail() {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2796, new Class[0], Single.class);
       if (!proxyResult.isSupported) {
-         return TransportApiClient.getInstance().getService().getTripDetail(this.tripId, DeviceUtils.getDeviceType());
+         return TransportNetwork.getInstance().getService().getTripInfo(this.tripId, DeviceUtils.getDeviceType());
       } else {
          return (Single)proxyResult.result;
       }
@@ -488,7 +488,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void showCheckNoticeDialog(@NonNull Context context, @NonNull final LhTripCheckNoticeEntity checkNoticeEntity) {
       if (!PatchProxy.proxy(new Object[]{context, checkNoticeEntity}, this, changeQuickRedirect, false, 2805, new Class[]{Context.class, LhTripCheckNoticeEntity.class}, Void.TYPE).isSupported) {
-         FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(context, LayoutRes2.dialog_home_check_confirm)).setText(ViewIds.tv_title, checkNoticeEntity.getTitle()).setText(ViewIds.tv_content, checkNoticeEntity.getNoticeMessage()).setTextRes(ViewIds.tv_confirm, checkNoticeEntity.isCheckIn() ? StringResourceIds.geofence_have_arrived : StringResourceIds.geofence_have_departed).setTextRes(ViewIds.tv_cancel, StringResourceIds.geofence_back).setClickAndDismiss(ViewIds.tv_confirm, (v) -> {
+         FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(context, LayoutRes2.dialog_home_check_confirm)).setText(ViewIds.tv_title, checkNoticeEntity.getTitle()).setText(ViewIds.tv_content, checkNoticeEntity.getNoticeMessage()).setTextRes(ViewIds.tv_confirm, checkNoticeEntity.isCheckIn() ? StringResourceIds.geofence_have_arrived : StringResourceIds.geofence_have_departed).setTextRes(ViewIds.tv_cancel, StringResourceIds.geofence_back).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{checkNoticeEntity, v}, this, changeQuickRedirect, false, 2815, new Class[]{LhTripCheckNoticeEntity.class, View.class}, Void.TYPE).isSupported) {
                if (checkNoticeEntity.isCheckIn()) {
                   this.viewModel.checkInByNotice(checkNoticeEntity, this.selectedStationInfo);
@@ -497,7 +497,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                }
 
             }
-         })).setClickAndDismiss(ViewIds.tv_cancel, (View.OnClickListener)null);
+         })).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null);
          dialog.setCanceledOnTouchOutside(false);
          dialog.show();
          // Set after showing, so later reloads through handleNoticeOnTrip skip the dialog.
@@ -742,12 +742,12 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void showAutoCompleteDialog(final LineHaulTripStationBean station, @Nullable final TripStationInfoBean stationInfo) {
       if (!PatchProxy.proxy(new Object[]{station, stationInfo}, this, changeQuickRedirect, false, 2794, new Class[]{LineHaulTripStationBean.class, TripStationInfoBean.class}, Void.TYPE).isSupported) {
-         ((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_notify_normal)).setTextRes(ViewIds.tv_title, StringResourceIds.title_lsp_pending_order_dialog).setTextRes(ViewIds.tv_message, station.isSipStation() ? StringResourceIds.trip_auto_complete_hint_sip : StringResourceIds.trip_auto_complete_hint_warehouse).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).setClickAndDismiss(ViewIds.tv_confirm, new View.OnClickListener() {
+         ((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_notify_normal)).setTextRes(ViewIds.tv_title, StringResourceIds.title_lsp_pending_order_dialog).setTextRes(ViewIds.tv_message, station.isSipStation() ? StringResourceIds.trip_auto_complete_hint_sip : StringResourceIds.trip_auto_complete_hint_warehouse).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                LineHaulTripDetailActivity.this.viewModel.completeStation(LineHaulTripDetailActivity.this.tripId, station.getSequenceNumber(), station.getStation(), stationInfo, false);
             }
-         })).setClickAndDismiss(ViewIds.tv_cancel, (View.OnClickListener)null)).show();
+         })).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null)).show();
       }
 
    }
@@ -808,7 +808,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2822, new Class[]{Result.class}, Void.TYPE).isSupported) {
                   // A result that is not strictly successful shows nothing.
                   if (result.isStrictSuccess()) {
-                     ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmap(ViewIds.iv_barcode, (Bitmap)result.data).setClickAndDismiss(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).setClickAndDismiss(ViewIds.tv_close, (View.OnClickListener)null)).show();
+                     ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmap(ViewIds.iv_barcode, (Bitmap)result.data).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
                   }
 
                }
@@ -832,7 +832,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void reportRfidUnloadComplete() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2793, new Class[0], Void.TYPE).isSupported) {
-         ((SingleSubscribeProxy)TransportApiClient.getInstance().getService().reportCompleteUnloadWithRfid(new ReportCompleteUnloadWithRfidParams(this.tripId)).compose(RxUtils.applySchedulers()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
+         ((SingleSubscribeProxy)TransportNetwork.getInstance().getService().reportDriverRfidUnloadingFinished(new ReportCompleteUnloadWithRfidParams(this.tripId)).compose(RxUtils.applySchedulers()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2820, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isSuccess()) {
                   ToastUtils.showSuccess(StringResourceIds.lh_completed_success);
@@ -960,7 +960,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             this.currentDialog.dismiss();
          }
 
-         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.geofence_confirm_arrival)).setText(ViewIds.tv_content, message).setClickAndDismiss(ViewIds.tv_confirm, (v) -> {
+         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.geofence_confirm_arrival)).setText(ViewIds.tv_content, message).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, preValidCheck, v}, this, changeQuickRedirect, false, 2829, new Class[]{Long.TYPE, Long.TYPE, GeofencePreValidCheck.class, View.class}, Void.TYPE).isSupported) {
                this.viewModel.arrive(tripId, sequenceNumber, this.selectedStationInfo, preValidCheck.isShowArriveSuccessDialog());
             }
@@ -987,7 +987,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             this.currentDialog.dismiss();
          }
 
-         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.lh_confirm_depart)).setText(ViewIds.tv_content, content).setClickAndDismiss(ViewIds.tv_confirm, (v) -> {
+         this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.lh_confirm_depart)).setText(ViewIds.tv_content, content).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, v}, this, changeQuickRedirect, false, 2828, new Class[]{Long.TYPE, Long.TYPE, View.class}, Void.TYPE).isSupported) {
                this.viewModel.depart(tripId, sequenceNumber);
             }
@@ -1017,13 +1017,13 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             }
 
             String fullContent = String.format(this.getString(StringResourceIds.geofence_check_out_popup_pre_valid_geo), this.checkNoticeEntity.getStationName());
-            (this.checkOutPopupDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_home_check_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.geofence_location_notification).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).setClickAndDismiss(ViewIds.tv_confirm, (v) -> {
+            (this.checkOutPopupDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_home_check_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.geofence_location_notification).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, (v) -> {
                if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2814, new Class[]{View.class}, Void.TYPE).isSupported) {
                   this.checkOutPopupDialog = null;
                   this.viewModel.arrive(this.checkNoticeEntity.getTripId(), this.checkNoticeEntity.getStationSequence(), this.selectedStationInfo, false);
                }
 
-            })).setClickAndDismiss(ViewIds.tv_cancel, (v) -> {
+            })).bindDismissClick(ViewIds.tv_cancel, (v) -> {
                this.checkOutPopupDialog = null;
             })).setText(ViewIds.tv_content, fullContent);
             TextView messageTextView = (TextView)this.checkOutPopupDialog.findViewById(ViewIds.tv_content);
@@ -1095,8 +1095,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public final void showAlertDialog() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2791, new Class[0], Void.TYPE).isSupported) {
          TrackUtils.track("lh_task_info_un_alert_new");
-         ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_custom_layout)).setClickAndDismiss(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view) -> {
-         }, false)).setClickAndDismiss(ViewIds.btn_confirm, (View.OnClickListener)null)).show();
+         ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_custom_layout)).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view) -> {
+         }, false)).bindDismissClick(ViewIds.btn_confirm, (View.OnClickListener)null)).show();
       }
    }
 
@@ -1112,7 +1112,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          builder.setCheckin(isCheckIn);
          ConfirmGeoMapDialog dialog = builder.build();
          dialog.setCanceledOnTouchOutside(false);
-         dialog.setClickAndDismiss(ViewIds.tv_confirm, (view) -> {
+         dialog.bindDismissClick(ViewIds.tv_confirm, (view) -> {
             if (!PatchProxy.proxy(new Object[]{isCheckIn ? (byte)1 : 0, bean, dialog, view}, this, changeQuickRedirect, false, 2813, new Class[]{Boolean.TYPE, MidJourneyCheckBean.class, ConfirmGeoMapDialog.class, View.class}, Void.TYPE).isSupported) {
                Logger.info("LineHaulTripDetailActivity", "confirm check");
                if (isCheckIn) {
@@ -1234,8 +1234,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2817, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isStrictSuccess()) {
                   TrackUtils.track("btn_lh_task_info_barcode_un_new");
-                  ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmap(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).setClickAndDismiss(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view1) -> {
-                  }, false)).setClickAndDismiss(ViewIds.tv_close, (View.OnClickListener)null)).show();
+                  ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmap(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view1) -> {
+                  }, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
                }
 
             }

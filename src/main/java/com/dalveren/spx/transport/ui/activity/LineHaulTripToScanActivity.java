@@ -59,8 +59,9 @@ import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
 
-import io.opentracing.d;
-import io.opentracing.noop.a;
+import com.dalveren.sc.tracing.CachingTracer;
+import io.opentracing.Span;
+import io.opentracing.noop.NoopSpan;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -91,11 +92,11 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
     public boolean progressShown;
 
     @NonNull
-    public d rootSpan = a.a;
+    public Span rootSpan = NoopSpan.INSTANCE;
     @NonNull
-    public d initSpan = a.a;
+    public Span initSpan = NoopSpan.INSTANCE;
     @NonNull
-    public d operateSpan = a.a;
+    public Span operateSpan = NoopSpan.INSTANCE;
     /**
      * Set once trip info has loaded. It decides whether spans are finished or closed through d(),
      * and which code onBackPressed reports.
@@ -484,23 +485,23 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             // First progress emission, while operateSpan still holds its initial value. It ends
             // the init span and starts the operate span. For unload, the root and init spans are
             // renamed first, because onCreate named them for load.
-            if (operateSpan == a.a) {
+            if (operateSpan == NoopSpan.INSTANCE) {
                 if (shown) {  // load
                     initSpan.finish();
-                    operateSpan = io.opentracing.b.b().F("/ux/api/driver/lh/load/operate").g(rootSpan).start();
+                    operateSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lh/load/operate").asChildOf(rootSpan).start();
                 } else {  // unload
-                    rootSpan.e("/ux/api/driver/lh/unload");
-                    initSpan.e("/ux/api/driver/lh/unload/init");
+                    rootSpan.setOperationName("/ux/api/driver/lh/unload");
+                    initSpan.setOperationName("/ux/api/driver/lh/unload/init");
                     initSpan.finish();
-                    operateSpan = io.opentracing.b.b().F("/ux/api/driver/lh/unload/operate").g(rootSpan).start();
+                    operateSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lh/unload/operate").asChildOf(rootSpan).start();
                 }
             } else if (progressChanged) {
                 if (submitted) {
                     operateSpan.finish();
                     rootSpan.finish();
                 } else {
-                    operateSpan.d();
-                    rootSpan.d();
+                    operateSpan.finish();
+                    rootSpan.finish();
                 }
             }
         });
@@ -742,8 +743,8 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         super.onBackPressed();
         // Both spans get 0 after a submit and 10001 otherwise.
         int code = submitted ? 0 : 10001;
-        operateSpan.i(code);
-        rootSpan.i(code);
+        operateSpan.log(String.valueOf(code));
+        rootSpan.log(String.valueOf(code));
     }
 
     @Override
@@ -754,8 +755,8 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         ActivityLifecycleManager.createBegin(this);
         // Spans start before super.onCreate, so the init span covers the whole setup. They begin
         // with load names, and the progress observer renames them for unload.
-        rootSpan = io.opentracing.b.b().F("/ux/api/driver/lh/load").a("phone").b().start();
-        initSpan = io.opentracing.b.b().F("/ux/api/driver/lh/load/init").g(rootSpan).start();
+        rootSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lh/load").withTag("phone").ignoreActiveSpan().start();
+        initSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lh/load/init").asChildOf(rootSpan).start();
         super.onCreate(savedInstanceState);
         tripStationInfo = (TripStationInfoBean) getIntent().getSerializableExtra("key_trip_station_info_bean");
         // Without a station the screen cannot work. createEnd is still called here, so begin/end

@@ -22,7 +22,7 @@ import com.dalveren.spx.transport.ui.adapter.SearchTransportOrderAdapter;
 
 import io.reactivex.Single;
 
-import res.StringRes;
+import com.dalveren.spx.transport.StringResourceIds;
 
 /**
  * Paged search over transport orders. Nothing is requested on open, because the keyword starts
@@ -68,7 +68,7 @@ public class SearchTransportOrderActivity extends BasePagingSearchActivity<Trans
         if (result.isSupported) {
             return (String) result.result;
         }
-        return this.getString(StringRes.hint_line_haul_search);
+        return this.getString(StringResourceIds.hint_line_haul_search);
     }
 
     @Override

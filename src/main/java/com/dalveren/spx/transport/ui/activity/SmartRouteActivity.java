@@ -46,12 +46,12 @@ import f3.f_2;
 
 import geo.LocationUtil;
 
-import res.ColorRes;
-import res.DimenRes;
-import res.DrawableRes2;
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.transport.ColorRes2;
+import com.dalveren.spx.transport.DimenRes;
+import com.dalveren.spx.transport.DrawableRes2;
+import com.dalveren.spx.transport.ViewIds;
+import com.dalveren.spx.transport.LayoutRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 import res.StyleRes;
 
 import java.lang.ref.WeakReference;
@@ -66,17 +66,17 @@ import impl.SmartRoutePresenterImpl;
 
 public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, RouteCallback {
 
-    @BindView(IdRes2.iv_back)
+    @BindView(ViewIds.iv_back)
     public ImageView backIv;
-    @BindView(IdRes2.pin_hint_view)
+    @BindView(ViewIds.pin_hint_view)
     public View pinHintView;
-    @BindView(IdRes2.img_dismiss)
+    @BindView(ViewIds.img_dismiss)
     public View hintViewDismissBtn;
-    @BindView(IdRes2.text_pin_hint)
+    @BindView(ViewIds.text_pin_hint)
     public TextView hintText;
-    @BindView(IdRes2.text_map_loading)
+    @BindView(ViewIds.text_map_loading)
     public TextView mapLoadingText;
-    @BindView(IdRes2.location_button)
+    @BindView(ViewIds.location_button)
     public ImageView locationBtn;
 
     public WeakReference<SmartRouteActivity> activityRef;
@@ -111,10 +111,10 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_smart_route);
+        setContentView(LayoutRes2.activity_smart_route);
         unbinder = ButterKnife.bind(this);
         presenter = new SmartRoutePresenterImpl(this, this);
-        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(IdRes2.map_fragment);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ViewIds.map_fragment);
         mapFragment.onLowMemory();
         mapFragment.J(this);
         handler = new Handler();
@@ -161,7 +161,7 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
         }
     }
 
-    @OnClick(IdRes2.iv_back)
+    @OnClick(ViewIds.iv_back)
     public void onBack() {
         finish();
     }
@@ -222,7 +222,7 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
             // in routes would show "0".
             String indexText = "" + (routes.indexOf(selectedMarker) + 1);
             Bitmap markerIcon = viewToBitmap(
-                    new MapMarkerView(activityRef.get(), LayoutRes.layout_map_marker).createView(indexText));
+                    new MapMarkerView(activityRef.get(), LayoutRes2.layout_map_marker).createView(indexText));
             selectedMarker.f(f3.b.b(markerIcon));
         }
 
@@ -230,7 +230,7 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
         selectedMarker = marker;
         String selectedIndexText = "" + (routes.indexOf(selectedMarker) + 1);
         Bitmap icon = viewToBitmap(
-                new MapMarkerView(activityRef.get(), LayoutRes.layout_map_marker_big).createView(selectedIndexText));
+                new MapMarkerView(activityRef.get(), LayoutRes2.layout_map_marker_big).createView(selectedIndexText));
         selectedMarker.f(f3.b.b(icon));
     }
 
@@ -240,7 +240,7 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
             PolylineOptions polylineOptions = new PolylineOptions();
             polylineOptions.j(LocationUtil.decode(s));
             polylineOptions.E0(6);
-            polylineOptions.n(getResources().getColor(ColorRes.sr_polyline_color));
+            polylineOptions.n(getResources().getColor(ColorRes2.sr_polyline_color));
             map.c(polylineOptions);
         }
     }
@@ -248,7 +248,7 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
     @Override
     public void showPinHint() {
         mapLoadingText.setVisibility(View.GONE);
-        String hint = String.format(getResources().getString(StringRes2.smart_route_pin_hint), presenter.getPinCount());
+        String hint = String.format(getResources().getString(StringResourceIds.smart_route_pin_hint), presenter.getPinCount());
         hintText.setText(hint);
         pinHintView.setVisibility(View.VISIBLE);
         // The hint hides itself after 10 000 ms unless dismissed earlier. onDestroy removes this
@@ -261,12 +261,12 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
         }
     }
 
-    @OnClick(IdRes2.img_dismiss)
+    @OnClick(ViewIds.img_dismiss)
     public void dismissHint() {
         pinHintView.setVisibility(View.GONE);
     }
 
-    @OnClick(IdRes2.location_button)
+    @OnClick(ViewIds.location_button)
     public void getMyLocation() {
         if (map != null) {
             LatLng latLng = new LatLng(LocationInfo.myLat, LocationInfo.myLng);
@@ -319,10 +319,10 @@ public class SmartRouteActivity extends BaseActivity implements e_2, c.o_2, Rout
         selectedIndex = selectedPage;
 
         // 自定义Content
-        contentView = ((ViewGroup) findViewById(IdRes2.layout_content)).getChildAt(0);
+        contentView = ((ViewGroup) findViewById(ViewIds.layout_content)).getChildAt(0);
 
-        View bottomView = LayoutInflater.from(activityRef.get()).inflate(LayoutRes.layout_smart_route_bottom, null);
-        RecyclerView recyclerView = bottomView.findViewById(IdRes2.recycler_view);
+        View bottomView = LayoutInflater.from(activityRef.get()).inflate(LayoutRes2.layout_smart_route_bottom, null);
+        RecyclerView recyclerView = bottomView.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activityRef.get()));
         // The presenter must return a VanBottomAdapter, or this cast throws.
         VanBottomAdapter adapter = (VanBottomAdapter) presenter.getBottomAdapter(mapMarkerIndex);

@@ -9,10 +9,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import f.b;
-import f.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.transport.ViewIds;
 
 public class SmartRouteActivity_ViewBinding implements Unbinder {
     public SmartRouteActivity target;
@@ -28,32 +28,32 @@ public class SmartRouteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.c(source, IdRes2.iv_back, "field 'backIv' and method 'onBack'");
-        target.backIv = d_2.b(view, IdRes2.iv_back, "field 'backIv'", ImageView.class);
+        view = Utils.findRequiredView(source, ViewIds.iv_back, "field 'backIv' and method 'onBack'");
+        target.backIv = Utils.castView(view, ViewIds.iv_back, "field 'backIv'", ImageView.class);
         // Kept so unbind() can detach this click listener.
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View clicked) {
                 target.onBack();
             }
         });
-        target.pinHintView = d_2.c(source, IdRes2.pin_hint_view, "field 'pinHintView'");
-        view = d_2.c(source, IdRes2.img_dismiss, "field 'hintViewDismissBtn' and method 'dismissHint'");
+        target.pinHintView = Utils.findRequiredView(source, ViewIds.pin_hint_view, "field 'pinHintView'");
+        view = Utils.findRequiredView(source, ViewIds.img_dismiss, "field 'hintViewDismissBtn' and method 'dismissHint'");
         target.hintViewDismissBtn = view;
         dismissView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View clicked) {
                 target.dismissHint();
             }
         });
-        target.hintText = d_2.d(source, IdRes2.text_pin_hint, "field 'hintText'", TextView.class);
-        target.mapLoadingText = d_2.d(source, IdRes2.text_map_loading, "field 'mapLoadingText'", TextView.class);
-        view = d_2.c(source, IdRes2.location_button, "field 'locationBtn' and method 'getMyLocation'");
-        target.locationBtn = d_2.b(view, IdRes2.location_button, "field 'locationBtn'", ImageView.class);
+        target.hintText = Utils.findRequiredViewAsType(source, ViewIds.text_pin_hint, "field 'hintText'", TextView.class);
+        target.mapLoadingText = Utils.findRequiredViewAsType(source, ViewIds.text_map_loading, "field 'mapLoadingText'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.location_button, "field 'locationBtn' and method 'getMyLocation'");
+        target.locationBtn = Utils.castView(view, ViewIds.location_button, "field 'locationBtn'", ImageView.class);
         locationView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View clicked) {
                 target.getMyLocation();

@@ -41,9 +41,9 @@ import hd.MoneyFormatter;
 import hd.ScanTrackingLogger;
 import hd.CollectionUtils;
 
-import hi.IdRes2;
-import hi.LayoutRes;
-import hi.StringRes2;
+import com.dalveren.spx.transport.ViewIds;
+import com.dalveren.spx.transport.LayoutRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -121,27 +121,27 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         if (currentOrder == null) return;
         int id = view.getId();
 
-        if (id == IdRes2.iv_phone) {
+        if (id == ViewIds.iv_phone) {
             trackClick("order_call");
 
             ScanTrackingLogger.trackEvent("btn_lh_TO_detail_phone_done_old");
 
             CallUtils.requestCall(this, currentOrder.getDestStationPhone());
 
-        } else if (id == IdRes2.iv_msg) {
+        } else if (id == ViewIds.iv_msg) {
             trackClick("order_msg");
             CallUtils.requestSms(this, currentOrder.getDestStationPhone());
 
-        } else if (id == IdRes2.iv_map) {
+        } else if (id == ViewIds.iv_map) {
             trackClick("order_navigate");
 
             ScanTrackingLogger.trackEvent("btn_lh_TO_detail_location_done_old");
             LocationActivity.start(this, currentOrder.getDestStationAddress());
 
-        } else if (id == IdRes2.btn_update) {
+        } else if (id == ViewIds.btn_update) {
             TransportScanActivity.startForScanCheck(this, trackingNumber);
 
-        } else if (id == IdRes2.btn_confirm) {
+        } else if (id == ViewIds.btn_confirm) {
             confirmReceive(trackingNumber);
         }
     }
@@ -230,14 +230,14 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
     }
 
     public void showOrderInfoPopup(@NonNull TransportOrderBean transportOrderBean) {
-        popupDialog = (ScanDialogBuilder) new ScanDialogBuilder(this, LayoutRes.popup_detail_page_order_info, -1)
-                .setViewClickListener(IdRes2.iv_close, null);
+        popupDialog = (ScanDialogBuilder) new ScanDialogBuilder(this, LayoutRes2.popup_detail_page_order_info, -1)
+                .setViewClickListener(ViewIds.iv_close, null);
         View contentView = popupDialog.getContentView();
         // Kept in a field so deliverOrder and setLoading can drive the popup's bar. It is null
         // whenever no popup has been opened or after dismissPopup.
-        progressBar = contentView.findViewById(IdRes2.progress_bar);
-        PdaTextView btnDelivered = contentView.findViewById(IdRes2.btn_delivered);
-        Button btnOnHold = contentView.findViewById(IdRes2.btn_on_hold);
+        progressBar = contentView.findViewById(ViewIds.progress_bar);
+        PdaTextView btnDelivered = contentView.findViewById(ViewIds.btn_delivered);
+        Button btnOnHold = contentView.findViewById(ViewIds.btn_on_hold);
         bindPopupViews(transportOrderBean, contentView, btnDelivered, btnOnHold);
         popupDialog.show();
     }
@@ -256,18 +256,18 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
     }
 
     public void bindPopupViews(@NonNull TransportOrderBean bean, View contentView, PdaTextView btnComplete, Button btnOnHold) {
-        contentView.findViewById(IdRes2.dash_divider2).setVisibility(View.GONE);
-        contentView.findViewById(IdRes2.ll_pay).setVisibility(View.GONE);
+        contentView.findViewById(ViewIds.dash_divider2).setVisibility(View.GONE);
+        contentView.findViewById(ViewIds.ll_pay).setVisibility(View.GONE);
 
-        TextView title = contentView.findViewById(IdRes2.tv_title);
-        title.setText(StringRes2.title_check_to_info);
+        TextView title = contentView.findViewById(ViewIds.tv_title);
+        title.setText(StringResourceIds.title_check_to_info);
 
-        TextView txtId = contentView.findViewById(IdRes2.txt_order_id);
+        TextView txtId = contentView.findViewById(ViewIds.txt_order_id);
         txtId.setText(bean.getToNumber());
 
-        TextView txtName = contentView.findViewById(IdRes2.txt_buyer_name);
+        TextView txtName = contentView.findViewById(ViewIds.txt_buyer_name);
         txtName.setText(bean.getDestStationName());
-        TextView txtBuyerAddr = contentView.findViewById(IdRes2.txt_buyer_addr);
+        TextView txtBuyerAddr = contentView.findViewById(ViewIds.txt_buyer_addr);
         txtBuyerAddr.setText(bean.getDestStationAddress());
 
         // Statuses 8 and 15 allow completion only. Statuses 4, 12 and 14 allow completion, plus
@@ -366,7 +366,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                         // Offline results get a toast and the screen finishes
                                         // after 500 ms. If view d is null, it finishes at once.
                                         if (result.isCache) {
-                                            ToastUtils.show(StringRes2.offline_operation_success);
+                                            ToastUtils.show(StringResourceIds.offline_operation_success);
                                             if (getBinding().d != null) {
                                                 getBinding().d.postDelayed(this::finish, 500L);
                                             } else {
@@ -383,7 +383,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                     }
                                 }, e -> {
                                     AppLogger.error("delivery transport order error: ", e);
-                                    ToastUtils.show(StringRes2.update_fail);
+                                    ToastUtils.show(StringResourceIds.update_fail);
                                 }));
     }
 
@@ -403,7 +403,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                         .subscribe(
                                 result -> {
                                     if (result.isSuccess()) {
-                                        ToastUtils.show(StringRes2.update_success);
+                                        ToastUtils.show(StringResourceIds.update_success);
                                         vl.c.c().l(new EventMessage(101, 4));
                                         finish();
                                     } else {
@@ -411,7 +411,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                     }
                                 }, e -> {
                                     AppLogger.error("receive transport order error: ", e);
-                                    ToastUtils.show(StringRes2.update_fail);
+                                    ToastUtils.show(StringResourceIds.update_fail);
                                 }));
     }
 
@@ -539,7 +539,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         getBinding().k.setVisibility(isRetreatVisible ? View.VISIBLE : View.GONE);
 
         getBinding().i.setVisibility(isSignVisible ? View.VISIBLE : View.GONE);
-        getBinding().o.setText(isSignVisible ? StringRes2.delivered : StringRes2.title_to_do);
+        getBinding().o.setText(isSignVisible ? StringResourceIds.delivered : StringResourceIds.title_to_do);
         getBinding().c.setVisibility(isDriverOnTask ? View.VISIBLE : View.GONE);
         getBinding().b.setVisibility(isConfirmVisible ? View.VISIBLE : View.GONE);
 

@@ -9,7 +9,7 @@ import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.databinding.LhActivityTransportOrderDetailRemarkBinding;
 
-import res.StringRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import config.ConfigHolder;
 
@@ -42,7 +42,7 @@ public class TransportOrderDetailRemarkActivity
             } else {
                 reason = ConfigHolder.getInstance().getSecondaryReasonConfig().getReasonText(bean.getOnHoldReason());
             }
-            getBinding().tvTitle0.setText(StringRes2.on_hold_reason);
+            getBinding().tvTitle0.setText(StringResourceIds.on_hold_reason);
             getBinding().tvContent0.setText(reason);
             getBinding().tvTitle0.setVisibility(View.VISIBLE);
             getBinding().tvContent0.setVisibility(View.VISIBLE);

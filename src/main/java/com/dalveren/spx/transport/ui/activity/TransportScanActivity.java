@@ -24,9 +24,9 @@ import helper.LoadingHelper;
 import helper.ScanTrackingLogger;
 import helper.CollectionUtils;
 
-import resources.IdRes2;
-import resources.LayoutRes;
-import resources.StringRes2;
+import com.dalveren.spx.transport.ViewIds;
+import com.dalveren.spx.transport.LayoutRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import contract.TransportScanView;
 
@@ -95,9 +95,9 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         source = getIntent().getStringExtra("from");
         bindScanViews(getBinding().scannerView, getBinding().tvManualInput, getBinding().ivTorch,
                 getBinding().tvTitle, source);
-        getBinding().tvScanTip.setText(StringRes2.qrcode_tip_text);
-        getBinding().tvSearching.setText(StringRes2.searching_qs_code);
-        getBinding().tvManualInput.setText(StringRes2.action_manual_input);
+        getBinding().tvScanTip.setText(StringResourceIds.qrcode_tip_text);
+        getBinding().tvSearching.setText(StringResourceIds.searching_qs_code);
+        getBinding().tvManualInput.setText(StringResourceIds.action_manual_input);
         trackingNumber = getIntent().getStringExtra("tracking_number");
         presenter2 = new TransportScanPresenter(this, this);
         getBinding().titleBar.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
             } else if (CollectionUtils.isScannableCode(res) && CollectionUtils.isCheckableNumber(trackingNumber)) {
                 presenter2.checkScanMatch(trackingNumber, res);
             } else {
-                ToastUtils.show(StringRes2.msg_non_matched_order);
+                ToastUtils.show(StringResourceIds.msg_non_matched_order);
                 setLoading(false);
                 finish();
             }
@@ -146,15 +146,15 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
                 if (appConfig.isLtScanAllowed()) {
                     presenter2.queryLineHaulTask(res);
                 } else {
-                    showError(getString(StringRes2.hint_not_allowed_to_scan_lt));
+                    showError(getString(StringResourceIds.hint_not_allowed_to_scan_lt));
                 }
             } else {
-                showError(getString(StringRes2.manual_input_error_hint));
+                showError(getString(StringResourceIds.manual_input_error_hint));
             }
         } else if (!TextUtils.isEmpty(res)) {
             presenter2.queryTransportOrder(res);
         } else {
-            showError(getString(StringRes2.manual_input_error_hint));
+            showError(getString(StringResourceIds.manual_input_error_hint));
         }
     }
 
@@ -166,7 +166,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     @Override
     public void showProcessing(boolean show) {
         if (show) {
-            getProgressDialog().show(this, getString(StringRes2.msg_processing), 0);
+            getProgressDialog().show(this, getString(StringResourceIds.msg_processing), 0);
         } else {
             getProgressDialog().dismiss();
         }
@@ -184,11 +184,11 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         // Scanning stays paused while the dialog is open, so no second lookup starts.
         getBinding().scannerView.pauseScan();
         ScanTrackingLogger.logEvent("lh_TO_scan_alert_old");
-        transportDialog = new ScanDialogBuilder(this, LayoutRes.lh_dialog_receive_transport_order, -1)
-                .setText(IdRes2.tv_dest, getString(StringRes2.trip_delivery_to, order.getDestStationName()))
-                .setText(IdRes2.tv_dest_detail, order.getDestStationAddress())
-                .setOnClick(IdRes2.tv_confirm, v -> presenter2.receiveTransportOrder(order.getToNumber()), false)
-                .setDismissClick(IdRes2.iv_close, null);
+        transportDialog = new ScanDialogBuilder(this, LayoutRes2.lh_dialog_receive_transport_order, -1)
+                .setText(ViewIds.tv_dest, getString(StringResourceIds.trip_delivery_to, order.getDestStationName()))
+                .setText(ViewIds.tv_dest_detail, order.getDestStationAddress())
+                .setOnClick(ViewIds.tv_confirm, v -> presenter2.receiveTransportOrder(order.getToNumber()), false)
+                .setDismissClick(ViewIds.iv_close, null);
         // Scanning resumes on dismiss unless the manual input is still visible.
         transportDialog.setOnDismissListener(dialog -> {
             if (!manualInputFragment.isVisible()) {
@@ -208,14 +208,14 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     public void showAcceptTaskDialog(String transportTaskId, LineHaulTaskInfo lineHaulTaskInfo) {
         getBinding().scannerView.pauseScan();
         ScanTrackingLogger.logEvent("lh_accept_scan_task_alert_old");
-        transportDialog = new ScanDialogBuilder(this, LayoutRes.lh_dialog_pickup_task, 0)
-                .setText(IdRes2.tv_line_haul_task, transportTaskId)
-                .setText(IdRes2.tv_line_haul_to_count, getString(StringRes2.lh_format_to_numbers, lineHaulTaskInfo.getTotalToNum()))
-                .setOnClick(IdRes2.tv_confirm, v -> {
+        transportDialog = new ScanDialogBuilder(this, LayoutRes2.lh_dialog_pickup_task, 0)
+                .setText(ViewIds.tv_line_haul_task, transportTaskId)
+                .setText(ViewIds.tv_line_haul_to_count, getString(StringResourceIds.lh_format_to_numbers, lineHaulTaskInfo.getTotalToNum()))
+                .setOnClick(ViewIds.tv_confirm, v -> {
                     ScanTrackingLogger.logEvent("btn_lh_accept_scan_task_alert_y_old");
                     presenter2.acceptTask(transportTaskId);
                 }, false)
-                .setDismissClick(IdRes2.tv_cancel, null);
+                .setDismissClick(ViewIds.tv_cancel, null);
         transportDialog.setOnDismissListener(dialog -> {
             if (!manualInputFragment.isVisible()) {
                 getBinding().scannerView.resumeScan();
@@ -229,15 +229,15 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         // Does nothing when no dialog is showing. While loading, confirm and cancel ignore clicks,
         // so a request can't be sent twice.
         if (transportDialog != null && transportDialog.isShowing()) {
-            ProgressBar p1 = transportDialog.findViewById(IdRes2.progress_bar);
+            ProgressBar p1 = transportDialog.findViewById(ViewIds.progress_bar);
             if (p1 != null) p1.setVisibility(show ? View.VISIBLE : View.GONE);
-            PdaTextView pTextView = transportDialog.findViewById(IdRes2.tv_confirm);
+            PdaTextView pTextView = transportDialog.findViewById(ViewIds.tv_confirm);
             if (pTextView != null) {
                 // without a progress bar the confirm button shows the refreshing state itself
                 if (p1 == null) pTextView.setRefreshing(show);
                 pTextView.setClickable(!show);
             }
-            PdaTextView pTextView1 = transportDialog.findViewById(IdRes2.tv_cancel);
+            PdaTextView pTextView1 = transportDialog.findViewById(ViewIds.tv_cancel);
             if (pTextView1 != null) pTextView1.setClickable(!show);
         }
     }
@@ -265,7 +265,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
             setResult(RESULT_OK);
             setLoading(true);
         } else {
-            ToastUtils.show(StringRes2.msg_non_matched_order);
+            ToastUtils.show(StringResourceIds.msg_non_matched_order);
             setLoading(false);
         }
         finish();

@@ -143,12 +143,12 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
         noticePopupHelper = new DockNoticePopupHelper(this);
-        transportProvider4 = Router2.c(ITransportProvider.class);
+        transportProvider4 = Router2.getService(ITransportProvider.class);
         PushDispatchManager.getInstance()
                 .registerDispatcher("lh_task_updated", new PushDispatchManager.PushDispatcher<LHTaskUpdatedEntity>() {
                     @Override
                     public boolean onDispatch(@Nullable LHTaskUpdatedEntity entity) {
-                        EventBus.c().l(new TabUpdateEvent(101, -1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
                         return true;
                     }
                 });
@@ -169,18 +169,18 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
         registerQueueInform();
         initTripRemovedNotice();
 
-        ConfigManager.getInstance().getOnHoldModel7().d().subscribe();
-        ConfigManager.getInstance().getOnHoldModel6().d().subscribe();
+        ConfigManager.getInstance().getOnHoldModel7().fetchDefault().subscribe();
+        ConfigManager.getInstance().getOnHoldModel6().fetchDefault().subscribe();
 
         LineHaulTripCheckingManager.getInstance().getCheckingFlagCache()
-                .b(4).subscribeOn(Schedulers.io()).subscribe();
+                .fetch(4).subscribeOn(Schedulers.io()).subscribe();
         //用于自动进港的标记位
         LineHaulTripCheckingManager.getInstance().getCheckingFlagCache()
-                .d().as(autoDispose()).subscribe(result -> {
+                .fetchDefault().as(autoDispose()).subscribe(result -> {
                     // An auto-arrived flag on a strictly successful result resets the home state,
                     // if the home provider resolves.
                     if (result.isStrictSuccess() && result.data.getAutoArrivedFlag()) {
-                        IHomeProvider homeProvider = (IHomeProvider) Router2.d("/home/provider/home");
+                        IHomeProvider homeProvider = (IHomeProvider) Router2.getProvider("/home/provider/home");
                         if (homeProvider != null) {
                             homeProvider.resetHomeState();
                         }
@@ -254,9 +254,9 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
             }
         });
 
-        mSlideTab.k(vpExpress, tabTitles);
+        mSlideTab.setViewPager(vpExpress, tabTitles);
         // The first tab is selected on every view setup.
-        mSlideTab.j(0, true);
+        mSlideTab.setCurrentTab(0, true);
 
         mCustomTitle.getTvPortraitDesc().setText(StringResourceIds.line_haul);
         mCustomTitle.getSecondRightIcon().setVisibility(View.GONE);
@@ -267,12 +267,12 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
     }
 
     @Override
-    public boolean isSearchMenuEnabled() {
+    public boolean supportsSearchMenu() {
         return AppEnvironment.isUnusedFlag();
     }
 
     public final void initCheckinNotice() {
-        if (!CDiffManager.c().b(ITransportDiff.class).supportCheckInNotice()) {
+        if (!CDiffManager.getInstance().get(ITransportDiff.class).supportCheckInNotice()) {
             return;
         }
         Logger2.info("LhTripCheckNotice", "initCheckinNotice");
@@ -291,7 +291,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
     }
 
     public final void initCheckoutNotice() {
-        if (!CDiffManager.c().b(ITransportDiff.class).supportCheckOutNotice()) {
+        if (!CDiffManager.getInstance().get(ITransportDiff.class).supportCheckOutNotice()) {
             return;
         }
         Logger2.info("LhTripCheckNotice", "initCheckoutNotice");
@@ -315,8 +315,8 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
     }
 
     @Override
-    public void showAutoLogoutDialog() {
-        super.showAutoLogoutDialog();
+    public void checkAutoLogout() {
+        super.checkAutoLogout();
         // The vehicle dialog check is posted 1000 ms after the base logout dialog is shown.
         MainHandler.getInstance().postDelayed(this::showVehicleDialogIfNeeded, 1000);
 
@@ -337,7 +337,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
     }
 
     public final void initTripRemovedNotice() {
-        if (!CDiffManager.c().b(ITransportDiff.class).supportTripRemovedNotice()) {
+        if (!CDiffManager.getInstance().get(ITransportDiff.class).supportTripRemovedNotice()) {
             return;
         }
         Logger2.info("LhTripCheckNotice", "initCheckinNotice");
@@ -389,10 +389,10 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
         // away. The fetch path needs vehicleInfoDialog to exist, which holds when called from its
         // listener. Request code 500 is read back in onActivityResult.
         if (vehicleTypeList.size() > 0) {
-            VehicleInformationActivity.start133(this, vehicleTypeList, vehicleNumber, vehicleType, 500);
+            VehicleInformationActivity.start(this, vehicleTypeList, vehicleNumber, vehicleType, 500);
         } else {
             vehicleInfoDialog.setLoading(true);
-            TransportNetwork.getInstance().getService().A(1, 100)
+            TransportNetwork.getInstance().getService().getVehicleTypeList(1, 100)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> {
                         vehicleInfoDialog.setLoading(false);
@@ -403,7 +403,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
                             // Results are appended, so a successful fetch fills the cache used by
                             // the first branch next time.
                             vehicleTypeList.addAll(result.data.getList());
-                            VehicleInformationActivity.start133(this, vehicleTypeList, vehicleNumber, vehicleType, 500);
+                            VehicleInformationActivity.start(this, vehicleTypeList, vehicleNumber, vehicleType, 500);
                         } else {
                             ApiErrorHelper.reportResult(result);
                         }
@@ -444,14 +444,14 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
      */
     public final void showTripAcceptedToast() {
         if (needAcceptSuccessToast) {
-            getPopupManager().e(this, getString(StringResourceIds.trip_accept_success),
+            getPopupManager().showLoadingWithIcon(this, getString(StringResourceIds.trip_accept_success),
                     DrawableRes2.ic_success_white);
             Single.just(1)
                     .delay(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDispose())
                     .subscribe(tab -> {
-                        getPopupManager().b();
+                        getPopupManager().dismissLoading();
                     });
             needAcceptSuccessToast = false;
         }
@@ -490,7 +490,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
         });
         vehicleInfoDialog.setVehicleType(vehicleType);
         vehicleInfoDialog.setVehicleNumber(vehicleNumber);
-        vehicleInfoDialog.R(profilePath, driverId);
+        vehicleInfoDialog.setDriverPhoto(profilePath, driverId);
         vehicleInfoDialog.show();
     }
 
@@ -526,7 +526,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
             } else {
                 updateThreeTabCounts(entity.getTodoNums(), entity.getDeliveredNums(), entity.getHoldNums());
             }
-            updateDriverTodoItemFromString(entity.getTodoNums());
+            updateDriverTodoItem(entity.getTodoNums());
         }
         if (e instanceof IntPairEvent) {
             // Only IntPairEvent with event 4 switches tabs; an argument with no mapping (-1)
@@ -534,7 +534,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
             if (e.getEvent() == 4) {
                 final int tabIndex = mapEventToTab(e.getArg());
                 if (tabIndex != -1) {
-                    mSlideTab.j(tabIndex, true);
+                    mSlideTab.setCurrentTab(tabIndex, true);
                 }
             }
         }
@@ -547,7 +547,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
             }
         }
         if (e instanceof BooleanEvent) {
-            setMenuRedDot("covid", false);
+            setDrawerRedPoint("covid", false);
         }
         if (e instanceof CodeToggleEvent) {
             if (e.getEvent() == 6) {
@@ -603,13 +603,13 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
         PushDispatchManager.getInstance().unregisterMatchedDispatcher("in_station_queue_inform", queueInformListener);
         // Each key is unregistered under the same flag that guarded its registration in onCreate.
         // The flags must therefore give the same answer for the activity's whole life.
-        if (CDiffManager.c().b(ITransportDiff.class).supportCheckInNotice()) {
+        if (CDiffManager.getInstance().get(ITransportDiff.class).supportCheckInNotice()) {
             PushDispatchManager.getInstance().unregisterDispatcher("lh_checkin_notice");
         }
-        if (CDiffManager.c().b(ITransportDiff.class).supportCheckOutNotice()) {
+        if (CDiffManager.getInstance().get(ITransportDiff.class).supportCheckOutNotice()) {
             PushDispatchManager.getInstance().unregisterDispatcher("lh_checkout_notice");
         }
-        if (CDiffManager.c().b(ITransportDiff.class).supportTripRemovedNotice()) {
+        if (CDiffManager.getInstance().get(ITransportDiff.class).supportTripRemovedNotice()) {
             PushDispatchManager.getInstance().unregisterDispatcher("lh_trip_remove_notice");
         }
         // The dialog is released only when it is still showing; a hidden dialog keeps its
@@ -620,9 +620,9 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
         }
         // When the cached checking-flag data has the auto-arrived flag set, home badges are
         // refreshed on leaving.
-        LineHaulTripCheckingFlagBean data = LineHaulTripCheckingManager.getInstance().getCheckingFlagCache().c();
+        LineHaulTripCheckingFlagBean data = LineHaulTripCheckingManager.getInstance().getCheckingFlagCache().getCachedData();
         if (data != null && data.getAutoArrivedFlag()) {
-            IHomeProvider homeProvider = (IHomeProvider) Router2.d("/home/provider/home");
+            IHomeProvider homeProvider = (IHomeProvider) Router2.getProvider("/home/provider/home");
             if (homeProvider != null) {
                 homeProvider.refreshBadges();
             }
@@ -661,7 +661,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
                 // When oem is false the path is used as the single URL as is, without an upload
                 // step.
                 if (oem) {
-                    return ImageUploadUtils.h(path, "outsourceDriver", 0);
+                    return ImageUploadUtils.uploadImage(path, "outsourceDriver", 0);
                 } else {
                     return Single.just(new Result<>(UploadUrlInfo.fromSingleUrl(path)));
                 }
@@ -680,7 +680,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
                                     vehicleType.getVehicleTypeId(),
                                     result.data.getUrlAt(0),
                                     AccountManager.getInstance().getStationId());
-                            return TransportNetwork.getInstance().getService().z(bean)
+                            return TransportNetwork.getInstance().getService().updateOutsourceDriverInfo(bean)
                                     .map(new Function<Result<Object>, Result<String>>() {
                                         @Override
                                         public Result<String> apply(@NonNull Result<Object> r) throws Exception {
@@ -713,7 +713,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
                     if (r.isStrictSuccess()) {
                         vehicleInfoDialog.showSuccess();
                         AccountManager.getInstance().setImg(r.data);
-                        EventBus.c().l(new CodeToggleEvent(6, true));
+                        EventBus.getDefault().post(new CodeToggleEvent(6, true));
                         CacheAccess.AppSettings.markOutsourceDriverRegister();
                     } else {
                         ApiErrorHelper.reportResult(r);
@@ -737,14 +737,14 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
 
     public final void showTripEditedDialog(String tripNumber) {
         new FluentDialog(this, LayoutRes2.dialog_notify_normal_new)
-                .x(ViewIds.tv_title, StringResourceIds.title_notification)
-                .y(ViewIds.tv_message, getString(StringResourceIds.lh_trip_edited, tripNumber))
-                .x(ViewIds.tv_confirm, StringResourceIds.view_details)
-                .x(ViewIds.tv_cancel, StringResourceIds.cancel)
-                .i(ViewIds.tv_confirm, v -> {
-                    EventBus.c().l(new TabUpdateEvent(101, 4));
+                .setText(ViewIds.tv_title, StringResourceIds.title_notification)
+                .setViewText(ViewIds.tv_message, getString(StringResourceIds.lh_trip_edited, tripNumber))
+                .setText(ViewIds.tv_confirm, StringResourceIds.view_details)
+                .setText(ViewIds.tv_cancel, StringResourceIds.cancel)
+                .bindDismissClick(ViewIds.tv_confirm, v -> {
+                    EventBus.getDefault().post(new TabUpdateEvent(101, 4));
                 })
-                .i(ViewIds.tv_cancel, null)
+                .bindDismissClick(ViewIds.tv_cancel, null)
                 .show();
     }
 
@@ -755,7 +755,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ViewUtils.D(this);
+            ViewUtils.setLightStatusBar(this);
         }
     }
 
@@ -764,7 +764,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
      * callback.
      */
     public final void showVehicleDialogIfNeeded() {
-        if (AccountManager.getInstance().isLineHaulOutsource() && !CacheAccess.AppSettings.R()) {
+        if (AccountManager.getInstance().isLineHaulOutsource() && !CacheAccess.AppSettings.isOutsourceDriverRegister()) {
             runOnUiThread(this::showVehicleInfoDialog);
         }
     }
@@ -777,7 +777,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
             tabNames.clear();
             tabNames.add(tab1);
             tabNames.add(tab2);
-            mSlideTab.n(tabTitles, tabNames);
+            mSlideTab.setTabCounts(tabTitles, tabNames);
         }
     }
 
@@ -787,7 +787,7 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
             tabNames.add(tab1);
             tabNames.add(tab2);
             tabNames.add(tab3);
-            mSlideTab.n(tabTitles, tabNames);
+            mSlideTab.setTabCounts(tabTitles, tabNames);
         }
     }
 

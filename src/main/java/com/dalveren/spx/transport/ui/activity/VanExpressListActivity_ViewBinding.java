@@ -8,10 +8,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.base.ui.activity.ExpressListBaseActivity_ViewBinding;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import resources.IdRes2;
+import com.dalveren.spx.transport.ViewIds;
 
 /**
  * Binds the third right icon's click to VanExpressListActivity.onViewClicked on top of the base
@@ -30,9 +30,9 @@ public class VanExpressListActivity_ViewBinding extends ExpressListBaseActivity_
         super(target, source);
         this.target = target;
 
-        View view = ViewFinder.findRequiredView(source, IdRes2.iv_third_right_icon, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, ViewIds.iv_third_right_icon, "method 'onViewClicked'");
         this.thirdRightIconView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -22,9 +22,9 @@ import util.LocationUtil;
 import util.MoneyFormatter;
 import util.ScanTrackingLogger;
 
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.transport.ViewIds;
+import com.dalveren.spx.transport.LayoutRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import transporttype.TransportTypeUtil;
 
@@ -42,9 +42,9 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
 
         this.activity = activity;
 
-        addItemType(0, LayoutRes.lh_item_lh_task_header);
-        addItemType(1, LayoutRes.lh_item_lh_task_list_header);
-        addItemType(4, LayoutRes.lh_item_group_child);
+        addItemType(0, LayoutRes2.lh_item_lh_task_header);
+        addItemType(1, LayoutRes2.lh_item_lh_task_list_header);
+        addItemType(4, LayoutRes2.lh_item_group_child);
     }
 
     @Override
@@ -59,24 +59,24 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
             bindTaskInfo(holder, (LineHaulTaskInfo) data);
         } else if (data instanceof LHTaskListHeaderEntity) {
             LHTaskListHeaderEntity headerEntity = (LHTaskListHeaderEntity) data;
-            holder.setText(IdRes2.tv_title, headerEntity.getTitle());
-            holder.setText(IdRes2.tv_num, String.valueOf(headerEntity.getToTotal()));
+            holder.setText(ViewIds.tv_title, headerEntity.getTitle());
+            holder.setText(ViewIds.tv_num, String.valueOf(headerEntity.getToTotal()));
         } else if (data instanceof BriefToBean) {
             BriefToBean briefToBean = (BriefToBean) data;
-            holder.setText(IdRes2.tv_title, briefToBean.getToNumber());
-            DensityUtils.applyTag((TextView) holder.getView(IdRes2.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
-            DensityUtils.applyTag((TextView) holder.getView(IdRes2.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
+            holder.setText(ViewIds.tv_title, briefToBean.getToNumber());
+            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
+            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
             // Both branches set the arrow visibility and the click listener. Views are recycled,
             // so a branch that skipped either one would keep the previous row's arrow or
             // navigation target.
             if (briefToBean.isNavigateEnable()) {
-                holder.getView(IdRes2.tv_arrow).setVisibility(View.VISIBLE);
+                holder.getView(ViewIds.tv_arrow).setVisibility(View.VISIBLE);
                 holder.itemView.setOnClickListener(v -> {
                     ScanTrackingLogger.track("icon_lh_task_detail_turnin_un_old");
                     TransportOrderDetailActivity.start(v.getContext(), briefToBean.getToNumber(), null);
                 });
             } else {
-                holder.getView(IdRes2.tv_arrow).setVisibility(View.GONE);
+                holder.getView(ViewIds.tv_arrow).setVisibility(View.GONE);
                 holder.itemView.setOnClickListener(null);
             }
         }
@@ -87,34 +87,34 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
         // multiplied to milliseconds, for example 1,000 becomes 1,000,000. A value of 0 means no
         // time and shows an empty string.
         if (data.getStatus() == 5) {
-            holder.getView(IdRes2.tv_status_header).setVisibility(View.VISIBLE);
-            holder.setText(IdRes2.tv_delivery_time,
+            holder.getView(ViewIds.tv_status_header).setVisibility(View.VISIBLE);
+            holder.setText(ViewIds.tv_delivery_time,
                     (data.getDeliveredTime() != 0) ?
                             MoneyFormatter.formatTime(data.getDeliveredTime() * 1000, "HH:mm dd-MM-yyyy")
                             : "");
         } else {
-            holder.getView(IdRes2.tv_status_header).setVisibility(View.GONE);
+            holder.getView(ViewIds.tv_status_header).setVisibility(View.GONE);
             // Cleared explicitly so a recycled row does not keep an earlier task's time.
-            holder.setText(IdRes2.tv_delivery_time, "");
+            holder.setText(ViewIds.tv_delivery_time, "");
         }
 
         // 监听事件
         if (TextUtils.isEmpty(data.getDestStationPhone()) &&
                 TextUtils.isEmpty(data.getDestStationAddress())) {
-            holder.getView(IdRes2.cl_task_contact_info).setVisibility(View.GONE);
-            holder.setText(IdRes2.tv_station, StringRes2.destination);
-            holder.setText(IdRes2.tv_address, data.getDestStationName());
+            holder.getView(ViewIds.cl_task_contact_info).setVisibility(View.GONE);
+            holder.setText(ViewIds.tv_station, StringResourceIds.destination);
+            holder.setText(ViewIds.tv_address, data.getDestStationName());
         } else {
-            holder.getView(IdRes2.cl_task_contact_info).setVisibility(View.VISIBLE);
-            holder.setText(IdRes2.tv_station, data.getDestStationName());
-            holder.setText(IdRes2.tv_address, data.getDestStationAddress());
-            holder.getView(IdRes2.iv_phone).setOnClickListener(v -> {
+            holder.getView(ViewIds.cl_task_contact_info).setVisibility(View.VISIBLE);
+            holder.setText(ViewIds.tv_station, data.getDestStationName());
+            holder.setText(ViewIds.tv_address, data.getDestStationAddress());
+            holder.getView(ViewIds.iv_phone).setOnClickListener(v -> {
                 ScanTrackingLogger.track("order_call");
                 ScanTrackingLogger.track("btn_lh_task_detail_phone_un_old");
                 CallUtils.call(activity, data.getDestStationPhone());
             });
 
-            holder.getView(IdRes2.iv_route).setOnClickListener(v -> {
+            holder.getView(ViewIds.iv_route).setOnClickListener(v -> {
 
                 ScanTrackingLogger.track("order_navigate");
                 ScanTrackingLogger.track("btn_lh_task_detail_location_un_old");

@@ -17,9 +17,9 @@ import com.dalveren.spx.transport.bean.LHTaskListHeaderEntity;
 import com.dalveren.spx.transport.ui.activity.LineHaulTaskDetailActivity;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.transport.ViewIds;
+import com.dalveren.spx.transport.LayoutRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import transporttype.TransportTypeUtil;
 
@@ -32,9 +32,9 @@ public class LineHaulTripToAdapter extends BaseMultiItemQuickAdapter {
     public LineHaulTripToAdapter(Activity activity) {
         // Starts with no data. Rows are supplied later.
         super(null);
-        addItemType(1, LayoutRes.lh_item_lh_task_trip_list_header);
-        addItemType(4, LayoutRes.lh_item_group_child);
-        addItemType(3, LayoutRes.lh_item_group_child);
+        addItemType(1, LayoutRes2.lh_item_lh_task_trip_list_header);
+        addItemType(4, LayoutRes2.lh_item_group_child);
+        addItemType(3, LayoutRes2.lh_item_group_child);
     }
 
     @Override
@@ -45,20 +45,20 @@ public class LineHaulTripToAdapter extends BaseMultiItemQuickAdapter {
     public void bindEntity(@NonNull BaseViewHolder holder, LHTaskDisplayEntity data) {
         if (data instanceof LHTaskListHeaderEntity) {
             LHTaskListHeaderEntity headerEntity = (LHTaskListHeaderEntity) data;
-            holder.setText(IdRes2.tv_title, headerEntity.getTitle());
-            holder.setText(IdRes2.tv_num, String.valueOf(headerEntity.getToTotal()));
+            holder.setText(ViewIds.tv_title, headerEntity.getTitle());
+            holder.setText(ViewIds.tv_num, String.valueOf(headerEntity.getToTotal()));
         } else if (data instanceof BriefToBean) {
             BriefToBean briefToBean = (BriefToBean) data;
-            holder.setText(IdRes2.tv_title, briefToBean.getToNumber());
-            DensityUtils.applyTag((TextView) holder.getView(IdRes2.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
-            DensityUtils.applyTag((TextView) holder.getView(IdRes2.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
+            holder.setText(ViewIds.tv_title, briefToBean.getToNumber());
+            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
+            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
             // Arrow visibility and the click listener are set or cleared in both branches, so
             // recycled rows do not keep stale navigation.
             if (briefToBean.isNavigateEnable()) {
-                holder.getView(IdRes2.tv_arrow).setVisibility(View.VISIBLE);
+                holder.getView(ViewIds.tv_arrow).setVisibility(View.VISIBLE);
                 holder.itemView.setOnClickListener(v -> TransportOrderDetailActivity.start(v.getContext(), briefToBean.getToNumber(), null));
             } else {
-                holder.getView(IdRes2.tv_arrow).setVisibility(View.GONE);
+                holder.getView(ViewIds.tv_arrow).setVisibility(View.GONE);
                 holder.itemView.setOnClickListener(null);
             }
         }
@@ -66,20 +66,20 @@ public class LineHaulTripToAdapter extends BaseMultiItemQuickAdapter {
         // listener that a recycled TO row may have left behind.
         if (data instanceof BriefTaskBean) {
             BriefTaskBean task = (BriefTaskBean)data;
-            holder.setText(IdRes2.tv_title, task.getTaskNumber());
-            holder.setGone(IdRes2.tv_tag, false);
-            TextView tvArrow = (TextView)holder.getView(IdRes2.tv_arrow);
+            holder.setText(ViewIds.tv_title, task.getTaskNumber());
+            holder.setGone(ViewIds.tv_tag, false);
+            TextView tvArrow = (TextView)holder.getView(ViewIds.tv_arrow);
             // Forced visible because a recycled TO row may have set it to GONE.
             tvArrow.setVisibility(View.VISIBLE);
             // Status 6 shows "delivering" in place of the TO count.
             if (task.getStatus() == 6) {
-                tvArrow.setText(StringRes2.status_delivering);
+                tvArrow.setText(StringResourceIds.status_delivering);
             } else {
                 // Otherwise the total TO count is formatted into the arrow text.
                 tvArrow.setText(holder.itemView.getContext().getString(
-                        StringRes2.lh_format_to_numbers, task.getTotalToNumber()));
+                        StringResourceIds.lh_format_to_numbers, task.getTotalToNumber()));
             }
-            DensityUtils.applyTag((TextView)holder.getView(IdRes2.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(task.getTransportationMethod()));
+            DensityUtils.applyTag((TextView)holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(task.getTransportationMethod()));
             // Always replaces the listener, so a task row never opens a transport order.
             holder.itemView.setOnClickListener(v -> LineHaulTaskDetailActivity.start(v.getContext(), task.getTaskNumber(), null));
         }

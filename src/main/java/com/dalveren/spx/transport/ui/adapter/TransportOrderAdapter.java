@@ -22,7 +22,7 @@ import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 import helper.TrackingHelper;
 import helper.MoneyFormatter;
 
-import linehaul.R;
+import com.dalveren.spx.transport.R;
 
 import configcenter.ConfigHolder;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.spx.transport.bean.route.VanWayPointBean;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 
-import linehaul.R;
+import com.dalveren.spx.transport.R;
 
 import java.util.List;
 

@@ -81,7 +81,7 @@ public class GeneralTransportTripFragment extends GeneralTransportFragment imple
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The adapter passed here is the one built in onCreate, which runs before the views exist.
         initPagingHelper(mSwipeRefreshLayout, mRecyclerView, adapter);
         // This value is kept so onSuccess can tell when handover support changes and rebuild the
@@ -165,13 +165,13 @@ public class GeneralTransportTripFragment extends GeneralTransportFragment imple
         contentView.setText(StringResourceIds.trip_guide_hint);
         View closeBtn = content.findViewById(ViewIds.iv_close);
         closeBtn.setVisibility(View.GONE);
-        CustomPopWindow window = new CustomPopWindow.PopupWindowBuilder(refView.getContext()).setContentView(content).setFocusable3(false).build();
+        CustomPopWindow window = new CustomPopWindow.PopupWindowBuilder(refView.getContext()).setContentView(content).setFocusable(false).build();
         content.setOnClickListener(v -> window.dismissPopup());
         // The popup is placed at the horizontal margin from the start edge and at refView's height
         // plus 50 dp down. For example, a 200 px view at density 3 gives y = 200 + 150 = 350.
         int position = refView.getContext().getResources().getDimensionPixelSize(DimenRes.activity_horizontal_margin);
         int y = ViewUtils.getViewHeight(refView) + ViewUtils.dpToPx(refView.getContext(), 50.0F);
-        window.showAtLocation(ViewUtils.getActivity(refView), refView, Gravity.START | Gravity.TOP, position, y);
+        window.showAtLocation(ViewUtils.findActivity(refView), refView, Gravity.START | Gravity.TOP, position, y);
         LegacyLogUtils.logVerbose("GeneralTransportOrderFragment", "showTripGuide: " + ViewUtils.getViewLocation(refView));
         // The setting is persisted so later instances skip the guide as well.
         CacheAccess.AppSettings.markLinehaulTripGuideShown();
@@ -237,14 +237,14 @@ public class GeneralTransportTripFragment extends GeneralTransportFragment imple
         if (pageType == 4) {
             // The count is read after super.onSuccess has applied the page.
             int todoCount = adapter.getData().size();
-            EventBus.c().l(new CodeToggleEvent(0, todoCount > 0));
+            EventBus.getDefault().post(new CodeToggleEvent(0, todoCount > 0));
             // In recommend mode, an empty result turns toggle 1 off, shows a toast and reloads the
             // normal list. A non-empty result keeps toggle 1 on.
             if (recommendState == 1) {
                 if (todoCount > 0) {
-                    EventBus.c().l(new CodeToggleEvent(1, true));
+                    EventBus.getDefault().post(new CodeToggleEvent(1, true));
                 } else {
-                    EventBus.c().l(new CodeToggleEvent(1, false));
+                    EventBus.getDefault().post(new CodeToggleEvent(1, false));
                     ToastUtils.showShortToast(StringResourceIds.no_recommend_route);
                     // The state is reset before refreshPaging, so the reload's onSuccess takes the
                     // else branch and cannot repeat the toast and refresh.
@@ -252,11 +252,11 @@ public class GeneralTransportTripFragment extends GeneralTransportFragment imple
                     refreshPaging();
                 }
             } else {
-                EventBus.c().l(new CodeToggleEvent(1, false));
+                EventBus.getDefault().post(new CodeToggleEvent(1, false));
             }
             ExpressNumsEntity entity = new ExpressNumsEntity();
             entity.setTodoNums(String.valueOf(todoCount));
-            EventBus.c().l(entity);
+            EventBus.getDefault().post(entity);
         }
 
         // The guide is shown only with handover off and a trip as the first row.

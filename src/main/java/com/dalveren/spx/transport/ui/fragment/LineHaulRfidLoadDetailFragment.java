@@ -236,7 +236,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         // built.
         int filterId = currentData == null ? -1 : currentData.getIntId();
         @Nullable Integer sequence = filterId == -1 ? null : filterId;
-        this.disposable = TransportNetwork.getInstance().getService().cancelRfidRemoval(
+        this.disposable = TransportNetwork.getInstance().getService().batchLoadAll(
                 LineHaulLoadAllParams.newCancelRemovalParams(stationInfo.getTripId(), 4, stationInfo.getSequenceNumber(), sequence)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             setLoadingVisible(false);
@@ -274,7 +274,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             if (TripStationUtils.supportsStationFilter(stationInfo.getPositionType())) {
                 load = loadPagingWithStations(filterId, pageNumber, pageSize, forceFetch);
             } else if (TripStationUtils.isFirstStation(stationInfo.getPositionType())) {
-                load = TransportNetwork.getInstance().getService().getLoadedToList(
+                load = TransportNetwork.getInstance().getService().getLoadingList(
                         pageNumber,
                         pageSize,
                         tripStationId,
@@ -299,7 +299,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
                 });
             }
         } else if (pageType == 2) {
-            load = TransportNetwork.getInstance().getService().getRfidScanList(
+            load = TransportNetwork.getInstance().getService().getScanRecordList(
                     pageNumber,
                     pageSize,
                     tripStationId,
@@ -391,7 +391,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
                                 });
                     } else {
                         return TransportNetwork.getInstance().getService()
-                                .getTripStationLoadDetail(stationInfo.getTripId(), stationInfo.getSequenceNumber())
+                                .getLoadDetailGroupedByUnload(stationInfo.getTripId(), stationInfo.getSequenceNumber())
                                 .map(briefResult -> {
                                     if (briefResult.isStrictSuccess()) {
                                         // Load mode uses the trip station load detail list and
@@ -431,7 +431,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             if (filterId == -1) {
                 // 获取所有站点
                 return TransportNetwork.getInstance().getService()
-                        .getRfidScanList(
+                        .getScanRecordList(
                                 pageNumber,
                                 pageSize,
                                 stationInfo.getTripId(),
@@ -442,7 +442,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             } else {
                 // 获取指定站点
                 return TransportNetwork.getInstance().getService()
-                        .getRfidScanListByStation(
+                        .getScanRecordListByUnloadStation(
                                 pageNumber,
                                 pageSize,
                                 stationInfo.getTripId(),

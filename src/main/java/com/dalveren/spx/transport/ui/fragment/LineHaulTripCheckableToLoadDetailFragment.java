@@ -463,7 +463,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
                         // itself succeeded.
                         if (needLoadMoreTab && isOriginPosition) {
                             int finalOriginStationTToAll = originStationToAll;
-                            return TransportNetwork.getInstance().getService().getTripStationLoadDetail(tripId, sequenceNumber).map(stationRt -> {
+                            return TransportNetwork.getInstance().getService().getLoadDetailGroupedByUnload(tripId, sequenceNumber).map(stationRt -> {
                                 PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{finalOriginStationTToAll, totalPage, rt, page, items, stationRt}, this, changeQuickRedirect, false, 3226, new Class[]{Integer.TYPE, Integer.TYPE, Result.class, Integer.TYPE, List.class, Result.class}, Result.class);
                                 if (mapProxyResult.isSupported) {
                                     return (Result) mapProxyResult.result;

@@ -24,7 +24,7 @@ import impl.LineHaulTaskPresenterImpl;
 
 import log.AppLogger;
 
-import res.Strings;
+import com.dalveren.spx.transport.StringResourceIds;
 
 /**
  * Remark step of the van flow. It takes an on-hold or recipient model, adds the typed remark and
@@ -179,7 +179,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         UpdateOrderModel updateOrderModel = this.orderModel;
         if (updateOrderModel instanceof VanOnHoldModel) {
             this.transportOrder = ((VanOnHoldModel) updateOrderModel).getToBean();
-            this.mCommonTitle.setCenterTitle(Strings.title_proof_of_return_on_hold);
+            this.mCommonTitle.setCenterTitle(StringResourceIds.title_proof_of_return_on_hold);
         } else {
             VanRecipientModel vanRecipientModel = (VanRecipientModel) updateOrderModel;
             // Only recipient models get status 2 set here. The on-hold branch keeps the model's

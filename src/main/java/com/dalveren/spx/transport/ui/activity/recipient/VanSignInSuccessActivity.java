@@ -26,10 +26,10 @@ import common.CollectionUtils;
 import common.KeyboardUtils;
 import common.ScanTrackingLogger;
 
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.dalveren.spx.transport.DrawableRes2;
+import com.dalveren.spx.transport.ViewIds;
+import com.dalveren.spx.transport.LayoutRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import vl.c;
 
@@ -39,15 +39,15 @@ import vl.c;
  */
 public class VanSignInSuccessActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView(Ids.btn_return_list)
+    @BindView(ViewIds.btn_return_list)
     public TextView mBtnReturnList;
-    @BindView(Ids.common_title)
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView(Ids.iv_order_state)
+    @BindView(ViewIds.iv_order_state)
     public ImageView mIvOrderState;
-    @BindView(Ids.tv_order_detail)
+    @BindView(ViewIds.tv_order_detail)
     public TextView mTvOrderDetail;
-    @BindView(Ids.tv_order_state)
+    @BindView(ViewIds.tv_order_state)
     public TextView mTvOrderState;
     public String state;
     public String trackingNumber;
@@ -93,7 +93,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3210, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (view.getId() == Ids.btn_return_list) {
+        if (view.getId() == ViewIds.btn_return_list) {
             ScanTrackingLogger.trackClick("btn_lh_task_delivered_list_old");
             handleBack();
         }
@@ -105,7 +105,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
             return;
         }
         super.onCreate(bundle);
-        setContentView(Layouts.lh_activity_van_signin_success);
+        setContentView(LayoutRes2.lh_activity_van_signin_success);
         ButterKnife.bind(this);
         this.state = KeyboardUtils.getStringExtra(this, "state");
         this.trackingNumber = KeyboardUtils.getStringExtra(this, "tracking_number");
@@ -173,14 +173,14 @@ public class VanSignInSuccessActivity extends BaseActivity {
         });
         // sign_success and Delivered share the delivered text, icon and button label.
         if ("sign_success".equals(this.state) || "Delivered".equals(this.state)) {
-            this.mTvOrderState.setText(getString(Strings.delivered));
-            this.mIvOrderState.setImageResource(Drawables.delivered_success);
-            this.mBtnReturnList.setText(getString(Strings.back_to_list));
+            this.mTvOrderState.setText(getString(StringResourceIds.delivered));
+            this.mIvOrderState.setImageResource(DrawableRes2.delivered_success);
+            this.mBtnReturnList.setText(getString(StringResourceIds.back_to_list));
             // Line-haul numbers open the task detail without needing the bean. Other numbers need
             // transportOrder. With neither, the detail view stays as the layout sets it.
             if (CollectionUtils.isLineHaulNumber(this.trackingNumber)) {
                 this.mTvOrderDetail.setVisibility(0);
-                this.mTvOrderDetail.setText(Strings.delivery_detail);
+                this.mTvOrderDetail.setText(StringResourceIds.delivery_detail);
                 this.mTvOrderDetail.setOnClickListener(view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3216, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
@@ -191,7 +191,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
                 return;
             } else if (this.transportOrder != null) {
                 this.mTvOrderDetail.setVisibility(0);
-                this.mTvOrderDetail.setText(Strings.delivery_detail);
+                this.mTvOrderDetail.setText(StringResourceIds.delivery_detail);
                 this.mTvOrderDetail.setOnClickListener(view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3215, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
@@ -204,13 +204,13 @@ public class VanSignInSuccessActivity extends BaseActivity {
                 return;
             }
         } else if ("On-Hold".equals(this.state)) {
-            this.mTvOrderState.setText(getString(Strings.on_hold));
-            this.mIvOrderState.setImageResource(Drawables.delivered_on_hold);
-            this.mBtnReturnList.setText(getString(Strings.back_to_list));
+            this.mTvOrderState.setText(getString(StringResourceIds.on_hold));
+            this.mIvOrderState.setImageResource(DrawableRes2.delivered_on_hold);
+            this.mBtnReturnList.setText(getString(StringResourceIds.back_to_list));
             // Without a bean, no on-hold detail link is offered.
             if (this.transportOrder != null) {
                 this.mTvOrderDetail.setVisibility(0);
-                this.mTvOrderDetail.setText(Strings.on_hold_detail);
+                this.mTvOrderDetail.setText(StringResourceIds.on_hold_detail);
                 this.mTvOrderDetail.setOnClickListener(view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3214, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
@@ -224,19 +224,19 @@ public class VanSignInSuccessActivity extends BaseActivity {
             // The three failure states share the failed icon and the try-again label. Only
             // On-Hold-Fail uses different text. Their button then just finishes the screen through
             // handleBack.
-            this.mTvOrderState.setText(getString(Strings.delivery_failed));
-            this.mIvOrderState.setImageResource(Drawables.delivered_failed);
-            this.mBtnReturnList.setText(getString(Strings.try_again));
+            this.mTvOrderState.setText(getString(StringResourceIds.delivery_failed));
+            this.mIvOrderState.setImageResource(DrawableRes2.delivered_failed);
+            this.mBtnReturnList.setText(getString(StringResourceIds.try_again));
             return;
         } else if ("On-Hold-Fail".equals(this.state)) {
-            this.mTvOrderState.setText(getString(Strings.onhold_failed));
-            this.mIvOrderState.setImageResource(Drawables.delivered_failed);
-            this.mBtnReturnList.setText(getString(Strings.try_again));
+            this.mTvOrderState.setText(getString(StringResourceIds.onhold_failed));
+            this.mIvOrderState.setImageResource(DrawableRes2.delivered_failed);
+            this.mBtnReturnList.setText(getString(StringResourceIds.try_again));
             return;
         } else if ("Delivered-Fail".equals(this.state)) {
-            this.mTvOrderState.setText(getString(Strings.delivery_failed));
-            this.mIvOrderState.setImageResource(Drawables.delivered_failed);
-            this.mBtnReturnList.setText(getString(Strings.try_again));
+            this.mTvOrderState.setText(getString(StringResourceIds.delivery_failed));
+            this.mIvOrderState.setImageResource(DrawableRes2.delivered_failed);
+            this.mBtnReturnList.setText(getString(StringResourceIds.try_again));
             return;
         } else {
             // An unknown state keeps the layout's default text and image.

@@ -13,10 +13,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import f.b;
-import f.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import res.Ids;
+import com.dalveren.spx.transport.ViewIds;
 
 /**
  * Binds the five views of VanSignInSuccessActivity and routes the return button's clicks to its
@@ -30,22 +30,22 @@ public class VanSignInSuccessActivity_ViewBinding implements Unbinder {
     @UiThread
     public VanSignInSuccessActivity_ViewBinding(VanSignInSuccessActivity vanSignInSuccessActivity, View view) {
         this.target = vanSignInSuccessActivity;
-        vanSignInSuccessActivity.mCommonTitle = d_2.d(view, Ids.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-        vanSignInSuccessActivity.mIvOrderState = d_2.d(view, Ids.iv_order_state, "field 'mIvOrderState'", ImageView.class);
-        vanSignInSuccessActivity.mTvOrderState = d_2.d(view, Ids.tv_order_state, "field 'mTvOrderState'", TextView.class);
+        vanSignInSuccessActivity.mCommonTitle = Utils.findRequiredViewAsType(view, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        vanSignInSuccessActivity.mIvOrderState = Utils.findRequiredViewAsType(view, ViewIds.iv_order_state, "field 'mIvOrderState'", ImageView.class);
+        vanSignInSuccessActivity.mTvOrderState = Utils.findRequiredViewAsType(view, ViewIds.tv_order_state, "field 'mTvOrderState'", TextView.class);
         // The return button is looked up once and kept in btnReturnListView, so unbind can clear
         // its listener. It is then cast for the field.
-        View returnListView = d_2.c(view, Ids.btn_return_list, "field 'mBtnReturnList' and method 'onClick'");
-        vanSignInSuccessActivity.mBtnReturnList = d_2.b(returnListView, Ids.btn_return_list, "field 'mBtnReturnList'", TextView.class);
+        View returnListView = Utils.findRequiredView(view, ViewIds.btn_return_list, "field 'mBtnReturnList' and method 'onClick'");
+        vanSignInSuccessActivity.mBtnReturnList = Utils.castView(returnListView, ViewIds.btn_return_list, "field 'mBtnReturnList'", TextView.class);
         this.btnReturnListView = returnListView;
-        returnListView.setOnClickListener(new b() {
+        returnListView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View clickedView) {
                 // onClick acts only when the id is btn_return_list.
                 vanSignInSuccessActivity.onClick(clickedView);
             }
         });
-        vanSignInSuccessActivity.mTvOrderDetail = d_2.d(view, Ids.tv_order_detail, "field 'mTvOrderDetail'", TextView.class);
+        vanSignInSuccessActivity.mTvOrderDetail = Utils.findRequiredViewAsType(view, ViewIds.tv_order_detail, "field 'mTvOrderDetail'", TextView.class);
     }
 
     @Override

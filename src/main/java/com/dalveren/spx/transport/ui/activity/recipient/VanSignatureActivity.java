@@ -14,7 +14,7 @@ import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.model.VanRecipientModel;
 
 import util.CollectionUtils;
-import res.StringRes2;
+import com.dalveren.spx.transport.StringResourceIds;
 
 import contract.LineHaulTaskPresenter;
 import contract.LineHaulTaskView;
@@ -92,16 +92,16 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
             mIvLogo.setVisibility(View.VISIBLE);
             mMultiRecipientContainer.setVisibility(View.GONE);
             mToRecipientContainer.setVisibility(View.VISIBLE);
-            mTvToOrderCountHint.setText(getString(StringRes2.total_orders) + ":");
+            mTvToOrderCountHint.setText(getString(StringResourceIds.total_orders) + ":");
             mTvToOrderCount.setText(String.valueOf(this.recipientModel.getOrderCount()));
-            mTvDestinationHint.setText(getString(StringRes2.recipient) + ":");
+            mTvDestinationHint.setText(getString(StringResourceIds.recipient) + ":");
             mTvDestination.setText(this.recipientModel.getRecipient());
 
-            mTvDeliveryProofHint.setText(StringRes2.lh_rto_delivery_signature_guide);
+            mTvDeliveryProofHint.setText(StringResourceIds.lh_rto_delivery_signature_guide);
             // Only next status 5 keeps the default button label, because that status submits
             // directly. Every other status goes on to a further step, so it shows "next".
             if (this.recipientModel.getNextStatus() != 5) {
-                mBtnDelivered.setText(StringRes2.next);
+                mBtnDelivered.setText(StringResourceIds.next);
             }
         }
         // The presenter is attached here and detached in onDestroy. Presenter callbacks can only

@@ -1,0 +1,7 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.transport;
+
+public final class LayoutIds {
+    public static final int lh_dialog_select_vehicle_type = R.layout.lh_dialog_select_vehicle_type;
+    public static final int lh_item_single_config_orange = R.layout.lh_item_single_config_orange;
+}
