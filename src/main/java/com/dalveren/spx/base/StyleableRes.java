@@ -39,6 +39,13 @@ public final class StyleableRes {
     public static final int CustomHistogramView_maxAbsValue = R.styleable.CustomHistogramView_maxAbsValue;
     public static final int CustomHistogramView_maxColumn = R.styleable.CustomHistogramView_maxColumn;
     public static final int CustomHistogramView_zeroColumnHeight = R.styleable.CustomHistogramView_zeroColumnHeight;
+    public static final int[] CustomItemView = R.styleable.CustomItemView;
+    public static final int CustomItemView_item_desc = R.styleable.CustomItemView_item_desc;
+    public static final int CustomItemView_item_desc_color = R.styleable.CustomItemView_item_desc_color;
+    public static final int CustomItemView_item_style = R.styleable.CustomItemView_item_style;
+    public static final int CustomItemView_item_subtitle = R.styleable.CustomItemView_item_subtitle;
+    public static final int CustomItemView_item_subtitle_color = R.styleable.CustomItemView_item_subtitle_color;
+    public static final int CustomItemView_item_tile = R.styleable.CustomItemView_item_tile;
     public static final int[] CustomNumEditText = R.styleable.CustomNumEditText;
     public static final int CustomNumEditText_item_hint = R.styleable.CustomNumEditText_item_hint;
     public static final int CustomNumEditText_item_max_length = R.styleable.CustomNumEditText_item_max_length;

@@ -208,7 +208,7 @@ public final class ViewIds {
     public static final int btn_open = 2131362016;
     public static final int btn_positive = 2131362018;
     public static final int btn_reopen = 2131362020;
-    public static final int btn_return_list;
+    public static final int btn_return_list = 2131362021;
     public static final int btn_route = 2131362022;
     public static final int btn_scan;
     public static final int btn_second = 2131362024;
@@ -359,7 +359,7 @@ public final class ViewIds {
     public static final int column_reverse = 2131362331;
     public static final int commonGoBack = 2131362332;
     public static final int commonTitle = 2131362333;
-    public static final int common_title;
+    public static final int common_title = 2131362341;
     public static final int compatible = 2131362342;
     public static final int compound_button;
     public static final int compound_button_station = 2131362346;
@@ -415,11 +415,11 @@ public final class ViewIds {
     public static final int container_remark = 2131362414;
     public static final int container_reply = 2131362415;
     public static final int container_result = 2131362417;
-    public static final int container_result_multi;
-    public static final int container_result_single;
+    public static final int container_result_multi = 2131362418;
+    public static final int container_result_single = 2131362419;
     public static final int container_status_loop = 2131362427;
     public static final int container_submit_result;
-    public static final int container_success_order;
+    public static final int container_success_order = 2131362429;
     public static final int container_to_recipient = 2131362431;
     public static final int container_today = 2131362432;
     public static final int content = 2131362437;
@@ -876,8 +876,8 @@ public final class ViewIds {
     public static final int iv_notification = 2131363161;
     public static final int iv_notification_ship_fee;
     public static final int iv_offline_mode_guide = 2131363163;
-    public static final int iv_order_state;
-    public static final int iv_order_state_single;
+    public static final int iv_order_state = 2131363169;
+    public static final int iv_order_state_single = 2131363170;
     public static final int iv_orders_detail = 2131363171;
     public static final int iv_payment_logo = 2131363175;
     public static final int iv_personal_status = 2131363179;
@@ -1278,7 +1278,7 @@ public final class ViewIds {
      * recycler_view (2131363803) and recyclerview (2131363805) are different ids, and both are
      * assigned in the static block. rl_recycler_view is a third, separate id.
      */
-    public static final int recycler_view;
+    public static final int recycler_view = 2131363803;
     public static final int recyclerview;
     public static final int refresh_container = 2131363808;
     public static final int region_container = 2131363809;
@@ -1304,7 +1304,7 @@ public final class ViewIds {
     public static final int rl_alternative_phone = 2131363849;
     public static final int rl_collection_method = 2131363852;
     public static final int rl_collection_option = 2131363853;
-    public static final int rl_container;
+    public static final int rl_container = 2131363855;
     /**
      * rl_content0 to rl_content2 are consecutive, 2131363856 to 2131363858.
      */
@@ -1388,7 +1388,7 @@ public final class ViewIds {
     public static final int rv_search_result = 2131363986;
     public static final int rv_second = 2131363987;
     public static final int rv_sort_type = 2131363990;
-    public static final int rv_success_order;
+    public static final int rv_success_order = 2131363992;
     public static final int rv_transfer_list = 2131363996;
     public static final int rv_vertical_calendar = 2131363999;
     public static final int sandbox = 2131364002;
@@ -1510,7 +1510,7 @@ public final class ViewIds {
     public static final int surface_view_root = 2131364158;
     public static final int sv_container = 2131364160;
     public static final int sw = 2131364162;
-    public static final int swipe_refresh_layout;
+    public static final int swipe_refresh_layout = 2131364164;
     public static final int switchNewPodScheduler = 2131364165;
     public static final int switch_contactless_delivery = 2131364166;
     public static final int switch_delivery_offline = 2131364167;
@@ -2011,8 +2011,8 @@ public final class ViewIds {
     public static final int tv_order_completed = 2131365104;
     public static final int tv_order_count;
     public static final int tv_order_count_title;
-    public static final int tv_order_detail;
-    public static final int tv_order_detail_single;
+    public static final int tv_order_detail = 2131365108;
+    public static final int tv_order_detail_single = 2131365110;
     public static final int tv_order_id;
     public static final int tv_order_info_label = 2131365114;
     public static final int tv_order_num = 2131365117;
@@ -2030,9 +2030,9 @@ public final class ViewIds {
     public static final int tv_order_receiver = 2131365127;
     public static final int tv_order_rsf_amount = 2131365128;
     public static final int tv_order_sn = 2131365129;
-    public static final int tv_order_state;
+    public static final int tv_order_state = 2131365130;
     public static final int tv_order_state_hint = 2131365131;
-    public static final int tv_order_state_single;
+    public static final int tv_order_state_single = 2131365132;
     public static final int tv_order_tag;
     public static final int tv_order_tips;
     public static final int tv_order_total_amount = 2131365136;
@@ -2140,7 +2140,7 @@ public final class ViewIds {
     public static final int tv_result_header = 2131365374;
     public static final int tv_retry = 2131365378;
     public static final int tv_return_fee_des;
-    public static final int tv_return_list_single;
+    public static final int tv_return_list_single = 2131365381;
     public static final int tv_return_order;
     public static final int tv_return_order_hint = 2131365385;
     public static final int tv_return_proof_hint = 2131365387;
@@ -2222,7 +2222,7 @@ public final class ViewIds {
     public static final int tv_submit_time = 2131365564;
     public static final int tv_subtitle1 = 2131365565;
     public static final int tv_subtitle2 = 2131365566;
-    public static final int tv_success_order_tip;
+    public static final int tv_success_order_tip = 2131365567;
     public static final int tv_summary = 2131365570;
     public static final int tv_support_team_label = 2131365572;
     public static final int tv_switch_to_shopee_pay = 2131365575;
@@ -2482,7 +2482,6 @@ public final class ViewIds {
         // labels in a switch statement.
         btn_manual_input = 2131362010;
         btn_next = 2131362013;
-        btn_return_list = 2131362021;
         btn_scan = 2131362023;
         cameraScanView = 2131362043;
         cbFlash = 2131362059;
@@ -2493,7 +2492,6 @@ public final class ViewIds {
         cl_group_order_count = 2131362198;
         cl_scanned_order_list = 2131362262;
         cl_select_task = 2131362267;
-        common_title = 2131362341;
         compound_button = 2131362344;
         containerGeneral = 2131362355;
         containerNonPhoneScan = 2131362359;
@@ -2502,10 +2500,7 @@ public final class ViewIds {
         container_group_scan_result = 2131362381;
         container_header = 2131362384;
         container_pending_orders = 2131362405;
-        container_result_multi = 2131362418;
-        container_result_single = 2131362419;
         container_submit_result = 2131362428;
-        container_success_order = 2131362429;
         divider = 2131362545;
         dividerGeneral = 2131362554;
         divider_button = 2131362565;
@@ -2531,8 +2526,6 @@ public final class ViewIds {
         iv_msg = 2131363149;
         iv_next = 2131363155;
         iv_notification_ship_fee = 2131363162;
-        iv_order_state = 2131363169;
-        iv_order_state_single = 2131363170;
         iv_phone = 2131363180;
         layout_order_detail = 2131363344;
         layout_select_parcel = 2131363350;
@@ -2547,19 +2540,15 @@ public final class ViewIds {
         main_layout = 2131363542;
         pin_hint_view = 2131363717;
         popup_bubble = 2131363720;
-        recycler_view = 2131363803;
         recyclerview = 2131363805;
         replace_view = 2131363812;
-        rl_container = 2131363855;
         rl_status_header = 2131363907;
         rvGeneral = 2131363932;
-        rv_success_order = 2131363992;
         space = 2131364083;
         space_above_result = 2131364087;
         space_below_result = 2131364091;
         stub_import_camera_view = 2131364145;
         stub_import_zxing_view = 2131364149;
-        swipe_refresh_layout = 2131364164;
         tvCenterTitle = 2131364296;
         tvErrorTip = 2131364322;
         tvFlashTip = 2131364329;
@@ -2597,22 +2586,17 @@ public final class ViewIds {
         tv_operator_result = 2131365095;
         tv_order_count = 2131365105;
         tv_order_count_title = 2131365106;
-        tv_order_detail = 2131365108;
-        tv_order_detail_single = 2131365110;
         tv_order_id = 2131365111;
         tv_order_number_1 = 2131365120;
         tv_order_number_2 = 2131365121;
         tv_order_number_hint = 2131365122;
         tv_order_number_result = 2131365123;
-        tv_order_state = 2131365130;
-        tv_order_state_single = 2131365132;
         tv_order_tag = 2131365134;
         tv_order_tips = 2131365135;
         tv_phone = 2131365196;
         tv_pod_status = 2131365243;
         tv_positive = 2131365248;
         tv_return_fee_des = 2131365380;
-        tv_return_list_single = 2131365381;
         tv_return_order = 2131365384;
         tv_rsf_tag = 2131365406;
         tv_scan_hint = 2131365416;
@@ -2627,7 +2611,6 @@ public final class ViewIds {
         tv_sp_tag = 2131365521;
         tv_status_header = 2131365543;
         tv_submit = 2131365561;
-        tv_success_order_tip = 2131365567;
         tv_task_id = 2131365589;
         tv_title = 2131365631;
         tv_title_hit_1 = 2131365649;

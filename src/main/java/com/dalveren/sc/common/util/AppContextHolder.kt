@@ -76,6 +76,12 @@ class AppContextHolder {
         fun getString(@StringRes resId: Int): String = mContext.getString(resId)
 
         @JvmStatic
+        fun getAppString(@StringRes resId: Int): String = mContext.getString(resId)
+
+        @JvmStatic
+        fun formatString(@StringRes resId: Int, vararg args: Any?): String = mContext.getString(resId, *args)
+
+        @JvmStatic
         fun isMainProcess(context: Context) = ProcessUtils.isMainProcess(context)
 
         @JvmStatic

@@ -222,7 +222,7 @@ class MergePickupReturnViewModel(application: Application, stateHandle: SavedSta
             }
 
             val tripId = item.tripId
-            var tripGroupNumber = item.tripGroupNumber
+            var tripGroupNumber: Long? = item.tripGroupNumber
             // When the latest trip overview lists this tripId, its group number replaces the
             // task's own. Without an overview, or with no matching trip, the task's value is kept.
             val tripInfoList = tripOverviewLiveData.value?.list
@@ -366,7 +366,7 @@ class MergePickupReturnViewModel(application: Application, stateHandle: SavedSta
         // turn errors into cached or empty results. Both merges run before toPagingResult, so the
         // cached fields are already updated when tasks are built.
         return MergeApiManager.getInstance().apiService
-            .fetchMergePickupReturnTasks(page, size, taskType, currentTagFilterStr, tripIds)
+            .searchByTag(page, size, taskType, currentTagFilterStr, tripIds)
             .zipWith(
                 getPickupTagInfo(isForceFetchPickupTaskInfo, currentTagFilterStr)
             ) { tasks, pickupTagInfo ->
@@ -406,7 +406,7 @@ class MergePickupReturnViewModel(application: Application, stateHandle: SavedSta
         // Otherwise the cached value is re-emitted, which mergePickupTagResult then sees as
         // unchanged.
         return if (isForceFetchPickupTaskInfo && currentTagFilterStr == null) {
-            ConfigManager.getInstance().getDeliveryHoldModel2().fetchPickupTagConfig()
+            ConfigManager.getInstance().getDeliveryHoldModel2().fetchFromNetwork()
                 .onErrorResumeNext { onPickupTagError(this, it) }
         } else {
             Single.just(Result(pickupTagInfo))
@@ -428,7 +428,7 @@ class MergePickupReturnViewModel(application: Application, stateHandle: SavedSta
         // Without a forced refresh, the cached overview is re-emitted instead of calling the
         // service.
         return if (isForceFetchPickupTaskInfo) {
-            MergeApiManager.getInstance().apiService.fetchTripOverview()
+            MergeApiManager.getInstance().apiService.tripOverview
                 .onErrorResumeNext { onTripOverviewError(this, it) }
         } else {
             Single.just(Result(tripOverviewInfo))

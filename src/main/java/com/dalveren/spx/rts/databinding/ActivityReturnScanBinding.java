@@ -1,5 +1,6 @@
 package com.dalveren.spx.rts.databinding;
 
+import com.dalveren.spx.rts.RtsLayouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class ActivityReturnScanBinding implements ViewBinding {
         // The layout is inflated with attachToParent false so that parent only supplies layout
         // parameters. The root is added to parent afterwards, and only when the caller asks, so
         // bind sees the same root either way.
-        View root = inflater.inflate(com.dalveren.spx.rts.RtsLayouts.activity_return_scan, parent, false);
+        View root = inflater.inflate(RtsLayouts.activity_return_scan, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.dalveren.spx.rts.databinding;
 
+import com.dalveren.spx.rts.RtsLayouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class ActivityReturnSelectMultipleParcelBinding implements ViewBind
         // The layout is inflated with attachToParent false so that parent only supplies layout
         // parameters. The root is added to parent afterwards, and only when attachToParent is
         // true.
-        View root = inflater.inflate(com.dalveren.spx.rts.RtsLayouts.activity_return_select_multiple_parcel, parent, false);
+        View root = inflater.inflate(RtsLayouts.activity_return_select_multiple_parcel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

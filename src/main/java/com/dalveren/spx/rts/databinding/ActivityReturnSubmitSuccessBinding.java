@@ -1,5 +1,6 @@
 package com.dalveren.spx.rts.databinding;
 
+import com.dalveren.spx.rts.RtsLayouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ActivityReturnSubmitSuccessBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attachToParent false so that parent only supplies layout
         // parameters. The root is added afterwards, and only when attachToParent is true.
-        View root = inflater.inflate(com.dalveren.spx.rts.RtsLayouts.activity_return_submit_success, parent, false);
+        View root = inflater.inflate(RtsLayouts.activity_return_submit_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

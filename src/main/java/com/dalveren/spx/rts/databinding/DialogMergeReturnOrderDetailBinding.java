@@ -1,5 +1,6 @@
 package com.dalveren.spx.rts.databinding;
 
+import com.dalveren.spx.rts.RtsLayouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class DialogMergeReturnOrderDetailBinding implements ViewBinding {
         // The layout is inflated with attachToParent false so that parent only supplies layout
         // parameters. The root is added to parent afterwards, and only when attachToParent is
         // true.
-        View root = inflater.inflate(com.dalveren.spx.rts.RtsLayouts.dialog_merge_return_order_detail, parent, false);
+        View root = inflater.inflate(RtsLayouts.dialog_merge_return_order_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -35,6 +35,7 @@ public class CustomExpandableTitle extends LinearLayout {
     private final View drawerRedPoint;
     private final LinearLayout clPortrait;
     private final ImageView portraitFunctionView;
+    private final TextView portraitDesc;
     private final TextView titleRedDot;
     private final TextView portraitDropDown;
     private final LinearLayout menuContainer;
@@ -73,6 +74,9 @@ public class CustomExpandableTitle extends LinearLayout {
         clPortrait.setGravity(Gravity.CENTER_VERTICAL);
         portraitFunctionView = new ImageView(context);
         clPortrait.addView(portraitFunctionView, new LayoutParams(dp(28), dp(28)));
+        portraitDesc = new TextView(context);
+        portraitDesc.setPadding(dp(4), 0, 0, 0);
+        clPortrait.addView(portraitDesc, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         titleRedDot = new TextView(context);
         titleRedDot.setTextColor(Color.WHITE);
         titleRedDot.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
@@ -155,6 +159,11 @@ public class CustomExpandableTitle extends LinearLayout {
 
     public ImageView getIvPortrait() {
         return portraitFunctionView;
+    }
+
+    /** The name of the current work function, beside its icon. */
+    public TextView getTvPortraitDesc() {
+        return portraitDesc;
     }
 
     public void setPortraitFunctionDrawable(@Nullable Drawable drawable) {

@@ -12,12 +12,12 @@ class SeaMergePickupReturnTodoFragment : MergePickupReturnFragment() {
     /**
      * The todo list is loaded as a whole, so the page parameters are ignored and 0 is passed for both.
      */
-    override fun getPagingData(
+    override fun loadPagingBean(
         page: Int,
         pageSize: Int,
         isForceFetch: Boolean
     ): Single<Result<PagingBean<MergeTaskItemEntity>>> {
-        return super.getPagingData(0, 0, isForceFetch)
+        return super.loadPagingBean(0, 0, isForceFetch)
     }
 
     override fun configurePagingHelper(builder: PagingLoadHelper.Builder<MergeTaskItemEntity>) {

@@ -120,7 +120,7 @@ public class MassReturnPresenter implements MassReturnContract {
      * orderIds. Only the delivery-forward list is used.
      */
     public final Single<Result<List<String>>> fetchTodoOrderIds() {
-        return NetworkManager.getInstance().getService().getTodoOrderIdList()
+        return NetworkManager.getInstance().getService().getDeliveringOrderIds()
                 .map(result -> {
                     if (result.isStrictSuccess()) {
                         // Cached without copying, for later fallbacks.
@@ -135,7 +135,7 @@ public class MassReturnPresenter implements MassReturnContract {
         // A null span sends a null trace id.
         String traceId = span != null ? span.k() : null;
         return  NetworkManager.getInstance()
-            .getService().getReturnOrderDetail(traceId, orderId, ReturnRecipientUtils.getOrderIdType(orderId), null)
+            .getService().getReturnOrderDetails(traceId, orderId, ReturnRecipientUtils.getOrderIdType(orderId), null)
             .map(results -> {
                 // Successful details are stored locally only while the offline-mode toggle is on.
                 if (FeatureToggles.isOfflineModeEnabled() && results.isStrictSuccess()) {

@@ -55,7 +55,7 @@ public class ReturnScanPresenter implements ReturnOrderContract {
         taskDisposable =
                 NetworkManager.getInstance()
                         .getService()
-                        .getReturnTaskInfo(trackingNumber)
+                        .getReturnTaskDetail(trackingNumber)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 result -> {
@@ -314,7 +314,7 @@ public class ReturnScanPresenter implements ReturnOrderContract {
         String parentSpanContext = parentSpan != null ? parentSpan.k() : null;
         return NetworkManager.getInstance()
                 .getService()
-                .getReturnOrderDetail(
+                .getReturnOrderDetails(
                         parentSpanContext,
                         trackingNumber,
                         ReturnRecipientUtils.getRecipientParam(trackingNumber),
@@ -352,7 +352,7 @@ public class ReturnScanPresenter implements ReturnOrderContract {
         String parentSpanContext = parentSpan != null ? parentSpan.k() : null;
         return NetworkManager.getInstance()
                 .getService()
-                .getSameSellerOrders(parentSpanContext, trackingNumber)
+                .getSameSellerTodoOrders(parentSpanContext, trackingNumber)
                 .onErrorReturn(
                         throwable -> {
                             LegacyLogUtils.logFatal("getSameSellerOrders failed: " + throwable);

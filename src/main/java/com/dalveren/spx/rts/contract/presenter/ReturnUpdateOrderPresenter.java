@@ -389,7 +389,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
 
         String traceId = rootSpan != null ? rootSpan.k() : null;
 
-        addDisposable(NetworkManager.getInstance().getService().updateOnHold(traceId, returnOnHoldModel.getOnHoldOrderParams())
+        addDisposable(NetworkManager.getInstance().getService().putOnHoldWithSpanId(traceId, returnOnHoldModel.getOnHoldOrderParams())
                 .map(result -> {
                     ReturnUpdateOrderInfo updateOrderInfo = new ReturnUpdateOrderInfo();
                     if (result.isSuccess()) {

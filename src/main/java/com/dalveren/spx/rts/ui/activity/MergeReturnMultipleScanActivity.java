@@ -158,9 +158,9 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         // Load the first scanned order and the seller's other orders together
         Single.zip(
                         NetworkManager.getInstance().getService()
-                                .getReturnOrderDetail(scannedOrderIds.get(0), ReturnRecipientUtils.getProofTypeForOrder(scannedOrderIds.get(0)), null),
+                                .getReturnOrderDetails(scannedOrderIds.get(0), ReturnRecipientUtils.getProofTypeForOrder(scannedOrderIds.get(0)), null),
                         NetworkManager.getInstance().getService()
-                                .getSameSellerOrders(null, scannedOrderIds.get(0)),
+                                .getSameSellerTodoOrders(null, scannedOrderIds.get(0)),
                         (result1, result2) -> new Result<Pair<ReturnOrderBean, SameSellerOrderInfo>>(
                                 Pair.create(result1.data, result2.data), result1.retcode, result1.message))
                 .subscribeOn(Schedulers.io())

@@ -177,7 +177,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         setLoadingVisible(true);
-        addDisposables(NetworkManager.getInstance().getService().acceptTask(new AcceptReturnTaskParams(str, i))
+        addDisposables(NetworkManager.getInstance().getService().acceptReturnTask(new AcceptReturnTaskParams(str, i))
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18303, new Class[0], void.class).isSupported) {
                 return;
@@ -273,7 +273,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         }
         showLoading(true);
         ((o) NetworkManager.getInstance().getService()
-                .fetchOrderDetail(str, ReturnRecipientUtils.getProofTypeForOrder(str), null)
+                .getReturnOrderDetails(str, ReturnRecipientUtils.getProofTypeForOrder(str), null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(autoDispose()))
                 .subscribe((Consumer<Result>) result -> {
             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 18317,
@@ -306,7 +306,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         showLoading(true);
-        ((o) NetworkManager.getInstance().getService().getReturnTask(str).observeOn(AndroidSchedulers.mainThread())
+        ((o) NetworkManager.getInstance().getService().getReturnTaskDetail(str).observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())).subscribe((Consumer<Result>) result -> {
             if (PatchProxy.proxy(new Object[]{str2, result}, this, changeQuickRedirect, false, 18309,
                     new Class[]{String.class, Result.class}, void.class).isSupported) {
@@ -640,7 +640,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         }
         setLoadingVisible(true);
         addDisposables(((o) NetworkManager.getInstance().getService()
-                .addToTodo(new SingleReturnOrderIdListParams(Collections.singletonList(str)))
+                .reDeliver(new SingleReturnOrderIdListParams(Collections.singletonList(str)))
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18300, new Class[0], void.class).isSupported) {
                 return;
@@ -789,7 +789,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             acceptReturnTask(taskId, processorType, orderQuantity);
         } else {
             Logger2.info("MergeReturnScanActivity", "facialVerificationLMRoutineCheck start.");
-            addDisposables(NetworkManager.getInstance().getService().checkLmRoutine(new Object())
+            addDisposables(NetworkManager.getInstance().getService().checkFacialVerification(new Object())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 if (PatchProxy.proxy(
                         new Object[]{taskId, returnTaskInfo, new Integer(processorType), new Integer(orderQuantity), result},

@@ -306,9 +306,9 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
             // onErrorReturn turns any request failure into a Result with null data and code -500,
             // so this Single never errors. Only mode 4 without a task id asks by address point
             // alone; mode 2 always uses the task call.
-            return NetworkManager.getInstance().getService().getOrderOverview(addressPointId).onErrorReturn(e -> new Result<>(null, -500));
+            return NetworkManager.getInstance().getService().getTodoOverviewByAddress(addressPointId).onErrorReturn(e -> new Result<>(null, -500));
         }else {
-            return NetworkManager.getInstance().getService().getOrderOverviewWithTask(lastPickupTaskId, addressPointId).onErrorReturn(e -> new Result<>(null, -500));
+            return NetworkManager.getInstance().getService().getTodoOverview(lastPickupTaskId, addressPointId).onErrorReturn(e -> new Result<>(null, -500));
         }
     }
 

@@ -281,7 +281,7 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
      */
     public final void updateToAssigned(String orderId, @NonNull PdaTextView confirmButton) {
         this.setLoadingState(true, confirmButton);
-        this.addDisposables(NetworkManager.getInstance().getService().markToAssigned(new SingleReturnOrderIdListParams(Collections.singletonList(orderId)))
+        this.addDisposables(NetworkManager.getInstance().getService().reDeliver(new SingleReturnOrderIdListParams(Collections.singletonList(orderId)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.setLoadingState(false, confirmButton))
                 .subscribe(response -> {
@@ -442,7 +442,7 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
 
     @Override
     public Single<Result<ReturnOrderGroupBean>> requestGroupDetail() {
-        return NetworkManager.getInstance().getService().getReturnExpressDetail(trackingNumber)
+        return NetworkManager.getInstance().getService().getGroupDetail(trackingNumber)
                 .map(resp -> {
                     // Only a strict success with at least one group counts as loaded, and only the
                     // first group is used. Otherwise the result carries no data but keeps the

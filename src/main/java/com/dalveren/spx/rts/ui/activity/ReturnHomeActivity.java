@@ -78,8 +78,8 @@ public class ReturnHomeActivity extends ExpressListBaseActivity {
 
     public void updatePhotoManageRedDot(int totalNums, int todoNums) {
         // The menu dot is updated only when the title bar has a portrait red-dot view.
-        if (mCustomTitle.getIvPortraitRedDot() != null) {
-            setMenuRedDot("upload_photo_manage", todoNums > 0);
+        if (mCustomTitle.getIvDrawerRedPoint() != null) {
+            setDrawerRedPoint("upload_photo_manage", todoNums > 0);
         }
     }
 
@@ -99,7 +99,7 @@ public class ReturnHomeActivity extends ExpressListBaseActivity {
             tabNames.add(todoNums);
             tabNames.add(deliveredNums);
             tabNames.add(holdNums);
-            mSlideTab.updateTitles(tabTitles, tabNames);
+            mSlideTab.setTabCounts(tabTitles, tabNames);
         }
     }
 
@@ -125,10 +125,10 @@ public class ReturnHomeActivity extends ExpressListBaseActivity {
     }
 
     @Override
-    public void refreshData(boolean isRefresh) {
-        super.refreshData(isRefresh);
+    public void refreshConfigs(boolean isRefresh) {
+        super.refreshConfigs(isRefresh);
         // The refresh is started and its result is not used here.
-        ConfigManager.getInstance().getOnHoldModel8().refresh().subscribe();
+        ConfigManager.getInstance().getOnHoldModel8().fetch(4).subscribe();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ReturnHomeActivity extends ExpressListBaseActivity {
             String todoNums = entity.getTodoNums();
             String deliveredNums = entity.getDeliveredNums();
             String approvingNums = entity.getHoldNums();
-            updateDriverTodoItemFromString(todoNums);
+            updateDriverTodoItem(todoNums);
             updateTabCounts(todoNums, deliveredNums, approvingNums);
         }
         if (event instanceof IntEvent) {
@@ -187,12 +187,12 @@ public class ReturnHomeActivity extends ExpressListBaseActivity {
             if (event.event == 0) {
                 // Only toggle code 0 is handled, and the button also requires the first page to be
                 // selected, so a toggle from that fragment cannot show it on another tab.
-                setScanButtonVisible(event.event, (selectedPage == 0) && event.booleanArg);
+                setScanButtonVisible(event.event, (selectedPage == 0) && event.state);
             }
         }
 
         if (event instanceof BooleanEvent) {
-            setMenuRedDot("covid", false);
+            setDrawerRedPoint("covid", false);
         }
     }
 

@@ -127,7 +127,7 @@ public class GeneralReturnOrderFragment extends BasePagingFragment<ReturnExpress
      * passes, with the first page being 1.
      */
     public static Single<Result<ReturnExpressListResp>> fetchReturnList(int start, int pageSize) {
-        return NetworkManager.getInstance().getService().getReturnToList(start, pageSize);
+        return NetworkManager.getInstance().getService().getTodoList(start, pageSize);
     }
 
     /**
@@ -248,7 +248,7 @@ public class GeneralReturnOrderFragment extends BasePagingFragment<ReturnExpress
                     .flatMap(offlineUpResult -> {
                         // 是否只有线下数据，true 为离线，没网都算
                         final boolean offlineOnly = !offlineUpResult.isSuccess();
-                        return NetworkManager.getInstance().getService().getReturnDeliveredList(startPage, pageSize)
+                        return NetworkManager.getInstance().getService().getDeliveredList(startPage, pageSize)
                                 .map(result -> {
                                     final List<ReturnExpressDisplayEntity> displayList = new ArrayList<>();
                                     // Without a strict success the page is empty, but the server's
@@ -287,7 +287,7 @@ public class GeneralReturnOrderFragment extends BasePagingFragment<ReturnExpress
                     .flatMap(offlineUpResult -> {
                         // 是否只有线下数据，true 为离线，没网都算
                         final boolean offlineOnly = !offlineUpResult.isSuccess();
-                        return NetworkManager.getInstance().getService().getReturnOnHoldList(startPage, pageSize)
+                        return NetworkManager.getInstance().getService().getOnHoldList(startPage, pageSize)
                                 .map(result -> {
                                     List<ReturnExpressDisplayEntity> displayList = new ArrayList<>();
                                     if (result.isStrictSuccess()) {

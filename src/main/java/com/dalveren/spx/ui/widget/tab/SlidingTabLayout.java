@@ -10,11 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalveren.spx.ui.listener.OnPageSelectListener;
+
+import java.util.List;
+
 /**
  * Tabs as wide as their titles in a strip that scrolls to keep the selected tab in view.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
     private final FixedTabLayout strip;
+    @Nullable
+    private OnPageSelectListener pageSelectListener;
 
     public SlidingTabLayout(@NonNull Context context) {
         this(context, null);
@@ -29,6 +35,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
             protected void updateSelection(int index) {
                 super.updateSelection(index);
                 scrollToTab(index);
+                if (pageSelectListener != null) {
+                    pageSelectListener.onPageSelected(index);
+                }
             }
         };
         strip.wrapTabs = true;
@@ -53,5 +62,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public int getCurrentTab() {
         return strip.getCurrentTab();
+    }
+
+    public void setOnPageSelectListener(@Nullable OnPageSelectListener listener) {
+        pageSelectListener = listener;
+    }
+
+    public void setTabCounts(@NonNull String[] titles, @NonNull List<String> counts) {
+        strip.setTabCounts(titles, counts);
     }
 }

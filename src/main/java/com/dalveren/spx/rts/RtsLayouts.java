@@ -1,0 +1,28 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.rts;
+
+public final class RtsLayouts {
+    public static final int activity_mass_return = R.layout.activity_mass_return;
+    public static final int activity_mass_return_scan = R.layout.activity_mass_return_scan;
+    public static final int activity_merge_return_multiple_scan = R.layout.activity_merge_return_multiple_scan;
+    public static final int activity_merge_return_scan = R.layout.activity_merge_return_scan;
+    public static final int activity_merge_submit_result = R.layout.activity_merge_submit_result;
+    public static final int activity_return_multiple_scan = R.layout.activity_return_multiple_scan;
+    public static final int activity_return_order_detail = R.layout.activity_return_order_detail;
+    public static final int activity_return_order_detail_list = R.layout.activity_return_order_detail_list;
+    public static final int activity_return_select_multiple_parcel = R.layout.activity_return_select_multiple_parcel;
+    public static final int activity_return_submit_success = R.layout.activity_return_submit_success;
+    public static final int dialog_merge_return_order_detail = R.layout.dialog_merge_return_order_detail;
+    public static final int item_return_order_detail = R.layout.item_return_order_detail;
+    public static final int item_return_order_info = R.layout.item_return_order_info;
+    public static final int layout_empty_view = R.layout.layout_empty_view;
+    public static final int rts_item_select_multiple_parcel = R.layout.rts_item_select_multiple_parcel;
+    public static final int stub_merge_return_multiple_scan_camera_scan_view = R.layout.stub_merge_return_multiple_scan_camera_scan_view;
+    public static final int stub_merge_return_multiple_scan_zxing_view = R.layout.stub_merge_return_multiple_scan_zxing_view;
+    public static final int stub_merge_return_scan_camera_scan_view = R.layout.stub_merge_return_scan_camera_scan_view;
+    public static final int stub_merge_return_scan_zxing_view = R.layout.stub_merge_return_scan_zxing_view;
+    public static final int stub_return_multiple_scan_camera_scan_view = R.layout.stub_return_multiple_scan_camera_scan_view;
+    public static final int stub_return_multiple_scan_zxing_view = R.layout.stub_return_multiple_scan_zxing_view;
+    public static final int stub_return_scan_camera_scan_view = R.layout.stub_return_scan_camera_scan_view;
+    public static final int stub_return_scan_zxing_view = R.layout.stub_return_scan_zxing_view;
+}
