@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import helper.LocationUtil;
+import com.dalveren.spx.base.utils.LocationUtils;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class OnHoldPickupOrderParams {
         this.ignoreOrderIdList = ignoreOrderIdList;
         this.onholdReason = onholdReason;
         // Latitude and longitude are read when the object is built, not when the request is sent.
-        this.lat = LocationUtil.getLatitude();
-        this.lng = LocationUtil.getLongitude();
+        this.lat = LocationUtils.getLastLatitude();
+        this.lng = LocationUtils.getLastLongitude();
         this.shopId = shopId;
     }
 

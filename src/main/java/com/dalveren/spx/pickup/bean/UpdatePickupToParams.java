@@ -2,7 +2,7 @@ package com.dalveren.spx.pickup.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import helper.LocationUtil;
+import com.dalveren.spx.base.utils.LocationUtils;
 
 public class UpdatePickupToParams {
     @SerializedName("pickup_task_id")
@@ -19,7 +19,7 @@ public class UpdatePickupToParams {
         this.sptoId = sptoId;
         // The location is sampled once here, so it reflects the device position at construction
         // time.
-        this.lat = LocationUtil.getLatitude();
-        this.lng = LocationUtil.getLongitude();
+        this.lat = LocationUtils.getLastLatitude();
+        this.lng = LocationUtils.getLastLongitude();
     }
 }

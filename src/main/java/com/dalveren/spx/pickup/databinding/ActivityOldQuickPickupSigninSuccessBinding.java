@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Binding for the activity_old_quick_pickup_signin_success layout. The layout root must be a

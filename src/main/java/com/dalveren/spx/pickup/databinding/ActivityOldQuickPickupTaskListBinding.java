@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Binding for activity_old_quick_pickup_task_list. The layout root must be a FrameLayout.

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Binding for activity_pickup_task_list. The root must be a RelativeLayout, and common_title,

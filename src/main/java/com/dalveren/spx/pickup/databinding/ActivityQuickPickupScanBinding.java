@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutRes;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Binding for activity_quick_pickup_scan. The layout has no required child ids, only a

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalveren.spx.base.widget.CommonTitle;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Binding for activity_quick_pickup_task_detail. The root must be a LinearLayout, and

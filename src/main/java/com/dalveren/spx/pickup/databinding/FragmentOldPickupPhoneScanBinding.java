@@ -16,8 +16,8 @@ import com.dalveren.spx.base.widget.FixZxingView;
 import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Binding for fragment_old_pickup_phone_scan. The root must be a RelativeLayout, and all ten child

@@ -16,8 +16,8 @@ import com.dalveren.spx.base.widget.CustomViewPager;
 import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Binding for fragment_pickup_external_scan. The root must be a RelativeLayout, and nine child

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import res.IdRes2;
-import res.LayoutRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
 
 /**
  * Binds the framgent_quick_pickup_task_list layout. The root must be a ConstraintLayout because

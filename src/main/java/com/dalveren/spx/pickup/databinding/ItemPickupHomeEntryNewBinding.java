@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.IdRes2;
-import res.LayoutRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
 
 /**
  * Binds the item_pickup_home_entry_new layout. Its root must be a LinearLayout, and both text

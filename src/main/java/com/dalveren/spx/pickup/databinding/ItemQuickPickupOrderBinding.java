@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.IdRes2;
-import res.LayoutRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
 
 /**
  * Binds one item_quick_pickup_order row with a RelativeLayout root. All six children must exist

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
 
 /**
  * Binds the pickup_activity_batch_confirm_pickup layout. It exposes the title and a nested binding

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
 
 /**
  * Binds the pickup_activity_pickup_scan_and_weigh layout. Only the root and the common title are

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
 
 /**
  * Binds the pickup_fragment_scan_weigh_confirm layout. It exposes the input views, the count and

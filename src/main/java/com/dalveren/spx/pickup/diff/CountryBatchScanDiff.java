@@ -18,7 +18,7 @@ import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignInSuccessActivit
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignatureActivity;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import country.CountrySupport;
+import com.dalveren.sc.cdiff_annotation.CountrySupport;
 
 import java.util.ArrayList;
 

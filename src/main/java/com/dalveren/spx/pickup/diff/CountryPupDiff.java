@@ -18,11 +18,11 @@ import com.dalveren.spx.pickup.ui.fragment.CheckablePickupOrderFragment;
 import com.dalveren.spx.pickup.ui.fragment.GeneralPickupOrderFragment;
 import com.dalveren.spx.pickup.ui.fragment.PrintPickupOrderFragment;
 
-import api.PickupApiService;
+import com.dalveren.spx.pickup.network.service.PickupApiService;
 
 import io.reactivex.Single;
 
-import country.CountrySupport;
+import com.dalveren.sc.cdiff_annotation.CountrySupport;
 
 import java.util.ArrayList;
 

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import country.CountrySupport;
+import com.dalveren.sc.cdiff_annotation.CountrySupport;
 
-import res.StringRes2;
+import com.dalveren.spx.pickup.StringRes2;
 
 /**
  * shipmentId

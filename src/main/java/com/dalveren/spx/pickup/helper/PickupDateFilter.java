@@ -28,14 +28,14 @@ import java.util.concurrent.TimeUnit;
 public class PickupDateFilter {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    public static final int defaultType = PickupTaskHelper.getDefaultTaskType();
+    public static final int defaultType = PickupTaskHelper.getDefaultStatus();
     /**
      * Static and shared by all instances. It is set when the class loads and changes only in
      * refreshToday, so "today" can lag behind the real date.
      */
     public static CalendarBean todayCalendar = new CalendarBean(Calendar.getInstance());
 
-    public int type = PickupTaskHelper.getDefaultTaskType();
+    public int type = PickupTaskHelper.getDefaultStatus();
 
     public final List<String> labels = new ArrayList<>();
 
@@ -70,7 +70,7 @@ public class PickupDateFilter {
         }
         // With no labels selected, the name of the default task type is shown.
         if (labels.isEmpty()) {
-            return PickupTaskHelper.getTaskTypeName(context, defaultType);
+            return PickupTaskHelper.getStatusTitle(context, defaultType);
         }
         return TextUtils.join(",", labels);
     }
@@ -124,11 +124,11 @@ public class PickupDateFilter {
         // Each call starts from the default type with no labels. Later flags overwrite type, so
         // with both hasNoOrder and hasNotHandover set, type ends as 7 while labels hold both
         // names.
-        this.type = PickupTaskHelper.getDefaultTaskType();
+        this.type = PickupTaskHelper.getDefaultStatus();
         this.labels.clear();
         if (hasToday) {
-            this.type = PickupTaskHelper.getDefaultTaskType();
-            this.labels.add(PickupTaskHelper.getTaskTypeName(view.getContext(), type));
+            this.type = PickupTaskHelper.getDefaultStatus();
+            this.labels.add(PickupTaskHelper.getStatusTitle(view.getContext(), type));
         }
         if (hasNoOrder) {
             this.type = 6;

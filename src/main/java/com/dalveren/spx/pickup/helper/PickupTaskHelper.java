@@ -23,7 +23,7 @@ import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.map.Location2;
 import com.dalveren.spx.base.map.SPLatLng;
-import com.dalveren.spx.base.network.ServerTimeHelper;
+import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.base.utils.CollectionUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.pickup.ColorRes2;
@@ -34,8 +34,8 @@ import com.dalveren.spx.pickup.bean.PickupTaskCountBean;
 import com.dalveren.spx.pickup.bean.PickupTaskDetailBean;
 import com.dalveren.spx.pickup.constant.PickupConfig;
 import com.dalveren.spx.pickup.diff.IPickupDiff;
-import com.dalveren.spx.pickup.manager.PickupStoreManager;
-import com.dalveren.spx.pickup.offline.bean.OfflinePickupTask;
+import com.dalveren.spx.pickup.manager.PickupDatabaseManager;
+import com.dalveren.spx.pickup.offline.bean.OfflineUpdateTaskStatusBean;
 import com.dalveren.spx.pickup.offline.bean.OnHoldPickupOrderParams;
 import com.dalveren.spx.pickup.offline.bean.UpdateScanPickupOrderParams;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
@@ -211,7 +211,7 @@ public class PickupTaskHelper {
         // When the scan error dialog is unsupported, or isScan is true, this returns false and
         // leaves the map untouched.
         if (CDiffManager.getInstance().getDiff(IPickupDiff.class).isSupportScanErrorDialog() && !isScan) {
-            long curTime = ServerTimeHelper.getCurrentTimeMillis();
+            long curTime = NetClient.getCurrentTimeMillis();
             LegacyLogUtils.logVerbose(" isNeedFilterSameScanResult scanString = " + someText + " map = " + pickupSuccMap);
             if (pickupSuccMap.containsKey(someText)) {
                 // dif <= 0, as after a server-time jump backwards, counts as expired rather than
@@ -243,9 +243,9 @@ public class PickupTaskHelper {
         }
         // These are three blocking store queries, all keyed by pickup_task_id, hence
         // @WorkerThread.
-        List<OfflinePickupTask> offlineTaskList = (List) PickupStoreManager.getInstance().getDataStore().query(new QueryBuilder(OfflinePickupTask.class).whereEquals("pickup_task_id", taskId));
-        List<UpdateScanPickupOrderParams> offlinePickedList = (List) PickupStoreManager.getInstance().getDataStore().query(new QueryBuilder(UpdateScanPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
-        List<OnHoldPickupOrderParams> offlineOnHoldList = (List) PickupStoreManager.getInstance().getDataStore().query(new QueryBuilder(OnHoldPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
+        List<OfflineUpdateTaskStatusBean> offlineTaskList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(OfflineUpdateTaskStatusBean.class).whereEquals("pickup_task_id", taskId));
+        List<UpdateScanPickupOrderParams> offlinePickedList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(UpdateScanPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
+        List<OnHoldPickupOrderParams> offlineOnHoldList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(OnHoldPickupOrderParams.class).whereEquals("pickup_task_id", taskId));
         LegacyLogUtils.logWarn(PickupTaskDetailActivity.class.getSimpleName(), "offlineTaskList = " + offlineTaskList + "offlinePickedList = " + offlinePickedList + "offlineOnHoldList = " + offlineOnHoldList);
         // Any pending record in any of the three tables counts as offline work for this task.
         return (CollectionUtils.isEmpty(offlineTaskList) && CollectionUtils.isEmpty(offlineOnHoldList) && CollectionUtils.isEmpty(offlinePickedList)) ? false : true;
@@ -261,7 +261,7 @@ public class PickupTaskHelper {
             return true;
         }
         // This is a blocking store query over the task's locally cached orders.
-        List<PickupOrderBean> orderList = (List) PickupStoreManager.getInstance().getDataStore().query(new QueryBuilder(PickupOrderBean.class).whereEquals("pickup_task_id", task.getTaskId()));
+        List<PickupOrderBean> orderList = (List) PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().query(new QueryBuilder(PickupOrderBean.class).whereEquals("pickup_task_id", task.getTaskId()));
         for (PickupOrderBean orderBean : orderList) {
             // An order counts only if its server status is one of 12, 2, 13, 14 and its local
             // pickup status is neither 11 nor 4.

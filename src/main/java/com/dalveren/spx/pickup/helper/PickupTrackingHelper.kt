@@ -16,9 +16,9 @@ object PickupTrackingHelper {
             return
         }
         val params: MutableMap<String, Any> = HashMap()
-        params["driver_id"] = AccountManager.getInstance().userUid
+        params["driver_id"] = AccountManager.getInstance().uid2
         params["station_id"] =
-            AccountManager.getInstance().stationIdForFunction
+            AccountManager.getInstance().functionStationId
         TmsTracker.trackUbtEvent(
             "click",
             "pickup",
@@ -33,9 +33,9 @@ object PickupTrackingHelper {
             return
         }
         val params: MutableMap<String, Any> = HashMap()
-        params["driver_id"] = AccountManager.getInstance().userUid
+        params["driver_id"] = AccountManager.getInstance().uid2
         params["station_id"] =
-            AccountManager.getInstance().stationIdForFunction
+            AccountManager.getInstance().functionStationId
         TmsTracker.trackUbtEvent(
             "click",
             "pickup",
@@ -52,9 +52,9 @@ object PickupTrackingHelper {
             return
         }
         val params: MutableMap<String, Any> = HashMap()
-        params["driver_id"] = AccountManager.getInstance().userUid
+        params["driver_id"] = AccountManager.getInstance().uid2
         params["station_id"] =
-            AccountManager.getInstance().stationIdForFunction
+            AccountManager.getInstance().functionStationId
         // Sent as a number, not a Boolean: change = true gives if_change_selection = 1.
         params["if_change_selection"] = if (change) 1 else 0
         params["point_count"] = pointCount

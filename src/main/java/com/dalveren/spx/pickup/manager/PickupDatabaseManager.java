@@ -7,7 +7,6 @@ import com.dalveren.sc.store.db.impl.RoomOrmDatabase;
 import com.dalveren.spx.base.helper.DatabaseProvider;
 import com.dalveren.spx.pickup.bean.db.PickupCacheEntity;
 import com.dalveren.spx.pickup.bean.db.PickupPersistentEntity;
-import com.dalveren.spx.pickup.helper.PickupDatabaseHelper;
 
 /**
  * Holds the default cache and persistent databases plus a "current" pair that readers use and that
@@ -23,7 +22,7 @@ public final class PickupDatabaseManager {
 
   @NonNull
   public final IOrmDatabase<PickupCacheEntity> cacheDatabase =
-      new RoomOrmDatabase<>(PickupDatabaseHelper.getInstance().getCacheDatabase());
+      new RoomOrmDatabase<>(com.dalveren.spx.pickup.helper.PickupDatabaseManager.getInstance().getCacheDatabase());
 
   @NonNull
   public final IOrmDatabase<PickupPersistentEntity> persistentDatabase;
@@ -45,7 +44,7 @@ public final class PickupDatabaseManager {
     // between beginCreate and endCreate. The cache database is built outside that bracket.
     DatabaseProvider.beginCreate();
     persistentDatabase =
-        new RoomOrmDatabase<>(PickupDatabaseHelper.getInstance().getPersistentDatabase());
+        new RoomOrmDatabase<>(com.dalveren.spx.pickup.helper.PickupDatabaseManager.getInstance().getPersistentDatabase());
     DatabaseProvider.endCreate();
 
     currentCacheDatabase = cacheDatabase;

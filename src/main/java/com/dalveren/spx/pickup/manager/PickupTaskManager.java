@@ -518,8 +518,8 @@ public class PickupTaskManager {
               // Cleared before the request, so a failure leaves it null and getTaskCount(false)
               // fetches again.
               taskCountCache = null;
-              long startTime = CacheAccess.appSettings.getPickupPageSearchTimeStart();
-              long endTime = CacheAccess.appSettings.getPickupPageSearchTimeEnd();
+              long startTime = CacheAccess.AppSettings.getPickupPageSearchTimeStart();
+              long endTime = CacheAccess.AppSettings.getPickupPageSearchTimeEnd();
               int isFetchOnly = HandoverTypeResolver.isSkipHandover() ?
                       PickupConfig.failureCount : PickupConfig.currentPage;
               return NetworkManager.getInstance().getPickupApi()

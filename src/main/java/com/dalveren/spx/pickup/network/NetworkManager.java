@@ -54,6 +54,16 @@ public class NetworkManager {
         return longTimeoutService.get();
     }
 
+    @NonNull
+    public PickupApiService getShortTimeoutService() {
+        return shortTimeoutService.get();
+    }
+
+    @NonNull
+    public PickupApiService getLongTimeoutService() {
+        return longTimeoutService.get();
+    }
+
     public static class Holder {
         /**
          * The JVM initializes Holder once, on the first getInstance call, and does so

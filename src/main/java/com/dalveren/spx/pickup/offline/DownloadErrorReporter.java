@@ -10,7 +10,7 @@ import com.dalveren.sc.android.business.monitor.events.SlaRecord;
 import com.dalveren.sc.android.business.monitor.MonitorCore;
 import com.dalveren.sc.common.util.NetworkUtils2;
 import com.dalveren.sc.logger.api.Logger2;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -28,7 +28,7 @@ import retrofit2.HttpException;
  */
 public class DownloadErrorReporter {
 
-    public static void reportRequest(@NonNull String taskId, String orderId, @NonNull String path, @NonNull OfflineResult2 offlineResult, long duration){
+    public static void reportRequest(@NonNull String taskId, String orderId, @NonNull String path, @NonNull OfflineResult offlineResult, long duration){
         reportSla(path, offlineResult.getHttpCode(), offlineResult.getBizCode(), duration, offlineResult.getMessage(), taskId, orderId);
     }
 
@@ -71,7 +71,7 @@ public class DownloadErrorReporter {
         return 200;
     }
 
-    public static void reportDownload(@NonNull String taskId, @NonNull OfflineResult2 offlineResult, long duration) {
+    public static void reportDownload(@NonNull String taskId, @NonNull OfflineResult offlineResult, long duration) {
         reportSla("/custom/api/driver/pickup_offline_download",
                 offlineResult.getHttpCode(),
                 offlineResult.getBizCode(),
@@ -82,7 +82,7 @@ public class DownloadErrorReporter {
     }
 
     public static void reportUpload(@NonNull String taskId,
-                                    @NonNull OfflineResult2 offlineResult,
+                                    @NonNull OfflineResult offlineResult,
                                     long duration) {
         reportSla("/custom/api/driver/pickup_offline_upload",
                 offlineResult.getHttpCode(),

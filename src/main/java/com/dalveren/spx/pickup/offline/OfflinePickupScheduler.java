@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * send the queued status changes and the picked and on-hold order rows held in the local database.
  * A single shared instance is reached through getInstance().
  */
-public class OfflinePickupScheduler extends JobManager<OfflineUpdateTaskStatusBean, PickupTaskDetailBean> {
+public class OfflinePickupScheduler extends JobManager {
     /**
      * When a patch is loaded for a method, the PatchProxy check at the top of that method returns
      * the patch's result and the method body below it does not run.
@@ -213,11 +213,11 @@ public class OfflinePickupScheduler extends JobManager<OfflineUpdateTaskStatusBe
 
     @NonNull
     @Override
-    public List<SchedulerJob<PickupTaskDetailBean>> loadDownloads() {
+    public List<SchedulerJob> loadDownloads() {
         PatchProxyResult patchProxyResult;
         if ((patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23028, new Class[0],
                 List.class)).isSupported) {
-            return (List<SchedulerJob<PickupTaskDetailBean>>)patchProxyResult.result;
+            return (List<SchedulerJob>)patchProxyResult.result;
         }
         return Collections.emptyList();
     }

@@ -8,7 +8,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.sc.store.db.api.IOrmDatabase;
 import com.dalveren.spx.base.manager.AccountManager;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.job.SchedulerJob;
 import com.dalveren.spx.offline.scheduler.DownloadScheduler;
 import com.dalveren.spx.offline.util.ElapsedTimeClock;
@@ -23,7 +23,7 @@ import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.offline.store.PickupOrderCacheManager;
 import com.dalveren.spx.pickup.offline.store.PickupTaskCacheManager;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
  * Offline download job for one pickup task. The job id doubles as the cache key, and execute()
  * fills the local cache with task detail, shop pages and orders.
  */
-public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
+public class PickupDownloadJob extends SchedulerJob {
 
   private static final String TAG = "offline-PickupDownloadJob";
 
@@ -42,7 +42,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
    */
   public boolean forceRemote = false;
 
-  public PickupDownloadJob(@NonNull DownloadScheduler<PickupTaskDetailBean> scheduler, String jobId) {
+  public PickupDownloadJob(@NonNull DownloadScheduler scheduler, String jobId) {
     super(scheduler, jobId);
   }
 
@@ -183,7 +183,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
 
   @Override
   @NonNull
-  public OfflineResult2 execute() {
+  public OfflineResult execute() {
     long startTimeMs = ElapsedTimeClock.elapsedRealtime();
     setStatus2(2);
     PickupTaskDetailBean cacheTaskBean = getCachedTaskDetail();
@@ -191,7 +191,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
     // failure.
     if (!canDownload(cacheTaskBean)) {
       setStatus2(4);
-      OfflineResult2 offlineSuccess = OfflineResult2.success();
+      OfflineResult offlineSuccess = OfflineResult.success();
       offlineSuccess.setFinished(true);
       return offlineSuccess;
     }
@@ -203,7 +203,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
     // is not PUP or its customer count is below 1.
     Single<Result<Object>> dataSource = Single.just(new Result<>(null));
     Single<Result<PickupTaskDetailBean>> taskSource = x(taskId);
-    OfflineResult2 offlineResult = OfflineResult2.success();
+    OfflineResult offlineResult = OfflineResult.success();
 
     // When forceRemote is true, only the final else branch can run.
     if (!forceRemote && cacheTaskBean.isHaveDetailData() && cacheTaskBean.isHaveShopData()) {
@@ -311,7 +311,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
           setRetryDelay(delayTime);
         }
         offlineResult =
-            new OfflineResult2(
+            new OfflineResult(
                 DownloadErrorReporter.toHttpCode(result.retcode),
                 DownloadErrorReporter.toBizCode(result.retcode));
         setStatus2(3);
@@ -330,7 +330,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
         .map(
             orderStatusResp -> {
               if (orderStatusResp.retcode != 0 || orderStatusResp.isStrictSuccess()) {
-                DownloadErrorReporter.reportRequest(taskDetailBean.getTaskId(), "", "/custom/api/driver/pickup_offline_download_order", new OfflineResult2(orderStatusResp.retcode), 0L);
+                DownloadErrorReporter.reportRequest(taskDetailBean.getTaskId(), "", "/custom/api/driver/pickup_offline_download_order", new OfflineResult(orderStatusResp.retcode), 0L);
               }
               return orderStatusResp;
             });
@@ -361,7 +361,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
                 PickupTaskCacheManager.saveShopPage(reqPageTwo.data, taskId, 1);
               }
               // This report is reached only after both responses have succeeded.
-              DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_multi_shop", new OfflineResult2(reqPageOne.retcode), 0L);
+              DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_multi_shop", new OfflineResult(reqPageOne.retcode), 0L);
               return new Result<>(reqPageOne.data, reqPageOne.retcode, reqPageOne.message);
             });
   }
@@ -384,7 +384,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
                 PickupTaskCacheManager.saveShopPage(
                     oneShopResp.data, taskId, isTwoShopCombine ? 0 : 1);
               }
-              DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_single_shop", new OfflineResult2(oneShopResp.retcode), 0L);
+              DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_single_shop", new OfflineResult(oneShopResp.retcode), 0L);
               return new Result<>(oneShopResp.data, oneShopResp.retcode, oneShopResp.message);
             });
   }
@@ -399,7 +399,7 @@ public class PickupDownloadJob extends SchedulerJob<PickupTaskDetailBean> {
         .getPickupTaskDetailCompat(null, taskId)
         .map(
             taskDetailResp -> {
-              DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_task", new OfflineResult2(taskDetailResp.retcode), 0L);
+              DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_task", new OfflineResult(taskDetailResp.retcode), 0L);
               return taskDetailResp;
             });
   }

@@ -13,7 +13,7 @@ import com.dalveren.sc.store.db.assit.QueryBuilder;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.base.utils.StringCheckUtil;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.job.BatchJob;
 import com.dalveren.spx.offline.scheduler.UploadScheduler;
 import com.dalveren.spx.offline.util.ElapsedTimeClock;
@@ -61,19 +61,19 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
     }
 
     @Override
-    public OfflineResult2 executeUpload(@NonNull OfflineUpdateTaskStatusBean task) {
+    public OfflineResult executeUpload(@NonNull OfflineUpdateTaskStatusBean task) {
         PatchProxyResult patchProxyResult;
         if ((patchProxyResult = PatchProxy.proxy(new Object[]{task}, this,
                 changeQuickRedirect, false, 23041,  new Class[]{OfflineUpdateTaskStatusBean.class},
-                OfflineResult2.class)).isSupported) {
-            return (OfflineResult2) patchProxyResult.result;
+                OfflineResult.class)).isSupported) {
+            return (OfflineResult) patchProxyResult.result;
         }
 
         final long startTime = ElapsedTimeClock.elapsedRealtime();
         // Cleared here so that a cancel left over from an earlier run does not abort this one.
         cancelled = false;
         List<BaseProcessor> processorList = buildUploadProcessors(task);
-        OfflineResult2 masterRet = OfflineResult2.success();
+        OfflineResult masterRet = OfflineResult.success();
 
         try{
             OfflinePickupBundle bundle = new OfflinePickupBundle(task, pickedOrders, onHoldOrders);
@@ -91,7 +91,7 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
                 // A cancel is noticed only after a processor has succeeded. A processor that is
                 // already running always completes.
                 if (cancelled) {
-                    masterRet = OfflineResult2.ofBizCode(99020);
+                    masterRet = OfflineResult.ofBizCode(99020);
                     break;
                 }
 
@@ -106,7 +106,7 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
         }catch (Exception e){
             Logger2.warn("offline-PickupUploadJob", "invokeUploadRequest -> job error: " + e);
             int errorInfo = DownloadErrorReporter.resolveErrorCode(e);
-            masterRet = new OfflineResult2(DownloadErrorReporter.clampHttpCode(errorInfo),
+            masterRet = new OfflineResult(DownloadErrorReporter.clampHttpCode(errorInfo),
                     DownloadErrorReporter.sanitizeRetcode(errorInfo));
         }
 
@@ -133,7 +133,7 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
             if (requestBean != null) {
                 PickupDatabaseManager.getInstance().getDefaultPersistentDatabase().delete(requestBean);
             }
-            masterRet = OfflineResult2.success();
+            masterRet = OfflineResult.success();
         }
 
         long endTime = ElapsedTimeClock.elapsedRealtime();
@@ -172,10 +172,10 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
      * Every failure that is not an HTTP success is retried. After an HTTP success, only the listed
      * biz codes are retried, 99020 from a cancel among them.
      */
-    public final boolean shouldRetry(OfflineResult2 result) {
+    public final boolean shouldRetry(OfflineResult result) {
         PatchProxyResult patchProxyResult;
         if ((patchProxyResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 23042,
-                new Class[]{OfflineResult2.class}, boolean.class)).isSupported) {
+                new Class[]{OfflineResult.class}, boolean.class)).isSupported) {
             return (boolean)patchProxyResult.result;
         }
 

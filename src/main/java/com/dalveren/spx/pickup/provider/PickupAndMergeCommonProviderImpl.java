@@ -45,7 +45,6 @@ import com.dalveren.spx.pickup.PickupLayoutRes;
 import com.dalveren.spx.pickup.PickupStringIds;
 import com.dalveren.spx.pickup.ViewIdResources;
 import com.dalveren.spx.pickup.bean.PickupTaskDetailBean;
-import com.dalveren.spx.pickup.helper.PickupDbHelper;
 import com.dalveren.spx.pickup.helper.PickupTrackingHelper;
 import com.dalveren.spx.pickup.manager.PickupBriefFloatingManager;
 import com.dalveren.spx.pickup.manager.PickupConfigCacheManager;
@@ -123,7 +122,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
             pickupDetailDisposable =
                     NetworkManager.getInstance()
                             .getPickupApi()
-                            .getTaskNotificationDetails(notificationId)
+                            .getPickUpNotificationPickupTaskDetails(notificationId)
                             .onErrorReturn(throwable -> {
                                 // Errors become a Result with null data and code -500, so the
                                 // subscriber always gets a value and no separate error path is
@@ -185,7 +184,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                         ViewIdResources.tv_message,
                                         topActivity.getString(
                                                 PickupStringIds.pickup_push_disabled_dialog_message))
-                                .setTextColor(ViewIdResources.tv_message, ColorRes2.font_color_fourth)
+                                .setTextColorById(ViewIdResources.tv_message, ColorRes2.font_color_fourth)
                                 .setTextSize(ViewIdResources.tv_message, 16)
                                 .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.ok)
                                 .setVisibility(ViewIdResources.tv_cancel, View.GONE)
@@ -204,7 +203,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                             }
                                             // The tab update event is posted before the page
                                             // finishes, so the list behind it can refresh.
-                                            EventBus.c().l(new TabUpdateEvent(101, 7));
+                                            EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                                             pickupTaskDetailActivity.finish();
                                         });
                 // A non-cancelable dialog leaves confirm as the only exit, and confirm always
@@ -389,12 +388,12 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                     // when remote config enables background database work.
                     if (PickupDatabaseManager.getInstance().isUsingDefault()) {
                         if (RemoteConfigManager.getInstance().isBackgroundDatabaseWork()) {
-                            SupportSQLiteDatabase db = ((PickupCacheDatabase) PickupDbHelper.getInstance().getDbManager()
+                            SupportSQLiteDatabase db = ((PickupCacheDatabase) com.dalveren.spx.pickup.helper.PickupDatabaseManager.getInstance().getCacheDatabase()
                                     .getDB()).getOpenHelper().getWritableDatabase();
                             timerStrategy = new DbTimerStrategy(commonActivity);
                             timerTaskId =
                                     timerStrategy.startTimingCheckAndBackTask(
-                                            commonActivity.getClass().getSimpleName(), db, AccountManager.getInstance().getUid(), 15L);
+                                            commonActivity.getClass().getSimpleName(), db, AccountManager.getInstance().getUid2(), 15L);
                             LiveDataBus.getInstance()
                                     .with(DbTimerStrategy.WorkEvent.class)
                                     .observe(commonActivity, (EventCallback<DbTimerStrategy.WorkEvent>) workEvent -> {

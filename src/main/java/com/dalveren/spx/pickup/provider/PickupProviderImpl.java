@@ -10,7 +10,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.provider.IPickupProvider;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
-import com.dalveren.spx.offline.Scheduler2;
+import com.dalveren.spx.offline.Scheduler;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.handover.sea.HandoverTaskDetailActivity;
 import com.dalveren.spx.pickup.helper.HandoverTypeResolver;
@@ -134,7 +134,7 @@ public class PickupProviderImpl implements IPickupProvider {
   }
 
   @Override
-  public Scheduler2 getPickupScheduler() {
+  public Scheduler getPickupScheduler() {
     return OfflinePickupScheduler.getInstance();
   }
 

@@ -39,7 +39,7 @@ import com.dalveren.spx.pickup.ui.fragment.GeneralPickupTaskFragment;
 import com.dalveren.spx.pickup.ui.fragment.br.BRTripTaskToDoFragment;
 import com.dalveren.spx.pickup.ui.fragment.common.SmartPickupToDoFragment;
 import com.dalveren.spx.ui.widget.tab.SlidingTabLayout;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -140,7 +140,7 @@ public class PickupHomeTabPresenter implements PickupTabView {
          DisposableUtils.dispose(this.taskCountDisposable);
          // Any earlier count request is disposed first, so only the latest response can relabel
          // the tabs. autoDispose also ends the request with the activity's lifecycle.
-         this.taskCountDisposable = ((o) PickupTaskManager.getInstance().getTaskCount(true).as(this.activity.autoDispose()))
+         this.taskCountDisposable = ((SingleSubscribeProxy<Result<PickupTaskCountBean>>) PickupTaskManager.getInstance().getTaskCount(true).as(this.activity.autoDispose()))
                .subscribe((Consumer<Result<PickupTaskCountBean>>)(result) -> {
             if (!PatchProxy.proxy(new Object[]{updateDriverTodo ? (byte)1 : (byte)0, result},
                   this, changeQuickRedirect, false, 23322,
@@ -337,7 +337,7 @@ public class PickupHomeTabPresenter implements PickupTabView {
 
             tabLabels.add(endsNum);
             if (updateDriverTodo) {
-               this.activity.updateDriverTodoItemFromString(todoNums);
+               this.activity.updateDriverTodoItem(todoNums);
             }
 
             // tabLayout is only set in setupTabs, so labels must not arrive before the tabs are

@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.widget;
 
+import com.dalveren.spx.pickup.ViewIdResources;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -16,9 +18,9 @@ import com.dalveren.spx.pickup.utils.PickupHelper;
 
 public class PickupParcelFeeDialog extends PickupParcelWeightDialog {
 
-    @BindView
+    @BindView(ViewIdResources.tv_asf)
     public TextView mTvAsf;
-    @BindView
+    @BindView(ViewIdResources.tv_chargeable_weight)
     public TextView mTvChargeableWeight;
 
     public PickupParcelFeeDialog(@NonNull Context context) {

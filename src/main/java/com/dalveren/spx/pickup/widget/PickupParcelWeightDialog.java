@@ -48,32 +48,32 @@ import java.util.Objects;
  */
 public class PickupParcelWeightDialog extends FluentDialog {
 
-    @BindView
+    @BindView(ViewIdResources.et_weight)
     public EditText mEtWeight;
-    @BindView
+    @BindView(ViewIdResources.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(ViewIdResources.tv_weight_info)
     public TextView mTvWeightInfo;
-    @BindView
+    @BindView(ViewIdResources.iv_close)
     public ImageView mIvClose; //x，关闭
-    @BindView
+    @BindView(ViewIdResources.tv_confirm)
     public TextView mTvConfirm; //confirm
-    @BindView
+    @BindView(ViewIdResources.et_length)
     public EditText mEtLength; //长度
-    @BindView
+    @BindView(ViewIdResources.et_width)
     public EditText mEtWidth; //宽度
-    @BindView
+    @BindView(ViewIdResources.et_height)
     public EditText mEtHeight; //高度
-    @BindView
+    @BindView(ViewIdResources.switch_dimen)
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     public Switch mSwitchDimen; //尺寸输入
-    @BindView
+    @BindView(ViewIdResources.container_dimen)
     public ViewGroup mDimenContainer; //长宽高输入区域父容器
-    @BindView
+    @BindView(ViewIdResources.iv_select_parcel_size)
     public ImageView mIvSelectParcelSize;
-    @BindView
+    @BindView(ViewIdResources.tab_parcel_size)
     public TabLayout mTabParcelSize;
-    @BindView
+    @BindView(ViewIdResources.container_parcel_size)
     public View mParcelSizeContainer;
     @Nullable
     public View virtualParcelSizeView;

@@ -29,21 +29,21 @@ public class PickupParcelWeightDialog_ViewBinding implements Unbinder {
     @UiThread
     public PickupParcelWeightDialog_ViewBinding(final PickupParcelWeightDialog target, View source) {
         this.dialog = target;
-        target.mTvTitle = Utils.d(source, ViewIdResources.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvClose = Utils.d(source, ViewIdResources.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, ViewIdResources.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, ViewIdResources.iv_close, "field 'mIvClose'", ImageView.class);
         // Unlike the other fields, this one is looked up as a plain View with no cast to a
         // subclass.
         target.mParcelSizeContainer = Utils.findRequiredView(source, ViewIdResources.container_parcel_size, "field 'mParcelSizeContainer'");
-        target.mTabParcelSize = Utils.d(source, ViewIdResources.tab_parcel_size, "field 'mTabParcelSize'", TabLayout.class);
-        target.mIvSelectParcelSize = Utils.d(source, ViewIdResources.iv_select_parcel_size, "field 'mIvSelectParcelSize'", ImageView.class);
-        target.mEtWeight = Utils.d(source, ViewIdResources.et_weight, "field 'mEtWeight'", EditText.class);
-        target.mTvWeightInfo = Utils.d(source, ViewIdResources.tv_weight_info, "field 'mTvWeightInfo'", TextView.class);
-        target.mSwitchDimen = Utils.d(source, ViewIdResources.switch_dimen, "field 'mSwitchDimen'", Switch.class);
-        target.mDimenContainer = Utils.d(source, ViewIdResources.container_dimen, "field 'mDimenContainer'", ViewGroup.class);
-        target.mEtLength = Utils.d(source, ViewIdResources.et_length, "field 'mEtLength'", EditText.class);
-        target.mEtWidth = Utils.d(source, ViewIdResources.et_width, "field 'mEtWidth'", EditText.class);
-        target.mEtHeight = Utils.d(source, ViewIdResources.et_height, "field 'mEtHeight'", EditText.class);
-        target.mTvConfirm = Utils.d(source, ViewIdResources.tv_confirm, "field 'mTvConfirm'", TextView.class);
+        target.mTabParcelSize = Utils.findRequiredViewAsType(source, ViewIdResources.tab_parcel_size, "field 'mTabParcelSize'", TabLayout.class);
+        target.mIvSelectParcelSize = Utils.findRequiredViewAsType(source, ViewIdResources.iv_select_parcel_size, "field 'mIvSelectParcelSize'", ImageView.class);
+        target.mEtWeight = Utils.findRequiredViewAsType(source, ViewIdResources.et_weight, "field 'mEtWeight'", EditText.class);
+        target.mTvWeightInfo = Utils.findRequiredViewAsType(source, ViewIdResources.tv_weight_info, "field 'mTvWeightInfo'", TextView.class);
+        target.mSwitchDimen = Utils.findRequiredViewAsType(source, ViewIdResources.switch_dimen, "field 'mSwitchDimen'", Switch.class);
+        target.mDimenContainer = Utils.findRequiredViewAsType(source, ViewIdResources.container_dimen, "field 'mDimenContainer'", ViewGroup.class);
+        target.mEtLength = Utils.findRequiredViewAsType(source, ViewIdResources.et_length, "field 'mEtLength'", EditText.class);
+        target.mEtWidth = Utils.findRequiredViewAsType(source, ViewIdResources.et_width, "field 'mEtWidth'", EditText.class);
+        target.mEtHeight = Utils.findRequiredViewAsType(source, ViewIdResources.et_height, "field 'mEtHeight'", EditText.class);
+        target.mTvConfirm = Utils.findRequiredViewAsType(source, ViewIdResources.tv_confirm, "field 'mTvConfirm'", TextView.class);
     }
 
     @Override

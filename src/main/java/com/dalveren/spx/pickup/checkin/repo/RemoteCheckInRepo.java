@@ -33,7 +33,7 @@ public class RemoteCheckInRepo implements CheckInRepo {
                             // leaves the flag and posts no event.
                             if (retData.isStrictSuccess()) {
                                 checkedIn = true;
-                                EventBus.getDefault().l(new CheckInReminderEvent(checkedIn));
+                                EventBus.getDefault().post(new CheckInReminderEvent(checkedIn));
                             }
                             return retData;
                         });

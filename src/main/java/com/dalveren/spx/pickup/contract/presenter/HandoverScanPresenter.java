@@ -537,7 +537,7 @@ public class HandoverScanPresenter {
                 scanCountListener.onScanCountChanged(taskDetail.getPickupTaskQuantity(), getPickedQuantity(), successResults.size());
             }
         }
-        ToastUtils.show(PickupStrings.add_order_success);
+        ToastUtils.showShortToast(PickupStrings.add_order_success);
         ScanFeedbackUtils.playSuccess();
     }
 

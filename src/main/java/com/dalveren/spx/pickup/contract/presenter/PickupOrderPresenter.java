@@ -33,8 +33,8 @@ import com.dalveren.spx.pickup.manager.PickupTaskManager;
 import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.utils.PickupHelper;
 
-import io.opentracing.b;
-import io.opentracing.d;
+import com.dalveren.sc.tracing.CachingTracer;
+import io.opentracing.Span;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -129,9 +129,9 @@ public class PickupOrderPresenter {
         DisposableUtils.dispose(submitDisposable);
     }
 
-    public void scanOrder(@NonNull String code, d parentSpan) {
+    public void scanOrder(@NonNull String code, Span parentSpan) {
         if (PatchProxy.proxy(new Object[]{code, parentSpan}, this, changeQuickRedirect, false, 22203,
-                             new Class[]{String.class, d.class}, Void.TYPE).isSupported) {
+                             new Class[]{String.class, Span.class}, Void.TYPE).isSupported) {
             return;
         }
         AppContextHolder.recordUserAction();
@@ -143,9 +143,9 @@ public class PickupOrderPresenter {
      * server check. A server check returns before dismissLoading, because loading ends in its
      * callbacks.
      */
-    public final void handleScanCode(String code, d parentSpan) {
+    public final void handleScanCode(String code, Span parentSpan) {
         if (PatchProxy.proxy(new Object[]{code, parentSpan}, this, changeQuickRedirect, false, 22204,
-                             new Class[]{String.class, d.class}, Void.TYPE).isSupported) {
+                             new Class[]{String.class, Span.class}, Void.TYPE).isSupported) {
             return;
         }
         if (StringCheckUtil.isLengthValid(code)) {
@@ -183,9 +183,9 @@ public class PickupOrderPresenter {
         view.dismissLoading();
     }
 
-    public final void realTimeCheckOrder(String code, d parentSpan) {
+    public final void realTimeCheckOrder(String code, Span parentSpan) {
         if (PatchProxy.proxy(new Object[]{code, parentSpan}, this, changeQuickRedirect, false, 22208,
-                             new Class[]{String.class, d.class}, Void.TYPE).isSupported) {
+                             new Class[]{String.class, Span.class}, Void.TYPE).isSupported) {
             return;
         }
         // A new scan cancels any check still in flight, so only the latest code's result is
@@ -194,8 +194,8 @@ public class PickupOrderPresenter {
         view.onButtonStateChanged(true, false);
         // This span goes to submitFeeOrder for Shopee orders, which finishes it when the update
         // responds.
-        d span = b.b().F("API").g(parentSpan).start();
-        String spanId = span.k();
+        Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("API").asChildOf(parentSpan).start();
+        String spanId = span.context().toSpanId();
         // a delayed placeholder result marks the request as slow if the real one has not arrived yet
         realTimeCheckDisposable =
                 NetworkManager.getInstance()
@@ -217,7 +217,7 @@ public class PickupOrderPresenter {
                                     // other one. If the placeholder wins, the real answer for this
                                     // code is discarded.
                                     if (PatchProxy.proxy(new Object[]{parentSpan, span, code, result}, this, changeQuickRedirect, false, 22225,
-                                                         new Class[]{d.class, d.class, String.class, Result.class}, Void.TYPE).isSupported) {
+                                                         new Class[]{Span.class, Span.class, String.class, Result.class}, Void.TYPE).isSupported) {
                                         return;
                                     }
                                     view.onButtonStateChanged(false, false);
@@ -347,9 +347,9 @@ public class PickupOrderPresenter {
      * Submits one Shopee order right after it is scanned. span may be null, in which case no span
      * id is sent and nothing is finished.
      */
-    public final void submitFeeOrder(@NonNull PickupFeeOrderBean orderBean, d parentSpan, d span) {
+    public final void submitFeeOrder(@NonNull PickupFeeOrderBean orderBean, Span parentSpan, Span span) {
         if (PatchProxy.proxy(new Object[]{orderBean, parentSpan, span}, this, changeQuickRedirect, false, 22212,
-                             new Class[]{PickupFeeOrderBean.class, d.class, d.class}, Void.TYPE).isSupported) {
+                             new Class[]{PickupFeeOrderBean.class, Span.class, Span.class}, Void.TYPE).isSupported) {
             return;
         }
         final String shipmentId = orderBean.getShipmentId();
@@ -357,7 +357,7 @@ public class PickupOrderPresenter {
         // cancels a pending submit from the other.
         DisposableUtils.dispose(submitDisposable);
         view.onButtonStateChanged(true, false);
-        String apiSpanId = span != null ? span.k() : null;
+        String apiSpanId = span != null ? span.context().toSpanId() : null;
 
         submitDisposable =
                 NetworkManager.getInstance()
@@ -368,17 +368,17 @@ public class PickupOrderPresenter {
                         .subscribe(
                                 result -> {
                                     if (PatchProxy.proxy(new Object[]{span, parentSpan, shipmentId, result}, this, changeQuickRedirect, false, 22219,
-                                                         new Class[]{d.class, d.class, String.class, Result.class}, Void.TYPE).isSupported) {
+                                                         new Class[]{Span.class, Span.class, String.class, Result.class}, Void.TYPE).isSupported) {
                                         return;
                                     }
                                     if (span != null) {
                                         span.finish();
                                     }
-                                    d handleSpan = b.b().F("Handle_result").g(parentSpan).start();
+                                    Span handleSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(parentSpan).start();
                                     view.onButtonStateChanged(false, false);
                                     if (result.isStrictSuccess()) {
                                         PickupTaskManager.getInstance().clearTaskCount();
-                                        EventBus.c().l(new TabUpdateEvent(101, 7));
+                                        EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                                         handleUpdateResult(shipmentId, (PickupUpdateOrdersInfo) result.data);
                                         // Later submits use the task id returned by the server,
                                         // which may differ from the one given to the constructor.
@@ -445,7 +445,7 @@ public class PickupOrderPresenter {
                                         buildOrdersInfo()
                                                 .setFailedList(((PickupUpdateOrdersInfo) result.data).getFailedList());
                                         PickupTaskManager.getInstance().clearTaskCount();
-                                        EventBus.c().l(new TabUpdateEvent(101, 7));
+                                        EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                                         // The view is told about the task only on success. On an
                                         // API error or a thrown error it is not notified, and the
                                         // submitting state is simply cleared.

@@ -326,7 +326,7 @@ public class PickupScanPresenter {
         }
     }
 
-    public void handleScanInput(@NonNull String inputString, io.opentracing.d parentSpan) {
+    public void handleScanInput(@NonNull String inputString, io.opentracing.Span parentSpan) {
         AppContextHolder.touch();
         // The limit is checked before anything else, so a scan at the limit is not validated or
         // recorded.
@@ -344,7 +344,7 @@ public class PickupScanPresenter {
         }
     }
 
-    public final void fetchTaskAndScan(String taskId, String originTracking, io.opentracing.d parentSpan) {
+    public final void fetchTaskAndScan(String taskId, String originTracking, io.opentracing.Span parentSpan) {
         // With no task, an empty map is used and not stored, so every task-less scan skips the
         // abnormal-order check without a fetch.
         if (TextUtils.isEmpty(taskId)) {
@@ -385,7 +385,7 @@ public class PickupScanPresenter {
                         });
     }
 
-    public final void handleScanCode(String tracking, Map<String, PickupOrderBean> abnormalOrderMap, io.opentracing.d parentSpan) {
+    public final void handleScanCode(String tracking, Map<String, PickupOrderBean> abnormalOrderMap, io.opentracing.Span parentSpan) {
         // Input is rejected only when it fails both the length check and the SPTO pattern.
         if (!StringCheckUtil.isLengthValid(tracking) && !StringCheckUtil.isSptoNumber(tracking)) {
             LegacyLogUtils.logWarn(TAG, "pattern check false: " + tracking);
@@ -451,17 +451,17 @@ public class PickupScanPresenter {
             return; // realTimeCheckOrder 内部处理 view.dismissLoading()
         }
 
-        io.opentracing.d span = io.opentracing.b.b().F("Handle_result").g(parentSpan).start();
+        io.opentracing.Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(parentSpan).start();
         addScannedOrder(new PickupFeeOrderBean(tracking, "", "", false, NetClient.getServerTime(), false));
         span.finish();
         view.setLoading(true);
         view.dismissLoading();
     }
 
-    public final void realTimeCheckOrder(String originTracking, io.opentracing.d parentSpan) {
+    public final void realTimeCheckOrder(String originTracking, io.opentracing.Span parentSpan) {
         DisposableUtils.dispose(checkDisposable);
         view.onButtonStateChanged(true, false);
-        io.opentracing.d apiSpan = io.opentracing.b.b().F("API").g(parentSpan).start();
+        io.opentracing.Span apiSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("API").asChildOf(parentSpan).start();
 
         Single<Result<PagingResp<PickupCheckOrderResultBean>>> requestSingle;
         if (FeatureToggles.isPickupOfflineModeEnabled()) {
@@ -531,16 +531,16 @@ public class PickupScanPresenter {
                 });
     }
 
-    public final Single<Result<PagingResp<PickupCheckOrderResultBean>>> checkOrderRemote(@NonNull String originTracking, io.opentracing.d span) {
+    public final Single<Result<PagingResp<PickupCheckOrderResultBean>>> checkOrderRemote(@NonNull String originTracking, io.opentracing.Span span) {
         String taskId = currentTask == null ? "" : currentTask.getTaskId();
         PickupBatchCheckOrderParams params = new PickupBatchCheckOrderParams(Collections.singletonList(originTracking), taskId);
         // With no span, the trace id is null.
-        String traceId = span != null ? span.k() : null;
+        String traceId = span != null ? span.context().toSpanId() : null;
         return NetworkManager.getInstance().getShortTimeoutService().batchCheckOrder(traceId, params);
     }
 
     // 优先从离线数据中查找shopee订单，找不到再在线查询
-    public final Single<Result<PagingResp<PickupCheckOrderResultBean>>> checkOrderWithOffline(@NonNull String originTracking, io.opentracing.d span) {
+    public final Single<Result<PagingResp<PickupCheckOrderResultBean>>> checkOrderWithOffline(@NonNull String originTracking, io.opentracing.Span span) {
         // defer runs the lookup at subscription on the io thread, not when this method is called.
         // Only Shopee orders found offline are answered locally. With a task, the lookup uses that
         // task's offline detail job. Without one, it uses the order cache, and the owning task
@@ -867,7 +867,7 @@ public class PickupScanPresenter {
         }
     }
 
-    public final void takeSingleOrder(@NonNull PickupFeeOrderBean order, io.opentracing.d parentSpan, io.opentracing.d apiSpan) {
+    public final void takeSingleOrder(@NonNull PickupFeeOrderBean order, io.opentracing.Span parentSpan, io.opentracing.Span apiSpan) {
         String shipmentId = order.getShipmentId();
         DisposableUtils.dispose(takeDisposable);
         view.onButtonStateChanged(true, false);
@@ -928,7 +928,7 @@ public class PickupScanPresenter {
                             if (apiSpan != null) {
                                 apiSpan.finish();
                             }
-                            io.opentracing.d span = io.opentracing.b.b().F("Handle_result").g(parentSpan).start();
+                            io.opentracing.Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(parentSpan).start();
                             view.onButtonStateChanged(false, false);
                             if (result.isStrictSuccess()) {
                                 PickupTaskManager.getInstance().clearTaskCount();
@@ -1249,9 +1249,9 @@ public class PickupScanPresenter {
                 || !isWeighMode() && scannedOrderCount >= maxCount;
     }
 
-    public final Single<Result<PickupUpdateOrdersInfo>> submitMixScanOrders(@NonNull UpdatePickupOrderParams updateParams, io.opentracing.d parentSpan) {
+    public final Single<Result<PickupUpdateOrdersInfo>> submitMixScanOrders(@NonNull UpdatePickupOrderParams updateParams, io.opentracing.Span parentSpan) {
         // With no span, the trace id is null.
-        String traceId = parentSpan != null ? parentSpan.k() : null;
+        String traceId = parentSpan != null ? parentSpan.context().toSpanId() : null;
         // 混合扫描埋点
         BizTracker.startEventWithType("fm_np_take_order2", String.valueOf(updateParams.getOrderCount()));
         return NetworkManager.getInstance()
@@ -1281,7 +1281,7 @@ public class PickupScanPresenter {
     /**
      * The face check runs only on variant A2 and only until FM is marked checked for today.
      */
-    public final Single<Result<PickupUpdateOrdersInfo>> updateOrders(@NonNull UpdatePickupOrderParams updateParams, io.opentracing.d parentSpan) {
+    public final Single<Result<PickupUpdateOrdersInfo>> updateOrders(@NonNull UpdatePickupOrderParams updateParams, io.opentracing.Span parentSpan) {
         // 今天未做过FM人脸检查时，先检查是否需要人脸认证
         if (AppEnvironment.isVariantA2() && !PickupHelper.isFmCheckedToday()) {
             Logger2.info(TAG, "facialVerificationFMRoutineCheck start.");

@@ -58,7 +58,7 @@ import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupSubmitResultActivity;
 import com.dalveren.spx.pickup.utils.PickupHelper;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -235,7 +235,7 @@ public class PickupScanPresenter2 {
      * on. The result is then routed to the scan lists or to an error message.
      */
     public final void takeOrder(final String orderId, final d mainSpan) {
-        if (PatchProxy.proxy(new Object[]{orderId, mainSpan}, this, changeQuickRedirect, false, 22087, new Class[]{String.class, d.class},
+        if (PatchProxy.proxy(new Object[]{orderId, mainSpan}, this, changeQuickRedirect, false, 22087, new Class[]{String.class, Span.class},
                 void.class).isSupported) {
             return;
         }
@@ -251,7 +251,7 @@ public class PickupScanPresenter2 {
                         taskSummary.getTaskId(),
                 Collections.singletonList(orderId));
 
-        d span = io.opentracing.b.b().F("API").g(mainSpan).start();
+        d span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("API").asChildOf(mainSpan).start();
         // 3 秒内无响应时先返回网络慢的结果
         takeOrderDisposable = (FeatureToggles.isOfflineMode() ?
                 PickupOrderCacheManager.takeOrderCompatWithOfflineMode(orderId, updateParams, taskSummary, span).toFlowable() :
@@ -337,12 +337,12 @@ public class PickupScanPresenter2 {
                 })
                 .subscribe(
                         updateOrdersInfoResult -> {
-                            if (PatchProxy.proxy(new Object[]{mainSpan, orderId, updateOrdersInfoResult}, this, changeQuickRedirect, false, 22113, new Class[]{d.class, String.class, Result.class},
+                            if (PatchProxy.proxy(new Object[]{mainSpan, orderId, updateOrdersInfoResult}, this, changeQuickRedirect, false, 22113, new Class[]{Span.class, String.class, Result.class},
                                     void.class).isSupported) {
                                 return;
                             }
 
-                            d handlerSpan = io.opentracing.b.b().F("Handle_result").g(mainSpan).start();
+                            d handlerSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(mainSpan).start();
                             LegacyLogUtils.logWarn("PickupScanPresenter", " pickupTakeOrder result = " + updateOrdersInfoResult);
                             // A successful take invalidates cached task counts and the task detail
                             // before the result is applied, so screens refreshed by the two events
@@ -470,14 +470,14 @@ public class PickupScanPresenter2 {
      * PickupUpdateOrdersInfo. Otherwise retcode and message are copied into an empty result.
      */
     public final Single<Result<PickupUpdateOrdersInfo>> submitMixScan(@NonNull UpdatePickupOrderParams updateParams, d mainSpan) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{updateParams, mainSpan}, this, changeQuickRedirect, false, 22088, new Class[]{UpdatePickupOrderParams.class, d.class},
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{updateParams, mainSpan}, this, changeQuickRedirect, false, 22088, new Class[]{UpdatePickupOrderParams.class, Span.class},
 
                 Single.class);
         if (proxyResult.isSupported) {
             return (Single<Result<PickupUpdateOrdersInfo>>) proxyResult.result;
         }
 
-        String traceId = mainSpan != null ? mainSpan.k() : null;
+        String traceId = mainSpan != null ? mainSpan.context().toSpanId() : null;
         // The event is started with the order count. It is finished only on strict success in the
         // map below.
         BizTracker.startEventWithType("fm_np_take_order2", String.valueOf(updateParams.getOrderCount()));
@@ -837,7 +837,7 @@ public class PickupScanPresenter2 {
      * first, so a blocked code is never looked up or submitted.
      */
     public final void checkScanResult(String original, final d mainSpan) {
-        if (PatchProxy.proxy(new Object[]{original, mainSpan}, this, changeQuickRedirect, false, 22078, new Class[]{String.class, d.class},
+        if (PatchProxy.proxy(new Object[]{original, mainSpan}, this, changeQuickRedirect, false, 22078, new Class[]{String.class, Span.class},
                 void.class).isSupported) {
             return;
         }
@@ -883,7 +883,7 @@ public class PickupScanPresenter2 {
      * task, then accept. The first match decides the outcome.
      */
     public final void checkAndHandleResult(String original, Map<String, PickupOrderBean> abnormalOrderMap, d mainSpan) {
-        if (PatchProxy.proxy(new Object[]{original, abnormalOrderMap, mainSpan}, this, changeQuickRedirect, false, 22080, new Class[]{String.class, Map.class, d.class},
+        if (PatchProxy.proxy(new Object[]{original, abnormalOrderMap, mainSpan}, this, changeQuickRedirect, false, 22080, new Class[]{String.class, Map.class, Span.class},
                 void.class).isSupported) {
             return;
         }
@@ -939,7 +939,7 @@ public class PickupScanPresenter2 {
                     if (scanType == 1) {
                         takeOrder(original, mainSpan);
                     } else {
-                        d handlerSpan = io.opentracing.b.b().F("Handle_result").g(mainSpan).start();
+                        d handlerSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(mainSpan).start();
                         addCurrentSuccess(original, "", "", false, null);
                         handlerSpan.finish();
                         view.setButtonEnabled(true);
@@ -958,7 +958,7 @@ public class PickupScanPresenter2 {
 
         }
         if (mainSpan != null) {
-            mainSpan.f("check fail");
+            if (mainSpan instanceof com.dalveren.sc.tracing.SpanImpl) ((com.dalveren.sc.tracing.SpanImpl) mainSpan).fail("check fail");
         }
         view.dismissLoading();
     }
@@ -1014,7 +1014,7 @@ public class PickupScanPresenter2 {
      */
     public final Single<Result<PickupUpdateOrdersInfo>> takeOrderWithFacialCheck(@NonNull UpdatePickupOrderParams updateParams,
                                                                             d mainSpan) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{updateParams, mainSpan}, this, changeQuickRedirect, false, 22089, new Class[]{UpdatePickupOrderParams.class, d.class},
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{updateParams, mainSpan}, this, changeQuickRedirect, false, 22089, new Class[]{UpdatePickupOrderParams.class, Span.class},
 
                 Single.class);
         if (proxyResult.isSupported) {
@@ -1027,7 +1027,7 @@ public class PickupScanPresenter2 {
                     .getLongTimeoutService()
                     .checkFacialVerify(new Object())
                     .flatMap(result -> {
-                        PatchProxyResult checkProxy = PatchProxy.proxy(new Object[]{updateParams, mainSpan, result}, this, changeQuickRedirect, false, 22110, new Class[]{UpdatePickupOrderParams.class, d.class, Result.class},
+                        PatchProxyResult checkProxy = PatchProxy.proxy(new Object[]{updateParams, mainSpan, result}, this, changeQuickRedirect, false, 22110, new Class[]{UpdatePickupOrderParams.class, Span.class, Result.class},
                                 SingleSource.class);
                         if (checkProxy.isSupported) {
                             return (SingleSource<Result<PickupUpdateOrdersInfo>>) checkProxy.result;
@@ -1043,7 +1043,7 @@ public class PickupScanPresenter2 {
                         }
                     })
                     .onErrorResumeNext(throwable -> {
-                        PatchProxyResult resumeProxy = PatchProxy.proxy(new Object[]{updateParams, mainSpan, throwable}, this, changeQuickRedirect, false, 22109, new Class[]{UpdatePickupOrderParams.class, d.class, Throwable.class},
+                        PatchProxyResult resumeProxy = PatchProxy.proxy(new Object[]{updateParams, mainSpan, throwable}, this, changeQuickRedirect, false, 22109, new Class[]{UpdatePickupOrderParams.class, Span.class, Throwable.class},
                                 SingleSource.class);
                         if (resumeProxy.isSupported) {
                             return (SingleSource<Result<PickupUpdateOrdersInfo>>) resumeProxy.result;
@@ -1307,7 +1307,7 @@ public class PickupScanPresenter2 {
             boolean isManualScan,
             d span
     ) {
-        if (PatchProxy.proxy(new Object[]{scanString, new Long(delay), new Byte(isManualScan ? (byte) 1 : (byte) 0), span}, this, changeQuickRedirect, false, 22076, new Class[]{String.class, Long.TYPE, Boolean.TYPE, d.class},
+        if (PatchProxy.proxy(new Object[]{scanString, new Long(delay), new Byte(isManualScan ? (byte) 1 : (byte) 0), span}, this, changeQuickRedirect, false, 22076, new Class[]{String.class, Long.TYPE, Boolean.TYPE, Span.class},
                 void.class).isSupported) {
             return;
         }
@@ -1331,7 +1331,7 @@ public class PickupScanPresenter2 {
                         .delay(delay, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(scan -> {
-                            if(PatchProxy.proxy(new Object[]{span, scan}, this, changeQuickRedirect, false, 22121, new Class[]{d.class, String.class},
+                            if(PatchProxy.proxy(new Object[]{span, scan}, this, changeQuickRedirect, false, 22121, new Class[]{Span.class, String.class},
                                     void.class).isSupported) {
                                 return;
                             }
@@ -1419,7 +1419,7 @@ public class PickupScanPresenter2 {
      * the code.
      */
     public final void queryTaskAndCheck(@Nullable String taskId, String original, d mainSpan) {
-        if (PatchProxy.proxy(new Object[]{taskId, original, mainSpan}, this, changeQuickRedirect, false, 22079, new Class[]{String.class, String.class, d.class},
+        if (PatchProxy.proxy(new Object[]{taskId, original, mainSpan}, this, changeQuickRedirect, false, 22079, new Class[]{String.class, String.class, Span.class},
                 void.class).isSupported) {
             return;
         }
@@ -1455,7 +1455,7 @@ public class PickupScanPresenter2 {
                     return new Result<>(null, 989900003);
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         ).subscribe(result -> {
-                    if (PatchProxy.proxy(new Object[]{original, mainSpan, result}, this, changeQuickRedirect, false, 22119, new Class[]{String.class, d.class, Result.class},
+                    if (PatchProxy.proxy(new Object[]{original, mainSpan, result}, this, changeQuickRedirect, false, 22119, new Class[]{String.class, Span.class, Result.class},
                             void.class).isSupported) {
                         return;
                     }

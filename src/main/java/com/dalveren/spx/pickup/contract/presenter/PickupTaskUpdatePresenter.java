@@ -611,7 +611,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
         }
 
         PickupUtils.beginPickupSign();
-        final io.opentracing.d oneTrackSpan = io.opentracing.b.b().F("/ux/api/driver/fm/pickup/unify/submit").g(PickupUtils.getPickupSignParent()).start();
+        final io.opentracing.Span oneTrackSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("/ux/api/driver/fm/pickup/unify/submit").asChildOf(PickupUtils.getPickupSignParent()).start();
 
         Logger2.info(TAG, "pickupSign " + "start taskId=" + model.getTrackingNumber());
         DisposableUtils.dispose(subscription);
@@ -736,7 +736,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                     setLoadingDelayed(false, 300);
                 })
                 .subscribe(data -> {
-                        if (PatchProxy.proxy(new Object[]{model, oneTrackSpan, data}, this, changeQuickRedirect, false, 22183, new Class[]{PickupPickupTaskModel.class, io.opentracing.d.class, Result.class}, Void.TYPE).isSupported) {
+                        if (PatchProxy.proxy(new Object[]{model, oneTrackSpan, data}, this, changeQuickRedirect, false, 22183, new Class[]{PickupPickupTaskModel.class, io.opentracing.Span.class, Result.class}, Void.TYPE).isSupported) {
                             return;
                         }
 
@@ -751,7 +751,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                             // Handle failure.
                             ApiErrorHelper.reportResult(data);
                         }
-                        oneTrackSpan.i(data.retcode);
+                        if (oneTrackSpan instanceof com.dalveren.sc.tracing.SpanImpl) ((com.dalveren.sc.tracing.SpanImpl) oneTrackSpan).finishWithType(data.retcode);
                         PickupUtils.endPickupSign(data.retcode);
                     },
                     throwable -> {
@@ -1438,13 +1438,13 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
             return;
         }
 
-        final io.opentracing.d oneTrackSpan;
+        final io.opentracing.Span oneTrackSpan;
         // 交接操作追踪
         if (!model.isOnHoldAction()) {
             PickupUtils.beginHandover();
-            oneTrackSpan = io.opentracing.b.b().F("/ux/api/driver/fm/handover/submit").g(PickupUtils.getHandoverParent()).start();
+            oneTrackSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("/ux/api/driver/fm/handover/submit").asChildOf(PickupUtils.getHandoverParent()).start();
         } else {
-            oneTrackSpan = io.opentracing.noop.a.a;
+            oneTrackSpan = io.opentracing.noop.NoopSpan.INSTANCE;
         }
 
         Logger2.info(TAG, "handShakeHandoverOrOnHoldTask " + "start taskId=" + model.getHandoverTaskId());
@@ -1538,7 +1538,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                     showLoading(false);
                 })
                 .subscribe(data -> {
-                            if (PatchProxy.proxy(new Object[] { model, oneTrackSpan, data }, this, changeQuickRedirect, false, 22166, new Class[] { HandShakeHandoverModel.class, io.opentracing.d.class, Result.class }, Void.TYPE).isSupported) {
+                            if (PatchProxy.proxy(new Object[] { model, oneTrackSpan, data }, this, changeQuickRedirect, false, 22166, new Class[] { HandShakeHandoverModel.class, io.opentracing.Span.class, Result.class }, Void.TYPE).isSupported) {
                                 return;
                             }
 
@@ -1555,7 +1555,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                             }
 
                             if (!model.isOnHoldAction()) {
-                                oneTrackSpan.i(data.retcode);
+                                if (oneTrackSpan instanceof com.dalveren.sc.tracing.SpanImpl) ((com.dalveren.sc.tracing.SpanImpl) oneTrackSpan).finishWithType(data.retcode);
                                 PickupUtils.endHandover(data.retcode);
                             }
                         },

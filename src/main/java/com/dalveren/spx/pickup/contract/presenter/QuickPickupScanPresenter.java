@@ -33,8 +33,8 @@ import com.dalveren.spx.pickup.manager.PickupTaskManager;
 import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.utils.PickupHelper;
 
-import io.opentracing.b;
-import io.opentracing.d;
+import com.dalveren.sc.tracing.CachingTracer;
+import io.opentracing.Span;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -96,7 +96,7 @@ public class QuickPickupScanPresenter {
         this.pickupOrderMode = pickupOrderMode;
     }
 
-    public final void checkAndScan(String shipmentId, d scanSpan) {
+    public final void checkAndScan(String shipmentId, Span scanSpan) {
         AppContextHolder.ensureInitialized();
         // 模式 0 限制成功扫描的数量
         if (mode == 0 && successList.size() >= PickupConfig.getMaxBatchScanCount()) {
@@ -107,7 +107,7 @@ public class QuickPickupScanPresenter {
         }
     }
 
-    public final void doScan(String shipmentId, d scanSpan) {
+    public final void doScan(String shipmentId, Span scanSpan) {
         if (StringCheckUtil.isLengthValid(shipmentId)) {
             // Check order matters: already scanned in this session, then a failure cached in
             // taskManager, and only then a new pickup. Repeats never reach the network.
@@ -245,7 +245,7 @@ public class QuickPickupScanPresenter {
         }
     }
 
-    public void handleScan(@NonNull String data, long gap, boolean isManualInput, d scanSpan) {
+    public void handleScan(@NonNull String data, long gap, boolean isManualInput, Span scanSpan) {
         LegacyLogUtils.logVerbose(QuickPickupScanPresenter.class.getSimpleName(),
                 "handleScanString " + data + " " + gap + " " + isManualInput);
         // Stored before the duplicate check. It decides later whether errors open the dialog or
@@ -379,16 +379,16 @@ public class QuickPickupScanPresenter {
         showFailResult(shipmentId, failedBean, true, false);
     }
 
-    public final void takeOrder(String shipmentId, d scanSpan) {
+    public final void takeOrder(String shipmentId, Span scanSpan) {
         // A new take-order request cancels any still pending, so only the latest scan's response
         // reaches the view.
         DisposableUtils.dispose(takeOrderDisposable);
         view.setLoading(true);
         LegacyLogUtils.logVerbose(QuickPickupScanPresenter.class.getSimpleName(), "pickupTakeOrder " + shipmentId);
-        d pickupTakeOrderSpan = b.b().F("API").g(scanSpan).start();
-        String traceId = pickupTakeOrderSpan.k();
+        Span pickupTakeOrderSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("API").asChildOf(scanSpan).start();
+        String traceId = pickupTakeOrderSpan.context().toSpanId();
         takeOrderDisposable = NetworkManager.getInstance().getLongTimeoutService()
-                .updateQuickPickupOrders(traceId, UpdateQuickPickupOrderParams.newSingle(taskId,
+                .batchUpdateQuickPickupOrderStatus(traceId, UpdateQuickPickupOrderParams.newSingle(taskId,
                         shipmentId,
                         AppEnvironment.isSlpsDriver() || AppEnvironment.isVariantA2() ? 1 : 0))
                 .doOnSuccess(r -> pickupTakeOrderSpan.finish())
@@ -401,7 +401,7 @@ public class QuickPickupScanPresenter {
                     view.setLoading(false);
                 })
                 .subscribe(result -> {
-                    d handleResultSpan = b.b().F("Handle_result").g(scanSpan).start();
+                    Span handleResultSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(scanSpan).start();
                     if (result.isStrictSuccess()) {
                         LegacyLogUtils.logVerbose(QuickPickupScanPresenter.class.getSimpleName(),
                                 "pickupTakeOrder success " + shipmentId);

@@ -128,7 +128,7 @@ public class ToHandoverTabFragment extends BaseViewBindingFragment<FragmentToHan
 
         tabTitles = new String[handoverTypes.length];
         for (int i = 0; i < handoverTypes.length; i++) {
-            tabTitles[i] = PickupTaskHelper.getTaskTypeName(requireContext(), handoverTypes[i]);
+            tabTitles[i] = PickupTaskHelper.getStatusTitle(requireContext(), handoverTypes[i]);
         }
 
         createBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {

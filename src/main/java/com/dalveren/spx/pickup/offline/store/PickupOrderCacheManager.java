@@ -25,7 +25,7 @@ import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.base.tracker.BizTracker;
 import com.dalveren.spx.base.utils.StringCheckUtil;
 import com.dalveren.spx.base.utils.ThreadUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.PickupOrderBean;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.bean.PickupTaskDetailBean;
@@ -47,7 +47,7 @@ import com.dalveren.spx.pickup.offline.OfflinePickupScheduler;
 import com.dalveren.spx.pickup.offline.PickupUploadJob;
 import com.dalveren.spx.pickup.utils.PickupHelper;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
@@ -138,7 +138,7 @@ public final class PickupOrderCacheManager {
                                                                                       @NonNull UpdatePickupOrderParams params,
                                                                                       @Nullable PickupUpdateTaskSummaryBean pickupSummaryBean,
                                                                                       d span) {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input, params, pickupSummaryBean, span}, null, changeQuickRedirect, true, 23111, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, d.class}, Single.class);
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input, params, pickupSummaryBean, span}, null, changeQuickRedirect, true, 23111, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, Span.class}, Single.class);
     if (proxyResult.isSupported) {
       return (Single) proxyResult.result;
     }
@@ -146,7 +146,7 @@ public final class PickupOrderCacheManager {
     return Single.defer(() -> {
       // Deferred so the cache lookups below run only on subscription, on the io scheduler set at
       // the end, and not on the caller's thread.
-      PatchProxyResult deferProxyResult = PatchProxy.proxy(new Object[]{pickupSummaryBean, input, params, span}, null, changeQuickRedirect, true, 23137, new Class[]{PickupUpdateTaskSummaryBean.class, String.class, UpdatePickupOrderParams.class, d.class}, SingleSource.class);
+      PatchProxyResult deferProxyResult = PatchProxy.proxy(new Object[]{pickupSummaryBean, input, params, span}, null, changeQuickRedirect, true, 23137, new Class[]{PickupUpdateTaskSummaryBean.class, String.class, UpdatePickupOrderParams.class, Span.class}, SingleSource.class);
       if (deferProxyResult.isSupported) {
         return (SingleSource) deferProxyResult.result;
       }
@@ -185,7 +185,7 @@ public final class PickupOrderCacheManager {
         Logger2.info(TAG, "facialVerificationFMRoutineCheck start.");
         return NetworkManager.getInstance().getLongTimeoutService().facialVerificationFMRoutineCheck(new Object())
                 .flatMap(resp -> {
-                  PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{input, params, tempPickupSummaryBean, span, resp}, null, changeQuickRedirect, true, 23139, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, d.class, Result.class}, SingleSource.class);
+                  PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{input, params, tempPickupSummaryBean, span, resp}, null, changeQuickRedirect, true, 23139, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, Span.class, Result.class}, SingleSource.class);
                   if (lambdaProxyResult.isSupported) {
                     return (SingleSource) lambdaProxyResult.result;
                   }
@@ -198,7 +198,7 @@ public final class PickupOrderCacheManager {
                   return takeOrderWithOfflineMode(input, params, tempPickupSummaryBean, span);
                 })
                 .onErrorResumeNext(error -> {
-                  PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{params, input, tempPickupSummaryBean, span, error}, null, changeQuickRedirect, true, 23138, new Class[]{UpdatePickupOrderParams.class, String.class, PickupUpdateTaskSummaryBean.class, d.class, Throwable.class}, SingleSource.class);
+                  PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{params, input, tempPickupSummaryBean, span, error}, null, changeQuickRedirect, true, 23138, new Class[]{UpdatePickupOrderParams.class, String.class, PickupUpdateTaskSummaryBean.class, Span.class, Throwable.class}, SingleSource.class);
                   if (lambdaProxyResult.isSupported) {
                     return (SingleSource) lambdaProxyResult.result;
                   }
@@ -225,7 +225,7 @@ public final class PickupOrderCacheManager {
                                                                                  @NonNull UpdatePickupOrderParams params,
                                                                                  @Nullable PickupUpdateTaskSummaryBean pickupSummaryBean,
                                                                                  d span) {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input, params, pickupSummaryBean, span}, null, changeQuickRedirect, true, 23112, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, d.class}, Single.class);
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input, params, pickupSummaryBean, span}, null, changeQuickRedirect, true, 23112, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, Span.class}, Single.class);
     if (proxyResult.isSupported) {
       return (Single) proxyResult.result;
     }
@@ -266,7 +266,7 @@ public final class PickupOrderCacheManager {
     }
     String spanId = null;
     if (span != null) {
-      spanId = span.k();
+      spanId = span.context().toSpanId();
     }
     // 在线请求超时或出错时走离线拣货
     return NetworkManager.getInstance().getLongTimeoutService().pickupOrderOnline(spanId,
@@ -289,7 +289,7 @@ public final class PickupOrderCacheManager {
               // The SLA report uses the task id from the caller's params, not the resolved one.
               DownloadErrorReporter.reportTaskSla(
                       params.getPickupTaskId(), input, "/custom/api/driver/pickup_order_online",
-                      OfflineResult2.ofBizCode(result.retcode),
+                      OfflineResult.ofBizCode(result.retcode),
                       0L
               );
               if (result.retcode == 989900003) {

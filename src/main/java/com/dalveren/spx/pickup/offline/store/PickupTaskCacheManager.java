@@ -81,7 +81,7 @@ public final class PickupTaskCacheManager {
     if (FeatureToggles.isPickupOfflineModeEnabled()) {
       return Single.fromCallable(
           () -> {
-            Span span = io.opentracing.b.b().F("fetch_task_cache").g(reqSpan).start();
+            Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("fetch_task_cache").asChildOf(reqSpan).start();
             PickupTaskDetailBean pickupTaskDetailBean = querySingleTaskData(taskId);
             span.finish();
             return new Result<>(pickupTaskDetailBean);
@@ -99,7 +99,7 @@ public final class PickupTaskCacheManager {
     // Single is subscribed.
     return Single.fromCallable(
         () -> {
-          Span span = io.opentracing.b.b().F("fetch_shop_cache").g(reqSpan).start();
+          Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("fetch_shop_cache").asChildOf(reqSpan).start();
           long driverId = AccountManager.getInstance().getUid2();
           List<PickupShopBean> pickupShopBeanList =
               getDatabase()

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dalveren.sc.store.db.assit.QueryBuilder;
 import com.dalveren.spx.base.manager.AccountManager;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.offline.UpdateTaskStatusParams;
 import com.dalveren.spx.pickup.manager.PickupDatabaseManager;
 import com.dalveren.spx.pickup.offline.bean.OfflineUpdateTaskStatusBean;
@@ -26,7 +26,7 @@ public abstract class BaseProcessor {
     /**
      * 执行上报任务的上报逻辑
      */
-    public abstract OfflineResult2 execute(OfflinePickupBundle bundle) throws Exception;
+    public abstract OfflineResult execute(OfflinePickupBundle bundle) throws Exception;
 
     public abstract int getTaskType();
 

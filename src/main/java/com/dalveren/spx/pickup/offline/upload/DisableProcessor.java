@@ -1,7 +1,7 @@
 package com.dalveren.spx.pickup.offline.upload;
 
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.offline.UpdateTaskStatusParams;
 import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.offline.DownloadErrorReporter;
@@ -27,29 +27,29 @@ public class DisableProcessor extends BaseProcessor {
     }
 
     @Override
-    public OfflineResult2 execute(OfflinePickupBundle bundle) {
+    public OfflineResult execute(OfflinePickupBundle bundle) {
         // Blocks until the server answers. The SLA is reported before the outcome is checked, so
         // failures are reported too.
         Result response =
                 NetworkManager.getInstance()
                         .getShortTimeoutService()
-                        .pickupOfflineTaskDisable(params)
+                        .confirmDisablePickupTask(params)
                         .blockingGet();
         // upload sla
-        DownloadErrorReporter.reportTaskSla(
+        DownloadErrorReporter.reportRequest(
                 params.getPickupTaskId(),
                 "",
                 "/custom/api/driver/pickup_offline_task_disable",
-                OfflineResult2.ofBizCode(response.retcode), 0L);
+                OfflineResult.ofBizCode(response.retcode), 0L);
 
         // check sub biz code
         if (response.isSuccess()
                 || response.retcode == 110909001) {
             // Reached on success and also for retcode 110909001, which this step treats as done.
             // No local status is recorded.
-            return OfflineResult2.success();
+            return OfflineResult.success();
         } else {
-            return new OfflineResult2(response.retcode, response.message);
+            return new OfflineResult(response.retcode, response.message);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalveren.spx.pickup.offline.upload;
 
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.offline.UpdateTaskStatusParams;
 import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.offline.DownloadErrorReporter;
@@ -19,23 +19,23 @@ public class HandoverProcessor extends BaseProcessor{
     }
 
     @Override
-    public OfflineResult2 execute(OfflinePickupBundle bundle) {
+    public OfflineResult execute(OfflinePickupBundle bundle) {
         Result response = NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .pickupOfflineTaskHandover(params)
+                .handoverAllPickupTask(params)
                 .blockingGet();
         // upload sla
-        DownloadErrorReporter.reportTaskSla(
+        DownloadErrorReporter.reportRequest(
                 params.getPickupTaskId(),
                 "",
                 "/custom/api/driver/pickup_offline_task_handover",
-                OfflineResult2.ofBizCode(response.retcode), 0L);
+                OfflineResult.ofBizCode(response.retcode), 0L);
 
         if (response.isSuccess()) {
-            return OfflineResult2.success();
+            return OfflineResult.success();
         } else {
             // A failure returns the server retcode and message unchanged.
-            return new OfflineResult2(response.retcode, response.message);
+            return new OfflineResult(response.retcode, response.message);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dalveren.spx.base.network.UploadPaths;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.base.utils.StringCheckUtil;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.offline.UpdateTaskStatusParams;
 import com.dalveren.spx.pickup.manager.PickupDatabaseManager;
 import com.dalveren.spx.pickup.network.NetworkManager;
@@ -58,7 +58,7 @@ public class OnHoldProcessor extends BaseProcessor {
     }
 
     @Override
-    public OfflineResult2 execute(OfflinePickupBundle bundle) {
+    public OfflineResult execute(OfflinePickupBundle bundle) {
         // The upload body comes from the bundle's on-hold bean. This.params only supplies the
         // operating time and the task id used in the SLA report.
         Result response =
@@ -67,20 +67,20 @@ public class OnHoldProcessor extends BaseProcessor {
                                 params.getOperatingMillTime())
                         .blockingGet();
         // upload sla
-        DownloadErrorReporter.reportTaskSla(
+        DownloadErrorReporter.reportRequest(
                 params.getPickupTaskId(),
                 "",
                 "/custom/api/driver/pickup_offline_task_onhold",
-                OfflineResult2.ofBizCode(response.retcode),
+                OfflineResult.ofBizCode(response.retcode),
                 0L
         );
 
         // check sub biz code
         if (response.isSuccess()) {
-            return OfflineResult2.success();
+            return OfflineResult.success();
         } else {
             // 以业务错误为错误
-            return OfflineResult2.ofBizCodeAndMessage(response.retcode, response.message);
+            return OfflineResult.ofBizCodeAndMessage(response.retcode, response.message);
         }
     }
 
@@ -130,7 +130,7 @@ public class OnHoldProcessor extends BaseProcessor {
         params.setIsAsyncUploadProof(1);
         return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .pickupOfflineTaskOnHold(params)
+                .onHoldPickupTaskStatus(params)
                 .map(response -> {
                     // Proofs are queued and the task caches deleted only after the server accepts.
                     // On failure nothing local is cleared, so a retry sends the same data again.
@@ -240,7 +240,7 @@ public class OnHoldProcessor extends BaseProcessor {
                                 params.setOutOfAreaReason(data.getOutOfAreaReason());
                                 return NetworkManager.getInstance()
                                         .getShortTimeoutService()
-                                        .pickupOfflineTaskOnHold(params)
+                                        .onHoldPickupTaskStatus(params)
                                         .map(
                                                 response -> {
                                                     // Caches are cleared only when the server accepts

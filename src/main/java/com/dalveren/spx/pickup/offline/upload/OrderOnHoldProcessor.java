@@ -8,7 +8,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.StringCheckUtil;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.PickupUpdateOrdersInfo;
 import com.dalveren.spx.pickup.bean.offline.UpdateTaskStatusParams;
 import com.dalveren.spx.pickup.manager.PickupDatabaseManager;
@@ -32,16 +32,16 @@ public class OrderOnHoldProcessor extends BaseProcessor {
     }
 
     @Override
-    public OfflineResult2 execute(OfflinePickupBundle bundles) {
+    public OfflineResult execute(OfflinePickupBundle bundles) {
         // Blocks the calling thread until every on-hold upload in the bundle has finished, so this
         // must not run on the main thread.
         Single<Result<Object>> single = uploadOnHoldOrders(bundles.getOnHoldParams());
         Result<Object> result = single.blockingGet();
         boolean isSuccess = result.isSuccess();
         if (isSuccess) {
-            return OfflineResult2.success();
+            return OfflineResult.success();
         } else {
-            return OfflineResult2.ofBizCodeAndMessage(result.retcode, result.message);
+            return OfflineResult.ofBizCodeAndMessage(result.retcode, result.message);
         }
     }
 
@@ -51,7 +51,7 @@ public class OrderOnHoldProcessor extends BaseProcessor {
         // The per-order Singles are built inside fromCallable, so nothing is logged or requested
         // until the returned Single is subscribed.
         return Single.fromCallable(() -> {
-                    Logger2.info("offline-OrderOnHoldProcessor", "uploadOnHoldOrders start, taskId=" + taskStatusParams.getPickupTaskId());
+                    Logger2.info("offline-OrderOnHoldProcessor", "uploadOnHoldOrders start, taskId=" + OrderOnHoldProcessor.this.params.getPickupTaskId());
                     ArrayList<Single<Result<Object>>> singleList = new ArrayList<>();
                     for (OnHoldPickupOrderParams data : dataList) {
                         singleList.add(uploadOnHoldOrder(data));
@@ -142,12 +142,12 @@ public class OrderOnHoldProcessor extends BaseProcessor {
     public final Single<Result<Object>> requestUploadOnHoldOrder(@NonNull OnHoldPickupOrderParams params) {
         return NetworkManager.getInstance()
                 .getLongTimeoutService()
-                .onHoldOrder(params)
+                .onHoldEachPickupOrders(params)
                 .map(
                         pickupNoDataResponsePickupUpdateOrdersResult -> {
                             // Reports the SLA for every response the server returns, whatever its
                             // retcode. A thrown error never reaches this map.
-                            DownloadErrorReporter.reportTaskSla(params.getPickupTaskId(), "", "/custom/api/driver/pickup_offline_order_onhold", OfflineResult2.of(pickupNoDataResponsePickupUpdateOrdersResult.retcode), 0L);
+                            DownloadErrorReporter.reportRequest(params.getPickupTaskId(), "", "/custom/api/driver/pickup_offline_order_onhold", OfflineResult.ofBizCode(pickupNoDataResponsePickupUpdateOrdersResult.retcode), 0L);
                             // Only a strict success updates local task state. A lenient success
                             // still returns the server retcode unchanged.
                             if (pickupNoDataResponsePickupUpdateOrdersResult.isStrictSuccess()) {

@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.utils.CommonUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.mixscan.MixOrderScanParams;
 import com.dalveren.spx.pickup.bean.mixscan.MixScanBean;
 import com.dalveren.spx.pickup.bean.offline.OfflinePickupUpdateOrdersInfo;
@@ -33,13 +33,13 @@ public class OrderPickedProcessor extends BaseProcessor {
      * Runs fully synchronously: each order is uploaded with a blocking call, one after another.
      */
     @Override
-    public OfflineResult2 execute(OfflinePickupBundle bundles) {
+    public OfflineResult execute(OfflinePickupBundle bundles) {
         Result<Object> result = uploadScannedOrders(bundles.getUpdateScanParams());
         boolean isSuccess = result.isSuccess();
         if (isSuccess) {
-            return OfflineResult2.success();
+            return OfflineResult.success();
         } else {
-            return OfflineResult2.ofBizCodeAndMessage(result.retcode, result.message);
+            return OfflineResult.ofBizCodeAndMessage(result.retcode, result.message);
         }
     }
     /**
@@ -49,7 +49,7 @@ public class OrderPickedProcessor extends BaseProcessor {
      */
     @NonNull
     public Result<Object> uploadScannedOrders(List<UpdateScanPickupOrderParams> dataList) {
-        Logger2.info("offline-OrderPickedProcessor", "uploadScannedOrders, taskId=" + taskStatusParams.getPickupTaskId());
+        Logger2.info("offline-OrderPickedProcessor", "uploadScannedOrders, taskId=" + params.getPickupTaskId());
         ArrayList<Result<Object>> resultList = new ArrayList<>();
         for (UpdateScanPickupOrderParams data : dataList) {
             // Records with any other upload status are skipped and count neither as success nor as
@@ -144,7 +144,7 @@ public class OrderPickedProcessor extends BaseProcessor {
         mixOrderScanParams.setOffline(true);
         mixOrderScanParams.setTaskId("");
 
-        return NetworkManager.getInstance().getScanService().updateScanOrder(null, mixOrderScanParams).map(
+        return NetworkManager.getInstance().getShortTimeoutService().scanAwbs(null, mixOrderScanParams).map(
                 pickupNoDataResponsePickupUpdateOrdersResult -> {
                     // Uses the first order id for the SLA report, or "" when the list is empty or
                     // its first entry is null.
@@ -153,8 +153,8 @@ public class OrderPickedProcessor extends BaseProcessor {
                     // code and a sanitized business code before reporting.
                     int httpCode = DownloadErrorReporter.clampHttpCode(pickupNoDataResponsePickupUpdateOrdersResult.retcode);
                     int bizCode = DownloadErrorReporter.sanitizeRetcode(pickupNoDataResponsePickupUpdateOrdersResult.retcode);
-                    OfflineResult2 offlineResult = new OfflineResult2(httpCode, bizCode);
-                    DownloadErrorReporter.reportTaskSla(data.getPickupTaskId(), orderId, "/custom/api/driver/pickup_order_offline", offlineResult, 0L);
+                    OfflineResult offlineResult = new OfflineResult(httpCode, bizCode);
+                    DownloadErrorReporter.reportRequest(data.getPickupTaskId(), orderId, "/custom/api/driver/pickup_order_offline", offlineResult, 0L);
                     if (pickupNoDataResponsePickupUpdateOrdersResult.isStrictSuccess()) {
                         OfflinePickupUpdateOrdersInfo pickupUpdateOrdersInfo = new OfflinePickupUpdateOrdersInfo((MixScanBean) pickupNoDataResponsePickupUpdateOrdersResult.data);
                         // On strict success, the returned Result comes from handleOrderScanResult.

@@ -1,7 +1,7 @@
 package com.dalveren.spx.pickup.offline.upload;
 
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.offline.UpdateTaskStatusParams;
 import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.offline.DownloadErrorReporter;
@@ -18,27 +18,27 @@ public class ReadyProcessor extends BaseProcessor {
      * statuses and merged into the stored row by recordStatus.
      */
     @Override
-    public OfflineResult2 execute(OfflinePickupBundle bundle) {
+    public OfflineResult execute(OfflinePickupBundle bundle) {
         Result response =
                 NetworkManager.getInstance()
                         .getShortTimeoutService()
-                        .pickupOfflineTaskReady(params)
+                        .readyPickupTask(params)
                         .blockingGet();
         // upload sla
-        DownloadErrorReporter.reportTaskSla(
+        DownloadErrorReporter.reportRequest(
                 params.getPickupTaskId(),
                 "",
                 "/custom/api/driver/pickup_offline_task_ready",
-                OfflineResult2.ofBizCode(response.retcode),
+                OfflineResult.ofBizCode(response.retcode),
                 0L);
         // check sub biz code
         if (response.isSuccess()) {
             // 更新non terminal状态库
-            recordStatus(bundle.getOnHoldParams(), 8);
-            return OfflineResult2.success();
+            recordStatus(bundle.getTask(), 8);
+            return OfflineResult.success();
         } else {
             // A business failure carries the server retcode and message back to the caller.
-            return OfflineResult2.ofBizCodeAndMessage(response.retcode, response.message);
+            return OfflineResult.ofBizCodeAndMessage(response.retcode, response.message);
         }
     }
 

@@ -19,7 +19,7 @@ import com.dalveren.spx.base.network.UploadPaths;
 import com.dalveren.spx.base.utils.ImageFileUtil;
 import com.dalveren.spx.base.utils.StringCheckUtil;
 import com.dalveren.spx.base.utils.StringListUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.offline.UpdateTaskStatusParams;
 import com.dalveren.spx.pickup.manager.PickupDatabaseManager;
 import com.dalveren.spx.pickup.network.NetworkManager;
@@ -57,7 +57,7 @@ public class SignTaskProcessor extends BaseProcessor {
   }
 
   @Override
-  public OfflineResult2 execute(OfflinePickupBundle bundle) {
+  public OfflineResult execute(OfflinePickupBundle bundle) {
 
     OfflineUpdateTaskStatusBean data = bundle.getOnHoldParams();
 
@@ -72,20 +72,20 @@ public class SignTaskProcessor extends BaseProcessor {
     }
     // The SLA report is sent for every outcome, before any cache update, with a code taken from
     // result.retcode.
-    DownloadErrorReporter.reportTaskSla(
+    DownloadErrorReporter.reportRequest(
         params.getPickupTaskId(),
         "",
         "/custom/api/driver/pickup_offline_task_sign",
-        OfflineResult2.ofBizCode(result.retcode),
+        OfflineResult.ofBizCode(result.retcode),
         0L);
 
     // Only a successful sign updates the cache. A failure returns the server retcode and message
     // unchanged.
     if (result.isSuccess()) {
       updateCacheAfterSign(data, 7);
-      return OfflineResult2.success();
+      return OfflineResult.success();
     } else {
-      return new OfflineResult2(result.retcode, result.message);
+      return new OfflineResult(result.retcode, result.message);
     }
   }
 
@@ -173,7 +173,7 @@ public class SignTaskProcessor extends BaseProcessor {
     updateParams.setIsAsyncUploadProof(1);
     return NetworkManager.getInstance()
         .getShortTimeoutService()
-        .pickupOfflineTaskSign(updateParams)
+        .signPickupTask(updateParams)
         .map(
             result -> {
               // Only these two retcodes leave the task not done and its cached task in place.
@@ -633,7 +633,7 @@ public class SignTaskProcessor extends BaseProcessor {
                 // 上传签名信息
                 return NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .pickupOfflineTaskSign(updateParams)
+                    .signPickupTask(updateParams)
                     .map(
                         result -> {
                           // Only these two retcodes skip the done mark. Any other retcode marks

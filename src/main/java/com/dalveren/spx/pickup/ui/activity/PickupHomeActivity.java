@@ -129,7 +129,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // The dark status bar call is limited to API 23 and up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ViewUtils.setStatusBarDark(this);
+            ViewUtils.setDarkStatusBarText(this);
         }
     }
 
@@ -147,13 +147,13 @@ public class PickupHomeActivity extends ExpressBaseActivity {
 
     @SuppressLint("AutoDispose")
     @Override
-    public void refreshData(boolean isMergeMode) {
+    public void refreshConfigs(boolean isMergeMode) {
         // The pickup config is refetched only when entering merge mode. The result is not read
         // here.
-        super.refreshData(isMergeMode);
+        super.refreshConfigs(isMergeMode);
         pickupMergeProvider.setMergeMode(isMergeMode);
         if (isMergeMode) {
-            ConfigManager.getInstance().getPickupModel().fetchPickupConfig().subscribe();
+            ConfigManager.getInstance().getPickupModel().fetch().subscribe();
         }
     }
 
@@ -211,7 +211,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
                 initDrawer();
             }
             if (drawerLayout != null) {
-                trackCustomEvent("account");
+                trackPageEvent("account");
                 drawerLayout.openDrawer(Gravity.START);
             }
         });
@@ -220,7 +220,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         if (FeatureToggles.isPickupOfflineModeEnabled()) {
             showOfflineModeDialog();
         }
-        initTitleMenu();
+        initTitleMenus();
         updateNotificationBadge(NotificationCountManager.getInstance().getUnreadCount());
 
         showWorkFlowGuide();
@@ -261,11 +261,11 @@ public class PickupHomeActivity extends ExpressBaseActivity {
             updateNotificationBadge(event.getArg());
         }
         if (event instanceof BooleanEvent) {
-            setMenuRedDot("covid", false);
+            setDrawerRedPoint("covid", false);
         }
 
         if (event instanceof IssueToggleEvent) {
-            setMenuRedDot("notification_event", ((IssueToggleEvent) event).isEnabled());
+            setDrawerRedPoint("notification_event", ((IssueToggleEvent) event).isEnabled());
         }
 
         presenter.onEvent(event);
@@ -285,7 +285,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
     public void onResume() {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
-        String url = RuntimeInfo.imageUrlPrefix + AccountManager.getInstance().getImg();
+        String url = RuntimeInfo.deviceInfo + AccountManager.getInstance().getImg();
         if (!TextUtils.isEmpty(url)) {
             ImageLoaderUtils.loadUrl(this, url, headerTitle.getIvPortrait());
         }
@@ -293,7 +293,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         presenter.setLoading(false);
         // The badge set in initViews comes from the cached count. This refresh updates it.
         NotificationCountManager.getInstance().requestRefresh();
-        setMenuRedDot("scan_auto", FeatureGateUtil.isFeatureEnabled());
+        setDrawerRedPoint("scan_auto", FeatureGateUtil.isFeatureEnabled());
         ActivityLifecycleManager.resumeEnd(this);
     }
 
@@ -317,8 +317,8 @@ public class PickupHomeActivity extends ExpressBaseActivity {
     }
 
     @Override
-    public void initTitleMenu() {
-        super.initTitleMenu();
+    public void initTitleMenus() {
+        super.initTitleMenus();
         // Without a title bar, neither the menu nor the config fetch is set up.
         if (getTitleBar() == null) {
             return;
@@ -327,7 +327,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         // Both requests must emit before the zip runs. The driver flag changes only on a strictly
         // successful driver response; otherwise it keeps its last value, which starts as false.
         // The config response is passed on unchanged.
-        ConfigManager.getInstance().getPickupModel().fetchPickupConfig()
+        ConfigManager.getInstance().getPickupModel().fetch()
                 .zipWith(NetworkManager.getInstance().getShortTimeoutService().fetchOwnFleetDriver(AccountManager.getInstance().getUidString()),
                         (configResp, driverResp) -> {
                             if (driverResp.isStrictSuccess()) {
@@ -348,15 +348,15 @@ public class PickupHomeActivity extends ExpressBaseActivity {
                     // variant A2. The driver flag is set inside the zip, so it is already current
                     // here.
                     if (!this.ownFleetDriver || !AppEnvironment.isVariantA2()) {
-                        getTitleBar().e(0, MenuItemFactory.createMenuItem(this, "menu_handover_to_driver"));
-                        getTitleBar().e(0, MenuItemFactory.createMenuItem(this, "menu_receive_handover"));
+                        getTitleBar().addMenu(0, MenuItemFactory.createMenuItem(this, "menu_handover_to_driver"));
+                        getTitleBar().addMenu(0, MenuItemFactory.createMenuItem(this, "menu_receive_handover"));
                     }
-                    getTitleBar().m();
+                    getTitleBar().refreshMenus();
                 });
 
         // This runs right away, and the same call runs again in the callback once the handover
         // entries are added.
-        getTitleBar().m();
+        getTitleBar().refreshMenus();
     }
 
     public final void setOwnFleetDriver(boolean own) {
@@ -469,11 +469,11 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         super.onMenuClick(view, key);
         switch (key) {
             case "menu_search":
-                trackCustomEvent("search_icon");
+                trackPageEvent("search_icon");
                 presenter.bindViewPager(findViewById(ViewIdResources.vp_pick_up));
                 break;
             case "menu_notification":
-                trackCustomEvent("notification");
+                trackPageEvent("notification");
                 NotificationListActivity.start(this);
                 break;
             case "menu_handover_to_driver": {
@@ -505,7 +505,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         // The dot is set only when the portrait dot view exists. The dot is on when count is above
         // 0.
         if (headerTitle.getIvPortraitRedDot() != null) {
-            setMenuRedDot("upload_photo_manage", count > 0);
+            setDrawerRedPoint("upload_photo_manage", count > 0);
         }
     }
 

@@ -103,7 +103,7 @@ public class PickupOrderListActivity extends BaseActivity {
         // they are set. Registration comes after it, so count events find tabTitles already
         // filled.
         setupViewPager();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -111,7 +111,7 @@ public class PickupOrderListActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Undoes the registration made in onCreate.
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -24,10 +24,10 @@ public class PickupOrderListActivity_ViewBinding implements Unbinder {
     public PickupOrderListActivity_ViewBinding(PickupOrderListActivity target, View source) {
         this.target = target;
 
-        target.mCommonTitle = Utils.d(source, ViewIdResources.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-        target.mFragmentContainer = Utils.d(source, ViewIdResources.fragment_container, "field 'mFragmentContainer'", ViewGroup.class);
-        target.mFixedTab = Utils.d(source, ViewIdResources.fixed_tab, "field 'mFixedTab'", FixedTabLayout.class);
-        target.mViewPager = Utils.d(source, ViewIdResources.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIdResources.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        target.mFragmentContainer = Utils.findRequiredViewAsType(source, ViewIdResources.fragment_container, "field 'mFragmentContainer'", ViewGroup.class);
+        target.mFixedTab = Utils.findRequiredViewAsType(source, ViewIdResources.fixed_tab, "field 'mFixedTab'", FixedTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, ViewIdResources.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -58,19 +58,19 @@ public class PickupPendingTasksActivity extends BasePagingActivity<CheckedItem<P
     public static ChangeQuickRedirect changeQuickRedirect;
     private static final String KEY_FROM_SCAN = "key_from_scan";
     private static final String KEY_TASK = "pickup_task_bean";
-    @BindView
+    @BindView(ViewIdResources.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIdResources.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(ViewIdResources.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIdResources.fab_scan)
     public FloatingActionButton mFabScan;
-    @BindView
+    @BindView(ViewIdResources.cb_select_all)
     public CheckBox mCbSelectAll;
-    @BindView
+    @BindView(ViewIdResources.tv_total)
     public TextView mTvTotal;
-    @BindView
+    @BindView(ViewIdResources.tv_positive)
     public TextView mTvPositive;
 
     public PickupPendingTasksActivity.PendingTaskAdapter adapter = new PickupPendingTasksActivity.PendingTaskAdapter();

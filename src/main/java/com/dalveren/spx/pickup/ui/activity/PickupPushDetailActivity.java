@@ -68,7 +68,7 @@ public class PickupPushDetailActivity extends BaseViewBindingPagingActivity<Pick
         // page and pageSize are not used. The endpoint returns every task for the notification in
         // one response, and onPagingConfigure keeps paging to that single load.
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getPickupTaskNotificationDetails((int) notificationId)
+                .getPickUpNotificationPickupTaskDetails((int) notificationId)
                 .map(result -> {
                     PatchProxyResult proxyResult1 = PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 23497, new Class[]{Result.class}, Result.class);
                     if (proxyResult1.isSupported) {
@@ -115,7 +115,7 @@ public class PickupPushDetailActivity extends BaseViewBindingPagingActivity<Pick
         bindNotificationHeader();
         // The adapter writes into the header's time view, so the header time shows the push time
         // of the last row bound.
-        initPaging(getBinding().swipeRefresh, getBinding().taskList, new TaskDetailAdapter(getBinding().tvTime));
+        initPaging(getBinding().swipeRefreshLayout, getBinding().taskList, new TaskDetailAdapter(getBinding().tvTime));
         ActivityLifecycleManager.createEnd(this);
     }
 

@@ -4,7 +4,7 @@ import util.CallUtils;
 
 import feature.FeatureSwitch;
 
-import presenter.PickupScanPresenter;
+import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import tracking.TrackingHelper;
 import helper.FeatureFlags;
 import helper.PickupModeHelper;
 import helper.ScanTrackingLogger;
-import helper.ToastUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,10 @@ import dialog.ScannerChoiceDialog;
 import pickuphelper.PickupLogger;
 import pickuphelper.PopupPositioner;
 
-import res.DrawableRes2;
-import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes2;
+import com.dalveren.spx.pickup.DrawableRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
+import com.dalveren.spx.pickup.StringRes2;
 
 import settings.AppSettings;
 
@@ -138,7 +138,7 @@ public class PickupScanActivity extends BaseActivity {
     // Without a task the screen cannot run. Finishing here, before scanSession is built, is why
     // later code may assume scanSession exists.
     if (taskBean == null) {
-      ToastUtils.show(StringRes2.internal_error);
+      ToastUtils.showShortToast(StringRes2.internal_error);
       finish();
       return;
     }

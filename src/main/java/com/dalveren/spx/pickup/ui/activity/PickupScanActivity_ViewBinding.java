@@ -12,10 +12,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import f.b;
-import f.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.pickup.IdRes2;
 
 /**
  * Wires the title and submit views into the activity and routes submit clicks to onSubmitClicked.
@@ -32,16 +32,14 @@ public class PickupScanActivity_ViewBinding implements Unbinder {
   public PickupScanActivity_ViewBinding(PickupScanActivity target, View source) {
     this.target = target;
 
-    target.mCommonTitle = d_2
-        .d(source, IdRes2.common_title, "field 'mCommonTitle'",
+    target.mCommonTitle = Utils.findRequiredViewAsType(source, IdRes2.common_title, "field 'mCommonTitle'",
             ScCommonTitle.class);
-    View view = d_2
-        .c(source, IdRes2.tv_submit, "field 'mTvSubmit' and method 'onSubmitClicked'");
-    target.mTvSubmit = d_2.b(view, IdRes2.tv_submit, "field 'mTvSubmit'", TextView.class);
+    View view = Utils.findRequiredView(source, IdRes2.tv_submit, "field 'mTvSubmit' and method 'onSubmitClicked'");
+    target.mTvSubmit = Utils.castView(view, IdRes2.tv_submit, "field 'mTvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSubmitClicked(p0);
       }
     });

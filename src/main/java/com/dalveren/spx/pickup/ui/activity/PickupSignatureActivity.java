@@ -85,7 +85,7 @@ import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.utils.PickupUtils;
 import com.dalveren.spx.pickup.widget.PickupSignView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -113,49 +113,49 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView
+    @BindView(ViewIdResources.common_title)
     public ScCommonTitle mCommonTitle;
 
-    @BindView
+    @BindView(ViewIdResources.recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(ViewIdResources.tv_total_info)
     public TextView mTvTotalInfo;
 
-    @BindView
+    @BindView(ViewIdResources.tv_picked_up_info)
     public TextView mTvPickedUpInfo;
 
-    @BindView
+    @BindView(ViewIdResources.tv_onhold_info)
     public TextView mTvOnHoldInfo;
 
-    @BindView
+    @BindView(ViewIdResources.divider_task)
     public View mDividerTask;
 
-    @BindView
+    @BindView(ViewIdResources.cl_sender_name)
     public View mClSenderName;
 
-    @BindView
+    @BindView(ViewIdResources.tv_sender_name_required_mark)
     public View mTvSenderNameRequiredMark;
 
-    @BindView
+    @BindView(ViewIdResources.et_sender_name)
     public EditText mEtSenderName;
 
-    @BindView
+    @BindView(ViewIdResources.tv_collection)
     public TextView mTvCollection;
 
-    @BindView
+    @BindView(ViewIdResources.tv_total_amount)
     public TextView mTvTotalAmount;
 
-    @BindView
+    @BindView(ViewIdResources.tv_confirm)
     public TextView mTvConfirm;
 
-    @BindView
+    @BindView(ViewIdResources.cl_sign_view)
     public PickupSignView mPickupSignView;
 
-    @BindView
+    @BindView(ViewIdResources.on_hold_reason_detail)
     public View mOnHoldReasonDetail;
 
-    @BindView
+    @BindView(ViewIdResources.onhold_reason_recycler_view)
     public RecyclerView mOnHoldReasonRv;
     public MultiTaskAdapter multiTaskAdapter;
     public PickupPickupTaskModel pickupTaskModel;

@@ -121,7 +121,7 @@ import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.update.UpdateManager;
 
 import io.opentracing.Span;
-import io.opentracing.b;
+import com.dalveren.sc.tracing.CachingTracer;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -441,11 +441,11 @@ public class PickupTaskDetailActivity
      */
     @Override
     public void onDetailLoaded(@NonNull PickupDetailCombinedInfo data) {
-        String eventNameTaskDetailLoadingDuration = FeatureToggles.isOfflineEnabled()
+        String eventNameTaskDetailLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
         BizTracker.markDuration(eventNameTaskDetailLoadingDuration, true);
-        Span span = b.b().F("update_view").g(getPageSpan()).start();
+        Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_view").asChildOf(getPageSpan()).start();
         bindTaskDetail(data, false);
         span.finish();
         onDetailShown();
@@ -709,7 +709,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void refreshOfflineBadge() {
-        if (FeatureToggles.isOfflineEnabled() && taskBean != null) {
+        if (FeatureToggles.isPickupOfflineModeEnabled() && taskBean != null) {
             // Reading the upload job touches local storage, so the check runs on an IO thread. The
             // badge is updated on the main thread.
             Single.fromCallable(
@@ -752,7 +752,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void refreshOnlineOnlyTip() {
-        if (FeatureToggles.isOfflineEnabled() && taskDetailBean != null) {
+        if (FeatureToggles.isPickupOfflineModeEnabled() && taskDetailBean != null) {
             vb().onlineOnlyOperationText.setOnTouchListener(
                 new View.OnTouchListener() {
                     @Override
@@ -896,7 +896,7 @@ public class PickupTaskDetailActivity
         PickupTaskManager.getInstance().markTaskDisabled(taskBean.getTaskId());
         taskBean.setStatus(8);
         updateActionButtons();
-        EventBus.c().l(new TabUpdateEvent(101, 7));
+        EventBus.getDefault().post(new TabUpdateEvent(101, 7));
     }
 
     /**
@@ -926,7 +926,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void cacheOfflineTask() {
-        if (!FeatureToggles.isOfflineEnabled()) {
+        if (!FeatureToggles.isPickupOfflineModeEnabled()) {
             return;
         }
 
@@ -965,7 +965,7 @@ public class PickupTaskDetailActivity
                                 // The cached shop is tried only when offline is on, cache reading
                                 // is requested and the cached detail says shop data was saved. A
                                 // failed cache read falls back to the network.
-                                if (FeatureToggles.isOfflineEnabled() && queryDataFromCache
+                                if (FeatureToggles.isPickupOfflineModeEnabled() && queryDataFromCache
                                     && taskDetailBean.isHaveShopData()) {
                                     final PickupDetailCombinedInfo infoFinal = detailCombinedInfo;
                                     return OfflinePickupScheduler.getInstance().getDownloadJob(taskDetailBean.getTaskId())
@@ -1034,9 +1034,9 @@ public class PickupTaskDetailActivity
                     // A successful remote detail is written to the offline cache, stamped with the
                     // driver id and the server time. The cache path above can then serve it with
                     // isHaveOrderDetail and isHaveShopData.
-                    if (FeatureToggles.isOfflineEnabled() && result.isStrictSuccess()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                         result.data.setHaveDetailData(true);
-                        Span span = b.b().F("update_task_cache").g(getPageSpan()).start();
+                        Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_task_cache").asChildOf(getPageSpan()).start();
                         result.data.setDriverId(AccountManager.getInstance().getDriverId());
                         result.data.setPickupTaskDetailCacheTime(NetClient.getServerTime());
                         OfflinePickupScheduler.getInstance().getDownloadJob(taskBean.getTaskId()).saveTaskDetail(result.data);
@@ -1106,7 +1106,7 @@ public class PickupTaskDetailActivity
             // When offline is enabled, every status except 6 is made to end with retcode 989900003
             // rather than an error, so the change can be stored locally. Status 6 never takes the
             // local path: its errors reach handleThrowable and nothing is saved.
-            if (FeatureToggles.isOfflineEnabled() && status != 6) {
+            if (FeatureToggles.isPickupOfflineModeEnabled() && status != 6) {
                 // Status 8 gets no timeout, only the error fallback, so a slow arrive request is
                 // waited for. Any other status gives up after 2500 ms. For example, a reply that
                 // takes 3 s is treated like a failed request and saved locally.
@@ -1293,9 +1293,9 @@ public class PickupTaskDetailActivity
             // The event argument tells the shop pages whether this is a refresh (100) or a first
             // bind (-1).
             if (isRefresh) {
-                EventBus.c().l(new TabUpdateEvent(105, 100));
+                EventBus.getDefault().post(new TabUpdateEvent(105, 100));
             } else {
-                EventBus.c().l(new TabUpdateEvent(105, -1));
+                EventBus.getDefault().post(new TabUpdateEvent(105, -1));
             }
         }
 
@@ -1331,12 +1331,12 @@ public class PickupTaskDetailActivity
                             data.setSingleShopBean(
                                 result.data.getList().get(0)
                             );
-                            if (FeatureToggles.isOfflineEnabled()) {
+                            if (FeatureToggles.isPickupOfflineModeEnabled()) {
                                 // The first list entry can be null. It then counts as not pending,
                                 // and saveShops receives true.
                                 boolean isShopPending = result.data.getList().get(0) != null && result.data
                                     .getList().get(0).getPendingQuantity() > 0;
-                                Span span = b.b().F("update_shop_cache").g(getPageSpan()).start();
+                                Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_shop_cache").asChildOf(getPageSpan()).start();
                                 // The detail is flagged as having shop data and saved again. Later
                                 // loads can then take the cached-shop branch in loadData.
                                 detail.setHaveShopData(true);
@@ -1365,7 +1365,7 @@ public class PickupTaskDetailActivity
     ) {
         // With offline enabled, statuses 8, 6 and 10 use dedicated endpoints keyed by task id. Any
         // other status, and every status when offline is off, uses the generic update call.
-        if (FeatureToggles.isOfflineEnabled()) {
+        if (FeatureToggles.isPickupOfflineModeEnabled()) {
             if (status == 8) {
                 return NetworkManager.getInstance().getApi()
                     .updateArrived(new UpdateTaskStatusParams(taskBean.getTaskId()));
@@ -1565,9 +1565,9 @@ public class PickupTaskDetailActivity
                 );
             }
             if (showWithAnim) {
-                EventBus.c().l(new TabUpdateEvent(105, 100));
+                EventBus.getDefault().post(new TabUpdateEvent(105, 100));
             } else {
-                EventBus.c().l(new TabUpdateEvent(105, -1));
+                EventBus.getDefault().post(new TabUpdateEvent(105, -1));
             }
         } else {
             GeneralPickupShopFragment fragment = GeneralPickupShopFragment.newInstance(
@@ -1626,7 +1626,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void initViews() {
-        String eventNamePageLoadingDuration = FeatureToggles.isOfflineEnabled()
+        String eventNamePageLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
         BizTracker.startDuration(eventNamePageLoadingDuration);
@@ -1653,7 +1653,7 @@ public class PickupTaskDetailActivity
         // arrives.
         bindTaskInfo(null, false);
 
-        if (FeatureToggles.isOfflineEnabled()) {
+        if (FeatureToggles.isPickupOfflineModeEnabled()) {
             vb().swipeRefreshLayout.setEnabled(true);
             vb().swipeRefreshLayout
                 .setOnRefreshListener(
@@ -1787,12 +1787,12 @@ public class PickupTaskDetailActivity
     public void onCreate(Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         LegacyLogUtils.debug(TAG, " enter onCreate");
-        String eventTaskDetailPageLoading = FeatureToggles.isOfflineEnabled()
+        String eventTaskDetailPageLoading = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_np_detail_offline"
             : "fm_np_detail_online";
         // The page span is started before super.onCreate, so it exists before the base class
         // starts loading.
-        setPageSpan(b.b().F(eventTaskDetailPageLoading).b().start());
+        setPageSpan(com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan(eventTaskDetailPageLoading).ignoreActiveSpan().start());
 
         super.onCreate(savedInstanceState);
 
@@ -1828,7 +1828,7 @@ public class PickupTaskDetailActivity
 
         // Registration comes after the task bean check, so the early-return path never registers.
         // onDestroy unregisters.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         registerOutOfAreaLauncher();
         prefetchLocation();
@@ -1839,7 +1839,7 @@ public class PickupTaskDetailActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         DisposableUtils.dispose(updateStatusDisposable);
     }
 
@@ -1848,7 +1848,7 @@ public class PickupTaskDetailActivity
         if (baseEvent instanceof TabUpdateEvent) {
             if (baseEvent.getEvent() == 101) {
                 if (baseEvent.getArg() == 7) {
-                    if (FeatureToggles.isOfflineEnabled()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         Single.fromCallable(
                                 () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
                             )
@@ -1926,7 +1926,7 @@ public class PickupTaskDetailActivity
                                 () -> {
                                     if (AppEnvironment.isDirectScanMode()) {
                                         openOnHoldPendingOrders();
-                                    } else if (FeatureToggles.isOfflineEnabled() && localUpdatedOrders
+                                    } else if (FeatureToggles.isPickupOfflineModeEnabled() && localUpdatedOrders
                                         .size() > 0) {
                                         ToastUtils.showToast(
                                             "this task have picked order in local. "
@@ -1973,7 +1973,7 @@ public class PickupTaskDetailActivity
             }
             LegacyLogUtils.info(logText + ", changed=" + updateTaskBean);
             if (updateTaskBean) {
-                if (FeatureToggles.isOfflineEnabled()) {
+                if (FeatureToggles.isPickupOfflineModeEnabled()) {
                     Single.fromCallable(
                             () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
                         )
@@ -2032,7 +2032,7 @@ public class PickupTaskDetailActivity
                 } else {
                     updateStatusThen(
                         8, () -> {
-                            EventBus.c().l(
+                            EventBus.getDefault().post(
                                 new TabUpdateEvent(
                                     101,
                                     7

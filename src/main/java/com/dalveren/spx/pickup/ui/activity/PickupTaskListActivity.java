@@ -26,11 +26,11 @@ import com.dalveren.spx.ui.widget.ScCommonTitle;
 
 import log.AppLogger;
 
-import res.DrawableRes2;
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.DrawableRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
-import task.PickupConfig;
+import com.dalveren.spx.pickup.constant.PickupConfig;
 import task.PickupTaskTypeHelper;
 
 import util.DensityUtils;

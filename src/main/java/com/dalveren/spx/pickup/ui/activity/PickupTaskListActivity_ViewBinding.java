@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
+import com.dalveren.spx.pickup.IdRes2;
 
 /**
  * Fills the activity's view fields from the layout, and clears them in unbind.

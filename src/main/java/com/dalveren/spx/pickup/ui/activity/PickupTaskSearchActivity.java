@@ -354,7 +354,7 @@ public class PickupTaskSearchActivity extends BaseActivity {
         }
     }
 
-    public static void start95(Context context, int taskType) {
+    public static void start(Context context, int taskType) {
         if (!PatchProxy.proxy(new Object[]{context, new Integer(taskType)}, null, changeQuickRedirect, true, 23767, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported) {
             new Intent(context, PickupTaskSearchActivity.class).putExtra("pickup_task_type", taskType);
             startWithTimeRange(context, taskType, null, null);

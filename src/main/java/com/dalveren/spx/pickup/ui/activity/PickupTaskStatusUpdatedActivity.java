@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.ui.activity;
 
+import com.dalveren.spx.pickup.ViewIdResources;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,23 +38,23 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PickupTaskStatusUpdatedActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIdResources.common_title)
     public CommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIdResources.iv_result)
     public ImageView mIvResult;
-    @BindView
+    @BindView(ViewIdResources.tv_result)
     public TextView mTvResult;
-    @BindView
+    @BindView(ViewIdResources.tv_positive)
     public TextView mTvPositive;
-    @BindView
+    @BindView(ViewIdResources.tv_negative)
     public TextView mTvNegative;
-    @BindView
+    @BindView(ViewIdResources.container_pickup_detail)
     public ConstraintLayout mClPickupDetail;
-    @BindView
+    @BindView(ViewIdResources.tv_pickup_task_id)
     public TextView mTvPickupTaskId;
-    @BindView
+    @BindView(ViewIdResources.tv_pick_up_orders)
     public TextView mTvPickupOrders;
-    @BindView
+    @BindView(ViewIdResources.tv_onhold_orders)
     public TextView mTvOnHoldOrders;
 
     public int pickupTaskStatus;
@@ -90,7 +92,7 @@ public class PickupTaskStatusUpdatedActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("from", 2);
             bundle.putString("state", "sign_success");
-            Router2.navigateWithBundle("/rts/MergeSubmitResultActivity", bundle);
+            Router2.navigate("/rts/MergeSubmitResultActivity", bundle);
             postUpdateEvents();
             return;
         }
@@ -113,11 +115,11 @@ public class PickupTaskStatusUpdatedActivity extends BaseActivity {
         if(PatchProxy.proxy(new Object[]{},null,changeQuickRedirect,true,23798, new Class[]{},void.class).isSupported){
             return;
         }
-        EventBus.c().l(new TabUpdateEvent(101, 7));
-        EventBus.c().l(new TabUpdateEvent(101, 10));
+        EventBus.getDefault().post(new TabUpdateEvent(101, 7));
+        EventBus.getDefault().post(new TabUpdateEvent(101, 10));
         PickupNumsEntity entity = new PickupNumsEntity();
         entity.setNeedUpdate(true);
-        EventBus.c().l(entity);
+        EventBus.getDefault().post(entity);
     }
 
     public final void showResult() {

@@ -32,14 +32,14 @@ public class PickupTaskStatusUpdatedActivity_ViewBinding implements Unbinder {
     public PickupTaskStatusUpdatedActivity_ViewBinding(final PickupTaskStatusUpdatedActivity activity, View source) {
         target = activity;
 
-        activity.mCommonTitle = Utils.d(source, ViewIdResources.common_title, "field 'mCommonTitle'",
+        activity.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIdResources.common_title, "field 'mCommonTitle'",
                 CommonTitle.class);
-        activity.mIvResult = Utils.d(source, ViewIdResources.iv_result, "field 'mIvResult'", ImageView.class);
-        activity.mTvResult = Utils.d(source, ViewIdResources.tv_result, "field 'mTvResult'", TextView.class);
+        activity.mIvResult = Utils.findRequiredViewAsType(source, ViewIdResources.iv_result, "field 'mIvResult'", ImageView.class);
+        activity.mTvResult = Utils.findRequiredViewAsType(source, ViewIdResources.tv_result, "field 'mTvResult'", TextView.class);
         // The positive and negative views get click listeners, so they are kept in fields for
         // unbind to detach.
-        View view = Utils.c(source, ViewIdResources.tv_positive, "field 'mTvPositive' and method 'onPositiveClicked'");
-        activity.mTvPositive = Utils.b(view, ViewIdResources.tv_positive, "field 'mTvPositive'", TextView.class);
+        View view = Utils.findRequiredView(source, ViewIdResources.tv_positive, "field 'mTvPositive' and method 'onPositiveClicked'");
+        activity.mTvPositive = Utils.castView(view, ViewIdResources.tv_positive, "field 'mTvPositive'", TextView.class);
         positiveView = view;
         // The anonymous listener captures the activity, which is why unbind must remove it.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class PickupTaskStatusUpdatedActivity_ViewBinding implements Unbinder {
                 activity.onPositiveClicked(view);
             }
         });
-        view = Utils.c(source, ViewIdResources.tv_negative, "field 'mTvNegative' and method 'onNegativeClicked'");
-        activity.mTvNegative = Utils.b(view, ViewIdResources.tv_negative, "field 'mTvNegative'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIdResources.tv_negative, "field 'mTvNegative' and method 'onNegativeClicked'");
+        activity.mTvNegative = Utils.castView(view, ViewIdResources.tv_negative, "field 'mTvNegative'", TextView.class);
         negativeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,13 +57,13 @@ public class PickupTaskStatusUpdatedActivity_ViewBinding implements Unbinder {
                 activity.onNegativeClicked(clickedView);
             }
         });
-        activity.mClPickupDetail = Utils.d(source, ViewIdResources.container_pickup_detail,
+        activity.mClPickupDetail = Utils.findRequiredViewAsType(source, ViewIdResources.container_pickup_detail,
                 "field 'mClPickupDetail'", ConstraintLayout.class);
-        activity.mTvPickupTaskId = Utils.d(source, ViewIdResources.tv_pickup_task_id,
+        activity.mTvPickupTaskId = Utils.findRequiredViewAsType(source, ViewIdResources.tv_pickup_task_id,
                 "field 'mTvPickupTaskId'", TextView.class);
-        activity.mTvPickupOrders = Utils.d(source, ViewIdResources.tv_pick_up_orders,
+        activity.mTvPickupOrders = Utils.findRequiredViewAsType(source, ViewIdResources.tv_pick_up_orders,
                 "field 'mTvPickupOrders'", TextView.class);
-        activity.mTvOnHoldOrders = Utils.d(source, ViewIdResources.tv_onhold_orders,
+        activity.mTvOnHoldOrders = Utils.findRequiredViewAsType(source, ViewIdResources.tv_onhold_orders,
                 "field 'mTvOnHoldOrders'", TextView.class);
     }
 

@@ -28,9 +28,9 @@ import java.util.ArrayList;
  */
 public class PickupToListActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIdResources.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIdResources.recyclerview)
     public RecyclerView mRecyclerView;
 
     public ArrayList<String> orderIds;

@@ -25,8 +25,8 @@ public class PickupToListActivity_ViewBinding implements Unbinder {
     public PickupToListActivity_ViewBinding(PickupToListActivity target, View source) {
         this.target = target;
 
-        target.mCommonTitle = Utils.d(source, ViewIdResources.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-        target.mRecyclerView = Utils.d(source, ViewIdResources.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIdResources.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIdResources.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

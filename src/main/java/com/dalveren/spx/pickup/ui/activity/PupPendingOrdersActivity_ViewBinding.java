@@ -33,19 +33,19 @@ public class PupPendingOrdersActivity_ViewBinding implements Unbinder {
     public PupPendingOrdersActivity_ViewBinding(final PupPendingOrdersActivity activity, View source) {
         target = activity;
 
-        activity.mCommonTitle = Utils.d(source, ViewIdResources.common_title, "field 'mCommonTitle'",
+        activity.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIdResources.common_title, "field 'mCommonTitle'",
                 ScCommonTitle.class);
-        activity.mSwipeRefreshLayout = Utils.d(source, ViewIdResources.swipe_refresh_layout,
+        activity.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIdResources.swipe_refresh_layout,
                 "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        activity.mRecyclerView = Utils.d(source, ViewIdResources.recycler_view, "field 'mRecyclerView'",
+        activity.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIdResources.recycler_view, "field 'mRecyclerView'",
                 RecyclerView.class);
-        activity.mCbSelectAll = Utils.d(source, ViewIdResources.cb_select_all, "field 'mCbSelectAll'",
+        activity.mCbSelectAll = Utils.findRequiredViewAsType(source, ViewIdResources.cb_select_all, "field 'mCbSelectAll'",
                 CheckBox.class);
-        activity.mTvTotal = Utils.d(source, ViewIdResources.tv_total, "field 'mTvTotal'", TextView.class);
+        activity.mTvTotal = Utils.findRequiredViewAsType(source, ViewIdResources.tv_total, "field 'mTvTotal'", TextView.class);
         // The positive view is kept in a field so unbind can remove its listener, which captures
         // the activity.
-        View view = Utils.c(source, ViewIdResources.tv_positive, "field 'mTvPositive' and method 'onPositiveClicked'");
-        activity.mTvPositive = Utils.b(view, ViewIdResources.tv_positive, "field 'mTvPositive'", TextView.class);
+        View view = Utils.findRequiredView(source, ViewIdResources.tv_positive, "field 'mTvPositive' and method 'onPositiveClicked'");
+        activity.mTvPositive = Utils.castView(view, ViewIdResources.tv_positive, "field 'mTvPositive'", TextView.class);
         positiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,9 +54,9 @@ public class PupPendingOrdersActivity_ViewBinding implements Unbinder {
             }
         });
         // mTvNegative is bound without a listener, so unbind only nulls it.
-        activity.mTvNegative = Utils.d(source, ViewIdResources.tv_negative, "field 'mTvNegative'",
+        activity.mTvNegative = Utils.findRequiredViewAsType(source, ViewIdResources.tv_negative, "field 'mTvNegative'",
                 TextView.class);
-        activity.mShopGridView = Utils.d(source, ViewIdResources.shop_grid_view, "field 'mShopGridView'",
+        activity.mShopGridView = Utils.findRequiredViewAsType(source, ViewIdResources.shop_grid_view, "field 'mShopGridView'",
                 NoScrollShopGridView.class);
     }
 

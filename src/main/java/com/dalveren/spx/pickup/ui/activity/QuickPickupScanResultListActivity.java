@@ -106,7 +106,7 @@ public class QuickPickupScanResultListActivity extends BaseViewBindingActivity<A
         ArrayList<String> tabNumbersList = new ArrayList<>();
         tabNumbersList.add(successCount);
         tabNumbersList.add(String.valueOf(failCount));
-        getBinding().fixedTab.setTabNumbers(tabTitles, tabNumbersList);
+        getBinding().fixedTab.setTabCounts(tabTitles, tabNumbersList);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class QuickPickupTaskLoadingActivity extends BaseLongLoadingActivity<Quic
     public Single<Result<QuickPickupUpdateOrdersInfo>> requestSubmit() {
         return NetworkManager.getInstance()
                 .getLongTimeoutService()
-                .updateQuickPickupOrders(new UpdateQuickPickupOrderParams("", pickupIdList, null));
+                .batchUpdateQuickPickupOrderStatusMultiTask(new UpdateQuickPickupOrderParams("", pickupIdList, null));
     }
 
     /**

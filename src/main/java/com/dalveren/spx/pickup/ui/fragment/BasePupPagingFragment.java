@@ -19,7 +19,7 @@ import com.dalveren.spx.base.widget.NoScrollShopGridView;
 
 import adapter.FilterAdapter;
 
-import common.DisposableUtils;
+import com.dalveren.sc.common.util.DisposableUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,11 +31,11 @@ import java.util.List;
 
 import log.AppLogger;
 
-import baseres.ColorRes;
-import baseres.LayoutRes;
-import baseres.StringRes;
+import com.dalveren.spx.pickup.ColorRes;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.StringRes;
 
-import core.ErrorHandler;
+import com.dalveren.sc.common.functions.ErrorHandler;
 
 import widget.CustomLoadMoreView;
 

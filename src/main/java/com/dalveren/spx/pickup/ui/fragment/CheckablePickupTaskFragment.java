@@ -261,7 +261,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         super.onVisible();
         // Offline status checking is started each time the page becomes visible, and only while
         // the offline toggle is on.
-        if (FeatureToggles.isOfflineEnabled()) {
+        if (FeatureToggles.isPickupOfflineModeEnabled()) {
             OfflineStatusCheckManager.getInstance().start(this.getActivity());
         }
     }
@@ -501,7 +501,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                         // status so offline views agree without a re-download. Tasks with no
                         // cached detail are left as they are, although a detail job is still
                         // created for them.
-                        if (FeatureToggles.isOfflineEnabled() && response.isSuccess()) {
+                        if (FeatureToggles.isPickupOfflineModeEnabled() && response.isSuccess()) {
                             for (String taskId : taskIds) {
                                 PickupDownloadJob detailJob = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId);
                                 PickupTaskDetailBean taskDetail = detailJob.getCachedTaskDetail();
@@ -602,7 +602,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         UpdateTaskParams params = new UpdateTaskParams(taskIds, taskType);
         Single<Result<Object>> updateTask = NetworkManager.getInstance().getPickupApi().updateTaskStatus(params);
         // 离线模式下交接不联网，都用离线方式处理
-        return FeatureToggles.isOfflineEnabled() && taskType == 10 ?
+        return FeatureToggles.isPickupOfflineModeEnabled() && taskType == 10 ?
                 Single.just(new Result<>(null, 989900003)) : updateTask;
     }
 
@@ -1070,7 +1070,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         }
         // Only the handover tab with offline mode on goes through the wrapper that merges cache
         // and falls back on errors. Every other case loads straight from the server.
-        if (FeatureToggles.isOfflineEnabled() && pickupTaskType == 2) {
+        if (FeatureToggles.isPickupOfflineModeEnabled() && pickupTaskType == 2) {
             return fetchPickupTaskDataFromServer(pageNum, cursor, type.isForceFetch());
         } else {
             return loadPagingBean(pageNum, cursor, type.isForceFetch());
@@ -1232,10 +1232,10 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         finishPageWithUser();
         // Periodic detail sync starts only after an empty refresh in offline mode on the handover
         // tab.
-        if (type == PagingType.EMPTY_REFRESH && FeatureToggles.isOfflineEnabled() && pickupTaskType == 2) {
+        if (type == PagingType.EMPTY_REFRESH && FeatureToggles.isPickupOfflineModeEnabled() && pickupTaskType == 2) {
             OfflinePickupScheduler.getInstance().startPeriodicDetailSync();
         }
-        if (FeatureToggles.isOfflineEnabled() && pickupTaskType == 2) {
+        if (FeatureToggles.isPickupOfflineModeEnabled() && pickupTaskType == 2) {
             // Each task shown on the handover tab gets a detail job so its details are downloaded
             // for offline use.
             for (CheckedItem<PickupTaskDetailBean> item : pagingBean.finalList) {

@@ -560,7 +560,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                         // The first page's detail is broadcast as a task-detail event before it is
                         // turned into rows.
-                        EventBus.getDefault().l(PickupHelper.buildTaskDetailEvent(result1.data));
+                        EventBus.getDefault().post(PickupHelper.buildTaskDetailEvent(result1.data));
 
                         final List<CheckedItem<PickupOrderBean>> toList = new ArrayList<>();
                         final boolean isAll = isSelectable() && mCbSelectAll.isChecked();

@@ -32,10 +32,10 @@ public class CheckablePupOrderFragment_ViewBinding implements Unbinder {
     public CheckablePupOrderFragment_ViewBinding(CheckablePupOrderFragment target, View source) {
         this.target = target;
 
-        target.mCbSelectAll = Utils.d(source, ViewIds.cb_select_all, "field 'mCbSelectAll'", CheckBox.class);
-        target.mTvTotal = Utils.d(source, ViewIds.tv_total, "field 'mTvTotal'", TextView.class);
+        target.mCbSelectAll = Utils.findRequiredViewAsType(source, ViewIds.cb_select_all, "field 'mCbSelectAll'", CheckBox.class);
+        target.mTvTotal = Utils.findRequiredViewAsType(source, ViewIds.tv_total, "field 'mTvTotal'", TextView.class);
         View view = Utils.findRequiredView(source, ViewIds.tv_positive, "field 'mTvPositive' and method 'onPositiveClicked'");
-        target.mTvPositive = Utils.b(view, ViewIds.tv_positive, "field 'mTvPositive'",
+        target.mTvPositive = Utils.castView(view, ViewIds.tv_positive, "field 'mTvPositive'",
                 TextView.class);
         // Kept so unbind can detach this listener after the fragment's fields are cleared.
         positiveView = view;
@@ -47,7 +47,7 @@ public class CheckablePupOrderFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ViewIds.tv_negative, "field 'mTvNegative' and method 'onNegativeClicked'");
-        target.mTvNegative = Utils.b(view, ViewIds.tv_negative, "field 'mTvNegative'", TextView.class);
+        target.mTvNegative = Utils.castView(view, ViewIds.tv_negative, "field 'mTvNegative'", TextView.class);
         negativeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,12 +56,12 @@ public class CheckablePupOrderFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.mShopGridView = Utils.d(source, ViewIds.shop_grid_view, "field " +
+        target.mShopGridView = Utils.findRequiredViewAsType(source, ViewIds.shop_grid_view, "field " +
                 "'mShopGridView'", NoScrollShopGridView.class);
 
-        target.mSwipeRefreshLayout = Utils.d(source, ViewIdResources.swipe_refresh_layout, "field " +
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIdResources.swipe_refresh_layout, "field " +
                 "'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.d(source, ViewIdResources.recycler_view, "field " +
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIdResources.recycler_view, "field " +
                 "'mRecyclerView'", RecyclerView.class);
     }
 

@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.ui.fragment;
 
+import com.dalveren.spx.base.ViewIds;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +66,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
     private static final String KEY_PICKUP_TASK_TYPE = "pickup_task_type";
     private static final String KEY_PICKUP_MIX_SCAN = "pickup_mix_scan";
 
-    @BindView
+    @BindView(ViewIds.tv_offline_quick_pickup_hint)
     public TextView mTvOfflineQuickPickupHint;
 
     public Disposable submitDisposable;

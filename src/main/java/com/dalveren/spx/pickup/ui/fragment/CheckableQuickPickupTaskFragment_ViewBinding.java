@@ -25,7 +25,7 @@ public class CheckableQuickPickupTaskFragment_ViewBinding extends BaseCheckableF
         super(target, source);
         this.target3 = target;
 
-        target.mTvOfflineQuickPickupHint = Utils.d(source, ViewIds.tv_offline_quick_pickup_hint, "field 'mTvOfflineQuickPickupHint'", TextView.class);
+        target.mTvOfflineQuickPickupHint = Utils.findRequiredViewAsType(source, ViewIds.tv_offline_quick_pickup_hint, "field 'mTvOfflineQuickPickupHint'", TextView.class);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class GeneralHandShakeOrderFragment extends BaseViewBindingPagingFragment
                 getBinding().positiveText.setVisibility(View.VISIBLE);
                 // The task count event is posted only in next-button mode and carries the list's
                 // originCount.
-                EventBus.c().l(new HandShakeTaskCountEvent(data.originCount));
+                EventBus.getDefault().post(new HandShakeTaskCountEvent(data.originCount));
             }
             // Marks paging as finished after every success, since one request returns every order.
             getAdapter().loadMoreEnd(true);

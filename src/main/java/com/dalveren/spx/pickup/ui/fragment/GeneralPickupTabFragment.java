@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of pickup tasks for one task type, with a status dropdown and a date dropdown above
- * it. The chosen status and time bounds are also written to CacheAccess.appSettings.
+ * it. The chosen status and time bounds are also written to CacheAccess.AppSettings.
  */
 public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<PickupTaskDetailBean, FragmentPickupTaskTabListBinding> {
 
@@ -218,7 +218,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         });
 
         statusCheckBox.setText(PickupTaskHelper.getStatusTitle(requireContext(), PickupTaskHelper.getDefaultStatus()));
-        CacheAccess.appSettings.setPickupEndPageSelectStatus(filterHelper.getSelectedStatus());
+        CacheAccess.AppSettings.setPickupEndPageSelectStatus(filterHelper.getSelectedStatus());
     }
 
     /**
@@ -227,11 +227,11 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
      */
     public final void applyTimeRange(TimeRange timeRange) {
         if (timeRange != null) {
-            CacheAccess.appSettings.setPickupPageSearchTimeStart(timeRange.getStartSecond());
-            CacheAccess.appSettings.setPickupPageSearchTimeEnd(timeRange.getEndSecond());
+            CacheAccess.AppSettings.setPickupPageSearchTimeStart(timeRange.getStartSecond());
+            CacheAccess.AppSettings.setPickupPageSearchTimeEnd(timeRange.getEndSecond());
         } else {
-            CacheAccess.appSettings.setPickupPageSearchTimeStart(PickupDateFilter.getTodayRange().getStartSecond());
-            CacheAccess.appSettings.setPickupPageSearchTimeEnd(PickupDateFilter.getTodayRange().getEndSecond());
+            CacheAccess.AppSettings.setPickupPageSearchTimeStart(PickupDateFilter.getTodayRange().getStartSecond());
+            CacheAccess.AppSettings.setPickupPageSearchTimeEnd(PickupDateFilter.getTodayRange().getEndSecond());
         }
         // Must come before updateTimeRangeText, which reads the range back from filterHelper.
         filterHelper.setTimeRange(timeRange);
@@ -241,7 +241,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
 
     public final void updateStatusFilterText() {
         statusCheckBox.setText(filterHelper.getStatusText(getActivity()));
-        CacheAccess.appSettings.setPickupEndPageSelectStatus(filterHelper.getSelectedStatus());
+        CacheAccess.AppSettings.setPickupEndPageSelectStatus(filterHelper.getSelectedStatus());
     }
 
     public final void refreshDropdownAndList() {
@@ -280,8 +280,8 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         // The persisted bounds are rewritten only when the reset leaves no range, matching
         // applyTimeRange(null).
         if (timeRange == null) {
-            CacheAccess.appSettings.setPickupPageSearchTimeStart(PickupDateFilter.getTodayRange().getStartSecond());
-            CacheAccess.appSettings.setPickupPageSearchTimeEnd(PickupDateFilter.getTodayRange().getEndSecond());
+            CacheAccess.AppSettings.setPickupPageSearchTimeStart(PickupDateFilter.getTodayRange().getStartSecond());
+            CacheAccess.AppSettings.setPickupPageSearchTimeEnd(PickupDateFilter.getTodayRange().getEndSecond());
         }
         refreshPaging();
     }
@@ -427,7 +427,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         PickupNumsEntity entity = new PickupNumsEntity();
         entity.setNeedUpdate(true);
         // Builds the entity with needUpdate set to true on every call.
-        EventBus.c().l(entity);
+        EventBus.getDefault().post(entity);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.base.widget.HorizontalTab;
 import com.dalveren.spx.base.widget.NoScrollViewPager;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
-import pickupres.IdRes2;
+import com.dalveren.spx.pickup.IdRes2;
 
 /**
  * Binds the tab strip and pager of a GeneralPickupTabFragment to views in its layout; unbind
@@ -29,8 +29,8 @@ public class GeneralPickupTabFragment_ViewBinding implements Unbinder {
     public GeneralPickupTabFragment_ViewBinding(GeneralPickupTabFragment target, View source) {
         this.target = target;
 
-        target.mTabLayout = ViewFinder.findViewAsType(source, IdRes2.tab_layout, "field 'mTabLayout'", HorizontalTab.class);
-        target.mViewPager = ViewFinder.findViewAsType(source, IdRes2.view_pager, "field 'mViewPager'", NoScrollViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, IdRes2.tab_layout, "field 'mTabLayout'", HorizontalTab.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, IdRes2.view_pager, "field 'mViewPager'", NoScrollViewPager.class);
     }
 
     @CallSuper

@@ -175,7 +175,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     public HeaderVisibilityListener headerListener;
     public BannerViewModel bannerViewModel;
     public boolean scanEntryVisible;
-    public io.opentracing.d updateViewSpan;
+    public io.opentracing.Span updateViewSpan;
 
     public boolean supportSmartPickupTrip = false;
     public volatile boolean noTripDisplayed = false;
@@ -192,10 +192,10 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      */
     @NonNull public List<Pair<DropdownControl, DropdownAnchorView>> buildDropdownPairs() {
         List<Pair<DropdownControl, DropdownAnchorView>> pairs = new ArrayList<>();
-        pairs.add(new Pair<>(new DropdownController(getViewBinding().cbTagFilter, getViewBinding().bgTagFilter),
-            new DropdownAnchor(getViewBinding().containerTagFilterBody)));
-        pairs.add(Pair.create(new DropdownController(getViewBinding().cbTripsFilter, getViewBinding().bgTripsFilter),
-            new DropdownAnchor(getViewBinding().containerTripsFilterBody)));
+        pairs.add(new Pair<>(new DropdownController(getBinding().cbTagFilter, getBinding().bgTagFilter),
+            new DropdownAnchor(getBinding().containerTagFilterBody)));
+        pairs.add(Pair.create(new DropdownController(getBinding().cbTripsFilter, getBinding().bgTripsFilter),
+            new DropdownAnchor(getBinding().containerTripsFilterBody)));
         return pairs;
     }
 
@@ -240,32 +240,32 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      */
     public final void updateQuickEntryVisibility(boolean display) {
         if (pickupTaskType != 8) {
-            getViewBinding().navigateTipBinding.getRoot().setVisibility(View.GONE);
+            getBinding().navigateTipBinding.getRoot().setVisibility(View.GONE);
             return;
         }
 
         if (!display) {
-            getViewBinding().navigateTipBinding.getRoot().setVisibility(View.GONE);
+            getBinding().navigateTipBinding.getRoot().setVisibility(View.GONE);
             return;
         }
 
         if (!PickupMapUtils.isMapEntryEnabled()) {
-            getViewBinding().navigateTipBinding.getRoot().setVisibility(View.GONE);
+            getBinding().navigateTipBinding.getRoot().setVisibility(View.GONE);
             return;
         } else {
-            getViewBinding().navigateTipBinding.getRoot().setVisibility(View.VISIBLE);
+            getBinding().navigateTipBinding.getRoot().setVisibility(View.VISIBLE);
         }
 
         if (PickupMapUtils.isMapEntryEnabled()) {
-            getViewBinding().navigateTipBinding.btnNavigate.setVisibility(View.VISIBLE);
-            getViewBinding().navigateTipBinding.btnNavigate.setOnClickListener(view -> {
+            getBinding().navigateTipBinding.btnNavigate.setVisibility(View.VISIBLE);
+            getBinding().navigateTipBinding.btnNavigate.setOnClickListener(view -> {
                 openPickupMap();
                 PickupTrackingHelper.instance.trackMapEntryClick();
             });
         } else {
-            getViewBinding().navigateTipBinding.btnNavigate.setVisibility(View.GONE);
+            getBinding().navigateTipBinding.btnNavigate.setVisibility(View.GONE);
         }
-        getViewBinding().navigateTipBinding.ivClose.setVisibility(View.GONE);
+        getBinding().navigateTipBinding.ivClose.setVisibility(View.GONE);
     }
 
     /**
@@ -285,7 +285,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     public final void initTagFilter() {
         tagFilterAdapter.setOnMultiCheckedChangeListener((bean, index, isChecked, checkCount, dataSize) -> {
             // Reset is enabled only while at least one tag is checked.
-            getViewBinding().resetTagText.setEnabled(checkCount > 0);
+            getBinding().resetTagText.setEnabled(checkCount > 0);
             if (bean != null) {
                 if (isChecked) {
                     pendingTagSelection.add(bean);
@@ -294,16 +294,16 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 }
             }
         });
-        getViewBinding().tagRecyclerView.setAdapter(tagFilterAdapter);
-        getViewBinding().tagRecyclerView.setLayoutManager(new GridLayoutManager(getViewBinding().tagRecyclerView.getContext(), 2));
-        getViewBinding().resetTagText.setOnClickListener(new View.OnClickListener() {
+        getBinding().tagRecyclerView.setAdapter(tagFilterAdapter);
+        getBinding().tagRecyclerView.setLayoutManager(new GridLayoutManager(getBinding().tagRecyclerView.getContext(), 2));
+        getBinding().resetTagText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 pendingTagSelection.clear();
                 applyTagSelection(pendingTagSelection);
-                getViewBinding().resetTagText.setEnabled(false);
+                getBinding().resetTagText.setEnabled(false);
             }
         });
-        getViewBinding().confirmTagText.setOnClickListener(new View.OnClickListener() {
+        getBinding().confirmTagText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // The summary is drawn from the pending set, which onTagFilterConfirm then copies
                 // into the applied one.
@@ -324,7 +324,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      */
     public final void initTripFilter() {
         tripFilterAdapter.setOnMultiCheckedChangeListener((bean, index, isChecked, checkCount, dataSize) -> {
-            getViewBinding().resetTripsText.setEnabled(checkCount > 0);
+            getBinding().resetTripsText.setEnabled(checkCount > 0);
             if (bean != null) {
                 if (isChecked) {
                     pendingTripSelection.add(bean);
@@ -333,16 +333,16 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 }
             }
         });
-        getViewBinding().tripsRecyclerView.setAdapter(tripFilterAdapter);
-        getViewBinding().tripsRecyclerView.setLayoutManager(new GridLayoutManager(getViewBinding().tripsRecyclerView.getContext(), 2));
-        getViewBinding().resetTripsText.setOnClickListener(new View.OnClickListener() {
+        getBinding().tripsRecyclerView.setAdapter(tripFilterAdapter);
+        getBinding().tripsRecyclerView.setLayoutManager(new GridLayoutManager(getBinding().tripsRecyclerView.getContext(), 2));
+        getBinding().resetTripsText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 pendingTripSelection.clear();
                 applyTripSelection(pendingTripSelection);
-                getViewBinding().resetTripsText.setEnabled(false);
+                getBinding().resetTripsText.setEnabled(false);
             }
         });
-        getViewBinding().confirmTripsText.setOnClickListener(new View.OnClickListener() {
+        getBinding().confirmTripsText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 updateTripSummary(pendingTripSelection);
                 onTripFilterConfirm();
@@ -369,9 +369,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         Logger2.info("GeneralPickupTaskFragment", "tryRefreshTagFilterList enable=" + enable + ", tag count=" + tagList.size());
         setFilterFlag(KEY_TAG_FILTER, enable);
         tagFilterAdapter.replaceData(CheckedItem.generateMultiCheckedList(tagList, false));
-        getViewBinding().cbTagFilter.setChecked(false);
-        getViewBinding().filterMaskView.setVisibility(View.GONE);
-        getViewBinding().containerTagFilterBody.setVisibility(View.GONE);
+        getBinding().cbTagFilter.setChecked(false);
+        getBinding().filterMaskView.setVisibility(View.GONE);
+        getBinding().containerTagFilterBody.setVisibility(View.GONE);
         tagSelection.clear();
         pendingTagSelection.clear();
         updateTagSummary(tagSelection);
@@ -392,9 +392,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             : Collections.emptyList();
         setFilterFlag(KEY_TRIP_FILTER, enable);
         tripFilterAdapter.replaceData(CheckedItem.generateMultiCheckedList(tripInfos, false));
-        getViewBinding().cbTripsFilter.setChecked(false);
-        getViewBinding().filterMaskView.setVisibility(View.GONE);
-        getViewBinding().containerTripsFilterBody.setVisibility(View.GONE);
+        getBinding().cbTripsFilter.setChecked(false);
+        getBinding().filterMaskView.setVisibility(View.GONE);
+        getBinding().containerTripsFilterBody.setVisibility(View.GONE);
         tripSelection.clear();
         pendingTripSelection.clear();
         updateTripSummary(tripSelection);
@@ -416,12 +416,12 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             }
         }
         Logger2.info("GeneralPickupTaskFragment", "showHeaderLayout: " + showHeaderLayout);
-        getViewBinding().filterHeaderLayout.setVisibility(showHeaderLayout ? View.VISIBLE : View.GONE);
+        getBinding().filterHeaderLayout.setVisibility(showHeaderLayout ? View.VISIBLE : View.GONE);
         // A missing key counts as false.
         boolean showTagHeaderLayout = Boolean.TRUE.equals(filterFlags.get(KEY_TAG_FILTER));
-        getViewBinding().tagFilterHeaderLayout.setVisibility(showTagHeaderLayout ? View.VISIBLE : View.GONE);
+        getBinding().tagFilterHeaderLayout.setVisibility(showTagHeaderLayout ? View.VISIBLE : View.GONE);
         boolean showTripHeaderLayout = Boolean.TRUE.equals(filterFlags.get(KEY_TRIP_FILTER));
-        getViewBinding().tripFilterHeaderLayout.setVisibility(showTripHeaderLayout ? View.VISIBLE : View.GONE);
+        getBinding().tripFilterHeaderLayout.setVisibility(showTripHeaderLayout ? View.VISIBLE : View.GONE);
         Logger2.info("GeneralPickupTaskFragment", "refreshHeaderFilterLayout, showTagHeaderLayout: "
                 + showTagHeaderLayout + " ,showTripHeaderLayout:" + showTripHeaderLayout);
     }
@@ -441,8 +441,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         scanEntryVisible = !(PickupTripHelper.isScanEntryControlEnabled() && ! hasPickupContent) && !isHideTrip;
         // While the check-in popup is showing, the button stays hidden; hideCheckInView restores
         // it from scanEntryVisible.
-        if (getViewBinding().checkInPopup.getVisibility() == View.GONE) {
-            getViewBinding().btnScan.setVisibility(scanEntryVisible ? View.VISIBLE : View.GONE);
+        if (getBinding().checkInPopup.getVisibility() == View.GONE) {
+            getBinding().btnScan.setVisibility(scanEntryVisible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -455,10 +455,10 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     public final void updateTagSummary(PickupTagModel model) {
-        getViewBinding().cbTagFilter.setText(model.getDisplayText());
+        getBinding().cbTagFilter.setText(model.getDisplayText());
         boolean isActivated = !model.isEmpty();
-        getViewBinding().cbTagFilter.setActivated(isActivated);
-        getViewBinding().bgTagFilter.setActivated(isActivated);
+        getBinding().cbTagFilter.setActivated(isActivated);
+        getBinding().bgTagFilter.setActivated(isActivated);
     }
 
     public final void applyTripSelection(@NonNull PickupTripModel model) {
@@ -466,10 +466,10 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     public final void updateTripSummary(PickupTripModel model) {
-        getViewBinding().cbTripsFilter.setText(model.getDisplayText());
+        getBinding().cbTripsFilter.setText(model.getDisplayText());
         boolean isActivated = !model.isEmpty();
-        getViewBinding().cbTripsFilter.setActivated(isActivated);
-        getViewBinding().bgTripsFilter.setActivated(isActivated);
+        getBinding().cbTripsFilter.setActivated(isActivated);
+        getBinding().bgTripsFilter.setActivated(isActivated);
     }
 
     /**
@@ -499,14 +499,14 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         // Scan entry starts visible; updateScanEntry may hide it after each load.
         if (pickupTaskType == 8) {
             scanEntryVisible = true;
-            getViewBinding().btnScan.setVisibility(View.VISIBLE);
-            getViewBinding().btnScan.setOnClickListener(v -> {
-                NormalPickupScanActivity.startScan(getViewBinding().btnScan.getContext());
+            getBinding().btnScan.setVisibility(View.VISIBLE);
+            getBinding().btnScan.setOnClickListener(v -> {
+                NormalPickupScanActivity.startScan(getBinding().btnScan.getContext());
                 PickupUnifyTracker.instance.trackPickupTimePeriod("time_period_from_enter_to_pickup_in_to_do_list");
             });
         }
 
-        initPagingHelper(getViewBinding().swipeRefreshLayout, getViewBinding().recyclerView, pickupTripAdapter);
+        initPagingHelper(getBinding().swipeRefreshLayout, getBinding().recyclerView, pickupTripAdapter);
 
         initScrollListener();
         setEmptyView();
@@ -514,7 +514,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         // In handshake mode the bottom button either opens a handover detail or starts the
         // handshake process, depending on the handover type.
         if (keyHandshake) {
-            getViewBinding().btnPositive.setOnClickListener(new OnSingleClickListener() {
+            getBinding().btnPositive.setOnClickListener(new OnSingleClickListener() {
                 @Override public void onSingleClick(View view) {
                     if(!HandoverTypeResolver.isHandshakeHandover()) {
                         checkHandoverTask();
@@ -528,7 +528,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         if (CDiffManager.getInstance().getDiff(IAppDiff.class).supportBannerNotification()) {
             if(pickupTaskType == 8) {
                 bannerViewModel = new ViewModelProvider(this).get(BannerViewModel.class);
-                BannerHelper.bind(this, bannerViewModel, getViewBinding().bannerImage, "Pickup");
+                BannerHelper.bind(this, bannerViewModel, getBinding().bannerImage, "Pickup");
             }
         }
 
@@ -542,7 +542,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     public final void initDropdownFilter() {
         resetFilterFlags();
         DropdownController2.Builder controlsMap = DropdownController2.builder();
-        controlsMap.setMaskView(getViewBinding().filterMaskView);
+        controlsMap.setMaskView(getBinding().filterMaskView);
         List<Pair<DropdownControl, DropdownAnchorView>> list = buildDropdownPairs();
         if (!StringCheckUtil.isCollectionEmpty(list)) {
             for (Pair<DropdownControl, DropdownAnchorView> pair : list) {
@@ -554,7 +554,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
 
         // Tapping outside cancels: pending choices are discarded by copying the applied selections
         // back and redrawing both grids.
-        getViewBinding().filterMaskView.setOnClickListener(new View.OnClickListener() {
+        getBinding().filterMaskView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dropdownHelper.dismiss(true);
                 pendingTagSelection.copyFrom(tagSelection);
@@ -577,9 +577,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         if (isTaskTypeSupported(pickupTaskType)) {
             // The cast relies on the list using a LinearLayoutManager or a subclass of it.
             final LinearLayoutManager layoutManager =
-                    (LinearLayoutManager) getViewBinding().recyclerView.getLayoutManager();
+                    (LinearLayoutManager) getBinding().recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                getViewBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     private int lastFirstPosition;
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -626,7 +626,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             return;
         }
         if (TextUtils.isEmpty(handoverTaskId)) {
-            long startTime = io.opentracing.b.b().a();
+            long startTime = com.dalveren.sc.tracing.CachingTracer.getCurrent().now();
             setLoadingVisible(true);
             requestDisposable =
                 NetworkManager.getInstance().getHandoverApi().createHandoverTask(new Object())
@@ -660,7 +660,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     @SuppressLint("AutoDispose")
     public final void createHandoverTask() {
         if (TextUtils.isEmpty(handoverTaskId)) {
-            long startTime = io.opentracing.b.b().a();
+            long startTime = com.dalveren.sc.tracing.CachingTracer.getCurrent().now();
             setLoadingVisible(true);
             requestDisposable =
                 NetworkManager.getInstance().getPickupApi()
@@ -709,7 +709,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
 
         if (pickupTaskType == 8) {
             String spanName = FeatureToggles.isPickupOfflineModeEnabled() ? "fm_np_list_offline" : "fm_np_list_online";
-            setPageSpan(io.opentracing.b.b().F(spanName).b().start());
+            setPageSpan(com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan(spanName).ignoreActiveSpan().start());
         }
 
         if (pickupTaskType == 8 && getActivity() != null) {
@@ -1142,7 +1142,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             // Creation is tracked only when the old id was null. An old empty string does not
             // trigger it.
             if (oldHandoverTaskId == null && !TextUtils.isEmpty(this.handoverTaskId)) {
-                PickupUtils.trackHandoverTaskCreated(this.handoverTaskId, io.opentracing.b.b().a());
+                PickupUtils.trackHandoverTaskCreated(this.handoverTaskId, com.dalveren.sc.tracing.CachingTracer.getCurrent().now());
             }
 
             if (getActivity() != null) {
@@ -1152,34 +1152,34 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                         // handover task already exists. An existing id switches the label to
                         // "continue".
                         if (hasTaskToHandoverInCurrentPage || !TextUtils.isEmpty(handoverTaskId)) {
-                            getViewBinding().clBtn.setVisibility(View.VISIBLE);
-                            getViewBinding().btnPositive.setVisibility(View.VISIBLE);
-                            getViewBinding().handoverLayout.setVisibility(View.VISIBLE);
+                            getBinding().clBtn.setVisibility(View.VISIBLE);
+                            getBinding().btnPositive.setVisibility(View.VISIBLE);
+                            getBinding().handoverLayout.setVisibility(View.VISIBLE);
 
                             if (!TextUtils.isEmpty(handoverTaskId)) {
-                                getViewBinding().btnPositive.setText(PickupStringIds.continue_handover);
+                                getBinding().btnPositive.setText(PickupStringIds.continue_handover);
                             } else {
-                                getViewBinding().btnPositive.setText(PickupStringIds.handover_to_station);
+                                getBinding().btnPositive.setText(PickupStringIds.handover_to_station);
                             }
 
                             boolean showOrderStatus = HandoverTypeResolver.isTransferHandoverEnabled() || !TextUtils.isEmpty(handoverTaskId);
 
                             if (showOrderStatus) {
                                 // Quantities show 0 when there is no detail bean.
-                                getViewBinding().handoverOrderText.setText(AppContextHolder.getContext().getString(
+                                getBinding().handoverOrderText.setText(AppContextHolder.getContext().getString(
                                         PickupStringIds.handover_order_number, handoverOrderDetail == null ? 0 : handoverOrderDetail.getHandoverQuantity()));
 
-                                getViewBinding().totalOrderText.setText(AppContextHolder.getContext().getString(PickupStringIds.total_order_number,
+                                getBinding().totalOrderText.setText(AppContextHolder.getContext().getString(PickupStringIds.total_order_number,
                                         handoverOrderDetail == null ? 0 : handoverOrderDetail.getTotalQuantity()));
 
-                                getViewBinding().handoverOrderText.setVisibility(View.VISIBLE);
-                                getViewBinding().totalOrderText.setVisibility(View.VISIBLE);
+                                getBinding().handoverOrderText.setVisibility(View.VISIBLE);
+                                getBinding().totalOrderText.setVisibility(View.VISIBLE);
                             } else {
-                                getViewBinding().handoverOrderText.setVisibility(View.GONE);
-                                getViewBinding().totalOrderText.setVisibility(View.GONE);
+                                getBinding().handoverOrderText.setVisibility(View.GONE);
+                                getBinding().totalOrderText.setVisibility(View.GONE);
                             }
                         } else {
-                            getViewBinding().clBtn.setVisibility(View.GONE);
+                            getBinding().clBtn.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -1271,7 +1271,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                                 }
                             }
 
-                            io.opentracing.d saveTimeSpan = io.opentracing.b.b().F("update_cache").g(getPageSpan()).start();
+                            io.opentracing.Span saveTimeSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_cache").asChildOf(getPageSpan()).start();
                             OfflinePickupScheduler.getInstance().saveTasks(originList, 8);
                             saveTimeSpan.finish();
 
@@ -1342,7 +1342,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                                    @NonNull PagingBean<PickupTaskDetailBean> bean) {
         super.onResult(type, bean);
         //PickUp to do fragment starts Update View phase
-        updateViewSpan = io.opentracing.b.b().F("update_view").g(getPageSpan()).start();
+        updateViewSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_view").asChildOf(getPageSpan()).start();
         updateTagFilter(tagConfigInfo);
         updateTripFilter(tripOverviewInfo);
     }
@@ -1378,18 +1378,18 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      * The scan button is hidden while the prompt is up.
      */
     public final void showCheckInView(@StringRes int textResId) {
-        PickupCheckInView checkInView = getViewBinding().checkInPopup;
+        PickupCheckInView checkInView = getBinding().checkInPopup;
         checkInView.setVisibility(View.VISIBLE);
         checkInView.setContent(textResId);
         checkInView.setOnConfirmClickedListener(v -> {
             checkInPickup();
         });
-        getViewBinding().btnScan.setVisibility(View.GONE);
+        getBinding().btnScan.setVisibility(View.GONE);
     }
 
     public final void hideCheckInView() {
-        getViewBinding().checkInPopup.setVisibility(View.GONE);
-        getViewBinding().btnScan.setVisibility(scanEntryVisible ? View.VISIBLE : View.GONE);
+        getBinding().checkInPopup.setVisibility(View.GONE);
+        getBinding().btnScan.setVisibility(scanEntryVisible ? View.VISIBLE : View.GONE);
     }
     public static GeneralPickupTaskFragment newInstance(int pickupTaskType, boolean quickPickup, boolean keyHandshake) {
         GeneralPickupTaskFragment fragment = new GeneralPickupTaskFragment();
@@ -1412,8 +1412,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     @Override
     public void setLoadingVisible(final boolean visible) {
         super.setLoadingVisible(visible);
-        getViewBinding().btnHandover.setClickable(!visible);
-        getViewBinding().btnPositive.setClickable(!visible);
+        getBinding().btnHandover.setClickable(!visible);
+        getBinding().btnPositive.setClickable(!visible);
     }
 
     /**
@@ -1426,12 +1426,12 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 pickupTaskType == 7) {
             PickupNumsEntity pickupNumsEntity = new PickupNumsEntity();
             pickupNumsEntity.setNeedUpdate(true);
-            EventBus.getDefault().l(pickupNumsEntity);
+            EventBus.getDefault().post(pickupNumsEntity);
         } else if (pickupTaskType == 8) {
             PickupNumsEntity pickupNumsEntity = new PickupNumsEntity();
             pickupNumsEntity.setToPickUpNums(nums);
             pickupNumsEntity.setToDoTab(true);
-            EventBus.getDefault().l(pickupNumsEntity);
+            EventBus.getDefault().post(pickupNumsEntity);
         }
     }
 
@@ -1440,12 +1440,12 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      */
     public final void setEmptyView() {
         if (pickupTaskType == 4) {
-            pickupTripAdapter.setEmptyView(PickupLayoutRes.layout_empty_status_handed_over, getViewBinding().swipeRefreshLayout);
+            pickupTripAdapter.setEmptyView(PickupLayoutRes.layout_empty_status_handed_over, getBinding().swipeRefreshLayout);
         } else if (pickupTaskType == 6) {
             pickupTripAdapter
-                    .setEmptyView(PickupLayoutRes.layout_empty_status_pickup_no_order, getViewBinding().swipeRefreshLayout);
+                    .setEmptyView(PickupLayoutRes.layout_empty_status_pickup_no_order, getBinding().swipeRefreshLayout);
         } else if (pickupTaskType == 7) {
-            pickupTripAdapter.setEmptyView(PickupLayoutRes.layout_empty_status_disabled, getViewBinding().swipeRefreshLayout);
+            pickupTripAdapter.setEmptyView(PickupLayoutRes.layout_empty_status_disabled, getBinding().swipeRefreshLayout);
         }
     }
 
@@ -1504,8 +1504,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             }
         }
         if(pickupTaskType == 4 && !NetworkUtils2.isNetworkConnected()) {
-            getViewBinding().offlineModeTipsText.setText(PickupStringIds.pickup_task_offline_mode_tips);
-            getViewBinding().offlineModeTipsText.setVisibility(View.VISIBLE);
+            getBinding().offlineModeTipsText.setText(PickupStringIds.pickup_task_offline_mode_tips);
+            getBinding().offlineModeTipsText.setVisibility(View.VISIBLE);
         }
     }
 

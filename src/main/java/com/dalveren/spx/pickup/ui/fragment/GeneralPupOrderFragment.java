@@ -256,7 +256,7 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
         ).map(tasksDataResult -> {
             if(tasksDataResult.isStrictSuccess()) {
                 // The order count event is posted only after a successful detail response.
-                EventBus.c().l(PickupHelper.buildTaskOrderCountEvent(tasksDataResult.data));
+                EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(tasksDataResult.data));
                 List<PickupOrderBean> typeList = null;
                 switch(pageType) {
                     case 11:

@@ -24,15 +24,15 @@ public class GeneralPupOrderFragment_ViewBinding implements Unbinder {
   public GeneralPupOrderFragment_ViewBinding(GeneralPupOrderFragment target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = Utils.d(source,
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source,
         ViewIdResources.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.d(source,
+    target.mRecyclerView = Utils.findRequiredViewAsType(source,
         ViewIdResources.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mShopGridView = Utils.d(source,
+    target.mShopGridView = Utils.findRequiredViewAsType(source,
         ViewIdResources.shop_grid_view, "field 'mShopGridView'", NoScrollShopGridView.class);
-    target.mTvOnlineWithOfflineDataTips = Utils.d(source,
+    target.mTvOnlineWithOfflineDataTips = Utils.findRequiredViewAsType(source,
         ViewIdResources.tv_online_with_offline_data_tips, "field 'mTvOnlineWithOfflineDataTips'", TextView.class);
-    target.mTvOfflineModeTips = Utils.d(source,
+    target.mTvOfflineModeTips = Utils.findRequiredViewAsType(source,
         ViewIdResources.tv_offline_mode_tips, "field 'mTvOfflineModeTips'", TextView.class);
   }
 

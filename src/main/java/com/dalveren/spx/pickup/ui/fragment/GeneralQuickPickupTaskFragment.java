@@ -1,6 +1,6 @@
 package com.dalveren.spx.pickup.ui.fragment;
 
-import rxutils.DisposableUtils;
+import com.dalveren.sc.common.util.DisposableUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import event.EventMessage;
 import pickuphelper.PickupTypeHelper;
 import pickuphelper.TrackingTextHelper;
 
-import pickupapi.PickupApiService;
+import com.dalveren.spx.pickup.network.service.PickupApiService;
 
 import helper.MoneyFormatter;
 import helper.ScanTrackingLogger;
@@ -48,13 +48,13 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.Objects;
 
-import pickupres.ColorRes2;
-import pickupres.IdRes2;
-import pickupres.LayoutRes2;
-import pickupres.PluralsRes2;
-import pickupres.StringRes2;
+import com.dalveren.spx.pickup.ColorRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes2;
+import com.dalveren.spx.pickup.PluralsRes2;
+import com.dalveren.spx.pickup.StringRes2;
 
-import errors.ErrorHandler;
+import com.dalveren.sc.common.functions.ErrorHandler;
 
 /**
  * 显示揽件任务列表

@@ -387,7 +387,7 @@ public class NormalPickupCheckableOrderFragment
                 .flatMap(pickupDetailResult -> {
                     // Online results are passed through the download job so that pending orders
                     // from the server are reconciled with local offline state.
-                    if (FeatureToggles.isOfflineEnabled()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         if (pickupDetailResult.isStrictSuccess()) {
                             PickupDownloadJob downloadJob =
                                     OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId);
@@ -399,7 +399,7 @@ public class NormalPickupCheckableOrderFragment
                     }
                     return Single.just(new Result<>(pickupDetailResult.data));
                 }).onErrorReturn(throwable -> {
-                    if (FeatureToggles.isOfflineEnabled()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupDownloadJob downloadJob =
                                 OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId);
                         PickupTaskDetailBean taskDetailBean =
@@ -428,7 +428,7 @@ public class NormalPickupCheckableOrderFragment
                             // The shop list is chained after the orders. Its failure turns the
                             // whole page into a failure carrying the shop request's retcode.
                             return NetworkManager.getInstance().getTaskService().getPupOrderShopList(taskId, 0).flatMap(result -> {
-                                if (FeatureToggles.isOfflineEnabled() && result.isStrictSuccess()) {
+                                if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                                     PickupDownloadJob downloadJob =
                                             OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId);
 
@@ -454,7 +454,7 @@ public class NormalPickupCheckableOrderFragment
                                 return Single.just(new Result<>(result.data));
                             }).onErrorReturn(throwable -> {
                                 // 从缓存中获取shopFilter数据
-                                if (FeatureToggles.isOfflineEnabled()) {
+                                if (FeatureToggles.isPickupOfflineModeEnabled()) {
                                     List<PickupShopBean> shopBeans =
                                             OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId)
                                                     .getShopList();
@@ -487,7 +487,7 @@ public class NormalPickupCheckableOrderFragment
                                     // With offline mode enabled, the list may have been filtered
                                     // by the download job, so the count comes from
                                     // getOriginOnePageOrderQuantity instead of the filtered size.
-                                    if (FeatureToggles.isOfflineEnabled()) {
+                                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                                         getOnePageOrderQuantity =
                                                 taskDetailResult.data.getOriginOnePageOrderQuantity(orderListWithCheck);
                                     }
@@ -501,7 +501,7 @@ public class NormalPickupCheckableOrderFragment
                         } else {
                             List<CheckedItem<PickupOrderBean>> finalList = orderListWithCheck;
                             int getOnePageOrderQuantity = orderListSize; // backup for non-offline
-                            if (FeatureToggles.isOfflineEnabled()) {
+                            if (FeatureToggles.isPickupOfflineModeEnabled()) {
                                 getOnePageOrderQuantity = taskDetailResult.data.getOriginOnePageOrderQuantity(finalList);
                             }
                             PagingBean<CheckedItem<PickupOrderBean>> pagingBeans =
@@ -639,7 +639,7 @@ public class NormalPickupCheckableOrderFragment
                         }).flatMap(onHoldPickupOrderParams -> {
                     Single<Result<PickupUpdateOrdersInfo>> sourceSingle =
                             NetworkManager.getInstance().getOnHoldService().onHoldOrders(onHoldPickupOrderParams);
-                    if (FeatureToggles.isOfflineEnabled()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         return sourceSingle.onErrorReturn(throwable -> {
                                     LegacyLogUtils.logFatal(" submitOnHoldOrders error = " + throwable);
                                     // Any online error becomes retcode 989900003 so the following

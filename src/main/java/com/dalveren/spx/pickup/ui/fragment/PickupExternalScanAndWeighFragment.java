@@ -1,9 +1,9 @@
 package com.dalveren.spx.pickup.ui.fragment;
 
 import aa.DensityUtils;
-import aa.DisposableUtils;
+import com.dalveren.sc.common.util.DisposableUtils;
 
-import ah.PickupScanPresenter;
+import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -45,10 +45,10 @@ import com.dalveren.spx.pickup.widget.PickupParcelFeeDialog;
 import com.dalveren.spx.pickup.widget.PickupParcelWeightDialog;
 
 import ha.OnClickCallback;
-import ha.SimpleTextWatcher;
+import com.dalveren.sc.common.widget.listener.SimpleTextWatcher;
 
-import hd.CollectionUtils;
-import hd.KeyboardUtils;
+import com.dalveren.spx.base.utils.CollectionUtils;
+import com.dalveren.spx.base.utils.KeyboardUtils;
 import hd.MoneyFormatter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,9 +71,9 @@ import pk.BubblePopupBuilder;
 
 import sh.PopupPositioner;
 
-import xg.IdRes2;
-import xg.LayoutRes;
-import xg.StringRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.StringRes2;
 
 import yb.AppSettings;
 

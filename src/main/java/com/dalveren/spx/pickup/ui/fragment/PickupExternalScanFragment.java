@@ -1,6 +1,6 @@
 package com.dalveren.spx.pickup.ui.fragment;
 
-import presenter.PickupScanPresenter2;
+import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,19 +37,19 @@ import com.dalveren.spx.pickup.ui.adapter.PickupScanResultAdapter;
 import com.dalveren.spx.pickup.ui.adapter.PickupSuccessResultAdapter;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import watcher.SimpleTextWatcher;
+import com.dalveren.sc.common.widget.listener.SimpleTextWatcher;
 
-import utils.KeyboardUtils;
+import com.dalveren.spx.base.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import logger.AppLogger;
 
-import res.ColorRes;
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.pickup.ColorRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.StringRes2;
 
 import scan.PickupScanView;
 

@@ -15,7 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import res.IdRes2;
+import com.dalveren.spx.pickup.IdRes2;
 
 /**
  * Fills the fragment's six view fields from the inflated layout and clears them again on unbind.

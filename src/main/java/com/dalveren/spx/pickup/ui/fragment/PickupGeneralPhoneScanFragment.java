@@ -18,8 +18,8 @@ import com.dalveren.spx.ui.widget.ScCommonTitle;
 
 import scanner.BarcodeScannerView;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Phone scan screen that hides the hint, detail and confirm views and hands each scan result to a

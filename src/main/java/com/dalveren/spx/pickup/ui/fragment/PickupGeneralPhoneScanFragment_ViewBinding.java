@@ -17,7 +17,7 @@ import com.dalveren.spx.ui.widget.ScCommonTitle;
 
 import scanner.BarcodeScannerView;
 
-import res.IdRes2;
+import com.dalveren.spx.pickup.IdRes2;
 
 /**
  * Fills the nine view fields of PickupGeneralPhoneScanFragment from the layout and clears them on

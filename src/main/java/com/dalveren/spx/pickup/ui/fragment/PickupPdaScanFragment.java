@@ -2,7 +2,7 @@ package com.dalveren.spx.pickup.ui.fragment;
 
 import util.DensityUtils;
 
-import presenter.PickupScanPresenter2;
+import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,10 +40,10 @@ import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
+import com.dalveren.spx.pickup.ColorRes;
+import com.dalveren.spx.pickup.IdRes;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.StringRes;
 
 import contract.PickupScanDelegate;
 import contract.PickupScanView;

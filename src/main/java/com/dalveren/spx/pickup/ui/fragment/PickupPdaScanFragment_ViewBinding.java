@@ -14,10 +14,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.dalveren.spx.pickup.IdRes;
 
 public class PickupPdaScanFragment_ViewBinding implements Unbinder {
 
@@ -33,27 +33,27 @@ public class PickupPdaScanFragment_ViewBinding implements Unbinder {
     public PickupPdaScanFragment_ViewBinding(final PickupPdaScanFragment target, View source) {
         this.target = target;
 
-        target.mEtInput = ViewFinder.findViewAsType(source, IdRes.et_input, "field \'mEtInput\'", EditText.class);
-        target.mDividerView = ViewFinder.findView(source, IdRes.divider, "field \'mDividerView\'");
-        target.mFixedTab = ViewFinder.findViewAsType(source, IdRes.fixed_tab, "field \'mFixedTab\'",
+        target.mEtInput = Utils.findRequiredViewAsType(source, IdRes.et_input, "field \'mEtInput\'", EditText.class);
+        target.mDividerView = Utils.findRequiredView(source, IdRes.divider, "field \'mDividerView\'");
+        target.mFixedTab = Utils.findRequiredViewAsType(source, IdRes.fixed_tab, "field \'mFixedTab\'",
                 FixedTabLayout.class);
         target.mScanCountContainer = ViewFinder
                 .findView(source, IdRes.container_scan_count_info, "field \'mScanCountContainer\'");
-        target.mTvCountInfo = ViewFinder.findViewAsType(source, IdRes.tv_count_info, "field \'mTvCountInfo\'",
+        target.mTvCountInfo = Utils.findRequiredViewAsType(source, IdRes.tv_count_info, "field \'mTvCountInfo\'",
                 TextView.class);
 
         // The scan view is looked up once and then cast, so the same instance is both the field
         // and the click source. It is kept here so that unbind can clear its listener.
-        View view = ViewFinder.findView(source, IdRes.tv_scan, "field \'mTvScan\' and method \'onViewClicked\'");
-        target.mTvScan = ViewFinder.castView(view, IdRes.tv_scan, "field \'mTvScan\'", TextView.class);
+        View view = Utils.findRequiredView(source, IdRes.tv_scan, "field \'mTvScan\' and method \'onViewClicked\'");
+        target.mTvScan = Utils.castView(view, IdRes.tv_scan, "field \'mTvScan\'", TextView.class);
         scanButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mViewPager = ViewFinder.findViewAsType(source, IdRes.view_pager, "field \'mViewPager\'",
+        target.mViewPager = Utils.findRequiredViewAsType(source, IdRes.view_pager, "field \'mViewPager\'",
                 ViewPager.class);
     }
 

@@ -1,6 +1,8 @@
 package com.dalveren.spx.pickup.ui.fragment;
 
-import ah.PickupScanPresenter2;
+import com.dalveren.spx.pickup.IdRes2;
+
+import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,8 +34,8 @@ import h.b;
 import java.util.ArrayList;
 import java.util.List;
 
-import xg.LayoutRes;
-import xg.StringRes2;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.StringRes2;
 
 import zg.PickupScanDelegate;
 import zg.PickupScanView;
@@ -45,21 +47,21 @@ import zg.PickupScanView;
  */
 public class PickupPhoneScanFragment extends BasePhoneScanFragment implements PickupScanView {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(IdRes2.zxingview)
     public b mScanView;
-    @BindView
+    @BindView(IdRes2.tv_scan_hint)
     public TextView mTvScanHint;
-    @BindView
+    @BindView(IdRes2.tv_scan_info)
     public TextView mTvScanInfo;
-    @BindView
+    @BindView(IdRes2.tv_detail)
     public TextView mTvDetail;
-    @BindView
+    @BindView(IdRes2.tv_input_code)
     public TextView mTvInputCode;
-    @BindView
+    @BindView(IdRes2.check_box)
     public CheckBox mCheckBox;
-    @BindView
+    @BindView(IdRes2.tv_flash_tip)
     public TextView mTvFlashTip;
-    @BindView
+    @BindView(IdRes2.tv_inner_confirm)
     public PdaTextView mTvSubmit;
 
     // 1: 实时扫描, 其他: 批量扫描

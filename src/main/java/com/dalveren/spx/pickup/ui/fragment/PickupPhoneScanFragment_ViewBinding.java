@@ -13,11 +13,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import f.d_2;
+import butterknife.internal.Utils;
 
-import h.b;
+import butterknife.internal.DebouncingOnClickListener;
 
-import xg.IdRes2;
+import com.dalveren.spx.pickup.IdRes2;
 
 /**
  * Binds the layout's views to the fragment's fields by id and wires the detail click; unbind
@@ -31,23 +31,23 @@ public class PickupPhoneScanFragment_ViewBinding implements Unbinder {
     @UiThread
     public PickupPhoneScanFragment_ViewBinding(final PickupPhoneScanFragment target, View view) {
         this.target = target;
-        target.mScanView = d_2.d(view, IdRes2.zxingview, "field 'mScanView'", b.class);
-        target.mTvScanHint = d_2.d(view, IdRes2.tv_scan_hint, "field 'mTvScanHint'", TextView.class);
-        target.mTvScanInfo = d_2.d(view, IdRes2.tv_scan_info, "field 'mTvScanInfo'", TextView.class);
+        target.mScanView = Utils.findRequiredViewAsType(view, IdRes2.zxingview, "field 'mScanView'", b.class);
+        target.mTvScanHint = Utils.findRequiredViewAsType(view, IdRes2.tv_scan_hint, "field 'mTvScanHint'", TextView.class);
+        target.mTvScanInfo = Utils.findRequiredViewAsType(view, IdRes2.tv_scan_info, "field 'mTvScanInfo'", TextView.class);
         // The detail view is looked up once and used both for the field and for the click
         // listener. It is kept in detailView so unbind can remove that listener.
-        View detail = d_2.c(view, IdRes2.tv_detail, "field 'mTvDetail' and method 'onDetailClicked'");
-        target.mTvDetail = d_2.b(detail, IdRes2.tv_detail, "field 'mTvDetail'", TextView.class);
-        target.mTvInputCode = d_2.d(view, IdRes2.tv_input_code, "field 'mTvInputCode'", TextView.class);
-        target.mCheckBox = d_2.d(view, IdRes2.check_box, "field 'mCheckBox'", CheckBox.class);
-        target.mTvFlashTip = d_2.d(view, IdRes2.tv_flash_tip, "field 'mTvFlashTip'", TextView.class);
+        View detail = Utils.findRequiredView(view, IdRes2.tv_detail, "field 'mTvDetail' and method 'onDetailClicked'");
+        target.mTvDetail = Utils.castView(detail, IdRes2.tv_detail, "field 'mTvDetail'", TextView.class);
+        target.mTvInputCode = Utils.findRequiredViewAsType(view, IdRes2.tv_input_code, "field 'mTvInputCode'", TextView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(view, IdRes2.check_box, "field 'mCheckBox'", CheckBox.class);
+        target.mTvFlashTip = Utils.findRequiredViewAsType(view, IdRes2.tv_flash_tip, "field 'mTvFlashTip'", TextView.class);
         // The submit field is bound to the tv_inner_confirm id, not an id named after the field.
-        target.mTvSubmit = d_2.d(view, IdRes2.tv_inner_confirm, "field 'mTvSubmit'", PdaTextView.class);
+        target.mTvSubmit = Utils.findRequiredViewAsType(view, IdRes2.tv_inner_confirm, "field 'mTvSubmit'", PdaTextView.class);
 
         detailView = detail;
         detail.setOnClickListener(new f.b() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onDetailClicked(v);
             }
         });

@@ -132,7 +132,7 @@ public class PickupToOrderListFragment extends BasePagingFragment<BriefPickupOrd
           // The count event is sent only on a strict success. The result is rebuilt in every case
           // and keeps the server's retcode and message.
           if (result.isStrictSuccess()) {
-            EventBus.c().l(new PickupCountEvent(result.data.getTotal()));
+            EventBus.getDefault().post(new PickupCountEvent(result.data.getTotal()));
           }
           return new Result<>(PagingBean.fromList(result.data.getList()),
               result.retcode, result.message);

@@ -25,8 +25,8 @@ public class PickupToOrderListFragment_ViewBinding implements Unbinder {
   public PickupToOrderListFragment_ViewBinding(PickupToOrderListFragment target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = Utils.d(source, ViewIdResources.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.d(source, ViewIdResources.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIdResources.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIdResources.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

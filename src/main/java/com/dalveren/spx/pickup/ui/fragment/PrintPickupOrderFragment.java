@@ -302,7 +302,7 @@ public class PrintPickupOrderFragment extends BaseCheckableFragment<PickupOrderB
           }
 
           if (result.isStrictSuccess()) {
-            EventBus.c().l(PickupHelper.buildTaskOrderCountEvent(result.data));
+            EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(result.data));
             List<PickupOrderBean> rawList;
             // pageType 12 reads the picked-up total list; any other value reads the pending list.
             if (pageType == 12) {

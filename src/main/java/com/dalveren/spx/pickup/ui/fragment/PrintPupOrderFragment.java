@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.ui.fragment;
 
+import com.dalveren.spx.base.ViewIds;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -73,17 +75,17 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
     }
 
     public BaseMultiItemQuickAdapter adapter;
-    @BindView
+    @BindView(ViewIds.cb_select_all)
     public CheckBox mCbSelectAll;
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(ViewIds.tv_negative)
     public TextView mTvNegative;
-    @BindView
+    @BindView(ViewIds.tv_positive)
     public TextView mTvPositive;
-    @BindView
+    @BindView(ViewIds.tv_total)
     public TextView mTvTotal;
     /**
      * Pickup task id taken from the arguments

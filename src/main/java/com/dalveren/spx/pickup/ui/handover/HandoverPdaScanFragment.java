@@ -41,19 +41,19 @@ import java.util.Locale;
  */
 public class HandoverPdaScanFragment extends BasePdaScanFragment implements ScanResultView {
     
-    @BindView
+    @BindView(ViewIdResources.et_input)
     public EditText mEtInput;
-    @BindView
+    @BindView(ViewIdResources.tv_submit)
     public PdaTextView mSubmit;
-    @BindView
+    @BindView(ViewIdResources.recycler_view)
     public RecyclerView mRvSuccess;
-    @BindView
+    @BindView(ViewIdResources.container_scan_count_info)
     public View mScanCountContainer;
-    @BindView
+    @BindView(ViewIdResources.tv_scan)
     public TextView mTvScan;
-    @BindView
+    @BindView(ViewIdResources.tv_count_hint)
     public TextView mCountInfo;
-    @BindView
+    @BindView(ViewIdResources.divider)
     public View mDividerView;
 
     public HandoverScanPresenter presenter;

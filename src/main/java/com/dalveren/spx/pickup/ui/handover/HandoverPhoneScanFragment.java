@@ -40,21 +40,21 @@ public class HandoverPhoneScanFragment extends BasePhoneScanFragment implements 
 
 	private static final String KEY_VALIDATION_METHOD = "key_validation_method";
 	private static final String KEY_QUICK_PICKUP = "quick_pickup";
-	@BindView
+	@BindView(ViewIdResources.zxingview)
 	public ZXingView mScanView;
-	@BindView
+	@BindView(ViewIdResources.tv_scan_hint)
 	public TextView mTvScanHint;
-	@BindView
+	@BindView(ViewIdResources.tv_scan_info)
 	public TextView mTvScanInfo;
-	@BindView
+	@BindView(ViewIdResources.tv_input_code)
 	public TextView mTvInputCode;
-	@BindView
+	@BindView(ViewIdResources.check_box)
 	public CheckBox mCheckBox;
-	@BindView
+	@BindView(ViewIdResources.tv_flash_tip)
 	public TextView mTvFlashTip;
-	@BindView
+	@BindView(ViewIdResources.tv_inner_confirm)
 	public TextView mTvConfirm;
-	@BindView
+	@BindView(ViewIdResources.tv_scan_detail)
 	public TextView mTvScanDetail;
 	public int validationMethod = 0;
 	public HandoverScanPresenter presenter;

@@ -129,7 +129,7 @@ public class HandShakeOrderListActivity extends BaseViewBindingActivity<Activity
         ArrayList<String> counts = new ArrayList<>();
         counts.add(String.valueOf(handoverCount));
         counts.add(String.valueOf(onHoldCount));
-        getBinding().tabLayout.setTabNumbers(tabTitles, counts);
+        getBinding().tabLayout.setTabCounts(tabTitles, counts);
     }
 
     @Override

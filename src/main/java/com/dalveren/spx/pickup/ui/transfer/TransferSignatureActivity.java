@@ -28,7 +28,7 @@ import com.dalveren.spx.pickup.PickupStringIds;
 import com.dalveren.spx.pickup.model.HandShakeHandoverModel;
 import com.dalveren.spx.pickup.model.ProofDataSetter;
 import com.dalveren.spx.pickup.widget.PickupSignView;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
@@ -179,7 +179,7 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
             // Loading is shown before the upload starts. doFinally hides it on success, failure
             // and error alike.
             setLoadingVisible(true);
-            ((o<Result<ProofDataSetter>>) getBinding().signPickupSign.uploadSignature(onHoldModel)
+            ((SingleSubscribeProxy<Result<ProofDataSetter>>) getBinding().signPickupSign.uploadSignature(onHoldModel)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25800, new Class[0], void.class).isSupported) {

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.List;
+
 /**
  * Tabs as wide as their titles in a strip that scrolls to keep the selected tab in view.
  */
@@ -45,6 +47,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(@NonNull ViewPager pager, @NonNull String[] titles) {
         strip.setViewPager(pager, titles);
+    }
+
+    /** Each tab's title with its count, as FixedTabLayout.setTabCounts. */
+    public void setTitlesWithCounts(@NonNull String[] titles, @NonNull List<String> counts) {
+        strip.setTabCounts(titles, counts);
     }
 
     public void setCurrentTab(int index, boolean smoothScroll) {

@@ -80,7 +80,7 @@ public class PickupTaskPrintAwbActivity extends BaseActivity {
         // Without a task the screen cannot build its tabs, so it closes. createEnd is still called
         // to keep the begin/end pair balanced. EventBus is not registered on this path.
         if (pickupTask == null) {
-            ToastUtils.show(PickupStringIds.internal_error);
+            ToastUtils.showShortToast(PickupStringIds.internal_error);
             finish();
             ActivityLifecycleManager.createEnd(this);
             return;

@@ -60,13 +60,13 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
         context.startActivity(new Intent(context, PrintAwbHistoryActivity.class));
     }
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.layout_header)
     public ScCommonTitle mScCommonTitle;
-    @BindView
+    @BindView(R.id.view_title_divider)
     public View mViewTitleDivider;
     /**
      * Volatile because it is read inside the Single callable, which may run off the main thread.

@@ -16,9 +16,9 @@ import helper.FeatureFlags;
 
 import presenter.PickupScanPresenter3;
 
-import res.DrawableRes2;
-import res.IdRes2;
-import res.StringRes2;
+import com.dalveren.spx.pickup.DrawableRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.StringRes2;
 
 import util.CallUtils;
 

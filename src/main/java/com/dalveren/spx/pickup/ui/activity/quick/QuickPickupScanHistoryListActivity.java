@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.ui.activity.quick;
 
+import com.dalveren.spx.pickup.ViewIdResources;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -47,17 +49,17 @@ public class QuickPickupScanHistoryListActivity extends BaseActivity {
      * supported, its result is used and the method body is skipped.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIdResources.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIdResources.fixed_tab)
     public FixedTabLayout mFixedTab;
-    @BindView
+    @BindView(ViewIdResources.view_pager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(ViewIdResources.ll_btn)
     public LinearLayout mLlBtn;
-    @BindView
+    @BindView(ViewIdResources.tv_negative)
     public TextView mTvNegative;
-    @BindView
+    @BindView(ViewIdResources.tv_positive)
     public TextView mTvPositive;
 
     /**
@@ -157,7 +159,7 @@ public class QuickPickupScanHistoryListActivity extends BaseActivity {
         ArrayList<String> badgeList = new ArrayList<>();
         badgeList.add(successCount);
         badgeList.add(String.valueOf(failedCount));
-        mFixedTab.setTitlesWithCount(tabTitles, badgeList);
+        mFixedTab.setTabCounts(tabTitles, badgeList);
     }
 
     @Override
@@ -198,7 +200,7 @@ public class QuickPickupScanHistoryListActivity extends BaseActivity {
                 Void.TYPE).isSupported) {
             return;
         }
-        trackCustomEvent("back");
+        trackPageEvent("back");
         finish();
     }
 
@@ -208,7 +210,7 @@ public class QuickPickupScanHistoryListActivity extends BaseActivity {
                 Void.TYPE).isSupported) {
             return;
         }
-        trackCustomEvent("submit");
+        trackPageEvent("submit");
         // Hands the whole history, both success and failed lists, to the signature screen.
         QuickPickupSignatureActivity.startFromScanHistory(this, scanHistoryInfo, "");
     }

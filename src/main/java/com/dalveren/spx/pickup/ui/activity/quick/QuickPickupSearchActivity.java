@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.ui.activity.quick;
 
+import com.dalveren.spx.pickup.ViewIdResources;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,11 +41,11 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/pickup/QuickPickupHistoryActivity")
 public class QuickPickupSearchActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIdResources.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIdResources.fixed_tab)
     public FixedTabLayout mFixedTab;
-    @BindView
+    @BindView(ViewIdResources.view_pager)
     public ViewPager mViewPager;
     /**tab titles*/
     public String[] tabTitles;

@@ -292,7 +292,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
         mEasyTab.setViewPager(mViewPager, tabTitles);
         // Tab counts are not set here; they arrive from loadTaskCount in onResume or from events.
         mEasyTab.setCurrentTab(0, true);
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -304,7 +304,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
         }
 
         super.onDestroy();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         // This is null when onCreate returned before binding, for example when it was patched.
         if (unbinder != null) {
             unbinder.unbind();

@@ -28,9 +28,9 @@ public class QuickPickupTaskActivity_ViewBinding implements Unbinder {
 
         // Looks up each annotated field by view id from the source view; the string names the
         // field in any error.
-        target.mScCommonTitle = Utils.d(source, ViewIdResources.layout_header, "field 'mScCommonTitle'", ScCommonTitle.class);
-        target.mEasyTab = Utils.d(source, ViewIdResources.easy_tab, "field 'mEasyTab'", SlidingTabLayout.class);
-        target.mViewPager = Utils.d(source, ViewIdResources.vp_pick_up, "field 'mViewPager'", CustomViewPager.class);
+        target.mScCommonTitle = Utils.findRequiredViewAsType(source, ViewIdResources.layout_header, "field 'mScCommonTitle'", ScCommonTitle.class);
+        target.mEasyTab = Utils.findRequiredViewAsType(source, ViewIdResources.easy_tab, "field 'mEasyTab'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, ViewIdResources.vp_pick_up, "field 'mViewPager'", CustomViewPager.class);
     }
 
     @Override

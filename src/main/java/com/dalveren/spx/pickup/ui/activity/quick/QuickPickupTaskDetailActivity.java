@@ -18,10 +18,10 @@ import com.dalveren.spx.pickup.bean.quick.QuickPickupItemBean;
 import com.dalveren.spx.pickup.ui.fragment.quick.QuickPickupTaskDetailFragment;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import event.PickupCountEvent;
+import com.dalveren.spx.pickup.event.PickupCountEvent;
 
 import helper.MoneyFormatter;
-import helper.ToastUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import res.IdRes2;
-import res.LayoutRes;
-import res.PluralsRes2;
-import res.StringRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.PluralsRes2;
+import com.dalveren.spx.pickup.StringRes2;
 
 /**
  * Header for one quick pickup task, with two tabs: pending inbound and inbounded.
@@ -66,7 +66,7 @@ public class QuickPickupTaskDetailActivity extends BaseActivity {
         // Without the task bean, the activity finishes before binding views or registering for
         // events.
         if (this.taskBean == null) {
-            ToastUtils.show(StringRes2.internal_error);
+            ToastUtils.showShortToast(StringRes2.internal_error);
             finish();
             return;
         }

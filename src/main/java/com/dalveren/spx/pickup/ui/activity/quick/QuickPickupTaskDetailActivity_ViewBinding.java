@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import res.ViewIds;
+import com.dalveren.spx.pickup.ViewIds;
 
 /**
  * Binds the activity's view fields from its layout and clears them again in unbind. One instance

@@ -114,7 +114,7 @@ public class QuickPickupTaskInfoActivity extends
     initLoadingHelper(getBinding().contentContainer, null, null);
     // Registration here is paired with the unregister in onDestroy; onMessageEvent only receives
     // events while registered.
-    EventBus.c().q(this);
+    EventBus.getDefault().register(this);
     ActivityLifecycleManager.createEnd(this);
   }
 
@@ -127,7 +127,7 @@ public class QuickPickupTaskInfoActivity extends
 
     // Disposing stops a pending refresh from launching a screen or touching views after destroy.
     DisposableUtils.dispose(refreshDisposable);
-    EventBus.c().s(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -63,22 +63,22 @@ import java.util.concurrent.TimeUnit;
 public class QuickPickupTaskSearchActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView
+    @BindView(ViewIdResources.et_search_input)
     public EditText mEtSearchInput;
 
-    @BindView
+    @BindView(ViewIdResources.iv_clear_input)
     public ImageView mIvClearInput;
 
-    @BindView
+    @BindView(ViewIdResources.container_result)
     public View mResultContainerView;
 
-    @BindView
+    @BindView(ViewIdResources.rl_search_result)
     public View mRlSearchResult;
 
-    @BindView
+    @BindView(ViewIdResources.tv_search_result)
     public TextView mTvSearchResult;
 
-    @BindView
+    @BindView(ViewIdResources.rv_search_result)
     public RecyclerView mRvSearchResult;
 
     public QuickPickupTaskAdapter mSearchAdapter;

@@ -660,7 +660,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                             reloadPaging();
                             PickupTaskManager.i().x();
                             PickupTaskManager.i().w(taskId);
-                            EventBus.c().l(new TabUpdateEvent(101, 7));
+                            EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                             //兜底逻辑
                             if(PickupTaskManager.i().g() == null || PickupTaskManager.i().e() == null){
                                 PickupTaskManager.i().E(pickupTask,result.data);

@@ -45,17 +45,17 @@ import listener.OnClickCallback;
 
 import popup.PopupPositioner;
 
-import presenter.PickupScanPresenter;
+import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter;
 
-import res.LayoutIds;
-import res.StringIds;
-import res.ViewIds;
+import com.dalveren.spx.pickup.LayoutIds;
+import com.dalveren.spx.pickup.StringIds;
+import com.dalveren.spx.pickup.ViewIds;
 
 import settings.AppSettings;
 
-import util.CollectionUtils;
+import com.dalveren.spx.base.utils.CollectionUtils;
 import util.MoneyFormatter;
-import util.ToastUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 
 /**
  * Confirm screen for a batch of pickup fee orders. The user checks orders, weighs or prices them,
@@ -196,7 +196,7 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         // onDestroy checks presenter for null.
         this.taskBean = (PickupTaskBean) getIntent().getSerializableExtra("pickup_task_bean");
         if (this.taskBean == null) {
-            ToastUtils.show(StringIds.internal_error);
+            ToastUtils.showShortToast(StringIds.internal_error);
             finish();
             return;
         }

@@ -3,7 +3,7 @@ package com.dalveren.spx.pickup.ui.activity.take;
 import ah.PickupConfirmPresenter;
 
 import aa.CallUtils;
-import aa.DisposableUtils;
+import com.dalveren.sc.common.util.DisposableUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,13 +31,13 @@ import com.dalveren.spx.pickup.ui.fragment.PickupGeneralPhoneScanFragment;
 import com.dalveren.spx.pickup.widget.PickupParcelWeightDialog;
 
 import ha.OnClickCallback;
-import ha.SimpleTextWatcher;
+import com.dalveren.sc.common.widget.listener.SimpleTextWatcher;
 
-import hd.CollectionUtils;
+import com.dalveren.spx.base.utils.CollectionUtils;
 import hd.FeatureFlags;
-import hd.KeyboardUtils;
+import com.dalveren.spx.base.utils.KeyboardUtils;
 import hd.LoadingHelper;
-import hd.ToastUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -49,9 +49,9 @@ import java.util.concurrent.TimeUnit;
 
 import pd.ScannerChoiceDialog;
 
-import xg.AnimRes2;
-import xg.DrawableRes2;
-import xg.StringRes2;
+import com.dalveren.spx.pickup.AnimRes2;
+import com.dalveren.spx.pickup.DrawableRes2;
+import com.dalveren.spx.pickup.StringRes2;
 
 import yb.AppSettings;
 
@@ -108,7 +108,7 @@ public class PickupBatchWeighActivity extends BasePdaScanActivity implements Pic
         // The task is required, so without it the page finishes before views or the presenter are
         // set up. onDestroy therefore has to allow for a null presenter.
         if (pickupTask == null) {
-            ToastUtils.show(StringRes2.internal_error);
+            ToastUtils.showShortToast(StringRes2.internal_error);
             finish();
             return;
         }
@@ -429,11 +429,11 @@ public class PickupBatchWeighActivity extends BasePdaScanActivity implements Pic
         PickupFeeOrderBean bean = findOrderByShipmentId(barcode.toUpperCase());
         if (bean == null) {
             LoadingHelper.hide();
-            ToastUtils.show(StringRes2.pickup_msg_scan_order_in_list);
+            ToastUtils.showShortToast(StringRes2.pickup_msg_scan_order_in_list);
             refocusInput();
         } else if (bean.isFromShopee()) {
             LoadingHelper.hide();
-            ToastUtils.show(StringRes2.pickup_msg_no_need_weigh);
+            ToastUtils.showShortToast(StringRes2.pickup_msg_no_need_weigh);
             refocusInput();
         } else {
             // Only the weighing branch shows the loading indicator. The other two branches hide it

@@ -2,7 +2,7 @@ package com.dalveren.spx.pickup.ui.activity.take;
 
 import common.CallUtils;
 
-import presenter.PickupScanPresenter;
+import com.dalveren.spx.pickup.contract.presenter.PickupScanPresenter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,16 +23,16 @@ import com.dalveren.spx.pickup.ui.fragment.PickupPhoneScanAndWeighFragment;
 import core.SettingsStore;
 
 import helper.FeatureFlags;
-import helper.ToastUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import dialog.ScannerChoiceDialog;
 
-import pickupres.DrawableRes2;
-import pickupres.IdRes2;
-import pickupres.StringRes2;
+import com.dalveren.spx.pickup.DrawableRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.StringRes2;
 
 /**
  * Hosts one scan fragment chosen by FeatureFlags.isPda and, off PDA, by the stored scanner type (1
@@ -58,7 +58,7 @@ public class PickupScanAndWeighActivity extends BaseViewBindingActivity<PickupAc
         // presenter or any fragment is created.
         pickupTask = (PickupTaskBean) getIntent().getSerializableExtra("pickup_task_bean");
         if (pickupTask == null) {
-            ToastUtils.show(StringRes2.internal_error);
+            ToastUtils.showShortToast(StringRes2.internal_error);
             finish();
             return;
         }

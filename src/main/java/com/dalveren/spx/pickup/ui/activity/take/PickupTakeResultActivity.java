@@ -22,7 +22,7 @@ import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTakeResultActivity;
 import com.dalveren.spx.pickup.utils.AppUtils;
 import com.dalveren.spx.pickup.utils.PickupHelper;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 

@@ -58,7 +58,7 @@ public class PickupTakeResultNoMainTaskActivity extends QuickPickupTakeResultAct
         if (AccountManager.getInstance().isLocalFunctionMerge()) {
             Router2.navigate("/merge/MergePickupReturnHomeActivity");
         } else {
-            PickupHomeActivity.launch(this);
+            PickupHomeActivity.start(this);
         }
         finish();
     }

@@ -36,7 +36,7 @@ public class PickupTaskSignResultActivity extends BaseViewBindingActivity<Activi
         Bundle bundle = new Bundle();
         bundle.putInt("from", 2);
         bundle.putString("state", "sign_success");
-        Router2.navigateWithBundle(
+        Router2.navigate(
                 "/rts/MergeSubmitResultActivity",
                 bundle);
         postUpdateEvents();
@@ -62,7 +62,7 @@ public class PickupTaskSignResultActivity extends BaseViewBindingActivity<Activi
         if (AccountManager.getInstance().isLocalFunctionMerge()) {
             Router2.navigate("/merge/MergePickupReturnHomeActivity");
         } else {
-            PickupHomeActivity.launch(this);
+            PickupHomeActivity.start(this);
         }
     }
 

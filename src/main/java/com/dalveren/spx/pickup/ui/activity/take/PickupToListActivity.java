@@ -89,7 +89,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
         pickupToNumber = getIntent().getStringExtra("pickup_to_number");
         requestType = getIntent().getIntExtra("key_request_type", REQUEST_CREATED_ORDER);
         if (null == pickupToNumber) {
-            ToastUtils.show(R.string.internal_error);
+            ToastUtils.showShortToast(R.string.internal_error);
             finish();
             ActivityLifecycleManager.createEnd(this);
             return;

@@ -1,6 +1,6 @@
 package com.dalveren.spx.pickup.ui.fragment.quick;
 
-import rxutil.DisposableUtils;
+import com.dalveren.sc.common.util.DisposableUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,12 +41,12 @@ import com.dalveren.spx.ui.widget.PdaTextView;
 
 import event.EventMessage;
 
-import api.PickupApiService;
+import com.dalveren.spx.pickup.network.service.PickupApiService;
 
 import format.TrackingTextRes;
 
-import utils.LanguageUtils;
-import utils.ToastUtils;
+import com.dalveren.spx.base.utils.LanguageUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 import utils.ScanTrackingLogger;
 
 import io.reactivex.Single;
@@ -65,18 +65,18 @@ import dialog.ScannerChoiceDialog;
 
 import eventbus.AppEventBus;
 
-import baseres.BaseLayoutRes;
+import com.dalveren.spx.pickup.BaseLayoutRes;
 
 import pickuphelper.PopupPositioner;
 
-import pickupres.DrawableRes2;
-import pickupres.IdRes2;
-import pickupres.LayoutRes;
-import pickupres.StringRes2;
+import com.dalveren.spx.pickup.DrawableRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.StringRes2;
 
 import rx.RxSchedulerHelper;
 
-import error.ErrorHandler;
+import com.dalveren.sc.common.functions.ErrorHandler;
 
 /**
  * Paged, checkable list of the orders to hand over for one pickup task. Checked orders can be put
@@ -359,7 +359,7 @@ public class CheckableHandoverOrderFragment extends BaseCheckableFragment<Pickup
     int count = mAdapter.getCheckedCount();
     // At least one checked row is needed before any reasons are fetched or shown.
     if (count < 1) {
-      ToastUtils.show(StringRes2.msg_please_select_order);
+      ToastUtils.showShortToast(StringRes2.msg_please_select_order);
       return;
     }
 

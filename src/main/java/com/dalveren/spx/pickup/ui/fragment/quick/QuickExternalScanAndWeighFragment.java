@@ -55,9 +55,9 @@ import bubble.BubblePopupBuilder;
 
 import popup.PopupPositioner;
 
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
+import com.dalveren.spx.pickup.StringRes2;
 
 import settings.AppSettings;
 

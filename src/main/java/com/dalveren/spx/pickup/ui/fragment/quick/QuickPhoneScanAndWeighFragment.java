@@ -27,8 +27,8 @@ import listener.OnClickCallback;
 
 import java.util.List;
 
-import res.AnimRes;
-import res.StringRes2;
+import com.dalveren.spx.pickup.AnimRes;
+import com.dalveren.spx.pickup.StringRes2;
 
 import callback.PickupScanCallback;
 

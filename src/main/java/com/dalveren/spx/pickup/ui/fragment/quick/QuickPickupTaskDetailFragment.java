@@ -17,17 +17,17 @@ import com.dalveren.spx.base.ui.fragment.BasePagingFragment;
 import com.dalveren.spx.pickup.bean.PickupOrderBean;
 import com.dalveren.spx.pickup.ui.fragment.GeneralPickupOrderFragment;
 
-import event.PickupCountEvent;
+import com.dalveren.spx.pickup.event.PickupCountEvent;
 
-import api.PickupApiService;
+import com.dalveren.spx.pickup.network.service.PickupApiService;
 
 import io.reactivex.Single;
 
 import vl.c;
 
-import res.ColorRes;
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.pickup.ColorRes;
+import com.dalveren.spx.pickup.IdRes2;
+import com.dalveren.spx.pickup.LayoutRes;
 
 /**
  * Paged list of a quick pickup task's picked-up orders, showing either inbounded or
@@ -37,9 +37,9 @@ public class QuickPickupTaskDetailFragment extends BasePagingFragment<PickupOrde
     public View emptyView;
     public GeneralPickupOrderFragment.GeneralPickupOrderAdapter orderAdapter;
 
-    @BindView
+    @BindView(IdRes2.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(IdRes2.recycler_view)
     public RecyclerView mRecyclerView;
     public boolean isInbounded;
     public String taskId;

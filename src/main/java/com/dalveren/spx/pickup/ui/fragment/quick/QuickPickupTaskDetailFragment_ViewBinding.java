@@ -9,9 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import f.d_2;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.pickup.IdRes2;
 
 /**
  * Binds the swipe refresh layout and recycler view into the fragment and clears them again on
@@ -24,8 +24,8 @@ public class QuickPickupTaskDetailFragment_ViewBinding implements Unbinder {
     public QuickPickupTaskDetailFragment_ViewBinding(QuickPickupTaskDetailFragment target, View source) {
         this.target = target;
 
-        target.mSwipeRefreshLayout = d_2.d(source, IdRes2.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = d_2.d(source, IdRes2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes2.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -292,7 +292,7 @@ public class QuickPickupTaskListFragment
         if (pagingType.isForceFetch()) {
             QuickPickupNumsEntity numbs = new QuickPickupNumsEntity();
             numbs.setNeedUpdate(true);
-            EventBus.c().l(numbs);
+            EventBus.getDefault().post(numbs);
         }
     }
 

@@ -1,0 +1,7 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.pickup;
+
+public final class AnimRes2 {
+    public static final int in_fragment_downtoup = R.anim.in_fragment_downtoup;
+    public static final int out_fragment_uptodown = R.anim.out_fragment_uptodown;
+}

@@ -1,0 +1,54 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.spx.pickup;
+
+public final class IdRes2 {
+    public static final int btn_handover = R.id.btn_handover;
+    public static final int btn_scan = R.id.btn_scan;
+    public static final int check_box = R.id.check_box;
+    public static final int common_title = R.id.common_title;
+    public static final int container_input = R.id.container_input;
+    public static final int container_scan_count_info = R.id.container_scan_count_info;
+    public static final int container_scan_info = R.id.container_scan_info;
+    public static final int divider = R.id.divider;
+    public static final int divider_header = R.id.divider_header;
+    public static final int et_input = R.id.et_input;
+    public static final int fab_scan = R.id.fab_scan;
+    public static final int fixed_tab = R.id.fixed_tab;
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int item_pup_shope_info = R.id.item_pup_shope_info;
+    public static final int iv_close = R.id.iv_close;
+    public static final int iv_detail = R.id.iv_detail;
+    public static final int iv_result = R.id.iv_result;
+    public static final int layout_content = R.id.layout_content;
+    public static final int layout_header = R.id.layout_header;
+    public static final int ll_guide_tip = R.id.ll_guide_tip;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int split_line = R.id.split_line;
+    public static final int sub_title = R.id.sub_title;
+    public static final int swipe_refresh_layout = R.id.swipe_refresh_layout;
+    public static final int tab_layout = R.id.tab_layout;
+    public static final int tv_count_hint = R.id.tv_count_hint;
+    public static final int tv_count_info = R.id.tv_count_info;
+    public static final int tv_detail = R.id.tv_detail;
+    public static final int tv_fail_reason = R.id.tv_fail_reason;
+    public static final int tv_fail_reason_tip = R.id.tv_fail_reason_tip;
+    public static final int tv_failed_info = R.id.tv_failed_info;
+    public static final int tv_flash_tip = R.id.tv_flash_tip;
+    public static final int tv_guide_content = R.id.tv_guide_content;
+    public static final int tv_inner_confirm = R.id.tv_inner_confirm;
+    public static final int tv_input_code = R.id.tv_input_code;
+    public static final int tv_negative = R.id.tv_negative;
+    public static final int tv_number = R.id.tv_number;
+    public static final int tv_order_id = R.id.tv_order_id;
+    public static final int tv_order_tag = R.id.tv_order_tag;
+    public static final int tv_positive = R.id.tv_positive;
+    public static final int tv_result = R.id.tv_result;
+    public static final int tv_scan = R.id.tv_scan;
+    public static final int tv_scan_hint = R.id.tv_scan_hint;
+    public static final int tv_scan_info = R.id.tv_scan_info;
+    public static final int tv_task_count = R.id.tv_task_count;
+    public static final int tv_time = R.id.tv_time;
+    public static final int tv_title = R.id.tv_title;
+    public static final int view_pager = R.id.view_pager;
+    public static final int zxingview = R.id.zxingview;
+}
