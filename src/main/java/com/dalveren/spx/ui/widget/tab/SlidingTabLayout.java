@@ -56,6 +56,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
         strip.setViewPager(pager, titles);
     }
 
+    /** Each tab's title with its count, as FixedTabLayout.setTabCounts. */
+    public void setTitlesWithCounts(@NonNull String[] titles, @NonNull List<String> counts) {
+        setTabCounts(titles, counts);
+    }
+
     public void setCurrentTab(int index, boolean smoothScroll) {
         strip.setCurrentTab(index, smoothScroll);
     }
