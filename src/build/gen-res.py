@@ -745,6 +745,10 @@ def class_type(simple):
 
 def write_classes(lst, srcs, tree, plurals_names):
     want = {}
+    # styleable names that the code reads as an index (ta.getString(X.name, ...)), not as an array
+    read_as_index = set()
+    for s in srcs:
+        read_as_index.update(re.findall(r'\.(?:get\w+|hasValue)\s*\(\s*(?:\w+\.)*(\w+)\s*[,)]', s.text))
     for s in srcs:
         t = s.text
         cands = {}
@@ -787,7 +791,8 @@ def write_classes(lst, srcs, tree, plurals_names):
                 typ = ctype
                 if typ == 'string' and n in plurals_names:
                     typ = 'plurals'
-                if typ == 'styleable' and ('_' not in n or any(o.startswith(n + '_') for o in names)):
+                if typ == 'styleable' and ('_' not in n or any(o.startswith(n + '_') for o in names)) \
+                        and not ('_' in n and n in read_as_index):
                     lines.append(f'    public static final int[] {n} = R.styleable.{n};')
                 else:
                     lines.append(f'    public static final int {n} = R.{typ}.{n};')
@@ -880,7 +885,8 @@ def main():
 
     # styleable: arrays and their attrs
     sty = {n for t, n in need if t == 'styleable'}
-    arrays = {n for n in sty if '_' not in n or any(o.startswith(n + '_') for o in sty)}
+    # a name that prefixes another is an array, unless the code reads it as an index (ta.getX(name, ...))
+    arrays = {n for n in sty if '_' not in n or any(o.startswith(n + '_') for o in sty) and n not in RD.styleable_fmt}
     styleables = {a: [] for a in arrays}
     for n in sty - arrays:
         pre = max((a for a in arrays if n.startswith(a + '_')), key=len, default=n.split('_', 1)[0])
@@ -905,6 +911,7 @@ def main():
         out_files.append(path)
 
     vals = {}
+    top_attrs = set()
     for typ, name in sorted(need):
         if typ == 'id':
             if (typ, name) in other or ((typ, name) in lib and (typ, name) not in pins):
@@ -952,6 +959,7 @@ def main():
             vals.setdefault('styles', []).append(f'    <style name="{name}"{pa} />')
         elif typ == 'attr':
             vals.setdefault('attrs', []).append(f'    <attr name="{name}" format="reference" />')
+            top_attrs.add(name)
         elif typ == 'layout':
             write(f'{RES}/layout/{name}.xml', layout_xml(name, RD))
         elif typ in ('drawable', 'mipmap'):
@@ -967,7 +975,7 @@ def main():
             write(f'{RES}/xml/{name}.xml', xml_res(name))
         else:
             print(f'gen-res: no form for {typ}/{name}', file=sys.stderr)
-    declared = set()
+    declared = set(top_attrs)  # written at the top level above: the styleable names them without a format
     for st, attrs in sorted(styleables.items()):
         if not missing('styleable', st):
             continue

@@ -37,17 +37,19 @@ public class P2pHandler implements Backend.Handler {
     @Override
     public void register(Backend backend) {
         this.backend = backend;
-        // Seed times are relative to now, so that today's earnings hold the seeded completed orders.
+        // Seed times are relative to now, so that today's earnings hold the seeded completed orders (never before
+        // this machine's midnight, from which the app counts today).
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
         for (JsonElement e : p2p().getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (o.has("completed_minutes_ago")) {
-                o.addProperty("complete_time", now() - o.remove("completed_minutes_ago").getAsLong() * 60);
+                o.addProperty("complete_time", Math.max(midnight, now() - o.remove("completed_minutes_ago").getAsLong() * 60));
                 o.addProperty("trip_id", "TRIP-" + o.get("driver").getAsLong() + "-" + (now() / 86400));
             }
         }
         for (JsonElement e : p2p().getAsJsonArray("incentives")) {
             JsonObject i = e.getAsJsonObject();
-            i.addProperty("start_time", now() / 86400 * 86400 - i.remove("days_ago").getAsLong() * 86400);
+            i.addProperty("start_time", midnight - i.remove("days_ago").getAsLong() * 86400);
         }
         backend.route("GET", "/api/driver/p2p/order/list/", req -> orderList(req, false));
         backend.route("GET", "/api/driver/p2p/order/list/map_mode/", req -> orderList(req, true));

@@ -120,21 +120,6 @@ public class BubbleConfig {
         this.viewListener = viewListener;
     }
 
-    /** Same as create. */
-    public static BubbleConfig newInstance() {
-        return create();
-    }
-
-    /** Same as setLayout. */
-    public void setLayoutRes(int layoutId, int bubbleViewId) {
-        setLayout(layoutId, bubbleViewId);
-    }
-
-    /** Same as setOutsideTouchable. */
-    public void setCancelable(boolean cancelable) {
-        setOutsideTouchable(cancelable);
-    }
-
     /** Same as setOutsideTouchable. */
     public void setCancelOnTouchOutside(boolean cancelable) {
         setOutsideTouchable(cancelable);
