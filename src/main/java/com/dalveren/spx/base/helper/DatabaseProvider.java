@@ -53,4 +53,16 @@ public class DatabaseProvider {
           return orm;
         }
       };
+
+  /** Serializes the creation of the modules' databases: one creator at a time, re-entrant. */
+  public static final java.util.concurrent.locks.ReentrantLock createLock =
+      new java.util.concurrent.locks.ReentrantLock();
+
+  public static void beginCreate() {
+    createLock.lock();
+  }
+
+  public static void endCreate() {
+    createLock.unlock();
+  }
 }

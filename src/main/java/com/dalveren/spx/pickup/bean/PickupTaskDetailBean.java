@@ -685,11 +685,11 @@ public class PickupTaskDetailBean extends PickupTaskBean implements Serializable
         // Clamp before persisting so a repeated or out-of-sync scan never stores a negative count;
         // for example, pendingQuantity 0 drops to -1 here and is reset to 0 with a debug log.
         if (onHoldOrderQuantity < 0) {
-            LogUtils.logDebug(" updateTaskDetailWhenMixScan onHoldOrderQuantity < 0");
+            LogUtils.log(" updateTaskDetailWhenMixScan onHoldOrderQuantity < 0");
             onHoldOrderQuantity = 0;
         }
         if (pendingQuantity < 0) {
-            LogUtils.logDebug(" updateTaskDetailWhenMixScan pendingQuantity < 0");
+            LogUtils.log(" updateTaskDetailWhenMixScan pendingQuantity < 0");
             pendingQuantity = 0;
         }
         // Writes the adjusted counts to the local task cache, which is why the method is marked
@@ -717,11 +717,11 @@ public class PickupTaskDetailBean extends PickupTaskBean implements Serializable
         // Clamping runs after both adjustments and before the cache write, so only non-negative
         // pending and on-hold counts reach the cache.
         if (onHoldOrderQuantity < 0) {
-            LogUtils.logDebug(" updateTaskDetailWhenOfflineScan onHoldOrderQuantity < 0");
+            LogUtils.log(" updateTaskDetailWhenOfflineScan onHoldOrderQuantity < 0");
             onHoldOrderQuantity = 0;
         }
         if (pendingQuantity < 0) {
-            LogUtils.logDebug(" updateTaskDetailWhenOfflineScan pendingQuantity < 0");
+            LogUtils.log(" updateTaskDetailWhenOfflineScan pendingQuantity < 0");
             pendingQuantity = 0;
         }
         // Persists this bean, with its increments and clamped counts, to the local task cache.

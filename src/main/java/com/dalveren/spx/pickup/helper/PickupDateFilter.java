@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.common.bean.range.TimeRange;
 import com.dalveren.sc.ui.calendar.CalendarBean;
-import com.dalveren.spx.base.utils.CommonUtils;
+import com.dalveren.spx.base.utils.DateUtils;
 import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.pickup.PickupStringIds;
 
@@ -51,7 +51,7 @@ public class PickupDateFilter {
         if (proxyResult.isSupported) {
             return (TimeRange) proxyResult.result;
         }
-        return new TimeRange(CommonUtils.getDayStartSecond(PickupDateFilter.todayCalendar), CommonUtils.getDayEndSecond(PickupDateFilter.todayCalendar), false);
+        return new TimeRange(DateUtils.getDayStartMillis(PickupDateFilter.todayCalendar) / 1000, DateUtils.getDayEndMillis(PickupDateFilter.todayCalendar) / 1000, false);
     }
 
     @Nullable
@@ -85,8 +85,8 @@ public class PickupDateFilter {
         }
         // The range is stored in seconds and FormatUtils takes milliseconds. A range within one
         // day shows a single MM/dd.
-        String start = FormatUtils.format(timeRange.getStartSecond() * TimeUnit.SECONDS.toMillis(1), "MM/dd");
-        String end = FormatUtils.format(timeRange.getEndSecond() * TimeUnit.SECONDS.toMillis(1), "MM/dd");
+        String start = FormatUtils.formatDate(timeRange.getStartSecond() * TimeUnit.SECONDS.toMillis(1), "MM/dd");
+        String end = FormatUtils.formatDate(timeRange.getEndSecond() * TimeUnit.SECONDS.toMillis(1), "MM/dd");
         if (start.equals(end)) {
             return start;
         }

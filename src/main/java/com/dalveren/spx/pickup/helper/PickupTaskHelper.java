@@ -211,7 +211,7 @@ public class PickupTaskHelper {
         // When the scan error dialog is unsupported, or isScan is true, this returns false and
         // leaves the map untouched.
         if (CDiffManager.getInstance().getDiff(IPickupDiff.class).isSupportScanErrorDialog() && !isScan) {
-            long curTime = NetClient.getCurrentTimeMillis();
+            long curTime = NetClient.getServerTime();
             LegacyLogUtils.logVerbose(" isNeedFilterSameScanResult scanString = " + someText + " map = " + pickupSuccMap);
             if (pickupSuccMap.containsKey(someText)) {
                 // dif <= 0, as after a server-time jump backwards, counts as expired rather than

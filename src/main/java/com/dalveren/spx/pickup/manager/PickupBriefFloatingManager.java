@@ -187,7 +187,7 @@ public class PickupBriefFloatingManager implements Application.ActivityLifecycle
         if (fromState == 1) {
             // 在页面中出现了，这个时候用户点击跳转到详情页面
             dismissPopup();
-            OfflineSyncManager.getInstance().getNotificationReadController().markAsRead(new HaveReadNotificationBean(briefInfo.getNotificationId()));
+            OfflineSyncManager.getInstance().getNotificationReadController().removeItem(new HaveReadNotificationBean(briefInfo.getNotificationId()));
             PickupPushDetailActivity.start(view.getContext(),
                     "from_system_notification_and_pop_window", briefInfo.toNotification());
             logTransition("handleBriefFloatingClicked", fromState, true);
@@ -199,7 +199,7 @@ public class PickupBriefFloatingManager implements Application.ActivityLifecycle
             return;
         }
         if (popupWindow != null) {
-            popupWindow.dismiss();
+            popupWindow.dismissPopup();
         }
     }
 
@@ -270,6 +270,15 @@ public class PickupBriefFloatingManager implements Application.ActivityLifecycle
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // A destroyed page no longer hosts the brief.
+        startedActivities.remove(activity);
+        if (resumedActivity == activity) {
+            resumedActivity = null;
+        }
     }
 
     public final void logTransition(String action, int fromState, boolean showFloatingShown) {

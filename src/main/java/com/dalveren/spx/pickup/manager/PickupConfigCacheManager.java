@@ -27,11 +27,11 @@ public final class PickupConfigCacheManager {
     @NonNull
     public final CacheModel2<List<ParcelSizeItem>> parcelSizeCache = new UserConfigModel<List<ParcelSizeItem>>("key_pickup_cache_parcel_size", true) {
         @Override
-        public Single<Result<List<ParcelSizeItem>>> loadFromRemote() {
+        public Single<Result<List<ParcelSizeItem>>> fetchRemote() {
             // The parcel size list is fetched only in this environment. Elsewhere it resolves at
             // once to an empty list without a network call.
             if (AppEnvironment.isRemoteAndVariantI()) {
-                return NetworkManager.getInstance().getShortTimeoutService().getParcelSizeConfig().map(PagingResultConverter::unwrapPagingResult);
+                return NetworkManager.getInstance().getShortTimeoutService().getParcelSizeItems().map(PagingResultConverter::unwrapPagingResult);
             } else {
                 return Single.just(new Result<>(Collections.emptyList()));
             }
@@ -41,7 +41,7 @@ public final class PickupConfigCacheManager {
     @NonNull
     public final CacheModel2<WeightDimensionLimitBean> weightDimensionLimitCache = new UserConfigModel<WeightDimensionLimitBean>("key_pickup_cache_weight_dimension_limit", true) {
         @Override
-        public Single<Result<WeightDimensionLimitBean>> loadFromRemote() {
+        public Single<Result<WeightDimensionLimitBean>> fetchRemote() {
             // On failure fall back to default weight and dimension limits
             return NetworkManager.getInstance().getShortTimeoutService().getWeightDimensionLimit().onErrorReturn(throwable -> {
                 // The fallback's first value depends on the environment, 2000 or 200. The second

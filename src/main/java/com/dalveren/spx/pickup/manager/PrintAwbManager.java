@@ -244,7 +244,7 @@ public class PrintAwbManager {
               // The same shipment id always maps to the same group, so its fetch and download run
               // one after another and never race on the same file. For example, a hash of 7 with a
               // pool size of 3 lands in group 1.
-              int groupKey = Math.abs(shipmentId.getShipmentId().hashCode()) % PickupConfig.CORE_POOL_SIZE;
+              int groupKey = Math.abs(shipmentId.getShipmentId().hashCode()) % PickupConfig.corePoolSize;
               Logger2.info(TAG, "move " + shipmentId.getShipmentId() + " to group " + groupKey);
               return groupKey;
             }

@@ -83,15 +83,15 @@ public class NetworkManager {
     public NetworkManager() {
         // Timeouts are 10 and 30 for the short and long timeout clients.
         shortTimeoutService = new LazyInstance<>(PickupApiService.class,
-                input -> NetClient.getClient(PickupConfig.getBaseUrl(), 10L)
+                input -> NetClient.createRetrofit(PickupConfig.getPickupBaseUrl(), 10L)
                         .create(input));
 
         longTimeoutService = new LazyInstance<>(PickupApiService.class,
-                input -> NetClient.getClient(PickupConfig.getBaseUrl(), 30L)
+                input -> NetClient.createRetrofit(PickupConfig.getPickupBaseUrl(), 30L)
                         .create(input));
         commonService = new LazyInstance<>(PaymentApi.class);
         defaultService = new LazyInstance<>(PaymentApi.class,
-                aClass -> NetClient.getDefaultClient().create(aClass));
+                aClass -> NetClient.getDefaultService().create(aClass));
         handoverService = new LazyInstance<>(HandoverStationApi.class);
         // Every client reset calls resetServices. That rebuilds only the pickup and handover
         // services; the common and default payment services keep their cached instances.

@@ -107,7 +107,7 @@ public class OfflineSyncManager {
             PickupUpdateOrdersInfo info = new PickupUpdateOrdersInfo(successOrderList, failedOrderList, taskSummaryBean, Collections.emptyList(), pickupTaskId);
 
             OnHoldPickupOrderParams onHoldPickupOrderParams = OnHoldPickupOrderParams.newOnHoldParams(pickupTaskId, onHoldOrderList, onHoldReasonId, false);
-            onHoldPickupOrderParams.setOperatingMillTime(NetClient.getCurrentTimeMillis());
+            onHoldPickupOrderParams.setOperatingMillTime(NetClient.getServerTime());
             onHoldPickupOrderParams.setDriverId(AccountManager.getInstance().getDriverId());
             onHoldPickupOrderParams.setUploadStatus(0);
 
@@ -396,7 +396,7 @@ public class OfflineSyncManager {
             // db 数据更新
             currentTaskBean.setStatus(9);
             currentTaskBean.updateTaskDetailWhenOfflineScan(isReturnPickup, isDropOffScan);
-            pickupOrderBean.setPickedUpMillis(NetClient.getCurrentTimeMillis());
+            pickupOrderBean.setPickedUpMillis(NetClient.getServerTime());
 
             // The success bean is built before the local status becomes 4 further down.
             PickupUpdateOrderResultBean successResult = PickupUpdateOrderResultBean.newOfflineSuccess(pickupOrderBean);
@@ -416,7 +416,7 @@ public class OfflineSyncManager {
 
             taskDetailBean.setStatus(9);
             taskDetailBean.updateTaskDetailWhenOfflineScan(isReturnPickup, isDropOffScan);
-            pickupOrderBean.setPickedUpMillis(NetClient.getCurrentTimeMillis());
+            pickupOrderBean.setPickedUpMillis(NetClient.getServerTime());
 
             PickupUpdateOrderResultBean successResult = PickupUpdateOrderResultBean.newOfflineSuccess(pickupOrderBean);
             successResult.setOfflineResult(false);
@@ -486,7 +486,7 @@ public class OfflineSyncManager {
                 currentTaskBean.setStatus(9);
                 currentTaskBean.updateTaskDetailWhenOfflineScan(isReturnPickup, isDropOffScan);
                 orderBean.setLocalPickupStatus(4);
-                orderBean.setPickedUpMillis(NetClient.getCurrentTimeMillis());
+                orderBean.setPickedUpMillis(NetClient.getServerTime());
 
                 PickupUpdateOrderResultBean successResult = PickupUpdateOrderResultBean.newOfflineSuccess(orderBean);
                 successResult.setOfflineResult(false);
@@ -523,7 +523,7 @@ public class OfflineSyncManager {
                     hasOtherTaskData = true;
 
                     orderBean.setLocalPickupStatus(4);
-                    orderBean.setPickedUpMillis(NetClient.getCurrentTimeMillis());
+                    orderBean.setPickedUpMillis(NetClient.getServerTime());
 
                     PickupUpdateOrderResultBean successResult = PickupUpdateOrderResultBean.newOfflineSuccess(orderBean);
                     successResult.setOfflineResult(false);

@@ -61,7 +61,7 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
     }
 
     @Override
-    public OfflineResult executeUpload(@NonNull OfflineUpdateTaskStatusBean task) {
+    public OfflineResult processItem(@NonNull OfflineUpdateTaskStatusBean task) {
         PatchProxyResult patchProxyResult;
         if ((patchProxyResult = PatchProxy.proxy(new Object[]{task}, this,
                 changeQuickRedirect, false, 23041,  new Class[]{OfflineUpdateTaskStatusBean.class},
@@ -105,9 +105,9 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
             }
         }catch (Exception e){
             Logger2.warn("offline-PickupUploadJob", "invokeUploadRequest -> job error: " + e);
-            int errorInfo = DownloadErrorReporter.resolveErrorCode(e);
-            masterRet = new OfflineResult(DownloadErrorReporter.clampHttpCode(errorInfo),
-                    DownloadErrorReporter.sanitizeRetcode(errorInfo));
+            int errorInfo = DownloadErrorReporter.toErrorCode(e);
+            masterRet = new OfflineResult(DownloadErrorReporter.toHttpCode(errorInfo),
+                    DownloadErrorReporter.toBizCode(errorInfo));
         }
 
         // Biz code 989900005 takes the success branch: the request row is deleted and success is

@@ -268,7 +268,7 @@ public class NewPickupSignatureActivity extends PickupSignatureActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23299, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        PickupProofUploadActivity.start92(this, pickupTaskModel, onHoldReasonInfos, pickedUpTotal, onHoldTotal, actualPickupCount);
+        PickupProofUploadActivity.start(this, pickupTaskModel, onHoldReasonInfos, pickedUpTotal, onHoldTotal, actualPickupCount);
     }
 
     @Override

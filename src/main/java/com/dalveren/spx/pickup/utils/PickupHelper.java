@@ -148,7 +148,7 @@ public final class PickupHelper {
      */
     public static int getShopeePayFlag() {
         // Sent as an int flag: 1 when the toggle is on, else 0.
-        return FeatureToggles.isShopeePayPickupCollectSupported() ? 1 : 0;
+        return FeatureToggles.isWalletPickupCollectSupported() ? 1 : 0;
     }
 
     /**
@@ -214,7 +214,7 @@ public final class PickupHelper {
         if (amount == null) {
             amount = 0L;
         }
-        Single<Result<Object>> single = NetworkManager.getInstance().getShortTimeoutService().reportPayMethod(new ReportPayMethodParams(payMethod, taskId, payAmount, amount, orders));
+        Single<Result<Object>> single = NetworkManager.getInstance().getShortTimeoutService().reportPayResult(new ReportPayMethodParams(payMethod, taskId, payAmount, amount, orders));
         // Errors are logged and turned into a dummy result, so this fire-and-forget call never
         // delivers an error to the bare subscribe().
         single.onErrorReturn(new Function<Throwable, Result<Object>>() {
@@ -288,7 +288,7 @@ public final class PickupHelper {
         View contentView = LayoutInflater.from(target.getContext())
                 .inflate(PickupLayoutRes.popup_pickup_deduct_from_cod, null);
         new CustomPopWindow.PopupWindowBuilder(activity)
-                .setView(contentView)
+                .setContentView(contentView)
                 .size(-2, -2)
                 .setOutsideTouchable(true)
                 .create()
@@ -314,7 +314,7 @@ public final class PickupHelper {
                 .inflate(PickupLayoutRes.popup_pickup_deduct_from_cod, null);
         ((TextView) contentView.findViewById(ViewIdResources.tv_message)).setText(StringIds.pickup_to_number_tip);
         new CustomPopWindow.PopupWindowBuilder(activity)
-                .setView(contentView)
+                .setContentView(contentView)
                 .size(-2, -2)
                 .setOutsideTouchable(true)
                 .create()
@@ -608,7 +608,7 @@ public final class PickupHelper {
         // submissionInfo must not be null. getTaskId() is called on it before
         // getNonShopeeCodOrderIds, which does accept null. The Single is returned unsubscribed, so
         // the caller runs it and handles errors.
-        return NetworkManager.getInstance().getShortTimeoutService().reportPayMethod(new ReportPayMethodParams(1, submissionInfo.getTaskId(), getNonShopeeCodOrderIds(submissionInfo)));
+        return NetworkManager.getInstance().getShortTimeoutService().reportPayResult(new ReportPayMethodParams(1, submissionInfo.getTaskId(), getNonShopeeCodOrderIds(submissionInfo)));
     }
 
     /**
@@ -768,7 +768,7 @@ public final class PickupHelper {
 
     public static Single<Result<OrdersPayResultBean>> fetchOrdersPayResult(boolean isShowDialog, String keyCode) {
         if (isShowDialog && FeatureToggles.isCollectionPaymentSupported()) {
-            return NetworkManager.getInstance().getShortTimeoutService().getOrdersPayResult(keyCode);
+            return NetworkManager.getInstance().getShortTimeoutService().getOrdersPayStatus(keyCode);
         } else {
             // Skipping the request still yields a Result, but its data is null. Subscribers must
             // handle a null payload.
@@ -911,7 +911,7 @@ public final class PickupHelper {
             list.add(bean);
         }
 
-        boolean shopeepayEnable = FeatureToggles.isShopeePayPickupCollectSupported();
+        boolean shopeepayEnable = FeatureToggles.isWalletPickupCollectSupported();
         if (shopeepayEnable) {
             bean = new PaymentOptionBean(
                     PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_SHOPEE_PAY.getType(),

@@ -41,7 +41,7 @@ public class HandoverResultDetailActivity extends BaseViewBindingActivity<Activi
     /**
      * The task id goes under the same extra key that onCreate reads back.
      */
-    public static void start86(@NonNull Context context, @NonNull String taskId) {
+    public static void start(@NonNull Context context, @NonNull String taskId) {
         // Each Robust proxy call in this file works the same way: when a patch supports the
         // method, the body is skipped, and non-void methods return the patched result.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, taskId}, null, changeQuickRedirect, true, 22298,

@@ -51,7 +51,7 @@ public final class PickupTaskCacheManager {
   @NonNull
   public static Single<Result<PagingBean<PickupShopBean>>> queryTaskMultiShopDetail(
       @NonNull String taskId, int shopType, int currentPage, int pageSize) {
-    Logger2.logError(TAG, " queryTaskMultiShopDetail taskId = " + taskId);
+    Logger2.error(TAG, " queryTaskMultiShopDetail taskId = " + taskId);
     // 当前只有第一页才使用缓存
     if (FeatureToggles.isPickupOfflineModeEnabled() && currentPage <= 1) {
       return Single.fromCallable(
@@ -77,7 +77,7 @@ public final class PickupTaskCacheManager {
   @NonNull
   public static Single<Result<PickupTaskDetailBean>> querySingleTaskDetail(
       @NonNull String taskId, Span reqSpan) {
-    Logger2.logError(TAG, " querySingleTaskDetail taskId = " + taskId);
+    Logger2.error(TAG, " querySingleTaskDetail taskId = " + taskId);
     if (FeatureToggles.isPickupOfflineModeEnabled()) {
       return Single.fromCallable(
           () -> {
@@ -94,7 +94,7 @@ public final class PickupTaskCacheManager {
   @NonNull
   public static Single<Result<PickupShopBean>> queryTaskSingleShopData(
       @NonNull String taskId, Span reqSpan) {
-    Logger2.logError(TAG, " queryTaskSingleShopData taskId = " + taskId);
+    Logger2.error(TAG, " queryTaskSingleShopData taskId = " + taskId);
     // This query runs whatever the offline-mode toggle says, and the read happens only when the
     // Single is subscribed.
     return Single.fromCallable(
@@ -121,7 +121,7 @@ public final class PickupTaskCacheManager {
   @Nullable
   @WorkerThread
   public static PickupTaskDetailBean querySingleTaskData(@NonNull String taskId) {
-    Logger2.logError(TAG, " querySingleTaskData taskId = " + taskId);
+    Logger2.error(TAG, " querySingleTaskData taskId = " + taskId);
     long driverId = AccountManager.getInstance().getUid2();
     List<PickupTaskDetailBean> pickupTaskDetailBeanList =
         getDatabase()
@@ -221,7 +221,7 @@ public final class PickupTaskCacheManager {
     }
     List<PickupShopBean> pickupShopBeanList = shopPagingResp.getList();
     if (StringCheckUtil.isCollectionEmpty(pickupShopBeanList)) {
-      Logger2.logError(TAG, " savePickupTaskShopList list is empty");
+      Logger2.error(TAG, " savePickupTaskShopList list is empty");
       return;
     }
 
@@ -247,7 +247,7 @@ public final class PickupTaskCacheManager {
 
   public static void updateAllPickupTaskList(
       @Nullable List<PickupTaskDetailBean> taskBeanList, int taskFilterType) {
-    Logger2.logError(TAG, " updateAllPickupTaskList list = " + taskBeanList);
+    Logger2.error(TAG, " updateAllPickupTaskList list = " + taskBeanList);
     if (StringCheckUtil.isCollectionEmpty(taskBeanList)) {
       LegacyLogUtils.logVerbose(TAG, " updateAllPickupTaskList list is empty");
       return;
@@ -312,7 +312,7 @@ public final class PickupTaskCacheManager {
                 new WhereBuilder<>(PickupShopBean.class)
                     .equals("pickup_task_id", taskId)
                     .andEquals("task_shop_type", shopType));
-    Logger2.logInfo(TAG, "deleteShopListByTaskId count = " + result);
+    Logger2.info(TAG, "deleteShopListByTaskId count = " + result);
   }
 
   public static void clearExpiredCacheAll() {
@@ -341,7 +341,7 @@ public final class PickupTaskCacheManager {
                     .lessThan(
                         "pickup_task_shop_data_cache_time",
                         shopLimit));
-    Logger2.logError(TAG,"clearExpiredCache: " + taskDetailRst + " shopCount = " + shopRst);
+    Logger2.error(TAG,"clearExpiredCache: " + taskDetailRst + " shopCount = " + shopRst);
   }
 
   /**

@@ -63,7 +63,7 @@ public class OnHoldProcessor extends BaseProcessor {
         // operating time and the task id used in the SLA report.
         Result response =
                 uploadOnHoldTask(
-                                bundle.getOnHoldParams(),
+                                bundle.getTask(),
                                 params.getOperatingMillTime())
                         .blockingGet();
         // upload sla

@@ -151,8 +151,8 @@ public class OrderPickedProcessor extends BaseProcessor {
                     String orderId = data.getOrderIdList().isEmpty()||data.getOrderIdList().get(0)==null?"":((OfflineScanOrderInfo) data.getOrderIdList().get(0)).getOrderId();
                     // Unlike the on-hold upload, the retcode is split here into a clamped HTTP
                     // code and a sanitized business code before reporting.
-                    int httpCode = DownloadErrorReporter.clampHttpCode(pickupNoDataResponsePickupUpdateOrdersResult.retcode);
-                    int bizCode = DownloadErrorReporter.sanitizeRetcode(pickupNoDataResponsePickupUpdateOrdersResult.retcode);
+                    int httpCode = DownloadErrorReporter.toHttpCode(pickupNoDataResponsePickupUpdateOrdersResult.retcode);
+                    int bizCode = DownloadErrorReporter.toBizCode(pickupNoDataResponsePickupUpdateOrdersResult.retcode);
                     OfflineResult offlineResult = new OfflineResult(httpCode, bizCode);
                     DownloadErrorReporter.reportRequest(data.getPickupTaskId(), orderId, "/custom/api/driver/pickup_order_offline", offlineResult, 0L);
                     if (pickupNoDataResponsePickupUpdateOrdersResult.isStrictSuccess()) {

@@ -59,7 +59,7 @@ public class SignTaskProcessor extends BaseProcessor {
   @Override
   public OfflineResult execute(OfflinePickupBundle bundle) {
 
-    OfflineUpdateTaskStatusBean data = bundle.getOnHoldParams();
+    OfflineUpdateTaskStatusBean data = bundle.getTask();
 
     Result result = null;
     // 异步上传图片路径

@@ -125,11 +125,11 @@ public class HandoverStatusUpdatedActivity extends BaseViewBindingActivity<Activ
         // Destination order: quick pickup screen first, then the merged home route when local
         // function merge is on, otherwise the pickup home. This screen finishes in every case.
         if (quickPickup) {
-            QuickPickupTaskActivity.start107(view.getContext());
+            QuickPickupTaskActivity.start(view.getContext());
         } else if (AccountManager.getInstance().isLocalFunctionMerge()) {
             Router2.navigate("/merge/MergePickupReturnHomeActivity");
         } else {
-            PickupHomeActivity.start89(view.getContext());
+            PickupHomeActivity.start(view.getContext());
         }
         finish();
     }

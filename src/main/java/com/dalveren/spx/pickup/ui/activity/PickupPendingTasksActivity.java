@@ -82,7 +82,7 @@ public class PickupPendingTasksActivity extends BasePagingActivity<CheckedItem<P
     public ActivityResultLauncher<Void> resultLauncher;
     public ConfigType configType;
 
-    public static void start91(Context context, @NonNull PickupTaskBean pickupTaskBean, boolean fromScan) {
+    public static void start(Context context, @NonNull PickupTaskBean pickupTaskBean, boolean fromScan) {
         // When a patch handles this call, the method body is skipped.
         if (PatchProxy.proxy(new Object[]{context, pickupTaskBean, new Byte(fromScan ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 23469, new Class[]{Context.class, PickupTaskBean.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;

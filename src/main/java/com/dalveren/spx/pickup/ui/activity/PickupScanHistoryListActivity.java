@@ -191,7 +191,7 @@ public class PickupScanHistoryListActivity extends BaseActivity {
         ArrayList<String> tabNumbers = new ArrayList<>();
         tabNumbers.add(successNumber);
         tabNumbers.add(String.valueOf(failedNumber));
-        mFixedTab.setTabNumbers(tabTitles, tabNumbers);
+        mFixedTab.setTabCounts(tabTitles, tabNumbers);
     }
 
     public final RecyclerView createRecyclerView(Context context, BaseQuickAdapter<PickupScanResultBean, BaseViewHolder> adapter) {
@@ -215,7 +215,7 @@ public class PickupScanHistoryListActivity extends BaseActivity {
 
         // The "back" event is tracked only in results-only mode.
         if (taskBean == null) {
-            trackCustomEvent("back");
+            trackPageEvent("back");
         }
         finish();
     }
@@ -231,7 +231,7 @@ public class PickupScanHistoryListActivity extends BaseActivity {
             return;
         }
 
-        trackCustomEvent("finish");
+        trackPageEvent("finish");
 
         // When some scans did not succeed, the pending-tasks screen opens and this screen closes.
         // Otherwise signature opens on top and this screen stays on the stack.

@@ -144,7 +144,7 @@ public class PickupTaskMultiOnholdActivity extends BaseLongLoadingActivity<Picku
         // of 5, 12 tasks give (11 / 5) + 1 = 3, so 30000 ms. An empty list gives (-1 / 5) + 1 = 1,
         // because integer division truncates toward zero.
         long totalLoopTaskIdSize = taskIdHolders.size();
-        long size = (totalLoopTaskIdSize - 1) / PickupConfig.MAX_POOL_SIZE + 1;
+        long size = (totalLoopTaskIdSize - 1) / PickupConfig.maxPoolSize + 1;
         return 10000 * size;
     }
 
@@ -163,7 +163,7 @@ public class PickupTaskMultiOnholdActivity extends BaseLongLoadingActivity<Picku
 
         // Tasks are split into parallel groups; within a group they are submitted one after another
         return Flowable.fromIterable(taskIdHolders)
-                .groupBy(taskIdHolder -> taskIdHolder.getPosition() % PickupConfig.MAX_POOL_SIZE)
+                .groupBy(taskIdHolder -> taskIdHolder.getPosition() % PickupConfig.maxPoolSize)
                 .flatMap(taskIdHolderIntegerGroupedFlowable ->
                         taskIdHolderIntegerGroupedFlowable.concatMap(taskIdHolder ->
                                 onHoldOrderOnce(result, taskIdHolder, onHoldReason)))

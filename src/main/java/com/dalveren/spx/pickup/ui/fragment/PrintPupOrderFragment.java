@@ -240,7 +240,7 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
                         // case the history screen is not opened.
                         Context context = getContext();
                         if (context != null) {
-                            PrintAwbHistoryActivity.start101(context);
+                            PrintAwbHistoryActivity.start(context);
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);

@@ -63,7 +63,7 @@ public class TransferAddRemarkActivity extends BaseAddRemarkActivity implements 
         // True opens the result screen and false the on-hold screen; both get the same task id,
         // receiver text, order and quantity.
         if (refreshing) {
-            TransferResultActivity.start121(this, transferOnHoldModel.getTransferTaskId(),
+            TransferResultActivity.start(this, transferOnHoldModel.getTransferTaskId(),
                     receiverDesc, handoverOrder, onHoldQuantity);
         } else {
             TransferOnHoldActivity.launch(this, transferOnHoldModel.getTransferTaskId(), receiverDesc, handoverOrder, onHoldQuantity);

@@ -371,7 +371,7 @@ public class TransferOnHoldActivity
     // Signature takes precedence over photo or remark. The request is sent from this screen only
     // when the reason needs neither.
     if (TransferUtils.requiresSignature(selectedReason)) {
-      TransferSignatureActivity.start122(
+      TransferSignatureActivity.start(
           this,
           transferOnHoldModel,
           receiverDesc,
@@ -427,7 +427,7 @@ public class TransferOnHoldActivity
 
   public final void onOnHoldResult(boolean supportNextStep) {
     if (supportNextStep) {
-      TransferResultActivity.start121(
+      TransferResultActivity.start(
           this,
           transferTaskId,
           receiverDesc,

@@ -295,7 +295,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
     public final void exitPage() {
         trackCustomEvent("back");
         TrackingUtils.logEventEnd("fm_quick_pickup_signature_back");
-        QuickPickupTaskActivity.start107(this);
+        QuickPickupTaskActivity.start(this);
         finish();
     }
 

@@ -100,7 +100,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
         if (tabTitles.length == 3) {
             values.add(String.valueOf(taskCount.getHandedOverCount()));
         }
-        mEasyTab.setTitlesWithNums(tabTitles, values);
+        mEasyTab.setTitlesWithCounts(tabTitles, values);
     }
 
     /**
@@ -120,7 +120,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
             values.add(toPickUpNums);
             values.add(toHandOverNums);
             values.add(pickupDoneNums);
-            mEasyTab.setTitlesWithNums(tabTitles, values);
+            mEasyTab.setTitlesWithCounts(tabTitles, values);
         }
     }
 

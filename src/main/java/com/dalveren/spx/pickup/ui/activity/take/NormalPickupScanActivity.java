@@ -665,7 +665,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     public void showTip(String ids, String returnList) {
         // The request code records the mode: 1100 for realtime and 1102 for batch.
         // onActivityResult branches on these same codes.
-        PickupToListActivity.start116(this, ids, returnList, isRealtimeMode()
+        PickupToListActivity.start(this, ids, returnList, isRealtimeMode()
                 ? 1100
                 : 1102);
     }

@@ -109,13 +109,13 @@ public class QuickPickupItemAdapter extends BaseQuickAdapter<QuickPickupItemBean
                 // order list.
                 if (listType == 1) {
                     if (tabType == 0) {
-                        QuickPickupOrderDetailPageActivity.start104(holder.itemView.getContext(), bean, 0, bean.getQuickPickupItemId());
+                        QuickPickupOrderDetailPageActivity.start(holder.itemView.getContext(), bean, 0, bean.getQuickPickupItemId());
                     } else if (tabType == 2) {
                         QuickPickupEndTabListActivity.launch(holder.itemView.getContext(), bean.getQuickPickupItemId(), bean.getQuickPickupItemId());
                     }
                 } else if (listType == 2) {
                     if (tabType == 0) {
-                        QuickPickupOrderDetailPageActivity.start104(holder.itemView.getContext(), bean, 0, bean.getQuickPickupItemId());
+                        QuickPickupOrderDetailPageActivity.start(holder.itemView.getContext(), bean, 0, bean.getQuickPickupItemId());
                     } else if (tabType == 2) {
                         QuickPickupTaskInfoActivity.startWithBean(mContext, bean, -1);
                     } else if (tabType == 4) {
