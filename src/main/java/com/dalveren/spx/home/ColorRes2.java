@@ -3,10 +3,12 @@ package com.dalveren.spx.home;
 
 public final class ColorRes2 {
     public static final int colorError = R.color.colorError;
+    public static final int colorWarning = R.color.colorWarning;
     public static final int font_color_second = R.color.font_color_second;
     public static final int item_title_default_color = R.color.item_title_default_color;
     public static final int locker_redelivery_message_color = R.color.locker_redelivery_message_color;
     public static final int merge_background_color = R.color.merge_background_color;
     public static final int orange_brand = R.color.orange_brand;
+    public static final int payment_fail = R.color.payment_fail;
     public static final int text_gray_color = R.color.text_gray_color;
 }

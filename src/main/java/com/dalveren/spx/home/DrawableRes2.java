@@ -10,4 +10,11 @@ public final class DrawableRes2 {
     public static final int bg_contract_tag_red = R.drawable.bg_contract_tag_red;
     public static final int bg_contract_tag_yellow = R.drawable.bg_contract_tag_yellow;
     public static final int bg_rect_edit_text_input_grey = R.drawable.bg_rect_edit_text_input_grey;
+    public static final int ic_dot_gray_6 = R.drawable.ic_dot_gray_6;
+    public static final int ic_dot_green_6 = R.drawable.ic_dot_green_6;
+    public static final int ic_dot_red_6 = R.drawable.ic_dot_red_6;
+    public static final int ic_ellipse_blue = R.drawable.ic_ellipse_blue;
+    public static final int ic_ellipse_red = R.drawable.ic_ellipse_red;
+    public static final int ic_failed_white = R.drawable.ic_failed_white;
+    public static final int ic_success_white = R.drawable.ic_success_white;
 }

@@ -30,6 +30,12 @@ public final class DateCompareUtils {
         return isSameDay(timeA, timeB);
     }
 
+    /** The local calendar day of a time in seconds, as a day count: two times of one day give the same number. */
+    public static int toDayIndex(long seconds) {
+        long millis = seconds * 1000L;
+        return (int) ((millis + java.util.TimeZone.getDefault().getOffset(millis)) / ONE_DAY_MILLIS);
+    }
+
     public static boolean isToday(long millis) {
         return isSameDay(millis, System.currentTimeMillis());
     }

@@ -361,6 +361,11 @@ public class StringCheckUtil {
         otpCharMap.put('ž', 'z');
     }
 
+    /** Same as isCollectionEmpty. */
+    public static boolean isEmpty(Collection<?> collection) {
+        return isCollectionEmpty(collection);
+    }
+
     public static boolean isCollectionEmpty(Collection<?> collection) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{collection}, null,
                 changeQuickRedirect, true, 13803,

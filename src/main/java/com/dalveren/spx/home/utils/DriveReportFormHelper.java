@@ -20,7 +20,7 @@ import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.DateCompareUtils;
-import com.dalveren.sc.common.util.DensityUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.common.BaseApplication;
@@ -100,7 +100,7 @@ public final class DriveReportFormHelper {
         }
         switch (type) {
             case 1:
-                return AppEnvironment.isExtendedFormCountry() ?
+                return AppEnvironment.isAnyExtendedVariant() ?
                         AppContextHolder.getString(HomeStringIds.drive_report_type_of_trip_new) :
                         AppContextHolder.getString(HomeStringIds.drive_report_type_of_trip);
             case 2:
@@ -518,7 +518,7 @@ public final class DriveReportFormHelper {
         // Elsewhere the same list object is returned, now sorted. An empty list is returned as is
         // in both cases.
         Collections.sort(trips);
-        if (AppEnvironment.isSingleTripCountry() && trips.size() >= 1) {
+        if (AppEnvironment.isVariantL() && trips.size() >= 1) {
             Logger2.info(TAG,
                     "countryID handleTripList=" + Collections
                             .singletonList((DriveReportTripInfoListBean.DriveReportTripBean) trips
@@ -666,7 +666,7 @@ public final class DriveReportFormHelper {
                 // then "(detail)". Without one it is "number(detail)" on one line. Consecutive
                 // trips are joined by ",\n". For example, two untagged trips A1 "x" and B2 "y"
                 // give "A1(x),\nB2(y)".
-                if (AppEnvironment.isSingleTripCountry() && trip.getTripType() != -1) {
+                if (AppEnvironment.isVariantL() && trip.getTripType() != -1) {
                     String tripTypeStr = trip.isLongHaulTrip() ?
                             context.getString(HomeStringIds.driver_report_long_haul) :
                             context.getString(HomeStringIds.driver_report_short_haul);
@@ -723,7 +723,7 @@ public final class DriveReportFormHelper {
             SpannableString result = new SpannableString(text);
             int color = ContextCompat.getColor(context, colorId);
             // same color for tag background and border, 2dp corner radius
-            result.setSpan(new RoundedTagSpan(color, color, DensityUtils.dp2px(2.0F), textSize), 0,
+            result.setSpan(new RoundedBackgroundSpan(color, color, 2, textSize), 0,
                     text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return result;
         }
@@ -960,7 +960,7 @@ public final class DriveReportFormHelper {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        if (!AppEnvironment.isSingleTripCountry()) {
+        if (!AppEnvironment.isVariantL()) {
             return false;
         }
         if (reportBean == null) {
@@ -1000,7 +1000,7 @@ public final class DriveReportFormHelper {
         // Single-trip countries read the single choice; other countries pass if any selected
         // option matches. Matching is by localized label text, not by id, so the option labels
         // must come from the same string resource as HomeStringIds.line_haul.
-        if (AppEnvironment.isSingleTripCountry()) {
+        if (AppEnvironment.isVariantL()) {
             return isLineHaulText(AppContextHolder.getContext(), selectedSingleOption.second);
         } else {
             if (StringCheckUtil.isEmpty(selectedMultiOption)) {
@@ -1182,13 +1182,13 @@ public final class DriveReportFormHelper {
             for (int function : editReport.getTripFunction()) {
                 selectedTripFunctionAnswers
                         .add(new Pair<>(function,
-                                AppModeUtils.getTripFunctionName(AppContextHolder.getContext(), function)));
+                                AppModeUtils.getModeTitle(AppContextHolder.getContext(), function)));
             }
         } else if (2 == displayType) {
             for (int function : detailBean.getTripFunction()) {
                 selectedTripFunctionAnswers
                         .add(new Pair<>(function,
-                                AppModeUtils.getTripFunctionName(AppContextHolder.getContext(), function)));
+                                AppModeUtils.getModeTitle(AppContextHolder.getContext(), function)));
             }
         }
 
@@ -1210,7 +1210,7 @@ public final class DriveReportFormHelper {
                     getTripTypeText(1)));
             typeOfTrips.add(new Pair<>(2,
                     getTripTypeText(2)));
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 typeOfTrips.add(new Pair<>(3,
                         getTripTypeText(3)));
             }
@@ -1253,13 +1253,13 @@ public final class DriveReportFormHelper {
             ArrayList<Pair<Integer, String>> functionOfTrips = new ArrayList<>();
             for (int function : tripFunction) {
                 functionOfTrips.add(new Pair<>(function,
-                        AppModeUtils.getTripFunctionName(AppContextHolder.getContext(), function)));
+                        AppModeUtils.getModeTitle(AppContextHolder.getContext(), function)));
             }
 
             if (hasReportQuestions(isFromEdit, editReport)) {
                 for (int function : editReport.getTripFunction()) {
                     selectedTripFunctionAnswers.add(new Pair<>(function,
-                            AppModeUtils.getTripFunctionName(AppContextHolder.getContext(), function)));
+                            AppModeUtils.getModeTitle(AppContextHolder.getContext(), function)));
                 }
             }
 
@@ -1267,7 +1267,7 @@ public final class DriveReportFormHelper {
             // other countries use a multi-choice. Each variant is collected only by the matching
             // country check: applySingleChoice for the single choice, applyMultiChoice for the
             // multi-choice.
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 ReportFormSingleChoiceAndInputBean functionOfTrip = new ReportFormSingleChoiceAndInputBean(
                         2,
                         functionOfTrips,
@@ -1400,7 +1400,7 @@ public final class DriveReportFormHelper {
         // Completion of drive exists only in extended-form countries, in displayType 2, and for
         // line-haul or pickup trips. In edit mode it appears when a non-zero completion time was
         // saved; otherwise a config flag of 1 decides.
-        if (AppEnvironment.isExtendedFormCountry()) {
+        if (AppEnvironment.isAnyExtendedVariant()) {
             if (2 == displayType && isLineHaulOrPickupText(
                     AppContextHolder.getContext(),
                     selectedTripFunctionAnswer.second)) {
@@ -1729,7 +1729,7 @@ public final class DriveReportFormHelper {
                 // store bare URL strings. The strings are wrapped here with 0 as the second field
                 // so both paths fill the same pair list. applyUploadPhoto writes them back in the
                 // matching format for the country.
-                if (AppEnvironment.isExtendedFormCountry()) {
+                if (AppEnvironment.isAnyExtendedVariant()) {
                     proofBeanList = editBean.getReportQuestions().getDamageProofList();
                 } else {
                     for (String damagePhoto : editBean.getReportQuestions()
@@ -1833,7 +1833,7 @@ public final class DriveReportFormHelper {
             ReportFormUploadPhotoBean proofOfMileage = createUploadPhotoBean(18);
             if (hasReportQuestions(isFromEdit, editBean)) {
                 List<DriveReportQuestionsBean.ProofBean> proofBeanList = new ArrayList<>();
-                if (AppEnvironment.isExtendedFormCountry()) {
+                if (AppEnvironment.isAnyExtendedVariant()) {
                     proofBeanList = editBean.getReportQuestions().getMileageProofList();
                 } else {
                     for (String mileagePhoto : editBean.getReportQuestions()
@@ -1900,7 +1900,7 @@ public final class DriveReportFormHelper {
                         && mileageAndFuelBean.getCostOfGasFilledUp() == 1)) {
             ReportFormSingleChoiceAndInputBean costOfGasFilledUp =
                     createYesNoInputBean(22,
-                            FormatUtils.getCurrencyUnit());
+                            FormatUtils.getCurrencyCode());
             if (hasReportQuestions(isFromEdit, editBean)) {
                 costOfGasFilledUp.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getGasCostType(),
@@ -1919,7 +1919,7 @@ public final class DriveReportFormHelper {
             if (hasReportQuestions(isFromEdit, editBean)) {
                 List<DriveReportQuestionsBean.ProofBean> proofBeanList =
                         new ArrayList<>();
-                if (AppEnvironment.isExtendedFormCountry()) {
+                if (AppEnvironment.isAnyExtendedVariant()) {
                     proofBeanList = editBean.getReportQuestions().getGasPaySlipProofList();
                 } else {
                     for (String gasPaySlip : editBean.getReportQuestions()
@@ -1966,7 +1966,7 @@ public final class DriveReportFormHelper {
         // title 18. Its presence in a saved report is therefore inferred from a non-empty list in
         // the country's storage format. getReportQuestions() must be non-null, which the caller
         // guarantees by checking hasReportQuestions first.
-        if (AppEnvironment.isExtendedFormCountry()) {
+        if (AppEnvironment.isAnyExtendedVariant()) {
             return editBean.getReportQuestions().getMileageProofList().size() != 0;
         } else {
             return editBean.getReportQuestions().getMileageProof().size() != 0;
@@ -1995,7 +1995,7 @@ public final class DriveReportFormHelper {
                         && parkingClaimsBean.getAmountPaidForParking() == 1)) {
             ReportFormSingleChoiceAndInputBean amountPaidForParking =
                     createYesNoInputBean(24,
-                            FormatUtils.getCurrencyUnit());
+                            FormatUtils.getCurrencyCode());
             if (hasReportQuestions(isFromEdit, editBean)) {
                 amountPaidForParking.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getParkingAmountType(),
@@ -2015,7 +2015,7 @@ public final class DriveReportFormHelper {
             if (hasReportQuestions(isFromEdit, editBean)) {
                 List<DriveReportQuestionsBean.ProofBean> proofBeanList =
                         new ArrayList<>();
-                if (AppEnvironment.isExtendedFormCountry()) {
+                if (AppEnvironment.isAnyExtendedVariant()) {
                     proofBeanList = editBean.getReportQuestions().getParkingProofList();
                 } else {
                     for (String parkingPhoto : editBean.getReportQuestions()
@@ -2071,7 +2071,7 @@ public final class DriveReportFormHelper {
                         && tollBean.getAmountPaidForToll() == 1)) {
             ReportFormSingleChoiceAndInputBean amountPaidForToll =
                     createYesNoInputBean(26,
-                            FormatUtils.getCurrencyUnit());
+                            FormatUtils.getCurrencyCode());
             if (hasReportQuestions(isFromEdit, editBean)) {
                 amountPaidForToll.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getTollAmountType(),
@@ -2091,7 +2091,7 @@ public final class DriveReportFormHelper {
             if (hasReportQuestions(isFromEdit, editBean)) {
                 List<DriveReportQuestionsBean.ProofBean> proofBeanList =
                         new ArrayList<>();
-                if (AppEnvironment.isExtendedFormCountry()) {
+                if (AppEnvironment.isAnyExtendedVariant()) {
                     proofBeanList = editBean.getReportQuestions().getTollProofList();
                 } else {
                     for (String parkingPhoto : editBean.getReportQuestions().getTollProof()) {
@@ -2156,7 +2156,7 @@ public final class DriveReportFormHelper {
                         && mellBean.getAmountPaidForMell() == 1)) {
             ReportFormSingleChoiceAndInputBean amountPaidForMell =
                     createYesNoInputBean(32,
-                            FormatUtils.getCurrencyUnit());
+                            FormatUtils.getCurrencyCode());
             if (hasReportQuestions(isFromEdit, editBean)) {
                 amountPaidForMell.setChoiceAnswer(new Pair<>(
                         editBean.getReportQuestions().getMellAmountType(),
@@ -2176,7 +2176,7 @@ public final class DriveReportFormHelper {
             if (hasReportQuestions(isFromEdit, editBean)) {
                 List<DriveReportQuestionsBean.ProofBean> proofBeanList =
                         new ArrayList<>();
-                if (AppEnvironment.isExtendedFormCountry()) {
+                if (AppEnvironment.isAnyExtendedVariant()) {
                     proofBeanList = editBean.getReportQuestions().getMellProofList();
                 } else {
                     for (String mellPhoto : editBean.getReportQuestions().getMellProof()) {
@@ -2236,7 +2236,7 @@ public final class DriveReportFormHelper {
             if (hasReportQuestions(isFromEdit, editBean)) {
                 List<DriveReportQuestionsBean.ProofBean> proofBeanList =
                         new ArrayList<>();
-                if (AppEnvironment.isExtendedFormCountry()) {
+                if (AppEnvironment.isAnyExtendedVariant()) {
                     proofBeanList = editBean.getReportQuestions()
                             .getAdditionalRemarksProofList();
                 } else {
@@ -2510,14 +2510,14 @@ public final class DriveReportFormHelper {
         // it becomes a one-element function list.
         if (1 == titleType) {
             detailBean.setTripType(singleChoiceBean.getChoiceAnswer().first);
-        } else if (AppEnvironment.isExtendedFormCountry() && 2 == titleType) {
+        } else if (AppEnvironment.isAnyExtendedVariant() && 2 == titleType) {
             detailBean.setTripFunction(
                     extractFirstIds(Collections.singletonList(singleChoiceBean.getChoiceAnswer())));
         } else if (6 == titleType) {
             // Only extended-form countries keep the entered date. Elsewhere the submitted date is
             // always the server time at collection, whatever the field shows. Input that doesn't
             // parse gives 0, which stays 0 after the division.
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 detailBean.setReportDateSec(
                         CommonUtils.parseLongOrDefault(singleChoiceBean.getInputAnswer(), 0L) / 1000L);
             } else {
@@ -2595,7 +2595,7 @@ public final class DriveReportFormHelper {
         // Title 2 is read here only outside extended-form countries, matching the multi-choice
         // built in addTripSection. The safety-tool titles set the type that decides which
         // checklist comes back on edit.
-        if (!AppEnvironment.isExtendedFormCountry() &&
+        if (!AppEnvironment.isAnyExtendedVariant() &&
                 2 == titleType) {
             detailBean.setTripFunction(extractFirstIds(multiChoiceBean.getAnswers()));
         } else if (100 == titleType) {
@@ -2666,7 +2666,7 @@ public final class DriveReportFormHelper {
         // second slot in the country's format, then store the remark.
         if (15 == titleType) {
             reportQuestionsBean.setDamageProofPhotoRemarksType(1);
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 reportQuestionsBean
                         .setDamageProofList(extractProofBeans(photoBean.getLocalPathAndRemoteUrlPair()));
             } else {
@@ -2677,7 +2677,7 @@ public final class DriveReportFormHelper {
         } else if (18 == titleType) {
             // There is no type flag for mileage proof; hasMileageProof infers it from the list
             // instead.
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 reportQuestionsBean
                         .setMileageProofList(extractProofBeans(photoBean.getLocalPathAndRemoteUrlPair()));
             } else {
@@ -2687,7 +2687,7 @@ public final class DriveReportFormHelper {
             reportQuestionsBean.setMileageProofRemarks(photoBean.getRemark());
         } else if (23 == titleType) {
             reportQuestionsBean.setGasPaySlipProofType(1);
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 reportQuestionsBean
                         .setGasPaySlipProofList(extractProofBeans(photoBean.getLocalPathAndRemoteUrlPair()));
             } else {
@@ -2697,7 +2697,7 @@ public final class DriveReportFormHelper {
             reportQuestionsBean.setGasPaySlipRemarks(photoBean.getRemark());
         } else if (25 == titleType) {
             reportQuestionsBean.setParkingProofType(1);
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 reportQuestionsBean
                         .setParkingProofList(extractProofBeans(photoBean.getLocalPathAndRemoteUrlPair()));
             } else {
@@ -2707,7 +2707,7 @@ public final class DriveReportFormHelper {
             reportQuestionsBean.setParkingProofRemarks(photoBean.getRemark());
         } else if (27 == titleType) {
             reportQuestionsBean.setTollProofType(1);
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 reportQuestionsBean
                         .setTollProofList(extractProofBeans(photoBean.getLocalPathAndRemoteUrlPair()));
             } else {
@@ -2716,7 +2716,7 @@ public final class DriveReportFormHelper {
             reportQuestionsBean.setTollProofRemarks(photoBean.getRemark());
         } else if (33 == titleType) {
             reportQuestionsBean.setMellProofType(1);
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 reportQuestionsBean
                         .setMellProofList(extractProofBeans(photoBean.getLocalPathAndRemoteUrlPair()));
             } else {
@@ -2726,7 +2726,7 @@ public final class DriveReportFormHelper {
         } else if (28 ==
                 titleType) {
             reportQuestionsBean.setAdditionalRemarkTypeConfig(1);
-            if (AppEnvironment.isExtendedFormCountry()) {
+            if (AppEnvironment.isAnyExtendedVariant()) {
                 reportQuestionsBean.setAdditionalRemarksProofList(
                         extractProofBeans(photoBean.getLocalPathAndRemoteUrlPair()));
             } else {

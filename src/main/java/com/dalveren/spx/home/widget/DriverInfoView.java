@@ -73,7 +73,7 @@ public class DriverInfoView extends ConstraintLayout {
             // The id is passed before the name, and the string resource decides where each
             // appears.
             nameAndIdText.setText(context.getResources().getString(HomeStringIds.home_account_name_and_id, id, name));
-            ImageLoaderUtils.loadCurrentAvatar(context, personalImage, false);
+            ImageLoaderUtils.loadDriverAvatar(context, personalImage, false);
         }
         // The date is taken once per call as a four-digit year, then month and day, separated by
         // slashes. It does not advance on its own.

@@ -18,4 +18,19 @@ public class IoMainSchedulers {
             }
         };
     }
+
+    /** Same as ioToMainTransformer. */
+    public static <T> SingleTransformer<T, T> ioMain() {
+        return ioToMainTransformer();
+    }
+
+    /** Same as ioToMainTransformer. */
+    public static <T> SingleTransformer<T, T> ioToMain() {
+        return ioToMainTransformer();
+    }
+
+    /** Same as ioToMainTransformer. */
+    public static <T> SingleTransformer<T, T> applySchedulers() {
+        return ioToMainTransformer();
+    }
 }

@@ -69,7 +69,7 @@ public class StationListPresenter implements SlotPresenter {
         // History and slot loads use separate disposables, so both can run at once. Repeating one
         // cancels only its own previous run.
         stationListDisposable = queryGrayStation().flatMap(it -> {
-            String grayPath = AttendanceApiPaths.getHistoryPath(it);
+            String grayPath = AttendanceApiPaths.resolveDriverRecordListPath(it);
 
             String date = CalendarUtils.formatDate(year, month, day);
             return HomeNetworkManager.getInstance().getApi().getSlotHistory(grayPath, date, configType, pageSize);
@@ -89,7 +89,7 @@ public class StationListPresenter implements SlotPresenter {
 
         view.setLoading(true);
         pagingDisposable = queryGrayStation().flatMap(it -> {
-            String grayPath = AttendanceApiPaths.getSlotsPath(it);
+            String grayPath = AttendanceApiPaths.resolveShiftListPath(it);
 
             String date = CalendarUtils.formatDate(year, month, day);
             return HomeNetworkManager.getInstance().getApi()

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.DisposableUtils;
-import com.dalveren.spx.base.common.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.utils.rx.RxTransformers;
 import com.dalveren.spx.home.contract.StationListPresenter;
@@ -43,7 +43,7 @@ public class StationListPresenterImpl implements StationListPresenter {
         this.view.setLoading(true);
         this.loadDisposable = HomeNetworkManager.getInstance().getDefaultService()
                 .getGeofenceCheckLog(AccountManager.getInstance().getUid2(), currentTime)
-                .compose(RxTransformers.ioToMainTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> {
                     if (PatchProxy
                             .proxy(new Object[0], this, changeQuickRedirect, false, 19598,
@@ -59,15 +59,15 @@ public class StationListPresenterImpl implements StationListPresenter {
                         return;
                     }
                     if (result.isStrictSuccess()) {
-                        // Only a strict success reaches the view. Errors go to ErrorHandler and
+                        // Only a strict success reaches the view. Errors go to ApiErrorHelper and
                         // leave the shown list unchanged.
                         this.view.showStations(result.data.getList());
                     } else {
                         // Error
-                        ErrorHandler.handleResultError(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 }, throwable -> {
-                    ErrorHandler.handleThrowable(throwable);
+                    ApiErrorHelper.showThrowable(throwable);
                 });
     }
 }

@@ -91,12 +91,12 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
     @Override
     public void refresh() {
         // The day comes from server time, not the device clock, formatted as yyyy-MM-dd.
-        String date = FormatUtils.formatTime(NetClient.getServerTime(), "yyyy-MM-dd");
+        String date = FormatUtils.formatDate(NetClient.getServerTime(), "yyyy-MM-dd");
         view.setLoading(true);
         DisposableUtils.dispose(pagingDisposable);
         // The gray-station lookup runs first and its result chooses the history path.
         pagingDisposable = getGrayStationStatus().flatMap(isGray -> {
-                    String url = AttendanceApiPaths.historyUrl(isGray);
+                    String url = AttendanceApiPaths.resolveDriverRecordListPath(isGray);
                     return HomeNetworkManager.getInstance()
                             .getDefaultService()
                             .getWorkforceHistoryList(url, date, siteId, stationId);
@@ -124,13 +124,13 @@ public class WorkforceCheckInPresenter implements WorkforceHistoryPresenter {
 
     @Override
     public void loadMore() {
-        String date = FormatUtils.formatTime(NetClient.getServerTime(), "yyyy-MM-dd");
+        String date = FormatUtils.formatDate(NetClient.getServerTime(), "yyyy-MM-dd");
         DisposableUtils.dispose(listDisposable);
         view.setLoading(true);
         // The slot path is chosen by the gray-station result. Both server time and device time are
         // sent with the request.
         listDisposable = getGrayStationStatus().flatMap(isGray -> {
-                            String url = AttendanceApiPaths.slotUrl(isGray);
+                            String url = AttendanceApiPaths.resolveShiftListPath(isGray);
                             return HomeNetworkManager.getInstance()
                                     .getDefaultService()
                                     .getWorkforceSlotList(url, date, siteId, stationId, NetClient.getServerTime(),

@@ -59,7 +59,7 @@ public class PersonalShareApkActivity extends BaseActivity {
         // or disposal.
         setLoadingVisible(true);
 
-        Disposable disposable = ServiceProvider.getInstance().getCommonService().checkUpdate(AppEnvironment.getDriverName(),AppEnvironment.getAppKey(),1,"1.0.0","0")
+        Disposable disposable = ServiceProvider.getInstance().getCommonService().checkUpgrade(AppEnvironment.getDriverName(),AppEnvironment.getAppKey(),1,"1.0.0","0")
                 .map(result -> {
                     // A failed result or an empty URL yields a null-data Result that carries the
                     // server's retcode and message, so the subscriber reports it.

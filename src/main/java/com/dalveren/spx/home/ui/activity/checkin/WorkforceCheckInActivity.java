@@ -83,7 +83,7 @@ public class WorkforceCheckInActivity
             // The cool-down starts from server time when the result arrives, not from the time
             // passed in. It is stored so reopening the page keeps the lock.
             lastCheckInTime = NetClient.getServerTime();
-            CacheAccess.appSettings.setLastWorkforceCheckTime(lastCheckInTime);
+            CacheAccess.AppSettings.setLastWorkforceCheckTime(lastCheckInTime);
 
             // Locks at once instead of waiting up to a second for the next timer tick.
             setButtonsEnabled(false);
@@ -108,7 +108,7 @@ public class WorkforceCheckInActivity
         presenter.attachView(this);
 
         // Must be restored before startTimer, whose first refreshCheckInState reads it.
-        lastCheckInTime = CacheAccess.appSettings.getLastWorkforceCheckTime();
+        lastCheckInTime = CacheAccess.AppSettings.getLastWorkforceCheckTime();
 
         initClickListeners();
         initRecyclerViews();
@@ -168,7 +168,7 @@ public class WorkforceCheckInActivity
             long miniute = TimeUnit.MILLISECONDS.toMinutes(offsetTime);
             int remainTime = (int) Math.ceil(coolDownMinutes - miniute);
 
-            ViewUtils.setColoredText(
+            ViewUtils.highlightText(
                 getBinding().tvCoolDownTime,
                 getString(HomeStringIds.home_workforce_check_in_cool_down_text, Integer.valueOf(remainTime)),
                 String.valueOf(remainTime),

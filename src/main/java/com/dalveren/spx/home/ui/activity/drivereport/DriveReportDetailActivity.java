@@ -76,7 +76,7 @@ public class DriveReportDetailActivity extends BaseViewBindingActivity<HomeActiv
         if (result.isSupported) {
             return (List) result.result;
         }
-        List<ReportDetailDisplayEntity> displayList = new ArrayList<>();
+        ArrayList<ReportDetailDisplayEntity> displayList = new ArrayList<>();
 
         DriveReportDetailBuilder.addApprovalRemark(displayList, reportBean);
         DriveReportDetailBuilder.addOpsAdjustAmount(displayList, reportBean);

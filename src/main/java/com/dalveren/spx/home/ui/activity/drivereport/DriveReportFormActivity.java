@@ -168,7 +168,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
     }
 
     @Override
-    public void onConfigLoaded(@NonNull DriveReportFormConfigBean data) {
+    public void onDataLoaded(@NonNull DriveReportFormConfigBean data) {
         if (!PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 19958, new Class[]{DriveReportFormConfigBean.class}, Void.TYPE).isSupported) {
             // Only the first config is kept. Later loads rebuild the form from that first config,
             // not from the new data.

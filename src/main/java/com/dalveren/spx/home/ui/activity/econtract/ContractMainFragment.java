@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dalveren.spx.login.tob.business.LoginServiceHelper;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.manager.LifecycleManager2;
 import com.dalveren.sc.common.util.DisposableUtils;
@@ -90,7 +91,7 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
             DriverContractManager.getInstance().openContractReview(getContext());
         } else {
             ToastUtils.showShortToast(R.string.wating_for_contract_generate);
-            showLoading(true);
+            setLoadingVisible(true);
             refreshContractInfo();
         }
     }
@@ -120,13 +121,13 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     setLoading(false);
-                    showLoading(false);
+                    setLoadingVisible(false);
                 })
                 .subscribe(this::onContractInfoLoaded, this::onContractInfoError));
     }
 
     public final void onContractInfoError(Throwable throwable) {
-        Logger2.warnWithThrowable("ContractMainFragment", "get contract info error with: ", throwable);
+        Logger2.warn("ContractMainFragment", "get contract info error with: ", throwable);
     }
 
     public final void onContractInfoLoaded(Result<ContractInfoResp> result) {
@@ -247,7 +248,7 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
 
     @SuppressLint("AutoDispose")
     public final void setStartFlag() {
-        addDisposable(HomeNetworkManager.getInstance().getContractApi().setStartFlag(new SetStartFlagParams())
+        addDisposable(HomeNetworkManager.getInstance().getContractApi().startContract(new SetStartFlagParams())
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe());
     }
@@ -283,9 +284,9 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
         new FluentDialog(context, R.layout.dialog_notify_normal_new)
                 .setText(R.id.tv_title, title)
                 .setText(R.id.tv_message, message)
-                .setVisibility(R.id.divider_button, View.VISIBLE)
-                .setVisibility(R.id.tv_confirm, View.VISIBLE)
-                .setVisibility(R.id.tv_cancel, View.GONE)
+                .setViewVisibility(R.id.divider_button, View.VISIBLE)
+                .setViewVisibility(R.id.tv_confirm, View.VISIBLE)
+                .setViewVisibility(R.id.tv_cancel, View.GONE)
                 .setTextRes(R.id.tv_confirm, R.string.ok)
                 .setOnClickListener(R.id.tv_confirm, null)
                 .show();
@@ -293,7 +294,7 @@ public class ContractMainFragment extends BaseViewBindingFragment<FragmentContra
 
     public final void logout() {
         // Finishes all tracked activities before logging out.
-        LifecycleManager2.getInstance().finishAll();
-        AppModeUtils.logout(BaseApplication.getApp(), false);
+        LifecycleManager2.getInstance().finishAllActivities();
+        LoginServiceHelper.INSTANCE.logout(true, true);
     }
 }

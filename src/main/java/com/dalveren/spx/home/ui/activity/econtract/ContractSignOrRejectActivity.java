@@ -236,7 +236,7 @@ public class ContractSignOrRejectActivity
                                  }
                                },
                                error -> {
-                                 Logger.e(TAG, error);
+                                 Logger.e(TAG, String.valueOf(error));
                                  ApiErrorHelper.showThrowable(error);
                                });
   }
@@ -254,7 +254,7 @@ public class ContractSignOrRejectActivity
     DisposableUtils.dispose(submitDisposable);
     final String destPath = getSignatureFilePath();
     setLoading(true);
-    submitDisposable = getBinding().signView.saveToFile(destPath, true)
+    submitDisposable = getBinding().signView.saveImage(destPath, true)
                            .flatMap(result -> {
                              if (result.isStrictSuccess()) {
                                return uploadAndSign(result.data);
@@ -285,7 +285,7 @@ public class ContractSignOrRejectActivity
                                  }
                                },
                                error -> {
-                                 Logger.e(TAG, error);
+                                 Logger.e(TAG, String.valueOf(error));
                                  ApiErrorHelper.showThrowable(error);
                                });
     addDisposables(submitDisposable);

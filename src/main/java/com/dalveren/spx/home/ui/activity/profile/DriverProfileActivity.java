@@ -62,23 +62,23 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
         ArrayList<DriverProfileItemBean> items = new ArrayList<>();
         items.add(new DriverProfileItemBean(1, profileInfo.getContractTypeName()));
         items.add(new DriverProfileItemBean(2, profileInfo.getDriverGroupName()));
-        items.add(new DriverProfileItemBean(3, DriverProfileUtil.getDriverFunctionNames(this, profileInfo.getDriverFunctionIds())));
+        items.add(new DriverProfileItemBean(3, DriverProfileUtil.joinConfigNames(this, profileInfo.getDriverFunctionIds())));
         items.add(new DriverProfileItemBean(4, profileInfo.getPassportId()));
         items.add(new DriverProfileItemBean(5, profileInfo.getLicenceNumber()));
         items.add(new DriverProfileItemBean(6, profileInfo.getLicenceTypeName()));
         items.add(new DriverProfileItemBean(7, profileInfo.getVehicleTypeName()));
-        profileAdapter.setProfileInfo(profileInfo);
+        profileAdapter.bindProfileInfo(profileInfo);
         profileAdapter.setNewData(items);
     }
 
     @Override
-    public void bindProfile(@NonNull DriverProfileInfoBean profile) {
+    public void onDataLoaded(@NonNull DriverProfileInfoBean profile) {
         if (PatchProxy.proxy(new Object[]{profile}, this, changeQuickRedirect, false, 20365, new Class[]{DriverProfileInfoBean.class}, Void.TYPE).isSupported) {
             return;
         }
         // The avatar comes from ImageLoaderUtils' current-avatar loader, not from the fetched
         // profile.
-        ImageLoaderUtils.loadCurrentAvatar(this, getBinding().ivDriverImage, false);
+        ImageLoaderUtils.loadDriverAvatar(this, getBinding().ivDriverImage, false);
         getBinding().tvName.setText(profile.getDriverName());
         getBinding().tvContactNumber.setText(profile.getContactNumber());
 
@@ -116,7 +116,7 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
     }
 
     @Override
-    public Single<Result<DriverProfileInfoBean>> requestProfile() {
+    public Single<Result<DriverProfileInfoBean>> requestData() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20364, new Class[0], Single.class);
         if (patchProxyResult.isSupported) {
             return (Single) patchProxyResult.result;
@@ -185,7 +185,7 @@ public class DriverProfileActivity extends BaseViewBindingDetailLoadingActivity<
         super.onActivityResult(requestCode, resultCode, data);
         // Bank info was edited successfully, load the profile again
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            reloadData();
+            loadingHelper.showLoading();
         }
 
     }

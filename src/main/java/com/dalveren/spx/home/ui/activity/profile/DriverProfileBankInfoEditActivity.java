@@ -59,9 +59,9 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
         }
         // Submitting requires at least one field to differ from its initial value. Otherwise a
         // toast appears and no dialog opens.
-        boolean hasChanged = getBinding().bankNameInput.isContentChanged() ||
-                getBinding().accountNumberInput.isContentChanged() ||
-                getBinding().accountNameInput.isContentChanged();
+        boolean hasChanged = getBinding().bankNameInput.isModified() ||
+                getBinding().accountNumberInput.isModified() ||
+                getBinding().accountNameInput.isModified();
         if (!hasChanged) {
             ToastUtils.showIconToast(DrawableRes2.ic_failed_white, getString(HomeStringIds.home_msg_same_content));
             return;
@@ -79,13 +79,13 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
         confirmDialog = new FluentDialog(this, LayoutIds.dialog_driver_profile_confirm)
                 .setTextRes(HomeViewIds.tv_title, HomeStringIds.confirm)
                 .setText(HomeViewIds.tv_content, message)
-                .setClickListener(HomeViewIds.tv_confirm, v -> {
+                .setOnClickListener(HomeViewIds.tv_confirm, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 20383, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     submitBankInfo();
                 })
-                .setDismissClickListener(HomeViewIds.tv_cancel, null, true);
+                .setClickListener(HomeViewIds.tv_cancel, null, true);
 
         confirmDialog.show();
     }
@@ -118,7 +118,7 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
                     getBinding().confirmButton.setText(HomeStringIds.submit);
                     getBinding().confirmButton.setEnabled(true);
                 })
-                .as(bindLifecycle())
+                .as(autoDispose())
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 20381, new Class[]{Result.class}, Void.TYPE).isSupported) {
                         return;
@@ -139,7 +139,7 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
                     if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 20380, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    com.dalveren.sc.logger.api.Logger.e("updateDriverProfileBankInfo error: " + error);
+                    com.dalveren.sc.logger.api.Logger.e("DriverProfileBankInfoEditActivity", "updateDriverProfileBankInfo error: " + error);
                     ToastUtils.showIconToast(DrawableRes2.ic_failed_white, getString(HomeStringIds.network_error_please_try_again));
                 });
     }
@@ -151,9 +151,9 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
         }
         // Each field starts from the profile's current value. Every change re-runs
         // updateSubmitState.
-        getBinding().bankNameInput.setup(getString(HomeStringIds.bank_name), profileInfo.getBankName(), 1, this::updateSubmitState);
-        getBinding().accountNumberInput.setup(getString(HomeStringIds.account_number), profileInfo.getAccountNumber(), 2, this::updateSubmitState);
-        getBinding().accountNameInput.setup(getString(HomeStringIds.account_name), profileInfo.getAccountName(), 1, this::updateSubmitState);
+        getBinding().bankNameInput.bind(getString(HomeStringIds.bank_name), profileInfo.getBankName(), 1, this::updateSubmitState);
+        getBinding().accountNumberInput.bind(getString(HomeStringIds.account_number), profileInfo.getAccountNumber(), 2, this::updateSubmitState);
+        getBinding().accountNameInput.bind(getString(HomeStringIds.account_name), profileInfo.getAccountName(), 1, this::updateSubmitState);
         // Length limits are 64 characters for bank name and account number and 128 for account
         // name.
         getBinding().bankNameInput.setTextLengthLimit(64);
@@ -210,9 +210,9 @@ public class DriverProfileBankInfoEditActivity extends BaseViewBindingActivity<H
             return;
         }
         getBinding().confirmButton.setEnabled(
-                getBinding().bankNameInput.isInputValid()
-                        && getBinding().accountNumberInput.isInputValid()
-                        && getBinding().accountNameInput.isInputValid()
+                getBinding().bankNameInput.hasContent()
+                        && getBinding().accountNumberInput.hasContent()
+                        && getBinding().accountNameInput.hasContent()
         );
     }
 

@@ -1,0 +1,77 @@
+package com.dalveren.spx.home;
+
+import static com.dalveren.fms.driver.LaunchApp.current;
+import static com.dalveren.fms.driver.LaunchApp.settle;
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.home.ui.activity.profile.DriverProfileActivity;
+import com.dalveren.spx.home.ui.activity.profile.DriverProfileBankInfoEditActivity;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The driver's own screens of the home module, against the backend stand-in, after logging in as a driver. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        step("type:txt_phone=81200000");
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+    }
+
+    private String text(int id) {
+        return ((TextView) current().findViewById(id)).getText().toString();
+    }
+
+    /** Profile: the route opens the driver's profile; a bank account edit is sent once changed and then waits for approval. */
+    @Test
+    public void profileShowsTheDriverAndAChangedBankAccountWaitsForApproval() {
+        Router2.navigate("/home/DriverProfileActivity");
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof DriverProfileActivity);
+        assertEquals("Dewi Delivery", text(HomeViewIds.tv_name));
+        assertEquals("81200000", text(HomeViewIds.tv_contact_number));
+        RecyclerView rows = current().findViewById(HomeViewIds.rv_driver_profile);
+        // one row per profile field: contract type, group, functions, passport, licence, licence type, vehicle
+        assertEquals(7, rows.getAdapter().getItemCount());
+        assertEquals("Bank Mandiri", text(HomeViewIds.tv_bank_name));
+        assertEquals("1230004567", text(HomeViewIds.tv_account_number));
+
+        // bank account edit: sending it unchanged is refused on the spot, a changed one waits for approval
+        step("click:tv_edit_bank_info");
+        assertTrue(String.valueOf(current()), current() instanceof DriverProfileBankInfoEditActivity);
+        int served = backend.served();
+        step("click:tv_confirm");
+        assertEquals(RuntimeEnvironment.getApplication().getString(HomeStringIds.home_msg_same_content), LaunchApp.toastText());
+        assertEquals(served, backend.served());
+        step("type:driver_profile_text_input_view_account_number=9870001234");
+        step("click:tv_confirm");
+        step("click:tv_confirm");
+        JsonObject profile = backend.data("home").getAsJsonObject("profiles").getAsJsonObject("1001");
+        assertEquals("9870001234", profile.get("account_number").getAsString());
+        assertTrue(profile.get("pending_approval").getAsBoolean());
+        assertTrue(String.valueOf(current()), current() instanceof DriverProfileActivity);
+    }
+}
