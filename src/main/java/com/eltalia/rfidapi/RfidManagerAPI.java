@@ -81,6 +81,7 @@ public class RfidManagerAPI extends Application implements Serializable  {
 		
 		if (instance == null){
 			instance = new RfidManagerAPI();			
+			instance.bindBRfidService();
 		}
 
 		Log.i("RFID_Service", "API Version : " + APIVersion);
@@ -128,6 +129,7 @@ public class RfidManagerAPI extends Application implements Serializable  {
 		        mMyThread.interrupt();
 		        mMyThread = null;
 			}
+			unbindBRfidService();
 		}		
 		instance = null;
 	}

@@ -4,6 +4,7 @@ package com.dalveren.spx.transport;
 public final class LayoutRes2 {
     public static final int item_single_config_small_radio_with_input = R.layout.item_single_config_small_radio_with_input;
     public static final int item_vehicle_type_radio = R.layout.item_vehicle_type_radio;
+    public static final int lh_activity_check_list = R.layout.lh_activity_check_list;
     public static final int lh_activity_handover_detail = R.layout.lh_activity_handover_detail;
     public static final int lh_activity_handover_result = R.layout.lh_activity_handover_result;
     public static final int lh_activity_mid_journey_add_remark = R.layout.lh_activity_mid_journey_add_remark;
@@ -19,12 +20,15 @@ public final class LayoutRes2 {
     public static final int lh_dialog_arrive_or_depart_confirm = R.layout.lh_dialog_arrive_or_depart_confirm;
     public static final int lh_dialog_confirm_geo = R.layout.lh_dialog_confirm_geo;
     public static final int lh_dialog_driver_barcode = R.layout.lh_dialog_driver_barcode;
+    public static final int lh_dialog_driver_identify = R.layout.lh_dialog_driver_identify;
     public static final int lh_dialog_geofence_check = R.layout.lh_dialog_geofence_check;
     public static final int lh_dialog_select_vehicle_type = R.layout.lh_dialog_select_vehicle_type;
     public static final int lh_dialog_trip_arrive_barcode = R.layout.lh_dialog_trip_arrive_barcode;
     public static final int lh_fragment_check_station = R.layout.lh_fragment_check_station;
     public static final int lh_fragment_general_transport_trip = R.layout.lh_fragment_general_transport_trip;
     public static final int lh_fragment_handover_detail = R.layout.lh_fragment_handover_detail;
+    public static final int lh_fragment_load_unload_detail = R.layout.lh_fragment_load_unload_detail;
+    public static final int lh_fragment_rfid_load_unload_detail = R.layout.lh_fragment_rfid_load_unload_detail;
     public static final int lh_fragment_rfid_scan_result = R.layout.lh_fragment_rfid_scan_result;
     public static final int lh_fragment_scan_to = R.layout.lh_fragment_scan_to;
     public static final int lh_item_lh_task_trip_list_header = R.layout.lh_item_lh_task_trip_list_header;
@@ -41,4 +45,5 @@ public final class LayoutRes2 {
     public static final int lh_mid_journey_map_marker = R.layout.lh_mid_journey_map_marker;
     public static final int lh_stub_to_scan_camera_scan_view = R.layout.lh_stub_to_scan_camera_scan_view;
     public static final int lh_stub_to_scan_zxing_view = R.layout.lh_stub_to_scan_zxing_view;
+    public static final int popup_push_floating_with_button_dialog = R.layout.popup_push_floating_with_button_dialog;
 }

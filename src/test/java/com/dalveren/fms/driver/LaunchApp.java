@@ -38,6 +38,7 @@ import java.util.Deque;
 import java.util.List;
 
 import backend.Backend;
+import com.eltalia.rfidservice.RfidReaderStandIn;
 
 /**
  * Starts the app under Robolectric (README) against the backend stand-in (stubs/backend): DriverApplication from
@@ -70,6 +71,10 @@ public class LaunchApp {
         EnvUtils.setEnv(0);
         NetClient.getInstance().resetClients();
         RuntimeInfo.deviceInfo = EnvUtils.getBaseUrl();
+        // The vendor's RFID reader service, which the app binds by component name.
+        RfidReaderStandIn.get().reset();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                RfidReaderStandIn.COMPONENT, RfidReaderStandIn.get().binder());
         return backend;
     }
 
@@ -231,7 +236,10 @@ public class LaunchApp {
         settle();
     }
 
-    /** Delivers a code as the screen's scanner front-end would: the phone camera's result, else the PDA broadcast. */
+    /**
+     * Delivers a code as the screen's scanner front-end would: the phone camera's result, else the RFID reader's read
+     * when the app has switched the reader on (a UHF tag or a barcode), else the PDA broadcast.
+     */
     static void scan(View root, String code) {
         View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
         if (camera != null) {
@@ -246,6 +254,9 @@ public class LaunchApp {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        if (RfidReaderStandIn.get().read(RuntimeEnvironment.getApplication(), code)) {
+            return;
         }
         Intent broadcast = new Intent("nlscan.action.SCANNER_RESULT");
         broadcast.putExtra("SCAN_BARCODE1", code);

@@ -1,5 +1,7 @@
 package com.dalveren.sc.common.cache;
 
+import java.io.IOException;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -119,6 +121,38 @@ public final class KeyValueCache {
 
     public void putString(String key, @Nullable String value) {
         save(preferences.edit().putString(key, value));
+    }
+
+    /** A Serializable value, stored as Base64 text of its serialized form. */
+    public void putObject(String key, @Nullable Object value) {
+        if (value == null) {
+            remove(key);
+            return;
+        }
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+                out.writeObject((java.io.Serializable) value);
+            }
+            putString(key, android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP));
+        } catch (java.io.IOException e) {
+            remove(key);
+        }
+    }
+
+    /** The value putObject stored, or null when there is none or it can't be read back. */
+    @Nullable
+    public Object getObject(String key) {
+        String text = getString(key, null);
+        if (text == null) {
+            return null;
+        }
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(
+                new java.io.ByteArrayInputStream(android.util.Base64.decode(text, android.util.Base64.NO_WRAP)))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public void remove(String key) {

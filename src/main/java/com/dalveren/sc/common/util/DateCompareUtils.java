@@ -34,6 +34,15 @@ public final class DateCompareUtils {
         return isSameDay(millis, System.currentTimeMillis());
     }
 
+    /** How many calendar days the day of timeB lies after the day of timeA (both in millis). */
+    public static long compare(long timeA, long timeB) {
+        Calendar a = toCalendar(timeA);
+        Calendar b = toCalendar(timeB);
+        long dayA = (a.getTimeInMillis() + a.get(Calendar.ZONE_OFFSET) + a.get(Calendar.DST_OFFSET)) / ONE_DAY_MILLIS;
+        long dayB = (b.getTimeInMillis() + b.get(Calendar.ZONE_OFFSET) + b.get(Calendar.DST_OFFSET)) / ONE_DAY_MILLIS;
+        return dayB - dayA;
+    }
+
     private static Calendar toCalendar(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);

@@ -98,6 +98,17 @@ public final class ViewUtils {
     }
 
     /** Y of the view in its window. */
+    public static int getViewHeight(@NonNull View view) {
+        return view.getHeight();
+    }
+
+    /** The view's position on screen, as "[x, y]". */
+    public static String getViewLocation(@NonNull View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return java.util.Arrays.toString(location);
+    }
+
     public static int getLocationY(@NonNull View view) {
         int[] location = new int[2];
         view.getLocationInWindow(location);

@@ -108,12 +108,12 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
         // relabelled "confirm" but still calls onCancel.
         if (operationType == 1 && blockOperation) {
             binding.tvConfirm.visibility = View.GONE
-            binding.tvCancel.text = AppContextHolder.string(StringResourceIds.confirm)
+            binding.tvCancel.text = AppContextHolder.getString(StringResourceIds.confirm)
         } else {
             binding.tvConfirm.visibility = View.VISIBLE
-            binding.tvCancel.text = AppContextHolder.string(StringResourceIds.cancel)
+            binding.tvCancel.text = AppContextHolder.getString(StringResourceIds.cancel)
         }
-        binding.tvConfirm.text = AppContextHolder.string(StringResourceIds.confirm)
+        binding.tvConfirm.text = AppContextHolder.getString(StringResourceIds.confirm)
 
         binding.tvConfirmGeoMessage.text = buildTipText()
 
@@ -141,8 +141,7 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
     }
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(googleMap: GoogleMap?) {
-        if (googleMap == null) return
+    override fun onMapReady(googleMap: GoogleMap) {
         val context = context ?: return
         if (CDiffManager.getInstance().get(IAppDiff::class.java).supportHideWaterLabels()) {
             googleMap.setMapStyle(
@@ -157,14 +156,14 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
         map?.run {
             val opt = MarkerOptions().apply {
                 position(stationLatLng)
-                p1(stationName)
+                title(stationName)
                 icon(createMarkerIcon(context, stationName ?: ""))
             }
             addMarker(opt)
         }
         // The initial view is centred on the station at zoom 13. It is replaced by the polygon
         // bounds once polygons are drawn.
-        map?.i(CameraUpdateFactory.newLatLngZoom(stationLatLng, 13f))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(stationLatLng, 13f))
         mapFragmentView = childFragmentManager.findFragmentById(ViewIds.map_fragment)?.view
         if (!supportPolygon) {
             val or = CircleOptions().apply {
@@ -172,8 +171,8 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
                 // CircleOptions radius is in metres. A stationRange of 0 or less falls back to
                 // 1000 m, while 250 gives a 250 m circle.
                 radius(if (stationRange <= 0) 1000.0 else stationRange)
-                n(ContextCompat.getColor(context, ColorRes2.bg_btn_negative_pressed))
-                j0(0f)
+                fillColor(ContextCompat.getColor(context, ColorRes2.bg_btn_negative_pressed))
+                strokeWidth(0f)
             }
             map?.addCircle(or)
         }
@@ -191,7 +190,7 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
             ) ==
             PackageManager.PERMISSION_GRANTED
         ) {
-            map?.o(true)
+            map?.isMyLocationEnabled = true
         }
 
         // Move the map's my-location button to the bottom right corner
@@ -236,7 +235,7 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
         withoutZoneInfo = arguments?.getBoolean(KEY_WITHOUT_ZONE_INFO) ?: false
     }
 
-    private fun createMarkerIcon(context: Context, name: String): BitmapDescriptor {
+    private fun createMarkerIcon(context: Context, name: String): BitmapDescriptor? {
         return LayoutViewHelper.fromLayoutRes(
             context,
             LayoutRes2.lh_mid_journey_map_marker,
@@ -251,24 +250,24 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
     private fun buildTipText(): String {
         // An invalid device coordinate takes priority over zone info and operation type.
         if (!LocationUtils.isValidCoordinate(lat, lng)) {
-            return AppContextHolder.string(StringResourceIds.lh_no_geo_tips)
+            return AppContextHolder.getString(StringResourceIds.lh_no_geo_tips)
         } else if (withoutZoneInfo) {
             return if (blockOperation) {
-                AppContextHolder.string(StringResourceIds.lh_no_zone_info_block_operation_tips)
+                AppContextHolder.getString(StringResourceIds.lh_no_zone_info_block_operation_tips)
             } else {
-                AppContextHolder.string(StringResourceIds.lh_no_zone_info_tips)
+                AppContextHolder.getString(StringResourceIds.lh_no_zone_info_tips)
             }
         } else {
             // operationType 1 selects the arrival texts, and every other value selects the
             // departure text.
             if (operationType == 1) {
                 return if (blockOperation) {
-                    AppContextHolder.string(StringResourceIds.lh_block_arrive_tips)
+                    AppContextHolder.getString(StringResourceIds.lh_block_arrive_tips)
                 } else {
-                    AppContextHolder.string(StringResourceIds.lh_out_of_arrive_tips, stationName)
+                    AppContextHolder.getString(StringResourceIds.lh_out_of_arrive_tips, stationName)
                 }
             } else {
-                return AppContextHolder.string(StringResourceIds.lh_out_of_depart_tips, stationName)
+                return AppContextHolder.getString(StringResourceIds.lh_out_of_depart_tips, stationName)
             }
         }
     }
@@ -287,7 +286,7 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
         if (zoneId.isNotEmpty()) {
             val builder = LatLngBounds.Builder()
             // The camera fits only the first drawn polygon, padded by 8 dp.
-            for (point in geofencePolygons[0].a()) {
+            for (point in geofencePolygons[0].points) {
                 builder.include(point)
             }
             // If building the bounds update or moving the camera throws, the failure is only
@@ -295,9 +294,9 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
             try {
                 val update = CameraUpdateFactory.newLatLngBounds(
                     builder.build(),
-                    ViewUtils.dpToPx(8f),
+                    ViewUtils.dpToPx(8),
                 )
-                googleMap.i(update)
+                googleMap.moveCamera(update)
             } catch (e: Exception) {
                 Logger2.info(TAG, "move camera failed.")
             }
@@ -309,7 +308,7 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
      */
     private fun parseCoordinates(item: JsonObject): List<LatLng> {
         var coordinates: JsonArray? = null
-        val geometry = JsonArrayUtils.getJsonArrayOrDefault(item, "coordinates")
+        val geometry = JsonArrayUtils.getJsonArrayOrDefault(item, "coordinates", null)
         if (geometry != null) {
             // Only the first ring of the coordinates array is read. Any further rings are not
             // drawn.
@@ -339,14 +338,14 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
         jsonArray.forEach { item ->
             val points = parseCoordinates(item)
             val polygonOptions = PolygonOptions().apply {
-                l(points)
-                q(
+                addAll(points)
+                fillColor(
                     ContextCompat.getColor(
                         context,
                         ColorRes2.geofence_check_in_invalid,
                     ),
                 )
-                U0(0f)
+                strokeWidth(0f)
             }
             geofencePolygons.add(googleMap.addPolygon(polygonOptions))
         }

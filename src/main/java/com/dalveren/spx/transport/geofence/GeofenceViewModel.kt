@@ -61,8 +61,8 @@ class GeofenceViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun handleResult(result: Result<GeofenceInfoResp>) {
         if (result.isStrictSuccess()) {
-            layerCellsLiveData.postValue(result.data.getLayerCellList().map {
-                it.getCellGeoInfo()
+            layerCellsLiveData.postValue(result.data.layerCellList.map {
+                it.cellGeoInfo
             })
         } else {
             Logger2.warn(NAME, "getDefaultStation error: ${result.retcode} - ${result.message}")

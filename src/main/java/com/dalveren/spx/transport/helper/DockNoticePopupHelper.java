@@ -162,8 +162,9 @@ public class DockNoticePopupHelper {
             // 上报到离线同步
             Logger2.info(TAG, "HaveReadNotification = " + popUpNoticeBean.getNotificationId());
             OfflineSyncManager.getInstance()
-                    .getNotificationReadController().report(
-                            new HaveReadNotificationBean(popUpNoticeBean.getNotificationId()));
+                    .getNotificationReadController().updateItem(
+                            new HaveReadNotificationBean(popUpNoticeBean.getNotificationId()), false, true)
+                    .subscribe(result -> { }, Throwable::printStackTrace);
         });
         // 9. 配置PopupWindow行为
         popupWindow.setFocusable(false);

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.sc.common.util.CameraUtils;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.ViewIds;
@@ -99,19 +99,19 @@ public class PickupPhotoHelper {
         new FluentDialog(activity,
                 LayoutIds.dialog_take_photo,
                 ViewGroup.LayoutParams.MATCH_PARENT)
-                .setClickListener(ViewIds.tv_camera, v -> {
+                .setOnClickListener(ViewIds.tv_camera, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2628, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     launchCamera();
                 })
-                .setClickListener(ViewIds.tv_choose_from_album, v -> {
+                .setOnClickListener(ViewIds.tv_choose_from_album, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2627, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     openAlbum();
                 })
-                .setClickListener(ViewIds.btn_cancel, null)
+                .setOnClickListener(ViewIds.btn_cancel, null)
                 .show();
     }
 
@@ -125,7 +125,7 @@ public class PickupPhotoHelper {
         photoFile = new File(ImageFileUtil.getCacheDirectory(activity),
                 "pickup_photo_1.jpg");
         // Request code 101 must match the camera branch in onActivityResult.
-        AppContextHolder.takePhoto(activity,
+        CameraUtils.takePhoto(activity,
                 photoFile,
                 101);
     }
@@ -136,7 +136,7 @@ public class PickupPhotoHelper {
             return;
         }
         // Requests at most one image under code 102.
-        PickAlbumImageActivity.startForResult(activity,
+        PickAlbumImageActivity.start(activity,
                 1,
                 102);
     }

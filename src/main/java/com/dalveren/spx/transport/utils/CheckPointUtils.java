@@ -176,7 +176,7 @@ public final class CheckPointUtils {
    * An empty TRIP_STATUSES_A gives false for every status.
    */
   public static boolean isTripStatusA(int tripStatus) {
-    int[] statuses = TransportConst.TRIP_STATUSES_A;
+    int[] statuses = TransportConst.statusCodesList;
     int count = statuses.length;
     for (int index = 0; index < count; ) {
       int status = statuses[index];
@@ -190,7 +190,7 @@ public final class CheckPointUtils {
    * An empty TRIP_STATUSES_B gives false for every status.
    */
   public static boolean isTripStatusB(int tripStatus) {
-    int[] statuses = TransportConst.TRIP_STATUSES_B;
+    int[] statuses = TransportConst.pickupStatusCodes;
     int count = statuses.length;
     for (int index = 0; index < count; ) {
       int status = statuses[index];

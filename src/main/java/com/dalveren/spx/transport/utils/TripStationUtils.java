@@ -55,7 +55,7 @@ public final class TripStationUtils {
       case 4:
         return TransportNetwork.getInstance()
             .getService()
-            .queryFourthSourceToInfoPage(
+            .getActualUnloadedList(
                 tripId,
                 stationId,
                 orderId,
@@ -64,7 +64,7 @@ public final class TripStationUtils {
       case 3:
         return TransportNetwork.getInstance()
             .getService()
-            .queryThirdSourceToInfoPage(
+            .getUnloadedStationList(
                 tripId,
                 stationId,
                 orderId,
@@ -73,7 +73,7 @@ public final class TripStationUtils {
       case 2:
         return TransportNetwork.getInstance()
             .getService()
-            .querySecondSourceToInfoPage(
+            .getLoadingList(
                 tripId,
                 stationId,
                 orderId,
@@ -82,7 +82,7 @@ public final class TripStationUtils {
       case 1:
         return TransportNetwork.getInstance()
             .getService()
-            .queryFirstSourceToInfoPage(
+            .getUnloadedSequenceList(
                 tripId, stationId, orderId, onlyReserve, OperationInfoParams.currentDeviceType());
       default:
     }

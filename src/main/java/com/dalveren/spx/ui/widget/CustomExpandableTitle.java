@@ -161,6 +161,11 @@ public class CustomExpandableTitle extends LinearLayout {
         portraitFunctionView.setImageDrawable(drawable);
     }
 
+    /** The text beside the portrait. */
+    public TextView getTvPortraitDesc() {
+        return portraitDropDown;
+    }
+
     public boolean isPortraitDropDownVisible() {
         return portraitDropDownVisible;
     }
@@ -253,6 +258,10 @@ public class CustomExpandableTitle extends LinearLayout {
                 rightIcons[i].setVisibility(GONE);
             }
         }
+    }
+
+    public ImageView getSecondRightIcon() {
+        return rightIcons[1];
     }
 
     public void setFirstRightIconListener(@Nullable OnClickListener listener) {

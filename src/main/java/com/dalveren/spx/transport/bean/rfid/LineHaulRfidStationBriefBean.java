@@ -2,7 +2,7 @@ package com.dalveren.spx.transport.bean.rfid;
 
 import com.google.gson.annotations.SerializedName;
 import com.dalveren.sc.common.widget.HeaderFloatingFilter;
-import com.dalveren.sc.common.widget.commonTitle;
+import com.dalveren.sc.common.widget.FilterModelDefaults;
 
 /**
  * One unload-station group shown in the header filter. The field names differ from the JSON keys:
@@ -65,6 +65,6 @@ public class LineHaulRfidStationBriefBean implements HeaderFloatingFilter.Filter
     }
 
     public String getStringId() {
-        return commonTitle.stringIdOf(this);
+        return FilterModelDefaults.getStringId(this);
     }
 }

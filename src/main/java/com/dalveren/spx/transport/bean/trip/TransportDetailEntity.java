@@ -15,7 +15,9 @@ public interface TransportDetailEntity {
 	/**
 	 * @return 站点类型
 	 */
-	int getStationType();
+	default int getStationType() {
+		return TransportDetailEntityDefaults.$default$getStationType(this);
+	}
 
 	/**
 	 * @return 站点名称
@@ -45,118 +47,163 @@ public interface TransportDetailEntity {
 	/**
 	 * @return 趟次站点状态
 	 */
-	int getTripStationStatus();
+	default int getTripStationStatus() {
+		return TransportDetailEntityDefaults.$default$getTripStationStatus(this);
+	}
 
 	/**
 	 * @return 开始站点序列号
 	 */
-	int getStartStationSequence();
+	default int getStartStationSequence() {
+		return TransportDetailEntityDefaults.$default$getStartStationSequence(this);
+	}
 
 	/**
 	 * @return 封条号
 	 */
-	String getSealCode();
+	default String getSealCode() {
+		return TransportDetailEntityDefaults.$default$getSealCode(this);
+	}
 
 	/**
 	 * @return 计划离开时间
 	 */
-	long getScheduleDepartTime();
+	default long getScheduleDepartTime() {
+		return TransportDetailEntityDefaults.$default$getScheduleDepartTime(this);
+	}
 
 	/**
 	 * @return 计划到达时间
 	 */
-	long getScheduleArriveTime();
+	default long getScheduleArriveTime() {
+		return TransportDetailEntityDefaults.$default$getScheduleArriveTime(this);
+	}
 
 	/**
 	 * @return 实际离开时间
 	 */
-	long getActualDepartTime();
+	default long getActualDepartTime() {
+		return TransportDetailEntityDefaults.$default$getActualDepartTime(this);
+	}
 
 	/**
 	 * @return 实际到达时间
 	 */
-	long getActualArriveTime();
+	default long getActualArriveTime() {
+		return TransportDetailEntityDefaults.$default$getActualArriveTime(this);
+	}
 
 	/**
 	 * @return 装货量
 	 */
-	int getLoadQuantity();
+	default int getLoadQuantity() {
+		return TransportDetailEntityDefaults.$default$getLoadQuantity(this);
+	}
 
 	/**
 	 * @return 趟次状态
 	 */
-	int getTripStatus();
+	default int getTripStatus() {
+		return TransportDetailEntityDefaults.$default$getTripStatus(this);
+	}
 
 	/**
 	 * @return
 	 * @see com.dalveren.spx.transport.TransportConst.TripDriverStatus 司机趟次状态
 	 */
-	int getTripDriverStatus();
+	default int getTripDriverStatus() {
+		return TransportDetailEntityDefaults.$default$getTripDriverStatus(this);
+	}
 
 	/**
 	 * @return 卸货量
 	 */
-	int getUnloadQuantity();
+	default int getUnloadQuantity() {
+		return TransportDetailEntityDefaults.$default$getUnloadQuantity(this);
+	}
 
 	/**
 	 * @return 预期卸货量
 	 */
-	int getExpectUnloadQuantity();
+	default int getExpectUnloadQuantity() {
+		return TransportDetailEntityDefaults.$default$getExpectUnloadQuantity(this);
+	}
 
 	/**
 	 * Defaults to false.
 	 */
-	boolean isEcitLaterThanStation();
+	default boolean isEcitLaterThanStation() {
+		return TransportDetailEntityDefaults.$default$isEcitLaterThanStation(this);
+	}
 
 	/**
 	 * Its fallback is true, the only boolean in the defaults class that starts true.
 	 */
-	boolean isItemShow();
+	default boolean isItemShow() {
+		return TransportDetailEntityDefaults.$default$isItemShow(this);
+	}
 
 	/**
 	 * @return 是否是检查点
 	 */
-	boolean isCheckPoint();
+	default boolean isCheckPoint() {
+		return TransportDetailEntityDefaults.$default$isCheckPoint(this);
+	}
 
 	/**
 	 * @return 检查点类型
 	 */
-	@Nullable
-	String getCheckPointType();
+	default String getCheckPointType() {
+		return TransportDetailEntityDefaults.$default$getCheckPointType(this);
+	}
 
 	/**
 	 * @return 检查点序列号
 	 */
-	int getCheckPointSequence();
+	default int getCheckPointSequence() {
+		return TransportDetailEntityDefaults.$default$getCheckPointSequence(this);
+	}
 
 	/**
 	 * @return 检查地址结果
 	 */
-	int getCheckLocationResult();
+	default int getCheckLocationResult() {
+		return TransportDetailEntityDefaults.$default$getCheckLocationResult(this);
+	}
 
 	/**
 	 * 设置检查地址结果
 	 * @param locationResult
 	 */
-	void setCheckLocationResult(int locationResult);
+	default void setCheckLocationResult(int locationResult) {
+		TransportDetailEntityDefaults.$default$setCheckLocationResult(this, locationResult);
+	}
 
 	/**
 	 * @return 是否为列表上一次选中的项目
 	 */
-	boolean isCurrentItemSelect();
+	default boolean isCurrentItemSelect() {
+		return TransportDetailEntityDefaults.$default$isCurrentItemSelect(this);
+	}
 
 	/**
 	 * The fallback ignores fromWay and returns false for both values.
 	 */
-	boolean isDelivered(boolean fromWay);
+	default boolean isDelivered(boolean fromWay) {
+		return TransportDetailEntityDefaults.$default$isDelivered(this, fromWay);
+	}
 
 	/**
 	 * 是否支持 To info
 	 */
-	boolean supportTo();
+	default boolean supportTo() {
+		return TransportDetailEntityDefaults.$default$supportTo(this);
+	}
 
 	/**
 	 * 是否支持 Trip 里 to item 的操作
 	 */
-	boolean supportTrip();
+	default boolean supportTrip() {
+		return TransportDetailEntityDefaults.$default$supportTrip(this);
+	}
 }

@@ -62,7 +62,7 @@ public class LineHaulTripLoadingPresenter {
             })
             .subscribe(result -> checkTripInfo(tripInfoSpan, isInput, result), throwable -> {
                 ApiErrorHelper.handleThrowable(throwable, true);
-                SoundPlayer.playFailure();
+                SoundPlayer.playScanError();
             });
     }
 
@@ -70,13 +70,13 @@ public class LineHaulTripLoadingPresenter {
         tripInfoSpan.finish();
         view.setRefreshing(true);
         if (toInfoBean.isStrictSuccess()) {
-            SoundPlayer.playSuccess();
+            SoundPlayer.playScanSuccess();
             if (view != null) {
                 view.onTripInfoLoaded(isInput, toInfoBean.data);
             }
         } else {
-            ToastUtils.showResult(DrawableResourceIds.ic_subtract, toInfoBean);
-            SoundPlayer.playFailure();
+            ToastUtils.showResultToast(DrawableResourceIds.ic_subtract, toInfoBean);
+            SoundPlayer.playScanError();
         }
     }
 

@@ -86,11 +86,11 @@ public class RfidLoadingPresenter {
         } else {
             single = scanBarcodes(tripStationInfoBean.getTripId(), barcodes, isBatch, scanMode);
         }
-        AppContextHolder.beforeRequest();
+        AppContextHolder.getContext();
         view.setLoading(true);
         // The quantity refresh is chained here so it also runs off the main thread. The view only
         // sees the result after the totals are merged into it.
-        Disposable disposable = single.flatMap(data -> {
+        Disposable disposable = single.<Result<RfidScanPagingRespToInfoBean>>flatMap(data -> {
             PatchProxyResult redirect = PatchProxy.proxy(new Object[]{tripStationInfoBean, new Byte(isLoad ? (byte) 1 : (byte) 0), data}, this, changeQuickRedirect, false, 2588, new Class[]{TripStationInfoBean.class, boolean.class, Result.class}, SingleSource.class);
             if (redirect.isSupported) {
                 return (SingleSource) redirect.result;
@@ -155,7 +155,7 @@ public class RfidLoadingPresenter {
         if (currentRequest.isStrictSuccess()) {
             // Refresh the totals from the station after a successful scan
             return TransportNetwork.getInstance().getService()
-                    .getScanQuantity(tripStationInfoBean.getTripId(),
+                    .countByResult(tripStationInfoBean.getTripId(),
                             TripStationUtils.resolveStationKind(tripStationInfoBean, isLoad),
                             tripStationInfoBean.getSequenceNumber(),
                             tripStationInfoBean.getStation())

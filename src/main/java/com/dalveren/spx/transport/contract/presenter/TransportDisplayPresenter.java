@@ -16,9 +16,10 @@ import com.dalveren.spx.transport.utils.RecommendTripCache;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages the trip list of one tab. Tab 5 reads the delivered list. Tab 4 neither fills nor reads
@@ -45,7 +46,7 @@ public class TransportDisplayPresenter {
                 if (tabType == 5) {
                     ExpressNumsEntity expressNumsEntity = new ExpressNumsEntity();
                     expressNumsEntity.setDeliveredNums(String.valueOf(transformInfo.deliveredNumber));
-                    c.c().l(expressNumsEntity);
+                    EventBus.getDefault().post(expressNumsEntity);
                 }
 
                 // PagingBean gets this page's row count, not the server total.
@@ -66,21 +67,21 @@ public class TransportDisplayPresenter {
      * this.tabType.
      */
     public final Single<Result<TransformInfo>> fetchPage(int tabType, final int pageIndex, int pageSize) {
-        Single<Result<PagingResp<TransportDisplayEntity>>> rawDataSource;
+        Single<Result<PagingResp<LineHaulTripBean>>> rawDataSource;
         if (tabType != 5) {
             rawDataSource = TransportNetwork.getInstance().getService().getTripList(pageIndex, pageSize);
         } else {
             rawDataSource = TransportNetwork.getInstance().getService().getDeliveredList(pageIndex, pageSize);
         }
 
-        return rawDataSource.map(entityPaging -> {
+        return rawDataSource.<Result<TransformInfo>>map(entityPaging -> {
             if (!entityPaging.isStrictSuccess()) {
                 return new Result<>(null, entityPaging.retcode, entityPaging.message);
             }
 
             TransformInfo transformInfo = new TransformInfo();
 
-            List<TransportDisplayEntity> list = entityPaging.data.getList();
+            List<TransportDisplayEntity> list = new ArrayList<>(entityPaging.data.getList());
 
             setCount(entityPaging.data.getTotal(), transformInfo, this.tabType);
             transformInfo.setDisplayList(list, false);

@@ -37,7 +37,7 @@ public class TransportRemarkPresenter {
 
         DisposableUtils.dispose(reasonsDisposable);
 
-        reasonsDisposable = ConfigManager.getInstance().getOnHoldReasons(7)
+        reasonsDisposable = ConfigManager.getInstance().getOnHoldModel7().fetchDefault()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> view.setLoading(false))
@@ -66,7 +66,7 @@ public class TransportRemarkPresenter {
                     // onTripRemoved runs only on success. Failures go only to
                     // ApiErrorHelper.reportResult.
                     if (result.isSuccess()) {
-                        ToastUtils.show(StringResourceIds.lh_trip_remove_success);
+                        ToastUtils.showShortToast(StringResourceIds.lh_trip_remove_success);
                         view.onTripRemoved();
                     } else {
                         ApiErrorHelper.reportResult(result);
@@ -89,7 +89,7 @@ public class TransportRemarkPresenter {
                 .subscribe(result -> {
                     // onRemarkAdded runs only on success. Failures are only reported.
                     if (result.isSuccess()) {
-                        ToastUtils.show(StringResourceIds.lh_trip_add_remark_success);
+                        ToastUtils.showShortToast(StringResourceIds.lh_trip_add_remark_success);
                         view.onRemarkAdded();
                     } else {
                         ApiErrorHelper.reportResult(result);

@@ -46,10 +46,10 @@ public class TripSealPresenter {
         }
         // Upload the photo first, then seal the trip with the returned url
         disposable = TransportNetwork.getInstance().getService().uploadAttachment(part)
-                .flatMap(result -> {
+                .<Result<Object>>flatMap(result -> {
                     PatchProxyResult redirect = PatchProxy.proxy(new Object[]{new Long(tripId), result}, null, changeQuickRedirect, true, 2592, new Class[]{long.class, Result.class}, SingleSource.class);
                     if (redirect.isSupported) {
-                        return (SingleSource) redirect.result;
+                        return (SingleSource<Result<Object>>) redirect.result;
                     }
                     if (result.isStrictSuccess()) {
                         return TransportNetwork.getInstance().getService().sealTrip(
@@ -59,7 +59,7 @@ public class TripSealPresenter {
                     // A failed upload skips sealTrip. It becomes a data-less Result carrying the
                     // upload's retcode and message, so it reaches reportResult rather than the
                     // error callback.
-                    return Single.just(new Result<>(null, result.retcode, result.message));
+                    return Single.just(new Result<Object>(null, result.retcode, result.message));
                 })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

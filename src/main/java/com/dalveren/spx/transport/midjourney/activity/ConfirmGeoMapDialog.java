@@ -228,19 +228,19 @@ public class ConfirmGeoMapDialog extends FluentDialog {
     LatLng latLng = new LatLng(latitude, longitude);
     MarkerOptions markerOptions = new MarkerOptions();
     markerOptions.position(latLng);
-    markerOptions.p1(checkPointName);
+    markerOptions.title(checkPointName);
     markerOptions.icon(createMarkerIcon(checkPointName));
     googleMap.addMarker(markerOptions);
     // Zoom 13 centres the camera on the check point.
-    googleMap.i(CameraUpdateFactory.newLatLngZoom(latLng, 13.0f));
+    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.0f));
 
     CircleOptions circleOptions = new CircleOptions();
     circleOptions.center(latLng);
     // The radius is in metres. The 1000 m fallback only applies when checkBean is null.
     circleOptions.radius(checkBean != null ? checkBean.getCheckinRadius() : 1000);
     int color = ContextCompat.getColor(context, ColorRes2.bg_btn_negative_pressed);
-    circleOptions.n(color);
-    circleOptions.j0(0);
+    circleOptions.fillColor(color);
+    circleOptions.strokeWidth(0);
     googleMap.addCircle(circleOptions);
   }
 

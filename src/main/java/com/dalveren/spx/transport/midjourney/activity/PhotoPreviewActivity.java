@@ -73,8 +73,8 @@ public class PhotoPreviewActivity extends
       return;
     }
     GlideHelper.getRequestManagerFromActivity(this)
-        .F(pictureResId)
-        .S0(getBinding().previewImage);
+        .load(pictureResId)
+        .into(getBinding().previewImage);
   }
 
   @Override

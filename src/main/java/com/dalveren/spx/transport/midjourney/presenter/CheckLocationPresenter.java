@@ -151,7 +151,7 @@ public class CheckLocationPresenter {
             LogHelper.logInfo(TAG, "uploadPhotos: there is no photo need to upload");
             return Single.just(new Result<>(null, 0));
         }
-        ArrayMap<String, long[]> localCache = new ArrayMap<>();
+        ArrayMap<String, ExtraPhotoInfoBean> localCache = new ArrayMap<>();
         LogHelper.logInfo(TAG,"before FileUtil.getExtraPhotoCompressedPathList(mPickedFileList, localCache)   mPickedFileList  :"+ mPickedFileList +"localCache :"+ localCache);
         ArrayList<String> realUploadFileList = new ArrayList<>(ImageFileUtil.compressExtraPhotoList(mPickedFileList, localCache));
         LogHelper.logInfo(TAG,"after FileUtil.getExtraPhotoCompressedPathList(mPickedFileList, localCache)   mPickedFileList  :"+ mPickedFileList +"localCache :"+ localCache);

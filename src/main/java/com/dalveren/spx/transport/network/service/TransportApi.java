@@ -7,7 +7,7 @@ import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.bean.geofence.GeofenceInfoParams;
 import com.dalveren.spx.base.bean.geofence.GeofenceInfoResp;
-import com.dalveren.spx.base.bean.photo.SingleUrlInfo;
+import com.dalveren.sc.common.bean.print.SingleUrlInfo;
 import com.dalveren.spx.transport.bean.GeofenceCheckReq;
 import com.dalveren.spx.transport.bean.GeofenceCheckResult;
 import com.dalveren.spx.transport.bean.GeofencePrevalidResp;

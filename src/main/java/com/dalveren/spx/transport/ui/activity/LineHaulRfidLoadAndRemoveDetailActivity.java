@@ -76,7 +76,7 @@ public class LineHaulRfidLoadAndRemoveDetailActivity
         isRemove = getIntent().getBooleanExtra("key_is_remove", false);
 
         if (stationInfo == null) {
-            ToastUtils.show(StringResourceIds.internal_error);
+            ToastUtils.showShortToast(StringResourceIds.internal_error);
             finish();
             ActivityLifecycleManager.createEnd(this);
             return;

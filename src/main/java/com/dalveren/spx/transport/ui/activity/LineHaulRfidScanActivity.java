@@ -161,7 +161,7 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
         } else if (TAG_RFID_BARCODE_SCAN.equals(currentScanMode)) {
             // 处理手机获得的结果,优先做一层防误用的提示
             if (!TextUtils.isEmpty(originCode) && originCode.contains("BOX")) {
-                ToastUtils.showDrawableToast(getDrawable(DrawableRes2.ic_subtract),
+                ToastUtils.showImageToast(getDrawable(DrawableRes2.ic_subtract),
                         getString(StringResourceIds.lh_trip_scan_error_need_switch_mode));
                 SoundPlayer.playScanError();
                 return;
@@ -222,15 +222,15 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
      * The UHF reader scanner is the default, so the screen opens in UHF reader mode.
      */
     public final void initScanners() {
-        getLayoutBinding().scanModeGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        getBinding().scanModeGroup.setOnCheckedChangeListener((group, checkedId) -> {
             handleChangeScannerClicked(group);
         });
         FragmentManager manager = getSupportFragmentManager();
         RfidUhfReaderScanner rfidUhfReaderScanner =
-                new RfidUhfReaderScanner.RfidUhfReaderScannerBuilder(manager, getLayoutBinding().fragmentContainer)
+                new RfidUhfReaderScanner.RfidUhfReaderScannerBuilder(manager, getBinding().fragmentContainer)
                         .create();
         RfidBarcodeReaderScanner rfidBarcodeReaderScanner =
-                new RfidBarcodeReaderScanner.RfidBarcodeReaderScannerBuilder(manager, getLayoutBinding().fragmentContainer)
+                new RfidBarcodeReaderScanner.RfidBarcodeReaderScannerBuilder(manager, getBinding().fragmentContainer)
                         .create();
 
         scanner = rfidUhfReaderScanner;
@@ -244,15 +244,15 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
      */
     public final void initResultView() {
         if (removeScanMode) {
-            getLayoutBinding().scanTitleText.setText(StringResourceIds.lh_remove_extra_to);
+            getBinding().scanTitleText.setText(StringResourceIds.lh_remove_extra_to);
             initSpan.finish();
             loadSpan.finish();
         } else if (TripStationUtils.isLoadPosition(tripStationInfo.getPositionType())) {
-            getLayoutBinding().scanTitleText.setText(StringResourceIds.scan);
+            getBinding().scanTitleText.setText(StringResourceIds.scan);
             initSpan.finish();
             operateSpan = CachingTracer.getCurrent().buildSpan(PATH_LOAD_OPERATE).asChildOf(loadSpan).start();
-        } else if (TripStationUtils.isUnloadPosition(tripStationInfo.getPositionType())) {
-            getLayoutBinding().scanTitleText.setText(StringResourceIds.lh_trip_unload);
+        } else if (TripStationUtils.isEndPosition(tripStationInfo.getPositionType())) {
+            getBinding().scanTitleText.setText(StringResourceIds.lh_trip_unload);
             // Unload stations reuse loadSpan and initSpan, passing them the unload paths, before
             // the unload operate span is started.
             loadSpan.setOperationName(PATH_UNLOAD);
@@ -265,10 +265,10 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
         getSupportFragmentManager().beginTransaction()
                 .replace(ViewIds.fragment_container, fragment)
                 .commit();
-        getLayoutBinding().backButton.setOnClickListener(v -> {
+        getBinding().backButton.setOnClickListener(v -> {
             onBackPressed();
         });
-        showRfidTipsGuide(getLayoutBinding().scanModeGroup);
+        showRfidTipsGuide(getBinding().scanModeGroup);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             }
             if (result.isSuccess()) {
                 EventDispatcher.getDefault().post(new EventMessage(101, 4));
-                ToastUtils.showToast(StringResourceIds.update_success);
+                ToastUtils.showShortToast(StringResourceIds.update_success);
                 // On success the screen closes. On a failed result it stays open, and doFinally
                 // makes the button clickable again.
                 this.finish();

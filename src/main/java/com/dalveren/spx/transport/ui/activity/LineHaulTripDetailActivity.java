@@ -378,7 +378,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          }
 
          LogUtils.error("sequenceNumber error, index: " + sequenceNumber);
-         ToastUtils.showError(StringResourceIds.internal_error);
+         ToastUtils.showShortToast(StringResourceIds.internal_error);
          this.finish();
          return null;
       } else {
@@ -418,7 +418,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                // position n-1 as the station with sequence n.
                if (sequenceNumber > 0 && sequenceNumber < stations.size()) {
                   LineHaulTripStationBean current = stations.get(sequenceNumber - 1);
-                  if (current != null && TripStationUtils.isStationDeparted(current, this.tripBean.isSupportTripDriverStatus())) {
+                  if (current != null && TripStationUtils.hasDeparted(current, this.tripBean.isSupportTripDriverStatus())) {
                      ++sequenceNumber;
                   }
                } else {
@@ -451,7 +451,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          String from = this.getIntent().getStringExtra("from");
          if (!this.noticeShown && "from_system_notification_and_pop_window".equals(from) && this.checkNoticeEntity != null) {
             this.tripBean = trip;
-            boolean isEnded = TripStationUtils.isTripEnded(trip.getTripStatus());
+            boolean isEnded = TripStationUtils.isFinishedTripStatus(trip.getTripStatus());
             // Ended trips get the hidden-buttons layout and no dialog.
             this.setBottomButtonsVisibility(!isEnded);
             if (!isEnded) {
@@ -548,11 +548,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          int abnormalUnloadQuantity = this.selectedStation.getAbnormalUnloadQuantity();
          int loadQuantity = this.selectedStation.getLoadQuantity();
          ArrayList<TripStationLoadDetailBriefBean> list = new ArrayList<>();
-         if (!TripStationUtils.isLoadOnly(this.positionType)) {
+         if (!TripStationUtils.isOriginPosition(this.positionType)) {
             list.add(TripStationLoadDetailBriefBean.newUnloadDetail(this.getString(StringResourceIds.lh_trip_unload_detail), unloadQuantity + abnormalUnloadQuantity, expectUnloadQuantity));
          }
 
-         if (!TripStationUtils.isUnloadOnly(this.positionType)) {
+         if (!TripStationUtils.isEndPosition(this.positionType)) {
             list.add(TripStationLoadDetailBriefBean.newLoadDetail(this.getString(StringResourceIds.lh_trip_load_detail), loadQuantity));
          }
 
@@ -598,7 +598,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2782, new Class[0], Void.TYPE).isSupported) {
          if (this.selectedStation != null && this.selectedStationInfo != null) {
             // A warehouse station at an unload-only position hides the detail block.
-            boolean isWarehouse = TripStationUtils.isWarehouseStation(this.selectedStationInfo.getStationType(), this.selectedStationInfo.isSipStation()) && TripStationUtils.isUnloadOnly(this.selectedStationInfo.getPositionType());
+            boolean isWarehouse = TripStationUtils.isWarehouseStation(this.selectedStationInfo.getStationType(), this.selectedStationInfo.isSipStation()) && TripStationUtils.isEndPosition(this.selectedStationInfo.getPositionType());
             // RFID scan stations hide the block unless the handover detail feature is on.
             if (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || FeatureConfig.isHandoverDetailEnabled()) {
                if (isWarehouse) {
@@ -658,8 +658,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             if (!PatchProxy.proxy(new Object[]{success}, this, changeQuickRedirect, false, 2834, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                // RFID devices at load-only positions log out right away. Every other case shows
                // the toast after the refreshed trip is bound.
-               if (DeviceUtils.isRfidDevice && TripStationUtils.isLoadOnly(this.positionType)) {
-                  ToastUtils.showSuccess(StringResourceIds.trip_depart_success);
+               if (DeviceUtils.isRfidDevice && TripStationUtils.isOriginPosition(this.positionType)) {
+                  ToastUtils.showShortToast(StringResourceIds.trip_depart_success);
                   this.logout();
                } else {
                   this.showDepartToastAfterRefresh = true;
@@ -716,10 +716,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (result.isSuccess()) {
                   // The posted event also reaches onMessageEvent here, which dismisses the loading
                   // state. On failure the toast shows the server retcode and message.
-                  ToastUtils.showWithIcon(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_mid_journey_check_out_success));
+                  ToastUtils.showIconToast(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_mid_journey_check_out_success));
                   EventBus.getDefault().post(new TransportEvent(101, -1));
                } else {
-                  ToastUtils.showWithIcon(DrawableRes2.ic_failed_white, result.retcode + ": " + result.message);
+                  ToastUtils.showIconToast(DrawableRes2.ic_failed_white, result.retcode + ": " + result.message);
                }
 
             }
@@ -820,7 +820,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
 
             });
          } else {
-            ToastUtils.showWithIcon(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_trip_arrive_success_can_scan_parcel_now));
+            ToastUtils.showIconToast(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_trip_arrive_success_can_scan_parcel_now));
          }
 
       }
@@ -835,7 +835,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          ((SingleSubscribeProxy)TransportNetwork.getInstance().getService().reportDriverRfidUnloadingFinished(new ReportCompleteUnloadWithRfidParams(this.tripId)).compose(RxUtils.applySchedulers()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2820, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isSuccess()) {
-                  ToastUtils.showSuccess(StringResourceIds.lh_completed_success);
+                  ToastUtils.showShortToast(StringResourceIds.lh_completed_success);
                   this.logout();
                }
 
@@ -906,7 +906,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          }
 
          if (result.isBlockArriveWhenCheckGeoFailed() && result.invalidGeo() && result.getOperationType() == 1) {
-            ToastUtils.showError(StringResourceIds.lh_no_geo_error);
+            ToastUtils.showShortToast(StringResourceIds.lh_no_geo_error);
          } else {
             FragmentManager fm = this.getSupportFragmentManager();
             // A fragment already registered under this tag is reused and keeps its original

@@ -71,7 +71,7 @@ public class LineHaulTripHandoverDetailActivity extends BaseViewBindingActivity<
                 getString(StringResourceIds.lh_trip_loaded)
         };
 
-        getLayoutBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+        getBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;
@@ -105,12 +105,12 @@ public class LineHaulTripHandoverDetailActivity extends BaseViewBindingActivity<
             }
         });
         // 预加载
-        getLayoutBinding().viewPager.setOffscreenPageLimit(tabTitles.length);
+        getBinding().viewPager.setOffscreenPageLimit(tabTitles.length);
         // 装车站点进来时显示 已装，其余显示 已卸
-        getLayoutBinding().viewPager.setCurrentItem(TripStationUtils.isLoadPosition(tripStationInfo.getPositionType()) ? 1 : 0);
+        getBinding().viewPager.setCurrentItem(TripStationUtils.isLoadPosition(tripStationInfo.getPositionType()) ? 1 : 0);
         // Load stations open on the loaded tab at index 1. All other positions open on unloaded at
         // index 0.
-        getLayoutBinding().tabLayout.setViewPager(getLayoutBinding().viewPager, tabTitles);
+        getBinding().tabLayout.setViewPager(getBinding().viewPager, tabTitles);
     }
 
     public final void observeStationInfo() {
@@ -120,7 +120,7 @@ public class LineHaulTripHandoverDetailActivity extends BaseViewBindingActivity<
             ArrayList<String> counts = new ArrayList<>();
             counts.add(tripStationInfo.getUnloadedTabQuantity());
             counts.add(tripStationInfo.getLoadedTabQuantity());
-            getLayoutBinding().tabLayout.setTabCounts(tabTitles, counts);
+            getBinding().tabLayout.setTabCounts(tabTitles, counts);
         });
     }
 

@@ -102,11 +102,11 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
           if (result.isSuccess()) {
             if (AppConfig.featureEnabled
                 && PositionTypeUtils.isBackAfterDepart(tripStationInfo.getPositionType())) {
-              ToastUtils.showSuccess(R.string.trip_depart_success);
+              ToastUtils.showShortToast(R.string.trip_depart_success);
               navigateBack();
             } else {
               VanExpressListActivity.start(LineHaulTripHandoverResultActivity.this);
-              ToastUtils.showWithIcon(R.drawable.ic_success_white, getString(R.string.trip_depart_success));
+              ToastUtils.showIconToast(R.drawable.ic_success_white, getString(R.string.trip_depart_success));
               finish();
             }
           } else if (RetCodeUtils.needShowDialog(result.retcode)) {
@@ -178,7 +178,7 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
     // Checked before any view is bound, because showTripInfo and the click handlers dereference
     // the bean.
     if (tripStationInfo == null) {
-      ToastUtils.showError(R.string.internal_error);
+      ToastUtils.showShortToast(R.string.internal_error);
       finish();
       // createEnd still runs on this early return so every createBegin has a matching end.
       ActivityLifecycleManager.createEnd(this);

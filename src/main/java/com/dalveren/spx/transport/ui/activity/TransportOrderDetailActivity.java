@@ -366,7 +366,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                         // Offline results get a toast and the screen finishes
                                         // after 500 ms. If view d is null, it finishes at once.
                                         if (result.isCache) {
-                                            ToastUtils.show(StringResourceIds.offline_operation_success);
+                                            ToastUtils.showShortToast(StringResourceIds.offline_operation_success);
                                             if (getBinding().d != null) {
                                                 getBinding().d.postDelayed(this::finish, 500L);
                                             } else {
@@ -383,7 +383,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                     }
                                 }, e -> {
                                     AppLogger.error("delivery transport order error: ", e);
-                                    ToastUtils.show(StringResourceIds.update_fail);
+                                    ToastUtils.showShortToast(StringResourceIds.update_fail);
                                 }));
     }
 
@@ -403,7 +403,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                         .subscribe(
                                 result -> {
                                     if (result.isSuccess()) {
-                                        ToastUtils.show(StringResourceIds.update_success);
+                                        ToastUtils.showShortToast(StringResourceIds.update_success);
                                         vl.c.c().l(new EventMessage(101, 4));
                                         finish();
                                     } else {
@@ -411,7 +411,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                     }
                                 }, e -> {
                                     AppLogger.error("receive transport order error: ", e);
-                                    ToastUtils.show(StringResourceIds.update_fail);
+                                    ToastUtils.showShortToast(StringResourceIds.update_fail);
                                 }));
     }
 
@@ -609,7 +609,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
     public void onDestroy() {
         super.onDestroy();
         dismissPopup();
-        ToastUtils.cancel();
+        ToastUtils.cancelCurrentToast();
         // Detached last so the presenter stops calling back into this destroyed view.
         presenter.detachView();
     }

@@ -132,7 +132,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
             } else if (CollectionUtils.isScannableCode(res) && CollectionUtils.isCheckableNumber(trackingNumber)) {
                 presenter2.checkScanMatch(trackingNumber, res);
             } else {
-                ToastUtils.show(StringResourceIds.msg_non_matched_order);
+                ToastUtils.showShortToast(StringResourceIds.msg_non_matched_order);
                 setLoading(false);
                 finish();
             }
@@ -265,7 +265,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
             setResult(RESULT_OK);
             setLoading(true);
         } else {
-            ToastUtils.show(StringResourceIds.msg_non_matched_order);
+            ToastUtils.showShortToast(StringResourceIds.msg_non_matched_order);
             setLoading(false);
         }
         finish();

@@ -84,11 +84,11 @@ public class VehicleInformationActivity
         }
 
         adapter = new SingleVehicleTypeAdapter(vehicleTypeList, selectedIndex);
-        getBinding().rvVehicleType.setAdapter(adapter);
-        getBinding().rvVehicleType.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter.setOnCheckedChangeListener((currentVehicleType, index) -> updateConfirmButton());
 
-        getBinding().btnConfirm.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent data = new Intent();
@@ -110,7 +110,7 @@ public class VehicleInformationActivity
     public final void updateConfirmButton() {
         boolean enabled;
         enabled = !TextUtils.isEmpty(getBinding().etVehicleNumber.getText()) && adapter.getCheckedModel() != null;
-        getBinding().btnConfirm.setEnabled(enabled);
+        getBinding().tvConfirm.setEnabled(enabled);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class LineHaulTagAdapter extends FlowLabelLayout.Adapter<LineHaulTagAdapt
     }
 
     @Override
-    public void bindViewHolder(LabelViewHolder holder, int position) {
+    public void onBindViewHolder(LabelViewHolder holder, int position) {
         LineHaulTagInfo tagInfo = tags.get(position);
         holder.tagView.setText(tagInfo.getTagName());
     }

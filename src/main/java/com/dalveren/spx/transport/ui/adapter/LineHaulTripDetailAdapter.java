@@ -331,7 +331,7 @@ public class LineHaulTripDetailAdapter
             }
         } else {
             tvConfirm.setOnClickListener(v -> {
-                LineHaulTripToScanActivity.launchToScan(mContext, stationInfo);
+                LineHaulTripToScanActivity.start(mContext, stationInfo);
             });
         }
     }

@@ -38,7 +38,7 @@ public class LineHaulTripLoadUnloadAdapter
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder helper, @NonNull LhItemLoadUnloadDetailBinding viewBinding, final TripStationLoadDetailBriefBean item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull LhItemLoadUnloadDetailBinding viewBinding, final TripStationLoadDetailBriefBean item) {
         if (PatchProxy.proxy(new Object[]{helper, viewBinding, item}, this, changeQuickRedirect, false, 3066, new Class[]{BaseViewHolder.class, LhItemLoadUnloadDetailBinding.class, TripStationLoadDetailBriefBean.class}, Void.TYPE).isSupported) {
             return;
         }

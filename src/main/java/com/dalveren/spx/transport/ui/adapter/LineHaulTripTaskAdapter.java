@@ -336,7 +336,7 @@ public class LineHaulTripTaskAdapter extends BaseQuickAdapter<TransportDisplayEn
                     return;
                 }
 
-                ToastUtils.showToast(stationPathBean.getStationName());
+                ToastUtils.showShortToast(stationPathBean.getStationName());
             });
 
             @DrawableRes int iconId = stationPathBean.isCheckPoint() ? DrawableRes2.ic_lh_mid_journey_point : DrawableRes2.ic_lh_station;
@@ -349,7 +349,7 @@ public class LineHaulTripTaskAdapter extends BaseQuickAdapter<TransportDisplayEn
                 if (PatchProxy.proxy(new Object[]{stationPathBean, v}, null, changeQuickRedirect, true, 3071, new Class[]{LineHaulStationPathBean.class, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ToastUtils.showToastRes(stationPathBean.isCheckPoint() ? StringResourceIds.lh_mid_journey_check_point : StringResourceIds.station);
+                ToastUtils.showShortToast(stationPathBean.isCheckPoint() ? StringResourceIds.lh_mid_journey_check_point : StringResourceIds.station);
             });
 
             // Times are seconds. Entries flagged isEcitLaterThanStation show "N/A". Any entry with
@@ -364,7 +364,7 @@ public class LineHaulTripTaskAdapter extends BaseQuickAdapter<TransportDisplayEn
                     return;
                 }
 
-                ToastUtils.showToastRes(stationPathBean.isCheckPoint() ? StringResourceIds.lh_mid_journey_check_point : StringResourceIds.station);
+                ToastUtils.showShortToast(stationPathBean.isCheckPoint() ? StringResourceIds.lh_mid_journey_check_point : StringResourceIds.station);
             });
         }
     }

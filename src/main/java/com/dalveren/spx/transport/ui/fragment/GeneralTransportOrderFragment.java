@@ -399,7 +399,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
                 } else {
                     // No recommended route: fall back to the default sort and reload
                     vl.c.c().l(new TransportStatusEvent(1, false));
-                    ToastUtils.show(com.dalveren.spx.R.string.no_recommend_route);
+                    ToastUtils.showShortToast(com.dalveren.spx.R.string.no_recommend_route);
                     // The popup is moved back to entry 0 so it matches the reset sortType. It
                     // stays null if the user never opened it.
                     if (sortPopup != null) {

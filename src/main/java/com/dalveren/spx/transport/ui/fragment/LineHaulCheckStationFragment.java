@@ -149,7 +149,7 @@ public class LineHaulCheckStationFragment
   public Single<Result<LineHaulCheckBean>> requestData() {
     return TransportNetwork.getInstance()
         .getService()
-        .getLineHaulCheckData(
+        .getSpList(
             stationInfo.getTripId(),
             loadType,
             stationInfo.getStation());

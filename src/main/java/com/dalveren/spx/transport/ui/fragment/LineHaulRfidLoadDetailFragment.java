@@ -105,8 +105,8 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             // Nothing on this page can be requested without the station bean, so the host activity
             // is closed. Returning here leaves adapter and sharedViewModel unset.
             if (stationInfo == null || activity == null) {
-                ToastUtils.showShortToastRes(StringResourceIds.internal_error);
-                ActivityUtils.finishActivity(getActivity());
+                ToastUtils.showShortToast(StringResourceIds.internal_error);
+                ActivityUtils.finish(getActivity());
                 return;
             }
             isRemove = getArguments().getBoolean("key_is_remove");
@@ -116,7 +116,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         }
         // Receiver mode and the first-station flag are fixed into the adapter here for the
         // fragment's lifetime.
-        adapter = new RfidLoadDetailAdapter(isRemove, TripStationUtils.isFirstStation(stationInfo.getPositionType()), pageType);
+        adapter = new RfidLoadDetailAdapter(isRemove, TripStationUtils.isOriginPosition(stationInfo.getPositionType()), pageType);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
                 createBinding().positiveText.setText(StringResourceIds.lh_trip_to_sign);
 
             } else {
-                if (TripStationUtils.isFirstStation(stationInfo.getPositionType())) {
+                if (TripStationUtils.isOriginPosition(stationInfo.getPositionType())) {
                     createBinding().buttonLayout.setVisibility(View.GONE);
                 } else {
                     createBinding().negativeText.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             setLoadingVisible(false);
             createBinding().headerFloatingFilter.resetFilter();
             getPagingHelper().reset();
-            EventBus.getDefault().l(new CodeToggleEvent(1000, true));
+            EventBus.getDefault().post(new CodeToggleEvent(1000, true));
         }).subscribe((result) -> {
             if (result.isStrictSuccess()) {
                 ToastUtils.showShortToast(getContext().getString(StringResourceIds.lh_cancel_successfully));
@@ -273,7 +273,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         if (pageType == 1) {
             if (TripStationUtils.supportsStationFilter(stationInfo.getPositionType())) {
                 load = loadPagingWithStations(filterId, pageNumber, pageSize, forceFetch);
-            } else if (TripStationUtils.isFirstStation(stationInfo.getPositionType())) {
+            } else if (TripStationUtils.isOriginPosition(stationInfo.getPositionType())) {
                 load = TransportNetwork.getInstance().getService().getLoadingList(
                         pageNumber,
                         pageSize,

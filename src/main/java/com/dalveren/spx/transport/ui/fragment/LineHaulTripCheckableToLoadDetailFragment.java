@@ -404,7 +404,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
             tripStationInfo = (TripStationInfoBean) getArguments().getSerializable("key_trip_station_info_bean");
             if (tripStationInfo == null || activity == null) {
                 ToastUtils.showShortToast(StringResourceIds.internal_error);
-                ActivityUtils.finishSafely(getActivity());
+                ActivityUtils.finish(getActivity());
                 return;
             }
             isLoad = getArguments().getBoolean("key_is_load");

@@ -86,7 +86,7 @@ public class LineHaulTripHandoverToFragment extends
             tripStationInfo = (TripStationInfoBean) getArguments().getSerializable("key_trip_station_info_bean");
             if (tripStationInfo == null) {
                 ToastUtils.showShortToast(StringResourceIds.internal_error);
-                ActivityUtils.finishActivity(getActivity());
+                ActivityUtils.finish(getActivity());
                 return;
             }
             pageType = getArguments().getInt("key_page_type");
@@ -155,7 +155,7 @@ public class LineHaulTripHandoverToFragment extends
         }
 
         @Override
-        public void convertItem(@NonNull BaseViewHolder helper, @NonNull ItemLhTripToDetailBinding binding, ToInfoBean item) {
+        public void convert(@NonNull BaseViewHolder helper, @NonNull ItemLhTripToDetailBinding binding, ToInfoBean item) {
             PatchProxyResult patch = PatchProxy.proxy(new Object[]{helper, binding, item}, this, changeQuickRedirect, false, 3235, new Class[]{BaseViewHolder.class, ItemLhTripToDetailBinding.class, ToInfoBean.class}, Void.TYPE);
             if (patch.isSupported) {
                 return;

@@ -164,7 +164,7 @@ public class LineHaulTripScanToFragment extends
             // activity. The early return skips the adapter, view model and observers.
             if (tripStationInfo == null || activity == null) {
                 ToastUtils.showShortToast(StringResourceIds.internal_error);
-                ActivityUtils.finishActivity(getActivity());
+                ActivityUtils.finish(getActivity());
                 return;
             }
             pageType = getArguments().getInt("key_page_type");

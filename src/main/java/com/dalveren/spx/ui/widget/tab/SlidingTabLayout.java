@@ -10,11 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalveren.spx.ui.listener.OnPageSelectListener;
+
+import java.util.List;
+
 /**
  * Tabs as wide as their titles in a strip that scrolls to keep the selected tab in view.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
     private final FixedTabLayout strip;
+    private OnPageSelectListener pageSelectListener;
 
     public SlidingTabLayout(@NonNull Context context) {
         this(context, null);
@@ -29,6 +34,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
             protected void updateSelection(int index) {
                 super.updateSelection(index);
                 scrollToTab(index);
+                if (pageSelectListener != null) {
+                    pageSelectListener.onPageSelected(index);
+                }
             }
         };
         strip.wrapTabs = true;
@@ -49,6 +57,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setCurrentTab(int index, boolean smoothScroll) {
         strip.setCurrentTab(index, smoothScroll);
+    }
+
+    public void setOnPageSelectListener(@Nullable OnPageSelectListener listener) {
+        pageSelectListener = listener;
+    }
+
+    /** Shows each tab's count after its title. */
+    public void setTabCounts(@NonNull String[] titles, @NonNull List<String> counts) {
+        strip.setTabCounts(titles, counts);
     }
 
     public int getCurrentTab() {

@@ -30,6 +30,11 @@ public abstract class BaseViewBindingAdapter<T, VB extends ViewBinding> extends 
         super(data);
     }
 
+    /** The item layout is the one VB inflates; the id is not needed. */
+    public BaseViewBindingAdapter(int layoutResId, @Nullable List<T> data) {
+        this(data);
+    }
+
     public abstract void convert(@NonNull BaseViewHolder holder, @NonNull VB viewBinding, T item);
 
     @Override

@@ -205,7 +205,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
     }
 
     public void navigateToResult() {
-        EventBus.getDefault().l(new TabUpdateEvent(101, -1));
+        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
         LineHaulTripHandoverResultActivity.launch(this, tripStationInfo);
     }
 

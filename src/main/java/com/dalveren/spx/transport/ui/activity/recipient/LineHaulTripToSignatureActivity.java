@@ -93,12 +93,12 @@ public class LineHaulTripToSignatureActivity extends BaseViewBindingActivity<LhA
             return;
         }
 
-        palette = getBinding().signaturePalette;
-        clearButton = getBinding().signRewriteText;
-        submitButton = getBinding().completeText;
+        palette = getBinding().signView;
+        clearButton = getBinding().tvSignRewrite;
+        submitButton = getBinding().tvComplete;
 
         String handoverInfo = String.format("%s (%s)", stationInfo.getTripNumber(), stationInfo.getStationName());
-        getBinding().handoverInfoText.setText(handoverInfo);
+        getBinding().tvHandoverInfo.setText(handoverInfo);
         updateQuantityText();
 
         // Both buttons start disabled, and only a draw callback turns them on. The clear button's
@@ -161,7 +161,7 @@ public class LineHaulTripToSignatureActivity extends BaseViewBindingActivity<LhA
                     }));
         });
 
-        getBinding().detailIcon.setOnClickListener(v -> {
+        getBinding().ivDetail.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 3027, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -186,7 +186,7 @@ public class LineHaulTripToSignatureActivity extends BaseViewBindingActivity<LhA
                 unloadedQuantity,
                 getString(StringResourceIds.lh_trip_loaded),
                 loadedQuantity);
-        getBinding().loadingDescText.setText(quantityNum);
+        getBinding().tvLoadingDesc.setText(quantityNum);
     }
 
 
@@ -209,8 +209,8 @@ public class LineHaulTripToSignatureActivity extends BaseViewBindingActivity<LhA
             return;
         }
         // The event is posted before the result screen opens. This screen is not finished here.
-        EventBus.getDefault().l(new TabUpdateEvent(101, -1));
-        LineHaulTripHandoverResultActivity.launch(LineHaulTripToSignatureActivity.this, stationInfo);
+        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
+        LineHaulTripHandoverResultActivity.start(LineHaulTripToSignatureActivity.this, stationInfo);
     }
 
 
@@ -258,7 +258,7 @@ public class LineHaulTripToSignatureActivity extends BaseViewBindingActivity<LhA
             // stationInfo is non-null here, because finish() in onCreate skips onResume. Only
             // getTotal() of the response is used, and it replaces the loaded count.
             addDisposables(TransportNetwork.getInstance().getService()
-                    .fetchLoadedPage(1, 1, stationInfo.getTripId(), stationInfo.getSequenceNumber(), OperationInfoParams.currentDeviceType())
+                    .getLoadingList(1, 1, stationInfo.getTripId(), stationInfo.getSequenceNumber(), OperationInfoParams.currentDeviceType())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDispose())
                     .subscribe(result -> {
