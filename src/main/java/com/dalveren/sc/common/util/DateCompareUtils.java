@@ -35,7 +35,7 @@ public final class DateCompareUtils {
     }
 
     /** How many calendar days the day of timeB lies after the day of timeA (both in millis). */
-    public static long compare(long timeA, long timeB) {
+    public static long daysBetween(long timeA, long timeB) {
         Calendar a = toCalendar(timeA);
         Calendar b = toCalendar(timeB);
         long dayA = (a.getTimeInMillis() + a.get(Calendar.ZONE_OFFSET) + a.get(Calendar.DST_OFFSET)) / ONE_DAY_MILLIS;

@@ -125,7 +125,7 @@ public final class CheckPointUtils {
             checkPointBean.getStationName(),
             checkPointBean.getScheduleCheckInTime(),
             checkPointBean.getActualArriveTime() > 0L,
-            DateCompareUtils.compare(
+            DateCompareUtils.daysBetween(
                 currentTime * 1000L, checkPointBean.getScheduleCheckInTime() * 1000L));
     // This flags the path as a check point rather than a station.
     stationPathBean.setCheckPoint(true);

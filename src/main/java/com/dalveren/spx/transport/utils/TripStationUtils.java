@@ -1,5 +1,6 @@
 package com.dalveren.spx.transport.utils;
 
+import com.dalveren.spx.transport.DimenRes;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -165,12 +166,12 @@ public final class TripStationUtils {
         context
             .getResources()
             .getDimensionPixelSize(
-                com.dalveren.spx.transport.DimenRes.base_label_filter_text_padding);
+                DimenRes.base_label_filter_text_padding);
     int maxWidth =
         context
             .getResources()
             .getDimensionPixelSize(
-                com.dalveren.spx.transport.DimenRes.base_label_filter_text_max_width);
+                DimenRes.base_label_filter_text_max_width);
     // For example, quantity 12 with name "Hub A" gives "Hub A (12)".
     String quantityText = " (" + data.getToQuantity() + ")";
     String stationNameAndQuantity = data.getUnloadedStationName() + quantityText;

@@ -74,7 +74,7 @@ public class PhotoPreviewActivity extends
     }
     GlideHelper.getRequestManagerFromActivity(this)
         .load(pictureResId)
-        .into(getBinding().previewImage);
+        .into(getBinding().ivPreview);
   }
 
   @Override

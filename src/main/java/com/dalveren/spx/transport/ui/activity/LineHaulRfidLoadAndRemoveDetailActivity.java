@@ -105,7 +105,7 @@ public class LineHaulRfidLoadAndRemoveDetailActivity
                 new Class[] {}, Void.TYPE).isSupported) {
             return;
         }
-        getBinding().titleBar.setCenterTitle(
+        getBinding().commonTitle.setCenterTitle(
                 isRemove ? StringResourceIds.lh_remove_extra_to
                         : StringResourceIds.lh_trip_load_detail);
         // Index order must match getItem and the subtitles in observeData: 0 is success or
@@ -161,7 +161,7 @@ public class LineHaulRfidLoadAndRemoveDetailActivity
         // A limit equal to the tab count keeps both fragments alive once created, so switching
         // tabs does not rebuild them.
         getBinding().viewPager.setOffscreenPageLimit(tabTitles.length);
-        getBinding().tabLayout.bindViewPager(getBinding().viewPager, tabTitles);
+        getBinding().tabLayout.setViewPager(getBinding().viewPager, tabTitles);
     }
 
     /**
@@ -172,7 +172,7 @@ public class LineHaulRfidLoadAndRemoveDetailActivity
                 new Class[] {}, Void.TYPE).isSupported) {
             return;
         }
-        viewModel.getScanResultLiveData()
+        viewModel.getRfidScanResult()
                 .observe(
                         this,
                         loadingDetailData -> {
@@ -190,7 +190,7 @@ public class LineHaulRfidLoadAndRemoveDetailActivity
                             subtitles.add(loadingDetailData.getTotalSuccessQuantity());
                             subtitles.add(loadingDetailData.getTotalFailQuantity());
 
-                            getBinding().tabLayout.setTabSubtitles(tabTitles, subtitles);
+                            getBinding().tabLayout.setTabCounts(tabTitles, subtitles);
                         });
     }
 

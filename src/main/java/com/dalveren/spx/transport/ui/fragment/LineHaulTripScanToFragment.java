@@ -122,7 +122,7 @@ public class LineHaulTripScanToFragment extends
             }
             openDetailPage(isLoadMode);
         });
-        initPagingHelper(createBinding().refreshLayout, createBinding().generalList, adapter);
+        initPagingHelper(createBinding().swipeRefreshLayout, createBinding().generalList, adapter);
     }
 
     public final void updateCountText(int count) {
