@@ -176,28 +176,28 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
          // Lateness is fixed when the page opens. onSubmitClick checks it again, because the
          // deadline can pass while the page stays open.
          boolean isLate = NetClient.getServerTimeMillis() > this.checkBean.getExceptionCheckinTime() * 1000L;
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvCheckPointName.setText(this.checkBean.getCheckPointName());
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvCheckinTime.setText(checkinTimeText);
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutGeoResultTip.setVisibility(geoMatched ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvCheckpointName.setText(this.checkBean.getCheckPointName());
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvEstimateTime.setText(checkinTimeText);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? 0 : 8);
          // This snapshot must not be updated by later checks, or the transition test in
          // onCheckLocationOnce would never fire.
          this.isGeoMatched = geoMatched;
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutLateReason.setVisibility(isLate ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(isLate ? 0 : 8);
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.setOnClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2661, new Class[]{View.class}, void.class).isSupported) {
                this.showLateReasonDialog();
             }
          });
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutPhotoRequiredMark.setVisibility(ConfigManager.getInstance().isMustUploadPhoto() ? 0 : 8);
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutShowImages.setImageChangeListener(this.createImageChangeListener());
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutShowImages.setDialogAttrInfo(this.createCameraTipDialogInfo());
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.setVisibility(ConfigManager.getInstance().isMustUploadPhoto() ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).imagePickerLayout.setImageChangeListener(this.createImageChangeListener());
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).imagePickerLayout.setDialogAttrInfo(this.createCameraTipDialogInfo());
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).etRemark.addTextChangedListener(this.createRemarkTextWatcher());
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoGuide.setOnClickListener((view) -> {
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).ivMidJourneyPhotoGuide.setOnClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2660, new Class[]{View.class}, void.class).isSupported) {
                PhotoPreviewActivity.launch(this, DrawableRes2.ic_mid_journey_photo_guide);
             }
          });
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).btnSubmit.setOnClickListener((view) -> {
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvConfirm.setOnClickListener((view) -> {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2659, new Class[]{View.class}, void.class).isSupported) {
                this.onSubmitClick();
             }
@@ -312,14 +312,14 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2649, new Class[0], void.class).isSupported) {
          boolean lateReasonReady;
          // 8 is View.GONE. An INVISIBLE row still counts as requiring a reason.
-         if (TextUtils.isEmpty(((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.getText()) && ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutLateReason.getVisibility() != 8) {
+         if (TextUtils.isEmpty(((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvLateReason.getText()) && ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() != 8) {
             lateReasonReady = false;
          } else {
             lateReasonReady = true;
          }
 
          boolean photoReady;
-         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutPhotoRequiredMark.getVisibility() != 8 && this.photoList.isEmpty()) {
+         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvPhotoRequiredMark.getVisibility() != 8 && this.photoList.isEmpty()) {
             photoReady = false;
          } else {
             photoReady = true;
@@ -332,7 +332,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
             enabled = false;
          }
 
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).btnSubmit.setEnabled(enabled);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvConfirm.setEnabled(enabled);
       }
    }
 
@@ -384,7 +384,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
             geoMatched = false;
          }
 
-         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutGeoResultTip.setVisibility(geoMatched ? 0 : 8);
+         ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? 0 : 8);
          // Only a change from unmatched at open to matched now asks for map confirmation. Every
          // other combination uploads directly.
          if (!this.isGeoMatched && geoMatched) {
@@ -485,7 +485,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2650, new Class[0], void.class).isSupported) {
          boolean isLate = NetClient.getServerTimeMillis() > this.checkBean.getExceptionCheckinTime() * 1000L;
          boolean lateReasonShown;
-         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutLateReason.getVisibility() == 0) {
+         if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() == 0) {
             lateReasonShown = true;
          } else {
             lateReasonShown = false;
@@ -493,7 +493,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
 
          // Became late while on this page: ask for a late reason before submitting
          if (isLate && !lateReasonShown) {
-            ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).layoutLateReason.setVisibility(0);
+            ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.setVisibility(0);
             ToastUtils.showShortToast(StringResourceIds.lh_mid_journey_submit_late_hint);
             this.updateSubmitEnabled();
          } else {

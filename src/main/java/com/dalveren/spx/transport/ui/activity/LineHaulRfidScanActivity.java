@@ -222,7 +222,7 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
      * The UHF reader scanner is the default, so the screen opens in UHF reader mode.
      */
     public final void initScanners() {
-        getBinding().scanModeGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        getBinding().rgScanMode.setOnCheckedChangeListener((group, checkedId) -> {
             handleChangeScannerClicked(group);
         });
         FragmentManager manager = getSupportFragmentManager();
@@ -244,15 +244,15 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
      */
     public final void initResultView() {
         if (removeScanMode) {
-            getBinding().scanTitleText.setText(StringResourceIds.lh_remove_extra_to);
+            getBinding().tvScanTitle.setText(StringResourceIds.lh_remove_extra_to);
             initSpan.finish();
             loadSpan.finish();
         } else if (TripStationUtils.isLoadPosition(tripStationInfo.getPositionType())) {
-            getBinding().scanTitleText.setText(StringResourceIds.scan);
+            getBinding().tvScanTitle.setText(StringResourceIds.scan);
             initSpan.finish();
             operateSpan = CachingTracer.getCurrent().buildSpan(PATH_LOAD_OPERATE).asChildOf(loadSpan).start();
         } else if (TripStationUtils.isEndPosition(tripStationInfo.getPositionType())) {
-            getBinding().scanTitleText.setText(StringResourceIds.lh_trip_unload);
+            getBinding().tvScanTitle.setText(StringResourceIds.lh_trip_unload);
             // Unload stations reuse loadSpan and initSpan, passing them the unload paths, before
             // the unload operate span is started.
             loadSpan.setOperationName(PATH_UNLOAD);
@@ -265,10 +265,10 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
         getSupportFragmentManager().beginTransaction()
                 .replace(ViewIds.fragment_container, fragment)
                 .commit();
-        getBinding().backButton.setOnClickListener(v -> {
+        getBinding().ivScanBack.setOnClickListener(v -> {
             onBackPressed();
         });
-        showRfidTipsGuide(getBinding().scanModeGroup);
+        showRfidTipsGuide(getBinding().rgScanMode);
     }
 
     @Override
@@ -364,8 +364,8 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
         super.onResume();
         // The reader is only re-initialised when the reader or the connection is missing, but
         // connect is called on every resume.
-        if (RfidManager.getInstance().getReader() == null || RfidManager.getInstance().getConnection() == null) {
-            RfidManager.getInstance().init();
+        if (RfidManager.getInstance().getRfidReader() == null || RfidManager.getInstance().getReaderManager() == null) {
+            RfidManager.getInstance().initReaders();
         }
         RfidManager.getInstance().connect();
         ActivityLifecycleManager.resumeEnd(this);

@@ -227,7 +227,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          this.getBinding().recyclerView.setAdapter(this.adapter);
          this.getBinding().driverBarcodeText.setOnClickListener(this::showDriverBarcode);
          this.setBottomButtonsVisibility(this.pageType == 4);
-         this.initLoadingHelper(this.getBinding().rootContainer, this.tripBean, this.getBinding().swipeRefresh);
+         this.initLoadingHelper(this.getBinding().containerRoot, this.tripBean, this.getBinding().swipeRefreshLayout);
          this.dismissLoading();
          this.observeViewModel();
          this.startLocationUpdates();
@@ -299,11 +299,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // again.
             if (trip.isDriverFinishedOnRfid()) {
                this.getBinding().actionButtonLayout.setVisibility(8);
-               this.getBinding().loadDetailLayout.setVisibility(8);
+               this.getBinding().clLoadUnloadDetail.setVisibility(8);
             }
          } else {
             this.getBinding().actionButtonLayout.setVisibility(8);
-            this.getBinding().loadDetailLayout.setVisibility(8);
+            this.getBinding().clLoadUnloadDetail.setVisibility(8);
             List<TransportDetailEntity> listData = this.buildDetailEntities(trip.getTripStation(), trip.getCurrentSequenceNumber(), isOutbound, trip.getTripStatus());
             // Checkpoints are merged only in full-list mode; selected-station mode shows a single
             // station.
@@ -323,10 +323,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                   // completeTime is in seconds: 1,700,000,000 becomes 1,700,000,000,000 ms before
                   // formatting.
                   date = DateUtils.formatMillisTime(completeTime * 1000L, "HH:mm dd-MM-yyyy");
-                  TextViewUtils.setText(this.getBinding().tvCompleteTime, date);
+                  TextViewUtils.setText(this.getBinding().tvDeliveryTime, date);
                }
             } else {
-               this.getBinding().tvCompleteTime.setVisibility(8);
+               this.getBinding().tvDeliveryTime.setVisibility(8);
             }
          }
 
@@ -514,10 +514,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[]{loadDetailBean}, this, changeQuickRedirect, false, 2781, new Class[]{TripStationLoadDetailBean.class}, Void.TYPE).isSupported) {
          this.setLoadingVisible(false);
          if (this.selectedStation != null && this.selectedStationInfo != null) {
-            this.getBinding().tvLoadTitle.setText(this.getString(StringResourceIds.lh_trip_load_detail));
-            this.getBinding().tvLoadQuantity.setText(String.valueOf(loadDetailBean.getTotalToQuantity()));
-            this.getBinding().tvLoadQuantity.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_right_18, 0);
-            this.getBinding().tvLoadQuantity.setOnClickListener((v) -> {
+            this.getBinding().tvLoadUnloadDetailHint.setText(this.getString(StringResourceIds.lh_trip_load_detail));
+            this.getBinding().tvLoadUnloadDetailValue.setText(String.valueOf(loadDetailBean.getTotalToQuantity()));
+            this.getBinding().tvLoadUnloadDetailValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_right_18, 0);
+            this.getBinding().tvLoadUnloadDetailValue.setOnClickListener((v) -> {
                if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2838, new Class[]{View.class}, Void.TYPE).isSupported) {
                   // RFID devices open the RFID load and remove screen; other devices open the
                   // generic load detail screen.
@@ -530,7 +530,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                }
             });
             List<TripStationLoadDetailBriefBean> loadDetailBriefBeans = loadDetailBean.getTripStationLoadDetailBriefBeans();
-            this.getBinding().rvLoadUnload.setAdapter(new LineHaulTripLoadUnloadAdapter(this, loadDetailBriefBeans, this.selectedStationInfo));
+            this.getBinding().rvLoadUnloadDetail.setAdapter(new LineHaulTripLoadUnloadAdapter(this, loadDetailBriefBeans, this.selectedStationInfo));
          }
       }
    }
@@ -556,7 +556,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             list.add(TripStationLoadDetailBriefBean.newLoadDetail(this.getString(StringResourceIds.lh_trip_load_detail), loadQuantity));
          }
 
-         this.getBinding().rvLoadUnload.setAdapter(new LineHaulTripLoadUnloadAdapter(this, list, this.selectedStationInfo));
+         this.getBinding().rvLoadUnloadDetail.setAdapter(new LineHaulTripLoadUnloadAdapter(this, list, this.selectedStationInfo));
       }
    }
 
@@ -570,10 +570,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          if (this.selectedStation != null && this.selectedStationInfo != null) {
             int stationStatus = this.selectedStation.getTripStationStatus();
             boolean showOngoing = TripStationUtils.isHandoverOngoing(stationStatus, this.selectedStation.getLoadQuantity(), this.selectedStation.getUnloadQuantity());
-            this.getBinding().ongoingTag.setVisibility(showOngoing ? 0 : 8);
+            this.getBinding().tvOngoingTag.setVisibility(showOngoing ? 0 : 8);
             boolean isFinished = TripStationUtils.isStationFinished(stationStatus);
-            this.getBinding().finishedTag.setVisibility(isFinished ? 0 : 8);
-            this.getBinding().loadDetailLayout.setVisibility(0);
+            this.getBinding().tvDoneTag.setVisibility(isFinished ? 0 : 8);
+            this.getBinding().clLoadUnloadDetail.setVisibility(0);
             switch(this.positionType) {
             case 1:
                if (FeatureConfig.isLoadDetailEnabled()) {
@@ -602,15 +602,15 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // RFID scan stations hide the block unless the handover detail feature is on.
             if (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || FeatureConfig.isHandoverDetailEnabled()) {
                if (isWarehouse) {
-                  this.getBinding().loadDetailLayout.setVisibility(8);
+                  this.getBinding().clLoadUnloadDetail.setVisibility(8);
                   return;
                }
 
-               this.getBinding().tvLoadTitle.setText(this.getString(StringResourceIds.lh_trip_handover_detail));
-               this.getBinding().tvLoadQuantity.setVisibility(8);
+               this.getBinding().tvLoadUnloadDetailHint.setText(this.getString(StringResourceIds.lh_trip_handover_detail));
+               this.getBinding().tvLoadUnloadDetailValue.setVisibility(8);
                this.bindLoadUnloadList();
             } else {
-               this.getBinding().loadDetailLayout.setVisibility(8);
+               this.getBinding().clLoadUnloadDetail.setVisibility(8);
             }
          }
 

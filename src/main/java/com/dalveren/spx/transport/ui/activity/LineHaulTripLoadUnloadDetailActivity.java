@@ -551,7 +551,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
     super.setLoadingVisible(visibility);
     // The confirm button is disabled while a request runs, which blocks double submits from this
     // button.
-    getBinding().confirmText.setEnabled(!visibility);
+    getBinding().tvConfirm.setEnabled(!visibility);
   }
 
   public final void setupActions() {
@@ -573,11 +573,11 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
     final boolean originForUnload = isStartPosition && isLoad;
     if (isOrigin || originForUnload) {
       // 始发点显示为装车页面
-      getBinding().titleBar.setCenterTitle(StringResourceIds.lh_trip_load_detail);
+      getBinding().commonTitle.setCenterTitle(StringResourceIds.lh_trip_load_detail);
       showLoadFragment();
     } else {
       // 卸货
-      getBinding().titleBar.setCenterTitle(StringResourceIds.lh_trip_unload_detail);
+      getBinding().commonTitle.setCenterTitle(StringResourceIds.lh_trip_unload_detail);
       showUnloadFragment();
     }
 
@@ -586,26 +586,26 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
     // The button shows only when the station status is category 88 and the trip is not status B.
     // In every other case it is hidden, and no submit can start from this page.
     boolean needHideView = !isArrive || isBStatusTrip;
-    getBinding().confirmText.setVisibility(needHideView ? View.GONE : View.VISIBLE);
+    getBinding().tvConfirm.setVisibility(needHideView ? View.GONE : View.VISIBLE);
     final boolean isSupportArea = TripStationUtils.isSupportedPosition(stationInfo.getPositionType());
     // The label is chosen with the same checks as navigateNextStep, so the text names the screen
     // the tap leads to. Supported positions also get "complete scan", even though their tap never
     // calls navigateNextStep.
     if (isHandoverTrip() || isSupportArea) {
-      getBinding().confirmText.setText(StringResourceIds.complete_scan_lowercase);
+      getBinding().tvConfirm.setText(StringResourceIds.complete_scan_lowercase);
     } else {
       if (needsLoad()) {
-        getBinding().confirmText.setText(getString(StringResourceIds.lh_trip_to_load));
+        getBinding().tvConfirm.setText(getString(StringResourceIds.lh_trip_to_load));
       } else {
         int state = LineHaulTripCheckingManager.getInstance().getAppSealState();
         if (state == 2) {
-          getBinding().confirmText.setText(StringResourceIds.lh_trip_to_sign);
+          getBinding().tvConfirm.setText(StringResourceIds.lh_trip_to_sign);
         } else {
-          getBinding().confirmText.setText(StringResourceIds.lh_trip_to_seal);
+          getBinding().tvConfirm.setText(StringResourceIds.lh_trip_to_seal);
         }
       }
     }
-    getBinding().confirmText.setOnClickListener(
+    getBinding().tvConfirm.setOnClickListener(
         view -> {
           if (PatchProxy.proxy(
                   new Object[] {
@@ -697,7 +697,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                   .isSupported) return;
               // The emitted value is used directly as the enabled state of the confirm button.
               // setLoadingVisible writes the same flag, so whichever runs last wins.
-              getBinding().confirmText.setEnabled(enabled);
+              getBinding().tvConfirm.setEnabled(enabled);
             });
     sharedViewModel
         .getRfidScanResult()

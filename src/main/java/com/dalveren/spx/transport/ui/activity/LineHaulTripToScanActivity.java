@@ -135,7 +135,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         super.setLoadingVisible(visible);
         // Keeps the confirm button from firing a second submit while a request is shown as
         // loading.
-        getBinding().confirmText.setEnabled(!visible);
+        getBinding().tvConfirm.setEnabled(!visible);
     }
 
     public final void updateContentHeight(boolean fromAppear, boolean targetIsPhone) {
@@ -175,10 +175,10 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         // target is set without animation.
         int expectTo = targetIsPhone ? contentHeight : parentHeight - nonContentHeight;
         if (fromAppear) {
-            setViewHeight(getBinding().generalContainer, expectTo);
+            setViewHeight(getBinding().containerGeneral, expectTo);
         } else {
             int expectFrom = targetIsPhone ? parentHeight - nonContentHeight : contentHeight;
-            animateViewHeight(getBinding().generalContainer, expectFrom, expectTo);
+            animateViewHeight(getBinding().containerGeneral, expectFrom, expectTo);
         }
     }
 
@@ -251,13 +251,13 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2921, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getBinding().manualInputIcon.setOnClickListener(new DebouncedClickListener() {
+        getBinding().ivManualInput.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onThrottledClick(View view) {
                 handleManualInputClicked(view);
             }
         });
-        getBinding().changeScannerIcon.setOnClickListener(new DebouncedClickListener() {
+        getBinding().ivChangeScanner.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onThrottledClick(View view) {
                 handleChangeScannerClicked(view);
@@ -267,12 +267,12 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         FragmentManager fm = getSupportFragmentManager();
         // Newland devices use only the built-in PDA scanner, so the switch-scanner icon is hidden.
         if (EnvManager.isNewlandDevice) {
-            getBinding().changeScannerIcon.setVisibility(View.GONE);
-            PdaScanner pdaScanner = new PdaScanner.Builder(fm, getBinding().nonPhoneScanContainer).build();
+            getBinding().ivChangeScanner.setVisibility(View.GONE);
+            PdaScanner pdaScanner = new PdaScanner.Builder(fm, getBinding().containerNonPhoneScan).build();
             currentScanner = pdaScanner;
             initLegacyScanners(currentScanner, null, pdaScanner, null);
         } else {
-            getBinding().changeScannerIcon.setVisibility(View.VISIBLE);
+            getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
             PhoneScanner phoneScanner = null;
 
             CommonConfigBean commonConfig = ConfigManager.getInstance().getCommonConfig();
@@ -280,19 +280,19 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             // CameraX path. It returns early, so the zxing stub below is never inflated when this
             // flag is on.
             if (CameraXScanner.isCameraOptimizeEnabled(cameraOptimizeFlag)) {
-                View importView = getBinding().cameraImportStub.inflate();
+                View importView = getBinding().stubImportCameraView.inflate();
                 CameraXScanner.Builder cameraXScannerBuilder =
-                    new CameraXScanner.Builder(this, fm, getBinding().phoneScanContainer,
+                    new CameraXScanner.Builder(this, fm, getBinding().containerPhoneScan,
                         importView.findViewById(R.id.cameraScanView));
-                cameraXScannerBuilder.setTipCheckBox(getBinding().flashCheckBox);
-                cameraXScannerBuilder.setTipView(getBinding().flashTipText);
+                cameraXScannerBuilder.setTipCheckBox(getBinding().cbFlash);
+                cameraXScannerBuilder.setTipView(getBinding().tvFlashTip);
                 cameraXScannerBuilder.setScanFlags(cameraOptimizeFlag);
                 CameraXScanner cameraXScanner = cameraXScannerBuilder
                         .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                         .setSpanInterceptor(this::retainPageSpan)
                         .build();
                 ExternalScanner externalScanner =
-                    new ExternalScanner.Builder(fm, getBinding().nonPhoneScanContainer, getBinding().externalInputEditText).build();
+                    new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput).build();
 
                 switch (getScanOptimizeMode()) {
                 default:
@@ -314,12 +314,12 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             int actualFlag =
                 getTraceInfo() != null ? commonConfig.getLmCameraScanOptimizeFlags() : 0;
 
-            View importView = getBinding().zxingImportStub.inflate();
+            View importView = getBinding().stubImportZxingView.inflate();
             PhoneScanner.PhoneScannerBuilder phoneScannerBuilder =
-                new PhoneScanner.PhoneScannerBuilder(this, fm, getBinding().phoneScanContainer,
+                new PhoneScanner.PhoneScannerBuilder(this, fm, getBinding().containerPhoneScan,
                     importView.findViewById(R.id.zxingview));
-            phoneScannerBuilder.setCheckBox(getBinding().flashCheckBox);
-            phoneScannerBuilder.setTipView(getBinding().flashTipText);
+            phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
+            phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
             phoneScannerBuilder.setFlags(actualFlag);
             phoneScanner = phoneScannerBuilder
                     .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
@@ -327,7 +327,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
                     .create();
 
             ExternalScanner externalScanner =
-                new ExternalScanner.Builder(fm, getBinding().nonPhoneScanContainer, getBinding().externalInputEditText).build();
+                new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput).build();
             // Same mode mapping as the CameraX switch above, with the zxing phone scanner as the
             // camera fallback.
             if (getScanOptimizeMode() == 2) {
@@ -428,14 +428,14 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2908, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getBinding().titleBackIcon.setOnClickListener(v -> {
+        getBinding().ivTitleBack.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2935, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             onBackPressed();
         });
 
-        getBinding().confirmText.setOnClickListener(v -> {
+        getBinding().tvConfirm.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2934, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -445,14 +445,14 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         // The label branches must stay in the same order as navigateToNextPage, so the button text
         // names the page it opens.
         if (isHandoverStage()) {
-            getBinding().confirmText.setText(R.string.complete_scan_lowercase);
+            getBinding().tvConfirm.setText(R.string.complete_scan_lowercase);
         } else if (isLoadStage()) {
-            getBinding().confirmText.setText(getString(R.string.lh_trip_to_load));
+            getBinding().tvConfirm.setText(getString(R.string.lh_trip_to_load));
         } else {
             if (LineHaulTripCheckingManager.getInstance().getAppSealState() == 2) {
-                getBinding().confirmText.setText(R.string.lh_trip_to_sign);
+                getBinding().tvConfirm.setText(R.string.lh_trip_to_sign);
             } else {
-                getBinding().confirmText.setText(R.string.lh_trip_to_seal);
+                getBinding().tvConfirm.setText(R.string.lh_trip_to_seal);
             }
         }
         // set scan fragment
@@ -474,7 +474,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             if (PatchProxy.proxy(new Object[]{enabled}, this, changeQuickRedirect, false, 2937, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }
-            getBinding().confirmText.setEnabled(enabled);
+            getBinding().tvConfirm.setEnabled(enabled);
         });
         sharedViewModel.getProgressShown().observe(this, shown -> {
             if (PatchProxy.proxy(new Object[]{shown}, this, changeQuickRedirect, false, 2936, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
@@ -619,19 +619,19 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         super.updatePageVisibility(prev, current);
 
         // The manual input icon follows the visibility of the current scanner.
-        getBinding().manualInputIcon.setVisibility(current.isVisible() ? View.VISIBLE : View.GONE);
+        getBinding().ivManualInput.setVisibility(current.isVisible() ? View.VISIBLE : View.GONE);
         // Tags not listed here leave the title unchanged.
         switch (current.getScannerTag()) {
         case "tag_camera_scan":
         case "tag_phone_scan":
         case "tag_camerax_scan":
-            getBinding().centerTitleText.setText(R.string.scan);
+            getBinding().tvCenterTitle.setText(R.string.scan);
             break;
         case "tag_pda_scan":
-            getBinding().centerTitleText.setText(R.string.scan);
+            getBinding().tvCenterTitle.setText(R.string.scan);
             break;
         case "tag_external_scan":
-            getBinding().centerTitleText.setText(R.string.title_scan_by_external_device);
+            getBinding().tvCenterTitle.setText(R.string.title_scan_by_external_device);
             break;
         }
 
@@ -640,20 +640,20 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         if (current.isDetached()) {
             setStatusBarColorAndStyle(R.color.transparent, false);
             tintViews(R.color.foreground_color,
-                    getBinding().titleBackIcon,
-                    getBinding().manualInputIcon,
-                    getBinding().changeScannerIcon,
-                    getBinding().centerTitleText);
+                    getBinding().ivTitleBack,
+                    getBinding().ivManualInput,
+                    getBinding().ivChangeScanner,
+                    getBinding().tvCenterTitle);
             // notify other tabs
             sharedViewModel.setScanCode(current.getScannerTag());
         } else {
             setStatusBarColorAndStyle(R.color.background_color, true);
             tintViews(R.color.font_color_second,
-                    getBinding().titleBackIcon,
-                    getBinding().manualInputIcon,
-                    getBinding().changeScannerIcon);
+                    getBinding().ivTitleBack,
+                    getBinding().ivManualInput,
+                    getBinding().ivChangeScanner);
             tintViews(R.color.font_color,
-                    getBinding().centerTitleText);
+                    getBinding().tvCenterTitle);
             // notify other tabs
             sharedViewModel.setScanCode(current.getScannerTag());
         }

@@ -150,7 +150,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
         super.initView();
 
         bottomBar = createBinding().clBottomBar;
-        selectAllCheckBox = createBinding().cbSelectAll;
+        selectAllCheckBox = createBinding().selectAllCheckBox;
         submitButton = createBinding().tvSubmit;
         removeButton = createBinding().tvRemove;
         SwipeRefreshLayout srl = createBinding().srlRefresh;
@@ -201,7 +201,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
 
         final TripStationFilterAdapter filterAdapter = new TripStationFilterAdapter();
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP);
-        createBinding().filterHeader.setup(layoutManager, filterAdapter, tab -> {
+        createBinding().headerFloatingFilter.setup(layoutManager, filterAdapter, tab -> {
             if (PatchProxy.proxy(new Object[]{tab}, this, changeQuickRedirect, false, 3230, new Class[]{TabLayout.Tab.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -226,17 +226,17 @@ public class LineHaulTripCheckableToLoadDetailFragment
             }
             updateSelectedCount(checkedCount);
             boolean shouldCheckAll = checkedCount > 0 && checkedCount == adapter.getCheckableCount();
-            createBinding().cbSelectAll.setChecked(shouldCheckAll);
+            createBinding().selectAllCheckBox.setChecked(shouldCheckAll);
         });
         // The adapter renders unload exception tags only when this value is 1.
         adapter.setExceptionType(pageType);
         // The destination filter header is shown only at the origin position, matching the only
         // branch of fetchToInfoPage that uses a filter.
         if (TripStationUtils.isOriginPosition(tripStationInfo.getPositionType())) {
-            createBinding().filterHeader.setVisibility(View.VISIBLE);
+            createBinding().headerFloatingFilter.setVisibility(View.VISIBLE);
             createBinding().filterDivider.setVisibility(View.VISIBLE);
         } else {
-            createBinding().filterHeader.setVisibility(View.GONE);
+            createBinding().headerFloatingFilter.setVisibility(View.GONE);
             createBinding().filterDivider.setVisibility(View.GONE);
         }
         initPagingHelper(srl, recyclerView, adapter);
@@ -336,7 +336,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
         // The list and filter are cleared, then the event is posted. onMessageEvent in this
         // fragment, and in any other instance receiving it, refreshes on it.
         adapter.setNewData(Collections.emptyList());
-        createBinding().filterHeader.reset();
+        createBinding().headerFloatingFilter.reset();
         EventBus.getDefault().post(new TabUpdateEvent(101, -1));
     }
 
@@ -423,7 +423,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
         }
         // This is paired with setLoading(true) in onSuccess. A failed fetch leaves it false.
         sharedViewModel.setLoading(false);
-        final HeaderFloatingFilter.FilterData filterDataItem = createBinding().filterHeader.getCurrentFilterData();
+        final HeaderFloatingFilter.FilterData filterDataItem = createBinding().headerFloatingFilter.getCurrentFilterData();
         // -1 means no filter is selected.
         final int filterString = filterDataItem == null ? -1 : filterDataItem.getIntId();
         Logger2.info("getPagingResp filter string: " + filterString);
@@ -452,7 +452,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
                         // New rows start checked when select-all is on, so pages loaded after
                         // select-all stay consistent with the checkbox. Clearing select-all is
                         // what stops later pages from arriving pre-checked.
-                        boolean isMarkAll = createBinding().cbSelectAll.isChecked();
+                        boolean isMarkAll = createBinding().selectAllCheckBox.isChecked();
                         for (ToInfoBean toInfoBean : list) {
                             items.add(new CheckedItem<>(toInfoBean, isMarkAll));
                         }
@@ -499,7 +499,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
         // Filter entries are rebuilt only on a forced fetch, using loadDetailBriefs as the fetch
         // filled it in.
         if (type.isForceFetch()) {
-            createBinding().filterHeader.setFilterData(getFilterItems());
+            createBinding().headerFloatingFilter.setFilterData(getFilterItems());
         }
     }
 

@@ -115,7 +115,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
         getBinding().tvTripQuantity.setText(tripStatusText);
 
         // set first seal number input field data
-        getBinding().nelSealNumber.setOnInputListener(new NewEditLayout.OnInputListener() {
+        getBinding().nelSealCode.setOnInputListener(new NewEditLayout.OnInputListener() {
 
             @Override
             public void onFocusChanged(boolean hasFocus) {
@@ -127,14 +127,14 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
                 updateSubmitEnabled();
             }
         });
-        getBinding().nelSealNumber.setMaxInputLength(50);
+        getBinding().nelSealCode.setMaxInputLength(50);
 
         if (TripStationUtils.isOriginPosition(tripStationInfo.getPositionType())) {
             // set vehicle type data
-            getBinding().layoutVehicleType.setVisibility(View.VISIBLE);
+            getBinding().containerVehicleType.setVisibility(View.VISIBLE);
             getBinding().nelSecondSealNumber.setVisibility(View.VISIBLE);
             getBinding().tvVehicleType.setOnClickListener(this::onVehicleTypeClick);
-            getBinding().ivVehicleTypeArrow.setOnClickListener(this::onVehicleTypeClick);
+            getBinding().ivVehicleTypeArrowRight.setOnClickListener(this::onVehicleTypeClick);
             getBinding().ivClearVehicleType.setOnClickListener(v -> setVehicleType(null, -1));
             // Index -1 because the type list is not loaded yet. The real index is found by id once
             // the list arrives in onVehicleTypeClick.
@@ -153,23 +153,23 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
                 }
             });
         } else {
-            getBinding().layoutVehicleType.setVisibility(View.GONE);
+            getBinding().containerVehicleType.setVisibility(View.GONE);
             getBinding().nelSecondSealNumber.setVisibility(View.GONE);
         }
 
         // Starts disabled. The input listeners and setVehicleType enable it again through
         // updateSubmitEnabled.
-        getBinding().btnSeal.setEnabled(false);
-        getBinding().btnSeal.setOnClickListener(v -> submitSeal());
-        getBinding().tvHandoverDetail.setOnClickListener(
+        getBinding().tvComplete.setEnabled(false);
+        getBinding().tvComplete.setOnClickListener(v -> submitSeal());
+        getBinding().ivDetail.setOnClickListener(
             v -> LineHaulTripHandoverDetailActivity.launch(this, tripStationInfo));
     }
 
     public void setLoading(boolean loading) {
-        getBinding().btnSeal.setRefreshing(loading);
+        getBinding().tvComplete.setRefreshing(loading);
         // Blocks a second submit while the request is in flight. doFinally restores it after both
         // success and error.
-        getBinding().btnSeal.setClickable(!loading);
+        getBinding().tvComplete.setClickable(!loading);
     }
 
     public void submitSeal() {
@@ -226,15 +226,15 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
         boolean enabled;
         enabled = !(
             // vehicle type not selected
-            getBinding().layoutVehicleType.getVisibility() == View.VISIBLE && selectedVehicleType == null
+            getBinding().containerVehicleType.getVisibility() == View.VISIBLE && selectedVehicleType == null
         ) && !(
             // second seal number empty
             getBinding().nelSecondSealNumber.getVisibility() == View.VISIBLE && TextUtils.isEmpty(secondSealNumber)
         ) && !(
             // seal number empty
-            getBinding().nelSealNumber.getVisibility() == View.VISIBLE && TextUtils.isEmpty(sealNumber)
+            getBinding().nelSealCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(sealNumber)
         );
-        getBinding().btnSeal.setEnabled(enabled);
+        getBinding().tvComplete.setEnabled(enabled);
     }
 
     /**
@@ -250,7 +250,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
 
     public void updateVehicleTypeView(VehicleTypeBean vehicleType) {
         if (vehicleType != null) {
-            getBinding().tvVehicleTypeLabel.setVisibility(View.VISIBLE);
+            getBinding().tvVehicleType.setVisibility(View.VISIBLE);
             getBinding().tvVehicleType.setHint("");
             getBinding().tvVehicleType.setText(vehicleType.getVehicleTypeName());
             getBinding().ivClearVehicleType.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
         }
 
         // INVISIBLE rather than GONE, so the label keeps its space and the row does not shift.
-        getBinding().tvVehicleTypeLabel.setVisibility(View.INVISIBLE);
+        getBinding().tvVehicleType.setVisibility(View.INVISIBLE);
         getBinding().tvVehicleType.setHint(R.string.vehicle_type);
         getBinding().tvVehicleType.setText("");
         getBinding().ivClearVehicleType.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
     public final void setVehicleLoading(boolean loading) {
         setLoadingVisible(loading);
         getBinding().tvVehicleType.setClickable(!loading);
-        getBinding().ivVehicleTypeArrow.setClickable(!loading);
+        getBinding().ivVehicleTypeArrowRight.setClickable(!loading);
     }
 
     public void onVehicleTypeClick(@NonNull View v) {
