@@ -46,6 +46,15 @@ public final class DateCompareUtils {
         return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
     }
 
+    /** How many calendar days the day of timeB lies after the day of timeA (both in millis). */
+    public static long daysBetween(long timeA, long timeB) {
+        Calendar a = toCalendar(timeA);
+        Calendar b = toCalendar(timeB);
+        long dayA = (a.getTimeInMillis() + a.get(Calendar.ZONE_OFFSET) + a.get(Calendar.DST_OFFSET)) / ONE_DAY_MILLIS;
+        long dayB = (b.getTimeInMillis() + b.get(Calendar.ZONE_OFFSET) + b.get(Calendar.DST_OFFSET)) / ONE_DAY_MILLIS;
+        return dayB - dayA;
+    }
+
     private static Calendar toCalendar(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);

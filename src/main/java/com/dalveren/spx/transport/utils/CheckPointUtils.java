@@ -125,7 +125,7 @@ public final class CheckPointUtils {
             checkPointBean.getStationName(),
             checkPointBean.getScheduleCheckInTime(),
             checkPointBean.getActualArriveTime() > 0L,
-            DateCompareUtils.compare(
+            DateCompareUtils.daysBetween(
                 currentTime * 1000L, checkPointBean.getScheduleCheckInTime() * 1000L));
     // This flags the path as a check point rather than a station.
     stationPathBean.setCheckPoint(true);
@@ -176,7 +176,7 @@ public final class CheckPointUtils {
    * An empty TRIP_STATUSES_A gives false for every status.
    */
   public static boolean isTripStatusA(int tripStatus) {
-    int[] statuses = TransportConst.TRIP_STATUSES_A;
+    int[] statuses = TransportConst.statusCodesList;
     int count = statuses.length;
     for (int index = 0; index < count; ) {
       int status = statuses[index];
@@ -190,7 +190,7 @@ public final class CheckPointUtils {
    * An empty TRIP_STATUSES_B gives false for every status.
    */
   public static boolean isTripStatusB(int tripStatus) {
-    int[] statuses = TransportConst.TRIP_STATUSES_B;
+    int[] statuses = TransportConst.pickupStatusCodes;
     int count = statuses.length;
     for (int index = 0; index < count; ) {
       int status = statuses[index];

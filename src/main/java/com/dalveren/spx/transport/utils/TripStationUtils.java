@@ -1,5 +1,6 @@
 package com.dalveren.spx.transport.utils;
 
+import com.dalveren.spx.transport.DimenRes;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class TripStationUtils {
       case 4:
         return TransportNetwork.getInstance()
             .getService()
-            .queryFourthSourceToInfoPage(
+            .getActualUnloadedList(
                 tripId,
                 stationId,
                 orderId,
@@ -64,7 +65,7 @@ public final class TripStationUtils {
       case 3:
         return TransportNetwork.getInstance()
             .getService()
-            .queryThirdSourceToInfoPage(
+            .getUnloadedStationList(
                 tripId,
                 stationId,
                 orderId,
@@ -73,7 +74,7 @@ public final class TripStationUtils {
       case 2:
         return TransportNetwork.getInstance()
             .getService()
-            .querySecondSourceToInfoPage(
+            .getLoadingList(
                 tripId,
                 stationId,
                 orderId,
@@ -82,7 +83,7 @@ public final class TripStationUtils {
       case 1:
         return TransportNetwork.getInstance()
             .getService()
-            .queryFirstSourceToInfoPage(
+            .getUnloadedSequenceList(
                 tripId, stationId, orderId, onlyReserve, OperationInfoParams.currentDeviceType());
       default:
     }
@@ -165,12 +166,12 @@ public final class TripStationUtils {
         context
             .getResources()
             .getDimensionPixelSize(
-                com.dalveren.spx.transport.DimenRes.base_label_filter_text_padding);
+                DimenRes.base_label_filter_text_padding);
     int maxWidth =
         context
             .getResources()
             .getDimensionPixelSize(
-                com.dalveren.spx.transport.DimenRes.base_label_filter_text_max_width);
+                DimenRes.base_label_filter_text_max_width);
     // For example, quantity 12 with name "Hub A" gives "Hub A (12)".
     String quantityText = " (" + data.getToQuantity() + ")";
     String stationNameAndQuantity = data.getUnloadedStationName() + quantityText;

@@ -227,7 +227,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          this.getBinding().recyclerView.setAdapter(this.adapter);
          this.getBinding().driverBarcodeText.setOnClickListener(this::showDriverBarcode);
          this.setBottomButtonsVisibility(this.pageType == 4);
-         this.initLoadingHelper(this.getBinding().rootContainer, this.tripBean, this.getBinding().swipeRefresh);
+         this.initLoadingHelper(this.getBinding().containerRoot, this.tripBean, this.getBinding().swipeRefreshLayout);
          this.dismissLoading();
          this.observeViewModel();
          this.startLocationUpdates();
@@ -299,11 +299,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // again.
             if (trip.isDriverFinishedOnRfid()) {
                this.getBinding().actionButtonLayout.setVisibility(8);
-               this.getBinding().loadDetailLayout.setVisibility(8);
+               this.getBinding().clLoadUnloadDetail.setVisibility(8);
             }
          } else {
             this.getBinding().actionButtonLayout.setVisibility(8);
-            this.getBinding().loadDetailLayout.setVisibility(8);
+            this.getBinding().clLoadUnloadDetail.setVisibility(8);
             List<TransportDetailEntity> listData = this.buildDetailEntities(trip.getTripStation(), trip.getCurrentSequenceNumber(), isOutbound, trip.getTripStatus());
             // Checkpoints are merged only in full-list mode; selected-station mode shows a single
             // station.
@@ -323,10 +323,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                   // completeTime is in seconds: 1,700,000,000 becomes 1,700,000,000,000 ms before
                   // formatting.
                   date = DateUtils.formatMillisTime(completeTime * 1000L, "HH:mm dd-MM-yyyy");
-                  TextViewUtils.setText(this.getBinding().tvCompleteTime, date);
+                  TextViewUtils.setText(this.getBinding().tvDeliveryTime, date);
                }
             } else {
-               this.getBinding().tvCompleteTime.setVisibility(8);
+               this.getBinding().tvDeliveryTime.setVisibility(8);
             }
          }
 
@@ -378,7 +378,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          }
 
          LogUtils.error("sequenceNumber error, index: " + sequenceNumber);
-         ToastUtils.showError(StringResourceIds.internal_error);
+         ToastUtils.showShortToast(StringResourceIds.internal_error);
          this.finish();
          return null;
       } else {
@@ -418,7 +418,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                // position n-1 as the station with sequence n.
                if (sequenceNumber > 0 && sequenceNumber < stations.size()) {
                   LineHaulTripStationBean current = stations.get(sequenceNumber - 1);
-                  if (current != null && TripStationUtils.isStationDeparted(current, this.tripBean.isSupportTripDriverStatus())) {
+                  if (current != null && TripStationUtils.hasDeparted(current, this.tripBean.isSupportTripDriverStatus())) {
                      ++sequenceNumber;
                   }
                } else {
@@ -451,7 +451,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          String from = this.getIntent().getStringExtra("from");
          if (!this.noticeShown && "from_system_notification_and_pop_window".equals(from) && this.checkNoticeEntity != null) {
             this.tripBean = trip;
-            boolean isEnded = TripStationUtils.isTripEnded(trip.getTripStatus());
+            boolean isEnded = TripStationUtils.isFinishedTripStatus(trip.getTripStatus());
             // Ended trips get the hidden-buttons layout and no dialog.
             this.setBottomButtonsVisibility(!isEnded);
             if (!isEnded) {
@@ -514,10 +514,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[]{loadDetailBean}, this, changeQuickRedirect, false, 2781, new Class[]{TripStationLoadDetailBean.class}, Void.TYPE).isSupported) {
          this.setLoadingVisible(false);
          if (this.selectedStation != null && this.selectedStationInfo != null) {
-            this.getBinding().tvLoadTitle.setText(this.getString(StringResourceIds.lh_trip_load_detail));
-            this.getBinding().tvLoadQuantity.setText(String.valueOf(loadDetailBean.getTotalToQuantity()));
-            this.getBinding().tvLoadQuantity.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_right_18, 0);
-            this.getBinding().tvLoadQuantity.setOnClickListener((v) -> {
+            this.getBinding().tvLoadUnloadDetailHint.setText(this.getString(StringResourceIds.lh_trip_load_detail));
+            this.getBinding().tvLoadUnloadDetailValue.setText(String.valueOf(loadDetailBean.getTotalToQuantity()));
+            this.getBinding().tvLoadUnloadDetailValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_right_18, 0);
+            this.getBinding().tvLoadUnloadDetailValue.setOnClickListener((v) -> {
                if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2838, new Class[]{View.class}, Void.TYPE).isSupported) {
                   // RFID devices open the RFID load and remove screen; other devices open the
                   // generic load detail screen.
@@ -530,7 +530,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                }
             });
             List<TripStationLoadDetailBriefBean> loadDetailBriefBeans = loadDetailBean.getTripStationLoadDetailBriefBeans();
-            this.getBinding().rvLoadUnload.setAdapter(new LineHaulTripLoadUnloadAdapter(this, loadDetailBriefBeans, this.selectedStationInfo));
+            this.getBinding().rvLoadUnloadDetail.setAdapter(new LineHaulTripLoadUnloadAdapter(this, loadDetailBriefBeans, this.selectedStationInfo));
          }
       }
    }
@@ -548,15 +548,15 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          int abnormalUnloadQuantity = this.selectedStation.getAbnormalUnloadQuantity();
          int loadQuantity = this.selectedStation.getLoadQuantity();
          ArrayList<TripStationLoadDetailBriefBean> list = new ArrayList<>();
-         if (!TripStationUtils.isLoadOnly(this.positionType)) {
+         if (!TripStationUtils.isOriginPosition(this.positionType)) {
             list.add(TripStationLoadDetailBriefBean.newUnloadDetail(this.getString(StringResourceIds.lh_trip_unload_detail), unloadQuantity + abnormalUnloadQuantity, expectUnloadQuantity));
          }
 
-         if (!TripStationUtils.isUnloadOnly(this.positionType)) {
+         if (!TripStationUtils.isEndPosition(this.positionType)) {
             list.add(TripStationLoadDetailBriefBean.newLoadDetail(this.getString(StringResourceIds.lh_trip_load_detail), loadQuantity));
          }
 
-         this.getBinding().rvLoadUnload.setAdapter(new LineHaulTripLoadUnloadAdapter(this, list, this.selectedStationInfo));
+         this.getBinding().rvLoadUnloadDetail.setAdapter(new LineHaulTripLoadUnloadAdapter(this, list, this.selectedStationInfo));
       }
    }
 
@@ -570,10 +570,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          if (this.selectedStation != null && this.selectedStationInfo != null) {
             int stationStatus = this.selectedStation.getTripStationStatus();
             boolean showOngoing = TripStationUtils.isHandoverOngoing(stationStatus, this.selectedStation.getLoadQuantity(), this.selectedStation.getUnloadQuantity());
-            this.getBinding().ongoingTag.setVisibility(showOngoing ? 0 : 8);
+            this.getBinding().tvOngoingTag.setVisibility(showOngoing ? 0 : 8);
             boolean isFinished = TripStationUtils.isStationFinished(stationStatus);
-            this.getBinding().finishedTag.setVisibility(isFinished ? 0 : 8);
-            this.getBinding().loadDetailLayout.setVisibility(0);
+            this.getBinding().tvDoneTag.setVisibility(isFinished ? 0 : 8);
+            this.getBinding().clLoadUnloadDetail.setVisibility(0);
             switch(this.positionType) {
             case 1:
                if (FeatureConfig.isLoadDetailEnabled()) {
@@ -598,19 +598,19 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2782, new Class[0], Void.TYPE).isSupported) {
          if (this.selectedStation != null && this.selectedStationInfo != null) {
             // A warehouse station at an unload-only position hides the detail block.
-            boolean isWarehouse = TripStationUtils.isWarehouseStation(this.selectedStationInfo.getStationType(), this.selectedStationInfo.isSipStation()) && TripStationUtils.isUnloadOnly(this.selectedStationInfo.getPositionType());
+            boolean isWarehouse = TripStationUtils.isWarehouseStation(this.selectedStationInfo.getStationType(), this.selectedStationInfo.isSipStation()) && TripStationUtils.isEndPosition(this.selectedStationInfo.getPositionType());
             // RFID scan stations hide the block unless the handover detail feature is on.
             if (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || FeatureConfig.isHandoverDetailEnabled()) {
                if (isWarehouse) {
-                  this.getBinding().loadDetailLayout.setVisibility(8);
+                  this.getBinding().clLoadUnloadDetail.setVisibility(8);
                   return;
                }
 
-               this.getBinding().tvLoadTitle.setText(this.getString(StringResourceIds.lh_trip_handover_detail));
-               this.getBinding().tvLoadQuantity.setVisibility(8);
+               this.getBinding().tvLoadUnloadDetailHint.setText(this.getString(StringResourceIds.lh_trip_handover_detail));
+               this.getBinding().tvLoadUnloadDetailValue.setVisibility(8);
                this.bindLoadUnloadList();
             } else {
-               this.getBinding().loadDetailLayout.setVisibility(8);
+               this.getBinding().clLoadUnloadDetail.setVisibility(8);
             }
          }
 
@@ -658,8 +658,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             if (!PatchProxy.proxy(new Object[]{success}, this, changeQuickRedirect, false, 2834, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                // RFID devices at load-only positions log out right away. Every other case shows
                // the toast after the refreshed trip is bound.
-               if (DeviceUtils.isRfidDevice && TripStationUtils.isLoadOnly(this.positionType)) {
-                  ToastUtils.showSuccess(StringResourceIds.trip_depart_success);
+               if (DeviceUtils.isRfidDevice && TripStationUtils.isOriginPosition(this.positionType)) {
+                  ToastUtils.showShortToast(StringResourceIds.trip_depart_success);
                   this.logout();
                } else {
                   this.showDepartToastAfterRefresh = true;
@@ -716,10 +716,10 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (result.isSuccess()) {
                   // The posted event also reaches onMessageEvent here, which dismisses the loading
                   // state. On failure the toast shows the server retcode and message.
-                  ToastUtils.showWithIcon(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_mid_journey_check_out_success));
+                  ToastUtils.showIconToast(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_mid_journey_check_out_success));
                   EventBus.getDefault().post(new TransportEvent(101, -1));
                } else {
-                  ToastUtils.showWithIcon(DrawableRes2.ic_failed_white, result.retcode + ": " + result.message);
+                  ToastUtils.showIconToast(DrawableRes2.ic_failed_white, result.retcode + ": " + result.message);
                }
 
             }
@@ -820,7 +820,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
 
             });
          } else {
-            ToastUtils.showWithIcon(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_trip_arrive_success_can_scan_parcel_now));
+            ToastUtils.showIconToast(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_trip_arrive_success_can_scan_parcel_now));
          }
 
       }
@@ -835,7 +835,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          ((SingleSubscribeProxy)TransportNetwork.getInstance().getService().reportDriverRfidUnloadingFinished(new ReportCompleteUnloadWithRfidParams(this.tripId)).compose(RxUtils.applySchedulers()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2820, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isSuccess()) {
-                  ToastUtils.showSuccess(StringResourceIds.lh_completed_success);
+                  ToastUtils.showShortToast(StringResourceIds.lh_completed_success);
                   this.logout();
                }
 
@@ -906,7 +906,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          }
 
          if (result.isBlockArriveWhenCheckGeoFailed() && result.invalidGeo() && result.getOperationType() == 1) {
-            ToastUtils.showError(StringResourceIds.lh_no_geo_error);
+            ToastUtils.showShortToast(StringResourceIds.lh_no_geo_error);
          } else {
             FragmentManager fm = this.getSupportFragmentManager();
             // A fragment already registered under this tag is reused and keeps its original

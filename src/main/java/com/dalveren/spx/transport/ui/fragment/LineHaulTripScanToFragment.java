@@ -122,7 +122,7 @@ public class LineHaulTripScanToFragment extends
             }
             openDetailPage(isLoadMode);
         });
-        initPagingHelper(createBinding().refreshLayout, createBinding().generalList, adapter);
+        initPagingHelper(createBinding().swipeRefreshLayout, createBinding().generalList, adapter);
     }
 
     public final void updateCountText(int count) {
@@ -164,7 +164,7 @@ public class LineHaulTripScanToFragment extends
             // activity. The early return skips the adapter, view model and observers.
             if (tripStationInfo == null || activity == null) {
                 ToastUtils.showShortToast(StringResourceIds.internal_error);
-                ActivityUtils.finishActivity(getActivity());
+                ActivityUtils.finish(getActivity());
                 return;
             }
             pageType = getArguments().getInt("key_page_type");
