@@ -4867,7 +4867,6 @@ public final class StringResourceIds {
      * constants. Callers read them at run time, and the first read triggers initialization of this
      * class. They cannot be used as switch case labels or as annotation arguments.
      */
-    public static final int cancel;
     /**
      * From this field onward each value is written inline as a constant expression. That makes
      * these fields compile-time constants, which the compiler copies into every class that reads

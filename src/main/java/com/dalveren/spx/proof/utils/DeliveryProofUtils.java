@@ -102,7 +102,7 @@ public final class DeliveryProofUtils {
 
         // plan what job to trigger
         if ((signatureData != null) || !photoList.isEmpty() || !videoFirstFrameList.isEmpty()) {
-            ProofScheduler.getInstance().ensureRunning();
+            ProofScheduler.getInstance().initAndStart();
 
             // Only one planner is made per call, seeded from a photo first, then the signature,
             // then a first frame.
@@ -118,7 +118,7 @@ public final class DeliveryProofUtils {
             // Queued proofs still start the scheduler, but no planner is added for them here.
             if (!needToQueue && (dataForPlan != null)) {
                 FleetProofPlanner planner = new FleetProofPlanner(ProofScheduler.getInstance(), dataForPlan);
-                ProofScheduler.getInstance().addJob(planner);
+                ProofScheduler.getInstance().enqueueUpload(planner);
             }
         }
     }
@@ -135,12 +135,12 @@ public final class DeliveryProofUtils {
         if (photoList.isEmpty()) {
             return;
         }
-        ProofScheduler.getInstance().ensureRunning();
+        ProofScheduler.getInstance().initAndStart();
         UploadPhotoLocalBean dataForPlan = photoList.isEmpty() ? null : photoList.get(0); // pick one kind of item to trigger job
 
         if (dataForPlan != null) {
             FleetProofPlanner planner = new FleetProofPlanner(ProofScheduler.getInstance(), dataForPlan);
-            ProofScheduler.getInstance().addJob(planner);
+            ProofScheduler.getInstance().enqueueUpload(planner);
         }
     }
 

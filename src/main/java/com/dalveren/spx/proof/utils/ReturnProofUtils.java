@@ -105,7 +105,7 @@ public final class ReturnProofUtils {
                 final UploadPhotoLocalBean uploadPhotoLinkedEntFinal = uploadPhotoLinkedEntNotNullable;
 
                 DefaultProofPlanner defaultProofPlanner = new DefaultProofPlanner(ProofScheduler.getInstance(), uploadPhotoLinkedEntFinal);
-                ProofScheduler.getInstance().schedulePlanner(defaultProofPlanner);
+                ProofScheduler.getInstance().enqueueUpload(defaultProofPlanner);
             }
         }
     }

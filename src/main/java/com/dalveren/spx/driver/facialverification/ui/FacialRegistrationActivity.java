@@ -100,7 +100,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         });
         getViewBinding().disconsentButton.setOnClickListener(v -> showQuitDialog());
         getViewBinding().consentButton.setOnClickListener(v -> {
-            getViewBinding().tcLayout.setVisibility(View.GONE);
+            getViewBinding().llTc.setVisibility(View.GONE);
             startCapture();
         });
 
@@ -111,7 +111,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             getViewBinding().tcText.setText(Html.fromHtml(tc));
         }
         getViewBinding().tcText.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
-        getViewBinding().titleBar.setOnBackClickListener(v -> showQuitDialog());
+        getViewBinding().commonTitle.setOnBackClickListener(v -> showQuitDialog());
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
@@ -148,8 +148,8 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
     }
 
     public final void setupCamera() {
-        getViewBinding().livenessCheckBinding.cameraView.setAudio(Audio.OFF);
-        getViewBinding().livenessCheckBinding.cameraView.setPreviewStreamSize((List<Size> sizes) -> {
+        getViewBinding().layoutCheckFace.cameraView.setAudio(Audio.OFF);
+        getViewBinding().layoutCheckFace.cameraView.setPreviewStreamSize((List<Size> sizes) -> {
             // An empty or null list is returned unchanged, so no filtering is applied.
             if (StringCheckUtil.isCollectionEmpty(sizes)) {
                 return sizes;
@@ -173,7 +173,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             CollectionsKt___CollectionsKt.sortByDescending(filter, size -> size.f() * size.c());
             return filter;
         });
-        getViewBinding().livenessCheckBinding.cameraView.setLifecycleOwner(this);
+        getViewBinding().layoutCheckFace.cameraView.setLifecycleOwner(this);
     }
 
     public final boolean isContentFullyVisible() {
@@ -193,10 +193,10 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         // onSaveCaptureImage during this attempt sets it again.
         captureFile = null;
         getWindow().getAttributes().screenBrightness = 1.0f;
-        getViewBinding().livenessCheckBinding.cameraView.s();
-        getViewBinding().livenessCheckBinding
+        getViewBinding().layoutCheckFace.cameraView.s();
+        getViewBinding().layoutCheckFace
                 .cameraView.k(new LivenessFrameProcessor(this));
-        getViewBinding().livenessCheckBinding.cameraView.open();
+        getViewBinding().layoutCheckFace.cameraView.open();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
     @SuppressLint("AutoDispose")
     public final void uploadFace(String filePath) {
         showLoading(true);
-        getViewBinding().titleBar.setEnabled(false);
+        getViewBinding().commonTitle.setEnabled(false);
         Logger2.info("FacialRegistrationActivity", "registerFace filePath: " + filePath);
         final MultipartBody.Part imagePart = ImageFileUtil.createFilePart(filePath, "file", filePath);
         Map<String, RequestBody> paramsMap = new HashMap<>();
@@ -231,7 +231,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             showLoading(false);
-                            getViewBinding().titleBar.setEnabled(true);
+                            getViewBinding().commonTitle.setEnabled(true);
                         })
                         .subscribe(result -> {
                             Logger2.info("FacialRegistrationActivity", "register face result: " + result);
@@ -374,9 +374,9 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             final boolean showResultMessage) {
         // Posted to the main thread so the liveness callbacks can call this from any thread.
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            getViewBinding().livenessCheckBinding.resultText.setText(text);
-            getViewBinding().livenessCheckBinding.resultText.setTextColor(color);
-            getViewBinding().livenessCheckBinding.resultContainer.setVisibility(
+            getViewBinding().layoutCheckFace.resultText.setText(text);
+            getViewBinding().layoutCheckFace.resultText.setTextColor(color);
+            getViewBinding().layoutCheckFace.resultContainer.setVisibility(
                     showResultMessage ? View.VISIBLE : View.GONE);
         });
     }
@@ -405,8 +405,8 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             color = Color.WHITE;
         }
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            getViewBinding().livenessCheckBinding.background.setBackgroundColor(color);
-            getViewBinding().livenessCheckBinding.icon.setColorFilter(color);
+            getViewBinding().layoutCheckFace.background.setBackgroundColor(color);
+            getViewBinding().layoutCheckFace.icon.setColorFilter(color);
             getViewBinding().containerLayout.setBackgroundColor(color);
         });
     }
@@ -426,7 +426,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
     public final void onLivenessResult(int resultCode) {
         // The camera is closed before the result is handled, so no more frames are pushed while
         // the upload or the retry is in progress.
-        getViewBinding().livenessCheckBinding.cameraView.close();
+        getViewBinding().layoutCheckFace.cameraView.close();
         //compute duration
         long duration = System.currentTimeMillis() - startTime4;
         reportMonitorEvent(duration, resultCode);
@@ -489,7 +489,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
 
         @Override
         public void process(@NonNull Frame frame) {
-            if (getViewBinding().livenessCheckBinding.cameraView.B()) {
+            if (getViewBinding().layoutCheckFace.cameraView.B()) {
                 processor.receiveFrames((byte[]) frame.b(), frame.d().f(), frame.d().c(),
                         frame.c(), frame.e());
             }

@@ -89,7 +89,7 @@ public class FacialVerificationActivity extends
      * Starts this page with the check scene and a task id; the task id is used only for scenes 3
      * and 4.
      */
-    public static void r4(Context context, int i, String str) {
+    public static void launch(Context context, int i, String str) {
         if (PatchProxy.proxy(new Object[]{context, new Integer(i), str}, null, changeQuickRedirect, true, 550, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -313,8 +313,8 @@ public class FacialVerificationActivity extends
         // Set before close() so that a pending restartCameraIfNeeded call cannot reopen the camera
         // while the result is being handled. startCamera clears it again.
         this.cameraClosing = true;
-        getBinding().livenessCheckBinding.cameraView.close();
-        getBinding().livenessCheckBinding.cameraView.s();
+        getBinding().layoutCheckFace.cameraView.close();
+        getBinding().layoutCheckFace.cameraView.s();
         reportFaceRecognition(System.currentTimeMillis() - this.startTime5, i);
         // View updates and the upload are posted to the main thread, whatever thread delivered the
         // liveness result.
@@ -333,8 +333,8 @@ public class FacialVerificationActivity extends
                 startCamera();
             }
             // 0 is View.VISIBLE.
-            getBinding().livenessCheckBinding.resultIcon.setVisibility(0);
-            getBinding().livenessCheckBinding.resultIcon.setImageResource(DrawableRes2.ic_facial_check_circle);
+            getBinding().layoutCheckFace.resultIcon.setVisibility(0);
+            getBinding().layoutCheckFace.resultIcon.setImageResource(DrawableRes2.ic_facial_check_circle);
         });
     }
 
@@ -342,8 +342,8 @@ public class FacialVerificationActivity extends
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 557, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getBinding().livenessCheckBinding.cameraView.setAudio(Audio.OFF);
-        getBinding().livenessCheckBinding.cameraView.setPreviewStreamSize(list -> {
+        getBinding().layoutCheckFace.cameraView.setAudio(Audio.OFF);
+        getBinding().layoutCheckFace.cameraView.setPreviewStreamSize(list -> {
             PatchProxyResult patchRedirect = PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 583, new Class[]{List.class}, List.class);
             if (patchRedirect.isSupported) {
                 return (List) patchRedirect.result;
@@ -381,7 +381,7 @@ public class FacialVerificationActivity extends
             });
             return arrayList;
         });
-        getBinding().livenessCheckBinding.cameraView.setLifecycleOwner(this);
+        getBinding().layoutCheckFace.cameraView.setLifecycleOwner(this);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class FacialVerificationActivity extends
                 == 3) {
             this.taskId = getIntent().getStringExtra("key_task_id");
         }
-        getBinding().titleBar.setOnBackClickListener(view -> {
+        getBinding().commonTitle.setOnBackClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 586, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -487,7 +487,7 @@ public class FacialVerificationActivity extends
             return;
         }
         // Restart only when B() on the camera view is false and no close is in progress.
-        boolean z = !getBinding().livenessCheckBinding.cameraView.B() && !this.cameraClosing;
+        boolean z = !getBinding().layoutCheckFace.cameraView.B() && !this.cameraClosing;
         Logger2.info(TAG, "Camera need reStart: " + z);
         if (z) {
             startCamera();
@@ -515,17 +515,17 @@ public class FacialVerificationActivity extends
         // Start of this attempt; onCheckFinished reports the time since this point.
         this.startTime5 = System.currentTimeMillis();
         // 8 is View.GONE.
-        getBinding().livenessCheckBinding.resultIcon.setVisibility(8);
+        getBinding().layoutCheckFace.resultIcon.setVisibility(8);
         // Cleared so an image from an earlier attempt is never uploaded for this one.
         this.captureFile = null;
 
         getWindow().getAttributes().screenBrightness = 1.0f;
 
-        getBinding().livenessCheckBinding.cameraView.s();
+        getBinding().layoutCheckFace.cameraView.s();
         // Each start attaches a new LivenessFrameListener, which builds its own
         // LivenessCheckProcessor for the attempt.
-        getBinding().livenessCheckBinding.cameraView.k(new LivenessFrameListener(this));
-        getBinding().livenessCheckBinding.cameraView.open();
+        getBinding().layoutCheckFace.cameraView.k(new LivenessFrameListener(this));
+        getBinding().layoutCheckFace.cameraView.open();
         this.cameraClosing = false;
     }
 
@@ -671,16 +671,16 @@ public class FacialVerificationActivity extends
             if (PatchProxy.proxy(new Object[]{str, new Integer(i), isShow ? (byte) 1 : (byte) 0, new Integer(i2)}, this, changeQuickRedirect, false, 574, new Class[]{String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            getBinding().livenessCheckBinding.commonTitle.setText(str);
-            getBinding().livenessCheckBinding.commonTitle.setTextColor(i);
-            getBinding().livenessCheckBinding.containerScroll.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            getBinding().layoutCheckFace.commonTitle.setText(str);
+            getBinding().layoutCheckFace.commonTitle.setTextColor(i);
+            getBinding().layoutCheckFace.containerScroll.setVisibility(isShow ? View.VISIBLE : View.GONE);
             // A resource id of 0 or less hides the icon instead of setting it.
             if (i2 <= 0) {
-                getBinding().livenessCheckBinding.resultIcon.setVisibility(View.GONE);
+                getBinding().layoutCheckFace.resultIcon.setVisibility(View.GONE);
                 return;
             }
-            getBinding().livenessCheckBinding.resultIcon.setVisibility(View.VISIBLE);
-            getBinding().livenessCheckBinding.resultIcon.setImageResource(i2);
+            getBinding().layoutCheckFace.resultIcon.setVisibility(View.VISIBLE);
+            getBinding().layoutCheckFace.resultIcon.setImageResource(i2);
         });
     }
 
@@ -727,7 +727,7 @@ public class FacialVerificationActivity extends
         @Override
         public void process(@NonNull Frame frame) {
             // Frames are forwarded only while B() on the camera view returns true.
-            if (getBinding().livenessCheckBinding.cameraView.B()) {
+            if (getBinding().layoutCheckFace.cameraView.B()) {
                 this.livenessProcessor.receiveFrames((byte[]) frame.getData(), frame.getSize().f(), frame.getSize().c(), frame.c(), frame.e());
             }
         }

@@ -24,19 +24,19 @@ import retrofit2.http.Query;
 public interface AssistantService {
 
     @GET("/api/driverservice/app/assistant/list")
-    Single<Result<AssistantGroupBean>> getAssistantList();
+    Single<Result<AssistantGroupBean>> getAssistantGroup();
 
     @POST("/api/driverservice/app/assistant/create")
     Single<Result<AssistantIdBean>> createAssistant(@Body CreateAssistantParams params);
 
     @GET("/api/driverservice/app/assistant/phone/validate")
-    Single<Result<VerifyPhoneBean>> validateAssistantPhone(@Query("phone") String phone);
+    Single<Result<VerifyPhoneBean>> verifyAssistantPhone(@Query("phone") String phone);
 
     /**
      * status_enum is sent as a plain int, with no range check here.
      */
     @GET("/api/driverservice/app/delivery_group/detail")
-    Single<Result<DriverGroupInfo>> getDeliveryGroupDetail(@Query("status_enum") int status);
+    Single<Result<DriverGroupInfo>> getDriverGroupInfo(@Query("status_enum") int status);
 
     @POST("/api/driverservice/app/assistant/status/update")
     Single<Result<Object>> updateAssistantStatus(@Body UpdateAssistantStatusParams params);
@@ -48,5 +48,5 @@ public interface AssistantService {
      * Unlike the other calls, this path sits under basicserver rather than driverservice.
      */
     @POST("/api/basicserver/driver_reset_assistant")
-    Single<Result<Object>> resetAssistantPassword(@Body ChangePswParams params);
+    Single<Result<Object>> changeAssistantPassword(@Body ChangePswParams params);
 }

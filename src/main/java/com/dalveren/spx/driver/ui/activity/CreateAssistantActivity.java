@@ -80,40 +80,40 @@ public class CreateAssistantActivity extends BaseViewBindingActivity<ActivityCre
         password = RandomUtils.generatePassword();
 
         String titleText = getString(StringResourceIds.driver_hint_input_info_while_create_assistant, assistantAccount);
-        a2().titleText.setText(ViewUtils.highlight(titleText, assistantAccount,
+        getBinding().tvTitle.setText(ViewUtils.highlight(titleText, assistantAccount,
                 ContextCompat.getColor(this, DriverColorRes.orange_common)));
 
-        a2().effectiveTimeText.setText(FormatUtils.formatUnixTimeZone(effectiveTime, "dd/MM/yyyy HH:mm", true));
-        a2().expiryTimeText.setText(FormatUtils.formatUnixTimeZone(expiryTime, "dd/MM/yyyy HH:mm", true));
+        getBinding().tvEffectiveTime.setText(FormatUtils.formatUnixTimeZone(effectiveTime, "dd/MM/yyyy HH:mm", true));
+        getBinding().tvExpiryTime.setText(FormatUtils.formatUnixTimeZone(expiryTime, "dd/MM/yyyy HH:mm", true));
 
         // These callbacks enable the button on any non-empty text without applying namePattern, so
         // the click handler checks the pattern again.
-        a2().assistantNameLayout.setOnInputListener(new NewEditLayout.b() {
+        getBinding().etAssistantName.setOnInputListener(new NewEditLayout.OnInputListener() {
             @Override
-            public void a(boolean hasFocus) {
-                String name = a2().assistantNameLayout.getCurrentText();
+            public void onFocusChanged(boolean hasFocus) {
+                String name = getBinding().etAssistantName.getCurrentText();
                 if (hasFocus) {
-                    a2().assistantNameLayout.setHintText("");
+                    getBinding().etAssistantName.setHelperText("");
                 } else {
-                    a2().submitButton.setEnabled(!StringUtils.isEmpty(name));
+                    getBinding().tvSubmit.setEnabled(!StringUtils.isEmpty(name));
                 }
             }
 
             @Override
-            public void b(@NonNull String text) {
-                a2().submitButton.setEnabled(!StringUtils.isEmpty(text));
+            public void onTextChanged(@NonNull String text) {
+                getBinding().tvSubmit.setEnabled(!StringUtils.isEmpty(text));
             }
         });
         // The initial state applies the full pattern to trimmed text, unlike the callbacks above.
-        a2().submitButton.setEnabled(namePattern.matcher(a2().assistantNameLayout.getCurrentText().trim()).matches());
-        a2().submitButton.setOnClickListener(v -> {
+        getBinding().tvSubmit.setEnabled(namePattern.matcher(getBinding().etAssistantName.getCurrentText().trim()).matches());
+        getBinding().tvSubmit.setOnClickListener(v -> {
             // Trimmed here as well, so the trimmed name is what gets sent and shown on the result
             // screen.
-            String name = a2().assistantNameLayout.getCurrentText().trim();
+            String name = getBinding().etAssistantName.getCurrentText().trim();
             if (namePattern.matcher(name).matches()) {
                 submitCreateAssistant(name);
             } else {
-                a2().assistantNameLayout.n(true, StringResourceIds.driver_msg_invalid_name);
+                getBinding().etAssistantName.showError(true, StringResourceIds.driver_msg_invalid_name);
             }
         });
     }

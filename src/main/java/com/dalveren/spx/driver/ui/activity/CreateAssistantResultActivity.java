@@ -13,7 +13,7 @@ import com.dalveren.spx.driver.databinding.ActivityCreateAssistantResultBinding;
 import com.dalveren.spx.driver.StringResourceIds;
 import com.dalveren.spx.driver.utils.DisplayFormatUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class CreateAssistantResultActivity extends
         BaseViewBindingActivity<ActivityCreateAssistantResultBinding> {
@@ -60,16 +60,16 @@ public class CreateAssistantResultActivity extends
         account = intent.getStringExtra("key_assistant_account");
         password = intent.getStringExtra("key_assistant_psw");
 
-        a2().assistantIdAndNameText.setText(DisplayFormatUtils.formatIdAndName(assistantId, assistantName));
-        a2().activePeriodText.setText(DisplayFormatUtils.formatDateRange(effectiveTime, expiryTime));
-        a2().assistantAccountText.setText(account);
-        a2().assistantPasswordText.setText(password);
+        getBinding().assistantIdAndNameText.setText(DisplayFormatUtils.formatIdAndName(assistantId, assistantName));
+        getBinding().activePeriodText.setText(DisplayFormatUtils.formatDateRange(effectiveTime, expiryTime));
+        getBinding().assistantAccountText.setText(account);
+        getBinding().assistantPasswordText.setText(password);
 
-        a2().copyTipIcon.setOnClickListener(v -> CommonUtils.copyToClipboard(this, getShareText()));
-        a2().backToDeliveryGroupButton.setOnClickListener(v -> {
+        getBinding().copyTipIcon.setOnClickListener(v -> CommonUtils.copyToClipboard(this, getShareText()));
+        getBinding().backToDeliveryGroupButton.setOnClickListener(v -> {
             // This runs before DriverGroupActivity is launched. finish() then removes this screen,
             // so back does not return to it.
-            c.c().l(new TabUpdateEvent(102, 1));
+            EventBus.getDefault().post(new TabUpdateEvent(102, 1));
 
             DriverGroupActivity.launch(this);
             finish();

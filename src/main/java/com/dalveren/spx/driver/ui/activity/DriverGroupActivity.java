@@ -92,8 +92,8 @@ public class DriverGroupActivity extends BaseViewBindingActivity<ActivityDriverG
         // screen.
         getBinding().viewPager.setOffscreenPageLimit(tabTitles.length);
         // bind view pager to tab layout
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager, tabTitles);
-        getBinding().titleBar.setFirstRightIconListener(v -> {
+        getBinding().fixedTab.setupWithViewPager(getBinding().viewPager, tabTitles);
+        getBinding().commonTitle.setFirstRightIconListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 644, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -172,7 +172,7 @@ public class DriverGroupActivity extends BaseViewBindingActivity<ActivityDriverG
             tabNumbers.clear();
             tabNumbers.add(0, ((GroupTabUpdateEvent) event).getMemberNumber());
             tabNumbers.add(1, ((GroupTabUpdateEvent) event).getAssistantNumber());
-            getBinding().tabLayout.updateTabNumbers(tabTitles, tabNumbers);
+            getBinding().fixedTab.setTabCounts(tabTitles, tabNumbers);
         }
     }
 

@@ -70,7 +70,7 @@ public class VerifyAssistantPhoneActivity extends BaseViewBindingActivity<Activi
                 long currentTime = NetClient.getServerTime() / 1000;
                 long expiredTime = currentTime + CacheAccess.AppSettings.getAssistantEffectiveInterval();
                 String phoneTime = DisplayFormatUtils.formatDateRange(currentTime, expiredTime);
-                CharSequence msg = ViewUtils.highlightKeyword(getString(StringResourceIds.driver_message_reactivate_the_phone_notice, phoneTime), phoneTime, ContextCompat.getColor(this, DriverColorRes.orange_common));
+                CharSequence msg = ViewUtils.highlight(getString(StringResourceIds.driver_message_reactivate_the_phone_notice, phoneTime), phoneTime, ContextCompat.getColor(this, DriverColorRes.orange_common));
                 // The same start and end values shown in the message are handed to the confirm
                 // action. The displayed range and the reactivation request therefore always agree.
                 showConfirmDialog(msg, 4, phoneNum, currentTime, expiredTime);
@@ -83,7 +83,7 @@ public class VerifyAssistantPhoneActivity extends BaseViewBindingActivity<Activi
                 String driverName = data.getOwnerDriverInfo() != null ? data.getOwnerDriverInfo().getOwnDriverName() : "";
                 String name = "[" + driverName + "]";
                 // The bracketed name fills both placeholders, and every occurrence is highlighted.
-                CharSequence msg = ViewUtils.highlightKeywords(getString(StringResourceIds.driver_message_rebind_the_phone_notice, name, name), name, ContextCompat.getColor(this, DriverColorRes.orange_common));
+                CharSequence msg = ViewUtils.highlightText(getString(StringResourceIds.driver_message_rebind_the_phone_notice, name, name), name, ContextCompat.getColor(this, DriverColorRes.orange_common));
                 // The times are zero because the rebind path never reads them.
                 showConfirmDialog(msg, 5, phoneNum, 0L, 0L);
                 break;
@@ -91,7 +91,7 @@ public class VerifyAssistantPhoneActivity extends BaseViewBindingActivity<Activi
             // Any other result type, including ones not listed above, goes straight to assistant
             // creation with no dialog.
             default: {
-                CreateAssistantActivity.launch(this, phoneNum);
+                CreateAssistantActivity.start(this, phoneNum);
             }
         }
     }
@@ -130,11 +130,11 @@ public class VerifyAssistantPhoneActivity extends BaseViewBindingActivity<Activi
                     // dismisses.
                     switch (resultType) {
                         case 4: {
-                            CreateAssistantActivity.launchForReactivate(this, phoneNum, startTime, endTime);
+                            CreateAssistantActivity.startWithTime(this, phoneNum, startTime, endTime);
                             break;
                         }
                         case 5: {
-                            CreateAssistantActivity.launch(this, phoneNum);
+                            CreateAssistantActivity.start(this, phoneNum);
                             break;
                         }
                     }
@@ -179,32 +179,32 @@ public class VerifyAssistantPhoneActivity extends BaseViewBindingActivity<Activi
         }
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
-        getBinding().phoneEditLayout.setOnInputListener(new NewEditLayout.InputListener() {
+        getBinding().etPhone.setOnInputListener(new NewEditLayout.OnInputListener() {
             @Override
             public void onFocusChanged(boolean isHasFocused) {
                 // The enabled state is recomputed from the current text on focus change as well as
                 // on every edit. The button is enabled exactly when the field is non-empty.
-                String phoneText = getBinding().phoneEditLayout.getCurrentText();
-                getBinding().verifyButton.setEnabled(!StringUtils.isEmpty(phoneText));
+                String phoneText = getBinding().etPhone.getCurrentText();
+                getBinding().tvConfirm.setEnabled(!StringUtils.isEmpty(phoneText));
             }
 
             @Override
             public void onTextChanged(@NonNull String text) {
-                getBinding().verifyButton.setEnabled(!StringUtils.isEmpty(text));
+                getBinding().tvConfirm.setEnabled(!StringUtils.isEmpty(text));
             }
         });
 
-        getBinding().verifyButton.setOnClickListener(v -> {
+        getBinding().tvConfirm.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 664, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            String phoneText = getBinding().phoneEditLayout.getCurrentText();
+            String phoneText = getBinding().etPhone.getCurrentText();
             // Exactly 8 characters are accepted. Any other length shows the format error without
             // calling the server, and the content is not checked beyond its length.
             if (phoneText.length() == 8) {
                 verifyPhone(phoneText);
             } else {
-                getBinding().phoneEditLayout.showError(true,
+                getBinding().etPhone.showError(true,
                         StringResourceIds.driver_message_wrong_format_of_phone_number);
             }
         });

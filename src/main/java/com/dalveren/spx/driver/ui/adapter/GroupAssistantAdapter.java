@@ -118,7 +118,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
             actionPopup.showAtLocation(
                     view,
                     Gravity.NO_GRAVITY,
-                    location[0] - popupWidth - ViewUtils.dp2px(16.0F),
+                    location[0] - popupWidth - ViewUtils.dp2px(16),
                     location[1] + view.getHeight()
             );
 
@@ -178,13 +178,13 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                 statusTextView.setVisibility(View.VISIBLE);
                 statusTextView.setBackground(AppCompatResources.getDrawable(context, DrawableRes2.bg_rect_light_green_radius_2));
                 statusTextView.setText(StringResourceIds.tag_normal);
-                statusTextView.setTextColor(AppContextHolder.getColor(DriverColorRes.tag_normal_color));
+                statusTextView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), DriverColorRes.tag_normal_color));
                 break;
             case 1:
                 statusTextView.setVisibility(View.VISIBLE);
                 statusTextView.setBackground(AppCompatResources.getDrawable(context, DrawableRes2.bg_rect_grey_radius_2));
                 statusTextView.setText(StringResourceIds.tag_inactive);
-                statusTextView.setTextColor(AppContextHolder.getColor(DriverColorRes.tag_inactive_color));
+                statusTextView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), DriverColorRes.tag_inactive_color));
                 break;
             case 2:
                 statusTextView.setVisibility(View.GONE);
@@ -259,8 +259,8 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                 .setViewText(ViewIds.tv_message, message)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
                 .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
-                .setClickListener(ViewIds.tv_cancel, null)
-                .setClickListener(ViewIds.tv_confirm, v -> updateAssistantStatus(assistantId, inactive, nowTimestamp, expiryTimestamp));
+                .setClickListener(ViewIds.tv_cancel, null, true)
+                .setClickListener(ViewIds.tv_confirm, v -> updateAssistantStatus(assistantId, inactive, nowTimestamp, expiryTimestamp), true);
 
         // Tapping outside does not close the dialog, so it ends only through cancel or confirm.
         statusDialog.setCanceledOnTouchOutside(false);
@@ -286,7 +286,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                                 statusDialog.dismiss();
                                 // The bean is not changed here, so the row keeps its old values
                                 // until new data is set.
-                                EventBus.getDefault().l(new TabUpdateEvent(102, 1));
+                                EventBus.getDefault().post(new TabUpdateEvent(102, 1));
                                 Logger2.debug(TAG, "change status " + (inactive?1:0) + " success");
                                 return;
                             }
@@ -307,7 +307,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                 .setTextResource(ViewIds.tv_message, StringResourceIds.driver_message_please_input_assistant_name)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
                 .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
-                .setClickListener(ViewIds.tv_cancel, null);
+                .setClickListener(ViewIds.tv_cancel, null, true);
 
         // Tapping outside does not close the dialog, so typed text is not lost by accident.
         inputDialog.setCanceledOnTouchOutside(false);
@@ -320,7 +320,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
         EditText editText = inputDialog.findViewById(ViewIds.edit_text1);
         editText.setSingleLine();
         editText.setHint(oldAssistantName);
-        editText.setHintTextColor(AppContextHolder.getColor(DriverColorRes.name_hint_color));
+        editText.setHintTextColor(ContextCompat.getColor(AppContextHolder.getContext(), DriverColorRes.name_hint_color));
         editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -354,7 +354,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
         if (showError) {
             hintView.setVisibility(View.VISIBLE);
             hintView.setText(StringResourceIds.driver_msg_invalid_name);
-            hintView.setTextColor(AppContextHolder.getColor(DriverColorRes.colorError));
+            hintView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), DriverColorRes.colorError));
         } else {
             hintView.setVisibility(View.GONE);
         }
@@ -375,7 +375,7 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                                 // On success the dialog closes. On failure it stays open with the
                                 // typed name kept.
                                 inputDialog.dismiss();
-                                EventBus.getDefault().l(new TabUpdateEvent(102, 1));
+                                EventBus.getDefault().post(new TabUpdateEvent(102, 1));
                                 return;
                             }
                             Logger2.warn(TAG, "rename fail" + result);
@@ -399,14 +399,14 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                 .setTextResource(ViewIds.tv_message, StringResourceIds.driver_message_change_assistant_password)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
                 .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
-                .setClickListener(ViewIds.tv_cancel, null)
+                .setClickListener(ViewIds.tv_cancel, null, true)
                 .setClickListener(ViewIds.tv_confirm, v -> {
                     // The password is made on the device, and a new one is made on each confirm
                     // tap. Only the encrypted form is sent, and the plain value is kept for the
                     // copy dialog.
                     String password = RandomUtils.generatePassword();
                     changePassword(assistantId, password, context);
-                })
+                }, true)
         ;
 
         passwordDialog.setCanceledOnTouchOutside(false);
@@ -438,13 +438,14 @@ public class GroupAssistantAdapter extends BaseQuickAdapter<DriverAssistantBean,
                                         .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
                                         .setClickListener(
                                                 ViewIds.tv_confirm,
-                                                null
+                                                null,
+                                                true
                                         )
                                         .setClickListener(ViewIds.iv_copy_tip, v -> {
                                             // The copy icon puts the plain password on the
                                             // clipboard.
                                             CommonUtils.copyToClipboard(context, psw);
-                                        })
+                                        }, false)
                                         ;
 
                                 copyDialog.show();

@@ -31,11 +31,11 @@ public class GroupMemberAdapter extends BaseQuickAdapter<DriverGroupMemberBean, 
         // The photo URL is RuntimeInfo.deviceInfo followed directly by the photo path, so a null
         // path ends the URL in "null".
         GlideHelper.getRequestManager(holder.itemView.getContext())
-                .s(RuntimeInfo.deviceInfo + item.getDriverPhoto())
-                .b(new RequestOptions()
-                    .z0(new GlideRoundTransform(holder.itemView.getContext(), 6)))
-                .n0(DrawableRes2.bg_rect_grey_radius_6)
-                .S0((ImageView) holder.getView(ViewIds.iv_driver_avatar));
+                .load(RuntimeInfo.deviceInfo + item.getDriverPhoto())
+                .apply(new RequestOptions()
+                    .transform(new GlideRoundTransform(holder.itemView.getContext(), 6)))
+                .placeholder(DrawableRes2.bg_rect_grey_radius_6)
+                .into((ImageView) holder.getView(ViewIds.iv_driver_avatar));
         holder.setText(ViewIds.tv_driver_id_and_name, formatIdAndName(item.getDriverId(), item.getDriverName()));
         holder.setText(ViewIds.tv_driver_phone, item.getDriverPhone());
         // The boolean given to setGone is whether the view shows, so the lead tag appears only

@@ -51,8 +51,8 @@ public class MyAssistantListFragment extends BaseViewBindingDetailLoadingFragmen
         // The create button shows only when the grey-scale check allows this function; otherwise
         // it is removed from the layout.
         boolean showCreateAssistant = GreyScaleManager.getInstance().isFunctionSupported("support_create_assistant_whitelist");
-        createBinding().createAssistantButton.setVisibility(showCreateAssistant ? View.VISIBLE : View.GONE);
-        createBinding().createAssistantButton.setOnClickListener(v -> {
+        createBinding().btnCreateAssistant.setVisibility(showCreateAssistant ? View.VISIBLE : View.GONE);
+        createBinding().btnCreateAssistant.setOnClickListener(v -> {
             VerifyAssistantPhoneActivity.launch(getContext());
         });
     }
@@ -82,6 +82,6 @@ public class MyAssistantListFragment extends BaseViewBindingDetailLoadingFragmen
         // The count is the size of the list just shown, sent as a string, so 3 assistants give
         // "3".
         groupTabUpdateEvent.setAssistantNumber(String.valueOf(data.getAssistantBeanList().size()));
-        EventBus.c().l(groupTabUpdateEvent);
+        EventBus.getDefault().post(groupTabUpdateEvent);
     }
 }

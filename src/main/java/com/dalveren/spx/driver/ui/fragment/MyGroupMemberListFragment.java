@@ -66,15 +66,15 @@ public class MyGroupMemberListFragment extends BaseViewBindingDetailLoadingFragm
         List<DriverGroupMemberBean> memberList = new ArrayList<>();
         // With no group the name text is not touched and keeps whatever it showed before.
         if (group != null) {
-            createBinding().groupNameText.setText(group.getGroupName());
+            createBinding().tvGroupName.setText(group.getGroupName());
         }
-        createBinding().normalText.setText(getString(StringResourceIds.driver_number_of_normal, data.getNumOfNormalDriver()));
-        createBinding().suspendedText.setText(getString(StringResourceIds.driver_number_of_suspended, data.getNumOfSuspendedDriver()));
+        createBinding().tvNormal.setText(getString(StringResourceIds.driver_number_of_normal, data.getNumOfNormalDriver()));
+        createBinding().tvSuspended.setText(getString(StringResourceIds.driver_number_of_suspended, data.getNumOfSuspendedDriver()));
         GroupTabUpdateEvent event = new GroupTabUpdateEvent();
         // The tab count comes from getDriverNumber(), not from the rows built below, so the two
         // numbers can differ.
         event.setMemberNumber(String.valueOf(data.getDriverNumber()));
-        EventBus.c().l(event);
+        EventBus.getDefault().post(event);
         // The lead bean is marked here so the adapter shows its lead tag, and it is added first so
         // it heads the list.
         if (data.getGroupLead() != null) {

@@ -125,13 +125,13 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         getBinding().selectDateView.setDisplayType(timeUnit == 0 ? 1 : 2);
         getBinding().selectDateView.setCanSelectEmpty(false);
         getBinding().selectDateView.setToday();
-        getBinding().leaveDurationDescText.setOnClickListener((view) -> {
+        getBinding().leaveTypeDescText.setOnClickListener((view) -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9869, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             showLeaveTypeDialog();
         });
-        getBinding().leaveDateText.setOnClickListener((view) -> {
+        getBinding().leaveDateDescText.setOnClickListener((view) -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9868, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -175,7 +175,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                 // The duration row is shown before applyDateRange runs. A null range passed later
                 // hides it again.
                 getBinding().durationLayout.setVisibility(View.VISIBLE);
-                getBinding().leaveDurationText.setText(getString(StringResourceIds.leave_x_days, LeaveDateHelper.formatDays(dateRange.getDurationDays())));
+                getBinding().leaveDurationDescText.setText(getString(StringResourceIds.leave_x_days, LeaveDateHelper.formatDays(dateRange.getDurationDays())));
                 applyDateRange(dateRange);
             }
         });
@@ -213,7 +213,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                 // The counter shows the selection against 3, matching the three parts that
                 // uploadPhotos accepts.
                 String string = photoItems.size() + "/3";
-                getBinding().leaveReasonText.setText(string);
+                getBinding().photoCountText.setText(string);
                 updateSubmitButton();
             }
 
@@ -240,21 +240,21 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         }
         selectedDateRange = dateRange;
         if (dateRange == null) {
-            getBinding().leaveDateText.setText("");
+            getBinding().leaveDateDescText.setText("");
             hasConflict = false;
-            getBinding().reasonCountText.setVisibility(View.GONE);
+            getBinding().selectDateTipsText.setVisibility(View.GONE);
             getBinding().durationLayout.setVisibility(View.GONE);
             return;
         }
-        getBinding().leaveDateText.setText(LeaveDateHelper.formatDateRange(dateRange.getStartMillis(), dateRange.getStartIndex(),
+        getBinding().leaveDateDescText.setText(LeaveDateHelper.formatDateRange(dateRange.getStartMillis(), dateRange.getStartIndex(),
                 dateRange.getEndMillis(), dateRange.getEndIndex()));
         // A duration above the remaining balance is blocked locally, and no server check is made.
         // For example, 3 days against a balance of 2.5 is a conflict.
         if (dateRange.getDurationDays() > selectedBalanceInfo.getBalance()) {
             hasConflict = true;
-            getBinding().reasonCountText.setVisibility(View.VISIBLE);
-            getBinding().reasonCountText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWrongTips));
-            getBinding().reasonCountText.setText(StringResourceIds.leave_exceeded_balance);
+            getBinding().selectDateTipsText.setVisibility(View.VISIBLE);
+            getBinding().selectDateTipsText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWrongTips));
+            getBinding().selectDateTipsText.setText(StringResourceIds.leave_exceeded_balance);
             updateSubmitButton();
         } else {
             validateConflictTime(dateRange);
@@ -286,9 +286,9 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         // The visibility of this view is the only record of "attachment required".
         // updateSubmitButton reads it back, so setting the visibility elsewhere changes the submit
         // rule.
-        getBinding().leaveDateDescText.setVisibility(balanceInfo.getAttachmentRequiredFlag() == 1 ? View.VISIBLE : View.GONE);
+        getBinding().attachmentMarkText.setVisibility(balanceInfo.getAttachmentRequiredFlag() == 1 ? View.VISIBLE : View.GONE);
         getBinding().selectDateView.setToday();
-        getBinding().leaveDurationDescText.setText(leaveTypeValue);
+        getBinding().leaveTypeDescText.setText(leaveTypeValue);
         applyDateRange(null);
         if (selectedBalanceInfo != null) {
             Calendar miniCalendar = Calendar.getInstance(AppEnvironment.getTimeZone());
@@ -309,7 +309,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         }
         // When leaveDateDescText is visible, at least one photo is required.
         boolean canSubmit = selectedDateRange != null && selectedBalanceInfo != null && !hasConflict
-                && (getBinding().leaveDateDescText.getVisibility() == View.GONE || !StringCheckUtil.isCollectionEmpty(photoItems));
+                && (getBinding().attachmentMarkText.getVisibility() == View.GONE || !StringCheckUtil.isCollectionEmpty(photoItems));
         getBinding().applyButton.setEnabled(canSubmit);
     }
 
@@ -323,7 +323,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         }
         CreateApplyParams apply = new CreateApplyParams(dateRange.getStartMillis(), dateRange.getEndMillis(), selectedBalanceInfo.getLeaveType(), dateRange.getStartIndex(), dateRange.getEndIndex());
         setLoadingVisible(true);
-        String url = LeaveApiUrls.getConflictTimeUrl();
+        String url = LeaveApiUrls.getValidateLeaveUrl();
         addDisposables(LeaveNetworkManager.getInstance()
                 .getLeaveApi()
                 .checkConflictTime(url, apply)
@@ -344,9 +344,9 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                         showConflictTimes(result.data.getConflictTimeList());
                     } else if (result.retcode == 271501050 || result.retcode == -1200050) {
                         hasConflict = true;
-                        getBinding().reasonCountText.setVisibility(View.VISIBLE);
-                        getBinding().reasonCountText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWrongTips));
-                        getBinding().reasonCountText.setText(getString(StringResourceIds.leave_apply_expire_days_tips));
+                        getBinding().selectDateTipsText.setVisibility(View.VISIBLE);
+                        getBinding().selectDateTipsText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWrongTips));
+                        getBinding().selectDateTipsText.setText(getString(StringResourceIds.leave_apply_expire_days_tips));
                         updateSubmitButton();
                     } else {
                         // Any other reply, including a strict success with an empty list, is
@@ -377,16 +377,16 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         if (StringCheckUtil.isCollectionEmpty(conflictTimes)) {
             hasConflict = false;
             if (selectedDateRange.isValidRange()) {
-                getBinding().reasonCountText.setVisibility(View.VISIBLE);
-                getBinding().reasonCountText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWaringTips));
-                getBinding().reasonCountText.setText(StringResourceIds.leave_taken_weekend_tips);
+                getBinding().selectDateTipsText.setVisibility(View.VISIBLE);
+                getBinding().selectDateTipsText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWaringTips));
+                getBinding().selectDateTipsText.setText(StringResourceIds.leave_taken_weekend_tips);
             } else if (selectedDateRange.getStartMillis() < System.currentTimeMillis() / 1000L) {
                 // upload attachments tips
-                getBinding().reasonCountText.setVisibility(View.VISIBLE);
-                getBinding().reasonCountText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWaringTips));
-                getBinding().reasonCountText.setText(StringResourceIds.leave_upload_proof_tips);
+                getBinding().selectDateTipsText.setVisibility(View.VISIBLE);
+                getBinding().selectDateTipsText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWaringTips));
+                getBinding().selectDateTipsText.setText(StringResourceIds.leave_upload_proof_tips);
             } else {
-                getBinding().reasonCountText.setVisibility(View.GONE);
+                getBinding().selectDateTipsText.setVisibility(View.GONE);
             }
             updateSubmitButton();
             return;
@@ -404,9 +404,9 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
             // Each period is followed by ", ", including the last one.
             conflictBuilder.append(", ");
         }
-        getBinding().reasonCountText.setVisibility(View.VISIBLE);
-        getBinding().reasonCountText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWrongTips));
-        getBinding().reasonCountText.setText(getString(StringResourceIds.leave_conflict_time_tips, conflictBuilder.toString()));
+        getBinding().selectDateTipsText.setVisibility(View.VISIBLE);
+        getBinding().selectDateTipsText.setTextColor(getResources().getColor(LeaveColorRes.leaveColorWrongTips));
+        getBinding().selectDateTipsText.setText(getString(StringResourceIds.leave_conflict_time_tips, conflictBuilder.toString()));
         updateSubmitButton();
     }
 
@@ -462,9 +462,9 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                             return (SingleSource<List<String>>) proxyResult.result;
                         }
                         MultipartBody.Part[] partArray = buildImageParts(list);
-                        String url = LeaveApiUrls.getUploadPhotoUrl();
+                        String url = LeaveApiUrls.getFileUploadUrl();
                         // Only the first three parts are sent. Slots past the list size are null.
-                        return LeaveNetworkManager.getInstance().getLeaveApi().uploadPhotos(url, partArray[0], partArray[1], partArray[2])
+                        return LeaveNetworkManager.getInstance().getLeaveApi().uploadAttachments(url, partArray[0], partArray[1], partArray[2])
                                 .map((response) -> {
                                     PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{urlList, response}, null, changeQuickRedirect, true, 9861, new Class[]{List.class, Result.class}, List.class);
                                     if (mapProxyResult.isSupported) {
@@ -483,7 +483,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                     });
         }
 
-        String createApplyUrl = LeaveApiUrls.getCreateApplyUrl();
+        String createApplyUrl = LeaveApiUrls.getCreateLeaveUrl();
         addDisposables(
                 result.<Result<?>>flatMap((list) -> {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{createApplyUrl, list}, this, changeQuickRedirect, false, 9859, new Class[]{String.class, List.class}, SingleSource.class);
@@ -498,7 +498,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                             apply.setDuration(selectedDateRange.getDurationDays());
                             apply.setApplyReason(getBinding().reasonInput.getText().toString());
                             apply.setApplyAttach(urls);
-                            return LeaveNetworkManager.getInstance().getLeaveApi().createApply(createApplyUrl, apply);
+                            return LeaveNetworkManager.getInstance().getLeaveApi().applyLeave(createApplyUrl, apply);
                         }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
@@ -515,7 +515,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                             // finishes. Otherwise the result is reported, and the user stays on
                             // the screen to retry.
                             if (response.isStrictSuccess()) {
-                                EventBus.getDefault().l(new LeaveEvent());
+                                EventBus.getDefault().post(new LeaveEvent());
                                 ToastUtils.showIconToast(LeaveDrawableRes.ic_success_ticket, getString(StringResourceIds.leave_applied_successfully));
                                 finish();
                             } else {

@@ -157,14 +157,14 @@ public class LeaveDetailActivity extends BaseViewBindingDetailLoadingActivity<Ap
 
         // The range formatter takes seconds, while the duration formatter below takes
         // milliseconds.
-        getViewBinding().durationText.setText(LeaveDateHelper.formatLeaveRange(
+        getViewBinding().leaveDateDescText.setText(LeaveDateHelper.formatLeaveRange(
                 bean.getStartTime(), bean.getStartDayFlag(), bean.getEndTime(), bean.getEndDayFlag()));
 
         // 1000L keeps the multiplication in long: 1,700,000,000 seconds times 1000 is 1.7e12 ms,
         // beyond int range.
         String duration = LeaveDateHelper.formatLeaveDuration(
                 bean.getStartTime() * 1000L, bean.getStartDayFlag(), bean.getEndTime() * 1000L, bean.getEndDayFlag());
-        getViewBinding().applicationTitle.setText(getString(StringResourceIds.leave_x_days, duration));
+        getViewBinding().durationTimeText.setText(getString(StringResourceIds.leave_x_days, duration));
 
         progressAdapter.setNewData(ApproveTimelineHelper.buildDetailTimeline(bean));
 

@@ -123,16 +123,16 @@ public class LeaveHistoryActivity
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9898, new Class[0], void.class).isSupported) {
             return;
         }
-        getBinding().selectDateTimeView.initDateRange(1, 0, 0,
+        getBinding().selectDate.initDateRange(1, 0, 0,
                 1, 0, 0);
 
         // The listener keeps a reference to this activity and forwards confirmed ranges to
         // onDateRangeSelected.
-        getBinding().selectDateTimeView.setSelectDateTimeListener(new LeaveHistoryDateListener(this));
-        getBinding().selectDateTimeView.setDisplayType(0);
+        getBinding().selectDate.setSelectDateTimeListener(new LeaveHistoryDateListener(this));
+        getBinding().selectDate.setDisplayType(0);
         // Allows an empty selection to be confirmed. That selection reaches onDateRangeChanged
         // with null dates and clears the filter.
-        getBinding().selectDateTimeView.setCanSelectEmpty(true);
+        getBinding().selectDate.setCanSelectEmpty(true);
     }
 
     public void onDateRangeSelected(LeaveDateRange leaveDateRange) {
@@ -153,7 +153,7 @@ public class LeaveHistoryActivity
             return;
         }
         if (start == null || end == null) {
-            getBinding().tvDate.setText(StringResourceIds.leave_date);
+            getBinding().cbSelectLeaveDate.setText(StringResourceIds.leave_date);
             return;
         }
         String dateText;
@@ -164,7 +164,7 @@ public class LeaveHistoryActivity
                     + " - "
                     + FormatUtils.formatDate(end.getTimeInMillis(), "yyyy/MM/dd");
         }
-        getBinding().tvDate.setText(dateText);
+        getBinding().cbSelectLeaveDate.setText(dateText);
     }
 
     @Override
@@ -180,15 +180,15 @@ public class LeaveHistoryActivity
         // The dropdown must be built before any range can be confirmed, because onDateRangeChanged
         // closes it unconditionally.
         DropdownController2.Builder builder = DropdownController2.builder();
-        builder.setContainer(getBinding().layoutDropdownContainer);
-        builder.addItems(
-            new DropdownController(getBinding().tvDate, getBinding().ivDateArrow),
-            new DropdownAnchor(getBinding().viewAnchor)
+        builder.setMaskView(getBinding().viewMask);
+        builder.addItem(
+            new DropdownController(getBinding().cbSelectLeaveDate, getBinding().bgSelectDate),
+            new DropdownAnchor(getBinding().flDateView)
         );
         dropdownController = builder.build();
         // Wires refresh, list and adapter to the paging base, which then drives loadPagingBean.
-        initPaging(getBinding().refreshLayout,
-                getBinding().rvHistory,
+        initPaging(getBinding().swipeRefreshLayout,
+                getBinding().recyclerView,
                 new LeaveApplicationAdapter());
 
         initDateSelector();

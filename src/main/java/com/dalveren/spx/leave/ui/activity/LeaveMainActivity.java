@@ -83,21 +83,21 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9910, new Class[0], void.class).isSupported) {
             return;
         }
-        getBinding().tvBalanceEntry.setOnClickListener(v -> {
+        getBinding().tvLeaveBalance.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 9919, new Class[]{View.class},
                     void.class).isSupported) {
                 return;
             }
             openBalancePage();
         });
-        getBinding().btnApply.setOnClickListener(v -> {
+        getBinding().tvApplyLeave.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 9918, new Class[]{View.class},
                     void.class).isSupported) {
                 return;
             }
             openApplyPage();
         });
-        getBinding().tvViewHistory.setOnClickListener(v -> {
+        getBinding().tvApplicationHistory.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 9917, new Class[]{View.class},
                     void.class).isSupported) {
                 return;
@@ -105,11 +105,11 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
             LeaveHistoryActivity.start(this);
         });
 
-        getBinding().rvApplication.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rvHistory.setLayoutManager(new LinearLayoutManager(this));
         applicationAdapter = new LeaveApplicationAdapter();
         // Shown in place of the list when setNewData gets no items.
-        applicationAdapter.setEmptyView(LeaveLayoutRes.layout_empty_view, getBinding().rvApplication);
-        applicationAdapter.bindToRecyclerView(getBinding().rvApplication);
+        applicationAdapter.setEmptyView(LeaveLayoutRes.layout_empty_view, getBinding().rvHistory);
+        applicationAdapter.bindToRecyclerView(getBinding().rvHistory);
     }
 
     /**
@@ -184,9 +184,9 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
         }
         // The history link appears only when at least one recent application exists.
         if (StringCheckUtil.isCollectionEmpty(applyList)) {
-            getBinding().tvViewHistory.setVisibility(View.GONE);
+            getBinding().tvApplicationHistory.setVisibility(View.GONE);
         } else {
-            getBinding().tvViewHistory.setVisibility(View.VISIBLE);
+            getBinding().tvApplicationHistory.setVisibility(View.VISIBLE);
         }
         applicationAdapter.setNewData(applyList);
 
@@ -206,15 +206,15 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
             // The tip appears only for a positive expiring amount. It shows the formatted days and
             // the expiry date as yyyy/MM/dd.
             if (currentBalance.getExpireBalance() > 0) {
-                getBinding().tvExpireTip.setVisibility(View.VISIBLE);
-                getBinding().tvExpireTip.setText(getString(StringResourceIds.leave_x_will_expire_on_y,
+                getBinding().tvAnnualExpireInfo.setVisibility(View.VISIBLE);
+                getBinding().tvAnnualExpireInfo.setText(getString(StringResourceIds.leave_x_will_expire_on_y,
                         LeaveDateHelper.formatDays(currentBalance.getExpireBalance()),
                         FormatUtils.formatUnixTimeZone(currentBalance.getExpireTime(), "yyyy/MM/dd",true)));
 
             } else {
-                getBinding().tvExpireTip.setVisibility(View.GONE);
+                getBinding().tvAnnualExpireInfo.setVisibility(View.GONE);
             }
-            getBinding().tvBalance.setText(LeaveDateHelper.formatDays(currentBalance.getBalance()));
+            getBinding().tvAnnualBalanceDay.setText(LeaveDateHelper.formatDays(currentBalance.getBalance()));
 
         }
 
@@ -230,12 +230,12 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
         super.onCreate(savedInstanceState);
         timeUnit = getIntent().getIntExtra("leave_time_unit", 0);
         // The loading helper must be set up before any load can start.
-        initLoadingHelper(getBinding().layoutContent, null, getBinding().layoutLoading);
+        initLoadingHelper(getBinding().svContainer, null, getBinding().swipeRefreshLayout);
         initViews();
 
         // Subscribes this activity so onMessageEvent receives LeaveEvent. This call must stay
         // paired with the EventBus call in onDestroy.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -245,7 +245,7 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
             return;
         }
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

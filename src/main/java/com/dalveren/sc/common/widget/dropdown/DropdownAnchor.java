@@ -1,0 +1,15 @@
+package com.dalveren.sc.common.widget.dropdown;
+
+import android.view.View;
+
+/**
+ * The panel that a dropdown's tab opens below itself.
+ */
+public class DropdownAnchor {
+
+    public final View panel;
+
+    public DropdownAnchor(View panel) {
+        this.panel = panel;
+    }
+}

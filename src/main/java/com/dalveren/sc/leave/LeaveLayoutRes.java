@@ -1,0 +1,16 @@
+// Resource ids read from R; written by src/build/gen-res.py --classes.
+package com.dalveren.sc.leave;
+
+public final class LeaveLayoutRes {
+    public static final int leave_activity_balance = R.layout.leave_activity_balance;
+    public static final int leave_activity_file_preview = R.layout.leave_activity_file_preview;
+    public static final int leave_activity_main = R.layout.leave_activity_main;
+    public static final int leave_activity_notificaiton = R.layout.leave_activity_notificaiton;
+    public static final int leave_dialog_select_type = R.layout.leave_dialog_select_type;
+    public static final int leave_dialog_upload_bottom = R.layout.leave_dialog_upload_bottom;
+    public static final int leave_item_apply_detail = R.layout.leave_item_apply_detail;
+    public static final int leave_item_apply_progress = R.layout.leave_item_apply_progress;
+    public static final int leave_item_balance = R.layout.leave_item_balance;
+    public static final int leave_item_single_text = R.layout.leave_item_single_text;
+    public static final int leave_view_file_thumbnail = R.layout.leave_view_file_thumbnail;
+}

@@ -1,0 +1,100 @@
+package com.dalveren.spx.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.provider.IDriverManagerProvider;
+import com.dalveren.spx.base.provider.IProofProvider;
+import com.dalveren.spx.driver.ui.activity.DriverGroupActivity;
+import com.dalveren.spx.driver.ui.activity.VerifyAssistantPhoneActivity;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.proof.ProofScheduler;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** The driver group jobs, as the group leader 81200000 of the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverGroupJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200000", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+    }
+
+    /** Whether the view or one of its children shows this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View screen() {
+        return LaunchApp.current().getWindow().getDecorView();
+    }
+
+    @Test
+    public void theHomeScreensProvidersResolveThroughTheRouter() {
+        Object driverManager = Router2.getProvider("/driverGroup/provider/driverGroup");
+        assertTrue(driverManager instanceof DriverManagerProvider);
+        // Facial checks are on only for variants C, A2 and F: the default build observes none.
+        assertFalse(((IDriverManagerProvider) driverManager).isActive());
+        IProofProvider proof = Router2.getService(IProofProvider.class);
+        assertTrue(proof.getProofScheduler(RuntimeEnvironment.getApplication()) == ProofScheduler.getInstance());
+    }
+
+    @Test
+    public void theDriverGroupRouteListsTheGroupsMembersAndTheLeadersAssistants() {
+        Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(LaunchApp.current() instanceof DriverGroupActivity);
+        assertTrue(shows(screen(), "Rico Santos"));
+        assertTrue(shows(screen(), "Lea Cruz"));
+        assertFalse("a terminated member is not in the group list", shows(screen(), "Ben Reyes"));
+    }
+
+    @Test
+    public void anAssistantsPhoneMustHaveEightDigitsAndMayNotBeADriversPhone() {
+        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), VerifyAssistantPhoneActivity.class));
+        LaunchApp.settle();
+        assertTrue(LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
+        int served = backend.served();
+        LaunchApp.step("type:et_phone=8120000");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals("a wrong length is refused on the phone", served, backend.served());
+
+        LaunchApp.step("type:et_phone=81200001");
+        LaunchApp.step("click:tv_confirm");
+        String duplicate = RuntimeEnvironment.getApplication().getString(
+                StringResourceIds.driver_message_this_phone_number_is_duplicate_with_another_driver);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), duplicate));
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Backend stand-in, proof part: the file upload of proof photos and videos (single image and video upload of
+ * DeliveryOrderApi, which the proof jobs of spx.proof call) and the proof attach calls of ProofUpdateApi. An
+ * upload answers a new stored name under /files/proof/ (no file body is kept); an attach call records the
+ * photo, signature and video names against each order id in backend.data("proof").attached, which the jobs'
+ * results are read from.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class ProofHandler implements Backend.Handler {
+    static final int NOT_LOGGED_IN = 100001, NO_ORDER = 100201001;
+
+    private Backend backend;
+    private int uploads;
+
+    @Override
+    public void register(Backend backend) {
+        this.backend = backend;
+        backend.route("POST", "/spx_delivery/driver/single/image/upload", req -> stored(req, "jpg"));
+        backend.route("POST", "/pickup/api/image/upload", req -> stored(req, "jpg"));
+        backend.route("POST", "/spx_delivery/driver/single/video/upload", req -> stored(req, "mp4"));
+        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/recipient/update",
+                req -> attach(req, "delivery_order_id_list"));
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/attachment/update", req -> attach(req, "pickup_task_id_list"));
+        backend.route("POST", "/pickup/api/proof/update", req -> attach(req, "task_id"));
+        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/photo/sensitive", req -> Backend.ok(null));
+    }
+
+    private JsonObject proof() {
+        JsonObject proof = backend.data("proof");
+        if (!proof.has("attached")) {
+            proof.add("attached", new JsonObject());
+        }
+        return proof;
+    }
+
+    private JsonObject stored(Backend.Request req, String extension) {
+        if (req.driver() == null) {
+            return Backend.error(NOT_LOGGED_IN, "Please log in");
+        }
+        synchronized (backend) {
+            JsonArray urls = new JsonArray();
+            urls.add("/files/proof/" + (++uploads) + "." + extension);
+            JsonObject data = new JsonObject();
+            data.addProperty("total", urls.size());
+            data.add("url_list", urls);
+            return Backend.ok(data);
+        }
+    }
+
+    /** Records the proof against each order id of the request; an attach without order ids is refused. */
+    private JsonObject attach(Backend.Request req, String idsField) {
+        if (req.driver() == null) {
+            return Backend.error(NOT_LOGGED_IN, "Please log in");
+        }
+        JsonElement field = req.body.get(idsField);
+        JsonArray ids = new JsonArray();
+        if (field != null && field.isJsonArray()) {
+            ids = field.getAsJsonArray();
+        } else if (field != null && field.isJsonPrimitive() && !field.getAsString().isEmpty()) {
+            ids.add(field);
+        }
+        if (ids.size() == 0) {
+            return Backend.error(NO_ORDER, "No order to attach the proof to");
+        }
+        synchronized (backend) {
+            for (JsonElement id : ids) {
+                JsonObject record = req.body.deepCopy();
+                record.remove(idsField);
+                proof().getAsJsonObject("attached").add(id.getAsString(), record);
+            }
+            return Backend.ok(null);
+        }
+    }
+}
