@@ -60,6 +60,21 @@ public class CalendarBean implements Serializable, Comparable<CalendarBean> {
         return calendar;
     }
 
+    /** Whole days from other to this date (negative when this one is earlier). */
+    public int differ(@NonNull CalendarBean other) {
+        return (int) Math.round((newCalendar().getTimeInMillis() - other.newCalendar().getTimeInMillis()) / 86400000.0);
+    }
+
+    /** The day of the week, 0 for Sunday to 6 for Saturday. */
+    public int getWeek() {
+        return newCalendar().get(Calendar.DAY_OF_WEEK) - 1;
+    }
+
+    public boolean isWeekend() {
+        int week = getWeek();
+        return week == 0 || week == 6;
+    }
+
     public long getTimeInMillis() {
         return newCalendar().getTimeInMillis();
     }

@@ -269,6 +269,11 @@ public final class LeaveDateHelper {
      * Null on either end gives false. A weekend at either end, or a gap of 5 or more days, gives
      * true. Otherwise the start's getWeek() value plus the gap must exceed 6.
      */
+    /** Both dates are set and the start is not after the end. */
+    public static boolean isValidRange(CalendarBean start, CalendarBean end) {
+        return start != null && end != null && start.compareTo(end) <= 0;
+    }
+
     public static boolean spansWorkingDays(CalendarBean start, CalendarBean end) {
         boolean spans;
         PatchProxyResult result = PatchProxy.proxy(

@@ -28,7 +28,7 @@ public class LeaveDateRange {
      * Returned as a double.
      */
     public double getDurationDays() {
-        return LeaveDateHelper.calculateDuration(startDate, startIndex, endDate, endIndex);
+        return LeaveDateHelper.getDurationDaysByBean(startDate, startIndex, endDate, endIndex);
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public class LeaveDateRange {
      * End of the end day, so a range covering one day still spans that whole day.
      */
     public long getEndMillis() {
-        return LeaveDateHelper.getDayEndMillis(this.endDate);
+        return LeaveDateHelper.getEndOfDaySeconds(this.endDate);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class LeaveDateRange {
     }
 
     public long getStartMillis() {
-        return LeaveDateHelper.getDayStartMillis(this.startDate);
+        return LeaveDateHelper.getStartOfDaySeconds(this.startDate);
     }
 
     /**

@@ -213,7 +213,7 @@ public class FacialVerificationDialogFragment extends DialogFragment implements 
                 }
                 // The request body is an empty object. Results come back on the main thread
                 // because the handlers show toasts and dismiss the dialog.
-                disposable = DriverNetworkApi.getInstance().getFacialVerificationService().checkAttemptsRefreshed(new Object())
+                disposable = DriverNetworkApi.getInstance().getFacialVerificationService().checkAttempts(new Object())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if (PatchProxy.proxy(new Object[]{new Integer(checkScene), result}, this, changeQuickRedirect, false, 605, new Class[]{Integer.TYPE, Result.class}, Void.TYPE).isSupported) {

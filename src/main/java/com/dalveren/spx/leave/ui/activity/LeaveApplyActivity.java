@@ -85,7 +85,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
      * Launches this screen. The extra keys must match the ones onCreate reads. Time unit 0 gives
      * date display type 1, and any other value gives type 2.
      */
-    public static void start67(Context context, int timeUnit, ArrayList<LeaveBalanceInfo> leaveBalanceInfos) {
+    public static void start(Context context, int timeUnit, ArrayList<LeaveBalanceInfo> leaveBalanceInfos) {
         if (PatchProxy.proxy(new Object[]{context, timeUnit, leaveBalanceInfos}, null, changeQuickRedirect, true, 9841, new Class[]{Context.class, Integer.TYPE, ArrayList.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -246,7 +246,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
             getBinding().durationLayout.setVisibility(View.GONE);
             return;
         }
-        getBinding().leaveDateDescText.setText(LeaveDateHelper.formatDateRange(dateRange.getStartMillis(), dateRange.getStartIndex(),
+        getBinding().leaveDateDescText.setText(LeaveDateHelper.formatLeaveRange(dateRange.getStartMillis(), dateRange.getStartIndex(),
                 dateRange.getEndMillis(), dateRange.getEndIndex()));
         // A duration above the remaining balance is blocked locally, and no server check is made.
         // For example, 3 days against a balance of 2.5 is a conflict.
@@ -325,7 +325,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         setLoadingVisible(true);
         String url = LeaveApiUrls.getValidateLeaveUrl();
         addDisposables(LeaveNetworkManager.getInstance()
-                .getLeaveApi()
+                .getService()
                 .checkConflictTime(url, apply)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -395,7 +395,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         hasConflict = true;
         StringBuilder conflictBuilder = new StringBuilder();
         for (ConflictTimeBean.ConflictTime time : conflictTimes) {
-            conflictBuilder.append(LeaveDateHelper.formatDateRange(
+            conflictBuilder.append(LeaveDateHelper.formatLeaveRange(
                     time.getStartTime(),
                     time.getStartDayFlag(),
                     time.getEndTime(),
@@ -464,7 +464,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                         MultipartBody.Part[] partArray = buildImageParts(list);
                         String url = LeaveApiUrls.getFileUploadUrl();
                         // Only the first three parts are sent. Slots past the list size are null.
-                        return LeaveNetworkManager.getInstance().getLeaveApi().uploadAttachments(url, partArray[0], partArray[1], partArray[2])
+                        return LeaveNetworkManager.getInstance().getService().uploadAttachments(url, partArray[0], partArray[1], partArray[2])
                                 .map((response) -> {
                                     PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{urlList, response}, null, changeQuickRedirect, true, 9861, new Class[]{List.class, Result.class}, List.class);
                                     if (mapProxyResult.isSupported) {
@@ -498,7 +498,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                             apply.setDuration(selectedDateRange.getDurationDays());
                             apply.setApplyReason(getBinding().reasonInput.getText().toString());
                             apply.setApplyAttach(urls);
-                            return LeaveNetworkManager.getInstance().getLeaveApi().applyLeave(createApplyUrl, apply);
+                            return LeaveNetworkManager.getInstance().getService().applyLeave(createApplyUrl, apply);
                         }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
@@ -602,7 +602,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
             scaleTimes *= 2;
         }
 
-        RequestOptions scaleOptions = RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.a).sizeMultiplier(1.0f / scaleTimes);
+        RequestOptions scaleOptions = RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).sizeMultiplier(1.0f / scaleTimes);
         Bitmap bitmap = ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), path, scaleOptions);
 
         ImageFileUtil.saveBitmapAsJpeg(bitmap, target, 90);
@@ -635,7 +635,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                 byteBuffer.write(buffer, 0, len);
             }
             byte[] imageBytes = byteBuffer.toByteArray();
-            fileBody = RequestBody.create(MediaType.d("multipart/form-data"), imageBytes);
+            fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageBytes);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -665,7 +665,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         if (PatchProxy.proxy(new Object[]{url, target}, this, changeQuickRedirect, false, 9849, new Class[]{String.class, File.class}, Void.TYPE).isSupported) {
             return;
         }
-        RequestOptions requestOptions = RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         Bitmap bitmap = ImageLoaderUtils.getBitmapSync(BaseApplication.getApp(), url, requestOptions);
         ImageFileUtil.saveBitmapAsJpeg(bitmap, target, 100);
     }

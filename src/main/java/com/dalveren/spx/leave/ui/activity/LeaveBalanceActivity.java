@@ -51,7 +51,7 @@ public class LeaveBalanceActivity extends BaseViewBindingActivity<LeaveActivityB
             ActivityLifecycleManager.createEnd(this);
         } else {
             BalanceInfoAdapter adapter = new BalanceInfoAdapter(balanceInfoList);
-            getViewBinding().recyclerView.setAdapter(adapter);
+            getBinding().recyclerView.setAdapter(adapter);
             ActivityLifecycleManager.createEnd(this);
         }
     }

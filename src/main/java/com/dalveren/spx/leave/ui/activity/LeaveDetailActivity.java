@@ -68,14 +68,14 @@ public class LeaveDetailActivity extends BaseViewBindingDetailLoadingActivity<Ap
         // requests.
         applyId = getIntent().getLongExtra(KEY_APPLY_ID, 0);
 
-        initLoadingHelper(getViewBinding().scrollContainer, null, getViewBinding().refreshLayout);
+        initLoadingHelper(getBinding().scrollContainer, null, getBinding().refreshLayout);
 
         progressAdapter = new ApplyProgressAdapter();
-        getViewBinding().progressList.setAdapter(progressAdapter);
+        getBinding().progressList.setAdapter(progressAdapter);
 
         // This only opens a confirmation dialog. The request is sent only when the user taps
         // confirm.
-        getViewBinding().withdrawButton.setOnClickListener(v -> showWithdrawDialog());
+        getBinding().withdrawButton.setOnClickListener(v -> showWithdrawDialog());
 
         ActivityLifecycleManager.createEnd(this);
     }
@@ -114,7 +114,7 @@ public class LeaveDetailActivity extends BaseViewBindingDetailLoadingActivity<Ap
     }
 
     @Override
-    public Single<Result<ApproveDetailInfoBean>> createDetailRequest() {
+    public Single<Result<ApproveDetailInfoBean>> requestData() {
         String url = LeaveApiUrls.getLeaveDetailUrl();
         return LeaveNetworkManager.getInstance().getService()
                 .getLeaveDetail(url, new LeaveDetailParams(applyId));
@@ -125,46 +125,46 @@ public class LeaveDetailActivity extends BaseViewBindingDetailLoadingActivity<Ap
         // Unknown status codes hide both the background and the text, so the badge is never half
         // shown.
         if (status == null) {
-            getViewBinding().statusBackground.setVisibility(View.GONE);
-            getViewBinding().statusText.setVisibility(View.GONE);
+            getBinding().statusBackground.setVisibility(View.GONE);
+            getBinding().statusText.setVisibility(View.GONE);
         } else {
-            getViewBinding().statusBackground.setVisibility(View.VISIBLE);
-            getViewBinding().statusBackground.setBackgroundResource(status.getStatusBgRes());
-            getViewBinding().statusText.setVisibility(View.VISIBLE);
-            getViewBinding().statusText.setText(status.getStrRes());
-            getViewBinding().statusText.setTextColor(getResources().getColor(status.getStrColor()));
+            getBinding().statusBackground.setVisibility(View.VISIBLE);
+            getBinding().statusBackground.setBackgroundResource(status.getStatusBgRes());
+            getBinding().statusText.setVisibility(View.VISIBLE);
+            getBinding().statusText.setText(status.getStrRes());
+            getBinding().statusText.setTextColor(getResources().getColor(status.getStrColor()));
         }
     }
 
     @Override
-    public void onDetailLoaded(@NonNull ApproveDetailInfoBean bean) {
-        getViewBinding().detailLayout.setVisibility(View.VISIBLE);
+    public void onDataLoaded(@NonNull ApproveDetailInfoBean bean) {
+        getBinding().detailLayout.setVisibility(View.VISIBLE);
 
         updateStatusBadge(bean.getApplyStatus());
 
         // Status 7 shows the rejection reason. For any other status the view is hidden, so a
         // reload does not keep old text.
         if (bean.getApplyStatus() == 7) {
-            getViewBinding().rejectionReasonText.setVisibility(View.VISIBLE);
-            getViewBinding().rejectionReasonText.setText(getString(StringResourceIds.leave_rejection_reason_x, bean.getRejectionReason()));
+            getBinding().rejectionReasonText.setVisibility(View.VISIBLE);
+            getBinding().rejectionReasonText.setText(getString(StringResourceIds.leave_rejection_reason_x, bean.getRejectionReason()));
         } else {
-            getViewBinding().rejectionReasonText.setVisibility(View.GONE);
+            getBinding().rejectionReasonText.setVisibility(View.GONE);
         }
 
-        getViewBinding().leaveTypeText.setText(LeaveDateHelper.getLeaveTypeNameRes(bean.getApplyType()));
+        getBinding().leaveTypeText.setText(LeaveDateHelper.getLeaveTypeNameRes(bean.getApplyType()));
 
-        getViewBinding().reasonDescText.setContent(bean.getApplyReason());
+        getBinding().reasonDescText.setContent(bean.getApplyReason());
 
         // The range formatter takes seconds, while the duration formatter below takes
         // milliseconds.
-        getViewBinding().leaveDateDescText.setText(LeaveDateHelper.formatLeaveRange(
+        getBinding().leaveDateDescText.setText(LeaveDateHelper.formatLeaveRange(
                 bean.getStartTime(), bean.getStartDayFlag(), bean.getEndTime(), bean.getEndDayFlag()));
 
         // 1000L keeps the multiplication in long: 1,700,000,000 seconds times 1000 is 1.7e12 ms,
         // beyond int range.
         String duration = LeaveDateHelper.formatLeaveDuration(
                 bean.getStartTime() * 1000L, bean.getStartDayFlag(), bean.getEndTime() * 1000L, bean.getEndDayFlag());
-        getViewBinding().durationTimeText.setText(getString(StringResourceIds.leave_x_days, duration));
+        getBinding().durationTimeText.setText(getString(StringResourceIds.leave_x_days, duration));
 
         progressAdapter.setNewData(ApproveTimelineHelper.buildDetailTimeline(bean));
 
@@ -177,10 +177,10 @@ public class LeaveDetailActivity extends BaseViewBindingDetailLoadingActivity<Ap
             }
         }
         // This is set even when the list is empty, which clears images from an earlier load.
-        getViewBinding().imagePickerLayout.setImages(images);
+        getBinding().imagePickerLayout.setImages(images);
 
         // Withdrawability is checked again on every load, because it depends on the current time.
-        getViewBinding().withdrawButton.setVisibility(canWithdraw(bean) ? View.VISIBLE : View.GONE);
+        getBinding().withdrawButton.setVisibility(canWithdraw(bean) ? View.VISIBLE : View.GONE);
     }
 
     public final void showWithdrawDialog() {
@@ -222,7 +222,7 @@ public class LeaveDetailActivity extends BaseViewBindingDetailLoadingActivity<Ap
         // is hidden so the user cannot submit a second withdraw.
         updateStatusBadge(8);
 
-        getViewBinding().withdrawButton.setVisibility(View.GONE);
+        getBinding().withdrawButton.setVisibility(View.GONE);
 
         dismissLoading();
 

@@ -61,7 +61,7 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
      */
     public List<LeaveBalanceInfo> balanceInfoList;
     /**
-     * Written inside the zip combiner in requestBalanceData before showBalanceDetail reads it.
+     * Written inside the zip combiner in requestData before onDataLoaded reads it.
      */
     public List<ApplyInfoBean> applyList;
 
@@ -117,7 +117,7 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
      * after both finish, and an error from either source fails the whole load.
      */
     @Override
-    public Single<Result<LeaveBalanceDetailBean>> requestBalanceData() {
+    public Single<Result<LeaveBalanceDetailBean>> requestData() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9914, new Class[0],
                 Single.class);
         if (result.isSupported) {
@@ -177,7 +177,7 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
     }
 
     @Override
-    public void showBalanceDetail(@NonNull LeaveBalanceDetailBean bean) {
+    public void onDataLoaded(@NonNull LeaveBalanceDetailBean bean) {
         if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 9911,
                 new Class[]{LeaveBalanceDetailBean.class}, void.class).isSupported) {
             return;
