@@ -10,6 +10,7 @@ public final class RtsLayouts {
     public static final int activity_return_multiple_scan = R.layout.activity_return_multiple_scan;
     public static final int activity_return_order_detail = R.layout.activity_return_order_detail;
     public static final int activity_return_order_detail_list = R.layout.activity_return_order_detail_list;
+    public static final int activity_return_scan = R.layout.activity_return_scan;
     public static final int activity_return_select_multiple_parcel = R.layout.activity_return_select_multiple_parcel;
     public static final int activity_return_submit_success = R.layout.activity_return_submit_success;
     public static final int dialog_merge_return_order_detail = R.layout.dialog_merge_return_order_detail;

@@ -475,7 +475,7 @@ public final class ViewIds {
     public static final int disabled = 2131362541;
     public static final int disjoint = 2131362542;
     public static final int dismiss_btn = 2131362543;
-    public static final int divider;
+    public static final int divider = 2131362545;
     /**
      * divider1 to divider5 are consecutive, from 2131362547 to 2131362551. Plain divider is a
      * different id, 2131362545, assigned in the static block, so divider is not the same as
@@ -671,7 +671,7 @@ public final class ViewIds {
     public static final int focusMarkerFill = 2131362840;
     public static final int footer = 2131362841;
     public static final int forever = 2131362842;
-    public static final int fragment_container;
+    public static final int fragment_container = 2131362845;
     public static final int fragment_container_view_tag = 2131362846;
     public static final int fragment_sku_container = 2131362848;
     public static final int fragment_video_list_container = 2131362849;
@@ -831,7 +831,7 @@ public final class ViewIds {
     public static final int iv_enter = 2131363087;
     public static final int iv_expand = 2131363089;
     public static final int iv_expand_orders = 2131363091;
-    public static final int iv_expend;
+    public static final int iv_expend = 2131363092;
     public static final int iv_fake_gps_close = 2131363093;
     public static final int iv_fake_gps_tip = 2131363094;
     public static final int iv_feedback = 2131363095;
@@ -841,7 +841,7 @@ public final class ViewIds {
     public static final int iv_flash = 2131363101;
     public static final int iv_guideline_arrow = 2131363110;
     public static final int iv_guideline_close = 2131363111;
-    public static final int iv_header_arrow;
+    public static final int iv_header_arrow = 2131363112;
     public static final int iv_header_view = 2131363113;
     public static final int iv_icon = 2131363116;
     /**
@@ -857,14 +857,14 @@ public final class ViewIds {
     public static final int iv_lm_tour_guide = 2131363136;
     public static final int iv_loading = 2131363137;
     public static final int iv_logo = 2131363138;
-    public static final int iv_map;
+    public static final int iv_map = 2131363140;
     public static final int iv_menu = 2131363141;
     public static final int iv_message = 2131363142;
     public static final int iv_message_ok = 2131363143;
     public static final int iv_minus = 2131363145;
     public static final int iv_more = 2131363146;
     public static final int iv_more_video = 2131363148;
-    public static final int iv_msg;
+    public static final int iv_msg = 2131363149;
     public static final int iv_msg_dot = 2131363150;
     public static final int iv_navigate = 2131363152;
     public static final int iv_next;
@@ -881,7 +881,7 @@ public final class ViewIds {
     public static final int iv_orders_detail = 2131363171;
     public static final int iv_payment_logo = 2131363175;
     public static final int iv_personal_status = 2131363179;
-    public static final int iv_phone;
+    public static final int iv_phone = 2131363180;
     public static final int iv_phone_dot = 2131363181;
     public static final int iv_phone_ok = 2131363182;
     public static final int iv_pickup_tour_guide = 2131363188;
@@ -978,10 +978,10 @@ public final class ViewIds {
     public static final int layout_select_group = 2131363349;
     public static final int layout_select_parcel;
     public static final int layout_select_target_group = 2131363351;
-    public static final int layout_ship_fee;
+    public static final int layout_ship_fee = 2131363352;
     public static final int layout_ship_notification;
-    public static final int layout_ship_weight;
-    public static final int layout_tag;
+    public static final int layout_ship_weight = 2131363354;
+    public static final int layout_tag = 2131363356;
     public static final int layout_task_detail;
     public static final int layout_ticket_info = 2131363359;
     public static final int layout_verify_code = 2131363361;
@@ -1024,7 +1024,7 @@ public final class ViewIds {
     public static final int ll_first_title = 2131363425;
     public static final int ll_flash_tip;
     public static final int ll_fte = 2131363427;
-    public static final int ll_group_order_counts;
+    public static final int ll_group_order_counts = 2131363428;
     public static final int ll_group_sku = 2131363429;
     public static final int ll_group_video = 2131363430;
     public static final int ll_guide_content = 2131363431;
@@ -1099,7 +1099,7 @@ public final class ViewIds {
     public static final int lr_shift = 2131363537;
     public static final int ly_content = 2131363540;
     public static final int ly_content_root = 2131363541;
-    public static final int main_layout;
+    public static final int main_layout = 2131363542;
     public static final int map_fragment = 2131363544;
     public static final int map_guide_container = 2131363545;
     public static final int masked = 2131363551;
@@ -1350,7 +1350,7 @@ public final class ViewIds {
     public static final int rl_show_recorded_video = 2131363903;
     public static final int rl_sp_operating_hours = 2131363904;
     public static final int rl_station_name = 2131363905;
-    public static final int rl_status_header;
+    public static final int rl_status_header = 2131363907;
     public static final int rl_submit_ticket = 2131363908;
     public static final int rl_take_video = 2131363909;
     public static final int rl_title = 2131363910;
@@ -1674,7 +1674,7 @@ public final class ViewIds {
     public static final int tvUnboxAndTakeVideo = 2131364402;
     public static final int tvUnreadMsg = 2131364403;
     public static final int tvVehicleNumber = 2131364406;
-    public static final int tv_3pl_tn;
+    public static final int tv_3pl_tn = 2131364410;
     public static final int tv_accept = 2131364413;
     public static final int tv_account_number = 2131364417;
     public static final int tv_account_status = 2131364420;
@@ -1693,7 +1693,7 @@ public final class ViewIds {
     public static final int tv_asf_amount = 2131364458;
     public static final int tv_asf_amount_content = 2131364459;
     public static final int tv_asf_amount_hint = 2131364460;
-    public static final int tv_asf_tag;
+    public static final int tv_asf_tag = 2131364462;
     public static final int tv_assigned_hub = 2131364464;
     public static final int tv_assigned_hub_hint = 2131364465;
     public static final int tv_assigned_orders = 2131364466;
@@ -2009,11 +2009,11 @@ public final class ViewIds {
     public static final int tv_order_asf_amount = 2131365102;
     public static final int tv_order_cod_amount = 2131365103;
     public static final int tv_order_completed = 2131365104;
-    public static final int tv_order_count;
+    public static final int tv_order_count = 2131365105;
     public static final int tv_order_count_title;
     public static final int tv_order_detail = 2131365108;
     public static final int tv_order_detail_single = 2131365110;
-    public static final int tv_order_id;
+    public static final int tv_order_id = 2131365111;
     public static final int tv_order_info_label = 2131365114;
     public static final int tv_order_num = 2131365117;
     public static final int tv_order_number = 2131365119;
@@ -2074,12 +2074,12 @@ public final class ViewIds {
     public static final int tv_pickup_tag = 2131365232;
     public static final int tv_pickup_task_id = 2131365234;
     public static final int tv_pickup_tour_guide_title = 2131365237;
-    public static final int tv_pod_status;
+    public static final int tv_pod_status = 2131365243;
     public static final int tv_points = 2131365244;
     public static final int tv_points_hint = 2131365245;
     public static final int tv_portrait_desc = 2131365246;
     public static final int tv_portrait_desc_red_dot = 2131365247;
-    public static final int tv_positive;
+    public static final int tv_positive = 2131365248;
     public static final int tv_previous = 2131365256;
     public static final int tv_print = 2131365258;
     public static final int tv_print_mode = 2131365259;
@@ -2149,7 +2149,7 @@ public final class ViewIds {
     public static final int tv_role = 2131365400;
     public static final int tv_route_action = 2131365401;
     public static final int tv_route_generating = 2131365402;
-    public static final int tv_rsf_tag;
+    public static final int tv_rsf_tag = 2131365406;
     public static final int tv_save_image = 2131365407;
     public static final int tv_scan = 2131365408;
     public static final int tv_scan_desc = 2131365410;
@@ -2167,12 +2167,12 @@ public final class ViewIds {
     public static final int tv_select_all = 2131365441;
     public static final int tv_select_number = 2131365443;
     public static final int tv_selected_date = 2131365447;
-    public static final int tv_seller_address;
+    public static final int tv_seller_address = 2131365448;
     public static final int tv_seller_distance = 2131365450;
     public static final int tv_seller_info_label = 2131365451;
-    public static final int tv_seller_name;
+    public static final int tv_seller_name = 2131365452;
     public static final int tv_seller_name_tag = 2131365453;
-    public static final int tv_seller_phone;
+    public static final int tv_seller_phone = 2131365454;
     public static final int tv_sender = 2131365455;
     public static final int tv_sender_name_required_mark = 2131365456;
     public static final int tv_sender_name_tip = 2131365457;
@@ -2202,7 +2202,7 @@ public final class ViewIds {
     public static final int tv_sp_operating_hours = 2131365518;
     public static final int tv_sp_operating_hours_range = 2131365519;
     public static final int tv_sp_order_prompt = 2131365520;
-    public static final int tv_sp_tag;
+    public static final int tv_sp_tag = 2131365521;
     public static final int tv_spx_tn = 2131365522;
     public static final int tv_spx_tn_hint = 2131365523;
     public static final int tv_start_date = 2131365528;
@@ -2212,7 +2212,7 @@ public final class ViewIds {
     public static final int tv_status = 2131365539;
     public static final int tv_status2 = 2131365540;
     public static final int tv_status_confirm = 2131365541;
-    public static final int tv_status_header;
+    public static final int tv_status_header = 2131365543;
     public static final int tv_status_hint = 2131365544;
     public static final int tv_status_message = 2131365546;
     public static final int tv_status_tag = 2131365550;
@@ -2501,7 +2501,6 @@ public final class ViewIds {
         container_header = 2131362384;
         container_pending_orders = 2131362405;
         container_submit_result = 2131362428;
-        divider = 2131362545;
         dividerGeneral = 2131362554;
         divider_button = 2131362565;
         divider_order_id = 2131362588;
@@ -2509,7 +2508,6 @@ public final class ViewIds {
         divider_task_id = 2131362600;
         divider_title = 2131362601;
         etExternalInput = 2131362679;
-        fragment_container = 2131362845;
         guideline = 2131362897;
         horizontal_divider = 2131362919;
         image_picker_layout = 2131362952;
@@ -2518,31 +2516,20 @@ public final class ViewIds {
         ivTitleBack = 2131363011;
         iv_close = 2131363049;
         iv_copy_order_id = 2131363062;
-        iv_expend = 2131363092;
-        iv_header_arrow = 2131363112;
         iv_icon_1 = 2131363117;
         iv_icon_2 = 2131363118;
-        iv_map = 2131363140;
-        iv_msg = 2131363149;
         iv_next = 2131363155;
         iv_notification_ship_fee = 2131363162;
-        iv_phone = 2131363180;
         layout_order_detail = 2131363344;
         layout_select_parcel = 2131363350;
-        layout_ship_fee = 2131363352;
         layout_ship_notification = 2131363353;
-        layout_ship_weight = 2131363354;
-        layout_tag = 2131363356;
         layout_task_detail = 2131363357;
         ll_btn = 2131363394;
         ll_flash_tip = 2131363426;
-        ll_group_order_counts = 2131363428;
-        main_layout = 2131363542;
         pin_hint_view = 2131363717;
         popup_bubble = 2131363720;
         recyclerview = 2131363805;
         replace_view = 2131363812;
-        rl_status_header = 2131363907;
         rvGeneral = 2131363932;
         space = 2131364083;
         space_above_result = 2131364087;
@@ -2556,9 +2543,7 @@ public final class ViewIds {
         tvGeneralProgress = 2131364332;
         tvGeneralScannedCount = 2131364333;
         tvResultTip = 2131364379;
-        tv_3pl_tn = 2131364410;
         tv_address = 2131364429;
-        tv_asf_tag = 2131364462;
         tv_cancel = 2131364532;
         tv_cod_amount = 2131364567;
         tv_confirm = 2131364601;
@@ -2584,9 +2569,7 @@ public final class ViewIds {
         tv_on_hold_reason = 2131365078;
         tv_operator_hint = 2131365094;
         tv_operator_result = 2131365095;
-        tv_order_count = 2131365105;
         tv_order_count_title = 2131365106;
-        tv_order_id = 2131365111;
         tv_order_number_1 = 2131365120;
         tv_order_number_2 = 2131365121;
         tv_order_number_hint = 2131365122;
@@ -2594,22 +2577,14 @@ public final class ViewIds {
         tv_order_tag = 2131365134;
         tv_order_tips = 2131365135;
         tv_phone = 2131365196;
-        tv_pod_status = 2131365243;
-        tv_positive = 2131365248;
         tv_return_fee_des = 2131365380;
         tv_return_order = 2131365384;
-        tv_rsf_tag = 2131365406;
         tv_scan_hint = 2131365416;
         tv_scan_info = 2131365417;
         tv_scan_time = 2131365421;
         tv_scan_tip = 2131365422;
         tv_scanned_count = 2131365427;
-        tv_seller_address = 2131365448;
-        tv_seller_name = 2131365452;
-        tv_seller_phone = 2131365454;
         tv_single_delivery = 2131365500;
-        tv_sp_tag = 2131365521;
-        tv_status_header = 2131365543;
         tv_submit = 2131365561;
         tv_task_id = 2131365589;
         tv_title = 2131365631;

@@ -76,7 +76,7 @@ public class TransferUtils {
     }
 
     public static boolean isAcceptAllTransfer() {
-        PickupDynamicConfigInfo pdi = ConfigManager.getInstance().getFinanceFeeModel().getPickupConfig();
+        PickupDynamicConfigInfo pdi = ConfigManager.getInstance().getFinanceFeeModel().getData();
         // With no pickup config, accept-all is treated as off.
         return pdi != null && pdi.isTransferAcceptAll();
     }

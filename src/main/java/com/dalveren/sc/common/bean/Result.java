@@ -36,6 +36,11 @@ public class Result<T> {
         this.message = message;
     }
 
+    public Result(@Nullable T data, int retcode, @Nullable String message, boolean isCache) {
+        this(data, retcode, message);
+        this.isCache = isCache;
+    }
+
     /**
      * Keeps the retcode and message of another result, without its data, e.g. to pass a failure on
      * under another data type.

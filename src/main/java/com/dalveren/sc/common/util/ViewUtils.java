@@ -74,6 +74,11 @@ public final class ViewUtils {
         }
     }
 
+    /** Sets the text, or the placeholder when the text is empty. */
+    public static void bindText(@Nullable TextView textView, @Nullable CharSequence text, @Nullable CharSequence placeholder) {
+        setText(textView, TextUtils.isEmpty(text) ? placeholder : text);
+    }
+
     @Nullable
     public static Activity findActivity(@Nullable View view) {
         if (view == null) {

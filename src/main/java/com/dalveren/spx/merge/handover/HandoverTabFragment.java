@@ -43,7 +43,7 @@ public class HandoverTabFragment extends BaseViewBindingFragment<FragmentHandove
         super.onInvisible();
         // A null or other page type fails the instanceof check, so the visibility change only
         // reaches a created handover page.
-        int currentPosition = binding().viewPager.getCurrentItem();
+        int currentPosition = getBinding().viewPager.getCurrentItem();
         Fragment fragment = fragments.get(currentPosition);
         if (fragment instanceof PickupCheckableToHandOverFragment) {
             ((PickupCheckableToHandOverFragment) fragment).updateVisibility(false);
@@ -53,7 +53,7 @@ public class HandoverTabFragment extends BaseViewBindingFragment<FragmentHandove
     @Override
     public void onVisible() {
         super.onVisible();
-        int currentPosition = binding().viewPager.getCurrentItem();
+        int currentPosition = getBinding().viewPager.getCurrentItem();
         Fragment fragment = fragments.get(currentPosition);
         if (fragment instanceof PickupCheckableToHandOverFragment) {
             ((PickupCheckableToHandOverFragment) fragment).updateVisibility(true);
@@ -70,7 +70,7 @@ public class HandoverTabFragment extends BaseViewBindingFragment<FragmentHandove
         for (int i = 0; i < taskTypes.length; i++) {
             tabTitles[i] = getTabTitle(getContext(), taskTypes[i]);
         }
-        binding().viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
+        getBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return taskTypes.length;
@@ -103,11 +103,11 @@ public class HandoverTabFragment extends BaseViewBindingFragment<FragmentHandove
         });
         // The limit equals the tab count, so both pages stay alive and both can report their
         // totals.
-        binding().viewPager.setOffscreenPageLimit(taskTypes.length);
-        binding().tabLayout.setViewPager(binding().viewPager);
-        binding().tabLayout.setTabs(tabTitles);
+        getBinding().viewPager.setOffscreenPageLimit(taskTypes.length);
+        getBinding().tabLayout.setViewPager(getBinding().viewPager);
+        getBinding().tabLayout.setTabs(tabTitles);
 
-        binding().viewPager.setCurrentItem(0, true);
+        getBinding().viewPager.setCurrentItem(0, true);
     }
 
     private String getTabTitle(Context context, int taskType) {
@@ -174,7 +174,7 @@ public class HandoverTabFragment extends BaseViewBindingFragment<FragmentHandove
                 getTabTitle(requireContext(), 13)
                         + " (" + getPageTotal(13) + ")"
             };
-            binding().tabLayout.updateTabs(tabTitles);
+            getBinding().tabLayout.updateTabs(tabTitles);
         });
     }
 

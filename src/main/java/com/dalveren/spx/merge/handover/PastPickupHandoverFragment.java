@@ -30,14 +30,14 @@ public class PastPickupHandoverFragment extends PickupCheckableToHandOverFragmen
         super.initView();
         // The past list never shows the bottom container, and onSuccess hides it again after every
         // load.
-        binding().rlToHandoverBottom.setVisibility(View.GONE);
+        getBinding().rlToHandoverBottom.setVisibility(View.GONE);
     }
 
     @Override
     public void onSuccess(@NonNull PagingType pagingType, @NonNull PagingBean<CheckedItem<MergeAddressPointInfo>> pagingBean) {
         super.onSuccess(pagingType, pagingBean);
         // hide the bottom container
-        binding().rlToHandoverBottom.setVisibility(View.GONE);
+        getBinding().rlToHandoverBottom.setVisibility(View.GONE);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class TodayPickupHandoverFragment extends PickupCheckableToHandOverFragme
         super.initView();
 
         // initial hide the bottom container
-        binding().rlToHandoverBottom.setVisibility(View.INVISIBLE);
-        binding().tvHandoverToStation.setOnClickListener(view -> startHandoverTask());
+        getBinding().rlToHandoverBottom.setVisibility(View.INVISIBLE);
+        getBinding().tvHandoverToStation.setOnClickListener(view -> startHandoverTask());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class TodayPickupHandoverFragment extends PickupCheckableToHandOverFragme
         super.onSuccess(pagingType, pagingBean);
 
         // hide the bottom container
-        binding().rlToHandoverBottom.setVisibility(View.INVISIBLE);
+        getBinding().rlToHandoverBottom.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class TodayPickupHandoverFragment extends PickupCheckableToHandOverFragme
      * @param loading whether in loading state
      */
     private void setLoading(boolean loading) {
-        binding().tvHandoverToStation.setRefreshing(loading);
-        binding().tvHandoverToStation.setClickable(!loading);
+        getBinding().tvHandoverToStation.setRefreshing(loading);
+        getBinding().tvHandoverToStation.setClickable(!loading);
     }
 
     /**
@@ -166,10 +166,10 @@ public class TodayPickupHandoverFragment extends PickupCheckableToHandOverFragme
             // The button shows when there is an active task or any item. For example, no task id
             // and totalSize 0 hides both the button and the bottom container.
             boolean hasTask = hasActiveTask || totalSize > 0;
-            binding().clBtn.setVisibility(hasTask ? View.VISIBLE : View.GONE);
+            getBinding().clBtn.setVisibility(hasTask ? View.VISIBLE : View.GONE);
             // INVISIBLE keeps the bottom container's space, while GONE drops it.
-            binding().rlToHandoverBottom.setVisibility(hasTask ? View.INVISIBLE : View.GONE);
-            binding().tvHandoverToStation.setText(hasActiveTask ?
+            getBinding().rlToHandoverBottom.setVisibility(hasTask ? View.INVISIBLE : View.GONE);
+            getBinding().tvHandoverToStation.setText(hasActiveTask ?
                     StringResources.continue_handover : StringResources.handover_to_station);
         });
     }
@@ -183,27 +183,27 @@ public class TodayPickupHandoverFragment extends PickupCheckableToHandOverFragme
             // A passive refresh without a task id hides the button. An initiative refresh or an
             // existing task shows it.
             if (!initiative && TextUtils.isEmpty(handoverProgress.getHandoverTaskId())) {
-                binding().clBtn.setVisibility(View.GONE);
+                getBinding().clBtn.setVisibility(View.GONE);
             } else {
-                binding().clBtn.setVisibility(View.VISIBLE);
+                getBinding().clBtn.setVisibility(View.VISIBLE);
 
-                binding().tvHandoverToStation.setVisibility(View.VISIBLE);
-                binding().llHandover.setVisibility(View.VISIBLE);
+                getBinding().tvHandoverToStation.setVisibility(View.VISIBLE);
+                getBinding().llHandover.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(handoverProgress.getHandoverTaskId())) {
-                    binding().tvHandoverToStation.setText(StringResources.continue_handover);
+                    getBinding().tvHandoverToStation.setText(StringResources.continue_handover);
                 } else {
-                    binding().tvHandoverToStation.setText(StringResources.handover_to_station);
+                    getBinding().tvHandoverToStation.setText(StringResources.handover_to_station);
                 }
 
                 // Counts show only when offline mode is supported or a task already exists.
                 if (offlineSupported || !TextUtils.isEmpty(handoverProgress.getHandoverTaskId())) {
-                    binding().tvHandoverOrder.setText(getString(StringResources.handover_order_number, handoverProgress.getHandedOverQuantity()));
-                    binding().tvTotal.setText(getString(StringResources.total_order_number, handoverProgress.getTotalQuantity()));
-                    binding().tvHandoverOrder.setVisibility(View.VISIBLE);
-                    binding().tvTotal.setVisibility(View.VISIBLE);
+                    getBinding().tvHandoverOrder.setText(getString(StringResources.handover_order_number, handoverProgress.getHandedOverQuantity()));
+                    getBinding().tvTotal.setText(getString(StringResources.total_order_number, handoverProgress.getTotalQuantity()));
+                    getBinding().tvHandoverOrder.setVisibility(View.VISIBLE);
+                    getBinding().tvTotal.setVisibility(View.VISIBLE);
                 } else {
-                    binding().tvHandoverOrder.setVisibility(View.GONE);
-                    binding().tvTotal.setVisibility(View.GONE);
+                    getBinding().tvHandoverOrder.setVisibility(View.GONE);
+                    getBinding().tvTotal.setVisibility(View.GONE);
                 }
             }
         });

@@ -58,8 +58,8 @@ public class MergeFilterModel {
     public static TimeRange getDefaultTimeRange() {
         // Built from todayBean, so this keeps the stored day after midnight until refreshToday is
         // called.
-        return new TimeRange(CommonUtils.getDayStartSeconds(todayBean),
-                CommonUtils.getDayEndSeconds(todayBean), false);
+        return new TimeRange(CommonUtils.getCalendarDayStartSeconds(todayBean),
+                CommonUtils.getCalendarDayEndSeconds(todayBean), false);
     }
 
     public TimeRange getTimeRange() {

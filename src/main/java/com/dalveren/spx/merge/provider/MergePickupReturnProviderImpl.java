@@ -44,7 +44,7 @@ public class MergePickupReturnProviderImpl implements IMergePickupReturnProvider
         } else {
             // Request a single item only to read the total task count
             return MergeApiManager.getInstance().getApiService()
-                    .getTaskList(1, 1, 1, null, null)
+                    .searchByTag(1, 1, 1, null, null)
                     .map(result -> {
                         PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{result}, (Object) null, changeQuickRedirect, true, 2327, new Class[]{Result.class}, Result.class);
                         if (lambdaResult.isSupported) {

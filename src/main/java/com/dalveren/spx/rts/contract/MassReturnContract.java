@@ -2,7 +2,7 @@ package com.dalveren.spx.rts.contract;
 
 import android.content.Context;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 
 public interface MassReturnContract {
     /**
@@ -10,7 +10,7 @@ public interface MassReturnContract {
      */
     void attach(Context context, MassReturnView view);
 
-    void loadReturnOrder(String orderId, d span);
+    void loadReturnOrder(String orderId, Span span);
 
     void unsubscribe();
 }

@@ -2,19 +2,22 @@ package com.dalveren.spx.rts.contract;
 
 import androidx.annotation.NonNull;
 
-import com.dalveren.sc.common.contract.BasePresenter;
 import com.dalveren.spx.rts.model.ReturnOnHoldModel;
 import com.dalveren.spx.rts.model.ReturnRecipientModel;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 
 /**
- * Despite the View name, this extends BasePresenter and is bound to a ReturnUpdateView.
+ * Despite the View name, this is the presenter side, bound to a ReturnUpdateView.
  */
-public interface ReturnHoldRecipientView extends BasePresenter<ReturnUpdateView> {
-    void showOnHoldOrder(@NonNull ReturnOnHoldModel model, d parentSpan);
+public interface ReturnHoldRecipientView {
+    void attachView(ReturnUpdateView view);
 
-    void showRecipient(@NonNull ReturnRecipientModel model, d parentSpan);
+    void detachView();
 
-    void showRecipientWithFlag(@NonNull ReturnRecipientModel model, d parentSpan, boolean isOnlineAddressEditEnabled);
+    void showOnHoldOrder(@NonNull ReturnOnHoldModel model, Span parentSpan);
+
+    void showRecipient(@NonNull ReturnRecipientModel model, Span parentSpan);
+
+    void showRecipientWithFlag(@NonNull ReturnRecipientModel model, Span parentSpan, boolean isOnlineAddressEditEnabled);
 }

@@ -2,20 +2,20 @@ package com.dalveren.spx.rts.contract;
 
 import androidx.annotation.NonNull;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 
 public interface ReturnOrderContract {
 
     /**
      * value must not be null here. confirmOrder has no such annotation.
      */
-    void updateOrder(String orderId, @NonNull String value);
+    void startAction(String orderId, @NonNull String value);
 
-    void confirmOrder(String orderId, String value);
+    void handleAction(String orderId, String value);
 
-    void checkOrder(String orderId);
+    void cancelAction(String orderId);
 
-    void queryOrder(String orderId, d span);
+    void trackAction(String orderId, Span span);
 
     void release();
 }

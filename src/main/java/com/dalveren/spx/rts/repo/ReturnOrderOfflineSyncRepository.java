@@ -93,13 +93,18 @@ public class ReturnOrderOfflineSyncRepository implements OfflineSyncManager.Sync
         return ProofDatabaseManager.getInstance().getLocalDatabase().queryById(orderId, FleetOrderOfflineSyncBean.class);
     }
 
-    @Override
     public void saveOfflineOrder(@NonNull FleetOrderOfflineSyncBean offlineSyncBean) {
         if (PatchProxy.proxy(new Object[]{offlineSyncBean}, this, changeQuickRedirect, false, 18218,
                 new Class[]{FleetOrderOfflineSyncBean.class}, void.class).isSupported) {
             return;
         }
         ProofDatabaseManager.getInstance().getLocalDatabase().save(offlineSyncBean);
+    }
+
+    /** A synced or dropped order leaves the local store. */
+    @Override
+    public void removeItem(@NonNull FleetOrderOfflineSyncBean offlineSyncBean) {
+        ProofDatabaseManager.getInstance().getLocalDatabase().delete(offlineSyncBean);
     }
 
     @Override
@@ -215,7 +220,7 @@ public class ReturnOrderOfflineSyncRepository implements OfflineSyncManager.Sync
     }
 
     @Override
-    public Single<com.dalveren.sc.common.bean.Result<Object>> uploadOfflineOrderAsync(@NonNull FleetOrderOfflineSyncBean bean) {
+    public Single<com.dalveren.sc.common.bean.Result<Object>> syncItem(@NonNull FleetOrderOfflineSyncBean bean) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 18220,
                 new Class[]{FleetOrderOfflineSyncBean.class}, Single.class);
         if (result.isSupported) {

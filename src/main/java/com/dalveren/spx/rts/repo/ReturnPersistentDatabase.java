@@ -34,7 +34,7 @@ public abstract class ReturnPersistentDatabase extends BaseRoomDatabase<ReturnPe
             return (BaseDao<T>) (BaseDao) getReturnOrderGroupDao();
         }
         // An unknown entity class gets a warning and an empty DAO instead of an exception.
-        Logger2.warnEDK("Store-DB-BaseRoomDatabase",
+        Logger2.warn("Store-DB-BaseRoomDatabase",
                 "getDefaultDao can't find dao for " + entityClass + ", please check!");
         return EmptyDao.emptyDao();
     }

@@ -28,7 +28,7 @@ public class ReturnProofRouter {
         // Type 5 orders ignore the account and take the first rule of entry (3, 6), or a built
         // rule with proof type 3 and entity type 6 when that entry is empty.
         if (returnForSpx) {
-            List<ProofRuleItem> spxReturnRules = ConfigManager.getInstance().getCacheEntryOf(3, 6).getRules(null, null);
+            List<ProofRuleItem> spxReturnRules = ConfigManager.getInstance().getCacheEntryOf(3, 6).getMatchedRules(null, null);
             if (spxReturnRules.size() > 0) {
                 return spxReturnRules.get(0);
             } else {
@@ -36,7 +36,7 @@ public class ReturnProofRouter {
             }
         }
 
-        List<ProofRuleItem> rts = ConfigManager.getInstance().getCacheEntryOf(3, 3).getRules(orderAccount, null);
+        List<ProofRuleItem> rts = ConfigManager.getInstance().getCacheEntryOf(3, 3).getMatchedRules(orderAccount, null);
         for (ProofRuleItem rule : rts) {
             //prefer the first rule whose primary recipient type is 4
             byte[] recipientTypes = ProofRuleUtils.splitToBytes(rule.getCombinedRecipientType());

@@ -161,7 +161,7 @@ public class ReturnRecipientUtils {
     }
 
     public static void navigateToExpressList(@NonNull Context context, int fragmentId) {
-        Router2.navigate("/delivery/ExpressListActivity", context);
+        Router2.navigateWithContext("/delivery/ExpressListActivity", context);
         // These are plain posts, not sticky, so only subscribers registered at that moment receive
         // them.
         EventBus.getDefault().post(new TabUpdateEvent(101, 0));
@@ -188,7 +188,7 @@ public class ReturnRecipientUtils {
         // The RT-to format is accepted only when the account has it enabled; the length check
         // alone also passes.
         return StringCheckUtil.isLengthValid(orderIdInput) ||
-                (AccountManager.getInstance().isRtToNumberEnabled() && StringCheckUtil.isRtToNumber(orderIdInput));
+                (AccountManager.getInstance().isServicePointFunction() && StringCheckUtil.isRtToNumber(orderIdInput));
     }
 
     public static void applyUpdateFailures(@Nullable ReturnOrderBean order,@Nullable ReturnUpdateOrderInfo updateOrderInfo) {
@@ -251,7 +251,7 @@ public class ReturnRecipientUtils {
     public static boolean isAllowedForFv(String orderDeliveryId) {
         // For pre-suspended accounts, only an id equal to the user id passes; all other accounts
         // always pass.
-        if (AccountManager.getInstance().getAccountInfo().isPreSuspendedFV()) {
+        if (AccountManager.getInstance().getUserInfo2().isPreSuspendedFV()) {
             return AccountManager.getInstance().getUserId().equals(orderDeliveryId);
         }
         return true;

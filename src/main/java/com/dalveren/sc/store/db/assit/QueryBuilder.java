@@ -145,4 +145,8 @@ public class QueryBuilder<T> {
     public String getLimit() {
         return limit;
     }
+
+    public QueryBuilder<T> whereGreaterThan(String column, Object value) {
+        return where(column + ">?", value);
+    }
 }

@@ -57,6 +57,10 @@ public class WhereBuilder<T> {
         return where(column + "=?", value);
     }
 
+    public WhereBuilder<T> greaterThan(String column, Object value) {
+        return where(column + ">?", value);
+    }
+
     public WhereBuilder<T> andEquals(String column, Object value) {
         return and().equals(column, value);
     }

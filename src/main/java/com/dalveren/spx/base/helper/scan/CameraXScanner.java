@@ -299,6 +299,11 @@ public class CameraXScanner extends BaseDeviceScanner {
      * Tests only the lowest bit; callers shift first. With scanFlags 6, bit 1 selects algorithm 2
      * and bit 2 routes results through buildSpotResult.
      */
+    /** Whether the config's camera scan flag asks for the CameraX scanner. */
+    public static boolean isCameraXEnabled(int flag) {
+        return isFlagSet(flag);
+    }
+
     private static boolean isFlagSet(int source) {
         return (source & 0b1) != 0;
     }

@@ -142,7 +142,7 @@ public final class ExternalScanner extends BaseDeviceScanner {
         void onCancel(@NonNull View v);
     }
 
-    public static class Builder extends BaseDeviceScanner.Builder {
+    public static class Builder extends BaseDeviceScanner.Builder<Builder, ExternalScanner> {
 
         public EditText inputField;
 
@@ -155,7 +155,7 @@ public final class ExternalScanner extends BaseDeviceScanner {
 
         @Override
         @NonNull
-        public BaseDeviceScanner.Builder self() {
+        public Builder self() {
             return asBuilder();
         }
 

@@ -53,7 +53,7 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
   public final int optimizeFlags;
   public boolean optimizeApplicable;
 
-  public static class PhoneScannerBuilder extends Builder {
+  public static class PhoneScannerBuilder extends Builder<PhoneScannerBuilder, PhoneScanner> {
     @NonNull public FixZxingView zxingView;
     public CheckBox checkBox;
     public TextView tipView;
@@ -74,7 +74,7 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
 
     @Override
     @NonNull
-    public Builder self() {
+    public PhoneScannerBuilder self() {
       return asBuilder();
     }
 

@@ -64,7 +64,7 @@ public class MergeHomeSearchActivity extends BasePagingSearchActivity<MergeTaskI
             // An empty keyword never reaches the server: it yields an empty page as a success.
             // Otherwise the search carries the filters read from the launch intent, and
             // startTime10 and endTime may be null.
-            return TextUtils.isEmpty(keyword) ? Single.just(new Result(PagingBean.fromList(Collections.emptyList()))) : MergeApiManager.getInstance().getApiService().searchTaskList(nextPage, pageSize, this.taskType, keyword, this.startTime10, this.endTime, this.pickupStatusList, this.returnStatusList).map((result) -> {
+            return TextUtils.isEmpty(keyword) ? Single.just(new Result(PagingBean.fromList(Collections.emptyList()))) : MergeApiManager.getInstance().getApiService().searchPickupReturnTasks(nextPage, pageSize, this.taskType, keyword, this.startTime10, this.endTime, this.pickupStatusList, this.returnStatusList).map((result) -> {
                 PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{result}, (Object)null, changeQuickRedirect, true, 2333, new Class[]{Result.class}, Result.class);
                 if (lambdaResult.isSupported) {
                     return (Result)lambdaResult.result;

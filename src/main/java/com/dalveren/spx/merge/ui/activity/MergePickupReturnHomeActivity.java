@@ -119,9 +119,9 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
 
         setLoadingVisible(true);
 
-        MergeApiManager.getInstance().getApi()
+        MergeApiManager.getInstance().getApiService()
             .createTransferTask()
-            .compose(IoMainSchedulers.applySchedulers())
+            .compose(IoMainSchedulers.ioToMainTransformer())
             // 不论结果如何，都需要隐藏 loading
             .doFinally(() -> setLoadingVisible(false))
             .as(autoDispose())
@@ -488,7 +488,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
         }
 
         ConfigManager.getInstance().getPickupModel().fetchConfig()
-            .compose(IoMainSchedulers.applySchedulers())
+            .compose(IoMainSchedulers.ioToMainTransformer())
             .as(autoDispose())
             .subscribe(result -> {
                 // The handover menu items are added only when the config request strictly succeeds

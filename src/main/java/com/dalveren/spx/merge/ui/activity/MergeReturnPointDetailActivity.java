@@ -107,7 +107,7 @@ public class MergeReturnPointDetailActivity extends
     }
 
     @Override // com.dalveren.spx.base.ui.activity.BaseViewBindingDetailLoadingActivity
-    public Single<Result<AddressPointDetailBean>> loadDetail() {
+    public Single<Result<AddressPointDetailBean>> loadData() {
         PatchProxyResult patchResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2371, new Class[0], Single.class);
         if (patchResult.isSupported) {
             return (Single) patchResult.result;
@@ -156,7 +156,7 @@ public class MergeReturnPointDetailActivity extends
     }
 
     @Override // com.dalveren.spx.base.ui.activity.BaseViewBindingDetailLoadingActivity
-    public void bindDetail(@NonNull final AddressPointDetailBean addressPointDetailBean) {
+    public void onDataLoaded(@NonNull final AddressPointDetailBean addressPointDetailBean) {
         if (!PatchProxy.proxy(new Object[]{addressPointDetailBean}, this, changeQuickRedirect, false, 2372, new Class[]{AddressPointDetailBean.class}, Void.TYPE).isSupported) {
             // Without a name the name row is hidden and the address gets 16dp top and bottom
             // padding to fill the header.
@@ -169,7 +169,7 @@ public class MergeReturnPointDetailActivity extends
             ((ActivityMergeReturnDetailBinding) getViewBinding()).returnDetailHeader.tvAddress.setText(addressPointDetailBean.getAddressPointAddress());
             ((ActivityMergeReturnDetailBinding) getViewBinding()).returnDetailHeader.btnMap.setOnClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{addressPointDetailBean, view}, this, changeQuickRedirect, false, 2377, new Class[]{AddressPointDetailBean.class, View.class}, Void.TYPE).isSupported) {
-                    MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(this, Route2.Companion.fromAddress(addressPointDetailBean.getAddressPointAddress()));
+                    MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(this, Route2.RouteFactory.fromAddress(addressPointDetailBean.getAddressPointAddress()));
                 }
             });
             // The action button row shows only when there is at least one receiver.
@@ -230,11 +230,11 @@ public class MergeReturnPointDetailActivity extends
                     bundle.putString("from_status", "On-Hold");
                     // The outer list is an ArrayList, which is Serializable, hence the cast.
                     bundle.putSerializable("on_hold_list", (Serializable) this.returnOrderLists);
-                    Router2.navigateWithBundle("/rts/MergeReturnScanActivity", bundle, this);
+                    Router2.navigateWithExtrasAndContext("/rts/MergeReturnScanActivity", bundle, this);
                 }
             } else {
                 // Modes other than 2 and 3 save the groups but do not navigate.
-                Router2.navigate("/rts/MergeReturnMultipleScanActivity", this);
+                Router2.navigateWithContext("/rts/MergeReturnMultipleScanActivity", this);
             }
         }
     }
@@ -258,7 +258,7 @@ public class MergeReturnPointDetailActivity extends
             showModeViews(fromMode);
             // Registered here and unregistered in onDestroy; without the unregister the bus keeps
             // a reference to a destroyed activity.
-            EventBus.c().q(this);
+            EventBus.getDefault().q(this);
             ((ActivityMergeReturnDetailBinding) getViewBinding()).title.setOnBackClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2380, new Class[]{View.class}, Void.TYPE).isSupported) {
                     // Back goes to the home screen instead of finishing this one.
@@ -279,7 +279,7 @@ public class MergeReturnPointDetailActivity extends
     public void onDestroy() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2375, new Class[0], Void.TYPE).isSupported) {
             super.onDestroy();
-            EventBus.c().s(this);
+            EventBus.getDefault().s(this);
         }
     }
 

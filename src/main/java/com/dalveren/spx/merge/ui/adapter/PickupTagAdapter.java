@@ -39,7 +39,7 @@ public class PickupTagAdapter extends FlowLabelLayout.Adapter<PickupTagAdapter.P
     }
 
     @Override
-    public void bindViewHolder(PickupTagAdapter.PickupTagViewHolder holder, int position) {
+    public void onBindViewHolder(PickupTagAdapter.PickupTagViewHolder holder, int position) {
         PickupTagBean bean = tags.get(position);
 
         holder.tagText.setText(bean.getTagName());

@@ -37,7 +37,7 @@ public class StopHeaderAdapter implements BaseMultiViewBindingAdapter.ItemConver
         // A stop sequence of 0 shows only the no-stop-id text. The pickup count is not shown in
         // that case.
         if (bean.getStopSequence() == 0) {
-            b.stopSequenceText.setText(AppContextHolder.getString(StringResources.no_stop_id));
+            b.tvStopSequence.setText(AppContextHolder.getString(StringResources.no_stop_id));
         } else {
             String stopPupTips = "";
             // The plural string is used only above 1, so quantities of 0 and 1 both take the
@@ -45,21 +45,21 @@ public class StopHeaderAdapter implements BaseMultiViewBindingAdapter.ItemConver
             // followed by " (" + x_pups for 3 + ")".
             if (bean.getStopPupQuantity() > 1) {
                 stopPupTips =
-                        " (" + AppContextHolder.getString(StringResources.x_pups, bean.getStopPupQuantity()) + ")";
+                        " (" + AppContextHolder.formatString(StringResources.x_pups, bean.getStopPupQuantity()) + ")";
             } else {
-                stopPupTips = " (" + AppContextHolder.getString(StringResources.x_pup, bean.getStopPupQuantity()) + ")";
+                stopPupTips = " (" + AppContextHolder.formatString(StringResources.x_pup, bean.getStopPupQuantity()) + ")";
             }
-            b.stopSequenceText.setText(AppContextHolder.getString(StringResources.stop_x, bean.getStopSequence())
+            b.tvStopSequence.setText(AppContextHolder.formatString(StringResources.stop_x, bean.getStopSequence())
                     + stopPupTips);
         }
 
         // Both branches set visibility, so a row that had no window shows the view again once a
         // window is present. A null or empty window hides the view entirely.
         if (TextUtils.isEmpty(bean.getDisplayPickupWindow())) {
-            b.pickupWindowText.setVisibility(View.GONE);
+            b.tvPickupWindow.setVisibility(View.GONE);
         } else {
-            b.pickupWindowText.setVisibility(View.VISIBLE);
-            b.pickupWindowText.setText(bean.getDisplayPickupWindow());
+            b.tvPickupWindow.setVisibility(View.VISIBLE);
+            b.tvPickupWindow.setText(bean.getDisplayPickupWindow());
         }
     }
 

@@ -36,11 +36,11 @@ public class TripHeaderAdapter implements BaseMultiViewBindingAdapter.ItemConver
         // Both strings receive the group number first and then the stop count, so the placeholders
         // in each must keep that order.
         if (bean.getTripStopQuantity() > 1) {
-            b.tripHeaderInfoText.setText(AppContextHolder.getString(StringResources.trip_x_y_stops,
+            b.tvTripHeaderInfo.setText(AppContextHolder.formatString(StringResources.trip_x_y_stops,
                     bean.getTripGroupNumber(),
                     bean.getTripStopQuantity()));
         } else {
-            b.tripHeaderInfoText.setText(AppContextHolder.getString(StringResources.trip_x_y_stop,
+            b.tvTripHeaderInfo.setText(AppContextHolder.formatString(StringResources.trip_x_y_stop,
                     bean.getTripGroupNumber(),
                     bean.getTripStopQuantity()));
         }

@@ -473,7 +473,7 @@ public class MergePickupReturnFragment extends
             } else if (taskType == 3) {
                 bundle.putString("from_status", "On-Hold");
             }
-            Router2.navigate("/rts/MergeReturnScanActivity", bundle, getContext());
+            Router2.navigateWithExtrasAndContext("/rts/MergeReturnScanActivity", bundle, getContext());
         });
         createBinding().pickupButton.setOnClickListener((v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2479, new Class[]{View.class}, Void.TYPE).isSupported) {

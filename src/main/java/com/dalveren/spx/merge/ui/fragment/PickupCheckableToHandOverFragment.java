@@ -224,7 +224,7 @@ public class PickupCheckableToHandOverFragment
         if (shouldPostRetrievedNum()) {
             ExpressNumsEntity expressNumsEntity = new ExpressNumsEntity();
             expressNumsEntity.setRetrievedNum(String.valueOf(num));
-            EventBus.getDefault().l(expressNumsEntity);
+            EventBus.getDefault().post(expressNumsEntity);
         }
     }
 

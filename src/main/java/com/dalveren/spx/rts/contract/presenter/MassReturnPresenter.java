@@ -16,7 +16,7 @@ import com.dalveren.spx.rts.network.NetworkManager;
 import com.dalveren.spx.rts.repo.LocalReturnRepository;
 import com.dalveren.spx.rts.utils.ReturnRecipientUtils;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -55,7 +55,7 @@ public class MassReturnPresenter implements MassReturnContract {
     }
 
     @Override
-    public void loadReturnOrder(String orderId, d span) {
+    public void loadReturnOrder(String orderId, Span span) {
         //取消上一次未完成的请求
         DisposableUtils.dispose(disposable);
         // Neither source emits an error, since both replace failures with a Result. So zip emits
@@ -131,14 +131,14 @@ public class MassReturnPresenter implements MassReturnContract {
                  }).onErrorReturn(e -> new Result<>(orderIds, 0));
     }
 
-    public final Single<Result<ReturnOrderBean>> getReturnOrderDetail(String orderId, d span) {
+    public final Single<Result<ReturnOrderBean>> getReturnOrderDetail(String orderId, Span span) {
         // A null span sends a null trace id.
-        String traceId = span != null ? span.k() : null;
+        String traceId = span != null ? span.context().toSpanId() : null;
         return  NetworkManager.getInstance()
-            .getService().getReturnOrderDetails(traceId, orderId, ReturnRecipientUtils.getOrderIdType(orderId), null)
+            .getService().getReturnOrderDetailsWithSpanId(traceId, orderId, ReturnRecipientUtils.getProofTypeForOrder(orderId), null)
             .map(results -> {
                 // Successful details are stored locally only while the offline-mode toggle is on.
-                if (FeatureToggles.isOfflineModeEnabled() && results.isStrictSuccess()) {
+                if (FeatureToggles.isReturnOfflineModeEnabled() && results.isStrictSuccess()) {
                     LocalReturnRepository.getInstance().saveOrderIfAbsent(results.data);
                 }
                 // Any response clears the flag, even a non-success one. Only a thrown error sets
@@ -149,7 +149,7 @@ public class MassReturnPresenter implements MassReturnContract {
                 Logger.error("getReturnOrderDetail failed: " + throwable);
                 offlineMode.set(true);
                 // With the toggle off, a failure yields a Result with null data.
-                if (FeatureToggles.isOfflineModeEnabled()) {
+                if (FeatureToggles.isReturnOfflineModeEnabled()) {
                     return new Result<>(
                         LocalReturnRepository.getInstance().getOrderInProgress(orderId));
                 }

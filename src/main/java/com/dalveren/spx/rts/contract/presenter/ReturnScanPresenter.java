@@ -1,5 +1,7 @@
 package com.dalveren.spx.rts.contract.presenter;
 
+import io.opentracing.Span;
+import com.dalveren.sc.tracing.CachingTracer;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -73,7 +75,7 @@ public class ReturnScanPresenter implements ReturnOrderContract {
                                         if (result.data.getDriverId() != 0
                                                 && result.data.getDriverId()
                                                         != AccountManager.getInstance()
-                                                                .getUserId()) {
+                                                                .getUid2()) {
                                             view.showToast(
                                                     context.getString(
                                                             R.string.task_has_been_assigned));
@@ -165,7 +167,7 @@ public class ReturnScanPresenter implements ReturnOrderContract {
                                         if (orderStatus == 2 || orderStatus == 3) {
                                             if (orderDetailInfo.getDriverId() != 0
                                                     && orderDetailInfo.getDriverId()
-                                                            != AccountManager.getInstance().getUserId()) {
+                                                            != AccountManager.getInstance().getUid2()) {
                                                 view.showToast(
                                                         context.getString(R.string.driver_order_mismatch));
                                             } else {
@@ -211,12 +213,12 @@ public class ReturnScanPresenter implements ReturnOrderContract {
     }
 
     @Override
-    public void trackAction(String trackingNumber, io.opentracing.d parentSpan) {
+    public void trackAction(String trackingNumber, Span parentSpan) {
         DisposableUtils.dispose(orderDisposable);
         view.setButtonEnabled(true);
         // The child span wraps both requests below and is passed to each so their calls share one
         // trace.
-        io.opentracing.d span = io.opentracing.b.b().F("API").g(parentSpan).start();
+        Span span = CachingTracer.getCurrent().buildSpan("API").asChildOf(parentSpan).start();
 
         orderDisposable =
                 Single.zip(
@@ -275,7 +277,7 @@ public class ReturnScanPresenter implements ReturnOrderContract {
                                                     if (orderDetailInfo.getDriverId() != 0
                                                             && orderDetailInfo.getDriverId()
                                                                     != AccountManager.getInstance()
-                                                                            .getUserId()) {
+                                                                            .getUid2()) {
                                                         view.showToast(
                                                                 context.getString(
                                                                         R.string
@@ -310,21 +312,21 @@ public class ReturnScanPresenter implements ReturnOrderContract {
      * successful fetch is stored locally and later used as the fallback.
      */
     public final Single<Result<ReturnOrderBean>> fetchReturnOrderDetail(
-            String trackingNumber, String extraInfo, io.opentracing.d parentSpan) {
-        String parentSpanContext = parentSpan != null ? parentSpan.k() : null;
+            String trackingNumber, String extraInfo, Span parentSpan) {
+        String parentSpanContext = parentSpan != null ? parentSpan.context().toSpanId() : null;
         return NetworkManager.getInstance()
                 .getService()
-                .getReturnOrderDetails(
+                .getReturnOrderDetailsWithSpanId(
                         parentSpanContext,
                         trackingNumber,
-                        ReturnRecipientUtils.getRecipientParam(trackingNumber),
+                        ReturnRecipientUtils.getProofTypeForOrder(trackingNumber),
                         extraInfo)
                 .map(
                         orderBeanResult -> {
                             // Only strict successes are stored, so a failed response never
                             // overwrites the locally kept order.
-                            if (FeatureToggles.isOfflineEnabled() && orderBeanResult.isStrictSuccess()) {
-                                LocalReturnRepository.getInstance().saveReturnOrder(orderBeanResult.data);
+                            if (FeatureToggles.isReturnOfflineModeEnabled() && orderBeanResult.isStrictSuccess()) {
+                                LocalReturnRepository.getInstance().saveOrder(orderBeanResult.data);
                             }
                             return orderBeanResult;
                         })
@@ -332,12 +334,12 @@ public class ReturnScanPresenter implements ReturnOrderContract {
                         throwable -> {
                             LegacyLogUtils.logFatal("getReturnOrderDetail failed: " + throwable);
                             // Falls back to the locally stored order when the request fails
-                            if (FeatureToggles.isOfflineEnabled()) {
+                            if (FeatureToggles.isReturnOfflineModeEnabled()) {
                                 // Returns whatever is stored for this tracking number, which may
                                 // be null. Callers treat null data as "order not found".
                                 return new Result<>(
                                         LocalReturnRepository.getInstance()
-                                                .getReturnOrder(trackingNumber));
+                                                .getOrderByDeliveryId(trackingNumber));
                             } else {
                                 // With offline mode off, a failure becomes null data instead of an
                                 // error, so zip still completes.
@@ -347,24 +349,24 @@ public class ReturnScanPresenter implements ReturnOrderContract {
     }
 
     public final Single<Result<SameSellerOrderInfo>> fetchSameSellerOrders(
-            String trackingNumber, io.opentracing.d parentSpan) {
+            String trackingNumber, Span parentSpan) {
         // Same span-context rule as fetchReturnOrderDetail: no span gives a null context.
-        String parentSpanContext = parentSpan != null ? parentSpan.k() : null;
+        String parentSpanContext = parentSpan != null ? parentSpan.context().toSpanId() : null;
         return NetworkManager.getInstance()
                 .getService()
                 .getSameSellerTodoOrders(parentSpanContext, trackingNumber)
                 .onErrorReturn(
                         throwable -> {
                             LegacyLogUtils.logFatal("getSameSellerOrders failed: " + throwable);
-                            if (FeatureToggles.isOfflineEnabled()) {
+                            if (FeatureToggles.isReturnOfflineModeEnabled()) {
                                 // The same-seller fallback is built from the stored return order.
                                 // With no stored order for this tracking number, the data is null.
                                 ReturnOrderBean returnOrderBean =
-                                        LocalReturnRepository.getInstance().getReturnOrder(trackingNumber);
+                                        LocalReturnRepository.getInstance().getOrderByDeliveryId(trackingNumber);
                                 return new Result<>(
                                         (returnOrderBean != null)
                                                 ? LocalReturnRepository.getInstance()
-                                                        .getSameSellerOrderInfo(returnOrderBean)
+                                                        .querySameSellerOrders(returnOrderBean)
                                                 : null);
                             } else {
                                 return new Result<>(null);

@@ -40,7 +40,7 @@ import com.dalveren.spx.rts.utils.ReturnRecipientUtils;
 import com.dalveren.spx.proof.legacy.ReturnSyncManager;
 import com.dalveren.spx.proof.utils.ReturnProofUtils;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,7 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
+import com.dalveren.sc.tracing.SpanImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -102,14 +103,14 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
     }
 
     @Override
-    public void showRecipient(@NonNull ReturnRecipientModel recipientModel, d rootSpan) {
+    public void showRecipient(@NonNull ReturnRecipientModel recipientModel, Span rootSpan) {
         // Always shows the loading indicator; callers that manage their own loading state use
         // showRecipientWithFlag with false.
         showRecipientWithFlag(recipientModel, rootSpan, true);
     }
 
     @Override
-    public void showRecipientWithFlag(@NonNull ReturnRecipientModel recipientModel, d rootSpan, boolean flag) {
+    public void showRecipientWithFlag(@NonNull ReturnRecipientModel recipientModel, Span rootSpan, boolean flag) {
 
         // The order id is captured once so the start, end and error logs all refer to the same
         // order.
@@ -124,10 +125,10 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
             BizTracker.reportEventWithType("time_not_calibrated", "return order returned");
         }
 
-        c0.b partBroadcastPhoto = ImageFileUtil.buildMultipartPart(4, recipientModel.getSignaturePhotoPath(),
+        MultipartBody.Part partBroadcastPhoto = ImageFileUtil.buildMultipartPart(4, recipientModel.getSignaturePhotoPath(),
                 "file[0]", "signature.jpg");
 
-        String traceId = rootSpan != null ? rootSpan.k() : null;
+        String traceId = rootSpan != null ? rootSpan.context().toSpanId() : null;
 
         // This is an AtomicBoolean so the lambdas can share it. It is written in map and read in
         // doOnSuccess. If the request errors before map runs, it stays false.
@@ -135,7 +136,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         // The network type is read at call time, not when the error arrives, and is what an
         // offline sync bean records.
         final int netType = NetLogUploader.getNetworkType();
-        addDisposable(NetworkManager.getInstance().getService().updateRecipient(traceId, partBroadcastPhoto, recipientModel.getReturnOrderParams(0))
+        addDisposable(NetworkManager.getInstance().getService().deliverWithSpanId(traceId, partBroadcastPhoto, recipientModel.getReturnOrderParams(0))
                 .map(result -> {
                     Logger2.info("ReturnUpdateOrderPresenter", "updateRecipient returnReturnOrders end, result=" + result);
                     ReturnUpdateOrderInfo updateOrderInfo = new ReturnUpdateOrderInfo();
@@ -195,10 +196,10 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                     Logger2.info("ReturnUpdateOrderPresenter", "updateRecipient end orderId=" + orderId + ", result=" + result);
                     if (result.isStrictSuccess()) {
                         if (rootSpan != null) {
-                            rootSpan.h(1000000L, true);
+                            if (rootSpan instanceof SpanImpl) ((SpanImpl) rootSpan).finishWithin(1000000L, true);
                         }
 
-                        EventBus.getDefault().l(new TabUpdateEvent(101, -1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
 
                         if (recipientModel.getReturnOrder().isFromDeliveryFunction()) {
                             RecipientBean recipientBean = new RecipientBean();
@@ -320,7 +321,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         // For a single return, the success list is not filled here.
         fillSuccessList(updateOrderInfo, returnRecipientModel);
         BizTracker.reportEvent("rts_returned_with_offline");
-        return new Result.Builder<ReturnUpdateOrderInfo>().data(updateOrderInfo).isCache(true).build();
+        return new Result<>(updateOrderInfo, 0, null, true);
     }
 
     /**
@@ -357,11 +358,11 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
      * isCancelOnHold. Returns pass true, and on-hold passes false.
      */
     public final void postDeliveryUpdate(@NonNull List<String> successList, String currentSpOrderId, DeliveryOrderBean deliveryOrder, boolean isCache, boolean isCancelOnHold) {
-        EventBus.getDefault().l(new TabUpdateEvent(101, 0));
+        EventBus.getDefault().post(new TabUpdateEvent(101, 0));
         if (isCancelOnHold) {
-            EventBus.getDefault().l(new TabUpdateEvent(101, 1));
+            EventBus.getDefault().post(new TabUpdateEvent(101, 1));
         } else {
-            EventBus.getDefault().l(new TabUpdateEvent(101, 3));
+            EventBus.getDefault().post(new TabUpdateEvent(101, 3));
         }
 
         IDeliveryProvider deliveryProvider = Router2.getService(IDeliveryProvider.class);
@@ -378,7 +379,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
     }
 
     @Override
-    public void showOnHoldOrder(@NonNull ReturnOnHoldModel returnOnHoldModel, d rootSpan) {
+    public void showOnHoldOrder(@NonNull ReturnOnHoldModel returnOnHoldModel, Span rootSpan) {
         final String orderId = returnOnHoldModel.getTrackingNumber();
         Logger2.info("ReturnUpdateOrderPresenter", "updateOnHold start orderId=" + orderId);
         // The loading indicator is always shown here; there is no flag variant for on-hold.
@@ -387,7 +388,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
             BizTracker.reportEventWithType("time_not_calibrated", "return order on-hold");
         }
 
-        String traceId = rootSpan != null ? rootSpan.k() : null;
+        String traceId = rootSpan != null ? rootSpan.context().toSpanId() : null;
 
         addDisposable(NetworkManager.getInstance().getService().putOnHoldWithSpanId(traceId, returnOnHoldModel.getOnHoldOrderParams())
                 .map(result -> {
@@ -427,10 +428,10 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                     Logger2.info("ReturnUpdateOrderPresenter", "updateOnHold end orderId=" + orderId + ", result=" + result);
                     if (result.isStrictSuccess()) {
                         if (rootSpan != null) {
-                            rootSpan.h(1000000L, true);
+                            if (rootSpan instanceof SpanImpl) ((SpanImpl) rootSpan).finishWithin(1000000L, true);
                         }
 
-                        EventBus.getDefault().l(new TabUpdateEvent(101, -1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
 
                         if (returnOnHoldModel.getReturnOrder().isFromDeliveryFunction()) {
                             RecipientBean recipientBean = new RecipientBean();
@@ -531,7 +532,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         ReturnUpdateOrderInfo updateOrderInfo = new ReturnUpdateOrderInfo();
         fillSuccessList(updateOrderInfo, returnOnHoldModel);
         BizTracker.reportEvent("rts_onhold_with_offline");
-        return new Result.Builder<ReturnUpdateOrderInfo>().data(updateOrderInfo).isCache(true).build();
+        return new Result<>(updateOrderInfo, 0, null, true);
     }
 
     /**

@@ -220,18 +220,18 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
             getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
         }
 
-        if (CameraXScanner.isNewCameraScanOptimize(ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag())) {
+        if (CameraXScanner.isCameraXEnabled(ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag())) {
             final View cameraxView = getBinding().cameraViewStub.inflate();
             final CameraXScanner.Builder cameraxBuilder = new CameraXScanner.Builder(this, fmg, getBinding().containerPhoneScan, cameraxView.findViewById(ViewIds.cameraScanView));
-            cameraxBuilder.setFlashView(getBinding().cbFlash);
-            cameraxBuilder.setFlashTipView(getBinding().flashTipText);
+            cameraxBuilder.setTipCheckBox(getBinding().cbFlash);
+            cameraxBuilder.setTipView(getBinding().flashTipText);
             final CameraXScanner cameraxScanner = cameraxBuilder
-                    .setPageSource("return_single_scan")
-                    .setTrackExtra(getTrackExtra())
+                    .setPageName("return_single_scan")
+                    .setUserType(getTrackingExtra())
                     .build();
             final ExternalScanner externalScanner = new ExternalScanner.Builder(fmg, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
-                    .setPageSource("return_single_scan")
-                    .setTrackExtra(getTrackExtra())
+                    .setPageName("return_single_scan")
+                    .setUserType(getTrackingExtra())
                     .build();
 
             // Scan type 1 always starts with the external scanner, 2 only when bluetooth is on
@@ -246,15 +246,15 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         final View zxingViewHolder = getBinding().zxingViewStub.inflate();
         final PhoneScanner.PhoneScannerBuilder zxingBuilder =
                 new PhoneScanner.PhoneScannerBuilder(this, fmg, getBinding().containerPhoneScan, zxingViewHolder.findViewById(RtsIds.zxingview));
-        zxingBuilder.setFlashView(getBinding().cbFlash);
-        zxingBuilder.setFlashTipView(getBinding().flashTipText);
+        zxingBuilder.setCheckBox(getBinding().cbFlash);
+        zxingBuilder.setTipView(getBinding().flashTipText);
         final PhoneScanner zxingScanner = zxingBuilder
-                .setPageSource("return_single_scan")
-                .setTrackExtra(getTrackExtra())
-                .build();
+                .setPageName("return_single_scan")
+                .setUserType(getTrackingExtra())
+                .create();
         final ExternalScanner externalScanner = new ExternalScanner.Builder(fmg, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
-                .setPageSource("return_single_scan")
-                .setTrackExtra(getTrackExtra())
+                .setPageName("return_single_scan")
+                .setUserType(getTrackingExtra())
                 .build();
         // Same start-scanner choice as the CameraX branch, written as nested conditionals.
         initLegacyScanners(
@@ -431,7 +431,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         }
 
         if (page.isDetached()) {
-            setStatusBarColorAndStyle(ColorResources.transparent, false);
+            updateStatusBar(ColorResources.transparent, false);
 
             tintViews(ColorResources.foreground_color,
                     getBinding().ivTitleBack, getBinding().ivManualInput,
@@ -439,7 +439,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
 
             adapter.setEmptyView(RtsLayouts.base_layout_no_orders, getBinding().rvGeneral);
         } else {
-            setStatusBarColorAndStyle(ColorResources.background_color, true);
+            updateStatusBar(ColorResources.background_color, true);
 
             tintViews(ColorResources.font_color_second,
                     getBinding().ivTitleBack, getBinding().ivManualInput,
@@ -477,7 +477,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         super.onDestroy();
         // Cancels the pending 5-second hide so it does not touch the binding after destroy.
         hideMessage();
-        EventBus.c().s(MergeReturnMultipleScanActivity.this);
+        EventBus.getDefault().s(MergeReturnMultipleScanActivity.this);
     }
 
     @Override

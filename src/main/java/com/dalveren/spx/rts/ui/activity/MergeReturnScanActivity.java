@@ -73,7 +73,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/rts/MergeReturnScanActivity")
 public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeReturnScanBinding> {
@@ -104,7 +104,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 new Class[]{MergeReturnScanActivity.class, int.class, boolean.class}, void.class).isSupported) {
             return;
         }
-        mergeReturnScanActivity.setStatusBarColorAndStyle(i, z);
+        mergeReturnScanActivity.updateStatusBar(i, z);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 return;
             }
             if (result.isSuccess()) {
-                c.c().l(new TabUpdateEvent(101, 1));
+                EventBus.getDefault().post(new TabUpdateEvent(101, 1));
                 dismissDialogs();
                 showDeliverySequenceToast(String.format(Locale.getDefault(),
                         getString(StringResources.return_order_accepted), Integer.valueOf(1)));
@@ -192,7 +192,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 dismissDialogs();
                 ToastUtils.showShortToast(String.format(Locale.getDefault(),
                         getString(StringResources.return_order_accepted), Integer.valueOf(i2)));
-                c.c().l(new TabUpdateEvent(101, 1));
+                EventBus.getDefault().post(new TabUpdateEvent(101, 1));
                 finish();
             } else {
                 ApiErrorHelper.reportResult(result);
@@ -369,20 +369,20 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             tintViews(ColorResources.text_gray, ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner);
             ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner.setVisibility(0);
         }
-        if (CameraXScanner.shouldUseCameraScan(
+        if (CameraXScanner.isCameraXEnabled(
                 ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag())) {
             View view = ((ActivityMergeReturnScanBinding) getBinding()).cameraViewStub.inflate();
             CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager,
                     ((ActivityMergeReturnScanBinding) getBinding()).containerPhoneScan,
                     (CameraScanView) view.findViewById(com.dalveren.spx.base.ViewIds.cameraScanView));
-            builder.setFlashSwitch(((ActivityMergeReturnScanBinding) getBinding()).cbFlash);
-            builder.setFlashTip(((ActivityMergeReturnScanBinding) getBinding()).tvFlashTip);
+            builder.setTipCheckBox(((ActivityMergeReturnScanBinding) getBinding()).cbFlash);
+            builder.setTipView(((ActivityMergeReturnScanBinding) getBinding()).tvFlashTip);
             CameraXScanner cameraXScanner = ((CameraXScanner.Builder) ((CameraXScanner.Builder) builder
-                    .setScene("return_single_scan")).setTrackExtra(getTrackExtra())).build();
+                    .setPageName("return_single_scan")).setUserType(getTrackingExtra())).build();
             ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(
                     supportFragmentManager, ((ActivityMergeReturnScanBinding) getBinding()).containerNonPhoneScan,
                     ((ActivityMergeReturnScanBinding) getBinding()).etExternalInput)
-                    .setScene("return_single_scan")).setTrackExtra(getTrackExtra())).build();
+                    .setPageName("return_single_scan")).setUserType(getTrackingExtra())).build();
             int scannerType = getScannerType();
             initPhoneAndCameraScanners(
                     scannerType != 1 && (scannerType != 2 || !CommonUtils.isBluetoothEnabledSafe()) ? cameraXScanner
@@ -393,14 +393,14 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager,
                 ((ActivityMergeReturnScanBinding) getBinding()).containerPhoneScan,
                 (FixZxingView) view.findViewById(ViewIds.zxingview));
-        builder.setFlashSwitch(((ActivityMergeReturnScanBinding) getBinding()).cbFlash);
-        builder.setFlashTip(((ActivityMergeReturnScanBinding) getBinding()).tvFlashTip);
+        builder.setCheckBox(((ActivityMergeReturnScanBinding) getBinding()).cbFlash);
+        builder.setTipView(((ActivityMergeReturnScanBinding) getBinding()).tvFlashTip);
         PhoneScanner phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) builder
-                .setScene("return_single_scan")).setTrackExtra(getTrackExtra())).build();
+                .setPageName("return_single_scan")).setUserType(getTrackingExtra())).create();
         ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(
                 supportFragmentManager, ((ActivityMergeReturnScanBinding) getBinding()).containerNonPhoneScan,
                 ((ActivityMergeReturnScanBinding) getBinding()).etExternalInput)
-                .setScene("return_single_scan")).setTrackExtra(getTrackExtra())).build();
+                .setPageName("return_single_scan")).setUserType(getTrackingExtra())).build();
         initLegacyScanners((getScannerType() == 2 ? CommonUtils.isBluetoothEnabledSafe() : getScannerType() == 1)
                 ? externalScanner : phoneScanner, phoneScanner, null, externalScanner);
     }
@@ -501,7 +501,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         String upperCase = str.toUpperCase();
-        AppContextHolder.hideSoftInput(this);
+        ViewUtils.hideSoftInput(getCurrentFocus());
         AccountManager instance = AccountManager.getInstance();
         if ("home_list_page".equals(this.from) && "To-do".equals(this.fromStatus)
                 && StringCheckUtil.isRatNumber(upperCase)) {
@@ -560,13 +560,13 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             ((ActivityMergeReturnScanBinding) getBinding()).tvCenterTitle.setText(StringResources.title_scan_by_external_device);
         }
         if (scannerHost2.isDetached()) {
-            setStatusBarColorAndStyle(ColorResources.transparent, false);
+            updateStatusBar(ColorResources.transparent, false);
             tintViews(ColorResources.foreground_color, ((ActivityMergeReturnScanBinding) getBinding()).ivTitleBack,
                     ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput,
                     ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner,
                     ((ActivityMergeReturnScanBinding) getBinding()).tvCenterTitle);
         } else {
-            setStatusBarColorAndStyle(ColorResources.background_color, true);
+            updateStatusBar(ColorResources.background_color, true);
             tintViews(ColorResources.font_color_second, ((ActivityMergeReturnScanBinding) getBinding()).ivTitleBack,
                     ((ActivityMergeReturnScanBinding) getBinding()).ivManualInput,
                     ((ActivityMergeReturnScanBinding) getBinding()).ivChangeScanner);
@@ -608,7 +608,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 void.class).isSupported) {
             return;
         }
-        setStatusBarColorAndStyle(ColorResources.foreground_color, true);
+        updateStatusBar(ColorResources.foreground_color, true);
         View childAt = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         View inflate = LayoutInflater.from(this).inflate(RtsLayouts.popup_delivery_sequenced_toast, null);
         ((TextView) inflate.findViewById(ViewIds.tv_delivery_sequence_toast)).setText(str);
@@ -652,7 +652,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 return;
             }
             if (result.isSuccess()) {
-                c.c().l(new TabUpdateEvent(101, 1));
+                EventBus.getDefault().post(new TabUpdateEvent(101, 1));
                 dismissDialogs();
                 ToastUtils.showShortToast(StringResources.return_order_added_to_todo);
                 finish();

@@ -116,14 +116,14 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
         getBinding().tvNow.setOnClickListener(this::onClick);
 
 
-        EventBus.getDefault().l(new TabUpdateEvent(101, 1));
-        initLoadingView(getBinding().containerSubmitResult, null, null);
+        EventBus.getDefault().post(new TabUpdateEvent(101, 1));
+        initLoadingHelper(getBinding().containerSubmitResult, null, null);
 
         ActivityLifecycleManager.createEnd(this);
     }
 
     @Override
-    public void bindOverview(@NonNull MergeOrderOverViewBean overViewBean) {
+    public void onDataLoaded(@NonNull MergeOrderOverViewBean overViewBean) {
         // Four cases: nothing left, pickup only, both, return only. topMargin is in dp: 286 with
         // one section, 358 with both, and 0 when the container is hidden.
         int returnOrderQuantity = overViewBean.getReturnOrderQuantity();
@@ -203,7 +203,7 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
     }
     public void setReturnSectionVisible(boolean selfShow) {
         getBinding().ivIcon1.setVisibility(selfShow ? View.GONE : View.VISIBLE);
-        getBinding().tvSuccessOrderTip.setVisibility(selfShow ? View.GONE : View.VISIBLE);
+        getBinding().tvTitleHit2.setVisibility(selfShow ? View.GONE : View.VISIBLE);
         getBinding().tvOrderNumber1.setVisibility(selfShow ? View.GONE : View.VISIBLE);
         getBinding().tvContinue.setVisibility(selfShow ? View.GONE : View.VISIBLE);
     }
@@ -223,7 +223,7 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
     public final void adjustLayoutHeights(int topMargin) {
         int screenHeight = ViewUtils.getScreenHeight();
         int buttonHeight = getBinding().llBtn.getMeasuredHeight();
-        int availableHeight = screenHeight - topMargin - buttonHeight - ViewUtils.dpToPx(20.0F);
+        int availableHeight = screenHeight - topMargin - buttonHeight - ViewUtils.dpToPx(20);
 
         ViewGroup.LayoutParams spaceAboveParams = getBinding().spaceAboveResult.getLayoutParams();
         ViewGroup.LayoutParams spaceBelowParams = getBinding().spaceBelowResult.getLayoutParams();
@@ -260,7 +260,7 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
                 case 2:
                     // pick up orders From return
                     bundle.putInt("from_mode", 2);
-                    Router2.navigateWithBundle("/merge/MergeReturnDetailActivity", bundle, this);
+                    Router2.navigateWithExtrasAndContext("/merge/MergeReturnDetailActivity", bundle, this);
                     break;
                 case 4:
                     // When the whole selection was delivered, from_mode is 2 for "sign_success"
@@ -272,7 +272,7 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
                             bundle.putInt("from_mode", 3);
                         }
                         //检查是否全部妥投成功，如果是，则进入待操作页面
-                        Router2.navigateWithBundle("/merge/MergeReturnDetailActivity", bundle,  this);
+                        Router2.navigateWithExtrasAndContext("/merge/MergeReturnDetailActivity", bundle,  this);
                     } else {
                         //部分妥投成功，展示多单页签
                         ReturnOrderBean order = isOnHold() ? onHoldModel.getReturnOrder() : recipientModel.getReturnOrder();
@@ -297,7 +297,7 @@ public class MergeSubmitResultActivity extends BaseViewBindingDetailLoadingActiv
     }
 
     @Override
-    public Single<Result<MergeOrderOverViewBean>> requestDetail() {
+    public Single<Result<MergeOrderOverViewBean>> loadData() {
         // The zero/zero overview makes bindOverview hide the pending-orders container.
         if (TextUtils.isEmpty(addressPointId)) {
             Logger2.warn(TAG, "getDetailDate in pickup but mAddressPointId is empty");

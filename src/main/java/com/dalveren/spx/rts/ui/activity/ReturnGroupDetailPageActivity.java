@@ -91,55 +91,55 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
     @Nullable
     public SameSellerOrderInfo sameSellerOrderInfo;
 
-    @BindView
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
 
-    @BindView
+    @BindView(ViewIds.main_layout)
     public View mMainLayout;
-    @BindView
+    @BindView(ViewIds.rl_status_header)
     public RelativeLayout mRlStatusHeader;
-    @BindView
+    @BindView(ViewIds.tv_status_header)
     public TextView mTvStatusHeader;
-    @BindView
+    @BindView(ViewIds.tv_order_id)
     public TextView mTvOrderId;
-    @BindView
+    @BindView(ViewIds.tv_seller_address)
     public TextView mTvReceiverAddress;
-    @BindView
+    @BindView(ViewIds.tv_seller_name)
     public TextView mTvReceiverName;
-    @BindView
+    @BindView(ViewIds.tv_seller_phone)
     public TextView mTvReceiverPhone;
-    @BindView
+    @BindView(ViewIds.layout_tag)
     public View mLayoutTag;
-    @BindView
+    @BindView(ViewIds.tv_sp_tag)
     public TextView mSpTag;
-    @BindView
+    @BindView(ViewIds.tv_asf_tag)
     public TextView mAsfTag;
-    @BindView
+    @BindView(ViewIds.tv_rsf_tag)
     public TextView mRsfTag;
 
-    @BindView
+    @BindView(ViewIds.layout_ship_weight)
     public CustomItemView mLayoutWeight;
-    @BindView
+    @BindView(ViewIds.layout_ship_fee)
     public CustomItemView mLayoutShipFee;
 
-    @BindView
+    @BindView(ViewIds.ll_group_order_counts)
     public LinearLayout mLlGroupOrderCounts;
-    @BindView
+    @BindView(ViewIds.iv_expend)
     public CheckBox mCbExpend;
-    @BindView
+    @BindView(ViewIds.tv_order_count)
     public TextView mTvOrderCount;
-    @BindView
+    @BindView(ViewIds.divider)
     public View mDivider;
-    @BindView
+    @BindView(ViewIds.fragment_container)
     public FrameLayout mFragmentContainer;
 
-    @BindView
+    @BindView(ViewIds.iv_map)
     public ImageView mIvMap;
-    @BindView
+    @BindView(ViewIds.iv_msg)
     public ImageView mIvMsg;
-    @BindView
+    @BindView(ViewIds.iv_phone)
     public ImageView mIvPhone;
-    @BindView
+    @BindView(ViewIds.tv_positive)
     public PdaTextView mTvPositive;
 
     /**
@@ -192,7 +192,7 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
     public void showCheckOrderDialog(@NonNull ReturnOrderBean returnOrder) {
         if (checkOrderDialog == null) {
             checkOrderDialog = new FluentDialog(this, RtsLayouts.dialog_check_return_order, -1)
-                    .bindClick(ViewIds.iv_close, null);
+                    .setOnClickListener(ViewIds.iv_close, null);
         }
         int status = returnOrder.getStatus();
         String orderId = returnOrder.getDeliveryOrderId();
@@ -226,8 +226,8 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
                         new FluentDialog(this, RtsLayouts.dialog_confirm_delivery_offline, -1)
                                 .setTextResource(ViewIds.tv_title, StringResources.on_hold_title_for_offline)
                                 .setTextResource(ViewIds.tv_msg2, StringResources.on_hold_msg_confirm_for_offline)
-                                .bindClick(ViewIds.iv_close, null)
-                                .bindClick(ViewIds.btn_confirm, v2 -> {
+                                .setOnClickListener(ViewIds.iv_close, null)
+                                .setOnClickListener(ViewIds.btn_confirm, v2 -> {
                                     ReturnSelectOnHoldReasonActivity.start(v.getContext(), returnOrder, null);
                                 })
                                 .show();
@@ -240,8 +240,8 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
                         new FluentDialog(this, RtsLayouts.dialog_confirm_delivery_offline, -1)
                                 .setTextResource(ViewIds.tv_title, StringResources.return_title_return_offline)
                                 .setTextResource(ViewIds.tv_msg2, StringResources.return_msg_confirm_return_offline)
-                                .bindClick(ViewIds.iv_close, null)
-                                .bindClick(ViewIds.btn_confirm, v2 -> {
+                                .setOnClickListener(ViewIds.iv_close, null)
+                                .setOnClickListener(ViewIds.btn_confirm, v2 -> {
                                     ReturnSelectRecipientNewTypeActivity.start(v.getContext(), returnOrder.getDeliveryOrderId(), returnOrder);
                                 })
                                 .show();
@@ -314,9 +314,9 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
                     .setViewText(ViewIds.tv_name, returnOrder.getReceiverName())
                     .setViewText(ViewIds.tv_phone, getString(StringResources.telephone_prefix) + returnOrder.getReceiverPhone())
                     .setViewText(ViewIds.tv_address, returnOrder.getReceiverAddress())
-                    .bindClickDismissible(ViewIds.tv_positive, view -> ReturnSelectMultipleParcelActivity.launchWithInfo(view.getContext(), returnOrder, info), false)
-                    .bindClick(ViewIds.tv_negative, view -> this.showCheckOrderDialog(returnOrder))
-                    .bindClick(ViewIds.iv_close, null);
+                    .setClickListener(ViewIds.tv_positive, view -> ReturnSelectMultipleParcelActivity.launchWithInfo(view.getContext(), returnOrder, info), false)
+                    .setOnClickListener(ViewIds.tv_negative, view -> this.showCheckOrderDialog(returnOrder))
+                    .setOnClickListener(ViewIds.iv_close, null);
             // Touching outside does not dismiss it; the user must pick a button or close it.
             sameAddressDialog.setCanceledOnTouchOutside(false);
             sameAddressDialog.show();
@@ -441,7 +441,7 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
     }
 
     @Override
-    public Single<Result<ReturnOrderGroupBean>> requestGroupDetail() {
+    public Single<Result<ReturnOrderGroupBean>> loadData() {
         return NetworkManager.getInstance().getService().getGroupDetail(trackingNumber)
                 .map(resp -> {
                     // Only a strict success with at least one group counts as loaded, and only the
@@ -456,7 +456,7 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
     }
 
     @Override
-    public void onDetailLoaded(@NonNull ReturnOrderGroupBean group) {
+    public void onDataLoaded(@NonNull ReturnOrderGroupBean group) {
         returnOrderGroup = group;
         bindGroup(group);
     }
@@ -532,7 +532,7 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
         } else if (id == ViewIds.iv_msg) {
             ShareHelper.shareMessage(this, returnOrderGroup.getReceiverPhone(), null);
         } else if (id == ViewIds.iv_map) {
-            Route2 route2 = Route2.Companion.fromAddress(returnOrderGroup.getReceiverAddress());
+            Route2 route2 = Route2.RouteFactory.fromAddress(returnOrderGroup.getReceiverAddress());
             MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(this, route2);
         } else if (id == ViewIds.tv_positive) {
             if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable()) {
@@ -543,8 +543,8 @@ public class ReturnGroupDetailPageActivity extends BaseDetailLoadingActivity<Ret
                 new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                         .setTextResource(BaseViewIds.tv_title, StringResourceIds.return_title_return_offline)
                         .setTextResource(BaseViewIds.tv_msg2, needPayFee ? StringResourceIds.return_msg_confirm_cod_return_offline : StringResourceIds.return_msg_confirm_return_offline)
-                        .bindClick(BaseViewIds.iv_close, null)
-                        .bindClick(BaseViewIds.btn_confirm, v2 -> ReturnScanActivity.startForGroupDetail(this, trackingNumber, "group_detail_page"))
+                        .setOnClickListener(BaseViewIds.iv_close, null)
+                        .setOnClickListener(BaseViewIds.btn_confirm, v2 -> ReturnScanActivity.startForGroupDetail(this, trackingNumber, "group_detail_page"))
                         .show();
             } else {
                 ReturnScanActivity.startForGroupDetail(this, trackingNumber, "group_detail_page");

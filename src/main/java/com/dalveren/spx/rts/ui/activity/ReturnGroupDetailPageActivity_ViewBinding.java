@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.base.widget.CustomItemView;
-import com.dalveren.spx.rts.R;
+import com.dalveren.spx.rts.ViewIds;
 import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
@@ -43,17 +43,17 @@ public class ReturnGroupDetailPageActivity_ViewBinding implements Unbinder {
     public ReturnGroupDetailPageActivity_ViewBinding(ReturnGroupDetailPageActivity target, View source) {
         this.target = target;
 
-        target.mCommonTitle = Utils.d(source, R.id.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-        target.mMainLayout = Utils.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
-        target.mRlStatusHeader = Utils.d(source, R.id.rl_status_header, "field 'mRlStatusHeader'", RelativeLayout.class);
-        target.mTvStatusHeader = Utils.d(source, R.id.tv_status_header, "field 'mTvStatusHeader'", TextView.class);
-        target.mTvOrderId = Utils.d(source, R.id.tv_order_id, "field 'mTvOrderId'", TextView.class);
-        target.mTvReceiverAddress = Utils.d(source, R.id.tv_seller_address, "field 'mTvReceiverAddress'", TextView.class);
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        target.mMainLayout = Utils.findRequiredView(source, ViewIds.main_layout, "field 'mMainLayout'");
+        target.mRlStatusHeader = Utils.findRequiredViewAsType(source, ViewIds.rl_status_header, "field 'mRlStatusHeader'", RelativeLayout.class);
+        target.mTvStatusHeader = Utils.findRequiredViewAsType(source, ViewIds.tv_status_header, "field 'mTvStatusHeader'", TextView.class);
+        target.mTvOrderId = Utils.findRequiredViewAsType(source, ViewIds.tv_order_id, "field 'mTvOrderId'", TextView.class);
+        target.mTvReceiverAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_seller_address, "field 'mTvReceiverAddress'", TextView.class);
         View view;
         // findRequiredView throws IllegalStateException quoting this description when the id is
         // missing from source, so the layout must contain every required id.
-        view = Utils.findRequiredView(source, R.id.iv_map, "field 'mIvMap' and method 'onViewClicked'");
-        target.mIvMap = Utils.b(view, R.id.iv_map, "field 'mIvMap'", ImageView.class);
+        view = Utils.findRequiredView(source, ViewIds.iv_map, "field 'mIvMap' and method 'onViewClicked'");
+        target.mIvMap = Utils.castView(view, ViewIds.iv_map, "field 'mIvMap'", ImageView.class);
         ivMapView = view;
         // The listener captures target, which keeps the activity reachable from the view until
         // unbind clears it. Debouncing ignores further clicks until the main thread re-enables
@@ -65,8 +65,8 @@ public class ReturnGroupDetailPageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view =  Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onViewClicked'");
-        target.mIvPhone = Utils.b(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+        view =  Utils.findRequiredView(source, ViewIds.iv_phone, "field 'mIvPhone' and method 'onViewClicked'");
+        target.mIvPhone = Utils.castView(view, ViewIds.iv_phone, "field 'mIvPhone'", ImageView.class);
         ivPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class ReturnGroupDetailPageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_msg, "field 'mIvMsg' and method 'onViewClicked'");
-        target.mIvMsg = Utils.b(view, R.id.iv_msg, "field 'mIvMsg'", ImageView.class);
+        view = Utils.findRequiredView(source, ViewIds.iv_msg, "field 'mIvMsg' and method 'onViewClicked'");
+        target.mIvMsg = Utils.castView(view, ViewIds.iv_msg, "field 'mIvMsg'", ImageView.class);
         ivMsgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,22 +83,22 @@ public class ReturnGroupDetailPageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvReceiverName = Utils.d(source, R.id.tv_seller_name, "field 'mTvReceiverName'", TextView.class);
-        target.mTvReceiverPhone = Utils.d(source, R.id.tv_seller_phone, "field 'mTvReceiverPhone'", TextView.class);
-        target.mLlGroupOrderCounts = Utils.d(source, R.id.ll_group_order_counts, "field 'mLlGroupOrderCounts'", LinearLayout.class);
-        target.mTvOrderCount = Utils.d(source, R.id.tv_order_count, "field 'mTvOrderCount'", TextView.class);
-        target.mCbExpend = Utils.d(source, R.id.iv_expend, "field 'mCbExpend'", CheckBox.class);
-        target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
-        target.mFragmentContainer = Utils.d(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
-        target.mLayoutWeight = Utils.d(source, R.id.layout_ship_weight, "field 'mLayoutWeight'", CustomItemView.class);
-        target.mLayoutShipFee = Utils.d(source, R.id.layout_ship_fee, "field 'mLayoutShipFee'", CustomItemView.class);
-        target.mAsfTag = Utils.d(source, R.id.tv_asf_tag, "field 'mAsfTag'", TextView.class);
-        target.mRsfTag = Utils.d(source, R.id.tv_rsf_tag, "field 'mRsfTag'", TextView.class);
-        target.mSpTag = Utils.d(source, R.id.tv_sp_tag, "field 'mSpTag'", TextView.class);
-        target.mLayoutTag = Utils.findRequiredView(source, R.id.layout_tag, "field 'mLayoutTag'");
+        target.mTvReceiverName = Utils.findRequiredViewAsType(source, ViewIds.tv_seller_name, "field 'mTvReceiverName'", TextView.class);
+        target.mTvReceiverPhone = Utils.findRequiredViewAsType(source, ViewIds.tv_seller_phone, "field 'mTvReceiverPhone'", TextView.class);
+        target.mLlGroupOrderCounts = Utils.findRequiredViewAsType(source, ViewIds.ll_group_order_counts, "field 'mLlGroupOrderCounts'", LinearLayout.class);
+        target.mTvOrderCount = Utils.findRequiredViewAsType(source, ViewIds.tv_order_count, "field 'mTvOrderCount'", TextView.class);
+        target.mCbExpend = Utils.findRequiredViewAsType(source, ViewIds.iv_expend, "field 'mCbExpend'", CheckBox.class);
+        target.mDivider = Utils.findRequiredView(source, ViewIds.divider, "field 'mDivider'");
+        target.mFragmentContainer = Utils.findRequiredViewAsType(source, ViewIds.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
+        target.mLayoutWeight = Utils.findRequiredViewAsType(source, ViewIds.layout_ship_weight, "field 'mLayoutWeight'", CustomItemView.class);
+        target.mLayoutShipFee = Utils.findRequiredViewAsType(source, ViewIds.layout_ship_fee, "field 'mLayoutShipFee'", CustomItemView.class);
+        target.mAsfTag = Utils.findRequiredViewAsType(source, ViewIds.tv_asf_tag, "field 'mAsfTag'", TextView.class);
+        target.mRsfTag = Utils.findRequiredViewAsType(source, ViewIds.tv_rsf_tag, "field 'mRsfTag'", TextView.class);
+        target.mSpTag = Utils.findRequiredViewAsType(source, ViewIds.tv_sp_tag, "field 'mSpTag'", TextView.class);
+        target.mLayoutTag = Utils.findRequiredView(source, ViewIds.layout_tag, "field 'mLayoutTag'");
 
-        view = Utils.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
-        target.mTvPositive = Utils.b(view, R.id.tv_positive, "field 'mTvPositive'", PdaTextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
+        target.mTvPositive = Utils.castView(view, ViewIds.tv_positive, "field 'mTvPositive'", PdaTextView.class);
         tvPositiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -157,7 +157,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         }
         ScannerHost msScanner;
 
-        boolean isCaScan = CameraXScanner.isCameraScanEnabled(ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag());
+        boolean isCaScan = CameraXScanner.isCameraXEnabled(ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag());
         if (isCaScan) {
             // ViewStub.inflate can only succeed once, so initScanner must run only once per
             // activity.
@@ -168,14 +168,14 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
             cameraScanBuilder.setTipView(((ActivityReturnMultipleScanBinding) getBinding()).tvFlashTip);
 
             CameraXScanner camXScanner = ((CameraXScanner.Builder) ((CameraXScanner.Builder) cameraScanBuilder
-                    .setScanFrom("return_multi_scan"))
-                    .setTrackExtra(getTrackExtra()))
+                    .setPageName("return_multi_scan"))
+                    .setUserType(getTrackingExtra()))
                     .build();
 
             final ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(fragmentManager,
                     ((ActivityReturnMultipleScanBinding) getBinding()).containerNonPhoneScan, ((ActivityReturnMultipleScanBinding) getBinding()).etExternalInput)
-                    .setScanFrom("return_multi_scan"))
-                    .setTrackExtra(getTrackExtra()))
+                    .setPageName("return_multi_scan"))
+                    .setUserType(getTrackingExtra()))
                     .build();
 
             // Type 1 always uses the external scanner. Type 2 uses it only while Bluetooth is on.
@@ -196,14 +196,14 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
             scannerBuilder.setTipView(((ActivityReturnMultipleScanBinding) getBinding()).tvFlashTip);
 
             PhoneScanner phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) scannerBuilder
-                    .setScanFrom("return_multi_scan"))
-                    .setTrackExtra(getTrackExtra()))
+                    .setPageName("return_multi_scan"))
+                    .setUserType(getTrackingExtra()))
                     .create();
 
             final ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(fragmentManager,
                     ((ActivityReturnMultipleScanBinding) getBinding()).containerNonPhoneScan, ((ActivityReturnMultipleScanBinding) getBinding()).etExternalInput)
-                    .setScanFrom("return_multi_scan"))
-                    .setTrackExtra(getTrackExtra()))
+                    .setPageName("return_multi_scan"))
+                    .setUserType(getTrackingExtra()))
                     .build();
 
             int scannerType = getScannerType();
@@ -242,7 +242,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         }
 
         // The keyboard is hidden before handling so the result dialog or toast is not covered.
-        AppContextHolder.hideSoftInput(this);
+        ViewUtils.hideSoftInput(getCurrentFocus());
         handleScannedCode(scanCode, scannerTag);
     }
 
@@ -327,7 +327,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
                         .setTextResource(ViewIds.tv_message, StringResourceIds.hint_scan_failed)
                         .setTextResource(ViewIds.tv_confirm, StringResourceIds.ok)
                         .setViewVisibility(ViewIds.tv_cancel, View.GONE)
-                        .setClickListener(ViewIds.tv_confirm, null))
+                        .setOnClickListener(ViewIds.tv_confirm, null))
                         .show();
                 SoundPlayer.playScanError();
             } else {
@@ -339,7 +339,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
                 // number, so the caller always gets return order ids.
                 scannedIds.add(item.getReturnOrderId());
                 updateProgress();
-                AppContextHolder.hideSoftInput(this);
+                ViewUtils.hideSoftInput(getCurrentFocus());
 
                 SoundPlayer.playScanSuccess();
 
@@ -439,7 +439,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         }
         super.updatePageVisibility(hideScanner, showScanner);
 
-        ((ActivityReturnMultipleScanBinding) getBinding()).tvInputCode.setVisibility(showScanner.isCameraScan() ? View.VISIBLE : View.GONE);
+        ((ActivityReturnMultipleScanBinding) getBinding()).tvInputCode.setVisibility(showScanner.isCameraPage() ? View.VISIBLE : View.GONE);
 
         // Camera-type tags get the scan title and foreground colour. The external tag gets the
         // device title and background colour. Unknown tags leave the title as it is.
@@ -450,19 +450,19 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
                 ((ActivityReturnMultipleScanBinding) getBinding()).tvCenterTitle.setText(StringResourceIds.scan);
                 ((ActivityReturnMultipleScanBinding) getBinding()).containerTitle.setBackgroundResource(ColorRes2.foreground_color);
 
-                setStatusBarColorAndStyle(ColorRes2.foreground_color, true);
+                updateStatusBar(ColorRes2.foreground_color, true);
                 break;
             case "tag_external_scan":
                 ((ActivityReturnMultipleScanBinding) getBinding()).tvCenterTitle.setText(StringResourceIds.title_scan_by_external_device);
                 ((ActivityReturnMultipleScanBinding) getBinding()).containerTitle.setBackgroundResource(ColorRes2.background_color);
 
-                setStatusBarColorAndStyle(ColorRes2.background_color, true);
+                updateStatusBar(ColorRes2.background_color, true);
                 break;
             default:
                 break;
         }
 
-        scheduleEmptyTip(showScanner.isCameraScan());
+        scheduleEmptyTip(showScanner.isCameraPage());
     }
 
     public final void scheduleEmptyTip(boolean isCameraScan) {
@@ -537,7 +537,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         // State loss is allowed so that opening the input after state is saved does not throw.
         ft.commitAllowingStateLoss();
         // The camera is paused while typing so a scan cannot arrive at the same time.
-        runOnPhoneScanner(PhoneScanner::pauseScan);
+        runOnPhoneScanner(PhoneScanner::pause);
     }
 
     @Override
@@ -571,7 +571,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
             ft.commit();
         }
         // The phone scanner is resumed even when the fragment was already hidden.
-        runOnPhoneScanner(PhoneScanner::resumeScan);
+        runOnPhoneScanner(PhoneScanner::resume);
     }
 
     @Override

@@ -81,26 +81,53 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnOrderBean> {
 
-    @BindView
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
 
-    @BindView
-    public ImageView mIvPhone, mIvMap, mIvMsg, mIvHeaderArrow;
+    @BindView(ViewIds.iv_phone)
+    public ImageView mIvPhone;
+    @BindView(ViewIds.iv_map)
+    public ImageView mIvMap;
+    @BindView(ViewIds.iv_msg)
+    public ImageView mIvMsg;
+    @BindView(ViewIds.iv_header_arrow)
+    public ImageView mIvHeaderArrow;
 
 
-    @BindView
-    public TextView mTvPodStatus ,mSpTag, mAsfTag, mRsfTag,
-            mTvSellerName, mTvOrderId, mTvThirdPartyTN, mTvSellerAddress, mTvSellerPhone, mTvStatusHeader;
+    @BindView(ViewIds.tv_pod_status)
+    public TextView mTvPodStatus;
+    @BindView(ViewIds.tv_sp_tag)
+    public TextView mSpTag;
+    @BindView(ViewIds.tv_asf_tag)
+    public TextView mAsfTag;
+    @BindView(ViewIds.tv_rsf_tag)
+    public TextView mRsfTag;
+    @BindView(ViewIds.tv_seller_name)
+    public TextView mTvSellerName;
+    @BindView(ViewIds.tv_order_id)
+    public TextView mTvOrderId;
+    @BindView(ViewIds.tv_3pl_tn)
+    public TextView mTvThirdPartyTN;
+    @BindView(ViewIds.tv_seller_address)
+    public TextView mTvSellerAddress;
+    @BindView(ViewIds.tv_seller_phone)
+    public TextView mTvSellerPhone;
+    @BindView(ViewIds.tv_status_header)
+    public TextView mTvStatusHeader;
 
-    @BindView
-    public CustomItemView mLayoutShipFee, mLayoutWeight;
+    @BindView(ViewIds.layout_ship_fee)
+    public CustomItemView mLayoutShipFee;
+    @BindView(ViewIds.layout_ship_weight)
+    public CustomItemView mLayoutWeight;
 
-    @BindView
-    public View mLayoutTag, mMainLayout;
-    @BindView
+    @BindView(ViewIds.layout_tag)
+    public View mLayoutTag;
+    @BindView(ViewIds.main_layout)
+    public View mMainLayout;
+    @BindView(ViewIds.rl_status_header)
     public RelativeLayout mRlStatusHeader;
 
-    @BindView
+    @BindView(ViewIds.tv_positive)
     public PdaTextView mTvPositive;
 
     /**
@@ -191,7 +218,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
     }
 
     @Override
-    public void showDetailView(@NonNull ReturnOrderBean returnOrderBean) {
+    public void onDataLoaded(@NonNull ReturnOrderBean returnOrderBean) {
         LegacyLogUtils.logVerbose("showDetailView return order: " + returnOrderBean);
 
         returnOrder = returnOrderBean;
@@ -199,7 +226,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         mTvOrderId.setText(returnOrderBean.getDeliveryOrderIdOrSlsTrackingNumber(CDiffManager.getInstance().getDiff(IReturnDiff.class).isSupportSlsTrackingNumber()));
         if (returnOrder.isPointLineOrder() && !TextUtils.isEmpty(returnOrder.getThirdPartyTrackingNum())) {
             mTvThirdPartyTN.setVisibility(View.VISIBLE);
-            mTvThirdPartyTN.setText(getString(ReturnRecipientUtils.getThirdPartyTnFormatRes(), returnOrder.getThirdPartyTrackingNum()));
+            mTvThirdPartyTN.setText(getString(ReturnRecipientUtils.get4plDescResId(), returnOrder.getThirdPartyTrackingNum()));
         }
 
         mTvSellerAddress.setText(returnOrderBean.getReceiverAddress());
@@ -354,18 +381,18 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                                             @Nullable SameSellerOrderInfo sameSellerOrderInfo) {
         // The multi-parcel prompt appears only for status 2 with more than one parcel. Its
         // negative button falls through to the single-order check dialog.
-        if (ReturnRecipientUtils.hasMultipleParcels(sameSellerOrderInfo) && returnOrder.getStatus() == 2) {
+        if (ReturnRecipientUtils.hasMultipleSameSellerOrders(sameSellerOrderInfo) && returnOrder.getStatus() == 2) {
             sameSellerDialog = (FluentDialog) ((FluentDialog) ((FluentDialog) new FluentDialog(this,
                     RtsLayouts.dialog_confirm_same_address_parcels, -1)
                     .setText(ViewIds.tv_name, returnOrder.getReceiverName())
                     .setText(ViewIds.tv_phone, getString(StringResources.telephone_prefix) + returnOrder.getReceiverPhone())
                     .setText(ViewIds.tv_address, returnOrder.getReceiverAddress())
-                    .setClickListenerWithDismiss(ViewIds.tv_positive, v -> {
+                    .setClickListener(ViewIds.tv_positive, v -> {
                         applyLastRecipientName(returnOrder);
                         ReturnSelectMultipleParcelActivity.launchWithInfo(v.getContext(), returnOrder, sameSellerOrderInfo);
                     }, false))
-                    .setClickListener(ViewIds.tv_negative, v -> showCheckReturnOrderDialog(returnOrder)))
-                    .setClickListener(ViewIds.iv_close, null);
+                    .setOnClickListener(ViewIds.tv_negative, v -> showCheckReturnOrderDialog(returnOrder)))
+                    .setOnClickListener(ViewIds.iv_close, null);
             // Outside taps do not close it. Only the buttons or close icon do.
             sameSellerDialog.setCanceledOnTouchOutside(false);
             sameSellerDialog.show();
@@ -379,7 +406,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         // must be set on each call.
         if (checkReturnDialog == null) {
             checkReturnDialog = (FluentDialog) new FluentDialog(this, RtsLayouts.dialog_check_return_order, -1)
-                    .setClickListener(ViewIds.iv_close, null);
+                    .setOnClickListener(ViewIds.iv_close, null);
         }
         String orderId;
         // An RT to-number with a positive quantity is shown with its count. Otherwise this uses
@@ -392,10 +419,10 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                     .isSupportSlsTrackingNumber());
         }
         checkReturnDialog.setText(ViewIds.tv_order_id, orderId)
-                .setVisibility(ViewIds.tv_3pl_tn,
+                .setViewVisibility(ViewIds.tv_3pl_tn,
                         returnOrder.isPointLineOrder() && !TextUtils.isEmpty(returnOrder.getThirdPartyTrackingNum())
                                 ? View.VISIBLE : View.GONE)
-                .setText(ViewIds.tv_3pl_tn, getString(ReturnRecipientUtils.getThirdPartyTnFormatRes(), returnOrder.getThirdPartyTrackingNum()))
+                .setText(ViewIds.tv_3pl_tn, getString(ReturnRecipientUtils.get4plDescResId(), returnOrder.getThirdPartyTrackingNum()))
                 .setText(ViewIds.tv_name, returnOrder.getReceiverName())
                 .setText(ViewIds.tv_address, returnOrder.getReceiverAddress());
 
@@ -413,13 +440,13 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                 negativeButton.setOnClickListener(v -> {
                     // With offline mode on and no connection, a confirmation dialog comes first.
                     // The next page opens only after btn_confirm.
-                    if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(this)) {
+                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(this)) {
                         // 先确认再点击确定下一步
                         ((FluentDialog) ((FluentDialog) new FluentDialog(ReturnOrderDetailActivity.this, RtsLayouts.dialog_confirm_delivery_offline, -1)
                                 .setTextRes(ViewIds.tv_title, StringResources.on_hold_title_for_offline)
                                 .setTextRes(ViewIds.tv_msg2, StringResources.on_hold_msg_confirm_for_offline)
-                                .setClickListener(ViewIds.iv_close, null))
-                                .setClickListener(ViewIds.btn_confirm, v0 -> {
+                                .setOnClickListener(ViewIds.iv_close, null))
+                                .setOnClickListener(ViewIds.btn_confirm, v0 -> {
                                     applyLastRecipientName(returnOrder);
                                     ReturnSelectOnHoldReasonActivity.start(v.getContext(), returnOrder, null);
                                 }))
@@ -431,13 +458,13 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                 });
 
                 positiveButton.setOnClickListener(v -> {
-                    if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(this)) {
+                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(this)) {
                         // 先确认再点击确定下一步
                         ((FluentDialog) ((FluentDialog) new FluentDialog(ReturnOrderDetailActivity.this, RtsLayouts.dialog_confirm_delivery_offline, -1)
                                 .setTextRes(ViewIds.tv_title, StringResources.return_title_return_offline)
                                 .setTextRes(ViewIds.tv_msg2, StringResources.return_msg_confirm_return_offline)
-                                .setClickListener(ViewIds.iv_close, null))
-                                .setClickListener(ViewIds.btn_confirm, v0 -> {
+                                .setOnClickListener(ViewIds.iv_close, null))
+                                .setOnClickListener(ViewIds.btn_confirm, v0 -> {
                                     applyLastRecipientName(returnOrder);
                                     ReturnSelectRecipientNewTypeActivity.start(v.getContext(),
                                             returnOrder.getDeliveryOrderId(), returnOrder);
@@ -471,7 +498,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
             layoutShipFee.setSubTitle(getString(StringResources.amount_receivable_detail, returnOrder.getShippingFee()));
             layoutShipFee.setDesc(returnOrder.getDetailShipFee(this));
         }
-        checkReturnDialog.setVisibility(
+        checkReturnDialog.setViewVisibility(
                 BaseViewIds.tv_sp_tag, returnOrder.isSpOrder() ? View.VISIBLE : View.GONE
         );
         checkReturnDialog.show();
@@ -483,7 +510,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
      */
     public final void assignOrder(String trackingNumber) {
         setLoadingVisible(true);
-        TakeOrderParams mTakeOrderParams = new TakeOrderParams(trackingNumber, ReturnRecipientUtils.getQueryType(trackingNumber));
+        TakeOrderParams mTakeOrderParams = new TakeOrderParams(trackingNumber, ReturnRecipientUtils.getProofTypeForOrder(trackingNumber));
         // Registered with the base disposables. doFinally clears the loading state on success,
         // error and disposal alike.
         addDisposables(NetworkManager.getInstance()
@@ -493,8 +520,8 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        EventBus.getDefault().l(new TabUpdateEvent(101, 1));
-                        EventBus.getDefault().l(new DefaultIntEvent());
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 1));
+                        EventBus.getDefault().post(new DefaultIntEvent());
                         ToastUtils.showShortToast(StringResources.update_success);
                         finish();
                     } else {
@@ -524,7 +551,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
 
         // The job lookup runs on the calling thread. Only the local repository read below moves to
         // the io scheduler.
-        final boolean hasJob = ProofScheduler.getInstance().findJob(jobId) != null;
+        final boolean hasJob = ProofScheduler.getInstance().findUpload(jobId) != null;
 
         // Emits 0 when an offline record exists (pending upload), 1 when a proof job is queued
         // (uploading), and 2 otherwise (hidden). The offline record takes priority over a queued
@@ -580,7 +607,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         setLoadingVisible(true);
         addDisposables(NetworkManager.getInstance()
                 .getService()
-                .getReturnOrderDetails(trackingNumber, ReturnRecipientUtils.getQueryType(trackingNumber), null)
+                .getReturnOrderDetails(trackingNumber, ReturnRecipientUtils.getProofTypeForOrder(trackingNumber), null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {
@@ -622,11 +649,11 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                         // return to the delivery home. Others refresh the return tabs and return
                         // to the return home.
                         if ((returnOrder != null && returnOrder.isFromDeliveryFunction()) || getIntent().getBooleanExtra("from", false)) {
-                            ReturnRecipientUtils.startDeliveryHome(
+                            ReturnRecipientUtils.navigateToExpressList(
                                     ReturnOrderDetailActivity.this,
                                     0);
                         } else {
-                            EventBus.getDefault().l(new TabUpdateEvent(101, -1));
+                            EventBus.getDefault().post(new TabUpdateEvent(101, -1));
                             ReturnHomeActivity.startWithTab(this, 0);
                         }
                         finish();
@@ -657,7 +684,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
 
     // ------------基类实现------------------------------------------------
     @Override
-    public Single<Result<ReturnOrderBean>> loadDetail() {
+    public Single<Result<ReturnOrderBean>> loadData() {
         // A bean handed over through onNewIntent is used once, and only if its delivery order id
         // matches the current tracking number. It is cleared first so a later reload asks the
         // server again instead of reshowing stale data.
@@ -668,12 +695,12 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         }
         return NetworkManager.getInstance()
                 .getService()
-                .getReturnOrderDetails(trackingNumber, ReturnRecipientUtils.getQueryType(trackingNumber), null)
+                .getReturnOrderDetails(trackingNumber, ReturnRecipientUtils.getProofTypeForOrder(trackingNumber), null)
                 .map(response -> {
                     // With offline mode on, only strictly successful details are stored locally.
                     // An order can be handled offline only after its details were fetched once
                     // while online.
-                    if (FeatureToggles.isOfflineModeEnabled() && response.isStrictSuccess()) {
+                    if (FeatureToggles.isReturnOfflineModeEnabled() && response.isStrictSuccess()) {
                         // 当前获取详情之后才会保存到本地存储（即离线需要退运单，需要先获取详情才可以）
                         LocalReturnRepository.getInstance().saveOrderIfAbsent((ReturnOrderBean) response.data);
                     }
@@ -714,7 +741,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         // A failed result is shown as passed, without going through the loader or the server.
         if ((data != null) && data.isFailResult()) {
             fromFailedResult = true;
-            showDetailView(data);
+            onDataLoaded(data);
         } else {
             initLoadingHelper(mMainLayout, data, null);
         }
@@ -803,7 +830,7 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
         } else if (id == ViewIds.iv_msg) {
             ShareHelper.shareMessage(this, returnOrder.getReceiverPhone(), null);
         } else if (id == ViewIds.iv_map) {
-            MapNavigationSelectUtil.INSTANCE.selectAndNavigate(this, Route2.Companion.fromAddress(returnOrder.getReceiverAddress()));
+            MapNavigationSelectUtil.INSTANCE.forwardNaviMap(this, Route2.RouteFactory.fromAddress(returnOrder.getReceiverAddress()));
         } else if (id == ViewIds.tv_positive) {
             // Status 1 assigns the order. Every other status goes through the scan check.
             if (returnOrder.getStatus() == 1) { // assign
@@ -815,12 +842,12 @@ public class ReturnOrderDetailActivity extends BaseDetailLoadingActivity<ReturnO
                         ? returnOrder.getThirdPartyTrackingNum() : null);
 
                 // 离线时非挂起状态需先确认
-                if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isOnline() && returnOrder.getStatus() != 3) {
+                if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable() && returnOrder.getStatus() != 3) {
                     ((FluentDialog) ((FluentDialog) new FluentDialog(ReturnOrderDetailActivity.this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setTextRes(BaseViewIds.tv_title, StringResourceIds.return_title_return_offline)
                             .setTextRes(BaseViewIds.tv_msg2, StringResourceIds.return_msg_confirm_return_offline)
-                            .setClickListener(BaseViewIds.iv_close, null))
-                            .setClickListener(BaseViewIds.btn_confirm, v0 -> {
+                            .setOnClickListener(BaseViewIds.iv_close, null))
+                            .setOnClickListener(BaseViewIds.btn_confirm, v0 -> {
                                 ReturnScanActivity.startForScanCheck(
                                         ReturnOrderDetailActivity.this,
                                         trackingNumber,

@@ -23,6 +23,7 @@ import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.bean.config.OnHoldReasonItem;
 import com.dalveren.spx.base.bean.recipient.RecipientBean;
@@ -52,21 +53,21 @@ public class ReturnOrderRemarkActivity extends BaseActivity {
     private static final String KEY_TRACKING_NUMBER = "tracking_number";
 
     private static final String KEY_RETURN_ORDER = "key_return_order_bean";
-    @BindView
+    @BindView(ViewIds.rl_empty_layout)
     public View rlEmptyLayout;
 
-    @BindView
+    @BindView(ViewIds.tv_photo_title)
     public TextView tvPhotoTitle;
 
-    @BindView
+    @BindView(ViewIds.ll_photo_proof)
     public LinearLayout llPhotoProof;
 
-    @BindViews
+    @BindViews({ViewIds.tv_title0, ViewIds.tv_title1, ViewIds.tv_title2, ViewIds.tv_title3})
     public List<TextView> tvTitleList;
-    @BindViews
+    @BindViews({ViewIds.tv_content0, ViewIds.tv_content1, ViewIds.tv_content2, ViewIds.tv_content3})
     public List<TextView> tvContentList;
 
-    @BindView
+    @BindView(ViewIds.image_picker_layout)
     public ShowImagesLayout mShowImagesLayout;
 
     public ReturnOrderBean returnOrder;
@@ -162,7 +163,7 @@ public class ReturnOrderRemarkActivity extends BaseActivity {
             onHoldList.add(Pair.create(StringResourceIds.on_hold_time, FormatUtils.formatUnixTime(recipientBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss")));
         }
 
-        OnHoldReasonItem onHoldReason = ConfigManager.getInstance().getOnHoldModel8().getReasonItem(returnOrder.getOnHoldReason());
+        OnHoldReasonItem onHoldReason = ConfigManager.getInstance().getOnHoldModel8().findItemByCode(returnOrder.getOnHoldReason());
         String reasonText = null;
         if (onHoldReason != null) {
             // Example: display code "R2" with description "Address closed" gives "[R2] Address

@@ -43,7 +43,7 @@ public class ReturnOrderRemarkActivity_ViewBinding implements Unbinder {
     
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18504, new Class[0], void.class).isSupported) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.dalveren.spx.rts.ui.activity;
 
+import com.dalveren.sc.common.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -178,7 +179,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
     @Override
     public void onStop() {
         super.onStop();
-        manualInputFragment.removeCallback();
+        manualInputFragment.setCallback(null);
     }
 
     @Override
@@ -229,7 +230,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
      */
     public final void confirmPickup(String trackingNumber) {
         setLoadingVisible(true);
-        addDisposables(NetworkManager.getInstance().getApi().takeOrder(
+        addDisposables(NetworkManager.getInstance().getService().takeOrder(
                 new TakeOrderParams(trackingNumber,
                         ReturnRecipientUtils.getProofTypeForOrder(trackingNumber)))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +288,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
      * Stored scan flag when scanner switching is available, otherwise 0.
      */
     public final int getLmScanFlag() {
-        return AppEnvironment.isScannerSwitchEnabled() ? CacheAccess.AppSettings.getLmScanFlag() : 0;
+        return AppEnvironment.isVariantEOrF() ? CacheAccess.AppSettings.getNewDefaultScanner() : 0;
     }
 
     public final void initScanners() {
@@ -296,7 +297,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
 
         FragmentManager fm = getSupportFragmentManager();
-        if (AppEnvironment.isScannerSwitchEnabled()) {
+        if (AppEnvironment.isVariantEOrF()) {
             tintViews(ColorRes2.text_gray, getBinding().ivChangeScanner);
             getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
         }
@@ -304,29 +305,29 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         CommonConfigBean config = ConfigManager.getInstance().getCommonConfig();
         int c2cNewCameraScanOptimizeFlag = config.getReturnNewCameraScanOptimizeFlag();
 
-        // Scan flag: 1 selects the external scanner, 2 selects it only where CommonUtils.isPdaDevice()
+        // Scan flag: 1 selects the external scanner, 2 selects it only where CommonUtils.isBluetoothEnabledSafe()
         if (CameraXScanner.isCameraXEnabled(c2cNewCameraScanOptimizeFlag)) {
             ViewStub importCameraViewStubAsCameraX = getBinding().stubImportCameraView;
             View importCameraViewAsCameraX = importCameraViewStubAsCameraX.inflate();
             CameraXScanner.Builder cameraXScannerBuilder = new CameraXScanner.Builder(this, fm, getBinding().containerPhoneScan,
                     (CameraScanView) importCameraViewAsCameraX.findViewById(ViewIds.cameraScanView));
-            cameraXScannerBuilder.setCheckBox(getBinding().checkBox);
-            cameraXScannerBuilder.setFlashTipView(getBinding().tvFlashTip);
-            cameraXScannerBuilder.setOptimizeFlag(c2cNewCameraScanOptimizeFlag);
+            cameraXScannerBuilder.setTipCheckBox(getBinding().checkBox);
+            cameraXScannerBuilder.setTipView(getBinding().tvFlashTip);
+            cameraXScannerBuilder.setScanFlags(c2cNewCameraScanOptimizeFlag);
             CameraXScanner cxScanner = cameraXScannerBuilder
-                    .setMoveDetector(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                    .setPageSpanRetainer(this::retainPageSpan)
-                    .setScene("return_single_scan")
-                    .setTrackExtra(getTrackExtra())
+                    .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
+                    .setSpanInterceptor(this::retainPageSpan)
+                    .setPageName("return_single_scan")
+                    .setUserType(getTrackingExtra())
                     .build();
             ExternalScanner cxExitterScanner = new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
-                    .setScene("return_single_scan")
-                    .setTrackExtra(getTrackExtra())
+                    .setPageName("return_single_scan")
+                    .setUserType(getTrackingExtra())
                     .build();
             int optimizeMode = getLmScanFlag();
             initPhoneAndCameraScanners(
                     optimizeMode == 1
-                            || (optimizeMode == 2 && CommonUtils.isPdaDevice()) ? cxExitterScanner : cxScanner,
+                            || (optimizeMode == 2 && CommonUtils.isBluetoothEnabledSafe()) ? cxExitterScanner : cxScanner,
                     null, cxExitterScanner, cxScanner);
             return;
         }
@@ -341,24 +342,24 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, fm, getBinding().containerPhoneScan,
                 (FixZxingView) importZxingView.findViewById(ViewIds.zxingview));
         phoneScannerBuilder.setCheckBox(getBinding().checkBox);
-        phoneScannerBuilder.setFlashTipView(getBinding().tvFlashTip);
-        phoneScannerBuilder.setOptimizeFlag(cameraOptimizeMode);
+        phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
+        phoneScannerBuilder.setFlags(cameraOptimizeMode);
         PhoneScanner phoneScanner = phoneScannerBuilder
-                .setMoveDetector(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                .setPageSpanRetainer(this::retainPageSpan)
-                .setScene("return_single_scan")
-                .setTrackExtra(getTrackExtra())
-                .build();
+                .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
+                .setSpanInterceptor(this::retainPageSpan)
+                .setPageName("return_single_scan")
+                .setUserType(getTrackingExtra())
+                .create();
 
         ExternalScanner externalScanner = new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
-                .setScene("return_single_scan")
-                .setTrackExtra(getTrackExtra())
+                .setPageName("return_single_scan")
+                .setUserType(getTrackingExtra())
                 .build();
 
         // This applies the same flag rule as the CameraX branch. Flag 2 picks the external scanner
         // only on a PDA, flag 1 always picks it, and any other value picks the phone scanner.
         initLegacyScanners(
-                (getLmScanFlag() == 2 ? CommonUtils.isPdaDevice() : getLmScanFlag() == 1) ? externalScanner : phoneScanner,
+                (getLmScanFlag() == 2 ? CommonUtils.isBluetoothEnabledSafe() : getLmScanFlag() == 1) ? externalScanner : phoneScanner,
                 phoneScanner, null, externalScanner);
 
     }
@@ -393,8 +394,8 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                     .setText(ViewIds.tv_phone, getString(StringResourceIds.telephone_prefix) + order.getReceiverPhone())
                     .setText(ViewIds.tv_address, order.getReceiverAddress())
                     .setClickListener(ViewIds.tv_positive, (view) -> ReturnSelectMultipleParcelActivity.launchWithInfo(view.getContext(), order, sameSellerOrderInfo), false)
-                    .setClickListener(ViewIds.tv_negative, (view) -> this.showReturnOrderDialog(order))
-                    .setClickListener(ViewIds.iv_close, (v) -> this.resetScan());
+                    .setOnClickListener(ViewIds.tv_negative, (view) -> this.showReturnOrderDialog(order))
+                    .setOnClickListener(ViewIds.iv_close, (v) -> this.resetScan());
             // The confirm dialog has no dismiss listener. Closing it by an outside touch would
             // leave isProcessing set with no resetScan, so only its buttons close it.
             this.confirmDialog.setCanceledOnTouchOutside(false);
@@ -406,9 +407,9 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
     @Override
     public void setButtonEnabled(boolean enabled) {
         if (enabled) {
-            getPopupManager().show(this, getString(StringResourceIds.msg_processing), 0);
+            getPopupManager().showLoadingWithIcon(this, getString(StringResourceIds.msg_processing), 0);
         } else {
-            getPopupManager().dismiss();
+            getPopupManager().dismissLoading();
         }
     }
 
@@ -433,8 +434,8 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
             errorDialog.setTitle(getResources().getString(StringResourceIds.not_recognize));
             errorDialog.setTitleColor(ContextCompat.getColor(this, ColorRes2.font_color));
             errorDialog.setMessageColor(ContextCompat.getColor(this, ColorRes2.font_color_second));
-            errorDialog.setMessageTextSize(16);
-            errorDialog.setTitleTextSize(20);
+            errorDialog.setMessageSize(16);
+            errorDialog.setTitleSize(20);
             errorDialog.setIcon(getDrawable(DrawableRes2.scan_retry));
         }
         errorDialog.setMessage(msg);
@@ -488,7 +489,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         // The code is compared in upper case, so a scan and a manual entry of the same number give
         // the same result.
         String rtv3cCode = code.toUpperCase();
-        AppContextHolder.hideSoftKeyboard(this);
+        ViewUtils.hideSoftInput(getCurrentFocus());
 
         AccountManager accountManager = AccountManager.getInstance();
         // In scan-check mode the code must match one of the three numbers passed in. A null number
@@ -538,18 +539,18 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         getBinding().btnManualInput.setVisibility(to.isVisible() ? View.VISIBLE : View.GONE);
         // Titles and status bar colours are set only for the listed scanner tags. Any other tag
         // keeps the current ones.
-        switch (to.getStatus()) {
+        switch (to.getScannerTag()) {
             case "tag_camera_scan":
             case "tag_camerax_scan":
             case "tag_phone_scan":
                 getBinding().tvCenterTitle.setText(StringResourceIds.scan);
                 getBinding().containerTitle.setBackgroundResource(ColorRes2.foreground_color);
-                setStatusBarColorAndStyle(ColorRes2.foreground_color, true);
+                updateStatusBar(ColorRes2.foreground_color, true);
                 break;
             case "tag_external_scan":
                 getBinding().tvCenterTitle.setText(StringResourceIds.title_scan_by_external_device);
                 getBinding().containerTitle.setBackgroundResource(ColorRes2.background_color);
-                setStatusBarColorAndStyle(ColorRes2.background_color, true);
+                updateStatusBar(ColorRes2.background_color, true);
                 break;
         }
     }
@@ -564,9 +565,9 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         deliverySequencedView.setText(message);
         // size(-1, -2) is MATCH_PARENT width and WRAP_CONTENT height.
         popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
-                .setView(markView)
-                .size(-1, -2)
-                .create()
+                .setContentView(markView)
+                .setSize(-1, -2)
+                .build()
                 .showAtLocation(this, contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         // One timer is created and restarted on every toast. It reads popupWindow when it fires,
         // so it dismisses the popup shown last. Popups close after 3000 ms; the 1000 ms tick does
@@ -580,7 +581,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                 @Override
                 public void onFinish() {
                     if (getPopupWindow(ReturnScanActivity.this) != null) {
-                        getPopupWindow(ReturnScanActivity.this).dismiss();
+                        getPopupWindow(ReturnScanActivity.this).dismissPopup();
                     }
                 }
             };
@@ -593,7 +594,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
         // resetScan, so scanning resumes whenever the dialog closes.
         if (this.returnOrderDialog == null) {
             this.returnOrderDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_check_return_order, ViewGroup.LayoutParams.MATCH_PARENT)
-                    .setClickListener(ViewIds.iv_close, null);
+                    .setOnClickListener(ViewIds.iv_close, null);
             this.returnOrderDialog.setOnDismissListener(dialog -> resetScan());
         }
         // An RT TO order id with a positive quantity is shown with its count. Any other order
@@ -603,7 +604,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                 order.getDeliveryOrderIdOrSlsTrackingNumber(AppEnvironment.isRemoteFlagSet());
 
         this.returnOrderDialog.setText(ViewIds.tv_order_id, orderId)
-                .setVisible(ViewIds.tv_3pl_tn, order.isPointLineOrder() && !TextUtils.isEmpty(order.getThirdPartyTrackingNum())
+                .setViewVisibility(ViewIds.tv_3pl_tn, order.isPointLineOrder() && !TextUtils.isEmpty(order.getThirdPartyTrackingNum())
                         ? View.VISIBLE : View.GONE)
                 .setText(ViewIds.tv_3pl_tn, getString(ReturnRecipientUtils.get4plDescResId(), order.getThirdPartyTrackingNum()))
                 .setText(ViewIds.tv_name, order.getReceiverName())
@@ -634,12 +635,12 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                 tvBtnNegative.setOnClickListener(v -> {
                     // The offline confirmation appears only when offline mode is enabled and there
                     // is no network. Otherwise on-hold selection opens directly.
-                    if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable(this)) {
+                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable()) {
                         FluentDialog offlineDialog = (FluentDialog) new FluentDialog(this, RtsLayouts.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
                                 .setTextRes(RtsViewIds.tv_title, StringResources.on_hold_title_for_offline)
                                 .setTextRes(RtsViewIds.tv_msg2, StringResources.on_hold_msg_confirm_for_offline)
-                                .setClickListener(RtsViewIds.iv_close, null);
-                        offlineDialog.setClickListener(RtsViewIds.btn_confirm, (btn) -> {
+                                .setOnClickListener(RtsViewIds.iv_close, null);
+                        offlineDialog.setOnClickListener(RtsViewIds.btn_confirm, (btn) -> {
                             ReturnSelectOnHoldReasonActivity.start(v.getContext(), order, null);
                         });
                         offlineDialog.show();
@@ -648,7 +649,7 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                     }
                 });
                 tvBtnPositive.setOnClickListener(v -> {
-                    if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable(v.getContext())) {
+                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable()) {
                         // Close confirm delivery dialog
                         dismissDialogs();
 
@@ -656,8 +657,8 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
                                 .setTextRes(ViewIds.tv_title, StringResourceIds.return_title_return_offline)
                                 .setTextRes(ViewIds.tv_msg2, order.isReturnFeeNeedPay() ? StringResourceIds.return_msg_confirm_cod_return_offline :
                                         StringResourceIds.return_msg_confirm_return_offline)
-                                .setClickListener(ViewIds.iv_close, null);
-                        offlineDialog.setClickListener(ViewIds.btn_confirm, (btn) -> {
+                                .setOnClickListener(ViewIds.iv_close, null);
+                        offlineDialog.setOnClickListener(ViewIds.btn_confirm, (btn) -> {
                             ReturnSelectRecipientNewTypeActivity.start(v.getContext(), order.getDeliveryOrderId(), order);
                         });
                         offlineDialog.show();
@@ -675,14 +676,14 @@ public class ReturnScanActivity extends BaseScanActivity<ActivityReturnScanBindi
 
         // The shipping fee row is shown only for orders that support a fee and are not SP orders.
         if (order.supportShippingFee() && !order.isSpOrder()) {
-            this.returnOrderDialog.setVisible(ViewIds.divider_ship, View.VISIBLE)
-                    .setVisible(ViewIds.layout_ship_fee, View.VISIBLE);
+            this.returnOrderDialog.setViewVisibility(ViewIds.divider_ship, View.VISIBLE)
+                    .setViewVisibility(ViewIds.layout_ship_fee, View.VISIBLE);
             CustomItemView cvShipFee = (CustomItemView) returnOrderDialog.findViewById(ViewIds.layout_ship_fee);
             cvShipFee.setSubTitle(getString(StringResourceIds.amount_receivable_detail, order.getShippingFee()));
             cvShipFee.setDesc(order.getDetailShipFee(this));
         }
 
-        this.returnOrderDialog.setVisible(ViewIds.tv_sp_tag, order.isSpOrder() ? View.VISIBLE : View.GONE);
+        this.returnOrderDialog.setViewVisibility(ViewIds.tv_sp_tag, order.isSpOrder() ? View.VISIBLE : View.GONE);
         this.returnOrderDialog.show();
     }
 

@@ -46,7 +46,7 @@ public class ReturnOrderAdapter extends BaseQuickAdapter<ReturnExpressDisplayEnt
         holder.getView(ViewIds.divider).setVisibility(holder.getLayoutPosition() == 0 ? View.GONE : View.VISIBLE);
         if (bean.isPointLineOrder() && !TextUtils.isEmpty(bean.getThirdPartyTrackingNum())) {
             holder.getView(ViewIds.tv_3pl_tn).setVisibility(View.VISIBLE);
-            holder.setText(ViewIds.tv_3pl_tn, holder.itemView.getContext().getString(ReturnRecipientUtils.getThirdPartyTrackingNumFormat(),
+            holder.setText(ViewIds.tv_3pl_tn, holder.itemView.getContext().getString(ReturnRecipientUtils.get4plDescResId(),
                     bean.getThirdPartyTrackingNum()));
         } else {
             holder.getView(ViewIds.tv_3pl_tn).setVisibility(View.GONE);
@@ -66,8 +66,8 @@ public class ReturnOrderAdapter extends BaseQuickAdapter<ReturnExpressDisplayEnt
 
         // The on-hold reason is only filled in mode 3.
         if (mode == 3) {
-            ViewUtils.setTextSafely((TextView) holder.getView(ViewIds.tv_on_hold_reason),
-                    ConfigManager.getInstance().getOnHoldReasonConfig().getReasonText(bean.getOnHoldReason()));
+            ViewUtils.setText((TextView) holder.getView(ViewIds.tv_on_hold_reason),
+                    ConfigManager.getInstance().getOnHoldModel8().getDescriptionByCode(bean.getOnHoldReason()));
         }
 
         CDiffManager.getInstance().getDiff(IReturnExternalDiff.class).convertInReturnOrderAdapter(bean,

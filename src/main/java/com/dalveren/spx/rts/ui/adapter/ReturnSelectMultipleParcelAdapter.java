@@ -37,7 +37,7 @@ public class ReturnSelectMultipleParcelAdapter extends MultiChoiceAdapter<SameSe
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, CheckedItem<SameSellerOrderEntity> selectInfo) {
-        CompoundButton compoundButton = getCompoundButton(holder);
+        CompoundButton compoundButton = getCheckBox(holder);
         Context context = holder.itemView.getContext();
         TextView tvOrderId = holder.getView(ViewIds.tv_order_id);
         TextView tvThirdPlTn = holder.getView(ViewIds.tv_3pl_tn);
@@ -72,7 +72,7 @@ public class ReturnSelectMultipleParcelAdapter extends MultiChoiceAdapter<SameSe
         viewSpace.setVisibility(View.GONE);
         if (data.isPointLineOrder() && !TextUtils.isEmpty(data.getThirdPartyTrackingNum())) {
             tvThirdPlTn.setVisibility(View.VISIBLE);
-            tvThirdPlTn.setText(context.getString(ReturnRecipientUtils.getThirdPartyTrackingNumFormat(),
+            tvThirdPlTn.setText(context.getString(ReturnRecipientUtils.get4plDescResId(),
                     data.getThirdPartyTrackingNum()));
         }
 
@@ -80,7 +80,7 @@ public class ReturnSelectMultipleParcelAdapter extends MultiChoiceAdapter<SameSe
     }
 
     @Override
-    public CompoundButton getCompoundButton(BaseViewHolder helper) {
+    public CompoundButton getCheckBox(BaseViewHolder helper) {
         return helper.getView(ViewIds.compound_button);
     }
 }

@@ -94,7 +94,7 @@ public class ReturnOrderListFragment extends BasePagingFragment<BriefRoInfo> {
     public Single<Result<PagingBean<BriefRoInfo>>> loadPagingBean(final int page, int pageSize,
             boolean refresh) {
         return NetworkManager.getInstance().getService()
-                .getBriefReturnOrders(trackingNumber, page, pageSize,
+                .getGroupDoList(trackingNumber, page, pageSize,
                         source == 3 ? 3 : 2)
                 .map(new Function<Result<PagingResp<BriefRoInfo>>, Result<PagingBean<BriefRoInfo>>>() {
                     @Override
@@ -107,7 +107,7 @@ public class ReturnOrderListFragment extends BasePagingFragment<BriefRoInfo> {
                             // post it again.
                             if (page == 1) {
                                 EventBus.getDefault()
-                                        .l(new PagingCountEvent(trackingNumber, resp.data.getTotal()));
+                                        .post(new PagingCountEvent(trackingNumber, resp.data.getTotal()));
                             }
                         }
                         return new Result<>(PagingBean.fromList(list), resp.retcode,

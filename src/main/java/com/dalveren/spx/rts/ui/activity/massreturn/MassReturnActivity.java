@@ -1,5 +1,7 @@
 package com.dalveren.spx.rts.ui.activity.massreturn;
 
+import io.opentracing.noop.NoopSpan;
+import com.dalveren.sc.tracing.CachingTracer;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +50,7 @@ import com.dalveren.spx.rts.ui.activity.recipient.ReturnOrderSignatureActivity;
 import com.dalveren.spx.rts.utils.ReturnRecipientUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +69,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
      * This stays a no-op span until onCreate, so it is never null for the signature, remark and
      * update calls.
      */
-    @NonNull public d rootSpan = io.opentracing.noop.a.a;
+    @NonNull public Span rootSpan = NoopSpan.INSTANCE;
 
     public ReturnRecipientModel returnRecipientModel;
     public MassReturnAdapter adapter;
@@ -97,8 +99,8 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
         String rootSpanId = getIntent().getStringExtra(KEY_ROOT_SPAN_ID);
         // rootSpan replaces the no-op default with the span whose id was passed to start(). The
         // page span is created as its child before super.onCreate runs.
-        rootSpan = io.opentracing.b.b().m1(rootSpanId);
-        setPageSpan(io.opentracing.b.b().F("mass_delivery").g(rootSpan).start());
+        rootSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
+        setPageSpan(CachingTracer.getCurrent().buildSpan("mass_delivery").asChildOf(rootSpan).start());
         super.onCreate(savedInstanceState);
         readIntentExtras();
         initViews();
@@ -255,7 +257,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                             this,
                             returnRecipientModel,
                             returnRecipientModel.getReturnOrder(),
-                            rootSpan.k()
+                            rootSpan.context().toSpanId()
                     );
                     break;
                 // The remark screen gets every checked model, including ones that are not
@@ -264,7 +266,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                     ReturnAddRemarkActivity.startWithOrderList(
                             this,
                             new ArrayList<>(adapter.getCheckedModels()),
-                            rootSpan.k());
+                            rootSpan.context().toSpanId());
                     break;
                 // The processor is cleared and refilled before any request is sent, so the results
                 // that come back are matched against this batch only. Loading disables the

@@ -1,5 +1,6 @@
 package com.dalveren.spx.rts.ui.activity.massreturn;
 
+import com.dalveren.sc.tracing.CachingTracer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,7 @@ import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.userguide.bubble.BubbleOffset;
 
 import io.opentracing.Span;
-import io.opentracing.noop.a;
+import io.opentracing.noop.NoopSpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +74,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
      */
     private final List<UpdateOrderModel> recipientModels = new ArrayList<>();
     @NonNull
-    private Span rootSpan = a.a;
+    private Span rootSpan = NoopSpan.INSTANCE;
     private CustomDialog notRecognizeDialog;
     private ReturnRecipientModel recipientModel;
     private ReturnOrderBean currentOrder;
@@ -110,11 +111,11 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         ActivityLifecycleManager.createBegin(this);
         // Only start() puts root_span_id; on the startForResult path this extra is null.
         String rootSpanId = getIntent().getStringExtra("root_span_id");
-        rootSpan = io.opentracing.b.b().m1(rootSpanId);
+        rootSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
         // The page span is set before super.onCreate, so it is already in place while the base
         // scan activity sets itself up.
         setPageSpan(
-            io.opentracing.b.b().F("mass_delivery_scan").g(rootSpan).start());
+            CachingTracer.getCurrent().buildSpan("mass_delivery_scan").asChildOf(rootSpan).start());
         super.onCreate(savedInstanceState);
         presenter.attach(this, this);
         // loadIntentData must run before initScanners, and initAdapters before it too:
@@ -250,13 +251,13 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
             .setSpanInterceptor(this::retainPageSpan)
             .setPageName("lm_single_scan_page")
-            .setUserType(getTrackExtra())
+            .setUserType(getTrackingExtra())
             .build();
 
         ExternalScanner externalScanner = new ExternalScanner.Builder(fragmentManager,
             ((ActivityMassReturnScanBinding) getBinding()).containerNonPhoneScan,
             ((ActivityMassReturnScanBinding) getBinding()).etExternalInput).setPageName("lm_single_scan_page")
-            .setUserType(getTrackExtra())
+            .setUserType(getTrackingExtra())
             .build();
 
         // 1: always external scanner, 2: external scanner when bluetooth is available
@@ -327,7 +328,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             setResult(RESULT_OK, data);
         } else {
             // Only the span id is passed on, so the next screen can continue the same trace.
-            MassReturnActivity.start(this, new ArrayList<>(recipientModels), rootSpan.k());
+            MassReturnActivity.start(this, new ArrayList<>(recipientModels), rootSpan.context().toSpanId());
         }
         finish();
     }
@@ -406,7 +407,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             return;
         }
         // The keyboard is hidden because the external scanner feeds an input field.
-        AppContextHolder.hideSoftKeyboard(this);
+        ViewUtils.hideSoftInput(getCurrentFocus());
         presenter.loadReturnOrder(result, rootSpan);
     }
 
@@ -419,7 +420,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         switch (page.getTag()) {
             case "tag_camera_scan":
                 ((ActivityMassReturnScanBinding) getBinding()).tvCenterTitle.setText(StringResources.scan);
-                setStatusBarColorAndStyle(ColorResources.transparent, false);
+                updateStatusBar(ColorResources.transparent, false);
                 ((ActivityMassReturnScanBinding) getBinding()).containerPhoneScan.setBackgroundResource(
                     ColorResources.transparent);
                 tintViews(ColorResources.foreground_color, ((ActivityMassReturnScanBinding) getBinding()).ivTitleBack,
@@ -430,7 +431,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             case "tag_external_scan":
                 ((ActivityMassReturnScanBinding) getBinding()).tvCenterTitle.setText(
                     StringResources.title_scan_by_external_device);
-                setStatusBarColorAndStyle(ColorResources.background_color, true);
+                updateStatusBar(ColorResources.background_color, true);
                 ((ActivityMassReturnScanBinding) getBinding()).containerPhoneScan.setBackgroundResource(
                     ColorResources.background_color);
                 tintViews(ColorResources.notification_title_color,

@@ -224,7 +224,7 @@ public class ReturnOrderSignatureActivity extends BaseSignatureActivity implemen
             }
         }
         // The presenter is bound only after the views are set up. It is released in onDestroy.
-        presenter.bindView(this);
+        presenter.attachView(this);
     }
 
     /**
@@ -254,7 +254,7 @@ public class ReturnOrderSignatureActivity extends BaseSignatureActivity implemen
             ReturnRecipientUtils.buildSameSellerOrderList(this.recipientModel, info);
             MergeSubmitResultActivity.launch(this, this.recipientModel, "sign_success");
         } else {
-            ReturnSubmitSuccessActivity.launch(this, recipientModel.getDeliveryOrderId(), "sign_success", recipientModel, ReturnRecipientUtils.buildSameSellerOrderList(this.recipientModel, info));
+            ReturnSubmitSuccessActivity.launchSingle(this, recipientModel.getDeliveryOrderId(), "sign_success", recipientModel.getReturnOrder(), ReturnRecipientUtils.buildSameSellerOrderList(this.recipientModel, info));
         }
         finish();
     }
@@ -308,7 +308,7 @@ public class ReturnOrderSignatureActivity extends BaseSignatureActivity implemen
                             setLoading(false);
                             // Only the first order and its return order are passed to the remark
                             // screen.
-                            ReturnAddRemarkActivity.startWithOrder(this, recipientModel, returnOrderBean, getCurrentSpan().getSpanId());
+                            ReturnAddRemarkActivity.startWithOrder(this, recipientModel, returnOrderBean, getCurrentSpan().context().toSpanId());
                             break;
                         }
                         case 5: {
@@ -351,7 +351,7 @@ public class ReturnOrderSignatureActivity extends BaseSignatureActivity implemen
         }
         switch (recipientModel.getNextStatus()) {
             case 2: {
-                ReturnAddRemarkActivity.startWithOrder(this, recipientModel, returnOrderBean, getCurrentSpan().getSpanId());
+                ReturnAddRemarkActivity.startWithOrder(this, recipientModel, returnOrderBean, getCurrentSpan().context().toSpanId());
                 break;
             }
             case 5: {
@@ -401,7 +401,7 @@ public class ReturnOrderSignatureActivity extends BaseSignatureActivity implemen
             return;
         }
         super.onDestroy();
-        presenter.release();
+        presenter.detachView();
     }
 
     @Override

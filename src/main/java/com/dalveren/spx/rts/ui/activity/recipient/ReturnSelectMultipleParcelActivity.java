@@ -349,7 +349,7 @@ public class ReturnSelectMultipleParcelActivity extends BaseActivity {
             // Leaving goes to the merge home in merge mode, to the express list for orders from
             // the delivery function, and otherwise to the return home.
             if (AccountManager.getInstance().isLocalFunctionMerge()) {
-                Router2.navigate("/merge/MergePickupReturnHomeActivity", this);
+                Router2.navigateWithContext("/merge/MergePickupReturnHomeActivity", this);
             } else if (returnOrder != null && returnOrder.isFromDeliveryFunction()) {
                 ReturnRecipientUtils.navigateToExpressList(this, 0);
             } else {

@@ -52,9 +52,9 @@ public class ReturnSelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActi
         // With the offline-mode toggle on, reasons come from fetchReasons(5); otherwise the
         // default reason set is fetched from the same model.
         if (FeatureToggles.isReturnOfflineModeEnabled()) {
-            return ConfigManager.getInstance().getOnHoldModel8().fetchReasons(5);
+            return ConfigManager.getInstance().getOnHoldModel8().fetch(5);
         } else {
-            return ConfigManager.getInstance().getOnHoldModel8().fetchDefaultReasons();
+            return ConfigManager.getInstance().getOnHoldModel8().fetchDefault();
         }
     }
 
@@ -84,7 +84,7 @@ public class ReturnSelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActi
         model.setCheckedSameSellerOrderList(pair.first);
         model.setScannedSameSellerOrderList(pair.second);
         model.setPrefillRecipientName(returnOrderBean.getLastRecipientName());
-        ReturnAddRemarkActivity.startWithOrder(this, model, returnOrderBean, getSpan().k());
+        ReturnAddRemarkActivity.startWithOrder(this, model, returnOrderBean, getSpan().context().toSpanId());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalveren.spx.rts.ui.activity.recipient;
 
+import com.dalveren.sc.tracing.CachingTracer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import com.dalveren.spx.rts.StringResources;
 import com.dalveren.spx.rts.ViewIds;
 import com.dalveren.spx.rts.bean.ReturnUpdateOrderInfo;
 import com.dalveren.spx.rts.contract.ReturnHoldRecipientView;
+import com.dalveren.spx.rts.contract.ReturnContractUtils;
 import com.dalveren.spx.rts.contract.ReturnUpdateView;
 import com.dalveren.spx.rts.contract.presenter.ReturnUpdateOrderPresenter;
 import com.dalveren.spx.rts.model.ReturnRecipientModel;
@@ -41,8 +43,8 @@ import com.dalveren.spx.rts.utils.ReturnProofRouter;
 import com.dalveren.spx.rts.utils.ReturnRecipientUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
-import io.opentracing.d;
-import io.opentracing.noop.a;
+import io.opentracing.Span;
+import io.opentracing.noop.NoopSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +79,7 @@ public class ReturnSelectRecipientNewTypeActivity
      * passes this span on.
      */
     @NonNull
-    public d span = a.a;
+    public Span span = NoopSpan.INSTANCE;
 
     public static void start(@NonNull Context context,
             @NonNull String trackingNumber,
@@ -110,7 +112,7 @@ public class ReturnSelectRecipientNewTypeActivity
      */
     public List<ProofRuleItem> loadProofRules() {
         return ConfigManager.getInstance().getCacheEntryOf(3, 3)
-                .getProofRules(returnOrderBean.getOrderAccount(), null);
+                .getMatchedRules(returnOrderBean.getOrderAccount(), null);
     }
 
     public boolean parseIntent(Intent intent) {
@@ -185,6 +187,16 @@ public class ReturnSelectRecipientNewTypeActivity
     }
 
     @Override
+    public void showUpdateFailure(@NonNull ReturnOrderBean orderBean, @NonNull ReturnUpdateOrderInfo updateResult) {
+        ReturnContractUtils.notifyUpdate(this, orderBean, updateResult);
+    }
+
+    /** This screen updates one order at a time; a status change leaves nothing to mark. */
+    @Override
+    public void onStatusChanged(int status) {
+    }
+
+    @Override
     public void showUpdateResult(@NonNull ReturnOrderBean orderBean, @NonNull ReturnUpdateOrderInfo updateResult) {
         if (AccountManager.getInstance().isLocalFunctionMerge()) {
             ReturnRecipientUtils.buildSameSellerOrderList(recipientModel, updateResult);
@@ -199,7 +211,7 @@ public class ReturnSelectRecipientNewTypeActivity
     }
 
     @Override
-    public void showLoading(boolean loading) {
+    public void setLoading(boolean loading) {
         setLoadingVisible(loading);
     }
 
@@ -219,7 +231,7 @@ public class ReturnSelectRecipientNewTypeActivity
         model.setCheckedSameSellerOrderList(pair.first);
         model.setScannedSameSellerOrderList(pair.second);
         model.setPrefillRecipientName(returnOrderBean.getLastRecipientName());
-        setPageStartTime(-1L);
+        startTime = -1L;
         routeByStatus(model);
     }
 
@@ -228,7 +240,7 @@ public class ReturnSelectRecipientNewTypeActivity
         int nextStatus = model.getNextStatus();
         switch (nextStatus) {
             case 1:
-                ReturnOrderSignatureActivity.startSingleReturnSignature(this, model, returnOrderBean, span.k());
+                ReturnOrderSignatureActivity.startSingleReturnSignature(this, model, returnOrderBean, span.context().toSpanId());
                 break;
             case 5:
                 // Kept so that showUpdateResult can build the same-seller list for this model.
@@ -239,7 +251,7 @@ public class ReturnSelectRecipientNewTypeActivity
                 showDeliveryDialog(model);
                 break;
             case 2:
-                ReturnAddRemarkActivity.startWithOrder(this, model, returnOrderBean, span.k());
+                ReturnAddRemarkActivity.startWithOrder(this, model, returnOrderBean, span.context().toSpanId());
                 break;
             default:
                 Logger2.warn("wrong status: " + nextStatus);
@@ -256,7 +268,7 @@ public class ReturnSelectRecipientNewTypeActivity
                 .bindDismissClick(ViewIds.tv_mass_delivery, view -> {
                     TrackerEvents.trackMassDeliveryClick(AccountManager.getInstance().getUid2(),
                             System.currentTimeMillis());
-                    MassReturnScanActivity.start(this, model, span.k(), "from_select_type");
+                    MassReturnScanActivity.start(this, model, span.context().toSpanId(), "from_select_type");
                 })
                 .bindDismissClick(ViewIds.tv_single_delivery, view -> {
                     processRecipient(model);
@@ -329,8 +341,8 @@ public class ReturnSelectRecipientNewTypeActivity
         ActivityLifecycleManager.createBegin(this);
         // Both spans are started before super.onCreate, so they exist before any base setup or
         // intent check runs.
-        span = io.opentracing.b.b().F("rts_return").b().start();
-        setPageSpan(io.opentracing.b.b().F("select_recipient").g(span).start());
+        span = CachingTracer.getCurrent().buildSpan("rts_return").ignoreActiveSpan().start();
+        setPageSpan(CachingTracer.getCurrent().buildSpan("select_recipient").asChildOf(span).start());
         super.onCreate(savedInstanceState);
         if (parseIntent(getIntent())) {
             initData();
@@ -340,7 +352,7 @@ public class ReturnSelectRecipientNewTypeActivity
             ToastUtils.showShortToast(StringResources.internal_error);
             finish();
             this.finishPageSpan();
-            span.d();
+            span.finish();
         }
         ActivityLifecycleManager.createEnd(this);
     }
@@ -357,7 +369,7 @@ public class ReturnSelectRecipientNewTypeActivity
         // updated model.
         model.setStatus(2);
         if (model.getProofRule().needRemarkProcess()) {
-            ReturnAddRemarkActivity.startWithOrder(this, model, returnOrderBean, span.k());
+            ReturnAddRemarkActivity.startWithOrder(this, model, returnOrderBean, span.context().toSpanId());
         } else {
             routeByStatus(model);
         }
