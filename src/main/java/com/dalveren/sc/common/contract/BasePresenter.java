@@ -1,35 +1,36 @@
 package com.dalveren.sc.common.contract;
 
-import androidx.annotation.Nullable;
-
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * A presenter bound to one view at a time. Work it starts is disposed when the view detaches, and
- * results that come later find no view.
+ * Holds the attached view (null once detached) and the presenter's requests, which detachView
+ * disposes.
  */
-public abstract class BasePresenter<V extends BaseView> {
-    @Nullable
-    public BaseView view;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+public abstract class BasePresenter<V extends IView> implements IPresenter<V> {
 
+    protected V view;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
     public void attachView(V view) {
         this.view = view;
     }
 
+    @Override
     public void detachView() {
         view = null;
         disposables.clear();
     }
 
-    public void setLoading(boolean loading) {
+    protected void showLoading(boolean show) {
         if (view != null) {
-            view.setLoading(loading);
+            view.setLoadingVisible(show);
         }
     }
 
-    public void addDisposable(Disposable disposable) {
+    protected void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 }

@@ -1,8 +1,8 @@
 package com.dalveren.sc.common.contract;
 
 /**
- * The screen side of a presenter: it shows or hides its loading state.
+ * A presenter's view that also sets its own loading state.
  */
-public interface BaseView {
+public interface BaseView extends IView {
     void setLoading(boolean loading);
 }

@@ -1,8 +1,6 @@
 package com.dalveren.spx.ui.listener;
 
-/**
- * Told the index of the page that a tab strip selects.
- */
+/** Told which tab of a tab strip the user is on. */
 public interface OnPageSelectListener {
     void onPageSelected(int position);
 }

@@ -26,8 +26,42 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     super(contentResId, checkedData);
   }
 
+  /** Starts with every item of data checked or none, as defaultChecked says. */
+  public MultiChoiceAdapter(@LayoutRes final int contentResId, @Nullable final List<T> data, boolean defaultChecked) {
+    this(contentResId, CheckedItem.generateMultiCheckedList(data, defaultChecked));
+  }
+
+  public void checkAll() {
+    setAllChecked(true);
+  }
+
+  public void uncheckAll() {
+    setAllChecked(false);
+  }
+
+  private void setAllChecked(boolean checked) {
+    for (int i = 0; i < getData().size(); i++) {
+      getData().get(i).changeCurrentChecked(checked);
+    }
+    notifyDataSetChanged();
+    int count = getCheckedCount();
+    for (int i = 0; i < getData().size(); i++) {
+      if (onMultiCheckedChangeListener != null) {
+        onMultiCheckedChangeListener.onMultiCheckedChanged(getData().get(i).getModel(), i, checked, count, getData().size());
+      }
+    }
+  }
+
+  /** The item's check box: subclasses override this or getCompoundButton. */
   @Nullable
-  public abstract CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder);
+  public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
+    return getCompoundButton(viewHolder);
+  }
+
+  @Nullable
+  public CompoundButton getCompoundButton(@NonNull BaseViewHolder viewHolder) {
+    return null;
+  }
 
   public void setOnMultiCheckedChangeListener(OnMultiCheckedChangeListener<T> listener) {
     this.onMultiCheckedChangeListener = listener;

@@ -53,6 +53,7 @@ import com.dalveren.spx.merge.bean.MergeReturnTaskBriefInfo;
 import com.dalveren.spx.merge.bean.MergeTaskItemEntity;
 import com.dalveren.spx.merge.bean.MergeTransferTaskBriefInfo;
 import com.dalveren.spx.merge.bean.PickupReturnTaskTagInfo;
+import com.dalveren.spx.pickup.ui.adapter.PickupTagAdapter;
 import com.dalveren.spx.merge.databinding.ItemMergePickupReturnTaskListBinding;
 import com.dalveren.spx.merge.databinding.MergeEndedTaskItemBottomBinding;
 import com.dalveren.spx.merge.databinding.MergePickupReturnItemDateBinding;

@@ -116,10 +116,10 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         // order.
         final String orderId = recipientModel.getTrackingNumber();
         Logger2.info("ReturnUpdateOrderPresenter", "updateRecipient start orderId=" + orderId);
-        // flag must gate both setLoading(true) here and setLoading(false) in doFinally, or the
+        // flag must gate both showLoading(true) here and showLoading(false) in doFinally, or the
         // indicator is left showing or is cleared by someone else.
         if(flag)
-            setLoading(true);
+            showLoading(true);
 
         if (!NetClient.isTimeSynced()) {
             BizTracker.reportEventWithType("time_not_calibrated", "return order returned");
@@ -190,7 +190,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if(flag)
-                        setLoading(false);
+                        showLoading(false);
                 })
                 .subscribe(result -> {
                     Logger2.info("ReturnUpdateOrderPresenter", "updateRecipient end orderId=" + orderId + ", result=" + result);
@@ -284,12 +284,12 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                     syncBean.setUploadStatus(0);
                     syncBean.setMultipleIds(returnRecipientModel.getMultipleIds());
                 }
-                ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+                ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
             }
         } else {
             // With no checked same-seller orders, a single bean is queued for the order itself.
             FleetOrderOfflineSyncBean syncBean = ReturnRecipientUtils.buildRecipientSyncBean(order, returnRecipientModel, networkType, timestamp);
-            ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+            ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
         }
 
         order.setStatus(4);
@@ -383,7 +383,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         final String orderId = returnOnHoldModel.getTrackingNumber();
         Logger2.info("ReturnUpdateOrderPresenter", "updateOnHold start orderId=" + orderId);
         // The loading indicator is always shown here; there is no flag variant for on-hold.
-        setLoading(true);
+        showLoading(true);
         if (!NetClient.isTimeSynced()) {
             BizTracker.reportEventWithType("time_not_calibrated", "return order on-hold");
         }
@@ -423,7 +423,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                         ReturnProofUtils.enqueueProof(returnOnHoldModel, result.isCache, null);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> setLoading(false))
+                .doFinally(() -> showLoading(false))
                 .subscribe(result -> {
                     Logger2.info("ReturnUpdateOrderPresenter", "updateOnHold end orderId=" + orderId + ", result=" + result);
                     if (result.isStrictSuccess()) {
@@ -504,11 +504,11 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                     syncBean.setUploadStatus(0);
                     syncBean.setMultipleIds(returnOnHoldModel.getMultipleIds());
                 }
-                ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+                ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
             }
         } else {
             FleetOrderOfflineSyncBean syncBean = ReturnRecipientUtils.buildOnHoldSyncBean(order, returnOnHoldModel);
-            ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+            ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
         }
 
         // The local order gets the on-hold status and reason before it is saved or marked synced.

@@ -254,7 +254,7 @@ public class ReturnOrderSignatureActivity extends BaseSignatureActivity implemen
             ReturnRecipientUtils.buildSameSellerOrderList(this.recipientModel, info);
             MergeSubmitResultActivity.launch(this, this.recipientModel, "sign_success");
         } else {
-            ReturnSubmitSuccessActivity.launchSingle(this, recipientModel.getDeliveryOrderId(), "sign_success", recipientModel.getReturnOrder(), ReturnRecipientUtils.buildSameSellerOrderList(this.recipientModel, info));
+            ReturnSubmitSuccessActivity.launchSingle(this, recipientModel.getDeliveryOrderId(), "sign_success", recipientModel, ReturnRecipientUtils.buildSameSellerOrderList(this.recipientModel, info));
         }
         finish();
     }
