@@ -4,7 +4,6 @@ package com.dalveren.spx.merge;
 public final class MergeLayouts {
     public static final int activity_merge_pickup_return_home = R.layout.activity_merge_pickup_return_home;
     public static final int activity_merge_return_detail = R.layout.activity_merge_return_detail;
-    public static final int fragment_ended_filter = R.layout.fragment_ended_filter;
     public static final int fragment_ended_task_list = R.layout.fragment_ended_task_list;
     public static final int fragment_merge_pickup_return_task_list = R.layout.fragment_merge_pickup_return_task_list;
     public static final int fragment_pickup_to_handover_task_list = R.layout.fragment_pickup_to_handover_task_list;

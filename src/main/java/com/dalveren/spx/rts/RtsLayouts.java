@@ -10,11 +10,15 @@ public final class RtsLayouts {
     public static final int activity_return_multiple_scan = R.layout.activity_return_multiple_scan;
     public static final int activity_return_order_detail = R.layout.activity_return_order_detail;
     public static final int activity_return_order_detail_list = R.layout.activity_return_order_detail_list;
+    public static final int activity_return_scan = R.layout.activity_return_scan;
     public static final int activity_return_select_multiple_parcel = R.layout.activity_return_select_multiple_parcel;
     public static final int activity_return_submit_success = R.layout.activity_return_submit_success;
     public static final int dialog_merge_return_order_detail = R.layout.dialog_merge_return_order_detail;
+    public static final int fragment_common_list = R.layout.fragment_common_list;
+    public static final int item_delivery_order = R.layout.item_delivery_order;
     public static final int item_return_order_detail = R.layout.item_return_order_detail;
     public static final int item_return_order_info = R.layout.item_return_order_info;
+    public static final int layout_empty_list = R.layout.layout_empty_list;
     public static final int layout_empty_view = R.layout.layout_empty_view;
     public static final int rts_item_select_multiple_parcel = R.layout.rts_item_select_multiple_parcel;
     public static final int stub_merge_return_multiple_scan_camera_scan_view = R.layout.stub_merge_return_multiple_scan_camera_scan_view;

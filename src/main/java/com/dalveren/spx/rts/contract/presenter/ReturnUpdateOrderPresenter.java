@@ -40,7 +40,7 @@ import com.dalveren.spx.rts.utils.ReturnRecipientUtils;
 import com.dalveren.spx.proof.legacy.ReturnSyncManager;
 import com.dalveren.spx.proof.utils.ReturnProofUtils;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,7 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
+import com.dalveren.sc.tracing.SpanImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -102,32 +103,32 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
     }
 
     @Override
-    public void showRecipient(@NonNull ReturnRecipientModel recipientModel, d rootSpan) {
+    public void showRecipient(@NonNull ReturnRecipientModel recipientModel, Span rootSpan) {
         // Always shows the loading indicator; callers that manage their own loading state use
         // showRecipientWithFlag with false.
         showRecipientWithFlag(recipientModel, rootSpan, true);
     }
 
     @Override
-    public void showRecipientWithFlag(@NonNull ReturnRecipientModel recipientModel, d rootSpan, boolean flag) {
+    public void showRecipientWithFlag(@NonNull ReturnRecipientModel recipientModel, Span rootSpan, boolean flag) {
 
         // The order id is captured once so the start, end and error logs all refer to the same
         // order.
         final String orderId = recipientModel.getTrackingNumber();
         Logger2.info("ReturnUpdateOrderPresenter", "updateRecipient start orderId=" + orderId);
-        // flag must gate both setLoading(true) here and setLoading(false) in doFinally, or the
+        // flag must gate both showLoading(true) here and showLoading(false) in doFinally, or the
         // indicator is left showing or is cleared by someone else.
         if(flag)
-            setLoading(true);
+            showLoading(true);
 
         if (!NetClient.isTimeSynced()) {
             BizTracker.reportEventWithType("time_not_calibrated", "return order returned");
         }
 
-        c0.b partBroadcastPhoto = ImageFileUtil.buildMultipartPart(4, recipientModel.getSignaturePhotoPath(),
+        MultipartBody.Part partBroadcastPhoto = ImageFileUtil.buildMultipartPart(4, recipientModel.getSignaturePhotoPath(),
                 "file[0]", "signature.jpg");
 
-        String traceId = rootSpan != null ? rootSpan.k() : null;
+        String traceId = rootSpan != null ? rootSpan.context().toSpanId() : null;
 
         // This is an AtomicBoolean so the lambdas can share it. It is written in map and read in
         // doOnSuccess. If the request errors before map runs, it stays false.
@@ -135,7 +136,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         // The network type is read at call time, not when the error arrives, and is what an
         // offline sync bean records.
         final int netType = NetLogUploader.getNetworkType();
-        addDisposable(NetworkManager.getInstance().getService().updateRecipient(traceId, partBroadcastPhoto, recipientModel.getReturnOrderParams(0))
+        addDisposable(NetworkManager.getInstance().getService().deliverWithSpanId(traceId, partBroadcastPhoto, recipientModel.getReturnOrderParams(0))
                 .map(result -> {
                     Logger2.info("ReturnUpdateOrderPresenter", "updateRecipient returnReturnOrders end, result=" + result);
                     ReturnUpdateOrderInfo updateOrderInfo = new ReturnUpdateOrderInfo();
@@ -189,16 +190,16 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if(flag)
-                        setLoading(false);
+                        showLoading(false);
                 })
                 .subscribe(result -> {
                     Logger2.info("ReturnUpdateOrderPresenter", "updateRecipient end orderId=" + orderId + ", result=" + result);
                     if (result.isStrictSuccess()) {
                         if (rootSpan != null) {
-                            rootSpan.h(1000000L, true);
+                            if (rootSpan instanceof SpanImpl) ((SpanImpl) rootSpan).finishWithin(1000000L, true);
                         }
 
-                        EventBus.getDefault().l(new TabUpdateEvent(101, -1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
 
                         if (recipientModel.getReturnOrder().isFromDeliveryFunction()) {
                             RecipientBean recipientBean = new RecipientBean();
@@ -283,12 +284,12 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                     syncBean.setUploadStatus(0);
                     syncBean.setMultipleIds(returnRecipientModel.getMultipleIds());
                 }
-                ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+                ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
             }
         } else {
             // With no checked same-seller orders, a single bean is queued for the order itself.
             FleetOrderOfflineSyncBean syncBean = ReturnRecipientUtils.buildRecipientSyncBean(order, returnRecipientModel, networkType, timestamp);
-            ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+            ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
         }
 
         order.setStatus(4);
@@ -320,7 +321,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         // For a single return, the success list is not filled here.
         fillSuccessList(updateOrderInfo, returnRecipientModel);
         BizTracker.reportEvent("rts_returned_with_offline");
-        return new Result.Builder<ReturnUpdateOrderInfo>().data(updateOrderInfo).isCache(true).build();
+        return new Result<>(updateOrderInfo, 0, null, true);
     }
 
     /**
@@ -357,11 +358,11 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
      * isCancelOnHold. Returns pass true, and on-hold passes false.
      */
     public final void postDeliveryUpdate(@NonNull List<String> successList, String currentSpOrderId, DeliveryOrderBean deliveryOrder, boolean isCache, boolean isCancelOnHold) {
-        EventBus.getDefault().l(new TabUpdateEvent(101, 0));
+        EventBus.getDefault().post(new TabUpdateEvent(101, 0));
         if (isCancelOnHold) {
-            EventBus.getDefault().l(new TabUpdateEvent(101, 1));
+            EventBus.getDefault().post(new TabUpdateEvent(101, 1));
         } else {
-            EventBus.getDefault().l(new TabUpdateEvent(101, 3));
+            EventBus.getDefault().post(new TabUpdateEvent(101, 3));
         }
 
         IDeliveryProvider deliveryProvider = Router2.getService(IDeliveryProvider.class);
@@ -378,16 +379,16 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
     }
 
     @Override
-    public void showOnHoldOrder(@NonNull ReturnOnHoldModel returnOnHoldModel, d rootSpan) {
+    public void showOnHoldOrder(@NonNull ReturnOnHoldModel returnOnHoldModel, Span rootSpan) {
         final String orderId = returnOnHoldModel.getTrackingNumber();
         Logger2.info("ReturnUpdateOrderPresenter", "updateOnHold start orderId=" + orderId);
         // The loading indicator is always shown here; there is no flag variant for on-hold.
-        setLoading(true);
+        showLoading(true);
         if (!NetClient.isTimeSynced()) {
             BizTracker.reportEventWithType("time_not_calibrated", "return order on-hold");
         }
 
-        String traceId = rootSpan != null ? rootSpan.k() : null;
+        String traceId = rootSpan != null ? rootSpan.context().toSpanId() : null;
 
         addDisposable(NetworkManager.getInstance().getService().putOnHoldWithSpanId(traceId, returnOnHoldModel.getOnHoldOrderParams())
                 .map(result -> {
@@ -422,15 +423,15 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                         ReturnProofUtils.enqueueProof(returnOnHoldModel, result.isCache, null);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> setLoading(false))
+                .doFinally(() -> showLoading(false))
                 .subscribe(result -> {
                     Logger2.info("ReturnUpdateOrderPresenter", "updateOnHold end orderId=" + orderId + ", result=" + result);
                     if (result.isStrictSuccess()) {
                         if (rootSpan != null) {
-                            rootSpan.h(1000000L, true);
+                            if (rootSpan instanceof SpanImpl) ((SpanImpl) rootSpan).finishWithin(1000000L, true);
                         }
 
-                        EventBus.getDefault().l(new TabUpdateEvent(101, -1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
 
                         if (returnOnHoldModel.getReturnOrder().isFromDeliveryFunction()) {
                             RecipientBean recipientBean = new RecipientBean();
@@ -503,11 +504,11 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
                     syncBean.setUploadStatus(0);
                     syncBean.setMultipleIds(returnOnHoldModel.getMultipleIds());
                 }
-                ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+                ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
             }
         } else {
             FleetOrderOfflineSyncBean syncBean = ReturnRecipientUtils.buildOnHoldSyncBean(order, returnOnHoldModel);
-            ReturnSyncManager.getInstance().getOfflineSync().add(syncBean);
+            ReturnSyncManager.getInstance().getOfflineSync().updateItem(syncBean, false, true).subscribe();
         }
 
         // The local order gets the on-hold status and reason before it is saved or marked synced.
@@ -531,7 +532,7 @@ public class ReturnUpdateOrderPresenter extends BasePresenter<ReturnUpdateView> 
         ReturnUpdateOrderInfo updateOrderInfo = new ReturnUpdateOrderInfo();
         fillSuccessList(updateOrderInfo, returnOnHoldModel);
         BizTracker.reportEvent("rts_onhold_with_offline");
-        return new Result.Builder<ReturnUpdateOrderInfo>().data(updateOrderInfo).isCache(true).build();
+        return new Result<>(updateOrderInfo, 0, null, true);
     }
 
     /**

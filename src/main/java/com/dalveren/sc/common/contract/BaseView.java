@@ -1,0 +1,8 @@
+package com.dalveren.sc.common.contract;
+
+/**
+ * A presenter's view that also sets its own loading state.
+ */
+public interface BaseView extends IView {
+    void setLoading(boolean loading);
+}
