@@ -170,11 +170,6 @@ public class CustomExpandableTitle extends LinearLayout {
         portraitFunctionView.setImageDrawable(drawable);
     }
 
-    /** The text beside the portrait. */
-    public TextView getTvPortraitDesc() {
-        return portraitDropDown;
-    }
-
     public boolean isPortraitDropDownVisible() {
         return portraitDropDownVisible;
     }
