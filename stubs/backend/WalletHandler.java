@@ -94,6 +94,10 @@ public class WalletHandler implements Backend.Handler {
             JsonObject w = myWallet(req);
             return single("contract_group", w == null ? 0 : w.get("contract_group").getAsInt());
         });
+        // The grey-scale switches after login: the wallet of a driver who isn't of the P2P type (3) is on
+        // when the stand-in holds a wallet for the driver.
+        backend.route("POST", "/api/basicserver/mobile/greyscale/rule/driver/check",
+                req -> single("driver_wallet_non_p2p", myWallet(req) != null));
         backend.route("GET", "/api/driverservice/app/payment_sea/display_config",
                 req -> Backend.ok(wallet().getAsJsonObject("payment_display_config")));
     }

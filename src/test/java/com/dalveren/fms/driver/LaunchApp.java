@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +36,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -56,6 +59,8 @@ public class LaunchApp {
     static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     static android.widget.Toast lastToast;
     static Dialog lastDialog;
+    /** Activities started for a result, and who gets it. */
+    static final Map<Activity, Activity> resultTo = new IdentityHashMap<>();
 
     /**
      * Starts a fresh backend stand-in on a free port and points the app at it the way its debug screen switches
@@ -111,12 +116,19 @@ public class LaunchApp {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null && isActivity(next)) {
+                Activity caller = stack.isEmpty() ? null : stack.peekLast().get();
+                ShadowActivity.IntentForResult forResult = caller == null ? null
+                        : shadowOf(caller).getNextStartedActivityForResult();
                 open(next);
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    resultTo.put(stack.peekLast().get(), caller);
+                }
                 moved = true;
             }
             ActivityController<? extends Activity> top = stack.peekLast();
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 if (controller.get().isFinishing()) {
+                    deliverResult(controller.get());
                     stack.remove(controller);
                     (controller == top ? controller.pause().stop() : controller).destroy();
                     moved = true;
@@ -134,6 +146,15 @@ public class LaunchApp {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** A finishing activity's result goes to the activity that started it for a result. */
+    private static void deliverResult(Activity finishing) {
+        Activity caller = resultTo.remove(finishing);
+        if (caller != null && !caller.isDestroyed()) {
+            shadowOf(caller).receiveResult(finishing.getIntent(),
+                    shadowOf(finishing).getResultCode(), shadowOf(finishing).getResultIntent());
         }
     }
 

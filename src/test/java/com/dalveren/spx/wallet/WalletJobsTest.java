@@ -1,0 +1,149 @@
+package com.dalveren.spx.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
+import com.dalveren.spx.base.provider.IWalletProvider;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.wallet.income.MyIncomeOverviewActivity;
+import com.dalveren.spx.wallet.ui.activity.BankAccountListActivity;
+import com.dalveren.spx.wallet.ui.activity.PinVerifyActivity;
+import com.dalveren.spx.wallet.ui.activity.PinVerifyForWithdrawActivity;
+import com.dalveren.spx.wallet.ui.activity.TransactionListActivity;
+import com.dalveren.spx.wallet.ui.activity.WalletOverviewActivity;
+import com.dalveren.spx.wallet.ui.activity.WalletWithdrawActivity;
+import com.dalveren.spx.wallet.ui.activity.WalletWithdrawResultActivity;
+import com.dalveren.spx.wallet.utils.BankAccountUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** The wallet jobs, each from the login screen on as the delivery driver whose wallet the stand-in holds. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200000", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+        // what the home screen does on resume (ExpressBaseActivity): the grey-scale switches, which turn this
+        // driver's wallet on, then whether the wallet's PIN is set, so that the wallet opens on its overview
+        GreyScaleManager.getInstance().refresh(true);
+        LaunchApp.settle();
+        AccountManager.getInstance().queryWalletPinInitialized(false).blockingGet();
+    }
+
+    private JsonObject wallet() {
+        return backend.data("wallet").getAsJsonArray("wallets").get(0).getAsJsonObject();
+    }
+
+    private static Activity route(String path) {
+        Router2.navigateWithContext(path, LaunchApp.current());
+        LaunchApp.settle();
+        return LaunchApp.current();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Activity screen, int id) {
+        return ((RecyclerView) screen.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void overviewShowsTheBalanceAndTheTransactionsByDay() {
+        Activity overview = route("/wallet/WalletOverviewActivity");
+        assertTrue(String.valueOf(overview), overview instanceof WalletOverviewActivity);
+        // 150000 + 220000 - 20000 + 340000 - 100000 + 75000
+        assertEquals(BankAccountUtils.formatAmountWithSign(665000, false, false), text(overview, WalletResourceIds.tv_balance));
+
+        LaunchApp.step("click:tv_today_estimate_tip");
+        Activity list = LaunchApp.current();
+        assertTrue(String.valueOf(list), list instanceof TransactionListActivity);
+        // six transactions on four days: each day opens with its date row
+        assertEquals(10, rows(list, WalletResourceIds.recycler_view));
+    }
+
+    @Test
+    public void withdrawRefusesMoreThanTheBalanceThenMovesMoneyAfterThePin() {
+        route("/wallet/WalletOverviewActivity");
+        LaunchApp.step("click:tv_today_income");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletWithdrawActivity);
+
+        LaunchApp.step("type:et_amount=900000");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(LaunchApp.current() instanceof WalletWithdrawActivity);
+        assertEquals(6, wallet().getAsJsonArray("transactions").size());
+
+        LaunchApp.step("type:et_amount=20000");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PinVerifyForWithdrawActivity);
+        LaunchApp.step("type:verify_code_layout=135790");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletWithdrawResultActivity);
+        // 20000 leaves the wallet (this country's wallet takes no fee)
+        assertEquals(7, wallet().getAsJsonArray("transactions").size());
+        JsonObject withdrawal = wallet().getAsJsonArray("transactions").get(6).getAsJsonObject();
+        assertEquals(4, withdrawal.get("transaction_type").getAsInt());
+        assertEquals(20000, withdrawal.get("amount").getAsLong());
+    }
+
+    @Test
+    public void bankAccountsListTheDriversAccounts() {
+        route("/wallet/WalletOverviewActivity");
+        LaunchApp.step("click:tv_bank_account");
+        Activity list = LaunchApp.current();
+        assertTrue(String.valueOf(list), list instanceof BankAccountListActivity);
+        // two accounts and the row that counts them
+        assertEquals(3, rows(list, WalletResourceIds.recycler_view));
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithTheAttemptsLeft() {
+        route("/wallet/WalletOverviewActivity");
+        PinVerifyActivity.startPinVerify(LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PinVerifyActivity);
+        LaunchApp.step("type:verify_code_layout=111111");
+        assertEquals(1, wallet().get("pin_errors").getAsInt());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(WalletResourceIds.tv_message);
+        assertEquals(RuntimeEnvironment.getApplication().getString(WalletStringIds.wallet_format_pin_left_attempt, 4),
+                message.getText().toString());
+    }
+
+    @Test
+    public void myIncomeShowsTheMonthsAndTheLatestMonthsSections() {
+        Activity income = route("/wallet/MyIncomeOverviewActivity");
+        assertTrue(String.valueOf(income), income instanceof MyIncomeOverviewActivity);
+        // total, incentives, bonus and adjustments of this month
+        assertEquals(4, rows(income, WalletResourceIds.rv_data_sections));
+    }
+
+    @Test
+    public void theWalletProviderReadsTheBalance() {
+        IWalletProvider provider = Router2.getService(IWalletProvider.class);
+        assertEquals(665000.0, provider.fetchWalletBalance().blockingGet().data, 0.001);
+    }
+}
