@@ -49,7 +49,7 @@ public class WalletHandler implements Backend.Handler {
         for (JsonElement w : wallet().getAsJsonArray("wallets")) {
             for (JsonElement t : w.getAsJsonObject().getAsJsonArray("transactions")) {
                 JsonObject tx = t.getAsJsonObject();
-                tx.addProperty("time", now() - tx.remove("days_ago").getAsLong() * 86400 - 3600);
+                tx.addProperty("time", now() - tx.remove("days_ago").getAsLong() * 86400);
             }
             String pin = w.getAsJsonObject().has("pin") ? w.getAsJsonObject().remove("pin").getAsString() : null;
             if (pin != null) {
