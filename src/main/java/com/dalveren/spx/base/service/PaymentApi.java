@@ -11,10 +11,10 @@ import com.dalveren.spx.base.bean.pay.ReferenceIdParams;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.e;
-import retrofit2.http.n;
-import retrofit2.http.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit interface. Each call returns a Single that emits one Result wrapping the typed payload.
@@ -22,33 +22,33 @@ import retrofit2.http.s;
  * PaymentStatusBean, and the three url or code calls share QrCodeBean.
  */
 public interface PaymentApi {
-    @n("/api/shopeepay/result/receive/")
-    Single<Result<Object>> receiveShopeePayResult(@a ReferenceIdParams referenceIdParams);
+    @POST("/api/shopeepay/result/receive/")
+    Single<Result<Object>> receiveShopeePayResult(@Body ReferenceIdParams referenceIdParams);
 
-    @n("/delivery/api/delivery/shopeepay/get_qr_code")
-    Single<Result<QrCodeBean>> getShopeePayQrCode(@a DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
+    @POST("/delivery/api/delivery/shopeepay/get_qr_code")
+    Single<Result<QrCodeBean>> getShopeePayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
 
     /**
      * The only call that takes a bare reference_id instead of a params object.
      */
-    @e("/delivery/api/delivery/shopeepay/payment/check/")
-    Single<Result<PaymentStatusBean>> checkShopeePayStatus(@s("reference_id") String referenceId);
+    @GET("/delivery/api/delivery/shopeepay/payment/check/")
+    Single<Result<PaymentStatusBean>> checkShopeePayStatus(@Query("reference_id") String referenceId);
 
-    @n("/api/spx/financev2/appapi/fee/payment/driver/collection/shopeepay/url/get")
-    Single<Result<QrCodeBean>> getShopeePayUrl(@a DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
+    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/shopeepay/url/get")
+    Single<Result<QrCodeBean>> getShopeePayUrl(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
 
-    @n("/api/spx/financev2/appapi/fee/payment/driver/collection/status")
-    Single<Result<PaymentStatusBean>> getCollectionStatus(@a OutTradeNoParams outTradeNoParams);
+    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/status")
+    Single<Result<PaymentStatusBean>> getCollectionStatus(@Body OutTradeNoParams outTradeNoParams);
 
-    @n("/api/spx/financev2/appapi/fee/payment/driver/collection/url/get")
-    Single<Result<QrCodeBean>> getCollectionUrl(@a DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
+    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/url/get")
+    Single<Result<QrCodeBean>> getCollectionUrl(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
 
-    @n("/api/spx/financev2/appapi/fee/payment/result/receive")
-    Single<Result<Object>> receivePaymentResult(@a OutTradeNoParams outTradeNoParams);
+    @POST("/api/spx/financev2/appapi/fee/payment/result/receive")
+    Single<Result<Object>> receivePaymentResult(@Body OutTradeNoParams outTradeNoParams);
 
-    @n("/api/spx/financev2/appapi/fee/detail")
-    Single<Result<PaymentDetailResp>> getFeeDetail(@a PaymentDetailReq paymentDetailReq);
+    @POST("/api/spx/financev2/appapi/fee/detail")
+    Single<Result<PaymentDetailResp>> getFeeDetail(@Body PaymentDetailReq paymentDetailReq);
 
-    @n("/api/spx/financev2/appapi/fee/payment/cancel")
-    Single<Result<PaymentStatusBean>> cancelPayment(@a OutTradeNoParams outTradeNoParams);
+    @POST("/api/spx/financev2/appapi/fee/payment/cancel")
+    Single<Result<PaymentStatusBean>> cancelPayment(@Body OutTradeNoParams outTradeNoParams);
 }

@@ -37,7 +37,7 @@ public interface DeliveryTaskView {
     void confirmOrderAction(@NonNull DeliveryOrderBean processStartTime,
         Runnable confirmOrderSaveCallback);
     TodoGroupingSequenceBean findGroupingByCode(String defaultValue);
-    void trackOrderEvent(String v4, String subType, io.opentracing.d rootSpan);
+    void trackOrderEvent(String v4, String subType, io.opentracing.Span rootSpan);
     void bindOrderToGroup(DeliveryOrderBean currentOrderSn, TodoGroupingSequenceBean shippingOrderFragmentForDSC);
     void release();
     void showScanResult(String resMsg);

@@ -11,13 +11,13 @@ public interface RecipientPresenter {
 
     void setOrderUpdateCallback(OrderUpdateCallback callback);
 
-    void queryRecipient(RecipientModel model, io.opentracing.d span);
+    void queryRecipient(RecipientModel model, io.opentracing.Span span);
 
-    void updateRecipient(RecipientModel model, boolean isOffline, io.opentracing.d span, boolean needAddToPending);
+    void updateRecipient(RecipientModel model, boolean isOffline, io.opentracing.Span span, boolean needAddToPending);
 
-    void submitRecipient(RecipientModel model, boolean needUpdateRecipientState, io.opentracing.d span);
+    void submitRecipient(RecipientModel model, boolean needUpdateRecipientState, io.opentracing.Span span);
 
-    void updateOnHold(UpdateOnHoldModel model, boolean isOffline, io.opentracing.d span);
+    void updateOnHold(UpdateOnHoldModel model, boolean isOffline, io.opentracing.Span span);
 
     void clearRecipient();
 }

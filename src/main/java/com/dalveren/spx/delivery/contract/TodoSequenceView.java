@@ -10,7 +10,7 @@ import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 public interface TodoSequenceView<T> {
     void loadTodoList(Context context, int pageIndex, int pageSize, boolean showLoadingDialog,
                       int todoType, int bluedType, int stopType, boolean pullDownRefresh, TimeRange timeRange,
-                      io.opentracing.d span);
+                      io.opentracing.Span span);
 
     /**
      * Either bean may be null.

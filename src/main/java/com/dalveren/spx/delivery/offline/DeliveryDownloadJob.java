@@ -28,7 +28,7 @@ import com.dalveren.spx.delivery.network.NetworkServices;
 import com.dalveren.spx.delivery.repo.local.LocalLastMileRepository;
 import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
 import com.dalveren.spx.delivery.utils.ListUtil;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.job.SchedulerJob;
 import com.dalveren.spx.offline.util.ElapsedTimeClock;
 import com.dalveren.spx.proof.ProofScheduler;
@@ -326,10 +326,10 @@ public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
     @Override
     @SuppressLint({"CheckResult"})
     @NonNull
-    public OfflineResult2 execute() {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4557, new Class[0], OfflineResult2.class);
+    public OfflineResult execute() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4557, new Class[0], OfflineResult.class);
         if (proxyResult.isSupported) {
-            return (OfflineResult2) proxyResult.result;
+            return (OfflineResult) proxyResult.result;
         }
         int retCode = 0;
         long startTimeMillis = ElapsedTimeClock.elapsedRealtime();
@@ -362,7 +362,7 @@ public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
         for (DeliveryDownloadParams param : this.paramList) {
             if (this.canceled) {
                 Logger2.info("DeliveryDownloadJob", "DeliveryDownloadJob is canceled. job id:" + getJobId());
-                OfflineResult2 canceledResult = OfflineResult2.ofBizCode(5101);
+                OfflineResult canceledResult = OfflineResult.ofBizCode(5101);
                 canceledResult.setSilent(true);
                 return canceledResult;
             }
@@ -380,12 +380,12 @@ public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
                 retCode = DeliveryJobUtils.getErrorCode(e);
             }
         }
-        OfflineResult2 offlineResult2;
+        OfflineResult offlineResult2;
         if (retCode == 0) {
-            offlineResult2 = new OfflineResult2(200, DeliveryJobUtils.toZeroIfInvalidCode(result.retcode));
+            offlineResult2 = new OfflineResult(200, DeliveryJobUtils.toZeroIfInvalidCode(result.retcode));
             Logger2.info("DeliveryDownloadJob", "DeliveryDownloadJob is success. job id:" + getJobId() + " httpCode:" + offlineResult2.getHttpCode() + " bizCode:" + offlineResult2.getBizCode());
         } else {
-            offlineResult2 = new OfflineResult2(DeliveryJobUtils.toValidHttpCode(retCode), DeliveryJobUtils.toZeroIfInvalidCode(retCode));
+            offlineResult2 = new OfflineResult(DeliveryJobUtils.toValidHttpCode(retCode), DeliveryJobUtils.toZeroIfInvalidCode(retCode));
             Logger2.info("DeliveryDownloadJob", "DeliveryDownloadJob is failed. job id:" + getJobId() + " httpCode:" + offlineResult2.getHttpCode() + " bizCode:" + offlineResult2.getBizCode());
         }
         if (offlineResult2.isSuccess()) {

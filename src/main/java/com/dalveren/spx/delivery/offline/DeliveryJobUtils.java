@@ -15,7 +15,7 @@ import com.dalveren.sc.common.cache.KeyValueCache;
 import com.dalveren.sc.common.util.NetworkUtils2;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.manager.AccountManager;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -158,14 +158,14 @@ public class DeliveryJobUtils {
     return false;
   }
 
-  public static void reportDeliveryDownloadTask(@NonNull OfflineResult2 result, long cost) {
+  public static void reportDeliveryDownloadTask(@NonNull OfflineResult result, long cost) {
     if (PatchProxy.proxy(
             new Object[] {result, new Long(cost)},
             null,
             changeQuickRedirect,
             true,
             4581,
-            new Class[] {OfflineResult2.class, Long.TYPE},
+            new Class[] {OfflineResult.class, Long.TYPE},
             Void.TYPE)
         .isSupported) {
       return;
@@ -223,14 +223,14 @@ public class DeliveryJobUtils {
   }
 
   public static void reportOfflineTask(
-      @NonNull String name, @NonNull OfflineResult2 result, long timeCost) {
+      @NonNull String name, @NonNull OfflineResult result, long timeCost) {
     if (PatchProxy.proxy(
             new Object[] {name, result, new Long(timeCost)},
             null,
             changeQuickRedirect,
             true,
             4582,
-            new Class[] {String.class, OfflineResult2.class, Long.TYPE},
+            new Class[] {String.class, OfflineResult.class, Long.TYPE},
             Void.TYPE)
         .isSupported) {
       return;
@@ -239,14 +239,14 @@ public class DeliveryJobUtils {
   }
 
   public static void reportOfflineSla(
-      @NonNull String name, @NonNull OfflineResult2 result, long timeCost, boolean immediate) {
+      @NonNull String name, @NonNull OfflineResult result, long timeCost, boolean immediate) {
     if (PatchProxy.proxy(
             new Object[] {name, result, new Long(timeCost), new Byte(immediate ? (byte) 1 : (byte) 0)},
             null,
             changeQuickRedirect,
             true,
             4583,
-            new Class[] {String.class, OfflineResult2.class, Long.TYPE, Boolean.TYPE},
+            new Class[] {String.class, OfflineResult.class, Long.TYPE, Boolean.TYPE},
             Void.TYPE)
         .isSupported) {
       return;
@@ -261,14 +261,14 @@ public class DeliveryJobUtils {
   }
 
   public static void reportOfflineOrder(
-      @NonNull OfflineResult2 result, long timeCost, boolean isDelivered) {
+      @NonNull OfflineResult result, long timeCost, boolean isDelivered) {
     if (PatchProxy.proxy(
             new Object[] {result, new Long(timeCost), new Byte(isDelivered ? (byte) 1 : (byte) 0)},
             null,
             changeQuickRedirect,
             true,
             4580,
-            new Class[] {OfflineResult2.class, Long.TYPE, Boolean.TYPE},
+            new Class[] {OfflineResult.class, Long.TYPE, Boolean.TYPE},
             Void.TYPE)
         .isSupported) {
       return;

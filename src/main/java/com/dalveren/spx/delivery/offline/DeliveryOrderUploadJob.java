@@ -34,7 +34,7 @@ import com.dalveren.spx.delivery.manager.ContactRecordManager;
 import com.dalveren.spx.delivery.network.NetworkServices;
 import com.dalveren.spx.delivery.network.service.DeliveryOrderApi;
 import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.job.BatchJob;
 import com.dalveren.spx.offline.util.ElapsedTimeClock;
 import com.dalveren.spx.proof.ProofDataHelper;
@@ -281,11 +281,11 @@ return Math.min(TimeUnit.SECONDS.toMillis(10L) * retry, TimeUnit.MINUTES.toMilli
 }
 
 @Override
-public OfflineResult2 run(@NonNull FleetOrderOfflineSyncBean job) {
+public OfflineResult run(@NonNull FleetOrderOfflineSyncBean job) {
 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{job}, this, changeQuickRedirect, false, 4608,
-new Class[]{FleetOrderOfflineSyncBean.class}, OfflineResult2.class);
+new Class[]{FleetOrderOfflineSyncBean.class}, OfflineResult.class);
 if (proxyResult.isSupported) {
-return (OfflineResult2) proxyResult.result;
+return (OfflineResult) proxyResult.result;
 }
 Logger2.info("DeliveryUploadJob", "DeliveryUploadJob start. jobId:" + getJobId());
 canceled = false;
@@ -294,15 +294,15 @@ final long start = ElapsedTimeClock.elapsedRealtime();
 // Cleared before the upload so a failed-order map left from an earlier run can never be applied to
 // this job's rows.
 failedOrderMap = null;
-OfflineResult2 result = uploadSingleOrder(job);
+OfflineResult result = uploadSingleOrder(job);
 // 成功直接返回
 if (result.getBizCode() == 5200) {
-return OfflineResult2.success();
+return OfflineResult.success();
 }
 // 检查是否取消上传单
 if (canceled) {
 Logger2.info("DeliveryUploadJob", "DeliveryUploadJob is canceled. job id:" + getJobId());
-result = OfflineResult2.ofBizCode(5101);
+result = OfflineResult.ofBizCode(5101);
 }
 if (result.isHttpSuccess() && !isRetryableError(result.getBizCode())) {
 int bizCode = result.getBizCode();
@@ -315,10 +315,10 @@ if (deliverVisualization) {
 if (!isSuccessCode(bizCode) && !isSkippableError(bizCode)) {
 scheduleRetry(5201);
 } else {
-result = OfflineResult2.success();
+result = OfflineResult.success();
 }
 } else {
-result = OfflineResult2.success();
+result = OfflineResult.success();
 }
 } else {
 Logger2.info("DeliveryUploadJob", "DeliveryUploadJob is failed. job id:" + getJobId() + " httpCode:"
@@ -489,13 +489,13 @@ saveOrders(orders);
 /**
  * Synchronized so two calls on the same job never upload at once.
  */
-public final synchronized OfflineResult2 uploadSingleOrder(
+public final synchronized OfflineResult uploadSingleOrder(
 @NonNull FleetOrderOfflineSyncBean standardOrder) {
 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{standardOrder}, this,
 changeQuickRedirect, false, 4623, new Class[]{FleetOrderOfflineSyncBean.class},
-OfflineResult2.class);
+OfflineResult.class);
 if (proxyResult.isSupported) {
-return (OfflineResult2) proxyResult.result;
+return (OfflineResult) proxyResult.result;
 }
 String errorMessage = null;
 int errorCode = 0;
@@ -509,7 +509,7 @@ FleetOrderOfflineSyncBean currentState = getOrderByTrackingNumber(trackingNo);
 if (currentState == null) {
 // 可能在已经保存后订单已被删除，此时退出
 Logger2.info("DeliveryUploadJob","updateSingleOfflineFleetOrder return for success order: " + trackingNo);
-return OfflineResult2.ofBizCode(5200);
+return OfflineResult.ofBizCode(5200);
 }
 DeliveryOrderApi service = NetworkServices.getInstance().getDeliveryService();
 retrofit2.d<Result<NewOrderUpdateInfo>> call = null;
@@ -569,13 +569,13 @@ errorCode = DeliveryJobUtils.getErrorCode(e);
 errorMessage = ApiErrorHelper.getErrorMessage(e);
 }
 }
-OfflineResult2 result;
+OfflineResult result;
 // Both success codes are reported with HTTP 200; any other code goes through toValidHttpCode.
 if (errorCode == 0 || errorCode == -4100050) { // -4100050 也按成功处理
-result = new OfflineResult2(200,
+result = new OfflineResult(200,
 DeliveryJobUtils.toZeroIfInvalidCode(errorCode));
 } else {
-result = new OfflineResult2(DeliveryJobUtils.toValidHttpCode(errorCode),
+result = new OfflineResult(DeliveryJobUtils.toValidHttpCode(errorCode),
 DeliveryJobUtils.toZeroIfInvalidCode(errorCode));
 }
 result.setMessage(errorMessage != null ? errorMessage : "");

@@ -22,7 +22,7 @@ import com.dalveren.spx.base.utils.ThreadUtils;
 import com.dalveren.spx.delivery.bean.order.ExpressListResp;
 import com.dalveren.spx.delivery.network.NetworkServices;
 import com.dalveren.spx.delivery.repo.local.LocalLastMileRepository;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.offline.StartType;
 import com.dalveren.spx.offline.job.BatchJob;
 import com.dalveren.spx.offline.job.SchedulerJob;
@@ -136,10 +136,10 @@ public class DeliveryScheduler
       Logger2.info("DeliveryScheduler", "Accumulated offline order:" + offlineOrder);
       if (offlineOrder.getTargetStatus() == 4) {
         DeliveryJobUtils.reportOfflineTask(
-            "/custom/api/driver/delivery_offline_task_count", OfflineResult2.success(), 0L);
+            "/custom/api/driver/delivery_offline_task_count", OfflineResult.success(), 0L);
       } else if (offlineOrder.getTargetStatus() == 3) {
         DeliveryJobUtils.reportOfflineTask(
-            "/custom/api/driver/on_hold_offline_task_count", OfflineResult2.success(), 0L);
+            "/custom/api/driver/on_hold_offline_task_count", OfflineResult.success(), 0L);
       }
     }
   }
@@ -344,7 +344,7 @@ public class DeliveryScheduler
                     isDelivered
                         ? "/custom/api/driver/create_deliver_offline_task"
                         : "/custom/api/driver/create_on_hold_offline_task",
-                    OfflineResult2.success(),
+                    OfflineResult.success(),
                     0L,
                     true);
                 addUpload(job);

@@ -6,7 +6,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public interface ExpressTransformApi {
       int pageNo,
       Integer pageSize,
       Integer isResend,
-      d parentSpan) {
+      Span parentSpan) {
     // The default ignores all arguments and never emits an error: it returns a Result wrapping a
     // new ExpressTransformInfo.
     return Single.just(new Result<>(new ExpressTransformInfo()));

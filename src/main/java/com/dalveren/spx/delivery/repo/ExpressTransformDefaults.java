@@ -6,7 +6,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ExpressTransformDefaults {
     }
 
     @NonNull
-    public static Single<Result<ExpressTransformInfo>> transformExpressTraced(ExpressTransformApi self, int pickupFlag, List<DeliveryTodoSequenceBean> sequenceList, int pageNo, Integer pageSize, Integer isResend, d parentSpan) {
+    public static Single<Result<ExpressTransformInfo>> transformExpressTraced(ExpressTransformApi self, int pickupFlag, List<DeliveryTodoSequenceBean> sequenceList, int pageNo, Integer pageSize, Integer isResend, Span parentSpan) {
         // Ignores every argument and makes no request. It emits a Result wrapping a new
         // ExpressTransformInfo.
         return Single.just(new Result<>(new ExpressTransformInfo()));

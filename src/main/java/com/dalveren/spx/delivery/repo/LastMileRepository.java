@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.repo;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -44,7 +46,7 @@ import com.dalveren.spx.delivery.offline.DeliveryScheduler;
 import com.dalveren.spx.delivery.repo.local.LocalLastMileRepository;
 import com.dalveren.spx.delivery.repo.remote.RemoteExpressRepo;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,7 +110,7 @@ public class LastMileRepository implements ExpressTransformApi {
     @NonNull
     public Single<Result<ExpressTransformInfo>> transformExpressWithTrace(final int page,
                                                                       @NonNull final List<DeliveryTodoSequenceBean> todoList,
-                                                                      final int todoNumber, Integer addressId, Integer senderId, d trace) {
+                                                                      final int todoNumber, Integer addressId, Integer senderId, Span trace) {
         return getFleetOrderListByIds(false, page, todoList, addressId, senderId, trace, "todo")
                 .map(this::toExpressTransformResult)
                 .doOnSuccess(result -> {
@@ -196,11 +198,11 @@ public class LastMileRepository implements ExpressTransformApi {
     }
 
     @NonNull
-    public Single<Result<DeliveryOrderBean>> getAssignedTodoOrderDetail(@NonNull String trackingNumber, boolean useCache, d trace, boolean isTodoFragment,int status) {
+    public Single<Result<DeliveryOrderBean>> getAssignedTodoOrderDetail(@NonNull String trackingNumber, boolean useCache, Span trace, boolean isTodoFragment,int status) {
         // The local copy is consulted only when useCache is false. It is used only if its status
         // equals the requested status; otherwise the remote path runs.
         if (!useCache) {
-            d innerSpan = io.opentracing.b.b().F("fetch_cache").g(trace).start();
+            Span innerSpan = CachingTracer.getCurrent().buildSpan("fetch_cache").asChildOf(trace).start();
             DeliveryOrderBean order = getLocalDeliveryOrder(trackingNumber);
             innerSpan.finish();
 
@@ -216,7 +218,7 @@ public class LastMileRepository implements ExpressTransformApi {
                     // Same rule as the common detail: persist only on strict success and when no
                     // upload is queued for this order.
                     if (resp.isStrictSuccess() && !isOrderStatusUploading(trackingNumber)) {
-                        d innerSpan = io.opentracing.b.b().F("update_cache").g(trace).start();
+                        Span innerSpan = CachingTracer.getCurrent().buildSpan("update_cache").asChildOf(trace).start();
                         DeliveryDownloadJob.saveDeliveryOrder(resp.data);
                         innerSpan.finish();
 
@@ -227,7 +229,7 @@ public class LastMileRepository implements ExpressTransformApi {
     }
 
     @NonNull
-    public Single<Result<DeliveryOrderBean>> getDeliveryAssignedOrderDetail(@NonNull String trackingNumber, boolean useCache, d trace, String queryKey) {
+    public Single<Result<DeliveryOrderBean>> getDeliveryAssignedOrderDetail(@NonNull String trackingNumber, boolean useCache, Span trace, String queryKey) {
         // The local lookup always runs, even when the remote path is taken. Its result is returned
         // only when useCache is false and an owned order exists.
         DeliveryOrderBean order = getLocalDeliveryOrder(trackingNumber);
@@ -301,7 +303,7 @@ public class LastMileRepository implements ExpressTransformApi {
 
     @NonNull
     public Single<Result<PagingResp<DeliveryTodoSequenceBean>>> getTodoSequenceIdList(final long driverId,
-                                                                                      Integer addressId, Integer senderId, d trace) {
+                                                                                      Integer addressId, Integer senderId, Span trace) {
         Integer addressType = CDiffManager.getInstance().getService(LastMileSortHelper.class).getAddressType(addressId);
         Integer senderType = CDiffManager.getInstance().getService(LastMileSortHelper.class).getSenderType(addressId);
         String traceId = trace != null ? trace.k() : null;
@@ -312,7 +314,7 @@ public class LastMileRepository implements ExpressTransformApi {
                 .flatMap(emptyResult ->
                         remoteRepository.fetchTodoOrderSequence(traceId, driverId, addressType, senderType, senderId)
                                 .map(result -> {
-                                    d span4 = io.opentracing.b.b().F("update_sequence_cache").g(trace).start();
+                                    Span span4 = CachingTracer.getCurrent().buildSpan("update_sequence_cache").asChildOf(trace).start();
                                     // Remote ids are merged with the local sequence before being
                                     // returned. On error only the local sequence page is served.
                                     Result<PagingResp<DeliveryTodoSequenceBean>> pagingRespResult = localRepository.mergeIdListWithSequence(result, true, driverId, addressId, senderId);
@@ -322,7 +324,7 @@ public class LastMileRepository implements ExpressTransformApi {
                                 .onErrorResumeNext(throwable -> {
                                     Logger2.warn("LastMileRepository", "get todo total id list error: " + throwable);
                                     ApiErrorHelper.handleThrowable(throwable, true);
-                                    d span2 = io.opentracing.b.b().F("fetch_sequence_cache").g(trace).start();
+                                    Span span2 = CachingTracer.getCurrent().buildSpan("fetch_sequence_cache").asChildOf(trace).start();
                                     return localRepository.getNormalTodoSequencePage(driverId, addressId, senderId, trace)
                                             .doOnSuccess(result -> span2.finish());
                                 }));
@@ -369,18 +371,18 @@ public class LastMileRepository implements ExpressTransformApi {
     }
 
     @NonNull
-    public Single<Result<ExpressDisplayPagingResp>> getFleetOrderListByIds(boolean isTodoFragment, int page, @NonNull List<DeliveryTodoSequenceBean> idList, Integer addressId, Integer senderId, d trace, String queryKey) {
+    public Single<Result<ExpressDisplayPagingResp>> getFleetOrderListByIds(boolean isTodoFragment, int page, @NonNull List<DeliveryTodoSequenceBean> idList, Integer addressId, Integer senderId, Span trace, String queryKey) {
         // An empty id list returns an empty page without a remote request.
         if (idList.isEmpty()) {
-            io.opentracing.b.b().F("get_empty_order_list")
-                    .g(trace).start().finish();
+            CachingTracer.getCurrent().buildSpan("get_empty_order_list")
+                    .asChildOf(trace).start().finish();
             return Single.just(new Result<>(new ExpressDisplayPagingResp()));
         }
         return
                 remoteRepository.fetchSortedExpressPage(isTodoFragment, page, idList, addressId, senderId, trace, queryKey)
                         .doOnSuccess(expressDisplayPagingRespResult -> filterUploadingOrders(expressDisplayPagingRespResult, isTodoFragment, 0))
                         .map(expressDisplayPagingRespResult -> {
-                            d span3 = io.opentracing.b.b().F("update_order_cache").g(trace).start();
+                            Span span3 = CachingTracer.getCurrent().buildSpan("update_order_cache").asChildOf(trace).start();
                             Result<ExpressDisplayPagingResp> pagingRespResult =
                                     localRepository.processExpressPagingResult(expressDisplayPagingRespResult,
                                     0, page, 10, addressId, senderId, null, false);
@@ -389,7 +391,7 @@ public class LastMileRepository implements ExpressTransformApi {
                         }).onErrorResumeNext(throwable -> {
                     Logger2.warn("get fleet order list by ids error: " + throwable);
                     ApiErrorHelper.handleThrowable(throwable, true);
-                    d span2 = io.opentracing.b.b().F("fetch_order_cache").g(trace).start();
+                    Span span2 = CachingTracer.getCurrent().buildSpan("fetch_order_cache").asChildOf(trace).start();
                     return localRepository.getTodoDisplayPage(isTodoFragment, page, idList, addressId, senderId, trace, queryKey)
                             .doOnSuccess(expressDisplayPagingRespResult -> span2.finish());
                 });

@@ -2,7 +2,7 @@ package com.dalveren.spx.delivery.sort
 
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
-import com.dalveren.sc.common.util.GsonUtils
+import com.dalveren.sc.common.util.JsonUtils as GsonUtils
 import com.dalveren.spx.delivery.sort.bean.SmartSequenceGroupBean.CardInfo
 
 class CardInfoConverter {
@@ -16,7 +16,7 @@ class CardInfoConverter {
     fun convertStringToCards(str: String): List<CardInfo> {
         return try {
             val type = CardListTypeToken().type
-            GsonUtils.fromJson(str, type)
+            GsonUtils.fromJson<List<CardInfo>>(str, type) ?: listOf()
         } catch (ignored: Exception) {
             listOf()
         }

@@ -1,7 +1,7 @@
 package com.dalveren.spx.delivery.sort
 
 import com.dalveren.sc.cdiff_api.CDiffManager
-import com.dalveren.sc.common.util.GsonUtils
+import com.dalveren.sc.common.util.JsonUtils as GsonUtils
 import com.dalveren.spx.base.common.CacheAccess
 import com.dalveren.spx.base.network.NetClient
 import com.dalveren.spx.base.utils.FeatureToggles
@@ -15,12 +15,12 @@ import com.dalveren.spx.delivery.sort.bean.SmartSequenceReportReq
  */
 object SequenceReportStore {
     @JvmStatic
-    fun loadSavedSequence(): List<SmartSequenceReportReq.Sequence2> {
-        val jsonStr = CacheAccess.appSettings.smartSequenceOriginSeq
+    fun loadSavedSequence(): List<SmartSequenceReportReq.Sequence> {
+        val jsonStr = CacheAccess.AppSettings.getSmartSequenceOriginSeq()
         return try {
-            val type = object : com.google.gson.reflect.TypeToken<List<SmartSequenceReportReq.Sequence2>>() {}.type
+            val type = object : com.google.gson.reflect.TypeToken<List<SmartSequenceReportReq.Sequence>>() {}.type
             // A missing, null or malformed stored value gives an empty list.
-            GsonUtils.fromJson<List<SmartSequenceReportReq.Sequence2>>(jsonStr, type) ?: listOf()
+            GsonUtils.fromJson<List<SmartSequenceReportReq.Sequence>>(jsonStr, type) ?: listOf()
         } catch (ignored: Exception) {
             listOf()
         }
@@ -28,7 +28,7 @@ object SequenceReportStore {
 
     @JvmStatic
     fun isSequenceSavedToday(): Boolean {
-        val date = CacheAccess.appSettings.smartSequenceSuccessDate
+        val date = CacheAccess.AppSettings.getSmartSequenceSuccessDate()
         return if (getTodayDate() == date) {
             true
         } else {
@@ -39,12 +39,12 @@ object SequenceReportStore {
     @JvmStatic
     fun canReportSequence(): Boolean {
         // Both the DeliveryListConfig component and the feature toggle must be enabled.
-        return CDiffManager.getInstance().getComponent(DeliveryListConfig::class.java).isEnabled && FeatureToggles.isSmartSequenceEnabled()
+        return CDiffManager.getInstance().getDiff(DeliveryListConfig::class.java).isEnableSort && FeatureToggles.isSmartSequenceEnabled()
     }
 
     @JvmStatic
     fun isReportedToday(): Boolean {
-        val date = CacheAccess.appSettings.smartSequenceReportDate
+        val date = CacheAccess.AppSettings.getSmartSequenceReportDate()
         return if (getTodayDate() == date) {
             true
         } else {
@@ -54,13 +54,13 @@ object SequenceReportStore {
 
     @JvmStatic
     fun markSequenceSavedToday() {
-        CacheAccess.appSettings.smartSequenceSuccessDate = getTodayDate()
+        CacheAccess.AppSettings.setSmartSequenceSuccessDate(getTodayDate())
     }
 
     @JvmStatic
-    fun saveSequence(seq: List<SmartSequenceReportReq.Sequence2>) {
+    fun saveSequence(seq: List<SmartSequenceReportReq.Sequence>) {
         // Overwrites any previously saved sequence.
-        CacheAccess.appSettings.smartSequenceOriginSeq = GsonUtils.toJson(seq)
+        CacheAccess.AppSettings.setSmartSequenceOriginSeq(GsonUtils.toJson(seq))
 
     }
 
@@ -69,11 +69,11 @@ object SequenceReportStore {
         // The date comes from NetClient.getServerTime and is formatted as dd-MM-yyyy. Two times on
         // the same formatted day give equal strings.
         val nowDate = NetClient.getServerTime()
-        return FormatUtils.formatTime(nowDate, "dd-MM-yyyy")
+        return FormatUtils.formatDate(nowDate, "dd-MM-yyyy")
     }
 
     @JvmStatic
     fun markReportedToday() {
-        CacheAccess.appSettings.smartSequenceReportDate = getTodayDate()
+        CacheAccess.AppSettings.setSmartSequenceReportDate(getTodayDate())
     }
 }

@@ -2,7 +2,7 @@ package com.dalveren.spx.delivery.sort
 
 import com.dalveren.sc.common.bean.Result
 import com.dalveren.sc.common.util.DisposableUtils
-import com.dalveren.sc.common.util.GsonUtils
+import com.dalveren.sc.common.util.JsonUtils as GsonUtils
 import com.dalveren.sc.logger.api.Logger2
 import com.dalveren.spx.base.tracker.TmsTracker
 import com.dalveren.spx.delivery.network.NetworkServices
@@ -22,7 +22,7 @@ object SmartSequenceReporter {
 
     @JvmStatic
     fun doReportIfNeed() {
-        Logger2.i(TAG, "doReportIfNeed: ")
+        Logger2.info(TAG, "doReportIfNeed: ")
 
         // Reports at most once a day, only after a sequence was saved that same day, and never
         // while a request is in flight.
@@ -36,16 +36,16 @@ object SmartSequenceReporter {
             DisposableUtils.dispose(reportDisposable)
 
             //report new sequence
-            val reportSeq = buildReportBodies(SmartSortManager.getGroups(), false)
+            val reportSeq = buildReportBodies(SmartSortManager.groups, false)
             //report origin sequence
             val originSeq = SequenceReportStore.loadSavedSequence()
 
             val request = SmartSequenceReportReq(reportSeq, originSeq)
-            Logger2.i(TAG, "doReportIfNeed: report body ${GsonUtils.toJson(request)}")
+            Logger2.info(TAG, "doReportIfNeed: report body ${GsonUtils.toJson(request)}")
 
             reportDisposable = NetworkServices.getInstance()
                 .deliveryService
-                .reportSmartSequence(request)
+                .reportSmartSequencing(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doFinally(::resetReportInProgress)
@@ -53,7 +53,7 @@ object SmartSequenceReporter {
                     onReportError(it)
                 }
         } else {
-            Logger2.i(TAG, "doReportIfNeed: no need to report smart sequence")
+            Logger2.info(TAG, "doReportIfNeed: no need to report smart sequence")
         }
     }
 
@@ -85,10 +85,10 @@ object SmartSequenceReporter {
     private fun buildReportBodies(
         beans: List<SmartSequenceGroupBean>,
         isReportOriginSequence: Boolean
-    ): MutableList<SmartSequenceReportReq.Sequence2> {
-        val requests = mutableListOf<SmartSequenceReportReq.Sequence2>()
+    ): MutableList<SmartSequenceReportReq.Sequence> {
+        val requests = mutableListOf<SmartSequenceReportReq.Sequence>()
         beans.forEach { group ->
-            val shouldReconfirm = mutableListOf<SmartSequenceReportReq.ReportCard>()
+            val shouldReconfirm = mutableListOf<SmartSequenceReportReq.Card>()
             val cardList = group.cardInfoList
 
             cardList.forEach { cardInfo ->
@@ -97,8 +97,8 @@ object SmartSequenceReporter {
                 } else {
                     cardInfo.sequence
                 }
-                shouldReconfirm += SmartSequenceReportReq.ReportCard(cardInfo.cardId, sequence,
-                    listOf(cardInfo.orderIdList))
+                shouldReconfirm += SmartSequenceReportReq.Card(cardInfo.id, sequence,
+                    listOf(cardInfo.todoId))
             }
             // Sorts cards in ascending sequence order. sortedWith is stable, so cards with equal
             // sequence keep their list order.
@@ -108,8 +108,8 @@ object SmartSequenceReporter {
             } else {
                 group.sequence
             }
-            requests += SmartSequenceReportReq.Sequence2(
-                laneNo = group.groupId,
+            requests += SmartSequenceReportReq.Sequence(
+                groupId = group.groupId,
                 sequence = groupSequence,
                 cards = orderSequence
             )
@@ -135,8 +135,8 @@ object SmartSequenceReporter {
         val reqBodies = buildReportBodies(beans, true)
         SequenceReportStore.saveSequence(reqBodies)
     }
-    private class ReportOrderComparator : Comparator<SmartSequenceReportReq.ReportCard> {
-        override fun compare(o1: SmartSequenceReportReq.ReportCard, o2: SmartSequenceReportReq.ReportCard):Int = when {
+    private class ReportOrderComparator : Comparator<SmartSequenceReportReq.Card> {
+        override fun compare(o1: SmartSequenceReportReq.Card, o2: SmartSequenceReportReq.Card):Int = when {
             o1.sequence == o2.sequence -> 0
             o1.sequence > o2.sequence -> 1
             else -> -1

@@ -64,7 +64,7 @@ class SmartSequenceViewModel : ViewModel() {
                 // LiveData is updated with postValue because the callbacks may run off the main
                 // thread.
                 loading.postValue(true)
-                SmartSortManager.fetchGroupFromServer { success ->
+                SmartSortManager.instance.fetchGroupFromServer { success ->
                     if (success) {
                         // The reported date is reset only when the fetch succeeds.
                         SequenceReportStore.resetReportedDate()
@@ -95,7 +95,7 @@ class SmartSequenceViewModel : ViewModel() {
     fun refreshCardByTodoList() {
         needRefresh = false
         loading.postValue(true)
-        SmartSortManager.updateOrderInCard(
+        SmartSortManager.instance.updateOrderInCard(
             false
         ) {
             loading.postValue(false)
@@ -108,13 +108,13 @@ class SmartSequenceViewModel : ViewModel() {
      */
     fun moveOrderToDefaultGroup(orderId: String?): Boolean {
         val groupAndIndex: Pair<SmartSequenceGroupBean, Int> =
-            SmartSortManager.findOrderWithGroup(orderId)
+            SmartSortManager.instance.findOrderWithGroup(orderId)
                 ?: return false
         val groupBean = groupAndIndex.first
         val index = groupAndIndex.second
         // Orders in the default group are not moved, and the index must lie within the group's
         // cards.
-        if (groupBean.isDefaultGroup || index < 0 || index >= groupBean.cardCount) {
+        if (groupBean.defaultGroup || index < 0 || index >= groupBean.getCardCount()) {
             //默认组或错误数据
             return false
         }
@@ -122,7 +122,7 @@ class SmartSequenceViewModel : ViewModel() {
         // stay continuous.
         val cardInfo: SmartSequenceGroupBean.CardInfo = groupBean.cardInfoList.removeAt(index)
         groupBean.reindexCards()
-        val groupBean1: SmartSequenceGroupBean = SmartSortManager.activeGroup
+        val groupBean1: SmartSequenceGroupBean = SmartSortManager.getActiveGroup()
         groupBean1.cardInfoList.add(0, cardInfo)
         groupBean1.reindexCards()
         saveGroupWhenChanged()
@@ -133,7 +133,7 @@ class SmartSequenceViewModel : ViewModel() {
      * 修改指定组的组名
      */
     fun renameGroup(group: SmartSequenceGroupBean, newName: String): Int {
-        group.setGroupName(newName)
+        group.groupName = newName
         saveGroupWhenChanged()
         // Returns -1 if the group is not in SmartSortManager.groups.
         return SmartSortManager.groups.indexOf(group)
@@ -143,7 +143,7 @@ class SmartSequenceViewModel : ViewModel() {
      * 交换两个组的位置
      */
     fun swapGroups(index1: Int, index2: Int): Boolean {
-        val result = SmartSortManager.swapGroups(index1, index2)
+        val result = SmartSortManager.instance.swapGroups(index1, index2)
         if (result) {
             saveGroupWhenChanged()
         }
@@ -155,7 +155,7 @@ class SmartSequenceViewModel : ViewModel() {
      */
     fun saveGroupWhenChanged() {
         // Every edit path ends here. The UI list is posted only after the flush completes.
-        SmartSortManager.flushGroupToDb {
+        SmartSortManager.instance.flushGroupToDb {
             groupList.postValue(SmartSortManager.groups)
         }
     }
@@ -174,13 +174,13 @@ class SmartSequenceViewModel : ViewModel() {
         val group2: SmartSequenceGroupBean =
             SmartSortManager.groups.getOrNull(group2Index) ?: return false
 
-        if (group1.cardCount != group1.cardCount || group2.cardCount != group2.cardCount) return false
-        if (order1Index < 0 || order1Index >= group1.cardCount) return false
+        if (group1.getCardCount() != group1.getCardCount() || group2.getCardCount() != group2.getCardCount()) return false
+        if (order1Index < 0 || order1Index >= group1.getCardCount()) return false
         var order2Index = order2Index
-        // The target is clamped into 0..cardCount. With 3 cards, -1 becomes 0 and 7 becomes 3,
+        // The target is clamped into 0..getCardCount(). With 3 cards, -1 becomes 0 and 7 becomes 3,
         // which appends.
         order2Index = order2Index.coerceAtLeast(0)
-        order2Index = order2Index.coerceAtMost(group2.cardCount)
+        order2Index = order2Index.coerceAtMost(group2.getCardCount())
 
         return try {
             val cardInfo: SmartSequenceGroupBean.CardInfo =
@@ -228,17 +228,17 @@ class SmartSequenceViewModel : ViewModel() {
      */
     fun moveOrder(fromOrderId: String, toOrderId: String): Boolean {
         val fromGroupAndIndex: Pair<SmartSequenceGroupBean, Int> =
-            SmartSortManager.findOrderWithGroup(fromOrderId)
+            SmartSortManager.instance.findOrderWithGroup(fromOrderId)
                 ?: return false
         val toGroupAndIndex: Pair<SmartSequenceGroupBean, Int> =
-            SmartSortManager.findOrderWithGroup(toOrderId)
+            SmartSortManager.instance.findOrderWithGroup(toOrderId)
                 ?: return false
         val fromGroup = fromGroupAndIndex.first
         val fromIndex = fromGroupAndIndex.second
         val toGroup = toGroupAndIndex.first
         val toIndex = toGroupAndIndex.second
-        if (fromIndex < 0 || fromIndex >= fromGroup.cardCount) return false
-        if (toIndex < 0 || toIndex >= toGroup.cardCount) return false
+        if (fromIndex < 0 || fromIndex >= fromGroup.getCardCount()) return false
+        if (toIndex < 0 || toIndex >= toGroup.getCardCount()) return false
         // Identity comparison: both orders are in the same group object.
         return if (fromGroup === toGroup) {
             // 组内移动
@@ -254,7 +254,7 @@ class SmartSequenceViewModel : ViewModel() {
         // otherwise the cached groups are posted.
         if (needRefresh) {
             loading.postValue(true)
-            SmartSortManager.updateOrderInCard(true) {
+            SmartSortManager.instance.updateOrderInCard(true) {
                 loading.postValue(false)
                 groupList.postValue(SmartSortManager.groups)
             }
@@ -276,7 +276,7 @@ class SmartSequenceViewModel : ViewModel() {
             return null // 已经存在的组名
         }
         val newGroup: SmartSequenceGroupBean =
-            SmartSortManager.addGroup(newName, groupId)
+            SmartSortManager.instance.addGroup(newName, groupId)
         saveGroupWhenChanged()
         return newGroup
     }
@@ -285,10 +285,10 @@ class SmartSequenceViewModel : ViewModel() {
      * 删除组
      */
     fun deleteGroup(group: SmartSequenceGroupBean): Boolean {
-        val result: Boolean = SmartSortManager.removeGroup(group)
+        val result: Boolean = SmartSortManager.instance.removeGroup(group)
         if (result) {
             // The deleted group's cards go to the front of activeGroup in their existing order.
-            SmartSortManager.activeGroup.cardInfoList.addAll(0, group.cardInfoList)
+            SmartSortManager.getActiveGroup().cardInfoList.addAll(0, group.cardInfoList)
             group.reindexCards()
             saveGroupWhenChanged()
         }
@@ -327,17 +327,17 @@ class SmartSequenceViewModel : ViewModel() {
                     if (index == 0) {
                         dataList.add(
                             GroupingOrderHeaderEntity(
-                                group.getGroupId(),
-                                group.displayGroupName,
-                                group.cardCount
+                                group.groupId,
+                                group.getDisplayGroupName(),
+                                group.getCardCount()
                             )
                         )
                     }
                     val expressDisplayBean = cardInfo.order
                     val entity = SearchFleetOrderBean()
                     entity.setDeliveryOrderId(expressDisplayBean?.orderId)
-                    val itemEntity = GroupingOrderItemEntity(entity, group.getGroupId())
-                    itemEntity.setIsLastItem(index == group.cardCount - 1)
+                    val itemEntity = GroupingOrderItemEntity(entity, group.groupId)
+                    itemEntity.setIsLastItem(index == group.getCardCount() - 1)
                     itemEntity.setReceiverAddress(expressDisplayBean?.receiverAddress)
                     if (expressDisplayBean is DeliveryOrderBean) {
                         itemEntity.setReceiverName(expressDisplayBean.receiverName)
@@ -366,7 +366,7 @@ class SmartSequenceViewModel : ViewModel() {
     fun fetchDataListForEditPage(refresh: Boolean, callback: GroupingResultListener) {
         if (refresh) {
             // With refresh, the list is built only after the card update completes.
-            SmartSortManager.updateOrderInCard(true) { fetchDataListForEditPage(callback) }
+            SmartSortManager.instance.updateOrderInCard(true) { fetchDataListForEditPage(callback) }
         } else {
             fetchDataListForEditPage(callback)
         }
@@ -400,17 +400,17 @@ class SmartSequenceViewModel : ViewModel() {
                 matchList.forEachIndexed { index, expressDisplayBean ->
                     if (index == 0) {
                         val header = GroupingOrderHeaderEntity(
-                            group.getGroupId(),
-                            group.displayGroupName,
+                            group.groupId,
+                            group.getDisplayGroupName(),
                             matchList.size
                         )
                         dataList.add(header)
                     }
                     val entity = SearchFleetOrderBean()
                     entity.setDeliveryOrderId(expressDisplayBean?.orderId)
-                    val itemEntity = GroupingOrderItemEntity(entity, group.getGroupId())
+                    val itemEntity = GroupingOrderItemEntity(entity, group.groupId)
                     itemEntity.setIsLastItem(
-                        index == group.cardCount - 1
+                        index == group.getCardCount() - 1
                     )
                     itemEntity.setReceiverAddress(expressDisplayBean?.receiverAddress)
                     if (expressDisplayBean is DeliveryOrderBean) {
@@ -451,18 +451,18 @@ class SmartSequenceViewModel : ViewModel() {
     ): Boolean {
         // A null or unknown groupId falls back to activeGroup.
         val group: SmartSequenceGroupBean =
-            SmartSortManager.groups.firstOrNull { it.getGroupId() == groupId }
-                ?: SmartSortManager.activeGroup
+            SmartSortManager.groups.firstOrNull { it.groupId == groupId }
+                ?: SmartSortManager.getActiveGroup()
         val newCards: MutableList<SmartSequenceGroupBean.CardInfo> = ArrayList()
 
         for (addressId in addressIds) {
             // The lookup runs on every pass, so the index reflects cards removed by earlier
             // addressIds in this same call.
             val groupAndIndex: Pair<SmartSequenceGroupBean, Int>? =
-                SmartSortManager.findOrderWithGroup(addressId)
+                SmartSortManager.instance.findOrderWithGroup(addressId)
             if (groupAndIndex != null) {
                 // 该订单已经分配到该组，无需操作
-                if (groupAndIndex.first.getGroupId() == group.getGroupId() || refresh) {
+                if (groupAndIndex.first.groupId == group.groupId || refresh) {
                     continue
                 }
                 newCards.add(
@@ -473,12 +473,12 @@ class SmartSequenceViewModel : ViewModel() {
             }
 
             //未找到，查询订单
-            var bean: ExpressDisplayBean = SmartSortManager.queryOrder(2, addressId) ?: continue
+            var bean: ExpressDisplayBean = SmartSortManager.instance.queryOrder(2, addressId) ?: continue
             // An SP order is replaced by its group bean, so the group's card is placed instead of
             // the single order.
             if ((bean as? DeliveryOrderBean)?.isSpOrder == true) {
                 // 进一步找到订单的包裹类型组
-                bean = SmartSortManager.queryOrder(1, (bean as DeliveryOrderBean).groupId)
+                bean = SmartSortManager.instance.queryOrder(1, (bean as DeliveryOrderBean).groupId)
                     ?: continue
 
                 // 列表中已经存在该订单，进行下一个订单的判断与检测
@@ -487,10 +487,10 @@ class SmartSequenceViewModel : ViewModel() {
                 }
 
                 val lastSPResult: Pair<SmartSequenceGroupBean, Int>? =
-                    SmartSortManager.findOrderWithGroup(bean.orderId)
+                    SmartSortManager.instance.findOrderWithGroup(bean.orderId)
                 if (lastSPResult != null) {
                     // 该订单已经分配到该组，无需操作
-                    if (lastSPResult.first.getGroupId() == group.getGroupId() || refresh) {
+                    if (lastSPResult.first.groupId == group.groupId || refresh) {
                         continue
                     }
                     newCards.add(
@@ -526,7 +526,7 @@ class SmartSequenceViewModel : ViewModel() {
     ) {
         viewModelScope.launch(context = Dispatchers.IO, block = {
             moveOrdersToGroup(listOf(orderBean.orderId), groupId, true)
-            val result = SmartSortManager.searchOrder(orderBean.orderId)
+            val result = SmartSortManager.instance.searchOrder(orderBean.orderId)
             withContext(Dispatchers.Main) {
                 callback(result.isSuccess, result.message)
             }
@@ -541,7 +541,7 @@ class SmartSequenceViewModel : ViewModel() {
         groupId: String?, callback: CheckedChangeListener
     ) {
         viewModelScope.launch(context = Dispatchers.IO, block = {
-            val result = SmartSortManager.searchOrder(orderBean.orderId)
+            val result = SmartSortManager.instance.searchOrder(orderBean.orderId)
             withContext(Dispatchers.Main) {
                 callback.onResult(result)
             }
@@ -557,9 +557,9 @@ class SmartSequenceViewModel : ViewModel() {
         }
 
     fun getTodoGroupingBean(groupId: String?): TodoGroupingSequenceBean {
-        val group = SmartSortManager.groups.firstOrNull { it.getGroupId() == groupId }
+        val group = SmartSortManager.groups.firstOrNull { it.groupId == groupId }
         // A null or unknown groupId falls back to activeGroup.
-        return (group ?: SmartSortManager.activeGroup).toGroupingSequenceBean()
+        return (group ?: SmartSortManager.getActiveGroup()).toGroupingSequenceBean()
     }
 
     @WorkerThread
@@ -570,12 +570,12 @@ class SmartSequenceViewModel : ViewModel() {
         // An unknown groupId emits an empty list. With refresh, every card is marked obsolete
         // before updateOrderInCard, and orders are looked up again by id once the update finishes.
         return Single.create<List<ExpressDisplayBean?>> { emitter ->
-            SmartSortManager.groups.firstOrNull { it.getGroupId() == groupId }?.let { group ->
+            SmartSortManager.groups.firstOrNull { it.groupId == groupId }?.let { group ->
                 if (refresh) {
                     for (card in group.cardInfoList) {
-                        card.setObsolete(true)
+                        card.obsolete = true
                     }
-                    SmartSortManager.updateOrderInCard(true) {
+                    SmartSortManager.instance.updateOrderInCard(true) {
                         emitter.onSuccess(getGroupOrders(groupId))
                     }
                 } else {
@@ -591,7 +591,7 @@ class SmartSequenceViewModel : ViewModel() {
     }
 
     private fun getGroupOrders(groupId: String?): List<ExpressDisplayBean?> {
-        val group = SmartSortManager.groups.firstOrNull { it.getGroupId() == groupId }
+        val group = SmartSortManager.groups.firstOrNull { it.groupId == groupId }
         return group?.orders ?: emptyList()
     }
 

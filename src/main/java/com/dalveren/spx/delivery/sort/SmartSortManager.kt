@@ -10,6 +10,7 @@ import com.dalveren.spx.base.bean.delivery.ExpressDisplayBean
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean
 import com.dalveren.spx.base.manager.AccountManager
+import com.dalveren.spx.base.utils.LocationUtils
 import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean
 import com.dalveren.spx.delivery.network.NetworkServices
 import com.dalveren.spx.delivery.network.service.DeliveryOrderApi
@@ -40,12 +41,12 @@ class SmartSortManager {
         val instance = SmartSortManager()
         var scope = instance.createScope()
         val groups = CopyOnWriteArrayList<SmartSequenceGroupBean>()
-        private val db by lazy { get<IOrmDatabase<DeliveryPersistentEntity>>() }
-        private var totalOrderCount = 0
+        private val db by lazy(deliveryDbInitializer)
+        var totalOrderCount = 0
         private var offlineModeEnabled = false
         private var sequenceDisposable: Disposable? = null
         private var flushJob: Job? = null
-        private var firstGroupSize = 0
+        var firstGroupSize = 0
 
         /**
          * This runs after every property above is set, so scope and groups already exist. The load
@@ -93,7 +94,7 @@ class SmartSortManager {
             if (searchKey.isNullOrBlank()) return -1
             for (group in groups) {
                 for ((index, cardInfo) in group.cardInfoList.withIndex()) {
-                    if (cardInfo.orderIdList.contains(searchKey)) return index
+                    if (cardInfo.todoId == searchKey) return index
                 }
             }
             return -1
@@ -120,7 +121,7 @@ class SmartSortManager {
         fun getActiveGroup(): SmartSequenceGroupBean {
             // If no default group exists, one is created at position 0 and all groups are saved
             // asynchronously.
-            return groups.firstOrNull { it.isDefaultGroup }
+            return groups.firstOrNull { it.defaultGroup }
                 ?: instance.createDefaultGroup().also { instance.flushGroupToDb {} }
         }
 
@@ -150,8 +151,7 @@ class SmartSortManager {
     }
 
     private fun initGroupFromDbTask() {
-        val cachedGroups = getOrmDatabase().queryAll()
-            .mapNotNull { SmartSequenceGroupBean.fromPersistentEntity(it) }
+        val cachedGroups = getOrmDatabase().query(SmartSequenceGroupBean::class.java)
         replaceGroups(cachedGroups.toMutableList())
     }
 
@@ -170,8 +170,8 @@ class SmartSortManager {
     ): SmartSequenceGroupBean {
         val group = SmartSequenceGroupBean()
         group.groupName = name
-        group.recGroupId = id
-        group.isDefaultGroup = isDefaultGroup
+        group.groupId = id
+        group.defaultGroup = isDefaultGroup
         group.localGroup = true
         group.driverId = getUserId()
         group.sequence = -1
@@ -193,7 +193,7 @@ class SmartSortManager {
             val newGroup = SmartSequenceGroupBean.create(index, group)
             val cardInfoList = mutableListOf<SmartSequenceGroupBean.CardInfo>()
             group.cardList?.forEachIndexed cardList@{ cardIndex, cardInfo ->
-                val express = cardInfo.expressDisplay ?: return@cardList
+                val express = cardInfo.getExpressDisplay() ?: return@cardList
                 // Orders whose status is still uploading are left out.
                 if (isOrderInDb(express.orderId)) {
                     return@cardList
@@ -201,14 +201,14 @@ class SmartSortManager {
                 orderList.add(express)
                 // cardIndex is the card's position in the response, so skipped cards leave gaps.
                 // For example, if card 1 of three is skipped, the kept cards carry 0 and 2.
-                cardInfoList.add(SmartSequenceGroupBean.CardInfo.create(cardIndex, cardInfo, express))
+                cardInfoList.add(SmartSequenceGroupBean.CardInfo.fromResponse(cardIndex, cardInfo, express))
             }
             newGroup.cardInfoList.addAll(cardInfoList)
             newGroup
         }.toMutableList()
         // This is read before replaceGroups. If the response has no default group, the empty one
         // added there counts as 0.
-        firstGroupSize = mergedGroups.firstOrNull { it.isDefaultGroup }?.cardInfoList?.size ?: 0
+        firstGroupSize = mergedGroups.firstOrNull { it.defaultGroup }?.cardInfoList?.size ?: 0
         replaceGroups(mergedGroups)
         // orderList holds the kept orders from all groups together.
         DeliveryDownloadJob.updateOrderCache(orderList, 0)
@@ -225,7 +225,7 @@ class SmartSortManager {
     fun replaceGroups(newGroups: MutableList<SmartSequenceGroupBean>) {
         // This changes the caller's list: a default group is put at index 0 when none is present,
         // so groups always has one.
-        val defaultGroup = newGroups.firstOrNull { it.isDefaultGroup }
+        val defaultGroup = newGroups.firstOrNull { it.defaultGroup }
         if (defaultGroup == null) {
             newGroups.add(0, buildDefaultGroup())
         }
@@ -261,7 +261,7 @@ class SmartSortManager {
             for ((index, cardInfo) in group.cardInfoList.withIndex()) {
                 // Needs exact equality, unlike the contains check in findOrderIndex. The Int is
                 // the card's position within the returned group.
-                if (cardInfo.orderIdList == searchKey) return group to index
+                if (cardInfo.todoId == searchKey) return group to index
             }
         }
         return null
@@ -283,20 +283,20 @@ class SmartSortManager {
         val source = if (isUploading) SequenceSource.LOCAL else SequenceSource.REMOTE
         val todoOrderIds = loadSequences(source).map { it.orderId }.toSet()
         groups.forEach { group ->
-            group.cardInfoList.removeAll { cardInfo -> cardInfo.orderIdList !in todoOrderIds }
+            group.cardInfoList.removeAll { cardInfo -> cardInfo.todoId !in todoOrderIds }
         }
         recalculateTotalCount()
         withContext(Dispatchers.Main) { result() }
     }
 
     private fun recalculateTotalCount() {
-        totalOrderCount = groups.sumOf { it.cardCount }
+        totalOrderCount = groups.sumOf { it.getCardCount() }
     }
 
     fun getExpressDisplayList(): List<ExpressDisplayEntity> {
         val list = ArrayList<ExpressDisplayEntity>()
         for (group in groups) {
-            list.addAll(group.orders)
+            list.addAll(group.getOrders().filterNotNull())
         }
         return list
     }
@@ -304,8 +304,8 @@ class SmartSortManager {
     private fun buildDefaultGroup(): SmartSequenceGroupBean {
         val group = SmartSequenceGroupBean()
         group.groupName = "defaultGroup"
-        group.recGroupId = "defaultGroup"
-        group.isDefaultGroup = true
+        group.groupId = "defaultGroup"
+        group.defaultGroup = true
         group.localGroup = true
         group.driverId = getUserId()
         group.sequence = -1
@@ -319,7 +319,10 @@ class SmartSortManager {
 
     private suspend fun fetchGroupFromServerTask(fetchResult: (Boolean) -> Unit) {
         val success = try {
-            handleGroupResponse(getDeliveryService().getSmartSequenceGroups(getUserId()))
+            val locateMode = LocationUtils.getLocateMode()
+            val rsp = getDeliveryService().getSmartSequencingRoute(
+                LocationUtils.getLatitudeByType(locateMode), LocationUtils.getLongitudeByType(locateMode)).blockingGet()
+            rsp.isStrictSuccess && handleGroupResponse(rsp.data)
         } catch (e: Exception) {
             false
         }
@@ -331,7 +334,8 @@ class SmartSortManager {
     }
 
     private suspend fun flushGroupToDbTask(result: () -> Unit) {
-        getOrmDatabase().insertOrReplace(groups.map { it.toPersistentEntity() })
+        getOrmDatabase().delete(SmartSequenceGroupBean::class.java)
+        getOrmDatabase().save(groups.toList())
         withContext(Dispatchers.Main) { result() }
     }
 
@@ -348,7 +352,7 @@ class SmartSortManager {
     }
 
     @SuppressLint("CheckResult")
-    suspend fun fetchOrderFromServer(sequenceType: Int, orderId: String): ExpressDisplayBean =
+    suspend fun fetchOrderFromServer(sequenceType: Int, orderId: String): ExpressDisplayBean? =
         suspendCoroutine { cont ->
             val orderIds = listOf(orderId)
             val builder = DeliveryDownloadParams.Builder()
@@ -361,9 +365,7 @@ class SmartSortManager {
                 else -> builder.setOrderIds(orderIds)
             }
             DeliveryDownloadJob.downloadExpressList(builder.build()).subscribe(
-                { orders ->
-                    cont.resume(orders[0])
-                },
+                ExpressFirstConsumer(cont, sequenceType),
                 { e -> cont.resumeWithException(e) }
             )
         }
@@ -399,13 +401,13 @@ class SmartSortManager {
         return if (sequences.isEmpty()) {
             ArrayList()
         } else {
-            suspendCoroutine { cont ->
+            suspendCoroutine<MutableList<ExpressDisplayBean>> { cont ->
                 DeliveryDownloadJob.downloadExpressList(
                     DeliveryDownloadParams.fromSequenceBeans(sequences)
                 )
-                    .map { it.expressDisplayBeans }
+                    .map { it.data }
                     .subscribe(
-                        { displayList -> cont.resume(displayList) },
+                        DisplayListCollector(cont),
                         { e -> cont.resumeWithException(e) }
                     )
             }
@@ -418,7 +420,7 @@ class SmartSortManager {
             SequenceSource.REMOTE -> suspendCoroutine { cont ->
                 LastMileRepository.getInstance()
                     .getTodoSequenceIdList(instance.getUserId(), null, null, null)
-                    .map { it.orderSequenceList }
+                    .map(SequenceListExtractor.instance)
                     .subscribe(
                         { list -> cont.resume(list) },
                         { e -> cont.resumeWithException(e) }
@@ -427,7 +429,7 @@ class SmartSortManager {
             SequenceSource.LOCAL -> suspendCoroutine { cont ->
                 LastMileRepository.getInstance()
                     .getTodoListPagedFromDb(instance.getUserId())
-                    .map { it.beans }
+                    .map { it.finalList }
                     .subscribe({ data -> cont.resume(data) }, { e -> cont.resumeWithException(e) })
             }
             SequenceSource.CACHE_ALL, SequenceSource.CACHE_OBSOLETE -> {
@@ -439,7 +441,7 @@ class SmartSortManager {
                 var index = 0
                 groups.forEach { group ->
                     group.cardInfoList.forEach { cardInfo ->
-                        if (sequenceSource == SequenceSource.CACHE_ALL || cardInfo.isObsolete) {
+                        if (sequenceSource == SequenceSource.CACHE_ALL || cardInfo.obsolete) {
                             sequences.add(cardInfo.toTodoSequenceBean(index++))
                         }
                     }
@@ -468,13 +470,13 @@ class SmartSortManager {
     fun searchInCache(searchKey: String?): SmartSequenceSearchBean? {
         for (group in groups) {
             val cardInfo = group.cardInfoList
-                ?.firstOrNull { searchKey == it.orderIdList && it.order != null }
+                ?.firstOrNull { searchKey == it.todoId && it.order != null }
                 ?: continue
             val request = cardInfo.order
             if (request != null) {
                 return SmartSequenceSearchBean(
                     group.sequence,
-                    group.displayGroupName,
+                    group.getDisplayGroupName(),
                     cardInfo.sequence,
                     request
                 )
@@ -484,7 +486,7 @@ class SmartSortManager {
     }
 
     private fun getDeliveryService(): DeliveryOrderApi {
-        return NetworkServices.getInstance().deliveryServiceLong
+        return NetworkServices.getInstance().deliveryService
     }
 
     fun getUserId(): Long = AccountManager.getInstance().uid2

@@ -20,7 +20,7 @@ import com.dalveren.spx.ui.widget.dialog.FluentDialog
 object DeliveryInstructionUtil {
     // Remote config switch: hard block forbids calling instead of asking for confirmation
     private val supportHardBlock: Boolean by lazy {
-        CDiffManager.getInstance().getConfig(DeliveryListConfig::class.java).isEnableLoadMore
+        CDiffManager.getInstance().getDiff(DeliveryListConfig::class.java).isEnableLoadMore
     }
 
     @JvmStatic
@@ -61,7 +61,7 @@ object DeliveryInstructionUtil {
 
     @JvmStatic
     fun buildContactTagInfo(deliveryOrderBean: DeliveryOrderBean): DeliveryOrderTagInfo? {
-        val text = getContactTypeText(deliveryOrderBean.dIContactType)
+        val text = getContactTypeText(deliveryOrderBean.diContactType)
         return text?.let {
             // 7: contact instruction tag type
             DeliveryOrderTagInfo(
@@ -112,7 +112,7 @@ object DeliveryInstructionUtil {
 
     @JvmStatic
     fun buildReceiveTagInfo(deliveryOrderBean: DeliveryOrderBean): DeliveryOrderTagInfo? {
-        val text = getReceiveTypeText(deliveryOrderBean.dIReceiveType)
+        val text = getReceiveTypeText(deliveryOrderBean.diReceiveType)
         return text?.let {
             // 6: receive instruction tag type
             DeliveryOrderTagInfo(
@@ -159,7 +159,7 @@ object DeliveryInstructionUtil {
     ): Boolean {
         // The order's own must-receive wins before the list is scanned. A null order falls through
         // to the list.
-        if (deliveryOrderBean != null && deliveryOrderBean.dIReceiveType == 2) {
+        if (deliveryOrderBean != null && deliveryOrderBean.diReceiveType == 2) {
             return true
         }
         // forEach is inline, so this return exits hasBuyerMustReceive at the first matching entry.
@@ -260,6 +260,6 @@ object DeliveryInstructionUtil {
         }
         // Used only when no same-address entry has contact type 1 or 2. A null order gives false
         // here.
-        return deliveryOrderBean?.dIContactType == 1
+        return deliveryOrderBean?.diContactType == 1
     }
 }

@@ -77,13 +77,12 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
     }
 
     public boolean isReturnOrder() {
-        // Without a proxy result, this reads order directly, so order must be non-null before
-        // calling.
+        // Without a proxy result, this reads the flag that setReturnOrderFlag stored.
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3514, new Class[0], Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
         } else {
-            return this.order.isReturnOrder();
+            return this.isReturnOrder;
         }
     }
 
@@ -138,8 +137,8 @@ public class GroupingOrderItemEntity extends SearchDisplayEntity implements Grou
         if (PatchProxy.proxy(new Object[]{new Byte(isReturnOrder ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3515, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Writes straight to order, with no null check, so order must already be set.
-        this.order.setReturnOrder(isReturnOrder);
+        // Kept on this entity: the search order bean has no return flag of its own.
+        this.isReturnOrder = isReturnOrder;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalveren.spx.delivery.contract.presenter;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.model.RecipientModel;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.functions.Function;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,15 +16,15 @@ public final class BoundResultFunction implements Function {
     public final int requestCode;
     public final long startTime;
     public final String trackingNumber;
-    public final d span;
+    public final Span span;
     /**
      * A shared reference, so a change made elsewhere before apply is seen there.
      */
     public final AtomicBoolean cancelled;
     public final boolean isBatchUpdate;
-    public final d parentSpan;
+    public final Span parentSpan;
 
-    public BoundResultFunction(UpdateOrderPresenter presenter, RecipientModel recipientModel, int requestCode, long startTime, String trackingNumber, d span, AtomicBoolean cancelled, boolean isBatchUpdate, d parentSpan) {
+    public BoundResultFunction(UpdateOrderPresenter presenter, RecipientModel recipientModel, int requestCode, long startTime, String trackingNumber, Span span, AtomicBoolean cancelled, boolean isBatchUpdate, Span parentSpan) {
         this.presenter = presenter;
         this.recipientModel = recipientModel;
         this.requestCode = requestCode;

@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.contract.presenter;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.content.Context;
 import android.util.Pair;
 
@@ -41,7 +43,6 @@ import com.dalveren.spx.base.network.limit.TrafficLimitDialog;
 import com.dalveren.spx.delivery.utils.ChatAvailabilityUtil;
 
 import io.opentracing.Span;
-import io.opentracing.b;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -233,9 +234,9 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                     // merge_contact_status, with parentSpan as its parent.
                     if (r.isSuccess()) {
                         Span mapSpan =
-                                b.b()
-                                        .F("merge_contact_status")
-                                        .g(parentSpan)
+                                CachingTracer.getCurrent()
+                                        .buildSpan("merge_contact_status")
+                                        .asChildOf(parentSpan)
                                         .start();
                         for (ExpressDisplayEntity expressDisplayEntity :
                                 r.data.getDisplayList()) {

@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.contract.presenter;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -1603,7 +1605,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
   @Override
   public void trackOrderEvent(
-      final String orderNo, final String scene, final io.opentracing.d parentSpan) {
+      final String orderNo, final String scene, final io.opentracing.Span parentSpan) {
     DisposableUtils.dispose(orderDisposable);
     view.setLoading(true);
     // Main scan path. The lookup is deferred, so the upload check and the span start happen at
@@ -1615,10 +1617,10 @@ public class ScanPresenter implements DeliveryTaskView {
                     // Same two-null marker as in showTaskError.
                     return Single.just(new Result<>(Pair.create(null, null), 1));
                   }
-                  io.opentracing.d span =
-                      io.opentracing.b.b()
-                          .F("API")
-                          .g(parentSpan)
+                  io.opentracing.Span span =
+                      CachingTracer.getCurrent()
+                          .buildSpan("API")
+                          .asChildOf(parentSpan)
                           .start();
                   String traceId = span.k();
 

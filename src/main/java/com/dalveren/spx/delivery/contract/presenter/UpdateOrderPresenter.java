@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.contract.presenter;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -60,11 +62,10 @@ import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeAct
 import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
 import com.dalveren.spx.delivery.utils.ParcelTransferNoticeUtil;
 import com.dalveren.spx.delivery.utils.RecipientCpfRepository;
-import com.dalveren.spx.offline.OfflineResult2;
+import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.utils.DeliveryProofUtils;
 
-import io.opentracing.b;
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.opentracing.noop.a;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -155,16 +156,16 @@ public class UpdateOrderPresenter implements RecipientPresenter {
 
     @Override
     @SuppressLint("CheckResult")
-    public void queryRecipient(RecipientModel model, d parentSpan) {
+    public void queryRecipient(RecipientModel model, Span parentSpan) {
         // doFinally clears loading whether the check succeeds or fails.
         view.setLoading(true);
         Result<CheckAddressResult> addressResult = new Result<>(new CheckAddressResult());
         boolean isSupportAddressCheck = isAddressCheckSupported();
         Logger2.info("UpdateOrderPresenter", "checkAddress start orderId=" + model.getTrackingNumber()
                 + ", isSupportAddressCheck=" + isSupportAddressCheck);
-        d span = isSupportAddressCheck
-                ? b.b().F("check_address")
-                .g(parentSpan).start()
+        Span span = isSupportAddressCheck
+                ? CachingTracer.getCurrent().buildSpan("check_address")
+                .asChildOf(parentSpan).start()
                 : a.a;
 
         Single<Result<CheckAddressResult>> checkAddressSingle;
@@ -233,13 +234,13 @@ public class UpdateOrderPresenter implements RecipientPresenter {
     }
 
     @Override
-    public void submitRecipient(RecipientModel model, boolean isAutoTransfer, d parentSpan) {
+    public void submitRecipient(RecipientModel model, boolean isAutoTransfer, Span parentSpan) {
         // Submitting always shows loading.
         updateRecipient(model, isAutoTransfer, parentSpan, true);
     }
 
     @Override
-    public void updateOnHold(UpdateOnHoldModel model, boolean isAutoTransfer, d topSpan) {
+    public void updateOnHold(UpdateOnHoldModel model, boolean isAutoTransfer, Span topSpan) {
         String orderId = model.getTrackingNumber();
         Logger2.info("UpdateOrderPresenter", "updateOnHold start orderId=" + orderId);
         view.setLoading(true);
@@ -299,7 +300,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                     // updates and the repository save happen off the main thread, for online and
                     // cached results alike.
                     if (result.isStrictSuccess()) {
-                        d timeline1 = b.b().F("enqueue_pic").g(topSpan).start();
+                        Span timeline1 = CachingTracer.getCurrent().buildSpan("enqueue_pic").asChildOf(topSpan).start();
                         DeliveryProofUtils.enqueueProof(model, result.isCache, null, false, null);
                         updateSameAddressStatus(model, result.data, true);
                         LastMileRepository.getInstance().saveUpdateResult(model, result.data, false, result.isCache);
@@ -383,9 +384,9 @@ public class UpdateOrderPresenter implements RecipientPresenter {
     }
 
     @Override
-    public void updateRecipient(RecipientModel model, boolean allowOffline, d topSpan, boolean showLoading) {
-        d timeline0 = b.b().F("/ux/api/driver/lm/delivery/single/submit")
-                .g(topSpan)
+    public void updateRecipient(RecipientModel model, boolean allowOffline, Span topSpan, boolean showLoading) {
+        Span timeline0 = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/submit")
+                .asChildOf(topSpan)
                 .start();
         String orderId = model.getTrackingNumber();
         Logger2.info("UpdateOrderPresenter", "updateSignature start orderId=" + orderId);
@@ -600,8 +601,8 @@ public class UpdateOrderPresenter implements RecipientPresenter {
 
     @NonNull
     public Result<UpdateOrderInfo> handleSignatureResult(RecipientModel model, int netWorkType, long updateTime, String signPicPreUrl,
-                                                         d span, AtomicBoolean isServerError, boolean isAllowOffline,
-                                                         d topSpan, Result<UpdateOrderInfo> resultInfo) throws Exception {
+                                                         Span span, AtomicBoolean isServerError, boolean isAllowOffline,
+                                                         Span topSpan, Result<UpdateOrderInfo> resultInfo) throws Exception {
         Logger2.info("UpdateOrderPresenter", "updateSignature handle signature result isOffline="
                 + resultInfo.isCache + ", isStrictSuccess=" + resultInfo.isStrictSuccess());
         // The POD visualization is skipped for cached results because the offline path has already
@@ -610,7 +611,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
             if (!resultInfo.isCache) {
                 enqueueDeliveredOrderForPODVisualization(model, netWorkType, updateTime, signPicPreUrl, resultInfo.data);
             }
-            d timeline1 = b.b().F("enqueue_pic").g(span).start();
+            Span timeline1 = CachingTracer.getCurrent().buildSpan("enqueue_pic").asChildOf(span).start();
             DeliveryProofUtils.enqueueProof(model, resultInfo.isCache, signPicPreUrl,
                     isServerError.get(), resultInfo.data.getFailMap());
             if (model.isSupportSaveDoc()) {
@@ -834,7 +835,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
     }
 
     public final void reportOrderUpdate(int code, int errCode, boolean isDelivery, long duration) {
-        OfflineResult2 result = new OfflineResult2(DeliveryJobUtils.toValidHttpCode(code),
+        OfflineResult result = new OfflineResult(DeliveryJobUtils.toValidHttpCode(code),
                 DeliveryJobUtils.toZeroIfInvalidCode(errCode));
         DeliveryJobUtils.reportOfflineTask(isDelivery
                 ? "/custom/api/driver/delivery_online"

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class ScanTaskResultResp : TakeTimeItem() {
     @SerializedName("handover_order_list")
-    var handoverOrderList: List<String>? = null
+    var handoverOrderList: List<String> = emptyList()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -66,13 +66,13 @@ class CheckFeederTaskDialogFragment : BottomSheetDialogFragment() {
     private fun onRefreshClick(view: View) {
         // Disabled until onVerifyResult() runs, so repeated taps cannot send duplicate accept
         // requests.
-        binding.tvReceive.isRefreshing = true
+        binding.tvReceive.setRefreshing(true)
         binding.tvReceive.isEnabled = false
         viewModel.acceptTask(binding.tvTaskId.text.toString())
     }
 
-    private fun onVerifyResult(result: Pair<Result<TakeTimeItem>?, *>?) {
-        binding.tvReceive.isRefreshing = false
+    private fun onVerifyResult(result: Pair<Result<out TakeTimeItem>?, *>?) {
+        binding.tvReceive.setRefreshing(false)
         binding.tvReceive.isEnabled = true
         // A null or failed result just re-enables the button so the user can retry.
         if (result?.first?.isStrictSuccess != true) {
@@ -100,7 +100,7 @@ class CheckFeederTaskDialogFragment : BottomSheetDialogFragment() {
             binding.tvTaskId.text = it.taskId
             binding.tvDistrict.text = it.district
             binding.tvShift.text = it.shift
-            binding.tvOrderNumber.text = it.orderNum.toString()
+            binding.tvOrderNumber.text = it.orderNumber.toString()
             binding.tvDriver.text = it.driverLabel
             binding.tvOperator.text = it.operator
         }

@@ -64,7 +64,7 @@ class FeederScanViewModel : ViewModel(){
                     // The request id is copied onto the response so the cache and list can match
                     // entries by it.
                     val resp= res.data!!.apply {
-                        this.taskId = taskId
+                        this.text = taskId
                     }
                     addTaskScan(resp)
                 }
@@ -83,7 +83,7 @@ class FeederScanViewModel : ViewModel(){
                 val res: Result<ScanOrderResultResp> = api.takeHandoverOrder(OrderReq(orderId))
                 if (res.isStrictSuccess){
                     val resp= res.data!!.apply {
-                        this.orderId = orderId
+                        this.text = orderId
                     }
                     addOrderScan(resp)
                 }

@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.helper.massdelivery;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.app.Activity;
 
 import androidx.annotation.MainThread;
@@ -13,8 +15,7 @@ import com.dalveren.spx.base.model.UpdateOrderModel;
 import com.dalveren.spx.delivery.bean.order.UpdateOrderInfo;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 
-import io.opentracing.b;
-import io.opentracing.d;
+import io.opentracing.Span;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,8 +33,8 @@ public class MassDeliveryUploadProcessor {
    */
   public final Set<String> handledTrackingNumbers = new HashSet<>();
 
-  public d uploadSpan;
-  public d submitListener;
+  public Span uploadSpan;
+  public Span submitListener;
 
   @MainThread
   public void handleSignatureSuccess(@NonNull Activity activity,
@@ -114,11 +115,11 @@ public class MassDeliveryUploadProcessor {
    * it creates it. A null list tags the span with a count of 0.
    */
   @MainThread
-  public void startUpload(List<RecipientModel> recipientModels, d submitSpan) {
+  public void startUpload(List<RecipientModel> recipientModels, Span submitSpan) {
     submitListener = submitSpan;
     int totalCount = recipientModels != null ? recipientModels.size() : 0;
-    uploadSpan = b.b().F("/ux/api/driver/lm/delivery/mass/submit")
-            .g(submitSpan)
+    uploadSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/mass/submit")
+            .asChildOf(submitSpan)
             .a(String.valueOf(totalCount)).start();
     this.recipientModels = recipientModels;
   }

@@ -828,7 +828,7 @@ public class LocalLastMileRepository implements ExpressTransformApi {
     }
 
     @NonNull
-    public Single<Result<ExpressDisplayPagingResp>> getTodoDisplayPage(boolean needFilterLocal, int tabType, @NonNull List<DeliveryTodoSequenceBean> localSequenceList, Integer districtId, Integer expediteFlag, io.opentracing.d span, String getExpressDisplayTodoPageTrace) {
+    public Single<Result<ExpressDisplayPagingResp>> getTodoDisplayPage(boolean needFilterLocal, int tabType, @NonNull List<DeliveryTodoSequenceBean> localSequenceList, Integer districtId, Integer expediteFlag, io.opentracing.Span span, String getExpressDisplayTodoPageTrace) {
         return Single.fromCallable(() -> {
             ExpressDisplayPagingResp expressTransformPagingResp = new ExpressDisplayPagingResp();
             if (tabType == 0 && districtId == null && expediteFlag == null) {
@@ -869,7 +869,7 @@ public class LocalLastMileRepository implements ExpressTransformApi {
     }
 
     @NonNull
-    public Single<Result<PagingResp<DeliveryTodoSequenceBean>>> getNormalTodoSequencePage(long driverId, Integer districtId, Integer expediteFlag, io.opentracing.d deliveryStatePageTrace) {
+    public Single<Result<PagingResp<DeliveryTodoSequenceBean>>> getNormalTodoSequencePage(long driverId, Integer districtId, Integer expediteFlag, io.opentracing.Span deliveryStatePageTrace) {
         return Single.fromCallable(() -> {
             PagingResp<DeliveryTodoSequenceBean> resp = new PagingResp<>();
             if (districtId == null && expediteFlag == null) {
@@ -993,7 +993,7 @@ public class LocalLastMileRepository implements ExpressTransformApi {
 
     @NonNull
     @Override
-    public Single<Result<ExpressTransformInfo>> transformExpressTraced(int tabType, @NonNull List<DeliveryTodoSequenceBean> currentDisplaySequenceList, int offset, Integer districtId, Integer expediteFlag, io.opentracing.d span) {
+    public Single<Result<ExpressTransformInfo>> transformExpressTraced(int tabType, @NonNull List<DeliveryTodoSequenceBean> currentDisplaySequenceList, int offset, Integer districtId, Integer expediteFlag, io.opentracing.Span span) {
         return ExpressTransformDefaults.transformExpressTraced(this, tabType, currentDisplaySequenceList, offset, districtId, expediteFlag, span);
     }
 }

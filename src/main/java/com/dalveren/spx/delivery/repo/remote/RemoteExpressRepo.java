@@ -108,7 +108,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         int statusCode,
         Integer transportMode,
         Integer displayLimit,
-        io.opentracing.d parentSpan
+        io.opentracing.Span parentSpan
     ) {
         return ExpressTransformDefaults.transformExpressWithSpan(
             this,
@@ -130,7 +130,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
     @NonNull
     public Single<Result<ExpressDisplayPagingResp>> fetchExpressDisplayList(
         @NonNull List<DeliveryTodoSequenceBean> sequenceBeans,
-        io.opentracing.d parentSpan,
+        io.opentracing.Span parentSpan,
         String tag
     ) {
         PatchProxyResult proxyResult = PatchProxy.proxy(
@@ -140,7 +140,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             false,
             4872,
             new Class[] {
-                List.class, io.opentracing.d.class, String.class,
+                List.class, io.opentracing.Span.class, String.class,
             },
             Single.class
         );
@@ -321,7 +321,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
     public Single<Result<DeliveryOrderBean>> getDeliveryOrderByTracking(
         @NonNull String trackingNumber,
         boolean showIllustration,
-        io.opentracing.d parentSpan,
+        io.opentracing.Span parentSpan,
         String tag
     ) {
         PatchProxyResult proxyResult = PatchProxy.proxy(
@@ -331,7 +331,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             false,
             4864,
             new Class[] {
-                String.class, boolean.class, io.opentracing.d.class, String.class,
+                String.class, boolean.class, io.opentracing.Span.class, String.class,
             },
             Single.class
         );
@@ -978,7 +978,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         @NonNull List<DeliveryTodoSequenceBean> todoOrdersFamilyMember,
         Integer pageNo,
         Integer pageSize,
-        io.opentracing.d parentSpan,
+        io.opentracing.Span parentSpan,
         String tag
     ) {
         PatchProxyResult proxyResult = PatchProxy.proxy(
@@ -988,7 +988,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             false,
             4871,
             new Class[] {
-                boolean.class, int.class, List.class, Integer.class, Integer.class, io.opentracing.d.class, String.class,
+                boolean.class, int.class, List.class, Integer.class, Integer.class, io.opentracing.Span.class, String.class,
             },
             Single.class
         );

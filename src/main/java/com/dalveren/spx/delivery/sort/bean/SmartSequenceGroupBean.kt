@@ -27,15 +27,15 @@ class SmartSequenceGroupBean : Comparable<SmartSequenceGroupBean>, DeliveryPersi
 
     companion object {
         // 远程数据需要转换成本地数据
-        fun create(sequence: Int, group: SmartSequenceResp.RespGroup): SmartSequenceGroupBean {
+        fun create(sequence: Int, group: SmartSequenceResp.Group): SmartSequenceGroupBean {
             // The server position goes into both sequence and originalIndex, so originalIndex
             // keeps it after the user moves the group.
             return SmartSequenceGroupBean().apply {
-                groupId = group.groupId
-                groupName = group.groupName
+                groupId = group.id
+                groupName = group.name
 
                 // 记录从Server传过来的groupName
-                originalGroupName = group.groupName
+                originalGroupName = group.name
 
                 // DefaultGroup为后台返回的，需要写入
                 defaultGroup = group.isDefaultGroup
@@ -106,7 +106,13 @@ class SmartSequenceGroupBean : Comparable<SmartSequenceGroupBean>, DeliveryPersi
     var pending: Boolean = false
     
     @Ignore
-    override var visibility = View.VISIBLE
+    private var itemVisibility = View.VISIBLE
+
+    override fun getVisibility() = itemVisibility
+
+    override fun setVisibility(visibility: Int) {
+        itemVisibility = visibility
+    }
 
     fun getCardCount() = cardInfoList.size
 
@@ -124,7 +130,7 @@ class SmartSequenceGroupBean : Comparable<SmartSequenceGroupBean>, DeliveryPersi
             groupName = getDisplayGroupName()
             recommendGroupName = originalGroupName
             driverId = this@SmartSequenceGroupBean.driverId
-            defaultFlag = this@SmartSequenceGroupBean.defaultGroup
+            isDefaultFlag = this@SmartSequenceGroupBean.defaultGroup
             sequence = this@SmartSequenceGroupBean.sequence
             groupOrderList = cardInfoList.map {
                 it.toTodoSequenceBean()
@@ -182,10 +188,10 @@ class SmartSequenceGroupBean : Comparable<SmartSequenceGroupBean>, DeliveryPersi
         var obsolete: Boolean = false) : Comparable<CardInfo> {
 
         companion object Factory {
-            fun fromResponse(sequence: Int, rsp: SmartSequenceResp.RespCard, content: ExpressDisplayBean): CardInfo {
+            fun fromResponse(sequence: Int, rsp: SmartSequenceResp.Card, content: ExpressDisplayBean): CardInfo {
                 // sequence and originalSequence start equal; later reordering changes only
                 // sequence.
-                return CardInfo(id = rsp.cardId, cardType = rsp.cardType, sequence = sequence, originalSequence = sequence, todoId = content.getOrderId(), order = content)
+                return CardInfo(id = rsp.id, cardType = rsp.type, sequence = sequence, originalSequence = sequence, todoId = content.getOrderId(), order = content)
             }
 
             fun fromOrder(order: ExpressDisplayBean): CardInfo {

@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -364,7 +366,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         if (isToDoStatus()) {
             final String spanName = FeatureToggles.isOfflineMode() ? "lm_detail_offline"
                     : "lm_detail_online";
-            setPageSpan(io.opentracing.b.b().F(spanName).b().start());
+            setPageSpan(CachingTracer.getCurrent().buildSpan(spanName).ignoreActiveSpan().start());
         }
         setContentView(LayoutIds.activity_detail_page_new);
         // Must follow setContentView, because ButterKnife looks up the views in the inflated

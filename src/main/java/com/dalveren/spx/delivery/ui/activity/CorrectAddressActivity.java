@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
 import com.dalveren.spx.delivery.widget.MatchAddressEditLayout;
 import com.dalveren.spx.delivery.widget.PickAddressEditLayout;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.opentracing.noop.a;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -96,7 +98,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
     public ConfigType selectedLocationType;
     public int selectedLocationPos = -1;
     @NonNull
-    public d rootSpan = a.a;
+    public Span rootSpan = a.a;
 
     public MassDeliveryUploadProcessor massDeliveryHelper = new MassDeliveryUploadProcessor();
 
@@ -137,8 +139,8 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         super.onCreate(savedInstanceState);
 
         String sid = getIntent().getStringExtra(ROOT_SPAN_ID);
-        rootSpan = io.opentracing.b.b().m1(sid);
-        setPageSpan(io.opentracing.b.b().F("correct_address").g(rootSpan).start());
+        rootSpan = CachingTracer.getCurrent().findSpan(sid);
+        setPageSpan(CachingTracer.getCurrent().buildSpan("correct_address").asChildOf(rootSpan).buildSpan("correct_address").asChildOf(rootSpan).start());
 
         setContentView(CDiffManager.getInstance().get(DeliveryListConfig.class).getCorrectAddressLayout());
         unbinder = ButterKnife.bind(this);

@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -1346,7 +1348,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (!TextUtils.isEmpty(detailPageGroupName) && TextUtils.isEmpty(orderBean.getReportGroupName())) {
             orderBean.setReportGroupName(detailPageGroupName);
         }
-        Span span = io.opentracing.b.b().F("update_view").g(this.getPageSpan()).start();
+        Span span = CachingTracer.getCurrent().buildSpan("update_view").asChildOf(this.getPageSpan()).start();
 
         endLoadingTrace();
 

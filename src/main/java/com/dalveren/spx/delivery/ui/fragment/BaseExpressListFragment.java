@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.fragment;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -220,7 +222,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
     /**
      * Each request carries the current sortType, expediteChecked and timeRange.
      */
-    public void loadData(boolean reload, int page, io.opentracing.d pageSpan) {
+    public void loadData(boolean reload, int page, io.opentracing.Span pageSpan) {
         presenter.loadTodoList(getActivity(), sortType, getRequestType(), expediteChecked, pageType, page, PAGE_SIZE, reload, timeRange, pageSpan);
     }
 
@@ -300,9 +302,9 @@ public abstract class BaseExpressListFragment extends BaseFragment
             return;
         }
         String spanName = FeatureToggles.isOfflineModeAllowed() ? "lm_list_offline" : "lm_list_online";
-        setPageSpan(io.opentracing.b.b()
-                .F(spanName)
-                .b()
+        setPageSpan(CachingTracer.getCurrent()
+                .buildSpan(spanName)
+                .ignoreActiveSpan()
                 .start());
 
         if (FeatureToggles.isOfflineModeAllowed()) {
@@ -520,7 +522,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
     @Override
     public void showExpressList(@NonNull List<ExpressDisplayEntity> list, int pageNo, boolean hasMore, boolean isFirstPage) {
 
-        io.opentracing.d infoStorge = io.opentracing.b.b().F("update_view").g(getPageSpan()).start();
+        io.opentracing.Span infoStorge = CachingTracer.getCurrent().buildSpan("update_view").asChildOf(getPageSpan()).start();
         this.hasMore = hasMore;
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setLoading(false);

@@ -73,8 +73,8 @@ class InterceptionDialogFragment : BaseDialogFragment<DeliveryDialogInterception
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         EventBus.getDefault().apply {
-            l(TabUpdateEvent(1101, 0))
-            l(TabUpdateEvent(1101, 3))
+            post(TabUpdateEvent(1101, 0))
+            post(TabUpdateEvent(1101, 3))
         }
     }
 

@@ -13,7 +13,7 @@ import com.dalveren.spx.delivery.feeder.api.FeederHeaderEntity;
 import com.dalveren.spx.delivery.feeder.api.OnHoldHandoverResp;
 import com.dalveren.spx.delivery.feeder.list.FeederTabListViewModel;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +111,7 @@ public class OnHoldExpressListFragment extends BaseExpressListFragment {
     }
 
     @Override
-    public void loadData(boolean isPullRefresh, int offset, d span) {
+    public void loadData(boolean isPullRefresh, int offset, Span span) {
         if (viewModel != null && viewModel.isSecondOrThirdTab()) {
             setRefreshing(isPullRefresh);
             boolean isFirstPage = offset == 0;

@@ -143,7 +143,7 @@ class ViewAllOrdersActivity : BaseViewBindingActivity<ActivityViewAllOrdersBindi
 
     private fun setupRecyclerView() {
         val adapter = ViewAllOrdersAdapter(orders!!)
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerview.layoutManager = LinearLayoutManager(this)
+        binding!!.recyclerview.adapter = adapter
     }
 }

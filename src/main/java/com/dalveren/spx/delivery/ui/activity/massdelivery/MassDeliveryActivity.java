@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.massdelivery;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +54,7 @@ import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkNewActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureActivity;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +71,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
     public ArrayList<ProofRuleItem> recipientRules;
     public ArrayList<ProofRuleItem> noOneRules;
     @NonNull
-    public d rootSpan = io.opentracing.noop.a.a;
+    public Span rootSpan = io.opentracing.noop.a.a;
     /**
      * Tracks the upload of the current batch and is reset each time a batch starts uploading.
      */
@@ -399,7 +401,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             final String rootSpanId = getIntent().getStringExtra("root_span_id");
             // The span is rebuilt from the id passed by start(). Until here rootSpan holds the
             // instance from io.opentracing.noop it was initialised with.
-            rootSpan = io.opentracing.b.b().m1(rootSpanId);
+            rootSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
             super.onCreate(savedInstanceState);
             // readIntentData must run before initViews, which builds the adapter from orderModels
             // and reads proofRule.

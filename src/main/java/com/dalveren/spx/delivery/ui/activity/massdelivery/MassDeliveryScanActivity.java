@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.massdelivery;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -52,7 +54,7 @@ import com.dalveren.spx.delivery.ui.fragment.MassDeliverySelectPictureDialogFrag
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.userguide.bubble.BubbleOffset;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.opentracing.noop.a;
 
 import java.util.ArrayList;
@@ -77,9 +79,9 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
     public MassDeliveryOrderAdapter generalAdapter;
 
     @NonNull
-    public d rootSpan = a.a;
+    public Span rootSpan = a.a;
     @NonNull
-    public d pageSpan = a.a;
+    public Span pageSpan = a.a;
 
     public static void start(
         Activity activity,
@@ -578,8 +580,8 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
         // The tracing spans are built before super.onCreate so that they exist before any
         // base-class setup runs. When started through startForResult no "root_span_id" extra is
         // passed, so rootSpanId is null here.
-        rootSpan = io.opentracing.b.b().m1(rootSpanId);
-        pageSpan = io.opentracing.b.b().F("/ux/api/driver/lm/delivery/mass/fill_in_private_proof").g(rootSpan).start();
+        rootSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
+        pageSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/mass/fill_in_private_proof").asChildOf(rootSpan).buildSpan("/ux/api/driver/lm/delivery/mass/fill_in_private_proof").asChildOf(rootSpan).start();
 
         super.onCreate(savedInstanceState);
         presenter.bindView(this, this);

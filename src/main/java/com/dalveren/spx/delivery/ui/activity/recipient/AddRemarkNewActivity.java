@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.recipient;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +100,7 @@ import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.dalveren.spx.ui.widget.dialog.CenterDialog;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -160,7 +162,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   public static String lastOtpValue = "";
   public boolean videoListExpanded;
   public RecipientTypeDialog proofDialog;
-  @NonNull public d tracingSpan = io.opentracing.noop.a.a;
+  @NonNull public Span tracingSpan = io.opentracing.noop.a.a;
   public MassDeliveryUploadProcessor massDeliveryHelper = new MassDeliveryUploadProcessor();
 
   public final int getMaxPhotoCount() {
@@ -173,8 +175,8 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     final String rootSpanId = getIntent().getStringExtra("root_span_id");
     // The page span is built from the caller's "root_span_id" extra. Both launchers must supply
     // it.
-    tracingSpan = io.opentracing.b.b().m1(rootSpanId);
-    setPageSpan(io.opentracing.b.b().F("/ux/api/driver/lm/delivery/single/fill_in_proof").g(tracingSpan).start());
+    tracingSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
+    setPageSpan(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/fill_in_proof").asChildOf(tracingSpan).buildSpan("/ux/api/driver/lm/delivery/single/fill_in_proof").asChildOf(tracingSpan).start());
     super.onCreate(savedInstanceState);
     guideEnabled = LanguageUtils.isEnglish();
     if (readIntentData(getIntent())) {

@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.recipient;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +51,7 @@ import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.uber.autodispose.o;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.opentracing.noop.a;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +87,7 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
     public final RecipientPresenter presenter = new UpdateOrderPresenter();
     public boolean showSignAction = true;
     @NonNull
-    public d span = a.a;
+    public Span span = a.a;
     public MassDeliveryUploadProcessor signatureHelper = new MassDeliveryUploadProcessor();
 
     /**
@@ -481,8 +483,8 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
         // The page span is created before super.onCreate, as a child of the root span passed by
         // the launcher.
         String rootSpanId = getIntent().getStringExtra("root_span_id");
-        span = io.opentracing.b.b().m1(rootSpanId);
-        setPageSpan(io.opentracing.b.b().F("signature").g(span).start());
+        span = CachingTracer.getCurrent().findSpan(rootSpanId);
+        setPageSpan(CachingTracer.getCurrent().buildSpan("signature").asChildOf(span).buildSpan("signature").asChildOf(span).start());
         super.onCreate(savedInstanceState);
         if (parseIntent(getIntent())) {
             initViews();

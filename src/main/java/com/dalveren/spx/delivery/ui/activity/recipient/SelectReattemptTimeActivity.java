@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.recipient;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,7 +40,6 @@ import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.delivery.locker.activity.LockerOnHoldAddRemarkActivity;
 import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
 
-import io.opentracing.b;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -267,8 +268,8 @@ public class SelectReattemptTimeActivity extends BaseActivity {
             // Read before the span is built, because the id is passed into the span builder.
             rootSpanId = getIntent().getStringExtra("root_span_id");
             setPageSpan(
-                    b.b()
-                            .F("select_reschedule")
+                    CachingTracer.getCurrent()
+                            .buildSpan("select_reschedule")
                             .f(rootSpanId)
                             .start());
             setContentView(LayoutIds.activity_select_reattempt_time);

@@ -1,5 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.recipient;
 
+import com.dalveren.sc.tracing.CachingTracer;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +73,7 @@ import com.dalveren.userguide.core.GuideBuilder;
 import com.dalveren.userguide.listener.BubbleViewListener;
 import com.dalveren.userguide.model.BubbleConfig;
 
-import io.opentracing.d;
+import io.opentracing.Span;
 import io.opentracing.noop.a;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -89,7 +91,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         implements View.OnClickListener, OrderUpdateCallback {
 
     @NonNull
-    public d span = a.a;
+    public Span span = a.a;
 
     public String trackingNumber;
 
@@ -150,8 +152,8 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // Traces are started only for a valid intent. On an empty tracking number the screen
         // closes and the page trace and span are closed too.
         if (parseIntent(getIntent())) {
-            span = io.opentracing.b.b().F("/ux/api/driver/lm/delivery/single").h(trackingNumber).start();
-            setPageTrace(io.opentracing.b.b().F("/ux/api/driver/lm/delivery/single/select_rule").g(span).start());
+            span = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single").h(trackingNumber).start();
+            setPageTrace(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/select_rule").asChildOf(span).start());
             initData();
         } else {
             ToastUtils.showShortToast(DeliveryStringIds.internal_error);
