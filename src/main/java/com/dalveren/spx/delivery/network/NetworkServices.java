@@ -15,25 +15,25 @@ public class NetworkServices {
      * Plain instances use the default creation. The WithFactory variants build their service from
      * the long-timeout client.
      */
-    public final LazyInstance<DeliveryOrderApi> deliveryService =
+    private final LazyInstance<DeliveryOrderApi> deliveryService =
             new LazyInstance<>(DeliveryOrderApi.class);
-    public final LazyInstance<DeliveryOrderApi> deliveryServiceWithFactory =
+    private final LazyInstance<DeliveryOrderApi> deliveryServiceWithFactory =
             new LazyInstance<>(
                     DeliveryOrderApi.class,
                     clazz ->
                             NetClient.getLongTimeoutService().createService(clazz));
 
-    public final LazyInstance<PaymentApi> baseService = new LazyInstance<>(PaymentApi.class);
-    public final LazyInstance<PaymentApi> baseServiceWithFactory =
+    private final LazyInstance<PaymentApi> baseService = new LazyInstance<>(PaymentApi.class);
+    private final LazyInstance<PaymentApi> baseServiceWithFactory =
             new LazyInstance<>(
                     PaymentApi.class,
                     clazz ->
                             NetClient.getLongTimeoutService().createService(clazz));
 
-    public final LazyInstance<GrabTransferService> driverService =
+    private final LazyInstance<GrabTransferService> driverService =
             new LazyInstance<>(GrabTransferService.class);
 
-    public final LazyInstance<HandoverOrderApi> feederApi =
+    private final LazyInstance<HandoverOrderApi> feederApi =
             new LazyInstance<>(HandoverOrderApi.class);
 
     /**

@@ -429,7 +429,7 @@ class SmartSortManager {
             SequenceSource.LOCAL -> suspendCoroutine { cont ->
                 LastMileRepository.getInstance()
                     .getTodoListPagedFromDb(instance.getUserId())
-                    .map { it.finalList }
+                    .map { it.data.finalList }
                     .subscribe({ data -> cont.resume(data) }, { e -> cont.resumeWithException(e) })
             }
             SequenceSource.CACHE_ALL, SequenceSource.CACHE_OBSOLETE -> {
@@ -486,7 +486,7 @@ class SmartSortManager {
     }
 
     private fun getDeliveryService(): DeliveryOrderApi {
-        return NetworkServices.getInstance().deliveryService
+        return NetworkServices.getInstance().getDeliveryService()
     }
 
     fun getUserId(): Long = AccountManager.getInstance().uid2

@@ -19,8 +19,6 @@ import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.databinding.ActivityDeliveryScanMainBinding;
-import com.dalveren.spx.base.ViewIds;
-import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.ui.activity.BaseScanActivity;
 import com.dalveren.spx.base.ui.fragment.BaseDialogFragment;
