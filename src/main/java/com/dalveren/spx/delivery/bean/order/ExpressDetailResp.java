@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery.bean.order;
 
 import com.google.gson.annotations.SerializedName;
+import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
