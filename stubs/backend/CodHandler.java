@@ -41,6 +41,13 @@ public class CodHandler implements Backend.Handler {
             JsonObject o = e.getAsJsonObject();
             o.addProperty("pending_collect_timestamp", now - o.remove("collected_minutes_ago").getAsLong() * 60);
         }
+        for (JsonElement e : cod().getAsJsonArray("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            t.addProperty("ctime", now - t.remove("created_minutes_ago").getAsLong() * 60);
+            if (t.has("payment_minutes_left")) {
+                t.addProperty("payment_deadline", now + t.remove("payment_minutes_left").getAsLong() * 60);
+            }
+        }
         backend.route("POST", API + "general_conf", req -> Backend.ok(cod().getAsJsonObject("finance_config")));
         backend.route("POST", API + "fee/unsettled/order/list", this::unsettledOrders);
         backend.route("POST", API + "ticket/conf", this::ticketConfig);
@@ -82,6 +89,10 @@ public class CodHandler implements Backend.Handler {
         return out;
     }
 
+    private static Long bound(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() && body.get(key).getAsLong() != 0 ? body.get(key).getAsLong() : null;
+    }
+
     /** The driver's orders that are collected and held by no ticket, oldest first, within the optional time range. */
     private List<JsonObject> unsettled(Backend.Request req, Long from, Long to) {
         List<JsonObject> out = new ArrayList<>();
@@ -108,8 +119,9 @@ public class CodHandler implements Backend.Handler {
     private JsonObject unsettledOrders(Backend.Request req) {
         synchronized (backend) {
             JsonObject body = req.body;
-            Long from = body.has("pending_collect_start_timestamp") ? body.get("pending_collect_start_timestamp").getAsLong() : null;
-            Long to = body.has("pending_collect_end_timestamp") ? body.get("pending_collect_end_timestamp").getAsLong() : null;
+            // 0 (or no value) leaves that end of the range open
+            Long from = bound(body, "pending_collect_start_timestamp");
+            Long to = bound(body, "pending_collect_end_timestamp");
             JsonArray list = new JsonArray();
             Map<Integer, JsonArray> days = new LinkedHashMap<>();
             long amount = 0;
@@ -179,6 +191,20 @@ public class CodHandler implements Backend.Handler {
             }
         }
         v.add("order_list", orders);
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (JsonElement e : orders) {
+            String day = java.time.Instant.ofEpochSecond(e.getAsJsonObject().get("pending_collect_timestamp").getAsLong())
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+            days.computeIfAbsent(day, d -> new JsonArray()).add(e);
+        }
+        JsonArray groups = new JsonArray();
+        days.forEach((day, dayOrders) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("day", day);
+            g.add("order_list", dayOrders);
+            groups.add(g);
+        });
+        v.add("order_group_list", groups);
         v.addProperty("total_orders", orders.size());
         v.addProperty("total_amount", amount);
         long left = ticket.get("fee_ticket_status").getAsInt() == 1 && ticket.has("payment_deadline")
@@ -350,7 +376,7 @@ public class CodHandler implements Backend.Handler {
                     o.remove("ticket");
                 }
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -363,8 +389,8 @@ public class CodHandler implements Backend.Handler {
                 if (t.get("driver").getAsLong() != uid(req)
                         || body.has("fee_ticket_status") && body.get("fee_ticket_status").getAsInt() != 0
                         && body.get("fee_ticket_status").getAsInt() != t.get("fee_ticket_status").getAsInt()
-                        || body.has("ctime_start") && t.get("ctime").getAsLong() < body.get("ctime_start").getAsLong()
-                        || body.has("ctime_end") && t.get("ctime").getAsLong() > body.get("ctime_end").getAsLong()) {
+                        || bound(body, "ctime_start") != null && t.get("ctime").getAsLong() < bound(body, "ctime_start")
+                        || bound(body, "ctime_end") != null && t.get("ctime").getAsLong() > bound(body, "ctime_end")) {
                     continue;
                 }
                 matching.add(0, t);

@@ -191,7 +191,8 @@ public class LaunchApp {
     }
 
     private static boolean isStep(String part) {
-        return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.startsWith("scan:");
+        return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.startsWith("scan:")
+                || part.startsWith("open:");
     }
 
     /** Runs one step on the current screen (or its dialog), then lets the app settle. */
@@ -227,6 +228,9 @@ public class LaunchApp {
             }
         } else if (step.startsWith("scan:")) {
             scan(root, step.substring(5));
+        } else if (step.startsWith("open:")) {
+            // a screen the app opens by its route (until its home lands), from the current one
+            com.dalveren.sc.common.router.Router2.navigateWithContext(step.substring(5), current());
         }
         settle();
     }

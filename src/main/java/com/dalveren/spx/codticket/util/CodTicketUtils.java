@@ -98,7 +98,7 @@ public class CodTicketUtils {
       } else {
         displayEntities.add(new CodOrderDisplayEntity(
             new DailyFeeOrderInfo(getDayKey(temp.get(0).getDeliveredTime()), temp)));
-        temp.clear();
+        temp = new ArrayList<>();
         temp.add(feeOrderBeans.get(i));
         temp.get(0).getFeeAmount();
         firstCalendar.setTimeInMillis(temp.get(0).getDeliveredTime() * 1000);

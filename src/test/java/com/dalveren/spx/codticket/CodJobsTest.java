@@ -1,0 +1,162 @@
+package com.dalveren.spx.codticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.manager.ConfigManager;
+import com.dalveren.spx.base.provider.ICodProvider;
+import com.dalveren.spx.codticket.bean.CodTicketBean;
+import com.dalveren.spx.codticket.ui.activity.CodOrderListActivity;
+import com.dalveren.spx.codticket.ui.activity.CodSettlementActivity;
+import com.dalveren.spx.codticket.ui.activity.CodTicketEditActivity;
+import com.dalveren.spx.codticket.ui.activity.CodTicketRecordActivity;
+import com.dalveren.spx.codticket.ui.activity.SettleWithQrCodeActivity;
+import com.dalveren.spx.codticket.ui.activity.TicketDetailActivity;
+import com.dalveren.spx.codticket.ui.activity.TicketDetailOrdersActivity;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * The COD jobs, from the login screen on as the backend stand-in's P2P driver (81200003, uid 1004): until the delivery
+ * home is in the build, its function type is the one that logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CodJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logInAsDeliveryDriver() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200003", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+        // what the delivery home does on start: the finance config (settle channels, ticket limits)
+        ConfigManager.getInstance().refreshFinanceConfig();
+        LaunchApp.settle();
+    }
+
+    private JsonObject order(String shipmentId) {
+        for (JsonElement e : backend.data("cod").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("shipment_id").getAsString().equals(shipmentId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject ticket(String id) {
+        for (JsonElement e : backend.data("cod").getAsJsonArray("tickets")) {
+            if (e.getAsJsonObject().get("fee_ticket_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String text(int id) {
+        return ((TextView) LaunchApp.current().findViewById(id)).getText().toString();
+    }
+
+    /** Lets answers that come on Rx threads in real time (the settlement status polling) reach the screen. */
+    private static void awaitPolling(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LaunchApp.settle();
+    }
+
+    @Test
+    public void listsCollectedOrdersAndTicketsASelectionWithinTheLimit() {
+        LaunchApp.step("open:/cod/CodOrderListActivity");
+        CodOrderListActivity list = (CodOrderListActivity) LaunchApp.current();
+        assertEquals(3, list.orderAdapter.getData().size());
+
+        // All three: the ticket limit of the finance config (3) refuses it.
+        LaunchApp.step("click:cb_select_all");
+        LaunchApp.step("click:tv_next");
+        assertEquals(list.getString(CodTicketStringIds.cod_create_ticket_exceed_max, 3), LaunchApp.toastText());
+        assertTrue(LaunchApp.current() instanceof CodOrderListActivity);
+
+        // Two of them: with no online settle channel for this driver, the bank-transfer ticket opens with both.
+        RecyclerView rows = list.getBinding().recyclerView;
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(ResourceIds.compound_button).performClick();
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_next");
+        CodTicketEditActivity edit = (CodTicketEditActivity) LaunchApp.current();
+        assertEquals(2, edit.ticketModel.getOrderIdList().size());
+
+        // Submitted without the transfer photo: the screen asks for it and nothing is sent.
+        LaunchApp.step("click:tv_submit");
+        assertEquals(edit.getString(CodTicketStringIds.text_dragon_pay_submit_fill_hint), LaunchApp.toastText());
+        assertEquals(3, backend.data("cod").getAsJsonArray("tickets").size());
+    }
+
+    @Test
+    public void settlesAPendingTicketByQrCodeOnceItIsPaid() throws Exception {
+        SettleWithQrCodeActivity.start(LaunchApp.current(), "CT40003", 12);
+        LaunchApp.settle();
+        awaitPolling(500);
+        SettleWithQrCodeActivity qr = (SettleWithQrCodeActivity) LaunchApp.current();
+        // No code requested yet: the refresh asks the stand-in for one (a recorded payment request).
+        LaunchApp.step("click:ivQrcodeRefresh");
+        awaitPolling(500);
+        assertEquals(1, ticket("CT40003").getAsJsonArray("payment_requests").size());
+        assertNotNull(qr.getBinding().paymentQrcodeImage.getDrawable());
+        assertTrue(LaunchApp.current() instanceof SettleWithQrCodeActivity);
+
+        // Paid (the payment stand-in, set by this test): the next status check settles it.
+        ticket("CT40003").addProperty("paid", true);
+        awaitPolling(3500);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodSettlementActivity);
+        assertEquals(3, ticket("CT40003").get("fee_ticket_status").getAsInt());
+        assertTrue(order("SPXID0000107").get("settled").getAsBoolean());
+        assertTrue(order("SPXID0000108").get("settled").getAsBoolean());
+    }
+
+    @Test
+    public void ticketRecordsOpenFromTheProviderWithAPendingTicketAndItsOrders() {
+        Router2.getProvider(ICodProvider.class).init4(LaunchApp.current());
+        LaunchApp.settle();
+        CodTicketRecordActivity record = (CodTicketRecordActivity) LaunchApp.current();
+        assertEquals(3, record.listAdapter.getData().size());
+
+        // The bank-transfer ticket pending approval: its detail and its two orders.
+        int pending = -1;
+        for (int i = 0; i < record.listAdapter.getData().size(); i++) {
+            if ("CT40001".equals(((CodTicketBean) record.listAdapter.getData().get(i)).getTicketNumber())) {
+                pending = i;
+            }
+        }
+        record.getBinding().recyclerView.findViewHolderForAdapterPosition(pending).itemView.performClick();
+        LaunchApp.settle();
+        assertTrue(LaunchApp.current() instanceof TicketDetailActivity);
+        assertEquals(record.getString(CodTicketStringIds.cod_ticket_status_pending_approval), text(ResourceIds.tv_status));
+        LaunchApp.step("click:tv_cod_num");
+        assertTrue(LaunchApp.current() instanceof TicketDetailOrdersActivity);
+        assertEquals(2, ((RecyclerView) LaunchApp.current().findViewById(ResourceIds.recycler_view)).getAdapter().getItemCount());
+    }
+}
