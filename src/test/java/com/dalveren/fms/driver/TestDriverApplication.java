@@ -11,6 +11,15 @@ import java.lang.reflect.Field;
  */
 public class TestDriverApplication extends DriverApplication {
 
+    /**
+     * LeakCanary's heap analysis runs in its own process on a device and can't run here (its service needs classes
+     * this build doesn't have); its "Dumping memory" toast then hid the app's own toasts. The host watches no leaks.
+     */
+    @Override
+    public com.squareup.leakcanary.RefWatcher createLeakWatcher() {
+        return com.squareup.leakcanary.RefWatcher.DISABLED;
+    }
+
     @Override
     public void onCreate() {
         // Android names the main process after the package when the manifest names none; Robolectric leaves it null,

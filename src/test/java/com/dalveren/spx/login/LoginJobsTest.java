@@ -95,7 +95,7 @@ public class LoginJobsTest {
         assertTrue(current().getClass().getName(), current() instanceof LoginActivity);
 
         logIn("81200000", "Driver123");
-        assertTrue(LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
         logIn("81200000", "NewPass2024");
         assertTrue(LaunchApp.toastText(), !LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
     }
