@@ -32,8 +32,12 @@ public final class DateCompareUtils {
 
     /** The local calendar day of a time in seconds, as a day count: two times of one day give the same number. */
     public static int toDayIndex(long seconds) {
-        long millis = seconds * 1000L;
-        return (int) ((millis + java.util.TimeZone.getDefault().getOffset(millis)) / ONE_DAY_MILLIS);
+        return (int) localDayOf(seconds * 1000L);
+    }
+
+    /** The local calendar day of a time in millis, counted from the epoch. */
+    private static long localDayOf(long millis) {
+        return (millis + java.util.TimeZone.getDefault().getOffset(millis)) / ONE_DAY_MILLIS;
     }
 
     public static boolean isToday(long millis) {
@@ -48,11 +52,7 @@ public final class DateCompareUtils {
 
     /** How many calendar days the day of timeB lies after the day of timeA (both in millis). */
     public static long daysBetween(long timeA, long timeB) {
-        Calendar a = toCalendar(timeA);
-        Calendar b = toCalendar(timeB);
-        long dayA = (a.getTimeInMillis() + a.get(Calendar.ZONE_OFFSET) + a.get(Calendar.DST_OFFSET)) / ONE_DAY_MILLIS;
-        long dayB = (b.getTimeInMillis() + b.get(Calendar.ZONE_OFFSET) + b.get(Calendar.DST_OFFSET)) / ONE_DAY_MILLIS;
-        return dayB - dayA;
+        return localDayOf(timeB) - localDayOf(timeA);
     }
 
     private static Calendar toCalendar(long millis) {
