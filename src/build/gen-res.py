@@ -661,7 +661,9 @@ def layout_xml(name, rd):
         tag = views[vid][1]
         w = 'match_parent' if tag not in ('ImageView', 'CheckBox', 'RadioButton', 'Switch', 'ImageButton') else 'wrap_content'
         h = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else 'wrap_content'
-        children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{h}" />')
+        # a Guideline without an orientation fails its layout pass
+        orient = '\n        android:orientation="vertical"' if tag.endswith('Guideline') else ''
+        children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{h}"{orient} />')
     if root == 'merge':
         lines.append(f'<merge {ns}>')
         lines += ['    ' + c for c in children]
