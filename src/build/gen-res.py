@@ -419,6 +419,9 @@ def view_lookups(s, refs, rd):
             (r'va[lr]\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.?!()]*?(?:findViewById|getView)\s*\(\s*$', before),
             (r'@BindView\(\s*$', before),
             (r'Utils\.(?:findRequiredViewAsType|findOptionalViewAsType|castView)\(\s*\w+\s*,\s*$', before),
+
+            # a field assigned apart from its declaration: the declaration names the type
+            (r'(?:this\.)?(\w+)\s*=\s*(?:[\w.()]*\.)?\s*(?:findViewById|getView|findView)\s*\(\s*$', before),
         ]
         for i, (p, where) in enumerate(pats):
             m = re.search(p, where)
@@ -430,6 +433,11 @@ def view_lookups(s, refs, rd):
                 typ = m2.group(1) if m2 else None
             elif i == 5:
                 m2 = re.match(r'\s*,[^;]*?,\s*([\w.]+)\.class\s*\)', after)
+                typ = m2.group(1) if m2 else None
+            elif i == 6:
+                name = re.escape(m.group(1))
+                m2 = (re.search(r'(?<![\w.])([A-Z][\w.]*)(?:<[^<>;=]*>)?\s+' + name + r'\s*[;=]', t) or
+                      re.search(r'va[lr]\s+' + name + r'\s*:\s*([\w.]+)', t))
                 typ = m2.group(1) if m2 else None
             else:
                 typ = m.group(1)
