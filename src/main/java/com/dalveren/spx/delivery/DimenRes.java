@@ -2,18 +2,11 @@
 package com.dalveren.spx.delivery;
 
 public final class DimenRes {
-    public static final int common_space_44 = R.dimen.common_space_44;
-    public static final int space_1 = R.dimen.space_1;
-    public static final int space_12 = R.dimen.space_12;
-    public static final int space_16 = R.dimen.space_16;
-    public static final int space_17 = R.dimen.space_17;
-    public static final int space_2 = R.dimen.space_2;
-    public static final int space_25 = R.dimen.space_25;
-    public static final int space_28 = R.dimen.space_28;
-    public static final int space_5 = R.dimen.space_5;
-    public static final int space_60 = R.dimen.space_60;
+    public static final int activity_horizontal_margin = R.dimen.activity_horizontal_margin;
+    public static final int base_other_scan_margin_top = R.dimen.base_other_scan_margin_top;
+    public static final int base_pda_scan_min_button_width = R.dimen.base_pda_scan_min_button_width;
+    public static final int base_phone_scan_content_height = R.dimen.base_phone_scan_content_height;
+    public static final int space_0_5 = R.dimen.space_0_5;
     public static final int space_8 = R.dimen.space_8;
-    public static final int space_80 = R.dimen.space_80;
-    public static final int text_size_12 = R.dimen.text_size_12;
-    public static final int text_size_16 = R.dimen.text_size_16;
+    public static final int vertical_height_4 = R.dimen.vertical_height_4;
 }

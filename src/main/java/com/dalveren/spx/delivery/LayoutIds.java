@@ -29,6 +29,7 @@ public final class LayoutIds {
     public static final int delivery_activity_add_transfer_parcel = R.layout.delivery_activity_add_transfer_parcel;
     public static final int delivery_activity_grab_transfer_request_detail = R.layout.delivery_activity_grab_transfer_request_detail;
     public static final int delivery_activity_grab_transfer_scan_result = R.layout.delivery_activity_grab_transfer_scan_result;
+    public static final int delivery_activity_transfer_detail = R.layout.delivery_activity_transfer_detail;
     public static final int delivery_activity_transfer_detail_special = R.layout.delivery_activity_transfer_detail_special;
     public static final int delivery_dialog_interception = R.layout.delivery_dialog_interception;
     public static final int delivery_dialog_select_vehicle_type = R.layout.delivery_dialog_select_vehicle_type;
@@ -46,6 +47,7 @@ public final class LayoutIds {
     public static final int delivery_item_grab_transfer_desc = R.layout.delivery_item_grab_transfer_desc;
     public static final int delivery_item_grab_transfer_order = R.layout.delivery_item_grab_transfer_order;
     public static final int delivery_item_grab_transfer_order_icon = R.layout.delivery_item_grab_transfer_order_icon;
+    public static final int delivery_item_grab_transfer_request = R.layout.delivery_item_grab_transfer_request;
     public static final int delivery_order_video_popup_window = R.layout.delivery_order_video_popup_window;
     public static final int delivery_select_new_group_item = R.layout.delivery_select_new_group_item;
     public static final int delivery_stub_transfer_tab_filter = R.layout.delivery_stub_transfer_tab_filter;
@@ -115,6 +117,7 @@ public final class LayoutIds {
     public static final int layout_locker_empty_view = R.layout.layout_locker_empty_view;
     public static final int layout_skip_retrieval = R.layout.layout_skip_retrieval;
     public static final int layout_smart_sequence_scan_entry = R.layout.layout_smart_sequence_scan_entry;
+    public static final int layout_transfer_detail_special_header = R.layout.layout_transfer_detail_special_header;
     public static final int lm_activity_uploading_order = R.layout.lm_activity_uploading_order;
     public static final int lm_item_uploading_order = R.layout.lm_item_uploading_order;
     public static final int locker_push_task_detail_list = R.layout.locker_push_task_detail_list;

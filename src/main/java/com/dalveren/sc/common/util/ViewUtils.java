@@ -118,6 +118,11 @@ public final class ViewUtils {
         return location[1];
     }
 
+    /** The view's bottom edge on the screen, in px. */
+    public static int getBottomOnScreen(@NonNull View view) {
+        return getViewScreenTop(view) + view.getHeight();
+    }
+
     /** The system status bar height, in px; 0 when the system defines none. */
     public static int getStatusBarHeight(@NonNull Context context) {
         Resources res = context.getResources();

@@ -244,6 +244,12 @@ public class BaseActivity extends CommonActivity {
         return true;
     }
 
+    /** For a screen opened without what it needs: says so and closes. */
+    public void showInternalErrorAndFinish() {
+        ToastUtils.showShortToast(StringResourceIds.internal_error);
+        finish();
+    }
+
     public void showLoading(boolean isLoading) {
         if (PatchProxy.proxy(new Object[]{new Byte(isLoading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12571, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;

@@ -35,14 +35,14 @@ import io.reactivex.Single
 abstract class AbsLockerGroupProcessActivity : BaseViewBindingDetailLoadingActivity<LockerDetailBean,
     ActivityLockerGroupProcessBinding>() {
 
-    private val viewModel: LockerGroupProcessViewModel by viewModels()
+    protected val viewModel: LockerGroupProcessViewModel by viewModels()
 
     private val numberInfoAdapter = LockerNumberInfoAdapter()
 
-    override fun onDetailDataLoaded(data: LockerDetailBean) {
+    override fun onDataLoaded(data: LockerDetailBean) {
     }
 
-    override fun createDetailSingle(): Single<Result<LockerDetailBean>> {
+    override fun requestData(): Single<Result<LockerDetailBean>> {
         return viewModel.fetchLockerDetailSingle()
     }
 
@@ -90,9 +90,9 @@ abstract class AbsLockerGroupProcessActivity : BaseViewBindingDetailLoadingActiv
         setupTabs()
         setupFooter()
         initLoadingHelper(
-            createDefaultViewBinding().swipeRefreshLayout,
+            getBinding().swipeRefreshLayout,
             null,
-            createDefaultViewBinding().swipeRefreshLayout
+            getBinding().swipeRefreshLayout
         )
     }
 
@@ -100,7 +100,7 @@ abstract class AbsLockerGroupProcessActivity : BaseViewBindingDetailLoadingActiv
      * Initialize order number info RecyclerView.
      */
     open fun setupRecyclerView() {
-        createDefaultViewBinding().lockerOrderNumList.run {
+        getBinding().lockerOrderNumList.run {
             // There is one grid column per tab. An empty tab list gives a span count of 0, which
             // GridLayoutManager rejects.
             layoutManager = GridLayoutManager(this@AbsLockerGroupProcessActivity, getTabItems().size)
@@ -115,7 +115,7 @@ abstract class AbsLockerGroupProcessActivity : BaseViewBindingDetailLoadingActiv
      */
     fun setupTabs() {
         val tabAdapter = LockerGroupProcessTabAdapter(this, getTabItems())
-        createDefaultViewBinding().viewPager.run {
+        getBinding().viewPager.run {
             adapter = tabAdapter
             // Keeps every tab page alive. An empty tab list gives a limit of 0, which ViewPager2
             // rejects.
@@ -123,8 +123,8 @@ abstract class AbsLockerGroupProcessActivity : BaseViewBindingDetailLoadingActiv
         }
 
         TabLayoutMediator(
-            createDefaultViewBinding().tabLayout,
-            createDefaultViewBinding().viewPager
+            getBinding().tabLayout,
+            getBinding().viewPager
         ) { tab, position ->
             tab.text = getTabItems()[position].title
         }.attach()

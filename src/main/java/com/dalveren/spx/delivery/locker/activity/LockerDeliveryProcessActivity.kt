@@ -60,7 +60,7 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
     override fun setupFooter() {
         binding.negativeButton.setText(DeliveryStringIds.on_hold)
         binding.negativeButton.setOnClickListener {
-            DeliveryGroupingLockerScanActivity.launch(this, viewModel.getLockerDetail().value, false)
+            DeliveryGroupingLockerScanActivity.launch(this, viewModel.getLockerDetailData().value, false)
         }
         binding.positiveButton.setText(DeliveryStringIds.delivery_finish_delivery)
         binding.positiveButton.setOnClickListener { finishClick() }
@@ -101,7 +101,7 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
         // Navigation and both events are posted only from the callback passed to finishTask, not
         // straight after the call.
         viewModel.finishTask {
-            Router2.navigate("/delivery/ExpressListActivity", this)
+            Router2.navigateWithContext("/delivery/ExpressListActivity", this)
             EventBus.getDefault().post(TabUpdateEvent(101, 0))
             EventBus.getDefault().post(IntPairEvent(4, 0))
         }
@@ -131,7 +131,7 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
     }
 
     private fun refreshData() {
-        viewModel.refreshLockerDetail()
+        viewModel.fetchLockerDetail()
     }
 
     private fun showGuideDialog() {
@@ -163,7 +163,7 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
             // count read at that time.
             val content = getString(
                 DeliveryStringIds.delivery_x_orders_pending_delivery_tips,
-                viewModel.getPendingDeliveryCount()
+                viewModel.lockerPendingCount
             )
             pendingDeliveryDialog = (FluentDialog(this, LayoutIds.dialog_locker_finish_verification)
                 .setTextRes(ViewIds.tv_title, DeliveryStringIds.delivery_notice)
@@ -174,7 +174,7 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
                 .setClickListener(ViewIds.tv_negative, {
                     DeliveryGroupingLockerScanActivity.launch(
                         this,
-                        viewModel.getLockerDetail().value,
+                        viewModel.getLockerDetailData().value,
                         false
                     )
                 }, true) as FluentDialog
@@ -189,7 +189,7 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
         if (pendingRetrievalDialog == null) {
             val content = getString(
                 DeliveryStringIds.delivery_x_orders_pending_retrieval_tips,
-                viewModel.getPendingRetrievalCount()
+                viewModel.getPendingRetrievalNumber()
             )
             pendingRetrievalDialog = (FluentDialog(this, LayoutIds.dialog_locker_finish_verification)
                 .setTextRes(ViewIds.tv_title, DeliveryStringIds.delivery_notice)
@@ -206,7 +206,7 @@ class LockerDeliveryProcessActivity : AbsLockerGroupProcessActivity() {
                 }, true) as FluentDialog)
                 .setTextRes(ViewIds.tv_negative, DeliveryStringIds.delivery_to_retrieval)
                 .setClickListener(ViewIds.tv_negative, {
-                    LockerRetrievalProcessActivity.start(this, viewModel.getLockerDetail().value)
+                    LockerRetrievalProcessActivity.start(this, viewModel.getLockerDetailData().value)
                     // This screen is closed after opening retrieval, so going back does not return
                     // to it.
                     finish()

@@ -67,8 +67,8 @@ class LockerOnHoldAddRemarkActivity : BaseAddRemarkActivity() {
         }
         // The picked list is copied, so later picks do not alter the model's photos; an empty pick
         // keeps existing photos.
-        if (mPickedFileList.isNotEmpty()) {
-            viewModel.lockerOnHoldModel.setExtraPhotos(ArrayList(mPickedFileList))
+        if (extraPhotoInfos.isNotEmpty()) {
+            viewModel.lockerOnHoldModel.setExtraPhotos(ArrayList(extraPhotoInfos))
         }
         viewModel.updateOnHold { showSuccessAndExit() }
     }

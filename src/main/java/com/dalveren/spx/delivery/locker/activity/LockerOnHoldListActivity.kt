@@ -67,7 +67,7 @@ class LockerOnHoldListActivity :
         }
         // orderList的总数就是显示的订单数量
         val data: PagingBean<CheckedItem<LockerOrderInfo>> =
-            PagingBean(totalPages, list, -1)
+            PagingBean(totalPages, list)
         return Result(data, result.retcode, result.message)
     }
 
@@ -79,13 +79,13 @@ class LockerOnHoldListActivity :
     }
 
     private fun setupViews() {
-        v.totalOrders.text =
+        vb().totalOrders.text =
             getString(DeliveryStringIds.x_orders, selectedOrderIds.size)
-        v.btnOnHold.setOnClickListener {
+        vb().btnOnHold.setOnClickListener {
             openReasonSelector()
         }
-        v.checkBox.setOnClickListener {
-            adapter.setAllChecked(v.checkBox.isChecked)
+        vb().checkBox.setOnClickListener {
+            adapter.setAllChecked(vb().checkBox.isChecked)
             refreshCheckState()
         }
         adapter.setOnMultiCheckedChangeListener { _, _, _, _, _ ->
@@ -114,12 +114,12 @@ class LockerOnHoldListActivity :
             count == total -> 1
             else -> 2
         }
-        v.checkBox.setCheckedState(state)
-        v.btnOnHold.isEnabled = state == 1 || state == 2
+        vb().checkBox.setCheckedState(state)
+        vb().btnOnHold.isEnabled = state == 1 || state == 2
     }
 
     private fun refreshCheckState() {
-        val checkedCount = adapter.getMultiChecked().size
+        val checkedCount = adapter.getCheckedItemList().size
         val total = adapter.getItemCount()
         updateCheckState(checkedCount, total)
         syncSelectedOrders()
@@ -132,10 +132,10 @@ class LockerOnHoldListActivity :
         // The list is rebuilt only from what the adapter reports as checked, so a pre-selected id
         // that is not among the loaded orders is dropped on the first check change.
         selectedOrderIds.clear()
-        adapter.getMultiChecked().forEach {
+        adapter.getCheckedItemList().forEach {
             selectedOrderIds.add(it.orderId)
         }
-        v.totalOrders.text = getString(DeliveryStringIds.x_orders, selectedOrderIds.size)
+        vb().totalOrders.text = getString(DeliveryStringIds.x_orders, selectedOrderIds.size)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,8 +155,8 @@ class LockerOnHoldListActivity :
         // lateinit access before assignment throws.
         this.lockerDetail = info
         adapter = LockerCheckableOrderAdapter()
-        val swipeRefreshLayout: SwipeRefreshLayout = v.swipeRefreshLayout
-        val recyclerView: RecyclerView = v.recyclerView
+        val swipeRefreshLayout: SwipeRefreshLayout = vb().swipeRefreshLayout
+        val recyclerView: RecyclerView = vb().recyclerView
         initPaging(swipeRefreshLayout, recyclerView, adapter)
         setupViews()
     }

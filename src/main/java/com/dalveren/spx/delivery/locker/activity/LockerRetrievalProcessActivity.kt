@@ -28,7 +28,7 @@ import kotlin.jvm.JvmStatic
  * detail to the delivery process and closes this screen.
  */
 class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
-    override fun logTag() = "LockerRetrievalProcessActivity"
+    override fun getLogTag() = "LockerRetrievalProcessActivity"
 
     /**
      * Tab order and titles match buildNumberInfos, so each count sits under the tab with the same
@@ -95,11 +95,11 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.getShowScanToRetrieve().observe(this) {
+        viewModel.getPendingRetrievalFlag().observe(this) {
             updateRetrievalState(it)
         }
 
-        viewModel.getLoading().observe(this) {
+        viewModel.getReportLoading().observe(this) {
             setLoadingVisible(it)
         }
     }
@@ -109,9 +109,8 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
      * The detail may be null if none has loaded yet.
      */
     private fun openDeliveryProcess() {
-        LockerDeliveryProcessActivity.start(
-            this,
-            viewModel.getLockerDetail().value as LockerDetailBean?
+        LockerDeliveryProcessActivity.launch(this,
+            viewModel.getLockerDetailData().value as LockerDetailBean?
         )
         finish()
     }
@@ -120,7 +119,7 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
      * The delivery process opens only from reportSkipRetrieval's callback, not right away.
      */
     private fun confirmSkipRetrieval() {
-        viewModel.reportSkipRetrieval {
+        viewModel.reportLocker {
             openDeliveryProcess()
         }
     }
@@ -170,10 +169,10 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
             .build()
         val xOff = resources.getDimensionPixelSize(DimenRes.activity_horizontal_margin)
         val yOff = ViewUtils.getBottomOnScreen(view)
-        popup.showAtLocation(ViewUtils.findRootView(view), view, Gravity.TOP or Gravity.END, xOff, yOff)
+        popup.showAtLocation(ViewUtils.findActivity(view), view, Gravity.TOP or Gravity.END, xOff, yOff)
 
         // The popup is dismissed before the dialog opens, so the two never overlap.
-        clIssue.setOnClickListener {
+        clIssue?.setOnClickListener {
             popup.dismissPopup()
             showIssueDialog()
         }
@@ -188,7 +187,7 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
         binding.negativeButton.setOnClickListener {
             DeliveryGroupingLockerScanActivity.launch(
                 this,
-                viewModel.getLockerDetail().value as LockerDetailBean?,
+                viewModel.getLockerDetailData().value as LockerDetailBean?,
                 true
             )
         }
@@ -199,7 +198,7 @@ class LockerRetrievalProcessActivity : AbsLockerGroupProcessActivity() {
             binding.positiveButton.setOnClickListener {
                 DeliveryGroupingLockerScanActivity.launch(
                     this,
-                    viewModel.getLockerDetail().value as LockerDetailBean?,
+                    viewModel.getLockerDetailData().value as LockerDetailBean?,
                     true
                 )
             }

@@ -69,7 +69,7 @@ class LockerSelectOnHoldReasonActivity : BaseSelectOnHoldReasonActivity() {
     }
 
     override fun fetchOnHoldReasons(): Single<Result<List<OnHoldReasonItem>>> =
-        ConfigManager.getInstance().getDeliveryOnHoldReasons(5)
+        ConfigManager.getInstance().getOnHoldModel(5).fetchDefault()
 
     override fun submitReason(selectedReasonItem: OnHoldReasonItem) {
         // The first selected order is the primary one. The index relies on the non-empty list that

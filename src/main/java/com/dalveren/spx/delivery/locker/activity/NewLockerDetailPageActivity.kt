@@ -73,9 +73,9 @@ class NewLockerDetailPageActivity : BaseViewBindingDetailLoadingActivity<LockerD
 
         // Stays disabled until onDataLoaded. The click handler opens the process page with
         // lockerDetail, which is null until then.
-        binding().btnStart.isEnabled = false
-        setStatusBarColor2(ColorRes2.background_color)
-        initLoadingHelper(binding().contentContainer, null, binding().loadingContainer)
+        getBinding().btnLockerStartTask.isEnabled = false
+        setStatusBarColor(ColorRes2.background_color)
+        initLoadingHelper(getBinding().scrollView, null, getBinding().swipeRefreshLayout)
 
         setupLoginGuideText()
         ActivityLifecycleManager.createEnd(this)
@@ -119,7 +119,7 @@ class NewLockerDetailPageActivity : BaseViewBindingDetailLoadingActivity<LockerD
     }
 
     override fun requestData(): Single<Result<LockerDetailBean>> {
-        return NetworkServices.getInstance().deliveryService.getLockerInfo(lockerGroupId)
+        return NetworkServices.getInstance().deliveryService.getLockerGroupDetail(lockerGroupId)
     }
 
     override fun onDataLoaded(data: LockerDetailBean) {
@@ -127,7 +127,7 @@ class NewLockerDetailPageActivity : BaseViewBindingDetailLoadingActivity<LockerD
         // The report group name from the intent is attached to the bean so it travels with it to
         // the process page.
         lockerDetail?.setReportGroupName(reportGroupName)
-        binding().btnStart.isEnabled = true
+        getBinding().btnLockerStartTask.isEnabled = true
         bindLockerDetail(data)
     }
 
@@ -151,36 +151,36 @@ class NewLockerDetailPageActivity : BaseViewBindingDetailLoadingActivity<LockerD
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding().tvLoginGuide.apply {
+        getBinding().tvLoginGuide.apply {
             // Without a movement method, taps on the span are not dispatched and the link does
             // nothing.
             movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight stops the tapped span from flashing a background colour.
             highlightColor = ContextCompat.getColor(this@NewLockerDetailPageActivity, android.R.color.transparent)
-            text = wholeTextSpannableString
+            this.text = wholeTextSpannableString
         }
-        binding().btnStart.setOnClickListener {
+        getBinding().btnLockerStartTask.setOnClickListener {
             openProcessPage(lockerDetail)
         }
     }
 
     private fun bindLockerDetail(result: LockerDetailBean) {
-        binding().layoutHeader.setBackgroundResource(DrawableRes2.bg_order_normal_gradient)
-        binding().tvLockerName.text = result.lockerName
-        binding().tvLockerAddress.text = result.lockerAddress
+        getBinding().bgOrderStatus.setBackgroundResource(DrawableRes2.bg_order_normal_gradient)
+        getBinding().tvLockerName.text = result.lockerName
+        getBinding().tvAddress.text = result.lockerAddress
 
-        binding().btnNavigation.setOnClickListener {
+        getBinding().ivMap.setOnClickListener {
             MapNavigationSelectUtil.forwardNaviMapByAddress(
                 this@NewLockerDetailPageActivity,
                 ExpressDisplayHelper.getLockerLocationText(result)
             )
         }
 
-        binding().tvPendingRetrieval.text = result.pendingRetrievalStr
-        binding().tvRetrieved.text = result.retrievedStr
-        binding().tvPendingDelivery.text = result.pendingDeliveryStr
-        binding().tvDelivered.text = result.deliveredStr
-        binding().tvOnHold.text = result.onHoldStr
+        getBinding().tvPendingRetrievalCount.text = result.pendingRetrievalStr
+        getBinding().tvRetrievalCount.text = result.retrievedStr
+        getBinding().tvPendingDeliveryCount.text = result.pendingDeliveryStr
+        getBinding().tvDeliveredCount.text = result.deliveredStr
+        getBinding().tvOnHoldCount.text = result.onHoldStr
     }
 
     private fun openProcessPage(lockerDetailBean: LockerDetailBean?) {
@@ -188,7 +188,7 @@ class NewLockerDetailPageActivity : BaseViewBindingDetailLoadingActivity<LockerD
         if (lockerDetailBean?.isPendingRetrieval == true) {
             LockerRetrievalProcessActivity.start(this, lockerDetail)
         } else {
-            LockerDeliveryProcessActivity.start(this, lockerDetail)
+            LockerDeliveryProcessActivity.launch(this, lockerDetail)
         }
     }
 

@@ -30,7 +30,7 @@ internal class LockerCheckableOrderAdapter(
         // Set on every bind because recycled holders keep the previous row's checked state.
         compoundButton.isChecked = item.isCurrentChecked
 
-        holder.setText(ViewIds.tv_order_id, item.model.orderId)
+        holder.setText(ViewIds.tv_order_id, item.model?.orderId)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -7,12 +7,12 @@ import com.dalveren.spx.delivery.databinding.ItemLockerCommonOrderNumsBinding
 import com.dalveren.spx.delivery.locker.data.LockerOrderNumInfo
 
 class LockerNumberInfoAdapter : BaseViewBindingAdapter<LockerOrderNumInfo, ItemLockerCommonOrderNumsBinding>() {
-    override fun bindView(holder: BaseViewHolder, binding: ItemLockerCommonOrderNumsBinding, info: LockerOrderNumInfo?) {
+    override fun convert(holder: BaseViewHolder, binding: ItemLockerCommonOrderNumsBinding, info: LockerOrderNumInfo?) {
         // A null item leaves the row's views untouched.
         info ?: return
 
-        binding.orderNum.text = info.orderNumber.toString()
-        binding.orderDesc.text = info.orderDesc
+        binding.tvOrderNum.text = info.orderNumber.toString()
+        binding.tvOrderDesc.text = info.orderDesc
 
         // The end divider only separates items, so the last row drops it.
         if (holder.adapterPosition == getLastPosition()) {

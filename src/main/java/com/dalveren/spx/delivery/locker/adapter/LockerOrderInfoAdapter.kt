@@ -7,11 +7,11 @@ import com.dalveren.spx.base.utils.FormatUtils
 import com.dalveren.spx.delivery.databinding.ItemLockerCommonOrderInfoBinding
 import com.dalveren.spx.delivery.locker.data.LockerOrderInfo
 
-internal class LockerOrderInfoAdapter(
+class LockerOrderInfoAdapter(
     private val showDivider: Boolean,
 
 ) : BaseViewBindingAdapter<LockerOrderInfo, ItemLockerCommonOrderInfoBinding>() {
-    override fun bindView(holder: BaseViewHolder, binding: ItemLockerCommonOrderInfoBinding, info: LockerOrderInfo?) {
+    override fun convert(holder: BaseViewHolder, binding: ItemLockerCommonOrderInfoBinding, info: LockerOrderInfo?) {
         info ?: return
 
         // One flag for the whole adapter, so every row shows the divider or none does.
@@ -22,16 +22,16 @@ internal class LockerOrderInfoAdapter(
         }
 
 
-        binding.orderId.text = info.orderId
+        binding.tvOrderId.text = info.orderId
 
         // 0, the LockerOrderInfo default, means no operation time and hides the row. Visibility is
         // set in both branches because holders are recycled.
         if (info.operateTime == 0L) {
-            binding.orderOperationTime.visibility = View.GONE
+            binding.tvOrderOperationTime.visibility = View.GONE
         } else {
-            binding.orderOperationTime.visibility = View.VISIBLE
+            binding.tvOrderOperationTime.visibility = View.VISIBLE
             // Day first, 24-hour clock, seconds included.
-            binding.orderOperationTime.text = FormatUtils.formatUnixTime(info.operateTime, "dd/MM/yyyy HH:mm:ss")
+            binding.tvOrderOperationTime.text = FormatUtils.formatUnixTime(info.operateTime, "dd/MM/yyyy HH:mm:ss")
         }
     }
 }

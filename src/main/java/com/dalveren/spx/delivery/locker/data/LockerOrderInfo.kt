@@ -3,7 +3,7 @@ package com.dalveren.spx.delivery.locker.data
 /**
  * The default operateTime of 0 makes LockerOrderInfoAdapter hide the time row.
  */
-internal data class LockerOrderInfo(
+data class LockerOrderInfo(
         val orderId: String,
         val operateTime: Long = 0L
 )

@@ -54,13 +54,13 @@ class LockerOrderListFragment :
     override fun initView() {
         super.initView()
         mAdapter = LockerOrderInfoAdapter(mShowDivider)
-        setupPaging(binding.swipeRefresh, binding.orderList, mAdapter)
+        initPagingHelper(binding.swipeRefresh, binding.orderList, mAdapter)
         // The parent page asks this list to reload
-        viewModel.fetchLoading.observe(this) {
+        viewModel.getFetchLoading().observe(this) {
             // Only true triggers a refresh; false emissions are ignored.
             if (it) {
                 Logger2.info(TAG, "pending update or force refresh form parent page!")
-                this.refreshData(true)
+                this.refreshPaging()
             }
         }
     }

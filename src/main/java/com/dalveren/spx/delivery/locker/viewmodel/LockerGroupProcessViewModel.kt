@@ -93,16 +93,16 @@ class LockerGroupProcessViewModel(application: Application, stateHandle: SavedSt
         // requestTime is the server time divided by 1000, for example 12_345 becomes 12.
         NetworkServices.getInstance().deliveryService.reportLogEvent(
             LogEventReportBean(
-                lockerId = lockerDetailData.value?.lockerId,
-                appVersion = "6.9.9",
-                latitude = LocationUtils.getLastLatitude(),
-                longitude = LocationUtils.getLastLongitude(),
-                eventCode = 3,
-                eventData = JsonUtils.toJson(lockerDetailData.value),
-                deviceId = CommonUtils.getDeviceId(),
-                networkType = NetworkStatusRecorder.getNetworkType(),
-                stationId = AccountManager.getInstance().stationId,
-                requestTime = NetClient.getServerTime() / 1000
+                lockerDetailData.value?.lockerId,
+                "6.9.9",
+                LocationUtils.getLastLatitude(),
+                LocationUtils.getLastLongitude(),
+                3,
+                JsonUtils.toJson(lockerDetailData.value),
+                CommonUtils.getDeviceId(),
+                NetworkStatusRecorder.getNetworkType(),
+                AccountManager.getInstance().stationId,
+                NetClient.getServerTime() / 1000
             )
         )
             .compose(IoMainSchedulers.ioToMainTransformer())
@@ -353,7 +353,7 @@ private fun convertLockerGroupOrders(
     }
     // The original retcode and message are kept, so callers see failures, but they get an empty
     // bean with total 0 instead of null data.
-    return Result(PagingBean(total, list, -1), result.retcode, result.message)
+    return Result(PagingBean(total, list), result.retcode, result.message)
 }
 
 private fun convertRetrievedPage(
@@ -362,13 +362,13 @@ private fun convertRetrievedPage(
     var total = 0
     val list = ArrayList<LockerOrderInfo>()
     if (result.isStrictSuccess) {
-        // Unlike group orders, the total here is the server's listCount.
-        total = result.data.listCount
+        // Unlike group orders, the total here is the server's total.
+        total = result.data.total
         for (info in result.data.list) {
             list.add(LockerOrderInfo(info.shipmentId, info.retrievedTime))
         }
     }
-    return Result(PagingBean(total, list, -1), result.retcode, result.message)
+    return Result(PagingBean(total, list), result.retcode, result.message)
 }
 
 private fun convertPendingRetrievalPage(
@@ -377,11 +377,11 @@ private fun convertPendingRetrievalPage(
     var total = 0
     val list = ArrayList<LockerOrderInfo>()
     if (result.isStrictSuccess) {
-        total = result.data.listCount
+        total = result.data.total
         for (info in result.data.list) {
             // Pending items carry only the shipment id and no time.
             list.add(LockerOrderInfo(info.shipmentId))
         }
     }
-    return Result(PagingBean(total, list, -1), result.retcode, result.message)
+    return Result(PagingBean(total, list), result.retcode, result.message)
 }

@@ -39,12 +39,12 @@ internal class LockerOnHoldViewModel(application: Application) : BaseViewModel(a
     fun updateOnHold(onHoldSuccessAction: () -> Unit) {
         // Reset in doFinally, so the flag clears on success, on error and on disposal alike.
         loading.value = true
-        val params = DeliveryOrderUtils.getUpdateLockerOnHoldParams(lockerOnHoldModel)
+        val params = DeliveryOrderUtils.toLockerOnHoldParams(lockerOnHoldModel)
 
         // Proof is enqueued in map, ahead of observeOn, so it is queued before the main-thread
         // callbacks run and only when the update strictly succeeds.
         val disposable = NetworkServices.getInstance().deliveryService
-            .updateLockerOnHold(params)
+            .submitOnHold(params)
             .map { enqueueProof(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { loading.value = false }
@@ -58,7 +58,7 @@ internal class LockerOnHoldViewModel(application: Application) : BaseViewModel(a
     /**
      * Enqueue proof for on-hold orders when the update succeeded.
      */
-    private fun enqueueProof(result: Result): Result {
+    private fun enqueueProof(result: Result<Any>): Result<Any> {
         if (result.isStrictSuccess) {
             Logger2.info("LockerOnHoldViewModel", "locker on-hold enqueue proof: $lockerOnHoldModel")
             DeliveryProofUtils.enqueueLockerOnHoldProof(lockerOnHoldModel)
@@ -66,7 +66,7 @@ internal class LockerOnHoldViewModel(application: Application) : BaseViewModel(a
         return result
     }
 
-    private fun handleOnHoldResult(onHoldSuccessAction: () -> Unit, result: Result) {
+    private fun handleOnHoldResult(onHoldSuccessAction: () -> Unit, result: Result<Any>) {
         if (result.isStrictSuccess) {
             // Runs on the main thread because of observeOn.
             onHoldSuccessAction()

@@ -41,9 +41,9 @@ public class ParcelTransferImportantNoticeDialogFragment extends DialogFragment 
         // The flag is saved only while the box is checked, so an unchecked confirm never clears an
         // earlier saved choice. The save happens before the callback, and the dialog always
         // closes.
-        binding.clRecipientType.setOnClickListener(v -> {
-            if(binding.clAddressType.isChecked() && getContext() != null) {
-                ParcelTransferNoticeUtil.setImportantNoticeShown(getContext(), binding.clAddressType.isChecked());
+        binding.tvConfirm.setOnClickListener(v -> {
+            if(binding.checkbox.isChecked() && getContext() != null) {
+                ParcelTransferNoticeUtil.setImportantNoticeShown(getContext(), binding.checkbox.isChecked());
             }
             if (confirmListener != null) {
                 confirmListener.onClick(v);
@@ -53,7 +53,7 @@ public class ParcelTransferImportantNoticeDialogFragment extends DialogFragment 
 
         // This button closes the dialog without saving the flag and without calling the confirm
         // listener.
-        binding.clRecipientName.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
                     dismiss();
                 }
         );

@@ -19,7 +19,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.bean.event.BaseEvent;
 import com.dalveren.sc.common.bean.range.TimeRange;
 import com.dalveren.sc.common.widget.adapter.SingleChoiceAdapter;
-import com.dalveren.sc.common.widget.adapter.viewbinding.BaseViewBindingAdapter;
+import com.dalveren.spx.base.ui.adapter.viewbinding.BaseViewBindingAdapter;
 import com.dalveren.sc.common.widget.dropdown.DateDropdownItem;
 import com.dalveren.sc.common.widget.dropdown.DropdownAnchor;
 import com.dalveren.sc.common.widget.dropdown.DropdownController;
@@ -171,7 +171,7 @@ public abstract class BaseGrabTransferRequestListFragment
         dropdownManager = builder.build();
 
         // Tapping the mask closes whichever dropdown is open.
-        maskView.setOnClickListener(v -> dropdownManager.dismiss(true));
+        maskView.setOnClickListener(v -> dropdownManager.close(true));
         getBinding().cbSelectTime.setText(filterModel.getDisplayText(getContext()));
 
         selectTimeView = view.findViewById(ViewIds.select_time_view);
@@ -206,13 +206,13 @@ public abstract class BaseGrabTransferRequestListFragment
     public final void onDateRangeSelected(@Nullable CalendarBean startDate, @Nullable CalendarBean endDate) {
         if (startDate == null || endDate == null) return;
 
-        TimeRange timeRange = new TimeRange(CommonUtils.getDayStartSeconds(startDate),
-            CommonUtils.getDayEndSeconds(endDate), false);
+        TimeRange timeRange = new TimeRange(CommonUtils.getDayStartSeconds(startDate.getTimeInMillis()),
+            CommonUtils.getDayEndSeconds(endDate.getTimeInMillis()), false);
         filterModel.setTimeRange(timeRange);
         getBinding().cbSelectTime.setText(filterModel.getDisplayText(getContext()));
 
         // Closes the dropdown before reloading with the new range.
-        dropdownManager.dismiss(true);
+        dropdownManager.close(true);
         refreshPaging();
     }
 
@@ -271,7 +271,7 @@ public abstract class BaseGrabTransferRequestListFragment
             getBinding().cbStatus.setActivated(true);
         }
         // Closes the dropdown before reloading with the new status.
-        dropdownManager.dismiss(true);
+        dropdownManager.close(true);
         refreshPaging();
     }
 
@@ -311,7 +311,7 @@ public abstract class BaseGrabTransferRequestListFragment
         public int transferType = 1;
 
         @Override
-        public void bindData(@NonNull BaseViewHolder holder, @NonNull DeliveryItemGrabTransferRequestBinding binding,
+        public void convert(@NonNull BaseViewHolder holder, @NonNull DeliveryItemGrabTransferRequestBinding binding,
             GetGrabTransferListResp.TransferTaskItem item) {
             if (item == null) {
                 return;

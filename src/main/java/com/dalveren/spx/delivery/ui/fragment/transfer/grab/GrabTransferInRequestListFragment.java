@@ -26,7 +26,7 @@ public class GrabTransferInRequestListFragment extends BaseGrabTransferRequestLi
         Logger2.info("test getdata transfer in", "getSingleResp: " + req.toString());
         // Arguments follow the service order: start, end, status, page number, count.
         return NetworkServices.getInstance().getDriverService()
-            .getTransferInRequestList(
+            .getGrabTransferInList(
                 req.getStartTime(),
                 req.getEndTime(),
                 req.getTaskStatus(),

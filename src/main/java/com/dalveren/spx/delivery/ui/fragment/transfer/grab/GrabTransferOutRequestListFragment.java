@@ -20,7 +20,7 @@ public class GrabTransferOutRequestListFragment extends BaseGrabTransferRequestL
     public Single<Result<GetGrabTransferListResp>> requestTransferList(GetGrabTransferListReq req) {
         // Same argument order as the incoming list: start, end, status, page number, count.
         return NetworkServices.getInstance().getDriverService()
-            .getTransferOutRequestList(
+            .getGrabTransferOutList(
                 req.getStartTime(),
                 req.getEndTime(),
                 req.getTaskStatus(),
