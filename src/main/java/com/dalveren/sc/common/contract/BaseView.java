@@ -4,5 +4,7 @@ package com.dalveren.sc.common.contract;
  * A presenter's view that also sets its own loading state.
  */
 public interface BaseView extends IView {
-    void setLoading(boolean loading);
+    default void setLoading(boolean loading) {
+        setLoadingVisible(loading);
+    }
 }

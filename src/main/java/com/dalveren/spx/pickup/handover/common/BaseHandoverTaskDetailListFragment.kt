@@ -31,6 +31,7 @@ import com.dalveren.spx.pickup.ui.adapter.quick.ExpandablePickupTripAdapter
 import com.dalveren.spx.pickup.utils.PickupHelper
 import com.dalveren.spx.pickup.utils.PickupUtils
 import com.dalveren.sc.common.util.AppContextHolder
+import com.dalveren.sc.tracing.CachingTracer
 import io.reactivex.Single
 import java.util.TreeMap
 
@@ -40,10 +41,10 @@ import java.util.TreeMap
 abstract class BaseHandoverTaskDetailListFragment :
     BaseViewBindingPagingFragment<PickupTaskDetailBean, FragmentPickupGeneralListBinding>(),
     HandoverListView {
-    private var traceSpan: io.opentracing.d? = null
+    private var traceSpan: io.opentracing.Span? = null
     private lateinit var taskAdapter: ExpandablePickupTripAdapter
     private lateinit var presenter: HandoverListPresenter
-    private var handoverTaskId: String? = null
+    protected var handoverTaskId: String? = null
     private var handoverDisplayConfig: HandoverDisplayConfig =
         HandoverDisplayConfigHolder.getDisplayConfig()
 
@@ -126,7 +127,7 @@ abstract class BaseHandoverTaskDetailListFragment :
                 // count is zero or negative. Example: a trip with 3 tasks and a pickup count of 0
                 // gets a header quantity of 3, followed by those 3 tasks.
                 val tripHeaderInfo =
-                    TripHeaderInfo(tripId, 0L, 0L).apply {
+                    TripHeaderInfo(tripId.toLong(), 0L, 0L).apply {
                         val realOrderCount = taskGroup[0].getTripPupCount()
                         tripPupQuantity = if (realOrderCount > 0) realOrderCount else taskGroup.size.toLong()
                         displayType = 2
@@ -165,7 +166,7 @@ abstract class BaseHandoverTaskDetailListFragment :
     }
 
     public override fun getPageId(): String {
-        return PickupHelper.reportPickUpName(handoverDisplayConfig.handoverTaskType)
+        return PickupHelper.getFmTaskTag(handoverDisplayConfig.handoverTaskType)
     }
 
     /**
@@ -184,7 +185,7 @@ abstract class BaseHandoverTaskDetailListFragment :
         // Tracing starts only the first time a task id arrives, that is, while no id was stored
         // before.
         if (handoverTaskId == null && !TextUtils.isEmpty(handoverDetailBean.handoverTaskId)) {
-            PickupUtils.traceHandoverTask(handoverDetailBean.handoverTaskId, io.opentracing.b.b().a())
+            PickupUtils.traceHandoverTask(handoverDetailBean.handoverTaskId, CachingTracer.getCurrent()!!.now())
         }
         // The id is stored before the UI update is posted, so updateHandoverViews and
         // hasHandoverProgress already see the new value. If the activity is gone, the id is still
@@ -200,7 +201,7 @@ abstract class BaseHandoverTaskDetailListFragment :
         pagingBean: PagingBean<PickupTaskDetailBean>,
     ) {
         super.onResult(type, pagingBean)
-        traceSpan = io.opentracing.b.b().F("update_view").g(getPageSpan()).start()
+        traceSpan = CachingTracer.getCurrent()!!.buildSpan("update_view").asChildOf(getPageSpan()).start()
     }
 
     @WorkerThread
@@ -252,7 +253,7 @@ abstract class BaseHandoverTaskDetailListFragment :
                 ConfigManager
                     .getInstance()
                     .getPickupModel()
-                    .getConfig()
+                    .getCachedData()
             pageSize =
                 if (modelBean != null) {
                     Math.max(modelBean.handoverTaskPageCount, 49)
@@ -261,10 +262,10 @@ abstract class BaseHandoverTaskDetailListFragment :
                 }
             Logger2.info(TAG, "page size:" + pageSize)
         }
-        return presenter.fetchPage(currentPage, pageSize, handoverDisplayConfig.handoverTaskType, forcePresentInCache)
+        return presenter.fetchPage(handoverDisplayConfig.handoverTaskType, currentPage, pageSize, forcePresentInCache)
     }
 
-    override fun configPagingLoadHelper(builder: PagingLoadHelper.Builder<PickupTaskDetailBean>) {
+    override fun configurePagingHelper(builder: PagingLoadHelper.Builder<PickupTaskDetailBean>) {
         // Without paging support, everything is loaded as a single page
         if (!handoverDisplayConfig.supportPagingLoad) {
             builder.setPageSize(Int.MAX_VALUE)
@@ -287,7 +288,7 @@ abstract class BaseHandoverTaskDetailListFragment :
                     1,
                 )
         }
-        presenter = HandoverPresenterFactory.createPresenter(presenterType)
+        presenter = HandoverPresenterFactory.INSTANCE.createPresenter(presenterType)
         presenter.attachView(this)
     }
 

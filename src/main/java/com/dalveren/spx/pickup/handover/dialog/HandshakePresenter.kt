@@ -17,7 +17,7 @@ import com.dalveren.spx.pickup.bean.handover.UpdateHandoverTaskParams
 import com.dalveren.spx.pickup.handover.common.contract.BaseHandoverListPresenter
 import com.dalveren.spx.pickup.network.NetworkManager
 import com.dalveren.spx.pickup.utils.PickupUtils
-import io.opentracing.b
+import com.dalveren.sc.tracing.CachingTracer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
@@ -29,34 +29,34 @@ class HandshakePresenter : BaseHandoverListPresenter() {
     override fun handleScan(scanStr: String?, activity: Activity?) {
         if (PatchProxy.proxy(arrayOf<Any?>(scanStr, activity), this, changeQuickRedirect, false, 25940, arrayOf(String::class.java, Activity::class.java), Void.TYPE).isSupported) return
         // Start time for the create-task success and failure reports.
-        val startTime = b.b().a()
-        view.setLoading(true)
+        val startTime = CachingTracer.getCurrent()!!.now()
+        mView.setLoading(true)
 
         // If input is given, update the current task
         // If empty, create a new task every time
         val taskId = Ref.ObjectRef<String>()
         taskId.element = scanStr ?: ""
-        // Cancel the previous request so only the latest scan's callbacks reach the view.
+        // Cancel the previous request so only the latest scan's callbacks reach the mView.
         DisposableUtils.dispose(disposable)
         disposable = if (TextUtils.isEmpty(scanStr)) {
-            NetworkManager.getInstance().shortTimeoutService.createHandoverTask(CreateHandoverTaskParams.createPickupTask())
+            NetworkManager.getInstance().getShortTimeoutService().createHandoverTask(CreateHandoverTaskParams.createPickupTask())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { hideLoadingAfterCreate(this) }
                     .subscribe({ createTaskResult: Result<CreateHandoverTaskBean> -> onCreateResult(taskId, startTime, this, createTaskResult) }) { error: Throwable? -> onCreateError(this, startTime, error) }
         } else {
-            NetworkManager.getInstance().shortTimeoutService.updateHandoverTask(UpdateHandoverTaskParams(scanStr))
+            NetworkManager.getInstance().getShortTimeoutService().handoverUpdateTaskMeta(UpdateHandoverTaskParams(scanStr))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { hideLoadingAfterUpdate(this) }
                     .subscribe({ searchTaskResult: Result<HandoverProcessBean> -> onUpdateResult(this, taskId, searchTaskResult) }) { error: Throwable? -> onUpdateError(this, taskId, error) }
         }
         // Also handed to the base presenter's collection of disposables.
-        addDisposables(disposable)
+        addDisposables(disposable!!)
     }
 
     override fun submitHandover(handoverDetailBean: HandoverDetailBean, handoverType: Int, handoverStatus: Int, handoverTaskId: Int, showPopup: Boolean) {
         if (PatchProxy.proxy(arrayOf<Any?>(handoverDetailBean, handoverType, handoverStatus, handoverTaskId, showPopup), this, changeQuickRedirect, false, 25941, arrayOf(HandoverDetailBean::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType), Void.TYPE).isSupported) return
-        // Type, status and id are not used here; only the detail and popup flag reach the view.
-        view.showHandoverDetail(handoverDetailBean, showPopup)
+        // Type, status and id are not used here; only the detail and popup flag reach the mView.
+        mView.showHandoverDetail(handoverDetailBean, showPopup)
     }
 
     companion object {
@@ -65,7 +65,7 @@ class HandshakePresenter : BaseHandoverListPresenter() {
 
         private fun hideLoadingAfterCreate(mPresenter: HandshakePresenter) {
             if (PatchProxy.proxy(arrayOf(mPresenter), null, changeQuickRedirect, true, 25942, arrayOf(HandshakePresenter::class.java), Void.TYPE).isSupported) return
-            mPresenter.view.setLoading(false)
+            mPresenter.mView.setLoading(false)
         }
 
         private fun onCreateResult(taskId: Ref.ObjectRef<String>, startTime: Long, mPresenter: HandshakePresenter, createTaskResult: Result<CreateHandoverTaskBean>) {
@@ -78,7 +78,7 @@ class HandshakePresenter : BaseHandoverListPresenter() {
                 val handoverValidateInfo = createTaskResult.data.handoverValidateInfo
 
                 PickupUtils.reportCreateTaskSuccess(taskId.element, startTime)
-                mPresenter.view.showValidateResult(taskId.element, handoverValidateInfo)
+                mPresenter.mView.showValidateResult(taskId.element, handoverValidateInfo)
             } else {
                 Logger2.info(mPresenter.tag, "create handshake task failed: " + createTaskResult.message)
                 PickupUtils.reportCreateTaskFailure(createTaskResult.retcode, startTime)
@@ -91,13 +91,13 @@ class HandshakePresenter : BaseHandoverListPresenter() {
             Logger2.warn(mPresenter.tag, "create handshake task error: ", error)
             // A network error is reported under the same failure report as a server retcode, using
             // a code derived from the throwable.
-            PickupUtils.reportCreateTaskFailure(ApiErrorHelper.getNetworkErrorCode(error), startTime)
+            PickupUtils.reportCreateTaskFailure(ApiErrorHelper.getNetworkErrorCode(error!!), startTime)
             ApiErrorHelper.showThrowable(error)
         }
 
         private fun hideLoadingAfterUpdate(mPresenter: HandshakePresenter) {
             if (PatchProxy.proxy(arrayOf(mPresenter), null, changeQuickRedirect, true, 25945, arrayOf(HandshakePresenter::class.java), Void.TYPE).isSupported) return
-            mPresenter.view.setLoading(false)
+            mPresenter.mView.setLoading(false)
         }
 
         private fun onUpdateResult(mPresenter: HandshakePresenter, taskId: Ref.ObjectRef<String>, searchTaskResult: Result<HandoverProcessBean>) {
@@ -107,7 +107,7 @@ class HandshakePresenter : BaseHandoverListPresenter() {
             if (searchTaskResult.isStrictSuccess) {
                 handoverValidateInfo = searchTaskResult.data.handoverValidateInfo
             }
-            mPresenter.view.showValidateResult(taskId.element, handoverValidateInfo)
+            mPresenter.mView.showValidateResult(taskId.element, handoverValidateInfo)
         }
 
         private fun onUpdateError(mPresenter: HandshakePresenter, taskId: Ref.ObjectRef<String>, error: Throwable?) {
@@ -115,7 +115,7 @@ class HandshakePresenter : BaseHandoverListPresenter() {
             Logger2.warn(mPresenter.tag, "search handshake task error: ", error)
             // Unlike the create path, an update error still calls the view, with null validation
             // info.
-            mPresenter.view.showValidateResult(taskId.element, null)
+            mPresenter.mView.showValidateResult(taskId.element, null)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.reflect.TypeToken
 import com.dalveren.android.picturepicker.ThumbnailViewManager
 import com.dalveren.apm.core.activity.ActivityLifecycleManager
-import com.dalveren.sc.common.util.AppContextHolder.string
+import com.dalveren.sc.common.util.AppContextHolder
 import com.dalveren.sc.common.util.JsonUtils
 import com.dalveren.sc.common.util.PreferenceUtils
 import com.dalveren.sc.logger.api.Logger2
@@ -81,11 +81,11 @@ class PickupProofUploadActivity :
             // The same fallthrough as getFragmentForTab. An unmapped position is titled "on hold".
             return when (mapTabInfo[position]) {
                 1 -> {
-                    string(R.string.pickup)
+                    AppContextHolder.getString(R.string.pickup)
                 }
 
                 else -> {
-                    string(R.string.on_hold)
+                    AppContextHolder.getString(R.string.on_hold)
                 }
             }
         }
@@ -153,16 +153,16 @@ class PickupProofUploadActivity :
 
     override fun onHandShakeFailed() {
         // The result page replaces this screen, so the user can't return to the upload form.
-        PickupTaskSignResultActivity.start(this)
+        PickupTaskSignResultActivity.launch(this)
         finish()
     }
 
-    override fun onShowError(message: String?) {
-        HandShakeViewHelper.onShowError(this, message)
+    override fun showError(message: String?) {
+        HandShakeViewHelper.showError(this, message)
     }
 
-    override fun onShowMessage(message: String) {
-        HandShakeViewHelper.onShowMessage(this, message)
+    override fun showTip(message: String) {
+        HandShakeViewHelper.showTip(this, message)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -170,9 +170,9 @@ class PickupProofUploadActivity :
     }
 
     override fun showLoading(show: Boolean) {
-        binding.confirmText.setRefreshing(show)
+        binding.tvConfirm.setRefreshing(show)
         // Blocking clicks while loading prevents a second submit of the same task.
-        binding.confirmText.isClickable = !show
+        binding.tvConfirm.isClickable = !show
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class PickupProofUploadActivity :
         super.onCreate(savedInstanceState)
         ThumbnailViewManager.getInstance().getThumbnailView(this)
 
-        mIsUsingEnglish = LanguageUtils.isEnglish
+        mIsUsingEnglish = LanguageUtils.isEnglish()
 
         binding.commonTitle.setCenterTitle(R.string.proof_upload)
         // onHoldReasonList 表单会用到
@@ -206,13 +206,13 @@ class PickupProofUploadActivity :
      * 配置视图
      */
     private fun setupViews() {
-        proofPresenter.attach(this)
+        proofPresenter.attachView(this)
         setupTabs()
-        proofViewModel.getSubmittable().observe(this) {
+        proofViewModel.submittable.observe(this) {
             // The confirm button follows the view model's submittable state.
-            binding.confirmText.isEnabled = it
+            binding.tvConfirm.isEnabled = it
         }
-        binding.confirmText.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             commitOrNavigateToNextPage()
         }
     }
@@ -253,7 +253,7 @@ class PickupProofUploadActivity :
         super.onDestroy()
         // Detaching the presenter after destroy means later callbacks don't reach this finished
         // view.
-        proofPresenter.detach()
+        proofPresenter.detachView()
     }
 
     override fun onResume() {
@@ -303,9 +303,9 @@ class PickupProofUploadActivity :
 
     private fun commitOrNavigateToNextPage() {
         // A blank remark is stored as null rather than an empty string.
-        if (!TextUtils.isEmpty(proofViewModel.getRemark())) {
+        if (!TextUtils.isEmpty(proofViewModel.remark)) {
             mPickupTaskModel.apply {
-                remark = proofViewModel.getRemark()
+                remark = proofViewModel.remark
             }
         } else {
             mPickupTaskModel.apply {
@@ -313,10 +313,10 @@ class PickupProofUploadActivity :
             }
         }
         // for pop, extra
-        mPickupTaskModel.extraPhotos = ArrayList(proofViewModel.getPhotoList())
+        mPickupTaskModel.extraPhotos = ArrayList(proofViewModel.photoList)
         Logger2.info("PickupProofUploadActivity", "commitOrNavigateToNextPage extra photos:${mPickupTaskModel.extraPhotos}")
         // 对于 pooh, 需要 onHoldProofInfoList
-        mPickupTaskModel.onHoldProofInfoList = proofViewModel.getOnHoldList()
+        mPickupTaskModel.onHoldProofInfoList = proofViewModel.onHoldList
         Logger2.info("PickupProofUploadActivity", "commitOrNavigateToNextPage onHoldProofInfoList${mPickupTaskModel.onHoldProofInfoList}")
         // pickupTask 提交接口
         proofPresenter.onPickupTask(mPickupTaskModel, false)
@@ -334,7 +334,7 @@ class PickupProofUploadActivity :
      */
     private fun showUploadTipsDialog() {
         val preferenceKey = "key_pickup_proof_upload_dialog"
-        val preferenceStr = PreferenceUtils.getString(this, preferenceKey)
+        val preferenceStr = PreferenceUtils.getString(this, preferenceKey, null)
         val showListPickupId = JsonUtils.fromJson<List<String>>(
             preferenceStr,
             PickupIdListTypeToken().type,

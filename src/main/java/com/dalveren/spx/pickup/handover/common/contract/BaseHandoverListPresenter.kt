@@ -38,8 +38,8 @@ abstract class BaseHandoverListPresenter : HandoverListPresenter {
         pageSize: Int,
         updateNums: Boolean
     ): Single<Result<PagingResp<PickupTaskDetailBean>>> {
-        return NetworkManager.getInstance().shortTimeoutService
-            .fetchTransferTaskDetails(taskType, pageNumber, pageSize)
+        return NetworkManager.getInstance().getShortTimeoutService()
+            .searchTransferTasks(pageNumber, pageSize, taskType)
             .doOnSuccess {
                 // Runs before the map below, so counts and handover submission happen on the raw
                 // response; only strictly successful responses trigger them.
@@ -59,7 +59,7 @@ abstract class BaseHandoverListPresenter : HandoverListPresenter {
         taskType: Int,
         pageNumber: Int,
         pageSize: Int,
-        result: Result<PagingTransferTaskDetailResp>,
+        result: Result<PagingTransferTaskDetailResp<PickupTaskDetailBean>>,
     ) {
         if (result.isStrictSuccess) {
             updatePickupNums(updateNums)
@@ -81,17 +81,17 @@ abstract class BaseHandoverListPresenter : HandoverListPresenter {
         // mView is lateinit, so attachView must run before any fetched page succeeds.
         if (mView.checkPermission(updateNums)) {
             val entity = PickupNumsEntity()
-            entity.needUpdate = true
-            EventBus.getDefault().l(entity)
+            entity.isNeedUpdate = true
+            EventBus.getDefault().post(entity)
         }
     }
 
     /**
      * Merges the transfer task details and the plain list into one paging result.
      */
-    private fun convertToPagingResult(result: Result<PagingTransferTaskDetailResp>): Result<PagingResp<PickupTaskDetailBean>> {
+    private fun convertToPagingResult(result: Result<PagingTransferTaskDetailResp<PickupTaskDetailBean>>): Result<PagingResp<PickupTaskDetailBean>> {
         if (!result.isStrictSuccess) {
-            Result.convertToNewResult(result)
+            return Result.convertToNewResult(result)
         }
         val data = result.data
         // Transfer task details come first, then the plain list: 2 details plus 3 items give 5

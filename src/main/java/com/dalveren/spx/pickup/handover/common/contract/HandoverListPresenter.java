@@ -3,6 +3,7 @@ package com.dalveren.spx.pickup.handover.common.contract;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
@@ -24,7 +25,7 @@ public interface HandoverListPresenter {
                         int handoverStatus, int requestType,
                         int pageNo, boolean isRefresh);
 
-    void handleScan(@NonNull String content, @NonNull Activity activity);
+    void handleScan(@Nullable String content, @Nullable Activity activity);
 
     /**
      * Returns a lazy Single, so no page is requested until the caller subscribes.

@@ -1,6 +1,7 @@
 package com.dalveren.spx.pickup.handover.common.contract;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalveren.spx.pickup.bean.handover.HandoverDetailBean;
 import com.dalveren.spx.pickup.bean.handover.HandoverValidateInfo;
@@ -15,6 +16,6 @@ public interface HandoverListView {
 
     void showHandoverDetail(@NonNull HandoverDetailBean handoverDetail, boolean toValidateHandoverOrder);
 
-    void showValidateResult(@NonNull String orderNumber, @NonNull HandoverValidateInfo validateInfo);
+    void showValidateResult(@NonNull String orderNumber, @Nullable HandoverValidateInfo validateInfo);
 
 }

@@ -163,11 +163,11 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                 return
             }
             viewBinding.root.visibility = View.VISIBLE
-            viewBinding.onHoldInfo.text = item.getOnHoldInfo(LanguageUtils.isEnglish())
+            viewBinding.tvOnHoldInfo.text = item.getOnHoldInfo(LanguageUtils.isEnglish())
             val photoRequired = item.onHoldReason.isPhotoRequired
             val remarkRequired = item.onHoldReason.isRemarkRequired
             // The mark is shown only when both a photo and a remark are required.
-            viewBinding.nameRequiredMark.visibility =
+            viewBinding.tvNameRequiredMark.visibility =
                 if (photoRequired && remarkRequired) {
                     View.VISIBLE
                 } else {
@@ -180,7 +180,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                 val remark = item.remark
                 // Counter as "length/max", for example a 12-character remark shows "12/100" and a
                 // null remark "0/100".
-                viewBinding.photoRequiredTitle.text =
+                viewBinding.tvRemarkCount.text =
                     "${remark?.length ?: 0}/$REMARK_MAX_COUNT"
                 viewBinding.etRemark.setText(item.remark)
                 viewBinding.etRemark.hint =
@@ -188,7 +188,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                         AppContextHolder.getContext(),
                         LanguageUtils.isEnglish()
                     )
-                viewBinding.remarkCount.visibility =
+                viewBinding.tvRemarkRequiredMark.visibility =
                     if (remarkRequired) {
                         View.VISIBLE
                     } else {
@@ -217,7 +217,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                         // The remark is written straight into the adapter item, and the refresh
                         // re-syncs the whole list to the view model.
                         item.remark = s?.toString()
-                        viewBinding.photoRequiredTitle.text = "${s?.length ?: 0}/$REMARK_MAX_COUNT"
+                        viewBinding.tvRemarkCount.text = "${s?.length ?: 0}/$REMARK_MAX_COUNT"
                         refreshListener?.onRefresh()
                     }
                 })
@@ -231,12 +231,12 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                     LanguageUtils.isEnglish()
                 )
                 if (TextUtils.isEmpty(overallGuide)) {
-                    viewBinding.takePhotoTip.visibility = View.GONE
+                    viewBinding.tvTakePhotoTip.visibility = View.GONE
                 } else {
-                    viewBinding.takePhotoTip.visibility = View.VISIBLE
-                    viewBinding.takePhotoTip.text = overallGuide
+                    viewBinding.tvTakePhotoTip.visibility = View.VISIBLE
+                    viewBinding.tvTakePhotoTip.text = overallGuide
                 }
-                viewBinding.photoRequiredMark.visibility = if (photoRequired) View.VISIBLE else View.GONE
+                viewBinding.tvPhotoRequiredMark.visibility = if (photoRequired) View.VISIBLE else View.GONE
                 bindPhotoSection(helper, item, viewBinding)
             }
         }
@@ -254,7 +254,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                 return
             }
             // Shows stored photo count against the maximum, for example two photos give "2/3".
-            viewBinding.photoCount.text = "${item.photos?.size ?: 0}/$PHOTO_MAX_COUNT"
+            viewBinding.tvPhotoCount.text = "${item.photos?.size ?: 0}/$PHOTO_MAX_COUNT"
             imagesLayout.visibility = View.VISIBLE
             val context = helper.itemView.context
             setupPhotoLayout(context, imagesLayout, item.onHoldReason)
@@ -265,7 +265,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
             imagesLayout.setImageChangeListener(null)
             val photos = item.photos.mapNotNull { it }.mapTo(ArrayList()) {
                 ShowImagesLayout.ImageInfo(it.getImagePath()).apply {
-                    replace = replace
+                    isReplace = isReplace
                     sortIndex = it.photoFrom
                     shootingTime = it.shootingTime
                     lng = it.lng
@@ -292,7 +292,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
                     selectedImages?.let {
                         item.photos = this.photos
                     }
-                    viewBinding.photoCount.text = "${item.photos?.size ?: 0}/$PHOTO_MAX_COUNT"
+                    viewBinding.tvPhotoCount.text = "${item.photos?.size ?: 0}/$PHOTO_MAX_COUNT"
                     imagesChangeListener?.onImagesChanged(selectedImages, images, changeType)
                 }
             })
@@ -364,7 +364,7 @@ class PoohUploadFragment : BaseViewBindingFragment<FragmentPickupPoohUploadBindi
         viewModel.updateOnHoldList(onHoldList)
 
         val pickupBtnEnabled = allReasonsEnabled(reasonList)
-        viewModel.setOnHoldEnabled(pickupBtnEnabled)
+        viewModel.onHoldInfoEnabled = pickupBtnEnabled
     }
 
     companion object {

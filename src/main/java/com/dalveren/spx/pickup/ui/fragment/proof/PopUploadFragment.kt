@@ -49,7 +49,7 @@ class PopUploadFragment : BaseViewBindingFragment<FragmentPickupPopUploadBinding
 
     fun appendMandatoryCount(baseText: String): String {
         return if (getMandatoryPhotoCount() > 0) {
-            "$baseText ${AppContextHolder.getFormattedString(R.string.photo_mandatory_count, getMandatoryPhotoCount())}"
+            "$baseText ${AppContextHolder.formatString(R.string.photo_mandatory_count, getMandatoryPhotoCount())}"
         } else {
             baseText
         }
@@ -93,7 +93,7 @@ class PopUploadFragment : BaseViewBindingFragment<FragmentPickupPopUploadBinding
                     // The counter shows the current length against 100, e.g. 42 characters gives
                     // "42/100".
                     binding.tvRemarkCount.text = "${editable?.length ?: 0}/100"
-                    viewModel.setRemark(editable?.toString() ?: "")
+                    viewModel.remark = editable?.toString() ?: ""
                     updateSubmitEnabled()
                 }
             })
@@ -223,7 +223,7 @@ class PopUploadFragment : BaseViewBindingFragment<FragmentPickupPopUploadBinding
 
             for (imageInfo in imageInfos) {
                 //使用压缩后的路径
-                val path = ImageCompressUtils.getCompressedPath(AppContextHolder.getContext(), imageInfo.getUri())
+                val path = ImageCompressUtils.getFilePath(AppContextHolder.getContext(), imageInfo.getUri())
                 // A missing compressed file is only recorded; the photo is still added.
                 if (!ImageFileUtil.fileExists(path)) {
                     ImageFileUtil.recordErrorWithTag(path, imageInfo.getUri())
@@ -246,7 +246,7 @@ class PopUploadFragment : BaseViewBindingFragment<FragmentPickupPopUploadBinding
         val enabled = photoInfoList.size >= getMandatoryPhotoCount() &&
                 (!TextUtils.isEmpty(binding.etRemark.text) || binding.tvRemarkRequiredMark.visibility == View.GONE)
 
-        viewModel.setPhotoUploadEnabled(enabled)
+        viewModel.photoUploadEnabled = enabled
     }
 
     companion object {
