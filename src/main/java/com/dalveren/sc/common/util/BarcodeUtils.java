@@ -30,7 +30,7 @@ public final class BarcodeUtils {
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                    pixels[y * width + x] = matrix.get(x, y) ? color : Color.WHITE;
                 }
             }
             return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
@@ -46,6 +46,11 @@ public final class BarcodeUtils {
 
     /** A black-on-white CODE-128 barcode of the content, width pixels wide and width / ratio high; null when it can't be encoded. */
     public static Bitmap createBarcodeBitmap(String content, int width, int ratio) {
+        return createBarcode(content, width, ratio, Color.BLACK);
+    }
+
+    /** The same barcode with its bars in the given colour. */
+    public static Bitmap createBarcode(String content, int width, int ratio, int color) {
         int height = Math.max(1, width / Math.max(1, ratio));
         try {
             BitMatrix matrix = new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height);

@@ -9,10 +9,10 @@ import com.dalveren.spx.transfer.HandoverTaskDetailResp;
 
 import io.reactivex.Single;
 
-import retrofit2.http.a;
-import retrofit2.http.e;
-import retrofit2.http.n;
-import retrofit2.http.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every call returns a Single of Result. The handover task id keys the station detail, order count
@@ -23,26 +23,26 @@ public interface HandoverStationApi {
   /**
    * The body is typed Object, so any request shape compiles here without a type check.
    */
-  @n("/pickup/api/v1/transfer/task/handover/station")
-  Single<Result<HandoverTaskDetailResp>> submitHandoverStation(@a Object object);
+  @POST("/pickup/api/v1/transfer/task/handover/station")
+  Single<Result<HandoverTaskDetailResp>> submitHandoverStation(@Body Object object);
 
-  @e("/pickup/api/v1/transfer/task/handover/station/detail")
+  @GET("/pickup/api/v1/transfer/task/handover/station/detail")
   Single<Result<HandoverTaskDetailResp>> getHandoverStationDetail(
-      @s("handover_task_id") String id);
+      @Query("handover_task_id") String id);
 
   /**
    * The trailing slash is part of the path as written. Dropping it changes the request URL.
    */
-  @n("/pickup/api/v1/transfer/task/order_list_by_task_ids/")
-  Single<Result<HandoverOrderDetailResp>> getOrderListByTaskIds(@a OrderListByTaskIdsReq req);
+  @POST("/pickup/api/v1/transfer/task/order_list_by_task_ids/")
+  Single<Result<HandoverOrderDetailResp>> getOrderListByTaskIds(@Body OrderListByTaskIdsReq req);
 
   /**
    * The payload is left as Object, so nothing typed is read from it.
    */
-  @n("/pickup/api/v1/transfer/task/handover/station/cancel")
-  Single<Result<Object>> cancelHandoverStation(@a HandoverTaskIdReq req);
+  @POST("/pickup/api/v1/transfer/task/handover/station/cancel")
+  Single<Result<Object>> cancelHandoverStation(@Body HandoverTaskIdReq req);
 
-  @e("/pickup/api/v1/transfer/task/handover/detail/order/count")
+  @GET("/pickup/api/v1/transfer/task/handover/detail/order/count")
   Single<Result<HandoverOrderCountBean>> getHandoverOrderCountDetail(
-      @s("handover_task_id") String id);
+      @Query("handover_task_id") String id);
 }

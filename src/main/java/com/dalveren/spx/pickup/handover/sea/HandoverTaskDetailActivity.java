@@ -94,14 +94,14 @@ public class HandoverTaskDetailActivity extends
 
     loadBarcode(this.taskId);
 
-    getBinding().titleBar.setOnRightClickListener(view -> {
+    getBinding().commonTitle.setOnRightClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 22346,
           new Class[]{View.class}, void.class).isSupported) {
         return;
       }
       dismissLoading();
     });
-    getBinding().titleBar.setOnBackClickListener(view -> {
+    getBinding().commonTitle.setOnBackClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 22345,
           new Class[]{View.class}, void.class).isSupported) {
         return;
@@ -110,7 +110,7 @@ public class HandoverTaskDetailActivity extends
       // dialog appears.
       handleBackAction(this.taskId, this.taskDetail);
     });
-    initLoadingHelper(getBinding().contentLayout, null, null);
+    initLoadingHelper(getBinding().container, null, null);
     EventBus.getDefault().register(this);
 
     // The first detail arrives only after the 30-second delay. Until then taskDetail is null and
@@ -139,7 +139,7 @@ public class HandoverTaskDetailActivity extends
           if (proxyResult.isSupported) {
             return (SingleSource<Result<HandoverTaskDetailResp>>) proxyResult.result;
           }
-          return fetchTaskDetail();
+          return loadData();
         })
         .compose(IoMainSchedulers.ioToMainTransformer())
         .subscribe(result -> {
@@ -148,7 +148,7 @@ public class HandoverTaskDetailActivity extends
             return;
           }
           if (result.isStrictSuccess()) {
-            showTaskDetail(result.data);
+            onDataLoaded(result.data);
           } else {
             Logger2.info("HandoverTaskDetailActivity", "checkHandoverProcessInterval failed: " + result);
           }
@@ -164,15 +164,15 @@ public class HandoverTaskDetailActivity extends
   }
 
   @Override
-  public Single<Result<HandoverTaskDetailResp>> fetchTaskDetail() {
+  public Single<Result<HandoverTaskDetailResp>> loadData() {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22328,
         new Class[0], Single.class);
     if (proxyResult.isSupported) {
       return (Single<Result<HandoverTaskDetailResp>>) proxyResult.result;
     }
     return NetworkManager.getInstance()
-        .getHandoverService()
-        .getHandoverTaskDetail(this.taskId);
+        .handoverService.get()
+        .getHandoverStationDetail(this.taskId);
   }
 
   /**
@@ -187,8 +187,8 @@ public class HandoverTaskDetailActivity extends
       return;
     }
     addDisposables(NetworkManager.getInstance()
-        .getHandoverService()
-        .cancelHandoverTask(new HandoverTaskIdReq(taskId))
+        .handoverService.get()
+        .cancelHandoverStation(new HandoverTaskIdReq(taskId))
         .compose(IoMainSchedulers.ioToMainTransformer())
         .subscribe(result -> {
           if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 22340,
@@ -273,7 +273,7 @@ public class HandoverTaskDetailActivity extends
    * the views and restarts the 30-second poll.
    */
   @Override
-  public void showTaskDetail(@NonNull HandoverTaskDetailResp entity) {
+  public void onDataLoaded(@NonNull HandoverTaskDetailResp entity) {
     if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22329,
         new Class[]{HandoverTaskDetailResp.class}, void.class).isSupported) {
       return;
@@ -295,13 +295,13 @@ public class HandoverTaskDetailActivity extends
     }
 
     loadBarcode(entity.getHandoverTaskId());
-    getBinding().tvTotalOrder.setText(String.valueOf(entity.getTotalOrderNumber()));
-    getBinding().tvDriver.setText(entity.getDriverDesc());
-    getBinding().tvReceiver.setText(entity.getReceiverDesc());
+    getBinding().tvTotalOrderCount.setText(String.valueOf(entity.getTotalOrderNumber()));
+    getBinding().tvDriverDesc.setText(entity.getDriverDesc());
+    getBinding().tvReciverDesc.setText(entity.getReceiverDesc());
     getBinding().tvStatus.setText(getStatusText(entity.getStatus()));
     getBinding().tvStatus.setBackgroundColor(getStatusBackgroundColor(entity.getStatus()));
     getBinding().tvStatus.setTextColor(getStatusTextColor(entity.getStatus()));
-    getBinding().tvBarcodeTip.setText(getString(PickupStringIds.plz_show_barcode_x_to_station, entity.getHandoverTaskId()));
+    getBinding().tvBarcodeHint.setText(getString(PickupStringIds.plz_show_barcode_x_to_station, entity.getHandoverTaskId()));
 
     // showTaskDetail can also be called outside the poll, so any pending poll is disposed before a
     // new one starts. This keeps at most one pending.
@@ -361,9 +361,9 @@ public class HandoverTaskDetailActivity extends
       return (Integer) proxyResult.result;
     }
     if (status == 1) {
-      return ContextCompat.getColor(this, com.dalveren.spx.pickup.ColorRes2.color_fff8db);
+      return ContextCompat.getColor(this, ColorRes2.color_fff8db);
     }
-    return ContextCompat.getColor(this, com.dalveren.spx.pickup.ColorRes2.color_f0f7ff);
+    return ContextCompat.getColor(this, ColorRes2.color_f0f7ff);
   }
 
   public final int getStatusTextColor(int status) {
@@ -373,9 +373,9 @@ public class HandoverTaskDetailActivity extends
       return (Integer) proxyResult.result;
     }
     if (status == 1) {
-      return ContextCompat.getColor(this, com.dalveren.spx.pickup.ColorRes2.yellow);
+      return ContextCompat.getColor(this, ColorRes2.yellow);
     }
-    return ContextCompat.getColor(this, com.dalveren.spx.pickup.ColorRes2.blue);
+    return ContextCompat.getColor(this, ColorRes2.blue);
   }
 
   /**

@@ -21,7 +21,7 @@ import com.dalveren.spx.pickup.contract.HandoverView;
 import com.dalveren.spx.pickup.contract.presenter.PickupTaskUpdatePresenter;
 import com.dalveren.spx.pickup.PickupStringIds;
 import com.dalveren.spx.pickup.model.HandShakeHandoverModel;
-import com.dalveren.spx.pickup.utils.HandoverNavigator;
+import com.dalveren.spx.pickup.utils.HandoverDialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class HandShakeAddRemarkActivity extends BaseAddRemarkActivity implements
         // On-hold actions go to the on-hold flow. Others go to the status page with the
         // handed-over and on-hold counts from the success info.
         if (handoverModel.isOnHoldAction()) {
-            HandoverNavigator.navigateToOnHold(this, handoverSuccessInfo, handoverModel.getHandoverTaskId(), handoverModel.isQuickPickUp(), handoverModel.getHandoverGranularity());
+            HandoverDialogHelper.showOnHoldSuccess(this, handoverSuccessInfo, handoverModel.getHandoverTaskId(), handoverModel.isQuickPickUp(), handoverModel.getHandoverGranularity());
         } else {
             HandShakeStatusUpdatedActivity.launch(this, handoverModel.getHandoverTaskId(), handoverSuccessInfo.getHandOverQuantity(), handoverSuccessInfo.getHandoverOnHoldQuantity(), handoverModel.isQuickPickUp(), handoverModel.getHandoverGranularity());
         }

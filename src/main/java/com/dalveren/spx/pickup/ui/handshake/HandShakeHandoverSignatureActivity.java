@@ -26,7 +26,7 @@ import com.dalveren.spx.pickup.diff.IPickupDiff;
 import com.dalveren.spx.pickup.helper.ProofSignatureType;
 import com.dalveren.spx.pickup.model.HandShakeHandoverModel;
 import com.dalveren.spx.pickup.model.ProofDataSetter;
-import com.dalveren.spx.pickup.utils.HandoverNavigator;
+import com.dalveren.spx.pickup.utils.HandoverDialogHelper;
 import com.dalveren.spx.pickup.widget.PickupSignView;
 
 import io.reactivex.functions.Consumer;
@@ -97,7 +97,7 @@ public class HandShakeHandoverSignatureActivity extends BaseViewBindingActivity<
         // On-hold handovers go to the on-hold flow. All others open the status screen with the
         // handed-over and on-hold counts from info.
         if (model.isOnHoldAction()) {
-            HandoverNavigator.openOnHold(this, info, model.getHandoverTaskId(), quickPickUp, model.getHandoverGranularity());
+            HandoverDialogHelper.showOnHoldSuccess(this, info, model.getHandoverTaskId(), quickPickUp, model.getHandoverGranularity());
         } else {
             HandShakeStatusUpdatedActivity.launch(this, model.getHandoverTaskId(),
                     info.getHandOverQuantity(), info.getHandoverOnHoldQuantity(), quickPickUp,model.getHandoverGranularity());

@@ -74,7 +74,7 @@ public class HandoverProcessActivity extends BaseViewBindingDetailLoadingActivit
     @Override
     public void setLoading(boolean  isLoading) {
         // Blocks further handover taps while a request is running, so it cannot be sent twice.
-        getBinding().btnHandover.setClickable(!isLoading);
+        getBinding().tvNext.setClickable(!isLoading);
         setLoadingVisible(isLoading);
     }
 
@@ -101,17 +101,17 @@ public class HandoverProcessActivity extends BaseViewBindingDetailLoadingActivit
     }
 
     @Override
-    public void bindHandoverProcess(@NonNull HandoverProcessBean  handoverProcess) {
+    public void onDataLoaded(@NonNull HandoverProcessBean  handoverProcess) {
         // Orders neither handed over nor on hold. For example, 10 total with 6 handed over and 1
         // on hold gives 3 pending.
         pendingQuantity = handoverProcess.getTotalOrder() - handoverProcess.getHandoverOrder() - handoverProcess.getHandedOverOnHoldQuantity();
-        getBinding().tvPendingCount.setText(Integer.toString(pendingQuantity));
-        getBinding().tvHandedOverCount.setText(Integer.toString(handoverProcess.getHandoverOrder()));
+        getBinding().tvToHandoverCount.setText(Integer.toString(pendingQuantity));
+        getBinding().tvHandoverCount.setText(Integer.toString(handoverProcess.getHandoverOrder()));
         // Handover is only possible once at least one order has been handed over.
-        getBinding().btnHandover.setEnabled(handoverProcess.getHandoverOrder() > 0);
-        getBinding().tvTotalCount.setText(Integer.toString(handoverProcess.getTotalOrder()));
+        getBinding().tvNext.setEnabled(handoverProcess.getHandoverOrder() > 0);
+        getBinding().tvTotalOrderCount.setText(Integer.toString(handoverProcess.getTotalOrder()));
         handoverGranularity = handoverProcess.getHandoverGranularity();
-        getBinding().tvOnHoldCount.setText(Integer.toString(handoverProcess.getHandedOverOnHoldQuantity()));
+        getBinding().tvHandoverOnholdCount.setText(Integer.toString(handoverProcess.getHandedOverOnHoldQuantity()));
         // Drop any pending check before scheduling a new one. Both the initial load and the poll
         // itself rebind here, so this keeps at most one delayed check alive.
         DisposableUtils.dispose(checkDisposable);
@@ -138,9 +138,9 @@ public class HandoverProcessActivity extends BaseViewBindingDetailLoadingActivit
         // Keeps the window, including the task barcode, out of screenshots and screen recordings.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        getBinding().titleBar.setOnRightClickListener(v -> dismissLoading());
+        getBinding().commonTitle.setOnRightClickListener(v -> dismissLoading());
 
-        getBinding().btnHandover.setOnClickListener(v -> {
+        getBinding().tvNext.setOnClickListener(v -> {
             // While orders are still pending, the button leads to the on-hold screen for them. At
             // zero or below, it asks to confirm the handover directly.
             if (pendingQuantity > 0) {
@@ -155,7 +155,7 @@ public class HandoverProcessActivity extends BaseViewBindingDetailLoadingActivit
         // Attached before any click can reach the presenter through the confirm dialog.
         presenter.attachView(this);
 
-        initLoadingHelper(getBinding().layoutContent, null, null);
+        initLoadingHelper(getBinding().container, null, null);
 
         // The barcode spans the screen width minus 64dp of margin. For example, a 1080px screen at
         // density 3 gives 1080 - 192 = 888px.
@@ -240,7 +240,7 @@ public class HandoverProcessActivity extends BaseViewBindingDetailLoadingActivit
                 @Override
                 public void accept(Result<HandoverProcessBean>  result) throws Exception {
                     if (result.isStrictSuccess()) {
-                        bindHandoverProcess(result.data);
+                        onDataLoaded(result.data);
                     } else {
                         Logger2.error("HandoverProcessActivity2", "checkHandoverProcessInterval fail " + result);
                     }
@@ -256,7 +256,7 @@ public class HandoverProcessActivity extends BaseViewBindingDetailLoadingActivit
 
     public final Single<Result<HandoverProcessBean>> requestHandoverProcess() {
         // Uses the short-timeout service, so a slow response fails sooner and lets the poll retry.
-        return NetworkManager.getInstance().getShortTimeoutService().getHandoverProcess(this.taskId);
+        return NetworkManager.getInstance().getShortTimeoutService().getHandoverTaskProcess(this.taskId);
     }
 
     @Override public void onRestart() {

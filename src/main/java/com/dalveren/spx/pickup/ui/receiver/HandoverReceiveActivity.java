@@ -111,18 +111,18 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
         // starting data.
         processBean = (ReceiverProcessBean) getIntent().getSerializableExtra("key_scan_barcode");
 
-        binding().title.setOnBackClickListener(v -> confirmExit());
+        getBinding().commonTitle.setOnBackClickListener(v -> confirmExit());
         if (TransferUtils.isTransferEnabled()) {
-            binding().title.setCenterTitle(PickupStringIds.receive_handover_parcel);
+            getBinding().commonTitle.setCenterTitle(PickupStringIds.receive_handover_parcel);
         } else {
-            binding().title.setCenterTitle(PickupStringIds.handover_to_driver);
+            getBinding().commonTitle.setCenterTitle(PickupStringIds.handover_to_driver);
         }
 
-        initLoadingHelper(binding().container, processBean, null);
+        initLoadingHelper(getBinding().container, processBean, null);
 
         taskAdapter = new TransferTaskAdapter(null, taskId);
         taskAdapter.setMode(this.acceptMode);
-        binding().recyclerView.setAdapter(taskAdapter);
+        getBinding().recyclerView.setAdapter(taskAdapter);
         pollProcess();
         ActivityLifecycleManager.createEnd(this);
     }
@@ -142,7 +142,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
     }
 
     @Override
-    public void bindData(@NonNull ReceiverProcessBean receiverProcessBean) {
+    public void onDataLoaded(@NonNull ReceiverProcessBean receiverProcessBean) {
         processBean = receiverProcessBean;
         // A task in status 9 shows only the cancelled dialog and leaves the rest of the screen
         // unbound.
@@ -152,33 +152,33 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
         }
         // Receive mode shows plain totals. Scan mode shows handed-over against total, e.g. 3 of 10
         // orders gives "3/10".
-        binding().totalOrderText.setText(isReceiveMode() ? String.valueOf(receiverProcessBean.getOrderCount())
+        getBinding().tvTotalOrder.setText(isReceiveMode() ? String.valueOf(receiverProcessBean.getOrderCount())
                 : (receiverProcessBean.getHandoverOrderCount() + "/" + receiverProcessBean.getOrderCount()));
-        binding().totalTaskText.setText(isReceiveMode() ? String.valueOf(receiverProcessBean.getTaskCount())
+        getBinding().tvTotalTask.setText(isReceiveMode() ? String.valueOf(receiverProcessBean.getTaskCount())
                 : (receiverProcessBean.getHandoverTaskCount() + "/" + receiverProcessBean.getTaskCount()));
         if (isReceiveMode()) {
-            binding().addParcelText.setVisibility(View.GONE);
+            getBinding().tvAddParcel.setVisibility(View.GONE);
             if (TransferUtils.isTransferEnabled()) {
-                binding().negativeButton.setVisibility(View.VISIBLE);
-                binding().negativeButton.setOnClickListener(v -> showScanModeDialog());
+                getBinding().btnNegative.setVisibility(View.VISIBLE);
+                getBinding().btnNegative.setOnClickListener(v -> showScanModeDialog());
             }
         } else {
-            binding().addParcelText.setVisibility(View.VISIBLE);
-            binding().addParcelText.setOnClickListener(v -> goToScan());
-            binding().negativeButton.setVisibility(View.GONE);
+            getBinding().tvAddParcel.setVisibility(View.VISIBLE);
+            getBinding().tvAddParcel.setOnClickListener(v -> goToScan());
+            getBinding().btnNegative.setVisibility(View.GONE);
         }
-        binding().positiveButton.setOnClickListener(v -> {
+        getBinding().btnPositive.setOnClickListener(v -> {
             onAcceptClick();
         });
         String source = String.format(getString(PickupStringIds.receiver_from), TransferUtils.formatIdName(receiverProcessBean.getTransferorId(), receiverProcessBean.getTransferorName()));
-        binding().transferorText.setText(source);
+        getBinding().tvTransferor.setText(source);
         taskAdapter.replaceData(receiverProcessBean.getTaskList());
         if (receiverProcessBean.getTaskList().isEmpty()) {
-            binding().recyclerView.setVisibility(View.GONE);
-            binding().emptyView.setVisibility(View.VISIBLE);
+            getBinding().recyclerView.setVisibility(View.GONE);
+            getBinding().emptyView.setVisibility(View.VISIBLE);
         } else {
-            binding().emptyView.setVisibility(View.GONE);
-            binding().recyclerView.setVisibility(View.VISIBLE);
+            getBinding().emptyView.setVisibility(View.GONE);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -223,7 +223,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
     public final void showCancelledDialog() {
         dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_transfer_task_cancel)
                 .setText(ViewIdResources.tv_message, getString(PickupStringIds.transfer_has_cancel))
-                .setOnClick(ViewIdResources.tv_confirm, v -> finish());
+                .setOnClickListener(ViewIdResources.tv_confirm, v -> finish());
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -256,8 +256,8 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
         // The overlay and both buttons are switched together. Each accept call resets them in
         // doFinally, on success or on error.
         setLoadingVisible(isLoading);
-        binding().positiveButton.setRefreshing(isLoading);
-        binding().negativeButton.setRefreshing(isLoading);
+        getBinding().btnPositive.setRefreshing(isLoading);
+        getBinding().btnNegative.setRefreshing(isLoading);
     }
 
     public final void showConfirmDialog(CharSequence hint, Runnable onConfirm) {
@@ -302,7 +302,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
         // cancellation or when onDestroy disposes the subscription, which each round stores over
         // the previous one.
         pollDisposable = Single.just(1).delay(15L, TimeUnit.SECONDS)
-                .flatMap(i -> NetworkManager.getInstance().getShortTimeoutService().getTransferProcess(taskId))
+                .flatMap(i -> NetworkManager.getInstance().getShortTimeoutService().getTransferTaskDetail(taskId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe(res -> {
                     if (res.isStrictSuccess()) {
@@ -345,7 +345,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
         // acceptPending.
         if (TransferUtils.isTransferEnabled()) {
             NetworkManager.getInstance().getShortTimeoutService()
-                    .acceptAllTransferTasks(new TransferTaskRequest(taskId))
+                    .receiverAcceptAll(new TransferTaskRequest(taskId))
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> setLoading(false))
                     .subscribe(res -> {
@@ -359,7 +359,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
                     }, ApiErrorHelper::showThrowable);
         } else {
             NetworkManager.getInstance().getShortTimeoutService()
-                    .acceptTransferOrders(new TransferTaskRequest(taskId))
+                    .transferReceive(new TransferTaskRequest(taskId))
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> setLoading(false))
                     .subscribe(res -> {
@@ -376,7 +376,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
     public final void acceptPending() {
         setLoading(true);
         NetworkManager.getInstance().getShortTimeoutService()
-                .acceptTransferOrders(new TransferTaskRequest(taskId))
+                .transferReceive(new TransferTaskRequest(taskId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoading(false))
                 .subscribe(res -> {
@@ -431,7 +431,7 @@ public class HandoverReceiveActivity extends BaseViewBindingDetailLoadingActivit
             taskStatusList = "" + 1;
         }
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getReceiverProcess(taskId, taskStatusList, 30);
+                .getReceiverProcessing(taskId, taskStatusList, 30);
     }
 
     public final boolean isReceiveMode() {

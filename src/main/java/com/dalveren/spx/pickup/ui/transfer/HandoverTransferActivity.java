@@ -19,6 +19,8 @@ import androidx.core.content.ContextCompat;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.BarcodeUtils;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.dalveren.sc.common.util.DisposableUtils;
 import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.sc.logger.api.Logger2;
@@ -199,7 +201,7 @@ public class HandoverTransferActivity extends BaseViewBindingActivity<ActivityHa
     int color = scanned ? 0xFF97A0AD : 0xFF000000;
     Single.fromCallable(() -> new Result<>(BarcodeUtils.createBarcode(buildBarcodeContent(), width, 3, color)))
         .compose(IoMainSchedulers.ioToMainTransformer())
-        .as(autoDisposeConverter())
+        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(r -> {
           if (r.isStrictSuccess()) {
             getBinding().ivBarcode.setImageBitmap(r.data);
@@ -394,7 +396,7 @@ public class HandoverTransferActivity extends BaseViewBindingActivity<ActivityHa
 
   public final Single<Result<TransferProcessBean>> fetchTransferProcess() {
     // Every status check uses the short-timeout service.
-    return NetworkManager.getInstance().getShortTimeoutService().getTransferProcess(transferTaskId);
+    return NetworkManager.getInstance().getShortTimeoutService().getTransferTaskDetail(transferTaskId);
   }
 
   @SuppressLint("AutoDispose")

@@ -94,21 +94,21 @@ public class TransferOrderListActivity extends BaseViewBindingActivity<ActivityT
     }
 
     public final void setupViews() {
-        getBinding().titleBar.setOnBackClickListener(view -> onBackPressed());
+        getBinding().commonTitle.setOnBackClickListener(view -> onBackPressed());
         if (TextUtils.isEmpty(roleDesc)) {
-            getBinding().descText.setVisibility(View.GONE);
+            getBinding().tvDesc.setVisibility(View.GONE);
         } else {
-            getBinding().descText.setVisibility(View.VISIBLE);
-            getBinding().descText.setText(roleDesc);
+            getBinding().tvDesc.setVisibility(View.VISIBLE);
+            getBinding().tvDesc.setText(roleDesc);
         }
 
         if (shouldShowTabs()) {
             // Show tabs
             getBinding().fragmentContainer.setVisibility(View.GONE);
-            getBinding().handoverTitleText.setVisibility(View.GONE);
+            getBinding().tvHandoverTitle.setVisibility(View.GONE);
             getBinding().divider.setVisibility(View.GONE);
-            getBinding().tabLayout.setVisibility(View.VISIBLE);
-            (getBinding().tabLayout.findViewById(com.dalveren.spx.pickup.ViewIdResources.tabs)).setBackgroundResource(DrawableRes2.bg_rect_white_top_radius_8);
+            getBinding().fixedTab.setVisibility(View.VISIBLE);
+            (getBinding().fixedTab.findViewById(com.dalveren.spx.pickup.ViewIdResources.tabs)).setBackgroundResource(DrawableRes2.bg_rect_white_top_radius_8);
             getBinding().viewPager.setVisibility(View.VISIBLE);
 
             // tabTitles is assigned only on this branch; getCount and updateTabBadges read it, so
@@ -156,7 +156,7 @@ public class TransferOrderListActivity extends BaseViewBindingActivity<ActivityT
                 }
             });
 
-            getBinding().tabLayout.setupWithViewPager(getBinding().viewPager, tabTitles);
+            getBinding().fixedTab.setupWithViewPager(getBinding().viewPager, tabTitles);
             // With the limit equal to the tab count, both pages stay alive, so switching tabs does
             // not reload the list.
             getBinding().viewPager.setOffscreenPageLimit(tabTitles.length);
@@ -164,15 +164,15 @@ public class TransferOrderListActivity extends BaseViewBindingActivity<ActivityT
         } else {
             // Don't show tabs, show fragment directly
             getBinding().fragmentContainer.setVisibility(View.VISIBLE);
-            getBinding().handoverTitleText.setVisibility(View.VISIBLE);
+            getBinding().tvHandoverTitle.setVisibility(View.VISIBLE);
             getBinding().divider.setVisibility(View.VISIBLE);
             if(taskType == 2){
-                getBinding().handoverTitleText.setText(getString(PickupStringIds.picked_up) + " (" + handoverOrderCount + ")");
+                getBinding().tvHandoverTitle.setText(getString(PickupStringIds.picked_up) + " (" + handoverOrderCount + ")");
             }else{
                 if(TransferUtils.isTransferEnabled() && this.transferTaskType == 2){
-                    getBinding().handoverTitleText.setText(getString(PickupStringIds.received) + " (" + handoverOrderCount + ")");
+                    getBinding().tvHandoverTitle.setText(getString(PickupStringIds.received) + " (" + handoverOrderCount + ")");
                 }else{
-                    getBinding().handoverTitleText.setText(getString(PickupStringIds.title_handed_over) + " (" + handoverOrderCount + ")");
+                    getBinding().tvHandoverTitle.setText(getString(PickupStringIds.title_handed_over) + " (" + handoverOrderCount + ")");
                 }
             }
 
@@ -202,7 +202,7 @@ public class TransferOrderListActivity extends BaseViewBindingActivity<ActivityT
         ArrayList<String> badge = new ArrayList<>();
          badge.add(String.valueOf(handedOverCount));
         badge.add(String.valueOf(onHoldCount));
-        getBinding().tabLayout.updateTabCounts(tabTitles, badge);
+        getBinding().fixedTab.updateTabCounts(tabTitles, badge);
     }
 
     /**
