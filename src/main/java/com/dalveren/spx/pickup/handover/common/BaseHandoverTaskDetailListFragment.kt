@@ -44,7 +44,7 @@ abstract class BaseHandoverTaskDetailListFragment :
     private var traceSpan: io.opentracing.Span? = null
     private lateinit var taskAdapter: ExpandablePickupTripAdapter
     private lateinit var presenter: HandoverListPresenter
-    protected var handoverTaskId: String? = null
+    private var handoverTaskId: String? = null
     private var handoverDisplayConfig: HandoverDisplayConfig =
         HandoverDisplayConfigHolder.getDisplayConfig()
 

@@ -40,8 +40,8 @@ class HandshakeTaskDetailListFragment : BaseHandoverTaskDetailListFragment() {
     override fun showValidateResult(handoverTaskId: String, handoverValidateInfo: HandoverValidateInfo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(handoverTaskId, handoverValidateInfo), this, changeQuickRedirect, false, 25950, arrayOf(String::class.java, HandoverValidateInfo::class.java), Void.TYPE).isSupported) return
         // Only the first task id is kept; later results never overwrite a non-empty id.
-        if (TextUtils.isEmpty(this.handoverTaskId)) {
-            this.handoverTaskId = handoverTaskId
+        if (TextUtils.isEmpty(getHandoverTaskId())) {
+            setHandoverTaskId(handoverTaskId)
         }
         // Only an explicit failed validation shows the dialog; a null info, such as after a failed
         // lookup, goes straight to the process screen.

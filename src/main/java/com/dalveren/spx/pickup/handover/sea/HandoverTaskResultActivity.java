@@ -61,14 +61,14 @@ public class HandoverTaskResultActivity extends BaseViewBindingActivity<Activity
 
     // Kept for the view-detail button, which opens the result detail by this id.
     taskId = detailResp.getHandoverTaskId();
-    getBinding().btnBackHome.setOnClickListener(view -> {
+    getBinding().tvBackToHandover.setOnClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 22357,
           new Class[]{View.class}, void.class).isSupported) {
         return;
       }
       goToPickupHome();
     });
-    getBinding().btnViewDetail.setOnClickListener(view -> {
+    getBinding().tvCheckDetail.setOnClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 22356,
           new Class[]{View.class}, void.class).isSupported) {
         return;
@@ -78,7 +78,7 @@ public class HandoverTaskResultActivity extends BaseViewBindingActivity<Activity
 
     showResult(this.detailResp);
 
-    setStatusBarColor2(ColorRes2.color_F6F7F8);
+    setStatusBarColor(ColorRes2.color_F6F7F8);
     ActivityLifecycleManager.createEnd(this);
   }
 
@@ -90,11 +90,11 @@ public class HandoverTaskResultActivity extends BaseViewBindingActivity<Activity
     // On failure the success info block is hidden; the station name and order count are shown
     // either way.
     boolean isSuccess = isHandoverSuccessful(detailResp);
-    getBinding().ivResult.setImageDrawable(ContextCompat.getDrawable(this, isSuccess ? DrawableRes2.ic_success_green : DrawableRes2.ic_failed));
-    getBinding().tvResult.setText(isSuccess ? "Handed Over Successful" : "Handed Over Failed");
-    getBinding().successInfoLayout.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-    getBinding().tvStationName.setText(detailResp.getStationName());
-    getBinding().tvTotalOrder.setText(String.valueOf(detailResp.getTotalOrderNumber()));
+    getBinding().ivStatus.setImageDrawable(ContextCompat.getDrawable(this, isSuccess ? DrawableRes2.ic_success_green : DrawableRes2.ic_failed));
+    getBinding().tvDesc.setText(isSuccess ? "Handed Over Successful" : "Handed Over Failed");
+    getBinding().cslHandoverDetail.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+    getBinding().tvHandoverStation.setText(detailResp.getStationName());
+    getBinding().tvHandoverCount.setText(String.valueOf(detailResp.getTotalOrderNumber()));
   }
 
   public final void openResultDetail(@NonNull String taskId) {

@@ -229,6 +229,6 @@ public class ToHandoverTabFragment extends BaseViewBindingFragment<FragmentToHan
             titles[i] = tabTitles[i] + " (" + count + ")";
             Logger2.info("ToHandoverTabFragment", "updateHandoverTabNums titles: " + titles[i]);
         }
-        createBinding().tabLayout.updateTabs(titles);
+        createBinding().tabLayout.setTitles(titles);
     }
 }

@@ -92,10 +92,10 @@ public class HandoverOrderListActivity extends BaseViewBindingActivity<ActivityP
             return;
         }
 
-        getBinding().titleBar.setCenterTitle(PickupStringIds.handover_detail);
-        getBinding().extraView.setVisibility(View.GONE);
-        getBinding().titleBar.setElevation(ViewUtils.dpToPx(this, 4.0F));
-        getBinding().titleBar.setOnBackClickListener(new View.OnClickListener() {
+        getBinding().commonTitle.setCenterTitle(PickupStringIds.handover_detail);
+        getBinding().tabLayout.setVisibility(View.GONE);
+        getBinding().commonTitle.setElevation(ViewUtils.dpToPx(this, 4.0F));
+        getBinding().commonTitle.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (PatchProxy.proxy(new Object[]{view}, HandoverOrderListActivity.this, changeQuickRedirect, false, 23354, new Class[] {View.class}, void.class).isSupported) {

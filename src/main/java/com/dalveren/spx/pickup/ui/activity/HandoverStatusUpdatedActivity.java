@@ -62,22 +62,22 @@ public class HandoverStatusUpdatedActivity extends BaseViewBindingActivity<Activ
             return;
         }
 
-        getBinding().tvTaskQuantity.setText(Integer.toString(taskDetail.getPickupTaskQuantity()));
-        getBinding().ivStatus.setImageResource(DrawableRes2.delivered_success);
+        getBinding().tvTotalTask.setText(Integer.toString(taskDetail.getPickupTaskQuantity()));
+        getBinding().ivOrderState.setImageResource(DrawableRes2.delivered_success);
         // Shows the pickup quantity by default. Quick pickup replaces it with the handover
         // quantity below.
-        getBinding().tvOrderQuantity.setText(Integer.toString(pickUpQuantity));
+        getBinding().tvHandoverOrders.setText(Integer.toString(pickUpQuantity));
 
-        getBinding().firstExtraRow.setVisibility(View.GONE);
-        getBinding().secondExtraRow.setVisibility(View.GONE);
+        getBinding().tvOnholdOrdersDesc.setVisibility(View.GONE);
+        getBinding().tvOnholdOrders.setVisibility(View.GONE);
         if (quickPickup) {
-            getBinding().tvOrderQuantity.setText(Integer.toString(handoverQuantity));
-            getBinding().firstExtraRow.setVisibility(View.GONE);
-            getBinding().secondExtraRow.setVisibility(View.GONE);
+            getBinding().tvHandoverOrders.setText(Integer.toString(handoverQuantity));
+            getBinding().tvOnholdOrdersDesc.setVisibility(View.GONE);
+            getBinding().tvOnholdOrders.setVisibility(View.GONE);
         }
 
-        getBinding().btnBack.setOnClickListener(this::onPositiveClicked);
-        getBinding().btnCheck.setOnClickListener(this::onNegativeClicked);
+        getBinding().btnReturnList.setOnClickListener(this::onPositiveClicked);
+        getBinding().tvOrderDetail.setOnClickListener(this::onNegativeClicked);
 
         // Called from onCreate, so list tabs and pickup counts elsewhere are told to refresh as
         // soon as the result is shown.
@@ -113,7 +113,7 @@ public class HandoverStatusUpdatedActivity extends BaseViewBindingActivity<Activ
         }
         // The hardware back key takes the same route as the back button. btnBack is passed only to
         // supply a context.
-        onPositiveClicked(getBinding().btnBack);
+        onPositiveClicked(getBinding().btnReturnList);
     }
 
     public void onPositiveClicked(View view) {

@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.ui.handover;
 
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -159,7 +161,7 @@ public class HandoverSignatureActivity extends BaseViewBindingActivity<ActivityP
                         }
                         setLoadingVisible(false);
                     })
-                    .as(bindLifecycle())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new Consumer<Result<ProofDataSetter>>() {
                         @Override
                         public void accept(Result<ProofDataSetter> result) throws Exception {
@@ -283,7 +285,6 @@ public class HandoverSignatureActivity extends BaseViewBindingActivity<ActivityP
         HandShakeViewHelper.setRefreshing(this, refreshing);
     }
 
-    @Override
     public void setProcessing(boolean processing) {
         if (PatchProxy.proxy(new Object[]{new Byte(processing ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false,
                 25407, new Class[]{boolean.class}, void.class).isSupported) {

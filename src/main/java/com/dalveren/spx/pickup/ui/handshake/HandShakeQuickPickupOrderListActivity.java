@@ -45,12 +45,12 @@ public class HandShakeQuickPickupOrderListActivity extends BaseViewBindingActivi
     }
 
     public final void initViews() {
-        getBinding().titleBar.setOnBackClickListener(v -> onBackPressed());
-        getBinding().titleBar.setCenterTitle(PickupStringIds.handover_detail);
-        getBinding().titleBar.getFirstRightIcon().setVisibility(View.GONE);
-        getBinding().titleBar.getSecondRightIcon().setVisibility(View.GONE);
+        getBinding().layoutHeader.setOnBackClickListener(v -> onBackPressed());
+        getBinding().layoutHeader.setCenterTitle(PickupStringIds.handover_detail);
+        getBinding().layoutHeader.getFirstRightIcon().setVisibility(View.GONE);
+        getBinding().layoutHeader.getSecondRightIcon().setVisibility(View.GONE);
         tabTitles = new String[]{getString(PickupStringIds.inbounded), getString(PickupStringIds.hand_over), getString(PickupStringIds.on_hold)};
-        getBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+        getBinding().vpPickUp.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;
@@ -78,10 +78,10 @@ public class HandShakeQuickPickupOrderListActivity extends BaseViewBindingActivi
                 }
             }
         });
-        getBinding().tabLayout.attachViewPager(getBinding().viewPager, tabTitles);
+        getBinding().easyTab.setViewPager(getBinding().vpPickUp, tabTitles);
         // The limit equals the tab count, so all three pages stay alive and are not rebuilt on tab
         // switches.
-        getBinding().viewPager.setOffscreenPageLimit(tabTitles.length);
+        getBinding().vpPickUp.setOffscreenPageLimit(tabTitles.length);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class HandShakeQuickPickupOrderListActivity extends BaseViewBindingActivi
         counts.add(String.valueOf(event.getFirstCount()));
         counts.add(String.valueOf(event.getSecondCount()));
         counts.add(String.valueOf(event.getThirdCount()));
-        getBinding().tabLayout.updateTabNumbers(tabTitles, counts);
+        getBinding().easyTab.setTabCounts(tabTitles, counts);
     }
 }

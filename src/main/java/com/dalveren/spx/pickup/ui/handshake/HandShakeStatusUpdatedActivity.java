@@ -57,20 +57,20 @@ public class HandShakeStatusUpdatedActivity extends BaseViewBindingActivity<Acti
     }
 
     public final void showSummary() {
-        getBinding().orderStateImage.setImageResource(PickupDrawableIds.delivered_success);
-        getBinding().totalOrdersDescText.setText(PickupStringIds.total_orders);
+        getBinding().ivOrderState.setImageResource(PickupDrawableIds.delivered_success);
+        getBinding().tvTotalOrdersDesc.setText(PickupStringIds.total_orders);
         // Total is the plain sum shown at the top, e.g. 3 handed over + 2 on hold shows 5.
         int total = handoverCount + onHoldCount;
-        getBinding().totalTaskText.setText(Integer.toString(total));
+        getBinding().tvTotalTask.setText(Integer.toString(total));
 
-        getBinding().handoverOrdersDescText.setText(PickupStringIds.handover_order);
-        getBinding().handoverOrdersText.setText(Integer.toString(handoverCount));
+        getBinding().tvHandoverOrdersDesc.setText(PickupStringIds.handover_order);
+        getBinding().tvHandoverOrders.setText(Integer.toString(handoverCount));
 
-        getBinding().onholdOrdersDescText.setText(PickupStringIds.on_hold_orders);
-        getBinding().onholdOrdersText.setText(Integer.toString(onHoldCount));
+        getBinding().tvOnholdOrdersDesc.setText(PickupStringIds.on_hold_orders);
+        getBinding().tvOnholdOrders.setText(Integer.toString(onHoldCount));
 
-        getBinding().returnListButton.setOnClickListener(this::onPositiveClicked);
-        getBinding().orderDetailText.setOnClickListener(this::onNegativeClicked);
+        getBinding().btnReturnList.setOnClickListener(this::onPositiveClicked);
+        getBinding().tvOrderDetail.setOnClickListener(this::onNegativeClicked);
 
         // Called from onCreate, so the updates are posted each time this activity is created,
         // including after recreation.
@@ -83,9 +83,9 @@ public class HandShakeStatusUpdatedActivity extends BaseViewBindingActivity<Acti
      */
     public void onPositiveClicked(View v) {
         if (quickPickup) {
-            QuickPickupTaskActivity.launch(v.getContext());
+            QuickPickupTaskActivity.start(v.getContext());
         } else {
-            PickupHomeActivity.launch(v.getContext());
+            PickupHomeActivity.start(v.getContext());
         }
         finish();
     }
@@ -115,6 +115,6 @@ public class HandShakeStatusUpdatedActivity extends BaseViewBindingActivity<Acti
     @Override
     public void onBackPressed() {
         // Back acts like the return button, so it never leads to the previous screen.
-        onPositiveClicked(getBinding().returnListButton);
+        onPositiveClicked(getBinding().btnReturnList);
     }
 }

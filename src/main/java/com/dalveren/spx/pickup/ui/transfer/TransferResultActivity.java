@@ -76,18 +76,18 @@ public class TransferResultActivity extends BaseViewBindingActivity<ActivityTran
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25783, new Class[0], void.class).isSupported) {
             return;
         }
-        getBinding().tvHandoverOrder.setText(String.valueOf(handoverOrder));
+        getBinding().tvHandoverCount.setText(String.valueOf(handoverOrder));
         // When on-hold is disabled, the whole on-hold row is hidden rather than showing a zero
         // count.
         if (TransferUtils.isOnHoldEnabled()) {
-            getBinding().tvOnHoldQuantity.setText(String.valueOf(onHoldQuantity));
+            getBinding().tvOnholdCount.setText(String.valueOf(onHoldQuantity));
         } else {
-            getBinding().layoutOnHold.setVisibility(View.GONE);
+            getBinding().onHoldGroup.setVisibility(View.GONE);
         }
 
-        getBinding().tvReceiverDesc.setText(receiverDesc);
+        getBinding().tvReceiverInfo.setText(receiverDesc);
 
-        getBinding().btnBack.setOnClickListener(view -> {
+        getBinding().btnReturnList.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 25788, new Class[]{View.class},
                     void.class).isSupported) {
                 return;
@@ -95,7 +95,7 @@ public class TransferResultActivity extends BaseViewBindingActivity<ActivityTran
             returnToHome();
         });
         
-        getBinding().btnDetail.setOnClickListener(this::navigateToDetail);
+        getBinding().tvOrderDetail.setOnClickListener(this::navigateToDetail);
         
         // Posted once per bindViews call, which only runs from onCreate. This lets other screens
         // refresh their counts and tabs for the finished transfer.
@@ -107,7 +107,7 @@ public class TransferResultActivity extends BaseViewBindingActivity<ActivityTran
             return;
         }
         // Both home screens open on tab index 1. The merge flag only decides which home is used.
-        if (AccountManager.getInstance().isMergePickupReturn()) {
+        if (AccountManager.getInstance().isLocalFunctionMerge()) {
             Bundle bundle = new Bundle();
             bundle.putInt("tab_index", 1);
             Router2.navigate("/merge/MergePickupReturnHomeActivity", bundle);
