@@ -278,6 +278,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** A bind with payloads hands them to convertPayloads; without payloads it is a full bind. */
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
+        int type = holder.getItemViewType();
+        if (payloads.isEmpty() || type == LOADING_VIEW || type == EMPTY_VIEW) {
+            onBindViewHolder(holder, position);
+        } else {
+            convertPayloads(holder, getItem(position), payloads);
+        }
+    }
+
+    protected void convertPayloads(@NonNull K helper, T item, @NonNull List<Object> payloads) {
+    }
+
+    /** This adapter has no header views. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
+
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     @Override
     public void onViewAttachedToWindow(@NonNull K holder) {
         super.onViewAttachedToWindow(holder);

@@ -4,11 +4,20 @@ package com.dalveren.spx.home;
 public final class ColorRes2 {
     public static final int colorError = R.color.colorError;
     public static final int colorWarning = R.color.colorWarning;
+    public static final int font_color_main = R.color.font_color_main;
     public static final int font_color_second = R.color.font_color_second;
+    public static final int green_deep = R.color.green_deep;
+    public static final int incentive_color_0 = R.color.incentive_color_0;
+    public static final int incentive_color_1 = R.color.incentive_color_1;
+    public static final int incentive_color_2 = R.color.incentive_color_2;
+    public static final int incentive_color_3 = R.color.incentive_color_3;
     public static final int item_title_default_color = R.color.item_title_default_color;
     public static final int locker_redelivery_message_color = R.color.locker_redelivery_message_color;
     public static final int merge_background_color = R.color.merge_background_color;
     public static final int orange_brand = R.color.orange_brand;
     public static final int payment_fail = R.color.payment_fail;
+    public static final int text_color_performance_a = R.color.text_color_performance_a;
+    public static final int text_color_performance_b = R.color.text_color_performance_b;
+    public static final int text_color_performance_c = R.color.text_color_performance_c;
     public static final int text_gray_color = R.color.text_gray_color;
 }

@@ -9,12 +9,20 @@ public final class DrawableRes2 {
     public static final int bg_contract_tag_green = R.drawable.bg_contract_tag_green;
     public static final int bg_contract_tag_red = R.drawable.bg_contract_tag_red;
     public static final int bg_contract_tag_yellow = R.drawable.bg_contract_tag_yellow;
+    public static final int bg_performance_a = R.drawable.bg_performance_a;
+    public static final int bg_performance_b = R.drawable.bg_performance_b;
+    public static final int bg_performance_c = R.drawable.bg_performance_c;
     public static final int bg_rect_edit_text_input_grey = R.drawable.bg_rect_edit_text_input_grey;
+    public static final int ic_done = R.drawable.ic_done;
     public static final int ic_dot_gray_6 = R.drawable.ic_dot_gray_6;
     public static final int ic_dot_green_6 = R.drawable.ic_dot_green_6;
     public static final int ic_dot_red_6 = R.drawable.ic_dot_red_6;
     public static final int ic_ellipse_blue = R.drawable.ic_ellipse_blue;
     public static final int ic_ellipse_red = R.drawable.ic_ellipse_red;
+    public static final int ic_empty_normal = R.drawable.ic_empty_normal;
+    public static final int ic_error_normal = R.drawable.ic_error_normal;
+    public static final int ic_failed = R.drawable.ic_failed;
     public static final int ic_failed_white = R.drawable.ic_failed_white;
     public static final int ic_success_white = R.drawable.ic_success_white;
+    public static final int placeholder_shopee = R.drawable.placeholder_shopee;
 }

@@ -3,6 +3,8 @@ package com.dalveren.spx.home;
 
 public final class LayoutIds {
     public static final int activity_change_notification_sound = R.layout.activity_change_notification_sound;
+    public static final int activity_change_password_new = R.layout.activity_change_password_new;
+    public static final int activity_change_upload_data_type = R.layout.activity_change_upload_data_type;
     public static final int activity_contract_main = R.layout.activity_contract_main;
     public static final int activity_contract_pdf_review = R.layout.activity_contract_pdf_review;
     public static final int activity_contract_signorreject = R.layout.activity_contract_signorreject;
@@ -16,6 +18,7 @@ public final class LayoutIds {
     public static final int activity_upload = R.layout.activity_upload;
     public static final int activity_workforce_check_in = R.layout.activity_workforce_check_in;
     public static final int activity_workforce_check_in_history = R.layout.activity_workforce_check_in_history;
+    public static final int dialog_contract_us = R.layout.dialog_contract_us;
     public static final int dialog_driver_profile_confirm = R.layout.dialog_driver_profile_confirm;
     public static final int fragment_contract_main = R.layout.fragment_contract_main;
     public static final int fragment_photo_upload = R.layout.fragment_photo_upload;
@@ -34,14 +37,21 @@ public final class LayoutIds {
     public static final int home_item_drive_report_multiple_choice_item = R.layout.home_item_drive_report_multiple_choice_item;
     public static final int home_item_drive_report_trip_detail = R.layout.home_item_drive_report_trip_detail;
     public static final int home_item_driver_profile_item = R.layout.home_item_driver_profile_item;
+    public static final int home_item_incentive_error_refresh = R.layout.home_item_incentive_error_refresh;
     public static final int home_item_incentive_metric_result = R.layout.home_item_incentive_metric_result;
+    public static final int home_item_incentive_metrics = R.layout.home_item_incentive_metrics;
+    public static final int home_item_incentive_special_points = R.layout.home_item_incentive_special_points;
+    public static final int home_item_incentive_summary = R.layout.home_item_incentive_summary;
+    public static final int home_item_incentives_month_detail = R.layout.home_item_incentives_month_detail;
     public static final int home_layout_drive_report_limited_input = R.layout.home_layout_drive_report_limited_input;
     public static final int item_check_in_history = R.layout.item_check_in_history;
     public static final int item_check_in_tab = R.layout.item_check_in_tab;
     public static final int item_menu_footer = R.layout.item_menu_footer;
+    public static final int item_metric = R.layout.item_metric;
     public static final int item_new_check_in_history = R.layout.item_new_check_in_history;
     public static final int item_new_shift_slot = R.layout.item_new_shift_slot;
     public static final int item_shift_slot = R.layout.item_shift_slot;
+    public static final int item_upload_photo = R.layout.item_upload_photo;
     public static final int layout_home_check_in_personal_info = R.layout.layout_home_check_in_personal_info;
     public static final int layout_home_check_in_slots = R.layout.layout_home_check_in_slots;
     public static final int layout_new_check_in_slots = R.layout.layout_new_check_in_slots;

@@ -387,6 +387,11 @@ public class AppEnvironment {
         return envStrategy instanceof VietnamConfig;
     }
 
+    /** Special points (the points shown per function in points mode) are merged where points mode reads them: variant L. */
+    public static boolean isSpecialPointsMergeEnabled() {
+        return isVariantLStrict();
+    }
+
     public static boolean isAnyNonDefaultOfC() {
         return isVariantC() || isVariantF() || isVariantI() || isVariantH() || isVariantL();
     }

@@ -82,13 +82,13 @@ public class IncentiveUtils {
     public static long getPeriodDurationMillis(int type) {
         switch (type) {
             case 2:
-                return DateCompareUtils.DAY_MILLIS * 36L;
+                return DateCompareUtils.ONE_DAY_MILLIS * 36L;
             case 3:
-                return DateCompareUtils.DAY_MILLIS * 71L;
+                return DateCompareUtils.ONE_DAY_MILLIS * 71L;
             case 4:
-                return DateCompareUtils.DAY_MILLIS * 155L;
+                return DateCompareUtils.ONE_DAY_MILLIS * 155L;
             default:
-                return DateCompareUtils.DAY_MILLIS * 32L;
+                return DateCompareUtils.ONE_DAY_MILLIS * 32L;
         }
     }
 
@@ -433,12 +433,12 @@ public class IncentiveUtils {
         // Keys that do not parse fall back to -1 and are skipped, like any negative key. Empty
         // inner maps and empty arrays are skipped. Duplicate values inside an array are kept.
         for (Map.Entry<String, Map<String, int[]>> entry : rawFunctionFrequencyMap.entrySet()) {
-            int functionType = CommonUtils.parseInt(entry.getKey(), -1);
+            int functionType = CommonUtils.parseIntOrDefault(entry.getKey(), -1);
             Map<String, int[]> rewardFrequencyMap = entry.getValue();
             if (functionType < 0 || rewardFrequencyMap.isEmpty()) continue;
             Map<Integer, List<Integer>> incentiveRewardMap = new ArrayMap<>();
             for (Map.Entry<String, int[]> frequencyEntry : rewardFrequencyMap.entrySet()) {
-                int rewardType = CommonUtils.parseInt(frequencyEntry.getKey(), -1);
+                int rewardType = CommonUtils.parseIntOrDefault(frequencyEntry.getKey(), -1);
                 int[] frequency = frequencyEntry.getValue();
                 if (rewardType < 0 || frequency.length <= 0) continue;
                 List<Integer> periodList = new ArrayList<>();
@@ -462,7 +462,7 @@ public class IncentiveUtils {
         }
         // The map is serialized to JSON only in debug builds, so release builds pay nothing for
         // these dumps.
-        if (EnvManager.isDebug()) {
+        if (EnvManager.isDebug) {
             LegacyLogUtils.logVerbose("dumpMap after " + markState + ", map=" + JsonUtils.toJson(incentiveMap));
         }
     }
@@ -513,8 +513,8 @@ public class IncentiveUtils {
         if (proxyResult.isSupported) {
             return (Single<Result<IncentiveDimenRoot>>) proxyResult.result;
         }
-        final Single<Result<IncentiveOverviewInfo>> incentiveSingle = HomeNetworkManager.getInstance().getApi().getIncentiveOverview();
-        final Single<Result<SparseArray<DriverFunctionBean>>> driverSingle = DriverFunctionManager.getInstance().getDriverFunctions(false);
+        final Single<Result<IncentiveOverviewInfo>> incentiveSingle = HomeNetworkManager.getInstance().getApi().getIncentiveResultDisplay();
+        final Single<Result<SparseArray<DriverFunctionBean>>> driverSingle = DriverFunctionManager.getInstance().getFunctionModes(false);
 
         // Incentive failure is checked before driver failure, so when both fail the incentive
         // retcode and message are returned. The data is only read after both strict-success checks
@@ -551,7 +551,7 @@ public class IncentiveUtils {
             fillOverallFunction(incentiveMap);
             dumpIncentiveMap(incentiveMap, "fillIncentiveMapWithOverallFunction");
             IncentiveDimenRoot dimenRoot = buildDimenRoot(incentiveMap);
-            if (EnvManager.isDebug()) {
+            if (EnvManager.isDebug) {
                 LegacyLogUtils.logWarn("getIncentiveDimenRoot dimenRoot=" + JsonUtils.toJson(dimenRoot));
             }
             return new Result<>(dimenRoot);

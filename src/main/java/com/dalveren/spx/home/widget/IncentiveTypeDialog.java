@@ -75,7 +75,7 @@ public class IncentiveTypeDialog extends FluentDialog {
         requestDisposable = ServiceProvider
                 .getInstance()
                 .getAccountService()
-                .getDriverFunctionInfo()
+                .getDriverStationList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21197, new Class[0], Void.TYPE).isSupported) {

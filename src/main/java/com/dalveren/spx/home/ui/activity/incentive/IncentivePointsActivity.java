@@ -43,7 +43,7 @@ import com.dalveren.spx.home.HomeViewIds;
 import com.dalveren.spx.home.bean.incentive.IncentivePointsInfo;
 import com.dalveren.spx.home.network.HomeNetworkManager;
 import com.dalveren.spx.home.widget.IncentiveTypeDialog;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -189,7 +189,7 @@ public class IncentivePointsActivity extends BaseActivity {
             // Each call starts a new request for the current type and date and hides the content
             // until it finishes.
             this.setLoadingVisible(true);
-            ((o)HomeNetworkManager.getInstance().getDefaultService().getMonthlyIncentivePointsInfo(this.selectedType, this.historyDate).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+            ((SingleSubscribeProxy)HomeNetworkManager.getInstance().getDefaultService().getMonthlyIncentivePointsInfo(this.selectedType, this.historyDate).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20286, new Class[0], Void.TYPE).isSupported) {
                     this.setLoadingVisible(false);
                 }

@@ -308,7 +308,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
     }
 
     @Override
-    public void onPreSuccess(@NonNull PagingType pagingType, @NonNull PagingBean<IncentiveDisplayEntity> pagingResult) {
+    public void onResult(@NonNull PagingType pagingType, @NonNull PagingBean<IncentiveDisplayEntity> pagingResult) {
         if (PatchProxy.proxy(new Object[]{pagingType, pagingResult}, this, changeQuickRedirect, false, 20307, new Class[]{PagingType.class, PagingBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -381,12 +381,12 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
         animatedPeriodCheckBox = getBinding().cbIncentivePeriod;
         animatedModeRadioGroup = getBinding().rgIncentivePoint;
 
-        final DropdownController2.Builder dropdownBuilder = DropdownController2.newBuilder();
+        final DropdownController2.Builder dropdownBuilder = DropdownController2.builder();
         dropdownBuilder.setMaskView(getBinding().viewMask);
-        dropdownBuilder.addDropdown(new DropdownController(animatedPeriodCheckBox,
+        dropdownBuilder.addItem(new DropdownController(animatedPeriodCheckBox,
                         getBinding().bgIncentivePeriod),
                 new DropdownAnchor(getBinding().periodFilterContainer));
-        dropdownBuilder.addDropdown(new DropdownController(animatedFunctionCheckBox,
+        dropdownBuilder.addItem(new DropdownController(animatedFunctionCheckBox,
                         getBinding().bgDriverFunction),
                 new DropdownAnchor(getBinding().driverFunctionFilterContainer));
         dropdownGroup = dropdownBuilder.build();
@@ -397,7 +397,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
         initPeriodFilter();
         initModeRadio();
         adapter.setIncentiveMode(true, false);
-        adapter.setOnSummaryChangedListener(new IncentivesAdapter.OnSummaryChangedListener() {
+        adapter.setOnSummaryChangedListener(new IncentivesAdapter.SummaryChangedListener() {
             @Override
             public void onSummaryChanged(@NonNull IncentiveSummaryDisplayEntity summaryEntity) {
                 if (PatchProxy.proxy(new Object[]{summaryEntity}, IncentivesActivity.this, changeQuickRedirect, false, 20320, new Class[]{IncentiveSummaryDisplayEntity.class}, Void.TYPE).isSupported) {
@@ -418,9 +418,9 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                 }
             }
         });
-        adapter.setOnRefreshClickListener(new IncentivesAdapter.OnRefreshClickListener() {
+        adapter.setOnRefreshClickListener(new View.OnClickListener() {
             @Override
-            public void onRefreshClick(View view) {
+            public void onClick(View view) {
                 if (PatchProxy.proxy(new Object[]{view}, IncentivesActivity.this, changeQuickRedirect, false, 20319, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -716,7 +716,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
             return;
         }
         // Any open dropdown is closed before the reload starts.
-        dropdownGroup.collapseAll(true);
+        dropdownGroup.close(true);
         reloadPaging();
     }
 

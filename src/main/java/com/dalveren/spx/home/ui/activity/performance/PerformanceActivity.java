@@ -66,7 +66,7 @@ public class PerformanceActivity extends BaseViewBindingActivity<ActivityPerform
         }
         showLoading(true);
         loadDisposable = HomeNetworkManager.getInstance().getDefaultService()
-                .getPerformanceOverview(AccountManager.getInstance().getUserId(),  AccountManager.getInstance().getStationId())
+                .getPerformanceOverview(AccountManager.getInstance().getFunctionType(),  AccountManager.getInstance().getStationId())
                 .flatMap(persInfoResult -> {
                     if (persInfoResult.isStrictSuccess()) {
                         // Stored before the metric request so later error paths can still render
@@ -76,7 +76,7 @@ public class PerformanceActivity extends BaseViewBindingActivity<ActivityPerform
                         // 982700001, which the subscriber checks below.
                         if (performanceInfo.getFrequency() != 0)
                             return HomeNetworkManager.getInstance().getDefaultService()
-                                    .getMetricList(persInfoResult.data.getFrequency(), persInfoResult.data.getPeriodStartTime(), AccountManager.getInstance().getUserId());
+                                    .getMetricList(persInfoResult.data.getFrequency(), persInfoResult.data.getPeriodStartTime(), AccountManager.getInstance().getFunctionType());
                         else
                             // no key metric configured
                             return Single.just(new Result(null, 982700001, persInfoResult.message));
@@ -197,7 +197,7 @@ public class PerformanceActivity extends BaseViewBindingActivity<ActivityPerform
                     getBinding().tvMetricResult.setText(performanceInfo.getRemark());
                     getBinding().tvPerformanceMsg.setText(EvaluationTextHelper.getEvaluationText(this,
                             performanceInfo.getEvaluationType(),
-                            performanceInfo.getEvaluationResult(), AccountManager.getInstance().getUserId()));
+                            performanceInfo.getEvaluationResult(), AccountManager.getInstance().getFunctionType()));
                 } else {
                     getBinding().containerGradeInfo.setVisibility(View.GONE);
                 }

@@ -57,7 +57,7 @@ public class ChangeUploadDataTypeActivity extends BaseActivity {
                 UploadSettingHelper.setUploadDataType(view.getContext(), 1);
             }
             // This runs on every confirm, even when nothing was saved, and the screen then closes.
-            ProofScheduler.getInstance().onUploadDataTypeChanged();
+            ProofScheduler.getInstance().onNetworkChanged();
             finish();
         });
     }

@@ -104,7 +104,7 @@ public class NewChangePasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onFocusChange(boolean hasFocus) {
+            public void onFocusChanged(boolean hasFocus) {
                 // Unused.
             }
         });
@@ -115,7 +115,7 @@ public class NewChangePasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onFocusChange(boolean hasFocus) {
+            public void onFocusChanged(boolean hasFocus) {
                 CDiffManager.getInstance()
                         .getDiff(IPasswordValidDiff.class)
                         .onInputCheckAndTogglePassword(hasFocus, mNelNewPassword);
@@ -128,7 +128,7 @@ public class NewChangePasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onFocusChange(boolean hasFocus) {
+            public void onFocusChanged(boolean hasFocus) {
                 // Unused.
             }
         });
@@ -165,7 +165,7 @@ public class NewChangePasswordActivity extends BaseActivity {
 
         String originPassword = mNelOriginPassword.getCurrentText();
         if (TextUtils.isEmpty(originPassword)) {
-            AppContextHolder.playErrorFeedback();
+            AppContextHolder.notifyError();
             mNelOriginPassword.showErrorMessage(true, HomeStringIds.account_msg_input_original_password);
             mNelOriginPassword.setErrorState(true);
             return;
@@ -177,13 +177,13 @@ public class NewChangePasswordActivity extends BaseActivity {
         // An empty encryption result is rejected first, so it can never match an empty stored
         // value.
         if (TextUtils.isEmpty(originTypedPasswordMd5) || !Objects.equals(originTypedPasswordMd5, currentPasswordInServer)) {
-            AppContextHolder.playErrorFeedback();
+            AppContextHolder.notifyError();
             mNelOriginPassword.showErrorMessage(true, HomeStringIds.org_pw_error);
             mNelOriginPassword.setErrorState(true);
             return;
         }
         // The new password is submitted only when validatePasswords returns true.
-        if (CommonUtils.validatePasswords(mNelNewPassword, mNelConfirmPassword)) {
+        if (CommonUtils.isPasswordInputValid(mNelNewPassword, mNelConfirmPassword)) {
             submitNewPassword(mNelNewPassword.getCurrentText());
         }
     }
@@ -218,12 +218,12 @@ public class NewChangePasswordActivity extends BaseActivity {
         // The dialog shows right away with the current contactPhone. The call button reads the
         // field at click time, so it picks up a refreshed number.
         FluentDialog phoneDialog_TEST = (FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_contract_us)
-                .bindText(HomeViewIds.tv_title, CDiffManager.getInstance().getDiff(IHomeDiff.class).onContactUsClickedInNewChangePasswordActivity())
+                .setText(HomeViewIds.tv_title, CDiffManager.getInstance().getDiff(IHomeDiff.class).onContactUsClickedInNewChangePasswordActivity())
                 .setText(HomeViewIds.tv_message, contactPhone)
-                .setOnClick(HomeViewIds.btn_cancel, null))
-                .setOnClick(HomeViewIds.btn_confirm, v -> AppContextHolder.callPhone(this, contactPhone));
+                .setOnClickListener(HomeViewIds.btn_cancel, null))
+                .setOnClickListener(HomeViewIds.btn_confirm, v -> AppContextHolder.callPhone(this, contactPhone));
         phoneDialog_TEST.show();
-        addDisposables(ServiceProvider.getInstance().getAccountService().getContactInfo()
+        addDisposables(ServiceProvider.getInstance().getAccountService().getContacts()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isStrictSuccess() && !TextUtils.isEmpty(result.data.getPhone())) {
@@ -240,7 +240,7 @@ public class NewChangePasswordActivity extends BaseActivity {
         // With no stored phone this returns silently, with no loading state and no request.
         if (TextUtils.isEmpty(phone)) return;
         setLoadingVisible(true);
-        addDisposables(ServiceProvider.getInstance().getAccountService().sendSms(new SendSmsParams(phone, CommonUtils.getAndroidId(this)))
+        addDisposables(ServiceProvider.getInstance().getAccountService().sendForgotPasswordSms(new SendSmsParams(phone, CommonUtils.getAndroidId(this)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {

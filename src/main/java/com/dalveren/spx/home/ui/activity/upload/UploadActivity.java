@@ -26,7 +26,7 @@ public class UploadActivity extends BaseViewBindingActivity<ActivityUploadBindin
     super.onCreate(savedInstanceState);
 
     // Two pages: position 1 is video upload, every other position is photo upload.
-    createBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
+    getBinding().viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
         FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
       @Override
       public Fragment getItem(int position) {
@@ -50,14 +50,14 @@ public class UploadActivity extends BaseViewBindingActivity<ActivityUploadBindin
     });
     // With only two pages, this keeps both fragments alive; the behavior flag still resumes only
     // the visible one.
-    createBinding().viewPager.setOffscreenPageLimit(2);
-    createBinding().easyTab.setTabs(getResources().getStringArray(HomeArrayResources.upload_title));
-    createBinding().easyTab.setViewPager(createBinding().viewPager);
+    getBinding().viewPager.setOffscreenPageLimit(2);
+    getBinding().easyTab.setTabs(getResources().getStringArray(HomeArrayResources.upload_title));
+    getBinding().easyTab.setViewPager(getBinding().viewPager);
     // Opens on the photo page at position 0.
-    createBinding().easyTab.selectTab(0, true);
+    getBinding().easyTab.setCurrentTab(0, true);
 
     // Function types two, three and five get the upload_photos title; all others get upload_epod.
-    createBinding().commonTitle
+    getBinding().commonTitle
         .setCenterTitle(AccountManager.getInstance().isFunctionTypeTwo()
             || AccountManager.getInstance().isFunctionTypeThree()
             || AccountManager.getInstance().isFunctionTypeFive()

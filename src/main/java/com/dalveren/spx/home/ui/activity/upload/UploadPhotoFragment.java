@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -146,7 +146,7 @@ public class UploadPhotoFragment extends
 			ImageView imageView = helper.getView(HomeViewIds.iv_image);
 			ImageLoaderUtils.loadFile(helper.itemView.getContext(),
 					new File(item.getPhotoPath()),
-					com.bumptech.glide.request.g.J0(true).m(h.a).d().n0(
+					com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().placeholder(
 							DrawableRes2.placeholder_shopee), imageView);
 		}
 
@@ -202,7 +202,7 @@ public class UploadPhotoFragment extends
 	 */
 	public ProofListener uploadListener = new ProofListener() {
 		@Override
-		public void onUploadProgress(@NonNull ProofFile proofFile, int currentSize, int fileSize) {
+		public void onItemProgress(@NonNull ProofFile proofFile, int currentSize, int fileSize) {
 			if (proofFile.getFileType() != 1) {
 				return;
 			}
@@ -215,7 +215,7 @@ public class UploadPhotoFragment extends
 		}
 
 		@Override
-		public void onUploadStatusChanged(@NonNull ProofFile proofFile, int status) {
+		public void onItemStatusChanged(@NonNull ProofFile proofFile, int status) {
 			if (proofFile.getFileType() != 1) {
 				return;
 			}
@@ -236,7 +236,7 @@ public class UploadPhotoFragment extends
 		}
 
 		@Override
-		public void onRemainingCountChanged(int count, int totalCount) {
+		public void onGroupChanged(int count, int totalCount) {
 			// The count is shown as given; the empty layout appears once it is 0 or lower.
 			getBinding().tvRemainingCount.setText(String.valueOf(count));
 			getBinding().rlEmptyLayout

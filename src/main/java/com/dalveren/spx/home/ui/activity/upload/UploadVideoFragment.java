@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -149,7 +149,7 @@ public class UploadVideoFragment extends
 			ImageView imageView = helper.getView(HomeViewIds.iv_image);
 			ImageLoaderUtils.loadFile(helper.itemView.getContext(),
 					new File(item.getFirstFramePath()),
-					com.bumptech.glide.request.g.J0(true).m(h.a).d().n0(
+					com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().placeholder(
 							DrawableRes2.placeholder_shopee), imageView);
 		}
 
@@ -205,7 +205,7 @@ public class UploadVideoFragment extends
 	 */
 	public ProofListener uploadListener = new ProofListener() {
 		@Override
-		public void onUploadProgress(@NonNull ProofFile proofFile, int currentSize, int fileSize) {
+		public void onItemProgress(@NonNull ProofFile proofFile, int currentSize, int fileSize) {
 			if (proofFile.getFileType() != 2) {
 				return;
 			}
@@ -218,7 +218,7 @@ public class UploadVideoFragment extends
 		}
 
 		@Override
-		public void onUploadStatusChanged(@NonNull ProofFile proofFile, int status) {
+		public void onItemStatusChanged(@NonNull ProofFile proofFile, int status) {
 			if (proofFile.getFileType() != 2) {
 				return;
 			}
@@ -239,7 +239,7 @@ public class UploadVideoFragment extends
 		}
 
 		@Override
-		public void onRemainingCountChanged(int count, int totalCount) {
+		public void onGroupChanged(int count, int totalCount) {
 			// The value shown is total minus count, floored at zero. For example, a total of 10
 			// and a count of 3 shows 7, and a count of 12 shows 0, which also brings up the empty
 			// layout.

@@ -29,7 +29,7 @@ public class IncentiveMetricResultAdapter extends BaseViewBindingAdapter<Incenti
     }
 
     @Override
-    public void convertMetric(@NonNull BaseViewHolder holder,
+    public void convert(@NonNull BaseViewHolder holder,
                                  @NonNull HomeItemIncentiveMetricResultBinding viewBinding,
                                  IncentiveMetricResultBean item) {
         Context context = holder.itemView.getContext();
