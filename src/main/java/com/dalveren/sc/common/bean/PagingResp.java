@@ -17,29 +17,11 @@ public class PagingResp<T> {
     public int total;
     @SerializedName("list")
     public List<T> list;
-    @SerializedName("count")
-    public int count;
-    @SerializedName("pageno")
-    public int pageno;
 
     public PagingResp() {
     }
 
     /** A page made on the app side: page size, total, page number and the page's items. */
-    public PagingResp(int count, int total, int pageno, List<T> list) {
-        this.count = count;
-        this.total = total;
-        this.pageno = pageno;
-        this.list = list;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public PagingResp() {
-    }
-
     public PagingResp(int count, int total, int pageNumber, List<T> list) {
         this.count = count;
         this.total = total;
