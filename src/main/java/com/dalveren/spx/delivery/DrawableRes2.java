@@ -2,6 +2,8 @@
 package com.dalveren.spx.delivery;
 
 public final class DrawableRes2 {
+    public static final int base_ic_cash_option = R.drawable.base_ic_cash_option;
+    public static final int base_ic_cash_option_gray = R.drawable.base_ic_cash_option_gray;
     public static final int base_selector_bg_new_radio = R.drawable.base_selector_bg_new_radio;
     public static final int bg_new_radio_checked = R.drawable.bg_new_radio_checked;
     public static final int bg_order_normal_gradient = R.drawable.bg_order_normal_gradient;
@@ -10,7 +12,10 @@ public final class DrawableRes2 {
     public static final int deliver_ic_transfer_progress = R.drawable.deliver_ic_transfer_progress;
     public static final int deliver_ic_transfer_reject = R.drawable.deliver_ic_transfer_reject;
     public static final int ic_more_vertical = R.drawable.ic_more_vertical;
+    public static final int ic_payment_qrph = R.drawable.ic_payment_qrph;
+    public static final int ic_prompt_pay_channel_logo = R.drawable.ic_prompt_pay_channel_logo;
     public static final int ic_scan_orange = R.drawable.ic_scan_orange;
     public static final int ic_scan_white = R.drawable.ic_scan_white;
+    public static final int ic_shopee_pay_option = R.drawable.ic_shopee_pay_option;
     public static final int ic_subtract = R.drawable.ic_subtract;
 }

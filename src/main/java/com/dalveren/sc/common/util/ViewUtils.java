@@ -258,6 +258,19 @@ public final class ViewUtils {
         view.setText(highlightText(text, highlight, view.getLinkTextColors().getDefaultColor()));
     }
 
+    /** Shows text in the view with each of the highlights coloured in the view's link colour. */
+    public static void setHighlightText(@NonNull TextView view, @Nullable String text, @NonNull String[] highlights) {
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
+        int color = view.getLinkTextColors().getDefaultColor();
+        for (String highlight : highlights) {
+            int start = text == null || TextUtils.isEmpty(highlight) ? -1 : text.indexOf(highlight);
+            if (start >= 0) {
+                spannable.setSpan(new ForegroundColorSpan(color), start, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        view.setText(spannable);
+    }
+
     /** Colours the first occurrence of highlight in text; the text is unchanged when it is absent. */
     public static CharSequence highlight(@Nullable String text, @Nullable String highlight, @ColorInt int color) {
         return highlightText(text, highlight, color);

@@ -244,6 +244,23 @@ public class BaseActivity extends CommonActivity {
         return true;
     }
 
+    /** When the page's data started loading, for trackLoadTime. */
+    public long loadStartTime;
+
+    public void markLoadStart() {
+        loadStartTime = SystemClock.elapsedRealtime();
+    }
+
+    /** Tracks that the page with this id opened. */
+    public void trackPageStart(String pageId) {
+        trackEvent(pageId);
+    }
+
+    /** Logs how long the page with this id took to load since markLoadStart. */
+    public void trackLoadTime(String pageId) {
+        Logger2.info(pageId, "load time " + (SystemClock.elapsedRealtime() - loadStartTime) + " ms");
+    }
+
     /** For a screen opened without what it needs: says so and closes. */
     public void showInternalErrorAndFinish() {
         ToastUtils.showShortToast(StringResourceIds.internal_error);

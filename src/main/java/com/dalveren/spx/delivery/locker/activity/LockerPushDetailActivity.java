@@ -78,7 +78,7 @@ public class LockerPushDetailActivity extends BaseViewBindingPagingActivity<Lock
     @Override
     public Single<Result<PagingBean<LockerTaskNotificationDetail>>> loadPagingBean(int offset, int count, boolean isRefresh) {
         return NetworkServices.getInstance().getDeliveryService()
-                .getLockerNotificationDetail((int) notificationId).map(result -> {
+                .getLockerReturnTaskNotification((int) notificationId).map(result -> {
                     if (result.isStrictSuccess()) {
                         LockerTaskNotificationDetail detail = result.data;
                         List<LockerTaskNotificationDetail> list = new ArrayList<>();

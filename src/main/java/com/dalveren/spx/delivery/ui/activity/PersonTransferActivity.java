@@ -46,7 +46,7 @@ public class PersonTransferActivity extends BaseViewBindingActivity<DeliveryActi
         // after show, later calls skip the dialog.
         if (!CacheAccess.AppSettings.isTransferGuideFlagsShown()) {
             transferGuideDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_transfer_guide, 0, StyleResourceIds.CustomNoDimDialog)
-                    .i(ViewIds.tv_confirm, (view -> {
+                    .setClickListener(ViewIds.tv_confirm, (view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5563, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -106,7 +106,7 @@ public class PersonTransferActivity extends BaseViewBindingActivity<DeliveryActi
         // index 1 is the receiver list.
         getBinding().easyTab.setTabs(getResources().getStringArray(ArrayIds.transfer_title));
         getBinding().easyTab.setViewPager(getBinding().viewPager);
-        getBinding().easyTab.selectTab(0, true);
+        getBinding().easyTab.setCurrentTab(0, true);
         getBinding().commonTitle.setOnRightClickListener(view-> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5564, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;

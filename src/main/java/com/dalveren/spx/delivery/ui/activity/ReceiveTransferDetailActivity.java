@@ -124,12 +124,12 @@ public class ReceiveTransferDetailActivity extends BaseViewBindingPagingActivity
             ActivityLifecycleManager.createEnd(this);
             return;
         }
-        getBinding().titleBar.setCenterTitle(DeliveryStringIds.receive_parcel_detail);
+        getBinding().commonTitle.setCenterTitle(DeliveryStringIds.receive_parcel_detail);
         // Registration happens only after the id check, so a screen that closed early never
         // receives events.
         EventBus.getDefault().register(this);
         adapter = new OrderAdapter();
-        initPaging(getBinding().recyclerView, getBinding().refreshLayout, adapter);
+        initPaging(getBinding().swipeRefreshLayout, getBinding().rvOrderList, adapter);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -144,7 +144,7 @@ public class ReceiveTransferDetailActivity extends BaseViewBindingPagingActivity
         Single<Result<ReceiveTransferDetailResp>> header = NetworkServices.getInstance().getDeliveryService()
                 .getReceiveTransferDetail(parcelId, true);
         Single<Result<PagingResp<ReceiveTransferOrderDetailBean>>> list = NetworkServices.getInstance().getDeliveryService()
-                .getReceiveTransferOrders(parcelId, page, pageSize, true);
+                .getReceiveTransferOrderList(parcelId, page, pageSize, true);
         // Fetches that update the UI also load the header. Other fetches load only the order page.
         if (updateUi) {
             // A failed header result replaces the page with its own error, so the list is shown

@@ -96,7 +96,7 @@ public class TransferDetailActivity extends
         // the other.
         loadDetail();
         adapter = new TransferOrderAdapter();
-        initPaging(a2().swipeRefreshLayout, a2().rvTransferOrderList, adapter);
+        initPaging(getBinding().swipeRefreshLayout, getBinding().rvTransferOrderList, adapter);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -145,7 +145,7 @@ public class TransferDetailActivity extends
         if (proxyResult.isSupported) {
             return (Single<Result<PagingResp<GetTransferOrderDetailResp>>>) proxyResult.result;
         }
-        return NetworkServices.getInstance().getDeliveryService().getTransferOrderDetails(transferId, offset,
+        return NetworkServices.getInstance().getDeliveryService().getTransferOrderList(transferId, offset,
             limit);
     }
 
@@ -245,13 +245,13 @@ public class TransferDetailActivity extends
         // Only codes 1 to 5 set an icon. Any other code leaves whatever image the view already
         // had.
         int transferStatus = data.getTransferStatus();
-        a2().tvRequestTime.setText(FormatUtils.formatDateTimeMinute(data.getCtime()));
-        a2().tvTransferReason.setContent(data.getTransferReason(LanguageUtils.isNotEnglish()));
-        TransferOrderUtils.applyStatusBadge(a2().tvTransferReasonDesc, transferStatus, false);
+        getBinding().tvRequestTime.setText(FormatUtils.formatDateTimeMinute(data.getCtime()));
+        getBinding().tvTransferReason.setContent(data.getTransferReason(LanguageUtils.isNotEnglish()));
+        TransferOrderUtils.applyStatusBadge(getBinding().tvTransferStatus, transferStatus, false);
         // The click listener is always attached, but it can only fire while the button is visible,
         // which requires isCancelable.
-        a2().tvCancelTransfer.setVisibility(data.isCancelable() ? View.VISIBLE : View.GONE);
-        a2().tvCancelTransfer.setOnClickListener(view -> {
+        getBinding().tvCancelTransfer.setVisibility(data.isCancelable() ? View.VISIBLE : View.GONE);
+        getBinding().tvCancelTransfer.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{data, view}, this, changeQuickRedirect, false, 5922, new Class[]{GetTransferDetailResp.class, View.class}, Void.TYPE).isSupported) {return;}
             trackEvent("lm_transfer_inpro_detail_cancel");
             // The request uses the id from the response, not the intent extra.
@@ -259,19 +259,19 @@ public class TransferDetailActivity extends
         });
         switch (transferStatus) {
             case 1:
-                a2().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_pending);
+                getBinding().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_pending);
                 break;
             case 2:
-                a2().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_progress);
+                getBinding().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_progress);
                 break;
             case 3:
-                a2().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_reject);
+                getBinding().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_reject);
                 break;
             case 4:
-                a2().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_complete);
+                getBinding().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_complete);
                 break;
             case 5:
-                a2().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_cancelled);
+                getBinding().ivTransferStatus.setImageResource(DrawableIds.deliver_ic_transfer_cancelled);
                 break;
         }
     }

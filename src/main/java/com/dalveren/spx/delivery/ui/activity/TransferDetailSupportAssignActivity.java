@@ -100,12 +100,12 @@ public class TransferDetailSupportAssignActivity extends BaseViewBindingPagingAc
             ActivityLifecycleManager.createEnd(this);
             return;
         }
-        getBinding().titleBar.setCenterTitle(StringIds.transfer_parcel_detail);
+        getBinding().commonTitle.setCenterTitle(StringIds.transfer_parcel_detail);
         // Registered only after the id check passes, so an early-closed screen receives no events.
         EventBus.getDefault().register(this);
 
         adapter = new TransferOrderAdapter();
-        initPaging(getBinding().refreshLayout, getBinding().recyclerView, adapter);
+        initPaging(getBinding().swipeRefreshLayout, getBinding().rvOrderList, adapter);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -130,7 +130,7 @@ public class TransferDetailSupportAssignActivity extends BaseViewBindingPagingAc
 
         Single<Result<PagingResp<GetTransferOrderDetailResp>>> getTransferOrderDetailSingle = NetworkServices.getInstance()
                 .getDeliveryService()
-                .getTransferOrderDetail(transferId, index, size);
+                .getTransferOrderList(transferId, index, size);
 
         // On refresh the transfer header is loaded together with the first page
         if (isRefresh) {
@@ -210,19 +210,19 @@ public class TransferDetailSupportAssignActivity extends BaseViewBindingPagingAc
         // Both buttons and the reject row are hidden first because this method runs again on every
         // refresh. Without the reset, a button shown for an earlier status would stay visible
         // after the status changes.
-        getBinding().btnTransferOptions.setVisibility(View.GONE);
-        getBinding().btnEditRequest.setVisibility(View.GONE);
+        getBinding().tvEditRemainingOrders.setVisibility(View.GONE);
+        getBinding().tvEditRequest.setVisibility(View.GONE);
         headerView.findViewById(ViewIds.rlRejectReason).setVisibility(View.GONE);
 
         // The listeners capture the transferDetail passed to this bind, so a dialog always acts on
         // the detail shown in the current header.
-        getBinding().btnTransferOptions.setOnClickListener(v -> {
+        getBinding().tvEditRemainingOrders.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{transferDetail, v}, this, changeQuickRedirect, false, 5949, new Class[]{GetTransferDetailResp.class, View.class}, void.class).isSupported) {
                 return;
             }
             showTransferOptionsDialog(transferDetail);
         });
-        getBinding().btnEditRequest.setOnClickListener(v -> {
+        getBinding().tvEditRequest.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{transferDetail, v}, this, changeQuickRedirect, false, 5948, new Class[]{GetTransferDetailResp.class, View.class}, void.class).isSupported) {
                 return;
             }
@@ -233,16 +233,16 @@ public class TransferDetailSupportAssignActivity extends BaseViewBindingPagingAc
         switch (transferStatus) {
             case 1:
                 ((ImageView) headerView.findViewById(ViewIds.iv_transfer_status)).setImageResource(DrawableRes2.deliver_ic_transfer_pending);
-                getBinding().btnTransferOptions.setVisibility(View.VISIBLE);
+                getBinding().tvEditRemainingOrders.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 ((ImageView) headerView.findViewById(ViewIds.iv_transfer_status)).setImageResource(DrawableRes2.deliver_ic_transfer_progress);
                 // In progress shows exactly one of the two buttons: edit when the remaining orders
                 // can still be edited, otherwise the general options.
                 if (transferDetail.canEditRemainingOrders()) {
-                    getBinding().btnEditRequest.setVisibility(View.VISIBLE);
+                    getBinding().tvEditRequest.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().btnTransferOptions.setVisibility(View.VISIBLE);
+                    getBinding().tvEditRemainingOrders.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
@@ -381,7 +381,7 @@ public class TransferDetailSupportAssignActivity extends BaseViewBindingPagingAc
         setLoadingVisible(true);
         NetworkServices.getInstance()
                 .getDeliveryService()
-                .cancelTransferRequest(param)
+                .cancelTransfer(param)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5952, new Class[0], void.class).isSupported) {

@@ -48,7 +48,7 @@ public class TransferParcelNotificationActivity extends BaseViewBindingPagingAct
 
         bindNotificationDetail();
 
-        initPaging(_b().swipeRefreshLayout, _b().taskList, new ReceiveParcelDetailAdapter());
+        initPaging(getBinding().swipeRefreshLayout, getBinding().taskList, new ReceiveParcelDetailAdapter());
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -94,12 +94,12 @@ public class TransferParcelNotificationActivity extends BaseViewBindingPagingAct
     }
 
     public final void bindNotificationDetail() {
-        _b().title.setText(notificationBean.getTitle());
-        _b().content.setText(notificationBean.getContent());
+        getBinding().title.setText(notificationBean.getTitle());
+        getBinding().content.setText(notificationBean.getContent());
         // Push time is in seconds and is scaled to milliseconds, e.g. 90 → 90000. The 1000L keeps
         // the product a long, so large second values cannot overflow int.
-        _b().time.setText(FormatUtils.formatDate(notificationBean.getPushTime() * 1000L, "yyyy-MM-dd HH:mm"));
-        _b().ptvGoDetail.setOnClickListener(v -> {
+        getBinding().time.setText(FormatUtils.formatDate(notificationBean.getPushTime() * 1000L, "yyyy-MM-dd HH:mm"));
+        getBinding().ptvGoDetail.setOnClickListener(v -> {
             // The receiver and the sender of the transfer open different detail screens with the
             // same transfer id.
             if (notificationBean.getNotificationDetail().isReceiver()) {

@@ -44,7 +44,7 @@ public class TransferReceivePresenter implements TransferScanView {
     public String transferId;
 
     @Override
-    public void detach() {
+    public void clearRecords() {
         // When a Robust patch handles this method, its result is used and the body below is
         // skipped. The same guard opens every method and lambda in this class.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4163, new Class[0], Void.TYPE).isSupported) {
@@ -58,7 +58,7 @@ public class TransferReceivePresenter implements TransferScanView {
     }
 
     @Override
-    public void receiveParcel(@NonNull final String code) {
+    public void removeRecord(@NonNull final String code) {
         if (PatchProxy.proxy(new Object[]{code}, this, changeQuickRedirect, false, 4164, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -37,7 +37,7 @@ import com.dalveren.spx.delivery.bean.transfer.atdimension.GetTransferAtDetailRe
 import com.dalveren.spx.delivery.databinding.DeliveryActivityTransferDetailBinding;
 import com.dalveren.spx.delivery.network.NetworkServices;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.Single;
 
@@ -75,7 +75,7 @@ public class AtTransferDetailActivity
             return (Single) proxyResult.result;
         }
         // Every page is requested for the same transferId read in onCreate.
-        return NetworkServices.getInstance().getDeliveryService().getTransferAtDetailList(transferId, pageNo, pageSize);
+        return NetworkServices.getInstance().getDeliveryService().getTransferAtList(transferId, pageNo, pageSize);
     }
 
     /**
@@ -86,8 +86,8 @@ public class AtTransferDetailActivity
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6512, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((o)
-                NetworkServices.getInstance().getDeliveryService().getAtTransferDetail(transferId)
+        ((SingleSubscribeProxy<Result<AtTransferDetailResp>>)
+                NetworkServices.getInstance().getDeliveryService().getTransferDetailByAt(transferId)
                         .compose(IoMainSchedulers.ioToMainTransformer())
                         .as(autoDispose()))
                 .subscribe(result -> {
@@ -123,7 +123,7 @@ public class AtTransferDetailActivity
         int statusCode = data.getTransferStatus();
         getBinding().tvRequestTime.setText(FormatUtils.formatDateTimeMinute(data.getCtime()));
         getBinding().tvTransferReason.setContent(data.getTransferReason(LanguageUtils.isNotEnglish()));
-        TransferOrderUtils.applyStatusBadge(getBinding().tvTransferReasonDesc, statusCode, false);
+        TransferOrderUtils.applyStatusBadge(getBinding().tvTransferStatus, statusCode, false);
         // isCancelable alone decides whether the cancel action is reachable.
         getBinding().tvCancelTransfer.setVisibility(data.isCancelable() ? View.VISIBLE : View.GONE);
         getBinding().tvCancelTransfer.setOnClickListener(v -> {
@@ -154,8 +154,8 @@ public class AtTransferDetailActivity
         if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 6513, new Class[]{CancelAtTransferReq.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((o)
-                NetworkServices.getInstance().getDeliveryService().cancelAtTransfer(req)
+        ((SingleSubscribeProxy<Result<Object>>)
+                NetworkServices.getInstance().getDeliveryService().cancelTransferByAt(req)
                         .compose(IoMainSchedulers.ioToMainTransformer())
                         .as(autoDispose()))
                 .subscribe(result -> {
@@ -166,7 +166,7 @@ public class AtTransferDetailActivity
                             // any failure the page stays open.
                             if (result.isStrictSuccess()) {
                                 ToastUtils.showShortToast(StringResourceIds.cancel_success);
-                                EventBus.c().l(new SignalEvent());
+                                EventBus.getDefault().post(new SignalEvent());
                                 finish();
                             } else {
                                 Logger2.error("AtTransferDetailActivity", "result is not valid");
@@ -220,7 +220,7 @@ public class AtTransferDetailActivity
                                     trackEvent("lm_transfer_inpro_detail_alert_confirm");
                                     cancelTransfer(req);
                                 }))
-                        .setDismissClickListener(ViewIds.tv_cancel, null, true);
+                        .setClickListener(ViewIds.tv_cancel, null, true);
         cancel.setOnDismissListener(
                 dialog -> {
                     if (!PatchProxy.proxy(

@@ -69,9 +69,9 @@ public class SelectTransferTypeActivity extends BaseViewBindingActivity<Activity
         // Must be read before the three text lines below, because each of them branches on
         // isTransferMode().
         receiveFlag = getIntent().getIntExtra("key_transfer_receive_flag", 1);
-        getBinding().titleBar.setCenterTitle(isTransferMode() ? DeliveryStringIds.transfer_mode : DeliveryStringIds.receive_mode);
-        getBinding().tvSelectTypeTitle.setText(isTransferMode() ? DeliveryStringIds.select_transfer_type : DeliveryStringIds.select_receive_type);
-        getBinding().btnStart.setText(isTransferMode() ? DeliveryStringIds.start_transfer : DeliveryStringIds.start_scan);
+        getBinding().commonTitle.setCenterTitle(isTransferMode() ? DeliveryStringIds.transfer_mode : DeliveryStringIds.receive_mode);
+        getBinding().tvTips.setText(isTransferMode() ? DeliveryStringIds.select_transfer_type : DeliveryStringIds.select_receive_type);
+        getBinding().btnStartScan.setText(isTransferMode() ? DeliveryStringIds.start_transfer : DeliveryStringIds.start_scan);
         // AT is listed first and Parcel second. selectedType starts at 1 (Parcel) and changes only
         // through the listener below. Keep the adapter's initial check consistent with that
         // default, or the button will act on an option the user does not see selected.
@@ -88,8 +88,8 @@ public class SelectTransferTypeActivity extends BaseViewBindingActivity<Activity
                 selectedType = item.getType();
             }
         });
-        getBinding().rvTransferType.setAdapter(adapter);
-        getBinding().btnStart.setOnClickListener(v -> {
+        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().btnStartScan.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6531, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -195,7 +195,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
         // then are listeners attached to the same binding.
         super.initView();
         TransferListAdapter adapter = new TransferListAdapter();
-        initPaging(((DeliveryFramgentPersonTransferListBinding) this.createBinding()).swipeRefreshLayout, ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).rvTransferList, adapter);
+        initPagingHelper(((DeliveryFramgentPersonTransferListBinding) this.createBinding()).swipeRefreshLayout, ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).rvTransferList, adapter);
         initListeners();
     }
 
@@ -211,7 +211,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
     }
 
     @Override
-    public Single<Result<PagingResp<GetPersonTransferListResp>>> requestPagingData(int start, int count, boolean refresh) {
+    public Single<Result<PagingResp<GetPersonTransferListResp>>> fetchPagingResp(int start, int count, boolean refresh) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(start), new Integer(count), new Byte(refresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7355, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
             if (proxy.isSupported) {
@@ -250,7 +250,7 @@ public class PersonTransferListFragment extends BaseViewBindingPagingFragment<Ge
             }
         }
         // Every SignalEvent reloads the list; the event's content is not checked.
-        refresh(true);
+        refreshPaging();
     }
 
 

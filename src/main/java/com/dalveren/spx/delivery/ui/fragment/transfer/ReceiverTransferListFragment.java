@@ -199,7 +199,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
         // super.initView runs first, then paging is set up on the binding's views, then listeners.
         super.initView();
         TransferListAdapter adapter = new TransferListAdapter();
-        initPaging(((DeliveryFramgentPersonTransferListBinding) this.createBinding()).swipeRefreshLayout, ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).rvTransferList, adapter);
+        initPagingHelper(((DeliveryFramgentPersonTransferListBinding) this.createBinding()).swipeRefreshLayout, ((DeliveryFramgentPersonTransferListBinding) this.createBinding()).rvTransferList, adapter);
         initListeners();
 
     }
@@ -216,7 +216,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
     }
 
     @Override
-    public Single<Result<PagingResp<ReceiverTransferListResp>>> requestPagingData(int start, int count, boolean refresh) {
+    public Single<Result<PagingResp<ReceiverTransferListResp>>> fetchPagingResp(int start, int count, boolean refresh) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(start), new Integer(count), new Byte(refresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7369, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
             if (proxy.isSupported) {
@@ -226,9 +226,9 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
         // The toggle chooses the endpoint, and both must return the same response type for the
         // adapter. refresh is not forwarded.
         if (FeatureToggles.isFeatureV()) {
-            return NetworkServices.getInstance().getDeliveryService().getReceiverTransferOrders(start, count);
+            return NetworkServices.getInstance().getDeliveryService().getReceiveOrderList(start, count);
         }
-        return NetworkServices.getInstance().getDeliveryService().getReceiverTransferShipments(start, count);
+        return NetworkServices.getInstance().getDeliveryService().getReceiverTransferList(start, count);
     }
 
 
@@ -259,7 +259,7 @@ public class ReceiverTransferListFragment extends BaseViewBindingPagingFragment<
             }
         }
         // Every SignalEvent triggers a reload; the event's content is not checked.
-        refresh(true);
+        refreshPaging();
     }
 
 

@@ -16,8 +16,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.sc.common.widget.adapter.viewbinding.BaseViewBindingAdapter;
-import com.dalveren.sc.common.widget.adapter.viewbinding.ViewBindingViewHolder;
+import com.dalveren.spx.base.ui.adapter.viewbinding.BaseViewBindingAdapter;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.event.TabUpdateEvent;
@@ -84,7 +83,7 @@ public class GrabTransferDetailActivity extends
             return;
         }
         setLoadingVisible(true);
-        NetworkServices.getInstance().getDriverService().cancelGrabTransferRequest(
+        NetworkServices.getInstance().getDriverService().cancelGrabTransferIn(
                         OperateGrabTransferRequestReq.createCancelRequest(transferTaskId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
@@ -173,7 +172,7 @@ public class GrabTransferDetailActivity extends
             return;
         }
         setLoadingVisible(true);
-        NetworkServices.getInstance().getDriverService().approveGrabTransferRequest(
+        NetworkServices.getInstance().getDriverService().acceptGrabTransferOut(
                         OperateGrabTransferRequestReq.createApproveRequest(transferTaskId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
@@ -210,16 +209,14 @@ public class GrabTransferDetailActivity extends
      * Refreshes the screen from the given status without fetching the detail again. Because the
      * status here is never 2, the buttons always disappear. For example, status 4 hides llBtn,
      * shows tvErrorTip, and sets the text and image for 4 if GrabTransferStatus knows it.
-     * EventBus.c().l is given a TabUpdateEvent(101, 0) and then a TaskClearEvent first.
+     * EventBus posts a TabUpdateEvent(101, 0) and then a TaskClearEvent first.
      */
     public final void onActionDone(int status) {
         if (PatchProxy.proxy(new Object[]{new Integer(status)}, this, changeQuickRedirect, false, 6586, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        EventBus.c()
-                .l(new TabUpdateEvent(101, 0));
-        EventBus.c()
-                .l(new TaskClearEvent());
+        EventBus.getDefault().post(new TabUpdateEvent(101, 0));
+        EventBus.getDefault().post(new TaskClearEvent());
         // 隐藏按钮
         updateActionButtons(status);
         // 展示状态
@@ -248,7 +245,7 @@ public class GrabTransferDetailActivity extends
             infoList.add(new Pair<>(getString(DeliveryStringIds.requested_time), bean.getRequestedTime()));
         }
 
-        BaseQuickAdapter<Pair<String, String>, ViewBindingViewHolder<DeliveryItemGrabTransferDescBinding>> infoListAdapter = new GrabTransferDetailActivity.TransferDetailAdapter();
+        BaseQuickAdapter<Pair<String, String>, BaseViewHolder> infoListAdapter = new GrabTransferDetailActivity.TransferDetailAdapter();
         getBinding().rvTransferDetail.setAdapter(infoListAdapter);
         infoListAdapter.setNewData(infoList);
     }
@@ -262,7 +259,7 @@ public class GrabTransferDetailActivity extends
             return;
         }
         setLoadingVisible(true);
-        NetworkServices.getInstance().getDriverService().rejectGrabTransferRequest(
+        NetworkServices.getInstance().getDriverService().rejectGrabTransferOut(
                         OperateGrabTransferRequestReq.createRejectRequest(transferTaskId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
@@ -300,7 +297,7 @@ public class GrabTransferDetailActivity extends
      * intent and is null if that extra was not supplied.
      */
     @Override
-    public Single<Result<GrabTransferDetailBean>> fetchDetail() {
+    public Single<Result<GrabTransferDetailBean>> requestData() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6589, new Class[0], Single.class);
         if (proxyResult.isSupported) {
             return (Single) proxyResult.result;
@@ -308,11 +305,11 @@ public class GrabTransferDetailActivity extends
         if (type == 1) {
             return NetworkServices.getInstance()
                     .getDriverService()
-                    .getRequestDetail(transferTaskId);
+                    .getGrabTransferInDetail(transferTaskId);
         } else {
             return NetworkServices.getInstance()
                     .getDriverService()
-                    .getApprovalDetail(transferTaskId);
+                    .getGrabTransferOutDetail(transferTaskId);
         }
     }
 
@@ -322,7 +319,7 @@ public class GrabTransferDetailActivity extends
      * with 3.
      */
     @Override
-    public void onDetailLoaded(@NonNull GrabTransferDetailBean data) {
+    public void onDataLoaded(@NonNull GrabTransferDetailBean data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 6590, new Class[]{GrabTransferDetailBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -393,7 +390,7 @@ public class GrabTransferDetailActivity extends
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void bindItem(@NonNull BaseViewHolder helper,
+        public void convert(@NonNull BaseViewHolder helper,
                              @NonNull DeliveryItemGrabTransferDescBinding binding, Pair<String, String> item) {
             if (PatchProxy.proxy(new Object[]{helper, binding, item}, this, changeQuickRedirect, false, 6579, new Class[]{BaseViewHolder.class, DeliveryItemGrabTransferDescBinding.class, Pair.class}, Void.TYPE).isSupported) {
                 return;
@@ -413,7 +410,7 @@ public class GrabTransferDetailActivity extends
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void bindItem(@NonNull BaseViewHolder helper,
+        public void convert(@NonNull BaseViewHolder helper,
                              @NonNull DeliveryItemGrabTransferOrderBinding binding, String item) {
             if (PatchProxy.proxy(new Object[]{helper, binding, item}, this, changeQuickRedirect, false, 6577, new Class[]{BaseViewHolder.class, DeliveryItemGrabTransferOrderBinding.class, String.class}, Void.TYPE).isSupported) {
                 return;

@@ -11,8 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.util.ViewUtils;
-import com.dalveren.sc.common.widget.adapter.viewbinding.BaseViewBindingAdapter;
-import com.dalveren.sc.common.widget.adapter.viewbinding.ViewBindingViewHolder;
+import com.dalveren.spx.base.ui.adapter.viewbinding.BaseViewBindingAdapter;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
@@ -77,7 +76,7 @@ public class GrabTransferScanResultActivity extends BaseViewBindingActivity<Deli
         getBinding().tvOrderInfoTips.setText(getString(DeliveryStringIds.x_orders_accepted_y_orders_pending, ownGroupOrderNum, pendingGroupsNum));
         getBinding().tvOtherDriverGroups.setText(getString(DeliveryStringIds.other_driver_groups_x, pendingGroupsNum));
 
-        BaseQuickAdapter<String, ViewBindingViewHolder<DeliveryItemGrabTransferOrderIconBinding>> adapter = new OrderIconAdapter();
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new OrderIconAdapter();
         getBinding().rvTransferOrderList.setAdapter(adapter);
         // The adapter holds the same list object that both requests send.
         adapter.setNewData(orderNumbers);
@@ -120,10 +119,10 @@ public class GrabTransferScanResultActivity extends BaseViewBindingActivity<Deli
     public final void submitForApproval() {
         setLoadingVisible(true);
         NetworkServices.getInstance().getDriverService()
-            .submitGrabTransfer(new GrabTransferReq(orderNumbers))
+            .applyGrabTransferIn(new GrabTransferReq(orderNumbers))
             .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(() -> setLoadingVisible(false))
-            .as(bindLifecycle())
+            .as(autoDispose())
             .subscribe(result -> {
                 if (result.isSuccess()) {
                     EventBus.getDefault().post(new TaskClearEvent());
@@ -145,10 +144,10 @@ public class GrabTransferScanResultActivity extends BaseViewBindingActivity<Deli
     public final void returnOrdersToHub() {
         setLoadingVisible(true);
         NetworkServices.getInstance().getDriverService()
-            .operateGrabTransferRequest(OperateGrabTransferRequestReq.createReturnToHubRequest(orderNumbers))
+            .cancelGrabTransferIn(OperateGrabTransferRequestReq.createReturnToHubRequest(orderNumbers))
             .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(() -> setLoadingVisible(false))
-            .as(bindLifecycle())
+            .as(autoDispose())
             .subscribe(result -> {
                 if (result.isSuccess()) {
                     EventBus.getDefault().post(new TaskClearEvent());
@@ -169,7 +168,7 @@ public class GrabTransferScanResultActivity extends BaseViewBindingActivity<Deli
     public static class OrderIconAdapter extends BaseViewBindingAdapter<String, DeliveryItemGrabTransferOrderIconBinding> {
 
         @Override
-        public void bindItem(@NonNull BaseViewHolder helper, @NonNull DeliveryItemGrabTransferOrderIconBinding binding, String item) {
+        public void convert(@NonNull BaseViewHolder helper, @NonNull DeliveryItemGrabTransferOrderIconBinding binding, String item) {
             binding.tvOrderId.setText(item);
         }
     }

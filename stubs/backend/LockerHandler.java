@@ -1,0 +1,151 @@
+/*
+ * Backend stand-in, locker delivery (spx.delivery's locker folder): a locker group is the set of a driver's parcels
+ * that go into one parcel locker; the driver delivers them into the locker (pending, delivered, on hold) and first
+ * takes back the parcels that buyers never collected (pending retrieval, retrieved). Data from
+ * stubs/backend/locker.json: "groups" with their locker, driver and orders (order_status 2 pending, 3 on hold,
+ * 4 delivered) and the locker's "retrieval" list (retrieved_time 0 while still to be taken back).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LockerHandler implements Backend.Handler {
+
+    static final int GROUP_NOT_FOUND = 170002001;
+    static final int GROUP_NOT_DONE = 170002002;
+
+    private static final String BASE = "/spx_delivery/driver/v1/delivery_order/locker/";
+
+    private Backend backend;
+
+    @Override
+    public void register(Backend backend) {
+        this.backend = backend;
+        backend.route("GET", BASE + "group/detail", req -> {
+            synchronized (backend) {
+                JsonObject g = group(req, req.query("delivery_order_locker_group_id"));
+                return g == null ? Backend.error(GROUP_NOT_FOUND, "locker group not found") : Backend.ok(detail(g));
+            }
+        });
+        backend.route("GET", BASE + "group/list", this::orders);
+        backend.route("POST", BASE + "group/finish", this::finish);
+        backend.route("GET", BASE + "retrieved/list_by_locker", req -> retrieval(req, true));
+        backend.route("GET", BASE + "pending/retrieval/list_by_locker", req -> retrieval(req, false));
+        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/event/log/report", req -> Backend.ok(null));
+    }
+
+    private JsonObject group(Backend.Request req, String id) {
+        long me = TransferHandler.driverId(req);
+        for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("delivery_order_group_id").getAsString().equals(id) && g.get("driver_id").getAsLong() == me) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private static int count(JsonArray list, String field, long value) {
+        int n = 0;
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(field).getAsLong() == value) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The group as the detail screen reads it: its locker and the counts of each state. */
+    private static JsonObject detail(JsonObject g) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"delivery_order_group_id", "locker_id", "locker_name", "locker_address", "geo_lng", "geo_lat"}) {
+            d.add(k, g.get(k));
+        }
+        JsonArray orders = g.getAsJsonArray("orders");
+        JsonArray retrieval = g.getAsJsonArray("retrieval");
+        int pendingRetrieval = count(retrieval, "retrieved_time", 0);
+        d.addProperty("pending_total", count(orders, "order_status", 2));
+        d.addProperty("on_hold_total", count(orders, "order_status", 3));
+        d.addProperty("delivered_total", count(orders, "order_status", 4));
+        d.addProperty("retrieval_number", retrieval.size() - pendingRetrieval);
+        d.addProperty("pending_retrieval_number", pendingRetrieval);
+        d.addProperty("has_retrieval_task", retrieval.isEmpty() ? 0 : 1);
+        return d;
+    }
+
+    private JsonObject orders(Backend.Request req) {
+        int status = TransferHandler.parse(req.query("order_status"), 0);
+        synchronized (backend) {
+            JsonObject g = group(req, req.query("delivery_order_locker_group_id"));
+            if (g == null) {
+                return Backend.error(GROUP_NOT_FOUND, "locker group not found");
+            }
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : g.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("order_status").getAsInt() == status) {
+                    JsonObject item = new JsonObject();
+                    item.add("delivery_order_id", o.get("delivery_order_id"));
+                    item.add("delivered_time", o.get("delivered_time"));
+                    item.add("onhold_time", o.get("onhold_time"));
+                    all.add(item);
+                }
+            }
+            JsonObject d = page(req, all);
+            d.add("order_list", d.remove("list"));
+            return Backend.ok(d);
+        }
+    }
+
+    /** A group is finished once nothing is left to deliver; then it leaves the driver's tasks. */
+    private JsonObject finish(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject g = group(req, req.str("delivery_order_locker_group_id"));
+            if (g == null) {
+                return Backend.error(GROUP_NOT_FOUND, "locker group not found");
+            }
+            if (count(g.getAsJsonArray("orders"), "order_status", 2) > 0) {
+                return Backend.error(GROUP_NOT_DONE, "parcels are still pending delivery");
+            }
+            g.addProperty("finished", true);
+            return Backend.ok(null);
+        }
+    }
+
+    private JsonObject retrieval(Backend.Request req, boolean retrieved) {
+        String locker = req.query("locker_id");
+        long me = TransferHandler.driverId(req);
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("locker_id").getAsString().equals(locker) && g.get("driver_id").getAsLong() == me) {
+                    for (JsonElement r : g.getAsJsonArray("retrieval")) {
+                        if ((r.getAsJsonObject().get("retrieved_time").getAsLong() > 0) == retrieved) {
+                            all.add(r.getAsJsonObject().deepCopy());
+                        }
+                    }
+                }
+            }
+        }
+        return Backend.ok(page(req, all));
+    }
+
+    private static JsonObject page(Backend.Request req, List<JsonObject> all) {
+        int pageNo = Math.max(1, TransferHandler.parse(req.query("pageno"), 1));
+        int count = Math.max(1, TransferHandler.parse(req.query("count"), 20));
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * count; i < Math.min(all.size(), pageNo * count); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", all.size());
+        d.add("list", list);
+        return d;
+    }
+}
