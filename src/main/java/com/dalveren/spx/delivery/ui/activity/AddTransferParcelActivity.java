@@ -146,7 +146,7 @@ public class AddTransferParcelActivity extends
         super.onCreate(savedInstanceState);
         // This registration must stay paired with the one in onDestroy so events stop reaching a
         // finished screen.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         this.initialOrders = getIntent().getParcelableArrayListExtra(KEY_TRANSFER_ORDER_LIST);
         this.transferInfo = (TransferInfo) getIntent()
@@ -162,7 +162,7 @@ public class AddTransferParcelActivity extends
         // existing transfer to its own receiver is refused with a toast, and any other case goes
         // through the approval check first. With feature V off, a normal transfer is created
         // directly.
-        getBinding().confirmButton
+        getBinding().tvConfirm
             .setOnClickListener(v -> {
                 if (transferType == TRANSFER_TYPE_AT) {
                     createAtTransfer();
@@ -179,7 +179,7 @@ public class AddTransferParcelActivity extends
                     }
                 }
             });
-        initLoadingLayout(getBinding().transferListContainer, null,
+        initLoadingHelper(getBinding().clTransferListContainer, null,
             null);
         ActivityLifecycleManager.createEnd(this);
     }
@@ -194,15 +194,15 @@ public class AddTransferParcelActivity extends
     }
 
     @Override
-    public Single<Result<List<ConfigType>>> createDataRequest() {
-        return NetworkServices.getInstance().getDeliveryService().getTransferReasonConfigs();
+    public Single<Result<List<ConfigType>>> requestData() {
+        return NetworkServices.getInstance().getDeliveryService().getTransferReasonList();
     }
 
     public final void setupViews() {
         // Setup transfer reason
-        final RecyclerView transferReasonRecycler = getBinding().transferReasonRecycler;
-        final EditText addRemarkInput = getBinding().addRemarkInput;
-        final TextView remarkCountView = getBinding().remarkCount;
+        final RecyclerView transferReasonRecycler = getBinding().rvTransferReasonList;
+        final EditText addRemarkInput = getBinding().etAddRemark;
+        final TextView remarkCountView = getBinding().tvRemarkCount;
 
         remarkCountView.setText(
             getString(StringResourceIds.parcel_transfer_text_input_limit, TRANSFER_PARCEL_REMARK_MAX_LENGTH)
@@ -252,10 +252,10 @@ public class AddTransferParcelActivity extends
         configTypeAdapter = new SingleConfigTypeAdapter(configTypes, initialSelection);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.W(1);
-        layoutManager.V(0);
-        layoutManager.U(4);
-        layoutManager.X(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(0);
         transferReasonRecycler.setLayoutManager(layoutManager);
 
         configTypeAdapter
@@ -264,7 +264,7 @@ public class AddTransferParcelActivity extends
                 public void onCheckedChanged(ConfigType configType, int position) {
                     // The remark input shows only while the custom reason is checked, and the
                     // keyboard follows it.
-                    boolean isShowReasonText = configTypeAdapter.isCustomReasonChecked();
+                    boolean isShowReasonText = configTypeAdapter.isLastChecked();
                     addRemarkInput.setVisibility(isShowReasonText ? View.VISIBLE : View.GONE);
                     remarkCountView.setVisibility(isShowReasonText ? View.VISIBLE : View.GONE);
 
@@ -292,21 +292,21 @@ public class AddTransferParcelActivity extends
             .setVisibility(FeatureToggles.isFeatureV() ? View.VISIBLE : View.GONE);
         getBinding().divider
             .setVisibility(FeatureToggles.isFeatureV() ? View.VISIBLE : View.GONE);
-        getBinding().receiverLayout
+        getBinding().rlReceiver
             .setVisibility(FeatureToggles.isFeatureV() ? View.VISIBLE : View.GONE);
-        getBinding().transferInfoDesc
+        getBinding().tvTransferInfoDesc
             .setVisibility(FeatureToggles.isFeatureV() ? View.VISIBLE : View.GONE);
         // The picker reports its choice back through a ReceiverInfoEvent.
-        getBinding().receiverLayout
+        getBinding().rlReceiver
             .setOnClickListener(v -> TransferAssignReceiverActivity.start(this));
 
         setupOrderList();
 
         if (FeatureToggles.isFeatureV()) {
             //展示remaining transfer的数据
-            getBinding().transferListSize
+            getBinding().tvTransferListSize
                 .setTextSize(14);
-            getBinding().transferListSize
+            getBinding().tvTransferListSize
                 .setTypeface(Typeface.DEFAULT);
             // Remaining orders of the existing transfer are appended after any orders from the
             // intent. Each is built with the flag set to false.
@@ -317,7 +317,7 @@ public class AddTransferParcelActivity extends
                         null, null, true))
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> setLoadingVisible(false))
-                    .as(bindLifecycle())
+                    .as(autoDispose())
                     .subscribe((Result<GetTransferRemainingOrderListResp> result) -> {
                         if (result.isStrictSuccess()) {
                             for (GetTransferRemainingOrderListResp.GetTransferOrderInfoResp orderInfo : result.data
@@ -344,7 +344,7 @@ public class AddTransferParcelActivity extends
     }
 
     public final void setupOrderList() {
-        getBinding().transferList
+        getBinding().tvTransferListSize
             .setText(getResources()
                 .getString(StringResourceIds.parcel_transfer_amount, selectedOrders.size()));
 
@@ -358,17 +358,17 @@ public class AddTransferParcelActivity extends
                 selectedOrders.remove(index);
                 orderListAdapter.replaceData(selectedOrders);
                 orderListAdapter.notifyItemRemoved(index);
-                getBinding().transferList
+                getBinding().tvTransferListSize
                     .setText(getResources()
                         .getString(StringResourceIds.parcel_transfer_amount, selectedOrders.size()));
                 updateSubmitButton();
                 updateEmptyState();
             }
         });
-        getBinding().transferListRecycler
+        getBinding().rvTransferList
             .setAdapter(orderListAdapter);
 
-        getBinding().addTransferListIcon
+        getBinding().ivAddTransferList
             .setOnClickListener(v -> {
                 trackEvent("lm_transfer_parcel_add");
 
@@ -408,9 +408,9 @@ public class AddTransferParcelActivity extends
     public final void updateSubmitButton() {
         final boolean enableSubmit =
             selectedOrders.size() > 0 && selectedConfigType != null && !(
-                configTypeAdapter.isCustomReasonChecked() && TextUtils.isEmpty(transferReason))
+                configTypeAdapter.isLastChecked() && TextUtils.isEmpty(transferReason))
                 && !(FeatureToggles.isFeatureV() && receiverInfo == null);
-        getBinding().confirmButton
+        getBinding().tvConfirm
             .setEnabled(enableSubmit);
     }
 
@@ -418,7 +418,7 @@ public class AddTransferParcelActivity extends
      * The title divider is hidden while no orders are selected.
      */
     public final void updateEmptyState() {
-        getBinding().dividerTitle
+        getBinding().divider1
             .setVisibility(selectedOrders.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
@@ -454,7 +454,7 @@ public class AddTransferParcelActivity extends
                         orderListAdapter.replaceData(selectedOrders);
                         orderListAdapter.notifyDataSetChanged();
                     }
-                    getBinding().transferList
+                    getBinding().tvTransferListSize
                         .setText(getResources()
                             .getString(StringResourceIds.parcel_transfer_amount,
                                 selectedOrders.size()));
@@ -469,8 +469,8 @@ public class AddTransferParcelActivity extends
      * 获取Transfer Reason
      */
     public String resolveReason() {
-        return configTypeAdapter.isCustomReasonChecked() ? transferReason
-            : (configTypeAdapter.getCheckedItem() != null ? configTypeAdapter.getCheckedItem().getName() : "");
+        return configTypeAdapter.isLastChecked() ? transferReason
+            : (configTypeAdapter.getCheckedModel() != null ? configTypeAdapter.getCheckedModel().getName() : "");
     }
 
     /**
@@ -496,17 +496,17 @@ public class AddTransferParcelActivity extends
                 selectedConfigType.getType(), resolveReason(), shipmentIds);
 
             NetworkServices.getInstance().getDeliveryService()
-                .createToOtherReceiverTransfer(req)
+                .applyTransferToOtherReceiver(req)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
-                .as(bindLifecycle())
+                .as(autoDispose())
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
                         // On success, sync, signal and marker events go out before the detail page
                         // of the same transfer opens.
-                        EventBus.c().l(new TaskSyncEvent());
-                        EventBus.c().l(new SignalEvent());
-                        EventBus.c().l(new MarkerEvent());
+                        EventBus.getDefault().post(new TaskSyncEvent());
+                        EventBus.getDefault().post(new SignalEvent());
+                        EventBus.getDefault().post(new MarkerEvent());
                         TransferDetailSupportAssignActivity
                             .startWithTransferId(this, transferInfo.getTransferId());
                     } else {
@@ -555,22 +555,22 @@ public class AddTransferParcelActivity extends
             }
 
             NetworkServices.getInstance().getDeliveryService()
-                .createTransfer(req)
+                .applyTransfer(req)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
-                .as(bindLifecycle())
+                .as(autoDispose())
                 .subscribe((Result<CreateTransferResp> result) -> {
                     if (result.isStrictSuccess()) {
                         // Both tab updates are posted before leaving so the list screens refresh
                         // on return.
-                        EventBus.c().l(new TabUpdateEvent(102, 1));
-                        EventBus.c().l(new TabUpdateEvent(101, 0));
+                        EventBus.getDefault().post(new TabUpdateEvent(102, 1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                         // With feature V on, the detail page that supports assignment opens.
                         // Otherwise the plain detail page opens.
                         if (FeatureToggles.isFeatureV()) {
-                            EventBus.c().l(new TaskSyncEvent());
-                            EventBus.c().l(new SignalEvent());
-                            EventBus.c().l(new MarkerEvent());
+                            EventBus.getDefault().post(new TaskSyncEvent());
+                            EventBus.getDefault().post(new SignalEvent());
+                            EventBus.getDefault().post(new MarkerEvent());
                             TransferDetailSupportAssignActivity
                                 .startWithTransferId(this,
                                     result.data.getTransferId());
@@ -611,10 +611,10 @@ public class AddTransferParcelActivity extends
                 shipmentIds, resolveReason());
 
             NetworkServices.getInstance().getDeliveryService()
-                .createAtTransfer(req)
+                .applyTransferByAt(req)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
-                .as(bindLifecycle())
+                .as(autoDispose())
                 .subscribe((Result<CreateTransferResp> result) -> {
                     if (result.isStrictSuccess()) {
                         AtTransferDetailActivity
@@ -645,9 +645,9 @@ public class AddTransferParcelActivity extends
             final String receiverInfoText = TransferOrderUtils
                 .formatOrderLabel(receiverInfoItem.getReceiverId(),
                     receiverInfoItem.getReceiverName());
-            getBinding().receiverInfoHint
+            getBinding().tvHintReceiverInfo
                 .setText(receiverInfoText);
-            getBinding().receiverInfoHint
+            getBinding().tvHintReceiverInfo
                 .setTextColor(getResources().getColor(ColorResourceIds.parcel_receiver_color));
             receiverInfo = receiverInfoItem;
             updateSubmitButton();
@@ -658,7 +658,7 @@ public class AddTransferParcelActivity extends
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -669,10 +669,10 @@ public class AddTransferParcelActivity extends
         setLoadingVisible(true);
 
         NetworkServices.getInstance().getDeliveryService()
-            .getTransferApprovalStatus(receiverInfo.getReceiverId())
+            .validateTransferApproval(receiverInfo.getReceiverId())
             .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(() -> setLoadingVisible(false))
-            .as(bindLifecycle())
+            .as(autoDispose())
             .subscribe((Result<TransferApprovalResp> result) -> {
                 if (result.isStrictSuccess()) {
                     showApprovalDialog(result.data.getApprovalStatus());

@@ -71,7 +71,7 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
                 new Object[]{new Byte(refresh ? (byte) 1 : (byte) 0), keyword, count, list}, this, changeQuickRedirect, false, 5861, new Class[]{Boolean.TYPE, String.class, Integer.TYPE, List.class}, Void.TYPE).isSupported) {
             return;
         }
-        getViewBinding().resultContainer.setVisibility(View.VISIBLE);
+        getBinding().containerResult.setVisibility(View.VISIBLE);
         // A refresh replaces the list. Otherwise the page is appended and the whole list is
         // redrawn.
         if (refresh) {
@@ -127,25 +127,25 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
         int length = this.keyword.length();
         // An empty field hides both the clear button and the results, and sends no request.
         if (length <= 0) {
-            this.getViewBinding().clearInput.setVisibility(View.GONE);
-            this.getViewBinding().resultContainer.setVisibility(View.GONE);
+            this.getBinding().ivClearInput.setVisibility(View.GONE);
+            this.getBinding().containerResult.setVisibility(View.GONE);
             return;
         }
         // A single character shows the clear button but sends no request. A search needs at least
         // 2 characters.
         if (length < 2) {
-            this.getViewBinding().clearInput.setVisibility(View.VISIBLE);
-            this.getViewBinding().resultContainer.setVisibility(View.GONE);
+            this.getBinding().ivClearInput.setVisibility(View.VISIBLE);
+            this.getBinding().containerResult.setVisibility(View.GONE);
             return;
         }
         // Over 1024 characters, results are hidden and a toast is shown instead of a request.
         if (length > 1024) {
-            this.getViewBinding().clearInput.setVisibility(View.VISIBLE);
-            this.getViewBinding().resultContainer.setVisibility(View.GONE);
+            this.getBinding().ivClearInput.setVisibility(View.VISIBLE);
+            this.getBinding().containerResult.setVisibility(View.GONE);
             ToastUtils.showShortToast(StringResourceIds.hint_search_input_exceed_max);
             return;
         }
-        this.getViewBinding().clearInput.setVisibility(View.VISIBLE);
+        this.getBinding().ivClearInput.setVisibility(View.VISIBLE);
         // Lengths 2 to 1024 start a fresh search from page 1.
         this.requestSearch(this.keyword, true);
     }
@@ -186,9 +186,9 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
         }
         adapter = new TransferListAdapter(this);
         this.adapter.openLoadAnimation();
-        this.adapter.bindToRecyclerView(getViewBinding().recyclerView);
+        this.adapter.bindToRecyclerView(getBinding().rvSearchResult);
         this.adapter.setLoadMoreView(new DefaultLoadMoreView());
-        this.adapter.setEmptyView(LayoutIds.layout_empty_view, getViewBinding().recyclerView);
+        this.adapter.setEmptyView(LayoutIds.layout_empty_view, getBinding().rvSearchResult);
         this.adapter.setOnLoadMoreListener(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                     5868, new Class[0], Void.TYPE).isSupported) {
@@ -196,11 +196,11 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
             }
             // Load-more reuses the last accepted keyword and appends the next page.
             this.requestSearch(this.keyword, false);
-        }, getViewBinding().recyclerView);
+        }, getBinding().rvSearchResult);
         // keyword is still "" here, so this only hides the clear button and the results container.
         this.doSearch(this.keyword);
-        this.getViewBinding().searchInput.setHint(StringResourceIds.hint_transfer_search);
-        this.getViewBinding().searchInput.addTextChangedListener(new SimpleTextWatcher() {
+        this.getBinding().etSearchInput.setHint(StringResourceIds.hint_transfer_search);
+        this.getBinding().etSearchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
                 // This runs on every change, including the clearing done by the clear button, so
@@ -218,7 +218,7 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
                 TextWatcherDefaults.beforeTextChanged(this, charSequence, start, count, after);
             }
         });
-        this.getViewBinding().searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+        this.getBinding().etSearchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{textView, actionId, keyEvent}, this, changeQuickRedirect, false,
                     5867, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
             if (patchResult.isSupported) {
@@ -231,21 +231,21 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
                 if (inputMethodManager != null && inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                 }
-                this.doSearch(this.getViewBinding().searchInput.getText().toString());
+                this.doSearch(this.getBinding().etSearchInput.getText().toString());
                 return true;
             }
             return false;
         });
-        this.getViewBinding().clearInput.setOnClickListener(view -> {
+        this.getBinding().ivClearInput.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false,
                     5866, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             // Setting "" goes through the text watcher, which hides the clear button and the
             // results.
-            this.getViewBinding().searchInput.setText("");
+            this.getBinding().etSearchInput.setText("");
         });
-        this.getViewBinding().cancelButton.setOnClickListener(view -> {
+        this.getBinding().tvCancel.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false,
                     5865, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
@@ -284,7 +284,7 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
         }
         // The page is read before the request, so later changes to pageNum do not alter this call.
         int page = this.pageNum;
-        this.searchDisposable = ((NetworkServices.getInstance().getDeliveryService().searchTransfer(keyword, page, this.pageSize)
+        this.searchDisposable = ((NetworkServices.getInstance().getDeliveryService().searchTransfers(keyword, page, this.pageSize)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5864, new Class[0], Void.TYPE).isSupported) {
@@ -292,7 +292,7 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
                     }
                     this.setLoadingVisible(false);
                 })
-                .as(autoDisposeConverter()))
+                .as(autoDispose()))
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{new Byte(refresh ? (byte) 1 : (byte) 0), keyword, result}, this,
                             changeQuickRedirect, false, 5863,

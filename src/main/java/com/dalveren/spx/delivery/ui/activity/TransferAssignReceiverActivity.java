@@ -167,14 +167,14 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
     public final void initSearchView() {
         searchAdapter = new SearchResultAdapter(fromMode);
         searchAdapter.openLoadAnimation();
-        searchAdapter.bindToRecyclerView(getBinding().searchResultRecyclerView);
-        searchAdapter.setOnLoadMoreListener(() -> searchReceivers(searchKeyword, false), getBinding().searchResultRecyclerView);
+        searchAdapter.bindToRecyclerView(getBinding().rvSearchResult);
+        searchAdapter.setOnLoadMoreListener(() -> searchReceivers(searchKeyword, false), getBinding().rvSearchResult);
 
         // 处理上一次搜索的内容
         handleSearchInput(searchKeyword);
 
         // 输入框文字变化
-        getBinding().searchInputEditText.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().etSearchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 applySearchText(TransferAssignReceiverActivity.this, s.toString());
@@ -182,13 +182,13 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
         });
 
         // 搜索点击
-        getBinding().searchInputEditText.setOnEditorActionListener((v, actionId, event) -> {
+        getBinding().etSearchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null && imm.isActive()) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
-                handleSearchInput(getBinding().searchInputEditText.getText().toString());
+                handleSearchInput(getBinding().etSearchInput.getText().toString());
                 return true;
             }
             return false;
@@ -196,7 +196,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
 
         // Clearing the text triggers the watcher, which handles the empty input: the clear button
         // is hidden and the hint panel is shown.
-        getBinding().clearInputImage.setOnClickListener(v -> getBinding().searchInputEditText.setText(""));
+        getBinding().ivClearInput.setOnClickListener(v -> getBinding().etSearchInput.setText(""));
     }
 
     /**
@@ -205,7 +205,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
     public final void loadDefaultReceivers() {
         NetworkServices.getInstance()
                        .getDeliveryService()
-                       .getRecentReceivers()
+                       .getRecentlyTransferReceivers()
                        .compose(IoMainSchedulers.ioToMainTransformer())
                        .as(autoDispose())
                        .subscribe(result -> {
@@ -239,17 +239,17 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
         searchKeyword = text == null ? "" : text.trim();
         int l = searchKeyword.length();
         if (l <= 0) {
-            getBinding().clearInputImage.setVisibility(View.GONE);
+            getBinding().ivClearInput.setVisibility(View.GONE);
             setResultVisible(true);
         } else if (l < 2) {
-            getBinding().clearInputImage.setVisibility(View.VISIBLE);
+            getBinding().ivClearInput.setVisibility(View.VISIBLE);
             setResultVisible(true);
         } else if (l > 1024) {
-            getBinding().clearInputImage.setVisibility(View.VISIBLE);
+            getBinding().ivClearInput.setVisibility(View.VISIBLE);
             setResultVisible(true);
             ToastUtils.showShortToast(StringResourceIds.hint_search_input_exceed_max);
         } else {
-            getBinding().clearInputImage.setVisibility(View.VISIBLE);
+            getBinding().ivClearInput.setVisibility(View.VISIBLE);
             searchReceivers(searchKeyword, true);
         }
     }
@@ -276,7 +276,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
 
         searchDisposable = NetworkServices.getInstance()
                                           .getDeliveryService()
-                                          .searchReceivers(keyword, pageIndex, pageSize)
+                                          .searchTransferReceivers(keyword, pageIndex, pageSize)
                                           .compose(IoMainSchedulers.ioToMainTransformer())
                                           .doFinally(() -> setLoadingVisible(false))
                                           .as(autoDispose())
@@ -328,8 +328,8 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
      */
     public final void setResultVisible(boolean isHint) {
         getBinding().divider.setVisibility(isHint ? View.GONE : View.VISIBLE);
-        getBinding().searchResultRecyclerView.setVisibility(isHint ? View.GONE : View.VISIBLE);
-        getBinding().recentSearchLayout.setVisibility(isHint ? View.VISIBLE : View.GONE);
+        getBinding().rvSearchResult.setVisibility(isHint ? View.GONE : View.VISIBLE);
+        getBinding().rlRecentSearch.setVisibility(isHint ? View.VISIBLE : View.GONE);
     }
 
     public void appendSearchResults(boolean isNew, String keyword, int uiCount, @NonNull List<ReceiverInfoItem> data) {
@@ -360,7 +360,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
         setLoadingVisible(true);
         NetworkServices.getInstance()
                        .getDeliveryService()
-                       .createToOtherReceiverTransfer(
+                       .applyTransferToOtherReceiver(
                                new CreateToOtherReceiverTransferReq(
                                        item.getReceiverId(),
                                        0,
@@ -399,11 +399,11 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
     public final void showReceiverList(List<ReceiverInfoItem> receivers) {
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.U(4);
-        flexboxLayoutManager.X(0);
-        getBinding().receiverRecentSelectRecyclerView.setLayoutManager(flexboxLayoutManager);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setAlignItems(4);
+        flexboxLayoutManager.setJustifyContent(0);
+        getBinding().rvReceiverRecentSelect.setLayoutManager(flexboxLayoutManager);
 
         // -1 is passed as the checked position. fromMode is handed over after construction through
         // setMode.
@@ -413,7 +413,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
                 this::onReceiverSelected
         );
         choiceAdapter.setMode(fromMode);
-        getBinding().receiverRecentSelectRecyclerView.setAdapter(choiceAdapter);
+        getBinding().rvReceiverRecentSelect.setAdapter(choiceAdapter);
     }
 
     /**
@@ -449,7 +449,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
         setLoadingVisible(true);
         NetworkServices.getInstance()
                        .getDeliveryService()
-                       .getTransferApprovalStatus(receiverInfo.getReceiverId())
+                       .validateTransferApproval(receiverInfo.getReceiverId())
                        .compose(IoMainSchedulers.ioToMainTransformer())
                        .doFinally(() -> setLoadingVisible(false))
                        .as(autoDispose())
@@ -531,7 +531,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
                 FlexboxLayoutManager.LayoutParams flp = (FlexboxLayoutManager.LayoutParams) layoutParams;
-                flp.a(1.0f);
+                flp.setFlexGrow(1.0f);
             }
 
             // The tapped chip is always left checked and every other chip is unchecked, even when
@@ -612,11 +612,11 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
                       }
                   });
             // The highlight uses the keyword at bind time, not the keyword that fetched this row.
-            ViewUtils.highlightKeyword(
+            ViewUtils.setHighlightText(
                     receiverId, receiverIdText,
                     getSearchKeyword(TransferAssignReceiverActivity.this)
             );
-            ViewUtils.highlightKeyword(
+            ViewUtils.setHighlightText(
                     receiverName,
                     item.getReceiverName(),
                     getSearchKeyword(TransferAssignReceiverActivity.this)

@@ -187,7 +187,7 @@ public class TransferReceivePresenter implements TransferScanView {
             return (Single<Result<TransferReceiveParcelInfo>>)proxyResult.result;
         }
 
-        return NetworkServices.getInstance().getBaseService().validateReceiveAtTransfer(req)
+        return NetworkServices.getInstance().getDeliveryService().validateAcceptTransferByAt(req)
                 .flatMap(respResult -> {
                     PatchProxyResult proxyResult1 =  PatchProxy.proxy(new Object[]{req, respResult}, this, changeQuickRedirect, false, 4170, new Class[]{ReceiveAtTransferValidationReq.class, Result.class}, SingleSource.class);
                     if(proxyResult1.isSupported){
@@ -216,7 +216,7 @@ public class TransferReceivePresenter implements TransferScanView {
             return (Single<Result<TransferReceiveParcelInfo>>)proxyResult.result;
         }
 
-        return NetworkServices.getInstance().getBaseService().validateReceiveTask(trackingCode)
+        return NetworkServices.getInstance().getDeliveryService().getReceiveOrderDetail(trackingCode)
                 .flatMap(result -> {
                     PatchProxyResult res = PatchProxy.proxy(new Object[]{trackingCode, result}, null, changeQuickRedirect, true, 4175, new Class[]{String.class, Result.class}, SingleSource.class);
                     if(res.isSupported){
@@ -241,7 +241,7 @@ public class TransferReceivePresenter implements TransferScanView {
             return (Single<Result<TransferOrder>>)proxyResult.result;
         }
 
-        return NetworkServices.getInstance().getBaseService().getDeliveryTaskInfo(transferId)
+        return NetworkServices.getInstance().getDeliveryService().getAssignmentTaskDetail(transferId)
                 .flatMap(result -> {
                     PatchProxyResult res = PatchProxy.proxy(new Object[]{transferId, result}, null, changeQuickRedirect, true, 4169, new Class[]{String.class, Result.class}, SingleSource.class);
                     if(res.isSupported){
