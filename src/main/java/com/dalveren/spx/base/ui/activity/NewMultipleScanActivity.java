@@ -32,9 +32,9 @@ import com.dalveren.spx.base.bean.delivery.SameAddressOrderEntity;
 import com.dalveren.spx.base.databinding.MultiScanMainBinding;
 import com.dalveren.spx.base.provider.IDeliveryProvider;
 import com.dalveren.spx.base.widget.dialogfragment.DeliveryInputDialogFragment;
-import com.dalveren.spx.delivery.bean.tansfer.CreateReceiveTransferReq;
-import com.dalveren.spx.delivery.bean.tansfer.ReceiveTransferValidationReq;
-import com.dalveren.spx.delivery.bean.tansfer.TransferOrder;
+import com.dalveren.spx.delivery.bean.transfer.CreateReceiveTransferReq;
+import com.dalveren.spx.delivery.bean.transfer.ReceiveTransferValidationReq;
+import com.dalveren.spx.delivery.bean.transfer.TransferOrder;
 import com.dalveren.spx.delivery.ui.adapter.TransferOrderListAdapter;
 
 import feature.FeatureSwitch;

@@ -31,8 +31,7 @@ public class TransferOrderResultMapper
         if (result.isStrictSuccess()) {
             DeliveryOrderBean order = result.data;
             Pair checkResult =
-                    TransferOrderListAdapter.getDeliveryProvider(
-                                    adapter)
+                    adapter.deliveryProvider
                             .checkShipmentAndPhone(
                                     order.getShipmentId(),
                                     order.getReceiverPhone(),
