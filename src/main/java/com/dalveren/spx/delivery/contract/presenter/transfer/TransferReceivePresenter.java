@@ -44,7 +44,7 @@ public class TransferReceivePresenter implements TransferScanView {
     public String transferId;
 
     @Override
-    public void detach() {
+    public void clearRecords() {
         // When a Robust patch handles this method, its result is used and the body below is
         // skipped. The same guard opens every method and lambda in this class.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4163, new Class[0], Void.TYPE).isSupported) {
@@ -58,7 +58,7 @@ public class TransferReceivePresenter implements TransferScanView {
     }
 
     @Override
-    public void receiveParcel(@NonNull final String code) {
+    public void removeRecord(@NonNull final String code) {
         if (PatchProxy.proxy(new Object[]{code}, this, changeQuickRedirect, false, 4164, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -187,7 +187,7 @@ public class TransferReceivePresenter implements TransferScanView {
             return (Single<Result<TransferReceiveParcelInfo>>)proxyResult.result;
         }
 
-        return NetworkServices.getInstance().getBaseService().validateReceiveAtTransfer(req)
+        return NetworkServices.getInstance().getDeliveryService().validateAcceptTransferByAt(req)
                 .flatMap(respResult -> {
                     PatchProxyResult proxyResult1 =  PatchProxy.proxy(new Object[]{req, respResult}, this, changeQuickRedirect, false, 4170, new Class[]{ReceiveAtTransferValidationReq.class, Result.class}, SingleSource.class);
                     if(proxyResult1.isSupported){
@@ -216,7 +216,7 @@ public class TransferReceivePresenter implements TransferScanView {
             return (Single<Result<TransferReceiveParcelInfo>>)proxyResult.result;
         }
 
-        return NetworkServices.getInstance().getBaseService().validateReceiveTask(trackingCode)
+        return NetworkServices.getInstance().getDeliveryService().getReceiveOrderDetail(trackingCode)
                 .flatMap(result -> {
                     PatchProxyResult res = PatchProxy.proxy(new Object[]{trackingCode, result}, null, changeQuickRedirect, true, 4175, new Class[]{String.class, Result.class}, SingleSource.class);
                     if(res.isSupported){
@@ -241,7 +241,7 @@ public class TransferReceivePresenter implements TransferScanView {
             return (Single<Result<TransferOrder>>)proxyResult.result;
         }
 
-        return NetworkServices.getInstance().getBaseService().getDeliveryTaskInfo(transferId)
+        return NetworkServices.getInstance().getDeliveryService().getAssignmentTaskDetail(transferId)
                 .flatMap(result -> {
                     PatchProxyResult res = PatchProxy.proxy(new Object[]{transferId, result}, null, changeQuickRedirect, true, 4169, new Class[]{String.class, Result.class}, SingleSource.class);
                     if(res.isSupported){
