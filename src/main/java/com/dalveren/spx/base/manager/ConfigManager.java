@@ -867,6 +867,12 @@ public class ConfigManager {
         });
     }
 
+    /** The on-hold reasons of the pickup reason types 3, 5 and 6, from their models. */
+    public Single<Result<List<OnHoldReasonItem>>> getOnHoldReasons(int type) {
+        OnHoldReasonModel model = type == 3 ? getOnHoldModel3() : type == 5 ? getOnHoldModel5() : getOnHoldModel6();
+        return model.fetchDefault();
+    }
+
     public Single<Result<List<OnHoldReasonItem>>> getOnHoldReasons0() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11751, new Class[0], Single.class);
         if (proxyResult.isSupported) {

@@ -2,7 +2,7 @@ package com.dalveren.spx.pickup.contract;
 
 import androidx.annotation.NonNull;
 
-import com.dalveren.sc.common.contract.BasePresenter;
+import com.dalveren.sc.common.contract.IPresenter;
 import com.dalveren.spx.pickup.bean.transfer.TransferOnHoldModel;
 import com.dalveren.spx.pickup.model.HandShakeHandoverModel;
 import com.dalveren.spx.pickup.model.PickupOnholdTaskModel;
@@ -11,7 +11,7 @@ import com.dalveren.spx.pickup.model.PickupPickupTaskModel;
 /**
  * A BasePresenter bound to HandShakeView. Each callback below receives a non-null model.
  */
-public interface HandoverView extends BasePresenter<HandShakeView> {
+public interface HandoverView extends IPresenter<HandShakeView> {
     /**
      * needSwitchTab goes along with the loaded pickup task model.
      */

@@ -81,7 +81,7 @@ public class OutOfAreaReasonActivity extends BaseViewBindingActivity<ActivityOut
         setLoadingVisible(true);
         ConfigManager.getInstance()
                 .getPickupHoldModel()
-                .callGetOutOfAreaReasonConfig(5)
+                .fetch(5)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())

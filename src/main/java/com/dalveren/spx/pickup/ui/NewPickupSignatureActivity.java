@@ -104,7 +104,7 @@ public class NewPickupSignatureActivity extends PickupSignatureActivity {
         setLoadingVisible(true);
         onHoldDisposable = NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .getOnHoldDetail(new OnHoldDetailParams(taskIds))
+                .getPickupOnHoldDetailV2(new OnHoldDetailParams(taskIds))
                 .onErrorReturn(throwable -> {
                     // A failed request becomes a Result instead of an error, so the chain still
                     // reaches flatMap and the subscriber.

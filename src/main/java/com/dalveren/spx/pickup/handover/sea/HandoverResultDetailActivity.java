@@ -70,8 +70,8 @@ public class HandoverResultDetailActivity extends BaseViewBindingActivity<Activi
             return;
         }
         // The subscription is kept with the activity's disposables.
-        addDisposables(NetworkManager.getInstance().getHandoverService()
-                .getHandoverOrderNum(handoverTaskId)
+        addDisposables(NetworkManager.getInstance().handoverService.get()
+                .getHandoverOrderCountDetail(handoverTaskId)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .subscribe(result1 -> {
                     PatchProxyResult result2 = PatchProxy.proxy(new Object[]{result1}, this, changeQuickRedirect, false,

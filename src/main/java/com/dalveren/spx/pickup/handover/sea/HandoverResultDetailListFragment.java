@@ -126,8 +126,8 @@ public class HandoverResultDetailListFragment extends BaseViewBindingPagingFragm
         }
         // The request carries the page number and page size given by the paging base class.
         OrderListByTaskIdsReq req = new OrderListByTaskIdsReq(taskId, searchType, pageNo, count);
-        return NetworkManager.getInstance().getHandoverService()
-                .getHandoverOrderDetail(req)
+        return NetworkManager.getInstance().handoverService.get()
+                .getOrderListByTaskIds(req)
                 .flatMap(resp -> {
                     PatchProxyResult result2 = PatchProxy.proxy(new Object[]{resp}, this,
                             HandoverResultDetailListFragment.changeQuickRedirect, false, 22317, new Class[]{Result.class},

@@ -74,31 +74,31 @@ public class SameAddressPupActivity extends BaseViewBindingActivity<ActivityView
       // first task is sequential. Otherwise the label and its divider are hidden.
       if (PickupTripHelper.isStopNavigationSupported() && stopSequence > 0 && taskList.get(0)
           .isSequential()) {
-        getBinding().stopDivider.setVisibility(View.VISIBLE);
-        getBinding().tvStop.setVisibility(View.VISIBLE);
-        getBinding().tvTripNumber.setText(String
+        getBinding().dividerTitle.setVisibility(View.VISIBLE);
+        getBinding().tvStopId.setVisibility(View.VISIBLE);
+        getBinding().tvTripId.setText(String
             .format(getString(PickupStringIds.to_pickup_trip_number),
                 taskList.get(0).getTripId()));
-        getBinding().tvStop.setText(
+        getBinding().tvStopId.setText(
             String.format(getString(PickupStringIds.stop_x), stopSequence));
       } else {
-        getBinding().tvTripNumber.setText(String.format(getString(PickupStringIds.to_pickup_trip_number),
+        getBinding().tvTripId.setText(String.format(getString(PickupStringIds.to_pickup_trip_number),
             taskList.get(0).getTripId()));
-        getBinding().stopDivider.setVisibility(View.GONE);
-        getBinding().tvStop.setVisibility(View.GONE);
+        getBinding().dividerTitle.setVisibility(View.GONE);
+        getBinding().tvStopId.setVisibility(View.GONE);
       }
-      getBinding().tvTripNumber.setVisibility(View.VISIBLE);
+      getBinding().tvTripId.setVisibility(View.VISIBLE);
     } else {
       // With the map disabled, the trip number is hidden and the stop views keep their layout
       // defaults.
-      getBinding().tvTripNumber.setVisibility(View.GONE);
+      getBinding().tvTripId.setVisibility(View.GONE);
     }
 
     // The adapter receives this same list instance.
     ViewAllPupsAdapter viewAllPupsAdapter = new ViewAllPupsAdapter(taskList,
         PickupLayoutRes.item_map_pup_detail);
-    getBinding().rvTasks.setLayoutManager(new LinearLayoutManager(this));
-    getBinding().rvTasks.setAdapter(viewAllPupsAdapter);
+    getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    getBinding().recyclerView.setAdapter(viewAllPupsAdapter);
   }
 
   @Override

@@ -157,24 +157,24 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<Object, Pick
      */
     public final void showNoPermissionResult(double amount) {
         adjustHeaderHeight();
-        a2().tvPaymentHint.setText(PickupStringIds.payment_finish_hint);
-        a2().tvPaymentHint.setCompoundDrawablesRelativeWithIntrinsicBounds(PickupDrawableRes.ic_safe_icon, 0, 0, 0);
-        a2().clPendingPayment.setVisibility(View.GONE);
-        a2().clPendingPaymentMore.setVisibility(View.GONE);
-        a2().clFinishPayment.setVisibility(View.VISIBLE);
+        getBinding().tvPaymentHint.setText(PickupStringIds.payment_finish_hint);
+        getBinding().tvPaymentHint.setCompoundDrawablesRelativeWithIntrinsicBounds(PickupDrawableRes.ic_safe_icon, 0, 0, 0);
+        getBinding().clPendingPayment.setVisibility(View.GONE);
+        getBinding().clPendingPaymentMore.setVisibility(View.GONE);
+        getBinding().clFinishPayment.setVisibility(View.VISIBLE);
 
-        a2().ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this, PickupDrawableRes.ic_finish_fail));
-        a2().ivPaymentResult.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, PickupColorRes.payment_fail)));
-        a2().tvPaymentResultHint.setText(PickupStringIds.no_permission);
-        a2().tvPaymentResultHint.setTextColor(ContextCompat.getColor(this, PickupColorRes.payment_fail));
-        a2().tvPaymentResultDesc.setVisibility(View.VISIBLE);
-        a2().tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(amount, false));
-        a2().tvReceivePaymentUnit.setText(FormatUtils.getCurrencyCode());
-        a2().clTransactionInfo.setVisibility(View.GONE);
-        a2().clPaymentFailedAction.setVisibility(View.VISIBLE);
-        a2().tvFailedRefresh.setVisibility(View.GONE);
-        a2().dividerFailedAction.setVisibility(View.GONE);
-        a2().btnNext.setEnabled(false);
+        getBinding().ivPaymentResult.setImageDrawable(ContextCompat.getDrawable(this, PickupDrawableRes.ic_finish_fail));
+        getBinding().ivPaymentResult.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, PickupColorRes.payment_fail)));
+        getBinding().tvPaymentResultHint.setText(PickupStringIds.no_permission);
+        getBinding().tvPaymentResultHint.setTextColor(ContextCompat.getColor(this, PickupColorRes.payment_fail));
+        getBinding().tvPaymentResultDesc.setVisibility(View.VISIBLE);
+        getBinding().tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(amount, false));
+        getBinding().tvReceivePaymentUnit.setText(FormatUtils.getCurrencyCode());
+        getBinding().clTransactionInfo.setVisibility(View.GONE);
+        getBinding().clPaymentFailedAction.setVisibility(View.VISIBLE);
+        getBinding().tvFailedRefresh.setVisibility(View.GONE);
+        getBinding().dividerFailedAction.setVisibility(View.GONE);
+        getBinding().btnNext.setEnabled(false);
     }
 
     @Override
@@ -196,16 +196,16 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<Object, Pick
     @Override
     public void onPaymentFailed() {
         // A failed payment reveals the switch-to-cash action and its divider.
-        a2().dividerFailedAction.setVisibility(View.VISIBLE);
-        a2().tvFailedSwitchCash.setVisibility(View.VISIBLE);
+        getBinding().dividerFailedAction.setVisibility(View.VISIBLE);
+        getBinding().tvFailedSwitchCash.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPaymentPending() {
         if (PaymentCollectionOption.isPayByPromptPay(paymentType)) {
-            a2().tvPaymentHint.setText(PickupStringIds.payment_promptPay_pending_hint);
+            getBinding().tvPaymentHint.setText(PickupStringIds.payment_promptPay_pending_hint);
         } else {
-            a2().tvPaymentHint.setText(PickupStringIds.asf_cod_payment_hint);
+            getBinding().tvPaymentHint.setText(PickupStringIds.asf_cod_payment_hint);
         }
     }
 
@@ -226,11 +226,11 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<Object, Pick
     public void setupLayout() {
         super.setupLayout();
         if (paymentType == 12) {
-            a2().tvTitle.setText(PickupStringIds.promptPay_collection);
-            a2().ivShopeePayLogo.setBackgroundResource(PickupDrawableRes.ic_prompt_pay_big_logo);
+            getBinding().tvTitle.setText(PickupStringIds.promptPay_collection);
+            getBinding().ivShopeePayLogo.setBackgroundResource(PickupDrawableRes.ic_prompt_pay_big_logo);
         } else {
-            a2().tvTitle.setText(PickupStringIds.shopeePay_collection);
-            a2().ivShopeePayLogo.setBackgroundResource(PickupDrawableRes.ic_shopeepay_logo);
+            getBinding().tvTitle.setText(PickupStringIds.shopeePay_collection);
+            getBinding().ivShopeePayLogo.setBackgroundResource(PickupDrawableRes.ic_shopeepay_logo);
         }
         long remainPaymentTime = qrCodeBean.getReaminPaymentTime();
         this.remainPaymentTime = remainPaymentTime;

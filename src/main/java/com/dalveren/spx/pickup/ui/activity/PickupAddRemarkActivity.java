@@ -221,7 +221,7 @@ public class PickupAddRemarkActivity extends BaseAddRemarkActivity implements IP
         requestDisposable = PickupNetworkManager
             .getInstance()
             .getApi()
-            .getPrefillSenderName(new PickupPrefillSenderNameReqParams(pickupTaskModel.getTaskId()))
+            .getPickupPrefillSenderName(new PickupPrefillSenderNameReqParams(pickupTaskModel.getTaskId()))
             .onErrorReturn(
                 throwable -> {
                     return new Result<>(null);

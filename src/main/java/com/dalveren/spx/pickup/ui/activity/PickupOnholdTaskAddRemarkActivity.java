@@ -108,7 +108,6 @@ public class PickupOnholdTaskAddRemarkActivity extends BaseAddRemarkActivity imp
         presenter.onOnholdTask(onholdTask);
     }
 
-    @Override
     public void setLoadingState(boolean isProcessing) {
         setSubmitLoading(isProcessing);
     }
@@ -147,7 +146,7 @@ public class PickupOnholdTaskAddRemarkActivity extends BaseAddRemarkActivity imp
         // gets values. The field is filled only when isStrictSuccess holds.
         requestDisposable = NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .getPrefillSenderName(new PickupPrefillSenderNameReqParams(onholdTask.getTaskBean().getTaskId()))
+                .getPickupPrefillSenderName(new PickupPrefillSenderNameReqParams(onholdTask.getTaskBean().getTaskId()))
                 .onErrorReturn(throwable -> new Result(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -700,7 +700,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23550,
                 new Class[0], Void.TYPE).isSupported) {
         } else {
-            PickupTaskSignResultActivity.start(this);
+            PickupTaskSignResultActivity.launch(this);
         }
     }
 
@@ -849,7 +849,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 // Loading stays on until doFinally, which also keeps confirm unclickable, so the
                 // request cannot be repeated.
                 NetworkManager.getInstance().getShortTimeoutService()
-                        .validTaskInArea(new OperateGeoBean(valuedTask, 0.0, 0.0))
+                        .getAllOutOfAreaList(new OperateGeoBean(valuedTask, 0.0, 0.0))
                         .compose(IoMainSchedulers.ioToMainTransformer())
                         .doFinally(() -> {
                             if (PatchProxy.proxy(
@@ -999,7 +999,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             ((o)
                             ConfigManager.getInstance()
                                     .getPickupHoldModel()
-                                    .getConfig(5)
+                                    .fetch(5)
                                     .compose(IoMainSchedulers.ioToMainTransformer())
                                     .doFinally(() -> {
                                         if (PatchProxy.proxy(
@@ -1389,7 +1389,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     (currentRoundOsd
                                     ? NetworkManager.getInstance()
                                             .getShortTimeoutService()
-                                            .getOnHoldDetail(new OnHoldDetailParams(this.taskIds))
+                                            .getPickupOnHoldDetailV2(new OnHoldDetailParams(this.taskIds))
                                     : this.createOnHoldDetailSingle(singleTemplate))
                             .onErrorReturn(
                                     (throwable) -> {
@@ -1733,7 +1733,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             // collection is shown and which amounts to show.
             Triple<Boolean, Double, Double> collectionInfo =
                     CDiffManager.getInstance()
-                            .getImpl(IPickupDiff.class)
+                            .getDiff(IPickupDiff.class)
                             .updateCollectionInfoInPickupSignatureActivity(
                                     this.navigateFrom,
                                     this.totalCash,
@@ -1756,7 +1756,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             this.prefillDisposable =
                     NetworkManager.getInstance()
                             .getShortTimeoutService()
-                            .getPrefillSenderName(new PickupPrefillSenderNameReqParams(this.pickupTaskId))
+                            .getPickupPrefillSenderName(new PickupPrefillSenderNameReqParams(this.pickupTaskId))
                             .onErrorReturn(
                                     (throwable) -> {
                                         PatchProxyResult result =
@@ -1813,7 +1813,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     this.signHelper,
                     this.proofRule,
                     CDiffManager.getInstance()
-                            .getImpl(IPickupDiff.class)
+                            .getDiff(IPickupDiff.class)
                             .supportPickupSignatory(),
                     0);
             this.updateConfirmEnabled();
@@ -1857,7 +1857,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 TextView tvCollection = holder.getTextView(ViewIdResources.tv_collection);
                 TextView tvTotalAmount = holder.getTextView(ViewIdResources.tv_total_amount);
                 CDiffManager.getInstance()
-                        .getImpl(IPickupDiff.class)
+                        .getDiff(IPickupDiff.class)
                         .convertAdapterViewInPickupSignatureActivity(
                                 data, tvCollection, tvTotalAmount);
             }

@@ -212,7 +212,7 @@ public class PickupTaskMultiOnholdActivity extends BaseLongLoadingActivity<Picku
     public final Flowable<Result<PickupUpdateOrdersInfo>> onHoldOrderOnce(Result<PickupUpdateOrdersInfo> result, TaskIdHolder taskIdHolder, int onHoldReason) {
         LegacyLogUtils.logError("onHoldOrderOnce for " + taskIdHolder);
         OnHoldPickupOrderParams params = OnHoldPickupOrderParams.newOnHoldParams(taskIdHolder.getTaskId(), Collections.emptyList(), onHoldReason, true, null);
-        Single<Result<PickupUpdateOrdersInfo>> resultSingle = NetworkManager.getInstance().getShortTimeoutService().onHoldPickupOrders(params);
+        Single<Result<PickupUpdateOrdersInfo>> resultSingle = NetworkManager.getInstance().getShortTimeoutService().onHoldEachPickupOrders(params);
         if (!NetClient.isTimeSynced()){
             BizTracker.reportEventWithType("time_not_calibrated","pickup order on-hold");
         }

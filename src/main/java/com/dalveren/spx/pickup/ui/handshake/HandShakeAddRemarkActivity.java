@@ -108,7 +108,6 @@ public class HandShakeAddRemarkActivity extends BaseAddRemarkActivity implements
         return handoverModel != null;
     }
 
-    @Override
     public void setProcessing(boolean processing) {
         if (PatchProxy.proxy(new Object[]{new Byte(processing ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false,
                 25420, new Class[]{boolean.class}, void.class).isSupported) {

@@ -108,7 +108,6 @@ public class HandShakeHandoverSignatureActivity extends BaseViewBindingActivity<
     public void onHandShakeFailed() {
     }
 
-    @Override
     public void setSubmitEnabled(boolean enabled) {
         if (PatchProxy.proxy(new Object[]{new Byte((byte) (enabled ? 1 : 0))}, this, changeQuickRedirect, false, 25434, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;

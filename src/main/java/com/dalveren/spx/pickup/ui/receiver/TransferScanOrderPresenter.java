@@ -270,7 +270,7 @@ public class TransferScanOrderPresenter {
         // A placeholder result is emitted when the request takes longer than 4 seconds
         scanDisposable = NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .scanTransferOrders(new TransferOrdersScanParams(taskId, Collections.singletonList(trackingNumber)))
+                .scanSendTask(new TransferOrdersScanParams(taskId, Collections.singletonList(trackingNumber)))
                 .mergeWith(Single.just(new Result<TransferOrdersScanBean>(null,
                         989900002))
                         .delay(4000L, TimeUnit.MILLISECONDS))

@@ -210,7 +210,7 @@ public class HandoverTransferActivity extends BaseViewBindingActivity<ActivityHa
           }
         }, t -> {
           ApiErrorHelper.showThrowable(t);
-          Logger2.log("create barcode fail:" + t);
+          Logger2.info("create barcode fail:" + t);
         });
   }
 

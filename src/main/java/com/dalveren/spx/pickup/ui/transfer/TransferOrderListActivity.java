@@ -202,7 +202,7 @@ public class TransferOrderListActivity extends BaseViewBindingActivity<ActivityT
         ArrayList<String> badge = new ArrayList<>();
          badge.add(String.valueOf(handedOverCount));
         badge.add(String.valueOf(onHoldCount));
-        getBinding().fixedTab.updateTabCounts(tabTitles, badge);
+        getBinding().fixedTab.setTabCounts(tabTitles, badge);
     }
 
     /**

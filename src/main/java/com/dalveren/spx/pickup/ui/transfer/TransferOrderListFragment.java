@@ -151,7 +151,7 @@ public class TransferOrderListFragment extends BaseViewBindingPagingFragment<Tra
     }
 
     public final Single<Result<PagingBean<TransferOrderBean>>> loadReceiverOrders(int offset, int count) {
-            return NetworkManager.getInstance().getShortTimeoutService().getReceiverHandshakeOrders(offset, count, this.transferTaskId, this.orderStatus).map(mapResponse -> {
+            return NetworkManager.getInstance().getShortTimeoutService().getHandShakeTask(offset, count, this.transferTaskId, this.orderStatus).map(mapResponse -> {
                 if (mapResponse.isStrictSuccess()) {
                     List<TransferOrderBean> orderList = new ArrayList<>();
                     // This endpoint returns bare order id strings, which are wrapped in beans so
@@ -185,7 +185,7 @@ public class TransferOrderListFragment extends BaseViewBindingPagingFragment<Tra
                 Collections.emptyList(),
                 NetClient.getServerTime()
                 );
-        NetworkManager.getInstance().getShortTimeoutService().handoverTransferTasks(param)
+        NetworkManager.getInstance().getShortTimeoutService().handoverTransferTask(param)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {

@@ -247,12 +247,12 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
         // clicking the selected marker again does not uncheck it.
         setMarkerChecked(marker, true);
         // uncheck the previously selected marker
-        if (selectedMarker != null && !Objects.equals(selectedMarker.a(), marker.a())) {
+        if (selectedMarker != null && !Objects.equals(selectedMarker.getId(), marker.getId())) {
             setMarkerChecked(selectedMarker, false);
         }
         selectedMarker = marker;
-        if (marker.d() instanceof CustomMapMarker) {
-            CustomMapMarker customMapMarker = (CustomMapMarker) marker.d();
+        if (marker.getTag() instanceof CustomMapMarker) {
+            CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
             PickupPointPositionBean positionBean = customMapMarker.getPickupPoint();
             boolean isCoordinateValid =
                     positionBean != null
@@ -292,8 +292,8 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         Logger2.info("DisplayMapPresenter", "map ready: ");
-        googleMap.h().a(false);
-        googleMap.h().b(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
         enableMyLocation(googleMap);
         view.dismissDialog();
     }
@@ -344,7 +344,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
                     .getDimensionPixelOffset(DimenRes.space_80);
             // build() throws IllegalStateException when no valid point was included, for example
             // when no trips are selected. The catch then centres on the last known location.
-            googleMap.i(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
         } catch (Exception e) {
             moveToLastLocation(googleMap);
             Logger2.error("DisplayMapPresenter", "Failed to move camera", e);
@@ -516,13 +516,13 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
         if (marker1 == null) {
             return;
         }
-        CustomMapMarker object = (CustomMapMarker) marker1.d();
+        CustomMapMarker object = (CustomMapMarker) marker1.getTag();
         if (object != null) {
             object.setContentView(markerTxt);
             object.setPickupPoints(taskInfo.getTaskPositions());
             // The icon is rebuilt from createIcon after the content view and pickup list are
             // replaced; changing the view alone does not alter what the marker shows.
-            marker1.setIcon(BitmapDescriptorFactory.b(object.createIcon()));
+            marker1.setIcon(BitmapDescriptorFactory.fromBitmap(object.createIcon()));
         }
     }
 
@@ -533,10 +533,10 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
     public final void setMarkerChecked(final Marker marker, boolean checked) {
         if (marker != null) {
             final CustomMapMarker customMapMarker =
-                    (CustomMapMarker) marker.d();
+                    (CustomMapMarker) marker.getTag();
             if (customMapMarker != null) {
                 customMapMarker.setChecked3(checked);
-                marker.setIcon(BitmapDescriptorFactory.b(customMapMarker.createIcon()));
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapMarker.createIcon()));
             }
         }
 
@@ -613,10 +613,10 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
         // and space_5 wide.
         for (String info : position.getTrip().getRouteGuidanceInfo()) {
             final PolylineOptions polylineOptions = new PolylineOptions();
-            polylineOptions.p(attrToColorResId);
-            polylineOptions.P0(
+            polylineOptions.color(attrToColorResId);
+            polylineOptions.width(
                     context.getResources().getDimensionPixelOffset(DimenRes.space_5));
-            polylineOptions.l(PolyUtil.decode(info));
+            polylineOptions.addAll(PolyUtil.decode(info));
             googleMap.addPolyline(polylineOptions);
         }
         final String trip = String.valueOf(position.getTrip().getTripId());
@@ -697,7 +697,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
             customMapMarker.setPickupPoint((PickupPointPositionBean) hubPositionBean);
         }
         // show the marker
-        final MarkerOptions options = new MarkerOptions().icon(BitmapDescriptorFactory.b(customMapMarker.createIcon()))
+        final MarkerOptions options = new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(customMapMarker.createIcon()))
                 .position(new LatLng(hubPositionBean.getLat(), hubPositionBean.getLng()));
         final Marker marker = googleMap.addMarker(options);
         // The tag is the CustomMapMarker that the click and check handlers read back.
@@ -754,20 +754,20 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (locationPermission) {
-            googleMap.o(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
     // moveToLastLoc
     @SuppressLint("MissingPermission")
     public final void moveToLastLocation(GoogleMap googleMap) {
-        LocationServices.b(AppContextHolder.getAppContext())
+        LocationServices.getFusedLocationProviderClient(AppContextHolder.getAppContext())
                 .x()
                 .g(location -> {
                     // The location is null when no fix is available, and the camera then stays
                     // where it is.
                     if (location != null) {
-                        googleMap.e(CameraUpdateFactory.newLatLng(
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLng(
                                 new LatLng(location.getLatitude(), location.getLongitude())));
                     }
                 });

@@ -218,10 +218,10 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
             // since bounds around a single point have no size. None hands the map to the
             // presenter, and builder.build() is never reached with no points.
             if (points.size() > 1) {
-                mapFragment.getMap().e(CameraUpdateFactory.newLatLngBounds(builder.build(),
+                mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
                         getResources().getDimensionPixelOffset(DimenRes.space_80)));
             } else if (points.size() == 1) {
-                mapFragment.getMap().e(CameraUpdateFactory.newLatLng(points.get(0)));
+                mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLng(points.get(0)));
             } else {
                 presenter.onMapUnavailable(mapFragment.getMap());
             }

@@ -181,7 +181,7 @@ public class PickupPointMapFragment extends SupportMapFragment implements Google
             return;
         }
         this.isRendering = true;
-        googleMap.f();
+        googleMap.clear();
         int i = 0;
         // Routes and hub markers are drawn only when PickupMapUtils.isMapEnabled(). Task markers
         // are drawn either way.
@@ -247,7 +247,7 @@ public class PickupPointMapFragment extends SupportMapFragment implements Google
         this.map = googleMap;
         googleMap.setOnMarkerClickListener(this);
         googleMap.setOnMapClickListener(this);
-        googleMap.p(this::onMapLoaded);
+        googleMap.setOnMapLoadedCallback(this::onMapLoaded);
         // Water labels are hidden only while the fragment has a context and the app setting
         // supports it.
         if (getContext() != null && CDiffManager.getInstance().get(IAppDiff.class).supportHideWaterLabels()) {

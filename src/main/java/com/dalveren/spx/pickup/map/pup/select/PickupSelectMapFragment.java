@@ -15,12 +15,13 @@ import androidx.annotation.StyleRes;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.f;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.location.LocationServices;
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.constant.AppEnvironment;
@@ -54,8 +55,8 @@ public class PickupSelectMapFragment extends SupportMapFragment {
 
     public ArrayList<HubPositionBean> hubPositions = new ArrayList<>();
     public ArrayList<TripPupPositionBean> tripPositions = new ArrayList<>();
-    public c googleMap;
-    public final Map<String, f> markerMap = new HashMap<>();
+    public GoogleMap googleMap;
+    public final Map<String, Marker> markerMap = new HashMap<>();
     public PickupSelectTaskMapActivity activity;
     public Map<Long, Integer> tripRouteStyles;
 
@@ -104,23 +105,23 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         x0(this::onMapReady);
     }
 
-    public void onMapReady(c googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // A repeated ready callback is ignored, so listeners and style are registered only once.
         if (this.googleMap != null) {
             return;
         }
         this.googleMap = googleMap;
-        googleMap.h().c(true);
-        googleMap.h().a(false);
-        googleMap.h().b(false);
-        googleMap.p(this::onMapLoaded);
-        googleMap.setOnMarkerClickListener(new c.p() {
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.setOnMapLoadedCallback(this::onMapLoaded);
+        googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean o0(f marker) {
+            public boolean onMarkerClick(Marker marker) {
                 // Only markers carrying a CustomMapMarker are consumed (returning true); any other
                 // marker falls through to default handling.
-                if (marker.d() instanceof CustomMapMarker) {
-                    CustomMapMarker customMapMarker = (CustomMapMarker) marker.d();
+                if (marker.getTag() instanceof CustomMapMarker) {
+                    CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
                     PickupPointPositionBean pickupPoint = customMapMarker.getPickupPoint();
                     // The icon is toggled only when the activity accepts the new checked state, so
                     // marker and task selection stay in step.
@@ -134,7 +135,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
             }
         });
         if (getContext() != null && CDiffManager.getInstance().get(IAppDiff.class).supportHideWaterLabels()) {
-            googleMap.l(MapStyleOptions.l(getContext(), R.raw.hide_water_labels));
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.hide_water_labels));
         }
     }
 
@@ -142,12 +143,12 @@ public class PickupSelectMapFragment extends SupportMapFragment {
      * Points with invalid coordinates are left out of the bounds. Hubs count only when the map
      * feature is enabled.
      */
-    public final void fitCameraToMarkers(c googleMap) {
-        LatLngBounds.a builder = new LatLngBounds.a();
+    public final void fitCameraToMarkers(GoogleMap googleMap) {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (TripPupPositionBean trip : tripPositions) {
             for (PickupPointPositionBean pup : trip.getTaskPositions()) {
                 if (LocationUtils.isValidCoordinate(pup.getLat(), pup.getLng())) {
-                    builder.b(pup.getPosition());
+                    builder.include(pup.getPosition());
                 } else {
                     Logger2.debug(TAG, "mapLoaded: taskId = " + pup.getTaskID());
                 }
@@ -156,7 +157,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         if (PickupMapUtils.isMapEnabled()) {
             for (HubPositionBean hub : hubPositions) {
                 if (LocationUtils.isValidCoordinate(hub.getLat(), hub.getLng())) {
-                    builder.b(new LatLng(hub.getLat(), hub.getLng()));
+                    builder.include(new LatLng(hub.getLat(), hub.getLng()));
                 } else {
                     Logger2.debug(TAG, "mapLoaded: hubId = " + hub.getId());
                 }
@@ -165,7 +166,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         // If the bounds cannot be built or the camera move fails, the camera falls back to the
         // device's last known location.
         try {
-            googleMap.i(com.google.android.gms.maps.b.b(builder.a(),
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(),
                     activity.getResources().getDimensionPixelOffset(R.dimen.space_80)));
         } catch (Exception e) {
             moveToLastLocation(googleMap);
@@ -174,7 +175,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
     }
 
     public final void onMapLoaded() {
-        c map = googleMap;
+        GoogleMap map = googleMap;
         if (map == null) {
             Logger2.warn(TAG, "mapLoaded ->  map is null!");
             return;
@@ -184,8 +185,8 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         fitCameraToMarkers(googleMap);
     }
 
-    public final void drawAllMarkers(c googleMap) {
-        googleMap.f();
+    public final void drawAllMarkers(GoogleMap googleMap) {
+        googleMap.clear();
         addHubMarkers(googleMap);
         addTripMarkers(googleMap);
         // Checked tasks are re-applied after the markers are recreated, because each new icon is
@@ -195,7 +196,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         }
     }
 
-    public final void addHubMarkers(c googleMap) {
+    public final void addHubMarkers(GoogleMap googleMap) {
         for (HubPositionBean hub : hubPositions) {
             if (LocationUtils.isValidCoordinate(hub.getLat(), hub.getLng())) {
                 // Hubs use theme 0, so no route style is applied to their pin.
@@ -209,11 +210,11 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         return pickupSelectMapFragment.activity;
     }
 
-    public static void applyMarkerSelection(PickupSelectMapFragment mapFragment, f marker, boolean isMarkerChecked) {
+    public static void applyMarkerSelection(PickupSelectMapFragment mapFragment, Marker marker, boolean isMarkerChecked) {
         mapFragment.setMarkerSelected(marker, isMarkerChecked);
     }
 
-    public final void addTripMarkers(c googleMap) {
+    public final void addTripMarkers(GoogleMap googleMap) {
         for (TripPupPositionBean trip : tripPositions) {
             for (PickupPointPositionBean pup : trip.getTaskPositions()) {
                 addTaskMarker(googleMap, pup);
@@ -221,7 +222,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         }
     }
 
-    public final void addTaskMarker(c googleMap, PickupPointPositionBean pickup) {
+    public final void addTaskMarker(GoogleMap googleMap, PickupPointPositionBean pickup) {
         // A task without geolocation has both coordinates at zero
         if (pickup.getLat() == 0.0 && pickup.getLng() == 0.0) {
             Logger2.warn(TAG, "addTaskMarker, isNoGeolocationTask, id " + pickup.getTaskID());
@@ -236,7 +237,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         addMarker(googleMap, activity, markerView, pickup);
     }
 
-    public final void addMarker(c googleMap, Context context, TextView markerView, MapPosition mapPoint) {
+    public final void addMarker(GoogleMap googleMap, Context context, TextView markerView, MapPosition mapPoint) {
         // This CustomMapMarker is attached to the map marker, and the click listener and
         // setMarkerSelected cast it back.
         CustomMapMarker mapMarker = new CustomMapMarker(context);
@@ -249,10 +250,10 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         MarkerOptions markerOptions = new MarkerOptions();
         // The icon is a bitmap snapshot, so any later state change must re-render it, as
         // setMarkerSelected does.
-        markerOptions.x0(com.google.android.gms.maps.model.b.b(mapMarker.toBitmap()));
+        markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(mapMarker.toBitmap()));
         markerOptions.Z0(new LatLng(mapPoint.getLat(), mapPoint.getLng()));
-        f marker = googleMap.b(markerOptions);
-        marker.i(mapMarker);
+        Marker marker = googleMap.addMarker(markerOptions);
+        marker.setTag(mapMarker);
         // Entries are keyed by point id; a later point with the same id replaces the earlier
         // mapping.
         markerMap.put(mapPoint.getId(), marker);
@@ -270,31 +271,31 @@ public class PickupSelectMapFragment extends SupportMapFragment {
     }
 
     @SuppressLint("MissingPermission")
-    public final void moveToLastLocation(c googleMap) {
-        com.google.android.gms.location.c.a(activity)
+    public final void moveToLastLocation(GoogleMap googleMap) {
+        LocationServices.getFusedLocationProviderClient(activity)
                 .x()
                 .g(location -> {
                     // With no last known location the camera stays where it is.
                     if (location != null) {
-                        googleMap.e(com.google.android.gms.maps.b.a(
+                        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(
                                 new LatLng(location.getLatitude(), location.getLongitude())));
                     }
                 });
     }
 
-    public final void setMarkerSelected(f marker, boolean selected) {
+    public final void setMarkerSelected(Marker marker, boolean selected) {
         if (marker != null) {
             // Markers without an attached CustomMapMarker are left unchanged.
-            CustomMapMarker mapMarker = (CustomMapMarker) marker.d();
+            CustomMapMarker mapMarker = (CustomMapMarker) marker.getTag();
             if (mapMarker != null) {
                 mapMarker.setMarkerChecked(selected);
-                marker.g(com.google.android.gms.maps.model.b.b(mapMarker.toBitmap()));
+                marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(mapMarker.toBitmap()));
             }
         }
     }
 
     public void setTaskMarkerSelected(PickupPointPositionBean pickup, boolean selected) {
-        f marker = markerMap.get(pickup.getTaskID());
+        Marker marker = markerMap.get(pickup.getTaskID());
         setMarkerSelected(marker, selected);
     }
 

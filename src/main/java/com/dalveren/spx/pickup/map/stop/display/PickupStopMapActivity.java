@@ -202,9 +202,9 @@ public class PickupStopMapActivity
             // the map instead.
             if (validPoints.size() > 1) {
                 int paddingPixels = getResources().getDimensionPixelOffset(DimenRes.space_80);
-                mapFragment.getMap().e(CameraUpdateFactory.newLatLngBounds(builder.build(), paddingPixels));
+                mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), paddingPixels));
             } else if (validPoints.size() == 1) {
-                mapFragment.getMap().e(CameraUpdateFactory.newLatLng(validPoints.get(0)));
+                mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLng(validPoints.get(0)));
             } else {
                 presenter.bindMap(mapFragment.getMap());
             }

@@ -146,7 +146,7 @@ public class PickupStopMapFragment extends SupportMapFragment implements GoogleM
         map = gMap;
         map.setOnMarkerClickListener(this);
         map.setOnMapClickListener(this);
-        map.p(PickupStopMapFragment.this::onMapLoaded);
+        map.setOnMapLoadedCallback(PickupStopMapFragment.this::onMapLoaded);
         // Markers are drawn before the presenter is told the map is ready, so the presenter sees a
         // map that already holds the current data.
         drawMarkers(map);
@@ -205,7 +205,7 @@ public class PickupStopMapFragment extends SupportMapFragment implements GoogleM
             return;
         }
         rendering = true;
-        map.f();
+        map.clear();
 
         // Counts only the headers actually drawn. With the map enabled and a presenter set, three
         // trips get indices 0, 1 and 2. Otherwise index stays at 0.

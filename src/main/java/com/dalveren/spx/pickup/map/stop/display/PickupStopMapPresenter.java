@@ -249,9 +249,9 @@ public class PickupStopMapPresenter implements StopMapPresenter {
    public void onMapReady(GoogleMap map) {
       if (!PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 22816, new Class[]{GoogleMap.class}, Void.TYPE).isSupported) {
          Logger2.info("PickupStopMapPresenter", "map ready: ");
-         map.getUiSettings().c(false);
-         map.getUiSettings().a(false);
-         map.getUiSettings().b(false);
+         map.getUiSettings().setMyLocationButtonEnabled(false);
+         map.getUiSettings().setCompassEnabled(false);
+         map.getUiSettings().setMapToolbarEnabled(false);
          this.enableMyLocation(map);
          // The view's dismissView() is called only after the map settings and location layer are
          // applied.
@@ -300,7 +300,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          try {
             // build() throws when no point was included, such as with no trips or only invalid
             // coordinates. The catch then centres on the device location instead.
-            map.i(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), this.context.getResources().getDimensionPixelOffset(DimenRes.space_80)));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), this.context.getResources().getDimensionPixelOffset(DimenRes.space_80)));
          } catch (Exception e) {
             this.moveCameraToCurrentLocation(map);
             Logger2.error("PickupStopMapPresenter", "Failed to move camera", e);
@@ -320,7 +320,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          // The new marker is checked before the old one is unchecked. A second click on the same
          // marker skips the uncheck, so it stays selected.
          this.setMarkerSelected(clickedMarker, true);
-         if (this.selectedMarker != null && !Objects.equals(this.selectedMarker.a(), clickedMarker.a())) {
+         if (this.selectedMarker != null && !Objects.equals(this.selectedMarker.getId(), clickedMarker.getId())) {
             this.setMarkerSelected(this.selectedMarker, false);
          }
 
@@ -464,11 +464,11 @@ public class PickupStopMapPresenter implements StopMapPresenter {
    private void moveCameraToCurrentLocation(GoogleMap map) {
       if (!PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 22828, new Class[]{GoogleMap.class}, Void.TYPE).isSupported) {
          // If no last known location exists, the camera stays where it is.
-         LocationServices.b(this.context).x().g((location) -> {
+         LocationServices.getFusedLocationProviderClient(this.context).getLastLocation().addOnSuccessListener((location) -> {
             if (!PatchProxy.proxy(new Object[]{map, location}, (Object)null, changeQuickRedirect, true, 22833, new Class[]{GoogleMap.class, Location.class}, Void.TYPE).isSupported) {
                if (location != null) {
                   LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                  map.e(CameraUpdateFactory.newLatLng(latLng));
+                  map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
                }
 
             }
@@ -507,8 +507,8 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          for(Iterator pathIterator = ((TripStopPositionBean)tripData.getTrip()).getStationList().iterator(); pathIterator.hasNext(); map.addPolyline(line)) {
             String it = (String)pathIterator.next();
             line = new PolylineOptions();
-            line.p(transparentIconStyle);
-            line.P0((float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_5));
+            line.color(transparentIconStyle);
+            line.width((float)this.context.getResources().getDimensionPixelOffset(DimenRes.space_5));
             line.addAll(PolyUtil.decode(it));
          }
 
@@ -580,7 +580,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
                customMarker.setStopPositions(data.getStops());
                // Marker icons are bitmaps, so a content change appears only after the bitmap is
                // rebuilt.
-               marker.setIcon(BitmapDescriptorFactory.b(customMarker.createBitmap()));
+               marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMarker.createBitmap()));
             }
          }
 
@@ -621,7 +621,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
                marker.setChecked(isSelected);
                // The checked state changes the view's text size, so the bitmap is rebuilt for the
                // new state to show.
-               mk.setIcon(BitmapDescriptorFactory.b(marker.createBitmap()));
+               mk.setIcon(BitmapDescriptorFactory.fromBitmap(marker.createBitmap()));
             }
          }
 
@@ -719,7 +719,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          }
 
          MarkerOptions options = new MarkerOptions();
-         options.icon(BitmapDescriptorFactory.b(stopMarker.createBitmap()));
+         options.icon(BitmapDescriptorFactory.fromBitmap(stopMarker.createBitmap()));
          options.position(new LatLng(stop.getLat(), stop.getLng()));
          Marker marker = map.addMarker(options);
          // The tag is what click handling and selection read back. markersByStopId lets a cluster
@@ -771,7 +771,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
       if (!PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 22829, new Class[]{GoogleMap.class}, Void.TYPE).isSupported) {
          // Either fine or coarse location permission is enough to enable the location layer.
          if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            map.o(true);
+            map.setMyLocationEnabled(true);
          }
 
       }

@@ -163,13 +163,13 @@ public class PickupSelectStopFragment extends SupportMapFragment {
      */
     @SuppressLint("MissingPermission")
     public final void moveToCurrentLocation(GoogleMap googleMap) {
-        LocationServices.a(activity)
+        LocationServices.getFusedLocationProviderClient(activity)
                 .x()
                 .g(
                         location -> {
                             // With no location available, the camera is left where it is.
                             if (location != null) {
-                                googleMap.e(
+                                googleMap.animateCamera(
                                         CameraUpdateFactory.newLatLng(
                                                 new LatLng(location.getLatitude(), location.getLongitude())));
                             }
@@ -181,7 +181,7 @@ public class PickupSelectStopFragment extends SupportMapFragment {
     }
 
     public final void drawStopMarkers(GoogleMap googleMap) {
-        googleMap.f();
+        googleMap.clear();
 
         addHubMarkers(googleMap);
         addTripStopMarkers(googleMap);
@@ -207,18 +207,18 @@ public class PickupSelectStopFragment extends SupportMapFragment {
             return;
         }
         map = googleMap;
-        map.h().c(false);
-        map.h().a(false);
-        map.h().b(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        map.getUiSettings().setCompassEnabled(false);
+        map.getUiSettings().setMapToolbarEnabled(false);
 
-        googleMap.p(this::onMapLoaded);
+        googleMap.setOnMapLoadedCallback(this::onMapLoaded);
 
         googleMap.setOnMarkerClickListener(
                 new GoogleMap.OnMarkerClickListener() {
                     @Override
                     public boolean onMarkerClick(Marker marker) {
-                        if (marker.d() instanceof CustomMapStopMarker) {
-                            CustomMapStopMarker mapStopMarker = (CustomMapStopMarker) marker.d();
+                        if (marker.getTag() instanceof CustomMapStopMarker) {
+                            CustomMapStopMarker mapStopMarker = (CustomMapStopMarker) marker.getTag();
                             PickupStopPositionBean stop = mapStopMarker.getStopPosition();
                             // The activity decides whether the change is allowed. The marker icon
                             // is only updated when it returns true. The marker state does not
@@ -263,7 +263,7 @@ public class PickupSelectStopFragment extends SupportMapFragment {
         // LatLngBounds.Builder.build() throws IllegalStateException when no point was included. In
         // that case the camera falls back to the current location.
         try {
-            googleMap.i(
+            googleMap.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                             stopBoundsBuilder.build(),
                             activity.getResources().getDimensionPixelOffset(DimenRes.space_80)));
@@ -282,7 +282,7 @@ public class PickupSelectStopFragment extends SupportMapFragment {
             return;
         }
 
-        CustomMapStopMarker customMapStopMarker = (CustomMapStopMarker) googleMarker.d();
+        CustomMapStopMarker customMapStopMarker = (CustomMapStopMarker) googleMarker.getTag();
         if (customMapStopMarker == null) {
             return;
         }

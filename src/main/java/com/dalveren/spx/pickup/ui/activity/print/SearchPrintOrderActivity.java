@@ -87,7 +87,7 @@ public class SearchPrintOrderActivity extends BasePagingSearchActivity<PrintOrde
         // narrows the results.
         return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .searchPrintOrders(startRow, pageSize, pickupTaskId, getKeyword());
+                .getPickupLabelPrintList(startRow, pageSize, pickupTaskId, getKeyword());
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PickupOnHoldReasonActivity extends BaseSelectOnHoldReasonActivity {
                         @Override
                         public SingleSource<Result<OutOfAreaListBean>> apply(GeoInfo geoInfo) {
                             return NetworkManager.getInstance().getShortTimeoutService()
-                                    .validTaskInArea(new OperateGeoBean(list, geoInfo.getLat(), geoInfo.getLng()));
+                                    .getAllOutOfAreaList(new OperateGeoBean(list, geoInfo.getLat(), geoInfo.getLng()));
                         }
                     })
                     .compose(IoMainSchedulers.ioToMainTransformer())
@@ -159,7 +159,7 @@ public class PickupOnHoldReasonActivity extends BaseSelectOnHoldReasonActivity {
         // the flow goes on to the remark screen.
         setLoadingVisible(true);
         ConfigManager.getInstance().getPickupHoldModel()
-                .getOutOfAreaReasonConfig(5)
+                .fetch(5)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(new Action() {
                     @Override

@@ -167,7 +167,7 @@ public class MultiStopDetailBottomDialog extends DialogFragment {
         // 动态调整 ViewPager 位置
         int translateX = ViewUtils.dp2px(12.0F);
         viewPager.removeAllViews();
-        viewPager.setAdapter(new StopDetailCardPagerAdapter(getChildFragmentManager(), fragments));
+        viewPager.setAdapter(new StopDetailCardPagerAdapter(getChildFragmentManager(), new ArrayList<>(fragments)));
         // The first page starts shifted left by 12 dp. The listener below shifts the last page
         // right by 12 dp and centres the middle pages. With a single page, only the first-page
         // case applies.
