@@ -15,9 +15,17 @@ public class PagingBean<T> {
     @NonNull
     public final List<T> finalList;
 
+    /** The server's total count of items over all pages, when it sends one. */
+    public int total;
+
     public PagingBean(int originCount, @Nullable List<T> finalList) {
         this.originCount = originCount;
         this.finalList = finalList == null ? new ArrayList<>() : finalList;
+    }
+
+    public PagingBean(int originCount, @Nullable List<T> finalList, int total) {
+        this(originCount, finalList);
+        this.total = total;
     }
 
     /** A page shown as sent: originCount is the list size, 0 for null. */

@@ -17,10 +17,6 @@ public class PagingResp<T> {
     public int total;
     @SerializedName("list")
     public List<T> list;
-    @SerializedName("count")
-    public int count;
-    @SerializedName("pageno")
-    public int pageno;
 
     public PagingResp() {
     }
@@ -29,21 +25,7 @@ public class PagingResp<T> {
     public PagingResp(int count, int total, int pageno, List<T> list) {
         this.count = count;
         this.total = total;
-        this.pageno = pageno;
-        this.list = list;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public PagingResp() {
-    }
-
-    public PagingResp(int count, int total, int pageNumber, List<T> list) {
-        this.count = count;
-        this.total = total;
-        this.pageNumber = pageNumber;
+        this.pageNumber = pageno;
         this.list = list;
     }
 

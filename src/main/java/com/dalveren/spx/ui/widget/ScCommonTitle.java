@@ -166,6 +166,11 @@ public class ScCommonTitle extends FrameLayout {
         firstRightIcon.setVisibility(firstIcon != 0 ? VISIBLE : GONE);
     }
 
+    /** A click on the title opens its drop-down. */
+    public void setDropDownListener(@Nullable OnClickListener listener) {
+        centerTextView.setOnClickListener(listener);
+    }
+
     public void setFirstRightIconListener(@Nullable OnClickListener listener) {
         firstRightIcon.setOnClickListener(listener);
     }

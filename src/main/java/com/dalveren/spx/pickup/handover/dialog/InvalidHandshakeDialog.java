@@ -88,10 +88,10 @@ public class InvalidHandshakeDialog extends TrackingDialog {
     TextView messageText = findViewById(ViewIdResources.tv_message);
     // Counts of 0 and 1 both use the singular string.
     String pendingTasksDesc =
-        tripNo <= 1 ? AppContextHolder.getString(PickupStringIds.x_pending_task, tripNo) :
-            AppContextHolder.getString(PickupStringIds.x_pending_tasks, tripNo);
+        tripNo <= 1 ? AppContextHolder.formatString(PickupStringIds.x_pending_task, tripNo) :
+            AppContextHolder.formatString(PickupStringIds.x_pending_tasks, tripNo);
     messageText.setText(
-        AppContextHolder.getString(PickupStringIds.invalid_handshake_tips, pendingTasksDesc));
+        AppContextHolder.formatString(PickupStringIds.invalid_handshake_tips, pendingTasksDesc));
 
     checkNowView = findViewById(ViewIdResources.tv_check_now);
 
@@ -184,7 +184,7 @@ public class InvalidHandshakeDialog extends TrackingDialog {
      * of a trip number.
      */
     @Override
-    public void n(@NonNull BaseViewHolder helper,
+    public void convert(@NonNull BaseViewHolder helper,
         @NonNull ItemPendingTaskBinding binding, @NonNull PendingTaskInfo item) {
       if (PatchProxy.proxy(
           new Object[]{helper, binding, item}, this, changeQuickRedirect, false, 22291,
@@ -196,18 +196,18 @@ public class InvalidHandshakeDialog extends TrackingDialog {
         binding.tripId.setText(PickupStringIds.unexpected_pickup_task);
       } else {
         binding.tripId.setText(
-            AppContextHolder.getString(PickupStringIds.trip_x,
+            AppContextHolder.formatString(PickupStringIds.trip_x,
                 item.getTripId()));
       }
 
       // Counts of 0 and 1 take the singular x_pup string.
       if (item.getPendingPickupTasksCount() <= 1) {
         binding.pups.setText(
-            AppContextHolder.getString(PickupStringIds.x_pup,
+            AppContextHolder.formatString(PickupStringIds.x_pup,
                 item.getPendingPickupTasksCount()));
       } else {
         binding.pups.setText(
-            AppContextHolder.getString(PickupStringIds.x_pups,
+            AppContextHolder.formatString(PickupStringIds.x_pups,
             item.getPendingPickupTasksCount()));
       }
     }

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.common.bean.PagingBean;
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.sc.common.widget.adapter.viewbinding.BaseViewBindingAdapter;
+import com.dalveren.spx.base.ui.adapter.viewbinding.BaseViewBindingAdapter;
 import com.dalveren.spx.base.ui.fragment.BaseViewBindingPagingFragment;
 import com.dalveren.spx.pickup.bean.PickupOrderBean;
 import com.dalveren.spx.pickup.databinding.FragmentHandoverDetailListBinding;
@@ -153,7 +153,7 @@ public class HandoverResultDetailListFragment extends BaseViewBindingPagingFragm
         }
 
         @Override
-        public void bindItem(@NonNull BaseViewHolder baseViewHolder,
+        public void convert(@NonNull BaseViewHolder baseViewHolder,
                              @NonNull ItemPickupSingleOrderBinding binding, PickupOrderBean bean) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{baseViewHolder, binding, bean}, this,
                     changeQuickRedirect, false, 22311,

@@ -49,7 +49,7 @@ public class TransferAddRemarkActivity extends BaseAddRemarkActivity implements 
         super.setupViews();
         titleBar.setCenterTitle(PickupStringIds.proof_of_hanodver_onhold);
 
-        presenter.l(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -72,13 +72,13 @@ public class TransferAddRemarkActivity extends BaseAddRemarkActivity implements 
 
     @Override
     public void showError(String s) {
-        HandShakeViewHelper.showMessage(this, s);
+        HandShakeViewHelper.showError(this, s);
     }
 
     @Override
     public void updateExtraPhotoInfos(List<ShowImagesLayout.ImageInfo> extraPhotoInfos) {
         super.updateExtraPhotoInfos(extraPhotoInfos);
-        presenter.e();
+        presenter.onRefresh();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TransferAddRemarkActivity extends BaseAddRemarkActivity implements 
         // The list is copied, so later edits to extraPhotoInfos do not change what the model
         // holds.
         transferOnHoldModel.setExtraPhotos(new ArrayList<>(extraPhotoInfos));
-        presenter.f(transferOnHoldModel);
+        presenter.onTransferOnHold(transferOnHoldModel);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TransferAddRemarkActivity extends BaseAddRemarkActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.a();
+        presenter.detachView();
     }
 
     @Override

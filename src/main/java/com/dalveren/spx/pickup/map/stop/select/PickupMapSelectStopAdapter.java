@@ -115,10 +115,10 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
             // The sequence number is shown only for sequential stops with a positive sequence;
             // otherwise the same string gets an empty argument.
             if (model.isSequential() && model.getSequence() > 0) {
-                taskTitle = AppContextHolder.getString(
+                taskTitle = AppContextHolder.formatString(
                         PickupStringIds.stop_x, model.getSequence());
             } else {
-                taskTitle = AppContextHolder.getString(
+                taskTitle = AppContextHolder.formatString(
                         PickupStringIds.stop_x, "");
             }
             baseViewHolder.setText(ViewIdResources.tv_task_name, taskTitle);
@@ -126,10 +126,10 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
             String orderAmount;
             // Zero or one task position both use the singular string with the count 1.
             if (model.getTaskPositions().size() > 1) {
-                orderAmount = AppContextHolder.getString(
+                orderAmount = AppContextHolder.formatString(
                         PickupStringIds.x_pups, model.getTaskPositions().size());
             } else {
-                orderAmount = AppContextHolder.getString(
+                orderAmount = AppContextHolder.formatString(
                         PickupStringIds.x_pup, 1);
             }
             baseViewHolder.setText(ViewIdResources.tv_order, orderAmount);

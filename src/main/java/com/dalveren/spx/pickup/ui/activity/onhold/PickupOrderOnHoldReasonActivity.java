@@ -39,12 +39,12 @@ public class PickupOrderOnHoldReasonActivity extends BaseSelectOnHoldReasonActiv
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Comes from the "key_task_pickup_count" extra and is 0 when the extra is absent.
-     * onReasonsLoaded filters reasons with it.
+     * showReasons filters reasons with it.
      */
     public int pickupCount;
 
     @Override
-    public void onReasonsLoaded(@NonNull List<OnHoldReasonItem> reasonItemList) {
+    public void showReasons(@NonNull List<OnHoldReasonItem> reasonItemList) {
         // If an installed Robust patch supports this method, the patch result replaces the body.
         // The same guard opens every method below.
         if (PatchProxy.proxy(new Object[]{reasonItemList}, this, changeQuickRedirect, false, 23880, new Class[]{List.class},
@@ -59,25 +59,25 @@ public class PickupOrderOnHoldReasonActivity extends BaseSelectOnHoldReasonActiv
                 filteredReasonList.add(reason);
             }
         }
-        adapter.setData(filteredReasonList, -1);
+        adapter.setNewCheckedData(filteredReasonList, -1);
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23878, new Class[0],
                 void.class).isSupported) {
             return;
         }
-        // Set before super.initView(), so the count is in place for anything the base class starts
+        // Set before super.setupViews(), so the count is in place for anything the base class starts
         // there.
         pickupCount = getIntent().getIntExtra("key_task_pickup_count", 0);
-        super.initView();
+        super.setupViews();
         mCommonTitle.setCenterTitle(PickupStringIds.base_order_on_hold_reason);
     }
 
     @NonNull
     @Override
-    public Single<Result<List<OnHoldReasonItem>>> loadOnHoldReasons() {
+    public Single<Result<List<OnHoldReasonItem>>> fetchOnHoldReasons() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23879, new Class[0],
                 Single.class);
         if (result.isSupported) {
@@ -115,7 +115,7 @@ public class PickupOrderOnHoldReasonActivity extends BaseSelectOnHoldReasonActiv
 
 
     @Override
-    public void onReasonSelected(@NonNull OnHoldReasonItem item) {
+    public void submitReason(@NonNull OnHoldReasonItem item) {
         if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 23881,
                 new Class[]{OnHoldReasonItem.class}, void.class).isSupported) {
             return;

@@ -30,16 +30,15 @@ import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.bean.PagingBean;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.helper.paging.PagingLoadHelper;
-import com.dalveren.sc.common.util.DisplayUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.spx.base.ui.activity.BasePagingActivity;
-import com.dalveren.spx.base.utils.TimeUtils;
+import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
 import com.dalveren.spx.pickup.R;
 import com.dalveren.spx.pickup.bean.print.PrintAwbTaskSnapshot;
-import com.dalveren.spx.pickup.manager.PrintAwbTaskManager;
+import com.dalveren.spx.pickup.manager.PrintAwbManager;
 import com.dalveren.spx.pickup.utils.BluetoothPrintUtil;
-import com.dalveren.spx.pickup.utils.PrintViewUtils;
-import com.dalveren.spx.ui.util.ContextUtils;
+import com.dalveren.spx.pickup.utils.PickupHelper;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
 import io.reactivex.Single;
@@ -74,7 +73,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
     public volatile boolean showTotal = true;
     public final PrintAwbTaskAdapter adapter = new PrintAwbTaskAdapter();
     public CustomPopWindow popupWindow;
-    public final PrintAwbTaskManager.SnapshotListener snapshotListener = snapshot -> {
+    public final PrintAwbManager.OnPrintStatusListener snapshotListener = snapshot -> {
         if (PatchProxy.proxy(new Object[]{snapshot}, this, changeQuickRedirect, false, 23911, new Class[]{PrintAwbTaskSnapshot.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -109,7 +108,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
             // Page number and size are ignored; each load returns the full list. showTotal is read
             // when the callable runs, not when the Single is built, so a reload picks up the tab
             // set by switchTab.
-            return proxy1.isSupported ? (Result) proxy1.result : new Result<>(PagingBean.fromList(PrintAwbTaskManager.getInstance().getSnapshots(!showTotal)));
+            return proxy1.isSupported ? (Result) proxy1.result : new Result<>(PagingBean.fromList(PrintAwbManager.getInstance().getTaskSnapshots(!showTotal)));
         });
     }
 
@@ -134,7 +133,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
             return;
         }
         CustomPopWindow build = new CustomPopWindow.PopupWindowBuilder(this)
-                .setContentView(PrintViewUtils.createPrintTypeSelector(this, showTotal, this::switchTab))
+                .setContentView(PickupHelper.createPrintTypeSelector(this, showTotal, this::switchTab))
                 .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setTransparentBackground(true)
                 .build();
@@ -146,7 +145,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
                 anchor,
                 Gravity.CENTER_HORIZONTAL | Gravity.TOP,
                 0,
-                DisplayUtils.getLocationY(anchor) + DisplayUtils.dp2px(this, 7.0F));
+                ViewUtils.getLocationY(anchor) + ViewUtils.dp2px(this, 7.0F));
     }
 
     @Override
@@ -170,7 +169,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
 
         // Registered after initPaging so the adapter exists before the first update. It is removed
         // in onDestroy, which keeps the singleton from holding this activity afterwards.
-        PrintAwbTaskManager.getInstance().addSnapshotListener(snapshotListener);
+        PrintAwbManager.getInstance().addPrintStatusListener(snapshotListener);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -180,7 +179,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
             return;
         }
         super.onDestroy();
-        PrintAwbTaskManager.getInstance().removeSnapshotListener(snapshotListener);
+        PrintAwbManager.getInstance().removePrintStatusListener(snapshotListener);
     }
 
     /**
@@ -201,7 +200,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
                 return;
             }
             helper.setText(R.id.tv_order_id, item.getShipmentId());
-            helper.setText(R.id.tv_time, TimeUtils.formatDate(item.getCreateTime(), "dd/MM/yyyy HH:mm"));
+            helper.setText(R.id.tv_time, FormatUtils.formatDate(item.getCreateTime(), "dd/MM/yyyy HH:mm"));
 
             final int status = item.getStatus();
             // Both containers are set on every bind because recycled holders keep the visibility
@@ -223,10 +222,10 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
                             if (PatchProxy.proxy(new Object[]{item, view}, null, changeQuickRedirect, true, 23902, new Class[]{PrintAwbTaskSnapshot.class, View.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            if (BluetoothPrintUtil.requestBluetoothPermissionIfNeeded(ContextUtils.getActivity(view))) {
+                            if (BluetoothPrintUtil.requestBluetoothPermissionIfNeeded(ViewUtils.getActivity(view))) {
                                 return;
                             }
-                            PrintAwbTaskManager.getInstance().reprintTask(item);
+                            PrintAwbManager.getInstance().reprintTask(item);
                         });
                         break;
                     }
@@ -250,7 +249,7 @@ public class PrintAwbHistoryActivity extends BasePagingActivity<PrintAwbTaskSnap
                     if (PatchProxy.proxy(new Object[]{item, view}, null, changeQuickRedirect, true, 23901, new Class[]{PrintAwbTaskSnapshot.class, View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    PrintAwbTaskManager.getInstance().cancelTask(item);
+                    PrintAwbManager.getInstance().cancelPrintTask(item);
                 });
                 final TextView progress = helper.getView(R.id.tv_ongoing_progress);
                 final ProgressBar pbOngoing = helper.getView(R.id.pb_ongoing);

@@ -87,9 +87,9 @@ public class SearchCheckablePrintOrderActivity extends BasePagingSearchActivity<
         // adapter callback below does not select or unselect everything again.
         mCbSelectAll.setOnClickListener((v) -> {
             if (mCbSelectAll.isChecked()) {
-                adapter.selectAll();
+                adapter.checkAll();
             } else {
-                adapter.unselectAll();
+                adapter.uncheckAll();
             }
         });
         adapter.setOnMultiCheckedChangeListener(
@@ -103,7 +103,7 @@ public class SearchCheckablePrintOrderActivity extends BasePagingSearchActivity<
         updateSelectedCount(adapter.getCheckedCount());
 
         mTvPrint.setOnClickListener(v -> {
-            List<String> list = adapter.getCheckedModels();
+            List<String> list = adapter.getCheckedItemList();
             showPrintCopiesDialog(list);
         });
     }
@@ -118,7 +118,7 @@ public class SearchCheckablePrintOrderActivity extends BasePagingSearchActivity<
         }
         return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .searchPrintOrders(startRow, pageSize, null, keyword)
+                .getPickupLabelPrintList(startRow, pageSize, null, keyword)
                 .map(
                         response -> {
                             if (response.isStrictSuccess()) {

@@ -60,7 +60,7 @@ public class StopDetailDialog extends FluentDialog {
         // The label always carries the position count, but the container is shown only for
         // sequential stops; the divider becomes INVISIBLE, not GONE, so it keeps its space.
         int pupCount = stop.getTaskPositions().size();
-        viewAllLabel.setText(AppContextHolder.getString(R.string.view_all_pups_amount, pupCount));
+        viewAllLabel.setText(AppContextHolder.formatString(R.string.view_all_pups_amount, pupCount));
         viewAllContainer.setVisibility(stop.isSequential() ? View.VISIBLE : View.GONE);
         divider.setVisibility(!stop.isSequential() ? View.INVISIBLE : View.VISIBLE);
         viewAllContainer.setOnClickListener(v -> {
@@ -92,7 +92,7 @@ public class StopDetailDialog extends FluentDialog {
                 // Only variant A2 sets the time text; other variants show the view with its
                 // existing text.
                 if (AppEnvironment.isVariantA2()) {
-                    estimatedTimeTv.setText(AppContextHolder.getString(R.string.estimated_time_x,
+                    estimatedTimeTv.setText(AppContextHolder.formatString(R.string.estimated_time_x,
                             stop.getEstTime()));
                 }
             } else {
@@ -107,7 +107,7 @@ public class StopDetailDialog extends FluentDialog {
             } else {
                 totalOrderTv.setVisibility(View.VISIBLE);
                 int orderCount = stop.getOrderCount();
-                totalOrderTv.setText(AppContextHolder.getString(R.string.format_total_order, orderCount));
+                totalOrderTv.setText(AppContextHolder.formatString(R.string.format_total_order, orderCount));
                 // A count of 0 or less is shown in the error colour, e.g. 0 in red-toned and 3 in
                 // the inactive colour.
                 totalOrderTv.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), orderCount <= 0 ?
@@ -147,11 +147,11 @@ public class StopDetailDialog extends FluentDialog {
         TextView tvTripId = (TextView) findViewById(R.id.tv_trip_id);
         TextView tvStopId = (TextView) findViewById(R.id.tv_stop_id);
         View dividerTitle = findViewById(R.id.divider_title);
-        tvTripId.setText(AppContextHolder.getString(R.string.to_pickup_trip_number, stop.getTripId()));
+        tvTripId.setText(AppContextHolder.formatString(R.string.to_pickup_trip_number, stop.getTripId()));
         // A stop number shows only when sequential with a sequence of at least 1; otherwise it is
         // hidden together with its divider.
         if (stop.isSequential() && stop.getSequence() >= 1) {
-            tvStopId.setText(AppContextHolder.getString(R.string.stop_x, stop.getSequence()));
+            tvStopId.setText(AppContextHolder.formatString(R.string.stop_x, stop.getSequence()));
             tvStopId.setVisibility(View.VISIBLE);
             dividerTitle.setVisibility(View.VISIBLE);
         } else {
