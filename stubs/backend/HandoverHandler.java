@@ -6,6 +6,10 @@
  * counts as handed over once it is in the task's "scanned" list (a test sets it, as the receiver's scans would).
  * on hold puts scanned-or-not orders aside with a reason; handover closes the task and marks its pickup tasks
  * handed over (status 4), refused while nothing is scanned.
+ * Transfer between drivers: the transferor creates a transfer task (status 0) and puts picked-up tasks in it; the
+ * receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
+ * task in progress (1) with that receiver; accepting moves the pickup tasks to the receiver (2); the transferor
+ * may cancel (9) until then.
  */
 package backend;
 
@@ -32,6 +36,178 @@ public class HandoverHandler implements Backend.Handler {
         backend.route("GET", "/pickup/api/v1/handover_task/detail", this::orders);
         backend.route("POST", "/pickup/api/v1/pickup/handover_onhold", this::onHold);
         backend.route("POST", "/pickup/api/v1/pickup/handover", this::handover);
+        String t = "/pickup/api/v1/transfer/";
+        backend.route("POST", t + "task/create/", this::createTransfer);
+        backend.route("POST", t + "task/handover/", this::addToTransfer);
+        backend.route("GET", t + "barcode/get/", req -> transferView(req, req.query("transfer_task_id"), false));
+        backend.route("POST", t + "barcode/scan/", this::scanTransfer);
+        backend.route("GET", t + "task/processing/detail/", req -> transferView(req, req.query("transfer_task_id"), true));
+        backend.route("POST", t + "task/accept/", req -> accept(req, "order_count"));
+        backend.route("POST", t + "task/accept_all/", req -> accept(req, null));
+        backend.route("POST", t + "task/cancel/", this::cancelTransfer);
+    }
+
+    static final int TRANSFER_NOT_FOUND = 150003001;
+    static final int TRANSFER_STATE_CHANGED = 150003002;
+    static final int TASK_NOT_TRANSFERABLE = 150003003;
+
+    private JsonArray transfers() {
+        JsonObject data = backend.data("handover");
+        if (!data.has("transfer_tasks")) {
+            data.add("transfer_tasks", new JsonArray());
+        }
+        return data.getAsJsonArray("transfer_tasks");
+    }
+
+    private JsonObject transfer(String id) {
+        for (JsonElement e : transfers()) {
+            if (e.getAsJsonObject().get("transfer_task_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String name(Backend.Request req) {
+        JsonObject user = req.driver() == null ? null : req.driver().getAsJsonObject("user");
+        return user != null && user.has("name") ? user.get("name").getAsString() : "";
+    }
+
+    private JsonObject createTransfer(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = new JsonObject();
+            task.addProperty("transfer_task_id", "TT" + (2001 + transfers().size()));
+            task.addProperty("transferor_id", driverId(req));
+            task.addProperty("transferor_name", name(req));
+            task.addProperty("receiver_id", 0);
+            task.addProperty("receiver_name", "");
+            task.addProperty("task_status", 0);
+            task.add("pickup_task_ids", new JsonArray());
+            transfers().add(task);
+            JsonObject ref = new JsonObject();
+            ref.add("transfer_task_id", task.get("transfer_task_id"));
+            return Backend.ok(ref);
+        }
+    }
+
+    private JsonObject addToTransfer(Backend.Request req) {
+        synchronized (backend) {
+            List<JsonObject> pickedUp = pickupTasks(req, 2);
+            JsonArray wanted = req.body.has("pickup_task_id_list") ? req.body.getAsJsonArray("pickup_task_id_list") : new JsonArray();
+            for (JsonElement id : wanted) {
+                boolean found = false;
+                for (JsonObject t : pickedUp) {
+                    found |= t.get("pickup_task_id").equals(id);
+                }
+                if (!found) {
+                    return Backend.error(TASK_NOT_TRANSFERABLE, "pickup task " + id.getAsString() + " is not picked up by you");
+                }
+            }
+            JsonArray ids = req.body.has("transfer_task_id_list") ? req.body.getAsJsonArray("transfer_task_id_list") : new JsonArray();
+            for (JsonElement id : ids) {
+                JsonObject task = transfer(id.getAsString());
+                if (task == null || task.get("transferor_id").getAsLong() != driverId(req)) {
+                    return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+                }
+                for (JsonElement p : wanted) {
+                    if (!task.getAsJsonArray("pickup_task_ids").contains(p)) {
+                        task.getAsJsonArray("pickup_task_ids").add(p);
+                    }
+                }
+            }
+            return Backend.ok(new JsonObject());
+        }
+    }
+
+    /** Counts over the transfer's pickup tasks, as both sides see them. */
+    private JsonObject transferView(Backend.Request req, String id, boolean receiverSide) {
+        synchronized (backend) {
+            JsonObject task = transfer(id);
+            if (task == null) {
+                return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+            }
+            int orders = 0;
+            for (JsonElement e : backend.data("pickup").has("tasks") ? backend.data("pickup").getAsJsonArray("tasks") : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
+                    orders += t.get("pickedup_order_quantity").getAsInt();
+                }
+            }
+            int status = task.get("task_status").getAsInt();
+            JsonObject bean = new JsonObject();
+            for (String k : new String[]{"transfer_task_id", "transferor_id", "transferor_name", "receiver_id", "receiver_name", "task_status"}) {
+                bean.add(k, task.get(k));
+            }
+            bean.addProperty("task_count", task.getAsJsonArray("pickup_task_ids").size());
+            bean.addProperty("order_count", orders);
+            bean.addProperty("inbound_order_count", status == 2 ? orders : 0);
+            bean.addProperty("pending_order_count", status == 2 ? 0 : orders);
+            bean.addProperty("handover_order_count", status == 2 ? orders : 0);
+            bean.addProperty("onhold_order_count", 0);
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject scanTransfer(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = transfer(req.str("transfer_task_id"));
+            if (task == null || task.get("transferor_id").getAsLong() == driverId(req)) {
+                return Backend.error(TRANSFER_NOT_FOUND, "this is not a transfer code for you");
+            }
+            if (task.get("task_status").getAsInt() != 0 && task.get("receiver_id").getAsLong() != driverId(req)) {
+                return Backend.error(TRANSFER_STATE_CHANGED, "the transfer task is no longer open");
+            }
+            task.addProperty("task_status", 1);
+            task.addProperty("receiver_id", driverId(req));
+            task.addProperty("receiver_name", name(req));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("scan_result", true);
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject accept(Backend.Request req, String countKey) {
+        synchronized (backend) {
+            JsonObject task = transfer(req.str("transfer_task_id"));
+            if (task == null || task.get("receiver_id").getAsLong() != driverId(req)) {
+                return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+            }
+            if (task.get("task_status").getAsInt() != 1) {
+                return Backend.error(TRANSFER_STATE_CHANGED, "the transfer task is no longer in progress");
+            }
+            int orders = 0;
+            for (JsonElement e : backend.data("pickup").getAsJsonArray("tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
+                    t.addProperty("driver_id", driverId(req));
+                    orders += t.get("pickedup_order_quantity").getAsInt();
+                }
+            }
+            task.addProperty("task_status", 2);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("accept_result", true);
+            if (countKey != null) {
+                bean.addProperty(countKey, orders);
+                bean.add("receiver_name", task.get("receiver_name"));
+            }
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject cancelTransfer(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = transfer(req.str("transfer_task_id"));
+            if (task == null || task.get("transferor_id").getAsLong() != driverId(req)) {
+                return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+            }
+            if (task.get("task_status").getAsInt() == 2) {
+                return Backend.error(TRANSFER_STATE_CHANGED, "the parcels were already received");
+            }
+            task.addProperty("task_status", 9);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("cancel_result", true);
+            return Backend.ok(bean);
+        }
     }
 
     private static long driverId(Backend.Request req) {
