@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import java.lang.reflect.Constructor;
@@ -78,6 +79,49 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @NonNull
     public List<T> getData() {
         return mData;
+    }
+
+    /** Opens the IExpandable item at position: its sub items follow it in the list. Returns how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position, boolean animate, boolean shouldNotify) {
+        T item = getItem(position);
+        if (!(item instanceof IExpandable) || ((IExpandable<T>) item).isExpanded()) {
+            return 0;
+        }
+        IExpandable<T> expandable = (IExpandable<T>) item;
+        expandable.setExpanded(true);
+        List<T> subs = expandable.getSubItems();
+        int count = subs == null ? 0 : subs.size();
+        if (count > 0) {
+            mData.addAll(position + 1, subs);
+        }
+        if (shouldNotify) {
+            notifyItemChanged(position);
+            notifyItemRangeInserted(position + 1, count);
+        }
+        return count;
+    }
+
+    /** Closes the IExpandable item at position: its sub items leave the list. Returns how many. */
+    @SuppressWarnings("unchecked")
+    public int collapse(int position, boolean animate, boolean shouldNotify) {
+        T item = getItem(position);
+        if (!(item instanceof IExpandable) || !((IExpandable<T>) item).isExpanded()) {
+            return 0;
+        }
+        IExpandable<T> expandable = (IExpandable<T>) item;
+        expandable.setExpanded(false);
+        List<T> subs = expandable.getSubItems();
+        int count = 0;
+        while (subs != null && count < subs.size() && position + 1 < mData.size() && subs.contains(mData.get(position + 1))) {
+            mData.remove(position + 1);
+            count++;
+        }
+        if (shouldNotify) {
+            notifyItemChanged(position);
+            notifyItemRangeRemoved(position + 1, count);
+        }
+        return count;
     }
 
     @Nullable

@@ -83,10 +83,24 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     return getCheckedItemList().size();
   }
 
+  /** Whether the item at position may change to targetChecked; a refused tap is undone. */
+  public boolean canChangeChecked(int position, boolean targetChecked) {
+    return true;
+  }
+
+  /** Called after an item's checked state changed, e.g. to carry it to its children. */
+  public void onItemCheckedChanged(@NonNull CheckedItem<T> item) {
+  }
+
   public void setItemChecked(int position, boolean checked) {
     CheckedItem<T> item = getItem(position);
+    if (item != null && !canChangeChecked(position, checked)) {
+      notifyItemChanged(position);
+      return;
+    }
     if (item != null && item.changeCurrentChecked(checked)) {
       notifyItemChanged(position);
+      onItemCheckedChanged(item);
     }
     if (item != null && onMultiCheckedChangeListener != null) {
       onMultiCheckedChangeListener.onMultiCheckedChanged(item.getModel(), position, checked,

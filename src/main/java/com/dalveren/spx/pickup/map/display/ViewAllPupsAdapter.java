@@ -127,9 +127,9 @@ public class ViewAllPupsAdapter extends SimpleAdapter<PickupPointPositionBean>{
                     // The operating-time part is either highlighted or drawn in gray. The label
                     // prefix is left unchanged in both cases.
                     if (item.highLightOperatingTime()) {
-                        ViewUtils.highlightText(tvTime, time, item.getOperatingTimeText());
+                        ViewUtils.setHighlightText(tvTime, time, item.getOperatingTimeText());
                     } else {
-                        ViewUtils.setColoredText(tvTime, time, item.getOperatingTimeText(), ContextCompat.getColor(context, ColorRes2.text_gray_color));
+                        ViewUtils.highlightText(tvTime, time, item.getOperatingTimeText(), ContextCompat.getColor(context, ColorRes2.text_gray_color));
                     }
                 }
             } else {

@@ -260,7 +260,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             getBinding().navigateTipBinding.btnNavigate.setVisibility(View.VISIBLE);
             getBinding().navigateTipBinding.btnNavigate.setOnClickListener(view -> {
                 openPickupMap();
-                PickupTrackingHelper.instance.trackMapEntryClick();
+                PickupTrackingHelper.INSTANCE.trackMapEntryClick();
             });
         } else {
             getBinding().navigateTipBinding.btnNavigate.setVisibility(View.GONE);

@@ -205,7 +205,7 @@ public class TransferTaskAdapter extends BaseMultiItemQuickAdapter<TransferTaskE
             }
             NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .getTransferOrderList(pageValue, 30,
+                    .getTransferOrderListBySubTask(pageValue, 30,
                             pickupId, taskBean.getTaskId(),
                             orderTypes)
                     .map((Function<Result<TransferOrderListBean>, Result<PagingBean<TransferOrderBean>>>) result1 -> {
@@ -253,7 +253,7 @@ public class TransferTaskAdapter extends BaseMultiItemQuickAdapter<TransferTaskE
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    Logger2.logThrowable("TransferTaskAdapter", throwable);
+                                    Logger2.warn("TransferTaskAdapter", throwable);
                                     adapter.loadMoreFail();
                                 }
                             });

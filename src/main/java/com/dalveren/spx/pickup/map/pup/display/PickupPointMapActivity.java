@@ -69,7 +69,7 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
         getBinding().tvHint.setVisibility(isMapTab ? View.VISIBLE : View.GONE);
         if (isMapTab) {
             String pattern = getResources().getString(PickupStringIds.pups_without_geolocation_hint, tabType);
-            getBinding().tvHint.setText(ViewUtils.colorText(pattern, String.valueOf(tabType), Color.RED));
+            getBinding().tvHint.setText(ViewUtils.highlight(pattern, String.valueOf(tabType), Color.RED));
         }
     }
 
@@ -163,7 +163,7 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
         });
         getBinding().ivNavigate.setOnClickListener(view -> {
             presenter.onResume();
-            PickupTrackingHelper.instance.trackNavigationButtonClick();
+            PickupTrackingHelper.INSTANCE.trackNavigationButtonClick();
         });
     }
 
@@ -366,9 +366,9 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
                     String operatingTime = getString(PickupStringIds.operating_time) + positionBean.getOperatingTimeText();
                     tvEstimatedTime.setText(operatingTime);
                     if (positionBean.highLightOperatingTime()) {
-                        ViewUtils.highlightText(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText());
+                        ViewUtils.setHighlightText(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText());
                     } else {
-                        ViewUtils.highlightTextWithColor(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText(),
+                        ViewUtils.highlightText(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText(),
                                 ContextCompat.getColor(this, ColorRes2.text_gray_color));
                     }
                 }

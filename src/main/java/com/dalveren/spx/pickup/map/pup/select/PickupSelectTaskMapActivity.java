@@ -100,7 +100,7 @@ public class PickupSelectTaskMapActivity extends BaseViewBindingActivity<Activit
         // Animates from the full height (content minus title minus selection bar) back to the
         // height recorded before expanding. For example, 2000 - 150 - 250 = 1600 shrinks to the
         // stored value.
-        ValueAnimator animator = ValueAnimator.ofFloat(getBinding().contentLayout.getHeight()-getBinding().commonTitle.getHeight()-getBinding().clSelectTask.getHeight(), expandedHeight);
+        ValueAnimator animator = ValueAnimator.ofFloat(getBinding().container.getHeight()-getBinding().commonTitle.getHeight()-getBinding().clSelectTask.getHeight(), expandedHeight);
         animator.setDuration(200);
         animator.addUpdateListener(animation -> {
             if(PatchProxy.proxy(new Object[]{animation},this,changeQuickRedirect,false,22756,new Class[]{ValueAnimator.class},Void.TYPE).isSupported) {
@@ -141,7 +141,7 @@ public class PickupSelectTaskMapActivity extends BaseViewBindingActivity<Activit
 
         // The target is measured when the animation starts, so the list fills whatever space lies
         // below the title and selection bar at that moment.
-        int targetHeight = getBinding().contentLayout.getHeight()-getBinding().commonTitle.getHeight()-getBinding().clSelectTask.getHeight();
+        int targetHeight = getBinding().container.getHeight()-getBinding().commonTitle.getHeight()-getBinding().clSelectTask.getHeight();
         ValueAnimator animator = ValueAnimator.ofFloat(expandedHeight, targetHeight);
         animator.setDuration(200);
         animator.addUpdateListener(animation -> {

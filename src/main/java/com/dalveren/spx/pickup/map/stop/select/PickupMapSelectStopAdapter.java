@@ -52,12 +52,12 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
     }
 
     @Override
-    public boolean canCheckPosition(int position, boolean targetChecked) {
+    public boolean canChangeChecked(int position, boolean targetChecked) {
         CheckedItem<MapItemBase> itemData = getItem(position);
         Logger2.debug("PickupMapSelectStopAda", "position:" + position + " targetChecked:" + targetChecked);
 
         // Only checking a stop is capped here. Checking a trip header is allowed, and its children
-        // are capped in changeChildrenChecked.
+        // are capped in onItemCheckedChanged.
         if (itemData != null && !isTripHeader(itemData) && targetChecked) {
             return !isMaxStopReached(getCheckedStopList().size());
         } else {
@@ -230,7 +230,7 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
     }
 
     @Override
-    public void changeChildrenChecked(@NonNull CheckedItem<MapItemBase> parent) {
+    public void onItemCheckedChanged(@NonNull CheckedItem<MapItemBase> parent) {
         // Only checking is capped. Only children that change from unchecked to checked are
         // counted. At the limit it returns early and leaves the remaining children as they were,
         // so the header can end up partially checked.
