@@ -15,9 +15,9 @@ import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.sc.common.util.GsonUtils;
+import com.dalveren.sc.common.util.JsonUtils;
 import com.dalveren.sc.common.util.RxUtils;
-import com.dalveren.sc.common.util.SpUtils;
+import com.dalveren.sc.common.util.PreferenceUtils;
 import com.dalveren.spx.base.bean.config.IProofRule;
 import com.dalveren.spx.base.databinding.ActivityAddRemarkBinding;
 import com.dalveren.spx.base.ui.activity.recipient.BaseAddRemarkActivity;
@@ -31,7 +31,7 @@ import com.dalveren.spx.pickup.contract.presenter.PickupSubmitPresenter;
 import com.dalveren.spx.pickup.diff.IBatchScanDiff;
 import com.dalveren.spx.pickup.model.HandShakeHandoverModel;
 import com.dalveren.spx.pickup.model.PickupPickupTaskModel;
-import com.dalveren.spx.pickup.network.PickupNetworkManager;
+import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.ui.widget.dialog.CommonDialog;
 
@@ -196,7 +196,7 @@ public class PickupAddRemarkActivity extends BaseAddRemarkActivity implements IP
                     quickPickup
                 );
         } else {
-            PickupTaskSignResultActivity.start(this);
+            PickupTaskSignResultActivity.launch(this);
         }
         // Finish after opening the result page so Back does not return to the submitted form.
         finish();
@@ -218,9 +218,9 @@ public class PickupAddRemarkActivity extends BaseAddRemarkActivity implements IP
         // Cancel any earlier prefill request so a slower, older response cannot overwrite the
         // field after a newer one.
         RxUtils.dispose(requestDisposable);
-        requestDisposable = PickupNetworkManager
+        requestDisposable = NetworkManager
             .getInstance()
-            .getApi()
+            .getPickupApi()
             .getPickupPrefillSenderName(new PickupPrefillSenderNameReqParams(pickupTaskModel.getTaskId()))
             .onErrorReturn(
                 throwable -> {
@@ -256,11 +256,12 @@ public class PickupAddRemarkActivity extends BaseAddRemarkActivity implements IP
      * then records the ids (most recent first, at most 1000 kept).
      */
     public final void showScreenshotTipsOnce() {
-        String s = SpUtils.getString(
+        String s = PreferenceUtils.getString(
             this,
-            "key_pickup_show_dialog"
+            "key_pickup_show_dialog",
+            null
         );
-        List<String> list = GsonUtils.fromJson(s, new TypeToken<List<String>>() {
+        List<String> list = JsonUtils.fromJson(s, new TypeToken<List<String>>() {
         }.getType());
         // The dialog is skipped as soon as any one of the task's ids is on record. A missing or
         // unparseable preference counts as "never shown".
@@ -302,10 +303,10 @@ public class PickupAddRemarkActivity extends BaseAddRemarkActivity implements IP
                     }
                 }
             }
-            SpUtils.putString(
+            PreferenceUtils.putString(
                 this,
                 "key_pickup_show_dialog",
-                GsonUtils.toJson(newList)
+                JsonUtils.toJson(newList)
             );
         }
     }

@@ -63,6 +63,7 @@ import com.dalveren.spx.pickup.bean.PickupOnHoldDetailBean;
 import com.dalveren.spx.pickup.bean.PickupPrefillSenderNameReqParams;
 import com.dalveren.spx.pickup.bean.PickupPrefillSenderNameRespParams;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
+import com.dalveren.spx.pickup.bean.PickupTaskDetailBean;
 import com.dalveren.spx.pickup.bean.PickupUpdateOrdersInfo;
 import com.dalveren.spx.pickup.bean.PickupUpdateTaskSummaryBean;
 import com.dalveren.spx.pickup.bean.handover.HandShakeSuccessInfo;
@@ -634,7 +635,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             this.proofRule =
                     ConfigManager.getInstance()
                             .getCacheEntryOf(2, 4)
-                            .orElse(null)
+                            .getRuleByOrderAccount(null)
                             .copy();
             this.signHelper = ProofSignatureType.fromProofRule(this.proofRule);
             // A display group of 0 makes saveSignatureThenSubmit skip saving a signature and
@@ -948,9 +949,9 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 submitSignature();
             } else {
                 this.setLoadingVisible(true);
-                ((o)
+                ((SingleSubscribeProxy)
                                 this.mPickupSignView
-                                        .saveSignature(this.pickupTaskModel)
+                                        .uploadSignatures(this.pickupTaskModel)
                                         .compose(IoMainSchedulers.ioToMainTransformer())
                                         .doFinally(() -> {
                                             if (PatchProxy.proxy(
@@ -996,7 +997,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 Void.TYPE).isSupported) {
         } else {
             this.setLoadingVisible(true);
-            ((o)
+            ((SingleSubscribeProxy)
                             ConfigManager.getInstance()
                                     .getPickupHoldModel()
                                     .fetch(5)
@@ -1110,7 +1111,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             PickupAddRemarkActivity.launchWithCounts(
                     this,
                     this.pickupTaskModel,
-                    (String) null,
+                    (PickupTaskDetailBean) null,
                     false,
                     this.pickedUpTotal,
                     this.onHoldTotal,
@@ -1718,7 +1719,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             // Confirm needs a complete signature. It also needs a non-empty sender name whenever
             // the required mark is not GONE.
             boolean canConfirm =
-                    this.mPickupSignView.isSignComplete()
+                    this.mPickupSignView.isBothComplete()
                             && (!TextUtils.isEmpty(this.mEtSenderName.getText())
                                     || this.mTvSenderNameRequiredMark.getVisibility() == 8);
             this.mTvConfirm.setEnabled(canConfirm);

@@ -3,6 +3,7 @@ package com.dalveren.spx.ui.widget.dialog;
 import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -32,6 +33,11 @@ public class CommonDialog extends FluentDialog {
 
     public CommonDialog setVisibility(@IdRes int id, int visibility) {
         setViewVisibility(id, visibility);
+        return this;
+    }
+
+    public CommonDialog setTextColor(@IdRes int id, @ColorRes int colorRes) {
+        setTextColorById(id, colorRes);
         return this;
     }
 
