@@ -19,6 +19,7 @@ import com.dalveren.spx.base.bean.pay.PickupPaymentOrderListParams;
 import com.dalveren.spx.base.bean.pay.ReferenceIdParams;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.contract.BasePayQrcodePresenter;
+import com.dalveren.spx.base.contract.PaymentQrView;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.utils.QrCodeBitmapUtils;
 import com.dalveren.spx.pickup.DrawableRes2;
@@ -35,7 +36,7 @@ import java.util.List;
  * Requests payment QR codes and payment status through either the delivery or the pickup
  * endpoints, chosen by deliveryMode.
  */
-public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, PickupQrCodeBean>
+public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView<PickupQrCodeBean>, PickupQrCodeBean>
         implements PickupQrCodeView {
     public static ChangeQuickRedirect changeQuickRedirect;
     public boolean deliveryMode;

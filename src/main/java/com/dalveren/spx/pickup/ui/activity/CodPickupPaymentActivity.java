@@ -47,8 +47,8 @@ import java.util.List;
  * normal pickup mode (uses taskBean) or from scan history (uses scanHistoryInfo); onCreate checks
  * that the one required by the mode is present.
  */
-public class CodPickupPaymentActivity extends BaseShopeePayActivity<Object, PickupQrCodeView, PickupQrCodeBean>
-        implements PaymentQrView {
+public class CodPickupPaymentActivity extends BaseShopeePayActivity<PaymentQrView<PickupQrCodeBean>, PickupQrCodeView, PickupQrCodeBean>
+        implements PaymentQrView<PickupQrCodeBean> {
     public List<String> orderIds = null;
 
     public boolean isFromNormalPickupMode;
