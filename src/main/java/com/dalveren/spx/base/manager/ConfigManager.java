@@ -867,9 +867,10 @@ public class ConfigManager {
         });
     }
 
-    /** The on-hold reasons of the pickup reason types 3, 5 and 6, from their models. */
+    /** The on-hold reasons of the pickup reason types 3, 5, 6 and 7, from their models. */
     public Single<Result<List<OnHoldReasonItem>>> getOnHoldReasons(int type) {
-        OnHoldReasonModel model = type == 3 ? getOnHoldModel3() : type == 5 ? getOnHoldModel5() : getOnHoldModel6();
+        OnHoldReasonModel model = type == 3 ? getOnHoldModel3() : type == 5 ? getOnHoldModel5()
+                : type == 7 ? getOnHoldModel7() : getOnHoldModel6();
         return model.fetchDefault();
     }
 

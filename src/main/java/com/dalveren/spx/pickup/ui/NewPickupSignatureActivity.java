@@ -173,7 +173,7 @@ public class NewPickupSignatureActivity extends PickupSignatureActivity {
             return (Single) patchResult.result;
         }
         Logger2.info("NewPickupSignatureActivity", "call function getConfigList.");
-        return ConfigManager.getInstance().getOnHoldReasonsOf2(7)
+        return ConfigManager.getInstance().getOnHoldReasons(7)
                 .onErrorReturn(throwable -> {
                     PatchProxyResult errorPatchResult = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 23301,
                             new Class[]{Throwable.class}, Result.class);

@@ -1197,7 +1197,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
         } else {
             Logger2.info("PickupSignatureActivity", "call function getConfigList.");
             return ConfigManager.getInstance()
-                    .getOnHoldReasonsOf2(6)
+                    .getOnHoldReasons(6)
                     .onErrorReturn(throwable -> {
                         PatchProxyResult errorResult =
                                 PatchProxy.proxy(

@@ -298,7 +298,7 @@ public class HandoverScanActivity extends BaseViewBindingActivity<ActivityPickup
         ActivityLifecycleManager.startBegin(this);
         super.onStart();
         // applyFlags is called again on every start, not only on the first creation.
-        AppContextHolder.applyFlags(this, 4097);
+        AppContextHolder.setScreenFlags(this, 4097);
         ActivityLifecycleManager.startEnd(this);
     }
 
