@@ -22,10 +22,10 @@ public class PagingResp<T> {
     }
 
     /** A page made on the app side: page size, total, page number and the page's items. */
-    public PagingResp(int count, int total, int pageno, List<T> list) {
+    public PagingResp(int count, int total, int pageNumber, List<T> list) {
         this.count = count;
         this.total = total;
-        this.pageNumber = pageno;
+        this.pageNumber = pageNumber;
         this.list = list;
     }
 
