@@ -351,7 +351,7 @@ public class HandoverHandler implements Backend.Handler {
         }
     }
 
-    /** The task's orders with their status: 1 handed over, 2 on hold, 0 waiting; filtered by order_status_list. */
+    /** The task's orders with their status (HandoverOrderStatus): 1 pending, 2 on hold, 3 handed over; filtered by order_status_list. */
     private JsonObject orders(Backend.Request req) {
         synchronized (backend) {
             JsonObject task = handoverTask(req.query("handover_task_id"));
@@ -362,7 +362,7 @@ public class HandoverHandler implements Backend.Handler {
             JsonArray list = new JsonArray();
             for (JsonElement o : task.getAsJsonArray("orders")) {
                 int status = task.getAsJsonArray("on_hold").contains(o) ? 2
-                        : task.getAsJsonArray("scanned").contains(o) ? 1 : 0;
+                        : task.getAsJsonArray("scanned").contains(o) ? 3 : 1;
                 if (filter == null || filter.isEmpty() || ("," + filter + ",").contains("," + status + ",")) {
                     JsonObject row = new JsonObject();
                     row.add("order_id", o);

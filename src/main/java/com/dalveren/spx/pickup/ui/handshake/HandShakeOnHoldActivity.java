@@ -42,7 +42,7 @@ import com.dalveren.spx.pickup.databinding.PickupActivityNormalPickupPendingTask
 import com.dalveren.spx.pickup.model.HandShakeHandoverModel;
 import com.dalveren.spx.pickup.model.OnHoldReasonUtils;
 import com.dalveren.spx.pickup.network.NetworkManager;
-import com.dalveren.spx.pickup.utils.HandShakeResultNavigator;
+import com.dalveren.spx.pickup.utils.HandoverDialogHelper;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -261,7 +261,7 @@ public class HandShakeOnHoldActivity extends BaseViewBindingPagingActivity<Check
     public Single<Result<PagingBean<CheckedItem<HandoverListBean>>>> loadPagingBean(int skipCount, int pageSize, boolean forceRefresh) {
         // On-hold orders are listed too, but only pending ones can be checked below.
         String status = HandoverOrderStatus.PENDING + "," + HandoverOrderStatus.ONHOLD;
-        return NetworkManager.getInstance().getShortTimeoutService().getHandoverOrders(taskId, status)
+        return NetworkManager.getInstance().getShortTimeoutService().getHandoverListByTaskId(taskId, status)
                 .flatMap(result -> {
                     if (result.isStrictSuccess()) {
                         List<CheckedItem<HandoverListBean>> infoList = new ArrayList<>();
@@ -364,14 +364,14 @@ public class HandShakeOnHoldActivity extends BaseViewBindingPagingActivity<Check
                     handoverParams.setLng(geoInfo.getLng());
                     // Submitting uses the long-timeout service, while loading the list uses the
                     // short one.
-                    return NetworkManager.getInstance().getLongTimeoutService().submitOnHold(handoverParams);
+                    return NetworkManager.getInstance().getLongTimeoutPickupApi().onHoldPickupTask(handoverParams);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())
                 .subscribe(result -> {
                             if (result.isStrictSuccess()) {
-                                HandShakeResultNavigator.showSuccess(HandShakeOnHoldActivity.this, result.data, taskId, quickPickup, handoverGranularity);
+                                HandoverDialogHelper.showOnHoldSuccess(HandShakeOnHoldActivity.this, result.data, taskId, quickPickup, handoverGranularity);
                             } else {
                                 ApiErrorHelper.reportResult(result);
                             }
