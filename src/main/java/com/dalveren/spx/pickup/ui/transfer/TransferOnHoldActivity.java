@@ -402,7 +402,7 @@ public class TransferOnHoldActivity
 
     NetworkManager.getInstance()
         .getLongTimeoutService()
-        .onHoldTransferOrders(params)
+        .onholdTransferOrder(params)
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(
             () -> {

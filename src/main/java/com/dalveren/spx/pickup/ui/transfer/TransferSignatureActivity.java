@@ -88,17 +88,17 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
         // Code 0 means no signature needs uploading; onClickConfirm relies on this.
         signMode = signatureType.getCode();
 
-        getBinding().signPickupSign.setup(signatureType, proofRule, CDiffManager.getInstance().getDiff(IPickupDiff.class).supportHandoverSignatory(), 5);
+        getBinding().signView.setup(signatureType, proofRule, CDiffManager.getInstance().getDiff(IPickupDiff.class).supportHandoverSignatory(), 5);
 
-        getBinding().signPickupSign.setSignCallback(new PickupSignView.SignCallback() {
+        getBinding().signView.setSignCallback(new PickupSignView.SignCallback() {
             @Override
             public void onSignChanged(boolean ready) {
                 // Confirm tracks signature readiness on every change.
-                getBinding().btnConfirm.setEnabled(ready);
+                getBinding().tvConfirm.setEnabled(ready);
             }
         });
         // The callback only fires on changes, so the starting state is set here once.
-        getBinding().btnConfirm.setEnabled(getBinding().signPickupSign.isSignReady());
+        getBinding().tvConfirm.setEnabled(getBinding().signView.isSignReady());
 
         // This screen reuses a shared signature layout. The tips, agreement and privacy parts do
         // not apply here, so they are hidden.
@@ -107,14 +107,14 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
         getBinding().privacyContent.setVisibility(View.GONE);
         getBinding().privacyAgree.setVisibility(View.GONE);
 
-        getBinding().btnConfirm.setOnClickListener(view -> {
+        getBinding().tvConfirm.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 25801, new Class[]{View.class},
                     void.class).isSupported) {
                 return;
             }
             onClickConfirm();
         });
-        getBinding().headerView.setCenterTitle(PickupStringIds.proof_of_hanodver_onhold);
+        getBinding().commonTitle.setCenterTitle(PickupStringIds.proof_of_hanodver_onhold);
 
         // presenter init
         presenter.attachView(this);
@@ -143,7 +143,7 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
         super.setLoadingVisible(loadingVisible);
         // Confirm cannot be clicked while loading, so a second tap cannot start a duplicate upload
         // or submit.
-        getBinding().btnConfirm.setClickable(!loadingVisible);
+        getBinding().tvConfirm.setClickable(!loadingVisible);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
         if (proofRule.needRemarkProcess())
             TransferAddRemarkActivity.launch(this, onHoldModel, receiverDesc, handoverOrder, onHoldQuantity);
         else
-            presenter.submitOnHold(onHoldModel);
+            presenter.onTransferOnHold(onHoldModel);
     }
 
     public void onClickConfirm() {
@@ -179,7 +179,7 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
             // Loading is shown before the upload starts. doFinally hides it on success, failure
             // and error alike.
             setLoadingVisible(true);
-            ((SingleSubscribeProxy<Result<ProofDataSetter>>) getBinding().signPickupSign.uploadSignature(onHoldModel)
+            ((SingleSubscribeProxy<Result<ProofDataSetter>>) getBinding().signView.uploadSignature(onHoldModel)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25800, new Class[0], void.class).isSupported) {
@@ -214,7 +214,7 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
         // Goes through setLoadingVisible, which already blocks the confirm button.
         setLoadingVisible(loading);
 
-        getBinding().btnConfirm.setClickable(!loading);
+        getBinding().tvConfirm.setClickable(!loading);
     }
 
     @Override
