@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.common.bean.PagingBean;
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.sc.common.widget.adapter.viewbinding.BaseViewBindingAdapter;
+import com.dalveren.spx.base.ui.adapter.viewbinding.BaseViewBindingAdapter;
 import com.dalveren.spx.base.ui.fragment.BaseViewBindingPagingFragment;
 import com.dalveren.spx.pickup.bean.PickupOrderBean;
 import com.dalveren.spx.pickup.databinding.FragmentHandoverDetailListBinding;
@@ -126,8 +126,8 @@ public class HandoverResultDetailListFragment extends BaseViewBindingPagingFragm
         }
         // The request carries the page number and page size given by the paging base class.
         OrderListByTaskIdsReq req = new OrderListByTaskIdsReq(taskId, searchType, pageNo, count);
-        return NetworkManager.getInstance().getHandoverService()
-                .getHandoverOrderDetail(req)
+        return NetworkManager.getInstance().handoverService.get()
+                .getOrderListByTaskIds(req)
                 .flatMap(resp -> {
                     PatchProxyResult result2 = PatchProxy.proxy(new Object[]{resp}, this,
                             HandoverResultDetailListFragment.changeQuickRedirect, false, 22317, new Class[]{Result.class},
@@ -153,7 +153,7 @@ public class HandoverResultDetailListFragment extends BaseViewBindingPagingFragm
         }
 
         @Override
-        public void bindItem(@NonNull BaseViewHolder baseViewHolder,
+        public void convert(@NonNull BaseViewHolder baseViewHolder,
                              @NonNull ItemPickupSingleOrderBinding binding, PickupOrderBean bean) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{baseViewHolder, binding, bean}, this,
                     changeQuickRedirect, false, 22311,

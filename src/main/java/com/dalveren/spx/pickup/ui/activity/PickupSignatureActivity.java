@@ -63,6 +63,7 @@ import com.dalveren.spx.pickup.bean.PickupOnHoldDetailBean;
 import com.dalveren.spx.pickup.bean.PickupPrefillSenderNameReqParams;
 import com.dalveren.spx.pickup.bean.PickupPrefillSenderNameRespParams;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
+import com.dalveren.spx.pickup.bean.PickupTaskDetailBean;
 import com.dalveren.spx.pickup.bean.PickupUpdateOrdersInfo;
 import com.dalveren.spx.pickup.bean.PickupUpdateTaskSummaryBean;
 import com.dalveren.spx.pickup.bean.handover.HandShakeSuccessInfo;
@@ -634,7 +635,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             this.proofRule =
                     ConfigManager.getInstance()
                             .getCacheEntryOf(2, 4)
-                            .orElse(null)
+                            .getRuleByOrderAccount(null)
                             .copy();
             this.signHelper = ProofSignatureType.fromProofRule(this.proofRule);
             // A display group of 0 makes saveSignatureThenSubmit skip saving a signature and
@@ -700,7 +701,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23550,
                 new Class[0], Void.TYPE).isSupported) {
         } else {
-            PickupTaskSignResultActivity.start(this);
+            PickupTaskSignResultActivity.launch(this);
         }
     }
 
@@ -849,7 +850,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 // Loading stays on until doFinally, which also keeps confirm unclickable, so the
                 // request cannot be repeated.
                 NetworkManager.getInstance().getShortTimeoutService()
-                        .validTaskInArea(new OperateGeoBean(valuedTask, 0.0, 0.0))
+                        .getAllOutOfAreaList(new OperateGeoBean(valuedTask, 0.0, 0.0))
                         .compose(IoMainSchedulers.ioToMainTransformer())
                         .doFinally(() -> {
                             if (PatchProxy.proxy(
@@ -948,9 +949,9 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 submitSignature();
             } else {
                 this.setLoadingVisible(true);
-                ((o)
+                ((SingleSubscribeProxy)
                                 this.mPickupSignView
-                                        .saveSignature(this.pickupTaskModel)
+                                        .uploadSignatures(this.pickupTaskModel)
                                         .compose(IoMainSchedulers.ioToMainTransformer())
                                         .doFinally(() -> {
                                             if (PatchProxy.proxy(
@@ -996,10 +997,10 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 Void.TYPE).isSupported) {
         } else {
             this.setLoadingVisible(true);
-            ((o)
+            ((SingleSubscribeProxy)
                             ConfigManager.getInstance()
                                     .getPickupHoldModel()
-                                    .getConfig(5)
+                                    .fetch(5)
                                     .compose(IoMainSchedulers.ioToMainTransformer())
                                     .doFinally(() -> {
                                         if (PatchProxy.proxy(
@@ -1110,7 +1111,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             PickupAddRemarkActivity.launchWithCounts(
                     this,
                     this.pickupTaskModel,
-                    (String) null,
+                    (PickupTaskDetailBean) null,
                     false,
                     this.pickedUpTotal,
                     this.onHoldTotal,
@@ -1196,7 +1197,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
         } else {
             Logger2.info("PickupSignatureActivity", "call function getConfigList.");
             return ConfigManager.getInstance()
-                    .getOnHoldReasonsOf2(6)
+                    .getOnHoldReasons(6)
                     .onErrorReturn(throwable -> {
                         PatchProxyResult errorResult =
                                 PatchProxy.proxy(
@@ -1389,7 +1390,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     (currentRoundOsd
                                     ? NetworkManager.getInstance()
                                             .getShortTimeoutService()
-                                            .getOnHoldDetail(new OnHoldDetailParams(this.taskIds))
+                                            .getPickupOnHoldDetailV2(new OnHoldDetailParams(this.taskIds))
                                     : this.createOnHoldDetailSingle(singleTemplate))
                             .onErrorReturn(
                                     (throwable) -> {
@@ -1718,7 +1719,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             // Confirm needs a complete signature. It also needs a non-empty sender name whenever
             // the required mark is not GONE.
             boolean canConfirm =
-                    this.mPickupSignView.isSignComplete()
+                    this.mPickupSignView.isBothComplete()
                             && (!TextUtils.isEmpty(this.mEtSenderName.getText())
                                     || this.mTvSenderNameRequiredMark.getVisibility() == 8);
             this.mTvConfirm.setEnabled(canConfirm);
@@ -1733,7 +1734,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             // collection is shown and which amounts to show.
             Triple<Boolean, Double, Double> collectionInfo =
                     CDiffManager.getInstance()
-                            .getImpl(IPickupDiff.class)
+                            .getDiff(IPickupDiff.class)
                             .updateCollectionInfoInPickupSignatureActivity(
                                     this.navigateFrom,
                                     this.totalCash,
@@ -1756,7 +1757,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
             this.prefillDisposable =
                     NetworkManager.getInstance()
                             .getShortTimeoutService()
-                            .getPrefillSenderName(new PickupPrefillSenderNameReqParams(this.pickupTaskId))
+                            .getPickupPrefillSenderName(new PickupPrefillSenderNameReqParams(this.pickupTaskId))
                             .onErrorReturn(
                                     (throwable) -> {
                                         PatchProxyResult result =
@@ -1813,7 +1814,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     this.signHelper,
                     this.proofRule,
                     CDiffManager.getInstance()
-                            .getImpl(IPickupDiff.class)
+                            .getDiff(IPickupDiff.class)
                             .supportPickupSignatory(),
                     0);
             this.updateConfirmEnabled();
@@ -1857,7 +1858,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 TextView tvCollection = holder.getTextView(ViewIdResources.tv_collection);
                 TextView tvTotalAmount = holder.getTextView(ViewIdResources.tv_total_amount);
                 CDiffManager.getInstance()
-                        .getImpl(IPickupDiff.class)
+                        .getDiff(IPickupDiff.class)
                         .convertAdapterViewInPickupSignatureActivity(
                                 data, tvCollection, tvTotalAmount);
             }

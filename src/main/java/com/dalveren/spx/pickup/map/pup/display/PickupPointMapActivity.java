@@ -69,7 +69,7 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
         getBinding().tvHint.setVisibility(isMapTab ? View.VISIBLE : View.GONE);
         if (isMapTab) {
             String pattern = getResources().getString(PickupStringIds.pups_without_geolocation_hint, tabType);
-            getBinding().tvHint.setText(ViewUtils.colorText(pattern, String.valueOf(tabType), Color.RED));
+            getBinding().tvHint.setText(ViewUtils.highlight(pattern, String.valueOf(tabType), Color.RED));
         }
     }
 
@@ -163,7 +163,7 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
         });
         getBinding().ivNavigate.setOnClickListener(view -> {
             presenter.onResume();
-            PickupTrackingHelper.instance.trackNavigationButtonClick();
+            PickupTrackingHelper.INSTANCE.trackNavigationButtonClick();
         });
     }
 
@@ -218,10 +218,10 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
             // since bounds around a single point have no size. None hands the map to the
             // presenter, and builder.build() is never reached with no points.
             if (points.size() > 1) {
-                mapFragment.getMap().e(CameraUpdateFactory.newLatLngBounds(builder.build(),
+                mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
                         getResources().getDimensionPixelOffset(DimenRes.space_80)));
             } else if (points.size() == 1) {
-                mapFragment.getMap().e(CameraUpdateFactory.newLatLng(points.get(0)));
+                mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLng(points.get(0)));
             } else {
                 presenter.onMapUnavailable(mapFragment.getMap());
             }
@@ -366,9 +366,9 @@ public class PickupPointMapActivity extends BaseViewBindingActivity<ActivityPick
                     String operatingTime = getString(PickupStringIds.operating_time) + positionBean.getOperatingTimeText();
                     tvEstimatedTime.setText(operatingTime);
                     if (positionBean.highLightOperatingTime()) {
-                        ViewUtils.highlightText(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText());
+                        ViewUtils.setHighlightText(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText());
                     } else {
-                        ViewUtils.highlightTextWithColor(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText(),
+                        ViewUtils.highlightText(tvEstimatedTime, operatingTime, positionBean.getOperatingTimeText(),
                                 ContextCompat.getColor(this, ColorRes2.text_gray_color));
                     }
                 }

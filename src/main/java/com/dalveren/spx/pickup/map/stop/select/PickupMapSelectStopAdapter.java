@@ -52,12 +52,12 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
     }
 
     @Override
-    public boolean canCheckPosition(int position, boolean targetChecked) {
+    public boolean canChangeChecked(int position, boolean targetChecked) {
         CheckedItem<MapItemBase> itemData = getItem(position);
         Logger2.debug("PickupMapSelectStopAda", "position:" + position + " targetChecked:" + targetChecked);
 
         // Only checking a stop is capped here. Checking a trip header is allowed, and its children
-        // are capped in changeChildrenChecked.
+        // are capped in onItemCheckedChanged.
         if (itemData != null && !isTripHeader(itemData) && targetChecked) {
             return !isMaxStopReached(getCheckedStopList().size());
         } else {
@@ -115,10 +115,10 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
             // The sequence number is shown only for sequential stops with a positive sequence;
             // otherwise the same string gets an empty argument.
             if (model.isSequential() && model.getSequence() > 0) {
-                taskTitle = AppContextHolder.getString(
+                taskTitle = AppContextHolder.formatString(
                         PickupStringIds.stop_x, model.getSequence());
             } else {
-                taskTitle = AppContextHolder.getString(
+                taskTitle = AppContextHolder.formatString(
                         PickupStringIds.stop_x, "");
             }
             baseViewHolder.setText(ViewIdResources.tv_task_name, taskTitle);
@@ -126,10 +126,10 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
             String orderAmount;
             // Zero or one task position both use the singular string with the count 1.
             if (model.getTaskPositions().size() > 1) {
-                orderAmount = AppContextHolder.getString(
+                orderAmount = AppContextHolder.formatString(
                         PickupStringIds.x_pups, model.getTaskPositions().size());
             } else {
-                orderAmount = AppContextHolder.getString(
+                orderAmount = AppContextHolder.formatString(
                         PickupStringIds.x_pup, 1);
             }
             baseViewHolder.setText(ViewIdResources.tv_order, orderAmount);
@@ -230,7 +230,7 @@ public class PickupMapSelectStopAdapter extends MultiItemMultiChoiceAdapter<MapI
     }
 
     @Override
-    public void changeChildrenChecked(@NonNull CheckedItem<MapItemBase> parent) {
+    public void onItemCheckedChanged(@NonNull CheckedItem<MapItemBase> parent) {
         // Only checking is capped. Only children that change from unchecked to checked are
         // counted. At the limit it returns early and leaves the remaining children as they were,
         // so the header can end up partially checked.
