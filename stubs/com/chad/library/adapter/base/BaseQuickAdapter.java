@@ -349,11 +349,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected void convertPayloads(@NonNull K helper, T item, @NonNull List<Object> payloads) {
     }
 
-    /** This adapter has no header views. */
-    public int getHeaderLayoutCount() {
-        return 0;
-    }
-
     public void refreshNotifyItemChanged(int position) {
         notifyItemChanged(position + getHeaderLayoutCount());
     }
