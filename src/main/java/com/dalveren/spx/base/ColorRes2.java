@@ -28,6 +28,9 @@ public final class ColorRes2 {
     public static final int font_color_second_50 = R.color.font_color_second_50;
     public static final int foreground_color = R.color.foreground_color;
     public static final int gray_transparent_signatory = R.color.gray_transparent_signatory;
+    public static final int media_creation_white = R.color.media_creation_white;
+    public static final int media_record_orange = R.color.media_record_orange;
+    public static final int media_record_white_60 = R.color.media_record_white_60;
     public static final int notification_content_color = R.color.notification_content_color;
     public static final int notification_title_color = R.color.notification_title_color;
     public static final int orange_common = R.color.orange_common;

@@ -57,6 +57,7 @@ public final class LayoutIds {
     public static final int activity_privacy_preview = R.layout.activity_privacy_preview;
     public static final int activity_proof_of_delivery = R.layout.activity_proof_of_delivery;
     public static final int activity_proof_of_delivery_new = R.layout.activity_proof_of_delivery_new;
+    public static final int activity_record_video = R.layout.activity_record_video;
     public static final int activity_return_select_recipient_new_type = R.layout.activity_return_select_recipient_new_type;
     public static final int activity_route_loading = R.layout.activity_route_loading;
     public static final int activity_search = R.layout.activity_search;

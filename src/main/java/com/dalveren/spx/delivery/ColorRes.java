@@ -8,4 +8,5 @@ public final class ColorRes {
     public static final int color_FF9900 = R.color.color_FF9900;
     public static final int color_f0f7ff = R.color.color_f0f7ff;
     public static final int color_fff8db = R.color.color_fff8db;
+    public static final int red = R.color.red;
 }

@@ -2,7 +2,17 @@
 package com.dalveren.spx.delivery;
 
 public final class DimenRes {
-    public static final int common_space_44 = R.dimen.common_space_44;
+    public static final int common_space_20 = R.dimen.common_space_20;
+    public static final int common_space_48 = R.dimen.common_space_48;
+    public static final int detail_page_sku_frame_layout_max_height = R.dimen.detail_page_sku_frame_layout_max_height;
+    public static final int group_detail_page_frame_layout_max_height = R.dimen.group_detail_page_frame_layout_max_height;
+    public static final int group_detail_page_order_item_height = R.dimen.group_detail_page_order_item_height;
+    public static final int header_height_add_otp_hint = R.dimen.header_height_add_otp_hint;
+    public static final int header_height_new = R.dimen.header_height_new;
+    public static final int popup_window_more_menu_horizontal_offset = R.dimen.popup_window_more_menu_horizontal_offset;
+    public static final int search_title_icon_margin = R.dimen.search_title_icon_margin;
+    public static final int select_recipient_type_height = R.dimen.select_recipient_type_height;
+    public static final int space_0_5 = R.dimen.space_0_5;
     public static final int space_1 = R.dimen.space_1;
     public static final int space_12 = R.dimen.space_12;
     public static final int space_16 = R.dimen.space_16;

@@ -46,10 +46,12 @@ public final class LayoutIds {
     public static final int delivery_item_grab_transfer_desc = R.layout.delivery_item_grab_transfer_desc;
     public static final int delivery_item_grab_transfer_order = R.layout.delivery_item_grab_transfer_order;
     public static final int delivery_item_grab_transfer_order_icon = R.layout.delivery_item_grab_transfer_order_icon;
+    public static final int delivery_item_grab_transfer_request = R.layout.delivery_item_grab_transfer_request;
     public static final int delivery_order_video_popup_window = R.layout.delivery_order_video_popup_window;
     public static final int delivery_select_new_group_item = R.layout.delivery_select_new_group_item;
     public static final int delivery_stub_transfer_tab_filter = R.layout.delivery_stub_transfer_tab_filter;
     public static final int dialog_check_feeder_task = R.layout.dialog_check_feeder_task;
+    public static final int dialog_collection_result = R.layout.dialog_collection_result;
     public static final int dialog_download_confirm = R.layout.dialog_download_confirm;
     public static final int dialog_download_failed = R.layout.dialog_download_failed;
     public static final int dialog_download_success = R.layout.dialog_download_success;
@@ -103,6 +105,7 @@ public final class LayoutIds {
     public static final int item_locker_common_order_info = R.layout.item_locker_common_order_info;
     public static final int item_locker_common_order_nums = R.layout.item_locker_common_order_nums;
     public static final int item_locker_order_general = R.layout.item_locker_order_general;
+    public static final int item_new_checkbox = R.layout.item_new_checkbox;
     public static final int item_new_radio = R.layout.item_new_radio;
     public static final int item_order_info = R.layout.item_order_info;
     public static final int item_others_order_info = R.layout.item_others_order_info;

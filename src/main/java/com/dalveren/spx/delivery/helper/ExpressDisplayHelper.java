@@ -179,7 +179,7 @@ public class ExpressDisplayHelper {
             }
         }
 
-        return new com.dalveren.spx.base.map.Route2(list, sourceAddress);
+        return new com.dalveren.spx.base.map.Route2(list, null);
     }
 
     @NonNull

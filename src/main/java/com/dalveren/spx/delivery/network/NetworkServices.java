@@ -21,14 +21,14 @@ public class NetworkServices {
             new LazyInstance<>(
                     DeliveryOrderApi.class,
                     clazz ->
-                            NetClient.getLongTimeoutService().createService(clazz));
+                            NetClient.getLongTimeoutService().create(clazz));
 
     private final LazyInstance<PaymentApi> baseService = new LazyInstance<>(PaymentApi.class);
     private final LazyInstance<PaymentApi> baseServiceWithFactory =
             new LazyInstance<>(
                     PaymentApi.class,
                     clazz ->
-                            NetClient.getLongTimeoutService().createService(clazz));
+                            NetClient.getLongTimeoutService().create(clazz));
 
     private final LazyInstance<GrabTransferService> driverService =
             new LazyInstance<>(GrabTransferService.class);

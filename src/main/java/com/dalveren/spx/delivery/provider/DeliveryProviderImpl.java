@@ -110,7 +110,7 @@ public class DeliveryProviderImpl implements IDeliveryProvider {
 
     @Override
     public Single<Result<Integer>> fetchPendingCount() {
-        return new ExpressListPresenter(null, 0).fetchExpressList(0, 0, false, 0, 0, 1, null, null)
+        return new ExpressListPresenter(null, 0).requestExpressList(0, 0, false, 0, 0, 1, null, null)
                 .map(new Function<Result<ExpressTransformInfo>, Result<Integer>>() {
                     @Override
                     public Result<Integer> apply(@NonNull Result<ExpressTransformInfo> result) throws Exception {

@@ -72,6 +72,12 @@ object SequenceReportStore {
         return FormatUtils.formatDate(nowDate, "dd-MM-yyyy")
     }
 
+    /** Forgets the day the sequence was last reported, so that a fresh sequence is reported again. */
+    @JvmStatic
+    fun resetReportedDate() {
+        CacheAccess.AppSettings.setSmartSequenceReportDate("")
+    }
+
     @JvmStatic
     fun markReportedToday() {
         CacheAccess.AppSettings.setSmartSequenceReportDate(getTodayDate())

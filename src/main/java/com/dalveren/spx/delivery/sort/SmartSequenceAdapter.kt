@@ -77,9 +77,9 @@ class SmartSequenceAdapter(
         // maps that type to the no-order layout, and bindChildViewHolder binds it through its
         // empty branch.
         if (type == 3) {
-            val groupIndex = w(position)
+            val groupIndex = getGroupPositionForPosition(position)
             val group = groups.getOrNull(groupIndex)
-            if (group?.getCardInfoList()?.isEmpty() == true) {
+            if (group?.cardInfoList?.isEmpty() == true) {
                 return 5
             }
         }
@@ -104,13 +104,13 @@ class SmartSequenceAdapter(
             stickyHeader = parent
         }
         // groupIndex is zero-based, so the first group is shown as number 1.
-        header.findViewById<TextView>(R.id.tv_sticky_group_title)
+        header.findViewById<TextView>(R.id.tv_sticky_group_title)!!
             .text = mContext.getString(
                 R.string.indexed_name,
                 groupIndex + 1,
                 group.getDisplayGroupName(),
             )
-        val editView = header.findViewById<View>(R.id.iv_sticky_group_edit)
+        val editView = header.findViewById<View>(R.id.iv_sticky_group_edit)!!
         editView.setOnClickListener {
             showGroupPopup(group, editView, true)
         }
@@ -132,7 +132,7 @@ class SmartSequenceAdapter(
         )
         holder.setText(R.id.tv_group_order_quantity, orderText)
         // The default group uses a different group icon from all other groups.
-        val iconRes = if (group.isDefaultGroup()) {
+        val iconRes = if (group.defaultGroup) {
             R.drawable.ic_empty_group
         } else {
             R.drawable.ic_no_empty_group
@@ -140,7 +140,7 @@ class SmartSequenceAdapter(
         holder.setImageResource(R.id.iv_group_icon, iconRes)
         holder.setImageResource(
             R.id.iv_expand_more,
-            if (group.isPending()) {
+            if (group.pending) {
                 R.drawable.ic_group_expand_less
             } else {
                 R.drawable.ic_group_expand_more
@@ -148,27 +148,27 @@ class SmartSequenceAdapter(
         )
         // The header is rounded only at the top when the group is expanded, so it joins its
         // children. A collapsed group is rounded all round. Selection adds a stroke in both cases.
-        val headerBg = if (group.isPending()) {
-            if (group.isSelected()) {
+        val headerBg = if (group.pending) {
+            if (group.selected) {
                 R.drawable.bg_white_top_radius_8_with_stroke_803274f7
             } else {
                 R.drawable.bg_white_top_radius_8
             }
         } else {
-            if (group.isSelected()) {
+            if (group.selected) {
                 R.drawable.bg_white_rect_radius_8_with_stroke_803274f7
             } else {
                 R.drawable.bg_white_rect_radius_8_without_stroke
             }
         }
-        holder.getView(R.id.group_header_layout).setBackgroundResource(headerBg)
-        val editView = holder.getView(R.id.iv_enter_group)
+        holder.getView<View>(R.id.group_header_layout).setBackgroundResource(headerBg)
+        val editView = holder.getView<View>(R.id.iv_enter_group)
         editView.setOnClickListener {
             showGroupPopup(group, editView, false)
         }
-        val recommendView = holder.getView(R.id.iv_recommend_group)
+        val recommendView = holder.getView<View>(R.id.iv_recommend_group)
         // The recommend icon, and the guide bubble it opens, exist only for the default group.
-        recommendView.visibility = if (group.isDefaultGroup()) View.VISIBLE else View.GONE
+        recommendView.visibility = if (group.defaultGroup) View.VISIBLE else View.GONE
         recommendView.setOnClickListener {
             showRecommendGuide(recommendView)
         }
@@ -187,29 +187,29 @@ class SmartSequenceAdapter(
         // placeholder row and returns before any card lookup is tried.
         if (group.getCardCount() <= 0) {
             val bgRes = when {
-                group.isSelected() -> R.drawable.bg_white_bottom_radius_8_with_stroke_803274f7
+                group.selected -> R.drawable.bg_white_bottom_radius_8_with_stroke_803274f7
                 else -> R.drawable.bg_white_bottom_radius_8
             }
-            holder.getView(R.id.group_no_order_layout).setBackgroundResource(bgRes)
-            holder.getView(R.id.tv_move_orders_in).setOnClickListener {
+            holder.getView<View>(R.id.group_no_order_layout).setBackgroundResource(bgRes)
+            holder.getView<View>(R.id.tv_move_orders_in).setOnClickListener {
                 moveOrdersIn(group)
             }
             return
         }
         val express = group.getOrderAt(childIndex) ?: return
-        express.setReportGroupName(group.getGroupName())
+        express.setReportGroupName(group.groupName)
         holder.setVisible(R.id.first_divider_line, childIndex == 0)
         holder.setVisible(R.id.divider_line, childIndex != 0)
         // Only the last card gets the bottom-rounded background. With 3 cards, childIndex 2 is
         // last.
         val isLastChild = childIndex == group.getCardCount() - 1
         val itemBg = when {
-            isLastChild && group.isSelected() -> R.drawable.bg_white_bottom_radius_8_with_stroke_803274f7
+            isLastChild && group.selected -> R.drawable.bg_white_bottom_radius_8_with_stroke_803274f7
             isLastChild -> R.drawable.bg_white_bottom_radius_8
-            group.isSelected() -> R.drawable.bg_white_rect_with_stroke_803274f7
+            group.selected -> R.drawable.bg_white_rect_with_stroke_803274f7
             else -> R.color.foreground_color
         }
-        holder.getView(R.id.ll_express_item).setBackgroundResource(itemBg)
+        holder.getView<View>(R.id.ll_express_item).setBackgroundResource(itemBg)
         getExpressListAdapter().convert(holder, express)
         // A fresh drag view is inflated on every child bind. The address line is filled only when
         // it is non-empty.
@@ -217,7 +217,7 @@ class SmartSequenceAdapter(
             .inflate(R.layout.delivery_grouping_drag_float_view, null)
         val receiverAddress: String = express.getReceiverAddress()
         if (receiverAddress.isNotEmpty()) {
-            val floatAddressView = dragView.findViewById<TextView>(R.id.tv_float_address)
+            val floatAddressView = dragView.findViewById<TextView>(R.id.tv_float_address)!!
             // The address is laid out with 48dp subtracted from the available width.
             floatAddressView.text = NewExpressListAdapter.assembleAddressInfo(
                 mContext,
@@ -233,28 +233,28 @@ class SmartSequenceAdapter(
 
     override fun onItemMoved(fromPosition: Int, toPosition: Int) {
         viewModel.swapGroups(
-            w(fromPosition),
-            w(toPosition),
+            getGroupPositionForPosition(fromPosition),
+            getGroupPositionForPosition(toPosition),
         )
     }
 
     override fun onRangeRemoved(fromPosition: Int, toPosition: Int) {
-        val fromGroup = w(fromPosition)
+        val fromGroup = getGroupPositionForPosition(fromPosition)
         viewModel.swapOrderInGroup(
             groupIndex = fromGroup,
-            fromIndex = s(fromGroup, fromPosition),
-            toIndex = s(fromGroup, toPosition),
+            order1Index = getChildPositionForPosition(fromGroup, fromPosition),
+            order2Index = getChildPositionForPosition(fromGroup, toPosition),
         )
     }
 
     override fun onRangeInserted(fromPosition: Int, toPosition: Int) {
-        val fromGroup = w(fromPosition)
-        val toGroup = w(toPosition)
+        val fromGroup = getGroupPositionForPosition(fromPosition)
+        val toGroup = getGroupPositionForPosition(toPosition)
         viewModel.moveOrderAcrossGroup(
-            fromGroupIndex = fromGroup,
-            fromChildIndex = s(fromGroup, fromPosition),
-            toGroupIndex = toGroup,
-            toChildIndex = s(toGroup, toPosition),
+            group1Index = fromGroup,
+            order1Index = getChildPositionForPosition(fromGroup, fromPosition),
+            group2Index = toGroup,
+            order2Index = getChildPositionForPosition(toGroup, toPosition),
         )
     }
 
@@ -264,8 +264,8 @@ class SmartSequenceAdapter(
         // Deselect first and then select, so the second call wins when both indexes name the same
         // group. That group ends up deselected if it was selected before, and selected if it was
         // not.
-        oldGroup.setSelected(false)
-        newGroup.setSelected(!isOldItemSelected)
+        oldGroup.selected = false
+        newGroup.selected = !isOldItemSelected
         refreshAllData()
     }
 
@@ -285,7 +285,7 @@ class SmartSequenceAdapter(
      */
     override fun getChildCount(groupIndex: Int): Int {
         val group = groups.getOrNull(groupIndex) ?: return 0
-        return if (group.isPending()) {
+        return if (group.pending) {
             (group.getCardCount()).coerceAtLeast(1)
         } else {
             0
@@ -301,7 +301,7 @@ class SmartSequenceAdapter(
     override fun isHeaderEnabled(groupIndex: Int): Boolean = true
 
     override fun isGroupExpanded(groupIndex: Int): Boolean {
-        return groups.getOrNull(groupIndex)?.isPending() == true
+        return groups.getOrNull(groupIndex)?.pending == true
     }
 
     override fun isGroupPinned(groupIndex: Int): Boolean = false
@@ -315,15 +315,15 @@ class SmartSequenceAdapter(
         val targetExpanded = when (action) {
             GroupAction.COLLAPSE -> false
             GroupAction.EXPAND -> true
-            GroupAction.FLIP -> !group.isPending()
+            GroupAction.FLIP -> !group.pending
         }
-        if (group.isPending() == targetExpanded) {
+        if (group.pending == targetExpanded) {
             return
         }
         // The flag is set before expandGroup or collapseGroup runs, so getChildCount and
         // isGroupExpanded already report the new state. The early return above keeps a group from
         // being expanded or collapsed twice.
-        group.setPending(targetExpanded)
+        group.pending = targetExpanded
         if (targetExpanded) {
             expandGroup(groupIndex)
         } else {
@@ -339,10 +339,10 @@ class SmartSequenceAdapter(
         // Cards match when getOrderIdList equals the given shipmentId. Cards whose order is not a
         // DeliveryUniqueInfo are skipped. Only the flags change here, and no item is notified.
         groups.forEach { group ->
-            group.getCardInfoList().filter { card ->
-                card.getOrderIdList() == shipmentId
+            group.cardInfoList.filter { card ->
+                card.todoId == shipmentId
             }.forEach { card ->
-                val order = card.getOrder() as? DeliveryUniqueInfo ?: return@forEach
+                val order = card.order as? DeliveryUniqueInfo ?: return@forEach
                 if (viaMessage) {
                     order.setContactByMsg(true)
                 } else {
@@ -359,23 +359,23 @@ class SmartSequenceAdapter(
     ) {
         val popupView = LayoutInflater.from(mContext)
             .inflate(R.layout.delivery_grouping_popup_window, null)
-        popupView.findViewById<View>(R.id.tv_rename).apply {
+        popupView.findViewById<View>(R.id.tv_rename)!!.apply {
             // The default group can be neither renamed nor deleted. Both entries are hidden here,
             // and both dialogs also return early for it.
-            visibility = if (group.isDefaultGroup()) View.GONE else View.VISIBLE
+            visibility = if (group.defaultGroup) View.GONE else View.VISIBLE
             setOnClickListener {
                 showRenameDialog(group)
                 SmartSequenceReporter.reportClick("recommend_sort", "rename")
             }
         }
-        popupView.findViewById<View>(R.id.tv_delete).apply {
-            visibility = if (group.isDefaultGroup()) View.GONE else View.VISIBLE
+        popupView.findViewById<View>(R.id.tv_delete)!!.apply {
+            visibility = if (group.defaultGroup) View.GONE else View.VISIBLE
             setOnClickListener {
                 showDeleteDialog(group)
                 SmartSequenceReporter.reportClick("recommend_sort", "delete")
             }
         }
-        popupView.findViewById<TextView>(R.id.tv_move_order_in).setOnClickListener {
+        popupView.findViewById<TextView>(R.id.tv_move_order_in)!!.setOnClickListener {
             moveOrdersIn(group)
         }
         ShadowDrawable.applyShadowBackground(
@@ -408,19 +408,19 @@ class SmartSequenceAdapter(
     private fun showRenameDialog(group: SmartSequenceGroupBean) {
         // This repeats the popup's visibility rule, so the default group is never renamed even if
         // the dialog is reached another way.
-        if (group.isDefaultGroup()) {
+        if (group.defaultGroup) {
             return
         }
         InputDialog(mContext, R.layout.dialog_rename_sort_group).apply {
             setInputIds(R.id.edit_text1)
-            val inputView = findViewById<EditText>(R.id.edit_text1)
+            val inputView = findViewById<EditText>(R.id.edit_text1)!!
             inputView.setText(group.getDisplayGroupName())
-            val clearInputView = findViewById<View>(R.id.iv_clear_input)
+            val clearInputView = findViewById<View>(R.id.iv_clear_input)!!
             clearInputView.setOnClickListener {
                 inputView.setText(null)
             }
-            val errorInputTipTv = findViewById<TextView>(R.id.tv_input_hint)
-            val confirmTv = findViewById<PdaTextView>(R.id.tv_confirm)
+            val errorInputTipTv = findViewById<TextView>(R.id.tv_input_hint)!!
+            val confirmTv = findViewById<PdaTextView>(R.id.tv_confirm)!!
             inputView.addTextChangedListener(
                 InputTextWatcher(
                     confirmTv,
@@ -451,7 +451,7 @@ class SmartSequenceAdapter(
                     notifyItemChanged(
                         getGroupFlatPosition(
                             viewModel.renameGroup(
-                                sourceGroup = group,
+                                group = group,
                                 newName = editName,
                             ),
                         ),
@@ -468,7 +468,7 @@ class SmartSequenceAdapter(
 
     @SuppressLint("StringFormatInvalid")
     private fun showDeleteDialog(group: SmartSequenceGroupBean) {
-        if (group.isDefaultGroup()) {
+        if (group.defaultGroup) {
             return
         }
         FluentDialog(mContext, R.layout.dialog_notify_normal_new).apply {
@@ -488,7 +488,7 @@ class SmartSequenceAdapter(
             // The delete message names the default group, and that name is highlighted in the
             // text.
             ViewUtils.highlightText(
-                findViewById<TextView>(R.id.tv_message),
+                findViewById<TextView>(R.id.tv_message)!!,
                 String.format(
                     mContext.getString(R.string.delivery_group_delete_message_title),
                     mContext.getString(R.string.delivery_default_group_name),
@@ -506,20 +506,20 @@ class SmartSequenceAdapter(
     }
 
     private fun showRecommendGuide(anchorView: View) {
-        UserGuide.create(activity).apply {
+        UserGuide.with(activity).apply {
             setKey("key_delivery_identification_group")
             addBubble(
                 BubbleConfig.create().apply {
                     setLayout(R.layout.layout_simple_black_bubble, R.id.popup_bubble)
-                    setDismissOnTouchOutside(false)
+                    setCancelOnTouchOutside(false)
                     setAutoDismiss(true)
-                    setInitializer { view, _ ->
-                        view.findViewById<TextView>(R.id.tv_msg).apply {
+                    setOnBubbleViewListener { view, _ ->
+                        view.findViewById<TextView>(R.id.tv_msg)!!.apply {
                             setText(R.string.default_group_hint)
                         }
-                        view.findViewById<View>(R.id.iv_close).visibility = View.GONE
+                        view.findViewById<View>(R.id.iv_close)!!.visibility = View.GONE
                     }
-                    attachTo(
+                    setAnchor(
                         anchorView,
                         BubbleOffset(0, 1),
                         0,
@@ -539,7 +539,7 @@ class SmartSequenceAdapter(
         GroupDetailListActivity.startForResult(
             activity,
             group.getDisplayGroupName(),
-            group.getGroupId(),
+            group.groupId,
             false,
         )
         popupWindow?.takeIf { it.isShowing }?.dismiss()

@@ -1,8 +1,10 @@
 package com.dalveren.spx.delivery.sort
 
 import android.app.Dialog
+import android.content.Context
 import android.content.BroadcastReceiver
 import android.content.IntentFilter
+import io.reactivex.disposables.Disposable
 import android.os.Bundle
 import android.os.Vibrator
 import android.view.LayoutInflater
@@ -43,6 +45,10 @@ import org.greenrobot.eventbus.ThreadMode
 class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListBinding>(), GroupingListView,
     SwipeRefreshLayout.OnRefreshListener {
     private val viewModel by activityViewModels<SmartSequenceViewModel>()
+
+    override fun addDisposable(unsubscribe: Disposable) {
+        super.addDisposable(unsubscribe)
+    }
     private lateinit var adapter: SmartSequenceAdapter
     private lateinit var dragHelper: RecyclerItemDragHelper
     private var receiver: BroadcastReceiver? = null
@@ -90,7 +96,7 @@ class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListB
         adapter = SmartSequenceAdapter(requireActivity(), viewModel)
         initRecyclerView()
         observeViewModel()
-        viewModel.loadGroups()
+        viewModel.loadGroupList()
     }
 
     private fun vibrate2() {
@@ -107,7 +113,7 @@ class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListB
 
         dragHelper = RecyclerItemDragHelper(binding.recyclerView, binding.swipeRefreshLayout)
         val stickyView: View? = findView(ViewIds.group_sticky_layout)
-        binding.stickyLayout.attach(
+        binding.stickyHeader.attach(
             dragHelper,
             binding.recyclerView,
             stickyView,
@@ -159,31 +165,30 @@ class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListB
         receiver = adapter.getTodoCallPhoneReceiver()
         // Registered on the activity as not exported, so only broadcasts from this app reach the
         // receiver; it is unregistered in onDestroyView.
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        requireActivity().registerReceiver(
             receiver,
             IntentFilter("com.dalveren.fms.choose.phone"),
-            ContextCompat.RECEIVER_NOT_EXPORTED,
+            Context.RECEIVER_NOT_EXPORTED,
         )
     }
 
     private fun observeViewModel() {
-        viewModel.groupList.observe(viewLifecycleOwner) {
+        viewModel.getGroupList().observe(viewLifecycleOwner) {
             // Any data arrival ends a pull-to-refresh, whether or not onRefresh started it.
             binding.swipeRefreshLayout.isRefreshing = false
             val groups = it
             adapter.updateGroups(groups)
             // Refreshed after the adapter update so the sticky header reflects the new groups.
-            binding.stickyLayout.refresh()
+            binding.stickyHeader.refresh()
         }
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             // Hiding always passes through, but showing is skipped while the pull-to-refresh
             // spinner is active, so a manual refresh never shows both indicators.
             if (!it || !binding.swipeRefreshLayout.isRefreshing) {
                 setLoadingVisible2(it)
             }
         }
-        viewModel.failCount.observe(viewLifecycleOwner) {
+        viewModel.getPendingCount().observe(viewLifecycleOwner) {
             // Toasts only for a positive count and only while the fragment is visible.
             if (it > 0 && isVisible) {
                 ToastUtils.showIconToast(
@@ -206,10 +211,10 @@ class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListB
         // TitleVisibleEvent updates one shipment's contacted mark; TabUpdateEvent reloads all
         // cards.
         if (entity is TitleVisibleEvent) {
-            val shipmentId = entity.shipmentId
+            val shipmentId = entity.title
             adapter.markContacted(shipmentId, entity.isVisible)
         } else if (entity is TabUpdateEvent) {
-            viewModel.refreshCards()
+            viewModel.refreshCardByTodoList()
         }
     }
 
@@ -217,6 +222,6 @@ class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListB
         // Set before refreshCards so the loading observer already sees the spinner and skips the
         // dialog; the groupList observer clears it again.
         binding.swipeRefreshLayout.isRefreshing = true
-        viewModel.refreshCards()
+        viewModel.refreshCardByTodoList()
     }
 }

@@ -358,7 +358,7 @@ class SmartSequenceViewModel : ViewModel() {
             val todoGroupBeans = groups.map { it.toGroupingSequenceBean() }
             val checkedItems = dataList.map { CheckedItem(it, false) }
             withContext(Dispatchers.Main) {
-                callback.onResult(todoGroupBeans, checkedItems)
+                callback.onGroupingResult(todoGroupBeans, checkedItems)
             }
         })
     }
@@ -393,7 +393,7 @@ class SmartSequenceViewModel : ViewModel() {
             val dataList: MutableList<GroupingOrderDisplayEntity> = ArrayList()
             val todoGroupBeans: MutableList<TodoGroupingSequenceBean> = ArrayList()
             SmartSortManager.groups.forEach { group ->
-                val matchList = group.orders.filter { it != null && searchResultOrderIds.contains(it.orderId) }
+                val matchList = group.getOrders().filter { it != null && searchResultOrderIds.contains(it.orderId) }
                 if (matchList.isNotEmpty()) {
                     todoGroupBeans.add(group.toGroupingSequenceBean())
                 }
@@ -422,7 +422,7 @@ class SmartSequenceViewModel : ViewModel() {
             }
             val checkedItems = dataList.map { CheckedItem(it, false) }
             withContext(Dispatchers.Main) {
-                callback.onResult(todoGroupBeans, checkedItems)
+                callback.onGroupingResult(todoGroupBeans, checkedItems)
             }
         }
     }
@@ -482,7 +482,7 @@ class SmartSequenceViewModel : ViewModel() {
                     ?: continue
 
                 // 列表中已经存在该订单，进行下一个订单的判断与检测
-                if (newCards.any { info -> info.orderIdList == bean.orderId }) {
+                if (newCards.any { info -> info.todoId == bean.orderId }) {
                     continue
                 }
 
@@ -505,7 +505,7 @@ class SmartSequenceViewModel : ViewModel() {
 
             // 普通订单
             // 该订单找过了
-            if (newCards.none { cardInfo -> bean.orderId == cardInfo.orderIdList }) {
+            if (newCards.none { cardInfo -> bean.orderId == cardInfo.todoId }) {
                 newCards.add(SmartSequenceGroupBean.CardInfo.Factory.fromOrder(bean))
             }
         }
@@ -528,7 +528,7 @@ class SmartSequenceViewModel : ViewModel() {
             moveOrdersToGroup(listOf(orderBean.orderId), groupId, true)
             val result = SmartSortManager.instance.searchOrder(orderBean.orderId)
             withContext(Dispatchers.Main) {
-                callback(result.isSuccess, result.message)
+                callback(result != null, result?.groupName)
             }
         })
     }
@@ -543,7 +543,7 @@ class SmartSequenceViewModel : ViewModel() {
         viewModelScope.launch(context = Dispatchers.IO, block = {
             val result = SmartSortManager.instance.searchOrder(orderBean.orderId)
             withContext(Dispatchers.Main) {
-                callback.onResult(result)
+                callback.onCheckedChanged(result != null)
             }
         })
     }
@@ -552,7 +552,7 @@ class SmartSequenceViewModel : ViewModel() {
         suspendCoroutine { continuation ->
             DisposableUtils.dispose(this.searchDisposable)
             searchDisposable =
-                NetworkServices.getInstance().deliveryService.searchOrder(searchKey, 2)
+                NetworkServices.getInstance().deliveryService.searchGroups(searchKey, 2)
                     .subscribe(PagedListConsumer(continuation), ErrorConsumer(continuation))
         }
 
@@ -592,7 +592,7 @@ class SmartSequenceViewModel : ViewModel() {
 
     private fun getGroupOrders(groupId: String?): List<ExpressDisplayBean?> {
         val group = SmartSortManager.groups.firstOrNull { it.groupId == groupId }
-        return group?.orders ?: emptyList()
+        return group?.getOrders() ?: emptyList()
     }
 
     fun getGroupList(): MutableLiveData<List<SmartSequenceGroupBean>> {

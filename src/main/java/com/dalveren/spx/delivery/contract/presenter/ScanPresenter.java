@@ -156,9 +156,9 @@ public class ScanPresenter implements DeliveryTaskView {
 
     // Only assembled here. The check request is sent only when the order-list call below succeeds
     // strictly, because flatMap subscribes to it from that branch alone.
-    Single<Result<DeliveryOrderList>> single = NetworkServices.getInstance().getDeliveryApi().checkScanOrder
+    Single<Result<DeliveryOrderList>> single = NetworkServices.getInstance().getDeliveryService().checkScanOrder
             (ScanCheckBean.newScanBeanByBusinessId(code));
-    scanCheckDisposable = NetworkServices.getInstance().getDeliveryApi().getOrderList
+    scanCheckDisposable = NetworkServices.getInstance().getDeliveryService().getOrderList
             (ScanCheckBean.newScanBeanByBusinessId(code))
             .flatMap(
                 result -> {
@@ -223,7 +223,7 @@ public class ScanPresenter implements DeliveryTaskView {
         Single.defer(
                 () ->
                     NetworkServices.getInstance()
-                        .getDeliveryApi()
+                        .getDeliveryService()
                         .retrievalParcel(new RetrievalParcelParams(orderNum)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -482,7 +482,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // result, so the task scan never fails because of this lookup. The list is written into
     // result.data, changing the incoming object.
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getRecommendGroups(
             4,
             result.data.getTaskId())
@@ -607,7 +607,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
 
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getRecommendGroups(
             3,
             result.data.first.getOrderId())
@@ -641,7 +641,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
 
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getOwnFleetDriverInfo(AccountManager.getInstance().getUidString())
         .map(
             new Function<Result<OwnFleetDriverResult>, Result<Boolean>>() {
@@ -806,7 +806,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // On a network error the local same-address data is used; its data is null when the order is
     // not cached locally. onErrorReturn comes before doOnSuccess, so the fallback is filtered too.
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getSameAddressOrders(traceId, code)
         .onErrorReturn(
             throwable -> {
@@ -1053,7 +1053,7 @@ public class ScanPresenter implements DeliveryTaskView {
       // A failed own-fleet check is replaced by the same empty result, so only getDeliveryTask can
       // fail the chain.
       checkOwnFleetTaskSingle = NetworkServices.getInstance()
-          .getDeliveryApi()
+          .getDeliveryService()
           .checkOwnFleetTask(ScanCheckBean.newScanBeanByTaskId(code))
           .onErrorReturn(
               new Function<Throwable, Result<OwnFleetTaskResult>>() {
@@ -1067,7 +1067,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // zipWith runs both requests together and waits for both to return.
     taskDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .getDeliveryTask(code)
             .zipWith(
                 checkOwnFleetTaskSingle,
@@ -1133,7 +1133,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     DisposableUtils.dispose(facialDisposable);
                     Logger2.info("ScanPresenter", "facialVerificationLMRoutineCheck start.");
                     facialDisposable = NetworkServices.getInstance()
-                        .getDeliveryApi()
+                        .getDeliveryService()
                         .checkFacialVerification(new Object())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -1199,7 +1199,7 @@ public class ScanPresenter implements DeliveryTaskView {
     DisposableUtils.dispose(cancelTransferDisposable);
     cancelTransferDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .cancelTransferOrder(
                 new CancelTransferOrderReq(order.getTrackingNumber()))
             .compose(IoMainSchedulers.applySchedulers())
@@ -1703,7 +1703,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     Logger2.info("ScanPresenter", "getOrderList start.");
                     orderListDisposable =
                         NetworkServices.getInstance()
-                            .getDeliveryApi()
+                            .getDeliveryService()
                             .getOrderList(ScanCheckBean.newScanBeanByBusinessId(orderNo))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -1720,7 +1720,7 @@ public class ScanPresenter implements DeliveryTaskView {
                                   DisposableUtils.dispose(facialDisposable);
                                   Logger2.info("ScanPresenter", "facialVerificationLMRoutineCheck start.");
                                   facialDisposable = NetworkServices.getInstance()
-                                      .getDeliveryApi()
+                                      .getDeliveryService()
                                       .checkFacialVerification(new Object())
                                       .observeOn(AndroidSchedulers.mainThread())
                                       .subscribe(
@@ -1869,7 +1869,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // scheduler switch. The reset therefore happens before showEmptyScan runs.
     taskCheckDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .checkTaskScan(ScanCheckBean.newScanBeanByTaskId(scanCode))
             .map(
                 new Function<Result<Object>, Result<Object>>() {
@@ -1908,7 +1908,7 @@ public class ScanPresenter implements DeliveryTaskView {
     view.setCameraEnabled(true);
     acceptTransferDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .acceptTransfer(
                 new AcceptTransferReq(scanCode, null))
             .compose(IoMainSchedulers.applySchedulers())
@@ -1971,7 +1971,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // ApiErrorHelper and never reach onAcceptTaskResult.
     acceptTaskDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .acceptDeliveryTask(new AcceptDeliveryTaskParams(id, applyType))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -2140,7 +2140,7 @@ public class ScanPresenter implements DeliveryTaskView {
     view.clearScanList();
     confirmDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .confirmDeliveryOrder(
                 new ConfirmDeliveryOrderBean(taskId, orderIdList))
             .compose(IoMainSchedulers.applySchedulers())
@@ -2290,7 +2290,7 @@ public class ScanPresenter implements DeliveryTaskView {
                   throws Exception {
                 if (result.isStrictSuccess()) {
                   if (result.data) {
-                    return NetworkServices.getInstance().getDeliveryApi().confirmOwnFleet();
+                    return NetworkServices.getInstance().getDeliveryService().confirmOwnFleet();
                   } else {
                     return Single.just(new Result<Object>(null));
                   }

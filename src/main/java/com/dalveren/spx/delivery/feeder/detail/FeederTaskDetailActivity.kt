@@ -57,10 +57,10 @@ class FeederTaskDetailActivity : BaseViewBindingActivity<ActivityFeederTaskDetai
     }
 
     private fun renderContent(bean: HandoverTaskBean) {
-        viewBinding.title.setCenterTitle(if (isToHandover) DeliveryStringIds.feeder_title_to_handover else DeliveryStringIds.feeder_title_handed_over)
-        viewBinding.atNumberText.text = bean.taskId
-        viewBinding.driverNameText.text = getString(DeliveryStringIds.feeder_driver_name, bean.driverLabel)
-        viewBinding.orderCountText.text = getString(DeliveryStringIds.feeder_order_count, bean.totalNum)
+        viewBinding.commonTitle.setCenterTitle(if (isToHandover) DeliveryStringIds.feeder_title_to_handover else DeliveryStringIds.feeder_title_handed_over)
+        viewBinding.tvAtNumber.text = bean.taskId
+        viewBinding.tvDriverName.text = getString(DeliveryStringIds.feeder_driver_name, bean.driverLabel)
+        viewBinding.tvOrderCount.text = getString(DeliveryStringIds.feeder_order_count, bean.totalNumber)
 
         // The fetch runs on IO, and every view update switches back to Main. The job is tied to
         // lifecycleScope, so it is cancelled when the activity is destroyed.
@@ -99,33 +99,33 @@ class FeederTaskDetailActivity : BaseViewBindingActivity<ActivityFeederTaskDetai
 
         val handoverTimeRes =
             if (isToHandover) DeliveryStringIds.feeder_received_time else DeliveryStringIds.feeder_handover_time
-        viewBinding.handoverTimeText.text =
+        viewBinding.tvHandoverTime.text =
             getString(handoverTimeRes, taskDetail.formattedLastReceiveTime)
 
         // Titles and contents are added in pairs, so index i of each list describes the same page.
         // Their order is to receive, then to handover, then handed over.
         val pageTitles = mutableListOf<String>()
         val pageContents =
-            mutableListOf<List<@JvmSuppressWildcards TaskOrderSummarySnapshotItem>>()
+            mutableListOf<List<@JvmSuppressWildcards FeederOrderSnapshot.DeliveryOrderItem>>()
 
         // The to-receive and to-handover pages appear only in to-handover mode. Null or empty
         // lists add no page.
-        taskDetail.toAccept?.takeIf { it.isNotEmpty() && isToHandover }?.let {
+        taskDetail.toAcceptOrderList?.takeIf { it.isNotEmpty() && isToHandover }?.let {
             pageTitles.add(getString(DeliveryStringIds.feeder_to_receive, it.size))
             pageContents.add(it)
         }
-        taskDetail.toHandover?.takeIf { it.isNotEmpty() && isToHandover }?.let {
+        taskDetail.toHandoverOrderList?.takeIf { it.isNotEmpty() && isToHandover }?.let {
             pageTitles.add(getString(DeliveryStringIds.feeder_to_handover, it.size))
             pageContents.add(it)
         }
-        taskDetail.handedOver?.takeIf { it.isNotEmpty() }?.let {
+        taskDetail.handedOverOrderList?.takeIf { it.isNotEmpty() }?.let {
             pageTitles.add(getString(DeliveryStringIds.feeder_handed_over, it.size))
             pageContents.add(it)
         }
 
         val adapter = TaskDetailPagerAdapter()
         viewBinding.viewPager.adapter = adapter
-        adapter.pages = pageContents
+        adapter.setPages(pageContents)
         // With exactly one page, a plain title replaces the tabs. For example, toAccept of 3,
         // empty toHandover and handedOver of 2 give two pages: tabs are shown and the title is
         // hidden. With zero pages, both are hidden.

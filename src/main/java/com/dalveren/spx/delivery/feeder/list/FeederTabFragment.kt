@@ -54,13 +54,13 @@ class FeederTabFragment : BaseViewBindingFragment<FragmentFeederTabBinding>() {
     }
 
     private fun showIntroDialogIfNeeded() {
-        val cache = KeyValueCache.get(context)
+        val cache = KeyValueCache.getInstance(requireContext())
         // The flag is set only when confirm is clicked, so closing the dialog any other way shows
         // it again next time.
         if (!cache.getBoolean("is_intro_dialog_showed")) {
-            FluentDialog(context, R.layout.dialog_feeder_introduction)
+            FluentDialog(requireContext(), R.layout.dialog_feeder_introduction)
                 .setClickListener(R.id.tv_confirm) {
-                    KeyValueCache.get(context).putBoolean("is_intro_dialog_showed", true)
+                    KeyValueCache.getInstance(requireContext()).putBoolean("is_intro_dialog_showed", true)
                 }
                 .show()
         }
@@ -81,12 +81,12 @@ class FeederTabFragment : BaseViewBindingFragment<FragmentFeederTabBinding>() {
             adapter = fragmentPagerAdapter
         }
         createBinding().tabLayout.run {
-            bindViewPager(createBinding().viewPager, tabTitles)
-            selectTab(0, true)
+            setViewPager(createBinding().viewPager, tabTitles)
+            setCurrentTab(0, true)
         }
         // Observing with viewLifecycleOwner stops count updates once the view is destroyed.
         viewModel.countsLiveData.observe(viewLifecycleOwner) {
-            createBinding().tabLayout.updateCounts(tabTitles, it)
+            createBinding().tabLayout.setTabCounts(tabTitles, it)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dalveren.spx.delivery.feeder.list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dalveren.sc.bus.api.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.dalveren.sc.cdiff_api.CDiffManager
 import com.dalveren.sc.common.bean.Result
 import com.dalveren.sc.common.util.DisposableUtils
@@ -45,7 +45,7 @@ class FeederTabListViewModel : ViewModel() {
      * False whenever batchMode is off, whatever tabType holds.
      */
     fun isSecondTab(): Boolean {
-        return CDiffManager.get().getConfig(DeliveryListConfig::class.java).batchMode &&
+        return CDiffManager.getInstance().get(DeliveryListConfig::class.java).isBatchMode &&
                 tabType == 2
     }
 
@@ -54,7 +54,7 @@ class FeederTabListViewModel : ViewModel() {
     }
 
     fun isThirdTab(): Boolean {
-        return CDiffManager.get().getConfig(DeliveryListConfig::class.java).batchMode &&
+        return CDiffManager.getInstance().get(DeliveryListConfig::class.java).isBatchMode &&
                 tabType == 3
     }
 
@@ -64,7 +64,7 @@ class FeederTabListViewModel : ViewModel() {
                 val resultFeeder = api.getFunctionConfig()
 
                 if (resultFeeder.isStrictSuccess) {
-                    val newTabType = resultFeeder.data.feederTabType
+                    val newTabType = resultFeeder.data.feederMode
                     // Posts only on an actual change, so a server value equal to the current type
                     // (initially 1) posts nothing.
                     if (tabType != newTabType) {
@@ -134,7 +134,7 @@ class FeederTabListViewModel : ViewModel() {
     private fun fetchOnHoldCount() {
         onHoldSubscription = NetworkServices.getInstance()
             .deliveryService
-            .getOnHoldExpressList(0, 10)
+            .getOnHoldList(0, 10)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -142,7 +142,7 @@ class FeederTabListViewModel : ViewModel() {
                     if (result.isStrictSuccess) {
                         val expressNumsEntity = ExpressNumsEntity()
                         expressNumsEntity.holdNums = result.data.total.toString()
-                        EventBus.getInstance().post(expressNumsEntity)
+                        EventBus.getDefault().post(expressNumsEntity)
                     }
                 },
                 { e: Throwable -> Logger2.error("FeederTabListViewModel", "fetchDriverOnHoldCount: ", e) }

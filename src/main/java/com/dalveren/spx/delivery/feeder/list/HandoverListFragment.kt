@@ -51,11 +51,11 @@ class HandoverListFragment : BaseViewBindingPagingFragment<HandoverTaskBean, Fra
         return if (isToHandover) {
             // Every successful page load, refreshes included, pushes the server total to the tab
             // count. A null result or data passes null.
-            NetworkServices.instance.feederApi.getToHandoverTasks(page, pageSize).doOnSuccess {
+            NetworkServices.getInstance().feederApi.getPendingOrderList(page, pageSize).doOnSuccess {
                 onDataLoaded(it)
             }
         } else {
-            NetworkServices.instance.feederApi.getHandedOverTasks(page, pageSize).doOnSuccess {
+            NetworkServices.getInstance().feederApi.getHandedOrderList(page, pageSize).doOnSuccess {
                 onDataLoaded(it)
             }
         }
@@ -90,7 +90,7 @@ class HandoverListFragment : BaseViewBindingPagingFragment<HandoverTaskBean, Fra
 
             helper.setText(ViewIds.tv_at_number, item.taskId)
             helper.setText(ViewIds.tv_driver_name, getString(DeliveryStringIds.feeder_driver_name, item.driverLabel))
-            helper.setText(ViewIds.tv_order_count, getString(DeliveryStringIds.feeder_order_count, item.totalNum))
+            helper.setText(ViewIds.tv_order_count, getString(DeliveryStringIds.feeder_order_count, item.totalNumber))
 
             // The handover time is shown and filled only for a positive receiveTime.
             helper.setGone(ViewIds.tv_handover_time, item.receiveTime > 0)

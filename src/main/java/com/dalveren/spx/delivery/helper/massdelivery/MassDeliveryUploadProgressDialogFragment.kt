@@ -48,7 +48,7 @@ class MassDeliveryUploadProgressDialogFragment :
     }
 
     fun initProgressView() {
-        createDefaultViewBinding().progressIndicator.run {
+        getViewBinding().progressIndicator.run {
             max = totalCount
             progress = currentProgress
         }
@@ -71,8 +71,8 @@ class MassDeliveryUploadProgressDialogFragment :
         // For example, 3 of 10 uploads gives the label "3/10".
         val totalProgress = "$currentProgress/$totalCount"
         Logger.info("MassDeliveryUploadProgress", "updateCurrentProgress. totalProgress:$totalProgress")
-        createDefaultViewBinding().uploadProgress.text = totalProgress
-        createDefaultViewBinding().progressIndicator.run {
+        getViewBinding().tvUploadProgress.text = totalProgress
+        getViewBinding().progressIndicator.run {
             progress = currentProgress
         }
     }

@@ -254,7 +254,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         if (AccountManager.getInstance().isMultiAccount()) {
             return NetworkServices.getInstance()
-                .getDeliveryOrderApi()
+                .getDeliveryService()
                 .getAccountTodoSequence(offset, pageNo, pageSize, tagType)
                 .flatMap(
                     resp -> {
@@ -308,7 +308,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                 );
         } else {
             return NetworkServices.getInstance()
-                .getDeliveryOrderApi()
+                .getDeliveryService()
                 .getTodoSequence(offset, pageNo, pageSize, tagType);
         }
     }
@@ -425,7 +425,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<DeliveryOrderBean>>) proxyResult.result;
         }
         Single<Result<DeliveryOrderBean>> itemSingle = NetworkServices.getInstance()
-            .getDeliveryOrderApi()
+            .getDeliveryService()
             .getDeliveryOrder(offset, tag, waybillNumber, DeliveryOrderUtils.getNumberType(waybillNumber))
             .map(
                 tResult -> {
@@ -741,7 +741,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         // The remote API pages from 1
         pageNo = pageNo + 1;
-        DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryOrderApi();
+        DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryService();
         // The range is sent as "start,end" in seconds; for example 1000 to 2000 becomes
         // "1000,2000". With no range the time filter is null. The on-hold endpoint takes no time
         // filter.
@@ -871,7 +871,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         // The remote API pages from 1
         pageNo = pageNo + 1;
-        DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryOrderApi();
+        DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryService();
         String time = null;
         if (timeRange != null) {
             time = timeRange.getStartSecond() + "," + timeRange.getEndSecond();
@@ -1187,7 +1187,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         int mode = LocationUtils.getLocationType();
         if (CDiffManager.getInstance().getService(DeliveryListConfig.class).useTodoList()) {
             return NetworkServices.getInstance()
-                .getDeliveryOrderApi()
+                .getDeliveryService()
                 .getTodoOrders(LocationUtils.getLatitude(mode), LocationUtils.getLongitude(mode))
                 .map(
                     orderResp -> {
@@ -1227,7 +1227,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             Integer primarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getPrimarySort(sortMode);
             Integer secondarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getSecondarySort(sortMode);
             return NetworkServices.getInstance()
-                .getDeliveryOrderApi()
+                .getDeliveryService()
                 .getRecommendSortOrders(
                     primarySort,
                     secondarySort,
@@ -1288,7 +1288,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<TransferOrderListResp>>) proxyResult.result;
         }
-        DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryOrderApi();
+        DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryService();
         return remoteApi.getTransferOrders(pageNo, pageSize);
     }
 }

@@ -453,7 +453,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             // fetch. Transfer and ticket fetches have no cache fallback, so their errors reach the
             // subscriber as a failed Single.
             if ("incomplete_transfer".equals(fromMode) || "complete_transfer".equals(fromMode)) {
-                return NetworkServices.getInstance().getDeliveryApi().getTransferOrderDetail(trackingNumber);
+                return NetworkServices.getInstance().getDeliveryService().getTransferOrderDetail(trackingNumber);
             }
             if ("ticket_notification".equals(fromMode)) {
                 return repo.fetchOrderDetail(trackingNumber, true, null, "detail_ticket");
@@ -526,7 +526,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         }
 
         this.setLoadingVisible(true);
-        this.addDisposables(NetworkServices.getInstance().getDeliveryApi().redeliverOrder(new RedeliveryOrderParams(trackingNo)).flatMap((result) -> {
+        this.addDisposables(NetworkServices.getInstance().getDeliveryService().redeliverOrder(new RedeliveryOrderParams(trackingNo)).flatMap((result) -> {
             PatchProxyResult flatMapProxyResult = PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, trackingNo, result}, null, changeQuickRedirect, true, 4983, new Class[]{Boolean.TYPE, String.class, Result.class}, SingleSource.class);
             if (flatMapProxyResult.isSupported) {
                 return (SingleSource) flatMapProxyResult.result;

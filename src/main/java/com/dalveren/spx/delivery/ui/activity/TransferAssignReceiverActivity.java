@@ -531,7 +531,7 @@ public class TransferAssignReceiverActivity extends BaseViewBindingActivity<Acti
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
                 FlexboxLayoutManager.LayoutParams flp = (FlexboxLayoutManager.LayoutParams) layoutParams;
-                flp.a(1.0f);
+                flp.setFlexGrow(1.0f);
             }
 
             // The tapped chip is always left checked and every other chip is unchecked, even when

@@ -61,7 +61,7 @@ public class SingleConfigTypeAdapter extends SingleChoiceAdapter<ConfigType> {
         // are left as they are.
         if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
             FlexboxLayoutManager.LayoutParams lp = (FlexboxLayoutManager.LayoutParams) layoutParams;
-            lp.a(1);
+            lp.setFlexGrow(1);
         }
     }
 

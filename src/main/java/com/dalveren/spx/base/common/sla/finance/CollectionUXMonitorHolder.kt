@@ -1,9 +1,9 @@
 package com.dalveren.spx.base.common.sla.finance
 
 import android.os.SystemClock
-import com.dalveren.sc.android.business.monitor.events.b
-import com.dalveren.sc.android.business.monitor.h
-import com.dalveren.sc.logger.api.f
+import com.dalveren.sc.android.business.monitor.events.UxRecord
+import com.dalveren.sc.android.business.monitor.MonitorCore
+import com.dalveren.sc.logger.api.Logger2
 import java.net.HttpURLConnection
 import java.util.UUID
 
@@ -12,7 +12,7 @@ import java.util.UUID
  */
 object CollectionUXMonitorHolder {
     private var sessionId: String = UUID.randomUUID().toString()
-    private val fullPhases = hashMapOf<String, b>()
+    private val fullPhases = hashMapOf<String, UxRecord>()
 
     enum class Phase(val value: String) {
         COLLECTION_ONLINE_FULL("/ux/api/spx/finance/collection"), // 完整收集流程
@@ -54,21 +54,21 @@ object CollectionUXMonitorHolder {
 
     fun reportPhase(phase: Phase, reportFull: Boolean) {
         // 依次写入 key、HTTP 码、业务码、耗时、会话 ID 和场景
-        val builder = b.a()
-        builder.h(phase.value)
-        builder.g(phase.httpCode)
-        builder.d(phase.bizCode)
+        val builder = UxRecord.builder()
+        builder.setKey(phase.value)
+        builder.setHttpCode(phase.httpCode)
+        builder.setBizCode(phase.bizCode)
         // Long to Int keeps the low 32 bits, so a duration beyond about 24.8 days of milliseconds
         // wraps.
-        builder.f(phase.duration.toInt())
-        builder.j(sessionId)
-        builder.i(phase.scene)
-        val record = builder.c()
-        h.c().f(record)
-        f.c("collection_ux", "report ${record.f()}, cost:${record.d()}, code:${record.c()}")
+        builder.setDuration(phase.duration.toInt())
+        builder.setTraceId(sessionId)
+        builder.setScene(phase.scene)
+        val record = builder.build()
+        MonitorCore.getInstance().reportUxEvent(record)
+        Logger2.info("collection_ux", "report ${record.getKey()}, cost:${record.getDuration()}, code:${record.getCode()}")
         // A repeated key replaces the earlier record.
         if (reportFull) {
-            fullPhases[record.f()] = record
+            fullPhases[record.getKey()] = record
         }
     }
 
@@ -78,21 +78,21 @@ object CollectionUXMonitorHolder {
         // Durations add onto whatever this full phase already holds. With no entries, its current
         // values are reported as they are.
         fullPhases.values.forEach {
-            fullRecord.setCode(it.e(), it.b())
-            fullRecord.duration += it.d()
-            fullRecord.scene = it.g()
+            fullRecord.setCode(it.getHttpCode(), it.getBizCode())
+            fullRecord.duration += it.getDuration()
+            fullRecord.scene = it.getScene()
         }
         // 依次写入 key、HTTP 码、业务码、耗时、会话 ID 和场景
-        val builder = b.a()
-        builder.h(fullRecord.value)
-        builder.g(fullRecord.httpCode)
-        builder.d(fullRecord.bizCode)
-        builder.f(fullRecord.duration.toInt())
-        builder.j(sessionId)
-        builder.i(fullRecord.scene)
-        val record = builder.c()
-        h.c().f(record)
-        f.c("collection_ux", "report ${record.f()}, cost:${record.d()}, code:${record.c()}")
+        val builder = UxRecord.builder()
+        builder.setKey(fullRecord.value)
+        builder.setHttpCode(fullRecord.httpCode)
+        builder.setBizCode(fullRecord.bizCode)
+        builder.setDuration(fullRecord.duration.toInt())
+        builder.setTraceId(sessionId)
+        builder.setScene(fullRecord.scene)
+        val record = builder.build()
+        MonitorCore.getInstance().reportUxEvent(record)
+        Logger2.info("collection_ux", "report ${record.getKey()}, cost:${record.getDuration()}, code:${record.getCode()}")
         fullPhases.clear()
     }
 

@@ -45,7 +45,7 @@ public class AccountListModel {
      * than a copy, and accounts without a driver name never match.
      */
     public List<AccountInfo> filterByDriverName(String driverName) {
-        if (StringUtil.isEmptyString(driverName)) {
+        if (StringUtil.isEmpty(driverName)) {
             return getAllAccounts();
         }
         driverName = driverName.toLowerCase();
