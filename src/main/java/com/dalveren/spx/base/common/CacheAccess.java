@@ -1959,6 +1959,15 @@ public final class CacheAccess {
             return CacheAccess.getCache().getBoolean(CacheAccess.prefixUserKey("KEY_GROUPING_GUIDE_FLAG_SHOWN"), false);
         }
 
+        /** Whether the smart-sort guide was shown to this user (delivery's to-do list shows it once). */
+        public static boolean isSmartSortGuideShown() {
+            return CacheAccess.getCache().getBoolean(CacheAccess.prefixUserKey("KEY_SMART_SORT_GUIDE_SHOWN"), false);
+        }
+
+        public static void setSmartSortGuideShown() {
+            CacheAccess.getCache().putBoolean(CacheAccess.prefixUserKey("KEY_SMART_SORT_GUIDE_SHOWN"), true);
+        }
+
         public static boolean isCovidCenterGuideShown() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 10957,
                     new Class[0], boolean.class);

@@ -283,7 +283,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                             onPaymentTimeout(outTradeNo);
                         } else {
                             // Not final yet: tell the user to wait, without starting a poll.
-                            ToastUtils.show(StringResourceIds.in_payment_wait);
+                            ToastUtils.showShortToast(StringResourceIds.in_payment_wait);
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);

@@ -62,10 +62,10 @@ public class PermissionRequestHelper {
                                         .setText(ViewIds.tv_message, hint)
                                         .setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm)
                                         .setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel)
-                                        .setTextColorRes(ViewIds.tv_message, ColorRes2.notification_title_color)
-                                        .setVisibility(ViewIds.tv_title, View.GONE)
-                                        .setOnClickListener(ViewIds.tv_confirm, view -> XXPermissions.startPermissionActivity(context, denied), true))
-                                        .setOnClickListener(ViewIds.tv_cancel, view -> {
+                                        .setTextColorById(ViewIds.tv_message, ColorRes2.notification_title_color)
+                                        .setViewVisibility(ViewIds.tv_title, View.GONE)
+                                        .setClickListener(ViewIds.tv_confirm, view -> XXPermissions.startPermissionActivity(context, denied), true))
+                                        .setClickListener(ViewIds.tv_cancel, view -> {
                                             if (callback != null) {
                                                 callback.onDeniedDialogCanceled(context, denied);
                                             }
@@ -75,7 +75,7 @@ public class PermissionRequestHelper {
                                 dialog.setCancelable(false);
                                 dialog.show();
                             } else {
-                                ToastUtils.showToast(hint);
+                                ToastUtils.showShortToast(hint);
                             }
                         } else {
                             if (null != callback) {

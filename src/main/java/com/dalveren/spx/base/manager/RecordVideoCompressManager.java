@@ -263,7 +263,7 @@ public final class RecordVideoCompressManager {
                 });
     }
 
-    private static Bitmap extractFirstFrame(String mediaUrl) {
+    public static Bitmap extractFirstFrame(String mediaUrl) {
         long time = System.currentTimeMillis();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(mediaUrl);

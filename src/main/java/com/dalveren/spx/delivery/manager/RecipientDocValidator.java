@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Proof检查.
  */
-class RecipientDocValidator implements ProofRuleProvider {
+public class RecipientDocValidator implements ProofRuleProvider {
 
     private final Map<Integer, OrderUpdateCallback> strategyMap;
     private OrderUpdateCallback strategy;
@@ -120,7 +120,7 @@ class RecipientDocValidator implements ProofRuleProvider {
         if (recipientType == 1 && rgInput.length() != 11) {
             return 5;
         }
-        if (!strategy.isFormatValid(rgInput)) {
+        if (!strategy.isOrderEligible(rgInput)) {
             return recipientType == 1 ?
                     2 :
                     1;
@@ -128,7 +128,7 @@ class RecipientDocValidator implements ProofRuleProvider {
         if (recipientType == 2) {
             return 0;
         } else {
-            if (!strategy.isRecipientMatched(rgInput, isProofRequired(), updateModel)) {
+            if (!strategy.onOrderUpdated(rgInput, isProofRequired(), updateModel)) {
                 return isProofRequired() ?
                         3 :
                         4;
@@ -149,7 +149,7 @@ class RecipientDocValidator implements ProofRuleProvider {
         if (!isDuplicationCheckEnabled()) {
             return true;
         }
-        return strategy.isNotDuplicated(content, orderBean);
+        return strategy.checkDeliveryOrder(content, orderBean);
     }
 
     /**

@@ -29,7 +29,7 @@ public class ParcelTransferNoticeUtil {
         // The key is scoped by user id, so each account keeps its own flag. It must match the key
         // built in shouldShowImportantNotice.
         String key = AccountManager.getInstance().getUserId() + "_has_shown_parcel_transfer_important_notice";
-        KeyValueCache.get(context).putBoolean(key, show);
+        KeyValueCache.getInstance(context).putBoolean(key, show);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ParcelTransferNoticeUtil {
         }
         String key = AccountManager.getInstance().getUserId() + "_has_shown_parcel_transfer_important_notice";
         // Once this user's flag is stored as true, the notice never shows again.
-        if (!KeyValueCache.get(context).getBoolean(key, false)) {
+        if (!KeyValueCache.getInstance(context).getBoolean(key, false)) {
             // Driver type 1 always qualifies. Type 2 qualifies only when the forbid-own-fleet
             // config is on, and other types never do.
             boolean isForbidTransferOwnFleet = CacheAccess.AppSettings.getOwnFleetDriverType() == 2 && ConfigManager.getInstance().isForbidTransferOwnFleet();

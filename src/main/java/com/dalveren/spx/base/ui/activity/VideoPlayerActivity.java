@@ -285,14 +285,14 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
                         } else {
                             Logger.error(TAG,
                                     "Failed to get compress info. error message:" + result.getErrorMessage());
-                            ToastUtils.show(result.getErrorMessage());
+                            ToastUtils.showShortToast(result.getErrorMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.exception(TAG, "Failed to get compress info.", throwable);
-                        ToastUtils.show(throwable.toString());
+                        ToastUtils.showShortToast(throwable.toString());
                     }
                 });
     }
@@ -326,7 +326,7 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
                 Logger.exception(TAG, "onPlayerError.", error);
                 FirebaseReporter.INSTANCE.recordNonFatal(error, "play video fail");
 
-                ToastUtils.show(error.toString());
+                ToastUtils.showShortToast(error.toString());
             }
         });
 

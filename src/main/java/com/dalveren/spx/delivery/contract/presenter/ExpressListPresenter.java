@@ -370,8 +370,8 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                     // is left unchanged.
                                     ExpressTransformInfo info = result.data;
                                     if (info != null) {
-                                        EventBus.c()
-                                            .l(info.toExpressNumsEntity());
+                                        EventBus.getDefault()
+                                            .post(info.toExpressNumsEntity());
                                         // The third argument is true when the page came back full.
                                         // A last page that is exactly full also gives true, so one
                                         // more request is made and it returns empty.

@@ -230,25 +230,25 @@ public class ScanPresenter implements DeliveryTaskView {
             .subscribe(
                 result -> {
                   if (result.isSuccess()) {
-                    ToastUtils.showWithIcon(
+                    ToastUtils.showImageToast(
                         ContextCompat.getDrawable(context, DrawableRes.ic_status_done),
                         AppContextHolder.getString(
                             DeliveryStringIds.locker_scan_pending_retrieval_order_success_tips));
                     EventBus.getDefault().post(new CodeToggleEvent(8, false));
                   } else if(result.retcode == 989900002){
-                    ToastUtils.showWithIcon(
+                    ToastUtils.showImageToast(
                             ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                             AppContextHolder.getString(
                                     DeliveryStringIds.network_slowly));
                   } else {
-                    ToastUtils.showWithIcon(
+                    ToastUtils.showImageToast(
                             ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                             ApiErrorHelper.getResultMessage(result));
                   }
                 },
                 throwable -> {
                   Logger2.warn(" scanPendingRetrievalOrder throwable = " + throwable);
-                  ToastUtils.showWithIcon(
+                  ToastUtils.showImageToast(
                           ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                            ApiErrorHelper.getErrorMessage(throwable));
                 });
@@ -322,7 +322,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     showOrderInfo(order);
                     EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                     EventBus.getDefault().post(new TaskClearEvent());
-                    ToastUtils.show(DeliveryStringIds.transferred_into_your_list);
+                    ToastUtils.showShortToast(DeliveryStringIds.transferred_into_your_list);
                     routeOrderByStatus(
                         result, order, "to_do", info,
                         "todo_group_visual".equals(scene));
@@ -362,7 +362,7 @@ public class ScanPresenter implements DeliveryTaskView {
         .subscribe(result -> {
           if (result.isSuccess()) {
             EventBus.getDefault().post(new TaskClearEvent());
-            ToastUtils.showWithIcon(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
+            ToastUtils.showImageToast(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                 context.getString(DeliveryStringIds.parcel_return_to_hub_tips));
             view.resetScanState();
           } else {
@@ -915,7 +915,7 @@ public class ScanPresenter implements DeliveryTaskView {
       int status = result.data.getStatus();
       boolean isTaskIdAccepted = StringCheckUtil.isTaskIdAccepted(result.data.getTaskId());
       if (isCurrentDriver(driverId) && isAcceptableTaskStatus(status, isTaskIdAccepted)) {
-        if (CDiffManager.getInstance().getConfig(DeliveryListConfig.class).isShowTaskInfo()) {
+        if (CDiffManager.getInstance().get(DeliveryListConfig.class).isShowTaskInfo()) {
           view.showTaskInfo(result.data);
           view.setScanEnabled(true);
           return;
@@ -947,14 +947,14 @@ public class ScanPresenter implements DeliveryTaskView {
     String currentDriverId = order.getDriverId();
     if ("group_detail_scan".equals(scene)) {
       if (view.getScannedCodes().contains(code)) { // 注意：此处根据code来判断
-        ToastUtils.showWithIcon(
+        ToastUtils.showImageToast(
             ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
             context.getString(DeliveryStringIds.text_grouping_order_already_scanned_tips));
       } else if (TextUtils.isEmpty(currentDriverId)
           || currentDriverId.equals(AccountManager.getInstance().getUidString())) { // 仅尝试处理当前司机的单子
         view.updateOrderState(order, false, false);
       } else {
-        ToastUtils.showWithIcon(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
+        ToastUtils.showImageToast(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
             context.getString(DeliveryStringIds.order_not_assign_to_you_move_tips));
       }
     } else {
@@ -1155,7 +1155,7 @@ public class ScanPresenter implements DeliveryTaskView {
                                   handleTaskInfo(result);
                                 } else {
                                   Logger2.info("ScanPresenter", "Current driver cannot accept new task.");
-                                  ToastUtils.show(StringResourceIds.driver_status_no_available);
+                                  ToastUtils.showShortToast(StringResourceIds.driver_status_no_available);
                                 }
                               }
                             },
@@ -1741,7 +1741,7 @@ public class ScanPresenter implements DeliveryTaskView {
                                                 handleScanResult(orderNo, scene, result);
                                               } else {
                                                 Logger2.info("ScanPresenter", "Current driver cannot accept new task.");
-                                                ToastUtils.show(StringResourceIds.driver_status_no_available);
+                                                ToastUtils.showShortToast(StringResourceIds.driver_status_no_available);
                                               }
                                             }
                                           },
@@ -1923,7 +1923,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     if (result.isSuccess()) {
                       BizTracker.track("lm_accept_transfer_order");
                       view.hideDialog();
-                      ToastUtils.show(DeliveryStringIds.receive_successfully);
+                      ToastUtils.showShortToast(DeliveryStringIds.receive_successfully);
                       EventBus.getDefault().post(new SignalEvent());
                       EventBus.getDefault()
                           .post(new TabUpdateEvent(101, 0));

@@ -93,7 +93,7 @@ public class SingleVideoPresenter implements OrderSelectionView {
         // The file name is fixed, so each download for the same tracking number replaces the
         // previous first frame in that task directory.
         String firstFramePath = "first_frame_download.jpg";
-        File pictureFile = new File(RecordVideoUtil.getDownloadTaskDir(videoInfoBean.getTrackingNumber()), firstFramePath);
+        File pictureFile = new File(RecordVideoUtil.getDownloadDir(videoInfoBean.getTrackingNumber()), firstFramePath);
         // Extraction failures are only logged, so the frame path below is stored even if no image
         // was written.
         extractFirstFrame(videoFile, pictureFile);
@@ -147,7 +147,7 @@ public class SingleVideoPresenter implements OrderSelectionView {
         builder.url(EnvManager.getAppKey() + url);
         Request request = builder.build();
         // 下视频
-        File downloadDir = new File(RecordVideoUtil.getDownloadTaskDir(trackingNumber));
+        File downloadDir = new File(RecordVideoUtil.getDownloadDir(trackingNumber));
         ImageFileUtil.ensureDirExists(downloadDir);
         File videoFile = new File(downloadDir.getAbsolutePath(), trackingNumber + "_download.mp4");
         try {

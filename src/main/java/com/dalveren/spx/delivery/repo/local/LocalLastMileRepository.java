@@ -104,8 +104,8 @@ public class LocalLastMileRepository implements ExpressTransformApi {
      * This adds num to the stored delivered count, so a negative num lowers it.
      */
     public static void addDeliveredTabCount(int num) {
-        int deliveredCount = KeyValueCache.get(AppContextHolder.getAppContext()).getInt(getTabCountKey(1));
-        KeyValueCache.get(AppContextHolder.getAppContext()).putInt(getTabCountKey(1), deliveredCount + num);
+        int deliveredCount = KeyValueCache.getInstance(AppContextHolder.getAppContext()).getInt(getTabCountKey(1));
+        KeyValueCache.getInstance(AppContextHolder.getAppContext()).putInt(getTabCountKey(1), deliveredCount + num);
     }
 
     @NonNull
@@ -306,7 +306,7 @@ public class LocalLastMileRepository implements ExpressTransformApi {
                 }
 
                 // 需要更新待办tab上的N+
-                KeyValueCache.get(context).putInt(getTabCountKey(0), sequenceBeanPagingResp.getTotal());
+                KeyValueCache.getInstance(context).putInt(getTabCountKey(0), sequenceBeanPagingResp.getTotal());
             }
             // A failed request still returns an empty PagingResp, carrying the original retcode
             // and message. In that case the cache and tab count are not touched.
@@ -560,16 +560,16 @@ public class LocalLastMileRepository implements ExpressTransformApi {
     public final void saveTabCount(ExpressTransformInfo transformInfo, int type) {
         switch (type) {
             case 0:
-                KeyValueCache.get(context).putInt(getTabCountKey(type), transformInfo.getTodoNumber());
+                KeyValueCache.getInstance(context).putInt(getTabCountKey(type), transformInfo.getTodoNumber());
                 break;
             case 1:
-                KeyValueCache.get(context).putInt(getTabCountKey(type), transformInfo.getDeliveredNumber());
+                KeyValueCache.getInstance(context).putInt(getTabCountKey(type), transformInfo.getDeliveredNumber());
                 break;
             case 2:
-                KeyValueCache.get(context).putInt(getTabCountKey(type), transformInfo.getRetrievedNumber());
+                KeyValueCache.getInstance(context).putInt(getTabCountKey(type), transformInfo.getRetrievedNumber());
                 break;
             case 3:
-                KeyValueCache.get(context).putInt(getTabCountKey(type), transformInfo.getOnHoldNumber());
+                KeyValueCache.getInstance(context).putInt(getTabCountKey(type), transformInfo.getOnHoldNumber());
                 break;
             default:
                 break;
@@ -667,22 +667,22 @@ public class LocalLastMileRepository implements ExpressTransformApi {
         switch (tabType) {
             case 0:
                 expressTransformPagingResp.setTodoNumber(
-                        KeyValueCache.get(context).getInt(getTabCountKey(tabType))
+                        KeyValueCache.getInstance(context).getInt(getTabCountKey(tabType))
                 );
                 break;
             case 1:
                 expressTransformPagingResp.setDeliveredNumber(
-                        KeyValueCache.get(context).getInt(getTabCountKey(tabType))
+                        KeyValueCache.getInstance(context).getInt(getTabCountKey(tabType))
                 );
                 break;
             case 2:
                 expressTransformPagingResp.setRetrievedNumber(
-                        KeyValueCache.get(context).getInt(getTabCountKey(tabType))
+                        KeyValueCache.getInstance(context).getInt(getTabCountKey(tabType))
                 );
                 break;
             case 3:
                 expressTransformPagingResp.setOnHoldNumber(
-                        KeyValueCache.get(context).getInt(getTabCountKey(tabType))
+                        KeyValueCache.getInstance(context).getInt(getTabCountKey(tabType))
                 );
                 break;
             default:
@@ -714,25 +714,25 @@ public class LocalLastMileRepository implements ExpressTransformApi {
         switch (tabType) {
             case 0:
                 expressTransformPagingResp.setTodoNumber(
-                        KeyValueCache.get(context)
+                        KeyValueCache.getInstance(context)
                                 .getInt(getTabCountKey(tabType))
                 );
                 break;
             case 1:
                 expressTransformPagingResp.setDeliveredNumber(
-                        KeyValueCache.get(context)
+                        KeyValueCache.getInstance(context)
                                 .getInt(getTabCountKey(tabType))
                 );
                 break;
             case 2:
                 expressTransformPagingResp.setRetrievedNumber(
-                        KeyValueCache.get(context)
+                        KeyValueCache.getInstance(context)
                                 .getInt(getTabCountKey(tabType))
                 );
                 break;
             case 3:
                 expressTransformPagingResp.setOnHoldNumber(
-                        KeyValueCache.get(context)
+                        KeyValueCache.getInstance(context)
                                 .getInt(getTabCountKey(tabType))
                 );
                 break;
@@ -882,7 +882,7 @@ public class LocalLastMileRepository implements ExpressTransformApi {
                 Logger2.info(TAG, "getNormalTodoSequenceList use list size as total: " + resp.getListCount());
                 resp.setTotal(resp.getListCount());
             } else {
-                resp.setTotal(KeyValueCache.get(context).getInt(getTabCountKey(0)));
+                resp.setTotal(KeyValueCache.getInstance(context).getInt(getTabCountKey(0)));
             }
 
             return new Result<>(resp, 0, null, true);

@@ -146,7 +146,7 @@ public class AddTransferParcelActivity extends
         super.onCreate(savedInstanceState);
         // This registration must stay paired with the one in onDestroy so events stop reaching a
         // finished screen.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         this.initialOrders = getIntent().getParcelableArrayListExtra(KEY_TRANSFER_ORDER_LIST);
         this.transferInfo = (TransferInfo) getIntent()
@@ -504,9 +504,9 @@ public class AddTransferParcelActivity extends
                     if (result.isStrictSuccess()) {
                         // On success, sync, signal and marker events go out before the detail page
                         // of the same transfer opens.
-                        EventBus.c().l(new TaskSyncEvent());
-                        EventBus.c().l(new SignalEvent());
-                        EventBus.c().l(new MarkerEvent());
+                        EventBus.getDefault().post(new TaskSyncEvent());
+                        EventBus.getDefault().post(new SignalEvent());
+                        EventBus.getDefault().post(new MarkerEvent());
                         TransferDetailSupportAssignActivity
                             .startWithTransferId(this, transferInfo.getTransferId());
                     } else {
@@ -563,14 +563,14 @@ public class AddTransferParcelActivity extends
                     if (result.isStrictSuccess()) {
                         // Both tab updates are posted before leaving so the list screens refresh
                         // on return.
-                        EventBus.c().l(new TabUpdateEvent(102, 1));
-                        EventBus.c().l(new TabUpdateEvent(101, 0));
+                        EventBus.getDefault().post(new TabUpdateEvent(102, 1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                         // With feature V on, the detail page that supports assignment opens.
                         // Otherwise the plain detail page opens.
                         if (FeatureToggles.isFeatureV()) {
-                            EventBus.c().l(new TaskSyncEvent());
-                            EventBus.c().l(new SignalEvent());
-                            EventBus.c().l(new MarkerEvent());
+                            EventBus.getDefault().post(new TaskSyncEvent());
+                            EventBus.getDefault().post(new SignalEvent());
+                            EventBus.getDefault().post(new MarkerEvent());
                             TransferDetailSupportAssignActivity
                                 .startWithTransferId(this,
                                     result.data.getTransferId());
@@ -658,7 +658,7 @@ public class AddTransferParcelActivity extends
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

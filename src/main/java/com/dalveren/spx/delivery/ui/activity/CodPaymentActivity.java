@@ -394,9 +394,9 @@ public class CodPaymentActivity extends
         // The tracking-number event is sent only for a first payment with a known tracking number.
         // The task-state event is always posted.
         if (!fromRepay && deliveryOrderBean != null && !TextUtils.isEmpty(deliveryOrderBean.getTrackingNumber())) {
-            EventBus.c().l(new TextEvent(deliveryOrderBean.getTrackingNumber()));
+            EventBus.getDefault().post(new TextEvent(deliveryOrderBean.getTrackingNumber()));
         }
-        EventBus.c().l(new TaskStateEvent(true));
+        EventBus.getDefault().post(new TaskStateEvent(true));
     }
 
     public final void showCancelOrLeaveDialog() {

@@ -164,7 +164,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // Calling finish() inside onCreate makes the activity go straight to onDestroy, so the
         // later setup steps and onResume never run.
         if (orderBean == null) {
-            ToastUtils.show(DeliveryStringIds.internal_error);
+            ToastUtils.showShortToast(DeliveryStringIds.internal_error);
             finish();
             finishPageSpan();
             ActivityLifecycleManager.createEnd(this);
@@ -401,9 +401,9 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                 .doFinally(() -> this.setLoading(false))
                 .subscribe(res -> {
                     if (res.isSuccess()) {
-                        ToastUtils.show(DeliveryStringIds.update_success);
-                        EventBus.c().l(new TabUpdateEvent(102, 1));
-                        EventBus.c().l(new TabUpdateEvent(101, 0));
+                        ToastUtils.showShortToast(DeliveryStringIds.update_success);
+                        EventBus.getDefault().post(new TabUpdateEvent(102, 1));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                         // The page closes only after a successful upload; failures are left to
                         // ApiErrorHelper and the page stays open.
                         finish();
@@ -493,7 +493,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // Validation runs in this order: match layouts, then empty or invalid fields, then no
         // change at all.
         if (!validateMatchLayouts()) {
-            ToastUtils.show(DeliveryStringIds.msg_input_address_level);
+            ToastUtils.showShortToast(DeliveryStringIds.msg_input_address_level);
             return;
         }
 
@@ -513,7 +513,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         }
 
         if (isEmpty || !isAllFit) {
-            ToastUtils.show(DeliveryStringIds.msg_input_address_level);
+            ToastUtils.showShortToast(DeliveryStringIds.msg_input_address_level);
             return;
         }
 
@@ -524,7 +524,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // The request is refused only when every field keeps its original value and the location
         // type is also unchanged.
         if (isFullSame && isLocTypeChanged) {
-            ToastUtils.show(DeliveryStringIds.msg_update_address_level);
+            ToastUtils.showShortToast(DeliveryStringIds.msg_update_address_level);
             return;
         }
 

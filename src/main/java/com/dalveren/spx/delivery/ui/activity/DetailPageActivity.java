@@ -710,7 +710,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mRlRecordedVideo.setVisibility(View.VISIBLE);
             mPbRecordedVideo.setVisibility(View.VISIBLE);
             mLlPlayVideoArea.setOnClickListener((v) -> {
-                ToastUtils.showWithIcon(ContextCompat.getDrawable(this, DrawableRes2.ic_loading_notice), getString(DeliveryStringIds.title_video_loading));
+                ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_loading_notice), getString(DeliveryStringIds.title_video_loading));
             });
             videoPresenter.loadVideo(orderItemBean);
         } else {
@@ -1583,7 +1583,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                             // toast. A network error, below, still runs onSuccess, so collection
                             // is not blocked when offline.
                             if (!expressListResp.isStrictSuccess() || expressListResp.data.getDoList().isEmpty()) {
-                                ToastUtils.show(DeliveryStringIds.lm_msg_driver_not_match_before_collection);
+                                ToastUtils.showShortToast(DeliveryStringIds.lm_msg_driver_not_match_before_collection);
                             } else {
                                 onSuccess.run();
                             }
@@ -2017,7 +2017,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     });
             notifyDialog.show();
         } else if (qrCodeResult.getTransactionStatus() == 3) {
-            ToastUtils.showHint(DeliveryStringIds.already_paid_hint);
+            ToastUtils.showShortToast(DeliveryStringIds.already_paid_hint);
             SelectRecipientNewTypeActivity.start(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean);
         } else {
             CodPaymentActivity.startWithQrCode(this, orderBean, qrCodeResult, null, collectionMethod);
@@ -2318,7 +2318,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                                 RecommendSortOrderManager.getInstance().remove(trackingNumber);
                                 EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                                 EventBus.getDefault().post(new DefaultIntEvent());
-                                ToastUtils.show(DeliveryStringIds.update_success);
+                                ToastUtils.showShortToast(DeliveryStringIds.update_success);
                                 if (!result.data.getPromptParamList().isEmpty()) {
                                     final BaseDialogFragment dialog = InterceptionDialogFragment.Companion.newInstance(result.data.getPromptParamList());
                                     dialog.setOnDismissListener(dialog1 -> {
@@ -2340,7 +2340,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                             }
                         }, throwable -> {
                             LegacyLogUtils.warn("updateToAssigned error: " + throwable);
-                            ToastUtils.show(DeliveryStringIds.update_fail);
+                            ToastUtils.showShortToast(DeliveryStringIds.update_fail);
                         })
         );
     }

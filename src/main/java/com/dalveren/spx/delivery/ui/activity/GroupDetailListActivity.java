@@ -646,7 +646,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             } else if (length > 1024) {
                 clearInputView.setVisibility(View.VISIBLE);
                 searchResultLayout.setVisibility(View.GONE);
-                ToastUtils.showTextRes(R.string.hint_search_input_exceed_max);
+                ToastUtils.showShortToast(R.string.hint_search_input_exceed_max);
             } else {
                 clearInputView.setVisibility(View.VISIBLE);
                 startSearch(searchKey, true);
@@ -750,20 +750,20 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         // Load-more goes to whichever list is visible in the dialog.
         if (moveResultLayout.getVisibility() != View.GONE) {
             if (hasMoreGroups) {
-                ToastUtils.showText(getString(R.string.loading));
+                ToastUtils.showShortToast(getString(R.string.loading));
                 // currentPage is raised before the request, so the first load-more asks for page
                 // 1.
                 presenter.loadGroupingOrders(deliveryType, ++currentPage, DEFAULT_PAGE_SIZE, false, false);
             } else {
-                ToastUtils.showTextRes(R.string.no_more_data);
+                ToastUtils.showShortToast(R.string.no_more_data);
             }
         } else {
             if (hasMoreSearch) {
-                ToastUtils.showText(getString(R.string.loading));
+                ToastUtils.showShortToast(getString(R.string.loading));
                 // The search request passes no page number; only the refresh flag is false.
                 presenter.searchGroupingOrders(searchKey, false, deliveryType);
             } else {
-                ToastUtils.showTextRes(R.string.no_more_data);
+                ToastUtils.showShortToast(R.string.no_more_data);
             }
         }
     }

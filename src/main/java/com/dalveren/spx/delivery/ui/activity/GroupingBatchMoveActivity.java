@@ -82,24 +82,24 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		super.onCreate(savedInstanceState);
 		initOrderList();
 		initSearchList();
-		getVb().titleBar.getBackImageView().setOnClickListener(v -> {
+		getBinding().titleBar.getBackImageView().setOnClickListener(v -> {
 			trackButtonClick("back");
 			final Activity activity = ActivityUtils.getActivity(v);
 			if (activity != null) activity.finish();
 		});
-		getVb().selectAllCheck.setOnClickListener(v -> {
+		getBinding().selectAllCheck.setOnClickListener(v -> {
 			// The click has already toggled the checkbox, so its new state is applied to every
 			// row.
-			orderListAdapter.setAllChecked(getVb().selectAllCheck.isChecked());
+			orderListAdapter.setAllChecked(getBinding().selectAllCheck.isChecked());
 			trackButtonClick("select_all");
 		});
-		getVb().searchSelectAllCheck.setOnClickListener(v -> {
-			searchListAdapter.setAllChecked(getVb().searchSelectAllCheck.isChecked());
+		getBinding().searchSelectAllCheck.setOnClickListener(v -> {
+			searchListAdapter.setAllChecked(getBinding().searchSelectAllCheck.isChecked());
 			trackButtonClick("select_all");
 		});
-		getVb().moveButton.setOnClickListener(this);
-		getVb().searchMoveButton.setOnClickListener(this);
-		getVb().finishButton.setOnClickListener(v -> {
+		getBinding().moveButton.setOnClickListener(this);
+		getBinding().searchMoveButton.setOnClickListener(this);
+		getBinding().finishButton.setOnClickListener(v -> {
 			trackButtonClick("finish");
 			finish();
 		});
@@ -137,13 +137,13 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		}
 		presenter.attachGroupingView(this);
 		//设置列表
-		getVb().groupingOrderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-		getVb().groupingOrderRecyclerView.setItemAnimator(null);
+		getBinding().groupingOrderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+		getBinding().groupingOrderRecyclerView.setItemAnimator(null);
 		orderListAdapter = new GroupingOrderListAdapter(this, "grouping_batch_move_page",
 						new GroupingOrderListAdapter.GroupingSelectionListener() {
 			@Override
 			public void onSelectAllChanged(boolean allChecked) {
-				getVb().selectAllCheck.setChecked(allChecked);
+				getBinding().selectAllCheck.setChecked(allChecked);
 			}
 
 			@Override
@@ -153,9 +153,9 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 
 			@Override
 			public void onSelectedCountChanged(int count) {
-				getVb().totalText.setText(getString(R.string.format_total_order, count));
+				getBinding().totalText.setText(getString(R.string.format_total_order, count));
 				selectedCount = count;
-				getVb().moveButton.setEnabled(selectedCount > 0);
+				getBinding().moveButton.setEnabled(selectedCount > 0);
 			}
 		}, false);
 		orderListAdapter.setNextListener(() -> {
@@ -165,17 +165,17 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			}
 			showStep2Guide();
 		});
-		getVb().groupingOrderRecyclerView.setAdapter(orderListAdapter);
+		getBinding().groupingOrderRecyclerView.setAdapter(orderListAdapter);
 		//设置下拉和加载
-		getVb().refreshLayout.setSize(SwipeRefreshLayout.LARGE);
-		getVb().refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
-		getVb().refreshLayout.setScrollUpChild(getVb().groupingOrderRecyclerView);
-		getVb().refreshLayout.setEnabled(true);
-		getVb().refreshLayout.setOnLoadListener(this);
-		getVb().refreshLayout.setOnRefreshListener(this);
-		getVb().refreshLayout.setRefreshing(false);
-		if (getVb().refreshLayout.getProgressViewStartOffset() != 0) {
-			getVb().refreshLayout.setProgressViewOffset(false, getVb().refreshLayout.getProgressViewStartOffset(), getVb().refreshLayout.getProgressViewEndOffset());
+		getBinding().refreshLayout.setSize(SwipeRefreshLayout.LARGE);
+		getBinding().refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
+		getBinding().refreshLayout.setScrollUpChild(getBinding().groupingOrderRecyclerView);
+		getBinding().refreshLayout.setEnabled(true);
+		getBinding().refreshLayout.setOnLoadListener(this);
+		getBinding().refreshLayout.setOnRefreshListener(this);
+		getBinding().refreshLayout.setRefreshing(false);
+		if (getBinding().refreshLayout.getProgressViewStartOffset() != 0) {
+			getBinding().refreshLayout.setProgressViewOffset(false, getBinding().refreshLayout.getProgressViewStartOffset(), getBinding().refreshLayout.getProgressViewEndOffset());
 		}
 	}
 
@@ -184,7 +184,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 						new GroupingOrderListAdapter.GroupingSelectionListener() {
 			@Override
 			public void onSelectAllChanged(boolean allChecked) {
-				getVb().searchSelectAllCheck.setChecked(allChecked);
+				getBinding().searchSelectAllCheck.setChecked(allChecked);
 			}
 
 			@Override
@@ -194,34 +194,34 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 
 			@Override
 			public void onSelectedCountChanged(int count) {
-				getVb().searchTotalText.setText(getString(R.string.format_total_order, count));
+				getBinding().searchTotalText.setText(getString(R.string.format_total_order, count));
 				searchSelectedCount = count;
-				getVb().searchMoveButton.setEnabled(searchSelectedCount > 0);
+				getBinding().searchMoveButton.setEnabled(searchSelectedCount > 0);
 			}
 		}, true);
 		searchListAdapter.openLoadAnimation();
-		searchListAdapter.bindToRecyclerView(getVb().searchResultRecyclerView);
+		searchListAdapter.bindToRecyclerView(getBinding().searchResultRecyclerView);
 		searchListAdapter.setLoadMoreView(new DefaultLoadMoreView());
-		searchListAdapter.setEmptyView(R.layout.layout_empty_view, getVb().searchResultRecyclerView);
+		searchListAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().searchResultRecyclerView);
 		//设置下拉和加载
-		getVb().searchRefreshLayout.setScrollUpChild(getVb().searchResultRecyclerView);
-		getVb().searchRefreshLayout.setAnotherRvId(R.id.search_recycler_view);
-		getVb().searchRefreshLayout.setOnLoadListener(this);
-		getVb().searchRefreshLayout.setRefreshing(false);
+		getBinding().searchRefreshLayout.setScrollUpChild(getBinding().searchResultRecyclerView);
+		getBinding().searchRefreshLayout.setAnotherRvId(R.id.search_recycler_view);
+		getBinding().searchRefreshLayout.setOnLoadListener(this);
+		getBinding().searchRefreshLayout.setRefreshing(false);
 		// The search list has no pull-to-refresh. Only load-more, routed through onLoad, is
 		// active.
-		getVb().searchRefreshLayout.setEnabled(false);
+		getBinding().searchRefreshLayout.setEnabled(false);
 		// Applying the initial empty keyword puts the screen into main-list mode before any input
 		// arrives.
 		applySearchKeyword(searchKeyword);
-		getVb().searchInput.addTextChangedListener(new SimpleTextWatcher() {
+		getBinding().searchInput.addTextChangedListener(new SimpleTextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 				applySearchKeyword(charSequence.toString());
 			}
 		});
 
-		getVb().searchInput.setOnEditorActionListener((v, actionId, event) -> {
+		getBinding().searchInput.setOnEditorActionListener((v, actionId, event) -> {
 			// Only the Done action is handled here. Other actions return false and keep their
 			// default behaviour.
 			if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -231,14 +231,14 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 						imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 					}
 				}
-				applySearchKeyword(getVb().searchInput.getText().toString());
+				applySearchKeyword(getBinding().searchInput.getText().toString());
 				return true;
 			}
 			return false;
 		});
 		// Setting null text clears the field and fires the watcher, which returns the screen to
 		// the main list.
-		getVb().clearButton.setOnClickListener(v -> getVb().searchInput.setText(null));
+		getBinding().clearButton.setOnClickListener(v -> getBinding().searchInput.setText(null));
 	}
 
 	private void applySearchKeyword(String keyword) {
@@ -247,17 +247,17 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		int keywordLength = searchKeyword.length();
 		// An empty keyword leaves search mode and shows the main list again.
 		if (keywordLength <= 0) {
-			getVb().clearButton.setVisibility(View.GONE);
-			getVb().searchResultLayout.setVisibility(View.GONE);
-			getVb().groupingOrderLayout.setVisibility(View.VISIBLE);
+			getBinding().clearButton.setVisibility(View.GONE);
+			getBinding().searchResultLayout.setVisibility(View.GONE);
+			getBinding().groupingOrderLayout.setVisibility(View.VISIBLE);
 		} else if (keywordLength < 2) {
-			getVb().clearButton.setVisibility(View.VISIBLE);
+			getBinding().clearButton.setVisibility(View.VISIBLE);
 		} else if (keywordLength > 1024) {
-			getVb().clearButton.setVisibility(View.VISIBLE);
-			getVb().searchResultLayout.setVisibility(View.GONE);
+			getBinding().clearButton.setVisibility(View.VISIBLE);
+			getBinding().searchResultLayout.setVisibility(View.GONE);
 			ToastUtils.showShortToast(R.string.hint_search_input_exceed_max);
 		} else {
-			getVb().clearButton.setVisibility(View.VISIBLE);
+			getBinding().clearButton.setVisibility(View.VISIBLE);
 			// Keywords of 2 to 1024 characters run a fresh search, which also switches the visible
 			// panel.
 			searchOrders(searchKeyword, true);
@@ -279,11 +279,11 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		// Whether groupingOrderLayout is GONE decides the mode. Visible means the main list is
 		// active and hidden means search results are active. Paging, the dialog count, the target
 		// groups and the confirm action all branch on this same check.
-		if (getVb().groupingOrderLayout.getVisibility() != View.GONE) {
+		if (getBinding().groupingOrderLayout.getVisibility() != View.GONE) {
 			// Main list paging is 0-based. The next page is requested only when the last response
 			// reported more data.
 			if (hasMoreData) {
-				ToastUtils.showTextToast(getString(R.string.loading));
+				ToastUtils.showShortToast(getString(R.string.loading));
 				pageIndex = pageIndex + 1;
 				presenter.setCounters(sourceType, pageIndex, PAGE_SIZE, false, false);
 			} else {
@@ -291,7 +291,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			}
 		} else {
 			if (searchHasMore) {
-				ToastUtils.showTextToast(getString(R.string.loading));
+				ToastUtils.showShortToast(getString(R.string.loading));
 				// Search paging is left to the presenter. Passing false as the second argument
 				// marks this as a continuation, so handleSearchResult2 appends the results instead
 				// of replacing them.
@@ -304,8 +304,8 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 
 	@Override
 	public void showGroupingOrderList(List<CheckedItem<GroupingOrderDisplayEntity>> adapterList, int requestPageIndex, boolean hasMore) {
-		getVb().refreshLayout.setLoading(false);
-		getVb().refreshLayout.setRefreshing(false);
+		getBinding().refreshLayout.setLoading(false);
+		getBinding().refreshLayout.setRefreshing(false);
 		hasMoreData = hasMore;
 		LegacyLogUtils.logWarn(TAG, " showGroupingOrderList " + hasMoreData);
 		// A response for page 0 replaces the list. Any later page is appended.
@@ -332,8 +332,8 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	}
 
 	private void searchOrders(String keyword, boolean isNeedEmptyView) {
-		getVb().groupingOrderLayout.setVisibility(View.GONE);
-		getVb().searchResultLayout.setVisibility(View.VISIBLE);
+		getBinding().groupingOrderLayout.setVisibility(View.GONE);
+		getBinding().searchResultLayout.setVisibility(View.VISIBLE);
 		searchListAdapter.setKeyword(keyword);
 		presenter.onSearchResult(keyword, isNeedEmptyView, sourceType);
 		trackCustomEvent("search");
@@ -344,7 +344,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		trackButtonClick("confirm");
 		final FluentDialog dialog = new FluentDialog(this, R.layout.dialog_multi_select_with_edit);
 		// The count shown in the dialog comes from the list that is currently visible.
-		int count = getVb().groupingOrderLayout.getVisibility() != View.GONE ? selectedCount : searchSelectedCount;
+		int count = getBinding().groupingOrderLayout.getVisibility() != View.GONE ? selectedCount : searchSelectedCount;
 		((FluentDialog) dialog.setViewText(R.id.tv_cancel, getString(R.string.cancel))
 				.setViewText(R.id.tv_confirm, getString(R.string.confirm))
 				.setViewText(R.id.tv_message, getString(R.string.delivery_move_orders_select_below, count))
@@ -360,7 +360,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		tv_confirm.setTextColor(getResources().getColor(R.color.orange_opacity_50));
 
 		//初始化选中列表
-		targetGroupAdapter = new SelectTargetGroupAdapter(getVb().groupingOrderLayout.getVisibility() != View.GONE ? orderListAdapter.getGroupList() : searchListAdapter.getGroupList(),
+		targetGroupAdapter = new SelectTargetGroupAdapter(getBinding().groupingOrderLayout.getVisibility() != View.GONE ? orderListAdapter.getGroupList() : searchListAdapter.getGroupList(),
 						presenter, new SelectTargetGroupAdapter.GroupSelectListener() {
 			@Override
 			public void onNewGroupCleared() {
@@ -407,11 +407,11 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			dialog.dismiss();
 			// Checked orders are collected from whichever list is visible, together with the
 			// chosen group.
-			List<DeliveryTodoSequenceBean> checkedExpressList = getVb().groupingOrderLayout.getVisibility() != View.GONE
+			List<DeliveryTodoSequenceBean> checkedExpressList = getBinding().groupingOrderLayout.getVisibility() != View.GONE
 							? orderListAdapter.collectCheckedOrders(selectedGroup)
 							: searchListAdapter.collectCheckedOrders(selectedGroup);
 			presenter.showBatchResult(checkedExpressList, selectedGroup.getGroupName(), selectedGroup.getGroupId(),
-							getVb().groupingOrderLayout.getVisibility() == View.GONE);
+							getBinding().groupingOrderLayout.getVisibility() == View.GONE);
 			final Intent intent = new Intent();
 			// This tells the calling screen that its grouping data changed and should be reloaded.
 			intent.putExtra("key_todo_grouping_refresh", true);
@@ -426,9 +426,9 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		} else {
 			// Clearing the input also fires the text watcher, which applies an empty keyword and
 			// returns the screen to the main list.
-			getVb().searchInput.setText(null);
-			getVb().groupingOrderLayout.setVisibility(View.VISIBLE);
-			getVb().searchResultLayout.setVisibility(View.GONE);
+			getBinding().searchInput.setText(null);
+			getBinding().groupingOrderLayout.setVisibility(View.VISIBLE);
+			getBinding().searchResultLayout.setVisibility(View.GONE);
 			ToastUtils.showImageToast(ContextCompat.getDrawable(this, R.drawable.ic_status_done), getString(R.string.delivery_move_ordeers_successfully_tips, searchSelectedCount, groupName));
 		}
 		// After a move, the main list reloads from the first page to show the new grouping.
@@ -457,7 +457,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			((TextView) view.findViewById(R.id.tv_next)).setText(getString(R.string.lm_got_it));
 			view.findViewById(R.id.tv_next).setOnClickListener(v -> guideBubble.dismiss());
 		});
-		bubbleConfig.anchorTo(getVb().finishButton, new BubbleOffset(0, 2), 0, 8);
+		bubbleConfig.anchorTo(getBinding().finishButton, new BubbleOffset(0, 2), 0, 8);
 		builder.addBubble(bubbleConfig);
 		builder.show();
 	}
@@ -489,7 +489,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 				guideBubble.dismiss();
 			});
 		});
-		bubbleConfig.anchorTo(getVb().moveButton, new BubbleOffset(0, 1), 0, 8);
+		bubbleConfig.anchorTo(getBinding().moveButton, new BubbleOffset(0, 1), 0, 8);
 		builder.addBubble(bubbleConfig);
 		builder.show();
 	}
@@ -503,8 +503,8 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	@Override
 	public void handleSearchResult2(boolean needEmptyView, String keyword, int originCount, int total,
 					@NonNull List<CheckedItem<GroupingOrderDisplayEntity>> handledData, boolean hasMore) {
-		getVb().searchRefreshLayout.setLoading(false);
-		getVb().searchRefreshLayout.setRefreshing(false);
+		getBinding().searchRefreshLayout.setLoading(false);
+		getBinding().searchRefreshLayout.setRefreshing(false);
 		searchHasMore = hasMore;
 		// needEmptyView is true for a new keyword, so the data is replaced. False means a
 		// load-more, so the data is appended.
@@ -519,7 +519,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		// ready for the next page.
 		if (originCount == 0) {
 			searchListAdapter.loadMoreEnd(needEmptyView);
-			searchListAdapter.setEmptyView(R.layout.layout_empty_view, getVb().searchResultRecyclerView);
+			searchListAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().searchResultRecyclerView);
 		} else {
 			searchListAdapter.loadMoreComplete();
 		}

@@ -718,7 +718,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             }
             // A network failure is only logged and toasted, and the order state is left as it was.
             LegacyLogUtils.logError("updateToAssigned error: " + it);
-            ToastUtils.showToast(StringResourceIds.update_fail);
+            ToastUtils.showShortToast(StringResourceIds.update_fail);
         }));
     }
 
@@ -781,9 +781,9 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             boolean isAtLocker = deliveryTaskInfo.getAtLockerQuantity() > 0;
             if (!isMixedKindTask && !isAtLocker) {
                 if (deliveryTaskInfo.isOwnFleetTask()) {
-                    ToastUtils.showToastText(getString(StringResourceIds.order_accept_hint, Integer.valueOf(deliveryTaskInfo.getOrderCount())));
+                    ToastUtils.showShortToast(getString(StringResourceIds.order_accept_hint, Integer.valueOf(deliveryTaskInfo.getOrderCount())));
                 } else {
-                    ToastUtils.showToastWithIcon(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), getString(StringResourceIds.text_grouping_scan_at_order_hint));
+                    ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), getString(StringResourceIds.text_grouping_scan_at_order_hint));
                 }
             } else {
                 // Either atType 2 or a full SP count makes the task all-SP. In the hint choice
@@ -812,7 +812,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                     getString(StringResourceIds.text_grouping_accept_at_all_sp_order_success_tips) :
                                     getString(StringResourceIds.text_grouping_accept_at_not_all_sp_order_success_tips);
                 }
-                ToastUtils.showToastWithIcon(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), hint);
+                ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), hint);
             }
 
             if ("group_detail_scan".equals(scanMode)) {
@@ -1274,21 +1274,21 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // Codes 3 and -1 leave the list unchanged. Codes 1 and 2 add the order; code 4 returns
             // early without touching the button.
             if (code.intValue() == 3) {
-                ToastUtils.showDrawableToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_wrong), getString(DeliveryStringIds.text_grouping_order_exist_tips));
+                ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_wrong), getString(DeliveryStringIds.text_grouping_order_exist_tips));
             } else if (code.intValue() == -1) {
-                ToastUtils.showErrorToast(getString(DeliveryStringIds.remind_error));
+                ToastUtils.showShortToast(getString(DeliveryStringIds.remind_error));
             } else {
                 if (code.intValue() == 4) {
-                    ToastUtils.showDrawableToast(ContextCompat.getDrawable(this, DrawableRes2.ic_loading_notice),
+                    ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_loading_notice),
                             getString(orderBean.isLockerOrder() ? DeliveryStringIds.locker_group_order_move_toast
                                     : DeliveryStringIds.delivery_sp_group_move_toast));
                     return;
                 }
                 addOrderToList(orderBean, showInfo);
                 if (code.intValue() == 1) {
-                    ToastUtils.showDrawableToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), getString(DeliveryStringIds.text_grouping_accept_task_success_tips));
+                    ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), getString(DeliveryStringIds.text_grouping_accept_task_success_tips));
                 } else {
-                    ToastUtils.showDrawableToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), getString(DeliveryStringIds.add_order_success));
+                    ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_status_done), getString(DeliveryStringIds.add_order_success));
                 }
             }
             // The button is never disabled here, so it stays off from the start of this method
@@ -3171,7 +3171,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     } else if ("from_feeder_handover".equalsIgnoreCase(scanMode)) {
                         ToastUtils.showIconToast(DrawableRes2.ic_success_white, getString(DeliveryStringIds.feeder_add_to_do));
                     } else {
-                        ToastUtils.showShortToastRes(DeliveryStringIds.update_success);
+                        ToastUtils.showShortToast(DeliveryStringIds.update_success);
                     }
                     EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                     // The prompt list is read only on strict success. A success that is not
@@ -3284,12 +3284,12 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // the tracking number, shows an error and closes.
             if (currentOrder == null) {
                 Logger2.warn("ScanActivity", "scan from detail page but get null order, please check! TN=" + currentCode);
-                ToastUtils.showShortToastRes(DeliveryStringIds.internal_error);
+                ToastUtils.showShortToast(DeliveryStringIds.internal_error);
                 finish();
             } else if (scanCode.equalsIgnoreCase(currentCode)) {
                 presenter.replaceOrder(currentCode, currentOrder);
             } else {
-                ToastUtils.showShortToastRes(DeliveryStringIds.msg_non_matched_order);
+                ToastUtils.showShortToast(DeliveryStringIds.msg_non_matched_order);
                 // Scanning is disabled before finishing, so no further codes are processed while
                 // the activity closes.
                 setScanEnabled(false);
@@ -3299,7 +3299,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // A code is rejected only when it is neither an RT-to number nor of valid length.
             // Either check alone is enough to pass.
             if (!StringCheckUtil.isRtToNumber(scanCode) && !StringCheckUtil.isLengthValid(scanCode)) {
-                ToastUtils.showShortToastRes(DeliveryStringIds.invalid_tracking_number);
+                ToastUtils.showShortToast(DeliveryStringIds.invalid_tracking_number);
                 setScanEnabled(false);
                 finish();
             } else {
@@ -3312,7 +3312,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 PreferenceUtils.putString(this, "order_status", "assigned");
                 setScanEnabled(true);
             } else {
-                ToastUtils.showShortToastRes(DeliveryStringIds.msg_non_matched_order);
+                ToastUtils.showShortToast(DeliveryStringIds.msg_non_matched_order);
                 setScanEnabled(false);
             }
             DetailPageActivity.startDetailPageWithOrder(this, currentCode, "on_hold", null,

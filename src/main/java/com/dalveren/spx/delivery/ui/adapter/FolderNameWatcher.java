@@ -45,7 +45,7 @@ public class FolderNameWatcher implements TextWatcher {
         // Validity is checked on the untrimmed text. Each invalid keystroke shows the toast again.
         boolean match = GroupingListPresenter.isValidFolderName(s);
         if (!match) {
-            ToastUtils.showToast(
+            ToastUtils.showShortToast(
                     view.getContext()
                             .getString(
                                     DeliveryStringIds.text_grouping_create_folder_input_illeagal_tips));

@@ -545,11 +545,11 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
             holder.setDragData(item);
             holder.itemView.setVisibility(item.getVisibility());
             //第一组
-            if (groupPosition == 1 && shouldShowBatchMove() && !CacheAccess.appSettings.isGroupingGuideShown(2)) {
+            if (groupPosition == 1 && shouldShowBatchMove() && !CacheAccess.AppSettings.isGroupingGuideShown(2)) {
                 // The flag is saved before the bubble is shown, so rebinding the first header
                 // later does not show the guide again. The "always show" label leaves this
                 // one-time check to the app settings flag alone.
-                CacheAccess.appSettings.updateGroupingGuideShown(2, true);
+                CacheAccess.AppSettings.updateGroupingGuideShown(2, true);
                 GuideBuilder builder = UserGuide.with(activity);
                 builder.setLabel("label_always_show");
                 builder.setAlwaysShow(true);
@@ -571,8 +571,8 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                         guideBubble.dismiss();
                         // The second step is shown once, under its own flag, and only if the
                         // toolbar has been bound so the batch-move view is known.
-                        if (batchMoveView != null && !CacheAccess.appSettings.isGroupingGuideShown(4)) {
-                            CacheAccess.appSettings.updateGroupingGuideShown(4, true);
+                        if (batchMoveView != null && !CacheAccess.AppSettings.isGroupingGuideShown(4)) {
+                            CacheAccess.AppSettings.updateGroupingGuideShown(4, true);
                             GuideBuilder batchBuilder = UserGuide.with(activity);
                             batchBuilder.setLabel("label_always_show");
                             batchBuilder.setAlwaysShow(true);

@@ -170,10 +170,10 @@ public class GroupingOrderListAdapter extends StickyMultiItemMultiChoiceAdapter<
                         }
                     }
                 }
-                if (hasOrders && activity instanceof GroupingBatchMoveActivity && !CacheAccess.appSettings.isGroupingGuideShown(8)) {
+                if (hasOrders && activity instanceof GroupingBatchMoveActivity && !CacheAccess.AppSettings.isGroupingGuideShown(8)) {
                     // The flag is saved before the guide is built, so guide 8 is offered once even
                     // if showing it fails.
-                    CacheAccess.appSettings.updateGroupingGuideShown(8, true);
+                    CacheAccess.AppSettings.updateGroupingGuideShown(8, true);
                     GuideBuilder guideBuilder = UserGuide.with(activity);
                     guideBuilder.setLabel("label_always_show");
                     guideBuilder.setAlwaysShow(true);

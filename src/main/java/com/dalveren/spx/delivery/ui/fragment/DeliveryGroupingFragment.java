@@ -278,7 +278,7 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
         if (groupingAdapter.loadMoreChildData(mHeaderPosition)) {
             ToastUtils.showShortToast(getString(DeliveryStringIds.loading));
         } else {
-            ToastUtils.showShortToastRes(DeliveryStringIds.no_more_data);
+            ToastUtils.showShortToast(DeliveryStringIds.no_more_data);
         }
     }
 

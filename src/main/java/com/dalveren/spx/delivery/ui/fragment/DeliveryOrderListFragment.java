@@ -113,8 +113,8 @@ public class DeliveryOrderListFragment extends BasePagingFragment<DeliveryOrderB
                                 // set in configurePagingHelper. Changing the first page means
                                 // changing this check too.
                                 if (page == 1) {
-                                    EventBus.c()
-                                            .l(
+                                    EventBus.getDefault()
+                                            .post(
                                                     new PagingCountEvent(
                                                             trackingNumber, result.data.getTotal()));
                                 }

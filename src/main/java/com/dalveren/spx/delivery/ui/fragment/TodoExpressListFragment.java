@@ -1043,7 +1043,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         boolean isSupportGroupFunction =
             CDiffManager.getInstance().get(IAppDiff.class).isSupportGroupFunction();
         // 是否首次进入也没引导页
-        boolean isGroupingGuideFlagShown = CacheAccess.appSettings.isGroupingGuideFlagShown();
+        boolean isGroupingGuideFlagShown = CacheAccess.AppSettings.isGroupingGuideFlagShown();
         // 本页面没有真正加在到 activity 中，或者底下的 fragment 处理非活跃状态，则引导页不显示
         boolean isFragmentAlive = CommonUtils.isFragmentAlive(this);
         boolean isGroupingVisual = SequenceReportStore.canReportSequence();
@@ -1052,7 +1052,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             showSmartSortGuide();
         } else {
             // Saved before showing, so the guide is offered at most once.
-            CacheAccess.appSettings.setGroupingGuideFlagShown();
+            CacheAccess.AppSettings.markGroupingGuideFlagShown();
             GuideBuilder builder = UserGuide.with(this);
             builder.setKey(CacheAccess.prefixUserKey("KEY_TODO_GROUPING_FLAGS_SHOWN"));
 
@@ -1076,7 +1076,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
 
     public final void showSmartSortGuide() {
         // Both bubbles anchor on sortView. The shown flag is saved after show.
-        if (SequenceReportStore.canReportSequence() && !CacheAccess.appSettings.isSmartSortGuideShown()) {
+        if (SequenceReportStore.canReportSequence() && !CacheAccess.AppSettings.isSmartSortGuideShown()) {
             GuideBuilder builder = UserGuide.with(this);
             builder.setKey(CacheAccess.prefixUserKey("KEY_TODO_SMART_SORT_FLAGS_SORT"));
 
@@ -1110,7 +1110,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             manualBubble.setAnchor(sortView, new BubbleOffset(0, 2), 0, 0);
             builder.addBubble(manualBubble);
             builder.show();
-            CacheAccess.appSettings.setSmartSortGuideShown();
+            CacheAccess.AppSettings.setSmartSortGuideShown();
         }
     }
 

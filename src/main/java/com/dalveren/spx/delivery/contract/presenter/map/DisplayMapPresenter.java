@@ -262,7 +262,7 @@ public class DisplayMapPresenter implements RouteMapView {
         }
         // The sort config picks the source. With it on, the route list is used and each route gets
         // its own colour. With it off, the flat stop list is wrapped as a single route.
-        return CDiffManager.getInstance().getConfig(DeliveryListConfig.class).isEnableSort()
+        return CDiffManager.getInstance().get(DeliveryListConfig.class).isEnableSort()
                 ? loadRemoteRoutes()
                 : loadRemoteStops();
     }
@@ -424,7 +424,7 @@ public class DisplayMapPresenter implements RouteMapView {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
             Collection<RouteBean<BaseStopBean>> collection =
-                    CDiffManager.getInstance().getConfig(DeliveryListConfig.class).isEnableSort()
+                    CDiffManager.getInstance().get(DeliveryListConfig.class).isEnableSort()
                             ? routeMap.values()
                             : routes;
             for (RouteBean<BaseStopBean> route : collection) {
@@ -540,7 +540,7 @@ public class DisplayMapPresenter implements RouteMapView {
         // route.
         @StyleRes
         int c =
-                CDiffManager.getInstance().getConfig(DeliveryListConfig.class).isEnableSort()
+                CDiffManager.getInstance().get(DeliveryListConfig.class).isEnableSort()
                         ? color != null ? color : 0
                         : RouteColorEnum.FIRST.getRouteStyleId();
 

@@ -276,6 +276,6 @@ public class AdjustMessageActivity extends BaseViewBindingActivity<ActivityAdjus
         // Runs even when nothing was recorded. The event below reads get(0), so orderList must be
         // non-null and non-empty here.
         finish();
-        EventBus.c().l(new KeyStringEvent(orderList.get(0).getReceiverId()));
+        EventBus.getDefault().post(new KeyStringEvent(orderList.get(0).getReceiverId()));
     }
 }

@@ -85,7 +85,7 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
         DeliveryOrderBean.class);
     // Null when the extra is missing or not parseable; the page cannot work without orders.
     if (orders == null) {
-      ToastUtils.show(R.string.internal_error);
+      ToastUtils.showShortToast(R.string.internal_error);
       finish();
       // createEnd is still called on the early return to pair with createBegin.
       ActivityLifecycleManager.createEnd(this);

@@ -439,7 +439,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
         // The builder was assigned to the field just above and is the same object as the local, so
         // this override of forcePolyline(true) takes effect only because it happens before
         // build().
-        if (!CDiffManager.getInstance().getConfig(DeliveryListConfig.class).isPolylineSupported()) {
+        if (!CDiffManager.getInstance().get(DeliveryListConfig.class).isPolylineSupported()) {
             this.mapFragmentBuilder.forcePolyline(false);
         }
         mapFragment = mapFragmentBuilder.build();
@@ -458,7 +458,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
             // setting.
             int introductionDialogId = CDiffManager
                     .getInstance()
-                    .getConfig(DeliveryListConfig.class)
+                    .get(DeliveryListConfig.class)
                     .isPolylineSupported() ? R.layout.dialog_pin_icon_introduction
                     : R.layout.dialog_pin_icon_introduction_for_sea_region;
             // The field is assigned before the confirm click can fire, so the lambda dismisses
@@ -507,7 +507,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
             DialogInterface.OnDismissListener listener) {
         // Null or empty input shows a generic error toast and opens no dialog.
         if (stopBeanList == null || stopBeanList.isEmpty()) {
-            ToastUtils.show(R.string.error_msg_error);
+            ToastUtils.showShortToast(R.string.error_msg_error);
             return;
         }
 

@@ -394,7 +394,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     // attempts: after 3 wrong tries the hint shows 5 - 3 = 2 left, and the fifth wrong try sends
     // the order on hold.
     if (!CDiffManager.getInstance()
-        .getConfig(DeliveryListConfig.class)
+        .get(DeliveryListConfig.class)
         .isOtpCheckEnabled()) {
       return true;
     }
@@ -599,7 +599,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     // Does nothing without an order bean, or when OTP checking is turned off in the config.
     if (orderModel.getDeliveryOrderBean() == null
         || !CDiffManager.getInstance()
-            .getConfig(DeliveryListConfig.class)
+            .get(DeliveryListConfig.class)
             .isOtpCheckEnabled()) {
       return;
     }
@@ -940,7 +940,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
       } else {
         if (proofRule.getPhotoOption() != 0
             && CDiffManager.getInstance()
-                .getConfig(DeliveryListConfig.class)
+                .get(DeliveryListConfig.class)
                 .isPodGuideEnabled()) {
           showWatermarkGuide(model, getString(DeliveryStringIds.watermark_pod_guide_message));
         }
@@ -1232,13 +1232,13 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
 
   public final int getCpfOption() {
     return CDiffManager.getInstance()
-        .getConfig(DeliveryListConfig.class)
+        .get(DeliveryListConfig.class)
         .getCpfOption(proofRule.getRecipientCpfOption());
   }
 
   public final int getOtpOption() {
     return CDiffManager.getInstance()
-        .getConfig(DeliveryListConfig.class)
+        .get(DeliveryListConfig.class)
         .getOtpOption(proofRule.getRecipientOtpOption());
   }
 

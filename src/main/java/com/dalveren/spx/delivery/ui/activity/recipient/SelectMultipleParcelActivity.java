@@ -318,7 +318,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             // The ship guide appears at most once per install (persisted flag) and at most once
             // per screen instance. guideShown is also set when the first call does not qualify, so
             // a zero total on the first refresh suppresses the guide for this instance.
-            if (!guideShown && totalAmount > 0 && !CacheAccess.appSettings.isShipGuideFlagsShown()) {
+            if (!guideShown && totalAmount > 0 && !CacheAccess.AppSettings.isShipGuideFlagsShown()) {
                 GuideBuilder builder = UserGuide.with(this);
                 builder.setLabel("KEY_SHIP_GUIDE_FLAGS_SHOWN");
                 BubbleConfig bubbleConfig = BubbleConfig.newInstance();
@@ -338,7 +338,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 builder.addBubble(bubbleConfig);
                 userGuide = builder.show();
                 guideShown = true;
-                CacheAccess.appSettings.setShipGuideFlagsShown();
+                CacheAccess.AppSettings.markShipGuideFlagsShown();
             } else {
                 guideShown = true;
             }

@@ -193,7 +193,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // Re-reads the stored contactless preference on each resume. A real state change fires the
         // switch listener, which also updates contactlessEnabled.
         boolean supportContactless = isContactlessSupported()
-                && CacheAccess.appSettings.isUseContactless();
+                && CacheAccess.AppSettings.isUseContactless();
         getBinding().switchContactlessDelivery.setChecked(supportContactless);
         ActivityLifecycleManager.resumeEnd(this);
     }
@@ -242,7 +242,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         getBinding().switchContactlessDelivery.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                CacheAccess.appSettings.setUseContactless(isChecked);
+                CacheAccess.AppSettings.setUseContactless(isChecked);
                 SelectRecipientNewTypeActivity.this.contactlessEnabled = isChecked;
             }
         });
@@ -318,7 +318,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
             return recipientType1[1] - recipientType2[1];
         };
 
-        Collections.sort(relationshipRules, CDiffManager.getInstance().getConfig(DeliveryListConfig.class).buildComparator(comparator, relationArray));
+        Collections.sort(relationshipRules, CDiffManager.getInstance().get(DeliveryListConfig.class).buildComparator(comparator, relationArray));
         Collections.sort(otherRules, comparator);
 
         // The buyer is added after sorting so it always sits at index 0. showRecipientTypes relies
@@ -612,7 +612,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         if (isContactlessSupported()) {
             // The bubble shows at most once. The flag is stored right after show, so an early
             // dismissal still counts.
-            if (!CacheAccess.appSettings.isContactlessGuideFlagsShown()) {
+            if (!CacheAccess.AppSettings.isContactlessGuideFlagsShown()) {
                 GuideBuilder guideBuilder = UserGuide.with(this);
                 guideBuilder.setKey("KEY__CONTACTLESS_GUIDE_FLAGS_SHOWN");
                 BubbleConfig bubbleConfig = BubbleConfig.newInstance();
@@ -635,7 +635,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 bubbleConfig.setAnchorView(getBinding().switchContactlessDelivery, new BubbleOffset(0, 1), 0, 8);
                 guideBuilder.addBubble(bubbleConfig);
                 guideBuilder.show();
-                CacheAccess.appSettings.markContactlessGuideFlagsShown();
+                CacheAccess.AppSettings.markContactlessGuideFlagsShown();
             }
         }
     }

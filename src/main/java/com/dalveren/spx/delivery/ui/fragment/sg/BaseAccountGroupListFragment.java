@@ -309,7 +309,7 @@ public abstract class BaseAccountGroupListFragment
     // has nothing more.
     boolean status = expandableAdapter.loadMoreChildData(currentGroupPosition);
     if (status) {
-      ToastUtils.showToast(getString(DeliveryStringIds.loading));
+      ToastUtils.showShortToast(getString(DeliveryStringIds.loading));
     } else {
       ToastUtils.showShortToast(DeliveryStringIds.no_more_data);
     }
