@@ -1,19 +1,17 @@
 package com.dalveren.spx.base.widget.text;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text view for long free text (transfer and reject reasons, a buyer's name and phone): the content shows
- * collapsed to two lines ending in an ellipsis, and a tap shows it whole or collapses it again. Written from its
- * callers, which set the content.
+ * A text that shows its first lines and opens to the whole text when tapped (and closes again).
  */
 public class ExpandableTextView extends AppCompatTextView {
 
-    private static final int COLLAPSED_LINES = 2;
+    private static final int COLLAPSED_LINES = 3;
 
     private boolean expanded;
 
@@ -21,13 +19,8 @@ public class ExpandableTextView extends AppCompatTextView {
         this(context, null);
     }
 
-    public ExpandableTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setEllipsize(TextUtils.TruncateAt.END);
+    public ExpandableTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
         setMaxLines(COLLAPSED_LINES);
         setOnClickListener(v -> {
             expanded = !expanded;
@@ -35,10 +28,7 @@ public class ExpandableTextView extends AppCompatTextView {
         });
     }
 
-    /** Shows new content, collapsed. */
-    public void setContent(CharSequence content) {
-        expanded = false;
-        setMaxLines(COLLAPSED_LINES);
+    public void setContent(@Nullable CharSequence content) {
         setText(content);
     }
 }
