@@ -2,6 +2,7 @@
 package com.dalveren.spx.delivery;
 
 public final class LayoutIds {
+    public static final int activity_adjust_message = R.layout.activity_adjust_message;
     public static final int activity_assign_receiver = R.layout.activity_assign_receiver;
     public static final int activity_display_map = R.layout.activity_display_map;
     public static final int activity_feeder_task_detail = R.layout.activity_feeder_task_detail;

@@ -311,7 +311,7 @@ public abstract class AbstractPodImageListener
                             : DeliveryStringIds.proof_not_good_tips)
                     .setText(ViewIds.tv_confirm, DeliveryStringIds.retake)
                     .setText(ViewIds.tv_cancel, DeliveryStringIds.cancel)
-                    .setVisibility(ViewIds.tv_title, View.GONE)
+                    .setViewVisibility(ViewIds.tv_title, View.GONE)
                     .setOnClickListener(
                             ViewIds.tv_confirm,
                             v -> {

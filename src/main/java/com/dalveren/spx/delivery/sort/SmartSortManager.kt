@@ -61,6 +61,7 @@ class SmartSortManager {
             return LastMileRepository.getInstance().isOrderStatusUploading(orderId)
         }
 
+        @JvmStatic
         fun isOfflineModeEnabled(): Boolean {
             return offlineModeEnabled
         }

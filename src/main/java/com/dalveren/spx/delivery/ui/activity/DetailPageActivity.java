@@ -314,7 +314,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // The listener captures this videoInfoBean, so each new recording replaces what plays on
         // tap.
         mLlPlayVideoArea.setOnClickListener((v) -> {
-            reportEvent("VIDEO_EPOD_ENTRANCE_CLICK");
+            trackEvent("VIDEO_EPOD_ENTRANCE_CLICK");
             VideoPlayerActivity.start(this, videoInfoBean.getVideoDownloadPath(), videoInfoBean.getVideoDownloadDuration(),
                     videoInfoBean.getVideoRecordedPath(), videoInfoBean.getVideoRecordedDuration(), orderBean.getTrackingNumber(),
                     1300, videoInfoBean.getVideoFirstFramePath());
@@ -359,7 +359,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         boolean isRedelivery = false;
         boolean showIssueTicket = false;
 
-        if ("on_hold".equals(from)) {
+        if ("on_hold".equals(fromMode)) {
             isOnHold = true;
             showButtonContainer = true;
             isPhoneVisible = true;
@@ -370,22 +370,22 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // among the configured exception reasons.
             hidePositive = orderItemBean.isExceptionOrder()
                     || ConfigManager.getInstance().getExceptionReasons().get(orderItemBean.getOnHoldReason()) != null;
-        } else if ("delivered".equals(from)) {
+        } else if ("delivered".equals(fromMode)) {
             isDelivered = true;
             isMsgVisible = FeatureToggles.isChatEnabled(orderItemBean.getChatStatus()) || orderItemBean.isLockerOrder();
             isPhoneVisible = orderItemBean.isLockerOrder();
-        } else if ("retrieved".equals(from)) {
+        } else if ("retrieved".equals(fromMode)) {
             isDelivered = true;
             isPhoneVisible = true;
             isMsgVisible = true;
-        } else if ("pending".equals(from)) {
+        } else if ("pending".equals(fromMode)) {
             isPhoneVisible = true;
             isMsgVisible = true;
             showConfirmPickup = true;
-        } else if ("incomplete_transfer".equals(from) || "ticket_notification".equals(from)) {
+        } else if ("incomplete_transfer".equals(fromMode) || "ticket_notification".equals(fromMode)) {
             isPhoneVisible = true;
             isMsgVisible = true;
-        } else if ("complete_transfer".equals(from)) {
+        } else if ("complete_transfer".equals(fromMode)) {
             // On this page status 1 gets the pending flags, 2 the default to-do flags and 3 the
             // on_hold flags, except that the ticket entry always shows and the positive button is
             // never hidden. 4 gets only the delivered header.
@@ -429,7 +429,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mTvDeliveredHeader.setVisibility(isDelivered ? View.VISIBLE : View.GONE);
         // The title is set even when the header is hidden, so it is correct if a later bind shows
         // it.
-        mTvDeliveredHeader.setText(getStatusTitle(orderItemBean, from));
+        mTvDeliveredHeader.setText(getStatusTitle(orderItemBean, fromMode));
 
         mLlBtnUpdateStatus.setVisibility(showButtonContainer ? View.VISIBLE : View.GONE);
         // In redelivery the negative button is hidden and the positive one is relabelled.
@@ -474,7 +474,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
         // Pull to refresh is wired only for to-do orders in offline mode. Every other page
         // disables it.
-        if ("to_do".equals(from) && FeatureToggles.isOfflineMode()) {
+        if ("to_do".equals(fromMode) && FeatureToggles.isOfflineMode()) {
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -601,7 +601,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mTvRecordedVideoLength.setText("(" + FormatUtils.formatDuration(recordTime) + ")");
             mTvRecordedVideoShootingTime.setText(FormatUtils.formatTime(mediaHeight, "MM-dd-yyyy HH:mm"));
             mLlPlayVideoArea.setOnClickListener((v) -> {
-                reportEvent("VIDEO_EPOD_ENTRANCE_CLICK");
+                trackEvent("VIDEO_EPOD_ENTRANCE_CLICK");
                 VideoPlayerActivity.start(this, videoBean.getVideoDownloadPath(), videoBean.getVideoDownloadDuration(),
                         videoBean.getVideoRecordedPath(), videoBean.getVideoRecordedDuration(), orderBean.getTrackingNumber()
                         , 1300, videoBean.getVideoFirstFramePath());
@@ -700,8 +700,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * shows a loading toast.
      */
     public final void bindVideoArea(DeliveryOrderBean orderItemBean) {
-        boolean show = (("to_do".equalsIgnoreCase(from)
-                || "to_do_recommend".equalsIgnoreCase(from)
+        boolean show = (("to_do".equalsIgnoreCase(fromMode)
+                || "to_do_recommend".equalsIgnoreCase(fromMode)
                 || "navigate_to_next_page".equals(navigateMode))
                 && orderItemBean.isShowVideoFlag());
         if (show) {
@@ -830,10 +830,10 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
         // A complete_transfer order with status 3 is styled like on_hold. The orderBean field is
         // used here; it holds the same object as the parameter after loadOrderSuccess.
-        if ("on_hold".equals(from) || ("complete_transfer".equals(from) && orderBean.getStatus() == 3)) {
+        if ("on_hold".equals(fromMode) || ("complete_transfer".equals(fromMode) && orderBean.getStatus() == 3)) {
             mTvTimeContainer.setVisibility(View.GONE);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_onhold_gradient);
-            setStatusBarColor2(ColorRes2.detail_page_status_bar_color_onhold);
+            setStatusBarColor(ColorRes2.detail_page_status_bar_color_onhold);
             bindExpediteTag(orderItemBean);
             if (orderItemBean.isLockerOrder()) {
                 bindOnHoldTime(orderItemBean);
@@ -843,26 +843,26 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 bindFailedReason(orderItemBean, false);
             }
             mTvOnholdReason.setOnClickListener(v -> OnHoldOrDeliveredRemarkActivity.startOnHold(v.getContext(), orderItemBean, "on_hold"));
-        } else if ("delivered".equals(from)) {
+        } else if ("delivered".equals(fromMode)) {
             bindDeliveredOrRetrievedTime(orderItemBean, false);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_delivered_gradient);
-            setStatusBarColor2(ColorRes2.detail_page_status_bar_color_delivered);
+            setStatusBarColor(ColorRes2.detail_page_status_bar_color_delivered);
             // Read once at bind time; the listener keeps this value.
             boolean disableAddPod = isAddPodDisabled();
             bindFailedReason(orderItemBean, true);
             mTvPodStatus.setOnClickListener(v -> OnHoldOrDeliveredRemarkActivity.startDelivered(v.getContext(), orderItemBean, "delivered", disableAddPod));
-        } else if ("retrieved".equals(from)) {
+        } else if ("retrieved".equals(fromMode)) {
             bindDeliveredOrRetrievedTime(orderItemBean, true);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_delivered_gradient);
-            setStatusBarColor2(ColorRes2.detail_page_status_bar_color_delivered);
-        } else if (!"pending".equals(from)) {
+            setStatusBarColor(ColorRes2.detail_page_status_bar_color_delivered);
+        } else if (!"pending".equals(fromMode)) {
             bindExpediteTag(orderItemBean);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_normal_gradient);
-            setStatusBarColor2(ColorRes2.detail_page_status_bar_color_normal);
+            setStatusBarColor(ColorRes2.detail_page_status_bar_color_normal);
         } else {
             mTvTimeContainer.setVisibility(View.GONE);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_normal_gradient);
-            setStatusBarColor2(ColorRes2.detail_page_status_bar_color_normal);
+            setStatusBarColor(ColorRes2.detail_page_status_bar_color_normal);
         }
         // Must run after the status styling. It restyles mTvTimeContainer only when visible and
         // not on the delivered, retrieved or on_hold pages.
@@ -952,7 +952,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final boolean isOnHoldOtpLocked() {
         DeliveryOrderBean orderItemBean = (DeliveryOrderBean) getIntent().getSerializableExtra("order_item_bean");
         boolean disableAddPod = getIntent().getBooleanExtra("disable_add_pod", false);
-        return "on_hold".equals(from) &&
+        return "on_hold".equals(fromMode) &&
                 orderItemBean != null && !TextUtils.isEmpty(orderItemBean.getOtpCode()) && disableAddPod;
     }
 
@@ -964,7 +964,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     .setText(ViewIds.tv_message, DeliveryStringIds.lm_msg_reshoot_reminder)
                     .setText(ViewIds.tv_confirm, DeliveryStringIds.confirm)
                     .setText(ViewIds.tv_cancel, DeliveryStringIds.cancel)
-                    .setVisibility(ViewIds.divider_button, View.VISIBLE)
+                    .setViewVisibility(ViewIds.divider_button, View.VISIBLE)
                     .setVisibility(ViewIds.tv_title, View.GONE)
                     .setTextColor(ViewIds.tv_message, ColorRes2.notification_title_color)
                     .setClickListener(ViewIds.tv_confirm, (v -> {
@@ -1229,8 +1229,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mTvRescheduleTimeContainer.setVisibility(View.GONE);
             // Restyles only a time row that is already visible, on pages other than delivered,
             // retrieved and on_hold.
-            if (mTvTimeContainer.getVisibility() == View.VISIBLE && !"delivered".equals(from) &&
-                    !"retrieved".equals(from) && !"on_hold".equals(from)) {
+            if (mTvTimeContainer.getVisibility() == View.VISIBLE && !"delivered".equals(fromMode) &&
+                    !"retrieved".equals(fromMode) && !"on_hold".equals(fromMode)) {
                 mTvTimeContainer.setTextSize(14f);
                 mTvTimeContainer.setTextColor(getResources().getColor(ColorRes2.notification_title_color));
             }
@@ -1323,7 +1323,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final void showDeliveryNotCompleteDialog(String trackingNumber) {
         FluentDialog confirmDialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
-                .setVisibility(ViewIds.tv_title, View.GONE)
+                .setViewVisibility(ViewIds.tv_title, View.GONE)
                 .setText(ViewIds.tv_message, DeliveryStringIds.delivery_at_not_complete)
                 .setTextColor(ViewIds.tv_message, ColorRes2.dialog_title_color)
                 .setText(ViewIds.tv_cancel, DeliveryStringIds.cancel)
@@ -1426,7 +1426,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 .setText(ViewIds.tv_title, DeliveryStringIds.base_order_on_hold)
                 .setText(ViewIds.tv_message, DeliveryStringIds.otp_error_over_5_times_hint)
                 .setText(ViewIds.tv_confirm, DeliveryStringIds.ok)
-                .setVisibility(ViewIds.tv_cancel, View.GONE)
+                .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                 .setClickListener(ViewIds.tv_confirm, null);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -1443,7 +1443,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     }
 
     public final boolean isRecommendAddressEnabled() {
-        return AppEnvironment.isRecommendAddressRegion() && !"pending".equals(from);
+        return AppEnvironment.isRecommendAddressRegion() && !"pending".equals(fromMode);
     }
 
     /**
@@ -1459,7 +1459,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mCommonTitle.setSecondRightIconListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportEvent("lm_order_info_tran_parcel");
+                trackEvent("lm_order_info_tran_parcel");
                 TransferOrder transferOrder = new TransferOrder(orderBean.getTrackingNumber(), orderBean.getReceiverAddress(), false);
                 if (ParcelTransferNoticeUtil.shouldShowNotice(DetailPageActivity.this)) {
                     ParcelTransferImportantNoticeDialogFragment fragment = ParcelTransferImportantNoticeDialogFragment.newInstance();
@@ -1479,7 +1479,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final void bindTransferringOrder(DeliveryOrderBean orderItemBean) {
         mTvTransferringOrder.setVisibility(!FeatureToggles.isTransferringTagEnabled() || !orderItemBean.isTransferringOrder()
-                || "incomplete_transfer".equals(from) || "complete_transfer".equals(from) ? View.GONE : View.VISIBLE);
+                || "incomplete_transfer".equals(fromMode) || "complete_transfer".equals(fromMode) ? View.GONE : View.VISIBLE);
         transferId = orderItemBean != null ? orderItemBean.getTransferId() : "";
         mTvTransferringOrder.setOnClickListener(v -> TransferDetailSupportAssignActivity.start(this, transferId));
     }
@@ -1499,7 +1499,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (orderBean == null) {
             return;
         }
-        reportEvent("video_epod_start_shoot_entrance_click");
+        trackEvent("video_epod_start_shoot_entrance_click");
         reportVideoEntranceEvent();
         if (RecordVideoUtil.hasEnoughSpace()) {
             // 1201 marks a reshoot, 1200 a first take; both come back through onActivityResult
@@ -1509,7 +1509,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                     .setText(ViewIds.tv_message, DeliveryStringIds.hint_video_enough_space)
                     .setText(ViewIds.tv_confirm, DeliveryStringIds.ok)
-                    .setVisibility(ViewIds.tv_cancel, View.GONE)
+                    .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                     .setVisibility(ViewIds.tv_title, View.GONE)
                     .setTextColor(ViewIds.tv_message, ColorRes2.notification_title_color)
                     .setClickListener(ViewIds.tv_confirm, null);
@@ -1537,7 +1537,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (orderItemBean.isFailResult()) {
             return;
         }
-        if (!"delivered".equals(from) && !"on_hold".equals(from)) {
+        if (!"delivered".equals(fromMode) && !"on_hold".equals(fromMode)) {
             mTvPodStatus.setVisibility(View.GONE);
             return;
         }
@@ -1547,7 +1547,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // The proof type depends on the page (`from`) and, on the delivered page, on whether
             // it is an SP order. It must match the key the upload job was created with, or the
             // lookup finds nothing.
-            int proofType = "delivered".equals(from) ? (orderItemBean.isSpOrder() ? 14 : 2) : 3;
+            int proofType = "delivered".equals(fromMode) ? (orderItemBean.isSpOrder() ? 14 : 2) : 3;
             int sequence = (int) orderItemBean.getRecipientSequence();
             String jobKey = ProofJob.buildKey(trackingNumber, proofType, sequence);
             boolean hasJob = ProofScheduler.getInstance().getJob(jobKey) != null;
@@ -1638,7 +1638,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 // The switch-to-ShopeePay button shows only on the delivered page, before
                 // collection, with no ticket submitted, and where the region and switch allow it.
                 if (!AppEnvironment.isSwitchPayHiddenRegion() && !isCodCollected && FeatureSwitchUtil.isSwitchShopeePayEnabled() && !isTicketSubmit) {
-                    if ("delivered".equals(from)) {
+                    if ("delivered".equals(fromMode)) {
                         mTvSwitchShopeePay.setVisibility(View.VISIBLE);
                         mTvSwitchShopeePay.setOnClickListener(v -> presenter.requestQrCode(trackingNumber, 3));
                     } else {
@@ -1674,7 +1674,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             }
             bindCodChanged(orderBean);
         }
-        setOrderAmountExpandable(isCodCollected || "delivered".equals(from));
+        setOrderAmountExpandable(isCodCollected || "delivered".equals(fromMode));
     }
 
     /**
@@ -1750,7 +1750,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
-        setStatusBarColor2(ColorRes2.detail_page_status_bar_color_normal);
+        setStatusBarColor(ColorRes2.detail_page_status_bar_color_normal);
         // The listener is set before any request can finish and cleared in onDestroy, as is the
         // EventBus subscription.
         presenter.setListener(this);
@@ -1841,7 +1841,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (view.getId() == ViewIds.iv_map) {
             LegacyLogUtils.info(TAG, "map");
             MapNavigationSelectUtil.INSTANCE.navigate(view.getContext(), mapAddress);
-            reportEvent("order_navigate");
+            trackEvent("order_navigate");
             TrackerEvents.trackNavigate();
         } else if (view.getId() == ViewIds.tv_positive) {
             LegacyLogUtils.info(TAG, "update");
@@ -1873,13 +1873,13 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 }
             } else {
                 // complete_transfer orders with status 3 scan as on_hold.
-                if ("on_hold".equalsIgnoreCase(from) ||
-                        ("complete_transfer".equals(from) && orderBean.getStatus() == 3)) {
+                if ("on_hold".equalsIgnoreCase(fromMode) ||
+                        ("complete_transfer".equals(fromMode) && orderBean.getStatus() == 3)) {
                     iconType = "on_hold";
                 }
                 // Offline confirmation is skipped for on_hold pages here. The negative path always
                 // asks when offline.
-                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isOnline() && !"on_hold".equalsIgnoreCase(from)) {
+                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isOnline() && !"on_hold".equalsIgnoreCase(fromMode)) {
                     dismissLoading2();
                     FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, getOfflineConfirmTitleRes())
@@ -1903,7 +1903,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     SelectOnHoldReasonActivity.start(this, trackingNumber, orderBean, null);
                 }
             } else {
-                if ("on_hold".equalsIgnoreCase(from)) {
+                if ("on_hold".equalsIgnoreCase(fromMode)) {
                     iconType = "on_hold";
                 }
                 if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isOnline()) {
@@ -1926,14 +1926,14 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         } else if (view.getId() == ViewIds.rl_phone) {
             // The call is gated by the do-not-call check, which also covers same-address orders.
             DeliveryInstructionUtil.checkBeforeCall(this, orderBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null, () -> {
-                reportEvent("order_call");
+                trackEvent("order_call");
                 mPrimaryPhoneTarget = primaryPhone;
                 ShareHelper.requestCallPhone(this, primaryPhone, choiceCallback);
             });
 
         } else if (view.getId() == ViewIds.rl_msg) {
             if (orderBean != null) {
-                reportEvent("order_msg");
+                trackEvent("order_msg");
                 ChatLauncher.openChat(this, orderBean, primaryPhone);
                 if (FeatureToggles.isChatEnabled(orderBean.getChatStatus())) {
                     ChatTrackHelper.trackChatOpened(Collections.singletonList(orderBean.getShipmentId()));
@@ -1941,7 +1941,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             }
         } else if (view.getId() == ViewIds.iv_feedback) {
             if (orderBean != null) {
-                reportEvent("order_edit_address");
+                trackEvent("order_edit_address");
                 CorrectAddressActivity.start(this, orderBean);
             }
         } else if (view.getId() == ViewIds.tv_switch_to_shopee_pay) {
@@ -2006,7 +2006,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     .setText(ViewIds.tv_message, DeliveryStringIds.shopee_pay_api_error_hint)
                     .setText(ViewIds.tv_cancel, DeliveryStringIds.pay_by_cash)
                     .setText(ViewIds.tv_confirm, DeliveryStringIds.scan_retry)
-                    .setVisibility(ViewIds.iv_close, View.VISIBLE)
+                    .setViewVisibility(ViewIds.iv_close, View.VISIBLE)
                     .setClickListener(ViewIds.tv_cancel, v -> SelectRecipientNewTypeActivity.start(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean))
                     .setClickListener(ViewIds.tv_confirm, v -> {
                         retryRefreshView = (PdaTextView) v;
@@ -2097,7 +2097,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mTvOnholdReason.setTextColor(color);
         }
         mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_delivered_fail_gradient);
-        setStatusBarColor2(ColorRes2.detail_page_status_bar_color_failed);
+        setStatusBarColor(ColorRes2.detail_page_status_bar_color_failed);
         mContainerButton.setVisibility(View.GONE);
         mTvTimeContainer.setVisibility(View.GONE);
     }
@@ -2220,7 +2220,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 } else {
                     canExpand = hasDetail;
                 }
-            } else if (!isCodCollected && !AppEnvironment.isExternalSwitchPayHiddenRegion() && FeatureSwitchUtil.isSwitchShopeePayEnabled() && "delivered".equals(from)) {
+            } else if (!isCodCollected && !AppEnvironment.isExternalSwitchPayHiddenRegion() && FeatureSwitchUtil.isSwitchShopeePayEnabled() && "delivered".equals(fromMode)) {
                 mTvSwitchShopeePay.setVisibility(View.VISIBLE);
                 mTvSwitchShopeePay.setOnClickListener(v -> presenter.requestQrCode(trackingNumber, 3));
             } else {
@@ -2252,7 +2252,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * keep their reason text for done. Locker orders and hidden headers hide the POD row.
      */
     public final void bindPodStatus(int status) {
-        if ("delivered".equals(from)
+        if ("delivered".equals(fromMode)
                 && mTvDeliveredHeader.getVisibility() == View.VISIBLE && !orderBean
                 .isLockerOrder()) {
             switch (status) {
@@ -2274,7 +2274,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     mTvPodStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_right_18, 0);
                     break;
             }
-        } else if ("on_hold".equals(from)
+        } else if ("on_hold".equals(fromMode)
                 && mTvOnHoldHeader.getVisibility() == View.VISIBLE && !orderBean
                 .isLockerOrder()) {
             switch (status) {

@@ -137,7 +137,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         userId = UserManager.getInstance().getUserId();
         // Replaces the presenter from the field initializer, so attachView and all later calls go
         // to the one chosen by the smart sort setting.
-        presenter = SmartSortManager.isSmartSortEnabled() ? new GroupEditPresenter(this) : new GroupDetailPresenterImpl();
+        presenter = SmartSortManager.isOfflineModeEnabled() ? new GroupEditPresenter(this) : new GroupDetailPresenterImpl();
         presenter.attachView(this);
         initView();
         orderAdapter = new GroupDetailListAdapter(entity -> presenter.removeOrder(entity));
@@ -240,7 +240,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
     @Override
     public Single<Result<PagingBean<ExpressDisplayEntity>>> loadPageData(int offset, int count, boolean isForce) {
-        if (SmartSortManager.isSmartSortEnabled()) {
+        if (SmartSortManager.isOfflineModeEnabled()) {
             // The first load is never treated as a pull refresh, even if the refresh spinner is
             // already showing. After that, a load counts as a pull refresh only while the user's
             // swipe refresh is active.
@@ -331,7 +331,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     public void configPaging(@NonNull PagingLoadHelper.Builder<ExpressDisplayEntity> builder) {
         // With smart sort, Integer.MAX_VALUE puts the whole group into a single page. Otherwise
         // pages hold 10 orders, starting at page 0.
-        int pageSize = SmartSortManager.isSmartSortEnabled() ? Integer.MAX_VALUE : DEFAULT_PAGE_SIZE;
+        int pageSize = SmartSortManager.isOfflineModeEnabled() ? Integer.MAX_VALUE : DEFAULT_PAGE_SIZE;
         builder.setFirstPage(0);
         builder.setPageSize(pageSize);
     }

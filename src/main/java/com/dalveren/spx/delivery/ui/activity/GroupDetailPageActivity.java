@@ -184,7 +184,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_group_detail_page);
-        setStatusBarColor2(ColorRes2.detail_page_status_bar_color_normal);
+        setStatusBarColor(ColorRes2.detail_page_status_bar_color_normal);
         unbinder = ButterKnife.bind(this);
 
         trackingNumber = getIntent().getStringExtra(TRACKING_NUMBER);
@@ -614,11 +614,11 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         if ("on_hold".equals(fromMode)) {
             mTvOnHoldHeader.setVisibility(View.VISIBLE);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_onhold_gradient);
-            setStatusBarColor2(ColorRes2.detail_page_status_bar_color_onhold);
+            setStatusBarColor(ColorRes2.detail_page_status_bar_color_onhold);
         } else {
             mTvOnHoldHeader.setVisibility(View.GONE);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_normal_gradient);
-            setStatusBarColor2(ColorRes2.detail_page_status_bar_color_normal);
+            setStatusBarColor(ColorRes2.detail_page_status_bar_color_normal);
         }
 
         mBtnConfirmPickup.setVisibility(View.GONE);

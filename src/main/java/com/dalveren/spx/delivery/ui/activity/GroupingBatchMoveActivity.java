@@ -82,24 +82,24 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		super.onCreate(savedInstanceState);
 		initOrderList();
 		initSearchList();
-		getBinding().titleBar.getBackImageView().setOnClickListener(v -> {
+		getBinding().headerTitle.getBackImageView().setOnClickListener(v -> {
 			trackButtonClick("back");
 			final Activity activity = ActivityUtils.getActivity(v);
 			if (activity != null) activity.finish();
 		});
-		getBinding().selectAllCheck.setOnClickListener(v -> {
+		getBinding().cbSelectAll.setOnClickListener(v -> {
 			// The click has already toggled the checkbox, so its new state is applied to every
 			// row.
-			orderListAdapter.setAllChecked(getBinding().selectAllCheck.isChecked());
+			orderListAdapter.setAllChecked(getBinding().cbSelectAll.isChecked());
 			trackButtonClick("select_all");
 		});
-		getBinding().searchSelectAllCheck.setOnClickListener(v -> {
-			searchListAdapter.setAllChecked(getBinding().searchSelectAllCheck.isChecked());
+		getBinding().cbSearchSelectAll.setOnClickListener(v -> {
+			searchListAdapter.setAllChecked(getBinding().cbSearchSelectAll.isChecked());
 			trackButtonClick("select_all");
 		});
-		getBinding().moveButton.setOnClickListener(this);
-		getBinding().searchMoveButton.setOnClickListener(this);
-		getBinding().finishButton.setOnClickListener(v -> {
+		getBinding().tvNext.setOnClickListener(this);
+		getBinding().tvSearchNext.setOnClickListener(this);
+		getBinding().tvBatchMoveFinish.setOnClickListener(v -> {
 			trackButtonClick("finish");
 			finish();
 		});
@@ -137,13 +137,13 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		}
 		presenter.attachGroupingView(this);
 		//设置列表
-		getBinding().groupingOrderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-		getBinding().groupingOrderRecyclerView.setItemAnimator(null);
+		getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		getBinding().recyclerView.setItemAnimator(null);
 		orderListAdapter = new GroupingOrderListAdapter(this, "grouping_batch_move_page",
 						new GroupingOrderListAdapter.GroupingSelectionListener() {
 			@Override
 			public void onSelectAllChanged(boolean allChecked) {
-				getBinding().selectAllCheck.setChecked(allChecked);
+				getBinding().cbSelectAll.setChecked(allChecked);
 			}
 
 			@Override
@@ -153,9 +153,9 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 
 			@Override
 			public void onSelectedCountChanged(int count) {
-				getBinding().totalText.setText(getString(R.string.format_total_order, count));
+				getBinding().tvTotalAmount.setText(getString(R.string.format_total_order, count));
 				selectedCount = count;
-				getBinding().moveButton.setEnabled(selectedCount > 0);
+				getBinding().tvNext.setEnabled(selectedCount > 0);
 			}
 		}, false);
 		orderListAdapter.setNextListener(() -> {
@@ -165,17 +165,17 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			}
 			showStep2Guide();
 		});
-		getBinding().groupingOrderRecyclerView.setAdapter(orderListAdapter);
+		getBinding().recyclerView.setAdapter(orderListAdapter);
 		//设置下拉和加载
-		getBinding().refreshLayout.setSize(SwipeRefreshLayout.LARGE);
-		getBinding().refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
-		getBinding().refreshLayout.setScrollUpChild(getBinding().groupingOrderRecyclerView);
-		getBinding().refreshLayout.setEnabled(true);
-		getBinding().refreshLayout.setOnLoadListener(this);
-		getBinding().refreshLayout.setOnRefreshListener(this);
-		getBinding().refreshLayout.setRefreshing(false);
-		if (getBinding().refreshLayout.getProgressViewStartOffset() != 0) {
-			getBinding().refreshLayout.setProgressViewOffset(false, getBinding().refreshLayout.getProgressViewStartOffset(), getBinding().refreshLayout.getProgressViewEndOffset());
+		getBinding().swipeRefreshLayout.setSize(SwipeRefreshLayout.LARGE);
+		getBinding().swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
+		getBinding().swipeRefreshLayout.setScrollUpChild(getBinding().recyclerView);
+		getBinding().swipeRefreshLayout.setEnabled(true);
+		getBinding().swipeRefreshLayout.setOnLoadListener(this);
+		getBinding().swipeRefreshLayout.setOnRefreshListener(this);
+		getBinding().swipeRefreshLayout.setRefreshing(false);
+		if (getBinding().swipeRefreshLayout.getProgressViewStartOffset() != 0) {
+			getBinding().swipeRefreshLayout.setProgressViewOffset(false, getBinding().swipeRefreshLayout.getProgressViewStartOffset(), getBinding().swipeRefreshLayout.getProgressViewEndOffset());
 		}
 	}
 
@@ -184,7 +184,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 						new GroupingOrderListAdapter.GroupingSelectionListener() {
 			@Override
 			public void onSelectAllChanged(boolean allChecked) {
-				getBinding().searchSelectAllCheck.setChecked(allChecked);
+				getBinding().cbSearchSelectAll.setChecked(allChecked);
 			}
 
 			@Override
@@ -194,34 +194,34 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 
 			@Override
 			public void onSelectedCountChanged(int count) {
-				getBinding().searchTotalText.setText(getString(R.string.format_total_order, count));
+				getBinding().tvTotalSearchAmount.setText(getString(R.string.format_total_order, count));
 				searchSelectedCount = count;
-				getBinding().searchMoveButton.setEnabled(searchSelectedCount > 0);
+				getBinding().tvSearchNext.setEnabled(searchSelectedCount > 0);
 			}
 		}, true);
 		searchListAdapter.openLoadAnimation();
-		searchListAdapter.bindToRecyclerView(getBinding().searchResultRecyclerView);
+		searchListAdapter.bindToRecyclerView(getBinding().searchRecyclerView);
 		searchListAdapter.setLoadMoreView(new DefaultLoadMoreView());
-		searchListAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().searchResultRecyclerView);
+		searchListAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().searchRecyclerView);
 		//设置下拉和加载
-		getBinding().searchRefreshLayout.setScrollUpChild(getBinding().searchResultRecyclerView);
-		getBinding().searchRefreshLayout.setAnotherRvId(R.id.search_recycler_view);
-		getBinding().searchRefreshLayout.setOnLoadListener(this);
-		getBinding().searchRefreshLayout.setRefreshing(false);
+		getBinding().searchSwipeRefreshLayout.setScrollUpChild(getBinding().searchRecyclerView);
+		getBinding().searchSwipeRefreshLayout.setAnotherRvId(R.id.search_recycler_view);
+		getBinding().searchSwipeRefreshLayout.setOnLoadListener(this);
+		getBinding().searchSwipeRefreshLayout.setRefreshing(false);
 		// The search list has no pull-to-refresh. Only load-more, routed through onLoad, is
 		// active.
-		getBinding().searchRefreshLayout.setEnabled(false);
+		getBinding().searchSwipeRefreshLayout.setEnabled(false);
 		// Applying the initial empty keyword puts the screen into main-list mode before any input
 		// arrives.
 		applySearchKeyword(searchKeyword);
-		getBinding().searchInput.addTextChangedListener(new SimpleTextWatcher() {
+		getBinding().etSearchInput.addTextChangedListener(new SimpleTextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 				applySearchKeyword(charSequence.toString());
 			}
 		});
 
-		getBinding().searchInput.setOnEditorActionListener((v, actionId, event) -> {
+		getBinding().etSearchInput.setOnEditorActionListener((v, actionId, event) -> {
 			// Only the Done action is handled here. Other actions return false and keep their
 			// default behaviour.
 			if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -231,14 +231,14 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 						imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 					}
 				}
-				applySearchKeyword(getBinding().searchInput.getText().toString());
+				applySearchKeyword(getBinding().etSearchInput.getText().toString());
 				return true;
 			}
 			return false;
 		});
 		// Setting null text clears the field and fires the watcher, which returns the screen to
 		// the main list.
-		getBinding().clearButton.setOnClickListener(v -> getBinding().searchInput.setText(null));
+		getBinding().ivClearInput.setOnClickListener(v -> getBinding().etSearchInput.setText(null));
 	}
 
 	private void applySearchKeyword(String keyword) {
@@ -247,17 +247,17 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		int keywordLength = searchKeyword.length();
 		// An empty keyword leaves search mode and shows the main list again.
 		if (keywordLength <= 0) {
-			getBinding().clearButton.setVisibility(View.GONE);
-			getBinding().searchResultLayout.setVisibility(View.GONE);
-			getBinding().groupingOrderLayout.setVisibility(View.VISIBLE);
+			getBinding().ivClearInput.setVisibility(View.GONE);
+			getBinding().rlMoveSearchResult.setVisibility(View.GONE);
+			getBinding().rlMoveResult.setVisibility(View.VISIBLE);
 		} else if (keywordLength < 2) {
-			getBinding().clearButton.setVisibility(View.VISIBLE);
+			getBinding().ivClearInput.setVisibility(View.VISIBLE);
 		} else if (keywordLength > 1024) {
-			getBinding().clearButton.setVisibility(View.VISIBLE);
-			getBinding().searchResultLayout.setVisibility(View.GONE);
+			getBinding().ivClearInput.setVisibility(View.VISIBLE);
+			getBinding().rlMoveSearchResult.setVisibility(View.GONE);
 			ToastUtils.showShortToast(R.string.hint_search_input_exceed_max);
 		} else {
-			getBinding().clearButton.setVisibility(View.VISIBLE);
+			getBinding().ivClearInput.setVisibility(View.VISIBLE);
 			// Keywords of 2 to 1024 characters run a fresh search, which also switches the visible
 			// panel.
 			searchOrders(searchKeyword, true);
@@ -279,7 +279,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		// Whether groupingOrderLayout is GONE decides the mode. Visible means the main list is
 		// active and hidden means search results are active. Paging, the dialog count, the target
 		// groups and the confirm action all branch on this same check.
-		if (getBinding().groupingOrderLayout.getVisibility() != View.GONE) {
+		if (getBinding().rlMoveResult.getVisibility() != View.GONE) {
 			// Main list paging is 0-based. The next page is requested only when the last response
 			// reported more data.
 			if (hasMoreData) {
@@ -304,8 +304,8 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 
 	@Override
 	public void showGroupingOrderList(List<CheckedItem<GroupingOrderDisplayEntity>> adapterList, int requestPageIndex, boolean hasMore) {
-		getBinding().refreshLayout.setLoading(false);
-		getBinding().refreshLayout.setRefreshing(false);
+		getBinding().swipeRefreshLayout.setLoading(false);
+		getBinding().swipeRefreshLayout.setRefreshing(false);
 		hasMoreData = hasMore;
 		LegacyLogUtils.logWarn(TAG, " showGroupingOrderList " + hasMoreData);
 		// A response for page 0 replaces the list. Any later page is appended.
@@ -332,8 +332,8 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	}
 
 	private void searchOrders(String keyword, boolean isNeedEmptyView) {
-		getBinding().groupingOrderLayout.setVisibility(View.GONE);
-		getBinding().searchResultLayout.setVisibility(View.VISIBLE);
+		getBinding().rlMoveResult.setVisibility(View.GONE);
+		getBinding().rlMoveSearchResult.setVisibility(View.VISIBLE);
 		searchListAdapter.setKeyword(keyword);
 		presenter.onSearchResult(keyword, isNeedEmptyView, sourceType);
 		trackCustomEvent("search");
@@ -344,7 +344,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		trackButtonClick("confirm");
 		final FluentDialog dialog = new FluentDialog(this, R.layout.dialog_multi_select_with_edit);
 		// The count shown in the dialog comes from the list that is currently visible.
-		int count = getBinding().groupingOrderLayout.getVisibility() != View.GONE ? selectedCount : searchSelectedCount;
+		int count = getBinding().rlMoveResult.getVisibility() != View.GONE ? selectedCount : searchSelectedCount;
 		((FluentDialog) dialog.setViewText(R.id.tv_cancel, getString(R.string.cancel))
 				.setViewText(R.id.tv_confirm, getString(R.string.confirm))
 				.setViewText(R.id.tv_message, getString(R.string.delivery_move_orders_select_below, count))
@@ -360,7 +360,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		tv_confirm.setTextColor(getResources().getColor(R.color.orange_opacity_50));
 
 		//初始化选中列表
-		targetGroupAdapter = new SelectTargetGroupAdapter(getBinding().groupingOrderLayout.getVisibility() != View.GONE ? orderListAdapter.getGroupList() : searchListAdapter.getGroupList(),
+		targetGroupAdapter = new SelectTargetGroupAdapter(getBinding().rlMoveResult.getVisibility() != View.GONE ? orderListAdapter.getGroupList() : searchListAdapter.getGroupList(),
 						presenter, new SelectTargetGroupAdapter.GroupSelectListener() {
 			@Override
 			public void onNewGroupCleared() {
@@ -407,11 +407,11 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			dialog.dismiss();
 			// Checked orders are collected from whichever list is visible, together with the
 			// chosen group.
-			List<DeliveryTodoSequenceBean> checkedExpressList = getBinding().groupingOrderLayout.getVisibility() != View.GONE
+			List<DeliveryTodoSequenceBean> checkedExpressList = getBinding().rlMoveResult.getVisibility() != View.GONE
 							? orderListAdapter.collectCheckedOrders(selectedGroup)
 							: searchListAdapter.collectCheckedOrders(selectedGroup);
 			presenter.showBatchResult(checkedExpressList, selectedGroup.getGroupName(), selectedGroup.getGroupId(),
-							getBinding().groupingOrderLayout.getVisibility() == View.GONE);
+							getBinding().rlMoveResult.getVisibility() == View.GONE);
 			final Intent intent = new Intent();
 			// This tells the calling screen that its grouping data changed and should be reloaded.
 			intent.putExtra("key_todo_grouping_refresh", true);
@@ -426,9 +426,9 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		} else {
 			// Clearing the input also fires the text watcher, which applies an empty keyword and
 			// returns the screen to the main list.
-			getBinding().searchInput.setText(null);
-			getBinding().groupingOrderLayout.setVisibility(View.VISIBLE);
-			getBinding().searchResultLayout.setVisibility(View.GONE);
+			getBinding().etSearchInput.setText(null);
+			getBinding().rlMoveResult.setVisibility(View.VISIBLE);
+			getBinding().rlMoveSearchResult.setVisibility(View.GONE);
 			ToastUtils.showImageToast(ContextCompat.getDrawable(this, R.drawable.ic_status_done), getString(R.string.delivery_move_ordeers_successfully_tips, searchSelectedCount, groupName));
 		}
 		// After a move, the main list reloads from the first page to show the new grouping.
@@ -457,7 +457,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			((TextView) view.findViewById(R.id.tv_next)).setText(getString(R.string.lm_got_it));
 			view.findViewById(R.id.tv_next).setOnClickListener(v -> guideBubble.dismiss());
 		});
-		bubbleConfig.anchorTo(getBinding().finishButton, new BubbleOffset(0, 2), 0, 8);
+		bubbleConfig.anchorTo(getBinding().tvBatchMoveFinish, new BubbleOffset(0, 2), 0, 8);
 		builder.addBubble(bubbleConfig);
 		builder.show();
 	}
@@ -489,7 +489,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 				guideBubble.dismiss();
 			});
 		});
-		bubbleConfig.anchorTo(getBinding().moveButton, new BubbleOffset(0, 1), 0, 8);
+		bubbleConfig.anchorTo(getBinding().tvNext, new BubbleOffset(0, 1), 0, 8);
 		builder.addBubble(bubbleConfig);
 		builder.show();
 	}
@@ -503,8 +503,8 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	@Override
 	public void handleSearchResult2(boolean needEmptyView, String keyword, int originCount, int total,
 					@NonNull List<CheckedItem<GroupingOrderDisplayEntity>> handledData, boolean hasMore) {
-		getBinding().searchRefreshLayout.setLoading(false);
-		getBinding().searchRefreshLayout.setRefreshing(false);
+		getBinding().searchSwipeRefreshLayout.setLoading(false);
+		getBinding().searchSwipeRefreshLayout.setRefreshing(false);
 		searchHasMore = hasMore;
 		// needEmptyView is true for a new keyword, so the data is replaced. False means a
 		// load-more, so the data is appended.
@@ -519,7 +519,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		// ready for the next page.
 		if (originCount == 0) {
 			searchListAdapter.loadMoreEnd(needEmptyView);
-			searchListAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().searchResultRecyclerView);
+			searchListAdapter.setEmptyView(R.layout.layout_empty_view, getBinding().searchRecyclerView);
 		} else {
 			searchListAdapter.loadMoreComplete();
 		}

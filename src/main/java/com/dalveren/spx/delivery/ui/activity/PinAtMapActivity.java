@@ -219,7 +219,7 @@ public class PinAtMapActivity extends BaseActivity {
                 .setText(ViewIds.tv_message, getString(DeliveryStringIds.hint_confirm_exit_pin, unPinCount))
                 .setTextRes(ViewIds.tv_confirm, DeliveryStringIds.msg_continue_pin)
                 .setTextRes(ViewIds.tv_cancel, DeliveryStringIds.confirm)
-                .setVisibility(ViewIds.divider_button, View.VISIBLE)
+                .setViewVisibility(ViewIds.divider_button, View.VISIBLE)
                 .setOnClickListener(ViewIds.tv_confirm, null)
                 .setOnClickListener(ViewIds.tv_cancel, v -> {
                     if (PatchProxy.proxy(new Object[]{new Integer(unPinCount), v}, this, changeQuickRedirect, false, 5585, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
@@ -265,7 +265,7 @@ public class PinAtMapActivity extends BaseActivity {
                 .setText(ViewIds.tv_message, TextUtils.isEmpty(msg) ? getString(DeliveryStringIds.msg_submit_again) : msg)
                 .setTextRes(ViewIds.tv_confirm, DeliveryStringIds.scan_retry)
                 .setTextRes(ViewIds.tv_cancel, DeliveryStringIds.cancel)
-                .setVisibility(ViewIds.divider_button, View.VISIBLE)
+                .setViewVisibility(ViewIds.divider_button, View.VISIBLE)
                 .setOnClickListener(ViewIds.tv_confirm, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5587, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;

@@ -1216,7 +1216,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // The button stays disabled while the order is handled and is enabled again only if the
         // list holds at least one code.
         confirmButton2.setEnabled(false);
-        if (SmartSortManager.isSmartSortEnabled()) {
+        if (SmartSortManager.isOfflineModeEnabled()) {
             // With smart sort on, the result comes back through this callback and the group flow
             // below is not used.
             smartSortPresenter.addOrderToGroup(orderBean, groupId, success -> {

@@ -302,7 +302,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
 
         if (!isGroupingVisible()) {
             final boolean showNavigate =
-                    sortType == 1 || SmartSortManager.isSmartSortEnabled();
+                    sortType == 1 || SmartSortManager.isOfflineModeEnabled();
             setNavigateVisible(showNavigate);
             updatePinTip(false);
             updateAppBarBehavior(false);
@@ -333,7 +333,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
             }
         } else {
             final boolean showNavigate =
-                    sortType == 1 || SmartSortManager.isSmartSortEnabled();
+                    sortType == 1 || SmartSortManager.isOfflineModeEnabled();
             setNavigateVisible(showNavigate);
 
             updateBottomButtons();

@@ -11,6 +11,9 @@ import java.util.UUID
  * Shared across the whole process, and the map is not synchronized.
  */
 object CollectionUXMonitorHolder {
+    @JvmField
+    val instance = this
+
     private var sessionId: String = UUID.randomUUID().toString()
     private val fullPhases = hashMapOf<String, UxRecord>()
 

@@ -54,7 +54,7 @@ public class OwnFleetResultActivity extends BaseViewBindingActivity<ActivityOwnF
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
 
-        setStatusBarColor2(ColorRes2.background_color);
+        setStatusBarColor(ColorRes2.background_color);
 
         // Defaults to 0 if the extra is missing.
         final int orderNumber = getIntent().getIntExtra("key_success_order_number", 0);

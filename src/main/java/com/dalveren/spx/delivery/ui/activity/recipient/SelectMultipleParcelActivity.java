@@ -624,7 +624,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                         FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                                 .setText(ViewIds.tv_message, DeliveryStringIds.hint_video_enough_space)
                                 .setText(ViewIds.tv_confirm, DeliveryStringIds.ok)
-                                .setVisibility(ViewIds.tv_cancel, View.GONE)
+                                .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                                 .setVisibility(ViewIds.tv_title, android.view.View.GONE)
                                 .setTextColor(ViewIds.tv_message, ColorIds.notification_title_color)
                                 .setClickListener(ViewIds.tv_confirm, null);
@@ -1087,7 +1087,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                         .setText(ViewIds.tv_message, DeliveryStringIds.shopee_pay_api_error_hint)
                         .setText(ViewIds.tv_cancel, DeliveryStringIds.pay_by_cash)
                         .setText(ViewIds.tv_confirm, DeliveryStringIds.scan_retry)
-                        .setVisibility(ViewIds.iv_close, View.VISIBLE)
+                        .setViewVisibility(ViewIds.iv_close, View.VISIBLE)
                         .setClickListener(ViewIds.tv_cancel, v -> {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6378, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                                 return;
@@ -1303,7 +1303,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 return;
             }
             ExpressListActivity.start(v.getContext());
-        })).setVisibility(ViewIds.divider_button, View.VISIBLE).show();
+        })).setViewVisibility(ViewIds.divider_button, View.VISIBLE).show();
     }
 
     /**
