@@ -221,7 +221,7 @@ public class LockerScanPresenter {
                                 return;
                             }
                             if (result.isStrictSuccess()) {
-                                EventBus.getDefault().l(new CodeToggleEvent(8, false));
+                                EventBus.getDefault().post(new CodeToggleEvent(8, false));
 
                                 addScannedItem(trackingNumber, NetClient.getServerTime());
                             } else if (result.retcode == 989900002) {

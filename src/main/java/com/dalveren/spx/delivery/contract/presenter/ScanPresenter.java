@@ -1299,7 +1299,7 @@ public class ScanPresenter implements DeliveryTaskView {
     sequenceList.add(orderSequence);
 
     // 重新保存到数据库
-    orderRepo.saveSequenceList(sequenceList, "addAndMergeSequenceList" + defaultGroup.getGroupScene());
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "addAndMergeSequenceList" + defaultGroup.getGroupScene());
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1424,7 +1424,7 @@ public class ScanPresenter implements DeliveryTaskView {
       }
     }
 
-    orderRepo.saveSequenceList(sequenceList, "batchMoveDefaultOrderToSelectedGroup");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "batchMoveDefaultOrderToSelectedGroup");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1563,7 +1563,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
     // The target group is saved before its sequence rows.
     orderRepo.saveGrouping(targetGroup ,"batchMoveAtOrderToSelectedGroup");
-    orderRepo.saveSequenceList(sequenceList, "batchMoveAtOrderToSelectedGroup");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "batchMoveAtOrderToSelectedGroup");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1599,7 +1599,7 @@ public class ScanPresenter implements DeliveryTaskView {
     orderSequence.setSequence(-1);
     sequenceList.add(0, orderSequence);
 
-    orderRepo.saveSequenceList(sequenceList, "removeAndMergeSequenceList");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "removeAndMergeSequenceList");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1857,7 +1857,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     sequenceList.add(orderSequence);
     orderRepo.saveGrouping(currentGrouping ,"moveOrderToFolder");
-    orderRepo.saveSequenceList(sequenceList, "moveOrderToFolder");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "moveOrderToFolder");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -2055,7 +2055,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     // The whole grouping list is saved, including groups not touched here.
     orderRepo.saveGroupingList(groupList, "autoMoveOrderIntoGroup");
-    orderRepo.saveSequenceList(sequenceList, "autoMoveOrderIntoGroup");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "autoMoveOrderIntoGroup");
   }
 
   @Override

@@ -82,7 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.c0;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 更新收件人信息的 Presenter 实现
@@ -863,7 +863,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
             // record photo count
             data.getOrderBean().setRecipientPhotoCount(model.getExtraPhotoCount());
         }
-        c.c().l(new TabUpdateEvent(AppEnvironment.isManagedEnv() ? 1101 : 101, 0));
+        EventBus.getDefault().post(new TabUpdateEvent(AppEnvironment.isManagedEnv() ? 1101 : 101, 0));
         if (model.isMultipleRecipient()) {
             RecommendSortOrderManager.getInstance().handleOrdersRefresh(data.getSuccessList(),
                     model instanceof RecipientModel, isCache);

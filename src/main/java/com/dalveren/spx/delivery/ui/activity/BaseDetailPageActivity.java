@@ -364,7 +364,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         // The trace span is started only for to-do pages. getPageSpan passes it to the repository
         // fetches in loadOrderData.
         if (isToDoStatus()) {
-            final String spanName = FeatureToggles.isOfflineMode() ? "lm_detail_offline"
+            final String spanName = FeatureToggles.isDeliveryOfflineModeEnabled() ? "lm_detail_offline"
                     : "lm_detail_online";
             setPageSpan(CachingTracer.getCurrent().buildSpan(spanName).ignoreActiveSpan().start());
         }
@@ -460,7 +460,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             }
             // Offline to-do pages load through loadOrderFromServer(false). This path is skipped
             // when real-time detail is switched on or skipCache is true.
-            if (isToDoStatus() && FeatureToggles.isOfflineMode() && !FeatureSwitchUtil.isRealTimeDetailEnabled() && !skipCache) {
+            if (isToDoStatus() && FeatureToggles.isDeliveryOfflineModeEnabled() && !FeatureSwitchUtil.isRealTimeDetailEnabled() && !skipCache) {
                 return loadOrderFromServer(false);
             }
             if ("retrieved".equals(fromMode)) {
@@ -576,11 +576,11 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
 
 
                 RecommendSortOrderManager.getInstance().onSortFilterChanged(trackingNo);
-                EventBus.getDefault().l(new TabUpdateEvent(101, 0));
+                EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                 if (isLockerOrder) {
-                    EventBus.getDefault().l(new TabUpdateEvent(101, 3));
+                    EventBus.getDefault().post(new TabUpdateEvent(101, 3));
                 }
-                EventBus.getDefault().l(new IntPairEvent(4, isLockerOrder ? 3 : 0));
+                EventBus.getDefault().post(new IntPairEvent(4, isLockerOrder ? 3 : 0));
 
                 this.updateOrderStatus("to_do", "navigate_to_next_page");
             } else {

@@ -474,7 +474,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
         // Pull to refresh is wired only for to-do orders in offline mode. Every other page
         // disables it.
-        if ("to_do".equals(fromMode) && FeatureToggles.isOfflineMode()) {
+        if ("to_do".equals(fromMode) && FeatureToggles.isDeliveryOfflineModeEnabled()) {
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -630,7 +630,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void startLoadingTrace() {
         if (!isToDoStatus()) return;
 
-        if (FeatureToggles.isOfflineMode()) {
+        if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
             BizTracker.start("lm_offline_detail_page_operate_time");
             BizTracker.start("lm_offline_detail_page_loading_time");
         } else {
@@ -989,7 +989,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void trackOperateTime(String action) {
         if (!isToDoStatus()) return;
 
-        if (FeatureToggles.isOfflineMode()) {
+        if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
             BizTracker.addStep("lm_offline_detail_page_operate_time", action);
         } else {
             BizTracker.addStep("lm_detail_page_operate_time", action);
@@ -1057,7 +1057,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void endLoadingTrace() {
         if (!isToDoStatus()) return;
 
-        if (FeatureToggles.isOfflineMode()) {
+        if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
             BizTracker.end("lm_offline_detail_page_loading_time", true);
         } else {
             BizTracker.end("lm_detail_page_loading_time", true);

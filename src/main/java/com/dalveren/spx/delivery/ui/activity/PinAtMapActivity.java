@@ -451,7 +451,7 @@ public class PinAtMapActivity extends BaseActivity {
                                     RecommendSortOrderManager.getInstance().applyUnPinOrders(null);
                                 }
                                 ToastUtils.showLongToast(DeliveryStringIds.update_success);
-                                EventBus.getDefault().l(new TabUpdateEvent(101, 0));
+                                EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                                 startActivity(AppModeUtils.getJumpMainIntent(this));
                             }
                         } else {

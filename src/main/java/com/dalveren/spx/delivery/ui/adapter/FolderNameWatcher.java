@@ -36,8 +36,8 @@ public class FolderNameWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Empty input is reported as invalid without a toast.
         if (TextUtils.isEmpty(s)) {
-            if (SelectTargetGroupAdapter.getInputListener(adapter) != null) {
-                SelectTargetGroupAdapter.getInputListener(adapter).onInputInvalid();
+            if (SelectTargetGroupAdapter.getListener(adapter) != null) {
+                SelectTargetGroupAdapter.getListener(adapter).onNewGroupCleared();
             }
             return;
         }
@@ -49,18 +49,18 @@ public class FolderNameWatcher implements TextWatcher {
                     view.getContext()
                             .getString(
                                     DeliveryStringIds.text_grouping_create_folder_input_illeagal_tips));
-            if (SelectTargetGroupAdapter.getInputListener(adapter) != null) {
-                SelectTargetGroupAdapter.getInputListener(adapter).onInputInvalid();
+            if (SelectTargetGroupAdapter.getListener(adapter) != null) {
+                SelectTargetGroupAdapter.getListener(adapter).onNewGroupCleared();
             }
             return;
         }
 
         // The stored name is the trimmed text read from editText, not the Editable passed in.
-        SelectTargetGroupAdapter.setFolderName(
+        SelectTargetGroupAdapter.setNewGroupName(
                 adapter, editText.getText().toString().trim());
 
-        if (SelectTargetGroupAdapter.getInputListener(adapter) != null) {
-            SelectTargetGroupAdapter.getInputListener(adapter).onInputValid();
+        if (SelectTargetGroupAdapter.getListener(adapter) != null) {
+            SelectTargetGroupAdapter.getListener(adapter).onSelectionChanged();
         }
     }
 }

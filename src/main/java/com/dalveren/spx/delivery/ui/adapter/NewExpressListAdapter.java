@@ -1171,7 +1171,7 @@ public class NewExpressListAdapter
                                 String requestLogisticsOrderInfo = entity.getTrackingNumber();
                                 CommonUtils.copyTextToClipboard(context, requestLogisticsOrderInfo,
                                         context.getString(DeliveryStringIds.copy_successfully));
-                                EventBus.getDefault().l(new CodeToggleEvent(5, true));
+                                EventBus.getDefault().post(new CodeToggleEvent(5, true));
                             }
                         });
 

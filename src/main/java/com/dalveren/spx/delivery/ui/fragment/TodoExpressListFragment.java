@@ -300,7 +300,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         //记录有没有item
         hasData = count > 0;
         // Posted after hasData is assigned, because isSortOrGroupActive reads it.
-        EventBus.getDefault().l(new CodeToggleEvent(0, isSortOrGroupActive()));
+        EventBus.getDefault().post(new CodeToggleEvent(0, isSortOrGroupActive()));
         if (hasData) {
             mLlEmptyStatus.setVisibility(View.GONE);
             mBtnScan.setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
 
         updateBottomButtons();
 
-        EventBus.getDefault().l(new CodeToggleEvent(0, isSortOrGroupActive()));
+        EventBus.getDefault().post(new CodeToggleEvent(0, isSortOrGroupActive()));
         if (toggleNormal || toggleSmartSequence || toggleSort) {
             sortSelected = true;
         }
@@ -1121,7 +1121,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         updateListState(batchCheckBox.isChecked());
         if (batchCheckBox.isChecked()) {
             showGroupingFragment(parentView);
-            EventBus.getDefault().l(new CodeToggleEvent(0, true));
+            EventBus.getDefault().post(new CodeToggleEvent(0, true));
         } else {
             // When unchecking, the stub is inflated too, so the container exists before it is
             // hidden.

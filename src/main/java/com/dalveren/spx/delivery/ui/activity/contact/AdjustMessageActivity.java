@@ -74,7 +74,7 @@ public class AdjustMessageActivity extends BaseViewBindingActivity<ActivityAdjus
 
     @SuppressLint("SetTextI18n")
     public final void initViews() {
-        _b().commonTitle.setOnBackClickListener(v -> onBackPressed());
+        getBinding().commonTitle.setOnBackClickListener(v -> onBackPressed());
 
         // Needs at least one order: onCreate only rejects a null list, and an empty list fails
         // here on get(0).
@@ -85,37 +85,37 @@ public class AdjustMessageActivity extends BaseViewBindingActivity<ActivityAdjus
                 trackingNumbers.append(",").append(orderList.get(i).getTrackingNumber());
             }
         }
-        _b().trackingNumberText.setContent(trackingNumbers.toString());
-        _b().buyerNameText.setText(orderList.get(0).getReceiverName());
-        _b().buyerPhoneText.setText(phoneNumber);
+        getBinding().tvTrackingNumber.setContent(trackingNumbers.toString());
+        getBinding().tvBuyerName.setText(orderList.get(0).getReceiverName());
+        getBinding().tvBuyerPhone.setText(phoneNumber);
 
         // The limit is only displayed and counted in chars, e.g. "hello" shows "5/2048".
-        _b().contentCountText.setText("0/2048");
-        _b().contentEditText.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().tvContentCount.setText("0/2048");
+        getBinding().etContent.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 messageContent = s.toString();
-                _b().contentCountText.setText(messageContent.length() + "/2048");
-                _b().confirmButton.setEnabled(messageContent.length() > 0);
+                getBinding().tvContentCount.setText(messageContent.length() + "/2048");
+                getBinding().btnConfirm.setEnabled(messageContent.length() > 0);
             }
         });
         // Id 0 means no template. The user starts from an empty box, and focus and keyboard are
         // deferred by 50 ms.
         if (messageTemplate.getId() == 0) {
             Logger2.info("AdjustMessageActivity", "init content no template");
-            _b().contentEditText.postDelayed(() -> {
-                _b().contentEditText.requestFocus();
-                ViewUtils.showSoftInput(_b().contentEditText);
+            getBinding().etContent.postDelayed(() -> {
+                getBinding().etContent.requestFocus();
+                ViewUtils.showSoftInput(getBinding().etContent);
             }, 50);
 
         } else {
             Logger2.info("AdjustMessageActivity", "init content with template: " + messageTemplate.getFormattedContent());
             // Setting the text fires the watcher, so messageContent, the counter and the confirm
             // button update.
-            _b().contentEditText.setText(messageTemplate.getFormattedContent());
+            getBinding().etContent.setText(messageTemplate.getFormattedContent());
         }
 
-        _b().confirmButton.setOnClickListener(this::onConfirmClicked);
+        getBinding().btnConfirm.setOnClickListener(this::onConfirmClicked);
     }
 
     @Override

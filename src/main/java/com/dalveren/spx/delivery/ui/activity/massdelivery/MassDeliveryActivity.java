@@ -127,7 +127,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
         }
         // The whole checked batch is routed by the first recipient's next status. Checked models
         // that are not a RecipientModel are neither given status 6 nor passed on.
-        final List<UpdateOrderModel> models = orderAdapter.getCheckedModels();
+        final List<UpdateOrderModel> models = orderAdapter.getCheckedItemList();
         final ArrayList<RecipientModel> recipients = new ArrayList<>();
         for (UpdateOrderModel model : models) {
             if (model instanceof RecipientModel) {
@@ -245,7 +245,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
         if (result.isSupported) {
             return (Boolean) result.result;
         } else {
-            List<UpdateOrderModel> v = orderAdapter.getCheckedModels();
+            List<UpdateOrderModel> v = orderAdapter.getCheckedItemList();
             // With nothing checked, submit is never allowed, whatever the rule says.
             if (v.isEmpty()) {
                 return false;
@@ -307,7 +307,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             return;
         }else {
             updateSelectAllState(checkBox);
-            total.setText(getString(DeliveryStringIds.format_total_order, orderAdapter.getCheckedModels().size()));
+            total.setText(getString(DeliveryStringIds.format_total_order, orderAdapter.getCheckedItemList().size()));
             delivered.setEnabled(canSubmit());
         }
 
@@ -317,7 +317,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
         if (PatchProxy.proxy(new Object[]{checkBox}, this, changeQuickRedirect, false, 6100, new Class[]{TriStateCheckBox.class}, Void.TYPE).isSupported) {
             return;
         }else {
-            int checkedCount = orderAdapter.getCheckedModels().size();
+            int checkedCount = orderAdapter.getCheckedItemList().size();
             int totalCount = orderAdapter.getItemCount();
             // The totalCount guard keeps an empty list from reading as all checked. With 0 of 0
             // checked, the box falls to unchecked.
@@ -437,7 +437,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             return;
         }else {
             TrackerEvents.trackMassDeliveryDelivered(AccountManager.getInstance().getUid2(), System.currentTimeMillis());
-            TrackerEvents.trackMassDeliveryHandover(orderAdapter.getCheckedModels().size());
+            TrackerEvents.trackMassDeliveryHandover(orderAdapter.getCheckedItemList().size());
 
             // ask for confirmation unless every order is checked
             if (getBinding().checkBox.getCheckedState() != 1) {

@@ -236,14 +236,14 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             }
             Logger2.debug("SelectMultipleParcelActivity", "scanItem not have otp order");
         } else {
-            if (adapter != null && StringCheckUtil.isCollectionEmpty(adapter.getCheckedModels())) {
+            if (adapter != null && StringCheckUtil.isCollectionEmpty(adapter.getCheckedItemList())) {
                 for (CheckedItem<SameAddressOrderEntity> reset : scanItem) {
                     reset.getModel().setUnableToCheck(false);
                 }
                 return;
             }
             // With no adapter, the first scanned row stands in for the first checked order.
-            SameAddressOrderEntity firstSelectedOrder = adapter != null ? adapter.getCheckedModels().get(0) : scanItem.get(0).getModel();
+            SameAddressOrderEntity firstSelectedOrder = adapter != null ? adapter.getCheckedItemList().get(0) : scanItem.get(0).getModel();
             boolean isFirstSelectedOrderNeedOtp = isHighValue(firstSelectedOrder);
             if (isFirstSelectedOrderNeedOtp) {
                 String selectedOrderId = firstSelectedOrder.getDeliveryOrderId() != null ? firstSelectedOrder.getDeliveryOrderId() : "";
@@ -290,7 +290,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             double codTotalAmount = 0;
             double asfTotalAmount = 0;
 
-            for (SameAddressOrderEntity entity : adapter.getCheckedModels()) {
+            for (SameAddressOrderEntity entity : adapter.getCheckedItemList()) {
                 // External-seller totals: only orders that support a shipping fee are counted, and
                 // their unpaid COD and ASF are summed. Example: A has COD 10.50 and ASF 2.00, B
                 // has COD 5.00, giving a shown total of 17.50, codTotal 15.50 and asfTotal 2.00.
@@ -349,7 +349,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             double codTotalAmount = 0;
             // Without external-seller support, only orders whose payment method is COD are summed,
             // and ASF is not added.
-            for (SameAddressOrderEntity entity : adapter.getCheckedModels()) {
+            for (SameAddressOrderEntity entity : adapter.getCheckedItemList()) {
                 if (DeliveryOrderUtils.isCodPaymentMethod(entity.getPaymentMethod())) {
                     codTotalAmount += entity.getUnpaidCodAmount();
                     hasCodOrder = true;
@@ -358,7 +358,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     }
                 }
             }
-            mTvShipTotalOrderCount.setText(getString(DeliveryStringIds.format_total_order, adapter.getCheckedModels().size()));
+            mTvShipTotalOrderCount.setText(getString(DeliveryStringIds.format_total_order, adapter.getCheckedItemList().size()));
             codTotal = codTotalAmount;
             // A zero COD total hides the amount, the unit and the total label.
             if (codTotalAmount > 0) {
@@ -433,7 +433,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_receiver_info, -1).setClickListener(ViewIds.iv_close, null);
         View dialogView = dialog.getContentView();
         CustomContactView contactView = dialogView.findViewById(ViewIds.contact_view);
-        contactView.bind(this, orderBean, sameAddressInfo.getChatStatus(), sameAddressInfo.getList(), adapter.getCheckedModels());
+        contactView.bind(this, orderBean, sameAddressInfo.getChatStatus(), sameAddressInfo.getList(), adapter.getCheckedItemList());
         return dialog;
     }
 
