@@ -137,7 +137,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         userId = UserManager.getInstance().getUserId();
         // Replaces the presenter from the field initializer, so attachView and all later calls go
         // to the one chosen by the smart sort setting.
-        presenter = SmartSortManager.isSmartSortEnabled() ? new GroupEditPresenter(this) : new GroupDetailPresenterImpl();
+        presenter = SmartSortManager.isOfflineModeEnabled() ? new GroupEditPresenter(this) : new GroupDetailPresenterImpl();
         presenter.attachView(this);
         initView();
         orderAdapter = new GroupDetailListAdapter(entity -> presenter.removeOrder(entity));
@@ -240,7 +240,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
     @Override
     public Single<Result<PagingBean<ExpressDisplayEntity>>> loadPageData(int offset, int count, boolean isForce) {
-        if (SmartSortManager.isSmartSortEnabled()) {
+        if (SmartSortManager.isOfflineModeEnabled()) {
             // The first load is never treated as a pull refresh, even if the refresh spinner is
             // already showing. After that, a load counts as a pull refresh only while the user's
             // swipe refresh is active.
@@ -331,7 +331,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     public void configPaging(@NonNull PagingLoadHelper.Builder<ExpressDisplayEntity> builder) {
         // With smart sort, Integer.MAX_VALUE puts the whole group into a single page. Otherwise
         // pages hold 10 orders, starting at page 0.
-        int pageSize = SmartSortManager.isSmartSortEnabled() ? Integer.MAX_VALUE : DEFAULT_PAGE_SIZE;
+        int pageSize = SmartSortManager.isOfflineModeEnabled() ? Integer.MAX_VALUE : DEFAULT_PAGE_SIZE;
         builder.setFirstPage(0);
         builder.setPageSize(pageSize);
     }
@@ -646,7 +646,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             } else if (length > 1024) {
                 clearInputView.setVisibility(View.VISIBLE);
                 searchResultLayout.setVisibility(View.GONE);
-                ToastUtils.showTextRes(R.string.hint_search_input_exceed_max);
+                ToastUtils.showShortToast(R.string.hint_search_input_exceed_max);
             } else {
                 clearInputView.setVisibility(View.VISIBLE);
                 startSearch(searchKey, true);
@@ -750,20 +750,20 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         // Load-more goes to whichever list is visible in the dialog.
         if (moveResultLayout.getVisibility() != View.GONE) {
             if (hasMoreGroups) {
-                ToastUtils.showText(getString(R.string.loading));
+                ToastUtils.showShortToast(getString(R.string.loading));
                 // currentPage is raised before the request, so the first load-more asks for page
                 // 1.
                 presenter.loadGroupingOrders(deliveryType, ++currentPage, DEFAULT_PAGE_SIZE, false, false);
             } else {
-                ToastUtils.showTextRes(R.string.no_more_data);
+                ToastUtils.showShortToast(R.string.no_more_data);
             }
         } else {
             if (hasMoreSearch) {
-                ToastUtils.showText(getString(R.string.loading));
+                ToastUtils.showShortToast(getString(R.string.loading));
                 // The search request passes no page number; only the refresh flag is false.
                 presenter.searchGroupingOrders(searchKey, false, deliveryType);
             } else {
-                ToastUtils.showTextRes(R.string.no_more_data);
+                ToastUtils.showShortToast(R.string.no_more_data);
             }
         }
     }

@@ -236,14 +236,14 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             }
             Logger2.debug("SelectMultipleParcelActivity", "scanItem not have otp order");
         } else {
-            if (adapter != null && StringCheckUtil.isCollectionEmpty(adapter.getCheckedModels())) {
+            if (adapter != null && StringCheckUtil.isCollectionEmpty(adapter.getCheckedItemList())) {
                 for (CheckedItem<SameAddressOrderEntity> reset : scanItem) {
                     reset.getModel().setUnableToCheck(false);
                 }
                 return;
             }
             // With no adapter, the first scanned row stands in for the first checked order.
-            SameAddressOrderEntity firstSelectedOrder = adapter != null ? adapter.getCheckedModels().get(0) : scanItem.get(0).getModel();
+            SameAddressOrderEntity firstSelectedOrder = adapter != null ? adapter.getCheckedItemList().get(0) : scanItem.get(0).getModel();
             boolean isFirstSelectedOrderNeedOtp = isHighValue(firstSelectedOrder);
             if (isFirstSelectedOrderNeedOtp) {
                 String selectedOrderId = firstSelectedOrder.getDeliveryOrderId() != null ? firstSelectedOrder.getDeliveryOrderId() : "";
@@ -290,7 +290,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             double codTotalAmount = 0;
             double asfTotalAmount = 0;
 
-            for (SameAddressOrderEntity entity : adapter.getCheckedModels()) {
+            for (SameAddressOrderEntity entity : adapter.getCheckedItemList()) {
                 // External-seller totals: only orders that support a shipping fee are counted, and
                 // their unpaid COD and ASF are summed. Example: A has COD 10.50 and ASF 2.00, B
                 // has COD 5.00, giving a shown total of 17.50, codTotal 15.50 and asfTotal 2.00.
@@ -318,7 +318,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             // The ship guide appears at most once per install (persisted flag) and at most once
             // per screen instance. guideShown is also set when the first call does not qualify, so
             // a zero total on the first refresh suppresses the guide for this instance.
-            if (!guideShown && totalAmount > 0 && !CacheAccess.appSettings.isShipGuideFlagsShown()) {
+            if (!guideShown && totalAmount > 0 && !CacheAccess.AppSettings.isShipGuideFlagsShown()) {
                 GuideBuilder builder = UserGuide.with(this);
                 builder.setLabel("KEY_SHIP_GUIDE_FLAGS_SHOWN");
                 BubbleConfig bubbleConfig = BubbleConfig.newInstance();
@@ -338,7 +338,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 builder.addBubble(bubbleConfig);
                 userGuide = builder.show();
                 guideShown = true;
-                CacheAccess.appSettings.setShipGuideFlagsShown();
+                CacheAccess.AppSettings.markShipGuideFlagsShown();
             } else {
                 guideShown = true;
             }
@@ -349,7 +349,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             double codTotalAmount = 0;
             // Without external-seller support, only orders whose payment method is COD are summed,
             // and ASF is not added.
-            for (SameAddressOrderEntity entity : adapter.getCheckedModels()) {
+            for (SameAddressOrderEntity entity : adapter.getCheckedItemList()) {
                 if (DeliveryOrderUtils.isCodPaymentMethod(entity.getPaymentMethod())) {
                     codTotalAmount += entity.getUnpaidCodAmount();
                     hasCodOrder = true;
@@ -358,7 +358,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     }
                 }
             }
-            mTvShipTotalOrderCount.setText(getString(DeliveryStringIds.format_total_order, adapter.getCheckedModels().size()));
+            mTvShipTotalOrderCount.setText(getString(DeliveryStringIds.format_total_order, adapter.getCheckedItemList().size()));
             codTotal = codTotalAmount;
             // A zero COD total hides the amount, the unit and the total label.
             if (codTotalAmount > 0) {
@@ -433,7 +433,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_receiver_info, -1).setClickListener(ViewIds.iv_close, null);
         View dialogView = dialog.getContentView();
         CustomContactView contactView = dialogView.findViewById(ViewIds.contact_view);
-        contactView.bind(this, orderBean, sameAddressInfo.getChatStatus(), sameAddressInfo.getList(), adapter.getCheckedModels());
+        contactView.bind(this, orderBean, sameAddressInfo.getChatStatus(), sameAddressInfo.getList(), adapter.getCheckedItemList());
         return dialog;
     }
 
@@ -624,7 +624,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                         FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                                 .setText(ViewIds.tv_message, DeliveryStringIds.hint_video_enough_space)
                                 .setText(ViewIds.tv_confirm, DeliveryStringIds.ok)
-                                .setVisibility(ViewIds.tv_cancel, View.GONE)
+                                .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                                 .setVisibility(ViewIds.tv_title, android.view.View.GONE)
                                 .setTextColor(ViewIds.tv_message, ColorIds.notification_title_color)
                                 .setClickListener(ViewIds.tv_confirm, null);
@@ -1087,7 +1087,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                         .setText(ViewIds.tv_message, DeliveryStringIds.shopee_pay_api_error_hint)
                         .setText(ViewIds.tv_cancel, DeliveryStringIds.pay_by_cash)
                         .setText(ViewIds.tv_confirm, DeliveryStringIds.scan_retry)
-                        .setVisibility(ViewIds.iv_close, View.VISIBLE)
+                        .setViewVisibility(ViewIds.iv_close, View.VISIBLE)
                         .setClickListener(ViewIds.tv_cancel, v -> {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6378, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                                 return;
@@ -1303,7 +1303,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 return;
             }
             ExpressListActivity.start(v.getContext());
-        })).setVisibility(ViewIds.divider_button, View.VISIBLE).show();
+        })).setViewVisibility(ViewIds.divider_button, View.VISIBLE).show();
     }
 
     /**
