@@ -91,7 +91,7 @@ class BRTripTaskToDoFragment : GeneralPickupTaskFragment() {
                     if (itemTripId == null || tripId.toLong() != itemTripId) {
                         continue
                     }
-                    tripNumber = item.tripGroupNumber
+                    tripNumber = item.tripGroupNumber ?: tripNumber
                     break
                 }
             }
@@ -177,7 +177,7 @@ class BRTripTaskToDoFragment : GeneralPickupTaskFragment() {
         } else {
             sectionEntities.addAll(sortedTasks)
         }
-        var parcelCount = 0
+        var parcelCount = 0L
         sectionEntities.forEach { item ->
             if (item.getItemType() == 1) {
                 parcelCount += 1

@@ -71,7 +71,7 @@ class SmartPickupToDoFragment : GeneralPickupTaskFragment() {
                     if (tripInfoList != null) {
                         for (info in tripInfoList) {
                             if (info.tripId == tripId.toLong()) {
-                                tripGroupNumber = info.tripGroupNumber
+                                tripGroupNumber = info.tripGroupNumber ?: tripGroupNumber
                                 break
                             }
                         }
@@ -143,7 +143,7 @@ class SmartPickupToDoFragment : GeneralPickupTaskFragment() {
 
             // Every task starts with only a top radius. The last task of each group gets the
             // bottom radius below. Return tasks have their style cleared to null.
-            pickupTaskDetailEntity.smartPickupTaskStyle = SmartPickupStyle(isShowTopRadius = true, isShowBottomRadius = false)
+            pickupTaskDetailEntity.smartPickupTaskStyle = SmartPickupStyle(true, false)
             if (!pickupTaskDetailEntity.withoutStopInfo() && !pickupTaskDetailEntity.isTemporarilyTask && !pickupTaskDetailEntity.isDropOffTask) {
                 val stopSequence = pickupTaskDetailEntity.stopSequence
                 if (stopTasks[stopSequence] == null) {
@@ -204,15 +204,15 @@ class SmartPickupToDoFragment : GeneralPickupTaskFragment() {
             }
 
             val stopInfo = StopHeaderInfo(
-                tripRelated = firstTripTask.isRelatedTrip,
-                tripId = tripId ?: 0,
-                tripGroupNumber = tripGroupNumberRef ?: 0,
-                stopSequence = stopSequence,
-                stopTaskCount = stopTasks[stopSequence]!!.size.toLong(),
-                stopAddress = addressCompat,
-                stopLat = stopLat,
-                stopLng = stopLng,
-                stopName = stopName
+                firstTripTask.isRelatedTrip,
+                tripId ?: 0,
+                tripGroupNumberRef ?: 0,
+                stopSequence,
+                stopTasks[stopSequence]!!.size.toLong(),
+                addressCompat,
+                stopLat,
+                stopLng,
+                stopName
             )
 
             // A hidden stop is still counted in tripStopCount.
@@ -257,15 +257,15 @@ class SmartPickupToDoFragment : GeneralPickupTaskFragment() {
 
             // Stop sequence 0 and a null name mark the catch-all stop for unmapped tasks.
             val unknownStopInfo = StopHeaderInfo(
-                tripRelated = firstUnmappedTask.isRelatedTrip,
-                tripId = tripId ?: 0,
-                tripGroupNumber = tripGroupNumberRef ?: 0,
-                stopSequence = 0L,
-                stopTaskCount = unmappedTasks.size.toLong(),
-                stopAddress = addressCompat,
-                stopLat = stopLat,
-                stopLng = stopLng,
-                stopName = null
+                firstUnmappedTask.isRelatedTrip,
+                tripId ?: 0,
+                tripGroupNumberRef ?: 0,
+                0L,
+                unmappedTasks.size.toLong(),
+                addressCompat,
+                stopLat,
+                stopLng,
+                null
             )
 
             if (shouldHideNotStartedTrip() && allNotTripDisplayed(unmappedTasks)) {
@@ -304,7 +304,7 @@ class SmartPickupToDoFragment : GeneralPickupTaskFragment() {
         if (foundCountTripBeginIssue && shouldHideNotStartedTrip()) {
             addHiddenTripId(tripId ?: 0)
             stopItems.add(0, TripNotStartInfo(
-                tripStartTime = firstTripTaskStartTime
+                firstTripTaskStartTime
             ))
         }
 
@@ -314,9 +314,9 @@ class SmartPickupToDoFragment : GeneralPickupTaskFragment() {
             stopItems.add(
                 0,
                 TripHeaderInfo(
-                    tripId = tripId ?: 0,
-                    tripStopCount = tripStopCount,
-                    tripGroupNumber = tripGroupNumberRef ?: 0
+                    tripId ?: 0,
+                    tripStopCount,
+                    tripGroupNumberRef ?: 0
                 )
             )
 
