@@ -169,6 +169,11 @@ public class NotificationCountManager {
         });
     }
 
+    /** One more unread notification (a pickup task push came in). */
+    public final void increaseCount() {
+        saveUnreadCount(getUnreadCount() + 1);
+    }
+
     /**
      * Stored under the current user's key, matching getUnreadCount.
      */

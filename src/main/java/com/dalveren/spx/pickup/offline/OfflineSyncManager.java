@@ -113,7 +113,7 @@ public class OfflineSyncManager {
 
             // getUploadJob is used without a null check, so it must return a job for any task id.
             // The params are appended and the whole job is saved back.
-            PickupUploadJob uploadJob = OfflinePickupScheduler.getInstance().getUploadJob(pickupTaskId);
+            PickupUploadJob uploadJob = OfflinePickupScheduler.getInstance().getOrCreateUploadJob(pickupTaskId);
             uploadJob.addOnHoldParams(onHoldPickupOrderParams);
             OfflinePickupScheduler.getInstance().saveUploadJob(uploadJob);
 

@@ -110,7 +110,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
             final PickupTaskDetailActivity pickupTaskDetailActivity = (PickupTaskDetailActivity) topActivity;
             final String pickupTaskId = pickupTaskDetailActivity.getPickupTaskId();
             if (TextUtils.isEmpty(pickupTaskId)) {
-                PickupBriefFloatingManager.getInstance().showBriefInfo(info);
+                PickupBriefFloatingManager.getInstance().setPendingBrief(info);
                 return;
             }
 
@@ -141,7 +141,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                             handlePickupTaskNotificationDetailResult(
                                                     pickupTaskId, topActivity, pickupTaskDetailActivity, info, result));
         } else {
-            PickupBriefFloatingManager.getInstance().showBriefInfo(info);
+            PickupBriefFloatingManager.getInstance().setPendingBrief(info);
         }
     }
 
@@ -185,9 +185,9 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                         topActivity.getString(
                                                 PickupStringIds.pickup_push_disabled_dialog_message))
                                 .setTextColorById(ViewIdResources.tv_message, ColorRes2.font_color_fourth)
-                                .setTextSize(ViewIdResources.tv_message, 16)
+                                .setTextSizeById(ViewIdResources.tv_message, 16)
                                 .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.ok)
-                                .setVisibility(ViewIdResources.tv_cancel, View.GONE)
+                                .setViewVisibility(ViewIdResources.tv_cancel, View.GONE)
                                 .setText(
                                         ViewIdResources.tv_title,
                                         topActivity.getString(PickupStringIds.pick_up_task_disable))
@@ -211,7 +211,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                 dialog.setCancelable(false);
                 dialog.show();
             } else {
-                PickupBriefFloatingManager.getInstance().showBriefInfo(info);
+                PickupBriefFloatingManager.getInstance().setPendingBrief(info);
             }
         }
     }
@@ -235,22 +235,22 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
         // Each call warms a config cache and discards what it returns, so nothing here waits on
         // the network.
         ConfigManager.getInstance().getOnHoldReasons2().subscribe();
-        ConfigManager.getInstance().getOnHoldModel11().subscribe();
+        ConfigManager.getInstance().getOnHoldReasons11().subscribe();
         // Parcel size and weight or dimension limits come from remote config, so they are
         // refreshed only when it is on.
         if (AppEnvironment.isRemoteConfigOn()) {
-            PickupConfigCacheManager.getInstance().getParcelSizeCache().refresh().subscribe();
-            PickupConfigCacheManager.getInstance().getWeightDimensionLimitCache().refresh().subscribe();
+            PickupConfigCacheManager.getInstance().getParcelSizeCache().fetch().subscribe();
+            PickupConfigCacheManager.getInstance().getWeightDimensionLimitCache().fetch().subscribe();
         }
         ConfigManager.getInstance().getOnHoldReasons9(6).subscribe();
         ConfigManager.getInstance().getOnHoldReasons21(6).subscribe();
         ConfigManager.getInstance().getOnHoldReasons21(6).subscribe();
         // The finance fee model is refreshed only when transfer is enabled.
         if (TransferUtils.isTransferEnabled()) {
-            ConfigManager.getInstance().getFinanceFeeModel().refresh().subscribe();
+            ConfigManager.getInstance().getFinanceFeeModel().fetch().subscribe();
         }
-        ConfigManager.getInstance().getPickupHoldModel().refresh().subscribe();
-        ConfigManager.getInstance().getRecordGeoConfigModel().refresh().subscribe();
+        ConfigManager.getInstance().getPickupHoldModel().fetch().subscribe();
+        ConfigManager.getInstance().getContactConfigModel().fetch().subscribe();
         ConfigManager.getInstance().refreshDeliveryModelCache();
     }
 
@@ -299,8 +299,8 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                 new Class[]{BaseActivity.class, List.class, List.class, int.class, int.class}, void.class).isSupported) {
             return;
         }
-        TrackingUtils.trackClick("btn_fm_handover_detail_handover");
-        PickupTaskDetailBean taskForUploadProofInfo = CheckablePickupTaskFragment.buildPickupTaskDetail(handedOverPickupTasks, absencePickupTasks,
+        TrackingUtils.logEvent("btn_fm_handover_detail_handover");
+        PickupTaskDetailBean taskForUploadProofInfo = CheckablePickupTaskFragment.buildTaskDetail(handedOverPickupTasks, absencePickupTasks,
                 handedOverCount, absenceCount);
         // Signature proof takes precedence over a remark. The task is submitted directly only when
         // neither is required.
@@ -372,7 +372,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                         });
         // Cache cleanup and opening the writable database can block, so they run off the main
         // thread.
-        ThreadUtils.runOnBackground(
+        ThreadUtils.runInBackground(
                 () -> {
                     if (PatchProxy.proxy(new Object[]{new Byte(isPickupMerge ? (byte) 1 : (byte) 0), commonActivity}, this, changeQuickRedirect, false,
                             23244, new Class[]{boolean.class, CommonActivity.class}, void.class).isSupported) {
@@ -395,7 +395,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                     timerStrategy.startTimingCheckAndBackTask(
                                             commonActivity.getClass().getSimpleName(), db, AccountManager.getInstance().getUid2(), 15L);
                             LiveDataBus.getInstance()
-                                    .with(DbTimerStrategy.WorkEvent.class)
+                                    .getChannel(DbTimerStrategy.WorkEvent.class)
                                     .observe(commonActivity, (EventCallback<DbTimerStrategy.WorkEvent>) workEvent -> {
                                         if (PatchProxy.proxy(new Object[]{workEvent}, null, changeQuickRedirect, true, 23245,
                                                 new Class[]{DbTimerStrategy.WorkEvent.class}, void.class).isSupported) {
@@ -409,18 +409,18 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                         int source = workEvent.getSource();
                                         if (1 == kind) {
                                             if (source == 1) {
-                                                TrackingUtils.trackEvent("event_db_back_success", null, 1);
+                                                TrackingUtils.logEventWithCount("event_db_back_success", null, 1);
                                             } else {
-                                                TrackingUtils.trackEvent("event_db_repair_success", null, 1);
+                                                TrackingUtils.logEventWithCount("event_db_repair_success", null, 1);
                                             }
                                         } else if (2 == kind) {
                                             if (source == 1) {
-                                                TrackingUtils.trackEvent("event_db_back_fail", null, 1);
+                                                TrackingUtils.logEventWithCount("event_db_back_fail", null, 1);
                                             } else {
-                                                TrackingUtils.trackEvent("event_db_repair_fail", null, 1);
+                                                TrackingUtils.logEventWithCount("event_db_repair_fail", null, 1);
                                             }
                                         } else {
-                                            TrackingUtils.trackEvent("event_db_is_null", null, 1);
+                                            TrackingUtils.logEventWithCount("event_db_is_null", null, 1);
                                         }
                                     }
                             );
@@ -458,7 +458,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
             return;
         }
         // Despite the method name, this only records the display-in-map button tracking.
-        PickupTrackingHelper.instance.trackDisplayInMapButton();
+        PickupTrackingHelper.INSTANCE.trackDisplayInMapButton();
     }
 
     @Override
@@ -490,7 +490,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
     public void showMergeError(Activity ctx, String from) {
         // This guard is inverted: the original body runs only when no patch claims the call.
         if (!PatchProxy.proxy(new Object[]{ctx, from}, this, changeQuickRedirect, false, 23235, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
-            HandoverReceiveActivity.launch(ctx, from);
+            HandoverReceiveActivity.start(ctx, from);
         }
     }
 

@@ -49,7 +49,7 @@ public class PickupProviderImpl implements IPickupProvider {
   }
 
   @Override
-  public void clearPickupCache() {
+  public void refreshHomePage() {
     // stop the AWB print work, then drop the local cache database
     PrintAwbManager.getInstance().stop();
     // Runs after stop(), so print work is halted before the database it uses is deleted.
@@ -60,7 +60,7 @@ public class PickupProviderImpl implements IPickupProvider {
   public void openPickupDetail(@NonNull Context context, @NonNull String taskId, boolean isAuto) {
     // While this task's offline job still has data waiting to upload, only a toast is shown and no
     // detail screen opens.
-    if (OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId).hasPendingUpload()) {
+    if (OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskId).hasPendingUploads()) {
       ToastUtils
           .showShortToast(PickupStringIds.merge_pickup_wait_offline_data_upload_tips);
       return;
@@ -97,7 +97,7 @@ public class PickupProviderImpl implements IPickupProvider {
     PickupTaskBean task = new PickupTaskBean();
     task.setTaskId(taskId);
     task.setStatus(10);
-    PickupOrderListActivity.launch(context, task, 0, false);
+    PickupOrderListActivity.start(context, task, 0, false);
   }
 
   @Override
@@ -146,13 +146,13 @@ public class PickupProviderImpl implements IPickupProvider {
   @Override
   public Single<Result<HandoverTaskDetailResp>> fetchHandoverDetail() {
     // The request body is a bare new Object(); no caller input reaches this call.
-    return NetworkManager.getInstance().getHandoverService().getHandoverTaskDetail(new Object());
+    return NetworkManager.getInstance().getHandoverApi().submitHandoverStation(new Object());
   }
 
   @Override
   public Single<Result<TodayOrderStat>> queryHandoverTasks(int pageNo, int pageSize, int sortBy) {
     // Goes through the short-timeout service, unlike fetchHandoverDetail, so slow responses fail
     // sooner here.
-    return NetworkManager.getInstance().getShortTimeoutService().getTodayOrderStat(pageNo, pageSize, sortBy);
+    return NetworkManager.getInstance().getShortTimeoutService().getTransferOrderCount(pageNo, pageSize, sortBy);
   }
 }

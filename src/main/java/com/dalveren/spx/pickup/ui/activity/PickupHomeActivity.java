@@ -293,7 +293,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         presenter.setLoading(false);
         // The badge set in initViews comes from the cached count. This refresh updates it.
         NotificationCountManager.getInstance().requestRefresh();
-        setDrawerRedPoint("scan_auto", FeatureGateUtil.isFeatureEnabled());
+        setDrawerRedPoint("scan_auto", FeatureGateUtil.isEnabled());
         ActivityLifecycleManager.resumeEnd(this);
     }
 
@@ -328,7 +328,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         // successful driver response; otherwise it keeps its last value, which starts as false.
         // The config response is passed on unchanged.
         ConfigManager.getInstance().getPickupModel().fetch()
-                .zipWith(NetworkManager.getInstance().getShortTimeoutService().fetchOwnFleetDriver(AccountManager.getInstance().getUidString()),
+                .zipWith(NetworkManager.getInstance().getShortTimeoutService().checkOwnFleetDriver(AccountManager.getInstance().getUidString()),
                         (configResp, driverResp) -> {
                             if (driverResp.isStrictSuccess()) {
                                 setOwnFleetDriver(driverResp.data.isOwnFleetDriver());
@@ -372,7 +372,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
     public final void requestTransfer() {
         // The offline check runs before the loading view appears, so no loading is shown when
         // offline.
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isNetworkConnected(this)) {
             ToastUtils.showIconToast(DrawableRes2.ic_failed_white, getString(PickupStringIds.transfer_offline_hint));
             return;
         }
@@ -380,7 +380,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         setLoadingVisible(true);
         NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .fetchTransferStatus()
+                .createTransferTask()
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     setLoadingVisible(false);
@@ -410,6 +410,13 @@ public class PickupHomeActivity extends ExpressBaseActivity {
         PushDispatchManager.getInstance().registerDispatcher("in_station_queue_inform", queueInformListener);
     }
 
+    /** Closes the guide bubble of the home when one is showing. */
+    public final void hideGuide() {
+        if (guideBubble != null && guideBubble.isShowing()) {
+            guideBubble.dismiss();
+        }
+    }
+
     /**
      * Shows the pickup work flow dialog once; skipping it points a guide bubble at the drawer entry,
      * going next opens the driver guide page.
@@ -417,17 +424,17 @@ public class PickupHomeActivity extends ExpressBaseActivity {
     public final void showWorkFlowGuide() {
         // The shown flag is set before the dialog appears, so the dialog never returns even if it
         // is left without a choice.
-        if (!CacheAccess.prefs.isWorkFlowDialogShown() && AppEnvironment.isWorkFlowGuideSupported()) {
-            CacheAccess.prefs.setWorkFlowDialogShown();
+        if (!CacheAccess.AppSettings.isPickupGuideWorkFlow() && AppEnvironment.isLoggingEnabled()) {
+            CacheAccess.AppSettings.markPickupGuideWorkFlow();
             FluentDialog dialog = (FluentDialog) ((FluentDialog) new FluentDialog(this,
                     PickupLayoutRes.activity_express_list_pickup_work_flow, 0,
                     PickupResourceIds.CustomNoDimDialog).setViewClickListener(ViewIdResources.tv_skip, v -> {
                 GuideBuilder builder = UserGuide.with(this);
                 // The label comes from a per-user key, so each account gets its own bubble flag.
-                builder.setLabel(CacheAccess.userKey("KEY_PICKUP_USER_GUIDE_FLAGS_SHOWN"));
+                builder.setLabel(CacheAccess.prefixUserKey("KEY_PICKUP_USER_GUIDE_FLAGS_SHOWN"));
                 BubbleConfig config = BubbleConfig.newInstance();
                 config.setLayoutRes(PickupLayoutRes.layout_simple_bubble, ViewIdResources.popup_bubble);
-                config.setTouchOutsideDismiss(false);
+                config.setCancelOnTouchOutside(false);
                 // The bubble closes by itself after 5000 ms. Touching outside it does not close
                 // it.
                 config.setDuration(5000L);
@@ -438,17 +445,17 @@ public class PickupHomeActivity extends ExpressBaseActivity {
                     layoutView.findViewById(ViewIdResources.iv_close).setVisibility(View.GONE);
                 });
                 // Points the bubble at the drawer entry, with the given offset.
-                config.addHighLight(headerTitle.getDrawerContainer(), new BubbleOffset(0, 2), 0, 8);
+                config.addHighlight(headerTitle.getDrawerContainer(), new BubbleOffset(0, 2), 0, 8);
                 builder.addBubble(config);
                 builder.show();
             })).setViewClickListener(ViewIdResources.tv_next, v -> {
                 // The guide is marked opened before it is hidden and the driver guide page opens.
-                CacheAccess.prefs.setWorkFlowGuideOpened();
+                CacheAccess.AppSettings.markPickupGuideFlow();
                 hideGuide();
                 Bundle bundle = new Bundle();
-                bundle.putString("web_address", WorkFlowUrls.driverGuide);
+                bundle.putString("web_address", WorkFlowUrls.pickupWorkFlowUrl);
                 bundle.putString("web_business", "spx-driver-guide");
-                Router2.openPath("/web/WebActivity", bundle);
+                Router2.navigate("/web/WebActivity", bundle);
             });
             // With cancel and outside touch both off, the user has to pick skip or next.
             dialog.setCancelable(false);
@@ -504,7 +511,7 @@ public class PickupHomeActivity extends ExpressBaseActivity {
     public void updatePortraitRedDot(int handoverPendingCount, int count) {
         // The dot is set only when the portrait dot view exists. The dot is on when count is above
         // 0.
-        if (headerTitle.getIvPortraitRedDot() != null) {
+        if (headerTitle.getIvDrawerRedPoint() != null) {
             setDrawerRedPoint("upload_photo_manage", count > 0);
         }
     }

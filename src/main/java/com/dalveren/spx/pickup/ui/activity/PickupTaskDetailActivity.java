@@ -196,6 +196,11 @@ public class PickupTaskDetailActivity
         }
     }
 
+    /** The id of the task this screen shows (null before its intent is read). */
+    public String getPickupTaskId() {
+        return taskBean == null ? null : taskBean.getTaskId();
+    }
+
     public static void launch(
         Context context,
         PickupTaskBean taskBean,
@@ -537,7 +542,7 @@ public class PickupTaskDetailActivity
                     .setText(ViewIdResources.tv_message, PickupStringIds.msg_no_pending_order_to_pickup_redirect)
                     .setText(ViewIdResources.tv_confirm, PickupStringIds.call)
                     .setText(ViewIdResources.tv_cancel, rejectText)
-                    .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                    .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                     .setOnClickListener(
                         ViewIdResources.tv_confirm, view -> {
                             trackCustomEvent("disable_alert_call_btn");
@@ -597,7 +602,7 @@ public class PickupTaskDetailActivity
             .setText(
                 ViewIdResources.tv_confirm, PickupStringIds.ok
             )
-            .setVisibility(ViewIdResources.tv_cancel, View.GONE);
+            .setViewVisibility(ViewIdResources.tv_cancel, View.GONE);
         dialog.setOnClickListener(
             ViewIdResources.tv_confirm, view ->
                 PickupTakeResultActivity
@@ -659,7 +664,7 @@ public class PickupTaskDetailActivity
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> NetworkManager
                     .getInstance()
-                    .getApi()
+                    .getPickupApi()
                     .validateTaskInArea(new OperateGeoBean(taskIds, geoInfo.getLat(), geoInfo.getLng()))
                 )
                 .compose(IoMainSchedulers.ioToMain())
@@ -713,7 +718,7 @@ public class PickupTaskDetailActivity
             // Reading the upload job touches local storage, so the check runs on an IO thread. The
             // badge is updated on the main thread.
             Single.fromCallable(
-                () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
             ).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).as(autoDispose())
                 .subscribe(
@@ -772,7 +777,7 @@ public class PickupTaskDetailActivity
                             - vb().onlineOnlyOperationText.getPaddingEnd()
                             - helpDrawable.getIntrinsicWidth()) {
                             new FluentDialog(v.getContext(), PickupLayoutRes.dialog_notify_normal_new)
-                                .setVisibility(ViewIdResources.tv_title, View.GONE)
+                                .setViewVisibility(ViewIdResources.tv_title, View.GONE)
                                 .setText(ViewIdResources.tv_message, PickupStringIds.pickup_only_support_online_operations_now_tips)
                                 .setText(ViewIdResources.tv_confirm, PickupStringIds.got_it)
                                 .setVisibility(ViewIdResources.tv_cancel, View.GONE)
@@ -934,7 +939,7 @@ public class PickupTaskDetailActivity
             return;
         }
 
-        PickupDownloadJob downloadJob = OfflinePickupScheduler.getInstance().getDownloadJob(taskDetailBean.getTaskId());
+        PickupDownloadJob downloadJob = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId());
         OfflinePickupScheduler.getInstance().scheduleDownload(downloadJob);
     }
 
@@ -968,7 +973,7 @@ public class PickupTaskDetailActivity
                                 if (FeatureToggles.isPickupOfflineModeEnabled() && queryDataFromCache
                                     && taskDetailBean.isHaveShopData()) {
                                     final PickupDetailCombinedInfo infoFinal = detailCombinedInfo;
-                                    return OfflinePickupScheduler.getInstance().getDownloadJob(taskDetailBean.getTaskId())
+                                    return OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId())
                                         .getCachedShop(getPageSpan()).flatMap(it -> {
                                             if (it.isStrictSuccess()) {
                                                 infoFinal.setSingleShopBean(it.data);
@@ -1039,7 +1044,7 @@ public class PickupTaskDetailActivity
                         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_task_cache").asChildOf(getPageSpan()).start();
                         result.data.setDriverId(AccountManager.getInstance().getDriverId());
                         result.data.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                        OfflinePickupScheduler.getInstance().getDownloadJob(taskBean.getTaskId()).saveTaskDetail(result.data);
+                        OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskBean.getTaskId()).saveTaskDetail(result.data);
                         span.finish();
                     }
                     // A config failure turns the whole fetch into a failure, even when the task
@@ -1072,7 +1077,7 @@ public class PickupTaskDetailActivity
                 taskIds, null, null,
                 HandoverProofHelper.instance().getProofRule(), null, null, null
             );
-            updateStatusDisposable = NetworkManager.getInstance().getApi().handoverWithProof(signatureParams)
+            updateStatusDisposable = NetworkManager.getInstance().getPickupApi().handoverWithProof(signatureParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false)).subscribe(
                     result -> {
@@ -1150,7 +1155,7 @@ public class PickupTaskDetailActivity
                         // exists. When the cache is missing, just the first event is sent.
                         trackStatusUpdate(status, false, true, false);
                         PickupTaskDetailBean dbBean = OfflinePickupScheduler.getInstance()
-                            .getDownloadJob(taskBean.getTaskId()).getCachedTaskDetail();
+                            .getOrCreateDetailJob(taskBean.getTaskId()).getCachedTaskDetail();
                         if (dbBean == null) {
                             return new Result<>(
                                 null,
@@ -1175,12 +1180,12 @@ public class PickupTaskDetailActivity
 
                         OfflinePickupScheduler
                             .getInstance()
-                            .getDownloadJob(taskBean.getTaskId())
+                            .getOrCreateDetailJob(taskBean.getTaskId())
                             .saveTaskDetail(dbBean);
 
                         PickupUploadJob uploadJob = OfflinePickupScheduler
                             .getInstance()
-                            .getUploadJob(taskBean.getTaskId());
+                            .getOrCreateUploadJob(taskBean.getTaskId());
                         uploadJob.addStatusUpdate(statusUpdateBean);
                         OfflinePickupScheduler.getInstance().scheduleUpload(uploadJob);
                         trackStatusUpdate(status, false, true, true);
@@ -1259,7 +1264,7 @@ public class PickupTaskDetailActivity
         return fetchTaskDetailRemote(fetchConfigIfNeeded)
             .onErrorReturn(it -> {
                 PickupTaskDetailBean detail = OfflinePickupScheduler.getInstance()
-                    .getDownloadJob(taskBean.getTaskId())
+                    .getOrCreateDetailJob(taskBean.getTaskId())
                     .getCachedTaskDetail();
                 if (detail != null && detail.isHaveOrderDetail()) {
                     return new Result<>(detail);
@@ -1319,7 +1324,7 @@ public class PickupTaskDetailActivity
         int allShopStatus = 2;
         int pageIndex = 1;
         int pageSize = 1;
-        return NetworkManager.getInstance().getApi()
+        return NetworkManager.getInstance().getPickupApi()
             .getShopListWithSpan(
                 getPageSpanId(), taskBean.getTaskId(),
                 allShopStatus, pageIndex, pageSize
@@ -1342,7 +1347,7 @@ public class PickupTaskDetailActivity
                                 detail.setHaveShopData(true);
                                 PickupDownloadJob job = OfflinePickupScheduler
                                     .getInstance()
-                                    .getDownloadJob(taskBean.getTaskId());
+                                    .getOrCreateDetailJob(taskBean.getTaskId());
 
                                 job.saveShops(result.data, !isShopPending);
                                 detail.setDriverId(AccountManager.getInstance().getDriverId());
@@ -1367,7 +1372,7 @@ public class PickupTaskDetailActivity
         // other status, and every status when offline is off, uses the generic update call.
         if (FeatureToggles.isPickupOfflineModeEnabled()) {
             if (status == 8) {
-                return NetworkManager.getInstance().getApi()
+                return NetworkManager.getInstance().getPickupApi()
                     .updateArrived(new UpdateTaskStatusParams(taskBean.getTaskId()));
             } else if (status == 6) {
                 UpdateTaskStatusParams params = new UpdateTaskStatusParams(taskBean.getTaskId());
@@ -1377,17 +1382,17 @@ public class PickupTaskDetailActivity
                 params.setOutOfAreaReason(requestBean.getOutOfAreaReason());
                 params.setLng(requestBean.getLng());
                 params.setLat(requestBean.getLat());
-                return NetworkManager.getInstance().getApi()
+                return NetworkManager.getInstance().getPickupApi()
                     .updateDisabled(params);
             } else if (status == 10) {
-                return NetworkManager.getInstance().getApi()
+                return NetworkManager.getInstance().getPickupApi()
                     .updateHandedOver(new UpdateTaskStatusParams(taskBean.getTaskId()));
             } else {
-                return NetworkManager.getInstance().getApi()
+                return NetworkManager.getInstance().getPickupApi()
                     .updateTaskStatus(requestBean);
             }
         }
-        return NetworkManager.getInstance().getApi()
+        return NetworkManager.getInstance().getPickupApi()
             .updateTaskStatus(requestBean);
     }
 
@@ -1431,7 +1436,7 @@ public class PickupTaskDetailActivity
             Collections.emptyList(),
             NetClient.getServerTime()
         );
-        NetworkManager.getInstance().getApi()
+        NetworkManager.getInstance().getPickupApi()
             .transferHandover(req)
             .compose(IoMainSchedulers.ioToMain())
             .doFinally(
@@ -1658,7 +1663,7 @@ public class PickupTaskDetailActivity
             vb().swipeRefreshLayout
                 .setOnRefreshListener(
                     () -> Single.fromCallable(
-                        () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                        () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
                     ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .as(autoDispose())
                         .subscribe(
@@ -1729,7 +1734,7 @@ public class PickupTaskDetailActivity
         } else if (id == ViewIdResources.tv_pending_tip
             || id == ViewIdResources.tv_pending_count) {
             trackCustomEvent("pending_number");
-            PickupOrderListActivity.launch(
+            PickupOrderListActivity.start(
                 v.getContext(),
                 taskBean,
                 0,
@@ -1737,7 +1742,7 @@ public class PickupTaskDetailActivity
             );
         } else if (id == ViewIdResources.tv_picked_up_tip
             || id == ViewIdResources.view_picked_up_count) {
-            PickupOrderListActivity.launch(
+            PickupOrderListActivity.start(
                 v.getContext(),
                 taskBean,
                 1,
@@ -1745,7 +1750,7 @@ public class PickupTaskDetailActivity
             );
         } else if (id == ViewIdResources.tv_on_hold_tip
             || id == ViewIdResources.tv_on_hold_count) {
-            PickupOrderListActivity.launch(
+            PickupOrderListActivity.start(
                 v.getContext(),
                 this.taskBean,
                 2,
@@ -1850,7 +1855,7 @@ public class PickupTaskDetailActivity
                 if (baseEvent.getArg() == 7) {
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         Single.fromCallable(
-                                () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
                             )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1901,7 +1906,7 @@ public class PickupTaskDetailActivity
                             )
                         )
                         .setOnClickListener(ViewIdResources.tv_cancel, null)
-                        .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                        .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                         .show();
                 }
                 break;
@@ -1919,7 +1924,7 @@ public class PickupTaskDetailActivity
                         () -> {
                             List<?> localUpdatedOrders = OfflinePickupScheduler
                                 .getInstance()
-                                .getDownloadJob(
+                                .getOrCreateDetailJob(
                                     taskBean.getTaskId()
                                 ).getOrdersByStatus(4);
                             ThreadUtils.runOnMain(
@@ -1975,7 +1980,7 @@ public class PickupTaskDetailActivity
             if (updateTaskBean) {
                 if (FeatureToggles.isPickupOfflineModeEnabled()) {
                     Single.fromCallable(
-                            () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                            () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -2174,7 +2179,7 @@ public class PickupTaskDetailActivity
                             // Same single-shop request as fetchFirstShop (status 2, page 1, size
                             // 1). Here the shop is saved through PickupTaskCacheManager rather
                             // than the download job.
-                            return NetworkManager.getInstance().getApi()
+                            return NetworkManager.getInstance().getPickupApi()
                                 .getShopList(taskBean.getTaskId(), 2, 1, 1)
                                 .map(
                                     shopResult -> {

@@ -126,7 +126,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 }
 
                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck start.");
-                return NetworkManager.getInstance().getApi().facialVerificationFmRoutineCheck(new Object())
+                return NetworkManager.getInstance().getPickupApi().facialVerificationFmRoutineCheck(new Object())
                         .flatMap(res -> {
                             if (res.isStrictSuccess() && res.data.shouldTriggerVerification()) {
                                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck need verification.");
@@ -159,7 +159,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 );
                 Single<Result<PickupUpdateOrdersInfo>> onHoldSingle = NetworkManager
                         .getInstance()
-                        .getApi()
+                        .getPickupApi()
                         .onHoldOrders(onHoldParams);
                 // This only reports an uncalibrated clock; the on-hold is still sent.
                 if (!NetClient.isTimeSynced()) {
@@ -228,7 +228,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
             UpdatePickupOrderParams params,
             MixOrderScanParams mixOrderScanParams
     ) {
-        return NetworkManager.getInstance().getApi()
+        return NetworkManager.getInstance().getPickupApi()
                 .mixOrderScan(null, mixOrderScanParams)
                 .flatMap(res -> {
                     // Runs only when no task bean came with the intent and the response holds a

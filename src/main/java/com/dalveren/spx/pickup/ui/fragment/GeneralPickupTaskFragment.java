@@ -209,7 +209,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     public boolean shouldHideNotStartedTrip() {
-        return AppEnvironment.isVariantA2() && GreyScaleManager.getInstance().isFeatureEnabled("support_hide_trip_not_start");
+        return AppEnvironment.isVariantA2() && GreyScaleManager.getInstance().isFunctionSupported("support_hide_trip_not_start");
     }
 
     /**
@@ -229,7 +229,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
 
         // The guide dialog is also requested in onCreate for type 8.
         if (pickupTaskType == 8
-                && ImportantNotificationRepository.getInstance().hasUnreadNotification(AccountManager.getInstance().getUserId())) {
+                && ImportantNotificationRepository.getInstance().isFunctionHasNewPopup(AccountManager.getInstance().getFunctionType())) {
             showPickupGuide();
         }
     }
@@ -249,21 +249,21 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             return;
         }
 
-        if (!PickupMapUtils.isMapEntryEnabled()) {
+        if (!PickupMapUtils.isSupportDisplayMap()) {
             getBinding().navigateTipBinding.getRoot().setVisibility(View.GONE);
             return;
         } else {
             getBinding().navigateTipBinding.getRoot().setVisibility(View.VISIBLE);
         }
 
-        if (PickupMapUtils.isMapEntryEnabled()) {
-            getBinding().navigateTipBinding.btnNavigate.setVisibility(View.VISIBLE);
-            getBinding().navigateTipBinding.btnNavigate.setOnClickListener(view -> {
+        if (PickupMapUtils.isSupportDisplayMap()) {
+            getBinding().navigateTipBinding.clNavigate.setVisibility(View.VISIBLE);
+            getBinding().navigateTipBinding.clNavigate.setOnClickListener(view -> {
                 openPickupMap();
-                PickupTrackingHelper.instance.trackMapEntryClick();
+                PickupTrackingHelper.INSTANCE.trackNavigationButtonClick();
             });
         } else {
-            getBinding().navigateTipBinding.btnNavigate.setVisibility(View.GONE);
+            getBinding().navigateTipBinding.clNavigate.setVisibility(View.GONE);
         }
         getBinding().navigateTipBinding.ivClose.setVisibility(View.GONE);
     }
@@ -416,12 +416,12 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             }
         }
         Logger2.info("GeneralPickupTaskFragment", "showHeaderLayout: " + showHeaderLayout);
-        getBinding().filterHeaderLayout.setVisibility(showHeaderLayout ? View.VISIBLE : View.GONE);
+        getBinding().containerFilterHeader.setVisibility(showHeaderLayout ? View.VISIBLE : View.GONE);
         // A missing key counts as false.
         boolean showTagHeaderLayout = Boolean.TRUE.equals(filterFlags.get(KEY_TAG_FILTER));
-        getBinding().tagFilterHeaderLayout.setVisibility(showTagHeaderLayout ? View.VISIBLE : View.GONE);
+        getBinding().containerTagFilterHeader.setVisibility(showTagHeaderLayout ? View.VISIBLE : View.GONE);
         boolean showTripHeaderLayout = Boolean.TRUE.equals(filterFlags.get(KEY_TRIP_FILTER));
-        getBinding().tripFilterHeaderLayout.setVisibility(showTripHeaderLayout ? View.VISIBLE : View.GONE);
+        getBinding().containerTripsFilterHeader.setVisibility(showTripHeaderLayout ? View.VISIBLE : View.GONE);
         Logger2.info("GeneralPickupTaskFragment", "refreshHeaderFilterLayout, showTagHeaderLayout: "
                 + showTagHeaderLayout + " ,showTripHeaderLayout:" + showTripHeaderLayout);
     }
@@ -431,14 +431,14 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         // Returns without touching scanEntryVisible when neither the hide-not-started rule nor
         // scan-entry control applies. The value set in initView then stays.
         if (pickupTaskType != 8 || !AppEnvironment.isVariantA2()
-                || (!shouldHideNotStartedTrip() && !PickupTripHelper.isScanEntryControlEnabled())) {
+                || (!shouldHideNotStartedTrip() && !PickupTripHelper.isHideHomeScanSupported())) {
             return;
         }
         boolean isHideTrip = shouldHideNotStartedTrip() && noTripDisplayed;
         // The entry hides when scan-entry control is on and there is no pickup content, or when
         // hiding not-started trips applies and no trip is displayed. For example, control on and
         // hasPickupContent false gives false.
-        scanEntryVisible = !(PickupTripHelper.isScanEntryControlEnabled() && ! hasPickupContent) && !isHideTrip;
+        scanEntryVisible = !(PickupTripHelper.isHideHomeScanSupported() && ! hasPickupContent) && !isHideTrip;
         // While the check-in popup is showing, the button stays hidden; hideCheckInView restores
         // it from scanEntryVisible.
         if (getBinding().checkInPopup.getVisibility() == View.GONE) {
@@ -451,22 +451,22 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      * the adapter data so the grid redraws.
      */
     public final void applyTagSelection(@NonNull PickupTagModel model) {
-        tagFilterAdapter.replaceData(applyTagCheckState(tagFilterAdapter.getData(), model.getSelectedMap()));
+        tagFilterAdapter.replaceData(applyTagCheckState(tagFilterAdapter.getData(), model.getTags()));
     }
 
     public final void updateTagSummary(PickupTagModel model) {
-        getBinding().cbTagFilter.setText(model.getDisplayText());
+        getBinding().cbTagFilter.setText(model.getTagNames());
         boolean isActivated = !model.isEmpty();
         getBinding().cbTagFilter.setActivated(isActivated);
         getBinding().bgTagFilter.setActivated(isActivated);
     }
 
     public final void applyTripSelection(@NonNull PickupTripModel model) {
-        tripFilterAdapter.replaceData(applyTripCheckState(tripFilterAdapter.getData(), model.getSelectedMap()));
+        tripFilterAdapter.replaceData(applyTripCheckState(tripFilterAdapter.getData(), model.getTrips()));
     }
 
     public final void updateTripSummary(PickupTripModel model) {
-        getBinding().cbTripsFilter.setText(model.getDisplayText());
+        getBinding().cbTripsFilter.setText(model.getTripLabels());
         boolean isActivated = !model.isEmpty();
         getBinding().cbTripsFilter.setActivated(isActivated);
         getBinding().bgTripsFilter.setActivated(isActivated);
@@ -490,7 +490,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      * choice.
      */
     @Override public void initView() {
-        BizTracker.startTimer(FeatureToggles.isPickupOfflineModeEnabled() ? "fm_offline_to_pickup_page_loading_duration"
+        BizTracker.startEvent(FeatureToggles.isPickupOfflineModeEnabled() ? "fm_offline_to_pickup_page_loading_duration"
                 : "fm_to_pickup_page_loading_duration");
 
         pickupTripAdapter = new ExpandablePickupTripAdapter(pickupTaskType);
@@ -502,7 +502,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             getBinding().btnScan.setVisibility(View.VISIBLE);
             getBinding().btnScan.setOnClickListener(v -> {
                 NormalPickupScanActivity.startScan(getBinding().btnScan.getContext());
-                PickupUnifyTracker.instance.trackPickupTimePeriod("time_period_from_enter_to_pickup_in_to_do_list");
+                PickupUnifyTracker.INSTANCE.trackPickupTimePeriod("time_period_from_enter_to_pickup_in_to_do_list");
             });
         }
 
@@ -516,7 +516,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         if (keyHandshake) {
             getBinding().btnPositive.setOnClickListener(new OnSingleClickListener() {
                 @Override public void onSingleClick(View view) {
-                    if(!HandoverTypeResolver.isHandshakeHandover()) {
+                    if(!HandoverTypeResolver.isHandShakeMode()) {
                         checkHandoverTask();
                     } else {
                         createHandoverTask();
@@ -621,7 +621,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      */
     @SuppressLint("AutoDispose")
     public final void checkHandoverTask() {
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isNetworkConnected(getContext())) {
             ToastUtils.showShortToast(PickupStringIds.handover_offline_tips);
             return;
         }
@@ -640,12 +640,12 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                                 HandoverTaskDetailActivity.start(requireActivity(), handoverTaskId);
                             } else {
                                 PickupUtils.trackHandoverTaskFailed(result.retcode, startTime);
-                                ApiErrorHelper.handleResultError(result);
+                                ApiErrorHelper.showResultError(result, false);
                             }
                         },
                         throwable -> {
-                            PickupUtils.trackHandoverTaskFailed(ApiErrorHelper.getErrorCode(throwable), startTime);
-                            ApiErrorHelper.handleError(throwable);
+                            PickupUtils.trackHandoverTaskFailed(ApiErrorHelper.getNetworkErrorCode(throwable), startTime);
+                            ApiErrorHelper.showThrowable(throwable);
                         }
                     );
         } else {
@@ -677,15 +677,15 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                                     HandoverProcessActivity.launch(getActivity(), handoverTaskId, false);
                                 } else {
                                     PickupUtils.trackHandoverTaskFailed(result.retcode, startTime);
-                                    ApiErrorHelper.handleResultError(result);
+                                    ApiErrorHelper.showResultError(result, false);
                                 }
                             }
                         },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                PickupUtils.trackHandoverTaskFailed(ApiErrorHelper.getErrorCode(throwable), startTime);
-                                ApiErrorHelper.handleError(throwable);
+                                PickupUtils.trackHandoverTaskFailed(ApiErrorHelper.getNetworkErrorCode(throwable), startTime);
+                                ApiErrorHelper.showThrowable(throwable);
                             }
                         }
                     );
@@ -738,8 +738,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             // case hides it.
             CheckInReminderEvent checkInReminderEvent = (CheckInReminderEvent) event;
             if (isTodoType()
-                    && !checkInReminderEvent.isCheckedIn()) {
-                showCheckInView(checkInReminderEvent.getTipResId());
+                    && checkInReminderEvent.isReminderEnabled()) {
+                showCheckInView(checkInReminderEvent.getMessageResId());
             } else {
                 hideCheckInView();
             }
@@ -793,11 +793,11 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             pageSize = 0;
         }
 
-        return NetworkManager.getInstance().getPickupApi().getPickupTaskList(traceId, pageNum, pageSize,
+        return NetworkManager.getInstance().getPickupApi().getPickupTaskDetails(traceId, pageNum, pageSize,
             pickupTaskType, null, tagNoFilterStr, tripFilterIdStr, null, null)
-            .map(new Function<Result<PagingTaskDetailResp>, Result<PagingResp<PickupTaskDetailBean>>>() {
+            .map(new Function<Result<PagingTaskDetailResp<PickupTaskDetailBean>>, Result<PagingResp<PickupTaskDetailBean>>>() {
                 @Override public Result<PagingResp<PickupTaskDetailBean>> apply(
-                    Result<PagingTaskDetailResp> result)
+                    Result<PagingTaskDetailResp<PickupTaskDetailBean>> result)
                     throws Exception {
                     // The cast keeps the PagingTaskDetailResp instance, which loadPagingBean
                     // checks with instanceof to reach handover and trip data.
@@ -810,7 +810,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         int pageNum,
         int pageSize,
         int pickupTaskType) {
-        return NetworkManager.getInstance().getPickupApi().getTransferTaskList(pageNum, pageSize, pickupTaskType, null, null);
+        return NetworkManager.getInstance().getPickupApi().searchTransferTasks(pageNum, pageSize, pickupTaskType, null, null);
     }
 
     public final Single<Result<PickupTagConfigInfo>> getPickupTagInfo(boolean bForceFetch, String currentTagFilterStr) {
@@ -820,7 +820,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             return Single.just(new Result<>(null));
         }
 
-        boolean isEnablePickupTag = ConfigManager.getInstance().isPickupTagEnabled();
+        boolean isEnablePickupTag = ConfigManager.getInstance().isEnablePickupTag();
         Logger2.info("GeneralPickupTaskFragment", "getPickupTagInfo isEnablePickupTag=" + isEnablePickupTag
             + ", isForceFetch=" + bForceFetch + ", currentTagFilterStr=" + currentTagFilterStr);
         if (!isEnablePickupTag) {
@@ -831,7 +831,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         // active, the last config is reused, so updateTagFilter sees an equal value and does not
         // clear the user's selection.
         if (bForceFetch && currentTagFilterStr == null) {
-            return ConfigManager.getInstance().getPickupTagConfigLoader().fetch()
+            return ConfigManager.getInstance().getDeliveryHoldModel2().fetch()
                 .onErrorResumeNext(new Function<Throwable, SingleSource<Result<PickupTagConfigInfo>>>() {
                     @NonNull @Override
                     public SingleSource<Result<PickupTagConfigInfo>> apply(@NonNull Throwable throwable) throws Exception {
@@ -862,8 +862,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
 
         if (isForceFetch) {
             final Single<Result<PickupTripOverviewInfo>> task = AppEnvironment.isVariantA2()
-                ? NetworkManager.getInstance().getPickupApi().getStopTripOverview()
-                : NetworkManager.getInstance().getPickupApi().getTripOverview();
+                ? NetworkManager.getInstance().getPickupApi().getFmsTripOverview()
+                : NetworkManager.getInstance().getPickupApi().getSmartPickupTripOverview();
 
             return task
                 .onErrorResumeNext(new Function<Throwable, SingleSource<Result<PickupTripOverviewInfo>>>() {
@@ -899,8 +899,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         }
 
         if (pickupTaskType == 8) {
-            final String tagIdFilter = tagSelection.getFilterString();
-            final String tripFilter = tripSelection.getFilterString();
+            final String tagIdFilter = tagSelection.getTagIds();
+            final String tripFilter = tripSelection.getTripIds();
             return fetchPickupTasks(getPageTraceId(), pageNum, pageSize, pickupTaskType,
                 tagIdFilter, tripFilter)
                 .zipWith(getPickupTagInfo(isForceFetch, tagIdFilter),
@@ -950,7 +950,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
 
                         boolean isTransferPickup = pickupTaskType == 13;
                         final boolean sortByHandoverTime = isTransferPickup
-                            && HandoverTypeResolver.isTransferHandoverEnabled();
+                            && HandoverTypeResolver.isHandoverEnabled();
                         // The comparison runs in descending order because bean2 comes first. For
                         // example, cTimes 100, 300, 200 sort to 300, 200, 100. For the type-13
                         // list with transfer handover enabled, toHandoverTime is used instead of
@@ -1062,7 +1062,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                         TransferUtils.buildOnHoldReason(stat.getOnHoldReason(), stat.getOnHoldRemark()),
                         stat.getScannedCount(), stat.getNormalQuantity() + stat.getExtraQuantity());
             } else {
-                HandoverTransferActivity.start(activity, transferorId);
+                HandoverTransferActivity.launch(activity, transferorId);
             }
         });
         dialog.setCancelable(false);
@@ -1162,7 +1162,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                                 getBinding().btnPositive.setText(PickupStringIds.handover_to_station);
                             }
 
-                            boolean showOrderStatus = HandoverTypeResolver.isTransferHandoverEnabled() || !TextUtils.isEmpty(handoverTaskId);
+                            boolean showOrderStatus = HandoverTypeResolver.isHandoverEnabled() || !TextUtils.isEmpty(handoverTaskId);
 
                             if (showOrderStatus) {
                                 // Quantities show 0 when there is no detail bean.
@@ -1195,12 +1195,12 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     @SuppressLint("AutoDispose")
     public final void loadHandoverDetail(final HandoverDetailBean bean, int pageNum, int pageSize, int pickupTaskType,
                                     boolean hasTaskToHandoverInCurrentPage) {
-        if (HandoverTypeResolver.isTransferHandoverEnabled()) {
-            addDisposable(NetworkManager.getInstance().getPickupApi().getTodayOrderStat(pageNum, pageSize, pickupTaskType)
+        if (HandoverTypeResolver.isHandoverEnabled()) {
+            addDisposable(NetworkManager.getInstance().getPickupApi().getTransferOrderCount(pageNum, pageSize, pickupTaskType)
                 .compose(IoMainSchedulers.applySchedulers())
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        bean.setTotalQuantity(((TodayOrderStat) result.data).getTotalQuantity());
+                        bean.setTotalQuantity(((TodayOrderStat) result.data).getTodayOrderCount());
                     }
                     updateHandoverDetail(bean, hasTaskToHandoverInCurrentPage);
                 }, throwable -> Logger2.error("GeneralPickupTaskFragment", throwable))
@@ -1232,10 +1232,10 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
 
         switch (pickupTaskType) {
             case 8:
-                return PickupTaskUtils.processPendingTasks(task);
+                return PickupTaskUtils.sortPagedTasksByLabel(task);
             case 13:
                 // Receives the adapter data as it is before this load replaces it.
-                return PickupTaskUtils.processTransferTasks(pickupTripAdapter.getData(), task, type.isForceFetch());
+                return PickupTaskUtils.markFirstTaskOfDateFromSource(pickupTripAdapter.getData(), task, type.isForceFetch());
             default:
                 return task;
         }
@@ -1262,9 +1262,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                             for (PickupTaskDetailBean bean : list) {
                                 // isStatusChangedLocally is asked about status 8, the same value
                                 // saveTasks is called with below.
-                                if (!OfflinePickupScheduler.getInstance().getLocalTask(bean.getTaskId()).isStatusChangedLocally(8)) {
+                                if (!OfflinePickupScheduler.getInstance().getOrCreateUploadJob(bean.getTaskId()).hasPendingStatus(8)) {
                                     bean.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                                    bean.setDriverId(AccountManager.getInstance().getDriverId());
+                                    bean.setDriverId(AccountManager.getInstance().getUid2());
                                     originList.add(bean);
                                 } else {
                                     Logger2.info("GeneralPickupTaskFragment", " newFetchPickupTaskDataFromServer: task status changed in local, taskId = " + bean.getTaskId());
@@ -1272,7 +1272,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                             }
 
                             io.opentracing.Span saveTimeSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_cache").asChildOf(getPageSpan()).start();
-                            OfflinePickupScheduler.getInstance().saveTasks(originList, 8);
+                            OfflinePickupScheduler.getInstance().saveTaskDetails(originList, 8);
                             saveTimeSpan.finish();
 
                             // The first argument is the server list size before local filtering.
@@ -1327,7 +1327,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                     Logger2.warn("GeneralPickupTaskFragment", "fetchHandedTaskDataFromServer error: " + throwable);
                     ApiErrorHelper.handleThrowable(throwable, true);
                     if (pageNo == 1) {
-                        return Single.just(OfflinePickupScheduler.getInstance().loadTasksFromDb(10));
+                        return Single.just(OfflinePickupScheduler.getInstance().getTasksByStatus(10));
                     } else {
                         return Single.just(new Result<>(PagingBean.fromList(new ArrayList<>())));
                     }
@@ -1350,8 +1350,8 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     public final void showPickupGuide() {
         if (getActivity() != null) {
             addDisposable(ImportantNotificationRepository.getInstance()
-                    .showNotificationDialog(getActivity(), getActivity().getSupportFragmentManager(),
-                            AccountManager.getInstance().getUserId()));
+                    .checkImportantNotification(getActivity(), getActivity().getSupportFragmentManager(),
+                            AccountManager.getInstance().getFunctionType()));
         }
     }
 
@@ -1364,14 +1364,14 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                 .subscribe(checkInResult -> {
                     if (checkInResult.isStrictSuccess()) {
                         hideCheckInView();
-                        CheckInHelper.onCheckInSuccess(getContext());
+                        CheckInHelper.showSuccessToast(getContext());
                     }
-                }, ApiErrorHelper::handleError));
+                }, ApiErrorHelper::showThrowable));
     }
 
     @SuppressLint("AutoDispose")
     public final void refreshCheckInStatus() {
-        addDisposable(CheckInManager.getInstance().refreshStatus().subscribe());
+        addDisposable(CheckInManager.getInstance().checkOut().subscribe());
     }
 
     /**
@@ -1458,7 +1458,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     public void openPickupMap() {
-        if (PickupTripHelper.isStopMapEnabled()) {
+        if (PickupTripHelper.isStopNavigationSupported()) {
             startActivity(new Intent(getContext(), PickupStopMapActivity.class));
         } else {
             startActivity(new Intent(getContext(), PickupPointMapActivity.class));
@@ -1488,7 +1488,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
 
         //PickUp to do page loading duration record
         if (type == PagingType.EMPTY_REFRESH) {
-            BizTracker.endTimer(FeatureToggles.isPickupOfflineModeEnabled() ? "fm_offline_to_pickup_page_loading_duration"
+            BizTracker.stopEvent(FeatureToggles.isPickupOfflineModeEnabled() ? "fm_offline_to_pickup_page_loading_duration"
                     : "fm_to_pickup_page_loading_duration", true);
             if (FeatureToggles.isPickupOfflineModeEnabled() && pickupTaskType == 8) {
                 // Sync pending orders in cache
@@ -1499,13 +1499,13 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         // Every task in the result gets its offline download job enqueued.
         if (FeatureToggles.isPickupOfflineModeEnabled() && pickupTaskType == 8) {
             for (PickupTaskBean bean : result.finalList) {
-                PickupDownloadJob job = OfflinePickupScheduler.getInstance().getDownloadJob(bean.getTaskId());
+                PickupDownloadJob job = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(bean.getTaskId());
                 OfflinePickupScheduler.getInstance().enqueue(job);
             }
         }
-        if(pickupTaskType == 4 && !NetworkUtils2.isNetworkConnected()) {
-            getBinding().offlineModeTipsText.setText(PickupStringIds.pickup_task_offline_mode_tips);
-            getBinding().offlineModeTipsText.setVisibility(View.VISIBLE);
+        if(pickupTaskType == 4 && !NetworkUtils2.isNetworkConnected(getContext())) {
+            getBinding().offlineModeTextView.setText(PickupStringIds.pickup_task_offline_mode_tips);
+            getBinding().offlineModeTextView.setVisibility(View.VISIBLE);
         }
     }
 

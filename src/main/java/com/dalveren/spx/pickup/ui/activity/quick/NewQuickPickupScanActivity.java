@@ -458,7 +458,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         dialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_pickup_already_scanned)
                 .setText(ViewIdResources.tv_already_scanned_title, finalErrorMessage)
                 .setText(ViewIdResources.tv_message_tn_number, pickTrackingNumbers)
-                .setVisibility(ViewIdResources.tv_message,
+                .setViewVisibility(ViewIdResources.tv_message,
                         (errorCode == ERROR_ALREADY_PICKED_UP) ? View.VISIBLE : View.GONE)
                 .setVisibility(ViewIdResources.tv_message_tn_number,
                         (errorCode == ERROR_ALREADY_PICKED_UP) ? View.VISIBLE : View.GONE)

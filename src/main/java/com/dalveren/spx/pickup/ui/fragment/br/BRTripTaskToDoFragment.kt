@@ -18,13 +18,13 @@ import io.reactivex.Single
 import java.util.TreeMap
 
 class BRTripTaskToDoFragment : GeneralPickupTaskFragment() {
-    override fun getPagingDataByType(current: Int, pageSize: Int, type: PagingType): Single<Result<PagingBean<PickupTaskDetailBean>>> {
+    override fun loadPagingBeanByType(current: Int, pageSize: Int, type: PagingType): Single<Result<PagingBean<PickupTaskDetailBean>>> {
         val patchResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(current, pageSize, type), this, changeQuickRedirect, false, 26031, arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE, PagingType::class.java), Single::class.java)
         if (patchResult.isSupported) {
             return patchResult.result as Single<Result<PagingBean<PickupTaskDetailBean>>>
         }
         // the whole list is loaded at once and regrouped by trip
-        val singleRaw = super.getPagingDataByType(
+        val singleRaw = super.loadPagingBeanByType(
             0,
             0,
             type
