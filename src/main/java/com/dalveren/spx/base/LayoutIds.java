@@ -180,6 +180,7 @@ public final class LayoutIds {
     public static final int dialog_wallet_number_info = R.layout.dialog_wallet_number_info;
     public static final int dialogview = R.layout.dialogview;
     public static final int easy_tab_content = R.layout.easy_tab_content;
+    public static final int fragment_base_multi_choice = R.layout.fragment_base_multi_choice;
     public static final int fragment_common_list = R.layout.fragment_common_list;
     public static final int fragment_delivery_group_fragment_list = R.layout.fragment_delivery_group_fragment_list;
     public static final int fragment_delivery_scan_result_list = R.layout.fragment_delivery_scan_result_list;
@@ -240,6 +241,7 @@ public final class LayoutIds {
     public static final int item_multiple_choice = R.layout.item_multiple_choice;
     public static final int item_multiple_new_recipient_order = R.layout.item_multiple_new_recipient_order;
     public static final int item_multiple_recipient_result = R.layout.item_multiple_recipient_result;
+    public static final int item_new_checkbox = R.layout.item_new_checkbox;
     public static final int item_new_pickup_tag = R.layout.item_new_pickup_tag;
     public static final int item_new_radio = R.layout.item_new_radio;
     public static final int item_notification_info = R.layout.item_notification_info;

@@ -118,7 +118,7 @@ public final class PickupOrderCacheManager {
     }
     // Marked AnyThread because the database work is posted to a background thread. All rows with
     // local status 4 are reset to 0 and written in one batch save.
-    ThreadUtils.runOnBackground(() -> {
+    ThreadUtils.runInBackground(() -> {
       if (PatchProxy.proxy(new Object[]{pickupTaskId}, null, changeQuickRedirect, true, 23133, new Class[]{String.class}, void.class).isSupported) {
         return;
       }

@@ -171,27 +171,27 @@ public class PickupTaskDetailActivity
     ) {
         if (status == 8) {
             if (isOnline) {
-                BizTracker.trackSuccess("fm_task_arrived_online");
+                BizTracker.reportEvent("fm_task_arrived_online");
             } else if (isOffline) {
-                BizTracker.trackSuccess("fm_task_arrived_with_offline");
+                BizTracker.reportEvent("fm_task_arrived_with_offline");
             } else {
-                BizTracker.trackFailure(isLocalError ? "fm_task_arrived_online_error" : "fm_task_arrived_online_fail");
+                BizTracker.reportError(isLocalError ? "fm_task_arrived_online_error" : "fm_task_arrived_online_fail");
             }
         } else if (status == 10) {
             if (isOnline) {
-                BizTracker.trackSuccess("fm_task_handover_online");
+                BizTracker.reportEvent("fm_task_handover_online");
             } else if (isOffline) {
-                BizTracker.trackSuccess("fm_task_handed_over_with_offline");
+                BizTracker.reportEvent("fm_task_handed_over_with_offline");
             } else {
-                BizTracker.trackFailure(isLocalError ? "fm_task_handed_over_online_error" : "fm_task_handed_over_online_fail");
+                BizTracker.reportError(isLocalError ? "fm_task_handed_over_online_error" : "fm_task_handed_over_online_fail");
             }
         } else if (status == 6) {
             if (isOnline) {
-                BizTracker.trackSuccess("fm_task_disable_online");
+                BizTracker.reportEvent("fm_task_disable_online");
             } else if (isOffline) {
-                BizTracker.trackSuccess("fm_task_disable_with_offline");
+                BizTracker.reportEvent("fm_task_disable_with_offline");
             } else {
-                BizTracker.trackFailure(isLocalError ? "fm_task_disable_online_error" : "fm_task_disable_online_fail");
+                BizTracker.reportError(isLocalError ? "fm_task_disable_online_error" : "fm_task_disable_online_fail");
             }
         }
     }
@@ -223,7 +223,7 @@ public class PickupTaskDetailActivity
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
-        BizTracker.markDuration("fm_time_np_total", false);
+        BizTracker.stopEvent("fm_time_np_total", false);
         PickupTaskManager.getInstance().clearTaskCache();
         PickupUtils.reset();
         context.startActivity(intent);
@@ -449,7 +449,7 @@ public class PickupTaskDetailActivity
         String eventNameTaskDetailLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
-        BizTracker.markDuration(eventNameTaskDetailLoadingDuration, true);
+        BizTracker.stopEvent(eventNameTaskDetailLoadingDuration, true);
         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_view").asChildOf(getPageSpan()).start();
         bindTaskDetail(data, false);
         span.finish();
@@ -727,7 +727,7 @@ public class PickupTaskDetailActivity
                             : View.GONE));
             return;
         }
-        LegacyLogUtils.error(PickupTaskDetailActivity.class.getSimpleName(), " onResume mTaskBean == null");
+        LegacyLogUtils.logError(PickupTaskDetailActivity.class.getSimpleName(), " onResume mTaskBean == null");
     }
 
     /**
@@ -737,7 +737,7 @@ public class PickupTaskDetailActivity
      */
     public final void updateBindingForShops() {
         boolean isMultipleShops = taskBean.hasMultipleShop();
-        LegacyLogUtils.info("updateBindingIfNeeded hasMultipleShop=" + isMultipleShops);
+        LegacyLogUtils.logInfo("updateBindingIfNeeded hasMultipleShop=" + isMultipleShops);
         if (isMultipleShops && !isDropOffOrTemporaryTask(taskBean)) {
             setupShopPager();
         } else {
@@ -947,8 +947,8 @@ public class PickupTaskDetailActivity
      * Tab 0 takes the in-progress count and tab 1 the done count.
      */
     public final void updateTabCountsFromEvent(PickupCountPairEvent event) {
-        updateTabCount(0, event.getInProgressCount());
-        updateTabCount(1, event.getDoneCount());
+        updateTabCount(0, event.getFirstCount());
+        updateTabCount(1, event.getSecondCount());
     }
 
     @Override
@@ -1042,7 +1042,7 @@ public class PickupTaskDetailActivity
                     if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                         result.data.setHaveDetailData(true);
                         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_task_cache").asChildOf(getPageSpan()).start();
-                        result.data.setDriverId(AccountManager.getInstance().getDriverId());
+                        result.data.setDriverId(AccountManager.getInstance().getUid2());
                         result.data.setPickupTaskDetailCacheTime(NetClient.getServerTime());
                         OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskBean.getTaskId()).saveTaskDetail(result.data);
                         span.finish();
@@ -1139,7 +1139,7 @@ public class PickupTaskDetailActivity
             }
 
             if (!NetClient.isTimeCalibrated()) {
-                BizTracker.trackEvent("time_not_calibrated", "updateTaskStatus");
+                BizTracker.reportEventWithType("time_not_calibrated", "updateTaskStatus");
             }
 
             // The result is handled in two stages. The first stage tracks the outcome and writes
@@ -1160,7 +1160,7 @@ public class PickupTaskDetailActivity
                             return new Result<>(
                                 null,
                                 989900005,
-                                AppContextHolder.getText(
+                                AppContextHolder.getString(
                                     PickupStringIds.pickup_offline_task_is_not_exist_when_offline_operation
                                 )
                             );
@@ -1241,7 +1241,7 @@ public class PickupTaskDetailActivity
             fetchConfigIfNeeded = Single.just(new Result<>(Collections.emptyList()));
         }
 
-        LegacyLogUtils.verbose(TAG, " getTaskDetailCompat mIsQueryDataFromCache = " + queryDataFromCache);
+        LegacyLogUtils.logVerbose(TAG, " getTaskDetailCompat mIsQueryDataFromCache = " + queryDataFromCache);
         // Cache first: the cached detail is used only when it is a strict success that includes
         // order detail. Otherwise the remote fetch runs. In both paths a failed parcel-size config
         // result replaces the task result.
@@ -1350,7 +1350,7 @@ public class PickupTaskDetailActivity
                                     .getOrCreateDetailJob(taskBean.getTaskId());
 
                                 job.saveShops(result.data, !isShopPending);
-                                detail.setDriverId(AccountManager.getInstance().getDriverId());
+                                detail.setDriverId(AccountManager.getInstance().getUid2());
                                 detail.setPickupTaskDetailCacheTime(NetClient.getServerTime());
                                 job.saveTaskDetail(detail);
                                 span.finish();
@@ -1634,7 +1634,7 @@ public class PickupTaskDetailActivity
         String eventNamePageLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
-        BizTracker.startDuration(eventNamePageLoadingDuration);
+        BizTracker.startEvent(eventNamePageLoadingDuration);
 
         // The titles must exist before bindTaskInfo below, because the pager adapter reads them.
         tabTitles = new String[] {
@@ -1911,7 +1911,7 @@ public class PickupTaskDetailActivity
                 }
                 break;
             default:
-                LegacyLogUtils.warn("negative clicked, wrong status: " + taskBean.getStatus());
+                LegacyLogUtils.logWarn("negative clicked, wrong status: " + taskBean.getStatus());
                 break;
             case 2:
                 if (isNoPendingOnHold) {
@@ -1976,7 +1976,7 @@ public class PickupTaskDetailActivity
             if (updateTaskBean) {
                 taskBean = newTaskBean;
             }
-            LegacyLogUtils.info(logText + ", changed=" + updateTaskBean);
+            LegacyLogUtils.logInfo(logText + ", changed=" + updateTaskBean);
             if (updateTaskBean) {
                 if (FeatureToggles.isPickupOfflineModeEnabled()) {
                     Single.fromCallable(
@@ -2014,12 +2014,12 @@ public class PickupTaskDetailActivity
         int status = taskBean.getStatus();
         switch (status) {
             default:
-                LegacyLogUtils.warn("positive clicked, wrong status: " + taskBean.getStatus());
+                LegacyLogUtils.logWarn("positive clicked, wrong status: " + taskBean.getStatus());
                 break;
             case 0:
                 updateStatusThen(
                     2, () -> {
-                        PickupTaskManager.getInstance().fetchTask(taskBean.getTaskId()).subscribe();
+                        PickupTaskManager.getInstance().fetchTaskDetail(taskBean.getTaskId()).subscribe();
                         PickupTaskStatusUpdatedActivity
                             .launchWithTaskId(
                                 v.getContext(),

@@ -111,7 +111,7 @@ public class PickupTaskSearchActivity extends BaseActivity {
         if (!(imm == null || !imm.isActive())) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
-        String currentContent = this.mSearchTitle.getSearchEdittext().getText().toString();
+        String currentContent = this.mSearchTitle.getSearchEdit().getText().toString();
         // This restarts the search, so pressing done also restarts the one-second wait before the
         // first page.
         applyKeyword(currentContent);
@@ -209,16 +209,16 @@ public class PickupTaskSearchActivity extends BaseActivity {
             this.mAdapter.setOnLoadMoreListener(this::loadMoreTasks, this.mRvSearchResult);
             // The keyword starts empty, so this hides the clear button and the result container.
             applyKeyword(this.mKeyword);
-            this.mSearchTitle.getSearchEdittext().setHint(getString(PickupStringIds.hint_pickup_search_redirect));
+            this.mSearchTitle.getSearchEdit().setHint(getString(PickupStringIds.hint_pickup_search_redirect));
             // Every keystroke restarts the search. The delayed first page in loadTasks stops each
             // character from sending its own request.
-            this.mSearchTitle.getSearchEdittext().addTextChangedListener(new SimpleTextWatcher() {
+            this.mSearchTitle.getSearchEdit().addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     PickupTaskSearchActivity.this.applyKeyword(s.toString());
                 }
             });
-            this.mSearchTitle.getSearchEdittext().setOnEditorActionListener(this::onSearchEditorAction);
+            this.mSearchTitle.getSearchEdit().setOnEditorActionListener(this::onSearchEditorAction);
         }
     }
 
@@ -297,7 +297,7 @@ public class PickupTaskSearchActivity extends BaseActivity {
                 return;
             }
             List<PickupTaskDetailBean> records = ((PagingResp) result.data).getList();
-            this.mAdapter.setSearchKeyword(keyword);
+            this.mAdapter.setHighlightKeyword(keyword);
             showPageResult(isRefresh, ((PagingResp) result.data).getTotal(), records.size(), records);
         }
     }
