@@ -58,7 +58,7 @@ public class DefaultPupDiff implements IPupDiff {
         // The service takes status before trackingNumber, unlike this method's signature, so keep
         // the order when editing. Both nulls fill service parameters this method does not expose.
         // The map rebuilds the response as a Result carrying only data, retcode and message.
-        return NetworkManager.getInstance().getShortTimeoutService().getPickupTaskList(fromSiteId, pageNo, pageSize, status, trackingNumber, null, null, startPickupTimeUtc, endPickupTimeUtc)
+        return NetworkManager.getInstance().getShortTimeoutService().getPickupTaskDetails(fromSiteId, pageNo, pageSize, status, trackingNumber, null, null, startPickupTimeUtc, endPickupTimeUtc)
             .map(oldResult -> new Result<>(oldResult.data, oldResult.retcode, oldResult.message));
     }
 

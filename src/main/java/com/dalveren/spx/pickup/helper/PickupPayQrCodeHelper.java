@@ -62,7 +62,7 @@ public class PickupPayQrCodeHelper {
                   }
                });
       } else {
-         single = NetworkManager.getInstance().getShortTimeoutService().requestPickupPayQrCode(
+         single = NetworkManager.getInstance().getShortTimeoutService().getPickupPaymentQrCode(
                new PickupPaymentOrderListParams(idList, AccountManager.getInstance().getTaskType(), 3));
       }
       // Responses are observed on the main thread, so listener callbacks run there.

@@ -216,7 +216,7 @@ public final class PickupContactManager {
                   // retcode, including a business failure, counts as delivered.
                   return NetworkManager.getInstance()
                       .getShortTimeoutService()
-                      .postContactEvents(listParams)
+                      .uploadPickupContactEvent(listParams)
                       .onErrorReturn(throwable -> new Result<>(null, -500))
                       .map(
                           dailyPickupListResult -> {
@@ -352,7 +352,7 @@ public final class PickupContactManager {
       PickupContactEventParams eventParams = ContactEventParamsUtils.buildEventParams(eventBean);
       NetworkManager.getInstance()
           .getShortTimeoutService()
-          .postContactEvents(new PickupContactEventListParams(Collections.singletonList(eventParams)))
+          .uploadPickupContactEvent(new PickupContactEventListParams(Collections.singletonList(eventParams)))
           .onErrorReturn(throwable -> new Result<>(null, -500))
           .doOnSuccess(dailyPickupListResult -> {
             int retcode = dailyPickupListResult.retcode;

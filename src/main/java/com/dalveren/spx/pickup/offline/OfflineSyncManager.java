@@ -82,7 +82,7 @@ public class OfflineSyncManager {
             }
         }
 
-        PickupTaskDetailBean pickupTaskDetailBean = PickupTaskCacheManager.getTask(pickupTaskId);
+        PickupTaskDetailBean pickupTaskDetailBean = PickupTaskCacheManager.querySingleTaskData(pickupTaskId);
         if (pickupTaskDetailBean != null && !successOrderList.isEmpty()) {
             // 修改任务信息
             pickupTaskDetailBean.setStatus(9);
@@ -91,7 +91,7 @@ public class OfflineSyncManager {
             pickupTaskDetailBean.setPendingQuantity(Math.max(pickupTaskDetailBean.getPendingQuantity() - successOrderList.size(), 0));
             pickupTaskDetailBean.setOnHoldOrderQuantity(pickupTaskDetailBean.getOnHoldOrderQuantity() + successOrderList.size());
             // 任务数据缓存
-            PickupTaskCacheManager.saveTask(pickupTaskDetailBean);
+            PickupTaskCacheManager.saveTaskDetail(pickupTaskDetailBean);
 
             // 任务汇总消息
             PickupUpdateTaskSummaryBean taskSummaryBean = PickupUpdateTaskSummaryBean.fromPickTask(pickupTaskDetailBean);
@@ -108,7 +108,7 @@ public class OfflineSyncManager {
 
             OnHoldPickupOrderParams onHoldPickupOrderParams = OnHoldPickupOrderParams.newOnHoldParams(pickupTaskId, onHoldOrderList, onHoldReasonId, false);
             onHoldPickupOrderParams.setOperatingMillTime(NetClient.getServerTime());
-            onHoldPickupOrderParams.setDriverId(AccountManager.getInstance().getDriverId());
+            onHoldPickupOrderParams.setDriverId(AccountManager.getInstance().getUid2());
             onHoldPickupOrderParams.setUploadStatus(0);
 
             // getUploadJob is used without a null check, so it must return a job for any task id.
@@ -162,7 +162,7 @@ public class OfflineSyncManager {
         }
 
         // 任务数据缓存更新
-        PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.getTask(pickupTaskId);
+        PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.querySingleTaskData(pickupTaskId);
         // Counts are replaced by the server summary, not adjusted, so the local increments from
         // onHoldDataWhenError are overwritten. With no cached task or no summary, only order rows
         // change.
@@ -175,7 +175,7 @@ public class OfflineSyncManager {
             taskDetailBean.setPickUpQuantity(resultInfo.getCurrentTaskSummary().getPickedUpQuantity());
             taskDetailBean.setDropOffQuantity(resultInfo.getCurrentTaskSummary().getDropOffQuantity());
             taskDetailBean.setOnHoldOrderQuantity(resultInfo.getCurrentTaskSummary().getOnholdQuantity());
-            PickupTaskCacheManager.saveTask(taskDetailBean);
+            PickupTaskCacheManager.saveTaskDetail(taskDetailBean);
         }
     }
 
@@ -233,7 +233,7 @@ public class OfflineSyncManager {
         }
 
         // 更新当前任务缓存信息
-        PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.getTask(currentTaskId);
+        PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.querySingleTaskData(currentTaskId);
         if (taskDetailBean != null) {
             // The flag guards only the status; the counts are always replaced by the server's.
             if (!isNeedToKeepCurrentStatus) {
@@ -243,7 +243,7 @@ public class OfflineSyncManager {
             taskDetailBean.setPickUpQuantity(currentTaskSummary.getPickedUpCount());
             taskDetailBean.setDropOffQuantity(currentTaskSummary.getDropOffCount());
             taskDetailBean.setOnHoldOrderQuantity(currentTaskSummary.getOnHoldCount());
-            PickupTaskCacheManager.saveTask(taskDetailBean);
+            PickupTaskCacheManager.saveTaskDetail(taskDetailBean);
         }
 
         // 不需重试的订单数据处理
@@ -268,7 +268,7 @@ public class OfflineSyncManager {
         if (resultInfo.getOtherTaskSummaryList() != null) {
             for (OfflinePickupTaskUpdateSummaryBean otherTaskSummary : resultInfo.getOtherTaskSummaryList()) {
                 Logger2.info("PickupOrderOffline", " handleOrderScanResult otherTaskId = " + otherTaskSummary.getPickupTaskId());
-                PickupTaskDetailBean otherTaskDetailBean = PickupTaskCacheManager.getTask(otherTaskSummary.getPickupTaskId());
+                PickupTaskDetailBean otherTaskDetailBean = PickupTaskCacheManager.querySingleTaskData(otherTaskSummary.getPickupTaskId());
                 if (otherTaskDetailBean != null) {
                     if (!isNeedToKeepCurrentStatus) {
                         otherTaskDetailBean.setStatus(9);
@@ -277,7 +277,7 @@ public class OfflineSyncManager {
                     otherTaskDetailBean.setPickUpQuantity(otherTaskSummary.getPickedUpCount());
                     otherTaskDetailBean.setDropOffQuantity(otherTaskSummary.getDropOffCount());
                     otherTaskDetailBean.setOnHoldOrderQuantity(otherTaskSummary.getOnHoldCount());
-                    PickupTaskCacheManager.saveTask(otherTaskDetailBean);
+                    PickupTaskCacheManager.saveTaskDetail(otherTaskDetailBean);
                 }
             }
         }
@@ -336,7 +336,7 @@ public class OfflineSyncManager {
             currentTaskId = summaryBean.getTaskId();
         }
 
-        PickupTaskDetailBean currentTaskBean = PickupTaskCacheManager.getTask(currentTaskId);
+        PickupTaskDetailBean currentTaskBean = PickupTaskCacheManager.querySingleTaskData(currentTaskId);
         if (currentTaskBean == null) {
             return new Result<>(null, 989900003,
                     AppContextHolder.getString(StringResourceIds.pickup_offline_order_is_not_exist_when_scan));
@@ -404,7 +404,7 @@ public class OfflineSyncManager {
             successOrderList.add(successResult);
         } else {
             // 获取当前订单的任务数据
-            PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.getTask(pickupOrderBean.getLocalPickupTaskId());
+            PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.querySingleTaskData(pickupOrderBean.getLocalPickupTaskId());
             if (taskDetailBean == null) { // 当前订单所属任务信息没有缓存起来
                 return new Result<>(null, 989900003,
                         AppContextHolder.getString(StringResourceIds.pickup_offline_order_is_not_exist_when_scan));
@@ -461,7 +461,7 @@ public class OfflineSyncManager {
         // 扫描多单时数据合法性检查
         for (PickupOrderBean orderBean : localOrderList) {
             // 订单不支持离线，或者订单对应的任务不存在
-            if (!orderBean.isSupportOfflinePickup() || PickupTaskCacheManager.getTask(orderBean.getLocalPickupTaskId()) == null) {
+            if (!orderBean.isSupportOfflinePickup() || PickupTaskCacheManager.querySingleTaskData(orderBean.getLocalPickupTaskId()) == null) {
                 return new Result<>(null, 989900003,
                         AppContextHolder.getString(StringResourceIds.pickup_offline_order_is_not_exist_when_scan));
             } else if (Objects.equals(orderBean.getLocalPickupTaskId(), currentTaskBean.getTaskId())) {
@@ -498,19 +498,19 @@ public class OfflineSyncManager {
                 // The order row is removed from the local db, and its task's counts are adjusted
                 // with updateTaskDetailWhenMixScan rather than the offline-scan update.
                 getDatabase().delete(orderBean);
-                PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.getTask(orderBean.getLocalPickupTaskId());
+                PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.querySingleTaskData(orderBean.getLocalPickupTaskId());
                 if (taskDetailBean != null) {
                     taskDetailBean.updateTaskDetailWhenMixScan(isReturnPickup);
                 }
             } else if (hasOtherTaskData) {
                 getDatabase().delete(orderBean);
-                PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.getTask(orderBean.getLocalPickupTaskId());
+                PickupTaskDetailBean taskDetailBean = PickupTaskCacheManager.querySingleTaskData(orderBean.getLocalPickupTaskId());
                 if (taskDetailBean != null) {
                     taskDetailBean.updateTaskDetailWhenMixScan(isReturnPickup);
                 }
             } else {
                 // 获取其他任务数据
-                PickupTaskDetailBean otherTaskDetailBean = PickupTaskCacheManager.getTask(orderBean.getLocalPickupTaskId());
+                PickupTaskDetailBean otherTaskDetailBean = PickupTaskCacheManager.querySingleTaskData(orderBean.getLocalPickupTaskId());
                 if (otherTaskDetailBean != null) {
                     // db 更新
                     PickupUpdateTaskSummaryBean otherSummaryBean = PickupUpdateTaskSummaryBean.fromPickTask(otherTaskDetailBean);

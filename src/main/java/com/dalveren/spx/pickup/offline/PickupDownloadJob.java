@@ -152,7 +152,7 @@ public class PickupDownloadJob extends SchedulerJob {
     if (businessData == null) {
       return false;
     }
-    if (businessData.getDriverId() != AccountManager.getInstance().getDriverId()) {
+    if (businessData.getDriverId() != AccountManager.getInstance().getUid2()) {
       Logger2.info(
           TAG,
           "supportDownload, id " + businessData.getTaskId() + ", not same driver Id");

@@ -26,7 +26,7 @@ public class RemoteCheckInRepo implements CheckInRepo {
         // chooses the threads.
         return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .submitCheckIn()
+                .userCheckIn()
                 .map(
                         retData -> {
                             // Only a strict success marks the user as checked in; any other result

@@ -65,7 +65,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, Picku
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .reportPickupReceive(new ReferenceIdParams(outTradeNo));
+                    .reportPaymentResult(new ReferenceIdParams(outTradeNo));
         }
     }
 
@@ -85,7 +85,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, Picku
         } else {
             return NetworkManager.getInstance()
                     .getLongTimeoutService()
-                    .queryPickupPaymentStatus(tradeNo, 3);
+                    .getPaymentOrderStatus(tradeNo, 3);
         }
     }
 
@@ -126,7 +126,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, Picku
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .requestPickupPayQrCode(new PickupPaymentOrderListParams(orderList, AccountManager.getInstance()
+                    .getPickupPaymentQrCode(new PickupPaymentOrderListParams(orderList, AccountManager.getInstance()
                             .getTaskType(), 3));
         }
     }

@@ -200,7 +200,7 @@ public class PickupOrderPresenter {
         realTimeCheckDisposable =
                 NetworkManager.getInstance()
                         .getShortTimeoutService()
-                        .batchCheckOrder(spanId,
+                        .batchCheckOrderStatus(spanId,
                                 new PickupBatchCheckOrderParams(
                                         Collections.singletonList(code), null))
                         .mergeWith(
@@ -301,7 +301,7 @@ public class PickupOrderPresenter {
         calculateFeeDisposable =
                 NetworkManager.getInstance()
                         .getShortTimeoutService()
-                        .batchCalculateFee(
+                        .getBatchCalculateFee(
                                 new PickupBatchCalculateFeeParams(
                                         Collections.singletonList(
                                                 PickupCalculateFeeRequestBean.fromFeeBean(

@@ -536,7 +536,7 @@ public class PickupScanPresenter {
         PickupBatchCheckOrderParams params = new PickupBatchCheckOrderParams(Collections.singletonList(originTracking), taskId);
         // With no span, the trace id is null.
         String traceId = span != null ? span.context().toSpanId() : null;
-        return NetworkManager.getInstance().getShortTimeoutService().batchCheckOrder(traceId, params);
+        return NetworkManager.getInstance().getShortTimeoutService().batchCheckOrderStatus(traceId, params);
     }
 
     // 优先从离线数据中查找shopee订单，找不到再在线查询
@@ -602,7 +602,7 @@ public class PickupScanPresenter {
         DisposableUtils.dispose(feeDisposable);
         view.onButtonStateChanged(true, false);
         feeDisposable = NetworkManager.getInstance().getShortTimeoutService()
-                .batchCalculateFee(new PickupBatchCalculateFeeParams(Collections.singletonList(PickupCalculateFeeRequestBean.fromFeeBean(feeOrder, false))))
+                .getBatchCalculateFee(new PickupBatchCalculateFeeParams(Collections.singletonList(PickupCalculateFeeRequestBean.fromFeeBean(feeOrder, false))))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             view.onButtonStateChanged(false, false);
@@ -655,7 +655,7 @@ public class PickupScanPresenter {
         DisposableUtils.dispose(feeDisposable);
         view.onButtonStateChanged(true, false);
         feeDisposable = NetworkManager.getInstance().getShortTimeoutService()
-                .batchCalculateFee(new PickupBatchCalculateFeeParams(beans))
+                .getBatchCalculateFee(new PickupBatchCalculateFeeParams(beans))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             view.onButtonStateChanged(false, false);
@@ -708,7 +708,7 @@ public class PickupScanPresenter {
         view.onButtonStateChanged(true, false);
 
         checkDisposable = NetworkManager.getInstance().getShortTimeoutService()
-                .batchCheckOrder(null, new PickupBatchCheckOrderParams(ordersToCheck, ""))
+                .batchCheckOrderStatus(null, new PickupBatchCheckOrderParams(ordersToCheck, ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             view.onButtonStateChanged(false, false);
@@ -1256,7 +1256,7 @@ public class PickupScanPresenter {
         BizTracker.startEventWithType("fm_np_take_order2", String.valueOf(updateParams.getOrderCount()));
         return NetworkManager.getInstance()
                 .getLongTimeoutService()
-                .mixOrderScan(traceId, MixOrderScanParams.from(updateParams))
+                .scanAwbs(traceId, MixOrderScanParams.from(updateParams))
                 // 作为单号混合扫描场景的数据层处理
                 .map(result -> {
                     // The tracking event started above is finished only on strict success.

@@ -484,7 +484,7 @@ public class PickupScanPresenter2 {
         MixOrderScanParams mixOrderScanParams = MixOrderScanParams.from(updateParams);
         return NetworkManager.getInstance()
                 .getLongTimeoutService()
-                .mixScan(traceId, mixOrderScanParams)
+                .scanAwbs(traceId, mixOrderScanParams)
                 .map(mixScanResult -> {
                     PatchProxyResult mapProxy = PatchProxy.proxy(new Object[]{mixScanResult}, null, changeQuickRedirect, true, 22111, new Class[]{Result.class},
                             Result.class);
@@ -1025,7 +1025,7 @@ public class PickupScanPresenter2 {
             Logger2.info("PickupScanPresenter", "facialVerificationFMRoutineCheck start.");
             return NetworkManager.getInstance()
                     .getLongTimeoutService()
-                    .checkFacialVerify(new Object())
+                    .checkFacialVerification(new Object())
                     .flatMap(result -> {
                         PatchProxyResult checkProxy = PatchProxy.proxy(new Object[]{updateParams, mainSpan, result}, this, changeQuickRedirect, false, 22110, new Class[]{UpdatePickupOrderParams.class, Span.class, Result.class},
                                 SingleSource.class);

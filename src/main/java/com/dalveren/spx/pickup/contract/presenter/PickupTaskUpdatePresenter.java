@@ -559,7 +559,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
             params.setSenderName(model.getSenderName());
             params.setOutOfAreaReason(model.getOutOfAreaReason());
             params.setIsAsyncUploadProof(1);
-            return NetworkManager.getInstance().getShortTimeoutService().updateTaskStatus(params)
+            return NetworkManager.getInstance().getShortTimeoutService().batchUpdatePickupTasks(params)
                     .map(result -> {
                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{model, result}, this, changeQuickRedirect, false, 22173, new Class[]{PickupOnholdTaskModel.class, Result.class}, Result.class);
                         if (proxyResult.isSupported) {
@@ -594,7 +594,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                             params.setPhotoInfoList(photoInfoList);
                             params.setOutOfAreaReason(model.getOutOfAreaReason());
 
-                            return NetworkManager.getInstance().getShortTimeoutService().updateTaskStatus(params);
+                            return NetworkManager.getInstance().getShortTimeoutService().batchUpdatePickupTasks(params);
                         } else {
                             return Single.just(new Result<Object>(null, retExtraPhoto.retcode, retExtraPhoto.message));
                         }
@@ -810,7 +810,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
 
                     return new Result<>(params);
                 })
-                .flatMap((Function<Result<QuickPickupSignatureParams>, SingleSource<Result<Object>>>) param -> {
+                .flatMap((Function<Result<QuickPickupSignatureParams>, SingleSource<Result<QuickPickupTaskInfo>>>) param -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{param}, null, changeQuickRedirect, true, 22194, new Class[]{Result.class}, SingleSource.class);
                     if (proxyResult.isSupported) {
                         return (SingleSource) proxyResult.result;
@@ -821,7 +821,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                         // The event is posted before the request is made, so listeners see it
                         // whether or not quickPickupSign succeeds.
                         EventBus.getDefault().post(new QuickPickupEvent());
-                        return NetworkManager.getInstance().getShortTimeoutService().quickPickupSign(signatureParams);
+                        return NetworkManager.getInstance().getShortTimeoutService().confirmQuickPickupSign(signatureParams);
                     } else {
                         return Single.just(new Result<>(null, param.retcode, param.message));
                     }
@@ -1046,7 +1046,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                     photoPart = ImageFileUtil.buildMultipartPart(0, firstExtraPhoto.getPhotoPath(), "file", firstExtraPhoto.getUploadFilename());
                     if (photoPart != null) {
                         return NetworkManager.getInstance().getLongTimeoutService()
-                                .uploadFiles(UploadPaths.commonUploadPath(), photoPart, null, null, null, null);
+                                .uploadHandOverMultiPhoto(UploadPaths.commonUploadPath(), photoPart, null, null, null, null);
                     } else {
                         // A null part means no request body could be built from the file. Clearing
                         // the field makes the next call rebuild and recompress it from the
@@ -1151,7 +1151,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                     }
 
                     return NetworkManager.getInstance().getLongTimeoutService()
-                            .uploadFiles(UploadPaths.commonUploadPath(), uploadPhotoParts[0], uploadPhotoParts[1], uploadPhotoParts[2], null, null);
+                            .uploadHandOverMultiPhoto(UploadPaths.commonUploadPath(), uploadPhotoParts[0], uploadPhotoParts[1], uploadPhotoParts[2], null, null);
                 }).map(uploadResult -> {
                     PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{model, uploadResult}, this, changeQuickRedirect, false, 22153, new Class[]{UpdateOrderModel.class, Result.class}, Result.class);
                     if (mapProxyResult.isSupported) {
@@ -1201,7 +1201,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
             }
 
             return NetworkManager.getInstance().getLongTimeoutService()
-                    .uploadFiles(UploadPaths.commonUploadPath(), stationSignature, driverSignature, null, null, null)
+                    .uploadHandOverMultiPhoto(UploadPaths.commonUploadPath(), stationSignature, driverSignature, null, null, null)
                     .map(uploadResult -> {
                         PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{stationSignature, uploadResult}, this, changeQuickRedirect, false, 22177, new Class[]{MultipartBody.Part.class, Result.class}, Result.class);
                         if (mapProxyResult.isSupported) {
@@ -1256,7 +1256,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
             }
 
             return NetworkManager.getInstance().getLongTimeoutService()
-                    .uploadFiles(UploadPaths.commonUploadPath(), stationSignature, driverSignature, null, null, null)
+                    .uploadHandOverMultiPhoto(UploadPaths.commonUploadPath(), stationSignature, driverSignature, null, null, null)
                     .map(uploadResult -> {
                         PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{stationSignature, uploadResult}, this, changeQuickRedirect, false, 22178, new Class[]{MultipartBody.Part.class, Result.class}, Result.class);
                         if (mapProxyResult.isSupported) {
@@ -1322,7 +1322,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
             }
 
             return NetworkManager.getInstance().getLongTimeoutService()
-                    .uploadFiles(UploadPaths.commonUploadPath(), sellerSignature, driverSignature, null, null, null)
+                    .uploadHandOverMultiPhoto(UploadPaths.commonUploadPath(), sellerSignature, driverSignature, null, null, null)
                     .map(uploadResult -> {
                         PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[] {sellerSignature, photoModel, uploadResult}, this, changeQuickRedirect, false, 22179, new Class[] {MultipartBody.Part.class, PickupPickupTaskModel.class, Result.class}, Result.class);
                         if (mapProxyResult.isSupported) {
@@ -1487,9 +1487,9 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                         }
 
                         if (model.isOnHoldAction()) {
-                            return NetworkManager.getInstance().getShortTimeoutService().handshakeOnHold(params);
+                            return NetworkManager.getInstance().getShortTimeoutService().onHoldPickupTask(params);
                         } else {
-                            return NetworkManager.getInstance().getShortTimeoutService().handshakeHandover(params);
+                            return NetworkManager.getInstance().getShortTimeoutService().handOverPickupTask(params);
                         }
                     } else {
                         return Single.just(new Result<>(null, ret.retcode, ret.message));
@@ -1641,7 +1641,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
 
                 if (param.isStrictSuccess()) {
                     TransferOnHoldParams signatureParams = param.data;
-                    return NetworkManager.getInstance().getShortTimeoutService().transferOnHold(signatureParams);
+                    return NetworkManager.getInstance().getShortTimeoutService().onholdTransferOrder(signatureParams);
                 } else {
                     return Single.just(new Result<TransferOnHoldBean>(null, param.retcode, param.message));
                 }

@@ -183,7 +183,7 @@ public final class PickupOrderCacheManager {
         return takeOrderWithOfflineMode(input, params, tempPickupSummaryBean, span);
       } else {
         Logger2.info(TAG, "facialVerificationFMRoutineCheck start.");
-        return NetworkManager.getInstance().getLongTimeoutService().facialVerificationFMRoutineCheck(new Object())
+        return NetworkManager.getInstance().getLongTimeoutService().checkFacialVerification(new Object())
                 .flatMap(resp -> {
                   PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{input, params, tempPickupSummaryBean, span, resp}, null, changeQuickRedirect, true, 23139, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, Span.class, Result.class}, SingleSource.class);
                   if (lambdaProxyResult.isSupported) {

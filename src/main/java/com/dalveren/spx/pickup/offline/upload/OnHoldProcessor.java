@@ -377,7 +377,7 @@ public class OnHoldProcessor extends BaseProcessor {
                             // Photo upload uses the long-timeout service.
                             return NetworkManager.getInstance()
                                     .getLongTimeoutService()
-                                    .uploadPhotos(
+                                    .uploadHandOverMultiPhoto(
                                             UploadPaths.commonUploadPath(),
                                             parts[0],
                                             parts[1],

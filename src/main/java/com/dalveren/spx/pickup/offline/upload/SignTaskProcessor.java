@@ -431,7 +431,7 @@ public class SignTaskProcessor extends BaseProcessor {
                   }
                   return NetworkManager.getInstance()
                       .getLongTimeoutService()
-                      .uploadImages(
+                      .uploadHandOverMultiPhoto(
                           UploadPaths.commonUploadPath(),
                           lastPhotoPart,
                           null,
@@ -730,7 +730,7 @@ public class SignTaskProcessor extends BaseProcessor {
       Logger2.info(TAG, " offlinePickupSignTask, upload signature images start, taskId = " + taskId);
       return NetworkManager.getInstance()
           .getLongTimeoutService()
-          .uploadImages(UploadPaths.commonUploadPath(), sellerSignPart, driverSignPart, null, null, null)
+          .uploadHandOverMultiPhoto(UploadPaths.commonUploadPath(), sellerSignPart, driverSignPart, null, null, null)
           .map(
               result -> {
                 Logger2.info(

@@ -312,7 +312,7 @@ public class PickupPendingTasksActivity extends BasePagingActivity<CheckedItem<P
             return;
         }
 
-        List<PickupUpdateTaskSummaryBean> activeTasks = adapter.getCheckedModels();
+        List<PickupUpdateTaskSummaryBean> activeTasks = adapter.getCheckedItemList();
         if (activeTasks.isEmpty()) {
             return;
         }

@@ -665,7 +665,7 @@ public class PickupTaskDetailActivity
                 .flatMap(geoInfo -> NetworkManager
                     .getInstance()
                     .getPickupApi()
-                    .validateTaskInArea(new OperateGeoBean(taskIds, geoInfo.getLat(), geoInfo.getLng()))
+                    .getAllOutOfAreaList(new OperateGeoBean(taskIds, geoInfo.getLat(), geoInfo.getLng()))
                 )
                 .compose(IoMainSchedulers.ioToMain())
                 .subscribe(
@@ -718,7 +718,7 @@ public class PickupTaskDetailActivity
             // Reading the upload job touches local storage, so the check runs on an IO thread. The
             // badge is updated on the main thread.
             Single.fromCallable(
-                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
+                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
             ).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).as(autoDispose())
                 .subscribe(
@@ -780,7 +780,7 @@ public class PickupTaskDetailActivity
                                 .setViewVisibility(ViewIdResources.tv_title, View.GONE)
                                 .setText(ViewIdResources.tv_message, PickupStringIds.pickup_only_support_online_operations_now_tips)
                                 .setText(ViewIdResources.tv_confirm, PickupStringIds.got_it)
-                                .setVisibility(ViewIdResources.tv_cancel, View.GONE)
+                                .setViewVisibility(ViewIdResources.tv_cancel, View.GONE)
                                 .setOnClickListener(ViewIdResources.tv_confirm, null)
                                 .show();
                         }
@@ -940,7 +940,7 @@ public class PickupTaskDetailActivity
         }
 
         PickupDownloadJob downloadJob = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId());
-        OfflinePickupScheduler.getInstance().scheduleDownload(downloadJob);
+        OfflinePickupScheduler.getInstance().addDownload(downloadJob);
     }
 
     /**
@@ -1187,7 +1187,7 @@ public class PickupTaskDetailActivity
                             .getInstance()
                             .getOrCreateUploadJob(taskBean.getTaskId());
                         uploadJob.addStatusUpdate(statusUpdateBean);
-                        OfflinePickupScheduler.getInstance().scheduleUpload(uploadJob);
+                        OfflinePickupScheduler.getInstance().addUpload(uploadJob);
                         trackStatusUpdate(status, false, true, true);
                     } else if (it.isSuccess()) {
                         trackStatusUpdate(status, true, false,
@@ -1373,7 +1373,7 @@ public class PickupTaskDetailActivity
         if (FeatureToggles.isPickupOfflineModeEnabled()) {
             if (status == 8) {
                 return NetworkManager.getInstance().getPickupApi()
-                    .updateArrived(new UpdateTaskStatusParams(taskBean.getTaskId()));
+                    .readyPickupTask(new UpdateTaskStatusParams(taskBean.getTaskId()));
             } else if (status == 6) {
                 UpdateTaskStatusParams params = new UpdateTaskStatusParams(taskBean.getTaskId());
                 // The disable request copies the reason and coordinates from the generic params. A
@@ -1383,17 +1383,17 @@ public class PickupTaskDetailActivity
                 params.setLng(requestBean.getLng());
                 params.setLat(requestBean.getLat());
                 return NetworkManager.getInstance().getPickupApi()
-                    .updateDisabled(params);
+                    .confirmDisablePickupTask(params);
             } else if (status == 10) {
                 return NetworkManager.getInstance().getPickupApi()
-                    .updateHandedOver(new UpdateTaskStatusParams(taskBean.getTaskId()));
+                    .handoverAllPickupTask(new UpdateTaskStatusParams(taskBean.getTaskId()));
             } else {
                 return NetworkManager.getInstance().getPickupApi()
-                    .updateTaskStatus(requestBean);
+                    .batchUpdatePickupTasks(requestBean);
             }
         }
         return NetworkManager.getInstance().getPickupApi()
-            .updateTaskStatus(requestBean);
+            .batchUpdatePickupTasks(requestBean);
     }
 
     public void openRemarkHandover() {
@@ -1437,7 +1437,7 @@ public class PickupTaskDetailActivity
             NetClient.getServerTime()
         );
         NetworkManager.getInstance().getPickupApi()
-            .transferHandover(req)
+            .handoverTransferTask(req)
             .compose(IoMainSchedulers.ioToMain())
             .doFinally(
                 () -> setLoadingVisible(false)
@@ -1663,7 +1663,7 @@ public class PickupTaskDetailActivity
             vb().swipeRefreshLayout
                 .setOnRefreshListener(
                     () -> Single.fromCallable(
-                        () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
+                        () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
                     ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .as(autoDispose())
                         .subscribe(
@@ -1855,7 +1855,7 @@ public class PickupTaskDetailActivity
                 if (baseEvent.getArg() == 7) {
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         Single.fromCallable(
-                                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
+                                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
                             )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1980,7 +1980,7 @@ public class PickupTaskDetailActivity
             if (updateTaskBean) {
                 if (FeatureToggles.isPickupOfflineModeEnabled()) {
                     Single.fromCallable(
-                            () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingData()
+                            () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -2157,7 +2157,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void printAwb(PickupTaskBean taskBean) {
-        TrackingUtils.trackClick(this.getPageName() + "_print_icon");
+        TrackingUtils.logEvent(this.getPageName() + "_print_icon");
         PickupTaskPrintAwbActivity.launch(this, taskBean);
     }
 

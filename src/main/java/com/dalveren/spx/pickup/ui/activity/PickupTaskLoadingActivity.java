@@ -126,7 +126,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 }
 
                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck start.");
-                return NetworkManager.getInstance().getPickupApi().facialVerificationFmRoutineCheck(new Object())
+                return NetworkManager.getInstance().getPickupApi().checkFacialVerification(new Object())
                         .flatMap(res -> {
                             if (res.isStrictSuccess() && res.data.shouldTriggerVerification()) {
                                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck need verification.");
@@ -160,7 +160,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 Single<Result<PickupUpdateOrdersInfo>> onHoldSingle = NetworkManager
                         .getInstance()
                         .getPickupApi()
-                        .onHoldOrders(onHoldParams);
+                        .onHoldEachPickupOrders(onHoldParams);
                 // This only reports an uncalibrated clock; the on-hold is still sent.
                 if (!NetClient.isTimeSynced()) {
                     BizTracker.reportEventWithType("time_not_calibrated", "pickup order on-hold");
@@ -229,7 +229,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
             MixOrderScanParams mixOrderScanParams
     ) {
         return NetworkManager.getInstance().getPickupApi()
-                .mixOrderScan(null, mixOrderScanParams)
+                .scanAwbs(null, mixOrderScanParams)
                 .flatMap(res -> {
                     // Runs only when no task bean came with the intent and the response holds a
                     // summary. The first summary's task id is used to fetch the task, and

@@ -173,10 +173,10 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
             public void onClick(View v) {
                 if (mCbSelectAll.isChecked()) {
                     TrackingUtils.logEvent("icon_fm_home_handover_select_all_s");
-                    adapter.selectAll();
+                    adapter.checkAll();
                 } else {
                     TrackingUtils.logEvent("icon_fm_home_handover_select_all_un");
-                    adapter.unselectAll();
+                    adapter.uncheckAll();
                 }
             }
         });
@@ -361,7 +361,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         }
         // Shown before branching; the doFinally on each chain hides it again on success, error or
         // disposal.
-        activity.setLoadingShown(true);
+        activity.setLoadingVisible(true);
         List<String> taskIds = bean.getPickupTaskIdList();
         Disposable disposable;
         // When HandoverTypeResolver enables handover, code 10 goes through one
@@ -386,7 +386,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                             PatchProxy.accessDispatchVoid(new Object[]{activity}, null, changeQuickRedirect, true, 24868, new Class[]{BaseActivity.class}, Void.TYPE);
                             return;
                         }
-                        activity.setLoadingShown(false);
+                        activity.setLoadingVisible(false);
                     })
                     .subscribe(
                             response -> {
@@ -527,7 +527,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                             PatchProxy.accessDispatchVoid(new Object[]{activity}, null, changeQuickRedirect, true, 24863, new Class[]{BaseActivity.class}, Void.TYPE);
                             return;
                         }
-                        activity.setLoadingShown(false);
+                        activity.setLoadingVisible(false);
                     })
                     .subscribe(
                             response -> {
@@ -635,7 +635,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         // The request is saved into the job before the job is handed to the scheduler, so the
         // scheduled job already carries it.
         uploadJob.saveRequest(OfflineUpdateTaskStatusBean.create(taskId, 10, NetClient.getServerTime()));
-        OfflinePickupScheduler.getInstance().addUploadJob(uploadJob);
+        OfflinePickupScheduler.getInstance().addUpload(uploadJob);
     }
 
 
@@ -803,7 +803,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
             return (PickupTaskDetailBean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 24837, new Class[0], PickupTaskDetailBean.class);
         }
         PickupTaskDetailBean detail = new PickupTaskDetailBean();
-        List<PickupTaskDetailBean> taskDetails = adapter.getCheckedModels();
+        List<PickupTaskDetailBean> taskDetails = adapter.getCheckedItemList();
         detail.setPickupTaskQuantity(taskDetails.size());
         int totalCount = 0;
         int onHoldCount = 0;
@@ -1048,7 +1048,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         Single<Result<PagingTransferTaskDetailResp<PickupTaskDetailBean>>> resp;
         resp = NetworkManager.getInstance()
                 .getPickupApi()
-                .getTransferTaskList(pageNum, cursor, pickupTaskType, null, null);
+                .searchTransferTasks(pageNum, cursor, pickupTaskType, null, null);
         return resp;
     }
 
@@ -1241,7 +1241,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
             for (CheckedItem<PickupTaskDetailBean> item : pagingBean.finalList) {
                 PickupTaskBean model = item.getModel();
                 PickupDownloadJob job = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(model.getTaskId());
-                OfflinePickupScheduler.getInstance().addDetailJob(job);
+                OfflinePickupScheduler.getInstance().addDownload(job);
             }
         }
     }

@@ -127,7 +127,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
         mCbSelectAll.setOnClickListener(v -> {
             if (mCbSelectAll.isChecked()) {
                 TrackingUtils.logEvent("icon_fm_qpt_handover_select_all_s");
-                adapter.selectAll();
+                adapter.checkAll();
             } else {
                 TrackingUtils.logEvent("icon_fm_qpt_handover_select_all_un");
                 adapter.deselectAll();

@@ -115,7 +115,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
 
     @Override
     public void initView() {
-        BizTracker.startDuration(FeatureToggles.isOfflineMode() ? "fm_offline_task_detail_page_multi_shop_info_loading_duration"
+        BizTracker.startEvent(FeatureToggles.isPickupOfflineModeEnabled() ? "fm_offline_task_detail_page_multi_shop_info_loading_duration"
                 : "fm_task_detail_page_multi_shop_info_loading_duration");
 
         BaseViewBindingAdapter<PickupShopBean, PickupLayoutShopDetailBinding> shopAdapter = new BaseViewBindingAdapter<PickupShopBean, PickupLayoutShopDetailBinding>() {
@@ -412,7 +412,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
                     }
                     // In offline mode the response is stored under the same task id and search
                     // type that queryShopPage reads, so later loads can be served from the cache.
-                    if (FeatureToggles.isOfflineMode()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupTaskCacheManager.saveShopPage(resp.data, pickupTaskId, shopSearchType);
                     }
                     return new Result<>(PagingBean.fromList(shopBeanList), resp.retcode, resp.message);
@@ -438,7 +438,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         // The loading duration ends only on a forced empty refresh. The key must be chosen by the
         // same offline-mode test as in initView for the start and end to pair up.
         if (type == PagingType.EMPTY_REFRESH) {
-            BizTracker.endDuration(FeatureToggles.isOfflineMode() ? "fm_offline_task_detail_page_multi_shop_info_loading_duration"
+            BizTracker.stopEvent(FeatureToggles.isPickupOfflineModeEnabled() ? "fm_offline_task_detail_page_multi_shop_info_loading_duration"
                     : "fm_task_detail_page_multi_shop_info_loading_duration", true);
         }
     }

@@ -1500,7 +1500,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         if (FeatureToggles.isPickupOfflineModeEnabled() && pickupTaskType == 8) {
             for (PickupTaskBean bean : result.finalList) {
                 PickupDownloadJob job = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(bean.getTaskId());
-                OfflinePickupScheduler.getInstance().enqueue(job);
+                OfflinePickupScheduler.getInstance().addDownload(job);
             }
         }
         if(pickupTaskType == 4 && !NetworkUtils2.isNetworkConnected(getContext())) {

@@ -618,7 +618,7 @@ public class NormalPickupCheckableOrderFragment
         // ids of the valid checked models.
         boolean selectAllAndNotIntersection = getBinding().cbSelectAll.isChecked();
         List<PickupOrderBean> selectedValidBeans = selectAllAndNotIntersection ? orderAdapter.getCheckedValidModels()
-                : orderAdapter.getCheckedModels();
+                : orderAdapter.getCheckedItemList();
         List<String> selectedValidIds = new ArrayList<>();
         for (PickupOrderBean bean : selectedValidBeans) {
             selectedValidIds.add(bean.getShipmentId());
@@ -659,7 +659,7 @@ public class NormalPickupCheckableOrderFragment
                                         return OfflineSyncManager.onHoldDataWhenError(taskId, offlineValidIds,
                                                 onHoldReasonType.getType());
                                     } else if (response.isStrictSuccess()) {
-                                        BizTracker.trackSuccess("fm_order_onhold_online");
+                                        BizTracker.reportEvent("fm_order_onhold_online");
                                         // A successful online result is also applied to local
                                         // offline data so both stay consistent.
                                         OfflineSyncManager.applyOnHoldResult(taskId, response.data);

@@ -460,7 +460,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 .setText(ViewIdResources.tv_message_tn_number, pickTrackingNumbers)
                 .setViewVisibility(ViewIdResources.tv_message,
                         (errorCode == ERROR_ALREADY_PICKED_UP) ? View.VISIBLE : View.GONE)
-                .setVisibility(ViewIdResources.tv_message_tn_number,
+                .setViewVisibility(ViewIdResources.tv_message_tn_number,
                         (errorCode == ERROR_ALREADY_PICKED_UP) ? View.VISIBLE : View.GONE)
                 .bindDismissClick(ViewIdResources.tv_ok, v -> adjustFocus());
         dialog.setCancelable(false);
