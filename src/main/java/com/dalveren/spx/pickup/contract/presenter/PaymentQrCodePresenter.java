@@ -66,7 +66,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .reportPickupReceive(new ReferenceIdParams(outTradeNo));
+                    .reportPaymentResult(new ReferenceIdParams(outTradeNo));
         }
     }
 
@@ -86,7 +86,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         } else {
             return NetworkManager.getInstance()
                     .getLongTimeoutService()
-                    .queryPickupPaymentStatus(tradeNo, 3);
+                    .getPaymentOrderStatus(tradeNo, 3);
         }
     }
 
@@ -127,7 +127,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .requestPickupPayQrCode(new PickupPaymentOrderListParams(orderList, AccountManager.getInstance()
+                    .getPickupPaymentQrCode(new PickupPaymentOrderListParams(orderList, AccountManager.getInstance()
                             .getTaskType(), 3));
         }
     }

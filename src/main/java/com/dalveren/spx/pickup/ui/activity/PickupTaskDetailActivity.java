@@ -171,29 +171,34 @@ public class PickupTaskDetailActivity
     ) {
         if (status == 8) {
             if (isOnline) {
-                BizTracker.trackSuccess("fm_task_arrived_online");
+                BizTracker.reportEvent("fm_task_arrived_online");
             } else if (isOffline) {
-                BizTracker.trackSuccess("fm_task_arrived_with_offline");
+                BizTracker.reportEvent("fm_task_arrived_with_offline");
             } else {
-                BizTracker.trackFailure(isLocalError ? "fm_task_arrived_online_error" : "fm_task_arrived_online_fail");
+                BizTracker.reportError(isLocalError ? "fm_task_arrived_online_error" : "fm_task_arrived_online_fail");
             }
         } else if (status == 10) {
             if (isOnline) {
-                BizTracker.trackSuccess("fm_task_handover_online");
+                BizTracker.reportEvent("fm_task_handover_online");
             } else if (isOffline) {
-                BizTracker.trackSuccess("fm_task_handed_over_with_offline");
+                BizTracker.reportEvent("fm_task_handed_over_with_offline");
             } else {
-                BizTracker.trackFailure(isLocalError ? "fm_task_handed_over_online_error" : "fm_task_handed_over_online_fail");
+                BizTracker.reportError(isLocalError ? "fm_task_handed_over_online_error" : "fm_task_handed_over_online_fail");
             }
         } else if (status == 6) {
             if (isOnline) {
-                BizTracker.trackSuccess("fm_task_disable_online");
+                BizTracker.reportEvent("fm_task_disable_online");
             } else if (isOffline) {
-                BizTracker.trackSuccess("fm_task_disable_with_offline");
+                BizTracker.reportEvent("fm_task_disable_with_offline");
             } else {
-                BizTracker.trackFailure(isLocalError ? "fm_task_disable_online_error" : "fm_task_disable_online_fail");
+                BizTracker.reportError(isLocalError ? "fm_task_disable_online_error" : "fm_task_disable_online_fail");
             }
         }
+    }
+
+    /** The id of the task this screen shows (null before its intent is read). */
+    public String getPickupTaskId() {
+        return taskBean == null ? null : taskBean.getTaskId();
     }
 
     public static void launch(
@@ -218,7 +223,7 @@ public class PickupTaskDetailActivity
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
-        BizTracker.markDuration("fm_time_np_total", false);
+        BizTracker.stopEvent("fm_time_np_total", false);
         PickupTaskManager.getInstance().clearTaskCache();
         PickupUtils.reset();
         context.startActivity(intent);
@@ -444,7 +449,7 @@ public class PickupTaskDetailActivity
         String eventNameTaskDetailLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
-        BizTracker.markDuration(eventNameTaskDetailLoadingDuration, true);
+        BizTracker.stopEvent(eventNameTaskDetailLoadingDuration, true);
         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_view").asChildOf(getPageSpan()).start();
         bindTaskDetail(data, false);
         span.finish();
@@ -537,7 +542,7 @@ public class PickupTaskDetailActivity
                     .setText(ViewIdResources.tv_message, PickupStringIds.msg_no_pending_order_to_pickup_redirect)
                     .setText(ViewIdResources.tv_confirm, PickupStringIds.call)
                     .setText(ViewIdResources.tv_cancel, rejectText)
-                    .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                    .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                     .setOnClickListener(
                         ViewIdResources.tv_confirm, view -> {
                             trackCustomEvent("disable_alert_call_btn");
@@ -597,7 +602,7 @@ public class PickupTaskDetailActivity
             .setText(
                 ViewIdResources.tv_confirm, PickupStringIds.ok
             )
-            .setVisibility(ViewIdResources.tv_cancel, View.GONE);
+            .setViewVisibility(ViewIdResources.tv_cancel, View.GONE);
         dialog.setOnClickListener(
             ViewIdResources.tv_confirm, view ->
                 PickupTakeResultActivity
@@ -659,8 +664,8 @@ public class PickupTaskDetailActivity
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> NetworkManager
                     .getInstance()
-                    .getApi()
-                    .validateTaskInArea(new OperateGeoBean(taskIds, geoInfo.getLat(), geoInfo.getLng()))
+                    .getPickupApi()
+                    .getAllOutOfAreaList(new OperateGeoBean(taskIds, geoInfo.getLat(), geoInfo.getLng()))
                 )
                 .compose(IoMainSchedulers.ioToMain())
                 .subscribe(
@@ -713,7 +718,7 @@ public class PickupTaskDetailActivity
             // Reading the upload job touches local storage, so the check runs on an IO thread. The
             // badge is updated on the main thread.
             Single.fromCallable(
-                () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
             ).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).as(autoDispose())
                 .subscribe(
@@ -722,7 +727,7 @@ public class PickupTaskDetailActivity
                             : View.GONE));
             return;
         }
-        LegacyLogUtils.error(PickupTaskDetailActivity.class.getSimpleName(), " onResume mTaskBean == null");
+        LegacyLogUtils.logError(PickupTaskDetailActivity.class.getSimpleName(), " onResume mTaskBean == null");
     }
 
     /**
@@ -732,7 +737,7 @@ public class PickupTaskDetailActivity
      */
     public final void updateBindingForShops() {
         boolean isMultipleShops = taskBean.hasMultipleShop();
-        LegacyLogUtils.info("updateBindingIfNeeded hasMultipleShop=" + isMultipleShops);
+        LegacyLogUtils.logInfo("updateBindingIfNeeded hasMultipleShop=" + isMultipleShops);
         if (isMultipleShops && !isDropOffOrTemporaryTask(taskBean)) {
             setupShopPager();
         } else {
@@ -772,10 +777,10 @@ public class PickupTaskDetailActivity
                             - vb().onlineOnlyOperationText.getPaddingEnd()
                             - helpDrawable.getIntrinsicWidth()) {
                             new FluentDialog(v.getContext(), PickupLayoutRes.dialog_notify_normal_new)
-                                .setVisibility(ViewIdResources.tv_title, View.GONE)
+                                .setViewVisibility(ViewIdResources.tv_title, View.GONE)
                                 .setText(ViewIdResources.tv_message, PickupStringIds.pickup_only_support_online_operations_now_tips)
                                 .setText(ViewIdResources.tv_confirm, PickupStringIds.got_it)
-                                .setVisibility(ViewIdResources.tv_cancel, View.GONE)
+                                .setViewVisibility(ViewIdResources.tv_cancel, View.GONE)
                                 .setOnClickListener(ViewIdResources.tv_confirm, null)
                                 .show();
                         }
@@ -934,16 +939,16 @@ public class PickupTaskDetailActivity
             return;
         }
 
-        PickupDownloadJob downloadJob = OfflinePickupScheduler.getInstance().getDownloadJob(taskDetailBean.getTaskId());
-        OfflinePickupScheduler.getInstance().scheduleDownload(downloadJob);
+        PickupDownloadJob downloadJob = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId());
+        OfflinePickupScheduler.getInstance().addDownload(downloadJob);
     }
 
     /**
      * Tab 0 takes the in-progress count and tab 1 the done count.
      */
     public final void updateTabCountsFromEvent(PickupCountPairEvent event) {
-        updateTabCount(0, event.getInProgressCount());
-        updateTabCount(1, event.getDoneCount());
+        updateTabCount(0, event.getFirstCount());
+        updateTabCount(1, event.getSecondCount());
     }
 
     @Override
@@ -968,7 +973,7 @@ public class PickupTaskDetailActivity
                                 if (FeatureToggles.isPickupOfflineModeEnabled() && queryDataFromCache
                                     && taskDetailBean.isHaveShopData()) {
                                     final PickupDetailCombinedInfo infoFinal = detailCombinedInfo;
-                                    return OfflinePickupScheduler.getInstance().getDownloadJob(taskDetailBean.getTaskId())
+                                    return OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId())
                                         .getCachedShop(getPageSpan()).flatMap(it -> {
                                             if (it.isStrictSuccess()) {
                                                 infoFinal.setSingleShopBean(it.data);
@@ -1037,9 +1042,9 @@ public class PickupTaskDetailActivity
                     if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                         result.data.setHaveDetailData(true);
                         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_task_cache").asChildOf(getPageSpan()).start();
-                        result.data.setDriverId(AccountManager.getInstance().getDriverId());
+                        result.data.setDriverId(AccountManager.getInstance().getUid2());
                         result.data.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                        OfflinePickupScheduler.getInstance().getDownloadJob(taskBean.getTaskId()).saveTaskDetail(result.data);
+                        OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskBean.getTaskId()).saveTaskDetail(result.data);
                         span.finish();
                     }
                     // A config failure turns the whole fetch into a failure, even when the task
@@ -1072,7 +1077,7 @@ public class PickupTaskDetailActivity
                 taskIds, null, null,
                 HandoverProofHelper.instance().getProofRule(), null, null, null
             );
-            updateStatusDisposable = NetworkManager.getInstance().getApi().handoverWithProof(signatureParams)
+            updateStatusDisposable = NetworkManager.getInstance().getPickupApi().handoverWithProof(signatureParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false)).subscribe(
                     result -> {
@@ -1134,7 +1139,7 @@ public class PickupTaskDetailActivity
             }
 
             if (!NetClient.isTimeCalibrated()) {
-                BizTracker.trackEvent("time_not_calibrated", "updateTaskStatus");
+                BizTracker.reportEventWithType("time_not_calibrated", "updateTaskStatus");
             }
 
             // The result is handled in two stages. The first stage tracks the outcome and writes
@@ -1150,12 +1155,12 @@ public class PickupTaskDetailActivity
                         // exists. When the cache is missing, just the first event is sent.
                         trackStatusUpdate(status, false, true, false);
                         PickupTaskDetailBean dbBean = OfflinePickupScheduler.getInstance()
-                            .getDownloadJob(taskBean.getTaskId()).getCachedTaskDetail();
+                            .getOrCreateDetailJob(taskBean.getTaskId()).getCachedTaskDetail();
                         if (dbBean == null) {
                             return new Result<>(
                                 null,
                                 989900005,
-                                AppContextHolder.getText(
+                                AppContextHolder.getString(
                                     PickupStringIds.pickup_offline_task_is_not_exist_when_offline_operation
                                 )
                             );
@@ -1175,14 +1180,14 @@ public class PickupTaskDetailActivity
 
                         OfflinePickupScheduler
                             .getInstance()
-                            .getDownloadJob(taskBean.getTaskId())
+                            .getOrCreateDetailJob(taskBean.getTaskId())
                             .saveTaskDetail(dbBean);
 
                         PickupUploadJob uploadJob = OfflinePickupScheduler
                             .getInstance()
-                            .getUploadJob(taskBean.getTaskId());
+                            .getOrCreateUploadJob(taskBean.getTaskId());
                         uploadJob.addStatusUpdate(statusUpdateBean);
-                        OfflinePickupScheduler.getInstance().scheduleUpload(uploadJob);
+                        OfflinePickupScheduler.getInstance().addUpload(uploadJob);
                         trackStatusUpdate(status, false, true, true);
                     } else if (it.isSuccess()) {
                         trackStatusUpdate(status, true, false,
@@ -1236,7 +1241,7 @@ public class PickupTaskDetailActivity
             fetchConfigIfNeeded = Single.just(new Result<>(Collections.emptyList()));
         }
 
-        LegacyLogUtils.verbose(TAG, " getTaskDetailCompat mIsQueryDataFromCache = " + queryDataFromCache);
+        LegacyLogUtils.logVerbose(TAG, " getTaskDetailCompat mIsQueryDataFromCache = " + queryDataFromCache);
         // Cache first: the cached detail is used only when it is a strict success that includes
         // order detail. Otherwise the remote fetch runs. In both paths a failed parcel-size config
         // result replaces the task result.
@@ -1259,7 +1264,7 @@ public class PickupTaskDetailActivity
         return fetchTaskDetailRemote(fetchConfigIfNeeded)
             .onErrorReturn(it -> {
                 PickupTaskDetailBean detail = OfflinePickupScheduler.getInstance()
-                    .getDownloadJob(taskBean.getTaskId())
+                    .getOrCreateDetailJob(taskBean.getTaskId())
                     .getCachedTaskDetail();
                 if (detail != null && detail.isHaveOrderDetail()) {
                     return new Result<>(detail);
@@ -1319,7 +1324,7 @@ public class PickupTaskDetailActivity
         int allShopStatus = 2;
         int pageIndex = 1;
         int pageSize = 1;
-        return NetworkManager.getInstance().getApi()
+        return NetworkManager.getInstance().getPickupApi()
             .getShopListWithSpan(
                 getPageSpanId(), taskBean.getTaskId(),
                 allShopStatus, pageIndex, pageSize
@@ -1342,10 +1347,10 @@ public class PickupTaskDetailActivity
                                 detail.setHaveShopData(true);
                                 PickupDownloadJob job = OfflinePickupScheduler
                                     .getInstance()
-                                    .getDownloadJob(taskBean.getTaskId());
+                                    .getOrCreateDetailJob(taskBean.getTaskId());
 
                                 job.saveShops(result.data, !isShopPending);
-                                detail.setDriverId(AccountManager.getInstance().getDriverId());
+                                detail.setDriverId(AccountManager.getInstance().getUid2());
                                 detail.setPickupTaskDetailCacheTime(NetClient.getServerTime());
                                 job.saveTaskDetail(detail);
                                 span.finish();
@@ -1367,8 +1372,8 @@ public class PickupTaskDetailActivity
         // other status, and every status when offline is off, uses the generic update call.
         if (FeatureToggles.isPickupOfflineModeEnabled()) {
             if (status == 8) {
-                return NetworkManager.getInstance().getApi()
-                    .updateArrived(new UpdateTaskStatusParams(taskBean.getTaskId()));
+                return NetworkManager.getInstance().getPickupApi()
+                    .readyPickupTask(new UpdateTaskStatusParams(taskBean.getTaskId()));
             } else if (status == 6) {
                 UpdateTaskStatusParams params = new UpdateTaskStatusParams(taskBean.getTaskId());
                 // The disable request copies the reason and coordinates from the generic params. A
@@ -1377,18 +1382,18 @@ public class PickupTaskDetailActivity
                 params.setOutOfAreaReason(requestBean.getOutOfAreaReason());
                 params.setLng(requestBean.getLng());
                 params.setLat(requestBean.getLat());
-                return NetworkManager.getInstance().getApi()
-                    .updateDisabled(params);
+                return NetworkManager.getInstance().getPickupApi()
+                    .confirmDisablePickupTask(params);
             } else if (status == 10) {
-                return NetworkManager.getInstance().getApi()
-                    .updateHandedOver(new UpdateTaskStatusParams(taskBean.getTaskId()));
+                return NetworkManager.getInstance().getPickupApi()
+                    .handoverAllPickupTask(new UpdateTaskStatusParams(taskBean.getTaskId()));
             } else {
-                return NetworkManager.getInstance().getApi()
-                    .updateTaskStatus(requestBean);
+                return NetworkManager.getInstance().getPickupApi()
+                    .batchUpdatePickupTasks(requestBean);
             }
         }
-        return NetworkManager.getInstance().getApi()
-            .updateTaskStatus(requestBean);
+        return NetworkManager.getInstance().getPickupApi()
+            .batchUpdatePickupTasks(requestBean);
     }
 
     public void openRemarkHandover() {
@@ -1431,8 +1436,8 @@ public class PickupTaskDetailActivity
             Collections.emptyList(),
             NetClient.getServerTime()
         );
-        NetworkManager.getInstance().getApi()
-            .transferHandover(req)
+        NetworkManager.getInstance().getPickupApi()
+            .handoverTransferTask(req)
             .compose(IoMainSchedulers.ioToMain())
             .doFinally(
                 () -> setLoadingVisible(false)
@@ -1629,7 +1634,7 @@ public class PickupTaskDetailActivity
         String eventNamePageLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
-        BizTracker.startDuration(eventNamePageLoadingDuration);
+        BizTracker.startEvent(eventNamePageLoadingDuration);
 
         // The titles must exist before bindTaskInfo below, because the pager adapter reads them.
         tabTitles = new String[] {
@@ -1658,7 +1663,7 @@ public class PickupTaskDetailActivity
             vb().swipeRefreshLayout
                 .setOnRefreshListener(
                     () -> Single.fromCallable(
-                        () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                        () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
                     ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .as(autoDispose())
                         .subscribe(
@@ -1729,7 +1734,7 @@ public class PickupTaskDetailActivity
         } else if (id == ViewIdResources.tv_pending_tip
             || id == ViewIdResources.tv_pending_count) {
             trackCustomEvent("pending_number");
-            PickupOrderListActivity.launch(
+            PickupOrderListActivity.start(
                 v.getContext(),
                 taskBean,
                 0,
@@ -1737,7 +1742,7 @@ public class PickupTaskDetailActivity
             );
         } else if (id == ViewIdResources.tv_picked_up_tip
             || id == ViewIdResources.view_picked_up_count) {
-            PickupOrderListActivity.launch(
+            PickupOrderListActivity.start(
                 v.getContext(),
                 taskBean,
                 1,
@@ -1745,7 +1750,7 @@ public class PickupTaskDetailActivity
             );
         } else if (id == ViewIdResources.tv_on_hold_tip
             || id == ViewIdResources.tv_on_hold_count) {
-            PickupOrderListActivity.launch(
+            PickupOrderListActivity.start(
                 v.getContext(),
                 this.taskBean,
                 2,
@@ -1850,7 +1855,7 @@ public class PickupTaskDetailActivity
                 if (baseEvent.getArg() == 7) {
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         Single.fromCallable(
-                                () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                                () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
                             )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1901,12 +1906,12 @@ public class PickupTaskDetailActivity
                             )
                         )
                         .setOnClickListener(ViewIdResources.tv_cancel, null)
-                        .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                        .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                         .show();
                 }
                 break;
             default:
-                LegacyLogUtils.warn("negative clicked, wrong status: " + taskBean.getStatus());
+                LegacyLogUtils.logWarn("negative clicked, wrong status: " + taskBean.getStatus());
                 break;
             case 2:
                 if (isNoPendingOnHold) {
@@ -1919,7 +1924,7 @@ public class PickupTaskDetailActivity
                         () -> {
                             List<?> localUpdatedOrders = OfflinePickupScheduler
                                 .getInstance()
-                                .getDownloadJob(
+                                .getOrCreateDetailJob(
                                     taskBean.getTaskId()
                                 ).getOrdersByStatus(4);
                             ThreadUtils.runOnMain(
@@ -1971,11 +1976,11 @@ public class PickupTaskDetailActivity
             if (updateTaskBean) {
                 taskBean = newTaskBean;
             }
-            LegacyLogUtils.info(logText + ", changed=" + updateTaskBean);
+            LegacyLogUtils.logInfo(logText + ", changed=" + updateTaskBean);
             if (updateTaskBean) {
                 if (FeatureToggles.isPickupOfflineModeEnabled()) {
                     Single.fromCallable(
-                            () -> OfflinePickupScheduler.getInstance().getUploadJob(taskBean.getTaskId()).hasPendingData()
+                            () -> OfflinePickupScheduler.getInstance().getOrCreateUploadJob(taskBean.getTaskId()).hasPendingUploads()
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -2009,12 +2014,12 @@ public class PickupTaskDetailActivity
         int status = taskBean.getStatus();
         switch (status) {
             default:
-                LegacyLogUtils.warn("positive clicked, wrong status: " + taskBean.getStatus());
+                LegacyLogUtils.logWarn("positive clicked, wrong status: " + taskBean.getStatus());
                 break;
             case 0:
                 updateStatusThen(
                     2, () -> {
-                        PickupTaskManager.getInstance().fetchTask(taskBean.getTaskId()).subscribe();
+                        PickupTaskManager.getInstance().fetchTaskDetail(taskBean.getTaskId()).subscribe();
                         PickupTaskStatusUpdatedActivity
                             .launchWithTaskId(
                                 v.getContext(),
@@ -2152,7 +2157,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void printAwb(PickupTaskBean taskBean) {
-        TrackingUtils.trackClick(this.getPageName() + "_print_icon");
+        TrackingUtils.logEvent(this.getPageName() + "_print_icon");
         PickupTaskPrintAwbActivity.launch(this, taskBean);
     }
 
@@ -2174,7 +2179,7 @@ public class PickupTaskDetailActivity
                             // Same single-shop request as fetchFirstShop (status 2, page 1, size
                             // 1). Here the shop is saved through PickupTaskCacheManager rather
                             // than the download job.
-                            return NetworkManager.getInstance().getApi()
+                            return NetworkManager.getInstance().getPickupApi()
                                 .getShopList(taskBean.getTaskId(), 2, 1, 1)
                                 .map(
                                     shopResult -> {

@@ -126,7 +126,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 }
 
                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck start.");
-                return NetworkManager.getInstance().getApi().facialVerificationFmRoutineCheck(new Object())
+                return NetworkManager.getInstance().getPickupApi().checkFacialVerification(new Object())
                         .flatMap(res -> {
                             if (res.isStrictSuccess() && res.data.shouldTriggerVerification()) {
                                 Logger2.info("PickupTaskLoadingActivity", "facialVerificationFMRoutineCheck need verification.");
@@ -159,8 +159,8 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                 );
                 Single<Result<PickupUpdateOrdersInfo>> onHoldSingle = NetworkManager
                         .getInstance()
-                        .getApi()
-                        .onHoldOrders(onHoldParams);
+                        .getPickupApi()
+                        .onHoldEachPickupOrders(onHoldParams);
                 // This only reports an uncalibrated clock; the on-hold is still sent.
                 if (!NetClient.isTimeSynced()) {
                     BizTracker.reportEventWithType("time_not_calibrated", "pickup order on-hold");
@@ -228,8 +228,8 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
             UpdatePickupOrderParams params,
             MixOrderScanParams mixOrderScanParams
     ) {
-        return NetworkManager.getInstance().getApi()
-                .mixOrderScan(null, mixOrderScanParams)
+        return NetworkManager.getInstance().getPickupApi()
+                .scanAwbs(null, mixOrderScanParams)
                 .flatMap(res -> {
                     // Runs only when no task bean came with the intent and the response holds a
                     // summary. The first summary's task id is used to fetch the task, and
