@@ -264,10 +264,10 @@ class GeofenceDialogFragment : DialogFragment(), OnMapReadyCallback {
                 return if (blockOperation) {
                     AppContextHolder.getString(StringResourceIds.lh_block_arrive_tips)
                 } else {
-                    AppContextHolder.getString(StringResourceIds.lh_out_of_arrive_tips, stationName)
+                    AppContextHolder.formatString(StringResourceIds.lh_out_of_arrive_tips, stationName)
                 }
             } else {
-                return AppContextHolder.getString(StringResourceIds.lh_out_of_depart_tips, stationName)
+                return AppContextHolder.formatString(StringResourceIds.lh_out_of_depart_tips, stationName)
             }
         }
     }

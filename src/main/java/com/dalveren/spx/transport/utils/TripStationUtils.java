@@ -29,8 +29,11 @@ public final class TripStationUtils {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   /**
-   * Sources 1 to 4 each call their own endpoint. Any other source makes no network call and emits
-   * a Result with null data and code -1.
+   * Sources 1 to 4 each call their own endpoint: 1 the TOs loaded at a sequence number, 2 those
+   * loaded at the origin for one unload station, 3 those still to unload at a sequence number, 4
+   * those actually unloaded there. The callers pass (source, page, page size, trip id, sequence
+   * number or station id). Any other source makes no network call and emits a Result with null
+   * data and code -1.
    */
   public static Single<Result<LineHaulPagingResp<ToInfoBean>>> queryToInfoPage(
       int source, int tripId, int stationId, long orderId, int onlyReserve) {
@@ -65,7 +68,7 @@ public final class TripStationUtils {
       case 3:
         return TransportNetwork.getInstance()
             .getService()
-            .getUnloadedStationList(
+            .getUnloadedSequenceList(
                 tripId,
                 stationId,
                 orderId,
@@ -74,7 +77,7 @@ public final class TripStationUtils {
       case 2:
         return TransportNetwork.getInstance()
             .getService()
-            .getLoadingList(
+            .getUnloadedStationList(
                 tripId,
                 stationId,
                 orderId,
@@ -83,7 +86,7 @@ public final class TripStationUtils {
       case 1:
         return TransportNetwork.getInstance()
             .getService()
-            .getUnloadedSequenceList(
+            .getLoadingList(
                 tripId, stationId, orderId, onlyReserve, OperationInfoParams.currentDeviceType());
       default:
     }
