@@ -9,10 +9,32 @@ import java.util.List;
  * A paged list as the server sends it: {"total": n, "list": [...]}.
  */
 public class PagingResp<T> {
+    @SerializedName("count")
+    public int count;
+    @SerializedName("pageno")
+    public int pageNumber;
     @SerializedName("total")
     public int total;
     @SerializedName("list")
     public List<T> list;
+
+    public PagingResp() {
+    }
+
+    public PagingResp(int count, int total, int pageNumber, List<T> list) {
+        this.count = count;
+        this.total = total;
+        this.pageNumber = pageNumber;
+        this.list = list;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
 
     public int getTotal() {
         return total;

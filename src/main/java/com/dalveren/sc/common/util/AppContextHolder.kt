@@ -73,6 +73,13 @@ class AppContextHolder {
         @JvmStatic
         fun isDebug() = debug
 
+        /** Opens the system share sheet with the text. */
+        @JvmStatic
+        fun share(activity: Activity, text: String?) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            activity.startActivity(Intent.createChooser(send, null))
+        }
+
         @JvmStatic
         fun getString(@StringRes resId: Int): String = mContext.getString(resId)
 

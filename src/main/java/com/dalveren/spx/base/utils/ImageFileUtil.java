@@ -499,6 +499,11 @@ public class ImageFileUtil {
                 });
     }
 
+    /** Logs a picked photo whose file can't be read, with what identifies it. */
+    public static void reportInvalidFile(String path, String extra) {
+        Logger2.warn("ImageFileUtil", "invalid file: " + path + ", " + extra);
+    }
+
     public static boolean fileExists(String path) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{path}, null,
                 changeQuickRedirect, true, 13949, new Class[]{String.class}, Boolean.TYPE);

@@ -73,7 +73,7 @@ public class TransportProviderImpl implements ITransportProvider {
             return;
         }
         if (currentActivity instanceof LineHaulTripDetailActivity) {
-            ((LineHaulTripDetailActivity) currentActivity).loadTripDetail();
+            ((LineHaulTripDetailActivity) currentActivity).loadingHelper.showLoading();
         }
     }
 

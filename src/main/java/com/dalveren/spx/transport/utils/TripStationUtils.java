@@ -417,4 +417,32 @@ public final class TripStationUtils {
     if (proxyResult.isSupported) return ((Boolean) proxyResult.result).booleanValue();
     return (isCategory88(status) && (loadedUidCount > 0 || unloadedTicketCount > 0));
   }
+
+  /**
+   * The operation type of a station's RFID scan records: 3 removing, 1 loading at the origin, 2
+   * unloading at the end, 0 at any other station.
+   */
+  public static int getLoadDirection(TripStationInfoBean info, boolean isRemove) {
+    if (isRemove) return 3;
+    if (isOriginPosition(info.getPositionType())) return 1;
+    return isEndPosition(info.getPositionType()) ? 2 : 0;
+  }
+
+  /** The hubs where TOs are loaded (origin) or unloaded (end) by RFID. */
+  public static boolean isRfidScanStation(@Nullable TripStationInfoBean info) {
+    return isOriginHubStation(info) || isEndHubStation(info);
+  }
+
+  /** A station that is not a SIP station is a warehouse. */
+  public static boolean isWarehouseStation(int stationType, boolean isSip) {
+    return !isArriveState(stationType, isSip);
+  }
+
+  public static boolean isSpecialStationType(int stationType) {
+    return isHubStationType(stationType);
+  }
+
+  public static boolean isStationPosition(int positionType) {
+    return isOriginPosition(positionType);
+  }
 }

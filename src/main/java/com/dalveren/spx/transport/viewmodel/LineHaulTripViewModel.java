@@ -1,5 +1,7 @@
 package com.dalveren.spx.transport.viewmodel;
 
+import com.dalveren.spx.home.network.HomeNetworkManager;
+
 import android.app.Activity;
 import android.app.Application;
 import android.util.Pair;
@@ -23,7 +25,6 @@ import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.event.TabUpdateEvent;
 import com.dalveren.spx.base.location.GeoInfoProvider;
 import com.dalveren.spx.base.manager.AccountManager;
-import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.ui.activity.viewmodel.BaseViewModel;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
@@ -178,7 +179,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
         // main thread even if the transformer applies another subscribeOn.
         Disposable disposable = GeoInfoProvider.fetchGeoForHome()
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<GeoInfo, SingleSource<Result<GeofenceInGeoResp>>>) geoInfo -> ServiceProvider.getInstance().getDriverService().checkInGeo(
+                .flatMap((Function<GeoInfo, SingleSource<Result<GeofenceInGeoResp>>>) geoInfo -> HomeNetworkManager.getInstance().getApi().checkGeo(
                         geoInfo.getLng(),
                         geoInfo.getLat(),
                         bean.getStationId(),
@@ -414,7 +415,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
                     }
                     return TransportNetwork.getInstance()
                             .getService()
-                            .checkGeofence(new GeofenceCheckReq(geoInfo.getLng(), geoInfo.getLat(), stationId));
+                            .checkInGeofence(new GeofenceCheckReq(geoInfo.getLng(), geoInfo.getLat(), stationId));
                 })
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doOnSubscribe(disposable -> {
@@ -530,7 +531,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
         // A last SIP station always uses the plain arrive endpoint, even when the pre-check is
         // enabled.
         boolean isLastSip = info != null && info.isLastStation() &&
-                TripStationUtils.isSipStationType(info.getStationType(), info.isSipStation());
+                TripStationUtils.isArriveState(info.getStationType(), info.isSipStation());
 
         Single<Result<Object>> apiSingle;
         if (preCheckEnabled && useDefaultCheck && !isLastSip) {
@@ -562,7 +563,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
                         // whichever endpoint was called. With the flag off, these retcodes are
                         // reported as ordinary errors.
                         if (preCheckEnabled &&
-                                (TransportCodeUtils.isConfirmCode(result.retcode) || TransportCodeUtils.isWarningCode(result.retcode))) {
+                                (TransportCodeUtils.isCode2103001(result.retcode) || TransportCodeUtils.isCode2103007(result.retcode))) {
                             needsConfirm.setValue(true);
                         } else {
                             ApiErrorHelper.reportResult(result);
@@ -600,7 +601,7 @@ public class LineHaulTripViewModel extends BaseViewModel {
                             EventBus.getDefault().post(new TabUpdateEvent(101, -1));
                         }
                         departSuccess.setValue(true);
-                    } else if (TransportCodeUtils.isDepartRejectedCode(result.retcode)) {
+                    } else if (TransportCodeUtils.isCode2103005(result.retcode)) {
                         // A rejected depart is kept separate from other failures, so the UI can
                         // respond to it without the generic error report.
                         departRejected.setValue(true);

@@ -93,7 +93,7 @@ public class RfidLoadingPresenter {
         Disposable disposable = single.<Result<RfidScanPagingRespToInfoBean>>flatMap(data -> {
             PatchProxyResult redirect = PatchProxy.proxy(new Object[]{tripStationInfoBean, new Byte(isLoad ? (byte) 1 : (byte) 0), data}, this, changeQuickRedirect, false, 2588, new Class[]{TripStationInfoBean.class, boolean.class, Result.class}, SingleSource.class);
             if (redirect.isSupported) {
-                return (SingleSource) redirect.result;
+                return (SingleSource<Result<RfidScanPagingRespToInfoBean>>) redirect.result;
             }
             return updateScanQuantities(data, tripStationInfoBean, isLoad);
 

@@ -44,6 +44,7 @@ import com.dalveren.spx.transport.midjourney.bean.CheckLocationResultBean;
 import com.dalveren.spx.transport.midjourney.bean.MidJourneyCheckBean;
 import com.dalveren.spx.transport.midjourney.presenter.CheckLocationPresenter;
 import com.dalveren.spx.transport.midjourney.presenter.CheckLocationView;
+import com.dalveren.spx.transport.midjourney.presenter.CheckLocationViewHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -170,12 +171,12 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2640, new Class[0], void.class).isSupported) {
          // The exception check-in time is in seconds, hence the × 1000 below before comparing with
          // server millis. For example, 1000 s becomes 1,000,000 ms.
-         String checkinTimeText = FormatUtils.formatTime(this.checkBean.getExceptionCheckinTime(), "MM-dd HH:mm");
+         String checkinTimeText = FormatUtils.formatUnixTime(this.checkBean.getExceptionCheckinTime(), "MM-dd HH:mm");
          // Only a result of 2 counts as matched, and the geo tip is shown only then.
          boolean geoMatched = this.checkBean.getCheckGeoResult() == 2;
          // Lateness is fixed when the page opens. onSubmitClick checks it again, because the
          // deadline can pass while the page stays open.
-         boolean isLate = NetClient.getServerTimeMillis() > this.checkBean.getExceptionCheckinTime() * 1000L;
+         boolean isLate = NetClient.getServerTime() > this.checkBean.getExceptionCheckinTime() * 1000L;
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvCheckpointName.setText(this.checkBean.getCheckPointName());
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvEstimateTime.setText(checkinTimeText);
          ((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).tvOutsideCheckpointArea.setVisibility(geoMatched ? 0 : 8);
@@ -276,13 +277,13 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
          for (ShowImagesLayout.ImageInfo imageInfo : images) {
             if (imageInfo != null) {
                String path = ImageCompressUtils.getImagePath(this, imageInfo.getUri());
-               if (!ImageFileUtil.isFileValid(path)) {
+               if (!ImageFileUtil.fileExists(path)) {
                   Logger2.info("MidJourneyAddRemarkActivity", "invalidPath:" + this.checkBean.getTripId() + "_" + path);
                   ImageFileUtil.reportInvalidFile(path, imageInfo.getUri() + "_" + this.checkBean.getTripId());
                }
 
                // Fall back to the last known location when the photo has no valid coordinates
-               boolean hasValidLocation = LocationUtils.isValidLocation(imageInfo.getLat(), imageInfo.getLng());
+               boolean hasValidLocation = LocationUtils.isValidCoordinate(imageInfo.getLat(), imageInfo.getLng());
                // Latitude and longitude come from the same validity check, so a photo never mixes
                // its own latitude with the last known longitude.
                ExtraPhotoInfoBean photoInfo = new ExtraPhotoInfoBean(path, hasValidLocation ? imageInfo.getLat() : LocationUtils.getLastLatitude(), hasValidLocation ? imageInfo.getLng() : LocationUtils.getLastLongitude(), imageInfo.getShootingTime(), imageInfo.getSortIndex());
@@ -369,6 +370,11 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
          }
       }
 
+   }
+
+   @Override
+   public void onCheckLocationPolled(@NonNull CheckLocationResultBean resultBean) {
+      CheckLocationViewHelper.dispatchCheckLocationResult(this, resultBean);
    }
 
    @Override
@@ -483,7 +489,7 @@ public class MidJourneyAddRemarkActivity extends BaseViewBindingActivity<LhActiv
     */
    public final void onSubmitClick() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2650, new Class[0], void.class).isSupported) {
-         boolean isLate = NetClient.getServerTimeMillis() > this.checkBean.getExceptionCheckinTime() * 1000L;
+         boolean isLate = NetClient.getServerTime() > this.checkBean.getExceptionCheckinTime() * 1000L;
          boolean lateReasonShown;
          if (((LhActivityMidJourneyAddRemarkBinding)this.getBinding()).clSelectLateReason.getVisibility() == 0) {
             lateReasonShown = true;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.widget.adapter.SingleChoiceAdapter;
-import com.dalveren.sc.common.widget.dropdown.DateDropdownItem;
+import com.dalveren.sc.common.widget.dropdown.DropdownController;
 import com.dalveren.sc.common.widget.dropdown.DropdownAnchor;
 import com.dalveren.sc.common.widget.dropdown.DropdownController2;
 import com.dalveren.spx.base.bean.config.ConfigType;
@@ -122,7 +122,7 @@ public class LineHaulCheckListActivity extends BaseViewBindingActivity<LhActivit
                 });
         // Both pages stay alive, so switching tabs does not recreate a fragment.
         getBinding().viewPager.setOffscreenPageLimit(2);
-        getBinding().tabLayout.setViewPager(getBinding().viewPager);
+        getBinding().tabLayout.setViewPager(getBinding().viewPager, tabTitles);
         // dropdownMenu is only built in initSortDropdown later in onCreate. This listener
         // therefore relies on no page change happening before that.
         getBinding().viewPager.addOnPageChangeListener(
@@ -133,7 +133,7 @@ public class LineHaulCheckListActivity extends BaseViewBindingActivity<LhActivit
                             getBinding().containerSort.setVisibility(View.VISIBLE);
                         } else {
                             //滑动的时候关闭下拉框
-                            dropdownMenu.dismiss(true);
+                            dropdownMenu.close(true);
                             getBinding().containerSort.setVisibility(View.GONE);
                         }
                     }
@@ -155,31 +155,31 @@ public class LineHaulCheckListActivity extends BaseViewBindingActivity<LhActivit
                             ArrayList<String> tabTitles = new ArrayList<>();
                             tabTitles.add(String.valueOf(progress.first));
                             tabTitles.add(String.valueOf(progress.second));
-                            getBinding().tabLayout.updateTitles(this.tabTitles, tabTitles);
+                            getBinding().tabLayout.setTabCounts(this.tabTitles, tabTitles);
                         });
     }
 
     public final void initSortDropdown() {
         sortTypeModel = new StationSortTypeModel(this);
 
-        DropdownController2.Builder builder = DropdownController2.newBuilder();
+        DropdownController2.Builder builder = DropdownController2.builder();
         builder.setMaskView(getBinding().maskView);
         builder.addItem(
-                new DateDropdownItem(getBinding().cbSortType, getBinding().bgSortType),
+                new DropdownController(getBinding().cbSortType, getBinding().bgSortType),
                 new DropdownAnchor(getBinding().rvSortType));
         dropdownMenu = builder.build();
 
         // Position 0 starts checked, which matches the neutral label style in updateSortLabel.
         final SingleChoiceAdapter<ConfigType> adapter = new SingleConfigAdapter(11,
-                StationSortTypeModel.getSortTypeList(this), 0);
+                StationSortTypeModel.getSortTypes(this), 0);
         adapter.setOnCheckedChangeListener(
                 (data, position) -> {
                     if (data != null) {
-                        sortTypeModel.setSelectedType(data);
+                        sortTypeModel.setSortType(data);
                         // Label and dropdown are updated even when the same type is picked again.
                         // Only the view model reload is skipped.
                         updateSortLabel(sortTypeModel, position);
-                        dropdownMenu.dismiss(true);
+                        dropdownMenu.close(true);
 
                         final int newType = data.getType();
                         // Re-picking the current sort type triggers no new progress request.
@@ -196,7 +196,7 @@ public class LineHaulCheckListActivity extends BaseViewBindingActivity<LhActivit
     }
 
     public final void updateSortLabel(StationSortTypeModel model, int position) {
-        getBinding().cbSortType.setText(model.getSelectedType().getName());
+        getBinding().cbSortType.setText(model.getSortType().getName());
         Drawable drawable = ContextCompat.getDrawable(this, DrawableRes2.bg_sort);
 
         // Position 0 gets the neutral color and background. Any other position gets the pink style

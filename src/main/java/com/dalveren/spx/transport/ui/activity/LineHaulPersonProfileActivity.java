@@ -183,7 +183,7 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
             @Override
             public void onError(Throwable e) {
                 // The caller receives result code -100, with the Throwable under "error".
-                ApiErrorHelper.handleError(e);
+                ApiErrorHelper.showThrowable(e);
                 setCroppingUi(false);
                 setErrorResult(e);
                 finish();

@@ -42,9 +42,8 @@ import com.dalveren.spx.transport.utils.TripStationUtils;
 import com.dalveren.spx.transport.viewmodel.LineHaulTripScanSharedViewModel;
 import com.dalveren.userguide.UserGuide;
 import com.dalveren.userguide.core.GuideBuilder;
-import com.dalveren.userguide.model.GuidePage;
-import com.dalveren.userguide.model.HighLight;
-import com.dalveren.userguide.model.RelativeGuide;
+import com.dalveren.userguide.model.BubbleConfig;
+import com.dalveren.userguide.bubble.BubbleOffset;
 
 import com.dalveren.sc.tracing.CachingTracer;
 import io.opentracing.Span;
@@ -105,7 +104,7 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
     @Override
     public void setupStatusBar() {
         ViewUtils.setStatusBarLightMode(this, true);
-        setStatusBarColorAndStyle(ColorRes2.foreground_color, true);
+        updateStatusBar(ColorRes2.foreground_color, true);
     }
 
     /**
@@ -247,7 +246,7 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
             getBinding().tvScanTitle.setText(StringResourceIds.lh_remove_extra_to);
             initSpan.finish();
             loadSpan.finish();
-        } else if (TripStationUtils.isLoadPosition(tripStationInfo.getPositionType())) {
+        } else if (TripStationUtils.isOriginPosition(tripStationInfo.getPositionType())) {
             getBinding().tvScanTitle.setText(StringResourceIds.scan);
             initSpan.finish();
             operateSpan = CachingTracer.getCurrent().buildSpan(PATH_LOAD_OPERATE).asChildOf(loadSpan).start();
@@ -345,15 +344,15 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
             GuideBuilder builder = UserGuide.with(this);
             builder.setLabel("label_always_show");
             builder.alwaysShow(true);
-            GuidePage controller = GuidePage.newInstance();
-            RelativeGuide componentIndicator =
-                    new RelativeGuide(LayoutRes2.layout_rfid_scan_tips_bubble,
-                            80, 0, 8, ViewIds.iv_close);
-            controller.addHighLight(anchor, HighLight.Shape.RECTANGLE, 0, 6, componentIndicator);
-            controller.setEverywhereCancelable(false);
+            BubbleConfig controller = BubbleConfig.newInstance();
+            // The tips bubble sits below the anchor, 8 px down, and closes from its close icon.
+            controller.setLayoutRes(LayoutRes2.layout_rfid_scan_tips_bubble, ViewIds.iv_close);
+            controller.setAnchor(anchor, new BubbleOffset(BubbleOffset.CENTER, BubbleOffset.BELOW), 0, 8);
+            controller.setHighlightPadding(6);
+            controller.setOutsideCancelable(false);
             controller.setOnLayoutInflatedListener((view, guideController) -> {
             });
-            builder.addPage(controller);
+            builder.addGuidePage(controller);
             builder.show();
         }
     }
@@ -363,11 +362,11 @@ public class LineHaulRfidScanActivity extends BaseScanActivity<LhActivityRfidSca
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         // The reader is only re-initialised when the reader or the connection is missing, but
-        // connect is called on every resume.
+        // the reader is switched back to the current scan mode on every resume.
         if (RfidManager.getInstance().getRfidReader() == null || RfidManager.getInstance().getReaderManager() == null) {
             RfidManager.getInstance().initReaders();
         }
-        RfidManager.getInstance().connect();
+        RfidManager.getInstance().switchScanMode(currentScanMode);
         ActivityLifecycleManager.resumeEnd(this);
     }
 

@@ -1,5 +1,11 @@
 package com.dalveren.spx.transport.ui.activity;
 
+import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.sc.common.util.ViewUtils;
+import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
+import com.dalveren.spx.base.utils.EnvManager;
+import com.dalveren.spx.base.bean.report.OperationInfoParams;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -25,23 +31,18 @@ import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.common.base.utils.LogUtils;
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.sc.common.util.AppUtils;
 import com.dalveren.sc.common.util.BarcodeUtils;
-import com.dalveren.sc.common.util.TextViewUtils;
 import com.dalveren.sc.logger.api.Logger;
 import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.bean.push.LhTripCheckNoticeEntity;
-import com.dalveren.spx.base.common.ErrorHandler;
-import com.dalveren.spx.base.constant.FeatureConfig;
-import com.dalveren.spx.base.event.TransportEvent;
+import com.dalveren.spx.base.event.TabUpdateEvent;
 import com.dalveren.spx.base.location.GeoInfoProvider;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingDetailLoadingActivity;
-import com.dalveren.spx.base.utils.DateUtils;
+import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.DeviceUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.base.utils.ToastUtils;
-import com.dalveren.spx.base.utils.TrackUtils;
-import com.dalveren.spx.base.utils.rx.RxUtils;
+import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.transport.ColorRes2;
 import com.dalveren.spx.transport.DimenRes;
 import com.dalveren.spx.transport.DrawableRes2;
@@ -69,7 +70,7 @@ import com.dalveren.spx.transport.midjourney.bean.CheckPointParams;
 import com.dalveren.spx.transport.midjourney.bean.MidJourneyCheckBean;
 import com.dalveren.spx.transport.midjourney.presenter.CheckLocationPresenter;
 import com.dalveren.spx.transport.midjourney.presenter.CheckLocationView;
-import com.dalveren.spx.transport.midjourney.presenter.CheckLocationViewDefaults;
+import com.dalveren.spx.transport.midjourney.presenter.CheckLocationViewHelper;
 import com.dalveren.spx.transport.network.TransportNetwork;
 import com.dalveren.spx.transport.ui.adapter.LineHaulTripDetailAdapter;
 import com.dalveren.spx.transport.ui.adapter.LineHaulTripLoadUnloadAdapter;
@@ -194,7 +195,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          this.checkNoticeEntity = (LhTripCheckNoticeEntity)this.getIntent().getSerializableExtra("notice_entity");
          this.tripBean = (LineHaulTripBean)this.getIntent().getSerializableExtra("line_haul_trip");
          // With no trip bean and no notice entity, tripId stays 0, and that is the id
-         // loadTripDetail requests.
+         // loadData requests.
          if (this.tripBean != null) {
             this.tripId = this.tripBean.getTripId();
          }
@@ -217,7 +218,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
 
          this.noticeShown = false;
          // This is fixed for the life of the activity. It drives the pre-check, the adapter's
-         // operating mode, which observers are registered and the layout branch in onTripLoaded.
+         // operating mode, which observers are registered and the layout branch in onDataLoaded.
          this.hasPosition = this.positionType >= 1;
          // The view model must exist before the adapter, which takes it in its constructor.
          this.viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication())).get(LineHaulTripViewModel.class);
@@ -225,7 +226,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          this.adapter = new LineHaulTripDetailAdapter(this, this.viewModel, this.tripId, this.pageType, this.tripBean, this.selectedSequenceNumber);
          this.adapter.setOperating(this.hasPosition);
          this.getBinding().recyclerView.setAdapter(this.adapter);
-         this.getBinding().driverBarcodeText.setOnClickListener(this::showDriverBarcode);
+         this.getBinding().tvDriverBarcode.setOnClickListener(this::showDriverBarcode);
          this.setBottomButtonsVisibility(this.pageType == 4);
          this.initLoadingHelper(this.getBinding().containerRoot, this.tripBean, this.getBinding().swipeRefreshLayout);
          this.dismissLoading();
@@ -249,8 +250,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public void onMessageEvent(TransportEvent event) {
-      if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 2778, new Class[]{TransportEvent.class}, Void.TYPE).isSupported) {
+   public void onMessageEvent(TabUpdateEvent event) {
+      if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 2778, new Class[]{TabUpdateEvent.class}, Void.TYPE).isSupported) {
          // Event 101 with arg -1 is what this class posts after a successful mid-journey check, so
          // that post also ends the loading state here.
          if (event.getEvent() == 101 && event.getArg() == -1) {
@@ -261,17 +262,17 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    }
 
    @Override
-   public Single<Result<LineHaulTripBean>> loadTripDetail() {
+   public Single<Result<LineHaulTripBean>> loadData() {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2796, new Class[0], Single.class);
       if (!proxyResult.isSupported) {
-         return TransportNetwork.getInstance().getService().getTripInfo(this.tripId, DeviceUtils.getDeviceType());
+         return TransportNetwork.getInstance().getService().getTripInfo(this.tripId, OperationInfoParams.currentDeviceType());
       } else {
          return (Single)proxyResult.result;
       }
    }
 
    @Override
-   public void onTripLoaded(@NonNull LineHaulTripBean trip) {
+   public void onDataLoaded(@NonNull LineHaulTripBean trip) {
       if (!PatchProxy.proxy(new Object[]{trip}, this, changeQuickRedirect, false, 2797, new Class[]{LineHaulTripBean.class}, Void.TYPE).isSupported) {
          boolean isOutbound = trip.isSupportTripDriverStatus();
          this.adapter.setOutbound(isOutbound);
@@ -287,27 +288,27 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
 
             this.selectedStation = station;
             this.selectedStationInfo = this.buildStationInfo(this.selectedStation, trip);
-            LogUtils.debug("[LineHaulTripDetailActivity] selected station: " + this.selectedStationInfo);
+            LogUtils.log("[LineHaulTripDetailActivity] selected station: " + this.selectedStationInfo);
             // True only when the selected station is the trip's last one.
             boolean isSelected = this.selectedSequenceNumber == trip.getLastTripStationSequence();
             this.adapter.setStationInfo(this.selectedStationInfo);
             this.adapter.setSelectedFlag(isSelected);
             this.adapter.replaceData(this.buildDetailEntities(Collections.singletonList(this.selectedStation), this.selectedSequenceNumber, isOutbound, trip.getTripStatus()));
-            this.adapter.bindActionButton(this.getBinding().actionButtonLayout, this.selectedStation, isSelected, this.pageType == 5);
+            this.adapter.bindActionButton(this.getBinding().tvConfirmBottom, this.selectedStation, isSelected, this.pageType == 5);
             this.updateActionButtons();
             // This hide must come after updateActionButtons, which makes loadDetailLayout visible
             // again.
             if (trip.isDriverFinishedOnRfid()) {
-               this.getBinding().actionButtonLayout.setVisibility(8);
+               this.getBinding().tvConfirmBottom.setVisibility(8);
                this.getBinding().clLoadUnloadDetail.setVisibility(8);
             }
          } else {
-            this.getBinding().actionButtonLayout.setVisibility(8);
+            this.getBinding().tvConfirmBottom.setVisibility(8);
             this.getBinding().clLoadUnloadDetail.setVisibility(8);
             List<TransportDetailEntity> listData = this.buildDetailEntities(trip.getTripStation(), trip.getCurrentSequenceNumber(), isOutbound, trip.getTripStatus());
             // Checkpoints are merged only in full-list mode; selected-station mode shows a single
             // station.
-            List<TransportDetailEntity> processedData = CheckPointUtils.mergeCheckPoints(listData, trip.getCheckPointBeanList(), trip.getTripStatus());
+            List<TransportDetailEntity> processedData = CheckPointUtils.insertCheckPoints(listData, trip.getCheckPointBeanList(), trip.getTripStatus());
             this.adapter.replaceData(processedData);
          }
 
@@ -322,8 +323,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (completeTime > 0L) {
                   // completeTime is in seconds: 1,700,000,000 becomes 1,700,000,000,000 ms before
                   // formatting.
-                  date = DateUtils.formatMillisTime(completeTime * 1000L, "HH:mm dd-MM-yyyy");
-                  TextViewUtils.setText(this.getBinding().tvDeliveryTime, date);
+                  date = FormatUtils.formatDate(completeTime * 1000L, "HH:mm dd-MM-yyyy");
+                  this.getBinding().tvDeliveryTime.setText(date);
                }
             } else {
                this.getBinding().tvDeliveryTime.setVisibility(8);
@@ -377,7 +378,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             }
          }
 
-         LogUtils.error("sequenceNumber error, index: " + sequenceNumber);
+         LogUtils.logError("sequenceNumber error, index: " + sequenceNumber);
          ToastUtils.showShortToast(StringResourceIds.internal_error);
          this.finish();
          return null;
@@ -470,12 +471,12 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public final void setBottomButtonsVisibility(boolean visible) {
       if (!PatchProxy.proxy(new Object[]{visible ? (byte)1 : 0}, this, changeQuickRedirect, false, 2804, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
          if (visible) {
-            this.getBinding().bottomButtonLayout.setVisibility(0);
-            this.getBinding().bottomInfoLayout.setVisibility(8);
+            this.getBinding().tvConfirmBottom.setVisibility(0);
+            this.getBinding().tvDeliveredHeader.setVisibility(8);
          } else {
-            this.getBinding().bottomButtonLayout.setVisibility(this.hasPosition ? 0 : 8);
-            this.getBinding().bottomInfoLayout.setVisibility(this.hasPosition ? 8 : 0);
-            this.getBinding().bottomContainer.setVisibility(0);
+            this.getBinding().tvConfirmBottom.setVisibility(this.hasPosition ? 0 : 8);
+            this.getBinding().tvDeliveredHeader.setVisibility(this.hasPosition ? 8 : 0);
+            this.getBinding().rlDeliverHeader.setVisibility(0);
          }
 
       }
@@ -491,9 +492,9 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(context, LayoutRes2.dialog_home_check_confirm)).setText(ViewIds.tv_title, checkNoticeEntity.getTitle()).setText(ViewIds.tv_content, checkNoticeEntity.getNoticeMessage()).setTextRes(ViewIds.tv_confirm, checkNoticeEntity.isCheckIn() ? StringResourceIds.geofence_have_arrived : StringResourceIds.geofence_have_departed).setTextRes(ViewIds.tv_cancel, StringResourceIds.geofence_back).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{checkNoticeEntity, v}, this, changeQuickRedirect, false, 2815, new Class[]{LhTripCheckNoticeEntity.class, View.class}, Void.TYPE).isSupported) {
                if (checkNoticeEntity.isCheckIn()) {
-                  this.viewModel.checkInByNotice(checkNoticeEntity, this.selectedStationInfo);
+                  this.viewModel.checkNoticeGeofence(checkNoticeEntity, this.selectedStationInfo);
                } else {
-                  this.viewModel.depart(checkNoticeEntity.getTripId(), checkNoticeEntity.getStationSequence());
+                  this.viewModel.departStation(checkNoticeEntity.getTripId(), checkNoticeEntity.getStationSequence());
                }
 
             }
@@ -521,7 +522,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2838, new Class[]{View.class}, Void.TYPE).isSupported) {
                   // RFID devices open the RFID load and remove screen; other devices open the
                   // generic load detail screen.
-                  if (DeviceUtils.isRfidDevice) {
+                  if (EnvManager.isEltaLiaDevice) {
                      LineHaulRfidLoadAndRemoveDetailActivity.launch(this, this.selectedStationInfo, false);
                   } else {
                      LineHaulTripLoadUnloadDetailActivity.startForLoad(this, this.selectedStationInfo);
@@ -569,14 +570,14 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2779, new Class[0], Void.TYPE).isSupported) {
          if (this.selectedStation != null && this.selectedStationInfo != null) {
             int stationStatus = this.selectedStation.getTripStationStatus();
-            boolean showOngoing = TripStationUtils.isHandoverOngoing(stationStatus, this.selectedStation.getLoadQuantity(), this.selectedStation.getUnloadQuantity());
+            boolean showOngoing = TripStationUtils.shouldShowUnload(stationStatus, this.selectedStation.getLoadQuantity(), this.selectedStation.getUnloadQuantity());
             this.getBinding().tvOngoingTag.setVisibility(showOngoing ? 0 : 8);
-            boolean isFinished = TripStationUtils.isStationFinished(stationStatus);
+            boolean isFinished = TripStationUtils.isCategory99(stationStatus);
             this.getBinding().tvDoneTag.setVisibility(isFinished ? 0 : 8);
             this.getBinding().clLoadUnloadDetail.setVisibility(0);
             switch(this.positionType) {
             case 1:
-               if (FeatureConfig.isLoadDetailEnabled()) {
+               if (EnvManager.isEltaLiaDevice) {
                   this.startRfidHandover();
                } else {
                   this.updateHandoverButton();
@@ -600,7 +601,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             // A warehouse station at an unload-only position hides the detail block.
             boolean isWarehouse = TripStationUtils.isWarehouseStation(this.selectedStationInfo.getStationType(), this.selectedStationInfo.isSipStation()) && TripStationUtils.isEndPosition(this.selectedStationInfo.getPositionType());
             // RFID scan stations hide the block unless the handover detail feature is on.
-            if (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || FeatureConfig.isHandoverDetailEnabled()) {
+            if (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || LineHaulTripCheckingManager.getInstance().isAppHandover()) {
                if (isWarehouse) {
                   this.getBinding().clLoadUnloadDetail.setVisibility(8);
                   return;
@@ -630,7 +631,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
    public void observeViewModel() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2784, new Class[0], Void.TYPE).isSupported) {
          // These observers follow this activity's lifecycle. Several only set a flag that
-         // onTripLoaded acts on after the next reload.
+         // onDataLoaded acts on after the next reload.
          this.viewModel.getLoadingState().observe(this, this::setLoadingVisible);
          this.viewModel.getTripOperateSuccess().observe(this, (success) -> {
             if (!PatchProxy.proxy(new Object[]{success}, this, changeQuickRedirect, false, 2837, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
@@ -640,7 +641,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          this.viewModel.getShareText().observe(this, (text) -> {
             this.pendingPermission = text;
          });
-         // Only records the request; showArriveBarcodeDialog runs after the next onTripLoaded.
+         // Only records the request; showArriveBarcodeDialog runs after the next onDataLoaded.
          this.viewModel.getArriveSuccessDialog().observe(this, (success) -> {
             this.showBarcodeAfterRefresh = true;
          });
@@ -658,9 +659,9 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             if (!PatchProxy.proxy(new Object[]{success}, this, changeQuickRedirect, false, 2834, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                // RFID devices at load-only positions log out right away. Every other case shows
                // the toast after the refreshed trip is bound.
-               if (DeviceUtils.isRfidDevice && TripStationUtils.isOriginPosition(this.positionType)) {
+               if (EnvManager.isEltaLiaDevice && TripStationUtils.isOriginPosition(this.positionType)) {
                   ToastUtils.showShortToast(StringResourceIds.trip_depart_success);
-                  this.logout();
+                  this.tryLogout();
                } else {
                   this.showDepartToastAfterRefresh = true;
                }
@@ -717,7 +718,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                   // The posted event also reaches onMessageEvent here, which dismisses the loading
                   // state. On failure the toast shows the server retcode and message.
                   ToastUtils.showIconToast(DrawableRes2.ic_success_white, this.getString(StringResourceIds.lh_mid_journey_check_out_success));
-                  EventBus.getDefault().post(new TransportEvent(101, -1));
+                  EventBus.getDefault().post(new TabUpdateEvent(101, -1));
                } else {
                   ToastUtils.showIconToast(DrawableRes2.ic_failed_white, result.retcode + ": " + result.message);
                }
@@ -745,7 +746,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          ((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_notify_normal)).setTextRes(ViewIds.tv_title, StringResourceIds.title_lsp_pending_order_dialog).setTextRes(ViewIds.tv_message, station.isSipStation() ? StringResourceIds.trip_auto_complete_hint_sip : StringResourceIds.trip_auto_complete_hint_warehouse).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               LineHaulTripDetailActivity.this.viewModel.completeStation(LineHaulTripDetailActivity.this.tripId, station.getSequenceNumber(), station.getStation(), stationInfo, false);
+               LineHaulTripDetailActivity.this.viewModel.arriveWithGeofenceCheck(LineHaulTripDetailActivity.this.tripId, station.getSequenceNumber(), station.getStation(), stationInfo, false);
             }
          })).bindDismissClick(ViewIds.tv_cancel, (View.OnClickListener)null)).show();
       }
@@ -771,17 +772,17 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             } else {
                return (Result)proxyResult.result;
             }
-         }).compose(RxUtils.applySchedulers());
+         }).compose(IoMainSchedulers.ioToMainTransformer());
          // There are three outcomes. If needScan is false, a dismissible barcode is shown. If
          // needScan holds on an RFID device at an RFID scan station, a non-cancelable barcode with
          // a complete-scan button is shown. Any other needScan case only shows a toast that
          // scanning can start. Reaching the second case implies the handover detail feature is on.
-         boolean needScan = this.hasPosition && (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || FeatureConfig.isHandoverDetailEnabled());
-         if (needScan && DeviceUtils.isRfidDevice && TripStationUtils.isRfidScanStation(this.selectedStationInfo)) {
+         boolean needScan = this.hasPosition && (!TripStationUtils.isRfidScanStation(this.selectedStationInfo) || LineHaulTripCheckingManager.getInstance().isAppHandover());
+         if (needScan && EnvManager.isEltaLiaDevice && TripStationUtils.isRfidScanStation(this.selectedStationInfo)) {
             ((SingleSubscribeProxy)barcodeSingle.as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
                if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2824, new Class[]{Result.class}, Void.TYPE).isSupported) {
                   if (result.isStrictSuccess()) {
-                     FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmap(ViewIds.iv_barcode, (Bitmap)result.data).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).setViewVisibility(ViewIds.split_line, 0).setTextRes(ViewIds.tv_close, StringResourceIds.complete_scan_lowercase).setTextColorRes(ViewIds.tv_close, ColorRes2.camera_tip_text_color).setClickListener(ViewIds.tv_close, (view) -> {
+                     FluentDialog dialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).setViewVisibility(ViewIds.split_line, 0).setTextRes(ViewIds.tv_close, StringResourceIds.complete_scan_lowercase).setTextColorById(ViewIds.tv_close, ColorRes2.camera_tip_text_color).setClickListener(ViewIds.tv_close, (view) -> {
                         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2825, new Class[]{View.class}, Void.TYPE).isSupported) {
                            // Completing the scan reports RFID unload completion, which logs out on
                            // success.
@@ -789,7 +790,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                         }
                      }, false);
                      TextView tvHandOver = (TextView)dialog.findViewById(ViewIds.tv_hand_over);
-                     this.adapter.bindHandOverView(dialog, tvHandOver);
+                     this.adapter.bindRfidScanButton(dialog, tvHandOver);
                      dialog.setCancelable(false);
                      dialog.setCanceledOnTouchOutside(false);
                      dialog.show();
@@ -798,7 +799,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                }
             }, (Consumer<Throwable>) (t) -> {
                if (!PatchProxy.proxy(new Object[]{t}, (Object)null, changeQuickRedirect, true, 2823, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
-                  ErrorHandler.handle(t);
+                  ApiErrorHelper.showThrowable(t);
                   Logger.error("LineHaulTripDetailActivity", "create barcode fail:" + t);
                }
 
@@ -808,13 +809,13 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2822, new Class[]{Result.class}, Void.TYPE).isSupported) {
                   // A result that is not strictly successful shows nothing.
                   if (result.isStrictSuccess()) {
-                     ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmap(ViewIds.iv_barcode, (Bitmap)result.data).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
+                     ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_trip_arrive_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (View.OnClickListener)null, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
                   }
 
                }
             }, (Consumer<Throwable>) (t) -> {
                if (!PatchProxy.proxy(new Object[]{t}, (Object)null, changeQuickRedirect, true, 2821, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
-                  ErrorHandler.handle(t);
+                  ApiErrorHelper.showThrowable(t);
                   Logger.error("LineHaulTripDetailActivity", "create barcode fail:" + t);
                }
 
@@ -832,17 +833,17 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
     */
    public final void reportRfidUnloadComplete() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2793, new Class[0], Void.TYPE).isSupported) {
-         ((SingleSubscribeProxy)TransportNetwork.getInstance().getService().reportDriverRfidUnloadingFinished(new ReportCompleteUnloadWithRfidParams(this.tripId)).compose(RxUtils.applySchedulers()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
+         ((SingleSubscribeProxy)TransportNetwork.getInstance().getService().reportDriverRfidUnloadingFinished(new ReportCompleteUnloadWithRfidParams(this.tripId)).compose(IoMainSchedulers.ioToMainTransformer()).as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2820, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isSuccess()) {
                   ToastUtils.showShortToast(StringResourceIds.lh_completed_success);
-                  this.logout();
+                  this.tryLogout();
                }
 
             }
          }, (Consumer<Throwable>) (throwable) -> {
             if (!PatchProxy.proxy(new Object[]{throwable}, (Object)null, changeQuickRedirect, true, 2819, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
-               ErrorHandler.handle(throwable);
+               ApiErrorHelper.showThrowable(throwable);
                Logger.error("LineHaulTripDetailActivity", "driver finish uploading with rfid failed: " + throwable);
             }
 
@@ -879,11 +880,11 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2790, new Class[0], Void.TYPE).isSupported) {
          // The delayed dismiss below is auto-disposed, so it does not fire after the activity
          // ends.
-         this.getPopupManager().show(this, this.getString(StringResourceIds.trip_depart_success), DrawableRes2.ic_success_white);
+         this.getPopupManager().showLoadingWithIcon(this, this.getString(StringResourceIds.trip_depart_success), DrawableRes2.ic_success_white);
          // hide the popup again after two seconds
          ((SingleSubscribeProxy)Single.just(1).delay(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).as(this.autoDispose())).subscribe((Consumer<Integer>) (integer) -> {
             if (!PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 2827, new Class[]{Integer.class}, Void.TYPE).isSupported) {
-               this.getPopupManager().dismiss();
+               this.getPopupManager().dismissLoading();
             }
          });
       }
@@ -927,9 +928,9 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                @Override
                public void onCancel() {
                   if (result.getOperationType() == 1) {
-                     LineHaulTripDetailActivity.this.viewModel.arrive(tripId, sequenceNumber, LineHaulTripDetailActivity.this.selectedStationInfo, showArriveSuccessDialog);
+                     LineHaulTripDetailActivity.this.viewModel.arriveStation(tripId, sequenceNumber, LineHaulTripDetailActivity.this.selectedStationInfo, showArriveSuccessDialog);
                   } else {
-                     LineHaulTripDetailActivity.this.viewModel.depart(tripId, sequenceNumber);
+                     LineHaulTripDetailActivity.this.viewModel.departStation(tripId, sequenceNumber);
                   }
 
                }
@@ -955,18 +956,18 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          final String stationName = preValidCheck.getStationName();
          long checkInTime = preValidCheck.getLastCheckTime();
          String title = type == 104 ? this.getString(StringResourceIds.geofence_location_notification) : this.getString(StringResourceIds.title_notification);
-         String message = type == 104 ? String.format(this.getString(StringResourceIds.lh_arrive_pre_valid_geo), stationName) : String.format(this.getString(StringResourceIds.geofence_check_in_pre_valid_time), stationName, DateUtils.formatSecondsTime(checkInTime, "HH:mm:ss"));
+         String message = type == 104 ? String.format(this.getString(StringResourceIds.lh_arrive_pre_valid_geo), stationName) : String.format(this.getString(StringResourceIds.geofence_check_in_pre_valid_time), stationName, FormatUtils.formatUnixTime(checkInTime, "HH:mm:ss"));
          if (this.currentDialog != null) {
             this.currentDialog.dismiss();
          }
 
          this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.geofence_confirm_arrival)).setText(ViewIds.tv_content, message).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, preValidCheck, v}, this, changeQuickRedirect, false, 2829, new Class[]{Long.TYPE, Long.TYPE, GeofencePreValidCheck.class, View.class}, Void.TYPE).isSupported) {
-               this.viewModel.arrive(tripId, sequenceNumber, this.selectedStationInfo, preValidCheck.isShowArriveSuccessDialog());
+               this.viewModel.arriveStation(tripId, sequenceNumber, this.selectedStationInfo, preValidCheck.isShowArriveSuccessDialog());
             }
          })).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
          // Highlights the station name written as [name] inside the message.
-         TextViewUtils.highlightText((TextView)this.currentDialog.findViewById(ViewIds.tv_content), message, "[" + stationName + "]", ContextCompat.getColor(AppUtils.getAppContext(), ColorRes2.black), 1);
+         ViewUtils.setHighlightText((TextView)this.currentDialog.findViewById(ViewIds.tv_content), message, "[" + stationName + "]", ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes2.black), 1);
          this.currentDialog.show();
       }
    }
@@ -982,14 +983,14 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          final String stationName = preValidCheck.getStationName();
          long checkInTime = preValidCheck.getLastCheckTime();
          String title = 106 == type ? this.getString(StringResourceIds.geofence_location_notification) : this.getString(StringResourceIds.title_notification);
-         String content = 106 == type ? String.format(this.getString(StringResourceIds.geofence_check_out_pre_valid_geo), stationName) : String.format(this.getString(StringResourceIds.geofence_check_out_pre_valid_time), stationName, DateUtils.formatSecondsTime(checkInTime, "HH:mm:ss"));
+         String content = 106 == type ? String.format(this.getString(StringResourceIds.geofence_check_out_pre_valid_geo), stationName) : String.format(this.getString(StringResourceIds.geofence_check_out_pre_valid_time), stationName, FormatUtils.formatUnixTime(checkInTime, "HH:mm:ss"));
          if (this.currentDialog != null) {
             this.currentDialog.dismiss();
          }
 
          this.currentDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_arrive_or_depart_confirm)).setText(ViewIds.tv_title, title).setText(ViewIds.tv_confirm, this.getString(StringResourceIds.lh_confirm_depart)).setText(ViewIds.tv_content, content).bindDismissClick(ViewIds.tv_confirm, (v) -> {
             if (!PatchProxy.proxy(new Object[]{tripId, sequenceNumber, v}, this, changeQuickRedirect, false, 2828, new Class[]{Long.TYPE, Long.TYPE, View.class}, Void.TYPE).isSupported) {
-               this.viewModel.depart(tripId, sequenceNumber);
+               this.viewModel.departStation(tripId, sequenceNumber);
             }
          })).setClickListener(ViewIds.tv_cancel, (View.OnClickListener)null, true);
          // Needs currentDialog assigned above, since it looks up the content view there.
@@ -1000,7 +1001,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
 
    public final void highlightStationName(String stationName, String content) {
       if (!PatchProxy.proxy(new Object[]{stationName, content}, this, changeQuickRedirect, false, 2789, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-         TextViewUtils.highlightText((TextView)this.currentDialog.findViewById(ViewIds.tv_content), content, "[" + stationName + "]", ContextCompat.getColor(AppUtils.getAppContext(), ColorRes2.black), 1);
+         ViewUtils.setHighlightText((TextView)this.currentDialog.findViewById(ViewIds.tv_content), content, "[" + stationName + "]", ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes2.black), 1);
       }
    }
 
@@ -1020,14 +1021,14 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             (this.checkOutPopupDialog = (FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_home_check_confirm)).setTextRes(ViewIds.tv_title, StringResourceIds.geofence_location_notification).setTextRes(ViewIds.tv_confirm, StringResourceIds.confirm).setTextRes(ViewIds.tv_cancel, StringResourceIds.cancel).bindDismissClick(ViewIds.tv_confirm, (v) -> {
                if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2814, new Class[]{View.class}, Void.TYPE).isSupported) {
                   this.checkOutPopupDialog = null;
-                  this.viewModel.arrive(this.checkNoticeEntity.getTripId(), this.checkNoticeEntity.getStationSequence(), this.selectedStationInfo, false);
+                  this.viewModel.arriveStation(this.checkNoticeEntity.getTripId(), this.checkNoticeEntity.getStationSequence(), this.selectedStationInfo, false);
                }
 
             })).bindDismissClick(ViewIds.tv_cancel, (v) -> {
                this.checkOutPopupDialog = null;
             })).setText(ViewIds.tv_content, fullContent);
             TextView messageTextView = (TextView)this.checkOutPopupDialog.findViewById(ViewIds.tv_content);
-            TextViewUtils.highlightText(messageTextView, fullContent, "[" + this.checkNoticeEntity.getStationName() + "]", ContextCompat.getColor(AppUtils.getAppContext(), ColorRes2.black), 1);
+            ViewUtils.setHighlightText(messageTextView, fullContent, "[" + this.checkNoticeEntity.getStationName() + "]", ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes2.black), 1);
             this.checkOutPopupDialog.setCanceledOnTouchOutside(false);
             this.checkOutPopupDialog.show();
          }
@@ -1052,7 +1053,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                if (isCheckIn) {
                   MidJourneyAddRemarkActivity.openForCheckIn(this, midJourneyCheckBean);
                } else {
-                  this.viewModel.submitMidJourneyCheck(midJourneyCheckBean);
+                  this.viewModel.checkMidJourney(midJourneyCheckBean);
                }
             } else {
                this.showMidJourneyCheckDialog(midJourneyCheckBean, cp.getStationName(), cp.getStationLatitude(), cp.getStationLongitude(), isCheckIn);
@@ -1074,7 +1075,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
             entity.setCheckLocationResult(result.getMatchGeoFenceResult());
             this.adapter.notifyItemChanged(this.midJourneyIndex);
          } else {
-            Logger.log("updateLocationResultView error mCurrentMidJourneyIndex=" + this.midJourneyIndex);
+            Logger.debug("updateLocationResultView error mCurrentMidJourneyIndex=" + this.midJourneyIndex);
          }
 
       }
@@ -1086,7 +1087,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          // Acts only for request code 4098 when the first result is granted (0 is
          // PERMISSION_GRANTED) and a share text is waiting.
          if (grantResults.length > 0 && grantResults[0] == 0 && !TextUtils.isEmpty(this.pendingPermission) && requestCode == 4098) {
-            AppUtils.handlePermissionGranted(this, this.pendingPermission);
+            AppContextHolder.share(this, this.pendingPermission);
          }
 
       }
@@ -1094,7 +1095,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
 
    public final void showAlertDialog() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2791, new Class[0], Void.TYPE).isSupported) {
-         TrackUtils.track("lh_task_info_un_alert_new");
+         TrackingUtils.logEvent("lh_task_info_un_alert_new");
          ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.dialog_custom_layout)).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view) -> {
          }, false)).bindDismissClick(ViewIds.btn_confirm, (View.OnClickListener)null)).show();
       }
@@ -1122,7 +1123,7 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                   GeoInfo geoInfo = LocationUtils.getLastGeoInfo();
                   bean.setDriverLatitude(geoInfo.getLatitude());
                   bean.setDriverLongitude(geoInfo.getLongitude());
-                  this.viewModel.submitMidJourneyCheck(bean);
+                  this.viewModel.checkMidJourney(bean);
                }
 
             }
@@ -1140,9 +1141,9 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2807, new Class[0], Void.TYPE).isSupported) {
          ITransportDiff diff = CDiffManager.getInstance().getService(ITransportDiff.class);
          if (diff.supportCheckPoint() && this.adapter != null) {
-            int showStartIndex = (Integer)this.adapter.getVisibleRange().first;
-            int showEndIndex = (Integer)this.adapter.getVisibleRange().second;
-            int nextCheckPointIndex = this.findNextCheckPointIndex(showStartIndex, showEndIndex, this.adapter.getSelectedStationIndex());
+            int showStartIndex = (Integer)this.adapter.getSelectableRange().first;
+            int showEndIndex = (Integer)this.adapter.getSelectableRange().second;
+            int nextCheckPointIndex = this.findNextCheckPointIndex(showStartIndex, showEndIndex, this.adapter.getLastActualCheckPointIndex());
             boolean isClosedTrackToEndStation = ((TransportDetailEntity)this.adapter.getData().get(showEndIndex)).getActualArriveTime() > 0L;
             // When nothing is found, findNextCheckPointIndex returns the end index, so this test
             // also stops polling when no checkpoint remains. Example: visible 0 to 6, selected 2,
@@ -1154,8 +1155,8 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
                params.setTripId(this.tripId);
                params.setStartStationSequence(entity.getStartStationSequence());
                params.setCheckPointSequence(entity.getCheckPointSequence());
-               this.checkPointPresenter.startPolling(params);
-               this.adapter.setMidJourneyIndex(this.midJourneyIndex);
+               this.checkPointPresenter.startCheckLocation(params);
+               this.adapter.setCurrentStationIndex(this.midJourneyIndex);
             } else {
                this.checkPointPresenter.stopPolling();
             }
@@ -1212,12 +1213,12 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
 
    @Override
    public void showLoading(boolean isShow) {
-      CheckLocationViewDefaults.showLoading(this, isShow);
+      CheckLocationViewHelper.dispatchLoading(this, isShow);
    }
 
    @Override
    public void showUploadResult(@NonNull Result<Object> result) {
-      CheckLocationViewDefaults.showUploadResult(this, result);
+      CheckLocationViewHelper.dispatchUploadResult(this, result);
    }
 
    /**
@@ -1229,20 +1230,20 @@ public class LineHaulTripDetailActivity extends BaseViewBindingDetailLoadingActi
          Single barcodeSingle = Single.fromCallable(() -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2818, new Class[0], Result.class);
             return !proxyResult.isSupported ? new Result<>(BarcodeUtils.createBarcode(Long.toString(this.tripBean.getDriver()), (int)this.getResources().getDimension(DimenRes.driver_trip_barcode_width), 3)) : (Result)proxyResult.result;
-         }).compose(RxUtils.applySchedulers());
+         }).compose(IoMainSchedulers.ioToMainTransformer());
          ((SingleSubscribeProxy)barcodeSingle.as(this.autoDispose())).subscribe((Consumer<Result>) (result) -> {
             if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 2817, new Class[]{Result.class}, Void.TYPE).isSupported) {
                if (result.isStrictSuccess()) {
-                  TrackUtils.track("btn_lh_task_info_barcode_un_new");
-                  ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmap(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view1) -> {
+                  TrackingUtils.logEvent("btn_lh_task_info_barcode_un_new");
+                  ((FluentDialog)((FluentDialog)((FluentDialog)(new FluentDialog(this, LayoutRes2.lh_dialog_driver_barcode)).setImageBitmapById(ViewIds.iv_barcode, (Bitmap)result.data).setText(ViewIds.tv_driver_name, this.tripBean.getDriverName()).setText(ViewIds.tv_driver_id, Long.toString(this.tripBean.getDriver())).bindDismissClick(ViewIds.main_layout, (View.OnClickListener)null)).setClickListener(ViewIds.content, (view1) -> {
                   }, false)).bindDismissClick(ViewIds.tv_close, (View.OnClickListener)null)).show();
                }
 
             }
          }, (Consumer<Throwable>) (t) -> {
             if (!PatchProxy.proxy(new Object[]{t}, (Object)null, changeQuickRedirect, true, 2816, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
-               ErrorHandler.handle(t);
-               LogUtils.error("create barcode fail:" + t);
+               ApiErrorHelper.showThrowable(t);
+               LogUtils.logError("create barcode fail:" + t);
             }
 
          });

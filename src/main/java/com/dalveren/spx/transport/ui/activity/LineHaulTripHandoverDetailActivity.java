@@ -107,7 +107,7 @@ public class LineHaulTripHandoverDetailActivity extends BaseViewBindingActivity<
         // 预加载
         getBinding().viewPager.setOffscreenPageLimit(tabTitles.length);
         // 装车站点进来时显示 已装，其余显示 已卸
-        getBinding().viewPager.setCurrentItem(TripStationUtils.isLoadPosition(tripStationInfo.getPositionType()) ? 1 : 0);
+        getBinding().viewPager.setCurrentItem(TripStationUtils.isOriginPosition(tripStationInfo.getPositionType()) ? 1 : 0);
         // Load stations open on the loaded tab at index 1. All other positions open on unloaded at
         // index 0.
         getBinding().tabLayout.setViewPager(getBinding().viewPager, tabTitles);

@@ -1,5 +1,8 @@
 package com.dalveren.spx.transport.ui.activity;
 
+import com.dalveren.sc.common.util.ViewUtils;
+import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,23 +14,21 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.android.business.locate.model.GeoInfo;
-import com.dalveren.sc.android.business.locate.LocationHelper;
+import com.dalveren.sc.android.business.locate.GeoLocator2;
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.sc.common.util.StatusBarUtils;
 import com.dalveren.spx.base.bean.report.CodeGetWayEnum;
-import com.dalveren.spx.base.common.ErrorHandler;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
-import com.dalveren.spx.base.utils.AppConfig;
+import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.base.utils.ToastUtils;
-import com.dalveren.spx.base.utils.rx.RxSchedulers;
 import com.dalveren.spx.transport.R;
 import com.dalveren.spx.transport.bean.TripStationInfoBean;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripOperateInfo;
 import com.dalveren.spx.transport.databinding.LhActivityHandoverResultBinding;
-import com.dalveren.spx.transport.utils.PositionTypeUtils;
-import com.dalveren.spx.transport.utils.RetCodeUtils;
-import com.dalveren.spx.ui.widget.dialog.CustomDialog;
+import com.dalveren.spx.transport.utils.TripStationUtils;
+import com.dalveren.spx.transport.network.TransportNetwork;
+import com.dalveren.spx.transport.utils.TransportCodeUtils;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,12 +55,12 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
   }
 
   @Override
-  public void initStatusBar() {
+  public void setupStatusBar() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2856, new Class[0],
         Void.TYPE).isSupported) {
       return;
     }
-    StatusBarUtils.setLightMode(this, true);
+    ViewUtils.setLightStatusBar(this);
   }
 
   public final void departTrip() {
@@ -67,15 +68,15 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
         Void.TYPE).isSupported) {
       return;
     }
-    GeoInfo geoInfo = LocationHelper.getGeoInfo();
+    GeoInfo geoInfo = GeoLocator2.getLatestGeo();
     LineHaulTripOperateInfo operateInfo =
         new LineHaulTripOperateInfo(tripStationInfo.getTripId(), geoInfo.getLng(), geoInfo.getLat(),
             tripStationInfo.getSequenceNumber());
     operateInfo.setOperationInfo(CodeGetWayEnum.GET_BY_UNKNOWN);
-    com.dalveren.spx.transport.network.ApiManager.getInstance()
-        .getLineHaulApi()
-        .departTrip(operateInfo)
-        .compose(RxSchedulers.ioToMain())
+    TransportNetwork.getInstance()
+        .getService()
+        .reportDeparted(operateInfo)
+        .compose(IoMainSchedulers.ioToMainTransformer())
         .doOnSubscribe(disposable -> {
           if (PatchProxy.proxy(new Object[]{disposable}, this, changeQuickRedirect, false, 2860,
               new Class[]{Disposable.class}, Void.TYPE).isSupported) {
@@ -100,25 +101,25 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
           // when the feature flag is on and the position type returns after departure, otherwise
           // the van express list opens and this screen finishes.
           if (result.isSuccess()) {
-            if (AppConfig.featureEnabled
-                && PositionTypeUtils.isBackAfterDepart(tripStationInfo.getPositionType())) {
+            if (EnvManager.isEltaLiaDevice
+                && TripStationUtils.isOriginPosition(tripStationInfo.getPositionType())) {
               ToastUtils.showShortToast(R.string.trip_depart_success);
-              navigateBack();
+              onBackPressed();
             } else {
-              VanExpressListActivity.start(LineHaulTripHandoverResultActivity.this);
+              VanExpressListActivity.launch(LineHaulTripHandoverResultActivity.this);
               ToastUtils.showIconToast(R.drawable.ic_success_white, getString(R.string.trip_depart_success));
               finish();
             }
-          } else if (RetCodeUtils.needShowDialog(result.retcode)) {
-            new CustomDialog(this, R.layout.dialog_custom_layout)
+          } else if (TransportCodeUtils.isCode2103005(result.retcode)) {
+            new FluentDialog(this, R.layout.dialog_custom_layout)
                 .setClickListener(R.id.main_layout, null)
                 .setClickListener(R.id.content, view -> {}, false)
                 .setClickListener(R.id.btn_confirm, null)
                 .show();
           } else {
-            ErrorHandler.handleResult(result);
+            ApiErrorHelper.reportResult(result);
           }
-        }, ErrorHandler::handleError);
+        }, ApiErrorHelper::showThrowable);
   }
 
   public final void showTripInfo() {
@@ -128,14 +129,14 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
     }
     // The button is only hidden here, never shown again, so its default visibility comes from the
     // layout.
-    if (PositionTypeUtils.isDepartDisabled(tripStationInfo.getPositionType())) {
-      getViewBinding().btnDepart.setVisibility(View.GONE);
+    if (TripStationUtils.isEndPosition(tripStationInfo.getPositionType())) {
+      getViewBinding().positiveText.setVisibility(View.GONE);
     }
     // A trip number "T1" and station "Hub" produce "T1 (Hub)".
     String tripInfoText = String.format("%s (%s)", tripStationInfo.getTripNumber(), tripStationInfo.getStationName());
-    getViewBinding().tvTripInfo.setText(tripInfoText);
-    getViewBinding().tvLoadedQuantity.setText(String.valueOf(tripStationInfo.getLoadedQuantity()));
-    getViewBinding().tvUnloadedQuantity.setText(String.valueOf(tripStationInfo.getUnloadedQuantity()));
+    getViewBinding().tripInfo.setText(tripInfoText);
+    getViewBinding().loadedQuantity.setText(String.valueOf(tripStationInfo.getLoadedQuantity()));
+    getViewBinding().unloadedQuantity.setText(String.valueOf(tripStationInfo.getUnloadedQuantity()));
   }
 
   public final void openTripDetail() {
@@ -149,7 +150,7 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
     lineHaulTripBean.setTripId(tripStationInfo.getTripId());
     lineHaulTripBean.setDriver(tripStationInfo.getDriver());
     lineHaulTripBean.setDriverName(tripStationInfo.getDriverName());
-    LineHaulTripDetailActivity.start(this, lineHaulTripBean, 4,
+    LineHaulTripDetailActivity.launchWithOptions(this, lineHaulTripBean, 4,
         tripStationInfo.getSequenceNumber(), tripStationInfo.getPositionType(), true);
   }
 
@@ -184,14 +185,14 @@ public class LineHaulTripHandoverResultActivity extends BaseViewBindingActivity<
       ActivityLifecycleManager.createEnd(this);
       return;
     }
-    getViewBinding().btnDepart.setOnClickListener(view -> {
+    getViewBinding().positiveText.setOnClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2862,
           new Class[]{View.class}, Void.TYPE).isSupported) {
         return;
       }
       departTrip();
     });
-    getViewBinding().btnDone.setOnClickListener(view -> {
+    getViewBinding().negativeText.setOnClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2861,
           new Class[]{View.class}, Void.TYPE).isSupported) {
         return;

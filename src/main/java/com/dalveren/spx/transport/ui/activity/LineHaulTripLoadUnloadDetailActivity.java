@@ -44,7 +44,7 @@ import com.dalveren.spx.transport.utils.TransportCodeUtils;
 import com.dalveren.spx.transport.utils.TripStationUtils;
 import com.dalveren.spx.transport.viewmodel.LineHaulTripLoadingDetailSharedViewModel;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -290,7 +290,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
 
     // isHandoverTrip requires not variant J and needsLoad requires variant J, so at most one of
     // them is ever true.
-    return AppEnvironment.isVariantJ() && TripStationUtils.isActiveStation(stationInfo);
+    return AppEnvironment.isVariantJ() && TripStationUtils.isOriginHubStation(stationInfo);
   }
 
   public final void navigateNextStep() {
@@ -309,7 +309,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
     if (isHandoverTrip()) {
       // The tab update event is posted before the handover result screen opens.
       EventBus.getDefault().post(new TabUpdateEvent(101, -1));
-      LineHaulTripHandoverResultActivity.launch(this, stationInfo);
+      LineHaulTripHandoverResultActivity.start(this, stationInfo);
       return;
     }
     if (needsLoad()) {
@@ -344,9 +344,9 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
     DisposableUtils.dispose(disposable);
     setLoadingVisible(true);
     disposable =
-        ((o) TransportNetwork.getInstance()
+        ((SingleSubscribeProxy) TransportNetwork.getInstance()
             .getService()
-            .submitLoading(new LineHaulTripLoadingParams(stationInfo.getTripId()))
+            .completeUnloading(new LineHaulTripLoadingParams(stationInfo.getTripId()))
             .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(
                 () -> {
@@ -393,7 +393,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                       navigateNextStep();
                     }
                   } else {
-                    ApiErrorHelper.showResult(result);
+                    ApiErrorHelper.reportResult(result);
                   }
                 },
                 (Consumer<Throwable>) ApiErrorHelper::showThrowable);
@@ -432,7 +432,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                           new Class[] {View.class},
                           Void.TYPE)
                       .isSupported) return;
-                  LineHaulTripToScanActivity.launch(this, stationInfo);
+                  LineHaulTripToScanActivity.start(this, stationInfo);
                   finish();
                 });
     fluentDialog.bindClickConfigurable(ViewIds.tv_cancel, null, true).show();
@@ -516,7 +516,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                           new Class[] {View.class},
                           Void.TYPE)
                       .isSupported) return;
-                  LineHaulTripToScanActivity.launch(this, stationInfo);
+                  LineHaulTripToScanActivity.start(this, stationInfo);
                   finish();
                 });
     ((FluentDialog) fluentDialog
@@ -622,9 +622,9 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
           // change while the page is open.
           if (isSupportArea) {
             setLoadingVisible(true);
-            ((o) TransportNetwork.getInstance()
+            ((SingleSubscribeProxy) TransportNetwork.getInstance()
                 .getService()
-                .submitLoading(new LineHaulTripLoadingParams(stationInfo.getTripId()))
+                .completeUnloading(new LineHaulTripLoadingParams(stationInfo.getTripId()))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(
                     () -> {
@@ -655,13 +655,13 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                       // reply opens the scan-complete dialog rather than the mismatch dialog.
                       if (result.isSuccess()) {
                         ToastUtils.showLongToast(StringResourceIds.lh_completed_success);
-                        // A successful completion at a supported position ends with logout()
+                        // A successful completion at a supported position ends with tryLogout()
                         // instead of moving to a seal or signature screen.
-                        logout();
+                        tryLogout();
                       } else if (TransportCodeUtils.isCode2102104(result.retcode)) {
                         showUnloadCompleteDialog();
                       } else {
-                        ApiErrorHelper.showResult(result);
+                        ApiErrorHelper.reportResult(result);
                       }
                     },
                     (Consumer<Throwable>) ApiErrorHelper::showThrowable);
@@ -719,7 +719,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
               quantityList.add(resp.getTotalPendingQuantity());
               quantityList.add(resp.getTotalSuccessQuantity());
               quantityList.add(resp.getTotalFailQuantity());
-              getBinding().tabLayout.setTabQuantities(tabTitles, quantityList);
+              getBinding().tabLayout.setTabCounts(tabTitles, quantityList);
             });
     // 卸货后更新tab
     sharedViewModel
@@ -749,7 +749,7 @@ public class LineHaulTripLoadUnloadDetailActivity extends BaseViewBindingActivit
                   buildTitle(
                       quantityData.getNormalUnloadToQuantityStr(),
                       quantityData.getAbnormalUnloadToQuantityStr());
-              getBinding().tabLayout.setTabQuantities(tabTitles, quantityList);
+              getBinding().tabLayout.setTabCounts(tabTitles, quantityList);
               getBinding().tabLayout
                   .getTitleView(0)
                   .setText(quantityData.isUpdateUnloadTab() ? newText : originalText);

@@ -124,7 +124,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2906, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ViewUtils.setLightStatusBar(this, true);
+        ViewUtils.setLightStatusBar(this);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         loadDisposable = TransportNetwork
                 .getInstance()
                 .getService()
-                .queryLoadingTrip(new LineHaulTripLoadingParams(tripStationInfo.getTripId()))
+                .completeUnloading(new LineHaulTripLoadingParams(tripStationInfo.getTripId()))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2933, new Class[0], Void.TYPE).isSupported) {
@@ -279,7 +279,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             int cameraOptimizeFlag = commonConfig.getLhNewCameraScanOptimizeFlag();
             // CameraX path. It returns early, so the zxing stub below is never inflated when this
             // flag is on.
-            if (CameraXScanner.isCameraOptimizeEnabled(cameraOptimizeFlag)) {
+            if (CameraXScanner.isCameraXEnabled(cameraOptimizeFlag)) {
                 View importView = getBinding().stubImportCameraView.inflate();
                 CameraXScanner.Builder cameraXScannerBuilder =
                     new CameraXScanner.Builder(this, fm, getBinding().containerPhoneScan,
@@ -526,7 +526,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
 
         ScannerHost scannerHost = getCurrentPage();
         if (scannerHost != null) {
-            scannerHost.setPaused(true);
+            scannerHost.setUiEnabled(false);
         }
     }
 
@@ -567,7 +567,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         // state.
         if (isHandoverStage()) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new TabUpdateEvent(101, -1));
-            LineHaulTripHandoverResultActivity.launch(this, tripStationInfo);
+            LineHaulTripHandoverResultActivity.start(this, tripStationInfo);
         } else if (isLoadStage()) {
             LineHaulCheckListActivity.start(this, tripStationInfo);
         } else {
@@ -587,7 +587,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         }
         // True only under variant J. isHandoverStage is true only outside it, so the two are never
         // both true.
-        return AppEnvironment.isVariantJ() && TripStationUtils.isActiveStation(tripStationInfo);
+        return AppEnvironment.isVariantJ() && TripStationUtils.isOriginHubStation(tripStationInfo);
     }
 
     public final boolean isHandoverStage() {
@@ -638,7 +638,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         // Detached scanners get a transparent status bar and foreground tint. Otherwise the page
         // uses the normal background and font colors.
         if (current.isDetached()) {
-            setStatusBarColorAndStyle(R.color.transparent, false);
+            updateStatusBar(R.color.transparent, false);
             tintViews(R.color.foreground_color,
                     getBinding().ivTitleBack,
                     getBinding().ivManualInput,
@@ -647,7 +647,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             // notify other tabs
             sharedViewModel.setScanCode(current.getScannerTag());
         } else {
-            setStatusBarColorAndStyle(R.color.background_color, true);
+            updateStatusBar(R.color.background_color, true);
             tintViews(R.color.font_color_second,
                     getBinding().ivTitleBack,
                     getBinding().ivManualInput,

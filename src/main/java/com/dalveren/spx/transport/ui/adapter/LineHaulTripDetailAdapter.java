@@ -323,8 +323,8 @@ public class LineHaulTripDetailAdapter
         // On EltaLia devices an active station goes through bindRfidScanButton, which is checked
         // first if both tests match. A depot opens the RFID scan directly, and every other case
         // opens the to-scan screen.
-        if (EnvManager.isEltaLiaDevice && (TripStationUtils.isDepotStation(stationInfo) || TripStationUtils.isActiveStation(stationInfo))) {
-            if (TripStationUtils.isActiveStation(stationInfo)) {
+        if (EnvManager.isEltaLiaDevice && (TripStationUtils.isEndHubStation(stationInfo) || TripStationUtils.isOriginHubStation(stationInfo))) {
+            if (TripStationUtils.isOriginHubStation(stationInfo)) {
                 bindRfidScanButton(null, tvConfirm);
             } else {
                 tvConfirm.setOnClickListener(v1 -> LineHaulRfidScanActivity.launch(mContext, stationInfo, false));
@@ -427,7 +427,7 @@ public class LineHaulTripDetailAdapter
                 TrackingUtils.logEvent("btn_lh_task_info_location_done_new");
             }
             MapNavigationSelectUtil.INSTANCE.forwardNaviMap(v.getContext(),
-                Route2.Companion.fromCoordinates(transportDetailEntity.getStationLatitude(), transportDetailEntity.getStationLongitude()));
+                Route2.RouteFactory.fromLatLng(transportDetailEntity.getStationLatitude(), transportDetailEntity.getStationLongitude()));
         });
 
         // For trip type 4 the last row never collapses into the delivered layout, even when

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineHaulTripTaskAdapter extends BaseQuickAdapter<TransportDisplayEntity, BaseViewHolder> {
+    public static final String TAG = "LineHaulTripTaskAdapter";
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -145,7 +146,7 @@ public class LineHaulTripTaskAdapter extends BaseQuickAdapter<TransportDisplayEn
 
         // Checkpoints are merged into the station list here, so the merged size, not the station
         // count, decides the column width below.
-        List<LineHaulStationPathBean> finalList = CheckPointUtils.mergeCheckPoints(stationPaths, tripBean.getCheckPointBeanList(), tripBean.getTripDate());
+        List<LineHaulStationPathBean> finalList = CheckPointUtils.insertCheckPointPaths(stationPaths, tripBean.getCheckPointBeanList(), tripBean.getTripDate());
 
         RecyclerView recyclerView = helper.getView(ViewIds.recycler_view);
         setupLayoutManager(finalList.size(), recyclerView);

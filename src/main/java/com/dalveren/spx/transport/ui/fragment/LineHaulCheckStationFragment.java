@@ -179,7 +179,7 @@ public class LineHaulCheckStationFragment
     // On EltaLia devices at an active station, submitting always leads to the RFID scan
     // confirmation and skips the loaded-count check.
     if (EnvManager.isEltaLiaDevice &&
-            TripStationUtils.isActiveStation(stationInfo)) {
+            TripStationUtils.isOriginHubStation(stationInfo)) {
       FluentDialog dialog = new FluentDialog(getContext(), LayoutRes2.dialog_notify_normal_new)
           .setTextResource(ViewIds.tv_title, StringResourceIds.title_notification)
           .setTextResource(ViewIds.tv_message, StringResourceIds.lh_load_to_sign_back_notification_message)
@@ -193,10 +193,10 @@ public class LineHaulCheckStationFragment
           .setViewVisibility(ViewIds.tv_button3, View.VISIBLE);
 
       dialog
-          .setOnViewClickListener(
+          .setViewClickListener(
               ViewIds.tv_button2,
               v -> LineHaulRfidScanActivity.launch(getContext(), stationInfo, true))
-          .setOnViewClickListener(ViewIds.tv_button3, null);
+          .setViewClickListener(ViewIds.tv_button3, null);
       // The dialog can only be closed with its own buttons, not with back or an outside tap.
       dialog.setCancelable(false);
       dialog.show();
@@ -209,8 +209,8 @@ public class LineHaulCheckStationFragment
           .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
           .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
           .setViewVisibility(ViewIds.tv_title, View.GONE)
-          .setOnViewClickListener(ViewIds.tv_confirm, this::navigateToNext)
-          .setOnViewClickListener(ViewIds.tv_cancel, null)
+          .setViewClickListener(ViewIds.tv_confirm, this::navigateToNext)
+          .setViewClickListener(ViewIds.tv_cancel, null)
           .show();
     }
   }

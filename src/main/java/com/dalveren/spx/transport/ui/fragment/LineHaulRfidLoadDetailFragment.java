@@ -52,9 +52,9 @@ import com.dalveren.spx.transport.ui.activity.recipient.LineHaulTripToSignatureA
 import com.dalveren.spx.transport.ui.adapter.TripStationFilterAdapter;
 import com.dalveren.spx.transport.ui.adapter.LineHaulTagAdapter;
 import com.dalveren.spx.transport.utils.TripStationUtils;
-import com.dalveren.spx.transport.utils.TripStatusUtils;
+import com.dalveren.spx.transport.utils.CheckPointUtils;
 import com.dalveren.spx.transport.viewmodel.LineHaulTripLoadingDetailSharedViewModel;
-import com.dalveren.spx.ui.widget.dialog.NotifyDialog;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -131,14 +131,14 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             refreshPaging();
         }, (filterId, filterPosition, filterString, view) -> {
             if (this.stationBriefs != null && filterPosition >= 0 && filterPosition < this.stationBriefs.size()) {
-                return TripStationUtils.getFilterTabText(this.stationBriefs.get(filterPosition), view);
+                return TripStationUtils.setUnloadedStationText(this.stationBriefs.get(filterPosition), view);
             }
             return "";
         });
 
         // The station filter exists only on the success list for station types that support it.
         // When hidden, the list margins are zeroed so the list takes the freed space.
-        if (this.pageType == 1 && TripStationUtils.supportsStationFilter(stationInfo.getPositionType())) {
+        if (this.pageType == 1 && TripStationUtils.isOriginPosition(stationInfo.getPositionType())) {
             createBinding().headerFloatingFilter.setVisibility(View.VISIBLE);
         } else {
             createBinding().headerFloatingFilter.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
 
         initPagingHelper(createBinding().swipeRefreshLayout, createBinding().recyclerView, adapter);
 
-        if (TripStatusUtils.isTripClosed(stationInfo.getTripStatus()) || TripStatusUtils.isStationClosed(stationInfo.getStationStatus())) {
+        if (CheckPointUtils.isTripStatusB(stationInfo.getTripStatus()) || TripStationUtils.isCategory99(stationInfo.getStationStatus())) {
             createBinding().buttonLayout.setVisibility(View.GONE);
         } else {
             if (isRemove) {
@@ -175,18 +175,18 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         }
 
         createBinding().negativeText.setOnClickListener(v -> {
-            NotifyDialog builder = new NotifyDialog(getContext(), LayoutRes2.dialog_notify_normal_new)
-                    .setViewText(ViewIds.tv_title, StringResourceIds.title_notification)
-                    .setViewText(ViewIds.tv_message, StringResourceIds.lh_remove_scan_cancel_notification_message)
-                    .setViewText(ViewIds.tv_button2, StringResourceIds.confirm)
-                    .setViewTextColor(ViewIds.tv_button2, ColorRes2.common_font_EE4D2D)
-                    .setViewText(ViewIds.tv_button3, StringResourceIds.cancel)
+            FluentDialog builder = new FluentDialog(getContext(), LayoutRes2.dialog_notify_normal_new)
+                    .setText(ViewIds.tv_title, StringResourceIds.title_notification)
+                    .setText(ViewIds.tv_message, StringResourceIds.lh_remove_scan_cancel_notification_message)
+                    .setText(ViewIds.tv_button2, StringResourceIds.confirm)
+                    .setTextColorById(ViewIds.tv_button2, ColorRes2.common_font_EE4D2D)
+                    .setText(ViewIds.tv_button3, StringResourceIds.cancel)
                     .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                     .setViewVisibility(ViewIds.tv_confirm, View.GONE)
                     .setViewVisibility(ViewIds.tv_button2, View.VISIBLE)
                     .setViewVisibility(ViewIds.divider3, View.VISIBLE)
                     .setViewVisibility(ViewIds.tv_button3, View.VISIBLE);
-            ((NotifyDialog) builder.setViewClickListener(ViewIds.tv_button2, (v1) -> cancelRemoval(new ArrayList<>())))
+            ((FluentDialog) builder.setViewClickListener(ViewIds.tv_button2, (v1) -> cancelRemoval(new ArrayList<>())))
                     .setViewClickListener(ViewIds.tv_button3, null);
             builder.setCancelable(false);
             builder.show();
@@ -199,18 +199,18 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
                     ? StringResourceIds.lh_remove_scan_to_sign_notification_message
                     : loadCount > 0 ? StringResourceIds.lh_load_scan_to_load_notification_message2
                     : StringResourceIds.lh_load_scan_to_load_notification_message1;
-            NotifyDialog builder = new NotifyDialog(getContext(), LayoutRes2.dialog_notify_normal_new)
-                    .setViewText(ViewIds.tv_title, StringResourceIds.title_notification)
-                    .setViewText(ViewIds.tv_message, tipsId)
-                    .setViewText(ViewIds.tv_button2, StringResourceIds.confirm)
-                    .setViewTextColor(ViewIds.tv_button2, ColorRes2.common_font_EE4D2D)
-                    .setViewText(ViewIds.tv_button3, StringResourceIds.cancel)
+            FluentDialog builder = new FluentDialog(getContext(), LayoutRes2.dialog_notify_normal_new)
+                    .setText(ViewIds.tv_title, StringResourceIds.title_notification)
+                    .setText(ViewIds.tv_message, tipsId)
+                    .setText(ViewIds.tv_button2, StringResourceIds.confirm)
+                    .setTextColorById(ViewIds.tv_button2, ColorRes2.common_font_EE4D2D)
+                    .setText(ViewIds.tv_button3, StringResourceIds.cancel)
                     .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                     .setViewVisibility(ViewIds.tv_confirm, View.GONE)
                     .setViewVisibility(ViewIds.tv_button2, View.VISIBLE)
                     .setViewVisibility(ViewIds.divider3, View.VISIBLE)
                     .setViewVisibility(ViewIds.tv_button3, View.VISIBLE);
-            ((NotifyDialog) builder.setViewClickListener(ViewIds.tv_button2, (v1) -> {
+            ((FluentDialog) builder.setViewClickListener(ViewIds.tv_button2, (v1) -> {
                 if (isRemove) {
                     LineHaulTripToSignatureActivity.launch(getContext(), stationInfo);
                 } else {
@@ -241,7 +241,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             setLoadingVisible(false);
             createBinding().headerFloatingFilter.resetFilter();
-            getPagingHelper().reset();
+            getPagingHelper().refresh();
             EventBus.getDefault().post(new CodeToggleEvent(1000, true));
         }).subscribe((result) -> {
             if (result.isStrictSuccess()) {
@@ -271,7 +271,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
         // Computed for every call but used only by the pageType 2 request.
         int tripLoadDirection = TripStationUtils.getLoadDirection(stationInfo, isRemove);
         if (pageType == 1) {
-            if (TripStationUtils.supportsStationFilter(stationInfo.getPositionType())) {
+            if (TripStationUtils.isOriginPosition(stationInfo.getPositionType())) {
                 load = loadPagingWithStations(filterId, pageNumber, pageSize, forceFetch);
             } else if (TripStationUtils.isOriginPosition(stationInfo.getPositionType())) {
                 load = TransportNetwork.getInstance().getService().getLoadingList(
@@ -319,13 +319,13 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
     }
 
     @Override
-    public void configPagingBuilder(@NonNull PagingLoadHelper.Builder<RfidScanToInfoBean> builder) {
-        builder.setEmptyLayout(LayoutRes2.layout_empty_view_white);
+    public void configurePagingHelper(@NonNull PagingLoadHelper.Builder<RfidScanToInfoBean> builder) {
+        builder.setLayoutResId(LayoutRes2.layout_empty_view_white);
     }
 
     @Override
-    public void onPagingLoaded(@NonNull PagingType refreshType, @NonNull PagingBean<RfidScanToInfoBean> fetchedResult) {
-        super.onPagingLoaded(refreshType, fetchedResult);
+    public void onSuccess(@NonNull PagingType refreshType, @NonNull PagingBean<RfidScanToInfoBean> fetchedResult) {
+        super.onSuccess(refreshType, fetchedResult);
         if (isRemove) {
             createBinding().negativeText.setEnabled(!adapter.getData().isEmpty());
         }
@@ -377,7 +377,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
                     int finalTotal = total;
                     if (isRemove) {
                         return TransportNetwork.getInstance().getService()
-                                .getRfidStationList(stationInfo.getTripId(), TripStationUtils.getLoadDirection(stationInfo, isRemove), stationInfo.getSequenceNumber(), 1)
+                                .countByUnload(stationInfo.getTripId(), TripStationUtils.getLoadDirection(stationInfo, isRemove), stationInfo.getSequenceNumber(), 1)
                                 .map(briefResult -> {
                                     if (briefResult.isStrictSuccess()) {
                                         // Remove mode builds chips from the RFID station list,
@@ -454,7 +454,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             }
         } else {
             if (filterId == -1) {
-                return TripStationUtils.fetchToList(1, pageNumber, pageSize, stationInfo.getTripId(), stationInfo.getSequenceNumber())
+                return TripStationUtils.queryToInfoPage(1, pageNumber, pageSize, stationInfo.getTripId(), stationInfo.getSequenceNumber())
                         .map(response -> {
                             if (response.isStrictSuccess()) {
                                 List<ToInfoBean> toInfoBeans = response.data.getList();
@@ -469,7 +469,7 @@ public class LineHaulRfidLoadDetailFragment extends BaseViewBindingPagingFragmen
             } else {
                 // The per-station query takes the filter id where the whole-station query takes
                 // the station sequence number.
-                return TripStationUtils.fetchToList(2, pageNumber, pageSize, stationInfo.getTripId(), filterId)
+                return TripStationUtils.queryToInfoPage(2, pageNumber, pageSize, stationInfo.getTripId(), filterId)
                         .map(response -> {
                             if (response.isStrictSuccess()) {
                                 List<ToInfoBean> toInfoBeans = response.data.getList();

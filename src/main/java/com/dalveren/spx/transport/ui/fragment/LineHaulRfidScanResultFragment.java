@@ -21,7 +21,7 @@ import com.dalveren.sc.common.helper.paging.PagingLoadHelper;
 import com.dalveren.sc.common.util.ActivityUtils;
 import com.dalveren.sc.common.util.DisposableUtils;
 import com.dalveren.sc.common.util.ViewUtils;
-import com.dalveren.sc.logger.api.LogUtils;
+import com.dalveren.sc.common.base.utils.LogUtils;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.event.CodeToggleEvent;
 import com.dalveren.spx.base.ui.activity.BaseActivity;
@@ -90,7 +90,7 @@ public class LineHaulRfidScanResultFragment extends BaseViewBindingPagingFragmen
         adapter = new RfidScanResultAdapter(isRemove, TripStationUtils.isEndPosition(stationInfo.getPositionType()));
         // Scoped to the activity, so fragments of the same activity share one instance.
         sharedViewModel = new ViewModelProvider(activity).get(LineHaulTripScanSharedViewModel.class);
-        LogUtils.debug("[LineHaulRfidScanResultFragment] selected station: " + stationInfo);
+        LogUtils.log("[LineHaulRfidScanResultFragment] selected station: " + stationInfo);
         observeScanResults();
     }
 
@@ -102,7 +102,7 @@ public class LineHaulRfidScanResultFragment extends BaseViewBindingPagingFragmen
         if (isRemove) {
             createBinding().loadDetailText.setText(StringResourceIds.lh_remove_detail);
             createBinding().confirmText.setText(StringResourceIds.lh_trip_to_sign);
-        } else if (TripStationUtils.isActiveStation(stationInfo)) {
+        } else if (TripStationUtils.isOriginHubStation(stationInfo)) {
             createBinding().loadDetailText.setText(StringResourceIds.lh_trip_load_detail);
             createBinding().confirmText.setText(StringResourceIds.lh_trip_to_load);
         } else if (TripStationUtils.isEndPosition(stationInfo.getPositionType())) {
@@ -147,20 +147,20 @@ public class LineHaulRfidScanResultFragment extends BaseViewBindingPagingFragmen
         DisposableUtils.dispose(disposable);
         setLoadingVisible(true);
         disposable = TransportNetwork.getInstance().getService()
-                .completeTripLoading(new LineHaulTripLoadingParams(stationInfo.getTripId()))
+                .completeUnloading(new LineHaulTripLoadingParams(stationInfo.getTripId()))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {
                     // A confirm-required retcode is checked before success, so it shows the dialog
                     // instead of completing.
-                    if (TransportCodeUtils.isConfirmRequired(result.retcode)) {
+                    if (TransportCodeUtils.isCode2103001(result.retcode)) {
                         showConfirmDialog();
                     } else if (result.isSuccess()) {
                         ToastUtils.showLongToast(StringResourceIds.lh_completed_success);
                         // After a successful completion the host activity logs out, if it is a
                         // BaseActivity.
                         if (getActivity() instanceof BaseActivity) {
-                            ((BaseActivity) getActivity()).logout();
+                            ((BaseActivity) getActivity()).tryLogout();
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);
@@ -308,10 +308,10 @@ public class LineHaulRfidScanResultFragment extends BaseViewBindingPagingFragmen
         }
         return TransportNetwork.getInstance()
                 .getService()
-                .getRfidScanStatistics(tripId, uploadType, stationInfo.getSequenceNumber(), stationInfo.getStation())
+                .countByResult(tripId, uploadType, stationInfo.getSequenceNumber(), stationInfo.getStation())
                 .zipWith(TransportNetwork.getInstance()
                                 .getService()
-                                .getRfidScanToList(pageNo, pageSize, tripId, uploadType, stationInfo.getSequenceNumber(), 1),
+                                .getScanRecordList(pageNo, pageSize, tripId, uploadType, stationInfo.getSequenceNumber(), 1),
                         (rfidScanPagingRespToInfoBeanResult, result) -> {
                             // A statistics failure takes priority over a list failure; either way
                             // the page gets null data with that call's retcode and message.

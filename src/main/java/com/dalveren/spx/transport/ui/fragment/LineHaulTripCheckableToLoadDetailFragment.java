@@ -149,12 +149,12 @@ public class LineHaulTripCheckableToLoadDetailFragment
         }
         super.initView();
 
-        bottomBar = createBinding().clBottomBar;
+        bottomBar = createBinding().selectAllLayout;
         selectAllCheckBox = createBinding().selectAllCheckBox;
-        submitButton = createBinding().tvSubmit;
-        removeButton = createBinding().tvRemove;
-        SwipeRefreshLayout srl = createBinding().srlRefresh;
-        RecyclerView recyclerView = createBinding().rvList;
+        submitButton = createBinding().actionText;
+        removeButton = createBinding().remarkText;
+        SwipeRefreshLayout srl = createBinding().swipeRefreshLayout;
+        RecyclerView recyclerView = createBinding().recyclerView;
 
         tripId = tripStationInfo.getTripId();
         sequenceNumber = tripStationInfo.getSequenceNumber();
@@ -194,7 +194,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
             updateSelectedCount(adapter.getCheckedCount());
             // The checked count must be above zero, so an empty list never shows select-all as
             // checked.
-            boolean shouldCheckAll = checkedCount > 0 && checkedCount == adapter.getCheckableCount();
+            boolean shouldCheckAll = checkedCount > 0 && checkedCount == adapter.getData().size();
             selectAllCheckBox.setChecked(shouldCheckAll);
         });
         removeButton.setVisibility(isLoad ? View.VISIBLE : View.GONE);
@@ -225,7 +225,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
                 return;
             }
             updateSelectedCount(checkedCount);
-            boolean shouldCheckAll = checkedCount > 0 && checkedCount == adapter.getCheckableCount();
+            boolean shouldCheckAll = checkedCount > 0 && checkedCount == adapter.getData().size();
             createBinding().selectAllCheckBox.setChecked(shouldCheckAll);
         });
         // The adapter renders unload exception tags only when this value is 1.
@@ -234,10 +234,10 @@ public class LineHaulTripCheckableToLoadDetailFragment
         // branch of fetchToInfoPage that uses a filter.
         if (TripStationUtils.isOriginPosition(tripStationInfo.getPositionType())) {
             createBinding().headerFloatingFilter.setVisibility(View.VISIBLE);
-            createBinding().filterDivider.setVisibility(View.VISIBLE);
+            createBinding().filterSpacer.setVisibility(View.VISIBLE);
         } else {
             createBinding().headerFloatingFilter.setVisibility(View.GONE);
-            createBinding().filterDivider.setVisibility(View.GONE);
+            createBinding().filterSpacer.setVisibility(View.GONE);
         }
         initPagingHelper(srl, recyclerView, adapter);
         // The count starts at zero, which dims and disables both buttons until something is
@@ -293,9 +293,9 @@ public class LineHaulTripCheckableToLoadDetailFragment
         RecyclerView recyclerView = dialog.findViewById(ViewIds.recycler_view);
         recyclerView.setAdapter(reasonAdapter);
 
-        dialog.setOnViewClickListener(ViewIds.iv_close, null);
+        dialog.setViewClickListener(ViewIds.iv_close, null);
 
-        dialog.setOnViewClickListener(ViewIds.tv_confirm, (v) -> {
+        dialog.setViewClickListener(ViewIds.tv_confirm, (v) -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 3223, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -350,14 +350,14 @@ public class LineHaulTripCheckableToLoadDetailFragment
                 .setTextResource(ViewIds.tv_content, StringResourceIds.lh_trip_remove_to_content)
                 .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
                 .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
-                .setOnViewClickListener(ViewIds.tv_confirm, (v) -> {
+                .setViewClickListener(ViewIds.tv_confirm, (v) -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 3227, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     // The selected ids are read when confirm is tapped.
                     presenter.removeTrip(tripId, getSelectedToIds());
                 })
-                .setDismissOnClick(ViewIds.tv_cancel, null, true)
+                .setClickListener(ViewIds.tv_cancel, null, true)
                 .show();
     }
 
@@ -565,7 +565,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
             return (List<Long>) result.result;
         }
 
-        List<ToInfoBean> checkedItems = adapter.getCheckedModels();
+        List<ToInfoBean> checkedItems = adapter.getCheckedItemList();
         List<Long> ids = new ArrayList<>();
         for (ToInfoBean checkedItem : checkedItems) {
             ids.add(checkedItem.getId());
@@ -606,7 +606,7 @@ public class LineHaulTripCheckableToLoadDetailFragment
         int stationStatus = tripStationInfo.getStationStatus();
         int tripStatus = tripStationInfo.getTripStatus();
         boolean isAbnormalPage = pageType == 1;
-        boolean eliminateTrip = CheckPointUtils.isFinalTripStatus(tripStatus);
+        boolean eliminateTrip = CheckPointUtils.isTripStatusB(tripStatus);
         boolean removeSubmitButton = TripStationUtils.isCategory99(stationStatus) || eliminateTrip;
         submitButton.setVisibility((!removeSubmitButton && !isAbnormalPage) ? View.VISIBLE : View.GONE);
         removeButton.setVisibility((isLoad && TripStationUtils.isCategory88(stationStatus) && !eliminateTrip) ? View.VISIBLE : View.GONE);

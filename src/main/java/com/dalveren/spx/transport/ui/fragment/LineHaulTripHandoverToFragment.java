@@ -70,7 +70,7 @@ public class LineHaulTripHandoverToFragment extends
             return;
         }
         super.initView();
-        initPagingHelper(createBinding().refreshLayout, createBinding().recyclerView, new ToInfoAdapter());
+        initPagingHelper(createBinding().swipeRefreshLayout, createBinding().recyclerView, new ToInfoAdapter());
     }
 
     @Override
@@ -162,9 +162,9 @@ public class LineHaulTripHandoverToFragment extends
             }
             // Rows here are read-only, so the checkbox and remark are hidden and only the scan
             // number is shown.
-            binding.checkBox.setVisibility(View.GONE);
-            binding.remark.setVisibility(View.GONE);
-            binding.orderId.setText(item.getScanNumber());
+            binding.compoundButton.setVisibility(View.GONE);
+            binding.tvRemark.setVisibility(View.GONE);
+            binding.tvOrderId.setText(item.getScanNumber());
         }
     }
 }

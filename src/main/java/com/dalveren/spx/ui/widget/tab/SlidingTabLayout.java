@@ -3,6 +3,7 @@ package com.dalveren.spx.ui.widget.tab;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
@@ -75,5 +76,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setTabCounts(@NonNull String[] titles, @NonNull List<String> counts) {
         strip.setTabCounts(titles, counts);
+    }
+
+    /** The title view of the tab at index. */
+    public TextView getTitleView(int index) {
+        return (TextView) strip.getChildAt(index);
     }
 }

@@ -103,7 +103,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
         String tripStationInfoText = String.format("%s (%s)",
             tripStationInfo.getTripNumber(),
             tripStationInfo.getStationName());
-        getBinding().tvTripInfo.setText(tripStationInfoText);
+        getBinding().tvHandoverInfo.setText(tripStationInfoText);
 
         // With counts 3 and 5 this shows "<unloaded label>: 3 | <loaded label>: 5", with digits in
         // the default locale.
@@ -112,7 +112,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
             tripStationInfo.getUnloadedQuantity(),
             getString(R.string.lh_trip_loaded),
             tripStationInfo.getLoadedQuantity());
-        getBinding().tvTripQuantity.setText(tripStatusText);
+        getBinding().tvLoadingDesc.setText(tripStatusText);
 
         // set first seal number input field data
         getBinding().nelSealCode.setOnInputListener(new NewEditLayout.OnInputListener() {
@@ -122,7 +122,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
             }
 
             @Override
-            public void onInputChanged(@NonNull String text) {
+            public void onTextChanged(@NonNull String text) {
                 sealNumber = text;
                 updateSubmitEnabled();
             }
@@ -132,7 +132,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
         if (TripStationUtils.isOriginPosition(tripStationInfo.getPositionType())) {
             // set vehicle type data
             getBinding().containerVehicleType.setVisibility(View.VISIBLE);
-            getBinding().nelSecondSealNumber.setVisibility(View.VISIBLE);
+            getBinding().nelVehicleNumber.setVisibility(View.VISIBLE);
             getBinding().tvVehicleType.setOnClickListener(this::onVehicleTypeClick);
             getBinding().ivVehicleTypeArrowRight.setOnClickListener(this::onVehicleTypeClick);
             getBinding().ivClearVehicleType.setOnClickListener(v -> setVehicleType(null, -1));
@@ -141,20 +141,20 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
             setVehicleType(tripStationInfo.getVehicleTypeBean(), -1);
 
             // set second seal number
-            getBinding().nelSecondSealNumber.setOnInputListener(new NewEditLayout.OnInputListener() {
+            getBinding().nelVehicleNumber.setOnInputListener(new NewEditLayout.OnInputListener() {
                 @Override
                 public void onFocusChanged(boolean hasFocus) {
                 }
 
                 @Override
-                public void onInputChanged(@NonNull String text) {
+                public void onTextChanged(@NonNull String text) {
                     secondSealNumber = text;
                     updateSubmitEnabled();
                 }
             });
         } else {
             getBinding().containerVehicleType.setVisibility(View.GONE);
-            getBinding().nelSecondSealNumber.setVisibility(View.GONE);
+            getBinding().nelVehicleNumber.setVisibility(View.GONE);
         }
 
         // Starts disabled. The input listeners and setVehicleType enable it again through
@@ -206,7 +206,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
 
     public void navigateToResult() {
         EventBus.getDefault().post(new TabUpdateEvent(101, -1));
-        LineHaulTripHandoverResultActivity.launch(this, tripStationInfo);
+        LineHaulTripHandoverResultActivity.start(this, tripStationInfo);
     }
 
     public final void showVehicleTypeDialog(@NonNull List<VehicleTypeBean> vehicleTypes, int selectedIndex) {
@@ -229,7 +229,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
             getBinding().containerVehicleType.getVisibility() == View.VISIBLE && selectedVehicleType == null
         ) && !(
             // second seal number empty
-            getBinding().nelSecondSealNumber.getVisibility() == View.VISIBLE && TextUtils.isEmpty(secondSealNumber)
+            getBinding().nelVehicleNumber.getVisibility() == View.VISIBLE && TextUtils.isEmpty(secondSealNumber)
         ) && !(
             // seal number empty
             getBinding().nelSealCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(sealNumber)
@@ -283,7 +283,7 @@ public class LineHaulTripSealActivity extends BaseViewBindingActivity<LhActivity
 
         setVehicleLoading(true);
         TransportNetwork.getInstance().getService()
-            .queryVehicleTypes(1, 999)
+            .getVehicleTypeList(1, 999)
             .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(() -> {
                 setVehicleLoading(false);
