@@ -1,0 +1,61 @@
+package com.dalveren.spx.transport;
+
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.bean.Result;
+import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.transport.bean.TransformInfo;
+import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
+import com.dalveren.spx.transport.contract.presenter.TransportDisplayPresenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The transport home's task list, against the backend stand-in, after logging in as the line-haul driver. */
+@RunWith(RobolectricTestRunner.class)
+public class TransportJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        step("type:txt_phone=81200001");
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+    }
+
+    private static List<String> tripNumbers(TransformInfo info) {
+        List<String> numbers = new ArrayList<>();
+        for (TransportDisplayEntity entity : info.getDisplayList()) {
+            numbers.add(((LineHaulTripBean) entity).getTripNumber());
+        }
+        return numbers;
+    }
+
+    /** Van home: the to-do tab pages the driver's open trips and counts them; the delivered tab holds the finished one. */
+    @Test
+    public void theToDoTabListsTheOpenTripsAndTheDeliveredTabTheFinishedOne() {
+        Result<TransformInfo> todo = new TransportDisplayPresenter(null, 4).loadTransformInfo(0, 20).blockingGet();
+        assertTrue(todo.message, todo.isStrictSuccess());
+        assertEquals(Arrays.asList("LT0001", "LT0002"), tripNumbers(todo.data));
+        assertEquals(2, todo.data.getTodoNumber());
+
+        Result<TransformInfo> delivered = new TransportDisplayPresenter(null, 5).loadTransformInfo(0, 20).blockingGet();
+        assertTrue(delivered.message, delivered.isStrictSuccess());
+        assertEquals(Arrays.asList("LT0990"), tripNumbers(delivered.data));
+        assertEquals(1, delivered.data.deliveredNumber);
+    }
+}
