@@ -83,7 +83,7 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
         // Created before the click listeners and the result and permission callbacks that use it.
         photoHelper = new PickupPhotoHelper(this);
 
-        getBinding().confirmButton.setOnClickListener((view) -> {
+        getBinding().tvPositive.setOnClickListener((view) -> {
             if (PatchProxy.proxy(new Object[] { view }, this, changeQuickRedirect,
                     false, 2736, new Class[] { View.class }, Void.TYPE).isSupported) {
                 return;
@@ -91,7 +91,7 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
             startCrop();
         });
 
-        getBinding().selectPhotoButton.setOnClickListener((view) -> {
+        getBinding().tvNegative.setOnClickListener((view) -> {
             if (PatchProxy.proxy(new Object[] { view }, this, changeQuickRedirect,
                     false, 2735, new Class[] { View.class }, Void.TYPE).isSupported) {
                 return;
@@ -200,7 +200,7 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
                 Void.TYPE).isSupported) {
             return;
         }
-        cropView = getBinding().cropIwaView;
+        cropView = getBinding().ivProfile;
         cropView.setImageUri(Uri.fromFile(new File(profilePath)));
         c cropConfig = cropView.g();
         cropConfig.E(ContextCompat.getColor(this, ColorRes2.black_20));
@@ -229,9 +229,9 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
                 false, 2734, new Class[] { boolean.class }, Void.TYPE).isSupported) {
             return;
         }
-        getBinding().loadingView.setVisibility(cropping ? View.VISIBLE : View.GONE);
-        getBinding().confirmButton.setEnabled(!cropping);
-        getBinding().selectPhotoButton.setEnabled(!cropping);
+        getBinding().progressBar.setVisibility(cropping ? View.VISIBLE : View.GONE);
+        getBinding().tvPositive.setEnabled(!cropping);
+        getBinding().tvNegative.setEnabled(!cropping);
     }
 
     public final void updateConfirmButton() {
@@ -240,7 +240,7 @@ public class LineHaulPersonProfileActivity extends BaseViewBindingActivity<LhAct
             return;
         }
         // A null or empty path keeps confirm disabled, since there is no image to crop.
-        getBinding().confirmButton.setEnabled(!TextUtils.isEmpty(profilePath));
+        getBinding().tvPositive.setEnabled(!TextUtils.isEmpty(profilePath));
     }
 
     @Override
