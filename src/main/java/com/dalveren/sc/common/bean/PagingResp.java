@@ -21,6 +21,7 @@ public class PagingResp<T> {
     public PagingResp() {
     }
 
+    /** A page made on the app side: page size, total, page number and the page's items. */
     public PagingResp(int count, int total, int pageNumber, List<T> list) {
         this.count = count;
         this.total = total;
