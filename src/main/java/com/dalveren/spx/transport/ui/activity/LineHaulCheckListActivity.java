@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.widget.adapter.SingleChoiceAdapter;
-import com.dalveren.sc.common.widget.dropdown.DropdownController;
+import com.dalveren.sc.common.widget.dropdown.DateDropdownItem;
 import com.dalveren.sc.common.widget.dropdown.DropdownAnchor;
 import com.dalveren.sc.common.widget.dropdown.DropdownController2;
 import com.dalveren.spx.base.bean.config.ConfigType;
@@ -165,7 +165,7 @@ public class LineHaulCheckListActivity extends BaseViewBindingActivity<LhActivit
         DropdownController2.Builder builder = DropdownController2.builder();
         builder.setMaskView(getBinding().maskView);
         builder.addItem(
-                new DropdownController(getBinding().cbSortType, getBinding().bgSortType),
+                new DateDropdownItem(getBinding().cbSortType, getBinding().bgSortType),
                 new DropdownAnchor(getBinding().rvSortType));
         dropdownMenu = builder.build();
 
