@@ -39,7 +39,7 @@ public class ReturnProofRouter {
         List<ProofRuleItem> rts = ConfigManager.getInstance().getCacheEntryOf(3, 3).getMatchedRules(orderAccount, null);
         for (ProofRuleItem rule : rts) {
             //prefer the first rule whose primary recipient type is 4
-            byte[] recipientTypes = ProofRuleUtils.splitToBytes(rule.getCombinedRecipientType());
+            int[] recipientTypes = ProofRuleUtils.splitToBytes(rule.getCombinedRecipientType());
             // Assumes every rule's combined type splits into at least one byte.
             if (recipientTypes[0] == 4) {
                 return rule;
@@ -64,7 +64,7 @@ public class ReturnProofRouter {
         }
         byte buyerType = 0;
         byte relationshipType = 0;
-        long combinedTypes = ProofRuleUtils.packRecipientType(buyerType, relationshipType);
+        int combinedTypes = ProofRuleUtils.packRecipientType(buyerType, relationshipType);
         proofRuleItem.setCombinedRecipientType(combinedTypes);
 
         ReturnRecipientModel recipientModel = new ReturnRecipientModel(returnOrderBean, proofRuleItem, false);
