@@ -49,6 +49,7 @@ public final class ColorRes2 {
     public static final int split_line_color = R.color.split_line_color;
     public static final int split_vertical_line_color = R.color.split_vertical_line_color;
     public static final int text_color_performance_c = R.color.text_color_performance_c;
+    public static final int text_gray = R.color.text_gray;
     public static final int text_gray_black_color = R.color.text_gray_black_color;
     public static final int text_gray_color = R.color.text_gray_color;
     public static final int white = R.color.white;

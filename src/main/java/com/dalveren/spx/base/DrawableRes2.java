@@ -78,5 +78,6 @@ public final class DrawableRes2 {
     public static final int login_bg = R.drawable.login_bg;
     public static final int placeholder_shopee = R.drawable.placeholder_shopee;
     public static final int rating_star_clip = R.drawable.rating_star_clip;
+    public static final int scan_retry = R.drawable.scan_retry;
     public static final int shape_code_input_bg = R.drawable.shape_code_input_bg;
 }

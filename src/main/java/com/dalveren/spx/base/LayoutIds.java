@@ -104,6 +104,7 @@ public final class LayoutIds {
     public static final int dialog_chat_fallback = R.layout.dialog_chat_fallback;
     public static final int dialog_check_in_success = R.layout.dialog_check_in_success;
     public static final int dialog_check_order_information = R.layout.dialog_check_order_information;
+    public static final int dialog_check_return_order = R.layout.dialog_check_return_order;
     public static final int dialog_common_delivery_input_number = R.layout.dialog_common_delivery_input_number;
     public static final int dialog_confirm_clock_out = R.layout.dialog_confirm_clock_out;
     public static final int dialog_confirm_contactless_delivery = R.layout.dialog_confirm_contactless_delivery;

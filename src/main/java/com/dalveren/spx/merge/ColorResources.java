@@ -2,7 +2,6 @@
 package com.dalveren.spx.merge;
 
 public final class ColorResources {
-    public static final int color_97A0AD = R.color.color_97A0AD;
     public static final int font_color_second = R.color.font_color_second;
     public static final int foreground_color = R.color.foreground_color;
     public static final int orange_brand = R.color.orange_brand;

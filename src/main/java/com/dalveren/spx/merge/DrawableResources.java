@@ -6,7 +6,5 @@ public final class DrawableResources {
     public static final int bg_new_radio_checked = R.drawable.bg_new_radio_checked;
     public static final int bg_rect_white_bottom_radius_8 = R.drawable.bg_rect_white_bottom_radius_8;
     public static final int bg_rect_white_radius_8 = R.drawable.bg_rect_white_radius_8;
-    public static final int bg_tag_normal = R.drawable.bg_tag_normal;
-    public static final int bg_tag_normal_new = R.drawable.bg_tag_normal_new;
     public static final int ic_failed_white = R.drawable.ic_failed_white;
 }

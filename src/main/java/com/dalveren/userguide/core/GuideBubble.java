@@ -128,6 +128,10 @@ public class GuideBubble {
         if (config.getBackgroundColor() != 0 && bubbleView != null && bubbleView.getBackground() != null) {
             bubbleView.getBackground().setColorFilter(new PorterDuffColorFilter(config.getBackgroundColor(), PorterDuff.Mode.SRC_IN));
         }
+        View close = config.getCloseId() != 0 ? content.findViewById(config.getCloseId()) : null;
+        if (close != null) {
+            close.setOnClickListener(v -> dismiss());
+        }
         if (config.getViewListener() != null) {
             config.getViewListener().onViewCreated(content, this);
         }

@@ -17,6 +17,7 @@ public class BubbleConfig {
     private boolean dismissPrevious;
     private long duration;
     private int nextViewId;
+    private int closeId;
     private BubbleViewListener viewListener;
     private View anchor;
     private BubbleOffset offset = new BubbleOffset(BubbleOffset.CENTER, BubbleOffset.BELOW);
@@ -109,6 +110,15 @@ public class BubbleConfig {
     /** The view in the layout that moves the guide to its next bubble. */
     public void setNextViewId(int nextViewId) {
         this.nextViewId = nextViewId;
+    }
+
+    /** The view in the layout that closes the guide. */
+    public void setCloseId(int closeId) {
+        this.closeId = closeId;
+    }
+
+    public int getCloseId() {
+        return closeId;
     }
 
     /** Same as setNextViewId. */

@@ -40,7 +40,7 @@ public class FaceBlurCallback extends IPCCallback.IPCCallbackStub {
         if (failReason == 0) {
             TrackingUtils.logEvent("event_do_face_blur_success");
         } else if(failReason == 2){
-            String cpuAbiStr = DeviceInfoUtil.getCpuAbis();
+            String cpuAbiStr = DeviceInfoUtil.getSupportedAbis();
             LegacyLogUtils.logVerbose("doFaceBlurByNewProcess cpu abiStr = " + cpuAbiStr);
             String exceptionDesc = "System.loadLibrary jni-face-detection failed. CPU abiStr = " + cpuAbiStr;
             TrackingUtils.logEvent("event_do_face_blur_fail_when_device_not_support");

@@ -3,6 +3,10 @@ package com.dalveren.spx.base.helper;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalveren.spx.base.widget.dialogfragment.DeliveryInputDialogFragment;
 
 /**
  * Per-screen helper that a screen creates for itself; it holds the screen it works for.
@@ -11,7 +15,28 @@ public class ActivityHelper {
     @NonNull
     public final Activity activity;
 
+    /** The manual input sheet last shown by showInputDialog. */
+    @Nullable
+    public DeliveryInputDialogFragment inputDialog;
+
     public ActivityHelper(@NonNull Activity activity) {
         this.activity = activity;
+    }
+
+    /** Shows the manual input sheet titled title; from names the page it is opened from. */
+    public void showInputDialog(String from, @NonNull FragmentActivity host, String title, boolean showKeyboard,
+                                DeliveryInputDialogFragment.OnInputNumberListener listener) {
+        inputDialog = DeliveryInputDialogFragment.newInstance(from, title, showKeyboard);
+        inputDialog.listener = listener;
+        inputDialog.show(host.getSupportFragmentManager(), "input_dialog");
+    }
+
+    public boolean isDialogShowing() {
+        return inputDialog != null && inputDialog.isAdded() && !inputDialog.isRemoving();
+    }
+
+    @Nullable
+    public DeliveryInputDialogFragment getDialog() {
+        return inputDialog;
     }
 }

@@ -104,6 +104,8 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
         public double lng;              // 经度
         public long shootingTime;       // 拍摄时间
         public int sortIndex;// 预览图排序
+        public String originalPath;     // the path the photo was taken at
+        public int photoFrom;           // where the photo came from (camera, album ...)
         /**
          * A local image that still needs compressing.
          */
@@ -191,6 +193,14 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
 
         public void setSortIndex(int sortIndex) {
             this.sortIndex = sortIndex;
+        }
+
+        public void setOriginalPath(String originalPath) {
+            this.originalPath = originalPath;
+        }
+
+        public void setPhotoFrom(int photoFrom) {
+            this.photoFrom = photoFrom;
         }
 
         public void setReplace(boolean replace) {

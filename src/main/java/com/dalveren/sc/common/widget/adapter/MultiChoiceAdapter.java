@@ -32,16 +32,37 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
   }
 
   public void checkAll() {
-    setAllChecked(true);
+    setAllChecked(true, true);
   }
 
   public void uncheckAll() {
-    setAllChecked(false);
+    setAllChecked(false, true);
   }
 
-  private void setAllChecked(boolean checked) {
+  /** includeUncheckable false leaves the items that can't be checked as they are. */
+  public void checkAll(boolean includeUncheckable) {
+    setAllChecked(true, includeUncheckable);
+  }
+
+  public void uncheckAll(boolean includeUncheckable) {
+    setAllChecked(false, includeUncheckable);
+  }
+
+  public int getCheckableCount() {
+    int count = 0;
+    for (CheckedItem<T> item : getData()) {
+      if (item.isCheckable()) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  private void setAllChecked(boolean checked, boolean includeUncheckable) {
     for (int i = 0; i < getData().size(); i++) {
-      getData().get(i).changeCurrentChecked(checked);
+      if (includeUncheckable || getData().get(i).isCheckable()) {
+        getData().get(i).changeCurrentChecked(checked);
+      }
     }
     notifyDataSetChanged();
     int count = getCheckedCount();
@@ -77,6 +98,11 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
       }
     }
     return checked;
+  }
+
+  @NonNull
+  public List<T> getCheckedData() {
+    return getCheckedItemList();
   }
 
   public int getCheckedCount() {

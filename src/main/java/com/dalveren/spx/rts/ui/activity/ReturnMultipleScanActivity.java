@@ -379,7 +379,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         ScannerHost scanner = getCurrentPage();
         // A null current page is possible, so stopping is skipped in that case.
         if (scanner != null) {
-            scanner.setScanning(false);
+            scanner.pause();
         }
     }
 
@@ -537,7 +537,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
         // State loss is allowed so that opening the input after state is saved does not throw.
         ft.commitAllowingStateLoss();
         // The camera is paused while typing so a scan cannot arrive at the same time.
-        runOnPhoneScanner(PhoneScanner::pause);
+        withLegacyScanner(PhoneScanner::pause);
     }
 
     @Override
@@ -571,7 +571,7 @@ public class ReturnMultipleScanActivity extends BaseScanActivity<ActivityReturnM
             ft.commit();
         }
         // The phone scanner is resumed even when the fragment was already hidden.
-        runOnPhoneScanner(PhoneScanner::resume);
+        withLegacyScanner(PhoneScanner::resume);
     }
 
     @Override

@@ -170,10 +170,10 @@ public final void initPhotoPicker() {
                                         int screen) {
             // For example, 2 photos with a maximum of 5 shows "2/5". The confirm button is enabled
             // only after this callback reports enough photos.
-            binding.photoCount.setText(
+            binding.tvPhotoCount.setText(
                     MassReturnSelectPictureDialogFragment.this.presenter.getPhotoList().size() + "/"
                     + MassReturnSelectPictureDialogFragment.this.getMaxPhotoCount());
-            binding.confirm.setEnabled(MassReturnSelectPictureDialogFragment.this.hasRequiredPhotos());
+            binding.tvConfirm.setEnabled(MassReturnSelectPictureDialogFragment.this.hasRequiredPhotos());
             // An empty list always hides the AWB hint.
             if (getPhotoList().isEmpty()) {
                 MassReturnSelectPictureDialogFragment.this.updateAwbHint(true, true);
@@ -187,9 +187,9 @@ public final void initPhotoPicker() {
 
     // With photo option 0, only the required mark is hidden and no images are preloaded.
     if (proofRule.getPhotoOption() != 0) {
-        binding.photoRequiredMark
+        binding.tvPhotoRequiredMark
                 .setVisibility(proofRule.getMandatoryPhotoCount() > 0 ? View.VISIBLE : View.GONE);
-        binding.takePhotoTip.setText(
+        binding.tvTakePhotoTip.setText(
                 proofRule.getPhotoOverAllGuide(context, LanguageUtils.isEnglish()));
         List<ShowImagesLayout.ImageInfo> imageInfoList = new ArrayList<>();
         // These photos come from the presenter just created above, and null entries are skipped.
@@ -207,9 +207,9 @@ public final void initPhotoPicker() {
             imageInfoList.add(imageInfo);
         }
         binding.imagePickerLayout.setImages(imageInfoList);
-        presenter.reset();
+        presenter.resetTracker();
     } else {
-        binding.photoRequiredMark.setVisibility(View.GONE);
+        binding.tvPhotoRequiredMark.setVisibility(View.GONE);
     }
 }
 
@@ -269,20 +269,20 @@ public final ReturnRecipientModel buildRecipientModel() {
 
 public final void initViews() {
     Context context = getContext() != null ? getContext() : AppContextHolder.getAppContext();
-    binding.orderId.setText(order.getDeliveryOrderId());
-    binding.photoRequiredTitle.setText(
+    binding.tvOrderId.setText(order.getDeliveryOrderId());
+    binding.tvPhotoRequiredTitle.setText(
             proofRule.updateProofPhotoTitleWithMandatroyCount(context,
                     getString(StringResources.photo)));
     // Closing still reports the model when required photos are present, so they are not lost.
     // Building it may show the toast.
-    binding.closeIcon.setOnClickListener(v -> {
+    binding.ivCloseIcon.setOnClickListener(v -> {
         ReturnRecipientModel partialModel = buildRecipientModel();
         if (confirmListener != null && hasRequiredPhotos()) {
             confirmListener.onConfirm(partialModel);
         }
         dismiss();
     });
-    binding.confirm.setOnClickListener(v -> {
+    binding.tvConfirm.setOnClickListener(v -> {
         if (confirmListener != null) {
             confirmListener.onConfirm(buildRecipientModel());
         }
@@ -303,18 +303,18 @@ public final void initViews() {
  */
 public final void updateAwbHint(boolean isAwbNotMatched, boolean isHideAwbHint) {
     if (FeatureToggles.isAwbHintEnabled()) {
-        binding.noAwbHint.setVisibility(
+        binding.tvNoAwbHint.setVisibility(
                 isHideAwbHint ? View.GONE : View.VISIBLE);
         if (isHideAwbHint) {
             return;
         }
         if (isAwbNotMatched) {
-            binding.noAwbHint.setText(getString(StringResources.awb_not_match_hint));
+            binding.tvNoAwbHint.setText(getString(StringResources.awb_not_match_hint));
         } else {
-            binding.noAwbHint.setText(getString(StringResources.no_awb_hint));
+            binding.tvNoAwbHint.setText(getString(StringResources.no_awb_hint));
         }
     } else {
-        binding.noAwbHint.setVisibility(View.GONE);
+        binding.tvNoAwbHint.setVisibility(View.GONE);
     }
 }
 

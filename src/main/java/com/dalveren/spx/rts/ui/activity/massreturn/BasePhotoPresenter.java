@@ -11,7 +11,7 @@ import com.dalveren.android.picturepicker.utils.ImageCompressUtils;
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
-import com.dalveren.sca.camerascanner.core.imagedecoder.ImageDecodeHelper;
+import com.dalveren.sca.camerascanner.core.imagedecoder.ImageDecoder;
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
 import com.dalveren.spx.base.facedetection.FaceBlurHelper;
 import com.dalveren.spx.base.facedetection.FaceBlurListener;
@@ -165,7 +165,7 @@ public abstract class BasePhotoPresenter implements ImageSelectionCallback, Face
                 String imagePath = photoInfo.getImagePath();
                 // The Single is not completed here. It stays pending until the last listener calls
                 // onSuccess.
-                ImageDecodeHelper.decode(AwbUtils.loadAwbBitmap(imagePath), new ImageCodeListener(this, hasCodes,
+                ImageDecoder.decode(AwbUtils.loadAwbBitmap(imagePath), new ImageCodeListener(this, hasCodes,
                         matchedOrder, photoInfo, completedCount, emitter, imagePath));
             }
         }).subscribeOn(Schedulers.io())

@@ -40,7 +40,7 @@ public class ImageCodeListener implements ImageDecoder.Callback {
     }
 
     @Override
-    public void onDecoded(@NonNull List<String> codeList) {
+    public void onCodesDecoded(@NonNull List<String> codeList) {
         // The flags are only ever set to true, never cleared. One photo with a code, or one
         // matching code, makes the whole run true.
         if (!codeList.isEmpty()) {

@@ -137,7 +137,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
     @Override
     public void setLoadingVisible(boolean visible) {
         super.setLoadingVisible(visible);
-        getBinding().deliveredText.setEnabled(!visible);
+        getBinding().tvDelivered.setEnabled(!visible);
     }
 
     public final void initViews() {
@@ -147,18 +147,18 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
         adapter.setOnMultiCheckedChangeListener(
                 (model, position, isChecked, lastCheckPosition, checkCount) ->
                         updateSelectionState(
-                                getBinding().checkBox, getBinding().deliveredText, getBinding().totalTasksText));
+                                getBinding().checkBox, getBinding().tvDelivered, getBinding().tvTotalTasks));
         adapter.setImageListChangeListener(
                 (oldImages, newImages, changedPosition) ->
-                        getBinding().deliveredText.setEnabled(canSubmit()));
-        getBinding().recyclerView.setAdapter(adapter);
+                        getBinding().tvDelivered.setEnabled(canSubmit()));
+        getBinding().recyclerview.setAdapter(adapter);
         getBinding().commonTitle.setOnBackClickListener(view -> showExitDialog());
         getBinding().commonTitle.setCenterTitle(StringResources.mass_return);
 
-        getBinding().deliveredText.setOnClickListener(
+        getBinding().tvDelivered.setOnClickListener(
                 view -> {
                     TrackerEvents.trackMassDeliveryDelivered(AccountManager.getInstance().getUid2(), System.currentTimeMillis());
-                    TrackerEvents.trackMassDeliveryHandover(adapter.getCheckedModels().size());
+                    TrackerEvents.trackMassDeliveryHandover(adapter.getCheckedItemList().size());
                     // Any state other than 1, such as the partial state 2, asks for confirmation
                     // first. Otherwise the status change runs at once.
                     if (getBinding().checkBox.getCheckedState() != 1) {
@@ -172,13 +172,13 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
         getBinding().checkBox.setOnClickListener(
                 view -> {
                     adapter.checkAll(getBinding().checkBox.isChecked());
-                    updateSelectionState(getBinding().checkBox, getBinding().deliveredText, getBinding().totalTasksText);
+                    updateSelectionState(getBinding().checkBox, getBinding().tvDelivered, getBinding().tvTotalTasks);
                 });
         // Runs the click listener once, so the adapter's checks, the total text and the submit
         // state match the checkbox on entry. It must stay after the listener is set.
         getBinding().checkBox.performClick();
 
-        getBinding().scanButton.setOnClickListener(view -> {
+        getBinding().btnScan.setOnClickListener(view -> {
             // Scanning needs the first model to be a RecipientModel. Only ReturnRecipientModel
             // items contribute their return orders to the scan list.
             if (!updateOrderModels.isEmpty() && updateOrderModels.get(0) instanceof RecipientModel) {
@@ -196,7 +196,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
 
         // photo option 0: no photo required, hide the photo hint
         if (proofRule != null && proofRule.getPhotoOption() == 0) {
-            getBinding().hintText.setVisibility(View.GONE);
+            getBinding().tvHint.setVisibility(View.GONE);
         }
         presenter.attachView(this);
     }
@@ -206,7 +206,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
      * photos blocks submission. Other options need no photos here.
      */
     public final boolean canSubmit() {
-        List<UpdateOrderModel> models = adapter.getCheckedModels();
+        List<UpdateOrderModel> models = adapter.getCheckedItemList();
         if (models.isEmpty()) {
             return false;
         }
@@ -224,11 +224,11 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
     public final void showDeliveryConfirmDialog() {
         FluentDialog dialog = new FluentDialog(MassReturnActivity.this, RtsLayouts.dialog_mass_delivery_confirm);
         dialog.setText(ViewIds.tv_msg, StringResources.mass_delivery_deliver_confirmation)
-                .setOnViewClickListener(ViewIds.tv_confirm,
+                .setViewClickListener(ViewIds.tv_confirm,
                         view -> {
                             processNextStatus();
                         })
-                .setOnViewClickListener(ViewIds.tv_cancel, view -> dialog.dismiss());
+                .setViewClickListener(ViewIds.tv_cancel, view -> dialog.dismiss());
         dialog.show();
     }
 
@@ -238,7 +238,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
      * branch only opens another screen.
      */
     public final void processNextStatus() {
-        List<UpdateOrderModel> models = adapter.getCheckedModels();
+        List<UpdateOrderModel> models = adapter.getCheckedItemList();
         List<ReturnRecipientModel> recipientModels = new ArrayList<>();
         for (UpdateOrderModel orderModel : models) {
             if (orderModel instanceof ReturnRecipientModel) {
@@ -265,7 +265,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                 case 2:
                     ReturnAddRemarkActivity.startWithOrderList(
                             this,
-                            new ArrayList<>(adapter.getCheckedModels()),
+                            new ArrayList<>(adapter.getCheckedItemList()),
                             rootSpan.context().toSpanId());
                     break;
                 // The processor is cleared and refilled before any request is sent, so the results
@@ -273,10 +273,10 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                 // delivered button until the processor's callback hides it again.
                 case 5:
                     setLoadingVisible(true);
-                    massReturnHelper.clear();
-                    massReturnHelper.addOrders(recipientModels);
+                    massReturnHelper.resetHandledCount();
+                    massReturnHelper.setRecipientModels(recipientModels);
                     for (ReturnRecipientModel orderModel : recipientModels) {
-                        presenter.updateOrder(
+                        presenter.showRecipientWithFlag(
                                 orderModel,
                                 rootSpan,
                                 false);
@@ -295,7 +295,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
         totalTasksText.setText(
                 getString(
                         StringResources.format_total_order,
-                        adapter.getCheckedModels().size()));
+                        adapter.getCheckedItemList().size()));
         deliveredText.setEnabled(canSubmit());
     }
 
@@ -304,7 +304,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
      * any other count is partial (state 2).
      */
     public final void syncCheckBoxState(TriStateCheckBox mCheckBox) {
-        int checkedCount = adapter.getCheckedModels().size();
+        int checkedCount = adapter.getCheckedItemList().size();
         int totalCount = adapter.getItemCount();
         if (totalCount <= 0 || checkedCount != totalCount) {
             if (checkedCount == 0) {
@@ -340,7 +340,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
 
     public final void showExitDialog() {
         FluentDialog dialog = new FluentDialog(MassReturnActivity.this, RtsLayouts.dialog_mass_delivery_confirm);
-        dialog.setOnViewClickListener(ViewIds.tv_confirm,
+        dialog.setViewClickListener(ViewIds.tv_confirm,
                 view1 -> {
                     // Where the user goes on exit depends on whether the first return order came
                     // from the delivery function. Every other case goes to the return home on tab
@@ -359,7 +359,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                     }
                     finish();
                 })
-                .setOnViewClickListener(ViewIds.tv_cancel, view1 -> dialog.dismiss());
+                .setViewClickListener(ViewIds.tv_cancel, view1 -> dialog.dismiss());
         dialog.show();
     }
 
@@ -507,7 +507,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
                     // A photo restored from the model uses its stored path as both the current and
                     // the original path.
                     ShowImagesLayout.ImageInfo info = new ShowImagesLayout.ImageInfo(bean.getImagePath());
-                    info.setOriginalPath(info.getPath());
+                    info.setOriginalPath(info.getUri());
                     info.setPhotoFrom(bean.getPhotoFrom());
                     info.setShootingTime(bean.getShootingTime());
                     info.setLng(bean.getLng());
@@ -582,7 +582,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
      */
     @Override
     public void onStatusChanged(int statusCode) {
-        massReturnHelper.handleStatusChange(
+        massReturnHelper.handleError(
                 this,
                 returnRecipientModel != null ? returnRecipientModel.getTrackingNumber() : "",
                 () -> setLoadingVisible(false));
@@ -594,7 +594,7 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
     @Override
     public void showUpdateResult(@NonNull ReturnOrderBean pickupOrder,
                                  @NonNull ReturnUpdateOrderInfo map) {
-        massReturnHelper.handleUpdateResult(
+        massReturnHelper.handleSignatureSuccess(
                 this,
                 pickupOrder,
                 returnRecipientModel != null ? returnRecipientModel.getTrackingNumber() : "",

@@ -107,7 +107,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         // Only start() puts root_span_id; on the startForResult path this extra is null.
         String rootSpanId = getIntent().getStringExtra("root_span_id");
@@ -128,7 +128,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The presenter is released after the base teardown, so no later callbacks reach this
         // view.
@@ -151,7 +151,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         }
         // If the manual input dialog is still open, scanning stays paused behind it; it resumes
         // when that dialog closes.
-        if (!getInputDialogHelper().isDialogShowing()) {
+        if (!getPageHelper().isDialogShowing()) {
             resumeCurrentPage();
         }
         notRecognizeDialog.dismiss();
@@ -167,14 +167,14 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     }
 
     public void showManualInputDialog() {
-        getInputDialogHelper().showInputDialog("", this, getString(StringResources.input_code), true,
+        getPageHelper().showInputDialog("", this, getString(StringResources.input_code), true,
             new DeliveryInputDialogFragment.OnInputNumberListener() {
                 @Override
                 public boolean validate(String text) {
                     // Input is handled exactly like a camera or external scan. The listener closes
                     // the dialog itself and always returns false.
                     onScanned(text, "");
-                    if (getInputDialogHelper().isDialogShowing()) {
+                    if (getPageHelper().isDialogShowing()) {
                         dismissScanDialog();
                     }
                     return false;
@@ -242,10 +242,10 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         View cameraView = ((ViewStub) findViewById(ViewIds.stub_import_camera_view)).inflate();
         CameraXScanner.Builder cameraScannerBuilder =
             new CameraXScanner.Builder(this, fragmentManager,
-                ((ActivityMassReturnScanBinding) getBinding()).clScannedOrderList,
+                ((ActivityMassReturnScanBinding) getBinding()).containerPhoneScan,
                 (CameraScanView) cameraView.findViewById(ViewIds.cameraScanView));
         cameraScannerBuilder.setTipCheckBox(((ActivityMassReturnScanBinding) getBinding()).cbFlash);
-        cameraScannerBuilder.setTipView(((ActivityMassReturnScanBinding) getBinding()).flashTipText);
+        cameraScannerBuilder.setTipView(((ActivityMassReturnScanBinding) getBinding()).tvFlashTip);
         cameraScannerBuilder.setScanFlags(optimizeCameraScanFlags);
         CameraXScanner cameraScanner = cameraScannerBuilder
             .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
@@ -297,8 +297,8 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
 
         mainOrderAdapter = new MassReturnOrderAdapter();
         mainOrderAdapter.registerAdapterDataObserver(dataObserver);
-        ((ActivityMassReturnScanBinding) getBinding()).recyclerView.setAdapter(mainOrderAdapter);
-        ((ActivityMassReturnScanBinding) getBinding()).finishScanningText.setOnClickListener(v -> {
+        ((ActivityMassReturnScanBinding) getBinding()).recyclerview.setAdapter(mainOrderAdapter);
+        ((ActivityMassReturnScanBinding) getBinding()).tvFinishScanning.setOnClickListener(v -> {
             submitResult();
         });
         ((ActivityMassReturnScanBinding) getBinding()).ivTitleBack.setOnClickListener(v -> {
@@ -311,7 +311,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         secondaryOrderAdapter.setEmptyView(RtsLayouts.layout_bluetooth_scan_tip,
             ((ActivityMassReturnScanBinding) getBinding()).rvGeneral);
         ((ActivityMassReturnScanBinding) getBinding()).rvGeneral.setAdapter(secondaryOrderAdapter);
-        ((ActivityMassReturnScanBinding) getBinding()).generalConfirmText.setOnClickListener(v -> submitResult());
+        ((ActivityMassReturnScanBinding) getBinding()).tvGeneralConfirm.setOnClickListener(v -> submitResult());
 
         // Sets the initial state: a count of 0, and both submit buttons disabled until the first
         // order is added.
@@ -345,11 +345,11 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         FluentDialog dialog =
             new FluentDialog(this, RtsLayouts.dialog_mass_delivery_confirm);
         dialog
-            .setOnViewClickListener(ViewIds.tv_confirm, v -> {
+            .setViewClickListener(ViewIds.tv_confirm, v -> {
                 // Finishing without setResult leaves the caller's result as RESULT_CANCELED.
                 finish();
             })
-            .setOnViewClickListener(ViewIds.tv_cancel, v -> {
+            .setViewClickListener(ViewIds.tv_cancel, v -> {
                 dialog.dismiss();
             });
         dialog.show();
@@ -358,7 +358,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     private void stopCameraScan() {
         ScannerHost currentScanner = getCurrentPage();
         if (currentScanner != null) {
-            currentScanner.setScanning(false);
+            currentScanner.pause();
         }
     }
 
@@ -384,8 +384,8 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
         // Both submit buttons follow the same rule: enabled only when at least one order has been
         // added.
         boolean enable = !mainOrderAdapter.getData().isEmpty();
-        ((ActivityMassReturnScanBinding) getBinding()).finishScanningText.setEnabled(enable);
-        ((ActivityMassReturnScanBinding) getBinding()).generalConfirmText.setEnabled(enable);
+        ((ActivityMassReturnScanBinding) getBinding()).tvFinishScanning.setEnabled(enable);
+        ((ActivityMassReturnScanBinding) getBinding()).tvGeneralConfirm.setEnabled(enable);
     }
 
     private void updateTotalCount() {
@@ -393,8 +393,8 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             getResources().getString(StringResources.format_total_order, mainOrderAdapter.getItemCount());
         CharSequence titleWithCount = ViewUtils.highlightText(format,
             String.valueOf(mainOrderAdapter.getItemCount()), Color.RED);
-        ((ActivityMassReturnScanBinding) getBinding()).scannedCountText.setText(titleWithCount);
-        ((ActivityMassReturnScanBinding) getBinding()).generalScannedCountText.setText(titleWithCount);
+        ((ActivityMassReturnScanBinding) getBinding()).tvScannedCount.setText(titleWithCount);
+        ((ActivityMassReturnScanBinding) getBinding()).tvGeneralScannedCount.setText(titleWithCount);
     }
 
     @Override
@@ -412,10 +412,10 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     }
 
     @Override
-    protected void updatePageVisibility(ScannerHost lastPage, @NonNull ScannerHost page) {
+    public void updatePageVisibility(ScannerHost lastPage, @NonNull ScannerHost page) {
         super.updatePageVisibility(lastPage, page);
         ((ActivityMassReturnScanBinding) getBinding()).ivManualInput.setVisibility(
-            page.supportsManualInput() ? View.VISIBLE : View.GONE);
+            page.isVisible() ? View.VISIBLE : View.GONE);
         // Tags other than these two leave the title, status bar and tints as they were.
         switch (page.getTag()) {
             case "tag_camera_scan":
@@ -445,7 +445,7 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
 
         // The guide bubble appears only on pages that offer manual input, next to the manual-input
         // icon.
-        showScanGuide(page.supportsManualInput());
+        showScanGuide(page.isVisible());
     }
 
     @Override
@@ -499,16 +499,16 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
             notRecognizeDialog = new CustomDialog(this);
             notRecognizeDialog.setTitle(getResources().getString(StringResources.not_recognize));
             notRecognizeDialog.setTitleColor(ContextCompat.getColor(this, ColorResources.font_color));
-            notRecognizeDialog.setContentColor(ContextCompat.getColor(this, ColorResources.font_color_second));
-            notRecognizeDialog.setContentTextSize(16);
-            notRecognizeDialog.setTitleTextSize(20);
+            notRecognizeDialog.setMessageColor(ContextCompat.getColor(this, ColorResources.font_color_second));
+            notRecognizeDialog.setMessageSize(16);
+            notRecognizeDialog.setTitleSize(20);
             Drawable icon = AppCompatResources.getDrawable(this, DrawableRes2.scan_retry);
             if (icon != null) {
                 notRecognizeDialog.setIcon(icon);
             }
         }
 
-        notRecognizeDialog.setContent(message);
+        notRecognizeDialog.setMessage(message);
         notRecognizeDialog.setPositiveButton(getResources().getString(StringResources.scan_retry),
             this::dismissNotRecognizeDialog);
         notRecognizeDialog.setNegativeButton(getResources().getString(StringResources.cancel),
@@ -530,14 +530,14 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         ActivityLifecycleManager.resumeEnd(this);
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         ActivityLifecycleManager.startBegin(this);
         super.onStart();
         ActivityLifecycleManager.startEnd(this);
@@ -545,8 +545,8 @@ public class MassReturnScanActivity extends BaseScanActivity<ActivityMassReturnS
 
     private void dismissScanDialog() {
         // The dialog may already be gone. Scanning resumes either way.
-        if (getInputDialogHelper().getDialog() != null) {
-            getInputDialogHelper().getDialog().dismiss();
+        if (getPageHelper().getDialog() != null) {
+            getPageHelper().getDialog().dismiss();
         }
         resumeCurrentPage();
     }

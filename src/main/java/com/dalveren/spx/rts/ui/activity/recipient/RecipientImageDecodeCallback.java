@@ -84,7 +84,7 @@ public class RecipientImageDecodeCallback implements ImageDecoder.Callback {
     public void onFailure(Throwable throwable) {
         // A failed decode still counts toward completion, so one bad image cannot keep the emitter
         // from firing. The batch still ends with a success Result holding null.
-        if (completedCount.incrementAndGet() == ReturnAddRemarkActivity.getImagePaths(activity).size()) {
+        if (completedCount.incrementAndGet() == ReturnAddRemarkActivity.getPhotoPaths(activity).size()) {
             // every image has been processed
             emitter.onSuccess(new Result<>(null));
         }

@@ -78,6 +78,7 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
     public ReturnOrderBean returnOrderBean;
     public final ReturnHoldRecipientView presenter = new ReturnUpdateOrderPresenter();
     public UpdateOrderModel updateOrderModel;
+    public boolean returnMode;
     public int doBlurExceptionFlag = 0;
     public List<UpdateOrderModel> orderModelList = new ArrayList<>();
     public final MassReturnUploadProcessor massReturnHelper = new MassReturnUploadProcessor();
@@ -226,7 +227,7 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
         mAlertDialog.show();
         // The flag is stored as soon as the dialog is shown, so later launches skip it even if the
         // user never tapped OK.
-        PreferenceUtils.put(this, "on_one_dialog_showed", true);
+        PreferenceUtils.putValue(this, "on_one_dialog_showed", true);
     }
 
     @Override
@@ -267,7 +268,7 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
             setLoadingVisible(true);
             addDisposables(
                     Single.defer(() -> {
-                                String imagePath = images.get(0).getImagePath();
+                                String imagePath = images.get(0).getUri();
                                 boolean isBlackPhoto = ImageFileUtil.isMostlyBlack(
                                         ConfigManager.getInstance().getBlackPixelPercent2(),
                                         ConfigManager.getInstance().getBlackPixelThreshold2(),
@@ -421,7 +422,7 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
                         // Loading is cleared here only for routes that send no request. For status
                         // 5 it stays on until massReturnHelper's callbacks call setLoading(false).
                         setLoading(false);
-                        ReturnOrderSignatureActivity.startMultipleReturnSignature(this, modelList, getRootSpan().getSpanId());
+                        ReturnOrderSignatureActivity.startMultipleReturnSignature(this, modelList, getRootSpan().context().toSpanId());
                         break;
                     case 5: // 直接跳到 Update
                         // The handled count is reset before one request goes out per order, so
@@ -495,7 +496,7 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
             int nextStatus = returnRecipientModel.getNextStatus();
             switch (nextStatus) {
             case 1: // 跳转到 Verify
-                ReturnOrderSignatureActivity.startSingleReturnSignature(this, returnRecipientModel, returnOrderBean, getRootSpan().getSpanId());
+                ReturnOrderSignatureActivity.startSingleReturnSignature(this, returnRecipientModel, returnOrderBean, getRootSpan().context().toSpanId());
                 break;
             case 5: // 直接跳到 Update
                 presenter.showRecipient(returnRecipientModel, getRootSpan());
@@ -579,5 +580,13 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
         // detached last.
         DisposableUtils.dispose(disposable);
         presenter.detachView();
+    }
+
+    public static UpdateOrderModel getRecipientModel(ReturnAddRemarkActivity activity) {
+        return activity.updateOrderModel;
+    }
+
+    public static List<ExtraPhotoInfoBean> getPhotoPaths(ReturnAddRemarkActivity activity) {
+        return activity.extraPhotoInfos;
     }
 }

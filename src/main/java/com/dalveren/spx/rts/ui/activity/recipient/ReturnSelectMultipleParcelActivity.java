@@ -492,7 +492,7 @@ public class ReturnSelectMultipleParcelActivity extends BaseActivity {
             } else {
                 if (shipPrice > 0) {
                     GuideBuilder builder = UserGuide.with(this);
-                    builder.setGuideKey("KEY_RETURN_SHIP_GUIDE_FLAGS_SHOWN");
+                    builder.setKey("KEY_RETURN_SHIP_GUIDE_FLAGS_SHOWN");
                     BubbleConfig config = BubbleConfig.create();
                     config.setLayout(RtsLayouts.layout_simple_bubble, ViewIds.popup_bubble);
                     config.setCloseId(ViewIds.iv_close);
