@@ -1,0 +1,56 @@
+package com.dalveren.spx.rts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** The return jobs, each from the login screen on as the return driver of the backend stand-in (function type 4). */
+@RunWith(RobolectricTestRunner.class)
+public class RtsJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logInAsReturnDriver() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200004", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+        // The login goes on in the background (station list, configs) before the home opens.
+        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
+            LaunchApp.settle();
+        }
+    }
+
+    @Test
+    public void homeListsTheDriversReturnTasks() {
+        Activity home = LaunchApp.current();
+        assertTrue(String.valueOf(home), home instanceof ReturnHomeActivity);
+        ReturnHomeActivity screen = (ReturnHomeActivity) home;
+        List<String> ids = new ArrayList<>();
+        for (Object item : screen.returnOrderFragment.orderAdapter.getData()) {
+            ids.add(String.valueOf(item));
+        }
+        // Assigned and returning orders of this driver: RO0001 to RO0004 (RO0002 and RO0003 go to one address);
+        // on-hold, returned and other drivers' orders stay off the to-do list.
+        assertEquals(ids.toString(), 3, screen.returnOrderFragment.orderAdapter.getData().size());
+    }
+}
