@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
+import com.dalveren.spx.rts.ui.activity.SearchReturnOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +55,27 @@ public class RtsJobsTest {
         // Assigned and returning orders of this driver: RO0001 to RO0004 (RO0002 and RO0003 go to one address);
         // on-hold, returned and other drivers' orders stay off the to-do list.
         assertEquals(ids.toString(), 3, screen.returnOrderFragment.orderAdapter.getData().size());
+    }
+
+    /** Searches the return orders by the seller's name; a name that no order has finds nothing. */
+    private static List<String> search(SearchReturnOrderActivity screen, String keyword) {
+        screen.mEtSearchInput.setText(keyword);
+        screen.mEtSearchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        LaunchApp.settle();
+        List<String> ids = new ArrayList<>();
+        for (var item : screen.getAdapter().getData()) {
+            ids.add(((ReturnOrderBean) item).getDeliveryOrderId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void searchFindsTheOrdersOfASellerAndNothingForAnUnknownOne() {
+        SearchReturnOrderActivity.start(LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SearchReturnOrderActivity);
+        SearchReturnOrderActivity screen = (SearchReturnOrderActivity) LaunchApp.current();
+        assertEquals(List.of("RO0002", "RO0003"), search(screen, "Anggrek"));
+        assertEquals(List.of(), search(screen, "Tulip"));
     }
 }
