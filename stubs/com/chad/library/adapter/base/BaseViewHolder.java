@@ -95,14 +95,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
-<<<<<<< HEAD
-        ((Checkable) getView(viewId)).setChecked(checked);
-=======
         View view = getView(viewId);
         if (view instanceof Checkable) {
             ((Checkable) view).setChecked(checked);
         }
->>>>>>> i14
         return this;
     }
 }

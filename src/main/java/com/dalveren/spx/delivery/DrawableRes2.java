@@ -2,11 +2,8 @@
 package com.dalveren.spx.delivery;
 
 public final class DrawableRes2 {
-<<<<<<< HEAD
-=======
     public static final int base_bg_new_radio_unchecked = R.drawable.base_bg_new_radio_unchecked;
     public static final int base_bg_new_radio_unchecked_pink = R.drawable.base_bg_new_radio_unchecked_pink;
->>>>>>> i6
     public static final int base_ic_cash_option = R.drawable.base_ic_cash_option;
     public static final int base_ic_cash_option_gray = R.drawable.base_ic_cash_option_gray;
     public static final int base_selector_bg_new_radio = R.drawable.base_selector_bg_new_radio;
@@ -61,18 +58,15 @@ public final class DrawableRes2 {
     public static final int ic_guide_close_24 = R.drawable.ic_guide_close_24;
     public static final int ic_loading_notice = R.drawable.ic_loading_notice;
     public static final int ic_more_vertical = R.drawable.ic_more_vertical;
-<<<<<<< HEAD
     public static final int ic_payment_qrph = R.drawable.ic_payment_qrph;
     public static final int ic_prompt_pay_channel_logo = R.drawable.ic_prompt_pay_channel_logo;
     public static final int ic_scan_orange = R.drawable.ic_scan_orange;
     public static final int ic_scan_white = R.drawable.ic_scan_white;
     public static final int ic_shopee_pay_option = R.drawable.ic_shopee_pay_option;
     public static final int ic_subtract = R.drawable.ic_subtract;
-=======
     public static final int ic_my_location = R.drawable.ic_my_location;
     public static final int ic_no_empty_group = R.drawable.ic_no_empty_group;
     public static final int ic_on_hold_reason_info = R.drawable.ic_on_hold_reason_info;
-    public static final int ic_payment_qrph = R.drawable.ic_payment_qrph;
     public static final int ic_phone = R.drawable.ic_phone;
     public static final int ic_phone_disabled = R.drawable.ic_phone_disabled;
     public static final int ic_pin_hub = R.drawable.ic_pin_hub;
@@ -80,13 +74,11 @@ public final class DrawableRes2 {
     public static final int ic_pinned = R.drawable.ic_pinned;
     public static final int ic_pinned_alpha = R.drawable.ic_pinned_alpha;
     public static final int ic_pinning = R.drawable.ic_pinning;
-    public static final int ic_prompt_pay_channel_logo = R.drawable.ic_prompt_pay_channel_logo;
     public static final int ic_prompt_pay_inside_logo = R.drawable.ic_prompt_pay_inside_logo;
     public static final int ic_qr_qrph = R.drawable.ic_qr_qrph;
     public static final int ic_radio_disable = R.drawable.ic_radio_disable;
     public static final int ic_radio_normal = R.drawable.ic_radio_normal;
     public static final int ic_radio_select = R.drawable.ic_radio_select;
-    public static final int ic_shopee_pay_option = R.drawable.ic_shopee_pay_option;
     public static final int ic_sp_group = R.drawable.ic_sp_group;
     public static final int ic_status_done = R.drawable.ic_status_done;
     public static final int ic_status_wrong = R.drawable.ic_status_wrong;
@@ -96,5 +88,4 @@ public final class DrawableRes2 {
     public static final int ic_uploading_80 = R.drawable.ic_uploading_80;
     public static final int selector_arrow_up_down_new = R.drawable.selector_arrow_up_down_new;
     public static final int selector_arrow_up_down_round = R.drawable.selector_arrow_up_down_round;
->>>>>>> i6
 }

@@ -258,7 +258,6 @@ public final class ViewUtils {
         view.setText(highlightText(text, highlight, view.getLinkTextColors().getDefaultColor()));
     }
 
-<<<<<<< HEAD
     /** Shows text in the view with each of the highlights coloured in the view's link colour. */
     public static void setHighlightText(@NonNull TextView view, @Nullable String text, @NonNull String[] highlights) {
         SpannableString spannable = new SpannableString(text == null ? "" : text);
@@ -268,26 +267,25 @@ public final class ViewUtils {
             if (start >= 0) {
                 spannable.setSpan(new ForegroundColorSpan(color), start, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-=======
+        }
+        view.setText(spannable);
+    }
+
     /** As setHighlightText with a colour, the highlight also in the typeface style (Typeface.BOLD ...). */
     public static void setHighlightText(@NonNull TextView view, @Nullable String text, @Nullable String highlight, @ColorInt int color, int style) {
         SpannableString spannable = new SpannableString(highlightText(text, highlight, color));
         int start = text == null || TextUtils.isEmpty(highlight) ? -1 : text.indexOf(highlight);
         if (start >= 0) {
             spannable.setSpan(new android.text.style.StyleSpan(style), start, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
->>>>>>> i12
         }
         view.setText(spannable);
     }
 
-<<<<<<< HEAD
-=======
     /** Shows text in the view with highlight in the given colour. */
     public static void setHighlightText(@NonNull TextView view, @Nullable String text, @Nullable String highlight, @ColorInt int color) {
         view.setText(highlightText(text, highlight, color));
     }
 
->>>>>>> i12
     /** Colours the first occurrence of highlight in text; the text is unchanged when it is absent. */
     public static CharSequence highlight(@Nullable String text, @Nullable String highlight, @ColorInt int color) {
         return highlightText(text, highlight, color);

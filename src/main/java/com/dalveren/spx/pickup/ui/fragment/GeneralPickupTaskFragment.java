@@ -260,11 +260,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             getBinding().navigateTipBinding.clNavigate.setVisibility(View.VISIBLE);
             getBinding().navigateTipBinding.clNavigate.setOnClickListener(view -> {
                 openPickupMap();
-<<<<<<< HEAD
-                PickupTrackingHelper.INSTANCE.trackMapEntryClick();
-=======
                 PickupTrackingHelper.INSTANCE.trackNavigationButtonClick();
->>>>>>> i8
             });
         } else {
             getBinding().navigateTipBinding.clNavigate.setVisibility(View.GONE);
