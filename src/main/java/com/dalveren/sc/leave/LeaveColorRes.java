@@ -5,10 +5,13 @@ public final class LeaveColorRes {
     public static final int colorApproved = R.color.colorApproved;
     public static final int colorApprovedBg = R.color.colorApprovedBg;
     public static final int colorGray = R.color.colorGray;
+    public static final int colorLeaveTypeDisable = R.color.colorLeaveTypeDisable;
+    public static final int colorLeaveTypeEnable = R.color.colorLeaveTypeEnable;
     public static final int colorPending = R.color.colorPending;
     public static final int colorPendingBg = R.color.colorPendingBg;
     public static final int colorRejected = R.color.colorRejected;
     public static final int colorRejectedBg = R.color.colorRejectedBg;
     public static final int colorWithdraw = R.color.colorWithdraw;
     public static final int colorWithdrawBg = R.color.colorWithdrawBg;
+    public static final int font_color_main = R.color.font_color_main;
 }

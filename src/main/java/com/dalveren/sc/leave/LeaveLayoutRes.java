@@ -2,10 +2,13 @@
 package com.dalveren.sc.leave;
 
 public final class LeaveLayoutRes {
+    public static final int leave_activity_apply = R.layout.leave_activity_apply;
     public static final int leave_activity_balance = R.layout.leave_activity_balance;
     public static final int leave_activity_file_preview = R.layout.leave_activity_file_preview;
+    public static final int leave_activity_history = R.layout.leave_activity_history;
     public static final int leave_activity_main = R.layout.leave_activity_main;
     public static final int leave_activity_notificaiton = R.layout.leave_activity_notificaiton;
+    public static final int leave_date_time_filter_view = R.layout.leave_date_time_filter_view;
     public static final int leave_dialog_select_type = R.layout.leave_dialog_select_type;
     public static final int leave_dialog_upload_bottom = R.layout.leave_dialog_upload_bottom;
     public static final int leave_item_apply_detail = R.layout.leave_item_apply_detail;

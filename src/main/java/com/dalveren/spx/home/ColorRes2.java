@@ -4,6 +4,7 @@ package com.dalveren.spx.home;
 public final class ColorRes2 {
     public static final int colorError = R.color.colorError;
     public static final int colorWarning = R.color.colorWarning;
+    public static final int contract_effctive_tag_color = R.color.contract_effctive_tag_color;
     public static final int font_color_second = R.color.font_color_second;
     public static final int item_title_default_color = R.color.item_title_default_color;
     public static final int locker_redelivery_message_color = R.color.locker_redelivery_message_color;

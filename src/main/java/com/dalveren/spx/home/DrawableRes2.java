@@ -15,6 +15,9 @@ public final class DrawableRes2 {
     public static final int ic_dot_red_6 = R.drawable.ic_dot_red_6;
     public static final int ic_ellipse_blue = R.drawable.ic_ellipse_blue;
     public static final int ic_ellipse_red = R.drawable.ic_ellipse_red;
+    public static final int ic_failed_16 = R.drawable.ic_failed_16;
     public static final int ic_failed_white = R.drawable.ic_failed_white;
+    public static final int ic_more_vertical = R.drawable.ic_more_vertical;
+    public static final int ic_success_16 = R.drawable.ic_success_16;
     public static final int ic_success_white = R.drawable.ic_success_white;
 }

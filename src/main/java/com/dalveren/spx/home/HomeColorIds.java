@@ -2,6 +2,5 @@
 package com.dalveren.spx.home;
 
 public final class HomeColorIds {
-    public static final int colorLink = R.color.colorLink;
     public static final int orange_light = R.color.orange_light;
 }

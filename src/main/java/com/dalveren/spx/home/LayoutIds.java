@@ -17,6 +17,7 @@ public final class LayoutIds {
     public static final int activity_workforce_check_in = R.layout.activity_workforce_check_in;
     public static final int activity_workforce_check_in_history = R.layout.activity_workforce_check_in_history;
     public static final int dialog_driver_profile_confirm = R.layout.dialog_driver_profile_confirm;
+    public static final int dialog_notify_normal_new = R.layout.dialog_notify_normal_new;
     public static final int fragment_contract_main = R.layout.fragment_contract_main;
     public static final int fragment_photo_upload = R.layout.fragment_photo_upload;
     public static final int fragment_video_upload = R.layout.fragment_video_upload;
@@ -38,13 +39,19 @@ public final class LayoutIds {
     public static final int home_layout_drive_report_limited_input = R.layout.home_layout_drive_report_limited_input;
     public static final int item_check_in_history = R.layout.item_check_in_history;
     public static final int item_check_in_tab = R.layout.item_check_in_tab;
+    public static final int item_menu_divider = R.layout.item_menu_divider;
     public static final int item_menu_footer = R.layout.item_menu_footer;
+    public static final int item_menu_item = R.layout.item_menu_item;
+    public static final int item_menu_item_new = R.layout.item_menu_item_new;
+    public static final int item_menu_space = R.layout.item_menu_space;
+    public static final int item_menu_switch_new = R.layout.item_menu_switch_new;
     public static final int item_new_check_in_history = R.layout.item_new_check_in_history;
     public static final int item_new_shift_slot = R.layout.item_new_shift_slot;
     public static final int item_shift_slot = R.layout.item_shift_slot;
     public static final int layout_home_check_in_personal_info = R.layout.layout_home_check_in_personal_info;
     public static final int layout_home_check_in_slots = R.layout.layout_home_check_in_slots;
     public static final int layout_new_check_in_slots = R.layout.layout_new_check_in_slots;
+    public static final int layout_share_pdf = R.layout.layout_share_pdf;
     public static final int layout_simple_black_bubble = R.layout.layout_simple_black_bubble;
     public static final int simple_banner_layout = R.layout.simple_banner_layout;
 }

@@ -120,6 +120,13 @@ public class CalendarView extends View {
         showMonth(getCurYear(), getCurMonth());
     }
 
+    /** Selects start to end (both included), as two taps would. */
+    public void setSelectCalendarRange(@NonNull CalendarBean start, @NonNull CalendarBean end) {
+        rangeStart = start;
+        rangeEnd = end;
+        invalidate();
+    }
+
     public void clearSelectRange() {
         rangeStart = null;
         rangeEnd = null;

@@ -483,4 +483,29 @@ public class AppEnvironment {
         return envStrategy instanceof PhilippinesConfig;
     }
 
+    // Country features the drawer's menu (PersonalMenuRepo) offers; each screen is in this app.
+    // The new geofence clock-in is off unless the grey-scale switch support_new_geofence_clock_in
+    // turns it on, so the workforce and geofence check-in entries show by default.
+    public static boolean supportTicketEnter() { return false; }
+    public static boolean supportUploadPhoto() { return true; }
+    public static boolean supportLeaveApplication() { return true; }
+    public static boolean supportNewGeofenceClockIn() { return false; }
+    public static boolean supportWorkforceCheckIn() { return true; }
+    public static boolean supportGeofenceCheckIn() { return true; }
+    public static boolean supportDriveReport() { return true; }
+    public static boolean supportDeliveryGroup() { return true; }
+    public static boolean supportOrderStatistics() { return true; }
+    public static boolean supportPerformanceConfig() { return true; }
+    public static boolean supportIncentives() { return true; }
+    public static boolean supportMyIncentives() { return true; }
+    public static boolean supportSprinterPickupHistory() { return true; }
+    public static boolean supportWallet() { return true; }
+    public static boolean supportCovidCenter() { return true; }
+    public static boolean supportInvoiceValidation() { return true; }
+    public static boolean supportPnrAppeal() { return true; }
+    public static boolean supportHelpCenter() { return true; }
+    public static boolean supportPrintMode() { return true; }
+    public static boolean hideTransfer() { return false; }
+    public static boolean needFleetManagementSwitch() { return false; }
+
 }

@@ -13,6 +13,6 @@ public final class FeatureGateUtil {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14175, new Class[0], Boolean.TYPE);
         // All four conditions must hold, and evaluation stops at the first one that fails, so
         // later checks are skipped.
-        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : FeatureToggles.isFeatureEnabled() && !CacheAccess.AppSettings.isRestricted() && AccountManager.getInstance().isFeatureAllowed() && !EnvManager.isNewlandDevice;
+        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : FeatureToggles.isDeliveryFlowEnabled() && !CacheAccess.AppSettings.isPickupScanSettingAutoShown() && AccountManager.getInstance().isPickupHomepage() && !EnvManager.isNewlandDevice;
     }
 }

@@ -367,4 +367,12 @@ public class FeatureToggles {
     public static boolean isFeatureV() {
         return ConfigManager.getInstance().isTransferUseFlag();
     }
+
+    /**
+     * Whether the inbox holds unread notices (NotificationCountManager's last count); the drawer's
+     * help centre entry shows its red dot for these as well as for unread ticket notices.
+     */
+    public static boolean hasUnreadNotice() {
+        return com.dalveren.spx.base.manager.NotificationCountManager.getInstance().getUnreadCount() > 0;
+    }
 }

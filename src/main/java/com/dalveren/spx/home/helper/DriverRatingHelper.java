@@ -66,7 +66,7 @@ public class DriverRatingHelper {
      */
     public static void cacheDriverRating(DriverRatingResp ratingInfo) {
         // The key must match the one read in getCachedDriverRating.
-        CacheAccess.getCache().putString("driver_rating_info", JsonUtils.toJson(ratingInfo, DriverRatingResp.class));
+        CacheAccess.getCache().putString("driver_rating_info", JsonUtils.toJson(ratingInfo));
     }
 
     /**

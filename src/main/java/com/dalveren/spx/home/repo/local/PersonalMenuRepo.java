@@ -89,7 +89,7 @@ public class PersonalMenuRepo implements HomeDataSource {
 
     public final List<List<String>> filterVisibleItems(List<List<MenuItem>> sections, int functionType,
             UserInfo userInfo, @Nullable Map<String, Boolean> grayScaleSwitch) {
-        Set<String> menuWhiteList = WhitelistManager.getInstance().getWhitelist();
+        Set<String> menuWhiteList = WhitelistManager.getInstance().getEntries();
         boolean isWhitelistEmpty = StringCheckUtil.isCollectionEmpty(menuWhiteList);
         List<List<String>> visibleMenuSections = new ArrayList<>();
         int functionTypeFlag = getFunctionTypeFlag(userInfo);
@@ -121,7 +121,7 @@ public class PersonalMenuRepo implements HomeDataSource {
                 AppEnvironment.supportTicketEnter(), 1, 21));
         // Shown only when ticket_enter is not, so the two ticket entries never appear together.
         footerSection.add(new MenuItem("new_personal/footer/cod_ticket",
-                AppEnvironment.supportCodTicket() && !AppEnvironment.supportTicketEnter(), 1, 1));
+                AppEnvironment.isCodTicketSupported() && !AppEnvironment.supportTicketEnter(), 1, 1));
         // Mask 8 admits only function type 3, like technical_diagnostics below.
         footerSection.add(new MenuItem("new_personal/footer/heat_map",
                 true, 1, 8));
@@ -235,7 +235,7 @@ public class PersonalMenuRepo implements HomeDataSource {
         personalSection.add(new MenuItem("new_personal/sprinter_pickup_history",
                 AppEnvironment.supportSprinterPickupHistory(), 1, 32));
         personalSection.add(new MenuItem("new_personal/earnings",
-                AppEnvironment.supportEarnings(), 1, 7, contractIncentiveCondition));
+                AppEnvironment.isEarningsSupported(), 1, 7, contractIncentiveCondition));
         personalSection.add(new MenuItem("new_personal/wallet",
                 AppEnvironment.supportWallet(), 1, 23, defaultCondition, bitMaskTest,
                 new FlagGate("driver_wallet_non_p2p", false)));

@@ -124,7 +124,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         // an empty selection is not allowed.
         getBinding().selectDateView.setDisplayType(timeUnit == 0 ? 1 : 2);
         getBinding().selectDateView.setCanSelectEmpty(false);
-        getBinding().selectDateView.setToday();
+        getBinding().selectDateView.selectToday();
         getBinding().leaveTypeDescText.setOnClickListener((view) -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9869, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
@@ -160,7 +160,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         maxCalendar.clear();
         maxCalendar.set(Calendar.YEAR, miniCalendar.get(Calendar.YEAR));
         maxCalendar.roll(Calendar.DAY_OF_YEAR, -1);
-        getBinding().selectDateView.applyRange(todayCalendar, maxCalendar);
+        getBinding().selectDateView.setCalendarRange(todayCalendar, maxCalendar);
         getBinding().selectDateView.setSelectDateTimeListener(new LeaveSelectDateTimeView.SelectDateTimeListener() {
             @Override
             public void onClose() {
@@ -169,7 +169,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
             }
 
             @Override
-            public void onConfirm(@NonNull LeaveDateRange dateRange) {
+            public void onSelect(@NonNull LeaveDateRange dateRange) {
                 getBinding().applyButton.setVisibility(View.VISIBLE);
                 getBinding().dateSelectLayout.setVisibility(View.GONE);
                 // The duration row is shown before applyDateRange runs. A null range passed later
@@ -207,8 +207,8 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
                     // Content URIs are resolved to file paths where possible. When resolution
                     // returns null, the original path is kept, and compressImages later passes it
                     // through unchanged.
-                    String photoPath = ImageCompressUtils.getPathFromUri(LeaveApplyActivity.this, list.get(i1).getPath());
-                    photoItems.get(i1).setPath(photoPath == null ? list.get(i1).getPath() : photoPath);
+                    String photoPath = ImageCompressUtils.getPathFromUri(LeaveApplyActivity.this, list.get(i1).uri);
+                    photoItems.get(i1).uri = photoPath == null ? list.get(i1).uri : photoPath;
                 }
                 // The counter shows the selection against 3, matching the three parts that
                 // uploadPhotos accepts.
@@ -287,7 +287,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         // updateSubmitButton reads it back, so setting the visibility elsewhere changes the submit
         // rule.
         getBinding().attachmentMarkText.setVisibility(balanceInfo.getAttachmentRequiredFlag() == 1 ? View.VISIBLE : View.GONE);
-        getBinding().selectDateView.setToday();
+        getBinding().selectDateView.selectToday();
         getBinding().leaveTypeDescText.setText(leaveTypeValue);
         applyDateRange(null);
         if (selectedBalanceInfo != null) {
@@ -297,7 +297,7 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
             miniCalendar.setTimeInMillis(selectedBalanceInfo.getForwardApplyTime() * 1000L);
             Calendar maxCalendar = Calendar.getInstance(AppEnvironment.getTimeZone());
             maxCalendar.setTimeInMillis(selectedBalanceInfo.getCarryForwardExpireTime() * 1000L);
-            getBinding().selectDateView.applyRange(miniCalendar, maxCalendar);
+            getBinding().selectDateView.setCalendarRange(miniCalendar, maxCalendar);
         }
         updateSubmitButton();
         dialog.dismiss();
@@ -436,10 +436,10 @@ public class LeaveApplyActivity extends BaseViewBindingActivity<LeaveActivityApp
         List<String> pathList = new ArrayList<>();
 
         for (int i = 0; i < photoItems.size(); i++) {
-            if (photoItems.get(i).isUploaded()) {
-                urlList.add(photoItems.get(i).getPath());
+            if (photoItems.get(i).isUrl) {
+                urlList.add(photoItems.get(i).uri);
             } else {
-                pathList.add(photoItems.get(i).getPath());
+                pathList.add(photoItems.get(i).uri);
             }
         }
 

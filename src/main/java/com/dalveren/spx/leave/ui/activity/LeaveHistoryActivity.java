@@ -123,7 +123,7 @@ public class LeaveHistoryActivity
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9898, new Class[0], void.class).isSupported) {
             return;
         }
-        getBinding().selectDate.initDateRange(1, 0, 0,
+        getBinding().selectDate.setRangeAroundNow(1, 0, 0,
                 1, 0, 0);
 
         // The listener keeps a reference to this activity and forwards confirmed ranges to

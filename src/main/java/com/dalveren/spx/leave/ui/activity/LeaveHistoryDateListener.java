@@ -16,11 +16,11 @@ public final class LeaveHistoryDateListener implements LeaveSelectDateTimeView.S
      * Both dates may be null when an empty selection is confirmed, and the activity clears the
      * filter in that case.
      */
-    @Override public final void onConfirm(LeaveDateRange leaveDateRange) {
+    @Override public final void onSelect(LeaveDateRange leaveDateRange) {
         activity.onDateRangeSelected(leaveDateRange);
     }
 
     @Override public void onClose() {
-        LeaveDateTimeUtil.bindDateTimeListener(this);
+        LeaveDateTimeUtil.bind(this);
     }
 }

@@ -70,7 +70,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
 
     @Override
     public void setupStatusBar() {
-        ViewUtils.setStatusBarLight(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
     }
 
     /**
@@ -102,9 +102,9 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
                 this.setLoadingVisible(false);
             }).subscribe((result) -> {
                 if (result.isSuccess()) {
-                    ToastUtils.showToast(StringResourceIds.notification_save_to_album_success);
+                    ToastUtils.showShortToast(StringResourceIds.notification_save_to_album_success);
                 } else {
-                    ToastUtils.showToast(StringResourceIds.notification_save_to_album_fail);
+                    ToastUtils.showShortToast(StringResourceIds.notification_save_to_album_fail);
                 }
 
             });
@@ -116,7 +116,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         // The download button shows only for a URL that is not excluded from download, and only
         // when downloads are not disabled. onPageSelected repeats this check for each page. 8 and
         // 0 are View.GONE and View.VISIBLE.
-        if (((FileInfoBean) this.fileList.get(this.currentIndex)).isUrl() && !ImageCompressUtils.isDownloadExcluded((this.fileList.get(this.currentIndex)).getUriString())) {
+        if (((FileInfoBean) this.fileList.get(this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(this, (this.fileList.get(this.currentIndex)).getUriString())) {
             ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(this.downloadDisabled ? 8 : 0);
         } else {
             ((LeaveActivityFilePreviewBinding) this.getBinding()).downloadButton.setVisibility(8);
@@ -125,7 +125,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         List<View> mViews = new ArrayList<>();
 
         for (int i = 0; i < this.fileList.size(); ++i) {
-            if (ImageCompressUtils.shouldShowAsFile(this, (this.fileList.get(i)).getUriString())) {
+            if (ImageCompressUtils.isPdf(this, (this.fileList.get(i)).getUriString())) {
                 FileThumbnailLayout fileThumbnailLayout = new FileThumbnailLayout(this);
                 fileThumbnailLayout.setFile(this.fileList.get(i));
                 mViews.add(fileThumbnailLayout);
@@ -137,7 +137,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
                 if (fi.exists()) {
                     ImageLoaderUtils.loadFile(this, fi, RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).signature(new ObjectKey(UUID.randomUUID().toString())), imageView);
                 } else {
-                    ImageLoaderUtils.loadImage(this, (this.fileList.get(i)).getUriString(), imageView);
+                    ImageLoaderUtils.loadUrl(this, (this.fileList.get(i)).getUriString(), imageView);
                 }
 
                 // Tapping an image closes the preview. File thumbnails get no such listener.
@@ -167,7 +167,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
             public void onPageSelected(int position) {
                 // Kept in step with the pager, so downloadImage saves the page now shown.
                 FilePhotosPreViewActivity.this.currentIndex = position;
-                if (((FileInfoBean) FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).isUrl() && !ImageCompressUtils.isDownloadExcluded((FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).getUriString())) {
+                if (((FileInfoBean) FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).isUrl() && !ImageCompressUtils.isPdf(FilePhotosPreViewActivity.this, (FilePhotosPreViewActivity.this.fileList.get(FilePhotosPreViewActivity.this.currentIndex)).getUriString())) {
                     ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(FilePhotosPreViewActivity.this.downloadDisabled ? 8 : 0);
                 } else {
                     ((LeaveActivityFilePreviewBinding) FilePhotosPreViewActivity.this.getBinding()).downloadButton.setVisibility(8);
@@ -207,7 +207,7 @@ public class FilePhotosPreViewActivity extends BaseViewBindingActivity<LeaveActi
         this.currentIndex = this.getIntent().getIntExtra("key_gallery_current_index", -1);
         this.downloadDisabled = this.getIntent().getBooleanExtra("key_gallery_disable_download", false);
         if (this.fileList.isEmpty() || this.currentIndex == -1) {
-            ToastUtils.showErrorToast(StringResourceIds.internal_error);
+            ToastUtils.showShortToast(StringResourceIds.internal_error);
             this.finish();
         } else {
             this.setupViewPager();

@@ -147,9 +147,9 @@ public class FilePickerManager {
             return;
         }
         if (transfer) {
-            captureFile = new File(ImageCompressUtils.createImagePath(activity, "photograph_"));
+            captureFile = new File(ImageCompressUtils.createFilePath(activity, "photograph_"));
         } else {
-            captureFile = new File(ImageCompressUtils.createCaptureImagePath(activity));
+            captureFile = new File(ImageCompressUtils.getCaptureFilePath(activity));
         }
         // make sure the parent folder exists
         if (!captureFile.getParentFile().exists()) {
@@ -242,7 +242,12 @@ public class FilePickerManager {
                 return null;
             }
             // perform image processing and compression
-            File clipFile = ImageCompressUtils.compressImage(image, ImageCompressUtils.createImagePath(activity, prefix));
+            File clipFile;
+            try {
+                clipFile = ImageCompressUtils.copyFile(ImageCompressUtils.compressImage(activity, image.getPath(), 1280, 80), ImageCompressUtils.createFilePath(activity, prefix));
+            } catch (java.io.IOException e) {
+                clipFile = null;
+            }
             // The prefix only shapes the new file name, such as album_ for album picks.
             return clipFile;
         }

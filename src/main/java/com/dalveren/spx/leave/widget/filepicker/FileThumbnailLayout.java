@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
-import com.lzy.okserver.download.b;
+import com.lzy.okserver.download.DownloadTask;
 import com.dalveren.android.picturepicker.utils.ImageCompressUtils;
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
 import com.dalveren.sc.leave.LeaveDrawableRes;
@@ -66,7 +66,7 @@ public class FileThumbnailLayout extends RelativeLayout {
      * Only loadFile assigns this, so it stays null for local files, and openFile does nothing for
      * a url file until it is set.
      */
-    public b downloadTask;
+    public DownloadTask downloadTask;
 
     public FileThumbnailLayout(Context context) {
         this(context, null);
@@ -105,7 +105,7 @@ public class FileThumbnailLayout extends RelativeLayout {
 
             // Local uris take their name from the first element of the queried pair; a null pair
             // gives an empty name.
-            Pair pair = ImageCompressUtils.queryFileInfo(getContext(), Uri.parse(uriString));
+            Pair pair = ImageCompressUtils.getFileInfo(getContext(), Uri.parse(uriString));
             if (pair == null) {
                 return "";
             }
@@ -131,7 +131,7 @@ public class FileThumbnailLayout extends RelativeLayout {
         // handlers.
         cancelButton.setOnClickListener(view -> {
             if (downloadTask != null) {
-                downloadTask.r(true);
+                downloadTask.remove(true);
             }
         });
 
@@ -213,26 +213,26 @@ public class FileThumbnailLayout extends RelativeLayout {
         // toast is shown.
         if (BaseApplication.externalStorageReady) {
             // 找到下载任务
-            downloadTask = DownloadTaskUtil.getDownloadTask(tag);
-            if (downloadTask != null && !DownloadTaskUtil.isProgressIdle(downloadTask.a_5)) {
+            downloadTask = DownloadTaskUtil.getTask(tag);
+            if (downloadTask != null && !DownloadTaskUtil.canStartDownload(downloadTask.progress)) {
                 // 假如要下载的文件的状态是下载完成，但是文件却不存在本地，则认为文件需要重新下载
-                if (downloadTask.a_5.status == Progress.FINISH && !ImageFileUtil.fileExists(downloadTask.a_5.filePath)) {
-                    downloadTask.q(new DownloadProgressListener(tag));
-                    downloadTask.t();
+                if (downloadTask.progress.status == Progress.FINISH && !ImageFileUtil.fileExists(downloadTask.progress.filePath)) {
+                    downloadTask.register(new DownloadProgressListener(tag));
+                    downloadTask.restart();
                 } else {
                     // 重新注册回调
-                    downloadTask.q(new DownloadProgressListener(tag));
+                    downloadTask.register(new DownloadProgressListener(tag));
                 }
             } else {
-                downloadTask = com.lzy.okserver.a.i(tag, request);
-                downloadTask.c(fileInfo);
-                downloadTask.u();
-                downloadTask.q(new DownloadProgressListener(tag));
-                downloadTask.v();
+                downloadTask = com.lzy.okserver.OkDownload.request(tag, request);
+                downloadTask.extra1(fileInfo);
+                downloadTask.save();
+                downloadTask.register(new DownloadProgressListener(tag));
+                downloadTask.start();
             }
 
             // 第一时间更新进度
-            updateDownloadState(downloadTask.a_5);
+            updateDownloadState(downloadTask.progress);
         } else {
             // Nothing stays visible here, so the file cannot be opened until loadFile runs again
             // with storage ready.
@@ -250,7 +250,7 @@ public class FileThumbnailLayout extends RelativeLayout {
     public final void openFile() {
         if (fileInfo.isUrl()) {
             if (downloadTask != null) {
-                String filePath = downloadTask.a_5.filePath;
+                String filePath = downloadTask.progress.filePath;
                 FileIntentFactory fileIntentFactory = new FileIntentFactory();
                 List<Intent> fileIntentList = fileIntentFactory.createFileIntents(getContext(), filePath);
                 if (!launchIntents(getContext(), fileIntentList)) {
@@ -330,21 +330,21 @@ public class FileThumbnailLayout extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (downloadTask != null) {
-            downloadTask.w(fileInfo.getTag());
+            downloadTask.unRegister(fileInfo.getTag());
         }
     }
 
     /**
      * An inner class, so each listener holds this layout and updates its views.
      */
-    public class DownloadProgressListener extends com.lzy.okserver.download.a {
+    public class DownloadProgressListener extends com.lzy.okserver.download.DownloadListener {
 
         public DownloadProgressListener(String tag) {
             super(tag);
         }
 
         @Override
-        public void a(Progress progress) {
+        public void onStart(Progress progress) {
             // Resets the bar and the text to 0 along with the state update.
             if (progressBar != null) {
                 updateDownloadState(progress);
@@ -355,7 +355,7 @@ public class FileThumbnailLayout extends RelativeLayout {
 
         @Override
         @SuppressLint("SetTextI18n")
-        public void b(Progress progress) {
+        public void onProgress(Progress progress) {
             if (progressBar != null) {
                 updateDownloadState(progress);
 
@@ -367,7 +367,7 @@ public class FileThumbnailLayout extends RelativeLayout {
         }
 
         @Override
-        public void c(File file, Progress progress) {
+        public void onFinish(File file, Progress progress) {
             if (downloadContainer != null) {
                 updateDownloadState(progress);
                 downloadContainer.setVisibility(GONE);
@@ -376,12 +376,12 @@ public class FileThumbnailLayout extends RelativeLayout {
         }
 
         @Override
-        public void d(Progress progress) {
+        public void onError(Progress progress) {
             if (downloadContainer != null) {
                 // Logs the uri and the exception before the toast tells the user the download
                 // failed.
                 LegacyLogUtils.logFatal("file download error: " + fileInfo.getUriString() + " " + progress.exception);
-                downloadTask.s();
+                downloadTask.remove();
                 updateDownloadState(progress);
                 downloadContainer.setVisibility(GONE);
                 ToastUtils.showShortToast(BaseStringRes.download_failed);
@@ -389,7 +389,7 @@ public class FileThumbnailLayout extends RelativeLayout {
         }
 
         @Override
-        public void e(Progress progress) {
+        public void onRemove(Progress progress) {
             if (downloadContainer != null) {
                 updateDownloadState(progress);
                 // Only the progress row is hidden; the other views keep what updateDownloadState

@@ -39,7 +39,7 @@ public class ShowFilesLayout extends ShowImagesLayout {
 
         // This view can only live in a ComponentActivity; any other host makes the constructor
         // throw IllegalArgumentException.
-        Activity activity = ActivityUtils.findActivity(this);
+        Activity activity = ActivityUtils.getActivity(getContext());
         if (activity instanceof ComponentActivity) {
             filePicker = PickerRegistry.getInstance().get((ComponentActivity) activity);
         } else {

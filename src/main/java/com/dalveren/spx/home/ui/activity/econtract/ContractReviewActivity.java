@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
-import com.lzy.okserver.download.b;
+import com.lzy.okserver.download.DownloadTask;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.base.utils.UiUtils;
 import com.dalveren.sc.common.util.ViewUtils;
@@ -80,7 +80,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
     private ContractInfoResp contractInfo;
     private int contractId;
     @Nullable private FluentDialog noticeDialog;
-    private b downloadTask;
+    private DownloadTask downloadTask;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ContractReviewActivity.class));
@@ -258,24 +258,24 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
         String key = contractInfo.getContractUrl();
 
         if (BaseApplication.externalStorageReady) {
-            downloadTask = DownloadTaskUtil.getDownloadTask(key);
+            downloadTask = DownloadTaskUtil.getTask(key);
             // A new task is built only when none exists for the key or the existing one is idle.
             // Otherwise the existing task is reused.
-            if (downloadTask == null || DownloadTaskUtil.isProgressIdle(downloadTask.progress)) {
-                b task = com.lzy.okserver.a.i(key, request);
-                task.c(contractInfo);
-                task.u();
-                task.q(new DownloadListener(key));
+            if (downloadTask == null || DownloadTaskUtil.canStartDownload(downloadTask.progress)) {
+                DownloadTask task = com.lzy.okserver.OkDownload.request(key, request);
+                task.extra1(contractInfo);
+                task.save();
+                task.register(new DownloadListener(key));
                 downloadTask = task;
-                task.v();
+                task.start();
 
             } else if (downloadTask.progress.status == Progress.FINISH
                     && !ImageFileUtil.fileExists(downloadTask.progress.filePath)) {
                 // the task finished before but its file is gone, download it again
-                downloadTask.q(new DownloadListener(key));
-                downloadTask.t();
+                downloadTask.register(new DownloadListener(key));
+                downloadTask.restart();
             } else {
-                downloadTask.q(new DownloadListener(key));
+                downloadTask.register(new DownloadListener(key));
             }
 
             // Applies the task's current state right away. A task already at FINISH renders the
@@ -352,14 +352,14 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
         getBinding().ivCancel.setOnClickListener(
                 view -> {
                     if (downloadTask != null) {
-                        downloadTask.r(true);
+                        downloadTask.remove(true);
                     }
                 });
         loadPdf();
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
         fetchContractInfo();
@@ -367,7 +367,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         getBinding().pdfView.recycle();
     }
@@ -430,7 +430,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
                     Logger2.error(
                             "ContractReviewActivity", "load contract pdf failed with: ", exception);
                 });
-        configurator.setScrollHandle(new DefaultScrollHandle(this));
+        configurator.scrollHandle(new DefaultScrollHandle(this));
         configurator.load();
     }
 
@@ -438,14 +438,14 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
      * Each callback pushes the task state to the UI. The tag is the contract URL used as the task
      * key.
      */
-    private class DownloadListener extends com.lzy.okserver.download.a {
+    private class DownloadListener extends com.lzy.okserver.download.DownloadListener {
 
         DownloadListener(Object tag) {
             super(tag);
         }
 
         @Override
-        public void a(Progress progress) {
+        public void onStart(Progress progress) {
             updateDownloadStatus(progress);
             getBinding().progressBar.setProgress(0);
             getBinding().tvDownloadProcess.setText("0%");
@@ -453,7 +453,7 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void b(Progress progress) {
+        public void onProgress(Progress progress) {
             updateDownloadStatus(progress);
             // The bar and the text use different scales. At a fraction of 0.4567 the bar gets 456
             // and the text shows "45%". The cast truncates, so the text reaches "100%" only at
@@ -463,21 +463,21 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
         }
 
         @Override
-        public void d(Progress progress) {
+        public void onError(Progress progress) {
             Logger2.warn(
                     "file download error: " + contractInfo.getContractUrl() + " " + progress.exception);
-            downloadTask.s();
+            downloadTask.remove();
             updateDownloadStatus(progress);
             ToastUtils.showShortToast(HomeStringIds.download_failed);
         }
 
         @Override
-        public void c(File file, Progress progress) {
+        public void onFinish(File file, Progress progress) {
             updateDownloadStatus(progress);
         }
 
         @Override
-        public void e(Progress progress) {
+        public void onRemove(Progress progress) {
             updateDownloadStatus(progress);
         }
     }
@@ -613,9 +613,8 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
                         .build();
         final int margin =
                 getResources().getDimensionPixelSize(DimenRes.activity_horizontal_margin);
-        final int yOff = ViewUtils.getYOffset(anchorView);
-        final int xOff = ViewUtils.getXOffset(anchorView);
-        popWindow.showAtLocation(xOff, anchorView, Gravity.END | Gravity.TOP, margin, yOff);
+        final int yOff = ViewUtils.getViewTop(anchorView) + ViewUtils.getViewHeight(anchorView);
+        popWindow.showAtLocation(this, anchorView, Gravity.END | Gravity.TOP, margin, yOff);
 
         cslShare.setOnClickListener(
                 v -> {
@@ -680,14 +679,14 @@ public class ContractReviewActivity extends BaseViewBindingActivity<ActivityCont
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         ActivityLifecycleManager.resumeEnd(this);
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         ActivityLifecycleManager.startBegin(this);
         super.onStart();
         ActivityLifecycleManager.startEnd(this);
