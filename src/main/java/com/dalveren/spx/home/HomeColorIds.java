@@ -2,5 +2,6 @@
 package com.dalveren.spx.home;
 
 public final class HomeColorIds {
+    public static final int colorLink = R.color.colorLink;
     public static final int orange_light = R.color.orange_light;
 }
