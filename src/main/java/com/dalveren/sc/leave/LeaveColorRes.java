@@ -14,4 +14,6 @@ public final class LeaveColorRes {
     public static final int colorWithdraw = R.color.colorWithdraw;
     public static final int colorWithdrawBg = R.color.colorWithdrawBg;
     public static final int font_color_main = R.color.font_color_main;
+    public static final int leaveColorWaringTips = R.color.leaveColorWaringTips;
+    public static final int leaveColorWrongTips = R.color.leaveColorWrongTips;
 }

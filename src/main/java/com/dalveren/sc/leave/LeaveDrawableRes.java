@@ -3,6 +3,7 @@ package com.dalveren.sc.leave;
 
 public final class LeaveDrawableRes {
     public static final int ic_pdf = R.drawable.ic_pdf;
+    public static final int ic_success_ticket = R.drawable.ic_success_ticket;
     public static final int leave_bg_approved_gradient = R.drawable.leave_bg_approved_gradient;
     public static final int leave_bg_pending_gradient = R.drawable.leave_bg_pending_gradient;
     public static final int leave_bg_rejected_gradient = R.drawable.leave_bg_rejected_gradient;

@@ -2,8 +2,11 @@
 package com.dalveren.sc.leave;
 
 public final class LeaveLayoutRes {
+    public static final int dialog_notify_normal_new = R.layout.dialog_notify_normal_new;
+    public static final int layout_empty_view = R.layout.layout_empty_view;
     public static final int leave_activity_apply = R.layout.leave_activity_apply;
     public static final int leave_activity_balance = R.layout.leave_activity_balance;
+    public static final int leave_activity_detail = R.layout.leave_activity_detail;
     public static final int leave_activity_file_preview = R.layout.leave_activity_file_preview;
     public static final int leave_activity_history = R.layout.leave_activity_history;
     public static final int leave_activity_main = R.layout.leave_activity_main;

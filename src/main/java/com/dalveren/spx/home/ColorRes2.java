@@ -2,6 +2,7 @@
 package com.dalveren.spx.home;
 
 public final class ColorRes2 {
+    public static final int blue = R.color.blue;
     public static final int colorError = R.color.colorError;
     public static final int colorWarning = R.color.colorWarning;
     public static final int contract_effctive_tag_color = R.color.contract_effctive_tag_color;

@@ -45,6 +45,7 @@ public final class LayoutIds {
     public static final int home_item_incentive_summary = R.layout.home_item_incentive_summary;
     public static final int home_item_incentives_month_detail = R.layout.home_item_incentives_month_detail;
     public static final int home_layout_drive_report_limited_input = R.layout.home_layout_drive_report_limited_input;
+    public static final int home_popup_drive_report_multiple_lh_trip = R.layout.home_popup_drive_report_multiple_lh_trip;
     public static final int item_check_in_history = R.layout.item_check_in_history;
     public static final int item_check_in_tab = R.layout.item_check_in_tab;
     public static final int item_menu_divider = R.layout.item_menu_divider;
@@ -56,12 +57,15 @@ public final class LayoutIds {
     public static final int item_metric = R.layout.item_metric;
     public static final int item_new_check_in_history = R.layout.item_new_check_in_history;
     public static final int item_new_shift_slot = R.layout.item_new_shift_slot;
+    public static final int item_recent_search = R.layout.item_recent_search;
     public static final int item_shift_slot = R.layout.item_shift_slot;
+    public static final int item_single_config_small_radio = R.layout.item_single_config_small_radio;
     public static final int item_upload_photo = R.layout.item_upload_photo;
     public static final int layout_home_check_in_personal_info = R.layout.layout_home_check_in_personal_info;
     public static final int layout_home_check_in_slots = R.layout.layout_home_check_in_slots;
     public static final int layout_new_check_in_slots = R.layout.layout_new_check_in_slots;
     public static final int layout_share_pdf = R.layout.layout_share_pdf;
     public static final int layout_simple_black_bubble = R.layout.layout_simple_black_bubble;
+    public static final int popup_search_station = R.layout.popup_search_station;
     public static final int simple_banner_layout = R.layout.simple_banner_layout;
 }

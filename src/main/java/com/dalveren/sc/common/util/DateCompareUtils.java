@@ -17,6 +17,19 @@ public final class DateCompareUtils {
                 && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
+    /** Whether a falls on a day before b's day (times of day aside). */
+    public static boolean isBeforeDay(Calendar a, Calendar b) {
+        if (a.get(Calendar.YEAR) != b.get(Calendar.YEAR)) {
+            return a.get(Calendar.YEAR) < b.get(Calendar.YEAR);
+        }
+        return a.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Now, in milliseconds. */
+    public static long getTodayMillis() {
+        return System.currentTimeMillis();
+    }
+
     public static boolean isSameYear(Calendar a, Calendar b) {
         return a.get(Calendar.ERA) == b.get(Calendar.ERA) && a.get(Calendar.YEAR) == b.get(Calendar.YEAR);
     }

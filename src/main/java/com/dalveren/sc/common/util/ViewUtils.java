@@ -303,6 +303,11 @@ public final class ViewUtils {
         textView.setText(spannable);
     }
 
+    /** Shows text with the searched keyword highlighted in the app's accent colour. */
+    public static void highlightKeyword(@NonNull TextView textView, @Nullable String text, @Nullable String keyword) {
+        highlightText(textView, text, keyword, 0xFFEE4D2D);
+    }
+
     /**
      * Makes the first occurrence of keyword a link in color that calls listener. The TextView needs
      * LinkMovementMethod for the taps to arrive.

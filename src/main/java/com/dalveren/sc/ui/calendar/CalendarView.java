@@ -36,11 +36,19 @@ public class CalendarView extends View {
         void onCalendarRangeSelect(CalendarBean calendar, boolean isEnd);
     }
 
+    /** Single-day picking: with this listener set, a tap selects one day. */
+    public interface OnCalendarSelectListener {
+        void onCalendarSelect(CalendarBean calendar, boolean isClick);
+
+        void onCalendarOutOfRange(CalendarBean calendar);
+    }
+
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint selectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final GestureDetector gestureDetector;
     public OnMonthChangeListener monthChangeListener;
     public OnCalendarRangeSelectListener rangeSelectListener;
+    public OnCalendarSelectListener selectListener;
     public CalendarBean minDate = new CalendarBean(1971, 1, 1);
     public CalendarBean maxDate = new CalendarBean(2055, 12, 31);
     public CalendarBean rangeStart;
@@ -93,6 +101,24 @@ public class CalendarView extends View {
 
     public void setOnCalendarRangeSelectListener(OnCalendarRangeSelectListener listener) {
         this.rangeSelectListener = listener;
+    }
+
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
+        this.selectListener = listener;
+    }
+
+    /** Shows the month before / after the shown one. */
+    public void scrollToPre() {
+        scrollMonth(-1);
+    }
+
+    public void scrollToNext() {
+        scrollMonth(1);
+    }
+
+    /** Day of month of today. */
+    public int getCurDay() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     /** Year of today. */
@@ -162,6 +188,15 @@ public class CalendarView extends View {
     }
 
     public final void onDayClick(@NonNull CalendarBean day) {
+        if (selectListener != null) {
+            if (day.compareTo(minDate) < 0 || day.compareTo(maxDate) > 0) {
+                selectListener.onCalendarOutOfRange(day);
+            } else {
+                setSelectCalendarRange(day, day);
+                selectListener.onCalendarSelect(day, true);
+            }
+            return;
+        }
         if (day.compareTo(minDate) < 0 || day.compareTo(maxDate) > 0) {
             if (rangeSelectListener != null) {
                 rangeSelectListener.onCalendarSelectOutOfRange(day);

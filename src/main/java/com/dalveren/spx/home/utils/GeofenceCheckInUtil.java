@@ -212,7 +212,7 @@ public final class GeofenceCheckInUtil {
         checkoutDialog.setViewText(HomeViewIds.tv_content, message);
         // Only the exact text "[stationName]" is highlighted in black. The name stands out only
         // where the formatted message shows it in square brackets.
-        ViewUtils.setHighlightText((TextView) checkoutDialog.findViewById(HomeViewIds.tv_content), message, "[" + stationName + "]", ContextCompat.getColor(AppContextHolder.getContext(), ColorRes2.black), 1);
+        ViewUtils.highlightText((TextView) checkoutDialog.findViewById(HomeViewIds.tv_content), message, "[" + stationName + "]", ContextCompat.getColor(AppContextHolder.getContext(), ColorRes2.black), 1);
         // Outside taps cannot close the dialog, so one of the two buttons must be chosen.
         checkoutDialog.setCanceledOnTouchOutside(false);
         checkoutDialog.show();

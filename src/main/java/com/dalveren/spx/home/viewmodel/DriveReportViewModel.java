@@ -270,9 +270,9 @@ public class DriveReportViewModel extends BaseViewModel {
         }
 
         Pair<DriveReportQuestionsBean.ProofBean, DriveReportQuestionsBean.ProofBean> pair = uploadPhotoBean.getPathPairByIndex(index);
-        Logger2.info("DriveReportViewModel", "getUploadPhotoSingle titleType=" + DriveReportFormHelper.getTitleText(uploadPhotoBean.getTitleType()) + " pathPair=" + pair);
+        Logger2.info("DriveReportViewModel", "getUploadPhotoSingle titleType=" + DriveReportFormHelper.getReportItemTitle(uploadPhotoBean.getTitleType()) + " pathPair=" + pair);
         // Spaces become underscores because the title goes into the file name in compressPhoto.
-        String pictureTitle = DriveReportFormHelper.getTitleText(uploadPhotoBean.getTitleType()).
+        String pictureTitle = DriveReportFormHelper.getReportItemTitle(uploadPhotoBean.getTitleType()).
                 replaceAll(" ", "_");
         // An empty local url means nothing to send; a non-empty remote url means an earlier run
         // already sent it. Either way a retcode 0 result is returned with no network call.

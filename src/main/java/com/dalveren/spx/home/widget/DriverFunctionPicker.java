@@ -72,7 +72,7 @@ public class DriverFunctionPicker extends FluentDialog {
         if (proxyResult.isSupported) {
             return (int[]) proxyResult.result;
         }
-        List<ConfigType> configTypes = adapter.getCheckedModels();
+        List<ConfigType> configTypes = adapter.getCheckedItemList();
         int[] types = new int[configTypes.size()];
         for (int i = 0; i < configTypes.size(); ++i) {
             types[i] = configTypes.get(i).getType();

@@ -38,6 +38,7 @@ public class ScCommonTitle extends FrameLayout {
     public final TextView centerTextView;
     public final ImageView firstRightIcon;
     public final View firstRedDot;
+    public final ImageView secondRightIcon;
     public int style = 1;
 
     public ScCommonTitle(@NonNull Context context) {
@@ -74,6 +75,13 @@ public class ScCommonTitle extends FrameLayout {
         firstRightIcon.setScaleType(ImageView.ScaleType.CENTER);
         firstRightIcon.setVisibility(GONE);
         addView(firstRightIcon, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        secondRightIcon = new ImageView(context);
+        secondRightIcon.setScaleType(ImageView.ScaleType.CENTER);
+        secondRightIcon.setVisibility(GONE);
+        LayoutParams secondParams = new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL);
+        secondParams.setMarginEnd(height);
+        addView(secondRightIcon, secondParams);
 
         firstRedDot = new View(context);
         GradientDrawable dot = new GradientDrawable();
@@ -158,16 +166,24 @@ public class ScCommonTitle extends FrameLayout {
         return firstRightIcon;
     }
 
-    /** Shows the first right icon (0 hides it); this title has no second or third icon, so those stay 0. */
+    /** Shows the first and second right icons (0 hides one); this title has no third icon, so that stays 0. */
     public void setRightIcons(@DrawableRes int firstIcon, @DrawableRes int secondIcon, @DrawableRes int thirdIcon) {
         if (firstIcon != 0) {
             firstRightIcon.setImageResource(firstIcon);
         }
         firstRightIcon.setVisibility(firstIcon != 0 ? VISIBLE : GONE);
+        if (secondIcon != 0) {
+            secondRightIcon.setImageResource(secondIcon);
+        }
+        secondRightIcon.setVisibility(secondIcon != 0 ? VISIBLE : GONE);
     }
 
     public void setFirstRightIconListener(@Nullable OnClickListener listener) {
         firstRightIcon.setOnClickListener(listener);
+    }
+
+    public void setSecondRightIconListener(@Nullable OnClickListener listener) {
+        secondRightIcon.setOnClickListener(listener);
     }
 
     public void setFirstRedDot(boolean visible) {

@@ -12,6 +12,7 @@ import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
 import com.dalveren.spx.home.bean.checkin.CheckPreValidBean;
 import com.dalveren.spx.home.bean.checkin.CheckStatusBean;
+import com.dalveren.spx.home.bean.checkin.GeofenceCheckBean;
 import com.dalveren.spx.home.bean.checkin.GeofenceCheckParams;
 import com.dalveren.spx.home.bean.checkin.GeofenceDefaultStationResp;
 import com.dalveren.spx.home.bean.checkin.StationBean;
@@ -78,10 +79,10 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
         view.setLoading(true);
         // Location is requested on the main thread and the geo query then runs under ioMain.
         // doFinally clears loading on success, on error and on dispose.
-        queryGeoDisposable = GeoInfoProvider.requestLocation().subscribeOn(AndroidSchedulers.mainThread())
+        queryGeoDisposable = GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> {
-                    return HomeNetworkManager.getInstance().getApi().checkInGeo(geoInfo.getLng(), geoInfo.getLat(),
-                            shiftType, AccountManager.getInstance().getUserId());
+                    return HomeNetworkManager.getInstance().getApi().checkGeo(geoInfo.getLng(), geoInfo.getLat(),
+                            shiftType, AccountManager.getInstance().getUid2());
                 }).compose(IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false))
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
@@ -103,7 +104,7 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
         DisposableUtils.dispose(checkInDisposable);
 
         view.setLoading(true);
-        checkInDisposable = GeoInfoProvider.requestLocation().subscribeOn(AndroidSchedulers.mainThread())
+        checkInDisposable = GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(
                         (Function<GeoInfo, SingleSource<Result<CheckPreValidBean>>>) geoInfo ->
                                 queryPreValid(stationId,
@@ -144,10 +145,10 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
         DisposableUtils.dispose(checkOutDisposable);
 
         view.setLoading(true);
-        checkOutDisposable = GeoInfoProvider.requestLocation().subscribeOn(AndroidSchedulers.mainThread())
+        checkOutDisposable = GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> HomeNetworkManager
-                        .getInstance().getApi().geofenceCheckIn(
-                                new GeofenceCheckParams(AccountManager.getInstance().getUserId(),
+                        .getInstance().getApi().checkInGeofence(
+                                new GeofenceCheckParams(AccountManager.getInstance().getUid2(),
                                         geoInfo.getLng(), geoInfo.getLat(), stationId)))
                 .compose(IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false))
                 .subscribe(result -> {
@@ -165,10 +166,10 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
 
         view.setLoading(true);
         // The server time is integer-divided by 1000, e.g. 1700000000123 is sent as 1700000000.
-        stationListDisposable = HomeNetworkManager.getInstance().getApi().getGeofenceList(AccountManager.getInstance().getUserId(), NetClient.getServerTime() / 1000L).compose(
+        stationListDisposable = HomeNetworkManager.getInstance().getApi().getGeofenceCheckLog(AccountManager.getInstance().getUid2(), NetClient.getServerTime() / 1000L).compose(
                 IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false)).subscribe(result -> {
             if (result.isStrictSuccess()) {
-                List<StationBean> stationBeans = result.data.getList();
+                List<GeofenceCheckBean> stationBeans = result.data.getList();
                 view.showGeofences(stationBeans);
             } else {
                 ApiErrorHelper.reportResult(result);
@@ -182,7 +183,7 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
 
         view.setLoading(true);
         checkStatusDisposable =
-                HomeNetworkManager.getInstance().getApi().getCheckStatus(AccountManager.getInstance().getUserId())
+                HomeNetworkManager.getInstance().getApi().getCheckStatus(AccountManager.getInstance().getUid2())
                         .compose(IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false))
                         .subscribe(result -> {
                             if (result.isStrictSuccess()) {
@@ -214,7 +215,7 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
                             // 默认站点不可用：显示站点信息，并Toast提示先选择站点
                             view.setButtonState(data.isInGeo(), true);
                             view.showStation(station, false);
-                            ToastUtils.showToast(AppContextHolder.getString(HomeStringIds.select_station));
+                            ToastUtils.showShortToast(AppContextHolder.getString(HomeStringIds.select_station));
                         } else {
                             // 正常拿到默认站点：根据isInGeo设置按钮，并显示站点信息
                             view.setButtonState(data.isInGeo(), false);
@@ -252,10 +253,10 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
         DisposableUtils.dispose(checkGeofenceDisposable);
 
         view.setLoading(true);
-        checkGeofenceDisposable = GeoInfoProvider.requestLocation().subscribeOn(AndroidSchedulers.mainThread())
+        checkGeofenceDisposable = GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> HomeNetworkManager
-                        .getInstance().getApi().geofenceCheckOut(
-                                new GeofenceCheckParams(AccountManager.getInstance().getUserId(),
+                        .getInstance().getApi().checkOutGeofence(
+                                new GeofenceCheckParams(AccountManager.getInstance().getUid2(),
                                         geoInfo.getLng(), geoInfo.getLat(), stationId)))
                 .compose(IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false))
                 .subscribe(result -> {
@@ -272,15 +273,15 @@ public class GeofenceCheckInPresenter implements CheckInPresenter {
      * on.
      */
     public final Single<Result<CheckPreValidBean>> queryPreValid(int stationId, double lng, double lat) {
-        return HomeNetworkManager.getInstance().getApi().checkPreValid(lng, lat, stationId, AccountManager.getInstance().getUserId());
+        return HomeNetworkManager.getInstance().getApi().checkGeoTime(lng, lat, stationId, AccountManager.getInstance().getUid2());
     }
 
     public final Single<Result<GeofenceDefaultStationResp>> getDefaultStation() {
         // Location first, then the station query. Thread switching is left to the caller, as
         // setLoading does with ioMain.
-        return GeoInfoProvider.requestLocation().subscribeOn(AndroidSchedulers.mainThread())
+        return GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> HomeNetworkManager.getInstance().getApi()
-                        .queryDefaultStation(geoInfo.getLng(), geoInfo.getLat(), AccountManager.getInstance().getUserId()));
+                        .getDefaultStationForGeofence(geoInfo.getLng(), geoInfo.getLat(), AccountManager.getInstance().getUid2()));
     }
 
     public final void dispatchCheckIn(int shiftType) {

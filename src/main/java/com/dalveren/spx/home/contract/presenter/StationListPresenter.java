@@ -71,8 +71,8 @@ public class StationListPresenter implements SlotPresenter {
         stationListDisposable = queryGrayStation().flatMap(it -> {
             String grayPath = AttendanceApiPaths.resolveDriverRecordListPath(it);
 
-            String date = CalendarUtils.formatDate(year, month, day);
-            return HomeNetworkManager.getInstance().getApi().getSlotHistory(grayPath, date, configType, pageSize);
+            String date = CalendarUtils.formatDateYmd(year, month, day);
+            return HomeNetworkManager.getInstance().getApi().getWorkforceHistoryList(grayPath, date, configType, pageSize);
         }).compose(IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false)).subscribe(result -> {
             if (result.isStrictSuccess()) {
                 PagingResp pagingResp = result.data;
@@ -91,9 +91,9 @@ public class StationListPresenter implements SlotPresenter {
         pagingDisposable = queryGrayStation().flatMap(it -> {
             String grayPath = AttendanceApiPaths.resolveShiftListPath(it);
 
-            String date = CalendarUtils.formatDate(year, month, day);
+            String date = CalendarUtils.formatDateYmd(year, month, day);
             return HomeNetworkManager.getInstance().getApi()
-                    .getSlots(grayPath, date, configType, pageSize,
+                    .getWorkforceSlotList(grayPath, date, configType, pageSize,
                             NetClient.getServerTime(), System.currentTimeMillis());
         }).compose(IoMainSchedulers.ioMain()).doFinally(() -> view.setLoading(false)).subscribe(result -> {
             if (result.isStrictSuccess()) {
@@ -107,6 +107,6 @@ public class StationListPresenter implements SlotPresenter {
 
     public final Single<Result<IsGrayStationResp>> queryGrayStation() {
         // The gray-station query is sent the page size as its argument.
-        return HomeNetworkManager.getInstance().getApi().isGrayStation(pageSize);
+        return HomeNetworkManager.getInstance().getApi().checkGrayStation(pageSize);
     }
 }

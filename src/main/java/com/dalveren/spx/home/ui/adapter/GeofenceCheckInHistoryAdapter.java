@@ -89,9 +89,9 @@ public class GeofenceCheckInHistoryAdapter extends BaseQuickAdapter<GeofenceChec
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         CustomPopWindow popup = new CustomPopWindow.PopupWindowBuilder(activity)
-                .setView(GeofenceCheckInUtil.createTipView(activity, hint))
+                .setContentView(GeofenceCheckInUtil.createTipView(activity, hint))
                 .setOutsideTouchable(true)
-                .create();
+                .build();
         // The popup is anchored at the window's start/top corner, 42 dp in from the start edge and
         // at the tapped view's vertical offset.
         popup.showAtLocation(activity, view,

@@ -119,7 +119,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
 
     private void initViews() {
         mTvTitle.setText(HomeStringIds.drive_report_select_assigned_hub);
-        searchEdit = mSearchTitle.getSearchEdittext();
+        searchEdit = mSearchTitle.getSearchEdit();
         mSearchTitle.getCancelTextView().setVisibility(View.GONE);
         mIvClose.setOnClickListener(v -> dismiss());
         switchAdapterMode(false);
@@ -134,8 +134,8 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
             // Only the selected and suggestion lists are read, because checks made in the search
             // results have already been mirrored into them. The confirm listener must be set
             // before this tap.
-            result.addAll(selectedAdapter.getCheckedModels());
-            result.addAll(suggestionAdapter.getCheckedModels());
+            result.addAll(selectedAdapter.getCheckedItemList());
+            result.addAll(suggestionAdapter.getCheckedItemList());
             confirmListener3.onConfirm(result);
             dismiss();
         });
@@ -494,7 +494,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
         }
 
         @Override
-        protected CompoundButton getCompoundButton(BaseViewHolder holder) {
+        public CompoundButton getCompoundButton(BaseViewHolder holder) {
             return holder.getView(HomeViewIds.compound_button);
         }
     }

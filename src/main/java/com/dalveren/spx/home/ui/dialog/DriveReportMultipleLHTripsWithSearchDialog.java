@@ -156,7 +156,7 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
           new Class[]{View.class}, Void.TYPE).isSupported) {
         return;
       }
-      confirmListener.onTripsConfirmed(adapter.getCheckedModels());
+      confirmListener.onTripsConfirmed(adapter.getCheckedItemList());
       dismiss();
     });
 
@@ -343,7 +343,7 @@ public class DriveReportMultipleLHTripsWithSearchDialog extends FluentDialog {
         new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    searchEditText = mSearchTitle.getSearchEdittext();
+    searchEditText = mSearchTitle.getSearchEdit();
     mSearchTitle.getCancelTextView().setVisibility(View.GONE);
     searchEditText.setTextSize(16);
     searchEditText.setHint(HomeStringIds.drive_report_trip_and_station_name);

@@ -122,7 +122,7 @@ public class DriveReportSingleLHTripsWithSearchDialog extends BaseDialog {
         loadTrips();
     }
     public final void initSearchView(){
-        searchEditText = mSearchTitle.getSearchEdittext();
+        searchEditText = mSearchTitle.getSearchEdit();
         mSearchTitle.getCancelTextView().setVisibility(View.GONE);
         searchEditText.setTextSize(16);
         searchEditText.setHint(HomeStringIds.drive_report_trip_and_station_name);

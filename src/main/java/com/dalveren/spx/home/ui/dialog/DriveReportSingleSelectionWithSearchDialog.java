@@ -97,7 +97,7 @@ public class DriveReportSingleSelectionWithSearchDialog extends FluentDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTvTitle.setText(HomeStringIds.drive_report_select_plate_number);
-        searchInput = mSearchTitle.getSearchEdittext();
+        searchInput = mSearchTitle.getSearchEdit();
         mRecyclerView.setVisibility(View.GONE);
 
         mIvClose.setOnClickListener(v -> dismiss());
@@ -273,7 +273,7 @@ public class DriveReportSingleSelectionWithSearchDialog extends FluentDialog {
         searchInput.setFocusable(true);
         searchInput.setFocusableInTouchMode(true);
         searchInput.requestFocus();
-        ViewUtils.showKeyboard(searchInput);
+        ViewUtils.showSoftInput(searchInput);
     }
 
     public final void setLoading(boolean isLoading) {

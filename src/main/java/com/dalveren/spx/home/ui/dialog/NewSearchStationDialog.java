@@ -375,7 +375,7 @@ public class NewSearchStationDialog extends FluentDialog {
         input.setFocusable(true);
         input.setFocusableInTouchMode(true);
         input.requestFocus();
-        ViewUtils.showKeyboard(input);
+        ViewUtils.showSoftInput(input);
     }
 
     public class RecentStationAdapter extends SingleChoiceAdapter<StationDetailBean> {

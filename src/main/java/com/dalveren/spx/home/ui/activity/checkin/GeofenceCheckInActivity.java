@@ -269,6 +269,11 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
     }
 
     @Override
+    public void hideNoStation() {
+        getBinding().clNoStationWarning.setVisibility(View.GONE);
+    }
+
+    @Override
     public void onCheckInSucceeded() {
         // The barcode dialog and the data reload start together; reloadData does not wait for the
         // barcode.
@@ -277,7 +282,6 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
         reloadData();
     }
 
-    @Override
     public void onCheckOutSucceeded() {
         ToastUtils.showIconToast(R.drawable.ic_success_white, getString(R.string.geofence_depart_successful));
         reloadData();
@@ -306,7 +310,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
         } else {
             title = getString(R.string.title_notification);
             // The time is shown in 24-hour form, for example 14:05:09.
-            message = String.format(getString(R.string.geofence_check_in_pre_valid_time), zone, FormatUtils.formatTime(time, "HH:mm:ss"));
+            message = String.format(getString(R.string.geofence_check_in_pre_valid_time), zone, FormatUtils.formatUnixTime(time, "HH:mm:ss"));
         }
 
         // Arrival and departure dialogs share confirmDialog, so any open one is dismissed before a
@@ -337,7 +341,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
         TextView textView = confirmDialog.findViewById(R.id.tv_content);
         // The highlight only applies where the message contains the zone wrapped in square
         // brackets, for example "[Hub A]".
-        ViewUtils.setHighlightText(textView, message, "[" + station + "]", ContextCompat.getColor(this, R.color.black), 1);
+        ViewUtils.highlightText(textView, message, "[" + station + "]", ContextCompat.getColor(this, R.color.black), 1);
         confirmDialog.show();
     }
 
@@ -353,7 +357,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
             message = String.format(getString(R.string.geofence_check_out_pre_valid_geo), zone);
         } else {
             title = getString(R.string.title_notification);
-            message = String.format(getString(R.string.geofence_check_out_pre_valid_time), zone, FormatUtils.formatTime(time, "HH:mm:ss"));
+            message = String.format(getString(R.string.geofence_check_out_pre_valid_time), zone, FormatUtils.formatUnixTime(time, "HH:mm:ss"));
         }
 
         if (confirmDialog != null) {

@@ -152,7 +152,7 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19940, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            getViewBinding().calendar.scrollToPrevious();
+            getViewBinding().calendar.scrollToPre();
         });
 
         getViewBinding().ivRightArrow.setOnClickListener((view) -> {
@@ -210,8 +210,8 @@ public class WorkforceCheckInHistoryActivity extends BaseViewBindingActivity<Act
         maxDate.setTimeInMillis(System.currentTimeMillis());
         maxDate.add(Calendar.DATE, 7);
 
-        boolean atLimit = DateCompareUtils.isDateBefore(currentDate, minDate);
-        boolean atCurrent = DateCompareUtils.isDateBefore(currentDate, maxDate);
+        boolean atLimit = DateCompareUtils.isBeforeDay(currentDate, minDate);
+        boolean atCurrent = DateCompareUtils.isBeforeDay(currentDate, maxDate);
 
         // Only the opacity changes. Both arrows stay clickable, and the calendar's own range
         // governs scrolling.

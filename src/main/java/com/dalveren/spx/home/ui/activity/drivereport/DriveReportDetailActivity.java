@@ -34,7 +34,7 @@ public class DriveReportDetailActivity extends BaseViewBindingActivity<HomeActiv
     /**
      * The bean travels as a Serializable extra. The key must match the one read in onCreate.
      */
-    public static void start60(Context context, DriveReportBean bean) {
+    public static void start(Context context, DriveReportBean bean) {
         if (PatchProxy.proxy(new Object[]{context, bean}, null, changeQuickRedirect, true, 19944, new Class[]{Context.class, DriveReportBean.class}, Void.TYPE).isSupported) {
             return;
         }

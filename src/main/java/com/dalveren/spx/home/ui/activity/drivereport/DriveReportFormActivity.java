@@ -371,8 +371,8 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
 
             // The helper calls run in display order. Reordering them reorders the form.
             ArrayList<DriveReportFormDisplayEntity> reportFormDisplayEntities = new ArrayList();
-            DriveReportFormHelper.addApprovalRemarkEntry(reportFormDisplayEntities, this.report, this.fromEdit);
-            DriveReportFormHelper.addAdjustAmountRemark(reportFormDisplayEntities, this.report, this.fromEdit);
+            DriveReportFormHelper.addApprovalRemark(reportFormDisplayEntities, this.report, this.fromEdit);
+            DriveReportFormHelper.addOpsAdjustAmountRemark(reportFormDisplayEntities, this.report, this.fromEdit);
             DriveReportFormHelper.addTripSection(reportFormDisplayEntities, formConfig, this.reportType, this.savedReport, this.tripTypeIds, this.report, this.fromEdit);
             DriveReportFormHelper.addVehicleConditionSection(reportFormDisplayEntities, formConfig, this.reportType, this.report, this.fromEdit);
             DriveReportFormHelper.addMileageSection(reportFormDisplayEntities, formConfig, this.reportType, this.report, this.fromEdit);
@@ -392,7 +392,7 @@ public class DriveReportFormActivity extends BaseViewBindingDetailLoadingActivit
                 tripOpe = DriveReportFormHelper.isTripFunctionChecked(this.reportType, this.savedReport);
                 parkingOperational = !tripOpe || this.supportParkingCost;
                 boolean tollOperational = tripOpe;
-                DriveReportFormHelper.addSectionsByFlags(reportFormDisplayEntities, formConfig, this.reportType, this.report, this.fromEdit, parkingOperational, tollOperational);
+                DriveReportFormHelper.addOtherFeeSection(reportFormDisplayEntities, formConfig, this.reportType, this.report, this.fromEdit, parkingOperational, tollOperational);
             }
 
             DriveReportFormHelper.addOtherSection(reportFormDisplayEntities, formConfig, this.reportType, this.report, this.fromEdit);

@@ -138,7 +138,7 @@ public class DriveReportHomeActivity extends BaseViewBindingDetailLoadingActivit
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.setTimeInMillis(System.currentTimeMillis());
         startCalendar.add(Calendar.DAY_OF_MONTH, -6);
-        long startDateMillis = CommonUtils.getDayStartSeconds(new CalendarBean(startCalendar));
+        long startDateMillis = CommonUtils.getDayStartSeconds(startCalendar.getTimeInMillis());
 
         long endDateMillis = CommonUtils.getDayEndSeconds(System.currentTimeMillis());
 

@@ -254,13 +254,13 @@ public class FreelancerJobSearchActivity extends BaseActivity {
          // Runs with the initial empty keyword, which hides the clear icon and the results until
          // the user types.
          this.search(this.keyword);
-         this.mSearchTitle.getSearchEdittext().addTextChangedListener(new SimpleTextWatcher() {
+         this.mSearchTitle.getSearchEdit().addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                FreelancerJobSearchActivity.searchFrom(FreelancerJobSearchActivity.this, text.toString());
             }
          });
-         this.mSearchTitle.getSearchEdittext().setOnEditorActionListener((textView, actionId, event) -> {
+         this.mSearchTitle.getSearchEdit().setOnEditorActionListener((textView, actionId, event) -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{textView, Integer.valueOf(actionId), event}, this, changeQuickRedirect, false, 3797, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
             if(proxyResult.isSupported) {
                return ((Boolean)proxyResult.result).booleanValue();
@@ -275,7 +275,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
 
                // Hides the keyboard, then searches again with the current text. Returning true
                // consumes the action.
-               this.search(this.mSearchTitle.getSearchEdittext().getText().toString());
+               this.search(this.mSearchTitle.getSearchEdit().getText().toString());
                return true;
             }
 

@@ -112,7 +112,7 @@ public class DriveReportDetailAdapter extends BaseMultiItemQuickAdapter<ReportDe
         }
         Logger2.info(BaseQuickAdapter.TAG, "convertReportDetailAmountAndProof item= " + item);
 
-        helper.setText(HomeViewIds.tv_title, DriveReportFormHelper.resolveText(item.getTitleType()));
+        helper.setText(HomeViewIds.tv_title, DriveReportFormHelper.getReportItemTitle(item.getTitleType()));
         // Without proof, the amount shows a dash, the expand arrow is hidden, and the proof list
         // is not bound at all.
         if (!item.hasProof()) {
@@ -165,7 +165,7 @@ public class DriveReportDetailAdapter extends BaseMultiItemQuickAdapter<ReportDe
                 new Class[]{BaseViewHolder.class, ReportDetailPhotoBean.class}, void.class).isSupported) {
             return;
         }
-        helper.setText(HomeViewIds.tv_hint, DriveReportFormHelper.resolveText(model.getHint()));
+        helper.setText(HomeViewIds.tv_hint, DriveReportFormHelper.getReportItemTitle(model.getHint()));
         // The remark view is shown only when the remark is non-empty.
         helper.setGone(HomeViewIds.tv_remark, !TextUtils.isEmpty(model.getRemark()));
         helper.setText(HomeViewIds.tv_remark, model.getRemark());
@@ -184,7 +184,7 @@ public class DriveReportDetailAdapter extends BaseMultiItemQuickAdapter<ReportDe
                 new Class[]{BaseViewHolder.class, ReportDetailTextBean.class}, void.class).isSupported) {
             return;
         }
-        helper.setText(HomeViewIds.tv_hint, DriveReportFormHelper.resolveText(model.getHint()));
+        helper.setText(HomeViewIds.tv_hint, DriveReportFormHelper.getReportItemTitle(model.getHint()));
         helper.setText(HomeViewIds.tv_value, model.getValue());
         helper.setGone(HomeViewIds.tv_remark, !TextUtils.isEmpty(model.getRemark()));
         helper.setText(HomeViewIds.tv_remark, model.getRemark());

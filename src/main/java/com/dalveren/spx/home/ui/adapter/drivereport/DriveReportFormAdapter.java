@@ -157,7 +157,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                 && !(item instanceof ReportFormApprovalRemarkBean)
                 && !(item instanceof ReportFormOpsAdjustAmountRemarkBean)) {
             helper.setText(R.id.tv_sequence, item.getSequenceStr());
-            helper.setText(R.id.tv_title, DriveReportFormHelper.getTitleText(item.getTitleType()));
+            helper.setText(R.id.tv_title, DriveReportFormHelper.getReportItemTitle(item.getTitleType()));
         }
     }
 
@@ -356,7 +356,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
 
         adapter.setOnMultiCheckedChangeListener((item, position, isCurrentChecked, checkedCount, checkedIndex) -> {
             // The whole checked list replaces the answers on every change.
-            multiChoiceBean.setAnswers(adapter.getCheckedAnswers());
+            multiChoiceBean.setAnswers(adapter.getCheckedItemList());
             viewModel.setPageLoading(true);
             multiChoiceBean.setShowErrorMsg(false);
             updateErrorMessage(helper, multiChoiceBean);
@@ -523,7 +523,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
     public final void convertUploadPhoto(BaseViewHolder helper, ReportFormUploadPhotoBean uploadPhotoBean) {
         Logger2.info(
                 "DriveReportFormAdapter",
-                "convertUploadPhotoBean titleType=" + DriveReportFormHelper.getTitleText(uploadPhotoBean.getTitleType()));
+                "convertUploadPhotoBean titleType=" + DriveReportFormHelper.getReportItemTitle(uploadPhotoBean.getTitleType()));
         helper.setGone(R.id.tv_must_answer, uploadPhotoBean.isMustAnswer());
         DriveReportFormLimitedInputView inputView = helper.getView(R.id.drive_report_form_limited_input_view);
         inputView.registerTextWatcher();
@@ -554,7 +554,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
                 List<Pair<DriveReportQuestionsBean.ProofBean, DriveReportQuestionsBean.ProofBean>> localPathAndRemoteUrlPair = new ArrayList<>();
                 Logger2.info(
                         "DriveReportFormAdapter",
-                        "onImageChange titleType=" + DriveReportFormHelper.getTitleText(uploadPhotoBean.getTitleType()));
+                        "onImageChange titleType=" + DriveReportFormHelper.getReportItemTitle(uploadPhotoBean.getTitleType()));
                 // Entries are matched by index. Position i is treated as remote when the bean's
                 // existing pair at i came from the server, so remote images must keep their
                 // positions for this to hold.

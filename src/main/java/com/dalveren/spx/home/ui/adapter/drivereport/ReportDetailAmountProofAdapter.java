@@ -51,10 +51,10 @@ public class ReportDetailAmountProofAdapter extends BaseQuickAdapter<ReportProof
       return;
     }
     // Labels are 1-based: the row at layout position 0 asks for label number 1.
-    String title = DriveReportFormHelper.getAmountLabel(titleMode, helper.getLayoutPosition() + 1);
+    String title = DriveReportFormHelper.getCostItemTitle(titleMode, helper.getLayoutPosition() + 1);
     helper.setText(HomeViewIds.tv_amount_title, title);
     helper.setText(HomeViewIds.tv_amount, item.getAmount() + " " + FormatUtils.getCurrencyCode());
-    helper.setGone(HomeViewIds.tv_remark, !StringUtils.isNotEmpty(item.getRemark()));
+    helper.setGone(HomeViewIds.tv_remark, StringUtils.isEmpty(item.getRemark()));
     // The remark is shown as "<remark label>: <text>".
     helper.setText(HomeViewIds.tv_remark, mContext.getString(HomeStringIds.remark) + ": " + item.getRemark());
     ShowImagesLayout photoAreaLayout = helper.getView(HomeViewIds.image_area_picker_layout);
