@@ -33,9 +33,11 @@ public final class LayoutIds {
     public static final int home_activity_incentives = R.layout.home_activity_incentives;
     public static final int home_activity_incentives_month_detail = R.layout.home_activity_incentives_month_detail;
     public static final int home_dialog_amount_and_proof = R.layout.home_dialog_amount_and_proof;
+    public static final int home_dialog_notify_normal_no_title = R.layout.home_dialog_notify_normal_no_title;
     public static final int home_item_drive_report_history_date = R.layout.home_item_drive_report_history_date;
     public static final int home_item_drive_report_history_info = R.layout.home_item_drive_report_history_info;
     public static final int home_item_drive_report_multiple_choice_item = R.layout.home_item_drive_report_multiple_choice_item;
+    public static final int home_item_drive_report_multiple_choice_item_with_divider = R.layout.home_item_drive_report_multiple_choice_item_with_divider;
     public static final int home_item_drive_report_trip_detail = R.layout.home_item_drive_report_trip_detail;
     public static final int home_item_driver_profile_item = R.layout.home_item_driver_profile_item;
     public static final int home_item_incentive_error_refresh = R.layout.home_item_incentive_error_refresh;
@@ -44,8 +46,10 @@ public final class LayoutIds {
     public static final int home_item_incentive_special_points = R.layout.home_item_incentive_special_points;
     public static final int home_item_incentive_summary = R.layout.home_item_incentive_summary;
     public static final int home_item_incentives_month_detail = R.layout.home_item_incentives_month_detail;
+    public static final int home_item_single_drive_report_trip_detail = R.layout.home_item_single_drive_report_trip_detail;
     public static final int home_layout_drive_report_limited_input = R.layout.home_layout_drive_report_limited_input;
     public static final int home_popup_drive_report_multiple_lh_trip = R.layout.home_popup_drive_report_multiple_lh_trip;
+    public static final int home_popup_drive_report_multiple_search = R.layout.home_popup_drive_report_multiple_search;
     public static final int item_check_in_history = R.layout.item_check_in_history;
     public static final int item_check_in_tab = R.layout.item_check_in_tab;
     public static final int item_menu_divider = R.layout.item_menu_divider;

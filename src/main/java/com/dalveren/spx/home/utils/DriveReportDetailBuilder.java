@@ -588,8 +588,8 @@ public final class DriveReportDetailBuilder {
         // This is the only builder that checks data and its report questions for null. The others
         // call getReportQuestions directly and need it to be non-null.
         if (data != null && data.getReportQuestions() != null) {
-            boolean opsAdjusted = DriveReportFormHelper.isOpsAdjusted(data);
-            String adjustAmountText = DriveReportFormHelper.getOpsAdjustAmountText(data.getReportQuestions(), opsAdjusted);
+            boolean opsAdjusted = DriveReportFormHelper.isLongHaulReport(data);
+            String adjustAmountText = DriveReportFormHelper.buildAdjustAmountText(data.getReportQuestions(), opsAdjusted);
             if (!TextUtils.isEmpty(adjustAmountText)) {
                 entities.add(new ReportDetailOpsAdjustAmountBean(adjustAmountText));
             }

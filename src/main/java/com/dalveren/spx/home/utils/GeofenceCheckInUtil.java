@@ -126,7 +126,7 @@ public final class GeofenceCheckInUtil {
         pollingDisposable = Observable.interval(1, 600, TimeUnit.SECONDS).flatMap(aLong -> {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{aLong}, null, changeQuickRedirect, true, 21091, new Class[]{Long.class}, Observable.class);
             if (patchProxyResult.isSupported) {
-                return (Observable) patchProxyResult.result;
+                return (Observable<Result<GeofenceCronCheckResp>>) patchProxyResult.result;
             }
             LogHelper.logDebug("GeofenceCheckInUtil", "onForeground() >> 轮询一次");
             return HomeNetworkManager.getInstance().getDefaultService().getCronCheck(AccountManager.getInstance().getUid2()).toObservable().subscribeOn(Schedulers.io());
@@ -167,9 +167,9 @@ public final class GeofenceCheckInUtil {
         if (popupType2 == 4) {
             message = String.format(AppContextHolder.getString(HomeStringIds.geofence_check_out_popup_pre_valid_time), stationName);
             checkoutDialog = (FluentDialog) ((FluentDialog) new FluentDialog(activity, HomeLayoutIds.dialog_home_check_confirm)
-                    .setViewTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
-                    .setViewTextRes(HomeViewIds.tv_confirm, HomeStringIds.genfence_still_at_station)
-                    .setViewTextRes(HomeViewIds.tv_cancel, HomeStringIds.geofence_left_station)
+                    .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
+                    .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.genfence_still_at_station)
+                    .setTextRes(HomeViewIds.tv_cancel, HomeStringIds.geofence_left_station)
                     .setViewClickListener(HomeViewIds.tv_confirm, view -> {
                         if (PatchProxy.proxy(new Object[]{new Integer(stationId), stationName, view}, null, changeQuickRedirect, true, 21089, new Class[]{Integer.TYPE, String.class, View.class}, Void.TYPE).isSupported) {
                             return;
@@ -189,9 +189,9 @@ public final class GeofenceCheckInUtil {
         } else {
             message = String.format(AppContextHolder.getString(HomeStringIds.geofence_check_out_popup_pre_valid_geo), stationName);
             checkoutDialog = (FluentDialog) ((FluentDialog) new FluentDialog(activity, HomeLayoutIds.dialog_home_check_confirm)
-                    .setViewTextRes(HomeViewIds.tv_title, HomeStringIds.geofence_location_notification)
-                    .setViewTextRes(HomeViewIds.tv_confirm, HomeStringIds.confirm)
-                    .setViewTextRes(HomeViewIds.tv_cancel, HomeStringIds.cancel)
+                    .setTextRes(HomeViewIds.tv_title, HomeStringIds.geofence_location_notification)
+                    .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.confirm)
+                    .setTextRes(HomeViewIds.tv_cancel, HomeStringIds.cancel)
                     .setViewClickListener(HomeViewIds.tv_confirm, view -> {
                         if (PatchProxy.proxy(new Object[]{new Integer(stationId), view}, null, changeQuickRedirect, true, 21087, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
                             return;
@@ -230,7 +230,7 @@ public final class GeofenceCheckInUtil {
         geoQueryDisposable = GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread()).flatMap(geoInfo -> {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{new Integer(stationId), geoInfo}, null, changeQuickRedirect, true, 21085, new Class[]{Integer.TYPE, GeoInfo.class}, SingleSource.class);
             if (patchProxyResult.isSupported) {
-                return (SingleSource) patchProxyResult.result;
+                return (SingleSource<Result<GeofenceInGeoResp>>) patchProxyResult.result;
             }
             return HomeNetworkManager.getInstance().getDefaultService().checkGeo(geoInfo.getLng(), geoInfo.getLat(), stationId, AccountManager.getInstance().getUid2());
         }).compose(IoMainSchedulers.ioToMainTransformer()).subscribe(result -> {
@@ -259,7 +259,7 @@ public final class GeofenceCheckInUtil {
         geoCheckDisposable = GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread()).flatMap(geoInfo -> {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{new Integer(stationId), geoInfo}, null, changeQuickRedirect, true, 21081, new Class[]{Integer.TYPE, GeoInfo.class}, SingleSource.class);
             if (patchProxyResult.isSupported) {
-                return (SingleSource) patchProxyResult.result;
+                return (SingleSource<Result<Object>>) patchProxyResult.result;
             }
             return HomeNetworkManager.getInstance().getDefaultService().checkInGeofence(new GeofenceCheckParams(AccountManager.getInstance().getUid2(), geoInfo.getLng(), geoInfo.getLat(), stationId));
         }).compose(IoMainSchedulers.ioToMainTransformer()).subscribe(result -> {
@@ -285,7 +285,7 @@ public final class GeofenceCheckInUtil {
         geoCheckDisposable = GeoInfoProvider.fetchGeoForHome().subscribeOn(AndroidSchedulers.mainThread()).flatMap(geoInfo -> {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{new Integer(stationId), geoInfo}, null, changeQuickRedirect, true, 21083, new Class[]{Integer.TYPE, GeoInfo.class}, SingleSource.class);
             if (patchProxyResult.isSupported) {
-                return (SingleSource) patchProxyResult.result;
+                return (SingleSource<Result<Object>>) patchProxyResult.result;
             }
             return HomeNetworkManager.getInstance().getDefaultService().checkOutGeofence(new GeofenceCheckParams(AccountManager.getInstance().getUid2(), geoInfo.getLng(), geoInfo.getLat(), stationId));
         }).compose(IoMainSchedulers.ioToMainTransformer()).subscribe(result -> {

@@ -294,7 +294,7 @@ public class DriveReportViewModel extends BaseViewModel {
             String compresspath = compressPhoto(pictureTitle,pair.first.getUrl(),index);
             MultipartBody.Part pictureBody = null;
             if(!TextUtils.isEmpty(compresspath)) {
-                pictureBody = ImageFileUtil.createMultipartPart(-1, compresspath, 0);
+                pictureBody = ImageFileUtil.buildPartAt(-1, compresspath, 0);
             }
 
             // An empty path or a failed compression yields retcode 1 with msg_submit_fail rather

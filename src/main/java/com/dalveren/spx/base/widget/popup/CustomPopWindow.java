@@ -421,6 +421,12 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
             return this;
         }
 
+        /** Whether a touch outside the popup closes it (true by default). */
+        public PopupWindowBuilder setOutsideTouchable(boolean outsideTouchable) {
+            popWindow.outsideTouchable = outsideTouchable;
+            return this;
+        }
+
         /**
          * set focusable of popup window
          */

@@ -97,7 +97,7 @@ public class GeofenceCheckInHistoryAdapter extends BaseQuickAdapter<GeofenceChec
         popup.showAtLocation(activity, view,
                 Gravity.START | Gravity.TOP,
                 ViewUtils.dp2px(mContext, 42.0F),
-                ViewUtils.getViewOffsetY(view));
+                ViewUtils.getViewTop(view));
     }
 
     @Override

@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
 
 /**
  * Bottom-sheet dialog for entering an amount, a remark and up to five proof photos. Confirm
@@ -242,7 +242,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
         binding.amountInput.setMode(1);
         binding.amountInput.setUnit(FormatUtils.getCurrencyCode());
         binding.amountInput.setHint(getString(HomeStringIds.input));
-        binding.amountInput.init();
+        binding.amountInput.registerTextWatcher();
         // This listener is the only place amount is assigned. It is registered before the prefill
         // below so the prefilled text can flow through it.
         binding.amountInput.setOnItemTextChangedListener(text -> {
@@ -277,7 +277,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
             return;
         }
         binding.remarkInput.setMode(0);
-        binding.remarkInput.init();
+        binding.remarkInput.registerTextWatcher();
         // remark is only assigned through this listener, so it stays null until the text changes.
         binding.remarkInput.setOnItemTextChangedListener(text -> remark = text);
         EditText editText = binding.remarkInput.getEditText();
@@ -329,7 +329,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
                 // An empty compressed list on a real change (changeType not 0) is reported as a
                 // compression failure. The selection is still applied below.
                 if (StringCheckUtil.isEmpty(compressedImageList) && changeType != 0) {
-                    ToastUtils.show(HomeStringIds.album_compress_error_toast_tip);
+                    ToastUtils.showShortToast(HomeStringIds.album_compress_error_toast_tip);
                 }
                 updatePhotoList(imageInfoList, changeType);
                 updatePhotoCount();
@@ -378,7 +378,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
                 continue;
             }
 
-            final String path = ImageCompressUtils.getPath(AppContextHolder.getContext(), info.getUri());
+            final String path = ImageCompressUtils.getFilePath(AppContextHolder.getContext(), info.getUri());
 
             // A photo without a valid coordinate pair takes the last known device location
             // instead, so every entry carries a position.
@@ -456,7 +456,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
         if (inputMethodManager != null && inputMethodManager.isActive()) {
             inputMethodManager.hideSoftInputFromWindow(binding.remarkInput.getWindowToken(), 0);
         }
-        final List<Single<Result<UploadUrlInfo>>> uploadPhotoSingleList = new ArrayList<>();
+        final ArrayList<Single<Result<UploadUrlInfo>>> uploadPhotoSingleList = new ArrayList<>();
         for (int i = 0; i < photoList.size(); i++) {
             if (!photoList.get(i).isFromService()) {
                 // The index is the photo's position in the full list, not in the upload list.
@@ -472,7 +472,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
             Logger2.warn("DriveReportAmountAndProofDialog", "uploadPhotos uploadPhotoSingleList is null");
             uploadCombineSingle = Single.just(new Result<>(0));
         } else {
-            uploadCombineSingle = DriveReportViewModel.mergeUploadResults(uploadPhotoSingleList);
+            uploadCombineSingle = DriveReportViewModel.zipUploadSingles(uploadPhotoSingleList);
         }
 
         // A second confirm tap cancels the previous chain before starting a new one, so two
@@ -563,11 +563,11 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
                 return (SingleSource) deferPatchResult.result;
             }
 
-            String path = DriveReportViewModel.prepareUploadImagePath(buildTitle(), photo.getImagePath(), index);
+            String path = DriveReportViewModel.compressPhoto(buildTitle(), photo.getImagePath(), index);
 
-            c0.b part = null;
+            MultipartBody.Part part = null;
             if (!TextUtils.isEmpty(path)) {
-                part = ImageFileUtil.createImagePart(-1, path, 0);
+                part = ImageFileUtil.buildPartAt(-1, path, 0);
             }
             // An empty path or a part that cannot be built becomes a failed Result (code 1,
             // submit-fail message) instead of an error. The merge then sees a failure rather than
@@ -577,7 +577,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
                         getString(HomeStringIds.msg_submit_fail)));
             }
 
-            return DriveReportViewModel.uploadImage(part)
+            return DriveReportViewModel.uploadPhoto(part)
                     .flatMap(uploadFileResult -> {
                         ChangeQuickRedirect flatMapRedirect = DriveReportAmountAndProofDialog.changeQuickRedirect;
                         PatchProxyResult flatMapPatchResult = PatchProxy.proxy(new Object[]{photo, uploadFileResult}, null,

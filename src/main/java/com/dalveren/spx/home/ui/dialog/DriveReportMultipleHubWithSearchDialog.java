@@ -93,7 +93,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
     public DriveReportMultipleHubWithSearchDialog(Context context,
         @NonNull List<Pair<Integer, String>> selectedHubs, List<Integer> hubLimitIds) {
         super(context, LayoutIds.home_popup_drive_report_multiple_search, -1);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         hostContext = context;
         this.selectedHubs = selectedHubs;
         this.hubLimitIds = hubLimitIds;
@@ -490,7 +490,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
                 nameStr);
             content.setText(concatenated);
             // Every adapter, not only the search one, highlights the current search keyword.
-            ViewUtils.highlightText(content, concatenated, searchKeyword);
+            ViewUtils.highlightKeyword(content, concatenated, searchKeyword);
         }
 
         @Override

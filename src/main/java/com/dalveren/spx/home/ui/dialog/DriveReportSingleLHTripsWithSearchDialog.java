@@ -38,7 +38,7 @@ import com.dalveren.spx.home.bean.drivereport.DriveReportTripListReq;
 import com.dalveren.spx.home.network.HomeNetworkManager;
 import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.SearchTitle;
-import com.dalveren.spx.ui.widget.dialog.BaseDialog;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 司机报备更换line haul
  */
-public class DriveReportSingleLHTripsWithSearchDialog extends BaseDialog {
+public class DriveReportSingleLHTripsWithSearchDialog extends FluentDialog {
     @BindView(HomeViewIds.layout_header)
     public SearchTitle mSearchTitle;
     @BindView(HomeViewIds.tv_title)

@@ -26,12 +26,12 @@ public class DriveReportSingleSelectionWithSearchDialog_ViewBinding implements U
     public DriveReportSingleSelectionWithSearchDialog_ViewBinding(DriveReportSingleSelectionWithSearchDialog target, View source) {
         this.target = target;
 
-        target.mSearchTitle = Utils.d(source, HomeViewIds.layout_header, "field 'mSearchTitle'", SearchTitle.class);
-        target.mTvTitle = Utils.d(source, HomeViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mRecyclerView = Utils.d(source, HomeViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTvConfirm = Utils.d(source, HomeViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
-        target.mIvClose = Utils.d(source, HomeViewIds.iv_close, "field 'mIvClose'", ImageView.class);
-        target.mProgressBar = Utils.d(source, HomeViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mSearchTitle = Utils.findRequiredViewAsType(source, HomeViewIds.layout_header, "field 'mSearchTitle'", SearchTitle.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, HomeViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, HomeViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvConfirm = Utils.findRequiredViewAsType(source, HomeViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, HomeViewIds.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, HomeViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
         // findRequiredView fails at bind time if the divider is missing from the layout.
         target.mDividerView = Utils.findRequiredView(source, HomeViewIds.divider, "field 'mDividerView'");
     }

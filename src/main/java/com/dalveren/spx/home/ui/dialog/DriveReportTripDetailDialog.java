@@ -127,11 +127,11 @@ public class DriveReportTripDetailDialog extends FluentDialog {
 
     public static class TripDetailAdapter extends BaseViewBindingAdapter<DriveReportTripBean, HomeItemDriveReportTripDetailBinding> {
         public TripDetailAdapter() {
-            super(LayoutIds.home_item_drive_report_trip_detail);
+            super(LayoutIds.home_item_drive_report_trip_detail, null);
         }
 
         @Override
-        public void onBindItem(@NonNull BaseViewHolder helper, @NonNull HomeItemDriveReportTripDetailBinding binding, DriveReportTripBean item) {
+        public void convert(@NonNull BaseViewHolder helper, @NonNull HomeItemDriveReportTripDetailBinding binding, DriveReportTripBean item) {
             // A null item leaves the row's views as they are.
             if (item == null) {
                 return;

@@ -25,11 +25,11 @@ public class DriveReportTripDetailDialog_ViewBinding implements Unbinder {
     public DriveReportTripDetailDialog_ViewBinding(DriveReportTripDetailDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.d(source, HomeViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mRecyclerView = Utils.d(source, HomeViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTvConfirm = Utils.d(source, HomeViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
-        target.mIvClose = Utils.d(source, HomeViewIds.iv_close, "field 'mIvClose'", ImageView.class);
-        target.mProgressBar = Utils.d(source, HomeViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, HomeViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, HomeViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvConfirm = Utils.findRequiredViewAsType(source, HomeViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, HomeViewIds.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, HomeViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

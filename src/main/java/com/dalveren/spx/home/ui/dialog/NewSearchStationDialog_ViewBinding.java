@@ -29,14 +29,14 @@ public class NewSearchStationDialog_ViewBinding implements Unbinder {
   public NewSearchStationDialog_ViewBinding(NewSearchStationDialog target, View source) {
     this.dialog = target;
 
-    target.mEtSearchInput = Utils.d(source, HomeViewIds.et_search_input, "field 'mEtSearchInput'", EditText.class);
-    target.mIvClearInput = Utils.d(source, HomeViewIds.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
-    target.mIvClose = Utils.d(source, HomeViewIds.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mRvSearchResult = Utils.d(source, HomeViewIds.rv_search_result, "field 'mRvSearchResult'", RecyclerView.class);
-    target.mTvConfirm = Utils.d(source, HomeViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
-    target.mClRecentSearch = Utils.d(source, HomeViewIds.cl_recent_search, "field 'mClRecentSearch'", ConstraintLayout.class);
-    target.mRvRecentSearch = Utils.d(source, HomeViewIds.rv_recent_search, "field 'mRvRecentSearch'", RecyclerView.class);
-    target.mTvRecentSearch = Utils.d(source, HomeViewIds.tv_recent_search, "field 'mTvRecentSearch'", TextView.class);
+    target.mEtSearchInput = Utils.findRequiredViewAsType(source, HomeViewIds.et_search_input, "field 'mEtSearchInput'", EditText.class);
+    target.mIvClearInput = Utils.findRequiredViewAsType(source, HomeViewIds.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, HomeViewIds.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mRvSearchResult = Utils.findRequiredViewAsType(source, HomeViewIds.rv_search_result, "field 'mRvSearchResult'", RecyclerView.class);
+    target.mTvConfirm = Utils.findRequiredViewAsType(source, HomeViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
+    target.mClRecentSearch = Utils.findRequiredViewAsType(source, HomeViewIds.cl_recent_search, "field 'mClRecentSearch'", ConstraintLayout.class);
+    target.mRvRecentSearch = Utils.findRequiredViewAsType(source, HomeViewIds.rv_recent_search, "field 'mRvRecentSearch'", RecyclerView.class);
+    target.mTvRecentSearch = Utils.findRequiredViewAsType(source, HomeViewIds.tv_recent_search, "field 'mTvRecentSearch'", TextView.class);
   }
 
   @Override

@@ -108,7 +108,7 @@ public class SearchStationDialog extends FluentDialog {
         }
         // The recent list is written back as JSON on every stop, so the next dialog reads it in
         // loadRecentStations.
-        CacheAccess.INSTANCE.setGeofenceRecentSearchStations(JsonUtils.toJson(recentStations));
+        CacheAccess.AppSettings.setGeofenceRecentSearchStations(JsonUtils.toJson(recentStations));
         super.onStop();
     }
 
@@ -322,7 +322,7 @@ public class SearchStationDialog extends FluentDialog {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20884, new Class[0], void.class).isSupported) {
             return;
         }
-        String cache = CacheAccess.INSTANCE.getGeofenceRecentSearchStations();
+        String cache = CacheAccess.AppSettings.getGeofenceRecentSearchStations();
         List<StationBean> result = (List<StationBean>) JsonUtils.fromJson(cache, new TypeToken<List<StationBean>>() {
         }.getType());
         // With no cached value, fromJson yields null. An empty list is used instead so the confirm

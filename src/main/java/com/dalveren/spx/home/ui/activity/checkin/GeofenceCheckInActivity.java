@@ -277,7 +277,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
     public void onCheckInSucceeded() {
         // The barcode dialog and the data reload start together; reloadData does not wait for the
         // barcode.
-        loadBarcode().compose(IoMainSchedulers.applySchedulers()).as(bindAutoDispose())
+        loadBarcode().compose(IoMainSchedulers.applySchedulers()).as(autoDispose())
                 .subscribe(this::onBarcodeLoadSucceeded, ApiErrorHelper::showThrowable);
         reloadData();
     }
@@ -385,7 +385,7 @@ public class GeofenceCheckInActivity extends BaseViewBindingActivity<ActivityGeo
      * @param view View
      */
     public final void showDriverBarcode(View view) {
-        loadBarcode().compose(IoMainSchedulers.applySchedulers()).as(bindAutoDispose()).subscribe(barcode -> {
+        loadBarcode().compose(IoMainSchedulers.applySchedulers()).as(autoDispose()).subscribe(barcode -> {
             if (barcode.isStrictSuccess()) {
                 // A result that is not a strict success shows nothing here, while
                 // onBarcodeLoadSucceeded reports it.

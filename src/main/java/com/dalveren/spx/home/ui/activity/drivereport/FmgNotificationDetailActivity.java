@@ -50,15 +50,15 @@ public class FmgNotificationDetailActivity extends BaseViewBindingDetailLoadingA
 
 
     @Override
-    public void setDriveReportBean(@NonNull DriveReportBean driveReportBean) {
+    public void onDataLoaded(@NonNull DriveReportBean driveReportBean) {
         this.driveReportBean = driveReportBean;
     }
 
     @Override
-    public Single<Result<DriveReportBean>> requestDriveReportDetail() {
+    public Single<Result<DriveReportBean>> requestData() {
         // This dereferences notificationBean and its detail without a check. It relies on onCreate
         // having read the bean from the intent before any request is made.
-        return HomeNetworkManager.getInstance().getDriveReportApi().getDriveReportDetail(new DriveReportDetailReqParams(notificationBean.getNotificationDetail().getReportUniqueId()));
+        return HomeNetworkManager.getInstance().getApi().getDriveReportDetail(new DriveReportDetailReqParams(notificationBean.getNotificationDetail().getReportUniqueId()));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity implements MenuView {
   public void showMenuList(List<MenuDisplayEntity> menuList, String tab) {
     // When both flags are set, the list is shown exactly as received, with neither the profile nor
     // the logout entry appended.
-    if (EnvManager.isLocalOverride() && CacheAccess.instance.isHideLogoutEntrance()) {
+    if (EnvManager.isLocalOverride() && CacheAccess.DebugSettings.isHideLogoutEntrance()) {
       menuAdapter.replaceData(menuList);
       return;
     }
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity implements MenuView {
           LegacyLogUtils.logVerbose(TAG, "logout result: " + result);
           if (result.isSuccess()) {
             // Clears LifecycleManager2 state before the login screen is opened.
-            LifecycleManager2.getInstance().clearAll();
+            LifecycleManager2.getInstance().finishAllActivities();
             AppModeUtils.jumpToLogin2(this, false);
           } else {
             ApiErrorHelper.reportResult(result);

@@ -66,7 +66,7 @@ public class DriveReportWeekDayAdapter extends SingleChoiceAdapter<DriveReportWe
     // default time zone, so the weekday and day number follow local time.
     calendar.setTimeInMillis(model.getTimestampSec() * 1000L);
 
-    tvWeekdayName.setText(DateScrollerHelper.getWeekdayName(mContext, calendar.get(Calendar.DAY_OF_WEEK)));
+    tvWeekdayName.setText(DateScrollerHelper.getDayOfWeekName(mContext, calendar.get(Calendar.DAY_OF_WEEK)));
     tvDayNo.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
     ivHasPreIcon.setVisibility(model.isHasPre() ? View.VISIBLE : View.GONE);
     ivHasPostIcon.setVisibility(model.isHasPost() ? View.VISIBLE : View.GONE);
