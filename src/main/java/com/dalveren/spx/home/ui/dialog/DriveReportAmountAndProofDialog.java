@@ -465,7 +465,7 @@ public class DriveReportAmountAndProofDialog extends DialogFragment {
             }
         }
 
-        final Single<Result<Integer>> uploadCombineSingle;
+        final Single<Result<Object>> uploadCombineSingle;
         // When nothing needs uploading, no request is made. A ready Result holding 0 goes straight
         // to the success check.
         if (uploadPhotoSingleList.isEmpty()) {
