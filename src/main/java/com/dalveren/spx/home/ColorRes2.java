@@ -2,12 +2,15 @@
 package com.dalveren.spx.home;
 
 public final class ColorRes2 {
+    public static final int black = R.color.black;
     public static final int blue = R.color.blue;
     public static final int colorError = R.color.colorError;
     public static final int colorWarning = R.color.colorWarning;
     public static final int contract_effctive_tag_color = R.color.contract_effctive_tag_color;
     public static final int font_color_main = R.color.font_color_main;
     public static final int font_color_second = R.color.font_color_second;
+    public static final int geofence_system_check_color_black = R.color.geofence_system_check_color_black;
+    public static final int geofence_system_check_color_red = R.color.geofence_system_check_color_red;
     public static final int green_deep = R.color.green_deep;
     public static final int incentive_color_0 = R.color.incentive_color_0;
     public static final int incentive_color_1 = R.color.incentive_color_1;

@@ -8,6 +8,7 @@ public final class LayoutIds {
     public static final int activity_contract_main = R.layout.activity_contract_main;
     public static final int activity_contract_pdf_review = R.layout.activity_contract_pdf_review;
     public static final int activity_contract_signorreject = R.layout.activity_contract_signorreject;
+    public static final int activity_fmg_report_notification_detail = R.layout.activity_fmg_report_notification_detail;
     public static final int activity_geofence_check_in = R.layout.activity_geofence_check_in;
     public static final int activity_geofence_check_in_history = R.layout.activity_geofence_check_in_history;
     public static final int activity_navigation_mode_setting = R.layout.activity_navigation_mode_setting;
@@ -48,10 +49,12 @@ public final class LayoutIds {
     public static final int home_item_incentives_month_detail = R.layout.home_item_incentives_month_detail;
     public static final int home_item_single_drive_report_trip_detail = R.layout.home_item_single_drive_report_trip_detail;
     public static final int home_layout_drive_report_limited_input = R.layout.home_layout_drive_report_limited_input;
+    public static final int home_layout_geocheck_empty_history_view = R.layout.home_layout_geocheck_empty_history_view;
     public static final int home_popup_drive_report_multiple_lh_trip = R.layout.home_popup_drive_report_multiple_lh_trip;
     public static final int home_popup_drive_report_multiple_search = R.layout.home_popup_drive_report_multiple_search;
     public static final int item_check_in_history = R.layout.item_check_in_history;
     public static final int item_check_in_tab = R.layout.item_check_in_tab;
+    public static final int item_geofence_check_in_history = R.layout.item_geofence_check_in_history;
     public static final int item_menu_divider = R.layout.item_menu_divider;
     public static final int item_menu_footer = R.layout.item_menu_footer;
     public static final int item_menu_item = R.layout.item_menu_item;
