@@ -22,7 +22,10 @@ public final class DrawableRes2 {
     public static final int ic_empty_normal = R.drawable.ic_empty_normal;
     public static final int ic_error_normal = R.drawable.ic_error_normal;
     public static final int ic_failed = R.drawable.ic_failed;
+    public static final int ic_failed_16 = R.drawable.ic_failed_16;
     public static final int ic_failed_white = R.drawable.ic_failed_white;
+    public static final int ic_more_vertical = R.drawable.ic_more_vertical;
+    public static final int ic_success_16 = R.drawable.ic_success_16;
     public static final int ic_success_white = R.drawable.ic_success_white;
     public static final int placeholder_shopee = R.drawable.placeholder_shopee;
 }

@@ -93,7 +93,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
     public DriveReportMultipleHubWithSearchDialog(Context context,
         @NonNull List<Pair<Integer, String>> selectedHubs, List<Integer> hubLimitIds) {
         super(context, LayoutIds.home_popup_drive_report_multiple_search, -1);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         hostContext = context;
         this.selectedHubs = selectedHubs;
         this.hubLimitIds = hubLimitIds;
@@ -119,7 +119,7 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
 
     private void initViews() {
         mTvTitle.setText(HomeStringIds.drive_report_select_assigned_hub);
-        searchEdit = mSearchTitle.getSearchEdittext();
+        searchEdit = mSearchTitle.getSearchEdit();
         mSearchTitle.getCancelTextView().setVisibility(View.GONE);
         mIvClose.setOnClickListener(v -> dismiss());
         switchAdapterMode(false);
@@ -134,8 +134,8 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
             // Only the selected and suggestion lists are read, because checks made in the search
             // results have already been mirrored into them. The confirm listener must be set
             // before this tap.
-            result.addAll(selectedAdapter.getCheckedModels());
-            result.addAll(suggestionAdapter.getCheckedModels());
+            result.addAll(selectedAdapter.getCheckedItemList());
+            result.addAll(suggestionAdapter.getCheckedItemList());
             confirmListener3.onConfirm(result);
             dismiss();
         });
@@ -490,11 +490,11 @@ public class DriveReportMultipleHubWithSearchDialog extends FluentDialog{
                 nameStr);
             content.setText(concatenated);
             // Every adapter, not only the search one, highlights the current search keyword.
-            ViewUtils.highlightText(content, concatenated, searchKeyword);
+            ViewUtils.highlightKeyword(content, concatenated, searchKeyword);
         }
 
         @Override
-        protected CompoundButton getCompoundButton(BaseViewHolder holder) {
+        public CompoundButton getCompoundButton(BaseViewHolder holder) {
             return holder.getView(HomeViewIds.compound_button);
         }
     }
