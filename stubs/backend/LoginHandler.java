@@ -53,7 +53,15 @@ public class LoginHandler implements Backend.Handler {
         backend.route("POST", "/api/basicserver/v2/reset_pass", this::changePassword);
         backend.route("GET", "/api/driverservice/app/driver/station_list", req -> {
             JsonObject list = new JsonObject();
-            list.add("list", new JsonArray());
+            JsonArray modes = new JsonArray();
+            if (req.driver() != null) {
+                // the driver's own function at its station
+                JsonObject user = req.driver().getAsJsonObject("user"), mode = new JsonObject();
+                mode.add("function_type", user.get("function_type"));
+                mode.add("station_id", user.get("station_id"));
+                modes.add(mode);
+            }
+            list.add("list", modes);
             return Backend.ok(list);
         });
         backend.route("GET", "/api/driverservice/app/assistant/detail", req -> Backend.ok(null));

@@ -321,6 +321,16 @@ public class FeatureToggles {
         return !AccountManager.getInstance().isFunctionTypeThree();
     }
 
+    /** The user guide (the web tour of the pickup or last-mile work flow) is there for pickup and delivery drivers. */
+    public static boolean isUserGuideEnabled() {
+        return AccountManager.getInstance().isFunctionTypeTwo() || AccountManager.getInstance().isDeliveryFunction();
+    }
+
+    /** The guide's red dot shows until the driver has opened the guide of its function. */
+    public static boolean shouldShowUserGuideRedDot() {
+        return AccountManager.getInstance().isFunctionTypeTwo() ? !AppSettings.isPickupGuideFlow() : !AppSettings.isLastmileGuideFlow();
+    }
+
     public static boolean isTicketSystemEnabled() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 13991, new Class[0], Boolean.TYPE);
         if (result.isSupported) {

@@ -178,6 +178,15 @@ public class BaseActivity extends CommonActivity {
         }
     }
 
+    public com.dalveren.spx.base.widget.TipsHelper getTipsHelper() {
+        if (tipsHelper == null) {
+            tipsHelper = new com.dalveren.spx.base.widget.TipsHelper();
+        }
+        return tipsHelper;
+    }
+
+    private com.dalveren.spx.base.widget.TipsHelper tipsHelper;
+
     /**
      * 更改状态栏颜色，并使用深色字体
      *

@@ -48,7 +48,7 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
     public final void loadAccountInfo() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19810, new Class[0], Void.TYPE).isSupported) {
             ((ActivityLspAccountBinding) this.getBinding()).loadingProgress.setVisibility(View.VISIBLE);
-            ((ActivityLspAccountBinding) this.getBinding()).qrCodeLayout.setVisibility(View.GONE);
+            ((ActivityLspAccountBinding) this.getBinding()).qrcodeLayout.setVisibility(View.GONE);
             ((ActivityLspAccountBinding) this.getBinding()).invalidPinLayout.setVisibility(View.GONE);
             // Read on the main thread before subscribing and captured by the callbacks as the
             // barcode width in pixels.
@@ -56,7 +56,7 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
             // Fetches on the io scheduler and delivers on the main thread. onErrorReturn turns any
             // failure into a Result with code 989900003, so the subscriber never sees an error and
             // the failure ends in reportResult.
-            this.addDisposable(ServiceProvider.getInstance().getDriverService().getProfileService().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn((throwable) -> {
+            this.addDisposable(ServiceProvider.getInstance().getDriverService().getLspDriverAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn((throwable) -> {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{throwable}, (Object) null, changeQuickRedirect, true, 19817, new Class[]{Throwable.class}, Result.class);
                 if (!proxyResult.isSupported) {
                     LegacyLogUtils.logFatal("create barcode fail:" + throwable);
@@ -104,7 +104,7 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
                                 ((ActivityLspAccountBinding) this.getBinding()).barcodeImage.setImageBitmap(barcodeBitmap);
                             }
 
-                            ((ActivityLspAccountBinding) this.getBinding()).qrCodeLayout.setVisibility(View.VISIBLE);
+                            ((ActivityLspAccountBinding) this.getBinding()).qrcodeLayout.setVisibility(View.VISIBLE);
                             ((ActivityLspAccountBinding) this.getBinding()).invalidPinLayout.setVisibility(View.GONE);
                         } else if (((LspAccountBean) result.data).getAccountStatus() == 3) {
                             this.showPinResetState();
@@ -131,7 +131,7 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
      */
     public final void showPinResetState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19811, new Class[0], Void.TYPE).isSupported) {
-            ((ActivityLspAccountBinding) this.getBinding()).qrCodeLayout.setVisibility(View.GONE);
+            ((ActivityLspAccountBinding) this.getBinding()).qrcodeLayout.setVisibility(View.GONE);
             ((ActivityLspAccountBinding) this.getBinding()).invalidPinLayout.setVisibility(View.VISIBLE);
         }
     }

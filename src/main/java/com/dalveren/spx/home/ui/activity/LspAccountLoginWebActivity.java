@@ -84,7 +84,7 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
                     return true;
                 }
             });
-            ((ActivityLspAccountLoginWebBinding) this.getBinding()).closeIcon.setOnClickListener((v) -> {
+            ((ActivityLspAccountLoginWebBinding) this.getBinding()).ivWebClose.setOnClickListener((v) -> {
                 if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 19830, new Class[]{View.class}, Void.TYPE).isSupported) {
                     // The close icon takes the same exit path as the back key.
                     this.handleExit(this.intentType);
@@ -121,12 +121,12 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19825, new Class[0], Void.TYPE).isSupported) {
             Intent intent = this.getIntent();
             if (intent == null) {
-                ToastUtils.showResToast(HomeStringIds.internal_error);
+                ToastUtils.showShortToast(HomeStringIds.internal_error);
                 this.finish();
             } else {
                 this.url = intent.getStringExtra("URL_KEY");
                 if (TextUtils.isEmpty(this.url)) {
-                    ToastUtils.showResToast(HomeStringIds.internal_error);
+                    ToastUtils.showShortToast(HomeStringIds.internal_error);
                     this.finish();
                 }
 
@@ -142,7 +142,7 @@ public class LspAccountLoginWebActivity extends BaseViewBindingActivity<Activity
         if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 19824, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             ActivityLifecycleManager.createBegin(this);
             super.onCreate(savedInstanceState);
-            this.setStatusBarColor2(ColorRes2.text_locker_web_title_bg);
+            this.setStatusBarColor(ColorRes2.text_locker_web_title_bg);
             // Must run before loadPage, which loads the url read here.
             this.readIntentExtras();
             this.setupWebView();

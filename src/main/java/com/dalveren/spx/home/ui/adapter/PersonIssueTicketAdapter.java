@@ -50,7 +50,7 @@ public class PersonIssueTicketAdapter extends BaseQuickAdapter<IssueTicketBean, 
         // The isEnglish flag selects the language of the issue type label.
         tvType.setText(item.getIssueType(LanguageUtils.isEnglish(), context));
         tvTime.setText(item.getSubmitTime(context));
-        String lastOperateTitle = item.getLastOperateTitle(AccountManager.getInstance().isFunctionTypeThree());
+        String lastOperateTitle = context.getString(item.getLastOperateTitle(AccountManager.getInstance().isFunctionTypeThree()));
         tvResult.setText(lastOperateTitle);
 
         // Sub-ticket type 2 hides the number line. Otherwise, function-type-three accounts see the
@@ -85,7 +85,7 @@ public class PersonIssueTicketAdapter extends BaseQuickAdapter<IssueTicketBean, 
             case 7:
                 tvResult.setTextColor(ContextCompat.getColor(context, ColorRes2.orange_brand));
                 if (item.isLastOperateDriver(AccountManager.getInstance().isFunctionTypeThree())) {
-                    ImageLoaderUtils.loadCurrentAvatar(context, ivIcon, false);
+                    ImageLoaderUtils.loadDriverAvatar(context, ivIcon, false);
                 } else {
                     ivIcon.setImageResource(DrawableRes2.ic_ticket_operator);
                 }

@@ -75,7 +75,7 @@ public class PersonIssueTicketFragment extends BaseViewBindingPagingFragment<Iss
             }
         });
         // The empty view text is set only after the paging helper has been given this adapter.
-        this.initPagingHelper(((FragmentCommonRecyclerviewBinding)this.createBinding()).recyclerView, ((FragmentCommonRecyclerviewBinding)this.createBinding()).refreshLayout, adapter);
+        this.initPagingHelper(((FragmentCommonRecyclerviewBinding)this.createBinding()).recyclerView, ((FragmentCommonRecyclerviewBinding)this.createBinding()).swipeRefreshLayout, adapter);
         TextView emptyView = (TextView)adapter.getEmptyView().findViewById(ViewIds.tv_empty);
         emptyView.setText(StringResourceIds.no_ticket);
     }
@@ -116,6 +116,6 @@ public class PersonIssueTicketFragment extends BaseViewBindingPagingFragment<Iss
         // Page and page size come from the paging base class. Every page request carries the same
         // sub type read in onCreate.
         IssueTicketParams params = SearchTicketParams.createTicketParams(page, pageSize, null, this.ticketSubType);
-        return ServiceProvider.getInstance().getDriverService().searchIssueTickets(params);
+        return ServiceProvider.getInstance().getDriverService().searchTickets(params);
     }
 }

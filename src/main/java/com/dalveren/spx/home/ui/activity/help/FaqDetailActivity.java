@@ -47,7 +47,7 @@ public class FaqDetailActivity extends BaseViewBindingDetailLoadingActivity<FaqB
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupClickListeners() {
-        getBinding().helpfulText.setOnClickListener(v -> {
+        getBinding().tvHelpful.setOnClickListener(v -> {
             // Tapping "helpful" again while it is already chosen resets the status to 2. From
             // status 4 it switches straight to 3.
             if (feedbackStatus != 3) {
@@ -59,7 +59,7 @@ public class FaqDetailActivity extends BaseViewBindingDetailLoadingActivity<FaqB
             }
         });
 
-        getBinding().unhelpfulText.setOnClickListener(v -> {
+        getBinding().tvUnhelpful.setOnClickListener(v -> {
             // Same toggle as the helpful button: 4 goes back to 2, and any other status goes to 4.
             if (feedbackStatus != 4) {
                 updateFeedbackStatus(4, () -> showMessage(HomeStringIds.home_msg_thanks_for_feedback, true));
@@ -79,7 +79,7 @@ public class FaqDetailActivity extends BaseViewBindingDetailLoadingActivity<FaqB
     }
 
     @Override
-    public Single<Result<FaqBean>> loadDetail() {
+    public Single<Result<FaqBean>> loadData() {
         // Opening an FAQ still at status 1 also moves it to status 2 before anything is shown. If
         // that update fails, the load fails too: it returns a Result with no data, carrying the
         // update's retcode and message.
@@ -102,9 +102,9 @@ public class FaqDetailActivity extends BaseViewBindingDetailLoadingActivity<FaqB
     }
 
     @Override
-    public void showDetail(@NonNull FaqBean data) {
-        getBinding().questionText.setText(data.getQuestionByLanguage(isEnglish));
-        getBinding().answerText.setText(data.getAnswerByLanguage(isEnglish));
+    public void onDataLoaded(@NonNull FaqBean data) {
+        getBinding().tvQuestion.setText(data.getQuestionByLanguage(isEnglish));
+        getBinding().tvAnswer.setText(data.getAnswerByLanguage(isEnglish));
         updateFeedbackUi(data.getFeedbackStatus());
     }
 
@@ -128,8 +128,8 @@ public class FaqDetailActivity extends BaseViewBindingDetailLoadingActivity<FaqB
     }
 
     public final void setButtonsEnabled(boolean enable) {
-        getBinding().helpfulText.setEnabled(enable);
-        getBinding().unhelpfulText.setEnabled(enable);
+        getBinding().tvHelpful.setEnabled(enable);
+        getBinding().tvUnhelpful.setEnabled(enable);
     }
 
     /**
@@ -137,8 +137,8 @@ public class FaqDetailActivity extends BaseViewBindingDetailLoadingActivity<FaqB
      */
     public final void updateFeedbackUi(int status) {
         this.feedbackStatus = status;
-        getBinding().helpfulText.setActivated(status == 3);
-        getBinding().unhelpfulText.setActivated(status == 4);
+        getBinding().tvHelpful.setActivated(status == 3);
+        getBinding().tvUnhelpful.setActivated(status == 4);
     }
 
     public void updateFeedbackStatus(int newStatus, Runnable onSuccess) {
@@ -157,12 +157,12 @@ public class FaqDetailActivity extends BaseViewBindingDetailLoadingActivity<FaqB
                             onSuccess.run();
                         }
                     } else {
-                        ApiErrorHelper.handleResultError(resp);
+                        ApiErrorHelper.reportResult(resp);
                     }
                 }, err -> {
                     setLoadingVisible(false);
                     com.dalveren.sc.common.base.utils.LogUtils.logError("updateFaqFeedbackStatus error: " + err);
-                    ApiErrorHelper.handleThrowable(err);
+                    ApiErrorHelper.handleThrowable(err, true);
                 });
     }
 

@@ -58,8 +58,8 @@ public class FaqListActivity extends BaseViewBindingPagingActivity<BriefFaqBean,
         // getCategoryTitle.
         categoryId = getIntent().getIntExtra(KEY_CATEGORY_ID, categoryId);
         String defName = getIntent().getStringExtra(KEY_CATEGORY_NAME);
-        initPaging(getBinding().refreshLayout, getBinding().faqList, adapter);
-        getBinding().title.setCenterTitle(FaqCategoryUtil.getCategoryTitle(this, categoryId, defName));
+        initPaging(getBinding().swipeRefreshLayout, getBinding().rvFaq, adapter);
+        getBinding().commonTitle.setCenterTitle(FaqCategoryUtil.getFaqCategoryTitle(this, categoryId, defName));
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -94,7 +94,7 @@ public class FaqListActivity extends BaseViewBindingPagingActivity<BriefFaqBean,
     @Override
     public Single<Result<PagingResp<BriefFaqBean>>> fetchPagingResp(int page, int pageSize, boolean isRefresh) {
         // The list is filtered by the category from the intent and by the account's function type.
-        return HomeNetworkManager.getInstance().getDefaultService().getFaqList(page, pageSize, categoryId, AccountManager.getInstance().getFunctionType());
+        return HomeNetworkManager.getInstance().getDefaultService().searchDriverFaq(page, pageSize, categoryId, AccountManager.getInstance().getFunctionType());
     }
 
     @Override

@@ -72,8 +72,8 @@ public class HelpCenterActivity extends BaseViewBindingDetailLoadingActivity<Pai
 		if (patchResult.isSupported) {
 			return (Single) patchResult.result;
 		}
-		return HomeNetworkManager.getInstance().getHelpApi()
-			.getFaqCategories(AccountManager.getInstance().getFunctionType())
+		return HomeNetworkManager.getInstance().getDefaultService()
+			.searchFaqCategory(AccountManager.getInstance().getFunctionType())
 			.map(result -> {
 				PatchProxyResult mapPatchResult = PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 20176, new Class[]{Result.class}, Result.class);
 				if (mapPatchResult.isSupported) {
@@ -92,13 +92,13 @@ public class HelpCenterActivity extends BaseViewBindingDetailLoadingActivity<Pai
 		if (patchResult.isSupported) {
 			return (Single) patchResult.result;
 		}
-		if (!FeatureToggles.isIssueTicketEnabled()) {
+		if (!FeatureToggles.isTicketSystemEnabled()) {
 			return Single.just(new Result<>(false));
 		}
 		IssueTicketParams params = TicketOperateNoticeParams.operateTicketNotice();
 		return ServiceProvider.getInstance()
-			.getIssueApi()
-			.getTicketOperateNotices(params)
+			.getDriverService()
+			.listTicketOperateNotices(params)
 			.map(result -> {
 				PatchProxyResult mapPatchResult = PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 20175, new Class[]{Result.class}, Result.class);
 				if (mapPatchResult.isSupported) {
@@ -127,7 +127,7 @@ public class HelpCenterActivity extends BaseViewBindingDetailLoadingActivity<Pai
 				if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 20178, new Class[]{View.class}, Void.TYPE).isSupported) {
 					return;
 				}
-				Router2.open("/web/WebDebugEntryActivity");
+				Router2.navigate("/web/WebDebugEntryActivity");
 			});
 		}
 	}
@@ -154,33 +154,33 @@ public class HelpCenterActivity extends BaseViewBindingDetailLoadingActivity<Pai
 	}
 
 	@Override
-	public void showData(@NonNull Pair<List<FaqCategoryBean>, Boolean> pair) {
+	public void onDataLoaded(@NonNull Pair<List<FaqCategoryBean>, Boolean> pair) {
 		if (PatchProxy.proxy(new Object[]{pair}, this, changeQuickRedirect, false, 20173, new Class[]{Pair.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		adapter.replaceData(pair.first);
-		if (FeatureToggles.isIssueTicketEnabled()) {
-			getBinding().getSupportCard.setVisibility(View.VISIBLE);
+		if (FeatureToggles.isTicketSystemEnabled()) {
+			getBinding().cvGetSupport.setVisibility(View.VISIBLE);
 			if (pair.second) {
-				getBinding().issueTicketRedDot.setVisibility(View.VISIBLE);
+				getBinding().redDotIssueTicket.setVisibility(View.VISIBLE);
 			} else {
-				getBinding().issueTicketRedDot.setVisibility(View.GONE);
+				getBinding().redDotIssueTicket.setVisibility(View.GONE);
 			}
 		} else {
-			getBinding().getSupportCard.setVisibility(View.GONE);
+			getBinding().cvGetSupport.setVisibility(View.GONE);
 		}
 		if (FeatureToggles.isUserGuideEnabled() && AppEnvironment.isLoggingEnabled()) {
-			getBinding().userGuideCard.setVisibility(View.VISIBLE);
+			getBinding().cvUserGuide.setVisibility(View.VISIBLE);
 			if (FeatureToggles.shouldShowUserGuideRedDot()) {
-				getBinding().userGuideRedDot.setVisibility(View.VISIBLE);
+				getBinding().redDotUserGuide.setVisibility(View.VISIBLE);
 			}
 			if (AccountManager.getInstance().isFunctionTypeTwo()) {
-				getBinding().userGuideTitle.setText(getString(HomeStringIds.text_pickup_tour_center_guide_title));
+				getBinding().tvUserGuide.setText(getString(HomeStringIds.text_pickup_tour_center_guide_title));
 			} else if (AccountManager.getInstance().isDeliveryFunction()) {
-				getBinding().userGuideTitle.setText(getString(HomeStringIds.text_lm_tour_center_guide_title));
+				getBinding().tvUserGuide.setText(getString(HomeStringIds.text_lm_tour_center_guide_title));
 			}
 		} else {
-			getBinding().userGuideCard.setVisibility(View.GONE);
+			getBinding().cvUserGuide.setVisibility(View.GONE);
 		}
 	}
 
@@ -193,22 +193,22 @@ public class HelpCenterActivity extends BaseViewBindingDetailLoadingActivity<Pai
 		super.onCreate(savedInstanceState);
 		initLoadingHelper(getBinding().contentContainer, null, null);
 		adapter = new FaqCategoryAdapter();
-		getBinding().categoryList.setAdapter(adapter);
-		getBinding().backIcon.setOnClickListener(v -> {
+		getBinding().rvCategory.setAdapter(adapter);
+		getBinding().ivBack.setOnClickListener(v -> {
 			if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 20181, new Class[]{View.class}, Void.TYPE).isSupported) {
 				return;
 			}
 			finish();
 		});
 		String greetingText = "Hi, " + AccountManager.getInstance().getName();
-		getBinding().driverNameText.setText(greetingText);
-		getBinding().issueTicketLayout.setOnClickListener((v) -> {
+		getBinding().tvDriverName.setText(greetingText);
+		getBinding().clIssueTicket.setOnClickListener((v) -> {
 			if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 20180, new Class[]{View.class}, Void.TYPE).isSupported) {
 				return;
 			}
 			PersonIssueTicketActivity.start(v.getContext());
 		});
-		getBinding().userGuideLayout.setOnClickListener(v -> {
+		getBinding().clUserGuide.setOnClickListener(v -> {
 			if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 20179, new Class[]{View.class}, Void.TYPE).isSupported) {
 				return;
 			}
@@ -217,15 +217,15 @@ public class HelpCenterActivity extends BaseViewBindingDetailLoadingActivity<Pai
 				Bundle bundle = new Bundle();
 				bundle.putString("web_address", WorkFlowUrls.pickupWorkFlowUrl);
 				bundle.putString("web_business", "spx-driver-guide");
-				Router2.openWithExtras("/web/WebActivity", bundle);
+				Router2.navigate("/web/WebActivity", bundle);
 			} else if (AccountManager.getInstance().isDeliveryFunction()) {
 				CacheAccess.AppSettings.markLastmileGuideFlow();
 				Bundle bundle = new Bundle();
 				bundle.putString("web_address", WorkFlowUrls.deliveryWorkFlowUrl);
 				bundle.putString("web_business", "spx-driver-guide");
-				Router2.openWithExtras("/web/WebActivity", bundle);
+				Router2.navigate("/web/WebActivity", bundle);
 			}
-			getBinding().userGuideRedDot.setVisibility(View.GONE);
+			getBinding().redDotUserGuide.setVisibility(View.GONE);
 		});
 		setupDebugEntry();
 		EventBus.getDefault().register(this);

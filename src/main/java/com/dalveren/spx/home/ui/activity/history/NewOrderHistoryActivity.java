@@ -44,11 +44,11 @@ public class NewOrderHistoryActivity
 ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
         initPaging(
-                getBinding().refreshLayout,
+                getBinding().swipeRefreshLayout,
                 getBinding().recyclerView,
                 orderAdapter
         );
-        getBinding().titleBar.setFirstRightIconListener(v -> showDateRangePicker());
+        getBinding().commonTitle.setFirstRightIconListener(v -> showDateRangePicker());
 ActivityLifecycleManager.createEnd(this);
     }
 
@@ -62,7 +62,7 @@ ActivityLifecycleManager.createEnd(this);
     @Override
     public Single<Result<PagingBean<NewHistoryPeriodBean>>> loadPagingBean(int page, int pageSize, boolean isReload) {
         // The request arguments are fixed; this screen never passes a range here.
-        return HomeNetworkManager.getInstance().getDefaultService().getOrderHistoryPeriods(1, 1, 0, 1, null)
+        return HomeNetworkManager.getInstance().getDefaultService().getOrderStatistics(1, 1, 0, 1, null)
                 .map(result -> {
                     List<NewHistoryPeriodBean> list = new ArrayList<>();
                     if (result.isStrictSuccess()) {
@@ -124,8 +124,8 @@ ActivityLifecycleManager.createEnd(this);
         // The range is converted to the start of the first day and the end of the last day. The
         // picker stays open while the result screen shows.
         if (beginAbstract != null && endAbstract != null) {
-            long startAt = CommonUtils.getDayStartSeconds(beginAbstract);
-            long endAt = CommonUtils.getDayEndSeconds(endAbstract);
+            long startAt = CommonUtils.getCalendarDayStartSeconds(beginAbstract);
+            long endAt = CommonUtils.getCalendarDayEndSeconds(endAbstract);
             NewOrderHistoryResultActivity.launch(this, REQUEST_DATA_SELECTED_FROM_CALENDAR, startAt, endAt);
             // Called after launching so the slide animation applies to the new screen.
             this.overridePendingTransition(AnimResources.in_righttoleft, AnimResources.out_righttoleft);

@@ -96,7 +96,7 @@ public class NewOrderHistoryResultActivity extends BasePagingActivity<NewHistory
             displayRange = FormatUtils.formatDate(startTime * DateUtils.SECOND_IN_MILLIS, "dd/MM/yyyy");     // "20/09/2021-28/09/2021" or "20/09/2021"
             // The end date is added only when the span is longer than ONE_DAY, so a range inside
             // one day shows the start date alone.
-            if (endTime - startTime > DateCompareUtils.ONE_DAY) {
+            if (endTime - startTime > DateCompareUtils.SECONDS_PER_DAY) {
                 displayRange = displayRange + "-" + FormatUtils.formatDate(endTime * DateUtils.SECOND_IN_MILLIS, "dd/MM/yyyy");
             }
 
@@ -113,7 +113,7 @@ public class NewOrderHistoryResultActivity extends BasePagingActivity<NewHistory
         PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{new Integer(pageIndex), new Integer(pageSize), new Byte(fromUser ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 20219, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
         return patchResult.isSupported ? (Single) patchResult.result : HomeNetworkManager.getInstance()
                 .getDefaultService()
-                .queryNewOrderHistory(0, 0, 0, 0, queryDate)
+                .getOrderStatistics(0, 0, 0, 0, queryDate)
                 .map(respBean -> {
                     PatchProxyResult mapPatch = PatchProxy.proxy(new Object[]{respBean}, null, changeQuickRedirect, true, 20220, new Class[]{Result.class}, Result.class);
                     if (mapPatch.isSupported)

@@ -93,7 +93,7 @@ public class OrderHistoryActivity extends BaseViewBindingPagingActivity<HistoryI
         PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{new Integer(pageIndex), new Integer(pageSize), new Byte(fromUser ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 20227, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
         return patchResult.isSupported ? (Single) patchResult.result : HomeNetworkManager.getInstance()
         .getDefaultService()
-        .queryOrderHistory(1, 1, 1, null)
+        .getHistoryPeriodStatistic(1, 1, 1, null)
         .map(respBean -> {
             PatchProxyResult mapPatch = PatchProxy.proxy(new Object[]{respBean}, this, changeQuickRedirect, false, 20234, new Class[]{Result.class}, Result.class);
             if (mapPatch.isSupported) {
@@ -124,7 +124,7 @@ public class OrderHistoryActivity extends BaseViewBindingPagingActivity<HistoryI
         HistoryPeriodBean thisWeek = data.getThisWeekData();
         HistoryPeriodBean thisMonth = data.getThisMonthData();
         // Roles 1 to 3 skip the assigned, on-hold and attempt-rate rows
-        int roleType = AccountManager.getInstance().getRoleType();
+        int roleType = AccountManager.getInstance().getFunctionType();
         boolean showAdditionalData = !(roleType == 1 || roleType == 2 || roleType == 3);
         // Dash text shown in place of every value of a missing period.
         String EMPTY_VALUE = getString(HomeStringIds.symbol_dash);
@@ -209,8 +209,8 @@ public class OrderHistoryActivity extends BaseViewBindingPagingActivity<HistoryI
         OrderHistorySearchResultActivity.launch(
                 this,
                 101,
-                CommonUtils.getDayStartSeconds(start),
-                CommonUtils.getDayEndSeconds(end));
+                CommonUtils.getCalendarDayStartSeconds(start),
+                CommonUtils.getCalendarDayEndSeconds(end));
 
         // Must follow the launch so the slide animation applies to that transition.
         overridePendingTransition(HomeAnimIds.in_righttoleft, HomeAnimIds.out_righttoleft);

@@ -68,7 +68,7 @@ public class OrderHistorySearchResultActivity extends BasePagingActivity<History
         startTime = getIntent().getLongExtra("start_time", 0L);
         endTime = getIntent().getLongExtra("end_time", 0L);
         dateLabel = FormatUtils.formatDate(startTime * 1000, "dd/MM/yyyy");
-        if ((endTime - startTime) > DateCompareUtils.ONE_DAY_SECONDS) {
+        if ((endTime - startTime) > DateCompareUtils.SECONDS_PER_DAY) {
             dateLabel += "-" + FormatUtils.formatDate(endTime * 1000, "dd/MM/yyyy");
         }
         dateRange = FormatUtils.formatDate(startTime * 1000, "yyyy-MM-dd") + ","
@@ -113,7 +113,7 @@ public class OrderHistorySearchResultActivity extends BasePagingActivity<History
         }
         // page and pageSize are ignored, so the whole range comes back as a single page built by
         // fromList. Only dateRange is sent as a filter.
-        return HomeNetworkManager.getInstance().getDefaultService().queryHistoryPeriods(null, null, null, dateRange).map(queryOrderResp -> {
+        return HomeNetworkManager.getInstance().getDefaultService().getHistoryPeriodStatistic(null, null, null, dateRange).map(queryOrderResp -> {
             PatchProxyResult dispatchResult = PatchProxy.proxy(new Object[]{queryOrderResp}, this, changeQuickRedirect, false, 20244, new Class[]{Result.class}, Result.class);
             if (dispatchResult.isSupported) {
                 return (Result) dispatchResult.result;

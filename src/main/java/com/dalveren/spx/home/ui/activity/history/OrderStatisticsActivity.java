@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
-import com.dalveren.app.util.log.Logger;
+import com.dalveren.app.util.log.LogHelper;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.ui.calendar.CalendarBean;
 import com.dalveren.spx.base.common.ApiErrorHelper;
@@ -138,7 +138,7 @@ public class OrderStatisticsActivity
                 new Class[]{CalendarBean.class, CalendarBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        Logger.log("OrderStatisticsActivity", "onRangeConfirm start=" + beginCal + ", end=" + endCal);
+        LogHelper.logInfo("OrderStatisticsActivity", "onRangeConfirm start=" + beginCal + ", end=" + endCal);
         // The dialog is closed before the selection is handled, including when the selection is
         // incomplete.
         if (dateRangeDialog != null && dateRangeDialog.isShowing()) {

@@ -199,7 +199,7 @@ public class IncentivesActivity extends BaseViewBindingPagingActivity<IncentiveD
                     // stored in the summary entity.
                     final long currentSecond = NetClient.getServerTime() / 1000L;
                     final long periodSecond = currentSecond -
-                            IncentiveUtils.getPeriodDurationMillis(finalPeriod);
+                            IncentiveUtils.getPeriodDurationMillis(finalPeriod) / 1000L;
 
                     return HomeNetworkManager.getInstance().getDefaultService()
                             .getIncentiveResultNewList(finalFunction, finalPeriod, periodSecond, currentSecond,

@@ -9,8 +9,8 @@ import com.dalveren.spx.home.ui.adapter.data.OrderNumInfo
  * Binds item type 0, the overview row. It fills the same two fields as the list binder, in a
  * different layout.
  */
-class OrderOverviewBinder: BaseMultiViewBindingAdapter.ItemConverter<HomeItemOrderStatisticsInfoOverviewBinding,OrderNumInfo> {
-    override fun convert(
+class OrderOverviewBinder: BaseMultiViewBindingAdapter.ItemConverter<OrderNumInfo, HomeItemOrderStatisticsInfoOverviewBinding> {
+    override fun convert2(
         helper: BaseViewHolder,
         viewBinding: HomeItemOrderStatisticsInfoOverviewBinding,
         item: OrderNumInfo

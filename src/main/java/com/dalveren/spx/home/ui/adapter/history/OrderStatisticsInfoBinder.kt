@@ -5,8 +5,8 @@ import com.dalveren.spx.base.ui.adapter.viewbinding.BaseMultiViewBindingAdapter
 import com.dalveren.spx.home.databinding.HomeItemOrderStatisticsInfoListBinding
 import com.dalveren.spx.home.ui.adapter.data.OrderNumInfo
 
-class OrderStatisticsInfoBinder: BaseMultiViewBindingAdapter.ItemConverter<HomeItemOrderStatisticsInfoListBinding,OrderNumInfo> {
-    override fun convert(
+class OrderStatisticsInfoBinder: BaseMultiViewBindingAdapter.ItemConverter<OrderNumInfo, HomeItemOrderStatisticsInfoListBinding> {
+    override fun convert2(
         helper: BaseViewHolder,
         viewBinding: HomeItemOrderStatisticsInfoListBinding,
         item: OrderNumInfo
