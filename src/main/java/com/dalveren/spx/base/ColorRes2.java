@@ -30,6 +30,7 @@ public final class ColorRes2 {
     public static final int gray_transparent_signatory = R.color.gray_transparent_signatory;
     public static final int notification_content_color = R.color.notification_content_color;
     public static final int notification_title_color = R.color.notification_title_color;
+    public static final int orange_brand = R.color.orange_brand;
     public static final int orange_common = R.color.orange_common;
     public static final int orange_light = R.color.orange_light;
     public static final int p2p_bg_route_tab_delivery = R.color.p2p_bg_route_tab_delivery;

@@ -29,6 +29,7 @@ public final class DrawableRes2 {
     public static final int common_ic_error_normal = R.drawable.common_ic_error_normal;
     public static final int debug_icon2 = R.drawable.debug_icon2;
     public static final int delivered_success = R.drawable.delivered_success;
+    public static final int ic_add = R.drawable.ic_add;
     public static final int ic_arrow_down_16 = R.drawable.ic_arrow_down_16;
     public static final int ic_arrow_up_16 = R.drawable.ic_arrow_up_16;
     public static final int ic_bank_transfer_option = R.drawable.ic_bank_transfer_option;
@@ -65,6 +66,7 @@ public final class DrawableRes2 {
     public static final int ic_shopee_logo_id = R.drawable.ic_shopee_logo_id;
     public static final int ic_star_gray = R.drawable.ic_star_gray;
     public static final int ic_subtract = R.drawable.ic_subtract;
+    public static final int ic_success_16 = R.drawable.ic_success_16;
     public static final int ic_success_22 = R.drawable.ic_success_22;
     public static final int ic_success_ticket = R.drawable.ic_success_ticket;
     public static final int ic_ticket_operator = R.drawable.ic_ticket_operator;

@@ -13,6 +13,11 @@ public final class DrawableRes2 {
     public static final int bg_performance_b = R.drawable.bg_performance_b;
     public static final int bg_performance_c = R.drawable.bg_performance_c;
     public static final int bg_rect_edit_text_input_grey = R.drawable.bg_rect_edit_text_input_grey;
+    public static final int home_ic_faq_cat_account_20 = R.drawable.home_ic_faq_cat_account_20;
+    public static final int home_ic_faq_cat_default_20 = R.drawable.home_ic_faq_cat_default_20;
+    public static final int home_ic_faq_cat_operation_20 = R.drawable.home_ic_faq_cat_operation_20;
+    public static final int home_ic_faq_cat_policy_20 = R.drawable.home_ic_faq_cat_policy_20;
+    public static final int home_ic_faq_cat_seller_issue_20 = R.drawable.home_ic_faq_cat_seller_issue_20;
     public static final int ic_done = R.drawable.ic_done;
     public static final int ic_dot_gray_6 = R.drawable.ic_dot_gray_6;
     public static final int ic_dot_green_6 = R.drawable.ic_dot_green_6;
@@ -23,6 +28,7 @@ public final class DrawableRes2 {
     public static final int ic_error_normal = R.drawable.ic_error_normal;
     public static final int ic_failed = R.drawable.ic_failed;
     public static final int ic_failed_white = R.drawable.ic_failed_white;
+    public static final int ic_history = R.drawable.ic_history;
     public static final int ic_success_white = R.drawable.ic_success_white;
     public static final int placeholder_shopee = R.drawable.placeholder_shopee;
 }

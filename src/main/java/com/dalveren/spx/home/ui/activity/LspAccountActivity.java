@@ -56,7 +56,7 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
             // Fetches on the io scheduler and delivers on the main thread. onErrorReturn turns any
             // failure into a Result with code 989900003, so the subscriber never sees an error and
             // the failure ends in reportResult.
-            this.addDisposable(ServiceProvider.getInstance().getDriverService().getLspDriverAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn((throwable) -> {
+            this.addDisposables(ServiceProvider.getInstance().getDriverService().getLspDriverAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn((throwable) -> {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{throwable}, (Object) null, changeQuickRedirect, true, 19817, new Class[]{Throwable.class}, Result.class);
                 if (!proxyResult.isSupported) {
                     LegacyLogUtils.logFatal("create barcode fail:" + throwable);
