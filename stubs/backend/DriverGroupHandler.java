@@ -1,9 +1,9 @@
 /*
  * Backend stand-in, driver group part: AssistantService's endpoints (the driver's delivery group, the assistants a
- * driver owns) and FacialVerificationService's check asks. drivergroup.json holds each group leader's group
+ * driver owns) (FacialVerificationService's are FacialHandler's). drivergroup.json holds each group leader's group
  * (keyed by uid) and all assistants with their owner. A phone is checked against the drivers' accounts and the
  * assistants before an assistant is made; an assistant can be renamed, given a new password, stopped and taken on
- * again. Face photos are not checked here (no face engine): the check asks answer that no check is due.
+ * again.
  */
 package backend;
 
@@ -32,8 +32,6 @@ public class DriverGroupHandler implements Backend.Handler {
         backend.route("POST", APP + "/assistant/update", this::rename);
         backend.route("POST", "/api/basicserver/driver_reset_assistant", this::resetPassword);
         backend.route("GET", APP + "/delivery_group/detail", this::group);
-        backend.route("POST", APP + "/driver/facial_verification/login_check", req -> noCheckDue());
-        backend.route("POST", APP + "/driver/facial_verification/random_check", req -> noCheckDue());
     }
 
     private JsonObject data() {
@@ -246,11 +244,5 @@ public class DriverGroupHandler implements Backend.Handler {
             result.addProperty("suspended_driver_number", suspended);
             return Backend.ok(result);
         }
-    }
-
-    private static JsonObject noCheckDue() {
-        JsonObject info = new JsonObject();
-        info.addProperty("check_status", 0);
-        return Backend.ok(info);
     }
 }

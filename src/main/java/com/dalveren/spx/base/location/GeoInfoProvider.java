@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import com.dalveren.sc.android.business.locate.model.GeoInfo;
 import com.dalveren.sc.android.business.locate.LocationRequest2;
 import com.dalveren.sc.android.business.locate.GeoLocator2;
-import com.dalveren.sc.common.util.ThreadUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.location.LocateSdkConfig;
 import com.dalveren.spx.base.manager.ConfigManager;
@@ -68,7 +68,7 @@ public final class GeoInfoProvider {
 
         if (isUseLocationSdk) {
             return new GeoLocator2(createLocateRequest(scene))
-                    .getLocationOnce(ThreadUtils.getWorker())
+                    .getLocationOnce(AppContextHolder.getContext())
                     .map(geoInfo -> {
                         // A null or invalid SDK result does not fail the Single; it falls back to
                         // the cached coordinates.

@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -120,7 +120,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         }
         // Location is requested up front so GeoLocator2 has coordinates ready when uploadFace
         // sends latitude and longitude.
-        GeoInfoProvider.requestLocation().subscribe();
+        GeoInfoProvider.fetchGeoForFaceVerification().subscribe();
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -141,7 +141,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupCamera();
             } else {
-                ToastUtils.showToastRes(StringResourceIds.driver_facial_no_camera_permission_tips);
+                ToastUtils.showLongToast(StringResourceIds.driver_facial_no_camera_permission_tips);
                 finish();
             }
         }
@@ -162,15 +162,15 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
                 // Keeps sizes where both c() and f() are at most 700 and c()/f() is above 1 and at
                 // most 4/3. For example, 640 over 480 gives 1.333 and is kept, 480 over 480 gives
                 // 1 and is dropped, and 800 over 600 is dropped for exceeding 700.
-                float ratio = (float) size.c() / size.f();
+                float ratio = (float) size.getHeight() / size.getWidth();
 
-                if (size.f() <= 700 && size.c() <= 700 && ratio <= 4 / 3.0f && ratio > 1) {
+                if (size.getWidth() <= 700 && size.getHeight() <= 700 && ratio <= 4 / 3.0f && ratio > 1) {
                     filter.add(size);
                 }
             }
             // Largest area first, so the biggest size that passed the filter comes first in the
             // list.
-            CollectionsKt___CollectionsKt.sortByDescending(filter, size -> size.f() * size.c());
+            CollectionsKt.sortByDescending(filter, size -> size.getWidth() * size.getHeight());
             return filter;
         });
         getViewBinding().layoutCheckFace.cameraView.setLifecycleOwner(this);
@@ -193,9 +193,9 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         // onSaveCaptureImage during this attempt sets it again.
         captureFile = null;
         getWindow().getAttributes().screenBrightness = 1.0f;
-        getViewBinding().layoutCheckFace.cameraView.s();
+        getViewBinding().layoutCheckFace.cameraView.clearFrameProcessors();
         getViewBinding().layoutCheckFace
-                .cameraView.k(new LivenessFrameProcessor(this));
+                .cameraView.addFrameProcessor(new LivenessFrameProcessor(this));
         getViewBinding().layoutCheckFace.cameraView.open();
     }
 
@@ -207,10 +207,10 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
     public final void showLoading(boolean show) {
         if (!this.isFinishing()) {
             if (show) {
-                getPopupManager().show(this, getString(StringResourceIds.driver_please_waiting),
+                getPopupManager().showLoadingWithIcon(this, getString(StringResourceIds.driver_please_waiting),
                         DrawableRes2.ic_loading_white_half);
             } else {
-                getPopupManager().dismiss();
+                getPopupManager().dismissLoading();
             }
         }
     }
@@ -220,14 +220,14 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         showLoading(true);
         getViewBinding().commonTitle.setEnabled(false);
         Logger2.info("FacialRegistrationActivity", "registerFace filePath: " + filePath);
-        final MultipartBody.Part imagePart = ImageFileUtil.createFilePart(filePath, "file", filePath);
+        final MultipartBody.Part imagePart = ImageFileUtil.buildFilePart(filePath, "file", filePath);
         Map<String, RequestBody> paramsMap = new HashMap<>();
-        GeoInfo info = GeoLocator2.getGeoInfo();
-        paramsMap.put("latitude", RequestBody.create(MediaType.d("text/plain"), String.valueOf(info.getLat())));
-        paramsMap.put("longitude", RequestBody.create(MediaType.d("text/plain"), String.valueOf(info.getLng())));
+        GeoInfo info = GeoLocator2.getCachedGeo();
+        paramsMap.put("latitude", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(info.getLat())));
+        paramsMap.put("longitude", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(info.getLng())));
         addDisposables(
                 DriverNetworkApi.getInstance().getFacialVerificationService()
-                        .registerFace(paramsMap, imagePart)
+                        .registerPhoto(paramsMap, imagePart)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             showLoading(false);
@@ -242,7 +242,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
                                 // and 2 means the attempt limit is reached. Only 2 offers no
                                 // retry, and any other value is logged and offered a retry.
                                 if (status == 1) {
-                                    FacialRegistrationSuccessActivity.start(FacialRegistrationActivity.this, false);
+                                    FacialRegistrationSuccessActivity.launch(FacialRegistrationActivity.this, false);
                                     finish();
                                 } else if (status == 0) {
                                     showRemainAttemptsDialog(result.data.getRemainAttempts(), failedAlgoInfo);
@@ -264,12 +264,12 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
                                 showFailureDialog(result.message, true);
                             }
                         }, throwable -> {
-                            Logger2.warnWithThrowable("FacialRegistrationActivity",
+                            Logger2.warnWithError("FacialRegistrationActivity",
                                     "register face error with: ", throwable);
                             // A timeout is not treated as failure: the success screen opens with
                             // true, and this screen closes instead of offering a retry.
                             if (throwable instanceof SocketTimeoutException) {
-                                FacialRegistrationSuccessActivity.start(FacialRegistrationActivity.this, true);
+                                FacialRegistrationSuccessActivity.launch(FacialRegistrationActivity.this, true);
                                 finish();
                             } else {
                                 showFailureDialog(throwable.getMessage(), true);
@@ -283,12 +283,12 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             return;
         }
         quitDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_fv_confirm_normal)
-                .x(ViewIds.tv_message, StringResourceIds.driver_facial_registration_quit_confirm_dialog)
-                .l(ViewIds.tv_cancel, null, true)
-                .l(ViewIds.tv_logout, v -> {
+                .setTextRes(ViewIds.tv_message, StringResourceIds.driver_facial_registration_quit_confirm_dialog)
+                .setClickListener(ViewIds.tv_cancel, null, true)
+                .setClickListener(ViewIds.tv_logout, v -> {
                     // Confirming the quit stops the verification scheduler with code 1. Cancel
                     // only closes the dialog.
-                    FacialLoginVerificationScheduler.getInstance().stop(1);
+                    FacialLoginVerificationScheduler.getInstance().onLogout(1);
                 }, true);
         // The dialog cannot be cancelled, so it only closes through its buttons.
         quitDialog.setCancelable(false);
@@ -317,12 +317,12 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
         spannableString.setSpan(new ForegroundColorSpan(color), start, end,
                 android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         resultDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
-                .z(ViewIds.tv_title, DriverColorRes.facial_verification_failed_dialog_title)
-                .x(ViewIds.tv_title, StringResourceIds.driver_title_failed_registration)
-                .z(ViewIds.tv_message, DriverColorRes.facial_verification_failed_dialog_content)
-                .y(ViewIds.tv_message, spannableString)
-                .C(ViewIds.tv_left_btn, View.GONE)
-                .l(ViewIds.tv_right_btn, v -> {
+                .setTextColorById(ViewIds.tv_title, DriverColorRes.facial_verification_failed_dialog_title)
+                .setTextRes(ViewIds.tv_title, StringResourceIds.driver_title_failed_registration)
+                .setTextColorById(ViewIds.tv_message, DriverColorRes.facial_verification_failed_dialog_content)
+                .setText(ViewIds.tv_message, spannableString)
+                .setViewVisibility(ViewIds.tv_left_btn, View.GONE)
+                .setClickListener(ViewIds.tv_right_btn, v -> {
                     startCapture();
                 }, true);
         resultDialog.setCancelable(false);
@@ -339,18 +339,18 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             errorMsg = "";
         }
         resultDialog = new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
-                .C(ViewIds.tv_left_btn, View.GONE)
-                .C(ViewIds.content_container, errorMsg.isEmpty() ? View.GONE : View.VISIBLE)
-                .x(ViewIds.tv_title, StringResourceIds.driver_title_failed_registration)
-                .y(ViewIds.tv_message, errorMsg);
+                .setViewVisibility(ViewIds.tv_left_btn, View.GONE)
+                .setViewVisibility(ViewIds.content_container, errorMsg.isEmpty() ? View.GONE : View.VISIBLE)
+                .setTextRes(ViewIds.tv_title, StringResourceIds.driver_title_failed_registration)
+                .setText(ViewIds.tv_message, errorMsg);
         // With retry, the right button starts a new capture. Without it, the button reads OK and
         // stops the scheduler with code 5.
         if (showRetry) {
-            resultDialog.l(ViewIds.tv_right_btn, v -> startCapture(), true);
+            resultDialog.setClickListener(ViewIds.tv_right_btn, v -> startCapture(), true);
         } else {
-            resultDialog.x(ViewIds.tv_right_btn, StringResourceIds.ok)
-                    .l(ViewIds.tv_right_btn, v -> {
-                        FacialLoginVerificationScheduler.getInstance().stop(5);
+            resultDialog.setTextRes(ViewIds.tv_right_btn, StringResourceIds.ok)
+                    .setClickListener(ViewIds.tv_right_btn, v -> {
+                        FacialLoginVerificationScheduler.getInstance().onLogout(5);
                     }, true);
         }
         resultDialog.setCancelable(false);
@@ -374,9 +374,9 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             final boolean showResultMessage) {
         // Posted to the main thread so the liveness callbacks can call this from any thread.
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            getViewBinding().layoutCheckFace.resultText.setText(text);
-            getViewBinding().layoutCheckFace.resultText.setTextColor(color);
-            getViewBinding().layoutCheckFace.resultContainer.setVisibility(
+            getViewBinding().layoutCheckFace.indicatorText.setText(text);
+            getViewBinding().layoutCheckFace.indicatorText.setTextColor(color);
+            getViewBinding().layoutCheckFace.ivErrorTips.setVisibility(
                     showResultMessage ? View.VISIBLE : View.GONE);
         });
     }
@@ -405,8 +405,8 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             color = Color.WHITE;
         }
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            getViewBinding().layoutCheckFace.background.setBackgroundColor(color);
-            getViewBinding().layoutCheckFace.icon.setColorFilter(color);
+            getViewBinding().layoutCheckFace.rootLayout.setBackgroundColor(color);
+            getViewBinding().layoutCheckFace.checkFace.setColorFilter(color);
             getViewBinding().containerLayout.setBackgroundColor(color);
         });
     }
@@ -440,7 +440,7 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
                 // filePath is null when no capture image was reported during this attempt.
                 uploadFace(captureFile == null ? null : captureFile.getAbsolutePath());
             } else {
-                ToastUtils.showToast(LivenessCheckUtil.getCheckResultMessage(this, resultCode));
+                ToastUtils.showShortToast(LivenessCheckUtil.getCheckResultMessage(this, resultCode));
                 startCapture();
             }
         });
@@ -481,17 +481,17 @@ public class FacialRegistrationActivity extends BaseViewBindingActivity<Activity
             try {
                 processor = new LivenessCheckProcessor("{}", frameBank, context);
             } catch (Exception e) {
-                ToastUtils.showToast("Init failed, please exit this page and try it again.");
-                Logger2.infoWithThrowable("FacialRegistrationActivity", "init livenessCheckProcessor failed: ", e);
+                ToastUtils.showShortToast("Init failed, please exit this page and try it again.");
+                Logger2.infoWithError("FacialRegistrationActivity", "init livenessCheckProcessor failed: ", e);
             }
             initListener();
         }
 
         @Override
         public void process(@NonNull Frame frame) {
-            if (getViewBinding().layoutCheckFace.cameraView.B()) {
-                processor.receiveFrames((byte[]) frame.b(), frame.d().f(), frame.d().c(),
-                        frame.c(), frame.e());
+            if (getViewBinding().layoutCheckFace.cameraView.isOpened()) {
+                processor.receiveFrames((byte[]) frame.getData(), frame.getSize().getWidth(), frame.getSize().getHeight(),
+                        frame.getRotationToUser(), frame.getTime());
             }
         }
 

@@ -32,7 +32,7 @@ import com.dalveren.sc.android.business.monitor.events.SlaRecord;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.silentlivenesscheckpw.LivenessCheckListener;
-import com.dalveren.silentlivenesscheckpw.core.FrameBank;
+import com.dalveren.livenesscheckaurora.core.FrameBank;
 import com.dalveren.silentlivenesscheckpw.core.LivenessCheckProcessor;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.constant.AppEnvironment;
@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -122,16 +122,16 @@ public class FacialVerificationActivity extends
     private File captureFile;
     private String taskId;
 
-    private void showLoading(boolean isShow) {
+    public void showLoading(boolean isShow) {
         // Does nothing once the activity is finishing, so a late doFinally does not touch the
         // loading helper.
         if (PatchProxy.proxy(new Object[]{isShow ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 562, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || isFinishing()) {
             return;
         }
         if (isShow) {
-            getLoadingHelper().show(this, getString(StringResourceIds.driver_please_waiting), DrawableRes2.ic_loading_white_half);
+            getPopupManager().showLoadingWithIcon(this, getString(StringResourceIds.driver_please_waiting), DrawableRes2.ic_loading_white_half);
         } else {
-            getLoadingHelper().dismiss();
+            getPopupManager().dismissLoading();
         }
     }
 
@@ -140,7 +140,7 @@ public class FacialVerificationActivity extends
             return;
         }
         Logger2.info(TAG, "driverTakingSlcSlaReport checkDuration: " + j + ", checkResult: " + i);
-        SlaRecord.Builder builder = SlaRecord.builder();
+        SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
         builder.setName("/custom/api/common/workforce/face_recognition");
         builder.setBizCode(i);
         // bizCode is the liveness result code; 0 is the only code that leads to an upload.
@@ -231,7 +231,7 @@ public class FacialVerificationActivity extends
             }
             param.put("order_info", RequestBody.create(parse, taskId2));
             // Scenes 3 and 4 always send coordinates and order_info, whatever the variant.
-            return DriverNetworkApi.getInstance().getFacialVerificationService().f(param,
+            return DriverNetworkApi.getInstance().getFacialVerificationService().fmRoutineVerification(param,
                     buildFilePart);
         } else if (i
                 == 4) {
@@ -242,21 +242,21 @@ public class FacialVerificationActivity extends
                 taskId2 = this.taskId;
             }
             param.put("order_info", RequestBody.create(parse, taskId2));
-            return DriverNetworkApi.getInstance().getFacialVerificationService().h(param,
+            return DriverNetworkApi.getInstance().getFacialVerificationService().lmRoutineVerification(param,
                     buildFilePart);
         } else {
             // Scene 1 sends coordinates only on variant A2. Otherwise just the file part is
             // uploaded.
             if (i == 1) {
-                return AppEnvironment.isVariantA2() ? DriverNetworkApi.getInstance().getFacialVerificationService().g(param,
-                        buildFilePart) : DriverNetworkApi.getInstance().getFacialVerificationService().b(buildFilePart);
+                return AppEnvironment.isVariantA2() ? DriverNetworkApi.getInstance().getFacialVerificationService().loginVerification(param,
+                        buildFilePart) : DriverNetworkApi.getInstance().getFacialVerificationService().requestLoginVerification(buildFilePart);
             }
             // Other scenes follow the same rule: coordinates on A2, file only elsewhere.
             if (AppEnvironment.isVariantA2()) {
-                return DriverNetworkApi.getInstance().getFacialVerificationService().l(param,
+                return DriverNetworkApi.getInstance().getFacialVerificationService().randomVerification(param,
                         buildFilePart);
             }
-            return DriverNetworkApi.getInstance().getFacialVerificationService().a(buildFilePart);
+            return DriverNetworkApi.getInstance().getFacialVerificationService().requestRandomVerification(buildFilePart);
         }
     }
 
@@ -314,7 +314,7 @@ public class FacialVerificationActivity extends
         // while the result is being handled. startCamera clears it again.
         this.cameraClosing = true;
         getBinding().layoutCheckFace.cameraView.close();
-        getBinding().layoutCheckFace.cameraView.s();
+        getBinding().layoutCheckFace.cameraView.clearFrameProcessors();
         reportFaceRecognition(System.currentTimeMillis() - this.startTime5, i);
         // View updates and the upload are posted to the main thread, whatever thread delivered the
         // liveness result.
@@ -333,8 +333,8 @@ public class FacialVerificationActivity extends
                 startCamera();
             }
             // 0 is View.VISIBLE.
-            getBinding().layoutCheckFace.resultIcon.setVisibility(0);
-            getBinding().layoutCheckFace.resultIcon.setImageResource(DrawableRes2.ic_facial_check_circle);
+            getBinding().layoutCheckFace.checkFace.setVisibility(0);
+            getBinding().layoutCheckFace.checkFace.setImageResource(DrawableRes2.ic_facial_check_circle);
         });
     }
 
@@ -361,23 +361,23 @@ public class FacialVerificationActivity extends
                 if (bVar == null) {
                     continue;
                 } else {
-                    float c = ((float) bVar.c()) / ((float) bVar.f());
+                    float c = ((float) bVar.getHeight()) / ((float) bVar.getWidth());
                     // c is a float, and the float 4/3 widened to double is exactly
                     // 1.3333333730697632, so a 640 by 480 size (c() 640, f() 480) passes. A 720 by
                     // 540 size fails the 700 bound, and a square size fails the c > 1 test.
-                    if (bVar.f() <= 700 && bVar.c() <= 700 && ((double) c) <= 1.3333333730697632d && c > 1.0f) {
+                    if (bVar.getWidth() <= 700 && bVar.getHeight() <= 700 && ((double) c) <= 1.3333333730697632d && c > 1.0f) {
                         arrayList.add(bVar);
                     }
                 }
             }
             // Ordered by f() times c(). For example, 640 by 480 (307200) comes before 352 by 288
             // (101376).
-            CollectionsKt___CollectionsKt.sortByDescending(arrayList, it -> {
+            CollectionsKt.sortByDescending(arrayList, it -> {
                 PatchProxyResult patchRedirect2 = PatchProxy.proxy(new Object[]{it}, null, changeQuickRedirect, true, 584, new Class[]{Size.class}, Integer.class);
                 if (patchRedirect2.isSupported) {
                     return (Integer) patchRedirect2.result;
                 }
-                return Integer.valueOf(it.f() * it.c());
+                return Integer.valueOf(it.getWidth() * it.getHeight());
             });
             return arrayList;
         });
@@ -487,7 +487,7 @@ public class FacialVerificationActivity extends
             return;
         }
         // Restart only when B() on the camera view is false and no close is in progress.
-        boolean z = !getBinding().layoutCheckFace.cameraView.B() && !this.cameraClosing;
+        boolean z = !getBinding().layoutCheckFace.cameraView.isOpened() && !this.cameraClosing;
         Logger2.info(TAG, "Camera need reStart: " + z);
         if (z) {
             startCamera();
@@ -499,7 +499,7 @@ public class FacialVerificationActivity extends
             return;
         }
         Logger2.info(TAG, "reportSlcAllProcess checkDuration: " + j + ", checkResult: " + this.verifySuccess);
-        SlaRecord.Builder builder = SlaRecord.builder();
+        SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
         builder.setName("/custom/api/common/workforce/face_recognition_all");
         // bizCode is 0 after a strict server success and -1 otherwise.
         builder.setBizCode(!this.verifySuccess ? -1 : 0);
@@ -515,16 +515,16 @@ public class FacialVerificationActivity extends
         // Start of this attempt; onCheckFinished reports the time since this point.
         this.startTime5 = System.currentTimeMillis();
         // 8 is View.GONE.
-        getBinding().layoutCheckFace.resultIcon.setVisibility(8);
+        getBinding().layoutCheckFace.checkFace.setVisibility(8);
         // Cleared so an image from an earlier attempt is never uploaded for this one.
         this.captureFile = null;
 
         getWindow().getAttributes().screenBrightness = 1.0f;
 
-        getBinding().layoutCheckFace.cameraView.s();
+        getBinding().layoutCheckFace.cameraView.clearFrameProcessors();
         // Each start attaches a new LivenessFrameListener, which builds its own
         // LivenessCheckProcessor for the attempt.
-        getBinding().layoutCheckFace.cameraView.k(new LivenessFrameListener(this));
+        getBinding().layoutCheckFace.cameraView.addFrameProcessor(new LivenessFrameListener(this));
         getBinding().layoutCheckFace.cameraView.open();
         this.cameraClosing = false;
     }
@@ -565,7 +565,7 @@ public class FacialVerificationActivity extends
         boolean z = i == 1;
         String string = z ? getString(StringResourceIds.driver_facial_verification_failed_retry) : getString(StringResourceIds.driver_facial_verification_failed);
         this.resultDialog = (FluentDialog) new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
-                .setVisibility(ViewIds.tv_right_btn, z ? 0 : 8)
+                .setViewVisibility(ViewIds.tv_right_btn, z ? 0 : 8)
                 .setText(ViewIds.tv_message, string)
                 .setClickListener(ViewIds.tv_left_btn, view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 579, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -592,9 +592,9 @@ public class FacialVerificationActivity extends
             return;
         }
         this.resultDialog = new FluentDialog(this, DriverLayoutRes.dialog_verification_result)
-                .setTextColorRes(ViewIds.tv_title, DriverColorRes.facial_verification_failed_dialog_title)
+                .setTextColorById(ViewIds.tv_title, DriverColorRes.facial_verification_failed_dialog_title)
                 .setTextRes(ViewIds.tv_title, StringResourceIds.driver_title_failed_facial_verification)
-                .setTextColorRes(ViewIds.tv_message, DriverColorRes.facial_verification_failed_dialog_content);
+                .setTextColorById(ViewIds.tv_message, DriverColorRes.facial_verification_failed_dialog_content);
         // With attempts left, the driver may retry or log out. At zero, a single button remains
         // and it always calls onLogout.
         if (i > 0) {
@@ -634,7 +634,7 @@ public class FacialVerificationActivity extends
             String string2 = getString(z ? StringResourceIds.ok : StringResourceIds.log_out);
 
             this.resultDialog.setText(ViewIds.tv_message, string)
-                    .setVisibility(ViewIds.tv_left_btn, 8)
+                    .setViewVisibility(ViewIds.tv_left_btn, 8)
                     .setText(ViewIds.tv_right_btn, string2)
                     .setClickListener(ViewIds.tv_right_btn, view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 575, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -671,16 +671,16 @@ public class FacialVerificationActivity extends
             if (PatchProxy.proxy(new Object[]{str, new Integer(i), isShow ? (byte) 1 : (byte) 0, new Integer(i2)}, this, changeQuickRedirect, false, 574, new Class[]{String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            getBinding().layoutCheckFace.commonTitle.setText(str);
-            getBinding().layoutCheckFace.commonTitle.setTextColor(i);
-            getBinding().layoutCheckFace.containerScroll.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            getBinding().layoutCheckFace.indicatorText.setText(str);
+            getBinding().layoutCheckFace.indicatorText.setTextColor(i);
+            getBinding().layoutCheckFace.ivErrorTips.setVisibility(isShow ? View.VISIBLE : View.GONE);
             // A resource id of 0 or less hides the icon instead of setting it.
             if (i2 <= 0) {
-                getBinding().layoutCheckFace.resultIcon.setVisibility(View.GONE);
+                getBinding().layoutCheckFace.checkFace.setVisibility(View.GONE);
                 return;
             }
-            getBinding().layoutCheckFace.resultIcon.setVisibility(View.VISIBLE);
-            getBinding().layoutCheckFace.resultIcon.setImageResource(i2);
+            getBinding().layoutCheckFace.checkFace.setVisibility(View.VISIBLE);
+            getBinding().layoutCheckFace.checkFace.setImageResource(i2);
         });
     }
 
@@ -727,8 +727,8 @@ public class FacialVerificationActivity extends
         @Override
         public void process(@NonNull Frame frame) {
             // Frames are forwarded only while B() on the camera view returns true.
-            if (getBinding().layoutCheckFace.cameraView.B()) {
-                this.livenessProcessor.receiveFrames((byte[]) frame.getData(), frame.getSize().f(), frame.getSize().c(), frame.c(), frame.e());
+            if (getBinding().layoutCheckFace.cameraView.isOpened()) {
+                this.livenessProcessor.receiveFrames((byte[]) frame.getData(), frame.getSize().getWidth(), frame.getSize().getHeight(), frame.getRotationToUser(), frame.getTime());
             }
         }
 
