@@ -2,7 +2,7 @@ package com.dalveren.spx.driver.facialverification.ui;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalveren.sc.common.router.Router2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -19,7 +19,7 @@ public class FacialVerificationNotifyDialogActivity$$ARouter$$Autowired implemen
         if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 607, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        serializationService = Router2.getService(SerializationService.class);
         FacialVerificationNotifyDialogActivity substitute = (FacialVerificationNotifyDialogActivity) target;
         // A missing int extra keeps the field's current value.
         substitute.scene = substitute.getIntent().getIntExtra("key_facial_verification_scene", substitute.scene);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalveren.sc.common.router.Router2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
@@ -57,7 +57,7 @@ public class FacialVerificationNotifyDialogActivity extends BaseViewBindingActiv
         }
         super.onCreate(savedInstanceState);
         // Fills scene and taskId from the intent. A missing scene keeps its default of 0.
-        ARouter.getInstance().inject(this);
+        Router2.inject(this);
         Logger2.info("FacialVerificationNotifyDialogActivity", "Navigate to FacialVerificationNotifyDialogActivity with check scene: " + scene);
         getBinding().cancelText.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 610, new Class[]{View.class}, Void.TYPE).isSupported) {

@@ -1,0 +1,109 @@
+package com.dalveren.spx.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.common.CacheAccess;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.driver.facialverification.ui.FacialVerificationActivity;
+import com.dalveren.spx.driver.facialverification.ui.FacialVerificationNotifyDialogActivity;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import backend.Backend;
+
+/**
+ * Facial verification as 81200000 (a registered face in the backend stand-in): the task's check prompt opens by its
+ * route, and the check screen uploads the face. The face SDK's models can't load here, so the test hands the
+ * captured photo to the upload step that a passed liveness check calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FacialJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200000", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the task's check prompt the way the delivery scan does, confirms it and uploads a face photo. */
+    private FacialVerificationActivity verifyFaceForTask(String taskId) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("key_facial_verification_scene", 4);
+        extras.putString("key_facial_verification_task_id", taskId);
+        Router2.navigateWithExtrasAndContext("/facialVerify/FacialVerificationNotifyDialogActivity", extras, LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(LaunchApp.current() instanceof FacialVerificationNotifyDialogActivity);
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(LaunchApp.current() instanceof FacialVerificationActivity);
+        FacialVerificationActivity screen = (FacialVerificationActivity) LaunchApp.current();
+        File photo = File.createTempFile("face", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Method verifyFace = FacialVerificationActivity.class.getDeclaredMethod("verifyFace", String.class);
+        verifyFace.setAccessible(true);
+        verifyFace.invoke(screen, photo.getAbsolutePath());
+        LaunchApp.settle();
+        return screen;
+    }
+
+    private static long lmChecked(String taskId) {
+        return CacheAccess.getCache().getLong("lmChecked_" + AccountManager.getInstance().getUidString() + "_" + taskId, 0L);
+    }
+
+    @Test
+    public void aPassedCheckMarksTheTaskCheckedAndClosesTheScreen() throws Exception {
+        FacialVerificationActivity screen = verifyFaceForTask("T100");
+        assertTrue(screen.isFinishing());
+        assertTrue(lmChecked("T100") != 0L);
+    }
+
+    @Test
+    public void aFaceThatDoesNotMatchUsesAnAttemptAndOffersARetry() throws Exception {
+        JsonObject record = backend.data("facial").getAsJsonObject("drivers").getAsJsonObject("1001");
+        record.addProperty("registered", false);
+        FacialVerificationActivity screen = verifyFaceForTask("T200");
+        assertTrue(!screen.isFinishing());
+        assertEquals(0L, lmChecked("T200"));
+        assertEquals(2, record.get("remaining_attempts").getAsInt());
+        String retry = RuntimeEnvironment.getApplication().getString(StringResourceIds.driver_facial_verification_failed_retry);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), retry));
+    }
+}
