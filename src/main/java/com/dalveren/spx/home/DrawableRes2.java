@@ -29,9 +29,9 @@ public final class DrawableRes2 {
     public static final int ic_failed = R.drawable.ic_failed;
     public static final int ic_failed_16 = R.drawable.ic_failed_16;
     public static final int ic_failed_white = R.drawable.ic_failed_white;
+    public static final int ic_history = R.drawable.ic_history;
     public static final int ic_more_vertical = R.drawable.ic_more_vertical;
     public static final int ic_success_16 = R.drawable.ic_success_16;
-    public static final int ic_history = R.drawable.ic_history;
     public static final int ic_success_white = R.drawable.ic_success_white;
     public static final int placeholder_shopee = R.drawable.placeholder_shopee;
 }

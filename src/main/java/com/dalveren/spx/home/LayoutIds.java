@@ -57,9 +57,9 @@ public final class LayoutIds {
     public static final int home_item_incentive_special_points = R.layout.home_item_incentive_special_points;
     public static final int home_item_incentive_summary = R.layout.home_item_incentive_summary;
     public static final int home_item_incentives_month_detail = R.layout.home_item_incentives_month_detail;
-    public static final int home_item_single_drive_report_trip_detail = R.layout.home_item_single_drive_report_trip_detail;
     public static final int home_item_order_statistics_info_list = R.layout.home_item_order_statistics_info_list;
     public static final int home_item_order_statistics_info_overview = R.layout.home_item_order_statistics_info_overview;
+    public static final int home_item_single_drive_report_trip_detail = R.layout.home_item_single_drive_report_trip_detail;
     public static final int home_layout_drive_report_limited_input = R.layout.home_layout_drive_report_limited_input;
     public static final int home_layout_geocheck_empty_history_view = R.layout.home_layout_geocheck_empty_history_view;
     public static final int home_popup_drive_report_multiple_lh_trip = R.layout.home_popup_drive_report_multiple_lh_trip;
@@ -76,11 +76,11 @@ public final class LayoutIds {
     public static final int item_metric = R.layout.item_metric;
     public static final int item_new_check_in_history = R.layout.item_new_check_in_history;
     public static final int item_new_shift_slot = R.layout.item_new_shift_slot;
-    public static final int item_recent_search = R.layout.item_recent_search;
     public static final int item_personal_order_history = R.layout.item_personal_order_history;
     public static final int item_personal_order_history_label = R.layout.item_personal_order_history_label;
     public static final int item_personal_order_history_new = R.layout.item_personal_order_history_new;
     public static final int item_personal_ticket = R.layout.item_personal_ticket;
+    public static final int item_recent_search = R.layout.item_recent_search;
     public static final int item_shift_slot = R.layout.item_shift_slot;
     public static final int item_single_config_small_radio = R.layout.item_single_config_small_radio;
     public static final int item_upload_photo = R.layout.item_upload_photo;
