@@ -57,6 +57,7 @@ public final class LayoutIds {
     public static final int activity_privacy_preview = R.layout.activity_privacy_preview;
     public static final int activity_proof_of_delivery = R.layout.activity_proof_of_delivery;
     public static final int activity_proof_of_delivery_new = R.layout.activity_proof_of_delivery_new;
+    public static final int activity_record_video = R.layout.activity_record_video;
     public static final int activity_return_select_recipient_new_type = R.layout.activity_return_select_recipient_new_type;
     public static final int activity_route_loading = R.layout.activity_route_loading;
     public static final int activity_search = R.layout.activity_search;
@@ -104,6 +105,7 @@ public final class LayoutIds {
     public static final int dialog_chat_fallback = R.layout.dialog_chat_fallback;
     public static final int dialog_check_in_success = R.layout.dialog_check_in_success;
     public static final int dialog_check_order_information = R.layout.dialog_check_order_information;
+    public static final int dialog_check_return_order = R.layout.dialog_check_return_order;
     public static final int dialog_common_delivery_input_number = R.layout.dialog_common_delivery_input_number;
     public static final int dialog_confirm_clock_out = R.layout.dialog_confirm_clock_out;
     public static final int dialog_confirm_contactless_delivery = R.layout.dialog_confirm_contactless_delivery;
@@ -180,6 +182,7 @@ public final class LayoutIds {
     public static final int dialog_wallet_number_info = R.layout.dialog_wallet_number_info;
     public static final int dialogview = R.layout.dialogview;
     public static final int easy_tab_content = R.layout.easy_tab_content;
+    public static final int fragment_base_multi_choice = R.layout.fragment_base_multi_choice;
     public static final int fragment_common_list = R.layout.fragment_common_list;
     public static final int fragment_delivery_group_fragment_list = R.layout.fragment_delivery_group_fragment_list;
     public static final int fragment_delivery_scan_result_list = R.layout.fragment_delivery_scan_result_list;
@@ -240,6 +243,7 @@ public final class LayoutIds {
     public static final int item_multiple_choice = R.layout.item_multiple_choice;
     public static final int item_multiple_new_recipient_order = R.layout.item_multiple_new_recipient_order;
     public static final int item_multiple_recipient_result = R.layout.item_multiple_recipient_result;
+    public static final int item_new_checkbox = R.layout.item_new_checkbox;
     public static final int item_new_pickup_tag = R.layout.item_new_pickup_tag;
     public static final int item_new_radio = R.layout.item_new_radio;
     public static final int item_notification_info = R.layout.item_notification_info;

@@ -2,6 +2,7 @@
 package com.dalveren.spx.delivery;
 
 public final class LayoutIds {
+    public static final int activity_adjust_message = R.layout.activity_adjust_message;
     public static final int activity_assign_receiver = R.layout.activity_assign_receiver;
     public static final int activity_display_map = R.layout.activity_display_map;
     public static final int activity_feeder_task_detail = R.layout.activity_feeder_task_detail;
@@ -52,6 +53,7 @@ public final class LayoutIds {
     public static final int delivery_select_new_group_item = R.layout.delivery_select_new_group_item;
     public static final int delivery_stub_transfer_tab_filter = R.layout.delivery_stub_transfer_tab_filter;
     public static final int dialog_check_feeder_task = R.layout.dialog_check_feeder_task;
+    public static final int dialog_collection_result = R.layout.dialog_collection_result;
     public static final int dialog_download_confirm = R.layout.dialog_download_confirm;
     public static final int dialog_download_failed = R.layout.dialog_download_failed;
     public static final int dialog_download_success = R.layout.dialog_download_success;
@@ -105,6 +107,7 @@ public final class LayoutIds {
     public static final int item_locker_common_order_info = R.layout.item_locker_common_order_info;
     public static final int item_locker_common_order_nums = R.layout.item_locker_common_order_nums;
     public static final int item_locker_order_general = R.layout.item_locker_order_general;
+    public static final int item_new_checkbox = R.layout.item_new_checkbox;
     public static final int item_new_radio = R.layout.item_new_radio;
     public static final int item_order_info = R.layout.item_order_info;
     public static final int item_others_order_info = R.layout.item_others_order_info;

@@ -178,6 +178,11 @@ public class ScCommonTitle extends FrameLayout {
         secondRightIcon.setVisibility(secondIcon != 0 ? VISIBLE : GONE);
     }
 
+    /** A click on the title opens its drop-down. */
+    public void setDropDownListener(@Nullable OnClickListener listener) {
+        centerTextView.setOnClickListener(listener);
+    }
+
     public void setFirstRightIconListener(@Nullable OnClickListener listener) {
         firstRightIcon.setOnClickListener(listener);
     }

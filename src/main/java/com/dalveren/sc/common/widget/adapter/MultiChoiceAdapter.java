@@ -32,16 +32,37 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
   }
 
   public void checkAll() {
-    setAllChecked(true);
+    setAllChecked(true, true);
   }
 
   public void uncheckAll() {
-    setAllChecked(false);
+    setAllChecked(false, true);
   }
 
-  private void setAllChecked(boolean checked) {
+  /** includeUncheckable false leaves the items that can't be checked as they are. */
+  public void checkAll(boolean includeUncheckable) {
+    setAllChecked(true, includeUncheckable);
+  }
+
+  public void uncheckAll(boolean includeUncheckable) {
+    setAllChecked(false, includeUncheckable);
+  }
+
+  public int getCheckableCount() {
+    int count = 0;
+    for (CheckedItem<T> item : getData()) {
+      if (item.isCheckable()) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  private void setAllChecked(boolean checked, boolean includeUncheckable) {
     for (int i = 0; i < getData().size(); i++) {
-      getData().get(i).changeCurrentChecked(checked);
+      if (includeUncheckable || getData().get(i).isCheckable()) {
+        getData().get(i).changeCurrentChecked(checked);
+      }
     }
     notifyDataSetChanged();
     int count = getCheckedCount();
@@ -79,14 +100,33 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     return checked;
   }
 
+  @NonNull
+  public List<T> getCheckedData() {
+    return getCheckedItemList();
+  }
+
   public int getCheckedCount() {
     return getCheckedItemList().size();
   }
 
+  /** Whether the item at position may change to targetChecked; a refused tap is undone. */
+  public boolean canChangeChecked(int position, boolean targetChecked) {
+    return true;
+  }
+
+  /** Called after an item's checked state changed, e.g. to carry it to its children. */
+  public void onItemCheckedChanged(@NonNull CheckedItem<T> item) {
+  }
+
   public void setItemChecked(int position, boolean checked) {
     CheckedItem<T> item = getItem(position);
+    if (item != null && !canChangeChecked(position, checked)) {
+      notifyItemChanged(position);
+      return;
+    }
     if (item != null && item.changeCurrentChecked(checked)) {
       notifyItemChanged(position);
+      onItemCheckedChanged(item);
     }
     if (item != null && onMultiCheckedChangeListener != null) {
       onMultiCheckedChangeListener.onMultiCheckedChanged(item.getModel(), position, checked,

@@ -156,9 +156,9 @@ public class ScanPresenter implements DeliveryTaskView {
 
     // Only assembled here. The check request is sent only when the order-list call below succeeds
     // strictly, because flatMap subscribes to it from that branch alone.
-    Single<Result<DeliveryOrderList>> single = NetworkServices.getInstance().getDeliveryApi().checkScanOrder
+    Single<Result<DeliveryOrderList>> single = NetworkServices.getInstance().getDeliveryService().checkScanOrder
             (ScanCheckBean.newScanBeanByBusinessId(code));
-    scanCheckDisposable = NetworkServices.getInstance().getDeliveryApi().getOrderList
+    scanCheckDisposable = NetworkServices.getInstance().getDeliveryService().getOrderList
             (ScanCheckBean.newScanBeanByBusinessId(code))
             .flatMap(
                 result -> {
@@ -223,32 +223,32 @@ public class ScanPresenter implements DeliveryTaskView {
         Single.defer(
                 () ->
                     NetworkServices.getInstance()
-                        .getDeliveryApi()
+                        .getDeliveryService()
                         .retrievalParcel(new RetrievalParcelParams(orderNum)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 result -> {
                   if (result.isSuccess()) {
-                    ToastUtils.showWithIcon(
+                    ToastUtils.showImageToast(
                         ContextCompat.getDrawable(context, DrawableRes.ic_status_done),
                         AppContextHolder.getString(
                             DeliveryStringIds.locker_scan_pending_retrieval_order_success_tips));
                     EventBus.getDefault().post(new CodeToggleEvent(8, false));
                   } else if(result.retcode == 989900002){
-                    ToastUtils.showWithIcon(
+                    ToastUtils.showImageToast(
                             ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                             AppContextHolder.getString(
                                     DeliveryStringIds.network_slowly));
                   } else {
-                    ToastUtils.showWithIcon(
+                    ToastUtils.showImageToast(
                             ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                             ApiErrorHelper.getResultMessage(result));
                   }
                 },
                 throwable -> {
                   Logger2.warn(" scanPendingRetrievalOrder throwable = " + throwable);
-                  ToastUtils.showWithIcon(
+                  ToastUtils.showImageToast(
                           ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                            ApiErrorHelper.getErrorMessage(throwable));
                 });
@@ -322,7 +322,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     showOrderInfo(order);
                     EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                     EventBus.getDefault().post(new TaskClearEvent());
-                    ToastUtils.show(DeliveryStringIds.transferred_into_your_list);
+                    ToastUtils.showShortToast(DeliveryStringIds.transferred_into_your_list);
                     routeOrderByStatus(
                         result, order, "to_do", info,
                         "todo_group_visual".equals(scene));
@@ -362,7 +362,7 @@ public class ScanPresenter implements DeliveryTaskView {
         .subscribe(result -> {
           if (result.isSuccess()) {
             EventBus.getDefault().post(new TaskClearEvent());
-            ToastUtils.showWithIcon(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
+            ToastUtils.showImageToast(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
                 context.getString(DeliveryStringIds.parcel_return_to_hub_tips));
             view.resetScanState();
           } else {
@@ -482,7 +482,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // result, so the task scan never fails because of this lookup. The list is written into
     // result.data, changing the incoming object.
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getRecommendGroups(
             4,
             result.data.getTaskId())
@@ -607,7 +607,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
 
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getRecommendGroups(
             3,
             result.data.first.getOrderId())
@@ -641,7 +641,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
 
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getOwnFleetDriverInfo(AccountManager.getInstance().getUidString())
         .map(
             new Function<Result<OwnFleetDriverResult>, Result<Boolean>>() {
@@ -806,7 +806,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // On a network error the local same-address data is used; its data is null when the order is
     // not cached locally. onErrorReturn comes before doOnSuccess, so the fallback is filtered too.
     return NetworkServices.getInstance()
-        .getDeliveryApi()
+        .getDeliveryService()
         .getSameAddressOrders(traceId, code)
         .onErrorReturn(
             throwable -> {
@@ -915,7 +915,7 @@ public class ScanPresenter implements DeliveryTaskView {
       int status = result.data.getStatus();
       boolean isTaskIdAccepted = StringCheckUtil.isTaskIdAccepted(result.data.getTaskId());
       if (isCurrentDriver(driverId) && isAcceptableTaskStatus(status, isTaskIdAccepted)) {
-        if (CDiffManager.getInstance().getConfig(DeliveryListConfig.class).isShowTaskInfo()) {
+        if (CDiffManager.getInstance().get(DeliveryListConfig.class).isShowTaskInfo()) {
           view.showTaskInfo(result.data);
           view.setScanEnabled(true);
           return;
@@ -947,14 +947,14 @@ public class ScanPresenter implements DeliveryTaskView {
     String currentDriverId = order.getDriverId();
     if ("group_detail_scan".equals(scene)) {
       if (view.getScannedCodes().contains(code)) { // 注意：此处根据code来判断
-        ToastUtils.showWithIcon(
+        ToastUtils.showImageToast(
             ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
             context.getString(DeliveryStringIds.text_grouping_order_already_scanned_tips));
       } else if (TextUtils.isEmpty(currentDriverId)
           || currentDriverId.equals(AccountManager.getInstance().getUidString())) { // 仅尝试处理当前司机的单子
         view.updateOrderState(order, false, false);
       } else {
-        ToastUtils.showWithIcon(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
+        ToastUtils.showImageToast(ContextCompat.getDrawable(context, DrawableRes.ic_status_wrong),
             context.getString(DeliveryStringIds.order_not_assign_to_you_move_tips));
       }
     } else {
@@ -1053,7 +1053,7 @@ public class ScanPresenter implements DeliveryTaskView {
       // A failed own-fleet check is replaced by the same empty result, so only getDeliveryTask can
       // fail the chain.
       checkOwnFleetTaskSingle = NetworkServices.getInstance()
-          .getDeliveryApi()
+          .getDeliveryService()
           .checkOwnFleetTask(ScanCheckBean.newScanBeanByTaskId(code))
           .onErrorReturn(
               new Function<Throwable, Result<OwnFleetTaskResult>>() {
@@ -1067,7 +1067,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // zipWith runs both requests together and waits for both to return.
     taskDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .getDeliveryTask(code)
             .zipWith(
                 checkOwnFleetTaskSingle,
@@ -1133,7 +1133,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     DisposableUtils.dispose(facialDisposable);
                     Logger2.info("ScanPresenter", "facialVerificationLMRoutineCheck start.");
                     facialDisposable = NetworkServices.getInstance()
-                        .getDeliveryApi()
+                        .getDeliveryService()
                         .checkFacialVerification(new Object())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -1155,7 +1155,7 @@ public class ScanPresenter implements DeliveryTaskView {
                                   handleTaskInfo(result);
                                 } else {
                                   Logger2.info("ScanPresenter", "Current driver cannot accept new task.");
-                                  ToastUtils.show(StringResourceIds.driver_status_no_available);
+                                  ToastUtils.showShortToast(StringResourceIds.driver_status_no_available);
                                 }
                               }
                             },
@@ -1199,7 +1199,7 @@ public class ScanPresenter implements DeliveryTaskView {
     DisposableUtils.dispose(cancelTransferDisposable);
     cancelTransferDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .cancelTransferOrder(
                 new CancelTransferOrderReq(order.getTrackingNumber()))
             .compose(IoMainSchedulers.applySchedulers())
@@ -1299,7 +1299,7 @@ public class ScanPresenter implements DeliveryTaskView {
     sequenceList.add(orderSequence);
 
     // 重新保存到数据库
-    orderRepo.saveSequenceList(sequenceList, "addAndMergeSequenceList" + defaultGroup.getGroupScene());
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "addAndMergeSequenceList" + defaultGroup.getGroupScene());
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1424,7 +1424,7 @@ public class ScanPresenter implements DeliveryTaskView {
       }
     }
 
-    orderRepo.saveSequenceList(sequenceList, "batchMoveDefaultOrderToSelectedGroup");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "batchMoveDefaultOrderToSelectedGroup");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1563,7 +1563,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
     // The target group is saved before its sequence rows.
     orderRepo.saveGrouping(targetGroup ,"batchMoveAtOrderToSelectedGroup");
-    orderRepo.saveSequenceList(sequenceList, "batchMoveAtOrderToSelectedGroup");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "batchMoveAtOrderToSelectedGroup");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1599,7 +1599,7 @@ public class ScanPresenter implements DeliveryTaskView {
     orderSequence.setSequence(-1);
     sequenceList.add(0, orderSequence);
 
-    orderRepo.saveSequenceList(sequenceList, "removeAndMergeSequenceList");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "removeAndMergeSequenceList");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1703,7 +1703,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     Logger2.info("ScanPresenter", "getOrderList start.");
                     orderListDisposable =
                         NetworkServices.getInstance()
-                            .getDeliveryApi()
+                            .getDeliveryService()
                             .getOrderList(ScanCheckBean.newScanBeanByBusinessId(orderNo))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -1720,7 +1720,7 @@ public class ScanPresenter implements DeliveryTaskView {
                                   DisposableUtils.dispose(facialDisposable);
                                   Logger2.info("ScanPresenter", "facialVerificationLMRoutineCheck start.");
                                   facialDisposable = NetworkServices.getInstance()
-                                      .getDeliveryApi()
+                                      .getDeliveryService()
                                       .checkFacialVerification(new Object())
                                       .observeOn(AndroidSchedulers.mainThread())
                                       .subscribe(
@@ -1741,7 +1741,7 @@ public class ScanPresenter implements DeliveryTaskView {
                                                 handleScanResult(orderNo, scene, result);
                                               } else {
                                                 Logger2.info("ScanPresenter", "Current driver cannot accept new task.");
-                                                ToastUtils.show(StringResourceIds.driver_status_no_available);
+                                                ToastUtils.showShortToast(StringResourceIds.driver_status_no_available);
                                               }
                                             }
                                           },
@@ -1857,7 +1857,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     sequenceList.add(orderSequence);
     orderRepo.saveGrouping(currentGrouping ,"moveOrderToFolder");
-    orderRepo.saveSequenceList(sequenceList, "moveOrderToFolder");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "moveOrderToFolder");
     orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
   }
 
@@ -1869,7 +1869,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // scheduler switch. The reset therefore happens before showEmptyScan runs.
     taskCheckDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .checkTaskScan(ScanCheckBean.newScanBeanByTaskId(scanCode))
             .map(
                 new Function<Result<Object>, Result<Object>>() {
@@ -1908,7 +1908,7 @@ public class ScanPresenter implements DeliveryTaskView {
     view.setCameraEnabled(true);
     acceptTransferDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .acceptTransfer(
                 new AcceptTransferReq(scanCode, null))
             .compose(IoMainSchedulers.applySchedulers())
@@ -1923,7 +1923,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     if (result.isSuccess()) {
                       BizTracker.track("lm_accept_transfer_order");
                       view.hideDialog();
-                      ToastUtils.show(DeliveryStringIds.receive_successfully);
+                      ToastUtils.showShortToast(DeliveryStringIds.receive_successfully);
                       EventBus.getDefault().post(new SignalEvent());
                       EventBus.getDefault()
                           .post(new TabUpdateEvent(101, 0));
@@ -1971,7 +1971,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // ApiErrorHelper and never reach onAcceptTaskResult.
     acceptTaskDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .acceptDeliveryTask(new AcceptDeliveryTaskParams(id, applyType))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -2055,7 +2055,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     // The whole grouping list is saved, including groups not touched here.
     orderRepo.saveGroupingList(groupList, "autoMoveOrderIntoGroup");
-    orderRepo.saveSequenceList(sequenceList, "autoMoveOrderIntoGroup");
+    orderRepo.updateDeliverySequenceBeans(sequenceList, "autoMoveOrderIntoGroup");
   }
 
   @Override
@@ -2140,7 +2140,7 @@ public class ScanPresenter implements DeliveryTaskView {
     view.clearScanList();
     confirmDisposable =
         NetworkServices.getInstance()
-            .getDeliveryApi()
+            .getDeliveryService()
             .confirmDeliveryOrder(
                 new ConfirmDeliveryOrderBean(taskId, orderIdList))
             .compose(IoMainSchedulers.applySchedulers())
@@ -2290,7 +2290,7 @@ public class ScanPresenter implements DeliveryTaskView {
                   throws Exception {
                 if (result.isStrictSuccess()) {
                   if (result.data) {
-                    return NetworkServices.getInstance().getDeliveryApi().confirmOwnFleet();
+                    return NetworkServices.getInstance().getDeliveryService().confirmOwnFleet();
                   } else {
                     return Single.just(new Result<Object>(null));
                   }

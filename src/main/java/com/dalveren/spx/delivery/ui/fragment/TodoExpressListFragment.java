@@ -300,7 +300,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         //记录有没有item
         hasData = count > 0;
         // Posted after hasData is assigned, because isSortOrGroupActive reads it.
-        EventBus.getDefault().l(new CodeToggleEvent(0, isSortOrGroupActive()));
+        EventBus.getDefault().post(new CodeToggleEvent(0, isSortOrGroupActive()));
         if (hasData) {
             mLlEmptyStatus.setVisibility(View.GONE);
             mBtnScan.setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
 
         updateBottomButtons();
 
-        EventBus.getDefault().l(new CodeToggleEvent(0, isSortOrGroupActive()));
+        EventBus.getDefault().post(new CodeToggleEvent(0, isSortOrGroupActive()));
         if (toggleNormal || toggleSmartSequence || toggleSort) {
             sortSelected = true;
         }
@@ -1043,7 +1043,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         boolean isSupportGroupFunction =
             CDiffManager.getInstance().get(IAppDiff.class).isSupportGroupFunction();
         // 是否首次进入也没引导页
-        boolean isGroupingGuideFlagShown = CacheAccess.appSettings.isGroupingGuideFlagShown();
+        boolean isGroupingGuideFlagShown = CacheAccess.AppSettings.isGroupingGuideFlagShown();
         // 本页面没有真正加在到 activity 中，或者底下的 fragment 处理非活跃状态，则引导页不显示
         boolean isFragmentAlive = CommonUtils.isFragmentAlive(this);
         boolean isGroupingVisual = SequenceReportStore.canReportSequence();
@@ -1052,7 +1052,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             showSmartSortGuide();
         } else {
             // Saved before showing, so the guide is offered at most once.
-            CacheAccess.appSettings.setGroupingGuideFlagShown();
+            CacheAccess.AppSettings.markGroupingGuideFlagShown();
             GuideBuilder builder = UserGuide.with(this);
             builder.setKey(CacheAccess.prefixUserKey("KEY_TODO_GROUPING_FLAGS_SHOWN"));
 
@@ -1076,7 +1076,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
 
     public final void showSmartSortGuide() {
         // Both bubbles anchor on sortView. The shown flag is saved after show.
-        if (SequenceReportStore.canReportSequence() && !CacheAccess.appSettings.isSmartSortGuideShown()) {
+        if (SequenceReportStore.canReportSequence() && !CacheAccess.AppSettings.isSmartSortGuideShown()) {
             GuideBuilder builder = UserGuide.with(this);
             builder.setKey(CacheAccess.prefixUserKey("KEY_TODO_SMART_SORT_FLAGS_SORT"));
 
@@ -1110,7 +1110,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             manualBubble.setAnchor(sortView, new BubbleOffset(0, 2), 0, 0);
             builder.addBubble(manualBubble);
             builder.show();
-            CacheAccess.appSettings.setSmartSortGuideShown();
+            CacheAccess.AppSettings.setSmartSortGuideShown();
         }
     }
 
@@ -1121,7 +1121,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         updateListState(batchCheckBox.isChecked());
         if (batchCheckBox.isChecked()) {
             showGroupingFragment(parentView);
-            EventBus.getDefault().l(new CodeToggleEvent(0, true));
+            EventBus.getDefault().post(new CodeToggleEvent(0, true));
         } else {
             // When unchecking, the stub is inflated too, so the container exists before it is
             // hidden.

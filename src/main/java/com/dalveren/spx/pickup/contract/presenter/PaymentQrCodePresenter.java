@@ -19,6 +19,7 @@ import com.dalveren.spx.base.bean.pay.PickupPaymentOrderListParams;
 import com.dalveren.spx.base.bean.pay.ReferenceIdParams;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.contract.BasePayQrcodePresenter;
+import com.dalveren.spx.base.contract.PaymentQrView;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.utils.QrCodeBitmapUtils;
 import com.dalveren.spx.pickup.DrawableRes2;
@@ -35,7 +36,7 @@ import java.util.List;
  * Requests payment QR codes and payment status through either the delivery or the pickup
  * endpoints, chosen by deliveryMode.
  */
-public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, PickupQrCodeBean>
+public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView<PickupQrCodeBean>, PickupQrCodeBean>
         implements PickupQrCodeView {
     public static ChangeQuickRedirect changeQuickRedirect;
     public boolean deliveryMode;
@@ -65,7 +66,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, Picku
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .reportPickupReceive(new ReferenceIdParams(outTradeNo));
+                    .reportPaymentResult(new ReferenceIdParams(outTradeNo));
         }
     }
 
@@ -85,7 +86,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, Picku
         } else {
             return NetworkManager.getInstance()
                     .getLongTimeoutService()
-                    .queryPickupPaymentStatus(tradeNo, 3);
+                    .getPaymentOrderStatus(tradeNo, 3);
         }
     }
 
@@ -126,7 +127,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<Object, Picku
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .requestPickupPayQrCode(new PickupPaymentOrderListParams(orderList, AccountManager.getInstance()
+                    .getPickupPaymentQrCode(new PickupPaymentOrderListParams(orderList, AccountManager.getInstance()
                             .getTaskType(), 3));
         }
     }

@@ -118,7 +118,7 @@ public final class PickupOrderCacheManager {
     }
     // Marked AnyThread because the database work is posted to a background thread. All rows with
     // local status 4 are reset to 0 and written in one batch save.
-    ThreadUtils.runOnBackground(() -> {
+    ThreadUtils.runInBackground(() -> {
       if (PatchProxy.proxy(new Object[]{pickupTaskId}, null, changeQuickRedirect, true, 23133, new Class[]{String.class}, void.class).isSupported) {
         return;
       }
@@ -183,7 +183,7 @@ public final class PickupOrderCacheManager {
         return takeOrderWithOfflineMode(input, params, tempPickupSummaryBean, span);
       } else {
         Logger2.info(TAG, "facialVerificationFMRoutineCheck start.");
-        return NetworkManager.getInstance().getLongTimeoutService().facialVerificationFMRoutineCheck(new Object())
+        return NetworkManager.getInstance().getLongTimeoutService().checkFacialVerification(new Object())
                 .flatMap(resp -> {
                   PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{input, params, tempPickupSummaryBean, span, resp}, null, changeQuickRedirect, true, 23139, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, Span.class, Result.class}, SingleSource.class);
                   if (lambdaProxyResult.isSupported) {

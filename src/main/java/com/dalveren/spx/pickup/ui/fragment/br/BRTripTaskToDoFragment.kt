@@ -18,13 +18,13 @@ import io.reactivex.Single
 import java.util.TreeMap
 
 class BRTripTaskToDoFragment : GeneralPickupTaskFragment() {
-    override fun getPagingDataByType(current: Int, pageSize: Int, type: PagingType): Single<Result<PagingBean<PickupTaskDetailBean>>> {
+    override fun loadPagingBeanByType(current: Int, pageSize: Int, type: PagingType): Single<Result<PagingBean<PickupTaskDetailBean>>> {
         val patchResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(current, pageSize, type), this, changeQuickRedirect, false, 26031, arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE, PagingType::class.java), Single::class.java)
         if (patchResult.isSupported) {
             return patchResult.result as Single<Result<PagingBean<PickupTaskDetailBean>>>
         }
         // the whole list is loaded at once and regrouped by trip
-        val singleRaw = super.getPagingDataByType(
+        val singleRaw = super.loadPagingBeanByType(
             0,
             0,
             type
@@ -91,7 +91,7 @@ class BRTripTaskToDoFragment : GeneralPickupTaskFragment() {
                     if (itemTripId == null || tripId.toLong() != itemTripId) {
                         continue
                     }
-                    tripNumber = item.tripGroupNumber
+                    tripNumber = item.tripGroupNumber ?: tripNumber
                     break
                 }
             }
@@ -177,7 +177,7 @@ class BRTripTaskToDoFragment : GeneralPickupTaskFragment() {
         } else {
             sectionEntities.addAll(sortedTasks)
         }
-        var parcelCount = 0
+        var parcelCount = 0L
         sectionEntities.forEach { item ->
             if (item.getItemType() == 1) {
                 parcelCount += 1

@@ -1,0 +1,430 @@
+/*
+ * Backend stand-in, pickup handover (spx.pickup's handshake handover): a driver hands the parcels of the pickup
+ * tasks they have picked up (pickup.json, status 2) to a station or another driver. Data in handover.json.
+ * create opens a handover task over the driver's picked-up tasks, refused as invalid while tasks are still
+ * pending (status 0 or 3); the receiving side scans the parcels with its own app, which is not here: an order
+ * counts as handed over once it is in the task's "scanned" list (a test sets it, as the receiver's scans would).
+ * on hold puts scanned-or-not orders aside with a reason; handover closes the task and marks its pickup tasks
+ * handed over (status 4), refused while nothing is scanned.
+ * Transfer between drivers: the transferor creates a transfer task (status 0) and puts picked-up tasks in it; the
+ * receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
+ * task in progress (1) with that receiver; accepting moves the pickup tasks to the receiver (2); the transferor
+ * may cancel (9) until then.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HandoverHandler implements Backend.Handler {
+
+    static final int HANDOVER_TASK_NOT_FOUND = 150002001;
+    static final int NOTHING_HANDED_OVER = 150002002;
+
+    private Backend backend;
+
+    @Override
+    public void register(Backend backend) {
+        this.backend = backend;
+        backend.route("POST", "/pickup/api/v1/handover_task/create", this::create);
+        backend.route("POST", "/pickup/api/handover_task/update/", req -> process(req, req.str("handover_task_id")));
+        backend.route("GET", "/pickup/api/v1/handover_task/search", req -> process(req, req.query("handover_task_id")));
+        backend.route("GET", "/pickup/api/v1/handover_task/detail", this::orders);
+        backend.route("POST", "/pickup/api/v1/pickup/handover_onhold", this::onHold);
+        backend.route("POST", "/pickup/api/v1/pickup/handover", this::handover);
+        String t = "/pickup/api/v1/transfer/";
+        backend.route("POST", t + "task/create/", this::createTransfer);
+        backend.route("POST", t + "task/handover/", this::addToTransfer);
+        backend.route("GET", t + "barcode/get/", req -> transferView(req, req.query("transfer_task_id"), false));
+        backend.route("POST", t + "barcode/scan/", this::scanTransfer);
+        backend.route("GET", t + "task/processing/detail/", req -> transferView(req, req.query("transfer_task_id"), true));
+        backend.route("POST", t + "task/accept/", req -> accept(req, "order_count"));
+        backend.route("POST", t + "task/accept_all/", req -> accept(req, null));
+        backend.route("POST", t + "task/cancel/", this::cancelTransfer);
+    }
+
+    static final int TRANSFER_NOT_FOUND = 150003001;
+    static final int TRANSFER_STATE_CHANGED = 150003002;
+    static final int TASK_NOT_TRANSFERABLE = 150003003;
+
+    private JsonArray transfers() {
+        JsonObject data = backend.data("handover");
+        if (!data.has("transfer_tasks")) {
+            data.add("transfer_tasks", new JsonArray());
+        }
+        return data.getAsJsonArray("transfer_tasks");
+    }
+
+    private JsonObject transfer(String id) {
+        for (JsonElement e : transfers()) {
+            if (e.getAsJsonObject().get("transfer_task_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String name(Backend.Request req) {
+        JsonObject user = req.driver() == null ? null : req.driver().getAsJsonObject("user");
+        return user != null && user.has("name") ? user.get("name").getAsString() : "";
+    }
+
+    private JsonObject createTransfer(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = new JsonObject();
+            task.addProperty("transfer_task_id", "TT" + (2001 + transfers().size()));
+            task.addProperty("transferor_id", driverId(req));
+            task.addProperty("transferor_name", name(req));
+            task.addProperty("receiver_id", 0);
+            task.addProperty("receiver_name", "");
+            task.addProperty("task_status", 0);
+            task.add("pickup_task_ids", new JsonArray());
+            transfers().add(task);
+            JsonObject ref = new JsonObject();
+            ref.add("transfer_task_id", task.get("transfer_task_id"));
+            return Backend.ok(ref);
+        }
+    }
+
+    private JsonObject addToTransfer(Backend.Request req) {
+        synchronized (backend) {
+            List<JsonObject> pickedUp = pickupTasks(req, 2);
+            JsonArray wanted = req.body.has("pickup_task_id_list") ? req.body.getAsJsonArray("pickup_task_id_list") : new JsonArray();
+            for (JsonElement id : wanted) {
+                boolean found = false;
+                for (JsonObject t : pickedUp) {
+                    found |= t.get("pickup_task_id").equals(id);
+                }
+                if (!found) {
+                    return Backend.error(TASK_NOT_TRANSFERABLE, "pickup task " + id.getAsString() + " is not picked up by you");
+                }
+            }
+            JsonArray ids = req.body.has("transfer_task_id_list") ? req.body.getAsJsonArray("transfer_task_id_list") : new JsonArray();
+            for (JsonElement id : ids) {
+                JsonObject task = transfer(id.getAsString());
+                if (task == null || task.get("transferor_id").getAsLong() != driverId(req)) {
+                    return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+                }
+                for (JsonElement p : wanted) {
+                    if (!task.getAsJsonArray("pickup_task_ids").contains(p)) {
+                        task.getAsJsonArray("pickup_task_ids").add(p);
+                    }
+                }
+            }
+            return Backend.ok(new JsonObject());
+        }
+    }
+
+    /** Counts over the transfer's pickup tasks, as both sides see them. */
+    private JsonObject transferView(Backend.Request req, String id, boolean receiverSide) {
+        synchronized (backend) {
+            JsonObject task = transfer(id);
+            if (task == null) {
+                return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+            }
+            int orders = 0;
+            for (JsonElement e : backend.data("pickup").has("tasks") ? backend.data("pickup").getAsJsonArray("tasks") : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
+                    orders += t.get("pickedup_order_quantity").getAsInt();
+                }
+            }
+            int status = task.get("task_status").getAsInt();
+            JsonObject bean = new JsonObject();
+            for (String k : new String[]{"transfer_task_id", "transferor_id", "transferor_name", "receiver_id", "receiver_name", "task_status"}) {
+                bean.add(k, task.get(k));
+            }
+            bean.addProperty("task_count", task.getAsJsonArray("pickup_task_ids").size());
+            bean.addProperty("order_count", orders);
+            bean.addProperty("inbound_order_count", status == 2 ? orders : 0);
+            bean.addProperty("pending_order_count", status == 2 ? 0 : orders);
+            bean.addProperty("handover_order_count", status == 2 ? orders : 0);
+            bean.addProperty("onhold_order_count", 0);
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject scanTransfer(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = transfer(req.str("transfer_task_id"));
+            if (task == null || task.get("transferor_id").getAsLong() == driverId(req)) {
+                return Backend.error(TRANSFER_NOT_FOUND, "this is not a transfer code for you");
+            }
+            if (task.get("task_status").getAsInt() != 0 && task.get("receiver_id").getAsLong() != driverId(req)) {
+                return Backend.error(TRANSFER_STATE_CHANGED, "the transfer task is no longer open");
+            }
+            task.addProperty("task_status", 1);
+            task.addProperty("receiver_id", driverId(req));
+            task.addProperty("receiver_name", name(req));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("scan_result", true);
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject accept(Backend.Request req, String countKey) {
+        synchronized (backend) {
+            JsonObject task = transfer(req.str("transfer_task_id"));
+            if (task == null || task.get("receiver_id").getAsLong() != driverId(req)) {
+                return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+            }
+            if (task.get("task_status").getAsInt() != 1) {
+                return Backend.error(TRANSFER_STATE_CHANGED, "the transfer task is no longer in progress");
+            }
+            int orders = 0;
+            for (JsonElement e : backend.data("pickup").getAsJsonArray("tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
+                    t.addProperty("driver_id", driverId(req));
+                    orders += t.get("pickedup_order_quantity").getAsInt();
+                }
+            }
+            task.addProperty("task_status", 2);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("accept_result", true);
+            if (countKey != null) {
+                bean.addProperty(countKey, orders);
+                bean.add("receiver_name", task.get("receiver_name"));
+            }
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject cancelTransfer(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = transfer(req.str("transfer_task_id"));
+            if (task == null || task.get("transferor_id").getAsLong() != driverId(req)) {
+                return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+            }
+            if (task.get("task_status").getAsInt() == 2) {
+                return Backend.error(TRANSFER_STATE_CHANGED, "the parcels were already received");
+            }
+            task.addProperty("task_status", 9);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("cancel_result", true);
+            return Backend.ok(bean);
+        }
+    }
+
+    private static long driverId(Backend.Request req) {
+        JsonObject d = req.driver();
+        return d == null ? -1 : d.getAsJsonObject("user").get("uid").getAsLong();
+    }
+
+    private List<JsonObject> pickupTasks(Backend.Request req, int... statuses) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject pickup = backend.data("pickup");
+        if (pickup == null || !pickup.has("tasks")) {
+            return found;
+        }
+        for (JsonElement e : pickup.getAsJsonArray("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("driver_id").getAsLong() != driverId(req)) {
+                continue;
+            }
+            for (int s : statuses) {
+                if (t.get("status").getAsInt() == s) {
+                    found.add(t);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** A picked-up task's orders: its own order ids, or one per picked-up parcel, numbered after the task. */
+    private static List<String> orderIds(JsonObject task) {
+        List<String> ids = new ArrayList<>();
+        if (task.has("orders")) {
+            for (JsonElement o : task.getAsJsonArray("orders")) {
+                ids.add(o.getAsJsonObject().get("order_id").getAsString());
+            }
+            return ids;
+        }
+        int count = task.get("pickedup_order_quantity").getAsInt();
+        for (int i = 1; i <= count; i++) {
+            ids.add(task.get("pickup_task_id").getAsString() + "-" + i);
+        }
+        return ids;
+    }
+
+    private JsonObject handoverTask(String id) {
+        JsonObject data = backend.data("handover");
+        if (id == null || !data.has("handover_tasks")) {
+            return null;
+        }
+        for (JsonElement e : data.getAsJsonArray("handover_tasks")) {
+            if (e.getAsJsonObject().get("handover_task_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject create(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject data = backend.data("handover");
+            if (!data.has("handover_tasks")) {
+                data.add("handover_tasks", new JsonArray());
+            }
+            JsonArray all = data.getAsJsonArray("handover_tasks");
+            JsonObject task = new JsonObject();
+            String id = "HT" + (1001 + all.size());
+            task.addProperty("handover_task_id", id);
+            task.addProperty("driver_id", driverId(req));
+            task.addProperty("status", 1);
+            JsonArray pickupIds = new JsonArray();
+            JsonArray orders = new JsonArray();
+            for (JsonObject t : pickupTasks(req, 2)) {
+                pickupIds.add(t.get("pickup_task_id"));
+                for (String o : orderIds(t)) {
+                    orders.add(o);
+                }
+            }
+            task.add("pickup_task_ids", pickupIds);
+            task.add("orders", orders);
+            task.add("scanned", new JsonArray());
+            task.add("on_hold", new JsonArray());
+            all.add(task);
+
+            JsonObject info = validateInfo(req);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("handover_task_id", id);
+            bean.add("handover_validate_info", info);
+            return Backend.ok(bean);
+        }
+    }
+
+    /** Valid when no pickup task is still pending; otherwise the pending tasks counted per trip. */
+    private JsonObject validateInfo(Backend.Request req) {
+        List<JsonObject> pending = pickupTasks(req, 0, 3);
+        JsonObject info = new JsonObject();
+        info.addProperty("handover_validate_result", pending.isEmpty());
+        info.addProperty("pending_pickup_tasks_total", pending.size());
+        JsonArray perTrip = new JsonArray();
+        for (JsonObject t : pending) {
+            long trip = t.has("trip_id") && t.get("trip_id").getAsLong() != 0 ? t.get("trip_id").getAsLong() : -1;
+            JsonObject row = null;
+            for (JsonElement e : perTrip) {
+                if (e.getAsJsonObject().get("trip_id").getAsLong() == trip) {
+                    row = e.getAsJsonObject();
+                }
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("trip_id", trip);
+                row.addProperty("pending_pickup_tasks_count", 0);
+                perTrip.add(row);
+            }
+            row.addProperty("pending_pickup_tasks_count", row.get("pending_pickup_tasks_count").getAsInt() + 1);
+        }
+        info.add("list", perTrip);
+        return info;
+    }
+
+    private static int handedOver(JsonObject task) {
+        int n = 0;
+        for (JsonElement o : task.getAsJsonArray("scanned")) {
+            if (!task.getAsJsonArray("on_hold").contains(o)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private JsonObject process(Backend.Request req, String id) {
+        synchronized (backend) {
+            JsonObject task = handoverTask(id);
+            if (task == null || task.get("driver_id").getAsLong() != driverId(req)) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("total_quantity", task.getAsJsonArray("orders").size());
+            bean.addProperty("handed_over_quantity", handedOver(task));
+            bean.addProperty("handed_over_onhold_quantity", task.getAsJsonArray("on_hold").size());
+            bean.addProperty("handover_granularity", 1);
+            bean.add("handover_validate_info", validateInfo(req));
+            return Backend.ok(bean);
+        }
+    }
+
+    /** The task's orders with their status (HandoverOrderStatus): 1 pending, 2 on hold, 3 handed over; filtered by order_status_list. */
+    private JsonObject orders(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = handoverTask(req.query("handover_task_id"));
+            if (task == null) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            String filter = req.query("order_status_list");
+            JsonArray list = new JsonArray();
+            for (JsonElement o : task.getAsJsonArray("orders")) {
+                int status = task.getAsJsonArray("on_hold").contains(o) ? 2
+                        : task.getAsJsonArray("scanned").contains(o) ? 3 : 1;
+                if (filter == null || filter.isEmpty() || ("," + filter + ",").contains("," + status + ",")) {
+                    JsonObject row = new JsonObject();
+                    row.add("order_id", o);
+                    row.addProperty("order_status", status);
+                    list.add(row);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            return Backend.ok(page);
+        }
+    }
+
+    private JsonObject successInfo(JsonObject task, int onHoldNow) {
+        JsonObject info = new JsonObject();
+        int handed = handedOver(task);
+        int onHold = task.getAsJsonArray("on_hold").size();
+        info.addProperty("handed_over_quantity", handed);
+        info.addProperty("handed_over_onhold_quantity", onHold);
+        info.addProperty("pending_handover_quantity", task.getAsJsonArray("orders").size() - handed - onHold);
+        info.addProperty("successful_handed_over_onhold_quantity", onHoldNow);
+        info.addProperty("unsuccessful_handed_over_onhold_quantity", 0);
+        return info;
+    }
+
+    private JsonObject onHold(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = handoverTask(req.str("handover_task_id"));
+            if (task == null || task.get("driver_id").getAsLong() != driverId(req)) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            int added = 0;
+            if (req.body.has("order_id_list")) {
+                for (JsonElement o : req.body.getAsJsonArray("order_id_list")) {
+                    if (task.getAsJsonArray("orders").contains(o) && !task.getAsJsonArray("on_hold").contains(o)) {
+                        task.getAsJsonArray("on_hold").add(o);
+                        added++;
+                    }
+                }
+            }
+            task.addProperty("onhold_reason_code", req.str("onhold_reason_code"));
+            return Backend.ok(successInfo(task, added));
+        }
+    }
+
+    private JsonObject handover(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = handoverTask(req.str("handover_task_id"));
+            if (task == null || task.get("driver_id").getAsLong() != driverId(req)) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            if (handedOver(task) == 0) {
+                return Backend.error(NOTHING_HANDED_OVER, "no parcel has been scanned by the receiver");
+            }
+            task.addProperty("status", 2);
+            task.addProperty("signatory", req.str("signatory"));
+            for (JsonObject t : pickupTasks(req, 2)) {
+                if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
+                    t.addProperty("status", 4);
+                }
+            }
+            return Backend.ok(successInfo(task, 0));
+        }
+    }
+}
