@@ -13,6 +13,7 @@ public final class DrawableRes2 {
     public static final int bg_performance_b = R.drawable.bg_performance_b;
     public static final int bg_performance_c = R.drawable.bg_performance_c;
     public static final int bg_rect_edit_text_input_grey = R.drawable.bg_rect_edit_text_input_grey;
+    public static final int bg_rect_lighter_orange_radius_4 = R.drawable.bg_rect_lighter_orange_radius_4;
     public static final int ic_done = R.drawable.ic_done;
     public static final int ic_dot_gray_6 = R.drawable.ic_dot_gray_6;
     public static final int ic_dot_green_6 = R.drawable.ic_dot_green_6;
@@ -25,6 +26,10 @@ public final class DrawableRes2 {
     public static final int ic_failed_16 = R.drawable.ic_failed_16;
     public static final int ic_failed_white = R.drawable.ic_failed_white;
     public static final int ic_more_vertical = R.drawable.ic_more_vertical;
+    public static final int ic_offline = R.drawable.ic_offline;
+    public static final int ic_online_auto = R.drawable.ic_online_auto;
+    public static final int ic_online_manual = R.drawable.ic_online_manual;
+    public static final int ic_status_done = R.drawable.ic_status_done;
     public static final int ic_success_16 = R.drawable.ic_success_16;
     public static final int ic_success_white = R.drawable.ic_success_white;
     public static final int placeholder_shopee = R.drawable.placeholder_shopee;

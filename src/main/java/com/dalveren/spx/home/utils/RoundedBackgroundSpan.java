@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.ViewUtils;
 
 /**
@@ -42,10 +43,10 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
         this.strokeColor = strokeColor;
         this.textColor = textColor;
         this.padding = paddingDp;
-        this.textSize = ViewUtils.spToPx(textSizeDp);
-        this.horizontalInset = ViewUtils.dpToPx(4.0F);
-        this.verticalInset = ViewUtils.dpToPx(2.0F);
-        this.strokeWidth = ViewUtils.dpToPx(1.0F);
+        this.textSize = ViewUtils.sp2px(AppContextHolder.getContext(), textSizeDp);
+        this.horizontalInset = ViewUtils.dp2px(4.0F);
+        this.verticalInset = ViewUtils.dp2px(2.0F);
+        this.strokeWidth = ViewUtils.dp2px(1.0F);
     }
 
     @Override

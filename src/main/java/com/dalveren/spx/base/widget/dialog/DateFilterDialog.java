@@ -130,7 +130,7 @@ public class DateFilterDialog extends FluentDialog {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 15005, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            calendarView.scrollToPrevious();
+            calendarView.scrollToPre();
         });
         ivRightArrow.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 15004, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -276,8 +276,8 @@ public class DateFilterDialog extends FluentDialog {
         max.setTimeInMillis(System.currentTimeMillis());
         max.add(Calendar.MONTH, 0);
 
-        boolean atStart = DateCompareUtils.isBefore(cur, min);
-        boolean atEnd = DateCompareUtils.isBefore(cur, max);
+        boolean atStart = DateCompareUtils.isBeforeDay(cur, min);
+        boolean atEnd = DateCompareUtils.isBeforeDay(cur, max);
 
         ivLeftArrow.setAlpha(atStart ? 0.5f : 1f);
         ivRightArrow.setAlpha(!atEnd ? 1f : 0.5f);
@@ -312,7 +312,7 @@ public class DateFilterDialog extends FluentDialog {
         }
     }
 
-    private static DateSelection createStartSelection(CalendarBean calendarBean, int startHour) {
+    public static DateSelection createStartSelection(CalendarBean calendarBean, int startHour) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{calendarBean, startHour}, null, changeQuickRedirect, true, 15000, new Class[]{CalendarBean.class, Integer.TYPE}, DateSelection.class);
         if (proxyResult.isSupported) {
             return (DateSelection) proxyResult.result;
@@ -322,7 +322,7 @@ public class DateFilterDialog extends FluentDialog {
         return newSelection(calendarBean, endHour, startHour);
     }
 
-    private static DateSelection createEndSelection(CalendarBean calendarBean, int endHour) {
+    public static DateSelection createEndSelection(CalendarBean calendarBean, int endHour) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{calendarBean, endHour}, null, changeQuickRedirect, true, 14999, new Class[]{CalendarBean.class, Integer.TYPE}, DateSelection.class);
         if (proxyResult.isSupported) {
             return (DateSelection) proxyResult.result;

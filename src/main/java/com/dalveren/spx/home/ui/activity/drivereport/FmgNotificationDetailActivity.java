@@ -27,12 +27,12 @@ public class FmgNotificationDetailActivity extends BaseViewBindingDetailLoadingA
 
     public final void bindNotificationDetail() {
         if (notificationBean == null) return;
-        getBinding().titleText.setText(notificationBean.getTitle());
+        getBinding().tvTitle.setText(notificationBean.getTitle());
         // createTime is in seconds and formatDate takes milliseconds, so it is scaled by 1000
         // first; for example, 90 becomes 90000.
-        getBinding().timeText.setText(FormatUtils.formatDate(notificationBean.getCreateTime() * 1000L, "yyyy-MM-dd HH:mm"));
-        ViewUtils.setContent(getBinding().contentText, notificationBean.getContent());
-        getBinding().reportLinkText.setOnClickListener(v -> {
+        getBinding().tvTime.setText(FormatUtils.formatDate(notificationBean.getCreateTime() * 1000L, "yyyy-MM-dd HH:mm"));
+        ViewUtils.setContent(getBinding().tvContent, notificationBean.getContent());
+        getBinding().tvReportLink.setOnClickListener(v -> {
             // driveReportBean is set only through setDriveReportBean, so a tap before the detail
             // has arrived does nothing.
             if (notificationBean.getNotificationDetail() != null && driveReportBean != null) {

@@ -601,7 +601,7 @@ public class DriveReportFormAdapter extends BaseMultiItemQuickAdapter<DriveRepor
         calendarDialog = new DateFilterDialog(mContext, isShowTimeFilter);
         // A range is applied only when both bounds are given.
         if (minDate != null && maxDate != null) {
-            calendarDialog.setDateRange(minDate, maxDate);
+            calendarDialog.setSelectionRange(minDate, maxDate);
         }
         // With a time filter, the chosen hour replaces the time of day and minutes down to millis
         // are zeroed. E.g. a picked day with filterTime 14 gives that day 14:00:00.000. The answer
