@@ -18,6 +18,7 @@ public final class DrawableRes2 {
     public static final int home_ic_faq_cat_operation_20 = R.drawable.home_ic_faq_cat_operation_20;
     public static final int home_ic_faq_cat_policy_20 = R.drawable.home_ic_faq_cat_policy_20;
     public static final int home_ic_faq_cat_seller_issue_20 = R.drawable.home_ic_faq_cat_seller_issue_20;
+    public static final int bg_rect_lighter_orange_radius_4 = R.drawable.bg_rect_lighter_orange_radius_4;
     public static final int ic_done = R.drawable.ic_done;
     public static final int ic_dot_gray_6 = R.drawable.ic_dot_gray_6;
     public static final int ic_dot_green_6 = R.drawable.ic_dot_green_6;
@@ -31,6 +32,10 @@ public final class DrawableRes2 {
     public static final int ic_failed_white = R.drawable.ic_failed_white;
     public static final int ic_history = R.drawable.ic_history;
     public static final int ic_more_vertical = R.drawable.ic_more_vertical;
+    public static final int ic_offline = R.drawable.ic_offline;
+    public static final int ic_online_auto = R.drawable.ic_online_auto;
+    public static final int ic_online_manual = R.drawable.ic_online_manual;
+    public static final int ic_status_done = R.drawable.ic_status_done;
     public static final int ic_success_16 = R.drawable.ic_success_16;
     public static final int ic_success_white = R.drawable.ic_success_white;
     public static final int placeholder_shopee = R.drawable.placeholder_shopee;
