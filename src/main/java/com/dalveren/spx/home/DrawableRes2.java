@@ -13,12 +13,12 @@ public final class DrawableRes2 {
     public static final int bg_performance_b = R.drawable.bg_performance_b;
     public static final int bg_performance_c = R.drawable.bg_performance_c;
     public static final int bg_rect_edit_text_input_grey = R.drawable.bg_rect_edit_text_input_grey;
+    public static final int bg_rect_lighter_orange_radius_4 = R.drawable.bg_rect_lighter_orange_radius_4;
     public static final int home_ic_faq_cat_account_20 = R.drawable.home_ic_faq_cat_account_20;
     public static final int home_ic_faq_cat_default_20 = R.drawable.home_ic_faq_cat_default_20;
     public static final int home_ic_faq_cat_operation_20 = R.drawable.home_ic_faq_cat_operation_20;
     public static final int home_ic_faq_cat_policy_20 = R.drawable.home_ic_faq_cat_policy_20;
     public static final int home_ic_faq_cat_seller_issue_20 = R.drawable.home_ic_faq_cat_seller_issue_20;
-    public static final int bg_rect_lighter_orange_radius_4 = R.drawable.bg_rect_lighter_orange_radius_4;
     public static final int ic_done = R.drawable.ic_done;
     public static final int ic_dot_gray_6 = R.drawable.ic_dot_gray_6;
     public static final int ic_dot_green_6 = R.drawable.ic_dot_green_6;

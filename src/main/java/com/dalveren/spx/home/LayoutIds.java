@@ -46,9 +46,9 @@ public final class LayoutIds {
     public static final int home_activity_temp_driver_order_statistics = R.layout.home_activity_temp_driver_order_statistics;
     public static final int home_dialog_amount_and_proof = R.layout.home_dialog_amount_and_proof;
     public static final int home_dialog_notify_normal_no_title = R.layout.home_dialog_notify_normal_no_title;
-    public static final int home_item_brief_faq = R.layout.home_item_brief_faq;
     public static final int home_item_amount_and_proof_detail = R.layout.home_item_amount_and_proof_detail;
     public static final int home_item_amount_and_proof_edit = R.layout.home_item_amount_and_proof_edit;
+    public static final int home_item_brief_faq = R.layout.home_item_brief_faq;
     public static final int home_item_drive_report_detail_header = R.layout.home_item_drive_report_detail_header;
     public static final int home_item_drive_report_detail_photo = R.layout.home_item_drive_report_detail_photo;
     public static final int home_item_drive_report_detail_text = R.layout.home_item_drive_report_detail_text;
