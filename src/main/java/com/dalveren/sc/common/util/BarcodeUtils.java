@@ -26,14 +26,7 @@ public final class BarcodeUtils {
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+            return toBitmap(new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints), width, height, Color.BLACK);
         } catch (WriterException | IllegalArgumentException e) {
             return null;
         }
@@ -53,14 +46,7 @@ public final class BarcodeUtils {
     public static Bitmap createBarcode(String content, int width, int ratio, int color) {
         int height = Math.max(1, width / Math.max(1, ratio));
         try {
-            BitMatrix matrix = new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height);
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? color : Color.WHITE;
-                }
-            }
-            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+            return toBitmap(new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height), width, height, color);
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -69,5 +55,16 @@ public final class BarcodeUtils {
     /** Same as createBarcodeBitmap. */
     public static Bitmap createBarcode(String content, int width, int ratio) {
         return createBarcodeBitmap(content, width, ratio);
+    }
+
+    /** The matrix's set cells in color on white. */
+    private static Bitmap toBitmap(BitMatrix matrix, int width, int height, int color) {
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? color : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 }
