@@ -277,12 +277,7 @@ public final class ViewUtils {
 
     /** As setHighlightText with a colour, the highlight also in the typeface style (Typeface.BOLD ...). */
     public static void setHighlightText(@NonNull TextView view, @Nullable String text, @Nullable String highlight, @ColorInt int color, int style) {
-        SpannableString spannable = new SpannableString(highlightText(text, highlight, color));
-        int start = text == null || TextUtils.isEmpty(highlight) ? -1 : text.indexOf(highlight);
-        if (start >= 0) {
-            spannable.setSpan(new android.text.style.StyleSpan(style), start, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        view.setText(spannable);
+        view.setText(highlightText(text, highlight, color, 0, style));
     }
 
     /** Shows text in the view with highlight in the given colour. */
@@ -301,6 +296,11 @@ public final class ViewUtils {
 
     /** As highlightText, with the highlight also set to textSizePx when that is positive. */
     public static CharSequence highlightText(@Nullable String text, @Nullable String highlight, @ColorInt int color, int textSizePx) {
+        return highlightText(text, highlight, color, textSizePx, android.graphics.Typeface.NORMAL);
+    }
+
+    /** As above, the highlight also in the given Typeface style (Typeface.BOLD ...) when that is not NORMAL. */
+    private static CharSequence highlightText(@Nullable String text, @Nullable String highlight, @ColorInt int color, int textSizePx, int style) {
         if (text == null) {
             return "";
         }
@@ -317,6 +317,9 @@ public final class ViewUtils {
         if (textSizePx > 0) {
             spannable.setSpan(new AbsoluteSizeSpan(textSizePx), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        if (style != android.graphics.Typeface.NORMAL) {
+            spannable.setSpan(new android.text.style.StyleSpan(style), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return spannable;
     }
 
@@ -326,13 +329,7 @@ public final class ViewUtils {
 
     /** As above, the highlight also in the given Typeface style (Typeface.BOLD ...). */
     public static void highlightText(TextView textView, @Nullable String text, @Nullable String highlight, @ColorInt int color, int style) {
-        CharSequence colored = highlightText(text, highlight, color);
-        SpannableString spannable = new SpannableString(colored);
-        int start = text == null || TextUtils.isEmpty(highlight) ? -1 : text.indexOf(highlight);
-        if (start >= 0) {
-            spannable.setSpan(new android.text.style.StyleSpan(style), start, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        textView.setText(spannable);
+        textView.setText(highlightText(text, highlight, color, 0, style));
     }
 
     /** Shows text with the searched keyword highlighted in the app's accent colour. */
