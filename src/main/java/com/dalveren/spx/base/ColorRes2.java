@@ -16,6 +16,7 @@ public final class ColorRes2 {
     public static final int colorMoneyEarned = R.color.colorMoneyEarned;
     public static final int colorOnHold = R.color.colorOnHold;
     public static final int colorPrimary = R.color.colorPrimary;
+    public static final int colorPrimaryDark = R.color.colorPrimaryDark;
     public static final int colorSuccess = R.color.colorSuccess;
     public static final int colorUrl = R.color.colorUrl;
     public static final int color_3274f7 = R.color.color_3274f7;

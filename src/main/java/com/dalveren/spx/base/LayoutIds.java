@@ -343,6 +343,7 @@ public final class LayoutIds {
     public static final int layout_scan_tip = R.layout.layout_scan_tip;
     public static final int layout_select_time = R.layout.layout_select_time;
     public static final int layout_select_type = R.layout.layout_select_type;
+    public static final int layout_simple_black_bubble = R.layout.layout_simple_black_bubble;
     public static final int layout_simple_bubble = R.layout.layout_simple_bubble;
     public static final int layout_smart_route_bottom = R.layout.layout_smart_route_bottom;
     public static final int layout_un_pin_order = R.layout.layout_un_pin_order;

@@ -1295,6 +1295,11 @@ public final class CacheAccess {
             return pickupEndPageSelectStatus;
         }
 
+        /** The pickup scan's mode for this user: 0 (the default) submits through the loading screen. */
+        public static int getPickupMode() {
+            return CacheAccess.getCache().getInt(CacheAccess.prefixUserKey("key_pickup_mode"), 0);
+        }
+
         public static void setPickupPageSearchTimeEnd(Long value) {
             if (PatchProxy.proxy(new Object[]{value}, null, changeQuickRedirect, true, 11003,
                     new Class[]{Long.class}, void.class).isSupported) {

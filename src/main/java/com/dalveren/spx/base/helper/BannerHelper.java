@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.x;
-import com.bumptech.glide.request.f;
-import com.bumptech.glide.request.target.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalveren.sc.common.util.StringUtils;
 import com.dalveren.sc.logger.api.Logger2;
-import com.dalveren.spx.base.R;
+import com.dalveren.spx.base.DimenIds;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.viewmodel.BannerViewModel;
 
@@ -52,15 +52,15 @@ public class BannerHelper {
                 if (StringUtils.isEmpty(imageUrl)) {
                   return;
                 }
-                g<Drawable> d = c.w(fragment).s(imageUrl).d();
+                RequestBuilder<Drawable> d = Glide.with(fragment).load(imageUrl).dontAnimate();
 
-                d.V0(
-                        new f<Drawable>() {
+                d.listener(
+                        new RequestListener<Drawable>() {
                           @Override
-                          public boolean i(
+                          public boolean onResourceReady(
                               Drawable resource,
                               Object model,
-                              h<Drawable> target,
+                              Target<Drawable> target,
                               DataSource dataSource,
                               boolean isFirstResource) {
                             Logger2.error("BannerHelper", "onResourceReady");
@@ -68,10 +68,10 @@ public class BannerHelper {
                           }
 
                           @Override
-                          public boolean g(
+                          public boolean onLoadFailed(
                               @Nullable GlideException e,
                               Object model,
-                              h<Drawable> target,
+                              Target<Drawable> target,
                               boolean isFirstResource) {
 
                             if (e != null) {
@@ -83,14 +83,14 @@ public class BannerHelper {
                             return false;
                           }
                         })
-                    .D0(
-                        new i(),
-                        new x(fragment.getResources().getDimensionPixelOffset(R.dimen.space_8)))
-                    .S0(imageView);
+                    .transform(
+                        new CenterCrop(),
+                        new RoundedCorners(fragment.getResources().getDimensionPixelOffset(DimenIds.space_8)))
+                    .into(imageView);
               });
 
       viewModel
-          .getLinkUrl()
+          .getLinkUrl2()
           .observe(
               fragment.getViewLifecycleOwner(),
               linkUrl ->
@@ -100,9 +100,9 @@ public class BannerHelper {
                         // The click is tracked before the empty check, so taps on a banner without
                         // a link are still recorded.
                         TrackerEvents.trackBannerClick(
-                            AccountManager.getInstance().getUserId(),
+                            AccountManager.getInstance().getUid2(),
                             System.currentTimeMillis(),
-                            viewModel.getBannerId(),
+                            viewModel.getBannerId2(),
                             eventSource);
                         if (linkUrl.isEmpty()) {
                           return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalveren.sc.common.util.ActivityUtils;
+import com.dalveren.android.picturepicker.utils.ActivityUtils;
 import com.dalveren.spx.base.ViewIds;
 import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.userguide.UserGuide;
@@ -23,11 +23,11 @@ public class BubbleTipUtils {
         guideBuilder.setLabel("SHOW_FOOTER_UPLOAD_PHOTO");
         BubbleConfig bubbleConfig = BubbleConfig.create();
         bubbleConfig.setLayout(LayoutIds.layout_simple_black_bubble, ViewIds.popup_bubble);
-        bubbleConfig.setDismissOnTouchOutside(true);
-        bubbleConfig.setDismissOnClick(true);
+        bubbleConfig.setCancelOnTouchOutside(true);
+        bubbleConfig.setCancelOnClick(true);
         // The close icon is hidden because the bubble already dismisses on any click or outside
         // touch.
-        bubbleConfig.setOnViewCreatedListener((view, guideBubble) -> {
+        bubbleConfig.setOnBubbleViewCreatedListener((view, guideBubble) -> {
             TextView tvMsg = view.findViewById(ViewIds.tv_msg);
             tvMsg.setText(msg);
             View ivClose = view.findViewById(ViewIds.iv_close);

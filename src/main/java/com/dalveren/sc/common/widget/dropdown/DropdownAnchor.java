@@ -5,11 +5,16 @@ import android.view.View;
 /**
  * The panel that a dropdown's tab opens below itself.
  */
-public class DropdownAnchor {
+public class DropdownAnchor implements DropdownAnchorView {
 
     public final View panel;
 
     public DropdownAnchor(View panel) {
         this.panel = panel;
+    }
+
+    @Override
+    public void setOpen(boolean open) {
+        panel.setVisibility(open ? View.VISIBLE : View.GONE);
     }
 }

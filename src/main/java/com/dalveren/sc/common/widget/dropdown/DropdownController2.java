@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class DropdownController2 {
 
-    private final List<DropdownController> tabs = new ArrayList<>();
-    private final List<DropdownAnchor> panels = new ArrayList<>();
+    private final List<DropdownControl> tabs = new ArrayList<>();
+    private final List<DropdownAnchorView> panels = new ArrayList<>();
     private View maskView;
     private int openIndex = -1;
 
@@ -28,7 +28,7 @@ public class DropdownController2 {
             return this;
         }
 
-        public Builder addItem(DropdownController tab, DropdownAnchor panel) {
+        public Builder addItem(DropdownControl tab, DropdownAnchorView panel) {
             controller.tabs.add(tab);
             controller.panels.add(panel);
             return this;
@@ -37,7 +37,7 @@ public class DropdownController2 {
         public DropdownController2 build() {
             for (int i = 0; i < controller.tabs.size(); i++) {
                 final int index = i;
-                controller.tabs.get(i).tabView.setOnClickListener(v -> controller.toggle(index));
+                controller.tabs.get(i).setOnToggleListener(v -> controller.toggle(index));
             }
             controller.show(-1);
             return controller;
@@ -57,8 +57,8 @@ public class DropdownController2 {
         openIndex = index;
         for (int i = 0; i < tabs.size(); i++) {
             boolean open = i == index;
-            tabs.get(i).checkBox.setChecked(open);
-            panels.get(i).panel.setVisibility(open ? View.VISIBLE : View.GONE);
+            tabs.get(i).setOpen(open);
+            panels.get(i).setOpen(open);
         }
         if (maskView != null) {
             maskView.setVisibility(index >= 0 ? View.VISIBLE : View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * The row view of a {@link BaseListAdapter}, kept in the row's tag so a recycled row is bound again.
+ * The row view of a {@link SimpleListAdapter}, kept in the row's tag so a recycled row is bound again.
  */
 public class ListViewHolder {
 
