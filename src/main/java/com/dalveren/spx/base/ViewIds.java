@@ -3624,4 +3624,36 @@ public final class ViewIds {
   @IdRes public static final int ll_no_order_panel = R.id.ll_no_order_panel;
   @IdRes public static final int rl_allocation_switch = R.id.rl_allocation_switch;
   @IdRes public static final int tv_cod = R.id.tv_cod;
+
+  // Ids of spx.base binding classes that the pinned list lacks: they read R.
+  public static final int btn_update = R.id.btn_update;
+  public static final int img_dismiss = R.id.img_dismiss;
+  public static final int iv_add_receiver_remark = R.id.iv_add_receiver_remark;
+  public static final int iv_other_msg = R.id.iv_other_msg;
+  public static final int iv_other_phone = R.id.iv_other_phone;
+  public static final int iv_pin_at_map = R.id.iv_pin_at_map;
+  public static final int layout_ship_weight = R.id.layout_ship_weight;
+  public static final int ll_cod_settlement_method = R.id.ll_cod_settlement_method;
+  public static final int ll_payment = R.id.ll_payment;
+  public static final int ll_pin_at_map = R.id.ll_pin_at_map;
+  public static final int ll_receiver_remark = R.id.ll_receiver_remark;
+  public static final int ll_recommend_address = R.id.ll_recommend_address;
+  public static final int ll_reschedule_time = R.id.ll_reschedule_time;
+  public static final int ll_sku_items = R.id.ll_sku_items;
+  public static final int ll_station_name = R.id.ll_station_name;
+  public static final int ll_time = R.id.ll_time;
+  public static final int location_button = R.id.location_button;
+  public static final int text_map_loading = R.id.text_map_loading;
+  public static final int text_pin_hint = R.id.text_pin_hint;
+  public static final int tv_buyer_other_phone = R.id.tv_buyer_other_phone;
+  public static final int tv_job_period = R.id.tv_job_period;
+  public static final int tv_job_tag = R.id.tv_job_tag;
+  public static final int tv_job_title = R.id.tv_job_title;
+  public static final int tv_pay = R.id.tv_pay;
+  public static final int tv_pin_lat_lng = R.id.tv_pin_lat_lng;
+  public static final int tv_push_time = R.id.tv_push_time;
+  public static final int tv_sku_header = R.id.tv_sku_header;
+  public static final int tv_sku_items = R.id.tv_sku_items;
+  public static final int tv_station_name_hint = R.id.tv_station_name_hint;
+  public static final int tv_time_label = R.id.tv_time_label;
 }

@@ -21,8 +21,8 @@ import com.dalveren.spx.base.widget.CustomPaymentInfoView;
 import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 
 /**
  * Binding for the detail page layout. The only field is the root. It is typed as ConstraintLayout

@@ -17,8 +17,8 @@ import com.dalveren.spx.base.widget.CommonTitle;
 import com.dalveren.spx.base.widget.ImageUploadLayout;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 
 /**
  * Binds the ticket progress layout. Only the root is kept as a field. The other twenty-two views

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dalveren.spx.base.widget.CommonTitle;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 
 /**
  * Binds the add-transfer-parcel screen. Nine children are kept. transferReasonContainer,

@@ -18,8 +18,8 @@ import com.dalveren.spx.base.widget.CommonTitle;
 import com.dalveren.spx.base.widget.text.ExpandableTextView;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 
 /**
  * Binds the transfer detail screen. Seven children are kept. commonTitle, divider,

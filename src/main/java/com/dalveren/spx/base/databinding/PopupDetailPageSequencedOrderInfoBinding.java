@@ -20,8 +20,8 @@ import com.dalveren.spx.base.widget.CustomItemView;
 import com.dalveren.spx.base.widget.IssueTicketView;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.dalveren.spx.base.LayoutIds;
+import com.dalveren.spx.base.ViewIds;
 
 /**
  * Class for complete binding to layout popup_detail_page_sequenced_order_info.xml.

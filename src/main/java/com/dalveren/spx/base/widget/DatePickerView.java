@@ -117,7 +117,7 @@ public class DatePickerView extends LinearLayout {
         }
         hasToday = containToday;
         final Calendar calendar = Calendar.getInstance();
-        todayData = DateScrollerHelper.createDateScrollerData(getContext(), calendar, 0);
+        todayData = DateScrollerHelper.buildDateData(getContext(), calendar, 0);
         todayData.setDay(getResources().getString(StringResourceIds.today));
         final List<DateScrollerData> dates = new ArrayList<>();
         int actualRequestedCount = requestedCount;
@@ -133,7 +133,7 @@ public class DatePickerView extends LinearLayout {
             dates.add(todayData);
         }
         for (int i = 0; i < actualRequestedCount; ++i) {
-            dates.add(DateScrollerHelper.createDateScrollerData(getContext(), calendar, 1));
+            dates.add(DateScrollerHelper.buildDateData(getContext(), calendar, 1));
         }
         adapter.setNewCheckedData(dates, -1);
 
