@@ -64,6 +64,8 @@ public final class LayoutIds {
     public static final int home_item_drive_report_week_day = R.layout.home_item_drive_report_week_day;
     public static final int home_item_driver_profile_item = R.layout.home_item_driver_profile_item;
     public static final int home_item_faq_category = R.layout.home_item_faq_category;
+    public static final int home_item_grid_order_statistics = R.layout.home_item_grid_order_statistics;
+    public static final int home_item_horizontal_order_statistics = R.layout.home_item_horizontal_order_statistics;
     public static final int home_item_incentive_error_refresh = R.layout.home_item_incentive_error_refresh;
     public static final int home_item_incentive_metric_result = R.layout.home_item_incentive_metric_result;
     public static final int home_item_incentive_metrics = R.layout.home_item_incentive_metrics;
@@ -72,6 +74,8 @@ public final class LayoutIds {
     public static final int home_item_incentives_month_detail = R.layout.home_item_incentives_month_detail;
     public static final int home_item_order_statistics_info_list = R.layout.home_item_order_statistics_info_list;
     public static final int home_item_order_statistics_info_overview = R.layout.home_item_order_statistics_info_overview;
+    public static final int home_item_order_statistics_title = R.layout.home_item_order_statistics_title;
+    public static final int home_item_order_statistics_title_overview = R.layout.home_item_order_statistics_title_overview;
     public static final int home_item_single_drive_report_trip_detail = R.layout.home_item_single_drive_report_trip_detail;
     public static final int home_layout_amount_and_proof_detail = R.layout.home_layout_amount_and_proof_detail;
     public static final int home_layout_drive_report_history_empty_view = R.layout.home_layout_drive_report_history_empty_view;
@@ -100,6 +104,8 @@ public final class LayoutIds {
     public static final int item_shift_slot = R.layout.item_shift_slot;
     public static final int item_single_config_small_radio = R.layout.item_single_config_small_radio;
     public static final int item_upload_photo = R.layout.item_upload_photo;
+    public static final int layout_common_tip = R.layout.layout_common_tip;
+    public static final int layout_empty_view = R.layout.layout_empty_view;
     public static final int layout_home_check_in_personal_info = R.layout.layout_home_check_in_personal_info;
     public static final int layout_home_check_in_slots = R.layout.layout_home_check_in_slots;
     public static final int layout_new_check_in_slots = R.layout.layout_new_check_in_slots;

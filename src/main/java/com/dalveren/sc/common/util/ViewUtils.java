@@ -134,12 +134,10 @@ public final class ViewUtils {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
-    public static View getRootView(@NonNull View view) {
-        Activity activity = findActivity(view);
-        if (activity != null) {
-            return activity.getWindow().getDecorView();
-        }
-        return view.getRootView();
+    /** The activity that shows the view, which popups are shown over (as findActivity). */
+    @Nullable
+    public static Activity getRootView(@NonNull View view) {
+        return findActivity(view);
     }
 
     /** Y of the view in its window. */

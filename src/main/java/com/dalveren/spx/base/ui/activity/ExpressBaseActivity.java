@@ -241,6 +241,7 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         contentRootView = findViewById(android.R.id.content);
         // Bound after setContentView so the views exist; unbound in onDestroy.
         butterKnifeUnbinder = ButterKnife.bind(this);
+        setupViews();
 
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);

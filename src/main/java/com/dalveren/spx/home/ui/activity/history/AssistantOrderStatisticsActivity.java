@@ -61,8 +61,8 @@ public class AssistantOrderStatisticsActivity extends BaseViewBindingPagingActiv
 ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
         orderAdapter = new OrderStatisticsItemAdapter();
-        initPaging(getBinding().refreshLayout, getBinding().recyclerView, orderAdapter);
-        getBinding().titleBar.setFirstRightIconListener(v -> showDateRangePicker());
+        initPaging(getBinding().swipeRefreshLayout, getBinding().recyclerView, orderAdapter);
+        getBinding().commonTitle.setFirstRightIconListener(v -> showDateRangePicker());
 ActivityLifecycleManager.createEnd(this);
     }
 
@@ -87,7 +87,7 @@ ActivityLifecycleManager.createEnd(this);
                                                                                   @Nullable Integer pageSize,
                                                                                   @Nullable Integer hasRange,
                                                                                   @Nullable String range) {
-        return HomeNetworkManager.getInstance().getDefaultService().getAssistantOrderStatistics(page, pageSize, hasRange, range)
+        return HomeNetworkManager.getInstance().getDefaultService().getTempDriverStatistic(page, pageSize, hasRange, range)
                 .map(result -> {
                     // On failure the data is null, but the server retcode and message are carried
                     // through for the caller.
@@ -172,8 +172,8 @@ ActivityLifecycleManager.createEnd(this);
             setLoadingVisible(true);
             // The fields are set before fetching, so the type-4 title and any later reload use
             // this range.
-            rangeStartMillis = CommonUtils.getDayStartSeconds(beginAbstract);
-            rangeEndMillis = CommonUtils.getDayEndSeconds(endAbstract);
+            rangeStartMillis = CommonUtils.getCalendarDayStartSeconds(beginAbstract);
+            rangeEndMillis = CommonUtils.getCalendarDayEndSeconds(endAbstract);
             customRangeSelected = true;
             fetchStatistics(null, null, null, rangeStartMillis + "," + rangeEndMillis)
                     .subscribeOn(Schedulers.io())

@@ -87,7 +87,7 @@ public class OrderStatisticsActivity
         if (proxyResult.isSupported) {
             return (Single) proxyResult.result;
         }
-        return HomeNetworkManager.getInstance().getDefaultService().getDriverOrderStatistics(startTime, endTime);
+        return HomeNetworkManager.getInstance().getDefaultService().getMainDriverStatistic(startTime, endTime);
     }
 
     /**
@@ -115,7 +115,7 @@ public class OrderStatisticsActivity
      * @return Single
      */
     @Override
-    public Single<Result<DriverOrderStatisticsInfo>> requestDetail() {
+    public Single<Result<DriverOrderStatisticsInfo>> loadData() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20251,
                 new Class[0], Single.class);
         if (proxyResult.isSupported) {
@@ -146,7 +146,7 @@ public class OrderStatisticsActivity
         }
 
         // An incomplete selection switches back to today mode without a new request; the next
-        // requestDetail uses today's bounds.
+        // loadData uses today's bounds.
         if (beginCal == null || endCal == null) {
             isToday = true;
             dismissLoading();
@@ -154,8 +154,8 @@ public class OrderStatisticsActivity
         }
 
         // Covers the start of the first chosen day through the end of the last chosen day.
-        startTime = CommonUtils.getDayStartSeconds(beginCal);
-        endTime = CommonUtils.getDayEndSeconds(endCal);
+        startTime = CommonUtils.getCalendarDayStartSeconds(beginCal);
+        endTime = CommonUtils.getCalendarDayEndSeconds(endCal);
         // Picking only today is treated the same as the default today mode, which affects the
         // title and the per-item today flag.
         isToday = isTodayRange(startTime, endTime);
@@ -181,7 +181,7 @@ public class OrderStatisticsActivity
                         return;
                     }
                     if (resp.isStrictSuccess()) {
-                        showDetail(resp.data);
+                        onDataLoaded(resp.data);
                     }
                 }, ApiErrorHelper::showThrowable);
     }
@@ -209,7 +209,7 @@ public class OrderStatisticsActivity
      * @param statisticsInfo resp data
      */
     @Override
-    public void showDetail(@NonNull DriverOrderStatisticsInfo statisticsInfo) {
+    public void onDataLoaded(@NonNull DriverOrderStatisticsInfo statisticsInfo) {
         // Builds rows in this order: date title (type 3), overview (type 0), driver-list title
         // (type 2), the current driver's row labelled "Me" (type 1), then members (type 1). The
         // response beans are changed in place. The overview and own row are skipped when null, but
@@ -258,7 +258,7 @@ public class OrderStatisticsActivity
         }
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
-        // Created before the RecyclerView is bound and before any showDetail call, both of which
+        // Created before the RecyclerView is bound and before any onDataLoaded call, both of which
         // use itemAdapter.
         itemAdapter = new OrderStatisticsItemAdapter();
         initLoadingHelper(getBinding().swipeRefreshLayout, null, getBinding().swipeRefreshLayout);
