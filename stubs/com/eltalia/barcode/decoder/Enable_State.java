@@ -2,5 +2,5 @@
 package com.eltalia.barcode.decoder;
 
 public enum Enable_State {
-    TRUE, FALSE
+    TRUE, FALSE, NotSupport
 }

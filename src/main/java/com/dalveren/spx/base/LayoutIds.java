@@ -229,8 +229,11 @@ public final class LayoutIds {
     public static final int item_incentive_points = R.layout.item_incentive_points;
     public static final int item_incentive_points_history = R.layout.item_incentive_points_history;
     public static final int item_incentive_type = R.layout.item_incentive_type;
+    public static final int item_lh_check_station = R.layout.item_lh_check_station;
     public static final int item_lh_rfid_load_detail = R.layout.item_lh_rfid_load_detail;
     public static final int item_lh_rfid_scan_result = R.layout.item_lh_rfid_scan_result;
+    public static final int item_lh_sp_to = R.layout.item_lh_sp_to;
+    public static final int item_lh_trip_to_detail = R.layout.item_lh_trip_to_detail;
     public static final int item_list_dialog = R.layout.item_list_dialog;
     public static final int item_loading_button = R.layout.item_loading_button;
     public static final int item_local_chooser = R.layout.item_local_chooser;

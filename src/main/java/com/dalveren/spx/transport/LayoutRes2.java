@@ -2,12 +2,28 @@
 package com.dalveren.spx.transport;
 
 public final class LayoutRes2 {
+    public static final int base_item_label_filter_radio = R.layout.base_item_label_filter_radio;
+    public static final int dialog_custom_layout = R.layout.dialog_custom_layout;
+    public static final int dialog_home_check_confirm = R.layout.dialog_home_check_confirm;
+    public static final int dialog_notify_normal = R.layout.dialog_notify_normal;
+    public static final int dialog_notify_normal_new = R.layout.dialog_notify_normal_new;
+    public static final int dialog_select_with_edit = R.layout.dialog_select_with_edit;
+    public static final int item_lh_check_station = R.layout.item_lh_check_station;
+    public static final int item_lh_rfid_load_detail = R.layout.item_lh_rfid_load_detail;
+    public static final int item_lh_sp_to = R.layout.item_lh_sp_to;
+    public static final int item_lh_trip_to_detail = R.layout.item_lh_trip_to_detail;
     public static final int item_single_config_small_radio_with_input = R.layout.item_single_config_small_radio_with_input;
     public static final int item_vehicle_type_radio = R.layout.item_vehicle_type_radio;
+    public static final int layout_empty_to_view = R.layout.layout_empty_to_view;
+    public static final int layout_empty_view_express = R.layout.layout_empty_view_express;
+    public static final int layout_empty_view_white = R.layout.layout_empty_view_white;
+    public static final int layout_rfid_scan_tips_bubble = R.layout.layout_rfid_scan_tips_bubble;
+    public static final int layout_scan_tip = R.layout.layout_scan_tip;
     public static final int lh_activity_check_list = R.layout.lh_activity_check_list;
     public static final int lh_activity_handover_detail = R.layout.lh_activity_handover_detail;
     public static final int lh_activity_handover_result = R.layout.lh_activity_handover_result;
     public static final int lh_activity_mid_journey_add_remark = R.layout.lh_activity_mid_journey_add_remark;
+    public static final int lh_activity_person_profile = R.layout.lh_activity_person_profile;
     public static final int lh_activity_photo_preview = R.layout.lh_activity_photo_preview;
     public static final int lh_activity_rfid_load_and_remove_detail = R.layout.lh_activity_rfid_load_and_remove_detail;
     public static final int lh_activity_rfid_scan = R.layout.lh_activity_rfid_scan;
@@ -46,4 +62,5 @@ public final class LayoutRes2 {
     public static final int lh_stub_to_scan_camera_scan_view = R.layout.lh_stub_to_scan_camera_scan_view;
     public static final int lh_stub_to_scan_zxing_view = R.layout.lh_stub_to_scan_zxing_view;
     public static final int popup_push_floating_with_button_dialog = R.layout.popup_push_floating_with_button_dialog;
+    public static final int stub_express_new_style_menu = R.layout.stub_express_new_style_menu;
 }

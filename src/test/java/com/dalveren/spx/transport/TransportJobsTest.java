@@ -14,6 +14,9 @@ import com.dalveren.spx.transport.bean.TransformInfo;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.contract.presenter.TransportDisplayPresenter;
 
+import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
+import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,18 @@ public class TransportJobsTest {
             numbers.add(((LineHaulTripBean) entity).getTripNumber());
         }
         return numbers;
+    }
+
+    /** Van home: logging in as the line-haul driver lands on it, and its to-do tab shows the driver's open trips. */
+    @Test
+    public void theLineHaulDriverLandsOnTheVanHomeWithTheOpenTrips() {
+        VanExpressListActivity home = (VanExpressListActivity) LaunchApp.current();
+        GeneralTransportTripFragment todo = (GeneralTransportTripFragment) home.generalFragment;
+        List<String> shown = new ArrayList<>();
+        for (TransportDisplayEntity entity : todo.adapter.getData()) {
+            shown.add(((LineHaulTripBean) entity).getTripNumber());
+        }
+        assertEquals(Arrays.asList("LT0001", "LT0002"), shown);
     }
 
     /** Van home: the to-do tab pages the driver's open trips and counts them; the delivered tab holds the finished one. */

@@ -82,6 +82,14 @@ public final class ViewUtils {
         }
     }
 
+    /** Sets the text and shows the view, or hides it for an empty text. */
+    public static void setTextAndVisibility(@Nullable TextView textView, @Nullable CharSequence text) {
+        if (textView != null) {
+            textView.setText(text);
+            textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        }
+    }
+
     /** Sets the text, or the placeholder when the text is empty. */
     public static void bindText(@Nullable TextView textView, @Nullable CharSequence text, @Nullable CharSequence placeholder) {
         setText(textView, TextUtils.isEmpty(text) ? placeholder : text);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.spx.base.widget.dialogfragment.DeliveryInputDialogFragment;
+import com.dalveren.spx.base.widget.popup.PickupNumberInputDialog;
 
 /**
  * Per-screen helper that a screen creates for itself; it holds the screen it works for.
@@ -18,6 +19,10 @@ public class ActivityHelper {
     /** The manual input sheet last shown by showInputDialog. */
     @Nullable
     public DeliveryInputDialogFragment inputDialog;
+
+    /** The number input dialog of getInputParams, made on first use and kept for the screen. */
+    @Nullable
+    public PickupNumberInputDialog numberInputDialog;
 
     public ActivityHelper(@NonNull Activity activity) {
         this.activity = activity;
@@ -38,5 +43,18 @@ public class ActivityHelper {
     @Nullable
     public DeliveryInputDialogFragment getDialog() {
         return inputDialog;
+    }
+
+    /** Settings for the screen's number input dialog; show2 shows it. */
+    public PickupNumberInputDialog.PickupInputParams getInputParams() {
+        if (numberInputDialog == null) {
+            numberInputDialog = new PickupNumberInputDialog(activity);
+        }
+        return new PickupNumberInputDialog.PickupInputParams(numberInputDialog);
+    }
+
+    /** Whether the number input dialog is showing. */
+    public boolean isEnabled() {
+        return numberInputDialog != null && numberInputDialog.isShowing();
     }
 }

@@ -12,7 +12,7 @@ public class DeliveryLineHaulTaskParams {
   public Integer proofRuleId;
 
   @SerializedName("rule_update_time")
-  public Integer ruleUpdateTime;
+  public long ruleUpdateTime;
 
   /**
    * Leaves both rule fields null, and Gson drops null fields by default.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.dalveren.spx.base.bean.location.Location;
 import com.dalveren.spx.transport.model.VanOnHoldModel;
 
-import location.LocationUtil;
+import com.dalveren.spx.base.utils.LocationUtils;
 
 import java.util.List;
 
@@ -32,6 +32,6 @@ public class VanOnHoldParams {
         this.remark = model.getRemark();
         // This position is taken at construction time, so build the params when submitting rather
         // than ahead of time.
-        this.location = LocationUtil.getInstance().newLocation();
+        this.location = LocationUtils.getLastGeoInfo().newLocation();
     }
 }

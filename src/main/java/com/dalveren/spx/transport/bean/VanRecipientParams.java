@@ -5,7 +5,7 @@ import com.dalveren.spx.base.bean.config.ProofRuleItem;
 import com.dalveren.spx.base.bean.location.Location;
 import com.dalveren.spx.transport.model.VanRecipientModel;
 
-import location.LocationUtil;
+import com.dalveren.spx.base.utils.LocationUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class VanRecipientParams {
     @SerializedName("proof_rule_id")
     public int proofRuleId;
     @SerializedName("rule_update_time")
-    public int ruleUpdateTime;
+    public long ruleUpdateTime;
 
     public VanRecipientParams(VanRecipientModel model, String sign, List<String> photoUrls,
                               ProofRuleItem proofRuleItem) {
@@ -35,7 +35,7 @@ public class VanRecipientParams {
         this.photoUrls = photoUrls;
         this.remark = model.getRemark();
         // The geo position is taken when the object is built.
-        this.location = LocationUtil.getInstance().newLocation();
+        this.location = LocationUtils.getLastGeoInfo().newLocation();
         // With no proof rule, proofRuleId and ruleUpdateTime stay 0. Gson still sends them,
         // because primitives are always written.
         if (proofRuleItem != null) {

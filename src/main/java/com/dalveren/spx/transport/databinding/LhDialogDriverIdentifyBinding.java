@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dalveren.sc.common.widget.CircleImageView;
+import com.dalveren.spx.ui.widget.CircleImageView;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.ViewIds;
 import com.dalveren.spx.ui.widget.PdaTextView;

@@ -27,7 +27,7 @@ import com.dalveren.spx.base.DimenIds;
 import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.ViewIds;
 import com.dalveren.spx.base.utils.StringCheckUtil;
-import com.dalveren.spx.ui.widget.dialog.BaseDialog;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Full-width dialog for entering a pickup number. Quick items append to the typed text, an
  * optional interceptor decides whether a value is accepted, and the keyboard action can submit.
  */
-public class PickupNumberInputDialog extends BaseDialog {
+public class PickupNumberInputDialog extends FluentDialog {
 
     public final TextView titleView;
     public final EditText inputEdit;
@@ -252,6 +252,11 @@ public class PickupNumberInputDialog extends BaseDialog {
             return this;
         }
 
+        public PickupInputParams setTitle(@StringRes int titleRes) {
+            title = dialog.getContext().getText(titleRes);
+            return this;
+        }
+
         public PickupInputParams setHintRes(@StringRes int hintRes) {
             hint = dialog.getContext().getText(hintRes);
             return this;
@@ -300,6 +305,21 @@ public class PickupNumberInputDialog extends BaseDialog {
 
     public void setOnInputCodeListener(PickupNumberInputDialog.InputInterceptor codeListener) {
         this.interceptor = codeListener;
+    }
+
+    /** A primary tip shows in the tip line under the input; an empty one leaves the line as it is. */
+    public void setPrimaryTip(String tip) {
+        if (!TextUtils.isEmpty(tip)) {
+            ViewUtils.setTextAndVisibility(errorTipView, tip);
+        }
+    }
+
+    /** A secondary tip follows the primary one in the tip line; an empty one leaves the line as it is. */
+    public void setSecondaryTip(String tip) {
+        if (!TextUtils.isEmpty(tip)) {
+            CharSequence shown = errorTipView.getVisibility() == View.VISIBLE ? errorTipView.getText() : null;
+            ViewUtils.setTextAndVisibility(errorTipView, TextUtils.isEmpty(shown) ? tip : shown + "\n" + tip);
+        }
     }
 
     /**

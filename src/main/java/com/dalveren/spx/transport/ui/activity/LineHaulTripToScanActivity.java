@@ -669,9 +669,9 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2926, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        PickupNumberInputDialog.InputParams inputParams = getPageHelper().getInputParams()
+        PickupNumberInputDialog.PickupInputParams inputParams = getPageHelper().getInputParams()
                 .setTitle(R.string.lh_trip_to_number);
-        inputParams.setOnInputListener(trackNo -> {
+        inputParams.setInterceptor(trackNo -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{trackNo}, this, changeQuickRedirect, false, 2928, new Class[]{String.class}, Boolean.TYPE);
             if (proxyResult.isSupported) {
                 return (Boolean) proxyResult.result;
@@ -681,7 +681,7 @@ public class LineHaulTripToScanActivity extends BaseScanActivity<LhActivityToSca
             onScanned(trackNo, "");
             return false;
         });
-        inputParams.show(true);
+        inputParams.show2(true);
     }
 
     /**

@@ -151,7 +151,7 @@ public class LineHaulTripHandoverToFragment extends
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public ToInfoAdapter() {
-            super(LayoutRes2.item_lh_trip_to_detail);
+            super(LayoutRes2.item_lh_trip_to_detail, null);
         }
 
         @Override
