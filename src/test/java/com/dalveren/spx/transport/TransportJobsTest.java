@@ -14,6 +14,8 @@ import com.dalveren.spx.transport.bean.TransformInfo;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.contract.presenter.TransportDisplayPresenter;
 
+import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
+import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
 
@@ -58,6 +60,20 @@ public class TransportJobsTest {
             shown.add(((LineHaulTripBean) entity).getTripNumber());
         }
         assertEquals(Arrays.asList("LT0001", "LT0002"), shown);
+    }
+
+    /** Line-haul trip: a station of a trip on the home opens the trip's detail at that station, loaded from the backend. */
+    @Test
+    public void aStationOfATripOpensTheTripDetailAtThatStation() {
+        step("click:Bandung Hub");
+        LineHaulTripDetailActivity detail = (LineHaulTripDetailActivity) LaunchApp.current();
+        assertEquals("LT0001", detail.tripBean.getTripNumber());
+        assertEquals("Jakarta Hub - Bandung Hub", detail.getBinding().tvTripName.getText().toString());
+        List<String> stations = new ArrayList<>();
+        for (TransportDetailEntity entity : detail.adapter.getData()) {
+            stations.add(entity.getStationName());
+        }
+        assertEquals(Arrays.asList("Bandung Hub"), stations);
     }
 
     /** Van home: the to-do tab pages the driver's open trips and counts them; the delivered tab holds the finished one. */
