@@ -2,7 +2,9 @@
  * Backend stand-in, returns module (spx.rts, and the return side of spx.merge): the return orders that a driver
  * takes back to their sellers. Data from stubs/backend/rts.json; an order moves through its statuses as requests
  * come: 1 assigned, 2 returning (taken), 3 on hold, 4 returned. The to-do list holds statuses 1 and 2, grouped by
- * the seller's address when more than one order goes there.
+ * the seller's address when more than one order goes there. A return task (tasks) gathers orders that nobody holds
+ * yet; a driver scans its id and accepts it while it waits (task status 2 or 3): its orders become the driver's,
+ * returning, and the task accepted (status 4).
  */
 package backend;
 
@@ -50,6 +52,11 @@ public class RtsHandler implements Backend.Handler {
             return Backend.ok(page(req, list));
         });
         backend.route("GET", BASE + "same/buyer/todo_orders/search", this::sameSeller);
+        backend.route("GET", "/spx_delivery/driver/return/task/detail", req -> {
+            JsonObject t = task(req.query("return_task_id"));
+            return t == null ? Backend.error(ORDER_NOT_FOUND, "return task not found") : Backend.ok(t);
+        });
+        backend.route("POST", BASE + "accept", this::accept);
         backend.route("POST", BASE + "take", req -> move(req, List.of(req.str("business_id")), 1, 2, null));
         backend.route("POST", BASE + "re_deliver", req -> move(req, ids(req.body), 3, 2, null));
         backend.route("POST", BASE + "on_hold", req -> move(req, ids(req.body), 2, 3, req.body));
@@ -218,6 +225,44 @@ public class RtsHandler implements Backend.Handler {
         JsonObject d = new JsonObject();
         d.add("list", list);
         return Backend.ok(d);
+    }
+
+    private JsonObject task(String id) {
+        synchronized (backend) {
+            for (JsonElement e : rts().getAsJsonArray("tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("return_task_id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
+                    t.addProperty("order_count", t.getAsJsonArray("orders").size());
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Accepts a waiting task for the driver: the task's orders become the driver's, returning. */
+    private JsonObject accept(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject t = task(req.str("assignment_task_id"));
+            if (t == null) {
+                return Backend.error(ORDER_NOT_FOUND, "return task not found");
+            }
+            long owner = t.get("driver_id").getAsLong();
+            int status = t.get("return_task_status").getAsInt();
+            if (owner != 0 && owner != driverId(req) || status != 2 && status != 3) {
+                return Backend.error(ORDER_STATE_CHANGED, "return task can't be accepted");
+            }
+            t.addProperty("driver_id", driverId(req));
+            t.addProperty("return_task_status", 4);
+            for (JsonElement e : rts().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (t.getAsJsonArray("orders").contains(o.get("delivery_order_id"))) {
+                    o.addProperty("driver_id", driverId(req));
+                    o.addProperty("delivery_order_status", 2);
+                }
+            }
+        }
+        return Backend.ok(new JsonObject());
     }
 
     private static List<String> ids(JsonObject body) {

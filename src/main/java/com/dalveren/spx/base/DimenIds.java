@@ -4,6 +4,7 @@ package com.dalveren.spx.base;
 public final class DimenIds {
     public static final int activity_horizontal_margin = R.dimen.activity_horizontal_margin;
     public static final int base_label_filter_text_padding = R.dimen.base_label_filter_text_padding;
+    public static final int common_space_4 = R.dimen.common_space_4;
     public static final int space_16 = R.dimen.space_16;
     public static final int space_8 = R.dimen.space_8;
     public static final int toast_horizontal_padding = R.dimen.toast_horizontal_padding;

@@ -174,7 +174,7 @@ public class HandoverTabFragment extends BaseViewBindingFragment<FragmentHandove
                 getTabTitle(requireContext(), 13)
                         + " (" + getPageTotal(13) + ")"
             };
-            getBinding().tabLayout.updateTabs(tabTitles);
+            getBinding().tabLayout.setTitles(tabTitles);
         });
     }
 

@@ -198,12 +198,12 @@ public class TodayPickupHandoverFragment extends PickupCheckableToHandOverFragme
                 // Counts show only when offline mode is supported or a task already exists.
                 if (offlineSupported || !TextUtils.isEmpty(handoverProgress.getHandoverTaskId())) {
                     getBinding().tvHandoverOrder.setText(getString(StringResources.handover_order_number, handoverProgress.getHandedOverQuantity()));
-                    getBinding().tvTotal.setText(getString(StringResources.total_order_number, handoverProgress.getTotalQuantity()));
+                    getBinding().tvTotalOrder.setText(getString(StringResources.total_order_number, handoverProgress.getTotalQuantity()));
                     getBinding().tvHandoverOrder.setVisibility(View.VISIBLE);
-                    getBinding().tvTotal.setVisibility(View.VISIBLE);
+                    getBinding().tvTotalOrder.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().tvHandoverOrder.setVisibility(View.GONE);
-                    getBinding().tvTotal.setVisibility(View.GONE);
+                    getBinding().tvTotalOrder.setVisibility(View.GONE);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class TodayPickupHandoverFragment extends PickupCheckableToHandOverFragme
         public void convert(@NonNull BaseViewHolder helper, CheckedItem<MergeAddressPointInfo> item) {
             super.convert(helper, item);
             // The check view is hidden on every row, so these lists show no selection control.
-            getCheckView(helper).setVisibility(View.GONE);
+            getCheckBox(helper).setVisibility(View.GONE);
         }
     }
 }

@@ -181,9 +181,9 @@ class MergePickupReturnViewModel(application: Application, stateHandle: SavedSta
     private val transferProgressLiveData: MutableLiveData<TransferInfo2?> = MutableLiveData()
 
     val tagFilterState: PickupTagModel = PickupTagModel()
-    val tripFilterState: PickupTagModel = PickupTagModel()
+    val tripFilterState: PickupTripModel = PickupTripModel()
     val tripSelectionState: PickupTripModel = PickupTripModel()
-    val tagSelectionState: PickupTripModel = PickupTripModel()
+    val tagSelectionState: PickupTagModel = PickupTagModel()
 
     val pickupTagConfig: LiveData<PickupTagConfigInfo?>
         get() = pickupTagLiveData

@@ -153,7 +153,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
     }
 
     public final Fragment createFirstFragment() {
-        if (AppEnvironment.isSeaRegion() && ConfigManager.getInstance().isSeaTodoPageEnabled()) {
+        if (ConfigManager.getInstance().isSeaDisplayTrip()) {
             return SeaMergePickupReturnTodoFragment.newInstance(1);
         } else {
             return MergePickupReturnFragment.newInstance(1);
@@ -174,7 +174,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
 
     public final void registerQueueNotice() {
         // 排队提醒消息
-        PushDispatchManager.getInstance().register("in_station_queue_inform", queueNoticeListener);
+        PushDispatchManager.getInstance().registerDispatcher("in_station_queue_inform", queueNoticeListener);
     }
 
     public final void setupViewPager() {
@@ -242,8 +242,8 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
     }
 
     public void updatePortraitRedDot(int todoWhNums, int photoNums) {
-        if (expandableTitle.getIvPortraitRedDot() != null) {
-            setMenuRedDot("upload_photo_manage", photoNums > 0);
+        if (expandableTitle.getIvDrawerRedPoint() != null) {
+            setDrawerRedPoint("upload_photo_manage", photoNums > 0);
         }
     }
 
@@ -283,13 +283,13 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
         }
 
         String subPhases, shipments;
-        subPhases = TextUtils.join(",", MergeFilterModel.getDefaultSubPhases());
-        shipments = TextUtils.join(",", MergeFilterModel.getDefaultShipments());
+        subPhases = TextUtils.join(",", MergeFilterModel.getDefaultStatusList());
+        shipments = TextUtils.join(",", MergeFilterModel.getDefaultReturnStatusList());
         // A non-null filter replaces both defaults, even when its lists are empty, in which case
         // the joined strings are "".
         if (filterModel != null) {
-            subPhases = TextUtils.join(",", filterModel.getSubPhases());
-            shipments = TextUtils.join(",", filterModel.getShipments());
+            subPhases = TextUtils.join(",", filterModel.getStatusTypes());
+            shipments = TextUtils.join(",", filterModel.getReturnStatusTypes());
         }
         MergeHomeSearchActivity.launch(this, searchType, range.getStartSecond(), range.getEndSecond(), subPhases, shipments);
     }
@@ -307,7 +307,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
         tabCounts.add(deliveredNums);
 
         if (hasTodoOrder) {
-            updateDriverTodoItemFromString(todoNums);
+            updateDriverTodoItem(todoNums);
         }
         tabLayout.setTabCounts(tabTitles, tabCounts);
     }
@@ -373,12 +373,12 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
 
     @Override
     @SuppressLint("AutoDispose")
-    public void refreshData(boolean ifRequest) {
-        super.refreshData(ifRequest);
+    public void refreshConfigs(boolean ifRequest) {
+        super.refreshConfigs(ifRequest);
 
         // The refresh flag is passed straight through as the merge mode.
         pickupProvider2.setMergeMode(ifRequest);
-        ConfigManager.getInstance().getOnHoldModel().fetchConfig().subscribe();
+        ConfigManager.getInstance().getOnHoldModel8().fetch(4).subscribe();
     }
 
     @Override
@@ -406,7 +406,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
         pickupProvider2.toggleMergeUi(this, false);
         registerQueueNotice();
 
-        PickupUnifyTracker.instance.init();
+        PickupUnifyTracker.INSTANCE.markPickupStart();
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -416,7 +416,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
         unregisterReceiver(networkChangeReceiver);
         ProofScheduler.getInstance().removeListener(proofListener);
         pickupProvider2.closeMergePage(this);
-        PushDispatchManager.getInstance().unregister("in_station_queue_inform", queueNoticeListener);
+        PushDispatchManager.getInstance().unregisterMatchedDispatcher("in_station_queue_inform", queueNoticeListener);
     }
 
     @Override
@@ -428,10 +428,10 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
             updateNotificationBadge(event.getArg());
         }
         if (event instanceof BooleanEvent) {
-            setMenuRedDot("covid", false);
+            setDrawerRedPoint("covid", false);
         }
         if (event instanceof IssueToggleEvent) {
-            setMenuRedDot("notification_event", ((IssueToggleEvent) event).isEnabled());
+            setDrawerRedPoint("notification_event", ((IssueToggleEvent) event).isEnabled());
         }
         if (event instanceof ExpressNumsEntity) {
             ExpressNumsEntity entity = (ExpressNumsEntity) event;
@@ -465,7 +465,7 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
         NotificationCountManager.getInstance().requestRefresh();
 
         /* 设置自动化扫描的红点 */
-        setMenuRedDot("scan_auto", FeatureGateUtil.isFeatureEnabled());
+        setDrawerRedPoint("scan_auto", FeatureGateUtil.isEnabled());
         ActivityLifecycleManager.resumeEnd(this);
     }
 
@@ -480,14 +480,14 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
     }
 
     @Override
-    public void initTitleMenu() {
-        super.initTitleMenu();
+    public void initTitleMenus() {
+        super.initTitleMenus();
         // getTitleBar returns expandableTitle, so initViews has to assign it before calling this.
         if (getTitleBar() == null) {
             return;
         }
 
-        ConfigManager.getInstance().getPickupModel().fetchConfig()
+        ConfigManager.getInstance().getPickupModel().fetch()
             .compose(IoMainSchedulers.ioToMainTransformer())
             .as(autoDispose())
             .subscribe(result -> {
@@ -496,14 +496,14 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
                 if (!(result.isStrictSuccess() && !result.data.isHideTransfer())) {
                     return;
                 }
-                getTitleBar().addMenuItem(0, MenuItemFactory.createMenuItem(this, "menu_handover_to_driver"));
-                getTitleBar().addMenuItem(0, MenuItemFactory.createMenuItem(this, "menu_receive_handover"));
-                getTitleBar().refreshMenu();
+                getTitleBar().addMenu(0, MenuItemFactory.createMenuItem(this, "menu_handover_to_driver"));
+                getTitleBar().addMenu(0, MenuItemFactory.createMenuItem(this, "menu_receive_handover"));
+                getTitleBar().refreshMenus();
             });
 
         // This shows the base menu at once; the callback above refreshes again once the handover
         // items are added.
-        getTitleBar().refreshMenu();
+        getTitleBar().refreshMenus();
     }
 
     @Override
@@ -515,14 +515,14 @@ public class MergePickupReturnHomeActivity extends ExpressBaseActivity {
                 initDrawer();
             }
             if (drawerLayout != null) {
-                trackCustomEvent("account");
+                trackPageEvent("account");
                 drawerLayout.openDrawer(Gravity.START);
             }
         });
 
         // This must follow the lookup of layout_header, because initTitleMenu reads the title bar
         // through getTitleBar.
-        initTitleMenu();
+        initTitleMenus();
         updateNotificationBadge(NotificationCountManager.getInstance().getUnreadCount());
 
         setupViewPager();

@@ -136,7 +136,7 @@ public class MergeReturnPointDetailActivity extends
                 }
                 // fromMode and the assigned-time window are passed as they stand, including 0 when
                 // the times were absent.
-                return MergeApiManager.getInstance().getApiService().getReturnReceiverInfo(new ReturnReceiverParams(childrenAddressPointIdList, MergeReturnPointDetailActivity.fromMode, this.startAssignedTime, this.endAssignedTime)).map(receiverResult -> {
+                return MergeApiManager.getInstance().getApiService().getReturnReceiverDetail(new ReturnReceiverParams(childrenAddressPointIdList, MergeReturnPointDetailActivity.fromMode, this.startAssignedTime, this.endAssignedTime)).map(receiverResult -> {
                     PatchProxyResult mapPatchResult = PatchProxy.proxy(new Object[]{result, receiverResult}, null, changeQuickRedirect, true, 2379, new Class[]{Result.class, Result.class}, Result.class);
                     if (mapPatchResult.isSupported) {
                         return (Result) mapPatchResult.result;
@@ -161,22 +161,22 @@ public class MergeReturnPointDetailActivity extends
             // Without a name the name row is hidden and the address gets 16dp top and bottom
             // padding to fill the header.
             if (!TextUtils.isEmpty(addressPointDetailBean.getAddressPointName())) {
-                ((ActivityMergeReturnDetailBinding) getViewBinding()).returnDetailHeader.tvAddressName.setText(addressPointDetailBean.getAddressPointName());
+                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setText(addressPointDetailBean.getAddressPointName());
             } else {
-                ((ActivityMergeReturnDetailBinding) getViewBinding()).returnDetailHeader.tvAddressName.setVisibility(8);
-                ((ActivityMergeReturnDetailBinding) getViewBinding()).returnDetailHeader.tvAddress.setPadding(0, ViewUtils.dp2px(16.0f), 0, ViewUtils.dp2px(16.0f));
+                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.addressPointName.setVisibility(8);
+                ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setPadding(0, ViewUtils.dp2px(16.0f), 0, ViewUtils.dp2px(16.0f));
             }
-            ((ActivityMergeReturnDetailBinding) getViewBinding()).returnDetailHeader.tvAddress.setText(addressPointDetailBean.getAddressPointAddress());
-            ((ActivityMergeReturnDetailBinding) getViewBinding()).returnDetailHeader.btnMap.setOnClickListener(view -> {
+            ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.address.setText(addressPointDetailBean.getAddressPointAddress());
+            ((ActivityMergeReturnDetailBinding) getBinding()).returnDetailHeader.map.setOnClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{addressPointDetailBean, view}, this, changeQuickRedirect, false, 2377, new Class[]{AddressPointDetailBean.class, View.class}, Void.TYPE).isSupported) {
                     MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(this, Route2.RouteFactory.fromAddress(addressPointDetailBean.getAddressPointAddress()));
                 }
             });
             // The action button row shows only when there is at least one receiver.
             if (StringCheckUtil.isEmpty(addressPointDetailBean.getReceiverDetail())) {
-                ((ActivityMergeReturnDetailBinding) getViewBinding()).llBtn.setVisibility(8);
+                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(8);
             } else {
-                ((ActivityMergeReturnDetailBinding) getViewBinding()).llBtn.setVisibility(0);
+                ((ActivityMergeReturnDetailBinding) getBinding()).llBtn.setVisibility(0);
             }
             List<ReturnReceiverInfo> receiverDetail = addressPointDetailBean.getReceiverDetail();
             // A null list becomes empty so replaceData clears rows left from an earlier load.
@@ -203,9 +203,9 @@ public class MergeReturnPointDetailActivity extends
     public void showModeViews(int i) {
         if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2373, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             if (i == 2) {
-                ((ActivityMergeReturnDetailBinding) getViewBinding()).positiveText.setVisibility(0);
+                ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setVisibility(0);
             } else if (i == 3) {
-                ((ActivityMergeReturnDetailBinding) getViewBinding()).negativeText.setVisibility(0);
+                ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setVisibility(0);
             }
         }
     }
@@ -251,26 +251,26 @@ public class MergeReturnPointDetailActivity extends
             fromMode = getIntent().getIntExtra("from_mode", 2);
             this.startAssignedTime = getIntent().getIntExtra("start_assigned_time", 0);
             this.endAssignedTime = getIntent().getIntExtra("end_assigned_time", 0);
-            AccountManager.getInstance().setBusinessType(4);
+            AccountManager.getInstance().setSubFunctionType(4);
             MergeReturnOrderManager.getInstance().putValue("address_point_id", this.addressPointId);
             MergeReturnOrderManager.getInstance().putValue("last_pickup_task_id", this.lastPickupTaskId);
             // Runs after fromMode is read, since it decides which button to show.
             showModeViews(fromMode);
             // Registered here and unregistered in onDestroy; without the unregister the bus keeps
             // a reference to a destroyed activity.
-            EventBus.getDefault().q(this);
-            ((ActivityMergeReturnDetailBinding) getViewBinding()).title.setOnBackClickListener(view -> {
+            EventBus.getDefault().register(this);
+            ((ActivityMergeReturnDetailBinding) getBinding()).commonTitle.setOnBackClickListener(view -> {
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 2380, new Class[]{View.class}, Void.TYPE).isSupported) {
                     // Back goes to the home screen instead of finishing this one.
                     MergePickupReturnHomeActivity.start(this);
                 }
             });
-            ((ActivityMergeReturnDetailBinding) getViewBinding()).negativeText.setOnClickListener(this::onClick);
-            ((ActivityMergeReturnDetailBinding) getViewBinding()).positiveText.setOnClickListener(this::onClick);
+            ((ActivityMergeReturnDetailBinding) getBinding()).tvNegative.setOnClickListener(this::onClick);
+            ((ActivityMergeReturnDetailBinding) getBinding()).tvPositive.setOnClickListener(this::onClick);
             // bindDetail calls replaceData on this adapter, so it is assigned here in onCreate.
             this.receiverAdapter = new ReturnReceiverAdapter();
-            ((ActivityMergeReturnDetailBinding) getViewBinding()).rvReceiverDetail.setAdapter(this.receiverAdapter);
-            initLoadingHelper(((ActivityMergeReturnDetailBinding) getViewBinding()).swipeRefreshLayout, null, ((ActivityMergeReturnDetailBinding) getViewBinding()).swipeRefreshLayout);
+            ((ActivityMergeReturnDetailBinding) getBinding()).rvReceiverDetail.setAdapter(this.receiverAdapter);
+            initLoadingHelper(((ActivityMergeReturnDetailBinding) getBinding()).swipeRefreshLayout, null, ((ActivityMergeReturnDetailBinding) getBinding()).swipeRefreshLayout);
             ActivityLifecycleManager.createEnd(this);
         }
     }
@@ -279,7 +279,7 @@ public class MergeReturnPointDetailActivity extends
     public void onDestroy() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2375, new Class[0], Void.TYPE).isSupported) {
             super.onDestroy();
-            EventBus.getDefault().s(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -373,9 +373,9 @@ public class MergeReturnPointDetailActivity extends
                         if (!PatchProxy.proxy(new Object[]{receiverPhone, view}, null, changeQuickRedirect, true, 2368, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
                             Activity activity = ViewUtils.getActivity(view);
                             if (activity != null) {
-                                ShareHelper.callPhone(activity, receiverPhone);
+                                ShareHelper.sharePhoneFromActivity(activity, receiverPhone);
                             } else {
-                                ShareHelper.callPhoneWithContext(view.getContext(), receiverPhone);
+                                ShareHelper.sharePhone(view.getContext(), receiverPhone);
                             }
                         }
                     });
@@ -383,9 +383,9 @@ public class MergeReturnPointDetailActivity extends
                         if (!PatchProxy.proxy(new Object[]{receiverPhone, view}, null, changeQuickRedirect, true, 2367, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
                             Activity activity = ViewUtils.getActivity(view);
                             if (activity != null) {
-                                ShareHelper.sendMessage(activity, receiverPhone, null);
+                                ShareHelper.shareMessageFromActivity(activity, receiverPhone, null);
                             } else {
-                                ShareHelper.sendMessageWithContext(view.getContext(), receiverPhone, null);
+                                ShareHelper.shareMessage(view.getContext(), receiverPhone, null);
                             }
                         }
                     });

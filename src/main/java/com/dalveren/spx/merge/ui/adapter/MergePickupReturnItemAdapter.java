@@ -210,18 +210,18 @@ public class MergePickupReturnItemAdapter extends
       return;
     }
 
-    binding.taskAddressText.setText(addressPointInfo.getAddressPointAddress());
+    binding.tvTaskAddress.setText(addressPointInfo.getAddressPointAddress());
     // With no point name, the address becomes the bold 16sp title. Otherwise it drops to 14sp
     // regular under the name. Both branches set size and typeface because rows are recycled.
     if (TextUtils.isEmpty(addressPointInfo.getAddressPointName())) {
-      binding.taskPointNameText.setVisibility(View.GONE);
-      binding.taskAddressText.setTextSize(16.0f);
-      binding.taskAddressText.setTypeface(Typeface.DEFAULT_BOLD);
+      binding.tvTaskPointName.setVisibility(View.GONE);
+      binding.tvTaskAddress.setTextSize(16.0f);
+      binding.tvTaskAddress.setTypeface(Typeface.DEFAULT_BOLD);
     } else {
-      binding.taskPointNameText.setText(addressPointInfo.getAddressPointName());
-      binding.taskPointNameText.setVisibility(View.VISIBLE);
-      binding.taskAddressText.setTextSize(14.0f);
-      binding.taskAddressText.setTypeface(Typeface.DEFAULT);
+      binding.tvTaskPointName.setText(addressPointInfo.getAddressPointName());
+      binding.tvTaskPointName.setVisibility(View.VISIBLE);
+      binding.tvTaskAddress.setTextSize(14.0f);
+      binding.tvTaskAddress.setTypeface(Typeface.DEFAULT);
     }
   }
 
@@ -262,34 +262,34 @@ public class MergePickupReturnItemAdapter extends
     boolean showTimeLayout = hasPreferredTime || canShowOpTime;
 
     // time
-    binding.timeLayout.setVisibility(showTimeLayout ? View.VISIBLE : View.GONE);
+    binding.cslTimeLayout.setVisibility(showTimeLayout ? View.VISIBLE : View.GONE);
 
     // preferred time
-    binding.preferredTimeView.setVisibility(hasPreferredTime ? View.VISIBLE : View.GONE);
+    binding.tvPreferredTimeInfo.setVisibility(hasPreferredTime ? View.VISIBLE : View.GONE);
     if (hasPreferredTime) {
-      binding.preferredTimeView.bindPreferredTime(addressPointInfo.getPreferredPickupTimeSlot(),
+      binding.tvPreferredTimeInfo.bindPreferredTime(addressPointInfo.getPreferredPickupTimeSlot(),
           addressPointInfo.isClosingTimeEqualSlotTime());
     }
 
     // divider
-    binding.splitDivider.setVisibility(hasPreferredTime ? View.VISIBLE : View.GONE);
+    binding.viewSplitOperatingHours.setVisibility(hasPreferredTime ? View.VISIBLE : View.GONE);
 
     // operating time
-    binding.operatingHoursText.setVisibility(canShowOpTime ? View.VISIBLE : View.GONE);
+    binding.tvOperatingHours.setVisibility(canShowOpTime ? View.VISIBLE : View.GONE);
     // The text is set even when the view is hidden. It is the operating_time string followed by
     // the time text, and only the time text part is highlighted or grayed.
     String optText = AppContextHolder.getString(
         StringResources.operating_time) + addressPointInfo.getOperatingTimeText();
-    binding.operatingHoursText.setText(optText);
+    binding.tvOperatingHours.setText(optText);
     if (addressPointInfo.highLightOperationTime()) {
-      ViewUtils.highlightSubText(binding.operatingHoursText,
+      ViewUtils.setHighlightText(binding.tvOperatingHours,
           optText,
           addressPointInfo.getOperatingTimeText());
     } else {
-      ViewUtils.colorSubText(binding.operatingHoursText,
+      ViewUtils.setHighlightText(binding.tvOperatingHours,
           optText,
           addressPointInfo.getOperatingTimeText(),
-          ContextCompat.getColor(binding.operatingHoursText.getContext(),
+          ContextCompat.getColor(binding.tvOperatingHours.getContext(),
               ColorResources.text_gray_color));
     }
   }
@@ -311,20 +311,20 @@ public class MergePickupReturnItemAdapter extends
   /**
    * Binds date rows by setting their date text.
    */
-  public class DateItemDelegate implements ItemConverter<MergePickupReturnItemDateBinding, MergeDateTimeItem> {
+  public class DateItemDelegate implements ItemConverter<MergeDateTimeItem, MergePickupReturnItemDateBinding> {
 
     @NonNull
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public MergePickupReturnItemDateBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToParent) {
-      return ViewBindingFactory.createViewBinding(this, inflater, parent, attachToParent);
+      return (MergePickupReturnItemDateBinding) ViewBindingFactory.inflate(this, inflater, parent, attachToParent);
     }
 
     @Nullable
     @Override
-    public ViewBinding inflateViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public MergePickupReturnItemDateBinding tryInflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToRoot) {
-      return ViewBindingFactory.inflateViewBinding(this, inflater, parent, attachToRoot);
+      return (MergePickupReturnItemDateBinding) ViewBindingFactory.tryInflate(this, inflater, parent, attachToRoot);
     }
 
     @Override
@@ -334,20 +334,20 @@ public class MergePickupReturnItemAdapter extends
     }
   }
 
-  public class TaskItemDelegate implements ItemConverter<ItemMergePickupReturnTaskListBinding, MergeAddressPointInfo> {
+  public class TaskItemDelegate implements ItemConverter<MergeAddressPointInfo, ItemMergePickupReturnTaskListBinding> {
 
     @NonNull
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public ItemMergePickupReturnTaskListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToParent) {
-      return ViewBindingFactory.createViewBinding(this, inflater, parent, attachToParent);
+      return (ItemMergePickupReturnTaskListBinding) ViewBindingFactory.inflate(this, inflater, parent, attachToParent);
     }
 
     @Nullable
     @Override
-    public ViewBinding inflateViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public ItemMergePickupReturnTaskListBinding tryInflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToRoot) {
-      return ViewBindingFactory.inflateViewBinding(this, inflater, parent, attachToRoot);
+      return (ItemMergePickupReturnTaskListBinding) ViewBindingFactory.tryInflate(this, inflater, parent, attachToRoot);
     }
 
     @Override
@@ -361,9 +361,9 @@ public class MergePickupReturnItemAdapter extends
     if (PatchProxy.proxy(new Object[]{binding}, this, changeQuickRedirect, false, 2388, new Class[]{ItemMergePickupReturnTaskListBinding.class}, Void.TYPE).isSupported) {
       return;
     }
-    binding.taskPointNameText.setText(StringResources.pickup_title_drop_off_task);
-    binding.taskPointNameText.setVisibility(View.VISIBLE);
-    binding.taskAddressText.setVisibility(View.GONE);
+    binding.tvTaskPointName.setText(StringResources.pickup_title_drop_off_task);
+    binding.tvTaskPointName.setVisibility(View.VISIBLE);
+    binding.tvTaskAddress.setVisibility(View.GONE);
   }
 
   public final void bindEndedTask(@NonNull BaseViewHolder helper,
@@ -381,19 +381,19 @@ public class MergePickupReturnItemAdapter extends
       bindAddress(binding, addressPointInfo);
 
       //待处理数量
-      binding.returnOnHoldQuantityText.setVisibility(View.GONE);
+      binding.tvReturnOnHoldQuantity.setVisibility(View.GONE);
 
       //待处理面板
       helper.getView(ResourceIds.layout_todo_task_bottom).setVisibility(View.GONE);
 
       //已处理面板
-      TextView returnQuantityText = endedBottomBinding.returnedQuantityText;
+      TextView returnQuantityText = endedBottomBinding.tvReturnedQuantity;
       if (addressPointInfo.getReturnTaskBriefInfo() != null) {
         MergeReturnTaskBriefInfo info = addressPointInfo.getReturnTaskBriefInfo();
         returnQuantityText.setText(
             AppContextHolder.getContext().getString(StringResources.merge_returned, info.getOrderQuantity()));
         //设置图标颜色
-        Drawable drawable = endedBottomBinding.returnNameText.getCompoundDrawablesRelative()[0];
+        Drawable drawable = endedBottomBinding.tvReturnName.getCompoundDrawablesRelative()[0];
         if (drawable != null) {
           // mutate() comes before setTint so the tint stays on this view's drawable and does not
           // spread through shared drawable state to other views using the same resource. Index 0
@@ -403,11 +403,11 @@ public class MergePickupReturnItemAdapter extends
           drawable.setTint(
               AppContextHolder.getContext().getResources().getColor(ColorResources.orange_light));
         }
-        endedBottomBinding.returnedQuantityLayout.setVisibility(View.VISIBLE);
+        endedBottomBinding.clReturnedQuantity.setVisibility(View.VISIBLE);
         // The listener reads the adapter's timeRange when clicked, not when bound. A later
         // setTimeRange therefore changes where an already bound row navigates, without a rebind.
         // Mode 4 is the only path that passes range bounds instead of 0.
-        endedBottomBinding.returnedQuantityLayout.setOnClickListener(v -> {
+        endedBottomBinding.clReturnedQuantity.setOnClickListener(v -> {
           if (PatchProxy.proxy(new Object[]{helper, addressPointInfo, v}, this, changeQuickRedirect, false, 2406, new Class[]{BaseViewHolder.class, MergeAddressPointInfo.class, View.class}, Void.TYPE).isSupported) {
             return;
           }
@@ -417,11 +417,11 @@ public class MergePickupReturnItemAdapter extends
               , timeRange.getStartSecond(), timeRange.getEndSecond());
         });
       } else {
-        endedBottomBinding.returnedQuantityLayout.setVisibility(View.GONE);
+        endedBottomBinding.clReturnedQuantity.setVisibility(View.GONE);
       }
 
       //揽件数量
-      TextView pickupQuantityText = endedBottomBinding.pickupStatusText;
+      TextView pickupQuantityText = endedBottomBinding.tvPickupStatus;
       MergePickupTaskBriefInfo pickupTaskBriefInfo = addressPointInfo.getPickupTaskBriefInfo();
       if (pickupTaskBriefInfo != null) {
         // Only statuses 10, 13 and 6 set the quantity text here.
@@ -430,21 +430,21 @@ public class MergePickupReturnItemAdapter extends
               AppContextHolder.getContext().getString(StringResources.merge_handed_over, pickupTaskBriefInfo.getOrderQuantity()));
         } else if (pickupTaskBriefInfo.getStatus() == 13) {
           pickupQuantityText.setText(
-              AppContextHolder.getText(StringResources.title_pickup_no_order));
+              AppContextHolder.getString(StringResources.title_pickup_no_order));
         } else if (pickupTaskBriefInfo.getStatus() == 6) {
           pickupQuantityText.setText(
-              AppContextHolder.getText(StringResources.merge_pickup_disabled));
+              AppContextHolder.getString(StringResources.merge_pickup_disabled));
         }
 
         //设置图标颜色
-        Drawable drawable = endedBottomBinding.pickupNameText.getCompoundDrawablesRelative()[0];
+        Drawable drawable = endedBottomBinding.tvPickupName.getCompoundDrawablesRelative()[0];
         if (drawable != null) {
           drawable.mutate();
           drawable.setTint(
               AppContextHolder.getContext().getResources().getColor(ColorResources.orange_light));
         }
-        endedBottomBinding.pickupQuantityLayout.setVisibility(View.VISIBLE);
-        endedBottomBinding.pickupQuantityLayout.setOnClickListener(v -> {
+        endedBottomBinding.clPickupQuantity.setVisibility(View.VISIBLE);
+        endedBottomBinding.clPickupQuantity.setOnClickListener(v -> {
           if (PatchProxy.proxy(new Object[]{pickupTaskBriefInfo, v}, null, changeQuickRedirect, true, 2405, new Class[]{MergePickupTaskBriefInfo.class, View.class}, Void.TYPE).isSupported) {
             return;
           }
@@ -465,7 +465,7 @@ public class MergePickupReturnItemAdapter extends
           }
         });
       } else {
-        endedBottomBinding.pickupQuantityLayout.setVisibility(View.GONE);
+        endedBottomBinding.clPickupQuantity.setVisibility(View.GONE);
       }
 
       //已处理层
@@ -503,10 +503,10 @@ public class MergePickupReturnItemAdapter extends
     }
 
     if (TextUtils.isEmpty(remarkText)) {
-      binding.returnOnHoldQuantityText.setVisibility(View.GONE);
+      binding.tvReturnOnHoldQuantity.setVisibility(View.GONE);
     } else {
-      binding.returnOnHoldQuantityText.setText(remarkText);
-      binding.returnOnHoldQuantityText.setVisibility(View.VISIBLE);
+      binding.tvReturnOnHoldQuantity.setText(remarkText);
+      binding.tvReturnOnHoldQuantity.setVisibility(View.VISIBLE);
     }
 
     // This replaces the click listener the recycled row had. taskType 2 opens the pickup detail,
@@ -540,8 +540,8 @@ public class MergePickupReturnItemAdapter extends
     // bindTodoTask and bindEndedTask read these shared adapter fields. They must be reassigned
     // here, before either call, so each bind writes to the current row's bottom panels rather than
     // to a row bound earlier.
-    todoBottomBinding = binding.todoTaskBottom;
-    endedBottomBinding = binding.endedTaskBottom;
+    todoBottomBinding = binding.navigationBottom;
+    endedBottomBinding = binding.endBottom;
     // bind task item view
     if (taskType == 1) {
       bindAddress(binding, addressPointInfo);
@@ -600,7 +600,7 @@ public class MergePickupReturnItemAdapter extends
     Context ctx = helper.itemView.getContext();
 
     //待处理数量
-    binding.returnOnHoldQuantityText.setVisibility(View.GONE);
+    binding.tvReturnOnHoldQuantity.setVisibility(View.GONE);
 
     //已处理面板
     helper.getView(ResourceIds.layout_ended_task_bottom)
@@ -715,9 +715,9 @@ public class MergePickupReturnItemAdapter extends
     int type = isTransferorCurrentHub ? 1 : 2;
 
     String handoverTo = isTransferorCurrentHub ?
-        TransferUtils.formatDisplayName(1, data.getReceiverId(),
+        TransferUtils.formatTargetWithId(1, data.getReceiverId(),
             data.getReceiverName())
-        : TransferUtils.formatDisplayName(2, data.getTransferorId(),
+        : TransferUtils.formatTargetWithId(2, data.getTransferorId(),
             data.getTransferorName());
 
     // context, type, data and handoverTo are captured at bind time. The click prints a label

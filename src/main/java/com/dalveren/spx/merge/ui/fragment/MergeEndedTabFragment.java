@@ -109,7 +109,7 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
             TabUpdateEvent tabUpdateEvent = (TabUpdateEvent) event;
             // Only event 101 with arg 7 forces a refresh. All other tab events are ignored.
             if (tabUpdateEvent.getEvent() == 101 && tabUpdateEvent.getArg() == 7) {
-                refreshList(true);
+                setRefreshEnabled(true);
             }
         }
     }
@@ -126,15 +126,15 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
             timeSelectView.setRangeFromNow(0, 1, 0, 0, 0, 0);
             timeSelectView.resetCalendar();
             filterModel.refreshToday();
-            reloadData();
+            refreshPaging();
         }
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
-        bindListViews(getBinding().swipeRefreshLayout, getBinding().recyclerView, adapter);
+        initPagingHelper(getBinding().swipeRefreshLayout, getBinding().recyclerView, adapter);
 
         initFilterViews();
     }
@@ -154,13 +154,13 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
         FrameLayout dateContainer = filterPanelView.findViewById(ResourceIds.date_container);
 
         DropdownController2.Builder builder = DropdownController2.builder();
-        builder.setMask(maskView);
-        builder.add(new DateDropdownItem(statusCheckBox, statusBgView, DrawableResources.base_selector_bg_new_radio), new DropdownAnchor(statusContainer));
-        builder.add(new DropdownController(dateCheckBox, dateBgView), new DropdownAnchor(dateContainer));
+        builder.setMaskView(maskView);
+        builder.addItem(new DateDropdownItem(statusCheckBox, statusBgView, DrawableResources.base_selector_bg_new_radio), new DropdownAnchor(statusContainer));
+        builder.addItem(new DropdownController(dateCheckBox, dateBgView), new DropdownAnchor(dateContainer));
         dropdownController = builder.build();
 
         // A tap on the mask closes whichever dropdown is open.
-        maskView.setOnClickListener(v -> dropdownController.dismiss(true));
+        maskView.setOnClickListener(v -> dropdownController.close(true));
 
         // This must run after dropdownController is built, because applyTimeRange dismisses
         // through it. bindFilterCheckBoxes also needs statusCheckBox from above.
@@ -178,7 +178,7 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
             // Start and end are widened to the first and last second of their days. If either is
             // missing the range becomes null, meaning no date filter, and loadData then falls back
             // to the default range.
-            TimeRange timeRange = (start == null || end == null) ? null : new TimeRange(CommonUtils.getDayStartSeconds(start), CommonUtils.getDayEndSeconds(end), isMonth);
+            TimeRange timeRange = (start == null || end == null) ? null : new TimeRange(CommonUtils.getCalendarDayStartSeconds(start), CommonUtils.getCalendarDayEndSeconds(end), isMonth);
             applyTimeRange(timeRange);
         });
         timeSelectView.setOnTimeResetListener(() -> applyTimeRange(null));
@@ -196,8 +196,8 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
     }
 
     public final void dismissDropdownAndReload() {
-        dropdownController.dismiss(true);
-        reloadData();
+        dropdownController.close(true);
+        refreshPaging();
     }
 
     public final void updateDateFilterView() {
@@ -276,7 +276,7 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
     }
 
     @Override
-    public Single<Result<PagingBean<MergeTaskItemEntity>>> loadData(int page, int size, boolean isRefresh) {
+    public Single<Result<PagingBean<MergeTaskItemEntity>>> loadPagingBean(int page, int size, boolean isRefresh) {
         // A refresh starts from the first page, so no earlier date carries into its headers.
         if(isRefresh) {
             lastDateString = "";
@@ -293,7 +293,7 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
         String selectedStatusReturnTypes = TextUtils.join(",", filterModel.getReturnStatusTypes());
 
         return MergeApiManager.getInstance().getApiService()
-                .fetchTasks(page, size, 4, startTime, endTime, selectedStatusTypes, selectedStatusReturnTypes)
+                .searchByTime(page, size, 4, startTime, endTime, selectedStatusTypes, selectedStatusReturnTypes)
                 .map(result -> {
                     if (result.isStrictSuccess()) {
                         ExpressNumsEntity numsEntity = new ExpressNumsEntity();
@@ -317,7 +317,7 @@ public class MergeEndedTabFragment extends BaseViewBindingPagingFragment<MergeTa
     }
 
     @Override
-    public void onDataLoaded(@NonNull PagingType type, @NonNull PagingBean<MergeTaskItemEntity> pagingBean) {
+    public void onSuccess(@NonNull PagingType type, @NonNull PagingBean<MergeTaskItemEntity> pagingBean) {
         // The adapter's time range is updated only while a range is selected.
         if (filterModel != null && filterModel.getTimeRange() != null) {
             adapter.setTimeRange(filterModel.getTimeRange());

@@ -23,8 +23,6 @@ import com.dalveren.sc.common.router.Router2;
 import com.dalveren.sc.common.widget.dropdown.DropdownAnchor;
 import com.dalveren.sc.common.widget.dropdown.DropdownController;
 import com.dalveren.sc.common.widget.dropdown.DropdownController2;
-import com.dalveren.sc.common.widget.dropdown.DropdownPanel;
-import com.dalveren.sc.common.widget.dropdown.DropdownTab;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.config.PickupTagConfigBean;
 import com.dalveren.spx.base.bean.config.PickupTagConfigInfo;
@@ -117,11 +115,11 @@ public class MergePickupReturnFragment extends
             }
         }
         Logger2.info("MergePickupReturnFragment", "showHeaderLayout: " + showHeaderLayout);
-        createBinding().headerFilterLayout.setVisibility(showHeaderLayout ? View.VISIBLE : View.GONE);
+        createBinding().containerFilterHeader.setVisibility(showHeaderLayout ? View.VISIBLE : View.GONE);
         boolean showTagHeaderLayout = Boolean.TRUE.equals(filterEnabledMap.get("key_tag_filter"));
-        createBinding().tagHeaderLayout.setVisibility(showTagHeaderLayout ? View.VISIBLE : View.GONE);
+        createBinding().containerTagFilterHeader.setVisibility(showTagHeaderLayout ? View.VISIBLE : View.GONE);
         boolean showTripHeaderLayout = Boolean.TRUE.equals(filterEnabledMap.get("key_trip_filter"));
-        createBinding().tripHeaderLayout.setVisibility(showTripHeaderLayout ? View.VISIBLE : View.GONE);
+        createBinding().containerTripsFilterHeader.setVisibility(showTripHeaderLayout ? View.VISIBLE : View.GONE);
         Logger2.info("MergePickupReturnFragment", "refreshHeaderFilterLayout, showTagHeaderLayout: " + showTagHeaderLayout + " ,showTripHeaderLayout:" + showTripHeaderLayout);
     }
 
@@ -152,7 +150,7 @@ public class MergePickupReturnFragment extends
                 return;
             }
             Router2.getProvider(IPickupForMergeProvider.class)
-                    .openReceiverTransfer(activity, receiverName);
+                    .openMergePage(activity);
         });
         dialog.setCancelable(false);
         dialog.show();
@@ -170,7 +168,7 @@ public class MergePickupReturnFragment extends
                 return;
             }
             Router2.getProvider(IPickupForMergeProvider.class)
-                    .openTransferorTransfer(activity, transferorName);
+                    .showMergeDialog(activity, transferorName);
         });
         dialog.setCancelable(false);
         dialog.show();
@@ -197,7 +195,7 @@ public class MergePickupReturnFragment extends
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2455, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        dropdownController.dismiss(true);
+        dropdownController.close(true);
         getCurrentTagFilter().copyFrom(getTempTagFilter());
         refreshPaging();
     }
@@ -206,7 +204,7 @@ public class MergePickupReturnFragment extends
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2456, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        dropdownController.dismiss(true);
+        dropdownController.close(true);
         getCurrentTripFilter().copyFrom(getTempTripFilter());
         refreshPaging();
     }
@@ -259,9 +257,9 @@ public class MergePickupReturnFragment extends
         // pending selections are cleared, so ids from a previous tag list cannot stay selected.
         // Paging is not reloaded here.
         tagFilterAdapter.replaceData(CheckedItem.generateMultiCheckedList(tags, false));
-        createBinding().tagFilterTitle.setChecked(false);
-        createBinding().dropdownMask.setVisibility(View.GONE);
-        createBinding().tagFilterPanel.setVisibility(View.GONE);
+        createBinding().cbTagFilter.setChecked(false);
+        createBinding().viewFilterMask.setVisibility(View.GONE);
+        createBinding().containerTagFilterBody.setVisibility(View.GONE);
         getCurrentTagFilter().clear();
         getTempTagFilter().clear();
         updateTagFilterHeader(getCurrentTagFilter());
@@ -296,9 +294,9 @@ public class MergePickupReturnFragment extends
         Logger2.info("MergePickupReturnFragment", "tryRefreshTripFilterList enable=" + showFilter + ", trip count=" + trips.size());
         setFilterEnabled("key_trip_filter", showFilter);
         tripFilterAdapter.replaceData(CheckedItem.generateMultiCheckedList(trips, false));
-        createBinding().tripFilterTitle.setChecked(false);
-        createBinding().dropdownMask.setVisibility(View.GONE);
-        createBinding().tripFilterPanel.setVisibility(View.GONE);
+        createBinding().cbTripsFilter.setChecked(false);
+        createBinding().viewFilterMask.setVisibility(View.GONE);
+        createBinding().containerTripsFilterBody.setVisibility(View.GONE);
         getCurrentTripFilter().clear();
         getTempTripFilter().clear();
         updateTripFilterHeader(getCurrentTripFilter());
@@ -342,19 +340,19 @@ public class MergePickupReturnFragment extends
     }
 
     @NonNull
-    public List<Pair<DropdownTab, DropdownPanel>> buildDropdownItems() {
+    public List<Pair<DropdownController, DropdownAnchor>> buildDropdownItems() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2451, new Class[0], List.class);
         if (proxyResult.isSupported) {
             return (List) proxyResult.result;
         }
         
-        List<Pair<DropdownTab, DropdownPanel>> items = new ArrayList<>();
+        List<Pair<DropdownController, DropdownAnchor>> items = new ArrayList<>();
         // Each pair ties a header tab (title and arrow) to the panel it opens. Tag comes first,
         // then trip.
-        items.add(new Pair<>(new DropdownController(createBinding().tagFilterTitle, createBinding().tagFilterArrow)
-                , new DropdownAnchor(createBinding().tagFilterPanel)));
-        items.add(Pair.create(new DropdownController(createBinding().tripFilterTitle, createBinding().tripFilterArrow),
-                new DropdownAnchor(createBinding().tripFilterPanel)));
+        items.add(new Pair<>(new DropdownController(createBinding().cbTagFilter, createBinding().bgTagFilter)
+                , new DropdownAnchor(createBinding().containerTagFilterBody)));
+        items.add(Pair.create(new DropdownController(createBinding().cbTripsFilter, createBinding().bgTripsFilter),
+                new DropdownAnchor(createBinding().containerTripsFilterBody)));
         return items;
     }
 
@@ -364,10 +362,10 @@ public class MergePickupReturnFragment extends
         }
         // Title and arrow are activated only when the given selection is non-empty, which
         // highlights a filter that is in use.
-        createBinding().tagFilterTitle.setText(tagFilterState.getTagNames());
+        createBinding().cbTagFilter.setText(tagFilterState.getTagNames());
         boolean hasTagSelection = !tagFilterState.isEmpty();
-        createBinding().tagFilterTitle.setActivated(hasTagSelection);
-        createBinding().tagFilterArrow.setActivated(hasTagSelection);
+        createBinding().cbTagFilter.setActivated(hasTagSelection);
+        createBinding().bgTagFilter.setActivated(hasTagSelection);
     }
 
     /**
@@ -431,10 +429,10 @@ public class MergePickupReturnFragment extends
         if (PatchProxy.proxy(new Object[]{tripFilterState}, this, changeQuickRedirect, false, 2457, new Class[]{PickupTripModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        createBinding().tripFilterTitle.setText(tripFilterState.getTripLabels());
+        createBinding().cbTripsFilter.setText(tripFilterState.getTripLabels());
         boolean hasTripSelection = !tripFilterState.isEmpty();
-        createBinding().tripFilterTitle.setActivated(hasTripSelection);
-        createBinding().tripFilterArrow.setActivated(hasTripSelection);
+        createBinding().cbTripsFilter.setActivated(hasTripSelection);
+        createBinding().bgTripsFilter.setActivated(hasTripSelection);
     }
 
     @Override
@@ -449,19 +447,19 @@ public class MergePickupReturnFragment extends
         // delivers to a lifecycle owner only once the owner is started.
         observeViewModel();
         itemAdapter = new MergePickupReturnItemAdapter(taskType);
-        initPagingHelper(createBinding().recyclerView, createBinding().refreshLayout, itemAdapter);
+        initPagingHelper(createBinding().swipeRefreshLayout, createBinding().recyclerView, itemAdapter);
 
         // Type 1 always shows the bottom bar with the pickup button. Other types start hidden, and
         // type 3 shows its bar later in onSuccess once tasks exist.
         if (taskType == 1) {
-            createBinding().mergeActionButton.setText(StringResources.merge_accept_rat);
-            createBinding().bottomActionLayout.setVisibility(View.VISIBLE);
-            createBinding().pickupButton.setVisibility(View.VISIBLE);
+            createBinding().btnChangeReturnStatus.setText(StringResources.merge_accept_rat);
+            createBinding().llMergeBottomSheet.setVisibility(View.VISIBLE);
+            createBinding().btnPickup.setVisibility(View.VISIBLE);
         } else {
-            createBinding().bottomActionLayout.setVisibility(View.GONE);
+            createBinding().llMergeBottomSheet.setVisibility(View.GONE);
         }
 
-        createBinding().mergeActionButton.setOnClickListener(v -> {
+        createBinding().btnChangeReturnStatus.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2480, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -475,7 +473,7 @@ public class MergePickupReturnFragment extends
             }
             Router2.navigateWithExtrasAndContext("/rts/MergeReturnScanActivity", bundle, getContext());
         });
-        createBinding().pickupButton.setOnClickListener((v -> {
+        createBinding().btnPickup.setOnClickListener((v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2479, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -505,7 +503,7 @@ public class MergePickupReturnFragment extends
             Logger2.info("MergePickupReturnFragment", "getTempTripFilter error because mMergePickupReturnViewModel is null!");
             return new PickupTripModel();
         }
-        return viewModel.getTempTripState();
+        return viewModel.getTripFilterState();
     }
 
     public final void setupDropdownFilter() {
@@ -516,20 +514,20 @@ public class MergePickupReturnFragment extends
         // LiveData delivers a non-null value.
         resetFilterState();
         DropdownController2.Builder builder = DropdownController2.builder();
-        builder.mask(createBinding().dropdownMask);
-        List<Pair<DropdownTab, DropdownPanel>> items = buildDropdownItems();
+        builder.setMaskView(createBinding().viewFilterMask);
+        List<Pair<DropdownController, DropdownAnchor>> items = buildDropdownItems();
         if (!StringCheckUtil.isCollectionEmpty(items)) {
-            for (Pair<DropdownTab, DropdownPanel> item : items) {
-                builder.add(item.first, item.second);
+            for (Pair<DropdownController, DropdownAnchor> item : items) {
+                builder.addItem(item.first, item.second);
             }
         }
         dropdownController = builder.build();
         // Tapping the mask closes the dropdown and discards unconfirmed selections
-        createBinding().dropdownMask.setOnClickListener(v -> {
+        createBinding().viewFilterMask.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2474, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            dropdownController.dismiss(true);
+            dropdownController.close(true);
             // Pending selections are overwritten with the committed ones, and the checkboxes are
             // re-synced so reopening the panel shows what is actually applied.
             getTempTagFilter().copyFrom(getCurrentTagFilter());
@@ -563,10 +561,10 @@ public class MergePickupReturnFragment extends
         // The banner appears only on the type 1 list, when there is at least one task and the map
         // can be displayed. In every other case the whole entrance is hidden.
         if (taskType == 1 && hasTask && PickupMapUtils.isSupportDisplayMap()) {
-            createBinding().mapEntranceLayout.getRoot().setVisibility(View.VISIBLE);
+            createBinding().layoutNavigateTip.getRoot().setVisibility(View.VISIBLE);
             if (PickupMapUtils.isSupportDisplayMap()) {
-                createBinding().mapEntranceLayout.mapButton.setVisibility(View.VISIBLE);
-                createBinding().mapEntranceLayout.mapButton.setOnClickListener(v -> {
+                createBinding().layoutNavigateTip.clDisplayInMap.setVisibility(View.VISIBLE);
+                createBinding().layoutNavigateTip.clDisplayInMap.setOnClickListener(v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2478, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -579,11 +577,11 @@ public class MergePickupReturnFragment extends
                     }
                 });
             } else {
-                createBinding().mapEntranceLayout.mapButton.setVisibility(View.GONE);
+                createBinding().layoutNavigateTip.clDisplayInMap.setVisibility(View.GONE);
             }
-            createBinding().mapEntranceLayout.tipView.setVisibility(View.GONE);
+            createBinding().layoutNavigateTip.clNavigate.setVisibility(View.GONE);
         } else {
-            createBinding().mapEntranceLayout.getRoot().setVisibility(View.GONE);
+            createBinding().layoutNavigateTip.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -593,9 +591,9 @@ public class MergePickupReturnFragment extends
         }
         // Must run after viewModel is assigned. The fragment is the lifecycle owner, so updates
         // stop when it is destroyed.
-        viewModel.getPickupTagLiveData().observe(this, this::refreshTagFilterList);
-        viewModel.getTripOverviewLiveData().observe(this, this::refreshTripFilterList);
-        viewModel.getTransferProgressLiveData().observe(this, this::handleTransferTask);
+        viewModel.getPickupTagConfig().observe(this, this::refreshTagFilterList);
+        viewModel.getTripOverview().observe(this, this::refreshTripFilterList);
+        viewModel.getTransferProgress().observe(this, this::handleTransferTask);
     }
 
     public final void setupTagFilterList() {
@@ -608,21 +606,21 @@ public class MergePickupReturnFragment extends
             }
             // The reset button follows the total checked count across the list, not just this
             // item.
-            createBinding().tagResetButton.setEnabled(totalChecked > 0);
+            createBinding().tvResetTag.setEnabled(totalChecked > 0);
             // Checkbox changes only edit the pending selection; nothing is applied until confirm.
             // Items with a null model are not added.
             if (t != null) {
                 if (currentChecked) {
-                    getTempTagFilter().add(t);
+                    getTempTagFilter().addTag(t);
                 } else {
-                    getTempTagFilter().remove(t);
+                    getTempTagFilter().removeTag(t);
                 }
             }
         });
-        createBinding().tagFilterList.setAdapter(tagFilterAdapter);
+        createBinding().rvTag.setAdapter(tagFilterAdapter);
         // Two tag chips per row.
-        createBinding().tagFilterList.setLayoutManager(new GridLayoutManager(createBinding().tagFilterList.getContext(), 2));
-        createBinding().tagResetButton.setOnClickListener(v -> {
+        createBinding().rvTag.setLayoutManager(new GridLayoutManager(createBinding().rvTag.getContext(), 2));
+        createBinding().tvResetTag.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2472, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -630,9 +628,9 @@ public class MergePickupReturnFragment extends
             // and a mask tap restores it.
             getTempTagFilter().clear();
             applyTagFilterData(getTempTagFilter());
-            createBinding().tagResetButton.setEnabled(false);
+            createBinding().tvResetTag.setEnabled(false);
         });
-        createBinding().tagConfirmButton.setOnClickListener(v -> {
+        createBinding().tvConfirmTag.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2471, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -653,19 +651,19 @@ public class MergePickupReturnFragment extends
             if (PatchProxy.proxy(new Object[]{t, pos, new Byte(currentChecked ? (byte) 1 : (byte) 0), totalChecked, checkedDiff}, this, changeQuickRedirect, false, 2470, new Class[]{PickupTripInfo.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            createBinding().tripResetButton.setEnabled(totalChecked > 0);
+            createBinding().tvResetTrips.setEnabled(totalChecked > 0);
             if (t != null) {
                 if (currentChecked) {
-                    getTempTripFilter().add(t);
+                    getTempTripFilter().addTrip(t);
                 } else {
-                    getTempTripFilter().remove(t);
+                    getTempTripFilter().removeTrip(t);
                 }
             }
         });
-        createBinding().tripFilterList.setAdapter(tripFilterAdapter);
+        createBinding().rvTrips.setAdapter(tripFilterAdapter);
         // Two trip chips per row.
-        createBinding().tripFilterList.setLayoutManager(new GridLayoutManager(createBinding().tripFilterList.getContext(), 2));
-        createBinding().tripResetButton.setOnClickListener(v -> {
+        createBinding().rvTrips.setLayoutManager(new GridLayoutManager(createBinding().rvTrips.getContext(), 2));
+        createBinding().tvResetTrips.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2469, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -673,9 +671,9 @@ public class MergePickupReturnFragment extends
             // confirm.
             getTempTripFilter().clear();
             applyTripFilterData(getTempTripFilter());
-            createBinding().tripResetButton.setEnabled(false);
+            createBinding().tvResetTrips.setEnabled(false);
         });
-        createBinding().tripConfirmButton.setOnClickListener(v -> {
+        createBinding().tvConfirmTrips.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 2468, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -738,8 +736,8 @@ public class MergePickupReturnFragment extends
         // For type 3, the bottom bar appears only when the loaded page reports an originCount
         // above zero; its button text is set here rather than in initView.
         if (taskType == 3) {
-            createBinding().mergeActionButton.setText(StringResources.merge_update_return_status);
-            createBinding().bottomActionLayout.setVisibility(pagingBean.originCount > 0 ? View.VISIBLE : View.GONE);
+            createBinding().btnChangeReturnStatus.setText(StringResources.merge_update_return_status);
+            createBinding().llMergeBottomSheet.setVisibility(pagingBean.originCount > 0 ? View.VISIBLE : View.GONE);
         }
         if (taskType == 1) {
             // The banner is based on the adapter's current data, not on the size of this page.

@@ -110,9 +110,9 @@ public class PickupCheckableToHandOverFragment
             // A CompoundButton toggles itself before its click listener runs, so isChecked already
             // holds the new state here.
             if (createBinding().cbSelectAllTask.isChecked()) {
-                taskAdapter.selectAll();
+                taskAdapter.checkAll();
             } else {
-                taskAdapter.unselectAll();
+                taskAdapter.uncheckAll();
             }
         });
 
@@ -137,7 +137,7 @@ public class PickupCheckableToHandOverFragment
                 return;
             }
             if (taskAdapter.getCheckedCount() >= 1) {
-                List<MergeAddressPointInfo> toHandoverList = taskAdapter.getCheckedModels();
+                List<MergeAddressPointInfo> toHandoverList = taskAdapter.getCheckedItemList();
                 List<String> pickupTaskIdList = new ArrayList<>();
                 List<String> transferTaskIdList = new ArrayList<>();
                 boolean illegal = false;
@@ -263,7 +263,7 @@ public class PickupCheckableToHandOverFragment
             // ignored.
             if (eventEntity.getEvent() == 101) {
                 if (eventEntity.getArg() == 7) {
-                    refresh(true);
+                    setRefreshEnabled(true);
                 }
             }
         }
@@ -280,8 +280,8 @@ public class PickupCheckableToHandOverFragment
         }
         // The handover type goes to the server, so subclasses that override getHandoverType load a
         // different list.
-        return MergeApiManager.getInstance().getMergeService()
-            .getToHandoverTaskList(page, pageSize, getHandoverType(), null, null)
+        return MergeApiManager.getInstance().getApiService()
+            .searchByTag(page, pageSize, getHandoverType(), null, null)
             .doOnSuccess(resp -> {
                 if (PatchProxy.proxy(new Object[]{new Integer(page), new Integer(pageSize), resp}, this, changeQuickRedirect, false, 2497,
                     new Class[]{int.class, int.class, Result.class}, void.class).isSupported) {
@@ -450,10 +450,10 @@ public class PickupCheckableToHandOverFragment
             boolean isFromTransfer = TransferUtils.isCurrentUser(taskBriefInfo.getTransferorId());
             if (isFromTransfer) {
                 type = 1;
-                addressPointAddress = TransferUtils.formatUserDisplay(1, taskBriefInfo.getReceiverId(), taskBriefInfo.getReceiverName());
+                addressPointAddress = TransferUtils.formatTargetWithId(1, taskBriefInfo.getReceiverId(), taskBriefInfo.getReceiverName());
             } else {
                 type = 2;
-                addressPointAddress = TransferUtils.formatUserDisplay(2, taskBriefInfo.getTransferorId(), taskBriefInfo.getTransferorName());
+                addressPointAddress = TransferUtils.formatTargetWithId(2, taskBriefInfo.getTransferorId(), taskBriefInfo.getTransferorName());
             }
             bindTransferTags(holder, taskBriefInfo);
             TextView tvTaskAddress = (TextView) holder.getView(ResourceIds.tv_task_address);

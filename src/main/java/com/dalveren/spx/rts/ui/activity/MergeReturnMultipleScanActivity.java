@@ -85,7 +85,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
 
     @Override
     public void setupStatusBar() {
-        ViewUtils.setStatusBarLight(this, true);
+        ViewUtils.setLightStatusBar(this);
     }
 
     /**
@@ -132,15 +132,15 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
     public void initViews() {
         getBinding().ivTitleBack.setOnClickListener(v -> onBackPressed());
         getBinding().ivManualInput.setOnClickListener(v -> showManualInput());
-        getBinding().errorTipText.setOnClickListener(v -> hideMessage());
+        getBinding().tvErrorTip.setOnClickListener(v -> hideMessage());
 
-        getBinding().generalConfirmText.setOnClickListener(v -> {
+        getBinding().tvGeneralConfirm.setOnClickListener(v -> {
             fetchOrderDetails();
         });
 
-        getBinding().generalProgressText.setText(getResources().getText(StringResources.title_not_order));
+        getBinding().tvGeneralProgress.setText(getResources().getText(StringResources.title_not_order));
         // Starts disabled, because the list is still empty at this point.
-        getBinding().generalConfirmText.setEnabled(scannedOrderIds.size() > 0);
+        getBinding().tvGeneralConfirm.setEnabled(scannedOrderIds.size() > 0);
 
         adapter = new MergeReturnScanAdapter();
         adapter.bindToRecyclerView(getBinding().rvGeneral);
@@ -221,10 +221,10 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         }
 
         if (CameraXScanner.isCameraXEnabled(ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag())) {
-            final View cameraxView = getBinding().cameraViewStub.inflate();
+            final View cameraxView = getBinding().stubImportCameraView.inflate();
             final CameraXScanner.Builder cameraxBuilder = new CameraXScanner.Builder(this, fmg, getBinding().containerPhoneScan, cameraxView.findViewById(ViewIds.cameraScanView));
             cameraxBuilder.setTipCheckBox(getBinding().cbFlash);
-            cameraxBuilder.setTipView(getBinding().flashTipText);
+            cameraxBuilder.setTipView(getBinding().tvFlashTip);
             final CameraXScanner cameraxScanner = cameraxBuilder
                     .setPageName("return_single_scan")
                     .setUserType(getTrackingExtra())
@@ -243,11 +243,11 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
             return;
         }
 
-        final View zxingViewHolder = getBinding().zxingViewStub.inflate();
+        final View zxingViewHolder = getBinding().stubImportZxingView.inflate();
         final PhoneScanner.PhoneScannerBuilder zxingBuilder =
                 new PhoneScanner.PhoneScannerBuilder(this, fmg, getBinding().containerPhoneScan, zxingViewHolder.findViewById(RtsIds.zxingview));
         zxingBuilder.setCheckBox(getBinding().cbFlash);
-        zxingBuilder.setTipView(getBinding().flashTipText);
+        zxingBuilder.setTipView(getBinding().tvFlashTip);
         final PhoneScanner zxingScanner = zxingBuilder
                 .setPageName("return_single_scan")
                 .setUserType(getTrackingExtra())
@@ -270,7 +270,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
      * is part of the dialog's interceptor contract.
      */
     public void showManualInput() {
-        final PickupNumberInputDialog.PickupInputParams pick = getPageHelper().createPickupInputParams();
+        final PickupNumberInputDialog.PickupInputParams pick = getPageHelper().getInputParams();
         pick.setInitialText(null);
         pick.setErrorTip(null);
         pick.setInterceptorLegacy(trackInfo -> {
@@ -289,11 +289,11 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         SoundPlayer.playScanError();
 
         DisposableUtils.dispose(hideMessageDisposable);
-        getBinding().errorTipText.setVisibility(View.VISIBLE);
-        getBinding().errorTipText.setText(message);
+        getBinding().tvErrorTip.setVisibility(View.VISIBLE);
+        getBinding().tvErrorTip.setText(message);
 
         hideMessageDisposable = AndroidSchedulers.mainThread().scheduleDirect(
-                () -> getBinding().errorTipText.setVisibility(View.GONE),
+                () -> getBinding().tvErrorTip.setVisibility(View.GONE),
                 5000, TimeUnit.MILLISECONDS
         );
     }
@@ -313,16 +313,16 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         // Reads as scanned/total for the chosen group, e.g. 2 scanned out of 5 gives "2/5 " plus
         // the order label, with the "2" passed as the part to highlight.
         String progressText = scannedOrders.size() + "/" + totalOrdersInGroup + " " + getString(StringResources.order);
-        ViewUtils.setSpannableText(getBinding().generalProgressText, progressText, String.valueOf(scannedOrders.size()));
+        ViewUtils.setHighlightText(getBinding().tvGeneralProgress, progressText, String.valueOf(scannedOrders.size()));
 
         adapter.addData(returnOrderBean);
-        getBinding().generalConfirmText.setEnabled(scannedOrderIds.size() > 0);
+        getBinding().tvGeneralConfirm.setEnabled(scannedOrderIds.size() > 0);
         updateScanEnabled();
     }
 
     public final void hideMessage() {
         DisposableUtils.dispose(hideMessageDisposable);
-        getBinding().errorTipText.setVisibility(View.GONE);
+        getBinding().tvErrorTip.setVisibility(View.GONE);
     }
 
     /**
@@ -343,7 +343,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
     public final void updateScanEnabled() {
         ScannerHost scannerHost = getCurrentPage();
         if (scannerHost != null) {
-            scannerHost.setScanEnabled(false);
+            scannerHost.pause();
         }
     }
 
@@ -360,7 +360,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
 
         // Matching against the groups and the scanned list uses the upper-cased id.
         String orderId = code.toUpperCase();
-        AppContextHolder.setCurrentActivity(this);
+        AppContextHolder.setContext(this);
         AccountManager accountManager = AccountManager.getInstance();
 
         // With no groups loaded, every valid scan is ignored without any message.
@@ -477,7 +477,7 @@ public class MergeReturnMultipleScanActivity extends BaseScanActivity<ActivityMe
         super.onDestroy();
         // Cancels the pending 5-second hide so it does not touch the binding after destroy.
         hideMessage();
-        EventBus.getDefault().s(MergeReturnMultipleScanActivity.this);
+        EventBus.getDefault().unregister(MergeReturnMultipleScanActivity.this);
     }
 
     @Override

@@ -62,7 +62,7 @@ import com.dalveren.spx.rts.databinding.ActivityMergeReturnScanBinding;
 import com.dalveren.spx.rts.network.NetworkManager;
 import com.dalveren.spx.rts.utils.ReturnRecipientUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -112,7 +112,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18279, new Class[0], void.class).isSupported) {
             return;
         }
-        ViewUtils.setLightStatusBar(this, true);
+        ViewUtils.setLightStatusBar(this);
     }
 
     public void playResultSound(boolean z) {
@@ -132,7 +132,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         this.scanPaused = false;
-        withCurrentPage(ScannerHost::restartScanning);
+        withCurrentPage(ScannerHost::resume);
     }
 
     public final void takeReturnOrder(String str) {
@@ -272,7 +272,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         showLoading(true);
-        ((o) NetworkManager.getInstance().getService()
+        ((SingleSubscribeProxy) NetworkManager.getInstance().getService()
                 .getReturnOrderDetails(str, ReturnRecipientUtils.getProofTypeForOrder(str), null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(autoDispose()))
                 .subscribe((Consumer<Result>) result -> {
@@ -306,7 +306,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         showLoading(true);
-        ((o) NetworkManager.getInstance().getService().getReturnTaskDetail(str).observeOn(AndroidSchedulers.mainThread())
+        ((SingleSubscribeProxy) NetworkManager.getInstance().getService().getReturnTaskDetail(str).observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())).subscribe((Consumer<Result>) result -> {
             if (PatchProxy.proxy(new Object[]{str2, result}, this, changeQuickRedirect, false, 18309,
                     new Class[]{String.class, Result.class}, void.class).isSupported) {
@@ -344,10 +344,10 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18277, new Class[0], void.class).isSupported) {
             return;
         }
-        PickupNumberInputDialog.PickupInputParams params = getPageHelper().createManualInputParams();
-        params.setTitle(null);
-        params.setHint(null);
-        params.setOnConfirmListener(str -> {
+        PickupNumberInputDialog.PickupInputParams params = getPageHelper().getInputParams();
+        params.setInitialText(null);
+        params.setErrorTip(null);
+        params.setInterceptorLegacy(str -> {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 18320,
                     new Class[]{String.class}, boolean.class);
             if (proxy.isSupported) {
@@ -356,7 +356,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             onScanned(str, "");
             return false;
         });
-        params.show(true);
+        params.show2(true);
     }
 
     public final void initScanner() {
@@ -371,7 +371,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
         }
         if (CameraXScanner.isCameraXEnabled(
                 ConfigManager.getInstance().getCommonConfig().getReturnNewCameraScanOptimizeFlag())) {
-            View view = ((ActivityMergeReturnScanBinding) getBinding()).cameraViewStub.inflate();
+            View view = ((ActivityMergeReturnScanBinding) getBinding()).stubImportCameraView.inflate();
             CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager,
                     ((ActivityMergeReturnScanBinding) getBinding()).containerPhoneScan,
                     (CameraScanView) view.findViewById(com.dalveren.spx.base.ViewIds.cameraScanView));
@@ -389,7 +389,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                             : externalScanner, null, externalScanner, cameraXScanner);
             return;
         }
-        View view = ((ActivityMergeReturnScanBinding) getBinding()).zxingViewStub.inflate();
+        View view = ((ActivityMergeReturnScanBinding) getBinding()).stubImportZxingView.inflate();
         PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager,
                 ((ActivityMergeReturnScanBinding) getBinding()).containerPhoneScan,
                 (FixZxingView) view.findViewById(ViewIds.zxingview));
@@ -411,9 +411,9 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         if (z) {
-            getPopupManager().showProgress(this, getString(StringResources.msg_processing), 0);
+            getPopupManager().showLoadingWithIcon(this, getString(StringResources.msg_processing), 0);
         } else {
-            getPopupManager().hideProgress();
+            getPopupManager().dismissLoading();
         }
     }
 
@@ -442,7 +442,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         this.scanPaused = true;
-        withCurrentPage(ScannerHost::stopScanning);
+        withCurrentPage(ScannerHost::pause);
     }
 
     public void showErrorDialog(String str) {
@@ -451,16 +451,16 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         SoundPlayer.playScanError();
-        withCurrentPage(ScannerHost::stopScanning);
+        withCurrentPage(ScannerHost::pause);
         if (this.errorDialog == null) {
             (this.errorDialog = new CustomDialog(this)).setTitle(getResources().getString(StringResources.not_recognize));
             this.errorDialog.setTitleColor(ContextCompat.getColor(this, ColorResources.font_color));
-            this.errorDialog.setContentColor(ContextCompat.getColor(this, ColorResources.font_color_second));
+            this.errorDialog.setMessageColor(ContextCompat.getColor(this, ColorResources.font_color_second));
             this.errorDialog.setTitleSize(16);
-            this.errorDialog.setContentSize(20);
+            this.errorDialog.setMessageSize(20);
             this.errorDialog.setIcon(getDrawable(DrawableRes2.scan_retry));
         }
-        this.errorDialog.setContent(str);
+        this.errorDialog.setMessage(str);
         this.errorDialog.setPositiveButton(getResources().getString(StringResources.scan_retry), () -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18319, new Class[0], void.class).isSupported) {
                 return;
@@ -468,7 +468,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             if (isFinishing()) {
                 return;
             }
-            withCurrentPage(ScannerHost::restartScanning);
+            withCurrentPage(ScannerHost::resume);
             this.errorDialog.dismiss();
         });
         this.errorDialog.setNegativeButton(getResources().getString(StringResources.cancel), () -> {
@@ -478,7 +478,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             if (isFinishing()) {
                 return;
             }
-            withCurrentPage(ScannerHost::restartScanning);
+            withCurrentPage(ScannerHost::resume);
             this.errorDialog.dismiss();
         });
         this.errorDialog.show();
@@ -520,7 +520,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 return;
             }
             // Orders still waiting for their offline data upload cannot be handled yet
-            if (ReturnSyncManager.getInstance().getOfflineSync().findByOrderId(upperCase) != null) {
+            if (ReturnSyncManager.getInstance().getOfflineSync().loadItem(upperCase) != null) {
                 ToastUtils.showShortToast(StringResources.merge_return_wait_offline_data_upload_tips);
                 return;
             }
@@ -639,7 +639,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
             return;
         }
         setLoadingVisible(true);
-        addDisposables(((o) NetworkManager.getInstance().getService()
+        addDisposables(((SingleSubscribeProxy) NetworkManager.getInstance().getService()
                 .reDeliver(new SingleReturnOrderIdListParams(Collections.singletonList(str)))
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18300, new Class[0], void.class).isSupported) {
@@ -801,7 +801,7 @@ public class MergeReturnScanActivity extends BaseScanActivity<ActivityMergeRetur
                 if (result.isStrictSuccess()
                         && ((FacialVerificationCheckInfo) result.data).shouldTriggerVerification()) {
                     Logger2.info("MergeReturnScanActivity", "facialVerificationLMRoutineCheck need verification.");
-                    com.alibaba.android.arouter.launcher.a.c().a("/facialVerify/FacialVerificationNotifyDialogActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/facialVerify/FacialVerificationNotifyDialogActivity")
                             .withInt("key_facial_verification_scene", 4)
                             .withString("key_facial_verification_task_id", taskId).navigation();
                 } else if (ReturnRecipientUtils.isAllowedForFv(String.valueOf(returnTaskInfo.getDriverId()))) {
