@@ -18,6 +18,7 @@ public final class LayoutIds {
     public static final int activity_check_tob_login = R.layout.activity_check_tob_login;
     public static final int activity_cod_payment = R.layout.activity_cod_payment;
     public static final int activity_delivery_scan_main = R.layout.activity_delivery_scan_main;
+    public static final int activity_detail_page = R.layout.activity_detail_page;
     public static final int activity_earnings_made_list = R.layout.activity_earnings_made_list;
     public static final int activity_earnings_made_record = R.layout.activity_earnings_made_record;
     public static final int activity_enter_verify_code = R.layout.activity_enter_verify_code;
@@ -63,12 +64,14 @@ public final class LayoutIds {
     public static final int activity_search = R.layout.activity_search;
     public static final int activity_search_print_order = R.layout.activity_search_print_order;
     public static final int activity_search_ticket = R.layout.activity_search_ticket;
+    public static final int activity_select_multiple_parcel = R.layout.activity_select_multiple_parcel;
     public static final int activity_select_on_hold_reason = R.layout.activity_select_on_hold_reason;
     public static final int activity_select_recipient_new_type = R.layout.activity_select_recipient_new_type;
     public static final int activity_select_recipient_type = R.layout.activity_select_recipient_type;
     public static final int activity_select_transfer_type = R.layout.activity_select_transfer_type;
     public static final int activity_setting = R.layout.activity_setting;
     public static final int activity_signin_success = R.layout.activity_signin_success;
+    public static final int activity_smart_route = R.layout.activity_smart_route;
     public static final int activity_terms_and_agreement = R.layout.activity_terms_and_agreement;
     public static final int activity_tms_debug_view = R.layout.activity_tms_debug_view;
     public static final int base_activity_paging = R.layout.base_activity_paging;
@@ -93,9 +96,11 @@ public final class LayoutIds {
     public static final int common_dialog_input = R.layout.common_dialog_input;
     public static final int debug_main = R.layout.debug_main;
     public static final int deliver_activity_search_transfer = R.layout.deliver_activity_search_transfer;
+    public static final int delivery_activity_add_transfer_parcel = R.layout.delivery_activity_add_transfer_parcel;
     public static final int delivery_activity_commont_tab = R.layout.delivery_activity_commont_tab;
     public static final int delivery_framgent_person_transfer_list = R.layout.delivery_framgent_person_transfer_list;
     public static final int delivery_item_person_receiver_transfer_list = R.layout.delivery_item_person_receiver_transfer_list;
+    public static final int delivery_item_person_transfer_list = R.layout.delivery_item_person_transfer_list;
     public static final int delivery_item_transfer_list = R.layout.delivery_item_transfer_list;
     public static final int delivery_item_transfer_order_status = R.layout.delivery_item_transfer_order_status;
     public static final int delivery_item_transfer_order_status_special = R.layout.delivery_item_transfer_order_status_special;
@@ -192,6 +197,7 @@ public final class LayoutIds {
     public static final int fragment_p2p_todo_route_order = R.layout.fragment_p2p_todo_route_order;
     public static final int fragment_pickup_general_list = R.layout.fragment_pickup_general_list;
     public static final int fragment_pickup_list_order = R.layout.fragment_pickup_list_order;
+    public static final int fragment_pup_on_hold_multi_choice = R.layout.fragment_pup_on_hold_multi_choice;
     public static final int fragment_scan_manual_input = R.layout.fragment_scan_manual_input;
     public static final int fragment_smart_sequence_scan_result = R.layout.fragment_smart_sequence_scan_result;
     public static final int fragment_video_list = R.layout.fragment_video_list;
@@ -209,6 +215,7 @@ public final class LayoutIds {
     public static final int item_custom_double_text = R.layout.item_custom_double_text;
     public static final int item_custom_payment = R.layout.item_custom_payment;
     public static final int item_custom_single_text = R.layout.item_custom_single_text;
+    public static final int item_daily_cod_order_checkable = R.layout.item_daily_cod_order_checkable;
     public static final int item_date_picker = R.layout.item_date_picker;
     public static final int item_delivery_instruction_label = R.layout.item_delivery_instruction_label;
     public static final int item_delivery_label = R.layout.item_delivery_label;
@@ -222,18 +229,24 @@ public final class LayoutIds {
     public static final int item_detail_page_receiver_remark = R.layout.item_detail_page_receiver_remark;
     public static final int item_earnings_made = R.layout.item_earnings_made;
     public static final int item_earnings_made_order = R.layout.item_earnings_made_order;
+    public static final int item_externalseller_daily_cod_order_checkable = R.layout.item_externalseller_daily_cod_order_checkable;
     public static final int item_fee_ticket_record = R.layout.item_fee_ticket_record;
     public static final int item_feeder_header = R.layout.item_feeder_header;
     public static final int item_feeder_on_hold = R.layout.item_feeder_on_hold;
+    public static final int item_freelancer_job = R.layout.item_freelancer_job;
     public static final int item_important_notification_detail = R.layout.item_important_notification_detail;
     public static final int item_incentive_points = R.layout.item_incentive_points;
     public static final int item_incentive_points_history = R.layout.item_incentive_points_history;
     public static final int item_incentive_type = R.layout.item_incentive_type;
+    public static final int item_lh_check_station = R.layout.item_lh_check_station;
     public static final int item_lh_rfid_load_detail = R.layout.item_lh_rfid_load_detail;
     public static final int item_lh_rfid_scan_result = R.layout.item_lh_rfid_scan_result;
+    public static final int item_lh_sp_to = R.layout.item_lh_sp_to;
+    public static final int item_lh_trip_to_detail = R.layout.item_lh_trip_to_detail;
     public static final int item_list_dialog = R.layout.item_list_dialog;
     public static final int item_loading_button = R.layout.item_loading_button;
     public static final int item_local_chooser = R.layout.item_local_chooser;
+    public static final int item_mass_delivery_order = R.layout.item_mass_delivery_order;
     public static final int item_mass_delivery_scanned_order = R.layout.item_mass_delivery_scanned_order;
     public static final int item_menu_hide = R.layout.item_menu_hide;
     public static final int item_menu_switch = R.layout.item_menu_switch;
@@ -242,6 +255,7 @@ public final class LayoutIds {
     public static final int item_message_template = R.layout.item_message_template;
     public static final int item_multiple_choice = R.layout.item_multiple_choice;
     public static final int item_multiple_new_recipient_order = R.layout.item_multiple_new_recipient_order;
+    public static final int item_multiple_recipient_order = R.layout.item_multiple_recipient_order;
     public static final int item_multiple_recipient_result = R.layout.item_multiple_recipient_result;
     public static final int item_new_checkbox = R.layout.item_new_checkbox;
     public static final int item_new_pickup_tag = R.layout.item_new_pickup_tag;
@@ -269,6 +283,7 @@ public final class LayoutIds {
     public static final int item_pickup_notification_detail = R.layout.item_pickup_notification_detail;
     public static final int item_pickup_task_info_asf_item = R.layout.item_pickup_task_info_asf_item;
     public static final int item_pup_order_shop_info = R.layout.item_pup_order_shop_info;
+    public static final int item_receiver_remark = R.layout.item_receiver_remark;
     public static final int item_recipient_type_radio = R.layout.item_recipient_type_radio;
     public static final int item_remark_video_list = R.layout.item_remark_video_list;
     public static final int item_return_or_delivery_bluetooth_scan_success = R.layout.item_return_or_delivery_bluetooth_scan_success;
@@ -276,8 +291,10 @@ public final class LayoutIds {
     public static final int item_search_result = R.layout.item_search_result;
     public static final int item_search_ticket_result = R.layout.item_search_ticket_result;
     public static final int item_select_bank_account = R.layout.item_select_bank_account;
+    public static final int item_select_multiple_parcel = R.layout.item_select_multiple_parcel;
     public static final int item_select_payment_option = R.layout.item_select_payment_option;
     public static final int item_sequence_detail = R.layout.item_sequence_detail;
+    public static final int item_ship_order_checkable = R.layout.item_ship_order_checkable;
     public static final int item_single_config_normal_radio = R.layout.item_single_config_normal_radio;
     public static final int item_single_config_normal_radio_footer = R.layout.item_single_config_normal_radio_footer;
     public static final int item_single_config_normal_radio_start = R.layout.item_single_config_normal_radio_start;
@@ -310,6 +327,7 @@ public final class LayoutIds {
     public static final int layout_common_title = R.layout.layout_common_title;
     public static final int layout_custom_info_window = R.layout.layout_custom_info_window;
     public static final int layout_custom_tab_text_pin = R.layout.layout_custom_tab_text_pin;
+    public static final int layout_date_picker = R.layout.layout_date_picker;
     public static final int layout_driver_profile_text_input = R.layout.layout_driver_profile_text_input;
     public static final int layout_dropdown_button = R.layout.layout_dropdown_button;
     public static final int layout_dropdown_view = R.layout.layout_dropdown_view;
@@ -343,6 +361,7 @@ public final class LayoutIds {
     public static final int layout_scan_tip = R.layout.layout_scan_tip;
     public static final int layout_select_time = R.layout.layout_select_time;
     public static final int layout_select_type = R.layout.layout_select_type;
+    public static final int layout_simple_black_bubble = R.layout.layout_simple_black_bubble;
     public static final int layout_simple_bubble = R.layout.layout_simple_bubble;
     public static final int layout_smart_route_bottom = R.layout.layout_smart_route_bottom;
     public static final int layout_un_pin_order = R.layout.layout_un_pin_order;
@@ -371,6 +390,7 @@ public final class LayoutIds {
     public static final int p2p_stub_guide_heat_map_order_density = R.layout.p2p_stub_guide_heat_map_order_density;
     public static final int p2p_stub_guide_route_sequence = R.layout.p2p_stub_guide_route_sequence;
     public static final int p2p_tab_route_order = R.layout.p2p_tab_route_order;
+    public static final int pickup_fragment_normal_pickup_pending_orders = R.layout.pickup_fragment_normal_pickup_pending_orders;
     public static final int pickup_layout_empty_view = R.layout.pickup_layout_empty_view;
     public static final int pickup_preferred_time_info = R.layout.pickup_preferred_time_info;
     public static final int pickup_push_task_detail_list = R.layout.pickup_push_task_detail_list;
@@ -385,7 +405,9 @@ public final class LayoutIds {
     public static final int popup_delivery_sequenced_toast = R.layout.popup_delivery_sequenced_toast;
     public static final int popup_detail_at_order_dialog = R.layout.popup_detail_at_order_dialog;
     public static final int popup_detail_page_delivery_instruction = R.layout.popup_detail_page_delivery_instruction;
+    public static final int popup_detail_page_order_info = R.layout.popup_detail_page_order_info;
     public static final int popup_detail_page_order_info_new = R.layout.popup_detail_page_order_info_new;
+    public static final int popup_detail_page_sequenced_order_info = R.layout.popup_detail_page_sequenced_order_info;
     public static final int popup_detail_page_sequenced_order_info_new = R.layout.popup_detail_page_sequenced_order_info_new;
     public static final int popup_detail_page_ticket_info = R.layout.popup_detail_page_ticket_info;
     public static final int popup_detail_transfer_order_info = R.layout.popup_detail_transfer_order_info;

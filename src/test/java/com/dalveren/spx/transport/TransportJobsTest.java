@@ -14,6 +14,11 @@ import com.dalveren.spx.transport.bean.TransformInfo;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.contract.presenter.TransportDisplayPresenter;
 
+import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
+import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
+import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
+import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,32 @@ public class TransportJobsTest {
             numbers.add(((LineHaulTripBean) entity).getTripNumber());
         }
         return numbers;
+    }
+
+    /** Van home: logging in as the line-haul driver lands on it, and its to-do tab shows the driver's open trips. */
+    @Test
+    public void theLineHaulDriverLandsOnTheVanHomeWithTheOpenTrips() {
+        VanExpressListActivity home = (VanExpressListActivity) LaunchApp.current();
+        GeneralTransportTripFragment todo = (GeneralTransportTripFragment) home.generalFragment;
+        List<String> shown = new ArrayList<>();
+        for (TransportDisplayEntity entity : todo.adapter.getData()) {
+            shown.add(((LineHaulTripBean) entity).getTripNumber());
+        }
+        assertEquals(Arrays.asList("LT0001", "LT0002"), shown);
+    }
+
+    /** Line-haul trip: a station of a trip on the home opens the trip's detail at that station, loaded from the backend. */
+    @Test
+    public void aStationOfATripOpensTheTripDetailAtThatStation() {
+        step("click:Bandung Hub");
+        LineHaulTripDetailActivity detail = (LineHaulTripDetailActivity) LaunchApp.current();
+        assertEquals("LT0001", detail.tripBean.getTripNumber());
+        assertEquals("Jakarta Hub - Bandung Hub", detail.getBinding().tvTripName.getText().toString());
+        List<String> stations = new ArrayList<>();
+        for (TransportDetailEntity entity : detail.adapter.getData()) {
+            stations.add(entity.getStationName());
+        }
+        assertEquals(Arrays.asList("Bandung Hub"), stations);
     }
 
     /** Van home: the to-do tab pages the driver's open trips and counts them; the delivered tab holds the finished one. */
