@@ -63,6 +63,8 @@ final class CDiffTable {
         put("com.dalveren.spx.delivery.diff.DeliveryListConfig",
                 "com.dalveren.spx.delivery.diff.IndonesiaDeliveryDiff",
                 "com.dalveren.spx.delivery.diff.PaymentDeliveryDiff");
+        put("com.dalveren.spx.delivery.diff.IFleetListAmapDiff",
+                "com.dalveren.spx.delivery.diff.DefaultFleetListAmapDiff");
         put("com.dalveren.spx.delivery.diff.LastMileSortHelper",
                 "com.dalveren.spx.delivery.diff.SortCodeDisabledDiff",
                 "com.dalveren.spx.delivery.diff.SortCodeEnabledDiff");

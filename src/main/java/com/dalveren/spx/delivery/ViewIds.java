@@ -155,13 +155,13 @@ public final class ViewIds {
 
     public static final int accessibility_custom_action_9 = 2131361857;
 
-    public static final int account_container;
+    public static final int account_container = 2131361858;
 
-    public static final int account_group_fragment;
+    public static final int account_group_fragment = 2131361859;
 
-    public static final int account_group_fragment_container;
+    public static final int account_group_fragment_container = 2131361860;
 
-    public static final int account_search_title;
+    public static final int account_search_title = 2131361861;
 
     public static final int action0 = 2131361862;
 
@@ -246,7 +246,7 @@ public final class ViewIds {
 
     public static final int app_bar_layout = 2131361901;
 
-    public static final int app_bar_reroute;
+    public static final int app_bar_reroute = 2131361902;
 
     public static final int arc = 2131361905;
 
@@ -268,13 +268,13 @@ public final class ViewIds {
 
     public static final int back = 2131361915;
 
-    public static final int barrier;
+    public static final int barrier = 2131361917;
 
     public static final int barrier_bottom = 2131361918;
 
     public static final int barrier_chat_bottom = 2131361919;
 
-    public static final int barrier_chat_top;
+    public static final int barrier_chat_top = 2131361920;
 
     public static final int barrier_seller = 2131361924;
 
@@ -284,7 +284,7 @@ public final class ViewIds {
 
     public static final int beginning = 2131361931;
 
-    public static final int behavior_container;
+    public static final int behavior_container = 2131361932;
 
     public static final int bgTagFilter = 2131361933;
 
@@ -294,27 +294,27 @@ public final class ViewIds {
 
     public static final int bg_bank_logo_small = 2131361938;
 
-    public static final int bg_drop_down;
+    public static final int bg_drop_down = 2131361942;
 
-    public static final int bg_expedite;
+    public static final int bg_expedite = 2131361943;
 
-    public static final int bg_grouping;
+    public static final int bg_grouping = 2131361946;
 
-    public static final int bg_input1;
+    public static final int bg_input1 = 2131361950;
 
     public static final int bg_input2 = 2131361951;
 
-    public static final int bg_order_info;
+    public static final int bg_order_info = 2131361956;
 
-    public static final int bg_order_status;
+    public static final int bg_order_status = 2131361957;
 
-    public static final int bg_region;
+    public static final int bg_region = 2131361961;
 
-    public static final int bg_select_time;
+    public static final int bg_select_time = 2131361963;
 
-    public static final int bg_sort_type;
+    public static final int bg_sort_type = 2131361965;
 
-    public static final int bg_status;
+    public static final int bg_status = 2131361966;
 
     public static final int bg_tab_item = 2131361968;
 
@@ -332,7 +332,7 @@ public final class ViewIds {
 
     public static final int bounce = 2131361981;
 
-    public static final int btnConfirm;
+    public static final int btnConfirm = 2131361987;
 
     public static final int btnRecord = 2131361988;
 
@@ -342,13 +342,13 @@ public final class ViewIds {
      */
     public static final int btn_Confirm = 2131361990;
 
-    public static final int btn_cancel;
+    public static final int btn_cancel = 2131361992;
 
-    public static final int btn_confirm;
+    public static final int btn_confirm = 2131361996;
 
     public static final int btn_debug_view = 2131361999;
 
-    public static final int btn_delivered;
+    public static final int btn_delivered = 2131362000;
 
     public static final int btn_end = 2131362003;
 
@@ -358,7 +358,7 @@ public final class ViewIds {
 
     public static final int btn_init = 2131362006;
 
-    public static final int btn_locker_start_task;
+    public static final int btn_locker_start_task = 2131362008;
 
     public static final int btn_login = 2131362009;
 
@@ -366,21 +366,21 @@ public final class ViewIds {
 
     public static final int btn_negative = 2131362012;
 
-    public static final int btn_next;
+    public static final int btn_next = 2131362013;
 
-    public static final int btn_on_hold;
+    public static final int btn_on_hold = 2131362014;
 
     public static final int btn_on_rewrite = 2131362015;
 
     public static final int btn_open = 2131362016;
 
-    public static final int btn_positive;
+    public static final int btn_positive = 2131362018;
 
     public static final int btn_reopen = 2131362020;
 
     public static final int btn_route = 2131362022;
 
-    public static final int btn_scan;
+    public static final int btn_scan = 2131362023;
 
     public static final int btn_second = 2131362024;
 
@@ -388,7 +388,7 @@ public final class ViewIds {
 
     public static final int btn_start_scan = 2131362028;
 
-    public static final int btn_submit;
+    public static final int btn_submit = 2131362029;
 
     public static final int btn_target_group = 2131362030;
 
@@ -412,9 +412,9 @@ public final class ViewIds {
 
     public static final int camera2 = 2131362041;
 
-    public static final int cameraScanView;
+    public static final int cameraScanView = 2131362043;
 
-    public static final int cameraXScanView;
+    public static final int cameraXScanView = 2131362044;
 
     public static final int camera_capture_button = 2131362045;
 
@@ -432,7 +432,7 @@ public final class ViewIds {
 
     public static final int cbExpandOrder = 2131362058;
 
-    public static final int cbFlash;
+    public static final int cbFlash = 2131362059;
 
     public static final int cbHeaderFilter = 2131362060;
 
@@ -444,7 +444,7 @@ public final class ViewIds {
 
     public static final int cb_date_picker_content = 2131362072;
 
-    public static final int cb_expedite;
+    public static final int cb_expedite = 2131362073;
 
     /**
      * cb_flash and cbFlash are distinct names; the same caution as for the btn confirm names
@@ -452,29 +452,29 @@ public final class ViewIds {
      */
     public static final int cb_flash = 2131362075;
 
-    public static final int cb_grouping;
+    public static final int cb_grouping = 2131362078;
 
-    public static final int cb_not_remind;
+    public static final int cb_not_remind = 2131362084;
 
-    public static final int cb_region;
+    public static final int cb_region = 2131362090;
 
-    public static final int cb_search_select_all;
+    public static final int cb_search_select_all = 2131362092;
 
-    public static final int cb_select_all;
+    public static final int cb_select_all = 2131362093;
 
-    public static final int cb_select_all_ship;
+    public static final int cb_select_all_ship = 2131362094;
 
-    public static final int cb_select_location_type;
+    public static final int cb_select_location_type = 2131362097;
 
-    public static final int cb_select_time;
+    public static final int cb_select_time = 2131362098;
 
     public static final int cb_seller_info = 2131362099;
 
     public static final int cb_show_password = 2131362101;
 
-    public static final int cb_sort_type;
+    public static final int cb_sort_type = 2131362102;
 
-    public static final int cb_status;
+    public static final int cb_status = 2131362104;
 
     public static final int cb_time = 2131362110;
 
@@ -492,7 +492,7 @@ public final class ViewIds {
 
     public static final int changeNetStatus = 2131362120;
 
-    public static final int checkBox;
+    public static final int checkBox = 2131362123;
 
     public static final int checkBox2 = 2131362124;
 
@@ -506,13 +506,13 @@ public final class ViewIds {
 
     public static final int check_in_popup = 2131362128;
 
-    public static final int checkbox;
+    public static final int checkbox = 2131362129;
 
     public static final int checked = 2131362130;
 
     public static final int checking = 2131362131;
 
-    public static final int child_compound_button;
+    public static final int child_compound_button = 2131362132;
 
     public static final int chip = 2131362133;
 
@@ -544,7 +544,7 @@ public final class ViewIds {
 
     public static final int clPaymentFailedAction = 2131362153;
 
-    public static final int clSearch;
+    public static final int clSearch = 2131362156;
 
     public static final int clTransactionInfo = 2131362157;
 
@@ -560,9 +560,9 @@ public final class ViewIds {
 
     public static final int cl_buyer_info_more = 2131362172;
 
-    public static final int cl_buyer_name;
+    public static final int cl_buyer_name = 2131362173;
 
-    public static final int cl_buyer_phone;
+    public static final int cl_buyer_phone = 2131362174;
 
     public static final int cl_contactless = 2131362180;
 
@@ -572,11 +572,11 @@ public final class ViewIds {
 
     public static final int cl_delivery_next = 2131362187;
 
-    public static final int cl_display_in_map;
+    public static final int cl_display_in_map = 2131362188;
 
-    public static final int cl_download;
+    public static final int cl_download = 2131362189;
 
-    public static final int cl_download_large;
+    public static final int cl_download_large = 2131362190;
 
     public static final int cl_drawer = 2131362191;
 
@@ -584,9 +584,9 @@ public final class ViewIds {
 
     public static final int cl_geo = 2131362197;
 
-    public static final int cl_group_order_count;
+    public static final int cl_group_order_count = 2131362198;
 
-    public static final int cl_group_sku_count;
+    public static final int cl_group_sku_count = 2131362199;
 
     public static final int cl_guide_ticket_support = 2131362200;
 
@@ -598,25 +598,25 @@ public final class ViewIds {
 
     public static final int cl_location_container = 2131362220;
 
-    public static final int cl_navigate;
+    public static final int cl_navigate = 2131362223;
 
-    public static final int cl_no_network_hint;
+    public static final int cl_no_network_hint = 2131362224;
 
     public static final int cl_noti = 2131362226;
 
-    public static final int cl_order;
+    public static final int cl_order = 2131362229;
 
-    public static final int cl_order_amount;
+    public static final int cl_order_amount = 2131362230;
 
     public static final int cl_order_detail = 2131362231;
 
-    public static final int cl_order_list;
+    public static final int cl_order_list = 2131362233;
 
     public static final int cl_pending_payment = 2131362236;
 
     public static final int cl_pending_payment_more = 2131362237;
 
-    public static final int cl_phone_number;
+    public static final int cl_phone_number = 2131362238;
 
     public static final int cl_portrait = 2131362241;
 
@@ -624,7 +624,7 @@ public final class ViewIds {
 
     public static final int cl_receiver = 2131362243;
 
-    public static final int cl_receiver_remark;
+    public static final int cl_receiver_remark = 2131362244;
 
     public static final int cl_recipient_cpf = 2131362247;
 
@@ -634,21 +634,21 @@ public final class ViewIds {
 
     public static final int cl_recipient_type = 2131362250;
 
-    public static final int cl_region;
+    public static final int cl_region = 2131362251;
 
-    public static final int cl_reload;
+    public static final int cl_reload = 2131362253;
 
-    public static final int cl_scan;
+    public static final int cl_scan = 2131362257;
 
     public static final int cl_scan_with_appbar_stick_top = 2131362261;
 
-    public static final int cl_scanned_order_list;
+    public static final int cl_scanned_order_list = 2131362262;
 
     public static final int cl_scroll = 2131362263;
 
-    public static final int cl_select_task;
+    public static final int cl_select_task = 2131362267;
 
-    public static final int cl_select_time;
+    public static final int cl_select_time = 2131362268;
 
     public static final int cl_seller_info_more = 2131362270;
 
@@ -656,7 +656,7 @@ public final class ViewIds {
 
     public static final int cl_sign_container = 2131362273;
 
-    public static final int cl_status;
+    public static final int cl_status = 2131362283;
 
     public static final int cl_task_status = 2131362284;
 
@@ -664,25 +664,25 @@ public final class ViewIds {
 
     public static final int cl_tip_container = 2131362288;
 
-    public static final int cl_title;
+    public static final int cl_title = 2131362289;
 
     public static final int cl_title_bar = 2131362290;
 
-    public static final int cl_tracking_number;
+    public static final int cl_tracking_number = 2131362292;
 
-    public static final int cl_transaction_record;
+    public static final int cl_transaction_record = 2131362293;
 
-    public static final int cl_transaction_result;
+    public static final int cl_transaction_result = 2131362294;
 
-    public static final int cl_transfer_list_container;
+    public static final int cl_transfer_list_container = 2131362295;
 
-    public static final int cl_transfer_reason_list;
+    public static final int cl_transfer_reason_list = 2131362296;
 
-    public static final int cl_transferred_info;
+    public static final int cl_transferred_info = 2131362297;
 
     public static final int cl_unLoad_exception_hint = 2131362299;
 
-    public static final int cl_view_all;
+    public static final int cl_view_all = 2131362312;
 
     public static final int cl_without_bottom_sheet = 2131362313;
 
@@ -710,29 +710,29 @@ public final class ViewIds {
 
     public static final int commonGoBack = 2131362332;
 
-    public static final int commonTitle;
+    public static final int commonTitle = 2131362333;
 
-    public static final int common_bg_account;
+    public static final int common_bg_account = 2131362334;
 
-    public static final int common_bg_select_time;
+    public static final int common_bg_select_time = 2131362335;
 
-    public static final int common_cb_account;
+    public static final int common_cb_account = 2131362336;
 
-    public static final int common_cl_account;
+    public static final int common_cl_account = 2131362337;
 
-    public static final int common_cl_select_time;
+    public static final int common_cl_select_time = 2131362338;
 
     public static final int common_filter_layout = 2131362339;
 
-    public static final int common_ll_filter;
+    public static final int common_ll_filter = 2131362340;
 
-    public static final int common_title;
+    public static final int common_title = 2131362341;
 
     public static final int compatible = 2131362342;
 
-    public static final int compound_button;
+    public static final int compound_button = 2131362344;
 
-    public static final int compound_button_header;
+    public static final int compound_button_header = 2131362345;
 
     public static final int compound_button_station = 2131362346;
 
@@ -740,11 +740,11 @@ public final class ViewIds {
 
     public static final int confirm_button = 2131362348;
 
-    public static final int contact_view;
+    public static final int contact_view = 2131362349;
 
-    public static final int container;
+    public static final int container = 2131362350;
 
-    public static final int containerButton;
+    public static final int containerButton = 2131362351;
 
     public static final int containerCpfInfo = 2131362352;
 
@@ -752,17 +752,17 @@ public final class ViewIds {
 
     public static final int containerFloatingFilter = 2131362354;
 
-    public static final int containerGeneral;
+    public static final int containerGeneral = 2131362355;
 
     public static final int containerHeaderFilter = 2131362357;
 
-    public static final int containerNoUnboxing;
+    public static final int containerNoUnboxing = 2131362358;
 
-    public static final int containerNonPhoneScan;
+    public static final int containerNonPhoneScan = 2131362359;
 
     public static final int containerOTPInfo = 2131362360;
 
-    public static final int containerPhoneScan;
+    public static final int containerPhoneScan = 2131362361;
 
     public static final int containerScanResult = 2131362363;
 
@@ -770,13 +770,13 @@ public final class ViewIds {
 
     public static final int containerTagFilterHeader = 2131362365;
 
-    public static final int containerTitle;
+    public static final int containerTitle = 2131362366;
 
     public static final int containerTripsFilterBody = 2131362367;
 
     public static final int containerTripsFilterHeader = 2131362368;
 
-    public static final int containerUnboxChoice;
+    public static final int containerUnboxChoice = 2131362369;
 
     public static final int container_amount = 2131362371;
 
@@ -790,13 +790,13 @@ public final class ViewIds {
 
     public static final int container_fake_gps = 2131362379;
 
-    public static final int container_go_pin_tip;
+    public static final int container_go_pin_tip = 2131362380;
 
     public static final int container_group_scan_result = 2131362381;
 
-    public static final int container_header;
+    public static final int container_header = 2131362384;
 
-    public static final int container_hint;
+    public static final int container_hint = 2131362385;
 
     public static final int container_input = 2131362387;
 
@@ -808,7 +808,7 @@ public final class ViewIds {
 
     public static final int container_load_more_transparent_end = 2131362391;
 
-    public static final int container_map;
+    public static final int container_map = 2131362392;
 
     public static final int container_menu = 2131362393;
 
@@ -824,7 +824,7 @@ public final class ViewIds {
 
     public static final int container_parcel_size = 2131362403;
 
-    public static final int container_phone;
+    public static final int container_phone = 2131362406;
 
     public static final int container_photo = 2131362407;
 
@@ -840,11 +840,11 @@ public final class ViewIds {
 
     public static final int container_reply = 2131362415;
 
-    public static final int container_reroute;
+    public static final int container_reroute = 2131362416;
 
-    public static final int container_result;
+    public static final int container_result = 2131362417;
 
-    public static final int container_sort;
+    public static final int container_sort = 2131362426;
 
     public static final int container_status_loop = 2131362427;
 
@@ -858,11 +858,11 @@ public final class ViewIds {
 
     public static final int contentPanel = 2131362438;
 
-    public static final int content_container;
+    public static final int content_container = 2131362439;
 
     public static final int contiguous = 2131362441;
 
-    public static final int coordinator;
+    public static final int coordinator = 2131362443;
 
     public static final int coordinator_layout = 2131362444;
 
@@ -876,25 +876,25 @@ public final class ViewIds {
 
     public static final int cpv_progress = 2131362451;
 
-    public static final int csl_bottom_button;
+    public static final int csl_bottom_button = 2131362452;
 
-    public static final int csl_common_locker_info;
+    public static final int csl_common_locker_info = 2131362453;
 
-    public static final int csl_locker_delivery_module;
+    public static final int csl_locker_delivery_module = 2131362456;
 
-    public static final int csl_locker_info_module;
+    public static final int csl_locker_info_module = 2131362457;
 
-    public static final int csl_locker_issue;
+    public static final int csl_locker_issue = 2131362458;
 
-    public static final int csl_locker_retrieval_module;
+    public static final int csl_locker_retrieval_module = 2131362459;
 
-    public static final int ct_badge;
+    public static final int ct_badge = 2131362464;
 
-    public static final int ct_group_remark;
+    public static final int ct_group_remark = 2131362465;
 
-    public static final int ct_group_sequence;
+    public static final int ct_group_sequence = 2131362466;
 
-    public static final int ct_icon;
+    public static final int ct_icon = 2131362467;
 
     public static final int custom = 2131362468;
 
@@ -912,19 +912,19 @@ public final class ViewIds {
 
     public static final int cv = 2131362475;
 
-    public static final int cv_code;
+    public static final int cv_code = 2131362476;
 
     public static final int dark = 2131362485;
 
-    public static final int dash_divider;
+    public static final int dash_divider = 2131362486;
 
     public static final int dash_divider2 = 2131362487;
 
-    public static final int dash_line;
+    public static final int dash_line = 2131362488;
 
-    public static final int date_container;
+    public static final int date_container = 2131362491;
 
-    public static final int date_picker;
+    public static final int date_picker = 2131362494;
 
     public static final int date_picker_actions = 2131362495;
 
@@ -956,11 +956,11 @@ public final class ViewIds {
      * never inlined into callers, and they cannot be used as switch case labels, unlike the fields
      * that carry a number.
      */
-    public static final int deliver_header_filter_layout;
-    public static final int delivery_guide_line_end;
-    public static final int delivery_guide_line_middle;
-    public static final int delivery_guide_line_start;
-    public static final int delivery_status_layout;
+    public static final int deliver_header_filter_layout = 2131362506;
+    public static final int delivery_guide_line_end = 2131362511;
+    public static final int delivery_guide_line_middle = 2131362512;
+    public static final int delivery_guide_line_start = 2131362513;
+    public static final int delivery_status_layout = 2131362516;
     public static final int deltaRelative = 2131362520;
     public static final int density = 2131362521;
     public static final int density_guide_container = 2131362522;
@@ -976,50 +976,50 @@ public final class ViewIds {
     public static final int dimensions = 2131362533;
     public static final int direct = 2131362534;
     public static final int disableHome = 2131362536;
-    public static final int disable_child_compound_button;
-    public static final int disable_compound_button_header;
+    public static final int disable_child_compound_button = 2131362539;
+    public static final int disable_compound_button_header = 2131362540;
     public static final int disabled = 2131362541;
     public static final int disjoint = 2131362542;
     public static final int dismiss_btn = 2131362543;
-    public static final int divide_group_layout;
-    public static final int divider;
-    public static final int divider1;
-    public static final int divider2;
+    public static final int divide_group_layout = 2131362544;
+    public static final int divider = 2131362545;
+    public static final int divider1 = 2131362547;
+    public static final int divider2 = 2131362548;
     public static final int divider3 = 2131362549;
     public static final int divider4 = 2131362550;
     public static final int divider5 = 2131362551;
     public static final int dividerFailedAction = 2131362552;
     public static final int dividerFilterHeader = 2131362553;
-    public static final int dividerGeneral;
-    public static final int dividerHeader;
+    public static final int dividerGeneral = 2131362554;
+    public static final int dividerHeader = 2131362555;
     public static final int dividerOrderCount = 2131362556;
     public static final int dividerTripsFilterHeader = 2131362559;
     public static final int divider_address = 2131362561;
-    public static final int divider_button;
+    public static final int divider_button = 2131362565;
     public static final int divider_buyer = 2131362566;
     public static final int divider_checkbox = 2131362567;
     public static final int divider_cod_amount = 2131362569;
-    public static final int divider_delivery;
-    public static final int divider_drop_down;
+    public static final int divider_delivery = 2131362570;
+    public static final int divider_drop_down = 2131362572;
     public static final int divider_error = 2131362573;
     public static final int divider_forgot = 2131362575;
     public static final int divider_inner_gps = 2131362578;
     public static final int divider_input = 2131362579;
     public static final int divider_instruction = 2131362580;
-    public static final int divider_line;
-    public static final int divider_line_bottom;
+    public static final int divider_line = 2131362582;
+    public static final int divider_line_bottom = 2131362583;
     public static final int divider_name = 2131362584;
     public static final int divider_normal = 2131362585;
     public static final int divider_order_id = 2131362588;
-    public static final int divider_order_id_top;
+    public static final int divider_order_id_top = 2131362589;
     public static final int divider_order_sn = 2131362590;
     public static final int divider_remark = 2131362592;
     public static final int divider_result_header = 2131362593;
-    public static final int divider_retrieval;
+    public static final int divider_retrieval = 2131362594;
     public static final int divider_seller = 2131362595;
     public static final int divider_ship = 2131362596;
-    public static final int divider_stop_bottom;
-    public static final int divider_title;
+    public static final int divider_stop_bottom = 2131362598;
+    public static final int divider_title = 2131362601;
     public static final int divider_title_top = 2131362603;
     public static final int divider_under_confirm = 2131362608;
     public static final int divider_view = 2131362616;
@@ -1047,28 +1047,28 @@ public final class ViewIds {
     public static final int easeIn = 2131362649;
     public static final int easeInOut = 2131362650;
     public static final int easeOut = 2131362651;
-    public static final int easy_tab;
+    public static final int easy_tab = 2131362652;
     public static final int edit_line = 2131362654;
     public static final int edit_mode = 2131362655;
     public static final int edit_query = 2131362656;
-    public static final int edit_text1;
+    public static final int edit_text1 = 2131362657;
     public static final int edit_text2 = 2131362658;
     public static final int elastic = 2131362661;
-    public static final int empty_view;
+    public static final int empty_view = 2131362664;
     public static final int end = 2131362665;
     public static final int endToStart = 2131362666;
-    public static final int end_divider;
+    public static final int end_divider = 2131362667;
     public static final int end_padder = 2131362668;
     public static final int enqueueFirst = 2131362669;
     public static final int enqueueJobToLast = 2131362670;
     public static final int env_description = 2131362673;
-    public static final int errorView;
+    public static final int errorView = 2131362674;
     public static final int et = 2131362676;
     public static final int etChat = 2131362677;
     public static final int etDocumentNumber = 2131362678;
-    public static final int etExternalInput;
-    public static final int et_add_remark;
-    public static final int et_content;
+    public static final int etExternalInput = 2131362679;
+    public static final int et_add_remark = 2131362681;
+    public static final int et_content = 2131362689;
     public static final int et_cpf_info_desc = 2131362690;
     public static final int et_fake_latitude = 2131362691;
     public static final int et_fake_longitude = 2131362692;
@@ -1085,15 +1085,15 @@ public final class ViewIds {
     public static final int et_number = 2131362707;
     public static final int et_otp_info_desc = 2131362708;
     public static final int et_password = 2131362709;
-    public static final int et_recommend_address1;
-    public static final int et_recommend_address2;
-    public static final int et_recommend_address3;
-    public static final int et_recommend_address4;
-    public static final int et_recommend_address5;
-    public static final int et_recommend_address6;
+    public static final int et_recommend_address1 = 2131362711;
+    public static final int et_recommend_address2 = 2131362712;
+    public static final int et_recommend_address3 = 2131362713;
+    public static final int et_recommend_address4 = 2131362714;
+    public static final int et_recommend_address5 = 2131362715;
+    public static final int et_recommend_address6 = 2131362716;
     public static final int et_remark = 2131362718;
     public static final int et_reply = 2131362719;
-    public static final int et_search_input;
+    public static final int et_search_input = 2131362721;
     public static final int et_sender_name = 2131362722;
     public static final int et_weight = 2131362726;
     public static final int et_width = 2131362727;
@@ -1172,7 +1172,7 @@ public final class ViewIds {
     public static final int filterControl1 = 2131362800;
     public static final int filterControl2 = 2131362801;
     public static final int first_day_of_month = 2131362809;
-    public static final int first_divider_line;
+    public static final int first_divider_line = 2131362810;
     public static final int first_empty_view = 2131362811;
     public static final int fit = 2131362814;
     public static final int fitCenter = 2131362815;
@@ -1184,26 +1184,26 @@ public final class ViewIds {
     public static final int fixed_width = 2131362822;
     public static final int fl_bottom_btn = 2131362823;
     public static final int fl_btn = 2131362824;
-    public static final int fl_hint;
+    public static final int fl_hint = 2131362827;
     public static final int fl_indicator_layout = 2131362828;
-    public static final int fl_search_input;
-    public static final int fl_swipe_refresh_child;
+    public static final int fl_search_input = 2131362829;
+    public static final int fl_swipe_refresh_child = 2131362831;
     public static final int flex_end = 2131362832;
     public static final int flex_start = 2131362833;
     public static final int flip = 2131362834;
     public static final int floating = 2131362835;
-    public static final int flow_label_layout;
+    public static final int flow_label_layout = 2131362836;
     public static final int flow_label_layout_unLoad_exception = 2131362837;
     public static final int fluorescent = 2131362838;
     public static final int focusMarkerContainer = 2131362839;
     public static final int focusMarkerFill = 2131362840;
     public static final int footer = 2131362841;
     public static final int forever = 2131362842;
-    public static final int fragment_base_view;
-    public static final int fragment_container;
+    public static final int fragment_base_view = 2131362844;
+    public static final int fragment_container = 2131362845;
     public static final int fragment_container_view_tag = 2131362846;
-    public static final int fragment_sku_container;
-    public static final int fragment_video_list_container;
+    public static final int fragment_sku_container = 2131362848;
+    public static final int fragment_video_list_container = 2131362849;
     public static final int frameContent = 2131362850;
     public static final int friday = 2131362851;
     public static final int front = 2131362852;
@@ -1222,14 +1222,14 @@ public final class ViewIds {
     public static final int grayscale = 2131362869;
     public static final int group_detail_header = 2131362871;
     public static final int group_divider = 2131362872;
-    public static final int group_header_layout;
-    public static final int group_horizontal_scroll_view;
-    public static final int group_no_order_layout;
-    public static final int group_sticky_layout;
-    public static final int grouping_checked_Layout;
+    public static final int group_header_layout = 2131362874;
+    public static final int group_horizontal_scroll_view = 2131362875;
+    public static final int group_no_order_layout = 2131362876;
+    public static final int group_sticky_layout = 2131362879;
+    public static final int grouping_checked_Layout = 2131362881;
     public static final int grouping_drag_view = 2131362882;
-    public static final int grouping_fragment;
-    public static final int grouping_fragment_container;
+    public static final int grouping_fragment = 2131362883;
+    public static final int grouping_fragment_container = 2131362884;
     public static final int guide_button_anchor = 2131362888;
     public static final int guide_button_end = 2131362889;
     public static final int guide_button_start = 2131362890;
@@ -1239,10 +1239,10 @@ public final class ViewIds {
     public static final int guide_line = 2131362894;
     public static final int guide_space = 2131362895;
     public static final int guide_title = 2131362896;
-    public static final int guideline;
+    public static final int guideline = 2131362897;
     public static final int h263 = 2131362898;
     public static final int h264 = 2131362899;
-    public static final int header_title;
+    public static final int header_title = 2131362907;
     public static final int hide_btn = 2131362910;
     public static final int holo_dark = 2131362913;
     public static final int holo_light = 2131362914;
@@ -1250,16 +1250,16 @@ public final class ViewIds {
     public static final int homeAsUp = 2131362916;
     public static final int honorRequest = 2131362917;
     public static final int horizontal = 2131362918;
-    public static final int horizontal_divider;
+    public static final int horizontal_divider = 2131362919;
     public static final int horizontal_guideline = 2131362920;
-    public static final int horizontal_scrollview;
+    public static final int horizontal_scrollview = 2131362921;
     public static final int horizontal_style = 2131362922;
     public static final int hvp_photo_preview_content = 2131362923;
     public static final int hybrid = 2131362924;
     public static final int ib_gallery = 2131362932;
     public static final int ib_switch = 2131362934;
     public static final int ic_error = 2131362936;
-    public static final int ic_invalid_pin;
+    public static final int ic_invalid_pin = 2131362937;
     public static final int icon = 2131362940;
     public static final int icon_group = 2131362943;
     public static final int icon_only = 2131362944;
@@ -1270,9 +1270,9 @@ public final class ViewIds {
     public static final int image = 2131362949;
     public static final int image_area_picker_layout = 2131362950;
     public static final int image_picker_container = 2131362951;
-    public static final int image_picker_layout;
-    public static final int img_copy;
-    public static final int img_delivery_status;
+    public static final int image_picker_layout = 2131362952;
+    public static final int img_copy = 2131362953;
+    public static final int img_delivery_status = 2131362954;
     public static final int incandescent = 2131362955;
     public static final int indeterminate = 2131362956;
     public static final int indicator = 2131362957;
@@ -1294,41 +1294,41 @@ public final class ViewIds {
     public static final int ivAddChatFunction = 2131362978;
     public static final int ivBack = 2131362980;
     public static final int ivCamera = 2131362981;
-    public static final int ivChangeScanner;
+    public static final int ivChangeScanner = 2131362982;
     public static final int ivChatSend = 2131362983;
     public static final int ivChatTemplate = 2131362984;
     public static final int ivConfirm = 2131362988;
     public static final int ivCopy = 2131362989;
     public static final int ivDelete = 2131362990;
     public static final int ivDriverMode = 2131362993;
-    public static final int ivDropDown;
+    public static final int ivDropDown = 2131362994;
     public static final int ivFlash = 2131362996;
     public static final int ivGallery = 2131362997;
-    public static final int ivHintReceiverInfo;
-    public static final int ivManualInput;
-    public static final int ivNotice;
+    public static final int ivHintReceiverInfo = 2131362998;
+    public static final int ivManualInput = 2131363000;
+    public static final int ivNotice = 2131363001;
     public static final int ivPaymentQrcode = 2131363002;
     public static final int ivPaymentResult = 2131363003;
-    public static final int ivQrcodeRefresh;
+    public static final int ivQrcodeRefresh = 2131363006;
     public static final int ivReshoot = 2131363007;
     public static final int ivShopeePayLogo = 2131363009;
-    public static final int ivTitleBack;
-    public static final int iv_add_transfer_list;
+    public static final int ivTitleBack = 2131363011;
+    public static final int iv_add_transfer_list = 2131363014;
     public static final int iv_address_location = 2131363015;
     public static final int iv_alternative_msg = 2131363016;
-    public static final int iv_alternative_msg_dot;
-    public static final int iv_alternative_phone;
-    public static final int iv_alternative_phone_dot;
-    public static final int iv_arrow;
-    public static final int iv_arrow_right;
-    public static final int iv_arrow_right_top;
+    public static final int iv_alternative_msg_dot = 2131363017;
+    public static final int iv_alternative_phone = 2131363018;
+    public static final int iv_alternative_phone_dot = 2131363019;
+    public static final int iv_arrow = 2131363021;
+    public static final int iv_arrow_right = 2131363023;
+    public static final int iv_arrow_right_top = 2131363024;
     public static final int iv_back = 2131363025;
     public static final int iv_back_bottom = 2131363027;
     public static final int iv_bank_logo = 2131363029;
     public static final int iv_bank_logo_small = 2131363030;
-    public static final int iv_banner;
+    public static final int iv_banner = 2131363031;
     public static final int iv_barcode = 2131363032;
-    public static final int iv_batch_move_ss;
+    public static final int iv_batch_move_ss = 2131363033;
     public static final int iv_bg = 2131363034;
     public static final int iv_buyer_msg = 2131363035;
     public static final int iv_buyer_phone = 2131363036;
@@ -1337,19 +1337,19 @@ public final class ViewIds {
     public static final int iv_cancel = 2131363039;
     public static final int iv_check = 2131363041;
     public static final int iv_clear = 2131363045;
-    public static final int iv_clear_input;
+    public static final int iv_clear_input = 2131363046;
     public static final int iv_clear_text = 2131363047;
-    public static final int iv_click;
-    public static final int iv_close;
-    public static final int iv_close_chooser;
-    public static final int iv_close_hint;
+    public static final int iv_click = 2131363048;
+    public static final int iv_close = 2131363049;
+    public static final int iv_close_chooser = 2131363050;
+    public static final int iv_close_hint = 2131363051;
     public static final int iv_close_icon = 2131363052;
     public static final int iv_cod_suspend = 2131363055;
     public static final int iv_code_bg = 2131363056;
     public static final int iv_confirm = 2131363057;
     public static final int iv_contact = 2131363059;
     public static final int iv_copy = 2131363061;
-    public static final int iv_copy_order_id;
+    public static final int iv_copy_order_id = 2131363062;
     public static final int iv_create_new_group = 2131363065;
     public static final int iv_delete_phone = 2131363067;
     public static final int iv_display_in_map = 2131363070;
@@ -1359,35 +1359,35 @@ public final class ViewIds {
     public static final int iv_dot2 = 2131363074;
     public static final int iv_download = 2131363075;
     public static final int iv_download_large = 2131363076;
-    public static final int iv_download_state;
+    public static final int iv_download_state = 2131363077;
     public static final int iv_drawer = 2131363078;
     public static final int iv_drawer_red_dot = 2131363079;
     public static final int iv_drop_down = 2131363083;
-    public static final int iv_empty;
+    public static final int iv_empty = 2131363085;
     public static final int iv_empty_list = 2131363086;
     public static final int iv_enter = 2131363087;
-    public static final int iv_enter_group;
+    public static final int iv_enter_group = 2131363088;
     public static final int iv_expand = 2131363089;
-    public static final int iv_expand_more;
+    public static final int iv_expand_more = 2131363090;
     public static final int iv_expand_orders = 2131363091;
-    public static final int iv_expend;
+    public static final int iv_expend = 2131363092;
     public static final int iv_fake_gps_close = 2131363093;
     public static final int iv_fake_gps_tip = 2131363094;
-    public static final int iv_feedback;
-    public static final int iv_fifth_icon;
+    public static final int iv_feedback = 2131363095;
+    public static final int iv_fifth_icon = 2131363096;
     public static final int iv_file_icon = 2131363097;
-    public static final int iv_first_icon;
+    public static final int iv_first_icon = 2131363098;
     public static final int iv_first_red_dot = 2131363099;
     public static final int iv_first_right_icon = 2131363100;
     public static final int iv_flash = 2131363101;
-    public static final int iv_forth_icon;
-    public static final int iv_group_icon;
-    public static final int iv_guide;
+    public static final int iv_forth_icon = 2131363102;
+    public static final int iv_group_icon = 2131363107;
+    public static final int iv_guide = 2131363108;
     public static final int iv_guideline_arrow = 2131363110;
     public static final int iv_guideline_close = 2131363111;
     public static final int iv_header_view = 2131363113;
-    public static final int iv_icon;
-    public static final int iv_icon_alert;
+    public static final int iv_icon = 2131363116;
+    public static final int iv_icon_alert = 2131363119;
     public static final int iv_image = 2131363124;
     public static final int iv_image_img = 2131363125;
     public static final int iv_img = 2131363126;
@@ -1395,18 +1395,18 @@ public final class ViewIds {
     public static final int iv_lm_tour_guide = 2131363136;
     public static final int iv_loading = 2131363137;
     public static final int iv_logo = 2131363138;
-    public static final int iv_map;
+    public static final int iv_map = 2131363140;
     public static final int iv_menu = 2131363141;
-    public static final int iv_message;
-    public static final int iv_message_ok;
+    public static final int iv_message = 2131363142;
+    public static final int iv_message_ok = 2131363143;
     public static final int iv_minus = 2131363145;
-    public static final int iv_more;
+    public static final int iv_more = 2131363146;
     public static final int iv_more_video = 2131363148;
     public static final int iv_msg = 2131363149;
-    public static final int iv_msg_dot;
-    public static final int iv_navigate;
-    public static final int iv_navigation_view;
-    public static final int iv_next;
+    public static final int iv_msg_dot = 2131363150;
+    public static final int iv_navigate = 2131363152;
+    public static final int iv_navigation_view = 2131363153;
+    public static final int iv_next = 2131363155;
     public static final int iv_no_balance_close = 2131363156;
 
 	/**
@@ -1415,19 +1415,19 @@ public final class ViewIds {
 	 * of 2. One ID therefore cannot be reached from its neighbour by adding 1.
 	 */
 	public static final int iv_no_balance_tip = 2131363157;
-	public static final int iv_no_network;
+	public static final int iv_no_network = 2131363158;
 	public static final int iv_no_ros_reason = 2131363159;
 	public static final int iv_noti = 2131363160;
-	public static final int iv_notification;
+	public static final int iv_notification = 2131363161;
 	public static final int iv_offline_mode_guide = 2131363163;
 	public static final int iv_order_state = 2131363169;
 	public static final int iv_orders_detail = 2131363171;
-	public static final int iv_payment_finish;
+	public static final int iv_payment_finish = 2131363174;
 	public static final int iv_payment_logo = 2131363175;
 	public static final int iv_personal_status = 2131363179;
-	public static final int iv_phone;
-	public static final int iv_phone_dot;
-	public static final int iv_phone_ok;
+	public static final int iv_phone = 2131363180;
+	public static final int iv_phone_dot = 2131363181;
+	public static final int iv_phone_ok = 2131363182;
 	public static final int iv_pickup_tour_guide = 2131363188;
 	public static final int iv_plus = 2131363189;
 	public static final int iv_portrait_drop_down = 2131363190;
@@ -1439,26 +1439,26 @@ public final class ViewIds {
 	public static final int iv_qrcode_timeout_icon = 2131363197;
 	public static final int iv_qrcode_timeout_mask = 2131363198;
 	public static final int iv_quick_pickup = 2131363200;
-	public static final int iv_radio_group;
-	public static final int iv_receiver_remark_operation;
-	public static final int iv_receiver_show_operation;
-	public static final int iv_recommend_group;
-	public static final int iv_recorded_video;
+	public static final int iv_radio_group = 2131363201;
+	public static final int iv_receiver_remark_operation = 2131363203;
+	public static final int iv_receiver_show_operation = 2131363204;
+	public static final int iv_recommend_group = 2131363205;
+	public static final int iv_recorded_video = 2131363206;
 	public static final int iv_red_dot = 2131363207;
 	public static final int iv_refresh_fail = 2131363210;
-	public static final int iv_regroup;
+	public static final int iv_regroup = 2131363211;
 	public static final int iv_reshoot = 2131363216;
 	public static final int iv_right = 2131363218;
-	public static final int iv_right_arrow;
-	public static final int iv_right_icon;
+	public static final int iv_right_arrow = 2131363219;
+	public static final int iv_right_icon = 2131363220;
 	public static final int iv_right_second = 2131363221;
-	public static final int iv_route;
+	public static final int iv_route = 2131363222;
 	public static final int iv_save_image = 2131363223;
-	public static final int iv_scan;
+	public static final int iv_scan = 2131363224;
 	public static final int iv_scan_desc_with_appbar_stick_top = 2131363226;
 	public static final int iv_search = 2131363229;
 	public static final int iv_search2 = 2131363230;
-	public static final int iv_second_icon;
+	public static final int iv_second_icon = 2131363231;
 	public static final int iv_second_right_icon = 2131363232;
 	public static final int iv_select_parcel_size = 2131363233;
 	public static final int iv_selector = 2131363234;
@@ -1466,19 +1466,19 @@ public final class ViewIds {
 	public static final int iv_seller_phone = 2131363236;
 	public static final int iv_seller_route = 2131363237;
 	public static final int iv_show_password = 2131363240;
-	public static final int iv_sku_expend;
+	public static final int iv_sku_expend = 2131363249;
 	public static final int iv_small_map = 2131363250;
-	public static final int iv_sp_operating_hours;
-	public static final int iv_sp_order_tips;
+	public static final int iv_sp_operating_hours = 2131363251;
+	public static final int iv_sp_order_tips = 2131363252;
 	public static final int iv_status = 2131363254;
 	public static final int iv_status_empty = 2131363255;
-	public static final int iv_sticky_group_edit;
+	public static final int iv_sticky_group_edit = 2131363256;
 	public static final int iv_success_hint = 2131363258;
 	public static final int iv_take_video = 2131363260;
 	public static final int iv_task_status = 2131363262;
-	public static final int iv_third_icon;
+	public static final int iv_third_icon = 2131363264;
 	public static final int iv_third_right_icon = 2131363265;
-	public static final int iv_tick;
+	public static final int iv_tick = 2131363266;
 	public static final int iv_ticket = 2131363267;
 	public static final int iv_ticket_info_close = 2131363268;
 	public static final int iv_ticket_progress_big_icon = 2131363269;
@@ -1492,62 +1492,62 @@ public final class ViewIds {
 	public static final int iv_ticket_reply_image2 = 2131363272;
 	public static final int iv_ticket_reply_image3 = 2131363273;
 	public static final int iv_tip = 2131363275;
-	public static final int iv_title_back;
+	public static final int iv_title_back = 2131363277;
 	public static final int iv_top_bg = 2131363283;
 	public static final int iv_transfer = 2131363284;
-	public static final int iv_transfer_order_del;
+	public static final int iv_transfer_order_del = 2131363285;
 	public static final int iv_transfer_parcel_item = 2131363286;
-	public static final int iv_transfer_status;
+	public static final int iv_transfer_status = 2131363287;
 	public static final int iv_under_appbar = 2131363291;
 	public static final int iv_version = 2131363299;
-	public static final int iv_video_edit_more;
-	public static final int iv_video_play;
+	public static final int iv_video_edit_more = 2131363300;
+	public static final int iv_video_play = 2131363301;
 	public static final int jpeg = 2131363303;
 	public static final int jumpToEnd = 2131363304;
 	public static final int jumpToStart = 2131363305;
 	public static final int labeled = 2131363308;
-	public static final int last_below_divider_edit_view;
-	public static final int last_below_divider_view;
-	public static final int last_divider_view;
+	public static final int last_below_divider_edit_view = 2131363309;
+	public static final int last_below_divider_view = 2131363310;
+	public static final int last_divider_view = 2131363311;
 	public static final int last_select_day = 2131363313;
 	public static final int last_select_day_ignore_current = 2131363314;
 	public static final int layout = 2131363315;
 	public static final int layout_add_remark = 2131363316;
-	public static final int layout_amount;
-	public static final int layout_batch_move;
+	public static final int layout_amount = 2131363317;
+	public static final int layout_batch_move = 2131363318;
 	public static final int layout_bottom_input = 2131363319;
-	public static final int layout_button;
-	public static final int layout_chat_order_header;
+	public static final int layout_button = 2131363320;
+	public static final int layout_chat_order_header = 2131363321;
 	public static final int layout_content = 2131363323;
-	public static final int layout_create_group;
-	public static final int layout_create_one_group;
-	public static final int layout_delivered_button;
+	public static final int layout_create_group = 2131363324;
+	public static final int layout_create_one_group = 2131363325;
+	public static final int layout_delivered_button = 2131363326;
 	public static final int layout_desc = 2131363327;
 	public static final int layout_double_text = 2131363328;
 	public static final int layout_edit = 2131363329;
-	public static final int layout_edit_new_group;
-	public static final int layout_empty;
-	public static final int layout_empty_view;
-	public static final int layout_expedite;
+	public static final int layout_edit_new_group = 2131363330;
+	public static final int layout_empty = 2131363331;
+	public static final int layout_empty_view = 2131363332;
+	public static final int layout_expedite = 2131363335;
 	public static final int layout_flash_tip = 2131363336;
 	public static final int layout_group_scan_hint = 2131363337;
-	public static final int layout_grouping;
-	public static final int layout_header;
+	public static final int layout_grouping = 2131363338;
+	public static final int layout_header = 2131363339;
 	public static final int layout_input_region = 2131363340;
 	public static final int layout_navigate_tip = 2131363341;
 	public static final int layout_new = 2131363342;
 	public static final int layout_old = 2131363343;
 	public static final int layout_order_detail = 2131363344;
 	public static final int layout_pickup_detail = 2131363345;
-	public static final int layout_receive_info;
-	public static final int layout_regroup;
+	public static final int layout_receive_info = 2131363346;
+	public static final int layout_regroup = 2131363347;
 	public static final int layout_select_all = 2131363348;
 	public static final int layout_select_group = 2131363349;
-	public static final int layout_select_parcel;
-	public static final int layout_select_target_group;
-	public static final int layout_ship_fee;
-	public static final int layout_ship_notification;
-	public static final int layout_ticket_info;
+	public static final int layout_select_parcel = 2131363350;
+	public static final int layout_select_target_group = 2131363351;
+	public static final int layout_ship_fee = 2131363352;
+	public static final int layout_ship_notification = 2131363353;
+	public static final int layout_ticket_info = 2131363359;
 	public static final int layout_verify_code = 2131363361;
 	/**
 	 * All of these are plain ints with no distinct type. Passing an ID such as left, none or
@@ -1565,99 +1565,99 @@ public final class ViewIds {
 	public static final int listMode = 2131363374;
 	public static final int list_item = 2131363376;
 	public static final int llConfirm = 2131363378;
-	public static final int llContent;
+	public static final int llContent = 2131363379;
 	public static final int llDebugIp = 2131363380;
 	public static final int llFlashTip2 = 2131363382;
 	public static final int llHandover = 2131363383;
 	public static final int llReshoot = 2131363384;
 	public static final int ll_add_receiver_remark = 2131363387;
-	public static final int ll_address_map;
+	public static final int ll_address_map = 2131363389;
 	public static final int ll_attachment = 2131363391;
 	public static final int ll_bottom_sheet = 2131363393;
-	public static final int ll_btn;
-	public static final int ll_btn_container;
-	public static final int ll_btn_move_detail;
-	public static final int ll_btn_move_search_detail;
-	public static final int ll_btn_update;
-	public static final int ll_buyer_info;
+	public static final int ll_btn = 2131363394;
+	public static final int ll_btn_container = 2131363395;
+	public static final int ll_btn_move_detail = 2131363397;
+	public static final int ll_btn_move_search_detail = 2131363398;
+	public static final int ll_btn_update = 2131363399;
+	public static final int ll_buyer_info = 2131363400;
 	public static final int ll_cancel = 2131363401;
-	public static final int ll_cod_changed;
+	public static final int ll_cod_changed = 2131363403;
 	public static final int ll_cod_payment_method = 2131363405;
 	public static final int ll_confirm = 2131363406;
 	public static final int ll_container_tab = 2131363407;
-	public static final int ll_content;
-	public static final int ll_dbv;
+	public static final int ll_content = 2131363408;
+	public static final int ll_dbv = 2131363412;
 	public static final int ll_delivered_cod_amount = 2131363413;
 	public static final int ll_delivery_instruction = 2131363415;
 	public static final int ll_download_container = 2131363416;
 	public static final int ll_dropdown_button = 2131363417;
-	public static final int ll_empty_status;
-	public static final int ll_express_item;
+	public static final int ll_empty_status = 2131363419;
+	public static final int ll_express_item = 2131363422;
 	public static final int ll_file_container = 2131363423;
-	public static final int ll_filter;
+	public static final int ll_filter = 2131363424;
 	public static final int ll_first_title = 2131363425;
 	public static final int ll_flash_tip = 2131363426;
 	public static final int ll_fte = 2131363427;
-	public static final int ll_group_order_counts;
-	public static final int ll_group_sku;
+	public static final int ll_group_order_counts = 2131363428;
+	public static final int ll_group_sku = 2131363429;
 	public static final int ll_group_video = 2131363430;
 	public static final int ll_guide_content = 2131363431;
 	public static final int ll_guide_tip = 2131363432;
-	public static final int ll_header;
+	public static final int ll_header = 2131363433;
 	public static final int ll_image_picker = 2131363435;
 	public static final int ll_input = 2131363436;
-	public static final int ll_invalid_pin;
+	public static final int ll_invalid_pin = 2131363438;
 	public static final int ll_issue_ticket_info = 2131363439;
 	public static final int ll_lm_bottom = 2131363441;
 	public static final int ll_lm_guide_container = 2131363442;
-	public static final int ll_loading;
+	public static final int ll_loading = 2131363444;
 	public static final int ll_login_form = 2131363445;
-	public static final int ll_login_guide;
-	public static final int ll_more_video;
+	public static final int ll_login_guide = 2131363446;
+	public static final int ll_more_video = 2131363450;
 	public static final int ll_msg = 2131363451;
 	public static final int ll_no_order_control = 2131363453;
 	public static final int ll_offline_mode_bottom = 2131363454;
 	public static final int ll_ok = 2131363455;
-	public static final int ll_order_amount;
-	public static final int ll_order_id_and_buyer_name;
+	public static final int ll_order_amount = 2131363458;
+	public static final int ll_order_id_and_buyer_name = 2131363460;
 	public static final int ll_order_list = 2131363461;
 	public static final int ll_pay = 2131363463;
 	public static final int ll_pay_channel = 2131363464;
-	public static final int ll_payment_detail;
+	public static final int ll_payment_detail = 2131363465;
 	public static final int ll_photo_count = 2131363466;
 	public static final int ll_photo_proof = 2131363468;
 	public static final int ll_pickup_bottom = 2131363469;
 	public static final int ll_pickup_guide_container = 2131363471;
 	public static final int ll_pickup_hint = 2131363472;
-	public static final int ll_play_video;
+	public static final int ll_play_video = 2131363475;
 	public static final int ll_qrcode = 2131363477;
-	public static final int ll_receiver_info;
-	public static final int ll_receiver_show_operation;
+	public static final int ll_receiver_info = 2131363478;
+	public static final int ll_receiver_show_operation = 2131363479;
 	public static final int ll_recipient = 2131363480;
 	public static final int ll_recipient_container = 2131363481;
-	public static final int ll_recipient_document;
+	public static final int ll_recipient_document = 2131363482;
 	public static final int ll_recipient_name = 2131363483;
 	public static final int ll_recipient_type = 2131363484;
 	public static final int ll_save_qr_code = 2131363490;
-	public static final int ll_scan;
+	public static final int ll_scan = 2131363491;
 	public static final int ll_select_time = 2131363494;
-	public static final int ll_sequence;
-	public static final int ll_shopee_payment_detail;
+	public static final int ll_sequence = 2131363495;
+	public static final int ll_shopee_payment_detail = 2131363496;
 	public static final int ll_sign_container = 2131363497;
-	public static final int ll_sp_operating_hours;
-	public static final int ll_tag_area;
+	public static final int ll_sp_operating_hours = 2131363499;
+	public static final int ll_tag_area = 2131363501;
 	public static final int ll_tag_layout = 2131363502;
-	public static final int ll_tags;
+	public static final int ll_tags = 2131363503;
 	public static final int ll_text = 2131363505;
 	public static final int ll_time_picker = 2131363507;
-	public static final int ll_time_selector;
+	public static final int ll_time_selector = 2131363508;
 	public static final int ll_tip_container = 2131363509;
 	public static final int ll_title = 2131363510;
-	public static final int ll_todo_btn_container;
-	public static final int ll_transfer_reason;
+	public static final int ll_todo_btn_container = 2131363514;
+	public static final int ll_transfer_reason = 2131363515;
 	public static final int ll_unLoad_exception_hint = 2131363516;
-	public static final int ll_vehicle_hint;
-	public static final int ll_video;
+	public static final int ll_vehicle_hint = 2131363517;
+	public static final int ll_video = 2131363518;
 	public static final int ll_week = 2131363519;
 	public static final int load_more_load_end_view = 2131363520;
 	public static final int load_more_load_fail_view = 2131363521;
@@ -1670,17 +1670,17 @@ public final class ViewIds {
 	public static final int login_area = 2131363528;
 	public static final int login_progress = 2131363529;
 	public static final int logo_only = 2131363530;
-	public static final int lr_assigned_hub;
-	public static final int lr_at_type;
-	public static final int lr_forward_order;
-	public static final int lr_operator;
+	public static final int lr_assigned_hub = 2131363531;
+	public static final int lr_at_type = 2131363532;
+	public static final int lr_forward_order = 2131363533;
+	public static final int lr_operator = 2131363534;
 	public static final int lr_order_number = 2131363535;
-	public static final int lr_return_order;
-	public static final int lr_shift;
+	public static final int lr_return_order = 2131363536;
+	public static final int lr_shift = 2131363537;
 	public static final int ly_content = 2131363540;
 	public static final int ly_content_root = 2131363541;
 	public static final int main_layout = 2131363542;
-	public static final int map_fragment;
+	public static final int map_fragment = 2131363544;
 	public static final int map_guide_container = 2131363545;
 	public static final int masked = 2131363551;
 	public static final int match_parent = 2131363552;
@@ -1726,10 +1726,10 @@ public final class ViewIds {
 	public static final int month_navigation_previous = 2131363591;
 	public static final int month_title = 2131363592;
 	public static final int motion_base = 2131363593;
-	public static final int move_batch_divider_line;
+	public static final int move_batch_divider_line = 2131363594;
 	public static final int move_batch_item_layout = 2131363595;
-	public static final int move_batch_search_sticky_layout;
-	public static final int move_batch_sticky_layout;
+	public static final int move_batch_search_sticky_layout = 2131363596;
+	public static final int move_batch_sticky_layout = 2131363597;
 	public static final int msg_id = 2131363598;
 	public static final int mtrl_anchor_parent = 2131363599;
 	public static final int mtrl_calendar_day_selector_frame = 2131363600;
@@ -1768,13 +1768,13 @@ public final class ViewIds {
 	public static final int nel_new_password = 2131363638;
 	public static final int nel_password = 2131363640;
 	public static final int nel_phone_number = 2131363641;
-	public static final int nestScrollview;
+	public static final int nestScrollview = 2131363642;
 	public static final int never = 2131363645;
 	public static final int noBack = 2131363647;
 	public static final int noOp = 2131363648;
 	public static final int none = 2131363650;
 	public static final int normal = 2131363651;
-	public static final int normal_divider_view;
+	public static final int normal_divider_view = 2131363652;
 	public static final int notification_background = 2131363653;
 	public static final int notification_main_column = 2131363654;
 	public static final int notification_main_column_container = 2131363655;
@@ -1786,9 +1786,9 @@ public final class ViewIds {
 	public static final int on = 2131363661;
 	public static final int only_month_view = 2131363667;
 	public static final int only_week_view = 2131363668;
-	public static final int order_amount_spread_line;
+	public static final int order_amount_spread_line = 2131363669;
 	public static final int order_density = 2131363671;
-	public static final int order_info_layout;
+	public static final int order_info_layout = 2131363673;
 	public static final int outer_container = 2131363679;
 	public static final int outline = 2131363680;
 	public static final int outward = 2131363681;
@@ -1803,7 +1803,7 @@ public final class ViewIds {
 	public static final int path = 2131363691;
 	public static final int pathRelative = 2131363692;
 	public static final int pb_loading_lsp_qrcode = 2131363693;
-	public static final int pb_recorded_video;
+	public static final int pb_recorded_video = 2131363695;
 	public static final int pb_refresh = 2131363696;
 	public static final int pdf_view = 2131363699;
 	public static final int pending = 2131363701;
@@ -1815,19 +1815,19 @@ public final class ViewIds {
 	public static final int pin_hint_view = 2131363717;
 	public static final int pipeView = 2131363718;
 	public static final int pod_guide_container = 2131363719;
-	public static final int popup_bubble;
+	public static final int popup_bubble = 2131363720;
 	public static final int position = 2131363721;
 	public static final int positive = 2131363722;
 	public static final int postLayout = 2131363723;
 	public static final int production = 2131363725;
 	public static final int progress = 2131363726;
-	public static final int progress_bar;
+	public static final int progress_bar = 2131363728;
 	public static final int progress_circular = 2131363729;
 	public static final int progress_horizontal = 2131363730;
-	public static final int progress_indicator;
-	public static final int progress_indicator_large;
-	public static final int ptvGoDetail;
-	public static final int ptv_btn_update;
+	public static final int progress_indicator = 2131363731;
+	public static final int progress_indicator_large = 2131363732;
+	public static final int ptvGoDetail = 2131363733;
+	public static final int ptv_btn_update = 2131363734;
 	public static final int radio = 2131363735;
 	public static final int radio_google = 2131363736;
 	public static final int radio_group = 2131363737;
@@ -1890,40 +1890,40 @@ public final class ViewIds {
 	
 	public static final int recommend_address_divider = 2131363797;
 	
-	public static final int recommend_at_layout;
+	public static final int recommend_at_layout = 2131363798;
 	
 	public static final int rectangle = 2131363800;
 	
 	public static final int rectangles = 2131363801;
 	
-	public static final int recycler_view;
+	public static final int recycler_view = 2131363803;
 	
 	/**
 	 * recyclerview and recycler_view are separate fields and not aliases of each other. The same
 	 * goes for rl_recycler_view and search_recycler_view. Code must use the exact spelling that
 	 * matches the view it means.
 	 */
-	public static final int recyclerview;
+	public static final int recyclerview = 2131363805;
 	
 	public static final int refresh_container = 2131363808;
 	
-	public static final int region_container;
+	public static final int region_container = 2131363809;
 	
 	public static final int register = 2131363810;
 	
 	public static final int removeById = 2131363811;
 	
-	public static final int replace_view;
+	public static final int replace_view = 2131363812;
 	
 	public static final int reschedule_divider = 2131363813;
 	
 	public static final int resetJobExecuteTime = 2131363814;
 	
-	public static final int retrieval_guide_line_end;
+	public static final int retrieval_guide_line_end = 2131363815;
 	
-	public static final int retrieval_guide_line_middle;
+	public static final int retrieval_guide_line_middle = 2131363816;
 	
-	public static final int retrieval_guide_line_start;
+	public static final int retrieval_guide_line_start = 2131363817;
 	
 	public static final int reverseSawtooth = 2131363819;
 	
@@ -1949,43 +1949,43 @@ public final class ViewIds {
 	
 	public static final int right_side = 2131363841;
 	
-	public static final int rlOrderInfo;
+	public static final int rlOrderInfo = 2131363842;
 	
-	public static final int rlReceiver;
+	public static final int rlReceiver = 2131363843;
 	
-	public static final int rlRecentSearch;
+	public static final int rlRecentSearch = 2131363844;
 	
-	public static final int rlRejectReason;
+	public static final int rlRejectReason = 2131363845;
 	
-	public static final int rl_alternative_msg;
+	public static final int rl_alternative_msg = 2131363847;
 	
-	public static final int rl_alternative_other_phone;
+	public static final int rl_alternative_other_phone = 2131363848;
 	
-	public static final int rl_alternative_phone;
+	public static final int rl_alternative_phone = 2131363849;
 	
-	public static final int rl_collection_method;
+	public static final int rl_collection_method = 2131363852;
 	
 	public static final int rl_collection_option = 2131363853;
 	
-	public static final int rl_contact_info;
+	public static final int rl_contact_info = 2131363854;
 	
-	public static final int rl_container;
+	public static final int rl_container = 2131363855;
 	
-	public static final int rl_content0;
+	public static final int rl_content0 = 2131363856;
 	
-	public static final int rl_content1;
+	public static final int rl_content1 = 2131363857;
 	
-	public static final int rl_content2;
+	public static final int rl_content2 = 2131363858;
 	
-	public static final int rl_content_cpf;
+	public static final int rl_content_cpf = 2131363859;
 	
-	public static final int rl_data_type_wlan;
+	public static final int rl_data_type_wlan = 2131363860;
 	
-	public static final int rl_data_type_wlan_and_cellular;
+	public static final int rl_data_type_wlan_and_cellular = 2131363861;
 	
-	public static final int rl_doc_number;
+	public static final int rl_doc_number = 2131363863;
 	
-	public static final int rl_doc_type;
+	public static final int rl_doc_type = 2131363864;
 	
 	public static final int rl_dot_container = 2131363865;
 	
@@ -1993,65 +1993,65 @@ public final class ViewIds {
 	
 	public static final int rl_dropdown_view = 2131363867;
 	
-	public static final int rl_empty_layout;
+	public static final int rl_empty_layout = 2131363868;
 	
 	public static final int rl_forgot = 2131363870;
 	
-	public static final int rl_group_detail;
+	public static final int rl_group_detail = 2131363871;
 	
 	public static final int rl_ignore = 2131363874;
 	
 	public static final int rl_item = 2131363875;
 	
-	public static final int rl_list;
+	public static final int rl_list = 2131363876;
 	
-	public static final int rl_move_result;
+	public static final int rl_move_result = 2131363877;
 	
-	public static final int rl_move_search_result;
+	public static final int rl_move_search_result = 2131363878;
 	
-	public static final int rl_msg;
+	public static final int rl_msg = 2131363879;
 	
 	public static final int rl_onhold_bottom = 2131363880;
 	
-	public static final int rl_order_amount_detail;
+	public static final int rl_order_amount_detail = 2131363882;
 	
 	public static final int rl_order_count = 2131363883;
 	
-	public static final int rl_order_total_amount_header;
+	public static final int rl_order_total_amount_header = 2131363885;
 	
-	public static final int rl_order_uploading;
+	public static final int rl_order_uploading = 2131363886;
 	
 	public static final int rl_payment_description = 2131363888;
 	
-	public static final int rl_phone;
+	public static final int rl_phone = 2131363889;
 	
-	public static final int rl_photo_proof;
+	public static final int rl_photo_proof = 2131363890;
 	
 	public static final int rl_popup_bubble = 2131363892;
 	
-	public static final int rl_receiver_remark;
+	public static final int rl_receiver_remark = 2131363893;
 	
 	public static final int rl_receiver_remark_title = 2131363894;
 	
-	public static final int rl_recommend_address;
+	public static final int rl_recommend_address = 2131363895;
 	
-	public static final int rl_recommend_stop;
+	public static final int rl_recommend_stop = 2131363896;
 	
 	public static final int rl_recycler_view = 2131363897;
 	
 	public static final int rl_result_header = 2131363898;
 	
-	public static final int rl_search_result;
+	public static final int rl_search_result = 2131363899;
 	
-	public static final int rl_settlement_method;
+	public static final int rl_settlement_method = 2131363901;
 	
 	public static final int rl_shipping_fee = 2131363902;
 	
-	public static final int rl_show_recorded_video;
+	public static final int rl_show_recorded_video = 2131363903;
 	
 	public static final int rl_sp_operating_hours = 2131363904;
 	
-	public static final int rl_station_name;
+	public static final int rl_station_name = 2131363905;
 	
 	public static final int rl_submit_ticket = 2131363908;
 	
@@ -2059,13 +2059,13 @@ public final class ViewIds {
 	
 	public static final int rl_title = 2131363910;
 	
-	public static final int rl_transaction_id;
+	public static final int rl_transaction_id = 2131363912;
 	
-	public static final int rl_transaction_time;
+	public static final int rl_transaction_time = 2131363913;
 	
 	public static final int rl_video = 2131363914;
 	
-	public static final int rl_write_message;
+	public static final int rl_write_message = 2131363915;
 	
 	public static final int root = 2131363919;
 	
@@ -2085,25 +2085,25 @@ public final class ViewIds {
 	
 	public static final int rvChatTemplate = 2131363928;
 	
-	public static final int rvContent;
+	public static final int rvContent = 2131363929;
 	
 	public static final int rvDocumentType = 2131363930;
 	
 	public static final int rvFloatingFilter = 2131363931;
 	
-	public static final int rvGeneral;
+	public static final int rvGeneral = 2131363932;
 	
-	public static final int rvOrder;
+	public static final int rvOrder = 2131363935;
 	
-	public static final int rvOrderList;
+	public static final int rvOrderList = 2131363937;
 	
-	public static final int rvPendingLockerOrders;
+	public static final int rvPendingLockerOrders = 2131363938;
 	
-	public static final int rvReason;
+	public static final int rvReason = 2131363939;
 	
-	public static final int rvReceiverRecentSelect;
+	public static final int rvReceiverRecentSelect = 2131363940;
 	
-	public static final int rvSearchResult;
+	public static final int rvSearchResult = 2131363941;
 	
 	public static final int rvTag = 2131363943;
 	
@@ -2111,7 +2111,7 @@ public final class ViewIds {
 	
 	public static final int rvTrips = 2131363945;
 	
-	public static final int rv_account;
+	public static final int rv_account = 2131363946;
 	
 	/**
 	 * rv_content and rvContent are distinct constants; only rv_content carries a value here.
@@ -2125,9 +2125,9 @@ public final class ViewIds {
 	
 	public static final int rv_list = 2131363964;
 	
-	public static final int rv_locker_order_num;
+	public static final int rv_locker_order_num = 2131363966;
 	
-	public static final int rv_order_list;
+	public static final int rv_order_list = 2131363969;
 	
 	public static final int rv_quick_input = 2131363976;
 	
@@ -2135,31 +2135,31 @@ public final class ViewIds {
 	
 	public static final int rv_recipient_type_no_one = 2131363980;
 	
-	public static final int rv_region;
+	public static final int rv_region = 2131363981;
 	
-	public static final int rv_result;
+	public static final int rv_result = 2131363983;
 	
-	public static final int rv_scan_list;
+	public static final int rv_scan_list = 2131363984;
 	
-	public static final int rv_search_result;
+	public static final int rv_search_result = 2131363986;
 	
 	public static final int rv_second = 2131363987;
 	
-	public static final int rv_sort_type;
+	public static final int rv_sort_type = 2131363990;
 	
-	public static final int rv_status;
+	public static final int rv_status = 2131363991;
 	
 	public static final int rv_success_order = 2131363992;
 	
-	public static final int rv_task_list;
+	public static final int rv_task_list = 2131363994;
 	
-	public static final int rv_transfer_detail;
+	public static final int rv_transfer_detail = 2131363995;
 	
-	public static final int rv_transfer_list;
+	public static final int rv_transfer_list = 2131363996;
 	
-	public static final int rv_transfer_order_list;
+	public static final int rv_transfer_order_list = 2131363997;
 	
-	public static final int rv_transfer_reason_list;
+	public static final int rv_transfer_reason_list = 2131363998;
 	
 	public static final int rv_vertical_calendar = 2131363999;
 	
@@ -2177,9 +2177,9 @@ public final class ViewIds {
 	
 	public static final int scale = 2131364008;
 	
-	public static final int scan_button;
+	public static final int scan_button = 2131364009;
 	
-	public static final int scan_tv;
+	public static final int scan_tv = 2131364010;
 	
 	public static final int screen = 2131364011;
 	
@@ -2187,13 +2187,13 @@ public final class ViewIds {
 	
 	public static final int scrollIndicatorUp = 2131364014;
 	
-	public static final int scrollView;
+	public static final int scrollView = 2131364015;
 	
 	public static final int scrollView2 = 2131364016;
 	
 	public static final int scroll_container = 2131364017;
 	
-	public static final int scroll_view;
+	public static final int scroll_view = 2131364018;
 	
 	public static final int scrollable = 2131364019;
 	
@@ -2220,11 +2220,11 @@ public final class ViewIds {
 	
 	public static final int search_plate = 2131364028;
 	
-	public static final int search_recycler_view;
+	public static final int search_recycler_view = 2131364029;
 	
 	public static final int search_src_text = 2131364030;
 	
-	public static final int search_swipe_refresh_layout;
+	public static final int search_swipe_refresh_layout = 2131364031;
 	
 	public static final int search_voice_btn = 2131364033;
 	
@@ -2240,9 +2240,9 @@ public final class ViewIds {
 	
 	public static final int select_dialog_listview = 2131364045;
 	
-	public static final int select_group_progress_bar;
+	public static final int select_group_progress_bar = 2131364046;
 	
-	public static final int select_time_view;
+	public static final int select_time_view = 2131364047;
 	
 	public static final int selected = 2131364048;
 	
@@ -2278,29 +2278,29 @@ public final class ViewIds {
 	
 	public static final int single_text_without_title = 2131364071;
 	
-	public static final int sku_divider;
+	public static final int sku_divider = 2131364073;
 	
 	public static final int slide = 2131364074;
 	
-	public static final int smart_sequence_fragment;
+	public static final int smart_sequence_fragment = 2131364075;
 	
-	public static final int smart_sequence_layout;
+	public static final int smart_sequence_layout = 2131364076;
 	
-	public static final int smart_sequence_scan_layout;
+	public static final int smart_sequence_scan_layout = 2131364077;
 	
 	public static final int snackbar_action = 2131364078;
 	
 	public static final int snackbar_text = 2131364079;
 	
-	public static final int sort_type_container;
+	public static final int sort_type_container = 2131364082;
 	
-	public static final int space;
+	public static final int space = 2131364083;
 	
 	public static final int space2 = 2131364084;
 	
 	public static final int space_around = 2131364088;
 	
-	public static final int space_at_top;
+	public static final int space_at_top = 2131364089;
 	
 	public static final int space_between = 2131364092;
 	
@@ -2316,9 +2316,9 @@ public final class ViewIds {
 	
 	public static final int space_extra = 2131364098;
 	
-	public static final int space_item_top_default;
+	public static final int space_item_top_default = 2131364099;
 	
-	public static final int space_item_top_extra;
+	public static final int space_item_top_extra = 2131364100;
 	
 	public static final int space_middle = 2131364101;
 	
@@ -2350,7 +2350,7 @@ public final class ViewIds {
 	
 	public static final int src_over = 2131364122;
 	
-	public static final int srl_result;
+	public static final int srl_result = 2131364123;
 	
 	public static final int stacktrace_id = 2131364124;
 	
@@ -2372,11 +2372,11 @@ public final class ViewIds {
 	
 	public static final int status_bar_latest_event_content = 2131364133;
 	
-	public static final int status_container;
+	public static final int status_container = 2131364134;
 	
 	public static final int stereo = 2131364140;
 	
-	public static final int sticky_frame_layout;
+	public static final int sticky_frame_layout = 2131364141;
 	
 	public static final int stop = 2131364142;
 	
@@ -2384,11 +2384,11 @@ public final class ViewIds {
 	
 	public static final int strict_sandbox = 2131364144;
 	
-	public static final int stub_import_camera_view;
+	public static final int stub_import_camera_view = 2131364145;
 	
-	public static final int stub_import_old_camera1_view;
+	public static final int stub_import_old_camera1_view = 2131364147;
 	
-	public static final int stub_import_old_camerax_view;
+	public static final int stub_import_old_camerax_view = 2131364148;
 	
 	public static final int sub_title = 2131364150;
 	
@@ -2404,17 +2404,17 @@ public final class ViewIds {
 	
 	public static final int surface_view_root = 2131364158;
 	
-	public static final int sv_container;
+	public static final int sv_container = 2131364160;
 	
 	public static final int sw = 2131364162;
 	
-	public static final int swipeRefreshLayout;
+	public static final int swipeRefreshLayout = 2131364163;
 	
 	/**
 	 * swipe_refresh_layout and swipeRefreshLayout are two fields, not one id under two names.
 	 * search_swipe_refresh_layout is a third.
 	 */
-	public static final int swipe_refresh_layout;
+	public static final int swipe_refresh_layout = 2131364164;
 	
 	public static final int switchNewPodScheduler = 2131364165;
 	
@@ -2450,7 +2450,7 @@ public final class ViewIds {
 	
 	public static final int tabMode = 2131364182;
 	
-	public static final int tab_layout;
+	public static final int tab_layout = 2131364183;
 	
 	public static final int tab_parcel_size = 2131364184;
 	
@@ -2550,7 +2550,7 @@ public final class ViewIds {
 	
 	public static final int time_wv = 2131364252;
 	
-	public static final int tip_container;
+	public static final int tip_container = 2131364253;
 	
 	public static final int title = 2131364255;
 	
@@ -2560,7 +2560,7 @@ public final class ViewIds {
 	
 	public static final int title_only = 2131364259;
 	
-	public static final int title_space;
+	public static final int title_space = 2131364260;
 	
 	public static final int title_tab = 2131364261;
 	
@@ -2574,7 +2574,7 @@ public final class ViewIds {
 	
 	public static final int toast_text = 2131364266;
 	
-	public static final int todo_filter_layout;
+	public static final int todo_filter_layout = 2131364267;
 	
 	public static final int toolbar = 2131364269;
 	
@@ -2586,7 +2586,7 @@ public final class ViewIds {
 	
 	public static final int top_bg_view = 2131364273;
 	
-	public static final int top_blank_margin;
+	public static final int top_blank_margin = 2131364274;
 	
 	public static final int torch = 2131364277;
 	
@@ -2614,7 +2614,7 @@ public final class ViewIds {
 	
 	public static final int tvAddressTypeTip = 2131364293;
 	
-	public static final int tvCenterTitle;
+	public static final int tvCenterTitle = 2131364296;
 	
 	public static final int tvChatEnd = 2131364297;
 	
@@ -2634,9 +2634,9 @@ public final class ViewIds {
 	
 	public static final int tvDebugIpHint = 2131364307;
 	
-	public static final int tvDeliveredTime;
+	public static final int tvDeliveredTime = 2131364308;
 	
-	public static final int tvDesc;
+	public static final int tvDesc = 2131364309;
 	
 	public static final int tvDetail = 2131364311;
 	
@@ -2656,23 +2656,23 @@ public final class ViewIds {
 	
 	public static final int tvDriverTodo = 2131364319;
 	
-	public static final int tvEditRemainingOrders;
+	public static final int tvEditRemainingOrders = 2131364320;
 	
-	public static final int tvEditRequest;
+	public static final int tvEditRequest = 2131364321;
 	
-	public static final int tvErrorTip;
+	public static final int tvErrorTip = 2131364322;
 	
-	public static final int tvFailOrder;
+	public static final int tvFailOrder = 2131364324;
 	
-	public static final int tvFailedRefresh;
+	public static final int tvFailedRefresh = 2131364325;
 	
-	public static final int tvFailedSwitchCash;
+	public static final int tvFailedSwitchCash = 2131364326;
 	
 	public static final int tvFilterConfirm = 2131364327;
 	
 	public static final int tvFilterReset = 2131364328;
 	
-	public static final int tvFlashTip;
+	public static final int tvFlashTip = 2131364329;
 	
 	/**
 	 * tvFlashTip2 has its own value and is not derived from tvFlashTip. The numeric suffix creates
@@ -2680,17 +2680,17 @@ public final class ViewIds {
 	 */
 	public static final int tvFlashTip2 = 2131364330;
 	
-	public static final int tvGeneralConfirm;
+	public static final int tvGeneralConfirm = 2131364331;
 	
-	public static final int tvGeneralProgress;
+	public static final int tvGeneralProgress = 2131364332;
 	
-	public static final int tvGeneralScannedCount;
+	public static final int tvGeneralScannedCount = 2131364333;
 	
 	public static final int tvHandoverOrder = 2131364336;
 	
-	public static final int tvHint;
+	public static final int tvHint = 2131364337;
 	
-	public static final int tvHintReceiverInfo;
+	public static final int tvHintReceiverInfo = 2131364338;
 	
 	public static final int tvItemName = 2131364339;
 	
@@ -2700,17 +2700,17 @@ public final class ViewIds {
 	
 	public static final int tvNext = 2131364344;
 	
-	public static final int tvNoNetwork;
+	public static final int tvNoNetwork = 2131364345;
 	
-	public static final int tvOrderId;
+	public static final int tvOrderId = 2131364346;
 	
-	public static final int tvOrderList;
+	public static final int tvOrderList = 2131364347;
 	
 	public static final int tvOrderStatus = 2131364348;
 	
-	public static final int tvPayChannel;
+	public static final int tvPayChannel = 2131364349;
 	
-	public static final int tvPayChannelDesc;
+	public static final int tvPayChannelDesc = 2131364350;
 	
 	public static final int tvPaymentAmount = 2131364351;
 	
@@ -2720,7 +2720,7 @@ public final class ViewIds {
 	
 	public static final int tvPaymentUnit = 2131364356;
 	
-	public static final int tvPdaScan;
+	public static final int tvPdaScan = 2131364357;
 	
 	public static final int tvPortrait = 2131364361;
 	
@@ -2730,27 +2730,27 @@ public final class ViewIds {
 	
 	public static final int tvReceivePaymentUnit = 2131364365;
 	
-	public static final int tvReceiveTransferParcel;
+	public static final int tvReceiveTransferParcel = 2131364366;
 	
-	public static final int tvReceiver;
+	public static final int tvReceiver = 2131364367;
 	
-	public static final int tvReceiverAddress;
+	public static final int tvReceiverAddress = 2131364368;
 	
-	public static final int tvReceiverDesc;
+	public static final int tvReceiverDesc = 2131364369;
 	
-	public static final int tvReceiverName;
+	public static final int tvReceiverName = 2131364370;
 	
 	public static final int tvReceiverNoUnboxing = 2131364371;
 	
-	public static final int tvReceiverRejectUnbox;
+	public static final int tvReceiverRejectUnbox = 2131364372;
 	
-	public static final int tvRecentSelect;
+	public static final int tvRecentSelect = 2131364373;
 	
 	public static final int tvRecord = 2131364374;
 	
-	public static final int tvRejectReason;
+	public static final int tvRejectReason = 2131364375;
 	
-	public static final int tvRejectReasonDesc;
+	public static final int tvRejectReasonDesc = 2131364376;
 	
 	public static final int tvResetTag = 2131364377;
 	
@@ -2758,13 +2758,13 @@ public final class ViewIds {
 	
 	public static final int tvScanOrder = 2131364380;
 	
-	public static final int tvSwitchToUnbox;
+	public static final int tvSwitchToUnbox = 2131364391;
 	
 	public static final int tvTaskId = 2131364392;
 	
 	public static final int tvTime = 2131364395;
 	
-	public static final int tvTitle;
+	public static final int tvTitle = 2131364396;
 	
 	public static final int tvTotalOrder = 2131364397;
 	
@@ -2772,19 +2772,19 @@ public final class ViewIds {
 	
 	public static final int tvTransactionIdHint = 2131364399;
 	
-	public static final int tvUnboxAndTakeVideo;
+	public static final int tvUnboxAndTakeVideo = 2131364402;
 	
 	public static final int tvUnreadMsg = 2131364403;
 	
-	public static final int tvUpload;
+	public static final int tvUpload = 2131364404;
 	
-	public static final int tvUploadStatus;
+	public static final int tvUploadStatus = 2131364405;
 	
 	public static final int tvVehicleNumber = 2131364406;
 	
-	public static final int tv_3pl_tn;
+	public static final int tv_3pl_tn = 2131364410;
 	
-	public static final int tv_accept;
+	public static final int tv_accept = 2131364413;
 	
 	public static final int tv_account_number = 2131364417;
 	
@@ -2803,35 +2803,35 @@ public final class ViewIds {
 
     public static final int tv_add_remark_hint = 2131364428;
 
-    public static final int tv_address;
+    public static final int tv_address = 2131364429;
 
-    public static final int tv_address_label1;
+    public static final int tv_address_label1 = 2131364430;
 
-    public static final int tv_address_label2;
+    public static final int tv_address_label2 = 2131364431;
 
-    public static final int tv_address_label3;
+    public static final int tv_address_label3 = 2131364432;
 
-    public static final int tv_address_label4;
+    public static final int tv_address_label4 = 2131364433;
 
-    public static final int tv_address_label5;
+    public static final int tv_address_label5 = 2131364434;
 
-    public static final int tv_address_label6;
+    public static final int tv_address_label6 = 2131364435;
 
     public static final int tv_address_tag = 2131364437;
 
     public static final int tv_alternative_buyer_name = 2131364440;
 
-    public static final int tv_alternative_buyer_phone;
+    public static final int tv_alternative_buyer_phone = 2131364441;
 
-    public static final int tv_amount;
+    public static final int tv_amount = 2131364442;
 
-    public static final int tv_amount_hint;
+    public static final int tv_amount_hint = 2131364443;
 
     public static final int tv_amount_unit = 2131364446;
 
     public static final int tv_arrow = 2131364456;
 
-    public static final int tv_asf_amount;
+    public static final int tv_asf_amount = 2131364458;
 
     public static final int tv_asf_amount_content = 2131364459;
 
@@ -2839,19 +2839,19 @@ public final class ViewIds {
 
     public static final int tv_asf_tag = 2131364462;
 
-    public static final int tv_assigned_hub;
+    public static final int tv_assigned_hub = 2131364464;
 
     public static final int tv_assigned_hub_hint = 2131364465;
 
     public static final int tv_assigned_orders = 2131364466;
 
-    public static final int tv_assignment_id;
+    public static final int tv_assignment_id = 2131364469;
 
-    public static final int tv_at_id;
+    public static final int tv_at_id = 2131364476;
 
-    public static final int tv_at_number;
+    public static final int tv_at_number = 2131364477;
 
-    public static final int tv_at_type;
+    public static final int tv_at_type = 2131364478;
 
     public static final int tv_at_type_hint = 2131364479;
 
@@ -2865,7 +2865,7 @@ public final class ViewIds {
 
     public static final int tv_basic_amount_hint = 2131364502;
 
-    public static final int tv_basic_info;
+    public static final int tv_basic_info = 2131364503;
 
     public static final int tv_basic_pay = 2131364504;
 
@@ -2873,9 +2873,9 @@ public final class ViewIds {
 
     public static final int tv_basic_pay_tip = 2131364506;
 
-    public static final int tv_batch_move;
+    public static final int tv_batch_move = 2131364507;
 
-    public static final int tv_batch_move_finish;
+    public static final int tv_batch_move_finish = 2131364508;
 
     public static final int tv_best_route = 2131364510;
 
@@ -2891,35 +2891,35 @@ public final class ViewIds {
 
     public static final int tv_button3 = 2131364518;
 
-    public static final int tv_buyer_addr;
+    public static final int tv_buyer_addr = 2131364519;
 
-    public static final int tv_buyer_address;
+    public static final int tv_buyer_address = 2131364520;
 
     public static final int tv_buyer_distance = 2131364521;
 
-    public static final int tv_buyer_info_label;
+    public static final int tv_buyer_info_label = 2131364523;
 
-    public static final int tv_buyer_name;
+    public static final int tv_buyer_name = 2131364524;
 
-    public static final int tv_buyer_name_title;
+    public static final int tv_buyer_name_title = 2131364525;
 
-    public static final int tv_buyer_phone;
+    public static final int tv_buyer_phone = 2131364526;
 
-    public static final int tv_buyer_phone_title;
+    public static final int tv_buyer_phone_title = 2131364527;
 
-    public static final int tv_call;
+    public static final int tv_call = 2131364528;
 
-    public static final int tv_call_tag;
+    public static final int tv_call_tag = 2131364529;
 
     public static final int tv_camera = 2131364530;
 
     public static final int tv_camera_tip_next = 2131364531;
 
-    public static final int tv_cancel;
+    public static final int tv_cancel = 2131364532;
 
-    public static final int tv_cancel_transfer;
+    public static final int tv_cancel_transfer = 2131364533;
 
-    public static final int tv_center_title;
+    public static final int tv_center_title = 2131364535;
 
     public static final int tv_change_language = 2131364538;
 
@@ -2933,7 +2933,7 @@ public final class ViewIds {
 
     public static final int tv_check_in_title = 2131364547;
 
-    public static final int tv_checked_group_name;
+    public static final int tv_checked_group_name = 2131364553;
 
     public static final int tv_choose_from_album = 2131364555;
 
@@ -2943,15 +2943,15 @@ public final class ViewIds {
 
     public static final int tv_close = 2131364560;
 
-    public static final int tv_cod_amount;
+    public static final int tv_cod_amount = 2131364567;
 
     public static final int tv_cod_amount_hint = 2131364568;
 
     public static final int tv_cod_amount_info = 2131364569;
 
-    public static final int tv_cod_changed;
+    public static final int tv_cod_changed = 2131364572;
 
-    public static final int tv_cod_tag;
+    public static final int tv_cod_tag = 2131364576;
 
     /**
      * tv_code1 through tv_code6 hold six consecutive values, 2131364577 through 2131364582, so
@@ -2970,7 +2970,7 @@ public final class ViewIds {
 
     public static final int tv_code6 = 2131364582;
 
-    public static final int tv_collection_method;
+    public static final int tv_collection_method = 2131364584;
 
     public static final int tv_collection_method_content = 2131364585;
 
@@ -2980,7 +2980,7 @@ public final class ViewIds {
 
     public static final int tv_combined_tip = 2131364589;
 
-    public static final int tv_compare_address;
+    public static final int tv_compare_address = 2131364590;
 
     public static final int tv_compare_location = 2131364591;
 
@@ -2992,7 +2992,7 @@ public final class ViewIds {
 
     public static final int tv_complete_time_hint = 2131364596;
 
-    public static final int tv_confirm;
+    public static final int tv_confirm = 2131364601;
 
     public static final int tv_confirm_month = 2131364605;
 
@@ -3000,45 +3000,45 @@ public final class ViewIds {
 
     public static final int tv_contact_hint = 2131364610;
 
-    public static final int tv_contact_receiver;
+    public static final int tv_contact_receiver = 2131364613;
 
     public static final int tv_contact_us = 2131364614;
 
     public static final int tv_contactless_delivery = 2131364615;
 
-    public static final int tv_content;
+    public static final int tv_content = 2131364616;
 
-    public static final int tv_content0;
+    public static final int tv_content0 = 2131364617;
 
-    public static final int tv_content1;
+    public static final int tv_content1 = 2131364618;
 
-    public static final int tv_content2;
+    public static final int tv_content2 = 2131364623;
 
-    public static final int tv_content3;
+    public static final int tv_content3 = 2131364624;
 
-    public static final int tv_content_count;
+    public static final int tv_content_count = 2131364628;
 
-    public static final int tv_content_cpf;
+    public static final int tv_content_cpf = 2131364629;
 
     public static final int tv_content_label = 2131364631;
 
-    public static final int tv_continue_retrieval;
+    public static final int tv_continue_retrieval = 2131364635;
 
-    public static final int tv_count_unit;
+    public static final int tv_count_unit = 2131364644;
 
     public static final int tv_country = 2131364645;
 
-    public static final int tv_counts;
+    public static final int tv_counts = 2131364647;
 
     public static final int tv_cpf_info = 2131364649;
 
     public static final int tv_cpf_info_required_mark = 2131364650;
 
-    public static final int tv_create_group;
+    public static final int tv_create_group = 2131364651;
 
     public static final int tv_create_group_hint = 2131364652;
 
-    public static final int tv_create_new_group;
+    public static final int tv_create_new_group = 2131364653;
 
     public static final int tv_csv_flash_tip = 2131364658;
 
@@ -3063,9 +3063,9 @@ public final class ViewIds {
 
     public static final int tv_cursor6 = 2131364668;
 
-    public static final int tv_data_type_wlan;
+    public static final int tv_data_type_wlan = 2131364673;
 
-    public static final int tv_data_type_wlan_and_cellular;
+    public static final int tv_data_type_wlan_and_cellular = 2131364674;
 
     public static final int tv_date = 2131364675;
 
@@ -3073,9 +3073,9 @@ public final class ViewIds {
 
     public static final int tv_day = 2131364680;
 
-    public static final int tv_delete;
+    public static final int tv_delete = 2131364685;
 
-    public static final int tv_delivered;
+    public static final int tv_delivered = 2131364686;
 
     public static final int tv_delivered_amount = 2131364687;
 
@@ -3089,31 +3089,31 @@ public final class ViewIds {
 
     public static final int tv_delivered_cod_order_hint = 2131364692;
 
-    public static final int tv_delivered_count;
+    public static final int tv_delivered_count = 2131364693;
 
-    public static final int tv_delivered_desc;
+    public static final int tv_delivered_desc = 2131364694;
 
-    public static final int tv_delivered_header;
+    public static final int tv_delivered_header = 2131364695;
 
     public static final int tv_delivered_orders = 2131364696;
 
-    public static final int tv_delivery_common_label;
+    public static final int tv_delivery_common_label = 2131364700;
 
-    public static final int tv_delivery_di_label;
+    public static final int tv_delivery_di_label = 2131364705;
 
-    public static final int tv_delivery_instruction;
+    public static final int tv_delivery_instruction = 2131364706;
 
     public static final int tv_delivery_proof_hint = 2131364707;
 
     public static final int tv_delivery_sequence_toast = 2131364708;
 
-    public static final int tv_delivery_time;
+    public static final int tv_delivery_time = 2131364709;
 
-    public static final int tv_delivery_title;
+    public static final int tv_delivery_title = 2131364710;
 
-    public static final int tv_delivery_urgent_label;
+    public static final int tv_delivery_urgent_label = 2131364711;
 
-    public static final int tv_delivery_window;
+    public static final int tv_delivery_window = 2131364712;
 
     public static final int tv_desc = 2131364713;
 
@@ -3123,9 +3123,9 @@ public final class ViewIds {
 
     public static final int tv_detail = 2131364716;
 
-    public static final int tv_di_contact_tag;
+    public static final int tv_di_contact_tag = 2131364717;
 
-    public static final int tv_di_receive_tag;
+    public static final int tv_di_receive_tag = 2131364718;
 
     public static final int tv_diagnostics = 2131364719;
 
@@ -3137,19 +3137,19 @@ public final class ViewIds {
 
     public static final int tv_distance = 2131364725;
 
-    public static final int tv_district;
+    public static final int tv_district = 2131364726;
 
     public static final int tv_districtinfo = 2131364729;
 
-    public static final int tv_doc_number_content;
+    public static final int tv_doc_number_content = 2131364730;
 
     public static final int tv_doc_number_title = 2131364731;
 
-    public static final int tv_doc_type_content;
+    public static final int tv_doc_type_content = 2131364732;
 
     public static final int tv_doc_type_title = 2131364733;
 
-    public static final int tv_door_tag;
+    public static final int tv_door_tag = 2131364737;
 
     public static final int tv_dot_count = 2131364738;
 
@@ -3159,11 +3159,11 @@ public final class ViewIds {
 
     public static final int tv_download_process = 2131364741;
 
-    public static final int tv_driver;
+    public static final int tv_driver = 2131364742;
 
-    public static final int tv_driver_info;
+    public static final int tv_driver_info = 2131364748;
 
-    public static final int tv_driver_name;
+    public static final int tv_driver_name = 2131364749;
 
     public static final int tv_driver_type = 2131364753;
 
@@ -3177,9 +3177,9 @@ public final class ViewIds {
 
     public static final int tv_edit_prefix = 2131364766;
 
-    public static final int tv_edit_video;
+    public static final int tv_edit_video = 2131364767;
 
-    public static final int tv_empty;
+    public static final int tv_empty = 2131364771;
 
     public static final int tv_empty_page_change_to_order_list = 2131364773;
 
@@ -3195,7 +3195,7 @@ public final class ViewIds {
 
     public static final int tv_error_message = 2131364782;
 
-    public static final int tv_error_tip;
+    public static final int tv_error_tip = 2131364785;
 
     public static final int tv_expire_time = 2131364791;
 
@@ -3209,11 +3209,11 @@ public final class ViewIds {
 
     public static final int tv_fake_gps = 2131364802;
 
-    public static final int tv_feeder_title;
+    public static final int tv_feeder_title = 2131364805;
 
-    public static final int tv_fifth_content;
+    public static final int tv_fifth_content = 2131364808;
 
-    public static final int tv_fifth_title;
+    public static final int tv_fifth_title = 2131364809;
 
     public static final int tv_file_info = 2131364810;
 
@@ -3223,23 +3223,23 @@ public final class ViewIds {
 
     public static final int tv_file_status = 2131364813;
 
-    public static final int tv_finish_scan;
+    public static final int tv_finish_scan = 2131364814;
 
     public static final int tv_finish_scan_bottom_sheet = 2131364815;
 
-    public static final int tv_finish_scanning;
+    public static final int tv_finish_scanning = 2131364816;
 
-    public static final int tv_first_content;
+    public static final int tv_first_content = 2131364818;
 
     public static final int tv_first_red_dot = 2131364820;
 
-    public static final int tv_first_title;
+    public static final int tv_first_title = 2131364822;
 
     public static final int tv_flash_tip = 2131364823;
 
     public static final int tv_flash_tip_bottom_sheet = 2131364824;
 
-    public static final int tv_float_address;
+    public static final int tv_float_address = 2131364825;
 
     public static final int tv_floating_info = 2131364826;
 
@@ -3251,11 +3251,11 @@ public final class ViewIds {
 
     public static final int tv_forgot_pwd = 2131364831;
 
-    public static final int tv_forth_content;
+    public static final int tv_forth_content = 2131364833;
 
-    public static final int tv_forth_title;
+    public static final int tv_forth_title = 2131364834;
 
-    public static final int tv_forward_order;
+    public static final int tv_forward_order = 2131364835;
 
     public static final int tv_forward_order_hint = 2131364836;
 
@@ -3265,21 +3265,21 @@ public final class ViewIds {
 
     public static final int tv_gms_info = 2131364844;
 
-    public static final int tv_go_pin;
+    public static final int tv_go_pin = 2131364846;
 
     public static final int tv_got_it = 2131364847;
 
     public static final int tv_gps_info = 2131364848;
 
-    public static final int tv_grab_transfer_request_status;
+    public static final int tv_grab_transfer_request_status = 2131364849;
 
-    public static final int tv_group_below_tips;
+    public static final int tv_group_below_tips = 2131364853;
 
-    public static final int tv_group_name;
+    public static final int tv_group_name = 2131364854;
 
-    public static final int tv_group_order_quantity;
+    public static final int tv_group_order_quantity = 2131364855;
 
-    public static final int tv_group_scan_hint;
+    public static final int tv_group_scan_hint = 2131364856;
 
     public static final int tv_guide_content = 2131364858;
 
@@ -3289,17 +3289,17 @@ public final class ViewIds {
 
     public static final int tv_guideline_title = 2131364861;
 
-    public static final int tv_handover_time;
+    public static final int tv_handover_time = 2131364875;
 
     public static final int tv_heat_map = 2131364886;
 
-    public static final int tv_high_value_hint;
+    public static final int tv_high_value_hint = 2131364889;
 
-    public static final int tv_high_value_tag;
+    public static final int tv_high_value_tag = 2131364890;
 
-    public static final int tv_hint;
+    public static final int tv_hint = 2131364891;
 
-    public static final int tv_hint_go_pin;
+    public static final int tv_hint_go_pin = 2131364896;
 
     public static final int tv_hint_task = 2131364898;
 
@@ -3307,7 +3307,7 @@ public final class ViewIds {
 
     public static final int tv_hub = 2131364900;
 
-    public static final int tv_hub_name;
+    public static final int tv_hub_name = 2131364901;
 
     public static final int tv_ignore = 2131364902;
 
@@ -3321,7 +3321,7 @@ public final class ViewIds {
 
     public static final int tv_incentive_tip = 2131364910;
 
-    public static final int tv_index;
+    public static final int tv_index = 2131364914;
 
     public static final int tv_inner_gps_info = 2131364917;
 
@@ -3331,7 +3331,7 @@ public final class ViewIds {
 
     public static final int tv_input_helper = 2131364920;
 
-    public static final int tv_input_hint;
+    public static final int tv_input_hint = 2131364921;
 
     public static final int tv_input_hint1 = 2131364922;
 
@@ -3347,7 +3347,7 @@ public final class ViewIds {
 
     public static final int tv_invalid_pin_hint = 2131364932;
 
-    public static final int tv_invalid_pin_title;
+    public static final int tv_invalid_pin_title = 2131364933;
 
     public static final int tv_issue_order_number = 2131364934;
 
@@ -3359,7 +3359,7 @@ public final class ViewIds {
 
     public static final int tv_issue_type = 2131364941;
 
-    public static final int tv_item;
+    public static final int tv_item = 2131364942;
 
     public static final int tv_label = 2131364945;
 
@@ -3375,9 +3375,9 @@ public final class ViewIds {
 
     public static final int tv_lh_to_id = 2131364975;
 
-    public static final int tv_limit_hint;
+    public static final int tv_limit_hint = 2131364977;
 
-    public static final int tv_list_title;
+    public static final int tv_list_title = 2131364979;
 
     public static final int tv_lm_guide_description = 2131364980;
 
@@ -3391,29 +3391,29 @@ public final class ViewIds {
 
     public static final int tv_loading_info = 2131364991;
 
-    public static final int tv_locker_address;
+    public static final int tv_locker_address = 2131364992;
 
-    public static final int tv_locker_issue;
+    public static final int tv_locker_issue = 2131364993;
 
-    public static final int tv_locker_issue_desc;
+    public static final int tv_locker_issue_desc = 2131364994;
 
-    public static final int tv_locker_name;
+    public static final int tv_locker_name = 2131364995;
 
     public static final int tv_locker_number = 2131364996;
 
-    public static final int tv_locker_process_tips;
+    public static final int tv_locker_process_tips = 2131364997;
 
-    public static final int tv_locker_tag;
+    public static final int tv_locker_tag = 2131364998;
 
     public static final int tv_log_in = 2131364999;
 
-    public static final int tv_login_guide;
+    public static final int tv_login_guide = 2131365000;
 
-    public static final int tv_mass_delivery;
+    public static final int tv_mass_delivery = 2131365002;
 
-    public static final int tv_message;
+    public static final int tv_message = 2131365004;
 
-    public static final int tv_message_title;
+    public static final int tv_message_title = 2131365005;
 
     /**
      * The rising order holds across the alphabet. tv_log_in is 2131364999 and tv_month is
@@ -3426,21 +3426,21 @@ public final class ViewIds {
 
     public static final int tv_more_video = 2131365020;
 
-    public static final int tv_move_order_in;
+    public static final int tv_move_order_in = 2131365022;
 
-    public static final int tv_move_orders;
+    public static final int tv_move_orders = 2131365023;
 
-    public static final int tv_move_orders_in;
+    public static final int tv_move_orders_in = 2131365024;
 
-    public static final int tv_msg;
+    public static final int tv_msg = 2131365025;
 
     public static final int tv_msg1 = 2131365026;
 
-    public static final int tv_msg2;
+    public static final int tv_msg2 = 2131365027;
 
     public static final int tv_multiple_scan_info = 2131365029;
 
-    public static final int tv_name;
+    public static final int tv_name = 2131365032;
 
     public static final int tv_name_issue = 2131365033;
 
@@ -3448,9 +3448,9 @@ public final class ViewIds {
 
     public static final int tv_name_tip = 2131365035;
 
-    public static final int tv_navigate;
+    public static final int tv_navigate = 2131365038;
 
-    public static final int tv_negative;
+    public static final int tv_negative = 2131365039;
 
     public static final int tv_network_diagnosis_hint = 2131365040;
 
@@ -3460,7 +3460,7 @@ public final class ViewIds {
 
     public static final int tv_new_order = 2131365044;
 
-    public static final int tv_next;
+    public static final int tv_next = 2131365045;
 
     public static final int tv_nmid_hint = 2131365047;
 
@@ -3468,17 +3468,17 @@ public final class ViewIds {
 
     public static final int tv_no_app_available = 2131365049;
 
-    public static final int tv_no_awb_hint;
+    public static final int tv_no_awb_hint = 2131365050;
 
     public static final int tv_no_balance = 2131365051;
 
-    public static final int tv_no_network_hint;
+    public static final int tv_no_network_hint = 2131365053;
 
     public static final int tv_no_ros_reason = 2131365054;
 
     public static final int tv_noti_hint = 2131365059;
 
-    public static final int tv_num;
+    public static final int tv_num = 2131365062;
 
     public static final int tv_number = 2131365063;
 
@@ -3496,65 +3496,65 @@ public final class ViewIds {
 
     public static final int tv_old_compensation = 2131365072;
 
-    public static final int tv_on_hold__desc;
+    public static final int tv_on_hold__desc = 2131365074;
 
-    public static final int tv_on_hold_count;
+    public static final int tv_on_hold_count = 2131365075;
 
-    public static final int tv_on_hold_header;
+    public static final int tv_on_hold_header = 2131365076;
 
     public static final int tv_on_hold_reason = 2131365078;
 
-    public static final int tv_onhold_reason;
+    public static final int tv_onhold_reason = 2131365086;
 
     public static final int tv_online_with_offline_data_tips = 2131365088;
 
     public static final int tv_open_gps = 2131365090;
 
-    public static final int tv_operator;
+    public static final int tv_operator = 2131365093;
 
     public static final int tv_operator_hint = 2131365094;
 
-    public static final int tv_option_msg;
+    public static final int tv_option_msg = 2131365097;
 
-    public static final int tv_order_amount;
+    public static final int tv_order_amount = 2131365099;
 
     public static final int tv_order_amount_detail = 2131365100;
 
-    public static final int tv_order_amount_type;
+    public static final int tv_order_amount_type = 2131365101;
 
-    public static final int tv_order_asf_amount;
+    public static final int tv_order_asf_amount = 2131365102;
 
-    public static final int tv_order_cod_amount;
+    public static final int tv_order_cod_amount = 2131365103;
 
     public static final int tv_order_completed = 2131365104;
 
-    public static final int tv_order_count;
+    public static final int tv_order_count = 2131365105;
 
     public static final int tv_order_count_title = 2131365106;
 
-    public static final int tv_order_desc;
+    public static final int tv_order_desc = 2131365107;
 
-    public static final int tv_order_id;
+    public static final int tv_order_id = 2131365111;
 
     public static final int tv_order_info_label = 2131365114;
 
-    public static final int tv_order_info_tips;
+    public static final int tv_order_info_tips = 2131365115;
 
-    public static final int tv_order_list_title;
+    public static final int tv_order_list_title = 2131365116;
 
-    public static final int tv_order_num;
+    public static final int tv_order_num = 2131365117;
 
-    public static final int tv_order_number;
+    public static final int tv_order_number = 2131365119;
 
-    public static final int tv_order_operation_time;
+    public static final int tv_order_operation_time = 2131365124;
 
     public static final int tv_order_quantity = 2131365125;
 
     public static final int tv_order_quantity_hint = 2131365126;
 
-    public static final int tv_order_receiver;
+    public static final int tv_order_receiver = 2131365127;
 
-    public static final int tv_order_rsf_amount;
+    public static final int tv_order_rsf_amount = 2131365128;
 
     public static final int tv_order_sn = 2131365129;
 
@@ -3562,21 +3562,21 @@ public final class ViewIds {
 
     public static final int tv_order_state_hint = 2131365131;
 
-    public static final int tv_order_status;
+    public static final int tv_order_status = 2131365133;
 
-    public static final int tv_order_tag;
+    public static final int tv_order_tag = 2131365134;
 
-    public static final int tv_order_tips;
+    public static final int tv_order_tips = 2131365135;
 
-    public static final int tv_order_total_amount;
+    public static final int tv_order_total_amount = 2131365136;
 
-    public static final int tv_order_total_amount_tip;
+    public static final int tv_order_total_amount_tip = 2131365137;
 
-    public static final int tv_order_type;
+    public static final int tv_order_type = 2131365138;
 
-    public static final int tv_order_uploading_tip;
+    public static final int tv_order_uploading_tip = 2131365139;
 
-    public static final int tv_other_driver_groups;
+    public static final int tv_other_driver_groups = 2131365143;
 
     public static final int tv_otp_info = 2131365147;
 
@@ -3584,7 +3584,7 @@ public final class ViewIds {
 
     public static final int tv_outer_change_to_order_list = 2131365149;
 
-    public static final int tv_paid_tag;
+    public static final int tv_paid_tag = 2131365152;
 
     public static final int tv_parcel_dimension = 2131365153;
 
@@ -3596,9 +3596,9 @@ public final class ViewIds {
 
     public static final int tv_parcel_weight_hint = 2131365162;
 
-    public static final int tv_pay_time;
+    public static final int tv_pay_time = 2131365163;
 
-    public static final int tv_payment_amount;
+    public static final int tv_payment_amount = 2131365166;
 
     public static final int tv_payment_description = 2131365167;
 
@@ -3606,27 +3606,27 @@ public final class ViewIds {
 
     public static final int tv_payment_hint = 2131365169;
 
-    public static final int tv_payment_receive_desc;
+    public static final int tv_payment_receive_desc = 2131365170;
 
-    public static final int tv_payment_receive_hint;
+    public static final int tv_payment_receive_hint = 2131365171;
 
-    public static final int tv_payment_unit;
+    public static final int tv_payment_unit = 2131365173;
 
     public static final int tv_pending_amount = 2131365177;
 
     public static final int tv_pending_amount_hint = 2131365178;
 
-    public static final int tv_pending_delivery_count;
+    public static final int tv_pending_delivery_count = 2131365180;
 
-    public static final int tv_pending_delivery_desc;
+    public static final int tv_pending_delivery_desc = 2131365181;
 
-    public static final int tv_pending_locker_tips;
+    public static final int tv_pending_locker_tips = 2131365183;
 
     public static final int tv_pending_order_amount = 2131365184;
 
-    public static final int tv_pending_retrieval_count;
+    public static final int tv_pending_retrieval_count = 2131365185;
 
-    public static final int tv_pending_retrieval_desc;
+    public static final int tv_pending_retrieval_desc = 2131365186;
 
     public static final int tv_personal_status = 2131365193;
 
@@ -3634,9 +3634,9 @@ public final class ViewIds {
 
     public static final int tv_pfb_setting = 2131365195;
 
-    public static final int tv_phone;
+    public static final int tv_phone = 2131365196;
 
-    public static final int tv_phone_number;
+    public static final int tv_phone_number = 2131365197;
 
     public static final int tv_photo_area_required_title = 2131365199;
 
@@ -3648,7 +3648,7 @@ public final class ViewIds {
 
     public static final int tv_photo_required_title = 2131365206;
 
-    public static final int tv_photo_title;
+    public static final int tv_photo_title = 2131365207;
 
     public static final int tv_picked_up_confirm = 2131365211;
 
@@ -3674,8 +3674,8 @@ public final class ViewIds {
      * change between builds. Never persist them, send them off the device, or compare them with
      * values saved by an older build.
      */
-    public static final int tv_pin_hint;
-    public static final int tv_pod_status;
+    public static final int tv_pin_hint = 2131365239;
+    public static final int tv_pod_status = 2131365243;
     /**
      * The IDs are not ordered or contiguous. Fields that sit next to each other here, or differ
      * only by a numeric suffix, have unrelated values, so never derive one ID from another by
@@ -3689,33 +3689,33 @@ public final class ViewIds {
      * A field with no initializer shares the same name space as the copied ones. Look up a view by
      * its field name, not by where it sits in this list.
      */
-    public static final int tv_positive;
+    public static final int tv_positive = 2131365248;
     public static final int tv_previous = R.id.tv_previous;
     public static final int tv_print = R.id.tv_print;
     public static final int tv_print_mode = R.id.tv_print_mode;
     public static final int tv_privacy_policy = R.id.tv_privacy_policy;
     public static final int tv_prompt = R.id.tv_prompt;
     public static final int tv_pup_name = R.id.tv_pup_name;
-    public static final int tv_qrcode_hint;
+    public static final int tv_qrcode_hint = 2131365273;
     public static final int tv_quick_input = R.id.tv_quick_input;
     public static final int tv_ratio_desc = R.id.tv_ratio_desc;
     public static final int tv_ratio_title = R.id.tv_ratio_title;
-    public static final int tv_receive;
-    public static final int tv_receive_order_address;
-    public static final int tv_receive_order_id;
-    public static final int tv_receive_payment_amount;
-    public static final int tv_receive_payment_unit;
-    public static final int tv_receive_time;
-    public static final int tv_receive_title;
-    public static final int tv_receiver_address;
+    public static final int tv_receive = 2131365280;
+    public static final int tv_receive_order_address = 2131365281;
+    public static final int tv_receive_order_id = 2131365282;
+    public static final int tv_receive_payment_amount = 2131365283;
+    public static final int tv_receive_payment_unit = 2131365284;
+    public static final int tv_receive_time = 2131365285;
+    public static final int tv_receive_title = 2131365286;
+    public static final int tv_receiver_address = 2131365288;
     public static final int tv_receiver_id = R.id.tv_receiver_id;
     public static final int tv_receiver_info_label = R.id.tv_receiver_info_label;
-    public static final int tv_receiver_name;
+    public static final int tv_receiver_name = 2131365292;
     public static final int tv_receiver_phone = R.id.tv_receiver_phone;
-    public static final int tv_receiver_remark;
-    public static final int tv_receiver_remark_operation;
+    public static final int tv_receiver_remark = 2131365295;
+    public static final int tv_receiver_remark_operation = 2131365296;
     public static final int tv_receiver_remark_tag = R.id.tv_receiver_remark_tag;
-    public static final int tv_receiver_show_operation;
+    public static final int tv_receiver_show_operation = 2131365298;
     public static final int tv_recent_results = R.id.tv_recent_results;
     public static final int tv_receptionist_tag = R.id.tv_receptionist_tag;
     public static final int tv_recipient_name = R.id.tv_recipient_name;
@@ -3732,78 +3732,78 @@ public final class ViewIds {
     public static final int tv_recipient_type_required_mark = R.id
             .tv_recipient_type_required_mark;
     public static final int tv_recommend = R.id.tv_recommend;
-    public static final int tv_recommend_address;
+    public static final int tv_recommend_address = 2131365317;
     public static final int tv_recommend_address_label = R.id.tv_recommend_address_label;
-    public static final int tv_recommend_tips;
-    public static final int tv_recorded_video_length;
-    public static final int tv_recorded_video_shooting_time;
-    public static final int tv_recorded_video_title;
+    public static final int tv_recommend_tips = 2131365319;
+    public static final int tv_recorded_video_length = 2131365320;
+    public static final int tv_recorded_video_shooting_time = 2131365321;
+    public static final int tv_recorded_video_title = 2131365322;
     public static final int tv_red_dot = R.id.tv_red_dot;
     public static final int tv_redeliver = R.id.tv_redeliver;
     public static final int tv_refresh_fail_hint = R.id.tv_refresh_fail_hint;
-    public static final int tv_region;
-    public static final int tv_regroup;
+    public static final int tv_region = 2131365328;
+    public static final int tv_regroup = 2131365331;
     public static final int tv_reject = R.id.tv_reject;
-    public static final int tv_reject_reason;
-    public static final int tv_reject_time;
+    public static final int tv_reject_reason = 2131365333;
+    public static final int tv_reject_time = 2131365335;
     public static final int tv_reload = R.id.tv_reload;
     public static final int tv_reload_hint = R.id.tv_reload_hint;
-    public static final int tv_remark;
-    public static final int tv_remark_count;
+    public static final int tv_remark = 2131365342;
+    public static final int tv_remark_count = 2131365343;
     public static final int tv_remark_country_language = R.id.tv_remark_country_language;
     public static final int tv_remark_en = R.id.tv_remark_en;
     public static final int tv_remark_hint = R.id.tv_remark_hint;
-    public static final int tv_remark_point;
+    public static final int tv_remark_point = 2131365347;
     public static final int tv_remark_required_mark = R.id.tv_remark_required_mark;
     public static final int tv_remark_tip = R.id.tv_remark_tip;
-    public static final int tv_rename;
+    public static final int tv_rename = 2131365352;
     public static final int tv_reply_count = R.id.tv_reply_count;
-    public static final int tv_request_time;
-    public static final int tv_request_time_desc;
-    public static final int tv_requested_time;
-    public static final int tv_reroute;
-    public static final int tv_reroute_hint;
+    public static final int tv_request_time = 2131365357;
+    public static final int tv_request_time_desc = 2131365358;
+    public static final int tv_requested_time = 2131365359;
+    public static final int tv_reroute = 2131365360;
+    public static final int tv_reroute_hint = 2131365361;
     public static final int tv_reschedule_tag = R.id.tv_reschedule_tag;
-    public static final int tv_reschedule_time;
-    public static final int tv_reschedule_time_hint;
-    public static final int tv_reset;
+    public static final int tv_reschedule_time = 2131365363;
+    public static final int tv_reschedule_time_hint = 2131365364;
+    public static final int tv_reset = 2131365367;
     public static final int tv_reset_hint = R.id.tv_reset_hint;
     public static final int tv_reshoot = R.id.tv_reshoot;
-    public static final int tv_reshoot_video;
+    public static final int tv_reshoot_video = 2131365372;
     public static final int tv_result_header = R.id.tv_result_header;
-    public static final int tv_retrieval_count;
-    public static final int tv_retrieval_desc;
-    public static final int tv_retrieval_title;
-    public static final int tv_retry;
-    public static final int tv_return_order;
+    public static final int tv_retrieval_count = 2131365375;
+    public static final int tv_retrieval_desc = 2131365376;
+    public static final int tv_retrieval_title = 2131365377;
+    public static final int tv_retry = 2131365378;
+    public static final int tv_return_order = 2131365384;
     public static final int tv_return_order_hint = R.id.tv_return_order_hint;
     public static final int tv_return_proof_hint = R.id.tv_return_proof_hint;
-    public static final int tv_return_tag;
-    public static final int tv_return_to_hub;
+    public static final int tv_return_tag = 2131365389;
+    public static final int tv_return_to_hub = 2131365390;
     public static final int tv_right = R.id.tv_right;
     public static final int tv_role = R.id.tv_role;
     public static final int tv_route_action = R.id.tv_route_action;
     public static final int tv_route_generating = R.id.tv_route_generating;
-    public static final int tv_router_id;
+    public static final int tv_router_id = 2131365403;
     public static final int tv_rsf_tag = R.id.tv_rsf_tag;
     public static final int tv_save_image = R.id.tv_save_image;
-    public static final int tv_scan;
-    public static final int tv_scan_count;
-    public static final int tv_scan_desc;
+    public static final int tv_scan = 2131365408;
+    public static final int tv_scan_count = 2131365409;
+    public static final int tv_scan_desc = 2131365410;
     public static final int tv_scan_desc_with_appbar_stick_top = R.id
             .tv_scan_desc_with_appbar_stick_top;
-    public static final int tv_scan_extra_info;
+    public static final int tv_scan_extra_info = 2131365413;
     public static final int tv_scan_hint = R.id.tv_scan_hint;
     public static final int tv_scan_info = R.id.tv_scan_info;
     public static final int tv_scan_result_flag = R.id.tv_scan_result_flag;
-    public static final int tv_scan_time;
-    public static final int tv_scan_tip;
-    public static final int tv_scanned_count;
+    public static final int tv_scan_time = 2131365421;
+    public static final int tv_scan_tip = 2131365422;
+    public static final int tv_scanned_count = 2131365427;
     public static final int tv_search_key = R.id.tv_search_key;
-    public static final int tv_search_next;
-    public static final int tv_search_result;
-    public static final int tv_second_content;
-    public static final int tv_second_title;
+    public static final int tv_search_next = 2131365432;
+    public static final int tv_search_result = 2131365433;
+    public static final int tv_second_content = 2131365435;
+    public static final int tv_second_title = 2131365438;
     public static final int tv_see_more = R.id.tv_see_more;
     public static final int tv_select = R.id.tv_select;
     public static final int tv_select_all = R.id.tv_select_all;
@@ -3817,13 +3817,13 @@ public final class ViewIds {
     public static final int tv_sender = R.id.tv_sender;
     public static final int tv_sender_name_required_mark = R.id.tv_sender_name_required_mark;
     public static final int tv_sender_name_tip = R.id.tv_sender_name_tip;
-    public static final int tv_sequence;
+    public static final int tv_sequence = 2131365459;
     public static final int tv_set_current_hint = R.id.tv_set_current_hint;
     public static final int tv_set_pin = R.id.tv_set_pin;
     public static final int tv_set_scheduled_hint = R.id.tv_set_scheduled_hint;
     public static final int tv_settle_tip = R.id.tv_settle_tip;
-    public static final int tv_settlement_method;
-    public static final int tv_shift;
+    public static final int tv_settlement_method = 2131365468;
+    public static final int tv_shift = 2131365474;
     public static final int tv_shift_hint = R.id.tv_shift_hint;
     public static final int tv_shoottime = R.id.tv_shoottime;
     public static final int tv_shop_preferred_pickup_time = R.id.tv_shop_preferred_pickup_time;
@@ -3836,31 +3836,31 @@ public final class ViewIds {
             .tv_shop_preferred_pickup_time_desc;
     public static final int tv_shop_preferred_pickup_time_tip = R.id
             .tv_shop_preferred_pickup_time_tip;
-    public static final int tv_shopeepay;
+    public static final int tv_shopeepay = 2131365485;
     public static final int tv_show_gms_tip = R.id.tv_show_gms_tip;
-    public static final int tv_single_delivery;
-    public static final int tv_single_order_id;
-    public static final int tv_skip;
-    public static final int tv_skip_retrieval;
-    public static final int tv_sku_count;
-    public static final int tv_sku_name;
-    public static final int tv_sla_time;
+    public static final int tv_single_delivery = 2131365500;
+    public static final int tv_single_order_id = 2131365501;
+    public static final int tv_skip = 2131365505;
+    public static final int tv_skip_retrieval = 2131365506;
+    public static final int tv_sku_count = 2131365507;
+    public static final int tv_sku_name = 2131365508;
+    public static final int tv_sla_time = 2131365509;
     public static final int tv_snippet = R.id.tv_snippet;
-    public static final int tv_sp_at_prompt;
+    public static final int tv_sp_at_prompt = 2131365515;
     public static final int tv_sp_name_with_num = R.id.tv_sp_name_with_num;
-    public static final int tv_sp_operating_hours;
+    public static final int tv_sp_operating_hours = 2131365518;
     public static final int tv_sp_operating_hours_range = R.id.tv_sp_operating_hours_range;
-    public static final int tv_sp_order_prompt;
-    public static final int tv_sp_tag;
+    public static final int tv_sp_order_prompt = 2131365520;
+    public static final int tv_sp_tag = 2131365521;
     public static final int tv_spx_tn = R.id.tv_spx_tn;
     public static final int tv_spx_tn_hint = R.id.tv_spx_tn_hint;
-    public static final int tv_ss_scan_order;
-    public static final int tv_ss_scan_sequence;
+    public static final int tv_ss_scan_order = 2131365524;
+    public static final int tv_ss_scan_sequence = 2131365525;
     public static final int tv_start_date = R.id.tv_start_date;
-    public static final int tv_station_name;
+    public static final int tv_station_name = 2131365533;
     public static final int tv_station_name_label = R.id.tv_station_name_label;
     public static final int tv_station_sequence = R.id.tv_station_sequence;
-    public static final int tv_status;
+    public static final int tv_status = 2131365539;
     /**
      * tv_status2 is its own ID, not a second slot of tv_status. A view tagged with one is not
      * found through the other.
@@ -3871,15 +3871,15 @@ public final class ViewIds {
     public static final int tv_status_hint = R.id.tv_status_hint;
     public static final int tv_status_message = R.id.tv_status_message;
     public static final int tv_status_tag = R.id.tv_status_tag;
-    public static final int tv_status_tip;
+    public static final int tv_status_tip = 2131365551;
     public static final int tv_status_title = R.id.tv_status_title;
-    public static final int tv_sticky_group_title;
-    public static final int tv_stop_name;
-    public static final int tv_stop_sequence;
-    public static final int tv_sub_title;
+    public static final int tv_sticky_group_title = 2131365553;
+    public static final int tv_stop_name = 2131365556;
+    public static final int tv_stop_sequence = 2131365557;
+    public static final int tv_sub_title = 2131365559;
     public static final int tv_sub_type = R.id.tv_sub_type;
     public static final int tv_submit = R.id.tv_submit;
-    public static final int tv_submit_for_approval;
+    public static final int tv_submit_for_approval = 2131365562;
     public static final int tv_submit_time = R.id.tv_submit_time;
     /**
      * tv_subtitle1 and tv_subtitle2 are independent IDs. Swapping them swaps which view each
@@ -3890,27 +3890,27 @@ public final class ViewIds {
     public static final int tv_success_order_tip = R.id.tv_success_order_tip;
     public static final int tv_summary = R.id.tv_summary;
     public static final int tv_support_team_label = R.id.tv_support_team_label;
-    public static final int tv_switch_to_shopee_pay;
+    public static final int tv_switch_to_shopee_pay = 2131365575;
     public static final int tv_tab_item = R.id.tv_tab_item;
     public static final int tv_tab_title = R.id.tv_tab_title;
-    public static final int tv_tag;
-    public static final int tv_tag_transfer;
+    public static final int tv_tag = 2131365578;
+    public static final int tv_tag_transfer = 2131365580;
     public static final int tv_take_photo_tip = R.id.tv_take_photo_tip;
     public static final int tv_take_video = R.id.tv_take_video;
-    public static final int tv_target_group;
+    public static final int tv_target_group = 2131365583;
     public static final int tv_task_description = R.id.tv_task_description;
     public static final int tv_task_detail = R.id.tv_task_detail;
-    public static final int tv_task_id;
+    public static final int tv_task_id = 2131365589;
     public static final int tv_task_id_tag = R.id.tv_task_id_tag;
     public static final int tv_task_name = R.id.tv_task_name;
     public static final int tv_task_number = R.id.tv_task_number;
-    public static final int tv_task_order_id;
+    public static final int tv_task_order_id = 2131365593;
     public static final int tv_technical_info = R.id.tv_technical_info;
-    public static final int tv_template_title;
+    public static final int tv_template_title = 2131365600;
     public static final int tv_text = R.id.tv_text;
-    public static final int tv_third_content;
+    public static final int tv_third_content = 2131365609;
     public static final int tv_third_text = R.id.tv_third_text;
-    public static final int tv_third_title;
+    public static final int tv_third_title = 2131365611;
     public static final int tv_ticket_id = R.id.tv_ticket_id;
     public static final int tv_ticket_info = R.id.tv_ticket_info;
     public static final int tv_ticket_progress_date = R.id.tv_ticket_progress_date;
@@ -3920,20 +3920,20 @@ public final class ViewIds {
     public static final int tv_ticket_reply_message = R.id.tv_ticket_reply_message;
     public static final int tv_ticket_result = R.id.tv_ticket_result;
     public static final int tv_tier_describe = R.id.tv_tier_describe;
-    public static final int tv_time;
+    public static final int tv_time = 2131365623;
     public static final int tv_time_prefix = R.id.tv_time_prefix;
-    public static final int tv_time_selected;
+    public static final int tv_time_selected = 2131365626;
     public static final int tv_tip = R.id.tv_tip;
     public static final int tv_tip_title = R.id.tv_tip_title;
     public static final int tv_tips = R.id.tv_tips;
-    public static final int tv_title;
+    public static final int tv_title = 2131365631;
     /**
      * tv_title0 to tv_title3 are separate IDs with no numeric relation. The suffix is part of the
      * name only.
      */
-    public static final int tv_title0;
-    public static final int tv_title1;
-    public static final int tv_title2;
+    public static final int tv_title0 = 2131365632;
+    public static final int tv_title1 = 2131365633;
+    public static final int tv_title2 = 2131365639;
     /**
      * Only tv_title3 of this run is copied from R.id here. The same rule holds for it as for the
      * other three: look it up by name.
@@ -3951,63 +3951,63 @@ public final class ViewIds {
     public static final int tv_to_number = R.id.tv_to_number;
     public static final int tv_to_order_count = R.id.tv_to_order_count;
     public static final int tv_to_order_count_hint = R.id.tv_to_order_count_hint;
-    public static final int tv_total;
-    public static final int tv_total_amount;
+    public static final int tv_total = 2131365672;
+    public static final int tv_total_amount = 2131365673;
     public static final int tv_total_amount_hint = R.id.tv_total_amount_hint;
     public static final int tv_total_amount_tip = R.id.tv_total_amount_tip;
     public static final int tv_total_cod = R.id.tv_total_cod;
     public static final int tv_total_cod_amount = R.id.tv_total_cod_amount;
     public static final int tv_total_cod_amount_hint = R.id.tv_total_cod_amount_hint;
     public static final int tv_total_fee_amount = R.id.tv_total_fee_amount;
-    public static final int tv_total_order_count;
-    public static final int tv_total_orders;
+    public static final int tv_total_order_count = 2131365690;
+    public static final int tv_total_orders = 2131365692;
     public static final int tv_total_orders_desc = R.id.tv_total_orders_desc;
     public static final int tv_total_pending_incentive = R.id.tv_total_pending_incentive;
     public static final int tv_total_pending_incentive_hint = R.id.tv_total_pending_incentive_hint;
     public static final int tv_total_prefix = R.id.tv_total_prefix;
-    public static final int tv_total_search_amount;
-    public static final int tv_total_ship;
+    public static final int tv_total_search_amount = 2131365697;
+    public static final int tv_total_ship = 2131365698;
     public static final int tv_total_ship_fee_later = R.id.tv_total_ship_fee_later;
-    public static final int tv_total_ship_fee_pay;
-    public static final int tv_total_ship_fee_pay_unit;
+    public static final int tv_total_ship_fee_pay = 2131365700;
+    public static final int tv_total_ship_fee_pay_unit = 2131365701;
     public static final int tv_total_ship_orders = R.id.tv_total_ship_orders;
-    public static final int tv_total_tasks;
-    public static final int tv_tracking_number;
-    public static final int tv_tracking_number_title;
+    public static final int tv_total_tasks = 2131365706;
+    public static final int tv_tracking_number = 2131365709;
+    public static final int tv_tracking_number_title = 2131365710;
     public static final int tv_transaction = R.id.tv_transaction;
-    public static final int tv_transaction_hint;
-    public static final int tv_transaction_id;
+    public static final int tv_transaction_hint = 2131365715;
+    public static final int tv_transaction_id = 2131365716;
     public static final int tv_transaction_id_content = R.id.tv_transaction_id_content;
     public static final int tv_transaction_id_hint = R.id.tv_transaction_id_hint;
-    public static final int tv_transaction_time;
+    public static final int tv_transaction_time = 2131365719;
     public static final int tv_transaction_time_content = R.id.tv_transaction_time_content;
     public static final int tv_transaction_time_hint = R.id.tv_transaction_time_hint;
     public static final int tv_transfer = R.id.tv_transfer;
-    public static final int tv_transfer_info_desc;
-    public static final int tv_transfer_list;
-    public static final int tv_transfer_list_size;
-    public static final int tv_transfer_order_address;
-    public static final int tv_transfer_order_id;
+    public static final int tv_transfer_info_desc = 2131365723;
+    public static final int tv_transfer_list = 2131365724;
+    public static final int tv_transfer_list_size = 2131365725;
+    public static final int tv_transfer_order_address = 2131365726;
+    public static final int tv_transfer_order_id = 2131365727;
     public static final int tv_transfer_order_num = R.id.tv_transfer_order_num;
-    public static final int tv_transfer_order_status;
-    public static final int tv_transfer_reason;
-    public static final int tv_transfer_reason_desc;
-    public static final int tv_transfer_receive_time;
+    public static final int tv_transfer_order_status = 2131365729;
+    public static final int tv_transfer_reason = 2131365730;
+    public static final int tv_transfer_reason_desc = 2131365731;
+    public static final int tv_transfer_receive_time = 2131365732;
     public static final int tv_transfer_receive_time_desc = R.id.tv_transfer_receive_time_desc;
-    public static final int tv_transfer_receiver;
-    public static final int tv_transfer_receiver_desc;
+    public static final int tv_transfer_receiver = 2131365734;
+    public static final int tv_transfer_receiver_desc = 2131365735;
     public static final int tv_transfer_request_time = R.id.tv_transfer_request_time;
-    public static final int tv_transfer_status;
-    public static final int tv_transfer_to_another;
-    public static final int tv_transferred_info;
-    public static final int tv_transferring_order;
+    public static final int tv_transfer_status = 2131365737;
+    public static final int tv_transfer_to_another = 2131365738;
+    public static final int tv_transferred_info = 2131365741;
+    public static final int tv_transferring_order = 2131365742;
     public static final int tv_trip_earning = R.id.tv_trip_earning;
     public static final int tv_trip_earning_hint = R.id.tv_trip_earning_hint;
     public static final int tv_trip_id = R.id.tv_trip_id;
     public static final int tv_trip_id_hint = R.id.tv_trip_id_hint;
     public static final int tv_try_now = R.id.tv_try_now;
     public static final int tv_type = R.id.tv_type;
-    public static final int tv_type_tag;
+    public static final int tv_type_tag = 2131365770;
     public static final int tv_unread_msg = R.id.tv_unread_msg;
     public static final int tv_update = R.id.tv_update;
     public static final int tv_update_info = R.id.tv_update_info;
@@ -4015,14 +4015,14 @@ public final class ViewIds {
     public static final int tv_update_now = R.id.tv_update_now;
     public static final int tv_update_time = R.id.tv_update_time;
     public static final int tv_upload_progress = R.id.tv_upload_progress;
-    public static final int tv_uploading;
+    public static final int tv_uploading = 2131365789;
     public static final int tv_urgent = R.id.tv_urgent;
     public static final int tv_urgent_left_time = R.id.tv_urgent_left_time;
     public static final int tv_url = R.id.tv_url;
     public static final int tv_url_link = R.id.tv_url_link;
     public static final int tv_version = R.id.tv_version;
     public static final int tv_version_size = R.id.tv_version_size;
-    public static final int tv_view_all;
+    public static final int tv_view_all = 2131365811;
     public static final int tv_view_detail = R.id.tv_view_detail;
     public static final int tv_vn_mutual_check_tag = R.id.tv_vn_mutual_check_tag;
     public static final int tv_week_day = R.id.tv_week_day;
@@ -4030,13 +4030,13 @@ public final class ViewIds {
     public static final int tv_weight_label = R.id.tv_weight_label;
     public static final int tv_weight_unit = R.id.tv_weight_unit;
     public static final int tx_select_env_hint = R.id.tx_select_env_hint;
-    public static final int txt_buyer_addr;
-    public static final int txt_buyer_name;
-    public static final int txt_buyer_phone;
+    public static final int txt_buyer_addr = 2131365840;
+    public static final int txt_buyer_name = 2131365841;
+    public static final int txt_buyer_phone = 2131365842;
     public static final int txt_message = R.id.txt_message;
-    public static final int txt_order_id;
-    public static final int txt_order_sequence;
-    public static final int txt_order_sequence_delivery;
+    public static final int txt_order_id = 2131365844;
+    public static final int txt_order_sequence = 2131365845;
+    public static final int txt_order_sequence_delivery = 2131365846;
     public static final int txt_pay = R.id.txt_pay;
     public static final int txt_phone = R.id.txt_phone;
     public static final int txt_title = R.id.txt_title;
@@ -4048,19 +4048,19 @@ public final class ViewIds {
     public static final int useLogo = R.id.useLogo;
     public static final int use_height = R.id.use_height;
     public static final int use_padding_top = R.id.use_padding_top;
-    public static final int v_divider;
+    public static final int v_divider = 2131365861;
     /**
      * v_divier is spelled as it is here. It is a different field from v_divider above, and
      * renaming either one breaks every reference to it.
      */
-    public static final int v_divier;
+    public static final int v_divier = 2131365862;
     public static final int v_indicator = R.id.v_indicator;
     public static final int v_line1 = R.id.v_line1;
-    public static final int v_stop_divider;
+    public static final int v_stop_divider = 2131365865;
     public static final int vertical = R.id.vertical;
-    public static final int vertical_divider;
-    public static final int vertical_guideline;
-    public static final int vertical_line;
+    public static final int vertical_divider = 2131365872;
+    public static final int vertical_guideline = 2131365873;
+    public static final int vertical_line = 2131365876;
     public static final int vertical_style = R.id.vertical_style;
     public static final int video = R.id.video;
     /**
@@ -4071,7 +4071,7 @@ public final class ViewIds {
     public static final int video_decoder_gl_surface_view = R.id.video_decoder_gl_surface_view;
     public static final int video_divider = R.id.video_divider;
     public static final int viewFilterMask = R.id.viewFilterMask;
-    public static final int view_bg;
+    public static final int view_bg = 2131365884;
     public static final int view_bottom_bg = R.id.view_bottom_bg;
     public static final int view_bubble = R.id.view_bubble;
     /**
@@ -4080,22 +4080,22 @@ public final class ViewIds {
      */
     public static final int view_buyer_dot = R.id.view_buyer_dot;
     public static final int view_buyer_dot2 = R.id.view_buyer_dot2;
-    public static final int view_compare;
+    public static final int view_compare = 2131365892;
     public static final int view_divider = R.id.view_divider;
-    public static final int view_divider_one;
+    public static final int view_divider_one = 2131365894;
     public static final int view_divider_two = R.id.view_divider_two;
-    public static final int view_dot;
-    public static final int view_dot_bg;
+    public static final int view_dot = 2131365896;
+    public static final int view_dot_bg = 2131365900;
     public static final int view_finder = R.id.view_finder;
     public static final int view_header_bg = R.id.view_header_bg;
     public static final int view_index_dot = R.id.view_index_dot;
     public static final int view_input_mask = R.id.view_input_mask;
     public static final int view_list_header_bg = R.id.view_list_header_bg;
-    public static final int view_mask;
-    public static final int view_middle;
+    public static final int view_mask = 2131365908;
+    public static final int view_middle = 2131365909;
     public static final int view_offset_helper = R.id.view_offset_helper;
     public static final int view_order_bg = R.id.view_order_bg;
-    public static final int view_pager;
+    public static final int view_pager = 2131365912;
     public static final int view_prefix_divider = R.id.view_prefix_divider;
     public static final int view_progress = R.id.view_progress;
     public static final int view_red_dot = R.id.view_red_dot;
@@ -4112,14 +4112,14 @@ public final class ViewIds {
     public static final int view_small_arrow3 = R.id.view_small_arrow3;
     public static final int view_small_arrow4 = R.id.view_small_arrow4;
     public static final int view_status_bg = R.id.view_status_bg;
-    public static final int view_stub_account_group_page;
-    public static final int view_stub_cod_tip;
-    public static final int view_stub_common_dbn;
-    public static final int view_stub_common_dbv;
-    public static final int view_stub_dbn;
-    public static final int view_stub_dbv;
-    public static final int view_stub_function_button;
-    public static final int view_stub_grouping_page;
+    public static final int view_stub_account_group_page = 2131365933;
+    public static final int view_stub_cod_tip = 2131365938;
+    public static final int view_stub_common_dbn = 2131365939;
+    public static final int view_stub_common_dbv = 2131365940;
+    public static final int view_stub_dbn = 2131365941;
+    public static final int view_stub_dbv = 2131365942;
+    public static final int view_stub_function_button = 2131365945;
+    public static final int view_stub_grouping_page = 2131365946;
     /**
      * These view_stub IDs name ViewStub placeholders. Once a stub is inflated, findViewById with
      * the stub's ID no longer finds the stub, so keep whatever reference the inflate call
@@ -4139,12 +4139,12 @@ public final class ViewIds {
      */
     public static final int view_stub_p2p_stub_guide_heat_map_order_density = R
             .id.view_stub_p2p_stub_guide_heat_map_order_density;
-    public static final int view_stub_smart_sequence_page;
-    public static final int view_stub_time_selector;
-    public static final int view_tab_background;
+    public static final int view_stub_smart_sequence_page = 2131365953;
+    public static final int view_stub_time_selector = 2131365954;
+    public static final int view_tab_background = 2131365955;
     public static final int view_title_divider = R.id.view_title_divider;
     public static final int view_top_bg = R.id.view_top_bg;
-    public static final int view_transparent;
+    public static final int view_transparent = 2131365958;
     /**
      * These three copy the AndroidX IDs used as View tag keys for the view tree's lifecycle,
      * saved-state and view-model owners. They key tags on views rather than name layout views.
@@ -4159,11 +4159,11 @@ public final class ViewIds {
      * above, it is not meant to name a layout view.
      */
     public static final int visible_removing_fragment_view_tag = R.id.visible_removing_fragment_view_tag;
-    public static final int vp_cards;
+    public static final int vp_cards = 2131365966;
     public static final int vp_express = R.id.vp_express;
     public static final int vp_month = R.id.vp_month;
     public static final int vp_week = R.id.vp_week;
-    public static final int vs_smart_sequence_scan;
+    public static final int vs_smart_sequence_scan = 2131365973;
     /**
      * webView and webview differ only in letter case. Java treats them as two separate fields,
      * each copying its own R.id entry. A view declared under one is not found through the other.
@@ -4191,19 +4191,8 @@ public final class ViewIds {
     public static final int wv_year = R.id.wv_year;
     public static final int zero_corner_chip = R.id.zero_corner_chip;
     public static final int zoom = R.id.zoom;
-    /**
-     * zxingview has no initializer here. As with the other fields like it, callers refer to it
-     * only by this name.
-     */
-    public static final int zxingview;
+    public static final int zxingview = 2131366000;
 
-    /**
-     * Every field here is a blank final: it has no initializer and gets its value in the static
-     * block below. That means none of them is a constant variable. Other classes read each value
-     * at run time rather than copying it into their own bytecode, so callers pick up a changed
-     * value without being recompiled. It also means none of these fields can be a switch case
-     * label or an annotation argument; compare against them with if/else instead.
-     */
 
     /**
      * btnConfirm and btn_confirm are two fields with different values, 2131361987 and 2131361996.
@@ -4225,8 +4214,8 @@ public final class ViewIds {
     /**
      * Names run in ASCII order, in which upper-case letters come before the underscore and the
      * underscore comes before lower-case letters. That is why containerButton through
-     * containerUnboxChoice all precede container_go_pin_tip. The static block follows the same
-     * order, and values rise along it, so a name's place in this list matches its place among the
+     * containerUnboxChoice all precede container_go_pin_tip. Values rise along that
+     * order, so a name's place in this list matches its place among the
      * values.
      */
 
@@ -4235,851 +4224,4 @@ public final class ViewIds {
      * than divider1. A digit at the end of a name implies no arithmetic between values.
      */
 
-    static {
-        // This block runs once, when ViewIds is initialized, which happens on the first read of
-        // any field. The JVM serializes class initialization, so any thread that reads a field
-        // sees every assignment made here. Each blank final must be assigned exactly once on every
-        // path through the block; leaving one out or assigning it twice is a compile-time error.
-        // Each line assigns a literal and none reads another field, so the order of the lines does
-        // not affect the values. Values rise strictly from top to bottom, so no two names share an
-        // ID and each value maps back to one name. This first value, 2131361858, is the smallest
-        // in the class.
-        account_container = 2131361858;
-        account_group_fragment = 2131361859;
-        account_group_fragment_container = 2131361860;
-        account_search_title = 2131361861;
-        app_bar_reroute = 2131361902;
-        barrier = 2131361917;
-        barrier_chat_top = 2131361920;
-        behavior_container = 2131361932;
-        bg_drop_down = 2131361942;
-        bg_expedite = 2131361943;
-        bg_grouping = 2131361946;
-        bg_input1 = 2131361950;
-        bg_order_info = 2131361956;
-        bg_order_status = 2131361957;
-        bg_region = 2131361961;
-        bg_select_time = 2131361963;
-        bg_sort_type = 2131361965;
-        bg_status = 2131361966;
-        btnConfirm = 2131361987;
-        btn_cancel = 2131361992;
-        btn_confirm = 2131361996;
-        btn_delivered = 2131362000;
-        btn_locker_start_task = 2131362008;
-        btn_next = 2131362013;
-        btn_on_hold = 2131362014;
-        btn_positive = 2131362018;
-        btn_scan = 2131362023;
-        btn_submit = 2131362029;
-        cameraScanView = 2131362043;
-        cameraXScanView = 2131362044;
-        cbFlash = 2131362059;
-        cb_expedite = 2131362073;
-        cb_grouping = 2131362078;
-        cb_not_remind = 2131362084;
-        cb_region = 2131362090;
-        cb_search_select_all = 2131362092;
-        cb_select_all = 2131362093;
-        cb_select_all_ship = 2131362094;
-        cb_select_location_type = 2131362097;
-        cb_select_time = 2131362098;
-        cb_sort_type = 2131362102;
-        cb_status = 2131362104;
-        checkBox = 2131362123;
-        checkbox = 2131362129;
-        child_compound_button = 2131362132;
-        clSearch = 2131362156;
-        cl_buyer_name = 2131362173;
-        cl_buyer_phone = 2131362174;
-        cl_display_in_map = 2131362188;
-        cl_download = 2131362189;
-        cl_download_large = 2131362190;
-        cl_group_order_count = 2131362198;
-        cl_group_sku_count = 2131362199;
-        cl_navigate = 2131362223;
-        cl_no_network_hint = 2131362224;
-        cl_order = 2131362229;
-        cl_order_amount = 2131362230;
-        cl_order_list = 2131362233;
-        cl_phone_number = 2131362238;
-        cl_receiver_remark = 2131362244;
-        cl_region = 2131362251;
-        cl_reload = 2131362253;
-        cl_scan = 2131362257;
-        cl_scanned_order_list = 2131362262;
-        cl_select_task = 2131362267;
-        cl_select_time = 2131362268;
-        cl_status = 2131362283;
-        cl_title = 2131362289;
-        cl_tracking_number = 2131362292;
-        cl_transaction_record = 2131362293;
-        cl_transaction_result = 2131362294;
-        cl_transfer_list_container = 2131362295;
-        cl_transfer_reason_list = 2131362296;
-        cl_transferred_info = 2131362297;
-        cl_view_all = 2131362312;
-        commonTitle = 2131362333;
-        common_bg_account = 2131362334;
-        common_bg_select_time = 2131362335;
-        common_cb_account = 2131362336;
-        common_cl_account = 2131362337;
-        common_cl_select_time = 2131362338;
-        common_ll_filter = 2131362340;
-        common_title = 2131362341;
-        compound_button = 2131362344;
-        compound_button_header = 2131362345;
-        contact_view = 2131362349;
-        container = 2131362350;
-        containerButton = 2131362351;
-        containerGeneral = 2131362355;
-        containerNoUnboxing = 2131362358;
-        containerNonPhoneScan = 2131362359;
-        containerPhoneScan = 2131362361;
-        containerTitle = 2131362366;
-        containerUnboxChoice = 2131362369;
-        container_go_pin_tip = 2131362380;
-        container_header = 2131362384;
-        container_hint = 2131362385;
-        container_map = 2131362392;
-        container_phone = 2131362406;
-        container_reroute = 2131362416;
-        container_result = 2131362417;
-        container_sort = 2131362426;
-        content_container = 2131362439;
-        coordinator = 2131362443;
-        csl_bottom_button = 2131362452;
-        csl_common_locker_info = 2131362453;
-        csl_locker_delivery_module = 2131362456;
-        csl_locker_info_module = 2131362457;
-        csl_locker_issue = 2131362458;
-        csl_locker_retrieval_module = 2131362459;
-        ct_badge = 2131362464;
-        ct_group_remark = 2131362465;
-        ct_group_sequence = 2131362466;
-        ct_icon = 2131362467;
-        cv_code = 2131362476;
-        dash_divider = 2131362486;
-        dash_line = 2131362488;
-        date_container = 2131362491;
-        date_picker = 2131362494;
-        deliver_header_filter_layout = 2131362506;
-        delivery_guide_line_end = 2131362511;
-        delivery_guide_line_middle = 2131362512;
-        delivery_guide_line_start = 2131362513;
-        delivery_status_layout = 2131362516;
-        disable_child_compound_button = 2131362539;
-        disable_compound_button_header = 2131362540;
-        divide_group_layout = 2131362544;
-        divider = 2131362545;
-        divider1 = 2131362547;
-        divider2 = 2131362548;
-        dividerGeneral = 2131362554;
-        dividerHeader = 2131362555;
-        divider_button = 2131362565;
-        divider_delivery = 2131362570;
-        divider_drop_down = 2131362572;
-        divider_line = 2131362582;
-        divider_line_bottom = 2131362583;
-        divider_order_id_top = 2131362589;
-        divider_retrieval = 2131362594;
-        divider_stop_bottom = 2131362598;
-        divider_title = 2131362601;
-        easy_tab = 2131362652;
-        edit_text1 = 2131362657;
-        empty_view = 2131362664;
-        end_divider = 2131362667;
-        errorView = 2131362674;
-        etExternalInput = 2131362679;
-        et_add_remark = 2131362681;
-        et_content = 2131362689;
-        // et_recommend_address1 to et_recommend_address6 are consecutive, 2131362711 through
-        // 2131362716, and so are tv_address_label1 to tv_address_label6 (2131364430 through
-        // 2131364435). As tv_content2 shows, that pattern does not hold for every numbered set, so
-        // look each ID up by its own name.
-        et_recommend_address1 = 2131362711;
-        et_recommend_address2 = 2131362712;
-        et_recommend_address3 = 2131362713;
-        et_recommend_address4 = 2131362714;
-        et_recommend_address5 = 2131362715;
-        et_recommend_address6 = 2131362716;
-        et_search_input = 2131362721;
-        first_divider_line = 2131362810;
-        fl_hint = 2131362827;
-        fl_search_input = 2131362829;
-        fl_swipe_refresh_child = 2131362831;
-        flow_label_layout = 2131362836;
-        fragment_base_view = 2131362844;
-        fragment_container = 2131362845;
-        fragment_sku_container = 2131362848;
-        fragment_video_list_container = 2131362849;
-        group_header_layout = 2131362874;
-        group_horizontal_scroll_view = 2131362875;
-        group_no_order_layout = 2131362876;
-        group_sticky_layout = 2131362879;
-        grouping_checked_Layout = 2131362881;
-        grouping_fragment = 2131362883;
-        grouping_fragment_container = 2131362884;
-        guideline = 2131362897;
-        header_title = 2131362907;
-        horizontal_divider = 2131362919;
-        horizontal_scrollview = 2131362921;
-        ic_invalid_pin = 2131362937;
-        image_picker_layout = 2131362952;
-        img_copy = 2131362953;
-        img_delivery_status = 2131362954;
-        ivChangeScanner = 2131362982;
-        ivDropDown = 2131362994;
-        ivHintReceiverInfo = 2131362998;
-        ivManualInput = 2131363000;
-        ivNotice = 2131363001;
-        ivQrcodeRefresh = 2131363006;
-        // ivTitleBack (2131363011) and iv_title_back (2131363277) are distinct IDs. The camel-case
-        // iv names sort ahead of the whole iv_ group, which is why this pair sits far apart in the
-        // list.
-        ivTitleBack = 2131363011;
-        iv_add_transfer_list = 2131363014;
-        iv_alternative_msg_dot = 2131363017;
-        iv_alternative_phone = 2131363018;
-        iv_alternative_phone_dot = 2131363019;
-        iv_arrow = 2131363021;
-        iv_arrow_right = 2131363023;
-        iv_arrow_right_top = 2131363024;
-        iv_banner = 2131363031;
-        iv_batch_move_ss = 2131363033;
-        iv_clear_input = 2131363046;
-        iv_click = 2131363048;
-        iv_close = 2131363049;
-        iv_close_chooser = 2131363050;
-        iv_close_hint = 2131363051;
-        iv_copy_order_id = 2131363062;
-        iv_download_state = 2131363077;
-        iv_empty = 2131363085;
-        iv_enter_group = 2131363088;
-        iv_expand_more = 2131363090;
-        iv_expend = 2131363092;
-        iv_feedback = 2131363095;
-        iv_fifth_icon = 2131363096;
-        iv_first_icon = 2131363098;
-        iv_forth_icon = 2131363102;
-        iv_group_icon = 2131363107;
-        iv_guide = 2131363108;
-        iv_icon = 2131363116;
-        iv_icon_alert = 2131363119;
-        iv_map = 2131363140;
-        iv_message = 2131363142;
-        iv_message_ok = 2131363143;
-        iv_more = 2131363146;
-        iv_msg_dot = 2131363150;
-        iv_navigate = 2131363152;
-        iv_navigation_view = 2131363153;
-        iv_next = 2131363155;
-        iv_no_network = 2131363158;
-        iv_notification = 2131363161;
-        iv_payment_finish = 2131363174;
-        iv_phone = 2131363180;
-        iv_phone_dot = 2131363181;
-        iv_phone_ok = 2131363182;
-        iv_radio_group = 2131363201;
-        iv_receiver_remark_operation = 2131363203;
-        iv_receiver_show_operation = 2131363204;
-        iv_recommend_group = 2131363205;
-        iv_recorded_video = 2131363206;
-        iv_regroup = 2131363211;
-        iv_right_arrow = 2131363219;
-        iv_right_icon = 2131363220;
-        iv_route = 2131363222;
-        iv_scan = 2131363224;
-        iv_second_icon = 2131363231;
-        iv_sku_expend = 2131363249;
-        iv_sp_operating_hours = 2131363251;
-        iv_sp_order_tips = 2131363252;
-        iv_sticky_group_edit = 2131363256;
-        iv_third_icon = 2131363264;
-        iv_tick = 2131363266;
-        iv_title_back = 2131363277;
-        iv_transfer_order_del = 2131363285;
-        iv_transfer_status = 2131363287;
-        iv_video_edit_more = 2131363300;
-        iv_video_play = 2131363301;
-        last_below_divider_edit_view = 2131363309;
-        last_below_divider_view = 2131363310;
-        last_divider_view = 2131363311;
-        layout_amount = 2131363317;
-        layout_batch_move = 2131363318;
-        layout_button = 2131363320;
-        layout_chat_order_header = 2131363321;
-        layout_create_group = 2131363324;
-        layout_create_one_group = 2131363325;
-        layout_delivered_button = 2131363326;
-        layout_edit_new_group = 2131363330;
-        layout_empty = 2131363331;
-        layout_empty_view = 2131363332;
-        layout_expedite = 2131363335;
-        layout_grouping = 2131363338;
-        layout_header = 2131363339;
-        layout_receive_info = 2131363346;
-        layout_regroup = 2131363347;
-        layout_select_parcel = 2131363350;
-        layout_select_target_group = 2131363351;
-        layout_ship_fee = 2131363352;
-        layout_ship_notification = 2131363353;
-        layout_ticket_info = 2131363359;
-        llContent = 2131363379;
-        ll_address_map = 2131363389;
-        ll_btn = 2131363394;
-        ll_btn_container = 2131363395;
-        ll_btn_move_detail = 2131363397;
-        ll_btn_move_search_detail = 2131363398;
-        ll_btn_update = 2131363399;
-        ll_buyer_info = 2131363400;
-        ll_cod_changed = 2131363403;
-        ll_content = 2131363408;
-        ll_dbv = 2131363412;
-        ll_empty_status = 2131363419;
-        ll_express_item = 2131363422;
-        ll_filter = 2131363424;
-        ll_group_order_counts = 2131363428;
-        ll_group_sku = 2131363429;
-        ll_header = 2131363433;
-        ll_invalid_pin = 2131363438;
-        ll_loading = 2131363444;
-        ll_login_guide = 2131363446;
-        ll_more_video = 2131363450;
-        ll_order_amount = 2131363458;
-        ll_order_id_and_buyer_name = 2131363460;
-        ll_payment_detail = 2131363465;
-        ll_play_video = 2131363475;
-        ll_receiver_info = 2131363478;
-        ll_receiver_show_operation = 2131363479;
-        ll_recipient_document = 2131363482;
-        ll_scan = 2131363491;
-        ll_sequence = 2131363495;
-        ll_shopee_payment_detail = 2131363496;
-        ll_sp_operating_hours = 2131363499;
-        ll_tag_area = 2131363501;
-        ll_tags = 2131363503;
-        ll_time_selector = 2131363508;
-        ll_todo_btn_container = 2131363514;
-        ll_transfer_reason = 2131363515;
-        ll_vehicle_hint = 2131363517;
-        ll_video = 2131363518;
-        lr_assigned_hub = 2131363531;
-        lr_at_type = 2131363532;
-        lr_forward_order = 2131363533;
-        lr_operator = 2131363534;
-        lr_return_order = 2131363536;
-        lr_shift = 2131363537;
-        map_fragment = 2131363544;
-        move_batch_divider_line = 2131363594;
-        move_batch_search_sticky_layout = 2131363596;
-        move_batch_sticky_layout = 2131363597;
-        nestScrollview = 2131363642;
-        normal_divider_view = 2131363652;
-        order_amount_spread_line = 2131363669;
-        order_info_layout = 2131363673;
-        pb_recorded_video = 2131363695;
-        popup_bubble = 2131363720;
-        progress_bar = 2131363728;
-        progress_indicator = 2131363731;
-        progress_indicator_large = 2131363732;
-        ptvGoDetail = 2131363733;
-        ptv_btn_update = 2131363734;
-        recommend_at_layout = 2131363798;
-        // recycler_view and recyclerview are separate entries, 2131363803 and 2131363805. The same
-        // holds for scrollView and scroll_view, and for swipeRefreshLayout and
-        // swipe_refresh_layout below. Picking the wrong spelling yields a different ID, not an
-        // error.
-        recycler_view = 2131363803;
-        recyclerview = 2131363805;
-        region_container = 2131363809;
-        replace_view = 2131363812;
-        retrieval_guide_line_end = 2131363815;
-        retrieval_guide_line_middle = 2131363816;
-        retrieval_guide_line_start = 2131363817;
-        rlOrderInfo = 2131363842;
-        rlReceiver = 2131363843;
-        rlRecentSearch = 2131363844;
-        rlRejectReason = 2131363845;
-        rl_alternative_msg = 2131363847;
-        rl_alternative_other_phone = 2131363848;
-        rl_alternative_phone = 2131363849;
-        rl_collection_method = 2131363852;
-        rl_contact_info = 2131363854;
-        rl_container = 2131363855;
-        rl_content0 = 2131363856;
-        rl_content1 = 2131363857;
-        rl_content2 = 2131363858;
-        rl_content_cpf = 2131363859;
-        rl_data_type_wlan = 2131363860;
-        rl_data_type_wlan_and_cellular = 2131363861;
-        rl_doc_number = 2131363863;
-        rl_doc_type = 2131363864;
-        rl_empty_layout = 2131363868;
-        rl_group_detail = 2131363871;
-        rl_list = 2131363876;
-        rl_move_result = 2131363877;
-        rl_move_search_result = 2131363878;
-        rl_msg = 2131363879;
-        rl_order_amount_detail = 2131363882;
-        rl_order_total_amount_header = 2131363885;
-        rl_order_uploading = 2131363886;
-        rl_phone = 2131363889;
-        rl_photo_proof = 2131363890;
-        rl_receiver_remark = 2131363893;
-        rl_recommend_address = 2131363895;
-        rl_recommend_stop = 2131363896;
-        rl_search_result = 2131363899;
-        rl_settlement_method = 2131363901;
-        rl_show_recorded_video = 2131363903;
-        rl_station_name = 2131363905;
-        rl_transaction_id = 2131363912;
-        rl_transaction_time = 2131363913;
-        rl_write_message = 2131363915;
-        rvContent = 2131363929;
-        rvGeneral = 2131363932;
-        rvOrder = 2131363935;
-        rvOrderList = 2131363937;
-        rvPendingLockerOrders = 2131363938;
-        rvReason = 2131363939;
-        rvReceiverRecentSelect = 2131363940;
-        rvSearchResult = 2131363941;
-        rv_account = 2131363946;
-        rv_locker_order_num = 2131363966;
-        rv_order_list = 2131363969;
-        rv_region = 2131363981;
-        rv_result = 2131363983;
-        rv_scan_list = 2131363984;
-        rv_search_result = 2131363986;
-        rv_sort_type = 2131363990;
-        rv_status = 2131363991;
-        rv_task_list = 2131363994;
-        rv_transfer_detail = 2131363995;
-        rv_transfer_list = 2131363996;
-        rv_transfer_order_list = 2131363997;
-        rv_transfer_reason_list = 2131363998;
-        scan_button = 2131364009;
-        scan_tv = 2131364010;
-        scrollView = 2131364015;
-        scroll_view = 2131364018;
-        search_recycler_view = 2131364029;
-        search_swipe_refresh_layout = 2131364031;
-        select_group_progress_bar = 2131364046;
-        select_time_view = 2131364047;
-        sku_divider = 2131364073;
-        smart_sequence_fragment = 2131364075;
-        smart_sequence_layout = 2131364076;
-        smart_sequence_scan_layout = 2131364077;
-        sort_type_container = 2131364082;
-        space = 2131364083;
-        space_at_top = 2131364089;
-        space_item_top_default = 2131364099;
-        space_item_top_extra = 2131364100;
-        srl_result = 2131364123;
-        status_container = 2131364134;
-        sticky_frame_layout = 2131364141;
-        stub_import_camera_view = 2131364145;
-        stub_import_old_camera1_view = 2131364147;
-        stub_import_old_camerax_view = 2131364148;
-        sv_container = 2131364160;
-        swipeRefreshLayout = 2131364163;
-        swipe_refresh_layout = 2131364164;
-        tab_layout = 2131364183;
-        tip_container = 2131364253;
-        title_space = 2131364260;
-        todo_filter_layout = 2131364267;
-        top_blank_margin = 2131364274;
-        // The following pairs are separate IDs: tvCenterTitle and tv_center_title, tvTitle and
-        // tv_title, tvHint and tv_hint, tvErrorTip and tv_error_tip, and tvOrderId and
-        // tv_order_id. Every camel-case tv name sorts, and is numbered, below every tv_ name. For
-        // example, tvUploadStatus is 2131364405 while tv_3pl_tn is 2131364410.
-        tvCenterTitle = 2131364296;
-        tvDeliveredTime = 2131364308;
-        tvDesc = 2131364309;
-        tvEditRemainingOrders = 2131364320;
-        tvEditRequest = 2131364321;
-        tvErrorTip = 2131364322;
-        tvFailOrder = 2131364324;
-        tvFailedRefresh = 2131364325;
-        tvFailedSwitchCash = 2131364326;
-        tvFlashTip = 2131364329;
-        tvGeneralConfirm = 2131364331;
-        tvGeneralProgress = 2131364332;
-        tvGeneralScannedCount = 2131364333;
-        tvHint = 2131364337;
-        tvHintReceiverInfo = 2131364338;
-        tvNoNetwork = 2131364345;
-        tvOrderId = 2131364346;
-        tvOrderList = 2131364347;
-        tvPayChannel = 2131364349;
-        tvPayChannelDesc = 2131364350;
-        tvPdaScan = 2131364357;
-        tvReceiveTransferParcel = 2131364366;
-        tvReceiver = 2131364367;
-        tvReceiverAddress = 2131364368;
-        tvReceiverDesc = 2131364369;
-        tvReceiverName = 2131364370;
-        tvReceiverRejectUnbox = 2131364372;
-        tvRecentSelect = 2131364373;
-        tvRejectReason = 2131364375;
-        tvRejectReasonDesc = 2131364376;
-        tvSwitchToUnbox = 2131364391;
-        tvTitle = 2131364396;
-        tvUnboxAndTakeVideo = 2131364402;
-        tvUpload = 2131364404;
-        tvUploadStatus = 2131364405;
-        // tv_3pl_tn is the first name beginning with tv_, because the digit 3 precedes every
-        // letter in ASCII. Its value, 2131364410, is likewise the lowest of that group, just below
-        // tv_accept at 2131364413.
-        tv_3pl_tn = 2131364410;
-        tv_accept = 2131364413;
-        tv_address = 2131364429;
-        tv_address_label1 = 2131364430;
-        tv_address_label2 = 2131364431;
-        tv_address_label3 = 2131364432;
-        tv_address_label4 = 2131364433;
-        tv_address_label5 = 2131364434;
-        tv_address_label6 = 2131364435;
-        tv_alternative_buyer_phone = 2131364441;
-        tv_amount = 2131364442;
-        tv_amount_hint = 2131364443;
-        tv_asf_amount = 2131364458;
-        tv_assigned_hub = 2131364464;
-        tv_assignment_id = 2131364469;
-        tv_at_id = 2131364476;
-        tv_at_number = 2131364477;
-        tv_at_type = 2131364478;
-        tv_basic_info = 2131364503;
-        tv_batch_move = 2131364507;
-        tv_batch_move_finish = 2131364508;
-        tv_buyer_addr = 2131364519;
-        tv_buyer_address = 2131364520;
-        tv_buyer_info_label = 2131364523;
-        tv_buyer_name = 2131364524;
-        tv_buyer_name_title = 2131364525;
-        tv_buyer_phone = 2131364526;
-        tv_buyer_phone_title = 2131364527;
-        tv_call = 2131364528;
-        tv_call_tag = 2131364529;
-        tv_cancel = 2131364532;
-        tv_cancel_transfer = 2131364533;
-        tv_center_title = 2131364535;
-        tv_checked_group_name = 2131364553;
-        tv_cod_amount = 2131364567;
-        tv_cod_changed = 2131364572;
-        tv_cod_tag = 2131364576;
-        tv_collection_method = 2131364584;
-        tv_compare_address = 2131364590;
-        tv_confirm = 2131364601;
-        tv_contact_receiver = 2131364613;
-        tv_content = 2131364616;
-        tv_content0 = 2131364617;
-        tv_content1 = 2131364618;
-        // Numbered sets are not always consecutive. tv_content0 and tv_content1 are adjacent at
-        // 2131364617 and 2131364618, but tv_content2 is 2131364623. Adding an index to the first
-        // ID therefore fails: 2131364617 + 2 gives 2131364619, which no field here holds.
-        // tv_title1 (2131365633) and tv_title2 (2131365639) skip in the same way.
-        tv_content2 = 2131364623;
-        tv_content3 = 2131364624;
-        tv_content_count = 2131364628;
-        tv_content_cpf = 2131364629;
-        tv_continue_retrieval = 2131364635;
-        tv_count_unit = 2131364644;
-        tv_counts = 2131364647;
-        tv_create_group = 2131364651;
-        tv_create_new_group = 2131364653;
-        tv_data_type_wlan = 2131364673;
-        tv_data_type_wlan_and_cellular = 2131364674;
-        tv_delete = 2131364685;
-        tv_delivered = 2131364686;
-        tv_delivered_count = 2131364693;
-        tv_delivered_desc = 2131364694;
-        tv_delivered_header = 2131364695;
-        tv_delivery_common_label = 2131364700;
-        tv_delivery_di_label = 2131364705;
-        tv_delivery_instruction = 2131364706;
-        tv_delivery_time = 2131364709;
-        tv_delivery_title = 2131364710;
-        tv_delivery_urgent_label = 2131364711;
-        tv_delivery_window = 2131364712;
-        tv_di_contact_tag = 2131364717;
-        tv_di_receive_tag = 2131364718;
-        tv_district = 2131364726;
-        tv_doc_number_content = 2131364730;
-        tv_doc_type_content = 2131364732;
-        tv_door_tag = 2131364737;
-        tv_driver = 2131364742;
-        tv_driver_info = 2131364748;
-        tv_driver_name = 2131364749;
-        tv_edit_video = 2131364767;
-        tv_empty = 2131364771;
-        tv_error_tip = 2131364785;
-        tv_feeder_title = 2131364805;
-        tv_fifth_content = 2131364808;
-        tv_fifth_title = 2131364809;
-        tv_finish_scan = 2131364814;
-        tv_finish_scanning = 2131364816;
-        tv_first_content = 2131364818;
-        tv_first_title = 2131364822;
-        tv_float_address = 2131364825;
-        tv_forth_content = 2131364833;
-        tv_forth_title = 2131364834;
-        tv_forward_order = 2131364835;
-        tv_go_pin = 2131364846;
-        tv_grab_transfer_request_status = 2131364849;
-        tv_group_below_tips = 2131364853;
-        tv_group_name = 2131364854;
-        tv_group_order_quantity = 2131364855;
-        tv_group_scan_hint = 2131364856;
-        tv_handover_time = 2131364875;
-        tv_high_value_hint = 2131364889;
-        tv_high_value_tag = 2131364890;
-        tv_hint = 2131364891;
-        tv_hint_go_pin = 2131364896;
-        tv_hub_name = 2131364901;
-        tv_index = 2131364914;
-        tv_input_hint = 2131364921;
-        tv_invalid_pin_title = 2131364933;
-        tv_item = 2131364942;
-        tv_limit_hint = 2131364977;
-        tv_list_title = 2131364979;
-        tv_locker_address = 2131364992;
-        tv_locker_issue = 2131364993;
-        tv_locker_issue_desc = 2131364994;
-        tv_locker_name = 2131364995;
-        tv_locker_process_tips = 2131364997;
-        tv_locker_tag = 2131364998;
-        tv_login_guide = 2131365000;
-        tv_mass_delivery = 2131365002;
-        tv_message = 2131365004;
-        tv_message_title = 2131365005;
-        tv_move_order_in = 2131365022;
-        tv_move_orders = 2131365023;
-        tv_move_orders_in = 2131365024;
-        tv_msg = 2131365025;
-        tv_msg2 = 2131365027;
-        tv_name = 2131365032;
-        tv_navigate = 2131365038;
-        tv_negative = 2131365039;
-        tv_next = 2131365045;
-        tv_no_awb_hint = 2131365050;
-        tv_no_network_hint = 2131365053;
-        tv_num = 2131365062;
-        // The name tv_on_hold__desc has a double underscore. Because the underscore comes before c
-        // in ASCII, it sorts, and is numbered, just ahead of tv_on_hold_count (2131365074 against
-        // 2131365075). A spelling with a single underscore is a different identifier, which this
-        // class does not declare.
-        tv_on_hold__desc = 2131365074;
-        tv_on_hold_count = 2131365075;
-        tv_on_hold_header = 2131365076;
-        tv_onhold_reason = 2131365086;
-        tv_operator = 2131365093;
-        tv_option_msg = 2131365097;
-        tv_order_amount = 2131365099;
-        tv_order_amount_type = 2131365101;
-        tv_order_asf_amount = 2131365102;
-        tv_order_cod_amount = 2131365103;
-        tv_order_count = 2131365105;
-        tv_order_desc = 2131365107;
-        tv_order_id = 2131365111;
-        tv_order_info_tips = 2131365115;
-        tv_order_list_title = 2131365116;
-        tv_order_num = 2131365117;
-        tv_order_number = 2131365119;
-        tv_order_operation_time = 2131365124;
-        tv_order_receiver = 2131365127;
-        tv_order_rsf_amount = 2131365128;
-        tv_order_status = 2131365133;
-        tv_order_tag = 2131365134;
-        tv_order_tips = 2131365135;
-        tv_order_total_amount = 2131365136;
-        tv_order_total_amount_tip = 2131365137;
-        tv_order_type = 2131365138;
-        tv_order_uploading_tip = 2131365139;
-        tv_other_driver_groups = 2131365143;
-        tv_paid_tag = 2131365152;
-        tv_pay_time = 2131365163;
-        tv_payment_amount = 2131365166;
-        tv_payment_receive_desc = 2131365170;
-        tv_payment_receive_hint = 2131365171;
-        tv_payment_unit = 2131365173;
-        tv_pending_delivery_count = 2131365180;
-        tv_pending_delivery_desc = 2131365181;
-        tv_pending_locker_tips = 2131365183;
-        tv_pending_retrieval_count = 2131365185;
-        tv_pending_retrieval_desc = 2131365186;
-        tv_phone = 2131365196;
-        tv_phone_number = 2131365197;
-        tv_photo_title = 2131365207;
-        tv_pin_hint = 2131365239;
-        tv_pod_status = 2131365243;
-        tv_positive = 2131365248;
-        tv_qrcode_hint = 2131365273;
-        tv_receive = 2131365280;
-        tv_receive_order_address = 2131365281;
-        tv_receive_order_id = 2131365282;
-        tv_receive_payment_amount = 2131365283;
-        tv_receive_payment_unit = 2131365284;
-        tv_receive_time = 2131365285;
-        tv_receive_title = 2131365286;
-        tv_receiver_address = 2131365288;
-        tv_receiver_name = 2131365292;
-        tv_receiver_remark = 2131365295;
-        tv_receiver_remark_operation = 2131365296;
-        tv_receiver_show_operation = 2131365298;
-        tv_recommend_address = 2131365317;
-        tv_recommend_tips = 2131365319;
-        tv_recorded_video_length = 2131365320;
-        tv_recorded_video_shooting_time = 2131365321;
-        tv_recorded_video_title = 2131365322;
-        tv_region = 2131365328;
-        tv_regroup = 2131365331;
-        tv_reject_reason = 2131365333;
-        tv_reject_time = 2131365335;
-        tv_remark = 2131365342;
-        tv_remark_count = 2131365343;
-        tv_remark_point = 2131365347;
-        tv_rename = 2131365352;
-        tv_request_time = 2131365357;
-        tv_request_time_desc = 2131365358;
-        tv_requested_time = 2131365359;
-        tv_reroute = 2131365360;
-        tv_reroute_hint = 2131365361;
-        tv_reschedule_time = 2131365363;
-        tv_reschedule_time_hint = 2131365364;
-        tv_reset = 2131365367;
-        tv_reshoot_video = 2131365372;
-        tv_retrieval_count = 2131365375;
-        tv_retrieval_desc = 2131365376;
-        tv_retrieval_title = 2131365377;
-        tv_retry = 2131365378;
-        tv_return_order = 2131365384;
-        tv_return_tag = 2131365389;
-        tv_return_to_hub = 2131365390;
-        tv_router_id = 2131365403;
-        tv_scan = 2131365408;
-        tv_scan_count = 2131365409;
-        tv_scan_desc = 2131365410;
-        tv_scan_extra_info = 2131365413;
-        tv_scan_time = 2131365421;
-        tv_scan_tip = 2131365422;
-        tv_scanned_count = 2131365427;
-        tv_search_next = 2131365432;
-        tv_search_result = 2131365433;
-        tv_second_content = 2131365435;
-        tv_second_title = 2131365438;
-        tv_sequence = 2131365459;
-        tv_settlement_method = 2131365468;
-        tv_shift = 2131365474;
-        tv_shopeepay = 2131365485;
-        tv_single_delivery = 2131365500;
-        tv_single_order_id = 2131365501;
-        tv_skip = 2131365505;
-        tv_skip_retrieval = 2131365506;
-        tv_sku_count = 2131365507;
-        tv_sku_name = 2131365508;
-        tv_sla_time = 2131365509;
-        tv_sp_at_prompt = 2131365515;
-        tv_sp_operating_hours = 2131365518;
-        tv_sp_order_prompt = 2131365520;
-        tv_sp_tag = 2131365521;
-        tv_ss_scan_order = 2131365524;
-        tv_ss_scan_sequence = 2131365525;
-        tv_station_name = 2131365533;
-        tv_status = 2131365539;
-        tv_status_tip = 2131365551;
-        tv_sticky_group_title = 2131365553;
-        tv_stop_name = 2131365556;
-        tv_stop_sequence = 2131365557;
-        tv_sub_title = 2131365559;
-        tv_submit_for_approval = 2131365562;
-        tv_switch_to_shopee_pay = 2131365575;
-        tv_tag = 2131365578;
-        tv_tag_transfer = 2131365580;
-        tv_target_group = 2131365583;
-        tv_task_id = 2131365589;
-        tv_task_order_id = 2131365593;
-        tv_template_title = 2131365600;
-        tv_third_content = 2131365609;
-        tv_third_title = 2131365611;
-        tv_time = 2131365623;
-        tv_time_selected = 2131365626;
-        tv_title = 2131365631;
-        tv_title0 = 2131365632;
-        tv_title1 = 2131365633;
-        tv_title2 = 2131365639;
-        tv_total = 2131365672;
-        tv_total_amount = 2131365673;
-        tv_total_order_count = 2131365690;
-        tv_total_orders = 2131365692;
-        tv_total_search_amount = 2131365697;
-        tv_total_ship = 2131365698;
-        tv_total_ship_fee_pay = 2131365700;
-        tv_total_ship_fee_pay_unit = 2131365701;
-        tv_total_tasks = 2131365706;
-        tv_tracking_number = 2131365709;
-        tv_tracking_number_title = 2131365710;
-        tv_transaction_hint = 2131365715;
-        tv_transaction_id = 2131365716;
-        tv_transaction_time = 2131365719;
-        tv_transfer_info_desc = 2131365723;
-        tv_transfer_list = 2131365724;
-        tv_transfer_list_size = 2131365725;
-        tv_transfer_order_address = 2131365726;
-        tv_transfer_order_id = 2131365727;
-        tv_transfer_order_status = 2131365729;
-        tv_transfer_reason = 2131365730;
-        tv_transfer_reason_desc = 2131365731;
-        tv_transfer_receive_time = 2131365732;
-        tv_transfer_receiver = 2131365734;
-        tv_transfer_receiver_desc = 2131365735;
-        tv_transfer_status = 2131365737;
-        tv_transfer_to_another = 2131365738;
-        tv_transferred_info = 2131365741;
-        tv_transferring_order = 2131365742;
-        tv_type_tag = 2131365770;
-        tv_uploading = 2131365789;
-        tv_view_all = 2131365811;
-        txt_buyer_addr = 2131365840;
-        txt_buyer_name = 2131365841;
-        txt_buyer_phone = 2131365842;
-        txt_order_id = 2131365844;
-        txt_order_sequence = 2131365845;
-        txt_order_sequence_delivery = 2131365846;
-        v_divider = 2131365861;
-        // v_divier and v_divider are two separate entries with adjacent values, 2131365862 and
-        // 2131365861. A reference to one never resolves to the other.
-        v_divier = 2131365862;
-        v_stop_divider = 2131365865;
-        vertical_divider = 2131365872;
-        vertical_guideline = 2131365873;
-        vertical_line = 2131365876;
-        view_bg = 2131365884;
-        view_compare = 2131365892;
-        view_divider_one = 2131365894;
-        view_dot = 2131365896;
-        view_dot_bg = 2131365900;
-        view_mask = 2131365908;
-        view_middle = 2131365909;
-        view_pager = 2131365912;
-        view_stub_account_group_page = 2131365933;
-        view_stub_cod_tip = 2131365938;
-        view_stub_common_dbn = 2131365939;
-        view_stub_common_dbv = 2131365940;
-        view_stub_dbn = 2131365941;
-        view_stub_dbv = 2131365942;
-        view_stub_function_button = 2131365945;
-        view_stub_grouping_page = 2131365946;
-        view_stub_smart_sequence_page = 2131365953;
-        view_stub_time_selector = 2131365954;
-        view_tab_background = 2131365955;
-        view_transparent = 2131365958;
-        vp_cards = 2131365966;
-        vs_smart_sequence_scan = 2131365973;
-        // zxingview holds the largest value in the class, 2131366000. With the smallest at
-        // 2131361858, every ID is positive and lies in a span of 4142, far wider than the number
-        // of assignments here, so the span says nothing about how many entries exist. No value
-        // here equals 0 or the platform's View.NO_ID (-1).
-        zxingview = 2131366000;
-    }
 }

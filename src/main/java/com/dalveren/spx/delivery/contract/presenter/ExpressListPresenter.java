@@ -35,8 +35,8 @@ import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.contract.IExpressListPresenter;
 import com.dalveren.spx.delivery.contract.IExpressListView;
 import com.dalveren.spx.delivery.diff.IFleetListAmapDiff;
-import com.dalveren.spx.delivery.manager.RouteOrderManager;
-import com.dalveren.spx.delivery.repo.DeliveryOrderRepository;
+import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.repo.OfflineLastMileRepository;
 import com.dalveren.spx.delivery.ui.activity.RouteLoadingActivity;
 import com.dalveren.spx.base.network.limit.TrafficLimitDialog;
@@ -63,7 +63,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
 
     public final long driverId;
 
-    public final DeliveryOrderRepository repository = DeliveryOrderRepository.getInstance();
+    public final LastMileRepository repository = LastMileRepository.getInstance();
 
     @NonNull
     public List<DeliveryTodoSequenceBean> todoSequenceList = Collections.emptyList();
@@ -102,7 +102,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     public void commitSequence() {
         if (!isHomeMode() || isRefreshing()) return;
 
-        repository.commitSequence();
+        repository.clearLocalCache();
     }
 
     public Single<Result<ExpressTransformInfo>> requestExpressList(int loadType, int shopId, boolean sortContainer, int sortMode, int pageId, int dataSize, TimeRange range, Span parentSpan) {
@@ -123,7 +123,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         // Pins are reset only on page 0 with sortMode 0. A negative shop id is clamped to 0.
         if (CDiffManager.getInstance().get(IFleetOrderGeoDiff.class).supportPin()) {
             if (pageId == 0 && sortMode == 0) {
-                RouteOrderManager.getInstance().resetPinnedShop(Math.max(shopId, 0));
+                RecommendSortOrderManager.getInstance().fetchRemainingCounts(Math.max(shopId, 0));
             }
         }
 
@@ -137,7 +137,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                     Single.defer(() -> {
                                 if (first) {
                                     return repository
-                                            .getTodoSequence(driverId, shopIdParam, needContainerInfo, parentSpan)
+                                            .getTodoSequenceIdList(driverId, shopIdParam, needContainerInfo, parentSpan)
                                             .doOnSuccess(
                                                     sequenceResult -> {
                                                         // 获取缓存序列
@@ -177,7 +177,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                                             sequenceResult.data.getList(),
                                                             pageId * dataSize,
                                                             pageId * dataSize + dataSize);
-                                            return repository.transformSequencePage(
+                                            return repository.transformExpressWithTrace(
                                                     pageId,
                                                     subList,
                                                     sequenceResult.data.getTotal(),
@@ -205,7 +205,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                         loadRouteResult(Math.max(shopId, 0))
                                 .flatMap(
                                         routeOrder ->
-                                                repository.getExpressList(
+                                                repository.getExpressTransformInfoList(
                                                         true,
                                                         sortMode,
                                                         pageId,
@@ -216,7 +216,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                                         false));
             } else {
                 single =
-                        repository.getExpressList(
+                        repository.getExpressTransformInfoList(
                                 randomSortMode,
                                 sortMode,
                                 pageId,
@@ -268,7 +268,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                 .doOnSuccess(
                         result -> {
                             if (result.isStrictSuccess()) {
-                                RouteOrderManager.getInstance().saveRouteOrders(shopId, result.data);
+                                RecommendSortOrderManager.getInstance().onPagingLoaded(shopId, result.data);
                             } else if (result.retcode == 989899999) {
                                 TrafficLimitDialog.postNotify(result.message);
                             } else {
@@ -294,7 +294,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         // Null endpoints are ignored, as are calls outside home mode or during a refresh.
         if (!isHomeMode() || isRefreshing() || fromData == null || toData == null) return;
 
-        repository.moveSequence(fromData, toData);
+        repository.swapDeliverySequence(fromData, toData);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         // failure.
         DisposableUtils.dispose(resortDisposable);
         resortDisposable =
-                Single.defer(() -> repository.resortSequence(driverId))
+                Single.defer(() -> repository.deleteTodoByDriver(driverId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -82,226 +82,226 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<DeliveryOrderBean> {
 
-    @BindView
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIds.tv_order_id)
     public TextView mTvOrderId;
-    @BindView
+    @BindView(ViewIds.iv_copy_order_id)
     public ImageView mIvCopyOrderId;
-    @BindView
+    @BindView(ViewIds.tv_negative)
     public PdaTextView mTvNegative;
-    @BindView
+    @BindView(ViewIds.tv_positive)
     public PdaTextView mTvPositive;
 
-    @BindView
+    @BindView(ViewIds.tv_order_total_amount)
     public TextView mTvOrderTotalAmount;
-    @BindView
+    @BindView(ViewIds.ll_order_amount)
     public LinearLayout mLlOrderAmount;
-    @BindView
+    @BindView(ViewIds.rl_order_total_amount_header)
     public RelativeLayout mRlOrderTotalAmountHeader;
-    @BindView
+    @BindView(ViewIds.tv_order_amount_type)
     public TextView mTvOrderAmountType;
-    @BindView
+    @BindView(ViewIds.tv_order_total_amount_tip)
     public CheckBox mDetailExpandTip;
-    @BindView
+    @BindView(ViewIds.rl_order_amount_detail)
     public RelativeLayout mRlOrderAmountDetail;
-    @BindView
+    @BindView(ViewIds.rl_settlement_method)
     public RelativeLayout mRlSettlementMethod;
-    @BindView
+    @BindView(ViewIds.tv_settlement_method)
     public TextView mTvSettlementMethod;
-    @BindView
+    @BindView(ViewIds.rl_collection_method)
     public RelativeLayout mRlCollectionMethod;
-    @BindView
+    @BindView(ViewIds.tv_collection_method)
     public TextView mTvCollectionMethod;
-    @BindView
+    @BindView(ViewIds.tv_order_asf_amount)
     public TextView mTvOrderAsfAmount;
-    @BindView
+    @BindView(ViewIds.tv_order_rsf_amount)
     public TextView mTvOrderRsfAmount;
-    @BindView
+    @BindView(ViewIds.tv_order_cod_amount)
     public TextView mTvOrderCodAmount;
-    @BindView
+    @BindView(ViewIds.ll_cod_changed)
     public LinearLayout mLlCodChanged;
-    @BindView
+    @BindView(ViewIds.tv_cod_changed)
     public TextView mTvCodChange;
-    @BindView
+    @BindView(ViewIds.rl_transaction_id)
     public RelativeLayout mRlTransactionId;
-    @BindView
+    @BindView(ViewIds.tv_transaction_id)
     public TextView mTvTransactionId;
-    @BindView
+    @BindView(ViewIds.rl_transaction_time)
     public RelativeLayout mRlTransactionTime;
-    @BindView
+    @BindView(ViewIds.tv_transaction_time)
     public TextView mTvTransactionTime;
-    @BindView
+    @BindView(ViewIds.ll_payment_detail)
     public LinearLayout mLlPaymentDetail;
-    @BindView
+    @BindView(ViewIds.tv_buyer_name)
     public TextView mTvReceiverName;
-    @BindView
+    @BindView(ViewIds.tv_buyer_info_label)
     public TextView mTvBuyerInfoLabel;
-    @BindView
+    @BindView(ViewIds.iv_map)
     public ImageView mIvMap;
-    @BindView
+    @BindView(ViewIds.iv_receiver_remark_operation)
     public ImageView mIvReceiverRemarkOperation;
-    @BindView
+    @BindView(ViewIds.iv_receiver_show_operation)
     public CheckBox mCbReceiverShowOperation;
-    @BindView
+    @BindView(ViewIds.tv_receiver_show_operation)
     public TextView mTvReceiverShowOperation;
-    @BindView
+    @BindView(ViewIds.tv_receiver_remark_operation)
     public TextView mTvReceiverRemarkOperation;
-    @BindView
+    @BindView(ViewIds.rl_receiver_remark)
     public RecyclerView mRvReceiverRemark;
-    @BindView
+    @BindView(ViewIds.cl_receiver_remark)
     public ConstraintLayout mClReceiverRemark;
-    @BindView
+    @BindView(ViewIds.ll_receiver_show_operation)
     public LinearLayout mLlReceiverShowOperation;
-    @BindView
+    @BindView(ViewIds.tv_buyer_phone)
     public TextView mTvReceiverPhone;
-    @BindView
+    @BindView(ViewIds.tv_address)
     public TextView mTvAddress;
-    @BindView
+    @BindView(ViewIds.tv_delivery_window)
     public TextView mTvDeliveryWindow;
-    @BindView
+    @BindView(ViewIds.order_amount_spread_line)
     public View mOrderAmountSpreadLine;
-    @BindView
+    @BindView(ViewIds.bg_order_status)
     public View mOrderStatusBg;
-    @BindView
+    @BindView(ViewIds.rl_phone)
     public RelativeLayout mRvPhone;
-    @BindView
+    @BindView(ViewIds.iv_phone)
     public ImageView mIvPhone;
-    @BindView
+    @BindView(ViewIds.iv_phone_dot)
     public ImageView mIvPhoneDot;
-    @BindView
+    @BindView(ViewIds.rl_alternative_phone)
     public RelativeLayout mRlAlternativePhone;
-    @BindView
+    @BindView(ViewIds.rl_alternative_other_phone)
     public RelativeLayout mRlAlternativeOtherPhone;
-    @BindView
+    @BindView(ViewIds.tv_alternative_buyer_phone)
     public TextView mTvAlternativePhone;
-    @BindView
+    @BindView(ViewIds.iv_alternative_phone)
     public ImageView mIvAlternativePhone;
-    @BindView
+    @BindView(ViewIds.iv_alternative_phone_dot)
     public ImageView mIvAlternativePhoneDot;
 
-    @BindView
+    @BindView(ViewIds.flow_label_layout)
     public FlowLabelLayout mLabelLayout;
-    @BindView
+    @BindView(ViewIds.rl_msg)
     public RelativeLayout mRlMsg;
-    @BindView
+    @BindView(ViewIds.iv_msg_dot)
     public ImageView mIvMsgDot;
-    @BindView
+    @BindView(ViewIds.rl_alternative_msg)
     public RelativeLayout mRlAlternativeMsg;
-    @BindView
+    @BindView(ViewIds.iv_alternative_msg_dot)
     public ImageView mIvAlternativeMsgDot;
-    @BindView
+    @BindView(ViewIds.ll_btn_update)
     public LinearLayout mLlBtnUpdateStatus;
 
-    @BindView
+    @BindView(ViewIds.tv_pod_status)
     public TextView mTvPodStatus;
-    @BindView
+    @BindView(ViewIds.tv_on_hold_header)
     public TextView mTvOnHoldHeader;
-    @BindView
+    @BindView(ViewIds.tv_delivered_header)
     public TextView mTvDeliveredHeader;
 
-    @BindView
+    @BindView(ViewIds.fragment_sku_container)
     public FrameLayout mFragmentSkuContainer;
 
-    @BindView
+    @BindView(ViewIds.containerButton)
     public View mContainerButton;
 
 
-    @BindView
+    @BindView(ViewIds.cl_reload)
     public ConstraintLayout mClReload;
 
 
-    @BindView
+    @BindView(ViewIds.sku_divider)
     public View mSkuDivider;
 
-    @BindView
+    @BindView(ViewIds.dash_line)
     public View mTagDivider;
 
-    @BindView
+    @BindView(ViewIds.tv_sla_time)
     public TextView mTvTimeContainer;
-    @BindView
+    @BindView(ViewIds.tv_onhold_reason)
     public TextView mTvOnholdReason;
-    @BindView
+    @BindView(ViewIds.tv_reschedule_time)
     public TextView mTvRescheduleTimeContainer;
-    @BindView
+    @BindView(ViewIds.tv_delivery_instruction)
     public TextView mTvDeliveryInstruction;
-    @BindView
+    @BindView(ViewIds.ll_group_sku)
     public LinearLayout mLlGroupSku;
 
-    @BindView
+    @BindView(ViewIds.iv_recorded_video)
     public ImageView mIvRecordedVideo;
-    @BindView
+    @BindView(ViewIds.pb_recorded_video)
     public ProgressBar mPbRecordedVideo;
-    @BindView
+    @BindView(ViewIds.tv_recorded_video_length)
     public TextView mTvRecordedVideoLength;
-    @BindView
+    @BindView(ViewIds.rl_show_recorded_video)
     public RelativeLayout mRlRecordedVideo;
-    @BindView
+    @BindView(ViewIds.tv_recorded_video_shooting_time)
     public TextView mTvRecordedVideoShootingTime;
-    @BindView
+    @BindView(ViewIds.ll_play_video)
     public LinearLayout mLlPlayVideoArea;
-    @BindView
+    @BindView(ViewIds.iv_video_play)
     public ImageView mIvVideoPlay;
 
-    @BindView
+    @BindView(ViewIds.ll_buyer_info)
     public LinearLayout mBuyerInfoLayout;
 
 
-    @BindView
+    @BindView(ViewIds.ll_shopee_payment_detail)
     public LinearLayout mLlShopeePayDetail;
-    @BindView
+    @BindView(ViewIds.tv_switch_to_shopee_pay)
     public TextView mTvSwitchShopeePay;
-    @BindView
+    @BindView(ViewIds.content_container)
     public View mContentContainer;
-    @BindView
+    @BindView(ViewIds.tv_transferring_order)
     public TextView mTvTransferringOrder;
 
-    @BindView
+    @BindView(ViewIds.rl_recommend_address)
     public RelativeLayout mRlRecommendAddress;
 
-    @BindView
+    @BindView(ViewIds.tv_recommend_address)
     public TextView mTvRecommendAddress;
-    @BindView
+    @BindView(ViewIds.tv_sku_count)
     public TextView mTvSkuCount;
-    @BindView
+    @BindView(ViewIds.iv_sku_expend)
     public CheckBox mCbSkuExpend;
 
-    @BindView
+    @BindView(ViewIds.tv_station_name)
     public TextView mTvStationName;
-    @BindView
+    @BindView(ViewIds.rl_station_name)
     public RelativeLayout mRlStationName;
 
-    @BindView
+    @BindView(ViewIds.ll_receiver_info)
     public LinearLayout mLockerReceiverInfoLayout;
 
-    @BindView
+    @BindView(ViewIds.tv_receiver_name)
     public TextView mTvLockerReceiverInfoName;
 
-    @BindView
+    @BindView(ViewIds.ll_sp_operating_hours)
     public LinearLayout mLlSpOperatingHours;
-    @BindView
+    @BindView(ViewIds.iv_sp_operating_hours)
     public ImageView mIvSpOperatingHours;
-    @BindView
+    @BindView(ViewIds.tv_sp_operating_hours)
     public TextView mTvSpOperatingHours;
 
-    @BindView
+    @BindView(ViewIds.btn_confirm)
     public Button mBtnConfirmPickup;
 
-    @BindView
+    @BindView(ViewIds.containerNoUnboxing)
     public View containerNoUnboxing;
-    @BindView
+    @BindView(ViewIds.containerUnboxChoice)
     public View containerUnboxChoice;
-    @BindView
+    @BindView(ViewIds.tvSwitchToUnbox)
     public TextView tvSwitchToUnbox;
-    @BindView
+    @BindView(ViewIds.tvReceiverRejectUnbox)
     public TextView tvReceiverRejectUnbox;
-    @BindView
+    @BindView(ViewIds.tvUnboxAndTakeVideo)
     public TextView tvUnboxAndTakeVideo;
-    @BindView
+    @BindView(ViewIds.iv_video_edit_more)
     public ImageView mIvVideoEditMore;
     public ProgressBar progressBar;
 
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
     /**
      * 当前加载框
@@ -703,7 +703,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         }
     }
 
-    @OnClick
+    @OnClick({ViewIds.iv_map, ViewIds.rl_phone, ViewIds.rl_msg, ViewIds.iv_alternative_phone, ViewIds.rl_alternative_msg, ViewIds.tv_switch_to_shopee_pay, ViewIds.tv_positive, ViewIds.tv_negative, ViewIds.btn_confirm, ViewIds.ll_play_video, ViewIds.iv_video_edit_more, ViewIds.cl_reload, ViewIds.iv_feedback})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View v) {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 4973, new Class[]{View.class}, Void.TYPE).isSupported) {

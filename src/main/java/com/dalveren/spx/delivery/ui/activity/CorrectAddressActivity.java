@@ -72,15 +72,15 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
     public static final String ROOT_SPAN_ID = "root_span_id";
     public static final String TAG = "CorrectAddressActivity";
     public Unbinder unbinder;
-    @BindView
+    @BindView(ViewIds.cb_select_location_type)
     public CheckBox mCbSelectLocationType;
-    @BindViews
+    @BindViews({ViewIds.et_recommend_address1, ViewIds.et_recommend_address2, ViewIds.et_recommend_address3, ViewIds.et_recommend_address4, ViewIds.et_recommend_address5, ViewIds.et_recommend_address6})
     public List<RecommendAddressEditLayout> mEditTextList;
-    @BindViews
+    @BindViews({ViewIds.tv_address_label1, ViewIds.tv_address_label2, ViewIds.tv_address_label3, ViewIds.tv_address_label4, ViewIds.tv_address_label5, ViewIds.tv_address_label6})
     public List<TextView> mTextViewList;
-    @BindView
+    @BindView(ViewIds.tv_confirm)
     public TextView mTvConfirm;
-    @BindView
+    @BindView(ViewIds.tv_skip)
     public TextView mTvSkip;
 
     public Disposable configDisposable;
@@ -452,7 +452,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         }
     }
 
-    @OnClick
+    @OnClick(ViewIds.cb_select_location_type)
     public void onLocationTypeClicked(View v) {
         // The dialog opens only when the click checks the box. Dismissing it unchecks the box, so
         // the next click opens it again.
@@ -486,7 +486,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         finishPageSpan();
     }
 
-    @OnClick
+    @OnClick(ViewIds.tv_confirm)
     public void onViewClicked(View v) {
         Logger2.info(TAG, "onConfirmClicked view isClickable=" + v.isClickable());
 
@@ -556,7 +556,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         }
     }
 
-    @OnClick
+    @OnClick(ViewIds.tv_skip)
     public void onSkipClicked(View v) {
         Logger2.info(TAG, "onSkipClicked view isClickable=" + v.isClickable());
         // 跳过修正地址

@@ -109,16 +109,16 @@ import com.dalveren.spx.delivery.bean.transfer.TransferOrder;
 import com.dalveren.spx.delivery.contract.ExtraVideoCallback;
 import com.dalveren.spx.delivery.contract.OrderSelectionView;
 import com.dalveren.spx.delivery.contract.presenter.SingleVideoPresenter;
-import com.dalveren.spx.delivery.diff.DeliveryDiff;
-import com.dalveren.spx.delivery.diff.external.ExternalSellerDiff;
+import com.dalveren.spx.delivery.diff.DeliveryListConfig;
+import com.dalveren.spx.delivery.diff.external.SellerPolicy;
 import com.dalveren.spx.delivery.event.DismissLoadingEvent;
 import com.dalveren.spx.delivery.helper.ExpressDisplayHelper;
 import com.dalveren.spx.delivery.helper.PaymentQrCodeRequester;
 import com.dalveren.spx.delivery.helper.ReceiverRemarkHelper;
 import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
-import com.dalveren.spx.delivery.manager.sg.TransferAccountManager;
-import com.dalveren.spx.delivery.network.DeliveryServiceProvider;
-import com.dalveren.spx.delivery.repo.OrderRepository;
+import com.dalveren.spx.delivery.manager.sg.DriverAccountManager;
+import com.dalveren.spx.delivery.network.NetworkServices;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectOnHoldReasonActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.adapter.DeliveryTagAdapter;
@@ -127,7 +127,7 @@ import com.dalveren.spx.delivery.ui.fragment.DeliverySkuItemListFragment;
 import com.dalveren.spx.delivery.ui.fragment.InterceptionDialogFragment;
 import com.dalveren.spx.delivery.ui.fragment.ParcelTransferImportantNoticeDialogFragment;
 import com.dalveren.spx.delivery.utils.ChatAvailabilityUtil;
-import com.dalveren.spx.delivery.utils.ChatLauncher;
+import com.dalveren.spx.delivery.utils.MessageNavigationUtil;
 import com.dalveren.spx.delivery.utils.DeliveryInstructionUtil;
 import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
 import com.dalveren.spx.delivery.utils.ErrorCodeUtil;
@@ -762,7 +762,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mTvStationName.setText(orderItemBean.getStationName());
 
         // Runs before the locker check, which hides the station row for locker orders.
-        DiffManager.getInstance().get(DeliveryDiff.class).bindStationName(mRlStationName);
+        DiffManager.getInstance().get(DeliveryListConfig.class).setupLayout(mRlStationName);
 
         mTvAddress.setText(address);
         mTvReceiverName.setText(receiverName);
@@ -791,7 +791,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // payment info
         bindPaymentInfo(orderItemBean);
 
-        if (DiffManager.getInstance().get(DeliveryDiff.class).isGroupSkuEnabled() && !TextUtils.isEmpty(orderItemBean.getSkuNameList())) {
+        if (DiffManager.getInstance().get(DeliveryListConfig.class).isShowWeight() && !TextUtils.isEmpty(orderItemBean.getSkuNameList())) {
             String[] skuNames = null;
             try {
                 // Empty pieces count toward the SKU number: "a,,b" gives 3. Trailing empties are
@@ -873,7 +873,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mTvAlternativePhone.setText(alternativePhoneDisplay);
         }
 
-        if (DiffManager.getInstance().get(ExternalSellerDiff.class).supportExternalSeller()) {
+        if (DiffManager.getInstance().get(SellerPolicy.class).supportExternalSeller()) {
             if (orderItemBean.isForwardShippingFeeValid()) {
                 tagInfoList.add(new DeliveryOrderTagInfo(10, getString(DeliveryStringIds.tag_asf)));
             }
@@ -1006,7 +1006,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             return;
         }
 
-        AccountInfo accountInfo = TransferAccountManager.getInstance().getAccountInfo(orderBean.getStatus(), orderBean.getDriverId());
+        AccountInfo accountInfo = DriverAccountManager.getInstance().findAccountInfoByType(orderBean.getStatus(), orderBean.getDriverId());
         if (!show || accountInfo == null) {
             tvTransferredInfo.setVisibility(View.GONE);
         } else {
@@ -1086,7 +1086,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 NetworkStatusRecorder.getNetworkType(),
                 AccountManager.getInstance().getStationId(), NetClient.getServerTime() / 1000L);
         DisposableUtils.dispose(videoEntranceDisposable);
-        videoEntranceDisposable = DeliveryServiceProvider.getInstance().getApi().reportLogEvent(request)
+        videoEntranceDisposable = NetworkServices.getInstance().getDeliveryService().reportLogEvent(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result) -> {
                 }, (e) -> {
@@ -1166,7 +1166,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mTvTimeContainer.setVisibility(View.VISIBLE);
             String deliveredTimeText = (isLockerRetrieved ? getString(DeliveryStringIds.locker_retrieved_time) :
                     getString(orderItemBean.isReturnOrder() ? DeliveryStringIds.returned_time : DeliveryStringIds.delivered_time)) + " : "
-                    + FormatUtils.formatTime(deliveredTime * 1000L, DiffManager.getInstance().get(DeliveryDiff.class).getTimePattern());
+                    + FormatUtils.formatTime(deliveredTime * 1000L, DiffManager.getInstance().get(DeliveryListConfig.class).getTitle());
             mTvTimeContainer.setText(deliveredTimeText);
             mTvTimeContainer.setTextSize(14f);
             mTvTimeContainer.setTextColor(getResources().getColor(ColorRes2.slate_gray));
@@ -1202,7 +1202,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (onHoldTime > 0) {
             mTvTimeContainer.setVisibility(View.VISIBLE);
             String onHoldTimeText = getString(DeliveryStringIds.on_hold_time) + " : "
-                    + FormatUtils.formatTime(onHoldTime * 1000L, DiffManager.getInstance().get(DeliveryDiff.class).getTimePattern());
+                    + FormatUtils.formatTime(onHoldTime * 1000L, DiffManager.getInstance().get(DeliveryListConfig.class).getTitle());
             mTvTimeContainer.setText(onHoldTimeText);
             mTvTimeContainer.setTextSize(14f);
             mTvTimeContainer.setTextColor(getResources().getColor(ColorRes2.slate_gray));
@@ -1280,7 +1280,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         int localSelectedPosition = PaymentStatusUtil.getLastOption();
         final PaymentOptionAdapter adapter = new PaymentOptionAdapter(paymentOptionList, DeliveryOrderUtils.getSelectedIndex(paymentOptionList, localSelectedPosition));
         PaymentSelectDialog selectDialog = PaymentSelectDialog.create(this, adapter);
-        selectDialog.setHeaderText(getString(DeliveryStringIds.payment_select_payment_collection));
+        selectDialog.setTitleText(getString(DeliveryStringIds.payment_select_payment_collection));
         selectDialog.setConfirmText(getString(DeliveryStringIds.confirm));
         selectDialog.bindOrder(this, orderItemBean);
         // A null selection just closes the dialog. The dialog closes before the server check
@@ -1309,7 +1309,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * Shown only when the notice is enabled, status is 2 and the COD amount changed.
      */
     public final void bindCodChanged(@NonNull DeliveryOrderBean orderBean) {
-        if (!DiffManager.getInstance().get(DeliveryDiff.class).isCodChangeNoticeEnabled() || orderBean.getStatus() != 2 || !orderBean.isCodAmountChange()) {
+        if (!DiffManager.getInstance().get(DeliveryListConfig.class).isShowStatus() || orderBean.getStatus() != 2 || !orderBean.isCodAmountChange()) {
             mLlCodChanged.setVisibility(View.GONE);
             return;
         }
@@ -1552,11 +1552,11 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             String jobKey = ProofJob.buildKey(trackingNumber, proofType, sequence);
             boolean hasJob = ProofScheduler.getInstance().getJob(jobKey) != null;
             if (AppEnvironment.isPodUploadCheckRegion()) {
-                if (hasJob || OrderRepository.getInstance().hasPendingProof(trackingNumber)) {
+                if (hasJob || LastMileRepository.getInstance().isOrderStatusUploading(trackingNumber)) {
                     return 1;
                 }
             } else if (hasJob) {
-                if (OrderRepository.getInstance().hasPendingProof(trackingNumber)) {
+                if (LastMileRepository.getInstance().isOrderStatusUploading(trackingNumber)) {
                     return 0;
                 }
                 return 1;
@@ -1572,7 +1572,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         setLoadingVisible(true);
         setRefreshing(true);
         addDisposables(
-                DeliveryServiceProvider.getInstance().getApi().getExpressList(null, "cod_check",
+                NetworkServices.getInstance().getDeliveryService().getExpressList(null, "cod_check",
                                 null, trackingNumber, null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1934,7 +1934,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         } else if (view.getId() == ViewIds.rl_msg) {
             if (orderBean != null) {
                 trackEvent("order_msg");
-                ChatLauncher.openChat(this, orderBean, primaryPhone);
+                MessageNavigationUtil.openMessageForOrder(this, orderBean, primaryPhone);
                 if (FeatureToggles.isChatEnabled(orderBean.getChatStatus())) {
                     ChatTrackHelper.trackChatOpened(Collections.singletonList(orderBean.getShipmentId()));
                 }
@@ -2030,7 +2030,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final void completeDeliveryTask(String trackingNumber) {
         setLoadingVisible(true);
-        addDisposables(DeliveryServiceProvider.getInstance().getApi()
+        addDisposables(NetworkServices.getInstance().getDeliveryService()
                 .completeDeliveryTask(new CompleteDeliveryTaskParams(trackingNumber, DeliveryOrderUtils.getTaskExtra(trackingNumber)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -2066,7 +2066,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final boolean isAddPodDisabled() {
         Intent intent = getIntent();
-        boolean disableAddPod = intent.getBooleanExtra("disable_add_pod", DiffManager.getInstance().get(DeliveryDiff.class).isAddPodDisabledByDefault());
+        boolean disableAddPod = intent.getBooleanExtra("disable_add_pod", DiffManager.getInstance().get(DeliveryListConfig.class).isShowEmpty());
         if (AccountManager.getInstance().isSupportTransfer() && isAssignedToOtherDriver()) {
             disableAddPod = true;
         }
@@ -2125,7 +2125,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // Stored first because the amount binders and getOfflineConfirmMessageRes read the field.
         paymentMethod = orderItemBean.getPaymentMethod();
         mTvSwitchShopeePay.setText(FeatureSwitchUtil.isQrph() ? DeliveryStringIds.cod_switch_qrph : DeliveryStringIds.cod_switch_shopee_pay);
-        if (DiffManager.getInstance().get(ExternalSellerDiff.class).supportExternalSeller()) {
+        if (DiffManager.getInstance().get(SellerPolicy.class).supportExternalSeller()) {
             bindExternalSellerAmount(orderItemBean);
         } else {
             bindCodAmountSection(orderItemBean);
@@ -2308,7 +2308,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final void takeOrder(String trackingNumber) {
         addDisposables(
-                DeliveryServiceProvider.getInstance().getApi().takeOrder(new NewTakeOrderParams(trackingNumber, DeliveryOrderUtils.getTaskExtra(trackingNumber)))
+                NetworkServices.getInstance().getDeliveryService().takeOrder(new NewTakeOrderParams(trackingNumber, DeliveryOrderUtils.getTaskExtra(trackingNumber)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             setLoadingVisible(false);
@@ -2384,7 +2384,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final void reloadOrder() {
         setLoadingVisible(true);
-        OrderRepository.getInstance().reloadPaymentInfo(orderBean)
+        LastMileRepository.getInstance().syncDeliveryOrder(orderBean)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> {
                     setLoadingVisible(false);

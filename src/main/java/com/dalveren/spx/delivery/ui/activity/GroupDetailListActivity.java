@@ -48,13 +48,13 @@ import com.dalveren.spx.delivery.R;
 import com.dalveren.spx.delivery.bean.grouping.GroupingOrderDisplayEntity;
 import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
-import com.dalveren.spx.delivery.contract.GroupDetailView;
+import com.dalveren.spx.delivery.contract.GroupingListView;
 import com.dalveren.spx.delivery.contract.GroupDetailViewDefaults;
-import com.dalveren.spx.delivery.contract.IGroupDetailPresenter;
-import com.dalveren.spx.delivery.contract.presenter.GroupDetailPresenterImpl;
-import com.dalveren.spx.delivery.contract.presenter.SequenceListUtils;
+import com.dalveren.spx.delivery.contract.TodoGroupingView;
+import com.dalveren.spx.delivery.contract.presenter.GroupingListPresenter;
+import com.dalveren.spx.delivery.contract.presenter.ExpressListPresenter;
 import com.dalveren.spx.delivery.databinding.ActivityGroupDetailListBinding;
-import com.dalveren.spx.delivery.repo.DeliveryTodoRepository;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.sort.SmartSortManager;
 import com.dalveren.spx.delivery.sort.group.GroupEditPresenter;
 import com.dalveren.spx.delivery.ui.adapter.GroupDetailListAdapter;
@@ -75,7 +75,7 @@ import java.util.List;
  */
 public class GroupDetailListActivity extends BaseViewBindingPagingActivity<ExpressDisplayEntity, ActivityGroupDetailListBinding> implements
         SwipeRefreshLayout.OnRefreshListener,
-        CustomSwipeRefreshLayout.OnLoadListener, GroupDetailView, SearchDisplayView,
+        CustomSwipeRefreshLayout.OnLoadListener, GroupingListView,
         View.OnClickListener {
 
     private static final String TAG = "Delivery_GroupDetailListActivity";
@@ -91,10 +91,10 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     public GroupDetailListAdapter orderAdapter;
     public String groupName, groupId;
     public List<ExpressDisplayEntity> orderList = new ArrayList<>();
-    public final DeliveryTodoRepository repository = DeliveryTodoRepository.getInstance();
+    public final LastMileRepository repository = LastMileRepository.getInstance();
 
     public String searchKey = "";
-    public IGroupDetailPresenter presenter = new GroupDetailPresenterImpl();
+    public TodoGroupingView presenter = new GroupingListPresenter();
     public int deliveryType = 0;
     public RecyclerView searchRecyclerView;
 
@@ -137,10 +137,10 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         userId = UserManager.getInstance().getUserId();
         // Replaces the presenter from the field initializer, so attachView and all later calls go
         // to the one chosen by the smart sort setting.
-        presenter = SmartSortManager.isOfflineModeEnabled() ? new GroupEditPresenter(this) : new GroupDetailPresenterImpl();
-        presenter.attachView(this);
+        presenter = SmartSortManager.isOfflineModeEnabled() ? new GroupEditPresenter(this) : new GroupingListPresenter();
+        presenter.attachGroupingView(this);
         initView();
-        orderAdapter = new GroupDetailListAdapter(entity -> presenter.removeOrder(entity));
+        orderAdapter = new GroupDetailListAdapter(entity -> presenter.showExpressEntity(entity));
         initPagingView(((ActivityGroupDetailListBinding) getBinding()).swipeRefreshLayout, ((ActivityGroupDetailListBinding) getBinding()).recyclerView, orderAdapter);
         if (isFirstCreated) {
             orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_first_created_empty, ((ActivityGroupDetailListBinding) getBinding()).recyclerView);
@@ -181,7 +181,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                 // The adapter is told about the whole move only once, after orderList has already
                 // been rearranged step by step.
                 orderAdapter.notifyItemMoved(fromPosition, toPosition);
-                presenter.onSequenceChanged();
+                presenter.onLoadEmpty();
                 ((ActivityGroupDetailListBinding) getBinding()).swipeRefreshLayout.setEnabled(true);
                 trackEvent("lm_todo_list_group_detail_drag_order");
                 // 返回 true 表示移动成功
@@ -217,7 +217,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             to = (ExpressDisplayBean) sList.get(pos2);
         }
         if (from != null && to != null) {
-            presenter.swapOrder(from, to);
+            presenter.swapExpressItems(from, to);
         }
     }
 
@@ -230,7 +230,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     public void onDestroy() {
         // The presenter is detached only after the base class has run its own teardown.
         super.onDestroy();
-        presenter.detachView();
+        presenter.detach();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             // swipe refresh is active.
             boolean isPullRefresh = !isFirstLoad && ((ActivityGroupDetailListBinding) getBinding()).swipeRefreshLayout.isRefreshing();
             isFirstLoad = false;
-            return presenter.loadGroupOrders(groupId, isPullRefresh)
+            return presenter.loadExpressPage(groupId, isPullRefresh)
                 .doOnSuccess(it -> orderCount = it.data.finalList.size());
         }
         // Both sequences are fetched and combined. If either result is not a strict success, its
@@ -293,7 +293,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             .flatMap(groupOrders -> {
                 List<DeliveryTodoSequenceBean> expressList = groupOrders.data.getGroupOrderList();
                 // 加载当前view下的数据
-                expressList = SequenceListUtils.subList(
+                expressList = ExpressListPresenter.pageOf(
                         expressList,
                         offset * DEFAULT_PAGE_SIZE,
                         (offset + 1) * DEFAULT_PAGE_SIZE
@@ -420,7 +420,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             nextView.setOnClickListener(this);
             searchNextView.setOnClickListener(this);
 
-            presenter.loadGroupingOrders(deliveryType, currentPage, DEFAULT_PAGE_SIZE, true, false);
+            presenter.setCounters(deliveryType, currentPage, DEFAULT_PAGE_SIZE, true, false);
             // Clearing the input also fires the text watcher, which leaves the search state. The
             // visibility is then set directly as well.
             groupListDialog.setOnDismissListener(dialog -> {
@@ -446,7 +446,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
             @Override
             public void onGroupSelected(List<DeliveryTodoSequenceBean> checkList, TodoGroupingSequenceBean selectedGroup) {
-                presenter.onGroupSelected(checkList, selectedGroup);
+                presenter.appendGroupingItems(checkList, selectedGroup);
             }
 
             @Override
@@ -486,7 +486,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         trackEvent("btn_lm_todo_list_group_detail_list_confirm");
         // Shared by both next buttons. findGroup runs off the main thread, and the chosen orders
         // are read on the main thread afterwards.
-        addDisposable(Single.defer(() -> Single.just(presenter.findGroup(groupId)))
+        addDisposable(Single.defer(() -> Single.just(presenter.findGroupingSequence(groupId)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(it -> {
@@ -495,7 +495,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                             // passed as the search flag.
                             List<DeliveryTodoSequenceBean> checkList =
                                     moveResultLayout.getVisibility() != View.GONE ? groupingAdapter.getCheckedOrders(it) : searchGroupingAdapter.getCheckedOrders(it);
-                            presenter.moveOrders(checkList, groupName, groupId, moveResultLayout.getVisibility() == View.GONE);
+                            presenter.showBatchResult(checkList, groupName, groupId, moveResultLayout.getVisibility() == View.GONE);
                         })
                 );
     }
@@ -509,7 +509,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
             @Override
             public void onGroupSelected(List<DeliveryTodoSequenceBean> checkList, TodoGroupingSequenceBean selectedGroup) {
-                presenter.onGroupSelected(checkList, selectedGroup);
+                presenter.appendGroupingItems(checkList, selectedGroup);
             }
 
             @Override
@@ -660,7 +660,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         moveResultLayout.setVisibility(View.GONE);
         searchResultLayout.setVisibility(View.VISIBLE);
         searchGroupingAdapter.setSearchKey(rspCheckKey);
-        presenter.searchGroupingOrders(rspCheckKey, isRefresh, deliveryType);
+        presenter.onSearchResult(rspCheckKey, isRefresh, deliveryType);
         trackEvent("lm_todo_list_group_detail_list_search");
     }
 
@@ -753,7 +753,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                 ToastUtils.showShortToast(getString(R.string.loading));
                 // currentPage is raised before the request, so the first load-more asks for page
                 // 1.
-                presenter.loadGroupingOrders(deliveryType, ++currentPage, DEFAULT_PAGE_SIZE, false, false);
+                presenter.setCounters(deliveryType, ++currentPage, DEFAULT_PAGE_SIZE, false, false);
             } else {
                 ToastUtils.showShortToast(R.string.no_more_data);
             }
@@ -761,7 +761,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             if (hasMoreSearch) {
                 ToastUtils.showShortToast(getString(R.string.loading));
                 // The search request passes no page number; only the refresh flag is false.
-                presenter.searchGroupingOrders(searchKey, false, deliveryType);
+                presenter.onSearchResult(searchKey, false, deliveryType);
             } else {
                 ToastUtils.showShortToast(R.string.no_more_data);
             }

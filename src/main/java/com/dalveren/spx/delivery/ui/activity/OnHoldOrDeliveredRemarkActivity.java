@@ -117,17 +117,17 @@ import retrofit2.HttpException;
 public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIds.ll_content)
     public LinearLayout mLlContent;
-    @BindView
+    @BindView(ViewIds.image_picker_layout)
     public ShowImagesLayout mShowImagesLayout;
-    @BindView
+    @BindView(ViewIds.tv_confirm)
     public PdaTextView mTvConfirm;
-    @BindView
+    @BindView(ViewIds.tv_content3)
     public TextView tvRemarkContent;
-    @BindView
+    @BindView(ViewIds.tv_photo_title)
     public TextView tvPhotoTitle;
-    @BindView
+    @BindView(ViewIds.rl_photo_proof)
     public RelativeLayout rlPhotoProof;
     @BindViews({
             R2.id.rl_content_layout_0,
@@ -136,7 +136,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             R2.id.rl_content_layout_3
     })
     public List<RelativeLayout> rlContentLayoutList;
-    @BindView
+    @BindView(ViewIds.rl_empty_layout)
     public View rlEmptyLayout;
     @BindViews({
             R2.id.tv_title_0,
@@ -154,33 +154,33 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
     })
     public List<TextView> tvContentList;
 
-    @BindView
+    @BindView(ViewIds.ll_video)
     public LinearLayout mLlVideo;
-    @BindView
+    @BindView(ViewIds.iv_recorded_video)
     public ImageView mIvRecordedVideo;
-    @BindView
+    @BindView(ViewIds.tv_recorded_video_title)
     public TextView mTvRecordedVideoTitle;
-    @BindView
+    @BindView(ViewIds.tv_recorded_video_length)
     public TextView mTvRecordedVideoLength;
-    @BindView
+    @BindView(ViewIds.tv_recorded_video_shooting_time)
     public TextView mTvVideoShootingTime;
 
-    @BindView
+    @BindView(ViewIds.ll_recipient_document)
     public LinearLayout mLlRecipientDocument;
-    @BindView
+    @BindView(ViewIds.rl_doc_type)
     public RelativeLayout mRlDocType;
-    @BindView
+    @BindView(ViewIds.rl_doc_number)
     public RelativeLayout mRlDocNumber;
-    @BindView
+    @BindView(ViewIds.tv_doc_type_content)
     public TextView mTvDocTypeContent;
-    @BindView
+    @BindView(ViewIds.tv_doc_number_content)
     public TextView mTvDocNumberContent;
 
-    @BindView
+    @BindView(ViewIds.tv_content_cpf)
     public TextView mTvRecipientCpf;
-    @BindView
+    @BindView(ViewIds.rl_content_cpf)
     public RelativeLayout mRlRecipientCpf;
-    @BindView
+    @BindView(ViewIds.tv_message_title)
     public TextView mTvMessageTitle;
 
     public String source;

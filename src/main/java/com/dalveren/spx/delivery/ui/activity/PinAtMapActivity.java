@@ -597,19 +597,19 @@ public class PinAtMapActivity extends BaseActivity {
     }
 
     public int currentIndex = 0;
-    @BindView
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIds.tv_index)
     public TextView mTvIndex;
-    @BindView
+    @BindView(ViewIds.tab_layout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(ViewIds.view_pager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(ViewIds.view_tab_background)
     public View mViewTabBg;
-    @BindView
+    @BindView(ViewIds.tv_pin_hint)
     public TextView mTvPinHint;
-    @BindView
+    @BindView(ViewIds.container_hint)
     public View mContainerHint;
     @Nullable
     public SupportMapFragment mapFragment;

@@ -3770,7 +3770,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                 paymentOptionList, PaymentStatusUtil.getPaymentMethodType()));
 
         final PaymentSelectDialog dialog = PaymentSelectDialog.create(this, adapter);
-        dialog.setTitle(getString(R.string.payment_select_payment_collection));
+        dialog.setTitleText(getString(R.string.payment_select_payment_collection));
         dialog.setConfirmText(getString(R.string.confirm));
         dialog.bindOrder(this, bean);
         dialog.setConfirmListener(

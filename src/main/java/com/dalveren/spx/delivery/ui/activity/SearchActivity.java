@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity implements SearchView2 {
 
   }
 
-  @OnClick
+  @OnClick(ViewIds.tv_cancel)
   public void onViewClicked(View view) {
     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5843, new Class[]{View.class}, Void.TYPE).isSupported) {
       return;
@@ -264,15 +264,15 @@ public class SearchActivity extends BaseActivity implements SearchView2 {
     return "main_search_page";
   }
 
-  @BindView
+  @BindView(ViewIds.layout_header)
   public SearchTitle mSearchTitle;
-  @BindView
+  @BindView(ViewIds.rv_search_result)
   public RecyclerView mRvSearchResult;
-  @BindView
+  @BindView(ViewIds.tv_search_result)
   public TextView mTvSearchResult;
-  @BindView
+  @BindView(ViewIds.container_result)
   public View mResultContainerView;
-  @BindView
+  @BindView(ViewIds.rl_search_result)
   public View mRlSearchResult;
 
   public ListPresenter presenter;

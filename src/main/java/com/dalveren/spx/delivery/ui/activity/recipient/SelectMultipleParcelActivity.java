@@ -108,38 +108,38 @@ import java.util.concurrent.ConcurrentHashMap;
 public class SelectMultipleParcelActivity extends BaseActivity implements PaymentQrCodeRequester.QrCodeListener, ExtraVideoCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView
+    @BindView(ViewIds.btn_scan)
     public FloatingActionButton mBtnScan;
-    @BindView
+    @BindView(ViewIds.tv_positive)
     public PdaTextView mTvPositive;
-    @BindView
+    @BindView(ViewIds.cb_select_all_ship)
     public CheckBox mCbSelectAll2;
 
-    @BindView
+    @BindView(ViewIds.tv_negative)
     public TextView mTvNegative;
-    @BindView
+    @BindView(ViewIds.tv_high_value_hint)
     public TextView mHighValueHint;
-    @BindView
+    @BindView(ViewIds.ll_btn)
     public LinearLayout mLlBtn;
-    @BindView
+    @BindView(ViewIds.tv_total_order_count)
     public TextView mTvShipTotalOrderCount;
-    @BindView
+    @BindView(ViewIds.tv_total_ship_fee_pay)
     public TextView mTvShipTotalAmount;
-    @BindView
+    @BindView(ViewIds.iv_close)
     public ImageView mIvShipNotiClose;
-    @BindView
+    @BindView(ViewIds.layout_ship_notification)
     public ConstraintLayout mLayoutShipNoti;
-    @BindView
+    @BindView(ViewIds.tv_total_ship_fee_pay_unit)
     public TextView mTvShipTotalUnit;
-    @BindView
+    @BindView(ViewIds.tv_total_ship)
     public TextView mTvShipTotal;
-    @BindView
+    @BindView(ViewIds.layout_select_parcel)
     public ConstraintLayout mSelectParcel;
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView
+    @BindView(ViewIds.guideline)
     public Guideline mGuideLine;
 
     public MultiChoiceAdapter<SameAddressOrderEntity> adapter;
@@ -985,7 +985,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         ActivityLifecycleManager.resumeEnd(this);
     }
 
-    @OnClick
+    @OnClick({ViewIds.cb_select_all_ship, ViewIds.tv_positive, ViewIds.tv_negative, ViewIds.btn_scan})
     public void onViewClicked(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6351, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
             return;

@@ -52,13 +52,13 @@ import java.util.List;
 public class SelectReattemptTimeActivity extends BaseActivity {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    @BindView
+    @BindView(ViewIds.btn_next)
     public Button btnNext;
-    @BindView
+    @BindView(ViewIds.tv_reschedule_time_hint)
     public TextView mTvRescheduleHint;
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(ViewIds.date_picker)
     public DatePickerView mDatePickerView;
 
     public Unbinder unbinder;
@@ -358,7 +358,7 @@ public class SelectReattemptTimeActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({ViewIds.btn_next, ViewIds.tv_reschedule_time_hint})
     public void onViewClicked(View view) {
         ChangeQuickRedirect changeQuickRedirect = SelectReattemptTimeActivity.changeQuickRedirect;
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6406, new Class[]{View.class}, Void.TYPE).isSupported) {
