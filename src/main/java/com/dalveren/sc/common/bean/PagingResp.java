@@ -41,6 +41,24 @@ public class PagingResp<T> {
         return total;
     }
 
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public void setList(List<T> list) {
+        this.list = list;
+    }
+
+    /** Sets the page's items and counts them. */
+    public void setListAndCount(List<T> list) {
+        this.list = list;
+        this.count = getList().size();
+    }
+
+    public int getListCount() {
+        return getList().size();
+    }
+
     /** Never null: a missing list gives an empty one. */
     public List<T> getList() {
         return list == null ? Collections.emptyList() : list;

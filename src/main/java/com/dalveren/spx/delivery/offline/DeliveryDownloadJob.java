@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Scheduled job that downloads delivery orders, order groups and locker groups into the general
  * cache database. Its static helpers read and rewrite that cache for each page type.
  */
-public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
+public class DeliveryDownloadJob extends SchedulerJob {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -68,7 +68,7 @@ public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
         if (proxyResult.isSupported) {
             return (ArrayList) proxyResult.result;
         }
-        int orderStatus = DeliveryOrderUtils.mapOrderStatus(pageType);
+        int orderStatus = DeliveryOrderUtils.mapToOrderStatus(pageType);
         QueryBuilder<DeliveryOrderGroupBean> groupQueryBuilder = null;
         if (pageType == 0) {
             groupQueryBuilder = QueryBuilder.create(DeliveryOrderGroupBean.class).whereGreaterThan("todo_orders", 0);
@@ -119,7 +119,7 @@ public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
             return (Single) proxyResult.result;
         }
         // Each ID list is sent as one comma-joined string.
-        return NetworkServices.getInstance().getDeliveryService().getExpressList(spanId, sceneId, TextUtils.join(",", orderGroupIds), TextUtils.join(",", orderIds), TextUtils.join(",", lockerGroupIds));
+        return NetworkServices.getInstance().getDeliveryService().getOrderDetailList(spanId, sceneId, TextUtils.join(",", orderGroupIds), TextUtils.join(",", orderIds), TextUtils.join(",", lockerGroupIds));
     }
 
     @WorkerThread
@@ -179,7 +179,7 @@ public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
         int deleteOrderCount = 0;
         int deleteGroupCount = 0;
         if (pageType != 0) {
-            int orderStatus = DeliveryOrderUtils.mapOrderStatus(pageType);
+            int orderStatus = DeliveryOrderUtils.mapToOrderStatus(pageType);
             deleteOrderCount = deleteOrdersByStatus(orderStatus);
             if (pageType == 3) {
                 deleteGroupCount = getOrmDatabase().delete(WhereBuilder.create(DeliveryOrderGroupBean.class).greaterThan("on_hold_orders", 0));
@@ -389,12 +389,12 @@ public class DeliveryDownloadJob extends SchedulerJob<ExpressListResp> {
             Logger2.info("DeliveryDownloadJob", "DeliveryDownloadJob is failed. job id:" + getJobId() + " httpCode:" + offlineResult2.getHttpCode() + " bizCode:" + offlineResult2.getBizCode());
         }
         if (offlineResult2.isSuccess()) {
-            setStatus2(4);
+            setStatus(4);
         } else {
             // Uses result.retcode, which after an exception still holds the last Result returned,
             // not the code taken from the exception.
             setNextIntervalWhenFailed(result.retcode);
-            setStatus2(3);
+            setStatus(3);
         }
         long durationMills = SystemClock.elapsedRealtime() - startTimeMillis;
         DeliveryJobUtils.reportDeliveryDownloadTask(offlineResult2, durationMills);

@@ -138,7 +138,7 @@ public class DeliveryJobUtils {
       String key =
           "start_app_time_" + AccountManager.getInstance().getUidString();
       lastStartDate =
-          KeyValueCache.getCache(context, "today_first_start_app").getString(key, "2022-01-01");
+          KeyValueCache.getInstance(context).getString(key, "2022-01-01");
       String currentStartDate =
           new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
               .format(new Date(System.currentTimeMillis()));
@@ -148,7 +148,7 @@ public class DeliveryJobUtils {
           && !TextUtils.isEmpty(currentStartDate)
           && !currentStartDate.equals(lastStartDate)
           && currentStartDate.compareTo(lastStartDate) > 0) {
-        KeyValueCache.getCache(context, "today_first_start_app")
+        KeyValueCache.getInstance(context)
             .putString(key, currentStartDate);
         return true;
       }

@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
 
 /**
  * Uploads one stored offline delivery or on-hold order per job id, then marks, keeps or deletes
@@ -67,7 +67,7 @@ public List<String> trackingNumbers;
 
 public DeliveryOrderUploadJob(@NonNull DeliveryScheduler scheduler,
 @NonNull FleetOrderOfflineSyncBean job) {
-super(scheduler.getJobGroup(), job.getTrackingNumber());
+super(scheduler.getUploadScheduler(), job.getTrackingNumber());
 
 this.targetStatus = job.getTargetStatus();
 if (job.isMultiRecipientSyncBean()) {
@@ -281,7 +281,7 @@ return Math.min(TimeUnit.SECONDS.toMillis(10L) * retry, TimeUnit.MINUTES.toMilli
 }
 
 @Override
-public OfflineResult run(@NonNull FleetOrderOfflineSyncBean job) {
+public OfflineResult processItem(@NonNull FleetOrderOfflineSyncBean job) {
 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{job}, this, changeQuickRedirect, false, 4608,
 new Class[]{FleetOrderOfflineSyncBean.class}, OfflineResult.class);
 if (proxyResult.isSupported) {
@@ -512,11 +512,11 @@ Logger2.info("DeliveryUploadJob","updateSingleOfflineFleetOrder return for succe
 return OfflineResult.ofBizCode(5200);
 }
 DeliveryOrderApi service = NetworkServices.getInstance().getDeliveryService();
-retrofit2.d<Result<NewOrderUpdateInfo>> call = null;
+retrofit2.Call<Result<NewOrderUpdateInfo>> call = null;
 if (currentState.getTargetStatus() == 4) {
 UpdateSignatureParams param = DeliveryOrderUtils.toOfflineSignatureParams(currentState);
 Logger2.info("DeliveryUploadJob","offline updateSignature params is: " + param);
-c0.b multipartBody = null;
+MultipartBody.Part multipartBody = null;
 // A contactless flag of 1 sends no multipart body, so no signature file is needed.
 if (param.getContactlessFlag() == 1) {
 // 非接单无需上传图片
@@ -537,9 +537,9 @@ call = service.updateOnHoldTracked(currentState.getTrackingNumber(), param);
 if (call != null) {
 try {
 // 使用同步方法
-retrofit2.r<Result<NewOrderUpdateInfo>> response = call.execute();
-if (response.d()) {
-Result<NewOrderUpdateInfo> result = response.a();
+retrofit2.Response<Result<NewOrderUpdateInfo>> response = call.execute();
+if (response.isSuccessful()) {
+Result<NewOrderUpdateInfo> result = response.body();
 if (result != null) {
 if (result.isStrictSuccess()) {
 failedOrderMap = result.data.getFailedOrderMap();
@@ -559,7 +559,7 @@ ContactRecordManager.getInstance()
 }
 } else {
 // Non-2xx response.
-errorCode = response.b();
+errorCode = response.code();
 errorMessage = ApiErrorHelper.getErrorMessage(null);
 }
 } catch (Throwable e) {

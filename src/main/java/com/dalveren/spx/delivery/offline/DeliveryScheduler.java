@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * comes from getInstance.
  */
 public class DeliveryScheduler
-    extends JobManager<FleetOrderOfflineSyncBean, ExpressListResp> {
+    extends JobManager {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   /**
@@ -158,7 +158,7 @@ public class DeliveryScheduler
     }
     // Local starts only run downloads, and remote starts only run uploads.
     if (!remote) {
-      getDownloadScheduler().start5(startType);
+      getDownloadScheduler().start(startType);
       return;
     }
     if (startType == StartType.MANUAL) {
@@ -166,7 +166,7 @@ public class DeliveryScheduler
       // in this run.
       fixSyncDataToRetry();
     }
-    getUploadScheduler().start5(startType);
+    getUploadScheduler().start(startType);
   }
 
   @Override
@@ -193,7 +193,7 @@ public class DeliveryScheduler
   }
 
   @Override
-  public @NonNull List<SchedulerJob<ExpressListResp>> getSchedulerJobs() {
+  public @NonNull List<SchedulerJob> loadDownloads() {
     PatchProxyResult proxyResult =
         PatchProxy.proxy(
             new Object[0],
@@ -210,7 +210,7 @@ public class DeliveryScheduler
   }
 
   @Override
-  public @NonNull List<BatchJob<FleetOrderOfflineSyncBean>> getBatchJobs() {
+  public @NonNull List<BatchJob<FleetOrderOfflineSyncBean>> loadUploads() {
     PatchProxyResult proxyResult =
         PatchProxy.proxy(
             new Object[0],
@@ -380,7 +380,7 @@ public class DeliveryScheduler
     }
     NetworkServices.getInstance()
         .getDeliveryService()
-        .getExpressList(
+        .getOrderDetailList(
             null,
             "offline_sync",
             null,
@@ -423,7 +423,7 @@ public class DeliveryScheduler
                 }
                 Logger2.info("DeliveryScheduler", "fillAllIncompleteOrderInfo filledCount=" + count);
                 // Persist the filled orders
-                DeliveryOrderUploadJob.updateOrders(map.values());
+                DeliveryOrderUploadJob.saveOrders(map.values());
                 // Retcode 0 signals success to the subscriber. Failures carry the server retcode
                 // and message instead.
                 return new Result<>(null, 0);
@@ -483,7 +483,7 @@ public class DeliveryScheduler
           order.setUploadStatus(4);
         }
       }
-      DeliveryOrderUploadJob.updateOrders(failedList);
+      DeliveryOrderUploadJob.saveOrders(failedList);
     }
   }
 
@@ -591,7 +591,7 @@ public class DeliveryScheduler
     // Records are deleted only after a successful bind in a managed environment, and the lookup
     // and delete run on a background thread.
     if (AppEnvironment.isManagedEnv() && !idList.isEmpty() && isBound) {
-      ThreadUtils.runOnBackground(
+      ThreadUtils.runInBackground(
           () -> {
             if (PatchProxy.proxy(
                     new Object[] {idList},

@@ -311,7 +311,7 @@ public class DeliveryProviderImpl implements IDeliveryProvider {
 
     @NonNull
     @Override
-    public JobManager<?, ?> getSchedulerTask() {
+    public JobManager getSchedulerTask() {
         return DeliveryScheduler.getInstance();
     }
 

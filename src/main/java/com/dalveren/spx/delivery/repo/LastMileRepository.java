@@ -108,7 +108,7 @@ public class LastMileRepository implements ExpressTransformApi {
 
     @Override
     @NonNull
-    public Single<Result<ExpressTransformInfo>> transformExpressWithTrace(final int page,
+    public Single<Result<ExpressTransformInfo>> transformExpressTraced(final int page,
                                                                       @NonNull final List<DeliveryTodoSequenceBean> todoList,
                                                                       final int todoNumber, Integer addressId, Integer senderId, Span trace) {
         return getFleetOrderListByIds(false, page, todoList, addressId, senderId, trace, "todo")
@@ -288,7 +288,7 @@ public class LastMileRepository implements ExpressTransformApi {
                     if (isServiceNetwork) {
                         // With service network on, a config flag chooses between sorting locally
                         // and the server's recommended sort. Both paths pass useCache as true.
-                        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).isLocalSortEnabled()) {
+                        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).isEnableSort()) {
                             return getFleetOrdersFromLocal(true,addressId,senderId);
                         } else {
                             return getOrdersInfoWithRecommendSort(true,addressId,senderId);
@@ -304,9 +304,9 @@ public class LastMileRepository implements ExpressTransformApi {
     @NonNull
     public Single<Result<PagingResp<DeliveryTodoSequenceBean>>> getTodoSequenceIdList(final long driverId,
                                                                                       Integer addressId, Integer senderId, Span trace) {
-        Integer addressType = CDiffManager.getInstance().getService(LastMileSortHelper.class).getAddressType(addressId);
-        Integer senderType = CDiffManager.getInstance().getService(LastMileSortHelper.class).getSenderType(addressId);
-        String traceId = trace != null ? trace.k() : null;
+        Integer addressType = CDiffManager.getInstance().getService(LastMileSortHelper.class).normalizeSortCode(addressId);
+        Integer senderType = CDiffManager.getInstance().getService(LastMileSortHelper.class).resolveSortCode(addressId);
+        String traceId = trace != null ? trace.context().toTraceId() : null;
         // The remote call is made inside flatMap, so it happens at subscription rather than when
         // this method is called. The address and sender types above are read eagerly.
         return
@@ -788,7 +788,7 @@ public class LastMileRepository implements ExpressTransformApi {
     }
 
     public Single<Result> getDriverOrderCount(long driverId) {
-        return localRepository.getDriverOrderCount(driverId);
+        return localRepository.resortOrderSequence(driverId);
     }
 
     public void clearTodoCacheByDriver(long driverId) {

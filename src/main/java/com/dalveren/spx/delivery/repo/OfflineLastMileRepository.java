@@ -112,7 +112,7 @@ public class OfflineLastMileRepository {
     }
     LegacyLogUtils.logVerbose("cancelTimingUpdateTask");
     // This id must match the one given to the job in startTimingUpdate.
-    DeliveryScheduler.getInstance().cancelJob("repeat_job_id");
+    DeliveryScheduler.getInstance().removeDownloadById("repeat_job_id");
   }
 
   public void startTimingUpdate(){
@@ -120,14 +120,14 @@ public class OfflineLastMileRepository {
       return;
     }
     //如果已有重复执行的离线JOB，不再启动
-    for (final SchedulerJob job : DeliveryScheduler.getInstance().getJobs()) {
+    for (final SchedulerJob job : (List<SchedulerJob>) DeliveryScheduler.getInstance().getDownloads()) {
       if (job.isRepeating() && job instanceof DeliveryDownloadJob) {
         return;
       }
     }
     final DeliveryDownloadJob job = new DeliveryDownloadJob(DeliveryScheduler.getInstance(), "repeat_job_id",
         DeliveryDownloadJob.MAX_INTERVAL_MILLIS);
-    DeliveryScheduler.getInstance().addJob(job);
+    DeliveryScheduler.getInstance().addDownload(job);
   }
 
   public void stopTimingUpdate() {

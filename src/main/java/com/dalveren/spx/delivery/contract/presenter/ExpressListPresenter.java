@@ -177,7 +177,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                                             sequenceResult.data.getList(),
                                                             pageId * dataSize,
                                                             pageId * dataSize + dataSize);
-                                            return repository.transformExpressWithTrace(
+                                            return repository.transformExpressTraced(
                                                     pageId,
                                                     subList,
                                                     sequenceResult.data.getTotal(),
@@ -303,7 +303,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         // failure.
         DisposableUtils.dispose(resortDisposable);
         resortDisposable =
-                Single.defer(() -> repository.deleteTodoByDriver(driverId))
+                Single.defer(() -> repository.getDriverOrderCount(driverId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -147,9 +147,9 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<ExpressDisplayPagingResp>>) proxyResult.result;
         }
-        // A null span leaves the trace id null; otherwise the value from parentSpan.k() is passed
+        // A null span leaves the trace id null; otherwise the value from parentSpan.context().toTraceId() is passed
         // to the download job.
-        String traceId = (parentSpan != null) ? parentSpan.k() : null;
+        String traceId = (parentSpan != null) ? parentSpan.context().toTraceId() : null;
         List<String> eqcOrders = new ArrayList<>();
         List<String> remoteOrders = new ArrayList<>();
         List<String> backupOrders = new ArrayList<>();
@@ -338,7 +338,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<DeliveryOrderBean>>) proxyResult.result;
         }
-        String traceId = (parentSpan != null) ? parentSpan.k() : null;
+        String traceId = (parentSpan != null) ? parentSpan.context().toTraceId() : null;
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
         builder.setTraceId(traceId);
         builder.setTag(tag);

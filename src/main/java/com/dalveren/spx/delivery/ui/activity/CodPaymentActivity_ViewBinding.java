@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ViewIds;
+import com.dalveren.spx.delivery.ViewIds;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CodPaymentActivity from its layout and routes clicks on six of them to
@@ -58,94 +58,94 @@ public class CodPaymentActivity_ViewBinding implements Unbinder {
 
         // The quoted description names the activity field, and method if any, that depends on this
         // view id.
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, ViewIds.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mTvPaymentHint = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_payment_hint, "field 'mTvPaymentHint'", TextView.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, ViewIds.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mTvPaymentHint = Utils.findRequiredViewAsType(source, ViewIds.tv_payment_hint, "field 'mTvPaymentHint'", TextView.class);
         View view;
         // Fetched as a plain View first and cast afterwards, so the same instance fills the field,
         // is kept for unbind(), and gets the listener.
-        view = ViewFinder.findRequiredView(source, ViewIds.btn_next, "field 'mBtnNext' and method 'onViewClicked'");
-        target.mBtnNext = ViewFinder.castView(view, ViewIds.btn_next, "field 'mBtnNext'", Button.class);
+        view = Utils.findRequiredView(source, ViewIds.btn_next, "field 'mBtnNext' and method 'onViewClicked'");
+        target.mBtnNext = Utils.castView(view, ViewIds.btn_next, "field 'mBtnNext'", Button.class);
         btnNextView = view;
         // All six click listeners call the same onViewClicked(v). The activity has to tell the
         // sources apart by the id of v.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mClPendingPayment = ViewFinder.findRequiredViewAsType(source, ViewIds.cl_pending_payment, "field 'mClPendingPayment'", ConstraintLayout.class);
-        target.mIvLogo = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_shopeepay_logo, "field 'mIvLogo'", ImageView.class);
-        target.mTvPaymentAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_payment_amount, "field 'mTvPaymentAmount'", TextView.class);
-        target.mTvPaymentUnit = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_payment_unit, "field 'mTvPaymentUnit'", TextView.class);
-        target.mIvQrCode = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_payment_qrcode, "field 'mIvQrCode'", ImageView.class);
-        target.mIvQrCodeTimeoutMask = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_qrcode_timeout_mask, "field 'mIvQrCodeTimeoutMask'", ImageView.class);
-        target.mIvQrCodeTimeoutIcon = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_qrcode_timeout_icon, "field 'mIvQrCodeTimeoutIcon'", ImageView.class);
+        target.mClPendingPayment = Utils.findRequiredViewAsType(source, ViewIds.cl_pending_payment, "field 'mClPendingPayment'", ConstraintLayout.class);
+        target.mIvLogo = Utils.findRequiredViewAsType(source, ViewIds.iv_shopeepay_logo, "field 'mIvLogo'", ImageView.class);
+        target.mTvPaymentAmount = Utils.findRequiredViewAsType(source, ViewIds.tv_payment_amount, "field 'mTvPaymentAmount'", TextView.class);
+        target.mTvPaymentUnit = Utils.findRequiredViewAsType(source, ViewIds.tv_payment_unit, "field 'mTvPaymentUnit'", TextView.class);
+        target.mIvQrCode = Utils.findRequiredViewAsType(source, ViewIds.iv_payment_qrcode, "field 'mIvQrCode'", ImageView.class);
+        target.mIvQrCodeTimeoutMask = Utils.findRequiredViewAsType(source, ViewIds.iv_qrcode_timeout_mask, "field 'mIvQrCodeTimeoutMask'", ImageView.class);
+        target.mIvQrCodeTimeoutIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_qrcode_timeout_icon, "field 'mIvQrCodeTimeoutIcon'", ImageView.class);
         View view2;
-        view2 = ViewFinder.findRequiredView(source, ViewIds.tv_qrcode_hint, "field 'mTvQrCodeHint' and method 'onViewClicked'");
-        target.mTvQrCodeHint = ViewFinder.castView(view2, ViewIds.tv_qrcode_hint, "field 'mTvQrCodeHint'", TextView.class);
+        view2 = Utils.findRequiredView(source, ViewIds.tv_qrcode_hint, "field 'mTvQrCodeHint' and method 'onViewClicked'");
+        target.mTvQrCodeHint = Utils.castView(view2, ViewIds.tv_qrcode_hint, "field 'mTvQrCodeHint'", TextView.class);
         qrCodeHintView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         View view3;
-        view3 = ViewFinder.findRequiredView(source, ViewIds.iv_qrcode_refresh, "field 'mIvQrCodeRefresh' and method 'onViewClicked'");
-        target.mIvQrCodeRefresh = ViewFinder.castView(view3, ViewIds.iv_qrcode_refresh, "field 'mIvQrCodeRefresh'", ImageView.class);
+        view3 = Utils.findRequiredView(source, ViewIds.iv_qrcode_refresh, "field 'mIvQrCodeRefresh' and method 'onViewClicked'");
+        target.mIvQrCodeRefresh = Utils.castView(view3, ViewIds.iv_qrcode_refresh, "field 'mIvQrCodeRefresh'", ImageView.class);
         qrCodeRefreshView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mClFinishPayment = ViewFinder.findRequiredViewAsType(source, ViewIds.cl_finish_payment, "field 'mClFinishPayment'", ConstraintLayout.class);
-        target.mIvPaymentResult = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_payment_finish, "field 'mIvPaymentResult'", ImageView.class);
-        target.mTvPaymentResultHint = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_payment_receive_hint, "field 'mTvPaymentResultHint'", TextView.class);
-        target.mTvPaymentResultDesc = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_payment_receive_desc, "field 'mTvPaymentResultDesc'", TextView.class);
-        target.mReceiveAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_receive_payment_amount, "field 'mReceiveAmount'", TextView.class);
-        target.mReceiveUnit = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_receive_payment_unit, "field 'mReceiveUnit'", TextView.class);
-        target.mClTransaction = ViewFinder.findRequiredViewAsType(source, ViewIds.cl_transaction, "field 'mClTransaction'", ConstraintLayout.class);
-        target.mTransactionHint = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_transaction_hint, "field 'mTransactionHint'", TextView.class);
-        target.mTransactionId = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_transaction_id, "field 'mTransactionId'", TextView.class);
-        target.mPayTime = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_pay_time, "field 'mPayTime'", TextView.class);
-        target.mClAction = ViewFinder.findRequiredViewAsType(source, ViewIds.cl_action, "field 'mClAction'", ConstraintLayout.class);
+        target.mClFinishPayment = Utils.findRequiredViewAsType(source, ViewIds.cl_finish_payment, "field 'mClFinishPayment'", ConstraintLayout.class);
+        target.mIvPaymentResult = Utils.findRequiredViewAsType(source, ViewIds.iv_payment_finish, "field 'mIvPaymentResult'", ImageView.class);
+        target.mTvPaymentResultHint = Utils.findRequiredViewAsType(source, ViewIds.tv_payment_receive_hint, "field 'mTvPaymentResultHint'", TextView.class);
+        target.mTvPaymentResultDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_payment_receive_desc, "field 'mTvPaymentResultDesc'", TextView.class);
+        target.mReceiveAmount = Utils.findRequiredViewAsType(source, ViewIds.tv_receive_payment_amount, "field 'mReceiveAmount'", TextView.class);
+        target.mReceiveUnit = Utils.findRequiredViewAsType(source, ViewIds.tv_receive_payment_unit, "field 'mReceiveUnit'", TextView.class);
+        target.mClTransaction = Utils.findRequiredViewAsType(source, ViewIds.cl_transaction, "field 'mClTransaction'", ConstraintLayout.class);
+        target.mTransactionHint = Utils.findRequiredViewAsType(source, ViewIds.tv_transaction_hint, "field 'mTransactionHint'", TextView.class);
+        target.mTransactionId = Utils.findRequiredViewAsType(source, ViewIds.tv_transaction_id, "field 'mTransactionId'", TextView.class);
+        target.mPayTime = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_time, "field 'mPayTime'", TextView.class);
+        target.mClAction = Utils.findRequiredViewAsType(source, ViewIds.cl_action, "field 'mClAction'", ConstraintLayout.class);
         View view4;
-        view4 = ViewFinder.findRequiredView(source, ViewIds.tv_refresh, "field 'mTvRefresh' and method 'onViewClicked'");
-        target.mTvRefresh = ViewFinder.castView(view4, ViewIds.tv_refresh, "field 'mTvRefresh'", TextView.class);
+        view4 = Utils.findRequiredView(source, ViewIds.tv_refresh, "field 'mTvRefresh' and method 'onViewClicked'");
+        target.mTvRefresh = Utils.castView(view4, ViewIds.tv_refresh, "field 'mTvRefresh'", TextView.class);
         refreshView = view4;
-        view4.setOnClickListener(new ClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mActionDivider = ViewFinder.findRequiredView(source, ViewIds.action_divider, "field 'mActionDivider'");
+        target.mActionDivider = Utils.findRequiredView(source, ViewIds.action_divider, "field 'mActionDivider'");
         View view5;
-        view5 = ViewFinder.findRequiredView(source, ViewIds.tv_switch_cash, "field 'mTvSwitchCash' and method 'onViewClicked'");
-        target.mTvSwitchCash = ViewFinder.castView(view5, ViewIds.tv_switch_cash, "field 'mTvSwitchCash'", TextView.class);
+        view5 = Utils.findRequiredView(source, ViewIds.tv_switch_cash, "field 'mTvSwitchCash' and method 'onViewClicked'");
+        target.mTvSwitchCash = Utils.castView(view5, ViewIds.tv_switch_cash, "field 'mTvSwitchCash'", TextView.class);
         switchCashView = view5;
-        view5.setOnClickListener(new ClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mLlMultiOrderList = ViewFinder.findRequiredViewAsType(source, ViewIds.ll_order_list, "field 'mLlMultiOrderList'", LinearLayout.class);
-        target.mRlOrderCount = ViewFinder.findRequiredViewAsType(source, ViewIds.rl_order_count, "field 'mRlOrderCount'", RelativeLayout.class);
-        target.mTvReceiver = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_order_receiver, "field 'mTvReceiver'", TextView.class);
-        target.mTvOrderCount = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_order_count, "field 'mTvOrderCount'", TextView.class);
-        target.mCbExpend = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_expend, "field 'mCbExpend'", CheckBox.class);
-        target.mDivider2 = ViewFinder.findRequiredView(source, ViewIds.divider2, "field 'mDivider2'");
-        target.mRvOrderList = ViewFinder.findRequiredViewAsType(source, ViewIds.rv_order_list, "field 'mRvOrderList'", RecyclerView.class);
+        target.mLlMultiOrderList = Utils.findRequiredViewAsType(source, ViewIds.ll_order_list, "field 'mLlMultiOrderList'", LinearLayout.class);
+        target.mRlOrderCount = Utils.findRequiredViewAsType(source, ViewIds.rl_order_count, "field 'mRlOrderCount'", RelativeLayout.class);
+        target.mTvReceiver = Utils.findRequiredViewAsType(source, ViewIds.tv_order_receiver, "field 'mTvReceiver'", TextView.class);
+        target.mTvOrderCount = Utils.findRequiredViewAsType(source, ViewIds.tv_order_count, "field 'mTvOrderCount'", TextView.class);
+        target.mCbExpend = Utils.findRequiredViewAsType(source, ViewIds.iv_expend, "field 'mCbExpend'", CheckBox.class);
+        target.mDivider2 = Utils.findRequiredView(source, ViewIds.divider2, "field 'mDivider2'");
+        target.mRvOrderList = Utils.findRequiredViewAsType(source, ViewIds.rv_order_list, "field 'mRvOrderList'", RecyclerView.class);
         View view6;
         // The back view is bound only for its click, so backView is the only reference this class
         // keeps to it.
-        view6 = ViewFinder.findRequiredView(source, ViewIds.iv_back, "method 'onViewClicked'");
+        view6 = Utils.findRequiredView(source, ViewIds.iv_back, "method 'onViewClicked'");
         backView = view6;
-        view6.setOnClickListener(new ClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -1572,7 +1572,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         setLoadingVisible(true);
         setRefreshing(true);
         addDisposables(
-                NetworkServices.getInstance().getDeliveryService().getExpressList(null, "cod_check",
+                NetworkServices.getInstance().getDeliveryService().getOrderDetailList(null, "cod_check",
                                 null, trackingNumber, null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

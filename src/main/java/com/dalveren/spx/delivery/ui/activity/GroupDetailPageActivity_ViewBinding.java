@@ -49,20 +49,20 @@ public class GroupDetailPageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.mCommonTitle = Utils.d(source, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
         target.mContentContainer = Utils.findRequiredView(source, ViewIds.content_container, "field 'mContentContainer'");
-        target.mTvOnHoldHeader = Utils.d(source, ViewIds.tv_on_hold_header, "field 'mTvOnHoldHeader'", TextView.class);
-        target.mTvDeliveredHeader = Utils.d(source, ViewIds.tv_delivered_header, "field 'mTvDeliveredHeader'", TextView.class);
-        target.mTvPodStatus = Utils.d(source, ViewIds.tv_pod_status, "field 'mTvPodStatus'", TextView.class);
-        target.mTvOnholdReason = Utils.d(source, ViewIds.tv_onhold_reason, "field 'mTvOnholdReason'", TextView.class);
+        target.mTvOnHoldHeader = Utils.findRequiredViewAsType(source, ViewIds.tv_on_hold_header, "field 'mTvOnHoldHeader'", TextView.class);
+        target.mTvDeliveredHeader = Utils.findRequiredViewAsType(source, ViewIds.tv_delivered_header, "field 'mTvDeliveredHeader'", TextView.class);
+        target.mTvPodStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_pod_status, "field 'mTvPodStatus'", TextView.class);
+        target.mTvOnholdReason = Utils.findRequiredViewAsType(source, ViewIds.tv_onhold_reason, "field 'mTvOnholdReason'", TextView.class);
         target.mOrderStatusBg = Utils.findRequiredView(source, ViewIds.bg_order_status, "field 'mOrderStatusBg'");
-        target.mTvOrderId = Utils.d(source, ViewIds.tv_order_id, "field 'mTvOrderId'", TextView.class);
-        target.mTvAddress = Utils.d(source, ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mTvOrderId = Utils.findRequiredViewAsType(source, ViewIds.tv_order_id, "field 'mTvOrderId'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
 
         // Each clickable view is looked up once as a plain View. The typed field and the click
         // listener then refer to the same instance, and that instance is what unbind clears.
         View view = Utils.findRequiredView(source, ViewIds.iv_map, "field 'mIvMap' and method 'onViewClicked'");
-        target.mIvMap = Utils.b(view, ViewIds.iv_map, "field 'mIvMap'", ImageView.class);
+        target.mIvMap = Utils.castView(view, ViewIds.iv_map, "field 'mIvMap'", ImageView.class);
         mapView = view;
         // A debouncing listener, so a rapid second tap does not run onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,22 +75,22 @@ public class GroupDetailPageActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mLlSpOperatingHours = Utils.d(source, ViewIds.ll_sp_operating_hours, "field 'mLlSpOperatingHours'", LinearLayout.class);
-        target.mTvSpOperatingHours = Utils.d(source, ViewIds.tv_sp_operating_hours, "field 'mTvSpOperatingHours'", TextView.class);
-        target.mIvSpOperatingHours = Utils.d(source, ViewIds.iv_sp_operating_hours, "field 'mIvSpOperatingHours'", ImageView.class);
-        target.mTvSpTag = Utils.d(source, ViewIds.tv_sp_tag, "field 'mTvSpTag'", TextView.class);
+        target.mLlSpOperatingHours = Utils.findRequiredViewAsType(source, ViewIds.ll_sp_operating_hours, "field 'mLlSpOperatingHours'", LinearLayout.class);
+        target.mTvSpOperatingHours = Utils.findRequiredViewAsType(source, ViewIds.tv_sp_operating_hours, "field 'mTvSpOperatingHours'", TextView.class);
+        target.mIvSpOperatingHours = Utils.findRequiredViewAsType(source, ViewIds.iv_sp_operating_hours, "field 'mIvSpOperatingHours'", ImageView.class);
+        target.mTvSpTag = Utils.findRequiredViewAsType(source, ViewIds.tv_sp_tag, "field 'mTvSpTag'", TextView.class);
 
 
-        target.mLlGroupOrderCounts = Utils.d(source, ViewIds.ll_group_order_counts, "field 'mLlGroupOrderCounts'", LinearLayout.class);
-        target.mTvOrderCount = Utils.d(source, ViewIds.tv_order_count, "field 'mTvOrderCount'", TextView.class);
-        target.mCbExpend = Utils.d(source, ViewIds.iv_expend, "field 'mCbExpend'", CheckBox.class);
+        target.mLlGroupOrderCounts = Utils.findRequiredViewAsType(source, ViewIds.ll_group_order_counts, "field 'mLlGroupOrderCounts'", LinearLayout.class);
+        target.mTvOrderCount = Utils.findRequiredViewAsType(source, ViewIds.tv_order_count, "field 'mTvOrderCount'", TextView.class);
+        target.mCbExpend = Utils.findRequiredViewAsType(source, ViewIds.iv_expend, "field 'mCbExpend'", CheckBox.class);
         target.mDivider = Utils.findRequiredView(source, ViewIds.divider, "field 'mDivider'");
-        target.mFragmentContainer = Utils.d(source, ViewIds.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
-        target.mTvReceiverName = Utils.d(source, ViewIds.tv_buyer_name, "field 'mTvReceiverName'", TextView.class);
-        target.mTvReceiverPhone = Utils.d(source, ViewIds.tv_buyer_phone, "field 'mTvReceiverPhone'", TextView.class);
+        target.mFragmentContainer = Utils.findRequiredViewAsType(source, ViewIds.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
+        target.mTvReceiverName = Utils.findRequiredViewAsType(source, ViewIds.tv_buyer_name, "field 'mTvReceiverName'", TextView.class);
+        target.mTvReceiverPhone = Utils.findRequiredViewAsType(source, ViewIds.tv_buyer_phone, "field 'mTvReceiverPhone'", TextView.class);
 
         View view2 = Utils.findRequiredView(source, ViewIds.rl_phone, "field 'mRlPhone' and method 'onViewClicked'");
-        target.mRlPhone = Utils.b(view2, ViewIds.rl_phone, "field 'mRlPhone'", RelativeLayout.class);
+        target.mRlPhone = Utils.castView(view2, ViewIds.rl_phone, "field 'mRlPhone'", RelativeLayout.class);
         phoneView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,10 +99,10 @@ public class GroupDetailPageActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mIvMsgDot = Utils.d(source, ViewIds.iv_msg_dot, "field 'mIvMsgDot'", ImageView.class);
+        target.mIvMsgDot = Utils.findRequiredViewAsType(source, ViewIds.iv_msg_dot, "field 'mIvMsgDot'", ImageView.class);
 
         View view3 = Utils.findRequiredView(source, ViewIds.rl_msg, "field 'mRlMsg' and method 'onViewClicked'");
-        target.mRlMsg = Utils.b(view3, ViewIds.rl_msg, "field 'mRlMsg'", RelativeLayout.class);
+        target.mRlMsg = Utils.castView(view3, ViewIds.rl_msg, "field 'mRlMsg'", RelativeLayout.class);
         msgView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,11 +111,11 @@ public class GroupDetailPageActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mIvPhoneDot = Utils.d(source, ViewIds.iv_phone_dot, "field 'mIvPhoneDot'", ImageView.class);
-        target.mRlStationName = Utils.d(source, ViewIds.rl_station_name, "field 'mRlStationName'", RelativeLayout.class);
+        target.mIvPhoneDot = Utils.findRequiredViewAsType(source, ViewIds.iv_phone_dot, "field 'mIvPhoneDot'", ImageView.class);
+        target.mRlStationName = Utils.findRequiredViewAsType(source, ViewIds.rl_station_name, "field 'mRlStationName'", RelativeLayout.class);
 
         View view4 = Utils.findRequiredView(source, ViewIds.ptv_btn_update, "field 'mPtvBtnUpdate' and method 'onViewClicked'");
-        target.mPtvBtnUpdate = Utils.b(view4, ViewIds.ptv_btn_update, "field 'mPtvBtnUpdate'", PdaTextView.class);
+        target.mPtvBtnUpdate = Utils.castView(view4, ViewIds.ptv_btn_update, "field 'mPtvBtnUpdate'", PdaTextView.class);
         updateView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,8 +124,8 @@ public class GroupDetailPageActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mBtnConfirmPickup = Utils.d(source, ViewIds.btn_confirm, "field 'mBtnConfirmPickup'", Button.class);
-        target.mSwipeRefreshLayout = Utils.d(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mBtnConfirmPickup = Utils.findRequiredViewAsType(source, ViewIds.btn_confirm, "field 'mBtnConfirmPickup'", Button.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

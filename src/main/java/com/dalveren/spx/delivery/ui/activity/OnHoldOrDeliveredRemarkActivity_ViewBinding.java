@@ -41,13 +41,13 @@ public class OnHoldOrDeliveredRemarkActivity_ViewBinding implements Unbinder {
         this.target = target;
         // tvRemarkContent uses tv_content3, which is not part of tvContentList (tv_content0 to
         // tv_content2).
-        target.tvRemarkContent = Utils.d(source, ViewIds.tv_content3, "field 'tvRemarkContent'", TextView.class);
-        target.tvPhotoTitle = Utils.d(source, ViewIds.tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
-        target.rlPhotoProof = Utils.d(source, ViewIds.rl_photo_proof, "field 'rlPhotoProof'", RelativeLayout.class);
+        target.tvRemarkContent = Utils.findRequiredViewAsType(source, ViewIds.tv_content3, "field 'tvRemarkContent'", TextView.class);
+        target.tvPhotoTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
+        target.rlPhotoProof = Utils.findRequiredViewAsType(source, ViewIds.rl_photo_proof, "field 'rlPhotoProof'", RelativeLayout.class);
         target.rlEmptyLayout = Utils.findRequiredView(source, ViewIds.rl_empty_layout, "field 'rlEmptyLayout'");
 
         View view = Utils.findRequiredView(source, ViewIds.tv_confirm,"field 'mTvConfirm' and method 'onViewClicked'");
-        target.mTvConfirm = Utils.b(view, ViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
+        target.mTvConfirm = Utils.castView(view, ViewIds.tv_confirm, "field 'mTvConfirm'", PdaTextView.class);
         confirmView = view;
         // A debouncing listener, so a quick double tap on confirm calls onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,30 +57,30 @@ public class OnHoldOrDeliveredRemarkActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mLlVideo = Utils.d(source, ViewIds.ll_video, "field 'mLlVideo'", LinearLayout.class);
-        target.mLlContent = Utils.d(source, ViewIds.ll_content, "field 'mLlContent'", LinearLayout.class);
-        target.mTvMessageTitle = Utils.d(source, ViewIds.tv_message_title, "field 'mTvMessageTitle'", TextView.class);
-        target.mIvRecordedVideo = Utils.d(source, ViewIds.iv_recorded_video, "field 'mIvRecordedVideo'", ImageView.class);
-        target.mTvRecordedVideoTitle = Utils.d(source, ViewIds.tv_recorded_video_title, "field 'mTvRecordedVideoTitle'", TextView.class);
-        target.mTvRecordedVideoLength = Utils.d(source, ViewIds.tv_recorded_video_length, "field 'mTvRecordedVideoLength'", TextView.class);
-        target.mTvVideoShootingTime = Utils.d(source, ViewIds.tv_recorded_video_shooting_time, "field 'mTvVideoShootingTime'", TextView.class);
-        target.mShowImagesLayout = Utils.d(source, ViewIds.image_picker_layout, "field 'mShowImagesLayout'", ShowImagesLayout.class);
+        target.mLlVideo = Utils.findRequiredViewAsType(source, ViewIds.ll_video, "field 'mLlVideo'", LinearLayout.class);
+        target.mLlContent = Utils.findRequiredViewAsType(source, ViewIds.ll_content, "field 'mLlContent'", LinearLayout.class);
+        target.mTvMessageTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_message_title, "field 'mTvMessageTitle'", TextView.class);
+        target.mIvRecordedVideo = Utils.findRequiredViewAsType(source, ViewIds.iv_recorded_video, "field 'mIvRecordedVideo'", ImageView.class);
+        target.mTvRecordedVideoTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_recorded_video_title, "field 'mTvRecordedVideoTitle'", TextView.class);
+        target.mTvRecordedVideoLength = Utils.findRequiredViewAsType(source, ViewIds.tv_recorded_video_length, "field 'mTvRecordedVideoLength'", TextView.class);
+        target.mTvVideoShootingTime = Utils.findRequiredViewAsType(source, ViewIds.tv_recorded_video_shooting_time, "field 'mTvVideoShootingTime'", TextView.class);
+        target.mShowImagesLayout = Utils.findRequiredViewAsType(source, ViewIds.image_picker_layout, "field 'mShowImagesLayout'", ShowImagesLayout.class);
 
-        target.mRlRecipientCpf = Utils.d(source, ViewIds.rl_content_cpf, "field 'mRlRecipientCpf'", RelativeLayout.class);
-        target.mTvRecipientCpf = Utils.d(source, ViewIds.tv_content_cpf, "field 'mTvRecipientCpf'", TextView.class);
+        target.mRlRecipientCpf = Utils.findRequiredViewAsType(source, ViewIds.rl_content_cpf, "field 'mRlRecipientCpf'", RelativeLayout.class);
+        target.mTvRecipientCpf = Utils.findRequiredViewAsType(source, ViewIds.tv_content_cpf, "field 'mTvRecipientCpf'", TextView.class);
 
-        target.mLlRecipientDocument = Utils.d(source, ViewIds.ll_recipient_document, "field 'mLlRecipientDocument'", LinearLayout.class);
-        target.mRlDocType = Utils.d(source, ViewIds.rl_doc_type, "field 'mRlDocType'", RelativeLayout.class);
-        target.mTvDocTypeContent = Utils.d(source, ViewIds.tv_doc_type_content, "field 'mTvDocTypeContent'", TextView.class);
-        target.mRlDocNumber = Utils.d(source, ViewIds.rl_doc_number, "field 'mRlDocNumber'", RelativeLayout.class);
-        target.mTvDocNumberContent = Utils.d(source, ViewIds.tv_doc_number_content, "field 'mTvDocNumberContent'", TextView.class);
+        target.mLlRecipientDocument = Utils.findRequiredViewAsType(source, ViewIds.ll_recipient_document, "field 'mLlRecipientDocument'", LinearLayout.class);
+        target.mRlDocType = Utils.findRequiredViewAsType(source, ViewIds.rl_doc_type, "field 'mRlDocType'", RelativeLayout.class);
+        target.mTvDocTypeContent = Utils.findRequiredViewAsType(source, ViewIds.tv_doc_type_content, "field 'mTvDocTypeContent'", TextView.class);
+        target.mRlDocNumber = Utils.findRequiredViewAsType(source, ViewIds.rl_doc_number, "field 'mRlDocNumber'", RelativeLayout.class);
+        target.mTvDocNumberContent = Utils.findRequiredViewAsType(source, ViewIds.tv_doc_number_content, "field 'mTvDocNumberContent'", TextView.class);
 
         // Each list has three entries, taken from ids ending in 0, 1 and 2 in that order. The same
         // index in rlContentLayoutList, tvTitleList and tvContentList therefore refers to one row.
         // Adding a row means extending all three lists together.
-        target.rlContentLayoutList = Utils.f(new RelativeLayout[]{Utils.d(source, ViewIds.rl_content0, "field 'rlContentLayoutList'", RelativeLayout.class), Utils.d(source, ViewIds.rl_content1, "field 'rlContentLayoutList'", RelativeLayout.class), Utils.d(source, ViewIds.rl_content2, "field 'rlContentLayoutList'", RelativeLayout.class)});
-        target.tvTitleList = Utils.f(new TextView[]{Utils.d(source, ViewIds.tv_title0, "field 'tvTitleList'", TextView.class), Utils.d(source, ViewIds.tv_title1, "field 'tvTitleList'", TextView.class), Utils.d(source, ViewIds.tv_title2, "field 'tvTitleList'", TextView.class)});
-        target.tvContentList = Utils.f(new TextView[]{Utils.d(source, ViewIds.tv_content0, "field 'tvContentList'", TextView.class), Utils.d(source, ViewIds.tv_content1, "field 'tvContentList'", TextView.class), Utils.d(source, ViewIds.tv_content2, "field 'tvContentList'", TextView.class)});
+        target.rlContentLayoutList = Utils.listFilteringNull(new RelativeLayout[]{Utils.findRequiredViewAsType(source, ViewIds.rl_content0, "field 'rlContentLayoutList'", RelativeLayout.class), Utils.findRequiredViewAsType(source, ViewIds.rl_content1, "field 'rlContentLayoutList'", RelativeLayout.class), Utils.findRequiredViewAsType(source, ViewIds.rl_content2, "field 'rlContentLayoutList'", RelativeLayout.class)});
+        target.tvTitleList = Utils.listFilteringNull(new TextView[]{Utils.findRequiredViewAsType(source, ViewIds.tv_title0, "field 'tvTitleList'", TextView.class), Utils.findRequiredViewAsType(source, ViewIds.tv_title1, "field 'tvTitleList'", TextView.class), Utils.findRequiredViewAsType(source, ViewIds.tv_title2, "field 'tvTitleList'", TextView.class)});
+        target.tvContentList = Utils.listFilteringNull(new TextView[]{Utils.findRequiredViewAsType(source, ViewIds.tv_content0, "field 'tvContentList'", TextView.class), Utils.findRequiredViewAsType(source, ViewIds.tv_content1, "field 'tvContentList'", TextView.class), Utils.findRequiredViewAsType(source, ViewIds.tv_content2, "field 'tvContentList'", TextView.class)});
     }
 
     @Override

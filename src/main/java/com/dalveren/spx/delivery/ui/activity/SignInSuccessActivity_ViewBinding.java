@@ -9,14 +9,14 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ViewIds;
+import com.dalveren.spx.delivery.ViewIds;
 
 import butterknife.Unbinder;
 
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies the activity's views into its fields and wires their clicks. Every lookup is required, so
@@ -32,44 +32,44 @@ public class SignInSuccessActivity_ViewBinding implements Unbinder {
     public SignInSuccessActivity_ViewBinding(final SignInSuccessActivity target, View source) {
         this.target = target;
 
-        target.mCommonTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.common_title,
+        target.mCommonTitle = Utils.findRequiredViewAsType(source, ViewIds.common_title,
             "field 'mCommonTitle'", ScCommonTitle.class);
-        target.mIvOrderState = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_order_state,
+        target.mIvOrderState = Utils.findRequiredViewAsType(source, ViewIds.iv_order_state,
             "field 'mIvOrderState'", ImageView.class);
-        target.mTvOrderState = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_order_state,
+        target.mTvOrderState = Utils.findRequiredViewAsType(source, ViewIds.tv_order_state,
             "field 'mTvOrderState'", TextView.class);
         // This view is both a field and a click target. It is also kept in returnListView so
         // unbind can remove the listener.
-        View view = ViewFinder.findRequiredView(source, ViewIds.btn_return_list,
+        View view = Utils.findRequiredView(source, ViewIds.btn_return_list,
             "field 'mBtnReturnList' and method 'onClick'");
-        target.mBtnReturnList = ViewFinder.castView(view,
+        target.mBtnReturnList = Utils.castView(view,
             ViewIds.btn_return_list, "field 'mBtnReturnList'", TextView.class);
         returnListView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mTvOrderDetail = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_order_detail,
+        target.mTvOrderDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_order_detail,
             "field 'mTvOrderDetail'", TextView.class);
-        target.mSuccessOrderContainer = ViewFinder.findRequiredView(source, ViewIds.container_success_order,
+        target.mSuccessOrderContainer = Utils.findRequiredView(source, ViewIds.container_success_order,
             "field 'mSuccessOrderContainer'");
-        target.mTvSuccessOrderTip = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_success_order_tip,
+        target.mTvSuccessOrderTip = Utils.findRequiredViewAsType(source, ViewIds.tv_success_order_tip,
             "field 'mTvSuccessOrderTip'", TextView.class);
-        target.mRvSuccessOrder = ViewFinder.findRequiredViewAsType(source, ViewIds.rv_success_order,
+        target.mRvSuccessOrder = Utils.findRequiredViewAsType(source, ViewIds.rv_success_order,
             "field 'mRvSuccessOrder'", RecyclerView.class);
-        target.mRecommendAddressContainer = ViewFinder.findRequiredView(
+        target.mRecommendAddressContainer = Utils.findRequiredView(
             source, ViewIds.container_recommend_address, "field 'mRecommendAddressContainer'");
-        target.mTvGoPin = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_go_pin,
+        target.mTvGoPin = Utils.findRequiredViewAsType(source, ViewIds.tv_go_pin,
             "field 'mTvGoPin'", TextView.class);
-        target.mAddRemark = ViewFinder.findRequiredViewAsType(source, ViewIds.layout_add_remark,
+        target.mAddRemark = Utils.findRequiredViewAsType(source, ViewIds.layout_add_remark,
             "field 'mAddRemark'", ConstraintLayout.class);
         // The add-remark view is only a click target. Both clicks go to the same onClick, which
         // branches on the view id.
-        View view2 = ViewFinder.findRequiredView(source, ViewIds.tv_add_remark, "method 'onClick'");
+        View view2 = Utils.findRequiredView(source, ViewIds.tv_add_remark, "method 'onClick'");
         addRemarkView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

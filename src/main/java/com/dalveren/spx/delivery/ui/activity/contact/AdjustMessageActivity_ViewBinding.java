@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import res.ViewIds;
+import com.dalveren.spx.delivery.ViewIds;
 
 import butterknife.Unbinder;
 
@@ -16,8 +16,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Puts the activity's views and the confirm click handler into its fields from the given root
@@ -58,18 +58,18 @@ public class AdjustMessageActivity_ViewBinding implements Unbinder {
     @UiThread
     public AdjustMessageActivity_ViewBinding(AdjustMessageActivity adjustMessageActivity, View view) {
         this.target = adjustMessageActivity;
-        adjustMessageActivity.mCommonTitle = ViewFinder.findViewAsType(view, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-        adjustMessageActivity.mTvTrackingNumber = ViewFinder.findViewAsType(view, ViewIds.tv_tracking_number, "field 'mTvTrackingNumber'", TextView.class);
-        adjustMessageActivity.mTvBuyerName = ViewFinder.findViewAsType(view, ViewIds.tv_buyer_name, "field 'mTvBuyerName'", TextView.class);
-        adjustMessageActivity.mTvBuyerPhone = ViewFinder.findViewAsType(view, ViewIds.tv_buyer_phone, "field 'mTvBuyerPhone'", TextView.class);
-        adjustMessageActivity.mEtContent = ViewFinder.findViewAsType(view, ViewIds.et_content, "field 'mEtContent'", EditText.class);
-        adjustMessageActivity.mTvContentCount = ViewFinder.findViewAsType(view, ViewIds.tv_content_count, "field 'mTvContentCount'", TextView.class);
+        adjustMessageActivity.mCommonTitle = Utils.findViewAsType(view, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        adjustMessageActivity.mTvTrackingNumber = Utils.findViewAsType(view, ViewIds.tv_tracking_number, "field 'mTvTrackingNumber'", TextView.class);
+        adjustMessageActivity.mTvBuyerName = Utils.findViewAsType(view, ViewIds.tv_buyer_name, "field 'mTvBuyerName'", TextView.class);
+        adjustMessageActivity.mTvBuyerPhone = Utils.findViewAsType(view, ViewIds.tv_buyer_phone, "field 'mTvBuyerPhone'", TextView.class);
+        adjustMessageActivity.mEtContent = Utils.findViewAsType(view, ViewIds.et_content, "field 'mEtContent'", EditText.class);
+        adjustMessageActivity.mTvContentCount = Utils.findViewAsType(view, ViewIds.tv_content_count, "field 'mTvContentCount'", TextView.class);
         // The button is found once as a plain View so that the same instance is cast for the field
         // and kept for removing its listener later.
-        View confirm = ViewFinder.findView(view, ViewIds.btn_confirm, "field 'mBtnConfirm' and method 'onConfirmClicked'");
-        adjustMessageActivity.mBtnConfirm = ViewFinder.castView(confirm, ViewIds.btn_confirm, "field 'mBtnConfirm'", Button.class);
+        View confirm = Utils.findView(view, ViewIds.btn_confirm, "field 'mBtnConfirm' and method 'onConfirmClicked'");
+        adjustMessageActivity.mBtnConfirm = Utils.castView(confirm, ViewIds.btn_confirm, "field 'mBtnConfirm'", Button.class);
         this.viewBtnConfirm = confirm;
-        confirm.setOnClickListener(new ClickListener() {
+        confirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 adjustMessageActivity.onConfirmClicked(view);

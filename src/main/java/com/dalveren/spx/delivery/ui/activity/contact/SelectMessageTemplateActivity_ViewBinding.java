@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ViewIds;
+import com.dalveren.spx.delivery.ViewIds;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Puts the template list and title views into the activity's fields. unbind nulls both, and only
@@ -44,7 +44,7 @@ public class SelectMessageTemplateActivity_ViewBinding implements Unbinder {
     @UiThread
     public SelectMessageTemplateActivity_ViewBinding(SelectMessageTemplateActivity selectMessageTemplateActivity, View view) {
         this.target = selectMessageTemplateActivity;
-        selectMessageTemplateActivity.mRecyclerView = ViewFinder.findViewAsType(view, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        selectMessageTemplateActivity.mCommonTitle = ViewFinder.findViewAsType(view, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+        selectMessageTemplateActivity.mRecyclerView = Utils.findViewAsType(view, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        selectMessageTemplateActivity.mCommonTitle = Utils.findViewAsType(view, ViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
     }
 }

@@ -145,15 +145,15 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             int nextStatus = currentRecipient.getNextStatus();
             switch (nextStatus) {
                 case 1:
-                    FleetOrderNewSignatureActivity.startWithRecipientList(this, recipients, rootSpan.k());
+                    FleetOrderNewSignatureActivity.startWithRecipientList(this, recipients, rootSpan.context().toTraceId());
                     break;
                 case 2:
                     // The remark screen gets its own copy of the list, while the signature and
                     // address screens get this one.
-                    AddRemarkNewActivity.launchBatch(this, new ArrayList<>(recipients), recipientRules, noOneRules, rootSpan.k());
+                    AddRemarkNewActivity.launchBatch(this, new ArrayList<>(recipients), recipientRules, noOneRules, rootSpan.context().toTraceId());
                     break;
                 case 3:
-                    CorrectAddressActivity.startWithRecipientList(this, recipients, rootSpan.k());
+                    CorrectAddressActivity.startWithRecipientList(this, recipients, rootSpan.context().toTraceId());
                     break;
                 case 5:
                     // Loading also disables the deliver button (see setLoadingVisible), so the

@@ -439,7 +439,7 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
             setResult(Activity.RESULT_OK, intent);
         } else {
             MassDeliveryActivity.start(this, new ArrayList<>(scannedModels),
-                    recipientRules, noOneRules, rootSpan.k());
+                    recipientRules, noOneRules, rootSpan.context().toTraceId());
             pageSpan.finish();
         }
         finish();

@@ -475,10 +475,10 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
       int nextStatus = model.getNextStatus();
       switch (nextStatus) {
         case 1:
-          FleetOrderNewSignatureActivity.startWithRecipient(this, model, tracingSpan.k());
+          FleetOrderNewSignatureActivity.startWithRecipient(this, model, tracingSpan.context().toTraceId());
           break;
         case 3:
-          CorrectAddressActivity.startWithRecipient(this, model, tracingSpan.k());
+          CorrectAddressActivity.startWithRecipient(this, model, tracingSpan.context().toTraceId());
           break;
         case 5:
           presenter.submitRecipient(model, true, tracingSpan);
@@ -567,12 +567,12 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
                     case 1:
                       setLoading(false);
                       FleetOrderNewSignatureActivity.startWithRecipientList(
-                          this, recipientModels, tracingSpan.k());
+                          this, recipientModels, tracingSpan.context().toTraceId());
                       break;
                     case 3:
                       setLoading(false);
                       CorrectAddressActivity.startWithRecipientList(
-                          this, recipientModels, tracingSpan.k());
+                          this, recipientModels, tracingSpan.context().toTraceId());
                       break;
                     // Loading stays on in this branch. The helper's dialog gets setLoading so it
                     // can clear it, and each order is then submitted on its own.

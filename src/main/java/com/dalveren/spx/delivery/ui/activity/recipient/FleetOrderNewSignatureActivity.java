@@ -384,11 +384,11 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
         int nextStatus = recipient.getNextStatus();
         switch (nextStatus) {
             case 2: {
-                AddRemarkNewActivity.launchSingle(this, recipient, null, null, span.k());
+                AddRemarkNewActivity.launchSingle(this, recipient, null, null, span.context().toTraceId());
                 break;
             }
             case 3: {
-                CorrectAddressActivity.startWithRecipient(this, recipient, span.k());
+                CorrectAddressActivity.startWithRecipient(this, recipient, span.context().toTraceId());
                 break;
             }
             case 5: {
@@ -426,12 +426,12 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
                             setLoadingVisible(false);
                             // A fresh copy of the list is passed, so the next page does not share
                             // this activity's list instance.
-                            AddRemarkNewActivity.launchBatch(FleetOrderNewSignatureActivity.this, new ArrayList<>(recipientList), null, null, span.k());
+                            AddRemarkNewActivity.launchBatch(FleetOrderNewSignatureActivity.this, new ArrayList<>(recipientList), null, null, span.context().toTraceId());
                             break;
                         }
                         case 3: {
                             setLoadingVisible(false);
-                            CorrectAddressActivity.startWithRecipientList(FleetOrderNewSignatureActivity.this, new ArrayList<>(recipientList), span.k());
+                            CorrectAddressActivity.startWithRecipientList(FleetOrderNewSignatureActivity.this, new ArrayList<>(recipientList), span.context().toTraceId());
                             break;
                         }
                         case 5: {

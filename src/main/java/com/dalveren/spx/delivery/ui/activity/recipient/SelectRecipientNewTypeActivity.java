@@ -553,13 +553,13 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // delivery. Any other value is only logged.
         switch (nextStatus) {
             case 1:
-                FleetOrderNewSignatureActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.k());
+                FleetOrderNewSignatureActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
                 break;
             case 2:
-                AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.k());
+                AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.context().toTraceId());
                 break;
             case 3:
-                CorrectAddressActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.k());
+                CorrectAddressActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
                 break;
             case 5:
                 // Kept so onOrderUpdateResult can build the same-address update list.
@@ -586,7 +586,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 getPageTrace().e("/ux/api/driver/lm/delivery/mass/select_rule");
             }
             finishPageTrace(-1L);
-            MassDeliveryScanActivity.start(this, model, relationshipRules, otherRules, span.k(), "from_select_type");
+            MassDeliveryScanActivity.start(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
         }).setOnClickListener(ViewIds.tv_single_delivery, v -> {
             handleSingleDelivery(model);
         }).setOnClickListener(ViewIds.tv_cancel, v -> {
@@ -601,7 +601,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         model.setStatus(2);
         if (model.getProofRule().needRemarkProcess()) {
             finishPageTrace(-1L);
-            AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.k());
+            AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.context().toTraceId());
         } else {
             routeByNextStatus(model);
         }
