@@ -93,7 +93,7 @@ public class RecommendSortOrderManager {
             }
 
             // 1. recommendOrderSequence：在 Task 内递增
-            if (CDiffManager.getInstance().getDiff(DeliveryListConfig.class).showTotal()) {
+            if (CDiffManager.getInstance().getDiff(DeliveryListConfig.class).isShowTotal()) {
                 orderBean.setRecommendOrderSequence(orderBean.getOriginRouteSequence());
             } else {
                 orderIndex++;
@@ -172,7 +172,7 @@ public class RecommendSortOrderManager {
             if (orderBean != null) {
                 int count = getRemainingCount(orderBean.getFilterAddressId());
                 // Never lowers below 0, and leaves a missing count (-1) untouched.
-                if (count > 0 && DeliveryOrderUtils.isPinInvalid(orderBean)) {
+                if (count > 0 && DeliveryOrderUtils.isPinLocationInvalid(orderBean)) {
                     remainingCountByAddress.put(orderBean.getFilterAddressId(), count - 1);
                 }
             }
@@ -281,12 +281,12 @@ public class RecommendSortOrderManager {
     public void fetchRemainingCounts(final int taskId) {
         // Task 0 is passed to the paging helper as null.
         Integer taskIdInt = taskId == 0 ? null : taskId;
-        final Integer pageSize = CDiffManager.getInstance().getDiff(LastMileSortHelper.class).getPageSize(taskIdInt);
-        final Integer pageNo = CDiffManager.getInstance().getDiff(LastMileSortHelper.class).getPageNo(taskIdInt);
+        final Integer pageSize = CDiffManager.getInstance().getDiff(LastMileSortHelper.class).normalizeSortCode(taskIdInt);
+        final Integer pageNo = CDiffManager.getInstance().getDiff(LastMileSortHelper.class).resolveSortCode(taskIdInt);
         // No request is made when skipping pins is configured; the total is stored under taskId on
         // the main thread.
         if(!isPinSupportDisabled()) {
-            NetworkServices.getInstance().getDeliveryService().queryUnPinOrders(pageSize, pageNo)
+            NetworkServices.getInstance().getDeliveryService().getUnpinOrderCount(pageSize, pageNo)
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(result -> {
                         if (result.isStrictSuccess()) {

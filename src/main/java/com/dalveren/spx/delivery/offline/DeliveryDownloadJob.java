@@ -60,7 +60,7 @@ public class DeliveryDownloadJob extends SchedulerJob {
     public List<DeliveryDownloadParams> paramList = Collections.emptyList();
 
     public DeliveryDownloadJob(@NonNull DeliveryScheduler scheduler, String jobId, long runAtMillis) {
-        super(scheduler.getScheduler(), jobId, runAtMillis);
+        super(scheduler.getDownloadScheduler(), jobId, runAtMillis);
     }
 
     public static ArrayList<ExpressDisplayBean> queryExpressDisplayBeans(Integer districtId, int pageType) {

@@ -95,7 +95,7 @@ public class DeliveryScheduler
     }
     // A match is either a job id or any tracking number carried by a DeliveryOrderUploadJob. A
     // null trackingNumber throws as soon as one upload exists.
-    for (BatchJob upload : getUploads()) {
+    for (BatchJob upload : (List<BatchJob>) getUploads()) {
       if (trackingNumber.equals(upload.getJobId())) {
         return true;
       }
@@ -501,7 +501,7 @@ public class DeliveryScheduler
       return (List) proxyResult.result;
     }
     List<String> orderIds = new ArrayList<>();
-    for (BatchJob batchJob : getUploads()) {
+    for (BatchJob batchJob : (List<BatchJob>) getUploads()) {
       if (batchJob instanceof DeliveryOrderUploadJob) {
         DeliveryOrderUploadJob job = (DeliveryOrderUploadJob) batchJob;
         // Jobs of the other state are skipped by this empty branch.

@@ -166,7 +166,7 @@ public class DeliveryProviderImpl implements IDeliveryProvider {
         UpdateOrderInfo updateOrderInfo = new UpdateOrderInfo();
         updateOrderInfo.setSuccessList(shipmentIds);
         updateOrderInfo.setOrderBean(orderBean);
-        LastMileRepository.getInstance().handleOrderUpdate(model, updateOrderInfo, skipSync, fromProof);
+        LastMileRepository.getInstance().updateOrder(model, updateOrderInfo, skipSync, fromProof);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class DeliveryProviderImpl implements IDeliveryProvider {
     }
 
     @Override
-    public Pair<Boolean, Boolean> queryContactFlags(String tag, String cardTag, DeliveryOrderBean extraInfo) {
+    public Pair<Boolean, Boolean> checkOrderState(String tag, String cardTag, DeliveryOrderBean extraInfo) {
         return ChatAvailabilityUtil.queryFlagsWithBean(tag, cardTag, extraInfo);
     }
 
@@ -220,7 +220,7 @@ public class DeliveryProviderImpl implements IDeliveryProvider {
         // Only platform accounts are routed; for any other account this call does nothing. The
         // list page is started first. The events are then posted in this order: task refresh, the
         // IntPairEvent, and the id to open.
-        if (AccountManager.getInstance().isPlatformAccount()) {
+        if (AccountManager.getInstance().isRegionAccountTypeOneOrTwo()) {
             ExpressListActivity.startExpressList(context);
             EventBus.getDefault().post(new TaskRefreshEvent());
             EventBus.getDefault().post(new IntPairEvent(4, 0));
@@ -233,7 +233,7 @@ public class DeliveryProviderImpl implements IDeliveryProvider {
         // Migrations and expiry cleanup run on a background thread, so init returns before they
         // finish. The three tables are migrated in this order, each with its own numeric argument,
         // and then expired CPF and OTP-count records are removed.
-        ThreadUtils.runOnBackground(new Runnable() {
+        ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 DatabaseMigrationUtils.migrateTableWithType(DeliveryTodoSequenceBean.class,
@@ -261,7 +261,7 @@ public class DeliveryProviderImpl implements IDeliveryProvider {
     public void sortProofRules(Comparator<ProofRuleItem> itemComparator, String[] treeBuilderList, List<ProofRuleItem> data) {
         // Sorts data in place, so the list passed in must be mutable. The comparator is built from
         // the DeliveryListConfig implementation around itemComparator and treeBuilderList.
-        Collections.sort(data, CDiffManager.getInstance().getImpl(DeliveryListConfig.class).buildComparator(itemComparator, treeBuilderList));
+        Collections.sort(data, CDiffManager.getInstance().get(DeliveryListConfig.class).buildComparator(itemComparator, treeBuilderList));
     }
 
     @Override

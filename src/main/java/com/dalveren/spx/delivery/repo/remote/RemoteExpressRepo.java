@@ -102,7 +102,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
 
     @Override
     @NonNull
-    public Single<Result<ExpressTransformInfo>> transformExpressWithSpan(
+    public Single<Result<ExpressTransformInfo>> transformExpressTraced(
         int basicsStatus,
         @NonNull List<DeliveryTodoSequenceBean> todoSequenceBeans,
         int statusCode,
@@ -110,7 +110,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         Integer displayLimit,
         io.opentracing.Span parentSpan
     ) {
-        return ExpressTransformDefaults.transformExpressWithSpan(
+        return ExpressTransformDefaults.transformExpressTraced(
             this,
             basicsStatus,
             todoSequenceBeans,
@@ -165,14 +165,14 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             }
         }
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setTraceId(traceId);
-        builder.setTag(tag);
-        builder.setRemoteGroupIds(eqcOrders);
-        builder.setRemoteOrderIds(remoteOrders);
-        builder.setBackupOrderIds(backupOrders);
+        builder.setSpanId(traceId);
+        builder.setSceneId(tag);
+        builder.setOrderGroupIds(eqcOrders);
+        builder.setOrderIds(remoteOrders);
+        builder.setLockerGroupIds(backupOrders);
         // doOnError only logs. The error still reaches the subscriber and is not turned into a
         // Result.
-        return DeliveryDownloadJob.download(builder.build())
+        return DeliveryDownloadJob.downloadExpressList(builder.build())
             .doOnError(
                 error -> {
                     if (PatchProxy.proxy(
@@ -252,10 +252,10 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<TodoOrderSequenceBean>>) proxyResult.result;
         }
-        if (AccountManager.getInstance().isMultiAccount()) {
+        if (AccountManager.getInstance().isRegionAccountTypeOneOrTwo()) {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getAccountTodoSequence(offset, pageNo, pageSize, tagType)
+                .getAccountTodoOrders(offset, pageNo, pageSize, tagType)
                 .flatMap(
                     resp -> {
                         PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -309,7 +309,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         } else {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getTodoSequence(offset, pageNo, pageSize, tagType);
+                .getTodoAllOrders(offset, pageNo, pageSize, tagType);
         }
     }
 
@@ -340,12 +340,12 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         String traceId = (parentSpan != null) ? parentSpan.context().toTraceId() : null;
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setTraceId(traceId);
-        builder.setTag(tag);
+        builder.setSpanId(traceId);
+        builder.setSceneId(tag);
         // The tracking number is sent as the only remote order id. Group and backup lists are left
         // unset.
-        builder.setRemoteOrderIds(new ArrayList<>(Collections.singleton(trackingNumber)));
-        Single<Result<DeliveryOrderBean>> itemSingle = DeliveryDownloadJob.download(builder.build())
+        builder.setOrderIds(new ArrayList<>(Collections.singleton(trackingNumber)));
+        Single<Result<DeliveryOrderBean>> itemSingle = DeliveryDownloadJob.downloadExpressList(builder.build())
             .doOnError(
                 error -> {
                     if (PatchProxy.proxy(
@@ -391,7 +391,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                 }
             );
         // The switch is read when the Single is built, not when it is subscribed.
-        if (FeatureSwitchUtil.isPaymentInfoEnabled()) {
+        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
             return attachPaymentInfo(itemSingle, trackingNumber);
         } else {
             return itemSingle;
@@ -426,7 +426,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         Single<Result<DeliveryOrderBean>> itemSingle = NetworkServices.getInstance()
             .getDeliveryService()
-            .getDeliveryOrder(offset, tag, waybillNumber, DeliveryOrderUtils.getNumberType(waybillNumber))
+            .getDeliveryOrder(offset, tag, waybillNumber, DeliveryOrderUtils.getOrderTypeCode(waybillNumber))
             .map(
                 tResult -> {
                     PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -449,7 +449,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                     }
                 }
             );
-        if (FeatureSwitchUtil.isPaymentInfoEnabled()) {
+        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
             return attachPaymentInfo(itemSingle, waybillNumber);
         } else {
             return itemSingle;
@@ -480,9 +480,9 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<DeliveryOrderGroupBean>>) proxyResult.result;
         }
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setTag("group_sp");
-        builder.setRemoteGroupIds(new ArrayList<>(Collections.singleton(orderGroupId)));
-        return DeliveryDownloadJob.download(builder.build())
+        builder.setSceneId("group_sp");
+        builder.setOrderGroupIds(new ArrayList<>(Collections.singleton(orderGroupId)));
+        return DeliveryDownloadJob.downloadExpressList(builder.build())
             .doOnError(
                 error -> {
                     if (PatchProxy.proxy(
@@ -1184,11 +1184,11 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<ExpressTransformInfo>>) proxyResult.result;
         }
-        int mode = LocationUtils.getLocationType();
+        int mode = LocationUtils.getLocateMode();
         if (CDiffManager.getInstance().getService(DeliveryListConfig.class).useTodoList()) {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getTodoOrders(LocationUtils.getLatitude(mode), LocationUtils.getLongitude(mode))
+                .getTodoOrders(LocationUtils.getLatitudeByType(mode), LocationUtils.getLongitudeByType(mode))
                 .map(
                     orderResp -> {
                         PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -1232,8 +1232,8 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                     primarySort,
                     secondarySort,
                     maxPage,
-                    LocationUtils.getLatitude(mode),
-                    LocationUtils.getLongitude(mode)
+                    LocationUtils.getLatitudeByType(mode),
+                    LocationUtils.getLongitudeByType(mode)
                 )
                 .map(
                     orderResp -> {

@@ -378,7 +378,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
     }
 
     public final Fragment createDeliveredFragment() {
-        if (AccountManager.getInstance().isPlatformAccount()) {
+        if (AccountManager.getInstance().isRegionAccountTypeOneOrTwo()) {
             return AccountGroupDeliveredListFragment.newInstance();
         } else {
             return DeliveredExpressListFragment.newInstance(1);
@@ -386,7 +386,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
     }
 
     public final Fragment createOnHoldFragment() {
-        if (AccountManager.getInstance().isPlatformAccount()) {
+        if (AccountManager.getInstance().isRegionAccountTypeOneOrTwo()) {
             return AccountGroupOnHoldListFragment.newInstance();
         } else {
             return OnHoldExpressListFragment.newInstance(3);
@@ -398,7 +398,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
      */
     public final Fragment createRetrievedFragment() {
         if (AppEnvironment.isVariantH()) {
-            if (AccountManager.getInstance().getUserInfo().getAccountType() == 1) {
+            if (AccountManager.getInstance().getUserInfo2().getAccountType() == 1) {
                 return AccountGroupRetrievedListFragment.newInstance();
             } else {
                 return RetrievedExpressListFragment.newInstance(2);
@@ -409,7 +409,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
     }
 
     public final TodoExpressListFragment createTodoFragment() {
-        if (AccountManager.getInstance().isPlatformAccount()) {
+        if (AccountManager.getInstance().isRegionAccountTypeOneOrTwo()) {
             return SgTodoExpressListFragment.newSgInstance(0);
         }
         return TodoExpressListFragment.newInstance(0);
