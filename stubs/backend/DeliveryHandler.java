@@ -1,0 +1,137 @@
+/*
+ * Backend stand-in, delivery module (spx.delivery, the home of function type 0): the parcels a driver delivers to
+ * buyers. Data from stubs/backend/delivery.json: "orders" with their driver and status (2 delivering, the to-do
+ * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
+ * orders, oldest assignment first), then for the orders of each page by their ids.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DeliveryHandler implements Backend.Handler {
+
+    private static final String BASE = "/spx_delivery/driver/v1/delivery_order/";
+    static final int DELIVERING = 2;
+    static final int ON_HOLD = 3;
+    static final int DELIVERED = 4;
+
+    private Backend backend;
+
+    @Override
+    public void register(Backend backend) {
+        this.backend = backend;
+        backend.route("GET", BASE + "todo/all", this::todoSequence);
+        backend.route("GET", BASE + "detail/list", this::detailList);
+        backend.route("GET", BASE + "on_hold/list", req -> {
+            List<JsonObject> all = orders(req, ON_HOLD);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", all.size());
+            d.add("delivery_order_list", page(req, all));
+            return Backend.ok(d);
+        });
+        backend.route("GET", BASE + "delivered/list", req -> {
+            List<JsonObject> all = orders(req, DELIVERED);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", all.size());
+            d.add("list", page(req, all));
+            return Backend.ok(d);
+        });
+        backend.route("GET", "/delivery/api/fleet_order/get_unpin_order_count/", req -> {
+            int unpinned = 0;
+            for (JsonObject o : orders(req, DELIVERING)) {
+                if (!o.has("pin_geo_lat")) {
+                    unpinned++;
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", unpinned);
+            return Backend.ok(d);
+        });
+    }
+
+    private static long driverId(Backend.Request req) {
+        JsonObject d = req.driver();
+        return d == null ? -1 : d.getAsJsonObject("user").get("uid").getAsLong();
+    }
+
+    /** The driver's orders in the status (any status for 0), oldest assignment first. */
+    private List<JsonObject> orders(Backend.Request req, int status) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("driver_id").getAsLong() == driverId(req)
+                        && (status == 0 || o.get("delivery_order_status").getAsInt() == status)) {
+                    list.add(o);
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(a.get("assigned_time").getAsLong(), b.get("assigned_time").getAsLong()));
+        return list;
+    }
+
+    private static JsonArray page(Backend.Request req, List<JsonObject> all) {
+        int pageNo = Math.max(1, parse(req.query("pageno"), 1));
+        int count = Math.max(1, parse(req.query("count"), 20));
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * count; i < Math.min(all.size(), pageNo * count); i++) {
+            list.add(all.get(i));
+        }
+        return list;
+    }
+
+    private static int parse(String s, int dflt) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    /** The to-do sequence: one entry per delivering order (todo_id_type 0, a single order). */
+    private JsonObject todoSequence(Backend.Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : orders(req, DELIVERING)) {
+            JsonObject s = new JsonObject();
+            s.add("todo_id", o.get("delivery_order_id"));
+            s.addProperty("todo_id_type", 0);
+            s.add("latest_received_time", o.get("assigned_time"));
+            list.add(s);
+        }
+        JsonObject user = req.driver() == null ? new JsonObject() : req.driver().getAsJsonObject("user");
+        JsonObject d = new JsonObject();
+        d.addProperty("driver_id", driverId(req));
+        d.add("driver_name", user.get("name"));
+        d.add("driver_phone", user.get("phone"));
+        d.addProperty("total", list.size());
+        d.add("list", list);
+        return Backend.ok(d);
+    }
+
+    /** The driver's orders named in delivery_order_id_list (comma separated), in that order. */
+    private JsonObject detailList(Backend.Request req) {
+        String ids = req.query("delivery_order_id_list");
+        JsonArray found = new JsonArray();
+        List<JsonObject> mine = orders(req, 0);
+        if (ids != null) {
+            for (String id : ids.split(",")) {
+                for (JsonObject o : mine) {
+                    if (o.get("delivery_order_id").getAsString().equals(id.trim())) {
+                        found.add(o);
+                    }
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", found.size());
+        d.add("delivery_order_list", found);
+        d.add("delivery_order_group_list", new JsonArray());
+        d.add("locker_group_list", new JsonArray());
+        return Backend.ok(d);
+    }
+}
