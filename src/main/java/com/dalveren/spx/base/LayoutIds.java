@@ -54,6 +54,7 @@ public final class LayoutIds {
     public static final int activity_pfb_setting = R.layout.activity_pfb_setting;
     public static final int activity_phone_scan_general = R.layout.activity_phone_scan_general;
     public static final int activity_pick_album_image = R.layout.activity_pick_album_image;
+    public static final int activity_play_video = R.layout.activity_play_video;
     public static final int activity_privacy_preview = R.layout.activity_privacy_preview;
     public static final int activity_proof_of_delivery = R.layout.activity_proof_of_delivery;
     public static final int activity_proof_of_delivery_new = R.layout.activity_proof_of_delivery_new;
@@ -96,6 +97,7 @@ public final class LayoutIds {
     public static final int delivery_activity_commont_tab = R.layout.delivery_activity_commont_tab;
     public static final int delivery_framgent_person_transfer_list = R.layout.delivery_framgent_person_transfer_list;
     public static final int delivery_item_person_receiver_transfer_list = R.layout.delivery_item_person_receiver_transfer_list;
+    public static final int delivery_item_person_transfer_list = R.layout.delivery_item_person_transfer_list;
     public static final int delivery_item_transfer_list = R.layout.delivery_item_transfer_list;
     public static final int delivery_item_transfer_order_status = R.layout.delivery_item_transfer_order_status;
     public static final int delivery_item_transfer_order_status_special = R.layout.delivery_item_transfer_order_status_special;
@@ -308,8 +310,10 @@ public final class LayoutIds {
     public static final int layout_common_paging_search = R.layout.layout_common_paging_search;
     public static final int layout_common_tip = R.layout.layout_common_tip;
     public static final int layout_common_title = R.layout.layout_common_title;
+    public static final int layout_contact_info = R.layout.layout_contact_info;
     public static final int layout_custom_info_window = R.layout.layout_custom_info_window;
     public static final int layout_custom_tab_text_pin = R.layout.layout_custom_tab_text_pin;
+    public static final int layout_date_picker = R.layout.layout_date_picker;
     public static final int layout_driver_profile_text_input = R.layout.layout_driver_profile_text_input;
     public static final int layout_dropdown_button = R.layout.layout_dropdown_button;
     public static final int layout_dropdown_view = R.layout.layout_dropdown_view;

@@ -2,6 +2,10 @@
 package com.dalveren.spx.delivery;
 
 public final class DimenRes {
+    public static final int activity_horizontal_margin = R.dimen.activity_horizontal_margin;
+    public static final int base_other_scan_margin_top = R.dimen.base_other_scan_margin_top;
+    public static final int base_pda_scan_min_button_width = R.dimen.base_pda_scan_min_button_width;
+    public static final int base_phone_scan_content_height = R.dimen.base_phone_scan_content_height;
     public static final int common_space_20 = R.dimen.common_space_20;
     public static final int common_space_48 = R.dimen.common_space_48;
     public static final int detail_page_sku_frame_layout_max_height = R.dimen.detail_page_sku_frame_layout_max_height;
@@ -26,4 +30,5 @@ public final class DimenRes {
     public static final int space_80 = R.dimen.space_80;
     public static final int text_size_12 = R.dimen.text_size_12;
     public static final int text_size_16 = R.dimen.text_size_16;
+    public static final int vertical_height_4 = R.dimen.vertical_height_4;
 }

@@ -21,7 +21,7 @@ public interface GroupingListView extends SearchView2 {
     /**
      * Only the checked item list is marked non-null.
      */
-    void showUnselectedOrders(boolean fromExpressDetail, String imgUrl, int currentPage, int status,
+    void showCheckedOrders(boolean fromExpressDetail, String imgUrl, int currentPage, int status,
         @NonNull List<CheckedItem<GroupingOrderDisplayEntity>> bundle, boolean showEmailType);
     /**
      * Hands a subscription to the view to hold.

@@ -14,7 +14,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dalveren.sc.common.bean.CheckedItem
 import com.dalveren.sc.common.bean.event.BaseEvent
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity
+import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity
+import com.dalveren.spx.base.contract.SearchViewUpdates
 import com.dalveren.spx.base.event.TabUpdateEvent
 import com.dalveren.spx.base.event.TitleVisibleEvent
 import com.dalveren.spx.base.ui.fragment.BaseViewBindingFragment
@@ -25,7 +29,10 @@ import com.dalveren.spx.delivery.DrawableRes2
 import com.dalveren.spx.delivery.LayoutIds
 import com.dalveren.spx.delivery.StyleIds
 import com.dalveren.spx.delivery.ViewIds
+import com.dalveren.spx.delivery.bean.grouping.GroupingOrderDisplayEntity
+import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean
 import com.dalveren.spx.delivery.contract.GroupingListView
+import com.dalveren.spx.delivery.contract.GroupingViewHelper
 import com.dalveren.spx.delivery.databinding.FragmentSmartSequenceListBinding
 import com.dalveren.spx.delivery.helper.RecyclerItemDragHelper
 import com.dalveren.spx.delivery.sort.group.GroupEditPresenter
@@ -217,6 +224,29 @@ class SmartSequenceFragment : BaseViewBindingFragment<FragmentSmartSequenceListB
             viewModel.refreshCardByTodoList()
         }
     }
+
+    override fun showTodoGroupings(items: List<TodoGroupingSequenceBean>) = GroupingViewHelper.clearGroupingList(this, items)
+    override fun showGroupDetail(groupId: String, needPrePickCheck: Boolean, forcePreCheckTip: Boolean) =
+        GroupingViewHelper.updateGroupingHeader(this, groupId, needPrePickCheck, forcePreCheckTip)
+    override fun showCheckedOrders(fromExpressDetail: Boolean, imgUrl: String, currentPage: Int, status: Int,
+        bundle: List<CheckedItem<GroupingOrderDisplayEntity>>, showEmailType: Boolean) =
+        GroupingViewHelper.renderGroupingPage(this, fromExpressDetail, imgUrl, currentPage, status, bundle, showEmailType)
+    override fun setSelectedTab(tabIndex: Int) = GroupingViewHelper.setTabIndex(this, tabIndex)
+    override fun appendExpressList(mTodoIndex: Int, listScanFirst: List<ExpressDisplayEntity>, needHide: Boolean) =
+        GroupingViewHelper.updateGroupingCount(this, mTodoIndex, listScanFirst, needHide)
+    override fun updateCheckedItems(oldList: List<CheckedItem<GroupingOrderDisplayEntity>>, position: Int, sendEvent: Boolean) =
+        GroupingViewHelper.notifyGroupingChanged(this, oldList, position, sendEvent)
+    override fun showExpressDetailItem(orderScanSource: ExpressDisplayEntity) = GroupingViewHelper.showExpressDetail(this, orderScanSource)
+    override fun showPendingGroupings(fastScanLiveData: List<TodoGroupingSequenceBean>) =
+        GroupingViewHelper.showUnselectedOrders(this, fastScanLiveData)
+    override fun updateGroupingStatus(moduleName: String, isPrePickFinish: Boolean) =
+        GroupingViewHelper.showToast(this, moduleName, isPrePickFinish)
+    override fun showRecommendGroups(result: List<TodoGroupingSequenceBean>) = GroupingViewHelper.showSelectedOrders(this, result)
+    override fun showProgress(isReset: Boolean) = SearchViewUpdates.showEmpty(this, isReset)
+    override fun hideProgress(isReset: Boolean) = SearchViewUpdates.showLoading(this, isReset)
+    override fun showLoadError(isReset: Boolean) = SearchViewUpdates.hideLoading(this, isReset)
+    override fun showSearchResults(isReset: Boolean, keyword: String, itemCount: Int, items: List<SearchDisplayEntity>) =
+        SearchViewUpdates.showSearchPage(this, isReset, keyword, itemCount, items)
 
     override fun onRefresh() {
         // Set before refreshCards so the loading observer already sees the spinner and skips the

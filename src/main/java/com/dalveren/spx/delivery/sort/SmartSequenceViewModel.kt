@@ -553,7 +553,7 @@ class SmartSequenceViewModel : ViewModel() {
             DisposableUtils.dispose(this.searchDisposable)
             searchDisposable =
                 NetworkServices.getInstance().deliveryService.searchGroups(searchKey, 2)
-                    .subscribe(PagedListConsumer(continuation), ErrorConsumer(continuation))
+                    .subscribe(PagedListConsumer<String>(continuation), ErrorConsumer<String>(continuation))
         }
 
     fun getTodoGroupingBean(groupId: String?): TodoGroupingSequenceBean {

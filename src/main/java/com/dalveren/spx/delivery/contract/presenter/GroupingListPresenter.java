@@ -42,6 +42,7 @@ import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.order.ExpressListResp;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.contract.GroupingListView;
+import com.dalveren.spx.delivery.contract.GroupingPresenterHelper;
 import com.dalveren.spx.delivery.contract.TodoGroupingView;
 import com.dalveren.spx.delivery.manager.sg.DriverAccountManager;
 import com.dalveren.spx.delivery.network.NetworkServices;
@@ -208,7 +209,7 @@ public class GroupingListPresenter implements TodoGroupingView {
             .subscribe(expressTransformInfoResult -> {
                 if (!expressTransformInfoResult.isStrictSuccess()) {
                     ApiErrorHelper.reportResult(expressTransformInfoResult);
-                    view.onGroupDetailEmpty(requestId);
+                    view.setSelectedTab(requestId);
                 }
 
                 ExpressTransformInfo data = expressTransformInfoResult.data;
@@ -216,11 +217,11 @@ public class GroupingListPresenter implements TodoGroupingView {
                     // hasMore is true only when the returned paging size equals 10.
                     view.appendExpressList(requestId, data.getDisplayList(), data.getPagingSize() == 10);
                 } else {
-                    view.onGroupDetailEmpty(requestId);
+                    view.setSelectedTab(requestId);
                 }
             }, e -> {
                 Logger2.warn("getGroupOrderDetailData Data error:" + e);
-                view.onGroupDetailEmpty(requestId);
+                view.setSelectedTab(requestId);
             });
     }
 
@@ -422,7 +423,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                 }
                 // 第一页数据，刷新分组列表
                 if (firstPage) {
-                    view.showSequenceList(todoGroups);
+                    view.showTodoGroupings(todoGroups);
                 }
 
                 // bodyCount counts order items, not headers. hasMore is true only when the page
@@ -490,7 +491,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                 // The limit counts as full when the distinct name count reaches the configured
                 // maximum, not only when it exceeds it.
                 boolean groupNumFull = set.size() >= ConfigManager.getInstance().getDeliveryGroupingMaxGroupNum2();
-                view.showConfirmDialog(groupId, exists, groupNumFull);
+                view.showGroupDetail(groupId, exists, groupNumFull);
             }, e -> {
                 Logger2.warn("createGroupFolder Data error:" + e);
             });
@@ -499,7 +500,12 @@ public class GroupingListPresenter implements TodoGroupingView {
     }
 
     @Override
-    public void showConfirmDialog(String orderId, String groupId, boolean validReset) {
+    public Single<Result<PagingBean<ExpressDisplayEntity>>> loadExpressPage(String keyword, boolean forceRefresh) {
+        return GroupingPresenterHelper.loadPagingData(this, keyword, forceRefresh);
+    }
+
+    @Override
+    public void showGroupingDialog(String orderId, String groupId, boolean validReset) {
         // 单开线程，保存分组信息
         Single.defer(() -> {
             repository.updateTodoGroup(driverId, orderId, groupId, validReset);
@@ -521,7 +527,7 @@ public class GroupingListPresenter implements TodoGroupingView {
     public void showBatchResult(List<DeliveryTodoSequenceBean> orderList, String sequenceId, String groupId,
         boolean needUpdate) {
         // 数据库操作，需要用子线程去处理
-        view.setProgressVisible(true);
+        view.setLoadingVisible2(true);
 
         DisposableUtils.dispose(moveDisposable);
 
@@ -532,7 +538,7 @@ public class GroupingListPresenter implements TodoGroupingView {
             .doFinally(() -> view.setLoadingVisible2(false))
             .subscribe(result -> {
                 if (result.isSuccess()) { // 保存成功，跳转分组
-                    view.setSelectedTab(sequenceId, needUpdate);
+                    view.updateGroupingStatus(sequenceId, needUpdate);
                 }
             }, e -> {
                 Logger2.error("Delivery_GroupingListPresenter", "saveMoveOrderAndFresh error:" + e);
@@ -726,7 +732,7 @@ public class GroupingListPresenter implements TodoGroupingView {
     @Override
     public void onSearchResult(String text, boolean isUp, int pagingSize) {
         if (text == null || text.trim().length() == 0) {
-            view.showSearchEmpty(isUp);
+            view.showLoadError(isUp);
             return;
         }
 
@@ -745,8 +751,8 @@ public class GroupingListPresenter implements TodoGroupingView {
 
         Single<Result<PagingBean<TodoGroupingSequenceBean>>> orderListSingle;
         if (isUp) {
-            view.setSearchListVisible(false);
-            view.setProgressVisible(true);
+            view.hideProgress(false);
+            view.setLoadingVisible2(true);
             pageIndex = 1;
             // The delay comes from config, in milliseconds. loadGroupPage is called with 1, which
             // makes zipGroupPageData refresh allOrders.
@@ -792,7 +798,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> view.setProgressVisible(false))
+                .doFinally(() -> view.setLoadingVisible2(false))
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
                         List<GroupingOrderDisplayEntity> expressDisplays = result.data.finalList;
@@ -816,12 +822,12 @@ public class GroupingListPresenter implements TodoGroupingView {
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);
-                        view.showSearchEmpty(isUp);
+                        view.showLoadError(isUp);
                     }
                 }, e -> {
                     Logger2.warn("load data error:" + e);
                     ApiErrorHelper.showThrowable(e);
-                    view.showSearchEmpty(isUp);
+                    view.showLoadError(isUp);
                 });
     }
 

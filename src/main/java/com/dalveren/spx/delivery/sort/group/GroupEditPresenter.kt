@@ -54,7 +54,7 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
     }
 
     override fun swapGroupingItems(from: TodoGroupingSequenceBean?, to: TodoGroupingSequenceBean?) {
-        GroupingPresenterHelper.swapGroupingSequence(this, from, to)
+        GroupingPresenterHelper.swapGroupingItems(this, from, to)
     }
 
     override fun moveRecommendGroups(from: RecommendGroupMoveBean, to: RecommendGroupMoveBean) {
@@ -62,7 +62,7 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
     }
 
     override fun detach() {
-        GroupingPresenterHelper.clearGroupingSelection(this)
+        GroupingPresenterHelper.showSequenceList(this)
     }
 
     override fun showTimeRange(
@@ -84,7 +84,7 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
             return
         }
 
-        view.setRefreshEnabled(false)
+        view.hideProgress(false)
         view.showProgress(true)
         // Only exceptions thrown synchronously by searchAndFilter land here. The finally block
         // hides progress as soon as the call returns, whether or not the callback has run yet.
@@ -132,11 +132,11 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
         val orderIdList = beans.map { it.orderId }
         // This runs in SmartSortManager's scope, not a lifecycle scope, so the move continues
         // after this presenter or screen goes away.
-        SmartSortManager.instance.scope.launch {
+        SmartSortManager.scope.launch {
             val result = viewModel.moveOrdersToGroup(
-                ordersIds = orderIdList,
+                addressIds = orderIdList,
                 groupId = groupId,
-                isRefresh = false
+                refresh = false
             )
             if (result) {
                 // The view is touched only on the main thread, whatever dispatcher the manager's
@@ -159,12 +159,12 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
         if (orderList.isNullOrEmpty() || groupId.isNullOrBlank()) {
             return
         }
-        SmartSortManager.instance.scope.launch {
+        SmartSortManager.scope.launch {
             // The success result is ignored, so a failed move shows no feedback.
             viewModel.moveOrdersToGroup(
-                ordersIds = orderList,
+                addressIds = orderList,
                 groupId = groupId,
-                isRefresh = false
+                refresh = false
             )
         }
     }
@@ -181,7 +181,7 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
             view.setLoadingVisible2(true)
         }
         try {
-            viewModel.loadDataListForEdit(isAscending) { result, checkedOrders ->
+            viewModel.fetchDataListForEditPage(isAscending) { result, checkedOrders ->
                 view.showRecommendGroups(result)
                 view.updateCheckedItems(checkedOrders, groupIds, false)
             }
@@ -193,7 +193,7 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
         }
     }
 
-    override fun sortOrderInGroupView(
+    override fun sortOrderInGroup(
         orderBean: DeliveryOrderBean,
         groupDetailLog: String?,
         callback: CheckedChangeListener
@@ -235,7 +235,7 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
         groupIds: Int,
         timeRangeLog: Boolean
     ) {
-        GroupingPresenterHelper.updateProgress(this, log, groupIds, timeRangeLog)
+        GroupingPresenterHelper.showPageState(this, log, groupIds, timeRangeLog)
     }
 
     override fun onLoadEmpty() {
@@ -287,19 +287,19 @@ class GroupEditPresenter(activity: FragmentActivity) : TodoGroupingView {
         )
     }
 
-    override fun handleMessage(message: String, enabled: Boolean) {
-        ContractHelper.handleMessage(this, message, enabled)
+    override fun search(message: String, enabled: Boolean) {
+        ContractHelper.attachWithTag(this, message, enabled)
     }
 
-    override fun openPage(activity: Activity, key: String) {
-        GroupingPresenterHelper.openPage(this, activity, key)
+    override fun openOrderDetail(activity: Activity, key: String) {
+        GroupingPresenterHelper.openScanPage(this, activity, key)
     }
 
-    override fun handleGroupChange(key: String, value: String, enabled: Boolean) {
-        GroupingPresenterHelper.handleGroupChange(this, key, value, enabled)
+    override fun showGroupingDialog(key: String, value: String, enabled: Boolean) {
+        GroupingPresenterHelper.showGroupingDialog(this, key, value, enabled)
     }
 
-    override fun attachBaseView(view: SearchView2) {
-        ContractHelper.attachBaseView(this, view)
+    override fun attach(view: SearchView2) {
+        ContractHelper.attach(this, view)
     }
 }

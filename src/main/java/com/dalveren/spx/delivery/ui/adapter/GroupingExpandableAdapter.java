@@ -1157,7 +1157,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                             stickyHeader.clearStickyHeader();
                         }
                         notifyDataChanged();
-                        groupingPresenter.showConfirmDialog(groupId, groupName, true);
+                        groupingPresenter.showGroupingDialog(groupId, groupName, true);
                         if (stickyHeader != null) {
                             stickyHeader.postDelayed(() -> {
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6743, new Class[0], Void.TYPE).isSupported) {
@@ -1245,7 +1245,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                     groups.get(groupPosition).setGroupName(inputs[0]);
                     allGroups.get(groupPosition).setGroupName(inputs[0]);
                     refreshGroupItem(groupPosition);
-                    groupingPresenter.showConfirmDialog(groups.get(groupPosition).getGroupId(), inputs[0], false);
+                    groupingPresenter.showGroupingDialog(groups.get(groupPosition).getGroupId(), inputs[0], false);
                     if (stickyHeader != null) {
                         stickyHeader.updateStickyHeader(true);
                     }
