@@ -41,6 +41,7 @@ import com.dalveren.spx.base.widget.RecommendAddressEditLayout;
 import com.dalveren.spx.base.widget.dialog.SingleChoiceDialog;
 import com.dalveren.spx.delivery.ColorRes2;
 import com.dalveren.spx.delivery.DeliveryStringIds;
+import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.delivery.bean.order.UpdateOrderInfo;
 import com.dalveren.spx.delivery.contract.OrderUpdateCallback;
 import com.dalveren.spx.delivery.contract.RecipientPresenter;

@@ -86,6 +86,7 @@ import com.dalveren.spx.delivery.utils.CollectionResultUtil;
 import com.dalveren.spx.proof.ProofDataHelper;
 import com.dalveren.spx.proof.ProofListener;
 import com.dalveren.spx.proof.ProofScheduler;
+import com.dalveren.spx.offline.StartType;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
 import com.dalveren.spx.ui.listener.OnPageSelectListener;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
@@ -216,7 +217,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
                     tabNames.add("");
             }
         }
-        mSlideTab.setTabNums(tabTitles, tabNames);
+        mSlideTab.setTitlesWithCounts(tabTitles, tabNames);
     }
 
     public final synchronized void buildTabTitles(boolean includeRetrieveTab) {
@@ -410,7 +411,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
 
     public final TodoExpressListFragment createTodoFragment() {
         if (AccountManager.getInstance().isRegionAccountTypeOneOrTwo()) {
-            return SgTodoExpressListFragment.newSgInstance(0);
+            return SgTodoExpressListFragment.newInstance2(0);
         }
         return TodoExpressListFragment.newInstance(0);
     }
@@ -485,7 +486,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
             int index = indexOfTabType(4);
             if (index >= 0 && tabNames.size() == tabTypes.size()) {
                 tabNames.set(index, feederViewModel.getTabBadgeText());
-                mSlideTab.setTabNums(tabTitles, tabNames);
+                mSlideTab.setTitlesWithCounts(tabTitles, tabNames);
             }
         });
 
@@ -523,26 +524,26 @@ public class ExpressListActivity extends ExpressListBaseActivity {
                         GuideBuilder guideBuilder = UserGuide.with(this);
                         guideBuilder.setLabel("label_always_show");
                         guideBuilder.alwaysShow(true);
-                        guideBuilder.setListener(new ExpressListGuideListener(this));
+                        guideBuilder.setStateListener(new ExpressListGuideListener(this));
 
                         BubbleConfig config = BubbleConfig.newInstance();
                         config.setLayoutRes(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
                         config.setCancelable(true);
                         config.setCancelOnTouchOutside(true);
                         // The tour bubble closes itself after 5 seconds.
-                        config.setAutoDismissTime(5000L);
+                        config.setDuration(5000L);
                         config.setOnLayoutInflatedListener((view, bubble) -> {
                             view.findViewById(ViewIds.iv_close).setVisibility(View.GONE);
                             TextView tvMessage = view.findViewById(ViewIds.tv_msg);
                             tvMessage.setText(getString(DeliveryStringIds.text_lm_tour_center_guide));
                         });
-                        config.addHighLight(mCustomTitle.getIvPortrait(), new BubbleOffset(0, 2), 0, 8);
+                        config.addHighlight(mCustomTitle.getIvPortrait(), new BubbleOffset(0, 2), 0, 8);
                         guideBuilder.addGuidePage(config);
                         guideBuilder.show();
                     })
                     .bindDismissClick(ViewIds.tv_next, v -> {
                         CacheAccess.AppSettings.markLastmileGuideFlow();
-                        loadTicketNotice();
+                        checkTicketNotification();
 
                         Bundle bundle = new Bundle();
                         bundle.putString("web_address", WorkFlowUrls.deliveryWorkFlowUrl);
@@ -686,11 +687,11 @@ public class ExpressListActivity extends ExpressListBaseActivity {
         foregroundListener = new ForegroundListener(this);
         AppActivityManager.INSTANCE.addListener(foregroundListener);
 
-        PreferenceUtils.remove(this, "order_status");
+        PreferenceUtils.putValue(this, "order_status", null);
 
         if (FeatureToggles.isBoundaryFeatureEnabled()) {
             NetworkServices.getInstance().getDeliveryService()
-                    .getOwnFleetDriverInfo(AccountManager.getInstance().getUidString())
+                    .checkOwnFleetDriver(AccountManager.getInstance().getUidString())
                     .subscribeOn(Schedulers.io())
                     .as(autoDispose())
                     .subscribe(new Consumer<Result<OwnFleetDriverResult>>() {
@@ -715,15 +716,15 @@ public class ExpressListActivity extends ExpressListBaseActivity {
 
     @Override
     @SuppressLint("AutoDispose")
-    public void refreshData(boolean forceRefresh) {
+    public void refreshConfigs(boolean forceRefresh) {
         // Forced refreshes also fetch delivery config type 4. The other config fetches run on
         // every refresh and discard their results.
-        super.refreshData(forceRefresh);
+        super.refreshConfigs(forceRefresh);
 
         if (forceRefresh) {
             ConfigManager.getInstance()
                     .getDeliveryConfigModel()
-                    .fetchByType(4).subscribe();
+                    .load(4).subscribe();
         }
 
         ConfigManager.getInstance()
@@ -731,14 +732,14 @@ public class ExpressListActivity extends ExpressListBaseActivity {
                 .fetch().subscribe();
 
         ConfigManager.getInstance()
-                .fetchOnHoldReasons()
+                .getOnHoldReasons0()
                 .subscribe();
         ConfigManager.getInstance()
-                .fetchReasonsByType(7)
+                .getOnHoldReasons(7)
                 .subscribe();
 
         ConfigManager.getInstance()
-                .getOnHoldModel()
+                .getOnHoldModel0()
                 .fetch().subscribe();
         ConfigManager.getInstance()
                 .getContactConfigModel()
@@ -746,7 +747,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
 
         if (AppEnvironment.isDebugBuild()) {
             ConfigManager.getInstance()
-                    .getExtraOnHoldModel()
+                    .getOnHoldModel20()
                     .fetch().subscribe();
         }
     }
@@ -771,8 +772,8 @@ public class ExpressListActivity extends ExpressListBaseActivity {
     }
 
     public void updatePhotoManageBadge(int type, int count) {
-        if (mCustomTitle.getIvPortraitRedDot() != null) {
-            setMenuRedDot("upload_photo_manage", count > 0);
+        if (mCustomTitle.getIvDrawerRedPoint() != null) {
+            setDrawerRedPoint("upload_photo_manage", count > 0);
         }
     }
 
@@ -795,7 +796,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
         super.onMessageEvent(event);
         if (event instanceof ExpressNumsEntity) {
             ExpressNumsEntity numsEntity = (ExpressNumsEntity) event;
-            updateDriverTodoItemFromString(numsEntity.getTodoNums());
+            updateDriverTodoItem(numsEntity.getTodoNums());
             updateTabCounts(numsEntity);
         }
         if (event instanceof IntPairEvent) {
@@ -812,15 +813,15 @@ public class ExpressListActivity extends ExpressListBaseActivity {
             updateNotificationBadge(event.getArg());
         }
         if (event instanceof IssueToggleEvent) {
-            setMenuRedDot("notification_event", ((IssueToggleEvent) event).isEnabled());
+            setDrawerRedPoint("notification_event", ((IssueToggleEvent) event).isEnabled());
         }
         if (event instanceof BooleanEvent) {
-            setMenuRedDot("covid", false);
+            setDrawerRedPoint("covid", false);
         }
         if (event instanceof CodeToggleEvent) {
             switch (event.getEvent()) {
                 case 4:
-                    isRecommend = ((CodeToggleEvent) event).booleanArg;
+                    isRecommend = ((CodeToggleEvent) event).getState();
                     break;
                 case 8:
                     // Code 8 prefetches the retrieve count at most until a positive total is
@@ -838,8 +839,8 @@ public class ExpressListActivity extends ExpressListBaseActivity {
             }
             // Every toggle code is forwarded, but the scan button reacts only to code 0 and the
             // split line only to code 2.
-            updateFabScanVisibility(event.getEvent(), ((CodeToggleEvent) event).booleanArg);
-            updateSplitLine(event.getEvent(), ((CodeToggleEvent) event).booleanArg);
+            updateFabScanVisibility(event.getEvent(), ((CodeToggleEvent) event).getState());
+            updateSplitLine(event.getEvent(), ((CodeToggleEvent) event).getState());
         }
         if (event instanceof TaskRefreshEvent) {
             if (drawerLayout != null) {
@@ -952,7 +953,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
         if (grantResults.length > 0 && grantResults[0] == 0
                 && requestCode == 4099) {
             if (todoFragment != null && todoFragment.getAdapter() != null) {
-                todoFragment.getAdapter().onCameraPermissionGranted(this);
+                todoFragment.getAdapter().dialOrRequestPermission(this);
             }
         }
     }
@@ -988,7 +989,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
     public final void prefetchRetrieveTabCount(boolean isFirst) {
         setLoadingVisible(isFirst);
         NetworkServices.getInstance().getDeliveryService()
-                .getRetrievedTaskList(1, 10, null)
+                .getRetrievedList(1, 10, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -1018,7 +1019,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
         int typePosition = indexOfTabType(2);
         if (typePosition >= 0 && tabNames.size() == tabTypes.size()) {
             tabNames.set(typePosition, String.valueOf(total));
-            mSlideTab.setTabNums(tabTitles, tabNames);
+            mSlideTab.setTitlesWithCounts(tabTitles, tabNames);
         }
         if (todoFragment != null) {
             todoFragment.loadPage(false);
@@ -1027,7 +1028,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
 
     public final void openSearch() {
         SearchActivity.start(this);
-        trackCustomEvent("search");
+        trackEvent("search");
     }
 
     /**
@@ -1057,7 +1058,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
                     // unchanged.
                     if (selectedDataType.get() != -1) {
                         UploadSettingHelper.setUploadDataType(context, selectedDataType.get());
-                        ProofScheduler.getInstance().reschedule();
+                        ProofScheduler.getInstance().start(StartType.MANUAL);
                     }
                 });
 

@@ -15,15 +15,15 @@ public class ExpressListGuideListener implements GuideStateListener {
     }
 
     @Override
-    public void onGuideDismissed(GuideBubble guideBubble) {
-        activity.setRecommendActive(false);
-        if (activity.getTodoFragment() == null)
+    public void onDismiss(GuideBubble guideBubble) {
+        activity.isRecommendActive = false;
+        if (activity.todoFragment == null)
             return;
-        activity.getTodoFragment().onGuideFinished();
+        activity.todoFragment.showGroupingGuide();
     }
 
     @Override
-    public void onGuideSkipped(GuideBubble guideBubble) {
+    public void onShow(GuideBubble guideBubble) {
 
     }
 }
