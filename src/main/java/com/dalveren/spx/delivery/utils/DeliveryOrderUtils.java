@@ -53,7 +53,7 @@ import com.dalveren.spx.delivery.bean.order.UpdateOnHoldParams;
 import com.dalveren.spx.delivery.bean.order.UpdateOrderInfo;
 import com.dalveren.spx.delivery.bean.order.UpdateSignatureParams;
 import com.dalveren.spx.delivery.diff.external.SellerPolicy;
-import com.dalveren.spx.delivery.diff.IDeliveryDiff;
+import com.dalveren.spx.delivery.diff.DeliveryListConfig;
 import com.dalveren.spx.delivery.DrawableRes2;
 import com.dalveren.spx.delivery.DeliveryStringIds;
 import com.dalveren.spx.proof.job.ProofJobUtils;
@@ -79,7 +79,7 @@ public class DeliveryOrderUtils {
         if (result.isSupported) {
             return (List<String>) result.result;
         }
-        return StringListUtils.splitIds(ids);
+        return StringListUtils.splitToList(ids);
     }
 
     public static boolean isEligibleForSync(DeliveryOrderBean order) {
@@ -119,7 +119,7 @@ public class DeliveryOrderUtils {
         bean.setTrackingNumber(order.getTrackingNumber());
         bean.setDriverId(order.getDriverId());
         bean.setStatus(order.getStatus());
-        bean.setOfflineTime(NetClient.getCurrentTime());
+        bean.setOfflineTime(NetClient.getServerTime());
         bean.fillOrderInfo(order);
         return bean;
     }
@@ -201,7 +201,7 @@ public class DeliveryOrderUtils {
         if (onHoldModel.getOnHoldReasonItem().isReattemptDisplay()) {
             bean.setRescheduleTime(onHoldModel.getRescheduleTime());
         }
-        LegacyLogUtils.logVerbose("getOfflineOnHoldBean " + NetClient.getCurrentTime());
+        LegacyLogUtils.logVerbose("getOfflineOnHoldBean " + NetClient.getServerTime());
         bean.setExtraPhotoCount(onHoldModel.getExtraPhotoCount());
         bean.setPhotoCount(onHoldModel.getExtraPhotoCount());
         bean.setVideoCount(onHoldModel.getValidVideoCount());
@@ -293,7 +293,7 @@ public class DeliveryOrderUtils {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return CDiffManager.getInstance().getService(IDeliveryDiff.class).get4plDesc();
+        return CDiffManager.getInstance().getService(DeliveryListConfig.class).get4plDesc();
     }
 
     @NonNull
@@ -315,7 +315,7 @@ public class DeliveryOrderUtils {
                 recipientModel.getSignatureLocation(),
                 firstPreUrl);
         // When the document feature is on, both fields are sent even if the number is empty.
-        if (RecipientDocHelper.isDocumentEnabled()) {
+        if (RecipientDocHelper.isRecipientDocEnabled()) {
             signatureParams.setRecipientDocument(recipientModel.getRecipientDocumentNumber());
             signatureParams.setRecipientDocumentType(recipientModel.getRecipientDocumentType());
         }
@@ -445,7 +445,7 @@ public class DeliveryOrderUtils {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return StringListUtils.isCodPayment(method);
+        return StringListUtils.isCod(method);
     }
 
     public static String getTotalShippingFeeText(@NonNull RecipientModel recipientModel) {
@@ -772,9 +772,9 @@ public class DeliveryOrderUtils {
         for (int i = 0; i < orderList.size(); i++) {
             if (orderList.get(i) != null) {
                 if (orderList.get(i).isLockerOrder()) {
-                    reason = ConfigManager.getInstance().getOnHoldModel14().getReasonDesc(orderList.get(i).getOnHoldReason());
+                    reason = ConfigManager.getInstance().getOnHoldModel14().getDescriptionByCode(orderList.get(i).getOnHoldReason());
                 } else {
-                    reason = ConfigManager.getInstance().getOnHoldModel0().getReasonDesc(orderList.get(i).getOnHoldReason());
+                    reason = ConfigManager.getInstance().getOnHoldModel0().getDescriptionByCode(orderList.get(i).getOnHoldReason());
                 }
                 if (!TextUtils.isEmpty(reason)) {
                     builder.append(",").append(reason);
@@ -831,7 +831,7 @@ public class DeliveryOrderUtils {
         // The result is kept so that the ShopeePay/QRPH option below can get the inverse of this
         // flag as its fourth argument. Of PromptPay and ShopeePay/QRPH, only the one added first
         // carries true.
-        boolean isPromptPayOptionAdded = FeatureSwitchUtil.isPromptPayEnabled(0);
+        boolean isPromptPayOptionAdded = FeatureSwitchUtil.isFunctionToggleOn(0);
         if (isPromptPayOptionAdded) {
             optionList.add(
                     new PaymentOptionBean(
@@ -932,9 +932,9 @@ public class DeliveryOrderUtils {
         // just "HH:mm", for example "<start in pattern>-12:00". Otherwise both ends use the full
         // pattern through formatTimeRange.
         if (DateCompareUtils.isSameDay(timeStart, timeEnd)) {
-            return FormatUtils.formatTime(timeStart, CDiffManager.getInstance().getService(IDeliveryDiff.class).getDateTimePattern()) + "-" + FormatUtils.formatTime(timeEnd, "HH:mm");
+            return FormatUtils.formatDate(timeStart, CDiffManager.getInstance().getService(DeliveryListConfig.class).getDateTimePattern()) + "-" + FormatUtils.formatDate(timeEnd, "HH:mm");
         }
-        return FormatUtils.formatTimeRange(timeStart, timeEnd, "-", CDiffManager.getInstance().getService(IDeliveryDiff.class).getDateTimePattern());
+        return FormatUtils.formatRangeWithSeparator(timeStart, timeEnd, "-", CDiffManager.getInstance().getService(DeliveryListConfig.class).getDateTimePattern());
     }
 
     public static long[] computeTimeWindow(int type, long baseTime, int hour) {
@@ -962,12 +962,12 @@ public class DeliveryOrderUtils {
             case 2:
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 start = calendar.getTimeInMillis();
-                end = start + DateCompareUtils.DAY_IN_MILLIS;
+                end = start + DateCompareUtils.ONE_DAY_MILLIS;
                 break;
             case 3:
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 start = calendar.getTimeInMillis();
-                end = start + DateCompareUtils.HOUR_IN_MILLIS;
+                end = start + android.text.format.DateUtils.HOUR_IN_MILLIS;
                 break;
             default:
                 break;
@@ -992,27 +992,27 @@ public class DeliveryOrderUtils {
             return;
         }
         if (StringCheckUtil.isEmpty(imageInfoList)) {
-            ProofJobUtils.reportResult("/custom/api/driver/photo_pick", 200, 3210, 0L);
+            ProofJobUtils.reportSlaBasic("/custom/api/driver/photo_pick", 200, 3210, 0L);
             return;
         }
         // Only the first picked image is checked.
         ShowImagesLayout.ImageInfo imageInfo = imageInfoList.get(0);
         String filePath = ImageCompressUtils.getFilePath(AppContextHolder.getContext(), imageInfo.getUri());
         if (TextUtils.isEmpty(filePath)) {
-            ProofJobUtils.reportResult("/custom/api/driver/photo_pick", 200, 3211, 0L);
+            ProofJobUtils.reportSlaBasic("/custom/api/driver/photo_pick", 200, 3211, 0L);
             return;
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            ProofJobUtils.reportResult("/custom/api/driver/photo_pick", 200, 3212, 0L);
+            ProofJobUtils.reportSlaBasic("/custom/api/driver/photo_pick", 200, 3212, 0L);
             return;
         }
         if (file.length() <= 0) {
             // For a zero-length file, a path containing "album_" picks a different code.
-            ProofJobUtils.reportResult("/custom/api/driver/photo_pick", 200, filePath.contains("album_") ? 3214 : 3213, 0L);
+            ProofJobUtils.reportSlaBasic("/custom/api/driver/photo_pick", 200, filePath.contains("album_") ? 3214 : 3213, 0L);
             return;
         }
-        ProofJobUtils.reportResult("/custom/api/driver/photo_pick", 200, 0, 0L);
+        ProofJobUtils.reportSlaBasic("/custom/api/driver/photo_pick", 200, 0, 0L);
     }
 
     public static boolean isDeliverableOrder(DeliveryOrderBean bean) {
@@ -1035,11 +1035,11 @@ public class DeliveryOrderUtils {
         // Returns null when no check is needed or the region is not Vietnam, the Philippines or
         // either Taiwan setting.
         if (needMutualCheck) {
-            if (AppEnvironment.isVietnam()) {
+            if (AppEnvironment.isVariantL()) {
                 tag = ctx.getString(DeliveryStringIds.tag_vn_mutual_check);
-            } else if (AppEnvironment.isPhilippines()) {
+            } else if (AppEnvironment.isVariantG()) {
                 tag = ctx.getString(DeliveryStringIds.tag_ph_mutual_check);
-            } else if (AppEnvironment.isTaiwanPrimary() || AppEnvironment.isTaiwanSecondary()) {
+            } else if (AppEnvironment.isVariantJ() || AppEnvironment.isVariantK()) {
                 tag = ctx.getString(DeliveryStringIds.tag_tw_mutual_check);
             } else {
                 tag = null;
@@ -1058,7 +1058,7 @@ public class DeliveryOrderUtils {
         // Non-deliverable orders are never reported as having an invalid pin, whatever their
         // coordinates.
         return isDeliverableOrder(bean)
-                && !LocationUtils.isValidLatLng(bean.getPinGeoLat(), bean.getPinGeoLng());
+                && !LocationUtils.isValidCoordinate(bean.getPinGeoLat(), bean.getPinGeoLng());
     }
 
     public static void applyFailedOrderResult(@NonNull Result<NewOrderUpdateInfo> result, boolean isSingleRecipient, String trackingNumber) {

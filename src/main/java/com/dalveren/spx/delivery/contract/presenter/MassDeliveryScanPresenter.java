@@ -279,7 +279,7 @@ public class MassDeliveryScanPresenter implements OrderDeliveryPresenter {
         DisposableUtils.dispose(autoTransferSubscription);
         // The first order sends a null batch id. Later orders send the id saved from the first
         // success.
-        autoTransferSubscription = NetworkServices.getInstance().getDriverService().autoGrabTransfer(new AutoGrabTransferReq(order.getTrackingNumber(), StringUtils.isEmpty(transferTaskBatchId) ? null : transferTaskBatchId))
+        autoTransferSubscription = NetworkServices.getInstance().getDriverService().autoApplyGrabTransferIn(new AutoGrabTransferReq(order.getTrackingNumber(), StringUtils.isEmpty(transferTaskBatchId) ? null : transferTaskBatchId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> view.setActionEnabled(false))
                 .subscribe(result -> {
@@ -317,7 +317,7 @@ public class MassDeliveryScanPresenter implements OrderDeliveryPresenter {
         view.setActionEnabled(true);
         DisposableUtils.dispose(returnToHubSubscription);
         returnToHubSubscription = NetworkServices.getInstance().getDriverService()
-                .operateGrabTransfer(OperateGrabTransferRequestReq.createReturnToHubRequest(Collections.singletonList(order.getTrackingNumber())))
+                .cancelGrabTransferIn(OperateGrabTransferRequestReq.createReturnToHubRequest(Collections.singletonList(order.getTrackingNumber())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> view.setActionEnabled(false))

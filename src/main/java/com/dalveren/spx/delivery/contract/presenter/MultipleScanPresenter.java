@@ -93,7 +93,7 @@ public class MultipleScanPresenter implements SameAddressPresenter {
         } else {
             // Only clearSameAddressOrders disposes this subscription.
             recipientSubscription = ServiceProvider.getInstance().getDriverService()
-                    .queryRecipients(new RecipientParams(needVideoTrackingNumbers))
+                    .getRecipientList(new RecipientParams(needVideoTrackingNumbers))
                     .flatMap(result -> {
                         // Falls back to an empty list with retcode 6 when the query is not
                         // strictly successful or has no recipients.
@@ -136,9 +136,9 @@ public class MultipleScanPresenter implements SameAddressPresenter {
     public final void autoTransferOrder(final SameAddressOrderEntity entity, final String trackingNumber) {
         // Set to true while the request runs; doFinally always resets it.
         view.setUploadEnabled(true);
-        Logger2.infoNoTag("test auto transfer order " + "autoTransfer");
+        Logger2.info("test auto transfer order " + "autoTransfer");
         DisposableUtils.dispose(transferSubscription);
-        transferSubscription = NetworkServices.getInstance().getDriverService().autoGrabTransfer(
+        transferSubscription = NetworkServices.getInstance().getDriverService().autoApplyGrabTransferIn(
                 new AutoGrabTransferReq(trackingNumber, StringUtils.isEmpty(transferTaskBatchId) ? null : transferTaskBatchId)
         ).compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> view.setUploadEnabled(false))

@@ -280,8 +280,8 @@ public class ScanPresenter implements DeliveryTaskView {
     view.setClearEnabled(true);
     autoTransferDisposable =
         NetworkServices.getInstance()
-            .getGrabTransferApi()
-            .autoGrabTransfer(new AutoGrabTransferReq(order.getTrackingNumber(), null))
+            .getDriverService()
+            .autoApplyGrabTransferIn(new AutoGrabTransferReq(order.getTrackingNumber(), null))
             .flatMap(
                 result -> {
                   // Only a successful transfer of a locker order triggers the follow-up lookup. It
@@ -351,7 +351,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // Sends the one tracking number as a single-element list. On success the parcel leaves the
     // task list, so the scan state is reset instead of routing the order.
     returnToHubDisposable = NetworkServices.getInstance()
-        .getGrabTransferApi()
+        .getDriverService()
         .operateGrabTransferRequest(OperateGrabTransferRequestReq.createReturnToHubRequest
             (Collections.singletonList(order.getTrackingNumber())))
         .subscribeOn(Schedulers.io())

@@ -48,7 +48,7 @@ public class FirstLevelAddressPresenter extends BaseAddressPresenter<FirstLevelA
     public io.reactivex.Single<Result<AddressInfo<FirstLevelAddress>>> requestRemoteAddresses(int addressLevel, int count, String addressName, String province, String city, String district) {
         return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getFirstLevelAddresses(addressLevel, count, addressName)
+                .getStateList(addressLevel, count, addressName)
                 .doOnSuccess(result -> {
                     // Runs on every successful response, before fetchRemoteAddresses checks for
                     // strict success. It prunes first-level rows unused for 7 days.

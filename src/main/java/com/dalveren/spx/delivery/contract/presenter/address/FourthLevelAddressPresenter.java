@@ -54,13 +54,13 @@ public class FourthLevelAddressPresenter extends BaseAddressPresenter<FourthLeve
         // nocase compares ASCII letters without regard to case.
         queryBuilder.where("name LIKE ?", addressName + "%");
         // 转义双引号，避免拼接的 SQL 被破坏
-        queryBuilder.getWhereBuilder().append(" and ", "state_name = \"" + String.valueOf(province).replace("\"", "\"\"") + "\" collate nocase");
-        queryBuilder.getWhereBuilder().append(" and ", "city_name = \"" + String.valueOf(city).replace("\"", "\"\"") + "\" collate nocase");
+        queryBuilder.getWhereBuilder().and().where("state_name = \"" + String.valueOf(province).replace("\"", "\"\"") + "\" collate nocase");
+        queryBuilder.getWhereBuilder().and().where("city_name = \"" + String.valueOf(city).replace("\"", "\"\"") + "\" collate nocase");
         // 邮编模式，不拼接district条件
         if (!(helperCallback instanceof AddressLevelHelper.PostcodeAddressStrategy)) {
             // Uses the same postcode rule as buildCacheKey, so the local query and the cache key
             // cover the same set.
-            queryBuilder.getWhereBuilder().append(" and ", "district_name = \"" + String.valueOf(district).replace("\"", "\"\"") + "\" collate nocase");
+            queryBuilder.getWhereBuilder().and().where("district_name = \"" + String.valueOf(district).replace("\"", "\"\"") + "\" collate nocase");
         }
         queryBuilder.appendOrderAscBy("name").limit(0, count);
         return DeliveryStoreRegistry.getInstance().getCacheDatabase().query(queryBuilder);
@@ -70,7 +70,7 @@ public class FourthLevelAddressPresenter extends BaseAddressPresenter<FourthLeve
     public io.reactivex.Single<Result<AddressInfo<FourthLevelAddress>>> requestRemoteAddresses(int addressLevel, int count, String addressName, String province, String city, String district) {
         return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getFourthLevelAddresses(addressLevel, count, addressName, province, city, district, null, null)
+                .getUptownList(addressLevel, count, addressName, province, city, district, null, null)
                 .doOnSuccess(result -> {
                     // Prunes fourth-level rows unused for 7 days on every successful response.
                     deleteExpiredCache(FourthLevelAddress.class);

@@ -41,7 +41,7 @@ public class SecondLevelAddressPresenter extends BaseAddressPresenter<SecondLeve
         // becomes the literal "null".
         queryBuilder.where("name LIKE ?", addressName + "%");
         // 转义双引号，避免拼接的 SQL 被破坏
-        queryBuilder.getWhereBuilder().append(" and ", "state_name = \"" + String.valueOf(province).replace("\"", "\"\"") + "\" collate nocase");
+        queryBuilder.getWhereBuilder().and().where("state_name = \"" + String.valueOf(province).replace("\"", "\"\"") + "\" collate nocase");
         queryBuilder.appendOrderAscBy("name").limit(0, count);
         return DeliveryStoreRegistry.getInstance().getCacheDatabase().query(queryBuilder);
     }
@@ -50,7 +50,7 @@ public class SecondLevelAddressPresenter extends BaseAddressPresenter<SecondLeve
     public io.reactivex.Single<Result<AddressInfo<SecondLevelAddress>>> requestRemoteAddresses(int addressLevel, int count, String addressName, String province, String city, String district) {
         return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getSecondLevelAddresses(addressLevel, count, addressName, province, null)
+                .getCityList(addressLevel, count, addressName, province, null)
                 .doOnSuccess(result -> {
                     // Prunes second-level rows unused for 7 days on every successful response.
                     deleteExpiredCache(SecondLevelAddress.class);

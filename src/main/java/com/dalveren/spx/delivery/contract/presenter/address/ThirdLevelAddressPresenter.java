@@ -53,10 +53,10 @@ public class ThirdLevelAddressPresenter extends BaseAddressPresenter<ThirdLevelA
         queryBuilder.where("name LIKE ?", keyword + "%");
         // Name is a prefix match, while state and city must match exactly, ignoring case. Rows are
         // sorted by name and capped at limit from the start.
-        queryBuilder.getWhereBuilder().append(" and ", "state_name = ? collate nocase", stateName);
-        queryBuilder.getWhereBuilder().append(" and ", "city_name = ? collate nocase", cityName);
+        queryBuilder.getWhereBuilder().and().where("state_name = ? collate nocase", stateName);
+        queryBuilder.getWhereBuilder().and().where("city_name = ? collate nocase", cityName);
         queryBuilder.appendOrderAscBy("name").limit(0, limit);
-        return DeliveryStoreRegistry.getInstance().getDatabase().query(queryBuilder);
+        return DeliveryStoreRegistry.getInstance().getCacheDatabase().query(queryBuilder);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ThirdLevelAddressPresenter extends BaseAddressPresenter<ThirdLevelA
         // Expired cache rows are deleted only after a successful response, so a failed request
         // leaves the local table untouched. The last argument is always null, so ancestorCode is
         // never sent.
-        return NetworkServices.getInstance().getDeliveryService().getThirdLevelAddresses(limit, offset, cacheKey, keyword, parentCode, null)
+        return NetworkServices.getInstance().getDeliveryService().getDistrictList(limit, offset, cacheKey, keyword, parentCode, null)
                 .doOnSuccess(result -> deleteExpiredCache(ThirdLevelAddress.class));
     }
 }

@@ -496,7 +496,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         addDisposable(((o) NetworkServices
                 .getInstance()
                 .getDriverService()
-                .lockerPreValidate(orderId)
+                .validateLockerPreCheck(orderId)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())).subscribe((Consumer<Result>) result -> {
@@ -522,7 +522,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         ((o) NetworkServices
                 .getInstance()
                 .getDriverService()
-                .autoGrabTransfer(new AutoGrabTransferReq(orderId, transferTaskBatchId))
+                .autoApplyGrabTransferIn(new AutoGrabTransferReq(orderId, transferTaskBatchId))
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())).subscribe((Consumer<Result>) result -> {
