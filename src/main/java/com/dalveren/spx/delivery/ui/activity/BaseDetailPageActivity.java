@@ -456,7 +456,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
                 return NetworkServices.getInstance().getDeliveryService().getTransferOrderDetail(trackingNumber);
             }
             if ("ticket_notification".equals(fromMode)) {
-                return repo.fetchOrderDetail(trackingNumber, true, null, "detail_ticket");
+                return repo.getDeliveryCommonOrderDetail(trackingNumber, true, null, "detail_ticket");
             }
             // Offline to-do pages load through loadOrderFromServer(false). This path is skipped
             // when real-time detail is switched on or skipCache is true.
@@ -464,7 +464,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
                 return loadOrderFromServer(false);
             }
             if ("retrieved".equals(fromMode)) {
-                return LastMileRepository.getInstance().fetchOrderDetail(trackingNumber, true, null, "detail_locker_retrieve")
+                return LastMileRepository.getInstance().getDeliveryCommonOrderDetail(trackingNumber, true, null, "detail_locker_retrieve")
                         .onErrorReturn(error -> {
                             PatchProxyResult errorProxyResult = PatchProxy.proxy(new Object[]{repo, error}, this, changeQuickRedirect, false, 4986, new Class[]{LastMileRepository.class, Throwable.class}, Result.class);
                             if (errorProxyResult.isSupported) {
@@ -472,7 +472,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
                             }
                             Logger2.warn("get retrieved order info error: " + error);
                             // 取件包裹, 拉取失败后读取本地数据增加容错
-                            final DeliveryOrderBean orderInfo = repo.getCachedOrder(trackingNumber);
+                            final DeliveryOrderBean orderInfo = repo.getLocalDeliveryOrder(trackingNumber);
                             if (orderInfo != null) {
                                 return new Result<>(orderInfo);
                             }
@@ -480,14 +480,14 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
                         });
             }
 
-            return repo.fetchFleetOrder(trackingNumber, true, getPageSpan(), "detail")
+            return repo.getDeliveryAssignedOrderDetail(trackingNumber, true, getPageSpan(), "detail")
                     .onErrorReturn(error -> {
                         PatchProxyResult errorProxyResult = PatchProxy.proxy(new Object[]{repo, error}, this, changeQuickRedirect, false, 4985, new Class[]{LastMileRepository.class, Throwable.class}, Result.class);
                         if (errorProxyResult.isSupported) {
                             return (Result) errorProxyResult.result;
                         }
                         Logger2.warn("get fleet order error, try get cache, error=" + error);
-                        final DeliveryOrderBean orderInfo = repo.getCachedOrder(trackingNumber);
+                        final DeliveryOrderBean orderInfo = repo.getLocalDeliveryOrder(trackingNumber);
                         if (orderInfo != null) {
                             return new Result<>(orderInfo);
                         }
@@ -535,7 +535,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
                     // Locker orders are fetched again after a successful redelivery so the toast
                     // can show the locker name. The combined Result carries the fetched order but
                     // keeps the redelivery call's code and message.
-                    return isLockerOrder ? LastMileRepository.getInstance().fetchOrderDetail(trackingNo, true, null, "detail_locker_redeliver").map((result3) -> {
+                    return isLockerOrder ? LastMileRepository.getInstance().getDeliveryCommonOrderDetail(trackingNo, true, null, "detail_locker_redeliver").map((result3) -> {
                         PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{result, result3}, null, changeQuickRedirect, true, 4984, new Class[]{Result.class, Result.class}, Result.class);
                         if (mapProxyResult.isSupported) {
                             return (Result) mapProxyResult.result;

@@ -236,7 +236,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                                 mCbSelectLocationType.setClickable(true);
                                 applyDeliveryScope(res.data.getScope());
                             } else {
-                                LegacyLogUtils.warn("get config fail: " + res);
+                                LegacyLogUtils.logWarn("get config fail: " + res);
                             }
                         }, err -> {
                             LegacyLogUtils.logError("get config error: ", err);
@@ -409,11 +409,11 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                         // ApiErrorHelper and the page stays open.
                         finish();
                     } else {
-                        ApiErrorHelper.handleResult(res, true);
+                        ApiErrorHelper.reportResult(res, true);
                     }
                 }, err -> {
                     LegacyLogUtils.logError("feedback address error: ", err);
-                    ApiErrorHelper.handleError(err, true);
+                    ApiErrorHelper.showThrowable(err, true);
                 });
     }
 
@@ -570,7 +570,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
 
     public final void confirmSingle() {
         if (recipient == null) {
-            LegacyLogUtils.error("wrong status: mRecipientModel is null");
+            LegacyLogUtils.logError("wrong status: mRecipientModel is null");
             return;
         }
 
@@ -584,14 +584,14 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         if (nextStatus == 5) {
             presenter.updateStatus(recipient, true, rootSpan);
         } else {
-            LegacyLogUtils.warn("wrong status: " + nextStatus);
+            LegacyLogUtils.logWarn("wrong status: " + nextStatus);
         }
     }
 
     public final void confirmMultiple() {
         setLoading(true);
         if (recipient == null) {
-            LegacyLogUtils.error("wrong status: mRecipientModel is null");
+            LegacyLogUtils.logError("wrong status: mRecipientModel is null");
             return;
         }
         finishPageSpanWithConfigTimeout();
@@ -607,7 +607,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                 presenter.batchUpdateStatus(realRecipient, true, null, false);
             }
         } else {
-            LegacyLogUtils.warn("wrong status: " + nextStatus);
+            LegacyLogUtils.logWarn("wrong status: " + nextStatus);
         }
     }
 

@@ -232,7 +232,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             }
             if (!Objects.equals(trackingNumber, orderItemBean.getTrackingNumber())) {
                 // the passed order does not belong to the tracking number
-                LegacyLogUtils.warn("Inconsistent order, reset order to null!");
+                LegacyLogUtils.logWarn("Inconsistent order, reset order to null!");
                 orderItemBean = null;
             }
         }
@@ -306,11 +306,11 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mIvVideoPlay.setVisibility(View.VISIBLE);
         mIvVideoEditMore.setVisibility(View.VISIBLE);
         mPbRecordedVideo.setVisibility(View.GONE);
-        ImageLoaderUtils.load(this, mIvRecordedVideo, videoCompressBean.getFirstFramePath());
+        ImageLoaderUtils.loadUrl(this, videoCompressBean.getFirstFramePath(), mIvRecordedVideo);
         long recordTime = videoCompressBean.getTotalVideoTime();
         long mediaHeight = videoCompressBean.getShootingTime();
-        mTvRecordedVideoLength.setText("(" + FormatUtils.formatDuration(recordTime) + ")");
-        mTvRecordedVideoShootingTime.setText(FormatUtils.formatTime(mediaHeight, "MM-dd-yyyy HH:mm"));
+        mTvRecordedVideoLength.setText("(" + FormatUtils.formatDurationMinSec(recordTime) + ")");
+        mTvRecordedVideoShootingTime.setText(FormatUtils.formatDate(mediaHeight, "MM-dd-yyyy HH:mm"));
         // The listener captures this videoInfoBean, so each new recording replaces what plays on
         // tap.
         mLlPlayVideoArea.setOnClickListener((v) -> {
@@ -397,7 +397,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                         showConfirmPickup = true;
                         break;
                     case 2:
-                        canTransfer = TransferOrderUtils.isTransferEnabled();
+                        canTransfer = TransferOrderUtils.canTransferOrder();
                         showButtonContainer = true;
                         isPhoneVisible = true;
                         isMsgVisible = true;
@@ -419,7 +419,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 }
             }
         } else {
-            canTransfer = TransferOrderUtils.isTransferEnabled();
+            canTransfer = TransferOrderUtils.canTransferOrder();
             showButtonContainer = true;
             isPhoneVisible = true;
             isMsgVisible = true;
@@ -468,7 +468,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
         // setupTransferButton returns early on false, so it never hides a transfer icon shown by
         // an earlier bind.
-        setupTransferButton(canTransfer && TransferOrderUtils.isTransferEnabled());
+        setupTransferButton(canTransfer && TransferOrderUtils.canTransferOrder());
         bindTransferringOrder(orderItemBean);
         loadPodStatus(orderItemBean);
 
@@ -489,13 +489,13 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                                     if (result.isStrictSuccess()) {
                                         loadOrderSuccess(result.data);
                                     } else {
-                                        ApiErrorHelper.handleResult(result);
+                                        ApiErrorHelper.reportResult(result);
                                     }
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    ApiErrorHelper.handleError(throwable);
+                                    ApiErrorHelper.showThrowable(throwable);
                                 }
                             });
                 }
@@ -513,7 +513,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 if ("navigate_to_next_page".equals(navigateMode)) {
                     startVideoRecord(false);
                 } else {
-                    ScanActivity.startForVideo(DetailPageActivity.this, trackingNumber, orderBean, "detail_page", 1000);
+                    ScanActivity.startScanWithOrder(DetailPageActivity.this, trackingNumber, orderBean, "detail_page", 1000);
                 }
                 if (v.getId() == ViewIds.tvUnboxAndTakeVideo) {
                     BizTracker.track("lm_take_video", "direct", 1, 1, -1L);
@@ -598,8 +598,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             long recordTime = videoBean.getVideoTotalDuration();
             loadVideoThumbnail(videoPath);
             mIvVideoPlay.setVisibility(View.VISIBLE);
-            mTvRecordedVideoLength.setText("(" + FormatUtils.formatDuration(recordTime) + ")");
-            mTvRecordedVideoShootingTime.setText(FormatUtils.formatTime(mediaHeight, "MM-dd-yyyy HH:mm"));
+            mTvRecordedVideoLength.setText("(" + FormatUtils.formatDurationMinSec(recordTime) + ")");
+            mTvRecordedVideoShootingTime.setText(FormatUtils.formatDate(mediaHeight, "MM-dd-yyyy HH:mm"));
             mLlPlayVideoArea.setOnClickListener((v) -> {
                 trackEvent("VIDEO_EPOD_ENTRANCE_CLICK");
                 VideoPlayerActivity.start(this, videoBean.getVideoDownloadPath(), videoBean.getVideoDownloadDuration(),
@@ -667,14 +667,14 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mIvReceiverRemarkOperation.setVisibility(shouldShow && !isAssignToOtherDriver ? View.VISIBLE : View.GONE);
 
         // add or edit receiver remark
-        View.OnClickListener toEditReceiverRemarkListener = v -> BuyerRemarkActivity.start(this, orderBean.getTrackingNumber(), !hasRemark);
+        View.OnClickListener toEditReceiverRemarkListener = v -> BuyerRemarkActivity.launch(this, orderBean.getTrackingNumber(), !hasRemark);
 
         // expand or collapse the remark list
         View.OnClickListener expandListener = v -> {
             receiverRemarkExpanded = !receiverRemarkExpanded;
             mTvReceiverShowOperation.setText(receiverRemarkExpanded ? DeliveryStringIds.collapse : DeliveryStringIds.view_all);
             if (receiverRemarkAdapter != null) {
-                receiverRemarkAdapter.toggleExpand();
+                receiverRemarkAdapter.toggleExpanded();
             }
             mCbReceiverShowOperation.setChecked(receiverRemarkExpanded);
         };
@@ -733,7 +733,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (DeliveryOrderUtils.isCodOrder(orderItemBean) && FeatureSwitchUtil.isPaymentOptionEnabled() && !isReturnOrder) {
             showPaymentOptionDialog(trackingNumber, orderItemBean, paymentMethod);
         } else if (isReturnOrder) {
-            ReturnOrderNavigateUtil.toReturnRecipient(this, orderItemBean);
+            ReturnOrderNavigateUtil.navigateToReturnSelectNewType(this, orderItemBean);
         } else {
             SelectRecipientNewTypeActivity.start(this, trackingNumber, paymentMethod, orderItemBean);
         }
@@ -756,7 +756,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // handlers read them later.
         primaryPhone = orderItemBean.getReceiverPhone();
         alternativePhone = orderItemBean.getBuyerAlternativeContact();
-        mapAddress = ExpressDisplayHelper.getMapAddress(orderItemBean);
+        mapAddress = ExpressDisplayHelper.getOrderNavigationText(orderItemBean);
 
         mTvBuyerInfoLabel.setText(orderItemBean.isReturnOrder() ? DeliveryStringIds.connect_information : DeliveryStringIds.receiver_information);
         mTvStationName.setText(orderItemBean.getStationName());
@@ -785,7 +785,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mRlStationName.setVisibility(View.GONE);
         }
 
-        SpOperatingHoursAdapter.bindOperatingHours(this,
+        SpOperatingHoursAdapter.bindSpOperatingHours(this,
                 orderItemBean.getTodaySpOpenHours(), orderItemBean.getNextWeekSpOpenHours(), mLlSpOperatingHours, mTvSpOperatingHours, mIvSpOperatingHours);
 
         // payment info
@@ -842,7 +842,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 // bindFailedReason returns otherwise.
                 bindFailedReason(orderItemBean, false);
             }
-            mTvOnholdReason.setOnClickListener(v -> OnHoldOrDeliveredRemarkActivity.startOnHold(v.getContext(), orderItemBean, "on_hold"));
+            mTvOnholdReason.setOnClickListener(v -> OnHoldOrDeliveredRemarkActivity.startWithOrder(v.getContext(), orderItemBean, "on_hold"));
         } else if ("delivered".equals(fromMode)) {
             bindDeliveredOrRetrievedTime(orderItemBean, false);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_delivered_gradient);
@@ -850,7 +850,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // Read once at bind time; the listener keeps this value.
             boolean disableAddPod = isAddPodDisabled();
             bindFailedReason(orderItemBean, true);
-            mTvPodStatus.setOnClickListener(v -> OnHoldOrDeliveredRemarkActivity.startDelivered(v.getContext(), orderItemBean, "delivered", disableAddPod));
+            mTvPodStatus.setOnClickListener(v -> OnHoldOrDeliveredRemarkActivity.startWithOrderAndPodFlag(v.getContext(), orderItemBean, "delivered", disableAddPod));
         } else if ("retrieved".equals(fromMode)) {
             bindDeliveredOrRetrievedTime(orderItemBean, true);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_delivered_gradient);
@@ -983,7 +983,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             return false;
         }
 
-        return !Objects.equals(orderBean.getDriverId(), AccountManager.getInstance().getDriverId());
+        return !Objects.equals(orderBean.getDriverId(), AccountManager.getInstance().getUidString());
     }
 
     public final void trackOperateTime(String action) {
@@ -1047,9 +1047,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public void onQrCodeResult(boolean success, @Nullable QrCodeBean qrCodeResult) {
         setLoadingVisible(false);
         if (!success) {
-            CodPaymentActivity.startWithAmount(this, AppEnvironment.isTotalShippingFeeRegion() ? orderBean.getTotalShippingFee() : orderBean.getCodAmount(), true, orderBean, null, PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_SHOPEE_PAY.getType());
+            CodPaymentActivity.startNoPermissionPayment(this, AppEnvironment.isTotalShippingFeeRegion() ? orderBean.getTotalShippingFee() : orderBean.getCodAmount(), true, orderBean, null, PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_SHOPEE_PAY.getType());
         } else if (qrCodeResult != null && qrCodeResult.getTransactionStatus() != 3) {
-            CodPaymentActivity.startForResult(this, 1100, orderBean.getTrackingNumber(),
+            CodPaymentActivity.startPaymentForResult(this, 1100, orderBean.getTrackingNumber(),
                     qrCodeResult, PaymentCollectionOption.PAYMENT_COLLECTION_METHOD_SHOPEE_PAY.getType());
         }
     }
@@ -1080,8 +1080,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void reportVideoEntranceEvent() {
         LogEventReportBean request = new LogEventReportBean(orderBean.getTrackingNumber(),
                 "6.9.9",
-                LocationUtils.getLatitude(),
-                LocationUtils.getLongitude(), 1, "",
+                LocationUtils.getLastLatitude(),
+                LocationUtils.getLastLongitude(), 1, "",
                 CommonUtils.getDeviceId(),
                 NetworkStatusRecorder.getNetworkType(),
                 AccountManager.getInstance().getStationId(), NetClient.getServerTime() / 1000L);
@@ -1090,7 +1090,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result) -> {
                 }, (e) -> {
-                    LegacyLogUtils.error("report video entrance event error: ", e);
+                    LegacyLogUtils.logError("report video entrance event error: ", e);
                 });
     }
 
@@ -1166,7 +1166,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mTvTimeContainer.setVisibility(View.VISIBLE);
             String deliveredTimeText = (isLockerRetrieved ? getString(DeliveryStringIds.locker_retrieved_time) :
                     getString(orderItemBean.isReturnOrder() ? DeliveryStringIds.returned_time : DeliveryStringIds.delivered_time)) + " : "
-                    + FormatUtils.formatTime(deliveredTime * 1000L, DiffManager.getInstance().get(DeliveryListConfig.class).getTitle());
+                    + FormatUtils.formatDate(deliveredTime * 1000L, DiffManager.getInstance().get(DeliveryListConfig.class).getTitle());
             mTvTimeContainer.setText(deliveredTimeText);
             mTvTimeContainer.setTextSize(14f);
             mTvTimeContainer.setTextColor(getResources().getColor(ColorRes2.slate_gray));
@@ -1202,7 +1202,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (onHoldTime > 0) {
             mTvTimeContainer.setVisibility(View.VISIBLE);
             String onHoldTimeText = getString(DeliveryStringIds.on_hold_time) + " : "
-                    + FormatUtils.formatTime(onHoldTime * 1000L, DiffManager.getInstance().get(DeliveryListConfig.class).getTitle());
+                    + FormatUtils.formatDate(onHoldTime * 1000L, DiffManager.getInstance().get(DeliveryListConfig.class).getTitle());
             mTvTimeContainer.setText(onHoldTimeText);
             mTvTimeContainer.setTextSize(14f);
             mTvTimeContainer.setTextColor(getResources().getColor(ColorRes2.slate_gray));
@@ -1276,9 +1276,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * SelectRecipientNewTypeActivity.
      */
     public final void showPaymentOptionDialog(String trackingNumber, DeliveryOrderBean orderItemBean, String from) {
-        List<PaymentOptionBean> paymentOptionList = DeliveryOrderUtils.getPaymentOptions(this);
-        int localSelectedPosition = PaymentStatusUtil.getLastOption();
-        final PaymentOptionAdapter adapter = new PaymentOptionAdapter(paymentOptionList, DeliveryOrderUtils.getSelectedIndex(paymentOptionList, localSelectedPosition));
+        List<PaymentOptionBean> paymentOptionList = DeliveryOrderUtils.buildPaymentOptions(this);
+        int localSelectedPosition = PaymentStatusUtil.getPaymentMethodType();
+        final PaymentOptionAdapter adapter = new PaymentOptionAdapter(paymentOptionList, DeliveryOrderUtils.indexOfPaymentOption(paymentOptionList, localSelectedPosition));
         PaymentSelectDialog selectDialog = PaymentSelectDialog.create(this, adapter);
         selectDialog.setTitleText(getString(DeliveryStringIds.payment_select_payment_collection));
         selectDialog.setConfirmText(getString(DeliveryStringIds.confirm));
@@ -1292,8 +1292,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     int type = selectedPaymentOption.getPaymentOption();
                     // The option is saved only after checkOrderBeforeCollectCod lets the flow go
                     // on.
-                    PaymentStatusUtil.saveLastOption(type);
-                    if (PaymentStatusUtil.isQrOption(type)) {
+                    PaymentStatusUtil.notifyPaymentStatus(type);
+                    if (PaymentStatusUtil.isSupportedPaymentMethod(type)) {
                         submitCodPayment(trackingNumber, type);
                     } else {
                         SelectRecipientNewTypeActivity.start(this, trackingNumber, from, orderItemBean);
@@ -1368,7 +1368,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (show && orderBean != null) {
             if (!CacheAccess.AppSettings.isLmTicketGuideShown()) {
                 GuideBuilder guideBuilder = UserGuide.with(this);
-                guideBuilder.setShownKey("KEY_LM_TICKET_GUIDE_FLAGS_SHOWN");
+                guideBuilder.setKey("KEY_LM_TICKET_GUIDE_FLAGS_SHOWN");
                 BubbleConfig bubbleConfig = BubbleConfig.create();
                 bubbleConfig.setLayout(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
                 bubbleConfig.setCloseViewId(ViewIds.iv_close);
@@ -1461,13 +1461,13 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             public void onClick(View v) {
                 trackEvent("lm_order_info_tran_parcel");
                 TransferOrder transferOrder = new TransferOrder(orderBean.getTrackingNumber(), orderBean.getReceiverAddress(), false);
-                if (ParcelTransferNoticeUtil.shouldShowNotice(DetailPageActivity.this)) {
+                if (ParcelTransferNoticeUtil.shouldShowImportantNotice(DetailPageActivity.this)) {
                     ParcelTransferImportantNoticeDialogFragment fragment = ParcelTransferImportantNoticeDialogFragment.newInstance();
-                    fragment.setConfirmListener(view -> AddTransferParcelActivity.start(DetailPageActivity.this,
+                    fragment.setConfirmListener(view -> AddTransferParcelActivity.launchWithOrders(DetailPageActivity.this,
                             Collections.singletonList(transferOrder)));
                     fragment.show(getSupportFragmentManager(), "ParcelTransferImportantNoticeDialogFragment");
                 } else {
-                    AddTransferParcelActivity.start(DetailPageActivity.this, Collections.singletonList(transferOrder));
+                    AddTransferParcelActivity.launchWithOrders(DetailPageActivity.this, Collections.singletonList(transferOrder));
                 }
             }
         });
@@ -1504,7 +1504,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (RecordVideoUtil.hasEnoughSpace()) {
             // 1201 marks a reshoot, 1200 a first take; both come back through onActivityResult
             // into handleVideoResult.
-            RecordVideoActivity.startRecord(this, trackingNumber, reshoot ? 1201 : 1200);
+            RecordVideoActivity.startRecordWithTrackingNumber(this, trackingNumber, reshoot ? 1201 : 1200);
         } else {
             FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                     .setText(ViewIds.tv_message, DeliveryStringIds.hint_video_enough_space)
@@ -1525,7 +1525,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         setRefreshing(true);
         ArrayList<String> trackingNumbers = new ArrayList<>();
         trackingNumbers.add(trackingNumber);
-        presenter.requestBatchQrCode(trackingNumbers, collectionMethod);
+        presenter.requestPayQrCodes(trackingNumbers, collectionMethod);
     }
 
     /**
@@ -1549,7 +1549,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // lookup finds nothing.
             int proofType = "delivered".equals(fromMode) ? (orderItemBean.isSpOrder() ? 14 : 2) : 3;
             int sequence = (int) orderItemBean.getRecipientSequence();
-            String jobKey = ProofJob.buildKey(trackingNumber, proofType, sequence);
+            String jobKey = ProofJob.buildJobId(trackingNumber, proofType, sequence);
             boolean hasJob = ProofScheduler.getInstance().getJob(jobKey) != null;
             if (AppEnvironment.isPodUploadCheckRegion()) {
                 if (hasJob || LastMileRepository.getInstance().isOrderStatusUploading(trackingNumber)) {
@@ -1605,24 +1605,24 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         final boolean isCodCollected = orderBean.isCodCollected();
         boolean isTicketSubmit = orderBean.isTicketSubmit();
         mTvNegative.setEnabled(!isCodCollected);
-        if (!DeliveryOrderUtils.isCodPayment(paymentMethod) && !orderBean.isCodAmountChange()) {
+        if (!DeliveryOrderUtils.isCodPaymentMethod(paymentMethod) && !orderBean.isCodAmountChange()) {
             mLlOrderAmount.setVisibility(View.GONE);
         } else {
-            codAmountText = FormatUtils.formatMoney(orderBean.getCodAmount());
+            codAmountText = FormatUtils.formatAmount(orderBean.getCodAmount());
             mLlOrderAmount.setVisibility(View.VISIBLE);
             mTvOrderAmountType.setText(DeliveryStringIds.cod_amount);
             mTvOrderTotalAmount.setText(codAmountText);
             // Collection Method
-            if (!TextUtils.isEmpty(PaymentStatusUtil.getMethodName(this, orderBean.getCollectionMethod()))) {
+            if (!TextUtils.isEmpty(PaymentStatusUtil.getPaymentMethodName(this, orderBean.getCollectionMethod()))) {
                 mRlCollectionMethod.setVisibility(View.VISIBLE);
-                mTvCollectionMethod.setText(PaymentStatusUtil.getMethodName(this, orderBean.getCollectionMethod()));
+                mTvCollectionMethod.setText(PaymentStatusUtil.getPaymentMethodName(this, orderBean.getCollectionMethod()));
             } else {
                 mRlCollectionMethod.setVisibility(View.GONE);
             }
             // Settlement Method
-            if (!TextUtils.isEmpty(PaymentStatusUtil.getMethodName(this, orderBean.getSettlementMethod()))) {
+            if (!TextUtils.isEmpty(PaymentStatusUtil.getPaymentMethodName(this, orderBean.getSettlementMethod()))) {
                 mRlSettlementMethod.setVisibility(View.VISIBLE);
-                mTvSettlementMethod.setText(PaymentStatusUtil.getMethodName(this, orderBean.getSettlementMethod()));
+                mTvSettlementMethod.setText(PaymentStatusUtil.getPaymentMethodName(this, orderBean.getSettlementMethod()));
             } else {
                 mRlSettlementMethod.setVisibility(View.GONE);
             }
@@ -1640,7 +1640,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 if (!AppEnvironment.isSwitchPayHiddenRegion() && !isCodCollected && FeatureSwitchUtil.isSwitchShopeePayEnabled() && !isTicketSubmit) {
                     if ("delivered".equals(fromMode)) {
                         mTvSwitchShopeePay.setVisibility(View.VISIBLE);
-                        mTvSwitchShopeePay.setOnClickListener(v -> presenter.requestQrCode(trackingNumber, 3));
+                        mTvSwitchShopeePay.setOnClickListener(v -> presenter.requestPayQrCode(trackingNumber, 3));
                     } else {
                         mTvSwitchShopeePay.setVisibility(View.GONE);
                     }
@@ -1691,12 +1691,12 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                                DeliveryOrderBean orderBean) {
         DisposableUtils.dispose(unreadDotDisposable);
         unreadDotDisposable = Single.defer(() -> {
-                    boolean msg = ChatAvailabilityUtil.hasUnreadMessage(orderId, primaryPhone, orderBean, true);
-                    boolean phone = ChatAvailabilityUtil.hasUnreadCall(orderId, primaryPhone, orderBean);
+                    boolean msg = ChatAvailabilityUtil.hasChatPermission(orderId, primaryPhone, orderBean, true);
+                    boolean phone = ChatAvailabilityUtil.hasMessagePermission(orderId, primaryPhone, orderBean);
                     // The alternative message dot is driven by whether a chat is possible, not by
                     // an unread count, and only when chat is disabled for the order.
-                    boolean alternativeMsgUnread = !FeatureToggles.isChatEnabled(orderBean.getChatStatus()) && ChatAvailabilityUtil.canChat(orderId, alternativePhone);
-                    boolean alternativePhoneUnread = ChatAvailabilityUtil.hasUnreadCall(orderId, alternativePhone, orderBean);
+                    boolean alternativeMsgUnread = !FeatureToggles.isChatEnabled(orderBean.getChatStatus()) && ChatAvailabilityUtil.isFlagged(orderId, alternativePhone);
+                    boolean alternativePhoneUnread = ChatAvailabilityUtil.hasMessagePermission(orderId, alternativePhone, orderBean);
                     // Index order phone, message, alternative phone, alternative message must
                     // match the reads in the subscriber (0 to 3).
                     List<Boolean> result = Arrays.asList(phone, msg, alternativePhoneUnread, alternativeMsgUnread);
@@ -1739,7 +1739,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // closes.
         super.onBackPressed();
         if (isOnHoldOtpLocked()) {
-            ExpressListActivity.start(this);
+            ExpressListActivity.startExpressList(this);
             EventBus.getDefault().post(new IntPairEvent(4, 0));
             finish();
         }
@@ -1753,7 +1753,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         setStatusBarColor(ColorRes2.detail_page_status_bar_color_normal);
         // The listener is set before any request can finish and cleared in onDestroy, as is the
         // EventBus subscription.
-        presenter.setListener(this);
+        presenter.setQrListener(this);
         videoPresenter.attachView(this);
         startLoadingTrace();
         EventBus.getDefault().register(this);
@@ -1765,7 +1765,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.setListener(null);
+        presenter.setQrListener(null);
         if (videoPresenter != null) {
             videoPresenter.detachView();
         }
@@ -1819,7 +1819,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Calls only for request code 4100 and when the first permission is granted.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 4100) {
-            ShareHelper.callPhone(this, primaryPhone, choiceCallback);
+            ShareHelper.sharePhoneWithPermission(this, primaryPhone, choiceCallback);
         }
     }
 
@@ -1839,12 +1839,12 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public void onViewClicked(View view) {
         String iconType = "detail_page";
         if (view.getId() == ViewIds.iv_map) {
-            LegacyLogUtils.info(TAG, "map");
+            LegacyLogUtils.logInfo(TAG, "map");
             MapNavigationSelectUtil.INSTANCE.navigate(view.getContext(), mapAddress);
             trackEvent("order_navigate");
             TrackerEvents.trackNavigate();
         } else if (view.getId() == ViewIds.tv_positive) {
-            LegacyLogUtils.info(TAG, "update");
+            LegacyLogUtils.logInfo(TAG, "update");
             trackOperateTime("positive");
 
             // Both modes skip scanning. When offline, navigate mode asks for confirmation before
@@ -1864,7 +1864,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                             .setClickListener(ViewIds.iv_close, null);
                     dialog.setClickListener(ViewIds.btn_confirm, v -> {
                         if (orderBean.isReturnOrder()) {
-                            ReturnOrderNavigateUtil.toReturnRecipient(this, orderBean);
+                            ReturnOrderNavigateUtil.navigateToReturnSelectNewType(this, orderBean);
                         } else {
                             SelectRecipientNewTypeActivity.start(this, trackingNumber, paymentMethod, orderBean);
                         }
@@ -1879,7 +1879,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 }
                 // Offline confirmation is skipped for on_hold pages here. The negative path always
                 // asks when offline.
-                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isOnline() && !"on_hold".equalsIgnoreCase(fromMode)) {
+                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isConnected() && !"on_hold".equalsIgnoreCase(fromMode)) {
                     dismissLoading2();
                     FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, getOfflineConfirmTitleRes())
@@ -1887,10 +1887,10 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                             .setClickListener(ViewIds.iv_close, null);
                     String finalIconType = iconType;
                     // The last argument is 1 from the positive button and 2 from the negative one.
-                    dialog.setClickListener(ViewIds.btn_confirm, v -> ScanActivity.start(DetailPageActivity.this, trackingNumber, orderBean, finalIconType, 1));
+                    dialog.setClickListener(ViewIds.btn_confirm, v -> ScanActivity.startScanWithOrder(DetailPageActivity.this, trackingNumber, orderBean, finalIconType, 1));
                     dialog.show();
                 } else {
-                    ScanActivity.start(DetailPageActivity.this, trackingNumber, orderBean, iconType, 1);
+                    ScanActivity.startScanWithOrder(DetailPageActivity.this, trackingNumber, orderBean, iconType, 1);
                 }
             }
         } else if (view.getId() == ViewIds.tv_negative) {
@@ -1898,7 +1898,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
             if ("navigate_to_next_page".equalsIgnoreCase(navigateMode)) {
                 if (orderBean.isReturnOrder()) {
-                    ReturnOrderNavigateUtil.toReturnOnHold(this, orderBean);
+                    ReturnOrderNavigateUtil.navigateToReturnOnHoldReason(this, orderBean);
                 } else {
                     SelectOnHoldReasonActivity.start(this, trackingNumber, orderBean, null);
                 }
@@ -1906,17 +1906,17 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 if ("on_hold".equalsIgnoreCase(fromMode)) {
                     iconType = "on_hold";
                 }
-                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isOnline()) {
+                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isConnected()) {
                     dismissLoading2();
                     FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, DeliveryStringIds.on_hold_title_for_offline)
                             .setText(ViewIds.tv_msg2, DeliveryStringIds.on_hold_msg_confirm_for_offline)
                             .setClickListener(ViewIds.iv_close, null);
                     String finalIconType1 = iconType;
-                    dialog.setClickListener(ViewIds.btn_confirm, v -> ScanActivity.start(DetailPageActivity.this, trackingNumber, orderBean, finalIconType1, 2));
+                    dialog.setClickListener(ViewIds.btn_confirm, v -> ScanActivity.startScanWithOrder(DetailPageActivity.this, trackingNumber, orderBean, finalIconType1, 2));
                     dialog.show();
                 } else {
-                    ScanActivity.start(DetailPageActivity.this, trackingNumber, orderBean, iconType, 2);
+                    ScanActivity.startScanWithOrder(DetailPageActivity.this, trackingNumber, orderBean, iconType, 2);
                 }
 
             }
@@ -1928,7 +1928,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             DeliveryInstructionUtil.checkBeforeCall(this, orderBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null, () -> {
                 trackEvent("order_call");
                 mPrimaryPhoneTarget = primaryPhone;
-                ShareHelper.requestCallPhone(this, primaryPhone, choiceCallback);
+                ShareHelper.sharePhoneWithPermission(this, primaryPhone, choiceCallback);
             });
 
         } else if (view.getId() == ViewIds.rl_msg) {
@@ -1936,16 +1936,16 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 trackEvent("order_msg");
                 MessageNavigationUtil.openMessageForOrder(this, orderBean, primaryPhone);
                 if (FeatureToggles.isChatEnabled(orderBean.getChatStatus())) {
-                    ChatTrackHelper.trackChatOpened(Collections.singletonList(orderBean.getShipmentId()));
+                    ChatTrackHelper.trackClickDetailPageChat(Collections.singletonList(orderBean.getShipmentId()));
                 }
             }
         } else if (view.getId() == ViewIds.iv_feedback) {
             if (orderBean != null) {
                 trackEvent("order_edit_address");
-                CorrectAddressActivity.start(this, orderBean);
+                CorrectAddressActivity.startWithOrder(this, orderBean);
             }
         } else if (view.getId() == ViewIds.tv_switch_to_shopee_pay) {
-            presenter.requestQrCode(trackingNumber, 3);
+            presenter.requestPayQrCode(trackingNumber, 3);
         } else if (view.getId() == ViewIds.iv_video_edit_more) {
             View popView = LayoutInflater.from(this).inflate(LayoutIds.delivery_order_video_popup_window, null);
             videoPopup = new PopupWindow(popView, -2, -2, true);
@@ -1963,7 +1963,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     location[1] - popView.getMeasuredHeight() - ViewUtils.dp2px(4f));
             videoPopup.setOutsideTouchable(true);
             ShadowHelper.apply(popView, Color.parseColor("#FFFFFFFF"),
-                    ViewUtils.dp2pxF(this, 4f), Color.parseColor("#40000000"), ViewUtils.dp2pxF(this, 4f),
+                    ViewUtils.dp2px(this, 4f), Color.parseColor("#40000000"), ViewUtils.dp2px(this, 4f),
                     0, 0);
             // Edit and reshoot are wired only when a recipient exists. setupEditVideoPopup also
             // skips a null video bean.
@@ -1989,7 +1989,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         setRefreshing(false);
 
         if (!success) {
-            CodPaymentActivity.startWithAmount(this, AppEnvironment.isTotalShippingFeeRegion() ? orderBean.getTotalShippingFee() : orderBean.getCodAmount(), false, orderBean, null, collectionMethod);
+            CodPaymentActivity.startNoPermissionPayment(this, AppEnvironment.isTotalShippingFeeRegion() ? orderBean.getTotalShippingFee() : orderBean.getCodAmount(), false, orderBean, null, collectionMethod);
             return;
         }
 
@@ -2020,7 +2020,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             ToastUtils.showShortToast(DeliveryStringIds.already_paid_hint);
             SelectRecipientNewTypeActivity.start(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean);
         } else {
-            CodPaymentActivity.startWithQrCode(this, orderBean, qrCodeResult, null, collectionMethod);
+            CodPaymentActivity.startPaymentWithQrCode(this, orderBean, qrCodeResult, null, collectionMethod);
         }
     }
 
@@ -2037,11 +2037,11 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     if (result.isSuccess()) {
                         takeOrder(trackingNumber);
                     } else {
-                        ApiErrorHelper.handleResult(result);
+                        ApiErrorHelper.reportResult(result);
                         setLoadingVisible(false);
                     }
                 }, throwable -> {
-                    LegacyLogUtils.error("complete task error: ", throwable);
+                    LegacyLogUtils.logError("complete task error: ", throwable);
                     ApiErrorHelper.handleErrorWithToast(throwable, true);
                     setLoadingVisible(false);
                 }));
@@ -2053,7 +2053,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // than 4 use the max height.
         if (skuSize > 0 && skuSize <= 4) {
             layoutParams.height = (int) (skuSize * getResources().getDimension(DimenRes.group_detail_page_order_item_height) +
-                    ViewUtils.dp2pxF(this, 8f));
+                    ViewUtils.dp2px(this, 8f));
         } else {
             layoutParams.height = (int) getResources().getDimension(DimenRes.detail_page_sku_frame_layout_max_height);
         }
@@ -2144,7 +2144,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void bindExternalSellerAmount(@NonNull DeliveryOrderBean orderItemBean) {
         boolean canExpand = true;
         boolean hasFee = orderItemBean.isForwardShippingFeeValid() || orderItemBean.isReturnFeeNeedPay();
-        boolean isCod = DeliveryOrderUtils.isCodPayment(paymentMethod);
+        boolean isCod = DeliveryOrderUtils.isCodPaymentMethod(paymentMethod);
         boolean codAmountChange = orderItemBean.isCodAmountChange();
         // Java binds && tighter than ||, so the section shows when a COD amount change is flagged
         // even if the total shipping fee is zero. Otherwise it needs a fee or COD payment and a
@@ -2183,17 +2183,17 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
             mTvOrderTotalAmount.setText(orderItemBean.getTotalAmount());
             // Collection Method
-            if (!TextUtils.isEmpty(PaymentStatusUtil.getMethodName(this, orderItemBean.getCollectionMethod()))) {
+            if (!TextUtils.isEmpty(PaymentStatusUtil.getPaymentMethodName(this, orderItemBean.getCollectionMethod()))) {
                 mRlCollectionMethod.setVisibility(View.VISIBLE);
-                mTvCollectionMethod.setText(PaymentStatusUtil.getMethodName(this, orderItemBean.getCollectionMethod()));
+                mTvCollectionMethod.setText(PaymentStatusUtil.getPaymentMethodName(this, orderItemBean.getCollectionMethod()));
                 hasDetail = true;
             } else {
                 mRlCollectionMethod.setVisibility(View.GONE);
             }
             // Settlement Method
-            if (!TextUtils.isEmpty(PaymentStatusUtil.getMethodName(this, orderItemBean.getSettlementMethod()))) {
+            if (!TextUtils.isEmpty(PaymentStatusUtil.getPaymentMethodName(this, orderItemBean.getSettlementMethod()))) {
                 mRlSettlementMethod.setVisibility(View.VISIBLE);
-                mTvSettlementMethod.setText(PaymentStatusUtil.getMethodName(this, orderItemBean.getSettlementMethod()));
+                mTvSettlementMethod.setText(PaymentStatusUtil.getPaymentMethodName(this, orderItemBean.getSettlementMethod()));
                 hasDetail = true;
             } else {
                 mRlSettlementMethod.setVisibility(View.GONE);
@@ -2207,7 +2207,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mRlOrderTotalAmountHeader.setVisibility(View.VISIBLE);
             if (isCodCollected && !TextUtils.isEmpty(orderItemBean.getCollectTransactionId())) {
                 if (!TextUtils.isEmpty(orderItemBean.getCollectTransactionId())) {
-                    mTvOrderTotalAmount.setText(FormatUtils.formatMoney(orderBean.getTotalShippingFee()));
+                    mTvOrderTotalAmount.setText(FormatUtils.formatAmount(orderBean.getTotalShippingFee()));
                     mRlTransactionId.setVisibility(View.VISIBLE);
                     mTvTransactionId.setText(orderItemBean.getCollectTransactionId());
                     mRlTransactionTime.setVisibility(View.VISIBLE);
@@ -2222,7 +2222,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 }
             } else if (!isCodCollected && !AppEnvironment.isExternalSwitchPayHiddenRegion() && FeatureSwitchUtil.isSwitchShopeePayEnabled() && "delivered".equals(fromMode)) {
                 mTvSwitchShopeePay.setVisibility(View.VISIBLE);
-                mTvSwitchShopeePay.setOnClickListener(v -> presenter.requestQrCode(trackingNumber, 3));
+                mTvSwitchShopeePay.setOnClickListener(v -> presenter.requestPayQrCode(trackingNumber, 3));
             } else {
                 mTvSwitchShopeePay.setVisibility(View.GONE);
                 canExpand = hasDetail;
@@ -2236,7 +2236,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         }
         // Here the COD tag depends only on the payment method and status, not on the fee checks
         // above.
-        if (DeliveryOrderUtils.isCodPayment(paymentMethod) && isCodStatus(orderItemBean.getStatus())) {
+        if (DeliveryOrderUtils.isCodPaymentMethod(paymentMethod) && isCodStatus(orderItemBean.getStatus())) {
             replaceOrAddTagInfo(tagInfoList, new DeliveryOrderTagInfo(11, getString(DeliveryStringIds.tag_cod)));
         }
     }
@@ -2335,11 +2335,11 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                                 if (ErrorCodeUtil.isDeliveryNotComplete(result.retcode)) {
                                     showDeliveryNotCompleteDialog(trackingNumber);
                                 } else {
-                                    ApiErrorHelper.handleResult(result);
+                                    ApiErrorHelper.reportResult(result);
                                 }
                             }
                         }, throwable -> {
-                            LegacyLogUtils.warn("updateToAssigned error: " + throwable);
+                            LegacyLogUtils.logWarn("updateToAssigned error: " + throwable);
                             ToastUtils.showShortToast(DeliveryStringIds.update_fail);
                         })
         );
@@ -2350,7 +2350,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final int getOfflineConfirmMessageRes() {
         int messageRes = DeliveryStringIds.lm_msg_confirm_delivery_offline;
-        if (DeliveryOrderUtils.isCodPayment(paymentMethod)) {
+        if (DeliveryOrderUtils.isCodPaymentMethod(paymentMethod)) {
             messageRes = DeliveryStringIds.lm_msg_confirm_cod_delivery_offline;
         } else if (orderBean != null && orderBean.isReturnOrder()) {
             messageRes = DeliveryStringIds.return_msg_confirm_return_offline;
@@ -2397,14 +2397,14 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                             bindPaymentInfo(orderBean);
                             initFlowLabels(tagInfoList);
                         } else {
-                            ApiErrorHelper.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger2.error(throwable.toString());
-                        ApiErrorHelper.handleError(throwable);
+                        ApiErrorHelper.showThrowable(throwable);
                     }
                 });
     }

@@ -239,7 +239,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
                 changed = true;
             }
 
-            LegacyLogUtils.info(info + ", changed=" + changed);
+            LegacyLogUtils.logInfo(info + ", changed=" + changed);
             // Dialogs and the loading state are cleared only when the group or the mode changed,
             // so a repeated launch for the same group keeps an open popup.
             if (changed) {
@@ -297,7 +297,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         } else if (i == ViewIds.ptv_btn_update) {
             // The offline confirmation appears only when offline mode is enabled. Confirming still
             // launches the scan screen.
-            if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isOnline()) {
+            if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isConnected()) {
                 dismissDialogs();
                 new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
                         .setTextResource(ViewIds.tv_msg2, DeliveryStringIds.lm_msg_confirm_delivery_offline)
@@ -570,7 +570,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
                                 ApiErrorHelper.reportResult(result);
                             }
                         }, (throwable) -> {
-                            LegacyLogUtils.error("redeliveryOnHoldOrder error: " + throwable);
+                            LegacyLogUtils.logError("redeliveryOnHoldOrder error: " + throwable);
                             ToastUtils.showShortToast(DeliveryStringIds.update_fail);
                         }
                 ));

@@ -1115,7 +1115,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             mLlVideo.setVisibility(View.VISIBLE);
             ImageLoaderUtils.loadImage(this, mIvRecordedVideo, orderBean.getRecipient().getVideoBean().getVideoFirstFramePhotoUrl());
             mTvRecordedVideoTitle.setText(orderBean.getTrackingNumber());
-            mTvRecordedVideoLength.setText("(" + FormatUtils.formatDuration(orderBean.getRecipient().getVideoBean().getVideoDownloadDuration() + 0L) + ")");
+            mTvRecordedVideoLength.setText("(" + FormatUtils.formatDurationMinSec(orderBean.getRecipient().getVideoBean().getVideoDownloadDuration() + 0L) + ")");
             mTvVideoShootingTime.setText(FormatUtils.formatDate(orderBean.getRecipient().getVideoBean().getRecordTime(), "MM-dd-yyyy HH:mm"));
         } else {
             mLlVideo.setVisibility(View.GONE);

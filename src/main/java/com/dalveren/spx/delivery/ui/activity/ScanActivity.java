@@ -328,7 +328,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         }
         // The bean and its transfer info may be null, and either yields false. The transfer reason
         // is looked up for the current language, and an empty reason counts as none.
-        return TransferOrderUtils.isTransferEnabled() && bean != null && bean.getTransferInfo() != null
+        return TransferOrderUtils.canTransferOrder() && bean != null && bean.getTransferInfo() != null
                 && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.getCurrentLanguage()));
     }
 
@@ -711,7 +711,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 }
             } else if (ErrorCodeUtil.isIgnorableErrorCode(result.retcode)) {
                 showOrderNotCompleteDialog(deliveryOrderBean, fromTodo, false);
-            } else ApiErrorHelper.handleResult(result);
+            } else ApiErrorHelper.reportResult(result);
         }, it -> {
             if (PatchProxy.proxy(new Object[]{it}, null, changeQuickRedirect, true, 5760, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                 return;
@@ -879,7 +879,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         } else if (result.retcode == 141801010) {
             showWarning(result.message);
         } else {
-            ApiErrorHelper.handleResult(result);
+            ApiErrorHelper.reportResult(result);
         }
     }
 
@@ -3203,7 +3203,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     } else if (retcode == 141801010) {
                         showErrorDialog(result.message);
                     } else {
-                        ApiErrorHelper.handleResult(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 }
             }, throwable -> {
@@ -3214,7 +3214,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 // Loading is already hidden by doFinally, so this only logs and hands the error to
                 // the shared handler.
                 LegacyLogUtils.logError("accept task error: ", throwable);
-                ApiErrorHelper.handleError(throwable, true);
+                ApiErrorHelper.showThrowable(throwable, true);
             }));
         }
     }

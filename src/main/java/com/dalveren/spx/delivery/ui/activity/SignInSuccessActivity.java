@@ -218,7 +218,7 @@ public class SignInSuccessActivity extends BaseActivity {
             }
         } else if (viewId == ViewIds.tv_add_remark) {
             if (!TextUtils.isEmpty(trackingNumber)) {
-                BuyerRemarkActivity.start(this, trackingNumber);
+                BuyerRemarkActivity.launch(this, trackingNumber);
             }
         }
     }
@@ -246,7 +246,7 @@ public class SignInSuccessActivity extends BaseActivity {
      * closes.
      */
     public final void finishWithResult(int result) {
-        ExpressListActivity.start(this);
+        ExpressListActivity.startExpressList(this);
         EventBus.getDefault().post(new OrderStateEvent(4, result));
         finish();
     }

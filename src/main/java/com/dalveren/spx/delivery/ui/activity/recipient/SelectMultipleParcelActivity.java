@@ -496,7 +496,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             if (selectedIds.contains(item.getModel().getDeliveryOrderId())) {
                 item.setCheckable(true);
                 if (selectedId != null && !selectedId.isEmpty() && selectedId.contains(item.getModel().getDeliveryOrderId())) {
-                    item.getModel().setDriverId(AccountManager.getInstance().getDriverId());
+                    item.getModel().setDriverId(AccountManager.getInstance().getUidString());
                     item.changeCurrentChecked(true);
                 }
                 if (hasVideoData || item.getModel().isVideoLoading()) {
@@ -619,7 +619,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     if (RecordVideoUtil.isStorageSufficient()) {
                         // 跳转录制页
                         int requestCode = actionType == 5 ? 1004 : 1002;
-                        RecordVideoActivity.startRecord(this, adapter.getData().get(position).getModel().getDeliveryOrderId(), requestCode);
+                        RecordVideoActivity.startRecordWithTrackingNumber(this, adapter.getData().get(position).getModel().getDeliveryOrderId(), requestCode);
                     } else {
                         FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
                                 .setText(ViewIds.tv_message, DeliveryStringIds.hint_video_enough_space)
@@ -1075,7 +1075,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         showLoading(false);
         setPositiveLoading(false);
         if (!success) {
-            CodPaymentActivity.startWithAmount(this, codTotal + asfTotal, false, orderBean, getCheckableOrders(), paymentScene);
+            CodPaymentActivity.startNoPermissionPayment(this, codTotal + asfTotal, false, orderBean, getCheckableOrders(), paymentScene);
         } else {
             if (data == null) {
                 if (paymentDialog != null) {
@@ -1115,7 +1115,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 ToastUtils.showLongToast(DeliveryStringIds.already_paid_hint);
                 SelectRecipientNewTypeActivity.start(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
             } else {
-                CodPaymentActivity.startWithQrCode(this, orderBean, data, getCheckableOrders(), paymentScene);
+                CodPaymentActivity.startPaymentWithQrCode(this, orderBean, data, getCheckableOrders(), paymentScene);
             }
         }
     }
@@ -1302,7 +1302,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 6380, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            ExpressListActivity.start(v.getContext());
+            ExpressListActivity.startExpressList(v.getContext());
         })).setViewVisibility(ViewIds.divider_button, View.VISIBLE).show();
     }
 
@@ -1397,7 +1397,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         // Loading stays on until onQrCodeResultWithScene clears it.
         showLoading(true);
         setPositiveLoading(true);
-        paymentHelper.requestQrCode(taringNumberList, scene);
+        paymentHelper.requestPayQrCode(taringNumberList, scene);
     }
 
     @Override

@@ -586,7 +586,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 getPageTrace().e("/ux/api/driver/lm/delivery/mass/select_rule");
             }
             finishPageTrace(-1L);
-            MassDeliveryScanActivity.start(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
+            MassDeliveryScanActivity.startScanWithOrder(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
         }).setOnClickListener(ViewIds.tv_single_delivery, v -> {
             handleSingleDelivery(model);
         }).setOnClickListener(ViewIds.tv_cancel, v -> {

@@ -177,7 +177,7 @@ public class SignInSuccessActivity extends BaseViewBindingActivity<ActivitySigni
 
     // 返回列表页并结束当前页面
     public final void finishWithResult(int result) {
-        ExpressListActivity.start(this);
+        ExpressListActivity.startExpressList(this);
         EventBus.getDefault().post(new IntPairEvent(4, result));
         this.finish();
     }
