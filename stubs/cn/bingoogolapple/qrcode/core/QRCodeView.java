@@ -41,6 +41,10 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
         addView(mScanBoxView, layoutParams);
     }
 
+    public ScanBoxView getScanBoxView() {
+        return mScanBoxView;
+    }
+
     public void setDelegate(Delegate delegate) {
         mDelegate = delegate;
     }

@@ -19,6 +19,7 @@ public class ScanBoxView extends View {
     private int mCornerColor = Color.WHITE;
     private int mBorderColor = Color.WHITE;
     private int mRectWidth;
+    private int mRectHeight;
     private int mTopOffset;
     private int mCornerLength;
     private int mCornerSize;
@@ -76,7 +77,14 @@ public class ScanBoxView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         int width = Math.min(mRectWidth, w);
         int left = (w - width) / 2;
-        mFramingRect.set(left, mTopOffset, left + width, mTopOffset + width);
+        mFramingRect.set(left, mTopOffset, left + width, mTopOffset + (mRectHeight > 0 ? mRectHeight : width));
+    }
+
+    /** The box's height (by default it is as high as it is wide). */
+    public void setRectHeight(int rectHeight) {
+        mRectHeight = rectHeight;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     @Override

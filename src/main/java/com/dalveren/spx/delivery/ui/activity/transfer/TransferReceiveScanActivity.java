@@ -36,7 +36,7 @@ import com.dalveren.spx.base.ui.activity.BaseScanActivity;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.SoundPlayer;
 import com.dalveren.spx.base.utils.ToastUtils;
-import com.dalveren.spx.base.utils.rx.RxSchedulers;
+import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
 import com.dalveren.spx.base.widget.dialogfragment.DeliveryInputDialogFragment;
 import com.dalveren.spx.delivery.bean.transfer.TransferOrder;
 import com.dalveren.spx.delivery.bean.transfer.TransferReceiveParcelInfo;
@@ -47,7 +47,6 @@ import com.dalveren.spx.delivery.contract.TransferOrderCallback;
 import com.dalveren.spx.delivery.event.TaskSyncEvent;
 import com.dalveren.spx.delivery.network.NetworkServices;
 import com.dalveren.spx.delivery.ui.adapter.TransferParcelListAdapter;
-import com.dalveren.spx.ui.util.ActivityUtils;
 import com.dalveren.userguide.bubble.BubbleOffset;
 
 import java.util.ArrayList;
@@ -244,9 +243,9 @@ public class TransferReceiveScanActivity
             // A fully expanded sheet covers the camera, so phone scanning pauses there and resumes
             // in every other state.
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-              withLegacyScanner(PhoneScanner::pauseScan);
+              withLegacyScanner(PhoneScanner::pause);
             } else {
-              withLegacyScanner(PhoneScanner::resumeScan);
+              withLegacyScanner(PhoneScanner::resume);
             }
           }
         });
@@ -325,14 +324,14 @@ public class TransferReceiveScanActivity
     PhoneScanner phoneScanner =
         phoneScannerBuilder
             .setPageName(PAGE_NAME)
-            .setUserType(getTrackExtra())
-            .build();
+            .setUserType(getTrackingExtra())
+            .create();
 
     ExternalScanner externalScanner =
         new ExternalScanner.Builder(
                 manager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
             .setPageName(PAGE_NAME)
-            .setUserType(getTrackExtra())
+            .setUserType(getTrackingExtra())
             .build();
 
     ScannerHost currentScanner;
@@ -351,7 +350,7 @@ public class TransferReceiveScanActivity
     showScanViews();
     getBinding().ivTitleBack.setOnClickListener(
         v -> {
-          Activity activity = ActivityUtils.findActivity(v);
+          Activity activity = ViewUtils.findActivity(v);
           if (activity != null) {
             activity.finish();
           }
@@ -430,7 +429,7 @@ public class TransferReceiveScanActivity
     if (TextUtils.isEmpty(result)) {
       return;
     }
-    AppContextHolder.notifyScanSuccess(this);
+    SoundPlayer.playScanSuccess();
 
     handleScannedCode(result);
   }
@@ -441,7 +440,7 @@ public class TransferReceiveScanActivity
     CreateReceiveTransferByAtReq createTransferOrder = new CreateReceiveTransferByAtReq(scannedCodes);
     NetworkServices.getInstance()
         .getDeliveryService()
-        .createReceiveTransferByAt(createTransferOrder)
+        .acceptTransferByAt(createTransferOrder)
         .doOnSuccess(
             result -> {
               // Tracking is reported on isSuccess, while closing the screen requires
@@ -450,7 +449,7 @@ public class TransferReceiveScanActivity
                 BizTracker.reportEventWithRatios("lm_accept_transfer_order", null, 1, createTransferOrder.getAssignmentTaskIdList().size());
               }
             })
-        .compose(RxSchedulers.singleIoToMain())
+        .compose(IoMainSchedulers.ioToMainTransformer())
         .doFinally(
             () -> {
               // Hides the loading view on success, error or disposal.
@@ -472,7 +471,7 @@ public class TransferReceiveScanActivity
   @Override
   public void updatePageVisibility(ScannerHost currentPage, @NonNull ScannerHost scannerHost) {
     super.updatePageVisibility(currentPage, scannerHost);
-    getBinding().ivManualInput.setVisibility(scannerHost.isManualInputEnabled() ? View.VISIBLE : View.GONE);
+    getBinding().ivManualInput.setVisibility(scannerHost.isCameraPage() ? View.VISIBLE : View.GONE);
     String tag = scannerHost.getTag();
 
     // Camera scanner tags get a transparent title bar with foreground-tinted icons. The external
@@ -482,7 +481,7 @@ public class TransferReceiveScanActivity
       case "tag_camerax_scan":
         getBinding().tvCenterTitle.setText(StringResourceIds.scan);
 
-        setStatusBarColorAndStyle(ColorRes2.transparent, false);
+        updateStatusBar(ColorRes2.transparent, false);
         getBinding().containerTitle.setBackgroundResource(ColorRes2.transparent);
         tintViews(
             ColorRes2.foreground_color,
@@ -494,7 +493,7 @@ public class TransferReceiveScanActivity
 
       case "tag_external_scan":
         getBinding().tvCenterTitle.setText(StringResourceIds.title_scan_by_external_device);
-        setStatusBarColorAndStyle(ColorRes2.background_color, true);
+        updateStatusBar(ColorRes2.background_color, true);
         getBinding().containerTitle.setBackgroundResource(ColorRes2.background_color);
         tintViews(ColorRes2.notification_title_color, getBinding().tvCenterTitle);
         tintViews(ColorRes2.text_gray, getBinding().ivTitleBack, getBinding().ivChangeScanner);
@@ -505,7 +504,7 @@ public class TransferReceiveScanActivity
     }
     // The guide bubble is shown only when manual input is available. A page switch also starts a
     // new timing event.
-    showScanGuide(scannerHost.isManualInputEnabled());
+    showScanGuide(scannerHost.isCameraPage());
     BizTracker.startEvent(BIZ_LM_TIME_SCAN_EXTRA_ORDER);
   }
 
@@ -543,27 +542,27 @@ public class TransferReceiveScanActivity
               public void onCancel() {
                 getBinding().coordinatorLayoutBottomSheet.setVisibility(View.VISIBLE);
                 getBinding().tvFinishScanBottomSheet.setVisibility(View.VISIBLE);
-                withLegacyScanner(PhoneScanner::resumeScan);
+                withLegacyScanner(PhoneScanner::resume);
               }
             });
     // While the dialog is open, the sheet is hidden and the camera is paused. onCancel restores
     // both.
     getBinding().coordinatorLayoutBottomSheet.setVisibility(View.GONE);
     getBinding().tvFinishScanBottomSheet.setVisibility(View.GONE);
-    withLegacyScanner(PhoneScanner::pauseScan);
+    withLegacyScanner(PhoneScanner::pause);
   }
 
   public void updateScanCountText() {
     // For example, with three codes this is the search label followed by "(3)".
     scanCountText = getString(StringResourceIds.searching_qs_code) + "(" + scannedCodes.size() + ")";
-    getBinding().tvConfirm.setText(scanCountText);
+    getBinding().tvTitle.setText(scanCountText);
     // The dialog title options are updated whenever the dialog exists, and the visible title is
     // updated only while it is showing.
-    if (getPageHelper().getInputDialog() != null) {
-      getPageHelper().getInputDialog().setTitleOptions(true, scanCountText);
+    if (getPageHelper().getDialog() != null) {
+      getPageHelper().getDialog().setTitleOptions(true, scanCountText);
     }
-    if (getPageHelper().isInputDialogShowing()) {
-      getPageHelper().getInputDialog().applyTitle(true, scanCountText);
+    if (getPageHelper().isDialogShowing()) {
+      getPageHelper().getDialog().applyTitle(true, scanCountText);
     }
     // Submitting is disabled until at least one code has been scanned.
     getBinding().tvSubmit.setEnabled(scannedCodes.size() > 0);

@@ -26,7 +26,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.EmptyUtils;
 import com.dalveren.sc.common.util.ViewUtils;
-import com.dalveren.sc.common.widget.adapter.viewbinding.BaseViewBindingAdapter;
+import com.dalveren.spx.base.ui.adapter.viewbinding.BaseViewBindingAdapter;
 import com.dalveren.sc.common.widget.listener.OnSingleClickListener;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.StringResourceIds;
@@ -60,10 +60,9 @@ import com.dalveren.spx.delivery.bean.transfer.grab.GrabTransferOrderInfo;
 import com.dalveren.spx.delivery.bean.transfer.grab.LockerPreValidateResult;
 import com.dalveren.spx.delivery.event.TaskClearEvent;
 import com.dalveren.spx.delivery.network.NetworkServices;
-import com.dalveren.spx.ui.util.ActivityUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.userguide.bubble.BubbleOffset;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
@@ -107,7 +106,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         int defaultValue = 0;
         // Outside the E/F variants the stored scanner mode is ignored and 0 is returned.
         return (AppEnvironment.isVariantEOrF())
-                ? CacheAccess.AppSettings.getScannerMode()
+                ? CacheAccess.AppSettings.getNewDefaultScanner()
                 : defaultValue;
     }
 
@@ -123,7 +122,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
             return;
         }
 
-        AppContextHolder.performScanFeedback(this);
+        SoundPlayer.playScanSuccess();
 
         handleScannedCode(code);
     }
@@ -133,7 +132,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         super.updatePageVisibility(oldHost, newHost);
         
         // Update manual input button visibility based on scanner host
-        getBinding().ivManualInput.setVisibility(newHost.isManualInputEnabled() ? View.VISIBLE : View.GONE);
+        getBinding().ivManualInput.setVisibility(newHost.isCameraPage() ? View.VISIBLE : View.GONE);
         
         // Update the title bar style for the current scanner
         String tag = newHost.getScannerTag();
@@ -141,7 +140,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         switch (tag) {
             case "tag_phone_scan":
                 getBinding().tvCenterTitle.setText(DeliveryStringIds.scan);
-                setStatusBarColorAndStyle(ColorRes2.transparent, false);
+                updateStatusBar(ColorRes2.transparent, false);
                 getBinding().containerTitle.setBackgroundResource(ColorRes2.transparent);
                 tintViews(ColorRes2.foreground_color,
                         getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner, getBinding().tvCenterTitle);
@@ -149,7 +148,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
             case "tag_external_scan":
                 getBinding().tvCenterTitle.setText(DeliveryStringIds.title_scan_by_external_device);
-                setStatusBarColorAndStyle(ColorRes2.background_color, true);
+                updateStatusBar(ColorRes2.background_color, true);
                 getBinding().containerTitle.setBackgroundResource(ColorRes2.background_color);
                 tintViews(ColorRes2.notification_title_color, getBinding().tvCenterTitle);
                 tintViews(ColorRes2.text_gray, getBinding().ivTitleBack, getBinding().ivChangeScanner);
@@ -157,7 +156,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         }
         // The guide bubble points at the manual input button, so it is shown only when that button
         // is visible.
-        showScanGuide(newHost.isManualInputEnabled());
+        showScanGuide(newHost.isCameraPage());
         
         // 切换时重置计时
         BizTracker.startEvent("lm_time_scan_extra_order");
@@ -209,7 +208,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
     public void setupClickListeners() {
         showScanLayout();
         getBinding().ivTitleBack.setOnClickListener(v -> {
-            Activity activity = ActivityUtils.findActivity(v);
+            Activity activity = ViewUtils.findActivity(v);
             if (activity != null) {
                 activity.finish();
             }
@@ -220,7 +219,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
 
     public void showManualInputDialog() {
-        getInputDialogHelper().showInputDialog("", this, scanTitle,
+        getPageHelper().showInputDialog("", this, scanTitle,
                 true, new DeliveryInputDialogFragment.OnInputNumberListener() {
                     @Override
                     public boolean validate(String input) {
@@ -234,21 +233,21 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
                     public void onCancel() {
                         getBinding().llBottomSheet.setVisibility(View.VISIBLE);
                         getBinding().tvFinishScanBottomSheet.setVisibility(View.VISIBLE);
-                        withLegacyScanner(PhoneScanner::resumeScanning);
+                        withLegacyScanner(PhoneScanner::resume);
                     }
                 });
         // The bottom sheet is hidden and the camera paused while the dialog is up. onCancel
         // restores both.
         getBinding().llBottomSheet.setVisibility(View.GONE);
         getBinding().tvFinishScanBottomSheet.setVisibility(View.GONE);
-        withLegacyScanner(PhoneScanner::pauseScanning);
+        withLegacyScanner(PhoneScanner::pause);
     }
 
     public final void setupBottomSheet() {
         getBinding().llBottomSheet.setVisibility(View.VISIBLE);
         getBinding().tvFinishScanBottomSheet.setVisibility(View.VISIBLE);
         getBinding().ivEmptyList.setVisibility(scannedOrders.isEmpty() ? View.VISIBLE : View.INVISIBLE);
-        getBinding().llSubmit.setVisibility(View.GONE);
+        getBinding().tvSubmit.setVisibility(View.GONE);
 
         getBinding().tvScannedCount.setText(buildScannedCountText());
 
@@ -266,7 +265,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
         getBinding().zxingView.getScanBoxView().setRectHeight(targetHeight);
 
-        BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(getBinding().clBottomSheet);
+        BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(getBinding().llBottomSheet);
         bottomSheetBehavior.setHideable(false);
         bottomSheetBehavior.setFitToContents(false);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
@@ -282,9 +281,9 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
                 // The camera pauses only when the sheet is fully expanded. Every other state,
                 // dragging included, resumes it.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    withLegacyScanner(PhoneScanner::pauseScanning);
+                    withLegacyScanner(PhoneScanner::pause);
                 } else {
-                    withLegacyScanner(PhoneScanner::resumeScanning);
+                    withLegacyScanner(PhoneScanner::resume);
                 }
             }
 
@@ -349,13 +348,13 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         phoneScannerBuilder.setTipView(getBinding().tvFlashTipBottomSheet);
         PhoneScanner phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder
                 .setPageName("lm_multi_scan_page"))
-                .setTrackParams(getTrackExtra()))
+                .setUserType(getTrackingExtra()))
                 .create();
 
         ExternalScanner externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner
                 .Builder(fragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
                 .setPageName("lm_multi_scan_page"))
-                .setTrackParams(getTrackExtra()))
+                .setUserType(getTrackingExtra()))
                 .build();
 
         // Mode 2 picks the external scanner only when Bluetooth is on. Mode 1 always picks it. Any
@@ -407,11 +406,11 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         getBinding().tvTitle.setText(scanTitle);
         // The input dialog title carries the count too, so it is updated whether the dialog is
         // showing or only created.
-        if (getInputDialogHelper().getDialog() != null) {
-            getInputDialogHelper().getDialog().setTitleOptions(true, scanTitle);
+        if (getPageHelper().getDialog() != null) {
+            getPageHelper().getDialog().setTitleOptions(true, scanTitle);
         }
-        if (getInputDialogHelper().isShowing()) {
-            getInputDialogHelper().getDialog().applyTitle(true, scanTitle);
+        if (getPageHelper().isDialogShowing()) {
+            getPageHelper().getDialog().applyTitle(true, scanTitle);
         }
         getBinding().tvSubmit.setEnabled(scannedOrders.size() > 0);
     }
@@ -421,7 +420,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         if (current != null) {
             // Clearing the processing flag lets the current scanner deliver the next code. The
             // timer then restarts for it.
-            current.setProcessing(false);
+            current.resume();
         }
         BizTracker.startEvent("lm_time_scan_extra_order");
     }
@@ -483,7 +482,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
             EventBus.getDefault().post(new TabUpdateEvent(101, 0));
             EventBus.getDefault().post(new IntPairEvent(4, 0));
 
-            ToastUtils.showToast(getString(DeliveryStringIds.x_orders_added, sameGroupOrderCount));
+            ToastUtils.showShortToast(getString(DeliveryStringIds.x_orders_added, sameGroupOrderCount));
             finish();
         } else {
             GrabTransferScanResultActivity.start(this, sameGroupOrderCount, filteredOrderList);
@@ -493,7 +492,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
     public final void requestLockerInfo(String orderId) {
         setLoadingVisible(true);
-        addDisposable(((o) NetworkServices
+        addDisposable(((SingleSubscribeProxy) NetworkServices
                 .getInstance()
                 .getDriverService()
                 .validateLockerPreCheck(orderId)
@@ -519,7 +518,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
     public final void autoTransferOrder(String lockerGroup, String orderId) {
         setLoadingVisible(true);
-        ((o) NetworkServices
+        ((SingleSubscribeProxy) NetworkServices
                 .getInstance()
                 .getDriverService()
                 .autoApplyGrabTransferIn(new AutoGrabTransferReq(orderId, transferTaskBatchId))
@@ -629,7 +628,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
     public final void showScanGuide(boolean show) {
         if (show) {
-            showGuideBubble(CacheAccess.getFlag("KEY_SCAN_GUIDE_FLAGS_SHOWN"),
+            showBubbleWithCallback(CacheAccess.prefixUserKey("KEY_SCAN_GUIDE_FLAGS_SHOWN"),
                     getString(StringResourceIds.scan_input_code_move_here), getBinding().ivManualInput,
                     new BubbleOffset(0, 2), 0, 8, null);
         }
@@ -665,8 +664,8 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
             }
 
             ItemDeliveryScanSuccessBinding b = (ItemDeliveryScanSuccessBinding) binding;
-            b.orderId.setText(item.getOrderId());
-            b.scanTime.setText(FormatUtils.formatDate(item.getScannedTime(), "dd/MM/yyyy HH:mm:ss"));
+            b.tvOrderId.setText(item.getOrderId());
+            b.tvScanTime.setText(FormatUtils.formatDate(item.getScannedTime(), "dd/MM/yyyy HH:mm:ss"));
         }
     }
 }
