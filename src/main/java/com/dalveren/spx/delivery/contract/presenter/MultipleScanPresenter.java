@@ -156,7 +156,7 @@ public class MultipleScanPresenter implements SameAddressPresenter {
                         view.clearPhotos();
                     }
                 }, throwable -> {
-                    Logger2.errorNoTag("autoTransfer error: ", throwable);
+                    Logger2.error("autoTransfer error: ", throwable);
                     ApiErrorHelper.showThrowable(throwable);
                     view.clearPhotos();
                 });

@@ -32,7 +32,7 @@ public class TransferOrderResultMapper
             DeliveryOrderBean order = result.data;
             Pair checkResult =
                     adapter.deliveryProvider
-                            .checkShipmentAndPhone(
+                            .checkOrderState(
                                     order.getShipmentId(),
                                     order.getReceiverPhone(),
                                     order);
