@@ -689,15 +689,15 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             // One request code resumes a call and the other a message. Any other code is ignored.
             if (requestCode == 4098) {
                 if (isPrimaryContact) {
-                    AppContextHolder.startCall(this, primaryPhone);
+                    AppContextHolder.callPhone(this, primaryPhone);
                 } else {
-                    AppContextHolder.startCall(this, alternativePhone);
+                    AppContextHolder.callPhone(this, alternativePhone);
                 }
             } else if (requestCode == 4099) {
                 if (isPrimaryContact) {
-                    AppContextHolder.startMessage(this, primaryPhone);
+                    ShareHelper.shareMessageFromActivity(this, primaryPhone, null);
                 } else {
-                    AppContextHolder.startMessage(this, alternativePhone);
+                    ShareHelper.shareMessageFromActivity(this, alternativePhone, null);
                 }
             }
         }
@@ -718,7 +718,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             AppContextHolder.callPhone(this, primaryPhone);
         } else if (viewId == ViewIds.rl_msg) {
             isPrimaryContact = true;
-            AppContextHolder.sendMessage(this, primaryPhone);
+            ShareHelper.shareMessageFromActivity(this, primaryPhone, null);
         } else if (viewId == ViewIds.iv_alternative_phone) {
             isPrimaryContact = false;
             selectedPhone = alternativePhone;
@@ -729,7 +729,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             // clearing isPrimaryContact.
             if (order != null) {
                 MessageNavigationUtil.openMessageForOrder(this, order, alternativePhone);
-                if (FeatureToggles.isNewChatEnabled(order.getChatStatus())) {
+                if (FeatureToggles.isRequiredCountValid(order.getChatStatus())) {
                     // track: 新chat内容埋点
                     ChatTrackHelper.trackClickDetailPageChat(Collections.singletonList(order.getShipmentId()));
                 }
@@ -750,9 +750,9 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             // The order_status preference is a one-shot flag. It is removed before the refresh is
             // scheduled, so regaining focus later does not repeat the refresh. The match ignores
             // case.
-            String status = PreferenceUtils.getString(this, "order_status");
+            String status = PreferenceUtils.getString(this, "order_status", null);
             if ("assigned".equalsIgnoreCase(status)) {
-                PreferenceUtils.remove(this, "order_status");
+                PreferenceUtils.putValue(this, "order_status", null);
                 this.setClickableState(false);
                 // Clicks stay locked for the 500 ms delay. DelayedRefreshTask unlocks them when it
                 // runs.

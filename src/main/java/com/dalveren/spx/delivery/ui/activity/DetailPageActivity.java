@@ -372,7 +372,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     || ConfigManager.getInstance().getExceptionReasons().get(orderItemBean.getOnHoldReason()) != null;
         } else if ("delivered".equals(fromMode)) {
             isDelivered = true;
-            isMsgVisible = FeatureToggles.isChatEnabled(orderItemBean.getChatStatus()) || orderItemBean.isLockerOrder();
+            isMsgVisible = FeatureToggles.isRequiredCountValid(orderItemBean.getChatStatus()) || orderItemBean.isLockerOrder();
             isPhoneVisible = orderItemBean.isLockerOrder();
         } else if ("retrieved".equals(fromMode)) {
             isDelivered = true;
@@ -448,7 +448,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mRlAlternativeOtherPhone.setVisibility(isPhoneVisible ? View.VISIBLE : View.GONE);
         mRlMsg.setVisibility(isMsgVisible ? View.VISIBLE : View.GONE);
 
-        mRlAlternativeMsg.setVisibility(isMsgVisible && !FeatureToggles.isChatEnabled(orderItemBean.getChatStatus()) ? View.VISIBLE : View.GONE);
+        mRlAlternativeMsg.setVisibility(isMsgVisible && !FeatureToggles.isRequiredCountValid(orderItemBean.getChatStatus()) ? View.VISIBLE : View.GONE);
 
         String onHoldReason = getOnHoldReasonText(orderItemBean);
         if (isOnHold && !TextUtils.isEmpty(onHoldReason)) {
@@ -1695,7 +1695,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     boolean phone = ChatAvailabilityUtil.hasMessagePermission(orderId, primaryPhone, orderBean);
                     // The alternative message dot is driven by whether a chat is possible, not by
                     // an unread count, and only when chat is disabled for the order.
-                    boolean alternativeMsgUnread = !FeatureToggles.isChatEnabled(orderBean.getChatStatus()) && ChatAvailabilityUtil.isFlagged(orderId, alternativePhone);
+                    boolean alternativeMsgUnread = !FeatureToggles.isRequiredCountValid(orderBean.getChatStatus()) && ChatAvailabilityUtil.isFlagged(orderId, alternativePhone);
                     boolean alternativePhoneUnread = ChatAvailabilityUtil.hasMessagePermission(orderId, alternativePhone, orderBean);
                     // Index order phone, message, alternative phone, alternative message must
                     // match the reads in the subscriber (0 to 3).
@@ -1935,7 +1935,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             if (orderBean != null) {
                 trackEvent("order_msg");
                 MessageNavigationUtil.openMessageForOrder(this, orderBean, primaryPhone);
-                if (FeatureToggles.isChatEnabled(orderBean.getChatStatus())) {
+                if (FeatureToggles.isRequiredCountValid(orderBean.getChatStatus())) {
                     ChatTrackHelper.trackClickDetailPageChat(Collections.singletonList(orderBean.getShipmentId()));
                 }
             }

@@ -693,7 +693,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         // The preference flag is removed as soon as it is seen, so this fires once per flag.
         // Clicks stay disabled for 500 ms until refreshTask re-enables them and reopens the popup.
         if (hasFocus && "assigned".equalsIgnoreCase(PreferenceUtils.getString(this, "order_status"))) {
-            PreferenceUtils.remove(this, "order_status");
+            PreferenceUtils.putValue(this, "order_status", null);
             setClickableState(false);
             MainHandler.getInstance().postDelayed(refreshTask, 500L);
         }

@@ -542,12 +542,12 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             }
             // When no order is found, a message is shown and no detail dialog opens.
             if (bean == null) {
-                dismissDialogFragment();
+                dismissActiveDialog();
                 showTemporaryMessage(getString(DeliveryStringIds.smart_sequence_scan_no_order_error));
                 return;
             }
-            dismissDialogFragment();
-            // Kept in activeDialogFragment so that the next result or dismissDialogFragment() can
+            dismissActiveDialog();
+            // Kept in activeDialogFragment so that the next result or dismissActiveDialog() can
             // close it.
             activeDialogFragment = ScanSequenceDetailDialogFragment.newInstance(bean);
             activeDialogFragment.show(getSupportFragmentManager(), "ScanSequenceDetailDialogFragment");
@@ -652,7 +652,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // The loading and requesting flags are set before the request starts, and this method
             // never clears them.
             setLoadingVisible(true);
-            setRequestingState(true);
+            setRefreshingState(true);
             // A fresh single-item list is built for the request, and the trackingNumbers field is
             // left untouched.
             ArrayList<String> trackingNumbers = new ArrayList<>();
@@ -1235,7 +1235,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         }
 
         // 1: accepted, 2: moved into the group, 3: already in the group, 4: SP/locker order, -1: error
-        addDisposable(Single.defer(() -> {
+        addDisposables(Single.defer(() -> {
             PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{orderBean, new Byte(needAccept ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5780, new Class[]{DeliveryOrderBean.class, Boolean.TYPE}, SingleSource.class);
             if (patchResult.isSupported) {
                 return (SingleSource<Integer>) patchResult.result;
@@ -3143,7 +3143,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             presenter.acceptTask(this, trackingNumber, info.getProcessorType(), info);
         } else {
             // accept the task directly through the API
-            addDisposable(NetworkServices.getInstance().getApi().acceptDeliveryTask(new AcceptDeliveryTaskParams(trackingNumber, info.getProcessorType()))
+            addDisposables(NetworkServices.getInstance().getApi().acceptDeliveryTask(new AcceptDeliveryTaskParams(trackingNumber, info.getProcessorType()))
                     .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5774, new Class[0], void.class).isSupported) {
                     return;
