@@ -188,7 +188,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -361,7 +361,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -426,7 +426,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         Single<Result<DeliveryOrderBean>> itemSingle = NetworkServices.getInstance()
             .getDeliveryService()
-            .getDeliveryOrder(offset, tag, waybillNumber, DeliveryOrderUtils.getOrderTypeCode(waybillNumber))
+            .getDeliveryOrderDetailsWithSpan(offset, tag, waybillNumber, DeliveryOrderUtils.getOrderTypeCode(waybillNumber))
             .map(
                 tResult -> {
                     PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -498,7 +498,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -1087,7 +1087,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<PaymentDetailResp>>) proxyResult.result;
         }
         return NetworkServices.getInstance()
-            .getPaymentApi()
+            .getBaseService()
             .getPaymentDetail(new PaymentDetailReq(waybillNumber))
             .onErrorReturn(
                 new Function<Throwable, Result<PaymentDetailResp>>() {
@@ -1185,10 +1185,10 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<ExpressTransformInfo>>) proxyResult.result;
         }
         int mode = LocationUtils.getLocateMode();
-        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).useTodoList()) {
+        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).isShowFooter()) {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getTodoOrders(LocationUtils.getLatitudeByType(mode), LocationUtils.getLongitudeByType(mode))
+                .getRecommendRoute(LocationUtils.getLatitudeByType(mode), LocationUtils.getLongitudeByType(mode))
                 .map(
                     orderResp -> {
                         PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -1224,11 +1224,11 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         } else {
             // The sort mode is split into primary and secondary keys by LastMileSortHelper before
             // the request.
-            Integer primarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getPrimarySort(sortMode);
-            Integer secondarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getSecondarySort(sortMode);
+            Integer primarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).normalizeSortCode(sortMode);
+            Integer secondarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).resolveSortCode(sortMode);
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getRecommendSortOrders(
+                .getRecommendSortRoute(
                     primarySort,
                     secondarySort,
                     maxPage,
@@ -1258,7 +1258,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                                 Pair<OrdersInfo, List<DeliveryOrderBean>> p = ExpressDisplayHelper.splitRecommendSortOrders(
                                     orderResp.data
                                 );
-                                DeliveryOrderUtils.fillTransformInfo(todoResp, p.first);
+                                DeliveryOrderUtils.fillExpressTransformCounts(todoResp, p.first);
                                 todoResp.setDisplayList(p.second, false, 0);
                             }
                             return new Result<>(

@@ -3143,7 +3143,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             presenter.acceptTask(this, trackingNumber, info.getProcessorType(), info);
         } else {
             // accept the task directly through the API
-            addDisposables(NetworkServices.getInstance().getApi().acceptDeliveryTask(new AcceptDeliveryTaskParams(trackingNumber, info.getProcessorType()))
+            addDisposables(NetworkServices.getInstance().getDeliveryService().acceptDeliveryTask(new AcceptDeliveryTaskParams(trackingNumber, info.getProcessorType()))
                     .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5774, new Class[0], void.class).isSupported) {
                     return;
