@@ -167,7 +167,7 @@ public class OfflineLastMileRepository {
       }
       final int batchSize = todoSize > 200 ? 200 : todoSize;
       mDisposable = OfflineLastMileRepository.getRemoteDataSource()
-              .fetchOfflineNormalOrders(sequenceList,null,"offline")
+              .fetchExpressDisplayList(sequenceList,null,"offline")
               .map(res -> {
                   PatchProxyResult mapProxy = PatchProxy.proxy(new Object[]{res}, null, changeQuickRedirect, true, 4791, new Class[]{com.dalveren.sc.common.bean.Result.class}, com.dalveren.sc.common.bean.Result.class);
                   if (mapProxy.isSupported) {
@@ -189,7 +189,7 @@ public class OfflineLastMileRepository {
                           return Single.just(res);
                       }
                       return OfflineLastMileRepository.getRemoteDataSource()
-                              .fetchOfflineNormalOrders(sequenceList2,null,"offline2")
+                              .fetchExpressDisplayList(sequenceList2,null,"offline2")
                               .map(res2 -> {
                                   PatchProxyResult mapProxy2 = PatchProxy.proxy(new Object[]{res2}, null, changeQuickRedirect, true, 4790, new Class[]{com.dalveren.sc.common.bean.Result.class}, com.dalveren.sc.common.bean.Result.class);
                                   if (mapProxy2.isSupported) {

@@ -452,7 +452,7 @@ public class LocalLastMileRepository implements ExpressTransformApi {
 
     public void saveLocalDriverScanInfo(OwnFleetDeliveryScanInfo scanInfo) {
         String tag = TAG;
-        int count = getDeliveryDb().save(scanInfo);
+        long count = getDeliveryDb().save(scanInfo);
         Logger2.info(tag, "saveLocalDriverScanList " + count);
     }
     /**

@@ -15,6 +15,7 @@ import com.dalveren.sc.common.bean.range.TimeRange;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.delivery.DeliveryLockerGroupBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayBean;
 import com.dalveren.spx.base.bean.delivery.PaymentDetailBean;
@@ -1088,7 +1089,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         return NetworkServices.getInstance()
             .getBaseService()
-            .getPaymentDetail(new PaymentDetailReq(waybillNumber))
+            .getFeeDetail(new PaymentDetailReq(waybillNumber))
             .onErrorReturn(
                 new Function<Throwable, Result<PaymentDetailResp>>() {
                     @Override
@@ -1255,7 +1256,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                             if (orderResp.isStrictSuccess()) {
                                 // The response is split into summary info, used to fill counts,
                                 // and the order list, used for display.
-                                Pair<OrdersInfo, List<DeliveryOrderBean>> p = ExpressDisplayHelper.splitRecommendSortOrders(
+                                Pair<OrdersInfo, List<ExpressDisplayEntity>> p = ExpressDisplayHelper.buildOrdersAndEntities(
                                     orderResp.data
                                 );
                                 DeliveryOrderUtils.fillExpressTransformCounts(todoResp, p.first);
@@ -1289,6 +1290,6 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<TransferOrderListResp>>) proxyResult.result;
         }
         DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryService();
-        return remoteApi.getTransferOrders(pageNo, pageSize);
+        return remoteApi.getTransferOutOrderList(pageNo, pageSize);
     }
 }
