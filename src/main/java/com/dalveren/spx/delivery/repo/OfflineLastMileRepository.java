@@ -75,7 +75,7 @@ public class OfflineLastMileRepository {
     }
     return computePageSize();
   }
-  static public List getTodoSequenceList(){
+  static public List<DeliveryTodoSequenceBean> getTodoSequenceList(){
     return todoSequenceList;
   }
   static public long getRetryDelayMillis(){
@@ -160,7 +160,7 @@ public class OfflineLastMileRepository {
       }
       // This is 20..50 normally, or 200 in offline mode.
       final int todoSize = OfflineLastMileRepository.getRequestCount()*10;
-      final List sequenceList = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 0, 100);
+      final List<DeliveryTodoSequenceBean> sequenceList = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 0, 100);
       LegacyLogUtils.logVerbose("OfflineLastMileRepository"," doWork request todoSize = " + todoSize + " sequenceList size = " + sequenceList.size());
       if(sequenceList.isEmpty()){
         return Result.success();
@@ -184,7 +184,7 @@ public class OfflineLastMileRepository {
                   if(res.isSuccess() && batchSize > 100){
                       // Covers indices 100 up to batchSize, after the first request's head of the
                       // list.
-                      final List sequenceList2 = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 100, batchSize);
+                      final List<DeliveryTodoSequenceBean> sequenceList2 = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 100, batchSize);
                       if(sequenceList2.isEmpty()){
                           return Single.just(res);
                       }

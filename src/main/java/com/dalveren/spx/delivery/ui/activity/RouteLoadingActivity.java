@@ -144,7 +144,7 @@ public class RouteLoadingActivity extends BaseLongLoadingActivity<DeliveryOrderP
  }
 
  @Override
- public void onDataLoaded(@NonNull DeliveryOrderPagingResp data) {
+ public void onSubmitSuccess(@NonNull DeliveryOrderPagingResp data) {
   if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 5620, new Class[]{DeliveryOrderPagingResp.class}, Void.TYPE).isSupported) {
    return;
   }
@@ -173,7 +173,7 @@ public class RouteLoadingActivity extends BaseLongLoadingActivity<DeliveryOrderP
      if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5627, new Class[]{View.class}, Void.TYPE).isSupported) {
       return;
      }
-     requestSubmit_retry();
+     submit();
     })
     .setClickListener(ViewIds.tv_cancel, view -> {
      if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5626, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -207,7 +207,7 @@ public class RouteLoadingActivity extends BaseLongLoadingActivity<DeliveryOrderP
   // table is replaced on success.
   boolean useRecommend = AppEnvironment.isVariantA2() || AppEnvironment.isVariantD();
   // The emitted value is never read. The chain only uses it as a starting point for flatMap.
-  Single<Result<DeliveryOrderPagingResp>> next =
+  Single<Result<Object>> next =
     LastMileRepository.getInstance()
       .emptyResultSingle(0);
   return next.flatMap(emptyData -> {
@@ -219,7 +219,7 @@ public class RouteLoadingActivity extends BaseLongLoadingActivity<DeliveryOrderP
    // This path sends the coordinates and polls. Any other result code ends the polling and is
    // returned as is.
    if (CDiffManager.getInstance().getService(DeliveryListConfig.class).isShowStatus()) {
-    request = NetworkServices.getInstance().getDeliveryServiceWithFactory().generateRouteOrders(normalizedSortCode, resolvedSortCode, latitude, longitude);
+    request = NetworkServices.getInstance().getDeliveryServiceWithFactory().getSgRoute(normalizedSortCode, resolvedSortCode, latitude, longitude);
     request = request.map(result -> {
      PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true, 5630, new Class[]{Result.class}, Result.class);
      if (mapProxyResult.isSupported) {
@@ -227,16 +227,16 @@ public class RouteLoadingActivity extends BaseLongLoadingActivity<DeliveryOrderP
      }
      // Keep polling while the server answers with this code
      if (result.retcode == -1300200) {
-      throw DelayRetryUntil.newRetryException();
+      throw DelayRetryUntil.createRetryException();
      }
      return result;
     });
     request = request.retryWhen(new DelayRetryUntil(30000L, 2000L));
    } else {
     if (useRecommend) {
-     request = NetworkServices.getInstance().getDeliveryServiceWithFactory().getRecommendedRouteOrders(normalizedSortCode, resolvedSortCode);
+     request = NetworkServices.getInstance().getDeliveryServiceWithFactory().getBrRecommendSortRoute(normalizedSortCode, resolvedSortCode);
     } else {
-     request = NetworkServices.getInstance().getDeliveryServiceWithFactory().getRouteOrdersByLocation(latitude, longitude);
+     request = NetworkServices.getInstance().getDeliveryServiceWithFactory().getRecommendRoute(latitude, longitude);
     }
    }
    return request.doOnSuccess(resp -> {

@@ -116,11 +116,11 @@ public class SearchActivity extends BaseActivity implements SearchView2 {
     // The keyword is still empty here, so this only hides the clear icon and the result area.
     search(keyword);
 
-    mSearchTitle.getSearchEdittext().setTextSize(12);
-    mSearchTitle.getSearchEdittext().setHint(getString(DeliveryStringIds.hint_last_mile_search_redirect));
+    mSearchTitle.getSearchEdit().setTextSize(12);
+    mSearchTitle.getSearchEdit().setHint(getString(DeliveryStringIds.hint_last_mile_search_redirect));
     // Every edit starts a search, so typing sends a request per keystroke once the trimmed text
     // reaches 2 characters.
-    mSearchTitle.getSearchEdittext().addTextChangedListener(new SimpleTextWatcher() {
+    mSearchTitle.getSearchEdit().addTextChangedListener(new SimpleTextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         triggerSearch(SearchActivity.this, s.toString());
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity implements SearchView2 {
         TextWatcherDefaults.beforeTextChanged(this, s, start, count, after);
       }
     });
-    mSearchTitle.getSearchEdittext().setOnEditorActionListener((v, actionId, event) -> {
+    mSearchTitle.getSearchEdit().setOnEditorActionListener((v, actionId, event) -> {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{v, new Integer(actionId), event}, this, changeQuickRedirect, false, 5847, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
       if (proxyResult.isSupported) {
         return (Boolean) proxyResult.result;
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity implements SearchView2 {
         if (imm != null && imm.isActive()) {
           imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
-        search(mSearchTitle.getSearchEdittext().getText().toString());
+        search(mSearchTitle.getSearchEdit().getText().toString());
         return true;
       }
       return false;
