@@ -16,6 +16,7 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private Object associatedObject;
 
     private final SparseArray<View> views;
 
@@ -120,5 +121,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             ((Checkable) view).setChecked(checked);
         }
         return this;
+    }
+
+    /** Any object the adapter keeps with this holder (a text watcher, say) until the next bind. */
+    public Object getAssociatedObject() {
+        return associatedObject;
+    }
+
+    public void setAssociatedObject(Object associatedObject) {
+        this.associatedObject = associatedObject;
     }
 }

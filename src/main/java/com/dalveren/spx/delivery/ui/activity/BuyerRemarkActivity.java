@@ -158,7 +158,7 @@ public class BuyerRemarkActivity extends BaseActivity {
         if (proxyResult.isSupported) {
             return (Single<Result<Object>>) proxyResult.result;
         }
-        return NetworkServices.getInstance().getDeliveryService().addBuyerRemark(currentRemark);
+        return NetworkServices.getInstance().getDeliveryService().saveReceiverRemark(currentRemark);
     }
 
     public final Single<Result<Object>> updateRemark() {
@@ -167,7 +167,7 @@ public class BuyerRemarkActivity extends BaseActivity {
         if (proxyResult.isSupported) {
             return (Single<Result<Object>>) proxyResult.result;
         }
-        return NetworkServices.getInstance().getDeliveryService().updateBuyerRemark(currentRemark);
+        return NetworkServices.getInstance().getDeliveryService().saveReceiverRemark(currentRemark);
     }
 
     /**
@@ -298,7 +298,7 @@ public class BuyerRemarkActivity extends BaseActivity {
         setLoadingVisible(true);
         NetworkServices.getInstance()
                 .getDeliveryService()
-                .getRemarkInfo(orderId)
+                .getReceiverRemark(orderId)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(
                         () -> {
@@ -644,15 +644,15 @@ public class BuyerRemarkActivity extends BaseActivity {
                                 ToastUtils.showShortToast(DeliveryStringIds.submit_success);
                                 // On success, these events are sent before finish().
                                 EventBus.getDefault()
-                                        .l(new TabUpdateEvent(101, 0));
+                                        .post(new TabUpdateEvent(101, 0));
                                 EventBus.getDefault()
-                                        .l(new TabUpdateEvent(101, 1));
+                                        .post(new TabUpdateEvent(101, 1));
                                 EventBus.getDefault()
-                                        .l(new TabUpdateEvent(101, 2));
+                                        .post(new TabUpdateEvent(101, 2));
                                 EventBus.getDefault()
-                                        .l(new TabUpdateEvent(101, 3));
+                                        .post(new TabUpdateEvent(101, 3));
                                 EventBus.getDefault()
-                                        .l(new TabUpdateEvent(102, 1));
+                                        .post(new TabUpdateEvent(102, 1));
                                 finish();
                             } else {
                                 // A non-success result keeps the screen open with the user's
