@@ -493,7 +493,7 @@ public class CodPaymentActivity extends
                     BizTracker.endEvent("lm_time_pay_for_delivery", "shopeepay");
                     List<Intent> intentsList = new ArrayList<>();
                     intentsList.add(new Intent(this, ExpressListActivity.class));
-                    intentsList.add(SelectRecipientNewTypeActivity.getStartIntent(this, deliveryOrderBean.getTrackingNumber(), deliveryOrderBean.getPaymentMethod(), deliveryOrderBean, sameAddressOrders));
+                    intentsList.add(SelectRecipientNewTypeActivity.createIntent(this, deliveryOrderBean.getTrackingNumber(), deliveryOrderBean.getPaymentMethod(), deliveryOrderBean, sameAddressOrders));
                     // Both screens start at once, so ExpressListActivity sits below the recipient
                     // screen and Back from there returns to the list, not to this payment.
                     startActivities(intentsList.toArray(new Intent[intentsList.size()]));

@@ -123,7 +123,7 @@ public class DeliveryUploadingOrderActivity extends
   }
 
   @Override
-  public void onOrderUploadStatusChanged(
+  public void onJobResult(
       @NonNull List<FleetOrderOfflineSyncBean> proofList,
       boolean isUploading,
       int pendingProofCount,
@@ -269,7 +269,7 @@ public class DeliveryUploadingOrderActivity extends
   }
 
   @Override
-  public void onUploadStateChanged(boolean isUploading, int pendingProofCount, int alreadyUploadProofCount) {
+  public void onUploadingStatusChanged(boolean isUploading, int pendingProofCount, int alreadyUploadProofCount) {
     Object[] obj = new Object[]{Byte.valueOf(isUploading ? (byte) 1 : 0), Integer.valueOf(pendingProofCount), Integer.valueOf(alreadyUploadProofCount)};
     ChangeQuickRedirect changeQuickRedirect = DeliveryUploadingOrderActivity.changeQuickRedirect;
     Class[] clsArr = new Class[3];
@@ -374,7 +374,7 @@ public class DeliveryUploadingOrderActivity extends
       if (!TextUtils.isEmpty(receiverFullAddress)) {
         final TextView tvAddr = binding.tvReceiverAddress;
         tvAddr
-            .setText(NewExpressListAdapter.buildAddressText(mContext, tvAddr, receiverFullAddress,
+            .setText(NewExpressListAdapter.assembleAddressInfo(mContext, tvAddr, receiverFullAddress,
                 ViewUtils.dp2px(mContext, 48))
             );
       } else {

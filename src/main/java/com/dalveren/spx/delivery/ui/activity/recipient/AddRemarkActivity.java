@@ -167,7 +167,7 @@ public class AddRemarkActivity extends BaseAddRemarkActivity implements OrderUpd
         Logger2.info("AddRemarkActivity", "handleError errorCode=" + errCode);
         // Failure opens the result screen with status "On-Hold-Fail", using the model's tracking
         // number rather than the trackingNumber parameter.
-        SignInSuccessActivity.startWithStatus(this, updateModel.getTrackingNumber(), "On-Hold-Fail");
+        SignInSuccessActivity.start(this, updateModel.getTrackingNumber(), "On-Hold-Fail");
     }
 
     public final void setTransferFile(boolean needTransfer) {
@@ -280,12 +280,12 @@ public class AddRemarkActivity extends BaseAddRemarkActivity implements OrderUpd
                 if (com.meituan.robust.PatchProxy.proxy(new Object[]{initSelectedType, currentSelectedType, checkedCount}, this, changeQuickRedirect, false, 6216, new Class[]{String.class, String.class, int.class}, Void.TYPE).isSupported) return;
                 Logger2.debug("onAddressTypeChanged: " + currentSelectedType + ", sameAsOrigin=" + Objects.equals(initSelectedType, currentSelectedType));
                 updateModel.setCollectAddressType(currentSelectedType);
-                updateSubmitButtonState();
+                onPhotoStateChanged();
             });
         }
         // This runs in both branches, so the submit state matches the visibility just set and the
         // preselected type.
-        updateSubmitButtonState();
+        onPhotoStateChanged();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AddRemarkActivity extends BaseAddRemarkActivity implements OrderUpd
     }
 
     @Override
-    public void onUpdateSuccess(DeliveryOrderBean orderBean, UpdateOrderInfo updateOrderInfo) {}
+    public void onOrderUpdated(DeliveryOrderBean orderBean, UpdateOrderInfo updateOrderInfo) {}
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

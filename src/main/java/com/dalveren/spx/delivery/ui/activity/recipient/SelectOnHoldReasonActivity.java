@@ -159,9 +159,9 @@ public class SelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActivity {
         // Reasons marked for reattempt go to time selection first; the others go straight to
         // remarks. Both paths carry this screen's span id.
         if (item.isReattemptDisplay()) {
-            SelectReattemptTimeActivity.startWithRootSpanId(this, updateOnHoldModel, getSpan().getSpanId());
+            SelectReattemptTimeActivity.startWithRootSpanId(this, updateOnHoldModel, getSpan().context().toSpanId());
         } else {
-            AddRemarkActivity.launch(this, updateOnHoldModel, getSpan().getSpanId());
+            AddRemarkActivity.launch(this, updateOnHoldModel, getSpan().context().toSpanId());
         }
         // Fire-and-forget geo refresh. The subscription is not tied to the activity lifecycle,
         // hence the AutoDispose suppression.
