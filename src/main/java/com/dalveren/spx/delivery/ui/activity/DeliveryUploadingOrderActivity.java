@@ -111,7 +111,7 @@ public class DeliveryUploadingOrderActivity extends
       // The button switches to its disabled uploading state before sync is triggered, so further
       // taps are ignored while it runs. The uploaded count passed is 0.
       if (networkAvailable) {
-        onUploadStateChanged(true, pendingCount, 0);
+        onUploadingStatusChanged(true, pendingCount, 0);
         ReturnSyncManager.getInstance().triggerManualSync();
         DeliveryScheduler.getInstance().dispatchStart(StartType.MANUAL, true);
         setRefreshEnabled(true);
@@ -146,7 +146,7 @@ public class DeliveryUploadingOrderActivity extends
 
     // The stored uploading flag is passed, not isUploading, so only the pending count can change
     // here.
-    onUploadStateChanged(this.uploading, pendingProofCount, alreadyUploadProofCount);
+    onUploadingStatusChanged(this.uploading, pendingProofCount, alreadyUploadProofCount);
 
     // Statuses 0, 1, 4 and 10 re-enable pull-to-refresh and 5 only logs. Any other value changes
     // nothing beyond the counts.

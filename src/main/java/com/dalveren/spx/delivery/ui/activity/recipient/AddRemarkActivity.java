@@ -194,13 +194,13 @@ public class AddRemarkActivity extends BaseAddRemarkActivity implements OrderUpd
         // The row always shows the first valid video in list order.
         ExtraVideoInfoBean lastVideo = validVideos.get(0);
         photoContainer.setVisibility(View.GONE);
-        ImageLoaderUtils.loadLocalOrRemote(this, photoIcon, lastVideo.getVideoFirstFramePath());
+        ImageLoaderUtils.loadUrl(this, lastVideo.getVideoFirstFramePath(), photoIcon);
         photoTitle.setText(lastVideo.getTrackingNumber());
         senderNameTag.setText("(" + FormatUtils.formatDurationMinSec(lastVideo.getVideoTotalDuration()) + ")");
         senderNameLabel.setText(FormatUtils.formatDate(lastVideo.getRecordTime(), "MM-dd-yyyy HH:mm"));
         senderInfoLayout.setOnClickListener(v -> {
                     if (com.meituan.robust.PatchProxy.proxy(new Object[]{lastVideo, v}, this, changeQuickRedirect, false, 6215, new Class[]{ExtraVideoInfoBean.class, View.class}, Void.TYPE).isSupported) return;
-                    VideoPlayerActivity.start(this, lastVideo.getVideoRecordedPath(), lastVideo.getVideoDownloadPath());
+                    VideoPlayerActivity.startWithFilePaths(this, lastVideo.getVideoRecordedPath(), lastVideo.getVideoDownloadPath());
                 }
         );
 
