@@ -437,7 +437,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     public final void applyDriverDistricts(DriverConfigBean config) {
         ArrayList<ConfigType> districts = new ArrayList<>();
         if (config != null) districts.addAll(config.getDriverDistrict());
-        KeyValueCache.with(BaseApplication.getApp()).put("key_districts", districts);
+        KeyValueCache.of(BaseApplication.getApp()).putObject("key_districts", districts);
         ConfigType all =
                 new ConfigType(0, BaseApplication.getApp().getString(BaseStrings.all));
         districts.add(0, all);

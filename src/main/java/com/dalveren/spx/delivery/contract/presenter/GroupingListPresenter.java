@@ -182,7 +182,7 @@ public class GroupingListPresenter implements TodoGroupingView {
             apiSingle = repository.getTransferOrderList(limit, 10);
         } else {
             apiSingle =
-                repository.loadExpressDisplayList(limit, orderList, orderList.size(), mPagingSize,
+                repository.transformExpress(limit, orderList, orderList.size(), mPagingSize,
                     batchFlag);
         }
 
@@ -358,7 +358,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                         // 1. 获取合适数量的数据
                         List<DeliveryTodoSequenceBean> limitOrderList = getPageOrders(todoGroups, limit, pagingSize);
                         return repository
-                            .loadExpressDisplayList(limit, limitOrderList, limitOrderList.size(), finalParam_limit, finalResetPage);
+                            .transformExpress(limit, limitOrderList, limitOrderList.size(), finalParam_limit, finalResetPage);
                     }
                     return Single.just(new Result<>(new ExpressTransformInfo(), result.retcode, result.message));
                 }
@@ -555,14 +555,14 @@ public class GroupingListPresenter implements TodoGroupingView {
         // 2. 更新本地分组和订单信息
         // 3. 更新展示信息
         view.setLoadingVisible2(true);
-        Disposable disposable = Single.defer(() -> NetworkServices.getInstance().getDeliveryService().getRecommendGroups(limit, null))
+        Disposable disposable = Single.defer(() -> NetworkServices.getInstance().getDeliveryService().getGroupAlgorithm(limit, null))
                 .map(result -> {
                     // The rewrite below runs inside map on the io thread. Nothing changes locally
                     // unless the request succeeds with a non-empty list.
                     if (result.isStrictSuccess()) {
                         List<RecommendGroupDataBean> recommendList = ((CommonDataListInfo) result.data).getList();
                         if (recommendList != null && recommendList.size() > 0) {
-                            List<TodoGroupingSequenceBean> localGroupList = repository.getTodoGroupingList(driverId);
+                            List<TodoGroupingSequenceBean> localGroupList = repository.getTodoGroupingListByDriver(driverId);
                             TodoGroupingSequenceBean defaultGroup = repository.getDefaultTodoGroup(driverId);
                             // With no local groups, the list is seeded with the default group, so
                             // the group-limit check below counts it.
@@ -775,7 +775,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                             // 1. 获取合适数量的数据
                             List<DeliveryTodoSequenceBean> limitOrderList = getSearchPageOrders(currentGroups, pageIndex - 1, 10);
                             return repository
-                                .loadExpressDisplayList(pageIndex - 1, limitOrderList, limitOrderList.size(), finalParam_limit,
+                                .transformExpress(pageIndex - 1, limitOrderList, limitOrderList.size(), finalParam_limit,
                                     finalResetPage);
                         }
                         return Single.just(new Result<>(new ExpressTransformInfo(), result.retcode, result.message));
@@ -1388,7 +1388,7 @@ public class GroupingListPresenter implements TodoGroupingView {
         // 3.重新组合数据，然后返回
         return Single.zip(repository.getTodoListPagedFromDb(driverId),
             repository.getTodoGroupingPage(driverId),
-            NetworkServices.getInstance().getDeliveryService().searchOrderIds(keywords, 2),
+            NetworkServices.getInstance().getDeliveryService().searchGroups(keywords, 2),
             new Function3<Result<PagingBean<DeliveryTodoSequenceBean>>, Result<PagingBean<TodoGroupingSequenceBean>>, Result<PagingResp>,
                 Result<PagingBean<TodoGroupingSequenceBean>>>() {
                 @Override

@@ -208,7 +208,7 @@ public class LockerScanPresenter {
         // first lets its doFinally clear loading before it is set again.
         DisposableUtils.dispose(retrievalDisposable);
         view.setLoading(true);
-        retrievalDisposable = NetworkServices.getInstance().getDeliveryService().retrieveParcel(new RetrievalParcelParams(trackingNumber))
+        retrievalDisposable = NetworkServices.getInstance().getDeliveryService().scanLockerRetrieval(new RetrievalParcelParams(trackingNumber))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3731, new Class[0], Void.TYPE).isSupported) {

@@ -158,7 +158,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // strictly, because flatMap subscribes to it from that branch alone.
     Single<Result<DeliveryOrderList>> single = NetworkServices.getInstance().getDeliveryService().checkScanOrder
             (ScanCheckBean.newScanBeanByBusinessId(code));
-    scanCheckDisposable = NetworkServices.getInstance().getDeliveryService().getOrderList
+    scanCheckDisposable = NetworkServices.getInstance().getDeliveryService().getAtOrderList
             (ScanCheckBean.newScanBeanByBusinessId(code))
             .flatMap(
                 result -> {
@@ -224,7 +224,7 @@ public class ScanPresenter implements DeliveryTaskView {
                 () ->
                     NetworkServices.getInstance()
                         .getDeliveryService()
-                        .retrievalParcel(new RetrievalParcelParams(orderNum)))
+                        .scanLockerRetrieval(new RetrievalParcelParams(orderNum)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -483,7 +483,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // result.data, changing the incoming object.
     return NetworkServices.getInstance()
         .getDeliveryService()
-        .getRecommendGroups(
+        .getGroupAlgorithm(
             4,
             result.data.getTaskId())
         .map(
@@ -608,7 +608,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     return NetworkServices.getInstance()
         .getDeliveryService()
-        .getRecommendGroups(
+        .getGroupAlgorithm(
             3,
             result.data.first.getOrderId())
         .map(
@@ -642,7 +642,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     return NetworkServices.getInstance()
         .getDeliveryService()
-        .getOwnFleetDriverInfo(AccountManager.getInstance().getUidString())
+        .checkOwnFleetDriver(AccountManager.getInstance().getUidString())
         .map(
             new Function<Result<OwnFleetDriverResult>, Result<Boolean>>() {
               @Override
@@ -807,7 +807,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // not cached locally. onErrorReturn comes before doOnSuccess, so the fallback is filtered too.
     return NetworkServices.getInstance()
         .getDeliveryService()
-        .getSameAddressOrders(traceId, code)
+        .searchSameBuyerOrders(traceId, code)
         .onErrorReturn(
             throwable -> {
               Logger2.warn("getSameAddressOrders from server failed:" + throwable);
@@ -1054,7 +1054,7 @@ public class ScanPresenter implements DeliveryTaskView {
       // fail the chain.
       checkOwnFleetTaskSingle = NetworkServices.getInstance()
           .getDeliveryService()
-          .checkOwnFleetTask(ScanCheckBean.newScanBeanByTaskId(code))
+          .getGreyConfDetail(ScanCheckBean.newScanBeanByTaskId(code))
           .onErrorReturn(
               new Function<Throwable, Result<OwnFleetTaskResult>>() {
                 @Override
@@ -1068,7 +1068,7 @@ public class ScanPresenter implements DeliveryTaskView {
     taskDisposable =
         NetworkServices.getInstance()
             .getDeliveryService()
-            .getDeliveryTask(code)
+            .getAssignmentTaskDetail(code)
             .zipWith(
                 checkOwnFleetTaskSingle,
                 (taskInfoResult, ownFleetTaskInfoResult) -> {
@@ -1283,11 +1283,11 @@ public class ScanPresenter implements DeliveryTaskView {
         .getOrderId());
     // 获取所有的包裹信息
     List<DeliveryTodoSequenceBean> sequenceList =
-        orderRepo.getTodoSequenceList(AccountManager.getInstance().getUid2(), true);
+        orderRepo.getTodoSequenceListByDriver(AccountManager.getInstance().getUid2(), true);
 
     // 获取默认分组信息
     TodoGroupingSequenceBean defaultGroup =
-        orderRepo.getDefaultGrouping(AccountManager.getInstance().getUid2());
+        orderRepo.getDefaultTodoGroup(AccountManager.getInstance().getUid2());
 
     DeliveryTodoSequenceBean orderSequence = new DeliveryTodoSequenceBean();
     orderSequence.setSequence(-1);
@@ -1300,7 +1300,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     // 重新保存到数据库
     orderRepo.updateDeliverySequenceBeans(sequenceList, "addAndMergeSequenceList" + defaultGroup.getGroupScene());
-    orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
+    orderRepo.clearTodoCacheByDriver(AccountManager.getInstance().getUid2());
   }
 
   @WorkerThread
@@ -1400,10 +1400,10 @@ public class ScanPresenter implements DeliveryTaskView {
     }
     // 获取默认分组
     TodoGroupingSequenceBean defaultGroup =
-        orderRepo.getDefaultGrouping(AccountManager.getInstance().getUid2());
+        orderRepo.getDefaultTodoGroup(AccountManager.getInstance().getUid2());
     // 查找默认分组的所有包裹
     List<DeliveryTodoSequenceBean> sequenceList =
-        orderRepo.getSequenceListByGroup(defaultGroup.getGroupId());
+        orderRepo.getTodoSequenceByGroupId(defaultGroup.getGroupId());
 
     // Matched rows get consecutive negative sequences starting at minus the list size. Example:
     // moving 3 orders that are all found gives -3, -2 and -1; orders not found leave their slots
@@ -1425,7 +1425,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
 
     orderRepo.updateDeliverySequenceBeans(sequenceList, "batchMoveDefaultOrderToSelectedGroup");
-    orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
+    orderRepo.clearTodoCacheByDriver(AccountManager.getInstance().getUid2());
   }
 
   @Override
@@ -1562,9 +1562,9 @@ public class ScanPresenter implements DeliveryTaskView {
       }
     }
     // The target group is saved before its sequence rows.
-    orderRepo.saveGrouping(targetGroup ,"batchMoveAtOrderToSelectedGroup");
+    orderRepo.saveTodoGroupingSequenceBean(targetGroup ,"batchMoveAtOrderToSelectedGroup");
     orderRepo.updateDeliverySequenceBeans(sequenceList, "batchMoveAtOrderToSelectedGroup");
-    orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
+    orderRepo.clearTodoCacheByDriver(AccountManager.getInstance().getUid2());
   }
 
   @Override
@@ -1577,14 +1577,14 @@ public class ScanPresenter implements DeliveryTaskView {
     // the repository and the list. The new row with sequence -1 is inserted at index 0, and then
     // the whole list is saved.
     List<DeliveryTodoSequenceBean> sequenceList =
-        orderRepo.getTodoSequenceList(AccountManager.getInstance().getUid2(), true);
+        orderRepo.getTodoSequenceListByDriver(AccountManager.getInstance().getUid2(), true);
     TodoGroupingSequenceBean defaultGroup =
-        orderRepo.getDefaultGrouping(AccountManager.getInstance().getUid2());
+        orderRepo.getDefaultTodoGroup(AccountManager.getInstance().getUid2());
     // 从列表中删除该订单的数据
     for (int i = 0; i < sequenceList.size(); i++) {
       if (!TextUtils.isEmpty(sequenceList.get(i).getOrderId())
           && sequenceList.get(i).getOrderId().equals(order.getOrderId())) {
-        orderRepo.deleteSequence(sequenceList.get(i),  "removeAndMergeSequenceList");
+        orderRepo.deleteDeliverySequenceBean(sequenceList.get(i),  "removeAndMergeSequenceList");
         sequenceList.remove(i);
         break;
       }
@@ -1600,7 +1600,7 @@ public class ScanPresenter implements DeliveryTaskView {
     sequenceList.add(0, orderSequence);
 
     orderRepo.updateDeliverySequenceBeans(sequenceList, "removeAndMergeSequenceList");
-    orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
+    orderRepo.clearTodoCacheByDriver(AccountManager.getInstance().getUid2());
   }
 
   @Override
@@ -1704,7 +1704,7 @@ public class ScanPresenter implements DeliveryTaskView {
                     orderListDisposable =
                         NetworkServices.getInstance()
                             .getDeliveryService()
-                            .getOrderList(ScanCheckBean.newScanBeanByBusinessId(orderNo))
+                            .getAtOrderList(ScanCheckBean.newScanBeanByBusinessId(orderNo))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 deliveryOrderListResult -> {
@@ -1798,7 +1798,7 @@ public class ScanPresenter implements DeliveryTaskView {
   public TodoGroupingSequenceBean findGroupingByCode(@NonNull String groupName) {
     long driverId = AccountManager.getInstance().getUid2();
     List<TodoGroupingSequenceBean> groupList =
-        orderRepo.getGroupingList(driverId);
+        orderRepo.getTodoGroupingListByDriver(driverId);
 
     TodoGroupingSequenceBean currentGrouping = null;
     for (TodoGroupingSequenceBean group : groupList) {
@@ -1844,7 +1844,7 @@ public class ScanPresenter implements DeliveryTaskView {
         "ScanPresenter", "moveOrderToFolder for order: " + order.getOrderId()
             + " to group: " + currentGrouping.getGroupScene());
     List<DeliveryTodoSequenceBean> sequenceList =
-        orderRepo.getTodoSequenceList(AccountManager.getInstance().getUid2(), true);
+        orderRepo.getTodoSequenceListByDriver(AccountManager.getInstance().getUid2(), true);
 
     // Unlike showOrderInfo, this copies the order type and also saves the grouping itself.
     DeliveryTodoSequenceBean orderSequence = new DeliveryTodoSequenceBean();
@@ -1856,9 +1856,9 @@ public class ScanPresenter implements DeliveryTaskView {
     orderSequence.setGroupId(currentGrouping.getGroupId());
 
     sequenceList.add(orderSequence);
-    orderRepo.saveGrouping(currentGrouping ,"moveOrderToFolder");
+    orderRepo.saveTodoGroupingSequenceBean(currentGrouping ,"moveOrderToFolder");
     orderRepo.updateDeliverySequenceBeans(sequenceList, "moveOrderToFolder");
-    orderRepo.refreshTodoSequence(AccountManager.getInstance().getUid2());
+    orderRepo.clearTodoCacheByDriver(AccountManager.getInstance().getUid2());
   }
 
   @Override
@@ -1921,7 +1921,7 @@ public class ScanPresenter implements DeliveryTaskView {
                   @Override
                   public void accept(Result<Object> result) throws Exception {
                     if (result.isSuccess()) {
-                      BizTracker.track("lm_accept_transfer_order");
+                      BizTracker.reportEvent("lm_accept_transfer_order");
                       view.hideDialog();
                       ToastUtils.showShortToast(DeliveryStringIds.receive_successfully);
                       EventBus.getDefault().post(new SignalEvent());
@@ -1982,7 +1982,7 @@ public class ScanPresenter implements DeliveryTaskView {
             .subscribe(
                 result -> {
                   if (result.isSuccess()) {
-                    BizTracker.trackWithCount("lm_accept_delivery_task", null,
+                    BizTracker.reportEventWithRatios("lm_accept_delivery_task", null,
                         1, taskInfo.getOrderCount());
                   }
 
@@ -2006,13 +2006,13 @@ public class ScanPresenter implements DeliveryTaskView {
     // -2 and -1.
     int seq = 0 - groupBeanList.size();
     List<TodoGroupingSequenceBean> groupList =
-        orderRepo.getGroupingList(driverId);
+        orderRepo.getTodoGroupingListByDriver(driverId);
 
     List<DeliveryTodoSequenceBean> sequenceList = new ArrayList<>();
     TodoGroupingSequenceBean currentGrouping;
 
     TodoGroupingSequenceBean defaultGroup =
-        orderRepo.getDefaultGrouping(driverId);
+        orderRepo.getDefaultTodoGroup(driverId);
 
     for (RecommendGroupDataBean group : groupBeanList) {
       String groupName = group.getGroupName();
@@ -2054,7 +2054,7 @@ public class ScanPresenter implements DeliveryTaskView {
     }
 
     // The whole grouping list is saved, including groups not touched here.
-    orderRepo.saveGroupingList(groupList, "autoMoveOrderIntoGroup");
+    orderRepo.saveTodoGroupingSequenceBeans(groupList, "autoMoveOrderIntoGroup");
     orderRepo.updateDeliverySequenceBeans(sequenceList, "autoMoveOrderIntoGroup");
   }
 
@@ -2290,7 +2290,7 @@ public class ScanPresenter implements DeliveryTaskView {
                   throws Exception {
                 if (result.isStrictSuccess()) {
                   if (result.data) {
-                    return NetworkServices.getInstance().getDeliveryService().confirmOwnFleet();
+                    return NetworkServices.getInstance().getDeliveryService().preCheckDriver();
                   } else {
                     return Single.just(new Result<Object>(null));
                   }

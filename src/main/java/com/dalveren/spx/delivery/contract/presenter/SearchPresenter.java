@@ -20,7 +20,7 @@ public class SearchPresenter extends PagedSearchPresenter {
   public Single<Result<List<SearchDisplayEntity>>> fetchPage(int page, int size, String key) {
     return NetworkServices.getInstance()
         .getDeliveryService()
-        .searchFleetOrders(key, page, size)
+        .searchBarOrders(key, page, size)
         .map(
             result -> {
               // On failure the data is null, while the retcode and message are kept.

@@ -112,29 +112,29 @@ public class UpdateOrderPresenter implements RecipientPresenter {
         if (update) {
             if (success) {
                 if (model.isMultipleRecipient()) {
-                    BizTracker.trackMetric("lm_delivery_multi_online", multiOrEmpty,
+                    BizTracker.reportEventWithRatios("lm_delivery_multi_online", multiOrEmpty,
                             1, model.getShipmentIdList().size());
                 } else {
-                    BizTracker.trackEventWithTag("lm_delivery_single_online", multiOrEmpty);
+                    BizTracker.reportEventWithType("lm_delivery_single_online", multiOrEmpty);
                 }
                 // Weight and value are both scaled by 10; for example, 3 extra photos report 30.
-                BizTracker.trackMetric("lm_delivery_online_photo_count", null, 10,
+                BizTracker.reportEventWithRatios("lm_delivery_online_photo_count", null, 10,
                         10 * model.getExtraPhotoCount());
             } else {
-                BizTracker.trackFailure(isNetworkIoException ? "lm_delivery_online_error" : "lm_delivery_online_fail");
+                BizTracker.reportError(isNetworkIoException ? "lm_delivery_online_error" : "lm_delivery_online_fail");
             }
         } else {
             if (success) {
                 if (model.isMultipleRecipient()) {
-                    BizTracker.trackMetric("lm_onhold_multi_online", multiOrEmpty,
+                    BizTracker.reportEventWithRatios("lm_onhold_multi_online", multiOrEmpty,
                             1, model.getShipmentIdList().size());
                 } else {
-                    BizTracker.trackEventWithTag("lm_onhold_single_online", multiOrEmpty);
+                    BizTracker.reportEventWithType("lm_onhold_single_online", multiOrEmpty);
                 }
-                BizTracker.trackMetric("lm_onhold_online_photo_count", null, 10,
+                BizTracker.reportEventWithRatios("lm_onhold_online_photo_count", null, 10,
                         10 * model.getExtraPhotoCount());
             } else {
-                BizTracker.trackFailure(isNetworkIoException ? "lm_onhold_online_error" : "lm_onhold_online_fail");
+                BizTracker.reportError(isNetworkIoException ? "lm_onhold_online_error" : "lm_onhold_online_fail");
             }
         }
     }
@@ -256,13 +256,13 @@ public class UpdateOrderPresenter implements RecipientPresenter {
         // An unsynced clock does not stop the request; it is only tracked. The times derived from
         // server time may be off.
         if (!NetClient.isTimeSynced()) {
-            BizTracker.trackEventWithTag("time_not_calibrated", "delivery order on-hold");
+            BizTracker.reportEventWithType("time_not_calibrated", "delivery order on-hold");
         }
         // The trace is null when no top span is given.
         String trace = topSpan != null ? topSpan.k() : null;
         requestStartTime = SystemClock.elapsedRealtime();
         onHoldDisposable = NetworkServices.getInstance().getDeliveryService()
-                .updateOnHold(model.getTrackingNumber(), trace, params)
+                .updateOnHoldWithSpan(model.getTrackingNumber(), trace, params)
                 .doOnSuccess(result -> DeliveryOrderUtils.applyFailedOrderResult(result, !model.isMultipleRecipient(),
                         model.getTrackingNumber()))
                 .map(result -> {
@@ -402,7 +402,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
         // and the POD upload all carry the same update time.
         long updateTime = NetClient.getServerTime() / 1000;
         if (!NetClient.isTimeSynced()) {
-            BizTracker.trackEventWithTag("time_not_calibrated", "delivery order delivered");
+            BizTracker.reportEventWithType("time_not_calibrated", "delivery order delivered");
         }
         AtomicBoolean isServerError = new AtomicBoolean(false);
         // The local timeout is only useful with offline fallback. Without allowOffline, a timeout
@@ -439,7 +439,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                             });
                     // The timer starts inside flatMap, after the geo lookup has finished, so the
                     // geo wait is excluded from the measured time.
-                    BizTracker.startTimer("lm_time_delivery_recipient");
+                    BizTracker.startEvent("lm_time_delivery_recipient");
                     if (isTimeoutImprove) {
                         // 本地超时返回占位结果，下游转为 SocketTimeoutException 后走离线签收
                         Result<NewOrderUpdateInfo> timeout = new Result<>(null, 989900002);
@@ -624,9 +624,9 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                 // The timer tag combines offline or online with an "_improve" suffix whenever
                 // offline was allowed. The timer is stopped only on strict success, so failures
                 // leave it running until the next start.
-                BizTracker.stopTimer("lm_time_delivery_recipient", isAllowOffline ? "offline_improve" : "offline", 10);
+                BizTracker.endEventWithRatio("lm_time_delivery_recipient", isAllowOffline ? "offline_improve" : "offline", 10);
             } else {
-                BizTracker.stopTimer("lm_time_delivery_recipient", isAllowOffline ? "online_improve" : "online",
+                BizTracker.endEventWithRatio("lm_time_delivery_recipient", isAllowOffline ? "online_improve" : "online",
                         100);
             }
             timeline1.finish();
@@ -705,7 +705,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                 UpdateOrderInfo updateInfo = new UpdateOrderInfo();
                 updateInfo.setOrderBean(orderBean);
                 fillSuccessList(updateInfo, model);
-                BizTracker.trackEvent("lm_onhold_with_offline");
+                BizTracker.reportEvent("lm_onhold_with_offline");
                 return new Result.Builder<UpdateOrderInfo>()
                         .data(updateInfo)
                         .isCache(true)
@@ -804,7 +804,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                 updateInfo.setOrderBean(orderBean);
                 fillSuccessList(updateInfo, model);
 
-                BizTracker.trackEvent("lm_delivery_with_offline");
+                BizTracker.reportEvent("lm_delivery_with_offline");
                 return new Result.Builder<UpdateOrderInfo>()
                         .data(updateInfo)
                         .isCache(true)

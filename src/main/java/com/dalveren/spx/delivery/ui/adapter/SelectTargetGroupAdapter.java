@@ -177,9 +177,9 @@ public class SelectTargetGroupAdapter extends BaseQuickAdapter<TodoGroupingSeque
                 selectedPosition = lastPosition;
                 selectGroup(lastPosition);
                 if (item.isAtRecommendGroup()) {
-                    TrackingUtils.logV3Data("btn_lm_todo_list_group_scan_new_task_target_select_recommend");
+                    TrackingUtils.logEvent("btn_lm_todo_list_group_scan_new_task_target_select_recommend");
                 } else {
-                    TrackingUtils.logV3Data(batchMode != 0 ? "btn_lm_todo_list_group_batch_move_target_create"
+                    TrackingUtils.logEvent(batchMode != 0 ? "btn_lm_todo_list_group_batch_move_target_create"
                             : scanNewTaskMode ? "btn_lm_todo_list_group_scan_new_task_target_select_new_group" : "btn_lm_todo_list_group_scan_new_order_target_select_new_group");
                 }
             });
@@ -233,9 +233,9 @@ public class SelectTargetGroupAdapter extends BaseQuickAdapter<TodoGroupingSeque
                 selectedPosition = lastPosition;
                 selectGroup(lastPosition);
                 if (item.isAtRecommendGroup()) {
-                    TrackingUtils.logV3Data("btn_lm_todo_list_group_scan_new_task_target_select_recommend");
+                    TrackingUtils.logEvent("btn_lm_todo_list_group_scan_new_task_target_select_recommend");
                 } else {
-                    TrackingUtils.logV3Data(batchMode != 0 ? "btn_lm_todo_list_group_batch_move_target_select"
+                    TrackingUtils.logEvent(batchMode != 0 ? "btn_lm_todo_list_group_batch_move_target_select"
                             : scanNewTaskMode ? "btn_lm_todo_list_group_scan_new_task_target_select_group" : "btn_lm_todo_list_group_scan_new_order_target_select_group");
                 }
             });

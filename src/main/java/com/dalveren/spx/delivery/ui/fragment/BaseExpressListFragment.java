@@ -308,9 +308,9 @@ public abstract class BaseExpressListFragment extends BaseFragment
                 .start());
 
         if (FeatureToggles.isOfflineModeAllowed()) {
-            BizTracker.start("lm_offline_home_page_loading_time");
+            BizTracker.startEvent("lm_offline_home_page_loading_time");
         } else {
-            BizTracker.start("lm_home_page_loading_time");
+            BizTracker.startEvent("lm_home_page_loading_time");
         }
     }
 
@@ -322,9 +322,9 @@ public abstract class BaseExpressListFragment extends BaseFragment
             return;
         }
         if (FeatureToggles.isOfflineModeAllowed()) {
-            BizTracker.end("lm_offline_home_page_loading_time", true);
+            BizTracker.stopEvent("lm_offline_home_page_loading_time", true);
         } else {
-            BizTracker.end("lm_home_page_loading_time", true);
+            BizTracker.stopEvent("lm_home_page_loading_time", true);
         }
     }
 
@@ -974,7 +974,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
                 .setViewText(ViewIds.tv_title, getResources().getString(DeliveryStringIds.recommend_sort_notice, CDiffManager.getInstance().get(AddressLabelProvider.class).getLabel()))
                 .setClickListener(ViewIds.btn_cancel, view -> sortTypeAdapter.selectPosition(0))
                 .setClickListener(ViewIds.btn_confirm, view -> {
-                    PreferenceUtils.putBoolean(view.getContext(), getNotRemindKey(), ab.get());
+                    PreferenceUtils.putValue(view.getContext(), getNotRemindKey(), ab.get());
                     refreshList();
                 });
 

@@ -95,7 +95,7 @@ public class DeliveryOrderListFragment extends BasePagingFragment<DeliveryOrderB
         // The last argument is 3 for on_hold and 2 for everything else.
         return NetworkServices.getInstance()
                 .getDeliveryService()
-                .queryOrderList(
+                .getGroupDoList(
                         trackingNumber,
                         page,
                         pageSize,

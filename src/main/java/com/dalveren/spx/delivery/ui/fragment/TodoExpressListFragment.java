@@ -164,7 +164,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         bgGrouping = filterLayout.findViewById(ViewIds.bg_grouping);
 
         // 设置分批视图的可见性状态
-        PreferenceUtils.putBoolean(
+        PreferenceUtils.putValue(
             AppContextHolder.getAppContext(),
             "key_grouping_visual",
             batchCheckBox.isChecked()
@@ -457,7 +457,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         Integer sortBy = CDiffManager.getInstance().get(LastMileSortHelper.class).getSortBy(trimSortId);
         Integer sortPre = CDiffManager.getInstance().get(LastMileSortHelper.class).getSortOrder(trimSortId);
         addDisposable(
-            NetworkServices.getInstance().getDeliveryService().getUnpinnedOrders(sortBy, sortPre)
+            NetworkServices.getInstance().getDeliveryService().getUnpinOrders(sortBy, sortPre)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     tvGoPin.hideLoading();
@@ -595,7 +595,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
 
         // Records whether the grouping view is shown. initFilterViews and onGroupingToggled write
         // the same key.
-        PreferenceUtils.putBoolean(
+        PreferenceUtils.putValue(
             AppContextHolder.getAppContext(),
             "key_grouping_visual",
             isShow
@@ -1143,7 +1143,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         updateBottomButtons();
         trackClick(batchCheckBox.isChecked() ? "btn_lm_todo_list_group_grouping"
             : sortType == 1 ? "btn_lm_todo_list_recommend_grouping" : "btn_lm_todo_list_normal_grouping");
-        PreferenceUtils.putBoolean(
+        PreferenceUtils.putValue(
             AppContextHolder.getAppContext(),
             "key_grouping_visual",
             batchCheckBox.isChecked()
@@ -1166,8 +1166,8 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         // The server gets the number of earlier downloads that day: 0 for the first, 1 for the
         // second. Without a context, 0 is sent and nothing is stored.
         if (getContext() != null) {
-            downloadSequence = KeyValueCache.with(getContext()).getInt(key, 0);
-            KeyValueCache.with(getContext()).putInt(key, downloadSequence + 1);
+            downloadSequence = KeyValueCache.of(getContext()).getInt(key, 0);
+            KeyValueCache.of(getContext()).putInt(key, downloadSequence + 1);
         }
         Logger2.info("TodoExpressListFragment",
             "startDownloadFile. isRecommend:" + isRecommend
@@ -1175,7 +1175,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         // Recommend mode sends sortBy 0; otherwise 1.
         int sortBy = !isRecommend ? 1 : 0;
 
-        addDisposable(NetworkServices.getInstance().getDeliveryService().getNavigationFile(
+        addDisposable(NetworkServices.getInstance().getDeliveryService().downloadTodoList(
                 sortBy, downloadSequence)
             .flatMap(result -> {
                 if (result.isStrictSuccess()) {
@@ -1222,12 +1222,12 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
     public final void removeOldDownloadCounters(@NonNull final String currentKey) {
         if (getContext() != null) {
             Map<String, ?> allMap =
-                KeyValueCache.with(getContext()).getPreferences().getAll();
+                KeyValueCache.of(getContext()).getPreferences().getAll();
             Set<String> oldKeys = allMap.keySet();
             for (String oldKey : oldKeys) {
                 if (oldKey.startsWith("clickDownloadFileCount")) {
                     if (!currentKey.equals(oldKey)) {
-                        KeyValueCache.with(getContext()).remove(oldKey);
+                        KeyValueCache.of(getContext()).remove(oldKey);
                     }
                 }
             }

@@ -959,7 +959,7 @@ public class DisplayMapPresenter implements RouteMapView {
             // Both cache loaders use the same user-id key, so the cached shape depends on which
             // loader wrote last.
             String key = String.valueOf(AccountManager.getInstance().getUserId());
-            String cacheContent = KeyValueCache.getInstance(AppContextHolder.getContext()).get(key);
+            String cacheContent = KeyValueCache.getInstance(AppContextHolder.getContext()).getString(key);
             List<RouteBean<StopBean>> routeResponse =
                     JsonUtils.fromJsonByType(
                             cacheContent,
@@ -987,7 +987,7 @@ public class DisplayMapPresenter implements RouteMapView {
         }
         return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getRouteList()
+                .getMapDisplay()
                 .map(
                         result -> {
                             PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[] {result},
@@ -1067,7 +1067,7 @@ public class DisplayMapPresenter implements RouteMapView {
         stopList = new StopList();
         try {
             String key = String.valueOf(AccountManager.getInstance().getUserId());
-            String cacheContent = KeyValueCache.getInstance(AppContextHolder.getContext()).get(key);
+            String cacheContent = KeyValueCache.getInstance(AppContextHolder.getContext()).getString(key);
             StopList stopResponse = JsonUtils.fromJson(cacheContent, StopList.class);
             if (stopResponse != null) {
                 Logger2.debug("DisplayMapPresenter", "cacheContent:" + stopResponse);

@@ -136,7 +136,7 @@ public class GroupingListPresenter implements IGroupingListPresenter {
         final boolean showLoading,
         final boolean isTodo
     ) {
-        Logger.logWithTag(
+        Logger.log(
             TAG,
             "getGroupOrderDetailData "
                 + tabType
@@ -247,7 +247,7 @@ public class GroupingListPresenter implements IGroupingListPresenter {
                         }
                     },
                     throwable -> {
-                        Logger.logError("getGroupOrderDetailData Data error:" + throwable);
+                        Logger.error("getGroupOrderDetailData Data error:" + throwable);
                         view.showEmpty(tabType);
                     }
                 );
@@ -283,7 +283,7 @@ public class GroupingListPresenter implements IGroupingListPresenter {
                         view.showAccountList(result.data.finalList);
                     },
                     throwable -> {
-                        Logger.logError("getGroupingTodoData Data error:" + throwable);
+                        Logger.error("getGroupingTodoData Data error:" + throwable);
                         ErrorHandler.handleThrowable(throwable, true);
                     }
                 );
