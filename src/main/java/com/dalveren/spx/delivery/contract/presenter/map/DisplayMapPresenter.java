@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.b;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.material.chip.Chip;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -202,19 +202,19 @@ public class DisplayMapPresenter implements RouteMapView {
         // throw.
         BaseStopBean lastStop = (BaseStopBean) markerInfo.getStops().get(markerInfo.getStops().size() - 1);
         if (marker != null) {
-            CustomMapMarker customMapMarker = (CustomMapMarker) marker.d();
+            CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
             if (customMapMarker != null) {
                 // Once clickable, a cluster stays clickable here. Otherwise it becomes clickable
                 // when the most recently added stop is not on hold or delivered.
                 boolean enableClick =
-                        customMapMarker.isClickEnabled()
+                        customMapMarker.isAllEnabled()
                                 || lastStop.getStatus()
                                         != StopStatusEnum.ON_HOLD_OR_DELIVERED.getStopStatus();
                 customMapMarker.setContentView(view);
-                customMapMarker.setStops(markerInfo.getStops());
-                customMapMarker.setSelected(selected);
-                customMapMarker.setClickEnabled(enableClick);
-                marker.g(b.b(customMapMarker.toBitmap()));
+                customMapMarker.setStopBeans(markerInfo.getStops());
+                customMapMarker.setChecked2(selected);
+                customMapMarker.setMarkerEnabled(enableClick);
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapMarker.makeIcon()));
             }
         }
     }
@@ -309,20 +309,20 @@ public class DisplayMapPresenter implements RouteMapView {
         // The tapped marker is selected first. The previous one is deselected only if it is a
         // different marker, so tapping the same marker twice leaves it selected.
         setMarkerSelected(marker, true);
-        if (selectedMarker != null && !Objects.equals(selectedMarker.a(), marker.a())) {
+        if (selectedMarker != null && !Objects.equals(selectedMarker.getId(), marker.getId())) {
             setMarkerSelected(selectedMarker, false);
         }
         selectedMarker = marker;
 
-        if (marker.d() instanceof CustomMapMarker) {
-            CustomMapMarker customMapMarker = (CustomMapMarker) marker.d();
-            BaseStopBean stop = customMapMarker.getStop();
+        if (marker.getTag() instanceof CustomMapMarker) {
+            CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
+            BaseStopBean stop = customMapMarker.getStopBean();
             // Hubs never open a dialog. Other stops need clicks enabled, except type STOP, which
             // always opens one.
             boolean call =
                     stop != null
                             && (stop.getType() != StopTypeEnum.HUB.getStopType()
-                                            && customMapMarker.isClickEnabled()
+                                            && customMapMarker.isAllEnabled()
                                     || stop.getType() == StopTypeEnum.STOP.getStopType());
             if (call) {
                 // The colour falls back to 0 when the stop is not a StopBean or its route has no
@@ -335,7 +335,7 @@ public class DisplayMapPresenter implements RouteMapView {
 
                 // A marker holding at most one stop opens the stop dialog. A cluster opens the
                 // list dialog, but only when its stop list is non-empty.
-                if (customMapMarker.getStopCount() <= 1) {
+                if (customMapMarker.getStopBeanCount() <= 1) {
                     view.showStopDialog(
                             stop,
                             c,
@@ -357,7 +357,7 @@ public class DisplayMapPresenter implements RouteMapView {
                                 selectedMarker = marker;
                             });
                 } else {
-                    List<BaseStopBean> stops = customMapMarker.getStops();
+                    List<BaseStopBean> stops = customMapMarker.getStopBeans();
                     if (stops != null && !stops.isEmpty()) {
                         view.showStopListDialog(
                                 stops,
@@ -396,9 +396,9 @@ public class DisplayMapPresenter implements RouteMapView {
                 .isSupported) {
             return;
         }
-        googleMap.h().a(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
         enableMyLocation(googleMap);
-        googleMap.n(5);
+        googleMap.setMinZoomPreference(5);
         // The my-location button recentres through moveToMyLocation. Returning true consumes the
         // button click.
         googleMap.setOnMyLocationButtonClickListener(
@@ -428,18 +428,18 @@ public class DisplayMapPresenter implements RouteMapView {
                             ? routeMap.values()
                             : routes;
             for (RouteBean<BaseStopBean> route : collection) {
-                if (LocationUtils.isValidLatLng(
+                if (LocationUtils.isValidCoordinate(
                         route.getOriginPoint().getLat(), route.getOriginPoint().getLng())) {
                     builder.include(new LatLng(route.getOriginPoint().getLat(), route.getOriginPoint().getLng()));
                 }
                 for (BaseStopBean stop : route.getStopList()) {
-                    if (LocationUtils.isValidLatLng(stop.getLat(), stop.getLng())) {
+                    if (LocationUtils.isValidCoordinate(stop.getLat(), stop.getLng())) {
                         builder.include(stop.getPosition());
                     }
                 }
             }
 
-            googleMap.i(
+            googleMap.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                             builder.build(),
                             context.getResources().getDimensionPixelOffset(DimenRes.space_80)));
@@ -604,15 +604,15 @@ public class DisplayMapPresenter implements RouteMapView {
         // Each encoded polyline string becomes its own polyline with the same colour and width.
         for (String encodePoly : polylineInfo.getRoute().getEncodePolyline()) {
             PolylineOptions polylineOptions = new PolylineOptions();
-            polylineOptions.p(transparent);
-            polylineOptions.P0(
+            polylineOptions.color(transparent);
+            polylineOptions.width(
                     context.getResources().getDimensionPixelOffset(DimenRes.space_5));
-            polylineOptions.l(com.google.maps.android.a.a(encodePoly));
+            polylineOptions.addAll(com.google.maps.android.PolyUtil.decode(encodePoly));
             googleMap.addPolyline(polylineOptions);
         }
 
         StopBean stop = new StopBean();
-        if (LocationUtils.isValidLatLng(
+        if (LocationUtils.isValidCoordinate(
                 polylineInfo.getRoute().getOriginPoint().getLat(),
                 polylineInfo.getRoute().getOriginPoint().getLng())) {
             stop.setLat(polylineInfo.getRoute().getOriginPoint().getLat());
@@ -655,10 +655,10 @@ public class DisplayMapPresenter implements RouteMapView {
             return;
         }
         if (marker != null) {
-            CustomMapMarker customMapMarker = (CustomMapMarker) marker.d();
+            CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
             if (customMapMarker != null) {
-                customMapMarker.setSelected(isSelected);
-                marker.g(b.b(customMapMarker.toBitmap()));
+                customMapMarker.setChecked2(isSelected);
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapMarker.makeIcon()));
             }
         }
     }
@@ -739,15 +739,15 @@ public class DisplayMapPresenter implements RouteMapView {
             return;
         }
         CustomMapMarker mapMarker = new CustomMapMarker(context);
-        mapMarker.setDecoration(null);
+        mapMarker.setBackground(null);
         mapMarker.setContentView(labelView);
-        mapMarker.setStop(stop);
-        mapMarker.setSelected(isSelected);
+        mapMarker.setStopBean(stop);
+        mapMarker.setChecked2(isSelected);
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.x0(b.b(mapMarker.toBitmap()));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(mapMarker.makeIcon()));
         markerOptions.position(new LatLng(stop.getLat(), stop.getLng()));
         Marker marker = googleMap.addMarker(markerOptions);
-        marker.i(mapMarker);
+        marker.setTag(mapMarker);
 
         markerMap.put(stop.getId(), marker);
     }
@@ -885,7 +885,7 @@ public class DisplayMapPresenter implements RouteMapView {
                 || ContextCompat.checkSelfPermission(
                                 context, "android.permission.ACCESS_COARSE_LOCATION")
                         == PackageManager.PERMISSION_GRANTED) {
-            googleMap.o(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -899,8 +899,8 @@ public class DisplayMapPresenter implements RouteMapView {
                 .isSupported) {
             return;
         }
-        com.google.android.gms.location.c.b(context).x()
-                .g(
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context).getLastLocation()
+                .addOnSuccessListener(
                         location -> {
                             if (PatchProxy.proxy(new Object[] {googleMap, location},
                                             null,
@@ -913,7 +913,7 @@ public class DisplayMapPresenter implements RouteMapView {
                                 return;
                             }
                             if (location != null) {
-                                googleMap.e(
+                                googleMap.animateCamera(
                                         CameraUpdateFactory.newLatLng(
                                                 new LatLng(
                                                         location.getLatitude(),

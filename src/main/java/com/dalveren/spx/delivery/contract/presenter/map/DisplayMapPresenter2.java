@@ -80,12 +80,12 @@ public class DisplayMapPresenter2 implements RouteMapView {
         if (marker == null) {
             return;
         }
-        CustomMapMarker customMapMarker = (CustomMapMarker) marker.d();
+        CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
         if (customMapMarker == null) {
             return;
         }
-        customMapMarker.setHighlighted(selected);
-        marker.g(BitmapDescriptorFactory.b(customMapMarker.toBitmap()));
+        customMapMarker.setChecked2(selected);
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapMarker.makeIcon()));
     }
 
     @Override
@@ -114,21 +114,21 @@ public class DisplayMapPresenter2 implements RouteMapView {
         // The new marker is highlighted before the previous one is cleared. The previous one is
         // cleared only if it is a different marker, so tapping the same marker twice keeps it
         // highlighted.
-        if (selectedMarker != null && !Objects.equals(selectedMarker.a(), marker.a())) {
+        if (selectedMarker != null && !Objects.equals(selectedMarker.getId(), marker.getId())) {
             setMarkerSelected(selectedMarker, false);
         }
         selectedMarker = marker;
         // false is returned only for markers without a CustomMapMarker; every other path reports
         // the click as handled.
-        if (!(marker.d() instanceof CustomMapMarker)) {
+        if (!(marker.getTag() instanceof CustomMapMarker)) {
             return false;
         }
-        CustomMapMarker customMapMarker = (CustomMapMarker) marker.d();
-        BaseStopBean stop = customMapMarker.getStop();
-        boolean hasStops = stop != null ? customMapMarker.isDetailEnabled() : false;
+        CustomMapMarker customMapMarker = (CustomMapMarker) marker.getTag();
+        BaseStopBean stop = customMapMarker.getStopBean();
+        boolean hasStops = stop != null ? customMapMarker.isAllEnabled() : false;
         if (!hasStops) {
             return true;
-        } else if (customMapMarker.getStopCount() <= 1) {
+        } else if (customMapMarker.getStopBeanCount() <= 1) {
             this.view.showStopDetailDialog(
                     stop,
                     0,
@@ -139,7 +139,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
                         selectedMarker = marker;
                     });
         } else {
-            List stops = customMapMarker.getStops();
+            List stops = customMapMarker.getStopBeans();
             if (stops == null || stops.isEmpty()) {
                 return true;
             }
@@ -157,11 +157,11 @@ public class DisplayMapPresenter2 implements RouteMapView {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         googleMap.h().c(false);
-        googleMap.h().a(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
 
         // Enable MyLocation Layer of Google Map
         enableMyLocation(googleMap);
-        googleMap.n(5.0f);
+        googleMap.setMinZoomPreference(5.0f);
 
         googleMap.setOnMyLocationButtonClickListener(
                 () -> {
@@ -183,7 +183,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
             LatLngBounds bounds = builder.build();
             int padding = context.getResources().getDimensionPixelOffset(DimenRes.space_80);
 
-            googleMap.i(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
         } catch (Exception e) {
             moveToCurrentLocation(googleMap);
             Logger2.error("DisplayMapPresenter", "Failed to move camera", e);
@@ -335,12 +335,12 @@ public class DisplayMapPresenter2 implements RouteMapView {
             final BaseStopBean stop,
             final boolean isHighlighted) {
         CustomMapMarker customMapMarker = new CustomMapMarker(context);
-        customMapMarker.setTitle(null);
+        customMapMarker.setBackground(null);
         customMapMarker.setContentView(viewData);
-        customMapMarker.setStop(stop);
-        customMapMarker.setHighlighted(isHighlighted);
+        customMapMarker.setStopBean(stop);
+        customMapMarker.setChecked2(isHighlighted);
         MarkerOptions options = new MarkerOptions();
-        options.x0(BitmapDescriptorFactory.b(customMapMarker.toBitmap()));
+        options.icon(BitmapDescriptorFactory.fromBitmap(customMapMarker.makeIcon()));
         // 添加节点并显示
         options.position(new LatLng(stop.getLat(), stop.getLng()));
 
@@ -358,12 +358,12 @@ public class DisplayMapPresenter2 implements RouteMapView {
         BaseStopBean stop = marker.getStop();
         Marker mapMarker = stopMarkers.get(stop.getId());
         if (mapMarker != null) {
-            CustomMapMarker customMapMarker = (CustomMapMarker) mapMarker.d();
+            CustomMapMarker customMapMarker = (CustomMapMarker) mapMarker.getTag();
             if (customMapMarker != null) {
                 customMapMarker.setContentView(v);
-                customMapMarker.setStops(marker.getStops());
-                customMapMarker.setHighlighted(isHighlighted);
-                mapMarker.g(BitmapDescriptorFactory.b(customMapMarker.toBitmap()));
+                customMapMarker.setStopBeans(marker.getStops());
+                customMapMarker.setChecked2(isHighlighted);
+                mapMarker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapMarker.makeIcon()));
             }
         }
     }
@@ -465,20 +465,20 @@ public class DisplayMapPresenter2 implements RouteMapView {
                 == PackageManager.PERMISSION_GRANTED)) {
             return;
         }
-        googleMap.o(true);
+        googleMap.setMyLocationEnabled(true);
     }
 
     @SuppressLint("MissingPermission")
     public final void moveToCurrentLocation(GoogleMap googleMap) {
-        LocationServices.b(context)
-                .x()
-                .g(
+        LocationServices.getFusedLocationProviderClient(context)
+                .getLastLocation()
+                .addOnSuccessListener(
                         location -> {
                             // With no location, the camera stays where it is.
                             if (location != null) {
                                 // Move
                                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                                googleMap.e(CameraUpdateFactory.newLatLng(latLng));
+                                googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
                             }
                         });
     }
