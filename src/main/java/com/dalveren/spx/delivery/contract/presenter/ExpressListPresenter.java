@@ -32,8 +32,8 @@ import com.dalveren.spx.base.model.SortModel;
 import com.dalveren.spx.base.utils.FeatureUtils;
 import com.dalveren.spx.delivery.bean.order.DeliveryOrderPagingResp;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
-import com.dalveren.spx.delivery.contract.IExpressListPresenter;
-import com.dalveren.spx.delivery.contract.IExpressListView;
+import com.dalveren.spx.delivery.contract.TodoSequenceView;
+import com.dalveren.spx.delivery.contract.ExpressListView;
 import com.dalveren.spx.delivery.diff.IFleetListAmapDiff;
 import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
 import com.dalveren.spx.delivery.repo.LastMileRepository;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Presenter for the express list. Its behaviour depends on mode, where home mode is mode 0.
  */
-public class ExpressListPresenter implements IExpressListPresenter<ExpressDisplayEntity> {
+public class ExpressListPresenter implements TodoSequenceView<ExpressDisplayEntity> {
 
     public final int mode;
 
@@ -68,7 +68,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     @NonNull
     public List<DeliveryTodoSequenceBean> todoSequenceList = Collections.emptyList();
 
-    public IExpressListView view;
+    public ExpressListView view;
 
     public Disposable districtDisposable;
     public Disposable listDisposable;
@@ -82,7 +82,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
      */
     public boolean refreshing = false;
 
-    public ExpressListPresenter(IExpressListView view, int mode) {
+    public ExpressListPresenter(ExpressListView view, int mode) {
         this.view = view;
         this.mode = mode;
         driverId = DriverManager.getInstance().getDriverId();
@@ -90,7 +90,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public void release() {
+    public void onTodoLoadStart() {
         DisposableUtils.dispose(districtDisposable);
         DisposableUtils.dispose(listDisposable);
         DisposableUtils.dispose(resortDisposable);
@@ -99,8 +99,8 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public void commitSequence() {
-        if (!isHomeMode() || isRefreshing()) return;
+    public void onTodoLoadEnd() {
+        if (!isHomeMode() || hasMoreTodo()) return;
 
         repository.clearLocalCache();
     }
@@ -288,17 +288,17 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public void moveSequence(
+    public void showTodoSequence(
             @Nullable DeliveryTodoSequenceBean fromData,
             @Nullable DeliveryTodoSequenceBean toData) {
         // Null endpoints are ignored, as are calls outside home mode or during a refresh.
-        if (!isHomeMode() || isRefreshing() || fromData == null || toData == null) return;
+        if (!isHomeMode() || hasMoreTodo() || fromData == null || toData == null) return;
 
         repository.swapDeliverySequence(fromData, toData);
     }
 
     @Override
-    public void resortSequence() {
+    public void refreshTodoList() {
         // Only the latest resort may call back. The view is notified even when the result is a
         // failure.
         DisposableUtils.dispose(resortDisposable);
@@ -311,7 +311,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                     if (!result.isSuccess()) {
                                         ApiErrorHelper.reportResult(result);
                                     }
-                                    view.onSequenceResorted();
+                                    view.hideEmptyState();
                                 },
                                 throwable ->
                                         LegacyLogUtils.logFatal(
@@ -320,12 +320,12 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean hasMoreTodo() {
         return refreshing;
     }
 
     @Override
-    public void loadExpressList(
+    public void loadTodoList(
             Context context,
             int loadType,
             int shopId,
@@ -339,7 +339,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         // The previous request is disposed so a stale page cannot reach the view after a newer
         // request.
         DisposableUtils.dispose(listDisposable);
-        view.showLoading(isRefresh);
+        view.setRefreshing(isRefresh);
         listDisposable =
                 requestExpressList(
                                 loadType,
@@ -355,7 +355,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                         .subscribe(
                                 result -> {
                                     // Loading and refreshing are reset on both success and error.
-                                    view.showLoading(false);
+                                    view.setRefreshing(false);
                                     refreshing = false;
                                     if (!result.isSuccess()) {
                                         if (result.retcode
@@ -384,7 +384,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                     }
                                 },
                                 throwable -> {
-                                    view.showLoading(false);
+                                    view.setRefreshing(false);
                                     refreshing = false;
                                     LegacyLogUtils.logFatal(
                                             "get ExpressList Data error:" + throwable);
@@ -392,7 +392,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public void loadDistricts() {
+    public void onTodoLoadFinish() {
         districtDisposable =
                 DriverConfigManager.getInstance()
                         .fetchDriverConfig()
@@ -441,7 +441,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         ConfigType all =
                 new ConfigType(0, BaseApplication.getApp().getString(BaseStrings.all));
         districts.add(0, all);
-        view.showDistricts(districts);
+        view.showConfigTypes(districts);
     }
 
     /**

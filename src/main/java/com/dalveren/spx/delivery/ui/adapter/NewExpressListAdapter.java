@@ -503,7 +503,7 @@ public class NewExpressListAdapter
             // none, and the text is cleared.
             if (entity.getOnHoldTime() != 0) {
                 String formatDate =
-                        FormatUtils.formatTime(
+                        FormatUtils.formatDate(
                                 1000 * entity.getOnHoldTime(),
                                 FormatUtils.getDefaultTimeFormat());
                 ViewUtils.setText(
@@ -524,7 +524,7 @@ public class NewExpressListAdapter
             tvDeliveryTime.setVisibility(View.VISIBLE);
             if (deliveryTime != 0) {
                 tvDeliveryTime.setText(context.getString(StringResourceIds.delivered_time) + ": "
-                        + FormatUtils.formatTime(1000 * entity.getDeliveredTime(), FormatUtils.getDefaultTimeFormat()));
+                        + FormatUtils.formatDate(1000 * entity.getDeliveredTime(), FormatUtils.getDefaultTimeFormat()));
             } else {
                 tvDeliveryTime.setText("");
             }
@@ -544,7 +544,7 @@ public class NewExpressListAdapter
                     // feature switch on, and either recommendType 0 or variant A2. Otherwise null
                     // is passed.
                     DeliveryOrderBean orderBean = (listType == 0
-                            && (!FeatureSwitchUtil.isAnyFeatureEnabled())
+                            && (!FeatureSwitchUtil.isAnySwitchOn())
                             && (recommendType == 0 || AppEnvironment.isVariantA2()))
                             ? entity : null;
 
@@ -663,7 +663,7 @@ public class NewExpressListAdapter
         String reason =
                 ConfigManager.getInstance()
                         .getOnHoldModel22()
-                        .getReasonText(order.getOnHoldReason());
+                        .getDescriptionByCode(order.getOnHoldReason());
 
         if (reason != null) {
             return reason;
@@ -673,16 +673,16 @@ public class NewExpressListAdapter
                 order.isLockerOrder()
                         ? ConfigManager.getInstance()
                         .getOnHoldModel14()
-                        .getReasonText(order.getOnHoldReason())
+                        .getDescriptionByCode(order.getOnHoldReason())
                         : ConfigManager.getInstance()
                         .getOnHoldModel0()
-                        .getReasonText(order.getOnHoldReason());
+                        .getDescriptionByCode(order.getOnHoldReason());
 
         if (order.isReturnOrder()) {
             reason =
                     ConfigManager.getInstance()
                             .getOnHoldModel8()
-                            .getReasonText(order.getOnHoldReason());
+                            .getDescriptionByCode(order.getOnHoldReason());
         }
         return reason;
     }
@@ -1013,7 +1013,7 @@ public class NewExpressListAdapter
             View llCodChanged = holder.getView(ViewIds.ll_cod_changed);
             if (CDiffManager.getInstance().get(DeliveryListConfig.class).isShowFooter() && entity.isCodAmountChange()) {
                 llCodChanged.setVisibility(View.VISIBLE);
-                String amountStr = FormatUtils.formatAmount(entity.getCodAmount(), false);
+                String amountStr = FormatUtils.formatDecimalAmount(entity.getCodAmount(), false);
                 String tips = context.getString(
                         DeliveryStringIds.notice_cod_amount_has_been_change, amountStr);
                 ((TextView) (holder.getView(ViewIds.tv_cod_changed))).setText(tips);
@@ -1028,7 +1028,7 @@ public class NewExpressListAdapter
             // none, and the text is cleared.
             if (entity.getOnHoldTime() != 0) {
                 String formatDate =
-                        FormatUtils.formatTime(
+                        FormatUtils.formatDate(
                                 1000 * entity.getOnHoldTime(),
                                 FormatUtils.getDefaultTimeFormat());
                 ViewUtils.setText(((TextView) holder.getView(ViewIds.tv_reject_time)), formatDate);
@@ -1051,7 +1051,7 @@ public class NewExpressListAdapter
                 tvDeliveryTime.setText(
                         suffixStr
                                 + ": "
-                                + FormatUtils.formatTime(
+                                + FormatUtils.formatDate(
                                 1000 * entity.getDeliveredTime(),
                                 FormatUtils.getDefaultTimeFormat()));
             } else {
@@ -1068,7 +1068,7 @@ public class NewExpressListAdapter
                 String retrievedTimeStr =
                         context.getString(StringResourceIds.locker_retrieved_time)
                                 + ": "
-                                + FormatUtils.formatTime(
+                                + FormatUtils.formatDate(
                                 1000 * retrievedTime, FormatUtils.getDefaultTimeFormat());
                 tvRetrievedTime.setText(retrievedTimeStr);
             }
@@ -1144,7 +1144,7 @@ public class NewExpressListAdapter
                                     // or variant A2. Otherwise null is passed. Locker and
                                     // hidden-info rows have already returned above.
                                     DeliveryOrderBean orderBean = (listType == 0
-                                            && (!FeatureSwitchUtil.isAnyFeatureEnabled())
+                                            && (!FeatureSwitchUtil.isAnySwitchOn())
                                             && (recommendType == 0 || AppEnvironment.isVariantA2()))
                                             ? entity : null;
                                     DetailPageActivity.startDetailPageWithOrder(context, entity.getTrackingNumber(), typeName, orderBean, null);

@@ -319,7 +319,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         int regionId = Math.max(filterType, 0);
         // The pin tip shows only for sourceType 0 in recommend sort (sortType 1) while unpinned
         // orders remain. updatePinTip applies the same rule.
-        if (sourceType == 0 && sortType == 1
+        if (pageType == 0 && sortType == 1
             && RecommendSortOrderManager.getInstance().getRemainingCount(regionId) > 0) {
             pinTipContainer.setVisibility(View.VISIBLE);
             tvHintGoPin.setText(getString(
@@ -346,7 +346,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         ExpressDisplayBean itemFrom = list.get(from) instanceof ExpressDisplayBean ? (ExpressDisplayBean) list.get(from) : null;
         ExpressDisplayBean itemTo = list.get(to) instanceof ExpressDisplayBean ? (ExpressDisplayBean) list.get(to) : null;
         if (itemFrom != null && itemTo != null) {
-            presenter.swapLocalSequence(itemFrom.getLocalSequenceBean(), itemTo.getLocalSequenceBean());
+            presenter.showTodoSequence(itemFrom.getLocalSequenceBean(), itemTo.getLocalSequenceBean());
         }
         this.dataChanged = true;
     }
@@ -367,7 +367,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
      * helper.
      */
     public boolean isDragEnabled() {
-        return sortType == 0 && filterType == 0 && !presenter.isSequenceLocked();
+        return sortType == 0 && filterType == 0 && !presenter.hasMoreTodo();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         // required refreshes in place; pin unsupported opens route loading; orders remaining with
         // the dialog not skipped asks the user; anything else opens route loading.
         if (CDiffManager.getInstance().get(DeliveryListConfig.class).isRecommendPinEnabled()
-            && ConfigTypes.isDefaultSortMode(sortType, sourceType)) {
+            && ConfigTypes.isDefaultSortMode(sortType, pageType)) {
             int regionId = Math.max(filterType, 0);
             if (RecommendSortOrderManager.getInstance().isPinNotRequired(regionId)) {
                 // 无需pin
@@ -499,11 +499,11 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
     @Override
     public void loadPage(boolean reset) {
         super.loadPage(reset);
-        if (getRootLayout() != null) {
+        if (contentView != null) {
             // Runs 200 ms after the base load. It is skipped entirely when there is no root
             // layout.
-            getRootLayout().postDelayed(() -> {
-                presenter.refreshSequenceState();
+            contentView.postDelayed(() -> {
+                presenter.refreshTodoList();
             }, 200);
         }
     }
@@ -579,9 +579,9 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                     .show(topFragment)
                     .commit();
             }
-            topFragment.setExpediteChecked(expediteChecked);
-            topFragment.setFilterType(filterType);
-            topFragment.refreshView();
+            topFragment.setHasMore(expediteChecked);
+            topFragment.setPageIndex(filterType);
+            topFragment.markResumed();
             groupingFragmentContainer.setVisibility(View.VISIBLE);
         } else if (groupingFragmentContainer != null) {
             groupingFragmentContainer.setVisibility(View.GONE);
@@ -743,14 +743,14 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                 .commit();
         }
 
-        groupingFragment.setExpediteChecked(expediteChecked);
-        groupingFragment.setFilterType(filterType);
-        groupingFragment.refreshView();
+        groupingFragment.setHasMore(expediteChecked);
+        groupingFragment.setPageIndex(filterType);
+        groupingFragment.markResumed();
         groupingFragmentContainer.setVisibility(View.VISIBLE);
 
         // Reloads only when something changed since the last reload, then clears the flag.
         if (this.dataChanged) {
-            groupingFragment.reloadData(true, false);
+            groupingFragment.requestGroupList(true, false);
             this.dataChanged = false;
         }
     }
@@ -771,9 +771,9 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         DeliveryGroupingFragment groupingFragment =
             (DeliveryGroupingFragment) getChildFragmentManager().findFragmentById(ViewIds.grouping_fragment);
         if (groupingFragment != null) {
-            groupingFragment.setExpediteChecked(expediteChecked);
-            groupingFragment.setFilterType(filterType);
-            groupingFragment.reloadData(true, false);
+            groupingFragment.setHasMore(expediteChecked);
+            groupingFragment.setPageIndex(filterType);
+            groupingFragment.requestGroupList(true, false);
         }
     }
 
@@ -826,7 +826,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                 pinTipContainer.setVisibility(View.GONE);
             } else {
                 int regionId = Math.max(filterType, 0);
-                if (sourceType == 0 && sortType == 1
+                if (pageType == 0 && sortType == 1
                     && RecommendSortOrderManager.getInstance().getRemainingCount(regionId) > 0) {
                     pinTipContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -929,7 +929,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                 }
                 adapter.notifyItemMoved(fromPosition, toPosition);
                 // The sequence is saved once per move event, after all the swaps.
-                presenter.saveLocalSequence();
+                presenter.onTodoLoadEnd();
                 return true;
             }
         });
@@ -1053,14 +1053,14 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         } else {
             // Saved before showing, so the guide is offered at most once.
             CacheAccess.AppSettings.markGroupingGuideFlagShown();
-            GuideBuilder builder = UserGuide.with(this);
+            GuideBuilder builder = UserGuide.with(requireActivity());
             builder.setKey(CacheAccess.prefixUserKey("KEY_TODO_GROUPING_FLAGS_SHOWN"));
 
             BubbleConfig bubbleConfig0 = BubbleConfig.create();
             bubbleConfig0.setLayout(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
             bubbleConfig0.setOutsideCancelable(false);
             bubbleConfig0.setAutoDismiss(true);
-            bubbleConfig0.setOnViewCreatedListener((view, bubble) -> {
+            bubbleConfig0.setOnBubbleViewListener((view, bubble) -> {
                 view.findViewById(ViewIds.tv_next).setVisibility(View.GONE);
                 view.findViewById(ViewIds.iv_close).setVisibility(View.GONE);
                 ((TextView) view.findViewById(ViewIds.tv_msg)).setText(
@@ -1077,14 +1077,14 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
     public final void showSmartSortGuide() {
         // Both bubbles anchor on sortView. The shown flag is saved after show.
         if (SequenceReportStore.canReportSequence() && !CacheAccess.AppSettings.isSmartSortGuideShown()) {
-            GuideBuilder builder = UserGuide.with(this);
+            GuideBuilder builder = UserGuide.with(requireActivity());
             builder.setKey(CacheAccess.prefixUserKey("KEY_TODO_SMART_SORT_FLAGS_SORT"));
 
             BubbleConfig recommendBubble = BubbleConfig.create();
             recommendBubble.setLayout(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
             recommendBubble.setOutsideCancelable(false);
             recommendBubble.setAutoDismiss(true);
-            recommendBubble.setOnViewCreatedListener((view, bubble) -> {
+            recommendBubble.setOnBubbleViewListener((view, bubble) -> {
                 view.findViewById(ViewIds.tv_next).setVisibility(View.GONE);
                 view.findViewById(ViewIds.iv_close).setVisibility(View.GONE);
                 ((TextView) view.findViewById(ViewIds.tv_msg)).setText(
@@ -1092,14 +1092,14 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                 );
             });
             recommendBubble.setDuration(5000L);
-            recommendBubble.setAnchor(sortView, new BubbleOffset(0, 2), 0, 0);
+            recommendBubble.addHighlight(sortTypeCheckBox, new BubbleOffset(0, 2), 0, 0);
             builder.addBubble(recommendBubble);
 
             BubbleConfig manualBubble = BubbleConfig.create();
             manualBubble.setLayout(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
             manualBubble.setOutsideCancelable(false);
             manualBubble.setAutoDismiss(true);
-            manualBubble.setOnViewCreatedListener((view, bubble) -> {
+            manualBubble.setOnBubbleViewListener((view, bubble) -> {
                 view.findViewById(ViewIds.tv_next).setVisibility(View.GONE);
                 view.findViewById(ViewIds.iv_close).setVisibility(View.GONE);
                 ((TextView) view.findViewById(ViewIds.tv_msg)).setText(
@@ -1107,7 +1107,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                 );
             });
             manualBubble.setDuration(5000L);
-            manualBubble.setAnchor(sortView, new BubbleOffset(0, 2), 0, 0);
+            manualBubble.addHighlight(sortTypeCheckBox, new BubbleOffset(0, 2), 0, 0);
             builder.addBubble(manualBubble);
             builder.show();
             CacheAccess.AppSettings.setSmartSortGuideShown();
@@ -1136,12 +1136,12 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             if (groupingFragment != null && !groupingFragment.isHidden()) {
                 getChildFragmentManager().beginTransaction().hide(groupingFragment);
             }
-            presenter.clearGrouping();
+            presenter.onTodoLoadFinish();
         }
         // Navigation stays visible in recommend sort or in offline mode.
         setNavigateVisible(sortType == 1 || SmartSortManager.isOfflineModeEnabled());
         updateBottomButtons();
-        trackClick(batchCheckBox.isChecked() ? "btn_lm_todo_list_group_grouping"
+        trackButtonClick(batchCheckBox.isChecked() ? "btn_lm_todo_list_group_grouping"
             : sortType == 1 ? "btn_lm_todo_list_recommend_grouping" : "btn_lm_todo_list_normal_grouping");
         PreferenceUtils.putValue(
             AppContextHolder.getAppContext(),
