@@ -27,7 +27,7 @@ import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.diff.IFleetOrderGeoDiff;
 import com.dalveren.spx.base.manager.DriverConfigManager;
-import com.dalveren.spx.base.manager.DriverManager;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.model.SortModel;
 import com.dalveren.spx.base.utils.FeatureUtils;
 import com.dalveren.spx.delivery.bean.order.DeliveryOrderPagingResp;
@@ -85,7 +85,7 @@ public class ExpressListPresenter implements TodoSequenceView<ExpressDisplayEnti
     public ExpressListPresenter(ExpressListView view, int mode) {
         this.view = view;
         this.mode = mode;
-        driverId = DriverManager.getInstance().getDriverId();
+        driverId = AccountManager.getInstance().getUid2();
         offlineRepository = new OfflineLastMileRepository(repository);
     }
 

@@ -3,13 +3,13 @@ package com.dalveren.spx.delivery.contract.sg.presenter;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.DisposableUtils;
 import com.dalveren.sc.logger.api.Logger;
-import com.dalveren.spx.base.common.ErrorHandler;
-import com.dalveren.spx.base.utils.rx.RxSchedulerUtils;
+import com.dalveren.spx.base.common.ApiErrorHelper;
+import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
-import com.dalveren.spx.delivery.contract.sg.IAccountGroupPresenter;
-import com.dalveren.spx.delivery.contract.sg.IAccountGroupView;
+import com.dalveren.spx.delivery.contract.sg.AccountGroupView;
+import com.dalveren.spx.delivery.contract.sg.AccountGroupListener;
 import com.dalveren.spx.delivery.repo.DeliveryRepository;
-import com.dalveren.spx.delivery.ui.fragment.sg.TimeRangeButton;
+import com.dalveren.spx.delivery.ui.fragment.sg.AccountListModel;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -20,11 +20,11 @@ import java.util.Objects;
  * Shared detail loading for account-group tabs. Subclasses choose the list type through
  * getListType.
  */
-public abstract class BaseAccountGroupPresenter implements IAccountGroupPresenter {
+public abstract class BaseAccountGroupPresenter implements AccountGroupView {
 
     public Disposable orderDetailDisposable;
     public Disposable refreshDisposable;
-    public IAccountGroupView view;
+    public AccountGroupListener view;
     public final DeliveryRepository repository;
     /**
      * Compared with the accountId argument to pick the request route. When both are null, the
@@ -37,32 +37,32 @@ public abstract class BaseAccountGroupPresenter implements IAccountGroupPresente
     }
 
     @Override
-    public void dispose() {
+    public void destroy() {
         DisposableUtils.dispose(refreshDisposable);
         DisposableUtils.dispose(orderDetailDisposable);
     }
 
     @Override
-    public void attachView(IAccountGroupView listener) {
+    public void setListener(AccountGroupListener listener) {
         this.view = listener;
     }
 
     @Override
-    public void cancelDetailRequest() {
+    public void refresh() {
         DisposableUtils.dispose(orderDetailDisposable);
     }
 
     @Override
-    public void getAccountOrderDetailListData(
+    public void loadSequences(
         final int tabType,
         final String accountId,
         final int pageNumber,
         final int pageSize,
-        final TimeRangeButton timeRangeButton
+        final AccountListModel timeRangeButton
     ) {
         // Only the first page (0) shows the blocking indicator. Later pages load silently, but
         // doFinally still hides it.
-        view.showLoading(pageNumber == 0);
+        view.setLoading2(pageNumber == 0);
         // 取消前一次请求
         DisposableUtils.dispose(orderDetailDisposable);
 
@@ -95,12 +95,12 @@ public abstract class BaseAccountGroupPresenter implements IAccountGroupPresente
 
         orderDetailDisposable =
             orderDetailSingle
-                .compose(RxSchedulerUtils.applySchedulers())
+                .compose(IoMainSchedulers.applySchedulers())
                 .doFinally(
                     () -> {
                         // Runs after success, error or disposal through cancelDetailRequest or
                         // dispose.
-                        view.showLoading(false);
+                        view.setLoading2(false);
                     }
                 )
                 .subscribe(
@@ -108,21 +108,21 @@ public abstract class BaseAccountGroupPresenter implements IAccountGroupPresente
                         if (result.isStrictSuccess()) {
                         } else {
                             // 提示错误信息
-                            ErrorHandler.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                             // showEmpty can be called twice here, or followed by showOrderDetail
                             // if data is present.
-                            view.showEmpty(tabType);
+                            view.showAccountCount(tabType);
                         }
                         ExpressTransformInfo expressTransformInfo = result.data;
                         if (
                             expressTransformInfo == null
                                 || expressTransformInfo.getDisplayList().size() <= 0
                         ) {
-                            view.showEmpty(tabType);
+                            view.showAccountCount(tabType);
                         } else {
                             // The last argument is true only when the reported paging size is
                             // exactly 10.
-                            view.showOrderDetail(
+                            view.showExpressList(
                                 tabType,
                                 expressTransformInfo.getDisplayList(),
                                 expressTransformInfo.getPagingSize()
@@ -137,7 +137,7 @@ public abstract class BaseAccountGroupPresenter implements IAccountGroupPresente
                                 "getAccountOrderDetailListData error:",
                                 throwable
                             );
-                        view.showEmpty(tabType);
+                        view.showAccountCount(tabType);
                     }
                 );
     }

@@ -11,13 +11,15 @@ import com.dalveren.sc.logger.api.Logger;
 import com.dalveren.spx.base.bean.delivery.DeliveryUniqueInfo;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
-import com.dalveren.spx.base.common.ErrorHandler;
-import com.dalveren.spx.base.manager.DriverManager;
+import com.dalveren.spx.base.common.ApiErrorHelper;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.utils.CollectionUtils;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.bean.sg.ToDoAccountInfo;
-import com.dalveren.spx.delivery.contract.sg.IGroupingListPresenter;
-import com.dalveren.spx.delivery.contract.sg.IGroupingListView;
+import com.dalveren.spx.delivery.contract.sg.ToDoListView;
+import com.dalveren.spx.base.contract.ContractHelper;
+import com.dalveren.spx.base.contract.SearchView2;
+import com.dalveren.spx.delivery.contract.sg.ToDoAccountListener;
 import com.dalveren.spx.delivery.manager.sg.TodoAccountManager;
 import com.dalveren.spx.delivery.repo.DeliveryRepository;
 import com.dalveren.spx.delivery.utils.ContactUtils;
@@ -34,7 +36,7 @@ import java.util.List;
  * Loads the account list and order details for grouping screens. At most one account-list request
  * and one detail request run at a time; starting a new one disposes the previous one.
  */
-public class GroupingListPresenter implements IGroupingListPresenter {
+public class GroupingListPresenter implements ToDoListView {
 
     private static final String TAG = "Delivery_GroupingListPresenter";
 
@@ -45,13 +47,13 @@ public class GroupingListPresenter implements IGroupingListPresenter {
      */
     public final long driverId;
 
-    public IGroupingListView view;
+    public ToDoAccountListener view;
     public Disposable pagingDisposable;
     public Disposable detailDisposable;
 
     public GroupingListPresenter() {
         repository = DeliveryRepository.getInstance();
-        driverId = DriverManager.getInstance().getDriverId();
+        driverId = AccountManager.getInstance().getUid2();
     }
 
     /**
@@ -112,23 +114,23 @@ public class GroupingListPresenter implements IGroupingListPresenter {
     }
 
     @Override
-    public void attachView(IGroupingListView listener) {
+    public void setAccountCallback(ToDoAccountListener listener) {
         view = listener;
     }
 
     @Override
-    public void dispose() {
+    public void detach() {
         DisposableUtils.dispose(pagingDisposable);
         DisposableUtils.dispose(detailDisposable);
     }
 
     @Override
-    public void cancelDetailRequest() {
+    public void clearTodoList() {
         DisposableUtils.dispose(detailDisposable);
     }
 
     @Override
-    public void getGroupOrderDetailData(
+    public void showTodoSequences(
         final int tabType,
         final List<DeliveryTodoSequenceBean> groupSequenceBeanList,
         final int pageNumber,
@@ -155,7 +157,7 @@ public class GroupingListPresenter implements IGroupingListPresenter {
         DisposableUtils.dispose(detailDisposable);
         // Placed after the dispose above, whose doFinally may already have hidden the indicator,
         // so it is shown again.
-        view.showLoading(showLoading);
+        view.setLoading3(showLoading);
         Integer pagingSize =
             pageSize > 0
                 ? Integer.valueOf(pageSize)
@@ -216,7 +218,7 @@ public class GroupingListPresenter implements IGroupingListPresenter {
                     () -> {
                         // Runs after success, error or disposal, so a cancelled request still
                         // hides the indicator.
-                        view.showLoading(false);
+                        view.setLoading3(false);
                     }
                 )
                 .subscribe(
@@ -224,21 +226,21 @@ public class GroupingListPresenter implements IGroupingListPresenter {
                         if (result.isStrictSuccess()) {
                         } else {
                             // 提示错误信息
-                            ErrorHandler.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                             // On failure, showEmpty may run twice, or be followed by
                             // showOrderDetail if data is still present.
-                            view.showEmpty(tabType);
+                            view.showTotalCount(tabType);
                         }
                         ExpressTransformInfo expressTransformInfo = result.data;
                         if (
                             expressTransformInfo == null
                                 || expressTransformInfo.getDisplayList().size() <= 0
                         ) {
-                            view.showEmpty(tabType);
+                            view.showTotalCount(tabType);
                         } else {
                             // The last argument is true only when the reported paging size is
                             // exactly 10.
-                            view.showOrderDetail(
+                            view.showExpressItems(
                                 tabType,
                                 expressTransformInfo.getDisplayList(),
                                 expressTransformInfo.getPagingSize()
@@ -248,20 +250,20 @@ public class GroupingListPresenter implements IGroupingListPresenter {
                     },
                     throwable -> {
                         Logger.error("getGroupOrderDetailData Data error:" + throwable);
-                        view.showEmpty(tabType);
+                        view.showTotalCount(tabType);
                     }
                 );
     }
 
     @Override
-    public void getGroupingTodoData(
+    public void updateTabState(
         final int tabType,
         final boolean isTodo,
         final boolean showLoading,
         final boolean isRefresh
     ) {
         DisposableUtils.dispose(pagingDisposable);
-        view.showLoading(showLoading);
+        view.setLoading3(showLoading);
         // tabType is passed as getAccountFromCloud's first argument, which is sent as the paging
         // size.
         pagingDisposable =
@@ -270,21 +272,21 @@ public class GroupingListPresenter implements IGroupingListPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(
                     () -> {
-                        view.showLoading(false);
+                        view.setLoading3(false);
                     }
                 )
                 .subscribe(
                     result -> {
                         if (!result.isStrictSuccess()) {
-                            ErrorHandler.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                         // Called on failure too, since getAccountFromCloud still emits the cached
                         // list.
-                        view.showAccountList(result.data.finalList);
+                        view.showToDoAccounts(result.data.finalList);
                     },
                     throwable -> {
                         Logger.error("getGroupingTodoData Data error:" + throwable);
-                        ErrorHandler.handleThrowable(throwable, true);
+                        ApiErrorHelper.showThrowable(throwable);
                     }
                 );
     }
@@ -293,18 +295,18 @@ public class GroupingListPresenter implements IGroupingListPresenter {
      * Only logs. The order is kept until swapSequence or commitSequence is called.
      */
     @Override
-    public void handleSwapGroupSequence(@Nullable ToDoAccountInfo first, @Nullable ToDoAccountInfo second) {
+    public void showAccountInfo(@Nullable ToDoAccountInfo first, @Nullable ToDoAccountInfo second) {
         Logger
             .log("UI交换位置：handleSwapGroupSequence left:" + first + " right:" + second);
     }
 
     @Override
-    public void handleSwapGroupSequenceEnd() {
+    public void hideLoading() {
         Logger.log("UI交换位置：handleSwapGroupSequenceEnd");
     }
 
     @Override
-    public void handleSwapCrossGroupSequence(
+    public void showSequenceDetail(
         final String targetGroupId,
         final String targetGroupName,
         final DeliveryTodoSequenceBean sequenceBean
@@ -339,7 +341,7 @@ public class GroupingListPresenter implements IGroupingListPresenter {
     }
 
     @Override
-    public void swapSequence(
+    public void showSequenceRange(
         @Nullable DeliveryTodoSequenceBean srcSequenceBean,
         @Nullable DeliveryTodoSequenceBean toSequenceBean
     ) {
@@ -351,7 +353,17 @@ public class GroupingListPresenter implements IGroupingListPresenter {
     }
 
     @Override
-    public void commitSequence() {
+    public void refreshTodoList() {
         repository.commitSequence();
+    }
+
+    @Override
+    public void attach(SearchView2 view) {
+        ContractHelper.attach(this, view);
+    }
+
+    @Override
+    public void search(String keyword, boolean isReset) {
+        ContractHelper.attachWithTag(this, keyword, isReset);
     }
 }
