@@ -75,7 +75,7 @@ public class LockerScanPresenter {
         this.view = view;
         // The current list is pushed at once, so a re-attached view shows earlier scans. setView
         // skips this.
-        this.view.showScannedItems(scannedItems);
+        this.view.showLockerScanItems(scannedItems);
     }
 
     public void setView(LockerScanView view) {
@@ -102,7 +102,7 @@ public class LockerScanPresenter {
         pendingItems.clear();
         // The view may be unset here, so this is guarded.
         if (view != null) {
-            view.showScannedItems(scannedItems);
+            view.showLockerScanItems(scannedItems);
         }
     }
 
@@ -143,7 +143,7 @@ public class LockerScanPresenter {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 3719, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        AppContextHolder.onScanInput();
+        SoundPlayer.playScanSuccess();
         handleTrackingNumber(result);
     }
 
@@ -155,7 +155,7 @@ public class LockerScanPresenter {
         // A bad length is reported and handled at once, with no network call.
         if (!StringCheckUtil.isLengthValid(trackingNumber)) {
             showScanResult(trackingNumber, AppContextHolder.getString(DeliveryStringIds.invalid_tracking_number), false, false);
-            view.onScanHandled();
+            view.dismissLoading();
             return;
         }
 
@@ -171,7 +171,7 @@ public class LockerScanPresenter {
             retrieveParcel(trackingNumber);
         } else {
             scanLocker(trackingNumber);
-            view.onScanHandled();
+            view.dismissLoading();
         }
 
     }
@@ -196,7 +196,7 @@ public class LockerScanPresenter {
         // The caller supplies server time, not device time, as the scan timestamp.
         DeliveryLockerScanItem item = new DeliveryLockerScanItem(trackingNumber, scannedAt);
         scannedItems.addFirst(item);
-        view.onItemScanned(item);
+        view.addLockerScanItem(item);
         SoundPlayer.playScanSuccess();
     }
 
@@ -229,14 +229,14 @@ public class LockerScanPresenter {
                             } else {
                                 showScanResult(trackingNumber, ApiErrorHelper.getResultMessage(result), true, false);
                             }
-                            view.onScanHandled();
+                            view.dismissLoading();
                         },
                         throwable -> {
                             if (PatchProxy.proxy(new Object[]{trackingNumber, throwable}, this, changeQuickRedirect, false, 3729, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
                             showScanResult(trackingNumber, ApiErrorHelper.getErrorMessage(throwable), true, true);
-                            view.onScanHandled();
+                            view.dismissLoading();
                         });
     }
 
@@ -281,14 +281,14 @@ public class LockerScanPresenter {
                                 showScanResult(trackingNumber, ApiErrorHelper.getResultMessage(result), true, false);
                             }
 
-                            view.onScanHandled();
+                            view.dismissLoading();
                         },
                         throwable -> {
                             if (PatchProxy.proxy(new Object[]{trackingNumber, throwable}, this, changeQuickRedirect, false, 3726, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
                             showScanResult(trackingNumber, ApiErrorHelper.getErrorMessage(throwable), true, true);
-                            view.onScanHandled();
+                            view.dismissLoading();
                         });
 
     }
@@ -302,9 +302,9 @@ public class LockerScanPresenter {
             return;
         }
         if (isAbnormal) {
-            view.showScanResult(trackingNumber, error, hasError, true);
+            view.onLockerScanSuccess(trackingNumber, error, hasError, true);
         } else {
-            view.showScanResult(trackingNumber, error, hasError, false);
+            view.onLockerScanSuccess(trackingNumber, error, hasError, false);
         }
 
         // The error sound plays for every result shown here, including invalid and duplicate

@@ -352,7 +352,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // task list, so the scan state is reset instead of routing the order.
     returnToHubDisposable = NetworkServices.getInstance()
         .getDriverService()
-        .operateGrabTransferRequest(OperateGrabTransferRequestReq.createReturnToHubRequest
+        .cancelGrabTransferIn(OperateGrabTransferRequestReq.createReturnToHubRequest
             (Collections.singletonList(order.getTrackingNumber())))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -633,7 +633,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // A cached type 2 means own fleet and 1 means not; both are answered without a request. Any
     // other value asks the server and caches its answer through setOwnFleetDriverFromFlag. A
     // failed lookup carries the retcode but no message.
-    int type = CacheAccess.settings.getOwnFleetDriverType();
+    int type = CacheAccess.AppSettings.getOwnFleetDriverType();
     if (type == 2) {
       return Single.just(new Result<>(true));
     } else if (type == 1) {
@@ -649,7 +649,7 @@ public class ScanPresenter implements DeliveryTaskView {
               public Result<Boolean> apply(Result<OwnFleetDriverResult> result)
                   throws Exception {
                 if (result.isStrictSuccess()) {
-                  CacheAccess.settings.setOwnFleetDriverFromFlag(
+                  CacheAccess.AppSettings.setOwnFleetDriverFromFlag(
                       result.data.isOwnFleetDriver());
                   return new Result<>(result.data.isOwnFleetDriver());
                 } else {
@@ -1007,7 +1007,7 @@ public class ScanPresenter implements DeliveryTaskView {
       @Nullable DeliveryTaskInfo taskInfo, @Nullable DeliveryOrderBean orderInfo) {
     if (result.isSuccess()) {
       view.setScanEnabled(true);
-      if (CacheAccess.settings.getOwnFleetDriverType() == 2) {
+      if (CacheAccess.AppSettings.getOwnFleetDriverType() == 2) {
         dispatchOwnFleetScan(scanOrder, taskInfo, orderInfo);
         return true;
       } else {
@@ -1622,7 +1622,7 @@ public class ScanPresenter implements DeliveryTaskView {
                           .buildSpan("API")
                           .asChildOf(parentSpan)
                           .start();
-                  String traceId = span.k();
+                  String traceId = span.context().toTraceId();
 
                   // Both lookups recover from errors on their own, so the combiner always runs and
                   // finishes the span once both have returned.

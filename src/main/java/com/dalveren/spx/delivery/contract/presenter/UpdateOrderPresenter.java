@@ -66,7 +66,7 @@ import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.utils.DeliveryProofUtils;
 
 import io.opentracing.Span;
-import io.opentracing.noop.a;
+import io.opentracing.noop.NoopSpan;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -166,7 +166,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
         Span span = isSupportAddressCheck
                 ? CachingTracer.getCurrent().buildSpan("check_address")
                 .asChildOf(parentSpan).start()
-                : a.a;
+                : NoopSpan.INSTANCE;
 
         Single<Result<CheckAddressResult>> checkAddressSingle;
         if (isSupportAddressCheck) {
@@ -259,7 +259,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
             BizTracker.reportEventWithType("time_not_calibrated", "delivery order on-hold");
         }
         // The trace is null when no top span is given.
-        String trace = topSpan != null ? topSpan.k() : null;
+        String trace = topSpan != null ? topSpan.context().toSpanId() : null;
         requestStartTime = SystemClock.elapsedRealtime();
         onHoldDisposable = NetworkServices.getInstance().getDeliveryService()
                 .updateOnHoldWithSpan(model.getTrackingNumber(), trace, params)
@@ -424,7 +424,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                     // Online submissions always send an offline flag of 0.
                     signatureParams.setOfflineFlag(0);
                     Logger2.info("UpdateOrderPresenter", "updateSignature params is: " + signatureParams);
-                    String trace = timeline0.k();
+                    String trace = timeline0.context().toSpanId();
                     Single<Result<NewOrderUpdateInfo>> result = NetworkServices.getInstance().getDeliveryService()
                             .updateSignature(model.getTrackingNumber(),
                                     "online", trace, signature, signatureParams)

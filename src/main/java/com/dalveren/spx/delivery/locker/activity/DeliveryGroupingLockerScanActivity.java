@@ -233,7 +233,7 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
     @Override
     public boolean canScan() {
         // Scans are ignored while the manual input dialog is open.
-        return !getPageHelper().isInputShowing();
+        return !getPageHelper().isDialogShowing();
     }
 
     public final void initScanner() {
@@ -254,11 +254,11 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
             scanner = pdaScanner;
         } else {
             getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
-            PhoneScanner.Builder phoneScannerBuilder = new PhoneScanner.Builder(this, fragmentManager,
+            PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, fragmentManager,
                     getBinding().containerPhoneScan, getBinding().zxingView);
             phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
             phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
-            phoneScanner = ((PhoneScanner.Builder) phoneScannerBuilder.setUserType(getTrackExtra())).create();
+            phoneScanner = ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder.setUserType(getTrackingExtra())).create();
             scanner = phoneScanner;
             externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().containerNonPhoneScan,
                     getBinding().etExternalInput)
@@ -343,7 +343,7 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
     @Override
     public void dismissLoading() {
         startScanTrace();
-        ScannerHost host = getCurrentScanner();
+        ScannerHost host = getCurrentPage();
         // The current scanner is told whether the page is in realtime mode each time loading ends.
         if (host != null) host.setRealtime(isRealtimeMode());
     }
@@ -386,11 +386,11 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
     public void showCheckFailTip(@NonNull String scanString, String checkFailTip, boolean isValidTn, boolean isNetError) {
         showErrorTip(checkFailTip);
         Logger2.debug("DeliveryGroupingLockerScanActivity", "showCheckFailTip scanString=" + scanString + ", mLastManualInputString=" + mLastManualInputString
-                + ", isValidTn=" + isValidTn + ", isNetError=" + isNetError + ", isInputShowing=" + getPageHelper().isInputShowing());
+                + ", isValidTn=" + isValidTn + ", isNetError=" + isNetError + ", isInputShowing=" + getPageHelper().isDialogShowing());
         // The dialog is reopened with the rejected text and the error only when the failed code
         // came from manual input and the input is still showing. Scanner failures only show the
         // tip.
-        if (!TextUtils.isEmpty(mLastManualInputString) && getPageHelper().isInputShowing()) {
+        if (!TextUtils.isEmpty(mLastManualInputString) && getPageHelper().isDialogShowing()) {
             showManualInputDialog(mLastManualInputString, checkFailTip);
         }
     }
@@ -414,7 +414,7 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
     public void onScanned(@NonNull String code, @NonNull String type) {
         super.onScanned(code, type);
         if (!TextUtils.isEmpty(type))
-            trackCustomEvent("scanned");
+            trackPageEvent("scanned");
         // Locale.US keeps the uppercasing independent of the device locale, for example for the
         // letter i under a Turkish locale.
         presenter.scanWithDelay(code.toUpperCase(Locale.US), 0L);
@@ -442,7 +442,7 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
         super.updatePageVisibility(prev, current);
         getBinding().ivManualInput.setVisibility(current.isVisible() ? View.VISIBLE : View.GONE);
         // Tags not listed here leave the title unchanged.
-        switch (current.getScanTag()) {
+        switch (current.getScannerTag()) {
             case "tag_phone_scan":
             case "tag_camerax_scan":
                 getBinding().tvCenterTitle.setText(DeliveryStringIds.title_scan_by_phone_camera);
@@ -456,14 +456,14 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
         }
 
         if (current.isDetached()) {
-            setStatusBarColorAndStyle(ColorRes2.transparent, false);
+            updateStatusBar(ColorRes2.transparent, false);
             tintViews(ColorRes2.foreground_color,
                     getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner, getBinding().tvCenterTitle);
             // Detached pages show the no-orders layout as the empty view, while attached ones show
             // the scan tip.
             adapter.setEmptyView(LayoutIds.base_layout_no_orders, recyclerView);
         } else {
-            setStatusBarColorAndStyle(ColorRes2.background_color, true);
+            updateStatusBar(ColorRes2.background_color, true);
             tintViews(ColorRes2.font_color_second,
                     getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
             tintViews(ColorRes2.font_color, getBinding().tvCenterTitle);
@@ -539,9 +539,9 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == ViewIds.tvPdaScan) {
-            trackCustomEvent("scan_btn");
+            trackPageEvent("scan_btn");
             // PDA scanning starts only from this button, and only through the PDA scanner.
-            withPdaScanner(PdaScanner::startScan);
+            withPhoneScanner(PdaScanner::startScan);
         }
     }
 
