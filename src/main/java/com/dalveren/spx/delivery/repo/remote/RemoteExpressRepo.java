@@ -15,6 +15,7 @@ import com.dalveren.sc.common.bean.range.TimeRange;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.delivery.DeliveryLockerGroupBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayBean;
 import com.dalveren.spx.base.bean.delivery.PaymentDetailBean;
@@ -188,7 +189,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -361,7 +362,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -426,7 +427,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         Single<Result<DeliveryOrderBean>> itemSingle = NetworkServices.getInstance()
             .getDeliveryService()
-            .getDeliveryOrder(offset, tag, waybillNumber, DeliveryOrderUtils.getOrderTypeCode(waybillNumber))
+            .getDeliveryOrderDetailsWithSpan(offset, tag, waybillNumber, DeliveryOrderUtils.getOrderTypeCode(waybillNumber))
             .map(
                 tResult -> {
                     PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -498,7 +499,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -1087,8 +1088,8 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<PaymentDetailResp>>) proxyResult.result;
         }
         return NetworkServices.getInstance()
-            .getPaymentApi()
-            .getPaymentDetail(new PaymentDetailReq(waybillNumber))
+            .getBaseService()
+            .getFeeDetail(new PaymentDetailReq(waybillNumber))
             .onErrorReturn(
                 new Function<Throwable, Result<PaymentDetailResp>>() {
                     @Override
@@ -1185,10 +1186,10 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<ExpressTransformInfo>>) proxyResult.result;
         }
         int mode = LocationUtils.getLocateMode();
-        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).useTodoList()) {
+        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).isShowFooter()) {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getTodoOrders(LocationUtils.getLatitudeByType(mode), LocationUtils.getLongitudeByType(mode))
+                .getRecommendRoute(LocationUtils.getLatitudeByType(mode), LocationUtils.getLongitudeByType(mode))
                 .map(
                     orderResp -> {
                         PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -1224,11 +1225,11 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         } else {
             // The sort mode is split into primary and secondary keys by LastMileSortHelper before
             // the request.
-            Integer primarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getPrimarySort(sortMode);
-            Integer secondarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getSecondarySort(sortMode);
+            Integer primarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).normalizeSortCode(sortMode);
+            Integer secondarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).resolveSortCode(sortMode);
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getRecommendSortOrders(
+                .getRecommendSortRoute(
                     primarySort,
                     secondarySort,
                     maxPage,
@@ -1255,10 +1256,10 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                             if (orderResp.isStrictSuccess()) {
                                 // The response is split into summary info, used to fill counts,
                                 // and the order list, used for display.
-                                Pair<OrdersInfo, List<DeliveryOrderBean>> p = ExpressDisplayHelper.splitRecommendSortOrders(
+                                Pair<OrdersInfo, List<ExpressDisplayEntity>> p = ExpressDisplayHelper.buildOrdersAndEntities(
                                     orderResp.data
                                 );
-                                DeliveryOrderUtils.fillTransformInfo(todoResp, p.first);
+                                DeliveryOrderUtils.fillExpressTransformCounts(todoResp, p.first);
                                 todoResp.setDisplayList(p.second, false, 0);
                             }
                             return new Result<>(
@@ -1289,6 +1290,6 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<TransferOrderListResp>>) proxyResult.result;
         }
         DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryService();
-        return remoteApi.getTransferOrders(pageNo, pageSize);
+        return remoteApi.getTransferOutOrderList(pageNo, pageSize);
     }
 }
