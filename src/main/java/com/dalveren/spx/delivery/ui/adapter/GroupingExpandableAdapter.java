@@ -185,7 +185,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(groupIndex)}, this, changeQuickRedirect, false, 6717, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        groupingPresenter.onGroupCollapsed();
+        groupingPresenter.showEmptyView();
         groups.get(groupIndex).setGroupExpandedState(false);
         //收起只刷新自身即可
         if (groups.get(groupIndex).getGroupOrderTotal() <= 0) {
@@ -822,7 +822,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
             allGroups.add(toGroupPosition, allGroups.remove(fromGroupPosition));
         }
         // This runs after the move, so it receives the beans now at the old and new indices.
-        groupingPresenter.onGroupMoved(groups.get(fromGroupPosition), groups.get(toGroupPosition));
+        groupingPresenter.swapGroupingItems(groups.get(fromGroupPosition), groups.get(toGroupPosition));
         //目标分组展开时整体刷新，否则局部刷新范围
         if (toData.isGroupExpandedState()) {
             // An expanded target has child rows whose positions all shift, so a moved-and-ranged
@@ -835,7 +835,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
             this.notifyItemRangeChanged(Math.min(fromGroupItemPosition, toGroupItemPosition), Math.abs(fromGroupItemPosition - toGroupItemPosition) + 1);
         }
         //更新Sequence数据
-        groupingPresenter.updateGroupSequence();
+        groupingPresenter.onLoadEmpty();
     }
 
     /**
@@ -890,7 +890,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
         // The presenter is told about the new sequence only after the lists and the view agree.
         notifyDataChanged();
         //上报序列
-        groupingPresenter.updateChildSequence();
+        groupingPresenter.hideLoading();
     }
 
     /**
@@ -1222,7 +1222,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                     return;
                 }
                 // A name that fails the presenter's check shows a toast and keeps the dialog open.
-                if (!GroupingListPresenter.isValidGroupName(inputs[0])) {
+                if (!GroupingListPresenter.isWidthWithinLimit(inputs[0])) {
                     ToastUtils.showShortToast(v.getContext().getString(DeliveryStringIds.text_grouping_create_folder_input_illeagal_tips));
                     return;
                 }
@@ -1230,7 +1230,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                 if (!TextUtils.isEmpty(inputs[0])) {
                     // Keeping the current name is allowed. Only another group's name counts as a
                     // duplicate, and that shows an inline hint instead of renaming.
-                    if (!inputs[0].equals(groupName) && GroupingListPresenter.isGroupNameExists(groups, inputs[0])) {
+                    if (!inputs[0].equals(groupName) && GroupingListPresenter.hasGroupNamed(groups, inputs[0])) {
                         //在存在弹框的时候
                         if (dialog.isShowing()) {
                             dialog.setViewText(ViewIds.tv_input_hint, context.getString(DeliveryStringIds.text_delivery_grouping_create_group_dialog_hint));

@@ -778,8 +778,8 @@ public abstract class BaseExpressListFragment extends BaseFragment
             moreView = view.findViewById(ViewIds.iv_more);
             initBatchMoveView(view);
 
-            DropdownController2.Builder builder = DropdownController2.newBuilder();
-            builder.setMask(mask);
+            DropdownController2.Builder builder = DropdownController2.builder();
+            builder.setMaskView(mask);
             builder.addItem(new DateDropdownItem(regionCheckBox, regionBackground, DrawableRes2.base_selector_bg_new_radio)
                     , new DropdownAnchor(regionContainer));
             builder.addItem(new DropdownController(sortTypeCheckBox, sortTypeBackground),
@@ -853,7 +853,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
 
                 updateRegionFilterUi(filterModel, position);
 
-                dropdownMenu.collapse(true);
+                dropdownMenu.close(true);
                 onConfigSelected("filter_tag", type);
             }
         });
@@ -893,7 +893,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
             if (type != null) {
                 filterModel.setDefaultSortType(type);
                 updateSortTypeUi(filterModel, position);
-                dropdownMenu.collapse(true);
+                dropdownMenu.close(true);
                 onConfigSelected("sort_tag", type);
             }
         });

@@ -81,16 +81,16 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
         SwipeRefreshLayout.OnRefreshListener,
         CustomSwipeRefreshLayout.OnLoadListener {
 
-    @BindView
+    @BindView(ViewIds.sticky_frame_layout)
     public StickyHeaderLayout mStickyHeaderLayout;
 
-    @BindView
+    @BindView(ViewIds.group_sticky_layout)
     public RelativeLayout mStickyShowLayout;
 
-    @BindView
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(ViewIds.swipe_refresh_layout)
     public CustomSwipeRefreshLayout mSwipeRefreshLayout;
 
     public RecyclerItemDragHelper mDragHelper;
@@ -401,12 +401,12 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
 
     @Override
     public void setSelectedTab(int refreshLabel) {
-        groupingAdapter.refreshGroupAfterOrdersRemoved(refreshLabel);
+        groupingAdapter.collapseEmptyGroup(refreshLabel);
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        addToDisposables(disposable);
+        super.addDisposable(disposable);
     }
 
     @Override
@@ -575,8 +575,8 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
         // adapter.
         mCallPhoneReceiver = groupingAdapter.getExpressListAdapter().new TodoCallPhoneReceiver();
         // Registered not exported, so only broadcasts from this app reach it.
-        ContextCompat.registerReceiver(getContext(), mCallPhoneReceiver,
-                new IntentFilter("com.dalveren.fms.choose.phone"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        requireContext().registerReceiver(mCallPhoneReceiver,
+                new IntentFilter("com.dalveren.fms.choose.phone"), android.content.Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

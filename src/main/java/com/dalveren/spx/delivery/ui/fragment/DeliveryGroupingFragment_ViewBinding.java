@@ -25,12 +25,12 @@ public class DeliveryGroupingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mStickyHeaderLayout =
-        Utils.d(source, ViewIds.sticky_frame_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
+        Utils.findRequiredViewAsType(source, ViewIds.sticky_frame_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
     target.mSwipeRefreshLayout =
-        Utils.d(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", CustomSwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.d(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mStickyShowLayout =
-        Utils.d(source, ViewIds.group_sticky_layout, "field 'mStickyShowLayout'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, ViewIds.group_sticky_layout, "field 'mStickyShowLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -197,8 +197,8 @@ public abstract class BaseAccountGroupListFragment
         new Class[]{GetAccountInfoResp.class}, Void.TYPE).isSupported) {
       return;
     }
-    getBinding().layoutContent.swipeRefreshLayout.setLoading(false);
-    getBinding().layoutContent.swipeRefreshLayout.setRefreshing(false);
+    getBinding().baseBinding.swipeRefreshLayout.setLoading(false);
+    getBinding().baseBinding.swipeRefreshLayout.setRefreshing(false);
     List<AccountInfo> accounts = new ArrayList<>();
     if (resp != null) {
       accounts.addAll(resp.getAccountInfoList());
@@ -238,8 +238,8 @@ public abstract class BaseAccountGroupListFragment
         .isSupported) {
       return;
     }
-    swipeRefreshLayout = getBinding().layoutContent.swipeRefreshLayout;
-    recyclerView = getBinding().layoutContent.recyclerView;
+    swipeRefreshLayout = getBinding().baseBinding.swipeRefreshLayout;
+    recyclerView = getBinding().baseBinding.recyclerView;
 
     FixLinearLayoutManager linearLayoutManager = new FixLinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(linearLayoutManager);
@@ -380,10 +380,10 @@ public abstract class BaseAccountGroupListFragment
     updateFilterState();
 
     if (accountSelection.getDisplayedAccounts().size() > 0) {
-      getBinding().layoutContent.emptyView.setVisibility(View.GONE);
+      getBinding().baseBinding.emptyStatusLayout.setVisibility(View.GONE);
       recyclerView.setVisibility(View.VISIBLE);
     } else {
-      getBinding().layoutContent.emptyView.setVisibility(View.VISIBLE);
+      getBinding().baseBinding.emptyStatusLayout.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
     }
   }
@@ -399,7 +399,7 @@ public abstract class BaseAccountGroupListFragment
     }
     accountSelection.clearFilteredAccounts();
     accountAdapter.clearChecked();
-    dropdownController.dismiss(true);
+    dropdownController.close(true);
     accountSelection.setFilteredAccounts(null);
     refreshAccountViews();
   }
@@ -636,7 +636,7 @@ public abstract class BaseAccountGroupListFragment
         .setTimeRange(new TimeRange(CommonUtils.getDayStartSeconds(start),
             CommonUtils.getDayEndSeconds(end),
             false));
-    dropdownController.dismiss(true);
+    dropdownController.close(true);
     updateTimeText();
     loadAccounts(true);
   }
@@ -732,7 +732,7 @@ public abstract class BaseAccountGroupListFragment
       SearchTitle searchTitle = dropdownView.findViewById(ViewIds.account_search_title);
       searchTitle.getCancelTextView().setVisibility(View.GONE);
 
-      final EditText searchEdit = searchTitle.getSearchEdittext();
+      final EditText searchEdit = searchTitle.getSearchEdit();
       searchEdit.setBackgroundResource(DrawableRes2.bg_rect_weight_input);
       if (searchEdit.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) searchEdit
@@ -849,7 +849,7 @@ public abstract class BaseAccountGroupListFragment
     searchEdit.setFocusable(true);
     searchEdit.setFocusableInTouchMode(true);
     searchEdit.requestFocus();
-    ViewUtils.showKeyboard(searchEdit);
+    ViewUtils.showSoftInput(searchEdit);
   }
 
   /**
@@ -908,7 +908,7 @@ public abstract class BaseAccountGroupListFragment
     }
     List<AccountInfo> accounts = accountAdapter.getCheckedData();
     accountSelection.setFilteredAccounts(accounts);
-    dropdownController.dismiss(true);
+    dropdownController.close(true);
     refreshAccountViews();
   }
 
@@ -987,10 +987,10 @@ public abstract class BaseAccountGroupListFragment
     if (!hasFilter()) {
       return;
     }
-    ViewStub filterStub = getBinding().filterStub;
+    ViewStub filterStub = getBinding().viewStubCommonDbv;
     filterView = filterStub.inflate();
 
-    ViewStub dropdownStub = getBinding().dropdownStub;
+    ViewStub dropdownStub = getBinding().viewStubCommonDbn;
     dropdownView = dropdownStub.inflate();
     View maskView = dropdownView.findViewById(ViewIds.view_mask);
 
@@ -1016,7 +1016,7 @@ public abstract class BaseAccountGroupListFragment
           new Class[]{View.class}, Void.TYPE).isSupported) {
         return;
       }
-      dropdownController.dismiss(true);
+      dropdownController.close(true);
       hideKeyboard(v);
     });
     initTimeSelect();
@@ -1046,7 +1046,7 @@ public abstract class BaseAccountGroupListFragment
             return;
           }
           AccountGroupExpandableAdapter expandableAdapter = (AccountGroupExpandableAdapter) adapter;
-          boolean isExpand = expandableAdapter.isExpand(groupPosition);
+          boolean isExpand = expandableAdapter.isGroupExpanded(groupPosition);
           if (isExpand) {
             expandableAdapter.collapseGroup(groupPosition);
           } else {
