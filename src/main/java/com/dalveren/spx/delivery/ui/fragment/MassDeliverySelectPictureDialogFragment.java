@@ -198,9 +198,9 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
             public void onImagesChanged(List<ShowImagesLayout.ImageInfo> imagePaths, List<ShowImagesLayout.ImageInfo> imageInfos, int currentIndex) {
                // Text such as "3/5" for three photos with a maximum of five.
                String photoCount = this.getPhotoInfoList().size() + "/" + MassDeliverySelectPictureDialogFragment.this.getMaxImageCount();
-               MassDeliverySelectPictureDialogFragment.this.binding.photoCount.setText(photoCount);
+               MassDeliverySelectPictureDialogFragment.this.binding.tvPhotoCount.setText(photoCount);
                // The confirm button is enabled only while hasRequiredPhotos is true.
-               MassDeliverySelectPictureDialogFragment.this.binding.confirm.setEnabled(MassDeliverySelectPictureDialogFragment.this.hasRequiredPhotos());
+               MassDeliverySelectPictureDialogFragment.this.binding.tvConfirm.setEnabled(MassDeliverySelectPictureDialogFragment.this.hasRequiredPhotos());
                if (this.getPhotoInfoList().isEmpty()) {
                   MassDeliverySelectPictureDialogFragment.this.updateAwbHint(true, true);
                }
@@ -213,8 +213,8 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
          // A photo option of 0 means no photo section: the required mark is hidden and no images
          // are restored.
          if (this.proofRule.getPhotoOption() != 0) {
-            this.binding.photoRequiredMark.setVisibility(this.proofRule.getMandatoryPhotoCount() > 0 ? 0 : 8);
-            this.binding.takePhotoTip.setText(this.proofRule.getPhotoOverAllGuide(context, LanguageUtils.isEnglish()));
+            this.binding.tvPhotoRequiredMark.setVisibility(this.proofRule.getMandatoryPhotoCount() > 0 ? 0 : 8);
+            this.binding.tvTakePhotoTip.setText(this.proofRule.getPhotoOverAllGuide(context, LanguageUtils.isEnglish()));
             List<ShowImagesLayout.ImageInfo> imageInfos = new ArrayList<>();
 
             for (ExtraPhotoInfoBean extraPhoto : this.getExtraPhotos()) {
@@ -235,7 +235,7 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
             // The proof state is reset after the restored images are set.
             this.imageListener.resetProof();
          } else {
-            this.binding.photoRequiredMark.setVisibility(8);
+            this.binding.tvPhotoRequiredMark.setVisibility(8);
          }
 
       }
@@ -282,11 +282,11 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
    public final void initView() {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7060, new Class[0], Void.TYPE).isSupported) {
          Context context = this.getContext() != null ? this.getContext() : AppContextHolder.getAppContext();
-         this.binding.orderId.setText(this.order.getTrackingNumber());
-         this.binding.photoRequiredTitle.setText(this.proofRule.updateProofPhotoTitleWithMandatroyCount(context, this.getString(DeliveryStringIds.photo)));
+         this.binding.tvOrderId.setText(this.order.getTrackingNumber());
+         this.binding.tvPhotoRequiredTitle.setText(this.proofRule.updateProofPhotoTitleWithMandatroyCount(context, this.getString(DeliveryStringIds.photo)));
          // Closing still confirms when photos are sufficient. Otherwise it shows a toast. Either
          // way the dialog closes.
-         this.binding.closeIcon.setOnClickListener((v) -> {
+         this.binding.ivCloseIcon.setOnClickListener((v) -> {
             if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 7070, new Class[]{View.class}, Void.TYPE).isSupported) {
                // The model is built before the check, so it reflects the current picker state.
                RecipientModel model = this.buildRecipientModel();
@@ -301,7 +301,7 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
                this.dismiss();
             }
          });
-         this.binding.confirm.setOnClickListener((v) -> {
+         this.binding.tvConfirm.setOnClickListener((v) -> {
             if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 7069, new Class[]{View.class}, Void.TYPE).isSupported) {
                if (this.confirmListener != null) {
                   this.confirmListener.onConfirm(this.buildRecipientModel());
@@ -332,16 +332,16 @@ public class MassDeliverySelectPictureDialogFragment extends DialogFragment {
       if (!PatchProxy.proxy(args, this, changeQuickRedirect, false, 7067, argTypes, Void.TYPE).isSupported) {
          if (FeatureToggles.isAwbHintEnabled()) {
             // With an empty photo list, the hint is hidden and its text is left unchanged.
-            this.binding.noAwbHint.setVisibility(isPhotoListEmpty ? 8 : 0);
+            this.binding.tvNoAwbHint.setVisibility(isPhotoListEmpty ? 8 : 0);
             if (!isPhotoListEmpty) {
                if (isPhotoAwbNotMatch) {
-                  this.binding.noAwbHint.setText(this.getString(DeliveryStringIds.awb_not_match_hint));
+                  this.binding.tvNoAwbHint.setText(this.getString(DeliveryStringIds.awb_not_match_hint));
                } else {
-                  this.binding.noAwbHint.setText(this.getString(DeliveryStringIds.no_awb_hint));
+                  this.binding.tvNoAwbHint.setText(this.getString(DeliveryStringIds.no_awb_hint));
                }
             }
          } else {
-            this.binding.noAwbHint.setVisibility(8);
+            this.binding.tvNoAwbHint.setVisibility(8);
          }
 
       }

@@ -133,7 +133,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
         rvAccount.setLayoutManager(new GridLayoutManager(getContext(), 2));
         SearchTitle searchTitle = accountPanel.findViewById(ViewIds.account_search_title);
         searchTitle.getCancelTextView().setVisibility(View.GONE);
-        EditText etSearch = searchTitle.getSearchEdittext();
+        EditText etSearch = searchTitle.getSearchEdit();
         etSearch.setBackgroundResource(DrawableRes2.bg_rect_weight_input);
         if (etSearch.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams layoutParams =
@@ -208,7 +208,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
     public final void resetAccountSelection() {
         accountDataManager.clearFilteredAccounts();
         accountAdapter.clearChecked();
-        dropdownMenu.closeMenu(true);
+        dropdownMenu.close(true);
         accountDataManager.setFilteredAccounts(null);
         refreshAccountGroupList(accountDataManager.getDisplayedAccounts());
     }
@@ -272,7 +272,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
     public final void confirmAccountSelection() {
         final List<ToDoAccountInfo> selected = accountAdapter.getCheckedData();
         accountDataManager.setFilteredAccounts(selected);
-        dropdownMenu.closeMenu(true);
+        dropdownMenu.close(true);
 
         refreshAccountGroupList(accountDataManager.getDisplayedAccounts());
     }
@@ -290,7 +290,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
                 .setVisibility(shouldShowAccountPanel() ? View.VISIBLE : View.GONE);
 
         if (!shouldShowAccountPanel()) {
-            dropdownMenu.closeMenu(true);
+            dropdownMenu.close(true);
         }
         adjustFilterItemWidth();
 
@@ -549,7 +549,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
         if (batchCheckBox != null && batchCheckBox.isChecked()) {
             batchCheckBox.performClick();
         }
-        dropdownMenu.closeMenu(true);
+        dropdownMenu.close(true);
 
         final List<Long> driverIds = driverSelectEvent.getOrderIds();
         if (driverIds == null || driverIds.isEmpty()) {
