@@ -43,6 +43,9 @@ import com.dalveren.spx.delivery.bean.order.ExpressListResp;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.contract.GroupingListView;
 import com.dalveren.spx.delivery.contract.GroupingPresenterHelper;
+import com.dalveren.spx.delivery.sort.group.CheckedChangeListener;
+import com.dalveren.spx.base.contract.SearchView2;
+import com.dalveren.spx.base.contract.ContractHelper;
 import com.dalveren.spx.delivery.contract.TodoGroupingView;
 import com.dalveren.spx.delivery.manager.sg.DriverAccountManager;
 import com.dalveren.spx.delivery.network.NetworkServices;
@@ -497,6 +500,32 @@ public class GroupingListPresenter implements TodoGroupingView {
             });
 
         view.addDisposable(disposable);
+    }
+
+    @Override
+    public void attach(SearchView2 view) {
+        ContractHelper.attach(this, view);
+    }
+
+    @Override
+    public void search(String keyword, boolean isReset) {
+        ContractHelper.attachWithTag(this, keyword, isReset);
+    }
+
+    @Override
+    public void cacheOrderIds(List<String> orderIds, String groupingId) {
+        GroupingPresenterHelper.cacheOrderIds(this, orderIds, groupingId);
+    }
+
+    @Override
+    public void sortOrderInGroup(@NonNull DeliveryOrderBean order, @Nullable String targetGroupId,
+        @NonNull CheckedChangeListener checkedListener) {
+        GroupingPresenterHelper.sortOrderInGroup(this, order, targetGroupId, checkedListener);
+    }
+
+    @Override
+    public void updateOrderStatus(@NonNull DeliveryOrderBean order, @Nullable String displayNumber) {
+        GroupingPresenterHelper.assignOrderToGroup(this, order, displayNumber);
     }
 
     @Override

@@ -541,9 +541,9 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
      */
     public final void handleDriverSelectEvent(@NonNull OrderIdsEvent driverSelectEvent) {
         if (sortType == 1) {
-            filterModel.resetSort();
+            filterModel.initDefaultSortType();
             sortType = 0;
-            sortTypeAdapter.setSelectedIndex(0);
+            sortTypeAdapter.selectPosition(0);
             updateSortTypeUi(filterModel, 0);
         }
         if (batchCheckBox != null && batchCheckBox.isChecked()) {

@@ -648,7 +648,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
             if (event.event == 4
                 && sortType == 1) {
                 // 数据发生改变
-                if (event.booleanArg) {
+                if (event.state) {
                     // 删除单量
                     if (batchCheckBox != null && batchCheckBox.isChecked()) {
                         // 更新分批单量
@@ -713,14 +713,14 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         }
 
         if (sortType == 1) {
-            filterModel.resetSortType();
+            filterModel.initDefaultSortType();
             sortType = 0;
             sortTypeAdapter.selectPosition(0);
             updateSortTypeUi(filterModel, sortType);
             this.dataChanged = true;
         }
         if (filterType != 0) {
-            filterModel.resetRegionFilter();
+            filterModel.initAllType();
             filterType = 0;
             filterAdapter.selectPosition(0);
             updateRegionFilterUi(filterModel, filterType);
@@ -778,7 +778,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
     }
 
     @Override
-    public int getFilterType() {
+    public int getRequestType() {
         return filterType;
     }
 
