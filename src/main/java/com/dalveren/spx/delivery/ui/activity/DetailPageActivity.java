@@ -1371,7 +1371,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 guideBuilder.setKey("KEY_LM_TICKET_GUIDE_FLAGS_SHOWN");
                 BubbleConfig bubbleConfig = BubbleConfig.create();
                 bubbleConfig.setLayout(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
-                bubbleConfig.setCloseViewId(ViewIds.iv_close);
+                bubbleConfig.setCloseId(ViewIds.iv_close);
                 bubbleConfig.setAutoDismiss(true);
                 bubbleConfig.setViewListener(new BubbleViewListener() {
                     @Override
@@ -1384,7 +1384,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                         });
                     }
                 });
-                bubbleConfig.setAnchor(mCommonTitle.getFirstRightIcon(), new BubbleOffset(0, 2), 0, 8);
+                bubbleConfig.addHighlight(mCommonTitle.getFirstRightIcon(), new BubbleOffset(0, 2), 0, 8);
                 guideBuilder.addBubble(bubbleConfig);
                 guideBubble = guideBuilder.show();
             }

@@ -2393,10 +2393,10 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             builder.setLabel("key_delivery_detail_scan_sp_order");
             BubbleConfig bubbleConfig = BubbleConfig.create();
             bubbleConfig.setLayout(DeliveryLayoutIds.layout_simple_black_bubble, DeliveryViewIds.popup_bubble);
-            bubbleConfig.setDismissOnClickOutside(false);
+            bubbleConfig.setCancelOnTouchOutside(false);
             bubbleConfig.setAutoDismiss(true);
-            bubbleConfig.setOnViewInflatedListener(new ScanGuideViewListener(this));
-            bubbleConfig.setAnchorView(moveHintView, new BubbleOffset(0, 1), 0, 8);
+            bubbleConfig.setOnLayoutInflatedListener(new ScanGuideViewListener(this));
+            bubbleConfig.addHighlight(moveHintView, new BubbleOffset(0, 1), 0, 8);
             builder.addGuidePage(bubbleConfig);
             builder.alwaysShow(true);
             builder.show();

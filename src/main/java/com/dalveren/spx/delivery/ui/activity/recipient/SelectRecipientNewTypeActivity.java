@@ -621,8 +621,8 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 // Auto-dismisses after 5000 ms, that is 5 seconds.
                 bubbleConfig.setDuration(5000L);
                 bubbleConfig.setAutoDismiss(true);
-                bubbleConfig.setCloseViewId(ViewIds.iv_close);
-                bubbleConfig.setOnViewCreatedListener(new BubbleViewListener() {
+                bubbleConfig.setCloseId(ViewIds.iv_close);
+                bubbleConfig.setOnBubbleViewCreatedListener(new BubbleViewListener() {
                     @Override
                     public void onViewCreated(View view, GuideBubble bubble) {
                         TextView tvMessage = view.findViewById(ViewIds.tv_msg);
@@ -632,7 +632,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                     }
                 });
                 // Anchored to the contactless switch.
-                bubbleConfig.setAnchorView(getBinding().switchContactlessDelivery, new BubbleOffset(0, 1), 0, 8);
+                bubbleConfig.addHighlight(getBinding().switchContactlessDelivery, new BubbleOffset(0, 1), 0, 8);
                 guideBuilder.addBubble(bubbleConfig);
                 guideBuilder.show();
                 CacheAccess.AppSettings.markContactlessGuideFlagsShown();
