@@ -38,6 +38,7 @@ import kotlinx.coroutines.withContext
 
 class SmartSortManager {
     companion object {
+        @JvmField
         val instance = SmartSortManager()
         var scope = instance.createScope()
         val groups = CopyOnWriteArrayList<SmartSequenceGroupBean>()

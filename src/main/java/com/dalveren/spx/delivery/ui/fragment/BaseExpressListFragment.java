@@ -139,7 +139,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
     public View mFlSwipeRefreshChild;
     @BindView(ViewIds.swipe_refresh_layout)
     public CustomSwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(ViewIds.list)
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
     @BindView(ViewIds.ll_empty_status)
     public LinearLayout mLlEmptyStatus;

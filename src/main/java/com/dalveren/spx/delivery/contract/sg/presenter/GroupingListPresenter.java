@@ -297,12 +297,12 @@ public class GroupingListPresenter implements ToDoListView {
     @Override
     public void showAccountInfo(@Nullable ToDoAccountInfo first, @Nullable ToDoAccountInfo second) {
         Logger
-            .log("UI交换位置：handleSwapGroupSequence left:" + first + " right:" + second);
+            .info("UI交换位置：handleSwapGroupSequence left:" + first + " right:" + second);
     }
 
     @Override
     public void hideLoading() {
-        Logger.log("UI交换位置：handleSwapGroupSequenceEnd");
+        Logger.info("UI交换位置：handleSwapGroupSequenceEnd");
     }
 
     @Override
@@ -323,7 +323,7 @@ public class GroupingListPresenter implements ToDoListView {
                     // group's position.
                     sequenceBean.setSequence(-1);
                     Logger
-                        .logWithTag(
+                        .log(
                             TAG,
                             "handleSwapCrossGroupSequence update info:" + sequenceBean
                         );
