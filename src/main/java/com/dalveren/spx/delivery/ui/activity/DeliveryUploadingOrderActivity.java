@@ -111,7 +111,7 @@ public class DeliveryUploadingOrderActivity extends
       // The button switches to its disabled uploading state before sync is triggered, so further
       // taps are ignored while it runs. The uploaded count passed is 0.
       if (networkAvailable) {
-        onUploadStateChanged(true, pendingCount, 0);
+        onUploadingStatusChanged(true, pendingCount, 0);
         ReturnSyncManager.getInstance().triggerManualSync();
         DeliveryScheduler.getInstance().dispatchStart(StartType.MANUAL, true);
         setRefreshEnabled(true);
@@ -123,7 +123,7 @@ public class DeliveryUploadingOrderActivity extends
   }
 
   @Override
-  public void onOrderUploadStatusChanged(
+  public void onJobResult(
       @NonNull List<FleetOrderOfflineSyncBean> proofList,
       boolean isUploading,
       int pendingProofCount,
@@ -146,7 +146,7 @@ public class DeliveryUploadingOrderActivity extends
 
     // The stored uploading flag is passed, not isUploading, so only the pending count can change
     // here.
-    onUploadStateChanged(this.uploading, pendingProofCount, alreadyUploadProofCount);
+    onUploadingStatusChanged(this.uploading, pendingProofCount, alreadyUploadProofCount);
 
     // Statuses 0, 1, 4 and 10 re-enable pull-to-refresh and 5 only logs. Any other value changes
     // nothing beyond the counts.
@@ -269,7 +269,7 @@ public class DeliveryUploadingOrderActivity extends
   }
 
   @Override
-  public void onUploadStateChanged(boolean isUploading, int pendingProofCount, int alreadyUploadProofCount) {
+  public void onUploadingStatusChanged(boolean isUploading, int pendingProofCount, int alreadyUploadProofCount) {
     Object[] obj = new Object[]{Byte.valueOf(isUploading ? (byte) 1 : 0), Integer.valueOf(pendingProofCount), Integer.valueOf(alreadyUploadProofCount)};
     ChangeQuickRedirect changeQuickRedirect = DeliveryUploadingOrderActivity.changeQuickRedirect;
     Class[] clsArr = new Class[3];
@@ -374,7 +374,7 @@ public class DeliveryUploadingOrderActivity extends
       if (!TextUtils.isEmpty(receiverFullAddress)) {
         final TextView tvAddr = binding.tvReceiverAddress;
         tvAddr
-            .setText(NewExpressListAdapter.buildAddressText(mContext, tvAddr, receiverFullAddress,
+            .setText(NewExpressListAdapter.assembleAddressInfo(mContext, tvAddr, receiverFullAddress,
                 ViewUtils.dp2px(mContext, 48))
             );
       } else {
