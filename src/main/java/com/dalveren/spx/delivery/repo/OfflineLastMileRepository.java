@@ -75,7 +75,7 @@ public class OfflineLastMileRepository {
     }
     return computePageSize();
   }
-  static public List getTodoSequenceList(){
+  static public List<DeliveryTodoSequenceBean> getTodoSequenceList(){
     return todoSequenceList;
   }
   static public long getRetryDelayMillis(){
@@ -112,7 +112,7 @@ public class OfflineLastMileRepository {
     }
     LegacyLogUtils.logVerbose("cancelTimingUpdateTask");
     // This id must match the one given to the job in startTimingUpdate.
-    DeliveryScheduler.getInstance().cancelJob("repeat_job_id");
+    DeliveryScheduler.getInstance().removeDownloadById("repeat_job_id");
   }
 
   public void startTimingUpdate(){
@@ -120,14 +120,14 @@ public class OfflineLastMileRepository {
       return;
     }
     //如果已有重复执行的离线JOB，不再启动
-    for (final SchedulerJob job : DeliveryScheduler.getInstance().getJobs()) {
+    for (final SchedulerJob job : (List<SchedulerJob>) DeliveryScheduler.getInstance().getDownloads()) {
       if (job.isRepeating() && job instanceof DeliveryDownloadJob) {
         return;
       }
     }
     final DeliveryDownloadJob job = new DeliveryDownloadJob(DeliveryScheduler.getInstance(), "repeat_job_id",
         DeliveryDownloadJob.MAX_INTERVAL_MILLIS);
-    DeliveryScheduler.getInstance().addJob(job);
+    DeliveryScheduler.getInstance().addDownload(job);
   }
 
   public void stopTimingUpdate() {
@@ -160,14 +160,14 @@ public class OfflineLastMileRepository {
       }
       // This is 20..50 normally, or 200 in offline mode.
       final int todoSize = OfflineLastMileRepository.getRequestCount()*10;
-      final List sequenceList = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 0, 100);
+      final List<DeliveryTodoSequenceBean> sequenceList = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 0, 100);
       LegacyLogUtils.logVerbose("OfflineLastMileRepository"," doWork request todoSize = " + todoSize + " sequenceList size = " + sequenceList.size());
       if(sequenceList.isEmpty()){
         return Result.success();
       }
       final int batchSize = todoSize > 200 ? 200 : todoSize;
       mDisposable = OfflineLastMileRepository.getRemoteDataSource()
-              .fetchOfflineNormalOrders(sequenceList,null,"offline")
+              .fetchExpressDisplayList(sequenceList,null,"offline")
               .map(res -> {
                   PatchProxyResult mapProxy = PatchProxy.proxy(new Object[]{res}, null, changeQuickRedirect, true, 4791, new Class[]{com.dalveren.sc.common.bean.Result.class}, com.dalveren.sc.common.bean.Result.class);
                   if (mapProxy.isSupported) {
@@ -184,12 +184,12 @@ public class OfflineLastMileRepository {
                   if(res.isSuccess() && batchSize > 100){
                       // Covers indices 100 up to batchSize, after the first request's head of the
                       // list.
-                      final List sequenceList2 = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 100, batchSize);
+                      final List<DeliveryTodoSequenceBean> sequenceList2 = ListUtil.subList(OfflineLastMileRepository.getTodoSequenceList(), 100, batchSize);
                       if(sequenceList2.isEmpty()){
                           return Single.just(res);
                       }
                       return OfflineLastMileRepository.getRemoteDataSource()
-                              .fetchOfflineNormalOrders(sequenceList2,null,"offline2")
+                              .fetchExpressDisplayList(sequenceList2,null,"offline2")
                               .map(res2 -> {
                                   PatchProxyResult mapProxy2 = PatchProxy.proxy(new Object[]{res2}, null, changeQuickRedirect, true, 4790, new Class[]{com.dalveren.sc.common.bean.Result.class}, com.dalveren.sc.common.bean.Result.class);
                                   if (mapProxy2.isSupported) {

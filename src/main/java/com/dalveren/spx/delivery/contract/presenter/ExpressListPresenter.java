@@ -27,16 +27,16 @@ import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.diff.IFleetOrderGeoDiff;
 import com.dalveren.spx.base.manager.DriverConfigManager;
-import com.dalveren.spx.base.manager.DriverManager;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.model.SortModel;
 import com.dalveren.spx.base.utils.FeatureUtils;
 import com.dalveren.spx.delivery.bean.order.DeliveryOrderPagingResp;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
-import com.dalveren.spx.delivery.contract.IExpressListPresenter;
-import com.dalveren.spx.delivery.contract.IExpressListView;
+import com.dalveren.spx.delivery.contract.TodoSequenceView;
+import com.dalveren.spx.delivery.contract.ExpressListView;
 import com.dalveren.spx.delivery.diff.IFleetListAmapDiff;
-import com.dalveren.spx.delivery.manager.RouteOrderManager;
-import com.dalveren.spx.delivery.repo.DeliveryOrderRepository;
+import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.repo.OfflineLastMileRepository;
 import com.dalveren.spx.delivery.ui.activity.RouteLoadingActivity;
 import com.dalveren.spx.base.network.limit.TrafficLimitDialog;
@@ -57,18 +57,18 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Presenter for the express list. Its behaviour depends on mode, where home mode is mode 0.
  */
-public class ExpressListPresenter implements IExpressListPresenter<ExpressDisplayEntity> {
+public class ExpressListPresenter implements TodoSequenceView<ExpressDisplayEntity> {
 
     public final int mode;
 
     public final long driverId;
 
-    public final DeliveryOrderRepository repository = DeliveryOrderRepository.getInstance();
+    public final LastMileRepository repository = LastMileRepository.getInstance();
 
     @NonNull
     public List<DeliveryTodoSequenceBean> todoSequenceList = Collections.emptyList();
 
-    public IExpressListView view;
+    public ExpressListView view;
 
     public Disposable districtDisposable;
     public Disposable listDisposable;
@@ -82,15 +82,15 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
      */
     public boolean refreshing = false;
 
-    public ExpressListPresenter(IExpressListView view, int mode) {
+    public ExpressListPresenter(ExpressListView view, int mode) {
         this.view = view;
         this.mode = mode;
-        driverId = DriverManager.getInstance().getDriverId();
+        driverId = AccountManager.getInstance().getUid2();
         offlineRepository = new OfflineLastMileRepository(repository);
     }
 
     @Override
-    public void release() {
+    public void onTodoLoadStart() {
         DisposableUtils.dispose(districtDisposable);
         DisposableUtils.dispose(listDisposable);
         DisposableUtils.dispose(resortDisposable);
@@ -99,10 +99,10 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public void commitSequence() {
-        if (!isHomeMode() || isRefreshing()) return;
+    public void onTodoLoadEnd() {
+        if (!isHomeMode() || hasMoreTodo()) return;
 
-        repository.commitSequence();
+        repository.clearLocalCache();
     }
 
     public Single<Result<ExpressTransformInfo>> requestExpressList(int loadType, int shopId, boolean sortContainer, int sortMode, int pageId, int dataSize, TimeRange range, Span parentSpan) {
@@ -123,7 +123,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         // Pins are reset only on page 0 with sortMode 0. A negative shop id is clamped to 0.
         if (CDiffManager.getInstance().get(IFleetOrderGeoDiff.class).supportPin()) {
             if (pageId == 0 && sortMode == 0) {
-                RouteOrderManager.getInstance().resetPinnedShop(Math.max(shopId, 0));
+                RecommendSortOrderManager.getInstance().fetchRemainingCounts(Math.max(shopId, 0));
             }
         }
 
@@ -137,7 +137,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                     Single.defer(() -> {
                                 if (first) {
                                     return repository
-                                            .getTodoSequence(driverId, shopIdParam, needContainerInfo, parentSpan)
+                                            .getTodoSequenceIdList(driverId, shopIdParam, needContainerInfo, parentSpan)
                                             .doOnSuccess(
                                                     sequenceResult -> {
                                                         // 获取缓存序列
@@ -177,7 +177,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                                             sequenceResult.data.getList(),
                                                             pageId * dataSize,
                                                             pageId * dataSize + dataSize);
-                                            return repository.transformSequencePage(
+                                            return repository.transformExpressTraced(
                                                     pageId,
                                                     subList,
                                                     sequenceResult.data.getTotal(),
@@ -205,7 +205,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                         loadRouteResult(Math.max(shopId, 0))
                                 .flatMap(
                                         routeOrder ->
-                                                repository.getExpressList(
+                                                repository.getExpressTransformInfoList(
                                                         true,
                                                         sortMode,
                                                         pageId,
@@ -216,7 +216,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                                         false));
             } else {
                 single =
-                        repository.getExpressList(
+                        repository.getExpressTransformInfoList(
                                 randomSortMode,
                                 sortMode,
                                 pageId,
@@ -268,7 +268,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                 .doOnSuccess(
                         result -> {
                             if (result.isStrictSuccess()) {
-                                RouteOrderManager.getInstance().saveRouteOrders(shopId, result.data);
+                                RecommendSortOrderManager.getInstance().onPagingLoaded(shopId, result.data);
                             } else if (result.retcode == 989899999) {
                                 TrafficLimitDialog.postNotify(result.message);
                             } else {
@@ -288,22 +288,22 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public void moveSequence(
+    public void showTodoSequence(
             @Nullable DeliveryTodoSequenceBean fromData,
             @Nullable DeliveryTodoSequenceBean toData) {
         // Null endpoints are ignored, as are calls outside home mode or during a refresh.
-        if (!isHomeMode() || isRefreshing() || fromData == null || toData == null) return;
+        if (!isHomeMode() || hasMoreTodo() || fromData == null || toData == null) return;
 
-        repository.moveSequence(fromData, toData);
+        repository.swapDeliverySequence(fromData, toData);
     }
 
     @Override
-    public void resortSequence() {
+    public void refreshTodoList() {
         // Only the latest resort may call back. The view is notified even when the result is a
         // failure.
         DisposableUtils.dispose(resortDisposable);
         resortDisposable =
-                Single.defer(() -> repository.resortSequence(driverId))
+                Single.defer(() -> repository.getDriverOrderCount(driverId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -311,7 +311,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                     if (!result.isSuccess()) {
                                         ApiErrorHelper.reportResult(result);
                                     }
-                                    view.onSequenceResorted();
+                                    view.hideEmptyState();
                                 },
                                 throwable ->
                                         LegacyLogUtils.logFatal(
@@ -320,12 +320,12 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean hasMoreTodo() {
         return refreshing;
     }
 
     @Override
-    public void loadExpressList(
+    public void loadTodoList(
             Context context,
             int loadType,
             int shopId,
@@ -339,7 +339,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
         // The previous request is disposed so a stale page cannot reach the view after a newer
         // request.
         DisposableUtils.dispose(listDisposable);
-        view.showLoading(isRefresh);
+        view.setRefreshing(isRefresh);
         listDisposable =
                 requestExpressList(
                                 loadType,
@@ -355,7 +355,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                         .subscribe(
                                 result -> {
                                     // Loading and refreshing are reset on both success and error.
-                                    view.showLoading(false);
+                                    view.setRefreshing(false);
                                     refreshing = false;
                                     if (!result.isSuccess()) {
                                         if (result.retcode
@@ -384,7 +384,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
                                     }
                                 },
                                 throwable -> {
-                                    view.showLoading(false);
+                                    view.setRefreshing(false);
                                     refreshing = false;
                                     LegacyLogUtils.logFatal(
                                             "get ExpressList Data error:" + throwable);
@@ -392,7 +392,7 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     }
 
     @Override
-    public void loadDistricts() {
+    public void onTodoLoadFinish() {
         districtDisposable =
                 DriverConfigManager.getInstance()
                         .fetchDriverConfig()
@@ -437,11 +437,11 @@ public class ExpressListPresenter implements IExpressListPresenter<ExpressDispla
     public final void applyDriverDistricts(DriverConfigBean config) {
         ArrayList<ConfigType> districts = new ArrayList<>();
         if (config != null) districts.addAll(config.getDriverDistrict());
-        KeyValueCache.with(BaseApplication.getApp()).put("key_districts", districts);
+        KeyValueCache.of(BaseApplication.getApp()).putObject("key_districts", districts);
         ConfigType all =
                 new ConfigType(0, BaseApplication.getApp().getString(BaseStrings.all));
         districts.add(0, all);
-        view.showDistricts(districts);
+        view.showConfigTypes(districts);
     }
 
     /**

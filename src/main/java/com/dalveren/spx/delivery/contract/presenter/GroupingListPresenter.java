@@ -42,6 +42,10 @@ import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.order.ExpressListResp;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.contract.GroupingListView;
+import com.dalveren.spx.delivery.contract.GroupingPresenterHelper;
+import com.dalveren.spx.delivery.sort.group.CheckedChangeListener;
+import com.dalveren.spx.base.contract.SearchView2;
+import com.dalveren.spx.base.contract.ContractHelper;
 import com.dalveren.spx.delivery.contract.TodoGroupingView;
 import com.dalveren.spx.delivery.manager.sg.DriverAccountManager;
 import com.dalveren.spx.delivery.network.NetworkServices;
@@ -181,7 +185,7 @@ public class GroupingListPresenter implements TodoGroupingView {
             apiSingle = repository.getTransferOrderList(limit, 10);
         } else {
             apiSingle =
-                repository.loadExpressDisplayList(limit, orderList, orderList.size(), mPagingSize,
+                repository.transformExpress(limit, orderList, orderList.size(), mPagingSize,
                     batchFlag);
         }
 
@@ -208,7 +212,7 @@ public class GroupingListPresenter implements TodoGroupingView {
             .subscribe(expressTransformInfoResult -> {
                 if (!expressTransformInfoResult.isStrictSuccess()) {
                     ApiErrorHelper.reportResult(expressTransformInfoResult);
-                    view.onGroupDetailEmpty(requestId);
+                    view.setSelectedTab(requestId);
                 }
 
                 ExpressTransformInfo data = expressTransformInfoResult.data;
@@ -216,11 +220,11 @@ public class GroupingListPresenter implements TodoGroupingView {
                     // hasMore is true only when the returned paging size equals 10.
                     view.appendExpressList(requestId, data.getDisplayList(), data.getPagingSize() == 10);
                 } else {
-                    view.onGroupDetailEmpty(requestId);
+                    view.setSelectedTab(requestId);
                 }
             }, e -> {
                 Logger2.warn("getGroupOrderDetailData Data error:" + e);
-                view.onGroupDetailEmpty(requestId);
+                view.setSelectedTab(requestId);
             });
     }
 
@@ -357,7 +361,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                         // 1. 获取合适数量的数据
                         List<DeliveryTodoSequenceBean> limitOrderList = getPageOrders(todoGroups, limit, pagingSize);
                         return repository
-                            .loadExpressDisplayList(limit, limitOrderList, limitOrderList.size(), finalParam_limit, finalResetPage);
+                            .transformExpress(limit, limitOrderList, limitOrderList.size(), finalParam_limit, finalResetPage);
                     }
                     return Single.just(new Result<>(new ExpressTransformInfo(), result.retcode, result.message));
                 }
@@ -422,7 +426,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                 }
                 // 第一页数据，刷新分组列表
                 if (firstPage) {
-                    view.showSequenceList(todoGroups);
+                    view.showTodoGroupings(todoGroups);
                 }
 
                 // bodyCount counts order items, not headers. hasMore is true only when the page
@@ -490,7 +494,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                 // The limit counts as full when the distinct name count reaches the configured
                 // maximum, not only when it exceeds it.
                 boolean groupNumFull = set.size() >= ConfigManager.getInstance().getDeliveryGroupingMaxGroupNum2();
-                view.showConfirmDialog(groupId, exists, groupNumFull);
+                view.showGroupDetail(groupId, exists, groupNumFull);
             }, e -> {
                 Logger2.warn("createGroupFolder Data error:" + e);
             });
@@ -499,7 +503,38 @@ public class GroupingListPresenter implements TodoGroupingView {
     }
 
     @Override
-    public void showConfirmDialog(String orderId, String groupId, boolean validReset) {
+    public void attach(SearchView2 view) {
+        ContractHelper.attach(this, view);
+    }
+
+    @Override
+    public void search(String keyword, boolean isReset) {
+        ContractHelper.attachWithTag(this, keyword, isReset);
+    }
+
+    @Override
+    public void cacheOrderIds(List<String> orderIds, String groupingId) {
+        GroupingPresenterHelper.cacheOrderIds(this, orderIds, groupingId);
+    }
+
+    @Override
+    public void sortOrderInGroup(@NonNull DeliveryOrderBean order, @Nullable String targetGroupId,
+        @NonNull CheckedChangeListener checkedListener) {
+        GroupingPresenterHelper.sortOrderInGroup(this, order, targetGroupId, checkedListener);
+    }
+
+    @Override
+    public void updateOrderStatus(@NonNull DeliveryOrderBean order, @Nullable String displayNumber) {
+        GroupingPresenterHelper.assignOrderToGroup(this, order, displayNumber);
+    }
+
+    @Override
+    public Single<Result<PagingBean<ExpressDisplayEntity>>> loadExpressPage(String keyword, boolean forceRefresh) {
+        return GroupingPresenterHelper.loadPagingData(this, keyword, forceRefresh);
+    }
+
+    @Override
+    public void showGroupingDialog(String orderId, String groupId, boolean validReset) {
         // 单开线程，保存分组信息
         Single.defer(() -> {
             repository.updateTodoGroup(driverId, orderId, groupId, validReset);
@@ -521,7 +556,7 @@ public class GroupingListPresenter implements TodoGroupingView {
     public void showBatchResult(List<DeliveryTodoSequenceBean> orderList, String sequenceId, String groupId,
         boolean needUpdate) {
         // 数据库操作，需要用子线程去处理
-        view.setProgressVisible(true);
+        view.setLoadingVisible2(true);
 
         DisposableUtils.dispose(moveDisposable);
 
@@ -532,7 +567,7 @@ public class GroupingListPresenter implements TodoGroupingView {
             .doFinally(() -> view.setLoadingVisible2(false))
             .subscribe(result -> {
                 if (result.isSuccess()) { // 保存成功，跳转分组
-                    view.setSelectedTab(sequenceId, needUpdate);
+                    view.updateGroupingStatus(sequenceId, needUpdate);
                 }
             }, e -> {
                 Logger2.error("Delivery_GroupingListPresenter", "saveMoveOrderAndFresh error:" + e);
@@ -549,14 +584,14 @@ public class GroupingListPresenter implements TodoGroupingView {
         // 2. 更新本地分组和订单信息
         // 3. 更新展示信息
         view.setLoadingVisible2(true);
-        Disposable disposable = Single.defer(() -> NetworkServices.getInstance().getDeliveryService().getRecommendGroups(limit, null))
+        Disposable disposable = Single.defer(() -> NetworkServices.getInstance().getDeliveryService().getGroupAlgorithm(limit, null))
                 .map(result -> {
                     // The rewrite below runs inside map on the io thread. Nothing changes locally
                     // unless the request succeeds with a non-empty list.
                     if (result.isStrictSuccess()) {
                         List<RecommendGroupDataBean> recommendList = ((CommonDataListInfo) result.data).getList();
                         if (recommendList != null && recommendList.size() > 0) {
-                            List<TodoGroupingSequenceBean> localGroupList = repository.getTodoGroupingList(driverId);
+                            List<TodoGroupingSequenceBean> localGroupList = repository.getTodoGroupingListByDriver(driverId);
                             TodoGroupingSequenceBean defaultGroup = repository.getDefaultTodoGroup(driverId);
                             // With no local groups, the list is seeded with the default group, so
                             // the group-limit check below counts it.
@@ -726,7 +761,7 @@ public class GroupingListPresenter implements TodoGroupingView {
     @Override
     public void onSearchResult(String text, boolean isUp, int pagingSize) {
         if (text == null || text.trim().length() == 0) {
-            view.showSearchEmpty(isUp);
+            view.showLoadError(isUp);
             return;
         }
 
@@ -745,8 +780,8 @@ public class GroupingListPresenter implements TodoGroupingView {
 
         Single<Result<PagingBean<TodoGroupingSequenceBean>>> orderListSingle;
         if (isUp) {
-            view.setSearchListVisible(false);
-            view.setProgressVisible(true);
+            view.hideProgress(false);
+            view.setLoadingVisible2(true);
             pageIndex = 1;
             // The delay comes from config, in milliseconds. loadGroupPage is called with 1, which
             // makes zipGroupPageData refresh allOrders.
@@ -769,7 +804,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                             // 1. 获取合适数量的数据
                             List<DeliveryTodoSequenceBean> limitOrderList = getSearchPageOrders(currentGroups, pageIndex - 1, 10);
                             return repository
-                                .loadExpressDisplayList(pageIndex - 1, limitOrderList, limitOrderList.size(), finalParam_limit,
+                                .transformExpress(pageIndex - 1, limitOrderList, limitOrderList.size(), finalParam_limit,
                                     finalResetPage);
                         }
                         return Single.just(new Result<>(new ExpressTransformInfo(), result.retcode, result.message));
@@ -792,7 +827,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> view.setProgressVisible(false))
+                .doFinally(() -> view.setLoadingVisible2(false))
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
                         List<GroupingOrderDisplayEntity> expressDisplays = result.data.finalList;
@@ -816,12 +851,12 @@ public class GroupingListPresenter implements TodoGroupingView {
                         }
                     } else {
                         ApiErrorHelper.reportResult(result);
-                        view.showSearchEmpty(isUp);
+                        view.showLoadError(isUp);
                     }
                 }, e -> {
                     Logger2.warn("load data error:" + e);
                     ApiErrorHelper.showThrowable(e);
-                    view.showSearchEmpty(isUp);
+                    view.showLoadError(isUp);
                 });
     }
 
@@ -1382,7 +1417,7 @@ public class GroupingListPresenter implements TodoGroupingView {
         // 3.重新组合数据，然后返回
         return Single.zip(repository.getTodoListPagedFromDb(driverId),
             repository.getTodoGroupingPage(driverId),
-            NetworkServices.getInstance().getDeliveryService().searchOrderIds(keywords, 2),
+            NetworkServices.getInstance().getDeliveryService().searchGroups(keywords, 2),
             new Function3<Result<PagingBean<DeliveryTodoSequenceBean>>, Result<PagingBean<TodoGroupingSequenceBean>>, Result<PagingResp>,
                 Result<PagingBean<TodoGroupingSequenceBean>>>() {
                 @Override

@@ -15,6 +15,7 @@ import com.dalveren.sc.common.bean.range.TimeRange;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.delivery.DeliveryLockerGroupBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayBean;
 import com.dalveren.spx.base.bean.delivery.PaymentDetailBean;
@@ -102,7 +103,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
 
     @Override
     @NonNull
-    public Single<Result<ExpressTransformInfo>> transformExpressWithSpan(
+    public Single<Result<ExpressTransformInfo>> transformExpressTraced(
         int basicsStatus,
         @NonNull List<DeliveryTodoSequenceBean> todoSequenceBeans,
         int statusCode,
@@ -110,7 +111,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         Integer displayLimit,
         io.opentracing.Span parentSpan
     ) {
-        return ExpressTransformDefaults.transformExpressWithSpan(
+        return ExpressTransformDefaults.transformExpressTraced(
             this,
             basicsStatus,
             todoSequenceBeans,
@@ -147,9 +148,9 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<ExpressDisplayPagingResp>>) proxyResult.result;
         }
-        // A null span leaves the trace id null; otherwise the value from parentSpan.k() is passed
+        // A null span leaves the trace id null; otherwise the value from parentSpan.context().toTraceId() is passed
         // to the download job.
-        String traceId = (parentSpan != null) ? parentSpan.k() : null;
+        String traceId = (parentSpan != null) ? parentSpan.context().toTraceId() : null;
         List<String> eqcOrders = new ArrayList<>();
         List<String> remoteOrders = new ArrayList<>();
         List<String> backupOrders = new ArrayList<>();
@@ -165,14 +166,14 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             }
         }
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setTraceId(traceId);
-        builder.setTag(tag);
-        builder.setRemoteGroupIds(eqcOrders);
-        builder.setRemoteOrderIds(remoteOrders);
-        builder.setBackupOrderIds(backupOrders);
+        builder.setSpanId(traceId);
+        builder.setSceneId(tag);
+        builder.setOrderGroupIds(eqcOrders);
+        builder.setOrderIds(remoteOrders);
+        builder.setLockerGroupIds(backupOrders);
         // doOnError only logs. The error still reaches the subscriber and is not turned into a
         // Result.
-        return DeliveryDownloadJob.download(builder.build())
+        return DeliveryDownloadJob.downloadExpressList(builder.build())
             .doOnError(
                 error -> {
                     if (PatchProxy.proxy(
@@ -188,7 +189,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -252,10 +253,10 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<TodoOrderSequenceBean>>) proxyResult.result;
         }
-        if (AccountManager.getInstance().isMultiAccount()) {
+        if (AccountManager.getInstance().isRegionAccountTypeOneOrTwo()) {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getAccountTodoSequence(offset, pageNo, pageSize, tagType)
+                .getAccountTodoOrders(offset, pageNo, pageSize, tagType)
                 .flatMap(
                     resp -> {
                         PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -309,7 +310,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         } else {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getTodoSequence(offset, pageNo, pageSize, tagType);
+                .getTodoAllOrders(offset, pageNo, pageSize, tagType);
         }
     }
 
@@ -338,14 +339,14 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<DeliveryOrderBean>>) proxyResult.result;
         }
-        String traceId = (parentSpan != null) ? parentSpan.k() : null;
+        String traceId = (parentSpan != null) ? parentSpan.context().toTraceId() : null;
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setTraceId(traceId);
-        builder.setTag(tag);
+        builder.setSpanId(traceId);
+        builder.setSceneId(tag);
         // The tracking number is sent as the only remote order id. Group and backup lists are left
         // unset.
-        builder.setRemoteOrderIds(new ArrayList<>(Collections.singleton(trackingNumber)));
-        Single<Result<DeliveryOrderBean>> itemSingle = DeliveryDownloadJob.download(builder.build())
+        builder.setOrderIds(new ArrayList<>(Collections.singleton(trackingNumber)));
+        Single<Result<DeliveryOrderBean>> itemSingle = DeliveryDownloadJob.downloadExpressList(builder.build())
             .doOnError(
                 error -> {
                     if (PatchProxy.proxy(
@@ -361,7 +362,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -391,7 +392,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                 }
             );
         // The switch is read when the Single is built, not when it is subscribed.
-        if (FeatureSwitchUtil.isPaymentInfoEnabled()) {
+        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
             return attachPaymentInfo(itemSingle, trackingNumber);
         } else {
             return itemSingle;
@@ -426,7 +427,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         }
         Single<Result<DeliveryOrderBean>> itemSingle = NetworkServices.getInstance()
             .getDeliveryService()
-            .getDeliveryOrder(offset, tag, waybillNumber, DeliveryOrderUtils.getNumberType(waybillNumber))
+            .getDeliveryOrderDetailsWithSpan(offset, tag, waybillNumber, DeliveryOrderUtils.getOrderTypeCode(waybillNumber))
             .map(
                 tResult -> {
                     PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -449,7 +450,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                     }
                 }
             );
-        if (FeatureSwitchUtil.isPaymentInfoEnabled()) {
+        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
             return attachPaymentInfo(itemSingle, waybillNumber);
         } else {
             return itemSingle;
@@ -480,9 +481,9 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<DeliveryOrderGroupBean>>) proxyResult.result;
         }
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setTag("group_sp");
-        builder.setRemoteGroupIds(new ArrayList<>(Collections.singleton(orderGroupId)));
-        return DeliveryDownloadJob.download(builder.build())
+        builder.setSceneId("group_sp");
+        builder.setOrderGroupIds(new ArrayList<>(Collections.singleton(orderGroupId)));
+        return DeliveryDownloadJob.downloadExpressList(builder.build())
             .doOnError(
                 error -> {
                     if (PatchProxy.proxy(
@@ -498,7 +499,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                         ).isSupported) {
                         return;
                     }
-                    Logger2.logError("DeliveryOffline", error);
+                    Logger2.error("DeliveryOffline", error);
                 }
             )
             .map(
@@ -1087,8 +1088,8 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<PaymentDetailResp>>) proxyResult.result;
         }
         return NetworkServices.getInstance()
-            .getPaymentApi()
-            .getPaymentDetail(new PaymentDetailReq(waybillNumber))
+            .getBaseService()
+            .getFeeDetail(new PaymentDetailReq(waybillNumber))
             .onErrorReturn(
                 new Function<Throwable, Result<PaymentDetailResp>>() {
                     @Override
@@ -1184,11 +1185,11 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         if (proxyResult.isSupported) {
             return (Single<Result<ExpressTransformInfo>>) proxyResult.result;
         }
-        int mode = LocationUtils.getLocationType();
-        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).useTodoList()) {
+        int mode = LocationUtils.getLocateMode();
+        if (CDiffManager.getInstance().getService(DeliveryListConfig.class).isShowFooter()) {
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getTodoOrders(LocationUtils.getLatitude(mode), LocationUtils.getLongitude(mode))
+                .getRecommendRoute(LocationUtils.getLatitudeByType(mode), LocationUtils.getLongitudeByType(mode))
                 .map(
                     orderResp -> {
                         PatchProxyResult lambdaProxy = PatchProxy.proxy(
@@ -1224,16 +1225,16 @@ public class RemoteExpressRepo implements ExpressTransformApi {
         } else {
             // The sort mode is split into primary and secondary keys by LastMileSortHelper before
             // the request.
-            Integer primarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getPrimarySort(sortMode);
-            Integer secondarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).getSecondarySort(sortMode);
+            Integer primarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).normalizeSortCode(sortMode);
+            Integer secondarySort = CDiffManager.getInstance().getService(LastMileSortHelper.class).resolveSortCode(sortMode);
             return NetworkServices.getInstance()
                 .getDeliveryService()
-                .getRecommendSortOrders(
+                .getRecommendSortRoute(
                     primarySort,
                     secondarySort,
                     maxPage,
-                    LocationUtils.getLatitude(mode),
-                    LocationUtils.getLongitude(mode)
+                    LocationUtils.getLatitudeByType(mode),
+                    LocationUtils.getLongitudeByType(mode)
                 )
                 .map(
                     orderResp -> {
@@ -1255,10 +1256,10 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                             if (orderResp.isStrictSuccess()) {
                                 // The response is split into summary info, used to fill counts,
                                 // and the order list, used for display.
-                                Pair<OrdersInfo, List<DeliveryOrderBean>> p = ExpressDisplayHelper.splitRecommendSortOrders(
+                                Pair<OrdersInfo, List<ExpressDisplayEntity>> p = ExpressDisplayHelper.buildOrdersAndEntities(
                                     orderResp.data
                                 );
-                                DeliveryOrderUtils.fillTransformInfo(todoResp, p.first);
+                                DeliveryOrderUtils.fillExpressTransformCounts(todoResp, p.first);
                                 todoResp.setDisplayList(p.second, false, 0);
                             }
                             return new Result<>(
@@ -1289,6 +1290,6 @@ public class RemoteExpressRepo implements ExpressTransformApi {
             return (Single<Result<TransferOrderListResp>>) proxyResult.result;
         }
         DeliveryOrderApi remoteApi = NetworkServices.getInstance().getDeliveryService();
-        return remoteApi.getTransferOrders(pageNo, pageSize);
+        return remoteApi.getTransferOutOrderList(pageNo, pageSize);
     }
 }

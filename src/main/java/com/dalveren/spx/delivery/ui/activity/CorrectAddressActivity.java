@@ -41,6 +41,7 @@ import com.dalveren.spx.base.widget.RecommendAddressEditLayout;
 import com.dalveren.spx.base.widget.dialog.SingleChoiceDialog;
 import com.dalveren.spx.delivery.ColorRes2;
 import com.dalveren.spx.delivery.DeliveryStringIds;
+import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.delivery.bean.order.UpdateOrderInfo;
 import com.dalveren.spx.delivery.contract.OrderUpdateCallback;
 import com.dalveren.spx.delivery.contract.RecipientPresenter;
@@ -72,15 +73,15 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
     public static final String ROOT_SPAN_ID = "root_span_id";
     public static final String TAG = "CorrectAddressActivity";
     public Unbinder unbinder;
-    @BindView
+    @BindView(ViewIds.cb_select_location_type)
     public CheckBox mCbSelectLocationType;
-    @BindViews
+    @BindViews({ViewIds.et_recommend_address1, ViewIds.et_recommend_address2, ViewIds.et_recommend_address3, ViewIds.et_recommend_address4, ViewIds.et_recommend_address5, ViewIds.et_recommend_address6})
     public List<RecommendAddressEditLayout> mEditTextList;
-    @BindViews
+    @BindViews({ViewIds.tv_address_label1, ViewIds.tv_address_label2, ViewIds.tv_address_label3, ViewIds.tv_address_label4, ViewIds.tv_address_label5, ViewIds.tv_address_label6})
     public List<TextView> mTextViewList;
-    @BindView
+    @BindView(ViewIds.tv_confirm)
     public TextView mTvConfirm;
-    @BindView
+    @BindView(ViewIds.tv_skip)
     public TextView mTvSkip;
 
     public Disposable configDisposable;
@@ -235,7 +236,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                                 mCbSelectLocationType.setClickable(true);
                                 applyDeliveryScope(res.data.getScope());
                             } else {
-                                LegacyLogUtils.warn("get config fail: " + res);
+                                LegacyLogUtils.logWarn("get config fail: " + res);
                             }
                         }, err -> {
                             LegacyLogUtils.logError("get config error: ", err);
@@ -408,11 +409,11 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                         // ApiErrorHelper and the page stays open.
                         finish();
                     } else {
-                        ApiErrorHelper.handleResult(res, true);
+                        ApiErrorHelper.reportResult(res, true);
                     }
                 }, err -> {
                     LegacyLogUtils.logError("feedback address error: ", err);
-                    ApiErrorHelper.handleError(err, true);
+                    ApiErrorHelper.showThrowable(err, true);
                 });
     }
 
@@ -452,7 +453,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         }
     }
 
-    @OnClick
+    @OnClick(ViewIds.cb_select_location_type)
     public void onLocationTypeClicked(View v) {
         // The dialog opens only when the click checks the box. Dismissing it unchecks the box, so
         // the next click opens it again.
@@ -486,7 +487,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         finishPageSpan();
     }
 
-    @OnClick
+    @OnClick(ViewIds.tv_confirm)
     public void onViewClicked(View v) {
         Logger2.info(TAG, "onConfirmClicked view isClickable=" + v.isClickable());
 
@@ -556,7 +557,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         }
     }
 
-    @OnClick
+    @OnClick(ViewIds.tv_skip)
     public void onSkipClicked(View v) {
         Logger2.info(TAG, "onSkipClicked view isClickable=" + v.isClickable());
         // 跳过修正地址
@@ -569,7 +570,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
 
     public final void confirmSingle() {
         if (recipient == null) {
-            LegacyLogUtils.error("wrong status: mRecipientModel is null");
+            LegacyLogUtils.logError("wrong status: mRecipientModel is null");
             return;
         }
 
@@ -583,14 +584,14 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         if (nextStatus == 5) {
             presenter.updateStatus(recipient, true, rootSpan);
         } else {
-            LegacyLogUtils.warn("wrong status: " + nextStatus);
+            LegacyLogUtils.logWarn("wrong status: " + nextStatus);
         }
     }
 
     public final void confirmMultiple() {
         setLoading(true);
         if (recipient == null) {
-            LegacyLogUtils.error("wrong status: mRecipientModel is null");
+            LegacyLogUtils.logError("wrong status: mRecipientModel is null");
             return;
         }
         finishPageSpanWithConfigTimeout();
@@ -606,7 +607,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                 presenter.batchUpdateStatus(realRecipient, true, null, false);
             }
         } else {
-            LegacyLogUtils.warn("wrong status: " + nextStatus);
+            LegacyLogUtils.logWarn("wrong status: " + nextStatus);
         }
     }
 

@@ -328,7 +328,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         }
         // The bean and its transfer info may be null, and either yields false. The transfer reason
         // is looked up for the current language, and an empty reason counts as none.
-        return TransferOrderUtils.isTransferEnabled() && bean != null && bean.getTransferInfo() != null
+        return TransferOrderUtils.canTransferOrder() && bean != null && bean.getTransferInfo() != null
                 && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.getCurrentLanguage()));
     }
 
@@ -542,12 +542,12 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             }
             // When no order is found, a message is shown and no detail dialog opens.
             if (bean == null) {
-                dismissDialogFragment();
+                dismissActiveDialog();
                 showTemporaryMessage(getString(DeliveryStringIds.smart_sequence_scan_no_order_error));
                 return;
             }
-            dismissDialogFragment();
-            // Kept in activeDialogFragment so that the next result or dismissDialogFragment() can
+            dismissActiveDialog();
+            // Kept in activeDialogFragment so that the next result or dismissActiveDialog() can
             // close it.
             activeDialogFragment = ScanSequenceDetailDialogFragment.newInstance(bean);
             activeDialogFragment.show(getSupportFragmentManager(), "ScanSequenceDetailDialogFragment");
@@ -652,7 +652,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // The loading and requesting flags are set before the request starts, and this method
             // never clears them.
             setLoadingVisible(true);
-            setRequestingState(true);
+            setRefreshingState(true);
             // A fresh single-item list is built for the request, and the trackingNumbers field is
             // left untouched.
             ArrayList<String> trackingNumbers = new ArrayList<>();
@@ -711,7 +711,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 }
             } else if (ErrorCodeUtil.isIgnorableErrorCode(result.retcode)) {
                 showOrderNotCompleteDialog(deliveryOrderBean, fromTodo, false);
-            } else ApiErrorHelper.handleResult(result);
+            } else ApiErrorHelper.reportResult(result);
         }, it -> {
             if (PatchProxy.proxy(new Object[]{it}, null, changeQuickRedirect, true, 5760, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                 return;
@@ -879,7 +879,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         } else if (result.retcode == 141801010) {
             showWarning(result.message);
         } else {
-            ApiErrorHelper.handleResult(result);
+            ApiErrorHelper.reportResult(result);
         }
     }
 
@@ -1235,7 +1235,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         }
 
         // 1: accepted, 2: moved into the group, 3: already in the group, 4: SP/locker order, -1: error
-        addDisposable(Single.defer(() -> {
+        addDisposables(Single.defer(() -> {
             PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{orderBean, new Byte(needAccept ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5780, new Class[]{DeliveryOrderBean.class, Boolean.TYPE}, SingleSource.class);
             if (patchResult.isSupported) {
                 return (SingleSource<Integer>) patchResult.result;
@@ -2393,10 +2393,10 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             builder.setLabel("key_delivery_detail_scan_sp_order");
             BubbleConfig bubbleConfig = BubbleConfig.create();
             bubbleConfig.setLayout(DeliveryLayoutIds.layout_simple_black_bubble, DeliveryViewIds.popup_bubble);
-            bubbleConfig.setDismissOnClickOutside(false);
+            bubbleConfig.setCancelOnTouchOutside(false);
             bubbleConfig.setAutoDismiss(true);
-            bubbleConfig.setOnViewInflatedListener(new ScanGuideViewListener(this));
-            bubbleConfig.setAnchorView(moveHintView, new BubbleOffset(0, 1), 0, 8);
+            bubbleConfig.setOnLayoutInflatedListener(new ScanGuideViewListener(this));
+            bubbleConfig.addHighlight(moveHintView, new BubbleOffset(0, 1), 0, 8);
             builder.addGuidePage(bubbleConfig);
             builder.alwaysShow(true);
             builder.show();
@@ -3143,7 +3143,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             presenter.acceptTask(this, trackingNumber, info.getProcessorType(), info);
         } else {
             // accept the task directly through the API
-            addDisposable(NetworkServices.getInstance().getApi().acceptDeliveryTask(new AcceptDeliveryTaskParams(trackingNumber, info.getProcessorType()))
+            addDisposables(NetworkServices.getInstance().getDeliveryService().acceptDeliveryTask(new AcceptDeliveryTaskParams(trackingNumber, info.getProcessorType()))
                     .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5774, new Class[0], void.class).isSupported) {
                     return;
@@ -3203,7 +3203,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     } else if (retcode == 141801010) {
                         showErrorDialog(result.message);
                     } else {
-                        ApiErrorHelper.handleResult(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 }
             }, throwable -> {
@@ -3214,7 +3214,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 // Loading is already hidden by doFinally, so this only logs and hands the error to
                 // the shared handler.
                 LegacyLogUtils.logError("accept task error: ", throwable);
-                ApiErrorHelper.handleError(throwable, true);
+                ApiErrorHelper.showThrowable(throwable, true);
             }));
         }
     }
@@ -3770,7 +3770,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                 paymentOptionList, PaymentStatusUtil.getPaymentMethodType()));
 
         final PaymentSelectDialog dialog = PaymentSelectDialog.create(this, adapter);
-        dialog.setTitle(getString(R.string.payment_select_payment_collection));
+        dialog.setTitleText(getString(R.string.payment_select_payment_collection));
         dialog.setConfirmText(getString(R.string.confirm));
         dialog.bindOrder(this, bean);
         dialog.setConfirmListener(

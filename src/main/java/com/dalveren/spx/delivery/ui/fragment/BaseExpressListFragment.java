@@ -139,7 +139,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
     public View mFlSwipeRefreshChild;
     @BindView(ViewIds.swipe_refresh_layout)
     public CustomSwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(ViewIds.list)
+    @BindView(ViewIds.recycler_view)
     public RecyclerView mRecyclerView;
     @BindView(ViewIds.ll_empty_status)
     public LinearLayout mLlEmptyStatus;
@@ -308,9 +308,9 @@ public abstract class BaseExpressListFragment extends BaseFragment
                 .start());
 
         if (FeatureToggles.isOfflineModeAllowed()) {
-            BizTracker.start("lm_offline_home_page_loading_time");
+            BizTracker.startEvent("lm_offline_home_page_loading_time");
         } else {
-            BizTracker.start("lm_home_page_loading_time");
+            BizTracker.startEvent("lm_home_page_loading_time");
         }
     }
 
@@ -322,9 +322,9 @@ public abstract class BaseExpressListFragment extends BaseFragment
             return;
         }
         if (FeatureToggles.isOfflineModeAllowed()) {
-            BizTracker.end("lm_offline_home_page_loading_time", true);
+            BizTracker.stopEvent("lm_offline_home_page_loading_time", true);
         } else {
-            BizTracker.end("lm_home_page_loading_time", true);
+            BizTracker.stopEvent("lm_home_page_loading_time", true);
         }
     }
 
@@ -778,8 +778,8 @@ public abstract class BaseExpressListFragment extends BaseFragment
             moreView = view.findViewById(ViewIds.iv_more);
             initBatchMoveView(view);
 
-            DropdownController2.Builder builder = DropdownController2.newBuilder();
-            builder.setMask(mask);
+            DropdownController2.Builder builder = DropdownController2.builder();
+            builder.setMaskView(mask);
             builder.addItem(new DateDropdownItem(regionCheckBox, regionBackground, DrawableRes2.base_selector_bg_new_radio)
                     , new DropdownAnchor(regionContainer));
             builder.addItem(new DropdownController(sortTypeCheckBox, sortTypeBackground),
@@ -853,7 +853,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
 
                 updateRegionFilterUi(filterModel, position);
 
-                dropdownMenu.collapse(true);
+                dropdownMenu.close(true);
                 onConfigSelected("filter_tag", type);
             }
         });
@@ -893,7 +893,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
             if (type != null) {
                 filterModel.setDefaultSortType(type);
                 updateSortTypeUi(filterModel, position);
-                dropdownMenu.collapse(true);
+                dropdownMenu.close(true);
                 onConfigSelected("sort_tag", type);
             }
         });
@@ -974,7 +974,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
                 .setViewText(ViewIds.tv_title, getResources().getString(DeliveryStringIds.recommend_sort_notice, CDiffManager.getInstance().get(AddressLabelProvider.class).getLabel()))
                 .setClickListener(ViewIds.btn_cancel, view -> sortTypeAdapter.selectPosition(0))
                 .setClickListener(ViewIds.btn_confirm, view -> {
-                    PreferenceUtils.putBoolean(view.getContext(), getNotRemindKey(), ab.get());
+                    PreferenceUtils.putValue(view.getContext(), getNotRemindKey(), ab.get());
                     refreshList();
                 });
 

@@ -553,13 +553,13 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // delivery. Any other value is only logged.
         switch (nextStatus) {
             case 1:
-                FleetOrderNewSignatureActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.k());
+                FleetOrderNewSignatureActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
                 break;
             case 2:
-                AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.k());
+                AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.context().toTraceId());
                 break;
             case 3:
-                CorrectAddressActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.k());
+                CorrectAddressActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
                 break;
             case 5:
                 // Kept so onOrderUpdateResult can build the same-address update list.
@@ -586,7 +586,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 getPageTrace().e("/ux/api/driver/lm/delivery/mass/select_rule");
             }
             finishPageTrace(-1L);
-            MassDeliveryScanActivity.start(this, model, relationshipRules, otherRules, span.k(), "from_select_type");
+            MassDeliveryScanActivity.startScanWithOrder(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
         }).setOnClickListener(ViewIds.tv_single_delivery, v -> {
             handleSingleDelivery(model);
         }).setOnClickListener(ViewIds.tv_cancel, v -> {
@@ -601,7 +601,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         model.setStatus(2);
         if (model.getProofRule().needRemarkProcess()) {
             finishPageTrace(-1L);
-            AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.k());
+            AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.context().toTraceId());
         } else {
             routeByNextStatus(model);
         }
@@ -621,8 +621,8 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 // Auto-dismisses after 5000 ms, that is 5 seconds.
                 bubbleConfig.setDuration(5000L);
                 bubbleConfig.setAutoDismiss(true);
-                bubbleConfig.setCloseViewId(ViewIds.iv_close);
-                bubbleConfig.setOnViewCreatedListener(new BubbleViewListener() {
+                bubbleConfig.setCloseId(ViewIds.iv_close);
+                bubbleConfig.setOnBubbleViewCreatedListener(new BubbleViewListener() {
                     @Override
                     public void onViewCreated(View view, GuideBubble bubble) {
                         TextView tvMessage = view.findViewById(ViewIds.tv_msg);
@@ -632,7 +632,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                     }
                 });
                 // Anchored to the contactless switch.
-                bubbleConfig.setAnchorView(getBinding().switchContactlessDelivery, new BubbleOffset(0, 1), 0, 8);
+                bubbleConfig.addHighlight(getBinding().switchContactlessDelivery, new BubbleOffset(0, 1), 0, 8);
                 guideBuilder.addBubble(bubbleConfig);
                 guideBuilder.show();
                 CacheAccess.AppSettings.markContactlessGuideFlagsShown();
