@@ -57,7 +57,6 @@ public final class ColorRes2 {
     public static final int text_gray = R.color.text_gray;
     public static final int text_gray_black_color = R.color.text_gray_black_color;
     public static final int text_gray_color = R.color.text_gray_color;
-    public static final int transparent = R.color.transparent;
     public static final int white = R.color.white;
     public static final int yellow = R.color.yellow;
 }

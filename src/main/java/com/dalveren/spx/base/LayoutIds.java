@@ -55,7 +55,6 @@ public final class LayoutIds {
     public static final int activity_pfb_setting = R.layout.activity_pfb_setting;
     public static final int activity_phone_scan_general = R.layout.activity_phone_scan_general;
     public static final int activity_pick_album_image = R.layout.activity_pick_album_image;
-    public static final int activity_play_video = R.layout.activity_play_video;
     public static final int activity_privacy_preview = R.layout.activity_privacy_preview;
     public static final int activity_proof_of_delivery = R.layout.activity_proof_of_delivery;
     public static final int activity_proof_of_delivery_new = R.layout.activity_proof_of_delivery_new;
@@ -326,7 +325,6 @@ public final class LayoutIds {
     public static final int layout_common_paging_search = R.layout.layout_common_paging_search;
     public static final int layout_common_tip = R.layout.layout_common_tip;
     public static final int layout_common_title = R.layout.layout_common_title;
-    public static final int layout_contact_info = R.layout.layout_contact_info;
     public static final int layout_custom_info_window = R.layout.layout_custom_info_window;
     public static final int layout_custom_tab_text_pin = R.layout.layout_custom_tab_text_pin;
     public static final int layout_date_picker = R.layout.layout_date_picker;
