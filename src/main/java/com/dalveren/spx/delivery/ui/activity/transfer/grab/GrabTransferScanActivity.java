@@ -492,7 +492,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
 
     public final void requestLockerInfo(String orderId) {
         setLoadingVisible(true);
-        addDisposable(((SingleSubscribeProxy) NetworkServices
+        addDisposables(((SingleSubscribeProxy) NetworkServices
                 .getInstance()
                 .getDriverService()
                 .validateLockerPreCheck(orderId)
