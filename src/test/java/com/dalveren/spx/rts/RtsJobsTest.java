@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
 import com.dalveren.spx.rts.ui.activity.SearchReturnOrderActivity;
 
 import org.junit.Before;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,5 +84,58 @@ public class RtsJobsTest {
         SearchReturnOrderActivity screen = (SearchReturnOrderActivity) LaunchApp.current();
         assertEquals(List.of("RO0002", "RO0003"), search(screen, "Anggrek"));
         assertEquals(List.of(), search(screen, "Tulip"));
+    }
+
+    /** The texts that a view tree shows. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Enters a code on the scan screen by hand (its camera scanner can't be fed here). */
+    private static void enterCode(String code) {
+        for (String step : new String[]{"click:btn_manual_input", "type:et_input=" + code, "click:tv_confirm"}) {
+            LaunchApp.step(step);
+        }
+    }
+
+    /** Scanning a waiting return task opens its detail; accepting it makes its two orders the driver's. */
+    @Test
+    public void aScannedReturnTaskIsAcceptedAndAnotherDriversTaskRefused() {
+        LaunchApp.step("click:tv_cancel"); // the covid notice that the home shows first: "Later"
+        // the home's scan button (the list fragments hold views of the same id name)
+        ((ReturnHomeActivity) LaunchApp.current()).mFabScan.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnScanActivity);
+        enterCode("RAT20261215AB002");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnScanActivity);
+        // the scan screen's error dialog names the reason
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error != null && error.isShowing());
+        assertTrue(texts(error.getWindow().getDecorView()).contains(
+                RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.R.string.task_has_been_assigned)));
+        error.dismiss();
+        enterCode("RAT20261215AB001");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnTaskDetailActivity);
+        ReturnTaskDetailActivity detail = (ReturnTaskDetailActivity) LaunchApp.current();
+        assertEquals(2, detail.taskInfo.getOrderQuantity());
+        LaunchApp.step("click:btn_confirm");
+        assertTrue(detail.isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.R.string.update_success),
+                LaunchApp.toastText());
+        // The task's orders (RO0009, RO0010, two addresses) join the to-do list.
+        for (int i = 0; i < 3 && !(LaunchApp.current() instanceof ReturnHomeActivity); i++) {
+            LaunchApp.step("back");
+        }
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnHomeActivity);
+        assertEquals(5, ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.orderAdapter.getData().size());
     }
 }
