@@ -28,6 +28,7 @@ public final class ColorRes2 {
     public static final int font_color_second = R.color.font_color_second;
     public static final int font_color_second_50 = R.color.font_color_second_50;
     public static final int foreground_color = R.color.foreground_color;
+    public static final int gray_text_input_hint = R.color.gray_text_input_hint;
     public static final int gray_transparent_signatory = R.color.gray_transparent_signatory;
     public static final int media_creation_white = R.color.media_creation_white;
     public static final int media_record_orange = R.color.media_record_orange;

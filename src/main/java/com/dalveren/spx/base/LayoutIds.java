@@ -392,6 +392,7 @@ public final class LayoutIds {
     public static final int p2p_tab_route_order = R.layout.p2p_tab_route_order;
     public static final int pickup_fragment_normal_pickup_pending_orders = R.layout.pickup_fragment_normal_pickup_pending_orders;
     public static final int pickup_layout_empty_view = R.layout.pickup_layout_empty_view;
+    public static final int pickup_preferred_time_info = R.layout.pickup_preferred_time_info;
     public static final int pickup_push_task_detail_list = R.layout.pickup_push_task_detail_list;
     public static final int picture_picker_activity_picture_capture = R.layout.picture_picker_activity_picture_capture;
     public static final int picture_picker_activity_preview_image = R.layout.picture_picker_activity_preview_image;

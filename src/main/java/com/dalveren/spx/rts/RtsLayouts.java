@@ -13,6 +13,7 @@ public final class RtsLayouts {
     public static final int activity_return_scan = R.layout.activity_return_scan;
     public static final int activity_return_select_multiple_parcel = R.layout.activity_return_select_multiple_parcel;
     public static final int activity_return_submit_success = R.layout.activity_return_submit_success;
+    public static final int base_layout_no_orders = R.layout.base_layout_no_orders;
     public static final int dialog_check_return_order = R.layout.dialog_check_return_order;
     public static final int dialog_confirm_delivery_offline = R.layout.dialog_confirm_delivery_offline;
     public static final int dialog_confirm_same_address_parcels = R.layout.dialog_confirm_same_address_parcels;
@@ -24,14 +25,18 @@ public final class RtsLayouts {
     public static final int item_delivery_order = R.layout.item_delivery_order;
     public static final int item_mass_delivery_order = R.layout.item_mass_delivery_order;
     public static final int item_mass_delivery_scanned_order = R.layout.item_mass_delivery_scanned_order;
+    public static final int item_merge_return_scan_success = R.layout.item_merge_return_scan_success;
     public static final int item_multiple_recipient_result = R.layout.item_multiple_recipient_result;
     public static final int item_return_order_detail = R.layout.item_return_order_detail;
     public static final int item_return_order_info = R.layout.item_return_order_info;
     public static final int layout_bluetooth_scan_tip = R.layout.layout_bluetooth_scan_tip;
     public static final int layout_empty_list = R.layout.layout_empty_list;
     public static final int layout_empty_view = R.layout.layout_empty_view;
+    public static final int layout_scan_tip = R.layout.layout_scan_tip;
     public static final int layout_simple_bubble = R.layout.layout_simple_bubble;
     public static final int loading_view = R.layout.loading_view;
+    public static final int merge_pickup_return_empty_view = R.layout.merge_pickup_return_empty_view;
+    public static final int popup_delivery_sequenced_toast = R.layout.popup_delivery_sequenced_toast;
     public static final int rts_item_select_multiple_parcel = R.layout.rts_item_select_multiple_parcel;
     public static final int stub_merge_return_multiple_scan_camera_scan_view = R.layout.stub_merge_return_multiple_scan_camera_scan_view;
     public static final int stub_merge_return_multiple_scan_zxing_view = R.layout.stub_merge_return_multiple_scan_zxing_view;
