@@ -1,7 +1,10 @@
 /*
  * Backend stand-in, spx.base module: the driver's notification inbox (search by type, detail, unread count,
  * pop-up notices, mark read, acknowledge). The notifications come from stubs/backend/base.json; reading and
- * acknowledging change them, as the server would.
+ * acknowledging change them, as the server would. Earnings made: each driver's finished orders (base.json
+ * "earnings", by login name) summed per week and per date range, and listed per range. Issue tickets: the issue
+ * types (base.json "issue_types"), a ticket created on an order with a valid issue type and a message, the
+ * driver's tickets and a ticket's events.
  */
 package backend;
 
@@ -14,6 +17,9 @@ public class BaseHandler implements Backend.Handler {
     /** The notification_type that the inbox's "all" tab asks for. */
     static final int ALL_TYPES = 10;
     static final int NOT_FOUND = 10404;
+    /** read_status and acknowledged_status: 1 not yet read (acknowledged), 2 done, as the app reads them. */
+    static final int UNREAD = 1;
+    static final int DONE = 2;
 
     private Backend backend;
 
@@ -31,7 +37,7 @@ public class BaseHandler implements Backend.Handler {
             synchronized (backend) {
                 for (JsonElement e : notifications()) {
                     JsonObject n = e.getAsJsonObject();
-                    if (ofType(n, type) && n.get("read_status").getAsInt() == 0) {
+                    if (ofType(n, type) && n.get("read_status").getAsInt() == UNREAD) {
                         unread++;
                     }
                 }
@@ -46,7 +52,7 @@ public class BaseHandler implements Backend.Handler {
                 for (JsonElement e : notifications()) {
                     JsonObject n = e.getAsJsonObject();
                     if (n.has("acknowledge_flag") && n.get("acknowledge_flag").getAsBoolean()
-                            && n.get("acknowledged_status").getAsInt() == 0) {
+                            && n.get("acknowledged_status").getAsInt() == UNREAD) {
                         list.add(n);
                     }
                 }
@@ -55,6 +61,194 @@ public class BaseHandler implements Backend.Handler {
         });
         backend.route("POST", "/api/basicserver/driver/notification/read", req -> update(req, "read_status"));
         backend.route("POST", "/api/basicserver/driver/notification/acknowledge", req -> update(req, "acknowledged_status"));
+        registerTickets();
+        backend.route("GET", "/api/driver/earnings/made/history/search/per_week", this::weeklyEarnings);
+        backend.route("GET", "/api/driver/earnings/made/history/search", req -> {
+            long from = parseLong(req.query("date__gte"));
+            long to = parseLong(req.query("date__lte"));
+            if (from < 0 || to < from) {
+                return Backend.error(PARAM_ERROR, "invalid date range");
+            }
+            return Backend.ok(earnings(earningOrders(req, from, to), from, to, false));
+        });
+        backend.route("GET", "/api/driver/earnings/made/history/detail/search", req -> {
+            long from = parseLong(req.query("date__gte"));
+            long to = parseLong(req.query("date__lte"));
+            JsonArray matching = earningOrders(req, from < 0 ? 0 : from, to < 0 ? Long.MAX_VALUE : to);
+            int pageNo = Math.max(parseInt(req.query("pageno"), 1), 1);
+            int count = parseInt(req.query("count"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = (pageNo - 1) * count; i < Math.min(matching.size(), pageNo * count); i++) {
+                list.add(matching.get(i));
+            }
+            return Backend.ok(page(list, matching.size()));
+        });
+    }
+
+    private void registerTickets() {
+        backend.route("POST", "/api/support_center/app/ticket/issue_config", req -> {
+            JsonObject types = new JsonObject();
+            synchronized (backend) {
+                JsonArray all = backend.data("base").getAsJsonArray("issue_types");
+                types.add("ticket_issue", all);
+                types.add("ticket_issue_p2p", all);
+            }
+            return Backend.ok(types);
+        });
+        backend.route("POST", "/api/support_center/app/ticket/create", req -> {
+            JsonObject params = req.body.has("ticket_params") ? req.body.getAsJsonObject("ticket_params") : new JsonObject();
+            String message = params.has("message") && !params.get("message").isJsonNull() ? params.get("message").getAsString().trim() : "";
+            int issueId = params.has("ticket_issue_id") ? params.get("ticket_issue_id").getAsInt() : 0;
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "not logged in");
+            }
+            synchronized (backend) {
+                JsonObject issue = null;
+                for (JsonElement e : backend.data("base").getAsJsonArray("issue_types")) {
+                    if (e.getAsJsonObject().get("issue_id").getAsInt() == issueId && e.getAsJsonObject().get("status").getAsInt() == 1) {
+                        issue = e.getAsJsonObject();
+                    }
+                }
+                if (issue == null) {
+                    return Backend.error(PARAM_ERROR, "unknown issue type");
+                }
+                if (message.isEmpty()) {
+                    return Backend.error(PARAM_ERROR, "message is required");
+                }
+                JsonArray tickets = backend.data("base").getAsJsonArray("tickets");
+                String ticketNo = "TK" + (100001 + tickets.size());
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("ticket_no", ticketNo);
+                ticket.addProperty("driver", driver.get("login_name").getAsString());
+                ticket.addProperty("ticket_status", 1);
+                ticket.addProperty("ctime", System.currentTimeMillis() / 1000);
+                ticket.addProperty("ticket_issue_desc", issue.get("issue_desc").getAsString());
+                ticket.addProperty("message", message);
+                ticket.addProperty("operate_type", 1);
+                ticket.addProperty("sub_ticket_type", 1);
+                ticket.addProperty("operator_type_id", 1);
+                ticket.add("additional", params.get("additional"));
+                if (params.has("attachment") && !params.get("attachment").isJsonNull()) {
+                    ticket.add("attachment", params.get("attachment"));
+                }
+                tickets.add(ticket);
+                JsonObject created = new JsonObject();
+                created.addProperty("ticket_no", ticketNo);
+                return Backend.ok(created);
+            }
+        });
+        // a ticket_no in the params asks for that ticket alone
+        Backend.Route list = req -> {
+            JsonObject params = req.body.has("ticket_params") ? req.body.getAsJsonObject("ticket_params") : new JsonObject();
+            String no = params.has("ticket_no") && !params.get("ticket_no").isJsonNull() ? params.get("ticket_no").getAsString() : "";
+            return tickets(req, no.isEmpty() ? null : no);
+        };
+        backend.route("POST", "/api/support_center/app/ticket/list", list);
+        backend.route("POST", "/api/support_center/app/ticket/single_ticket_events/list", list);
+    }
+
+    /** The driver's tickets, or the one named (its events: the ticket as created), newest first. */
+    private JsonObject tickets(Backend.Request req, String ticketNo) {
+        JsonArray list = new JsonArray();
+        JsonObject driver = req.driver();
+        synchronized (backend) {
+            JsonArray tickets = backend.data("base").getAsJsonArray("tickets");
+            for (int i = tickets.size() - 1; i >= 0; i--) {
+                JsonObject t = tickets.get(i).getAsJsonObject();
+                if (driver != null && t.get("driver").getAsString().equals(driver.get("login_name").getAsString())
+                        && (ticketNo == null || t.get("ticket_no").getAsString().equals(ticketNo))) {
+                    list.add(t);
+                }
+            }
+        }
+        return Backend.ok(page(list, list.size()));
+    }
+
+    static final int NOT_LOGGED_IN = 10003;
+    static final int PARAM_ERROR = 10001;
+    static final long WEEK = 7 * 24 * 3600L;
+
+    /** One entry per week (Monday 00:00 UTC on) in which the driver finished orders, newest first. */
+    private JsonObject weeklyEarnings(Backend.Request req) {
+        java.util.TreeSet<Long> weeks = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
+        for (JsonElement e : earningOrders(req, 0, Long.MAX_VALUE)) {
+            long t = e.getAsJsonObject().get("delivered_time").getAsLong();
+            // 1970-01-05 was a Monday: weeks start 4 days after each multiple of 7 days.
+            weeks.add(Math.floorDiv(t - 4 * 24 * 3600L, WEEK) * WEEK + 4 * 24 * 3600L);
+        }
+        JsonArray list = new JsonArray();
+        for (long start : weeks) {
+            list.add(earnings(earningOrders(req, start, start + WEEK - 1), start, start + WEEK - 1, true));
+        }
+        return Backend.ok(page(list, list.size()));
+    }
+
+    /** The driver's earning orders finished between from and to (seconds, both included). */
+    private JsonArray earningOrders(Backend.Request req, long from, long to) {
+        JsonArray out = new JsonArray();
+        JsonObject driver = req.driver();
+        synchronized (backend) {
+            JsonObject all = backend.data("base").getAsJsonObject("earnings");
+            if (driver == null || !all.has(driver.get("login_name").getAsString())) {
+                return out;
+            }
+            for (JsonElement e : all.getAsJsonArray(driver.get("login_name").getAsString())) {
+                long t = e.getAsJsonObject().get("delivered_time").getAsLong();
+                if (t >= from && t <= to) {
+                    out.add(e);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Sums orders into an earnings record: delivered orders earn their rate, bonuses add on, paid ones count as paid. */
+    private static JsonObject earnings(JsonArray orders, long from, long to, boolean week) {
+        double basic = 0, bonus = 0, paid = 0;
+        int delivered = 0, returned = 0, lost = 0, cod = 0;
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            String status = o.get("status").getAsString();
+            double earned = 0;
+            if ("delivered".equals(status)) {
+                delivered++;
+                earned = o.get("order_rate").getAsDouble();
+                basic += earned;
+            } else if ("returned".equals(status)) {
+                returned++;
+            } else if ("lost".equals(status)) {
+                lost++;
+            }
+            if (o.has("bonus")) {
+                earned += o.get("bonus").getAsDouble();
+                bonus += o.get("bonus").getAsDouble();
+            }
+            if (o.has("cod") && o.get("cod").getAsBoolean()) {
+                cod++;
+            }
+            if (o.has("paid") && o.get("paid").getAsBoolean()) {
+                paid += earned;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("total_amount", basic + bonus);
+        r.addProperty("paid_amount", paid);
+        r.addProperty("unpaid_amount", basic + bonus - paid);
+        r.addProperty("basic_amount", basic);
+        r.addProperty("bonus_amount", bonus);
+        r.addProperty("assigned_orders", orders.size());
+        r.addProperty("total_orders", orders.size());
+        r.addProperty("delivered_orders", delivered);
+        r.addProperty("returned_orders", returned);
+        r.addProperty("lost_orders", lost);
+        r.addProperty("cod_orders", cod);
+        // 2 is paid; anything left unpaid is pending payment.
+        r.addProperty("earning_status", basic + bonus - paid > 0.001 ? 1 : 2);
+        r.addProperty("date__gte", from);
+        r.addProperty("date__lte", to);
+        r.addProperty("is_week", week);
+        return r;
     }
 
     private JsonObject searchNotifications(Backend.Request req) {
@@ -78,7 +272,7 @@ public class BaseHandler implements Backend.Handler {
         return Backend.ok(page(list, matching.size()));
     }
 
-    /** Sets the flag of the notification that the body names to 1. */
+    /** Sets the status of the notification that the body names to done (2). */
     private JsonObject update(Backend.Request req, String flag) {
         long id = parseLong(req.str("notification_id"));
         synchronized (backend) {
@@ -86,9 +280,9 @@ public class BaseHandler implements Backend.Handler {
             if (n == null) {
                 return Backend.error(NOT_FOUND, "notification not found");
             }
-            n.addProperty(flag, 1);
+            n.addProperty(flag, DONE);
             if ("acknowledged_status".equals(flag)) {
-                n.addProperty("read_status", 1);
+                n.addProperty("read_status", DONE);
             }
         }
         return Backend.ok(null);

@@ -96,7 +96,6 @@ public final class LayoutIds {
     public static final int common_dialog_input = R.layout.common_dialog_input;
     public static final int debug_main = R.layout.debug_main;
     public static final int deliver_activity_search_transfer = R.layout.deliver_activity_search_transfer;
-    public static final int delivery_activity_add_transfer_parcel = R.layout.delivery_activity_add_transfer_parcel;
     public static final int delivery_activity_commont_tab = R.layout.delivery_activity_commont_tab;
     public static final int delivery_framgent_person_transfer_list = R.layout.delivery_framgent_person_transfer_list;
     public static final int delivery_item_person_receiver_transfer_list = R.layout.delivery_item_person_receiver_transfer_list;

@@ -9,7 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.user.UserInfo;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
+import com.dalveren.spx.base.ui.activity.earning.EarningsMadeListActivity;
+import com.dalveren.spx.base.utils.AppModeUtils;
+import com.dalveren.spx.blank.strategy.SignContractPageStrategy;
+import com.dalveren.spx.base.ui.activity.earning.EarningsMadeRecordActivity;
+import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailActivity;
+import com.dalveren.spx.base.ui.activity.ticket.AddIssueTicketActivity;
+import com.dalveren.spx.base.ui.activity.ticket.IssueTicketProgressActivity;
+import com.dalveren.spx.base.bean.issue.IssueTicketOrderBean;
+import com.google.gson.JsonObject;
+import com.dalveren.spx.base.utils.LanguageUtils;
+import com.google.gson.JsonElement;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.google.gson.Gson;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangeLanguageActivity;
@@ -20,13 +38,69 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
+
 /** The shared screens of spx.base, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
 
+    private Backend backend;
+
     @Before
     public void startBackend() throws Exception {
-        LaunchApp.startBackend();
+        backend = LaunchApp.startBackend();
+    }
+
+    /** Logs the delivery driver 81200000 in through the login screen. */
+    private void logIn() {
+        logIn(0);
+    }
+
+    /** Logs the seed account at this index of login.json in through the login screen. */
+    private void logIn(int account) {
+        JsonObject seed = backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LaunchApp.step("type:txt_phone=" + seed.get("login_name").getAsString());
+        LaunchApp.step("type:et_password=Driver123");
+        LaunchApp.step("click:btn_login");
+        if (!AccountManager.getInstance().isLoggedIn()) {
+            // Until the delivery home compiles, the login ends on "cannot use this function" and keeps no user:
+            // keep the user that the login got, as a login that reaches its home does.
+            AccountManager.getInstance().setUserInfo(new Gson().fromJson(seed.get("user"), UserInfo.class));
+        }
+    }
+
+    /** A disabled driver's home is the blank main screen, with the contract page that asks to sign. */
+    @Test
+    public void aDisabledDriversHomeIsTheBlankMainWithTheContractPage() {
+        logIn(6);
+        LaunchApp.current().startActivity(AppModeUtils.getJumpMainIntent(LaunchApp.current()));
+        LaunchApp.settle();
+        BlankMainActivity home = (BlankMainActivity) LaunchApp.current();
+        assertTrue(home.pageStrategy instanceof SignContractPageStrategy);
+        assertTrue(home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("ContractMainFragment")));
+    }
+
+    @Test
+    public void earningsMadeListsTheWeeksAndOpensAWeeksRecord() {
+        logIn();
+        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), EarningsMadeListActivity.class));
+        LaunchApp.settle();
+        EarningsMadeListActivity list = (EarningsMadeListActivity) LaunchApp.current();
+        RecyclerView rows = list.findViewById(ViewIds.recycler_view);
+        // Two weeks with finished orders, newest first: 5.5 still unpaid, then 6 (5 basic + 1 bonus) paid.
+        assertEquals(2, rows.getAdapter().getItemCount());
+        StringBuilder shown = new StringBuilder();
+        texts(rows, shown);
+        assertTrue(shown.toString(), shown.indexOf("5.5") >= 0 && shown.indexOf("6") >= 0);
+        assertTrue(shown.toString(), shown.indexOf(list.getString(StringResourceIds.earnings_made_status_pending_payment)) >= 0);
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LaunchApp.settle();
+        EarningsMadeRecordActivity record = (EarningsMadeRecordActivity) LaunchApp.current();
+        assertEquals("3", record.mTvAssignedOrders.getText().toString());
+        assertEquals("2", record.mTvDeliveredOrders.getText().toString());
     }
 
     @Test
@@ -50,11 +124,78 @@ public class SharedScreensTest {
     public void inboxListsTheDriversNotifications() {
         NotificationListActivity inbox = (NotificationListActivity) LaunchApp.follow(
                 new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class));
+        // an unacknowledged important notice opens the inbox on its Important tab
+        LaunchApp.step("click:All");
         StringBuilder shown = new StringBuilder();
         texts(inbox.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.indexOf("Route change for tomorrow") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Safety briefing") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Compensation paid") >= 0);
+    }
+
+    /** Reading an unread notification: the read record goes through the offline sync's worker to the backend. */
+    @Test
+    public void readingANotificationMarksItReadAtTheBackend() {
+        logIn();
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        assertEquals(1, status(9001, "read_status"));
+        LaunchApp.step("click:Route change for tomorrow");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalNotificationDetailActivity);
+        for (int i = 0; i < 20 && status(9001, "read_status") != 2; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(2, status(9001, "read_status"));
+        // the others stay unread
+        assertEquals(1, status(9003, "read_status"));
+    }
+
+    /** Changing the language: confirmed in the dialog, the choice is kept and the app's resources take its locale. */
+    @Test
+    public void changingTheLanguageKeepsItAndSwitchesTheLocale() {
+        logIn();
+        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), ChangeLanguageActivity.class));
+        LaunchApp.settle();
+        LaunchApp.step("click:rb_set_indonesia");
+        LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(StringResourceIds.yes));
+        assertEquals("id", LanguageUtils.getStoredLanguage());
+        assertEquals(LanguageUtils.INDONESIAN, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
+        // the JVM's default locale outlives the app: the next test starts in English again
+        java.util.Locale.setDefault(java.util.Locale.US);
+    }
+
+    /** An issue ticket on an order: confirm waits for a type and a remark; the ticket is created and its progress opens. */
+    @Test
+    public void anIssueTicketNeedsATypeAndARemarkThenOpensItsProgress() {
+        logIn();
+        AddIssueTicketActivity.start(LaunchApp.current(), new IssueTicketOrderBean("SPXID0001004", "Rina", "Jl. Melati 5"));
+        LaunchApp.settle();
+        AddIssueTicketActivity screen = (AddIssueTicketActivity) LaunchApp.current();
+        LaunchApp.step("click:et_issue_type");
+        LaunchApp.step("click:Parcel damaged");
+        LaunchApp.step("click:btn_confirm");
+        assertEquals("Parcel damaged", screen.mEtIssueType.getText().toString());
+        // no remark yet: confirm stays off and nothing is sent
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(0, backend.data("base").getAsJsonArray("tickets").size());
+
+        LaunchApp.step("type:et_remark=The box was crushed");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof IssueTicketProgressActivity);
+        JsonObject ticket = backend.data("base").getAsJsonArray("tickets").get(0).getAsJsonObject();
+        assertEquals("The box was crushed", ticket.get("message").getAsString());
+        assertEquals("Parcel damaged", ticket.get("ticket_issue_desc").getAsString());
+    }
+
+    private int status(long id, String field) {
+        synchronized (backend) {
+            for (JsonElement e : backend.data("base").getAsJsonArray("notifications")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                    return e.getAsJsonObject().get(field).getAsInt();
+                }
+            }
+        }
+        return -1;
     }
 
     private static void texts(View view, StringBuilder out) {

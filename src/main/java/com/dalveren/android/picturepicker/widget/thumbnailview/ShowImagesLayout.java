@@ -351,7 +351,11 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Glide.with(ActivityUtils.getActivity(this)).pauseRequests();
+        // A finishing screen detaches its views after onDestroy, when Glide refuses the activity.
+        Activity activity = ActivityUtils.getActivity(this);
+        if (activity != null && !activity.isDestroyed()) {
+            Glide.with(activity).pauseRequests();
+        }
     }
 
     /**
