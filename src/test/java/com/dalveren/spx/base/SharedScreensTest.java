@@ -150,6 +150,21 @@ public class SharedScreensTest {
         assertEquals(1, status(9003, "read_status"));
     }
 
+    /** Acknowledging an important notice: the acknowledgement goes through its worker to the backend. */
+    @Test
+    public void acknowledgingANoticeReachesTheBackend() {
+        logIn();
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        LaunchApp.step("click:Safety briefing");
+        LaunchApp.step("click:tv_acknowledge");
+        for (int i = 0; i < 20 && status(9002, "acknowledged_status") != 2; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(2, status(9002, "acknowledged_status"));
+        assertEquals(2, status(9002, "read_status"));
+    }
+
     /** Changing the language: confirmed in the dialog, the choice is kept and the app's resources take its locale. */
     @Test
     public void changingTheLanguageKeepsItAndSwitchesTheLocale() {
