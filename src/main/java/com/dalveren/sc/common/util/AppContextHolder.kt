@@ -145,6 +145,14 @@ class AppContextHolder {
         @JvmStatic
         fun signalInputError() = vibrate(longArrayOf(0, 100, 100, 100))
 
+        /** A scanned code reached a scan screen: a short buzz tells the driver it was read. */
+        @JvmStatic
+        fun onScanReceived() = vibrate(longArrayOf(0, 50))
+
+        /** A scanned code is sent on (not a repeat): the same short buzz. */
+        @JvmStatic
+        fun onScanCommit() = vibrate(longArrayOf(0, 50))
+
         private fun vibrate(pattern: LongArray) {
             if (!::mContext.isInitialized) {
                 return

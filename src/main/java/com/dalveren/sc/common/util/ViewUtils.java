@@ -83,6 +83,12 @@ public final class ViewUtils {
     }
 
     /** Sets the text, or the placeholder when the text is empty. */
+    /** Shows the text, or hides the view (GONE) when the text is empty. */
+    public static void setTextOrGone(@NonNull TextView textView, @Nullable CharSequence text) {
+        textView.setText(text);
+        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
     public static void bindText(@Nullable TextView textView, @Nullable CharSequence text, @Nullable CharSequence placeholder) {
         setText(textView, TextUtils.isEmpty(text) ? placeholder : text);
     }

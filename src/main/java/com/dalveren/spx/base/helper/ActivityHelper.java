@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.spx.base.widget.dialogfragment.DeliveryInputDialogFragment;
+import com.dalveren.spx.base.widget.popup.InputNumberPopup;
 
 /**
  * Per-screen helper that a screen creates for itself; it holds the screen it works for.
@@ -38,5 +39,10 @@ public class ActivityHelper {
     @Nullable
     public DeliveryInputDialogFragment getDialog() {
         return inputDialog;
+    }
+
+    /** A number popup over the screen, to be set up and shown by the caller. */
+    public InputNumberPopup.Builder createInputNumberPopupBuilder() {
+        return new InputNumberPopup.Builder(new InputNumberPopup(activity));
     }
 }

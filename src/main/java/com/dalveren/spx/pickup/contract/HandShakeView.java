@@ -18,7 +18,13 @@ public interface HandShakeView extends BaseView {
     void onHandShakeSuccess(
             @NonNull HandShakeHandoverModel model, HandShakeSuccessInfo HandShakeSuccessInfo);
 
+    /** The sign is done (the screens open their result from here). */
     void onHandShakeFailed();
+
+    /** A quick-pickup sign is done for the task qptTaskId; by default the same as any sign. */
+    default void onQuickPickupSignSuccess(String qptTaskId) {
+        onHandShakeFailed();
+    }
 
     void showError(String message);
 

@@ -209,8 +209,8 @@ public class PickupSignView extends ConstraintLayout {
         if (!PatchProxy.proxy(new Object[] {signatureType, proofRuleItem}, this, changeQuickRedirect, false, 25921, new Class[]{ProofSignatureType.class, ProofRuleItem.class}, Void.TYPE).isSupported) {
             // Visibility 0 is View.VISIBLE and 8 is View.GONE; the required marker shows only for
             // required roles.
-            this.firstRequireText.setVisibility(isSignRequired(signatureType.getFirstSignType(), proofRuleItem) ? 0 : 8);
-            this.secondRequireText.setVisibility(isSignRequired(signatureType.getSecondSignType(), proofRuleItem) ? 0 : 8);
+            this.firstRequireText.setVisibility(isSignRequired(signatureType.getCategory(), proofRuleItem) ? 0 : 8);
+            this.secondRequireText.setVisibility(isSignRequired(signatureType.getSignatureGroup(), proofRuleItem) ? 0 : 8);
         }
     }
 
@@ -226,7 +226,7 @@ public class PickupSignView extends ConstraintLayout {
             return (Single) proxyResult.result;
         }
         if (this.signCount == 1) {
-            String signData = "pickup_" + getRoleName(this.signHelper.getFirstSignType()) + "_signature.jpg";
+            String signData = "pickup_" + getRoleName(this.signHelper.getCategory()) + "_signature.jpg";
             // The task id prefix is added only when the toggle is on, the task is a
             // PickupPickupTaskModel and its upload order type is not 100. For example, first type
             // 1 gives "pickup_seller_signature.jpg", or "<taskId>_pickup_seller_signature.jpg"
@@ -236,14 +236,14 @@ public class PickupSignView extends ConstraintLayout {
             } else {
                 fileBase = ((PickupPickupTaskModel) task).getPickupTaskIdCompat() + "_" + signData;
             }
-            return this.firstSignView.saveImage(fileBase, isSignRequired(this.signHelper.getFirstSignType(), this.proofRule)).map(new Function<Result<String>, Result<ProofDataSetter>>() {
+            return this.firstSignView.saveImage(fileBase, isSignRequired(this.signHelper.getCategory(), this.proofRule)).map(new Function<Result<String>, Result<ProofDataSetter>>() {
                 @Override
                 public Result<ProofDataSetter> apply(Result<String> result) throws Exception {
                     if (result.isSuccess()) {
                         PickupSignView pickupSignView = PickupSignView.this;
                         // The path goes to the slot of the first sign type, not a fixed slot; see
                         // assignPhotoPath.
-                        PickupSignView.applyPhotoPath(pickupSignView, PickupSignView.getSignHelper(pickupSignView).getFirstSignType(), task, result.data);
+                        PickupSignView.applyPhotoPath(pickupSignView, PickupSignView.getSignHelper(pickupSignView).getCategory(), task, result.data);
                         // The signatory name is copied only while its field is shown, so a hidden
                         // field never overwrites an earlier name on the task.
                         if (PickupSignView.isSignatoryVisible(PickupSignView.this)) {
@@ -256,8 +256,8 @@ public class PickupSignView extends ConstraintLayout {
             });
         }
         if (this.signCount == 2) {
-            String signData2 = "pickup_" + getRoleName(this.signHelper.getFirstSignType()) + "_signature.jpg";
-            String receiverSignData = "pickup_" + getRoleName(this.signHelper.getSecondSignType()) + "_signature.jpg";
+            String signData2 = "pickup_" + getRoleName(this.signHelper.getCategory()) + "_signature.jpg";
+            String receiverSignData = "pickup_" + getRoleName(this.signHelper.getSignatureGroup()) + "_signature.jpg";
             if (FeatureToggles.isTaskIdPrefixEnabled() && task instanceof PickupPickupTaskModel && ((PickupPickupTaskModel) task).getUploadImageOrderType() != 100) {
                 String pickTaskId = ((PickupPickupTaskModel) task).getPickupTaskIdCompat();
                 signData2 = pickTaskId + "_" + signData2;
@@ -265,15 +265,15 @@ public class PickupSignView extends ConstraintLayout {
             }
             // zipWith emits once both saves have emitted, so the task is updated only when both
             // images are saved.
-            return this.firstSignView.saveImage(signData2, isSignRequired(this.signHelper.getFirstSignType(), this.proofRule)).zipWith(this.secondSignView.saveImage(receiverSignData, isSignRequired(this.signHelper.getSecondSignType(), this.proofRule)), new BiFunction<Result<String>, Result<String>, Result<ProofDataSetter>>() {
+            return this.firstSignView.saveImage(signData2, isSignRequired(this.signHelper.getCategory(), this.proofRule)).zipWith(this.secondSignView.saveImage(receiverSignData, isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule)), new BiFunction<Result<String>, Result<String>, Result<ProofDataSetter>>() {
                 @Override
                 public Result<ProofDataSetter> apply(Result<String> result, Result<String> result2) throws Exception {
                     List<String> imageList = new ArrayList<>();
                     if (result.isSuccess() && result2.isSuccess()) {
                         PickupSignView pickupSignView = PickupSignView.this;
-                        PickupSignView.applyPhotoPath(pickupSignView, PickupSignView.getSignHelper(pickupSignView).getFirstSignType(), task, result.data);
+                        PickupSignView.applyPhotoPath(pickupSignView, PickupSignView.getSignHelper(pickupSignView).getCategory(), task, result.data);
                         PickupSignView pickupSignView2 = PickupSignView.this;
-                        PickupSignView.applyPhotoPath(pickupSignView2, PickupSignView.getSignHelper(pickupSignView2).getSecondSignType(), task, result2.data);
+                        PickupSignView.applyPhotoPath(pickupSignView2, PickupSignView.getSignHelper(pickupSignView2).getSignatureGroup(), task, result2.data);
                         if (PickupSignView.isSignatoryVisible(PickupSignView.this)) {
                             task.setSignatory(PickupSignView.getSignatoryEdit(PickupSignView.this).getText().toString());
                         }
@@ -303,9 +303,9 @@ public class PickupSignView extends ConstraintLayout {
                 return;
             }
             boolean z = false;
-            boolean isRequired = isSignRequired(this.signHelper.getFirstSignType(), this.proofRule);
+            boolean isRequired = isSignRequired(this.signHelper.getCategory(), this.proofRule);
             // Receivers, optional signatures and hidden signatory fields need no signatory name.
-            boolean isInputCompleted = this.signHelper.getFirstSignType() == 5 || !isRequired || !this.signatoryVisible
+            boolean isInputCompleted = this.signHelper.getCategory() == 5 || !isRequired || !this.signatoryVisible
                     || !TextUtils.isEmpty(this.signatoryEdit.getText().toString());
             // An optional signature never blocks completion, even when nothing is drawn.
             if (isRequired && !this.firstDrawn) {
@@ -318,7 +318,7 @@ public class PickupSignView extends ConstraintLayout {
             if (isRequired && this.firstComplete) {
                 imageView.setImageResource(DrawableRes2.deliver_ic_transfer_complete);
             } else {
-                imageView.setImageResource(getSignIcon(this.signHelper.getFirstSignType()));
+                imageView.setImageResource(getSignIcon(this.signHelper.getCategory()));
             }
             updateCompleteState();
         }
@@ -331,7 +331,7 @@ public class PickupSignView extends ConstraintLayout {
     public final void updateSecondState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25927, new Class[0], Void.TYPE).isSupported) {
             boolean z = false;
-            boolean isRequired = isSignRequired(this.signHelper.getSecondSignType(), this.proofRule);
+            boolean isRequired = isSignRequired(this.signHelper.getSignatureGroup(), this.proofRule);
             if (isRequired && !this.secondDrawn) {
                 z = true;
             }
@@ -340,7 +340,7 @@ public class PickupSignView extends ConstraintLayout {
             if (isRequired && this.secondComplete) {
                 imageView.setImageResource(DrawableRes2.deliver_ic_transfer_complete);
             } else {
-                imageView.setImageResource(getSignIcon(this.signHelper.getSecondSignType()));
+                imageView.setImageResource(getSignIcon(this.signHelper.getSignatureGroup()));
             }
             updateCompleteState();
         }
@@ -372,7 +372,7 @@ public class PickupSignView extends ConstraintLayout {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        return this.signHelper.getFirstSignType() == 1;
+        return this.signHelper.getCategory() == 1;
     }
 
     public final boolean isStationRole() {
@@ -380,7 +380,7 @@ public class PickupSignView extends ConstraintLayout {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        return this.signHelper.getFirstSignType() == 3;
+        return this.signHelper.getCategory() == 3;
     }
 
     public final boolean isReceiverRole() {
@@ -388,7 +388,7 @@ public class PickupSignView extends ConstraintLayout {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        return this.signHelper.getFirstSignType() == 5;
+        return this.signHelper.getCategory() == 5;
     }
 
     /**
@@ -583,25 +583,25 @@ public class PickupSignView extends ConstraintLayout {
     public void bind(ProofSignatureType signHelper2, ProofRuleItem proofRule2, boolean isUpdateSignatories, int signMode2) {
         if (!PatchProxy.proxy(new Object[]{signHelper2, proofRule2, Byte.valueOf(isUpdateSignatories ? (byte) 1 : (byte) 0), Integer.valueOf(signMode2)}, this, changeQuickRedirect, false, 25920, new Class[]{ProofSignatureType.class, ProofRuleItem.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             this.signHelper = signHelper2;
-            this.signCount = signHelper2.getSignCount();
+            this.signCount = signHelper2.getDisplayGroup();
             this.proofRule = proofRule2;
             this.signMode = signMode2;
             int i = this.signCount;
             if (i == 1) {
                 this.firstSignLayout.setVisibility(0);
                 this.secondSignLayout.setVisibility(8);
-                this.firstSignText.setText(getSignLabel(signHelper2.getFirstSignType()));
-                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getFirstSignType()));
-                this.firstBgText.setText(getSignLabel(signHelper2.getFirstSignType()));
+                this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
+                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
+                this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
             } else if (i == 2) {
                 this.firstSignLayout.setVisibility(0);
-                this.firstSignText.setText(getSignLabel(signHelper2.getFirstSignType()));
-                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getFirstSignType()));
-                this.firstBgText.setText(getSignLabel(signHelper2.getFirstSignType()));
+                this.firstSignText.setText(getSignLabel(signHelper2.getCategory()));
+                this.firstSignImage.setImageResource(getSignIcon(signHelper2.getCategory()));
+                this.firstBgText.setText(getSignLabel(signHelper2.getCategory()));
                 this.secondSignLayout.setVisibility(0);
-                this.secondSignText.setText(getSignLabel(signHelper2.getSecondSignType()));
-                this.secondSignImage.setImageResource(getSignIcon(signHelper2.getSecondSignType()));
-                this.secondBgText.setText(getSignLabel(signHelper2.getSecondSignType()));
+                this.secondSignText.setText(getSignLabel(signHelper2.getSignatureGroup()));
+                this.secondSignImage.setImageResource(getSignIcon(signHelper2.getSignatureGroup()));
+                this.secondBgText.setText(getSignLabel(signHelper2.getSignatureGroup()));
             } else {
                 this.firstSignLayout.setVisibility(8);
                 this.secondSignLayout.setVisibility(8);

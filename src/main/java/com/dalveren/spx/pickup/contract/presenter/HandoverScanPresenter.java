@@ -10,15 +10,15 @@ import androidx.collection.ArraySet;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.sc.cdiff_api.CDiffApi;
-import com.dalveren.sc.common.base.utils.LogUtils;
+import com.dalveren.sc.cdiff_api.CDiffManager;
+import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.sc.common.bean.Result;
-import com.dalveren.sc.common.util.CommonUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.RxUtils;
-import com.dalveren.spx.base.common.ErrorMessageHelper;
-import com.dalveren.spx.base.event.TaskEvent;
-import com.dalveren.spx.base.utils.PatternUtils;
-import com.dalveren.spx.base.utils.ScanFeedbackUtils;
+import com.dalveren.spx.base.common.ApiErrorHelper;
+import com.dalveren.spx.base.event.TabUpdateEvent;
+import com.dalveren.spx.base.utils.StringCheckUtil;
+import com.dalveren.spx.base.utils.SoundPlayer;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.pickup.PickupStrings;
 import com.dalveren.spx.pickup.bean.PickupOrderBean;
@@ -31,11 +31,10 @@ import com.dalveren.spx.pickup.bean.UpdatePickupOrderParams;
 import com.dalveren.spx.pickup.constant.PickupConfig;
 import com.dalveren.spx.pickup.contract.ScanResultView;
 import com.dalveren.spx.pickup.diff.IPickupDiff;
-import com.dalveren.spx.pickup.helper.ScanHelper;
-import com.dalveren.spx.pickup.manager.PickupOrderManager;
-import com.dalveren.spx.pickup.manager.QuickPickupOrderManager;
+import com.dalveren.spx.pickup.helper.PickupTaskHelper;
+import com.dalveren.spx.pickup.manager.PickupTaskQuantityManager;
+import com.dalveren.spx.pickup.manager.HandoverTaskQuantityManager;
 import com.dalveren.spx.pickup.network.NetworkManager;
-import com.dalveren.spx.pickup.utils.PickupOrderUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,8 +101,8 @@ public class HandoverScanPresenter {
     public Disposable scanDisposable;
     public Disposable takeOrderDisposable;
     public final int mode;
-    public PickupOrderManager pickupOrderManager = new PickupOrderManager();
-    public QuickPickupOrderManager handoverOrderManager = new QuickPickupOrderManager();
+    public PickupTaskQuantityManager pickupOrderManager = new PickupTaskQuantityManager();
+    public HandoverTaskQuantityManager handoverOrderManager = new HandoverTaskQuantityManager();
     public boolean quickPickup;
     public boolean fromCamera;
 
@@ -140,10 +139,10 @@ public class HandoverScanPresenter {
             return;
         }
 
-        CommonUtils.prepare();
+        AppContextHolder.onScanCommit();
         // 判断取件上限
-        if (mode == 0 && successResults.size() >= PickupConfig.getScanLimit()) {
-            showScanError(scanCode, CommonUtils.getString(PickupStrings.click_submit_to_continue), false, false);
+        if (mode == 0 && successResults.size() >= PickupConfig.getMaxBatchScanCount()) {
+            showScanError(scanCode, AppContextHolder.getString(PickupStrings.click_submit_to_continue), false, false);
         } else {
             handleScanCode(scanCode);
         }
@@ -156,12 +155,12 @@ public class HandoverScanPresenter {
         }
         // The pattern check comes first. Invalid strings never reach the scanned-code or failure
         // caches.
-        if (PatternUtils.isValidTrackingNumber(scanCode)) {
+        if (StringCheckUtil.isLengthValid(scanCode)) {
             if (scannedCodes.contains(scanCode)) {
-                LogUtils.warn("HandoverScanPresenter",
+                Logger2.warn("HandoverScanPresenter",
                         "have in scanned list : " + scanCode);
                 PickupScanResultBean failedBean = PickupScanResultBean.newFailed(scanCode, "", "",
-                        CommonUtils.getString(PickupStrings.parcel_has_been_picked_up));
+                        AppContextHolder.getString(PickupStrings.parcel_has_been_picked_up));
                 failedBean.setFailErrorCode(-2501001);
                 showFailedScan(scanCode, failedBean);
             } else {
@@ -182,10 +181,10 @@ public class HandoverScanPresenter {
                 }
             }
         } else {
-            LogUtils.warn("HandoverScanPresenter", "pattern check false " + scanCode);
-            showScanError(scanCode, CommonUtils.getString(PickupStrings.invalid_tracking_number), false, false);
+            Logger2.warn("HandoverScanPresenter", "pattern check false " + scanCode);
+            showScanError(scanCode, AppContextHolder.getString(PickupStrings.invalid_tracking_number), false, false);
         }
-        view.onScanHandled();
+        view.dismissLoading();
     }
 
     /**
@@ -261,15 +260,14 @@ public class HandoverScanPresenter {
         if (view == null) {
             return;
         }
-        IPickupDiff pickupDiff = CDiffApi.getInstance()
-                .get(IPickupDiff.class);
+        IPickupDiff pickupDiff = CDiffManager.getInstance().getDiff(IPickupDiff.class);
         // Camera scans always use the inline message, even when the error dialog is supported.
         if (!pickupDiff.isSupportScanErrorDialog() || fromCamera) {
             view.showMessage(scanCode, message, isError, canResend);
         } else {
             view.onScanFailed(0, message, "");
         }
-        ScanFeedbackUtils.playFailure();
+        SoundPlayer.playScanError();
     }
 
     /**
@@ -286,16 +284,15 @@ public class HandoverScanPresenter {
                 .isSupported) {
             return;
         }
-        IPickupDiff pickupDiff = CDiffApi.getInstance()
-                .get(IPickupDiff.class);
+        IPickupDiff pickupDiff = CDiffManager.getInstance().getDiff(IPickupDiff.class);
         if (!pickupDiff.isSupportScanErrorDialog() || fromCamera) {
             showScanError(scanCode, pickupScanResultBean.getFailReason(), true, false);
         } else {
             view.onScanFailed(pickupScanResultBean.getFailErrCode(), pickupScanResultBean.getFailReason(),
-                    ScanHelper.formatTrackingNumbers(scanCode, pickupScanResultBean.getThirdPartyTrackingNum(),
+                    formatTrackingNumbers(scanCode, pickupScanResultBean.getThirdPartyTrackingNum(),
                             pickupScanResultBean.getSlsTrackingNum()));
             // This branch skips showScanError, so it plays the failure sound itself.
-            ScanFeedbackUtils.playFailure();
+            SoundPlayer.playScanError();
         }
     }
 
@@ -306,17 +303,17 @@ public class HandoverScanPresenter {
                 .isSupported) {
             return;
         }
-        LogUtils.debug("HandoverScanPresenter",
+        Logger2.debug("HandoverScanPresenter",
                 "handleScanString " + scanCode + " " + delayTime);
         // This is stored before the skip check so that later error display for this scan knows its
         // source.
         this.fromCamera = fromCamera;
-        if (ScanHelper.shouldSkipScan(scanCode, fromCamera, scanTimestamps)) {
-            LogUtils.info("HandoverScanPresenter", "not commit scan result.");
-            view.onScanHandled();
+        if (PickupTaskHelper.isDuplicateScan(scanCode, fromCamera, scanTimestamps)) {
+            Logger2.info("HandoverScanPresenter", "not commit scan result.");
+            view.dismissLoading();
             return;
         }
-        LogUtils.debug("HandoverScanPresenter",
+        Logger2.debug("HandoverScanPresenter",
                 "handleScanString prepare commit scan result = " + scanCode);
         // Any pending delayed scan is cancelled, so only the last scan within the delay window is
         // submitted.
@@ -344,16 +341,16 @@ public class HandoverScanPresenter {
         if (quickPickup) {
             handoverOrderManager.updateOrders(updateOrdersInfo);
         } else {
-            pickupOrderManager.updateOrders(updateOrdersInfo);
+            pickupOrderManager.updateFromOrdersInfo(updateOrdersInfo);
         }
 
         // 先从成功列表查找，再从失败列表查找
-        PickupUpdateOrderResultBean updateOrderResult = PickupOrderUtils.findOrderResult(
+        PickupUpdateOrderResultBean updateOrderResult = findOrderResult(
                 scanCode, updateOrdersInfo.getSuccessList());
         // If the code is in neither list, nothing is recorded. Only the task summaries below are
         // merged.
         if (updateOrderResult == null) {
-            updateOrderResult = PickupOrderUtils.findOrderResult(scanCode, updateOrdersInfo.getFailedList());
+            updateOrderResult = findOrderResult(scanCode, updateOrdersInfo.getFailedList());
             if (updateOrderResult != null) {
                 // The third-party number is kept only for point-line orders that carry one.
                 // Otherwise an empty string is passed.
@@ -395,12 +392,12 @@ public class HandoverScanPresenter {
         }
         // Any earlier take-order request is cancelled. The loading state is cleared in doFinally
         // on success, error or disposal.
-        view.showLoading(true);
+        view.setLoading(true);
         RxUtils.dispose(takeOrderDisposable);
         // 3 秒内没有结果时，以占位返回码提示网络较慢
         takeOrderDisposable = (quickPickup ?
-                NetworkManager.getInstance().getLongTimeoutService().quickPickupTakeOrder(UpdatePickupOrderParams.newTakeOrderParams(taskDetail.getQuickPickupTaskId(), Collections.singletonList(scanCode))) :
-                NetworkManager.getInstance().getLongTimeoutService().takeOrder(UpdatePickupOrderParams.newTakeOrderParams(taskDetail.getTaskId(), Collections.singletonList(scanCode))))
+                NetworkManager.getInstance().getLongTimeoutService().handoverQuickPickupOrders(UpdatePickupOrderParams.newTakeOrderParams(taskDetail.getQuickPickupTaskId(), Collections.singletonList(scanCode))) :
+                NetworkManager.getInstance().getLongTimeoutService().handoverPickupOrders(UpdatePickupOrderParams.newTakeOrderParams(taskDetail.getTaskId(), Collections.singletonList(scanCode))))
                 .mergeWith(Single.just(new Result<PickupUpdateOrdersInfo>(null, 989900002)).delay(3000L, TimeUnit.MILLISECONDS))
                 .take(1L)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -412,7 +409,7 @@ public class HandoverScanPresenter {
                         return;
                     }
 
-                    view.showLoading(false);
+                    view.setLoading(false);
                 })
                 .subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{scanCode, result},
@@ -422,18 +419,18 @@ public class HandoverScanPresenter {
                     }
 
                     if (result.isStrictSuccess()) {
-                        LogUtils.debug("HandoverScanPresenter",
+                        Logger2.debug("HandoverScanPresenter",
                                 "handoverTakeOrder success " + result.data);
                         // Both task events are posted before the result lists are updated.
-                        EventBus.getDefault().post(new TaskEvent(101, 7));
-                        EventBus.getDefault().post(new TaskEvent(101, 10));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 7));
+                        EventBus.getDefault().post(new TabUpdateEvent(101, 10));
                         handleUpdateOrdersInfo(scanCode, result.data);
                     } else if (result.retcode == 989900002) {
-                        showScanError(scanCode, CommonUtils.getString(PickupStrings.network_slowly), true, false);
+                        showScanError(scanCode, AppContextHolder.getString(PickupStrings.network_slowly), true, false);
                     } else {
-                        showScanError(scanCode, ErrorMessageHelper.getResultMessage(result), true, false);
+                        showScanError(scanCode, ApiErrorHelper.getResultMessage(result), true, false);
                     }
-                    view.onScanHandled();
+                    view.dismissLoading();
                 }, e -> {
                     if (PatchProxy.proxy(new Object[]{scanCode, e}, this,
                                     changeQuickRedirect, false, 21999,
@@ -444,8 +441,8 @@ public class HandoverScanPresenter {
                     }
 
                     // Only thrown errors allow resending. Server error codes do not.
-                    showScanError(scanCode, ErrorMessageHelper.getThrowableMessage(e), true, true);
-                    view.onScanHandled();
+                    showScanError(scanCode, ApiErrorHelper.getErrorMessage(e), true, true);
+                    view.dismissLoading();
                 });
     }
 
@@ -455,9 +452,9 @@ public class HandoverScanPresenter {
             return;
         }
         if (quickPickup) {
-            handoverOrderManager.setTaskDetail(taskDetailBean);
+            handoverOrderManager.initTaskDetail(taskDetailBean);
         } else {
-            pickupOrderManager.setTaskDetail(taskDetailBean);
+            pickupOrderManager.initFromTaskDetail(taskDetailBean);
         }
         // A null handover list loads nothing. Each entry is added at the end, after any entries
         // already in the list.
@@ -477,7 +474,7 @@ public class HandoverScanPresenter {
         this.view = view;
         // The view is redrawn at once with the current counts. restoreView below only swaps the
         // reference.
-        this.view.showScanResults(taskDetail.getPickupTaskQuantity(),
+        this.view.onBatchListResult(taskDetail.getPickupTaskQuantity(),
                 getPickedQuantity(), successResults);
     }
 
@@ -503,7 +500,7 @@ public class HandoverScanPresenter {
             scanResultBean.setFailErrorCode(errorCode);
             failedResults.put(code, scanResultBean);
             failedResultList.add(scanResultBean);
-            view.addFailedResult(taskDetail.getPickupTaskQuantity(),
+            view.onScanResult(taskDetail.getPickupTaskQuantity(),
                     getPickedQuantity(), scanResultBean);
         } else {
             scanResultBean = failedResults.get(code);
@@ -527,10 +524,10 @@ public class HandoverScanPresenter {
             // New successes go to the front, so the newest scan is listed first and handover
             // entries stay at the end.
             successResults.addFirst(resultBean);
-            LogUtils.debug("HandoverScanPresenter", "tryAppendSuccess: "
+            Logger2.debug("HandoverScanPresenter", "tryAppendSuccess: "
                     + taskDetail.getPickupTaskQuantity() + "  " + getPickedQuantity()
                     + " " + getSuccessList().size());
-            view.addSuccessResult(taskDetail.getPickupTaskQuantity(),
+            view.onBatchScanResult(taskDetail.getPickupTaskQuantity(),
                     getPickedQuantity(), resultBean);
             // 通知扫描数量变化
             if (scanCountListener != null) {
@@ -538,7 +535,7 @@ public class HandoverScanPresenter {
             }
         }
         ToastUtils.showShortToast(PickupStrings.add_order_success);
-        ScanFeedbackUtils.playSuccess();
+        SoundPlayer.playScanSuccess();
     }
 
     public void setOnScanCountChangedListener(OnScanCountChangedListener scanCountListener) {
@@ -572,11 +569,34 @@ public class HandoverScanPresenter {
         taskSummaries.clear();
         loadHandoverOrders(taskDetail);
         if (view != null) {
-            view.showScanResults(taskDetail.getPickupTaskQuantity(),
+            view.onBatchListResult(taskDetail.getPickupTaskQuantity(),
                     getPickedQuantity(), successResults);
         }
         if (scanCountListener != null) {
             scanCountListener.onScanCountChanged(taskDetail.getPickupTaskQuantity(), getPickedQuantity(), successResults.size());
         }
+    }
+    /** The scanned code, then the third-party and SLS numbers that differ from it, joined by " / ". */
+    private static String formatTrackingNumbers(String scanCode, String thirdPartyTrackingNum, String slsTrackingNum) {
+        StringBuilder text = new StringBuilder(scanCode);
+        for (String number : new String[]{thirdPartyTrackingNum, slsTrackingNum}) {
+            if (!TextUtils.isEmpty(number) && !TextUtils.equals(number, scanCode)) {
+                text.append(" / ").append(number);
+            }
+        }
+        return text.toString();
+    }
+
+    /** The result for the scanned order (its order id), or null. */
+    @Nullable
+    private static PickupUpdateOrderResultBean findOrderResult(String scanCode, @Nullable List<PickupUpdateOrderResultBean> results) {
+        if (results != null) {
+            for (PickupUpdateOrderResultBean result : results) {
+                if (TextUtils.equals(scanCode, result.getOrderId())) {
+                    return result;
+                }
+            }
+        }
+        return null;
     }
 }

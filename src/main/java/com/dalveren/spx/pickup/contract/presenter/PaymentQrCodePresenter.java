@@ -61,7 +61,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         // pickup.
         if (deliveryMode) {
             return NetworkManager.getInstance()
-                    .getCommonService()
+                    .getCommonPaymentApi()
                     .reportDeliveryReceive(new OutTradeNoParams(outTradeNo));
         } else {
             return NetworkManager.getInstance()
@@ -81,7 +81,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         }
         if (deliveryMode) {
             return NetworkManager.getInstance()
-                    .getDefaultService()
+                    .getDefaultPaymentApi()
                     .queryDeliveryPaymentStatus(new OutTradeNoParams(tradeNo));
         } else {
             return NetworkManager.getInstance()
@@ -102,7 +102,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         }
         if (deliveryMode) {
             return NetworkManager.getInstance()
-                    .getCommonService()
+                    .getCommonPaymentApi()
                     .requestDeliveryPayQrCode(new DeliveryPaymentOrderListParams(orderList,
                             AccountManager.getInstance()
                                     .getPayProcessNode(),

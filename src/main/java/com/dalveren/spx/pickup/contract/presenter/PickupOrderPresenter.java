@@ -134,7 +134,7 @@ public class PickupOrderPresenter {
                              new Class[]{String.class, Span.class}, Void.TYPE).isSupported) {
             return;
         }
-        AppContextHolder.recordUserAction();
+        AppContextHolder.onScanCommit();
         handleScanCode(code, parentSpan);
     }
 
@@ -227,7 +227,7 @@ public class PickupOrderPresenter {
                                         // nonShopeeCount reaches it, further non-Shopee codes show
                                         // a toast and are neither added nor recorded as failed.
                                         if (checkBean.isNonShopee() && nonShopeeCount >= PickupConfig.getMaxBatchScanCount()) {
-                                            ToastUtils.showToastRes(PickupStringIds.click_submit_to_continue);
+                                            ToastUtils.showShortToast(PickupStringIds.click_submit_to_continue);
                                         } else {
                                             if (checkBean.isFromShopee()) {
                                                 // shopee order, submit directly
@@ -324,7 +324,7 @@ public class PickupOrderPresenter {
                                             orderBean.setChecked(true);
                                             view.onFeeOrderAdded(orderBean);
                                         } else {
-                                            ToastUtils.showToast(resultBean.getErrorDesc());
+                                            ToastUtils.showShortToast(resultBean.getErrorDesc());
                                         }
                                     } else {
                                         ApiErrorHelper.reportResult(result);
@@ -362,7 +362,7 @@ public class PickupOrderPresenter {
         submitDisposable =
                 NetworkManager.getInstance()
                         .getShortTimeoutService()
-                        .updatePickupOrders(apiSpanId, UpdatePickupOrderParams.fromOrderList(
+                        .batchUpdateQuickPickupOrderStatus(apiSpanId, UpdatePickupOrderParams.fromOrderList(
                                 taskId, Collections.singletonList(orderBean)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -431,7 +431,7 @@ public class PickupOrderPresenter {
         submitDisposable =
                 NetworkManager.getInstance()
                         .getLongTimeoutService()
-                        .updatePickupOrders(null, UpdatePickupOrderParams.fromOrderList(taskId, list))
+                        .batchUpdateQuickPickupOrderStatus(null, UpdatePickupOrderParams.fromOrderList(taskId, list))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 result -> {
@@ -564,7 +564,7 @@ public class PickupOrderPresenter {
                 view.onFeeOrderSelected(orderBean);
             }
         }
-        SoundPlayer.playSuccess();
+        SoundPlayer.playScanSuccess();
     }
 
     public final void addSuccessOrder(PickupUpdateOrderResultBean updateResult) {
@@ -646,7 +646,7 @@ public class PickupOrderPresenter {
             view.showMessage(shipmentId, message, needPlayVoice, addFailedList);
         }
         // Played in every branch once a view is attached, including after the error dialog.
-        SoundPlayer.playWarning();
+        SoundPlayer.playScanError();
     }
 
     public void setOnSubmitStatusChangedListener(OnSubmitStatusChangedListener listener) {

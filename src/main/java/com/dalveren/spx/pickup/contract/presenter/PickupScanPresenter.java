@@ -327,7 +327,7 @@ public class PickupScanPresenter {
     }
 
     public void handleScanInput(@NonNull String inputString, io.opentracing.Span parentSpan) {
-        AppContextHolder.touch();
+        AppContextHolder.onScanCommit();
         // The limit is checked before anything else, so a scan at the limit is not validated or
         // recorded.
         if (this.isScanLimitReached()) {
@@ -357,7 +357,7 @@ public class PickupScanPresenter {
                 .onErrorReturn(throwable -> {
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupTaskDetailBean bean = OfflinePickupScheduler.getInstance()
-                                .getOrCreateDetailJob(currentTask.getTaskId()).buildTaskDetail();
+                                .getOrCreateDetailJob(currentTask.getTaskId()).getCachedTaskDetail();
                         Logger2.info(TAG, " checkAbnormalMapAndHandleResult bean = " + bean);
                         return new Result<>(bean);
                     } else {
@@ -475,7 +475,7 @@ public class PickupScanPresenter {
         // QUERY_TASK_TIME_OUT (3000 ms). take(1) keeps whichever arrives first, so a slow check is
         // cut off and handled as a timeout below, not left waiting.
         checkDisposable = requestSingle
-                .mergeWith(Single.just(new Result<>(null, 989900002)).delay(QUERY_TASK_TIME_OUT, TimeUnit.MILLISECONDS))
+                .mergeWith(Single.just(new Result<PagingResp<PickupCheckOrderResultBean>>(null, 989900002)).delay(QUERY_TASK_TIME_OUT, TimeUnit.MILLISECONDS))
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -548,7 +548,7 @@ public class PickupScanPresenter {
         return Single.<Result<PagingResp<PickupCheckOrderResultBean>>>defer(() -> {
             if (currentTask != null) {
                 PickupOrderBean order = OfflinePickupScheduler.getInstance()
-                        .getOrCreateDetailJob(currentTask.getTaskId()).findOrder(originTracking);
+                        .getOrCreateDetailJob(currentTask.getTaskId()).getOrderByShipmentId(originTracking);
                 if (order != null && order.isFromShopee()) {
                     PickupCheckOrderResultBean checkResult = PickupCheckOrderResultBean.newOfflineSuccess(order,
                             currentTask.getTaskId());
@@ -557,7 +557,7 @@ public class PickupScanPresenter {
                     return Single.just(offlineResult);
                 }
             } else {
-                PickupOrderBean order = PickupOrderCacheManager.queryOrder(originTracking);
+                PickupOrderBean order = PickupOrderCacheManager.findOrderById(originTracking);
                 if (order != null && order.isFromShopee()) {
                     PickupTaskBean task = PickupTaskCacheManager.querySingleTaskData(order.getLocalPickupTaskId());
                     if (task != null) {
@@ -844,7 +844,7 @@ public class PickupScanPresenter {
                                 }
                                 view.onTaskUpdated(currentTask, info);
                                 for (PickupUpdateOrderResultBean item : result.data.getSuccessList()) {
-                                    PickupUnifyTracker.instance.trackScanPickup(item.getOrderId(), item.getPickedUpMillis(), isTaskDetailOpen);
+                                    PickupUnifyTracker.INSTANCE.trackScanPickup(item.getOrderId(), item.getPickedUpMillis(), isTaskDetailOpen);
                                 }
                             } else {
                                 ApiErrorHelper.reportResult(result);
@@ -1185,7 +1185,7 @@ public class PickupScanPresenter {
             PickupUpdateOrderResultBean successResult = PickupHelper.findUpdateResultByCode(originTracking, updateInfo.getSuccessList());
             if (successResult != null) {
                 addUpdatedOrder(successResult);
-                PickupUnifyTracker.instance.trackScanPickup(originTracking, successResult.getPickedUpMillis(), isTaskDetailOpen);
+                PickupUnifyTracker.INSTANCE.trackScanPickup(originTracking, successResult.getPickedUpMillis(), isTaskDetailOpen);
             } else {
                 PickupUpdateOrderResultBean failedResult = PickupHelper.findUpdateResultByCode(originTracking, updateInfo.getFailedList());
                 if (failedResult != null) {

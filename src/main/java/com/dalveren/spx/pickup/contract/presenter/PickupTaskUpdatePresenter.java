@@ -16,7 +16,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.contract.BasePresenter;
 import com.dalveren.sc.common.contract.BaseView;
 import com.dalveren.sc.common.util.DisposableUtils;
-import com.dalveren.sc.common.util.ResourceUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.sc.store.db.assit.QueryBuilder;
 import com.dalveren.spx.base.bean.PodWaterMarkBean;
@@ -325,7 +325,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
             // 保存并触发调度更新任务状态
             final PickupUploadJob uploadJob = OfflinePickupScheduler.getInstance().getOrCreateUploadJob(model.getTrackingNumber());
             uploadJob.saveRequest(task);
-            OfflinePickupScheduler.getInstance().enqueueUploadJob(uploadJob);
+            OfflinePickupScheduler.getInstance().addUpload(uploadJob);
 
             // The result carries the queued task with code 0, although nothing has reached the
             // server yet.
@@ -383,11 +383,11 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                         // isPickupShake flag here. A variant A2 build uses its own pair of
                         // endpoints.
                         if (isQuickPickup) {
-                            return AppEnvironment.isVariantA2() ? NetworkManager.getInstance().getShortTimeoutService().quickHandoverSignForVariantA2(signatureParams) :
-                                    NetworkManager.getInstance().getShortTimeoutService().quickHandoverSign(signatureParams);
+                            return AppEnvironment.isVariantA2() ? NetworkManager.getInstance().getShortTimeoutService().handoverQuickPickupTaskSign(signatureParams) :
+                                    NetworkManager.getInstance().getShortTimeoutService().handoverQuickPickupSign(signatureParams);
                         } else {
-                            return AppEnvironment.isVariantA2() ? NetworkManager.getInstance().getShortTimeoutService().handoverSignForVariantA2(signatureParams) :
-                                    NetworkManager.getInstance().getShortTimeoutService().handoverSign(signatureParams);
+                            return AppEnvironment.isVariantA2() ? NetworkManager.getInstance().getShortTimeoutService().handoverPickupTaskSignV4(signatureParams) :
+                                    NetworkManager.getInstance().getShortTimeoutService().handoverPickupTaskSign(signatureParams);
                         }
                     } else {
                         return Single.just(new Result<>(null, param.retcode, param.message));
@@ -412,7 +412,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                             final BaseView view = this.view;
                             if (view != null) {
                                 // Handle success.
-                                ((HandShakeView) view).onSignSuccess();
+                                ((HandShakeView) view).onHandShakeFailed();
                             }
                         } else {
                             // Handle failure.
@@ -536,7 +536,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                 task.setMultipleTaskIdList(orderList);
                 final PickupUploadJob uploadJob = OfflinePickupScheduler.getInstance().getOrCreateUploadJob(orderTaskId);
                 uploadJob.saveRequest(task);
-                OfflinePickupScheduler.getInstance().enqueueUploadJob(uploadJob);
+                OfflinePickupScheduler.getInstance().addUpload(uploadJob);
             }
 
             // Success is returned as soon as everything is saved locally. The server is reached
@@ -667,7 +667,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                                 params.setLng(mLng.get());
                             }
                             return NetworkManager.getInstance().getShortTimeoutService()
-                                    .pickupSign(params)
+                                    .confirmPickupSign(params)
                                     .doOnError(throwable -> {
                                         if (PatchProxy.proxy(new Object[]{new Byte(isAsyncUpload ? (byte) 1 : (byte) 0), model, throwable}, this, changeQuickRedirect, false, 22188, new Class[]{Boolean.TYPE, PickupPickupTaskModel.class, Throwable.class}, Void.TYPE).isSupported) {
                                             return;
@@ -745,7 +745,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                             final BaseView view = this.view;
                             if (view != null) {
                                 // Handle success.
-                                ((HandShakeView) view).onSignSuccess();
+                                ((HandShakeView) view).onHandShakeFailed();
                             }
                         } else {
                             // Handle failure.
@@ -1080,7 +1080,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                     // the caller with -1 and the system error text. The sign request therefore
                     // never goes out without the first photo's url.
                     return uploadResult.isSuccess() ? new Result<UploadPhotoLocalBean>(null, -1,
-                            ResourceUtils.getString(PickupStringIds.system_error)) : Result.convertToNewResult(uploadResult);
+                            AppContextHolder.getString(PickupStringIds.system_error)) : Result.convertToNewResult(uploadResult);
                 })
                 .observeOn(Schedulers.io());
     }
@@ -1385,7 +1385,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
 
             String uploadUrl = UploadPaths.commonUploadPath();
             return ServiceProvider.getInstance().getTaskService()
-                    .uploadFiles(uploadUrl, receiverSignature, transferSignature, null, null, null)
+                    .uploadLocalPhotos(uploadUrl, receiverSignature, transferSignature, null, null, null)
                     .map(uploadResult -> {
                         PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[] {receiverSignature, uploadResult}, this, changeQuickRedirect, false, 22158, new Class[] {MultipartBody.Part.class, Result.class}, Result.class);
                         if (mapProxyResult.isSupported) {
@@ -1421,19 +1421,19 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
     }
 
     @Override
-    public void unsubscribe() {
+    public void detachView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22122, new Class[0], Void.TYPE).isSupported) {
             return;
         }
 
         Logger2.info(TAG, "unsubscribe");
-        super.unsubscribe();
+        super.detachView();
         // Disposing the current chain also triggers its doFinally, which hides the loading dialog.
         DisposableUtils.dispose(subscription);
     }
 
     @Override
-    public void handShakeHandoverOrOnHoldTask(@NonNull HandShakeHandoverModel model) {
+    public void onHandShakeLoaded(@NonNull HandShakeHandoverModel model) {
         if (PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false, 22138, new Class[]{HandShakeHandoverModel.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -1570,7 +1570,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
     }
 
     @Override
-    public void clearPhotoCache() {
+    public void onRefresh() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22123, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -1961,7 +1961,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
             // The job is built on the photo uploaded ahead, or on the first saved row when there
             // is none.
             final PickupProofJob pickupProofJob = new PickupProofJob(ProofScheduler.getInstance(), mediumPic);
-            ProofScheduler.getInstance().addJob(pickupProofJob);
+            ProofScheduler.getInstance().enqueueUpload(pickupProofJob);
         }
     }
 

@@ -97,7 +97,7 @@ public class QuickPickupScanPresenter {
     }
 
     public final void checkAndScan(String shipmentId, Span scanSpan) {
-        AppContextHolder.ensureInitialized();
+        AppContextHolder.onScanCommit();
         // 模式 0 限制成功扫描的数量
         if (mode == 0 && successList.size() >= PickupConfig.getMaxBatchScanCount()) {
             String content = AppContextHolder.getString(PickupStringIds.quick_pickup_over_scan);
@@ -351,7 +351,7 @@ public class QuickPickupScanPresenter {
             if (TextUtils.isEmpty(errCode)) {
                 errCodeInteger = 0;
             } else {
-                errCodeInteger = NumberParser.parseInt(errCode, 0);
+                errCodeInteger = NumberParser.parseLong(errCode, 0L).intValue();
             }
             LegacyLogUtils.logVerbose(QuickPickupScanPresenter.class.getSimpleName(),
                     " errCode = " + errCode + " errCodeInteger = " + errCodeInteger);

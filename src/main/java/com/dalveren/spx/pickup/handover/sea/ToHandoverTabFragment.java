@@ -185,7 +185,7 @@ public class ToHandoverTabFragment extends BaseViewBindingFragment<FragmentToHan
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        return PickupHelper.getPageId(pickupTaskType);
+        return PickupHelper.getFmTaskTag(pickupTaskType);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class GeneralPickupTaskAdapter extends BaseQuickAdapter<PickupTaskDetailB
             } else {
                 sellerName.setVisibility(View.VISIBLE);
                 // Highlight Seller Name
-                ViewUtils.highlightText(sellerName, item.getSellerName(), highlightKeyword);
+                ViewUtils.setHighlightText(sellerName, item.getSellerName(), highlightKeyword);
             }
         }
 
@@ -161,7 +161,7 @@ public class GeneralPickupTaskAdapter extends BaseQuickAdapter<PickupTaskDetailB
             // Pickup type 4 opens the order list at index 0 and carries handoverMode. Every other
             // type opens the task detail.
             if (pickupType == 4) {
-                PickupOrderListActivity.launch(view.getContext(), pickupTask, 0, handoverMode);
+                PickupOrderListActivity.start(view.getContext(), pickupTask, 0, handoverMode);
             } else {
                 PickupTaskDetailActivity.launch(view.getContext(), pickupTask, false);
             }
@@ -226,7 +226,7 @@ public class GeneralPickupTaskAdapter extends BaseQuickAdapter<PickupTaskDetailB
             }
             task.setOnHoldQuantity(-1); // 重置 OnHoldQuantity
             if (pickupType == 4) {
-                PickupOrderListActivity.launch(view.getContext(), task, 0, handoverMode);
+                PickupOrderListActivity.start(view.getContext(), task, 0, handoverMode);
             } else {
                 PickupTaskDetailActivity.launch(view.getContext(), task, false);
             }
@@ -461,9 +461,9 @@ public class GeneralPickupTaskAdapter extends BaseQuickAdapter<PickupTaskDetailB
             // The hours part is highlighted when the task asks for it. Otherwise the same span is
             // coloured gray.
             if (task.highLightOperationTime()) {
-                ViewUtils.highlightText(tvOperatingHours, operatingHoursText, task.getOperatingTimeText());
+                ViewUtils.setHighlightText(tvOperatingHours, operatingHoursText, task.getOperatingTimeText());
             } else {
-                ViewUtils.highlightTextWithColor(tvOperatingHours, operatingHoursText, task.getOperatingTimeText(), ContextCompat.getColor(context, ColorRes2.text_gray_color));
+                ViewUtils.setHighlightText(tvOperatingHours, operatingHoursText, task.getOperatingTimeText(), ContextCompat.getColor(context, ColorRes2.text_gray_color));
             }
             viewSplitOperatingHours.setVisibility(isNormalPickupWithPreferTime ? View.VISIBLE : View.GONE);
             tvOperatingHours.setVisibility(View.VISIBLE);

@@ -114,7 +114,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
     @Override
     public void initView() {
         adapter = new ExpandablePickupTripAdapter(taskType);
-        initPagingHelper(binding().swipeRefreshLayout, binding().recyclerView, adapter);
+        initPagingHelper(getBinding().swipeRefreshLayout, getBinding().recyclerView, adapter);
         setupFilterViews();
     }
 
@@ -122,14 +122,14 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
      * ViewStub.inflate works only once per stub, so this must run once per view.
      */
     public final void setupFilterViews() {
-        ViewStub stubBtnFilter = binding().viewStubButtonFilter;
+        ViewStub stubBtnFilter = getBinding().viewStubButtonFilter;
         View btnFilterView = stubBtnFilter.inflate();
         statusCheckBox = btnFilterView.findViewById(ViewIdResources.cb_status);
         dateCheckBox = btnFilterView.findViewById(ViewIdResources.cb_date);
         statusBackground = btnFilterView.findViewById(ViewIdResources.bg_status);
         dateBackground = btnFilterView.findViewById(ViewIdResources.bg_date);
 
-        ViewStub dropdownFilter = binding().viewStubDropdownFilter;
+        ViewStub dropdownFilter = getBinding().viewStubDropdownFilter;
         filterView = dropdownFilter.inflate();
         View viewMask = filterView.findViewById(ViewIdResources.view_mask);
         FrameLayout statusContainer = filterView.findViewById(ViewIdResources.status_container);
@@ -167,7 +167,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
             if (start != null && end != null) {
                 // Either end missing means no range. Otherwise the range runs from the start of
                 // the first day to the end of the last day, inclusive.
-                timeRange = new TimeRange(CommonUtils.getDayStartSeconds(start), CommonUtils.getDayEndSeconds(end),
+                timeRange = new TimeRange(CommonUtils.getDayStartSeconds(start.getTimeInMillis()), CommonUtils.getDayEndSeconds(end.getTimeInMillis()),
                     isMonth);
             } else {
                 timeRange = null;
@@ -196,7 +196,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
 
         // Clicks only record the choice in filterHelper. The list reloads when the status dropdown
         // closes.
-        View.OnClickListener clickListener = v -> filterHelper.onStatusClicked(
+        View.OnClickListener clickListener = v -> filterHelper.updateOptions(
                 v, cbPickupFirstEsl.isChecked(), cbPickupNoOrderTab.isChecked(),
                 cbPickupDisabled.isChecked());
         cbPickupFirstEsl.setOnClickListener(clickListener);
@@ -218,7 +218,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         });
 
         statusCheckBox.setText(PickupTaskHelper.getStatusTitle(requireContext(), PickupTaskHelper.getDefaultStatus()));
-        CacheAccess.AppSettings.setPickupEndPageSelectStatus(filterHelper.getSelectedStatus());
+        CacheAccess.AppSettings.setPickupEndPageSelectStatus(filterHelper.getType());
     }
 
     /**
@@ -240,8 +240,8 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
     }
 
     public final void updateStatusFilterText() {
-        statusCheckBox.setText(filterHelper.getStatusText(getActivity()));
-        CacheAccess.AppSettings.setPickupEndPageSelectStatus(filterHelper.getSelectedStatus());
+        statusCheckBox.setText(filterHelper.getLabelText(requireActivity()));
+        CacheAccess.AppSettings.setPickupEndPageSelectStatus(filterHelper.getType());
     }
 
     public final void refreshDropdownAndList() {
@@ -251,7 +251,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
 
     public final void updateTimeRangeText() {
         TimeRange timeRange = filterHelper.getTimeRange();
-        dateCheckBox.setText(filterHelper.getDateText(getActivity()));
+        dateCheckBox.setText(filterHelper.getDateRangeText(requireActivity()));
         dateCheckBox.setActivated(timeRange != null);
         updateDateFilterStyle(timeRange == null);
     }
@@ -269,12 +269,12 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         super.onResume();
         // timeSelectView is null until initView has run. Nothing is done unless the stored date
         // range is outdated.
-        if (timeSelectView == null || !filterHelper.isDateOutdated()) {
+        if (timeSelectView == null || !filterHelper.isDateChanged()) {
             return;
         }
         timeSelectView.setRangeFromNow(0, 1, 0, 0, 0, 0);
         timeSelectView.resetCalendar();
-        filterHelper.resetTimeRange();
+        filterHelper.refreshToday();
 
         TimeRange timeRange = filterHelper.getTimeRange();
         // The persisted bounds are rewritten only when the reset leaves no range, matching
@@ -297,7 +297,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
                                                                                  PagingType pagingType) {
         Single<Result<PagingBean<PickupTaskDetailBean>>> resultSingle;
         // 离线模式下先请求服务器，失败时回退到本地缓存
-        if (filterHelper.isOfflineMode()) {
+        if (FeatureToggles.isPickupOfflineModeEnabled()) {
             resultSingle = getPickupTaskFromServerOrCache(pageNo, pageSize, pagingType.isForceFetch());
         } else {
             resultSingle = loadPagingBean(pageNo, pageSize, pagingType.isForceFetch());
@@ -320,13 +320,13 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         if (pageNo == 1) {
             return Single.just(PickupTaskCacheManager.queryTaskDetailPage(10));
         }
-        return Single.just(new Result<>(PagingBean.fromList(new ArrayList<>())));
+        return Single.just(new Result<>(PagingBean.<PickupTaskDetailBean>fromList(new ArrayList<>())));
     }
 
     public final Single<Result<PagingBean<PickupTaskDetailBean>>> getPickupTaskFromServerOrCache(int pageNo, int pageSize,
                                                                                             boolean isForce) {
         return loadPagingBean(pageNo, pageSize, isForce)
-            .map(response -> {
+            .<Result<PagingBean<PickupTaskDetailBean>>>map(response -> {
                 // A non-strict success keeps its retcode and message but carries an empty list.
                 // Only the task list is carried into the result.
                 if (response.isStrictSuccess()) {
@@ -334,7 +334,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
                     Logger.debug("GeneralPickupTabFragment", " getPickupTaskFromServerOrCache response size = " + taskDetailList.size());
                     return new Result<>(PagingBean.fromList(taskDetailList));
                 } else {
-                    return new Result<>(PagingBean.fromList(new ArrayList<>()), response.retcode,
+                    return new Result<>(PagingBean.<PickupTaskDetailBean>fromList(new ArrayList<>()), response.retcode,
                         response.message);
                 }
             })
@@ -383,7 +383,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         TimeRange todayTimeRange = PickupDateFilter.getTodayRange();
         return NetworkManager.getInstance()
             .getShortTimeoutService()
-            .getPickupTaskDetailList(page, pageSize, filterHelper.getSelectedStatus(),
+            .getPickupTaskDetailList(page, pageSize, filterHelper.getType(),
                 timeRange == null ? todayTimeRange.getStartSecond() : timeRange.getStartSecond(),
                 timeRange == null ? todayTimeRange.getEndSecond() : timeRange.getEndSecond())
             .doOnSuccess(pickupTaskDetailResp -> {

@@ -224,7 +224,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         }
 
         if (FeatureToggles.isPickupOfflineModeEnabled()) {
-            OfflineStatusCheckManager.getInstance().check(getActivity());
+            OfflineStatusCheckManager.getInstance().checkNetWorkNotEnable(requireActivity(), true);
         }
 
         // The guide dialog is also requested in onCreate for type 8.
@@ -265,7 +265,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         } else {
             getBinding().navigateTipBinding.clNavigate.setVisibility(View.GONE);
         }
-        getBinding().navigateTipBinding.ivClose.setVisibility(View.GONE);
+        getBinding().navigateTipBinding.clDisplayInMap.setVisibility(View.GONE);
     }
 
     /**
@@ -288,9 +288,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             getBinding().resetTagText.setEnabled(checkCount > 0);
             if (bean != null) {
                 if (isChecked) {
-                    pendingTagSelection.add(bean);
+                    pendingTagSelection.addTag(bean);
                 } else {
-                    pendingTagSelection.remove(bean);
+                    pendingTagSelection.removeTag(bean);
                 }
             }
         });
@@ -327,9 +327,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             getBinding().resetTripsText.setEnabled(checkCount > 0);
             if (bean != null) {
                 if (isChecked) {
-                    pendingTripSelection.add(bean);
+                    pendingTripSelection.addTrip(bean);
                 } else {
-                    pendingTripSelection.remove(bean);
+                    pendingTripSelection.removeTrip(bean);
                 }
             }
         });
@@ -365,7 +365,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         pickupTripAdapter.setTagEnabled(enable);
 
         // A null config gives an empty tag list and a false flag, which hides the tag header.
-        List<PickupTagConfigBean> tagList = PickupTagHelper.filterTags(tagInfo != null ? tagInfo.getTagList() : Collections.emptyList());
+        List<PickupTagConfigBean> tagList = PickupTagHelper.localizeTagConfigs(tagInfo != null ? tagInfo.getTagList() : Collections.emptyList());
         Logger2.info("GeneralPickupTaskFragment", "tryRefreshTagFilterList enable=" + enable + ", tag count=" + tagList.size());
         setFilterFlag(KEY_TAG_FILTER, enable);
         tagFilterAdapter.replaceData(CheckedItem.generateMultiCheckedList(tagList, false));
@@ -528,7 +528,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         if (CDiffManager.getInstance().getDiff(IAppDiff.class).supportBannerNotification()) {
             if(pickupTaskType == 8) {
                 bannerViewModel = new ViewModelProvider(this).get(BannerViewModel.class);
-                BannerHelper.bind(this, bannerViewModel, getBinding().bannerImage, "Pickup");
+                BannerHelper.bindBanner(this, bannerViewModel, getBinding().bannerImage, "Pickup");
             }
         }
 
@@ -629,7 +629,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             long startTime = com.dalveren.sc.tracing.CachingTracer.getCurrent().now();
             setLoadingVisible(true);
             requestDisposable =
-                NetworkManager.getInstance().getHandoverApi().createHandoverTask(new Object())
+                NetworkManager.getInstance().getHandoverApi().submitHandoverStation(new Object())
                     .compose(IoMainSchedulers.applySchedulers())
                     .doFinally(() -> setLoadingVisible(false))
                     .subscribe(
@@ -664,7 +664,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
             setLoadingVisible(true);
             requestDisposable =
                 NetworkManager.getInstance().getPickupApi()
-                    .createPickupHandoverTask(CreateHandoverTaskParams.createPickupTask())
+                    .createHandoverTask(CreateHandoverTaskParams.createPickupTask())
                     .compose(IoMainSchedulers.applySchedulers())
                     .doFinally(() -> setLoadingVisible(false))
                     .subscribe(
@@ -749,7 +749,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     @Override public void onResume() {
         super.onResume();
         if (bannerViewModel != null && pickupTaskType == 8) {
-            bannerViewModel.e();
+            bannerViewModel.fetchBannerImage();
         }
         if (isTodoType()) {
             refreshCheckInStatus();
@@ -895,7 +895,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     @Override
     public Single<Result<PagingResp<PickupTaskDetailBean>>> fetchPagingResp(int pageNum, int pageSize, boolean isForceFetch) {
         if (bannerViewModel != null && pickupTaskType == 8) {
-            bannerViewModel.e();
+            bannerViewModel.fetchBannerImage();
         }
 
         if (pickupTaskType == 8) {
@@ -1017,16 +1017,18 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         Activity activity = getActivity();
         if (transferInfo != null && activity != null) {
             activity.runOnUiThread(() -> {
-                String transferorId = transferInfo.getTransferorId();
+                TransferTaskStat transferorStat = transferInfo.getTransferor();
+                TransferTaskStat receiverStat = transferInfo.getReceiver();
+                String transferorId = transferorStat != null ? transferorStat.getTransferTaskId() : null;
+                String receiverId = receiverStat != null ? receiverStat.getTransferTaskId() : null;
                 Logger2.debug("GeneralPickupTaskFragment",
-                        "checkProgressTransferTask: transferorId " + transferorId + " receiverId " + transferInfo.getReceiverId());
+                        "checkProgressTransferTask: transferorId " + transferorId + " receiverId " + receiverId);
                 if (!TextUtils.isEmpty(transferorId)) {
-                    showTransferDialog(activity, transferorId, transferInfo.getTransferorStat());
+                    showTransferDialog(activity, transferorId, transferorStat);
                     return;
                 }
-                String receiverId = transferInfo.getReceiverId();
                 if (!TextUtils.isEmpty(receiverId)) {
-                    showReceiveTransferDialog(activity, receiverId, transferInfo.getReceiverStat());
+                    showReceiveTransferDialog(activity, receiverId, receiverStat);
                 }
             });
             return;
@@ -1039,9 +1041,9 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      * tab 2.
      */
     public final void showReceiveTransferDialog(Activity activity, String receiverId, TransferTaskStat stat) {
-        FluentDialog dialog = DialogHelper.createOngoingDialog(activity, getString(PickupStringIds.transfer_ongoing_hint), view -> {
-            if (stat.getScannedCount() > 0) {
-                HandoverReceiveActivity.startWithTab(activity, receiverId, 2);
+        FluentDialog dialog = DialogHelper.showConfirmDialog(activity, getString(PickupStringIds.transfer_ongoing_hint), view -> {
+            if (stat.getHandoverOrderCount() > 0) {
+                HandoverReceiveActivity.startWithMode(activity, receiverId, 2);
             } else {
                 HandoverReceiveActivity.start(activity, receiverId);
             }
@@ -1051,16 +1053,16 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     /**
-     * The dialog cannot be cancelled. The on-hold screen receives scannedCount and the total of
-     * normal plus extra quantity; for example, 5 normal and 2 extra give 7.
+     * The dialog cannot be cancelled. The on-hold screen receives the receiver, the handed-over
+     * count and the on-hold count.
      */
     public final void showTransferDialog(Activity activity, String transferorId, TransferTaskStat stat) {
-        FluentDialog dialog = DialogHelper.createOngoingDialog(activity, getString(PickupStringIds.transfer_ongoing_hint), view -> {
+        FluentDialog dialog = DialogHelper.showConfirmDialog(activity, getString(PickupStringIds.transfer_ongoing_hint), view -> {
             // status 4: transfer is on hold
-            if (stat.getStatus() == 4) {
-                TransferOnHoldActivity.start(activity, transferorId,
-                        TransferUtils.buildOnHoldReason(stat.getOnHoldReason(), stat.getOnHoldRemark()),
-                        stat.getScannedCount(), stat.getNormalQuantity() + stat.getExtraQuantity());
+            if (stat.getTaskStatus() == 4) {
+                TransferOnHoldActivity.launch(activity, transferorId,
+                        TransferUtils.formatTarget(1, stat.getReceiverName()),
+                        stat.getHandoverOrderCount(), stat.getOnholdOrderCount());
             } else {
                 HandoverTransferActivity.launch(activity, transferorId);
             }
@@ -1293,7 +1295,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                         // stops instead of repeating the cache.
                         if (pageNo == 1) {
                             Result<PagingBean<PickupTaskDetailBean>> offlineResult =
-                                    OfflinePickupScheduler.getInstance().loadPendingTasksFromDb();
+                                    OfflinePickupScheduler.getInstance().getPagedTaskDetails();
                             postPickupNums(Integer.toString(offlineResult.data.originCount));
                             return Single.just(offlineResult);
                         } else {
@@ -1450,7 +1452,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     @Override public String getPageId() {
-        return PickupHelper.getPageId(pickupTaskType);
+        return PickupHelper.getFmTaskTag(pickupTaskType);
     }
 
     public void setHeaderListener(HeaderVisibilityListener listener) {
@@ -1492,7 +1494,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
                     : "fm_to_pickup_page_loading_duration", true);
             if (FeatureToggles.isPickupOfflineModeEnabled() && pickupTaskType == 8) {
                 // Sync pending orders in cache
-                OfflinePickupScheduler.getInstance().syncPendingTasks();
+                OfflinePickupScheduler.getInstance().startPeriodicDetailSync();
             }
         }
 

@@ -180,13 +180,13 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
         // the tap does nothing.
         if (popupHelper != null) {
 
-            InputNumberPopup.Builder builder = popupHelper.newInputNumberPopupBuilder()
+            InputNumberPopup.Builder builder = popupHelper.createInputNumberPopupBuilder()
                     .setTitle(PickupStringIds.print_number_of_copy)
-                    .setLabel(PickupStringIds.number_of_copy)
-                    .setHint(PickupStringIds.max_ten_with_parentheses)
+                    .setHint(PickupStringIds.number_of_copy)
+                    .setSubHint(PickupStringIds.max_ten_with_parentheses)
                     .setRange(1, 10, 1);
             builder.setCancelable(false);
-            builder.setOnConfirmListener(value -> {
+            builder.setListener(value -> {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{value}, this,
                         changeQuickRedirect, false, 25228,
                         new Class[]{int.class},

@@ -96,7 +96,7 @@ public class HandoverExternalScanFragment extends BaseViewBindingFragment<Fragme
         updateCountInfo(scanTotal);
     }
 
-    @Override
+
     public void initAdapter() {
         boolean isSuccessResultAdapter = validationMethod == 1;
         if (!isSuccessResultAdapter) {
@@ -112,12 +112,12 @@ public class HandoverExternalScanFragment extends BaseViewBindingFragment<Fragme
         createBinding().recyclerView.setAdapter(resultAdapter);
 
         //提交按钮
-        createBinding().submitView.setVisibility(View.VISIBLE);
-        createBinding().submitView.setText(PickupStringIds.submit);
-        createBinding().submitView.setEnabled(true);
+        createBinding().tvSubmit.setVisibility(View.VISIBLE);
+        createBinding().tvSubmit.setText(PickupStringIds.submit);
+        createBinding().tvSubmit.setEnabled(true);
         // The cast requires the host activity to be HandoverScanActivity; any other host throws
         // ClassCastException.
-        createBinding().submitView.setOnClickListener(v -> {
+        createBinding().tvSubmit.setOnClickListener(v -> {
             TrackingUtils.logEvent("btn_fm_bt_scan_input_signature");
             if (getActivity() != null) {
                 ((HandoverScanActivity) getActivity()).goToSignature();
@@ -257,7 +257,7 @@ public class HandoverExternalScanFragment extends BaseViewBindingFragment<Fragme
         int realTotal = resultAdapter.getData().size();
         int quantity = presenter.getTaskQuantity();
         int pickedCount = presenter.getPickedQuantity();
-        createBinding().countHint.setText(getString(PickupStringIds.handover_scan_orders, quantity, realTotal, pickedCount));
+        createBinding().tvCountHint.setText(getString(PickupStringIds.handover_scan_orders, quantity, realTotal, pickedCount));
     }
 
     @Override

@@ -100,7 +100,7 @@ public class HandoverPdaScanFragment extends BasePdaScanFragment implements Scan
         if (presenter != null) {
             // Codes are upper-cased with Locale.US to match the typed-input path. The last
             // argument is true only when inputCodeHelper exists and is enabled.
-            presenter.scanInput(code.toUpperCase(Locale.US), 0, inputCodeHelper != null && inputCodeHelper.isEnabled());
+            presenter.scanInput(code.toUpperCase(Locale.US), 0, inputCodeHelper != null && inputCodeHelper.isDialogShowing());
         }
     }
 
@@ -121,7 +121,6 @@ public class HandoverPdaScanFragment extends BasePdaScanFragment implements Scan
         updateCountInfo(scanTotal);
     }
 
-    @Override
     public void initAdapter() {
         boolean isSuccessResultAdapter = validationMethod == 1;
         if (!isSuccessResultAdapter) {

@@ -23,6 +23,7 @@ import com.dalveren.spx.pickup.PickupStringIds;
 import com.dalveren.spx.pickup.ViewIdResources;
 import com.dalveren.spx.pickup.bean.PickupScanResultBean;
 import com.dalveren.spx.pickup.contract.ScanResultView;
+import com.dalveren.spx.pickup.contract.ScanResultViewHelper;
 import com.dalveren.spx.pickup.contract.presenter.HandoverScanPresenter;
 import com.dalveren.spx.pickup.ui.activity.HandoverOrderListActivity;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
@@ -261,8 +262,13 @@ public class HandoverPhoneScanFragment extends BasePhoneScanFragment implements 
 			PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 25377, new Class[0], Void.TYPE);
 		} else {
 			// A validationMethod of 1 passes 500; any other value passes 1000.
-			mScanView.o(validationMethod == 1 ? 500 : 1000);
+			mScanView.startSpotDelay(validationMethod == 1 ? 500 : 1000);
 		}
+	}
+
+	@Override
+	public void showMessage(@NonNull String type, String message, boolean isSound, boolean isVibrator) {
+		ScanResultViewHelper.showToast(this, type, message, isSound, isVibrator);
 	}
 
 	@Override

@@ -222,7 +222,7 @@ public class HandoverScanActivity extends BaseViewBindingActivity<ActivityPickup
             ensureFragment("tag_pda_scan");
             // This branch neither hides nor detaches the external or phone fragments. Only the PDA
             // fragment is added and shown.
-            pdaScanFragment.newInstanceSetPresenter(presenter);
+            pdaScanFragment.setPresenter(presenter);
             if (!pdaScanFragment.isAdded()) {
                 tx.add(ViewIdResources.fragment_container, pdaScanFragment, "tag_pda_scan");
             }

@@ -210,7 +210,7 @@ public class HandShakeOnHoldActivity extends BaseViewBindingPagingActivity<Check
             LegacyLogUtils.logVerbose("onCheckedChanged: " + item + ", checkedPos=" + checkedPos);
             // The choice lives in a field and outlives the dialog; onReasonConfirmed reads it
             // after dismissal.
-            selectedReason = item;
+            selectedReason = (OnHoldReasonItem) item;
         });
         onHoldDialog.show();
     }
@@ -222,7 +222,7 @@ public class HandShakeOnHoldActivity extends BaseViewBindingPagingActivity<Check
         }
 
         List<String> selectedOrderIds = new ArrayList<>();
-        for (HandoverListBean handoverData : orderAdapter.getCheckedItems()) {
+        for (HandoverListBean handoverData : orderAdapter.getCheckedItemList()) {
             selectedOrderIds.add(handoverData.getOrderId());
         }
 

@@ -80,7 +80,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
     }
 
     public final int getScanMode() {
-        return CacheAccess.INSTANCE.getScanMode();
+        return CacheAccess.AppSettings.getNewDefaultScanner();
     }
 
     /**
@@ -111,26 +111,27 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
             CommonConfigBean commonConfigBean = ConfigManager.getInstance().getCommonConfig();
             // Without a scan-optimize config the flags are 0 for both camera builders, even though
             // the common config is still read.
-            int fmCameraScanOptimizeFlags = getScanOptimizeConfig() == null ? 0 : commonConfigBean.getFmCameraScanOptimizeFlags();
+            int fmCameraScanOptimizeFlags = getTraceInfo() == null ? 0 : commonConfigBean.getFmCameraScanOptimizeFlags();
             pdaScanner = null;
 
             PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, fm, ((TransferBarcodeSacnActivityBinding) getBinding()).containerPhoneScan, ((TransferBarcodeSacnActivityBinding) getBinding()).zxingView);
-            phoneScannerBuilder.setFlashSwitch(((TransferBarcodeSacnActivityBinding) getBinding()).cbFlash);
-            phoneScannerBuilder.setFlashTipView(((TransferBarcodeSacnActivityBinding) getBinding()).tvFlashTip);
-            phoneScannerBuilder.setOptimizeFlags(fmCameraScanOptimizeFlags);
-            phoneScanner = phoneScannerBuilder.setAccelerationListener(commonConfigBean.getAccelerationMoveThreshold(), this::onPhoneScannerMoved)
-                    .setScanStatusListener(this::onScanStatusChanged)
-                    .setTraceInfo(getTraceInfo())
-                    .build();
+            phoneScannerBuilder.setCheckBox(((TransferBarcodeSacnActivityBinding) getBinding()).cbFlash);
+            phoneScannerBuilder.setTipView(((TransferBarcodeSacnActivityBinding) getBinding()).tvFlashTip);
+            phoneScannerBuilder.setFlags(fmCameraScanOptimizeFlags);
+            phoneScanner = phoneScannerBuilder.setStillDetection(commonConfigBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
+                    .setSpanInterceptor(this::retainPageSpan)
+                    .setUserType(getTrackingExtra())
+                    .create();
 
             externalScanner = new ExternalScanner.Builder(fm, ((TransferBarcodeSacnActivityBinding) getBinding()).containerNonPhoneScan, ((TransferBarcodeSacnActivityBinding) getBinding()).etExternalInput).build();
-            if (shouldUseCameraX(fmCameraScanOptimizeFlags)) {
+            if (shouldPromptOptimize(fmCameraScanOptimizeFlags)) {
                 Logger2.info(TransferBarCodeScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
                 CameraXScanner2.Builder cameraXScannerBuilder = new CameraXScanner2.Builder(this, fm, ((TransferBarcodeSacnActivityBinding) getBinding()).containerPhoneScan, ((TransferBarcodeSacnActivityBinding) getBinding()).cameraXScanView);
-                cameraXScannerBuilder.setFlashSwitch(((TransferBarcodeSacnActivityBinding) getBinding()).cbFlash);
-                cameraXScannerBuilder.setFlashTipView(((TransferBarcodeSacnActivityBinding) getBinding()).tvFlashTip);
-                cameraXScannerBuilder.setOptimizeFlags(fmCameraScanOptimizeFlags);
-                cameraXScanner = cameraXScannerBuilder.setAccelerationListener(commonConfigBean.getAccelerationMoveThreshold(), this::onCameraXScannerMoved).setScanStatusListener(this::onScanStatusChanged).setTraceInfo(getTraceInfo()).build();
+                cameraXScannerBuilder.setCheckBox(((TransferBarcodeSacnActivityBinding) getBinding()).cbFlash);
+                cameraXScannerBuilder.setTextView(((TransferBarcodeSacnActivityBinding) getBinding()).tvFlashTip);
+                cameraXScannerBuilder.setFormats(fmCameraScanOptimizeFlags);
+                cameraXScannerBuilder.setStillDetection(commonConfigBean.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill).setSpanInterceptor(this::retainPageSpan).setUserType(getTrackingExtra());
+                cameraXScanner = cameraXScannerBuilder.build();
             } else {
                 cameraXScanner = null;
             }
@@ -174,7 +175,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
     public boolean canScan() {
         // While a transfer request is loading, new scans are refused, so one scan cannot submit
         // twice.
-        return !getPageHelper().isLoading();
+        return loadingView == null || loadingView.getVisibility() != View.VISIBLE;
     }
 
     public final void handleScanResult(String sanString) {
@@ -210,7 +211,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
         // There may be no current page, in which case nothing is re-enabled.
         ScannerHost currentPage = getCurrentPage();
         if (currentPage != null) {
-            currentPage.setScanEnabled(true);
+            currentPage.setUiEnabled(true);
         }
     }
 
@@ -218,7 +219,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
         // Loading stays on until doFinally runs on the main thread after either success or error.
         // That keeps canScan false for the whole request.
         setLoading(true);
-        NetworkManager.getInstance().getShortTimeoutService().scanTransferBarcode(new TransferTaskRequest(transferId))
+        NetworkManager.getInstance().getShortTimeoutService().receiverScan(new TransferTaskRequest(transferId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -307,7 +308,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
         // Only the tracking event depends on strResult; the raw result is always handled, even
         // when strResult is empty.
         if (!TextUtils.isEmpty(strResult)) {
-            trackCustomEvent("scanned");
+            trackPageEvent("scanned");
         }
         // The raw result is matched, not strResult, so the transfer id is sent upper-cased.
         // Locale.US keeps the case mapping the same on every device locale.
@@ -316,7 +317,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
 
     public void onViewClicked(View view) {
         if (view.getId() == ViewIdResources.tvPdaScan) {
-            trackCustomEvent("scan_btn");
+            trackPageEvent("scan_btn");
             withPhoneScanner(PdaScanner::startScan);
         }
     }
@@ -325,7 +326,7 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
     public void updatePageVisibility(ScannerHost old, @NonNull ScannerHost newPage) {
         super.updatePageVisibility(old, newPage);
         // Any other tag leaves the title text unchanged.
-        switch (newPage.getScanTag()) {
+        switch (newPage.getScannerTag()) {
             case "tag_phone_scan":
             case "tag_camerax_scan":
             case "tag_pda_scan":
@@ -337,13 +338,13 @@ public class TransferBarCodeScanActivity extends BaseScanActivity<TransferBarcod
         }
         // Camera pages draw a transparent title bar over the preview with foreground-tinted icons.
         // Other pages get an opaque bar and show the empty layout.
-        if (newPage.isCameraScan()) {
-            setStatusBarColorAndStyle(ColorRes2.transparent, false);
+        if (newPage.isCameraPage()) {
+            updateStatusBar(ColorRes2.transparent, false);
             ((TransferBarcodeSacnActivityBinding) getBinding()).containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.transparent));
             tintViews(ColorRes2.foreground_color, ((TransferBarcodeSacnActivityBinding) getBinding()).ivTitleBack, ((TransferBarcodeSacnActivityBinding) getBinding()).ivChangeScanner, ((TransferBarcodeSacnActivityBinding) getBinding()).tvCenterTitle);
             ((TransferBarcodeSacnActivityBinding) getBinding()).rlEmptyLayout.setVisibility(View.GONE);
         } else {
-            setStatusBarColorAndStyle(ColorRes2.color_f6f7f8, true);
+            updateStatusBar(ColorRes2.color_f6f7f8, true);
             ((TransferBarcodeSacnActivityBinding) getBinding()).containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.color_f6f7f8));
             tintViews(ColorRes2.font_color_second, ((TransferBarcodeSacnActivityBinding) getBinding()).ivTitleBack, ((TransferBarcodeSacnActivityBinding) getBinding()).ivChangeScanner);
             tintViews(ColorRes2.font_color, ((TransferBarcodeSacnActivityBinding) getBinding()).tvCenterTitle);

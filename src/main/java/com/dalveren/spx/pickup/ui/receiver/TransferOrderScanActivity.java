@@ -107,7 +107,7 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         transferTaskId = this.getIntent().getStringExtra("transfer_task_id");
         // A missing extra counts as 0 expected orders.
         orderCount = this.getIntent().getIntExtra("key_order_count", 0);
-        getBinding().ivBack.setOnClickListener(v -> finishWithResult());
+        getBinding().ivTitleBack.setOnClickListener(v -> finishWithResult());
         this.presenter = new TransferScanOrderPresenter(transferTaskId);
         initViews();
         initScanner();
@@ -126,11 +126,11 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
     public final void changeViewHeight(boolean init, boolean detached) {
         // The content layout has no height until it is first laid out; in that case the change is
         // posted to run after layout instead of being dropped.
-        if (getBinding().contentLayout.getHeight() > 0) {
+        if (getBinding().rootLayout.getHeight() > 0) {
             changeViewHeightInternal(init, detached);
         }
         else {
-            getBinding().contentLayout.post(() -> changeViewHeightInternal(init, detached));
+            getBinding().rootLayout.post(() -> changeViewHeightInternal(init, detached));
         }
     }
 
@@ -141,8 +141,8 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
      * @param detached 当前页面是否为 detached 状态
      */
     public void changeViewHeightInternal(boolean init, boolean detached) {
-        int contentHeight = getBinding().contentLayout.getHeight();
-        int titleHeight = getBinding().titleBar.getHeight();
+        int contentHeight = getBinding().rootLayout.getHeight();
+        int titleHeight = getBinding().containerTitle.getHeight();
         // Still unmeasured even after the post: log and leave the scan area as it is rather than
         // set a zero or negative height.
         if (contentHeight <= 0) {
@@ -156,14 +156,14 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         int newHeight = detached ? phoneOrCameraHeight : manualHeight;
         if (init) {
             Logger2.debug("TransferOrderScanActivity", "changeViewHeight when init, just set to " + newHeight);
-            setViewHeight(getBinding().scanContainer, newHeight);
+            setViewHeight(getBinding().containerPhoneScan, newHeight);
         }
         else {
             // The two modes only ever switch between each other, so the start of the animation is
             // always the height of the other mode.
             int oldHeight = detached ? manualHeight : phoneOrCameraHeight;
             Logger2.debug("TransferOrderScanActivity", "changeViewHeight after init, animate from " + oldHeight + " to " + newHeight);
-            animateViewHeight(getBinding().scanContainer, oldHeight, newHeight);
+            animateViewHeight(getBinding().containerPhoneScan, oldHeight, newHeight);
         }
     }
 
@@ -174,8 +174,8 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         else {
             getBinding().tvPdaScan.setVisibility(View.GONE);
         }
-        recyclerView = getBinding().rvOrders;
-        this.getBinding().tvConfirm.setText(PickupStringIds.confirm);
+        recyclerView = getBinding().rvGeneral;
+        this.getBinding().tvGeneralConfirm.setText(PickupStringIds.confirm);
 
         // 配置订单列表适配器
         orderAdapter = new TransferOrderAdapter();
@@ -185,7 +185,7 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         widthAdjusted = false;
 
         // 配置确定按钮
-        getBinding().tvConfirm.setOnClickListener(new OnSingleClickListener() {
+        getBinding().tvGeneralConfirm.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 finishWithResult();
@@ -202,7 +202,7 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         // 配置PDA扫描按钮
         getBinding().tvPdaScan.setOnClickListener(listener);
         // 配置条码校验提示
-        getBinding().tvCheckTip.setOnClickListener(v -> hideCheckTip());
+        getBinding().tvErrorTip.setOnClickListener(v -> hideCheckTip());
     }
 
     /**
@@ -213,7 +213,7 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
     public void onViewClicked(View v) {
         // 配置PDA扫描按钮点击事件
         if (v.getId() == ViewIdResources.tvPdaScan) {
-            trackCustomEvent("scan_btn");
+            trackPageEvent("scan_btn");
             withPhoneScanner(PdaScanner::startScan);
         }
     }
@@ -223,46 +223,46 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
      */
     public final void initScanner() {
         getBinding().ivManualInput.setOnClickListener(this::handleManualInputClicked);
-        getBinding().ivSwitch.setOnClickListener(this::handleChangeScannerClicked);
+        getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
         FragmentManager fragmentManager = getSupportFragmentManager();
         BaseDeviceScanner currentIncomingScanner = null;
         if (EnvManager.isNewlandDevice) {
-            getBinding().ivSwitch.setVisibility(View.GONE);
-            PdaScanner pdaScanner = new PdaScanner.Builder(fragmentManager, this.getBinding().pdaScannerContainer).build();
+            getBinding().ivChangeScanner.setVisibility(View.GONE);
+            PdaScanner pdaScanner = new PdaScanner.Builder(fragmentManager, this.getBinding().containerNonPhoneScan).build();
             // On Newland devices there is no phone, external or CameraX scanner, and the switch
             // button is hidden.
             initAllScanners(pdaScanner, null, pdaScanner, null, null);
             currentIncomingScanner = pdaScanner;
         }
         else {
-            getBinding().ivSwitch.setVisibility(View.VISIBLE);
+            getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
             CommonConfigBean commonConfig = ConfigManager.getInstance().getCommonConfig();
             // Without trace info the optimize flags are forced to 0, whatever the config says.
             int flags = getTraceInfo() == null ? 0 : commonConfig.getFmCameraScanOptimizeFlags();
             PhoneScanner.PhoneScannerBuilder phoneScanBuilder = new PhoneScanner.PhoneScannerBuilder(this,
-                    fragmentManager, this.getBinding().phoneScannerContainer, getBinding().phoneScanView);
+                    fragmentManager, this.getBinding().containerPhoneScan, getBinding().zxingView);
             phoneScanBuilder.setCheckBox(getBinding().cbFlash);
-            phoneScanBuilder.setTipView(getBinding().tvScanTip);
+            phoneScanBuilder.setTipView(getBinding().tvFlashTip);
             phoneScanBuilder.setFlags(flags);
             phoneScanBuilder.setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill);
             phoneScanBuilder.setSpanInterceptor(this::retainPageSpan);
-            phoneScanBuilder.setUserType(getTrackExtra());
-            PhoneScanner phoneScanner = phoneScanBuilder.build();
+            phoneScanBuilder.setUserType(getTrackingExtra());
+            PhoneScanner phoneScanner = phoneScanBuilder.create();
             ExternalScanner externalScanner = new ExternalScanner.Builder(fragmentManager,
-                    this.getBinding().pdaScannerContainer, getBinding().externalScannerContainer).build();
+                    this.getBinding().containerNonPhoneScan, getBinding().etExternalInput).build();
             CameraXScanner2 cameraXScanner2 = null;
             // The CameraX scanner is built only when the optimize flags call for it; when built,
             // it replaces the phone scanner as the default camera scanner.
             if (shouldPromptOptimize(flags)) {
                 Logger2.info(TransferOrderScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
                 CameraXScanner2.Builder cameraScannerBuilder2 = new CameraXScanner2.Builder(this, fragmentManager,
-                        this.getBinding().phoneScannerContainer, this.getBinding().cameraPreview);
+                        this.getBinding().containerPhoneScan, this.getBinding().cameraXScanView);
                 cameraScannerBuilder2.setCheckBox(getBinding().cbFlash);
-                cameraScannerBuilder2.setTipView(getBinding().tvScanTip);
-                cameraScannerBuilder2.setFlags(flags);
+                cameraScannerBuilder2.setTextView(getBinding().tvFlashTip);
+                cameraScannerBuilder2.setFormats(flags);
                 cameraScannerBuilder2.setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill);
                 cameraScannerBuilder2.setSpanInterceptor(this::retainPageSpan);
-                cameraScannerBuilder2.setUserType(getTrackExtra());
+                cameraScannerBuilder2.setUserType(getTrackingExtra());
                 cameraXScanner2 = cameraScannerBuilder2.build();
             }
             if (cameraXScanner2 != null) {
@@ -291,13 +291,13 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
     }
 
     public final int getScanMode() {
-        return CacheAccess.instance.getNewDefaultScanner();
+        return CacheAccess.AppSettings.getNewDefaultScanner();
     }
 
     @Override
     public boolean canScan() {
         // Scanning is paused while the manual input dialog is showing.
-        return !getPageHelper().isInputShowing();
+        return !getPageHelper().isDialogShowing();
     }
 
     @Override
@@ -329,14 +329,14 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         // A negative scanned count is shown as plain text without the highlight, e.g. total 10,
         // scanned 3 gives "3/10" plus the order label, with "3" highlighted.
         if (scanned >= 0) {
-            ViewUtils.setHighlightText(this.getBinding().tvOrderCount, text, String.valueOf(scanned));
+            ViewUtils.setHighlightText(this.getBinding().tvGeneralProgress, text, String.valueOf(scanned));
         }
         else {
-            this.getBinding().tvOrderCount.setText(text);
+            this.getBinding().tvGeneralProgress.setText(text);
         }
 
         // Confirm stays disabled until at least one order is scanned.
-        getBinding().tvConfirm.setEnabled(scanned > 0);
+        getBinding().tvGeneralConfirm.setEnabled(scanned > 0);
 
         // The PDA button is narrowed once, on the first scanned order, and only when a phone
         // scanner exists; widthAdjusted keeps it from repeating.
@@ -424,15 +424,15 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         // Cancel any pending hide first, so an older timer cannot hide this new tip early; each
         // tip stays up for 5 seconds.
         DisposableUtils.dispose(tipDisposable);
-        getBinding().tvCheckTip.setVisibility(View.VISIBLE);
-        getBinding().tvCheckTip.setText(checkFailTip);
+        getBinding().tvErrorTip.setVisibility(View.VISIBLE);
+        getBinding().tvErrorTip.setText(checkFailTip);
         tipDisposable = AndroidSchedulers.mainThread()
-                .scheduleDirect(() -> getBinding().tvCheckTip.setVisibility(View.GONE), 5000L, TimeUnit.MILLISECONDS);
+                .scheduleDirect(() -> getBinding().tvErrorTip.setVisibility(View.GONE), 5000L, TimeUnit.MILLISECONDS);
     }
 
     public final void hideCheckTip() {
         DisposableUtils.dispose(tipDisposable);
-        getBinding().tvCheckTip.setVisibility(View.GONE);
+        getBinding().tvErrorTip.setVisibility(View.GONE);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         super.onScanned(barcode, source);
         // Upper-casing with Locale.US keeps the barcode independent of the device language, e.g. a
         // Turkish locale would turn "i" into a dotted capital.
-        presenter.handleScanString(barcode.toUpperCase(Locale.US), getPageHelper().isInputShowing());
+        presenter.handleScanString(barcode.toUpperCase(Locale.US), getPageHelper().isDialogShowing());
     }
 
     @Override
@@ -448,18 +448,18 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         super.updatePageVisibility(originPage, currentPage);
         getBinding().ivManualInput.setVisibility(currentPage.isVisible() ? View.VISIBLE : View.GONE);
         if (currentPage.isDetached()) {
-            setStatusBarColorAndStyle(ColorRes2.transparent, false);
-            getBinding().titleBar.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.transparent));
-            tintViews(ColorRes2.foreground_color, getBinding().ivBack, getBinding().ivManualInput,
-                    getBinding().ivSwitch, getBinding().tvTitle);
+            updateStatusBar(ColorRes2.transparent, false);
+            getBinding().containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.transparent));
+            tintViews(ColorRes2.foreground_color, getBinding().ivTitleBack, getBinding().ivManualInput,
+                    getBinding().ivChangeScanner, getBinding().tvCenterTitle);
             // 切换为自己的空图标
             orderAdapter.setEmptyView(PickupLayoutRes.base_layout_no_orders, recyclerView);
         }
         else {
-            setStatusBarColorAndStyle(ColorRes2.color_f6f7f8, true);
-            getBinding().titleBar.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.color_f6f7f8));
-            tintViews(ColorRes2.font_color_second, getBinding().ivBack, getBinding().ivManualInput, getBinding().ivSwitch);
-            tintViews(ColorRes2.font_color, getBinding().tvTitle);
+            updateStatusBar(ColorRes2.color_f6f7f8, true);
+            getBinding().containerTitle.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.color_f6f7f8));
+            tintViews(ColorRes2.font_color_second, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
+            tintViews(ColorRes2.font_color, getBinding().tvCenterTitle);
             // 切换为设计的空图标
             orderAdapter.setEmptyView(PickupLayoutRes.layout_scan_tip, recyclerView);
         }
@@ -475,14 +475,14 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
     }
 
     public void handleManualInputClicked(@NonNull View view) {
-        trackClickEvent("input");
+        trackPageEvent("input");
         showManualInput(null, null);
     }
 
     public final void delayEmptyViewCheck(boolean visible) {
         if (!visible) {
             // A check is scheduled only when the page is hidden; a visible page schedules nothing.
-            getBinding().titleBar.postDelayed(this::checkEmptyViewIcons, TimeUnit.SECONDS.toMillis(1));
+            getBinding().containerTitle.postDelayed(this::checkEmptyViewIcons, TimeUnit.SECONDS.toMillis(1));
         }
     }
 
@@ -490,10 +490,10 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         // Cleared on every open, so only a number typed in this dialog is restored by
         // showScanMessage.
         lastManualInput = null;
-        PickupNumberInputDialog.PickupInputParams inputParams = getPageHelper().createInputParams();
+        PickupNumberInputDialog.PickupInputParams inputParams = new PickupNumberInputDialog.PickupInputParams(new PickupNumberInputDialog(this));
         inputParams.setInitialText(scanString);
         inputParams.setErrorTip(showErrorTip);
-        inputParams.setQuickItems(AppEnvironment.getFeatureList());
+        inputParams.setQuickItems(AppEnvironment.getConfigValues());
         inputParams.setInterceptorLegacy(input -> {
             // Remember the typed number before handling it, because showScanMessage may need it to
             // reopen the dialog.
@@ -516,7 +516,7 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         startScanTrace();
         ScannerHost page = getCurrentPage();
         if (page != null) {
-            page.setScanEnabled(true);
+            page.setUiEnabled(true);
         }
     }
 
@@ -532,10 +532,10 @@ public class TransferOrderScanActivity extends BaseScanActivity<TransferActivity
         showCheckTip(checkFailTip);
         Logger2.debug("TransferOrderScanActivity", "showCheckFailTip scanString=" + scanString + ", mLastManualInputString="
                         + lastManualInput + ", isValidTn=" + isValidTn + ", isNetError=" + isNetError
-                        + ", isInputShowing=" + getPageHelper().isInputShowing());
+                        + ", isInputShowing=" + getPageHelper().isDialogShowing());
         // Reopen the input dialog with the last typed number and the error only when that number
         // came from manual input and the dialog is still showing.
-        if (!TextUtils.isEmpty(lastManualInput) && getPageHelper().isInputShowing()) {
+        if (!TextUtils.isEmpty(lastManualInput) && getPageHelper().isDialogShowing()) {
             showManualInput(lastManualInput, checkFailTip);
         }
     }

@@ -353,7 +353,7 @@ public class TransferOnHoldActivity
       return;
     }
     List<String> onHoldOrderIdList = new ArrayList<>();
-    for (TransferOrderBean model : orderAdapter.getCheckedModels()) {
+    for (TransferOrderBean model : orderAdapter.getCheckedItemList()) {
       onHoldOrderIdList.add(model.getOrderId());
     }
 

@@ -79,7 +79,7 @@ public class TransferResultActivity extends BaseViewBindingActivity<ActivityTran
         getBinding().tvHandoverCount.setText(String.valueOf(handoverOrder));
         // When on-hold is disabled, the whole on-hold row is hidden rather than showing a zero
         // count.
-        if (TransferUtils.isOnHoldEnabled()) {
+        if (TransferUtils.isTransferEnabled()) {
             getBinding().tvOnholdCount.setText(String.valueOf(onHoldQuantity));
         } else {
             getBinding().onHoldGroup.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class TransferResultActivity extends BaseViewBindingActivity<ActivityTran
                 void.class).isSupported) {
             return;
         }
-        String statusDesc = TransferUtils.buildStatusDesc(1, receiverDesc);
+        String statusDesc = TransferUtils.formatTarget(1, receiverDesc);
         // The detail list gets the same task id, order and on-hold numbers shown here.
         TransferOrderListActivity.launch(this, -4, 1, transferTaskId, handoverOrder, onHoldQuantity, statusDesc);
     }

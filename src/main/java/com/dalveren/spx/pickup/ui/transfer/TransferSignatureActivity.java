@@ -88,7 +88,7 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
         // Code 0 means no signature needs uploading; onClickConfirm relies on this.
         signMode = signatureType.getCode();
 
-        getBinding().signView.setup(signatureType, proofRule, CDiffManager.getInstance().getDiff(IPickupDiff.class).supportHandoverSignatory(), 5);
+        getBinding().signView.bind(signatureType, proofRule, CDiffManager.getInstance().getDiff(IPickupDiff.class).supportHandoverSignatory(), 5);
 
         getBinding().signView.setSignCallback(new PickupSignView.SignCallback() {
             @Override
@@ -98,14 +98,14 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
             }
         });
         // The callback only fires on changes, so the starting state is set here once.
-        getBinding().tvConfirm.setEnabled(getBinding().signView.isSignReady());
+        getBinding().tvConfirm.setEnabled(getBinding().signView.isBothComplete());
 
-        // This screen reuses a shared signature layout. The tips, agreement and privacy parts do
-        // not apply here, so they are hidden.
-        getBinding().tvTips.setVisibility(View.GONE);
-        getBinding().agreement.setVisibility(View.GONE);
-        getBinding().privacyContent.setVisibility(View.GONE);
-        getBinding().privacyAgree.setVisibility(View.GONE);
+        // This screen reuses a shared signature layout. Its totals and detail parts do not apply
+        // here, so they are hidden.
+        getBinding().tvTotalInfo.setVisibility(View.GONE);
+        getBinding().tvTotalDesc.setVisibility(View.GONE);
+        getBinding().ivDetail.setVisibility(View.GONE);
+        getBinding().space.setVisibility(View.GONE);
 
         getBinding().tvConfirm.setOnClickListener(view -> {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 25801, new Class[]{View.class},
@@ -179,7 +179,7 @@ public class TransferSignatureActivity extends BaseViewBindingActivity<ActivityP
             // Loading is shown before the upload starts. doFinally hides it on success, failure
             // and error alike.
             setLoadingVisible(true);
-            ((SingleSubscribeProxy<Result<ProofDataSetter>>) getBinding().signView.uploadSignature(onHoldModel)
+            ((SingleSubscribeProxy<Result<ProofDataSetter>>) getBinding().signView.uploadSignatures(onHoldModel)
                     .compose(IoMainSchedulers.ioToMainTransformer())
                     .doFinally(() -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25800, new Class[0], void.class).isSupported) {

@@ -179,14 +179,14 @@ public class SearchCheckablePrintOrderActivity extends BasePagingSearchActivity<
         }
         // Copies are limited to 1..10 in steps of 1, matching the "max ten" hint.
         InputNumberPopup.Builder builder = getPageHelper()
-                .newInputNumberPopup()
+                .createInputNumberPopupBuilder()
                 .setTitle(PickupStringIds.print_number_of_copy)
-                .setLabel(PickupStringIds.number_of_copy)
-                .setHint(PickupStringIds.max_ten_with_parentheses)
+                .setHint(PickupStringIds.number_of_copy)
+                .setSubHint(PickupStringIds.max_ten_with_parentheses)
                 .setRange(1, 10, 1);
         // The popup can only be left through its own buttons.
         builder.setCancelable(false);
-        builder.setOnConfirmListener(
+        builder.setListener(
                 count -> {
                     printOrders(tns, count);
                     return true;

@@ -125,13 +125,13 @@ public class SearchPrintOrderActivity extends BasePagingSearchActivity<PrintOrde
             return;
         }
         InputNumberPopup.Builder builder = getPageHelper()
-                .newInputNumberPopup()
+                .createInputNumberPopupBuilder()
                 .setTitle(PickupStringIds.print_number_of_copy)
-                .setLabel(PickupStringIds.number_of_copy)
-                .setHint(PickupStringIds.max_ten_with_parentheses)
+                .setHint(PickupStringIds.number_of_copy)
+                .setSubHint(PickupStringIds.max_ten_with_parentheses)
                 .setRange(1, 10, 1);
         builder.setCancelable(false);
-        builder.setOnConfirmListener(
+        builder.setListener(
                 count -> {
                     printOrders(tns, count);
                     return true;

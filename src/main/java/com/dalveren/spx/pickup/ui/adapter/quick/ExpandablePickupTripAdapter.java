@@ -49,6 +49,14 @@ public class ExpandablePickupTripAdapter extends BaseMultiItemQuickAdapter<Picku
      */
     public boolean allExpanded = false;
 
+    /** Whether the tag filter is on for this list; rows are bound again when it changes. */
+    public boolean tagEnabled;
+
+    public void setTagEnabled(boolean tagEnabled) {
+        this.tagEnabled = tagEnabled;
+        notifyDataSetChanged();
+    }
+
     public void setAllExpanded(boolean allExpanded) {
         this.allExpanded = allExpanded;
     }
@@ -104,7 +112,7 @@ public class ExpandablePickupTripAdapter extends BaseMultiItemQuickAdapter<Picku
                     View v = holder.itemView;
                     v.setBackgroundResource(DrawableRes2.bg_rect_white_bottom_radius_8);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-                    marginLayoutParams.setMargins(ViewUtils.dpToPx(8.0F), ViewUtils.dpToPx(1.0F), ViewUtils.dpToPx(8.0F), 0);
+                    marginLayoutParams.setMargins(ViewUtils.dp2px(8.0F), ViewUtils.dp2px(1.0F), ViewUtils.dp2px(8.0F), 0);
                     v.setLayoutParams(marginLayoutParams);
                 }
                 // falls through
@@ -124,7 +132,7 @@ public class ExpandablePickupTripAdapter extends BaseMultiItemQuickAdapter<Picku
                     holder.setText(ViewIdResources.tv_pup_sequence, String.valueOf(bean.getRouteSequence()));
                 else {
                     // Without the badge, the name gets a 16dp left inset instead.
-                    holder.getView(ViewIdResources.tv_pup_name).setPadding(ViewUtils.dpToPx(16.0F), 0, 0, 0);
+                    holder.getView(ViewIdResources.tv_pup_name).setPadding(ViewUtils.dp2px(16.0F), 0, 0, 0);
                 }
                 // In this adapter library, setGone takes "visible": true shows the badge and false
                 // removes it from layout.
@@ -132,7 +140,7 @@ public class ExpandablePickupTripAdapter extends BaseMultiItemQuickAdapter<Picku
                 break;
             case 3:
                 // Single-package rows are bound without the header count.
-                GeneralPickupTaskAdapter.bindSinglePackageTask(
+                GeneralPickupTaskAdapter.bindDropOffTask(
                         status,
                         holder,
                         bean,
