@@ -83,6 +83,18 @@ public final class ViewUtils {
     }
 
     /** Sets the text, or the placeholder when the text is empty. */
+    /** The text with every occurrence of the separator drawn in the given colour. */
+    public static CharSequence colorSeparator(@Nullable String text, @NonNull String separator, @ColorInt int color) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
+        SpannableString spannable = new SpannableString(text);
+        for (int start = text.indexOf(separator); start >= 0; start = text.indexOf(separator, start + separator.length())) {
+            spannable.setSpan(new ForegroundColorSpan(color), start, start + separator.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
     /** Shows the text, or hides the view (GONE) when the text is empty. */
     public static void setTextOrGone(@NonNull TextView textView, @Nullable CharSequence text) {
         textView.setText(text);

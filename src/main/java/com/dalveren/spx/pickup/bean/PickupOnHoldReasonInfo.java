@@ -94,7 +94,7 @@ public class PickupOnHoldReasonInfo implements Serializable {
 
         // The quantity string is chosen by orderCount, so its plural form follows the count. It is
         // appended in parentheses after the reason text.
-        return onHoldReason.getDescription(showDetail) + " (" + AppContextHolder.getQuantityString(PickupStringIds.x_orders, orderCount) + ")";
+        return onHoldReason.getDescription(showDetail) + " (" + AppContextHolder.formatString(PickupStringIds.x_orders, orderCount) + ")";
     }
 
     public OnHoldReasonItem getOnHoldReason() {

@@ -103,8 +103,9 @@ public final class PickupHelper {
         int maxWidth = context.getResources().getDimensionPixelSize(DimenRes.base_label_filter_text_max_width);
         // Available width is the max width minus padding on both sides. For example, max 200px
         // with 12px padding leaves 176px for name and count.
-        return TextHelper.ellipsizeWithCount(view, info.getDisplayNameWithOffline(), info.getDisplayCountWithOffline(),
-                maxWidth - padding - padding);
+        // The count is kept whole at the end; only the name before it is cut.
+        return TextHelper.ellipsizeText(view, info.getDisplayNameWithOffline(),
+                info.getDisplayCountWithOffline(), maxWidth - padding - padding);
     }
 
     /**
@@ -289,10 +290,10 @@ public final class PickupHelper {
                 .inflate(PickupLayoutRes.popup_pickup_deduct_from_cod, null);
         new CustomPopWindow.PopupWindowBuilder(activity)
                 .setContentView(contentView)
-                .size(-2, -2)
+                .setSize(-2, -2)
                 .setOutsideTouchable(true)
-                .create()
-                .showAtAnchor(activity, target, gravity, dx, dy);
+                .build()
+                .showAtLocation(activity, target, gravity, dx, dy);
     }
 
     /**
@@ -315,10 +316,10 @@ public final class PickupHelper {
         ((TextView) contentView.findViewById(ViewIdResources.tv_message)).setText(StringIds.pickup_to_number_tip);
         new CustomPopWindow.PopupWindowBuilder(activity)
                 .setContentView(contentView)
-                .size(-2, -2)
+                .setSize(-2, -2)
                 .setOutsideTouchable(true)
-                .create()
-                .showAtAnchor(activity, target, gravity, dx, dy);
+                .build()
+                .showAtLocation(activity, target, gravity, dx, dy);
     }
 
     /**

@@ -62,7 +62,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         if (deliveryMode) {
             return NetworkManager.getInstance()
                     .getCommonPaymentApi()
-                    .reportDeliveryReceive(new OutTradeNoParams(outTradeNo));
+                    .receivePaymentResult(new OutTradeNoParams(outTradeNo));
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
@@ -82,7 +82,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         if (deliveryMode) {
             return NetworkManager.getInstance()
                     .getDefaultPaymentApi()
-                    .queryDeliveryPaymentStatus(new OutTradeNoParams(tradeNo));
+                    .getCollectionStatus(new OutTradeNoParams(tradeNo));
         } else {
             return NetworkManager.getInstance()
                     .getLongTimeoutService()
@@ -103,7 +103,7 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         if (deliveryMode) {
             return NetworkManager.getInstance()
                     .getCommonPaymentApi()
-                    .requestDeliveryPayQrCode(new DeliveryPaymentOrderListParams(orderList,
+                    .getCollectionUrl(new DeliveryPaymentOrderListParams(orderList,
                             AccountManager.getInstance()
                                     .getPayProcessNode(),
                             AppEnvironment.isVariantG(), paymentCollectionOption))

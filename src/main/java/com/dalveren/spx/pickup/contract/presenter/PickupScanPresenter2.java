@@ -234,7 +234,7 @@ public class PickupScanPresenter2 {
      * Submits a single scanned order to the server, or to the offline cache when offline mode is
      * on. The result is then routed to the scan lists or to an error message.
      */
-    public final void takeOrder(final String orderId, final d mainSpan) {
+    public final void takeOrder(final String orderId, final Span mainSpan) {
         if (PatchProxy.proxy(new Object[]{orderId, mainSpan}, this, changeQuickRedirect, false, 22087, new Class[]{String.class, Span.class},
                 void.class).isSupported) {
             return;
@@ -251,9 +251,9 @@ public class PickupScanPresenter2 {
                         taskSummary.getTaskId(),
                 Collections.singletonList(orderId));
 
-        d span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("API").asChildOf(mainSpan).start();
+        Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("API").asChildOf(mainSpan).start();
         // 3 秒内无响应时先返回网络慢的结果
-        takeOrderDisposable = (FeatureToggles.isOfflineMode() ?
+        takeOrderDisposable = (FeatureToggles.isPickupOfflineModeEnabled() ?
                 PickupOrderCacheManager.takeOrderCompatWithOfflineMode(orderId, updateParams, taskSummary, span).toFlowable() :
                 takeOrderWithFacialCheck(updateParams, span)
                         .mergeWith(Single.just(new Result<PickupUpdateOrdersInfo>(null, 989900002)).delay(3000, TimeUnit.MILLISECONDS))
@@ -294,7 +294,7 @@ public class PickupScanPresenter2 {
                                     return (Result) errorProxy.result;
                                 }
 
-                                if (FeatureToggles.isOfflineMode()) {
+                                if (FeatureToggles.isPickupOfflineModeEnabled()) {
                                     PickupTaskDetailBean result = PickupTaskCacheManager.querySingleTaskData(finalTaskId);
                                     return new Result<>(result);
                                 }
@@ -342,7 +342,7 @@ public class PickupScanPresenter2 {
                                 return;
                             }
 
-                            d handlerSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(mainSpan).start();
+                            Span handlerSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(mainSpan).start();
                             LegacyLogUtils.logWarn("PickupScanPresenter", " pickupTakeOrder result = " + updateOrdersInfoResult);
                             // A successful take invalidates cached task counts and the task detail
                             // before the result is applied, so screens refreshed by the two events
@@ -469,7 +469,7 @@ public class PickupScanPresenter2 {
      * success the result is also handed to OfflineSyncManager, then wrapped as
      * PickupUpdateOrdersInfo. Otherwise retcode and message are copied into an empty result.
      */
-    public final Single<Result<PickupUpdateOrdersInfo>> submitMixScan(@NonNull UpdatePickupOrderParams updateParams, d mainSpan) {
+    public final Single<Result<PickupUpdateOrdersInfo>> submitMixScan(@NonNull UpdatePickupOrderParams updateParams, Span mainSpan) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{updateParams, mainSpan}, this, changeQuickRedirect, false, 22088, new Class[]{UpdatePickupOrderParams.class, Span.class},
 
                 Single.class);
@@ -581,7 +581,7 @@ public class PickupScanPresenter2 {
             return;
         }
         addSuccessScan(orderId, thirdTrackingNumber, slsTrackingNumber, isDropOff, briefPickupOrderBeans,
-                NetClient.getServerTimeMillis(), false, false, "");
+                NetClient.getServerTime(), false, false, "");
     }
 
     public final void addUpdateResult(@NonNull PickupUpdateOrderResultBean updateOrderResult) {
@@ -665,7 +665,7 @@ public class PickupScanPresenter2 {
         }
 
         if (!isSilent) {
-            SoundPlayer.playSuccess();
+            SoundPlayer.playScanSuccess();
         }
     }
     
@@ -715,7 +715,7 @@ public class PickupScanPresenter2 {
                                     return (Result) errorProxy.result;
                                 }
 
-                                if (FeatureToggles.isOfflineMode()) {
+                                if (FeatureToggles.isPickupOfflineModeEnabled()) {
                                     PickupTaskDetailBean result = PickupTaskCacheManager.querySingleTaskData(taskId);
                                     return new Result<>(result);
                                 }
@@ -806,7 +806,7 @@ public class PickupScanPresenter2 {
 
         if (isBatchMode()) {
             List<PickupScanResultBean> offlineSuccessList = getOfflineSuccessResults();
-            Logger2.log("tryBatchTakeOrder offline success count=" + offlineSuccessList.size());
+            Logger2.info("tryBatchTakeOrder offline success count=" + offlineSuccessList.size());
             if (offlineSuccessList.isEmpty()) {
                 // The pending-tasks screen needs a task. Without one only an internal-error toast
                 // is shown and the view is not finished.
@@ -836,14 +836,14 @@ public class PickupScanPresenter2 {
      * Entry point for one scan after the duplicate and delay handling. The scan-limit check comes
      * first, so a blocked code is never looked up or submitted.
      */
-    public final void checkScanResult(String original, final d mainSpan) {
+    public final void checkScanResult(String original, final Span mainSpan) {
         if (PatchProxy.proxy(new Object[]{original, mainSpan}, this, changeQuickRedirect, false, 22078, new Class[]{String.class, Span.class},
                 void.class).isSupported) {
             return;
         }
 
         LegacyLogUtils.logWarn("PickupScanPresenter", " checkAbnormalMapAndHandleResult result = " + original);
-        AppContextHolder.reset();
+        AppContextHolder.onScanCommit();
 
         // 超过限制，不允许扫描，提示信息
         if (isScanLimitReached()) {
@@ -882,7 +882,7 @@ public class PickupScanPresenter2 {
      * Checks run in this order: code pattern, already succeeded, already failed, known to the
      * task, then accept. The first match decides the outcome.
      */
-    public final void checkAndHandleResult(String original, Map<String, PickupOrderBean> abnormalOrderMap, d mainSpan) {
+    public final void checkAndHandleResult(String original, Map<String, PickupOrderBean> abnormalOrderMap, Span mainSpan) {
         if (PatchProxy.proxy(new Object[]{original, abnormalOrderMap, mainSpan}, this, changeQuickRedirect, false, 22080, new Class[]{String.class, Map.class, Span.class},
                 void.class).isSupported) {
             return;
@@ -890,7 +890,7 @@ public class PickupScanPresenter2 {
 
         LegacyLogUtils.logWarn("PickupScanPresenter", " checkAndHandleResult scanString = " + original);
 
-        boolean patternCheckResult = StringCheckUtil.isOrderIdPattern(original) || StringCheckUtil.isOcrPattern(original);
+        boolean patternCheckResult = StringCheckUtil.isTrackingNumber(original) || isOcrPattern(original);
         if (!patternCheckResult) {
             LegacyLogUtils.logWarn("PickupScanPresenter", "pattern check false " + original);
             showScanError(
@@ -932,14 +932,14 @@ public class PickupScanPresenter2 {
                     );
                 }
             } else {
-                boolean ocrScan = StringCheckUtil.isOcrPattern(original);
+                boolean ocrScan = isOcrPattern(original);
                 if (!ocrScan) {
                     // In batch mode the code is submitted to the server at once. Otherwise it is
                     // only added locally and submitted later.
                     if (scanType == 1) {
                         takeOrder(original, mainSpan);
                     } else {
-                        d handlerSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(mainSpan).start();
+                        Span handlerSpan = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("Handle_result").asChildOf(mainSpan).start();
                         addCurrentSuccess(original, "", "", false, null);
                         handlerSpan.finish();
                         view.setButtonEnabled(true);
@@ -1013,7 +1013,7 @@ public class PickupScanPresenter2 {
      * facial-verification check goes first and may block the submit.
      */
     public final Single<Result<PickupUpdateOrdersInfo>> takeOrderWithFacialCheck(@NonNull UpdatePickupOrderParams updateParams,
-                                                                            d mainSpan) {
+                                                                            Span mainSpan) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{updateParams, mainSpan}, this, changeQuickRedirect, false, 22089, new Class[]{UpdatePickupOrderParams.class, Span.class},
 
                 Single.class);
@@ -1231,9 +1231,9 @@ public class PickupScanPresenter2 {
             }
         }
         if (isDoNotPickUp) {
-            SoundPlayer.playAlert(AppContextHolder.getContext());
+            SoundPlayer.playDoNotPickup(AppContextHolder.getContext());
         } else {
-            SoundPlayer.playError();
+            SoundPlayer.playScanError();
         }
     }
 
@@ -1271,7 +1271,7 @@ public class PickupScanPresenter2 {
                             scanResult.getSlsTrackingNum()
                     )
             );
-            SoundPlayer.playError();
+            SoundPlayer.playScanError();
         } else {
             dispatchScanError(finalOrderId, scanResult.getFailReason(), sound, channel, isDoNotPickUp);
         }
@@ -1305,7 +1305,7 @@ public class PickupScanPresenter2 {
             @NonNull String scanString,
             long delay,
             boolean isManualScan,
-            d span
+            Span span
     ) {
         if (PatchProxy.proxy(new Object[]{scanString, new Long(delay), new Byte(isManualScan ? (byte) 1 : (byte) 0), span}, this, changeQuickRedirect, false, 22076, new Class[]{String.class, Long.TYPE, Boolean.TYPE, Span.class},
                 void.class).isSupported) {
@@ -1364,7 +1364,7 @@ public class PickupScanPresenter2 {
                         return (Result) errorProxy.result;
                     }
 
-                    if (FeatureToggles.isOfflineMode()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupTaskDetailBean result = PickupTaskCacheManager.querySingleTaskData(taskId);
                         return new Result<>(result);
                     }
@@ -1418,7 +1418,7 @@ public class PickupScanPresenter2 {
      * Loads the task detail, builds the abnormal-order index, then runs checkAndHandleResult for
      * the code.
      */
-    public final void queryTaskAndCheck(@Nullable String taskId, String original, d mainSpan) {
+    public final void queryTaskAndCheck(@Nullable String taskId, String original, Span mainSpan) {
         if (PatchProxy.proxy(new Object[]{taskId, original, mainSpan}, this, changeQuickRedirect, false, 22079, new Class[]{String.class, String.class, Span.class},
                 void.class).isSupported) {
             return;
@@ -1444,10 +1444,10 @@ public class PickupScanPresenter2 {
 
                     // In offline mode a failed request waits for the scheduler's detail job. This
                     // blocks the io thread this runs on, not the main thread.
-                    if (FeatureToggles.isOfflineMode()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupTaskDetailBean bean = OfflinePickupScheduler.getInstance()
                                 .getOrCreateDetailJob(pickupTask.getTaskId())
-                                .blockingGet();
+                                .getCachedTaskDetail();
                         LegacyLogUtils.logWarn("PickupScanPresenter", " checkAbnormalMapAndHandleResult bean = " + bean);
                         return new Result<>(bean);
                     }
@@ -1504,4 +1504,12 @@ public class PickupScanPresenter2 {
         return scanType == 1;
     }
 
+
+    /**
+     * A code read from a label by text recognition rather than as a barcode: of a valid length but
+     * not shaped like a tracking number.
+     */
+    private static boolean isOcrPattern(String code) {
+        return StringCheckUtil.isLengthValid(code) && !StringCheckUtil.isTrackingNumber(code);
+    }
 }

@@ -1080,7 +1080,7 @@ public class PickupTaskUpdatePresenter extends BasePresenter<HandShakeView> impl
                     // the caller with -1 and the system error text. The sign request therefore
                     // never goes out without the first photo's url.
                     return uploadResult.isSuccess() ? new Result<UploadPhotoLocalBean>(null, -1,
-                            AppContextHolder.getString(PickupStringIds.system_error)) : Result.convertToNewResult(uploadResult);
+                            AppContextHolder.getString(PickupStringIds.system_error)) : Result.<UploadPhotoLocalBean>convertToNewResult(uploadResult);
                 })
                 .observeOn(Schedulers.io());
     }

@@ -665,11 +665,11 @@ public final class PickupOrderCacheManager {
     // 1000 in a list are not cached. zip emits only when all three requests return.
     return Single.zip(
             NetworkManager.getInstance().getShortTimeoutService()
-                    .getPickupTaskDetail(pickupTaskId, 0, 1, 1000),
+                    .getPickupTaskOrderList(pickupTaskId, 0, 1, 1000),
             NetworkManager.getInstance().getShortTimeoutService()
-                    .getPickupTaskDetail(pickupTaskId, 8, 1, 1000),
+                    .getPickupTaskOrderList(pickupTaskId, 8, 1, 1000),
             NetworkManager.getInstance().getShortTimeoutService()
-                    .getPickupTaskDetail(pickupTaskId, 2, 1, 1000),
+                    .getPickupTaskOrderList(pickupTaskId, 2, 1, 1000),
             (pendingOrderList, doneOrderList, oneHoldTaskBean) ->
             {
               PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{pickupTaskId, pendingOrderList, doneOrderList, oneHoldTaskBean}, null, changeQuickRedirect, true, 23134, new Class[]{String.class, Result.class, Result.class, Result.class}, Result.class);

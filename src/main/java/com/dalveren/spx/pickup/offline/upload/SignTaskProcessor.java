@@ -82,7 +82,7 @@ public class SignTaskProcessor extends BaseProcessor {
     // Only a successful sign updates the cache. A failure returns the server retcode and message
     // unchanged.
     if (result.isSuccess()) {
-      updateCacheAfterSign(data, 7);
+      recordStatus(data, 7);
       return OfflineResult.success();
     } else {
       return new OfflineResult(result.retcode, result.message);

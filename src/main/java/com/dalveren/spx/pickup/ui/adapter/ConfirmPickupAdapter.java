@@ -132,7 +132,7 @@ public class ConfirmPickupAdapter extends MultiItemMultiChoiceAdapter<PickupTake
   }
 
   @Override
-  public void syncCheckedState(@NonNull CheckedItem<PickupTakeDisplayEntity> item) {
+  public void onItemCheckedChanged(@NonNull CheckedItem<PickupTakeDisplayEntity> item) {
     // Copies the wrapper's check state into the bean, so that code holding the bean sees the same
     // selection.
     if (item.getModel() instanceof PickupFeeOrderBean) {
@@ -225,7 +225,7 @@ public class ConfirmPickupAdapter extends MultiItemMultiChoiceAdapter<PickupTake
 
     TextView tvWeight = helper.getView(ViewIdResources.tv_weight_info);
     tvWeight.setText(
-        ViewUtils.appendSeparator(
+        ViewUtils.colorSeparator(
             buildWeightInfo(helper.itemView.getContext(), feeOrderBean), "|", 2139921064));
     tvWeight.setOnClickListener(
         v -> {

@@ -59,8 +59,8 @@ public class NormalConfirmPickupAdapter extends ConfirmPickupAdapter {
     public NormalConfirmPickupAdapter(@Nullable List<CheckedItem<PickupTakeDisplayEntity>> data) {
         super(data);
         // Types 4 and 5 select the bold and checkable header layouts.
-        addItemType(4, PickupLayoutRes.item_pickup_type_bold_header);
-        addItemType(5, PickupLayoutRes.item_pickup_type_checkable_header);
+        registerItemType(4, PickupLayoutRes.item_pickup_type_bold_header);
+        registerItemType(5, PickupLayoutRes.item_pickup_type_checkable_header);
     }
 
     public void setOrders(@NonNull List<PickupFeeOrderBean> data) {
@@ -151,9 +151,9 @@ public class NormalConfirmPickupAdapter extends ConfirmPickupAdapter {
             // External and platform orders share PickupFeeOrderBean. isFromShopee picks the
             // binder.
             if (feeOrderItem.isFromShopee()) {
-                convertPlatformOrder(helper, item, feeOrderItem, position);
+                convertShopeeOrder(helper, item, feeOrderItem, position);
             } else {
-                convertExternalOrder(helper, item, feeOrderItem, position);
+                convertNonShopeeOrder(helper, item, feeOrderItem, position);
             }
         } else if (object instanceof PickupTypeCheckableHeaderEntity) {
             bindCheckableHeader(helper, (PickupTypeCheckableHeaderEntity) object, position);
@@ -162,7 +162,7 @@ public class NormalConfirmPickupAdapter extends ConfirmPickupAdapter {
     }
 
     @Override
-    public void convertExternalOrder(@NonNull BaseViewHolder helper,
+    public void convertNonShopeeOrder(@NonNull BaseViewHolder helper,
                                      @NonNull CheckedItem<?> checkedItem,
                                      @NonNull PickupFeeOrderBean feeOrderItem,
                                      int position) {
@@ -401,9 +401,9 @@ public class NormalConfirmPickupAdapter extends ConfirmPickupAdapter {
             boolean checked = ((CusCheckBox) holder.getView(ViewIdResources.cb_select_all)).isChecked();
             ((CusCheckBox) holder.getView(ViewIdResources.cb_select_all)).setChecked(checked);
             if (checked) {
-                selectAll(false);
+                checkAll(false);
             } else {
-                unselectAll(false);
+                uncheckAll(false);
             }
             ((TextView) holder.getView(ViewIdResources.tv_collection)).setText(FormatUtils.formatDecimalAmount(getCheckedFeeSummary().getTotalSenderCashAmount(), true));
         }));

@@ -99,7 +99,7 @@ public abstract class PickupBatchWeighAdapter extends BaseMultiItemQuickAdapter<
             // colours.
             weightInfo += "  |  " + context.getString(PickupStringIds.please_weigh);
         } else {
-            weightInfo = ConfirmPickupAdapter.formatWeightInfo(item);
+            weightInfo = ConfirmPickupAdapter.buildDriverWeightInfo(item);
         }
         return weightInfo;
     }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
 import com.dalveren.sc.common.util.ViewUtils;
+import com.dalveren.spx.base.utils.TextHelper;
 import com.dalveren.sc.common.widget.adapter.list.BaseListAdapter;
 import com.dalveren.sc.common.widget.adapter.list.ListViewHolder;
 import com.dalveren.spx.pickup.ColorRes2;
@@ -102,7 +103,7 @@ public class PupShopListAdapter extends BaseListAdapter<PupOrderShopInfo> {
             }
             // The text is fitted to the cell width minus 8dp. "(" is the same character that opens
             // the count suffix added above.
-            ViewUtils.setEllipsizedText(textView, childWidth - ViewUtils.dp2px(context, 8), shopName, "(");
+            textView.setText(TextHelper.ellipsizeText(textView, shopName, "(", childWidth - ViewUtils.dp2px(context, 8)));
         }
 
         return view;

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalveren.sc.common.bean.CheckedItem;
 import com.dalveren.sc.common.util.ViewUtils;
+import com.dalveren.spx.base.utils.TextHelper;
 import com.dalveren.spx.pickup.bean.PickupOrderBean;
 import com.dalveren.spx.pickup.bean.PupOrderWithShopBean;
 import com.dalveren.spx.pickup.bean.take.PupShopOrderTypeEntity;
@@ -56,9 +57,8 @@ public class PupShopOrderMultiItemQuickAdapter extends
                 String shopText =
                     itemData.getSellerName() + " (" + itemData.getPickupOrderBeanList().size()
                         + ")";
-                ViewUtils
-                    .setEllipsizedText((TextView) helper.getView(ViewIdResources.tv_shop_id), parentWidth,
-                        shopText, FAKE_OPEN_BRACKET_TEXT);
+                TextView shopView = helper.getView(ViewIdResources.tv_shop_id);
+                shopView.setText(TextHelper.ellipsizeText(shopView, shopText, FAKE_OPEN_BRACKET_TEXT, parentWidth));
                 getShopCheckBox(helper).setChecked(bean.isCurrentChecked());
                 break;
             case 1:

@@ -186,7 +186,7 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
         return NetworkManager
                 .getInstance()
                 .getPickupApi()
-                .getPickupTaskDetail(pickupTask.getTaskId(), 0, pageIndex,
+                .getPickupTaskOrderList(pickupTask.getTaskId(), 0, pageIndex,
                         pageSize)
                 .flatMap(result -> {
                     // Offline data is merged only into a strict-success response; any other

@@ -277,7 +277,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         ) {
             return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 24850, new Class[0], String.class);
         }
-        return PickupHelper.getPageIdByTaskType(pickupTaskType);
+        return PickupHelper.getFmTaskTag(pickupTaskType);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
         if (HandoverTypeResolver.isHandoverEnabled() && taskType == 10) {
             PickupSignatureParams params = new PickupSignatureParams(taskIds, null, null,
                     HandoverProofHelper.instance().getProofRule(), null, null, null);
-            disposable = NetworkManager.getInstance().getPickupApi().handoverWithSignature(params)
+            disposable = NetworkManager.getInstance().getPickupApi().handoverPickupTaskSign(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         if (
@@ -444,7 +444,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                 // Order matters here: transfer tasks are handed over first, and pickup task
                 // statuses are updated only after that succeeds. With no pickup task IDs, the
                 // transfer result itself becomes the final response.
-                updateTaskStatus = NetworkManager.getInstance().getPickupApi().transferHandover(params).flatMap(resultObj -> {
+                updateTaskStatus = NetworkManager.getInstance().getPickupApi().handoverTransferTask(params).flatMap(resultObj -> {
                     if (
                             PatchProxy.isSupport(
                                     new Object[]{
@@ -600,7 +600,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
             return (Single) PatchProxy.accessDispatch(new Object[]{taskIds, Integer.valueOf(taskType)}, null, changeQuickRedirect, true, 24842, new Class[]{List.class, Integer.TYPE}, Single.class);
         }
         UpdateTaskParams params = new UpdateTaskParams(taskIds, taskType);
-        Single<Result<Object>> updateTask = NetworkManager.getInstance().getPickupApi().updateTaskStatus(params);
+        Single<Result<Object>> updateTask = NetworkManager.getInstance().getPickupApi().batchUpdatePickupTasks(params);
         // 离线模式下交接不联网，都用离线方式处理
         return FeatureToggles.isPickupOfflineModeEnabled() && taskType == 10 ?
                 Single.just(new Result<>(null, 989900003)) : updateTask;

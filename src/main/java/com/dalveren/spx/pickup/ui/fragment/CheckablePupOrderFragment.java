@@ -322,7 +322,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
             return Single.just(new Result<>(PagingBean.fromList(null)));
         }
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getPickupTaskDetail(pickupTaskBean.getTaskId(), shopId, 0, page, pageSize)
+                .getPickedUpNonCompleteList(pickupTaskBean.getTaskId(), shopId, 0, page, pageSize)
                 .flatMap(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24884, new Class[]{Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
@@ -500,7 +500,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     // the failure is passed on without a detail request.
                     if (result.isStrictSuccess()) {
                         return NetworkManager.getInstance().getShortTimeoutService()
-                                .getPickupTaskDetail(pickupTaskBean.getTaskId(), null, 0, page, pageSize)
+                                .getPickedUpNonCompleteList(pickupTaskBean.getTaskId(), null, 0, page, pageSize)
                                 .flatMap(result1 -> {
                                     PatchProxyResult innerPatchResult = PatchProxy.proxy(new Object[]{result1}, this, changeQuickRedirect, false, 24888, new Class[]{Result.class}, SingleSource.class);
                                     if (innerPatchResult.isSupported) {

@@ -130,7 +130,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
                 adapter.checkAll();
             } else {
                 TrackingUtils.logEvent("icon_fm_qpt_handover_select_all_un");
-                adapter.deselectAll();
+                adapter.uncheckAll();
             }
         });
     }
@@ -141,7 +141,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
      */
     public final PickupTaskDetailBean buildTaskDetail() {
         PickupTaskDetailBean info = new PickupTaskDetailBean();
-        List<QuickPickupItemBean> list = adapter.getCheckedItems();
+        List<QuickPickupItemBean> list = adapter.getCheckedItemList();
         info.setPickupTaskQuantity(list.size());
         List<String> resultMap = new ArrayList<>();
         int totalOrder = 0;
@@ -182,7 +182,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
         // running.
         DisposableUtils.dispose(submitDisposable);
         setLoadingVisible(true);
-        List<QuickPickupItemBean> list = adapter.getCheckedItems();
+        List<QuickPickupItemBean> list = adapter.getCheckedItemList();
         List<String> resultMap = new ArrayList<>();
         for (QuickPickupItemBean bean : list) {
             resultMap.add(bean.getQuickPickupItemId());
@@ -193,7 +193,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
             // doFinally hides the loading view after success, error or disposal alike.
             submitDisposable = NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .updateTaskStatus(params)
+                    .batchUpdateQuickPickupTasks(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> setLoadingVisible(false))
                     .subscribe(result -> {
@@ -225,7 +225,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
                     null, null, null);
             submitDisposable = NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .submitSignature(params)
+                    .handoverQuickPickupSign(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> setLoadingVisible(false))
                     .subscribe(result -> {
@@ -298,7 +298,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
     @Override
     public Single<Result<PagingBean<CheckedItem<QuickPickupItemBean>>>> loadPagingBean(int page, int pageSize, boolean cached) {
         // The third argument is fixed at 2, whatever pickupTaskType holds.
-        return NetworkManager.getInstance().getShortTimeoutService().fetchPagingTasks(page, pageSize,
+        return NetworkManager.getInstance().getShortTimeoutService().getQuickPickupItemList(page, pageSize,
                 2,
                 null
         ).map(response -> {

@@ -30,7 +30,7 @@ import com.dalveren.spx.pickup.model.HandShakeHandoverModel;
 import com.dalveren.spx.pickup.model.HandoverProofHelper;
 import com.dalveren.spx.pickup.network.NetworkManager;
 import com.dalveren.spx.pickup.ui.handshake.HandShakeStatusUpdatedActivity;
-import com.dalveren.spx.pickup.utils.HandShakeNavigator;
+import com.dalveren.spx.pickup.utils.HandoverDialogHelper;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -93,19 +93,19 @@ public class GeneralHandShakeOrderFragment extends BaseViewBindingPagingFragment
             OrderAdapter adapter = new OrderAdapter();
             initPagingHelper(getBinding().swipeRefreshLayout, getBinding().recyclerView, adapter);
             if (nextBtn) {
-                getBinding().positiveText.setVisibility(View.VISIBLE);
-                getBinding().positiveText.setText(PickupStringIds.next);
-                getBinding().positiveText.setCompoundDrawables(null, null, null, null);
+                getBinding().tvPositive.setVisibility(View.VISIBLE);
+                getBinding().tvPositive.setText(PickupStringIds.next);
+                getBinding().tvPositive.setCompoundDrawables(null, null, null, null);
                 // The button stays hidden unless nextBtn is set, so the handover can only start
                 // from this screen in that mode.
-                getBinding().positiveText.setOnClickListener(view -> {
+                getBinding().tvPositive.setOnClickListener(view -> {
                             if (!PatchProxy.proxy(new Object[]{view}, GeneralHandShakeOrderFragment.this, changeQuickRedirect, false, 24943, new Class[]{View.class}, Void.TYPE).isSupported) {
                                 HandShakeHandoverModel model = new HandShakeHandoverModel(pickupTaskId, HandoverProofHelper.instance().getProofRule(),
                                         quickPickup, handoverGranularity);
                                 // A click that arrives after the fragment has left its activity
                                 // does nothing.
                                 if (getActivity() != null) {
-                                    HandShakeNavigator.startHandover(getActivity(), model, presenter);
+                                    HandoverDialogHelper.confirmHandover(getActivity(), model, presenter);
                                 }
                             }
 
@@ -126,7 +126,7 @@ public class GeneralHandShakeOrderFragment extends BaseViewBindingPagingFragment
         if (!result.isSupported) {
             // The status goes out as its decimal text, for example 3 becomes "3".
             String statusStr = Integer.toString(orderStatus);
-            return NetworkManager.getInstance().getShortTimeoutService().getHandoverOrderList(pickupTaskId, statusStr)
+            return NetworkManager.getInstance().getShortTimeoutService().getHandoverListByTaskId(pickupTaskId, statusStr)
                     .map(new Function<Result<CommonListInfo<HandoverListBean>>, Result<PagingBean<HandoverListBean>>>() {
                         @Override
                         public Result<PagingBean<HandoverListBean>> apply(Result<CommonListInfo<HandoverListBean>> commonListInfoResult) throws Exception {
@@ -147,7 +147,7 @@ public class GeneralHandShakeOrderFragment extends BaseViewBindingPagingFragment
         if (!PatchProxy.proxy(new Object[]{type, data}, this, changeQuickRedirect, false, 24940, new Class[]{PagingType.class, PagingBean.class}, Void.TYPE).isSupported) {
             super.onSuccess(type, data);
             if (nextBtn) {
-                getBinding().positiveText.setVisibility(View.VISIBLE);
+                getBinding().tvPositive.setVisibility(View.VISIBLE);
                 // The task count event is posted only in next-button mode and carries the list's
                 // originCount.
                 EventBus.getDefault().post(new HandShakeTaskCountEvent(data.originCount));
@@ -161,8 +161,8 @@ public class GeneralHandShakeOrderFragment extends BaseViewBindingPagingFragment
     public void setLoading(boolean isRefresh) {
         if (!PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24941, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             // The button shows the refresh state and cannot be tapped while a refresh runs.
-            getBinding().positiveText.setRefreshing(isRefresh);
-            getBinding().positiveText.setClickable(!isRefresh);
+            getBinding().tvPositive.setRefreshing(isRefresh);
+            getBinding().tvPositive.setClickable(!isRefresh);
         }
     }
 
@@ -174,7 +174,7 @@ public class GeneralHandShakeOrderFragment extends BaseViewBindingPagingFragment
             if (model.isOnHoldAction()) {
                 // When the fragment is no longer attached to an activity, no navigation happens.
                 if (getActivity() != null) {
-                    HandShakeNavigator.showOnHoldResult(getActivity(), info, model.getHandoverTaskId(), quickPickup, model.getHandoverGranularity());
+                    HandoverDialogHelper.showOnHoldSuccess(getActivity(), info, model.getHandoverTaskId(), quickPickup, model.getHandoverGranularity());
                 }
             } else if (getActivity() != null) {
                 HandShakeStatusUpdatedActivity.launch(getActivity(), model.getHandoverTaskId(),
@@ -184,8 +184,8 @@ public class GeneralHandShakeOrderFragment extends BaseViewBindingPagingFragment
     }
 
     @Override
-    public void showProgressDialog(boolean show) {
-        HandShakeViewHelper.showProgressDialog(this, show);
+    public void setRefreshing(boolean show) {
+        HandShakeViewHelper.setRefreshing(this, show);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.bean.event.BaseEvent;
 import com.dalveren.sc.common.helper.paging.PagingRequest;
 import com.dalveren.sc.common.helper.paging.PagingType;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.NetworkUtils2;
 import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.spx.base.constant.AppEnvironment;
@@ -172,7 +173,7 @@ public class GeneralPickupOrderFragment extends BasePagingFragment<PickupOrderBe
         // after the network state changes.
         mTvOfflineModeTips.setVisibility(View.GONE);
         mTvOnlineWithOfflineDataTips.setVisibility(View.GONE);
-        if (NetworkUtils2.isNetworkConnected()) {
+        if (NetworkUtils2.isNetworkConnected(AppContextHolder.getContext())) {
             // The upload-job lookup runs on the io scheduler and the result is applied on the main
             // thread. The subscription goes through addDisposable rather than being left
             // unmanaged.
@@ -291,7 +292,7 @@ public class GeneralPickupOrderFragment extends BasePagingFragment<PickupOrderBe
                 HandoverOrderParams handoverOrderParams = new HandoverOrderParams(this.taskType, start, length, taskIdList);
                 // Quick pickup takes precedence over page type 14.
                 if (this.quickPickup) {
-                    singleResult = NetworkManager.getInstance().getShortTimeoutService().getQuickPickupTaskDetail(handoverOrderParams);
+                    singleResult = NetworkManager.getInstance().getShortTimeoutService().getQuickPickupOrderListByTaskIds(handoverOrderParams);
                 } else if (pageType == 14) {
                     List<String> taskList = new ArrayList<>();
                     if (this.transferTaskList != null) {
@@ -304,16 +305,16 @@ public class GeneralPickupOrderFragment extends BasePagingFragment<PickupOrderBe
                         return Single.just(result);
                     }
                     TransferHandoverOrderParams taskSource = new TransferHandoverOrderParams(start, length, taskList, taskIdList);
-                    singleResult = NetworkManager.getInstance().getShortTimeoutService().getTransferHandoverTaskDetail(taskSource);
+                    singleResult = NetworkManager.getInstance().getShortTimeoutService().getTransferOrderListByTaskIds(taskSource);
                 } else if (taskIdList.isEmpty()) {
                     Result result = new Result(new PagingBean(0, this.orderList));
                     return Single.just(result);
                 } else {
-                    singleResult = NetworkManager.getInstance().getShortTimeoutService().getHandoverTaskDetail(handoverOrderParams);
+                    singleResult = NetworkManager.getInstance().getShortTimeoutService().getPickupOrderListByTaskIds(handoverOrderParams);
                 }
             } else {
                 // With a task ID, a single request is made by that ID and the current taskType.
-                singleResult = NetworkManager.getInstance().getShortTimeoutService().getPickupTaskDetail(this.pickupTaskId, this.taskType, start, length);
+                singleResult = NetworkManager.getInstance().getShortTimeoutService().getPickupTaskOrderList(this.pickupTaskId, this.taskType, start, length);
             }
             return singleResult.map((Function<Result, Result>) response -> {
                 PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{new Byte(refresh ? (byte) 1 : (byte) 0), response}, this, changeQuickRedirect, false, 24961, new Class[]{boolean.class, Result.class}, Result.class);
@@ -412,7 +413,7 @@ public class GeneralPickupOrderFragment extends BasePagingFragment<PickupOrderBe
         }
         // Offline tips are updated on every paging request, but only when the offline feature is
         // on and only for page types 12, 13, 21 and 22.
-        if (FeatureToggles.isOfflineFeatureEnabled() && (pageType == 13 || pageType == 12 || pageType == 22 || pageType == 21)) {
+        if (FeatureToggles.isPickupOfflineModeEnabled() && (pageType == 13 || pageType == 12 || pageType == 22 || pageType == 21)) {
             updateOfflineTips();
         }
     }
@@ -522,9 +523,9 @@ public class GeneralPickupOrderFragment extends BasePagingFragment<PickupOrderBe
             String weightInfo = FormatUtils.formatDecimalAmount(item.getShippingFee(), true) + "  |  " + this.formatWeightDimensions(item);
             if (item.supportWeigh()) {
                 tvWeightInfo.setVisibility(View.VISIBLE);
-                // The "|" separators are coloured through colorizeSeparator with the given colour
+                // The "|" separators are coloured through colorSeparator with the given colour
                 // value.
-                tvWeightInfo.setText(ViewUtils.colorizeSeparator(weightInfo, "|", 2139921064));
+                tvWeightInfo.setText(ViewUtils.colorSeparator(weightInfo, "|", 2139921064));
             } else {
                 tvWeightInfo.setVisibility(View.GONE);
             }

@@ -120,7 +120,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
 
         BaseViewBindingAdapter<PickupShopBean, PickupLayoutShopDetailBinding> shopAdapter = new BaseViewBindingAdapter<PickupShopBean, PickupLayoutShopDetailBinding>() {
             @Override
-            public void bindView(@NonNull BaseViewHolder helper, @NonNull PickupLayoutShopDetailBinding binding, PickupShopBean item) {
+            public void convert(@NonNull BaseViewHolder helper, @NonNull PickupLayoutShopDetailBinding binding, PickupShopBean item) {
                 if (item == null) {
                     return;
                 }
@@ -137,7 +137,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
                 // showUserGuide still returns early unless an anchor was set and guide flag 2 is
                 // not yet recorded.
                 if (helper.getLayoutPosition() == 0) {
-                    showUserGuide(binding.divider1);
+                    showUserGuide(binding.guideAnchorShop);
                 }
             }
         };
@@ -171,7 +171,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     public final void bindShopDetail(@NonNull PickupLayoutShopDetailBinding binding, String taskId, @NonNull PickupShopBean bean, boolean isSingle, boolean isLast) {
-        Context context = binding.tvPickedUpTip.getContext();
+        Context context = binding.tvShopName.getContext();
         // 分摊费
         if (AppEnvironment.isAsfEnabled()) {
             binding.clAsfAmountInfo.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         } else {
             binding.clAsfAmountInfo.setVisibility(View.GONE);
         }
-        binding.tvPickedUpTip.setText(TextUtils.isEmpty(bean.getSellerName()) ? "-" : bean.getSellerName());
+        binding.tvShopName.setText(TextUtils.isEmpty(bean.getSellerName()) ? "-" : bean.getSellerName());
         bindSellerContact(binding, taskId, bean);
         SpOperatingHoursAdapter.bindOperatingHours(context, bean.getTodayOperatingTime(), bean.getNextWeekOperatingTime(), binding.llOperatingHours,
                 binding.tvOnHoldTip, binding.ivOperatingHours);
@@ -196,9 +196,9 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
             binding.tvPendingTip.setText(String.valueOf(bean.getPickedUpQuantity()));
             binding.tvCustomerType.setText(String.valueOf(bean.getOnHoldQuantity()));
         }
-        binding.tvShopName.setText(context.getString(PickupStringIds.format_weight, UnitFormatUtils.formatWeight(bean.getPickupWeight())));
+        binding.tvWeight.setText(context.getString(PickupStringIds.format_weight, UnitFormatUtils.formatWeight(context, bean.getPickupWeight())));
         // formatVolume receives the volume divided by one million, so 2,500,000 is passed as 2.5.
-        binding.tvSenderPayFlag.setText(UnitFormatUtils.formatVolume(bean.getPickupVolume() / 1E06, true));
+        binding.tvVolume.setText(UnitFormatUtils.formatCubicMeters(bean.getPickupVolume() / 1E06, true));
 
         // A lone shop gets all corners rounded, the last of several gets only its bottom corners
         // rounded, and the rest get a plain white background.
@@ -216,11 +216,11 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
             // The assigned list is copied into a new ArrayList when the row is clicked, so the
             // activity receives a separate list instance.
             binding.llToInfo.setOnClickListener(v -> PickupToListActivity.start(v.getContext(), new ArrayList<>(bean.getToData().getAssignedToList())));
-            // The popup is shifted left by half the width of tvAsfAmountHint, so a width of 100 px
+            // The popup is shifted left by half the width of cbAsfAmountValue, so a width of 100 px
             // gives an offset of -50. It is shifted vertically by the icon height minus 52 dp.
             binding.ivToTip.setOnClickListener(v ->
                     PickupHelper.showPickupToNumberTipPopup(binding.ivToTip, Gravity.TOP | Gravity.CENTER_HORIZONTAL,
-                            -binding.tvAsfAmountHint.getWidth() / 2, ViewUtils.getViewHeight(binding.ivToTip) - ViewUtils.dp2px(AppContextHolder.getContext(), 52.0F)));
+                            -binding.cbAsfAmountValue.getWidth() / 2, ViewUtils.getViewHeight(binding.ivToTip) - ViewUtils.dp2px(AppContextHolder.getContext(), 52.0F)));
         } else {
             binding.llToInfo.setVisibility(View.GONE);
         }
@@ -230,7 +230,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     public void bindShopInfo(@NonNull PickupLayoutShopDetailBinding binding, String taskId, @NonNull PickupShopBean bean) {
-        Context context = binding.tvPickedUpTip.getContext();
+        Context context = binding.tvShopName.getContext();
         // 分摊费
         if (AppEnvironment.isAsfEnabled()) {
             binding.clAsfAmountInfo.setVisibility(View.VISIBLE);
@@ -240,17 +240,17 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         } else {
             binding.clAsfAmountInfo.setVisibility(View.GONE);
         }
-        binding.tvPickedUpTip.setText(TextUtils.isEmpty(bean.getSellerName()) ? "-" : bean.getSellerName());
+        binding.tvShopName.setText(TextUtils.isEmpty(bean.getSellerName()) ? "-" : bean.getSellerName());
         bindSellerContact(binding, taskId, bean);
         // 没有运营时间
         binding.tvPendingCount.setVisibility(View.GONE);
         binding.tvOperatingHours.setVisibility(View.GONE);
         binding.tvOnHoldCount.setVisibility(View.GONE);
         binding.tvCustomerType.setVisibility(View.GONE);
-        binding.divider0.setVisibility(View.GONE);
+        binding.divider2.setVisibility(View.GONE);
         binding.tvPendingTip.setText(String.valueOf(bean.getPickedUpQuantity()));
-        binding.tvShopName.setText(context.getString(PickupStringIds.format_weight, UnitFormatUtils.formatWeight(bean.getPickupWeight())));
-        binding.tvSenderPayFlag.setText(UnitFormatUtils.formatVolume(bean.getPickupVolume() / 1E06, true));
+        binding.tvWeight.setText(context.getString(PickupStringIds.format_weight, UnitFormatUtils.formatWeight(context, bean.getPickupWeight())));
+        binding.tvVolume.setText(UnitFormatUtils.formatCubicMeters(bean.getPickupVolume() / 1E06, true));
         binding.bgItem.setBackgroundResource(DrawableRes2.bg_rect_white_radius_8);
 
         binding.llToInfo.setVisibility(View.GONE);

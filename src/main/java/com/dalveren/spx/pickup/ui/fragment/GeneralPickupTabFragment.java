@@ -383,7 +383,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
         TimeRange todayTimeRange = PickupDateFilter.getTodayRange();
         return NetworkManager.getInstance()
             .getShortTimeoutService()
-            .getPickupTaskDetailList(page, pageSize, filterHelper.getType(),
+            .searchTransferTasks(page, pageSize, filterHelper.getType(),
                 timeRange == null ? todayTimeRange.getStartSecond() : timeRange.getStartSecond(),
                 timeRange == null ? todayTimeRange.getEndSecond() : timeRange.getEndSecond())
             .doOnSuccess(pickupTaskDetailResp -> {

@@ -199,7 +199,7 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
         if (pickupOrderList != null) {
             return Single.just(new Result<>(new PagingBean<>(0, pickupOrderList)));
         } else {
-            return NetworkManager.getInstance().getShortTimeoutService().getPickupTaskDetail(taskId, shopId, statusCode, page, pageSize).map(result -> {
+            return NetworkManager.getInstance().getShortTimeoutService().getPickedUpNonCompleteList(taskId, shopId, statusCode, page, pageSize).map(result -> {
                 if (result.isStrictSuccess()) {
                     List<PickupOrderBean> typeList = null;
                     // An unlisted page type leaves typeList null, which is handed to
@@ -251,7 +251,7 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
                 orderShopListDataResult.isStrictSuccess() ?
                         NetworkManager.getInstance()
                                 .getShortTimeoutService()
-                                .getPickupTaskDetail(taskId, null, statusCode, page, pageSize) :
+                                .getPickedUpNonCompleteList(taskId, null, statusCode, page, pageSize) :
                         Single.just(new Result<PickupTaskDetailBean>(null, orderShopListDataResult.retcode, orderShopListDataResult.message))
         ).map(tasksDataResult -> {
             if(tasksDataResult.isStrictSuccess()) {

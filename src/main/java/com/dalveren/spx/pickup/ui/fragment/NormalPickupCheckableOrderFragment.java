@@ -64,7 +64,7 @@ import com.dalveren.spx.pickup.offline.bean.OnHoldPickupOrderParams;
 import com.dalveren.spx.pickup.offline.OfflineSyncManager;
 import com.dalveren.spx.pickup.offline.OfflinePickupScheduler;
 import com.dalveren.spx.pickup.offline.store.PickupOrderCacheManager;
-import com.dalveren.spx.pickup.ui.activity.onhold.OnHoldReasonContracts;
+import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonContract;
 import com.dalveren.spx.pickup.utils.PickupHelper;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
@@ -76,6 +76,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 import java.util.Map;
 import java.util.Objects;
 
@@ -164,28 +165,28 @@ public class NormalPickupCheckableOrderFragment
         // taskSummary must be non-null here. The contract receives the picked-up plus dropped-off
         // quantity, e.g. 3 picked up and 2 dropped off gives 5.
         onHoldLauncher =
-                registerForActivityResult(OnHoldReasonContracts.createOnHoldReasonContract(
+                registerForActivityResult(PickupOrderOnHoldReasonContract.createOnHoldReasonContract(
                         taskSummary.getPickedUpQuantity() + taskSummary.getDropOffQuantity()), resultCallback);
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         // Set up filter menu
-        DropdownController dropdownController = new DropdownController(getBinding().cbFilterMore);
+        DropdownController dropdownController = new DropdownController(getBinding().cbHeaderFilter);
         dropdownController.setOuterOnClickListener(view -> {
-            if (getBinding().cbFilterMore.isChecked()) {
+            if (getBinding().cbHeaderFilter.isChecked()) {
                 trackButtonClick("filter_all");
             }
         });
         DropdownController2.Builder filterMenuBuilder = new DropdownController2.Builder();
-        filterMenuBuilder.setMaskView(getBinding().viewDropdownMask);
-        filterMenuBuilder.addDropdown(dropdownController, new DropdownAnchor(getBinding().llDropdownContent));
+        filterMenuBuilder.setMaskView(getBinding().viewMask);
+        filterMenuBuilder.addDropdown(dropdownController, new DropdownAnchor(getBinding().containerFloatingFilter));
         filterMenuBuilder.build();
 
         // Set up filter menu's shop list
-        getBinding().tabShop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getBinding().tlHeaderFilter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 trackButtonClick("filter");
@@ -202,9 +203,9 @@ public class NormalPickupCheckableOrderFragment
                     refreshPaging();
                 }
                 // close menu
-                if (getBinding().cbFilterMore.isChecked()) {
+                if (getBinding().cbHeaderFilter.isChecked()) {
                     // Clicking the checked toggle lets the dropdown controller close the menu.
-                    getBinding().cbFilterMore.performClick();
+                    getBinding().cbHeaderFilter.performClick();
                 }
             }
 
@@ -216,7 +217,7 @@ public class NormalPickupCheckableOrderFragment
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        getBinding().tabShop.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        getBinding().tlHeaderFilter.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom,
                     int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -225,19 +226,19 @@ public class NormalPickupCheckableOrderFragment
                 Logger2.debug("onLayoutChange canScrollHorizontally=" + canScroll);
                 // Posted so the visibility change runs after the current layout pass rather than
                 // inside it.
-                view.post(() -> getBinding().cbFilterMore.setVisibility(canScroll ? View.VISIBLE : View.GONE));
+                view.post(() -> getBinding().cbHeaderFilter.setVisibility(canScroll ? View.VISIBLE : View.GONE));
             }
         });
-        getBinding().rvShopFilter.setAdapter(shopFilterAdapter);
+        getBinding().rvFloatingFilter.setAdapter(shopFilterAdapter);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW,
                 FlexWrap.WRAP);
-        getBinding().rvShopFilter.setLayoutManager(layoutManager);
-        getBinding().tvReset.setOnClickListener(view -> {
+        getBinding().rvFloatingFilter.setLayoutManager(layoutManager);
+        getBinding().tvFilterReset.setOnClickListener(view -> {
             trackButtonClick("filter_all_reset");
             // Tab 0 is always the "All" entry added by buildShopFilterList.
             selectShopTab(0);
         });
-        getBinding().tvApply.setOnClickListener(view -> {
+        getBinding().tvFilterConfirm.setOnClickListener(view -> {
             trackButtonClick("filter_all_apply");
             // Apply copies the grid's choice to the tab row, and the tab listener then reloads the
             // orders.
@@ -245,10 +246,10 @@ public class NormalPickupCheckableOrderFragment
         });
 
         // On-hold button is enabled only with a task summary
-        getBinding().tvOnHold.setEnabled(taskSummary != null);
+        getBinding().tvPositive.setEnabled(taskSummary != null);
 
         // Set up paging
-        initPagingHelper(getBinding().rvOrders, getBinding().refreshLayout, orderAdapter);
+        initPagingHelper(getBinding().swipeRefreshLayout, getBinding().recyclerView, orderAdapter);
 
         getBinding().cbSelectAll.setOnClickListener(view -> {
             if (getBinding().cbSelectAll.isChecked()) {
@@ -272,7 +273,7 @@ public class NormalPickupCheckableOrderFragment
                     }
                 });
         updateOrderCount(orderAdapter.getCheckedCount());
-        getBinding().tvOnHold.setOnClickListener(this::onPositiveClicked);
+        getBinding().tvPositive.setOnClickListener(this::onPositiveClicked);
     }
 
     @Override
@@ -356,12 +357,12 @@ public class NormalPickupCheckableOrderFragment
             totalSize = Math.max(checkedSize, pendingQuantityWithOffline - orderAdapter.getData().size() + checkedSize);
         }
 
-        getBinding().tvOnHold.setActivated(totalSize > 0);
+        getBinding().tvPositive.setActivated(totalSize > 0);
         // Zero and one both use the singular "order" text.
         if (totalSize > 1) {
-            getBinding().tvSelectedCount.setText(String.format(AppContextHolder.getString(PickupStringIds.x_orders), totalSize));
+            getBinding().tvTotal.setText(String.format(AppContextHolder.getString(PickupStringIds.x_orders), totalSize));
         } else {
-            getBinding().tvSelectedCount.setText(totalSize + " " + AppContextHolder.getString(PickupStringIds.order));
+            getBinding().tvTotal.setText(totalSize + " " + AppContextHolder.getString(PickupStringIds.order));
         }
     }
 
@@ -382,7 +383,7 @@ public class NormalPickupCheckableOrderFragment
             Logger2.info("getPagingData needRefreshFilterData=" + needRefreshFilterData);
         }
 
-        return NetworkManager.getInstance().getTaskService()
+        return NetworkManager.getInstance().getPickupApi()
                 .getPendingTaskDetail(taskId, selectedShopId, 0, pageNumber, pageSize)
                 .flatMap(pickupDetailResult -> {
                     // Online results are passed through the download job so that pending orders
@@ -427,7 +428,7 @@ public class NormalPickupCheckableOrderFragment
                         if (needRefreshFilterData) {
                             // The shop list is chained after the orders. Its failure turns the
                             // whole page into a failure carrying the shop request's retcode.
-                            return NetworkManager.getInstance().getTaskService().getPupOrderShopList(taskId, 0).flatMap(result -> {
+                            return NetworkManager.getInstance().getPickupApi().getPupOrderShopList(taskId, 0).flatMap(result -> {
                                 if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                                     PickupDownloadJob downloadJob =
                                             OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId);
@@ -438,7 +439,7 @@ public class NormalPickupCheckableOrderFragment
                                                 downloadJob.getShopBean(shopInfo.getShopId());
                                         // Shops without a local record keep the server's quantity.
                                         if (localPickupShopBean == null) {
-                                            Logger2.warnWithTag(TAG, " localPickupShopBean == null");
+                                            Logger2.warn(TAG, " localPickupShopBean == null");
                                             continue;
                                         }
                                         // Server quantities are replaced by local pending counts
@@ -551,7 +552,7 @@ public class NormalPickupCheckableOrderFragment
                 selectedShop = null;
                 int shopQuantity = shopList.size();
                 Logger2.debug("handleDataList shop size=" + shopQuantity);
-                getBinding().llShopFilter.setVisibility(shopQuantity > 1 ? View.VISIBLE : View.GONE);
+                getBinding().containerHeaderFilter.setVisibility(shopQuantity > 1 ? View.VISIBLE : View.GONE);
                 // Grid and tabs are both reset to index 0, the "All" entry.
                 shopFilterAdapter.setNewCheckedData(shopList, 0);
                 // Adding the first tab or selecting tab 0 triggers onTabSelected. The flag stops
@@ -566,37 +567,37 @@ public class NormalPickupCheckableOrderFragment
             // An empty first page hides the list and the bottom bar and shows the empty view
             // instead.
             if (!data.finalList.isEmpty()) {
-                getBinding().rvOrders.setVisibility(View.VISIBLE);
-                getBinding().llBottom.setVisibility(View.VISIBLE);
-                getBinding().layoutEmpty.setVisibility(View.GONE);
+                getBinding().recyclerView.setVisibility(View.VISIBLE);
+                getBinding().rlOnholdBottom.setVisibility(View.VISIBLE);
+                getBinding().llEmptyStatus.setVisibility(View.GONE);
             } else {
-                getBinding().rvOrders.setVisibility(View.GONE);
-                getBinding().llBottom.setVisibility(View.GONE);
-                getBinding().layoutEmpty.setVisibility(View.VISIBLE);
+                getBinding().recyclerView.setVisibility(View.GONE);
+                getBinding().rlOnholdBottom.setVisibility(View.GONE);
+                getBinding().llEmptyStatus.setVisibility(View.VISIBLE);
             }
         }
     }
 
     public final void selectShopTab(int position) {
         // getTabAt returns null for an index outside the tab row.
-        getBinding().tabShop.selectTab(getBinding().tabShop.getTabAt(position));
+        getBinding().tlHeaderFilter.selectTab(getBinding().tlHeaderFilter.getTabAt(position));
         // close menu
-        if (getBinding().cbFilterMore.isChecked()) {
-            getBinding().cbFilterMore.performClick();
+        if (getBinding().cbHeaderFilter.isChecked()) {
+            getBinding().cbHeaderFilter.performClick();
         }
     }
 
     public final void addShopTabs(@NonNull List<PupOrderShopInfo> pickupOrderShopInfoList) {
         // Clear the old tabs first, or the shops from an earlier load would be appended again.
-        getBinding().tabShop.removeAllTabs();
-        Context context = getBinding().tabShop.getContext();
+        getBinding().tlHeaderFilter.removeAllTabs();
+        Context context = getBinding().tlHeaderFilter.getContext();
         for (PupOrderShopInfo pupOrderShopInfo : pickupOrderShopInfoList) {
             View tabView = LayoutInflater.from(context).inflate(PickupLayoutRes.base_layout_custom_tab_label_filter,
                     new LinearLayout(context),
                     false);
-            TabLayout.Tab tab = getBinding().tabShop.newTab().setCustomView(tabView)
-                    .setText(PickupHelper.buildShopDisplayText(pupOrderShopInfo, tabView.findViewById(android.R.id.text1)));
-            getBinding().tabShop.addTab(tab);
+            TabLayout.Tab tab = getBinding().tlHeaderFilter.newTab().setCustomView(tabView)
+                    .setText(PickupHelper.getShopDisplayName(pupOrderShopInfo, tabView.findViewById(android.R.id.text1)));
+            getBinding().tlHeaderFilter.addTab(tab);
         }
     }
 
@@ -604,7 +605,7 @@ public class NormalPickupCheckableOrderFragment
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             String string = activity.getString(PickupStringIds.base_format_onhold_order_success, count);
-            ((BaseActivity) activity).showIconToast(string, DrawableRes2.ic_success_white);
+            ToastUtils.showIconToast(DrawableRes2.ic_success_white, string);
         }
     }
 
@@ -617,7 +618,7 @@ public class NormalPickupCheckableOrderFragment
         // With select-all checked, the server gets the select-all flag and shop id along with the
         // ids of the valid checked models.
         boolean selectAllAndNotIntersection = getBinding().cbSelectAll.isChecked();
-        List<PickupOrderBean> selectedValidBeans = selectAllAndNotIntersection ? orderAdapter.getCheckedValidModels()
+        List<PickupOrderBean> selectedValidBeans = selectAllAndNotIntersection ? orderAdapter.getCheckedItemList()
                 : orderAdapter.getCheckedItemList();
         List<String> selectedValidIds = new ArrayList<>();
         for (PickupOrderBean bean : selectedValidBeans) {
@@ -625,10 +626,10 @@ public class NormalPickupCheckableOrderFragment
         }
 
         // Blocks repeated clicks until one of the subscribe callbacks clears the state.
-        setRefreshingState(getBinding().tvOnHold, true);
+        setRefreshingState(getBinding().tvPositive, true);
         // An uncalibrated clock is only tracked, and the submission still goes ahead.
         if (!NetClient.isTimeSynced()) {
-            BizTracker.trackWithScene("time_not_calibrated", "pickup order on-hold");
+            BizTracker.reportEventWithType("time_not_calibrated", "pickup order on-hold");
         }
         // fromCallable builds the params on the io thread together with the request.
         Single<Result<PickupUpdateOrdersInfo>> submitSingle = Single.fromCallable(
@@ -638,7 +639,7 @@ public class NormalPickupCheckableOrderFragment
                                     onHoldReasonType.getType(), selectAllAndNotIntersection, shopId);
                         }).flatMap(onHoldPickupOrderParams -> {
                     Single<Result<PickupUpdateOrdersInfo>> sourceSingle =
-                            NetworkManager.getInstance().getOnHoldService().onHoldOrders(onHoldPickupOrderParams);
+                            NetworkManager.getInstance().getPickupApi().onHoldEachPickupOrders(onHoldPickupOrderParams);
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         return sourceSingle.onErrorReturn(throwable -> {
                                     LegacyLogUtils.logFatal(" submitOnHoldOrders error = " + throwable);
@@ -648,7 +649,7 @@ public class NormalPickupCheckableOrderFragment
                                 })
                                 .map(response -> {
                                     if (response.retcode == 989900003) {
-                                        BizTracker.trackFail("fm_order_onhold_online_error");
+                                        BizTracker.reportError("fm_order_onhold_online_error");
                                         // For select-all, offline ids come from the cache so that
                                         // unloaded pages are held too.
                                         List<String> offlineValidIds =
@@ -664,7 +665,7 @@ public class NormalPickupCheckableOrderFragment
                                         // offline data so both stay consistent.
                                         OfflineSyncManager.applyOnHoldResult(taskId, response.data);
                                     } else {
-                                        BizTracker.trackFail("fm_order_onhold_online_fail");
+                                        BizTracker.reportError("fm_order_onhold_online_fail");
                                     }
                                     return response;
                                 });
@@ -675,7 +676,7 @@ public class NormalPickupCheckableOrderFragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // The loading state is cleared on both the success path and the error path.
-                    setRefreshingState(getBinding().tvOnHold, false);
+                    setRefreshingState(getBinding().tvPositive, false);
                     if (result.isStrictSuccess()) {
                         int quantityOfThisScan = result.data.getTaskSuccessQuantityOfThisScan();
                         showOnHoldSuccess(quantityOfThisScan);
@@ -701,7 +702,7 @@ public class NormalPickupCheckableOrderFragment
                         ApiErrorHelper.reportResult(result);
                     }
                 }, throwable -> {
-                    setRefreshingState(getBinding().tvOnHold, false);
+                    setRefreshingState(getBinding().tvPositive, false);
                     Logger2.warn("onholdOrders failed: " + throwable);
                     ApiErrorHelper.showThrowable(throwable);
                 }));
@@ -725,7 +726,7 @@ public class NormalPickupCheckableOrderFragment
             CompoundButton cbChecked = getCheckBox(helper);
             // Both state and text are set on every bind because item views are recycled.
             cbChecked.setChecked(item.isCurrentChecked());
-            cbChecked.setText(PickupHelper.buildShopDisplayText(item.getModel(), cbChecked));
+            cbChecked.setText(PickupHelper.getShopDisplayName(item.getModel(), cbChecked));
         }
     }
 }

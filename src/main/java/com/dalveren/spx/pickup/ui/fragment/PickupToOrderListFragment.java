@@ -121,7 +121,7 @@ public class PickupToOrderListFragment extends BasePagingFragment<BriefPickupOrd
 
     // Page and count are passed to the short-timeout service unchanged.
     return NetworkManager.getInstance().getShortTimeoutService()
-        .getToOrderList(pickupToNumber, page, count)
+        .getSptPickupOrderList(pickupToNumber, page, count)
         .map(result -> {
           PatchProxyResult mapPatchResult = PatchProxy.proxy(new Object[]{result}, null,
               changeQuickRedirect, true, 25194, new Class[]{Result.class}, Result.class);

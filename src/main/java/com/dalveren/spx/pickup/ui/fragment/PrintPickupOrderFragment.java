@@ -293,7 +293,7 @@ public class PrintPickupOrderFragment extends BaseCheckableFragment<PickupOrderB
     }
 
     return NetworkManager.getInstance().getShortTimeoutService()
-        .getPickupTaskDetail(pickupTaskId, printType, page, count)
+        .getPickupTaskOrderList(pickupTaskId, printType, page, count)
         .map(result -> {
           PatchProxyResult mapPatchResult = PatchProxy.proxy(new Object[]{result}, this,
               changeQuickRedirect, false, 25209, new Class[]{Result.class}, Result.class);

@@ -343,7 +343,7 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
             return Single.just(new Result<>(PagingBean.fromList(null)));
         }
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getPupPrintShopList(pickupTaskId, mappedPageType, page, pageSize)
+                .getPupShopOrderList(pickupTaskId, mappedPageType, page, pageSize)
                 .map(result -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result}, null,
                             changeQuickRedirect, true, 25225,

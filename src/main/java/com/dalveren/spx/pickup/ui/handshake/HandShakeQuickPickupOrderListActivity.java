@@ -48,7 +48,7 @@ public class HandShakeQuickPickupOrderListActivity extends BaseViewBindingActivi
         getBinding().layoutHeader.setOnBackClickListener(v -> onBackPressed());
         getBinding().layoutHeader.setCenterTitle(PickupStringIds.handover_detail);
         getBinding().layoutHeader.getFirstRightIcon().setVisibility(View.GONE);
-        getBinding().layoutHeader.getSecondRightIcon().setVisibility(View.GONE);
+        getBinding().layoutHeader.secondRightIcon.setVisibility(View.GONE);
         tabTitles = new String[]{getString(PickupStringIds.inbounded), getString(PickupStringIds.hand_over), getString(PickupStringIds.on_hold)};
         getBinding().vpPickUp.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -120,7 +120,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
         final boolean isFunctionMerge = AccountManager.getInstance().isLocalFunctionMerge();
         return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .getPupRoutes(isFunctionMerge)
+                .getPupRoute(isFunctionMerge)
                 .map(result -> {
                     PupRouteInfo routes = null;
                     List<TripPupPositionBean> dataList = null;
@@ -129,7 +129,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
                         final String id = String.valueOf(AccountManager.getInstance().getUid2());
                         // The cache is keyed by the user id, the same key loadCachedRoutes reads,
                         // so one user never loads another's cached routes.
-                        KeyValueCache.getInstance(AppContextHolder.getAppContext()).put(id, JsonUtils.toJson(routes));
+                        KeyValueCache.getInstance(AppContextHolder.getAppContext()).putString(id, JsonUtils.toJson(routes));
                     } else {
                         Logger2.warn("DisplayMapPresenter",
                                 "getRoutesFromRemote -> failed , code: " + result.getErrorMessage());
@@ -188,9 +188,9 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
             final String id = String.valueOf(AccountManager.getInstance().getUid2());
 
             cacheRoutes = JsonUtils.fromJson(
-                    (String) KeyValueCache
+                    KeyValueCache
                             .getInstance(AppContextHolder.getAppContext())
-                            .get(id),
+                            .getString(id),
                     PupRouteInfo.class
 
             );
@@ -522,7 +522,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
             object.setPickupPoints(taskInfo.getTaskPositions());
             // The icon is rebuilt from createIcon after the content view and pickup list are
             // replaced; changing the view alone does not alter what the marker shows.
-            marker1.setIcon(BitmapDescriptorFactory.fromBitmap(object.createIcon()));
+            marker1.setIcon(BitmapDescriptorFactory.fromBitmap(object.makeIcon()));
         }
     }
 
@@ -535,8 +535,8 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
             final CustomMapMarker customMapMarker =
                     (CustomMapMarker) marker.getTag();
             if (customMapMarker != null) {
-                customMapMarker.setChecked3(checked);
-                marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapMarker.createIcon()));
+                customMapMarker.setChecked(checked);
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapMarker.makeIcon()));
             }
         }
 
@@ -689,7 +689,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
             TextView markerView,
             MapPosition hubPositionBean) {
         final CustomMapMarker customMapMarker = new CustomMapMarker(context);
-        customMapMarker.setIconView(null);
+        customMapMarker.setBackground(null);
         customMapMarker.setContentView(markerView);
         if (hubPositionBean instanceof PickupPointPositionBean) {
             // Only task points are attached. Hub markers have no pickup point, which onMarkerClick
@@ -697,7 +697,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
             customMapMarker.setPickupPoint((PickupPointPositionBean) hubPositionBean);
         }
         // show the marker
-        final MarkerOptions options = new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(customMapMarker.createIcon()))
+        final MarkerOptions options = new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(customMapMarker.makeIcon()))
                 .position(new LatLng(hubPositionBean.getLat(), hubPositionBean.getLng()));
         final Marker marker = googleMap.addMarker(options);
         // The tag is the CustomMapMarker that the click and check handlers read back.
@@ -762,7 +762,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
     @SuppressLint("MissingPermission")
     public final void moveToLastLocation(GoogleMap googleMap) {
         LocationServices.getFusedLocationProviderClient(AppContextHolder.getAppContext())
-                .x()
+                .getLastLocation()
                 .g(location -> {
                     // The location is null when no fix is available, and the camera then stays
                     // where it is.

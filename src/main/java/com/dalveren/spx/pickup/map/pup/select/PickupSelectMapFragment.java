@@ -102,7 +102,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
      * Nothing is drawn until this is called; map setup happens only in the ready callback.
      */
     public void initMap() {
-        x0(this::onMapReady);
+        getMapAsync(this::onMapReady);
     }
 
     public void onMapReady(GoogleMap googleMap) {
@@ -126,8 +126,8 @@ public class PickupSelectMapFragment extends SupportMapFragment {
                     // The icon is toggled only when the activity accepts the new checked state, so
                     // marker and task selection stay in step.
                     if (pickupPoint != null && getActivity(PickupSelectMapFragment.this)
-                            .setTaskChecked(pickupPoint, !customMapMarker.isMarkerChecked())) {
-                        applyMarkerSelection(PickupSelectMapFragment.this, marker, !customMapMarker.isMarkerChecked());
+                            .setTaskChecked(pickupPoint, !customMapMarker.isChecked())) {
+                        applyMarkerSelection(PickupSelectMapFragment.this, marker, !customMapMarker.isChecked());
                     }
                     return true;
                 }
@@ -241,7 +241,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         // This CustomMapMarker is attached to the map marker, and the click listener and
         // setMarkerSelected cast it back.
         CustomMapMarker mapMarker = new CustomMapMarker(context);
-        mapMarker.setLabel(null);
+        mapMarker.setBackground(null);
         mapMarker.setContentView(markerView);
         if (mapPoint instanceof PickupPointPositionBean) {
             mapMarker.setPickupPoint((PickupPointPositionBean) mapPoint);
@@ -250,8 +250,8 @@ public class PickupSelectMapFragment extends SupportMapFragment {
         MarkerOptions markerOptions = new MarkerOptions();
         // The icon is a bitmap snapshot, so any later state change must re-render it, as
         // setMarkerSelected does.
-        markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(mapMarker.toBitmap()));
-        markerOptions.Z0(new LatLng(mapPoint.getLat(), mapPoint.getLng()));
+        markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(mapMarker.makeIcon()));
+        markerOptions.position(new LatLng(mapPoint.getLat(), mapPoint.getLng()));
         Marker marker = googleMap.addMarker(markerOptions);
         marker.setTag(mapMarker);
         // Entries are keyed by point id; a later point with the same id replaces the earlier
@@ -273,7 +273,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
     @SuppressLint("MissingPermission")
     public final void moveToLastLocation(GoogleMap googleMap) {
         LocationServices.getFusedLocationProviderClient(activity)
-                .x()
+                .getLastLocation()
                 .g(location -> {
                     // With no last known location the camera stays where it is.
                     if (location != null) {
@@ -288,8 +288,8 @@ public class PickupSelectMapFragment extends SupportMapFragment {
             // Markers without an attached CustomMapMarker are left unchanged.
             CustomMapMarker mapMarker = (CustomMapMarker) marker.getTag();
             if (mapMarker != null) {
-                mapMarker.setMarkerChecked(selected);
-                marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(mapMarker.toBitmap()));
+                mapMarker.setChecked(selected);
+                marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(mapMarker.makeIcon()));
             }
         }
     }

@@ -128,7 +128,7 @@ public class PickupSelectTaskMapActivity extends BaseViewBindingActivity<Activit
             public void onAnimationEnd(Animator animation) {
                 getBinding().ivList.setClickable(true);
                 getBinding().ivList.setBackgroundResource(DrawableRes2.ic_pickup_map_expand);
-                getBinding().divider.setVisibility(View.GONE);
+                getBinding().background.setVisibility(View.GONE);
                 panelExpanded = false;
             }
         });
@@ -168,7 +168,7 @@ public class PickupSelectTaskMapActivity extends BaseViewBindingActivity<Activit
             public void onAnimationEnd(Animator animation) {
                 getBinding().ivList.setClickable(true);
                 getBinding().ivList.setBackgroundResource(DrawableRes2.ic_pickup_map_collapse);
-                getBinding().divider.setVisibility(View.VISIBLE);
+                getBinding().background.setVisibility(View.VISIBLE);
                 panelExpanded = true;
             }
         });

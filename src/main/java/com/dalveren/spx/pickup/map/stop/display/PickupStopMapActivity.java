@@ -99,7 +99,7 @@ public class PickupStopMapActivity
                 .commit();
         mapFragment.loadMapAsync();
 
-        getBinding().titleBar.setOnRightClickListener(v -> {
+        getBinding().commonTitle.setOnRightClickListener(v -> {
             int layoutRes = PickupLayoutRes.dialog_pickup_stop_pin_introduction;
             if (AccountManager.getInstance().isLocalFunctionMerge()) {
                 layoutRes = PickupLayoutRes.dialog_pickup_pin_icon_introduction_merge;
@@ -111,7 +111,7 @@ public class PickupStopMapActivity
             pinIntroDialog.show();
         });
 
-        getBinding().refreshButton.setOnClickListener(v -> {
+        getBinding().ivNavigate.setOnClickListener(v -> {
             presenter.refresh();
             PickupTrackingHelper.INSTANCE.trackNavigationButtonClick();
         });
@@ -135,7 +135,7 @@ public class PickupStopMapActivity
         super.onStart();
         // Refreshed on every start, so the offline banner reflects connectivity at the time the
         // screen becomes visible.
-        getBinding().noNetworkView.setVisibility(NetworkUtils2.isConnected(this) ? View.GONE : View.VISIBLE);
+        getBinding().clNoNetworkHint.setVisibility(NetworkUtils2.isConnected(this) ? View.GONE : View.VISIBLE);
         ActivityLifecycleManager.startEnd(this);
     }
 
@@ -260,8 +260,8 @@ public class PickupStopMapActivity
      * symmetrically.
      */
     public void translateButtons(int translation) {
-        getBinding().locateButton.animate().translationY(translation).setDuration(180).start();
-        getBinding().refreshButton.animate().translationY(translation).setDuration(180).start();
+        getBinding().ivMyLocation.animate().translationY(translation).setDuration(180).start();
+        getBinding().ivNavigate.animate().translationY(translation).setDuration(180).start();
     }
 
     public final FluentDialog createStopDialog(PickupStopPositionBean stopData,
@@ -308,18 +308,18 @@ public class PickupStopMapActivity
 
     @Override
     public void updateTabState(int stopCnt, boolean show) {
-        getBinding().noGeolocationHint.setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().tvHint.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             String hint = getResources()
                     .getString(PickupStringIds.stops_without_geolocation_hint, stopCnt);
             // The count text inside the hint is drawn in opaque red (ARGB 0xFFFF0000).
-            getBinding().noGeolocationHint.setText(ViewUtils.highlight(hint, String.valueOf(stopCnt), 0xFFFF0000));
+            getBinding().tvHint.setText(ViewUtils.highlight(hint, String.valueOf(stopCnt), 0xFFFF0000));
         }
     }
 
     @Override
     public void bindFilterChip(Chip chip) {
-        getBinding().chipContainer.addView(chip);
+        getBinding().llBtnContainer.addView(chip);
         // Only a LinearLayout's params have the margin set, so a chip in another container type
         // keeps its own layout.
         if (chip.getLayoutParams() instanceof LinearLayout.LayoutParams) {
@@ -331,7 +331,7 @@ public class PickupStopMapActivity
     @Override
     public void dismissView() {
         // Only wires the locate button: each click rebinds the current map to the presenter.
-        getBinding().locateButton.setOnClickListener(v -> presenter.bindMap(mapFragment.getMap()));
+        getBinding().ivMyLocation.setOnClickListener(v -> presenter.bindMap(mapFragment.getMap()));
     }
 
     /**
@@ -343,8 +343,8 @@ public class PickupStopMapActivity
     }
 
     public final void restoreButtonPositions() {
-        getBinding().locateButton.animate().translationY(0).setDuration(180).start();
-        getBinding().refreshButton.animate().translationY(0).setDuration(180).start();
+        getBinding().ivMyLocation.animate().translationY(0).setDuration(180).start();
+        getBinding().ivNavigate.animate().translationY(0).setDuration(180).start();
     }
 
     @Override

@@ -52,7 +52,7 @@ import com.dalveren.spx.pickup.map.bean.HubPositionBean;
 import com.dalveren.spx.pickup.map.bean.MapPosition;
 import com.dalveren.spx.pickup.map.bean.PickupPointPositionBean;
 import com.dalveren.spx.pickup.map.bean.stop.PickupStopPositionBean;
-import com.dalveren.spx.pickup.map.bean.stop.StopMapBean;
+import com.dalveren.spx.pickup.map.bean.stop.StopRouteInfo;
 import com.dalveren.spx.pickup.map.bean.stop.TripStopPositionBean;
 import com.dalveren.spx.pickup.map.config.MarkerTypeEnum;
 import com.dalveren.spx.pickup.map.config.RouteColorEnum;
@@ -130,7 +130,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
    }
 
    @Override
-   public Single<Result<StopMapBean>> fetchStops() {
+   public Single<Result<StopRouteInfo>> fetchStops() {
       PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22808, new Class[0], Single.class);
       if (proxyResult.isSupported) {
          return (Single)proxyResult.result;
@@ -140,18 +140,18 @@ public class PickupStopMapPresenter implements StopMapPresenter {
          this.tripRoutes.clear();
          this.hubPositions.clear();
          boolean localFunctionMerge = AccountManager.getInstance().isLocalFunctionMerge();
-         return NetworkManager.getInstance().getShortTimeoutService().getPickupStopRoutes(localFunctionMerge).map((response) -> {
+         return NetworkManager.getInstance().getShortTimeoutService().getStopRoute(localFunctionMerge).map((response) -> {
             PatchProxyResult mapResult = PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 22840, new Class[]{Result.class}, Result.class);
             if (mapResult.isSupported) {
-               return (Result<StopMapBean>)mapResult.result;
+               return (Result<StopRouteInfo>)mapResult.result;
             } else {
-               StopMapBean cacheInfo = null;
+               StopRouteInfo cacheInfo = null;
                if (response.isStrictSuccess()) {
-                  cacheInfo = (StopMapBean)response.data;
+                  cacheInfo = (StopRouteInfo)response.data;
                   String key = String.valueOf(AccountManager.getInstance().getUid2());
                   // Only a strict success overwrites the cache for this user id, so a failed
                   // response never replaces the last good data.
-                  KeyValueCache.getInstance(AppContextHolder.getAppContext()).put(key, JsonUtils.toJson(cacheInfo));
+                  KeyValueCache.getInstance(AppContextHolder.getAppContext()).putString(key, JsonUtils.toJson(cacheInfo));
                } else {
                   // fall back to the routes cached from the last successful request
                   Logger2.warn("PickupStopMapPresenter", "getRoutesFromRemote -> failed , code: " + response.getErrorMessage());
@@ -197,21 +197,21 @@ public class PickupStopMapPresenter implements StopMapPresenter {
                   return compareResult.isSupported ? (Integer)compareResult.result : Long.compare(o1.getTripId(), o2.getTripId());
                });
                // With no response data and no cache, the result carries null data.
-               StopMapBean retData = cacheInfo != null ? new StopMapBean(cacheInfo.getStationInfoList(), routes) : null;
+               StopRouteInfo retData = cacheInfo != null ? new StopRouteInfo(cacheInfo.getStationInfoList(), routes) : null;
                return new Result<>(retData);
             }
          }).doOnError((e) -> {
             if (!PatchProxy.proxy(new Object[]{e}, (Object)null, PickupStopMapPresenter.changeQuickRedirect, true, 22839, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                Logger2.error("PickupStopMapPresenter", "Failed to get routes from remote.", e);
             }
-         }).onErrorResumeNext(new Single<Result<StopMapBean>>() {
+         }).onErrorResumeNext(new Single<Result<StopRouteInfo>>() {
             @Override
-            public void subscribeActual(SingleObserver<? super Result<StopMapBean>> observer) {
+            public void subscribeActual(SingleObserver<? super Result<StopRouteInfo>> observer) {
                Logger2.info("PickupStopMapPresenter", "getRoutesFromRemote -> failed , try load from local");
-               StopMapBean cacheInfo = PickupStopMapPresenter.this.loadCachedRoutes();
+               StopRouteInfo cacheInfo = PickupStopMapPresenter.this.loadCachedRoutes();
                if (null != cacheInfo) {
                   List<TripStopPositionBean> localRoutes = PickupStopMapPresenter.this.getShowingTrips(cacheInfo.getTripTaskAndRouteInfo());
-                  StopMapBean retData = new StopMapBean(cacheInfo.getStationInfoList(), localRoutes);
+                  StopRouteInfo retData = new StopRouteInfo(cacheInfo.getStationInfoList(), localRoutes);
                   PickupStopMapPresenter.this.tripRoutes.addAll(localRoutes);
                   PickupStopMapPresenter.this.hubPositions.addAll(retData.getStationInfoList());
                   observer.onSuccess(new Result<>(retData));
@@ -223,16 +223,16 @@ public class PickupStopMapPresenter implements StopMapPresenter {
    }
 
    @Nullable
-   private StopMapBean loadCachedRoutes() {
-      PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22818, new Class[0], StopMapBean.class);
+   private StopRouteInfo loadCachedRoutes() {
+      PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22818, new Class[0], StopRouteInfo.class);
       if (proxyResult.isSupported) {
-         return (StopMapBean)proxyResult.result;
+         return (StopRouteInfo)proxyResult.result;
       } else {
-         StopMapBean cacheInfo = null;
+         StopRouteInfo cacheInfo = null;
 
          try {
             String key = String.valueOf(AccountManager.getInstance().getUid2());
-            StopMapBean cacheContent = JsonUtils.fromJson((String)KeyValueCache.getInstance(AppContextHolder.getAppContext()).get(key), StopMapBean.class);
+            StopRouteInfo cacheContent = JsonUtils.fromJson(KeyValueCache.getInstance(AppContextHolder.getAppContext()).getString(key), StopRouteInfo.class);
             if (null != cacheContent) {
                Logger2.debug("PickupStopMapPresenter", "cacheContent:" + cacheContent);
                cacheInfo = cacheContent;
@@ -380,7 +380,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22810, new Class[0], Void.TYPE).isSupported) {
          // The activity receives copies, so later changes to the presenter's lists do not reach
          // it.
-         PickupSelectStopMapActivity.start(this.context, new ArrayList<>(this.hubPositions), new ArrayList<>(this.tripRoutes));
+         PickupSelectStopMapActivity.open(this.context, new ArrayList<>(this.hubPositions), new ArrayList<>(this.tripRoutes));
       }
    }
 
@@ -502,9 +502,9 @@ public class PickupStopMapPresenter implements StopMapPresenter {
 
          int transparentIconStyle = ThemeColorResolver.resolveColorAttr(this.context, mkRes, AttrIds.iconTransparent);
          PolylineOptions line;
-         // Each station list entry is an encoded polyline, decoded by PolyUtil, and each becomes
+         // Each route guidance entry is an encoded polyline, decoded by PolyUtil, and each becomes
          // its own line.
-         for(Iterator pathIterator = ((TripStopPositionBean)tripData.getTrip()).getStationList().iterator(); pathIterator.hasNext(); map.addPolyline(line)) {
+         for(Iterator pathIterator = ((TripStopPositionBean)tripData.getTrip()).getRouteGuidanceInfo().iterator(); pathIterator.hasNext(); map.addPolyline(line)) {
             String it = (String)pathIterator.next();
             line = new PolylineOptions();
             line.color(transparentIconStyle);
@@ -559,14 +559,14 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             });
             // The number shown is taken from the cluster's first stop, so the stops list must not
             // be empty.
-            PickupStopPositionBean sampleStop = (PickupStopPositionBean)data.getStops().get(0);
+            PickupStopPositionBean sampleStop = (PickupStopPositionBean)data.getStopPositions().get(0);
             if (sampleStop.isSequential()) {
                icon.setText(String.valueOf(sampleStop.getSequence()));
             }
 
             textView.setBackground(ContextCompat.getDrawable(context, DrawableRes2.ic_pin_order_cluster_badge));
             // The badge shows how many stops share this position.
-            textView.setText(String.valueOf(data.getStops().size()));
+            textView.setText(String.valueOf(data.getStopPositions().size()));
          }
 
          PickupStopPositionBean stop = data.getStop();
@@ -577,10 +577,10 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             CustomMapStopMarker customMarker = (CustomMapStopMarker)marker.getTag();
             if (customMarker != null) {
                customMarker.setContentView(clusterMarker);
-               customMarker.setStopPositions(data.getStops());
+               customMarker.setStopPositions(data.getStopPositions());
                // Marker icons are bitmaps, so a content change appears only after the bitmap is
                // rebuilt.
-               marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMarker.createBitmap()));
+               marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMarker.makeIcon()));
             }
          }
 
@@ -621,7 +621,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
                marker.setChecked(isSelected);
                // The checked state changes the view's text size, so the bitmap is rebuilt for the
                // new state to show.
-               mk.setIcon(BitmapDescriptorFactory.fromBitmap(marker.createBitmap()));
+               mk.setIcon(BitmapDescriptorFactory.fromBitmap(marker.makeIcon()));
             }
          }
 
@@ -712,14 +712,14 @@ public class PickupStopMapPresenter implements StopMapPresenter {
    private void addMarkerToMap(GoogleMap map, Context context, TextView iconView, MapPosition stop) {
       if (!PatchProxy.proxy(new Object[]{map, context, iconView, stop}, this, changeQuickRedirect, false, 22825, new Class[]{GoogleMap.class, Context.class, TextView.class, MapPosition.class}, Void.TYPE).isSupported) {
          CustomMapStopMarker stopMarker = new CustomMapStopMarker(context);
-         stopMarker.setParentView(null);
+         stopMarker.setBackground(null);
          stopMarker.setContentView(iconView);
          if (stop instanceof PickupStopPositionBean) {
             stopMarker.setStopPosition((PickupStopPositionBean)stop);
          }
 
          MarkerOptions options = new MarkerOptions();
-         options.icon(BitmapDescriptorFactory.fromBitmap(stopMarker.createBitmap()));
+         options.icon(BitmapDescriptorFactory.fromBitmap(stopMarker.makeIcon()));
          options.position(new LatLng(stop.getLat(), stop.getLng()));
          Marker marker = map.addMarker(options);
          // The tag is what click handling and selection read back. markersByStopId lets a cluster

@@ -134,7 +134,7 @@ public class PickupSelectStopFragment extends SupportMapFragment {
         }
 
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(customMarker.getIconBitmap()));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(customMarker.makeIcon()));
         LatLng markerLatLng = new LatLng(stopPosition.getLat(), stopPosition.getLng());
         markerOptions.position(markerLatLng);
         Marker googleMarker = googleMap.addMarker(markerOptions);
@@ -164,7 +164,7 @@ public class PickupSelectStopFragment extends SupportMapFragment {
     @SuppressLint("MissingPermission")
     public final void moveToCurrentLocation(GoogleMap googleMap) {
         LocationServices.getFusedLocationProviderClient(activity)
-                .x()
+                .getLastLocation()
                 .g(
                         location -> {
                             // With no location available, the camera is left where it is.
@@ -225,9 +225,9 @@ public class PickupSelectStopFragment extends SupportMapFragment {
                             // change between the two isChecked3 reads, so both see the same value.
                             if (stop != null
                                     && PickupSelectStopFragment.getMapActivity(PickupSelectStopFragment.this)
-                                            .setStopChecked(stop, !mapStopMarker.isChecked3())) {
+                                            .setStopChecked(stop, !mapStopMarker.isChecked())) {
                                 PickupSelectStopFragment.selectMarker(
-                                        PickupSelectStopFragment.this, marker, !mapStopMarker.isChecked3());
+                                        PickupSelectStopFragment.this, marker, !mapStopMarker.isChecked());
                             }
                             // Clicks on custom markers are consumed even when nothing toggles,
                             // such as a hub.
@@ -286,10 +286,10 @@ public class PickupSelectStopFragment extends SupportMapFragment {
         if (customMapStopMarker == null) {
             return;
         }
-        customMapStopMarker.setChecked4(selectState);
+        customMapStopMarker.setChecked(selectState);
         // The icon bitmap is rebuilt because the marker keeps the bitmap it was given, not the
         // view's checked state.
-        googleMarker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapStopMarker.getIconBitmap()));
+        googleMarker.setIcon(BitmapDescriptorFactory.fromBitmap(customMapStopMarker.makeIcon()));
     }
 
     public void setStopSelected(PickupStopPositionBean stop, boolean isSelect) {

@@ -165,9 +165,9 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             // Stops with status 3 are left out before any grouping, so they never reach the list,
             // the map or the counts.
             TripStopPositionBean TripStopPositionBean = new TripStopPositionBean(tripStopPositionBean.getTripId(), tripStopPositionBean.isSequential());
-            for (PickupStopPositionBean bean : tripStopPositionBean.getStops()) {
+            for (PickupStopPositionBean bean : tripStopPositionBean.getStopPositions()) {
                 if (bean.getStatus() != 3) {
-                    TripStopPositionBean.getStops().add(bean);
+                    TripStopPositionBean.getStopPositions().add(bean);
                 } else {
                     Logger2.debug("PickupSelectTaskMapActivity", "initData -> skip, stopId is complete , " + bean.getId());
                 }
@@ -183,7 +183,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             Map<LatLng, PickupStopPositionBean> positionStopMap = new HashMap<>();
             //处理完后的 trip
             TripStopPositionBean validTrip = new TripStopPositionBean(stopPositionBean.getTripId(), stopPositionBean.isSequential());
-            for (PickupStopPositionBean bean : stopPositionBean.getStops()) {
+            for (PickupStopPositionBean bean : stopPositionBean.getStopPositions()) {
                 LatLng assignLatLng = bean.getPosition();
                 // 同一 trip 内重复坐标的 stop 忽略
                 if (positionStopMap.containsKey(assignLatLng)) {
@@ -192,7 +192,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
                     if (LocationUtils.isValidCoordinate(bean.getLat(), bean.getLng())) {
                         positionStopMap.put(assignLatLng, bean);
                     }
-                    validTrip.getStops().add(bean);
+                    validTrip.getStopPositions().add(bean);
                 }
             }
             for (Map.Entry<LatLng, PickupStopPositionBean> entry : positionStopMap.entrySet()) {
@@ -240,7 +240,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             //手动对 stops 进行排序，有效坐标的在前面，无效坐标的显示在最后
             List<PickupStopPositionBean> validList = new ArrayList<>();
             List<PickupStopPositionBean> inValidList = new ArrayList<>();
-            for (PickupStopPositionBean stopPositionBean : bean.getStops()) {
+            for (PickupStopPositionBean stopPositionBean : bean.getStopPositions()) {
                 // The id is null for positions held by one stop only and for invalid coordinates,
                 // because neither is in stationIdMap. Both cases are kept. A stop is dropped only
                 // when another trip's stop owns its position.
@@ -272,7 +272,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
 
             // The trip's stops are replaced in place, because this same groupedTripList is handed
             // to both the fragment and the adapter.
-            bean.setStops(validList);
+            bean.setStopPositions(validList);
         }
     }
 
@@ -552,7 +552,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         if (mapItem.getItemType() == 0) {
             // 如果是 TripStopPositionBean，遍历其下的所有 PickupStopPositionBean
             TripStopPositionBean trip = (TripStopPositionBean) mapItem;
-            for (PickupStopPositionBean stop : trip.getStops()) {
+            for (PickupStopPositionBean stop : trip.getStopPositions()) {
                 stopFragment.setStopSelected(stop, select);
             }
         } else {

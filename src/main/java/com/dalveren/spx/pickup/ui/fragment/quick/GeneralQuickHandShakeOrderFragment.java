@@ -48,7 +48,7 @@ public class GeneralQuickHandShakeOrderFragment extends BaseViewBindingPagingFra
     @Override
     public void initView() {
         PickupOrderAdapter adapter = new PickupOrderAdapter();
-        initPagingHelper(getBinding().recyclerView, getBinding().refreshLayout, adapter);
+        initPagingHelper(getBinding().swipeRefreshLayout, getBinding().recyclerView, adapter);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GeneralQuickHandShakeOrderFragment extends BaseViewBindingPagingFra
     @Override
     public Single<Result<PagingBean<PickupOrderBean>>> loadPagingBean(int page, int pageSize, boolean isRefresh) {
         // Converts the task detail response into the paging result the base fragment expects.
-        return NetworkManager.getInstance().getShortTimeoutService().getQuickPickupTaskDetail(pickupTaskId, 0, page, pageSize, orderStatus).map(new Function<Result<QuickPickupTaskDetailBean>, Result<PagingBean<PickupOrderBean>>>() {
+        return NetworkManager.getInstance().getShortTimeoutService().getQuickPickupOrderList(pickupTaskId, 0, page, pageSize, orderStatus).map(new Function<Result<QuickPickupTaskDetailBean>, Result<PagingBean<PickupOrderBean>>>() {
             @Override
             public Result<PagingBean<PickupOrderBean>> apply(Result<QuickPickupTaskDetailBean> detailBeanResult) throws Exception {
                 if (detailBeanResult.isStrictSuccess()) {

@@ -156,7 +156,7 @@ public class QuickPickupItemListFragment extends BasePagingFragment<QuickPickupI
             // The skip-handover flag is sent as an int, 1 or 0.
             int isSkip = HandoverTypeResolver.isSkipHandover()? 1 : 0 ;
             return NetworkManager.getInstance()
-                    .getShortTimeoutService().getQuickPickupOrders(page,
+                    .getShortTimeoutService().getQuickPickupOrderList(page,
                             pageSize, startTime,
                             endTime, isSkip).map(r -> {
                                 PatchProxyResult lambdaRedirect = PatchProxy.proxy(new Object[]{r}, null, QuickPickupItemListFragment.changeQuickRedirect, true, 25267, new Class[]{Result.class}, Result.class);
@@ -176,7 +176,7 @@ public class QuickPickupItemListFragment extends BasePagingFragment<QuickPickupI
                             });
         } else {
             return NetworkManager.getInstance()
-                    .getShortTimeoutService().getPagingTaskDetails(page,
+                    .getShortTimeoutService().getQuickPickupTaskList(page,
                             pageSize,
                             this.startTime,
                             this.endTime,

@@ -124,7 +124,7 @@ public class QuickPickupTaskListFragment
         initPagingHelper(createBinding().swipeRefreshLayout, createBinding().recyclerView, listAdapter);
         ((FragmentPickupGeneralListBinding) createBinding()).btnScan.setVisibility(View.GONE);
 
-        ((FragmentPickupGeneralListBinding) createBinding()).offlineModeTipsText.setVisibility(View.VISIBLE);
+        ((FragmentPickupGeneralListBinding) createBinding()).offlineModeTextView.setVisibility(View.VISIBLE);
         // The empty text stays hidden until a load returns no rows. onSuccess then shows it, for
         // tabs 0 and 2 only.
         View currentEmptyView = listAdapter.getEmptyView();
