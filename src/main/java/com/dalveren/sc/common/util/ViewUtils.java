@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 /**
  * Unit conversion, status bar, keyboard and span helpers for views.
@@ -93,6 +94,16 @@ public final class ViewUtils {
             spannable.setSpan(new ForegroundColorSpan(color), start, start + separator.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
+    }
+
+    /** Shows the string resource, or hides the view (GONE) when the id is 0. */
+    public static void setTextOrGone(@NonNull TextView textView, @StringRes int textRes) {
+        if (textRes == 0) {
+            textView.setVisibility(View.GONE);
+        } else {
+            textView.setText(textRes);
+            textView.setVisibility(View.VISIBLE);
+        }
     }
 
     /** Shows the text, or hides the view (GONE) when the text is empty. */

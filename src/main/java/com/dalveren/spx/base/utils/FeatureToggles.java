@@ -385,4 +385,12 @@ public class FeatureToggles {
     public static boolean hasUnreadNotice() {
         return com.dalveren.spx.base.manager.NotificationCountManager.getInstance().getUnreadCount() > 0;
     }
+
+    /**
+     * Pickup signature files are named after their task ("<taskId>_pickup_..._signature.jpg")
+     * where this grey-scale function is on for the driver.
+     */
+    public static boolean isTaskIdPrefixEnabled() {
+        return GreyScaleManager.getInstance().isFunctionSupported("support_pickup_sign_task_id_prefix");
+    }
 }

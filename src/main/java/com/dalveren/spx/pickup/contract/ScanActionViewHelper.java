@@ -3,7 +3,7 @@ package com.dalveren.spx.pickup.contract;
 import com.dalveren.spx.base.utils.ToastUtils;
 
 /**
- * Only showMessage does anything; setLoading and showError ignore all arguments.
+ * Only showMessage does anything; setLoading, showError and setButtonEnabled ignore all arguments.
  */
 public final class ScanActionViewHelper {
 
@@ -11,6 +11,8 @@ public final class ScanActionViewHelper {
 
     public static void showError(
             final ScanActionView _this, String title, String message) {}
+
+    public static void setButtonEnabled(final ScanActionView _this, boolean enabled) {}
 
     public static void showMessage(
             final ScanActionView _this,

@@ -46,7 +46,7 @@ import java.util.Objects;
 public class OfflineSyncManager {
 
     public static IOrmDatabase<PickupPersistentEntity> getDatabase() {
-        return PickupDatabaseManager.getInstance().getPickupDatabase();
+        return PickupDatabaseManager.getInstance().getCurrentPersistentDatabase();
     }
 
     /**
@@ -67,7 +67,7 @@ public class OfflineSyncManager {
         List<PickupUpdateOrderResultBean> failedOrderList = new ArrayList<>();
         List<String> onHoldOrderList = new ArrayList<>();
         for (String shipmentId : shipmentIdList) {
-            PickupOrderBean orderBean = PickupOrderCacheManager.getOrder(pickupTaskId, shipmentId);
+            PickupOrderBean orderBean = PickupOrderCacheManager.findOrderInTask(pickupTaskId, shipmentId);
             if (orderBean != null) {
                 onHoldOrderList.add(shipmentId);
                 PickupUpdateOrderResultBean resultBean = PickupUpdateOrderResultBean.newOfflineSuccess(orderBean);
@@ -99,7 +99,7 @@ public class OfflineSyncManager {
 
             for (PickupUpdateOrderResultBean successResultBean : successOrderList) {
                 // 订单数据缓存
-                PickupOrderCacheManager.updateOrderStatus(pickupTaskId, successResultBean.getOrderId(), 11, true);
+                PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, successResultBean.getOrderId(), 11, true);
                 // 暂存件同步缓存
                 PickupOrderCacheManager.updateSyncFlag(successResultBean.getOrderId(), false);
             }
@@ -111,11 +111,9 @@ public class OfflineSyncManager {
             onHoldPickupOrderParams.setDriverId(AccountManager.getInstance().getUid2());
             onHoldPickupOrderParams.setUploadStatus(0);
 
-            // getUploadJob is used without a null check, so it must return a job for any task id.
-            // The params are appended and the whole job is saved back.
+            // getOrCreateUploadJob returns a job for any task id; the params are saved with it.
             PickupUploadJob uploadJob = OfflinePickupScheduler.getInstance().getOrCreateUploadJob(pickupTaskId);
-            uploadJob.addOnHoldParams(onHoldPickupOrderParams);
-            OfflinePickupScheduler.getInstance().saveUploadJob(uploadJob);
+            uploadJob.saveOnHoldOrder(onHoldPickupOrderParams);
 
             return new Result<>(info);
 
@@ -145,19 +143,19 @@ public class OfflineSyncManager {
         Logger2.info("PickupOrderOffline", " enter handleOnHoldResult taskId = " + pickupTaskId + " pickupUpdateOrdersInfo = " + resultInfo);
 
         for (PickupUpdateOrderResultBean successResultBean : resultInfo.getSuccessList()) {
-            PickupOrderBean orderBean = PickupOrderCacheManager.getOrder(pickupTaskId, successResultBean.getOrderId());
+            PickupOrderBean orderBean = PickupOrderCacheManager.findOrderInTask(pickupTaskId, successResultBean.getOrderId());
             if (orderBean != null) {
                 // 订单状态缓存更新
-                PickupOrderCacheManager.updateOrderStatus(pickupTaskId, orderBean.getShipmentId(), 11, false);
+                PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, orderBean.getShipmentId(), 11, false);
                 PickupOrderCacheManager.updateOfflineFlag(orderBean, false);
             }
         }
 
         for (PickupUpdateOrderResultBean failedResultBean : resultInfo.getFailedList()) {
-            PickupOrderBean orderBean = PickupOrderCacheManager.getOrder(pickupTaskId, failedResultBean.getOrderId());
+            PickupOrderBean orderBean = PickupOrderCacheManager.findOrderInTask(pickupTaskId, failedResultBean.getOrderId());
             if (orderBean != null) {
                 // 暂存件同步缓存
-                PickupOrderCacheManager.updateOrderStatus(pickupTaskId, orderBean.getShipmentId(), 0, true);
+                PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, orderBean.getShipmentId(), 0, true);
             }
         }
 
@@ -228,7 +226,7 @@ public class OfflineSyncManager {
 
         for (OfflinePickupOrderScanResultBean successResultBean : successOrderList) {
             // 更新订单状态
-            PickupOrderCacheManager.updateOrderStatus(currentTaskId, successResultBean.getPickupOrderId(), 4, false);
+            PickupOrderCacheManager.updatePickupOrderStatus(currentTaskId, successResultBean.getPickupOrderId(), 4, false);
             PickupOrderCacheManager.updateSyncFlag(successResultBean.getPickupOrderId(), true);
         }
 
@@ -289,7 +287,7 @@ public class OfflineSyncManager {
             scanData.setUploadStatus(3);
 
             // 更新 db 数据
-            PickupDatabaseManager.getInstance().getOfflineDatabase().save(scanData);
+            PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().save(scanData);
 
             return new Result<>(resultInfo, -2500000);
         } else {
@@ -610,7 +608,7 @@ public class OfflineSyncManager {
             scanData.setUploadStatus(3);
 
             // 更新 db 数据
-            PickupDatabaseManager.getInstance().getOfflineDatabase().save(scanData);
+            PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().save(scanData);
 
             return new Result<>(resultInfo, -2500000);
         } else {

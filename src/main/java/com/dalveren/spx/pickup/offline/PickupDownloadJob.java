@@ -54,22 +54,22 @@ public class PickupDownloadJob extends SchedulerJob {
   }
 
   public List<PickupOrderBean> loadOrdersByType(int orderType) {
-    return PickupOrderCacheManager.getOrdersByType(getStoreKey(), orderType);
+    return PickupOrderCacheManager.getPickupListByStatus(getStoreKey(), orderType);
   }
 
   /** 按状态加载订单 */
   public List<PickupOrderBean> loadOrdersByStatuses(@NonNull int... statuses) {
-    return PickupOrderCacheManager.getOrdersByStatuses(getStoreKey(), statuses);
+    return PickupOrderCacheManager.getPickupListByStatus(getStoreKey(), statuses);
   }
 
   @Nullable
   public PickupShopBean getShopBean(String shopId) {
-    return PickupTaskCacheManager.getShop(getStoreKey(), shopId);
+    return PickupTaskCacheManager.queryShopInTask(getStoreKey(), shopId);
   }
 
   @Nullable
   public PickupTaskDetailBean getCachedTaskDetail() {
-    return PickupTaskCacheManager.getTaskDetail(getStoreKey());
+    return PickupTaskCacheManager.querySingleTaskData(getStoreKey());
   }
 
   /**
@@ -81,10 +81,10 @@ public class PickupDownloadJob extends SchedulerJob {
   }
 
   public List<PickupShopBean> getShopList() {
-    return PickupTaskCacheManager.getShopList(getStoreKey());
+    return PickupTaskCacheManager.queryPendingShopList(getStoreKey());
   }
 
-  public Single<Result<PickupShopBean>> loadSingleShop(d parent) {
+  public Single<Result<PickupShopBean>> loadSingleShop(Span parent) {
     return PickupTaskCacheManager.loadSingleShop(getStoreKey(), parent);
   }
 
@@ -94,7 +94,7 @@ public class PickupDownloadJob extends SchedulerJob {
   }
 
   public void saveShopPage(@Nullable PickupShopPagingResp pagingResp, int customerCount) {
-    PickupTaskCacheManager.saveShopPage(pagingResp, getStoreKey(), customerCount);
+    PickupTaskCacheManager.savePickupTaskShopList(pagingResp, getStoreKey(), customerCount);
   }
 
   /**
@@ -168,7 +168,7 @@ public class PickupDownloadJob extends SchedulerJob {
     }
 
     // Download is blocked while the upload store still holds a record for this task.
-    if (OfflinePickupScheduler.getInstance().getUploadStore().findByTaskId(businessData.getTaskId()) != null) {
+    if (OfflinePickupScheduler.getInstance().findUpload(businessData.getTaskId()) != null) {
       Logger2.info(
           TAG, "supportDownload, taskId " + businessData.getTaskId() + ", has toUpload data ");
       return false;
@@ -185,14 +185,14 @@ public class PickupDownloadJob extends SchedulerJob {
   @NonNull
   public OfflineResult execute() {
     long startTimeMs = ElapsedTimeClock.elapsedRealtime();
-    setStatus2(2);
+    setStatus(2);
     PickupTaskDetailBean cacheTaskBean = getCachedTaskDetail();
-    // A task that cannot be downloaded ends as a finished success, so it is not treated as a
+    // A task that cannot be downloaded ends the job as a success, so it is not treated as a
     // failure.
     if (!canDownload(cacheTaskBean)) {
-      setStatus2(4);
+      setStatus(4);
       OfflineResult offlineSuccess = OfflineResult.success();
-      offlineSuccess.setFinished(true);
+      setImmortal(false);
       return offlineSuccess;
     }
 
@@ -293,7 +293,7 @@ public class PickupDownloadJob extends SchedulerJob {
       // 989900005 is handled exactly like 0.
       case 989900005:
       case 0:
-        setStatus2(4);
+        setStatus(4);
         break;
       default:
         // 这两个错误码：删除本地数据并移除任务，不再重试下载
@@ -301,32 +301,32 @@ public class PickupDownloadJob extends SchedulerJob {
             || result.retcode == 110902000) {
           // For these two codes no retry delay is set. The cached data is cleared and the job is
           // unregistered.
-          PickupTaskCacheManager.clear(getStoreKey());
-          PickupJobRegistry.removeJob(getJobId());
+          PickupTaskCacheManager.deleteTaskDetail(getStoreKey());
+          OfflinePickupScheduler.getInstance().removeDownloadById(getJobId());
         } else {
           // The delay grows by 30 s for each failure and is capped at 300 s. For example,
           // failCount 0 gives 30000 ms, failCount 4 gives 150000 ms, and failCount 9 or more gives
           // 300000 ms.
           int delayTime = Math.min(30 * 1000 * 10, 30 * 1000 * (cacheTaskBean.getFailCount() + 1));
-          setRetryDelay(delayTime);
+          postponeBy(delayTime);
         }
         offlineResult =
             new OfflineResult(
                 DownloadErrorReporter.toHttpCode(result.retcode),
                 DownloadErrorReporter.toBizCode(result.retcode));
-        setStatus2(3);
+        setStatus(3);
         break;
     }
     DownloadErrorReporter.reportDownload(taskId, offlineResult, ElapsedTimeClock.elapsedRealtime() - startTimeMs);
-    // A result with business code 99020 is marked finished even though it is a failure result.
+    // A result with business code 99020 ends the job (it runs no more) even though it is a failure result.
     if (offlineResult.getBizCode() == 99020) {
-      offlineResult.setFinished(true);
+      setImmortal(false);
     }
     return offlineResult;
   }
 
   public final Single<Result<Object>> u(PickupTaskDetailBean taskDetailBean) {
-    return PickupOrderCacheManager.downloadOrders(taskDetailBean)
+    return PickupOrderCacheManager.fetchToPickupTaskOrderCache(taskDetailBean)
         .map(
             orderStatusResp -> {
               if (orderStatusResp.retcode != 0 || orderStatusResp.isStrictSuccess()) {
@@ -343,11 +343,11 @@ public class PickupDownloadJob extends SchedulerJob {
   public final Single<Result<Object>> v(@NonNull String taskId) {
     return NetworkManager.getInstance()
         .getShortTimeoutService()
-        .getPickupShopList(taskId, 0, 1, 50)
+        .getPickupTaskShopList(taskId, 0, 1, 50)
         .zipWith(
             NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .getPickupShopList(taskId, 1, 1, 50),
+                .getPickupTaskShopList(taskId, 1, 1, 50),
             (reqPageOne, reqPageTwo) -> {
               // 任何响应错误都直接返回错误结果
               if (!reqPageOne.isSuccess()) {
@@ -373,7 +373,7 @@ public class PickupDownloadJob extends SchedulerJob {
   public final Single<Result<Object>> w(@NonNull String taskId) {
     return NetworkManager.getInstance()
         .getShortTimeoutService()
-        .getPickupShopList(taskId, 2, 1, 1)
+        .getPickupTaskShopList(taskId, 2, 1, 1)
         .map(
             oneShopResp -> {
               if (oneShopResp.isStrictSuccess()) {
@@ -406,7 +406,7 @@ public class PickupDownloadJob extends SchedulerJob {
 
   @Nullable
   public PickupOrderBean getOrderByShipmentId(String shipId) {
-    return PickupOrderCacheManager.getOrderByShipmentId(getStoreKey(), shipId);
+    return PickupOrderCacheManager.findOrderInTask(getStoreKey(), shipId);
   }
 
   /**
@@ -419,7 +419,7 @@ public class PickupDownloadJob extends SchedulerJob {
       @Nullable String shopId, int offset, int limit) {
     // The cache is keyed by this job; a null shopId is passed through as is.
     List<PickupOrderBean> pagedOrders =
-        PickupOrderCacheManager.getPagedOrders(getStoreKey(), shopId, offset, limit);
+        PickupOrderCacheManager.getPagingPendingOrderList(getStoreKey(), shopId, offset, limit);
 
     PickupTaskDetailBean localTaskDetailBean = getCachedTaskDetail();
     // This modifies the cached bean in memory only and does not persist the paged list.

@@ -86,7 +86,7 @@ public class ParcelSizeDialog extends SingleChoiceDialog<ParcelSizeItem> {
                 // The image path is appended directly to the app key, with no separator added.
                 String btImageUrl = EnvManager.getAppKey() + itemModel.getImageUrl();
                 ImageLoaderUtils.loadUrlWithOptions(ivParcelSize.getContext(), btImageUrl,
-                        new RequestOptions().e(), ivParcelSize);
+                        new RequestOptions().centerInside(), ivParcelSize);
 
                 holder.setText(ViewIdResources.tv_parcel_size_name, itemModel.getName());
                 holder.setText(ViewIdResources.tv_parcel_size_dimen, itemModel.getDisplayDimen());

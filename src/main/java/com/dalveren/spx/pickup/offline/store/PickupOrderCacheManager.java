@@ -137,7 +137,7 @@ public final class PickupOrderCacheManager {
   public static Single<Result<PickupUpdateOrdersInfo>> takeOrderCompatWithOfflineMode(@NonNull String input,
                                                                                       @NonNull UpdatePickupOrderParams params,
                                                                                       @Nullable PickupUpdateTaskSummaryBean pickupSummaryBean,
-                                                                                      d span) {
+                                                                                      Span span) {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input, params, pickupSummaryBean, span}, null, changeQuickRedirect, true, 23111, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, Span.class}, Single.class);
     if (proxyResult.isSupported) {
       return (Single) proxyResult.result;
@@ -224,7 +224,7 @@ public final class PickupOrderCacheManager {
   public static Single<Result<PickupUpdateOrdersInfo>> takeOrderWithOfflineMode(@NonNull String input,
                                                                                  @NonNull UpdatePickupOrderParams params,
                                                                                  @Nullable PickupUpdateTaskSummaryBean pickupSummaryBean,
-                                                                                 d span) {
+                                                                                 Span span) {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{input, params, pickupSummaryBean, span}, null, changeQuickRedirect, true, 23112, new Class[]{String.class, UpdatePickupOrderParams.class, PickupUpdateTaskSummaryBean.class, Span.class}, Single.class);
     if (proxyResult.isSupported) {
       return (Single) proxyResult.result;

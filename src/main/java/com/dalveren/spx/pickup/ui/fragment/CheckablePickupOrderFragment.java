@@ -95,7 +95,7 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
         // This must run after pickupTask is read from the arguments, because the contract is built
         // from its picked-up tab count.
         resultLauncher = registerForActivityResult(
-                PickupOrderOnHoldReasonContract.create(pickupTask.getPickedUpTabCount()),
+                PickupOrderOnHoldReasonContract.createOnHoldReasonContract(pickupTask.getPickedUpTabCount()),
                 configType -> {
                     // The chosen config is kept before loading starts; startLoading does nothing
                     // while configType is null.
@@ -105,8 +105,8 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
     }
 
     @Override
-    public void setupActionButtons() {
-        super.setupActionButtons();
+    public void initView() {
+        super.initView();
         // Both action buttons stay disabled when no task came in the arguments.
         mTvPositive.setEnabled(pickupTask != null);
         mTvPositive.setText(PickupStringIds.pickup_rescan);
@@ -191,10 +191,10 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
                 .flatMap(result -> {
                     // Offline data is merged only into a strict-success response; any other
                     // response passes its data through unchanged.
-                    if (FeatureToggles.isOfflineModeEnabled() && result.isStrictSuccess()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                         PickupTaskDetailBean detailBean = result.data;
                         detailBean = OfflinePickupScheduler.getInstance()
-                                .getTaskFlow(pickupTask.getTaskId())
+                                .getOrCreateDetailJob(pickupTask.getTaskId())
                                 .mergeOfflineData(detailBean);
                         return Single.just(new Result<>(detailBean));
                     } else {
@@ -204,12 +204,12 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
                 .onErrorReturn(t -> {
                     // When offline mode is on, a failed request falls back to the locally stored
                     // task detail and is flagged as cache.
-                    if (FeatureToggles.isOfflineModeEnabled()) {
+                    if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupTaskDetailBean detailBean = OfflinePickupScheduler.getInstance()
-                                .getTaskFlow(pickupTask.getTaskId())
-                                .queryLocalTaskDetail(null, pageIndex,
+                                .getOrCreateDetailJob(pickupTask.getTaskId())
+                                .getTaskDetailWithOrders(null, pageIndex,
                                     pageSize);
-                        return new Result.Builder<PickupTaskDetailBean>().data(detailBean).isCache(true).build();
+                        return new Result<PickupTaskDetailBean>(detailBean, 0, null, true);
                     }
                     return new Result<>(null);
                 })
@@ -217,7 +217,7 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
                     if (result.isStrictSuccess()) {
                         // Every successful page posts a task-detail event, including pages served
                         // from cache.
-                        EventBus.getDefault().post(PickupHelper.createTaskDetailEvent(result.data));
+                        EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(result.data));
                         List<CheckedItem<PickupOrderBean>> list = new ArrayList<>();
                         // Newly loaded rows take the select-all state, so later pages match the
                         // rows already shown.
@@ -228,7 +228,7 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
                         // In offline mode the page count comes from getOriginOnePageOrderQuantity
                         // rather than from the size of the merged list, so the two can differ.
                         return new Result<>(new PagingBean<>(
-                                FeatureToggles.isOfflineModeEnabled()
+                                FeatureToggles.isPickupOfflineModeEnabled()
                                         ? result.data.getOriginOnePageOrderQuantity(list) : list.size(),
                                 list), 0);
                     } else {
@@ -266,9 +266,9 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
             cb.setVisibility(View.VISIBLE);
             cb.setChecked(item.isCurrentChecked());
             PickupOrderBean bean = item.getModel();
-            if (PickupHelper.useThirdPartyTrackingNumber()) {
+            if (PickupHelper.shouldDisplay3PLTN()) {
                 helper.setText(ViewIdResources.tv_order_id, bean.getThirdPartyTrackingNum());
-            } else if (PickupHelper.useSlsTrackingNumber()) {
+            } else if (PickupHelper.shouldDisplaySLSTN()) {
                 helper.setText(ViewIdResources.tv_order_id, bean.getSlsTrackingNumber());
             } else {
                 helper.setText(ViewIdResources.tv_order_id, bean.getShipmentIdOrTrackingNumber());

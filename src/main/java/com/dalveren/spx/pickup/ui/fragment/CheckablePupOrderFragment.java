@@ -139,9 +139,9 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
             // depends on how many grid children are currently shown.
             if (type == -1) {
                 if (visible > 4) {
-                    shopAdapter.updateShopList(getCheckedOrders(this, false));
+                    shopAdapter.setData(getCheckedOrders(this, false));
                 } else {
-                    shopAdapter.updateShopList(getUncheckedOrders(this, true));
+                    shopAdapter.setData(getUncheckedOrders(this, true));
                 }
             } else {
                 // Only a -2 entry at position 0 clears the shop filter; every other entry filters
@@ -242,7 +242,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
             // Only this event and argument pair triggers a full refresh; other TabUpdateEvents are
             // ignored.
             if (tabEvent.getEvent() == 101 && tabEvent.getArg() == 10) {
-                refreshData(true);
+                refresh();
             }
         }
     }
@@ -280,7 +280,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
         // With select-all on, the list sent is the exclusions (unchecked rows) and selectedAll
         // tells the receiver to invert it. Otherwise it is the checked rows. Either way it covers
         // only rows loaded into adapter2.
-        final List<CheckedItem<PickupOrderBean>> orders = selectedAll ? adapter2.getUncheckedItems() : adapter2.getCheckedItems();
+        final List<PickupOrderBean> orders = selectedAll ? adapter2.getUncheckedData() : adapter2.getCheckedData();
         PickupTaskLoadingActivity.startOnHoldPickup(context, pickupTaskBean.getTaskId(), pickupTaskBean, orders,
                 configType.getType(), selectedAll, getKeyword());
         // The host activity closes once the loading screen is started, so the finished selection
@@ -334,7 +334,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                         PickupTaskDetailBean taskDetailBean = result.data;
                         taskDetailBean =
-                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).mergeLocalOrders(taskDetailBean);
+                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).filterPendingOrders(taskDetailBean);
                         return Single.just(new Result<>(taskDetailBean));
                     }
 
@@ -351,7 +351,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     // count.
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupTaskBean detailBean =
-                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getLocalTaskDetail(shopId, page, pageSize);
+                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getTaskDetailWithOrders(shopId, page, pageSize);
 
                         int pendingQuantity = 0;
 
@@ -370,8 +370,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                         if (detailBean != null) {
                             detailBean.setPendingQuantity(pendingQuantity);
                         }
-                        return new Result.Builder<PickupTaskDetailBean>()
-                                .data((PickupTaskDetailBean) detailBean).isCache(true).build();
+                        return new Result<PickupTaskDetailBean>((PickupTaskDetailBean) detailBean, 0, null, true);
                     }
                     // Without offline mode an error becomes a result with null data, which the map
                     // step turns into an empty page carrying its retcode and message.
@@ -419,8 +418,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
         // The error fallbacks of the detail requests read it for their pending totals, so it must
         // be filled before they run.
         shopInfoList = new ArrayList<>();
-        return NetworkManager.getInstance().getShortTimeoutService()
-                .getPupOrderShopList(pickupTaskBean.getTaskId(), 0)
+        return NetworkManager.getInstance().getShortTimeoutService().getPickupCustomerList(pickupTaskBean.getTaskId(), 0)
                 .flatMap(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24891, new Class[]{Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
@@ -434,7 +432,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                         for (PupOrderShopInfo item : list) {
                             PickupShopBean pickupShopBean =
-                                    OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getLocalShop(item.getShopId());
+                                    OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getShopBean(item.getShopId());
                             if (pickupShopBean == null) {
                                 Logger2.warn(TAG, " localPickupShopBean == null");
                                 continue;
@@ -459,7 +457,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     // stored shops.
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         List<PickupShopBean> list =
-                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getLocalShops();
+                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getShopList();
 
                         PupOrderListShopParams params = new PupOrderListShopParams();
                         List<PupOrderShopInfo> pupOrderShopInfoList = new ArrayList<>();
@@ -509,7 +507,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                                     if (FeatureToggles.isPickupOfflineModeEnabled() && result1.isStrictSuccess()) {
                                         PickupTaskDetailBean taskDetailBean = result1.data;
-                                        taskDetailBean = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).mergeLocalOrders(taskDetailBean);
+                                        taskDetailBean = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).filterPendingOrders(taskDetailBean);
                                         return Single.just(new Result<>(taskDetailBean));
                                     }
 
@@ -525,7 +523,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                                         PickupTaskBean detailBean =
                                                 OfflinePickupScheduler.getInstance()
                                                         .getOrCreateDetailJob(pickupTaskBean.getTaskId())
-                                                        .getLocalTaskDetail(null, page, pageSize);
+                                                        .getTaskDetailWithOrders(null, page, pageSize);
 
                                         // Without a shop filter, the pending total is the sum over
                                         // every shop in the grid.
@@ -538,8 +536,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                                         if (detailBean != null) {
                                             detailBean.setPendingQuantity(pendingQuantity);
                                         }
-                                        return new Result.Builder<PickupTaskDetailBean>()
-                                                .data((PickupTaskDetailBean) detailBean).isCache(true).build();
+                                        return new Result<PickupTaskDetailBean>((PickupTaskDetailBean) detailBean, 0, null, true);
                                     }
                                     return new Result<>((PickupTaskDetailBean) null);
                                 });

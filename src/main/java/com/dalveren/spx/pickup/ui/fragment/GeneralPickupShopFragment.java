@@ -28,6 +28,7 @@ import com.dalveren.sc.common.helper.paging.PagingType;
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.spx.base.common.CacheAccess;
+import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.databinding.FragmentPickupGeneralListBinding;
 import com.dalveren.spx.base.diff.IAppDiff;
@@ -59,8 +60,7 @@ import com.dalveren.spx.pickup.utils.PickupHelper;
 import com.dalveren.userguide.UserGuide;
 import com.dalveren.userguide.core.GuideBuilder;
 import com.dalveren.userguide.model.BubbleConfig;
-import com.dalveren.userguide.model.GuideStep;
-import com.dalveren.userguide.model.HighLight;
+import com.dalveren.userguide.bubble.BubbleOffset;
 
 import io.reactivex.Single;
 
@@ -183,7 +183,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         }
         binding.tvShopName.setText(TextUtils.isEmpty(bean.getSellerName()) ? "-" : bean.getSellerName());
         bindSellerContact(binding, taskId, bean);
-        SpOperatingHoursAdapter.bindOperatingHours(context, bean.getTodayOperatingTime(), bean.getNextWeekOperatingTime(), binding.llOperatingHours,
+        SpOperatingHoursAdapter.bindOperatingTime(context, bean.getTodayOperatingTime(), bean.getNextWeekOperatingTime(), binding.llOperatingHours,
                 binding.tvOnHoldTip, binding.ivOperatingHours);
         // A negative on-hold quantity blanks all three count views rather than showing any of the
         // numbers.
@@ -303,16 +303,16 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         if (CDiffManager.getInstance().get(IAppDiff.class).supportPickupCallLog()) {
             listener = new CallLogShareCallback(taskId, bean);
         }
-        BaseFragment.trackClick("fm_task_info_phone_icon");
+        TrackingUtils.logEvent("fm_task_info_phone_icon");
 
-        // The listener variant is used only when both the activity and the callback are present.
-        // Every other case goes to the default variant, which may receive a null activity and a
-        // null listener.
+        // The permission-checking variant is used only when both the activity and the callback are
+        // present. Every other case goes through the fragment's context, with a possibly null
+        // listener.
         if (activity != null && listener != null) {
-            ShareHelper.callPhone(activity, bean.getSellerContact(), listener);
+            ShareHelper.sharePhoneWithPermission(activity, bean.getSellerContact(), listener);
         } else {
             //noinspection ConstantConditions
-            ShareHelper.callPhoneDefault(activity, bean.getSellerContact(), listener);
+            ShareHelper.sharePhoneWithListener(requireContext(), bean.getSellerContact(), listener);
         }
     }
 
@@ -327,12 +327,12 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         if (CDiffManager.getInstance().get(IAppDiff.class).supportPickupCallLog()) {
             shareListener = new CallLogShareCallback(taskId, bean);
         }
-        BaseFragment.trackClick("fm_task_info_message_icon");
+        TrackingUtils.logEvent("fm_task_info_message_icon");
 
         if (activity != null && shareListener != null) {
-            ShareHelper.shareMessage(activity, bean.getSellerContact(), null, shareListener);
+            ShareHelper.shareMessageWithPermission(activity, bean.getSellerContact(), null, shareListener);
         } else {
-            ShareHelper.shareMessageDefault(activity, bean.getSellerContact(), null, shareListener);
+            ShareHelper.shareMessageWithListener(requireContext(), bean.getSellerContact(), null, shareListener);
         }
     }
 
@@ -361,19 +361,19 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         }
 
         return PickupTaskCacheManager
-                .queryShopPage(pickupTaskId, shopSearchType, page, pageSize)
+                .queryTaskMultiShopDetail(pickupTaskId, shopSearchType, page, pageSize)
                 .flatMap(shopPagingRespResult -> {
                     // On a cache hit the shop counts come from one cached shop of the task and are
                     // posted before the page is returned. If that lookup finds nothing, only a log
                     // line is written and the page is still returned.
                     if (shopPagingRespResult.isStrictSuccess()) {
                         PickupShopBean shopBean =
-                                PickupTaskCacheManager.queryOneShopByTaskId(pickupTaskId);
+                                PickupTaskCacheManager.queryShopByTaskId(pickupTaskId);
                         if (shopBean != null) {
                             PickupCountPairEvent event = new PickupCountPairEvent(shopBean.getInProgressShopCount(), shopBean.getDoneShopCount());
                             EventBus.getDefault().post(event);
                         } else {
-                            LegacyLogUtils.log(" getPagingData queryOneShopByTaskId empty");
+                            LegacyLogUtils.logInfo(" getPagingData queryShopByTaskId empty");
                         }
                         return Single.just(new Result<>(
                                 PagingBean.fromList(shopPagingRespResult.data.finalList),
@@ -401,13 +401,13 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
 
     public final Single<Result<PagingBean<PickupShopBean>>> loadShopPage(int page, int pageSize) {
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getTaskShopList(pickupTaskId, shopSearchType, page, pageSize).map(resp -> {
+                .getPickupTaskShopList(pickupTaskId, shopSearchType, page, pageSize).map(resp -> {
                     List<PickupShopBean> shopBeanList = null;
                     // The count event and the shop list are produced only on strict success.
                     // Otherwise the page carries a null list together with the response's code and
                     // message.
                     if (resp.isStrictSuccess()) {
-                        EventBus.getDefault().post(PickupHelper.buildShopCountEvent(resp.data));
+                        EventBus.getDefault().post(PickupHelper.buildShopPagingEvent(resp.data));
                         shopBeanList = resp.data.getList();
                     }
                     // In offline mode the response is stored under the same task id and search
@@ -468,22 +468,22 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         // Guide flag 2 is set before the guide is built, so the guide is shown once even if it is
         // never finished. The anchor is cleared afterwards, so rebinding row 0 does not show it
         // again.
-        if (anchorView == null || CacheAccess.INSTANCE.isPickupGuideFlagShown(2)) {
+        if (anchorView == null || CacheAccess.AppSettings.isPickupGuideFlagShown(2)) {
             return;
         }
-        CacheAccess.INSTANCE.updatePickupGuideFlags(2, true);
+        CacheAccess.AppSettings.updatePickupGuideFlags(2, true);
 
-        GuideBuilder builder = UserGuide.with(this);
+        GuideBuilder builder = UserGuide.with(requireActivity());
         builder.setLabel("label_always_show");
         builder.setAlwaysShow(true);
 
-        GuideStep stepOne = GuideStep.newInstance();
+        BubbleConfig stepOne = BubbleConfig.newInstance();
         // Step one highlights the anchor given through setAnchorView. Step two highlights the
-        // divider of the first row.
-        stepOne.addHighLight(anchorView, HighLight.Shape.ROUND_RECTANGLE, 6, 0,
-                new BubbleConfig(PickupLayoutRes.layout_simple_bubble, 48, 16, 8,
-                        ViewIdResources.tv_next));
-        stepOne.setEverywhereCancelable(false);
+        // divider of the first row. Each bubble sits above its view; tv_next goes on.
+        stepOne.setLayout(PickupLayoutRes.layout_simple_bubble, ViewIdResources.popup_bubble);
+        stepOne.addHighlight(anchorView, new BubbleOffset(BubbleOffset.CENTER, BubbleOffset.ABOVE), 16, 8);
+        stepOne.setNextViewId(ViewIdResources.tv_next);
+        stepOne.setCancelOnTouchOutside(false);
         stepOne.setOnLayoutInflatedListener((view, bubble) -> {
             view.findViewById(ViewIdResources.iv_close).setVisibility(View.GONE);
             view.findViewById(ViewIdResources.ll_sequence).setVisibility(View.VISIBLE);
@@ -492,11 +492,11 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         });
         builder.addGuidePage(stepOne);
 
-        GuideStep stepTwo = GuideStep.newInstance();
-        stepTwo.addHighLight(batchInfo, HighLight.Shape.ROUND_RECTANGLE, 6, 0,
-                new BubbleConfig(PickupLayoutRes.layout_simple_bubble, 48, 16, 8,
-                        ViewIdResources.tv_next));
-        stepTwo.setEverywhereCancelable(false);
+        BubbleConfig stepTwo = BubbleConfig.newInstance();
+        stepTwo.setLayout(PickupLayoutRes.layout_simple_bubble, ViewIdResources.popup_bubble);
+        stepTwo.addHighlight(batchInfo, new BubbleOffset(BubbleOffset.CENTER, BubbleOffset.ABOVE), 16, 8);
+        stepTwo.setNextViewId(ViewIdResources.tv_next);
+        stepTwo.setCancelOnTouchOutside(false);
         stepTwo.setOnLayoutInflatedListener((view, bubble) -> {
             view.findViewById(ViewIdResources.iv_close).setVisibility(View.GONE);
             view.findViewById(ViewIdResources.ll_sequence).setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.dalveren.sc.common.bean.PagingBean;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.bean.event.BaseEvent;
+import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.NetworkUtils2;
 import com.dalveren.spx.base.bean.PagingMultiBean;
 import com.dalveren.spx.base.event.TabUpdateEvent;
@@ -101,7 +102,7 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
     @Override
     public void reload() {
         super.reload();
-        if (FeatureToggles.isOfflineModeEnabled()) {
+        if (FeatureToggles.isPickupOfflineModeEnabled()) {
             // Offline tips are refreshed only for page types 13 and 12, and only when offline mode
             // is switched on.
             if (pageType == 13 || pageType == 12) {
@@ -129,9 +130,9 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
                 // -1 marks the expand / collapse entry of the shop grid
                 if (flag == -1) {
                     if (righthandedElement > 4) {
-                        shopListAdapter.setItems(buildGroupList(false));
+                        shopListAdapter.setData(buildGroupList(false));
                     } else {
-                        shopListAdapter.setItems(buildGroupList(true));
+                        shopListAdapter.setData(buildGroupList(true));
                     }
                     return;
                 }
@@ -238,7 +239,7 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
         // The first step fills this list and the last step reads it. If the shop request fails,
         // the list stays empty.
         List<PupOrderShopInfo> shopList = new ArrayList<>();
-        return NetworkManager.getInstance().getShortTimeoutService().getPupOrderShopList(taskId, statusCode).map(result -> {
+        return NetworkManager.getInstance().getShortTimeoutService().getPickupCustomerList(taskId, statusCode).map(result -> {
             // A failed shop list skips the order request and carries its retcode and message
             // through to the result.
             if (result.isStrictSuccess()) {
@@ -292,12 +293,12 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
         mTvOnlineWithOfflineDataTips.setVisibility(View.GONE);
         mTvOfflineModeTips.setVisibility(View.GONE);
         // Online: show the tip depending on the task's offline job; offline: show the offline mode tip.
-        if(NetworkUtils2.isNetworkConnected()) {
+        if(NetworkUtils2.isNetworkConnected(AppContextHolder.getContext())) {
             // The upload job is fetched on the io scheduler. Its result drives visibility back on
             // the main thread.
             addDisposable(Single.fromCallable(()-> OfflinePickupScheduler.getInstance()
                     .getOrCreateUploadJob(taskId)
-                    .getPickedOrders())
+                    .queryPickedOrders())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(isOnline -> mTvOnlineWithOfflineDataTips.setVisibility(isOnline ? View.VISIBLE : View.GONE))

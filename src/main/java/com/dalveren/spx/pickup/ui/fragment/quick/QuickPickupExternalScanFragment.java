@@ -95,8 +95,8 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
         }
 
         // Focus goes to the scan field so input lands there, while the soft keyboard stays hidden.
-        getBinding().etScanCode.requestFocus();
-        CommonUtils.hideKeyboard(getBinding().etScanCode.getContext());
+        getBinding().searchInput.requestFocus();
+        CommonUtils.hideKeyboard(getBinding().searchInput.getContext());
     }
 
     @Override
@@ -107,25 +107,25 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
         } else {
             mAdapter = new PickupScanResultAdapter(false);
         }
-        getBinding().rvScanResult.setAdapter(mAdapter);
-        mAdapter.setEmptyView(PickupLayoutRes.layout_scan_tip, getBinding().rvScanResult);
+        getBinding().recyclerView.setAdapter(mAdapter);
+        mAdapter.setEmptyView(PickupLayoutRes.layout_scan_tip, getBinding().recyclerView);
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
 
-        getBinding().btnConfirm.setOnClickListener(v -> {
-            CDiffManager.getInstance().getImpl(IBatchScanDiff.class).handleScanConfirm(getContext(), validationMethod, mPresenter);
+        getBinding().tvSubmit.setOnClickListener(v -> {
+            CDiffManager.getInstance().getDiff(IBatchScanDiff.class).handleScanConfirm(getContext(), validationMethod, mPresenter);
         });
 
 
         // The confirm button's setup depends on validationMethod and is handled by the
         // IBatchScanDiff implementation.
-        CDiffManager.getInstance().getImpl(IBatchScanDiff.class).initViewInQuickPickupExternalScanFragment(getBinding().btnConfirm, validationMethod);
+        CDiffManager.getInstance().getDiff(IBatchScanDiff.class).initViewInQuickPickupExternalScanFragment(getBinding().tvSubmit, validationMethod);
     }
 
     @Override
     public void initListeners() {
-        getBinding().etScanCode.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().searchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each text change is submitted with a 150 ms delay; the IME Done action below
@@ -133,9 +133,9 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
                 submitScanCode(s, 150L);
             }
         });
-        getBinding().etScanCode.setOnEditorActionListener(((v, actionId, event) -> {
+        getBinding().searchInput.setOnEditorActionListener(((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                submitScanCode(getBinding().etScanCode.getText(), 0);
+                submitScanCode(getBinding().searchInput.getText(), 0);
                 return true;
             }
             return false;
@@ -146,7 +146,7 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
     public void setLoading(boolean isLoading) {
         setLoadingVisible(isLoading);
         // Scan input is blocked while a request is in flight.
-        getBinding().etScanCode.setEnabled(!isLoading);
+        getBinding().searchInput.setEnabled(!isLoading);
     }
 
     @Override
@@ -195,8 +195,8 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
     public final void updateScanCount(int count) {
         LegacyLogUtils.logWarn("setCountInfo scanTotal=" + count);
         int total = mAdapter.getData().size();
-        getBinding().btnConfirm.setEnabled(total > 0);
-        getBinding().tvScanCount.setText(getString(PickupStringIds.pickup_orders, total));
+        getBinding().tvSubmit.setEnabled(total > 0);
+        getBinding().tvCountHint.setText(getString(PickupStringIds.pickup_orders, total));
     }
 
     @Override
@@ -243,15 +243,15 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
 
     public final void adjustFocusAfterCheck() {
         // After 200 ms the field is cleared and refocused for the next scan.
-        getBinding().etScanCode.postDelayed(() -> {
-            if (getBinding().etScanCode != null) {
-                getBinding().etScanCode.setText("");
-                getBinding().etScanCode.requestFocus();
+        getBinding().searchInput.postDelayed(() -> {
+            if (getBinding().searchInput != null) {
+                getBinding().searchInput.setText("");
+                getBinding().searchInput.requestFocus();
             }
         }, 200);
 
         // Confirm is enabled only while the presenter holds at least one scanned id.
-        getBinding().btnConfirm.setEnabled(mPresenter.getScannedIds() != null && mPresenter.getScannedIds().size() > 0);
+        getBinding().tvSubmit.setEnabled(mPresenter.getScannedIds() != null && mPresenter.getScannedIds().size() > 0);
     }
 
     @Override

@@ -107,7 +107,6 @@ public class QuickPickupPdaScanFragment extends BasePdaScanFragment implements S
         this.presenter = presenter;
     }
 
-    @Override
     public void initAdapter() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25271, new Class[0], void.class).isSupported) {
             return;
@@ -202,7 +201,7 @@ public class QuickPickupPdaScanFragment extends BasePdaScanFragment implements S
             barcode = barcode.toUpperCase(Locale.US);
             // The manual-input flag is true only when inputCodeHelper exists and reports manual
             // entry.
-            presenter.handleScan(barcode, 0L, inputCodeHelper !=null && inputCodeHelper.isManualInput(), null);
+            presenter.handleScan(barcode, 0L, inputCodeHelper !=null && inputCodeHelper.isDialogShowing(), null);
         }
     }
 
@@ -313,7 +312,7 @@ public class QuickPickupPdaScanFragment extends BasePdaScanFragment implements S
         if (PatchProxy.proxy(new Object[]{new Integer(total)}, this, changeQuickRedirect, false, 25278, new Class[]{int.class}, void.class).isSupported) {
             return;
         }
-        LegacyLogUtils.debug("setCountInfo scanTotal=" + total);
+        LegacyLogUtils.logDebug("setCountInfo scanTotal=" + total);
 
         final int scanCount = scanAdapter.getData().size();
         final String scanStr = String.valueOf(scanCount);
@@ -321,7 +320,7 @@ public class QuickPickupPdaScanFragment extends BasePdaScanFragment implements S
             ArrayList<String> countInfo = new ArrayList<>();
             countInfo.add(scanStr);
             countInfo.add(String.valueOf(failedAdapter.getData().size()));
-            mFixedTab.updateTitleCounts(tabTitles, countInfo);
+            mFixedTab.setTabCounts(tabTitles, countInfo);
         } else {
             mTvCountInfo.setText(scanStr);
             mTvCountInfo.setTextColor(ContextCompat.getColor(mTvCountInfo.getContext(),
@@ -350,7 +349,7 @@ public class QuickPickupPdaScanFragment extends BasePdaScanFragment implements S
         // The presenter is detached before super.onDestroyView so it stops calling into views that
         // are about to be torn down.
         if (presenter!= null) {
-            presenter.detachView();
+            presenter.cancelPending();
         }
         super.onDestroyView();
     }
@@ -369,7 +368,7 @@ public class QuickPickupPdaScanFragment extends BasePdaScanFragment implements S
             }
         } else if (id == R.id.tv_scan) {
             trackEvent("scan_btn");
-            submitScanCode(view.getContext(), 2);
+            onScanKey(view.getContext(), 2);
         } else if (id == R.id.tv_confirm) {
             // Confirm is handled by IBatchScanDiff with the current validationMethod and
             // presenter, and the presenter may still be null here.

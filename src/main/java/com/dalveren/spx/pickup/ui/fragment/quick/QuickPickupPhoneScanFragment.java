@@ -108,7 +108,7 @@ public class QuickPickupPhoneScanFragment extends BasePhoneScanFragment implemen
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void setLoading(boolean show) {
         if (PatchProxy.proxy(new Object[]{Boolean.valueOf(show)}, this, changeQuickRedirect, false, 25292, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -160,7 +160,7 @@ public class QuickPickupPhoneScanFragment extends BasePhoneScanFragment implemen
             return;
         }
         // The count comes from the presenter's full scanned list, not from itemBean.
-        updateScanCount(errorCode, presenter.getScannedItems().size());
+        updateScanCount(errorCode, presenter.getScannedIds().size());
 
     }
 
@@ -180,7 +180,7 @@ public class QuickPickupPhoneScanFragment extends BasePhoneScanFragment implemen
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), title, content}, this, changeQuickRedirect, false, 25298, new Class[]{Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        mScanView.q();
+        mScanView.startSpot();
 
         // -2501001: the parcel has already been picked up
         String alerttitle = title;
@@ -251,7 +251,7 @@ public class QuickPickupPhoneScanFragment extends BasePhoneScanFragment implemen
         }
         // Restart scanning after a delay that depends on the validation method
         int delay = validationMethod == 1 ? 500 : 1000;
-        mScanView.o(delay);
+        mScanView.startSpotDelay(delay);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class QuickPickupPhoneScanFragment extends BasePhoneScanFragment implemen
         // code the same on every device locale, for example a Turkish locale would otherwise map
         // "i" to a dotted capital.
         if (presenter != null) {
-            presenter.handleScanCode(
+            presenter.handleScan(
                     code.toUpperCase(Locale.US),
                     0L, isManualInputShowing(), null);
         }
