@@ -60,6 +60,25 @@ public final class LifecycleManager2 {
         }
     }
 
+    /** Finishes every open activity of the class. */
+    public synchronized void finishActivity(@NonNull Class<? extends Activity> activityClass) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass() == activityClass) {
+                finishActivity(activity);
+            }
+        }
+    }
+
+    /** Whether an activity of the class is open and not finishing. */
+    public synchronized boolean isActivityInStack(@NonNull Class<? extends Activity> activityClass) {
+        for (Activity activity : activities) {
+            if (activity.getClass() == activityClass && !activity.isFinishing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void finishAllActivities() {
         List<Activity> copy;
         synchronized (this) {

@@ -78,7 +78,7 @@ public final class PickupContactManager {
     if (delay < 0) delay = 0;
 
     Logger2.info("PickupContactManager", "reportSLA, biz code: " + retcode + ", duration: " + delay);
-    SlaRecord.Builder builder = SlaRecord.builder();
+    SlaRecord.SlaRecordBuilder builder = SlaRecord.builder();
     builder.setName("/custom/api/driver/contact_upload");
     builder.setBizCode(retcode);
     builder.setDuration((int) delay);

@@ -304,7 +304,7 @@ public class PrintAwbManager {
               // Errors are caught per request, so one failed task id yields an empty list rather
               // than ending the fetch stream.
               return NetworkManager.getInstance().getPickupApi()
-                  .queryPickupTaskDetail(taskId, 0, 1, 100)
+                  .getPickupTaskOrderList(taskId, 0, 1, 100)
                   .map(new Function<Result<PickupTaskDetailBean>, List<PickupOrderBean>>() {
                     @Override
                     public List<PickupOrderBean> apply(Result<PickupTaskDetailBean> pickupTaskDetailBeanResult) {
@@ -640,7 +640,7 @@ public class PrintAwbManager {
     }
     final String shipmentId = task.getShipmentId();
     return NetworkManager.getInstance().getPickupApi()
-        .queryAwbInfo(ShipmentIdListParams.fromSingle(shipmentId))
+        .printPupMultipleAwb(ShipmentIdListParams.fromSingle(shipmentId))
         .flatMap(new Function<Result<MultipleAwbInfo>, SingleSource<AwbInfoLocalBean>>() {
           @Override
           public SingleSource<AwbInfoLocalBean> apply(Result<MultipleAwbInfo> result) {
@@ -750,7 +750,7 @@ public class PrintAwbManager {
                   logCacheState("After download new awb");
                 }
               }
-              PickupDatabaseManager.getInstance().getDatabase().save(awbInfo);
+              PickupDatabaseManager.getInstance().getCurrentCacheDatabase().save(awbInfo);
             } else if (ImageFileUtil.fileExists(task.getLabelLocalPath())) {
               logTask(task, "downloadAwbFile failed", "file exist, from reprint");
               filePath = task.getLabelLocalPath();
@@ -814,7 +814,7 @@ public class PrintAwbManager {
             awbInfoLocalBean.setLabelUrl(null);
             awbInfoLocalBean.setLabelFilePath("");
             awbInfoLocalBean.setLabelFileSize(0L);
-            PickupDatabaseManager.getInstance().getDatabase().save(awbInfoLocalBean);
+            PickupDatabaseManager.getInstance().getCurrentCacheDatabase().save(awbInfoLocalBean);
           }
           return "";
         }
@@ -885,7 +885,7 @@ public class PrintAwbManager {
         awbInfo.setLabelFirstPrintTime(currentTimeMillis);
       }
       awbInfo.setLabelLastPrintTime(currentTimeMillis);
-      PickupDatabaseManager.getInstance().getDatabase().save(awbInfo);
+      PickupDatabaseManager.getInstance().getCurrentCacheDatabase().save(awbInfo);
     }
   }
 
@@ -941,7 +941,7 @@ public class PrintAwbManager {
         }
       }
 
-      IOrmDatabase<PickupCacheEntity> db = PickupDatabaseManager.getInstance().getDatabase();
+      IOrmDatabase<PickupCacheEntity> db = PickupDatabaseManager.getInstance().getCurrentCacheDatabase();
       List<AwbInfoLocalBean> awbInfoList = db.query(AwbInfoLocalBean.class);
 
       long currentTime = System.currentTimeMillis();

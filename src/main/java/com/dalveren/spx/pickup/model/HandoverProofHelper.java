@@ -25,7 +25,7 @@ public class HandoverProofHelper {
     public ProofRuleItem getProofRule() {
         // This reads the config cache on every call and may give null. needSignature reads it
         // twice.
-        return ConfigManager.getInstance().getCacheEntryOf(4, getEntityType()).getOrDefault(null);
+        return ConfigManager.getInstance().getCacheEntryOf(4, getEntityType()).getRuleByOrderAccount(null);
     }
 
     public boolean needSignatureOrAddRemark() {

@@ -191,7 +191,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
                                 .setText(
                                         ViewIdResources.tv_title,
                                         topActivity.getString(PickupStringIds.pick_up_task_disable))
-                                .setTextSize(ViewIdResources.tv_title, 20)
+                                .setTextSizeById(ViewIdResources.tv_title, 20)
                                 .setOnClickListener(
                                         ViewIdResources.tv_confirm,
                                         view -> {

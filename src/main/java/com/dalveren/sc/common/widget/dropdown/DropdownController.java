@@ -11,15 +11,31 @@ public class DropdownController implements DropdownControl {
 
     public final CompoundButton checkBox;
     public final View tabView;
+    private View.OnClickListener outerListener;
 
     public DropdownController(CompoundButton checkBox, View tabView) {
         this.checkBox = checkBox;
         this.tabView = tabView;
     }
 
+    /** A tab that is its own check box. */
+    public DropdownController(CompoundButton checkBox) {
+        this(checkBox, checkBox);
+    }
+
+    /** Also told of each tap on the tab, after the panel has opened or closed. */
+    public void setOuterOnClickListener(View.OnClickListener outerListener) {
+        this.outerListener = outerListener;
+    }
+
     @Override
     public void setOnToggleListener(View.OnClickListener listener) {
-        tabView.setOnClickListener(listener);
+        tabView.setOnClickListener(v -> {
+            listener.onClick(v);
+            if (outerListener != null) {
+                outerListener.onClick(v);
+            }
+        });
     }
 
     @Override

@@ -153,4 +153,8 @@ public class QueryBuilder<T> {
     public QueryBuilder<T> whereGreaterThan(String column, Object value) {
         return where(column + ">?", value);
     }
+
+    public QueryBuilder<T> whereLessThan(String column, Object value) {
+        return where(column + "<?", value);
+    }
 }

@@ -116,7 +116,6 @@ import com.dalveren.spx.pickup.ui.fragment.GeneralPickupShopFragment;
 import com.dalveren.spx.pickup.ui.handover.HandoverSignatureActivity;
 import com.dalveren.spx.pickup.utils.PickupUtils;
 import com.dalveren.spx.pickup.utils.PickupHelper;
-import com.dalveren.spx.ui.util.UiUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.update.UpdateManager;
 
@@ -224,7 +223,7 @@ public class PickupTaskDetailActivity
         }
 
         BizTracker.stopEvent("fm_time_np_total", false);
-        PickupTaskManager.getInstance().clearTaskCache();
+        PickupTaskManager.getInstance().reset();
         PickupUtils.reset();
         context.startActivity(intent);
     }
@@ -413,7 +412,7 @@ public class PickupTaskDetailActivity
         // The header's top padding is 12dp with no status tip and 8dp when the tip is shown above
         // it.
         if (textId == 0) {
-            int top = UiUtils.dp2px(this, 12f);
+            int top = ViewUtils.dp2px(this, 12f);
             headerView.setPadding(
                 headerView.getPaddingLeft(),
                 top,
@@ -422,7 +421,7 @@ public class PickupTaskDetailActivity
             );
             statusText.setVisibility(View.GONE);
         } else {
-            int top = UiUtils.dp2px(this, 8f);
+            int top = ViewUtils.dp2px(this, 8f);
             headerView.setPadding(
                 headerView.getPaddingLeft(),
                 top,
@@ -512,14 +511,14 @@ public class PickupTaskDetailActivity
      * disabling previous tasks. If the detail is not loaded yet, the click does nothing.
      */
     public final void onDisableClicked() {
-        if (!NetworkUtils2.isNetworkConnected()) {
-            ToastUtils.showToast(AppContextHolder.getString(PickupStringIds.no_network_disable_tips));
+        if (!NetworkUtils2.isNetworkConnected(this)) {
+            ToastUtils.showShortToast(AppContextHolder.getString(PickupStringIds.no_network_disable_tips));
         } else if (CDiffManager.getInstance().getDiff(IPickupDiff.class).supportTripGroup()) {
             if (taskDetailBean != null) {
                 if (taskDetailBean.isAllowPreviousTaskDisable()) {
                     showDisableDialog();
                 } else {
-                    ToastUtils.showToast(PickupStringIds.to_pickup_tasks_not_disabled_hint);
+                    ToastUtils.showShortToast(PickupStringIds.to_pickup_tasks_not_disabled_hint);
                 }
             }
         } else {
@@ -528,7 +527,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void showDisableDialog() {
-        trackCustomEvent("disable_btn");
+        trackPageEvent("disable_btn");
 
         int rejectText = AppEnvironment.isDirectScanMode() ? PickupStringIds.task_no_order : PickupStringIds.disable;
         // The dialog is shown only for statuses 8, 2 and 0. Confirm dials the seller. Cancel,
@@ -545,8 +544,8 @@ public class PickupTaskDetailActivity
                     .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                     .setOnClickListener(
                         ViewIdResources.tv_confirm, view -> {
-                            trackCustomEvent("disable_alert_call_btn");
-                            ShareHelper.dial(view.getContext(), taskBean.getSellerContact());
+                            trackPageEvent("disable_alert_call_btn");
+                            ShareHelper.sharePhone(view.getContext(), taskBean.getSellerContact());
 
                         }
                     )
@@ -646,7 +645,7 @@ public class PickupTaskDetailActivity
         // Without the grey-scale switch, disabling skips the area check. A failed check, an error
         // or an empty list also disables directly. Only an out-of-area answer asks for a reason.
         boolean isPickupDisableGeofence = GreyScaleManager.getInstance()
-            .isEnabled("pickup_disable_geofence");
+            .isFunctionSupported("pickup_disable_geofence");
 
         if (!isPickupDisableGeofence) {
             Logger.info(TAG, "without disable geofence");
@@ -660,7 +659,7 @@ public class PickupTaskDetailActivity
         taskIds.add(taskBean.getTaskId());
         addDisposables(
             GeoInfoProvider
-                .getGeoInfo("pickup-disable")
+                .fetchGeoForFm("pickup-disable")
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> NetworkManager
                     .getInstance()
@@ -752,7 +751,7 @@ public class PickupTaskDetailActivity
     public final void prefetchLocation() {
         // The location is requested and the result discarded. The subscription is never disposed.
         GeoInfoProvider
-            .getGeoInfo("task-ops")
+            .fetchGeoForFm("task-ops")
             .subscribe();
     }
 
@@ -818,7 +817,7 @@ public class PickupTaskDetailActivity
                             CheckInHelper.onCheckedIn(this);
                         }
                     },
-                    ApiErrorHelper::handleThrowable
+                    ApiErrorHelper::showThrowable
                 )
         );
     }
@@ -898,7 +897,7 @@ public class PickupTaskDetailActivity
      * onMessageEvent.
      */
     public final void onTaskReadyToScan() {
-        PickupTaskManager.getInstance().markTaskDisabled(taskBean.getTaskId());
+        PickupTaskManager.getInstance().removeTaskDetail(taskBean.getTaskId());
         taskBean.setStatus(8);
         updateActionButtons();
         EventBus.getDefault().post(new TabUpdateEvent(101, 7));
@@ -1082,17 +1081,17 @@ public class PickupTaskDetailActivity
                 .doFinally(() -> setLoadingVisible(false)).subscribe(
                     result -> {
                         if (result.isSuccess()) {
-                            PickupTaskManager.getInstance().refreshTasks().subscribe();
+                            PickupTaskManager.getInstance().fetchTaskCount().subscribe();
                             if (updateRunnable != null) {
                                 updateRunnable.run();
                             }
                         } else {
-                            ApiErrorHelper.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                     },
                     throwable -> {
                         LegacyLogUtils.logError("update status error: " + throwable);
-                        ApiErrorHelper.handleThrowable(throwable);
+                        ApiErrorHelper.showThrowable(throwable);
                     }
                 );
         } else {
@@ -1209,7 +1208,7 @@ public class PickupTaskDetailActivity
                         // accepted it.
                         if (result.isSuccess()
                             || result.retcode == 989900003) {
-                            PickupTaskManager.getInstance().refreshTasks().subscribe();
+                            PickupTaskManager.getInstance().fetchTaskCount().subscribe();
                             // Status 2 comes from the accept button. Only this status notifies the
                             // print manager about the accepted task.
                             if (status == 2) {
@@ -1219,12 +1218,12 @@ public class PickupTaskDetailActivity
                                 updateRunnable.run();
                             }
                         } else {
-                            ApiErrorHelper.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                     },
                     throwable -> {
                         LegacyLogUtils.logError("update status error: " + throwable);
-                        ApiErrorHelper.handleThrowable(throwable);
+                        ApiErrorHelper.showThrowable(throwable);
                     }
                 );
         }
@@ -1413,7 +1412,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void openOnHoldPendingOrders() {
-        trackCustomEvent("onhold_btn");
+        trackPageEvent("onhold_btn");
         if (FeatureToggles.isNormalPickupEnabled()) {
             NormalPickupPendingOrdersActivity.startWithTask(this, taskBean);
         } else {
@@ -1449,12 +1448,12 @@ public class PickupTaskDetailActivity
                         PickupTaskStatusUpdatedActivity.launchWithTaskId(this, 10, taskId);
                         PickupTaskCacheManager.updateTaskStatus(taskBean.getTaskId(), 10);
                     } else {
-                        ApiErrorHelper.handleResult(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 },
                 throwable -> {
-                    Logger.report(TAG, throwable);
-                    ApiErrorHelper.handleThrowable(throwable);
+                    Logger.error(TAG, String.valueOf(throwable), throwable);
+                    ApiErrorHelper.showThrowable(throwable);
                 }
             );
     }
@@ -1495,7 +1494,7 @@ public class PickupTaskDetailActivity
         headerBinding.tvHintAbnormalTaskOrder.setOnClickListener(this);
         headerBinding.ivOnHoldTip.setOnClickListener(this);
         headerBinding.tvAbnormalTaskCount.setOnClickListener(this);
-        headerBinding.tvAbnormalTaskHint.setOnClickListener(this);
+        headerBinding.tvHintAbnormalTaskOrder.setOnClickListener(this);
     }
 
     public final void bindTaskHeader(
@@ -1716,10 +1715,10 @@ public class PickupTaskDetailActivity
 
         int id = v.getId();
         if (id == ViewIdResources.iv_map) {
-            trackCustomEvent("location_guide_icon");
+            trackPageEvent("location_guide_icon");
             MapNavigationSelectUtil.INSTANCE.showNavigation(
                 v.getContext(),
-                Route2.Companion.fromLocation(
+                Route2.RouteFactory.fromLocation(
                     PickupTaskHelper.getNavigationLocation(taskDetailBean)
                 )
             );
@@ -1733,7 +1732,7 @@ public class PickupTaskDetailActivity
             showPopupTip(textView, headerBinding.tvPendingTip);
         } else if (id == ViewIdResources.tv_pending_tip
             || id == ViewIdResources.tv_pending_count) {
-            trackCustomEvent("pending_number");
+            trackPageEvent("pending_number");
             PickupOrderListActivity.start(
                 v.getContext(),
                 taskBean,
@@ -1791,7 +1790,7 @@ public class PickupTaskDetailActivity
     @SuppressLint("AutoDispose")
     public void onCreate(Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
-        LegacyLogUtils.debug(TAG, " enter onCreate");
+        LegacyLogUtils.logDebug(TAG, " enter onCreate");
         String eventTaskDetailPageLoading = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_np_detail_offline"
             : "fm_np_detail_online";
@@ -1817,7 +1816,7 @@ public class PickupTaskDetailActivity
         fromMergeSubmitResult = getIntent().getBooleanExtra(
             "from_merge_submit_result", false);
         if (taskBean == null) {
-            ToastUtils.showToast(PickupStringIds.internal_error);
+            ToastUtils.showShortToast(PickupStringIds.internal_error);
             finish();
 
             ActivityLifecycleManager.createEnd(this);
@@ -1828,7 +1827,7 @@ public class PickupTaskDetailActivity
 
         // Orders are fetched in advance only for status 2 and above.
         if (taskBean.getStatus() >= 2) {
-            PickupTaskManager.getInstance().fetchTaskOrders(taskBean.getTaskId(), false).subscribe();
+            PickupTaskManager.getInstance().getTaskDetail(taskBean.getTaskId(), false).subscribe();
         }
 
         // Registration comes after the task bean check, so the early-return path never registers.
@@ -1920,20 +1919,20 @@ public class PickupTaskDetailActivity
                     // Local orders in status 4 are read from storage off the main thread, and the
                     // result is then handled on the main thread. Direct scan mode ignores them and
                     // opens the on-hold list.
-                    ThreadUtils.runOnIo(
+                    ThreadUtils.runInBackground(
                         () -> {
                             List<?> localUpdatedOrders = OfflinePickupScheduler
                                 .getInstance()
                                 .getOrCreateDetailJob(
                                     taskBean.getTaskId()
                                 ).getOrdersByStatus(4);
-                            ThreadUtils.runOnMain(
+                            ThreadUtils.runOnMainThread(
                                 () -> {
                                     if (AppEnvironment.isDirectScanMode()) {
                                         openOnHoldPendingOrders();
                                     } else if (FeatureToggles.isPickupOfflineModeEnabled() && localUpdatedOrders
                                         .size() > 0) {
-                                        ToastUtils.showToast(
+                                        ToastUtils.showShortToast(
                                             "this task have picked order in local. "
                                                 + "can not to on-hold."
                                         );
@@ -2003,9 +2002,9 @@ public class PickupTaskDetailActivity
                 "show_submit_success", false
             );
             if (taskSubmitted) {
-                showIconToast(getString(PickupStringIds.submit_success), DrawableRes2.ic_success_white);
+                ToastUtils.showIconToast(DrawableRes2.ic_success_white, getString(PickupStringIds.submit_success));
             }
-            PickupTaskManager.refreshAll();
+            PickupTaskManager.getInstance().reset();
         }
     }
 
@@ -2045,7 +2044,7 @@ public class PickupTaskDetailActivity
                             );
                             PickupTaskManager
                                 .getInstance()
-                                .fetchTask(taskBean.getTaskId()).subscribe();
+                                .fetchTaskDetail(taskBean.getTaskId()).subscribe();
                             // The status is set locally without waiting for the task fetch, so the
                             // buttons show the arrived state before the scan screen opens.
                             taskBean.setStatus(8);
@@ -2115,16 +2114,16 @@ public class PickupTaskDetailActivity
             // denial, a permission hint.
             case 4100:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.showToast(PickupStringIds.base_msg_permission_granted_try_again);
+                    ToastUtils.showShortToast(PickupStringIds.base_msg_permission_granted_try_again);
                 } else {
-                    ToastUtils.showToast(PickupStringIds.hint_permission);
+                    ToastUtils.showShortToast(PickupStringIds.hint_permission);
                 }
                 break;
             case 4101:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.showToast(PickupStringIds.base_msg_permission_granted_try_again);
+                    ToastUtils.showShortToast(PickupStringIds.base_msg_permission_granted_try_again);
                 } else {
-                    ToastUtils.showToast(PickupStringIds.hint_permission);
+                    ToastUtils.showShortToast(PickupStringIds.hint_permission);
                 }
                 break;
             default:
@@ -2216,12 +2215,12 @@ public class PickupTaskDetailActivity
                     if (result.isStrictSuccess()) {
                         bindTaskDetail(result.data, true);
                     } else {
-                        ApiErrorHelper.handleResult(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 },
                 throwable -> {
                     LegacyLogUtils.logError("vb().swipeRefreshLayout refresh: " + throwable);
-                    ApiErrorHelper.handleThrowable(throwable);
+                    ApiErrorHelper.showThrowable(throwable);
                 }
             );
     }

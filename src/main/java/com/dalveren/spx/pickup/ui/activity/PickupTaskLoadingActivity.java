@@ -299,17 +299,17 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
 
     @Override
     public void onSubmitSuccess(@NonNull PickupUpdateOrdersInfo pickupUpdateOrdersInfo) {
-        PickupTaskManager.getInstance().refreshTaskList();
-        PickupTaskManager.getInstance().refreshTaskDetail(taskId);
+        PickupTaskManager.getInstance().clearTaskCount();
+        PickupTaskManager.getInstance().removeTaskDetail(taskId);
         EventBus.getDefault().post(new TabUpdateEvent(101, 7));
         if (pickupAction == 1) {
-            PickupTaskManager.getInstance().onOrdersTaken(taskBean, pickupUpdateOrdersInfo);
+            PickupTaskManager.getInstance().updateTaskAndOrders(taskBean, pickupUpdateOrdersInfo);
         } else {
-            PickupTaskManager.getInstance().onOrdersOnHold(pickupUpdateOrdersInfo, onHoldReason);
+            PickupTaskManager.getInstance().updateOnHoldReason(pickupUpdateOrdersInfo, onHoldReason);
             // When no orders are left pending, a full task sync starts. Its result is not
             // observed.
             if (pickupUpdateOrdersInfo.getTaskTotalPending() <= 0) {
-                PickupTaskManager.getInstance().syncTasks().subscribe();
+                PickupTaskManager.getInstance().fetchTaskCount().subscribe();
             }
             // record how many orders this round put on hold for the chosen reason
             PickupUpdateTaskSummaryBean bean = pickupUpdateOrdersInfo.getCurrentTaskSummary();

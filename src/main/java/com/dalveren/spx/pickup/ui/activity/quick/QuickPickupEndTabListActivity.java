@@ -103,7 +103,7 @@ public class QuickPickupEndTabListActivity
         // The paging base supplies start and count. The second argument is always 0 here and the
         // last is null.
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getQuickPickupTaskDetail(taskId, 0, start, count, null)
+                .getQuickPickupOrderList(taskId, 0, start, count, null)
                 .map(response -> {
                     PatchProxyResult dispatchResult = PatchProxy.proxy(new Object[]{response}, null, changeQuickRedirect, true, 24060, new Class[]{Result.class}, Result.class);
                     if (dispatchResult.isSupported) {
@@ -132,7 +132,7 @@ public class QuickPickupEndTabListActivity
             // cannot be pulled to reload.
             this.getBinding().swipeRefreshLayout.setEnabled(false);
             this.getBinding().commonTitle.setCenterTitle(PickupStringIds.scan_result);
-            this.getBinding().llBottomActions.setVisibility(View.VISIBLE);
+            this.getBinding().llBtn.setVisibility(View.VISIBLE);
             // The offline hint only closes this screen.
             this.getBinding().tvOfflineQuickPickupHint.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24062, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -157,7 +157,7 @@ public class QuickPickupEndTabListActivity
             else {
                 this.getBinding().commonTitle.setCenterTitle(PickupStringIds.title_order_list);
             }
-            this.getBinding().llBottomActions.setVisibility(View.GONE);
+            this.getBinding().llBtn.setVisibility(View.GONE);
         }
         initPaging(this.getBinding().swipeRefreshLayout, this.getBinding().rvResult,
                 new BaseQuickAdapter<PickupOrderBean, BaseViewHolder>(PickupLayoutRes.item_quick_pickup_end_tab_result) {

@@ -91,7 +91,7 @@ public class QuickPickupMixScanHandoverListActivity extends
             return (Single) proxyResult.result;
         }
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getQuickPickupTaskDetail(taskId, 0, start, count, null)
+                .getQuickPickupOrderList(taskId, 0, start, count, null)
                 .map(response -> {
                     PatchProxyResult dispatchResult = PatchProxy.proxy(new Object[]{new Integer(count), response}, null, changeQuickRedirect, true, 24071, new Class[]{Integer.TYPE, Result.class}, Result.class);
                     if (dispatchResult.isSupported) {
@@ -125,14 +125,14 @@ public class QuickPickupMixScanHandoverListActivity extends
         }
         // The title is the task id itself, which the check in onCreate guarantees is non-empty.
         this.getBinding().commonTitle.setCenterTitle(taskId);
-        this.getBinding().offlineHintText.setVisibility(View.VISIBLE);
+        this.getBinding().tvOfflineQuickPickupHint.setVisibility(View.VISIBLE);
 
         // This adapter comes from QuickPickupOrderDetailPageActivity and takes the mixed
         // order-or-fee entities built in loadPagingBean.
         initPaging(this.getBinding().swipeRefreshLayout, this.getBinding().recyclerView,
                 new QuickPickupOrderDetailPageActivity.PickupOrderOrFeeAdapter());
         if (pickupType == 9) {
-            this.getBinding().positiveButton.setOnClickListener(v -> {
+            this.getBinding().tvPositive.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24076, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -142,7 +142,7 @@ public class QuickPickupMixScanHandoverListActivity extends
                 refreshPickupTask();
             });
         } else if (pickupType == 10) {
-            this.getBinding().positiveButton.setOnClickListener(v -> {
+            this.getBinding().tvPositive.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24075, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -90,20 +90,20 @@ public class QuickPickupOrderDetailPageActivity
     pickupType = intent.getIntExtra("quick_pickup_type", 0);
     pickupTaskId = intent.getStringExtra("pickup_task_id");
 
-    getBinding().offlineHintText.setVisibility(View.VISIBLE);
+    getBinding().tvOfflineQuickPickupHint.setVisibility(View.VISIBLE);
 
     // Task mode disables pull-to-refresh and keeps the buttons hidden until the first forced load
     // succeeds.
     if (pickupTask != null) {
       getBinding().swipeRefreshLayout.setEnabled(false);
       getBinding().commonTitle.setCenterTitle(pickupTask.getQuickPickupItemId());
-      getBinding().buttonLayout.setVisibility(View.GONE);
-      getBinding().negativeButton.setVisibility(View.VISIBLE);
-      getBinding().negativeButton.setOnClickListener(this);
-      getBinding().positiveButton.setOnClickListener(this);
+      getBinding().llBtn.setVisibility(View.GONE);
+      getBinding().tvNegative.setVisibility(View.VISIBLE);
+      getBinding().tvNegative.setOnClickListener(this);
+      getBinding().tvPositive.setOnClickListener(this);
     } else {
       getBinding().commonTitle.setCenterTitle(PickupStringIds.title_order_list);
-      getBinding().buttonLayout.setVisibility(View.GONE);
+      getBinding().llBtn.setVisibility(View.GONE);
     }
 
     getBinding()
@@ -152,7 +152,7 @@ public class QuickPickupOrderDetailPageActivity
       int page, int limit, boolean forceRefresh) {
     return NetworkManager.getInstance()
         .getShortTimeoutService()
-        .getPickupTaskDetail(pickupTaskId, 0, page, limit, null)
+        .getQuickPickupOrderList(pickupTaskId, 0, page, limit, null)
         .map(
             responseBeanResult -> {
               if (responseBeanResult.isStrictSuccess()) {
@@ -209,7 +209,7 @@ public class QuickPickupOrderDetailPageActivity
     // The button bar appears only after a forced load succeeds in task mode. That visibility is
     // part of the check-in condition below.
     if (pagingType.isForceFetch() && pickupTask != null) {
-      getBinding().buttonLayout.setVisibility(View.VISIBLE);
+      getBinding().llBtn.setVisibility(View.VISIBLE);
     }
 
     // 强制更新的时候需要检查
@@ -253,7 +253,7 @@ public class QuickPickupOrderDetailPageActivity
     // A missing type extra reads as 0, which counts as a check-in type here.
     return pickupType == 0
         && CheckInManager.getInstance().canCheckIn()
-        && getBinding().buttonLayout.getVisibility() == View.VISIBLE;
+        && getBinding().llBtn.getVisibility() == View.VISIBLE;
   }
 
   public final void goToScanResult() {
@@ -436,14 +436,14 @@ public class QuickPickupOrderDetailPageActivity
       final String transactionId = item.getForwardTransactionSn();
       final long transactionTimestamp = item.getForwardTransactionSuccessTime();
 
-      TextView asfAmountHint = binding.asfAmountHint;
-      TextView asfContentHint = binding.asfAmountContent;
-      TextView transactionIdHint = binding.transactionIdHint;
-      TextView transactionIdContent = binding.transactionIdContent;
-      TextView collectionMethodHint = binding.collectionMethodHint;
-      TextView collectionMethodContent = binding.collectionMethodContent;
-      TextView transactionTimeHint = binding.transactionTimeHint;
-      TextView transactionTimeContent = binding.transactionTimeContent;
+      TextView asfAmountHint = binding.tvAsfAmountHint;
+      TextView asfContentHint = binding.tvAsfAmountContent;
+      TextView transactionIdHint = binding.tvTransactionIdHint;
+      TextView transactionIdContent = binding.tvTransactionIdContent;
+      TextView collectionMethodHint = binding.tvCollectionMethodHint;
+      TextView collectionMethodContent = binding.tvCollectionMethodContent;
+      TextView transactionTimeHint = binding.tvTransactionTimeHint;
+      TextView transactionTimeContent = binding.tvTransactionTimeContent;
 
       Context context = asfContentHint.getContext();
       asfContentHint.setText(FormatUtils.formatDecimalAmount(collectAmount, true));

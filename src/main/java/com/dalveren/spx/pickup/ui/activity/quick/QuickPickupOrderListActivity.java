@@ -62,7 +62,7 @@ public class QuickPickupOrderListActivity extends
     return NetworkManager
         .getInstance()
         .getShortTimeoutService()
-        .getQuickPickupTaskDetail(taskId, 0, current, pageSize, null)
+        .getQuickPickupOrderList(taskId, 0, current, pageSize, null)
         .map(result -> {
           // Only a strict success posts the count event. Otherwise the page gets an empty list
           // that still carries the server's retcode and message.
@@ -84,27 +84,27 @@ public class QuickPickupOrderListActivity extends
   }
 
   public void setupViews() {
-    getBinding().contentLayout.setVisibility(View.VISIBLE);
+    getBinding().swipeRefreshLayout.setVisibility(View.VISIBLE);
 
     if (scanHistoryInfo != null) {
       //扫描记录
-      getBinding().refreshLayout.setEnabled(false);
-      getBinding().titleBar.setCenterTitle(PickupStringIds.scan_result);
-      getBinding().actionLayout.setVisibility(View.VISIBLE);
-      getBinding().cancelButton.setOnClickListener(v -> finish());
-      getBinding().signButton.setOnClickListener(v ->
+      getBinding().swipeRefreshLayout.setEnabled(false);
+      getBinding().commonTitle.setCenterTitle(PickupStringIds.scan_result);
+      getBinding().llBtn.setVisibility(View.VISIBLE);
+      getBinding().tvNegative.setOnClickListener(v -> finish());
+      getBinding().tvPositive.setOnClickListener(v ->
           QuickPickupSignatureActivity.startFromScanHistory(
           this, scanHistoryInfo, taskId));
     } else {
       // A null or empty title falls back to the default order-list title.
       if (!TextUtils.isEmpty(pageTitle)) {
-        getBinding().titleBar.setCenterTitle(pageTitle);
+        getBinding().commonTitle.setCenterTitle(pageTitle);
       } else {
-        getBinding().titleBar.setCenterTitle(PickupStringIds.title_order_list);
+        getBinding().commonTitle.setCenterTitle(PickupStringIds.title_order_list);
       }
-      getBinding().actionLayout.setVisibility(View.GONE);
+      getBinding().llBtn.setVisibility(View.GONE);
     }
-    initPaging(getBinding().refreshLayout, getBinding().recyclerView, new BaseQuickAdapter<PickupOrderBean, BaseViewHolder>(
+    initPaging(getBinding().swipeRefreshLayout, getBinding().rvResult, new BaseQuickAdapter<PickupOrderBean, BaseViewHolder>(
         PickupLayoutRes.item_quick_pickup_result) {
       @Override
       public void convert(@NonNull BaseViewHolder baseViewHolder, PickupOrderBean book) {

@@ -121,7 +121,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
 
-        proofRule = ConfigManager.getInstance().getCacheEntryOf(2, 4).getProofRule(null);
+        proofRule = ConfigManager.getInstance().getCacheEntryOf(2, 4).getRuleByOrderAccount(null);
         pickupHelper = ProofSignatureType.fromProofRule(proofRule);
         signMode = pickupHelper.getDisplayGroup();
 
@@ -143,7 +143,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         }
 
         CDiffManager.getInstance().getDiff(IBatchScanDiff.class)
-                .onCreateInQuickPickupSignatureActivity(getVB().confirmButton,
+                .onCreateInQuickPickupSignatureActivity(getBinding().confirmButton,
                         getString(R.string.next));
 
         final ArrayList<String> tempSuccessIds = getIntent().getStringArrayListExtra("key_success_id_list");
@@ -195,37 +195,37 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
     }
 
     public static void trackAction(QuickPickupSignatureActivity activity, String customEvent) {
-        activity.trackCustomEvent(customEvent);
+        activity.trackPageEvent(customEvent);
     }
 
     @Override
     public void setLoadingVisible(boolean isLoading) {
         super.setLoadingVisible(isLoading);
-        getVB().confirmButton.setClickable(!isLoading);
+        getBinding().confirmButton.setClickable(!isLoading);
     }
 
 
     public final void setupViews() {
-        getVB().commonTitle.setOnBackClickListener(v -> exitPage());
+        getBinding().commonTitle.setOnBackClickListener(v -> exitPage());
 
-        getVB().pickedUpTaskIdText.setVisibility(TextUtils.isEmpty(taskId) ? View.GONE : View.VISIBLE);
-        getVB().pickedUpTaskIdText.setText(taskId);
-        getVB().pickedUpCountText.setVisibility(View.VISIBLE);
-        getVB().pickedUpCountText.setText(getString(R.string.picked_up_count_new,
+        getBinding().pickedUpTaskIdText.setVisibility(TextUtils.isEmpty(taskId) ? View.GONE : View.VISIBLE);
+        getBinding().pickedUpTaskIdText.setText(taskId);
+        getBinding().pickedUpCountText.setVisibility(View.VISIBLE);
+        getBinding().pickedUpCountText.setText(getString(R.string.picked_up_count_new,
                 successIds.size()));
 
         // get(0) is safe because onCreate returns before this call when successIds is empty.
         pickupTaskModel = new PickupPickupTaskModel(successIds.get(0), successIds,
                 proofRule, 101, taskId, successIds.size());
 
-        getVB().signView.bind(pickupHelper, proofRule,
+        getBinding().signView.bind(pickupHelper, proofRule,
                 CDiffManager.getInstance().getDiff(IPickupDiff.class).supportPickupSignatory(), 2);
         // Every signature change and sender-name edit re-runs updateConfirmButton, which keeps the
         // button state in step with the input.
-        getVB().signView.setSignCallback(isComplete -> onInputChanged(QuickPickupSignatureActivity.this));
-        getVB().signView.setRewriteCallBack(() -> trackAction(QuickPickupSignatureActivity.this, "rewrite"));
+        getBinding().signView.setSignCallback(isComplete -> onInputChanged(QuickPickupSignatureActivity.this));
+        getBinding().signView.setRewriteCallBack(() -> trackAction(QuickPickupSignatureActivity.this, "rewrite"));
 
-        getVB().confirmButton.setOnClickListener(new OnSingleClickListener() {
+        getBinding().confirmButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 onClickConfirm(v);
@@ -233,8 +233,8 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         });
         updateConfirmButton();
 
-        getVB().pickedUpDetailIcon.setVisibility(View.VISIBLE);
-        getVB().pickedUpDetailIcon.setOnClickListener(v -> {
+        getBinding().pickedUpDetailIcon.setVisibility(View.VISIBLE);
+        getBinding().pickedUpDetailIcon.setOnClickListener(v -> {
             QuickPickupOrderListActivity.start105(this, taskId, null);
         });
 
@@ -244,36 +244,36 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         if (taskSummaryList != null && CacheAccess.AppSettings.getValidationMethod() == 0) {
             if (taskSummaryList.size() > 1) {
                 taskAdapter = new QuickPickupTaskAdapter(taskSummaryList);
-                getVB().recyclerView.setAdapter(taskAdapter);
+                getBinding().recyclerView.setAdapter(taskAdapter);
 
-                getVB().pickedUpTaskIdText.setText(getString(R.string.format_total_task, taskSummaryList.size()));
+                getBinding().pickedUpTaskIdText.setText(getString(R.string.format_total_task, taskSummaryList.size()));
                 int pickedUpQuantity = 0;
                 for (QuickPickupUpdateTaskSummaryBean taskSummaryBean : taskSummaryList) {
                     pickedUpQuantity += taskSummaryBean.getPickedUpQuantity();
                 }
-                getVB().pickedUpCountText.setText(getString(R.string.quick_pickup_format_total_task, pickedUpQuantity));
-                getVB().rvContainer.setVisibility(View.VISIBLE);
-                getVB().pickedUpDetailIcon.setVisibility(View.GONE);
+                getBinding().pickedUpCountText.setText(getString(R.string.quick_pickup_format_total_task, pickedUpQuantity));
+                getBinding().rvContainer.setVisibility(View.VISIBLE);
+                getBinding().pickedUpDetailIcon.setVisibility(View.GONE);
 
             } else if (taskSummaryList.size() == 1) {
-                getVB().pickedUpCountText.setText(getString(R.string.quick_pickup_format_total_task, taskSummaryList.get(0).getPickedUpQuantity()));
+                getBinding().pickedUpCountText.setText(getString(R.string.quick_pickup_format_total_task, taskSummaryList.get(0).getPickedUpQuantity()));
             }
         }
 
         // A sender name option of 0 hides the field. A value of 1 shows it with the required mark.
         // Any other value shows it as optional.
         if (proofRule.getSenderNameOption() != 0) {
-            getVB().senderNameLayout.setVisibility(View.VISIBLE);
-            getVB().senderNameRequiredMark.setVisibility(proofRule.getSenderNameOption() == 1
+            getBinding().senderNameLayout.setVisibility(View.VISIBLE);
+            getBinding().senderNameRequiredMark.setVisibility(proofRule.getSenderNameOption() == 1
                     ? View.VISIBLE : View.GONE);
-            getVB().senderNameInput.addTextChangedListener(new SimpleTextWatcher() {
+            getBinding().senderNameInput.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     onInputChanged(QuickPickupSignatureActivity.this);
                 }
             });
         } else {
-            getVB().senderNameLayout.setVisibility(View.GONE);
+            getBinding().senderNameLayout.setVisibility(View.GONE);
         }
     }
 
@@ -282,10 +282,10 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
      * filled in or not marked as required.
      */
     public final void updateConfirmButton() {
-        boolean enable = getVB().signView.isBothComplete()
-                && (!TextUtils.isEmpty(getVB().senderNameInput.getText())
-                || getVB().senderNameRequiredMark.getVisibility() == View.GONE);
-        getVB().confirmButton.setEnabled(enable);
+        boolean enable = getBinding().signView.isBothComplete()
+                && (!TextUtils.isEmpty(getBinding().senderNameInput.getText())
+                || getBinding().senderNameRequiredMark.getVisibility() == View.GONE);
+        getBinding().confirmButton.setEnabled(enable);
     }
 
     /**
@@ -293,7 +293,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
      * this one finishes.
      */
     public final void exitPage() {
-        trackCustomEvent("back");
+        trackPageEvent("back");
         TrackingUtils.logEventEnd("fm_quick_pickup_signature_back");
         QuickPickupTaskActivity.start(this);
         finish();
@@ -318,7 +318,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         // Showing the loading state also makes the button unclickable, which blocks a second
         // upload while one is running. doFinally restores it after both success and error.
         setLoadingVisible(true);
-        getVB().signView.uploadSignatures(pickupTaskModel)
+        getBinding().signView.uploadSignatures(pickupTaskModel)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())
@@ -348,7 +348,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         BizTracker.stopEvent("fm_time_qp_signature", true);
 
         // An empty sender name is stored as null rather than as an empty string.
-        String senderName = getVB().senderNameInput.getText().toString();
+        String senderName = getBinding().senderNameInput.getText().toString();
         if (!TextUtils.isEmpty(senderName)) {
             pickupTaskModel.setSenderName(senderName);
         } else {
@@ -393,7 +393,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
     @Override
     public void setLoading(boolean enable) {
         setLoadingVisible(enable);
-        getVB().confirmButton.setClickable(!enable);
+        getBinding().confirmButton.setClickable(!enable);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         }
 
         @Override
-        public void bindItem(@androidx.annotation.NonNull SimpleViewHolder holder, QuickPickupUpdateTaskSummaryBean data, int position) {
+        public void bindItemViewHolder(@androidx.annotation.NonNull SimpleViewHolder holder, QuickPickupUpdateTaskSummaryBean data, int position) {
             holder.getTextView(R.id.tv_task_number).setText(data.getTaskId());
             holder.getTextView(R.id.tv_pickup_desc).setText(holder.itemView.getContext().getString(R.string.quick_pickup_format_task, data.getPickedUpQuantity()));
         }

@@ -231,15 +231,15 @@ public class QuickPickupTakeResultActivity
         }
 
         title = getViewBinding().title;
-        collectionContainer = getViewBinding().layoutCollection;
-        totalCollectionText = getViewBinding().tvTotalCollection;
-        totalAmountText = getViewBinding().tvTotalAmount;
-        pickedUpCountText = getViewBinding().tvPickedUpCount;
-        payableCountText = getViewBinding().tvPayableCount;
-        failedCountText = getViewBinding().tvFailedCount;
+        collectionContainer = getViewBinding().collectionContainer;
+        totalCollectionText = getViewBinding().totalCollectionText;
+        totalAmountText = getViewBinding().totalAmountText;
+        pickedUpCountText = getViewBinding().pickedUpCountText;
+        payableCountText = getViewBinding().payableCountText;
+        failedCountText = getViewBinding().failedCountText;
         tabLayout = getViewBinding().tabLayout;
         viewPager = getViewBinding().viewPager;
-        positiveText = getViewBinding().tvPositive;
+        positiveText = getViewBinding().positiveText;
 
         // Single-click listeners stop a quick double tap from starting the next screen or a
         // payment request twice.
@@ -469,21 +469,21 @@ public class QuickPickupTakeResultActivity
             return;
         }
 
-        getViewBinding().tvPayableLabel.setVisibility(View.GONE);
-        getViewBinding().tvPayableCount.setVisibility(View.GONE);
-        getViewBinding().tvFailedLabel.setVisibility(View.GONE);
-        getViewBinding().tvFailedCount.setVisibility(View.GONE);
+        getViewBinding().payableCountHintText.setVisibility(View.GONE);
+        getViewBinding().payableCountText.setVisibility(View.GONE);
+        getViewBinding().failedCountHintText.setVisibility(View.GONE);
+        getViewBinding().failedCountText.setVisibility(View.GONE);
         getViewBinding().tabLayout.setVisibility(View.GONE);
         getViewBinding().viewPager.setVisibility(View.GONE);
 
-        getViewBinding().tvPickedUpLabel.setText(PickupStringIds.total_orders);
+        getViewBinding().pickedUpCountHintText.setText(PickupStringIds.total_orders);
         // The button always reads "collect fee" here, whatever the cash amount.
-        getViewBinding().tvPositive.setText(PickupStringIds.collect_fee);
+        getViewBinding().positiveText.setText(PickupStringIds.collect_fee);
 
-        getViewBinding().rvPaymentInfo.setVisibility(View.VISIBLE);
-        getViewBinding().rvPaymentInfo.setAdapter(new PaymentInfoAdapter(updateOrdersInfo.getSuccessList()));
+        getViewBinding().paymentInfoRecyclerView.setVisibility(View.VISIBLE);
+        getViewBinding().paymentInfoRecyclerView.setAdapter(new PaymentInfoAdapter(updateOrdersInfo.getSuccessList()));
 
-        getViewBinding().tvPickedUpCount.setText(String.valueOf(feeSummary.getTotalSenderCashCount()));
+        getViewBinding().pickedUpCountText.setText(String.valueOf(feeSummary.getTotalSenderCashCount()));
         totalCollectionText.setText(
                 FormatUtils.formatDecimalAmount(feeSummary.getTotalSenderCashAmount(), true));
     }

@@ -135,7 +135,7 @@ public class QuickPickupTaskActivity extends BaseActivity {
         DisposableUtils.dispose(subscription);
         subscription = PickupTaskManager.getInstance()
           .getRecentTaskCount(true)
-          .as(bindToLifecycle())
+          .as(autoDispose())
           .subscribe((Consumer<Result<PickupTaskCountBean>>) result -> {
               if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24252, new Class[]{Result.class},
                 void.class).isSupported) {

@@ -1,5 +1,7 @@
 package com.dalveren.spx.pickup.ui.activity.quick;
 
+import com.dalveren.spx.base.feature.share.ShareHelper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -107,7 +109,7 @@ public class QuickPickupTaskInfoActivity extends
     pickupItemBean = (QuickPickupItemBean) getIntent().getSerializableExtra("pickup_task_bean");
     taskDetail = (PickupTaskDetailBean) getIntent().getSerializableExtra("pickup_task_detail_bean");
     pickupType = getIntent().getIntExtra("quick_pickup_type", 0);
-    // The item bean is required, because requestTaskInfo and refreshPickupTask both read its id.
+    // The item bean is required, because requestData and refreshPickupTask both read its id.
     if (pickupItemBean == null) {
       showInternalErrorAndFinish();
     }
@@ -132,10 +134,10 @@ public class QuickPickupTaskInfoActivity extends
 
   /**
    * Fetched with the short-timeout service using the id from the launching intent; the result is
-   * handed to bindBean.
+   * handed to onDataLoaded.
    */
   @Override
-  public Single<Result<QuickPickupItemBean>> requestTaskInfo() {
+  public Single<Result<QuickPickupItemBean>> requestData() {
     PatchProxyResult redirect = PatchProxy.proxy(new Object[0], this, changeQuickRedirect,
         false, 24262, new Class[0], Single.class);
     if (redirect.isSupported) {
@@ -143,7 +145,7 @@ public class QuickPickupTaskInfoActivity extends
     }
     return NetworkManager.getInstance()
         .getShortTimeoutService()
-        .fetchQuickPickupItem(pickupItemBean.getQuickPickupItemId());
+        .getQuickPickupTaskDetail(pickupItemBean.getQuickPickupItemId());
   }
 
   @Subscribe
@@ -177,7 +179,7 @@ public class QuickPickupTaskInfoActivity extends
     // Loading is hidden in doFinally, so it clears on success, failure and non-success results
     // alike.
     refreshDisposable = NetworkManager.getInstance().getShortTimeoutService()
-        .fetchPickupTaskDetail(pickupItemBean.getQuickPickupItemId())
+        .getQuickPickupDetail(pickupItemBean.getQuickPickupItemId())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> {
           if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24269, new Class[0], void.class).isSupported) {
@@ -210,15 +212,15 @@ public class QuickPickupTaskInfoActivity extends
   }
 
   @Override
-  public void bindBean(@NonNull QuickPickupItemBean bean) {
+  public void onDataLoaded(@NonNull QuickPickupItemBean bean) {
     if (PatchProxy.proxy(new Object[]{bean}, this,
         changeQuickRedirect, false, 24263,
         new Class[]{QuickPickupItemBean.class}, void.class).isSupported) {
       return;
     }
     getBinding().commonTitle.setCenterTitle(bean.getQuickPickupItemId());
-    getBinding().orderCountText.setText(Integer.toString(bean.getOrderQuantity()));
-    getBinding().orderListIcon.setOnClickListener(v -> {
+    getBinding().tvOrderCount.setText(Integer.toString(bean.getOrderQuantity()));
+    getBinding().ivOrderList.setOnClickListener(v -> {
       if (PatchProxy.proxy(new Object[]{bean, v}, this,
           changeQuickRedirect, false, 24277,
           new Class[]{QuickPickupItemBean.class, View.class}, void.class).isSupported) {
@@ -233,32 +235,32 @@ public class QuickPickupTaskInfoActivity extends
     });
     // The map icon and its listener are attached only when there is an address to navigate to.
     if (!TextUtils.isEmpty(bean.getSellerAddress())) {
-      getBinding().addressLayout.setVisibility(View.VISIBLE);
-      getBinding().addressText.setText(bean.getSellerAddress());
-      getBinding().mapIcon.setVisibility(View.VISIBLE);
-      getBinding().mapIcon.setOnClickListener(v -> {
+      getBinding().llAddress.setVisibility(View.VISIBLE);
+      getBinding().tvAddress.setText(bean.getSellerAddress());
+      getBinding().ivMap.setVisibility(View.VISIBLE);
+      getBinding().ivMap.setOnClickListener(v -> {
         if (PatchProxy.proxy(new Object[]{bean, v}, this,
             changeQuickRedirect, false, 24276,
             new Class[]{QuickPickupItemBean.class, View.class}, void.class).isSupported) {
           return;
         }
         MapNavigationSelectUtil.INSTANCE
-            .forwardNaviMap(this, Route2.Companion.fromAddress(bean.getSellerAddress()));
+            .forwardNaviMap(this, Route2.RouteFactory.fromAddress(bean.getSellerAddress()));
       });
     } else {
-      getBinding().addressLayout.setVisibility(View.GONE);
+      getBinding().llAddress.setVisibility(View.GONE);
     }
     // Phone, call and SMS controls only appear under a non-empty seller name. An empty name hides
     // the whole seller block and its description, even if a phone is set.
     if (!TextUtils.isEmpty(bean.getSellerName())) {
-      getBinding().sellerLayout.setVisibility(View.VISIBLE);
-      getBinding().sellerNameText.setText(bean.getSellerName());
+      getBinding().rlSeller.setVisibility(View.VISIBLE);
+      getBinding().tvSellerName.setText(bean.getSellerName());
       if (!TextUtils.isEmpty(bean.getSellerPhone())) {
-        getBinding().sellerPhoneText.setVisibility(View.VISIBLE);
-        getBinding().sellerPhoneText.setText(bean.getSellerPhone());
-        getBinding().phoneIcon.setVisibility(View.VISIBLE);
-        getBinding().messageIcon.setVisibility(View.VISIBLE);
-        getBinding().phoneIcon.setOnClickListener(v -> {
+        getBinding().tvSellerPhone.setVisibility(View.VISIBLE);
+        getBinding().tvSellerPhone.setText(bean.getSellerPhone());
+        getBinding().ivPhone.setVisibility(View.VISIBLE);
+        getBinding().ivMsg.setVisibility(View.VISIBLE);
+        getBinding().ivPhone.setOnClickListener(v -> {
           if (PatchProxy.proxy(new Object[]{bean, v}, this,
               changeQuickRedirect, false, 24275,
               new Class[]{QuickPickupItemBean.class, View.class}, void.class).isSupported) {
@@ -266,40 +268,40 @@ public class QuickPickupTaskInfoActivity extends
           }
           AppContextHolder.callPhone(this, bean.getSellerPhone());
         });
-        getBinding().messageIcon.setOnClickListener(v -> {
+        getBinding().ivMsg.setOnClickListener(v -> {
           if (PatchProxy.proxy(new Object[]{bean, v}, this,
               changeQuickRedirect, false, 24274,
               new Class[]{QuickPickupItemBean.class, View.class}, void.class).isSupported) {
             return;
           }
-          AppContextHolder.sendSms(this, bean.getSellerPhone());
+          ShareHelper.shareMessage(this, bean.getSellerPhone(), "");
         });
       } else {
-        getBinding().sellerPhoneText.setVisibility(View.GONE);
+        getBinding().tvSellerPhone.setVisibility(View.GONE);
       }
     } else {
-      getBinding().sellerLayout.setVisibility(View.GONE);
-      getBinding().sellerDescText.setVisibility(View.GONE);
+      getBinding().rlSeller.setVisibility(View.GONE);
+      getBinding().tvSellerDesc.setVisibility(View.GONE);
     }
     // A ctime of zero or below hides the row. The value is multiplied by 1000 before formatting,
     // for example 1500 becomes 1500000; the pattern comes from the per-region diff.
     if (bean.getCtime() > 0) {
-      getBinding().createTimeLayout.setVisibility(View.VISIBLE);
+      getBinding().llCreateTime.setVisibility(View.VISIBLE);
       IPickupDiff diff = CDiffManager.getInstance().getDiff(IPickupDiff.class);
       String pattern = diff.getQuickPickupTaskTimeFormatPattern();
-      getBinding().createTimeText
+      getBinding().tvCreateTime
           .setText(FormatUtils.formatDate(bean.getCtime() * 1000, pattern));
     } else {
-      getBinding().createTimeLayout.setVisibility(View.GONE);
+      getBinding().llCreateTime.setVisibility(View.GONE);
     }
     // This branch is checked first, so a type 9 task whose status is 0 or 9 gets add and submit
     // here instead of the hand over button.
     if (pickupType == 0 || bean.getStatus() == 0
         || bean.getStatus() == 9) {
-      getBinding().buttonLayout.setVisibility(View.VISIBLE);
-      getBinding().negativeButton.setVisibility(View.VISIBLE);
-      getBinding().positiveButton.setVisibility(View.VISIBLE);
-      getBinding().negativeButton.setOnClickListener(v -> {
+      getBinding().flBtn.setVisibility(View.VISIBLE);
+      getBinding().btnNegative.setVisibility(View.VISIBLE);
+      getBinding().btnPositive.setVisibility(View.VISIBLE);
+      getBinding().btnNegative.setOnClickListener(v -> {
         if (PatchProxy.proxy(new Object[]{bean, v}, this,
             changeQuickRedirect, false, 24273,
             new Class[]{QuickPickupItemBean.class, View.class}, void.class).isSupported) {
@@ -318,7 +320,7 @@ public class QuickPickupTaskInfoActivity extends
         QuickPickupScanActivity
             .startScanWithTask(this, bean.getQuickPickupItemId(), resultBeans);
       });
-      getBinding().positiveButton.setOnClickListener(v -> {
+      getBinding().btnPositive.setOnClickListener(v -> {
         if (PatchProxy.proxy(new Object[]{bean, v}, this,
             changeQuickRedirect, false, 24272,
             new Class[]{QuickPickupItemBean.class, View.class}, void.class).isSupported) {
@@ -335,11 +337,11 @@ public class QuickPickupTaskInfoActivity extends
     } else if (pickupType == 9) {
       // The hand over path refetches the task detail rather than reusing the bound bean, and opens
       // the scan screen when the fetch succeeds.
-      getBinding().buttonLayout.setVisibility(View.VISIBLE);
-      getBinding().negativeButton.setVisibility(View.GONE);
-      getBinding().positiveButton.setVisibility(View.VISIBLE);
-      getBinding().positiveButton.setText(getString(R.string.hand_over));
-      getBinding().positiveButton.setOnClickListener(v -> {
+      getBinding().flBtn.setVisibility(View.VISIBLE);
+      getBinding().btnNegative.setVisibility(View.GONE);
+      getBinding().btnPositive.setVisibility(View.VISIBLE);
+      getBinding().btnPositive.setText(getString(R.string.hand_over));
+      getBinding().btnPositive.setOnClickListener(v -> {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect,
             false, 24271, new Class[]{View.class}, void.class).isSupported) {
           return;
@@ -348,11 +350,11 @@ public class QuickPickupTaskInfoActivity extends
         refreshPickupTask();
       });
     } else if (pickupType == 10) {
-      getBinding().buttonLayout.setVisibility(View.VISIBLE);
-      getBinding().negativeButton.setVisibility(View.GONE);
-      getBinding().positiveButton.setVisibility(View.VISIBLE);
-      getBinding().positiveButton.setText(getString(R.string.hand_over));
-      getBinding().positiveButton.setOnClickListener(v -> {
+      getBinding().flBtn.setVisibility(View.VISIBLE);
+      getBinding().btnNegative.setVisibility(View.GONE);
+      getBinding().btnPositive.setVisibility(View.VISIBLE);
+      getBinding().btnPositive.setText(getString(R.string.hand_over));
+      getBinding().btnPositive.setOnClickListener(v -> {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect,
             false, 24270, new Class[]{View.class}, void.class).isSupported) {
           return;
@@ -364,7 +366,7 @@ public class QuickPickupTaskInfoActivity extends
       });
     } else {
       // Any other pickup type shows no action buttons.
-      getBinding().buttonLayout.setVisibility(View.GONE);
+      getBinding().flBtn.setVisibility(View.GONE);
     }
   }
 

@@ -155,7 +155,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         this.taskSummary = (PickupUpdateTaskSummaryBean) getIntent().getSerializableExtra("pickup_task_summary_bean");
         if (taskSummary != null) {
             this.taskId = taskSummary.getTaskId();
-            this.pickupTask = PickupTaskManager.i().g();
+            this.pickupTask = PickupTaskManager.getInstance().getCurrentTask();
         } else {
             this.pickupTask = (PickupTaskBean) getIntent().getSerializableExtra("pickup_task_bean");
             if (pickupTask != null) {
@@ -166,12 +166,12 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         // Every later step dereferences pickupTask, so the screen closes without it. createEnd
         // still runs to pair with createBegin.
         if (pickupTask == null) {
-            ToastUtils.j(PickupStringIds.internal_error);
+            ToastUtils.showShortToast(PickupStringIds.internal_error);
             finish();
             ActivityLifecycleManager.createEnd(this);
             return;
         }
-        PickupTaskManager.D();
+        PickupTaskManager.showAlreadyPaidHint();
         initViews();
         BizTracker.startEvent("fm_time_np_onhold");
         registerOnHoldLauncher();
@@ -183,12 +183,12 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         // Opened from scan or pay, back does not return to the previous screen. It goes to the
         // task detail when nothing is pending, otherwise back to scanning.
         if (fromScanOrPay) {
-            PickupTaskBean newestTask = PickupTaskManager.i().g();
+            PickupTaskBean newestTask = PickupTaskManager.getInstance().getCurrentTask();
             if (newestTask != null && newestTask.getPendingQuantity() == 0) {
-                Logger2.l("NormalPickupPendingOrdersActivity", "onBackPressed back to detail");
+                Logger2.info("NormalPickupPendingOrdersActivity", "onBackPressed back to detail");
                 PickupTaskDetailActivity.launch(this, newestTask, true);
             } else {
-                Logger2.l("NormalPickupPendingOrdersActivity", "onBackPressed return to scan isNewestTask=" + (newestTask != null));
+                Logger2.info("NormalPickupPendingOrdersActivity", "onBackPressed return to scan isNewestTask=" + (newestTask != null));
                 // 1. 最新的 task 到扫货页
                 // 2. 最新的 task 为空，使用当前到 task 回到扫货页
 
@@ -222,10 +222,10 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             }
         });
         DropdownController2.Builder builder = new DropdownController2.Builder();
-        builder.c(getBinding().viewMask);
-        builder.a(dropdownController,
+        builder.setMaskView(getBinding().viewMask);
+        builder.addItem(dropdownController,
             new DropdownAnchor(getBinding().containerFloatingFilter));
-        builder.b();
+        builder.build();
         getBinding().tlHeaderFilter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -259,7 +259,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                 int oldTop, int oldRight, int oldBottom) {
                 final boolean canScrollHorizontally =
                     v.canScrollHorizontally(1) || v.canScrollHorizontally(-1);
-                Logger2.a("onLayoutChange canScrollHorizontally=" + canScrollHorizontally);
+                Logger2.debug("onLayoutChange canScrollHorizontally=" + canScrollHorizontally);
                 // Posted because changing visibility inside a layout callback would request
                 // another layout during the current pass. The expand checkbox is shown only when
                 // the tabs overflow.
@@ -285,9 +285,9 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         getBinding().cbSelectAll.setOnClickListener(v -> {
             if (getBinding().cbSelectAll.isChecked()) {
                 trackButtonClick("select_all");
-                orderAdapter.r(false);
+                orderAdapter.checkAll(false);
             } else {
-                orderAdapter.t(false);
+                orderAdapter.uncheckAll(false);
             }
         });
         orderAdapter.setOnMultiCheckedChangeListener(
@@ -296,10 +296,10 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                     trackButtonClick("select_order");
                 }
                 updateActionButtons(totalChecked);
-                orderAdapter.u();
+                orderAdapter.notifyDataSetChanged();
             });
         // Sets the initial button state before any row is checked.
-        updateActionButtons(orderAdapter.w());
+        updateActionButtons(orderAdapter.getCheckedCount());
         updateTitle();
 
         getBinding().commonTitle.setOnBackClickListener(v -> {
@@ -377,7 +377,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             List<PupOrderShopInfo> shopInfoList = new ArrayList<>();
             // The "all" entry has no shop id. Selecting it therefore loads every shop, and it
             // always sits at index 0, which reset and refresh rely on.
-            shopInfoList.add(new PupOrderShopInfo(null, AppContextHolder.k(PickupStringIds.all), -1));
+            shopInfoList.add(new PupOrderShopInfo(null, AppContextHolder.getString(PickupStringIds.all), -1));
             shopInfoList.addAll(pupOrderShopInfoList);
             return shopInfoList;
         }
@@ -421,19 +421,18 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         PupOrderShopInfo selected = needRefreshFilterData ? null : selectedShop;
         final String currentShopId = selected != null ? selected.getShopId() : null;
         if (isFirstPage) {
-            Logger2.j("getPagingData needRefreshFilterData="
+            Logger2.info("getPagingData needRefreshFilterData="
                 + needRefreshFilterData);
         }
         final boolean needRefreshFilter = needRefreshFilterData;
-        return NetworkManager.c().f()
-            .G0(taskId, currentShopId, 0,
-                page, pageSize)
+        return NetworkManager.getInstance().getShortTimeoutService()
+            .getPickedUpNonCompleteList(taskId, currentShopId, 0, page, pageSize)
             .flatMap(loadedDetail -> {
-                if(FeatureToggles.e()){
+                if(FeatureToggles.isPickupOfflineModeEnabled()){
                     if (loadedDetail.isStrictSuccess()){
                         PickupTaskDetailBean downloadTaskDetailBean = loadedDetail.data;
                         PickupDownloadJob downloadJob =
-                            OfflinePickupScheduler.v().t(pickupTask.getTaskId());
+                            OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTask.getTaskId());
                         PickupTaskDetailBean mergeDifferentTypeOrder =
                             downloadJob.W(loadedDetail.data);
                         return Single.just(new Result<>(mergeDifferentTypeOrder));
@@ -445,8 +444,8 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                 }
 
             }).onErrorReturn(throwable -> {
-                if(FeatureToggles.e()){
-                    PickupDownloadJob downloadJob = OfflinePickupScheduler.v().t(pickupTask.getTaskId());
+                if(FeatureToggles.isPickupOfflineModeEnabled()){
+                    PickupDownloadJob downloadJob = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTask.getTaskId());
                     PickupTaskDetailBean detailBean = downloadJob.z(currentShopId, page, pageSize);
                     return new Result<>(detailBean);
 
@@ -476,10 +475,10 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                     // orders loaded.
                     if (needRefreshFilter) {
                         PickupDownloadJob downloadJob =
-                            OfflinePickupScheduler.v().t(taskId);
-                        return NetworkManager.c().f()
-                            .z0(taskId, 0).flatMap(loadedPupOrderListShopParams -> {
-                                if(FeatureToggles.e()){
+                            OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId);
+                        return NetworkManager.getInstance().getShortTimeoutService()
+                            .getPickupCustomerList(taskId, 0).flatMap(loadedPupOrderListShopParams -> {
+                                if(FeatureToggles.isPickupOfflineModeEnabled()){
                                     if (loadedPupOrderListShopParams.isStrictSuccess()){
                                         List<PupOrderShopInfo> pupOrderShopInfoList =
                                             loadedPupOrderListShopParams.data.getPupOrderShopInfoList();
@@ -491,7 +490,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                                             // the server sent.
                                             if(localPickupShopBean == null){
                                                 Logger2
-                                                    .A("NormalPickupPendingOrdersActivity"," localPickupShopBean == null");
+                                                    .warn("NormalPickupPendingOrdersActivity"," localPickupShopBean == null");
                                                 continue;
                                             }
                                             pupOrderShopInfo
@@ -510,7 +509,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                                     return Single.just(new Result<>(loadedPupOrderListShopParams.data));
                                 }
                             }).onErrorReturn(throwable -> {
-                                if(FeatureToggles.e()) {
+                                if(FeatureToggles.isPickupOfflineModeEnabled()) {
                                     List<PickupShopBean>
                                         pickupShopBeans =
                                         downloadJob.Q();
@@ -536,7 +535,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                                     newShopList = buildShopFilterList(pupOrderListShopParamsResult.data != null ? pupOrderListShopParamsResult.data.getPupOrderShopInfoList() : null);
                                     return new Result<>(
                                         new PagingBean<>(
-                                            FeatureToggles.e() ? loadedDetail.data.getOriginOnePageOrderQuantity(dataList) : dataList.size(),
+                                            FeatureToggles.isPickupOfflineModeEnabled() ? loadedDetail.data.getOriginOnePageOrderQuantity(dataList) : dataList.size(),
                                             dataList), 0);
                                 }
                                 return new Result<>(null,
@@ -547,7 +546,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                         return Single.just(
                             new Result<>(
                                 new PagingBean<>(
-                                    FeatureToggles.e() ? loadedDetail.data.getOriginOnePageOrderQuantity(dataList) : dataList.size(),
+                                    FeatureToggles.isPickupOfflineModeEnabled() ? loadedDetail.data.getOriginOnePageOrderQuantity(dataList) : dataList.size(),
                                     dataList), 0));
                     }
                 }
@@ -575,8 +574,8 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
     @SuppressLint("AutoDispose")
     public void onPositiveClicked(View view) {
         trackButtonClick("onhold");
-        if (orderAdapter.w() < 1) {
-            ToastUtils.j(PickupStringIds.msg_please_select_order);
+        if (orderAdapter.getCheckedCount() < 1) {
+            ToastUtils.showShortToast(PickupStringIds.msg_please_select_order);
             return;
         }
         onHoldLauncher.launch(null);
@@ -599,7 +598,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             return;
         }
         boolean selectAll = getBinding().cbSelectAll.isChecked();
-        List<PickupOrderBean> selectedOrders = selectAll ? orderAdapter.z() : orderAdapter.x();
+        List<PickupOrderBean> selectedOrders = selectAll ? orderAdapter.getCheckedItemList() : orderAdapter.getCheckedData();
         final List<String> shipmentIdsFromOnline = new ArrayList<>();
         for (PickupOrderBean order : selectedOrders) {
             shipmentIdsFromOnline.add(order.getShipmentId());
@@ -614,11 +613,11 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
 
         setLoading(getBinding().tvOnHold, true);
         Single<Result<PickupUpdateOrdersInfo>> singleFromOnline =
-            NetworkManager.c().g().o(parameters);
-        if(!NetClient.j()){
-            BizTracker.reportEvent("time_not_calibrated", "pickup order on-hold");
+            NetworkManager.getInstance().getPickupApi().onHoldEachPickupOrders(parameters);
+        if(!NetClient.isTimeSynced()){
+            BizTracker.reportEventWithType("time_not_calibrated", "pickup order on-hold");
         }
-        if (FeatureToggles.e()) {
+        if (FeatureToggles.isPickupOfflineModeEnabled()) {
             final String finalLevel3ID = level3ID;
             // Any failure of the online call becomes the retcode 989900003. The map below checks
             // that same value, so the two numbers must stay equal.
@@ -658,23 +657,23 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                             // filter again, so per-shop counts follow the hold.
                             shopList = null;
                             reloadPaging();
-                            PickupTaskManager.i().x();
-                            PickupTaskManager.i().w(taskId);
+                            PickupTaskManager.getInstance().clearTaskCount();
+                            PickupTaskManager.getInstance().removeTaskDetail(taskId);
                             EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                             //兜底逻辑
-                            if(PickupTaskManager.i().g() == null || PickupTaskManager.i().e() == null){
-                                PickupTaskManager.i().E(pickupTask,result.data);
+                            if(PickupTaskManager.getInstance().getCurrentTask() == null || PickupTaskManager.getInstance().getCurrentOrdersInfo() == null){
+                                PickupTaskManager.getInstance().updateTaskAndOrders(pickupTask,result.data);
                             }
                             //离线同步数据
-                            PickupTaskManager.i().F(result.data, configType.getType());
+                            PickupTaskManager.getInstance().updateOnHoldReason(result.data, configType.getType());
                         } else {
-                            ApiErrorHelper.p(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                     },
                     error -> {
                         setLoading(getBinding().tvOnHold, false);
-                        Logger2.y("onholdOrders failed: " + error);
-                        ApiErrorHelper.n(error);
+                        Logger2.error("onholdOrders failed: " + error);
+                        ApiErrorHelper.showThrowable(error);
                     });
     }
 
@@ -689,9 +688,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         // The count adds up over several submissions on this screen. For example, 3 then 2 passes
         // 5 on to the signature screen.
         this.onHoldCount += taskSuccessQuantityOfThisScan;
-        showIconToast(
-            getString(PickupStringIds.base_format_onhold_order_success, taskSuccessQuantityOfThisScan),
-            DrawableRes2.ic_success_white);
+        ToastUtils.showIconToast(DrawableRes2.ic_success_white, getString(PickupStringIds.base_format_onhold_order_success, taskSuccessQuantityOfThisScan));
     }
 
     @SuppressLint("SetTextI18n")
@@ -735,7 +732,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                 this.shopList = listB;
                 this.selectedShop = null;
                 final int size = listB.size();
-                Logger2.a("handleDataList shop size=" + size);
+                Logger2.debug("handleDataList shop size=" + size);
                 getBinding().containerHeaderFilter.setVisibility(
                     size > 1 ? View.VISIBLE : View.GONE);
                 shopFilterAdapter.setNewCheckedData(this.shopList, 0);

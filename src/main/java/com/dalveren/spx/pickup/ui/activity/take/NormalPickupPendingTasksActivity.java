@@ -70,7 +70,7 @@ public class NormalPickupPendingTasksActivity extends
         boolean fromScanOrPay) {
         PickupUtils.prepareNavigation();
         List<PickupUpdateTaskSummaryBean> summaries =
-            PickupTaskManager.getInstance().getPendingTaskSummaries(pickupTask.getTaskId(), true);
+            PickupTaskManager.getInstance().getTaskSummariesByPending(pickupTask.getTaskId(), true);
         if (summaries.isEmpty()) {
             Logger2.info(
                 "try navigate to pickup pending tasks, no pending, direct to signature...");
@@ -100,7 +100,7 @@ public class NormalPickupPendingTasksActivity extends
             return;
         }
         List<PickupUpdateTaskSummaryBean> summaries =
-            PickupTaskManager.getInstance().getPendingTaskSummaries(pickupTask.getTaskId(), true);
+            PickupTaskManager.getInstance().getTaskSummariesByPending(pickupTask.getTaskId(), true);
         // This repeats the check from start so the list never opens empty. Every early return
         // calls createEnd to pair createBegin.
         if (summaries.isEmpty()) {
@@ -154,7 +154,7 @@ public class NormalPickupPendingTasksActivity extends
     public Single<Result<PagingBean<CheckedItem<PickupUpdateTaskSummaryBean>>>> loadPagingBean(
         int pageStart, int pageSize, boolean forceFetch) {
         List<PickupUpdateTaskSummaryBean> summaries =
-            PickupTaskManager.getInstance().getPendingTaskSummaries(pickupTask.getTaskId(), true);
+            PickupTaskManager.getInstance().getTaskSummariesByPending(pickupTask.getTaskId(), true);
         return Single.just(new Result<>(
             PagingBean.fromList(CheckedItem.generateMultiCheckedList(summaries, false))));
     }
@@ -171,8 +171,8 @@ public class NormalPickupPendingTasksActivity extends
     }
 
     public final void initViews() {
-        initPaging(getBinding().rvList, getBinding().refreshLayout, pendingTasksAdapter);
-        getBinding().viewTitleMask.setOnBackClickListener(view -> {
+        initPaging(getBinding().rvContent, getBinding().swipeRefreshLayout, pendingTasksAdapter);
+        getBinding().commonTitle.setOnBackClickListener(view -> {
             trackButtonClick("back");
             onBackPressed();
         });
@@ -204,8 +204,8 @@ public class NormalPickupPendingTasksActivity extends
             });
 
         updateTaskCount(pendingTasksAdapter.getCheckedCount());
-        getBinding().btnOnhold.setOnClickListener(this::handleOnholdClicked);
-        getBinding().btnNext.setOnClickListener(view -> {
+        getBinding().tvNegative.setOnClickListener(this::handleOnholdClicked);
+        getBinding().tvNext.setOnClickListener(view -> {
             trackButtonClick("next");
             // Next always passes false for fromScanOrPay and closes the list.
             PickupSignatureActivity.startWithSuccessFlag(this, pickupTask, false);
@@ -270,9 +270,9 @@ public class NormalPickupPendingTasksActivity extends
             String tasks = count + " " + getString(PickupStringIds.base_suffix_task);
             task = tasks;
         }
-        getBinding().tvTaskTotal.setText(task);
+        getBinding().tvTotal.setText(task);
         // On-hold is enabled only while at least one task is checked.
-        getBinding().btnOnhold.setEnabled(count > 0);
+        getBinding().tvNegative.setEnabled(count > 0);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class NormalPickupPendingTasksActivity extends
         // pending. Otherwise it goes to scanning, falling back to this task when there is no
         // newest task.
         if (fromScanOrPay) {
-            PickupTaskBean newestTask = PickupTaskManager.getInstance().getNewestTask();
+            PickupTaskBean newestTask = PickupTaskManager.getInstance().getCurrentTask();
             if (newestTask != null && newestTask.getPendingQuantity() == 0) {
                 Logger2.error("NormalPickupPendingTasksActivity", "onBackPressed back to detail");
                 PickupTaskDetailActivity.launch(NormalPickupPendingTasksActivity.this, newestTask, true);
@@ -322,11 +322,11 @@ public class NormalPickupPendingTasksActivity extends
         if (pagingType.isForceFetch()) {
             int visible = data.finalList.isEmpty() ? View.GONE : View.VISIBLE;
             getBinding().cbSelectAll.setVisibility(visible);
-            getBinding().tvTaskTotal.setVisibility(visible);
-            getBinding().btnOnhold.setVisibility(visible);
-            PickupUpdateOrdersInfo updateInfo = PickupTaskManager.getInstance().getUpdateOrdersInfo();
+            getBinding().tvTotal.setVisibility(visible);
+            getBinding().tvNegative.setVisibility(visible);
+            PickupUpdateOrdersInfo updateInfo = PickupTaskManager.getInstance().getCurrentOrdersInfo();
             if (updateInfo != null) {
-                getBinding().btnNext.setEnabled(updateInfo.getTaskTotalPending() <= 0);
+                getBinding().tvNext.setEnabled(updateInfo.getTaskTotalPending() <= 0);
             }
         }
     }

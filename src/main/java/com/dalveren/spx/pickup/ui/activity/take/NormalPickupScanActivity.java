@@ -212,7 +212,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             int newCameraOptimizeFlag = config.getFmNewCameraScanOptimizeFlag();
             if (CameraScanner.isNewCameraScanEnabled(newCameraOptimizeFlag)) {
                 // 新相机扫码器与外接扫码器
-                View cameraRoot = getBinding().cameraScanStub.inflate();
+                View cameraRoot = getBinding().cameraViewStub.inflate();
                 CameraScanner.Builder cameraBuilder = new CameraScanner.Builder(this, supportFragmentManager,
                         getBinding().cameraContainer, (CameraScanView) cameraRoot.findViewById(R.id.cameraScanView));
                 cameraBuilder.setScanAreaView(getBinding().scanAreaView);
@@ -245,7 +245,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             if (getCameraSupport() != null) {
                 cameraOptimizeFlags = config.getFmCameraScanOptimizeFlags();
             }
-            View zxingRoot = getBinding().zxingStub.inflate();
+            View zxingRoot = getBinding().zxingViewStub.inflate();
             PhoneScanner.Builder phoneBuilder = new PhoneScanner.Builder(this, supportFragmentManager,
                     getBinding().cameraContainer, (FixZxingView) zxingRoot.findViewById(R.id.zxingview));
             phoneBuilder.setScanAreaView(getBinding().scanAreaView);
@@ -264,7 +264,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
                     .build();
             if (isCameraXEnabled(cameraOptimizeFlags)) {
                 Logger2.info(NormalPickupScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-                View cameraXRoot = getBinding().cameraXScanStub.inflate();
+                View cameraXRoot = getBinding().cameraXViewStub.inflate();
                 CameraXScanner.Builder cameraXBuilder = new CameraXScanner.Builder(this, supportFragmentManager,
                         getBinding().cameraContainer, (CameraXScanView) cameraXRoot.findViewById(R.id.cameraXScanView));
                 cameraXBuilder.setScanAreaView(getBinding().scanAreaView);
@@ -374,7 +374,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         // restartScanner, so scanning resumes only after the user acknowledges it.
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
-            LegacyLogUtils.debug("NormalPickupScanActivity", " adjustFocusAfterCheck mAlreadyScannedDialog is showing.");
+            LegacyLogUtils.logDebug("NormalPickupScanActivity", " adjustFocusAfterCheck mAlreadyScannedDialog is showing.");
             pauseScanning();
             return;
         }
@@ -770,7 +770,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tvPdaScan) {
-            trackCustomEvent("scan_btn");
+            trackPageEvent("scan_btn");
             withPhoneScanner(PdaScanner::startScan);
         } else if (view.getId() == R.id.tvGeneralTaskDetail) {
             trackButtonClick("detail");

@@ -110,7 +110,7 @@ public class NormalPickupScannedOrdersActivity extends BaseViewBindingPagingActi
         DropdownController controller = new DropdownController(getBinding().cbHeaderFilter);
         DropdownController2.Builder builder = new DropdownController2.Builder();
         builder.setMaskView(getBinding().viewMask);
-        builder.add(controller, new DropdownAnchor(getBinding().containerFloatingFilter));
+        builder.addItem(controller, new DropdownAnchor(getBinding().containerFloatingFilter));
         builder.build();
 
         getBinding().tlHeaderFilter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -231,7 +231,7 @@ public class NormalPickupScannedOrdersActivity extends BaseViewBindingPagingActi
         }
         return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .getPickupTaskOrders(taskId, shopId, 8, pageNo, pageSize)
+                .getPickedUpNonCompleteList(taskId, shopId, 8, pageNo, pageSize)
                 .flatMap(pickupTaskDetailBeanResult -> {
                     if (pickupTaskDetailBeanResult.isStrictSuccess()) {
                         // The pending quantity is overwritten only from an unfiltered response, so
@@ -244,7 +244,7 @@ public class NormalPickupScannedOrdersActivity extends BaseViewBindingPagingActi
                             // The shop list request runs only after the orders succeed. If it
                             // fails, the whole page fails with the shop list's retcode and
                             // message, and the fetched orders are discarded.
-                            return NetworkManager.getInstance().getShortTimeoutService().getPupOrderShopList(taskId, 8).map(result -> {
+                            return NetworkManager.getInstance().getShortTimeoutService().getPickupCustomerList(taskId, 8).map(result -> {
                                 if (result.isSuccess()) {
                                     newShopInfoList = buildShopList(null != result.data ? result.data.getPupOrderShopInfoList() : null);
                                     // The total count is set to the size of this page's list.

@@ -90,7 +90,7 @@ public class NormalPickupSubmitResultActivity extends BaseViewBindingActivity<Pi
 
     public final void initViews() {
 
-        getBinding().titleBar.setOnBackClickListener(v -> {
+        getBinding().title.setOnBackClickListener(v -> {
             trackButtonClick("back");
             onBackPressed();
         });
@@ -100,21 +100,21 @@ public class NormalPickupSubmitResultActivity extends BaseViewBindingActivity<Pi
         // Only failed entries are listed; the successes are not shown here.
         adapter.replaceData(scanHistory.getFailedList());
         // Rescan takes the same path as back, returning to the scan screen.
-        getBinding().btnRescan.setOnClickListener(v -> {
+        getBinding().negativeText.setOnClickListener(v -> {
             trackButtonClick("rescan");
             onBackPressed();
         });
         // The next button takes the same two routes navigateToResult picks when nothing failed,
         // with different flags.
         if (backToDetail) {
-            getBinding().btnNext.setText(R.string.base_go_to_detail);
-            getBinding().btnNext.setOnClickListener(v -> {
+            getBinding().positiveText.setText(R.string.base_go_to_detail);
+            getBinding().positiveText.setOnClickListener(v -> {
                 trackButtonClick("next");
                 PickupTaskDetailActivity.launchDetail(this, taskBean, true, false, false);
             });
         } else {
-            getBinding().btnNext.setText(R.string.next);
-            getBinding().btnNext.setOnClickListener(v -> {
+            getBinding().positiveText.setText(R.string.next);
+            getBinding().positiveText.setOnClickListener(v -> {
                 trackButtonClick("next");
                 NormalPickupPendingTasksActivity.start(v.getContext(), taskBean, false);
             });
