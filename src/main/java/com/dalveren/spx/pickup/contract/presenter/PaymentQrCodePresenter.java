@@ -61,8 +61,8 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         // pickup.
         if (deliveryMode) {
             return NetworkManager.getInstance()
-                    .getCommonService()
-                    .reportDeliveryReceive(new OutTradeNoParams(outTradeNo));
+                    .getCommonPaymentApi()
+                    .receivePaymentResult(new OutTradeNoParams(outTradeNo));
         } else {
             return NetworkManager.getInstance()
                     .getShortTimeoutService()
@@ -81,8 +81,8 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         }
         if (deliveryMode) {
             return NetworkManager.getInstance()
-                    .getDefaultService()
-                    .queryDeliveryPaymentStatus(new OutTradeNoParams(tradeNo));
+                    .getDefaultPaymentApi()
+                    .getCollectionStatus(new OutTradeNoParams(tradeNo));
         } else {
             return NetworkManager.getInstance()
                     .getLongTimeoutService()
@@ -102,8 +102,8 @@ public class PaymentQrCodePresenter extends BasePayQrcodePresenter<PaymentQrView
         }
         if (deliveryMode) {
             return NetworkManager.getInstance()
-                    .getCommonService()
-                    .requestDeliveryPayQrCode(new DeliveryPaymentOrderListParams(orderList,
+                    .getCommonPaymentApi()
+                    .getCollectionUrl(new DeliveryPaymentOrderListParams(orderList,
                             AccountManager.getInstance()
                                     .getPayProcessNode(),
                             AppEnvironment.isVariantG(), paymentCollectionOption))
