@@ -45,16 +45,6 @@ public final class LifecycleManager2 {
         return null;
     }
 
-    /** Whether an activity of the given class is alive. */
-    public synchronized boolean hasActivity(@NonNull Class<? extends Activity> activityClass) {
-        for (Activity activity : activities) {
-            if (activityClass.isInstance(activity) && !activity.isFinishing()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Nullable
     public Activity getCurrentActivity() {
         return getTopActivity();

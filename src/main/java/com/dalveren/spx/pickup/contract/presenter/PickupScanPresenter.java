@@ -161,7 +161,7 @@ public class PickupScanPresenter {
         if (currentTask != null) {
             taskSummary = PickupUpdateTaskSummaryBean.fromPickTask(taskBean);
         }
-        isTaskDetailOpen = LifecycleManager2.getInstance().hasActivity(PickupTaskDetailActivity.class);
+        isTaskDetailOpen = LifecycleManager2.getInstance().isActivityInStack(PickupTaskDetailActivity.class);
     }
 
     public void attachView(@NonNull PickupTaskView view) {
