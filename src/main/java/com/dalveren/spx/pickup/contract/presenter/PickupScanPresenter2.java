@@ -172,7 +172,7 @@ public class PickupScanPresenter2 {
         }
         // Read once at construction. Later opening or closing of the detail screen does not change
         // what trackScanPickup receives.
-        isDetailActivityOpen = LifecycleManager2.getInstance().hasActivity(PickupTaskDetailActivity.class);
+        isDetailActivityOpen = LifecycleManager2.getInstance().isActivityInStack(PickupTaskDetailActivity.class);
     }
 
     @NonNull
