@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9.x's BaseQuickAdapter: a RecyclerView adapter over a list that
-// inflates one item layout, binds each item through convert(), and adds a header row, an empty view, a load-more footer,
+// inflates one item layout, binds each item through convert(), and adds a header row, footer views, an empty view, a load-more row,
 // item clicks and an alpha-in item animation.
 package com.chad.library.adapter.base;
 
@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
     public static final int HEADER_VIEW = 0x00000111;
+    public static final int FOOTER_VIEW = 0x00000333;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -57,6 +58,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // header view
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
 
     // empty view
     private FrameLayout mEmptyLayout;
@@ -227,7 +229,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             return 1;
         }
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -241,6 +243,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int adjPosition = position - getHeaderLayoutCount();
         if (adjPosition < mData.size()) {
             return getDefItemViewType(adjPosition);
+        }
+        if (adjPosition - mData.size() < getFooterLayoutCount()) {
+            return FOOTER_VIEW;
         }
         return LOADING_VIEW;
     }
@@ -276,6 +281,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case HEADER_VIEW:
                 baseViewHolder = createBaseViewHolder(mHeaderLayout);
+                break;
+            case FOOTER_VIEW:
+                baseViewHolder = createBaseViewHolder(mFooterLayout);
                 break;
             default:
                 baseViewHolder = onCreateDefViewHolder(parent, viewType);
@@ -361,6 +369,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case EMPTY_VIEW:
             case HEADER_VIEW:
+            case FOOTER_VIEW:
                 break;
             default:
                 holder.setAdapter(this);
@@ -373,7 +382,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
         int type = holder.getItemViewType();
-        if (payloads.isEmpty() || type == LOADING_VIEW || type == EMPTY_VIEW) {
+        if (payloads.isEmpty() || type == LOADING_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) {
             onBindViewHolder(holder, position);
         } else {
             convertPayloads(holder, getItem(position), payloads);
@@ -391,7 +400,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onViewAttachedToWindow(@NonNull K holder) {
         super.onViewAttachedToWindow(holder);
         int type = holder.getItemViewType();
-        if (type != EMPTY_VIEW && type != LOADING_VIEW && type != HEADER_VIEW) {
+        if (type != EMPTY_VIEW && type != LOADING_VIEW && type != HEADER_VIEW && type != FOOTER_VIEW) {
             addAnimation(holder);
         }
     }
@@ -518,7 +527,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     // ---------------------------------------------------------------- header view
@@ -544,6 +553,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    // ---------------------------------------------------------------- footer view
+
+    /** Adds a view to the footer row below the items (above the load-more row). */
+    public void addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mFooterLayout.addView(footer);
+        notifyDataSetChanged();
+    }
+
+    public int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public void setEnableLoadMore(boolean enable) {

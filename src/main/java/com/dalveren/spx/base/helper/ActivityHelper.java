@@ -20,8 +20,51 @@ public class ActivityHelper {
     @Nullable
     public DeliveryInputDialogFragment inputDialog;
 
+    /** The page the manual input sheet reports it is opened from (setInputCodeListener's sheet). */
+    @Nullable
+    public String inputFrom;
+
+    /** Where a number typed into the manual input sheet goes. */
+    @Nullable
+    public InputCodeListener inputCodeListener;
+
+    public interface InputCodeListener {
+        void onInputCode(String code);
+    }
+
     public ActivityHelper(@NonNull Activity activity) {
         this.activity = activity;
+    }
+
+    /** A helper whose manual input sheet is opened from the page inputFrom. */
+    public ActivityHelper(@NonNull Activity activity, @Nullable String inputFrom) {
+        this(activity);
+        this.inputFrom = inputFrom;
+    }
+
+    public void setInputCodeListener(@Nullable InputCodeListener inputCodeListener) {
+        this.inputCodeListener = inputCodeListener;
+    }
+
+    /** Shows the manual input sheet; a confirmed number goes to the input code listener. */
+    public void showInputDialog(boolean showKeyboard) {
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        showInputDialog(inputFrom, (FragmentActivity) activity, null, showKeyboard,
+                new DeliveryInputDialogFragment.OnInputNumberListener() {
+                    @Override
+                    public boolean validate(String inputNumber) {
+                        if (inputCodeListener != null) {
+                            inputCodeListener.onInputCode(inputNumber);
+                        }
+                        return true;
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
     }
 
     /** Shows the manual input sheet titled title; from names the page it is opened from. */

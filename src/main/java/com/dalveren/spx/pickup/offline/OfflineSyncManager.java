@@ -101,7 +101,7 @@ public class OfflineSyncManager {
                 // 订单数据缓存
                 PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, successResultBean.getOrderId(), 11, true);
                 // 暂存件同步缓存
-                PickupOrderCacheManager.updateSyncFlag(successResultBean.getOrderId(), false);
+                PickupOrderCacheManager.updateShopProgressByTask(successResultBean.getOrderId(), false);
             }
 
             PickupUpdateOrdersInfo info = new PickupUpdateOrdersInfo(successOrderList, failedOrderList, taskSummaryBean, Collections.emptyList(), pickupTaskId);
@@ -147,7 +147,7 @@ public class OfflineSyncManager {
             if (orderBean != null) {
                 // 订单状态缓存更新
                 PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, orderBean.getShipmentId(), 11, false);
-                PickupOrderCacheManager.updateOfflineFlag(orderBean, false);
+                PickupOrderCacheManager.updateShopProgress(orderBean, false);
             }
         }
 
@@ -227,7 +227,7 @@ public class OfflineSyncManager {
         for (OfflinePickupOrderScanResultBean successResultBean : successOrderList) {
             // 更新订单状态
             PickupOrderCacheManager.updatePickupOrderStatus(currentTaskId, successResultBean.getPickupOrderId(), 4, false);
-            PickupOrderCacheManager.updateSyncFlag(successResultBean.getPickupOrderId(), true);
+            PickupOrderCacheManager.updateShopProgressByTask(successResultBean.getPickupOrderId(), true);
         }
 
         // 更新当前任务缓存信息
@@ -342,7 +342,7 @@ public class OfflineSyncManager {
 
         Logger2.info("PickupOrderOffline", " handleOfflineScanResult currentTaskBean = " + currentTaskBean);
 
-        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.queryOrdersById(orderId);
+        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.findOrdersById(orderId);
 
         Logger2.debug("PickupOrderOffline", " handleOfflineScanResult localOrderList = " + localOrderList);
 
@@ -352,7 +352,7 @@ public class OfflineSyncManager {
         } else if (localOrderList.size() == 1) { // 单订单扫描
             return handleSingleOrderScanResult(currentTaskBean, localOrderList.get(0), summaryBean);
         } else { // 多订单扫描
-            return handleMultiOrderScanResult(currentTaskBean, PickupOrderCacheManager.arrangeOrders(localOrderList), summaryBean);
+            return handleMultiOrderScanResult(currentTaskBean, PickupOrderCacheManager.removeDuplicateOrders(localOrderList), summaryBean);
         }
     }
 
@@ -553,7 +553,7 @@ public class OfflineSyncManager {
     public static void updatePickupShopData(@NonNull PickupOrderBean orderBean, boolean isDropOffScan) {
         IOrmDatabase<PickupPersistentEntity> database = getDatabase();
         List<PickupShopBean> pickupShopBeanList = database.query(new QueryBuilder(PickupShopBean.class)
-                .whereEquals("driver_id", AccountManager.getInstance().getDriverIdString())
+                .whereEquals("driver_id", AccountManager.getInstance().getUidString())
                 .whereAppendAnd()
                 .whereEquals("pickup_task_id", orderBean.getLocalPickupTaskId())
                 .whereAppendAnd()
@@ -565,7 +565,7 @@ public class OfflineSyncManager {
 
             // 同步该任务下所有店铺的进行中/已完成店铺数
             List<PickupShopBean> pickupShopBeanList0 = database.query(new QueryBuilder(PickupShopBean.class)
-                    .whereEquals("driver_id", AccountManager.getInstance().getDriverIdString())
+                    .whereEquals("driver_id", AccountManager.getInstance().getUidString())
                     .whereAppendAnd()
                     .whereEquals("pickup_task_id", orderBean.getLocalPickupTaskId()));
             for (PickupShopBean otherShopBean : pickupShopBeanList0) {
@@ -626,7 +626,7 @@ public class OfflineSyncManager {
     public static List<String> filterUnsavedShipmentIds(@NonNull String pickupTaskId, @NonNull List<String> shipmentIds) {
         // Keeps the input order and any duplicates. An id is dropped when some local order of the
         // task with status 4 or 11 has that shipment id. An empty input gives an empty list.
-        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.queryOrdersByStatus(pickupTaskId,
+        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.getPickupListByStatus(pickupTaskId,
                 4, 11);
         List<String> unsavedOrders = new ArrayList<>();
         for (String shipmentId : shipmentIds) {

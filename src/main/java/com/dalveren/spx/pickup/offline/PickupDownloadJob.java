@@ -85,7 +85,7 @@ public class PickupDownloadJob extends SchedulerJob {
   }
 
   public Single<Result<PickupShopBean>> loadSingleShop(Span parent) {
-    return PickupTaskCacheManager.loadSingleShop(getStoreKey(), parent);
+    return PickupTaskCacheManager.queryTaskSingleShopData(getStoreKey(), parent);
   }
 
   /** 直接写入默认持久化库 */
@@ -357,8 +357,8 @@ public class PickupDownloadJob extends SchedulerJob {
                 return new Result<>(
                     reqPageTwo.data, reqPageTwo.retcode, reqPageTwo.message);
               } else {
-                PickupTaskCacheManager.saveShopPage(reqPageOne.data, taskId, 0);
-                PickupTaskCacheManager.saveShopPage(reqPageTwo.data, taskId, 1);
+                PickupTaskCacheManager.savePickupTaskShopList(reqPageOne.data, taskId, 0);
+                PickupTaskCacheManager.savePickupTaskShopList(reqPageTwo.data, taskId, 1);
               }
               // This report is reached only after both responses have succeeded.
               DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_multi_shop", new OfflineResult(reqPageOne.retcode), 0L);
@@ -381,7 +381,7 @@ public class PickupDownloadJob extends SchedulerJob {
                     !oneShopResp.data.getList().isEmpty()
                         && oneShopResp.data.getList().get(0) != null
                         && oneShopResp.data.getList().get(0).getPendingQuantity() > 0;
-                PickupTaskCacheManager.saveShopPage(
+                PickupTaskCacheManager.savePickupTaskShopList(
                     oneShopResp.data, taskId, isTwoShopCombine ? 0 : 1);
               }
               DownloadErrorReporter.reportRequest(taskId, "", "/custom/api/driver/pickup_offline_download_single_shop", new OfflineResult(oneShopResp.retcode), 0L);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -85,8 +86,8 @@ public class ParcelSizeDialog extends SingleChoiceDialog<ParcelSizeItem> {
                 ImageView ivParcelSize = holder.getView(ViewIdResources.iv_parcel_size);
                 // The image path is appended directly to the app key, with no separator added.
                 String btImageUrl = EnvManager.getAppKey() + itemModel.getImageUrl();
-                ImageLoaderUtils.loadUrlWithOptions(ivParcelSize.getContext(), btImageUrl,
-                        new RequestOptions().centerInside(), ivParcelSize);
+                Glide.with(ivParcelSize.getContext()).load(btImageUrl)
+                        .apply(new RequestOptions().centerInside()).into(ivParcelSize);
 
                 holder.setText(ViewIdResources.tv_parcel_size_name, itemModel.getName());
                 holder.setText(ViewIdResources.tv_parcel_size_dimen, itemModel.getDisplayDimen());

@@ -300,7 +300,8 @@ public class PickupScanPresenter2 {
                                 }
 
                                 return new Result<>(null, 989900003);
-                            }).map(result -> {
+                            }).map((Object resultObj) -> {
+                                @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result = (Result<PickupTaskDetailBean>) resultObj;
                                 PatchProxyResult mapProxy = PatchProxy.proxy(new Object[]{updateOrdersInfoResult, result}, this, changeQuickRedirect, false, 22116, new Class[]{Result.class, Result.class},
                                         Result.class);
                                 if (mapProxy.isSupported) {
@@ -336,7 +337,8 @@ public class PickupScanPresenter2 {
                     view.dismissLoading();
                 })
                 .subscribe(
-                        updateOrdersInfoResult -> {
+                        (Object updateOrdersInfoResultObj) -> {
+                            @SuppressWarnings("unchecked") Result<PickupUpdateOrdersInfo> updateOrdersInfoResult = (Result<PickupUpdateOrdersInfo>) updateOrdersInfoResultObj;
                             if (PatchProxy.proxy(new Object[]{mainSpan, orderId, updateOrdersInfoResult}, this, changeQuickRedirect, false, 22113, new Class[]{Span.class, String.class, Result.class},
                                     void.class).isSupported) {
                                 return;
@@ -367,7 +369,7 @@ public class PickupScanPresenter2 {
                             }
                             handlerSpan.finish();
                             view.setButtonEnabled(true);
-                        }, throwable -> {
+                        }, (Throwable throwable) -> {
                             if(PatchProxy.proxy(new Object[]{orderId, throwable}, this, changeQuickRedirect, false, 22112, new Class[]{String.class, Throwable.class},
                                     void.class).isSupported) {
                                 return;
@@ -721,7 +723,8 @@ public class PickupScanPresenter2 {
                                 }
 
                                 return new Result<>(null, 989900003);
-                            }).map(result -> {
+                            }).map((Object resultObj) -> {
+                                @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result = (Result<PickupTaskDetailBean>) resultObj;
                                 PatchProxyResult mapProxy = PatchProxy.proxy(new Object[]{updateOrdersInfoResult, result}, this, changeQuickRedirect, false, 22104, new Class[]{Result.class, Result.class},
                                         Result.class);
                                 if (mapProxy.isSupported) {
@@ -753,7 +756,8 @@ public class PickupScanPresenter2 {
                         view.onStateChanged(false, true);
                 })
                 .subscribe(
-                        scanResult -> {
+                        (Object scanResultObj) -> {
+                            @SuppressWarnings("unchecked") Result<PickupUpdateOrdersInfo> scanResult = (Result<PickupUpdateOrdersInfo>) scanResultObj;
                             if (PatchProxy.proxy(new Object[]{context, new Byte(isForBeat ? (byte) 1 : (byte) 0), scanResult}, this, changeQuickRedirect, false, 22101, new Class[]{Context.class, Boolean.TYPE, Result.class},
                                     void.class).isSupported) {
                                 return;
@@ -778,7 +782,7 @@ public class PickupScanPresenter2 {
                                 ApiErrorHelper.reportResult(scanResult);
                             }
                         },
-                        throwable -> {
+                        (Throwable throwable) -> {
                             if (PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 22100, new Class[]{Throwable.class},
                                     void.class).isSupported) {
                                 return;
@@ -1381,7 +1385,8 @@ public class PickupScanPresenter2 {
                             updateHandleResult(code, updateOrdersInfo, true);
                         }
                 ).subscribe(
-                        result -> {
+                        (Object resultObj) -> {
+                            @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result = (Result<PickupTaskDetailBean>) resultObj;
                             if(PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 22106, new Class[]{Result.class},
                                     void.class).isSupported) {
                                 return;
@@ -1454,7 +1459,8 @@ public class PickupScanPresenter2 {
 
                     return new Result<>(null, 989900003);
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        ).subscribe(result -> {
+        ).subscribe((Object resultObj) -> {
+                    @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result = (Result<PickupTaskDetailBean>) resultObj;
                     if (PatchProxy.proxy(new Object[]{original, mainSpan, result}, this, changeQuickRedirect, false, 22119, new Class[]{String.class, Span.class, Result.class},
                             void.class).isSupported) {
                         return;
@@ -1471,7 +1477,7 @@ public class PickupScanPresenter2 {
                         showScanError(original, ApiErrorHelper.getResultMessage(result), true, false);
                         view.dismissLoading();
                     }
-                }, error -> {
+                }, (Throwable error) -> {
                     if (PatchProxy.proxy(new Object[]{original, error}, this, changeQuickRedirect, false, 22118, new Class[]{String.class, Throwable.class},
                             void.class).isSupported) {
                         return;

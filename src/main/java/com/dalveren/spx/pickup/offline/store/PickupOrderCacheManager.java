@@ -27,6 +27,7 @@ import com.dalveren.spx.base.utils.StringCheckUtil;
 import com.dalveren.spx.base.utils.ThreadUtils;
 import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.pickup.bean.PickupOrderBean;
+import com.dalveren.spx.pickup.bean.mixscan.MixScanBean;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.bean.PickupTaskDetailBean;
 import com.dalveren.spx.pickup.bean.PickupUpdateOrderResultBean;
@@ -269,25 +270,26 @@ public final class PickupOrderCacheManager {
       spanId = span.context().toSpanId();
     }
     // 在线请求超时或出错时走离线拣货
-    return NetworkManager.getInstance().getLongTimeoutService().pickupOrderOnline(spanId,
+    return NetworkManager.getInstance().getLongTimeoutService().scanAwbs(spanId,
                     MixOrderScanParams.from(params))
-            .timeout(2500L, TimeUnit.MILLISECONDS, Schedulers.io(), Single.just(new Result<>(null, 989900003)))
+            .timeout(2500L, TimeUnit.MILLISECONDS, Schedulers.io(), Single.just(new Result<MixScanBean>(null, 989900003)))
             .onErrorReturn(error -> {
               PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{error}, null, changeQuickRedirect, true, 23136, new Class[]{Throwable.class}, Result.class);
               if (lambdaProxyResult.isSupported) {
                 return (Result) lambdaProxyResult.result;
               }
               LegacyLogUtils.logFatal(TAG, " takeOrderWithOfflineMode error = " + error);
-              return new Result<>(null, 989900003);
+              return new Result<MixScanBean>(null, 989900003);
             })
-            .map(result -> {
+            .<Result<PickupUpdateOrdersInfo>>map((Object resultObj) -> {
+              @SuppressWarnings("unchecked") Result<MixScanBean> result = (Result<MixScanBean>) resultObj;
               PatchProxyResult lambdaProxyResult = PatchProxy.proxy(new Object[]{params, input, pickupSummaryBean, finalParams, result}, null, changeQuickRedirect, true, 23135, new Class[]{UpdatePickupOrderParams.class, String.class, PickupUpdateTaskSummaryBean.class, UpdateScanPickupOrderParams.class, Result.class}, Result.class);
               if (lambdaProxyResult.isSupported) {
                 return (Result) lambdaProxyResult.result;
               }
               LegacyLogUtils.logWarn(TAG, " takeOrderWithOfflineMode result = " + result);
               // The SLA report uses the task id from the caller's params, not the resolved one.
-              DownloadErrorReporter.reportTaskSla(
+              DownloadErrorReporter.reportRequest(
                       params.getPickupTaskId(), input, "/custom/api/driver/pickup_order_online",
                       OfflineResult.ofBizCode(result.retcode),
                       0L
@@ -367,6 +369,14 @@ public final class PickupOrderCacheManager {
       }
     }
     LegacyLogUtils.logVerbose(TAG, "updatePickupOrderStatus: " + pickupOrderId + " status " + status);
+  }
+
+  /** Every cached row of the order goes back to no local status (a failure that is not retried). */
+  public static void resetOrder(@NonNull String pickupOrderId) {
+    for (PickupOrderBean orderBean : findOrdersById(pickupOrderId)) {
+      orderBean.setLocalPickupStatus(0);
+      getOrmDatabase().update(orderBean);
+    }
   }
 
   public static void updatePickupShop(@NonNull PickupShopBean existShopBean) {

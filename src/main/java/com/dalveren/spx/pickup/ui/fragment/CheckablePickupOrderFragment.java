@@ -195,7 +195,7 @@ public class CheckablePickupOrderFragment extends BaseCheckableFragment<PickupOr
                         PickupTaskDetailBean detailBean = result.data;
                         detailBean = OfflinePickupScheduler.getInstance()
                                 .getOrCreateDetailJob(pickupTask.getTaskId())
-                                .mergeOfflineData(detailBean);
+                                .filterPendingOrders(detailBean);
                         return Single.just(new Result<>(detailBean));
                     } else {
                         return Single.just(new Result<>(result.data));

@@ -1098,7 +1098,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                 "CheckablePickupTaskFragment",
                 "enter fetchPickupTaskDataFromServer ");
         return loadPagingBean(currentPage, cursor, force)
-                .map(response -> {
+                .<Result<PagingBean<CheckedItem<PickupTaskDetailBean>>>>map(response -> {
                     if (
                             PatchProxy.isSupport(
                                     new Object[]{
@@ -1171,7 +1171,7 @@ public class CheckablePickupTaskFragment extends BaseCheckableFragment<PickupTas
                                 new PagingBean<CheckedItem<PickupTaskDetailBean>>(list.size(), CheckedItem.generateMultiCheckedList(checkedItems, false)));
                     }
                     return new Result<>(
-                            PagingBean.fromList(new ArrayList<>()),
+                            PagingBean.<CheckedItem<PickupTaskDetailBean>>fromList(new ArrayList<>()),
                             response.retcode,
                             response.message);
                 })

@@ -26,6 +26,7 @@ import com.dalveren.sc.common.bean.event.BaseEvent;
 import com.dalveren.sc.common.widget.adapter.MultiChoiceAdapter;
 import com.dalveren.sc.common.widget.adapter.list.BaseListAdapter;
 import com.dalveren.sc.logger.api.Logger2;
+import com.dalveren.sc.common.widget.adapter.list.ListAdapter;
 import com.dalveren.spx.base.bean.PagingMultiBean;
 import com.dalveren.spx.base.bean.config.ConfigType;
 import com.dalveren.spx.base.event.TabUpdateEvent;
@@ -323,7 +324,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
         }
         return NetworkManager.getInstance().getShortTimeoutService()
                 .getPickedUpNonCompleteList(pickupTaskBean.getTaskId(), shopId, 0, page, pageSize)
-                .flatMap(result -> {
+                .<Result<PickupTaskDetailBean>>flatMap(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24884, new Class[]{Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
                         return (SingleSource) patchResult.result;
@@ -376,7 +377,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     // step turns into an empty page carrying its retcode and message.
                     return new Result<>((PickupTaskDetailBean) null);
                 })
-                .map(result -> {
+                .map((Object resultObj) -> {
+                    @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result = (Result<PickupTaskDetailBean>) resultObj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24882, new Class[]{Result.class}, Result.class);
                     if (patchResult.isSupported) {
                         return (Result) patchResult.result;
@@ -419,7 +421,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
         // be filled before they run.
         shopInfoList = new ArrayList<>();
         return NetworkManager.getInstance().getShortTimeoutService().getPickupCustomerList(pickupTaskBean.getTaskId(), 0)
-                .flatMap(result -> {
+                .<Result<PupOrderListShopParams>>flatMap(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24891, new Class[]{Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
                         return (SingleSource) patchResult.result;
@@ -474,7 +476,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                     return new Result<>((PupOrderListShopParams) null);
                 })
-                .map(result -> {
+                .<Result<?>>map((Object resultObj) -> {
+                    @SuppressWarnings("unchecked") Result<PupOrderListShopParams> result = (Result<PupOrderListShopParams>) resultObj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24889, new Class[]{Result.class}, Result.class);
                     if (patchResult.isSupported) {
                         return (Result) patchResult.result;
@@ -488,7 +491,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     }
                     return new Result<>(null, result.retcode, result.message);
                 })
-                .flatMap(result -> {
+                .<Result<PickupTaskDetailBean>>flatMap((Object resultObj) -> {
+                    @SuppressWarnings("unchecked") Result<?> result = (Result<?>) resultObj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{Integer.valueOf(page), Integer.valueOf(pageSize), result}, this, changeQuickRedirect, false, 24886, new Class[]{Integer.TYPE, Integer.TYPE, Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
                         return (SingleSource) patchResult.result;
@@ -499,7 +503,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     if (result.isStrictSuccess()) {
                         return NetworkManager.getInstance().getShortTimeoutService()
                                 .getPickedUpNonCompleteList(pickupTaskBean.getTaskId(), null, 0, page, pageSize)
-                                .flatMap(result1 -> {
+                                .<Result<PickupTaskDetailBean>>flatMap(result1 -> {
                                     PatchProxyResult innerPatchResult = PatchProxy.proxy(new Object[]{result1}, this, changeQuickRedirect, false, 24888, new Class[]{Result.class}, SingleSource.class);
                                     if (innerPatchResult.isSupported) {
                                         return (SingleSource) innerPatchResult.result;
@@ -544,7 +548,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                         return Single.just(new Result<>(null, result.retcode, result.message));
                     }
                 })
-                .map(result1 -> {
+                .map((Object result1Obj) -> {
+                    @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result1 = (Result<PickupTaskDetailBean>) result1Obj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result1}, this, changeQuickRedirect, false, 24885, new Class[]{Result.class}, Result.class);
                     if (patchResult.isSupported) {
                         return (Result) patchResult.result;
@@ -557,7 +562,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                         // The first page's detail is broadcast as a task-detail event before it is
                         // turned into rows.
-                        EventBus.getDefault().post(PickupHelper.buildTaskDetailEvent(result1.data));
+                        EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(result1.data));
 
                         final List<CheckedItem<PickupOrderBean>> toList = new ArrayList<>();
                         final boolean isAll = isSelectable() && mCbSelectAll.isChecked();
@@ -597,10 +602,10 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
     }
 
     /**
-     * Static access to listAdapter for the grid click listener.
+     * Static access to the shop grid's adapter for the grid click listener.
      */
-    public static BaseListAdapter getListAdapter(CheckablePupOrderFragment fragment) {
-        return fragment.listAdapter;
+    public static ListAdapter<PupOrderShopInfo> getListAdapter(CheckablePupOrderFragment fragment) {
+        return fragment.categoryAdapter;
     }
 
     public static List getCheckedOrders(CheckablePupOrderFragment fragment, boolean isName) {

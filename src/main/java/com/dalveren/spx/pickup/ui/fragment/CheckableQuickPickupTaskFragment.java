@@ -331,7 +331,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, CheckedItem<QuickPickupItemBean> item) {
-            CompoundButton checkBox = getCheckButton(helper);
+            CompoundButton checkBox = getCheckBox(helper);
             checkBox.setChecked(item.isCurrentChecked());
             QuickPickupItemBean itemBean = item.getModel();
             // A row with no model only gets its checkbox state. No text or click listener is bound
@@ -383,12 +383,12 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
         public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
             // The checkbox is shown when the holder is created, so every row offers it.
-            getCheckButton(baseViewHolder).setVisibility(View.VISIBLE);
+            getCheckBox(baseViewHolder).setVisibility(View.VISIBLE);
             return baseViewHolder;
         }
 
         @Override
-        public CompoundButton getCheckButton(BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return (CompoundButton) viewHolder.getView(R.id.compound_button);
         }
     }
@@ -402,7 +402,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, CheckedItem<QuickPickupItemBean> item) {
-            CompoundButton checkBox = getCheckButton(helper);
+            CompoundButton checkBox = getCheckBox(helper);
             checkBox.setChecked(item.isCurrentChecked());
             QuickPickupItemBean itemBean = item.getModel();
             if (itemBean == null) {
@@ -446,12 +446,12 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
         @Override
         public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
-            getCheckButton(baseViewHolder).setVisibility(View.VISIBLE);
+            getCheckBox(baseViewHolder).setVisibility(View.VISIBLE);
             return baseViewHolder;
         }
 
         @Override
-        public CompoundButton getCheckButton(BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return (CompoundButton) viewHolder.getView(R.id.compound_button);
         }
     }

@@ -182,7 +182,7 @@ public class GeneralPickupOrderFragment extends BasePagingFragment<PickupOrderBe
                 if (proxyResult.isSupported) {
                     return (Boolean) proxyResult.result;
                 } else {
-                    return OfflinePickupScheduler.getInstance().getOrCreateUploadJob(pickupTaskId).getPickedOrders();
+                    return OfflinePickupScheduler.getInstance().getOrCreateUploadJob(pickupTaskId).hasPendingUploads();
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hasOffline -> {
                 if (!PatchProxy.proxy(new Object[]{hasOffline}, this, changeQuickRedirect, false, 24958, new Class[]{Boolean.class}, void.class).isSupported) {

@@ -173,7 +173,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
     public final void bindShopDetail(@NonNull PickupLayoutShopDetailBinding binding, String taskId, @NonNull PickupShopBean bean, boolean isSingle, boolean isLast) {
         Context context = binding.tvShopName.getContext();
         // 分摊费
-        if (AppEnvironment.isAsfEnabled()) {
+        if (FeatureToggles.isWalletPickupCollectSupported()) {
             binding.clAsfAmountInfo.setVisibility(View.VISIBLE);
             QuickPickupOrderDetailPageActivity.AsfAmountInfoAdapter asfAmountInfoAdapter = new QuickPickupOrderDetailPageActivity.AsfAmountInfoAdapter(bean.getAsfInfoList());
             binding.rvAsfInfo.setAdapter(asfAmountInfoAdapter);
@@ -232,7 +232,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
     public void bindShopInfo(@NonNull PickupLayoutShopDetailBinding binding, String taskId, @NonNull PickupShopBean bean) {
         Context context = binding.tvShopName.getContext();
         // 分摊费
-        if (AppEnvironment.isAsfEnabled()) {
+        if (FeatureToggles.isWalletPickupCollectSupported()) {
             binding.clAsfAmountInfo.setVisibility(View.VISIBLE);
             QuickPickupOrderDetailPageActivity.AsfAmountInfoAdapter asfAmountInfoAdapter = new QuickPickupOrderDetailPageActivity.AsfAmountInfoAdapter(bean.getAsfInfoList());
             binding.rvAsfInfo.setAdapter(asfAmountInfoAdapter);
@@ -413,7 +413,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
                     // In offline mode the response is stored under the same task id and search
                     // type that queryShopPage reads, so later loads can be served from the cache.
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
-                        PickupTaskCacheManager.saveShopPage(resp.data, pickupTaskId, shopSearchType);
+                        PickupTaskCacheManager.savePickupTaskShopList(resp.data, pickupTaskId, shopSearchType);
                     }
                     return new Result<>(PagingBean.fromList(shopBeanList), resp.retcode, resp.message);
                 });
@@ -549,7 +549,7 @@ public class GeneralPickupShopFragment extends BaseViewBindingPagingFragment<Pic
         // An amount of zero or less shows "0" with no arrow and disables the toggle, so the
         // breakdown cannot be expanded.
         boolean isHasAsfAmount = totalPaidAsfAmount > 0;
-        binding.cbAsfAmountValue.setText(isHasAsfAmount ? FormatUtils.formatAmount(totalPaidAsfAmount, true) : String.valueOf(0));
+        binding.cbAsfAmountValue.setText(isHasAsfAmount ? FormatUtils.formatAmountTwoDecimals(totalPaidAsfAmount, true) : String.valueOf(0));
         binding.cbAsfAmountValue.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,

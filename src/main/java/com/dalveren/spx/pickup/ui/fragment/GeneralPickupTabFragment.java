@@ -141,17 +141,17 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
 
         // 绑定dropdown，索引对齐
         DropdownController2.Builder builder = DropdownController2.builder();
-        builder.setMask(viewMask);
+        builder.setMaskView(viewMask);
         builder.addItem(
                 new DropdownController(statusCheckBox, statusBackground),
                 new DropdownAnchor(statusContainer));
         builder.addItem(new DropdownController(dateCheckBox, dateBackground),
                 new DropdownAnchor(dateContainer));
         // The controller must exist before setupTimeSelector runs, because applyTimeRange(null)
-        // ends in dropdownController.dismiss.
+        // ends in dropdownController.close.
         dropdownController = builder.build();
 
-        viewMask.setOnClickListener(v -> dropdownController.dismiss(true));
+        viewMask.setOnClickListener(v -> dropdownController.close(true));
 
         setupTimeSelector();
         setupStatusFilter(statusContainer);
@@ -245,7 +245,7 @@ public class GeneralPickupTabFragment extends BaseViewBindingPagingFragment<Pick
     }
 
     public final void refreshDropdownAndList() {
-        dropdownController.dismiss(true);
+        dropdownController.close(true);
         refreshPaging();
     }
 

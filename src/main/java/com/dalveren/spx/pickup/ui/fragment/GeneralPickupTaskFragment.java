@@ -273,7 +273,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
      * filter string.
      */
     public final void onTagFilterConfirm() {
-        dropdownHelper.dismiss(true);
+        dropdownHelper.close(true);
         tagSelection.copyFrom(pendingTagSelection);
         refreshPaging();
     }
@@ -314,7 +314,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
     }
 
     public final void onTripFilterConfirm() {
-        dropdownHelper.dismiss(true);
+        dropdownHelper.close(true);
         tripSelection.copyFrom(pendingTripSelection);
         refreshPaging();
     }
@@ -556,7 +556,7 @@ public class GeneralPickupTaskFragment extends BaseViewBindingPagingFragment<Pic
         // back and redrawing both grids.
         getBinding().filterMaskView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                dropdownHelper.dismiss(true);
+                dropdownHelper.close(true);
                 pendingTagSelection.copyFrom(tagSelection);
                 applyTagSelection(tagSelection);
                 pendingTripSelection.copyFrom(tripSelection);

@@ -298,7 +298,7 @@ public class GeneralPupOrderFragment extends BasePupPagingFragment<PupOrderShopI
             // the main thread.
             addDisposable(Single.fromCallable(()-> OfflinePickupScheduler.getInstance()
                     .getOrCreateUploadJob(taskId)
-                    .queryPickedOrders())
+                    .hasPendingUploads())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(isOnline -> mTvOnlineWithOfflineDataTips.setVisibility(isOnline ? View.VISIBLE : View.GONE))

@@ -182,7 +182,7 @@ public class NormalPickupCheckableOrderFragment
         });
         DropdownController2.Builder filterMenuBuilder = new DropdownController2.Builder();
         filterMenuBuilder.setMaskView(getBinding().viewMask);
-        filterMenuBuilder.addDropdown(dropdownController, new DropdownAnchor(getBinding().containerFloatingFilter));
+        filterMenuBuilder.addItem(dropdownController, new DropdownAnchor(getBinding().containerFloatingFilter));
         filterMenuBuilder.build();
 
         // Set up filter menu's shop list
@@ -322,7 +322,7 @@ public class NormalPickupCheckableOrderFragment
         // With select-all, ids come from the local order cache for the whole task, not just the
         // loaded pages. An empty or null shopId takes every shop.
         if (shouldUseSelectAll) {
-            List<PickupOrderBean> cachedOrders = PickupOrderCacheManager.queryOrders(taskId, 12, 2, 13, 14);
+            List<PickupOrderBean> cachedOrders = PickupOrderCacheManager.getPickupListByStatus(taskId, 12, 2, 13, 14);
             for (PickupOrderBean orderBean : cachedOrders) {
                 if (orderBean == null) {
                     continue;
@@ -384,7 +384,7 @@ public class NormalPickupCheckableOrderFragment
         }
 
         return NetworkManager.getInstance().getPickupApi()
-                .getPendingTaskDetail(taskId, selectedShopId, 0, pageNumber, pageSize)
+                .getPickedUpNonCompleteList(taskId, selectedShopId, 0, pageNumber, pageSize)
                 .flatMap(pickupDetailResult -> {
                     // Online results are passed through the download job so that pending orders
                     // from the server are reconciled with local offline state.
@@ -428,7 +428,7 @@ public class NormalPickupCheckableOrderFragment
                         if (needRefreshFilterData) {
                             // The shop list is chained after the orders. Its failure turns the
                             // whole page into a failure carrying the shop request's retcode.
-                            return NetworkManager.getInstance().getPickupApi().getPupOrderShopList(taskId, 0).flatMap(result -> {
+                            return NetworkManager.getInstance().getPickupApi().getPickupCustomerList(taskId, 0).flatMap(result -> {
                                 if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                                     PickupDownloadJob downloadJob =
                                             OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskId);

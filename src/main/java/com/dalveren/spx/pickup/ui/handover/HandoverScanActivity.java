@@ -172,7 +172,7 @@ public class HandoverScanActivity extends BaseViewBindingActivity<ActivityPickup
         if (EnvManager.isNewlandDevice) {
             if (pdaScanFragment != null && pdaScanFragment.isVisible()) {
                 if (pdaScanFragment.getInputCodeHelper() != null) {
-                    pdaScanFragment.getInputCodeHelper().showInput(true);
+                    pdaScanFragment.getInputCodeHelper().showInputDialog(true);
                 }
             }
         } else {

@@ -763,7 +763,7 @@ public class DisplayMapPresenter implements PickupPointMapPresenter {
     public final void moveToLastLocation(GoogleMap googleMap) {
         LocationServices.getFusedLocationProviderClient(AppContextHolder.getAppContext())
                 .getLastLocation()
-                .g(location -> {
+                .addOnSuccessListener(location -> {
                     // The location is null when no fix is available, and the camera then stays
                     // where it is.
                     if (location != null) {

@@ -274,7 +274,7 @@ public class PickupSelectMapFragment extends SupportMapFragment {
     public final void moveToLastLocation(GoogleMap googleMap) {
         LocationServices.getFusedLocationProviderClient(activity)
                 .getLastLocation()
-                .g(location -> {
+                .addOnSuccessListener(location -> {
                     // With no last known location the camera stays where it is.
                     if (location != null) {
                         googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(

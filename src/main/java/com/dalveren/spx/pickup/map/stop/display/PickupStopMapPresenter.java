@@ -559,14 +559,14 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             });
             // The number shown is taken from the cluster's first stop, so the stops list must not
             // be empty.
-            PickupStopPositionBean sampleStop = (PickupStopPositionBean)data.getStopPositions().get(0);
+            PickupStopPositionBean sampleStop = (PickupStopPositionBean)data.stops.get(0);
             if (sampleStop.isSequential()) {
                icon.setText(String.valueOf(sampleStop.getSequence()));
             }
 
             textView.setBackground(ContextCompat.getDrawable(context, DrawableRes2.ic_pin_order_cluster_badge));
             // The badge shows how many stops share this position.
-            textView.setText(String.valueOf(data.getStopPositions().size()));
+            textView.setText(String.valueOf(data.stops.size()));
          }
 
          PickupStopPositionBean stop = data.getStop();
@@ -577,7 +577,7 @@ public class PickupStopMapPresenter implements StopMapPresenter {
             CustomMapStopMarker customMarker = (CustomMapStopMarker)marker.getTag();
             if (customMarker != null) {
                customMarker.setContentView(clusterMarker);
-               customMarker.setStopPositions(data.getStopPositions());
+               customMarker.setStopPositions(data.stops);
                // Marker icons are bitmaps, so a content change appears only after the bitmap is
                // rebuilt.
                marker.setIcon(BitmapDescriptorFactory.fromBitmap(customMarker.makeIcon()));

@@ -165,7 +165,7 @@ public class PickupSelectStopFragment extends SupportMapFragment {
     public final void moveToCurrentLocation(GoogleMap googleMap) {
         LocationServices.getFusedLocationProviderClient(activity)
                 .getLastLocation()
-                .g(
+                .addOnSuccessListener(
                         location -> {
                             // With no location available, the camera is left where it is.
                             if (location != null) {

@@ -313,7 +313,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         getViewBinding().tvNoGeoHint.setVisibility(ungeocodedCount > 0 ? View.VISIBLE : View.GONE);
         if (ungeocodedCount > 0) {
             String text = getResources().getString(PickupStringIds.stops_without_geolocation_hint, ungeocodedCount);
-            CharSequence spannableString = ViewUtils.highlightKeyword(text, String.valueOf(ungeocodedCount), Color.RED);
+            CharSequence spannableString = ViewUtils.highlight(text, String.valueOf(ungeocodedCount), Color.RED);
             getViewBinding().tvNoGeoHint.setText(spannableString);
         }
         getViewBinding().clHint.setVisibility(hasDuplicatePosition ? View.VISIBLE : View.GONE);
@@ -324,7 +324,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 22930, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            stopAdapter.selectAll(getViewBinding().checkBox.isChecked());
+            stopAdapter.setAllChecked(getViewBinding().checkBox.isChecked());
             updateSelectionUi(getViewBinding().checkBox, getViewBinding().btnNavigate, getViewBinding().tvTotalTasks);
             List<CheckedItem<MapItemBase>> data = stopAdapter.getData();
             // After selectAll, every adapter item, including trip headers, is replayed to the map
@@ -379,7 +379,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         }
         // Expanded height is the content area minus the title and the selection bar, for example
         // 1800 − 150 − 200 = 1450 px.
-        int contentHeight = getViewBinding().contentLayout.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
+        int contentHeight = getViewBinding().container.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
         ValueAnimator animator = ValueAnimator.ofFloat(contentHeight, panelHeight);
         animator.setDuration(200L);
         animator.addUpdateListener(animation -> {
@@ -403,7 +403,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             public void onAnimationEnd(Animator animation) {
                 getViewBinding().ivList.setClickable(true);
                 getViewBinding().ivList.setBackgroundResource(DrawableRes2.ic_pickup_map_expand);
-                getViewBinding().divider.setVisibility(View.GONE);
+                getViewBinding().background.setVisibility(View.GONE);
                 // The expanded flag changes only when the animation completes. A cancelled run
                 // leaves it unchanged and only restores clickability.
                 expanded = false;
@@ -422,7 +422,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22924, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        int contentHeight = getViewBinding().contentLayout.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
+        int contentHeight = getViewBinding().container.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
         ValueAnimator animator = ValueAnimator.ofFloat(panelHeight, contentHeight);
         animator.setDuration(200L);
         animator.addUpdateListener(animation -> {
@@ -444,7 +444,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             public void onAnimationEnd(Animator animation) {
                 getViewBinding().ivList.setClickable(true);
                 getViewBinding().ivList.setBackgroundResource(DrawableRes2.ic_pickup_map_collapse);
-                getViewBinding().divider.setVisibility(View.VISIBLE);
+                getViewBinding().background.setVisibility(View.VISIBLE);
                 expanded = true;
             }
 
@@ -509,7 +509,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         // This returns false and leaves the UI untouched if it is called before setupViews has
         // created the adapter.
         if (stopAdapter != null) {
-            boolean result = stopAdapter.selectStop(stopPositionBean, isChecked);
+            boolean result = stopAdapter.setStopChecked(stopPositionBean, isChecked);
             updateSelectionUi(getViewBinding().checkBox, getViewBinding().btnNavigate, getViewBinding().tvTotalTasks);
             return result;
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
 import com.dalveren.sc.common.util.AppContextHolder;
@@ -96,7 +97,7 @@ public class QuickPickupExternalScanFragment extends BaseViewBindingFragment<Fra
 
         // Focus goes to the scan field so input lands there, while the soft keyboard stays hidden.
         getBinding().searchInput.requestFocus();
-        CommonUtils.hideKeyboard(getBinding().searchInput.getContext());
+        ViewUtils.hideKeyboard(getBinding().searchInput);
     }
 
     @Override

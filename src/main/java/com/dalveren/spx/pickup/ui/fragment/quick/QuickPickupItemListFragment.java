@@ -103,7 +103,6 @@ public class QuickPickupItemListFragment extends BasePagingFragment<QuickPickupI
         }
     }
 
-    @Override
     public void initAdapter() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25261, new Class[0], void.class).isSupported) {
             return;
