@@ -273,6 +273,24 @@ public final class ViewUtils {
         setStatusBarLightMode(activity, true);
     }
 
+    /**
+     * Shows text in the view within width pixels: when it is too wide, the part before the last
+     * keepFrom (e.g. a count in brackets) is shortened with an ellipsis and that tail is kept whole.
+     */
+    public static void setEllipsizedText(@NonNull TextView view, int width, @Nullable String text, @Nullable String keepFrom) {
+        String full = text == null ? "" : text;
+        TextPaint paint = view.getPaint();
+        if (paint.measureText(full) <= width) {
+            view.setText(full);
+            return;
+        }
+        int split = TextUtils.isEmpty(keepFrom) ? -1 : full.lastIndexOf(keepFrom);
+        String tail = split > 0 ? full.substring(split) : "";
+        String head = split > 0 ? full.substring(0, split) : full;
+        float headWidth = Math.max(0, width - paint.measureText(tail));
+        view.setText(TextUtils.ellipsize(head, paint, headWidth, TextUtils.TruncateAt.END) + tail);
+    }
+
     // ---- spans ----
 
     /** Shows text in the view with highlight coloured in the view's link colour (the theme's accent). */

@@ -22,7 +22,7 @@ import com.dalveren.sc.cdiff_annotation.CountrySupport;
 
 import java.util.ArrayList;
 
-import settings.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess.AppSettings;
 
 /**
  * 批量扫发
@@ -43,7 +43,7 @@ public class CountryBatchScanDiff implements IBatchScanDiff {
         // id, and pickup mode is 0. Any other case returns null, so callers must handle null.
         if (TextUtils.isEmpty(shipmentId)
                 && batchScanResult.size() == 1
-                && AppSettings.INSTANCE.getPickupMode() == 0) {
+                && AppSettings.getPickupMode() == 0) {
             // The size check above guarantees index 0 exists.
             return batchScanResult.get(0);
         } else {
@@ -58,7 +58,7 @@ public class CountryBatchScanDiff implements IBatchScanDiff {
     public void handleQuickPickupSuccess(Context activity, String batchScanResult, boolean isPrint, ArrayList<QuickPickupUpdateTaskSummaryBean> summaryBeans, ArrayList<String> batchScanResults) {
         // Mode 0 builds the success page from the summaries. Every other mode passes task ids
         // instead and ignores summaryBeans.
-        if (AppSettings.INSTANCE.getPickupMode() == 0) {
+        if (AppSettings.getPickupMode() == 0) {
             QuickPickupSignInSuccessActivity.startForSummaries(activity, summaryBeans, isPrint);
         } else {
             QuickPickupSignInSuccessActivity.startForTaskIds(activity, batchScanResult, batchScanResults, isPrint);
@@ -116,7 +116,7 @@ public class CountryBatchScanDiff implements IBatchScanDiff {
         // are required.
         return summaryBeans != null
                 && summaryBeans.size() > 1
-                && AppSettings.INSTANCE.getPickupMode() == 0;
+                && AppSettings.getPickupMode() == 0;
     }
 
     /**
@@ -127,7 +127,7 @@ public class CountryBatchScanDiff implements IBatchScanDiff {
         titleView.setOnBackClickListener(backListener);
         // The back listener is set first, and the raw pickup mode is returned for the caller to
         // branch on.
-        return AppSettings.INSTANCE.getPickupMode();
+        return AppSettings.getPickupMode();
     }
 
     /**
@@ -136,7 +136,7 @@ public class CountryBatchScanDiff implements IBatchScanDiff {
     @Override
     public void onCreateInQuickPickupSignatureActivity(@NonNull TextView orderNoTv, String orderNo) {
         // In other modes the text view is left unchanged.
-        if (AppSettings.INSTANCE.getPickupMode() == 0) {
+        if (AppSettings.getPickupMode() == 0) {
             orderNoTv.setText(orderNo);
         }
     }

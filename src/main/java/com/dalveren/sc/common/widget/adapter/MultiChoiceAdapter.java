@@ -105,6 +105,18 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     return getCheckedItemList();
   }
 
+  /** The models of the items not checked, in list order. */
+  @NonNull
+  public List<T> getUncheckedData() {
+    List<T> unchecked = new ArrayList<>();
+    for (CheckedItem<T> item : getData()) {
+      if (!item.isCurrentChecked()) {
+        unchecked.add(item.getModel());
+      }
+    }
+    return unchecked;
+  }
+
   public int getCheckedCount() {
     return getCheckedItemList().size();
   }

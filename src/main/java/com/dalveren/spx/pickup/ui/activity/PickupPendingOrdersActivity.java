@@ -68,7 +68,7 @@ public class PickupPendingOrdersActivity extends BasePagingActivity<CheckedItem<
             return;
         }
         Intent intent = CDiffManager.getInstance()
-                .getImpl(IPupDiff.class)
+                .getDiff(IPupDiff.class)
                 .newIntentInPickupPendingOrdersActivity(context, pickupTask.isPupTask());
         intent.putExtra("pickup_task_bean", pickupTask);
         context.startActivity(intent);
@@ -227,7 +227,7 @@ public class PickupPendingOrdersActivity extends BasePagingActivity<CheckedItem<
                 return;
             }
             updateTotalCount(selectedCount);
-            orderAdapter.notifyCheckStateChanged();
+            orderAdapter.notifyDataSetChanged();
         });
 
         // Sets the total before the first check event arrives.
@@ -252,7 +252,7 @@ public class PickupPendingOrdersActivity extends BasePagingActivity<CheckedItem<
         // The picked-up tab count is read once, when the launcher is registered, not on each
         // launch.
         configPickerLauncher = registerForActivityResult(
-                PickupOrderOnHoldReasonContract.create(pickupTask.getPickedUpTabCount()),
+                PickupOrderOnHoldReasonContract.createOnHoldReasonContract(pickupTask.getPickedUpTabCount()),
                 configType -> {
                     if (PatchProxy.proxy(new Object[]{configType}, this, changeQuickRedirect, false,
                             23464, new Class[]{ConfigType.class},
@@ -354,7 +354,7 @@ public class PickupPendingOrdersActivity extends BasePagingActivity<CheckedItem<
         }
         return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .getPickupTaskDetail(taskId, 4, page, pageSize)
+                .getPickupTaskOrderList(taskId, 4, page, pageSize)
                 .flatMap(resp -> {
                     PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{resp}, this,
                             changeQuickRedirect, false, 23460,

@@ -127,7 +127,7 @@ public class PickupPendingTasksActivity extends BasePagingActivity<CheckedItem<P
         // Everything after this point assumes pickupTask is non-null. The end marker is still sent
         // so the create measurement is closed.
         if (pickupTask == null) {
-            ToastUtils.showToastRes(PickupStringIds.internal_error);
+            ToastUtils.showShortToast(PickupStringIds.internal_error);
             finish();
             ActivityLifecycleManager.createEnd(this);
             return;
@@ -291,7 +291,7 @@ public class PickupPendingTasksActivity extends BasePagingActivity<CheckedItem<P
         // At least one row must be checked before the reason screen opens; the launcher takes no
         // input.
         if (adapter.getCheckedCount() < 1) {
-            ToastUtils.showToastRes(PickupStringIds.msg_please_select_task);
+            ToastUtils.showShortToast(PickupStringIds.msg_please_select_task);
             return;
         }
 
@@ -412,7 +412,7 @@ public class PickupPendingTasksActivity extends BasePagingActivity<CheckedItem<P
 
         // This aims to limit the overall orders not exceed 10000.
         @Override
-        public boolean setItemChecked(int position, boolean isChecked) {
+        public boolean canChangeChecked(int position, boolean isChecked) {
             CheckedItem<PickupUpdateTaskSummaryBean> checkedItem = getItem(position);
             if (isChecked && checkedItem != null && checkedItem.getModel() != null) {
                 int checkedPending = checkedItem.getModel().getPendingQuantity() + sumCheckedPending();
@@ -422,7 +422,7 @@ public class PickupPendingTasksActivity extends BasePagingActivity<CheckedItem<P
                 }
             }
 
-            return super.setItemChecked(position, isChecked);
+            return super.canChangeChecked(position, isChecked);
         }
     }
 

@@ -56,7 +56,7 @@ import com.dalveren.spx.pickup.IdRes2;
 import com.dalveren.spx.pickup.LayoutRes2;
 import com.dalveren.spx.pickup.StringRes2;
 
-import settings.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess.AppSettings;
 
 /**
  * Hosts one scanner fragment at a time (PDA, external device or phone camera), all sharing one
@@ -143,7 +143,7 @@ public class PickupScanActivity extends BaseActivity {
       return;
     }
 
-    pickupMode = AppSettings.instance.getPickupMode();
+    pickupMode = AppSettings.getPickupMode();
     scanSession = new PickupScanPresenter(taskBean, pickupMode);
     scanSession.setOnScanCountChangedListener(this::updateSubmitButton);
     // A direct call sets the button from the starting counts instead of waiting for the first
@@ -300,7 +300,7 @@ public class PickupScanActivity extends BaseActivity {
         getString(StringRes2.choice_scanner_external_device)));
     // Any stored scanner type other than 1 selects the phone camera. Indexes 0 and 1 match the
     // ConfigType ids above.
-    final int initialIndex = AppSettings.instance.getScannerType() == 1 ? 1 : 0;
+    final int initialIndex = AppSettings.getDefaultScanner() == 1 ? 1 : 0;
     SingleConfigAdapter adapter = new SingleConfigAdapter(2, configs,
         initialIndex);
     ScannerChoiceDialog dialog = ScannerChoiceDialog.create(this, adapter);
@@ -313,7 +313,7 @@ public class PickupScanActivity extends BaseActivity {
       final int index = dialog.getSelectedIndex();
       // Persist the newly chosen scanner and rebuild the scan view
       if (initialIndex != index) {
-        AppSettings.instance.setScannerType(index == 1 ? 1 : 0);
+        AppSettings.setDefaultScanner(index == 1 ? 1 : 0);
         refreshScanView();
       }
       if (scanner != null) {
@@ -357,7 +357,7 @@ public class PickupScanActivity extends BaseActivity {
       mCommonTitle.getFirstRightIcon().setImageResource(DrawableRes2.ic_change_scanner);
       mCommonTitle.getFirstRightIcon().setVisibility(View.VISIBLE);
 
-      if (AppSettings.instance.getScannerType() == 1) {
+      if (AppSettings.getDefaultScanner() == 1) {
         mCommonTitle.setCenterTitle(StringRes2.title_scan_by_external_device);
         this.showScannerFragment("tag_external_scan");
         externalScanFragment.setPresenter(scanSession);

@@ -444,7 +444,7 @@ public class PickupTaskDetailActivity
      * the timer started there.
      */
     @Override
-    public void onDetailLoaded(@NonNull PickupDetailCombinedInfo data) {
+    public void onDataLoaded(@NonNull PickupDetailCombinedInfo data) {
         String eventNameTaskDetailLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
@@ -883,7 +883,7 @@ public class PickupTaskDetailActivity
             .addOnPageChangeListener(
                 new TrackingOnPageChangeListener() {
                     @Override
-                    public String getTrackEventName(int position) {
+                    public String getPageName(int position) {
                         return position == 1 ? "fm_task_info_done_tab" : "fm_task_info_progress_tab";
                     }
                 }
@@ -1137,7 +1137,7 @@ public class PickupTaskDetailActivity
                     );
             }
 
-            if (!NetClient.isTimeCalibrated()) {
+            if (!NetClient.isTimeSynced()) {
                 BizTracker.reportEventWithType("time_not_calibrated", "updateTaskStatus");
             }
 
@@ -1677,7 +1677,7 @@ public class PickupTaskDetailActivity
         } else {
             vb().swipeRefreshLayout.setEnabled(false);
         }
-        vb().title.getBackImageView().setOnClickListener(v -> onBackPressed());
+        vb().title.setOnBackClickListener(v -> onBackPressed());
         vb().title.setFirstRightIconListener(this);
         vb().checkInPopup.setOnConfirmClickedListener(v -> performCheckIn());
         vb().checkInPopup.setOnCloseClickedListener(v -> hideLoadingView());
@@ -2029,7 +2029,7 @@ public class PickupTaskDetailActivity
                 break;
             case 2:
                 if (AppEnvironment.isDirectScanMode()) {
-                    PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                    PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                         "time_period_from_enter_to_pickup_in_task_detail"
                     );
                     NormalPickupScanActivity.startScanWithTask(v.getContext(), taskBean);
@@ -2049,7 +2049,7 @@ public class PickupTaskDetailActivity
                             // buttons show the arrived state before the scan screen opens.
                             taskBean.setStatus(8);
                             updateActionButtons();
-                            PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                            PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                                 "time_period_from_enter_to_pickup_in_task_detail"
                             );
                             NormalPickupScanActivity
@@ -2064,7 +2064,7 @@ public class PickupTaskDetailActivity
                     PickupSignatureActivity.startFromBean(v.getContext(), taskBean);
                 } else {
                     PickupUnifyTracker.INSTANCE
-                        .recordTimePeriod("time_period_from_enter_to_pickup_in_task_detail");
+                        .trackPickupTimePeriod("time_period_from_enter_to_pickup_in_task_detail");
                     NormalPickupScanActivity
                         .startScanWithTask(v.getContext(), taskBean);
                 }
@@ -2094,7 +2094,7 @@ public class PickupTaskDetailActivity
                 break;
             case 8:
                 NormalPickupScanActivity.startScanWithTask(v.getContext(), taskBean);
-                PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                     "time_period_from_enter_to_pickup_in_task_detail"
                 );
                 break;

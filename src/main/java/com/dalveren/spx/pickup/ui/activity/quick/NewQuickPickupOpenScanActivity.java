@@ -89,7 +89,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
 
     @Override
     public void setupStatusBar() {
-        ViewUtils.setLightStatusBar(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
     }
 
     /**
@@ -102,33 +102,33 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             this.inputMode = inputMode;
             // The fallback page is marked not visible to the user while the input list covers it.
             withFallbackPage(host -> host.getFragment().setUserVisibleHint(!inputMode));
-            getBinding().generalContainer.setVisibility(inputMode ? View.VISIBLE : View.GONE);
+            getBinding().containerGeneral.setVisibility(inputMode ? View.VISIBLE : View.GONE);
             getBinding().contentBinding.inputModeContainer.setVisibility(inputMode ? View.VISIBLE : View.GONE);
             // Input mode sits flush under the title. Scan mode leaves a space_8 gap above the
             // rounded sheet.
             int topSpace = inputMode ? 0 : getResources().getDimensionPixelSize(DimenRes.space_8);
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().generalContainer.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().containerGeneral.getLayoutParams();
             layoutParams.topMargin = topSpace;
-            getBinding().generalContainer.setLayoutParams(layoutParams);
+            getBinding().containerGeneral.setLayoutParams(layoutParams);
             if (inputMode) {
                 setStatusBarColorAndStyle(ColorRes2.foreground_color, true);
-                tintViews(ColorRes2.font_color_second, getBinding().titleBackIcon, getBinding().manualInputIcon, getBinding().changeScannerIcon);
-                tintViews(ColorRes2.font_color, getBinding().centerTitleText);
-                getBinding().generalContainer.setBackgroundResource(ColorRes2.white);
-                getBinding().titleContainer.setBackgroundResource(ColorRes2.foreground_color);
-                getBinding().centerTitleText.setText(PickupStringIds.confirm_pickup);
-                getBinding().titleDivider.setVisibility(View.VISIBLE);
-                getBinding().manualInputIcon.setVisibility(View.GONE);
-                getBinding().changeScannerIcon.setVisibility(View.GONE);
+                tintViews(ColorRes2.font_color_second, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
+                tintViews(ColorRes2.font_color, getBinding().tvCenterTitle);
+                getBinding().containerGeneral.setBackgroundResource(ColorRes2.white);
+                getBinding().containerTitle.setBackgroundResource(ColorRes2.foreground_color);
+                getBinding().tvCenterTitle.setText(PickupStringIds.confirm_pickup);
+                getBinding().dividerTitle.setVisibility(View.VISIBLE);
+                getBinding().ivManualInput.setVisibility(View.GONE);
+                getBinding().ivChangeScanner.setVisibility(View.GONE);
             } else {
                 setStatusBarColorAndStyle(ColorRes2.transparent, false);
-                tintViews(ColorRes2.foreground_color, getBinding().titleBackIcon, getBinding().manualInputIcon, getBinding().changeScannerIcon, getBinding().centerTitleText);
-                getBinding().generalContainer.setBackgroundResource(DrawableRes2.bg_rect_white_top_radius_8);
-                getBinding().titleContainer.setBackgroundResource(ColorRes2.transparent);
-                getBinding().centerTitleText.setText(PickupStringIds.title_scan_by_phone_camera);
-                getBinding().titleDivider.setVisibility(View.GONE);
-                getBinding().manualInputIcon.setVisibility(View.VISIBLE);
-                getBinding().changeScannerIcon.setVisibility(View.VISIBLE);
+                tintViews(ColorRes2.foreground_color, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner, getBinding().tvCenterTitle);
+                getBinding().containerGeneral.setBackgroundResource(DrawableRes2.bg_rect_white_top_radius_8);
+                getBinding().containerTitle.setBackgroundResource(ColorRes2.transparent);
+                getBinding().tvCenterTitle.setText(PickupStringIds.title_scan_by_phone_camera);
+                getBinding().dividerTitle.setVisibility(View.GONE);
+                getBinding().ivManualInput.setVisibility(View.VISIBLE);
+                getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
             }
             return true;
         }
@@ -147,10 +147,10 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         // 0.
         if (isOrderMode()) { // 运单模式
             if (00 < size) {
-                getBinding().failedInfoText.setVisibility(View.VISIBLE);
-                getBinding().failedInfoText.setText(getString(PickupStringIds.pickup_format_order_scan_failed, size));
+                getBinding().tvFailedInfo.setVisibility(View.VISIBLE);
+                getBinding().tvFailedInfo.setText(getString(PickupStringIds.pickup_format_order_scan_failed, size));
             } else {
-                getBinding().failedInfoText.setVisibility(View.GONE);
+                getBinding().tvFailedInfo.setVisibility(View.GONE);
             }
         }
     }
@@ -159,8 +159,8 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         // 刷新按钮可以点击性
         if (getCurrentPage().isDetached()) {
             String phoneScanText = getString(PickupStringIds.scan_parcel_barcode) + " (" + totalCount + ")";
-            getBinding().phoneScanHintText.setText(phoneScanText);
-            getBinding().phoneSubmitText.setEnabled(totalCount > 0);
+            getBinding().tvPhoneScanHint.setText(phoneScanText);
+            getBinding().tvPhoneSubmit.setEnabled(totalCount > 0);
         }
 
         if (!isOrderMode()) { // 非运单模式，更新订单数据
@@ -169,9 +169,9 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             String text = totalCount + "/" + taskOrderCount +
                     " " + getString(PickupStringIds.order);
             if (0 < totalCount) {
-                ViewUtils.highlightText(getBinding().scanProgressText, text, String.valueOf(totalCount));
+                ViewUtils.highlightText(getBinding().tvScanProgress, text, String.valueOf(totalCount));
             } else {
-                getBinding().scanProgressText.setText(text);
+                getBinding().tvScanProgress.setText(text);
             }
             getBinding().contentBinding.confirmButton.setEnabled(0 < totalCount);
         }
@@ -198,12 +198,12 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
     public final void hideHint() {
         // Disposing the pending auto-hide stops a stale timer from touching the tip later.
         DisposableUtils.dispose(hintDisposable);
-        getBinding().errorTipText.setVisibility(View.GONE);
+        getBinding().tvErrorTip.setVisibility(View.GONE);
     }
 
     public final void initScanner() {
-        getBinding().manualInputIcon.setOnClickListener(this::handleManualInputClicked);
-        getBinding().changeScannerIcon.setOnClickListener(this::handleChangeScannerClicked);
+        getBinding().ivManualInput.setOnClickListener(this::handleManualInputClicked);
+        getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
         FragmentManager fm = getSupportFragmentManager();
         BaseDeviceScanner defaultScanner;
         PdaScanner pdaScanner = null;
@@ -213,11 +213,11 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         ExternalScanner externalScanner = null;
         // Newland devices always use the PDA scanner, so the scanner switch icon is hidden.
         if (EnvManager.isNewlandDevice) { // PDA设备，默认使用PDA扫描
-            getBinding().changeScannerIcon.setVisibility(View.GONE);
-            pdaScanner = new PdaScanner.Builder(fm, getBinding().nonPhoneScanContainer).build();
+            getBinding().ivChangeScanner.setVisibility(View.GONE);
+            pdaScanner = new PdaScanner.Builder(fm, getBinding().containerNonPhoneScan).build();
             defaultScanner = pdaScanner;
         } else { // 如果是其他设备，默认使用摄像头扫描
-            getBinding().changeScannerIcon.setVisibility(View.VISIBLE);
+            getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
             CommonConfigBean config = ConfigManager.getInstance().getCommonConfig();
             int flags = config.getFmNewCameraScanOptimizeFlag();
             // Each view stub can be inflated only once, which is why initScanner must not run
@@ -225,11 +225,11 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             // branch may also inflate the CameraX2 stub.
             if (CameraXScanner.isOptimizeEnabled(flags)) {
                 // 如果开启了CameraX的优化，使用CameraXScanner
-                View cameraView = getBinding().cameraViewStub.inflate();
-                CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fm, getBinding().phoneScanContainer,
+                View cameraView = getBinding().stubImportCameraView.inflate();
+                CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fm, getBinding().containerPhoneScan,
                         cameraView.findViewById(ViewIdResources.cameraScanView));
-                builder.setFlashCheckBox(getBinding().flashCheckBox);
-                builder.setFlashTipText(getBinding().flashTipText);
+                builder.setFlashCheckBox(getBinding().cbFlash);
+                builder.setFlashTipText(getBinding().tvFlashTip);
                 builder.setOptimizeFlags(flags);
                 cameraScanner = builder
                         .setStillDetection(
@@ -237,7 +237,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                                 this::silentlyFinishIfStill)
                         .setSpanInterceptor(this::retainPageSpan)
                         .build();
-                externalScanner = new ExternalScanner.Builder(fm, getBinding().nonPhoneScanContainer, getBinding().externalInputEditText).build();
+                externalScanner = new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput).build();
                 // 外接扫描模式，或蓝牙模式且蓝牙可用时，默认使用外接扫描
                 int mode = getScanMode();
                 // Mode 1 always picks the external scanner. Mode 2 picks it only while Bluetooth
@@ -251,27 +251,27 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                 // 否则使用Zxing的扫码库
                 int zxingFlags = (getTraceInfo() == null ?
                         0 : config.getFmCameraScanOptimizeFlags());
-                View zxingView = getBinding().zxingViewStub.inflate();
+                View zxingView = getBinding().stubImportZxingView.inflate();
                 PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(this, fm,
-                        getBinding().phoneScanContainer,
+                        getBinding().containerPhoneScan,
                         zxingView.findViewById(ViewIdResources.zxingview));
-                builder.setFlashCheckBox(getBinding().flashCheckBox);
-                builder.setFlashTipText(getBinding().flashTipText);
+                builder.setFlashCheckBox(getBinding().cbFlash);
+                builder.setFlashTipText(getBinding().tvFlashTip);
                 builder.setOptimizeFlags(zxingFlags);
                 builder.setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill);
                 builder.setSpanInterceptor(this::retainPageSpan);
                 phoneScanner = builder.build();
-                externalScanner = new ExternalScanner.Builder(fm, getBinding().nonPhoneScanContainer, getBinding().externalInputEditText)
+                externalScanner = new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
                         .build();
                 // 在判断是否需要创建cameraX源
                 if (shouldPromptOptimize(zxingFlags)) {
                     Logger2.info(NewQuickPickupOpenScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-                    View cameraXView = getBinding().cameraXViewStub.inflate();
+                    View cameraXView = getBinding().stubImportCameraxView.inflate();
                     CameraXScanner2.Builder cameraX2Builder = new CameraXScanner2.Builder(this, fm,
-                            getBinding().phoneScanContainer,
+                            getBinding().containerPhoneScan,
                             cameraXView.findViewById(ViewIdResources.cameraXScanView));
-                    cameraX2Builder.setFlashCheckBox(getBinding().flashCheckBox);
-                    cameraX2Builder.setFlashTipText(getBinding().flashTipText);
+                    cameraX2Builder.setFlashCheckBox(getBinding().cbFlash);
+                    cameraX2Builder.setFlashTipText(getBinding().tvFlashTip);
                     cameraX2Builder.setOptimizeFlags(zxingFlags);
                     cameraX2Builder.setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill);
                     cameraX2Builder.setSpanInterceptor(this::retainPageSpan);
@@ -313,20 +313,20 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         getBinding().contentBinding.tipContainer.setVisibility(View.GONE);
 
         if (isOrderMode()) { // 如果是运单号扫描
-            getBinding().phoneSubmitText.setText(PickupStringIds.finish_scanning);
-            getBinding().scanProgressText.setVisibility(View.GONE);
-            getBinding().scanProgressDivider.setVisibility(View.GONE);
-            getBinding().failedInfoText.setVisibility(View.GONE);
+            getBinding().tvPhoneSubmit.setText(PickupStringIds.finish_scanning);
+            getBinding().tvScanProgress.setVisibility(View.GONE);
+            getBinding().dividerScanProgress.setVisibility(View.GONE);
+            getBinding().tvFailedInfo.setVisibility(View.GONE);
             confirmAdapter = new NormalConfirmPickupAdapter();
             // Confirm stays enabled only while at least one order is checked.
             confirmAdapter.setOnMultiCheckedChangeListener((entity, position, isChecked, checkedSize, totalSize) -> getBinding().contentBinding.confirmButton.setEnabled((0 < checkedSize)));
             confirmAdapter.setOnWeightClickListener((v, position, bean) -> showFeeOrWeightDialog(v.getContext(), bean));
             listAdapter = confirmAdapter;
         } else {
-            getBinding().phoneSubmitText.setText(PickupStringIds.submit);
-            getBinding().scanProgressText.setVisibility(View.VISIBLE);
-            getBinding().scanProgressDivider.setVisibility(View.VISIBLE);
-            getBinding().failedInfoText.setVisibility(View.GONE);
+            getBinding().tvPhoneSubmit.setText(PickupStringIds.submit);
+            getBinding().tvScanProgress.setVisibility(View.VISIBLE);
+            getBinding().dividerScanProgress.setVisibility(View.VISIBLE);
+            getBinding().tvFailedInfo.setVisibility(View.GONE);
             confirmAdapter = null;
             listAdapter = new BaseQuickAdapter<CheckedItem<PickupTakeDisplayEntity>, BaseViewHolder>(PickupLayoutRes.item_pickup_order_general) {
                 @Override
@@ -359,8 +359,8 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             }
         };
 
-        getBinding().phoneSubmitText.setOnClickListener(singleClickListener);
-        getBinding().failedInfoText.setOnClickListener(singleClickListener);
+        getBinding().tvPhoneSubmit.setOnClickListener(singleClickListener);
+        getBinding().tvFailedInfo.setOnClickListener(singleClickListener);
         getBinding().contentBinding.cameraContainer.setOnClickListener(singleClickListener);
         getBinding().contentBinding.inputModeContainer.setOnClickListener(singleClickListener);
         getBinding().contentBinding.scanCaptureContainer.setOnClickListener(singleClickListener);
@@ -369,9 +369,9 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
 
         // The back icon goes through onBackPressed so it obeys the same input-mode and submitting
         // rules.
-        getBinding().titleBackIcon.setOnClickListener(v -> onBackPressed());
+        getBinding().ivTitleBack.setOnClickListener(v -> onBackPressed());
         // Tapping the tip hides it and cancels its pending timer.
-        getBinding().errorTipText.setOnClickListener(v -> hideHint());
+        getBinding().tvErrorTip.setOnClickListener(v -> hideHint());
     }
 
     public final boolean isDialogShowing() {
@@ -425,11 +425,11 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         // Cancel the previous auto-hide first. Otherwise an older timer would hide this newer
         // message before its own 5 s are up.
         DisposableUtils.dispose(hintDisposable);
-        getBinding().errorTipText.setVisibility(View.VISIBLE);
-        getBinding().errorTipText.setText(hint);
+        getBinding().tvErrorTip.setVisibility(View.VISIBLE);
+        getBinding().tvErrorTip.setText(hint);
         // The tip hides itself on the main thread after 5000 ms unless a newer message or hideHint
         // cancels it.
-        hintDisposable = AndroidSchedulers.mainThread().scheduleDirect(() -> getBinding().errorTipText.setVisibility(View.GONE), 5000, TimeUnit.MILLISECONDS);
+        hintDisposable = AndroidSchedulers.mainThread().scheduleDirect(() -> getBinding().tvErrorTip.setVisibility(View.GONE), 5000, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -459,13 +459,13 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             showBubbleWithCallback(
                     CacheAccess.prefixUserKey("key_pickup_improve_scan_input"),
                     getString(PickupStringIds.scan_input_code_move_here),
-                    getBinding().manualInputIcon,
+                    getBinding().ivManualInput,
                     new BubbleOffset(0, 2),
                     0, 8,
                     this::showEmptyHint
             );
         } else {
-            getBinding().titleContainer.postDelayed(this::showEmptyHint, 1000L);
+            getBinding().containerTitle.postDelayed(this::showEmptyHint, 1000L);
         }
     }
 
@@ -501,20 +501,20 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
     public void updatePageVisibility(ScannerHost from, @NonNull ScannerHost to) {
         super.updatePageVisibility(from, to);
         // The manual input icon follows the visibility of the page being switched to.
-        getBinding().manualInputIcon.setVisibility(to.isVisible() ? View.VISIBLE : View.GONE);
+        getBinding().ivManualInput.setVisibility(to.isVisible() ? View.VISIBLE : View.GONE);
 
         // An unknown tag keeps the current title.
         switch (to.getTag()) {
             case "tag_camera_scan":
             case "tag_phone_scan":
             case "tag_camerax_scan":
-                getBinding().centerTitleText.setText(PickupStringIds.title_scan_by_phone_camera);
+                getBinding().tvCenterTitle.setText(PickupStringIds.title_scan_by_phone_camera);
                 break;
             case "tag_pda_scan":
-                getBinding().centerTitleText.setText(PickupStringIds.scan);
+                getBinding().tvCenterTitle.setText(PickupStringIds.scan);
                 break;
             case "tag_external_scan":
-                getBinding().centerTitleText.setText(PickupStringIds.title_scan_by_external_device);
+                getBinding().tvCenterTitle.setText(PickupStringIds.title_scan_by_external_device);
                 break;
         }
 
@@ -522,14 +522,14 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         // bottom sheet is hidden.
         if (to.isDetached()) {
             setStatusBarColorAndStyle(ColorRes2.transparent, false);
-            tintViews(ColorRes2.foreground_color, getBinding().titleBackIcon, getBinding().manualInputIcon, getBinding().changeScannerIcon,
-                    getBinding().centerTitleText);
-            getBinding().generalContainer.setVisibility(View.GONE);
+            tintViews(ColorRes2.foreground_color, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner,
+                    getBinding().tvCenterTitle);
+            getBinding().containerGeneral.setVisibility(View.GONE);
         } else {
             setStatusBarColorAndStyle(ColorRes2.background_color, true);
-            tintViews(ColorRes2.font_color_second, getBinding().titleBackIcon, getBinding().manualInputIcon, getBinding().changeScannerIcon);
-            tintViews(ColorRes2.font_color, getBinding().centerTitleText);
-            getBinding().generalContainer.setVisibility(View.VISIBLE);
+            tintViews(ColorRes2.font_color_second, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
+            tintViews(ColorRes2.font_color, getBinding().tvCenterTitle);
+            getBinding().containerGeneral.setVisibility(View.VISIBLE);
         }
         showGuide(to.isVisible());
         BizTracker.reportEventWithRatio("fm_qp_scanner", to.getTag(), 10);
@@ -628,10 +628,10 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         // The button spinners follow loading only when loadingState is true. Clickability always
         // follows loading, so a double submit is blocked either way.
         if (loadingState) {
-            getBinding().phoneSubmitText.setRefreshing(loading);
+            getBinding().tvPhoneSubmit.setRefreshing(loading);
             getBinding().contentBinding.confirmButton.setRefreshing(loading);
         }
-        getBinding().phoneSubmitText.setClickable(!loading);
+        getBinding().tvPhoneSubmit.setClickable(!loading);
         getBinding().contentBinding.confirmButton.setClickable(!loading);
     }
 

@@ -92,7 +92,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     @Override
     public void setupStatusBar() {
-        ViewUtils.setLightStatusBar(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             // early. initAllScanners is never reached on this path, and no PhoneScanner or
             // PdaScanner is created.
             if (optimizeCameraFlag) {
-                View view = getBinding().cameraScanStub.inflate();
+                View view = getBinding().cameraViewStub.inflate();
 
                 CameraScanView cameraScanView = view.findViewById(ViewIdResources.cameraScanView);
                 CameraXScanner.Builder builder = new CameraXScanner.Builder(
@@ -208,7 +208,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             // Without trace info the flags are forced to 0, which also feeds shouldPromptOptimize
             // below.
             int optimizeFlags = getTraceInfo() == null ? 0 : config.getFmCameraScanOptimizeFlags();
-            View view = getBinding().zxingScanStub.inflate();
+            View view = getBinding().zxingViewStub.inflate();
             PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(
                     this,
                     fragmentManager,
@@ -233,7 +233,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             boolean shouldOptimizePhone = shouldPromptOptimize(optimizeFlags);
             if (shouldOptimizePhone) {
                 Logger2.info(NewQuickPickupScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-                View cameraXView = getBinding().cameraXScanStub.inflate();
+                View cameraXView = getBinding().cameraXViewStub.inflate();
 
                 CameraXScanView cameraXScanView = cameraXView.findViewById(ViewIdResources.cameraXScanView);
                 CameraXScanner2.Builder builder2 = new CameraXScanner2.Builder(
@@ -290,9 +290,9 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     public void initResultList() {
         if (EnvManager.isNewlandDevice) {
-            getBinding().tvPdaScan.setVisibility(View.VISIBLE);
+            getBinding().pdaScanText.setVisibility(View.VISIBLE);
         } else {
-            getBinding().tvPdaScan.setVisibility(View.GONE);
+            getBinding().pdaScanText.setVisibility(View.GONE);
         }
 
         recyclerView = getBinding().scanResultList;
@@ -327,7 +327,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 onViewClicked(v);
             }
         };
-        getBinding().tvPdaScan.setOnClickListener(listener);
+        getBinding().pdaScanText.setOnClickListener(listener);
 
         getBinding().extraActionLayout.setVisibility(View.GONE);
 
@@ -418,7 +418,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
         // The "scanned" event is tracked only when a non-empty failReason comes with the scan.
         if (!TextUtils.isEmpty(failReason)) {
-            trackCustomEvent("scanned");
+            trackPageEvent("scanned");
         }
         // Uppercasing with Locale.US keeps the result independent of the device locale; under a
         // Turkish locale, for example, "i" would otherwise not become "I".
@@ -494,10 +494,10 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         }
 
         buttonWidthAdjusted = true;
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().tvPdaScan.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().pdaScanText.getLayoutParams();
         layoutParams.width = getResources().getDimensionPixelSize(DimenRes.base_pda_scan_min_button_width);
         layoutParams.rightMargin = getResources().getDimensionPixelSize(DimenRes.space_8);
-        getBinding().tvPdaScan.setLayoutParams(layoutParams);
+        getBinding().pdaScanText.setLayoutParams(layoutParams);
     }
 
     public final void updateConfirmEnabled(int trackingNo, int effectiveCount) {
@@ -646,7 +646,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     public void onViewClicked(View view) {
         if (view.getId() == ViewIdResources.tvPdaScan) {
-            trackCustomEvent("scan_btn");
+            trackPageEvent("scan_btn");
             withPhoneScanner(PdaScanner::startScan);
         }
     }

@@ -67,7 +67,7 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
             && scanPresenter.getScannedOrders()!=null && scanPresenter.getScannedOrders().size()>0){
             FluentDialog fluentDialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new)
                     .setText(ViewIdResources.tv_message, PickupStringIds.quick_pickup_exit_batchscan_hint)
-                    .setTextColor(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
+                    .setTextColorById(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
                     .setText(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                     .setText(ViewIdResources.tv_cancel, PickupStringIds.cancel)
                     .setVisibility(ViewIdResources.divider_button, View.VISIBLE)

@@ -152,8 +152,8 @@ public class QuickPickupSearchActivity extends BaseActivity {
         if (null != start && null != end) {
             // Start is widened to the start of its day and end to the end of its day, so picking
             // the same date for both covers that whole day.
-            long startTime = CommonUtils.getDayStartSeconds(start);
-            long endTime = CommonUtils.getDayEndSeconds(end);
+            long startTime = CommonUtils.getDayStartSeconds(start.newCalendar().getTimeInMillis());
+            long endTime = CommonUtils.getDayEndSeconds(end.newCalendar().getTimeInMillis());
             // The range goes out on the default EventBus and is not stored in this activity.
             EventBus.getDefault()
                     .post(

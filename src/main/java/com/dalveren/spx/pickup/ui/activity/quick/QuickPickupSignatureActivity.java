@@ -143,7 +143,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         }
 
         CDiffManager.getInstance().getDiff(IBatchScanDiff.class)
-                .onCreateInQuickPickupSignatureActivity(getBinding().confirmButton,
+                .onCreateInQuickPickupSignatureActivity(getBinding().tvConfirm,
                         getString(R.string.next));
 
         final ArrayList<String> tempSuccessIds = getIntent().getStringArrayListExtra("key_success_id_list");
@@ -201,17 +201,17 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
     @Override
     public void setLoadingVisible(boolean isLoading) {
         super.setLoadingVisible(isLoading);
-        getBinding().confirmButton.setClickable(!isLoading);
+        getBinding().tvConfirm.setClickable(!isLoading);
     }
 
 
     public final void setupViews() {
         getBinding().commonTitle.setOnBackClickListener(v -> exitPage());
 
-        getBinding().pickedUpTaskIdText.setVisibility(TextUtils.isEmpty(taskId) ? View.GONE : View.VISIBLE);
-        getBinding().pickedUpTaskIdText.setText(taskId);
-        getBinding().pickedUpCountText.setVisibility(View.VISIBLE);
-        getBinding().pickedUpCountText.setText(getString(R.string.picked_up_count_new,
+        getBinding().tvPickedUpTaskId.setVisibility(TextUtils.isEmpty(taskId) ? View.GONE : View.VISIBLE);
+        getBinding().tvPickedUpTaskId.setText(taskId);
+        getBinding().tvPickedUpCount.setVisibility(View.VISIBLE);
+        getBinding().tvPickedUpCount.setText(getString(R.string.picked_up_count_new,
                 successIds.size()));
 
         // get(0) is safe because onCreate returns before this call when successIds is empty.
@@ -225,7 +225,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         getBinding().signView.setSignCallback(isComplete -> onInputChanged(QuickPickupSignatureActivity.this));
         getBinding().signView.setRewriteCallBack(() -> trackAction(QuickPickupSignatureActivity.this, "rewrite"));
 
-        getBinding().confirmButton.setOnClickListener(new OnSingleClickListener() {
+        getBinding().tvConfirm.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 onClickConfirm(v);
@@ -233,8 +233,8 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         });
         updateConfirmButton();
 
-        getBinding().pickedUpDetailIcon.setVisibility(View.VISIBLE);
-        getBinding().pickedUpDetailIcon.setOnClickListener(v -> {
+        getBinding().ivPickedUpDetail.setVisibility(View.VISIBLE);
+        getBinding().ivPickedUpDetail.setOnClickListener(v -> {
             QuickPickupOrderListActivity.start105(this, taskId, null);
         });
 
@@ -246,34 +246,34 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
                 taskAdapter = new QuickPickupTaskAdapter(taskSummaryList);
                 getBinding().recyclerView.setAdapter(taskAdapter);
 
-                getBinding().pickedUpTaskIdText.setText(getString(R.string.format_total_task, taskSummaryList.size()));
+                getBinding().tvPickedUpTaskId.setText(getString(R.string.format_total_task, taskSummaryList.size()));
                 int pickedUpQuantity = 0;
                 for (QuickPickupUpdateTaskSummaryBean taskSummaryBean : taskSummaryList) {
                     pickedUpQuantity += taskSummaryBean.getPickedUpQuantity();
                 }
-                getBinding().pickedUpCountText.setText(getString(R.string.quick_pickup_format_total_task, pickedUpQuantity));
-                getBinding().rvContainer.setVisibility(View.VISIBLE);
-                getBinding().pickedUpDetailIcon.setVisibility(View.GONE);
+                getBinding().tvPickedUpCount.setText(getString(R.string.quick_pickup_format_total_task, pickedUpQuantity));
+                getBinding().llRv.setVisibility(View.VISIBLE);
+                getBinding().ivPickedUpDetail.setVisibility(View.GONE);
 
             } else if (taskSummaryList.size() == 1) {
-                getBinding().pickedUpCountText.setText(getString(R.string.quick_pickup_format_total_task, taskSummaryList.get(0).getPickedUpQuantity()));
+                getBinding().tvPickedUpCount.setText(getString(R.string.quick_pickup_format_total_task, taskSummaryList.get(0).getPickedUpQuantity()));
             }
         }
 
         // A sender name option of 0 hides the field. A value of 1 shows it with the required mark.
         // Any other value shows it as optional.
         if (proofRule.getSenderNameOption() != 0) {
-            getBinding().senderNameLayout.setVisibility(View.VISIBLE);
-            getBinding().senderNameRequiredMark.setVisibility(proofRule.getSenderNameOption() == 1
+            getBinding().clSenderName.setVisibility(View.VISIBLE);
+            getBinding().tvSenderNameRequiredMark.setVisibility(proofRule.getSenderNameOption() == 1
                     ? View.VISIBLE : View.GONE);
-            getBinding().senderNameInput.addTextChangedListener(new SimpleTextWatcher() {
+            getBinding().etSenderName.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     onInputChanged(QuickPickupSignatureActivity.this);
                 }
             });
         } else {
-            getBinding().senderNameLayout.setVisibility(View.GONE);
+            getBinding().clSenderName.setVisibility(View.GONE);
         }
     }
 
@@ -283,9 +283,9 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
      */
     public final void updateConfirmButton() {
         boolean enable = getBinding().signView.isBothComplete()
-                && (!TextUtils.isEmpty(getBinding().senderNameInput.getText())
-                || getBinding().senderNameRequiredMark.getVisibility() == View.GONE);
-        getBinding().confirmButton.setEnabled(enable);
+                && (!TextUtils.isEmpty(getBinding().etSenderName.getText())
+                || getBinding().tvSenderNameRequiredMark.getVisibility() == View.GONE);
+        getBinding().tvConfirm.setEnabled(enable);
     }
 
     /**
@@ -348,7 +348,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         BizTracker.stopEvent("fm_time_qp_signature", true);
 
         // An empty sender name is stored as null rather than as an empty string.
-        String senderName = getBinding().senderNameInput.getText().toString();
+        String senderName = getBinding().etSenderName.getText().toString();
         if (!TextUtils.isEmpty(senderName)) {
             pickupTaskModel.setSenderName(senderName);
         } else {
@@ -393,7 +393,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
     @Override
     public void setLoading(boolean enable) {
         setLoadingVisible(enable);
-        getBinding().confirmButton.setClickable(!enable);
+        getBinding().tvConfirm.setClickable(!enable);
     }
 
     @Override

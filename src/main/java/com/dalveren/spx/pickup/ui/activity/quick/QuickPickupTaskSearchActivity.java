@@ -445,9 +445,9 @@ public class QuickPickupTaskSearchActivity extends BaseActivity {
             holder.setGone(ViewIdResources.iv_arrow, false);
 
             int textColor = ContextCompat.getColor(parent.getContext(), ColorRes2.font_color);
-            holder.setTextColor(ViewIdResources.tv_task_number, textColor);
-            holder.setTextColor(ViewIdResources.tv_address, textColor);
-            holder.setTextColor(ViewIdResources.tv_order_num, textColor);
+            holder.setTextColorById(ViewIdResources.tv_task_number, textColor);
+            holder.setTextColorById(ViewIdResources.tv_address, textColor);
+            holder.setTextColorById(ViewIdResources.tv_order_num, textColor);
             return holder;
         }
 

@@ -83,18 +83,18 @@ public class NormalPickupBatchConfirmPickupActivity
   }
 
   public void initViews() {
-    getBinding().title.setOnBackClickListener(
+    getBinding().commonTitle.setOnBackClickListener(
         v -> {
           trackButtonClick("back");
           finish();
         });
-    getBinding().contentBinding.scanInputLayout.setVisibility(View.GONE);
-    getBinding().contentBinding.selectAllLayout.setVisibility(View.VISIBLE);
-    getBinding().contentBinding.batchActionLayout.setVisibility(View.GONE);
-    getBinding().contentBinding.scanTipLayout.setVisibility(View.GONE);
-    getBinding().contentBinding.confirmButton.setText(PickupStringIds.confirm_pickup);
+    getBinding().layoutContent.scanInputLayout.setVisibility(View.GONE);
+    getBinding().layoutContent.selectAllLayout.setVisibility(View.VISIBLE);
+    getBinding().layoutContent.batchActionLayout.setVisibility(View.GONE);
+    getBinding().layoutContent.scanTipLayout.setVisibility(View.GONE);
+    getBinding().layoutContent.tvConfirm.setText(PickupStringIds.confirm_pickup);
     // Disabled until the selection listener reports at least one checked order.
-    getBinding().contentBinding.confirmButton.setEnabled(false);
+    getBinding().layoutContent.tvConfirm.setEnabled(false);
 
     adapter.setOnMultiCheckedChangeListener(
         (entity, pos, isChecked, selectedAmount, totalAmount) -> {
@@ -104,7 +104,7 @@ public class NormalPickupBatchConfirmPickupActivity
             }
           }
           // Follows the checked count, so unchecking the last order disables the button again.
-          getBinding().contentBinding.confirmButton.setEnabled(selectedAmount > 0);
+          getBinding().layoutContent.tvConfirm.setEnabled(selectedAmount > 0);
         });
     adapter.setOnWeightClickListener(
         (v, pos, order) -> {
@@ -112,8 +112,8 @@ public class NormalPickupBatchConfirmPickupActivity
           showWeightDialog(order);
         });
     adapter.setOrders(feeOrders);
-    getBinding().contentBinding.orderRecyclerView.setAdapter(adapter);
-    getBinding().contentBinding.confirmButton.setOnClickListener(
+    getBinding().layoutContent.recyclerView.setAdapter(adapter);
+    getBinding().layoutContent.tvConfirm.setOnClickListener(
         new OnSingleClickListener() {
           @Override
           public void onSingleClick(View v) {
@@ -172,9 +172,9 @@ public class NormalPickupBatchConfirmPickupActivity
     // spinner changes only when visible is true.
     setLoadingVisible(enabled);
     if (visible) {
-      getBinding().contentBinding.confirmButton.setRefreshing(enabled);
+      getBinding().layoutContent.tvConfirm.setRefreshing(enabled);
     }
-    getBinding().contentBinding.confirmButton.setClickable(!enabled);
+    getBinding().layoutContent.tvConfirm.setClickable(!enabled);
   }
 
   @Override

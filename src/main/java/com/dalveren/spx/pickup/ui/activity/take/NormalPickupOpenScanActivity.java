@@ -33,7 +33,8 @@ import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.sca.camerascanner.core.CameraScanView;
 import com.dalveren.spx.base.bean.ScanTraceInfo;
 import com.dalveren.spx.base.bean.config.CommonConfigBean;
-import com.dalveren.spx.base.common.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess;
+import com.dalveren.spx.base.common.CacheAccess.AppSettings;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.helper.scan.BaseDeviceScanner;
 import com.dalveren.spx.base.helper.scan.CameraXScanner;
@@ -120,7 +121,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         if (isOfflineCapable && !NetworkUtils2.isConnected()) {
             this.scanMode = 1;
         } else {
-            this.scanMode = AppSettings.instance.getValidationMethod();
+            this.scanMode = AppSettings.getValidationMethod();
         }
         // Trace info must be set before super.onCreate, and it reads isRealtimeMode(), so scanMode
         // has to be decided above. Realtime pages get an offline variant only when offline
@@ -168,7 +169,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             return;
         }
 
-        ViewUtils.setLightStatusBar(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
     }
 
     /**
@@ -200,7 +201,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             return (Integer) result.result;
         }
 
-        return AppSettings.instance.getNewDefaultScanner();
+        return AppSettings.getNewDefaultScanner();
     }
 
     @Override
@@ -284,22 +285,22 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             } else {
                 getBinding().tvOrderCount.setText(confirmSubmitText);
             }
-            getBinding().layoutOrders.tvConfirm.setEnabled(selectedCount > 0);
+            getBinding().layoutContent.tvConfirm.setEnabled(selectedCount > 0);
         }
 
         if (getPhoneScanner() != null) {
-            getBinding().layoutOrders.tvPdaScan.setVisibility(View.VISIBLE);
-            getBinding().layoutOrders.fabScan.setVisibility(View.GONE);
+            getBinding().layoutContent.tvPdaScan.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.fabScan.setVisibility(View.GONE);
         }
 
         // The list and the empty state swap on selectedCount, not orderCount, so a task whose
         // orders are all unselected shows as empty.
         if (selectedCount > 0) {
-            getBinding().layoutOrders.layoutOrderList.setVisibility(View.VISIBLE);
-            getBinding().layoutOrders.layoutEmpty.setVisibility(View.GONE);
+            getBinding().layoutContent.layoutOrderList.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.containerEmpty.setVisibility(View.GONE);
         } else {
-            getBinding().layoutOrders.layoutOrderList.setVisibility(View.GONE);
-            getBinding().layoutOrders.layoutEmpty.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.layoutOrderList.setVisibility(View.GONE);
+            getBinding().layoutContent.containerEmpty.setVisibility(View.VISIBLE);
         }
 
     }
@@ -370,7 +371,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             // pair and returns early. It registers through initPhoneAndCameraScanners, not
             // initAllScanners.
             if (CameraXScanner.isOptimizeEnabled(newScanFlag)) {
-                View decodeLayout = getBinding().stubCameraScan.inflate();
+                View decodeLayout = getBinding().stubImportCameraView.inflate();
 
                 CameraScanView decodeView = decodeLayout.findViewById(ViewIdResources.cameraScanView);
                 CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fragmentManager, getBinding().flCameraScanner, decodeView);
@@ -407,7 +408,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             // Optimisation flags apply only when trace info exists; otherwise 0 is passed, which
             // also decides shouldPromptOptimize below.
             int flags = getTraceInfo() != null ? configBean.getFmCameraScanOptimizeFlags() : 0;
-            View decodeLayout = getBinding().stubZxingScan.inflate();
+            View decodeLayout = getBinding().stubImportZxingView.inflate();
 
             FixZxingView decodeView = decodeLayout.findViewById(ViewIdResources.zxingview);
             PhoneScanner.Builder builder = new PhoneScanner.Builder(this, fragmentManager, getBinding().flCameraScanner, decodeView);
@@ -429,7 +430,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             // zxing view already inflated above.
             if (shouldPromptOptimize(flags)) {
                 Logger2.info(NormalPickupOpenScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-                View cameraXDecodeLayout = getBinding().stubCameraXScan.inflate();
+                View cameraXDecodeLayout = getBinding().stubImportCameraxView.inflate();
 
                 CameraXScanView cameraXScanView = cameraXDecodeLayout.findViewById(ViewIdResources.cameraXScanView);
                 CameraXScanner2.Builder cameraXBuilder = new CameraXScanner2.Builder(this, fragmentManager, getBinding().flCameraScanner, cameraXScanView);
@@ -478,17 +479,17 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // On Newland devices the PDA scan buttons stay visible. On other devices every scan button
         // starts hidden, and fabScan only appears in confirm mode.
         if (EnvManager.isNewlandDevice) {
-            getBinding().layoutOrders.tvScan.setVisibility(View.VISIBLE);
-            getBinding().layoutOrders.fabScan.setVisibility(View.GONE);
-            getBinding().layoutOrders.tvPdaScan.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.tvScan.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.fabScan.setVisibility(View.GONE);
+            getBinding().layoutContent.tvPdaScan.setVisibility(View.VISIBLE);
         } else {
-            getBinding().layoutOrders.tvScan.setVisibility(View.GONE);
-            getBinding().layoutOrders.fabScan.setVisibility(View.GONE);
-            getBinding().layoutOrders.tvPdaScan.setVisibility(View.GONE);
+            getBinding().layoutContent.tvScan.setVisibility(View.GONE);
+            getBinding().layoutContent.fabScan.setVisibility(View.GONE);
+            getBinding().layoutContent.tvPdaScan.setVisibility(View.GONE);
         }
-        confirmRecyclerView = getBinding().layoutOrders.rvOrders;
-        getBinding().layoutOrders.tvConfirm.setText(PickupStringIds.confirm_pickup);
-        getBinding().layoutOrders.layoutHeader.setVisibility(View.GONE);
+        confirmRecyclerView = getBinding().layoutContent.recyclerView;
+        getBinding().layoutContent.tvConfirm.setText(PickupStringIds.confirm_pickup);
+        getBinding().layoutContent.layoutHeader.setVisibility(View.GONE);
 
         // Realtime mode lists orders in the checkable confirm adapter. Batch mode uses a plain
         // read-only adapter and leaves confirmAdapter null, which later code uses to tell the
@@ -508,7 +509,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                 if (entity != null && checked) {
                     trackButtonClick("select_order");
                 }
-                getBinding().layoutOrders.tvConfirm.setEnabled(checkedCount > 0);
+                getBinding().layoutContent.tvConfirm.setEnabled(checkedCount > 0);
             });
             confirmAdapter.setOnWeightClickListener((view, position, data) -> {
                 if (PatchProxy.proxy(new Object[]{view, new Integer(position), data}, this, changeQuickRedirect, false, 24377, new Class[]{View.class, Integer.TYPE, PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
@@ -552,7 +553,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         orderAdapter.bindToRecyclerView(confirmRecyclerView);
         confirmRecyclerView.setNestedScrollingEnabled(true);
         // Confirm starts disabled; the count callbacks enable it once something is selected.
-        getBinding().layoutOrders.tvConfirm.setEnabled(false);
+        getBinding().layoutContent.tvConfirm.setEnabled(false);
 
         OnSingleClickListener onSingleClickListener = new OnSingleClickListener() {
             @Override
@@ -562,12 +563,12 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         };
         getBinding().tvPhoneSubmit.setOnClickListener(onSingleClickListener);
         getBinding().tvFailedInfo.setOnClickListener(onSingleClickListener);
-        getBinding().layoutOrders.tvScan.setOnClickListener(onSingleClickListener);
-        getBinding().layoutOrders.fabScan.setOnClickListener(onSingleClickListener);
-        getBinding().layoutOrders.tvPdaScan.setOnClickListener(onSingleClickListener);
-        getBinding().layoutOrders.tvConfirm.setOnClickListener(onSingleClickListener);
-        getBinding().layoutOrders.tvTotalAmount.setOnClickListener(onSingleClickListener);
-        getBinding().ivBack.setOnClickListener(v -> {
+        getBinding().layoutContent.tvScan.setOnClickListener(onSingleClickListener);
+        getBinding().layoutContent.fabScan.setOnClickListener(onSingleClickListener);
+        getBinding().layoutContent.tvPdaScan.setOnClickListener(onSingleClickListener);
+        getBinding().layoutContent.tvConfirm.setOnClickListener(onSingleClickListener);
+        getBinding().layoutContent.tvTotalAmount.setOnClickListener(onSingleClickListener);
+        getBinding().ivTitleBack.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24376, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -659,13 +660,13 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
 
         FluentDialog exitDialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new_no_title)
                 .setTextRes(ViewIdResources.tv_message, PickupStringIds.scan_back_exit_confirm)
-                .setTextColor(ViewIdResources.tv_message, ColorRes2.text_gray_black_color)
+                .setTextColorById(ViewIdResources.tv_message, ColorRes2.text_gray_black_color)
                 .setTextSize(ViewIdResources.tv_message, 14)
                 .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                 .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
                 .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
-                .setOnClick(ViewIdResources.tv_cancel, null)
-                .setOnClick(ViewIdResources.tv_confirm, v -> {
+                .setOnClickListener(ViewIdResources.tv_cancel, null)
+                .setOnClickListener(ViewIdResources.tv_confirm, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24374, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -674,7 +675,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                     // Nothing is shown at 0 or below.
                     int remindCount = presenter.getScannedCount() - presenter.getHandledCount();
                     if (remindCount > 0) {
-                        ToastUtils.showToast(String.format(getString(PickupStringIds.scan_order_exit_hint), remindCount));
+                        ToastUtils.showShortToast(String.format(getString(PickupStringIds.scan_order_exit_hint), remindCount));
                     }
                     finish();
                 });
@@ -727,13 +728,13 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             case "tag_camera_scan":
             case "tag_phone_scan":
             case "tag_camerax_scan":
-                getBinding().tvTitle.setText(PickupStringIds.title_scan_by_phone_camera);
+                getBinding().tvCenterTitle.setText(PickupStringIds.title_scan_by_phone_camera);
                 break;
             case "tag_pda_scan":
-                getBinding().tvTitle.setText(PickupStringIds.scan);
+                getBinding().tvCenterTitle.setText(PickupStringIds.scan);
                 break;
             case "tag_external_scan":
-                getBinding().tvTitle.setText(PickupStringIds.title_scan_by_external_device);
+                getBinding().tvCenterTitle.setText(PickupStringIds.title_scan_by_external_device);
                 break;
         }
         // Detached pages draw over the camera, so the bar goes transparent with light tints and
@@ -742,21 +743,21 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             setStatusBarColorAndStyle(ColorRes2.transparent, false);
             tintViews(
                     ColorRes2.foreground_color,
-                    getBinding().ivBack,
+                    getBinding().ivTitleBack,
                     getBinding().ivManualInput,
                     getBinding().ivChangeScanner,
-                    getBinding().tvTitle
+                    getBinding().tvCenterTitle
             );
             getBinding().layoutBottom.setVisibility(View.GONE);
         } else {
             setStatusBarColorAndStyle(ColorRes2.background_color, true);
             tintViews(
                     ColorRes2.font_color_second,
-                    getBinding().ivBack,
+                    getBinding().ivTitleBack,
                     getBinding().ivManualInput,
                     getBinding().ivChangeScanner
             );
-            tintViews(ColorRes2.font_color, getBinding().tvTitle);
+            tintViews(ColorRes2.font_color, getBinding().tvCenterTitle);
             getBinding().layoutBottom.setVisibility(View.VISIBLE);
         }
         // The guide bubble is tied to the same flag as the manual-input icon, since it points at
@@ -775,7 +776,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // bubbles never show at once. Otherwise it runs after a 1 s delay.
         if (isCurPageShowing) {
             showBubbleWithCallback(
-                    AppSettings.prefixUserKey("key_pickup_improve_scan_input"),
+                    CacheAccess.prefixUserKey("key_pickup_improve_scan_input"),
                     getString(PickupStringIds.scan_input_code_move_here),
                     getBinding().ivManualInput, new BubbleOffset(0, 2),
                     0, 8,
@@ -794,9 +795,9 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // and it is anchored to the order list.
         if (!isCurrentPageShown() && orderAdapter.getData().isEmpty()) {
             showBubble(
-                    AppSettings.prefixUserKey("key_pickup_improve_scan_empty"),
+                    CacheAccess.prefixUserKey("key_pickup_improve_scan_empty"),
                     getString(PickupStringIds.pickup_empty_hint),
-                    getBinding().layoutOrders.layoutContent, new BubbleOffset(0, 1),
+                    getBinding().layoutContent.layoutContent, new BubbleOffset(0, 1),
                     0, 10);
         }
     }
@@ -890,7 +891,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             scannerHost.getFragment().setUserVisibleHint(!confirm);
         });
         getBinding().layoutBottom.setVisibility(confirm ? View.VISIBLE : View.GONE);
-        getBinding().layoutOrders.fabScan.setVisibility(confirm ? View.VISIBLE : View.GONE);
+        getBinding().layoutContent.fabScan.setVisibility(confirm ? View.VISIBLE : View.GONE);
         // Confirm mode drops the bottom panel's top margin to 0; scan mode uses space_8.
         int margin = confirm ? 0 : getResources().getDimensionPixelSize(DimenRes.space_8);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().layoutBottom.getLayoutParams();
@@ -900,15 +901,15 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             setStatusBarColorAndStyle(ColorRes2.foreground_color, true);
             tintViews(
                     ColorRes2.font_color_second,
-                    getBinding().ivBack,
+                    getBinding().ivTitleBack,
                     getBinding().ivManualInput,
                     getBinding().ivChangeScanner
             );
-            tintViews(ColorRes2.font_color, getBinding().tvTitle);
+            tintViews(ColorRes2.font_color, getBinding().tvCenterTitle);
             getBinding().layoutBottom.setBackgroundResource(ColorRes2.white);
             getBinding().layoutRoot.setBackgroundResource(ColorRes2.foreground_color);
 
-            getBinding().tvTitle.setText(PickupStringIds.confirm_pickup);
+            getBinding().tvCenterTitle.setText(PickupStringIds.confirm_pickup);
             getBinding().layoutConfirm.setVisibility(View.VISIBLE);
             getBinding().ivManualInput.setVisibility(View.GONE);
             getBinding().ivChangeScanner.setVisibility(View.GONE);
@@ -916,17 +917,17 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             setStatusBarColorAndStyle(ColorRes2.transparent, false);
             tintViews(
                     ColorRes2.foreground_color,
-                    getBinding().ivBack,
+                    getBinding().ivTitleBack,
                     getBinding().ivManualInput,
                     getBinding().ivChangeScanner,
-                    getBinding().tvTitle
+                    getBinding().tvCenterTitle
             );
             getBinding().layoutBottom.setBackgroundResource(DrawableRes2.bg_rect_white_top_radius_8);
             getBinding().layoutRoot.setBackgroundResource(ColorRes2.transparent);
 
             // Leaving confirm mode always restores the phone-camera title, even when the current
             // page is a PDA or external scanner.
-            getBinding().tvTitle.setText(PickupStringIds.title_scan_by_phone_camera);
+            getBinding().tvCenterTitle.setText(PickupStringIds.title_scan_by_phone_camera);
             getBinding().layoutConfirm.setVisibility(View.GONE);
             getBinding().ivManualInput.setVisibility(View.VISIBLE);
             getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
@@ -1024,12 +1025,12 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         if (loadingStateChanged) {
             this.loading = isLoading;
             getBinding().tvPhoneSubmit.setRefreshing(isLoading);
-            getBinding().layoutOrders.tvConfirm.setRefreshing(isLoading);
+            getBinding().layoutContent.tvConfirm.setRefreshing(isLoading);
         }
 
         // Clickability is set on every call, even when the loading state is reported as unchanged.
         getBinding().tvPhoneSubmit.setClickable(!isLoading);
-        getBinding().layoutOrders.tvConfirm.setClickable(!isLoading);
+        getBinding().layoutContent.tvConfirm.setClickable(!isLoading);
     }
 
     public void showLabelDialog(boolean isShow, String msg) {
@@ -1045,7 +1046,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
 
         labelDialog = new FluentDialog(this, PickupLayoutRes.dialog_label)
                 .setText(ViewIdResources.tv_hint, msg)
-                .setOnClickDismiss(ViewIdResources.tv_got_it, null, true);
+                .setClickListener(ViewIdResources.tv_got_it, null, true);
         labelDialog.setCancelable(true);
         labelDialog.show();
     }
@@ -1175,7 +1176,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             alreadyScannedDialog = new FluentDialog(this,
                     PickupLayoutRes.dialog_notify_strong_reminder)
                     .setText(ViewIdResources.tv_message, message)
-                    .setOnClick(ViewIdResources.tv_confirm, view -> {
+                    .setOnClickListener(ViewIdResources.tv_confirm, view -> {
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 24369, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -1230,7 +1231,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // While the already-scanned dialog is open, scanning stays paused and only focus is
         // adjusted; its confirm button resumes later.
         if (alreadyScannedDialog != null && alreadyScannedDialog.isShowing()) {
-            LegacyLogUtils.v("NormalPickupOpenScanActivity", " adjustFocusAfterCheck mAlreadyScannedDialog is showing.");
+            LegacyLogUtils.logVerbose("NormalPickupOpenScanActivity", " adjustFocusAfterCheck mAlreadyScannedDialog is showing.");
             adjustFocus();
         } else {
             resumeScanning();

@@ -138,19 +138,19 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     });
     presenter.setView(this);
     presenter.attachView(this);
-    getBinding().titleText.setText(PickupStringIds.title_weigh);
+    getBinding().tvCenterTitle.setText(PickupStringIds.title_weigh);
     setStatusBarColorAndStyle(PickupColorRes.white, true);
-    tintViews(PickupColorRes.font_color_second, getBinding().backButton, getBinding().manualInputButton, getBinding().changeScannerButton);
-    tintViews(PickupColorRes.font_color, getBinding().titleText);
+    tintViews(PickupColorRes.font_color_second, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
+    tintViews(PickupColorRes.font_color, getBinding().tvCenterTitle);
     getBinding().bottomPanel.setBackgroundResource(PickupColorRes.white);
     getBinding().headerLayout.setVisibility(View.VISIBLE);
     getBinding().bottomPanel.setVisibility(View.VISIBLE);
-    getBinding().changeScannerButton.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
+    getBinding().ivChangeScanner.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
     if (scanResults.isEmpty()) {
-      getBinding().failedInfoText.setVisibility(View.GONE);
+      getBinding().tvFailedInfo.setVisibility(View.GONE);
     } else {
-      getBinding().failedInfoText.setVisibility(View.VISIBLE);
-      getBinding().failedInfoText.setText(getString(PickupStringIds.pickup_format_order_scan_failed, scanResults.size()));
+      getBinding().tvFailedInfo.setVisibility(View.VISIBLE);
+      getBinding().tvFailedInfo.setText(getString(PickupStringIds.pickup_format_order_scan_failed, scanResults.size()));
     }
     getBinding().titleBar.setBackgroundResource(PickupColorRes.white);
     // batchWeighAdapter exists only after initViews, so this must stay after it; confirm is
@@ -218,36 +218,36 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       });
       getBinding().weighContent.fabScan.setVisibility(z ? View.GONE : View.VISIBLE);
       if (z) {
-        getBinding().titleText.setText(PickupStringIds.scan);
+        getBinding().tvCenterTitle.setText(PickupStringIds.scan);
         getBinding().bottomPanel.setVisibility(View.GONE);
-        getBinding().manualInputButton.setVisibility(View.VISIBLE);
+        getBinding().ivManualInput.setVisibility(View.VISIBLE);
         getBinding().titleBar.setBackgroundResource(PickupColorRes.transparent);
-        tintViews(PickupColorRes.foreground_color, getBinding().backButton, getBinding().titleText, getBinding().manualInputButton);
+        tintViews(PickupColorRes.foreground_color, getBinding().ivTitleBack, getBinding().tvCenterTitle, getBinding().ivManualInput);
         setStatusBarColorAndStyle(PickupColorRes.transparent, false);
         getBinding().bottomPanel.setBackgroundResource(PickupDrawableRes.bg_rect_white_top_radius_8);
-        getBinding().changeScannerButton.setVisibility(View.GONE);
+        getBinding().ivChangeScanner.setVisibility(View.GONE);
         getBinding().headerLayout.setVisibility(View.GONE);
         if (isCurrentPageShown()) {
-          getBinding().titleText.setText(PickupStringIds.scan);
+          getBinding().tvCenterTitle.setText(PickupStringIds.scan);
         }
       } else {
-        getBinding().titleText.setText(PickupStringIds.title_weigh);
+        getBinding().tvCenterTitle.setText(PickupStringIds.title_weigh);
         setStatusBarColorAndStyle(PickupColorRes.white, true);
-        tintViews(PickupColorRes.font_color_second, getBinding().backButton, getBinding().manualInputButton, getBinding().changeScannerButton);
-        tintViews(PickupColorRes.font_color, getBinding().titleText);
+        tintViews(PickupColorRes.font_color_second, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
+        tintViews(PickupColorRes.font_color, getBinding().tvCenterTitle);
         getBinding().bottomPanel.setBackgroundResource(PickupColorRes.white);
         getBinding().headerLayout.setVisibility(View.VISIBLE);
         getBinding().bottomPanel.setVisibility(View.VISIBLE);
         // In list mode the manual input button is shown only when the current scanner is the PDA
         // one.
-        getBinding().manualInputButton.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
-        getBinding().changeScannerButton.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
+        getBinding().ivManualInput.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
+        getBinding().ivChangeScanner.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
         // The failed-info line appears only when some scans failed, and shows their count.
         if (scanResults.isEmpty()) {
-          getBinding().failedInfoText.setVisibility(View.GONE);
+          getBinding().tvFailedInfo.setVisibility(View.GONE);
         } else {
-          getBinding().failedInfoText.setVisibility(View.VISIBLE);
-          getBinding().failedInfoText.setText(getString(PickupStringIds.pickup_format_order_scan_failed, scanResults.size()));
+          getBinding().tvFailedInfo.setVisibility(View.VISIBLE);
+          getBinding().tvFailedInfo.setText(getString(PickupStringIds.pickup_format_order_scan_failed, scanResults.size()));
         }
         getBinding().titleBar.setBackgroundResource(PickupColorRes.white);
         // Leaving scan mode re-checks the confirm button, since weights may have changed
@@ -297,8 +297,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24386, new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    getBinding().manualInputButton.setOnClickListener(this::handleManualInputClicked);
-    getBinding().changeScannerButton.setOnClickListener(this::handleChangeScannerClicked);
+    getBinding().ivManualInput.setOnClickListener(this::handleManualInputClicked);
+    getBinding().ivChangeScanner.setOnClickListener(this::handleChangeScannerClicked);
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     BaseDeviceScanner defaultScanner;
     PdaScanner pdaScanner;
@@ -308,7 +308,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     // Newland devices get only the PDA scanner, so the phone, Bluetooth and CameraX scanners stay
     // null and the switch button is hidden.
     if (EnvManager.isNewlandDevice) {
-      getBinding().changeScannerButton.setVisibility(View.GONE);
+      getBinding().ivChangeScanner.setVisibility(View.GONE);
       pdaScanner = ((PdaScanner.Builder) new PdaScanner.Builder(supportFragmentManager, getBinding().scannerContainer)
               .setUserType(getTrackExtra()))
               .build();
@@ -317,13 +317,13 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       externalScanner = null;
       cameraXScanner2 = null;
     } else {
-      getBinding().changeScannerButton.setVisibility(View.VISIBLE);
+      getBinding().ivChangeScanner.setVisibility(View.VISIBLE);
       CommonConfigBean commonConfig = ConfigManager.getInstance().getCommonConfig();
       int fmNewCameraScanOptimizeFlag = commonConfig.getFmNewCameraScanOptimizeFlag();
       if (CameraXScanner.isCameraXEnabled(fmNewCameraScanOptimizeFlag)) {
         // Each stub is inflated only in the branch that uses it, and a ViewStub can be inflated
         // once, so initScanner must run only once per activity.
-        View inflate = getBinding().cameraScanStub.inflate();
+        View inflate = getBinding().stubImportCameraView.inflate();
         CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager, getBinding().cameraContainer, (CameraScanView) inflate.findViewById(ViewIdResources.cameraScanView));
         builder.setCheckBox(getBinding().scanTipCheckBox);
         builder.setTipView(getBinding().scanTipText);
@@ -350,7 +350,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       if (getTraceInfo() != null) {
         i = commonConfig.getFmCameraScanOptimizeFlags();
       }
-      View inflate2 = getBinding().zxingStub.inflate();
+      View inflate2 = getBinding().stubImportZxingView.inflate();
       PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager, getBinding().cameraContainer, (FixZxingView) inflate2.findViewById(ViewIdResources.zxingview));
       phoneScannerBuilder.setCheckBox(getBinding().scanTipCheckBox);
       phoneScannerBuilder.setTipView(getBinding().scanTipText);
@@ -367,7 +367,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
               .build();
       if (canUseCameraX(i)) {
         SCLog.i(NormalPickupOpenScanWeighActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-        View inflate3 = getBinding().cameraXScanStub.inflate();
+        View inflate3 = getBinding().stubImportCameraXView.inflate();
         CameraXScanner2.Builder builder4 = new CameraXScanner2.Builder(this, supportFragmentManager, getBinding().cameraContainer, (CameraXScanView) inflate3.findViewById(ViewIdResources.cameraXScanView));
         builder4.setCheckBox(getBinding().scanTipCheckBox);
         builder4.setTipView(getBinding().scanTipText);
@@ -408,7 +408,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     if (EnvManager.isNewlandDevice) {
       getBinding().weighContent.scanButton.setVisibility(View.VISIBLE);
       getBinding().weighContent.pdaScanButton.setVisibility(View.VISIBLE);
-      getBinding().manualInputButton.setVisibility(View.VISIBLE);
+      getBinding().ivManualInput.setVisibility(View.VISIBLE);
     } else {
       getBinding().weighContent.scanButton.setVisibility(View.GONE);
       getBinding().weighContent.pdaScanButton.setVisibility(View.GONE);
@@ -439,12 +439,12 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         NormalPickupOpenScanWeighActivity.this.onViewClicked(view);
       }
     };
-    getBinding().failedInfoText.setOnClickListener(onSingleClickListener);
+    getBinding().tvFailedInfo.setOnClickListener(onSingleClickListener);
     getBinding().weighContent.scanButton.setOnClickListener(onSingleClickListener);
     getBinding().weighContent.fabScan.setOnClickListener(onSingleClickListener);
     getBinding().weighContent.pdaScanButton.setOnClickListener(onSingleClickListener);
     getBinding().weighContent.confirmButton.setOnClickListener(onSingleClickListener);
-    getBinding().backButton.setOnClickListener(view -> {
+    getBinding().ivTitleBack.setOnClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 24409, new Class[]{View.class}, Void.TYPE).isSupported) {
         return;
       }
@@ -580,8 +580,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     // buttons and hides the switch button.
     getBinding().weighContent.fabScan.setVisibility(isCurrentPageShown() ? View.VISIBLE : View.GONE);
     getBinding().weighContent.pdaScanButton.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
-    getBinding().manualInputButton.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
-    getBinding().changeScannerButton.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
+    getBinding().ivManualInput.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
+    getBinding().ivChangeScanner.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
   }
   @Override
   public void onDestroy() {

@@ -120,7 +120,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     public static boolean checkNetworkBeforeScan(Context context, PickupTaskBean pickupTaskBean) {
         // Check to see if internet is available..
         if (OfflineStatusCheckManager.getInstance().shouldShowNetworkTip()) {
-            FluentDialog<?> d = new FluentDialog<>(context, com.dalveren.spx.base.R.layout.dialog_offline_mode_check_network)
+            FluentDialog d = new FluentDialog(context, com.dalveren.spx.base.R.layout.dialog_offline_mode_check_network)
                     .setTextResource(com.dalveren.spx.base.R.id.tv_message, com.dalveren.spx.base.R.string.text_offline_mode_connect_network)
                     .setTextResource(com.dalveren.spx.base.R.id.tv_ok, com.dalveren.spx.base.R.string.text_connect_network)
                     .bindDismissClick(com.dalveren.spx.base.R.id.tv_ok, v -> context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS)));
@@ -132,7 +132,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         // With offline mode on and no network, the user must confirm. Confirming launches the scan
         // directly, while closing the dialog only dismisses it. Both dialog paths return false.
         if (FeatureToggles.isPickupOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable()) {
-            FluentDialog<?> d = new FluentDialog<>(context, R.layout.dialog_confirm_delivery_offline, -1)
+            FluentDialog d = new FluentDialog(context, R.layout.dialog_confirm_delivery_offline, -1)
                     .setTextResource(R.id.tv_title, R.string.pickup_title_offline)
                     .setTextResource(R.id.tv_msg2, R.string.pickup_offline_network_poor_msg)
                     .bindDismissClick(R.id.iv_close, null)
@@ -177,7 +177,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
 
     @Override
     public void setupStatusBar() {
-        ViewUtils.setLightStatusBar(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
     }
 
     public final void initScanner() {
@@ -630,7 +630,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         // Code -2501001 shows the localized "already picked up" text together with the TN lines.
         // Any other code shows the server message with the TN lines hidden.
         String message = code == -2501001 ? AppContextHolder.getString(R.string.parcel_has_been_picked_up) : msg;
-        dialog = new FluentDialog<>(this, R.layout.dialog_pickup_already_scanned)
+        dialog = new FluentDialog(this, R.layout.dialog_pickup_already_scanned)
                 .setViewText(R.id.tv_already_scanned_title, message)
                 .setViewText(R.id.tv_message_tn_number, tn)
                 .setViewVisibility(R.id.tv_message, code == -2501001 ? View.VISIBLE : View.GONE)
@@ -682,7 +682,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             showManualInputDialog(TextUtils.equals(lastManualInput, invalidTn) ? lastManualInput : invalidTn, scanString);
         }
         if (isShowDialog) {
-            dialog = new FluentDialog<>(this, R.layout.dialog_notify_strong_reminder)
+            dialog = new FluentDialog(this, R.layout.dialog_notify_strong_reminder)
                     .setViewText(R.id.tv_message, scanString)
                     .bindDismissClick(R.id.tv_confirm, v -> {
                         restartScanner();
@@ -705,7 +705,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     public void showLabelDialog(boolean showLabel, String labelMessage) {
         // Shown only when the result asks for a label and carries a message.
         if (showLabel && !TextUtils.isEmpty(labelMessage)) {
-            labelDialog = new FluentDialog<>(this, R.layout.dialog_label)
+            labelDialog = new FluentDialog(this, R.layout.dialog_label)
                     .setViewText(R.id.tv_hint, labelMessage)
                     .bindClickConfigurable(R.id.tv_got_it, null, true);
             labelDialog.setCancelable(true);
@@ -735,7 +735,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     }
 
     public final void showFinishConfirmDialog() {
-        FluentDialog<?> finishDialog = new FluentDialog<>(this, R.layout.dialog_notify_normal_new)
+        FluentDialog finishDialog = new FluentDialog(this, R.layout.dialog_notify_normal_new)
                 .setTextResource(R.id.tv_title, R.string.title_notification)
                 .setTextResource(R.id.tv_message, R.string.base_msg_finish_scanning_and_back)
                 .setViewVisibility(R.id.divider_button, View.VISIBLE)
@@ -749,7 +749,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     }
 
     public final void showExitConfirmDialog() {
-        FluentDialog<?> exitDialog = new FluentDialog<>(this, R.layout.dialog_notify_normal_new_no_title)
+        FluentDialog exitDialog = new FluentDialog(this, R.layout.dialog_notify_normal_new_no_title)
                 .setTextResource(R.id.tv_message, R.string.scan_back_exit_confirm)
                 .setTextColorById(R.id.tv_message, R.color.text_gray_black_color)
                 .setTextSizeById(R.id.tv_message, 14)

@@ -77,15 +77,15 @@ public class NormalPickupScannedTasksActivity extends BaseViewBindingPagingActiv
 
     public final void initViews() {
         adapter = new TaskSummaryAdapter();
-        initPaging(getBinding().refreshLayout, getBinding().recyclerView, adapter);
-        getBinding().titleBar.setCenterTitle(R.string.task_detail);
-        getBinding().titleBar.setOnClickListener(v -> {
+        initPaging(getBinding().swipeRefreshLayout, getBinding().contentRecyclerView, adapter);
+        getBinding().commonTitle.setCenterTitle(R.string.task_detail);
+        getBinding().commonTitle.setOnClickListener(v -> {
             trackButtonClick("back");
             finish();
         });
 
         // Refresh is off because reloading would only return the same intent data.
-        getBinding().refreshLayout.setEnabled(false);
+        getBinding().swipeRefreshLayout.setEnabled(false);
     }
 
     @Override

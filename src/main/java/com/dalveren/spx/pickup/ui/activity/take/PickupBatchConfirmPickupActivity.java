@@ -51,7 +51,7 @@ import com.dalveren.spx.pickup.LayoutIds;
 import com.dalveren.spx.pickup.StringIds;
 import com.dalveren.spx.pickup.ViewIds;
 
-import settings.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess.AppSettings;
 
 import com.dalveren.spx.base.utils.CollectionUtils;
 import util.MoneyFormatter;
@@ -108,7 +108,7 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
         }
         // The guide bubble needs cash to collect and an unset flag. The flag is set right after
         // show, so this method will not show the bubble again while the flag stays set.
-        if (pickupFeeSummaryBean.getTotalSenderCashAmount() > 0.0 && !AppSettings.INSTANCE.isGuideShown(1)) {
+        if (pickupFeeSummaryBean.getTotalSenderCashAmount() > 0.0 && !AppSettings.isPickupGuideFlagShown(1)) {
             GuidePopupRequest guideRequest = GuideManager.with(this);
             guideRequest.setLabel("PICKUP_GUIDE_CHECK_SHIPPING_FEE");
             BubblePopupBuilder bubbleBuilder = BubblePopupBuilder.newInstance();
@@ -125,7 +125,7 @@ public class PickupBatchConfirmPickupActivity extends BaseViewBindingActivity<Pi
             bubbleBuilder.addHighlight(((PickupActivityBatchConfirmPickupBinding) getViewBinding()).layoutContent.layoutFeeSummary, new GuideParams(0, 1), 0, 8);
             guideRequest.addPage(bubbleBuilder);
             guideRequest.show();
-            AppSettings.INSTANCE.setGuideShown(1, true);
+            AppSettings.updatePickupGuideFlags(1, true);
         }
     }
 

@@ -53,7 +53,7 @@ import com.dalveren.spx.pickup.AnimRes2;
 import com.dalveren.spx.pickup.DrawableRes2;
 import com.dalveren.spx.pickup.StringRes2;
 
-import yb.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess.AppSettings;
 
 import zg.PickupConfirmCallback;
 
@@ -237,7 +237,7 @@ public class PickupBatchWeighActivity extends BasePdaScanActivity implements Pic
     }
 
     private void showScannerChoice() {
-        int type = AppSettings.SettingsStore.getScannerType();
+        int type = AppSettings.getDefaultScanner();
         // A stored type of 1 maps to index 1 and any other value maps to 0. The setting is written
         // and the view refreshed only when the choice actually changed.
         final int initialIndex = type == 1 ? 1 : 0;
@@ -252,7 +252,7 @@ public class PickupBatchWeighActivity extends BasePdaScanActivity implements Pic
             dialog.dismiss();
             final int selectedType = dialog.getSelectedIndex();
             if (initialIndex != selectedType) {
-                AppSettings.SettingsStore.setScannerType(selectedType == 1 ? 1 : 0);
+                AppSettings.setDefaultScanner(selectedType == 1 ? 1 : 0);
                 refreshScannerView();
             }
         });
@@ -370,7 +370,7 @@ public class PickupBatchWeighActivity extends BasePdaScanActivity implements Pic
         } else {
             binding.commonTitle.getFirstRightIcon().setImageResource(DrawableRes2.ic_change_scanner);
             binding.commonTitle.getFirstRightIcon().setVisibility(View.VISIBLE);
-            int type = AppSettings.SettingsStore.getScannerType();
+            int type = AppSettings.getDefaultScanner();
             if (type == 1) {
                 binding.containerInput.setVisibility(View.VISIBLE);
                 binding.fabScan.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
 
     @Override
     public void setupStatusBar() {
-        ViewUtils.applyStatusBarStyle(this, true);
+        ViewUtils.setStatusBarStyle(this, true);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
         getSupportFragmentManager().beginTransaction().replace(
                 R.id.fragment_container, listFragment).commit();
 
-        getBinding().c.setOnClickListener(v -> finish());
-        getBinding().b.setOnClickListener(v -> {
+        getBinding().ivClose.setOnClickListener(v -> finish());
+        getBinding().btnConfirm.setOnClickListener(v -> {
             if (REQUEST_CREATED_ORDER == requestType) {
                 takeOrder();
             } else if (REQUEST_LOAD_TO_ORDERS == requestType) {
@@ -127,7 +127,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
     public final void takeOrder() {
         setLoadingVisible(true);
         DisposableUtils.dispose(disposable);
-        BizTracker.trackBegin("fm_np_take_order2", "TO");
+        BizTracker.startEventWithType("fm_np_take_order2", "TO");
         disposable = takeOrderWithFacialCheck()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false))
@@ -135,8 +135,8 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
                     if (result.isStrictSuccess()) {
                         BizTracker.trackResult("fm_np_take_order2", true, null, null,
                                 1, result.data.getSubmitTotalSuccess());
-                        PickupTaskManager.getInstance().refresh();
-                        PickupTaskManager.getInstance().refreshTask(taskId);
+                        PickupTaskManager.getInstance().clearTaskCount();
+                        PickupTaskManager.getInstance().removeTaskDetail(taskId);
                         EventBus.getDefault().post(new TabUpdateEvent(101, 7));
                         EventBus.getDefault().post(new TabUpdateEvent(101, 10));
                         final Intent intent = new Intent();
@@ -144,13 +144,13 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
                         intent.putExtra("pickup_to_number", pickupToNumber);
                         setResult(Activity.RESULT_OK, intent);
                     } else {
-                        ApiErrorHelper.handleResultError(result);
-                        SoundPlayer.playErrorSound();
+                        ApiErrorHelper.reportResult(result);
+                        SoundPlayer.playScanError();
                     }
                     finish();
                 }, throwable -> {
-                    ApiErrorHelper.handleThrowable(throwable);
-                    SoundPlayer.playErrorSound();
+                    ApiErrorHelper.showThrowable(throwable);
+                    SoundPlayer.playScanError();
                     finish();
                 });
     }
@@ -217,11 +217,11 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
                         intent.putExtra("pickup_to_number", pickupToNumber);
                         setResult(Activity.RESULT_OK, intent);
                     } else {
-                        ApiErrorHelper.handleResultError(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                     finish();
                 }, throwable -> {
-                    ApiErrorHelper.handleThrowable(throwable);
+                    ApiErrorHelper.showThrowable(throwable);
                     finish();
                 });
     }
@@ -234,10 +234,10 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
      */
     public final void showNumberAndCount(final String pickupToNumber, final int newOrderCount) {
         if (newOrderCount > 0) {
-            getBinding().d.setText(getString(R.string.to_number_and_count, pickupToNumber, newOrderCount));
+            getBinding().tvTitle.setText(getString(R.string.to_number_and_count, pickupToNumber, newOrderCount));
             this.orderCount = newOrderCount;
         } else {
-            getBinding().d.setText(this.pickupToNumber);
+            getBinding().tvTitle.setText(this.pickupToNumber);
         }
     }
 
