@@ -105,7 +105,7 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     return getCheckedItemList();
   }
 
-  /** The models of the items not checked, in list order. */
+  /** The models of the rows not checked, in list order. */
   @NonNull
   public List<T> getUncheckedData() {
     List<T> unchecked = new ArrayList<>();
