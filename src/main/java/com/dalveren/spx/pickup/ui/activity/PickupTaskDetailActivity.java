@@ -973,7 +973,7 @@ public class PickupTaskDetailActivity
                                     && taskDetailBean.isHaveShopData()) {
                                     final PickupDetailCombinedInfo infoFinal = detailCombinedInfo;
                                     return OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId())
-                                        .getCachedShop(getPageSpan()).flatMap(it -> {
+                                        .loadSingleShop(getPageSpan()).flatMap(it -> {
                                             if (it.isStrictSuccess()) {
                                                 infoFinal.setSingleShopBean(it.data);
                                                 return Single.just(
@@ -1180,12 +1180,12 @@ public class PickupTaskDetailActivity
                         OfflinePickupScheduler
                             .getInstance()
                             .getOrCreateDetailJob(taskBean.getTaskId())
-                            .saveTaskDetail(dbBean);
+                            .updateTaskDetail(dbBean);
 
                         PickupUploadJob uploadJob = OfflinePickupScheduler
                             .getInstance()
                             .getOrCreateUploadJob(taskBean.getTaskId());
-                        uploadJob.addStatusUpdate(statusUpdateBean);
+                        uploadJob.saveRequest(statusUpdateBean);
                         OfflinePickupScheduler.getInstance().addUpload(uploadJob);
                         trackStatusUpdate(status, false, true, true);
                     } else if (it.isSuccess()) {
@@ -1245,7 +1245,7 @@ public class PickupTaskDetailActivity
         // order detail. Otherwise the remote fetch runs. In both paths a failed parcel-size config
         // result replaces the task result.
         if (queryDataFromCache) {
-            return PickupTaskCacheManager.getTaskDetail(taskBean.getTaskId(), getPageSpan())
+            return PickupTaskCacheManager.querySingleTaskDetail(taskBean.getTaskId(), getPageSpan())
                 .flatMap(it -> {
                     if (it.isStrictSuccess() && it.data.isHaveOrderDetail()) {
                         return fetchConfigIfNeeded.map(configResult -> {
@@ -1351,7 +1351,7 @@ public class PickupTaskDetailActivity
                                 job.saveShops(result.data, !isShopPending);
                                 detail.setDriverId(AccountManager.getInstance().getUid2());
                                 detail.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                                job.saveTaskDetail(detail);
+                                job.updateTaskDetail(detail);
                                 span.finish();
                             }
                         }
@@ -1925,7 +1925,7 @@ public class PickupTaskDetailActivity
                                 .getInstance()
                                 .getOrCreateDetailJob(
                                     taskBean.getTaskId()
-                                ).getOrdersByStatus(4);
+                                ).loadOrdersByStatuses(4);
                             ThreadUtils.runOnMainThread(
                                 () -> {
                                     if (AppEnvironment.isDirectScanMode()) {

@@ -230,7 +230,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                         cameraView.findViewById(ViewIdResources.cameraScanView));
                 builder.setFlashCheckBox(getBinding().cbFlash);
                 builder.setFlashTipText(getBinding().tvFlashTip);
-                builder.setOptimizeFlags(flags);
+                builder.setScanFlags(flags);
                 cameraScanner = builder
                         .setStillDetection(
                                 config.getAccelerationMoveThreshold(),
@@ -257,7 +257,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                         zxingView.findViewById(ViewIdResources.zxingview));
                 builder.setFlashCheckBox(getBinding().cbFlash);
                 builder.setFlashTipText(getBinding().tvFlashTip);
-                builder.setOptimizeFlags(zxingFlags);
+                builder.setFlags(zxingFlags);
                 builder.setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill);
                 builder.setSpanInterceptor(this::retainPageSpan);
                 phoneScanner = builder.build();
@@ -272,7 +272,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                             cameraXView.findViewById(ViewIdResources.cameraXScanView));
                     cameraX2Builder.setFlashCheckBox(getBinding().cbFlash);
                     cameraX2Builder.setFlashTipText(getBinding().tvFlashTip);
-                    cameraX2Builder.setOptimizeFlags(zxingFlags);
+                    cameraX2Builder.setFormats(zxingFlags);
                     cameraX2Builder.setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill);
                     cameraX2Builder.setSpanInterceptor(this::retainPageSpan);
                     cameraX2Scanner = cameraX2Builder.build();

@@ -179,13 +179,13 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 );
                 builder.bindFrameView(getBinding().scanFrame);
                 builder.bindTipView(getBinding().scanTip);
-                builder.setOptimizeFlags(cameraScanOptimize);
+                builder.setScanFlags(cameraScanOptimize);
 
                 CameraXScanner cameraXScanner = builder
                         .setMoveDetection(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
                         .setResultListener(this::handleScanResult)
                         .setTraceKey(trackingKey)
-                        .setTrackExtra(getTrackExtra())
+                        .setUserType(getTrackingExtra())
                         .build();
 
                 externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().deviceScanContainer,
@@ -216,13 +216,13 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     view.findViewById(ViewIdResources.zxingview));
             builder.bindFrameView(getBinding().scanFrame);
             builder.bindTipView(getBinding().scanTip);
-            builder.setOptimizeFlags(optimizeFlags);
+            builder.setFlags(optimizeFlags);
 
             PhoneScanner phoneScanner2 = builder
                     .setMoveDetection(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
                     .setResultListener(this::handleScanResult)
                     .setTraceKey(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
-                    .setTrackExtra(getTrackExtra())
+                    .setUserType(getTrackingExtra())
                     .build();
 
             externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().deviceScanContainer,
@@ -242,13 +242,13 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                         getBinding().cameraScanContainer, cameraXScanView);
                 builder2.bindFrameView(getBinding().scanFrame);
                 builder2.bindTipView(getBinding().scanTip);
-                builder2.setOptimizeFlags(optimizeFlags);
+                builder2.setFormats(optimizeFlags);
 
                 CameraXScanner2 scanner = builder2
                         .setMoveDetection(config.getAccelerationMoveThreshold(), this::onCameraXDeviceMoved)
                         .setResultListener(this::handleScanResult)
                         .setTraceKey(trackingKey)
-                        .setTrackExtra(getTrackExtra())
+                        .setUserType(getTrackingExtra())
                         .build();
 
                 cameraXScanner2 = scanner;
@@ -569,7 +569,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
     }
 
     @Override
-    public String getTrackExtra() {
+    public String getTrackingExtra() {
         return AbTestGroup.getGroup();
     }
 

@@ -327,7 +327,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // A stop while still in confirm mode records the confirm duration here, because
         // setConfirmMode(false) will not have run.
         if (confirmMode) {
-            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackExtra());
+            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
         }
     }
 
@@ -358,8 +358,8 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // camera view is inflated.
         if (EnvManager.isNewlandDevice) {
             getBinding().ivChangeScanner.setVisibility(View.GONE);
-            pdaScanner = new PdaScanner.Builder(fragmentManager, getBinding().flDeviceScanner)
-                    .setTrackExtra(getTrackExtra())
+            pdaScanner = new PdaScanner.Builder(fragmentManager, getBinding().containerNonPhoneScan)
+                    .setUserType(getTrackingExtra())
                     .build();
             defaultScanner = pdaScanner;
         } else {
@@ -374,20 +374,20 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                 View decodeLayout = getBinding().stubImportCameraView.inflate();
 
                 CameraScanView decodeView = decodeLayout.findViewById(ViewIdResources.cameraScanView);
-                CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fragmentManager, getBinding().flCameraScanner, decodeView);
-                builder.setTipCheckBox(getBinding().cbScanTip);
-                builder.setTipView(getBinding().tvScanHint);
+                CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fragmentManager, getBinding().containerPhoneScan, decodeView);
+                builder.setTipCheckBox(getBinding().cbFlash);
+                builder.setTipView(getBinding().tvFlashTip);
                 builder.setScanFlags(newScanFlag);
                 CameraXScanner cameraXScanner = builder
-                        .setStillCallback(configBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                        .setPageSpanCallback(this::retainPageSpan)
+                        .setStillDetection(configBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
+                        .setSpanInterceptor(this::retainPageSpan)
                         .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan")
-                        .setTrackExtra(getTrackExtra())
+                        .setUserType(getTrackingExtra())
                         .build();
 
-                batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().flDeviceScanner, getBinding().layoutExternalScan)
+                batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().layoutExternalScan)
                         .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan_bluetooth" : "fm_open_pickup_batchscan_bluetooth")
-                        .setTrackExtra(getTrackExtra())
+                        .setUserType(getTrackingExtra())
                         .build();
 
                 // This local shadows the scanMode field; it holds the default-scanner preference,
@@ -411,19 +411,19 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             View decodeLayout = getBinding().stubImportZxingView.inflate();
 
             FixZxingView decodeView = decodeLayout.findViewById(ViewIdResources.zxingview);
-            PhoneScanner.Builder builder = new PhoneScanner.Builder(this, fragmentManager, getBinding().flCameraScanner, decodeView);
-            builder.setTipCheckBox(getBinding().cbScanTip);
-            builder.setTipView(getBinding().tvScanHint);
-            builder.setScanFlags(flags);
+            PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(this, fragmentManager, getBinding().containerPhoneScan, decodeView);
+            builder.setCheckBox(getBinding().cbFlash);
+            builder.setTipView(getBinding().tvFlashTip);
+            builder.setFlags(flags);
             phoneScanner = builder
-                    .setStillCallback(configBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                    .setPageSpanCallback(this::retainPageSpan)
+                    .setStillDetection(configBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
+                    .setSpanInterceptor(this::retainPageSpan)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan")
-                    .setTrackExtra(getTrackExtra())
+                    .setUserType(getTrackingExtra())
                     .build();
-            batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().flDeviceScanner, getBinding().layoutExternalScan)
+            batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().layoutExternalScan)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan_bluetooth" : "fm_open_pickup_batchscan_bluetooth")
-                    .setTrackExtra(getTrackExtra())
+                    .setUserType(getTrackingExtra())
                     .build();
 
             // The CameraX view stub is inflated only when this check passes, in addition to the
@@ -433,15 +433,15 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                 View cameraXDecodeLayout = getBinding().stubImportCameraxView.inflate();
 
                 CameraXScanView cameraXScanView = cameraXDecodeLayout.findViewById(ViewIdResources.cameraXScanView);
-                CameraXScanner2.Builder cameraXBuilder = new CameraXScanner2.Builder(this, fragmentManager, getBinding().flCameraScanner, cameraXScanView);
-                cameraXBuilder.setTipCheckBox(getBinding().cbScanTip);
-                cameraXBuilder.setTipView(getBinding().tvScanHint);
-                cameraXBuilder.setScanFlags(flags);
+                CameraXScanner2.Builder cameraXBuilder = new CameraXScanner2.Builder(this, fragmentManager, getBinding().containerPhoneScan, cameraXScanView);
+                cameraXBuilder.setCheckBox(getBinding().cbFlash);
+                cameraXBuilder.setTextView(getBinding().tvFlashTip);
+                cameraXBuilder.setFormats(flags);
                 cameraXscanner = cameraXBuilder
-                        .setStillCallback(configBean.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
-                        .setPageSpanCallback(this::retainPageSpan)
+                        .setStillDetection(configBean.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
+                        .setSpanInterceptor(this::retainPageSpan)
                         .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan")
-                        .setTrackExtra(getTrackExtra())
+                        .setUserType(getTrackingExtra())
                         .build();
             }
 
@@ -872,14 +872,14 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // Duration is tracked before the flag flips, so getPageName still returns the confirm page
         // name for the confirm session that is ending.
         if (this.confirmMode) {
-            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackExtra());
+            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
         }
         this.confirmMode = confirm;
         if (confirm) {
             // The start time is reset and trackStart runs after the flag is set, so both use the
             // confirm page name.
             scanStartTime = SystemClock.elapsedRealtime();
-            TrackingUtils.trackStart(getPageName(), getTrackExtra());
+            TrackingUtils.trackStart(getPageName(), getTrackingExtra());
         }
 
         getCurrentPage2Fallback(scannerHost -> {

@@ -143,7 +143,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     tintViews(PickupColorRes.font_color_second, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
     tintViews(PickupColorRes.font_color, getBinding().tvCenterTitle);
     getBinding().bottomPanel.setBackgroundResource(PickupColorRes.white);
-    getBinding().headerLayout.setVisibility(View.VISIBLE);
+    getBinding().containerGeneral.setVisibility(View.VISIBLE);
     getBinding().bottomPanel.setVisibility(View.VISIBLE);
     getBinding().ivChangeScanner.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
     if (scanResults.isEmpty()) {
@@ -152,10 +152,10 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       getBinding().tvFailedInfo.setVisibility(View.VISIBLE);
       getBinding().tvFailedInfo.setText(getString(PickupStringIds.pickup_format_order_scan_failed, scanResults.size()));
     }
-    getBinding().titleBar.setBackgroundResource(PickupColorRes.white);
+    getBinding().containerTitle.setBackgroundResource(PickupColorRes.white);
     // batchWeighAdapter exists only after initViews, so this must stay after it; confirm is
     // enabled only when every order has been weighed.
-    getBinding().weighContent.confirmButton.setEnabled(batchWeighAdapter.allOrdersWeighed());
+    getBinding().layoutContent.tvConfirm.setEnabled(batchWeighAdapter.allOrdersWeighed());
     ActivityLifecycleManager.createEnd(this);
   }
   @Override
@@ -216,17 +216,17 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         }
         scannerHost.getFragment().setUserVisibleHint(z);
       });
-      getBinding().weighContent.fabScan.setVisibility(z ? View.GONE : View.VISIBLE);
+      getBinding().layoutContent.fabScan.setVisibility(z ? View.GONE : View.VISIBLE);
       if (z) {
         getBinding().tvCenterTitle.setText(PickupStringIds.scan);
         getBinding().bottomPanel.setVisibility(View.GONE);
         getBinding().ivManualInput.setVisibility(View.VISIBLE);
-        getBinding().titleBar.setBackgroundResource(PickupColorRes.transparent);
+        getBinding().containerTitle.setBackgroundResource(PickupColorRes.transparent);
         tintViews(PickupColorRes.foreground_color, getBinding().ivTitleBack, getBinding().tvCenterTitle, getBinding().ivManualInput);
         setStatusBarColorAndStyle(PickupColorRes.transparent, false);
         getBinding().bottomPanel.setBackgroundResource(PickupDrawableRes.bg_rect_white_top_radius_8);
         getBinding().ivChangeScanner.setVisibility(View.GONE);
-        getBinding().headerLayout.setVisibility(View.GONE);
+        getBinding().containerGeneral.setVisibility(View.GONE);
         if (isCurrentPageShown()) {
           getBinding().tvCenterTitle.setText(PickupStringIds.scan);
         }
@@ -236,7 +236,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         tintViews(PickupColorRes.font_color_second, getBinding().ivTitleBack, getBinding().ivManualInput, getBinding().ivChangeScanner);
         tintViews(PickupColorRes.font_color, getBinding().tvCenterTitle);
         getBinding().bottomPanel.setBackgroundResource(PickupColorRes.white);
-        getBinding().headerLayout.setVisibility(View.VISIBLE);
+        getBinding().containerGeneral.setVisibility(View.VISIBLE);
         getBinding().bottomPanel.setVisibility(View.VISIBLE);
         // In list mode the manual input button is shown only when the current scanner is the PDA
         // one.
@@ -249,10 +249,10 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
           getBinding().tvFailedInfo.setVisibility(View.VISIBLE);
           getBinding().tvFailedInfo.setText(getString(PickupStringIds.pickup_format_order_scan_failed, scanResults.size()));
         }
-        getBinding().titleBar.setBackgroundResource(PickupColorRes.white);
+        getBinding().containerTitle.setBackgroundResource(PickupColorRes.white);
         // Leaving scan mode re-checks the confirm button, since weights may have changed
         // meanwhile.
-        getBinding().weighContent.confirmButton.setEnabled(batchWeighAdapter.allOrdersWeighed());
+        getBinding().layoutContent.tvConfirm.setEnabled(batchWeighAdapter.allOrdersWeighed());
       }
       return true;
     }
@@ -290,7 +290,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 24397, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }
-    getBinding().weighContent.confirmButton.setEnabled(i2 > 0);
+    getBinding().layoutContent.tvConfirm.setEnabled(i2 > 0);
   }
   public final void initScanner() {
     int i = 0;
@@ -309,8 +309,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     // null and the switch button is hidden.
     if (EnvManager.isNewlandDevice) {
       getBinding().ivChangeScanner.setVisibility(View.GONE);
-      pdaScanner = ((PdaScanner.Builder) new PdaScanner.Builder(supportFragmentManager, getBinding().scannerContainer)
-              .setUserType(getTrackExtra()))
+      pdaScanner = ((PdaScanner.Builder) new PdaScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan)
+              .setUserType(getTrackingExtra()))
               .build();
       defaultScanner = pdaScanner;
       phoneScanner = null;
@@ -324,19 +324,19 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         // Each stub is inflated only in the branch that uses it, and a ViewStub can be inflated
         // once, so initScanner must run only once per activity.
         View inflate = getBinding().stubImportCameraView.inflate();
-        CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager, getBinding().cameraContainer, (CameraScanView) inflate.findViewById(ViewIdResources.cameraScanView));
-        builder.setCheckBox(getBinding().scanTipCheckBox);
-        builder.setTipView(getBinding().scanTipText);
+        CameraXScanner.Builder builder = new CameraXScanner.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraScanView) inflate.findViewById(ViewIdResources.cameraScanView));
+        builder.setTipCheckBox(getBinding().cbFlash);
+        builder.setTipView(getBinding().tvFlashTip);
         builder.setScanFlags(fmNewCameraScanOptimizeFlag);
         CameraXScanner build = ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) ((CameraXScanner.Builder) builder
                 .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill))
                 .setSpanInterceptor(this::retainPageSpan))
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan"))
-                .setUserType(getTrackExtra()))
+                .setUserType(getTrackingExtra()))
                 .build();
-        ExternalScanner build2 = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().scannerContainer, getBinding().bluetoothStatusView)
+        ExternalScanner build2 = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().bluetoothStatusView)
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
-                .setUserType(getTrackExtra()))
+                .setUserType(getTrackingExtra()))
                 .build();
         int defaultScanMode2 = getDefaultScanMode();
         // 默认蓝牙扫码（模式 1，或模式 2 且蓝牙可用）时优先使用外接扫码枪
@@ -351,32 +351,32 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
         i = commonConfig.getFmCameraScanOptimizeFlags();
       }
       View inflate2 = getBinding().stubImportZxingView.inflate();
-      PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager, getBinding().cameraContainer, (FixZxingView) inflate2.findViewById(ViewIdResources.zxingview));
-      phoneScannerBuilder.setCheckBox(getBinding().scanTipCheckBox);
-      phoneScannerBuilder.setTipView(getBinding().scanTipText);
-      phoneScannerBuilder.setScanFlags(i);
+      PhoneScanner.PhoneScannerBuilder phoneScannerBuilder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager, getBinding().containerPhoneScan, (FixZxingView) inflate2.findViewById(ViewIdResources.zxingview));
+      phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
+      phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
+      phoneScannerBuilder.setFlags(i);
       phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder
               .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill))
               .setSpanInterceptor(this::retainPageSpan))
               .setPageName(isBatchScan() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan"))
-              .setUserType(getTrackExtra()))
+              .setUserType(getTrackingExtra()))
               .build();
-      externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().scannerContainer, getBinding().bluetoothStatusView)
+      externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().bluetoothStatusView)
               .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
-              .setUserType(getTrackExtra()))
+              .setUserType(getTrackingExtra()))
               .build();
       if (canUseCameraX(i)) {
         SCLog.i(NormalPickupOpenScanWeighActivity.class.getSimpleName(), "apply cameraX scanner init ...");
         View inflate3 = getBinding().stubImportCameraXView.inflate();
-        CameraXScanner2.Builder builder4 = new CameraXScanner2.Builder(this, supportFragmentManager, getBinding().cameraContainer, (CameraXScanView) inflate3.findViewById(ViewIdResources.cameraXScanView));
-        builder4.setCheckBox(getBinding().scanTipCheckBox);
-        builder4.setTipView(getBinding().scanTipText);
-        builder4.setScanFlags(i);
+        CameraXScanner2.Builder builder4 = new CameraXScanner2.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraXScanView) inflate3.findViewById(ViewIdResources.cameraXScanView));
+        builder4.setCheckBox(getBinding().cbFlash);
+        builder4.setTextView(getBinding().tvFlashTip);
+        builder4.setFormats(i);
         cameraXScanner2 = ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) ((CameraXScanner2.Builder) builder4
                 .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill))
                 .setSpanInterceptor(this::retainPageSpan))
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan"))
-                .setUserType(getTrackExtra()))
+                .setUserType(getTrackingExtra()))
                 .build();
       } else {
         cameraXScanner2 = null;
@@ -406,20 +406,20 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     // Scan buttons are shown only on Newland devices; elsewhere they and the floating scan button
     // start hidden.
     if (EnvManager.isNewlandDevice) {
-      getBinding().weighContent.scanButton.setVisibility(View.VISIBLE);
-      getBinding().weighContent.pdaScanButton.setVisibility(View.VISIBLE);
+      getBinding().layoutContent.tvScan.setVisibility(View.VISIBLE);
+      getBinding().layoutContent.tvPdaScan.setVisibility(View.VISIBLE);
       getBinding().ivManualInput.setVisibility(View.VISIBLE);
     } else {
-      getBinding().weighContent.scanButton.setVisibility(View.GONE);
-      getBinding().weighContent.pdaScanButton.setVisibility(View.GONE);
-      getBinding().weighContent.fabScan.setVisibility(View.GONE);
+      getBinding().layoutContent.tvScan.setVisibility(View.GONE);
+      getBinding().layoutContent.tvPdaScan.setVisibility(View.GONE);
+      getBinding().layoutContent.fabScan.setVisibility(View.GONE);
     }
-    getBinding().weighContent.extraHeader.setVisibility(View.GONE);
-    getBinding().weighContent.confirmButton.setText(PickupStringIds.confirm_pickup);
+    getBinding().layoutContent.extraHeader.setVisibility(View.GONE);
+    getBinding().layoutContent.tvConfirm.setText(PickupStringIds.confirm_pickup);
     getBinding().weighLayout.setVisibility(View.VISIBLE);
-    getBinding().weighContent.extraFooter.setVisibility(View.GONE);
-    getBinding().weighContent.listContainer.setVisibility(View.VISIBLE);
-    this.weighRecyclerView = getBinding().weighContent.recyclerView;
+    getBinding().layoutContent.extraFooter.setVisibility(View.GONE);
+    getBinding().layoutContent.containerResult.setVisibility(View.VISIBLE);
+    this.weighRecyclerView = getBinding().layoutContent.recyclerView;
     this.batchWeighAdapter = new NormalPickupBatchWeighAdapter();
     this.batchWeighAdapter.setOnWeightClickListener((view, i, bean) -> {
       if (PatchProxy.proxy(new Object[]{view, new Integer(i), bean}, this, changeQuickRedirect, false, 24410, new Class[]{View.class, Integer.TYPE, PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
@@ -430,7 +430,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     this.batchWeighAdapter.bindToRecyclerView(this.weighRecyclerView);
     this.weighRecyclerView.setNestedScrollingEnabled(true);
     // Confirm starts disabled and is enabled once all orders have been weighed.
-    getBinding().weighContent.confirmButton.setEnabled(false);
+    getBinding().layoutContent.tvConfirm.setEnabled(false);
     // One single-click listener is shared by all these views, and onViewClicked tells them apart
     // by view id.
     OnSingleClickListener onSingleClickListener = new OnSingleClickListener() {
@@ -440,10 +440,10 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       }
     };
     getBinding().tvFailedInfo.setOnClickListener(onSingleClickListener);
-    getBinding().weighContent.scanButton.setOnClickListener(onSingleClickListener);
-    getBinding().weighContent.fabScan.setOnClickListener(onSingleClickListener);
-    getBinding().weighContent.pdaScanButton.setOnClickListener(onSingleClickListener);
-    getBinding().weighContent.confirmButton.setOnClickListener(onSingleClickListener);
+    getBinding().layoutContent.tvScan.setOnClickListener(onSingleClickListener);
+    getBinding().layoutContent.fabScan.setOnClickListener(onSingleClickListener);
+    getBinding().layoutContent.tvPdaScan.setOnClickListener(onSingleClickListener);
+    getBinding().layoutContent.tvConfirm.setOnClickListener(onSingleClickListener);
     getBinding().ivTitleBack.setOnClickListener(view -> {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 24409, new Class[]{View.class}, Void.TYPE).isSupported) {
         return;
@@ -510,7 +510,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
           // see the confirmed values.
           confirmedBean.confirmInputDimensions();
           this.batchWeighAdapter.updateOrder(confirmedBean);
-          getBinding().weighContent.confirmButton.setEnabled(this.batchWeighAdapter.allOrdersWeighed());
+          getBinding().layoutContent.tvConfirm.setEnabled(this.batchWeighAdapter.allOrdersWeighed());
         });
         // Closing the dialog hands control back to the current scanner via dismissLoading.
         this.weightDialog.setOnDismissListener(dialogInterface -> {
@@ -578,8 +578,8 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     super.updatePageVisibility(scannerHost, scannerHost2);
     // Button visibility follows the newly current scanner: PDA shows the PDA scan and manual input
     // buttons and hides the switch button.
-    getBinding().weighContent.fabScan.setVisibility(isCurrentPageShown() ? View.VISIBLE : View.GONE);
-    getBinding().weighContent.pdaScanButton.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
+    getBinding().layoutContent.fabScan.setVisibility(isCurrentPageShown() ? View.VISIBLE : View.GONE);
+    getBinding().layoutContent.tvPdaScan.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
     getBinding().ivManualInput.setVisibility(getCurrentPage() instanceof PdaScanner ? View.VISIBLE : View.GONE);
     getBinding().ivChangeScanner.setVisibility(getCurrentPage() instanceof PdaScanner ? View.GONE : View.VISIBLE);
   }
@@ -679,10 +679,10 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
     setLoadingVisible(z);
     if (z2) {
       this.loading = z;
-      getBinding().weighContent.confirmButton.setRefreshing(z);
+      getBinding().layoutContent.tvConfirm.setRefreshing(z);
     }
     // Confirm stays unclickable while loading is shown, whatever the second flag is.
-    getBinding().weighContent.confirmButton.setClickable(!z);
+    getBinding().layoutContent.tvConfirm.setClickable(!z);
   }
   @Override
   public void setLoading(boolean z) {

@@ -198,9 +198,9 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         // Newland devices use only the built-in PDA scanner, so switching scanners is hidden.
         if (EnvManager.isNewlandDevice) {
             getBinding().changeScannerIcon.setVisibility(View.GONE);
-            pdaScanner = new PdaScanner.Builder(supportFragmentManager, getBinding().scannerContainer)
-                    .setTrackName(isRealtimeMode() ? "fm_pickup_realscan_PDA" : "fm_pickup_batchscan_PDA")
-                    .setTrackExtra(getTrackExtra())
+            pdaScanner = new PdaScanner.Builder(supportFragmentManager, getBinding().nonPhoneScanContainer)
+                    .setPageName(isRealtimeMode() ? "fm_pickup_realscan_PDA" : "fm_pickup_batchscan_PDA")
+                    .setUserType(getTrackingExtra())
                     .build();
             scanner = pdaScanner;
             phoneScanner = null;
@@ -214,20 +214,20 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
                 // 新相机扫码器与外接扫码器
                 View cameraRoot = getBinding().cameraViewStub.inflate();
                 CameraScanner.Builder cameraBuilder = new CameraScanner.Builder(this, supportFragmentManager,
-                        getBinding().cameraContainer, (CameraScanView) cameraRoot.findViewById(R.id.cameraScanView));
-                cameraBuilder.setScanAreaView(getBinding().scanAreaView);
-                cameraBuilder.setScanTipView(getBinding().scanTipView);
+                        getBinding().phoneScanContainer, (CameraScanView) cameraRoot.findViewById(R.id.cameraScanView));
+                cameraBuilder.setScanAreaView(getBinding().flashCheckBox);
+                cameraBuilder.setScanTipView(getBinding().flashTipText);
                 cameraBuilder.setOptimizeFlags(newCameraOptimizeFlag);
                 CameraScanner cameraScanner = cameraBuilder
-                        .setMoveThreshold(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
+                        .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                         .setStateListener(this::onScannerStateChanged)
-                        .setTrackName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
-                        .setTrackExtra(getTrackExtra())
+                        .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
+                        .setUserType(getTrackingExtra())
                         .build();
                 ExternalScanner bluetoothScanner = new ExternalScanner.Builder(supportFragmentManager,
-                        getBinding().scannerContainer, getBinding().externalScanContainer)
-                        .setTrackName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
-                        .setTrackExtra(getTrackExtra())
+                        getBinding().nonPhoneScanContainer, getBinding().externalScanContainer)
+                        .setPageName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
+                        .setUserType(getTrackingExtra())
                         .build();
                 int defaultScanner = getCameraScanMode();
                 // defaultScanner 1 always starts on the bluetooth scanner. A value of 2 starts on
@@ -246,35 +246,35 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
                 cameraOptimizeFlags = config.getFmCameraScanOptimizeFlags();
             }
             View zxingRoot = getBinding().zxingViewStub.inflate();
-            PhoneScanner.Builder phoneBuilder = new PhoneScanner.Builder(this, supportFragmentManager,
-                    getBinding().cameraContainer, (FixZxingView) zxingRoot.findViewById(R.id.zxingview));
-            phoneBuilder.setScanAreaView(getBinding().scanAreaView);
-            phoneBuilder.setScanTipView(getBinding().scanTipView);
-            phoneBuilder.setOptimizeFlags(cameraOptimizeFlags);
+            PhoneScanner.PhoneScannerBuilder phoneBuilder = new PhoneScanner.PhoneScannerBuilder(this, supportFragmentManager,
+                    getBinding().phoneScanContainer, (FixZxingView) zxingRoot.findViewById(R.id.zxingview));
+            phoneBuilder.setCheckBox(getBinding().flashCheckBox);
+            phoneBuilder.setTipView(getBinding().flashTipText);
+            phoneBuilder.setFlags(cameraOptimizeFlags);
             phoneScanner = phoneBuilder
-                    .setMoveThreshold(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
+                    .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setStateListener(this::onScannerStateChanged)
-                    .setTrackName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
-                    .setTrackExtra(getTrackExtra())
+                    .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
+                    .setUserType(getTrackingExtra())
                     .build();
             externalScanner = new ExternalScanner.Builder(supportFragmentManager,
-                    getBinding().scannerContainer, getBinding().externalScanContainer)
-                    .setTrackName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
-                    .setTrackExtra(getTrackExtra())
+                    getBinding().nonPhoneScanContainer, getBinding().externalScanContainer)
+                    .setPageName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
+                    .setUserType(getTrackingExtra())
                     .build();
             if (isCameraXEnabled(cameraOptimizeFlags)) {
                 Logger2.info(NormalPickupScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
                 View cameraXRoot = getBinding().cameraXViewStub.inflate();
                 CameraXScanner.Builder cameraXBuilder = new CameraXScanner.Builder(this, supportFragmentManager,
-                        getBinding().cameraContainer, (CameraXScanView) cameraXRoot.findViewById(R.id.cameraXScanView));
-                cameraXBuilder.setScanAreaView(getBinding().scanAreaView);
-                cameraXBuilder.setScanTipView(getBinding().scanTipView);
-                cameraXBuilder.setOptimizeFlags(cameraOptimizeFlags);
+                        getBinding().phoneScanContainer, (CameraXScanView) cameraXRoot.findViewById(R.id.cameraXScanView));
+                cameraXBuilder.setTipCheckBox(getBinding().flashCheckBox);
+                cameraXBuilder.setTipView(getBinding().flashTipText);
+                cameraXBuilder.setScanFlags(cameraOptimizeFlags);
                 cameraXScanner = cameraXBuilder
-                        .setMoveThreshold(config.getAccelerationMoveThreshold(), this::onCameraXMoved)
+                        .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
                         .setStateListener(this::onScannerStateChanged)
-                        .setTrackName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
-                        .setTrackExtra(getTrackExtra())
+                        .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
+                        .setUserType(getTrackingExtra())
                         .build();
             } else {
                 cameraXScanner = null;
@@ -906,7 +906,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     }
 
     @Override
-    public String getTrackExtra() {
+    public String getTrackingExtra() {
         return AbTestGroup.getGroup();
     }
 

@@ -47,7 +47,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
         AppUtils.prepareForResult();
 
         Intent intent = new Intent(context, PickupTakeResultActivity.class);
-        // These extra keys must match the ones read in readIntentExtras.
+        // These extra keys must match the ones read in parseIntent.
         intent.putExtra("pickup_task_bean", taskBean);
         intent.putExtra("pickup_update_orders_info", updateOrdersInfo);
         intent.putExtra("from_uiux_improve", fromUiuxImprove);
@@ -57,11 +57,11 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     }
 
     @Override
-    public boolean readIntentExtras(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         taskBean = (PickupTaskBean) getIntent().getSerializableExtra("pickup_task_bean");
         updateOrdersInfo =
                 (PickupUpdateOrdersInfo) intent.getSerializableExtra("pickup_update_orders_info");
-        fromTaskInfo = intent.getBooleanExtra("from_task_info", false);
+        isFromTaskInfoPage = intent.getBooleanExtra("from_task_info", false);
         // scanHistoryInfo is only built when the orders info is present. openSignature reads it
         // later.
         if (updateOrdersInfo != null) {
@@ -76,11 +76,11 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     }
 
     @Override
-    public void onCodPaymentSelected(int validationMethod) {
+    public void startCodPayment(int validationMethod) {
         CodPickupPaymentActivity.startFromNormalPickup(
                 this,
                 true,
-                fromTaskInfo,
+                isFromTaskInfoPage,
                 updateOrdersInfo,
                 taskBean,
                 null,
@@ -88,11 +88,11 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     }
 
     @Override
-    public void onQrPaymentSelected(PickupQrCodeBean qrCodeBean, int validationMethod) {
+    public void startCodPaymentWithQr(PickupQrCodeBean qrCodeBean, int validationMethod) {
         CodPickupPaymentActivity.startFromNormalPickup(
                 this,
                 false,
-                fromTaskInfo,
+                isFromTaskInfoPage,
                 updateOrdersInfo,
                 taskBean,
                 qrCodeBean,
@@ -100,10 +100,10 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     }
 
     @Override
-    public void proceedNext() {
+    public void proceedToNext() {
         // Coming from task info, it reloads the detail first. The other paths call prepareLeave
         // before opening the next screen.
-        if (fromTaskInfo) {
+        if (isFromTaskInfoPage) {
             loadTaskDetail();
         } else if (hasPendingTasks) {
             super.prepareLeave();
@@ -118,7 +118,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     public void onBackPressed() {
         // When handleOnHoldOrdersOnBack runs, the method returns early and this screen stays open.
         // Every other branch opens a screen and then finishes this one.
-        if (!fromTaskInfo && getPendingCount() <= 0) {
+        if (!isFromTaskInfoPage && getPendingCount() <= 0) {
             if (fromUiuxImprove && hasCurrentOrdersInfo()) {
                 handleOnHoldOrdersOnBack();
                 return;
@@ -150,7 +150,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     public void onPositiveClicked(View v) {
         trackButtonClick("next");
 
-        // Stored here so proceedNext can later pick the pending task list over the signature
+        // Stored here so proceedToNext can later pick the pending task list over the signature
         // screen.
         hasPendingTasks = getPendingCount() > 0;
 
@@ -169,7 +169,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
 
         // This path never opens the signature screen. On-hold orders are submitted first; if there
         // are none, the pending task list opens.
-        if (fromTaskInfo || hasPendingTasks) {
+        if (isFromTaskInfoPage || hasPendingTasks) {
             if (hasCurrentOrdersInfo()) {
                 submitOnholdOrders();
             } else {
@@ -231,7 +231,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
 
     /**
      * Prefers the live on-hold count over the count passed at launch. The fallback relies on
-     * updateOrdersInfo, which readIntentExtras requires to be non-null.
+     * updateOrdersInfo, which parseIntent requires to be non-null.
      */
     public final int getPendingCount() {
         PickupUpdateOrdersInfo ordersInfo = getCurrentOrdersInfo();
@@ -255,7 +255,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
 
     public final void openSignature() {
         // Index 0 and index 1 of the counts are passed in that order as the two pickup counts.
-        // This needs scanHistoryInfo, built in readIntentExtras.
+        // This needs scanHistoryInfo, built in parseIntent.
         int[] scanCounts =
                 PickupHelper.countScanResultsByType(scanHistoryInfo.getSuccessList());
         PickupSignatureActivity.startWithPickupCount(

@@ -27,7 +27,7 @@ public class PickupTakeResultNoMainTaskActivity extends QuickPickupTakeResultAct
     }
 
     @Override
-    public boolean readIntentExtras(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         updateOrdersInfo =
                 (PickupUpdateOrdersInfo) intent.getSerializableExtra("pickup_update_orders_info");
         if (updateOrdersInfo != null) {
