@@ -368,7 +368,7 @@ public class PickupPendingOrdersActivity extends BasePagingActivity<CheckedItem<
                     if (FeatureToggles.isPickupOfflineModeEnabled() && resp.isStrictSuccess()) {
                         PickupTaskDetailBean cachedOrders = OfflinePickupScheduler.getInstance()
                                 .getOrCreateDetailJob(pickupTask.getTaskId())
-                                .mergeTaskDetail(resp.data);
+                                .filterPendingOrders(resp.data);
                         return Single.just(new Result<>(cachedOrders));
                     } else {
                         return Single.just(new Result<>(resp.data));

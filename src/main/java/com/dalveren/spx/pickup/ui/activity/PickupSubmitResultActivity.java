@@ -295,14 +295,14 @@ public class PickupSubmitResultActivity extends BaseActivity {
           // Take-order mode keeps this page open and marks it for reload. The on-hold mode closes
           // it after launching the next screen.
           if (fromTakeOrder) {
-            PickupPendingTasksActivity.launch(v.getContext(), taskBean, false);
+            PickupPendingTasksActivity.start(v.getContext(), taskBean, false);
             needsReload = true;
           } else {
             PickupUpdateOrdersInfo currentInfo = getCurrentTaskOrdersInfo();
             // When the current orders info is for another task or missing, the pending orders for
             // this task open instead.
             if (currentInfo != null) { // current orders info belongs to this task
-              PickupPendingTasksActivity.launch(v.getContext(), taskBean, false);
+              PickupPendingTasksActivity.start(v.getContext(), taskBean, false);
             } else {
               PickupPendingOrdersActivity.startWithTask(v.getContext(), taskBean);
             }

@@ -615,7 +615,7 @@ public class PickupTaskDetailActivity
 
     public final void showPopupTip(View contentView, View anchor) {
         new CustomPopWindow.PopupWindowBuilder(this)
-            .setView(contentView)
+            .setContentView(contentView)
             .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .enableOutsideTouchable(true)
             .create()
@@ -670,9 +670,9 @@ public class PickupTaskDetailActivity
                 .subscribe(
                     result -> {
                         setLoadingVisible(false);
-                        if (result.isStrictSuccess() && !result.data.getList().isEmpty()) {
+                        if (result.isStrictSuccess() && !result.data.getOutOfAreaList().isEmpty()) {
                             // Only one task id is sent, so only the first entry is read.
-                            if (result.data.getList().get(0).isOutOfArea()) {
+                            if (result.data.getOutOfAreaList().get(0).isOutOfArea()) {
                                 fetchOutOfAreaReasons();
                             } else {
                                 updateStatusThen(6, this::onTaskReadyToScan);
@@ -692,7 +692,7 @@ public class PickupTaskDetailActivity
 
     public final void fetchOutOfAreaReasons() {
         setLoadingVisible(true);
-        ConfigManager.getInstance().getOutOfAreaReasonConfigModel().load(5).compose(IoMainSchedulers.ioToMain())
+        ConfigManager.getInstance().getPickupHoldModel().load(5).compose(IoMainSchedulers.ioToMain())
             .doFinally(() -> setLoadingVisible(false))
             .as(autoDispose())
             .subscribe(
@@ -814,7 +814,7 @@ public class PickupTaskDetailActivity
                         // handling. Errors go to the API error helper.
                         if (result.isStrictSuccess()) {
                             hideLoadingView();
-                            CheckInHelper.onCheckedIn(this);
+                            CheckInHelper.showSuccessToast(this);
                         }
                     },
                     ApiErrorHelper::showThrowable
@@ -1528,7 +1528,7 @@ public class PickupTaskDetailActivity
         if (taskBean.getCutoffTime() > 0L) {
             binding.tvCutoffTime.setVisibility(View.VISIBLE);
             binding.tvCutoffTime.setText(
-                FormatUtils.formatTime(taskBean.getCutoffTime() * 1000L, "HH:mm dd-MM-yyyy")
+                FormatUtils.formatUnixTime(taskBean.getCutoffTime(), "HH:mm dd-MM-yyyy")
             );
         } else {
             binding.tvCutoffTime.setVisibility(View.GONE);
@@ -1537,14 +1537,14 @@ public class PickupTaskDetailActivity
         PreferredTimeView preferredTimeView = binding.tvPreferredTimeInfo;
         if (!TextUtils.isEmpty(taskBean.getPreferredPickupTimeSlot())) {
             preferredTimeView.setVisibility(View.VISIBLE);
-            preferredTimeView.setTimeSlot(
+            preferredTimeView.bindPreferredTime(
                 taskBean.getPreferredPickupTimeSlot(),
                 taskBean.isClosingTimeEqualSlotTime()
             );
         } else {
             preferredTimeView.setVisibility(View.GONE);
         }
-        if (ConfigManager.getInstance().isPickupTagEnabled()) {
+        if (ConfigManager.getInstance().isEnablePickupTag()) {
             List<PickupTagDisplayBean> displayList = PickupTagHelper.toDisplayList(taskBean.getTagList());
             GeneralPickupTaskAdapter.bindTags(
                 binding.rvNewPickupTag, binding.cbNewTag,
@@ -1688,9 +1688,9 @@ public class PickupTaskDetailActivity
      * reporting a pending check-in.
      */
     public boolean isCheckInPending() {
-        return CheckInHelper.isCheckInStatus(
+        return CheckInHelper.isValidStatus(
             taskBean.getStatus()
-        ) && vb().buttonLayout.getVisibility() == View.VISIBLE && CheckInManager.getInstance().needCheckIn();
+        ) && vb().buttonLayout.getVisibility() == View.VISIBLE && CheckInManager.getInstance().canCheckIn();
     }
 
     @Override
@@ -1804,9 +1804,7 @@ public class PickupTaskDetailActivity
             .isNewUpdateEnabled()) {
             UpdateManager.getInstance().checkUpdate(this, this);
         } else {
-            BaseApplication
-                .getInstance()
-                .checkUpdate(this, this);
+            BaseApplication.getApkUpdater().observeUpdate(this, this);
         }
 
         // Without a task bean the screen cannot work. It shows an error and finishes. createEnd is
@@ -1865,12 +1863,12 @@ public class PickupTaskDetailActivity
                                     // event, which onTaskReadyToScan and the arrive flow post.
                                     // Without offline, the reload always goes to the server.
                                     queryDataFromCache = initialOffline;
-                                    onPickupDataChanged();
+                                    refreshTaskDetail();
                                 }
                             );
                     } else {
                         queryDataFromCache = false;
-                        onPickupDataChanged();
+                        refreshTaskDetail();
                     }
                 }
             }
@@ -1937,7 +1935,7 @@ public class PickupTaskDetailActivity
                                                 + "can not to on-hold."
                                         );
                                     } else {
-                                        PickupOnHoldReasonActivity.startWithTask(this, taskBean);
+                                        PickupOnHoldReasonActivity.start(this, taskBean);
                                     }
                                 }
                             );
@@ -1990,12 +1988,12 @@ public class PickupTaskDetailActivity
                                 // reloads the screen. An intent without a bean keeps the current
                                 // task but still shows the submit toast and refreshes all tasks.
                                 queryDataFromCache = initialOffline;
-                                onPickupDataChanged();
+                                refreshTaskDetail();
                             }
                         );
                 } else {
                     queryDataFromCache = false;
-                    onPickupDataChanged();
+                    refreshTaskDetail();
                 }
             }
             boolean taskSubmitted = intent.getBooleanExtra(

@@ -223,7 +223,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             // Each view stub can be inflated only once, which is why initScanner must not run
             // twice. Only one of the camera stubs is inflated per branch, except that the ZXing
             // branch may also inflate the CameraX2 stub.
-            if (CameraXScanner.isOptimizeEnabled(flags)) {
+            if (CameraXScanner.isCameraXEnabled(flags)) {
                 // 如果开启了CameraX的优化，使用CameraXScanner
                 View cameraView = getBinding().stubImportCameraView.inflate();
                 CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fm, getBinding().containerPhoneScan,

@@ -153,7 +153,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         // PDA
         if (EnvManager.isNewlandDevice) {
             getBinding().changeScannerIcon.setVisibility(View.GONE);
-            pdaScanner = new PdaScanner.Builder(fragmentManager, getBinding().deviceScanContainer)
+            pdaScanner = new PdaScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer)
                     .build();
             defaultScanner = pdaScanner;
         } else {
@@ -161,7 +161,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
             CommonConfigBean config = ConfigManager.getInstance().getCommonConfig();
             int cameraScanOptimize = config.getFmNewCameraScanOptimizeFlag();
-            boolean optimizeCameraFlag = CameraXScanner.isOptimizeFlagEnabled(cameraScanOptimize);
+            boolean optimizeCameraFlag = CameraXScanner.isCameraXEnabled(cameraScanOptimize);
             String trackingKey = isRealtimeMode() ? "fm_quick_pickup_realscan" : null;
 
             // The optimized camera path finishes through initPhoneAndCameraScanners and returns
@@ -174,21 +174,21 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 CameraXScanner.Builder builder = new CameraXScanner.Builder(
                         this,
                         fragmentManager,
-                        getBinding().cameraScanContainer,
+                        getBinding().phoneScanContainer,
                         cameraScanView
                 );
-                builder.bindFrameView(getBinding().scanFrame);
-                builder.bindTipView(getBinding().scanTip);
+                builder.setTipCheckBox(getBinding().flashCheckBox);
+                builder.setTipView(getBinding().flashTipText);
                 builder.setScanFlags(cameraScanOptimize);
 
                 CameraXScanner cameraXScanner = builder
-                        .setMoveDetection(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
+                        .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                         .setResultListener(this::handleScanResult)
                         .setTraceKey(trackingKey)
                         .setUserType(getTrackingExtra())
                         .build();
 
-                externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().deviceScanContainer,
+                externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
                         getBinding().externalScanHint).build();
 
                 int channelType = getScanChannelType();
@@ -212,20 +212,20 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(
                     this,
                     fragmentManager,
-                    getBinding().cameraScanContainer,
+                    getBinding().phoneScanContainer,
                     view.findViewById(ViewIdResources.zxingview));
-            builder.bindFrameView(getBinding().scanFrame);
-            builder.bindTipView(getBinding().scanTip);
+            builder.setCheckBox(getBinding().flashCheckBox);
+            builder.setTipView(getBinding().flashTipText);
             builder.setFlags(optimizeFlags);
 
             PhoneScanner phoneScanner2 = builder
-                    .setMoveDetection(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
+                    .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setResultListener(this::handleScanResult)
                     .setTraceKey(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
                     .setUserType(getTrackingExtra())
                     .build();
 
-            externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().deviceScanContainer,
+            externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
                     getBinding().externalScanHint).build();
 
             // When shouldPromptOptimize allows it, a CameraXScanner2 is built as well and becomes
@@ -239,13 +239,13 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 CameraXScanner2.Builder builder2 = new CameraXScanner2.Builder(
                         this,
                         fragmentManager,
-                        getBinding().cameraScanContainer, cameraXScanView);
-                builder2.bindFrameView(getBinding().scanFrame);
-                builder2.bindTipView(getBinding().scanTip);
+                        getBinding().phoneScanContainer, cameraXScanView);
+                builder2.setCheckBox(getBinding().flashCheckBox);
+                builder2.setTextView(getBinding().flashTipText);
                 builder2.setFormats(optimizeFlags);
 
                 CameraXScanner2 scanner = builder2
-                        .setMoveDetection(config.getAccelerationMoveThreshold(), this::onCameraXDeviceMoved)
+                        .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
                         .setResultListener(this::handleScanResult)
                         .setTraceKey(trackingKey)
                         .setUserType(getTrackingExtra())
@@ -295,7 +295,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             getBinding().pdaScanText.setVisibility(View.GONE);
         }
 
-        recyclerView = getBinding().scanResultList;
+        recyclerView = getBinding().generalRecyclerView;
 
         if (isRealtimeMode()) {
             getBinding().generalConfirmText.setText(PickupStringIds.submit);
@@ -451,7 +451,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         // For the already-picked-up code, a localized message replaces the server message and the
         // tracking-number lines are shown. For any other code those lines are hidden.
         String finalErrorMessage = errorCode == ERROR_ALREADY_PICKED_UP
-                ? AppContextHolder.getStringById(PickupStringIds.parcel_has_been_picked_up)
+                ? AppContextHolder.getString(PickupStringIds.parcel_has_been_picked_up)
                 : errorMessage;
         // Stored in the inherited dialog field so that dismissLoading can skip refocusing while it
         // is visible. Dismissing it via OK restores focus through adjustFocus.
@@ -562,7 +562,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         if (isShowLabel && !TextUtils.isEmpty(labelMessage)) {
             labelDialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_label)
                     .setText(ViewIdResources.tv_hint, labelMessage)
-                    .bindClick(ViewIdResources.tv_got_it, null, true);
+                    .setClickListener(ViewIdResources.tv_got_it, null, true);
             labelDialog.setCancelable(true);
             labelDialog.show();
         }
@@ -585,14 +585,14 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     new BubbleOffset(0, 2),
                     0, 8, this::showEmptyTipIfNeeded);
         } else {
-            getBinding().contentLayout.postDelayed(this::showEmptyTipIfNeeded, TimeUnit.SECONDS.toMillis(1));
+            getBinding().generalContainer.postDelayed(this::showEmptyTipIfNeeded, TimeUnit.SECONDS.toMillis(1));
         }
     }
 
     public final void showErrorTip(String message) {
         // Disposing the previous timer stops an older message's timer from hiding a newer message
         // early.
-        DisposableUtils.disposeQuietly(tipDisposable);
+        DisposableUtils.dispose(tipDisposable);
 
         getBinding().errorTipText.setVisibility(View.VISIBLE);
         getBinding().errorTipText.setText(message);
@@ -603,7 +603,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
     }
 
     public final void hideErrorTip() {
-        DisposableUtils.disposeQuietly(tipDisposable);
+        DisposableUtils.dispose(tipDisposable);
         getBinding().errorTipText.setVisibility(View.GONE);
     }
 
@@ -676,7 +676,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         if (scanMode == SCAN_MODE_BATCH && presenter.getScannedIds() != null && presenter.getScannedIds().size() > 0) {
             FluentDialog dialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new)
                     .setTextRes(ViewIdResources.tv_message, PickupStringIds.quick_pickup_exit_batchscan_hint)
-                    .setTextColorRes(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
+                    .setTextColorById(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
                     .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                     .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
                     .setVisibility(ViewIdResources.divider_button, View.VISIBLE)

@@ -160,7 +160,7 @@ public class QuickPickupMixScanHandoverListActivity extends
         // The loading indicator is hidden in doFinally, so it clears after both success and error.
         setLoadingVisible(true);
         addDisposables(
-                NetworkManager.getInstance().getShortTimeoutService().getPickupTaskDetail(taskId)
+                NetworkManager.getInstance().getShortTimeoutService().getQuickPickupDetail(taskId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24074, new Class[0], Void.TYPE).isSupported) {

@@ -70,8 +70,8 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
                     .setTextColorById(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
                     .setText(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                     .setText(ViewIdResources.tv_cancel, PickupStringIds.cancel)
-                    .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
-                    .setVisibility(ViewIdResources.tv_title, View.GONE);
+                    .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                    .setViewVisibility(ViewIdResources.tv_title, View.GONE);
             fluentDialog.setOnClickListener(ViewIdResources.tv_confirm, v -> finish())
                     .setOnClickListener(ViewIdResources.tv_cancel, null);
             fluentDialog.setCancelable(false);
@@ -177,11 +177,11 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
         // both receive it.
         scanType = CDiffManager.getInstance()
                 .getService(IBatchScanDiff.class)
-                .onCreateInQuickPickupScanActivity(getBinding().titleBar, v -> confirmExit());
+                .onCreateInQuickPickupScanActivity(getBinding().title, v -> confirmExit());
         scanPresenter = new QuickPickupScanPresenter(scanType, taskId, scanResults, false);
         switchScanner();
-        getBinding().titleBar.setFirstRightIconListener(this);
-        getBinding().bottomLayout.setVisibility(View.GONE);
+        getBinding().title.setFirstRightIconListener(this);
+        getBinding().tvSubmit.setVisibility(View.GONE);
         ActivityLifecycleManager.createEnd(this);
     }
 
@@ -228,7 +228,7 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
         // ignores scanner switching there too.
         if (EnvManager.isNewlandDevice) {
             BizTracker.reportEventWithRatio("fm_qp_scanner", TAG_PDA_SCAN, 10);
-            getBinding().titleBar.setVisibility(View.GONE);
+            getBinding().title.setVisibility(View.GONE);
             showScanFragment(TAG_PDA_SCAN);
             pdaScanFragment.setPresenter(scanPresenter);
             if (!pdaScanFragment.isAdded()) {
@@ -241,7 +241,7 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
             if (CacheAccess.AppSettings.getDefaultScanner() == 1) {
                 BizTracker.reportEventWithRatio("fm_qp_scanner", TAG_EXTERNAL_SCAN, 10);
                 // 切换到扫码枪模式显示title
-                getBinding().titleBar.setCenterTitle(PickupStringIds.title_scan_by_external_device);
+                getBinding().title.setCenterTitle(PickupStringIds.title_scan_by_external_device);
                 showScanFragment(TAG_EXTERNAL_SCAN);
                 externalScanFragment.setPresenter(scanPresenter);
                 if (!externalScanFragment.isAdded()) {
@@ -256,7 +256,7 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
                 transaction.show(externalScanFragment).commitAllowingStateLoss();
             } else {
                 BizTracker.reportEventWithRatio("fm_qp_scanner", TAG_PHONE_SCAN, 10);
-                getBinding().titleBar.setCenterTitle(PickupStringIds.title_scan_by_phone_camera);
+                getBinding().title.setCenterTitle(PickupStringIds.title_scan_by_phone_camera);
                 showScanFragment(TAG_PHONE_SCAN);
                 phoneScanFragment.setPresenter(scanPresenter);
                 if (!phoneScanFragment.isAdded()) {
@@ -286,7 +286,7 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
             // Positions line up with the ConfigType ids, 0 for phone camera and 1 for external
             // device. Saving and switching happen only when the choice changed, so confirming the
             // same choice rebuilds nothing.
-            final int selectedPosition = dialog.getSelectedIndex();
+            final int selectedPosition = dialog.getSelectedPosition();
             if (initialSelected != selectedPosition){
                 CacheAccess.AppSettings.setDefaultScanner(selectedPosition==1 ? 1:0);
                 switchScanner();

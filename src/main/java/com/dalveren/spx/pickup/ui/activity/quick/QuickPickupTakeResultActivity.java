@@ -542,7 +542,7 @@ public class QuickPickupTakeResultActivity
                             // The screen only moves on after a successful report. On failure the
                             // error is shown and the user stays here to retry.
                             if (result.isSuccess()) {
-                                QuickPickupTaskActivity.returnToTaskPage(this);
+                                QuickPickupTaskActivity.start(this);
                             } else {
                                 ApiErrorHelper.reportResult(result);
                             }
@@ -949,7 +949,7 @@ public class QuickPickupTakeResultActivity
         if (isCashCollectionRequired()) {
             showNeedPaymentDialog();
         } else {
-            QuickPickupTaskActivity.returnToTaskPage(this);
+            QuickPickupTaskActivity.start(this);
             finish();
         }
     }

@@ -61,7 +61,7 @@ public class NormalPickupBatchConfirmPickupActivity
     // May be null, because start() accepts a null task; the presenter receives it as is.
     taskBean = (PickupTaskBean) getIntent().getSerializableExtra("pickup_task_bean");
     List<PickupFeeOrderBean> orders =
-        (List<PickupFeeOrderBean>) getIntent().getParcelableArrayListExtra("pickup_order_fee_list");
+        getIntent().<PickupFeeOrderBean>getParcelableArrayListExtra("pickup_order_fee_list");
     // Cleared before filling so the list holds only this intent's orders. A null or empty extra
     // leaves it empty, so nothing can be checked and the confirm button stays disabled.
     feeOrders.clear();

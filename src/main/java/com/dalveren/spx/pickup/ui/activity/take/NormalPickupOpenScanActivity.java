@@ -370,7 +370,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             // When the newer CameraX optimisation flag is on, this path builds its own scanner
             // pair and returns early. It registers through initPhoneAndCameraScanners, not
             // initAllScanners.
-            if (CameraXScanner.isOptimizeEnabled(newScanFlag)) {
+            if (CameraXScanner.isCameraXEnabled(newScanFlag)) {
                 View decodeLayout = getBinding().stubImportCameraView.inflate();
 
                 CameraScanView decodeView = decodeLayout.findViewById(ViewIdResources.cameraScanView);

@@ -390,7 +390,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         if (selectAll) {
             // with everything selected, take the cached orders of these states, limited to the chosen shop if any
             List<PickupOrderBean> pickupOrderBeansFromCache =
-                PickupOrderCacheManager.m(taskId, 12, 2, 13, 14);
+                PickupOrderCacheManager.getPickupListByStatus(taskId, 12, 2, 13, 14);
             for (PickupOrderBean pickupOrderBeanFromCache : pickupOrderBeansFromCache) {
                 if (pickupOrderBeanFromCache == null) {
                     continue;
@@ -434,7 +434,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                         PickupDownloadJob downloadJob =
                             OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTask.getTaskId());
                         PickupTaskDetailBean mergeDifferentTypeOrder =
-                            downloadJob.W(loadedDetail.data);
+                            downloadJob.filterPendingOrders(loadedDetail.data);
                         return Single.just(new Result<>(mergeDifferentTypeOrder));
                     }else {
                         return Single.just(new Result<>(loadedDetail.data));
@@ -446,7 +446,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             }).onErrorReturn(throwable -> {
                 if(FeatureToggles.isPickupOfflineModeEnabled()){
                     PickupDownloadJob downloadJob = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTask.getTaskId());
-                    PickupTaskDetailBean detailBean = downloadJob.z(currentShopId, page, pageSize);
+                    PickupTaskDetailBean detailBean = downloadJob.getTaskDetailWithOrders(currentShopId, page, pageSize);
                     return new Result<>(detailBean);
 
                 }else {
@@ -485,7 +485,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                                         for (PupOrderShopInfo pupOrderShopInfo : pupOrderShopInfoList) {
                                             PickupShopBean localPickupShopBean =
                                                 downloadJob
-                                                    .E(pupOrderShopInfo.getShopId());
+                                                    .getShopBean(pupOrderShopInfo.getShopId());
                                             // Shops without a local record keep the order quantity
                                             // the server sent.
                                             if(localPickupShopBean == null){
@@ -512,7 +512,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                                 if(FeatureToggles.isPickupOfflineModeEnabled()) {
                                     List<PickupShopBean>
                                         pickupShopBeans =
-                                        downloadJob.Q();
+                                        downloadJob.getShopList();
                                     PupOrderListShopParams pupOrderListShopParams =
                                         new PupOrderListShopParams();
                                     List<PupOrderShopInfo> offlineShopIds = new ArrayList<>();
@@ -767,8 +767,8 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
     }
 
     @Override
-    public String getTrackExtra() {
-        return AbTestGroup.a();
+    public String getTrackingExtra() {
+        return AbTestGroup.getGroup();
     }
 
     @Override

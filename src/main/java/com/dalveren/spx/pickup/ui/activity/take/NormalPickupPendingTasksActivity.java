@@ -171,7 +171,7 @@ public class NormalPickupPendingTasksActivity extends
     }
 
     public final void initViews() {
-        initPaging(getBinding().rvContent, getBinding().swipeRefreshLayout, pendingTasksAdapter);
+        initPaging(getBinding().swipeRefreshLayout, getBinding().rvContent, pendingTasksAdapter);
         getBinding().commonTitle.setOnBackClickListener(view -> {
             trackButtonClick("back");
             onBackPressed();
@@ -187,10 +187,10 @@ public class NormalPickupPendingTasksActivity extends
                             10000));
                     getBinding().cbSelectAll.setChecked(false);
                 } else {
-                    pendingTasksAdapter.selectAll();
+                    pendingTasksAdapter.checkAll();
                 }
             } else {
-                pendingTasksAdapter.unselectAll();
+                pendingTasksAdapter.uncheckAll();
             }
         });
         pendingTasksAdapter.setOnMultiCheckedChangeListener(
@@ -240,7 +240,7 @@ public class NormalPickupPendingTasksActivity extends
         if (selectedConfigType == null) {
             return;
         }
-        List<PickupUpdateTaskSummaryBean> across = pendingTasksAdapter.getCheckedModels();
+        List<PickupUpdateTaskSummaryBean> across = pendingTasksAdapter.getCheckedItemList();
         if (across.isEmpty()) {
             return;
         }
@@ -400,7 +400,7 @@ public class NormalPickupPendingTasksActivity extends
             return pendingQuantity;
         }
         @Override
-        public boolean onItemCheckChanged(int position, boolean checked) {
+        public boolean canChangeChecked(int position, boolean checked) {
             CheckedItem<PickupUpdateTaskSummaryBean> item = getItem(position);
             // 判断pendingQuantity + 被选中的 大于1w 的话不允许选中
             if (checked && item != null && item.getModel() != null
@@ -410,12 +410,12 @@ public class NormalPickupPendingTasksActivity extends
                         10000));
                 return false;
             }
-            return super.onItemCheckChanged(position, checked);
+            return super.canChangeChecked(position, checked);
         }
     }
 
     @Override
-    public String getTrackExtra() {
+    public String getTrackingExtra() {
         return AbTestGroup.getGroup();
     }
 }

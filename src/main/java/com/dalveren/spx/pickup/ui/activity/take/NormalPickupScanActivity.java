@@ -262,7 +262,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
                     .setPageName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
                     .setUserType(getTrackingExtra())
                     .build();
-            if (isCameraXEnabled(cameraOptimizeFlags)) {
+            if (CameraXScanner.isCameraXEnabled(cameraOptimizeFlags)) {
                 Logger2.info(NormalPickupScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
                 View cameraXRoot = getBinding().cameraXViewStub.inflate();
                 CameraXScanner.Builder cameraXBuilder = new CameraXScanner.Builder(this, supportFragmentManager,

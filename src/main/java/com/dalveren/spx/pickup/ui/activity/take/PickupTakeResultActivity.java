@@ -20,7 +20,7 @@ import com.dalveren.spx.pickup.ui.activity.CodPickupPaymentActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTakeResultActivity;
-import com.dalveren.spx.pickup.utils.AppUtils;
+import com.dalveren.spx.pickup.utils.PickupUtils;
 import com.dalveren.spx.pickup.utils.PickupHelper;
 import com.uber.autodispose.SingleSubscribeProxy;
 
@@ -44,7 +44,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
                               @NonNull PickupUpdateOrdersInfo updateOrdersInfo,
                               boolean fromUiuxImprove,
                               boolean fromTaskInfo) {
-        AppUtils.prepareForResult();
+        PickupUtils.prepareNavigation();
 
         Intent intent = new Intent(context, PickupTakeResultActivity.class);
         // These extra keys must match the ones read in parseIntent.
@@ -107,7 +107,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
             loadTaskDetail();
         } else if (hasPendingTasks) {
             super.prepareLeave();
-            NormalPickupPendingTasksActivity.launch(this, taskBean, true);
+            NormalPickupPendingTasksActivity.start(this, taskBean, true);
         } else {
             super.prepareLeave();
             openSignature();
@@ -173,7 +173,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
             if (hasCurrentOrdersInfo()) {
                 submitOnholdOrders();
             } else {
-                NormalPickupPendingTasksActivity.launch(this, taskBean, true);
+                NormalPickupPendingTasksActivity.start(this, taskBean, true);
             }
 
             return;
