@@ -444,7 +444,7 @@ public class PickupTaskDetailActivity
      * the timer started there.
      */
     @Override
-    public void onDetailLoaded(@NonNull PickupDetailCombinedInfo data) {
+    public void onDataLoaded(@NonNull PickupDetailCombinedInfo data) {
         String eventNameTaskDetailLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
@@ -615,7 +615,7 @@ public class PickupTaskDetailActivity
 
     public final void showPopupTip(View contentView, View anchor) {
         new CustomPopWindow.PopupWindowBuilder(this)
-            .setView(contentView)
+            .setContentView(contentView)
             .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .enableOutsideTouchable(true)
             .create()
@@ -670,9 +670,9 @@ public class PickupTaskDetailActivity
                 .subscribe(
                     result -> {
                         setLoadingVisible(false);
-                        if (result.isStrictSuccess() && !result.data.getList().isEmpty()) {
+                        if (result.isStrictSuccess() && !result.data.getOutOfAreaList().isEmpty()) {
                             // Only one task id is sent, so only the first entry is read.
-                            if (result.data.getList().get(0).isOutOfArea()) {
+                            if (result.data.getOutOfAreaList().get(0).isOutOfArea()) {
                                 fetchOutOfAreaReasons();
                             } else {
                                 updateStatusThen(6, this::onTaskReadyToScan);
@@ -692,7 +692,7 @@ public class PickupTaskDetailActivity
 
     public final void fetchOutOfAreaReasons() {
         setLoadingVisible(true);
-        ConfigManager.getInstance().getOutOfAreaReasonConfigModel().load(5).compose(IoMainSchedulers.ioToMain())
+        ConfigManager.getInstance().getPickupHoldModel().load(5).compose(IoMainSchedulers.ioToMain())
             .doFinally(() -> setLoadingVisible(false))
             .as(autoDispose())
             .subscribe(
@@ -814,7 +814,7 @@ public class PickupTaskDetailActivity
                         // handling. Errors go to the API error helper.
                         if (result.isStrictSuccess()) {
                             hideLoadingView();
-                            CheckInHelper.onCheckedIn(this);
+                            CheckInHelper.showSuccessToast(this);
                         }
                     },
                     ApiErrorHelper::showThrowable
@@ -883,7 +883,7 @@ public class PickupTaskDetailActivity
             .addOnPageChangeListener(
                 new TrackingOnPageChangeListener() {
                     @Override
-                    public String getTrackEventName(int position) {
+                    public String getPageName(int position) {
                         return position == 1 ? "fm_task_info_done_tab" : "fm_task_info_progress_tab";
                     }
                 }
@@ -973,7 +973,7 @@ public class PickupTaskDetailActivity
                                     && taskDetailBean.isHaveShopData()) {
                                     final PickupDetailCombinedInfo infoFinal = detailCombinedInfo;
                                     return OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId())
-                                        .getCachedShop(getPageSpan()).flatMap(it -> {
+                                        .loadSingleShop(getPageSpan()).flatMap(it -> {
                                             if (it.isStrictSuccess()) {
                                                 infoFinal.setSingleShopBean(it.data);
                                                 return Single.just(
@@ -1137,7 +1137,7 @@ public class PickupTaskDetailActivity
                     );
             }
 
-            if (!NetClient.isTimeCalibrated()) {
+            if (!NetClient.isTimeSynced()) {
                 BizTracker.reportEventWithType("time_not_calibrated", "updateTaskStatus");
             }
 
@@ -1180,12 +1180,12 @@ public class PickupTaskDetailActivity
                         OfflinePickupScheduler
                             .getInstance()
                             .getOrCreateDetailJob(taskBean.getTaskId())
-                            .saveTaskDetail(dbBean);
+                            .updateTaskDetail(dbBean);
 
                         PickupUploadJob uploadJob = OfflinePickupScheduler
                             .getInstance()
                             .getOrCreateUploadJob(taskBean.getTaskId());
-                        uploadJob.addStatusUpdate(statusUpdateBean);
+                        uploadJob.saveRequest(statusUpdateBean);
                         OfflinePickupScheduler.getInstance().addUpload(uploadJob);
                         trackStatusUpdate(status, false, true, true);
                     } else if (it.isSuccess()) {
@@ -1245,7 +1245,7 @@ public class PickupTaskDetailActivity
         // order detail. Otherwise the remote fetch runs. In both paths a failed parcel-size config
         // result replaces the task result.
         if (queryDataFromCache) {
-            return PickupTaskCacheManager.getTaskDetail(taskBean.getTaskId(), getPageSpan())
+            return PickupTaskCacheManager.querySingleTaskDetail(taskBean.getTaskId(), getPageSpan())
                 .flatMap(it -> {
                     if (it.isStrictSuccess() && it.data.isHaveOrderDetail()) {
                         return fetchConfigIfNeeded.map(configResult -> {
@@ -1351,7 +1351,7 @@ public class PickupTaskDetailActivity
                                 job.saveShops(result.data, !isShopPending);
                                 detail.setDriverId(AccountManager.getInstance().getUid2());
                                 detail.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                                job.saveTaskDetail(detail);
+                                job.updateTaskDetail(detail);
                                 span.finish();
                             }
                         }
@@ -1528,7 +1528,7 @@ public class PickupTaskDetailActivity
         if (taskBean.getCutoffTime() > 0L) {
             binding.tvCutoffTime.setVisibility(View.VISIBLE);
             binding.tvCutoffTime.setText(
-                FormatUtils.formatTime(taskBean.getCutoffTime() * 1000L, "HH:mm dd-MM-yyyy")
+                FormatUtils.formatUnixTime(taskBean.getCutoffTime(), "HH:mm dd-MM-yyyy")
             );
         } else {
             binding.tvCutoffTime.setVisibility(View.GONE);
@@ -1537,14 +1537,14 @@ public class PickupTaskDetailActivity
         PreferredTimeView preferredTimeView = binding.tvPreferredTimeInfo;
         if (!TextUtils.isEmpty(taskBean.getPreferredPickupTimeSlot())) {
             preferredTimeView.setVisibility(View.VISIBLE);
-            preferredTimeView.setTimeSlot(
+            preferredTimeView.bindPreferredTime(
                 taskBean.getPreferredPickupTimeSlot(),
                 taskBean.isClosingTimeEqualSlotTime()
             );
         } else {
             preferredTimeView.setVisibility(View.GONE);
         }
-        if (ConfigManager.getInstance().isPickupTagEnabled()) {
+        if (ConfigManager.getInstance().isEnablePickupTag()) {
             List<PickupTagDisplayBean> displayList = PickupTagHelper.toDisplayList(taskBean.getTagList());
             GeneralPickupTaskAdapter.bindTags(
                 binding.rvNewPickupTag, binding.cbNewTag,
@@ -1677,7 +1677,7 @@ public class PickupTaskDetailActivity
         } else {
             vb().swipeRefreshLayout.setEnabled(false);
         }
-        vb().title.getBackImageView().setOnClickListener(v -> onBackPressed());
+        vb().title.setOnBackClickListener(v -> onBackPressed());
         vb().title.setFirstRightIconListener(this);
         vb().checkInPopup.setOnConfirmClickedListener(v -> performCheckIn());
         vb().checkInPopup.setOnCloseClickedListener(v -> hideLoadingView());
@@ -1688,9 +1688,9 @@ public class PickupTaskDetailActivity
      * reporting a pending check-in.
      */
     public boolean isCheckInPending() {
-        return CheckInHelper.isCheckInStatus(
+        return CheckInHelper.isValidStatus(
             taskBean.getStatus()
-        ) && vb().buttonLayout.getVisibility() == View.VISIBLE && CheckInManager.getInstance().needCheckIn();
+        ) && vb().buttonLayout.getVisibility() == View.VISIBLE && CheckInManager.getInstance().canCheckIn();
     }
 
     @Override
@@ -1804,9 +1804,7 @@ public class PickupTaskDetailActivity
             .isNewUpdateEnabled()) {
             UpdateManager.getInstance().checkUpdate(this, this);
         } else {
-            BaseApplication
-                .getInstance()
-                .checkUpdate(this, this);
+            BaseApplication.getApkUpdater().observeUpdate(this, this);
         }
 
         // Without a task bean the screen cannot work. It shows an error and finishes. createEnd is
@@ -1865,12 +1863,12 @@ public class PickupTaskDetailActivity
                                     // event, which onTaskReadyToScan and the arrive flow post.
                                     // Without offline, the reload always goes to the server.
                                     queryDataFromCache = initialOffline;
-                                    onPickupDataChanged();
+                                    refreshTaskDetail();
                                 }
                             );
                     } else {
                         queryDataFromCache = false;
-                        onPickupDataChanged();
+                        refreshTaskDetail();
                     }
                 }
             }
@@ -1925,7 +1923,7 @@ public class PickupTaskDetailActivity
                                 .getInstance()
                                 .getOrCreateDetailJob(
                                     taskBean.getTaskId()
-                                ).getOrdersByStatus(4);
+                                ).loadOrdersByStatuses(4);
                             ThreadUtils.runOnMainThread(
                                 () -> {
                                     if (AppEnvironment.isDirectScanMode()) {
@@ -1937,7 +1935,7 @@ public class PickupTaskDetailActivity
                                                 + "can not to on-hold."
                                         );
                                     } else {
-                                        PickupOnHoldReasonActivity.startWithTask(this, taskBean);
+                                        PickupOnHoldReasonActivity.start(this, taskBean);
                                     }
                                 }
                             );
@@ -1990,12 +1988,12 @@ public class PickupTaskDetailActivity
                                 // reloads the screen. An intent without a bean keeps the current
                                 // task but still shows the submit toast and refreshes all tasks.
                                 queryDataFromCache = initialOffline;
-                                onPickupDataChanged();
+                                refreshTaskDetail();
                             }
                         );
                 } else {
                     queryDataFromCache = false;
-                    onPickupDataChanged();
+                    refreshTaskDetail();
                 }
             }
             boolean taskSubmitted = intent.getBooleanExtra(
@@ -2029,7 +2027,7 @@ public class PickupTaskDetailActivity
                 break;
             case 2:
                 if (AppEnvironment.isDirectScanMode()) {
-                    PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                    PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                         "time_period_from_enter_to_pickup_in_task_detail"
                     );
                     NormalPickupScanActivity.startScanWithTask(v.getContext(), taskBean);
@@ -2049,7 +2047,7 @@ public class PickupTaskDetailActivity
                             // buttons show the arrived state before the scan screen opens.
                             taskBean.setStatus(8);
                             updateActionButtons();
-                            PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                            PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                                 "time_period_from_enter_to_pickup_in_task_detail"
                             );
                             NormalPickupScanActivity
@@ -2064,7 +2062,7 @@ public class PickupTaskDetailActivity
                     PickupSignatureActivity.startFromBean(v.getContext(), taskBean);
                 } else {
                     PickupUnifyTracker.INSTANCE
-                        .recordTimePeriod("time_period_from_enter_to_pickup_in_task_detail");
+                        .trackPickupTimePeriod("time_period_from_enter_to_pickup_in_task_detail");
                     NormalPickupScanActivity
                         .startScanWithTask(v.getContext(), taskBean);
                 }
@@ -2094,7 +2092,7 @@ public class PickupTaskDetailActivity
                 break;
             case 8:
                 NormalPickupScanActivity.startScanWithTask(v.getContext(), taskBean);
-                PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                     "time_period_from_enter_to_pickup_in_task_detail"
                 );
                 break;
