@@ -369,7 +369,8 @@ public class PickupScanPresenter2 {
                             }
                             handlerSpan.finish();
                             view.setButtonEnabled(true);
-                        }, (Throwable throwable) -> {
+                        }, (Object throwableObj) -> {
+                            Throwable throwable = (Throwable) throwableObj;
                             if(PatchProxy.proxy(new Object[]{orderId, throwable}, this, changeQuickRedirect, false, 22112, new Class[]{String.class, Throwable.class},
                                     void.class).isSupported) {
                                 return;
@@ -782,7 +783,8 @@ public class PickupScanPresenter2 {
                                 ApiErrorHelper.reportResult(scanResult);
                             }
                         },
-                        (Throwable throwable) -> {
+                        (Object throwableObj) -> {
+                            Throwable throwable = (Throwable) throwableObj;
                             if (PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 22100, new Class[]{Throwable.class},
                                     void.class).isSupported) {
                                 return;
@@ -1477,7 +1479,8 @@ public class PickupScanPresenter2 {
                         showScanError(original, ApiErrorHelper.getResultMessage(result), true, false);
                         view.dismissLoading();
                     }
-                }, (Throwable error) -> {
+                }, (Object errorObj) -> {
+                    Throwable error = (Throwable) errorObj;
                     if (PatchProxy.proxy(new Object[]{original, error}, this, changeQuickRedirect, false, 22118, new Class[]{String.class, Throwable.class},
                             void.class).isSupported) {
                         return;
