@@ -2,6 +2,8 @@
 package com.dalveren.spx.pickup;
 
 public final class ColorRes2 {
+    public static final int blue_deep = R.color.blue_deep;
+    public static final int blue_deep_50 = R.color.blue_deep_50;
     public static final int color_4A90E2 = R.color.color_4A90E2;
     public static final int color_97A0AD = R.color.color_97A0AD;
     public static final int orange_brand = R.color.orange_brand;

@@ -12,6 +12,7 @@ public final class PickupLayoutRes {
     public static final int activity_handover_transfer = R.layout.activity_handover_transfer;
     public static final int activity_out_of_area_reason = R.layout.activity_out_of_area_reason;
     public static final int activity_pickup_display_map = R.layout.activity_pickup_display_map;
+    public static final int activity_pickup_hanover_signature = R.layout.activity_pickup_hanover_signature;
     public static final int activity_pickup_home_new = R.layout.activity_pickup_home_new;
     public static final int activity_pickup_notification_detail = R.layout.activity_pickup_notification_detail;
     public static final int activity_pickup_pending_tasks = R.layout.activity_pickup_pending_tasks;
@@ -38,6 +39,7 @@ public final class PickupLayoutRes {
     public static final int activity_quick_pickup_search = R.layout.activity_quick_pickup_search;
     public static final int activity_quick_pickup_search_input = R.layout.activity_quick_pickup_search_input;
     public static final int activity_quick_pickup_search_result = R.layout.activity_quick_pickup_search_result;
+    public static final int activity_quick_pickup_signature = R.layout.activity_quick_pickup_signature;
     public static final int activity_quick_pickup_signin_success = R.layout.activity_quick_pickup_signin_success;
     public static final int activity_quick_pickup_task_list = R.layout.activity_quick_pickup_task_list;
     public static final int activity_quick_task_info = R.layout.activity_quick_task_info;
@@ -70,6 +72,7 @@ public final class PickupLayoutRes {
     public static final int fragment_quick_pickup_external_scan = R.layout.fragment_quick_pickup_external_scan;
     public static final int fragment_quick_pickup_pda_scan = R.layout.fragment_quick_pickup_pda_scan;
     public static final int fragment_quick_pickup_phone_scan = R.layout.fragment_quick_pickup_phone_scan;
+    public static final int fragment_to_handover_tab = R.layout.fragment_to_handover_tab;
     public static final int item_map_pup_detail = R.layout.item_map_pup_detail;
     public static final int item_multiple_pickup_task = R.layout.item_multiple_pickup_task;
     public static final int item_multiple_quick_pickup_task = R.layout.item_multiple_quick_pickup_task;
@@ -85,6 +88,7 @@ public final class PickupLayoutRes {
     public static final int item_pickup_scan_failed = R.layout.item_pickup_scan_failed;
     public static final int item_pickup_scan_success = R.layout.item_pickup_scan_success;
     public static final int item_pickup_select_map_trip = R.layout.item_pickup_select_map_trip;
+    public static final int item_pickup_signature = R.layout.item_pickup_signature;
     public static final int item_pickup_single_order = R.layout.item_pickup_single_order;
     public static final int item_pickup_tag = R.layout.item_pickup_tag;
     public static final int item_pickup_take_checkable = R.layout.item_pickup_take_checkable;
