@@ -616,7 +616,7 @@ public class PickupTaskDetailActivity
     public final void showPopupTip(View contentView, View anchor) {
         new CustomPopWindow.PopupWindowBuilder(this)
             .setContentView(contentView)
-            .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .enableOutsideTouchable(true)
             .create()
             .showAtLocation(
@@ -707,7 +707,7 @@ public class PickupTaskDetailActivity
                     }
                 }, throwable -> {
                     updateStatusThen(6, this::onTaskReadyToScan);
-                    Logger.error("getOutOfAreaReasonConfigModel error", throwable);
+                    Logger.error(TAG, "getOutOfAreaReasonConfigModel error", throwable);
                 }
             );
     }
@@ -1031,7 +1031,7 @@ public class PickupTaskDetailActivity
         return CDiffManager
             .getInstance()
             .getDiff(IPupDiff.class)
-            .getPickupTaskDetailCompat(getPageSpanId(), taskBean.getTaskId())
+            .getPickupTaskDetailCompat(getPageTraceId(), taskBean.getTaskId())
             .zipWith(
                 fetchConfigIfNeeded,
                 (result, configResult) -> {
@@ -1212,7 +1212,7 @@ public class PickupTaskDetailActivity
                             // Status 2 comes from the accept button. Only this status notifies the
                             // print manager about the accepted task.
                             if (status == 2) {
-                                PrintAwbManager.getInstance().onTasksAccepted(Collections.singletonList(taskBean.getTaskId()));
+                                PrintAwbManager.getInstance().notifyCachePickupTasksEnqueued(Collections.singletonList(taskBean.getTaskId()));
                             }
                             if (updateRunnable != null) {
                                 updateRunnable.run();
@@ -1234,7 +1234,7 @@ public class PickupTaskDetailActivity
         // The parcel-size config is fetched only when the environment enables it. Otherwise an
         // empty successful result lets the zip below pass the task result through unchanged.
         if (AppEnvironment.isParcelSizeConfigEnabled()) {
-            fetchConfigIfNeeded = PickupConfigCacheManager.getInstance().getRepository().getConfig(3)
+            fetchConfigIfNeeded = PickupConfigCacheManager.getInstance().getParcelSizeCache().load(3)
                 .subscribeOn(Schedulers.io());
         } else {
             fetchConfigIfNeeded = Single.just(new Result<>(Collections.emptyList()));
@@ -1324,8 +1324,8 @@ public class PickupTaskDetailActivity
         int pageIndex = 1;
         int pageSize = 1;
         return NetworkManager.getInstance().getPickupApi()
-            .getShopListWithSpan(
-                getPageSpanId(), taskBean.getTaskId(),
+            .getPickupTaskShopList(
+                getPageTraceId(), taskBean.getTaskId(),
                 allShopStatus, pageIndex, pageSize
             )
             .map(
@@ -2177,7 +2177,7 @@ public class PickupTaskDetailActivity
                             // 1). Here the shop is saved through PickupTaskCacheManager rather
                             // than the download job.
                             return NetworkManager.getInstance().getPickupApi()
-                                .getShopList(taskBean.getTaskId(), 2, 1, 1)
+                                .getPickupTaskShopList(taskBean.getTaskId(), 2, 1, 1)
                                 .map(
                                     shopResult -> {
                                         if (shopResult.isStrictSuccess()) {

@@ -175,10 +175,10 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                         // response. Any other failure code is returned unchanged.
                         if (res.retcode == 989900003) {
                             BizTracker.reportError("fm_order_onhold_online_error");
-                            return OfflineSyncManager.saveOnHoldOrdersOffline(taskId, getShipmentIds(), onHoldReason);
+                            return OfflineSyncManager.onHoldDataWhenError(taskId, getShipmentIds(), onHoldReason);
                         } else if (res.isStrictSuccess()) {
                             BizTracker.reportEvent("fm_order_onhold_online");
-                            OfflineSyncManager.syncOnHoldResult(taskId, res.data);
+                            OfflineSyncManager.applyOnHoldResult(taskId, res.data);
                             return res;
                         }
                         BizTracker.reportError("fm_order_onhold_online_fail");
@@ -201,12 +201,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
             List<PickupOrderBean> allPickOrders = OfflinePickupScheduler
                     .getInstance()
                     .getOrCreateDetailJob(taskId)
-                    .getOrdersByStatus(
-                            12,
-                            2,
-                            13,
-                            14
-                    );
+                    .loadOrdersByStatuses(12, 2, 13, 14);
             for (PickupOrderBean pickupOrderBean : allPickOrders) {
                 if (pickupOrderBean == null) {
                     continue;
@@ -240,12 +235,12 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                         String tempTaskId = res.data.getTaskSummaryList()
                                 .get(0)
                                 .getTaskId();
-                        Result<PickupTaskBean> taskBeanResult = PickupTaskManager.getInstance().fetchTask(tempTaskId, false)
+                        Result<PickupTaskDetailBean> taskBeanResult = PickupTaskManager.getInstance().fetchTaskDetail(tempTaskId)
                                 .onErrorReturn(err -> {
                                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                                         PickupTaskDetailBean detailBean = OfflinePickupScheduler.getInstance().
                                                 getOrCreateDetailJob(tempTaskId)
-                                                .getTaskDetail();
+                                                .getCachedTaskDetail();
                                         return new Result<>(detailBean);
                                     } else {
                                         return new Result<>(null, 989900003);
@@ -268,7 +263,7 @@ public class PickupTaskLoadingActivity extends BaseLongLoadingActivity<PickupUpd
                         BizTracker.finishEvent("fm_np_take_order2", true, null, null,
                                 1, res.data.getSubmitTotalSuccess());
                         OfflinePickupUpdateOrdersInfo offlineRes = new OfflinePickupUpdateOrdersInfo(res.data);
-                        OfflineSyncManager.saveTakeResult(offlineRes, null);
+                        OfflineSyncManager.handleOrderScanResultDefault(offlineRes, null);
                         PickupUpdateOrdersInfo orders = new PickupUpdateOrdersInfo(res.data);
                         // The response may hold summaries of several tasks: the current task's
                         // summary is kept apart, all other summaries go to a separate list

@@ -103,7 +103,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             // The fallback page is marked not visible to the user while the input list covers it.
             withFallbackPage(host -> host.getFragment().setUserVisibleHint(!inputMode));
             getBinding().containerGeneral.setVisibility(inputMode ? View.VISIBLE : View.GONE);
-            getBinding().contentBinding.inputModeContainer.setVisibility(inputMode ? View.VISIBLE : View.GONE);
+            getBinding().layoutContent.inputModeContainer.setVisibility(inputMode ? View.VISIBLE : View.GONE);
             // Input mode sits flush under the title. Scan mode leaves a space_8 gap above the
             // rounded sheet.
             int topSpace = inputMode ? 0 : getResources().getDimensionPixelSize(DimenRes.space_8);
@@ -169,25 +169,25 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             String text = totalCount + "/" + taskOrderCount +
                     " " + getString(PickupStringIds.order);
             if (0 < totalCount) {
-                ViewUtils.highlightText(getBinding().tvScanProgress, text, String.valueOf(totalCount));
+                ViewUtils.setHighlightText(getBinding().tvScanProgress, text, String.valueOf(totalCount));
             } else {
                 getBinding().tvScanProgress.setText(text);
             }
-            getBinding().contentBinding.confirmButton.setEnabled(0 < totalCount);
+            getBinding().layoutContent.tvConfirm.setEnabled(0 < totalCount);
         }
         // When a phone scanner exists, the capture entry is shown instead of the input-mode entry.
         if (getPhoneScanner() != null) {
-            getBinding().contentBinding.scanCaptureContainer.setVisibility(View.VISIBLE);
-            getBinding().contentBinding.inputModeContainer.setVisibility(View.GONE);
+            getBinding().layoutContent.scanCaptureContainer.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.inputModeContainer.setVisibility(View.GONE);
         }
 
         // 处理界面布局
         if (00 < totalCount) {
-            getBinding().contentBinding.orderCountContainer.setVisibility(View.VISIBLE);
-            getBinding().contentBinding.emptyContainer.setVisibility(View.GONE);
+            getBinding().layoutContent.containerResult.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.containerEmpty.setVisibility(View.GONE);
         } else {
-            getBinding().contentBinding.orderCountContainer.setVisibility(View.GONE);
-            getBinding().contentBinding.emptyContainer.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.containerResult.setVisibility(View.GONE);
+            getBinding().layoutContent.containerEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -228,8 +228,8 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                 View cameraView = getBinding().stubImportCameraView.inflate();
                 CameraXScanner.Builder builder = new CameraXScanner.Builder(this, fm, getBinding().containerPhoneScan,
                         cameraView.findViewById(ViewIdResources.cameraScanView));
-                builder.setFlashCheckBox(getBinding().cbFlash);
-                builder.setFlashTipText(getBinding().tvFlashTip);
+                builder.setTipCheckBox(getBinding().cbFlash);
+                builder.setTipView(getBinding().tvFlashTip);
                 builder.setScanFlags(flags);
                 cameraScanner = builder
                         .setStillDetection(
@@ -255,12 +255,12 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                 PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(this, fm,
                         getBinding().containerPhoneScan,
                         zxingView.findViewById(ViewIdResources.zxingview));
-                builder.setFlashCheckBox(getBinding().cbFlash);
-                builder.setFlashTipText(getBinding().tvFlashTip);
+                builder.setCheckBox(getBinding().cbFlash);
+                builder.setTipView(getBinding().tvFlashTip);
                 builder.setFlags(zxingFlags);
                 builder.setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill);
                 builder.setSpanInterceptor(this::retainPageSpan);
-                phoneScanner = builder.build();
+                phoneScanner = new PhoneScanner(builder);
                 externalScanner = new ExternalScanner.Builder(fm, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
                         .build();
                 // 在判断是否需要创建cameraX源
@@ -270,8 +270,8 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
                     CameraXScanner2.Builder cameraX2Builder = new CameraXScanner2.Builder(this, fm,
                             getBinding().containerPhoneScan,
                             cameraXView.findViewById(ViewIdResources.cameraXScanView));
-                    cameraX2Builder.setFlashCheckBox(getBinding().cbFlash);
-                    cameraX2Builder.setFlashTipText(getBinding().tvFlashTip);
+                    cameraX2Builder.setCheckBox(getBinding().cbFlash);
+                    cameraX2Builder.setTextView(getBinding().tvFlashTip);
                     cameraX2Builder.setFormats(zxingFlags);
                     cameraX2Builder.setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill);
                     cameraX2Builder.setSpanInterceptor(this::retainPageSpan);
@@ -300,17 +300,17 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
 
     public void initViews() {
         if (EnvManager.isNewlandDevice) {
-            getBinding().contentBinding.cameraContainer.setVisibility(View.VISIBLE);
-            getBinding().contentBinding.inputModeContainer.setVisibility(View.GONE);
-            getBinding().contentBinding.scanCaptureContainer.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.cameraContainer.setVisibility(View.VISIBLE);
+            getBinding().layoutContent.inputModeContainer.setVisibility(View.GONE);
+            getBinding().layoutContent.scanCaptureContainer.setVisibility(View.VISIBLE);
         } else {
-            getBinding().contentBinding.cameraContainer.setVisibility(View.GONE);
-            getBinding().contentBinding.inputModeContainer.setVisibility(View.GONE);
-            getBinding().contentBinding.scanCaptureContainer.setVisibility(View.GONE);
+            getBinding().layoutContent.cameraContainer.setVisibility(View.GONE);
+            getBinding().layoutContent.inputModeContainer.setVisibility(View.GONE);
+            getBinding().layoutContent.scanCaptureContainer.setVisibility(View.GONE);
         }
-        recyclerView = getBinding().contentBinding.listContainer;
-        getBinding().contentBinding.confirmButton.setText(PickupStringIds.confirm_pickup);
-        getBinding().contentBinding.tipContainer.setVisibility(View.GONE);
+        recyclerView = getBinding().layoutContent.recyclerView;
+        getBinding().layoutContent.tvConfirm.setText(PickupStringIds.confirm_pickup);
+        getBinding().layoutContent.tipContainer.setVisibility(View.GONE);
 
         if (isOrderMode()) { // 如果是运单号扫描
             getBinding().tvPhoneSubmit.setText(PickupStringIds.finish_scanning);
@@ -319,7 +319,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             getBinding().tvFailedInfo.setVisibility(View.GONE);
             confirmAdapter = new NormalConfirmPickupAdapter();
             // Confirm stays enabled only while at least one order is checked.
-            confirmAdapter.setOnMultiCheckedChangeListener((entity, position, isChecked, checkedSize, totalSize) -> getBinding().contentBinding.confirmButton.setEnabled((0 < checkedSize)));
+            confirmAdapter.setOnMultiCheckedChangeListener((entity, position, isChecked, checkedSize, totalSize) -> getBinding().layoutContent.tvConfirm.setEnabled((0 < checkedSize)));
             confirmAdapter.setOnWeightClickListener((v, position, bean) -> showFeeOrWeightDialog(v.getContext(), bean));
             listAdapter = confirmAdapter;
         } else {
@@ -350,7 +350,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         }
         listAdapter.bindToRecyclerView(recyclerView);
         recyclerView.setNestedScrollingEnabled(true);
-        getBinding().contentBinding.confirmButton.setEnabled(false);
+        getBinding().layoutContent.tvConfirm.setEnabled(false);
 
         OnSingleClickListener singleClickListener = new OnSingleClickListener() {
             @Override
@@ -361,11 +361,11 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
 
         getBinding().tvPhoneSubmit.setOnClickListener(singleClickListener);
         getBinding().tvFailedInfo.setOnClickListener(singleClickListener);
-        getBinding().contentBinding.cameraContainer.setOnClickListener(singleClickListener);
-        getBinding().contentBinding.inputModeContainer.setOnClickListener(singleClickListener);
-        getBinding().contentBinding.scanCaptureContainer.setOnClickListener(singleClickListener);
-        getBinding().contentBinding.confirmButton.setOnClickListener(singleClickListener);
-        getBinding().contentBinding.manualInputContainer.setOnClickListener(singleClickListener);
+        getBinding().layoutContent.cameraContainer.setOnClickListener(singleClickListener);
+        getBinding().layoutContent.inputModeContainer.setOnClickListener(singleClickListener);
+        getBinding().layoutContent.scanCaptureContainer.setOnClickListener(singleClickListener);
+        getBinding().layoutContent.tvConfirm.setOnClickListener(singleClickListener);
+        getBinding().layoutContent.manualInputContainer.setOnClickListener(singleClickListener);
 
         // The back icon goes through onBackPressed so it obeys the same input-mode and submitting
         // rules.
@@ -409,7 +409,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         if (!isCurrentPageShown() && listAdapter.getData().isEmpty()) {
             showBubble(CacheAccess.prefixUserKey("key_pickup_improve_scan_empty"),
                     getString(PickupStringIds.pickup_empty_hint),
-                    getBinding().contentBinding.scrollContainer,
+                    getBinding().layoutContent.scrollContainer,
                     new BubbleOffset(0, 1),
                     0, 10
             );
@@ -629,10 +629,10 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
         // follows loading, so a double submit is blocked either way.
         if (loadingState) {
             getBinding().tvPhoneSubmit.setRefreshing(loading);
-            getBinding().contentBinding.confirmButton.setRefreshing(loading);
+            getBinding().layoutContent.tvConfirm.setRefreshing(loading);
         }
         getBinding().tvPhoneSubmit.setClickable(!loading);
-        getBinding().contentBinding.confirmButton.setClickable(!loading);
+        getBinding().layoutContent.tvConfirm.setClickable(!loading);
     }
 
 

@@ -184,7 +184,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 CameraXScanner cameraXScanner = builder
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                         .setResultListener(this::handleScanResult)
-                        .setTraceKey(trackingKey)
+                        .setPageName(trackingKey)
                         .setUserType(getTrackingExtra())
                         .build();
 
@@ -218,12 +218,11 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             builder.setTipView(getBinding().flashTipText);
             builder.setFlags(optimizeFlags);
 
-            PhoneScanner phoneScanner2 = builder
+            PhoneScanner phoneScanner2 = new PhoneScanner(builder
                     .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setResultListener(this::handleScanResult)
-                    .setTraceKey(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
-                    .setUserType(getTrackingExtra())
-                    .build();
+                    .setPageName(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
+                    .setUserType(getTrackingExtra()));
 
             externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
                     getBinding().externalScanHint).build();
@@ -247,7 +246,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 CameraXScanner2 scanner = builder2
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
                         .setResultListener(this::handleScanResult)
-                        .setTraceKey(trackingKey)
+                        .setPageName(trackingKey)
                         .setUserType(getTrackingExtra())
                         .build();
 

@@ -281,7 +281,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             }
 
             if (selectedCount > 0) {
-                ViewUtils.highlightText(getBinding().tvOrderCount, confirmSubmitText, String.valueOf(selectedCount));
+                ViewUtils.setHighlightText(getBinding().tvOrderCount, confirmSubmitText, String.valueOf(selectedCount));
             } else {
                 getBinding().tvOrderCount.setText(confirmSubmitText);
             }
@@ -415,12 +415,11 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             builder.setCheckBox(getBinding().cbFlash);
             builder.setTipView(getBinding().tvFlashTip);
             builder.setFlags(flags);
-            phoneScanner = builder
+            phoneScanner = new PhoneScanner(builder
                     .setStillDetection(configBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setSpanInterceptor(this::retainPageSpan)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan")
-                    .setUserType(getTrackingExtra())
-                    .build();
+                    .setUserType(getTrackingExtra()));
             batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().layoutExternalScan)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan_bluetooth" : "fm_open_pickup_batchscan_bluetooth")
                     .setUserType(getTrackingExtra())

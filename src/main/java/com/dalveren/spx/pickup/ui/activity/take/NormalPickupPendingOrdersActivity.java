@@ -623,7 +623,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             // that same value, so the two numbers must stay equal.
             singleFromOnline = singleFromOnline.onErrorReturn(throwable -> {
                 LegacyLogUtils.logFatal(" submitOnHoldOrders error = " +throwable);
-                return new Result(null,
+                return new Result<PickupUpdateOrdersInfo>(null,
                     989900003);
             }).map(resultFromOnline -> {
                 if (resultFromOnline.retcode
@@ -638,7 +638,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
                 }
                 if (resultFromOnline.isStrictSuccess()) {
                     // DO Sync
-                    BizTracker.reportSuccess("fm_order_onhold_online");
+                    BizTracker.reportEvent("fm_order_onhold_online");
                     OfflineSyncManager.applyOnHoldResult(taskId, (PickupUpdateOrdersInfo) resultFromOnline.data);
                 }
                 BizTracker.reportError("fm_order_onhold_online_fail");
@@ -713,9 +713,9 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
         getBinding().tvOnHold.setEnabled(selectedCount > 0);
         if (selectedCount > 1) {
             // Zero and one use the singular format.
-            getBinding().tvStatus.setText(String.format(getString(PickupStringIds.unit_format_orders), selectedCount));
+            getBinding().tvTotal.setText(String.format(getString(PickupStringIds.unit_format_orders), selectedCount));
         } else {
-            getBinding().tvStatus.setText(String.format(getString(PickupStringIds.unit_format_order), selectedCount));
+            getBinding().tvTotal.setText(String.format(getString(PickupStringIds.unit_format_order), selectedCount));
         }
     }
 

@@ -233,7 +233,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
                 // defaultScanner 1 always starts on the bluetooth scanner. A value of 2 starts on
                 // it only while an external scanner is connected. Any other value starts on the
                 // camera. For example, 2 with nothing connected starts the camera.
-                setupCameraScanners(defaultScanner != 1 && (defaultScanner != 2 || !CommonUtils.isExternalScannerConnected())
+                setupCameraScanners(defaultScanner != 1 && (defaultScanner != 2 || !CommonUtils.isBluetoothEnabledSafe())
                         ? cameraScanner : bluetoothScanner, null, bluetoothScanner, cameraScanner);
                 // This path returns early and never reaches setupScanners. The new camera scanner
                 // is paired only with the bluetooth scanner, with no phone, PDA or CameraX
@@ -251,12 +251,11 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             phoneBuilder.setCheckBox(getBinding().flashCheckBox);
             phoneBuilder.setTipView(getBinding().flashTipText);
             phoneBuilder.setFlags(cameraOptimizeFlags);
-            phoneScanner = phoneBuilder
+            phoneScanner = new PhoneScanner(phoneBuilder
                     .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setStateListener(this::onScannerStateChanged)
                     .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
-                    .setUserType(getTrackingExtra())
-                    .build();
+                    .setUserType(getTrackingExtra()));
             externalScanner = new ExternalScanner.Builder(supportFragmentManager,
                     getBinding().nonPhoneScanContainer, getBinding().externalScanContainer)
                     .setPageName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
@@ -284,7 +283,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             scanner = cameraXScanner != null ? cameraXScanner : phoneScanner;
             // 按默认扫码器设置选择初始扫码器
             if (getCameraScanMode() == 2) {
-                if (CommonUtils.isExternalScannerConnected()) {
+                if (CommonUtils.isBluetoothEnabledSafe()) {
                     scanner = externalScanner;
                 }
                 pdaScanner = null;
@@ -420,7 +419,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             formattedString = currentCount + " " + getString(R.string.order);
         }
         if (currentCount >= 0) {
-            ViewUtils.highlightText(getBinding().generalProgressText, formattedString, String.valueOf(currentCount));
+            ViewUtils.setHighlightText(getBinding().generalProgressText, formattedString, String.valueOf(currentCount));
         } else {
             getBinding().generalProgressText.setText(formattedString);
         }

@@ -133,7 +133,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
                 .doFinally(() -> setLoadingVisible(false))
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
-                        BizTracker.trackResult("fm_np_take_order2", true, null, null,
+                        BizTracker.finishEvent("fm_np_take_order2", true, null, null,
                                 1, result.data.getSubmitTotalSuccess());
                         PickupTaskManager.getInstance().clearTaskCount();
                         PickupTaskManager.getInstance().removeTaskDetail(taskId);
@@ -196,7 +196,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
                 .mixOrderScan(null, MixOrderScanParams.from(params))
                 .map(result -> {
                     if (result.isStrictSuccess()) {
-                        OfflineSyncManager.saveOfflineRecord(new OfflinePickupUpdateOrdersInfo(result.data), null);
+                        OfflineSyncManager.handleOrderScanResultDefault(new OfflinePickupUpdateOrdersInfo(result.data), null);
                         return new Result<>(new PickupUpdateOrdersInfo(result.data));
                     } else {
                         return new Result<PickupUpdateOrdersInfo>(null, result.retcode, result.message);
