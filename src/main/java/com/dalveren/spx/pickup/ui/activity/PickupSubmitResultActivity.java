@@ -339,12 +339,12 @@ public class PickupSubmitResultActivity extends BaseActivity {
         successView.setOnClickListener(v -> {
           // The success view opens the history list with 0 and the failed view with 1. Both pass
           // the same scanHistoryInfo.
-          trackClick("success");
+          trackButtonClick("success");
           PickupScanHistoryListActivity.startActivity(v.getContext(), scanHistoryInfo, 0,
               hasPending);
         });
         failView.setOnClickListener(v -> {
-          trackClick("failed");
+          trackButtonClick("failed");
           PickupScanHistoryListActivity.startActivity(v.getContext(), scanHistoryInfo, 1,
               hasPending);
         });

@@ -719,7 +719,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             PickupHelper.showDeductFromCodPopup(
                     v, Gravity.START | Gravity.TOP,
                     getResources().getDimensionPixelSize(DimenRes.pickup_deduct_from_cod_offset_x),
-                    ViewUtils.getScreenY(v) - getResources().getDimensionPixelSize(DimenRes.pickup_deduct_from_cod_offset_y)
+                    ViewUtils.getLocationYOnScreen(v) - getResources().getDimensionPixelSize(DimenRes.pickup_deduct_from_cod_offset_y)
             );
         }
     }

@@ -189,7 +189,7 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
     public void onStart() {
         ActivityLifecycleManager.startBegin(this);
         super.onStart();
-        AppContextHolder.applyWindowMode(this, 4097);
+        AppContextHolder.setScreenFlags(this, 4097);
         ActivityLifecycleManager.startEnd(this);
     }
 

@@ -98,6 +98,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
     public Disposable hideTipDisposable;
     public long scanStartTime;
     public FluentDialog labelDialog;
+    public FluentDialog alreadyScannedDialog;
     @Nullable
     public PickupTaskBean pickupTask;
     public int scanMode = 0;
@@ -327,7 +328,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // A stop while still in confirm mode records the confirm duration here, because
         // setConfirmMode(false) will not have run.
         if (confirmMode) {
-            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
+            TrackingUtils.logDurationWithParam(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
         }
     }
 
@@ -660,7 +661,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         FluentDialog exitDialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new_no_title)
                 .setTextRes(ViewIdResources.tv_message, PickupStringIds.scan_back_exit_confirm)
                 .setTextColorById(ViewIdResources.tv_message, ColorRes2.text_gray_black_color)
-                .setTextSize(ViewIdResources.tv_message, 14)
+                .setTextSizeById(ViewIdResources.tv_message, 14)
                 .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                 .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
                 .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
@@ -871,14 +872,14 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // Duration is tracked before the flag flips, so getPageName still returns the confirm page
         // name for the confirm session that is ending.
         if (this.confirmMode) {
-            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
+            TrackingUtils.logDurationWithParam(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
         }
         this.confirmMode = confirm;
         if (confirm) {
             // The start time is reset and trackStart runs after the flag is set, so both use the
             // confirm page name.
             scanStartTime = SystemClock.elapsedRealtime();
-            TrackingUtils.trackStart(getPageName(), getTrackingExtra());
+            TrackingUtils.logEventWithParam(getPageName(), getTrackingExtra());
         }
 
         getCurrentPage2Fallback(scannerHost -> {

@@ -18,11 +18,11 @@ import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.cameraxscan.core.CameraXScanView;
 import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.sc.common.widget.listener.OnSingleClickListener;
-import com.dalveren.sc.logger.api.SCLog;
 import com.dalveren.sca.camerascanner.core.CameraScanView;
 import com.dalveren.spx.base.bean.config.CommonConfigBean;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.helper.scan.BaseDeviceScanner;
+import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.helper.scan.CameraXScanner;
 import com.dalveren.spx.base.helper.scan.CameraXScanner2;
 import com.dalveren.spx.base.helper.scan.ExternalScanner;
@@ -355,18 +355,17 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       phoneScannerBuilder.setCheckBox(getBinding().cbFlash);
       phoneScannerBuilder.setTipView(getBinding().tvFlashTip);
       phoneScannerBuilder.setFlags(i);
-      phoneScanner = ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder
+      phoneScanner = new PhoneScanner(((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) ((PhoneScanner.PhoneScannerBuilder) phoneScannerBuilder
               .setStillDetection(commonConfig.getAccelerationMoveThreshold(), this::silentlyFinishIfStill))
               .setSpanInterceptor(this::retainPageSpan))
               .setPageName(isBatchScan() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan"))
-              .setUserType(getTrackingExtra()))
-              .build();
+              .setUserType(getTrackingExtra())));
       externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().bluetoothStatusView)
               .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
               .setUserType(getTrackingExtra()))
               .build();
-      if (canUseCameraX(i)) {
-        SCLog.i(NormalPickupOpenScanWeighActivity.class.getSimpleName(), "apply cameraX scanner init ...");
+      if (CameraXScanner.isCameraXEnabled(i)) {
+        Logger2.info(NormalPickupOpenScanWeighActivity.class.getSimpleName(), "apply cameraX scanner init ...");
         View inflate3 = getBinding().stubImportCameraXView.inflate();
         CameraXScanner2.Builder builder4 = new CameraXScanner2.Builder(this, supportFragmentManager, getBinding().containerPhoneScan, (CameraXScanView) inflate3.findViewById(ViewIdResources.cameraXScanView));
         builder4.setCheckBox(getBinding().cbFlash);

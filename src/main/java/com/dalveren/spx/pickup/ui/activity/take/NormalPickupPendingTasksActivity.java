@@ -227,9 +227,9 @@ public class NormalPickupPendingTasksActivity extends
         // screen's disposables.
         if (!this.isDestroyed() && !this.isFinishing()) {
             String msg = getString(PickupStringIds.base_format_onhold_order_success, count);
-            getPopupManager().show(this, msg, DrawableRes2.ic_success_white);
+            getPopupManager().showLoadingWithIcon(this, msg, DrawableRes2.ic_success_white);
             addDisposables(
-                AndroidSchedulers.mainThread().scheduleDirect(() -> getPopupManager().dismiss(),
+                AndroidSchedulers.mainThread().scheduleDirect(() -> getPopupManager().dismissLoading(),
                     2000L, TimeUnit.MILLISECONDS)
             );
         }

@@ -123,7 +123,7 @@ public class NormalPickupScannedOrdersActivity extends BaseViewBindingPagingActi
                 selectedShop = filterAdapter.getCheckedModel();
                 if (!refreshingFilter) {
                     orderAdapter.setNewData(Collections.emptyList());
-                    reloadOrders();
+                    reloadPaging();
                 }
                 // This toggles the dropdown closed through its checkbox after a tab is chosen from
                 // the floating grid.
