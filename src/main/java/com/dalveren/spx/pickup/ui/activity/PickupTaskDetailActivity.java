@@ -617,7 +617,7 @@ public class PickupTaskDetailActivity
         new CustomPopWindow.PopupWindowBuilder(this)
             .setContentView(contentView)
             .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .enableOutsideTouchable(true)
+            .setOutsideTouchable(true)
             .create()
             .showAtLocation(
                 this,
@@ -997,7 +997,7 @@ public class PickupTaskDetailActivity
                     return Single.just(new Result<>(detailCombinedInfo, result.retcode, result.message));
                 })
             .zipWith(
-                PickupHelper.queryOrdersPayResult(
+                PickupHelper.fetchOrdersPayResult(
                     true,
                     taskBean.getTaskId()
                 ),
@@ -1043,7 +1043,7 @@ public class PickupTaskDetailActivity
                         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_task_cache").asChildOf(getPageSpan()).start();
                         result.data.setDriverId(AccountManager.getInstance().getUid2());
                         result.data.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                        OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskBean.getTaskId()).saveTaskDetail(result.data);
+                        OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskBean.getTaskId()).updateTaskDetail(result.data);
                         span.finish();
                     }
                     // A config failure turns the whole fetch into a failure, even when the task

@@ -337,7 +337,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger2.log("onConfigurationChanged keyboard=" + newConfig.keyboard + ", keyboardHidden="
+        Logger2.info("onConfigurationChanged keyboard=" + newConfig.keyboard + ", keyboardHidden="
                 + newConfig.keyboardHidden);
     }
 
@@ -678,8 +678,8 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     .setTextColorById(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
                     .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                     .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
-                    .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
-                    .setVisibility(ViewIdResources.tv_title, View.GONE);
+                    .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                    .setViewVisibility(ViewIdResources.tv_title, View.GONE);
             ((FluentDialog) dialog.bindDismissClick(ViewIdResources.tv_confirm, v -> finish()))
                     .bindDismissClick(ViewIdResources.tv_cancel, null);
             dialog.setCancelable(false);

@@ -664,7 +664,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                 .setTextSizeById(ViewIdResources.tv_message, 14)
                 .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                 .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
-                .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                 .setOnClickListener(ViewIdResources.tv_cancel, null)
                 .setOnClickListener(ViewIdResources.tv_confirm, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24374, new Class[]{View.class}, Void.TYPE).isSupported) {

@@ -193,7 +193,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     private void loadTaskDetail() {
         setLoadingVisible(true);
 
-        ((o) PickupHelper.refreshTaskDetail(updateOrdersInfo)
+        ((SingleSubscribeProxy<Result>) PickupHelper.refreshTaskDetail(updateOrdersInfo)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(
                         () -> {
