@@ -184,7 +184,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 CameraXScanner cameraXScanner = builder
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                         .setResultListener(this::handleScanResult)
-                        .setTraceKey(trackingKey)
+                        .setPageName(trackingKey)
                         .setUserType(getTrackingExtra())
                         .build();
 
@@ -218,12 +218,11 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             builder.setTipView(getBinding().flashTipText);
             builder.setFlags(optimizeFlags);
 
-            PhoneScanner phoneScanner2 = builder
+            PhoneScanner phoneScanner2 = new PhoneScanner(builder
                     .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setResultListener(this::handleScanResult)
-                    .setTraceKey(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
-                    .setUserType(getTrackingExtra())
-                    .build();
+                    .setPageName(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
+                    .setUserType(getTrackingExtra()));
 
             externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
                     getBinding().externalScanHint).build();
@@ -247,7 +246,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 CameraXScanner2 scanner = builder2
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
                         .setResultListener(this::handleScanResult)
-                        .setTraceKey(trackingKey)
+                        .setPageName(trackingKey)
                         .setUserType(getTrackingExtra())
                         .build();
 
@@ -338,7 +337,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger2.log("onConfigurationChanged keyboard=" + newConfig.keyboard + ", keyboardHidden="
+        Logger2.info("onConfigurationChanged keyboard=" + newConfig.keyboard + ", keyboardHidden="
                 + newConfig.keyboardHidden);
     }
 
@@ -679,8 +678,8 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     .setTextColorById(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
                     .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                     .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
-                    .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
-                    .setVisibility(ViewIdResources.tv_title, View.GONE);
+                    .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                    .setViewVisibility(ViewIdResources.tv_title, View.GONE);
             ((FluentDialog) dialog.bindDismissClick(ViewIdResources.tv_confirm, v -> finish()))
                     .bindDismissClick(ViewIdResources.tv_cancel, null);
             dialog.setCancelable(false);

@@ -98,6 +98,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
     public Disposable hideTipDisposable;
     public long scanStartTime;
     public FluentDialog labelDialog;
+    public FluentDialog alreadyScannedDialog;
     @Nullable
     public PickupTaskBean pickupTask;
     public int scanMode = 0;
@@ -281,7 +282,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             }
 
             if (selectedCount > 0) {
-                ViewUtils.highlightText(getBinding().tvOrderCount, confirmSubmitText, String.valueOf(selectedCount));
+                ViewUtils.setHighlightText(getBinding().tvOrderCount, confirmSubmitText, String.valueOf(selectedCount));
             } else {
                 getBinding().tvOrderCount.setText(confirmSubmitText);
             }
@@ -327,7 +328,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // A stop while still in confirm mode records the confirm duration here, because
         // setConfirmMode(false) will not have run.
         if (confirmMode) {
-            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
+            TrackingUtils.logDurationWithParam(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
         }
     }
 
@@ -415,12 +416,11 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             builder.setCheckBox(getBinding().cbFlash);
             builder.setTipView(getBinding().tvFlashTip);
             builder.setFlags(flags);
-            phoneScanner = builder
+            phoneScanner = new PhoneScanner(builder
                     .setStillDetection(configBean.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setSpanInterceptor(this::retainPageSpan)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan")
-                    .setUserType(getTrackingExtra())
-                    .build();
+                    .setUserType(getTrackingExtra()));
             batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().layoutExternalScan)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan_bluetooth" : "fm_open_pickup_batchscan_bluetooth")
                     .setUserType(getTrackingExtra())
@@ -661,10 +661,10 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         FluentDialog exitDialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new_no_title)
                 .setTextRes(ViewIdResources.tv_message, PickupStringIds.scan_back_exit_confirm)
                 .setTextColorById(ViewIdResources.tv_message, ColorRes2.text_gray_black_color)
-                .setTextSize(ViewIdResources.tv_message, 14)
+                .setTextSizeById(ViewIdResources.tv_message, 14)
                 .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                 .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
-                .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                 .setOnClickListener(ViewIdResources.tv_cancel, null)
                 .setOnClickListener(ViewIdResources.tv_confirm, v -> {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24374, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -872,14 +872,14 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // Duration is tracked before the flag flips, so getPageName still returns the confirm page
         // name for the confirm session that is ending.
         if (this.confirmMode) {
-            TrackingUtils.trackDuration(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
+            TrackingUtils.logDurationWithParam(getPageName(), SystemClock.elapsedRealtime() - scanStartTime, getTrackingExtra());
         }
         this.confirmMode = confirm;
         if (confirm) {
             // The start time is reset and trackStart runs after the flag is set, so both use the
             // confirm page name.
             scanStartTime = SystemClock.elapsedRealtime();
-            TrackingUtils.trackStart(getPageName(), getTrackingExtra());
+            TrackingUtils.logEventWithParam(getPageName(), getTrackingExtra());
         }
 
         getCurrentPage2Fallback(scannerHost -> {
