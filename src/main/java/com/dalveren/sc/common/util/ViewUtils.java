@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 /**
  * Unit conversion, status bar, keyboard and span helpers for views.
@@ -91,6 +92,34 @@ public final class ViewUtils {
     }
 
     /** Sets the text, or the placeholder when the text is empty. */
+    /** The text with every occurrence of the separator drawn in the given colour. */
+    public static CharSequence colorSeparator(@Nullable String text, @NonNull String separator, @ColorInt int color) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
+        SpannableString spannable = new SpannableString(text);
+        for (int start = text.indexOf(separator); start >= 0; start = text.indexOf(separator, start + separator.length())) {
+            spannable.setSpan(new ForegroundColorSpan(color), start, start + separator.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /** Shows the string resource, or hides the view (GONE) when the id is 0. */
+    public static void setTextOrGone(@NonNull TextView textView, @StringRes int textRes) {
+        if (textRes == 0) {
+            textView.setVisibility(View.GONE);
+        } else {
+            textView.setText(textRes);
+            textView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows the text, or hides the view (GONE) when the text is empty. */
+    public static void setTextOrGone(@NonNull TextView textView, @Nullable CharSequence text) {
+        textView.setText(text);
+        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
     public static void bindText(@Nullable TextView textView, @Nullable CharSequence text, @Nullable CharSequence placeholder) {
         setText(textView, TextUtils.isEmpty(text) ? placeholder : text);
     }
@@ -259,6 +288,24 @@ public final class ViewUtils {
     /** The app's default: dark text on its light status bar. */
     public static void setDefaultStatusBarText(@NonNull Activity activity) {
         setStatusBarLightMode(activity, true);
+    }
+
+    /**
+     * Shows text in the view within width pixels: when it is too wide, the part before the last
+     * keepFrom (e.g. a count in brackets) is shortened with an ellipsis and that tail is kept whole.
+     */
+    public static void setEllipsizedText(@NonNull TextView view, int width, @Nullable String text, @Nullable String keepFrom) {
+        String full = text == null ? "" : text;
+        TextPaint paint = view.getPaint();
+        if (paint.measureText(full) <= width) {
+            view.setText(full);
+            return;
+        }
+        int split = TextUtils.isEmpty(keepFrom) ? -1 : full.lastIndexOf(keepFrom);
+        String tail = split > 0 ? full.substring(split) : "";
+        String head = split > 0 ? full.substring(0, split) : full;
+        float headWidth = Math.max(0, width - paint.measureText(tail));
+        view.setText(TextUtils.ellipsize(head, paint, headWidth, TextUtils.TruncateAt.END) + tail);
     }
 
     // ---- spans ----

@@ -46,7 +46,7 @@ import java.util.Objects;
 public class OfflineSyncManager {
 
     public static IOrmDatabase<PickupPersistentEntity> getDatabase() {
-        return PickupDatabaseManager.getInstance().getPickupDatabase();
+        return PickupDatabaseManager.getInstance().getCurrentPersistentDatabase();
     }
 
     /**
@@ -67,7 +67,7 @@ public class OfflineSyncManager {
         List<PickupUpdateOrderResultBean> failedOrderList = new ArrayList<>();
         List<String> onHoldOrderList = new ArrayList<>();
         for (String shipmentId : shipmentIdList) {
-            PickupOrderBean orderBean = PickupOrderCacheManager.getOrder(pickupTaskId, shipmentId);
+            PickupOrderBean orderBean = PickupOrderCacheManager.findOrderInTask(pickupTaskId, shipmentId);
             if (orderBean != null) {
                 onHoldOrderList.add(shipmentId);
                 PickupUpdateOrderResultBean resultBean = PickupUpdateOrderResultBean.newOfflineSuccess(orderBean);
@@ -99,9 +99,9 @@ public class OfflineSyncManager {
 
             for (PickupUpdateOrderResultBean successResultBean : successOrderList) {
                 // 订单数据缓存
-                PickupOrderCacheManager.updateOrderStatus(pickupTaskId, successResultBean.getOrderId(), 11, true);
+                PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, successResultBean.getOrderId(), 11, true);
                 // 暂存件同步缓存
-                PickupOrderCacheManager.updateSyncFlag(successResultBean.getOrderId(), false);
+                PickupOrderCacheManager.updateShopProgressByTask(successResultBean.getOrderId(), false);
             }
 
             PickupUpdateOrdersInfo info = new PickupUpdateOrdersInfo(successOrderList, failedOrderList, taskSummaryBean, Collections.emptyList(), pickupTaskId);
@@ -111,11 +111,9 @@ public class OfflineSyncManager {
             onHoldPickupOrderParams.setDriverId(AccountManager.getInstance().getUid2());
             onHoldPickupOrderParams.setUploadStatus(0);
 
-            // getUploadJob is used without a null check, so it must return a job for any task id.
-            // The params are appended and the whole job is saved back.
+            // getOrCreateUploadJob returns a job for any task id; the params are saved with it.
             PickupUploadJob uploadJob = OfflinePickupScheduler.getInstance().getOrCreateUploadJob(pickupTaskId);
-            uploadJob.addOnHoldParams(onHoldPickupOrderParams);
-            OfflinePickupScheduler.getInstance().saveUploadJob(uploadJob);
+            uploadJob.saveOnHoldOrder(onHoldPickupOrderParams);
 
             return new Result<>(info);
 
@@ -145,19 +143,19 @@ public class OfflineSyncManager {
         Logger2.info("PickupOrderOffline", " enter handleOnHoldResult taskId = " + pickupTaskId + " pickupUpdateOrdersInfo = " + resultInfo);
 
         for (PickupUpdateOrderResultBean successResultBean : resultInfo.getSuccessList()) {
-            PickupOrderBean orderBean = PickupOrderCacheManager.getOrder(pickupTaskId, successResultBean.getOrderId());
+            PickupOrderBean orderBean = PickupOrderCacheManager.findOrderInTask(pickupTaskId, successResultBean.getOrderId());
             if (orderBean != null) {
                 // 订单状态缓存更新
-                PickupOrderCacheManager.updateOrderStatus(pickupTaskId, orderBean.getShipmentId(), 11, false);
-                PickupOrderCacheManager.updateOfflineFlag(orderBean, false);
+                PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, orderBean.getShipmentId(), 11, false);
+                PickupOrderCacheManager.updateShopProgress(orderBean, false);
             }
         }
 
         for (PickupUpdateOrderResultBean failedResultBean : resultInfo.getFailedList()) {
-            PickupOrderBean orderBean = PickupOrderCacheManager.getOrder(pickupTaskId, failedResultBean.getOrderId());
+            PickupOrderBean orderBean = PickupOrderCacheManager.findOrderInTask(pickupTaskId, failedResultBean.getOrderId());
             if (orderBean != null) {
                 // 暂存件同步缓存
-                PickupOrderCacheManager.updateOrderStatus(pickupTaskId, orderBean.getShipmentId(), 0, true);
+                PickupOrderCacheManager.updatePickupOrderStatus(pickupTaskId, orderBean.getShipmentId(), 0, true);
             }
         }
 
@@ -228,8 +226,8 @@ public class OfflineSyncManager {
 
         for (OfflinePickupOrderScanResultBean successResultBean : successOrderList) {
             // 更新订单状态
-            PickupOrderCacheManager.updateOrderStatus(currentTaskId, successResultBean.getPickupOrderId(), 4, false);
-            PickupOrderCacheManager.updateSyncFlag(successResultBean.getPickupOrderId(), true);
+            PickupOrderCacheManager.updatePickupOrderStatus(currentTaskId, successResultBean.getPickupOrderId(), 4, false);
+            PickupOrderCacheManager.updateShopProgressByTask(successResultBean.getPickupOrderId(), true);
         }
 
         // 更新当前任务缓存信息
@@ -289,7 +287,7 @@ public class OfflineSyncManager {
             scanData.setUploadStatus(3);
 
             // 更新 db 数据
-            PickupDatabaseManager.getInstance().getOfflineDatabase().save(scanData);
+            PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().save(scanData);
 
             return new Result<>(resultInfo, -2500000);
         } else {
@@ -344,7 +342,7 @@ public class OfflineSyncManager {
 
         Logger2.info("PickupOrderOffline", " handleOfflineScanResult currentTaskBean = " + currentTaskBean);
 
-        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.queryOrdersById(orderId);
+        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.findOrdersById(orderId);
 
         Logger2.debug("PickupOrderOffline", " handleOfflineScanResult localOrderList = " + localOrderList);
 
@@ -354,7 +352,7 @@ public class OfflineSyncManager {
         } else if (localOrderList.size() == 1) { // 单订单扫描
             return handleSingleOrderScanResult(currentTaskBean, localOrderList.get(0), summaryBean);
         } else { // 多订单扫描
-            return handleMultiOrderScanResult(currentTaskBean, PickupOrderCacheManager.arrangeOrders(localOrderList), summaryBean);
+            return handleMultiOrderScanResult(currentTaskBean, PickupOrderCacheManager.removeDuplicateOrders(localOrderList), summaryBean);
         }
     }
 
@@ -555,7 +553,7 @@ public class OfflineSyncManager {
     public static void updatePickupShopData(@NonNull PickupOrderBean orderBean, boolean isDropOffScan) {
         IOrmDatabase<PickupPersistentEntity> database = getDatabase();
         List<PickupShopBean> pickupShopBeanList = database.query(new QueryBuilder(PickupShopBean.class)
-                .whereEquals("driver_id", AccountManager.getInstance().getDriverIdString())
+                .whereEquals("driver_id", AccountManager.getInstance().getUidString())
                 .whereAppendAnd()
                 .whereEquals("pickup_task_id", orderBean.getLocalPickupTaskId())
                 .whereAppendAnd()
@@ -567,7 +565,7 @@ public class OfflineSyncManager {
 
             // 同步该任务下所有店铺的进行中/已完成店铺数
             List<PickupShopBean> pickupShopBeanList0 = database.query(new QueryBuilder(PickupShopBean.class)
-                    .whereEquals("driver_id", AccountManager.getInstance().getDriverIdString())
+                    .whereEquals("driver_id", AccountManager.getInstance().getUidString())
                     .whereAppendAnd()
                     .whereEquals("pickup_task_id", orderBean.getLocalPickupTaskId()));
             for (PickupShopBean otherShopBean : pickupShopBeanList0) {
@@ -610,7 +608,7 @@ public class OfflineSyncManager {
             scanData.setUploadStatus(3);
 
             // 更新 db 数据
-            PickupDatabaseManager.getInstance().getOfflineDatabase().save(scanData);
+            PickupDatabaseManager.getInstance().getCurrentPersistentDatabase().save(scanData);
 
             return new Result<>(resultInfo, -2500000);
         } else {
@@ -628,7 +626,7 @@ public class OfflineSyncManager {
     public static List<String> filterUnsavedShipmentIds(@NonNull String pickupTaskId, @NonNull List<String> shipmentIds) {
         // Keeps the input order and any duplicates. An id is dropped when some local order of the
         // task with status 4 or 11 has that shipment id. An empty input gives an empty list.
-        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.queryOrdersByStatus(pickupTaskId,
+        List<PickupOrderBean> localOrderList = PickupOrderCacheManager.getPickupListByStatus(pickupTaskId,
                 4, 11);
         List<String> unsavedOrders = new ArrayList<>();
         for (String shipmentId : shipmentIds) {

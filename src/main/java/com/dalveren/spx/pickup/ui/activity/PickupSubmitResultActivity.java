@@ -295,14 +295,14 @@ public class PickupSubmitResultActivity extends BaseActivity {
           // Take-order mode keeps this page open and marks it for reload. The on-hold mode closes
           // it after launching the next screen.
           if (fromTakeOrder) {
-            PickupPendingTasksActivity.launch(v.getContext(), taskBean, false);
+            PickupPendingTasksActivity.start(v.getContext(), taskBean, false);
             needsReload = true;
           } else {
             PickupUpdateOrdersInfo currentInfo = getCurrentTaskOrdersInfo();
             // When the current orders info is for another task or missing, the pending orders for
             // this task open instead.
             if (currentInfo != null) { // current orders info belongs to this task
-              PickupPendingTasksActivity.launch(v.getContext(), taskBean, false);
+              PickupPendingTasksActivity.start(v.getContext(), taskBean, false);
             } else {
               PickupPendingOrdersActivity.startWithTask(v.getContext(), taskBean);
             }
@@ -339,12 +339,12 @@ public class PickupSubmitResultActivity extends BaseActivity {
         successView.setOnClickListener(v -> {
           // The success view opens the history list with 0 and the failed view with 1. Both pass
           // the same scanHistoryInfo.
-          trackClick("success");
+          trackButtonClick("success");
           PickupScanHistoryListActivity.startActivity(v.getContext(), scanHistoryInfo, 0,
               hasPending);
         });
         failView.setOnClickListener(v -> {
-          trackClick("failed");
+          trackButtonClick("failed");
           PickupScanHistoryListActivity.startActivity(v.getContext(), scanHistoryInfo, 1,
               hasPending);
         });

@@ -116,7 +116,6 @@ import com.dalveren.spx.pickup.ui.fragment.GeneralPickupShopFragment;
 import com.dalveren.spx.pickup.ui.handover.HandoverSignatureActivity;
 import com.dalveren.spx.pickup.utils.PickupUtils;
 import com.dalveren.spx.pickup.utils.PickupHelper;
-import com.dalveren.spx.ui.util.UiUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.update.UpdateManager;
 
@@ -224,7 +223,7 @@ public class PickupTaskDetailActivity
         }
 
         BizTracker.stopEvent("fm_time_np_total", false);
-        PickupTaskManager.getInstance().clearTaskCache();
+        PickupTaskManager.getInstance().reset();
         PickupUtils.reset();
         context.startActivity(intent);
     }
@@ -413,7 +412,7 @@ public class PickupTaskDetailActivity
         // The header's top padding is 12dp with no status tip and 8dp when the tip is shown above
         // it.
         if (textId == 0) {
-            int top = UiUtils.dp2px(this, 12f);
+            int top = ViewUtils.dp2px(this, 12f);
             headerView.setPadding(
                 headerView.getPaddingLeft(),
                 top,
@@ -422,7 +421,7 @@ public class PickupTaskDetailActivity
             );
             statusText.setVisibility(View.GONE);
         } else {
-            int top = UiUtils.dp2px(this, 8f);
+            int top = ViewUtils.dp2px(this, 8f);
             headerView.setPadding(
                 headerView.getPaddingLeft(),
                 top,
@@ -445,7 +444,7 @@ public class PickupTaskDetailActivity
      * the timer started there.
      */
     @Override
-    public void onDetailLoaded(@NonNull PickupDetailCombinedInfo data) {
+    public void onDataLoaded(@NonNull PickupDetailCombinedInfo data) {
         String eventNameTaskDetailLoadingDuration = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_offline_task_detail_page_loading_duration"
             : "fm_task_detail_page_loading_duration";
@@ -512,14 +511,14 @@ public class PickupTaskDetailActivity
      * disabling previous tasks. If the detail is not loaded yet, the click does nothing.
      */
     public final void onDisableClicked() {
-        if (!NetworkUtils2.isNetworkConnected()) {
-            ToastUtils.showToast(AppContextHolder.getString(PickupStringIds.no_network_disable_tips));
+        if (!NetworkUtils2.isNetworkConnected(this)) {
+            ToastUtils.showShortToast(AppContextHolder.getString(PickupStringIds.no_network_disable_tips));
         } else if (CDiffManager.getInstance().getDiff(IPickupDiff.class).supportTripGroup()) {
             if (taskDetailBean != null) {
                 if (taskDetailBean.isAllowPreviousTaskDisable()) {
                     showDisableDialog();
                 } else {
-                    ToastUtils.showToast(PickupStringIds.to_pickup_tasks_not_disabled_hint);
+                    ToastUtils.showShortToast(PickupStringIds.to_pickup_tasks_not_disabled_hint);
                 }
             }
         } else {
@@ -528,7 +527,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void showDisableDialog() {
-        trackCustomEvent("disable_btn");
+        trackPageEvent("disable_btn");
 
         int rejectText = AppEnvironment.isDirectScanMode() ? PickupStringIds.task_no_order : PickupStringIds.disable;
         // The dialog is shown only for statuses 8, 2 and 0. Confirm dials the seller. Cancel,
@@ -545,8 +544,8 @@ public class PickupTaskDetailActivity
                     .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
                     .setOnClickListener(
                         ViewIdResources.tv_confirm, view -> {
-                            trackCustomEvent("disable_alert_call_btn");
-                            ShareHelper.dial(view.getContext(), taskBean.getSellerContact());
+                            trackPageEvent("disable_alert_call_btn");
+                            ShareHelper.sharePhone(view.getContext(), taskBean.getSellerContact());
 
                         }
                     )
@@ -616,9 +615,9 @@ public class PickupTaskDetailActivity
 
     public final void showPopupTip(View contentView, View anchor) {
         new CustomPopWindow.PopupWindowBuilder(this)
-            .setView(contentView)
-            .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .enableOutsideTouchable(true)
+            .setContentView(contentView)
+            .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setOutsideTouchable(true)
             .create()
             .showAtLocation(
                 this,
@@ -646,7 +645,7 @@ public class PickupTaskDetailActivity
         // Without the grey-scale switch, disabling skips the area check. A failed check, an error
         // or an empty list also disables directly. Only an out-of-area answer asks for a reason.
         boolean isPickupDisableGeofence = GreyScaleManager.getInstance()
-            .isEnabled("pickup_disable_geofence");
+            .isFunctionSupported("pickup_disable_geofence");
 
         if (!isPickupDisableGeofence) {
             Logger.info(TAG, "without disable geofence");
@@ -660,7 +659,7 @@ public class PickupTaskDetailActivity
         taskIds.add(taskBean.getTaskId());
         addDisposables(
             GeoInfoProvider
-                .getGeoInfo("pickup-disable")
+                .fetchGeoForFm("pickup-disable")
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(geoInfo -> NetworkManager
                     .getInstance()
@@ -671,9 +670,9 @@ public class PickupTaskDetailActivity
                 .subscribe(
                     result -> {
                         setLoadingVisible(false);
-                        if (result.isStrictSuccess() && !result.data.getList().isEmpty()) {
+                        if (result.isStrictSuccess() && !result.data.getOutOfAreaList().isEmpty()) {
                             // Only one task id is sent, so only the first entry is read.
-                            if (result.data.getList().get(0).isOutOfArea()) {
+                            if (result.data.getOutOfAreaList().get(0).isOutOfArea()) {
                                 fetchOutOfAreaReasons();
                             } else {
                                 updateStatusThen(6, this::onTaskReadyToScan);
@@ -693,7 +692,7 @@ public class PickupTaskDetailActivity
 
     public final void fetchOutOfAreaReasons() {
         setLoadingVisible(true);
-        ConfigManager.getInstance().getOutOfAreaReasonConfigModel().load(5).compose(IoMainSchedulers.ioToMain())
+        ConfigManager.getInstance().getPickupHoldModel().load(5).compose(IoMainSchedulers.ioToMain())
             .doFinally(() -> setLoadingVisible(false))
             .as(autoDispose())
             .subscribe(
@@ -708,7 +707,7 @@ public class PickupTaskDetailActivity
                     }
                 }, throwable -> {
                     updateStatusThen(6, this::onTaskReadyToScan);
-                    Logger.error("getOutOfAreaReasonConfigModel error", throwable);
+                    Logger.error(TAG, "getOutOfAreaReasonConfigModel error", throwable);
                 }
             );
     }
@@ -752,7 +751,7 @@ public class PickupTaskDetailActivity
     public final void prefetchLocation() {
         // The location is requested and the result discarded. The subscription is never disposed.
         GeoInfoProvider
-            .getGeoInfo("task-ops")
+            .fetchGeoForFm("task-ops")
             .subscribe();
     }
 
@@ -815,10 +814,10 @@ public class PickupTaskDetailActivity
                         // handling. Errors go to the API error helper.
                         if (result.isStrictSuccess()) {
                             hideLoadingView();
-                            CheckInHelper.onCheckedIn(this);
+                            CheckInHelper.showSuccessToast(this);
                         }
                     },
-                    ApiErrorHelper::handleThrowable
+                    ApiErrorHelper::showThrowable
                 )
         );
     }
@@ -884,7 +883,7 @@ public class PickupTaskDetailActivity
             .addOnPageChangeListener(
                 new TrackingOnPageChangeListener() {
                     @Override
-                    public String getTrackEventName(int position) {
+                    public String getPageName(int position) {
                         return position == 1 ? "fm_task_info_done_tab" : "fm_task_info_progress_tab";
                     }
                 }
@@ -898,7 +897,7 @@ public class PickupTaskDetailActivity
      * onMessageEvent.
      */
     public final void onTaskReadyToScan() {
-        PickupTaskManager.getInstance().markTaskDisabled(taskBean.getTaskId());
+        PickupTaskManager.getInstance().removeTaskDetail(taskBean.getTaskId());
         taskBean.setStatus(8);
         updateActionButtons();
         EventBus.getDefault().post(new TabUpdateEvent(101, 7));
@@ -974,7 +973,7 @@ public class PickupTaskDetailActivity
                                     && taskDetailBean.isHaveShopData()) {
                                     final PickupDetailCombinedInfo infoFinal = detailCombinedInfo;
                                     return OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskDetailBean.getTaskId())
-                                        .getCachedShop(getPageSpan()).flatMap(it -> {
+                                        .loadSingleShop(getPageSpan()).flatMap(it -> {
                                             if (it.isStrictSuccess()) {
                                                 infoFinal.setSingleShopBean(it.data);
                                                 return Single.just(
@@ -998,7 +997,7 @@ public class PickupTaskDetailActivity
                     return Single.just(new Result<>(detailCombinedInfo, result.retcode, result.message));
                 })
             .zipWith(
-                PickupHelper.queryOrdersPayResult(
+                PickupHelper.fetchOrdersPayResult(
                     true,
                     taskBean.getTaskId()
                 ),
@@ -1032,7 +1031,7 @@ public class PickupTaskDetailActivity
         return CDiffManager
             .getInstance()
             .getDiff(IPupDiff.class)
-            .getPickupTaskDetailCompat(getPageSpanId(), taskBean.getTaskId())
+            .getPickupTaskDetailCompat(getPageTraceId(), taskBean.getTaskId())
             .zipWith(
                 fetchConfigIfNeeded,
                 (result, configResult) -> {
@@ -1044,7 +1043,7 @@ public class PickupTaskDetailActivity
                         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_task_cache").asChildOf(getPageSpan()).start();
                         result.data.setDriverId(AccountManager.getInstance().getUid2());
                         result.data.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                        OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskBean.getTaskId()).saveTaskDetail(result.data);
+                        OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskBean.getTaskId()).updateTaskDetail(result.data);
                         span.finish();
                     }
                     // A config failure turns the whole fetch into a failure, even when the task
@@ -1082,17 +1081,17 @@ public class PickupTaskDetailActivity
                 .doFinally(() -> setLoadingVisible(false)).subscribe(
                     result -> {
                         if (result.isSuccess()) {
-                            PickupTaskManager.getInstance().refreshTasks().subscribe();
+                            PickupTaskManager.getInstance().fetchTaskCount().subscribe();
                             if (updateRunnable != null) {
                                 updateRunnable.run();
                             }
                         } else {
-                            ApiErrorHelper.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                     },
                     throwable -> {
                         LegacyLogUtils.logError("update status error: " + throwable);
-                        ApiErrorHelper.handleThrowable(throwable);
+                        ApiErrorHelper.showThrowable(throwable);
                     }
                 );
         } else {
@@ -1138,7 +1137,7 @@ public class PickupTaskDetailActivity
                     );
             }
 
-            if (!NetClient.isTimeCalibrated()) {
+            if (!NetClient.isTimeSynced()) {
                 BizTracker.reportEventWithType("time_not_calibrated", "updateTaskStatus");
             }
 
@@ -1181,12 +1180,12 @@ public class PickupTaskDetailActivity
                         OfflinePickupScheduler
                             .getInstance()
                             .getOrCreateDetailJob(taskBean.getTaskId())
-                            .saveTaskDetail(dbBean);
+                            .updateTaskDetail(dbBean);
 
                         PickupUploadJob uploadJob = OfflinePickupScheduler
                             .getInstance()
                             .getOrCreateUploadJob(taskBean.getTaskId());
-                        uploadJob.addStatusUpdate(statusUpdateBean);
+                        uploadJob.saveRequest(statusUpdateBean);
                         OfflinePickupScheduler.getInstance().addUpload(uploadJob);
                         trackStatusUpdate(status, false, true, true);
                     } else if (it.isSuccess()) {
@@ -1209,22 +1208,22 @@ public class PickupTaskDetailActivity
                         // accepted it.
                         if (result.isSuccess()
                             || result.retcode == 989900003) {
-                            PickupTaskManager.getInstance().refreshTasks().subscribe();
+                            PickupTaskManager.getInstance().fetchTaskCount().subscribe();
                             // Status 2 comes from the accept button. Only this status notifies the
                             // print manager about the accepted task.
                             if (status == 2) {
-                                PrintAwbManager.getInstance().onTasksAccepted(Collections.singletonList(taskBean.getTaskId()));
+                                PrintAwbManager.getInstance().notifyCachePickupTasksEnqueued(Collections.singletonList(taskBean.getTaskId()));
                             }
                             if (updateRunnable != null) {
                                 updateRunnable.run();
                             }
                         } else {
-                            ApiErrorHelper.handleResult(result);
+                            ApiErrorHelper.reportResult(result);
                         }
                     },
                     throwable -> {
                         LegacyLogUtils.logError("update status error: " + throwable);
-                        ApiErrorHelper.handleThrowable(throwable);
+                        ApiErrorHelper.showThrowable(throwable);
                     }
                 );
         }
@@ -1235,7 +1234,7 @@ public class PickupTaskDetailActivity
         // The parcel-size config is fetched only when the environment enables it. Otherwise an
         // empty successful result lets the zip below pass the task result through unchanged.
         if (AppEnvironment.isParcelSizeConfigEnabled()) {
-            fetchConfigIfNeeded = PickupConfigCacheManager.getInstance().getRepository().getConfig(3)
+            fetchConfigIfNeeded = PickupConfigCacheManager.getInstance().getParcelSizeCache().load(3)
                 .subscribeOn(Schedulers.io());
         } else {
             fetchConfigIfNeeded = Single.just(new Result<>(Collections.emptyList()));
@@ -1246,7 +1245,7 @@ public class PickupTaskDetailActivity
         // order detail. Otherwise the remote fetch runs. In both paths a failed parcel-size config
         // result replaces the task result.
         if (queryDataFromCache) {
-            return PickupTaskCacheManager.getTaskDetail(taskBean.getTaskId(), getPageSpan())
+            return PickupTaskCacheManager.querySingleTaskDetail(taskBean.getTaskId(), getPageSpan())
                 .flatMap(it -> {
                     if (it.isStrictSuccess() && it.data.isHaveOrderDetail()) {
                         return fetchConfigIfNeeded.map(configResult -> {
@@ -1325,8 +1324,8 @@ public class PickupTaskDetailActivity
         int pageIndex = 1;
         int pageSize = 1;
         return NetworkManager.getInstance().getPickupApi()
-            .getShopListWithSpan(
-                getPageSpanId(), taskBean.getTaskId(),
+            .getPickupTaskShopList(
+                getPageTraceId(), taskBean.getTaskId(),
                 allShopStatus, pageIndex, pageSize
             )
             .map(
@@ -1352,7 +1351,7 @@ public class PickupTaskDetailActivity
                                 job.saveShops(result.data, !isShopPending);
                                 detail.setDriverId(AccountManager.getInstance().getUid2());
                                 detail.setPickupTaskDetailCacheTime(NetClient.getServerTime());
-                                job.saveTaskDetail(detail);
+                                job.updateTaskDetail(detail);
                                 span.finish();
                             }
                         }
@@ -1413,7 +1412,7 @@ public class PickupTaskDetailActivity
     }
 
     public final void openOnHoldPendingOrders() {
-        trackCustomEvent("onhold_btn");
+        trackPageEvent("onhold_btn");
         if (FeatureToggles.isNormalPickupEnabled()) {
             NormalPickupPendingOrdersActivity.startWithTask(this, taskBean);
         } else {
@@ -1449,12 +1448,12 @@ public class PickupTaskDetailActivity
                         PickupTaskStatusUpdatedActivity.launchWithTaskId(this, 10, taskId);
                         PickupTaskCacheManager.updateTaskStatus(taskBean.getTaskId(), 10);
                     } else {
-                        ApiErrorHelper.handleResult(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 },
                 throwable -> {
-                    Logger.report(TAG, throwable);
-                    ApiErrorHelper.handleThrowable(throwable);
+                    Logger.error(TAG, String.valueOf(throwable), throwable);
+                    ApiErrorHelper.showThrowable(throwable);
                 }
             );
     }
@@ -1495,7 +1494,7 @@ public class PickupTaskDetailActivity
         headerBinding.tvHintAbnormalTaskOrder.setOnClickListener(this);
         headerBinding.ivOnHoldTip.setOnClickListener(this);
         headerBinding.tvAbnormalTaskCount.setOnClickListener(this);
-        headerBinding.tvAbnormalTaskHint.setOnClickListener(this);
+        headerBinding.tvHintAbnormalTaskOrder.setOnClickListener(this);
     }
 
     public final void bindTaskHeader(
@@ -1529,7 +1528,7 @@ public class PickupTaskDetailActivity
         if (taskBean.getCutoffTime() > 0L) {
             binding.tvCutoffTime.setVisibility(View.VISIBLE);
             binding.tvCutoffTime.setText(
-                FormatUtils.formatTime(taskBean.getCutoffTime() * 1000L, "HH:mm dd-MM-yyyy")
+                FormatUtils.formatUnixTime(taskBean.getCutoffTime(), "HH:mm dd-MM-yyyy")
             );
         } else {
             binding.tvCutoffTime.setVisibility(View.GONE);
@@ -1538,14 +1537,14 @@ public class PickupTaskDetailActivity
         PreferredTimeView preferredTimeView = binding.tvPreferredTimeInfo;
         if (!TextUtils.isEmpty(taskBean.getPreferredPickupTimeSlot())) {
             preferredTimeView.setVisibility(View.VISIBLE);
-            preferredTimeView.setTimeSlot(
+            preferredTimeView.bindPreferredTime(
                 taskBean.getPreferredPickupTimeSlot(),
                 taskBean.isClosingTimeEqualSlotTime()
             );
         } else {
             preferredTimeView.setVisibility(View.GONE);
         }
-        if (ConfigManager.getInstance().isPickupTagEnabled()) {
+        if (ConfigManager.getInstance().isEnablePickupTag()) {
             List<PickupTagDisplayBean> displayList = PickupTagHelper.toDisplayList(taskBean.getTagList());
             GeneralPickupTaskAdapter.bindTags(
                 binding.rvNewPickupTag, binding.cbNewTag,
@@ -1678,7 +1677,7 @@ public class PickupTaskDetailActivity
         } else {
             vb().swipeRefreshLayout.setEnabled(false);
         }
-        vb().title.getBackImageView().setOnClickListener(v -> onBackPressed());
+        vb().title.setOnBackClickListener(v -> onBackPressed());
         vb().title.setFirstRightIconListener(this);
         vb().checkInPopup.setOnConfirmClickedListener(v -> performCheckIn());
         vb().checkInPopup.setOnCloseClickedListener(v -> hideLoadingView());
@@ -1689,9 +1688,9 @@ public class PickupTaskDetailActivity
      * reporting a pending check-in.
      */
     public boolean isCheckInPending() {
-        return CheckInHelper.isCheckInStatus(
+        return CheckInHelper.isValidStatus(
             taskBean.getStatus()
-        ) && vb().buttonLayout.getVisibility() == View.VISIBLE && CheckInManager.getInstance().needCheckIn();
+        ) && vb().buttonLayout.getVisibility() == View.VISIBLE && CheckInManager.getInstance().canCheckIn();
     }
 
     @Override
@@ -1716,10 +1715,10 @@ public class PickupTaskDetailActivity
 
         int id = v.getId();
         if (id == ViewIdResources.iv_map) {
-            trackCustomEvent("location_guide_icon");
+            trackPageEvent("location_guide_icon");
             MapNavigationSelectUtil.INSTANCE.showNavigation(
                 v.getContext(),
-                Route2.Companion.fromLocation(
+                Route2.RouteFactory.fromLocation(
                     PickupTaskHelper.getNavigationLocation(taskDetailBean)
                 )
             );
@@ -1733,7 +1732,7 @@ public class PickupTaskDetailActivity
             showPopupTip(textView, headerBinding.tvPendingTip);
         } else if (id == ViewIdResources.tv_pending_tip
             || id == ViewIdResources.tv_pending_count) {
-            trackCustomEvent("pending_number");
+            trackPageEvent("pending_number");
             PickupOrderListActivity.start(
                 v.getContext(),
                 taskBean,
@@ -1791,7 +1790,7 @@ public class PickupTaskDetailActivity
     @SuppressLint("AutoDispose")
     public void onCreate(Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
-        LegacyLogUtils.debug(TAG, " enter onCreate");
+        LegacyLogUtils.logDebug(TAG, " enter onCreate");
         String eventTaskDetailPageLoading = FeatureToggles.isPickupOfflineModeEnabled()
             ? "fm_np_detail_offline"
             : "fm_np_detail_online";
@@ -1805,9 +1804,7 @@ public class PickupTaskDetailActivity
             .isNewUpdateEnabled()) {
             UpdateManager.getInstance().checkUpdate(this, this);
         } else {
-            BaseApplication
-                .getInstance()
-                .checkUpdate(this, this);
+            BaseApplication.getApkUpdater().observeUpdate(this, this);
         }
 
         // Without a task bean the screen cannot work. It shows an error and finishes. createEnd is
@@ -1817,7 +1814,7 @@ public class PickupTaskDetailActivity
         fromMergeSubmitResult = getIntent().getBooleanExtra(
             "from_merge_submit_result", false);
         if (taskBean == null) {
-            ToastUtils.showToast(PickupStringIds.internal_error);
+            ToastUtils.showShortToast(PickupStringIds.internal_error);
             finish();
 
             ActivityLifecycleManager.createEnd(this);
@@ -1828,7 +1825,7 @@ public class PickupTaskDetailActivity
 
         // Orders are fetched in advance only for status 2 and above.
         if (taskBean.getStatus() >= 2) {
-            PickupTaskManager.getInstance().fetchTaskOrders(taskBean.getTaskId(), false).subscribe();
+            PickupTaskManager.getInstance().getTaskDetail(taskBean.getTaskId(), false).subscribe();
         }
 
         // Registration comes after the task bean check, so the early-return path never registers.
@@ -1866,12 +1863,12 @@ public class PickupTaskDetailActivity
                                     // event, which onTaskReadyToScan and the arrive flow post.
                                     // Without offline, the reload always goes to the server.
                                     queryDataFromCache = initialOffline;
-                                    onPickupDataChanged();
+                                    refreshTaskDetail();
                                 }
                             );
                     } else {
                         queryDataFromCache = false;
-                        onPickupDataChanged();
+                        refreshTaskDetail();
                     }
                 }
             }
@@ -1920,25 +1917,25 @@ public class PickupTaskDetailActivity
                     // Local orders in status 4 are read from storage off the main thread, and the
                     // result is then handled on the main thread. Direct scan mode ignores them and
                     // opens the on-hold list.
-                    ThreadUtils.runOnIo(
+                    ThreadUtils.runInBackground(
                         () -> {
                             List<?> localUpdatedOrders = OfflinePickupScheduler
                                 .getInstance()
                                 .getOrCreateDetailJob(
                                     taskBean.getTaskId()
-                                ).getOrdersByStatus(4);
-                            ThreadUtils.runOnMain(
+                                ).loadOrdersByStatuses(4);
+                            ThreadUtils.runOnMainThread(
                                 () -> {
                                     if (AppEnvironment.isDirectScanMode()) {
                                         openOnHoldPendingOrders();
                                     } else if (FeatureToggles.isPickupOfflineModeEnabled() && localUpdatedOrders
                                         .size() > 0) {
-                                        ToastUtils.showToast(
+                                        ToastUtils.showShortToast(
                                             "this task have picked order in local. "
                                                 + "can not to on-hold."
                                         );
                                     } else {
-                                        PickupOnHoldReasonActivity.startWithTask(this, taskBean);
+                                        PickupOnHoldReasonActivity.start(this, taskBean);
                                     }
                                 }
                             );
@@ -1991,21 +1988,21 @@ public class PickupTaskDetailActivity
                                 // reloads the screen. An intent without a bean keeps the current
                                 // task but still shows the submit toast and refreshes all tasks.
                                 queryDataFromCache = initialOffline;
-                                onPickupDataChanged();
+                                refreshTaskDetail();
                             }
                         );
                 } else {
                     queryDataFromCache = false;
-                    onPickupDataChanged();
+                    refreshTaskDetail();
                 }
             }
             boolean taskSubmitted = intent.getBooleanExtra(
                 "show_submit_success", false
             );
             if (taskSubmitted) {
-                showIconToast(getString(PickupStringIds.submit_success), DrawableRes2.ic_success_white);
+                ToastUtils.showIconToast(DrawableRes2.ic_success_white, getString(PickupStringIds.submit_success));
             }
-            PickupTaskManager.refreshAll();
+            PickupTaskManager.getInstance().reset();
         }
     }
 
@@ -2030,7 +2027,7 @@ public class PickupTaskDetailActivity
                 break;
             case 2:
                 if (AppEnvironment.isDirectScanMode()) {
-                    PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                    PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                         "time_period_from_enter_to_pickup_in_task_detail"
                     );
                     NormalPickupScanActivity.startScanWithTask(v.getContext(), taskBean);
@@ -2045,12 +2042,12 @@ public class PickupTaskDetailActivity
                             );
                             PickupTaskManager
                                 .getInstance()
-                                .fetchTask(taskBean.getTaskId()).subscribe();
+                                .fetchTaskDetail(taskBean.getTaskId()).subscribe();
                             // The status is set locally without waiting for the task fetch, so the
                             // buttons show the arrived state before the scan screen opens.
                             taskBean.setStatus(8);
                             updateActionButtons();
-                            PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                            PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                                 "time_period_from_enter_to_pickup_in_task_detail"
                             );
                             NormalPickupScanActivity
@@ -2065,7 +2062,7 @@ public class PickupTaskDetailActivity
                     PickupSignatureActivity.startFromBean(v.getContext(), taskBean);
                 } else {
                     PickupUnifyTracker.INSTANCE
-                        .recordTimePeriod("time_period_from_enter_to_pickup_in_task_detail");
+                        .trackPickupTimePeriod("time_period_from_enter_to_pickup_in_task_detail");
                     NormalPickupScanActivity
                         .startScanWithTask(v.getContext(), taskBean);
                 }
@@ -2095,7 +2092,7 @@ public class PickupTaskDetailActivity
                 break;
             case 8:
                 NormalPickupScanActivity.startScanWithTask(v.getContext(), taskBean);
-                PickupUnifyTracker.INSTANCE.recordTimePeriod(
+                PickupUnifyTracker.INSTANCE.trackPickupTimePeriod(
                     "time_period_from_enter_to_pickup_in_task_detail"
                 );
                 break;
@@ -2115,16 +2112,16 @@ public class PickupTaskDetailActivity
             // denial, a permission hint.
             case 4100:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.showToast(PickupStringIds.base_msg_permission_granted_try_again);
+                    ToastUtils.showShortToast(PickupStringIds.base_msg_permission_granted_try_again);
                 } else {
-                    ToastUtils.showToast(PickupStringIds.hint_permission);
+                    ToastUtils.showShortToast(PickupStringIds.hint_permission);
                 }
                 break;
             case 4101:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.showToast(PickupStringIds.base_msg_permission_granted_try_again);
+                    ToastUtils.showShortToast(PickupStringIds.base_msg_permission_granted_try_again);
                 } else {
-                    ToastUtils.showToast(PickupStringIds.hint_permission);
+                    ToastUtils.showShortToast(PickupStringIds.hint_permission);
                 }
                 break;
             default:
@@ -2180,7 +2177,7 @@ public class PickupTaskDetailActivity
                             // 1). Here the shop is saved through PickupTaskCacheManager rather
                             // than the download job.
                             return NetworkManager.getInstance().getPickupApi()
-                                .getShopList(taskBean.getTaskId(), 2, 1, 1)
+                                .getPickupTaskShopList(taskBean.getTaskId(), 2, 1, 1)
                                 .map(
                                     shopResult -> {
                                         if (shopResult.isStrictSuccess()) {
@@ -2216,12 +2213,12 @@ public class PickupTaskDetailActivity
                     if (result.isStrictSuccess()) {
                         bindTaskDetail(result.data, true);
                     } else {
-                        ApiErrorHelper.handleResult(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 },
                 throwable -> {
                     LegacyLogUtils.logError("vb().swipeRefreshLayout refresh: " + throwable);
-                    ApiErrorHelper.handleThrowable(throwable);
+                    ApiErrorHelper.showThrowable(throwable);
                 }
             );
     }

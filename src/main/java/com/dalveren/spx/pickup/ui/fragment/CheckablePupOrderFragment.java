@@ -26,6 +26,7 @@ import com.dalveren.sc.common.bean.event.BaseEvent;
 import com.dalveren.sc.common.widget.adapter.MultiChoiceAdapter;
 import com.dalveren.sc.common.widget.adapter.list.BaseListAdapter;
 import com.dalveren.sc.logger.api.Logger2;
+import com.dalveren.sc.common.widget.adapter.list.ListAdapter;
 import com.dalveren.spx.base.bean.PagingMultiBean;
 import com.dalveren.spx.base.bean.config.ConfigType;
 import com.dalveren.spx.base.event.TabUpdateEvent;
@@ -139,9 +140,9 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
             // depends on how many grid children are currently shown.
             if (type == -1) {
                 if (visible > 4) {
-                    shopAdapter.updateShopList(getCheckedOrders(this, false));
+                    shopAdapter.setData(getCheckedOrders(this, false));
                 } else {
-                    shopAdapter.updateShopList(getUncheckedOrders(this, true));
+                    shopAdapter.setData(getUncheckedOrders(this, true));
                 }
             } else {
                 // Only a -2 entry at position 0 clears the shop filter; every other entry filters
@@ -242,7 +243,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
             // Only this event and argument pair triggers a full refresh; other TabUpdateEvents are
             // ignored.
             if (tabEvent.getEvent() == 101 && tabEvent.getArg() == 10) {
-                refreshData(true);
+                refresh();
             }
         }
     }
@@ -280,7 +281,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
         // With select-all on, the list sent is the exclusions (unchecked rows) and selectedAll
         // tells the receiver to invert it. Otherwise it is the checked rows. Either way it covers
         // only rows loaded into adapter2.
-        final List<CheckedItem<PickupOrderBean>> orders = selectedAll ? adapter2.getUncheckedItems() : adapter2.getCheckedItems();
+        final List<PickupOrderBean> orders = selectedAll ? adapter2.getUncheckedData() : adapter2.getCheckedData();
         PickupTaskLoadingActivity.startOnHoldPickup(context, pickupTaskBean.getTaskId(), pickupTaskBean, orders,
                 configType.getType(), selectedAll, getKeyword());
         // The host activity closes once the loading screen is started, so the finished selection
@@ -322,8 +323,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
             return Single.just(new Result<>(PagingBean.fromList(null)));
         }
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getPickupTaskDetail(pickupTaskBean.getTaskId(), shopId, 0, page, pageSize)
-                .flatMap(result -> {
+                .getPickedUpNonCompleteList(pickupTaskBean.getTaskId(), shopId, 0, page, pageSize)
+                .<Result<PickupTaskDetailBean>>flatMap(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24884, new Class[]{Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
                         return (SingleSource) patchResult.result;
@@ -334,7 +335,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     if (FeatureToggles.isPickupOfflineModeEnabled() && result.isStrictSuccess()) {
                         PickupTaskDetailBean taskDetailBean = result.data;
                         taskDetailBean =
-                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).mergeLocalOrders(taskDetailBean);
+                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).filterPendingOrders(taskDetailBean);
                         return Single.just(new Result<>(taskDetailBean));
                     }
 
@@ -351,7 +352,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     // count.
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         PickupTaskBean detailBean =
-                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getLocalTaskDetail(shopId, page, pageSize);
+                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getTaskDetailWithOrders(shopId, page, pageSize);
 
                         int pendingQuantity = 0;
 
@@ -370,14 +371,14 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                         if (detailBean != null) {
                             detailBean.setPendingQuantity(pendingQuantity);
                         }
-                        return new Result.Builder<PickupTaskDetailBean>()
-                                .data((PickupTaskDetailBean) detailBean).isCache(true).build();
+                        return new Result<PickupTaskDetailBean>((PickupTaskDetailBean) detailBean, 0, null, true);
                     }
                     // Without offline mode an error becomes a result with null data, which the map
                     // step turns into an empty page carrying its retcode and message.
                     return new Result<>((PickupTaskDetailBean) null);
                 })
-                .map(result -> {
+                .map((Object resultObj) -> {
+                    @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result = (Result<PickupTaskDetailBean>) resultObj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24882, new Class[]{Result.class}, Result.class);
                     if (patchResult.isSupported) {
                         return (Result) patchResult.result;
@@ -419,9 +420,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
         // The error fallbacks of the detail requests read it for their pending totals, so it must
         // be filled before they run.
         shopInfoList = new ArrayList<>();
-        return NetworkManager.getInstance().getShortTimeoutService()
-                .getPupOrderShopList(pickupTaskBean.getTaskId(), 0)
-                .flatMap(result -> {
+        return NetworkManager.getInstance().getShortTimeoutService().getPickupCustomerList(pickupTaskBean.getTaskId(), 0)
+                .<Result<PupOrderListShopParams>>flatMap(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24891, new Class[]{Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
                         return (SingleSource) patchResult.result;
@@ -434,7 +434,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                         for (PupOrderShopInfo item : list) {
                             PickupShopBean pickupShopBean =
-                                    OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getLocalShop(item.getShopId());
+                                    OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getShopBean(item.getShopId());
                             if (pickupShopBean == null) {
                                 Logger2.warn(TAG, " localPickupShopBean == null");
                                 continue;
@@ -459,7 +459,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     // stored shops.
                     if (FeatureToggles.isPickupOfflineModeEnabled()) {
                         List<PickupShopBean> list =
-                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getLocalShops();
+                                OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).getShopList();
 
                         PupOrderListShopParams params = new PupOrderListShopParams();
                         List<PupOrderShopInfo> pupOrderShopInfoList = new ArrayList<>();
@@ -476,7 +476,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                     return new Result<>((PupOrderListShopParams) null);
                 })
-                .map(result -> {
+                .<Result<?>>map((Object resultObj) -> {
+                    @SuppressWarnings("unchecked") Result<PupOrderListShopParams> result = (Result<PupOrderListShopParams>) resultObj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24889, new Class[]{Result.class}, Result.class);
                     if (patchResult.isSupported) {
                         return (Result) patchResult.result;
@@ -490,7 +491,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     }
                     return new Result<>(null, result.retcode, result.message);
                 })
-                .flatMap(result -> {
+                .<Result<PickupTaskDetailBean>>flatMap((Object resultObj) -> {
+                    @SuppressWarnings("unchecked") Result<?> result = (Result<?>) resultObj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{Integer.valueOf(page), Integer.valueOf(pageSize), result}, this, changeQuickRedirect, false, 24886, new Class[]{Integer.TYPE, Integer.TYPE, Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
                         return (SingleSource) patchResult.result;
@@ -500,8 +502,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                     // the failure is passed on without a detail request.
                     if (result.isStrictSuccess()) {
                         return NetworkManager.getInstance().getShortTimeoutService()
-                                .getPickupTaskDetail(pickupTaskBean.getTaskId(), null, 0, page, pageSize)
-                                .flatMap(result1 -> {
+                                .getPickedUpNonCompleteList(pickupTaskBean.getTaskId(), null, 0, page, pageSize)
+                                .<Result<PickupTaskDetailBean>>flatMap(result1 -> {
                                     PatchProxyResult innerPatchResult = PatchProxy.proxy(new Object[]{result1}, this, changeQuickRedirect, false, 24888, new Class[]{Result.class}, SingleSource.class);
                                     if (innerPatchResult.isSupported) {
                                         return (SingleSource) innerPatchResult.result;
@@ -509,7 +511,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                                     if (FeatureToggles.isPickupOfflineModeEnabled() && result1.isStrictSuccess()) {
                                         PickupTaskDetailBean taskDetailBean = result1.data;
-                                        taskDetailBean = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).mergeLocalOrders(taskDetailBean);
+                                        taskDetailBean = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(pickupTaskBean.getTaskId()).filterPendingOrders(taskDetailBean);
                                         return Single.just(new Result<>(taskDetailBean));
                                     }
 
@@ -525,7 +527,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                                         PickupTaskBean detailBean =
                                                 OfflinePickupScheduler.getInstance()
                                                         .getOrCreateDetailJob(pickupTaskBean.getTaskId())
-                                                        .getLocalTaskDetail(null, page, pageSize);
+                                                        .getTaskDetailWithOrders(null, page, pageSize);
 
                                         // Without a shop filter, the pending total is the sum over
                                         // every shop in the grid.
@@ -538,8 +540,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                                         if (detailBean != null) {
                                             detailBean.setPendingQuantity(pendingQuantity);
                                         }
-                                        return new Result.Builder<PickupTaskDetailBean>()
-                                                .data((PickupTaskDetailBean) detailBean).isCache(true).build();
+                                        return new Result<PickupTaskDetailBean>((PickupTaskDetailBean) detailBean, 0, null, true);
                                     }
                                     return new Result<>((PickupTaskDetailBean) null);
                                 });
@@ -547,7 +548,8 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
                         return Single.just(new Result<>(null, result.retcode, result.message));
                     }
                 })
-                .map(result1 -> {
+                .map((Object result1Obj) -> {
+                    @SuppressWarnings("unchecked") Result<PickupTaskDetailBean> result1 = (Result<PickupTaskDetailBean>) result1Obj;
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result1}, this, changeQuickRedirect, false, 24885, new Class[]{Result.class}, Result.class);
                     if (patchResult.isSupported) {
                         return (Result) patchResult.result;
@@ -560,7 +562,7 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
 
                         // The first page's detail is broadcast as a task-detail event before it is
                         // turned into rows.
-                        EventBus.getDefault().post(PickupHelper.buildTaskDetailEvent(result1.data));
+                        EventBus.getDefault().post(PickupHelper.buildTaskOrderCountEvent(result1.data));
 
                         final List<CheckedItem<PickupOrderBean>> toList = new ArrayList<>();
                         final boolean isAll = isSelectable() && mCbSelectAll.isChecked();
@@ -600,10 +602,10 @@ public class CheckablePupOrderFragment extends BasePupPagingFragment<PupOrderSho
     }
 
     /**
-     * Static access to listAdapter for the grid click listener.
+     * Static access to the shop grid's adapter for the grid click listener.
      */
-    public static BaseListAdapter getListAdapter(CheckablePupOrderFragment fragment) {
-        return fragment.listAdapter;
+    public static ListAdapter<PupOrderShopInfo> getListAdapter(CheckablePupOrderFragment fragment) {
+        return fragment.categoryAdapter;
     }
 
     public static List getCheckedOrders(CheckablePupOrderFragment fragment, boolean isName) {

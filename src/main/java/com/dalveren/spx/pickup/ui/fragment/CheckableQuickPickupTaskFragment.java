@@ -130,7 +130,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
                 adapter.checkAll();
             } else {
                 TrackingUtils.logEvent("icon_fm_qpt_handover_select_all_un");
-                adapter.deselectAll();
+                adapter.uncheckAll();
             }
         });
     }
@@ -141,7 +141,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
      */
     public final PickupTaskDetailBean buildTaskDetail() {
         PickupTaskDetailBean info = new PickupTaskDetailBean();
-        List<QuickPickupItemBean> list = adapter.getCheckedItems();
+        List<QuickPickupItemBean> list = adapter.getCheckedItemList();
         info.setPickupTaskQuantity(list.size());
         List<String> resultMap = new ArrayList<>();
         int totalOrder = 0;
@@ -182,7 +182,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
         // running.
         DisposableUtils.dispose(submitDisposable);
         setLoadingVisible(true);
-        List<QuickPickupItemBean> list = adapter.getCheckedItems();
+        List<QuickPickupItemBean> list = adapter.getCheckedItemList();
         List<String> resultMap = new ArrayList<>();
         for (QuickPickupItemBean bean : list) {
             resultMap.add(bean.getQuickPickupItemId());
@@ -193,7 +193,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
             // doFinally hides the loading view after success, error or disposal alike.
             submitDisposable = NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .updateTaskStatus(params)
+                    .batchUpdateQuickPickupTasks(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> setLoadingVisible(false))
                     .subscribe(result -> {
@@ -225,7 +225,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
                     null, null, null);
             submitDisposable = NetworkManager.getInstance()
                     .getShortTimeoutService()
-                    .submitSignature(params)
+                    .handoverQuickPickupSign(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> setLoadingVisible(false))
                     .subscribe(result -> {
@@ -298,7 +298,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
     @Override
     public Single<Result<PagingBean<CheckedItem<QuickPickupItemBean>>>> loadPagingBean(int page, int pageSize, boolean cached) {
         // The third argument is fixed at 2, whatever pickupTaskType holds.
-        return NetworkManager.getInstance().getShortTimeoutService().fetchPagingTasks(page, pageSize,
+        return NetworkManager.getInstance().getShortTimeoutService().getQuickPickupItemList(page, pageSize,
                 2,
                 null
         ).map(response -> {
@@ -331,7 +331,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, CheckedItem<QuickPickupItemBean> item) {
-            CompoundButton checkBox = getCheckButton(helper);
+            CompoundButton checkBox = getCheckBox(helper);
             checkBox.setChecked(item.isCurrentChecked());
             QuickPickupItemBean itemBean = item.getModel();
             // A row with no model only gets its checkbox state. No text or click listener is bound
@@ -383,12 +383,12 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
         public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
             // The checkbox is shown when the holder is created, so every row offers it.
-            getCheckButton(baseViewHolder).setVisibility(View.VISIBLE);
+            getCheckBox(baseViewHolder).setVisibility(View.VISIBLE);
             return baseViewHolder;
         }
 
         @Override
-        public CompoundButton getCheckButton(BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return (CompoundButton) viewHolder.getView(R.id.compound_button);
         }
     }
@@ -402,7 +402,7 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, CheckedItem<QuickPickupItemBean> item) {
-            CompoundButton checkBox = getCheckButton(helper);
+            CompoundButton checkBox = getCheckBox(helper);
             checkBox.setChecked(item.isCurrentChecked());
             QuickPickupItemBean itemBean = item.getModel();
             if (itemBean == null) {
@@ -446,12 +446,12 @@ public class CheckableQuickPickupTaskFragment extends BaseCheckableFragment<Quic
         @Override
         public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
-            getCheckButton(baseViewHolder).setVisibility(View.VISIBLE);
+            getCheckBox(baseViewHolder).setVisibility(View.VISIBLE);
             return baseViewHolder;
         }
 
         @Override
-        public CompoundButton getCheckButton(BaseViewHolder viewHolder) {
+        public CompoundButton getCheckBox(@NonNull BaseViewHolder viewHolder) {
             return (CompoundButton) viewHolder.getView(R.id.compound_button);
         }
     }

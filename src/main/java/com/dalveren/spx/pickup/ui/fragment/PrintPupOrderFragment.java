@@ -180,13 +180,13 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
         // the tap does nothing.
         if (popupHelper != null) {
 
-            InputNumberPopup.Builder builder = popupHelper.newInputNumberPopupBuilder()
+            InputNumberPopup.Builder builder = popupHelper.createInputNumberPopupBuilder()
                     .setTitle(PickupStringIds.print_number_of_copy)
-                    .setLabel(PickupStringIds.number_of_copy)
-                    .setHint(PickupStringIds.max_ten_with_parentheses)
+                    .setHint(PickupStringIds.number_of_copy)
+                    .setSubHint(PickupStringIds.max_ten_with_parentheses)
                     .setRange(1, 10, 1);
             builder.setCancelable(false);
-            builder.setOnConfirmListener(value -> {
+            builder.setListener(value -> {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{value}, this,
                         changeQuickRedirect, false, 25228,
                         new Class[]{int.class},
@@ -343,7 +343,7 @@ public class PrintPupOrderFragment extends BasePagingFragment<PupShopOrderTypeEn
             return Single.just(new Result<>(PagingBean.fromList(null)));
         }
         return NetworkManager.getInstance().getShortTimeoutService()
-                .getPupPrintShopList(pickupTaskId, mappedPageType, page, pageSize)
+                .getPupShopOrderList(pickupTaskId, mappedPageType, page, pageSize)
                 .map(result -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result}, null,
                             changeQuickRedirect, true, 25225,

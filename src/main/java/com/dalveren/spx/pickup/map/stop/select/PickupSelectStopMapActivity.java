@@ -165,9 +165,9 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             // Stops with status 3 are left out before any grouping, so they never reach the list,
             // the map or the counts.
             TripStopPositionBean TripStopPositionBean = new TripStopPositionBean(tripStopPositionBean.getTripId(), tripStopPositionBean.isSequential());
-            for (PickupStopPositionBean bean : tripStopPositionBean.getStops()) {
+            for (PickupStopPositionBean bean : tripStopPositionBean.getStopPositions()) {
                 if (bean.getStatus() != 3) {
-                    TripStopPositionBean.getStops().add(bean);
+                    TripStopPositionBean.getStopPositions().add(bean);
                 } else {
                     Logger2.debug("PickupSelectTaskMapActivity", "initData -> skip, stopId is complete , " + bean.getId());
                 }
@@ -183,7 +183,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             Map<LatLng, PickupStopPositionBean> positionStopMap = new HashMap<>();
             //处理完后的 trip
             TripStopPositionBean validTrip = new TripStopPositionBean(stopPositionBean.getTripId(), stopPositionBean.isSequential());
-            for (PickupStopPositionBean bean : stopPositionBean.getStops()) {
+            for (PickupStopPositionBean bean : stopPositionBean.getStopPositions()) {
                 LatLng assignLatLng = bean.getPosition();
                 // 同一 trip 内重复坐标的 stop 忽略
                 if (positionStopMap.containsKey(assignLatLng)) {
@@ -192,7 +192,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
                     if (LocationUtils.isValidCoordinate(bean.getLat(), bean.getLng())) {
                         positionStopMap.put(assignLatLng, bean);
                     }
-                    validTrip.getStops().add(bean);
+                    validTrip.getStopPositions().add(bean);
                 }
             }
             for (Map.Entry<LatLng, PickupStopPositionBean> entry : positionStopMap.entrySet()) {
@@ -240,7 +240,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             //手动对 stops 进行排序，有效坐标的在前面，无效坐标的显示在最后
             List<PickupStopPositionBean> validList = new ArrayList<>();
             List<PickupStopPositionBean> inValidList = new ArrayList<>();
-            for (PickupStopPositionBean stopPositionBean : bean.getStops()) {
+            for (PickupStopPositionBean stopPositionBean : bean.getStopPositions()) {
                 // The id is null for positions held by one stop only and for invalid coordinates,
                 // because neither is in stationIdMap. Both cases are kept. A stop is dropped only
                 // when another trip's stop owns its position.
@@ -272,7 +272,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
 
             // The trip's stops are replaced in place, because this same groupedTripList is handed
             // to both the fragment and the adapter.
-            bean.setStops(validList);
+            bean.setStopPositions(validList);
         }
     }
 
@@ -313,7 +313,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         getViewBinding().tvNoGeoHint.setVisibility(ungeocodedCount > 0 ? View.VISIBLE : View.GONE);
         if (ungeocodedCount > 0) {
             String text = getResources().getString(PickupStringIds.stops_without_geolocation_hint, ungeocodedCount);
-            CharSequence spannableString = ViewUtils.highlightKeyword(text, String.valueOf(ungeocodedCount), Color.RED);
+            CharSequence spannableString = ViewUtils.highlight(text, String.valueOf(ungeocodedCount), Color.RED);
             getViewBinding().tvNoGeoHint.setText(spannableString);
         }
         getViewBinding().clHint.setVisibility(hasDuplicatePosition ? View.VISIBLE : View.GONE);
@@ -324,7 +324,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 22930, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            stopAdapter.selectAll(getViewBinding().checkBox.isChecked());
+            stopAdapter.setAllChecked(getViewBinding().checkBox.isChecked());
             updateSelectionUi(getViewBinding().checkBox, getViewBinding().btnNavigate, getViewBinding().tvTotalTasks);
             List<CheckedItem<MapItemBase>> data = stopAdapter.getData();
             // After selectAll, every adapter item, including trip headers, is replayed to the map
@@ -379,7 +379,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         }
         // Expanded height is the content area minus the title and the selection bar, for example
         // 1800 − 150 − 200 = 1450 px.
-        int contentHeight = getViewBinding().contentLayout.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
+        int contentHeight = getViewBinding().container.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
         ValueAnimator animator = ValueAnimator.ofFloat(contentHeight, panelHeight);
         animator.setDuration(200L);
         animator.addUpdateListener(animation -> {
@@ -403,7 +403,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             public void onAnimationEnd(Animator animation) {
                 getViewBinding().ivList.setClickable(true);
                 getViewBinding().ivList.setBackgroundResource(DrawableRes2.ic_pickup_map_expand);
-                getViewBinding().divider.setVisibility(View.GONE);
+                getViewBinding().background.setVisibility(View.GONE);
                 // The expanded flag changes only when the animation completes. A cancelled run
                 // leaves it unchanged and only restores clickability.
                 expanded = false;
@@ -422,7 +422,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22924, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        int contentHeight = getViewBinding().contentLayout.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
+        int contentHeight = getViewBinding().container.getHeight() - getViewBinding().commonTitle.getHeight() - getViewBinding().clSelectTask.getHeight();
         ValueAnimator animator = ValueAnimator.ofFloat(panelHeight, contentHeight);
         animator.setDuration(200L);
         animator.addUpdateListener(animation -> {
@@ -444,7 +444,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
             public void onAnimationEnd(Animator animation) {
                 getViewBinding().ivList.setClickable(true);
                 getViewBinding().ivList.setBackgroundResource(DrawableRes2.ic_pickup_map_collapse);
-                getViewBinding().divider.setVisibility(View.VISIBLE);
+                getViewBinding().background.setVisibility(View.VISIBLE);
                 expanded = true;
             }
 
@@ -509,7 +509,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         // This returns false and leaves the UI untouched if it is called before setupViews has
         // created the adapter.
         if (stopAdapter != null) {
-            boolean result = stopAdapter.selectStop(stopPositionBean, isChecked);
+            boolean result = stopAdapter.setStopChecked(stopPositionBean, isChecked);
             updateSelectionUi(getViewBinding().checkBox, getViewBinding().btnNavigate, getViewBinding().tvTotalTasks);
             return result;
         }
@@ -552,7 +552,7 @@ public class PickupSelectStopMapActivity extends BaseViewBindingActivity<Activit
         if (mapItem.getItemType() == 0) {
             // 如果是 TripStopPositionBean，遍历其下的所有 PickupStopPositionBean
             TripStopPositionBean trip = (TripStopPositionBean) mapItem;
-            for (PickupStopPositionBean stop : trip.getStops()) {
+            for (PickupStopPositionBean stop : trip.getStopPositions()) {
                 stopFragment.setStopSelected(stop, select);
             }
         } else {

@@ -92,7 +92,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     @Override
     public void setupStatusBar() {
-        ViewUtils.setLightStatusBar(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         // PDA
         if (EnvManager.isNewlandDevice) {
             getBinding().changeScannerIcon.setVisibility(View.GONE);
-            pdaScanner = new PdaScanner.Builder(fragmentManager, getBinding().deviceScanContainer)
+            pdaScanner = new PdaScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer)
                     .build();
             defaultScanner = pdaScanner;
         } else {
@@ -161,34 +161,34 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
             CommonConfigBean config = ConfigManager.getInstance().getCommonConfig();
             int cameraScanOptimize = config.getFmNewCameraScanOptimizeFlag();
-            boolean optimizeCameraFlag = CameraXScanner.isOptimizeFlagEnabled(cameraScanOptimize);
+            boolean optimizeCameraFlag = CameraXScanner.isCameraXEnabled(cameraScanOptimize);
             String trackingKey = isRealtimeMode() ? "fm_quick_pickup_realscan" : null;
 
             // The optimized camera path finishes through initPhoneAndCameraScanners and returns
             // early. initAllScanners is never reached on this path, and no PhoneScanner or
             // PdaScanner is created.
             if (optimizeCameraFlag) {
-                View view = getBinding().cameraScanStub.inflate();
+                View view = getBinding().cameraViewStub.inflate();
 
                 CameraScanView cameraScanView = view.findViewById(ViewIdResources.cameraScanView);
                 CameraXScanner.Builder builder = new CameraXScanner.Builder(
                         this,
                         fragmentManager,
-                        getBinding().cameraScanContainer,
+                        getBinding().phoneScanContainer,
                         cameraScanView
                 );
-                builder.bindFrameView(getBinding().scanFrame);
-                builder.bindTipView(getBinding().scanTip);
-                builder.setOptimizeFlags(cameraScanOptimize);
+                builder.setTipCheckBox(getBinding().flashCheckBox);
+                builder.setTipView(getBinding().flashTipText);
+                builder.setScanFlags(cameraScanOptimize);
 
                 CameraXScanner cameraXScanner = builder
-                        .setMoveDetection(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
+                        .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                         .setResultListener(this::handleScanResult)
-                        .setTraceKey(trackingKey)
-                        .setTrackExtra(getTrackExtra())
+                        .setPageName(trackingKey)
+                        .setUserType(getTrackingExtra())
                         .build();
 
-                externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().deviceScanContainer,
+                externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
                         getBinding().externalScanHint).build();
 
                 int channelType = getScanChannelType();
@@ -208,24 +208,23 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             // Without trace info the flags are forced to 0, which also feeds shouldPromptOptimize
             // below.
             int optimizeFlags = getTraceInfo() == null ? 0 : config.getFmCameraScanOptimizeFlags();
-            View view = getBinding().zxingScanStub.inflate();
+            View view = getBinding().zxingViewStub.inflate();
             PhoneScanner.PhoneScannerBuilder builder = new PhoneScanner.PhoneScannerBuilder(
                     this,
                     fragmentManager,
-                    getBinding().cameraScanContainer,
+                    getBinding().phoneScanContainer,
                     view.findViewById(ViewIdResources.zxingview));
-            builder.bindFrameView(getBinding().scanFrame);
-            builder.bindTipView(getBinding().scanTip);
-            builder.setOptimizeFlags(optimizeFlags);
+            builder.setCheckBox(getBinding().flashCheckBox);
+            builder.setTipView(getBinding().flashTipText);
+            builder.setFlags(optimizeFlags);
 
-            PhoneScanner phoneScanner2 = builder
-                    .setMoveDetection(config.getAccelerationMoveThreshold(), this::onDeviceMoved)
+            PhoneScanner phoneScanner2 = new PhoneScanner(builder
+                    .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
                     .setResultListener(this::handleScanResult)
-                    .setTraceKey(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
-                    .setTrackExtra(getTrackExtra())
-                    .build();
+                    .setPageName(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
+                    .setUserType(getTrackingExtra()));
 
-            externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().deviceScanContainer,
+            externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
                     getBinding().externalScanHint).build();
 
             // When shouldPromptOptimize allows it, a CameraXScanner2 is built as well and becomes
@@ -233,22 +232,22 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
             boolean shouldOptimizePhone = shouldPromptOptimize(optimizeFlags);
             if (shouldOptimizePhone) {
                 Logger2.info(NewQuickPickupScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
-                View cameraXView = getBinding().cameraXScanStub.inflate();
+                View cameraXView = getBinding().cameraXViewStub.inflate();
 
                 CameraXScanView cameraXScanView = cameraXView.findViewById(ViewIdResources.cameraXScanView);
                 CameraXScanner2.Builder builder2 = new CameraXScanner2.Builder(
                         this,
                         fragmentManager,
-                        getBinding().cameraScanContainer, cameraXScanView);
-                builder2.bindFrameView(getBinding().scanFrame);
-                builder2.bindTipView(getBinding().scanTip);
-                builder2.setOptimizeFlags(optimizeFlags);
+                        getBinding().phoneScanContainer, cameraXScanView);
+                builder2.setCheckBox(getBinding().flashCheckBox);
+                builder2.setTextView(getBinding().flashTipText);
+                builder2.setFormats(optimizeFlags);
 
                 CameraXScanner2 scanner = builder2
-                        .setMoveDetection(config.getAccelerationMoveThreshold(), this::onCameraXDeviceMoved)
+                        .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
                         .setResultListener(this::handleScanResult)
-                        .setTraceKey(trackingKey)
-                        .setTrackExtra(getTrackExtra())
+                        .setPageName(trackingKey)
+                        .setUserType(getTrackingExtra())
                         .build();
 
                 cameraXScanner2 = scanner;
@@ -290,12 +289,12 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     public void initResultList() {
         if (EnvManager.isNewlandDevice) {
-            getBinding().tvPdaScan.setVisibility(View.VISIBLE);
+            getBinding().pdaScanText.setVisibility(View.VISIBLE);
         } else {
-            getBinding().tvPdaScan.setVisibility(View.GONE);
+            getBinding().pdaScanText.setVisibility(View.GONE);
         }
 
-        recyclerView = getBinding().scanResultList;
+        recyclerView = getBinding().generalRecyclerView;
 
         if (isRealtimeMode()) {
             getBinding().generalConfirmText.setText(PickupStringIds.submit);
@@ -327,7 +326,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                 onViewClicked(v);
             }
         };
-        getBinding().tvPdaScan.setOnClickListener(listener);
+        getBinding().pdaScanText.setOnClickListener(listener);
 
         getBinding().extraActionLayout.setVisibility(View.GONE);
 
@@ -338,7 +337,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger2.log("onConfigurationChanged keyboard=" + newConfig.keyboard + ", keyboardHidden="
+        Logger2.info("onConfigurationChanged keyboard=" + newConfig.keyboard + ", keyboardHidden="
                 + newConfig.keyboardHidden);
     }
 
@@ -418,7 +417,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
         // The "scanned" event is tracked only when a non-empty failReason comes with the scan.
         if (!TextUtils.isEmpty(failReason)) {
-            trackCustomEvent("scanned");
+            trackPageEvent("scanned");
         }
         // Uppercasing with Locale.US keeps the result independent of the device locale; under a
         // Turkish locale, for example, "i" would otherwise not become "I".
@@ -451,7 +450,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         // For the already-picked-up code, a localized message replaces the server message and the
         // tracking-number lines are shown. For any other code those lines are hidden.
         String finalErrorMessage = errorCode == ERROR_ALREADY_PICKED_UP
-                ? AppContextHolder.getStringById(PickupStringIds.parcel_has_been_picked_up)
+                ? AppContextHolder.getString(PickupStringIds.parcel_has_been_picked_up)
                 : errorMessage;
         // Stored in the inherited dialog field so that dismissLoading can skip refocusing while it
         // is visible. Dismissing it via OK restores focus through adjustFocus.
@@ -494,10 +493,10 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         }
 
         buttonWidthAdjusted = true;
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().tvPdaScan.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().pdaScanText.getLayoutParams();
         layoutParams.width = getResources().getDimensionPixelSize(DimenRes.base_pda_scan_min_button_width);
         layoutParams.rightMargin = getResources().getDimensionPixelSize(DimenRes.space_8);
-        getBinding().tvPdaScan.setLayoutParams(layoutParams);
+        getBinding().pdaScanText.setLayoutParams(layoutParams);
     }
 
     public final void updateConfirmEnabled(int trackingNo, int effectiveCount) {
@@ -562,14 +561,14 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         if (isShowLabel && !TextUtils.isEmpty(labelMessage)) {
             labelDialog = (FluentDialog) new FluentDialog(this, PickupLayoutRes.dialog_label)
                     .setText(ViewIdResources.tv_hint, labelMessage)
-                    .bindClick(ViewIdResources.tv_got_it, null, true);
+                    .setClickListener(ViewIdResources.tv_got_it, null, true);
             labelDialog.setCancelable(true);
             labelDialog.show();
         }
     }
 
     @Override
-    public String getTrackExtra() {
+    public String getTrackingExtra() {
         return AbTestGroup.getGroup();
     }
 
@@ -585,14 +584,14 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     new BubbleOffset(0, 2),
                     0, 8, this::showEmptyTipIfNeeded);
         } else {
-            getBinding().contentLayout.postDelayed(this::showEmptyTipIfNeeded, TimeUnit.SECONDS.toMillis(1));
+            getBinding().generalContainer.postDelayed(this::showEmptyTipIfNeeded, TimeUnit.SECONDS.toMillis(1));
         }
     }
 
     public final void showErrorTip(String message) {
         // Disposing the previous timer stops an older message's timer from hiding a newer message
         // early.
-        DisposableUtils.disposeQuietly(tipDisposable);
+        DisposableUtils.dispose(tipDisposable);
 
         getBinding().errorTipText.setVisibility(View.VISIBLE);
         getBinding().errorTipText.setText(message);
@@ -603,7 +602,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
     }
 
     public final void hideErrorTip() {
-        DisposableUtils.disposeQuietly(tipDisposable);
+        DisposableUtils.dispose(tipDisposable);
         getBinding().errorTipText.setVisibility(View.GONE);
     }
 
@@ -646,7 +645,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     public void onViewClicked(View view) {
         if (view.getId() == ViewIdResources.tvPdaScan) {
-            trackCustomEvent("scan_btn");
+            trackPageEvent("scan_btn");
             withPhoneScanner(PdaScanner::startScan);
         }
     }
@@ -676,11 +675,11 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
         if (scanMode == SCAN_MODE_BATCH && presenter.getScannedIds() != null && presenter.getScannedIds().size() > 0) {
             FluentDialog dialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new)
                     .setTextRes(ViewIdResources.tv_message, PickupStringIds.quick_pickup_exit_batchscan_hint)
-                    .setTextColorRes(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
+                    .setTextColorById(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
                     .setTextRes(ViewIdResources.tv_confirm, PickupStringIds.confirm)
                     .setTextRes(ViewIdResources.tv_cancel, PickupStringIds.cancel)
-                    .setVisibility(ViewIdResources.divider_button, View.VISIBLE)
-                    .setVisibility(ViewIdResources.tv_title, View.GONE);
+                    .setViewVisibility(ViewIdResources.divider_button, View.VISIBLE)
+                    .setViewVisibility(ViewIdResources.tv_title, View.GONE);
             ((FluentDialog) dialog.bindDismissClick(ViewIdResources.tv_confirm, v -> finish()))
                     .bindDismissClick(ViewIdResources.tv_cancel, null);
             dialog.setCancelable(false);

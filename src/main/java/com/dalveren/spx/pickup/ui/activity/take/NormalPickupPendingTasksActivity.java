@@ -70,7 +70,7 @@ public class NormalPickupPendingTasksActivity extends
         boolean fromScanOrPay) {
         PickupUtils.prepareNavigation();
         List<PickupUpdateTaskSummaryBean> summaries =
-            PickupTaskManager.getInstance().getPendingTaskSummaries(pickupTask.getTaskId(), true);
+            PickupTaskManager.getInstance().getTaskSummariesByPending(pickupTask.getTaskId(), true);
         if (summaries.isEmpty()) {
             Logger2.info(
                 "try navigate to pickup pending tasks, no pending, direct to signature...");
@@ -100,7 +100,7 @@ public class NormalPickupPendingTasksActivity extends
             return;
         }
         List<PickupUpdateTaskSummaryBean> summaries =
-            PickupTaskManager.getInstance().getPendingTaskSummaries(pickupTask.getTaskId(), true);
+            PickupTaskManager.getInstance().getTaskSummariesByPending(pickupTask.getTaskId(), true);
         // This repeats the check from start so the list never opens empty. Every early return
         // calls createEnd to pair createBegin.
         if (summaries.isEmpty()) {
@@ -154,7 +154,7 @@ public class NormalPickupPendingTasksActivity extends
     public Single<Result<PagingBean<CheckedItem<PickupUpdateTaskSummaryBean>>>> loadPagingBean(
         int pageStart, int pageSize, boolean forceFetch) {
         List<PickupUpdateTaskSummaryBean> summaries =
-            PickupTaskManager.getInstance().getPendingTaskSummaries(pickupTask.getTaskId(), true);
+            PickupTaskManager.getInstance().getTaskSummariesByPending(pickupTask.getTaskId(), true);
         return Single.just(new Result<>(
             PagingBean.fromList(CheckedItem.generateMultiCheckedList(summaries, false))));
     }
@@ -171,8 +171,8 @@ public class NormalPickupPendingTasksActivity extends
     }
 
     public final void initViews() {
-        initPaging(getBinding().rvList, getBinding().refreshLayout, pendingTasksAdapter);
-        getBinding().viewTitleMask.setOnBackClickListener(view -> {
+        initPaging(getBinding().swipeRefreshLayout, getBinding().rvContent, pendingTasksAdapter);
+        getBinding().commonTitle.setOnBackClickListener(view -> {
             trackButtonClick("back");
             onBackPressed();
         });
@@ -187,10 +187,10 @@ public class NormalPickupPendingTasksActivity extends
                             10000));
                     getBinding().cbSelectAll.setChecked(false);
                 } else {
-                    pendingTasksAdapter.selectAll();
+                    pendingTasksAdapter.checkAll();
                 }
             } else {
-                pendingTasksAdapter.unselectAll();
+                pendingTasksAdapter.uncheckAll();
             }
         });
         pendingTasksAdapter.setOnMultiCheckedChangeListener(
@@ -204,8 +204,8 @@ public class NormalPickupPendingTasksActivity extends
             });
 
         updateTaskCount(pendingTasksAdapter.getCheckedCount());
-        getBinding().btnOnhold.setOnClickListener(this::handleOnholdClicked);
-        getBinding().btnNext.setOnClickListener(view -> {
+        getBinding().tvNegative.setOnClickListener(this::handleOnholdClicked);
+        getBinding().tvNext.setOnClickListener(view -> {
             trackButtonClick("next");
             // Next always passes false for fromScanOrPay and closes the list.
             PickupSignatureActivity.startWithSuccessFlag(this, pickupTask, false);
@@ -227,9 +227,9 @@ public class NormalPickupPendingTasksActivity extends
         // screen's disposables.
         if (!this.isDestroyed() && !this.isFinishing()) {
             String msg = getString(PickupStringIds.base_format_onhold_order_success, count);
-            getPopupManager().show(this, msg, DrawableRes2.ic_success_white);
+            getPopupManager().showLoadingWithIcon(this, msg, DrawableRes2.ic_success_white);
             addDisposables(
-                AndroidSchedulers.mainThread().scheduleDirect(() -> getPopupManager().dismiss(),
+                AndroidSchedulers.mainThread().scheduleDirect(() -> getPopupManager().dismissLoading(),
                     2000L, TimeUnit.MILLISECONDS)
             );
         }
@@ -240,7 +240,7 @@ public class NormalPickupPendingTasksActivity extends
         if (selectedConfigType == null) {
             return;
         }
-        List<PickupUpdateTaskSummaryBean> across = pendingTasksAdapter.getCheckedModels();
+        List<PickupUpdateTaskSummaryBean> across = pendingTasksAdapter.getCheckedItemList();
         if (across.isEmpty()) {
             return;
         }
@@ -270,9 +270,9 @@ public class NormalPickupPendingTasksActivity extends
             String tasks = count + " " + getString(PickupStringIds.base_suffix_task);
             task = tasks;
         }
-        getBinding().tvTaskTotal.setText(task);
+        getBinding().tvTotal.setText(task);
         // On-hold is enabled only while at least one task is checked.
-        getBinding().btnOnhold.setEnabled(count > 0);
+        getBinding().tvNegative.setEnabled(count > 0);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class NormalPickupPendingTasksActivity extends
         // pending. Otherwise it goes to scanning, falling back to this task when there is no
         // newest task.
         if (fromScanOrPay) {
-            PickupTaskBean newestTask = PickupTaskManager.getInstance().getNewestTask();
+            PickupTaskBean newestTask = PickupTaskManager.getInstance().getCurrentTask();
             if (newestTask != null && newestTask.getPendingQuantity() == 0) {
                 Logger2.error("NormalPickupPendingTasksActivity", "onBackPressed back to detail");
                 PickupTaskDetailActivity.launch(NormalPickupPendingTasksActivity.this, newestTask, true);
@@ -322,11 +322,11 @@ public class NormalPickupPendingTasksActivity extends
         if (pagingType.isForceFetch()) {
             int visible = data.finalList.isEmpty() ? View.GONE : View.VISIBLE;
             getBinding().cbSelectAll.setVisibility(visible);
-            getBinding().tvTaskTotal.setVisibility(visible);
-            getBinding().btnOnhold.setVisibility(visible);
-            PickupUpdateOrdersInfo updateInfo = PickupTaskManager.getInstance().getUpdateOrdersInfo();
+            getBinding().tvTotal.setVisibility(visible);
+            getBinding().tvNegative.setVisibility(visible);
+            PickupUpdateOrdersInfo updateInfo = PickupTaskManager.getInstance().getCurrentOrdersInfo();
             if (updateInfo != null) {
-                getBinding().btnNext.setEnabled(updateInfo.getTaskTotalPending() <= 0);
+                getBinding().tvNext.setEnabled(updateInfo.getTaskTotalPending() <= 0);
             }
         }
     }
@@ -400,7 +400,7 @@ public class NormalPickupPendingTasksActivity extends
             return pendingQuantity;
         }
         @Override
-        public boolean onItemCheckChanged(int position, boolean checked) {
+        public boolean canChangeChecked(int position, boolean checked) {
             CheckedItem<PickupUpdateTaskSummaryBean> item = getItem(position);
             // 判断pendingQuantity + 被选中的 大于1w 的话不允许选中
             if (checked && item != null && item.getModel() != null
@@ -410,12 +410,12 @@ public class NormalPickupPendingTasksActivity extends
                         10000));
                 return false;
             }
-            return super.onItemCheckChanged(position, checked);
+            return super.canChangeChecked(position, checked);
         }
     }
 
     @Override
-    public String getTrackExtra() {
+    public String getTrackingExtra() {
         return AbTestGroup.getGroup();
     }
 }
