@@ -19,7 +19,6 @@ public final class DrawableRes2 {
     public static final int bg_rect_yellow_fff8d8_radius_2 = R.drawable.bg_rect_yellow_fff8d8_radius_2;
     public static final int bg_tag_grey = R.drawable.bg_tag_grey;
     public static final int bg_tag_normal = R.drawable.bg_tag_normal;
-    public static final int bg_tag_normal_new = R.drawable.bg_tag_normal_new;
     public static final int bg_tag_yellow = R.drawable.bg_tag_yellow;
     public static final int btn_login = R.drawable.btn_login;
     public static final int btn_logining = R.drawable.btn_logining;
