@@ -2,14 +2,15 @@
  * Backend stand-in, home part: the driver's own profile (DriverProfileActivity) and its bank account edit
  * (DriverProfileBankInfoEditActivity). Each driver's profile is kept in memory under backend.data("home").profiles,
  * keyed by uid, made on first use from home.json's defaults and the account's name and phone; a bank account edit
- * waits for approval (pending_approval) and counts against max_count edits.
+ * waits for approval (pending_approval) and counts against max_count edits. The locker (LSP) account of a driver
+ * (LspAccountActivity) is home.json's lsp_accounts entry under the login name; a driver with none is refused.
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
 public class HomeHandler implements Backend.Handler {
-    static final int NOT_LOGGED_IN = 100001, EDIT_NOT_ALLOWED = 100107101, BAD_PARAM = 100107102;
+    static final int NOT_LOGGED_IN = 100001, EDIT_NOT_ALLOWED = 100107101, BAD_PARAM = 100107102, NO_LSP_ACCOUNT = 100107103;
 
     private Backend backend;
 
@@ -18,6 +19,22 @@ public class HomeHandler implements Backend.Handler {
         this.backend = backend;
         backend.route("GET", "/api/driverservice/app/profile", this::profile);
         backend.route("POST", "/api/driverservice/app/bank_account/edit/", this::editBankAccount);
+        backend.route("GET", "/api/locker/account/channel_account/driver/detail", this::lspAccount);
+    }
+
+    private JsonObject lspAccount(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonObject accounts = backend.data("home").getAsJsonObject("lsp_accounts");
+            String login = driver.get("login_name").getAsString();
+            if (!accounts.has(login)) {
+                return Backend.error(NO_LSP_ACCOUNT, "You have no locker account");
+            }
+            return Backend.ok(accounts.getAsJsonObject(login).deepCopy());
+        }
     }
 
     /** The logged-in driver's profile, made on first use; null when nobody is logged in. */

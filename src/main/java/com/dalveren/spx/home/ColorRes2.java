@@ -31,5 +31,6 @@ public final class ColorRes2 {
     public static final int text_color_performance_b = R.color.text_color_performance_b;
     public static final int text_color_performance_c = R.color.text_color_performance_c;
     public static final int text_gray_color = R.color.text_gray_color;
+    public static final int text_locker_web_title_bg = R.color.text_locker_web_title_bg;
     public static final int white = R.color.white;
 }

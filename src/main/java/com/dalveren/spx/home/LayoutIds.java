@@ -11,6 +11,8 @@ public final class LayoutIds {
     public static final int activity_fmg_report_notification_detail = R.layout.activity_fmg_report_notification_detail;
     public static final int activity_geofence_check_in = R.layout.activity_geofence_check_in;
     public static final int activity_geofence_check_in_history = R.layout.activity_geofence_check_in_history;
+    public static final int activity_lsp_account = R.layout.activity_lsp_account;
+    public static final int activity_lsp_account_login_web = R.layout.activity_lsp_account_login_web;
     public static final int activity_navigation_mode_setting = R.layout.activity_navigation_mode_setting;
     public static final int activity_new_geofence_check_in = R.layout.activity_new_geofence_check_in;
     public static final int activity_performance = R.layout.activity_performance;

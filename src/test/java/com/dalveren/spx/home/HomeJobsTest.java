@@ -7,12 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.home.ui.activity.LspAccountActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileBankInfoEditActivity;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
@@ -73,5 +75,22 @@ public class HomeJobsTest {
         assertEquals("9870001234", profile.get("account_number").getAsString());
         assertTrue(profile.get("pending_approval").getAsBoolean());
         assertTrue(String.valueOf(current()), current() instanceof DriverProfileActivity);
+    }
+
+    /** LSP account: the route shows the driver's locker number with its barcode; a driver with no locker account is told so. */
+    @Test
+    public void lspAccountShowsTheLockerNumberAndTellsADriverWithoutOne() {
+        Router2.navigate("/lsp/LockerAccountActivity");
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof LspAccountActivity);
+        LspAccountActivity screen = (LspAccountActivity) current();
+        assertEquals("LSP0081200000", screen.getBinding().lockerNumberText.getText().toString());
+        assertEquals(View.VISIBLE, screen.getBinding().qrcodeLayout.getVisibility());
+
+        backend.data("home").getAsJsonObject("lsp_accounts").remove("81200000");
+        screen.loadAccountInfo();
+        settle();
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("no locker account"));
+        assertEquals(View.GONE, screen.getBinding().qrcodeLayout.getVisibility());
     }
 }

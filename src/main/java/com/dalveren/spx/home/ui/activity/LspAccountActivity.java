@@ -60,9 +60,9 @@ public class LspAccountActivity extends BaseViewBindingActivity<ActivityLspAccou
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{throwable}, (Object) null, changeQuickRedirect, true, 19817, new Class[]{Throwable.class}, Result.class);
                 if (!proxyResult.isSupported) {
                     LegacyLogUtils.logFatal("create barcode fail:" + throwable);
-                    return new Result(null, 989900003, ApiErrorHelper.getErrorMessage(throwable));
+                    return new Result<LspAccountBean>(null, 989900003, ApiErrorHelper.getErrorMessage(throwable));
                 }
-                return (Result) proxyResult.result;
+                return (Result<LspAccountBean>) proxyResult.result;
             }).doFinally(() -> {
                 if (!PatchProxy.proxy(new Object[0], (Object) this, changeQuickRedirect, false, 19816, new Class[0], Void.TYPE).isSupported) {
                     ((ActivityLspAccountBinding) this.getBinding()).loadingProgress.setVisibility(View.GONE);
