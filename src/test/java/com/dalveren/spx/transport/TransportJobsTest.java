@@ -4,10 +4,17 @@ import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.view.KeyEvent;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.bean.Result;
+import com.dalveren.spx.base.manager.RfidManager;
+import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.transport.bean.TransformInfo;
@@ -15,22 +22,30 @@ import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.contract.presenter.TransportDisplayPresenter;
 
 import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
+import com.dalveren.spx.transport.bean.rfid.RfidScanToInfoBean;
+import com.dalveren.spx.transport.ui.activity.LineHaulRfidScanActivity;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
+import com.dalveren.spx.transport.ui.fragment.LineHaulRfidScanResultFragment;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The transport home's task list, against the backend stand-in, after logging in as the line-haul driver. */
+/** The transport home, its line-haul trips, RFID load and pushes, against the backend stand-in, after logging in as the line-haul driver. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransportJobsTest {
 
     @Before
@@ -40,6 +55,27 @@ public class TransportJobsTest {
         step("type:txt_phone=81200001");
         step("type:et_password=Driver123");
         step("click:btn_login");
+        // the home comes once the login's requests are answered, which can take longer than one settle
+        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
+            LaunchApp.settle();
+        }
+    }
+
+    /** The home's notice dialogs (pop-up notifications, declarations), when they show on top, are put off. */
+    private static void closeNotice() {
+        for (int i = 0; i < 3; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return;
+            }
+            dialog.dismiss();
+            LaunchApp.settle();
+        }
+    }
+
+    @After
+    public void releaseReader() {
+        RfidManager.getInstance().releaseReaders();
     }
 
     private static List<String> tripNumbers(TransformInfo info) {
@@ -65,6 +101,7 @@ public class TransportJobsTest {
     /** Line-haul trip: a station of a trip on the home opens the trip's detail at that station, loaded from the backend. */
     @Test
     public void aStationOfATripOpensTheTripDetailAtThatStation() {
+        closeNotice();
         step("click:Bandung Hub");
         LineHaulTripDetailActivity detail = (LineHaulTripDetailActivity) LaunchApp.current();
         assertEquals("LT0001", detail.tripBean.getTripNumber());
@@ -74,6 +111,52 @@ public class TransportJobsTest {
             stations.add(entity.getStationName());
         }
         assertEquals(Arrays.asList("Bandung Hub"), stations);
+    }
+
+    /**
+     * RFID load: at the trip's origin the box codes that the reader reads while its key is held go to the backend on
+     * release; the trip's two boxes load, another trip's box fails.
+     */
+    @Test
+    public void theReaderLoadsTheTripsBoxesAtTheOriginAndFailsAnotherTripsBox() {
+        closeNotice();
+        step("click:Jakarta Hub");
+        LineHaulTripDetailActivity detail = (LineHaulTripDetailActivity) LaunchApp.current();
+        // on the vendor's reader device the home binds the reader, and the station's RFID scan button opens the scan
+        RfidManager.getInstance().initReaders();
+        LaunchApp.settle();
+        LineHaulRfidScanActivity.launch(detail, detail.selectedStationInfo, false);
+        LaunchApp.settle();
+        LineHaulRfidScanActivity scan = (LineHaulRfidScanActivity) LaunchApp.current();
+        scan.onKeyDown(545, new KeyEvent(KeyEvent.ACTION_DOWN, 545));
+        step("scan:E2000017221101441890ABCD");
+        step("scan:E2000017221101441890ABCE");
+        step("scan:E2000017221101441890ABCF");
+        scan.onKeyUp(545, new KeyEvent(KeyEvent.ACTION_UP, 545));
+        LaunchApp.settle();
+
+        LineHaulRfidScanResultFragment result = (LineHaulRfidScanResultFragment) scan.getSupportFragmentManager()
+                .findFragmentById(com.dalveren.spx.transport.ViewIds.fragment_container);
+        List<String> loaded = new ArrayList<>();
+        for (RfidScanToInfoBean bean : result.adapter.getData()) {
+            loaded.add(bean.getParcelNumber());
+        }
+        loaded.sort(null);
+        assertEquals(Arrays.asList("TO7001A", "TO7001B"), loaded);
+        assertEquals(2, result.successQuantity);
+    }
+
+    /** Van home, push: a trip-edited push that reaches the app tells the driver on the home which trip was edited. */
+    @Test
+    public void aTripEditedPushShowsWhichTripWasEdited() {
+        Bundle data = new Bundle();
+        data.putString("type", "lh_trip_edited");
+        data.putString("detail", "{\"trip_number\":\"LT0002\"}");
+        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        LaunchApp.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(com.dalveren.spx.transport.ViewIds.tv_message);
+        assertEquals("Trip LT0002 has been edited", message.getText().toString());
     }
 
     /** Van home: the to-do tab pages the driver's open trips and counts them; the delivered tab holds the finished one. */
