@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.KeyEvent;
 
 import com.dalveren.fms.driver.LaunchApp;
@@ -23,6 +25,7 @@ import com.dalveren.spx.transport.contract.presenter.TransportDisplayPresenter;
 
 import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
 import com.dalveren.spx.transport.bean.rfid.RfidScanToInfoBean;
+import com.dalveren.spx.transport.ui.activity.LineHaulPersonProfileActivity;
 import com.dalveren.spx.transport.ui.activity.LineHaulRfidScanActivity;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
 import com.dalveren.spx.transport.ui.fragment.LineHaulRfidScanResultFragment;
@@ -39,11 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The transport home, its line-haul trips, RFID load and pushes, against the backend stand-in, after logging in as the line-haul driver. */
+/** The transport home, its line-haul trips, RFID load and driver photo, against the backend stand-in, after logging in as the line-haul driver. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransportJobsTest {
@@ -144,6 +149,28 @@ public class TransportJobsTest {
         loaded.sort(null);
         assertEquals(Arrays.asList("TO7001A", "TO7001B"), loaded);
         assertEquals(2, result.successQuantity);
+    }
+
+    /** Van home, driver photo: the picked photo is cropped to a square around its centre and handed back to the home. */
+    @Test
+    public void theDriverPhotoIsCroppedAndHandedBackToTheHome() throws Exception {
+        closeNotice();
+        VanExpressListActivity home = (VanExpressListActivity) LaunchApp.current();
+        File photo = new File(home.getCacheDir(), "driver.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LineHaulPersonProfileActivity.launch(home, photo.getAbsolutePath(), 5001);
+        LaunchApp.settle();
+        ((LineHaulPersonProfileActivity) LaunchApp.current()).getBinding().tvPositive.performClick();
+        for (int i = 0; i < 5 && home.profilePath == null; i++) {
+            LaunchApp.settle();
+        }
+
+        byte[] saved = java.nio.file.Files.readAllBytes(new File(home.profilePath).toPath());
+        Bitmap cropped = BitmapFactory.decodeByteArray(saved, 0, saved.length);
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+        assertTrue(cropped.getWidth() < 100);
     }
 
     /** Van home, push: a trip-edited push that reaches the app tells the driver on the home which trip was edited. */

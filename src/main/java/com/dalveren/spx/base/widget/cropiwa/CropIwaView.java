@@ -21,6 +21,8 @@ import androidx.annotation.Nullable;
 
 import com.dalveren.spx.base.widget.cropiwa.config.c;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -53,7 +55,8 @@ public class CropIwaView extends View {
 
     /** Loads the image to crop; a failure goes to the error listener. */
     public void setImageUri(Uri uri) {
-        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+        try (InputStream in = "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
+                : getContext().getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
             if (bitmap == null) {
                 throw new IllegalArgumentException("Not an image: " + uri);
@@ -81,7 +84,9 @@ public class CropIwaView extends View {
                 if (overlayConfig.shape != null) {
                     cropped = overlayConfig.shape.applyMask(cropped);
                 }
-                try (OutputStream out = getContext().getContentResolver().openOutputStream(saveConfig.saveUri)) {
+                Uri saveUri = saveConfig.saveUri;
+                try (OutputStream out = "file".equals(saveUri.getScheme()) ? new FileOutputStream(saveUri.getPath())
+                        : getContext().getContentResolver().openOutputStream(saveUri)) {
                     cropped.compress(saveConfig.compressFormat, saveConfig.quality, out);
                 }
                 mainHandler.post(() -> {
