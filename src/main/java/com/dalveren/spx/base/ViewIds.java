@@ -3656,11 +3656,4 @@ public final class ViewIds {
   public static final int tv_sku_items = R.id.tv_sku_items;
   public static final int tv_station_name_hint = R.id.tv_station_name_hint;
   public static final int tv_time_label = R.id.tv_time_label;
-  public static final int cl_transfer_list_container = R.id.cl_transfer_list_container;
-  public static final int cl_transfer_reason_list = R.id.cl_transfer_reason_list;
-  public static final int iv_add_transfer_list = R.id.iv_add_transfer_list;
-  public static final int rv_transfer_reason_list = R.id.rv_transfer_reason_list;
-  public static final int tv_transfer_list = R.id.tv_transfer_list;
-  public static final int tv_transfer_list_size = R.id.tv_transfer_list_size;
-  public static final int tv_transfer_reason_desc = R.id.tv_transfer_reason_desc;
 }
