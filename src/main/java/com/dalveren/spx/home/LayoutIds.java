@@ -32,6 +32,7 @@ public final class LayoutIds {
     public static final int fragment_personal_info = R.layout.fragment_personal_info;
     public static final int fragment_photo_upload = R.layout.fragment_photo_upload;
     public static final int fragment_video_upload = R.layout.fragment_video_upload;
+    public static final int home_activity_covid_center = R.layout.home_activity_covid_center;
     public static final int home_activity_drive_report_detail = R.layout.home_activity_drive_report_detail;
     public static final int home_activity_drive_report_form = R.layout.home_activity_drive_report_form;
     public static final int home_activity_drive_report_history_list = R.layout.home_activity_drive_report_history_list;
@@ -88,6 +89,8 @@ public final class LayoutIds {
     public static final int home_popup_drive_report_single_search = R.layout.home_popup_drive_report_single_search;
     public static final int item_check_in_history = R.layout.item_check_in_history;
     public static final int item_check_in_tab = R.layout.item_check_in_tab;
+    public static final int item_custom_edit_view = R.layout.item_custom_edit_view;
+    public static final int item_custom_image_picker_view = R.layout.item_custom_image_picker_view;
     public static final int item_geofence_check_in_history = R.layout.item_geofence_check_in_history;
     public static final int item_menu_divider = R.layout.item_menu_divider;
     public static final int item_menu_footer = R.layout.item_menu_footer;

@@ -102,6 +102,12 @@ public final class HomeActivityCovidCenterBinding implements ViewBinding {
   public final TextView tvHealthCough;
 
   @NonNull
+  public final TextView tvHealthFever;
+
+  @NonNull
+  public final TextView tvNotice;
+
+  @NonNull
   public final TextView tvHealthStatusHint;
 
   @NonNull
@@ -168,6 +174,8 @@ public final class HomeActivityCovidCenterBinding implements ViewBinding {
     this.testImagePicker = testImagePicker;
     this.tvHealthConfirm = tvHealthConfirm;
     this.tvHealthCough = tvHealthCough;
+    this.tvHealthFever = tvHealthFever;
+    this.tvNotice = tvNotice;
     this.tvHealthStatusHint = tvHealthStatusHint;
     this.tvTestConfirm = tvTestConfirm;
     this.tvTestStatusHint = tvTestStatusHint;

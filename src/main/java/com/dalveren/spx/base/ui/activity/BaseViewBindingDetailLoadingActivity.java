@@ -50,6 +50,11 @@ public abstract class BaseViewBindingDetailLoadingActivity<T, VB extends ViewBin
         return (VB) ViewBindingHolders.requireBinding(this);
     }
 
+    /** The binding under the name the pages read (viewBinding), as in BaseViewBindingActivity. */
+    public VB getViewBinding() {
+        return getBinding();
+    }
+
     @NonNull
     @Override
     public VB inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

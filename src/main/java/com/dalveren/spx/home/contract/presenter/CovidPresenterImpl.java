@@ -15,7 +15,7 @@ import com.dalveren.sc.common.util.DisposableUtils;
 import com.dalveren.spx.base.bean.photo.UploadSingleImageParams;
 import com.dalveren.spx.base.bean.photo.UploadUrlInfo;
 import com.dalveren.spx.base.common.BaseApplication;
-import com.dalveren.spx.base.common.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.network.UploadPaths;
 import com.dalveren.spx.base.utils.ImageFileUtil;
@@ -85,8 +85,8 @@ public class CovidPresenterImpl implements CovidPresenter {
         DisposableUtils.dispose(healthDisposable);
         view.setHealthUploading(true);
         healthDisposable = HomeNetworkManager.getInstance().getDefaultService()
-                .updateHealthStatus(new UpdateHealthStatusParams(status))
-                .compose(RxTransformers.ioToMainTransformer())
+                .updateCovidHealth(new UpdateHealthStatusParams(status))
+                .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> {
                     if (PatchProxy
                             .proxy(new Object[0], this, changeQuickRedirect, false, 19594,
@@ -109,7 +109,7 @@ public class CovidPresenterImpl implements CovidPresenter {
                         LogUtils.log("covid uploadHealthStatus " + " " + result.message);
                         // A reply that is not a strict success goes to the result error handler;
                         // transport failures go to the throwable branch below.
-                        ErrorHandler.handleResultError(result);
+                        ApiErrorHelper.showResultError(result, false);
                     }
                 }, throwable -> {
                     if (PatchProxy
@@ -118,7 +118,7 @@ public class CovidPresenterImpl implements CovidPresenter {
                         return;
                     }
                     LogUtils.log("covid uploadHealthStatus " + " " + throwable);
-                    ErrorHandler.handleThrowable(throwable);
+                    ApiErrorHelper.handleThrowable(throwable, false);
                 });
     }
 
@@ -157,7 +157,7 @@ public class CovidPresenterImpl implements CovidPresenter {
             }
             //upload
             return ServiceProvider.getInstance().getTaskService()
-                    .uploadSingleImage(UploadPaths.commonUploadPath(),
+                    .uploadSinglePhoto(UploadPaths.commonUploadPath(),
                             new UploadSingleImageParams(null), file)
                     .map((result) -> {
                         PatchProxyResult mapProxyResult = PatchProxy
@@ -203,7 +203,7 @@ public class CovidPresenterImpl implements CovidPresenter {
             File cacheDir = BaseApplication.getApp().getFilesDir();
             File targetFile = new File(cacheDir, covidPhoto);
             try {
-                ImageFileUtil.compressImage(localPath, targetFile, 960, 90);
+                ImageFileUtil.compressImageToFile(localPath, targetFile, 960, 90);
             } catch (Exception e) {
                 // Compression errors are logged and reported as null, never thrown.
                 LogUtils.logError("native compress image error!!", e);
@@ -230,15 +230,15 @@ public class CovidPresenterImpl implements CovidPresenter {
                     .proxy(new Object[]{photo}, this, changeQuickRedirect, false, 19591,
                             new Class[]{Pair.class}, SingleSource.class);
             if (proxyResult.isSupported) {
-                return (SingleSource) proxyResult.result;
+                return (SingleSource<Result<UploadUrlInfo>>) proxyResult.result;
             }
             return uploadPhoto(photo, 0);
-        }).flatMap(r -> {
+        }).<Result<CovidTestResultBean>>flatMap(r -> {
             PatchProxyResult proxyResult = PatchProxy
                     .proxy(new Object[]{new Integer(type), r}, null, changeQuickRedirect,
                             true, 19590, new Class[]{Integer.TYPE, Result.class}, SingleSource.class);
             if (proxyResult.isSupported) {
-                return (SingleSource) proxyResult.result;
+                return (SingleSource<Result<CovidTestResultBean>>) proxyResult.result;
             }
             // The success check must come first, because a failed-compression result carries null
             // data. An empty url list also stops the chain here, passing on the upload's code and
@@ -248,9 +248,9 @@ public class CovidPresenterImpl implements CovidPresenter {
             }
             UpdateTestStatusParams params = new UpdateTestStatusParams(type,
                     r.data.getUrlList().get(0));
-            return HomeNetworkManager.getInstance().getDefaultService().updateTestStatus(params);
+            return HomeNetworkManager.getInstance().getDefaultService().updateCovidTestResult(params);
         })
-                .compose(RxTransformers.ioToMainTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> {
                     if (PatchProxy
                             .proxy(new Object[0], this, changeQuickRedirect, false, 19589,
@@ -270,7 +270,7 @@ public class CovidPresenterImpl implements CovidPresenter {
                         view.onTestResultUploaded(result.data, false);
                     } else {
                         LogUtils.log("covid uploadTestStatistic " + " " + result.message);
-                        ErrorHandler.handleResultError(result);
+                        ApiErrorHelper.showResultError(result, false);
                     }
                 }, throwable -> {
                     if (PatchProxy
@@ -279,7 +279,7 @@ public class CovidPresenterImpl implements CovidPresenter {
                         return;
                     }
                     LogUtils.log("covid uploadTestStatistic " + " " + throwable);
-                    ErrorHandler.handleThrowable(throwable);
+                    ApiErrorHelper.handleThrowable(throwable, false);
                 });
     }
 
@@ -301,7 +301,7 @@ public class CovidPresenterImpl implements CovidPresenter {
                             false, 19585, new Class[]{Pair.class, Pair.class},
                             SingleSource.class);
             if (proxyResult.isSupported) {
-                return (SingleSource) proxyResult.result;
+                return (SingleSource<Result<Pair<UploadUrlInfo, UploadUrlInfo>>>) proxyResult.result;
             }
             // zip subscribes to both uploads. If either throws, the whole chain fails and the
             // other upload is disposed.
@@ -326,12 +326,12 @@ public class CovidPresenterImpl implements CovidPresenter {
                                 (first.isSuccess() && second.isSuccess()) ? first.message : pickErrorMessage(
                                         first, second));
                     });
-        }).flatMap(result -> {
+        }).<Result<CovidVaccinationResultBean>>flatMap(result -> {
             PatchProxyResult proxyResult = PatchProxy
                     .proxy(new Object[]{result}, null, changeQuickRedirect, true, 19584,
                             new Class[]{Result.class}, SingleSource.class);
             if (proxyResult.isSupported) {
-                return (SingleSource) proxyResult.result;
+                return (SingleSource<Result<CovidVaccinationResultBean>>) proxyResult.result;
             }
             // Each dose contributes only its first url. A missing dose arrives as the single empty
             // url from uploadPhoto.
@@ -341,13 +341,13 @@ public class CovidPresenterImpl implements CovidPresenter {
                                 result.data.first.getUrlList().get(0),
                                 result.data.second.getUrlList().get(0));
                 return HomeNetworkManager.getInstance().getDefaultService()
-                        .updateVaccinationStatus(params);
+                        .updateCovidVaccination(params);
             }
             // The failure goes downstream as a Result with null data, so the subscriber reports it
             // through handleResultError.
             return Single.just(new Result<>(null, result.retcode, result.message));
         })
-                .compose(RxTransformers.ioToMainTransformer())
+                .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> {
                     if (PatchProxy
                             .proxy(new Object[0], this, changeQuickRedirect, false, 19583,
@@ -366,7 +366,7 @@ public class CovidPresenterImpl implements CovidPresenter {
                         view.onVaccinationUploaded(result.data, false);
                     } else {
                         LogUtils.log("covid uploadVaccinationStatistic " + " " + result.message);
-                        ErrorHandler.handleResultError(result);
+                        ApiErrorHelper.showResultError(result, false);
                     }
                 }, throwable -> {
                     if (PatchProxy
@@ -375,7 +375,7 @@ public class CovidPresenterImpl implements CovidPresenter {
                         return;
                     }
                     LogUtils.log("covid uploadVaccinationStatistic " + " " + throwable);
-                    ErrorHandler.handleThrowable(throwable);
+                    ApiErrorHelper.handleThrowable(throwable, false);
                 });
     }
 

@@ -57,7 +57,7 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
      */
     public CovidPresenter presenter = new CovidPresenterImpl();
     /**
-     * Null until onStatusLoaded runs. The section callbacks write into it when edit is false, so
+     * Null until onDataLoaded runs. The section callbacks write into it when edit is false, so
      * they must not run with edit false before the first load.
      */
     public CovidStatusBean status;
@@ -72,8 +72,8 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
         presenter.attachView(this);
-        CacheAccess.instance.markCovidCenterUsed();
-        EventBus.c().l(new BooleanEvent(true));
+        CacheAccess.AppSettings.markCovidCenterUsed();
+        EventBus.getDefault().post(new BooleanEvent(true));
         initLoadingHelper(getViewBinding().contentContainer, null, null);
         ActivityLifecycleManager.createEnd(this);
     }
@@ -85,13 +85,13 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
     }
 
     @Override
-    public Single<Result<CovidStatusBean>> requestStatus() {
+    public Single<Result<CovidStatusBean>> requestData() {
         return HomeNetworkManager.getInstance().getDefaultService()
                 .getCovidStatus();
     }
 
     @Override
-    public void onStatusLoaded(@NonNull CovidStatusBean status) {
+    public void onDataLoaded(@NonNull CovidStatusBean status) {
         this.status = status;
         updateInvalidHint();
 
@@ -114,12 +114,11 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
 
         getViewBinding().rbTestNegative.setOnCheckedChangeListener((buttonView, isChecked) -> updateTestSubmitState());
         getViewBinding().rbTestPositive.setOnCheckedChangeListener((buttonView, isChecked) -> updateTestSubmitState());
-        // tvHealthStatus is the test section's submit button; setTestUploading and
-        // updateTestSubmitState drive this same view.
-        getViewBinding().tvHealthStatus.setOnClickListener(v -> submitTest());
+        // setTestUploading and updateTestSubmitState drive the test section's submit button too.
+        getViewBinding().tvTestConfirm.setOnClickListener(v -> submitTest());
 
-        // tvTestConfirm submits the vaccination section; setVaccinationUploading drives it.
-        getViewBinding().tvTestConfirm.setOnClickListener(v -> submitVaccination());
+        // setVaccinationUploading drives the vaccination section's submit button too.
+        getViewBinding().tvVaccinationConfirm.setOnClickListener(v -> submitVaccination());
 
     }
 
@@ -156,7 +155,7 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
             getViewBinding().clHealthStatusResult.setVisibility(View.VISIBLE);
 
             Pair<String, String> result = CovidHealthUtils.getCovidHealthResultText(this, healthResult);
-            getViewBinding().clHealthStatusResult.showResult(result.first, result.second,
+            getViewBinding().clHealthStatusResult.showState(result.first, result.second,
                     healthResult.getHealthStatus() == 1);
             // Editing reopens the same bean with edit true instead of fetching it again.
             getViewBinding().clHealthStatusResult.setEditClickListener(view -> onHealthStatusUploaded(healthResult, true));
@@ -223,21 +222,21 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
             if (!TextUtils.isEmpty(testResult.getTestUrl())) {
                 imagePairs.put(0, Pair.create(testResult.getTestUrl(), true));
 
-                if (!uploadedUrls.contains(ImageFileUtil.toImageUrl(testResult.getTestUrl()))) {
-                    uploadedUrls.add(ImageFileUtil.toImageUrl(testResult.getTestUrl()));
+                if (!uploadedUrls.contains(ImageFileUtil.prefixPath(testResult.getTestUrl()))) {
+                    uploadedUrls.add(ImageFileUtil.prefixPath(testResult.getTestUrl()));
                 }
             }
 
             // Only status 1 counts as negative and shows the remaining valid hours; any other
             // value is shown as positive.
             if (testResult.getTestStatus() == 1) {
-                getViewBinding().clTestStatusResult.showNormal(
+                getViewBinding().clTestStatusResult.showNormalState(
                         getString(R.string.covid_negative),
                         getString(R.string.covid_valid_time,
                                 CovidHealthUtils.getRemainingHours(testResult.getTestExpiredTime()))
                 );
             } else {
-                getViewBinding().clTestStatusResult.showAbnormal(
+                getViewBinding().clTestStatusResult.showAbnormalState(
                         getString(R.string.covid_positive),
                         getString(R.string.covid_test_abnormal_tip)
                 );
@@ -267,10 +266,10 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
     @Override
     public void setTestUploading(boolean uploading) {
         if (uploading) {
-            getViewBinding().tvHealthStatus.setRefreshing(true);
-            getViewBinding().tvHealthStatus.setEnabled(false);
+            getViewBinding().tvTestConfirm.setRefreshing(true);
+            getViewBinding().tvTestConfirm.setEnabled(false);
         } else {
-            getViewBinding().tvHealthStatus.setRefreshing(false);
+            getViewBinding().tvTestConfirm.setRefreshing(false);
             updateTestSubmitState();
         }
     }
@@ -295,16 +294,16 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
         if (!TextUtils.isEmpty(vaccinationResult.getFirstVaccinationUrl())) {
             imagePairs.put(1, Pair.create(vaccinationResult.getFirstVaccinationUrl(), true));
 
-            if (!uploadedUrls.contains(ImageFileUtil.toImageUrl(vaccinationResult.getFirstVaccinationUrl()))) {
-                uploadedUrls.add(ImageFileUtil.toImageUrl(vaccinationResult.getFirstVaccinationUrl()));
+            if (!uploadedUrls.contains(ImageFileUtil.prefixPath(vaccinationResult.getFirstVaccinationUrl()))) {
+                uploadedUrls.add(ImageFileUtil.prefixPath(vaccinationResult.getFirstVaccinationUrl()));
             }
         }
 
         if (!TextUtils.isEmpty(vaccinationResult.getSecondVaccinationUrl())) {
             imagePairs.put(2, Pair.create(vaccinationResult.getSecondVaccinationUrl(), true));
 
-            if (!uploadedUrls.contains(ImageFileUtil.toImageUrl(vaccinationResult.getSecondVaccinationUrl()))) {
-                uploadedUrls.add(ImageFileUtil.toImageUrl(vaccinationResult.getSecondVaccinationUrl()));
+            if (!uploadedUrls.contains(ImageFileUtil.prefixPath(vaccinationResult.getSecondVaccinationUrl()))) {
+                uploadedUrls.add(ImageFileUtil.prefixPath(vaccinationResult.getSecondVaccinationUrl()));
             }
         }
 
@@ -314,13 +313,13 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
             getViewBinding().clVaccinationStatusReport.setVisibility(View.GONE);
             getViewBinding().clVaccinationStatusResult.setVisibility(View.VISIBLE);
             if (!vaccinationResult.isInvalid()) {
-                getViewBinding().clVaccinationStatusResult.showNormal(
+                getViewBinding().clVaccinationStatusResult.showNormalState(
                         getString(R.string.covid_vaccination_all),
                         getString(R.string.covid_vaccination_update_time,
                                 FormatUtils.formatDate(vaccinationResult.getVaccinationModifyTime() * 1000L
                                         , "yyyy-MM-dd HH:mm")));
             } else {
-                getViewBinding().clVaccinationStatusResult.showNormal(
+                getViewBinding().clVaccinationStatusResult.showNormalState(
                         getString(R.string.covid_vaccination_one_done),
                         getString(R.string.covid_vaccination_update_time,
                                 FormatUtils.formatDate(vaccinationResult.getVaccinationModifyTime() * 1000L
@@ -343,13 +342,13 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
     @Override
     public void setVaccinationUploading(boolean uploading) {
         if (uploading) {
-            getViewBinding().tvTestConfirm.setRefreshing(true);
-            getViewBinding().tvTestConfirm.setEnabled(false);
+            getViewBinding().tvVaccinationConfirm.setRefreshing(true);
+            getViewBinding().tvVaccinationConfirm.setEnabled(false);
         } else {
-            getViewBinding().tvTestConfirm.setRefreshing(false);
+            getViewBinding().tvVaccinationConfirm.setRefreshing(false);
             // Unlike the health and test buttons, this one is re-enabled without checking the
             // photos.
-            getViewBinding().tvTestConfirm.setEnabled(true);
+            getViewBinding().tvVaccinationConfirm.setEnabled(true);
         }
     }
 
@@ -401,7 +400,7 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
                         if (selectedImages.size() > 0) {
                             ImageInfo imageInfo = selectedImages.get(0);
                             Pair<String, Boolean> pair = Pair.create(
-                                    ImageCompressUtils.getPath(
+                                    ImageCompressUtils.getFilePath(
                                             CovidCenterActivity.this,
                                             selectedImages.get(0).getUri()
                                     ),
@@ -428,14 +427,14 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
 
                     }
                 });
-        getViewBinding().tvHealthStatus.setEnabled(false);
+        getViewBinding().tvTestConfirm.setEnabled(false);
     }
 
     /**
      * Submitting needs both a checked radio and a photo in slot 0.
      */
     public final void updateTestSubmitState() {
-        getViewBinding().tvHealthStatus.setEnabled(
+        getViewBinding().tvTestConfirm.setEnabled(
                 (getViewBinding().rbTestNegative.isChecked() || getViewBinding().rbTestPositive.isChecked())
                 && imagePairs.get(0) != null
         );
@@ -451,7 +450,7 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
                                            List<ImageInfo> changedImages, int changedType) {
                 if (selectedImages.size() > 0) {
                     Pair<String, Boolean> pair = Pair.create(
-                            ImageCompressUtils.getPath(CovidCenterActivity.this,
+                            ImageCompressUtils.getFilePath(CovidCenterActivity.this,
                                     selectedImages.get(0).getUri()),
                             selectedImages.get(0).isUrl()
                     );
@@ -478,7 +477,7 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
                                            List<ImageInfo> changedImages, int changedType) {
                 if (selectedImages.size() > 0) {
                     Pair<String, Boolean> pair = Pair.create(
-                            ImageCompressUtils.getPath(CovidCenterActivity.this,
+                            ImageCompressUtils.getFilePath(CovidCenterActivity.this,
                                     selectedImages.get(0).getUri()),
                             selectedImages.get(0).isUrl()
                     );
@@ -501,7 +500,7 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
 
         // Vaccination can be submitted with either slot empty; the presenter receives null for a
         // missing slot.
-        getViewBinding().tvTestConfirm.setEnabled(true);
+        getViewBinding().tvVaccinationConfirm.setEnabled(true);
     }
 
     /**
@@ -654,7 +653,7 @@ public class CovidCenterActivity extends BaseViewBindingDetailLoadingActivity<Co
             List<ImageInfo> infos = new ArrayList<>();
             // Local paths and URLs both go through toImageUrl, and the pair's flag tells the
             // layout which kind it is.
-            infos.add(new ImageInfo(ImageFileUtil.toImageUrl(pair.first), pair.second, false));
+            infos.add(new ImageInfo(ImageFileUtil.prefixPath(pair.first), pair.second, false));
             showImagesLayout.setImages(infos);
         } else {
             showImagesLayout.clearImages(false);
