@@ -91,7 +91,6 @@ public final class ViewUtils {
         }
     }
 
-    /** Sets the text, or the placeholder when the text is empty. */
     /** The text with every occurrence of the separator drawn in the given colour. */
     public static CharSequence colorSeparator(@Nullable String text, @NonNull String separator, @ColorInt int color) {
         if (TextUtils.isEmpty(text)) {
@@ -288,24 +287,6 @@ public final class ViewUtils {
     /** The app's default: dark text on its light status bar. */
     public static void setDefaultStatusBarText(@NonNull Activity activity) {
         setStatusBarLightMode(activity, true);
-    }
-
-    /**
-     * Shows text in the view within width pixels: when it is too wide, the part before the last
-     * keepFrom (e.g. a count in brackets) is shortened with an ellipsis and that tail is kept whole.
-     */
-    public static void setEllipsizedText(@NonNull TextView view, int width, @Nullable String text, @Nullable String keepFrom) {
-        String full = text == null ? "" : text;
-        TextPaint paint = view.getPaint();
-        if (paint.measureText(full) <= width) {
-            view.setText(full);
-            return;
-        }
-        int split = TextUtils.isEmpty(keepFrom) ? -1 : full.lastIndexOf(keepFrom);
-        String tail = split > 0 ? full.substring(split) : "";
-        String head = split > 0 ? full.substring(0, split) : full;
-        float headWidth = Math.max(0, width - paint.measureText(tail));
-        view.setText(TextUtils.ellipsize(head, paint, headWidth, TextUtils.TruncateAt.END) + tail);
     }
 
     // ---- spans ----

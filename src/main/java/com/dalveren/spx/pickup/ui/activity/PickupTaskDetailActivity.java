@@ -36,6 +36,7 @@ import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.NetworkUtils2;
 import com.dalveren.sc.common.util.DisposableUtils;
 import com.dalveren.sc.common.util.ViewUtils;
+import com.dalveren.spx.base.utils.TextHelper;
 import com.dalveren.sc.logger.api.Logger;
 import com.dalveren.spx.base.bean.config.PickupTagDisplayBean;
 import com.dalveren.spx.base.bean.pay.OrdersPayResultBean;
@@ -917,12 +918,8 @@ public class PickupTaskDetailActivity
             View view = tab.view;
             TextView textView = view.findViewById(android.R.id.text1);
             if (textView != null) {
-                ViewUtils.setEllipsizedText(
-                    textView,
-                    ViewUtils.dp2px(this, 140f),
-                    tabTitles[position],
-                    " ("
-                );
+                textView.setText(TextHelper.ellipsizeText(
+                    textView, tabTitles[position], " (", ViewUtils.dp2px(this, 140f)));
             } else {
                 tab.setText(tabTextWithUnp);
             }
