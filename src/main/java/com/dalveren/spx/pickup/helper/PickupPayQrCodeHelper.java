@@ -47,8 +47,8 @@ public class PickupPayQrCodeHelper {
       // The migrated path maps the delivery result into a PickupQrCodeBean. Failures keep retcode
       // and message with null data, so both branches produce the same type.
       if (PaymentCollectionOption.isPayByMigrateCollectionSystem(payMethod)) {
-         single = NetworkManager.getInstance().getCommonService()
-               .requestDeliveryPayQrCode(new DeliveryPaymentOrderListParams(idList, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), payMethod))
+         single = NetworkManager.getInstance().getCommonPaymentApi()
+               .getCollectionUrl(new DeliveryPaymentOrderListParams(idList, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), payMethod))
                .map(result -> {
                   PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result}, null, changeQuickRedirect, true,
                         22427, new Class[]{Result.class}, Result.class);

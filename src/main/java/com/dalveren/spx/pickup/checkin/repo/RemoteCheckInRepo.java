@@ -60,7 +60,7 @@ public class RemoteCheckInRepo implements CheckInRepo {
                                 // it to false.
                                 checkedIn = checkInStatusBean.isCheckedIn();
                                 EventBus.getDefault()
-                                        .l(
+                                        .post(
                                                 new CheckInReminderEvent(
                                                         checkedIn,
                                                         checkInStatusBean.isHaveTrip()));

@@ -344,8 +344,8 @@ public class PickupTaskDetailActivity
             case 7:
                 // Batch, transfer and scan handover hide both buttons. Only the remaining handover
                 // type shows the hand-over button.
-                if (HandoverTypeResolver.isBatchHandover() || HandoverTypeResolver.isTransferHandover()
-                    || HandoverTypeResolver.isScanHandover()) {
+                if (HandoverTypeResolver.isSkipHandover() || HandoverTypeResolver.isHandShakeMode()
+                    || HandoverTypeResolver.isDriverToStation()) {
                     setActionButton(
                         vb().positiveText,
                         0,
@@ -453,7 +453,7 @@ public class PickupTaskDetailActivity
         Span span = com.dalveren.sc.tracing.CachingTracer.getCurrent().buildSpan("update_view").asChildOf(getPageSpan()).start();
         bindTaskDetail(data, false);
         span.finish();
-        onDetailShown();
+        onDataLoadFinished();
     }
 
     /**
@@ -492,7 +492,7 @@ public class PickupTaskDetailActivity
         // is bound.
         if (ordersPayResult != null && ordersPayResult.getPendingPaymentAmount() > 0) {
             PickupUpdateOrdersInfo paymentTask =
-                PickupHelper.buildPaymentOrdersInfo(ordersPayResult, taskBean.getTaskId());
+                PickupHelper.buildPendingPayUpdateInfo(ordersPayResult, taskBean.getTaskId());
             showPaymentTaskInfoDialog(paymentTask);
         }
         bindTaskInfo(data, isRefresh);
@@ -792,7 +792,7 @@ public class PickupTaskDetailActivity
             );
 
             Single
-                .fromCallable(() -> PickupTaskHelper.supportsOfflineOperation(taskDetailBean))
+                .fromCallable(() -> PickupTaskHelper.hasPendingOrders(taskDetailBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDispose())
@@ -1068,12 +1068,12 @@ public class PickupTaskDetailActivity
         taskIds.add(taskBean.getTaskId());
         // A status-10 update under proof handover goes to the proof endpoint instead. That path
         // has no timeout and no offline fallback.
-        if (HandoverTypeResolver.isProofHandover() && status == 10) {
+        if (HandoverTypeResolver.isHandoverEnabled() && status == 10) {
             PickupSignatureParams signatureParams = new PickupSignatureParams(
                 taskIds, null, null,
                 HandoverProofHelper.instance().getProofRule(), null, null, null
             );
-            updateStatusDisposable = NetworkManager.getInstance().getPickupApi().handoverWithProof(signatureParams)
+            updateStatusDisposable = NetworkManager.getInstance().getPickupApi().handoverPickupTaskSignV4(signatureParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setLoadingVisible(false)).subscribe(
                     result -> {
@@ -1513,7 +1513,7 @@ public class PickupTaskDetailActivity
         binding.tvTaskPupName.setText(this.taskBean.getPupName());
         binding.tvPupTaskId.setText(this.taskBean.getPickupPointId());
         // The map icon is clickable only when the address gave a location to navigate to.
-        boolean needShowLocationIcon = PickupHelper.bindAddress(binding.tvAddress, taskBean.getAddressCompat());
+        boolean needShowLocationIcon = PickupHelper.bindAddressText(binding.tvAddress, taskBean.getAddressCompat());
         if (needShowLocationIcon) {
             binding.ivMap.setOnClickListener(this);
         } else {
@@ -1595,10 +1595,9 @@ public class PickupTaskDetailActivity
         }
     }
 
-    @Override
     public void onDataLoadFinished() {
         PageLoadHelper.onPageLoaded(this);
-        finishPageSpanWithConfigTimeout();
+        finishPageSpanDelayed();
     }
 
     public final void bindDropOffHeader(
@@ -1715,13 +1714,13 @@ public class PickupTaskDetailActivity
             trackPageEvent("location_guide_icon");
             MapNavigationSelectUtil.INSTANCE.showNavigation(
                 v.getContext(),
-                Route2.RouteFactory.fromLocation(
-                    PickupTaskHelper.getNavigationLocation(taskDetailBean)
+                Route2.RouteFactory.fromPath(
+                    PickupTaskHelper.buildAddressInfo(taskDetailBean)
                 )
             );
             TrackerEvents.trackNavigation();
         } else if (id == ViewIdResources.iv_picked_up_count) {
-            View textView = PickupHelper.createPickedUpTipView(
+            View textView = PickupHelper.createDropOffCountView(
                 this,
                 taskBean.getPickUpQuantity(),
                 taskBean.getDropOffQuantity()
@@ -1759,7 +1758,7 @@ public class PickupTaskDetailActivity
             // Before the detail loads, the handover on-hold count is shown as 0.
             int handoverOnHold = taskDetailBean != null ? taskDetailBean
                 .getHandoverOrderOnholdQuantity() : 0;
-            View textView = PickupHelper.createOnHoldTipView(
+            View textView = PickupHelper.createOrderCountView(
                 this,
                 pickupOnHold,
                 handoverOnHold,

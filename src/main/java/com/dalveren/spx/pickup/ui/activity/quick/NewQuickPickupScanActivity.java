@@ -348,7 +348,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
     @Override
     public void setButtonEnabled(boolean enabled) {
-        setViewEnabled(enabled);
+        getBinding().generalConfirmText.setEnabled(enabled);
     }
 
     @Override

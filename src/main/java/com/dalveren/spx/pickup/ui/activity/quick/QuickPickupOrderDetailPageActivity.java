@@ -181,7 +181,7 @@ public class QuickPickupOrderDetailPageActivity
               }
 
               return new Result<>(
-                  PagingBean.fromList(null),
+                  PagingBean.<PickupOrderOrFeeDisplayEntity>fromList(null),
                   responseBeanResult.retcode,
                   responseBeanResult.message);
             })

@@ -587,12 +587,12 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
     }
 
     @Override
-    public void onResult(@NonNull String content, @NonNull String code) {
+    public void onScanned(@NonNull String content, @NonNull String code) {
         if (PatchProxy.proxy(new Object[]{content, code}, this, changeQuickRedirect, false, 24335, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
 
         }
-        super.onResult(content, code);
+        super.onScanned(content, code);
         // Input is upper-cased with a fixed locale, so a device locale with special case rules
         // (e.g. Turkish dotted i) cannot change the code.
         presenter.handleScanInput(content.toUpperCase(Locale.US), getPageSpan());
@@ -882,7 +882,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             TrackingUtils.logEventWithParam(getPageName(), getTrackingExtra());
         }
 
-        getCurrentPage2Fallback(scannerHost -> {
+        withCurrentPage(scannerHost -> {
             if (PatchProxy.proxy(new Object[]{new Byte(confirm ? (byte) 1 : (byte) 0), scannerHost}, null, changeQuickRedirect, true, 24366, new Class[]{Boolean.TYPE, ScannerHost.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -957,7 +957,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
     }
 
     @Override
-    public void onScanFailedResultAdded(int ordersCount, @NonNull PickupScanResultBean order) {
+    public void onScanItem(int ordersCount, @NonNull PickupScanResultBean order) {
         if (PatchProxy.proxy(new Object[]{ordersCount, order}, this, changeQuickRedirect, false, 24341, new Class[]{Integer.TYPE, PickupScanResultBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -1143,7 +1143,6 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         GeoInfoProvider.fetchGeoForFm("order-scan").subscribe();
     }
 
-    @Override
     public void handleInvalidTNs(@NonNull String tn, String reason) {
         if (PatchProxy.proxy(new Object[]{tn, reason}, this, changeQuickRedirect, false, 24357, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
@@ -1211,7 +1210,6 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         }, 5000L, TimeUnit.MILLISECONDS);
     }
 
-    @Override
     public void openToList(String msg, String tn) {
         if (PatchProxy.proxy(new Object[]{msg, tn}, this, changeQuickRedirect, false, 24354, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
@@ -1232,7 +1230,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // adjusted; its confirm button resumes later.
         if (alreadyScannedDialog != null && alreadyScannedDialog.isShowing()) {
             LegacyLogUtils.logVerbose("NormalPickupOpenScanActivity", " adjustFocusAfterCheck mAlreadyScannedDialog is showing.");
-            adjustFocus();
+            withCurrentPage(page -> page.adjustFocusAfterCheck(true));
         } else {
             resumeScanning();
         }
@@ -1244,7 +1242,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         }
 
         // prepareNextScan runs before the page resumes, so the page starts on a fresh scan.
-        prepareNextScan();
+        startScanTrace();
 
         ScannerHost page = getCurrentPage();
         if (page != null) {
@@ -1260,7 +1258,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             return;
         }
 
-        showLoadingView(loading);
+        setLoadingVisible(loading);
     }
 
     @Override
@@ -1325,7 +1323,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             NormalPickupOpenScanActivity.this.lastManualInput = input;
             // Manual entries go through the same path as scans, with an empty code, and are
             // upper-cased there.
-            NormalPickupOpenScanActivity.this.onResult(input, "");
+            NormalPickupOpenScanActivity.this.onScanned(input, "");
             return false;
         });
         params.show(true);

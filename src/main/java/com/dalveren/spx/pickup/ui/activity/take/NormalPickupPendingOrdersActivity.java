@@ -110,7 +110,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             CheckedItem<PupOrderShopInfo> item) {
             CompoundButton cb = getCheckBox(helper);
             cb.setChecked(item.isCurrentChecked());
-            cb.setText(PickupHelper.buildShopDisplayText(item.getModel(), cb));
+            cb.setText(PickupHelper.getShopDisplayName(item.getModel(), cb));
         }
 
         @Override
@@ -210,7 +210,7 @@ public class NormalPickupPendingOrdersActivity extends BaseViewBindingPagingActi
             TextView textView = customLabel.findViewById(android.R.id.text1);
             getBinding().tlHeaderFilter.addTab(getBinding().tlHeaderFilter.newTab()
                 .setCustomView(customLabel)
-                .setText(PickupHelper.buildShopDisplayText(shop, textView)));
+                .setText(PickupHelper.getShopDisplayName(shop, textView)));
         }
     }
 

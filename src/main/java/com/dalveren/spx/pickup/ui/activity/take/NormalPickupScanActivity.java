@@ -351,13 +351,18 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     }
 
     @Override
+    public void dismissLoading() {
+        setLoadingVisible(false);
+    }
+
+    @Override
     public void setLoading(boolean loading) {
         setLoadingVisible(loading);
         getBinding().generalConfirmText.setClickable(!loading);
     }
 
     @Override
-    public void setSubmitLoading(boolean loading, boolean showRefreshing) {
+    public void onStateChanged(boolean loading, boolean showRefreshing) {
         setLoadingVisible(loading);
         // The spinner on the confirm button is only driven when asked. The button's clickability
         // always follows the loading state.
@@ -367,14 +372,13 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         getBinding().generalConfirmText.setClickable(!loading);
     }
 
-    @Override
     public void adjustFocusAfterCheck() {
         // While a result dialog is up, scanning stays paused. The dialog's dismiss button calls
         // restartScanner, so scanning resumes only after the user acknowledges it.
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             LegacyLogUtils.logDebug("NormalPickupScanActivity", " adjustFocusAfterCheck mAlreadyScannedDialog is showing.");
-            pauseScanning();
+            pauseCurrentPage();
             return;
         }
         restartScanner();
@@ -448,7 +452,6 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         }
     }
 
-    @Override
     public boolean shouldDuplicateCheck() {
         // The duplicate check is skipped while the manual input page is showing.
         return !getPageHelper().isShowing();

@@ -73,7 +73,7 @@ public class NormalPickupScannedOrdersActivity extends BaseViewBindingPagingActi
             CompoundButton cb = getCheckBox(holder);
             cb.setChecked(item.isCurrentChecked());
             PupOrderShopInfo model = item.getModel();
-            cb.setText(PickupHelper.buildShopDisplayText(model, cb));
+            cb.setText(PickupHelper.getShopDisplayName(model, cb));
         }
     }
 
@@ -199,7 +199,7 @@ public class NormalPickupScannedOrdersActivity extends BaseViewBindingPagingActi
             View labelView = LayoutInflater.from(context).inflate(PickupLayoutRes.base_layout_custom_tab_label_filter, new LinearLayout(context), false);
             TabLayout.Tab tab = getBinding().tlHeaderFilter.newTab().setCustomView(labelView);
             TextView tv = labelView.findViewById(android.R.id.text1);
-            tab.setText(PickupHelper.buildShopDisplayText(shop, tv));
+            tab.setText(PickupHelper.getShopDisplayName(shop, tv));
             getBinding().tlHeaderFilter.addTab(tab);
         }
     }

@@ -106,10 +106,10 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
         if (isFromTaskInfoPage) {
             loadTaskDetail();
         } else if (hasPendingTasks) {
-            super.prepareLeave();
+            super.reportPayMethodEvent();
             NormalPickupPendingTasksActivity.start(this, taskBean, true);
         } else {
-            super.prepareLeave();
+            super.reportPayMethodEvent();
             openSignature();
         }
     }
@@ -193,7 +193,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
     private void loadTaskDetail() {
         setLoadingVisible(true);
 
-        ((SingleSubscribeProxy<Result>) PickupHelper.refreshTaskDetail(updateOrdersInfo)
+        ((SingleSubscribeProxy<Result<Object>>) PickupHelper.reportTaskPayMethod(updateOrdersInfo)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(
                         () -> {
@@ -201,7 +201,7 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
                         })
                 .as(autoDispose()))
                 .subscribe(
-                        (Consumer<Result>) result -> {
+                        (Consumer<Result<Object>>) result -> {
                             // A failed result is reported and the screen stays open. A thrown
                             // error is shown through ApiErrorHelper.
                             if (result.isSuccess()) {
@@ -227,6 +227,25 @@ public class PickupTakeResultActivity extends QuickPickupTakeResultActivity
         }
 
         return null;
+    }
+
+    /**
+     * Whether this task's current orders still hold pending orders, which go on hold before the
+     * signature.
+     */
+    public final boolean hasCurrentOrdersInfo() {
+        PickupUpdateOrdersInfo ordersInfo = getCurrentOrdersInfo();
+        return ordersInfo != null && ordersInfo.getTaskTotalPending() > 0;
+    }
+
+    /** Opens the task's pending orders, where they are put on hold. */
+    public final void submitOnholdOrders() {
+        NormalPickupPendingOrdersActivity.startWithTask(this, taskBean);
+    }
+
+    /** Back with pending orders opens them to be put on hold; this screen stays below. */
+    public final void handleOnHoldOrdersOnBack() {
+        submitOnholdOrders();
     }
 
     /**

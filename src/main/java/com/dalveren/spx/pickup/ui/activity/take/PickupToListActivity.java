@@ -158,7 +158,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
     public final Single<Result<PickupUpdateOrdersInfo>> takeOrderWithFacialCheck() {
         final UpdatePickupOrderParams params = UpdatePickupOrderParams
                 .newTakeOrderParams(taskId, Collections.singletonList(pickupToNumber));
-        if (PickupHelper.isFacialCheckedToday()) {
+        if (PickupHelper.isFmCheckedToday()) {
             Logger2.info(TAG, "FM already checked today.");
             return scanMixOrders(params);
         }
@@ -193,7 +193,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
      */
     public final Single<Result<PickupUpdateOrdersInfo>> scanMixOrders(final UpdatePickupOrderParams params) {
         return NetworkManager.getInstance().getPickupApi()
-                .mixOrderScan(null, MixOrderScanParams.from(params))
+                .scanAwbs(null, MixOrderScanParams.from(params))
                 .map(result -> {
                     if (result.isStrictSuccess()) {
                         OfflineSyncManager.handleOrderScanResultDefault(new OfflinePickupUpdateOrdersInfo(result.data), null);
@@ -208,7 +208,7 @@ public class PickupToListActivity extends BaseViewBindingActivity<DialogPickupTo
     public final void loadOrderList() {
         setLoadingVisible(true);
         DisposableUtils.dispose(disposable);
-        disposable = NetworkManager.getInstance().getOrderApi().getToOrderList(pickupToNumber, 1, 9999)
+        disposable = NetworkManager.getInstance().getPickupApi().getSptPickupOrderList(pickupToNumber, 1, 9999)
                 .compose(IoMainSchedulers.ioToMain())
                 .subscribe(result -> {
                     if (result.isStrictSuccess()) {
