@@ -5,6 +5,10 @@
  * by type: 8 is the to-do list (pending and picking up); another type lists the tasks of that status. The overview
  * counts the driver's tasks per tab type the same way; quick pickup tasks are counted from "quick_tasks". The pickup
  * client settings and the own-fleet drivers come from the same file.
+ * A task's parcels are the "orders" with its pickup_task_id: status 2 is still to pick up, 7 picked up. A task's shop
+ * list is its one seller; a scan (the mixed order scan of the normal pickup) marks each parcel of the driver's tasks
+ * that is still to pick up as picked up and moves its task to picking up (3), or picked up (2) with none left; a
+ * parcel that is not in the driver's tasks, or already picked up, fails.
  */
 package backend;
 
@@ -18,6 +22,11 @@ import java.util.List;
 public class PickupHandler implements Backend.Handler {
 
     static final int TASK_NOT_FOUND = 150001002;
+    static final int PENDING = 2;
+    static final int PICKED = 7;
+    /** A scan result for a parcel that is in none of the driver's tasks, and for one picked up before. */
+    static final int SCAN_NOT_IN_TASK = 1;
+    static final int SCAN_PICKED_ALREADY = 2;
 
     private Backend backend;
 
@@ -44,6 +53,216 @@ public class PickupHandler implements Backend.Handler {
             JsonObject task = task(req, req.query("pickup_task_id"));
             return task == null ? Backend.error(TASK_NOT_FOUND, "pickup task not found") : Backend.ok(task);
         });
+        backend.route("GET", "/pickup/api/v4/pickup/pickup_task/customers", this::customers);
+        backend.route("GET", "/pickup/api/v3/pickup/task/orders_pay_result", req -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("pending_payment_count", 0);
+            data.addProperty("pending_payment_amount", 0);
+            data.add("order_list", new JsonArray());
+            return Backend.ok(data);
+        });
+        backend.route("GET", "/pickup/api/v3/pickup/pickup_task/order_list", this::orderList);
+        backend.route("GET", "/pickup/api/v4/pickup/pickup_task/orders", this::orderList);
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_order/batch_check/", this::batchCheck);
+        backend.route("POST", "/pickup/api/v1/pickup_order/scan", this::scan);
+    }
+
+    /** The task's seller as its one shop; search type 1 asks for the shops still to visit, 2 for those done. */
+    private JsonObject customers(Backend.Request req) {
+        JsonObject task = task(req, req.query("pickup_task_id"));
+        if (task == null) {
+            return Backend.error(TASK_NOT_FOUND, "pickup task not found");
+        }
+        int pending = 0;
+        int picked = 0;
+        synchronized (backend) {
+            for (JsonObject o : orders(task)) {
+                if (o.get("status").getAsInt() == PENDING) {
+                    pending++;
+                } else {
+                    picked++;
+                }
+            }
+        }
+        JsonObject shop = new JsonObject();
+        shop.add("shop_id", task.get("shop_id"));
+        shop.add("seller_name", task.get("seller_name"));
+        shop.add("seller_address", task.get("seller_address"));
+        shop.add("seller_contact", task.get("seller_contact"));
+        shop.addProperty("pending_order_quantity", pending);
+        shop.addProperty("pickedup_order_quantity", picked);
+        shop.addProperty("on_hold_order_quantity", 0);
+        int searchType = parse(req.query("search_type"), 1);
+        JsonArray list = new JsonArray();
+        if ((searchType == 2) == (pending == 0)) {
+            list.add(shop);
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("done_shop_count", pending == 0 ? 1 : 0);
+        extra.addProperty("inprogress_shop_count", pending == 0 ? 0 : 1);
+        JsonObject page = new JsonObject();
+        page.addProperty("total", list.size());
+        page.addProperty("pageno", parse(req.query("page_no"), 1));
+        page.addProperty("count", parse(req.query("count"), 20));
+        page.add("list", list);
+        page.add("extra", extra);
+        return Backend.ok(page);
+    }
+
+    /** The task with its parcels split into those to pick up and those picked up. */
+    private JsonObject orderList(Backend.Request req) {
+        JsonObject task = task(req, req.query("pickup_task_id"));
+        if (task == null) {
+            return Backend.error(TASK_NOT_FOUND, "pickup task not found");
+        }
+        JsonObject data = task.deepCopy();
+        JsonArray pending = new JsonArray();
+        JsonArray picked = new JsonArray();
+        synchronized (backend) {
+            for (JsonObject o : orders(task)) {
+                (o.get("status").getAsInt() == PENDING ? pending : picked).add(o.deepCopy());
+            }
+        }
+        data.add("pending_order_list", pending);
+        data.add("pickedup_order_list", picked);
+        return Backend.ok(data);
+    }
+
+    /** Each scanned parcel of the driver's tasks, with its task and sender details. */
+    private JsonObject batchCheck(Backend.Request req) {
+        JsonArray list = new JsonArray();
+        JsonElement ids = req.body.get("pickup_order_id_list");
+        synchronized (backend) {
+            for (JsonElement id : ids == null || !ids.isJsonArray() ? new JsonArray() : ids.getAsJsonArray()) {
+                JsonObject o = order(req, id.getAsString());
+                if (o == null) {
+                    continue;
+                }
+                JsonObject r = new JsonObject();
+                r.add("pickup_order_id", o.get("pickup_order_id"));
+                r.add("pickup_task_id", o.get("pickup_task_id"));
+                r.add("is_from_shopee", o.get("is_from_shopee"));
+                r.add("payment_role", o.get("payment_role"));
+                r.add("payment_method_forward", o.get("payment_method_forward"));
+                r.addProperty("is_same_driver_pickedup", o.get("status").getAsInt() != PENDING);
+                r.addProperty("is_dropoff", false);
+                list.add(r);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total", list.size());
+        page.addProperty("pageno", 1);
+        page.addProperty("count", list.size());
+        page.add("list", list);
+        return Backend.ok(page);
+    }
+
+    /** Marks the scanned parcels picked up; the answer sums each touched task. */
+    private JsonObject scan(Backend.Request req) {
+        JsonArray success = new JsonArray();
+        JsonArray failed = new JsonArray();
+        java.util.Map<String, JsonObject> touched = new java.util.LinkedHashMap<>();
+        JsonElement orders = req.body.get("orders");
+        synchronized (backend) {
+            for (JsonElement e : orders == null || !orders.isJsonArray() ? new JsonArray() : orders.getAsJsonArray()) {
+                String id = e.getAsJsonObject().get("order_id").getAsString();
+                JsonObject o = order(req, id);
+                JsonObject r = new JsonObject();
+                r.addProperty("pickup_order_id", id);
+                r.addProperty("qr_code", id);
+                r.add("scan_time", e.getAsJsonObject().get("scan_time"));
+                if (o == null || o.get("status").getAsInt() != PENDING) {
+                    r.addProperty("scan_result", o == null ? SCAN_NOT_IN_TASK : SCAN_PICKED_ALREADY);
+                    failed.add(r);
+                    continue;
+                }
+                o.addProperty("status", PICKED);
+                r.addProperty("scan_result", 0);
+                r.add("is_from_shopee", o.get("is_from_shopee"));
+                r.add("payment_role", o.get("payment_role"));
+                r.add("payment_method_forward", o.get("payment_method_forward"));
+                r.addProperty("shipping_fee", 0);
+                r.addProperty("is_dropoff_order", false);
+                success.add(r);
+                JsonObject task = task(req, o.get("pickup_task_id").getAsString());
+                touched.put(task.get("pickup_task_id").getAsString(), task);
+            }
+            for (JsonObject task : touched.values()) {
+                int pending = 0;
+                int picked = 0;
+                for (JsonObject o : orders(task)) {
+                    if (o.get("status").getAsInt() == PENDING) {
+                        pending++;
+                    } else {
+                        picked++;
+                    }
+                }
+                task.addProperty("status", pending == 0 ? 2 : 3);
+                task.addProperty("pending_order_quantity", pending);
+                task.addProperty("pickedup_order_quantity", picked);
+                task.addProperty("pickup_complete_order_quantity", picked);
+            }
+        }
+        JsonArray summaries = new JsonArray();
+        for (JsonObject task : touched.values()) {
+            JsonObject sum = new JsonObject();
+            sum.add("pickup_task_id", task.get("pickup_task_id"));
+            sum.add("pickup_point_id", task.get("pickup_point_id"));
+            sum.add("pickup_point_name", task.get("seller_name"));
+            sum.addProperty("is_dropoff_task", false);
+            sum.addProperty("is_unexpected_task", false);
+            sum.add("pending_count", task.get("pending_order_quantity"));
+            sum.addProperty("success_count", count(success, task));
+            sum.addProperty("failed_count", 0);
+            sum.addProperty("onhold_count", 0);
+            sum.addProperty("total_cash", 0);
+            sum.addProperty("total_settlement", 0);
+            sum.addProperty("pickedup_pickup_order_count", task.get("pickedup_order_quantity").getAsInt());
+            sum.addProperty("pickedup_dropoff_order_count", 0);
+            summaries.add(sum);
+        }
+        JsonObject data = new JsonObject();
+        data.add("task_summaries", summaries);
+        data.add("successful_list", success);
+        data.add("failed_list", failed);
+        return Backend.ok(data);
+    }
+
+    private int count(JsonArray results, JsonObject task) {
+        int n = 0;
+        for (JsonElement r : results) {
+            JsonObject o = orderById(r.getAsJsonObject().get("pickup_order_id").getAsString());
+            if (o != null && o.get("pickup_task_id").equals(task.get("pickup_task_id"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The parcels of one task (call under the backend's lock). */
+    private List<JsonObject> orders(JsonObject task) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("pickup_task_id").equals(task.get("pickup_task_id"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** A parcel of the logged-in driver's tasks, or null (call under the backend's lock). */
+    private JsonObject order(Backend.Request req, String id) {
+        JsonObject o = orderById(id);
+        return o == null || task(req, o.get("pickup_task_id").getAsString()) == null ? null : o;
+    }
+
+    private JsonObject orderById(String id) {
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("pickup_order_id").getAsString().equalsIgnoreCase(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject search(Backend.Request req) {
