@@ -1712,7 +1712,7 @@ public class PickupTaskDetailActivity
         int id = v.getId();
         if (id == ViewIdResources.iv_map) {
             trackPageEvent("location_guide_icon");
-            MapNavigationSelectUtil.INSTANCE.showNavigation(
+            MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(
                 v.getContext(),
                 Route2.RouteFactory.fromPath(
                     PickupTaskHelper.buildAddressInfo(taskDetailBean)

@@ -1189,6 +1189,16 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         }
     }
 
+    @Override
+    public void showError(@NonNull String title, String message) {
+        PickupTaskViewHelper.showError(this, title, message);
+    }
+
+    @Override
+    public void showTip(String title, String message) {
+        PickupTaskViewHelper.showTip(this, title, message);
+    }
+
     public final void showTip(String msg) {
         if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 24359, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
