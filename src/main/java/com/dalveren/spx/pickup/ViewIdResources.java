@@ -5327,4 +5327,58 @@ public final class ViewIdResources {
   public static final int TOP_END = R.id.TOP_END;
 
   public static final int TOP_START = R.id.TOP_START;
+
+  // The scan screens' and the task detail header's views that their callers read and their bindings lacked.
+  public static final int batchActionLayout = R.id.batchActionLayout;
+
+  public static final int bottomPanel = R.id.bottomPanel;
+
+  public static final int cameraContainer = R.id.cameraContainer;
+
+  public static final int extraActionLayout = R.id.extraActionLayout;
+
+  public static final int extraFooter = R.id.extraFooter;
+
+  public static final int extraHeader = R.id.extraHeader;
+
+  public static final int headerAnchor = R.id.headerAnchor;
+
+  public static final int inputModeContainer = R.id.inputModeContainer;
+
+  public static final int layoutBatchInfo = R.id.layoutBatchInfo;
+
+  public static final int layoutBottom = R.id.layoutBottom;
+
+  public static final int layoutConfirm = R.id.layoutConfirm;
+
+  public static final int layoutContent = R.id.layoutContent;
+
+  public static final int layoutHeader = R.id.layoutHeader;
+
+  public static final int layoutOrderList = R.id.layoutOrderList;
+
+  public static final int layoutRoot = R.id.layoutRoot;
+
+  public static final int manualInputContainer = R.id.manualInputContainer;
+
+  public static final int scanCaptureContainer = R.id.scanCaptureContainer;
+
+  public static final int scanInputLayout = R.id.scanInputLayout;
+
+  public static final int scanTipLayout = R.id.scanTipLayout;
+
+  public static final int scrollContainer = R.id.scrollContainer;
+
+  public static final int selectAllLayout = R.id.selectAllLayout;
+
+  public static final int tipContainer = R.id.tipContainer;
+
+  public static final int tvOrderCount = R.id.tvOrderCount;
+
+  public static final int tvScanCount = R.id.tvScanCount;
+
+  public static final int tvScanTip = R.id.tvScanTip;
+
+  public static final int weighLayout = R.id.weighLayout;
+
 }

@@ -61,6 +61,51 @@ public final class LayoutPickupBatchConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalAmount;
 
+  @NonNull
+  public final LinearLayout batchActionLayout;
+
+  @NonNull
+  public final LinearLayout cameraContainer;
+
+  @NonNull
+  public final LinearLayout extraFooter;
+
+  @NonNull
+  public final LinearLayout extraHeader;
+
+  @NonNull
+  public final LinearLayout inputModeContainer;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final LinearLayout layoutHeader;
+
+  @NonNull
+  public final LinearLayout layoutOrderList;
+
+  @NonNull
+  public final LinearLayout manualInputContainer;
+
+  @NonNull
+  public final LinearLayout scanCaptureContainer;
+
+  @NonNull
+  public final LinearLayout scanInputLayout;
+
+  @NonNull
+  public final LinearLayout scanTipLayout;
+
+  @NonNull
+  public final LinearLayout scrollContainer;
+
+  @NonNull
+  public final LinearLayout selectAllLayout;
+
+  @NonNull
+  public final LinearLayout tipContainer;
+
   /**
    * Argument order must match the call at the end of bind. Arguments of the same type, such as the
    * three PdaTextViews, would swap silently if reordered.
@@ -73,7 +118,22 @@ public final class LayoutPickupBatchConfirmBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull TextView tvCollection,
       @NonNull TextView tvCollectionTip, @NonNull PdaTextView tvConfirm, @NonNull PdaTextView tvPdaScan,
       @NonNull PdaTextView tvScan, @NonNull TextView tvScanTip, @NonNull TextView tvTotalAmount,
-      @NonNull ViewStub viewStubGuideShippingFee) {
+      @NonNull ViewStub viewStubGuideShippingFee,
+      @NonNull LinearLayout batchActionLayout,
+      @NonNull LinearLayout cameraContainer,
+      @NonNull LinearLayout extraFooter,
+      @NonNull LinearLayout extraHeader,
+      @NonNull LinearLayout inputModeContainer,
+      @NonNull LinearLayout layoutContent,
+      @NonNull LinearLayout layoutHeader,
+      @NonNull LinearLayout layoutOrderList,
+      @NonNull LinearLayout manualInputContainer,
+      @NonNull LinearLayout scanCaptureContainer,
+      @NonNull LinearLayout scanInputLayout,
+      @NonNull LinearLayout scanTipLayout,
+      @NonNull LinearLayout scrollContainer,
+      @NonNull LinearLayout selectAllLayout,
+      @NonNull LinearLayout tipContainer) {
     this.rootView = rootView;
     this.containerCollection = containerCollection;
     this.containerEmpty = containerEmpty;
@@ -85,6 +145,21 @@ public final class LayoutPickupBatchConfirmBinding implements ViewBinding {
     this.tvPdaScan = tvPdaScan;
     this.tvScan = tvScan;
     this.tvTotalAmount = tvTotalAmount;
+    this.batchActionLayout = batchActionLayout;
+    this.cameraContainer = cameraContainer;
+    this.extraFooter = extraFooter;
+    this.extraHeader = extraHeader;
+    this.inputModeContainer = inputModeContainer;
+    this.layoutContent = layoutContent;
+    this.layoutHeader = layoutHeader;
+    this.layoutOrderList = layoutOrderList;
+    this.manualInputContainer = manualInputContainer;
+    this.scanCaptureContainer = scanCaptureContainer;
+    this.scanInputLayout = scanInputLayout;
+    this.scanTipLayout = scanTipLayout;
+    this.scrollContainer = scrollContainer;
+    this.selectAllLayout = selectAllLayout;
+    this.tipContainer = tipContainer;
   }
 
   @Override
@@ -219,12 +294,102 @@ public final class LayoutPickupBatchConfirmBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIdResources.batchActionLayout;
+      LinearLayout batchActionLayout = rootView.findViewById(id);
+      if (batchActionLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.cameraContainer;
+      LinearLayout cameraContainer = rootView.findViewById(id);
+      if (cameraContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.extraFooter;
+      LinearLayout extraFooter = rootView.findViewById(id);
+      if (extraFooter == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.extraHeader;
+      LinearLayout extraHeader = rootView.findViewById(id);
+      if (extraHeader == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.inputModeContainer;
+      LinearLayout inputModeContainer = rootView.findViewById(id);
+      if (inputModeContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.layoutContent;
+      LinearLayout layoutContent = rootView.findViewById(id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.layoutHeader;
+      LinearLayout layoutHeader = rootView.findViewById(id);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.layoutOrderList;
+      LinearLayout layoutOrderList = rootView.findViewById(id);
+      if (layoutOrderList == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.manualInputContainer;
+      LinearLayout manualInputContainer = rootView.findViewById(id);
+      if (manualInputContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.scanCaptureContainer;
+      LinearLayout scanCaptureContainer = rootView.findViewById(id);
+      if (scanCaptureContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.scanInputLayout;
+      LinearLayout scanInputLayout = rootView.findViewById(id);
+      if (scanInputLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.scanTipLayout;
+      LinearLayout scanTipLayout = rootView.findViewById(id);
+      if (scanTipLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.scrollContainer;
+      LinearLayout scrollContainer = rootView.findViewById(id);
+      if (scrollContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.selectAllLayout;
+      LinearLayout selectAllLayout = rootView.findViewById(id);
+      if (selectAllLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.tipContainer;
+      LinearLayout tipContainer = rootView.findViewById(id);
+      if (tipContainer == null) {
+        break missingId;
+      }
+
       // The root cast runs only after every lookup passes, so a missing view is reported before a
       // wrong root type. The root must be a ConstraintLayout.
       return new LayoutPickupBatchConfirmBinding((ConstraintLayout) rootView, cbSelectAll,
           containerCollection, containerConfirmButton, containerEmpty, containerResult, dividerButton,
           fabScan, ivScan, recyclerView, tvCollection, tvCollectionTip, tvConfirm, tvPdaScan, tvScan,
-          tvScanTip, tvTotalAmount, viewStubGuideShippingFee);
+          tvScanTip, tvTotalAmount, viewStubGuideShippingFee, batchActionLayout, cameraContainer, extraFooter, extraHeader, inputModeContainer, layoutContent, layoutHeader, layoutOrderList, manualInputContainer, scanCaptureContainer, scanInputLayout, scanTipLayout, scrollContainer, selectAllLayout, tipContainer);
     }
     // getResourceName gives the id in its full package:type/entry form.
     String missingId = rootView.getResources().getResourceName(id);

@@ -94,6 +94,27 @@ public final class PickupActivityNormalOpenScanBinding implements ViewBinding {
   @NonNull
   public final TextView tvScanProgress;
 
+  @NonNull
+  public final LinearLayout layoutBatchInfo;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutConfirm;
+
+  @NonNull
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final TextView tvOrderCount;
+
+  @NonNull
+  public final TextView tvScanCount;
+
+  @NonNull
+  public final TextView tvScanTip;
+
   /**
    * Argument order must match the call at the end of bind, because many arguments share a type.
    * containerTopHalf is accepted but not stored, so rootView is the only field holding that view.
@@ -109,7 +130,14 @@ public final class PickupActivityNormalOpenScanBinding implements ViewBinding {
       @NonNull ViewStub stubImportCameraxView, @NonNull ViewStub stubImportZxingView,
       @NonNull TextView tvCenterTitle, @NonNull TextView tvErrorTip, @NonNull TextView tvFailedInfo,
       @NonNull TextView tvFlashTip, @NonNull TextView tvPhoneScanHint,
-      @NonNull PdaTextView tvPhoneSubmit, @NonNull TextView tvScanProgress) {
+      @NonNull PdaTextView tvPhoneSubmit, @NonNull TextView tvScanProgress,
+      @NonNull LinearLayout layoutBatchInfo,
+      @NonNull LinearLayout layoutBottom,
+      @NonNull LinearLayout layoutConfirm,
+      @NonNull LinearLayout layoutRoot,
+      @NonNull TextView tvOrderCount,
+      @NonNull TextView tvScanCount,
+      @NonNull TextView tvScanTip) {
     this.rootView = rootView;
     this.cbFlash = cbFlash;
     this.containerGeneral = containerGeneral;
@@ -133,6 +161,13 @@ public final class PickupActivityNormalOpenScanBinding implements ViewBinding {
     this.tvPhoneScanHint = tvPhoneScanHint;
     this.tvPhoneSubmit = tvPhoneSubmit;
     this.tvScanProgress = tvScanProgress;
+    this.layoutBatchInfo = layoutBatchInfo;
+    this.layoutBottom = layoutBottom;
+    this.layoutConfirm = layoutConfirm;
+    this.layoutRoot = layoutRoot;
+    this.tvOrderCount = tvOrderCount;
+    this.tvScanCount = tvScanCount;
+    this.tvScanTip = tvScanTip;
   }
 
   @Override
@@ -304,13 +339,55 @@ public final class PickupActivityNormalOpenScanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIdResources.layoutBatchInfo;
+      LinearLayout layoutBatchInfo = rootView.findViewById(id);
+      if (layoutBatchInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.layoutBottom;
+      LinearLayout layoutBottom = rootView.findViewById(id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.layoutConfirm;
+      LinearLayout layoutConfirm = rootView.findViewById(id);
+      if (layoutConfirm == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.layoutRoot;
+      LinearLayout layoutRoot = rootView.findViewById(id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.tvOrderCount;
+      TextView tvOrderCount = rootView.findViewById(id);
+      if (tvOrderCount == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.tvScanCount;
+      TextView tvScanCount = rootView.findViewById(id);
+      if (tvScanCount == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.tvScanTip;
+      TextView tvScanTip = rootView.findViewById(id);
+      if (tvScanTip == null) {
+        break missingId;
+      }
+
       // rootView and containerTopHalf receive the same object, cast to RelativeLayout twice.
       return new PickupActivityNormalOpenScanBinding((RelativeLayout) rootView, cbFlash,
           containerGeneral, containerNonPhoneScan, containerPhoneScan, containerTitle,
           containerTopHalf, dividerScanProgress, dividerTitle, etExternalInput, ivChangeScanner,
           ivManualInput, ivTitleBack, binding_layoutContent, stubImportCameraView, stubImportCameraxView,
           stubImportZxingView, tvCenterTitle, tvErrorTip, tvFailedInfo, tvFlashTip, tvPhoneScanHint,
-          tvPhoneSubmit, tvScanProgress);
+          tvPhoneSubmit, tvScanProgress, layoutBatchInfo, layoutBottom, layoutConfirm, layoutRoot, tvOrderCount, tvScanCount, tvScanTip);
     }
     // id still holds the first lookup that failed. getResourceName turns it into its full
     // package:type/entry name for the message.

@@ -81,6 +81,12 @@ public final class PickupActivityNormalOpenScanWeighBinding implements ViewBindi
   @NonNull
   public final TextView tvFlashTip;
 
+  @NonNull
+  public final LinearLayout bottomPanel;
+
+  @NonNull
+  public final LinearLayout weighLayout;
+
   /**
    * Stores the references as given and checks none of them. The non-null guarantee comes from
    * bind's lookups.
@@ -96,7 +102,9 @@ public final class PickupActivityNormalOpenScanWeighBinding implements ViewBindi
       @NonNull ViewStub stubImportCameraView, @NonNull ViewStub stubImportCameraXView,
       @NonNull ViewStub stubImportZxingView, @NonNull TextView tvCenterTitle,
       @NonNull TextView tvErrorTip, @NonNull TextView tvFailedInfo, @NonNull TextView tvFlashTip,
-      @NonNull TextView tvScanProgress) {
+      @NonNull TextView tvScanProgress,
+      @NonNull LinearLayout bottomPanel,
+      @NonNull LinearLayout weighLayout) {
     this.root = root;
     this.cbFlash = cbFlash;
     this.containerGeneral = containerGeneral;
@@ -116,6 +124,8 @@ public final class PickupActivityNormalOpenScanWeighBinding implements ViewBindi
     this.tvCenterTitle = tvCenterTitle;
     this.tvFailedInfo = tvFailedInfo;
     this.tvFlashTip = tvFlashTip;
+    this.bottomPanel = bottomPanel;
+    this.weighLayout = weighLayout;
   }
 
   @Override
@@ -281,12 +291,24 @@ public final class PickupActivityNormalOpenScanWeighBinding implements ViewBindi
         break missingId;
       }
 
+      id = ViewIdResources.bottomPanel;
+      LinearLayout bottomPanel = rootView.findViewById(id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      id = ViewIdResources.weighLayout;
+      LinearLayout weighLayout = rootView.findViewById(id);
+      if (weighLayout == null) {
+        break missingId;
+      }
+
       return new PickupActivityNormalOpenScanWeighBinding((RelativeLayout) rootView, cbFlash,
           containerGeneral, containerNonPhoneScan, containerPhoneScan, containerTitle, rootView1,
           dividerScanProgress, dividerTitle, etExternalInput, ivChangeScanner, ivManualInput,
           ivTitleBack, binding_layoutContent, stubImportCameraView, stubImportCameraXView,
           stubImportZxingView, tvCenterTitle, tvErrorTip, tvFailedInfo, tvFlashTip,
-          tvScanProgress);
+          tvScanProgress, bottomPanel, weighLayout);
     }
     // id still holds the value set just before the failing break, so the message names that view's
     // resource.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -105,6 +106,9 @@ public final class PickupActivityNormalScanBinding implements ViewBinding {
   @NonNull
   public final TextView tipsText;
 
+  @NonNull
+  public final LinearLayout extraActionLayout;
+
   public PickupActivityNormalScanBinding(@NonNull RelativeLayout root, @NonNull CheckBox flashCheckBox,
       @NonNull ConstraintLayout generalContainer, @NonNull RelativeLayout nonPhoneScanContainer,
       @NonNull ConstraintLayout phoneScanContainer, @NonNull ConstraintLayout titleContainer,
@@ -116,7 +120,8 @@ public final class PickupActivityNormalScanBinding implements ViewBinding {
       @NonNull TextView centerTitleText, @NonNull TextView errorTipText,
       @NonNull TextView flashTipText, @NonNull PdaTextView generalConfirmText,
       @NonNull TextView generalProgressText, @NonNull TextView generalTaskDetailText,
-      @NonNull PdaTextView pdaScanText, @NonNull TextView tipsText) {
+      @NonNull PdaTextView pdaScanText, @NonNull TextView tipsText,
+      @NonNull LinearLayout extraActionLayout) {
     this.root = root;
     this.flashCheckBox = flashCheckBox;
     this.generalContainer = generalContainer;
@@ -141,6 +146,7 @@ public final class PickupActivityNormalScanBinding implements ViewBinding {
     this.generalTaskDetailText = generalTaskDetailText;
     this.pdaScanText = pdaScanText;
     this.tipsText = tipsText;
+    this.extraActionLayout = extraActionLayout;
   }
 
   @Override
@@ -305,13 +311,19 @@ public final class PickupActivityNormalScanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIdResources.extraActionLayout;
+      LinearLayout extraActionLayout = rootView.findViewById(id);
+      if (extraActionLayout == null) {
+        break missingId;
+      }
+
       // Casting rootView again here makes root and rootLayout the same object.
       return new PickupActivityNormalScanBinding((RelativeLayout) rootView, flashCheckBox,
           generalContainer, nonPhoneScanContainer, phoneScanContainer, titleContainer,
           rootLayout, generalDivider, externalInput, changeScannerIcon, manualInputIcon,
           titleBackIcon, generalRecyclerView, cameraViewStub, cameraXViewStub, zxingViewStub,
           centerTitleText, errorTipText, flashTipText, generalConfirmText, generalProgressText,
-          generalTaskDetailText, pdaScanText, tipsText);
+          generalTaskDetailText, pdaScanText, tipsText, extraActionLayout);
     }
     // getResourceName returns the "package:type/entry" form, so the message names the exact id
     // that failed.

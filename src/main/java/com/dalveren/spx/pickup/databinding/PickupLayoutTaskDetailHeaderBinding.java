@@ -73,6 +73,9 @@ public final class PickupLayoutTaskDetailHeaderBinding implements ViewBinding {
 
   @NonNull public final View viewPickedUpCount;
 
+  @NonNull
+  public final View headerAnchor;
+
   /**
    * When called from bind, every argument is non-null, because bind stops at the first lookup that
    * returns null. Arguments without a matching field are dropped once this returns.
@@ -106,7 +109,8 @@ public final class PickupLayoutTaskDetailHeaderBinding implements ViewBinding {
       @NonNull PreferredTimeView tvPreferredTimeInfo,
       @NonNull TextView tvPupTaskId,
       @NonNull TextView tvTaskPupName,
-      @NonNull View viewPickedUpCount) {
+      @NonNull View viewPickedUpCount,
+      @NonNull View headerAnchor) {
     this.rootView = rootView;
     this.cbNewTag = cbNewTag;
     this.clAbnormalTaskOrderCount = clAbnormalTaskOrderCount;
@@ -131,6 +135,7 @@ public final class PickupLayoutTaskDetailHeaderBinding implements ViewBinding {
     this.tvPupTaskId = tvPupTaskId;
     this.tvTaskPupName = tvTaskPupName;
     this.viewPickedUpCount = viewPickedUpCount;
+    this.headerAnchor = headerAnchor;
   }
 
   /**
@@ -343,6 +348,12 @@ public final class PickupLayoutTaskDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIdResources.headerAnchor;
+      View headerAnchor = view.findViewById(id);
+      if (headerAnchor == null) {
+        break missingId;
+      }
+
       // The cast requires the layout's top element to be a ConstraintLayout. Any other type throws
       // ClassCastException even though every lookup passed.
       return new PickupLayoutTaskDetailHeaderBinding(
@@ -374,7 +385,7 @@ public final class PickupLayoutTaskDetailHeaderBinding implements ViewBinding {
           tvPreferredTimeInfo,
           tvPupTaskId,
           tvTaskPupName,
-          viewPickedUpCount);
+          viewPickedUpCount, headerAnchor);
     }
     // Reports the full resource name instead of the integer id so the failing entry can be found
     // in the layout.

@@ -110,14 +110,14 @@ public class NewPickupSignatureActivity extends PickupSignatureActivity {
                     // reaches flatMap and the subscriber.
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 23305, new Class[]{Throwable.class}, Result.class);
                     if (patchResult.isSupported) {
-                        return (Result) patchResult.result;
+                        return (Result<PickupOnHoldDetailBean>) patchResult.result;
                     }
                     return new Result<>(null, 981500001);
                 })
                 .flatMap(result -> {
                     PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 23304, new Class[]{Result.class}, SingleSource.class);
                     if (patchResult.isSupported) {
-                        return (SingleSource) patchResult.result;
+                        return (SingleSource<Result<List<Pair<String, String>>>>) patchResult.result;
                     }
                     // Without strict success the list stays empty and carries a failure code, so
                     // the subscriber hides the panel.
@@ -178,7 +178,7 @@ public class NewPickupSignatureActivity extends PickupSignatureActivity {
                     PatchProxyResult errorPatchResult = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 23301,
                             new Class[]{Throwable.class}, Result.class);
                     if (errorPatchResult.isSupported) {
-                        return (Result) errorPatchResult.result;
+                        return (Result<List<OnHoldReasonItem>>) errorPatchResult.result;
                     }
                     // A config error turns into a Result, so the list is still returned instead of
                     // an error.

@@ -145,7 +145,7 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<PaymentQrVie
         // The presenter is attached before setupLayout, which shows the initial payment status.
         presenter = new PaymentQrCodePresenter(isShopeePayment);
         presenter.attachView(this);
-        showPaymentGuide();
+        showPaymentPending();
         raiseScreenBrightness();
         setupLayout();
         ActivityLifecycleManager.createEnd(this);
@@ -255,8 +255,8 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<PaymentQrVie
                 .setText(PickupViewIdResources.tv_message, PickupStringIds.shopeepay_collection_leave_hint)
                 .setText(PickupViewIdResources.tv_cancel, PickupStringIds.cancel)
                 .setText(PickupViewIdResources.tv_confirm, PickupStringIds.leave)
-                .setVisibility(PickupViewIdResources.divider_button, View.VISIBLE)
-                .setOnClick(PickupViewIdResources.tv_confirm, dialog -> {
+                .setViewVisibility(PickupViewIdResources.divider_button, View.VISIBLE)
+                .setOnClickListener(PickupViewIdResources.tv_confirm, dialog -> {
                     // The pending payment is cancelled only when there is a payment id. The screen
                     // closes either way.
                     if (qrCodeBean != null) {
@@ -264,7 +264,7 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<PaymentQrVie
                     }
                     finish();
                 })
-                .setOnClick(PickupViewIdResources.tv_cancel, null)
+                .setOnClickListener(PickupViewIdResources.tv_cancel, null)
                 .show();
     }
 
@@ -274,27 +274,27 @@ public class CodPickupPaymentActivity extends BaseShopeePayActivity<PaymentQrVie
 
         if (id == PickupViewIdResources.ivQrcodeRefresh || id == PickupViewIdResources.tvFailedRefresh) {
             // In status-query mode the refresh icon re-checks the payment instead of fetching a new QR code
-            if (queryStatusOnClick && id == PickupViewIdResources.ivQrcodeRefresh) {
-                presenter.queryPaymentStatus(qrCodeBean.getPaymentId());
+            if (checkingPayment && id == PickupViewIdResources.ivQrcodeRefresh) {
+                presenter.checkStatus(qrCodeBean.getPaymentId());
                 return;
             }
             // The same cached order id list is sent on every refresh.
-            presenter.refreshQrCode(qrCodeBean.getPaymentId(), getOrderIds(), paymentType);
+            presenter.loadQr(qrCodeBean.getPaymentId(), getOrderIds(), paymentType);
         } else if (id == PickupViewIdResources.tvFailedSwitchCash) {
             new FluentDialog(CodPickupPaymentActivity.this, PickupLayoutRes.dialog_notify_normal_new)
                     .setText(PickupViewIdResources.tv_title, PickupStringIds.switch_to_cash)
                     .setText(PickupViewIdResources.tv_message, PickupStringIds.asf_switch_to_cash_content)
                     .setText(PickupViewIdResources.tv_confirm, PickupStringIds.confirm)
                     .setText(PickupViewIdResources.tv_cancel, PickupStringIds.cancel)
-                    .setOnClick(PickupViewIdResources.tv_cancel, null)
-                    .setOnClick(PickupViewIdResources.tv_confirm, dialog -> submitCashSwitch())
+                    .setOnClickListener(PickupViewIdResources.tv_cancel, null)
+                    .setOnClickListener(PickupViewIdResources.tv_confirm, dialog -> submitCashSwitch())
                     .show();
         } else if (id == PickupViewIdResources.btn_next) {
             navigateAfterPayment();
         } else if (id == PickupViewIdResources.tv_qrcode_hint) {
             // Outside status-query mode, a tap on the hint does nothing.
-            if (queryStatusOnClick) {
-                presenter.queryPaymentStatus(qrCodeBean.getPaymentId());
+            if (checkingPayment) {
+                presenter.checkStatus(qrCodeBean.getPaymentId());
             }
         }
     }

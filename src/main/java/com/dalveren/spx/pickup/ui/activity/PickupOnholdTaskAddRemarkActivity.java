@@ -147,7 +147,7 @@ public class PickupOnholdTaskAddRemarkActivity extends BaseAddRemarkActivity imp
         requestDisposable = NetworkManager.getInstance()
                 .getShortTimeoutService()
                 .getPickupPrefillSenderName(new PickupPrefillSenderNameReqParams(onholdTask.getTaskBean().getTaskId()))
-                .onErrorReturn(throwable -> new Result(null))
+                .onErrorReturn(throwable -> new Result<>(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

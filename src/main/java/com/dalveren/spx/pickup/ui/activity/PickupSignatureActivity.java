@@ -191,7 +191,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 .isSupported) {
             return;
         }
-        activity.trackCustomEvent(eventName);
+        activity.trackPageEvent(eventName);
     }
 
     public static void submitFromActivity(PickupSignatureActivity activity) {
@@ -672,7 +672,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     } else if (PickupTaskManager.getInstance().isAlreadyPaid()) {
                         PickupTaskManager.showAlreadyPaidHint();
                     } else {
-                        this.showIconToast(this.getString(PickupStringIds.submit_success), DrawableRes2.ic_success_white);
+                        this.showToast(this.getString(PickupStringIds.submit_success), DrawableRes2.ic_success_white);
                     }
                 });
             }
@@ -1209,7 +1209,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                         new Class[]{Throwable.class},
                                         Result.class);
                         return errorResult.isSupported
-                                ? (Result) errorResult.result
+                                ? (Result<List<OnHoldReasonItem>>) errorResult.result
                                 : new Result<>(null);
                     })
                     .map(result -> {
@@ -1407,7 +1407,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                                         },
                                                         Result.class);
                                         return result.isSupported
-                                                ? (Result) result.result
+                                                ? (Result<PickupOnHoldDetailBean>) result.result
                                                 : new Result<>(null);
                                     })
                             .flatMap(
@@ -1422,7 +1422,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                                         new Class[]{Result.class},
                                                         SingleSource.class);
                                         if (proxyResult.isSupported) {
-                                            return (SingleSource) proxyResult.result;
+                                            return (SingleSource<Result<List<Pair<String, String>>>>) proxyResult.result;
                                         } else {
                                             List<Pair<String, String>> onHoldReasonList =
                                                     new ArrayList<>();
@@ -1495,7 +1495,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 23562,
                         new Class[]{View.class}, Void.TYPE).isSupported) {
                 } else {
-                    trackCustomEvent("back");
+                    trackPageEvent("back");
                     TrackingUtils.logEventEnd("fm_pickup_signature_back");
                     this.onBackPressed();
                 }
@@ -1773,7 +1773,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                                                         },
                                                         Result.class);
                                         return result.isSupported
-                                                ? (Result) result.result
+                                                ? (Result<PickupPrefillSenderNameRespParams>) result.result
                                                 : new Result<>(null);
                                     })
                             .subscribeOn(Schedulers.io())
@@ -1911,8 +1911,7 @@ public class PickupSignatureActivity extends BaseActivity implements HandShakeVi
                     : new SimpleViewHolder(
                             LayoutInflater.from(parent.getContext())
                                     .inflate(
-                                            PickupLayoutRes
-                                                    .item_clip_footer_multiple_recipient,
+                                            PickupLayoutRes.item_clip_footer_multiple_recipient,
                                             parent,
                                             false));
         }

@@ -231,7 +231,7 @@ public class PickupTaskMultiOnholdActivity extends BaseLongLoadingActivity<Picku
                 BizTracker.reportError("fm_order_onhold_online_error");
                 // Shipment ids of the task's locally stored orders with these statuses are put on
                 // hold offline. That local result is returned in place of the server response.
-                List<PickupOrderBean> allOrders = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskIdHolder.getTaskId()).filterByStatus(12, 2, 13, 14);
+                List<PickupOrderBean> allOrders = OfflinePickupScheduler.getInstance().getOrCreateDetailJob(taskIdHolder.getTaskId()).loadOrdersByStatuses(12, 2, 13, 14);
 
                 List<String> pendingShipmentIds = new ArrayList<>();
                 for(PickupOrderBean pickupOrder : allOrders) {

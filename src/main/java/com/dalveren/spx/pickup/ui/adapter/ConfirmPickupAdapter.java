@@ -71,6 +71,18 @@ public class ConfirmPickupAdapter extends MultiItemMultiChoiceAdapter<PickupTake
     return retList;
   }
 
+  /** The fee orders left unchecked, beside the checked ones. */
+  @NonNull
+  public List<PickupFeeOrderBean> getOtherFeeOrders() {
+    List<PickupFeeOrderBean> retList = new ArrayList<>();
+    for (CheckedItem<PickupTakeDisplayEntity> itemWrapper : getData()) {
+      if (!itemWrapper.isCurrentChecked() && itemWrapper.getModel() instanceof PickupFeeOrderBean) {
+        retList.add((PickupFeeOrderBean) itemWrapper.getModel());
+      }
+    }
+    return retList;
+  }
+
   /** 已勾选订单的费用汇总 */
   @NonNull
   public PickupFeeSummaryBean getCheckedFeeSummary() {
