@@ -9,6 +9,10 @@
  * list is its one seller; a scan (the mixed order scan of the normal pickup) marks each parcel of the driver's tasks
  * that is still to pick up as picked up and moves its task to picking up (3), or picked up (2) with none left; a
  * parcel that is not in the driver's tasks, or already picked up, fails.
+ * Quick pickup: "quick_tasks" are the driver's visits to a shop or drop-off point, "quick_orders" the parcels waiting
+ * there (status 2 to pick up, 7 picked up). The task list's tabs search by status (no type: all); a batch update
+ * picks up the scanned parcels of the task (any of the driver's quick tasks when none is named), a parcel that is not
+ * waiting there fails; signing closes the task (status 2).
  */
 package backend;
 
@@ -65,6 +69,173 @@ public class PickupHandler implements Backend.Handler {
         backend.route("GET", "/pickup/api/v4/pickup/pickup_task/orders", this::orderList);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_order/batch_check/", this::batchCheck);
         backend.route("POST", "/pickup/api/v1/pickup_order/scan", this::scan);
+        backend.route("GET", "/pickup/api/v3/pickup/quick_pickup_task/search/", this::quickSearch);
+        backend.route("GET", "/pickup/api/v3/pickup/quick_pickup_task/detail/", req -> quickDetail(req, false));
+        backend.route("GET", "/pickup/api/v3/pickup/quick_pickup_task/detail", req -> quickDetail(req, true));
+        backend.route("GET", "/pickup/api/v3/pickup/quick_pickup/order_list_by_task_id/", this::quickOrders);
+        backend.route("POST", "/pickup/api/v5/pickup/quick_pickup/batch_update_pickup_status/", req -> quickUpdate(req, false));
+        backend.route("POST", "/pickup/api/v5/pickup/quick_pickup/batch_update_pickup_status_multi_task/", req -> quickUpdate(req, false));
+        backend.route("POST", "/pickup/api/v6/pickup/quick_pickup/batch_update_pickup_status/", req -> quickUpdate(req, true));
+        backend.route("POST", "/pickup/api/v3/pickup/quick_pickup_task/sign/", this::quickSign);
+    }
+
+    private JsonObject quickSearch(Backend.Request req) {
+        String type = req.query("search_type");
+        String name = req.query("search_params") != null ? req.query("search_params") : req.query("seller_name");
+        JsonArray list = new JsonArray();
+        synchronized (backend) {
+            for (JsonObject t : tasks(req, "quick_tasks")) {
+                boolean inTab = type == null || type.isEmpty() || t.get("status").getAsInt() == parse(type, -1);
+                if (inTab && (name == null || name.isEmpty()
+                        || t.get("seller_name").getAsString().toLowerCase().contains(name.toLowerCase()))) {
+                    list.add(quickTask(t));
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total", list.size());
+        page.addProperty("pageno", parse(req.query("page_no"), 1));
+        page.addProperty("count", parse(req.query("page_size"), 20));
+        page.add("list", list);
+        page.addProperty("allow_pickup_flag", true);
+        return Backend.ok(page);
+    }
+
+    /** A quick task with its parcel counts and its picked-up parcels; asDetail also lists them as a task detail. */
+    private JsonObject quickDetail(Backend.Request req, boolean asDetail) {
+        JsonObject t = quickTask(req, req.query("quick_pickup_task_id"));
+        if (t == null) {
+            return Backend.error(TASK_NOT_FOUND, "quick pickup task not found");
+        }
+        synchronized (backend) {
+            JsonObject data = quickTask(t);
+            if (asDetail) {
+                data.addProperty("pickup_task_id", t.get("quick_pickup_task_id").getAsString());
+                data.add("pickedup_order_list", quickOrders(t, PICKED));
+                data.add("pending_order_list", quickOrders(t, PENDING));
+            }
+            return Backend.ok(data);
+        }
+    }
+
+    private JsonObject quickOrders(Backend.Request req) {
+        JsonObject t = quickTask(req, req.query("quick_pickup_task_id"));
+        if (t == null) {
+            return Backend.error(TASK_NOT_FOUND, "quick pickup task not found");
+        }
+        JsonObject data = new JsonObject();
+        synchronized (backend) {
+            JsonArray picked = quickOrders(t, PICKED);
+            data.addProperty("total", picked.size());
+            data.add("list", picked);
+        }
+        data.addProperty("inbounded_quantity", 0);
+        data.addProperty("handed_over_quantity", 0);
+        return Backend.ok(data);
+    }
+
+    /** Picks up the listed parcels; v6 answers in the normal pickup's form, v5 with maps of parcel to result. */
+    private JsonObject quickUpdate(Backend.Request req, boolean v6) {
+        String taskId = req.str("pickup_task_id");
+        JsonElement ids = req.body.get("pickup_order_id_list");
+        JsonArray successList = new JsonArray();
+        JsonArray failedList = new JsonArray();
+        JsonObject successMap = new JsonObject();
+        JsonObject failedMap = new JsonObject();
+        synchronized (backend) {
+            for (JsonElement e : ids == null || !ids.isJsonArray() ? new JsonArray() : ids.getAsJsonArray()) {
+                String id = e.getAsString();
+                JsonObject o = quickOrder(req, id);
+                JsonObject r = new JsonObject();
+                r.addProperty("pickup_order_id", id);
+                if (o == null || (!taskId.isEmpty() && !o.get("quick_pickup_task_id").getAsString().equals(taskId))
+                        || o.get("status").getAsInt() != PENDING) {
+                    String why = o == null || o.get("status").getAsInt() == PENDING ? "Parcel is not in this task" : "Parcel already picked up";
+                    r.addProperty("errCode", o == null ? SCAN_NOT_IN_TASK : SCAN_PICKED_ALREADY);
+                    r.addProperty("desc", why);
+                    failedList.add(r);
+                    failedMap.addProperty(id, why);
+                    continue;
+                }
+                o.addProperty("status", PICKED);
+                o.addProperty("scan_time", System.currentTimeMillis() / 1000);
+                JsonObject t = quickTask(req, o.get("quick_pickup_task_id").getAsString());
+                t.addProperty("status", 1);
+                r.addProperty("errCode", 0);
+                r.addProperty("driver_pickedup_time", System.currentTimeMillis() / 1000);
+                successList.add(r);
+                successMap.addProperty(id, id);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pickup_task_id", taskId);
+        if (v6) {
+            data.add("success_list", successList);
+            data.add("unsuccess_list", failedList);
+        } else {
+            data.add("success_list_of_this_scan", successMap);
+            data.add("unsuccess_list_of_this_scan", failedMap);
+        }
+        return Backend.ok(data);
+    }
+
+    /** The seller's signature closes the quick task. */
+    private JsonObject quickSign(Backend.Request req) {
+        JsonObject t = quickTask(req, req.str("pickup_task_id"));
+        if (t == null) {
+            return Backend.error(TASK_NOT_FOUND, "quick pickup task not found");
+        }
+        synchronized (backend) {
+            t.addProperty("status", 2);
+        }
+        JsonObject data = new JsonObject();
+        data.add("quick_pickup_task_id", t.get("quick_pickup_task_id"));
+        return Backend.ok(data);
+    }
+
+    /** A quick task as the list shows it, with its parcel counts (call under the backend's lock). */
+    private JsonObject quickTask(JsonObject t) {
+        JsonObject item = t.deepCopy();
+        int pending = quickOrders(t, PENDING).size();
+        int picked = quickOrders(t, PICKED).size();
+        item.addProperty("order_quantity", pending + picked);
+        item.addProperty("pending_order_quantity", pending);
+        item.addProperty("pickedup_order_quantity", picked);
+        item.addProperty("pickedup_quantity", picked);
+        return item;
+    }
+
+    private JsonObject quickTask(Backend.Request req, String id) {
+        for (JsonObject t : tasks(req, "quick_tasks")) {
+            if (t.get("quick_pickup_task_id").getAsString().equals(id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The parcels of a quick task in one status (call under the backend's lock). */
+    private JsonArray quickOrders(JsonObject t, int status) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("quick_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("quick_pickup_task_id").equals(t.get("quick_pickup_task_id")) && o.get("status").getAsInt() == status) {
+                list.add(o.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** A parcel waiting at one of the driver's quick tasks, or null (call under the backend's lock). */
+    private JsonObject quickOrder(Backend.Request req, String id) {
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("quick_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("pickup_order_id").getAsString().equalsIgnoreCase(id)
+                    && quickTask(req, o.get("quick_pickup_task_id").getAsString()) != null) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /** The task's seller as its one shop; search type 1 asks for the shops still to visit, 2 for those done. */
