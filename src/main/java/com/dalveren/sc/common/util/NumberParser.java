@@ -17,4 +17,16 @@ public final class NumberParser {
             return defaultValue;
         }
     }
+
+    /** The int in the text (surrounding spaces allowed), or the default when there is none. */
+    public static int parseInt(@Nullable String text, int defaultValue) {
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -54,6 +54,13 @@ public final class ViewUtils {
         return dpToPx(dp);
     }
 
+    /** The y offset from the window's top that puts a popup of popupHeight px just above view. */
+    public static int getOffsetY(@NonNull View view, int popupHeight) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1] - popupHeight;
+    }
+
     public static int dp2px(float dp) {
         return dp2px(AppContextHolder.getContext(), dp);
     }

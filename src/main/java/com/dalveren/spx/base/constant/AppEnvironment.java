@@ -513,4 +513,18 @@ public class AppEnvironment {
     public static boolean hideTransfer() { return false; }
     public static boolean needFleetManagementSwitch() { return false; }
 
+    /** The number input dialog's quick items: the strategy's list (getConfigValues). */
+    @NonNull
+    public static List<String> getFeatureList() {
+        return getConfigValues();
+    }
+
+    /** The pickup task detail's direct scan flow, off in every country strategy here. */
+    public static boolean isDirectScanMode() { return false; }
+
+    /** The pickup parcel-size config is fetched in every country strategy. */
+    public static boolean isParcelSizeConfigEnabled() { return true; }
+
+    /** The disabled stub flag (isLegacyStubFlag). */
+    public static boolean isDisabledStub() { return isLegacyStubFlag(); }
 }

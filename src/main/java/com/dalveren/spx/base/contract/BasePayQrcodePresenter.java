@@ -82,7 +82,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                     phase.end();
                     if (result.isStrictSuccess()) {
                         CollectionUXMonitorHolder.instance.reportPhase(phase, true);
-                        view.showPayQrCode(result.data);
+                        view.showQr(result.data);
                     } else {
                         Logger2.warn("BaseShopeePayPresenter", "getPayQrCode fail: " + result.message);
                         CollectionUXMonitorHolder.instance.reportPhase(phase, false);
@@ -113,14 +113,14 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
         refreshDisposable = queryPaymentStatus(outTradeNo).flatMap(paymentStatusResult -> {
             if (paymentStatusResult.isStrictSuccess()) {
                 int transactionStatus = paymentStatusResult.data.getTransactionStatus();
-                if (PaymentStatusUtil.isPaymentSuccess(transactionStatus, useNewFlow)) {
+                if (PaymentStatusUtil.isSuccessStatus(transactionStatus, useNewFlow)) {
                     // 标记为已支付，跳过刷新二维码
                     paymentStatusResult.retcode = 981500001;
                     Logger2.info("BaseShopeePayPresenter", "refreshPromptPayQrCode payResult is referenceId= " + outTradeNo);
                     return Single.just(paymentStatusResult);
                 } else {
                     return FinanceServiceManager.getInstance().getFinanceService()
-                            .cancelOrder(new OutTradeNoParams(outTradeNo));
+                            .cancelPayment(new OutTradeNoParams(outTradeNo));
                 }
             } else {
                 //有错误码直接返回错误结果
@@ -144,10 +144,10 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                         CollectionUXMonitorHolder.instance.reportPhase(phase, true);
                         // The chain carries either a QR result or a status result, so data is cast
                         // according to the branch taken.
-                        view.showPayQrCode((QR) result.data);
+                        view.showQr((QR) result.data);
                     } else {
                         if (result.retcode == 981500001) {
-                            view.onPaymentStatus(PaymentStatusUtil.getSuccessStatus(useNewFlow), (PaymentStatusBean) result.data);
+                            view.showPaymentStatus(PaymentStatusUtil.getSuccessStatusCode(useNewFlow), (PaymentStatusBean) result.data);
                             stop();
                             // Paid during refresh is treated like a final status: polling stops
                             // and the receive is reported.
@@ -172,7 +172,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
     @Override
     public void loadQr(String outTradeNo, List<String> outTradeNoList, int queryType) {
         //如果是二次请求
-        if (PaymentStatusUtil.isRefreshQuery(queryType)) {
+        if (PaymentStatusUtil.isPromptPay(queryType)) {
             refreshPromptPayQrCode(outTradeNo, outTradeNoList, queryType);
         } else {
             requestPayQrCode(outTradeNoList, queryType);
@@ -185,7 +185,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
         // The cancel result is not handled; keeping the disposable only lets a repeat call drop
         // the previous one.
         receiveDisposable = FinanceServiceManager.getInstance().getFinanceService()
-                .cancelOrder(new OutTradeNoParams(outTradeNo)).subscribe();
+                .cancelPayment(new OutTradeNoParams(outTradeNo)).subscribe();
     }
 
     @Override
@@ -208,8 +208,8 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                         int transactionStatus = ((PaymentStatusBean) result.data).getTransactionStatus();
                         // A successful payment is reported with code 0; any other final status is
                         // reported with the status value as its code.
-                        if (PaymentStatusUtil.isFinalStatus(transactionStatus, useNewFlow)) {
-                            if (PaymentStatusUtil.isPaymentSuccess(transactionStatus, useNewFlow)) {
+                        if (PaymentStatusUtil.isTerminalStatus(transactionStatus, useNewFlow)) {
+                            if (PaymentStatusUtil.isSuccessStatus(transactionStatus, useNewFlow)) {
                                 phase.setCode(HttpURLConnection.HTTP_OK, 0);
                             } else {
                                 phase.setCode(HttpURLConnection.HTTP_OK, transactionStatus);
@@ -218,16 +218,16 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                             CollectionUXMonitorHolder.instance.reportPhase(phase, true);
                             CollectionUXMonitorHolder.instance.reportFullPhases();
 
-                            view.onPaymentStatus(transactionStatus, (PaymentStatusBean) result.data);
+                            view.showPaymentStatus(transactionStatus, (PaymentStatusBean) result.data);
                             //取消定时器
                             stop();
 
                             // 回调
-                            view.onStatusPollingEnd();
+                            view.onQrExpired();
                             // Only final statuses report the receive; the failure branch below
                             // does not.
                             onPaymentTimeout(outTradeNo);
-                        } else if (PaymentStatusUtil.isPaying(transactionStatus, useNewFlow)) {
+                        } else if (PaymentStatusUtil.isCreatedStatus(transactionStatus, useNewFlow)) {
                             Logger2.info("BaseShopeePayPresenter", "shopee is paying");
                         } else {
                             // A status that is neither final nor paying is shown to the view as
@@ -236,12 +236,12 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                             phase.end();
                             CollectionUXMonitorHolder.instance.reportPhase(phase, true);
                             CollectionUXMonitorHolder.instance.reportFullPhases();
-                            view.onPaymentStatus(PaymentStatusUtil.getFailedStatus(useNewFlow), (PaymentStatusBean) result.data);
+                            view.showPaymentStatus(PaymentStatusUtil.getClosedStatusCode(useNewFlow), (PaymentStatusBean) result.data);
                             //取消定时器
                             stop();
 
                             // 回调
-                            view.onStatusPollingEnd();
+                            view.onQrExpired();
                         }
                     } else {
                         // A failed query result keeps the timer running; the next tick tries
@@ -256,7 +256,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                         phase.setCode(NetworkErrorCodes.toErrorCode(((IOException) throwable)), 0);
                         phase.end();
                         CollectionUXMonitorHolder.instance.reportPhase(phase, false);
-                        view.onPaymentStatus(-1000, null);
+                        view.showPaymentStatus(-1000, null);
                     }
                 });
     }
@@ -275,8 +275,8 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                     if (result.isStrictSuccess()) {
                         int transactionStatus = ((PaymentStatusBean) result.data).getTransactionStatus();
                         //交易已有最终状态
-                        if (PaymentStatusUtil.isFinalStatus(transactionStatus, useNewFlow)) {
-                            view.onPaymentStatus(transactionStatus, (PaymentStatusBean) result.data);
+                        if (PaymentStatusUtil.isTerminalStatus(transactionStatus, useNewFlow)) {
+                            view.showPaymentStatus(transactionStatus, (PaymentStatusBean) result.data);
                             //取消定时器
                             stop();
                             // 回调
@@ -343,13 +343,13 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                         phase.setCode(HttpURLConnection.HTTP_OK, result.retcode);
                         phase.end();
                         CollectionUXMonitorHolder.instance.reportPhase(phase, true);
-                        view.showQrCodeBitmap((Bitmap) result.data);
+                        view.showQrCode((Bitmap) result.data);
                     } else {
                         phase.setCode(HttpURLConnection.HTTP_OK, -100);
                         phase.end();
                         CollectionUXMonitorHolder.instance.reportPhase(phase, false);
                         // The view receives null whenever no bitmap can be shown.
-                        view.showQrCodeBitmap(null);
+                        view.showQrCode(null);
                     }
                 }, e -> {
                     if (e instanceof IOException) {
@@ -357,7 +357,7 @@ public abstract class BasePayQrcodePresenter<V extends PaymentQrView<QR>, QR ext
                         phase.end();
                         CollectionUXMonitorHolder.instance.reportPhase(phase, false);
                     }
-                    view.showQrCodeBitmap(null);
+                    view.showQrCode(null);
                     Logger2.warn("BaseShopeePayPresenter", "generateQrCode fail:" + e);
                 });
     }

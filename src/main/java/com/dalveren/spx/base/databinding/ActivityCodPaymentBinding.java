@@ -168,6 +168,9 @@ public final class ActivityCodPaymentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTransactionIdHint;
 
+  @NonNull
+  public final TextView tvTransactionTime;
+
   public ActivityCodPaymentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull Button btnNext, @NonNull CheckBox cbExpandOrder,
       @NonNull ConstraintLayout clFinishPayment, @NonNull ConstraintLayout clPayChannel,
@@ -195,7 +198,8 @@ public final class ActivityCodPaymentBinding implements ViewBinding {
       @NonNull TextView tvPaymentUnit, @NonNull TextView tvQrcodeHint,
       @NonNull TextView tvReceivePaymentAmount, @NonNull TextView tvReceivePaymentUnit,
       @NonNull TextView tvSaveImage, @NonNull TextView tvShopeepay, @NonNull TextView tvTitle,
-      @NonNull TextView tvTransactionId, @NonNull TextView tvTransactionIdHint) {
+      @NonNull TextView tvTransactionId, @NonNull TextView tvTransactionIdHint,
+      @NonNull TextView tvTransactionTime) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnNext = btnNext;
@@ -243,6 +247,7 @@ public final class ActivityCodPaymentBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTransactionId = tvTransactionId;
     this.tvTransactionIdHint = tvTransactionIdHint;
+    this.tvTransactionTime = tvTransactionTime;
   }
 
   @Override
@@ -629,6 +634,12 @@ public final class ActivityCodPaymentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.tv_transaction_time;
+      TextView tvTransactionTime = rootView.findViewById(id);
+      if (tvTransactionTime == null) {
+        break missingId;
+      }
+
       // This is reached only when every lookup above succeeded. rootView is cast again here and is
       // the same object passed as coordinatorLayout.
       return new ActivityCodPaymentBinding((CoordinatorLayout) rootView, appBar, btnNext,
@@ -642,7 +653,7 @@ public final class ActivityCodPaymentBinding implements ViewBinding {
           tvNmidNum, tvOrderCount, tvOrderReceiver, tvPayChannel, tvPayChannelDesc, tvPayTime,
           tvPaymentAmount, tvPaymentHint, tvPaymentResultDesc, tvPaymentResultHint, tvPaymentUnit,
           tvQrcodeHint, tvReceivePaymentAmount, tvReceivePaymentUnit, tvSaveImage, tvShopeepay,
-          tvTitle, tvTransactionId, tvTransactionIdHint);
+          tvTitle, tvTransactionId, tvTransactionIdHint, tvTransactionTime);
     }
     // This runs only after a break, so id holds the id of a lookup that returned null.
     // getResourceName turns it into the package:type/entry form for the message. It throws

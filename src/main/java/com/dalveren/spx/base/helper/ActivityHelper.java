@@ -106,4 +106,26 @@ public class ActivityHelper {
     public InputNumberPopup.Builder createInputNumberPopupBuilder() {
         return new InputNumberPopup.Builder(new InputNumberPopup(activity));
     }
+
+    /** The input params under the names the scan screens call them by (getInputParams). */
+    public PickupNumberInputDialog.PickupInputParams createInputParams() {
+        return getInputParams();
+    }
+
+    public PickupNumberInputDialog.PickupInputParams inputBuilder() {
+        return getInputParams();
+    }
+
+    public PickupNumberInputDialog.PickupInputParams newInputDialog() {
+        return getInputParams();
+    }
+
+    /** Whether the number input dialog or the manual input sheet is showing. */
+    public boolean isShowing() {
+        return isEnabled() || isDialogShowing();
+    }
+
+    public boolean isInputShowing() {
+        return isShowing();
+    }
 }

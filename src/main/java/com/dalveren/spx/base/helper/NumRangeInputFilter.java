@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.sc.common.base.utils.LogUtils;
 import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.common.BaseApplication;
-import com.dalveren.spx.base.constant.CountryConfig;
+import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.utils.ToastUtils;
 
 /**
@@ -23,7 +23,7 @@ public class NumRangeInputFilter implements InputFilter {
     /**
      * Fixed at class load; a comma is accepted only when the country config uses decimal commas.
      */
-    public static final String NUMBER_PATTERN = CountryConfig.useCommaDecimal() ? "([0-9]|\\.|,)*" : "([0-9]|\\.)*";
+    public static final String NUMBER_PATTERN = AppEnvironment.decimalSeparator == ',' ? "([0-9]|\\.|,)*" : "([0-9]|\\.)*";
     public int maxValue;
     public int minValue = Integer.MIN_VALUE;
     public int decimalPlaces = 1;//默认精度为1位小数
@@ -50,7 +50,7 @@ public class NumRangeInputFilter implements InputFilter {
         int stepC = decimalPlaces;
         //增加 还删除也可以校验.
         String sourceText2 = destText.substring(0, dstart) + sourceText.substring(start, end) + destText.substring(dend, dest.length());
-        LogUtils.writeLog("NumRangeInputFilter", "-" + sourceText2);
+        LogUtils.log("NumRangeInputFilter -" + sourceText2);
 
         if (!sourceText2.matches(NUMBER_PATTERN)) return dest.subSequence(dstart, dend);//0~9以及小数点
 
@@ -76,8 +76,8 @@ public class NumRangeInputFilter implements InputFilter {
         // Integer.MAX_VALUE and Integer.MIN_VALUE mean no bound. Exceeding max shows a toast,
         // while going below min is rejected silently.
         if (maxValue != Integer.MAX_VALUE && input > maxValue) {
-            String errorMsg = BaseApplication.getInstance().getString(StringResourceIds.format_input_more_than_max, maxValue);
-            ToastUtils.showErrorToast(errorMsg);
+            String errorMsg = BaseApplication.getApp().getString(StringResourceIds.format_input_more_than_max, maxValue);
+            ToastUtils.showShortToast(errorMsg);
             return dest.subSequence(dstart, dend);
         }
         if (minValue != Integer.MIN_VALUE && input < minValue) return dest.subSequence(dstart, dend);

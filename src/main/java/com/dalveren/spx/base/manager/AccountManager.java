@@ -1100,4 +1100,9 @@ public class AccountManager {
 
         return new Result<UserInfo>(userInfo);
     }
+
+    /** The screen's scene is the account's local function type (updateFunctionInfo's scene code). */
+    public void setCurrentScene(int sceneCode) {
+        setLocalFunctionType(sceneCode);
+    }
 }

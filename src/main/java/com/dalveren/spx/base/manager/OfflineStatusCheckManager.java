@@ -422,4 +422,9 @@ public class OfflineStatusCheckManager {
                                 30L,
                                 TimeUnit.MINUTES);
     }
+
+    /** The connect-network tip is shown when no network is available. */
+    public boolean shouldShowNetworkTip() {
+        return !NetworkUtils2.isNetworkAvailable();
+    }
 }

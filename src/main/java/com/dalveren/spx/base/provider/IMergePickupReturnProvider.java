@@ -18,6 +18,11 @@ public interface IMergePickupReturnProvider extends IHomePageProvider {
 
     void updateMergeStatus(String type, String orderNo);
 
+    /** Stores a value that getMergeCode reads back under its key. */
+    default void putString(String key, String value) {
+        updateMergeStatus(key, value);
+    }
+
     /**
      * Each inner list is one merge group. The outer list must be non-null.
      */

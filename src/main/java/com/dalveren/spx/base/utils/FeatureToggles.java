@@ -393,4 +393,17 @@ public class FeatureToggles {
     public static boolean isTaskIdPrefixEnabled() {
         return GreyScaleManager.getInstance().isFunctionSupported("support_pickup_sign_task_id_prefix");
     }
+
+    /** The pickup geo-fence alerts by what a signature submits: on-hold only, picked only, or both. */
+    public static boolean isOnHoldOnlyAlertEnabled() {
+        return isPickupGeoFenceOnHoldEnabled();
+    }
+
+    public static boolean isSuccessOnlyAlertEnabled() {
+        return isPickupGeoFenceAllPickedEnabled();
+    }
+
+    public static boolean isMixedAlertEnabled() {
+        return isPickupGeoFencePartialOnHoldEnabled();
+    }
 }

@@ -346,4 +346,19 @@ public class PaymentStatusUtil {
     public static boolean isPromptPay(int paymentMethodType) {
         return paymentMethodType == 12;
     }
+
+    /** The pending (created) status code. */
+    public static int getPendingStatus(boolean isNew) {
+        return getCreatedStatusCode(isNew);
+    }
+
+    /** The timed-out status code. */
+    public static int getExpiredStatus(boolean isNew) {
+        return getTimeOutStatusCode(isNew);
+    }
+
+    /** The QR payments (ShopeePay and PromptPay) run out of time; cash does not. */
+    public static boolean hasExpiry(int paymentMethodType) {
+        return isShopeePayOrPrompt(paymentMethodType);
+    }
 }

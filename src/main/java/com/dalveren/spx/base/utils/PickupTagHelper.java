@@ -43,6 +43,11 @@ public final class PickupTagHelper {
      * 4. 若不存在对应标签，则回退为原始 tagName，保证未知标签仍可展示。
      */
     @NonNull
+    public static List<PickupTagDisplayBean> toDisplayList(@NonNull List<PickupTagBean> beans) {
+        return toDisplayBeans(beans);
+    }
+
+    @NonNull
     public static List<PickupTagDisplayBean> toDisplayBeans(
             @NonNull List<PickupTagBean> beans) {
         List<PickupTagDisplayBean> resultList = new ArrayList<>();

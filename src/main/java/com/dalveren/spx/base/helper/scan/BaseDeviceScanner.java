@@ -88,6 +88,7 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
         this.sensorManager = (SensorManager) AppContextHolder.getContext().getSystemService(Context.SENSOR_SERVICE);
         this.sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         this.spanInterceptor = builder.spanInterceptor;
+        this.listener = builder.resultListener;
     }
 
     @NonNull
@@ -348,6 +349,7 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
         public double moveThreshold;
         public StillListener stillListener;
         public SpanInterceptor spanInterceptor;
+        public ResultListener resultListener;
 
         /**
          * @param fragmentManager 用于查找或承载生命周期 Fragment
@@ -377,6 +379,12 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
         public B setStillDetection(double moveThreshold, StillListener stillListener) {
             this.moveThreshold = moveThreshold;
             this.stillListener = stillListener;
+            return self();
+        }
+
+        /** Where the built scanner hands its codes (setListener). */
+        public B setResultListener(ResultListener resultListener) {
+            this.resultListener = resultListener;
             return self();
         }
 

@@ -238,7 +238,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
         }
     }
 
-    public static class Builder extends BaseDeviceScanner.Builder{
+    public static class Builder extends BaseDeviceScanner.Builder<Builder, CameraXScanner2> {
 
         @NonNull
         public BaseScanActivity<?> activity;
@@ -262,7 +262,7 @@ public class CameraXScanner2 extends BaseDeviceScanner {
 
         @Override
         @NonNull
-        public BaseDeviceScanner.Builder self() {
+        public Builder self() {
             asBuilder();
             return this;
         }

@@ -159,7 +159,7 @@ public final class PdaScanner extends BaseDeviceScanner {
         }
     }
 
-    public static class Builder extends BaseDeviceScanner.Builder {
+    public static class Builder extends BaseDeviceScanner.Builder<Builder, PdaScanner> {
 
         public Builder(@NonNull FragmentManager fragmentManager, @NonNull View view) {
             super(fragmentManager, view, true);
@@ -167,7 +167,7 @@ public final class PdaScanner extends BaseDeviceScanner {
 
         @Override
         @NonNull
-        public BaseDeviceScanner.Builder self() {
+        public Builder self() {
             return asBuilder();
         }
 

@@ -163,4 +163,37 @@ public interface ScannerHost {
     default boolean isAvailable() {
         return true;
     }
+
+    /** The page's camera shows a preview (the camera pages' other name). */
+    default boolean isCameraPreview() {
+        return isCameraPage();
+    }
+
+    /** Manual input is offered on the camera pages, as the scan screens' input icon shows. */
+    default boolean supportsManualInput() {
+        return isCameraPage();
+    }
+
+    default boolean isManualInputEnabled() {
+        return supportsManualInput();
+    }
+
+    /** The screen's scan mode flag (realtime, order or batch scanning), handed on as setMode's mode. */
+    default void setRealtimeMode(boolean realtime) {
+        setMode(realtime ? 1 : 0);
+    }
+
+    default void setOrderMode(boolean orderMode) {
+        setMode(orderMode ? 1 : 0);
+    }
+
+    default void setBatchMode(boolean batch) {
+        setMode(batch ? 1 : 0);
+    }
+
+    /** Resumes the page in the given realtime mode. */
+    default void resume(boolean realtime) {
+        setRealtimeMode(realtime);
+        resume();
+    }
 }

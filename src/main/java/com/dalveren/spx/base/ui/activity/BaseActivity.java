@@ -224,6 +224,11 @@ public class BaseActivity extends CommonActivity {
         }
     }
 
+    /** updateStatusBar under the name the scan screens call it by. */
+    public void setStatusBarColorAndStyle(@ColorRes int resId, boolean lightColor) {
+        updateStatusBar(resId, lightColor);
+    }
+
     /**
      * 向内容区域添加加载视图
      */

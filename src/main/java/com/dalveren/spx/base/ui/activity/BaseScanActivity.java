@@ -145,6 +145,28 @@ public abstract class BaseScanActivity<VB extends ViewBinding> extends BaseViewB
         switchScanner(initPage);
     }
 
+    /** initAllScanners under the name the pickup scan screens call it by. */
+    public void setupScanners(@NonNull ScannerHost initPage, PhoneScanner legacy, PdaScanner phone,
+                              ExternalScanner camera, CameraXScanner2 cameraX) {
+        initAllScanners(initPage, legacy, phone, camera, cameraX);
+    }
+
+    /** initPhoneAndCameraScanners under the name the pickup scan screens call it by. */
+    public void setupCameraScanners(@NonNull ScannerHost initPage, PdaScanner phone, ExternalScanner camera,
+                                    CameraXScanner cameraX) {
+        initPhoneAndCameraScanners(initPage, phone, camera, cameraX);
+    }
+
+    /** Runs action on each scanner page the screen holds. */
+    public void forEachScannerHost(@NonNull ValueConsumer<ScannerHost> action) {
+        for (ScannerHost host : new ScannerHost[]{legacyScanner, phoneScanner, cameraScanner, cameraXScanner,
+                extraScanner, bluetoothScanner, usbScanner}) {
+            if (host != null) {
+                action.accept(host);
+            }
+        }
+    }
+
     @Deprecated
     public void withLegacyScanner(@NonNull ValueConsumer<PhoneScanner> action) {
         if (legacyScanner != null) {

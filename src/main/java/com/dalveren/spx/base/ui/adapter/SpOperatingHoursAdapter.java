@@ -59,11 +59,11 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
             // margin.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)helper.getView(ViewIds.rl_sp_operating_hours).getLayoutParams();
             if (helper.getLayoutPosition() == 0) {
-                params.setMargins(ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(4.0F), ViewUtils.dpToPx(12.0F), 0);
+                params.setMargins(ViewUtils.dp2px(12.0F), ViewUtils.dp2px(4.0F), ViewUtils.dp2px(12.0F), 0);
             } else if (helper.getLayoutPosition() == this.getItemCount() - 1) {
-                params.setMargins(ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(16.0F), ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(12.0F));
+                params.setMargins(ViewUtils.dp2px(12.0F), ViewUtils.dp2px(16.0F), ViewUtils.dp2px(12.0F), ViewUtils.dp2px(12.0F));
             } else {
-                params.setMargins(ViewUtils.dpToPx(12.0F), ViewUtils.dpToPx(16.0F), ViewUtils.dpToPx(12.0F), 0);
+                params.setMargins(ViewUtils.dp2px(12.0F), ViewUtils.dp2px(16.0F), ViewUtils.dp2px(12.0F), 0);
             }
 
             // The params object was changed in place, so it is set back to make the new margins
@@ -89,9 +89,9 @@ public class SpOperatingHoursAdapter extends BaseQuickAdapter<Pair<String, Strin
                 String content = context.getString(StringResourceIds.operating_time) + pickupOperationTime.getTimeText();
                 timeText.setText(content);
                 if (pickupOperationTime.highLightOperationTime()) {
-                    ViewUtils.setHighlightSpan(timeText, content, pickupOperationTime.getTimeText());
+                    ViewUtils.setHighlightText(timeText, content, pickupOperationTime.getTimeText());
                 } else {
-                    ViewUtils.setColorSpan(timeText, content, pickupOperationTime.getTimeText(), ContextCompat.getColor(context, ColorRes2.text_gray_color));
+                    ViewUtils.setHighlightText(timeText, content, pickupOperationTime.getTimeText(), ContextCompat.getColor(context, ColorRes2.text_gray_color));
                 }
 
                 if (timeMap != null && !timeMap.isEmpty()) {

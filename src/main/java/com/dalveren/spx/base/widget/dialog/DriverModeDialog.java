@@ -22,7 +22,7 @@ import com.dalveren.sc.common.bean.CheckedItem;
 import com.dalveren.sc.common.widget.adapter.SingleChoiceAdapter;
 import com.dalveren.spx.base.bean.user.DriverFunctionBean;
 import com.dalveren.spx.base.bean.user.DriverFunctionParams;
-import com.dalveren.spx.base.common.AppApplicationLike;
+import com.dalveren.sc.common.util.AppContextHolder;
 
 import hd.KeyboardUtils;
 import hd.NotificationReadHelper;
@@ -139,7 +139,7 @@ public class DriverModeDialog extends ScanDialogBuilder {
         showLoading(true);
         // Any earlier switch request is disposed so quick repeated picks do not overlap.
         DisposableUtils.dispose(switchDisposable);
-        switchDisposable = DriverRepository.getInstance().getApi().switchDriverFunction(new DriverFunctionParams(newFunction.getFunctionType(), KeyboardUtils.getDeviceId(AppApplicationLike.getApplicationContext())))
+        switchDisposable = DriverRepository.getInstance().getApi().switchDriverFunction(new DriverFunctionParams(newFunction.getFunctionType(), KeyboardUtils.getDeviceId(AppContextHolder.getContext())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> showLoading(false))
                 .subscribe(result -> {

@@ -531,6 +531,10 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
             return this;
         }
 
+        public CustomPopWindow create() {
+            return build();
+        }
+
         /**
          * create {@link CustomPopWindow}
          */

@@ -326,6 +326,18 @@ public class FluentDialog extends TrackingDialog<FluentDialog> {
         return bindClickConfigurable(id, listener, dismiss);
     }
 
+    public FluentDialog setViewClickListener(@IdRes int id, @Nullable View.OnClickListener listener, boolean dismiss) {
+        return bindClickConfigurable(id, listener, dismiss);
+    }
+
+    public FluentDialog setOnClick(@IdRes int id, @Nullable View.OnClickListener listener) {
+        return bindDismissClick(id, listener);
+    }
+
+    public FluentDialog setVisibility(@IdRes int id, int visibility) {
+        return setViewVisibility(id, visibility);
+    }
+
     // Holds the listener softly so the dialog does not keep it alive
     public static class SoftDismissListener implements OnDismissListener {
         public static ChangeQuickRedirect changeQuickRedirect;

@@ -88,7 +88,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
         if (bm == null) {
             Glide.with(this)
                 .load(qrCodeBean.getQrUrl())
-                .apply(new RequestOptions().n0(R.color.background_color))
+                .apply(new RequestOptions().placeholder(R.color.background_color))
                 .into(((ActivityCodPaymentBinding)getBinding()).ivPaymentQrcode);
         } else {
             ((ActivityCodPaymentBinding)getBinding()).ivPaymentQrcode.setImageBitmap(bm);
@@ -233,7 +233,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
 
     public final void showBasicGuideDialog() {
         // This guide is also skipped whenever the special feature switch is on.
-        if (CacheAccess.AppSettings.isShopeePayGuideFlagsShown() || FeatureSwitchUtil.isSpecialFeatureEnabled()) {
+        if (CacheAccess.AppSettings.isShopeePayGuideFlagsShown() || FeatureSwitchUtil.supportShopeePaymentSettlement()) {
             return;
         }
         dialog = new FluentDialog(this, R.layout.dialog_shopee_pay_guide)
@@ -490,7 +490,7 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
             updateCountDownViews(false);
             // Branches are checked in order, and the first match picks the pending hint. A type
             // matching several branches gets the earliest one.
-            if (FeatureSwitchUtil.isSpecialFeatureEnabled() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
+            if (FeatureSwitchUtil.supportShopeePaymentSettlement() && PaymentCollectionOption.isPayByShopeePay(paymentType)) {
                 ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.qrcode_check_payment_hint);
             } else if (isShopeePayment && PaymentCollectionOption.isPayByShopeePayment(paymentType)) {
                 ((ActivityCodPaymentBinding)getBinding()).tvPaymentHint.setText(R.string.shopee_payment_pending_hint);
