@@ -6,7 +6,8 @@
  * RFID load and unload: each transport order (TO) of a trip has an RFID box code; a scan at a trip's station loads
  * (at the origin position, which the app sends to batch_remove, its rfidPositionScan) or unloads (batch_unload) the
  * TOs of that trip, a code of no TO of the trip is a failed record; batch_load (the app's remove mode) takes loaded
- * TOs off again. count_by_result counts the trip's records of one operation at one station.
+ * TOs off again. count_by_result counts the trip's records of one operation at one station. The on-hold reasons of
+ * transport orders: type 6 (van) and 7 (line haul).
  */
 package backend;
 
@@ -94,6 +95,17 @@ public class TransportHandler implements Backend.Handler {
                 }
             }
             return Backend.ok(page(req, list));
+        });
+        // The TO on-hold reasons of the van (type 6) and line-haul (type 7) tables, which the van home fetches.
+        backend.route("GET", "/spx_delivery/driver/v1/on_hold_reason/search", req -> {
+            int type = parse(req.query("type"), -1);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : transport().getAsJsonArray("on_hold_reasons")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == type) {
+                    all.add(e.getAsJsonObject());
+                }
+            }
+            return Backend.ok(page(req, all));
         });
         backend.route("GET", "/api/outsource_driver/vehicle_type_list", req -> {
             List<JsonObject> all = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.dalveren.spx.transport.ui.activity;
 
-import callutil.CallUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.dalveren.spx.transport.bean.GroupedPathBean;
 import com.dalveren.spx.transport.databinding.LhActivityTransportTripOrderDetailBinding;
 import com.dalveren.spx.transport.ui.adapter.LineHaulTripDetailAdapter;
 import com.dalveren.spx.transport.viewmodel.LineHaulTripViewModel;
-import transportutil.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 /**
  * Trip detail screen built from the GroupedPathBean passed under "key_trip_task". Subclasses
@@ -92,7 +92,7 @@ public abstract class LineHaulGroupBaseActivity extends BaseViewBindingActivity<
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 4098:
-                    CallUtils.call(this, tripKey);
+                    AppContextHolder.callPhone(this, tripKey);
                     break;
             }
         }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.TransportApiManager;
+import com.dalveren.spx.transport.network.TransportNetwork;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,35 +34,36 @@ import com.dalveren.spx.transport.ui.activity.recipient.VanSignatureActivity;
 import com.dalveren.spx.transport.ui.adapter.LineHaulTaskAdapter;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import config.AppConfig;
+import com.dalveren.spx.base.manager.AccountManager;
 
-import contract.LineHaulTaskPresenter;
-import contract.LineHaulTaskView;
+import com.dalveren.spx.transport.contract.LineHaulTaskPresenter;
+import com.dalveren.spx.transport.contract.LineHaulTaskView;
 
-import dialog.ScanDialogBuilder;
+import com.dalveren.spx.ui.widget.dialog.LayoutDialog;
 
-import error.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 
-import event.EventMessage;
+import com.dalveren.spx.base.event.TabUpdateEvent;
 
-import helper.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import log.AppLogger;
+import com.dalveren.sc.logger.api.Logger2;
 
-import phone.CallUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.spx.base.feature.share.PhoneIntentFactory;
 
-import presenter.LineHaulTaskPresenterImpl;
+import com.dalveren.spx.transport.contract.presenter.LineHaulTaskPresenterImpl;
 
 import com.dalveren.spx.transport.DrawableRes2;
 import com.dalveren.spx.transport.ViewIds;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.StringResourceIds;
 
-import util.ScanTrackingLogger;
-import util.ToastUtils;
+import com.dalveren.spx.base.utils.TrackingUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 
 /**
  * Detail screen for one line-haul task, keyed by taskNumber. The confirm button's action depends
@@ -169,7 +170,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                     this.acceptTask(this.taskNumber);
                     break;
                 case 3:
-                    ScanTrackingLogger.trackClick("btn_lh_task_detail_delivery_un_old");
+                    TrackingUtils.logEvent("btn_lh_task_detail_delivery_un_old");
                     TransportScanActivity.startForScanCheck(this, this.taskNumber);
             }
 
@@ -188,7 +189,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         this.setLoading(true);
         // Results are observed on the main thread because both callbacks touch views or finish the
         // activity. doFinally clears loading after success and error alike.
-        this.addDisposable(TransportApiManager.getInstance().getTransportApi().acceptLineHaulTask(new AcceptLineHaulTaskParams(taskNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        this.addDisposable(TransportNetwork.getInstance().getService().acceptLineHaulTask(new AcceptLineHaulTaskParams(taskNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3045, new Class[0], void.class).isSupported) {
                 return;
             }
@@ -199,21 +200,21 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                 return;
             }
             if (result.isSuccess()) {
-                EventDispatcher.getDefault().post(new EventMessage(101, 4));
+                EventBus.getDefault().post(new TabUpdateEvent(101, 4));
                 ToastUtils.showShortToast(StringResourceIds.update_success);
                 // On success the screen closes. On a failed result it stays open, and doFinally
                 // makes the button clickable again.
                 this.finish();
             } else {
-                ErrorHandler.handleResultError(result);
+                ApiErrorHelper.showResultError(result, false);
             }
         }, (e) -> {
             if (PatchProxy.proxy(new Object[]{e}, null, changeQuickRedirect, true, 3043, new Class[]{Throwable.class},
                     void.class).isSupported) {
                 return;
             }
-            AppLogger.error("accept task error: ", e);
-            ErrorHandler.handleThrowable(e, true);
+            Logger2.error("accept task error: ", e);
+            ApiErrorHelper.handleThrowable(e, true);
         }));
     }
 
@@ -226,11 +227,11 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                 new Class[]{LineHaulTaskInfo.class}, void.class).isSupported) {
             return;
         }
-        ScanTrackingLogger.trackClick("btn_lh_task_scan_delivery_old");
+        TrackingUtils.logEvent("btn_lh_task_scan_delivery_old");
         // Nothing is shown unless line-haul delivery is enabled and the task is in status 3. The
         // click above is tracked either way.
         if (AppConfig.getInstance().isLineHaulDeliveryEnabled() && task.getStatus() == 3) {
-            (new ScanDialogBuilder(this, LayoutRes2.popup_detail_page_order_info, -1))
+            (new LayoutDialog(this, LayoutRes2.popup_detail_page_order_info, -1))
                     .setTextRes(ViewIds.tv_title, StringResourceIds.title_check_task_info)
                     .setText(ViewIds.txt_order_id, task.getTaskNumber())
                     .setText(ViewIds.txt_buyer_name, task.getDestStationName())
@@ -270,7 +271,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             this.setLoading(true);
             // Same loading and main-thread pattern as acceptTask. On success it opens the result
             // screen with "sign_success" and closes this screen.
-            this.addDisposable(TransportApiManager.getInstance().getTransportApi().deliverLineHaulTask(new DeliveryLineHaulTaskParams(task.getTaskNumber()), null).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+            this.addDisposable(TransportNetwork.getInstance().getService().deliverLineHaulTask(new DeliveryLineHaulTaskParams(task.getTaskNumber()), null).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3042, new Class[0], void.class).isSupported) {
                     return;
                 }
@@ -281,19 +282,19 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                     return;
                 }
                 if (result.isSuccess()) {
-                    EventDispatcher.getDefault().post(new EventMessage(101, -1));
+                    EventBus.getDefault().post(new TabUpdateEvent(101, -1));
                     VanSignInSuccessActivity.start(this, task.getTaskNumber(), "sign_success", null);
                     this.finish();
                 } else {
-                    ErrorHandler.handleResultError(result);
+                    ApiErrorHelper.showResultError(result, false);
                 }
             }, (e) -> {
                 if (PatchProxy.proxy(new Object[]{e}, null, changeQuickRedirect, true, 3040, new Class[]{Throwable.class},
                         void.class).isSupported) {
                     return;
                 }
-                AppLogger.error("deliver task error: ", e);
-                ErrorHandler.handleThrowable(e, true);
+                Logger2.error("deliver task error: ", e);
+                ApiErrorHelper.handleThrowable(e, true);
             }));
         }
     }
@@ -308,17 +309,17 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                 new Class[]{int.class, String.class}, void.class).isSupported) {
             return;
         }
-        AppLogger.info("handleError: ");
+        Logger2.info("handleError: ");
         VanSignInSuccessActivity.start(this, this.taskNumber, message, null);
     }
 
     @Override
-    public void onSignSuccess(String trackingNumber) {
+    public void handleLineHaulTaskSignatureSuccess(String trackingNumber) {
         if (PatchProxy.proxy(new Object[]{trackingNumber}, this, changeQuickRedirect, false, 3037, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
-        AppLogger.info("handleLineHaulTaskSignatureSuccess: ");
+        Logger2.info("handleLineHaulTaskSignatureSuccess: ");
         VanSignInSuccessActivity.start(this, trackingNumber, "sign_success", null);
         this.finish();
     }
@@ -405,7 +406,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return TransportApiManager.getInstance().getTransportApi().getLineHaulTask(this.taskNumber);
+        return TransportNetwork.getInstance().getService().getLineHaulTask(this.taskNumber);
     }
 
     @Override
@@ -433,9 +434,9 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         // texts it.
         if (grantResults.length > 0 && grantResults[0] == 0 && this.taskInfo != null) {
             if (requestCode == 4098) {
-                CallUtils.call(this, this.taskInfo.getDestStationPhone());
+                AppContextHolder.callPhone(this, this.taskInfo.getDestStationPhone());
             } else if (requestCode == 4099) {
-                CallUtils.sendSms(this, this.taskInfo.getDestStationPhone());
+                this.startActivity(new PhoneIntentFactory().createSmsIntent(this, this.taskInfo.getDestStationPhone(), null));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import api.TransportApiManager;
+import com.dalveren.spx.transport.network.TransportNetwork;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -58,7 +58,7 @@ public class SearchTransportOrderActivity extends BasePagingSearchActivity<Trans
         if (result.isSupported) {
             return (Single) result.result;
         }
-        return TransportApiManager.getInstance().getTransportApi().searchTransportOrders(this.getKeyword(), pageIndex, pageSize);
+        return TransportNetwork.getInstance().getService().searchTransportOrders(this.getKeyword(), pageIndex, pageSize);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.dalveren.spx.transport.ui.activity;
 
-import aa.CallUtils;
-import aa.DensityUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.spx.base.feature.share.PhoneIntentFactory;
+import com.dalveren.sc.common.util.ViewUtils;
 
-import aj.ScanDialogBuilder;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,40 +35,40 @@ import com.dalveren.spx.transport.ui.activity.recipient.VanSignInSuccessActivity
 import com.dalveren.spx.transport.ui.activity.recipient.VanSignatureActivity;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import ec.EventMessage;
+import com.dalveren.spx.base.event.TabUpdateEvent;
 
-import hd.ToastUtils;
-import hd.MoneyFormatter;
-import hd.ScanTrackingLogger;
-import hd.CollectionUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
+import com.dalveren.spx.base.utils.FormatUtils;
+import com.dalveren.spx.base.utils.TrackingUtils;
+import com.dalveren.spx.base.utils.CollectionUtils;
 
 import com.dalveren.spx.transport.ViewIds;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.StringResourceIds;
 
 import io.reactivex.Single;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Objects;
 
-import ji.LineHaulTaskPresenter;
-import ji.LineHaulTaskView;
-import ji.ProofToaster;
+import com.dalveren.spx.transport.contract.LineHaulTaskPresenter;
+import com.dalveren.spx.transport.contract.LineHaulTaskView;
 
-import kc.DatabaseHelper;
+import com.dalveren.spx.base.helper.DatabaseProvider;
 
-import ki.LineHaulTaskPresenterImpl;
+import com.dalveren.spx.transport.contract.presenter.LineHaulTaskPresenterImpl;
 
-import mc.AppConfig;
+import com.dalveren.spx.base.manager.AccountManager;
 
-import mi.TransportApiManager;
+import com.dalveren.spx.transport.network.TransportNetwork;
 
-import o9.AppLogger;
+import com.dalveren.sc.logger.api.Logger2;
 
-import ti.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
-import yb.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 
 /**
  * Detail screen for one transport order, keyed by tracking number. The order comes from the
@@ -77,7 +78,7 @@ import yb.ErrorHandler;
 public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingActivity<TransportOrderBean, LhActivityTransportOrderDetailBinding> implements LineHaulTaskView {
 
     public static final String TAG = TransportOrderDetailActivity.class.getSimpleName();
-    public ScanDialogBuilder popupDialog;
+    public FluentDialog popupDialog;
     public ProgressBar progressBar;
     public String trackingNumber;
     public TransportOrderBean cachedOrder;
@@ -122,20 +123,20 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         int id = view.getId();
 
         if (id == ViewIds.iv_phone) {
-            trackClick("order_call");
+            TrackingUtils.logEvent("order_call");
 
-            ScanTrackingLogger.trackEvent("btn_lh_TO_detail_phone_done_old");
+            TrackingUtils.logEvent("btn_lh_TO_detail_phone_done_old");
 
-            CallUtils.requestCall(this, currentOrder.getDestStationPhone());
+            AppContextHolder.callPhone(this, currentOrder.getDestStationPhone());
 
         } else if (id == ViewIds.iv_msg) {
-            trackClick("order_msg");
-            CallUtils.requestSms(this, currentOrder.getDestStationPhone());
+            TrackingUtils.logEvent("order_msg");
+            this.startActivity(new PhoneIntentFactory().createSmsIntent(this, currentOrder.getDestStationPhone(), null));
 
         } else if (id == ViewIds.iv_map) {
-            trackClick("order_navigate");
+            TrackingUtils.logEvent("order_navigate");
 
-            ScanTrackingLogger.trackEvent("btn_lh_TO_detail_location_done_old");
+            TrackingUtils.logEvent("btn_lh_TO_detail_location_done_old");
             LocationActivity.start(this, currentOrder.getDestStationAddress());
 
         } else if (id == ViewIds.btn_update) {
@@ -157,15 +158,15 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
             return;
         }
         pendingConfirm = getIntent().getBooleanExtra("pending_confirm", false);
-        getBinding().d.setCenterTitle(trackingNumber);
+        getBinding().commonTitle.setCenterTitle(trackingNumber);
         TransportOrderBean bean = (TransportOrderBean) getIntent().getSerializableExtra("key_transport_order_bean");
-        initDetailLoading(getBinding().g, bean, null);
+        initLoadingHelper(getBinding().mainLayout, bean, null);
         presenter.attachView(this);
 
-        getBinding().e.setOnClickListener(this::onViewClicked);
-        getBinding().f.setOnClickListener(this::onViewClicked);
-        getBinding().c.setOnClickListener(this::onViewClicked);
-        getBinding().b.setOnClickListener(this::onViewClicked);
+        getBinding().ivMap.setOnClickListener(this::onViewClicked);
+        getBinding().ivPhone.setOnClickListener(this::onViewClicked);
+        getBinding().btnUpdate.setOnClickListener(this::onViewClicked);
+        getBinding().btnConfirm.setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -174,9 +175,9 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         // a call and 4099 sends an SMS.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && currentOrder != null) {
             if (requestCode == 4098) {
-                CallUtils.callPhone(this, currentOrder.getDestStationPhone());
+                AppContextHolder.callPhone(this, currentOrder.getDestStationPhone());
             } else if (requestCode == 4099) {
-                CallUtils.sendSms(this, currentOrder.getDestStationPhone());
+                this.startActivity(new PhoneIntentFactory().createSmsIntent(this, currentOrder.getDestStationPhone(), null));
             }
         }
     }
@@ -187,7 +188,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         // post defers the popup until queued UI work has run. If the order has not loaded yet,
         // nothing is shown, and the flag is still cleared, so that request is dropped.
         if (pendingConfirm) {
-            getBinding().d.post(() -> {
+            getBinding().commonTitle.post(() -> {
                 if (currentOrder != null) showOrderInfoPopup(currentOrder);
             });
         }
@@ -212,10 +213,10 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         // screen keeps showing its current order.
         if (intent != null) {
             String newTrackingNumber = intent.getStringExtra("tracking_number");
-            AppLogger.info("onNewIntent mTrackingNumber=" + trackingNumber + ", newTrackingNumber=" + newTrackingNumber);
+            Logger2.info("onNewIntent mTrackingNumber=" + trackingNumber + ", newTrackingNumber=" + newTrackingNumber);
             if (!TextUtils.isEmpty(newTrackingNumber)) {
                 trackingNumber = newTrackingNumber;
-                getBinding().d.setCenterTitle(trackingNumber);
+                getBinding().commonTitle.setCenterTitle(trackingNumber);
 
                 TransportOrderBean newOrder = (TransportOrderBean) intent.getSerializableExtra("key_transport_order_bean");
                 // May be null. fetchTransportOrder uses it only if its to number matches the new
@@ -224,13 +225,13 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
 
                 // Closed before reloading so the popup does not keep showing the previous order.
                 dismissPopup();
-                reloadDetail();
+                loadingHelper.showLoading();
             }
         }
     }
 
     public void showOrderInfoPopup(@NonNull TransportOrderBean transportOrderBean) {
-        popupDialog = (ScanDialogBuilder) new ScanDialogBuilder(this, LayoutRes2.popup_detail_page_order_info, -1)
+        popupDialog = (FluentDialog) new FluentDialog(this, LayoutRes2.popup_detail_page_order_info, -1)
                 .setViewClickListener(ViewIds.iv_close, null);
         View contentView = popupDialog.getContentView();
         // Kept in a field so deliverOrder and setLoading can drive the popup's bar. It is null
@@ -325,10 +326,10 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                         VanAddRemarkActivity.launch(view.getContext(), recipientModel);
                         break;
                     case 5:
-                        presenter.submitRecipient(recipientModel);
+                        presenter.submitVanRecipient(recipientModel);
                         break;
                     default:
-                        AppLogger.warn("wrong status: " + nextStatus);
+                        Logger2.warn("wrong status: " + nextStatus);
                         break;
                 }
             } else {
@@ -348,7 +349,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         }
         // map runs before observeOn, so the database write happens before the switch to the main
         // thread.
-        addDisposable(TransportApiManager.getInstance().getService().deliverOrder(new UpdatePieceParams(trackingNumber))
+        addDisposable(TransportNetwork.getInstance().getService().deliverOrder(new UpdatePieceParams(trackingNumber))
                         .map(this::saveTransportInfo)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
@@ -361,14 +362,14 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                     // A strict success is required here, while confirmReceive
                                     // accepts isSuccess.
                                     if (result.isStrictSuccess()) {
-                                        vl.c.c().l(new EventMessage(101, -1));
+                                        EventBus.getDefault().post(new TabUpdateEvent(101, -1));
 
                                         // Offline results get a toast and the screen finishes
                                         // after 500 ms. If view d is null, it finishes at once.
                                         if (result.isCache) {
                                             ToastUtils.showShortToast(StringResourceIds.offline_operation_success);
-                                            if (getBinding().d != null) {
-                                                getBinding().d.postDelayed(this::finish, 500L);
+                                            if (getBinding().commonTitle != null) {
+                                                getBinding().commonTitle.postDelayed(this::finish, 500L);
                                             } else {
                                                 finish();
                                             }
@@ -379,10 +380,10 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                             VanSignInSuccessActivity.launch(this, this.trackingNumber, "sign_success", result.data.transport_info);
                                         }
                                     } else {
-                                        ErrorHandler.showError(result);
+                                        ApiErrorHelper.showResultError(result, false);
                                     }
                                 }, e -> {
-                                    AppLogger.error("delivery transport order error: ", e);
+                                    Logger2.error("delivery transport order error: ", e);
                                     ToastUtils.showShortToast(StringResourceIds.update_fail);
                                 }));
     }
@@ -393,7 +394,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         // be sent twice. doFinally re-enables them on every outcome.
         showLoading(true);
         setActionButtonsClickable(false);
-        addDisposable(TransportApiManager.getInstance().getService().receiveOrder(new UpdatePieceParams(trackingNumber))
+        addDisposable(TransportNetwork.getInstance().getService().receiveOrder(new UpdatePieceParams(trackingNumber))
                         .map(this::saveTransportInfo)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
@@ -404,13 +405,13 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                                 result -> {
                                     if (result.isSuccess()) {
                                         ToastUtils.showShortToast(StringResourceIds.update_success);
-                                        vl.c.c().l(new EventMessage(101, 4));
+                                        EventBus.getDefault().post(new TabUpdateEvent(101, 4));
                                         finish();
                                     } else {
-                                        ErrorHandler.showError(result);
+                                        ApiErrorHelper.showResultError(result, false);
                                     }
                                 }, e -> {
-                                    AppLogger.error("receive transport order error: ", e);
+                                    Logger2.error("receive transport order error: ", e);
                                     ToastUtils.showShortToast(StringResourceIds.update_fail);
                                 }));
     }
@@ -424,25 +425,25 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
             Result<VanUpdateOrderInfo> result
     ) {
         if (result.data != null && result.data.transport_info != null) {
-            DatabaseHelper.getInstance(this).save(result.data.transport_info);
+            DatabaseProvider.getPersistentDatabaseFactory().getDB().save(result.data.transport_info);
         }
         return result;
     }
 
     public final void setActionButtonsClickable(boolean clickable) {
-        getBinding().d.setStyle(clickable ? 1 : 0);
-        getBinding().e.setClickable(clickable);
-        getBinding().f.setClickable(clickable);
-        getBinding().c.setClickable(clickable);
+        getBinding().commonTitle.setStyle(clickable ? 1 : 0);
+        getBinding().ivMap.setClickable(clickable);
+        getBinding().ivPhone.setClickable(clickable);
+        getBinding().btnUpdate.setClickable(clickable);
     }
 
     @Override
-    public String getTrackPageName() {
+    public String getPageName() {
         return "lh_TO_detail_done_old";
     }
 
     @Override
-    public Single<Result<TransportOrderBean>> fetchTransportOrder() {
+    public Single<Result<TransportOrderBean>> requestData() {
         // The intent's bean is used once and only when it belongs to the current tracking number.
         // Clearing it sends later reloads to the server.
         if (null != cachedOrder && Objects.equals(trackingNumber, cachedOrder.getToNumber())) {
@@ -453,14 +454,14 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
 
         // A result that is not strictly successful becomes a Result with null data. Its retcode
         // and message are kept for error display.
-        return TransportApiManager.getInstance().getService().getOrderInfo(trackingNumber)
+        return TransportNetwork.getInstance().getService().getOrderInfo(trackingNumber)
                 .map(result -> new Result<>(result.isStrictSuccess() ? result.data.transport_info : null,
                         result.retcode,
                         result.message))
                 .onErrorReturn(ex -> {
                     // fall back to the locally stored order when the request fails
                     List<TransportOrderBean> cachedInfos =
-                            DatabaseHelper.getInstance(this).query(new QueryBuilder<>(TransportOrderBean.class)
+                            DatabaseProvider.getPersistentDatabaseFactory().getDB().query(new QueryBuilder<>(TransportOrderBean.class)
                                     .whereEquals("to_number", trackingNumber));
                     // The database fallback runs only when the request errors, not when the server
                     // returns a failure code. With no stored row the error is rethrown; with
@@ -474,15 +475,15 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
     }
 
     @Override
-    public void onDetailLoaded(@NonNull TransportOrderBean data) {
+    public void onDataLoaded(@NonNull TransportOrderBean data) {
         showDetailView(data);
     }
 
     public void showDetailView(@NonNull TransportOrderBean data) {
-        AppLogger.debug(TAG, "showDetailView to: " + data);
+        Logger2.debug(TAG, "showDetailView to: " + data);
         currentOrder = data;
 
-        AppConfig appConfig = AppConfig.getInstance();
+        AccountManager appConfig = AccountManager.getInstance();
 
         boolean isRetreatVisible = false;
         boolean isSignVisible = false;
@@ -508,25 +509,25 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                 isDriverOnTask = true;
                 // The only status that sets this listener. View k is hidden for every other
                 // status.
-                getBinding().k.setOnClickListener(view -> {
+                getBinding().tvOnHoldHeader.setOnClickListener(view -> {
                     TransportOrderDetailRemarkActivity.start(view.getContext(), data, "on_hold");
                 });
                 break;
             case 12:
-                if (currentOrder.getDriverId() == appConfig.getUserId()) {
+                if (currentOrder.getDriverId() == appConfig.getUid2()) {
                     isDriverOnTask = true;
                 }
                 break;
             case 13:
-                if (currentOrder.getDriverId() == appConfig.getUserId()) {
+                if (currentOrder.getDriverId() == appConfig.getUid2()) {
                     isSignVisible = true;
                     isDriverOnTask = true;
-                } else if (Objects.equals(currentOrder.getDestStationName(), appConfig.getStationName())) {
+                } else if (Objects.equals(currentOrder.getDestStationName(), appConfig.getUserInfo2().station)) {
                     isConfirmVisible = true;
                 }
                 break;
             case 14:
-                if (currentOrder.getDriverId() == appConfig.getUserId()) {
+                if (currentOrder.getDriverId() == appConfig.getUid2()) {
                     isDriverOnTask = true;
                 } else {
                     isSignVisible = true;
@@ -536,38 +537,36 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
                 break;
         }
 
-        getBinding().k.setVisibility(isRetreatVisible ? View.VISIBLE : View.GONE);
+        getBinding().tvOnHoldHeader.setVisibility(isRetreatVisible ? View.VISIBLE : View.GONE);
 
-        getBinding().i.setVisibility(isSignVisible ? View.VISIBLE : View.GONE);
-        getBinding().o.setText(isSignVisible ? StringResourceIds.delivered : StringResourceIds.title_to_do);
-        getBinding().c.setVisibility(isDriverOnTask ? View.VISIBLE : View.GONE);
-        getBinding().b.setVisibility(isConfirmVisible ? View.VISIBLE : View.GONE);
+        getBinding().tvDeliveredHeader.setVisibility(isSignVisible ? View.VISIBLE : View.GONE);
+        getBinding().tvTitle.setText(isSignVisible ? StringResourceIds.delivered : StringResourceIds.title_to_do);
+        getBinding().btnUpdate.setVisibility(isDriverOnTask ? View.VISIBLE : View.GONE);
+        getBinding().btnConfirm.setVisibility(isConfirmVisible ? View.VISIBLE : View.GONE);
 
-        getBinding().e.setVisibility(View.VISIBLE);
-        getBinding().f.setVisibility(View.VISIBLE);
+        getBinding().ivMap.setVisibility(View.VISIBLE);
+        getBinding().ivPhone.setVisibility(View.VISIBLE);
 
-        getBinding().l.setText(this.trackingNumber);
+        getBinding().tvOrderId.setText(this.trackingNumber);
 
         // The delivered time is stored in seconds and converted to milliseconds, for example 1,000
         // becomes 1,000,000. It is shown only when it is positive and the sign action is visible.
         String deliveredTime = isSignVisible && currentOrder.getDeliveredTime() > 0L
-                ? MoneyFormatter.formatTime(currentOrder.getDeliveredTime() * 1000L, "HH:mm dd-MM-yyyy")
+                ? FormatUtils.formatDate(currentOrder.getDeliveredTime() * 1000L, "HH:mm dd-MM-yyyy")
                 : null;
-        DensityUtils.showTextOrHide(getBinding().j, deliveredTime);
+        ViewUtils.setTextOrGone(getBinding().tvDeliveryTime, deliveredTime);
 
-        getBinding().h.setText(currentOrder.getDestStationAddress());
-        getBinding().n.setText(currentOrder.getDestStationName());
+        getBinding().tvAddress.setText(currentOrder.getDestStationAddress());
+        getBinding().tvStation.setText(currentOrder.getDestStationName());
 
-        DensityUtils.setTextIfValid(getBinding().m, TransportTypeUtil.getTypeName(currentOrder.getType()));
-        DensityUtils.setTextIfValid(getBinding().p, TransportTypeUtil.getTransportationMethodName(currentOrder.getTransportationMethod()));
+        ViewUtils.setTextOrGone(getBinding().tvOrderTag, TransportTypeUtil.getTypeName(currentOrder.getType()));
+        ViewUtils.setTextOrGone(getBinding().tvTransportationMethodTag, TransportTypeUtil.getTransportationMethodName(currentOrder.getTransportationMethod()));
     }
 
-    @Override
     public void onOrderUpdated(TransportOrderBean flData) {
 
     }
 
-    @Override
     public void setLoading(boolean loading) {
         // Affects only the popup's bar; without a popup, nothing changes.
         if (progressBar != null) {
@@ -575,14 +574,13 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         }
     }
 
-    @Override
     public void onScanned(String trackingNumber) {
-        ProofToaster.show(this, trackingNumber);
+        ToastUtils.showShortToast(trackingNumber);
     }
 
     @Override
     public void handleError(int errorCode, String trackingNumber) {
-        AppLogger.debug(TAG, "handleError: ");
+        Logger2.debug(TAG, "handleError: ");
         // Shows the screen's own tracking number. The tracking number passed in goes as the third
         // argument.
         VanSignInSuccessActivity.launch(
@@ -595,7 +593,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
 
     @Override
     public void handleVanRecipientSuccess(TransportOrderBean orderBean) {
-        AppLogger.debug(TAG, "handleVanRecipientSuccess: ");
+        Logger2.debug(TAG, "handleVanRecipientSuccess: ");
         // Uses the returned order's to number, not the screen's tracking number.
         VanSignInSuccessActivity.launch(
                 this,

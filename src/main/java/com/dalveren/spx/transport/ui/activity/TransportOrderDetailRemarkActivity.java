@@ -11,9 +11,8 @@ import com.dalveren.spx.transport.databinding.LhActivityTransportOrderDetailRema
 
 import com.dalveren.spx.transport.StringResourceIds;
 
-import config.ConfigHolder;
-
-import transporttype.TransportTypeUtil;
+import com.dalveren.spx.base.manager.ConfigManager;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 public class TransportOrderDetailRemarkActivity
         extends BaseViewBindingActivity<LhActivityTransportOrderDetailRemarkBinding> {
@@ -37,10 +36,10 @@ public class TransportOrderDetailRemarkActivity
             String reason;
             // The transport method decides whether the reason text comes from the primary or the
             // secondary reason config.
-            if (TransportTypeUtil.isPrimaryMethod(bean.getTransportationMethod())) {
-                reason = ConfigHolder.getInstance().getPrimaryReasonConfig().getReasonText(bean.getOnHoldReason());
+            if (TransportTypeUtil.isLineHaul(bean.getTransportationMethod())) {
+                reason = ConfigManager.getInstance().getOnHoldModel7().getDescriptionByCode(bean.getOnHoldReason());
             } else {
-                reason = ConfigHolder.getInstance().getSecondaryReasonConfig().getReasonText(bean.getOnHoldReason());
+                reason = ConfigManager.getInstance().getOnHoldModel6().getDescriptionByCode(bean.getOnHoldReason());
             }
             getBinding().tvTitle0.setText(StringResourceIds.on_hold_reason);
             getBinding().tvContent0.setText(reason);

@@ -1,8 +1,8 @@
 package com.dalveren.spx.transport.ui.activity;
 
-import common.CallUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
 
-import dialog.ScanDialogBuilder;
+import com.dalveren.spx.ui.widget.dialog.LayoutDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,22 +19,23 @@ import com.dalveren.spx.transport.bean.LineHaulTaskInfo;
 import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import helper.ToastUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 import helper.LoadingHelper;
-import helper.ScanTrackingLogger;
-import helper.CollectionUtils;
+import com.dalveren.spx.base.utils.TrackingUtils;
+import com.dalveren.spx.base.utils.CollectionUtils;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 import com.dalveren.spx.transport.ViewIds;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.StringResourceIds;
 
-import contract.TransportScanView;
+import com.dalveren.spx.transport.contract.TransportScanView;
 
-import presenter.TransportScanPresenter;
+import com.dalveren.spx.transport.contract.presenter.TransportScanPresenter;
 
-import config.AppConfig;
+import com.dalveren.spx.base.manager.AccountManager;
 
-import logging.AppLogger;
+import com.dalveren.sc.logger.api.Logger2;
 
 /**
  * Scan screen whose behaviour depends on the "from" extra. "scan_check" only checks a scanned code
@@ -45,7 +46,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
 
     public String trackingNumber;
     public TransportScanPresenter presenter2;
-    public ScanDialogBuilder transportDialog;
+    public LayoutDialog transportDialog;
     public String source;
 
     public static void startFromTodoTab(@NonNull Context context) {
@@ -120,12 +121,12 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         // The presenter always receives the upper-cased code. The local match ignores case, so the
         // casing of trackingNumber doesn't matter.
         res = res.toUpperCase();
-        CallUtils.notifyScanned(this);
+        AppContextHolder.notifyScanned(this);
         // In scan-check mode every scan ends the screen. It finishes here or, after a server
         // check, in onDeliverResult.
         if ("scan_check".equals(source)) {
             if (res.equalsIgnoreCase(trackingNumber)) {
-                AppLogger.i("scan check pass for: " + trackingNumber);
+                Logger2.info("scan check pass for: " + trackingNumber);
                 setResult(RESULT_OK);
                 setLoading(true);
                 finish();
@@ -139,7 +140,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
             return;
         }
         AppConfig appConfig = AppConfig.getInstance();
-        if (CollectionUtils.isLineHaulTaskNumber(res)) {
+        if (TransportTypeUtil.isLineHaulTaskNumber(res)) {
             // A line-haul task code is accepted only when no tracking number was passed in and the
             // config allows task scans.
             if (TextUtils.isEmpty(trackingNumber)) {
@@ -183,8 +184,8 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     public void showReceiveOrderDialog(String trackingNumber, @NonNull TransportOrderBean order) {
         // Scanning stays paused while the dialog is open, so no second lookup starts.
         getBinding().scannerView.pauseScan();
-        ScanTrackingLogger.logEvent("lh_TO_scan_alert_old");
-        transportDialog = new ScanDialogBuilder(this, LayoutRes2.lh_dialog_receive_transport_order, -1)
+        TrackingUtils.logEvent("lh_TO_scan_alert_old");
+        transportDialog = new LayoutDialog(this, LayoutRes2.lh_dialog_receive_transport_order, -1)
                 .setText(ViewIds.tv_dest, getString(StringResourceIds.trip_delivery_to, order.getDestStationName()))
                 .setText(ViewIds.tv_dest_detail, order.getDestStationAddress())
                 .setOnClick(ViewIds.tv_confirm, v -> presenter2.receiveTransportOrder(order.getToNumber()), false)
@@ -207,12 +208,12 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     @Override
     public void showAcceptTaskDialog(String transportTaskId, LineHaulTaskInfo lineHaulTaskInfo) {
         getBinding().scannerView.pauseScan();
-        ScanTrackingLogger.logEvent("lh_accept_scan_task_alert_old");
-        transportDialog = new ScanDialogBuilder(this, LayoutRes2.lh_dialog_pickup_task, 0)
+        TrackingUtils.logEvent("lh_accept_scan_task_alert_old");
+        transportDialog = new LayoutDialog(this, LayoutRes2.lh_dialog_pickup_task, 0)
                 .setText(ViewIds.tv_line_haul_task, transportTaskId)
                 .setText(ViewIds.tv_line_haul_to_count, getString(StringResourceIds.lh_format_to_numbers, lineHaulTaskInfo.getTotalToNum()))
                 .setOnClick(ViewIds.tv_confirm, v -> {
-                    ScanTrackingLogger.logEvent("btn_lh_accept_scan_task_alert_y_old");
+                    TrackingUtils.logEvent("btn_lh_accept_scan_task_alert_y_old");
                     presenter2.acceptTask(transportTaskId);
                 }, false)
                 .setDismissClick(ViewIds.tv_cancel, null);

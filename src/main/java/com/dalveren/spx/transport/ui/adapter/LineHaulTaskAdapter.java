@@ -1,7 +1,7 @@
 package com.dalveren.spx.transport.ui.adapter;
 
-import viewutil.CallUtils;
-import viewutil.DensityUtils;
+import com.dalveren.sc.common.util.AppContextHolder;
+import com.dalveren.sc.common.util.ViewUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -19,14 +19,14 @@ import com.dalveren.spx.transport.bean.LineHaulTaskInfo;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 
 import util.LocationUtil;
-import util.MoneyFormatter;
-import util.ScanTrackingLogger;
+import com.dalveren.spx.base.utils.FormatUtils;
+import com.dalveren.spx.base.utils.TrackingUtils;
 
 import com.dalveren.spx.transport.ViewIds;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.StringResourceIds;
 
-import transporttype.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 /**
  * Rows must implement LHTaskDisplayEntity, because convert casts every item to it. Each item's
@@ -64,15 +64,15 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
         } else if (data instanceof BriefToBean) {
             BriefToBean briefToBean = (BriefToBean) data;
             holder.setText(ViewIds.tv_title, briefToBean.getToNumber());
-            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
-            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
             // Both branches set the arrow visibility and the click listener. Views are recycled,
             // so a branch that skipped either one would keep the previous row's arrow or
             // navigation target.
             if (briefToBean.isNavigateEnable()) {
                 holder.getView(ViewIds.tv_arrow).setVisibility(View.VISIBLE);
                 holder.itemView.setOnClickListener(v -> {
-                    ScanTrackingLogger.track("icon_lh_task_detail_turnin_un_old");
+                    TrackingUtils.logEvent("icon_lh_task_detail_turnin_un_old");
                     TransportOrderDetailActivity.start(v.getContext(), briefToBean.getToNumber(), null);
                 });
             } else {
@@ -90,7 +90,7 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
             holder.getView(ViewIds.tv_status_header).setVisibility(View.VISIBLE);
             holder.setText(ViewIds.tv_delivery_time,
                     (data.getDeliveredTime() != 0) ?
-                            MoneyFormatter.formatTime(data.getDeliveredTime() * 1000, "HH:mm dd-MM-yyyy")
+                            FormatUtils.formatDate(data.getDeliveredTime() * 1000, "HH:mm dd-MM-yyyy")
                             : "");
         } else {
             holder.getView(ViewIds.tv_status_header).setVisibility(View.GONE);
@@ -109,15 +109,15 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
             holder.setText(ViewIds.tv_station, data.getDestStationName());
             holder.setText(ViewIds.tv_address, data.getDestStationAddress());
             holder.getView(ViewIds.iv_phone).setOnClickListener(v -> {
-                ScanTrackingLogger.track("order_call");
-                ScanTrackingLogger.track("btn_lh_task_detail_phone_un_old");
-                CallUtils.call(activity, data.getDestStationPhone());
+                TrackingUtils.logEvent("order_call");
+                TrackingUtils.logEvent("btn_lh_task_detail_phone_un_old");
+                AppContextHolder.callPhone(activity, data.getDestStationPhone());
             });
 
             holder.getView(ViewIds.iv_route).setOnClickListener(v -> {
 
-                ScanTrackingLogger.track("order_navigate");
-                ScanTrackingLogger.track("btn_lh_task_detail_location_un_old");
+                TrackingUtils.logEvent("order_navigate");
+                TrackingUtils.logEvent("btn_lh_task_detail_location_un_old");
                 // The raw address is converted into a navigation query before it is handed to the
                 // map app.
                 String address = LocationUtil.buildNavigationQuery(data.getDestStationAddress());

@@ -1,6 +1,6 @@
 package com.dalveren.spx.transport.ui.adapter;
 
-import viewutil.DensityUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.dalveren.spx.transport.ViewIds;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.StringResourceIds;
 
-import transporttype.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 /**
  * Types 3 and 4 share the group child layout. Items must implement LHTaskDisplayEntity, because
@@ -50,8 +50,8 @@ public class LineHaulTripToAdapter extends BaseMultiItemQuickAdapter {
         } else if (data instanceof BriefToBean) {
             BriefToBean briefToBean = (BriefToBean) data;
             holder.setText(ViewIds.tv_title, briefToBean.getToNumber());
-            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
-            DensityUtils.applyTag((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
             // Arrow visibility and the click listener are set or cleared in both branches, so
             // recycled rows do not keep stale navigation.
             if (briefToBean.isNavigateEnable()) {
@@ -79,7 +79,7 @@ public class LineHaulTripToAdapter extends BaseMultiItemQuickAdapter {
                 tvArrow.setText(holder.itemView.getContext().getString(
                         StringResourceIds.lh_format_to_numbers, task.getTotalToNumber()));
             }
-            DensityUtils.applyTag((TextView)holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(task.getTransportationMethod()));
+            ViewUtils.setTextOrGone((TextView)holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(task.getTransportationMethod()));
             // Always replaces the listener, so a task row never opens a transport order.
             holder.itemView.setOnClickListener(v -> LineHaulTaskDetailActivity.start(v.getContext(), task.getTaskNumber(), null));
         }

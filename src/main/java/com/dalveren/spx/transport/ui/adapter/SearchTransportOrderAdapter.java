@@ -1,6 +1,6 @@
 package com.dalveren.spx.transport.ui.adapter;
 
-import viewutil.DensityUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public class SearchTransportOrderAdapter extends BaseViewBindingAdapter {
     }
 
     public void bindResult(@NonNull BaseViewHolder holder, @NonNull LhItemSearchResultBinding binding, TransportOrderBean data) {
-        DensityUtils.setHighlightText(binding.tvToNumber, data.getToNumber(), keyword, true);
+        ViewUtils.setHighlightText(binding.tvToNumber, data.getToNumber(), keyword);
         binding.tvAddress.setText(data.getDestStationAddress());
         binding.tvStation.setText(data.getDestStationName());
         // Extra info is always hidden for search results.

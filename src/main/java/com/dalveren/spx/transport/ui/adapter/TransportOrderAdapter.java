@@ -1,6 +1,6 @@
 package com.dalveren.spx.transport.ui.adapter;
 
-import widget.DensityUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,16 +19,16 @@ import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.ui.activity.LineHaulTaskDetailActivity;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 
-import helper.TrackingHelper;
-import helper.MoneyFormatter;
+import com.dalveren.spx.base.utils.TrackingUtils;
+import com.dalveren.spx.base.utils.FormatUtils;
 
 import com.dalveren.spx.transport.R;
 
-import configcenter.ConfigHolder;
+import com.dalveren.spx.base.manager.ConfigManager;
 
-import reason.OnHoldReasonMapper;
+import com.dalveren.spx.base.model.config.OnHoldReasonModel;
 
-import typeutil.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 /**
  * Binds the line-haul list, where one adapter mixes plain orders, group headers and brief child
@@ -91,23 +91,23 @@ public class TransportOrderAdapter extends BaseMultiItemQuickAdapter<TransportDi
             } else {
                 tvArrow.setText(holder.itemView.getContext().getString(R.string.lh_format_to_numbers, bean.getTotalToNumber()));
             }
-            DensityUtils.setTagText((TextView) holder.getView(R.id.tv_transportation_method_tag),
+            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_transportation_method_tag),
                     TransportTypeUtil.getMethodTag(bean.getTransportationMethod()));
             // The listener is replaced on every bind, so a recycled view always opens the bean it
             // currently shows.
             holder.itemView.setOnClickListener(view -> {
-                TrackingHelper.trackItemClick(pageType, "lh_main_page" );
+                TrackingUtils.logEventWithParam("lh_main_page", String.valueOf(pageType));
                 LineHaulTaskDetailActivity.start(view.getContext(), bean.getTaskNumber(), null);
             });
         } else if(item instanceof BriefToBean) {
             BriefToBean bean = (BriefToBean) item;
             holder.setText(R.id.tv_title, bean.getToNumber());
             holder.setGone(R.id.tv_arrow, false);
-            DensityUtils.setTagText((TextView) holder.getView(R.id.tv_tag), TransportTypeUtil.getTypeTag(bean.getType()));
-            DensityUtils.setTagText((TextView) holder.getView(R.id.tv_transportation_method_tag),
+            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_tag), TransportTypeUtil.getTypeTag(bean.getType()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_transportation_method_tag),
                     TransportTypeUtil.getMethodTag(bean.getTransportationMethod()));
             holder.itemView.setOnClickListener(view -> {
-                TrackingHelper.trackItemClick(pageType, "lh_main_page" );
+                TrackingUtils.logEventWithParam("lh_main_page", String.valueOf(pageType));
                 TransportOrderDetailActivity.start(view.getContext(), bean.getToNumber(), null);
             });
         }
@@ -178,7 +178,7 @@ public class TransportOrderAdapter extends BaseMultiItemQuickAdapter<TransportDi
         // A hope time of zero or less counts as unset and hides both the label and the value.
         if (item.getHopeTime() > 0) {
             try {
-                holder.setText(R.id.tv_expected_arrival_time, MoneyFormatter.formatTime(item.getHopeTime()));
+                holder.setText(R.id.tv_expected_arrival_time, FormatUtils.formatFullDateTime(item.getHopeTime()));
                 holder.setVisible(R.id.tv_expected_time_tip, true);
                 holder.setVisible(R.id.tv_expected_arrival_time, true);
             } catch (Exception e) {
@@ -203,15 +203,15 @@ public class TransportOrderAdapter extends BaseMultiItemQuickAdapter<TransportDi
         if (pageType == 8) {
             // The transportation method decides which configured reason table translates the
             // on-hold code.
-            OnHoldReasonMapper mapper = TransportTypeUtil.usesPrimaryReasons(item.getTransportationMethod()) ?
-                    ConfigHolder.getInstance().getPrimaryReasonMapper() : ConfigHolder.getInstance().getSecondaryReasonMapper();
-            DensityUtils.setReasonText((TextView) holder.getView(R.id.tv_on_hold_reason), mapper.getReasonText(item.getOnHoldReason()));
+            OnHoldReasonModel mapper = TransportTypeUtil.usesPrimaryReasons(item.getTransportationMethod()) ?
+                    ConfigManager.getInstance().getPrimaryReasonMapper() : ConfigManager.getInstance().getSecondaryReasonMapper();
+            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_on_hold_reason), mapper.getReasonText(item.getOnHoldReason()));
         }
-        DensityUtils.setTagText((TextView) holder.getView(R.id.tv_order_tag), TransportTypeUtil.getTypeTag(item.getType()));
+        ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_order_tag), TransportTypeUtil.getTypeTag(item.getType()));
         // Unlike the brief rows, the full order bean is passed to the detail screen along with its
         // number.
         holder.getView(R.id.ll_express_item).setOnClickListener(v -> {
-            TrackingHelper.trackItemClick(pageType, "lh_main_page");
+            TrackingUtils.logEventWithParam("lh_main_page", String.valueOf(pageType));
             TransportOrderDetailActivity.start(v.getContext(), item.getToNumber(), item);
         });
     }

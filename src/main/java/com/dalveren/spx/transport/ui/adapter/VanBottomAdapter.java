@@ -1,6 +1,6 @@
 package com.dalveren.spx.transport.ui.adapter;
 
-import widget.DensityUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.dalveren.spx.transport.R;
 
 import java.util.List;
 
-import typeutil.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 /**
  * Bottom-sheet list of a van route's waypoints, one order per row.
@@ -54,7 +54,7 @@ public class VanBottomAdapter extends BaseBottomAdapter<VanWayPointBean> {
         // The buyer and receiver views show the pickup and destination station names.
         bottomViewHolder.tvBuyerAddr.setText(bean.order.pickup_station_name);
         bottomViewHolder.tvReceiverAddr.setText(bean.order.dest_station_name);
-        DensityUtils.setTagText(bottomViewHolder.tvOrderTag,
+        ViewUtils.setTextOrGone(bottomViewHolder.tvOrderTag,
                 TransportTypeUtil.getTypeTag(bean.order.type));
 
         bottomViewHolder.rootView.setOnClickListener(v -> {

@@ -34,20 +34,21 @@ import com.dalveren.spx.transport.ui.activity.TransportScanActivity;
 import com.dalveren.spx.transport.ui.adapter.TransportOrderAdapter;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
-import event.EventMessage;
-import event.TransportStatusEvent;
+import com.dalveren.spx.base.event.TabUpdateEvent;
+import com.dalveren.spx.base.event.CodeToggleEvent;
 
-import util.TrackingHelper;
-import util.ToastUtils;
+import com.dalveren.spx.base.utils.TrackingUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
 
 import io.reactivex.Single;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.TransportOrderView;
+import com.dalveren.spx.transport.contract.TransportOrderView;
 
-import presenter.TransportOrderPresenter;
+import com.dalveren.spx.transport.contract.presenter.TransportOrderPresenter;
 
 import popup.ConfigPopupWindow;
 
@@ -330,7 +331,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
             return;
         }
         // Only sort selections are tracked, using the position in the sort list.
-        TrackingHelper.trackClick(position, "lh_main_page");
+        TrackingUtils.logEventWithParam("lh_main_page", String.valueOf(position));
     }
 
     public final void dismissSortPopup() {
@@ -392,13 +393,13 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
             hasData = count > 0;
             // The first event carries whether any rows are loaded. The second is true only when
             // sort type 1 returned rows.
-            vl.c.c().l(new TransportStatusEvent(0, count > 0));
+            EventBus.getDefault().post(new CodeToggleEvent(0, count > 0));
             if (sortType == 1) {
                 if (count > 0) {
-                    vl.c.c().l(new TransportStatusEvent(1, true));
+                    EventBus.getDefault().post(new CodeToggleEvent(1, true));
                 } else {
                     // No recommended route: fall back to the default sort and reload
-                    vl.c.c().l(new TransportStatusEvent(1, false));
+                    EventBus.getDefault().post(new CodeToggleEvent(1, false));
                     ToastUtils.showShortToast(com.dalveren.spx.R.string.no_recommend_route);
                     // The popup is moved back to entry 0 so it matches the reset sortType. It
                     // stays null if the user never opened it.
@@ -412,7 +413,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
                     refresh();
                 }
             } else {
-                vl.c.c().l(new TransportStatusEvent(1, false));
+                EventBus.getDefault().post(new CodeToggleEvent(1, false));
             }
         }
     }
@@ -458,8 +459,8 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 3318, new Class[]{BaseEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (event instanceof EventMessage) {
-            EventMessage message = (EventMessage) event;
+        if (event instanceof TabUpdateEvent) {
+            TabUpdateEvent message = (TabUpdateEvent) event;
             int arg = message.getArg();
             if (message.getEvent() == 101) {
                 // -1 addresses every page type

@@ -16,13 +16,13 @@ import com.dalveren.spx.transport.model.VanRecipientModel;
 
 import java.util.ArrayList;
 
-import contract.LineHaulTaskPresenter;
-import contract.LineHaulTaskView;
-import contract.ProofToaster;
+import com.dalveren.spx.transport.contract.LineHaulTaskPresenter;
+import com.dalveren.spx.transport.contract.LineHaulTaskView;
+import com.dalveren.spx.base.utils.ToastUtils;
 
-import impl.LineHaulTaskPresenterImpl;
+import com.dalveren.spx.transport.contract.presenter.LineHaulTaskPresenterImpl;
 
-import log.AppLogger;
+import com.dalveren.sc.logger.api.Logger2;
 
 import com.dalveren.spx.transport.StringResourceIds;
 
@@ -53,12 +53,10 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         context.startActivity(intent);
     }
 
-    @Override
     public void attachPresenter() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3197, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.attachPresenter();
         this.presenter.start();
     }
 
@@ -67,7 +65,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(i), str}, this, changeQuickRedirect, false, 3201, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        AppLogger.d(TAG, "handleError: ");
+        Logger2.debug(TAG, "handleError: ");
         // The error text is passed where the other handlers pass a state name. transportOrder here
         // is the one set in initViews.
         VanSignInSuccessActivity.launch(this, this.transportOrder.getToNumber(), str, null);
@@ -78,15 +76,15 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         if (PatchProxy.proxy(new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 3198, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        setLoading(z);
+        setSubmitLoading(z);
     }
 
     @Override
-    public void handleDelivered(TransportOrderBean transportOrderBean) {
+    public void handleVanRecipientSuccess(TransportOrderBean transportOrderBean) {
         if (PatchProxy.proxy(new Object[]{transportOrderBean}, this, changeQuickRedirect, false, 3200, new Class[]{TransportOrderBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        AppLogger.d(TAG, "handleVanOnHoldSuccess: ");
+        Logger2.debug(TAG, "handleVanOnHoldSuccess: ");
         // "Delivered" and "On-Hold" must match the state names VanSignInSuccessActivity compares
         // against.
         VanSignInSuccessActivity.launch(this, transportOrderBean.getToNumber(), "Delivered", transportOrderBean);
@@ -97,7 +95,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         if (PatchProxy.proxy(new Object[]{transportOrderBean}, this, changeQuickRedirect, false, 3199, new Class[]{TransportOrderBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        AppLogger.d(TAG, "handleVanOnHoldSuccess: ");
+        Logger2.debug(TAG, "handleVanOnHoldSuccess: ");
         VanSignInSuccessActivity.launch(this, transportOrderBean.getToNumber(), "On-Hold", transportOrderBean);
     }
 
@@ -112,7 +110,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
     }
 
     @Override
-    public IProofRule getProofRule() {
+    public IProofRule createProofRule() {
         IProofRule proofRule;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3194, new Class[0], IProofRule.class);
         if (proxy.isSupported) {
@@ -129,7 +127,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
     }
 
     @Override
-    public boolean readOrderFromIntent(Intent intent) {
+    public boolean isIntentValid(Intent intent) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 3193, new Class[]{Intent.class}, Boolean.TYPE);
         boolean z = false;
         if (proxy.isSupported) {
@@ -155,31 +153,31 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
             return;
         }
         // An empty remark leaves any remark already on the model untouched.
-        if (!TextUtils.isEmpty(this.mEtRemark.getText())) {
-            this.orderModel.setRemark(this.mEtRemark.getText().toString());
+        if (!TextUtils.isEmpty(this.remarkInput.getText())) {
+            this.orderModel.setRemark(this.remarkInput.getText().toString());
         }
-        if (!this.extraPhotos.isEmpty()) {
+        if (!this.extraPhotoInfos.isEmpty()) {
             // The list is copied, so later edits to extraPhotos do not change what was submitted.
-            this.orderModel.setExtraPhotos(new ArrayList<>(this.extraPhotos));
+            this.orderModel.setExtraPhotos(new ArrayList<>(this.extraPhotoInfos));
         }
         UpdateOrderModel updateOrderModel = this.orderModel;
         if (updateOrderModel instanceof VanOnHoldModel) {
             this.presenter.submitOnHold((VanOnHoldModel) updateOrderModel);
         } else {
-            this.presenter.submitDelivery((VanRecipientModel) updateOrderModel);
+            this.presenter.submitVanRecipient((VanRecipientModel) updateOrderModel);
         }
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3196, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initViews();
+        super.setupViews();
         UpdateOrderModel updateOrderModel = this.orderModel;
         if (updateOrderModel instanceof VanOnHoldModel) {
             this.transportOrder = ((VanOnHoldModel) updateOrderModel).getToBean();
-            this.mCommonTitle.setCenterTitle(StringResourceIds.title_proof_of_return_on_hold);
+            this.titleBar.setCenterTitle(StringResourceIds.title_proof_of_return_on_hold);
         } else {
             VanRecipientModel vanRecipientModel = (VanRecipientModel) updateOrderModel;
             // Only recipient models get status 2 set here. The on-hold branch keeps the model's
@@ -191,8 +189,7 @@ public class VanAddRemarkActivity extends BaseAddRemarkActivity implements LineH
         this.presenter.attachView(this);
     }
 
-    @Override
     public void showMessage(String str) {
-        ProofToaster.show(this, str);
+        ToastUtils.showShortToast(str);
     }
 }

@@ -18,9 +18,9 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import config.ConfigHolder;
+import com.dalveren.spx.base.manager.ConfigManager;
 
-import util.TransportTypeUtil;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 /**
  * First step of the on-hold flow. It lists the reasons, then hands the order and the chosen reason
@@ -48,13 +48,13 @@ public class VanSelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActivit
             return (Single) proxy.result;
         }
         // The reason list depends on the order's transportation method
-        return (TransportTypeUtil.isLineHaul(this.transportOrder.getTransportationMethod())
-                ? ConfigHolder.getInstance().getLineHaulOnHoldReasons()
-                : ConfigHolder.getInstance().getOnHoldReasons()).asSingle();
+        return TransportTypeUtil.isLineHaul(this.transportOrder.getTransportationMethod())
+                ? ConfigManager.getInstance().getOnHoldModel7().fetchDefault()
+                : ConfigManager.getInstance().getOnHoldModel6().fetchDefault();
     }
 
     @Override
-    public boolean readOrderFromIntent(Intent intent) {
+    public boolean isIntentValid(Intent intent) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 3204, new Class[]{Intent.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
@@ -68,7 +68,7 @@ public class VanSelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActivit
     }
 
     @Override
-    public void onReasonSelected(@NonNull OnHoldReasonItem onHoldReasonItem) {
+    public void submitReason(@NonNull OnHoldReasonItem onHoldReasonItem) {
         if (PatchProxy.proxy(new Object[]{onHoldReasonItem}, this, changeQuickRedirect, false, 3206, new Class[]{OnHoldReasonItem.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -20,18 +20,17 @@ import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import event.OrderStateEvent;
+import com.dalveren.spx.base.event.IntPairEvent;
 
-import common.CollectionUtils;
-import common.KeyboardUtils;
-import common.ScanTrackingLogger;
+import com.dalveren.spx.transport.utils.TransportTypeUtil;
+import com.dalveren.spx.base.utils.TrackingUtils;
 
 import com.dalveren.spx.transport.DrawableRes2;
 import com.dalveren.spx.transport.ViewIds;
 import com.dalveren.spx.transport.LayoutRes2;
 import com.dalveren.spx.transport.StringResourceIds;
 
-import vl.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result screen after a delivery or on-hold submission. The state extra picks the text, the icon
@@ -72,10 +71,10 @@ public class VanSignInSuccessActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 3213, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Starts the list screen, posts an OrderStateEvent with 4 and the given code, then closes
+        // Starts the list screen, posts an IntPairEvent with 4 and the given code, then closes
         // this screen.
-        VanExpressListActivity.start(this);
-        c.c().l(new OrderStateEvent(4, i));
+        startActivity(new Intent(this, VanExpressListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        EventBus.getDefault().post(new IntPairEvent(4, i));
         finish();
     }
 
@@ -94,7 +93,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
             return;
         }
         if (view.getId() == ViewIds.btn_return_list) {
-            ScanTrackingLogger.trackClick("btn_lh_task_delivered_list_old");
+            TrackingUtils.logEvent("btn_lh_task_delivered_list_old");
             handleBack();
         }
     }
@@ -107,8 +106,8 @@ public class VanSignInSuccessActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(LayoutRes2.lh_activity_van_signin_success);
         ButterKnife.bind(this);
-        this.state = KeyboardUtils.getStringExtra(this, "state");
-        this.trackingNumber = KeyboardUtils.getStringExtra(this, "tracking_number");
+        this.state = getIntent().getStringExtra("state");
+        this.trackingNumber = getIntent().getStringExtra("tracking_number");
         // May be null. bindOrderState only offers the detail link when the bean is present or the
         // number is line-haul.
         this.transportOrder = (TransportOrderBean) getIntent().getSerializableExtra("key_transport_order_bean");
@@ -178,14 +177,14 @@ public class VanSignInSuccessActivity extends BaseActivity {
             this.mBtnReturnList.setText(getString(StringResourceIds.back_to_list));
             // Line-haul numbers open the task detail without needing the bean. Other numbers need
             // transportOrder. With neither, the detail view stays as the layout sets it.
-            if (CollectionUtils.isLineHaulNumber(this.trackingNumber)) {
+            if (TransportTypeUtil.isLineHaulTaskNumber(this.trackingNumber)) {
                 this.mTvOrderDetail.setVisibility(0);
                 this.mTvOrderDetail.setText(StringResourceIds.delivery_detail);
                 this.mTvOrderDetail.setOnClickListener(view -> {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3216, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ScanTrackingLogger.trackClick("btn_lh_task_delivered_list_old");
+                    TrackingUtils.logEvent("btn_lh_task_delivered_list_old");
                     LineHaulTaskDetailActivity.start(view.getContext(), this.trackingNumber, null);
                 });
                 return;
@@ -196,7 +195,7 @@ public class VanSignInSuccessActivity extends BaseActivity {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3215, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ScanTrackingLogger.trackClick("btn_lh_task_delivered_list_old");
+                    TrackingUtils.logEvent("btn_lh_task_delivered_list_old");
                     TransportOrderDetailActivity.startActivityWithFlags(view.getContext(), this.trackingNumber, this.transportOrder, false, false);
                 });
                 return;

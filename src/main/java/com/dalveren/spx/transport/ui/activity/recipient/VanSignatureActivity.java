@@ -13,15 +13,15 @@ import com.dalveren.spx.base.ui.activity.recipient.BaseSignatureActivity;
 import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.model.VanRecipientModel;
 
-import util.CollectionUtils;
+import android.text.TextUtils;
 import com.dalveren.spx.transport.StringResourceIds;
 
-import contract.LineHaulTaskPresenter;
-import contract.LineHaulTaskView;
+import com.dalveren.spx.transport.contract.LineHaulTaskPresenter;
+import com.dalveren.spx.transport.contract.LineHaulTaskView;
 
-import presenter.LineHaulTaskPresenterImpl;
+import com.dalveren.spx.transport.contract.presenter.LineHaulTaskPresenterImpl;
 
-import logging.AppLogger;
+import com.dalveren.sc.logger.api.Logger2;
 
 /**
  * Signature screen with two entry modes: a tracking number plus proof rule for a line-haul task,
@@ -51,7 +51,7 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
     }
 
     @Override
-    public boolean initFromIntent(@Nullable Intent intent) {
+    public boolean isIntentValid(@Nullable Intent intent) {
         if (intent == null) {
             return false;
         }
@@ -73,24 +73,24 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
 
         // Without a model, both extras are required. A null proof rule or an empty tracking number
         // makes init fail.
-        return (proofRuleItem != null && CollectionUtils.isNotEmpty(trackingNumber));
+        return (proofRuleItem != null && !TextUtils.isEmpty(trackingNumber));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void updateViews() {
-        super.updateViews();
+    public void initBackClick() {
+        super.initBackClick();
 
         // With no model, only the logo stays visible. Every recipient section is hidden.
         if (this.recipientModel == null) {
             mLlRecipient.setVisibility(View.GONE);
             mIvLogo.setVisibility(View.VISIBLE);
-            mMultiRecipientContainer.setVisibility(View.GONE);
+            mNormalRecipientContainer.setVisibility(View.GONE);
             mToRecipientContainer.setVisibility(View.GONE);
         } else {
             mLlRecipient.setVisibility(View.GONE);
             mIvLogo.setVisibility(View.VISIBLE);
-            mMultiRecipientContainer.setVisibility(View.GONE);
+            mNormalRecipientContainer.setVisibility(View.GONE);
             mToRecipientContainer.setVisibility(View.VISIBLE);
             mTvToOrderCountHint.setText(getString(StringResourceIds.total_orders) + ":");
             mTvToOrderCount.setText(String.valueOf(this.recipientModel.getOrderCount()));
@@ -111,10 +111,10 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
 
     @SuppressLint("SwitchIntDef")
     @Override
-    public void onSignaturePathReady(@Nullable String signaturePath) {
+    public void onSubmitSuccess(@Nullable String signaturePath) {
         // Task mode submits the signature directly. A null path is passed through as is.
         if (recipientModel == null) {
-            presenter.submitSignature(trackingNumber, signaturePath, proofRuleItem);
+            presenter.deliverWithProof(trackingNumber, signaturePath, proofRuleItem);
             return;
         }
 
@@ -131,7 +131,7 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
                     VanAddRemarkActivity.launch(this, recipientModel);
                     break;
                 default:
-                    AppLogger.error("wrong status: " + nextStatus);
+                    Logger2.error("wrong status: " + nextStatus);
                     break;
             }
         }
@@ -144,7 +144,7 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
     }
 
     @Override
-    public String getSignatureFileName() {
+    public String getRecipientName() {
         if (recipientModel != null) {
             return recipientModel.getSignatureFileName();
         }
@@ -154,7 +154,7 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
 
 
     @Override
-    public int getSignatureOption() {
+    public int getRecipientType() {
         if (proofRuleItem != null) {
             return proofRuleItem.getRecipientSignatureOption();
         }
@@ -166,13 +166,12 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
     /**
      * This screen does not react to transport order success.
      */
-    @Override
     public void handleTransportOrderSuccess(TransportOrderBean data) {
     }
 
     @Override
     public void handleVanRecipientSuccess(TransportOrderBean data) {
-        AppLogger.info("handleVanRecipientSuccess: ");
+        Logger2.info("handleVanRecipientSuccess: ");
         // The activity stays open here, unlike after a task signature succeeds. data must be
         // non-null.
         VanSignInSuccessActivity.launch(VanSignatureActivity.this, data.getToNumber(), "Delivered", data);
@@ -180,19 +179,18 @@ public class VanSignatureActivity extends BaseSignatureActivity implements LineH
 
     @Override
     public void handleLineHaulTaskSignatureSuccess(String taskNumber) {
-        AppLogger.info("handleLineHaulTaskSignatureSuccess: ");
+        Logger2.info("handleLineHaulTaskSignatureSuccess: ");
         VanSignInSuccessActivity.launch(VanSignatureActivity.this, taskNumber, "sign_success", null);
         finish();
     }
 
-    @Override
     public void onLoadingChanged(boolean isLoading) {
         showLoading(isLoading);
     }
 
     @Override
     public void handleError(int code, String msg) {
-        AppLogger.info("handleError: ");
+        Logger2.info("handleError: ");
         // Errors also open the result screen, with the message shown in place of a status. The
         // activity is not finished.
         VanSignInSuccessActivity.launch(VanSignatureActivity.this, trackingNumber, msg, null);
