@@ -7,7 +7,10 @@
  * (at the origin position, which the app sends to batch_remove, its rfidPositionScan) or unloads (batch_unload) the
  * TOs of that trip, a code of no TO of the trip is a failed record; batch_load (the app's remove mode) takes loaded
  * TOs off again. count_by_result counts the trip's records of one operation at one station. The on-hold reasons of
- * transport orders: type 6 (van) and 7 (line haul).
+ * transport orders: type 6 (van) and 7 (line haul). The van transport orders (van_orders): a waiting TO (status 3) is
+ * taken over by the driver who scans it (status 4, on task); the driver's TO on task is delivered (5), with or without
+ * proof, or put on hold (8) with a reason of its method's table (line haul, method 1: type 7; else 6); the home tabs
+ * list them by status; the attachment upload answers a stored url.
  */
 package backend;
 
@@ -23,10 +26,15 @@ public class TransportHandler implements Backend.Handler {
     /** retcode of a trip that is not there or not the driver's. */
     static final int TRIP_NOT_FOUND = 150001001;
     static final int FINISHED = 9;
+    /** retcodes of a TO that is not there, not in a status for the operation, or given an unknown on-hold reason. */
+    static final int TO_NOT_FOUND = 150002001, TO_WRONG_STATUS = 150002002, TO_WRONG_REASON = 150002003;
+    /** TO statuses: waiting to be taken over, on task, delivered, on hold (as the TO detail reads them). */
+    static final int WAITING = 3, ON_TASK = 4, DELIVERED = 5, ON_HOLD = 8;
 
     private static final String BASE = "/api/transportation/app/";
 
     private Backend backend;
+    private int uploads;
 
     @Override
     public void register(Backend backend) {
@@ -95,6 +103,84 @@ public class TransportHandler implements Backend.Handler {
                 }
             }
             return Backend.ok(page(req, list));
+        });
+        // The van transport orders (TO): list per home tab, types, one TO, search, take over, deliver, on hold.
+        backend.route("GET", BASE + "transport_order/list", req -> {
+            int tab = parse(req.query("tab"), 4);
+            int toType = parse(req.query("to_type"), 0);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : vanOrders(req)) {
+                if (tabOf(o.get("status").getAsInt()) == tab && (toType == 0 || o.get("type").getAsInt() == toType)) {
+                    list.add(o);
+                }
+            }
+            return Backend.ok(page(req, list));
+        });
+        backend.route("GET", BASE + "transport_order/type_list", req -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : transport().getAsJsonArray("to_types")) {
+                all.add(e.getAsJsonObject());
+            }
+            return Backend.ok(page(req, all));
+        });
+        backend.route("GET", BASE + "transport_order/info", req -> {
+            JsonObject o = vanOrder(req.query("to_number"));
+            return o == null ? Backend.error(TO_NOT_FOUND, "Transport order not found") : Backend.ok(info(o));
+        });
+        backend.route("GET", BASE + "transport_order/search", req -> {
+            String keyword = req.query("keyword") == null ? "" : req.query("keyword").toUpperCase();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : vanOrders(req)) {
+                if (o.get("to_number").getAsString().contains(keyword)) {
+                    list.add(o);
+                }
+            }
+            return Backend.ok(page(req, list));
+        });
+        backend.route("POST", BASE + "transport_order/receive", req -> {
+            synchronized (backend) {
+                JsonObject o = vanOrder(string(req, "to_number"));
+                if (o == null) {
+                    return Backend.error(TO_NOT_FOUND, "Transport order not found");
+                }
+                if (o.get("status").getAsInt() != WAITING) {
+                    return Backend.error(TO_WRONG_STATUS, "This transport order can't be taken over");
+                }
+                o.addProperty("driver_id", uid(req));
+                o.addProperty("status", ON_TASK);
+                return Backend.ok(info(o));
+            }
+        });
+        backend.route("POST", BASE + "transport_order/deliver", req -> deliver(req));
+        backend.route("POST", BASE + "transport_order/recipient", req -> deliver(req));
+        backend.route("POST", BASE + "transport_order/on_hold", req -> {
+            synchronized (backend) {
+                JsonObject o = driversOrder(req);
+                if (o == null || tabOf(o.get("status").getAsInt()) != 4) {
+                    return Backend.error(TO_WRONG_STATUS, "This transport order can't be put on hold");
+                }
+                int table = o.get("transportation_method").getAsInt() == 1 ? 7 : 6;
+                int reason = req.body.has("on_hold_reason") ? req.body.get("on_hold_reason").getAsInt() : 0;
+                boolean known = false;
+                for (JsonElement e : transport().getAsJsonArray("on_hold_reasons")) {
+                    JsonObject r = e.getAsJsonObject();
+                    known |= r.get("type").getAsInt() == table && r.get("code").getAsInt() == reason;
+                }
+                if (!known) {
+                    return Backend.error(TO_WRONG_REASON, "Not an on-hold reason of this transport order");
+                }
+                o.addProperty("status", ON_HOLD);
+                o.addProperty("on_hold_reason", reason);
+                o.add("proof", req.body);
+                return Backend.ok(info(o));
+            }
+        });
+        backend.route("POST", BASE + "trip/attachment/upload", req -> {
+            synchronized (backend) {
+                JsonObject d = new JsonObject();
+                d.addProperty("url", "/files/transport/" + (++uploads) + ".jpg");
+                return Backend.ok(d);
+            }
         });
         // The TO on-hold reasons of the van (type 6) and line-haul (type 7) tables, which the van home fetches.
         backend.route("GET", "/spx_delivery/driver/v1/on_hold_reason/search", req -> {
@@ -179,6 +265,68 @@ public class TransportHandler implements Backend.Handler {
         d.addProperty("total_failure", list.size() - success);
         d.add("list", list);
         return d;
+    }
+
+    /** The home tab of a TO status: 4 to do (on task), 5 delivered, 8 on hold, 0 none (waiting to be taken over). */
+    private static int tabOf(int status) {
+        return status == ON_TASK ? 4 : status == DELIVERED ? 5 : status == ON_HOLD ? 8 : 0;
+    }
+
+    /** Delivers the driver's TO that is on task, with the proof the request holds. */
+    private JsonObject deliver(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject o = driversOrder(req);
+            if (o == null || o.get("status").getAsInt() != ON_TASK) {
+                return Backend.error(TO_WRONG_STATUS, "This transport order can't be delivered");
+            }
+            o.addProperty("status", DELIVERED);
+            o.addProperty("delivered_time", System.currentTimeMillis() / 1000);
+            o.add("proof", req.body);
+            return Backend.ok(info(o));
+        }
+    }
+
+    private static JsonObject info(JsonObject order) {
+        JsonObject d = new JsonObject();
+        d.add("transport_info", order);
+        return d;
+    }
+
+    private static String string(Backend.Request req, String name) {
+        return req.body.has(name) ? req.body.get(name).getAsString() : null;
+    }
+
+    private static long uid(Backend.Request req) {
+        JsonObject d = req.driver();
+        return d == null ? -1 : d.getAsJsonObject("user").get("uid").getAsLong();
+    }
+
+    private JsonObject vanOrder(String number) {
+        for (JsonElement e : transport().getAsJsonArray("van_orders")) {
+            if (e.getAsJsonObject().get("to_number").getAsString().equalsIgnoreCase(String.valueOf(number))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The request's TO when it is the driver's. */
+    private JsonObject driversOrder(Backend.Request req) {
+        JsonObject o = vanOrder(string(req, "to_number"));
+        return o != null && o.get("driver_id").getAsLong() == uid(req) ? o : null;
+    }
+
+    /** The driver's TOs. */
+    private List<JsonObject> vanOrders(Backend.Request req) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : transport().getAsJsonArray("van_orders")) {
+                if (e.getAsJsonObject().get("driver_id").getAsLong() == uid(req)) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return list;
     }
 
     private JsonArray records() {

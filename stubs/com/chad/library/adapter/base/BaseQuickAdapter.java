@@ -95,6 +95,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Opens the IExpandable item at position: its sub items follow it in the list. Returns how many. */
     @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        return expand(position, true, true);
+    }
+
     public int expand(int position, boolean animate, boolean shouldNotify) {
         T item = getItem(position);
         if (!(item instanceof IExpandable) || ((IExpandable<T>) item).isExpanded()) {
@@ -116,6 +120,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Closes the IExpandable item at position: its sub items leave the list. Returns how many. */
     @SuppressWarnings("unchecked")
+    public int collapse(int position) {
+        return collapse(position, true, true);
+    }
+
     public int collapse(int position, boolean animate, boolean shouldNotify) {
         T item = getItem(position);
         if (!(item instanceof IExpandable) || !((IExpandable<T>) item).isExpanded()) {

@@ -41,6 +41,11 @@ public class QueryBuilder<T> {
         return this;
     }
 
+    /** Rows whose column equals the value. */
+    public QueryBuilder<T> whereEquals(String column, Object value) {
+        return where(column + "=?", value);
+    }
+
     public QueryBuilder<T> distinct(boolean distinct) {
         this.distinct = distinct;
         return this;

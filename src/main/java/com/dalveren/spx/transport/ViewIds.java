@@ -2670,4 +2670,18 @@ public final class ViewIds {
      * Integer.MAX_VALUE (2147483647).
      */
     public static final int zxingview = 2131366000;
+
+    // Ids of the transport-order screens that this table lacked: the numbers the other modules' tables give them,
+    // else R's.
+    public static final int btn_return_list = 2131362021;
+    public static final int tv_order_detail = 2131365108;
+    public static final int tv_station = 2131365531;
+    public static final int btn_update = R.id.btn_update;
+    public static final int cl_task_contact_info = R.id.cl_task_contact_info;
+    public static final int extra_info = R.id.extra_info;
+    public static final int tv_dest = R.id.tv_dest;
+    public static final int tv_dest_detail = R.id.tv_dest_detail;
+    public static final int tv_line_haul_task = R.id.tv_line_haul_task;
+    public static final int tv_line_haul_to_count = R.id.tv_line_haul_to_count;
+    public static final int tv_transportation_method_tag = R.id.tv_transportation_method_tag;
 }

@@ -5,22 +5,31 @@ import androidx.annotation.Nullable;
 
 import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
+import com.dalveren.spx.base.bean.config.ConfigType;
 import com.dalveren.spx.base.bean.geofence.GeofenceInfoParams;
 import com.dalveren.spx.base.bean.geofence.GeofenceInfoResp;
 import com.dalveren.sc.common.bean.print.SingleUrlInfo;
+import com.dalveren.spx.transport.bean.AcceptLineHaulTaskParams;
+import com.dalveren.spx.transport.bean.DeliveryLineHaulTaskParams;
 import com.dalveren.spx.transport.bean.GeofenceCheckReq;
 import com.dalveren.spx.transport.bean.GeofenceCheckResult;
 import com.dalveren.spx.transport.bean.GeofencePrevalidResp;
 import com.dalveren.spx.transport.bean.LineHaulCheckBean;
 import com.dalveren.spx.transport.bean.LineHaulPagingResp;
+import com.dalveren.spx.transport.bean.LineHaulTaskInfo;
 import com.dalveren.spx.transport.bean.LineHaulTripCheckingFlagBean;
 import com.dalveren.spx.transport.bean.LineHaulTripLoadingParams;
 import com.dalveren.spx.transport.bean.LineHaulTripUnloadToQuantityValidBean;
 import com.dalveren.spx.transport.bean.ToInfoBean;
 import com.dalveren.spx.transport.bean.TransportAddRemarkToParams;
+import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.bean.TransportRemoveToParams;
 import com.dalveren.spx.transport.bean.TripStationLoadDetailBean;
+import com.dalveren.spx.transport.bean.UpdatePieceParams;
 import com.dalveren.spx.transport.bean.UploadOutsourceDriverInfoBean;
+import com.dalveren.spx.transport.bean.VanOnHoldParams;
+import com.dalveren.spx.transport.bean.VanRecipientParams;
+import com.dalveren.spx.transport.bean.VanUpdateOrderInfo;
 import com.dalveren.spx.transport.bean.VehicleTypeBean;
 import com.dalveren.spx.transport.bean.rfid.LineHaulLoadAllParams;
 import com.dalveren.spx.transport.bean.rfid.LineHaulRfidLoadingParams;
@@ -457,4 +466,50 @@ public interface TransportApi {
     @POST("/api/transportation/app/trip/check_point/check_out")
     Single<Result<Object>> checkOutCheckPoint(@Body MidJourneyCheckParams params);
     // ****************** 中途检录点 end  **********************
+
+    // ****************** transport orders (TO) and line-haul tasks **********************
+
+    /** The driver's TOs of one home tab (4 to do, 5 delivered, 8 on hold), in a sort and of a TO type (0: all). */
+    @GET("/api/transportation/app/transport_order/list")
+    Single<Result<PagingResp<TransportOrderBean>>> getTransportOrderList(@Query("tab") int tab, @Query("sort_type") int sortType,
+            @Query("to_type") int toType, @Query("pageno") int pageno, @Query("count") int count);
+
+    /** The TO types, the first one standing for all of them. */
+    @GET("/api/transportation/app/transport_order/type_list")
+    Single<Result<PagingResp<ConfigType>>> getTransportOrderTypes();
+
+    @GET("/api/transportation/app/transport_order/info")
+    Single<Result<VanUpdateOrderInfo>> getOrderInfo(@Query("to_number") String toNumber);
+
+    /** TOs whose number holds the keyword. */
+    @GET("/api/transportation/app/transport_order/search")
+    Single<Result<PagingResp<TransportOrderBean>>> searchTransportOrders(@Query("keyword") String keyword,
+            @Query("pageno") int pageno, @Query("count") int count);
+
+    /** The driver takes a TO over. */
+    @POST("/api/transportation/app/transport_order/receive")
+    Single<Result<VanUpdateOrderInfo>> receiveOrder(@Body UpdatePieceParams params);
+
+    /** A TO delivered without proof. */
+    @POST("/api/transportation/app/transport_order/deliver")
+    Single<Result<VanUpdateOrderInfo>> deliverOrder(@Body UpdatePieceParams params);
+
+    /** A TO delivered with its recipient's proof (signature and photo urls, remark). */
+    @POST("/api/transportation/app/transport_order/recipient")
+    Single<Result<VanUpdateOrderInfo>> deliverTransportOrder(@Body VanRecipientParams params);
+
+    @POST("/api/transportation/app/transport_order/on_hold")
+    Single<Result<VanUpdateOrderInfo>> putTransportOrderOnHold(@Body VanOnHoldParams params);
+
+    @GET("/api/transportation/app/line_haul_task/info")
+    Single<Result<LineHaulTaskInfo>> getLineHaulTask(@Query("task_number") String taskNumber);
+
+    @POST("/api/transportation/app/line_haul_task/accept")
+    Single<Result<Object>> acceptLineHaulTask(@Body AcceptLineHaulTaskParams params);
+
+    /** A line-haul task delivered, with its signature when its proof rule asks for one. */
+    @Multipart
+    @POST("/api/transportation/app/line_haul_task/deliver")
+    Single<Result<Object>> deliverLineHaulTask(@Part("data") DeliveryLineHaulTaskParams params,
+            @Part @Nullable MultipartBody.Part signature);
 }

@@ -189,7 +189,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         this.setLoading(true);
         // Results are observed on the main thread because both callbacks touch views or finish the
         // activity. doFinally clears loading after success and error alike.
-        this.addDisposable(TransportNetwork.getInstance().getService().acceptLineHaulTask(new AcceptLineHaulTaskParams(taskNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        this.addDisposables(TransportNetwork.getInstance().getService().acceptLineHaulTask(new AcceptLineHaulTaskParams(taskNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3045, new Class[0], void.class).isSupported) {
                 return;
             }
@@ -271,7 +271,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             this.setLoading(true);
             // Same loading and main-thread pattern as acceptTask. On success it opens the result
             // screen with "sign_success" and closes this screen.
-            this.addDisposable(TransportNetwork.getInstance().getService().deliverLineHaulTask(new DeliveryLineHaulTaskParams(task.getTaskNumber()), null).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+            this.addDisposables(TransportNetwork.getInstance().getService().deliverLineHaulTask(new DeliveryLineHaulTaskParams(task.getTaskNumber()), null).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3042, new Class[0], void.class).isSupported) {
                     return;
                 }

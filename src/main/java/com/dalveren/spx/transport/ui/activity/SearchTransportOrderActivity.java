@@ -51,7 +51,7 @@ public class SearchTransportOrderActivity extends BasePagingSearchActivity<Trans
     }
 
     @Override
-    public Single<Result<PagingResp<TransportOrderBean>>> requestPage(int pageIndex, int pageSize, boolean isReload) {
+    public Single<Result<PagingResp<TransportOrderBean>>> fetchPagingResp(int pageIndex, int pageSize, boolean isReload) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(pageIndex), new Integer(pageSize),
                         new Byte(isReload ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3074,
                 new Class[]{int.class, int.class, boolean.class}, Single.class);
@@ -71,43 +71,39 @@ public class SearchTransportOrderActivity extends BasePagingSearchActivity<Trans
         return this.getString(StringResourceIds.hint_line_haul_search);
     }
 
-    @Override
     public String getInitialKeyword() {
         return "";
     }
 
     @Override
-    public int getMaxInputLength() {
+    public int getMaxLength() {
         return 1024;
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
-    public int getMinKeywordLength() {
+    public int getMinLength() {
         return 2;
     }
 
-    @Override
     public boolean isSearchOnStart() {
         return false;
     }
 
     @Override
-    public boolean isAutoSearchEnabled() {
+    public boolean isDelayedSearch() {
         return true;
     }
 
     @Override
-    public void onPagingSuccess(@NonNull PagingType type, @NonNull PagingBean<TransportOrderBean> data) {
+    public void onResult(@NonNull PagingType type, @NonNull PagingBean<TransportOrderBean> data) {
         if (PatchProxy.proxy(new Object[]{type, data}, this, changeQuickRedirect, false, 3075,
                 new Class[]{PagingType.class, PagingBean.class}, void.class).isSupported) {
             return;

@@ -349,7 +349,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         }
         // map runs before observeOn, so the database write happens before the switch to the main
         // thread.
-        addDisposable(TransportNetwork.getInstance().getService().deliverOrder(new UpdatePieceParams(trackingNumber))
+        addDisposables(TransportNetwork.getInstance().getService().deliverOrder(new UpdatePieceParams(trackingNumber))
                         .map(this::saveTransportInfo)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
@@ -394,7 +394,7 @@ public class TransportOrderDetailActivity extends BaseViewBindingDetailLoadingAc
         // be sent twice. doFinally re-enables them on every outcome.
         showLoading(true);
         setActionButtonsClickable(false);
-        addDisposable(TransportNetwork.getInstance().getService().receiveOrder(new UpdatePieceParams(trackingNumber))
+        addDisposables(TransportNetwork.getInstance().getService().receiveOrder(new UpdatePieceParams(trackingNumber))
                         .map(this::saveTransportInfo)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {

@@ -2,7 +2,7 @@ package com.dalveren.spx.transport.ui.activity;
 
 import com.dalveren.sc.common.util.AppContextHolder;
 
-import com.dalveren.spx.ui.widget.dialog.LayoutDialog;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +20,9 @@ import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.ui.widget.PdaTextView;
 
 import com.dalveren.spx.base.utils.ToastUtils;
-import helper.LoadingHelper;
 import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.base.utils.CollectionUtils;
+import com.dalveren.spx.base.utils.StringCheckUtil;
 import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
 import com.dalveren.spx.transport.ViewIds;
@@ -46,7 +46,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
 
     public String trackingNumber;
     public TransportScanPresenter presenter2;
-    public LayoutDialog transportDialog;
+    public FluentDialog transportDialog;
     public String source;
 
     public static void startFromTodoTab(@NonNull Context context) {
@@ -130,7 +130,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
                 setResult(RESULT_OK);
                 setLoading(true);
                 finish();
-            } else if (CollectionUtils.isScannableCode(res) && CollectionUtils.isCheckableNumber(trackingNumber)) {
+            } else if (StringCheckUtil.isToNumber(res) && StringCheckUtil.isToNumber(trackingNumber)) {
                 presenter2.checkScanMatch(trackingNumber, res);
             } else {
                 ToastUtils.showShortToast(StringResourceIds.msg_non_matched_order);
@@ -185,11 +185,11 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         // Scanning stays paused while the dialog is open, so no second lookup starts.
         getBinding().scannerView.pauseScan();
         TrackingUtils.logEvent("lh_TO_scan_alert_old");
-        transportDialog = new LayoutDialog(this, LayoutRes2.lh_dialog_receive_transport_order, -1)
+        transportDialog = new FluentDialog(this, LayoutRes2.lh_dialog_receive_transport_order, -1)
                 .setText(ViewIds.tv_dest, getString(StringResourceIds.trip_delivery_to, order.getDestStationName()))
                 .setText(ViewIds.tv_dest_detail, order.getDestStationAddress())
-                .setOnClick(ViewIds.tv_confirm, v -> presenter2.receiveTransportOrder(order.getToNumber()), false)
-                .setDismissClick(ViewIds.iv_close, null);
+                .setClickListener(ViewIds.tv_confirm, v -> presenter2.receiveTransportOrder(order.getToNumber()), false)
+                .setClickListener(ViewIds.iv_close, null, true);
         // Scanning resumes on dismiss unless the manual input is still visible.
         transportDialog.setOnDismissListener(dialog -> {
             if (!manualInputFragment.isVisible()) {
@@ -209,14 +209,14 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     public void showAcceptTaskDialog(String transportTaskId, LineHaulTaskInfo lineHaulTaskInfo) {
         getBinding().scannerView.pauseScan();
         TrackingUtils.logEvent("lh_accept_scan_task_alert_old");
-        transportDialog = new LayoutDialog(this, LayoutRes2.lh_dialog_pickup_task, 0)
+        transportDialog = new FluentDialog(this, LayoutRes2.lh_dialog_pickup_task, 0)
                 .setText(ViewIds.tv_line_haul_task, transportTaskId)
                 .setText(ViewIds.tv_line_haul_to_count, getString(StringResourceIds.lh_format_to_numbers, lineHaulTaskInfo.getTotalToNum()))
                 .setOnClick(ViewIds.tv_confirm, v -> {
                     TrackingUtils.logEvent("btn_lh_accept_scan_task_alert_y_old");
                     presenter2.acceptTask(transportTaskId);
                 }, false)
-                .setDismissClick(ViewIds.tv_cancel, null);
+                .setClickListener(ViewIds.tv_cancel, null, true);
         transportDialog.setOnDismissListener(dialog -> {
             if (!manualInputFragment.isVisible()) {
                 getBinding().scannerView.resumeScan();
@@ -246,9 +246,9 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            LoadingHelper.show();
+            showLoading(true);
         } else {
-            LoadingHelper.hide();
+            showLoading(false);
         }
     }
 

@@ -64,8 +64,8 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
         } else if (data instanceof BriefToBean) {
             BriefToBean briefToBean = (BriefToBean) data;
             holder.setText(ViewIds.tv_title, briefToBean.getToNumber());
-            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
-            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeName(briefToBean.getType()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodName(briefToBean.getTransportationMethod()));
             // Both branches set the arrow visibility and the click listener. Views are recycled,
             // so a branch that skipped either one would keep the previous row's arrow or
             // navigation target.

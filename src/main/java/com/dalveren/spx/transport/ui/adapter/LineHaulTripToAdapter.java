@@ -50,8 +50,8 @@ public class LineHaulTripToAdapter extends BaseMultiItemQuickAdapter {
         } else if (data instanceof BriefToBean) {
             BriefToBean briefToBean = (BriefToBean) data;
             holder.setText(ViewIds.tv_title, briefToBean.getToNumber());
-            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeTag(briefToBean.getType()));
-            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(briefToBean.getTransportationMethod()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_tag), TransportTypeUtil.getTypeName(briefToBean.getType()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodName(briefToBean.getTransportationMethod()));
             // Arrow visibility and the click listener are set or cleared in both branches, so
             // recycled rows do not keep stale navigation.
             if (briefToBean.isNavigateEnable()) {
@@ -79,7 +79,7 @@ public class LineHaulTripToAdapter extends BaseMultiItemQuickAdapter {
                 tvArrow.setText(holder.itemView.getContext().getString(
                         StringResourceIds.lh_format_to_numbers, task.getTotalToNumber()));
             }
-            ViewUtils.setTextOrGone((TextView)holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodTag(task.getTransportationMethod()));
+            ViewUtils.setTextOrGone((TextView)holder.getView(ViewIds.tv_transportation_method_tag), TransportTypeUtil.getTransportationMethodName(task.getTransportationMethod()));
             // Always replaces the listener, so a task row never opens a transport order.
             holder.itemView.setOnClickListener(v -> LineHaulTaskDetailActivity.start(v.getContext(), task.getTaskNumber(), null));
         }

@@ -17,7 +17,7 @@ import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
  * Search result rows. Items must be TransportOrderBean, and the binding must be
  * LhItemSearchResultBinding.
  */
-public class SearchTransportOrderAdapter extends BaseViewBindingAdapter {
+public class SearchTransportOrderAdapter extends BaseViewBindingAdapter<TransportOrderBean, LhItemSearchResultBinding> {
 
     /**
      * Highlighted within each TO number. Changing it does not rebind rows that are already shown.
@@ -25,8 +25,8 @@ public class SearchTransportOrderAdapter extends BaseViewBindingAdapter {
     public String keyword;
 
     @Override
-    public void convertBinding(@NonNull BaseViewHolder holder, @NonNull ViewBinding binding, Object objectData) {
-        bindResult(holder, (LhItemSearchResultBinding) binding, (TransportOrderBean) objectData);
+    public void convert(@NonNull BaseViewHolder holder, @NonNull LhItemSearchResultBinding binding, TransportOrderBean objectData) {
+        bindResult(holder, binding, objectData);
     }
 
     public void bindResult(@NonNull BaseViewHolder holder, @NonNull LhItemSearchResultBinding binding, TransportOrderBean data) {

@@ -1,5 +1,7 @@
 package com.dalveren.spx.transport.ui.adapter;
 
+import android.text.TextUtils;
+
 import com.dalveren.sc.common.util.ViewUtils;
 
 import android.view.View;
@@ -92,7 +94,7 @@ public class TransportOrderAdapter extends BaseMultiItemQuickAdapter<TransportDi
                 tvArrow.setText(holder.itemView.getContext().getString(R.string.lh_format_to_numbers, bean.getTotalToNumber()));
             }
             ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_transportation_method_tag),
-                    TransportTypeUtil.getMethodTag(bean.getTransportationMethod()));
+                    TransportTypeUtil.getTransportationMethodName(bean.getTransportationMethod()));
             // The listener is replaced on every bind, so a recycled view always opens the bean it
             // currently shows.
             holder.itemView.setOnClickListener(view -> {
@@ -103,9 +105,9 @@ public class TransportOrderAdapter extends BaseMultiItemQuickAdapter<TransportDi
             BriefToBean bean = (BriefToBean) item;
             holder.setText(R.id.tv_title, bean.getToNumber());
             holder.setGone(R.id.tv_arrow, false);
-            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_tag), TransportTypeUtil.getTypeTag(bean.getType()));
+            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_tag), TransportTypeUtil.getTypeName(bean.getType()));
             ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_transportation_method_tag),
-                    TransportTypeUtil.getMethodTag(bean.getTransportationMethod()));
+                    TransportTypeUtil.getTransportationMethodName(bean.getTransportationMethod()));
             holder.itemView.setOnClickListener(view -> {
                 TrackingUtils.logEventWithParam("lh_main_page", String.valueOf(pageType));
                 TransportOrderDetailActivity.start(view.getContext(), bean.getToNumber(), null);
@@ -191,7 +193,7 @@ public class TransportOrderAdapter extends BaseMultiItemQuickAdapter<TransportDi
         // The receiver address is only managed on page types 4 and 8; other pages leave it as the
         // layout defines.
         if (pageType == 4 || pageType == 8) {
-            if (TransportTypeUtil.hasReceiverAddress(item.getType())) {
+            if (!TextUtils.isEmpty(item.getDestStationAddress())) {
                 holder.setGone(R.id.tv_receiver_address, true);
                 holder.setText(R.id.tv_receiver_address, item.getDestStationAddress());
             } else {
@@ -203,11 +205,10 @@ public class TransportOrderAdapter extends BaseMultiItemQuickAdapter<TransportDi
         if (pageType == 8) {
             // The transportation method decides which configured reason table translates the
             // on-hold code.
-            OnHoldReasonModel mapper = TransportTypeUtil.usesPrimaryReasons(item.getTransportationMethod()) ?
-                    ConfigManager.getInstance().getPrimaryReasonMapper() : ConfigManager.getInstance().getSecondaryReasonMapper();
-            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_on_hold_reason), mapper.getReasonText(item.getOnHoldReason()));
+            OnHoldReasonModel mapper = TransportTypeUtil.getReasonModel(item.getTransportationMethod());
+            ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_on_hold_reason), mapper.getDescriptionByCode(item.getOnHoldReason()));
         }
-        ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_order_tag), TransportTypeUtil.getTypeTag(item.getType()));
+        ViewUtils.setTextOrGone((TextView) holder.getView(R.id.tv_order_tag), TransportTypeUtil.getTypeName(item.getType()));
         // Unlike the brief rows, the full order bean is passed to the detail screen along with its
         // number.
         holder.getView(R.id.ll_express_item).setOnClickListener(v -> {

@@ -55,7 +55,7 @@ public class VanBottomAdapter extends BaseBottomAdapter<VanWayPointBean> {
         bottomViewHolder.tvBuyerAddr.setText(bean.order.pickup_station_name);
         bottomViewHolder.tvReceiverAddr.setText(bean.order.dest_station_name);
         ViewUtils.setTextOrGone(bottomViewHolder.tvOrderTag,
-                TransportTypeUtil.getTypeTag(bean.order.type));
+                TransportTypeUtil.getTypeName(bean.order.type));
 
         bottomViewHolder.rootView.setOnClickListener(v -> {
             // Only the TO number is passed; no bean goes to the detail screen.

@@ -40,7 +40,7 @@ public class VanSignInSuccessActivity_ViewBinding implements Unbinder {
         this.btnReturnListView = returnListView;
         returnListView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // onClick acts only when the id is btn_return_list.
                 vanSignInSuccessActivity.onClick(clickedView);
             }
