@@ -247,7 +247,7 @@ public class LockerScanPresenter {
         DisposableUtils.dispose(scanDisposable);
 
         view.setLoading(true);
-        scanDisposable = NetworkServices.getInstance().getDeliveryService().scanOrder("scan_locker", trackingNumber, DeliveryOrderUtils.getOrderTypeCode(trackingNumber), operatorId)
+        scanDisposable = NetworkServices.getInstance().getDeliveryService().getDeliveryOrderDetails("scan_locker", trackingNumber, DeliveryOrderUtils.getOrderTypeCode(trackingNumber), operatorId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3728, new Class[0], Void.TYPE).isSupported) {

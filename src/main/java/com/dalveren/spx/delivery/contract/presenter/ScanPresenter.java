@@ -1043,7 +1043,7 @@ public class ScanPresenter implements DeliveryTaskView {
   }
 
   @Override
-  public void updateTaskStatus(String code, String scene) {
+  public void updateOrderStatus(String code, String scene) {
     DisposableUtils.dispose(taskDisposable);
     view.setClearEnabled(true);
     // Placeholder used while own-fleet is off: a successful empty result, so the zip below always
@@ -1439,7 +1439,7 @@ public class ScanPresenter implements DeliveryTaskView {
                   // retcode 1, which the subscriber shows as a scan error. The pair keeps
                   // result.data non-null, so result.data.first can be read.
                   if (TextUtils.isEmpty(orderNo) || isOrderScanned(orderNo)) {
-                    return Single.just(new Result<>(Pair.create(null, null), 1));
+                    return Single.just(new Result<>(Pair.<DeliveryOrderBean, SameAddressOrderInfo>create(null, null), 1));
                   }
 
                   // 获取订单详情和同地址信息
@@ -1615,7 +1615,7 @@ public class ScanPresenter implements DeliveryTaskView {
                 () -> {
                   if (TextUtils.isEmpty(orderNo) || isOrderScanned(orderNo)) {
                     // Same two-null marker as in showTaskError.
-                    return Single.just(new Result<>(Pair.create(null, null), 1));
+                    return Single.just(new Result<>(Pair.<DeliveryOrderBean, SameAddressOrderInfo>create(null, null), 1));
                   }
                   io.opentracing.Span span =
                       CachingTracer.getCurrent()

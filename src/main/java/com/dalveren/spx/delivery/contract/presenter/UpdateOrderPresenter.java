@@ -66,6 +66,7 @@ import com.dalveren.spx.offline.OfflineResult;
 import com.dalveren.spx.proof.utils.DeliveryProofUtils;
 
 import io.opentracing.Span;
+import com.dalveren.sc.tracing.SpanImpl;
 import io.opentracing.noop.NoopSpan;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,7 +81,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -306,7 +307,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                         LastMileRepository.getInstance().saveUpdateResult(model, result.data, false, result.isCache);
                         timeline1.finish();
                         if (topSpan != null) {
-                            topSpan.h(1000000L, true);
+                            if (topSpan instanceof SpanImpl) ((SpanImpl) topSpan).finishWithin(1000000L, true);
                         }
                     }
                     return result;
@@ -412,7 +413,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                 || AppEnvironment.isManagedEnv());
         // No signature part is sent for contactless delivery. The part is built on the calling
         // thread before the chain is subscribed.
-        c0.b signature = model.isContactless() ? null : ImageFileUtil.buildMultipartPart(3,
+        MultipartBody.Part signature = model.isContactless() ? null : ImageFileUtil.buildMultipartPart(3,
                 model.getSignaturePhotoPath(), "file[0]", "signature.jpg");
         // In the managed environment, the geo lookup is bounded at 500 ms; other environments pass
         // -1.
@@ -632,9 +633,9 @@ public class UpdateOrderPresenter implements RecipientPresenter {
             timeline1.finish();
         }
         // The retcode is recorded even when the result failed.
-        span.i(resultInfo.retcode);
+        if (span instanceof SpanImpl) ((SpanImpl) span).finishWithType(resultInfo.retcode);
         if (topSpan != null) {
-            topSpan.i(resultInfo.retcode);
+            if (topSpan instanceof SpanImpl) ((SpanImpl) topSpan).finishWithType(resultInfo.retcode);
         }
         Logger2.info("UpdateOrderPresenter", "updateSignature handle signature result end");
         return resultInfo;

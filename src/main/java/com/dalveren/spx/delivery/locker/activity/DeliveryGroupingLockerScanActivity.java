@@ -221,7 +221,7 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
         String originText = getString(DeliveryStringIds.delivery_locker_on_hold_guide, onHoldText);
         SpannableString spannableString = new SpannableString(originText);
         spannableString.setSpan(new ListenerClickSpan(v -> {
-            LockerOnHoldListActivity.start(this, getTrackingNumbers(), lockerDetail);
+            LockerOnHoldListActivity.launch(this, getTrackingNumbers(), lockerDetail);
         }), originText.indexOf(onHoldText), originText.indexOf(onHoldText) + onHoldText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is required for the clickable span to receive taps. The transparent
         // highlight avoids a colored flash on tap.
@@ -383,7 +383,7 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
     }
 
     @Override
-    public void showCheckFailTip(@NonNull String scanString, String checkFailTip, boolean isValidTn, boolean isNetError) {
+    public void onLockerScanSuccess(@NonNull String scanString, String checkFailTip, boolean isValidTn, boolean isNetError) {
         showErrorTip(checkFailTip);
         Logger2.debug("DeliveryGroupingLockerScanActivity", "showCheckFailTip scanString=" + scanString + ", mLastManualInputString=" + mLastManualInputString
                 + ", isValidTn=" + isValidTn + ", isNetError=" + isNetError + ", isInputShowing=" + getPageHelper().isDialogShowing());

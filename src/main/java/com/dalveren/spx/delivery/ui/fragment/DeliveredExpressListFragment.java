@@ -159,7 +159,7 @@ public class DeliveredExpressListFragment extends BaseExpressListFragment implem
                 // Shows the loading state with the last known pending count before both sync
                 // managers start. Without network only a toast is shown.
                 if (hasNetwork) {
-                    updateLoadingState(true, uploadingCount, 0);
+                    onUploadingStatusChanged(true, uploadingCount, 0);
                     ReturnSyncManager.getInstance().triggerManualSync();
                     DeliveryScheduler.getInstance().dispatchStart(StartType.MANUAL, true);
                 } else {
@@ -202,7 +202,7 @@ public class DeliveredExpressListFragment extends BaseExpressListFragment implem
     }
 
     @Override
-    public void onOrderUploadStatusChanged(@NonNull List<FleetOrderOfflineSyncBean> orderSyncBeans,
+    public void onJobResult(@NonNull List<FleetOrderOfflineSyncBean> orderSyncBeans,
                                            boolean isOptimizing,
                                            int pending,
                                            int failed,
@@ -232,7 +232,7 @@ public class DeliveredExpressListFragment extends BaseExpressListFragment implem
     }
 
     @Override
-    public void updateLoadingState(boolean isLoading, int pending, int failed) {
+    public void onUploadingStatusChanged(boolean isLoading, int pending, int failed) {
         if (PatchProxy.proxy(new Object[]{new Byte((byte)(isLoading? 1:0)), new Integer(pending), new Integer(failed)},this,changeQuickRedirect,false,6977,new Class[]{Boolean.TYPE,Integer.TYPE,Integer.TYPE},Void.TYPE).isSupported){
             return;
         }

@@ -454,8 +454,8 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         int regionId = Math.max(filterType, 0);
         // Region 0 means no region, so it is sent as a null sort id.
         Integer trimSortId = regionId == 0 ? null : regionId;
-        Integer sortBy = CDiffManager.getInstance().get(LastMileSortHelper.class).getSortBy(trimSortId);
-        Integer sortPre = CDiffManager.getInstance().get(LastMileSortHelper.class).getSortOrder(trimSortId);
+        Integer sortBy = CDiffManager.getInstance().get(LastMileSortHelper.class).normalizeSortCode(trimSortId);
+        Integer sortPre = CDiffManager.getInstance().get(LastMileSortHelper.class).resolveSortCode(trimSortId);
         addDisposable(
             NetworkServices.getInstance().getDeliveryService().getUnpinOrders(sortBy, sortPre)
                 .observeOn(AndroidSchedulers.mainThread())

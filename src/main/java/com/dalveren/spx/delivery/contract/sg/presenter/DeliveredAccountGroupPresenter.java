@@ -126,7 +126,7 @@ public class DeliveredAccountGroupPresenter extends BaseAccountGroupPresenter {
     }
 
     @Override
-    public int getAccountType() {
+    public int getListType() {
         return 1;
     }
 }

@@ -113,7 +113,7 @@ public class OnHoldAccountGroupPresenter extends BaseAccountGroupPresenter {
     }
 
     @Override
-    public int getAccountType() {
+    public int getListType() {
         return 3;
     }
 }

@@ -125,7 +125,7 @@ public class RetrievedAccountGroupPresenter extends BaseAccountGroupPresenter {
     }
 
     @Override
-    public int getAccountType() {
+    public int getListType() {
         return 2;
     }
 }

@@ -126,7 +126,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
                 if (hasNetwork) {
                     // The loading state is set before the syncs start, so the retry button hides
                     // at once. The last known count is kept for the banner.
-                    updateLoadingState(true, uploadingCount, 0);
+                    onUploadingStatusChanged(true, uploadingCount, 0);
                     ReturnSyncManager.getInstance().triggerManualSync();
                     DeliveryScheduler.getInstance().dispatchStart(StartType.MANUAL, true);
                 } else {
@@ -191,7 +191,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
     }
 
     @Override
-    public void updateLoadingState(boolean isProgress, int orderCount, int waybillCount) {
+    public void onUploadingStatusChanged(boolean isProgress, int orderCount, int waybillCount) {
         if (PatchProxy.proxy(new Object[]{new Byte(isProgress ? (byte) 1 : (byte) 0), new Integer(orderCount), new Integer(waybillCount)}, this, changeQuickRedirect, false, 7258,
                 new Class[]{boolean.class, int.class, int.class}, void.class).isSupported) {
             return;
@@ -214,7 +214,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
     }
 
     @Override
-    public void onOrderUploadStatusChanged(@NonNull List<FleetOrderOfflineSyncBean> data, boolean error, int uploadingCount, int uploadDoneCount, int uploadStatus) {
+    public void onJobResult(@NonNull List<FleetOrderOfflineSyncBean> data, boolean error, int uploadingCount, int uploadDoneCount, int uploadStatus) {
         if (PatchProxy.proxy(new Object[]{data, new Byte(error ? (byte) 1 : (byte) 0), new Integer(uploadingCount), new Integer(uploadDoneCount), new Integer(uploadStatus)}, this, changeQuickRedirect, false, 7259,
                 new Class[]{List.class, boolean.class, int.class, int.class, int.class}, void.class).isSupported) {
             return;

@@ -192,7 +192,7 @@ public abstract class BaseAccountGroupListFragment
   }
 
   @Override
-  public void showAccountInfo(@Nullable GetAccountInfoResp resp) {
+  public void showAccountGroups(@Nullable GetAccountInfoResp resp) {
     if (PatchProxy.proxy(new Object[]{resp}, this, changeQuickRedirect, false, 7309,
         new Class[]{GetAccountInfoResp.class}, Void.TYPE).isSupported) {
       return;
