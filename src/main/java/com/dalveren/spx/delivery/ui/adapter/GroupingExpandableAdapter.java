@@ -448,7 +448,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                     return;
                 }
 
-                GroupingBatchMoveActivity.start(activity);
+                GroupingBatchMoveActivity.start29(activity);
                 TrackingUtils.logEvent("btn_lm_todo_list_group_batch_move");
             });
 
@@ -662,7 +662,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                 logDragView.setTag(-121, holder);
                 String address = item.getReceiverAddress();
                 if (!TextUtils.isEmpty(address)) {
-                    ((TextView) logDragView.findViewById(ViewIds.tv_float_address)).setText(NewExpressListAdapter.buildAddressText(context, (TextView) logDragView.findViewById(ViewIds.tv_float_address), address, ViewUtils.dpToPx(context, 48F)));
+                    ((TextView) logDragView.findViewById(ViewIds.tv_float_address)).setText(NewExpressListAdapter.assembleAddressInfo(context, (TextView) logDragView.findViewById(ViewIds.tv_float_address), address, ViewUtils.dpToPx(context, 48F)));
                 }
 
                 holder.setDragData(childData);
@@ -745,7 +745,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
         config.setAutoDismiss(true);
         config.setOnBubbleViewListener(new BubbleViewListener() {
             @Override
-            public void onBubbleViewCreated(View parent, GuideBubble guideBubble) {
+            public void onViewCreated(View parent, GuideBubble guideBubble) {
                 TextView message = parent.findViewById(ViewIds.tv_msg);
                 message.setText(String.format(context.getString(tips), groupName));
                 parent.findViewById(ViewIds.iv_close).setVisibility(View.GONE);
@@ -939,7 +939,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
      * adapter positions.
      */
     @Override
-    public void onItemMovedUnits(int fromGroupItemPosition, int toGroupItemPosition) {
+    public void onRangeInserted(int fromGroupItemPosition, int toGroupItemPosition) {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(fromGroupItemPosition), Integer.valueOf(toGroupItemPosition)}, this, changeQuickRedirect, false, 6734, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

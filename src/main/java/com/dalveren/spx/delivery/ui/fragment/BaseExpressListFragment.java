@@ -268,7 +268,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
             rerouteView.setOnClickListener(v -> {
                 // A negative filterType falls back to 0. autoRefresh makes the next onVisible
                 // reload the list.
-                RouteLoadingActivity.start32(getContext(), filterType >= 0 ? filterType : 0);
+                RouteLoadingActivity.start(getContext(), filterType >= 0 ? filterType : 0);
                 // 返回之后自动刷新页面
                 autoRefresh = true;
             });

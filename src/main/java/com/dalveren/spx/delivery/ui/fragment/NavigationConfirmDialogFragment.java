@@ -120,8 +120,8 @@ public class NavigationConfirmDialogFragment extends androidx.fragment.app.Dialo
                 Logger2.error("NavigationConfirmDialogFragment", "Failed to move camera", e);
             }
         });
-        googleMap.h().c(false);
-        googleMap.h().a(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
     }
 
     public final void setupViews(View view) {

@@ -475,7 +475,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                             RouteLoadingActivity.start(tvGoPin.getContext(), regionId);
                         } else {
                             //未pin订单数量不为0，进入pin页面
-                            PinAtMapActivity.start(tvGoPin.getContext(), new ArrayList<>(result.data.getList()), regionId);
+                            PinAtMapActivity.start31(tvGoPin.getContext(), new ArrayList<>(result.data.getList()), regionId);
                         }
                         // Makes the next onVisible refresh after returning from the opened screen.
                         autoRefresh = true;
@@ -960,7 +960,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
 
         // The scan bar shows only in offline mode with a non-empty sequence list.
         if (smartSequenceViewModel != null) {
-            smartSequenceViewModel.getSequenceList().observe(getViewLifecycleOwner(), sequenceUIBeans -> {
+            smartSequenceViewModel.getGroupList().observe(getViewLifecycleOwner(), sequenceUIBeans -> {
                 if (smartSequenceScanLayout != null) {
                     boolean show = SmartSortManager.isOfflineModeEnabled() && sequenceUIBeans != null && !sequenceUIBeans.isEmpty();
                     smartSequenceScanLayout.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -1002,14 +1002,14 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
                 smartSequenceScanLayout = contentView.findViewById(ViewIds.smart_sequence_scan_layout);
                 smartSequenceScanLayout.findViewById(ViewIds.tv_ss_scan_sequence)
                     .setOnClickListener(v -> {
-                        ScanActivity.start(requireContext(), null, "from_smart_sequence_mode_sequence");
+                        ScanActivity.launchScan(requireContext(), null, "from_smart_sequence_mode_sequence");
                         SmartSequenceReporter.reportClick("recommend_sort", "sequence_scan");
                     });
                 smartSequenceScanLayout.findViewById(ViewIds.tv_ss_scan_order)
                     .setOnClickListener(v -> {
                         // Marks the view model for refresh before the scan screen opens.
                         smartSequenceViewModel.setNeedRefresh(true);
-                        ScanActivity.startFromActivity(requireActivity(), null, "todo_group_visual");
+                        ScanActivity.startScanForResult(requireActivity(), null, "todo_group_visual");
                     });
             }
             smartSequenceScanLayout.setVisibility(View.VISIBLE);

@@ -961,7 +961,7 @@ public class DisplayMapPresenter implements RouteMapView {
             String key = String.valueOf(AccountManager.getInstance().getUserId());
             String cacheContent = KeyValueCache.getInstance(AppContextHolder.getContext()).getString(key);
             List<RouteBean<StopBean>> routeResponse =
-                    JsonUtils.fromJsonByType(
+                    JsonUtils.fromJson(
                             cacheContent,
                             new TypeToken<List<RouteBean<StopBean>>>() {}.getType());
             if (routeResponse != null) {
@@ -998,14 +998,14 @@ public class DisplayMapPresenter implements RouteMapView {
                                     new Class[] {Result.class},
                                     Result.class);
                             if (mapProxyResult.isSupported) {
-                                return (Result) mapProxyResult.result;
+                                return (Result<PagingResp<RouteBean<BaseStopBean>>>) mapProxyResult.result;
                             }
                             List<RouteBean<StopBean>> routeBeanList;
                             if (result.isStrictSuccess()) {
                                 routeBeanList = result.data.getList();
                                 String key = String.valueOf(AccountManager.getInstance().getUserId());
                                 KeyValueCache.getInstance(AppContextHolder.getContext())
-                                        .put(key, JsonUtils.toJson(routeBeanList));
+                                        .putString(key, JsonUtils.toJson(routeBeanList));
                             } else {
                                 routeBeanList = loadCachedRoutes();
                             }
@@ -1103,7 +1103,7 @@ public class DisplayMapPresenter implements RouteMapView {
                                     new Class[] {Result.class},
                                     Result.class);
                             if (mapProxyResult.isSupported) {
-                                return (Result) mapProxyResult.result;
+                                return (Result<PagingResp<RouteBean<BaseStopBean>>>) mapProxyResult.result;
                             }
                             if (result.isStrictSuccess()) {
                                 routes.add(routeFromStopList((StopList) result.data));
@@ -1111,7 +1111,7 @@ public class DisplayMapPresenter implements RouteMapView {
                                 // The raw StopList is cached, not the wrapped route, so
                                 // loadCachedStops can parse it back into a StopList.
                                 KeyValueCache.getInstance(AppContextHolder.getContext())
-                                        .put(key, JsonUtils.toJson(result.data));
+                                        .putString(key, JsonUtils.toJson(result.data));
                             } else {
                                 routes.add(routeFromStopList(loadCachedStops()));
                             }

@@ -89,7 +89,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
     }
 
     @Override
-    public void detachView() {
+    public void clearRoutes() {
         // routes is the list passed to the constructor, so clearing it also empties the caller's
         // list.
         this.context = null;
@@ -109,7 +109,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
     }
 
     @Override
-    public boolean onMarkerClick(GoogleMap map, final Marker marker) {
+    public boolean handleMarkerClick(GoogleMap map, final Marker marker) {
         setMarkerSelected(marker, true);
         // The new marker is highlighted before the previous one is cleared. The previous one is
         // cleared only if it is a different marker, so tapping the same marker twice keeps it
@@ -129,7 +129,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
         if (!hasStops) {
             return true;
         } else if (customMapMarker.getStopBeanCount() <= 1) {
-            this.view.showStopDetailDialog(
+            this.view.showStopDialog(
                     stop,
                     0,
                     dialog -> {
@@ -155,8 +155,8 @@ public class DisplayMapPresenter2 implements RouteMapView {
     }
 
     @Override
-    public void onMapReady(GoogleMap googleMap) {
-        googleMap.h().c(false);
+    public void initMap(GoogleMap googleMap) {
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().setMapToolbarEnabled(false);
 
         // Enable MyLocation Layer of Google Map
@@ -194,7 +194,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
     }
 
     @Override
-    public void attachView(StopListView view) {
+    public void bindStopListView(StopListView view) {
         this.view = view;
         // context is set only when the view is itself a Context. Otherwise it stays null, and
         // every method that reads it will fail.
@@ -204,7 +204,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
     }
 
     @Override
-    public void addStopMarker(GoogleMap googleMap, DisplayMapFragment.StopMarkerInfo markerInfo) {
+    public void setStopClickListener(GoogleMap googleMap, DisplayMapFragment.StopMarkerInfo markerInfo) {
         final boolean isHighlighted = markerInfo.isHighlighted();
         // Exactly 0,0 counts as having no coordinates; such stops get no marker. Only ORDER stops
         // are counted, and each stop id is counted once, so repeated calls do not inflate the hint
@@ -246,7 +246,7 @@ public class DisplayMapPresenter2 implements RouteMapView {
     }
 
     @Override
-    public void addRoutePolyline(GoogleMap googleMap, DisplayMapFragment.RoutePolylineInfo polylineInfo) {
+    public void setRouteClickListener(GoogleMap googleMap, DisplayMapFragment.RoutePolylineInfo polylineInfo) {
         final String routeId = polylineInfo.getRoute().getRouteId();
 
         // Update selected routes

@@ -158,7 +158,7 @@ public class DisplayMapFragment extends SupportMapFragment implements GoogleMap.
         }
         isRendering = true;
 
-        googleMap.f();
+        googleMap.clear();
         int index = 0;
         for (RouteBean<BaseStopBean> route : this.routes) {
             // Polylines are drawn only when a listener is set and either forcePolyline or offline

@@ -94,7 +94,7 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7239, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                SimpleOrderDetailActivity.start(getContext(), this.cardParam.getStopBean());
+                SimpleOrderDetailActivity.start40(getContext(), this.cardParam.getStopBean());
             });
         }
 
