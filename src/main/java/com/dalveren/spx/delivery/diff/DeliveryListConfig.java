@@ -64,5 +64,10 @@ public interface DeliveryListConfig extends IDiffValues {
      */
     Comparator<ProofRuleItem> buildComparator(@NonNull Comparator<ProofRuleItem> comparator, @NonNull  String[] orderList) ;
 
-    AddressLevelHelper.AddressStrategy getStrategy();
+    AddressLevelHelper.AddressStrategy getSortRule();
+    boolean isCollapsible();
+    default boolean isRouteLoadingSkipped() { return false; }
+    default boolean isRecommendPinEnabled() { return false; }
+    default boolean isShowTaskInfo() { return false; }
+    default boolean enableCodAmountChange() { return false; }
 }

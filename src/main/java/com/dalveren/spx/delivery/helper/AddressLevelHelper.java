@@ -40,7 +40,7 @@ public class AddressLevelHelper {
         // The strategy is looked up on each call from DeliveryListConfig through CDiffManager, so
         // callers get whichever strategy the current config supplies.
         return CDiffManager.getInstance().get(DeliveryListConfig.class)
-                .getAddressStrategy();
+                .getSortRule();
     }
 
     // Address levels are indexed 0 (first level) to 5 (building).

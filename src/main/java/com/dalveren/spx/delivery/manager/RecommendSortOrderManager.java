@@ -9,7 +9,7 @@ import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
-import com.dalveren.spx.base.common.AppSettings;
+import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.diff.IFleetOrderGeoDiff;
 import com.dalveren.spx.base.manager.AccountManager;
@@ -254,8 +254,17 @@ public class RecommendSortOrderManager {
         return !getOrdersForPage(pageNo).isEmpty();
     }
 
-    public boolean isPinSupportDisabled(){
-        return AppSettings.INSTANCE.isSkipPin();
+    public boolean isPinDialogSkipped(){
+        return CacheAccess.AppSettings.isSkipPin();
+    }
+
+    /** No unpinned order is left in the region (a count of 0, as markAllPinned records). */
+    public boolean isPinNotRequired(long filterAddressId) {
+        return getRemainingCount(filterAddressId) == 0;
+    }
+
+    public void markAllPinned(long filterAddressId) {
+        setRemainingCount(filterAddressId, 0);
     }
 
     public void onPagingLoaded(int pageNo, @NonNull DeliveryOrderPagingResp resp){
@@ -285,7 +294,7 @@ public class RecommendSortOrderManager {
         final Integer pageNo = CDiffManager.getInstance().getDiff(LastMileSortHelper.class).resolveSortCode(taskIdInt);
         // No request is made when skipping pins is configured; the total is stored under taskId on
         // the main thread.
-        if(!isPinSupportDisabled()) {
+        if(!isPinDialogSkipped()) {
             NetworkServices.getInstance().getDeliveryService().getUnpinOrderCount(pageSize, pageNo)
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(result -> {

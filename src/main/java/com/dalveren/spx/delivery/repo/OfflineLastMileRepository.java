@@ -115,7 +115,7 @@ public class OfflineLastMileRepository {
     DeliveryScheduler.getInstance().removeDownloadById("repeat_job_id");
   }
 
-  public void startTimingUpdate(){
+  public void syncOfflineData(){
     if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect,false,4796,new Class[0],Void.TYPE).isSupported){
       return;
     }
@@ -130,7 +130,7 @@ public class OfflineLastMileRepository {
     DeliveryScheduler.getInstance().addDownload(job);
   }
 
-  public void stopTimingUpdate() {
+  public void release() {
     if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect,false,4795,new Class[0],Void.TYPE).isSupported){
       return;
     }

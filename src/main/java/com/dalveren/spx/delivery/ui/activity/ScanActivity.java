@@ -1529,7 +1529,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     // Closing shows the scan error state rather than returning silently.
                     showScanError();
                 });
-        CDiffManager.getInstance().getDiff(DeliveryListConfig.class).bindContactView(this, dialog.getContentView(),
+        CDiffManager.getInstance().getDiff(DeliveryListConfig.class).bindContact(this, dialog.getContentView(),
                 order, sameAddressOrderInfo.getChatStatus(), sameAddressOrderInfo.getList());
         // The layout must contain contact_view when this flag is on, because the result is used
         // without a null check.
