@@ -38,7 +38,7 @@ public interface DeliveryListConfig extends IDiffValues {
     boolean isShowHeader();
     boolean isShowGroupHeader();
     boolean isShowSelectAll();
-    boolean isShowTitle();
+    default boolean isShowTitle() { return false; }
     boolean isShowTotal();
     boolean isShowTime();
     boolean isShowWeight();
@@ -70,4 +70,7 @@ public interface DeliveryListConfig extends IDiffValues {
     default boolean isRecommendPinEnabled() { return false; }
     default boolean isShowTaskInfo() { return false; }
     default boolean enableCodAmountChange() { return false; }
+    default boolean isOtpCheckEnabled() { return false; }
+    default boolean isPolylineSupported() { return false; }
+    default boolean showPendingPaymentMore() { return false; }
 }

@@ -79,7 +79,7 @@ public class PaymentDeliveryDiff implements DeliveryListConfig {
 
     @Override
     public boolean isMultiSelect() {
-        return ContactViewHelper.isShowContactInfo(this);
+        return ContactViewHelper.supportsContactInfo(this);
     }
 
     @Override
@@ -168,12 +168,12 @@ public class PaymentDeliveryDiff implements DeliveryListConfig {
 
     @Override
     public int getItemColor(int status) {
-        return ContactViewHelper.isShowDiscount(this, status);
+        return ContactViewHelper.getContactItemCount(this, status);
     }
 
     @Override
     public boolean isEnableSort() {
-        return ContactViewHelper.isSortEnabled(this);
+        return ContactViewHelper.isShowDiscount(this);
     }
 
     @Override

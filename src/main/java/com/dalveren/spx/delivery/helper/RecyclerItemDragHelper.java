@@ -105,7 +105,7 @@ public class RecyclerItemDragHelper {
         swipeRefreshLayout.setFloatingWindowDrag(true);
 
         lastItemPos = pos; // 拖拽起始的位置
-        LegacyLogUtils.logMessage("ItemDragHelper  startDrag " + lastItemPos + " " + pos);
+        LegacyLogUtils.logVerbose("ItemDragHelper  startDrag " + lastItemPos + " " + pos);
         dragListener.reset();
         View dragView = viewHolder.getDragView();
         // lastRawX/lastRawY hold the touch that started the drag, because onDragTouchEvent records
@@ -265,7 +265,7 @@ public class RecyclerItemDragHelper {
         }
         int top = itemView.getTop();
         int bottom = itemView.getBottom();
-        LegacyLogUtils.logMessage("ItemDragHelper  isItemNeedChangeForCrossGroup " + y + " " + top + " " + bottom);
+        LegacyLogUtils.logVerbose("ItemDragHelper  isItemNeedChangeForCrossGroup " + y + " " + top + " " + bottom);
         // A cross-group move needs the point strictly inside the target item's vertical bounds,
         // not just past an edge.
         return y > top && y < bottom;

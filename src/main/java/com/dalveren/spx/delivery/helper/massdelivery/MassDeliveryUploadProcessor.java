@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery.helper.massdelivery;
 
 import com.dalveren.sc.tracing.CachingTracer;
+import com.dalveren.sc.tracing.SpanImpl;
 
 import android.app.Activity;
 
@@ -120,7 +121,7 @@ public class MassDeliveryUploadProcessor {
     int totalCount = recipientModels != null ? recipientModels.size() : 0;
     uploadSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/mass/submit")
             .asChildOf(submitSpan)
-            .a(String.valueOf(totalCount)).start();
+            .withTag(String.valueOf(totalCount)).start();
     this.recipientModels = recipientModels;
   }
 
@@ -190,11 +191,11 @@ public class MassDeliveryUploadProcessor {
             orderBeanList);
     activity.finish();
     int errorCode = "sign_failure".equals(signatureResult) ? -1 : 0;
-    if (uploadSpan != null) {
-      uploadSpan.i(errorCode);
+    if (uploadSpan instanceof SpanImpl) {
+      ((SpanImpl) uploadSpan).finishWithType(errorCode);
     }
-    if (submitListener != null) {
-      submitListener.i(errorCode);
+    if (submitListener instanceof SpanImpl) {
+      ((SpanImpl) submitListener).finishWithType(errorCode);
     }
   }
 

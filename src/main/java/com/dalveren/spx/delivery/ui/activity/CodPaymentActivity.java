@@ -211,7 +211,7 @@ public class CodPaymentActivity extends
         super.setupLayout();
         setupPaymentChannels();
 
-        CDiffManager.getInstance().getService(DeliveryListConfig.class).setPaymentLogo(((ActivityCodPaymentBinding) getViewBinding()).ivShopeePayLogo, paymentType);
+        CDiffManager.getInstance().getService(DeliveryListConfig.class).loadIcon(((ActivityCodPaymentBinding) getViewBinding()).ivShopeePayLogo, paymentType);
 
         ((ActivityCodPaymentBinding) getViewBinding()).clPendingPayment.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5035, new Class[0], Void.TYPE).isSupported) {
@@ -481,7 +481,7 @@ public class CodPaymentActivity extends
             BizTracker.endEvent("lm_time_pay_for_delivery", "cash");
             // Switching to cash hands over the same order and grouped orders, then closes this
             // screen.
-            SelectRecipientNewTypeActivity.start(this, deliveryOrderBean.getTrackingNumber(), deliveryOrderBean.getPaymentMethod(), deliveryOrderBean, sameAddressOrders);
+            SelectRecipientNewTypeActivity.startWithOrders(this, deliveryOrderBean.getTrackingNumber(), deliveryOrderBean.getPaymentMethod(), deliveryOrderBean, sameAddressOrders);
             finish();
         } else if (id == ViewIds.btn_next) {
             if (fromRepay) {
@@ -499,7 +499,7 @@ public class CodPaymentActivity extends
                     startActivities(intentsList.toArray(new Intent[intentsList.size()]));
                 } else {
                     BizTracker.endEvent("lm_time_pay_for_delivery", "shopeepay");
-                    SelectRecipientNewTypeActivity.start(this, deliveryOrderBean.getTrackingNumber(), deliveryOrderBean.getPaymentMethod(), deliveryOrderBean, sameAddressOrders);
+                    SelectRecipientNewTypeActivity.startWithOrders(this, deliveryOrderBean.getTrackingNumber(), deliveryOrderBean.getPaymentMethod(), deliveryOrderBean, sameAddressOrders);
                 }
             }
 

@@ -55,7 +55,7 @@ import com.dalveren.spx.delivery.widget.MatchAddressEditLayout;
 import com.dalveren.spx.delivery.widget.PickAddressEditLayout;
 
 import io.opentracing.Span;
-import io.opentracing.noop.a;
+import io.opentracing.noop.NoopSpan;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -99,7 +99,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
     public ConfigType selectedLocationType;
     public int selectedLocationPos = -1;
     @NonNull
-    public Span rootSpan = a.a;
+    public Span rootSpan = NoopSpan.INSTANCE;
 
     public MassDeliveryUploadProcessor massDeliveryHelper = new MassDeliveryUploadProcessor();
 
@@ -141,9 +141,9 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
 
         String sid = getIntent().getStringExtra(ROOT_SPAN_ID);
         rootSpan = CachingTracer.getCurrent().findSpan(sid);
-        setPageSpan(CachingTracer.getCurrent().buildSpan("correct_address").asChildOf(rootSpan).buildSpan("correct_address").asChildOf(rootSpan).start());
+        setPageSpan(CachingTracer.getCurrent().buildSpan("correct_address").asChildOf(rootSpan).start());
 
-        setContentView(CDiffManager.getInstance().get(DeliveryListConfig.class).getCorrectAddressLayout());
+        setContentView(CDiffManager.getInstance().get(DeliveryListConfig.class).getLayoutRes());
         unbinder = ButterKnife.bind(this);
 
         recipient = (RecipientModel) getIntent().getSerializableExtra("recipient_model");
@@ -260,13 +260,13 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // Only the fields returned by getLevels are shown and bound, each at the view slot given
         // by getIndex.
         for (int field : fieldOrder) {
-            int position = addressHelper.getIndex(field);
+            int position = addressHelper.mapLevel(field);
             mTextViewList.get(position).setVisibility(View.VISIBLE);
-            mTextViewList.get(position).setText(addressHelper.getLabel(field));
+            mTextViewList.get(position).setText(addressHelper.getLevelNameRes(field));
 
             RecommendAddressEditLayout editText = mEditTextList.get(position);
             editText.setVisibility(View.VISIBLE);
-            String value = addressHelper.getValue(orderBean, field);
+            String value = addressHelper.getRecommendedValue(orderBean, field);
             editText.setText(value);
 
             if (editText instanceof MatchAddressEditLayout) {
@@ -293,7 +293,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
             }
 
             // 检查字段是否可编辑
-            boolean isEnable = addressHelper.isEditable(orderBean, field);
+            boolean isEnable = addressHelper.needsRecommendation(orderBean, field);
             editText.setEnableEdit(isEnable);
         }
     }
@@ -336,7 +336,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // With a list of recipients, the result goes to the mass delivery helper; otherwise the
         // success page opens for this recipient alone.
         if (hasMultipleRecipients()) {
-            massDeliveryHelper.handleSuccess(this, beforeOrder,
+            massDeliveryHelper.handleSignatureSuccess(this, beforeOrder,
                     recipient.getTrackingNumber(), this::setLoading);
         } else {
             // The success page gets the "On-Hold" status only when the order before the update was
@@ -358,7 +358,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
             massDeliveryHelper.handleError(this,
                     recipient.getTrackingNumber(), this::setLoading, code, reason, error);
         } else {
-            SignInSuccessActivity.startWithStatus(this, recipient.getTrackingNumber(), "sign_failure");
+            SignInSuccessActivity.start(this, recipient.getTrackingNumber(), "sign_failure");
         }
     }
 
@@ -424,7 +424,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
     public boolean validateMatchLayouts() {
         boolean lastCorrect = true;
         for (int field : fieldOrder) {
-            int position = addressHelper.getIndex(field);
+            int position = addressHelper.mapLevel(field);
             RecommendAddressEditLayout editText = mEditTextList.get(position);
             if (editText instanceof MatchAddressEditLayout) {
                 lastCorrect = ((MatchAddressEditLayout) editText).checkMatch(true);
@@ -503,13 +503,13 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         boolean isFullSame = true;
 
         for (int field : fieldOrder) {
-            int position = addressHelper.getIndex(field);
+            int position = addressHelper.mapLevel(field);
             String inputText = mEditTextList.get(position).getText();
             // 检查是否全空
             isEmpty = isEmpty && TextUtils.isEmpty(inputText);
             // 检查是否全是原值
             isFullSame =
-                    isFullSame && Objects.equals(addressHelper.getValue(orderBean, field), inputText);
+                    isFullSame && Objects.equals(addressHelper.getRecommendedValue(orderBean, field), inputText);
             isAllFit = isAllFit && addressHelper.isValid(field, inputText);
         }
 
@@ -531,9 +531,9 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
 
         CorrectAddressParams params = new CorrectAddressParams(orderBean.getTrackingNumber());
         for (int field : fieldOrder) {
-            int field1 = addressHelper.getIndex(field);
+            int field1 = addressHelper.mapLevel(field);
             String inputText = mEditTextList.get(field1).getText();
-            addressHelper.fillParams(params, field, inputText);
+            addressHelper.applyAddressField(params, field, inputText);
         }
         if (selectedLocationType != null) {
             params.setLocationType(selectedLocationType.getType());
@@ -576,7 +576,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
 
         // The page span is closed before the status update, and it is closed even when the next
         // status turns out to be wrong.
-        finishPageSpanWithConfigTimeout();
+        finishPageSpanDelayed();
 
         int nextStatus = recipient.getNextStatus();
         // The status update is sent only when the next status is 5. Any other value is logged and
@@ -594,15 +594,15 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
             LegacyLogUtils.logError("wrong status: mRecipientModel is null");
             return;
         }
-        finishPageSpanWithConfigTimeout();
+        finishPageSpanDelayed();
         int nextStatus = recipient.getNextStatus();
         if (nextStatus == 5) {
             // The helper is reset and given the recipient list before any update is sent, so that
             // progress and results are counted against this batch. Each recipient then gets its
             // own batch update.
             massDeliveryHelper.reset();
-            massDeliveryHelper.setRecipients(recipientList, rootSpan);
-            massDeliveryHelper.observeProgress(this, this::setLoading);
+            massDeliveryHelper.startUpload(recipientList, rootSpan);
+            massDeliveryHelper.showUploadProgressDialog(this, this::setLoading);
             for (RecipientModel realRecipient : recipientList) {
                 presenter.batchUpdateStatus(realRecipient, true, null, false);
             }

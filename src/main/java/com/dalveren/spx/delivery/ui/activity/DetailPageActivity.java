@@ -644,7 +644,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * unsupported. Otherwise it shows when config allows adding or remarks already exist.
      */
     public final void bindReceiverRemark(@NonNull DeliveryOrderBean orderBean) {
-        if (!ReceiverRemarkHelper.isEnabled(orderBean.getTrackingNumber()) || orderBean.isFailResult() || !ReceiverRemarkHelper.isSupported(orderBean)) {
+        if (!ReceiverRemarkHelper.isValidTrackingNumber(orderBean.getTrackingNumber()) || orderBean.isFailResult() || !ReceiverRemarkHelper.isNormalOrder(orderBean)) {
             mClReceiverRemark.setVisibility(View.GONE);
             return;
         }
@@ -1357,7 +1357,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         bindOrderStatus(orderItemBean);
         bindOrderInfo(orderItemBean);
         span.finish();
-        finishPageSpanWithConfigTimeout();
+        finishPageSpanDelayed();
     }
 
     /**
@@ -1488,7 +1488,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public void onRefreshDrawer() {
         DrawerHelper.refresh(this);
 
-        finishPageSpanWithConfigTimeout2();
+        finishPageSpanDelayed();
     }
 
     /**
@@ -2315,7 +2315,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                         })
                         .subscribe(result -> {
                             if (result.isStrictSuccess()) {
-                                RecommendSortOrderManager.getInstance().remove(trackingNumber);
+                                RecommendSortOrderManager.getInstance().handleOrderChanged(trackingNumber, null, false, true);
                                 EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                                 EventBus.getDefault().post(new DefaultIntEvent());
                                 ToastUtils.showShortToast(DeliveryStringIds.update_success);

@@ -40,7 +40,7 @@ import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.contract.SearchDisplayView;
 import com.dalveren.spx.base.contract.SearchDisplayViewDefaults;
-import com.dalveren.spx.base.manager.UserManager;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingPagingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.widget.CustomSwipeRefreshLayout;
@@ -134,7 +134,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         groupName = getIntent().getStringExtra(KEY_GROUP_NAME);
         groupId = getIntent().getStringExtra(KEY_GROUP_ID);
         isFirstCreated = getIntent().getBooleanExtra(KEY_CREATED_OPT_NAME, false);
-        userId = UserManager.getInstance().getUserId();
+        userId = AccountManager.getInstance().getUid2();
         // Replaces the presenter from the field initializer, so attachView and all later calls go
         // to the one chosen by the smart sort setting.
         presenter = SmartSortManager.isOfflineModeEnabled() ? new GroupEditPresenter(this) : new GroupingListPresenter();
@@ -251,8 +251,8 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         }
         // Both sequences are fetched and combined. If either result is not a strict success, its
         // retcode and message are passed on with null data.
-        return repository.fetchTodoSequence(userId)
-            .zipWith(repository.fetchGroupingSequence(userId), (todoResult, groupResult) -> {
+        return repository.getTodoListPagedFromDb(userId)
+            .zipWith(repository.getTodoGroupingPage(userId), (todoResult, groupResult) -> {
                 if (!todoResult.isStrictSuccess()) {
                     return new Result<>(null, todoResult.retcode, todoResult.message);
                 }
@@ -309,7 +309,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             groupOrderSort = 1;
         }
 
-        return repository.fetchExpressDisplay(offset, expressList, expressList.size(),
+        return repository.transformExpress(offset, expressList, expressList.size(),
                 null, groupOrderSort)
                 .map(result -> {
                     if (result.isSuccess()) {
@@ -372,7 +372,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
         // 扫码调起包裹码
         ((ActivityGroupDetailListBinding) getBinding()).tvMoveByScan.setOnClickListener(v -> {
-            ScanActivity.startForGroup(this, null,
+            ScanActivity.startScanForGroup(this, null,
                     "group_detail_scan", groupName, groupId, deliveryType);
             // Marks the page to reload when it comes back from the scan screen.
             setRefreshOnResume(true);

@@ -160,7 +160,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		}, false);
 		orderListAdapter.setNextListener(() -> {
 			// The step-2 guide is shown at most once. Its flag is stored in CacheAccess.
-			if (CacheAccess.INSTANCE.isGroupingGuideShown(16)) {
+			if (CacheAccess.AppSettings.isGroupingGuideShown(16)) {
 				return;
 			}
 			showStep2Guide();
@@ -440,7 +440,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	private void showStep3Guide() {
 		// Marks step 3 as shown before its bubble appears, so the step-2 button will not open it
 		// again.
-		CacheAccess.INSTANCE.updateGroupingGuideShown(32, true);
+		CacheAccess.AppSettings.updateGroupingGuideShown(32, true);
 		GuideBuilder builder = UserGuide.with(this);
 		builder.setLabel("label_always_show");
 		builder.setAlwaysShow(true);
@@ -465,7 +465,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	private void showStep2Guide() {
 		// The flag is stored before the bubble appears, so a second trigger while it is open does
 		// not show it again.
-		CacheAccess.INSTANCE.updateGroupingGuideShown(16, true);
+		CacheAccess.AppSettings.updateGroupingGuideShown(16, true);
 		GuideBuilder builder = UserGuide.with(this);
 		builder.setLabel("label_always_show");
 		builder.setAlwaysShow(true);
@@ -482,7 +482,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			view.findViewById(R.id.tv_next).setOnClickListener(v -> {
 				// Step 3 opens only from this button, and only if it has not been recorded as
 				// shown.
-				if (CacheAccess.INSTANCE.isGroupingGuideShown(32)) {
+				if (CacheAccess.AppSettings.isGroupingGuideShown(32)) {
 					return;
 				}
 				showStep3Guide();

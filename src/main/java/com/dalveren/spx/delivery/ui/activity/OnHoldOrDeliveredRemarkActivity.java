@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonParseException;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -90,7 +90,6 @@ import com.dalveren.spx.proof.network.ProofNetwork;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
 import com.dalveren.spx.proof.utils.AwbUtils;
 import com.dalveren.spx.ui.widget.PdaTextView;
-import com.uber.autodispose.o;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -237,7 +236,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         builder.setScene("detail_remark");
         // The fetch is for this single tracking number only.
         builder.setTrackingNumbers(Collections.singletonList(trackingNumber));
-        ((o) DeliveryDownloadJob.fetchOrders(builder.build())
+        DeliveryDownloadJob.downloadExpressList(builder.build())
                 .doOnError(throwable -> {
                     if (PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 5553, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;
@@ -251,7 +250,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                     }
                     setLoadingVisible(false);
                 })
-                .as(autoDisposeConverter()))
+                .as(autoDispose())
                 .subscribe((Consumer<Result>) result -> {
                     if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 5551, new Class[]{Result.class}, Void.TYPE).isSupported) {
                         return;
@@ -679,10 +678,10 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             //识别历史记录中的照片
             for (String historyUrl : historyList) {
 
-                Bitmap bitmap = ImageLoaderUtils.loadBitmapSync(
+                Bitmap bitmap = ImageLoaderUtils.getBitmapSync(
                         BaseApplication.getApp(),
                         historyUrl,
-                        g.J0(true).m(h.a));
+                        RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE));
                 detectCodesFromBitmap(bitmap, emitter, codeList, finishCount, allUploads.size() + historyList.size());
             }
         }).doOnError(throwable -> {
@@ -1113,7 +1112,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
 
         if (orderBean.getRecipient() != null && orderBean.getRecipient().getVideoBean() != null) {
             mLlVideo.setVisibility(View.VISIBLE);
-            ImageLoaderUtils.loadImage(this, mIvRecordedVideo, orderBean.getRecipient().getVideoBean().getVideoFirstFramePhotoUrl());
+            ImageLoaderUtils.loadUrl(this, orderBean.getRecipient().getVideoBean().getVideoFirstFramePhotoUrl(), mIvRecordedVideo);
             mTvRecordedVideoTitle.setText(orderBean.getTrackingNumber());
             mTvRecordedVideoLength.setText("(" + FormatUtils.formatDurationMinSec(orderBean.getRecipient().getVideoBean().getVideoDownloadDuration() + 0L) + ")");
             mTvVideoShootingTime.setText(FormatUtils.formatDate(orderBean.getRecipient().getVideoBean().getRecordTime(), "MM-dd-yyyy HH:mm"));

@@ -98,7 +98,7 @@ public class PinAtMapActivity extends BaseActivity {
             unbinder.unbind();
         }
         if (googleMap != null) {
-            googleMap.f();
+            googleMap.clear();
         }
     }
 
@@ -229,7 +229,7 @@ public class PinAtMapActivity extends BaseActivity {
                     // route loading. With at least one pin, the partial set is submitted, and that
                     // path handles finishing.
                     if (unPinCount == orders.size()) {
-                        RouteLoadingActivity.start32(v.getContext(), filterAddressId);
+                        RouteLoadingActivity.start(v.getContext(), filterAddressId);
                         finish();
                     } else {
                         submitPins();
@@ -321,7 +321,7 @@ public class PinAtMapActivity extends BaseActivity {
         notifyPinChanged(pos, null);
         refreshMarkers();
         // Centres on the selected order's district at zoom level 13.
-        googleMap.i(CameraUpdateFactory.newLatLngZoom(orders.get(pos).getDistrictLatLng(), 13f));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(orders.get(pos).getDistrictLatLng(), 13f));
     }
 
     public final void onMapReady(GoogleMap map) {
@@ -347,7 +347,7 @@ public class PinAtMapActivity extends BaseActivity {
         // appear after the first tap or tab change.
         mViewPager.setCurrentItem(0);
 
-        googleMap.j(false);
+        googleMap.setBuildingsEnabled(false);
         googleMap.setMapType(1);
         googleMap.setOnMapClickListener(point -> {
             if (PatchProxy.proxy(new Object[]{point}, this, changeQuickRedirect, false, 5592, new Class[]{LatLng.class}, Void.TYPE).isSupported) {
@@ -445,7 +445,7 @@ public class PinAtMapActivity extends BaseActivity {
                             if ("to_do_recommend".equals(fromPage)) {
                                 RecommendSortOrderManager.getInstance().applyUnPinOrders(null);
                                 ToastUtils.showLongToast(DeliveryStringIds.msg_route_is_loading);
-                                RouteLoadingActivity.start32(this, filterAddressId);
+                                RouteLoadingActivity.start(this, filterAddressId);
                             } else {
                                 if ("to_do".equals(fromPage)) {
                                     RecommendSortOrderManager.getInstance().applyUnPinOrders(null);
@@ -465,7 +465,7 @@ public class PinAtMapActivity extends BaseActivity {
                             RecommendSortOrderManager.getInstance().applyUnPinOrders(orders);
                             RecommendSortOrderManager.getInstance().fetchRemainingCounts(filterAddressId);
                             ToastUtils.showLongToast(DeliveryStringIds.msg_route_is_loading);
-                            RouteLoadingActivity.start32(this, filterAddressId);
+                            RouteLoadingActivity.start(this, filterAddressId);
                         }
                         finish();
                     } else {
@@ -494,7 +494,7 @@ public class PinAtMapActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5577, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        googleMap.f();
+        googleMap.clear();
 
         if (pinMode == 2) {
             UnPinOrder order = orders.get(0);
@@ -502,25 +502,25 @@ public class PinAtMapActivity extends BaseActivity {
             if (latLng != null) {
                 MarkerOptions markerOptions = new MarkerOptions()
                         .position(latLng)
-                        .p1(order.getShipmentId())
+                        .title(order.getShipmentId())
                         .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_pinned));
                 googleMap.addMarker(markerOptions);
             } else if (pendingLatLng != null) {
                 MarkerOptions markerOptions1 = new MarkerOptions()
                         .position(pinnedLatLng)
-                        .p1(order.getShipmentId())
+                        .title(order.getShipmentId())
                         .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_pinned_alpha));
                 googleMap.addMarker(markerOptions1);
 
                 MarkerOptions markerOptions2 = new MarkerOptions()
                         .position(pendingLatLng)
-                        .p1(order.getShipmentId())
+                        .title(order.getShipmentId())
                         .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_pinning));
                 googleMap.addMarker(markerOptions2);
             } else {
                 MarkerOptions markerOptions = new MarkerOptions()
                         .position(pinnedLatLng)
-                        .p1(order.getShipmentId())
+                        .title(order.getShipmentId())
                         .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_pinned));
                 googleMap.addMarker(markerOptions);
             }
@@ -529,7 +529,7 @@ public class PinAtMapActivity extends BaseActivity {
             final String districtCenter = getString(DeliveryStringIds.hint_locate_to_center);
             MarkerOptions markerOptions = new MarkerOptions()
                     .position(currentOrder.getDistrictLatLng())
-                    .p1(districtCenter)
+                    .title(districtCenter)
                     .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_district_center_marker));
             Marker marker = googleMap.addMarker(markerOptions);
             // Kept so the district-centre marker can be referred to after this call.
@@ -539,7 +539,7 @@ public class PinAtMapActivity extends BaseActivity {
                 if (order.getLatLng() != null) {
                     MarkerOptions options = new MarkerOptions()
                             .position(order.getLatLng())
-                            .p1(order.getShipmentId())
+                            .title(order.getShipmentId())
                             .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_pinned));
                     googleMap.addMarker(options);
                     // Once any order has a pin, the district marker is no longer the target of the
@@ -550,7 +550,7 @@ public class PinAtMapActivity extends BaseActivity {
             if (pendingLatLng != null) {
                 markerOptions = new MarkerOptions()
                         .position(pendingLatLng)
-                        .p1(currentOrder.getShipmentId())
+                        .title(currentOrder.getShipmentId())
                         .icon(LocationUtils.vectorToBitmapDescriptor(this, DrawableRes2.ic_pinning));
                 // A pending point always becomes the target, whatever pins exist.
                 marker = googleMap.addMarker(markerOptions);
@@ -561,7 +561,7 @@ public class PinAtMapActivity extends BaseActivity {
             // Null when some order is pinned and nothing is pending. In that case no marker gets
             // the call.
             if (marker != null) {
-                marker.m();
+                marker.remove();
             }
         }
     }

@@ -1249,7 +1249,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 // An order is treated as a duplicate only when both its group id and its order id
                 // match an entry in the current user's sequence list. Accepted orders (code 1)
                 // skip this check.
-                for (DeliveryTodoSequenceBean sequenceBean : lastMileRepository.getSequenceList(AccountManager.getInstance().getUserId(), true)) {
+                for (DeliveryTodoSequenceBean sequenceBean : lastMileRepository.getTodoSequenceListByDriver(AccountManager.getInstance().getUid2(), true)) {
                     if (!TextUtils.isEmpty(sequenceBean.getGroupId()) && sequenceBean.getGroupId().equals(groupId)
                             && !TextUtils.isEmpty(sequenceBean.getOrderId()) && sequenceBean.getOrderId().equals(orderBean.getOrderId())) {
                         return Single.just(3);
@@ -1306,7 +1306,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         }
 
         // 检查是否是转派的订单，如果是就展示弹窗
-        if (isTransferable(orderBean)) {
+        if (hasTransferReason(orderBean)) {
             // Once the cancel-transfer callback runs, this method is entered again with the same
             // arguments, so every check here is applied again.
             Logger2.info("ScanActivity", "goToDeliveryDetailPage isTransferOrder");
@@ -1464,7 +1464,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                 return;
                             }
                         }
-                        acceptTask(taskId, task, isGroupScan);
+                        acceptDeliveryTask(taskId, task, isGroupScan);
                     } else {
                         ApiErrorHelper.reportResult(result);
                         setLoadingVisible(false);
@@ -1487,7 +1487,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // Group scan is true for either group mode. Every other mode, null included, gives false.
         boolean isGroupScan = "group_detail_scan".equals(scanMode)
                 || "todo_group_visual".equals(scanMode);
-        acceptTask(task.getTaskId(), task, isGroupScan);
+        acceptDeliveryTask(task.getTaskId(), task, isGroupScan);
     }
 
     public final FluentDialog showSameAddressDialog(DeliveryOrderBean order, @NonNull SameAddressOrderInfo sameAddressOrderInfo, View.OnClickListener listener) {
@@ -1654,7 +1654,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // Status 1 goes straight to the order display, and any other status opens the
             // new-order dialog.
             if (taskStatus == 1) {
-                dispatchOrderDisplay(order, null, true);
+                showNewOrderInfo(order, null, true);
             } else {
                 showNewOrderDialog(order, true);
             }
@@ -1667,14 +1667,14 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 return;
             }
             if (taskStatus == 1) {
-                dispatchOrderDisplay(order, null, false);
+                showNewOrderInfo(order, null, false);
             } else {
                 showNewOrderDialog(order, false);
             }
         };
         // Transferable orders first go through the cancel-transfer dialog, which receives the
         // handler. Other orders run the handler now.
-        if (isTransferable(order)) {
+        if (hasTransferReason(order)) {
             showCancelTransferDialog(order, clickHandler);
         } else {
             clickHandler.run();
@@ -2292,17 +2292,17 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
           (bean, index) -> {
             // The move button is disabled before the list changes, so a confirm cannot submit a
             // list that is still being updated.
-            ScanActivity.getMoveConfirmButton(ScanActivity.this).setEnabled(false);
-            ScanActivity.getTrackingNumbers(ScanActivity.this).remove(bean.getTrackingNumber());
-            ScanActivity.getGroupScanFragment(ScanActivity.this)
-                .setTrackingNumbers(ScanActivity.getTrackingNumbers(ScanActivity.this), false);
+            ScanActivity.this.confirmButton.setEnabled(false);
+            ScanActivity.this.trackingNumbers.remove(bean.getTrackingNumber());
+            ScanActivity.this.groupScanFragment
+                .setTrackingNumbers(ScanActivity.this.trackingNumbers, false);
 
             // markOrderDone is deferred so it runs at subscribe time on the io scheduler, not on
             // the main thread. Errors are logged and turned into false, so the empty subscribe()
             // never receives an error.
             Single.defer(
                     () -> {
-                      ScanActivity.getPresenter(ScanActivity.this).markOrderDone(bean);
+                      ScanActivity.this.presenter.markOrderDone(bean);
                       return Single.just(true);
                     })
                 .subscribeOn(Schedulers.io())
@@ -2312,8 +2312,8 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                       // doFinally runs on the main thread after success or error. The move button
                       // comes back only while at least one tracking number remains, so removing
                       // the last order leaves it disabled.
-                      if (ScanActivity.getTrackingNumbers(ScanActivity.this).size() != 0) {
-                        ScanActivity.getMoveConfirmButton(ScanActivity.this).setEnabled(true);
+                      if (ScanActivity.this.trackingNumbers.size() != 0) {
+                        ScanActivity.this.confirmButton.setEnabled(true);
                       }
                     })
                 .onErrorReturn(
@@ -2329,9 +2329,9 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // one shows "2" followed by the move tips.
             SpannableString countHeader =
                 ScanActivity.buildHighlightText(
-                    activity, String.valueOf(ScanActivity.getTrackingNumbers(activity).size()));
-            ScanActivity.getGroupScanHintView(ScanActivity.this).setText(countHeader);
-            ScanActivity.getGroupScanHintView(ScanActivity.this)
+                    activity, String.valueOf(activity.trackingNumbers.size()));
+            ScanActivity.this.groupScanHintView.setText(countHeader);
+            ScanActivity.this.groupScanHintView
                 .append(
                     ScanActivity.this.getString(DeliveryStringIds.text_grouping_move_from_scan_tips));
           });
@@ -2706,8 +2706,8 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
     // CodeToggleEvent posted.
     super.onBackPressed();
     if (isReturnFlow) {
-      CacheAccess.INSTANCE.markFleetOrderSaveHint();
-      org.greenrobot.eventbus.c.c().l(new CodeToggleEvent(9, false));
+      CacheAccess.AppSettings.markFleetOrderSaveHint();
+      EventBus.getDefault().post(new CodeToggleEvent(9, false));
     }
   }
     public FluentDialog returnDialog;
@@ -2999,7 +2999,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                         trackEvent("btn_lm_todo_list_group_scan_new_task_confirm");
                     }
                 }
-                acceptTask(taskInfo.getTaskId(), taskInfo, isGroupScan);
+                acceptDeliveryTask(taskInfo.getTaskId(), taskInfo, isGroupScan);
             });
         }
 
@@ -3165,7 +3165,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 }
                 if (result.isSuccess()) {
                     BizTracker.trackEvent("lm_accept_delivery_task", null, 1, info.getOrderCount());
-                    RecommendSortOrderManager.getInstance().update(null);
+                    RecommendSortOrderManager.getInstance().onSortFilterChanged(null);
                     if (info.isOwnFleetTask()) {
                         ToastUtils.showLongToast(getString(DeliveryStringIds.order_accept_hint, Integer.valueOf(info.getOrderCount())));
                     } else if ("from_feeder_handover".equalsIgnoreCase(scanMode)) {
@@ -3180,7 +3180,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                             && !((AcceptDeliveryTaskInfo) result.data).getPromptParamList().isEmpty()) {
                         // onAcceptTaskFinished is deferred until the prompt dialogs are dismissed,
                         // so follow-up steps only run after the user has seen every prompt.
-                        showPromptDialogs(((AcceptDeliveryTaskInfo) result.data).getPromptParamList(), dialogInterface -> {
+                        showPromptDialog(((AcceptDeliveryTaskInfo) result.data).getPromptParamList(), dialogInterface -> {
                             if (PatchProxy.proxy(new Object[]{dialogInterface}, this, changeQuickRedirect, false, 5772,
                                     new Class[]{DialogInterface.class}, void.class).isSupported) {
                                 return;
@@ -3197,11 +3197,11 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 } else {
                     int retcode = result.retcode;
                     if (retcode == -4100060) {
-                        showErrorDialog(AppContextHolder.getString(DeliveryStringIds.payment_rule_invalid_hint));
+                        showWarning(AppContextHolder.getString(DeliveryStringIds.payment_rule_invalid_hint));
                     } else if (retcode == -4100067) {
-                        showErrorDialog(AppContextHolder.getString(DeliveryStringIds.driver_invalid));
+                        showWarning(AppContextHolder.getString(DeliveryStringIds.driver_invalid));
                     } else if (retcode == 141801010) {
-                        showErrorDialog(result.message);
+                        showWarning(result.message);
                     } else {
                         ApiErrorHelper.reportResult(result);
                     }
@@ -3231,7 +3231,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             showNewOrderDialog(order, isSequencedOrder);
         } else {
             showScanError();
-            showOrderInfoPopup(order, isSequencedOrder);
+            showNewOrderDialog(order, isSequencedOrder);
         }
     }
 
@@ -3509,7 +3509,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 new Class[]{String.class, DeliveryOrderBean.class, SameAddressOrderInfo.class}, void.class).isSupported) {
             return;
         }
-        if (isTransferable(order)) {
+        if (hasTransferReason(order)) {
             Logger2.info("ScanActivity", "navigateToNextAfterChecked isTransferOrder");
             showCancelTransferDialog(order, () -> {
                 if (PatchProxy.proxy(new Object[]{code, order, sameAddressOrderInfo}, this, changeQuickRedirect, false, 5815,
@@ -3517,7 +3517,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     return;
                 }
                 // Re-enters with the same arguments once the transfer is cancelled. This only
-                // moves on to the navigation switch if isTransferable(order) then returns false.
+                // moves on to the navigation switch if hasTransferReason(order) then returns false.
                 showOrderConfirm(code, order, sameAddressOrderInfo);
             });
         } else {
@@ -3785,7 +3785,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                         if (PaymentStatusUtil.isSupportedPaymentMethod(paymentMethod)) {
                             addToGroup(originCode, paymentMethod);
                         } else {
-                            SelectRecipientNewTypeActivity.launch(
+                            SelectRecipientNewTypeActivity.start(
                                     this, originCode, acceptTaskNo, bean);
                         }
 

@@ -20,7 +20,7 @@ public class ScanTargetGroupListener implements SelectTargetGroupAdapter.GroupSe
     @Override
     public void onSelectionChanged() {
         // Confirm stays enabled only while the adapter reports a selection.
-        confirmButton.setEnabled(activity.getTargetGroupAdapter().hasSelection());
+        confirmButton.setEnabled(activity.targetGroupAdapter.hasSelection());
     }
 
     @Override

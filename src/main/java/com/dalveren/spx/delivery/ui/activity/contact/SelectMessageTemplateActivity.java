@@ -19,7 +19,7 @@ import com.dalveren.sc.common.util.JsonUtils;
 import com.dalveren.sc.logger.api.Logger;
 import com.dalveren.spx.base.bean.config.MessageTemplateItem;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
-import com.dalveren.spx.base.common.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.event.FinishPageEvent;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.model.config.MessageTemplateConfig;
@@ -75,7 +75,7 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
   }
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     ActivityLifecycleManager.createBegin(this);
     super.onCreate(savedInstanceState);
     // Registered before the null check so that onDestroy() always has a matching unregister, even
@@ -98,7 +98,7 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
   }
@@ -119,14 +119,14 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
   }
 
   @Override
-  protected void onResume() {
+  public void onResume() {
     ActivityLifecycleManager.resumeBegin(this);
     super.onResume();
     ActivityLifecycleManager.resumeEnd(this);
   }
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     ActivityLifecycleManager.startBegin(this);
     super.onStart();
     ActivityLifecycleManager.startEnd(this);
@@ -221,12 +221,12 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
                 // order status.
                 initOrderStatusView();
               } else {
-                ErrorHandler.handleResult(result);
+                ApiErrorHelper.reportResult(result);
               }
             },
             e -> {
               LogUtils.logError("get config error:", e);
-              ErrorHandler.handleError(e);
+              ApiErrorHelper.showThrowable(e);
             }));
   }
 
@@ -254,7 +254,7 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
     builder.setOrderIds(orderSnList);
     // Errors are logged here and still reach the error handler in loadTemplateData().
     return DeliveryDownloadJob.downloadExpressList(builder.build()).doOnError(throwable -> {
-      Logger.error("DeliveryOffline", throwable);
+      Logger.error("DeliveryOffline", String.valueOf(throwable));
     }).map(result -> {
       if (result.isStrictSuccess()) {
         return new Result<>(result.data.getDoList());

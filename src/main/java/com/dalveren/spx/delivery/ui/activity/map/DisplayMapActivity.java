@@ -126,7 +126,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
         // is, so the screen does not crash.
         try {
             mapFragment.getMap()
-                    .e(CameraUpdateFactory.newLatLngBounds(
+                    .moveCamera(CameraUpdateFactory.newLatLngBounds(
                             builder.build(),
                             getResources().getDimensionPixelOffset(R.dimen.space_80))
                     );
@@ -205,7 +205,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
             stopDialog = createOrderStopDialog(stopInfo);
             stopDialog.setOnDismissListener(listener);
             stopDialog.bindDismissClick(R.id.cl_view_all, view -> {
-                SimpleOrderDetailActivity.start(this, stopBean);
+                SimpleOrderDetailActivity.start40(this, stopBean);
             });
             route = Route2.Companion.fromAddress(StopInfo.addressOf(stopInfo), stopBean.getLat(), stopBean.getLng());
         }

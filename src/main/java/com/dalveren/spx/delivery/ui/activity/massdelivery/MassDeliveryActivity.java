@@ -71,7 +71,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
     public ArrayList<ProofRuleItem> recipientRules;
     public ArrayList<ProofRuleItem> noOneRules;
     @NonNull
-    public Span rootSpan = io.opentracing.noop.a.a;
+    public Span rootSpan = io.opentracing.noop.NoopSpan.INSTANCE;
     /**
      * Tracks the upload of the current batch and is reset each time a batch starts uploading.
      */

@@ -55,7 +55,7 @@ import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.userguide.bubble.BubbleOffset;
 
 import io.opentracing.Span;
-import io.opentracing.noop.a;
+import io.opentracing.noop.NoopSpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,9 +79,9 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
     public MassDeliveryOrderAdapter generalAdapter;
 
     @NonNull
-    public Span rootSpan = a.a;
+    public Span rootSpan = NoopSpan.INSTANCE;
     @NonNull
-    public Span pageSpan = a.a;
+    public Span pageSpan = NoopSpan.INSTANCE;
 
     public static void start(
         Activity activity,
@@ -581,7 +581,7 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
         // base-class setup runs. When started through startForResult no "root_span_id" extra is
         // passed, so rootSpanId is null here.
         rootSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
-        pageSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/mass/fill_in_private_proof").asChildOf(rootSpan).buildSpan("/ux/api/driver/lm/delivery/mass/fill_in_private_proof").asChildOf(rootSpan).start();
+        pageSpan = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/mass/fill_in_private_proof").asChildOf(rootSpan).start();
 
         super.onCreate(savedInstanceState);
         presenter.bindView(this, this);

@@ -162,7 +162,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   public static String lastOtpValue = "";
   public boolean videoListExpanded;
   public RecipientTypeDialog proofDialog;
-  @NonNull public Span tracingSpan = io.opentracing.noop.a.a;
+  @NonNull public Span tracingSpan = io.opentracing.noop.NoopSpan.INSTANCE;
   public MassDeliveryUploadProcessor massDeliveryHelper = new MassDeliveryUploadProcessor();
 
   public final int getMaxPhotoCount() {
@@ -176,7 +176,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     // The page span is built from the caller's "root_span_id" extra. Both launchers must supply
     // it.
     tracingSpan = CachingTracer.getCurrent().findSpan(rootSpanId);
-    setPageSpan(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/fill_in_proof").asChildOf(tracingSpan).buildSpan("/ux/api/driver/lm/delivery/single/fill_in_proof").asChildOf(tracingSpan).start());
+    setPageSpan(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/fill_in_proof").asChildOf(tracingSpan).start());
     super.onCreate(savedInstanceState);
     guideEnabled = LanguageUtils.isEnglish();
     if (readIntentData(getIntent())) {
@@ -192,7 +192,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
       }
 
       if (getPageSpan() != null && isBatchMode()) {
-        getPageSpan().e("/ux/api/driver/lm/delivery/mass/fill_in_public_proof");
+        getPageSpan().setOperationName("/ux/api/driver/lm/delivery/mass/fill_in_public_proof");
       }
       // This must come before initViews. refreshViews and the document section use documentHelper.
       documentHelper = new RecipientDocValidator(proofRule, orderModel);
@@ -303,7 +303,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
       showCpfError(DeliveryStringIds.cpf_length_error);
       return;
     }
-    if (CpfUtils.b(cpf)) {
+    if (CpfUtils.isValidCpf(cpf)) {
       showCpfError(-1);
       checkCpfDuplicate(cpfInput.getText().toString().trim());
     } else {
@@ -578,8 +578,8 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
                     // can clear it, and each order is then submitted on its own.
                     case 5:
                       massDeliveryHelper.reset();
-                      massDeliveryHelper.setRecipients(recipientModels, tracingSpan);
-                      massDeliveryHelper.showRecipientDialog(this, this::setLoading);
+                      massDeliveryHelper.startUpload(recipientModels, tracingSpan);
+                      massDeliveryHelper.showUploadProgressDialog(this, this::setLoading);
                       for (RecipientModel item : recipientModels) {
                         presenter.updateRecipient(item, true, null, false);
                       }
@@ -941,7 +941,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
         if (proofRule.getPhotoOption() != 0
             && CDiffManager.getInstance()
                 .get(DeliveryListConfig.class)
-                .isPodGuideEnabled()) {
+                .isShowSelectAll()) {
           showWatermarkGuide(model, getString(DeliveryStringIds.watermark_pod_guide_message));
         }
       }
@@ -1183,10 +1183,10 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
    */
   public final boolean isCpfValid() {
     if (getCpfOption() == 1) {
-      return !TextUtils.isEmpty(cpfInput.getText()) && CpfUtils.b(cpfInput.getText().toString());
+      return !TextUtils.isEmpty(cpfInput.getText()) && CpfUtils.isValidCpf(cpfInput.getText().toString());
     } else if (getCpfOption() == 2) {
       return TextUtils.isEmpty(cpfInput.getText())
-          || CpfUtils.b(cpfInput.getText().toString());
+          || CpfUtils.isValidCpf(cpfInput.getText().toString());
     }
     return true;
   }
@@ -1233,13 +1233,13 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   public final int getCpfOption() {
     return CDiffManager.getInstance()
         .get(DeliveryListConfig.class)
-        .getCpfOption(proofRule.getRecipientCpfOption());
+        .getItemColor(proofRule.getRecipientCpfOption());
   }
 
   public final int getOtpOption() {
     return CDiffManager.getInstance()
         .get(DeliveryListConfig.class)
-        .getOtpOption(proofRule.getRecipientOtpOption());
+        .getSpanCount(proofRule.getRecipientOtpOption());
   }
 
   /**
@@ -1305,7 +1305,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   public void onUpdateFailed(int errorCode, String errMsg, String traceId) {
     Logger2.info("AddRemarkNewActivity", "handleError errorCode=" + errorCode);
     if (isBatchMode()) {
-      massDeliveryHelper.showErrorDialog(
+      massDeliveryHelper.handleError(
           this, orderModel.getTrackingNumber(), this::setLoading, errorCode, errMsg, traceId);
     }
   }
@@ -1314,7 +1314,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   public void onOrderUpdateResult(DeliveryOrderBean driverOrderBean, UpdateOrderInfo orderInfo) {
     Logger2.info("AddRemarkNewActivity", "handleSignatureSuccess");
     if (isBatchMode()) {
-      massDeliveryHelper.showSuccessDialog(
+      massDeliveryHelper.handleSignatureSuccess(
           this, orderInfo, orderModel.getTrackingNumber(), this::setLoading);
     } else {
       // An order that comes back as an exception order is reported as "On-Hold" instead of a

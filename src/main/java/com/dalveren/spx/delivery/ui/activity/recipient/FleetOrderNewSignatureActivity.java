@@ -52,7 +52,7 @@ import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.uber.autodispose.o;
 
 import io.opentracing.Span;
-import io.opentracing.noop.a;
+import io.opentracing.noop.NoopSpan;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -87,7 +87,7 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
     public final RecipientPresenter presenter = new UpdateOrderPresenter();
     public boolean showSignAction = true;
     @NonNull
-    public Span span = a.a;
+    public Span span = NoopSpan.INSTANCE;
     public MassDeliveryUploadProcessor signatureHelper = new MassDeliveryUploadProcessor();
 
     /**
@@ -341,7 +341,7 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
             signatureHelper.handleError(this, trackingNumber, this::setLoadingVisible, errorCode, errorMessage, msg);
         } else {
             // The activity is not finished on failure, so the user can come back and retry.
-            SignInSuccessActivity.startWithStatus(this, trackingNumber, "sign_failure");
+            SignInSuccessActivity.start(this, trackingNumber, "sign_failure");
         }
     }
 
@@ -484,7 +484,7 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
         // the launcher.
         String rootSpanId = getIntent().getStringExtra("root_span_id");
         span = CachingTracer.getCurrent().findSpan(rootSpanId);
-        setPageSpan(CachingTracer.getCurrent().buildSpan("signature").asChildOf(span).buildSpan("signature").asChildOf(span).start());
+        setPageSpan(CachingTracer.getCurrent().buildSpan("signature").asChildOf(span).start());
         super.onCreate(savedInstanceState);
         if (parseIntent(getIntent())) {
             initViews();

@@ -1010,7 +1010,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6382, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            SelectRecipientNewTypeActivity.start(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
+                            SelectRecipientNewTypeActivity.startWithOrders(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
                         });
                 offlineConfirmDialog.show();
             }
@@ -1056,7 +1056,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     existedOrders.add(item.getModel());
                 }
             }
-            NewMultipleScanActivity.startForResult(this, 1001, existedOrders);
+            NewMultipleScanActivity.startForResultWithPending(this, 1001, existedOrders);
 
         }
     }
@@ -1093,7 +1093,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                                 return;
                             }
                             //payByCash
-                            SelectRecipientNewTypeActivity.start(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
+                            SelectRecipientNewTypeActivity.startWithOrders(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
                         }))
                         .setClickListener(ViewIds.tv_confirm, (view) -> {
                             if (PatchProxy.proxy(new Object[]{paymentScene, view}, this, changeQuickRedirect, false, 6377, new Class[]{Integer.TYPE, android.view.View.class}, Void.TYPE).isSupported) {
@@ -1113,7 +1113,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 paymentDialog.show();
             } else if (data.getTransactionStatus() == 3) {
                 ToastUtils.showLongToast(DeliveryStringIds.already_paid_hint);
-                SelectRecipientNewTypeActivity.start(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
+                SelectRecipientNewTypeActivity.startWithOrders(this, orderBean.getTrackingNumber(), orderBean.getPaymentMethod(), orderBean, getCheckableOrders());
             } else {
                 CodPaymentActivity.startPaymentWithQrCode(this, orderBean, data, getCheckableOrders(), paymentScene);
             }
@@ -1166,7 +1166,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         if (needSyncMode && FeatureSwitchUtil.isAnyModeEnabled()) {
             showPaymentSelectDialog(trackingNumber, orderBean.getPaymentMethod(), this.orderBean, checkedOrderIds);
         } else {
-            SelectRecipientNewTypeActivity.start(this, trackingNumber, orderBean.getPaymentMethod(), this.orderBean, getCheckableOrders());
+            SelectRecipientNewTypeActivity.startWithOrders(this, trackingNumber, orderBean.getPaymentMethod(), this.orderBean, getCheckableOrders());
         }
     }
 
@@ -1278,7 +1278,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 if (PaymentStatusUtil.isQrPaymentOption(scene)) {
                     startPayment(checkedOrderIds, scene);
                 } else {
-                    SelectRecipientNewTypeActivity.start(this, trackingNumber, paymentMethod, orderBean, getCheckableOrders());
+                    SelectRecipientNewTypeActivity.startWithOrders(this, trackingNumber, paymentMethod, orderBean, getCheckableOrders());
                 }
                 dialog.dismiss();
             }
@@ -1402,7 +1402,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
 
     @Override
     public void onQrCodeResult(boolean result, QrCodeBean data) {
-        QrCodeDispatcher.dispatch(this, result, data);
+        QrCodeDispatcher.dispatchQrResult(this, result, data);
     }
 
     @Override

@@ -74,7 +74,7 @@ import com.dalveren.userguide.listener.BubbleViewListener;
 import com.dalveren.userguide.model.BubbleConfig;
 
 import io.opentracing.Span;
-import io.opentracing.noop.a;
+import io.opentracing.noop.NoopSpan;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         implements View.OnClickListener, OrderUpdateCallback {
 
     @NonNull
-    public Span span = a.a;
+    public Span span = NoopSpan.INSTANCE;
 
     public String trackingNumber;
 
@@ -153,12 +153,12 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // closes and the page trace and span are closed too.
         if (parseIntent(getIntent())) {
             span = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single").h(trackingNumber).start();
-            setPageTrace(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/select_rule").asChildOf(span).start());
+            setPageSpan(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/select_rule").asChildOf(span).start());
             initData();
         } else {
             ToastUtils.showShortToast(DeliveryStringIds.internal_error);
             finish();
-            cancelPageTrace();
+            abortPageSpan();
             span.d();
         }
         ActivityLifecycleManager.createEnd(this);
@@ -526,7 +526,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
             // The first pass stores the model and asks the presenter. submitAfterAddressCheck
             // later resubmits with this model's proof rule.
             this.recipientModel = recipientModel;
-            presenter.queryRecipient(recipientModel, getPageTrace());
+            presenter.queryRecipient(recipientModel, getPageSpan());
         } else {
             // On the second pass, the address-check choice and the cross-region attachment are
             // carried over from the stored model.
@@ -547,7 +547,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // Status 6 keeps the page trace open because the method dialog still decides the path.
         // Every other status ends it here.
         if (nextStatus != 6) {
-            finishPageTrace(-1L);
+            finishPageSpan(-1L);
         }
         // 1 signature, 2 remark, 3 address correction, 5 submit directly, 6 choose single or mass
         // delivery. Any other value is only logged.
@@ -582,11 +582,11 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
             // The mass path ends the page trace itself, since routeByNextStatus left it open for
             // status 6.
             span.e("/ux/api/driver/lm/delivery/mass");
-            if (getPageTrace() != null) {
-                getPageTrace().e("/ux/api/driver/lm/delivery/mass/select_rule");
+            if (getPageSpan() != null) {
+                getPageSpan().setOperationName("/ux/api/driver/lm/delivery/mass/select_rule");
             }
-            finishPageTrace(-1L);
-            MassDeliveryScanActivity.startScanWithOrder(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
+            finishPageSpan(-1L);
+            MassDeliveryScanActivity.start(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
         }).setOnClickListener(ViewIds.tv_single_delivery, v -> {
             handleSingleDelivery(model);
         }).setOnClickListener(ViewIds.tv_cancel, v -> {
@@ -600,7 +600,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // Otherwise routing uses the model's next status.
         model.setStatus(2);
         if (model.getProofRule().needRemarkProcess()) {
-            finishPageTrace(-1L);
+            finishPageSpan(-1L);
             AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.context().toTraceId());
         } else {
             routeByNextStatus(model);
@@ -711,8 +711,8 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         super.onBackPressed();
         // The close code is recorded on both the page trace and the span, but only if a page trace
         // exists.
-        if (getPageTrace() != null) {
-            getPageTrace().i(10001);
+        if (getPageSpan() != null) {
+            getPageSpan().i(10001);
             span.i(10001);
         }
     }

@@ -33,7 +33,7 @@ public class OrderEntityCopier {
             CDiffManager cDiffManager = CDiffManager.getInstance();
             // With OTP off in DeliveryListConfig, the bean keeps its previous OTP code and check
             // flag.
-            if (cDiffManager.get(DeliveryListConfig.class).isOtpEnabled()) {
+            if (cDiffManager.get(DeliveryListConfig.class).isOtpCheckEnabled()) {
                 orderBean.setOtpCode(from.getOtpCode());
                 orderBean.setCheckOtp(from.isCheckOtp());
             }
