@@ -5,7 +5,7 @@ import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 public interface OrderDeliveryView {
     void showOrderStatus(DeliveryOrderBean toastMessage);
 
-    void setOrderMessage(String openIntervalMinutes);
+    void showInterception(String openIntervalMinutes);
 
     void setActionEnabled(boolean tripId);
 

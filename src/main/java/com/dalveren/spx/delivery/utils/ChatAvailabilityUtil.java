@@ -57,7 +57,7 @@ public class ChatAvailabilityUtil {
         if (bean != null && checkChat
                 && FeatureToggles.isRequiredCountValid(bean.getChatStatus())
         ) {
-            return ChatUtils.instance.hasSentChatMessage(bean);
+            return ChatUtils.INSTANCE.hasSentChatMessage(bean);
         }
         boolean r1 = ContactRecordManager
                 .getInstance()

@@ -82,7 +82,7 @@ public class MessageNavigationUtil {
                     }
                 }
             }
-            ChatRoomActivity.Companion.start(context, beans.get(0).getReceiverId(), null, false, orderId, canSelectTemplate);
+            ChatRoomActivity.Launcher.startAction(context, beans.get(0).getReceiverId(), null, false, orderId, canSelectTemplate);
             return;
         }
         // Next comes the template picker, used only when every order allows templates.

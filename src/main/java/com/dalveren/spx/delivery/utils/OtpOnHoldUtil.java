@@ -38,7 +38,7 @@ public class OtpOnHoldUtil {
         // With offline delivery mode on, the list comes from getOnHoldModel5().queryReasons;
         // otherwise it comes from getOnHoldReasons0.
         Single<Result<List<OnHoldReasonItem>>> result = (FeatureToggles.isDeliveryOfflineModeEnabled()) ?
-                ConfigManager.getInstance().getOnHoldModel5().queryReasons(5) : ConfigManager.getInstance().getOnHoldReasons0();
+                ConfigManager.getInstance().getOnHoldModel5().load(5) : ConfigManager.getInstance().getOnHoldReasons0();
         // 查询失败或未找到时使用默认选项
         final OnHoldReasonItem defaultItem = new OnHoldReasonItem();
         defaultItem.setName("On Hold - OTP");

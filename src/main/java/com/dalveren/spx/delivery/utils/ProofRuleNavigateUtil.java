@@ -40,16 +40,16 @@ public class ProofRuleNavigateUtil {
         int entityType = 3;
         if (ruleType) {
             entityType = 6;
-            List<ProofRuleItem> proofByAccountItems = ConfigManager.getInstance().getCacheEntryOf(1, 6).getRules(null);
+            List<ProofRuleItem> proofByAccountItems = ConfigManager.getInstance().getCacheEntryOf(1, 6).getRulesByOrderAccount(null);
             if (proofByAccountItems.size() > 0) {
                 return proofByAccountItems.get(0);
             }
         } else {
             // Other orders read the entity 3 rules for the order's account and take the first
             // whose combined type has 1 in its first byte.
-            List<ProofRuleItem> singleRules = ConfigManager.getInstance().getCacheEntryOf(1, 3).getRules(orderAccount);
+            List<ProofRuleItem> singleRules = ConfigManager.getInstance().getCacheEntryOf(1, 3).getRulesByOrderAccount(orderAccount);
             for (ProofRuleItem r : singleRules) {
-                byte[] combine = ProofRuleUtils.splitToBytes(r.getCombinedRecipientType());
+                int[] combine = ProofRuleUtils.splitToBytes(r.getCombinedRecipientType());
                 if (combine[0] == 1) {
                     return r;
                 }

@@ -73,7 +73,7 @@ public class ReturnOrderNavigateUtil {
         // The same-address orders travel as a SameSellerOrderInfo, built by toSameSellerOrderInfo
         // above.
         bundle.putSerializable("same_seller_order_info", toSameSellerOrderInfo(addressOk));
-        Router2.navigate("/rts/ReturnSelectMultipleParcelActivity", bundle, context);
+        Router2.navigateWithExtrasAndContext("/rts/ReturnSelectMultipleParcelActivity", bundle, context);
         LogHelper.logVerbose("ReturnOrderNavigateUtil", "navigateToReturnMultiParcelActivity: bundle " + bundle);
     }
 
@@ -93,7 +93,7 @@ public class ReturnOrderNavigateUtil {
         // The tracking number passed is the delivery order id.
         b.putString("tracking_number", bean.getDeliveryOrderId());
         b.putSerializable("key_return_order_bean", returnOrderBean);
-        Router2.navigate("/rts/ReturnSelectRecipientNewTypeActivity", b, context);
+        Router2.navigateWithExtrasAndContext("/rts/ReturnSelectRecipientNewTypeActivity", b, context);
         LogHelper.logVerbose("ReturnOrderNavigateUtil", "navigateToReturnSelectNewTypeActivity: bundle " + b);
     }
 
@@ -112,7 +112,7 @@ public class ReturnOrderNavigateUtil {
         b.putSerializable("key_return_order_bean", returnOrderBean);
         // The same-seller list is put explicitly as null, so the key is present but holds no list.
         b.putParcelableArrayList("same_seller_order_list", null);
-        Router2.navigate("/rts/ReturnSelectOnHoldReasonActivity", b, context);
+        Router2.navigateWithExtrasAndContext("/rts/ReturnSelectOnHoldReasonActivity", b, context);
         LogHelper.logVerbose("ReturnOrderNavigateUtil", "navigateToReturnSelectOnHoldReasonActivity: bundle " + b);
     }
 

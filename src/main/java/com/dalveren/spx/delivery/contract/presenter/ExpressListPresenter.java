@@ -26,10 +26,10 @@ import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.diff.IFleetOrderGeoDiff;
-import com.dalveren.spx.base.manager.DriverConfigManager;
+import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.model.SortModel;
-import com.dalveren.spx.base.utils.FeatureUtils;
+import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.delivery.bean.order.DeliveryOrderPagingResp;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.contract.TodoSequenceView;
@@ -144,8 +144,8 @@ public class ExpressListPresenter implements TodoSequenceView<ExpressDisplayEnti
                                                         updateTodoSequence(sequenceResult);
                                                         if (shopIdParam == null
                                                                 && needContainerInfo == null) {
-                                                            if (FeatureUtils.isOfflineLastMileEnabled()) {
-                                                                OfflineLastMileRepository.saveTodoSequence(
+                                                            if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
+                                                                OfflineLastMileRepository.setTodoSequenceList(
                                                                         new ArrayList<>(
                                                                                 todoSequenceList));
                                                                 offlineRepository.syncOfflineData();
@@ -244,7 +244,7 @@ public class ExpressListPresenter implements TodoSequenceView<ExpressDisplayEnti
                                 DeliveryUniqueInfo entity =
                                         (DeliveryUniqueInfo) expressDisplayEntity;
                                 Pair<Boolean, Boolean> contactInfo =
-                                        ChatAvailabilityUtil.getContactAvailability(
+                                        ChatAvailabilityUtil.queryFlags(
                                                 entity.getShipmentId(), entity.getPhoneNumber());
                                 entity.setContactByPhone(contactInfo.first);
                                 entity.setContactByMsg(contactInfo.second);
@@ -394,8 +394,8 @@ public class ExpressListPresenter implements TodoSequenceView<ExpressDisplayEnti
     @Override
     public void onTodoLoadFinish() {
         districtDisposable =
-                DriverConfigManager.getInstance()
-                        .fetchDriverConfig()
+                ConfigManager.getInstance()
+                        .getDriverConfigSingle()
                         .subscribe(
                                 result -> {
                                     // A failed result or a thrown error still calls

@@ -198,7 +198,7 @@ public class GroupingListPresenter implements TodoGroupingView {
                         if (displayEntity instanceof DeliveryUniqueInfo) {
                             DeliveryUniqueInfo deliveryUniqueInfo = (DeliveryUniqueInfo) displayEntity;
                             Pair<Boolean, Boolean>
-                                booleanBooleanPair = ChatAvailabilityUtil.getContactAvailability(deliveryUniqueInfo.getShipmentId(), deliveryUniqueInfo.getPhoneNumber());
+                                booleanBooleanPair = ChatAvailabilityUtil.queryFlags(deliveryUniqueInfo.getShipmentId(), deliveryUniqueInfo.getPhoneNumber());
                             deliveryUniqueInfo.setContactByPhone(booleanBooleanPair.first);
                             deliveryUniqueInfo.setContactByMsg(booleanBooleanPair.second);
                         }
@@ -1418,13 +1418,13 @@ public class GroupingListPresenter implements TodoGroupingView {
         return Single.zip(repository.getTodoListPagedFromDb(driverId),
             repository.getTodoGroupingPage(driverId),
             NetworkServices.getInstance().getDeliveryService().searchGroups(keywords, 2),
-            new Function3<Result<PagingBean<DeliveryTodoSequenceBean>>, Result<PagingBean<TodoGroupingSequenceBean>>, Result<PagingResp>,
+            new Function3<Result<PagingBean<DeliveryTodoSequenceBean>>, Result<PagingBean<TodoGroupingSequenceBean>>, Result<PagingResp<String>>,
                 Result<PagingBean<TodoGroupingSequenceBean>>>() {
                 @Override
                 public Result<PagingBean<TodoGroupingSequenceBean>> apply(
                     Result<PagingBean<DeliveryTodoSequenceBean>> result,
                     Result<PagingBean<TodoGroupingSequenceBean>> resultWrap,
-                    Result<PagingResp> result3) {
+                    Result<PagingResp<String>> result3) {
                     if (!result.isStrictSuccess()) {
                         return new Result<>(PagingBean.fromList(new ArrayList<>()), result.retcode, result.message);
                     }

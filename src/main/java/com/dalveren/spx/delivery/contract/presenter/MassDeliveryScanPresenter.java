@@ -110,7 +110,7 @@ public class MassDeliveryScanPresenter implements OrderDeliveryPresenter {
                         // Exception orders go to the view before any ownership or eligibility
                         // check.
                         if (orderInfo.isExceptionOrder()) {
-                            view.showExceptionOrder(orderInfo.getTrackingNumber());
+                            view.showInterception(orderInfo.getTrackingNumber());
                             return;
                         }
 

@@ -77,7 +77,7 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
         // loading, so the reverse order would leave the new request without a spinner.
         DisposableUtils.dispose(qrCodeDisposable);
 
-        view.setLoading(true);
+        view.showLoading(true);
 
         // 提交订单
         List<String> paymentOrders = new ArrayList<>();
@@ -97,7 +97,7 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3713, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    view.setLoading(false);
+                    view.showLoading(false);
                 })
                 .subscribe(
                         qMettaSubmitResult -> {
@@ -112,7 +112,7 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
                             // logged and reported, and no QR code is shown.
                             if (qMettaSubmitResult.isStrictSuccess()) {
                                 CollectionUXMonitorHolder.instance.reportPhase(phase, true);
-                                view.showQrCode(qMettaSubmitResult.data);
+                                view.showQr(qMettaSubmitResult.data);
                             } else {
                                 CollectionUXMonitorHolder.instance.reportPhase(phase, false);
                                 LegacyLogUtils.logFatal("getRepayQrCode fail: " + qMettaSubmitResult.message);

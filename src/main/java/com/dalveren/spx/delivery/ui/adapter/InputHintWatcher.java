@@ -40,12 +40,12 @@ public class InputHintWatcher implements SimpleTextWatcher {
         int color = 0;
         if (TextUtils.isEmpty(editable)) {
             color =
-                    GroupingExpandableAdapter.getContext(adapter)
+                    adapter.context
                             .getResources()
                             .getColor(ColorRes2.dialog_second_button_color);
         } else {
             color =
-                    GroupingExpandableAdapter.getHostContext(adapter)
+                    adapter.activity
                             .getResources()
                             .getColor(ColorRes2.orange_light);
         }

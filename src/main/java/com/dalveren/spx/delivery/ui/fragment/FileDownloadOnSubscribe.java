@@ -31,7 +31,7 @@ public class FileDownloadOnSubscribe implements SingleOnSubscribe<Result<String>
 
     @Override
     public void subscribe(SingleEmitter<Result<String>> emitter) {
-        GetRequest<File> getRequest = OkGo.get(url).tag(this);
+        GetRequest<File> getRequest = OkGo.<File>get(url).tag(this);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.e(10L, TimeUnit.SECONDS);
         getRequest.client(httpClient.build())

@@ -32,7 +32,7 @@ public class ToDoAccountListModel {
      * accounts without a driver name never match.
      */
     public List<ToDoAccountInfo> filterByDriverName(String driverName) {
-        if (StringUtil.isEmptyString(driverName)) {
+        if (StringUtil.isEmpty(driverName)) {
             return getAllAccounts();
         }
         driverName = driverName.toLowerCase();

@@ -65,11 +65,11 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
      * other.
      */
     @Override
-    public void R() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7237, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.R();
+        super.initView();
         ((FragmentGroupInfoDetailBinding) createBinding()).tvPhoneNumber.setText(this.cardParam.getGroupName());
         ((FragmentGroupInfoDetailBinding) createBinding()).tvOrderType.setText(this.cardParam.getTitle());
         ((FragmentGroupInfoDetailBinding) createBinding()).ivPhone.setText(this.cardParam.getAddress());

@@ -74,11 +74,11 @@ public class GroupInfoDialogFragment extends DialogFragment {
         // values below 1 to 1.
         vp.setOffscreenPageLimit(fragments.size());
         // The 8dp gap between pages is also used as the side margin when there is only one card.
-        int pageMargin = ViewUtils.dpToPx(8f);
+        int pageMargin = ViewUtils.dp2px(8f);
         vp.setPageMargin(pageMargin);
         vp.removeAllViews();
         vp.setAdapter(new GroupInfoCardPagerAdapter(getChildFragmentManager(), fragments));
-        int offsetX = ViewUtils.dpToPx(12f);
+        int offsetX = ViewUtils.dp2px(12f);
         // With several cards the pager shifts 12dp left so the next card peeks in. A single card
         // is centred with 8dp margins instead.
         if (fragments.size() > 1) {
@@ -122,7 +122,7 @@ public class GroupInfoDialogFragment extends DialogFragment {
         if (result.isSupported) {
             return (View) result.result;
         }
-        binding = FragmentGroupInfoDialogBinding.inflateDefault(inflater);
+        binding = FragmentGroupInfoDialogBinding.inflate(inflater);
         return binding.getRoot();
     }
 
