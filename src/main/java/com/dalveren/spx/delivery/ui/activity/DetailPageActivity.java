@@ -199,6 +199,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
     public ReceiverRemarkTextAdapter receiverRemarkAdapter;
     public boolean receiverRemarkExpanded = false;
+    public boolean skuExpanded = false;
+    public boolean paymentExpanded = false;
 
     /**
      * Starts the page with no preloaded order, so it loads by tracking number alone.
@@ -1927,7 +1929,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // The call is gated by the do-not-call check, which also covers same-address orders.
             DeliveryInstructionUtil.checkBeforeCall(this, orderBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null, () -> {
                 trackEvent("order_call");
-                mPrimaryPhoneTarget = primaryPhone;
+                selectedPhone = primaryPhone;
                 ShareHelper.sharePhoneWithPermission(this, primaryPhone, choiceCallback);
             });
 

@@ -1906,7 +1906,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         getPageHelper().showInputDialog(scanMode,this, getString(R.string.input_code), true, new DeliveryInputDialogFragment.OnInputNumberListener() {
             @Override
             public boolean validate(String inputValue) {
-                if ("group_detail_scan".equals(getTrackingNumber(ScanActivity.this))) {
+                if ("group_detail_scan".equals(ScanActivity.this.scanMode)) {
                     TrackingUtils.logEvent("btn_lm_todo_list_group_detail_scan_input_confirm");
                 }
                 ScanActivity.this.onScanned(inputValue, "");
@@ -1915,10 +1915,10 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
 
             @Override
             public void onCancel() {
-                if ("group_detail_scan".equals(getTrackingNumber(ScanActivity.this))) {
+                if ("group_detail_scan".equals(ScanActivity.this.scanMode)) {
                     TrackingUtils.logEvent("btn_lm_todo_list_group_detail_scan_input_close");
                 }
-                resetUi(ScanActivity.this);
+                ScanActivity.this.resetScanState();
             }
         });
         // Scanning stays paused while the dialog is open. Cancelling the dialog resets the page
@@ -2328,8 +2328,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // The hint is rebuilt from the updated list size. For example, with 3 orders, removing
             // one shows "2" followed by the move tips.
             SpannableString countHeader =
-                ScanActivity.buildHighlightText(
-                    activity, String.valueOf(activity.trackingNumbers.size()));
+                activity.buildHighlightedText(String.valueOf(activity.trackingNumbers.size()));
             ScanActivity.this.groupScanHintView.setText(countHeader);
             ScanActivity.this.groupScanHintView
                 .append(
@@ -3968,7 +3967,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        showErrorMessage(ScanActivity.this, "lm_transfer_receive_alert");
+                        trackLoadTime("lm_transfer_receive_alert");
                         showScanError();
                     }
                 });

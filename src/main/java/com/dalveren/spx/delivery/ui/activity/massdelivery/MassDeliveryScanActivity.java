@@ -569,7 +569,7 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
         // super.onBackPressed is not called. Back only opens the exit confirmation, and leaving
         // happens through its confirm button.
         showExitConfirmDialog();
-        pageSpan.d();
+        pageSpan.finish();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.recipient;
 
 import com.dalveren.sc.tracing.CachingTracer;
+import com.dalveren.sc.tracing.SpanImpl;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -159,7 +160,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
             ToastUtils.showShortToast(DeliveryStringIds.internal_error);
             finish();
             abortPageSpan();
-            span.d();
+            span.finish();
         }
         ActivityLifecycleManager.createEnd(this);
     }
@@ -556,7 +557,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 FleetOrderNewSignatureActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
                 break;
             case 2:
-                AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.context().toTraceId());
+                AddRemarkNewActivity.launchSingle(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.context().toTraceId());
                 break;
             case 3:
                 CorrectAddressActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
@@ -581,7 +582,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
             TrackerEvents.trackMassDeliveryClick(AccountManager.getInstance().getUid2(), System.currentTimeMillis());
             // The mass path ends the page trace itself, since routeByNextStatus left it open for
             // status 6.
-            span.e("/ux/api/driver/lm/delivery/mass");
+            span.setOperationName("/ux/api/driver/lm/delivery/mass");
             if (getPageSpan() != null) {
                 getPageSpan().setOperationName("/ux/api/driver/lm/delivery/mass/select_rule");
             }
@@ -601,7 +602,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         model.setStatus(2);
         if (model.getProofRule().needRemarkProcess()) {
             finishPageSpan(-1L);
-            AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.context().toTraceId());
+            AddRemarkNewActivity.launchSingle(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.context().toTraceId());
         } else {
             routeByNextStatus(model);
         }
@@ -712,8 +713,8 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // The close code is recorded on both the page trace and the span, but only if a page trace
         // exists.
         if (getPageSpan() != null) {
-            getPageSpan().i(10001);
-            span.i(10001);
+            if (getPageSpan() instanceof SpanImpl) ((SpanImpl) getPageSpan()).finishWithType(10001);
+            if (span instanceof SpanImpl) ((SpanImpl) span).finishWithType(10001);
         }
     }
 }
