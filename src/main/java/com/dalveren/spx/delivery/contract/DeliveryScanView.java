@@ -37,7 +37,7 @@ public interface DeliveryScanView {
     void showMessage(String message);
     void showEmptyScan();
     void resetScanState();
-    void hideLoading();
+    void showScanError();
     void showCountBadge(int allOrderNumberGroup);
     void updateOrderState(DeliveryOrderBean mp, boolean allowCombineBill, boolean IsSecondOrderDisplayWhenClickPackage);
     void updateOrderDetail(@NonNull DeliveryOrderBean t, boolean isEco);
@@ -67,5 +67,5 @@ public interface DeliveryScanView {
     void showGroupingChoices(List<TodoGroupingSequenceBean> needAutoCapsNames, boolean departedTimestamp,
         TodoGroupingSequenceBean expressId);
     void showScannedOrder(DeliveryOrderBean deliveryOrderBean);
-    void showOrderDetail(DeliveryOrderBean orderBean);
+    void showOrderAdded(DeliveryOrderBean orderBean);
 }

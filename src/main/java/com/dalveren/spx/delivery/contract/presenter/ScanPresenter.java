@@ -156,7 +156,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     // Only assembled here. The check request is sent only when the order-list call below succeeds
     // strictly, because flatMap subscribes to it from that branch alone.
-    Single<Result<DeliveryOrderList>> single = NetworkServices.getInstance().getDeliveryService().checkScanOrder
+    Single<Result<DeliveryOrderList>> single = NetworkServices.getInstance().getDeliveryService().getAtOrderList
             (ScanCheckBean.newScanBeanByBusinessId(code));
     scanCheckDisposable = NetworkServices.getInstance().getDeliveryService().getAtOrderList
             (ScanCheckBean.newScanBeanByBusinessId(code))
@@ -835,7 +835,7 @@ public class ScanPresenter implements DeliveryTaskView {
     return Single.zip(
         ServiceProvider.getInstance()
             .getDriverService()
-            .searchIssueTickets(
+            .searchTickets(
                 params)
             .onErrorReturn(
                 throwable -> {
@@ -1520,7 +1520,7 @@ public class ScanPresenter implements DeliveryTaskView {
       ticketDisposable =
           ServiceProvider.getInstance()
               .getDriverService()
-              .searchIssueTickets(params)
+              .searchTickets(params)
               .compose(IoMainSchedulers.applySchedulers())
               .subscribe(
                   result -> {

@@ -351,7 +351,7 @@ public class DeliveredExpressListFragment extends BaseExpressListFragment implem
             }
             tipsView.setText(range);
             // A user-picked range passes false, unlike the default ranges.
-            timeRange = new TimeRange(CommonUtils.getDayStartSeconds(start), CommonUtils.getDayEndSeconds(end), false);
+            timeRange = new TimeRange(CommonUtils.getCalendarDayStartSeconds(start), CommonUtils.getCalendarDayEndSeconds(end), false);
         }
         // The list reloads after every confirm, including a reset.
         refreshWithIndicator();

@@ -108,7 +108,7 @@ public class RetrievedExpressListFragment extends BaseExpressListFragment {
 
             // The range runs from the start of the first day to the end of the last day, so a
             // single chosen day covers that whole day.
-            timeRange = new TimeRange(CommonUtils.getDayStartSeconds(startBean), CommonUtils.getDayEndSeconds(endBean), false);
+            timeRange = new TimeRange(CommonUtils.getCalendarDayStartSeconds(startBean), CommonUtils.getCalendarDayEndSeconds(endBean), false);
         } else {
 
             long startTime = System.currentTimeMillis() - 31 * 86400000L;

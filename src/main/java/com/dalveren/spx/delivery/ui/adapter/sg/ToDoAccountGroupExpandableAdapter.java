@@ -808,7 +808,7 @@ public class ToDoAccountGroupExpandableAdapter extends GroupedRecyclerViewAdapte
         }
     }
 
-    public void changeCrossGroupDragBackground(
+    public void updateDragOverGroup(
             int fromGroupPosition, int lastGroupPosition, boolean fromBackgroundChangeState) {
         if (PatchProxy.proxy(new Object[] {
                         fromGroupPosition, lastGroupPosition, new Byte(fromBackgroundChangeState ? (byte) 1 : (byte) 0)

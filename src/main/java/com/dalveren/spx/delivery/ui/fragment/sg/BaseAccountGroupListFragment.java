@@ -633,8 +633,8 @@ public abstract class BaseAccountGroupListFragment
       return;
     }
     accountSelection
-        .setTimeRange(new TimeRange(CommonUtils.getDayStartSeconds(start),
-            CommonUtils.getDayEndSeconds(end),
+        .setTimeRange(new TimeRange(CommonUtils.getCalendarDayStartSeconds(start),
+            CommonUtils.getCalendarDayEndSeconds(end),
             false));
     dropdownController.close(true);
     updateTimeText();
