@@ -264,7 +264,7 @@ public class MatchAddressEditLayout extends RecommendAddressEditLayout
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        TextWatcherDefaults.b(this, s, start, count, after);
+        TextWatcherDefaults.beforeTextChanged(this, s, start, count, after);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class MatchAddressEditLayout extends RecommendAddressEditLayout
 
     @Override
     public void afterTextChanged(Editable s) {
-        TextWatcherDefaults.a(this, s);
+        TextWatcherDefaults.afterTextChanged(this, s);
     }
 
     public void onQueryChanged(String query) {

@@ -34,6 +34,8 @@ public abstract class BaseStopBean implements Parcelable {
 
     public abstract void setStatus(int status);
 
+    public abstract void setRouteId(String routeId);
+
     /**
      * Stops that keep no sequence report 0, and the default setter below discards writes.
      */

@@ -58,6 +58,10 @@ public class SameAddressOrderInfo implements Serializable {
         this.count = list.size();
     }
 
+    public String getReceiveAddress() {
+        return receiverAddress;
+    }
+
     public int getChatStatus() {
         return chatStatus;
     }

@@ -224,13 +224,13 @@ public class UpdateOrderPresenter implements RecipientPresenter {
 
     public final void showAddressValid() {
         if (view instanceof SelectRecipientNewTypeActivity) {
-            ((SelectRecipientNewTypeActivity) view).onAddressCheckPassed();
+            ((SelectRecipientNewTypeActivity) view).submitAfterAddressCheck();
         }
     }
 
     public final void showAddressInvalid() {
         if (view instanceof SelectRecipientNewTypeActivity) {
-            ((SelectRecipientNewTypeActivity) view).onAddressOutOfZone();
+            ((SelectRecipientNewTypeActivity) view).loadCheckAddressConfig();
         }
     }
 
@@ -319,7 +319,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                                     + ", result=" + result);
                             if (result.isStrictSuccess()) {
                                 notifyOrderUpdated(model, result.data, result.isCache);
-                                view.onOnHoldUpdateResult(result.data.getOrderBean(), result.data);
+                                view.onOrderUpdated(result.data.getOrderBean(), result.data);
                             } else {
                                 ApiErrorHelper.reportResult(result);
                                 view.onUpdateFailed(result.retcode, result.message, orderId);

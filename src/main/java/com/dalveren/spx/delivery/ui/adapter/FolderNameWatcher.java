@@ -43,7 +43,7 @@ public class FolderNameWatcher implements TextWatcher {
         }
 
         // Validity is checked on the untrimmed text. Each invalid keystroke shows the toast again.
-        boolean match = GroupingListPresenter.isValidFolderName(s);
+        boolean match = GroupingListPresenter.isWidthWithinLimit(s);
         if (!match) {
             ToastUtils.showShortToast(
                     view.getContext()

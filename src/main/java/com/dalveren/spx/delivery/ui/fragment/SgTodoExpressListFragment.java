@@ -207,7 +207,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
      */
     public final void resetAccountSelection() {
         accountDataManager.clearFilteredAccounts();
-        accountAdapter.clearChecked();
+        accountAdapter.uncheckAll();
         dropdownMenu.close(true);
         accountDataManager.setFilteredAccounts(null);
         refreshAccountGroupList(accountDataManager.getDisplayedAccounts());

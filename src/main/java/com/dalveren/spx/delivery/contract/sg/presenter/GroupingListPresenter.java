@@ -22,7 +22,7 @@ import com.dalveren.spx.base.contract.SearchView2;
 import com.dalveren.spx.delivery.contract.sg.ToDoAccountListener;
 import com.dalveren.spx.delivery.manager.sg.TodoAccountManager;
 import com.dalveren.spx.delivery.repo.DeliveryRepository;
-import com.dalveren.spx.delivery.utils.ContactUtils;
+import com.dalveren.spx.delivery.utils.ChatAvailabilityUtil;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -200,7 +200,7 @@ public class GroupingListPresenter implements ToDoListView {
                                 if (app instanceof DeliveryUniqueInfo) {
                                     DeliveryUniqueInfo tmp = (DeliveryUniqueInfo) app;
                                     Pair<Boolean, Boolean> choice =
-                                        ContactUtils.getContactState(
+                                        ChatAvailabilityUtil.queryFlags(
                                             tmp.getShipmentId(),
                                             tmp.getPhoneNumber()
                                         );

@@ -135,7 +135,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
             });
             // Draws the icon from the default of true before the first network status arrives.
             updateNetworkIcon(hasNetwork);
-            NetworkStatusManager.Companion.getNetworkStatus().observe(this, integer -> {
+            NetworkStatusManager.INSTANCE.getNetworkStatus().observe(this, integer -> {
                 if (PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 7261,
                         new Class[]{Integer.class}, void.class).isSupported) {
                     return;
@@ -181,11 +181,11 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7251, new Class[0], void.class).isSupported) {
             return;
         }
-        super.onInitView();
+        super.initView();
         // Runs after the base view setup, because the binding views must exist first.
         initViews();
     }
@@ -253,7 +253,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
         for (FleetOrderOfflineSyncBean order : orders) {
             waybillNoSet.add(order.getTrackingNumber());
         }
-        List<AccountInfo> listDatas = expandableAdapter.getGroupList();
+        List<AccountInfo> listDatas = expandableAdapter.accountGroups;
         // A null or empty group list means there are no rows to update.
         if (StringCheckUtil.isCollectionEmpty(listDatas)) {
             return;

@@ -306,7 +306,7 @@ public class AccountGroupToDoListFragment extends BaseViewBindingFragment<Fragme
         // load-more target in place.
         adapter.setOnHeaderClickListener((groupedAdapter, holder, groupPosition) -> {
             ToDoAccountGroupExpandableAdapter accountGroupExpandableAdapter = (ToDoAccountGroupExpandableAdapter) groupedAdapter;
-            boolean isExpand = accountGroupExpandableAdapter.isExpand(groupPosition);
+            boolean isExpand = accountGroupExpandableAdapter.isGroupExpanded(groupPosition);
             if (isExpand) {
                 accountGroupExpandableAdapter.collapseGroup(groupPosition);
             } else {

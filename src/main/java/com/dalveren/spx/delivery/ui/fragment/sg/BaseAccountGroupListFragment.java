@@ -398,7 +398,7 @@ public abstract class BaseAccountGroupListFragment
       return;
     }
     accountSelection.clearFilteredAccounts();
-    accountAdapter.clearChecked();
+    accountAdapter.uncheckAll();
     dropdownController.close(true);
     accountSelection.setFilteredAccounts(null);
     refreshAccountViews();
@@ -873,7 +873,7 @@ public abstract class BaseAccountGroupListFragment
                   changeQuickRedirect, false, 7330,
                   new Class[]{String.class, Integer.class}, SingleSource.class);
               if (result.isSupported) {
-                return (SingleSource) result.result;
+                return (SingleSource<List<CheckedItem<AccountInfo>>>) result.result;
               }
               return queryFilteredAccounts(key);
             })
@@ -948,9 +948,9 @@ public abstract class BaseAccountGroupListFragment
       SelectTimeView selectTimeView = dropdownView.findViewById(ViewIds.select_time_view);
       // The picker cannot confirm an empty selection.
       selectTimeView.setCanSelectEmpty(false);
-      selectTimeView.initSelectState();
+      selectTimeView.resetCalendar();
 
-      selectTimeView.setSelectableRange(0, 1, 0, 0, 0, 0);
+      selectTimeView.setRangeFromNow(0, 1, 0, 0, 0, 0);
       selectTimeView.setOnTimeSelectListener((startDate, endDate, confirm) -> {
         if (PatchProxy.proxy(
             new Object[]{startDate, endDate, confirm ? (byte) 1 : (byte) 0}, this,

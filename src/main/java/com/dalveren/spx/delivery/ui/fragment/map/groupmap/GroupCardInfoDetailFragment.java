@@ -111,7 +111,7 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
             }
 
             // The route's label is the card address, and its destination is the stop's lat/lng.
-            Route2 route2 = Route2.Companion.buildRoute(this.cardParam.getAddress(), stopBean.getLat(), stopBean.getLng());
+            Route2 route2 = Route2.RouteFactory.fromAddressAndLatLng(this.cardParam.getAddress(), stopBean.getLat(), stopBean.getLng());
             MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(getContext(), route2);
         });
     }
