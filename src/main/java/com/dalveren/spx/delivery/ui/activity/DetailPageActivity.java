@@ -199,6 +199,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
     public ReceiverRemarkTextAdapter receiverRemarkAdapter;
     public boolean receiverRemarkExpanded = false;
+    public boolean skuExpanded = false;
+    public boolean paymentExpanded = false;
 
     /**
      * Starts the page with no preloaded order, so it loads by tracking number alone.
@@ -644,7 +646,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * unsupported. Otherwise it shows when config allows adding or remarks already exist.
      */
     public final void bindReceiverRemark(@NonNull DeliveryOrderBean orderBean) {
-        if (!ReceiverRemarkHelper.isEnabled(orderBean.getTrackingNumber()) || orderBean.isFailResult() || !ReceiverRemarkHelper.isSupported(orderBean)) {
+        if (!ReceiverRemarkHelper.isValidTrackingNumber(orderBean.getTrackingNumber()) || orderBean.isFailResult() || !ReceiverRemarkHelper.isNormalOrder(orderBean)) {
             mClReceiverRemark.setVisibility(View.GONE);
             return;
         }
@@ -1357,7 +1359,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         bindOrderStatus(orderItemBean);
         bindOrderInfo(orderItemBean);
         span.finish();
-        finishPageSpanWithConfigTimeout();
+        finishPageSpanDelayed();
     }
 
     /**
@@ -1488,7 +1490,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public void onRefreshDrawer() {
         DrawerHelper.refresh(this);
 
-        finishPageSpanWithConfigTimeout2();
+        finishPageSpanDelayed();
     }
 
     /**
@@ -1927,7 +1929,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // The call is gated by the do-not-call check, which also covers same-address orders.
             DeliveryInstructionUtil.checkBeforeCall(this, orderBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null, () -> {
                 trackEvent("order_call");
-                mPrimaryPhoneTarget = primaryPhone;
+                selectedPhone = primaryPhone;
                 ShareHelper.sharePhoneWithPermission(this, primaryPhone, choiceCallback);
             });
 
@@ -2315,7 +2317,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                         })
                         .subscribe(result -> {
                             if (result.isStrictSuccess()) {
-                                RecommendSortOrderManager.getInstance().remove(trackingNumber);
+                                RecommendSortOrderManager.getInstance().handleOrderChanged(trackingNumber, null, false, true);
                                 EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                                 EventBus.getDefault().post(new DefaultIntEvent());
                                 ToastUtils.showShortToast(DeliveryStringIds.update_success);

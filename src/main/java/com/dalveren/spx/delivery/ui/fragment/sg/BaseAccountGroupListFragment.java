@@ -192,7 +192,7 @@ public abstract class BaseAccountGroupListFragment
   }
 
   @Override
-  public void showAccountInfo(@Nullable GetAccountInfoResp resp) {
+  public void showAccountGroups(@Nullable GetAccountInfoResp resp) {
     if (PatchProxy.proxy(new Object[]{resp}, this, changeQuickRedirect, false, 7309,
         new Class[]{GetAccountInfoResp.class}, Void.TYPE).isSupported) {
       return;
@@ -398,7 +398,7 @@ public abstract class BaseAccountGroupListFragment
       return;
     }
     accountSelection.clearFilteredAccounts();
-    accountAdapter.clearChecked();
+    accountAdapter.uncheckAll();
     dropdownController.close(true);
     accountSelection.setFilteredAccounts(null);
     refreshAccountViews();
@@ -633,8 +633,8 @@ public abstract class BaseAccountGroupListFragment
       return;
     }
     accountSelection
-        .setTimeRange(new TimeRange(CommonUtils.getDayStartSeconds(start),
-            CommonUtils.getDayEndSeconds(end),
+        .setTimeRange(new TimeRange(CommonUtils.getCalendarDayStartSeconds(start),
+            CommonUtils.getCalendarDayEndSeconds(end),
             false));
     dropdownController.close(true);
     updateTimeText();
@@ -873,7 +873,7 @@ public abstract class BaseAccountGroupListFragment
                   changeQuickRedirect, false, 7330,
                   new Class[]{String.class, Integer.class}, SingleSource.class);
               if (result.isSupported) {
-                return (SingleSource) result.result;
+                return (SingleSource<List<CheckedItem<AccountInfo>>>) result.result;
               }
               return queryFilteredAccounts(key);
             })
@@ -948,9 +948,9 @@ public abstract class BaseAccountGroupListFragment
       SelectTimeView selectTimeView = dropdownView.findViewById(ViewIds.select_time_view);
       // The picker cannot confirm an empty selection.
       selectTimeView.setCanSelectEmpty(false);
-      selectTimeView.initSelectState();
+      selectTimeView.resetCalendar();
 
-      selectTimeView.setSelectableRange(0, 1, 0, 0, 0, 0);
+      selectTimeView.setRangeFromNow(0, 1, 0, 0, 0, 0);
       selectTimeView.setOnTimeSelectListener((startDate, endDate, confirm) -> {
         if (PatchProxy.proxy(
             new Object[]{startDate, endDate, confirm ? (byte) 1 : (byte) 0}, this,
