@@ -95,6 +95,34 @@ public class BaseHandler implements Backend.Handler {
             }
             return Backend.ok(types);
         });
+        // The driver's function switch (FunctionRefresh, the driver mode dialog): the account's user takes the new
+        // function type, and the user comes back.
+        backend.route("POST", "/api/basicserver/driver/switch_function", req -> {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "not logged in");
+            }
+            int functionType = req.body.has("function_type") ? req.body.get("function_type").getAsInt() : -1;
+            if (functionType < 0) {
+                return Backend.error(PARAM_ERROR, "function_type is required");
+            }
+            synchronized (backend) {
+                JsonObject user = driver.getAsJsonObject("user");
+                user.addProperty("function_type", functionType);
+                return Backend.ok(user);
+            }
+        });
+        // Accepting the freelance terms: the account's protocol_accept is kept.
+        backend.route("POST", "/api/driverservice/app/driver/freelance/protocol/accept/", req -> {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "not logged in");
+            }
+            synchronized (backend) {
+                driver.getAsJsonObject("user").addProperty("protocol_accept", req.body.get("protocol_accept").getAsInt());
+            }
+            return Backend.ok(null);
+        });
         backend.route("POST", "/api/support_center/app/ticket/create", req -> {
             JsonObject params = req.body.has("ticket_params") ? req.body.getAsJsonObject("ticket_params") : new JsonObject();
             String message = params.has("message") && !params.get("message").isJsonNull() ? params.get("message").getAsString().trim() : "";

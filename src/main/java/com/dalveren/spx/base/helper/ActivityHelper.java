@@ -128,4 +128,19 @@ public class ActivityHelper {
     public boolean isInputShowing() {
         return isShowing();
     }
+
+    /** The manual input sheet (getDialog). */
+    @Nullable
+    public DeliveryInputDialogFragment getInputDialog() {
+        return getDialog();
+    }
+
+    public boolean isInputDialogShowing() {
+        return isDialogShowing();
+    }
+
+    /** Whether the screen is still there to show its dialogs. */
+    public boolean isActive() {
+        return !activity.isFinishing() && !activity.isDestroyed();
+    }
 }

@@ -1105,4 +1105,8 @@ public class AccountManager {
     public void setCurrentScene(int sceneCode) {
         setLocalFunctionType(sceneCode);
     }
+
+    public boolean isSupportTransfer() {
+        return supportsTransfer();
+    }
 }

@@ -1718,6 +1718,16 @@ public class ConfigManager {
         return hour;
     }
 
+    /** The pickup scan's window, in seconds, in which a code scanned again counts as a duplicate (remote config). */
+    public long getDuplicateScanIntervalSeconds() {
+        return remoteConfig.getLong("pickup_duplicate_scan_interval_seconds");
+    }
+
+    /** The remote switch of the pickup function (remote config). */
+    public boolean isPickupSwitchEnabled() {
+        return remoteConfig.getBoolean("pickup_switch_enable");
+    }
+
     /** The proof upload's retry step, in seconds (remote config). */
     public long getProofRetryIntervalSeconds() {
         return remoteConfig.getLong("proof_retry_interval_seconds");

@@ -37,4 +37,12 @@ public class DialogUtil {
             }
         }
     }
+
+    public static void dismissDialog(Dialog dialog, Activity activity) {
+        dismissSafely(dialog, activity);
+    }
+
+    public static void dismissDialogDelayed(Dialog dialog, Activity activity, long delayMillis) {
+        dismissDelayed(dialog, activity, delayMillis);
+    }
 }

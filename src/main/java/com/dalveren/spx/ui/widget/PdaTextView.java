@@ -240,4 +240,12 @@ public class PdaTextView extends AppCompatTextView {
         // The listener is registered through DebouncedClickListener.throttle, not directly.
         super.setOnClickListener(DebouncedClickListener.throttle(l));
     }
+
+    public void showLoading() {
+        startRefreshing();
+    }
+
+    public void hideLoading() {
+        stopRefreshing();
+    }
 }

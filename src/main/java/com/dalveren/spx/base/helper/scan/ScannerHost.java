@@ -196,4 +196,26 @@ public interface ScannerHost {
         setRealtimeMode(realtime);
         resume();
     }
+
+    /** Pauses the page's scanning, or resumes it. */
+    default void setPaused(boolean paused) {
+        if (paused) {
+            pause();
+        } else {
+            resume();
+        }
+    }
+
+    default void setScanning(boolean scanning) {
+        setPaused(!scanning);
+    }
+
+    /** While a scanned code is processed the page does not scan. */
+    default void setProcessing(boolean processing) {
+        setPaused(processing);
+    }
+
+    default void setRealtime(boolean realtime) {
+        setRealtimeMode(realtime);
+    }
 }

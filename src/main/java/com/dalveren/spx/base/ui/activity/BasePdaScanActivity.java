@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import logging.AppLogger;
+import com.dalveren.sc.common.base.utils.LogUtils;
 
 public abstract class BasePdaScanActivity extends BaseActivity {
 
@@ -24,7 +24,7 @@ public abstract class BasePdaScanActivity extends BaseActivity {
             String error = intent.getStringExtra("SCAN_STATE");
 
             if ("ok".equals(error)) {
-                AppLogger.info("onReceive result: " + barcode1);
+                LogUtils.log("onReceive result: " + barcode1);
 
                 String result = barcode1;
                 if (!TextUtils.isEmpty(barcode1)) {
@@ -42,16 +42,14 @@ public abstract class BasePdaScanActivity extends BaseActivity {
         activity.submitScanResult(result);
     }
 
-    @Override
     public void setPdaScanEnabled(boolean pdaScanEnabled) {
-        super.setPdaScanEnabled(pdaScanEnabled);
         this.pdaScanEnabled = pdaScanEnabled;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getInputCodeView().setInputCodeListener(code -> {
+        getPageHelper().setInputCodeListener(code -> {
             if (!TextUtils.isEmpty(code)) {
                 submitScanResult(code);
             }

@@ -193,7 +193,7 @@ public class RecordVideoActivity extends BaseViewBindingActivity<ActivityRecordV
       }
 
       @Override
-      public void onCancelled(Context context, List<String> list) {
+      public void onDeniedDialogCanceled(Context context, List<String> list) {
         Logger2.info(TAG, "permission onPermissionDeniedAndReject");
         finish();
       }
@@ -216,7 +216,7 @@ public class RecordVideoActivity extends BaseViewBindingActivity<ActivityRecordV
     long currentDuration = mediaObject.getTotalDuration();
     if (currentDuration - lastCheckedDuration >= Timeouts.SHORT_TIMEOUT_MS || forceCheck) {
       lastCheckedDuration = currentDuration;
-      if (!RecordVideoUtil.isStorageSufficient()) {
+      if (!RecordVideoUtil.hasEnoughSpace()) {
         if (recordState == RECORD_STATE_RECORDING) {
           pauseRecording(false, false);
         }
@@ -367,7 +367,7 @@ public class RecordVideoActivity extends BaseViewBindingActivity<ActivityRecordV
 
     // The file directory is derived from the tracking number, so every segment and merge for one
     // tracking number shares it.
-    mediaObject.setVideoFileDir(RecordVideoUtil.getCompressTaskDir(trackingNumber));
+    mediaObject.setVideoFileDir(RecordVideoUtil.getCompressDir(trackingNumber));
     Logger2.info(TAG, "initParams. mTrackingNumber:" + trackingNumber + ", mFirstFramePath:"
         + firstFramePath);
   }

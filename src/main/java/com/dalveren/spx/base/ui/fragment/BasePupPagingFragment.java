@@ -107,7 +107,7 @@ public abstract class BasePupPagingFragment<T1, T2> extends BaseFragment {
                         PagingBean<T2> data = result.data;
                         handlePageData(refresh, data.originCount, data.finalList);
                     } else {
-                        ApiErrorHelper.showResultError(result);
+                        ApiErrorHelper.reportResult(result);
                         onLoadError(refresh);
                     }
                 }, e -> {
@@ -146,7 +146,7 @@ public abstract class BasePupPagingFragment<T1, T2> extends BaseFragment {
                         handleMultiPageData(refresh, data.oneGroupCount, data.oneGroupFinalList,
                                 data.twoGroupCount, data.twoGroupFinalList);
                     } else {
-                        ApiErrorHelper.showResultError(result);
+                        ApiErrorHelper.reportResult(result);
                         onLoadError(refresh);
                     }
                 }, e -> {

@@ -330,6 +330,32 @@ public class FluentDialog extends TrackingDialog<FluentDialog> {
         return bindClickConfigurable(id, listener, dismiss);
     }
 
+    public FluentDialog bindClickListener(@IdRes int id, @Nullable View.OnClickListener listener) {
+        return bindDismissClick(id, listener);
+    }
+
+    public FluentDialog setDismissClickListener(@IdRes int id, @Nullable View.OnClickListener listener, boolean dismiss) {
+        return bindClickConfigurable(id, listener, dismiss);
+    }
+
+    /** The click is tracked under clickName, runs the listener and closes the dialog. */
+    public FluentDialog setOnViewClick(@IdRes int id, @Nullable View.OnClickListener listener, String clickName) {
+        return bindNamedDismissClick(id, listener, clickName);
+    }
+
+    /** The name the dialog's show and clicks are tracked under (its page name). */
+    public FluentDialog setTrackingName(String name) {
+        return setPageName(name);
+    }
+
+    public FluentDialog setViewTextRes(@IdRes int id, @StringRes int resource) {
+        return setTextResource(id, resource);
+    }
+
+    public FluentDialog setTextColor(@IdRes int id, @ColorRes int res) {
+        return setTextColorById(id, res);
+    }
+
     public FluentDialog setOnClick(@IdRes int id, @Nullable View.OnClickListener listener) {
         return bindDismissClick(id, listener);
     }

@@ -222,10 +222,10 @@ public abstract class BaseShopeePayActivity<V extends PaymentQrView<QR>, P exten
             return;
         }
         dialog = new FluentDialog(this, R.layout.dialog_shopee_pay_guide)
-            .setViewImage(R.id.iv_top_bg, R.drawable.ic_prompt_pay_guide_bg)
-            .setViewText(R.id.tv_title, R.string.promptPay_guide_title)
-            .setViewText(R.id.tv_message, R.string.promptPay_guide_content)
-            .setViewText(R.id.tv_confirm, R.string.promptPay_guide_button_hint)
+            .setImageResourceById(R.id.iv_top_bg, R.drawable.ic_prompt_pay_guide_bg)
+            .setText(R.id.tv_title, R.string.promptPay_guide_title)
+            .setText(R.id.tv_message, R.string.promptPay_guide_content)
+            .setText(R.id.tv_confirm, R.string.promptPay_guide_button_hint)
             .setViewClickListener(R.id.tv_confirm, v -> dialog.dismiss());
         dialog.show();
         CacheAccess.AppSettings.markPromptPayGuideFlagsShown();
