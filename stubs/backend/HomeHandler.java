@@ -9,14 +9,36 @@
  * healthy (status 1), any symptom code is abnormal (status 2); a test result is negative (1) or positive (2) with its
  * photo; vaccination is done (1) with both doses' photos and not yet (0) with one. Declarations expire after their
  * *_expired_hour; times are in seconds.
+ * Attendance (WorkforceCheckInActivity): home.json's attendance holds the gray-station flags that pick the shift and
+ * record paths, the day's shifts (hours of the asked date, in this machine's time zone) and each station's place and
+ * radius. Each driver's clock records are kept under backend.data("home").clock_records, keyed by uid; a clock-in
+ * (clock_type 1) is refused while the driver is clocked in, a clock-out (2) while not; a record is in range (1) within
+ * the station's radius, else out of range (2).
+ * Shift check-in (CheckInActivity): the current shift is today's first shift (by its numeric id) not yet clocked out
+ * and not yet over, else tomorrow's first; each driver's clock times per shift and day are kept under
+ * backend.data("home").shift_clocks. A clock-in is refused when the shift is clocked in already, a clock-out before
+ * its clock-in; the location check is valid within the station's radius. The month's records list each clock, with
+ * result 1 on time, 2 for a clock-in after the shift's start or a clock-out before its end.
+ * Freelancer jobs (FreelancerJobListActivity and its search and detail): home.json's freelancer_jobs holds each
+ * driver's job notifications (by login name), each with its job_info; job_driver_rel_status is 0 pending, 1 accepted,
+ * 2 rejected, 3 expired, 9 finished. The list's page type 1 is the pending jobs, 2 the accepted, 3 the rest; a search
+ * matches the job number or title. Accepting or rejecting answers a pending job only, and accepting a job whose
+ * freelancers are all taken is refused. The notification detail path answers these notifications and hands any other
+ * id to the inbox of base.json, as BaseHandler does (this handler registers after it, by name).
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 public class HomeHandler implements Backend.Handler {
-    static final int NOT_LOGGED_IN = 100001, EDIT_NOT_ALLOWED = 100107101, BAD_PARAM = 100107102, NO_LSP_ACCOUNT = 100107103;
+    static final int NOT_LOGGED_IN = 100001, EDIT_NOT_ALLOWED = 100107101, BAD_PARAM = 100107102, NO_LSP_ACCOUNT = 100107103,
+            CLOCK_REFUSED = 100107104,
+            JOB_NOT_FOUND = 100107105, JOB_ANSWERED = 100107106, JOB_FULL = 100107107;
 
     private Backend backend;
 
@@ -30,6 +52,36 @@ public class HomeHandler implements Backend.Handler {
         backend.route("POST", "/api/driver/covid/health/update", this::covidHealth);
         backend.route("POST", "/api/driver/covid/test_result/update", this::covidTest);
         backend.route("POST", "/api/driver/covid/vaccination/update", this::covidVaccination);
+        backend.route("GET", "/api/wfm/common/check_gray_station", this::grayStation);
+        backend.route("GET", "/api/wfm/app/attendance/shift/list", this::shiftList);
+        backend.route("GET", "/api/wfm/app/attendance/clock/driver/record/list", this::clockRecords);
+        backend.route("POST", "/api/wfm/app/attendance/clock/scan", this::clockScan);
+        backend.route("GET", "/api/driverservice/app/attendance/shift/current", this::currentShift);
+        backend.route("POST", "/api/driverservice/app/attendance/location/check", req -> {
+            synchronized (backend) {
+                JsonObject driver = req.driver();
+                if (driver == null) {
+                    return Backend.error(NOT_LOGGED_IN, "Please log in again");
+                }
+                JsonObject location = req.body.getAsJsonObject("location");
+                JsonObject valid = new JsonObject();
+                valid.addProperty("valid", inStation(driver.getAsJsonObject("user").get("station_id").getAsString(),
+                        location.get("lat").getAsDouble(), location.get("lng").getAsDouble()) ? 1 : 0);
+                return Backend.ok(valid);
+            }
+        });
+        backend.route("POST", "/api/driverservice/app/attendance/clock", this::clockShift);
+        backend.route("GET", "/api/driverservice/app/attendance/record/list", this::shiftRecords);
+        backend.route("GET", "/api/driverservice/app/freelancer/job/list", this::jobList);
+        backend.route("GET", "/api/driverservice/app/freelancer/job/search", this::jobSearch);
+        backend.route("POST", "/api/driverservice/app/freelancer/job/accept", req -> answerJob(req, true));
+        backend.route("POST", "/api/driverservice/app/freelancer/job/reject", req -> answerJob(req, false));
+        backend.route("GET", "/api/driverservice/app/freelancer/job/type/list", req -> {
+            synchronized (backend) {
+                return Backend.ok(page(backend.data("home").getAsJsonArray("freelancer_job_types").deepCopy()));
+            }
+        });
+        backend.route("GET", "/api/basicserver/driver/notification/detail/", this::notificationDetail);
     }
 
     /** The logged-in driver's covid declarations, made on first use; null when nobody is logged in. */
@@ -113,6 +165,412 @@ public class HomeHandler implements Backend.Handler {
             vaccination.addProperty("second_vaccination_url", second);
             vaccination.addProperty("vaccination_mtime", System.currentTimeMillis() / 1000);
             return Backend.ok(vaccination.deepCopy());
+        }
+    }
+
+    private JsonObject grayStation(Backend.Request req) {
+        synchronized (backend) {
+            return Backend.ok(backend.data("home").getAsJsonObject("attendance").getAsJsonObject("gray_station").deepCopy());
+        }
+    }
+
+    /** Start of the asked day (yyyy-MM-dd) in seconds; -1 when the date doesn't parse. */
+    private static long dayStart(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime() / 1000;
+        } catch (ParseException e) {
+            return -1;
+        }
+    }
+
+    private static JsonObject page(JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.addProperty("pageno", 1);
+        data.addProperty("count", list.size());
+        data.addProperty("total", list.size());
+        data.add("list", list);
+        return data;
+    }
+
+    private JsonObject shiftList(Backend.Request req) {
+        synchronized (backend) {
+            long day = dayStart(req.query("date"));
+            if (req.driver() == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            if (day < 0) {
+                return Backend.error(BAD_PARAM, "Please choose a date");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement e : backend.data("home").getAsJsonObject("attendance").getAsJsonArray("shifts")) {
+                JsonObject shift = e.getAsJsonObject();
+                JsonObject slot = new JsonObject();
+                slot.addProperty("shift_id", shift.get("shift_id").getAsString());
+                slot.addProperty("start_time", day + 3600L * shift.get("start_hour").getAsInt());
+                slot.addProperty("end_time", day + 3600L * shift.get("end_hour").getAsInt());
+                list.add(slot);
+            }
+            return Backend.ok(page(list));
+        }
+    }
+
+    /** The logged-in driver's clock records, oldest first; null when nobody is logged in. */
+    private JsonArray clockRecordsOf(Backend.Request req) {
+        JsonObject driver = req.driver();
+        if (driver == null) {
+            return null;
+        }
+        String uid = driver.getAsJsonObject("user").get("uid").getAsString();
+        JsonObject home = backend.data("home");
+        JsonObject records = home.has("clock_records") ? home.getAsJsonObject("clock_records") : new JsonObject();
+        home.add("clock_records", records);
+        if (!records.has(uid)) {
+            records.add(uid, new JsonArray());
+        }
+        return records.getAsJsonArray(uid);
+    }
+
+    private JsonObject clockRecords(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray records = clockRecordsOf(req);
+            long day = dayStart(req.query("date"));
+            if (records == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement e : records) {
+                long time = e.getAsJsonObject().get("clock_time").getAsLong();
+                if (time >= day && time < day + 86400) {
+                    list.add(e.deepCopy());
+                }
+            }
+            return Backend.ok(page(list));
+        }
+    }
+
+    private JsonObject clockScan(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray records = clockRecordsOf(req);
+            if (records == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            int type = req.body.has("clock_type") ? req.body.get("clock_type").getAsInt() : 0;
+            boolean clockedIn = records.size() > 0
+                    && records.get(records.size() - 1).getAsJsonObject().get("clock_type").getAsInt() == 1;
+            if (type != 1 && type != 2) {
+                return Backend.error(BAD_PARAM, "Unknown clock type");
+            }
+            if (type == 1 && clockedIn) {
+                return Backend.error(CLOCK_REFUSED, "You have already clocked in");
+            }
+            if (type == 2 && !clockedIn) {
+                return Backend.error(CLOCK_REFUSED, "Please clock in first");
+            }
+            boolean inRange = inStation(req.str("station_id"), req.body.get("latitude").getAsDouble(),
+                    req.body.get("longitude").getAsDouble());
+            JsonObject record = new JsonObject();
+            record.addProperty("clock_type", type);
+            record.addProperty("clock_time", System.currentTimeMillis() / 1000);
+            record.addProperty("clock_range_type", inRange ? 1 : 2);
+            records.add(record);
+            return Backend.ok(record.deepCopy());
+        }
+    }
+
+    /** Whether the place is within the station's radius (home.json attendance.stations). */
+    private boolean inStation(String stationId, double lat, double lng) {
+        JsonObject station = backend.data("home").getAsJsonObject("attendance").getAsJsonObject("stations")
+                .getAsJsonObject(stationId);
+        if (station == null) {
+            return false;
+        }
+        double dLat = Math.toRadians(lat - station.get("latitude").getAsDouble());
+        double dLng = Math.toRadians(lng - station.get("longitude").getAsDouble()) * Math.cos(Math.toRadians(lat));
+        return 6371000 * Math.hypot(dLat, dLng) <= station.get("radius_m").getAsDouble();
+    }
+
+    /** The driver's clock times of one shift on one day ("<id>@<day start>"), made on first use; null when nobody is logged in. */
+    private JsonObject shiftClock(Backend.Request req, int shiftId, long day) {
+        JsonObject driver = req.driver();
+        if (driver == null) {
+            return null;
+        }
+        String uid = driver.getAsJsonObject("user").get("uid").getAsString();
+        JsonObject home = backend.data("home");
+        JsonObject clocks = home.has("shift_clocks") ? home.getAsJsonObject("shift_clocks") : new JsonObject();
+        home.add("shift_clocks", clocks);
+        JsonObject mine = clocks.has(uid) ? clocks.getAsJsonObject(uid) : new JsonObject();
+        clocks.add(uid, mine);
+        String key = shiftId + "@" + day;
+        if (!mine.has(key)) {
+            JsonObject clock = new JsonObject();
+            clock.addProperty("checkin_time", 0);
+            clock.addProperty("checkout_time", 0);
+            mine.add(key, clock);
+        }
+        return mine.getAsJsonObject(key);
+    }
+
+    private static long todayStart() {
+        return dayStart(new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+    }
+
+    /** The current shift (shift_id, start, end, clock times) and the next one, from today's shifts on. */
+    private JsonObject shiftInfo(Backend.Request req) {
+        long now = System.currentTimeMillis() / 1000, today = todayStart();
+        JsonArray shifts = backend.data("home").getAsJsonObject("attendance").getAsJsonArray("shifts");
+        JsonObject info = new JsonObject();
+        info.addProperty("without_shift_flag", 0);
+        info.addProperty("shift_id", 0);
+        info.addProperty("next_shift_id", 0);
+        for (long day = today; day <= today + 86400; day += 86400) {
+            for (JsonElement e : shifts) {
+                JsonObject shift = e.getAsJsonObject();
+                int id = shift.get("id").getAsInt();
+                long start = day + 3600L * shift.get("start_hour").getAsInt(), end = day + 3600L * shift.get("end_hour").getAsInt();
+                JsonObject clock = shiftClock(req, id, day);
+                if (clock.get("checkout_time").getAsLong() > 0 || (end < now && clock.get("checkin_time").getAsLong() == 0)) {
+                    continue;
+                }
+                if (info.get("shift_id").getAsInt() == 0) {
+                    info.addProperty("shift_id", id);
+                    info.addProperty("start_time", start);
+                    info.addProperty("end_time", end);
+                    info.addProperty("checkin_time", clock.get("checkin_time").getAsLong());
+                    info.addProperty("checkout_time", clock.get("checkout_time").getAsLong());
+                    info.addProperty("day", day);
+                } else if (info.get("next_shift_id").getAsInt() == 0) {
+                    info.addProperty("next_shift_id", id);
+                    info.addProperty("next_shift_start_time", start);
+                    info.addProperty("next_shift_end_time", end);
+                }
+            }
+        }
+        return info;
+    }
+
+    private JsonObject currentShift(Backend.Request req) {
+        synchronized (backend) {
+            return req.driver() == null ? Backend.error(NOT_LOGGED_IN, "Please log in again") : Backend.ok(shiftInfo(req));
+        }
+    }
+
+    private JsonObject clockShift(Backend.Request req) {
+        synchronized (backend) {
+            if (req.driver() == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            int type = req.body.has("clock_type") ? req.body.get("clock_type").getAsInt() : 0;
+            int shiftId = req.body.has("shift_id") ? req.body.get("shift_id").getAsInt() : 0;
+            JsonObject current = shiftInfo(req);
+            if ((type != 1 && type != 2) || shiftId == 0 || shiftId != current.get("shift_id").getAsInt()) {
+                return Backend.error(BAD_PARAM, "This shift can't be clocked now");
+            }
+            JsonObject clock = shiftClock(req, shiftId, current.get("day").getAsLong());
+            boolean clockedIn = clock.get("checkin_time").getAsLong() > 0;
+            if (type == 1 && clockedIn) {
+                return Backend.error(CLOCK_REFUSED, "You have already clocked in");
+            }
+            if (type == 2 && !clockedIn) {
+                return Backend.error(CLOCK_REFUSED, "Please clock in first");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            clock.addProperty(type == 1 ? "checkin_time" : "checkout_time", now);
+            JsonObject next = shiftInfo(req);
+            JsonObject result = new JsonObject();
+            result.addProperty("result", 1);
+            result.addProperty("checkin_time", now);
+            result.addProperty("without_shift_flag", 0);
+            boolean moved = next.get("shift_id").getAsInt() != shiftId;
+            result.addProperty("next_shift_id", moved ? next.get("shift_id").getAsInt() : next.get("next_shift_id").getAsInt());
+            result.addProperty("next_shift_start_time", moved ? next.get("start_time").getAsLong() : next.has("next_shift_start_time") ? next.get("next_shift_start_time").getAsLong() : 0);
+            result.addProperty("next_shift_end_time", moved ? next.get("end_time").getAsLong() : next.has("next_shift_end_time") ? next.get("next_shift_end_time").getAsLong() : 0);
+            return Backend.ok(result);
+        }
+    }
+
+    private JsonObject shiftRecords(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            String month = String.format("%04d-%02d", Integer.parseInt(req.query("year")), Integer.parseInt(req.query("month")));
+            JsonObject home = backend.data("home");
+            String uid = driver.getAsJsonObject("user").get("uid").getAsString();
+            JsonObject mine = home.has("shift_clocks") && home.getAsJsonObject("shift_clocks").has(uid)
+                    ? home.getAsJsonObject("shift_clocks").getAsJsonObject(uid) : new JsonObject();
+            JsonArray list = new JsonArray();
+            for (String key : mine.keySet()) {
+                int shiftId = Integer.parseInt(key.substring(0, key.indexOf('@')));
+                long day = Long.parseLong(key.substring(key.indexOf('@') + 1));
+                if (!new SimpleDateFormat("yyyy-MM").format(new java.util.Date(day * 1000)).equals(month)) {
+                    continue;
+                }
+                for (JsonElement e : home.getAsJsonObject("attendance").getAsJsonArray("shifts")) {
+                    JsonObject shift = e.getAsJsonObject();
+                    if (shift.get("id").getAsInt() != shiftId) {
+                        continue;
+                    }
+                    long start = day + 3600L * shift.get("start_hour").getAsInt(), end = day + 3600L * shift.get("end_hour").getAsInt();
+                    for (int type = 1; type <= 2; type++) {
+                        long time = mine.getAsJsonObject(key).get(type == 1 ? "checkin_time" : "checkout_time").getAsLong();
+                        if (time == 0) {
+                            continue;
+                        }
+                        JsonObject record = new JsonObject();
+                        record.addProperty("id", list.size() + 1);
+                        record.addProperty("shift_id", shiftId);
+                        record.addProperty("start_time", start);
+                        record.addProperty("end_time", end);
+                        record.addProperty("check_time", time);
+                        record.addProperty("clock_type", type);
+                        record.addProperty("result", (type == 1 ? time > start : time < end) ? 2 : 1);
+                        list.add(record);
+                    }
+                }
+            }
+            return Backend.ok(page(list));
+        }
+    }
+
+    /** The logged-in driver's freelancer job notifications; null when nobody is logged in. */
+    private JsonArray jobsOf(Backend.Request req) {
+        JsonObject driver = req.driver();
+        if (driver == null) {
+            return null;
+        }
+        JsonObject jobs = backend.data("home").getAsJsonObject("freelancer_jobs");
+        String login = driver.get("login_name").getAsString();
+        if (!jobs.has(login)) {
+            jobs.add(login, new JsonArray());
+        }
+        return jobs.getAsJsonArray(login);
+    }
+
+    /** The list row of a job notification (BriefFreelancerJobEntity). */
+    private static JsonObject brief(JsonObject notification) {
+        JsonObject job = notification.getAsJsonObject("job_info");
+        JsonObject row = new JsonObject();
+        row.addProperty("notification_id", notification.get("id").getAsLong());
+        row.addProperty("notification_title", notification.get("notification_title").getAsString());
+        row.addProperty("read_status", notification.get("read_status").getAsInt());
+        row.addProperty("job_push_time", notification.get("push_time").getAsLong());
+        row.addProperty("job_number", job.get("job_number").getAsString());
+        row.addProperty("start_time", job.get("start_time").getAsLong());
+        row.addProperty("end_time", job.get("end_time").getAsLong());
+        row.addProperty("job_driver_rel_status", job.get("job_driver_rel_status").getAsInt());
+        return row;
+    }
+
+    private static int tabOf(JsonObject notification) {
+        int status = notification.getAsJsonObject("job_info").get("job_driver_rel_status").getAsInt();
+        return status == 0 ? 1 : status == 1 ? 2 : 3;
+    }
+
+    /** One page (pageno from 1) of the rows, with the job counts of each tab. */
+    private static JsonObject jobPage(JsonArray all, JsonArray rows, Backend.Request req) {
+        int pageno = Math.max(1, Integer.parseInt(req.query("pageno"))), count = Integer.parseInt(req.query("count"));
+        JsonArray list = new JsonArray();
+        for (int i = (pageno - 1) * count; i < rows.size() && i < pageno * count; i++) {
+            list.add(rows.get(i));
+        }
+        int[] totals = new int[4];
+        for (JsonElement e : all) {
+            totals[tabOf(e.getAsJsonObject())]++;
+        }
+        JsonObject data = page(list);
+        data.addProperty("pageno", pageno);
+        data.addProperty("total", rows.size());
+        data.addProperty("pending_total", totals[1]);
+        data.addProperty("accepted_total", totals[2]);
+        data.addProperty("finished_total", totals[3]);
+        return data;
+    }
+
+    private JsonObject jobList(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray jobs = jobsOf(req);
+            if (jobs == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            int tab = Integer.parseInt(req.query("page_type"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : jobs) {
+                if (tabOf(e.getAsJsonObject()) == tab) {
+                    rows.add(brief(e.getAsJsonObject()));
+                }
+            }
+            return Backend.ok(jobPage(jobs, rows, req));
+        }
+    }
+
+    private JsonObject jobSearch(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray jobs = jobsOf(req);
+            if (jobs == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            String keyword = req.query("keyword").trim().toLowerCase();
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : jobs) {
+                JsonObject row = brief(e.getAsJsonObject());
+                if (!keyword.isEmpty() && (row.get("job_number").getAsString().toLowerCase().contains(keyword)
+                        || row.get("notification_title").getAsString().toLowerCase().contains(keyword))) {
+                    rows.add(row);
+                }
+            }
+            return Backend.ok(jobPage(jobs, rows, req));
+        }
+    }
+
+    private static JsonObject jobById(JsonArray jobs, long id) {
+        for (JsonElement e : jobs) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject answerJob(Backend.Request req, boolean accept) {
+        synchronized (backend) {
+            JsonArray jobs = jobsOf(req);
+            if (jobs == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonObject notification = jobById(jobs, req.body.has("notification_id") ? req.body.get("notification_id").getAsLong() : 0);
+            if (notification == null) {
+                return Backend.error(JOB_NOT_FOUND, "The job was not found");
+            }
+            JsonObject job = notification.getAsJsonObject("job_info");
+            if (job.get("job_driver_rel_status").getAsInt() != 0) {
+                return Backend.error(JOB_ANSWERED, "This job has already been answered");
+            }
+            if (accept) {
+                int accepted = job.get("accept_freelancer_count").getAsInt();
+                if (accepted >= job.get("required_freelancer_count").getAsInt()) {
+                    return Backend.error(JOB_FULL, "All freelancers of this job have been taken");
+                }
+                job.addProperty("accept_freelancer_count", accepted + 1);
+            } else {
+                job.addProperty("reject_freelancer_count", job.get("reject_freelancer_count").getAsInt() + 1);
+            }
+            job.addProperty("job_driver_rel_status", accept ? 1 : 2);
+            notification.addProperty("read_status", 2);
+            return Backend.ok(notification.deepCopy());
+        }
+    }
+
+    private JsonObject notificationDetail(Backend.Request req) {
+        synchronized (backend) {
+            long id = Long.parseLong(req.query("notification_id"));
+            JsonArray jobs = jobsOf(req);
+            JsonObject notification = jobs == null ? null : jobById(jobs, id);
+            if (notification == null) {
+                notification = jobById(backend.data("base").getAsJsonArray("notifications"), id);
+            }
+            return notification == null ? Backend.error(BaseHandler.NOT_FOUND, "notification not found") : Backend.ok(notification.deepCopy());
         }
     }
 

@@ -4,4 +4,5 @@ package com.dalveren.spx.home;
 public final class HomeColorIds {
     public static final int colorLink = R.color.colorLink;
     public static final int orange_light = R.color.orange_light;
+    public static final int text_color_performance_c = R.color.text_color_performance_c;
 }

@@ -696,6 +696,7 @@ public final class HomeViewIds {
 
     public static final int cl_finish_payment = 2131362195;
 
+    public static final int cl_first = 2131368464;
     public static final int cl_forgot_contact = 2131362196;
 
     public static final int cl_geo = 2131362197;
@@ -916,6 +917,8 @@ public final class HomeViewIds {
 
     public static final int container_barcode = 2131362372;
 
+    public static final int container_check_in = 2131368465;
+    public static final int container_check_location = 2131368466;
     public static final int container_cod_info = 2131362373;
 
     public static final int container_completed = 2131362375;
@@ -1218,8 +1221,10 @@ public final class HomeViewIds {
 
     public static final int divider_error = 2131362573;
 
+    public static final int divider_five = 2131368467;
     public static final int divider_forgot = 2131362575;
 
+    public static final int divider_four = 2131368468;
     public static final int divider_incentive_point = 2131362577;
 
   /**
@@ -1258,12 +1263,15 @@ public final class HomeViewIds {
 
     public static final int divider_ship = 2131362596;
 
+    public static final int divider_three = 2131368469;
     public static final int divider_title = 2131362601;
 
     public static final int divider_title_reason = 2131362602;
 
     public static final int divider_title_top = 2131362603;
 
+    public static final int divider_top = 2131368470;
+    public static final int divider_two = 2131362605;
     public static final int divider_under_account_number = 2131362606;
 
     public static final int divider_under_bank_name = 2131362607;
@@ -1951,6 +1959,7 @@ public final class HomeViewIds {
 
     public static final int iv_check = 2131363041;
 
+    public static final int iv_check_location = 2131368472;
     public static final int iv_check_mark = 2131363042;
 
     public static final int iv_check_order_list = 2131363043;
@@ -1997,6 +2006,7 @@ public final class HomeViewIds {
 
     public static final int iv_done = 2131363071;
 
+    public static final int iv_dot = 2131368473;
     public static final int iv_dot0 = 2131363072;
 
     public static final int iv_dot1 = 2131363073;
@@ -2396,6 +2406,7 @@ public final class HomeViewIds {
 
     public static final int layout_select_target_group = 2131363351;
 
+    public static final int layout_shift = 2131368474;
     public static final int layout_ship_fee = 2131363352;
 
     public static final int layout_ship_notification = 2131363353;
@@ -2924,6 +2935,7 @@ public final class HomeViewIds {
 
     public static final int pathRelative = 2131363692;
 
+    public static final int pb_check_location = 2131368475;
     public static final int pb_loading_lsp_qrcode = 2131363693;
 
     public static final int pb_recorded_video = 2131363695;
@@ -3684,6 +3696,7 @@ public final class HomeViewIds {
 
     public static final int tv_auto_accept_tip = 2131364482;
 
+    public static final int tv_available_tip = 2131368476;
     public static final int tv_bank_and_account = 2131364493;
 
     public static final int tv_bank_info_title = 2131364495;
@@ -3756,12 +3769,14 @@ public final class HomeViewIds {
 
     public static final int tv_chat_notification_text = 2131364543;
 
+    public static final int tv_check_in_date = 2131368477;
     public static final int tv_check_in_time = 2131364546;
 
     public static final int tv_check_in_title = 2131364547;
 
     public static final int tv_check_in_type = 2131364548;
 
+    public static final int tv_check_in_without_shift = 2131368478;
     public static final int tv_choose_from_album = 2131364555;
 
     public static final int tv_cityinfo = 2131364556;
@@ -3770,8 +3785,12 @@ public final class HomeViewIds {
 
     public static final int tv_clock_in = 2131364558;
 
+    public static final int tv_clock_in_hint = 2131368479;
+    public static final int tv_clock_in_time = 2131368480;
     public static final int tv_clock_out = 2131364559;
 
+    public static final int tv_clock_out_hint = 2131368481;
+    public static final int tv_clock_out_time = 2131368482;
     public static final int tv_close = 2131364560;
 
     public static final int tv_cod_amount = 2131364567;
@@ -4074,6 +4093,7 @@ public final class HomeViewIds {
 
     public static final int tv_end_rg_date = 2131364778;
 
+    public static final int tv_end_time = 2131368483;
     public static final int tv_enter_verify_code_hint = 2131364780;
 
     public static final int tv_error = 2131364781;
@@ -4260,6 +4280,21 @@ public final class HomeViewIds {
 
     public static final int tv_item = 2131364942;
 
+    public static final int tv_job_freelancer_number = 2131368484;
+    public static final int tv_job_freelancer_number_hint = 2131368485;
+    public static final int tv_job_id = 2131368486;
+    public static final int tv_job_id_hint = 2131368487;
+    public static final int tv_job_location = 2131368488;
+    public static final int tv_job_location_hint = 2131368489;
+    public static final int tv_job_period = 2131368490;
+    public static final int tv_job_period_hint = 2131368491;
+    public static final int tv_job_rate = 2131368492;
+    public static final int tv_job_rate_hint = 2131368493;
+    public static final int tv_job_status = 2131368494;
+    public static final int tv_job_tag = 2131368495;
+    public static final int tv_job_title = 2131368496;
+    public static final int tv_job_type = 2131368497;
+    public static final int tv_job_type_hint = 2131368498;
     public static final int tv_key_metric = 2131364944;
 
     public static final int tv_label = 2131364945;
@@ -4332,6 +4367,7 @@ public final class HomeViewIds {
 
     public static final int tv_loading_info = 2131364991;
 
+    public static final int tv_location_hint = 2131368499;
     public static final int tv_locker_number = 2131364996;
 
     public static final int tv_locker_tag = 2131364998;
@@ -4400,6 +4436,7 @@ public final class HomeViewIds {
 
     public static final int tv_next = 2131365045;
 
+    public static final int tv_next_check_in = 2131368500;
     public static final int tv_next_tag = 2131365046;
 
     public static final int tv_nmid_hint = 2131365047;
@@ -4572,6 +4609,7 @@ public final class HomeViewIds {
 
     public static final int tv_pending_review_tag = 2131365187;
 
+    public static final int tv_pending_tip = 2131368501;
     public static final int tv_performance_msg = 2131365189;
 
     public static final int tv_performance_period = 2131365190;
@@ -4634,7 +4672,7 @@ public final class HomeViewIds {
     public static final int tv_points_hint = R.id.tv_points_hint;
     public static final int tv_portrait_desc = R.id.tv_portrait_desc;
     public static final int tv_portrait_desc_red_dot = R.id.tv_portrait_desc_red_dot;
-    public static final int tv_positive = R.id.tv_positive;
+    public static final int tv_positive = 2131365248;
     public static final int tv_post_drive_report = 2131365249;
     public static final int tv_pre_drive_report = 2131365250;
     public static final int tv_pre_metric_desc = 2131365251;
@@ -4652,6 +4690,7 @@ public final class HomeViewIds {
     public static final int tv_prompt = R.id.tv_prompt;
     public static final int tv_proof_count = 2131365267;
     public static final int tv_pup_name = R.id.tv_pup_name;
+    public static final int tv_push_time = 2131368502;
     public static final int tv_qrcode_hint = R.id.tv_qrcode_hint;
     public static final int tv_question = 2131365274;
     public static final int tv_quick_input = R.id.tv_quick_input;
@@ -4694,7 +4733,7 @@ public final class HomeViewIds {
     public static final int tv_redeliver = R.id.tv_redeliver;
     public static final int tv_refresh_fail_hint = R.id.tv_refresh_fail_hint;
     public static final int tv_region = R.id.tv_region;
-    public static final int tv_reject = R.id.tv_reject;
+    public static final int tv_reject = 2131365332;
   /**
    * tv_reject_reason, tv_rejected_reason and tv_rejection_reason are three separate ids. Looking a
    * view up with the wrong one finds a different view, or none if that id is not in the inflated
@@ -4753,7 +4792,7 @@ public final class HomeViewIds {
     public static final int tv_scanned_count = R.id.tv_scanned_count;
     public static final int tv_scanner_label = 2131365428;
     public static final int tv_search_key = R.id.tv_search_key;
-    public static final int tv_search_result = R.id.tv_search_result;
+    public static final int tv_search_result = 2131365433;
     public static final int tv_see_more = R.id.tv_see_more;
     public static final int tv_select = R.id.tv_select;
     public static final int tv_select_all = R.id.tv_select_all;
@@ -4805,6 +4844,8 @@ public final class HomeViewIds {
     public static final int tv_spx_tn_hint = R.id.tv_spx_tn_hint;
     public static final int tv_start_date = R.id.tv_start_date;
     public static final int tv_start_rg_date = R.id.tv_start_rg_date;
+    public static final int tv_start_time = 2131368503;
+    public static final int tv_start_time_hint = 2131368504;
     public static final int tv_station = 2131365531;
     public static final int tv_station_name = R.id.tv_station_name;
     public static final int tv_station_name_label = R.id.tv_station_name_label;

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Month grid for picking a date range: one month at a time, seven columns from Sunday, swiped left
@@ -55,6 +57,8 @@ public class CalendarView extends View {
     public CalendarBean rangeEnd;
     public int shownYear;
     public int shownMonth;
+    /** Days marked with a dot, keyed by CalendarBean.toString(). */
+    public Map<String, CalendarBean> schemeDates = new HashMap<>();
 
     public CalendarView(Context context) {
         this(context, null);
@@ -105,6 +109,16 @@ public class CalendarView extends View {
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.selectListener = listener;
+    }
+
+    /** The picked day, or today while none is picked. */
+    public CalendarBean getSelectedCalendar() {
+        return rangeStart != null ? rangeStart : new CalendarBean(getCurYear(), getCurMonth(), getCurDay());
+    }
+
+    public void setSchemeDate(@NonNull Map<String, CalendarBean> dates) {
+        schemeDates = dates;
+        invalidate();
     }
 
     /** Shows the month before / after the shown one. */
@@ -265,6 +279,9 @@ public class CalendarView extends View {
             textPaint.setColor(enabled ? Color.BLACK : Color.LTGRAY);
             canvas.drawText(String.valueOf(day), left + cellWidth / 2,
                     top + cellHeight / 2 - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
+            if (schemeDates.containsKey(bean.toString())) {
+                canvas.drawCircle(left + cellWidth / 2, top + cellHeight * 0.85f, cellHeight * 0.05f, selectPaint);
+            }
         }
     }
 }

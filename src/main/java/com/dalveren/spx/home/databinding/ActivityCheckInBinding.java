@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dalveren.spx.base.widget.CheckInView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * View binding for activity_check_in. Only the root is kept as a field, although bind() checks
@@ -56,7 +56,7 @@ public final class ActivityCheckInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params apply but the view is not
     // yet added. It is added below only when the caller asks for it.
-    View root = inflater.inflate(LayoutRes.activity_check_in, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_check_in, parent, false);
     // When attachToParent is true, parent must not be null despite @Nullable, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -75,115 +75,115 @@ public final class ActivityCheckInBinding implements ViewBinding {
     int id;
     // A break from this labeled block skips the return and falls through to the error path below.
     missingId: {
-      id = IdRes2.civ_clock_in;
+      id = HomeViewIds.civ_clock_in;
       CheckInView civClockIn = (CheckInView) rootView.findViewById(id);
       if (civClockIn == null) {
         break missingId;
       }
 
-      id = IdRes2.civ_clock_out;
+      id = HomeViewIds.civ_clock_out;
       CheckInView civClockOut = (CheckInView) rootView.findViewById(id);
       if (civClockOut == null) {
         break missingId;
       }
 
-      id = IdRes2.common_title;
+      id = HomeViewIds.common_title;
       ScCommonTitle commonTitle = (ScCommonTitle) rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.container_check_in;
+      id = HomeViewIds.container_check_in;
       ConstraintLayout containerCheckIn = (ConstraintLayout) rootView.findViewById(id);
       if (containerCheckIn == null) {
         break missingId;
       }
 
-      id = IdRes2.container_check_location;
+      id = HomeViewIds.container_check_location;
       LinearLayout containerCheckLocation = (LinearLayout) rootView.findViewById(id);
       if (containerCheckLocation == null) {
         break missingId;
       }
 
-      id = IdRes2.iv_check_location;
+      id = HomeViewIds.iv_check_location;
       ImageView ivCheckLocation = (ImageView) rootView.findViewById(id);
       if (ivCheckLocation == null) {
         break missingId;
       }
 
-      id = IdRes2.iv_empty;
+      id = HomeViewIds.iv_empty;
       ImageView ivEmpty = (ImageView) rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = IdRes2.main_layout;
+      id = HomeViewIds.main_layout;
       LinearLayout mainLayout = (LinearLayout) rootView.findViewById(id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = IdRes2.pb_check_location;
+      id = HomeViewIds.pb_check_location;
       ProgressBar pbCheckLocation = (ProgressBar) rootView.findViewById(id);
       if (pbCheckLocation == null) {
         break missingId;
       }
 
-      id = IdRes2.rl_empty_layout;
+      id = HomeViewIds.rl_empty_layout;
       RelativeLayout rlEmptyLayout = (RelativeLayout) rootView.findViewById(id);
       if (rlEmptyLayout == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_check_in_date;
+      id = HomeViewIds.tv_check_in_date;
       TextView tvCheckInDate = (TextView) rootView.findViewById(id);
       if (tvCheckInDate == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_check_in_without_shift;
+      id = HomeViewIds.tv_check_in_without_shift;
       TextView tvCheckInWithoutShift = (TextView) rootView.findViewById(id);
       if (tvCheckInWithoutShift == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_empty;
+      id = HomeViewIds.tv_empty;
       TextView tvEmpty = (TextView) rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_end_time;
+      id = HomeViewIds.tv_end_time;
       TextView tvEndTime = (TextView) rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_location_hint;
+      id = HomeViewIds.tv_location_hint;
       TextView tvLocationHint = (TextView) rootView.findViewById(id);
       if (tvLocationHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_next_check_in;
+      id = HomeViewIds.tv_next_check_in;
       TextView tvNextCheckIn = (TextView) rootView.findViewById(id);
       if (tvNextCheckIn == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_start_time;
+      id = HomeViewIds.tv_start_time;
       TextView tvStartTime = (TextView) rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_start_time_hint;
+      id = HomeViewIds.tv_start_time_hint;
       TextView tvStartTimeHint = (TextView) rootView.findViewById(id);
       if (tvStartTimeHint == null) {
         break missingId;
       }
 
-      id = IdRes2.vertical_guideline;
+      id = HomeViewIds.vertical_guideline;
       Guideline verticalGuideline = (Guideline) rootView.findViewById(id);
       if (verticalGuideline == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.dalveren.sc.ui.calendar.CalendarView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import res.IdRes2;
-import res.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * View binding for activity_check_in_history. Only the root is stored, although bind() checks that
@@ -48,7 +48,7 @@ public final class ActivityCheckInHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. The view is added below only
     // on request, and parent must then be non-null.
-    View root = inflater.inflate(LayoutRes.activity_check_in_history, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_check_in_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,73 +60,73 @@ public final class ActivityCheckInHistoryBinding implements ViewBinding {
     // After a break, this holds the id of the missing view.
     int id;
     missingId: {
-      id = IdRes2.calendar_view;
+      id = HomeViewIds.calendar_view;
       CalendarView calendarView = (CalendarView) rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = IdRes2.common_title;
+      id = HomeViewIds.common_title;
       ScCommonTitle commonTitle = (ScCommonTitle) rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.container_month;
+      id = HomeViewIds.container_month;
       RelativeLayout containerMonth = (RelativeLayout) rootView.findViewById(id);
       if (containerMonth == null) {
         break missingId;
       }
 
-      id = IdRes2.iv_left_arrow;
+      id = HomeViewIds.iv_left_arrow;
       ImageView ivLeftArrow = (ImageView) rootView.findViewById(id);
       if (ivLeftArrow == null) {
         break missingId;
       }
 
-      id = IdRes2.iv_right_arrow;
+      id = HomeViewIds.iv_right_arrow;
       ImageView ivRightArrow = (ImageView) rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = IdRes2.layout_shift;
+      id = HomeViewIds.layout_shift;
       LinearLayout layoutShift = (LinearLayout) rootView.findViewById(id);
       if (layoutShift == null) {
         break missingId;
       }
 
-      id = IdRes2.tab_layout;
+      id = HomeViewIds.tab_layout;
       TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_clock_in_hint;
+      id = HomeViewIds.tv_clock_in_hint;
       TextView tvClockInHint = (TextView) rootView.findViewById(id);
       if (tvClockInHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_clock_in_time;
+      id = HomeViewIds.tv_clock_in_time;
       TextView tvClockInTime = (TextView) rootView.findViewById(id);
       if (tvClockInTime == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_clock_out_hint;
+      id = HomeViewIds.tv_clock_out_hint;
       TextView tvClockOutHint = (TextView) rootView.findViewById(id);
       if (tvClockOutHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_clock_out_time;
+      id = HomeViewIds.tv_clock_out_time;
       TextView tvClockOutTime = (TextView) rootView.findViewById(id);
       if (tvClockOutTime == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_month;
+      id = HomeViewIds.tv_month;
       TextView tvMonth = (TextView) rootView.findViewById(id);
       if (tvMonth == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalveren.spx.base.widget.CommonTitle;
 
-import ye.IdRes2;
-import ye.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * Binding for the activity_freelancer_job_detail layout, whose root must be a RelativeLayout. Only
@@ -59,7 +59,7 @@ public final class ActivityFreelancerJobDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the parent supply the root's layout params without attaching
     // it. Attaching happens only through addView below, so the root is never added twice.
-    View root = inflater.inflate(LayoutRes.activity_freelancer_job_detail, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_freelancer_job_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,79 +78,79 @@ public final class ActivityFreelancerJobDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the ID that was not
       // found.
-      id = IdRes2.cl_first;
+      id = HomeViewIds.cl_first;
       ConstraintLayout clFirst = rootView.findViewById(id);
       if (clFirst == null) {
         break missingId;
       }
 
-      id = IdRes2.common_title;
+      id = HomeViewIds.common_title;
       CommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.divider_five;
+      id = HomeViewIds.divider_five;
       View dividerFive = rootView.findViewById(id);
       if (dividerFive == null) {
         break missingId;
       }
 
-      id = IdRes2.divider_four;
+      id = HomeViewIds.divider_four;
       View dividerFour = rootView.findViewById(id);
       if (dividerFour == null) {
         break missingId;
       }
 
-      id = IdRes2.divider_one;
+      id = HomeViewIds.divider_one;
       View dividerOne = rootView.findViewById(id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = IdRes2.divider_three;
+      id = HomeViewIds.divider_three;
       View dividerThree = rootView.findViewById(id);
       if (dividerThree == null) {
         break missingId;
       }
 
-      id = IdRes2.divider_top;
+      id = HomeViewIds.divider_top;
       View dividerTop = rootView.findViewById(id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = IdRes2.divider_two;
+      id = HomeViewIds.divider_two;
       View dividerTwo = rootView.findViewById(id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = IdRes2.iv_dot;
+      id = HomeViewIds.iv_dot;
       ImageView ivDot = rootView.findViewById(id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = IdRes2.ll_btn;
+      id = HomeViewIds.ll_btn;
       LinearLayout llBtn = rootView.findViewById(id);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_accept;
+      id = HomeViewIds.tv_accept;
       Button tvAccept = rootView.findViewById(id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_available_tip;
+      id = HomeViewIds.tv_available_tip;
       TextView tvAvailableTip = rootView.findViewById(id);
       if (tvAvailableTip == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_content;
+      id = HomeViewIds.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
@@ -158,79 +158,79 @@ public final class ActivityFreelancerJobDetailBinding implements ViewBinding {
 
       // Each job field has a value view and a separate hint view, and both IDs are required. A
       // layout with only one of the pair fails here.
-      id = IdRes2.tv_job_freelancer_number;
+      id = HomeViewIds.tv_job_freelancer_number;
       TextView tvJobFreelancerNumber = rootView.findViewById(id);
       if (tvJobFreelancerNumber == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_freelancer_number_hint;
+      id = HomeViewIds.tv_job_freelancer_number_hint;
       TextView tvJobFreelancerNumberHint = rootView.findViewById(id);
       if (tvJobFreelancerNumberHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_id;
+      id = HomeViewIds.tv_job_id;
       TextView tvJobId = rootView.findViewById(id);
       if (tvJobId == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_id_hint;
+      id = HomeViewIds.tv_job_id_hint;
       TextView tvJobIdHint = rootView.findViewById(id);
       if (tvJobIdHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_location;
+      id = HomeViewIds.tv_job_location;
       TextView tvJobLocation = rootView.findViewById(id);
       if (tvJobLocation == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_location_hint;
+      id = HomeViewIds.tv_job_location_hint;
       TextView tvJobLocationHint = rootView.findViewById(id);
       if (tvJobLocationHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_period;
+      id = HomeViewIds.tv_job_period;
       TextView tvJobPeriod = rootView.findViewById(id);
       if (tvJobPeriod == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_period_hint;
+      id = HomeViewIds.tv_job_period_hint;
       TextView tvJobPeriodHint = rootView.findViewById(id);
       if (tvJobPeriodHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_rate;
+      id = HomeViewIds.tv_job_rate;
       TextView tvJobRate = rootView.findViewById(id);
       if (tvJobRate == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_rate_hint;
+      id = HomeViewIds.tv_job_rate_hint;
       TextView tvJobRateHint = rootView.findViewById(id);
       if (tvJobRateHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_type;
+      id = HomeViewIds.tv_job_type;
       TextView tvJobType = rootView.findViewById(id);
       if (tvJobType == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_type_hint;
+      id = HomeViewIds.tv_job_type_hint;
       TextView tvJobTypeHint = rootView.findViewById(id);
       if (tvJobTypeHint == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_reject;
+      id = HomeViewIds.tv_reject;
       Button tvReject = rootView.findViewById(id);
       if (tvReject == null) {
         break missingId;
@@ -238,19 +238,19 @@ public final class ActivityFreelancerJobDetailBinding implements ViewBinding {
 
       // Lookup order decides which ID is reported. If tv_status and tv_title are both missing,
       // only tv_status is named.
-      id = IdRes2.tv_status;
+      id = HomeViewIds.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_time;
+      id = HomeViewIds.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_title;
+      id = HomeViewIds.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

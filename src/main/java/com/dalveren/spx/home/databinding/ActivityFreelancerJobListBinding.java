@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import ye.IdRes2;
-import ye.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * Binding for the activity_freelancer_job_list layout with a RelativeLayout root. Only root is
@@ -44,7 +44,7 @@ public final class ActivityFreelancerJobListBinding implements ViewBinding {
   @NonNull
   public static ActivityFreelancerJobListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.activity_freelancer_job_list, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_freelancer_job_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +58,19 @@ public final class ActivityFreelancerJobListBinding implements ViewBinding {
     // The checks run common_title, then fixed_tab, then view_pager. With the last two both
     // missing, only fixed_tab is reported.
     missingId: {
-      id = IdRes2.common_title;
+      id = HomeViewIds.common_title;
       ScCommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.fixed_tab;
+      id = HomeViewIds.fixed_tab;
       FixedTabLayout fixedTab = rootView.findViewById(id);
       if (fixedTab == null) {
         break missingId;
       }
 
-      id = IdRes2.view_pager;
+      id = HomeViewIds.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalveren.spx.base.widget.CommonTitle;
 
-import ye.IdRes2;
-import ye.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * Binding for the activity_freelancer_job_result layout, whose root must be a LinearLayout. Only
@@ -44,7 +44,7 @@ public final class ActivityFreelancerJobResultBinding implements ViewBinding {
   @NonNull
   public static ActivityFreelancerJobResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.activity_freelancer_job_result, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_freelancer_job_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,31 +58,31 @@ public final class ActivityFreelancerJobResultBinding implements ViewBinding {
     // The first of the five IDs found missing is reported. If tv_negative and tv_positive are both
     // absent, the message names tv_negative.
     missingId: {
-      id = IdRes2.common_title;
+      id = HomeViewIds.common_title;
       CommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.iv_status;
+      id = HomeViewIds.iv_status;
       ImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_job_status;
+      id = HomeViewIds.tv_job_status;
       TextView tvJobStatus = rootView.findViewById(id);
       if (tvJobStatus == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_negative;
+      id = HomeViewIds.tv_negative;
       TextView tvNegative = rootView.findViewById(id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_positive;
+      id = HomeViewIds.tv_positive;
       TextView tvPositive = rootView.findViewById(id);
       if (tvPositive == null) {
         break missingId;

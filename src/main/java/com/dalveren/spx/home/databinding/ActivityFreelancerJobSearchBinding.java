@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalveren.spx.ui.widget.SearchTitle;
 
-import ye.IdRes2;
-import ye.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * Binding for the activity_freelancer_job_search layout with a RelativeLayout root. Only root is
@@ -46,7 +46,7 @@ public final class ActivityFreelancerJobSearchBinding implements ViewBinding {
   @NonNull
   public static ActivityFreelancerJobSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.activity_freelancer_job_search, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_freelancer_job_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +60,19 @@ public final class ActivityFreelancerJobSearchBinding implements ViewBinding {
     // Lookups search the whole tree under rootView, so a view nested inside container_result or
     // rl_search_result is still found by its ID.
     missingId: {
-      id = IdRes2.container_result;
+      id = HomeViewIds.container_result;
       LinearLayout containerResult = rootView.findViewById(id);
       if (containerResult == null) {
         break missingId;
       }
 
-      id = IdRes2.layout_header;
+      id = HomeViewIds.layout_header;
       SearchTitle layoutHeader = rootView.findViewById(id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = IdRes2.rl_search_result;
+      id = HomeViewIds.rl_search_result;
       RelativeLayout rlSearchResult = rootView.findViewById(id);
       if (rlSearchResult == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ActivityFreelancerJobSearchBinding implements ViewBinding {
 
       // rv_search_result is checked before tv_search_result. With both missing, the message names
       // rv_search_result.
-      id = IdRes2.rv_search_result;
+      id = HomeViewIds.rv_search_result;
       RecyclerView rvSearchResult = rootView.findViewById(id);
       if (rvSearchResult == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_search_result;
+      id = HomeViewIds.tv_search_result;
       TextView tvSearchResult = rootView.findViewById(id);
       if (tvSearchResult == null) {
         break missingId;

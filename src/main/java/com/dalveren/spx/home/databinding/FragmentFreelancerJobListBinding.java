@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import ye.IdRes2;
-import ye.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * Binding for the fragment_freelancer_job_list layout, whose root must be a LinearLayout. Only
@@ -43,7 +43,7 @@ public final class FragmentFreelancerJobListBinding implements ViewBinding {
   @NonNull
   public static FragmentFreelancerJobListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.fragment_freelancer_job_list, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_freelancer_job_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +57,19 @@ public final class FragmentFreelancerJobListBinding implements ViewBinding {
     // The order is recycler_view, swipe_refresh_layout, tv_pending_tip. With the first two both
     // missing, recycler_view is reported.
     missingId: {
-      id = IdRes2.recycler_view;
+      id = HomeViewIds.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdRes2.swipe_refresh_layout;
+      id = HomeViewIds.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_pending_tip;
+      id = HomeViewIds.tv_pending_tip;
       TextView tvPendingTip = rootView.findViewById(id);
       if (tvPendingTip == null) {
         break missingId;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
+import com.dalveren.spx.base.bean.freelancer.FreelancerJobBean;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -106,6 +107,14 @@ public class NotificationBean implements Serializable, IMutableReadStatus {
 
     @SerializedName("acknowledge_text")
     public String acknowledgeText;
+
+    /** The freelancer job that a freelancer job notification offers (FreelancerJobDetailActivity). */
+    @SerializedName("job_info")
+    public FreelancerJobBean jobInfo;
+
+    public FreelancerJobBean getJobInfo() {
+        return jobInfo;
+    }
 
 
     public String getAcknowledgeText() {

@@ -3,6 +3,15 @@ package com.dalveren.spx.home.network.service;
 import androidx.annotation.NonNull;
 
 import com.dalveren.sc.common.bean.CommonListInfo;
+import com.dalveren.spx.base.bean.config.ConfigType;
+import com.dalveren.spx.base.bean.notification.NotificationBean;
+import com.dalveren.spx.home.bean.freelancer.FreelancerJobInfo;
+import com.dalveren.spx.home.bean.freelancer.UpdateFreelancerJobParams;
+import com.dalveren.spx.home.bean.checkin.CheckInHistoryResp;
+import com.dalveren.spx.home.bean.checkin.CheckInParams;
+import com.dalveren.spx.home.bean.checkin.CheckInResultInfo;
+import com.dalveren.spx.home.bean.checkin.CheckLocationInfo;
+import com.dalveren.spx.home.bean.checkin.ShiftResp;
 import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.spx.base.bean.geofence.GeofenceInfoParams;
@@ -504,4 +513,37 @@ public interface HomeDriverApi {
   @POST("/api/spx/smartsorting/mobile/zone/check_in/match_point")
   Single<Result<GeofenceMatchPointResp>> postGeofenceMatchPoint(
       @Body GeofenceMatchPointParams reportDetailBean);
+
+  /** Freelancer jobs of one tab: page type 1 pending, 2 accepted, 3 finished; with each tab's total. */
+  @GET("/api/driverservice/app/freelancer/job/list")
+  Single<Result<FreelancerJobInfo>> getJobList(@Query("pageno") int pageno, @Query("count") int count,
+      @Query("page_type") int pageType);
+
+  @GET("/api/driverservice/app/freelancer/job/search")
+  Single<Result<FreelancerJobInfo>> searchJobs(@Query("pageno") int pageno, @Query("count") int count,
+      @Query("keyword") String keyword);
+
+  /** Both answer the job's notification as it stands after the driver's answer. */
+  @POST("/api/driverservice/app/freelancer/job/accept")
+  Single<Result<NotificationBean>> accept(@Body UpdateFreelancerJobParams params);
+
+  @POST("/api/driverservice/app/freelancer/job/reject")
+  Single<Result<NotificationBean>> reject(@Body UpdateFreelancerJobParams params);
+
+  @GET("/api/driverservice/app/freelancer/job/type/list")
+  Single<Result<PagingResp<ConfigType>>> getFreelancerJobTypes();
+
+  /** The driver's current shift and the next one (CheckInActivity); times in seconds. */
+  @GET("/api/driverservice/app/attendance/shift/current")
+  Single<Result<ShiftResp>> getCurrentShift();
+
+  @POST("/api/driverservice/app/attendance/location/check")
+  Single<Result<CheckLocationInfo>> checkCheckInLocation(@Body CheckInParams params);
+
+  @POST("/api/driverservice/app/attendance/clock")
+  Single<Result<CheckInResultInfo>> clockShift(@Body CheckInParams params);
+
+  /** The driver's shift clock records of one month (1 to 12) (CheckInHistoryActivity). */
+  @GET("/api/driverservice/app/attendance/record/list")
+  Single<Result<CheckInHistoryResp>> getCheckInRecords(@Query("year") int year, @Query("month") int month);
 }

@@ -70,7 +70,7 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
         }
         super.initView();
 
-        ((FragmentSuspendCodAlertBinding)this.createBinding()).tvViewOrders.setOnClickListener((View v) ->
+        ((FragmentSuspendCodAlertBinding)this.createBinding()).tvConfirm.setOnClickListener((View v) ->
         {
             if (PatchProxy.proxy(new Object[]{v}, (Object)null, changeQuickRedirect, (boolean)true, 20913, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
@@ -125,11 +125,11 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
         // Only the total pending amount of the response is used. The page 0 and empty string
         // arguments are sent as they are.
         this.addDisposable(
-                ServiceProvider.getInstance().getDriverService().searchCodOrders(new SearchCodOrdersParams(0, ""))
+                ServiceProvider.getInstance().getDriverService().searchUnsettledCodOrders(new SearchCodOrdersParams(0, ""))
 
-                    .map(new Function<Result<CodSearchResp>, Result<DeliveredTicketInfo>>() {
+                    .map(new Function<Result<CodSearchResp<Object, Object>>, Result<DeliveredTicketInfo>>() {
                         @Override
-                        public Result<DeliveredTicketInfo> apply(Result<CodSearchResp> resp) throws Exception {
+                        public Result<DeliveredTicketInfo> apply(Result<CodSearchResp<Object, Object>> resp) throws Exception {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { resp }, (Object)null, changeQuickRedirect, true, 20909, new Class[] { Result.class }, Result.class);
                             if (proxyResult.isSupported)
                                 return (Result) proxyResult.result;
@@ -180,12 +180,12 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
         // hides it. As a worked value, 250000000 divided by 100000 gives 2500.0, which the pattern
         // shows as 2,500 with at most two decimals.
         if (null != data && data.getPendingAmount() > 0.0D) {
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).llPendingAmount.setVisibility(0);
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).tvPendingInfo.setText(getString(HomeStringIds.cod_pending_info));
+            ((FragmentSuspendCodAlertBinding)this.createBinding()).llCodInfo.setVisibility(0);
+            ((FragmentSuspendCodAlertBinding)this.createBinding()).tvCodOrders.setText(getString(HomeStringIds.cod_pending_info));
             // the pending amount is stored scaled by 100000
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).tvPendingAmount.setText(FormatUtils.formatNumber("#,###.##", data.getPendingAmount() * 1.0D / 100000.0D, true));
+            ((FragmentSuspendCodAlertBinding)this.createBinding()).tvCodAmount.setText(FormatUtils.formatNumber("#,###.##", data.getPendingAmount() * 1.0D / 100000.0D, true));
         } else {
-            ((FragmentSuspendCodAlertBinding)this.createBinding()).llPendingAmount.setVisibility(View.GONE);
+            ((FragmentSuspendCodAlertBinding)this.createBinding()).llCodInfo.setVisibility(View.GONE);
         }
     }
 
@@ -202,7 +202,7 @@ public class CodSuspendFragment extends BaseViewBindingFragment<FragmentSuspendC
             setLoadingVisible(true);
 
             this.addDisposable(
-                    ServiceProvider.getInstance().getAccountService().getDriverFunction(new DriverFunctionParams(0, CommonUtils.getAndroidId(BaseApplication.getApp())))
+                    ServiceProvider.getInstance().getAccountService().switchDriverFunction(new DriverFunctionParams(0, CommonUtils.getAndroidId(BaseApplication.getApp())))
                         .doFinally(() -> {
                             if (PatchProxy.proxy(new Object[0], (Object)this, changeQuickRedirect, false, 20912, new Class[0], Void.TYPE).isSupported)
                                 return;

@@ -1,9 +1,8 @@
 package com.dalveren.spx.home.ui.activity.checkin;
 
-import contract.CheckInContract;
-import contract.CheckInPresenter;
+import com.dalveren.spx.home.contract.CheckInContract;
 
-import dialog.ScanDialogBuilder;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import presenter.CheckInPresenterImpl;
+import com.dalveren.spx.home.contract.presenter.CheckInPresenterImpl;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,52 +25,52 @@ import com.dalveren.spx.base.widget.CheckInView;
 import com.dalveren.spx.home.bean.checkin.ShiftBean;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import formatter.MoneyFormatter;
+import com.dalveren.spx.base.utils.FormatUtils;
 
-import weekday.WeekdayUtil;
+import com.dalveren.spx.base.utils.DateScrollerHelper;
 
 import java.util.Calendar;
 
-import res.DrawableRes2;
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.home.DrawableRes2;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
+import com.dalveren.spx.home.HomeStringIds;
 
 public class CheckInActivity extends BaseActivity implements CheckInContract {
 
-    @BindView(IdRes2.common_title)
+    @BindView(HomeViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView(IdRes2.tv_check_in_date)
+    @BindView(HomeViewIds.tv_check_in_date)
     public TextView mTvCheckInDate;
-    @BindView(IdRes2.tv_start_time)
+    @BindView(HomeViewIds.tv_start_time)
     public TextView mTvStartTime;
-    @BindView(IdRes2.tv_end_time)
+    @BindView(HomeViewIds.tv_end_time)
     public TextView mTvEndTime;
-    @BindView(IdRes2.civ_clock_in)
+    @BindView(HomeViewIds.civ_clock_in)
     public CheckInView mCivClockIn;
-    @BindView(IdRes2.civ_clock_out)
+    @BindView(HomeViewIds.civ_clock_out)
     public CheckInView mCivClockOut;
-    @BindView(IdRes2.container_check_location)
+    @BindView(HomeViewIds.container_check_location)
     public View mCheckLocationContainer;
-    @BindView(IdRes2.tv_location_hint)
+    @BindView(HomeViewIds.tv_location_hint)
     public TextView mTvLocationHint;
-    @BindView(IdRes2.iv_check_location)
+    @BindView(HomeViewIds.iv_check_location)
     public ImageView mIvCheckLocation;
-    @BindView(IdRes2.pb_check_location)
+    @BindView(HomeViewIds.pb_check_location)
     public ProgressBar mPbCheckLocation;
-    @BindView(IdRes2.tv_next_check_in)
+    @BindView(HomeViewIds.tv_next_check_in)
     public TextView mTvNextCheckIn;
-    @BindView(IdRes2.main_layout)
+    @BindView(HomeViewIds.main_layout)
     public View mMainLayout;
-    @BindView(IdRes2.rl_empty_layout)
+    @BindView(HomeViewIds.rl_empty_layout)
     public View mEmptyLayout;
-    @BindView(IdRes2.iv_empty)
+    @BindView(HomeViewIds.iv_empty)
     public ImageView mIvEmpty;
-    @BindView(IdRes2.tv_empty)
+    @BindView(HomeViewIds.tv_empty)
     public TextView mTvEmpty;
-    @BindView(IdRes2.tv_check_in_without_shift)
+    @BindView(HomeViewIds.tv_check_in_without_shift)
     public TextView mTvCheckInWithoutShift;
-    public CheckInPresenter presenter = new CheckInPresenterImpl();
+    public CheckInContract.Presenter presenter = new CheckInPresenterImpl();
     public ShiftBean shift;
     public Unbinder unbinder;
     public boolean locationAvailable = false;
@@ -83,12 +82,12 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_check_in);
+        setContentView(LayoutIds.activity_check_in);
         unbinder = ButterKnife.bind(this);
         presenter.attachView(this);
         presenter.loadShift(true);
 
-        mCommonTitle.setFirstRightIcon(view -> startActivity(new Intent(view.getContext(), CheckInHistoryActivity.class)));
+        mCommonTitle.setFirstRightIconListener(view -> startActivity(new Intent(view.getContext(), CheckInHistoryActivity.class)));
     }
 
     /**
@@ -107,14 +106,14 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
         return "check_in_page";
     }
 
-    @OnClick({IdRes2.civ_clock_in, IdRes2.civ_clock_out, IdRes2.iv_check_location})
+    @OnClick({HomeViewIds.civ_clock_in, HomeViewIds.civ_clock_out, HomeViewIds.iv_check_location})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == IdRes2.civ_clock_in) {
+        if (id == HomeViewIds.civ_clock_in) {
             confirmClock(true);
-        } else if (id == IdRes2.civ_clock_out) {
+        } else if (id == HomeViewIds.civ_clock_out) {
             confirmClock(false);
-        } else if (id == IdRes2.iv_check_location) {
+        } else if (id == HomeViewIds.iv_check_location) {
             // With no shift loaded, the location check is sent with shift id 0.
             presenter.checkLocation(shift != null ? shift.getShiftId() : 0, locationAvailable);
         }
@@ -122,7 +121,7 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
 
     @Override
     public void showLoading(boolean isShow) {
-        showProgress(isShow);
+        setLoadingVisible(isShow);
         mMainLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
     }
 
@@ -148,12 +147,12 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
                     }
                 } else {
                     mCivClockIn.setStatusToPending(locationAvailable);
-                    mCivClockOut.setStatusToInactive();
+                    mCivClockOut.setStatus(0, 0, false, false);
                 }
             } else {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 mIvEmpty.setImageResource(DrawableRes2.ic_empty_normal);
-                mTvEmpty.setText(StringRes2.no_new_attendance);
+                mTvEmpty.setText(HomeStringIds.no_new_attendance);
                 // A null listener drops any retry listener left by an earlier failed load.
                 mEmptyLayout.setOnClickListener(null);
                 updateNoShiftHint(noShiftType);
@@ -161,7 +160,7 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
         } else {
             mEmptyLayout.setVisibility(View.VISIBLE);
             mIvEmpty.setImageResource(DrawableRes2.ic_error_normal);
-            mTvEmpty.setText(StringRes2.please_try_again);
+            mTvEmpty.setText(HomeStringIds.please_try_again);
             // On failure, tapping the empty layout retries the load.
             mEmptyLayout.setOnClickListener(view -> presenter.loadShift(true));
             updateNoShiftHint(noShiftType);
@@ -175,7 +174,7 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
     @Override
     public void onCheckInResult(boolean success, int status, boolean isClockIn, long clockTime, @Nullable ShiftBean shift, int noShiftType) {
         if (status == 0) {
-            showProgress(false);
+            setLoadingVisible(false);
             if (success) {
                 showShift(true, shift, noShiftType);
                 showSuccessDialog(isClockIn, clockTime);
@@ -198,7 +197,7 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
                         mCivClockOut.setStatusToComplete(clockTime);
                         mCheckLocationContainer.setVisibility(View.GONE);
                         mTvNextCheckIn.setVisibility(View.VISIBLE);
-                        mTvNextCheckIn.setText(getString(StringRes2.next_work_time_format, formatTime(shift.getStartTime())));
+                        mTvNextCheckIn.setText(getString(HomeStringIds.next_work_time_format, formatTime(shift.getStartTime())));
                     }
                 } else {
                     showShift(true, null, noShiftType);
@@ -221,7 +220,7 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
     @Override
     public void updateLocationState(boolean isAvailable, boolean isLoading) {
         locationAvailable = isAvailable;
-        mTvLocationHint.setText(isAvailable ? StringRes2.available_location_tip : StringRes2.unavailable_location_tip);
+        mTvLocationHint.setText(isAvailable ? HomeStringIds.available_location_tip : HomeStringIds.unavailable_location_tip);
         if (isLoading) {
             mIvCheckLocation.setVisibility(View.GONE);
             mPbCheckLocation.setVisibility(View.VISIBLE);
@@ -250,13 +249,13 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
             boolean isClockIn = noShiftType == 1;
             mTvCheckInWithoutShift.setVisibility(View.VISIBLE);
             mTvCheckInWithoutShift.setClickable(true);
-            mTvCheckInWithoutShift.setText(isClockIn ? StringRes2.clock_in_without_shift : StringRes2.clock_out_without_shift);
+            mTvCheckInWithoutShift.setText(isClockIn ? HomeStringIds.clock_in_without_shift : HomeStringIds.clock_out_without_shift);
             mTvCheckInWithoutShift.setOnClickListener(view -> {
                 // The button is disabled at once so repeated taps cannot submit twice.
                 // onCheckInResult re-enables it on failure.
                 mTvCheckInWithoutShift.setClickable(false);
-                showProgress(true);
-                trackClick(isClockIn ? "clock_in" : "clock_out");
+                setLoadingVisible(true);
+                trackButtonClick(isClockIn ? "clock_in" : "clock_out");
                 presenter.submitCheckIn(0, isClockIn);
             });
         }
@@ -278,11 +277,11 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
         // on-time clock-out submit at once.
         boolean needHint = !isClockIn && currentTime < shift.getEndTime();
         if (needHint) {
-            new ScanDialogBuilder(this, LayoutRes.dialog_confirm_clock_out)
-                    .setTextRes(IdRes2.tv_title, StringRes2.title_confirm_clock_out)
-                    .setText(IdRes2.tv_message, getString(StringRes2.hint_clock_out, formatHourMinute(currentTime)))
-                    .setOnClick(IdRes2.tv_confirm, view -> submitClock(shiftId, isClockIn))
-                    .setOnClick(IdRes2.tv_cancel, null)
+            new FluentDialog(this, LayoutIds.dialog_confirm_clock_out)
+                    .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_confirm_clock_out)
+                    .setText(HomeViewIds.tv_message, getString(HomeStringIds.hint_clock_out, formatHourMinute(currentTime)))
+                    .setClickListener(HomeViewIds.tv_confirm, view -> submitClock(shiftId, isClockIn))
+                    .setClickListener(HomeViewIds.tv_cancel, null)
                     .show();
         } else {
             submitClock(shiftId, isClockIn);
@@ -291,20 +290,20 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
 
     public final void submitClock(int shiftId, boolean isClockIn) {
         if (isClockIn) {
-            mCivClockIn.setStatusToLoading();
+            mCivClockIn.setStatus(2, 0, false, false);
         } else {
-            mCivClockOut.setStatusToLoading();
+            mCivClockOut.setStatus(2, 0, false, false);
         }
         presenter.submitCheckIn(shiftId, isClockIn);
     }
 
     public final void showSuccessDialog(boolean isClockIn, long clockTime) {
-        new ScanDialogBuilder(this, LayoutRes.dialog_check_in_success)
-                .setTextRes(IdRes2.tv_title, isClockIn ? StringRes2.title_clock_in_success : StringRes2.title_clock_out_success)
-                .setTextRes(IdRes2.tv_time_prefix, isClockIn ? StringRes2.prefix_clock_in_time : StringRes2.prefix_clock_out_time)
-                .setText(IdRes2.tv_time, formatTime(clockTime))
-                .setText(IdRes2.btn_confirm, "OK")
-                .setOnClick(IdRes2.btn_confirm, null)
+        new FluentDialog(this, LayoutIds.dialog_check_in_success)
+                .setTextRes(HomeViewIds.tv_title, isClockIn ? HomeStringIds.title_clock_in_success : HomeStringIds.title_clock_out_success)
+                .setTextRes(HomeViewIds.tv_time_prefix, isClockIn ? HomeStringIds.prefix_clock_in_time : HomeStringIds.prefix_clock_out_time)
+                .setText(HomeViewIds.tv_time, formatTime(clockTime))
+                .setText(HomeViewIds.btn_confirm, "OK")
+                .setClickListener(HomeViewIds.btn_confirm, null)
                 .show();
     }
 
@@ -313,17 +312,17 @@ public class CheckInActivity extends BaseActivity implements CheckInContract {
      * runs from 1 (Sunday) to 7 (Saturday).
      */
     public final String formatDate(long time) {
-        String dateText = MoneyFormatter.formatTime(time, "dd/MM/yyyy");
+        String dateText = FormatUtils.formatDate(time, "dd/MM/yyyy");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        return dateText + " " + WeekdayUtil.getDayOfWeekName(this, calendar.get(Calendar.DAY_OF_WEEK));
+        return dateText + " " + DateScrollerHelper.getDayOfWeekName(this, calendar.get(Calendar.DAY_OF_WEEK));
     }
 
     public final String formatTime(long time) {
-        return MoneyFormatter.formatTime(time, "HH:mm dd/MM/yyyy");
+        return FormatUtils.formatDate(time, "HH:mm dd/MM/yyyy");
     }
 
     public final String formatHourMinute(long time) {
-        return MoneyFormatter.formatTime(time, "HH:mm");
+        return FormatUtils.formatDate(time, "HH:mm");
     }
 }

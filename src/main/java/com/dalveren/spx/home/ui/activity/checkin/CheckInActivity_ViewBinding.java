@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 import com.dalveren.spx.base.widget.CheckInView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.home.HomeViewIds;
 
 /**
  * Wires the activity's fields to views in the given source and routes clicks on the clock-in,
@@ -36,49 +36,49 @@ public class CheckInActivity_ViewBinding implements Unbinder {
   public CheckInActivity_ViewBinding(CheckInActivity target, View source) {
     this.target = target;
 
-    target.mCommonTitle = ViewFinder.findRequiredViewAsType(source, IdRes2.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-    target.mTvCheckInDate = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_check_in_date, "field 'mTvCheckInDate'", TextView.class);
-    target.mTvStartTime = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_start_time, "field 'mTvStartTime'", TextView.class);
-    target.mTvEndTime = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_end_time, "field 'mTvEndTime'", TextView.class);
+    target.mCommonTitle = Utils.findRequiredViewAsType(source, HomeViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+    target.mTvCheckInDate = Utils.findRequiredViewAsType(source, HomeViewIds.tv_check_in_date, "field 'mTvCheckInDate'", TextView.class);
+    target.mTvStartTime = Utils.findRequiredViewAsType(source, HomeViewIds.tv_start_time, "field 'mTvStartTime'", TextView.class);
+    target.mTvEndTime = Utils.findRequiredViewAsType(source, HomeViewIds.tv_end_time, "field 'mTvEndTime'", TextView.class);
     View view;
     // All three clickable views share onViewClicked, which tells them apart by view id, so each
     // must keep the id the activity compares against.
-    view = ViewFinder.findRequiredView(source, IdRes2.civ_clock_in, "field 'mCivClockIn' and method 'onViewClicked'");
-    target.mCivClockIn = ViewFinder.castView(view, IdRes2.civ_clock_in, "field 'mCivClockIn'", CheckInView.class);
+    view = Utils.findRequiredView(source, HomeViewIds.civ_clock_in, "field 'mCivClockIn' and method 'onViewClicked'");
+    target.mCivClockIn = Utils.castView(view, HomeViewIds.civ_clock_in, "field 'mCivClockIn'", CheckInView.class);
     clockInView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes2.civ_clock_out, "field 'mCivClockOut' and method 'onViewClicked'");
-    target.mCivClockOut = ViewFinder.castView(view, IdRes2.civ_clock_out, "field 'mCivClockOut'", CheckInView.class);
+    view = Utils.findRequiredView(source, HomeViewIds.civ_clock_out, "field 'mCivClockOut' and method 'onViewClicked'");
+    target.mCivClockOut = Utils.castView(view, HomeViewIds.civ_clock_out, "field 'mCivClockOut'", CheckInView.class);
     clockOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mCheckLocationContainer = ViewFinder.findRequiredView(source, IdRes2.container_check_location, "field 'mCheckLocationContainer'");
-    target.mTvLocationHint = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_location_hint, "field 'mTvLocationHint'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes2.iv_check_location, "field 'mIvCheckLocation' and method 'onViewClicked'");
-    target.mIvCheckLocation = ViewFinder.castView(view, IdRes2.iv_check_location, "field 'mIvCheckLocation'", ImageView.class);
+    target.mCheckLocationContainer = Utils.findRequiredView(source, HomeViewIds.container_check_location, "field 'mCheckLocationContainer'");
+    target.mTvLocationHint = Utils.findRequiredViewAsType(source, HomeViewIds.tv_location_hint, "field 'mTvLocationHint'", TextView.class);
+    view = Utils.findRequiredView(source, HomeViewIds.iv_check_location, "field 'mIvCheckLocation' and method 'onViewClicked'");
+    target.mIvCheckLocation = Utils.castView(view, HomeViewIds.iv_check_location, "field 'mIvCheckLocation'", ImageView.class);
     checkLocationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mPbCheckLocation = ViewFinder.findRequiredViewAsType(source, IdRes2.pb_check_location, "field 'mPbCheckLocation'", ProgressBar.class);
-    target.mTvNextCheckIn = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_next_check_in, "field 'mTvNextCheckIn'", TextView.class);
-    target.mMainLayout = ViewFinder.findRequiredView(source, IdRes2.main_layout, "field 'mMainLayout'");
-    target.mEmptyLayout = ViewFinder.findRequiredView(source, IdRes2.rl_empty_layout, "field 'mEmptyLayout'");
-    target.mIvEmpty = ViewFinder.findRequiredViewAsType(source, IdRes2.iv_empty, "field 'mIvEmpty'", ImageView.class);
-    target.mTvEmpty = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.mTvCheckInWithoutShift = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_check_in_without_shift, "field 'mTvCheckInWithoutShift'", TextView.class);
+    target.mPbCheckLocation = Utils.findRequiredViewAsType(source, HomeViewIds.pb_check_location, "field 'mPbCheckLocation'", ProgressBar.class);
+    target.mTvNextCheckIn = Utils.findRequiredViewAsType(source, HomeViewIds.tv_next_check_in, "field 'mTvNextCheckIn'", TextView.class);
+    target.mMainLayout = Utils.findRequiredView(source, HomeViewIds.main_layout, "field 'mMainLayout'");
+    target.mEmptyLayout = Utils.findRequiredView(source, HomeViewIds.rl_empty_layout, "field 'mEmptyLayout'");
+    target.mIvEmpty = Utils.findRequiredViewAsType(source, HomeViewIds.iv_empty, "field 'mIvEmpty'", ImageView.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, HomeViewIds.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mTvCheckInWithoutShift = Utils.findRequiredViewAsType(source, HomeViewIds.tv_check_in_without_shift, "field 'mTvCheckInWithoutShift'", TextView.class);
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.dalveren.spx.home.ui.activity.checkin;
 
-import contract.CheckInHistoryPresenter;
-import contract.CheckInHistoryView;
+import com.dalveren.spx.home.contract.CheckInHistoryView;
 
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import presenter.CheckInHistoryPresenterImpl;
+import com.dalveren.spx.home.contract.presenter.CheckInHistoryPresenterImpl;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,30 +24,30 @@ import com.dalveren.spx.home.bean.checkin.ShiftBean;
 import java.util.List;
 import java.util.Map;
 
-import res.ArrayRes;
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.home.HomeArrayResources;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
+import com.dalveren.spx.home.HomeStringIds;
 
 /**
  * Hosts a calendar, a month label and one shift's clock-in and clock-out times, with tabs only
  * when a day has two or more shifts.
  */
 public class CheckInHistoryActivity extends BaseActivity implements CheckInHistoryView {
-    @BindView(IdRes2.calendar_view)
+    @BindView(HomeViewIds.calendar_view)
     public CalendarView mCalendarView;
-    @BindView(IdRes2.layout_shift)
+    @BindView(HomeViewIds.layout_shift)
     public View mShiftLayout;
-    @BindView(IdRes2.tab_layout)
+    @BindView(HomeViewIds.tab_layout)
     public TabLayout mTabLayout;
-    @BindView(IdRes2.tv_clock_in_time)
+    @BindView(HomeViewIds.tv_clock_in_time)
     public TextView mTvClockInTime;
-    @BindView(IdRes2.tv_clock_out_time)
+    @BindView(HomeViewIds.tv_clock_out_time)
     public TextView mTvClockOutTime;
-    @BindView(IdRes2.tv_month)
+    @BindView(HomeViewIds.tv_month)
     public TextView mTvMonth;
 
-    public CheckInHistoryPresenter presenter;
+    public CheckInHistoryView.Presenter presenter;
     public String[] monthNames = new String[12];
     public ShiftTabListener tabListener = new ShiftTabListener();
     // dayofmonth -> shifts
@@ -61,7 +60,7 @@ public class CheckInHistoryActivity extends BaseActivity implements CheckInHisto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_check_in_history);
+        setContentView(LayoutIds.activity_check_in_history);
         ButterKnife.bind(this);
         presenter.attachView(this);
         // Must run before loadMonth, because it fills monthNames; otherwise the first label would
@@ -76,12 +75,12 @@ public class CheckInHistoryActivity extends BaseActivity implements CheckInHisto
         presenter.detachView();
     }
 
-    @OnClick({IdRes2.iv_left_arrow, IdRes2.iv_right_arrow})
+    @OnClick({HomeViewIds.iv_left_arrow, HomeViewIds.iv_right_arrow})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == IdRes2.iv_left_arrow) {
-            mCalendarView.scrollToPrevious();
-        } else if (id == IdRes2.iv_right_arrow) {
+        if (id == HomeViewIds.iv_left_arrow) {
+            mCalendarView.scrollToPre();
+        } else if (id == HomeViewIds.iv_right_arrow) {
             mCalendarView.scrollToNext();
         }
     }
@@ -107,7 +106,7 @@ public class CheckInHistoryActivity extends BaseActivity implements CheckInHisto
     }
 
     public void setupListeners() {
-        monthNames = getResources().getStringArray(ArrayRes.datescroller_month_array);
+        monthNames = getResources().getStringArray(HomeArrayResources.datescroller_month_array);
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(CalendarBean calendar, boolean isClick) {
@@ -160,7 +159,7 @@ public class CheckInHistoryActivity extends BaseActivity implements CheckInHisto
             tabListener.setShifts(shifts);
             for (int i = 0; i < size; i++) {
                 // Labels are 1-based, e.g. "Shift 1", "Shift 2".
-                mTabLayout.addTab(mTabLayout.newTab().setText(getString(StringRes2.shift) + " " + (i + 1)));
+                mTabLayout.addTab(mTabLayout.newTab().setText(getString(HomeStringIds.shift) + " " + (i + 1)));
             }
         }
     }

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.dalveren.sc.ui.calendar.CalendarView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.home.HomeViewIds;
 
 public class CheckInHistoryActivity_ViewBinding implements Unbinder {
     public CheckInHistoryActivity target;
@@ -31,25 +31,25 @@ public class CheckInHistoryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvMonth = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_month, "field 'mTvMonth'", TextView.class);
-        target.mCalendarView = ViewFinder.findRequiredViewAsType(source, IdRes2.calendar_view, "field 'mCalendarView'", CalendarView.class);
-        target.mShiftLayout = ViewFinder.findRequiredView(source, IdRes2.layout_shift, "field 'mShiftLayout'");
-        target.mTabLayout = ViewFinder.findRequiredViewAsType(source, IdRes2.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mTvClockInTime = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_clock_in_time, "field 'mTvClockInTime'", TextView.class);
-        target.mTvClockOutTime = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_clock_out_time, "field 'mTvClockOutTime'", TextView.class);
-        view = ViewFinder.findRequiredView(source, IdRes2.iv_left_arrow, "method 'onViewClicked'");
+        target.mTvMonth = Utils.findRequiredViewAsType(source, HomeViewIds.tv_month, "field 'mTvMonth'", TextView.class);
+        target.mCalendarView = Utils.findRequiredViewAsType(source, HomeViewIds.calendar_view, "field 'mCalendarView'", CalendarView.class);
+        target.mShiftLayout = Utils.findRequiredView(source, HomeViewIds.layout_shift, "field 'mShiftLayout'");
+        target.mTabLayout = Utils.findRequiredViewAsType(source, HomeViewIds.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mTvClockInTime = Utils.findRequiredViewAsType(source, HomeViewIds.tv_clock_in_time, "field 'mTvClockInTime'", TextView.class);
+        target.mTvClockOutTime = Utils.findRequiredViewAsType(source, HomeViewIds.tv_clock_out_time, "field 'mTvClockOutTime'", TextView.class);
+        view = Utils.findRequiredView(source, HomeViewIds.iv_left_arrow, "method 'onViewClicked'");
         leftArrowView = view;
         // The listener holds the constructor's target, not the field, so only removing it in
         // unbind releases the activity.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, IdRes2.iv_right_arrow, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, HomeViewIds.iv_right_arrow, "method 'onViewClicked'");
         rightArrowView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -1,8 +1,8 @@
 package com.dalveren.spx.home.ui.activity.freelancer;
 
-import rxutil.DisposableUtils;
+import com.dalveren.sc.common.util.DisposableUtils;
 
-import dialog.ScanDialogBuilder;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -31,65 +31,65 @@ import com.dalveren.spx.base.bean.sync.FreelancerJobAvailableConfirmBean;
 import com.dalveren.spx.base.ui.activity.BaseActivity;
 import com.dalveren.spx.home.bean.freelancer.UpdateFreelancerJobParams;
 
-import event.EventMessage;
+import com.dalveren.spx.base.event.TwoIntEvent;
 
-import freelancerapi.FreelancerJobApi;
+import com.dalveren.spx.home.network.HomeNetworkManager;
 
-import format.MoneyFormatter;
+import com.dalveren.spx.base.utils.FormatUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import manager.ConfigHolder;
-import manager.ListConverter;
+import com.dalveren.spx.home.manager.ConfigHolder;
+import com.dalveren.spx.home.repo.FreelancerJobConfirmRepository;
 
-import log.AppLogger;
+import com.dalveren.sc.logger.api.Logger2;
 
-import notificationapi.NotificationDetailApi;
+import com.dalveren.spx.base.network.ServiceProvider;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import error.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 
-import res.DrawableRes2;
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.home.DrawableRes2;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
+import com.dalveren.spx.home.HomeStringIds;
 
 @Route(path = "/home/FreelancerJobDetailActivity")
 public class FreelancerJobDetailActivity extends BaseActivity {
     public Unbinder unbinder;
-    @BindView(IdRes2.tv_status)
+    @BindView(HomeViewIds.tv_status)
     public TextView mTvStatus;
-    @BindView(IdRes2.iv_dot)
+    @BindView(HomeViewIds.iv_dot)
     public ImageView mIvDot;
-    @BindView(IdRes2.tv_title)
+    @BindView(HomeViewIds.tv_title)
     public TextView mTvTitle;
-    @BindView(IdRes2.tv_time)
+    @BindView(HomeViewIds.tv_time)
     public TextView mTvTime;
-    @BindView(IdRes2.tv_content)
+    @BindView(HomeViewIds.tv_content)
     public TextView mTvContent;
-    @BindView(IdRes2.tv_available_tip)
+    @BindView(HomeViewIds.tv_available_tip)
     public TextView mTvAvailableTip;
-    @BindView(IdRes2.tv_job_id)
+    @BindView(HomeViewIds.tv_job_id)
     public TextView mTvJobId;
-    @BindView(IdRes2.tv_job_type)
+    @BindView(HomeViewIds.tv_job_type)
     public TextView mTvJobType;
-    @BindView(IdRes2.tv_job_location)
+    @BindView(HomeViewIds.tv_job_location)
     public TextView mTvJobLocation;
-    @BindView(IdRes2.tv_job_freelancer_number)
+    @BindView(HomeViewIds.tv_job_freelancer_number)
     public TextView mTvJobFreelancerNumber;
-    @BindView(IdRes2.tv_job_period)
+    @BindView(HomeViewIds.tv_job_period)
     public TextView mTvJobPeriod;
-    @BindView(IdRes2.tv_job_rate)
+    @BindView(HomeViewIds.tv_job_rate)
     public TextView mTvJobRate;
-    @BindView(IdRes2.ll_btn)
+    @BindView(HomeViewIds.ll_btn)
     public LinearLayout mLlBtn;
-    @BindView(IdRes2.tv_reject)
+    @BindView(HomeViewIds.tv_reject)
     public TextView mTvReject;
-    @BindView(IdRes2.tv_accept)
+    @BindView(HomeViewIds.tv_accept)
     public TextView mTvAccept;
 
     public long notificationId;
@@ -105,7 +105,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_freelancer_job_detail);
+        setContentView(LayoutIds.activity_freelancer_job_detail);
         unbinder = ButterKnife.bind(this);
         notificationId = getIntent().getLongExtra("notification_id", 0L);
         notificationBean = (NotificationBean)getIntent().getSerializableExtra("notification_bean");
@@ -138,7 +138,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         if(notificationBean == null || notificationBean.getJobInfo() == null) {
             showLoading(true);
             DisposableUtils.dispose(detailDisposable);
-            detailDisposable = NotificationDetailApi.getInstance().getService().getNotificationDetail(notificationId, null)
+            detailDisposable = ServiceProvider.getInstance().getAccountService().getNotificationDetail(notificationId, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> showLoading(false))
                     .subscribe(r -> {
@@ -147,11 +147,11 @@ public class FreelancerJobDetailActivity extends BaseActivity {
                         if(r.isStrictSuccess() && r.data.getJobInfo() != null) {
                             bindNotification(this.notificationBean = r.data);
                         } else {
-                            ErrorHandler.handleResult(r);
+                            ApiErrorHelper.reportResult(r);
                         }
                     }, e -> {
-                        AppLogger.log("getNotificationDetail error: " + e);
-                        ErrorHandler.handleError(e);
+                        Logger2.info("getNotificationDetail error: " + e);
+                        ApiErrorHelper.showThrowable(e);
                     });
         }
     }
@@ -162,7 +162,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         }
         mTvTitle.setText(notificationBean.getTitle());
         // Push time is in seconds and the formatter takes milliseconds, e.g. 60 becomes 60000.
-        mTvTime.setText(MoneyFormatter.formatTime(notificationBean.getPushTime() * 1000L));
+        mTvTime.setText(FormatUtils.formatDateTimeMinute(notificationBean.getPushTime()));
         mTvContent.setText(notificationBean.getBody());
         FreelancerJobBean freelancerJobBean = notificationBean.getJobInfo();
         if(freelancerJobBean != null) {
@@ -174,20 +174,20 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         mTvJobId.setText(job.getJobNumber());
         mTvJobLocation.setText(job.getStationName());
         mTvJobFreelancerNumber.setText(String.valueOf(job.getRequiredFreelancerCount()));
-        mTvJobPeriod.setText(MoneyFormatter.formatRange(job.getStartTime() * 1000L, job.getEndTime() * 1000L, " ~ "));
+        mTvJobPeriod.setText(FormatUtils.formatRangeWithSeparator(job.getStartTime() * 1000L, job.getEndTime() * 1000L, " ~ ", "dd/MM/yyyy HH:mm"));
         // Starts empty so a job without a commission rule clears any rate text left from an
         // earlier bind.
         String text = "";
         CommissionRuleBean rule = job.getCommissionRule();
         if(rule != null) {
-            String base = MoneyFormatter.format(rule.getBaseCommissionAmount());
+            String base = FormatUtils.appendCurrency(rule.getBaseCommissionAmount());
             // A non-empty promotion amount selects the format with base, bonus and parcel count.
             // Otherwise only the base amount is shown.
             if(!TextUtils.isEmpty(rule.getPromotionCommissionAmount())) {
-                String bonus = MoneyFormatter.format(rule.getPromotionCommissionAmount());
-                text = getString(StringRes2.freelancer_job_rate_format, base, bonus, rule.getPromotionParcelCount());
+                String bonus = FormatUtils.appendCurrency(rule.getPromotionCommissionAmount());
+                text = getString(HomeStringIds.freelancer_job_rate_format, base, bonus, rule.getPromotionParcelCount());
             } else {
-                text = getString(StringRes2.freelancer_job_rate_base_format, base);
+                text = getString(HomeStringIds.freelancer_job_rate_base_format, base);
             }
         }
         mTvJobRate.setText(text);
@@ -201,7 +201,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
                     mTvJobType.setText(ConfigHolder.getInstance().getJobTypeName(job.getJobType()));
                 }
             }, e -> {
-                AppLogger.log("get config failed: " + e);
+                Logger2.info("get config failed: " + e);
             });
         } else {
             mTvJobType.setText(jobType);
@@ -212,19 +212,19 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         int dotRes = DrawableRes2.ic_dot_light_grey_16;
         switch(job.getJobDriverRelStatus()) {
             case 2:
-                showStatus(StringRes2.status_rejected, DrawableRes2.ic_remove_circle_white, 0xfffaad14, 0xfffaad14);
+                showStatus(HomeStringIds.status_rejected, DrawableRes2.ic_remove_circle_white, 0xfffaad14, 0xfffaad14);
                 showAcceptReject = false;
                 break;
             case 3:
-                showStatus(StringRes2.status_expired, DrawableRes2.ic_remove_circle_white, 0xff8c9aa8, 0xff8c9aa8);
+                showStatus(HomeStringIds.status_expired, DrawableRes2.ic_remove_circle_white, 0xff8c9aa8, 0xff8c9aa8);
                 showAcceptReject = false;
                 break;
             case 1:
-                showStatus(StringRes2.status_accepted, DrawableRes2.ic_delivered, 0xff3eabf5, 0xff2673dd);
+                showStatus(HomeStringIds.status_accepted, DrawableRes2.ic_delivered, 0xff3eabf5, 0xff2673dd);
                 showAcceptReject = false;
                 break;
             case 9:
-                showStatus(StringRes2.status_finished, DrawableRes2.ic_delivered, 0xff55cc77, 0xff55ccb0);
+                showStatus(HomeStringIds.status_finished, DrawableRes2.ic_delivered, 0xff55cc77, 0xff55ccb0);
                 showAcceptReject = false;
                 break;
             case 0:
@@ -265,13 +265,13 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({IdRes2.tv_reject, IdRes2.tv_accept})
+    @OnClick({HomeViewIds.tv_reject, HomeViewIds.tv_accept})
     public void onViewClicked(View view) {
         switch(view.getId()) {
-            case IdRes2.tv_reject:
+            case HomeViewIds.tv_reject:
                 showConfirmDialog(false);
                 break;
-            case IdRes2.tv_accept:
+            case HomeViewIds.tv_accept:
                 showConfirmDialog(true);
                 break;
             default:
@@ -280,21 +280,21 @@ public class FreelancerJobDetailActivity extends BaseActivity {
     }
 
     public final void showConfirmDialog(boolean isAccept) {
-        ((ScanDialogBuilder) ((ScanDialogBuilder) new ScanDialogBuilder(this, LayoutRes.dialog_confirm_clock_out)
-                .setTextRes(IdRes2.tv_title, StringRes2.title_notification)
-                .setText(IdRes2.tv_message, getString(isAccept ? StringRes2.msg_confirm_accept_job : StringRes2.msg_confirm_reject_job))
-                .setClickListener(IdRes2.tv_confirm, v-> updateJobStatus(isAccept)))
-                .setClickListener(IdRes2.tv_cancel, null))
+        ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_clock_out)
+                .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
+                .setText(HomeViewIds.tv_message, getString(isAccept ? HomeStringIds.msg_confirm_accept_job : HomeStringIds.msg_confirm_reject_job))
+                .setClickListener(HomeViewIds.tv_confirm, v-> updateJobStatus(isAccept)))
+                .setClickListener(HomeViewIds.tv_cancel, null))
                 .show();
     }
 
     public final void showSubmitFailedDialog(String msg) {
-        ((ScanDialogBuilder) new ScanDialogBuilder(this, LayoutRes.dialog_notify_normal_new)
-                .setTextRes(IdRes2.tv_title, StringRes2.submitted_failed)
-                .setText(IdRes2.tv_message, TextUtils.isEmpty(msg) ? getString(StringRes2.msg_submit_again) : msg)
-                .setTextRes(IdRes2.tv_confirm, StringRes2.ok)
-                .setClickListener(IdRes2.tv_confirm, null))
-                .setViewVisibility(IdRes2.tv_cancel, View.GONE)
+        ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+                .setTextRes(HomeViewIds.tv_title, HomeStringIds.submitted_failed)
+                .setText(HomeViewIds.tv_message, TextUtils.isEmpty(msg) ? getString(HomeStringIds.msg_submit_again) : msg)
+                .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.ok)
+                .setClickListener(HomeViewIds.tv_confirm, null))
+                .setViewVisibility(HomeViewIds.tv_cancel, View.GONE)
                 .show();
     }
 
@@ -303,7 +303,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         DisposableUtils.dispose(updateDisposable);
         showLoading(true);
         UpdateFreelancerJobParams params = new UpdateFreelancerJobParams(notificationBean.getId());
-        updateDisposable = (isAccept ? FreelancerJobApi.getInstance().getService().accept(params) : FreelancerJobApi.getInstance().getService().reject(params))
+        updateDisposable = (isAccept ? HomeNetworkManager.getInstance().getApi().accept(params) : HomeNetworkManager.getInstance().getApi().reject(params))
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> showLoading(false))
                 .subscribe(r -> {
                     NotificationBean response = r.data;
@@ -316,16 +316,16 @@ public class FreelancerJobDetailActivity extends BaseActivity {
                     // On success a hub event is posted and the result screen opens, using the job
                     // number of the bean that is current after the swap above.
                     if(r.isStrictSuccess()) {
-                        EventHub.getDefault().post(new EventMessage(103, -1));
+                        EventBus.getDefault().post(new TwoIntEvent(103, -1));
                         FreelancerJobResultActivity.start(FreelancerJobDetailActivity.this, notificationBean.getJobInfo().getJobNumber(), isAccept);
                     } else {
-                        ErrorHandler.handleResult(r);
+                        ApiErrorHelper.reportResult(r);
                         // An empty server message falls back to the generic retry text.
                         showSubmitFailedDialog(r.message);
                     }
                 }, e -> {
-                    AppLogger.log("update job status fail: " + e);
-                    ErrorHandler.handleError(e);
+                    Logger2.info("update job status fail: " + e);
+                    ApiErrorHelper.showThrowable(e);
                     showSubmitFailedDialog(null);
                 });
     }
@@ -335,12 +335,12 @@ public class FreelancerJobDetailActivity extends BaseActivity {
      * job number, which checkJobAvailable looks up so the notice is not shown again.
      */
     public final void showUnavailableDialog(String jobNumber) {
-        ScanDialogBuilder dialog = (ScanDialogBuilder) new ScanDialogBuilder(this, LayoutRes.dialog_notify_normal_new)
-                .setTextRes(IdRes2.tv_title, StringRes2.title_notification)
-                .setTextRes(IdRes2.tv_message, StringRes2.tip_freelancer_job_unavailable)
-                .setViewVisibility(IdRes2.tv_cancel, View.GONE)
-                .setTextRes(IdRes2.tv_confirm, StringRes2.ok)
-                .setClickListener(IdRes2.tv_confirm, v-> ListConverter.getInstance().getRepository().submit(new FreelancerJobAvailableConfirmBean(jobNumber)));
+        FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+                .setTextRes(HomeViewIds.tv_title, HomeStringIds.title_notification)
+                .setTextRes(HomeViewIds.tv_message, HomeStringIds.tip_freelancer_job_unavailable)
+                .setViewVisibility(HomeViewIds.tv_cancel, View.GONE)
+                .setTextRes(HomeViewIds.tv_confirm, HomeStringIds.ok)
+                .setClickListener(HomeViewIds.tv_confirm, v-> FreelancerJobConfirmRepository.getInstance().submit(new FreelancerJobAvailableConfirmBean(jobNumber)));
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -353,7 +353,7 @@ public class FreelancerJobDetailActivity extends BaseActivity {
         }
         // The lookup runs on the io thread. The dialog is shown on the main thread only when no
         // record exists for the job number.
-        addDisposable(Single.fromCallable(()-> ListConverter.getInstance().getRepository().findJob(noti.getJobNumber()) == null)
+        addDisposables(Single.fromCallable(()-> FreelancerJobConfirmRepository.getInstance().findJob(noti.getJobNumber()) == null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {

@@ -10,10 +10,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.home.HomeViewIds;
 
 /**
  * Fills the activity's view fields from the layout and routes reject and accept clicks to
@@ -28,32 +28,32 @@ public class FreelancerJobDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public FreelancerJobDetailActivity_ViewBinding(FreelancerJobDetailActivity target, View source) {
         this.target = target;
-        target.mTvStatus = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mIvDot = ViewFinder.findRequiredViewAsType(source, IdRes2.iv_dot, "field 'mIvDot'", ImageView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvTime = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvContent = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_content, "field 'mTvContent'", TextView.class);
-        target.mTvAvailableTip = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_available_tip, "field 'mTvAvailableTip'", TextView.class);
-        target.mTvJobId = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_job_id, "field 'mTvJobId'", TextView.class);
-        target.mTvJobType = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_job_type, "field 'mTvJobType'", TextView.class);
-        target.mTvJobLocation = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_job_location, "field 'mTvJobLocation'", TextView.class);
-        target.mTvJobFreelancerNumber = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_job_freelancer_number, "field 'mTvJobFreelancerNumber'", TextView.class);
-        target.mTvJobPeriod = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_job_period, "field 'mTvJobPeriod'", TextView.class);
-        target.mTvJobRate = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_job_rate, "field 'mTvJobRate'", TextView.class);
-        target.mLlBtn = ViewFinder.findRequiredViewAsType(source, IdRes2.ll_btn, "field 'mLlBtn'", LinearLayout.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, HomeViewIds.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mIvDot = Utils.findRequiredViewAsType(source, HomeViewIds.iv_dot, "field 'mIvDot'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, HomeViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, HomeViewIds.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, HomeViewIds.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvAvailableTip = Utils.findRequiredViewAsType(source, HomeViewIds.tv_available_tip, "field 'mTvAvailableTip'", TextView.class);
+        target.mTvJobId = Utils.findRequiredViewAsType(source, HomeViewIds.tv_job_id, "field 'mTvJobId'", TextView.class);
+        target.mTvJobType = Utils.findRequiredViewAsType(source, HomeViewIds.tv_job_type, "field 'mTvJobType'", TextView.class);
+        target.mTvJobLocation = Utils.findRequiredViewAsType(source, HomeViewIds.tv_job_location, "field 'mTvJobLocation'", TextView.class);
+        target.mTvJobFreelancerNumber = Utils.findRequiredViewAsType(source, HomeViewIds.tv_job_freelancer_number, "field 'mTvJobFreelancerNumber'", TextView.class);
+        target.mTvJobPeriod = Utils.findRequiredViewAsType(source, HomeViewIds.tv_job_period, "field 'mTvJobPeriod'", TextView.class);
+        target.mTvJobRate = Utils.findRequiredViewAsType(source, HomeViewIds.tv_job_rate, "field 'mTvJobRate'", TextView.class);
+        target.mLlBtn = Utils.findRequiredViewAsType(source, HomeViewIds.ll_btn, "field 'mLlBtn'", LinearLayout.class);
         // The reject and accept views are kept in fields so unbind can remove their listeners.
-        rejectView = ViewFinder.findRequiredView(source, IdRes2.tv_reject, "field 'mTvReject' and method 'onViewClicked'");
-        target.mTvReject = ViewFinder.castView(rejectView, IdRes2.tv_reject, "field 'mTvReject'", TextView.class);
+        rejectView = Utils.findRequiredView(source, HomeViewIds.tv_reject, "field 'mTvReject' and method 'onViewClicked'");
+        target.mTvReject = Utils.castView(rejectView, HomeViewIds.tv_reject, "field 'mTvReject'", TextView.class);
         // Both buttons share one handler, which tells them apart by view id.
-        rejectView.setOnClickListener(new ClickListener() {
+        rejectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        acceptView = ViewFinder.findRequiredView(source, IdRes2.tv_accept, "field 'mTvAccept' and method 'onViewClicked'");
-        target.mTvAccept = ViewFinder.castView(acceptView, IdRes2.tv_accept, "field 'mTvAccept'", TextView.class);
-        acceptView.setOnClickListener(new ClickListener() {
+        acceptView = Utils.findRequiredView(source, HomeViewIds.tv_accept, "field 'mTvAccept' and method 'onViewClicked'");
+        target.mTvAccept = Utils.castView(acceptView, HomeViewIds.tv_accept, "field 'mTvAccept'", TextView.class);
+        acceptView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

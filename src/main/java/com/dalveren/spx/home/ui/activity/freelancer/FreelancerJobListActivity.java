@@ -23,12 +23,12 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vl.EventBus;
-import vl.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
+import com.dalveren.spx.home.HomeStringIds;
 
 /**
  * ARouter resolves this screen by this path string, so changing it breaks every route that names
@@ -36,11 +36,11 @@ import res.StringRes2;
  */
 @Route(path = "/home/FreelancerJobListActivity")
 public class FreelancerJobListActivity extends BaseActivity {
-    @BindView(IdRes2.common_title)
+    @BindView(HomeViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView(IdRes2.fixed_tab)
+    @BindView(HomeViewIds.fixed_tab)
     public FixedTabLayout mFixedTab;
-    @BindView(IdRes2.view_pager)
+    @BindView(HomeViewIds.view_pager)
     public ViewPager mViewPager;
     public String[] tabTitles;
 
@@ -59,7 +59,7 @@ public class FreelancerJobListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_freelancer_job_list);
+        setContentView(LayoutIds.activity_freelancer_job_list);
 
         ButterKnife.bind(this);
         // This must run after ButterKnife.bind because setupTabs uses the bound views. A missing
@@ -67,13 +67,13 @@ public class FreelancerJobListActivity extends BaseActivity {
         setupTabs(getIntent().getIntExtra(KEY_TPL_POSITION, 0));
 
         // Paired with the s(this) call in onDestroy on the same default instance.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -86,7 +86,7 @@ public class FreelancerJobListActivity extends BaseActivity {
             badges.add(String.valueOf(event.getAcceptedTotal()));
             badges.add(String.valueOf(event.getFinishedTotal()));
 
-            mFixedTab.updateTabCounts(tabTitles, badges);
+            mFixedTab.setTabCounts(tabTitles, badges);
         }
     }
 
@@ -107,9 +107,9 @@ public class FreelancerJobListActivity extends BaseActivity {
 
     public final void setupTabs(int position) {
         tabTitles = new String[]{
-                getString(StringRes2.title_freelancer_job_pending),
-                getString(StringRes2.title_freelancer_job_accepted),
-                getString(StringRes2.title_freelancer_job_finished)
+                getString(HomeStringIds.title_freelancer_job_pending),
+                getString(HomeStringIds.title_freelancer_job_accepted),
+                getString(HomeStringIds.title_freelancer_job_finished)
         };
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -150,7 +150,7 @@ public class FreelancerJobListActivity extends BaseActivity {
         mFixedTab.setupWithViewPager(mViewPager, tabTitles);
         mFixedTab.selectTab(position, true);
 
-        mCommonTitle.setFirstRightIcon(view -> FreelancerJobSearchActivity.start(view.getContext()));
+        mCommonTitle.setFirstRightIconListener(view -> FreelancerJobSearchActivity.start(view.getContext()));
     }
 
 }

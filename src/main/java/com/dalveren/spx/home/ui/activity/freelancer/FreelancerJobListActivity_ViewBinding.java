@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
-import f.Utils;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.home.HomeViewIds;
 
 /**
  * Assigns the three views to the activity and clears them again in unbind.
@@ -25,9 +25,9 @@ public class FreelancerJobListActivity_ViewBinding implements Unbinder {
   public FreelancerJobListActivity_ViewBinding(FreelancerJobListActivity target, View source) {
     this.target = target;
 
-    target.mCommonTitle = Utils.d(source, IdRes2.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
-    target.mFixedTab = Utils.d(source, IdRes2.fixed_tab, "field 'mFixedTab'", FixedTabLayout.class);
-    target.mViewPager = Utils.d(source, IdRes2.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mCommonTitle = Utils.findRequiredViewAsType(source, HomeViewIds.common_title, "field 'mCommonTitle'", ScCommonTitle.class);
+    target.mFixedTab = Utils.findRequiredViewAsType(source, HomeViewIds.fixed_tab, "field 'mFixedTab'", FixedTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, HomeViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

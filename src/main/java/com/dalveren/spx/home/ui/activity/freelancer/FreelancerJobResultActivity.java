@@ -13,12 +13,12 @@ import butterknife.Unbinder;
 import com.dalveren.spx.base.ui.activity.BaseActivity;
 import com.dalveren.spx.base.widget.CommonTitle;
 
-import helper.NotificationReadHelper;
+import com.dalveren.spx.base.utils.AppModeUtils;
 
-import res.DrawableRes2;
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.home.DrawableRes2;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
+import com.dalveren.spx.home.HomeStringIds;
 
 public class FreelancerJobResultActivity extends BaseActivity {
 
@@ -27,16 +27,16 @@ public class FreelancerJobResultActivity extends BaseActivity {
 
     public Unbinder unbinder;
 
-    @BindView(IdRes2.common_title)
+    @BindView(HomeViewIds.common_title)
     public CommonTitle mCommonTitle;
-    @BindView(IdRes2.iv_status)
+    @BindView(HomeViewIds.iv_status)
     public ImageView mIvStatus;
-    @BindView(IdRes2.tv_job_status)
+    @BindView(HomeViewIds.tv_job_status)
     public TextView mTvJobStatus;
 
-    @BindView(IdRes2.tv_positive)
+    @BindView(HomeViewIds.tv_positive)
     public TextView mTvPositive;
-    @BindView(IdRes2.tv_negative)
+    @BindView(HomeViewIds.tv_negative)
     public TextView mTvNegative;
 
     /**
@@ -53,7 +53,7 @@ public class FreelancerJobResultActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_freelancer_job_result);
+        setContentView(LayoutIds.activity_freelancer_job_result);
         unbinder = ButterKnife.bind(this);
 
         this.jobNumber = getIntent().getStringExtra("freelancer_job_number");
@@ -76,11 +76,11 @@ public class FreelancerJobResultActivity extends BaseActivity {
         // The accepted flag picks both the image and the status text, so the two always agree.
         if (accepted) {
             mIvStatus.setImageResource(DrawableRes2.delivered_success);
-            mTvJobStatus.setText(StringRes2.status_accepted);
+            mTvJobStatus.setText(HomeStringIds.status_accepted);
 
         } else {
             mIvStatus.setImageResource(DrawableRes2.delivered_on_hold);
-            mTvJobStatus.setText(StringRes2.status_rejected);
+            mTvJobStatus.setText(HomeStringIds.status_rejected);
         }
 
         mTvPositive.setOnClickListener(view -> navigateToJobList());
@@ -90,7 +90,7 @@ public class FreelancerJobResultActivity extends BaseActivity {
 
     // Opens the job list on top of the root screen, on the accepted tab if the job was accepted
     public final void navigateToJobList() {
-        Intent rootIntent = NotificationReadHelper.createHomeIntent(this);
+        Intent rootIntent = AppModeUtils.getJumpMainIntent(this);
         // Index 1 is the accepted tab in FreelancerJobListActivity and 0 is pending.
         Intent jobIntent = FreelancerJobListActivity.newIntent(this, accepted ? 1 : 0);
         // The home intent comes first, so the job list sits on top of it and Back from the list

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import com.dalveren.spx.base.widget.CommonTitle;
 
-import f.Utils;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.home.HomeViewIds;
 
 /**
  * Assigns the five views to the result activity, and unbind clears them after onDestroy.
@@ -26,11 +26,11 @@ public class FreelancerJobResultActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mCommonTitle = Utils.d(source, IdRes2.common_title, "field 'mCommonTitle'", CommonTitle.class);
-    target.mIvStatus = Utils.d(source, IdRes2.iv_status, "field 'mIvStatus'", ImageView.class);
-    target.mTvJobStatus = Utils.d(source, IdRes2.tv_job_status, "field 'mTvJobStatus'", TextView.class);
-    target.mTvPositive = Utils.d(source, IdRes2.tv_positive, "field 'mTvPositive'", TextView.class);
-    target.mTvNegative = Utils.d(source, IdRes2.tv_negative, "field 'mTvNegative'", TextView.class);
+    target.mCommonTitle = Utils.findRequiredViewAsType(source, HomeViewIds.common_title, "field 'mCommonTitle'", CommonTitle.class);
+    target.mIvStatus = Utils.findRequiredViewAsType(source, HomeViewIds.iv_status, "field 'mIvStatus'", ImageView.class);
+    target.mTvJobStatus = Utils.findRequiredViewAsType(source, HomeViewIds.tv_job_status, "field 'mTvJobStatus'", TextView.class);
+    target.mTvPositive = Utils.findRequiredViewAsType(source, HomeViewIds.tv_positive, "field 'mTvPositive'", TextView.class);
+    target.mTvNegative = Utils.findRequiredViewAsType(source, HomeViewIds.tv_negative, "field 'mTvNegative'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.dalveren.spx.home.ui.activity.freelancer;
 
-import aa.DisposableUtils;
+import com.dalveren.sc.common.util.DisposableUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ca.CustomLoadMoreView;
+import com.dalveren.sc.common.widget.DefaultLoadMoreView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,12 +34,12 @@ import com.dalveren.spx.home.bean.freelancer.BriefFreelancerJobEntity;
 import com.dalveren.spx.home.bean.freelancer.FreelancerJobInfo;
 import com.dalveren.spx.ui.widget.SearchTitle;
 
-import ff.FreelancerJobApi;
+import com.dalveren.spx.home.network.HomeNetworkManager;
 
-import ha.SimpleTextWatcher;
+import com.dalveren.sc.common.widget.listener.SimpleTextWatcher;
 
-import hd.MoneyFormatter;
-import hd.NotificationReadHelper;
+import com.dalveren.spx.base.utils.FormatUtils;
+import com.dalveren.spx.home.helper.NotificationReadHelper;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -51,18 +51,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mc.ListConverter;
+import com.dalveren.spx.home.repo.FreelancerJobConfirmRepository;
 
-import o9.AppLogger;
+import com.dalveren.sc.logger.api.Logger2;
 
-import aa.JobTimeUtils;
+import com.dalveren.spx.home.utils.JobTimeUtils;
 
-import ye.ColorIds;
-import ye.IdRes2;
-import ye.LayoutRes;
-import ye.StringRes2;
+import com.dalveren.spx.home.HomeColorIds;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
+import com.dalveren.spx.home.HomeStringIds;
 
-import yb.ErrorHandler;
+import com.dalveren.spx.base.common.ApiErrorHelper;
 
 /**
  * Every method below first offers its call to PatchProxy, and the original body runs only when no
@@ -70,15 +70,15 @@ import yb.ErrorHandler;
  */
 public class FreelancerJobSearchActivity extends BaseActivity {
    public static ChangeQuickRedirect changeQuickRedirect;
-   @BindView(IdRes2.container_result)
+   @BindView(HomeViewIds.container_result)
    public View mResultContainerView;
-   @BindView(IdRes2.rl_search_result)
+   @BindView(HomeViewIds.rl_search_result)
    public View mRlSearchResult;
-   @BindView(IdRes2.rv_search_result)
+   @BindView(HomeViewIds.rv_search_result)
    public RecyclerView mRvSearchResult;
-   @BindView(IdRes2.layout_header)
+   @BindView(HomeViewIds.layout_header)
    public SearchTitle mSearchTitle;
-   @BindView(IdRes2.tv_search_result)
+   @BindView(HomeViewIds.tv_search_result)
    public TextView mTvSearchResult;
    /**
     * Fixed at 10 by the constructor; a result page with fewer items than this ends paging.
@@ -137,7 +137,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       if(!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 3785, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
          super.onCreate(savedInstanceState);
-         this.setContentView(LayoutRes.activity_freelancer_job_search);
+         this.setContentView(LayoutIds.activity_freelancer_job_search);
          ButterKnife.bind(this);
          this.setupViews();
       }
@@ -151,10 +151,10 @@ public class FreelancerJobSearchActivity extends BaseActivity {
       }
    }
 
-   @OnClick(IdRes2.tv_cancel)
+   @OnClick(HomeViewIds.tv_cancel)
    public void onViewClicked(View view) {
       if(!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3792, new Class[]{View.class}, Void.TYPE).isSupported) {
-         if(view.getId() == IdRes2.tv_cancel) {
+         if(view.getId() == HomeViewIds.tv_cancel) {
             this.finish();
          }
 
@@ -185,7 +185,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
          } else {
             this.mRlSearchResult.setVisibility(0);
             // For example, 23 matches give the search_result string followed by " (23)".
-            String title = this.getString(StringRes2.search_result) + " (" + total + ")";
+            String title = this.getString(HomeStringIds.search_result) + " (" + total + ")";
             this.mTvSearchResult.setText(title);
          }
 
@@ -241,8 +241,8 @@ public class FreelancerJobSearchActivity extends BaseActivity {
       if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3787, new Class[0], Void.TYPE).isSupported) {
          this.adapter.openLoadAnimation();
          this.adapter.bindToRecyclerView(this.mRvSearchResult);
-         this.adapter.setLoadMoreView(new CustomLoadMoreView());
-         this.adapter.setEmptyView(LayoutRes.layout_empty_view, this.mRvSearchResult);
+         this.adapter.setLoadMoreView(new DefaultLoadMoreView());
+         this.adapter.setEmptyView(LayoutIds.layout_empty_view, this.mRvSearchResult);
          this.adapter.setOnLoadMoreListener(() -> {
             if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3798, new Class[0], Void.TYPE).isSupported) {
                // Load-more reads the current keyword field, which search() updates on every
@@ -304,11 +304,11 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                   return (SingleSource<Result<FreelancerJobInfo>>)proxyResult.result;
                }
 
-               return FreelancerJobApi.getInstance().getService().searchJobs(1, this.pageSize, keyword);
+               return HomeNetworkManager.getInstance().getApi().searchJobs(1, this.pageSize, keyword);
             });
          } else {
             // Later pages go out without delay and use the page counter.
-            request = FreelancerJobApi.getInstance().getService().searchJobs(this.pageNum, this.pageSize, keyword);
+            request = HomeNetworkManager.getInstance().getApi().searchJobs(this.pageNum, this.pageSize, keyword);
          }
 
          // doFinally also runs when the request is disposed, so the loading state clears even when
@@ -324,7 +324,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                if(result.isStrictSuccess()) {
                   // A null list is treated as empty; its size 0 is below pageSize, so paging ends.
                   if(((FreelancerJobInfo)result.data).getList() != null) {
-                     list = ListConverter.convert(((FreelancerJobInfo)result.data).getList());
+                     list = ((FreelancerJobInfo)result.data).getList();
                   } else {
                      list = Collections.emptyList();
                   }
@@ -334,15 +334,15 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                   this.adapter.setKeyword(keyword);
                   this.showResult(isInitLoad, ((FreelancerJobInfo)result.data).getTotal(), list.size(), list);
                } else {
-                  ErrorHandler.handleResult(result);
+                  ApiErrorHelper.reportResult(result);
                   this.finishLoadMore(isInitLoad);
                }
 
             }
          }, error -> {
             if(!PatchProxy.proxy(new Object[]{new Byte((byte)(isInitLoad?1:0)), error}, this, changeQuickRedirect, false, 3793, new Class[]{Boolean.TYPE, Throwable.class}, Void.TYPE).isSupported) {
-               AppLogger.error("load data error:" + error);
-               ErrorHandler.handleError(error);
+               Logger2.error("load data error:" + error);
+               ApiErrorHelper.showThrowable(error);
                this.finishLoadMore(isInitLoad);
             }
 
@@ -355,7 +355,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
       public String keyword;
 
       public FreelancerJobAdapter() {
-         super(LayoutRes.item_freelancer_job);
+         super(LayoutIds.item_freelancer_job);
       }
 
       @Override
@@ -373,14 +373,14 @@ public class FreelancerJobSearchActivity extends BaseActivity {
       public void bindItem(@NonNull BaseViewHolder holder, BriefFreelancerJobEntity entity) {
          if(!PatchProxy.proxy(new Object[]{holder, entity}, this, changeQuickRedirect, false, 3780, new Class[]{BaseViewHolder.class, BriefFreelancerJobEntity.class}, Void.TYPE).isSupported) {
             // Resource 0 clears any background left from an earlier item.
-            holder.setBackgroundRes(IdRes2.container, 0);
-            this.setHighlightedText((TextView)holder.getView(IdRes2.tv_job_title), entity.getNotificationTitle());
+            holder.setBackgroundRes(HomeViewIds.container, 0);
+            this.setHighlightedText((TextView)holder.getView(HomeViewIds.tv_job_title), entity.getNotificationTitle());
             // Entity times are multiplied by 1000L, taken as seconds and turned into milliseconds
             // in long arithmetic.
-            String text = holder.itemView.getContext().getString(StringRes2.format_freelancer_job_time, new Object[]{MoneyFormatter.formatTimeRange(entity.getStartTime() * 1000L, entity.getEndTime() * 1000L, " ~ ")});
-            holder.setText(IdRes2.tv_job_period, text);
-            text = MoneyFormatter.formatDateTime(entity.getJobPushTime() * 1000L);
-            holder.setText(IdRes2.tv_push_time, text);
+            String text = holder.itemView.getContext().getString(HomeStringIds.format_freelancer_job_time, new Object[]{FormatUtils.formatRangeWithSeparator(entity.getStartTime() * 1000L, entity.getEndTime() * 1000L, " ~ ", "dd/MM/yyyy HH:mm")});
+            holder.setText(HomeViewIds.tv_job_period, text);
+            text = FormatUtils.formatDateTimeMinute(entity.getJobPushTime());
+            holder.setText(HomeViewIds.tv_push_time, text);
             boolean showTag = false;
             // The tag shows only for status 1 when the current time is within the job's start and
             // end.
@@ -397,7 +397,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
                visibility = 8;
             }
 
-            holder.getView(IdRes2.tv_job_tag).setVisibility(visibility);
+            holder.getView(HomeViewIds.tv_job_tag).setVisibility(visibility);
             holder.itemView.setOnClickListener(view -> {
                if(!PatchProxy.proxy(new Object[]{entity, view}, (Object)null, changeQuickRedirect, true, 3783, new Class[]{BriefFreelancerJobEntity.class, View.class}, Void.TYPE).isSupported) {
                   // Tapping an item only marks its notification as read.
@@ -422,7 +422,7 @@ public class FreelancerJobSearchActivity extends BaseActivity {
 
             if(index >= 0) {
                SpannableString spannable = new SpannableString(text);
-               ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), ColorIds.text_color_performance_c));
+               ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), HomeColorIds.text_color_performance_c));
                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the span covers exactly the keyword's
                // characters.
                spannable.setSpan(colorSpan, index, index + this.keyword.length(), 33);

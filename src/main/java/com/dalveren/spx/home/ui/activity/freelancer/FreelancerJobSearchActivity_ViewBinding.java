@@ -13,10 +13,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.ui.widget.SearchTitle;
 
-import f.ClickListener;
-import f.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import ye.IdRes2;
+import com.dalveren.spx.home.HomeViewIds;
 
 public class FreelancerJobSearchActivity_ViewBinding implements Unbinder {
    public static ChangeQuickRedirect changeQuickRedirect;
@@ -29,15 +29,15 @@ public class FreelancerJobSearchActivity_ViewBinding implements Unbinder {
    @UiThread
    public FreelancerJobSearchActivity_ViewBinding(final FreelancerJobSearchActivity activity, View view) {
       this.target = activity;
-      activity.mSearchTitle = ViewFinder.findRequiredViewAsType(view, IdRes2.layout_header, "field 'mSearchTitle'", SearchTitle.class);
-      activity.mResultContainerView = ViewFinder.findRequiredView(view, IdRes2.container_result, "field 'mResultContainerView'");
-      activity.mRlSearchResult = ViewFinder.findRequiredView(view, IdRes2.rl_search_result, "field 'mRlSearchResult'");
-      activity.mTvSearchResult = ViewFinder.findRequiredViewAsType(view, IdRes2.tv_search_result, "field 'mTvSearchResult'", TextView.class);
-      activity.mRvSearchResult = ViewFinder.findRequiredViewAsType(view, IdRes2.rv_search_result, "field 'mRvSearchResult'", RecyclerView.class);
-      view = ViewFinder.findRequiredView(view, IdRes2.tv_cancel, "method 'onViewClicked'");
+      activity.mSearchTitle = Utils.findRequiredViewAsType(view, HomeViewIds.layout_header, "field 'mSearchTitle'", SearchTitle.class);
+      activity.mResultContainerView = Utils.findRequiredView(view, HomeViewIds.container_result, "field 'mResultContainerView'");
+      activity.mRlSearchResult = Utils.findRequiredView(view, HomeViewIds.rl_search_result, "field 'mRlSearchResult'");
+      activity.mTvSearchResult = Utils.findRequiredViewAsType(view, HomeViewIds.tv_search_result, "field 'mTvSearchResult'", TextView.class);
+      activity.mRvSearchResult = Utils.findRequiredViewAsType(view, HomeViewIds.rv_search_result, "field 'mRvSearchResult'", RecyclerView.class);
+      view = Utils.findRequiredView(view, HomeViewIds.tv_cancel, "method 'onViewClicked'");
       this.cancelView = view;
       // Clicks on the cancel view are forwarded to onViewClicked, which finishes the activity.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
             activity.onViewClicked(clicked);

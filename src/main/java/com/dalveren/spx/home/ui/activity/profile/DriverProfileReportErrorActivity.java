@@ -9,7 +9,7 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.widget.listener.SimpleTextWatcher;
 import com.dalveren.sc.logger.api.Logger2;
 import com.dalveren.spx.base.common.ApiErrorHelper;
-import com.dalveren.spx.base.helper.ActivityHelper;
+import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
@@ -24,7 +24,7 @@ import com.dalveren.spx.home.network.HomeNetworkManager;
 import com.dalveren.spx.home.utils.DriverProfileUtil;
 import com.dalveren.spx.home.widget.DriverFunctionPicker;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
-import com.uber.autodispose.o;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
@@ -68,29 +68,29 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
     }
 
     public final void setupViews() {
-        getBinding().attributeNameText.setText(DriverProfileUtil.getDriverProfileLabel(this, attributeKey));
+        getBinding().tvAttributeName.setText(DriverProfileUtil.getDriverProfileLabel(this, attributeKey));
         // Filled in before the watcher is attached, so the initial value does not count as a
         // change.
-        getBinding().reasonEditText.setText(attributeValue);
-        getBinding().confirmButton.setOnClickListener(view -> {
+        getBinding().etContent.setText(attributeValue);
+        getBinding().tvConfirm.setOnClickListener(view -> {
             showConfirmDialog();
         });
-        getBinding().clearIcon.setVisibility(getBinding().reasonEditText.length() > 0 && !isFunctionMode() ? View.VISIBLE : View.GONE);
-        getBinding().clearIcon.setOnClickListener(view -> {
-            getBinding().reasonEditText.setText("");
+        getBinding().ivClear.setVisibility(getBinding().etContent.length() > 0 && !isFunctionMode() ? View.VISIBLE : View.GONE);
+        getBinding().ivClear.setOnClickListener(view -> {
+            getBinding().etContent.setText("");
         });
         // Reset here because filling the field above fired no watcher; only later edits or picker
         // results can flip it.
         contentModified = false;
-        getBinding().reasonEditText.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().etContent.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Compared with the original value, so typing back the same text marks the content
                 // unmodified again.
-                DriverProfileReportErrorActivity.this.contentModified = !Objects.equals(attributeValue, getBinding().reasonEditText.getText().toString());
+                DriverProfileReportErrorActivity.this.contentModified = !Objects.equals(attributeValue, getBinding().etContent.getText().toString());
                 // Empty text disables submit, so a cleared field cannot be sent.
-                getBinding().confirmButton.setEnabled(s.length() > 0);
-                getBinding().clearIcon.setVisibility(isFunctionMode() || s.length() <= 0 ? View.GONE : View.VISIBLE);
+                getBinding().tvConfirm.setEnabled(s.length() > 0);
+                getBinding().ivClear.setVisibility(isFunctionMode() || s.length() <= 0 ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -99,13 +99,13 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
             this.selectedFunctionIds = driverProfileInfo != null ? driverProfileInfo.getDriverFunctionIds() : null;
 
             // In this mode the text is written only by the picker, never typed.
-            getBinding().reasonEditText.setFocusable(false);
-            getBinding().driverFunctionView.setOnClickListener(v -> {
+            getBinding().etContent.setFocusable(false);
+            getBinding().viewDriverFunction.setOnClickListener(v -> {
                 showFunctionPicker();
             });
         } else {
-            getBinding().reasonEditText.requestFocus();
-            ActivityHelper.showSoftInput(getBinding().reasonEditText);
+            getBinding().etContent.requestFocus();
+            ViewUtils.showSoftInput(getBinding().etContent);
         }
     }
 
@@ -132,7 +132,7 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
                 .setClickListener(HomeViewIds.tv_confirm, v -> {
                     submitReport();
                 }))
-                .setClickListenerDismissing(HomeViewIds.tv_cancel, null, true))
+                .setClickListener(HomeViewIds.tv_cancel, null, true))
                 .show();
     }
 
@@ -147,17 +147,17 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
             selectedFunctionIds = functionPickerDialog.getSelectedTypes();
             // Writing the joined names fires the text watcher, which updates the modified flag and
             // the submit button.
-            getBinding().reasonEditText.setText(DriverProfileUtil.joinConfigNames(this, selectedFunctionIds));
+            getBinding().etContent.setText(DriverProfileUtil.joinConfigNames(this, selectedFunctionIds));
         });
         functionPickerDialog.show();
     }
 
     public final void submitReport() {
         // The button stays locked while the request runs, so the report cannot be sent twice.
-        getBinding().confirmButton.setRefreshing(true);
-        getBinding().confirmButton.setText(HomeStringIds.driver_profile_loading);
-        getBinding().confirmButton.setEnabled(false);
-        String extra = getBinding().customReasonInput.getItemText();
+        getBinding().tvConfirm.setRefreshing(true);
+        getBinding().tvConfirm.setText(HomeStringIds.driver_profile_loading);
+        getBinding().tvConfirm.setEnabled(false);
+        String extra = getBinding().customReasonNumEditText.getItemText();
 
         DriverProfileReportParams params;
         if (isFunctionMode()) {
@@ -166,18 +166,18 @@ public class DriverProfileReportErrorActivity extends BaseViewBindingActivity<Ho
         } else {
             params = DriverProfileReportParams.newNormalParams(
                     attributeKey,
-                    getBinding().reasonEditText.getText().toString(),
+                    getBinding().etContent.getText().toString(),
                     extra
             );
         }
 
-        ((o) HomeNetworkManager.getInstance().getApi().reportDriverProfileError(params)
+        ((SingleSubscribeProxy<Result<Object>>) HomeNetworkManager.getInstance().getApi().reportDriverBasicInfo(params)
                 .compose(IoMainSchedulers.applySchedulers())
                 .doFinally(() -> {
                     // Runs after success, server rejection and network error alike.
-                    getBinding().confirmButton.setRefreshing(false);
-                    getBinding().confirmButton.setText(HomeStringIds.submit);
-                    getBinding().confirmButton.setEnabled(true);
+                    getBinding().tvConfirm.setRefreshing(false);
+                    getBinding().tvConfirm.setText(HomeStringIds.submit);
+                    getBinding().tvConfirm.setEnabled(true);
                 })
                 .as(autoDispose()))
                 .subscribe((Consumer<Result>) result -> {

@@ -25,24 +25,24 @@ import com.dalveren.spx.home.bean.freelancer.BriefFreelancerJobEntity;
 import com.dalveren.spx.home.bean.freelancer.FreelancerJobInfo;
 import com.dalveren.spx.home.event.FreelancerJobNumsEntity;
 
-import event.EventMessage;
+import com.dalveren.spx.base.event.TwoIntEvent;
 
-import network.FreelancerJobApi;
+import com.dalveren.spx.home.network.HomeNetworkManager;
 
-import helper.NotificationReadHelper;
-import helper.MoneyFormatter;
+import com.dalveren.spx.home.helper.NotificationReadHelper;
+import com.dalveren.spx.base.utils.FormatUtils;
 
 import io.reactivex.Single;
 
 import java.util.List;
 
-import utils.ListConverter;
+import com.dalveren.spx.home.repo.FreelancerJobConfirmRepository;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import res.IdRes2;
-import res.LayoutRes;
-import res.StringRes2;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
+import com.dalveren.spx.home.HomeStringIds;
 
 /**
  * Paged list of freelancer job notifications. pageType selects both the server-side filter passed
@@ -51,11 +51,11 @@ import res.StringRes2;
 public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelancerJobEntity> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(IdRes2.tv_pending_tip)
+    @BindView(HomeViewIds.tv_pending_tip)
     public TextView mTvPendingTip;
-    @BindView(IdRes2.swipe_refresh_layout)
+    @BindView(HomeViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(IdRes2.recycler_view)
+    @BindView(HomeViewIds.recycler_view)
     public RecyclerView mRecyclerView;
 
     // Page type 1 shows the pending tip, page type 2 shows the job time tag
@@ -78,14 +78,14 @@ public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelance
     }
 
     @Override
-    public Single<Result<PagingBean<BriefFreelancerJobEntity>>> loadPage(int page, int number, boolean control) {
+    public Single<Result<PagingBean<BriefFreelancerJobEntity>>> loadPagingBean(int page, int number, boolean control) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{page,number,new Byte(control ? (byte) 1 : (byte) 0)},this,changeQuickRedirect,false,4155,new Class[]{Integer.TYPE,Integer.TYPE,Boolean.TYPE},Single.class);
         if (proxyResult.isSupported){
             return (Single<Result<PagingBean<BriefFreelancerJobEntity>>>)proxyResult.result;
         }
         // The mapped Result keeps the server retcode and message, so the base class still sees a
         // failed call. Only the payload is swapped for a PagingBean.
-        return FreelancerJobApi.getInstance().getService().getJobList(page, number, pageType)
+        return HomeNetworkManager.getInstance().getApi().getJobList(page, number, pageType)
                 .map(result -> {
                     PatchProxyResult patchProxyResult1 = PatchProxy.proxy(new Object[]{result},null,changeQuickRedirect,true,4157,new Class[]{Result.class},Result.class);
                     if (patchProxyResult1.isSupported){
@@ -95,24 +95,24 @@ public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelance
                     if (result.isStrictSuccess()) {
                         // The pending, accepted and finished counts are posted on every strictly
                         // successful page load, including later pages, not only the first.
-                        EventBus.getInstance().post(new FreelancerJobNumsEntity(result.data.getPendingTotal(), result.data.getAcceptedTotal(), result.data.getFinishedTotal()));
+                        EventBus.getDefault().post(new FreelancerJobNumsEntity(result.data.getPendingTotal(), result.data.getAcceptedTotal(), result.data.getFinishedTotal()));
                         // On a non-strict-success result the list stays null and no counts are
                         // posted.
-                        list = ListConverter.toList(result.data.getList());
+                        list = result.data.getList();
                     }
                     return new Result<>(PagingBean.fromList(list), result.retcode, result.message);
                 });
     }
 
     @Override
-    public void onDataLoaded(@NonNull PagingType pagingType, @NonNull PagingBean<BriefFreelancerJobEntity> data) {
+    public void onSuccess(@NonNull PagingType pagingType, @NonNull PagingBean<BriefFreelancerJobEntity> data) {
         if (PatchProxy.proxy(new Object[]{pagingType,data},this,changeQuickRedirect,false,4154,new Class[]{PagingType.class,PagingBean.class},Void.TYPE).isSupported){
             return;
         }
-        super.onDataLoaded(pagingType, data);
+        super.onSuccess(pagingType, data);
         // The tip appears only on page type 1 and only when the loaded data is not empty. Every
         // other case hides it, including a reload that comes back empty.
-        if (pageType == 1 && !isDataEmpty()) {
+        if (pageType == 1 && !isListEmpty()) {
             mTvPendingTip.setVisibility(View.VISIBLE);
             // Focus is requested in a posted runnable, so it runs after the visibility change has
             // been handled rather than inside it.
@@ -129,7 +129,7 @@ public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelance
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.fragment_freelancer_job_list;
+        return LayoutIds.fragment_freelancer_job_list;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelance
         }
         // The adapter captures pageType once here. This relies on onCreate having already read it
         // from the arguments.
-        initRecyclerView(mSwipeRefreshLayout, mRecyclerView, new JobListAdapter(pageType));
+        initPagingHelper(mSwipeRefreshLayout, mRecyclerView, new JobListAdapter(pageType));
         // The tip stays hidden until onDataLoaded decides otherwise.
         mTvPendingTip.setVisibility(View.GONE);
     }
@@ -160,13 +160,13 @@ public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelance
     public void onMessageEvent(BaseEvent event) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{event},this,changeQuickRedirect,false,4156,new Class[]{BaseEvent.class},Void.TYPE);
         if (proxyResult.isSupported) return;
-        if (event instanceof EventMessage) {
-            final EventMessage msg = (EventMessage) event;
+        if (event instanceof TwoIntEvent) {
+            final TwoIntEvent msg = (TwoIntEvent) event;
             final int arg = msg.getArg();
             // Event 103 asks for a reload; arg -1 targets every page type
             if (msg.getEvent() == 103
                     && (arg == -1 || arg == pageType)) {
-                reload(true);
+                refreshPaging();
             }
         }
     }
@@ -181,7 +181,7 @@ public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelance
         public int pageType;
 
         public JobListAdapter(int pageType) {
-            super(LayoutRes.item_freelancer_job);
+            super(LayoutIds.item_freelancer_job);
             this.pageType = pageType;
         }
 
@@ -197,27 +197,27 @@ public class FreelancerJobListFragment extends BasePagingFragment<BriefFreelance
             if (PatchProxy.proxy(new Object[]{holder,entity},this,changeQuickRedirect,false,4148,new Class[]{BaseViewHolder.class,BriefFreelancerJobEntity.class},Void.TYPE).isSupported){
                 return;
             }
-            holder.setText(IdRes2.tv_job_title, entity.getNotificationTitle());
+            holder.setText(HomeViewIds.tv_job_title, entity.getNotificationTitle());
             // Start and end times are treated as seconds. Multiplying by 1000L gives milliseconds
             // in long arithmetic: 1,700,000,000 s becomes 1,700,000,000,000 ms, which is beyond
             // int range.
-            holder.setText(IdRes2.tv_job_period,
-                    holder.itemView.getContext().getString(StringRes2.format_freelancer_job_time,
-                            MoneyFormatter.formatTimeRange(entity.getStartTime() * 1000L, entity.getEndTime() * 1000L,
-                                    " ~ ")));
-            TextView tvPushTime = holder.getView(IdRes2.tv_push_time);
-            TextView tvJobTag = holder.getView(IdRes2.tv_job_tag);
+            holder.setText(HomeViewIds.tv_job_period,
+                    holder.itemView.getContext().getString(HomeStringIds.format_freelancer_job_time,
+                            FormatUtils.formatRangeWithSeparator(entity.getStartTime() * 1000L, entity.getEndTime() * 1000L, " ~ ",
+                                    "dd/MM/yyyy HH:mm")));
+            TextView tvPushTime = holder.getView(HomeViewIds.tv_push_time);
+            TextView tvJobTag = holder.getView(HomeViewIds.tv_job_tag);
             // Both branches set the visibility of both views because row holders are recycled. A
             // branch that skipped one would leave the state from the previous item.
             if (pageType == 2) {
                 tvPushTime.setVisibility(View.GONE);
                 // The tag shows only while the current time lies within the job's start–end range.
-                tvJobTag.setVisibility(timeutil.TimeRangeUtils.isNowInRange(entity.getStartTime() * 1000L,
+                tvJobTag.setVisibility(com.dalveren.spx.home.utils.JobTimeUtils.isInProgress(entity.getStartTime() * 1000L,
                         entity.getEndTime() * 1000L) ? View.VISIBLE : View.GONE);
             } else {
                 tvPushTime.setVisibility(View.VISIBLE);
                 tvJobTag.setVisibility(View.GONE);
-                tvPushTime.setText(MoneyFormatter.formatTime(entity.getJobPushTime() * 1000L));
+                tvPushTime.setText(FormatUtils.formatDateTimeMinute(entity.getJobPushTime()));
             }
             holder.itemView.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{entity,v},null,changeQuickRedirect,true,4150,new Class[]{BriefFreelancerJobEntity.class,View.class},Void.TYPE).isSupported){

@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
-import res.IdRes2;
+import com.dalveren.spx.home.HomeViewIds;
 
 /**
  * Fills the fragment's bound view fields from the inflated layout; unbind clears them again.
@@ -30,9 +30,9 @@ public class FreelancerJobListFragment_ViewBinding implements Unbinder {
 
         // All three views are required, so the layout must contain these ids. The quoted string
         // names the field being bound.
-        target.mTvPendingTip = ViewFinder.findRequiredViewAsType(source, IdRes2.tv_pending_tip, "field 'mTvPendingTip'", TextView.class);
-        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, IdRes2.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, IdRes2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvPendingTip = Utils.findRequiredViewAsType(source, HomeViewIds.tv_pending_tip, "field 'mTvPendingTip'", TextView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, HomeViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, HomeViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @CallSuper
