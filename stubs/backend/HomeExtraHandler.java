@@ -6,7 +6,10 @@
  * function's key performance metric and its other metrics; the help center's FAQ categories and FAQs, with each
  * driver's feedback on each FAQ (1 not opened yet, 2 opened, 3 helpful, 4 not helpful); the order history's
  * statistics, counted from the driver's orders (dated by days ago) over today, this week, this month, this month
- * to date or a date range.
+ * to date or a date range. PNR (parcel not received) tickets (pnr_tickets): each driver's, by login name, with
+ * their SLA deadline and creation time in hours from now; the list sorts by order value (1) or SLA deadline (2) and
+ * filters by process status (1 pending, 2 submitted, 3 submitted by agency, 4 cancelled, 5 overdue); opening one
+ * marks it read; evidence is taken only for a pending ticket of the driver's own and makes it submitted.
  */
 package backend;
 
@@ -74,6 +77,126 @@ public class HomeExtraHandler implements Backend.Handler {
             feedback(req).addProperty(req.str("faq_id"), status);
             return Backend.ok(null);
         }));
+        registerPnr(backend);
+    }
+
+    private void registerPnr(Backend backend) {
+        String pnr = "/ticketcenter-api/pnr_ticket/driver";
+        backend.route("GET", pnr + "/unread/count", req -> loggedIn(req, () -> {
+            int count = 0;
+            for (JsonObject t : pnrTickets(req)) {
+                count += t.get("is_read").getAsBoolean() ? 0 : 1;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", count);
+            return Backend.ok(data);
+        }));
+        backend.route("GET", pnr + "/ticket/list", req -> loggedIn(req, () -> {
+            java.util.List<JsonObject> tickets = new java.util.ArrayList<>();
+            int status = intQuery(req, "process_status");
+            for (JsonObject t : pnrTickets(req)) {
+                if (status <= 0 || t.get("process_status").getAsInt() == status) {
+                    tickets.add(pnrTicket(t));
+                }
+            }
+            int order = intQuery(req, "order_by_field");
+            if (order == 1) {
+                tickets.sort((a, b) -> Double.compare(b.getAsJsonObject("order_info").get("order_value").getAsDouble(),
+                        a.getAsJsonObject("order_info").get("order_value").getAsDouble()));
+            } else if (order == 2) {
+                tickets.sort((a, b) -> Long.compare(a.get("sla_deadline").getAsLong(), b.get("sla_deadline").getAsLong()));
+            }
+            int pageNo = Math.max(1, intQuery(req, "pageno")), count = Math.max(1, intQuery(req, "count"));
+            JsonArray list = new JsonArray();
+            for (int i = (pageNo - 1) * count; i < Math.min(tickets.size(), pageNo * count); i++) {
+                list.add(tickets.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", tickets.size());
+            page.addProperty("count", list.size());
+            page.addProperty("pageno", pageNo);
+            page.add("list", list);
+            return Backend.ok(page);
+        }));
+        backend.route("GET", pnr + "/ticket/detail", req -> loggedIn(req, () -> {
+            JsonObject t = pnrTicket(req, req.query("ticket_id"));
+            return t == null ? Backend.error(BAD_PARAM, "Ticket not found") : Backend.ok(pnrTicket(t));
+        }));
+        backend.route("GET", pnr + "/evidence/detail", req -> loggedIn(req, () -> {
+            JsonObject t = pnrTicket(req, req.query("ticket_id"));
+            return t == null || !t.has("evidence") ? Backend.error(BAD_PARAM, "No evidence for this ticket")
+                    : Backend.ok(t.get("evidence").deepCopy());
+        }));
+        backend.route("POST", pnr + "/read", req -> loggedIn(req, () -> {
+            JsonObject t = pnrTicket(req, req.str("ticket_id"));
+            if (t == null) {
+                return Backend.error(BAD_PARAM, "Ticket not found");
+            }
+            t.addProperty("is_read", true);
+            return Backend.ok(null);
+        }));
+        backend.route("POST", pnr + "/upload", req -> loggedIn(req, () -> {
+            JsonObject file = new JsonObject();
+            String name = "pnr-" + backend.counter.incrementAndGet() + ".jpg";
+            file.addProperty("file_name", name);
+            file.addProperty("url", "/files/pnr/" + name);
+            return Backend.ok(file);
+        }));
+        backend.route("POST", pnr + "/submit", req -> loggedIn(req, () -> {
+            JsonObject t = pnrTicket(req, req.str("ticket_id"));
+            if (t == null || t.get("process_status").getAsInt() != 1) {
+                return Backend.error(BAD_PARAM, "This ticket does not take evidence");
+            }
+            JsonObject evidence = new JsonObject();
+            for (String key : new String[]{"recipient_type", "recipient_relationship", "recipient_name", "recipient_document",
+                    "image_list", "receiver_signature"}) {
+                if (req.body.has(key)) {
+                    evidence.add(key, req.body.get(key));
+                }
+            }
+            evidence.addProperty("recipient_received", req.body.has("parcel_received") && req.body.get("parcel_received").getAsBoolean());
+            t.add("evidence", evidence);
+            t.addProperty("process_status", 2);
+            t.addProperty("submit_time", System.currentTimeMillis() / 1000);
+            return Backend.ok(null);
+        }));
+    }
+
+    /** The logged-in driver's PNR tickets (the seed objects, changed in place). */
+    private java.util.List<JsonObject> pnrTickets(Backend.Request req) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        String login = req.driver().get("login_name").getAsString();
+        for (JsonElement e : data().getAsJsonArray("pnr_tickets")) {
+            if (e.getAsJsonObject().get("driver").getAsString().equals(login)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private JsonObject pnrTicket(Backend.Request req, String ticketId) {
+        for (JsonObject t : pnrTickets(req)) {
+            if (t.get("ticket_id").getAsString().equals(ticketId)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The ticket as the app reads it: its times in seconds, counted from now. */
+    private static JsonObject pnrTicket(JsonObject seed) {
+        JsonObject t = seed.deepCopy();
+        long now = System.currentTimeMillis() / 1000;
+        t.remove("driver");
+        t.remove("evidence");
+        t.addProperty("sla_deadline", now + 3600L * t.remove("sla_hours_from_now").getAsLong());
+        t.addProperty("create_time", now - 3600L * t.remove("created_hours_ago").getAsLong());
+        if (t.has("submit_time_hours_ago")) {
+            t.addProperty("submit_time", now - 3600L * t.remove("submit_time_hours_ago").getAsLong());
+        }
+        JsonObject order = t.getAsJsonObject("order_info");
+        order.addProperty("delivered_time", now - 3600L * order.remove("delivered_hours_ago").getAsLong());
+        return t;
     }
 
     /** One period bean per period asked for (type 0 today, 1 this week, 5 this month, 7 this month to date, 6 a range). */

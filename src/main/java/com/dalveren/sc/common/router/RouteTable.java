@@ -41,6 +41,7 @@ final class RouteTable {
         put("/home/HelpCenterActivity", "com.dalveren.spx.home.ui.activity.help.HelpCenterActivity");
         put("/home/MyIncentiveMonthlyPreviewActivity", "com.dalveren.spx.home.biz.incentive.MyIncentiveMonthlyPreviewActivity");
         put("/home/MyServiceFeeWeeklyPreViewActivity", "com.dalveren.spx.home.biz.incentive.MyServiceFeeWeeklyPreViewActivity");
+        put("/home/PNRAppealActivity", "com.dalveren.spx.home.biz.pnr.PnrAppealActivity");
         put("/home/PersonalNavigationFragment", "com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment");
         put("/home/SettingActivity", "com.dalveren.spx.home.ui.activity.setting.SettingActivity");
         put("/kyc/provider", "com.dalveren.spx.kyc.KycManagerProvider");

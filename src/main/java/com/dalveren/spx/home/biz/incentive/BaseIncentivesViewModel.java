@@ -29,9 +29,9 @@ public abstract class BaseIncentivesViewModel extends BaseViewModel {
    * Counts for unselected types are ignored. A null type throws NullPointerException at the
    * switch; any other unmatched value gives an empty list.
    */
-  public List<IncentiveItem> buildItems(
+  public List<OrderStatItem> buildItems(
       int deliveredOrders, int pickedUpOrders, int hoReturnOrders, boolean includeAllTypes) {
-    List<IncentiveItem> items = new LinkedList<>();
+    List<OrderStatItem> items = new LinkedList<>();
     FunctionType type = getFunctionType();
     switch (type) {
       case PICK_UP:
@@ -54,17 +54,17 @@ public abstract class BaseIncentivesViewModel extends BaseViewModel {
     return items;
   }
 
-  public final IncentiveItem createDeliveredItem(int deliveredOrders, boolean includeAllTypes) {
+  public final OrderStatItem createDeliveredItem(int deliveredOrders, boolean includeAllTypes) {
     ResUtil resUtil = new ResUtil(getApplication());
     return createItem(resUtil.getString(HomeStringIds.delivered), deliveredOrders, includeAllTypes);
   }
 
-  public final IncentiveItem createPickedUpItem(int pickedUpOrders, boolean includeAllTypes) {
+  public final OrderStatItem createPickedUpItem(int pickedUpOrders, boolean includeAllTypes) {
     ResUtil resUtil = new ResUtil(getApplication());
     return createItem(resUtil.getString(HomeStringIds.picked_up), pickedUpOrders, includeAllTypes);
   }
 
-  public final IncentiveItem createReturnedItem(int hoReturnOrders, boolean includeAllTypes) {
+  public final OrderStatItem createReturnedItem(int hoReturnOrders, boolean includeAllTypes) {
     ResUtil resUtil = new ResUtil(getApplication());
     return createItem(resUtil.getString(HomeStringIds.returned), hoReturnOrders, includeAllTypes);
   }
@@ -73,8 +73,8 @@ public abstract class BaseIncentivesViewModel extends BaseViewModel {
    * The count is shown as plain decimal text with no grouping. For example, 1234 becomes "1234",
    * and -3 keeps its minus sign.
    */
-  public final IncentiveItem createItem(String title, int orders, boolean includeAllTypes) {
-    return new IncentiveItem(
+  public final OrderStatItem createItem(String title, int orders, boolean includeAllTypes) {
+    return new OrderStatItem(
         title,
         String.valueOf(orders),
         includeAllTypes);

@@ -236,7 +236,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         Integer type =
                 functionType == FunctionType.ALL ? null : Integer.valueOf(functionType.getValue());
         addDisposable(
-                HomeNetworkManager.getInstance().getLongTimeoutService().getDailyFilters(date, type)
+                HomeNetworkManager.getInstance().getLongTimeoutService().getMonthlyIncentiveDynamicFilter(date, type)
                         .compose(IoMainSchedulers.ioToMainTransformer())
                         .subscribe(result -> {
                             if (PatchProxy.proxy(new Object[]{functionType, result}, this, changeQuickRedirect,

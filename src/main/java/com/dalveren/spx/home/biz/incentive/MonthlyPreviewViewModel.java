@@ -40,8 +40,8 @@ import java.util.Locale;
  */
 public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
 
-  public MutableLiveData<IncentivePreview> previewLiveData = new MutableLiveData<>();
-  public MutableLiveData<List<MonthlyItem>> monthlyItemsLiveData = new MutableLiveData<>();
+  public MutableLiveData<IncentiveStatSection> previewLiveData = new MutableLiveData<>();
+  public MutableLiveData<List<MonthlyBonusTargetItem>> monthlyItemsLiveData = new MutableLiveData<>();
   public MutableLiveData<String> disclaimerLiveData = new MutableLiveData<>();
   public MutableLiveData<Boolean> errorLiveData = new MutableLiveData<>(false);
   public MutableLiveData<Boolean> hasDataLiveData = new MutableLiveData<>(false);
@@ -52,8 +52,8 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
 
   public PaymentDisplayConfigInfo paymentConfig;
 
-  public DateRange dateRange;
-  public YearMonthDate selectedDate;
+  public DatePickerConfig dateRange;
+  public DateItem selectedDate;
   public FunctionType functionType = IncentiveCommonUiUtil.getDefaultFunctionType();
 
   /**
@@ -127,12 +127,12 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
    * arithmetic. Fields are read in the app time zone, not the device default. Calendar.MONTH is
    * zero-based, hence the +1.
    */
-  public void openDailyDetails(DailyIncentive item, Context context) {
+  public void openDailyDetails(DailyDetailsStatItem item, Context context) {
     Date date = new Date(item.getStartTime() * 1000L);
     Calendar calendar = Calendar.getInstance();
     calendar.setTimeZone(AppEnvironment.getTimeZone());
     calendar.setTime(date);
-    MyIncentiveDailyDetailsActivity.Builder builder = MyIncentiveDailyDetailsActivity.createParams();
+    MyIncentiveDailyDetailsActivity.DailyDetailsParams builder = MyIncentiveDailyDetailsActivity.createParams();
     builder.setDisplayMode(getDisplayMode());
     builder.setFunctionType(functionType);
     builder.setYear(calendar.get(Calendar.YEAR));
@@ -149,8 +149,8 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
       month -= 12;
       Logger.log("MonthlyPreviewViewModel", "adjust date to year: " + year + ", month: " + month);
     }
-    YearMonthDate asis = selectedDate;
-    YearMonthDate tobe = new YearMonthDate(year, month, day);
+    DateItem asis = selectedDate;
+    DateItem tobe = new DateItem(year, month, day);
     // selectedDate is replaced even when equal, so the stored object is always the latest one
     // passed in.
     selectedDate = tobe;
@@ -159,7 +159,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
       return;
     }
     fetchData(selectedDate, functionType);
-    YearMonthDate currentMonth = currentMonth();
+    DateItem currentMonth = currentMonth();
     // Bonus targets exist only for the current month. Other months clear hasData so targets from a
     // previous month are hidden.
     if (selectedDate.equals(currentMonth)) {
@@ -172,7 +172,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
   /**
    * Only the summary depends on the function type; bonus targets are not refetched.
    */
-  public void onFunctionSelected(FunctionOption option) {
+  public void onFunctionSelected(FunctionTypeOption option) {
     Logger.log("MonthlyPreviewViewModel", "onFunctionSelected: " + option.getName());
     if (functionType.equals(option.getType())) {
       // the same function type selected, abandon
@@ -185,7 +185,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
   /**
    * Null data, a null target list and an empty target list all count as no data.
    */
-  public final void applyMonthlyData(MonthlyPreviewData monthlyData) {
+  public final void applyMonthlyData(MonthlyBonusTargetsResponse monthlyData) {
     if (monthlyData == null || monthlyData.getMonthlyBonusTargets() == null || monthlyData.getMonthlyBonusTargets().isEmpty()) {
       hasDataLiveData.setValue(false);
       return;
@@ -197,18 +197,18 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
   /**
    * resultData must not be null. buildItems filters the rows by the current function type.
    */
-  public final void applySummary(IncentiveSummary resultData) {
-    List<IncentiveItem> items = buildItems(resultData.getDeliveredOrders(),
+  public final void applySummary(MonthlyDataStatisResponse resultData) {
+    List<OrderStatItem> items = buildItems(resultData.getDeliveredOrders(),
             resultData.getPickedUpOrders(),
             resultData.getReturnedOrders(), true);
 
     String total = getDisplayMode() == DisplayMode.AMOUNT ? resultData.getEstimatedAmount() : resultData.getEstimatedPoint();
-    IncentivePreview preview = new IncentivePreview(total, getDisplayTotal(), items);
+    IncentiveStatSection preview = new IncentiveStatSection(total, getDisplayTotal(), items);
 
     previewLiveData.setValue(preview);
   }
 
-  public DateRange getDateRange() {
+  public DatePickerConfig getDateRange() {
     return dateRange;
   }
 
@@ -229,14 +229,14 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
   /**
    * The list order is the display order, with ALL first.
    */
-  public List<FunctionOption> buildFunctionOptions() {
-    List<FunctionOption> options = new ArrayList<>();
+  public List<FunctionTypeOption> buildFunctionOptions() {
+    List<FunctionTypeOption> options = new ArrayList<>();
 
     ResUtil resUtil = new ResUtil(getApplication());
-    options.add(new FunctionOption(FunctionType.ALL, resUtil.getString(HomeStringIds.all_functions)));
-    options.add(new FunctionOption(FunctionType.PICK_UP, resUtil.getString(HomeStringIds.pickup)));
-    options.add(new FunctionOption(FunctionType.DELIVERY, resUtil.getString(HomeStringIds.delivery)));
-    options.add(new FunctionOption(FunctionType.RETURN, resUtil.getString(HomeStringIds.title_return)));
+    options.add(new FunctionTypeOption(FunctionType.ALL, resUtil.getString(HomeStringIds.all_functions)));
+    options.add(new FunctionTypeOption(FunctionType.PICK_UP, resUtil.getString(HomeStringIds.pickup)));
+    options.add(new FunctionTypeOption(FunctionType.DELIVERY, resUtil.getString(HomeStringIds.delivery)));
+    options.add(new FunctionTypeOption(FunctionType.RETURN, resUtil.getString(HomeStringIds.title_return)));
 
     return options;
   }
@@ -245,12 +245,12 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
    * min is fixed per variant. max is the start of the current week, capped at 2030-12-30 once the
    * year passes 2030. The preselected date is the start of the previous week.
    */
-  public final DateRange createDefaultDateRange() {
-    YearMonthDate min;
+  public final DatePickerConfig createDefaultDateRange() {
+    DateItem min;
     if (AppEnvironment.isVariantL()) {
-      min = new YearMonthDate(2023, 12);
+      min = new DateItem(2023, 12);
     } else {
-      min = new YearMonthDate(2023, 6, 5);
+      min = new DateItem(2023, 6, 5);
     }
 
     Calendar calendar = Calendar.getInstance();
@@ -261,20 +261,20 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
     // not from today.
     Calendar startCalendar = normalizeCalendar(calendar);
     int dayOfMonth = startCalendar.get(Calendar.DAY_OF_MONTH);
-    YearMonthDate max = new YearMonthDate(year, monthOfYear, dayOfMonth);
+    DateItem max = new DateItem(year, monthOfYear, dayOfMonth);
     if (year > 2030) {
-      max = new YearMonthDate(2030, 12, 30);
+      max = new DateItem(2030, 12, 30);
     }
 
     calendar.add(Calendar.DAY_OF_MONTH, -7);
     Calendar preSelectedCalendar = normalizeCalendar(calendar);
 
-    YearMonthDate preSelectedDate =
-        new YearMonthDate(
+    DateItem preSelectedDate =
+        new DateItem(
             preSelectedCalendar.get(Calendar.YEAR),
             (preSelectedCalendar.get(Calendar.MONTH) + 1),
             preSelectedCalendar.get(Calendar.DAY_OF_MONTH));
-    return new DateRange(min, max, preSelectedDate);
+    return new DatePickerConfig(min, max, preSelectedDate);
   }
 
   /**
@@ -297,7 +297,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
    * When the feature is unsupported, targets are hidden and no request is made. Request errors are
    * only logged, so hasData keeps its previous value.
    */
-  public final void loadBonusTargets(YearMonthDate date) {
+  public final void loadBonusTargets(DateItem date) {
     IHomeDiff diff = CDiffManager.getInstance().getService(IHomeDiff.class);
     if (!diff.supportBonusTargets()) {
       Logger.log("MonthlyPreviewViewModel", "do not support bonus targets");
@@ -305,7 +305,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
       return;
     }
     String month = date.formatDate();
-    Single<Result<MonthlyPreviewData>> request =
+    Single<Result<MonthlyBonusTargetsResponse>> request =
         HomeNetworkManager.getInstance().getDefaultService().getMonthlyIncentiveBonusTarget(month);
     addDisposable(request
         .compose(IoMainSchedulers.ioToMainTransformer())
@@ -324,8 +324,8 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
    * Loading is cleared on every path. A non-success result sets both error and failure. A thrown
    * error sets error only and shows the message.
    */
-  public final void fetchData(YearMonthDate date, FunctionType functionType) {
-    Single<Result<IncentiveSummary>> request = createPreviewRequest(date, functionType);
+  public final void fetchData(DateItem date, FunctionType functionType) {
+    Single<Result<MonthlyDataStatisResponse>> request = createPreviewRequest(date, functionType);
     loadingLiveData.setValue(true);
     addDisposable(request
       .compose(IoMainSchedulers.ioToMainTransformer())
@@ -351,7 +351,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
    * Uses the selection as it is at call time. ALL sends null in place of a type value.
    */
   public Single<Result<DailyListPreviewResponse>> createDetailRequest(int page, int pageSize) {
-    YearMonthDate date = selectedDate;
+    DateItem date = selectedDate;
     FunctionType type = functionType;
     HomeDriverApi service = HomeNetworkManager.getInstance().getLongTimeoutService();
     if(type == FunctionType.ALL) {
@@ -360,7 +360,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
     return service.getMonthlyIncentiveDailyList(date.formatDate(), type.getValue(), page, pageSize);
   }
 
-  public final Single<Result<IncentiveSummary>> createPreviewRequest(YearMonthDate date, FunctionType type) {
+  public final Single<Result<MonthlyDataStatisResponse>> createPreviewRequest(DateItem date, FunctionType type) {
     HomeDriverApi service = HomeNetworkManager.getInstance().getLongTimeoutService();
     if (type == FunctionType.ALL) {
       return service.getMonthlyIncentiveDataStatis(date.formatDate(), null);
@@ -368,11 +368,11 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
     return service.getMonthlyIncentiveDataStatis(date.formatDate(), type.getValue());
   }
 
-  public final YearMonthDate currentMonth() {
+  public final DateItem currentMonth() {
     Calendar calendar = Calendar.getInstance();
     int year = calendar.get(Calendar.YEAR);
     int monthOfYear = calendar.get(Calendar.MONTH) + 1;
-    return new YearMonthDate(year, monthOfYear);
+    return new DateItem(year, monthOfYear);
   }
 
   /**

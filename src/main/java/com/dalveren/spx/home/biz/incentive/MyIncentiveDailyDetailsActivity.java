@@ -25,7 +25,7 @@ import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.home.R;
 import com.dalveren.spx.home.biz.incentive.adapters.IncentivePagerAdapter;
 import com.dalveren.spx.home.biz.incentive.adapters.OrderGroupListAdapter;
-import com.dalveren.spx.home.biz.incentive.util.IncentiveUiUtils;
+import com.dalveren.spx.home.biz.incentive.util.IncentiveCommonUiUtil;
 import com.dalveren.spx.home.biz.incentive.widget.DailyPreviewFilterDialog;
 import com.dalveren.spx.home.databinding.ActivityMyIncentiveDailyDetailsBinding;
 
@@ -293,7 +293,7 @@ public class MyIncentiveDailyDetailsActivity extends BaseViewBindingActivity<Act
 				listAdapter = deliveryAdapter;
 
 				views.add(deliveryView);
-				titles.add(getString(IncentiveUiUtils.getDeliveryTitleRes()));
+				titles.add(getString(IncentiveCommonUiUtil.getDetailTitleRes()));
 				break;
 			case PICK_UP:
 				pickUpView = createGroupListView();
@@ -420,7 +420,7 @@ public class MyIncentiveDailyDetailsActivity extends BaseViewBindingActivity<Act
 	}
 
 	public final void bindOrderStats(IncentiveStatSection data) {
-		getBinding().cardStat.summary.title.setText(IncentiveUiUtils.getIncentiveTitle());
+		getBinding().cardStat.summary.title.setText(IncentiveCommonUiUtil.getEstimatedFeeTitleRes());
 		getBinding().cardStat.summary.value.setText(data.getTotalValue());
 		getBinding().cardStat.summary.unit.setText(data.getUnit());
 		ViewGroup viewGroup = getBinding().cardStat.getRoot().findViewById(R.id.order_stat);

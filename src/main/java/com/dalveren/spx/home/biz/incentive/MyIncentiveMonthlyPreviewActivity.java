@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.widget.dropdown.DropdownAnchor;
 import com.dalveren.sc.common.widget.dropdown.DropdownController;
-import com.dalveren.sc.common.widget.dropdown.DropdownMenuGroup;
+import com.dalveren.sc.common.widget.dropdown.DropdownController2;
 import com.dalveren.sc.logger.api.ScLogger;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.ui.activity.PdfPreviewActivity;
@@ -33,7 +33,7 @@ import java.util.List;
 @Route(path = "/home/MyIncentiveMonthlyPreviewActivity")
 public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<ActivityMyIncentiveOverviewBinding> {
     public MonthlyPreviewViewModel viewModel;
-    public DropdownMenuGroup dropdownController;
+    public DropdownController2 dropdownController;
     public IncentiveViewPagerAdapter pagerAdapter;
     public ViewPager2 viewPager;
 
@@ -82,7 +82,7 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
     }
 
     public final void setupDropdowns() {
-        DropdownMenuGroup.Builder builder = DropdownMenuGroup.newBuilder();
+        DropdownController2.Builder builder = DropdownController2.builder();
         builder.setMaskView(getBinding().viewMask);
         builder.addItem(
                 new DropdownController(getBinding().dateFilterCheckBox, getBinding().bgDateFilter),
@@ -111,7 +111,7 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
         // Picking a month closes the dropdown, marks the date filter as active and then reloads
         // through the view model.
         options.setOnMonthSelectedListener((year, month) -> {
-            dropdownController.dismiss(true);
+            dropdownController.close(true);
             getBinding().dateFilterCheckBox.setText(new DateItem(year, month).formatMonthYear());
             getBinding().dateFilterCheckBox.setActivated(true);
             getBinding().dateFilterCheckBox.setTextColor(getResources().getColor(R.color.orange_brand));
@@ -135,7 +135,7 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
             // model.
             getBinding().functionFilterCheckBox.setText(model != null ? model.getName() : "");
             viewModel.onFunctionSelected(model);
-            dropdownController.dismiss(true);
+            dropdownController.close(true);
             getBinding().functionFilterCheckBox.setActivated(true);
             getBinding().functionFilterCheckBox.setTextColor(getResources().getColor(R.color.orange_brand));
             getBinding().bgDropDown.setBackgroundResource(R.drawable.bg_incentive_radio_checked);

@@ -22,7 +22,7 @@ public class MyServiceFeeRepository {
 
     public Single<Result<DailyPreviewData>> fetchWeekPreview(@NonNull DailyPreviewRequestParams p) {
         return HomeNetworkManager.getInstance().getDefaultService()
-                .getServiceFeeGroupData(p.getDate(), p.getFunctionType(), p.getWeightRanges(), p.getShopIds(), p.getAddressIds(), p.getOrderType())
+                .getMonthlyIncentiveDailyPreview(p.getDate(), p.getFunctionType(), p.getWeightRanges(), p.getShopIds(), p.getAddressIds(), p.getOrderType())
                 .map(result -> {
                     // Only a strict success is converted; on any other result data is null while
                     // retcode and message pass through, so callers can still report the failure.
@@ -36,7 +36,7 @@ public class MyServiceFeeRepository {
 
     public Single<Result<DailyPreviewData>> fetchMonthDetail(@NonNull DailyPreviewRequestParams p) {
         return HomeNetworkManager.getInstance().getDefaultService()
-                .getServiceFeeAggregateData(p.getDate(), p.getFunctionType())
+                .getMonthlyIncentiveDailyEasy(p.getDate(), p.getFunctionType())
                 .map(result -> {
                     if (result.isStrictSuccess()) {
                         DailyPreviewData data = monthDetailMapper.convert(result.data);

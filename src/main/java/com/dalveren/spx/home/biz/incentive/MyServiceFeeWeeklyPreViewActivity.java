@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
 import com.dalveren.sc.common.widget.dropdown.DropdownAnchor;
 import com.dalveren.sc.common.widget.dropdown.DropdownController;
-import com.dalveren.sc.common.widget.dropdown.DropdownHelper;
+import com.dalveren.sc.common.widget.dropdown.DropdownController2;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.ui.activity.PdfPreviewActivity;
 import com.dalveren.spx.base.utils.CommonUtils;
@@ -35,7 +35,7 @@ import java.util.List;
 @Route(path = "/home/MyServiceFeeWeeklyPreViewActivity")
 public class MyServiceFeeWeeklyPreViewActivity extends BaseViewBindingActivity<ActivityMyServiceFeeWeeklyPreViewBinding> {
 
-    public DropdownHelper dropdownHelper;
+    public DropdownController2 dropdownHelper;
     public ViewPager2 viewPager;
     public IncentiveViewPagerAdapter pagerAdapter;
     public MonthlyPreviewViewModel viewModel;
@@ -132,7 +132,7 @@ public class MyServiceFeeWeeklyPreViewActivity extends BaseViewBindingActivity<A
     }
 
     public final void setupDropdown() {
-        DropdownHelper.Builder builder = DropdownHelper.builder();
+        DropdownController2.Builder builder = DropdownController2.builder();
         builder.setContainer(getBinding().dropdownContainer);
         builder.bind(new DropdownController(getBinding().tvWeekRange, getBinding().viewWeekIndicator), new DropdownAnchor(getBinding().layoutDropdownContent));
         dropdownHelper = builder.build();
@@ -174,7 +174,7 @@ public class MyServiceFeeWeeklyPreViewActivity extends BaseViewBindingActivity<A
         // A pick closes the dropdown and switches the label to its active style before the view
         // model reloads for the new date.
         options.setListener((year, month, date, activeText) -> {
-            dropdownHelper.hide(true);
+            dropdownHelper.close(true);
             getBinding().tvWeekRange.setText(activeText);
             getBinding().tvWeekRange.setActivated(true);
             getBinding().tvWeekRange.setTextColor(getResources().getColor(R.color.orange_brand));

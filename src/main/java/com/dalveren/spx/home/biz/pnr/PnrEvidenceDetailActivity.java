@@ -165,16 +165,16 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
      */
     public final void bindDetail(@NonNull PnrEvidenceDetailBean pnrEvidenceDetailBean) {
         if (!PatchProxy.proxy(new Object[]{pnrEvidenceDetailBean}, this, changeQuickRedirect, false, 19367, new Class[]{PnrEvidenceDetailBean.class}, Void.TYPE).isSupported) {
-            getBinding().titleBar.setOnBackClickListener(view -> {
+            getBinding().commonTitle.setOnBackClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19374, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 onBackPressed();
             });
-            getBinding().tvRelationship.setText(getRelationshipText(pnrEvidenceDetailBean.getRecipientType(), pnrEvidenceDetailBean.getRecipientRelationship()));
+            getBinding().tvRecipientType.setText(getRelationshipText(pnrEvidenceDetailBean.getRecipientType(), pnrEvidenceDetailBean.getRecipientRelationship()));
             getBinding().tvRecipientName.setText(pnrEvidenceDetailBean.getRecipientName());
             getBinding().tvRecipientDocument.setText(pnrEvidenceDetailBean.getRecipientDocument());
-            getBinding().tvRecipientReceived.setText(pnrEvidenceDetailBean.isRecipientReceived() ? HomeStringIds.yes : HomeStringIds.no);
+            getBinding().tvParcelReceived.setText(pnrEvidenceDetailBean.getRecipientReceived() ? HomeStringIds.yes : HomeStringIds.no);
             // A null image list leaves layoutImages at its layout default. An empty list hides it
             // (8 is GONE), and otherwise it is shown (0 is VISIBLE) with one entry per path.
             if (pnrEvidenceDetailBean.getImageList() != null) {
@@ -185,10 +185,10 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                     arrayList.add(new ShowImagesLayout.ImageInfo(ImageFileUtil.prefixPath(str), true, false));
                 }
                 if (!arrayList.isEmpty()) {
-                    getBinding().layoutImages.setVisibility(0);
-                    getBinding().showImagesLayout.setImages(arrayList);
+                    getBinding().clPhoto.setVisibility(0);
+                    getBinding().imagePickerLayout.setImages(arrayList);
                 } else {
-                    getBinding().layoutImages.setVisibility(8);
+                    getBinding().clPhoto.setVisibility(8);
                 }
             }
             bindSignature(pnrEvidenceDetailBean);
@@ -202,9 +202,9 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
     public final void bindSignature(@NonNull PnrEvidenceDetailBean pnrEvidenceDetailBean) {
         if (!PatchProxy.proxy(new Object[]{pnrEvidenceDetailBean}, this, changeQuickRedirect, false, 19368, new Class[]{PnrEvidenceDetailBean.class}, Void.TYPE).isSupported) {
             if (pnrEvidenceDetailBean.getReceiverSignature() != null) {
-                getBinding().layoutSignature.setVisibility(0);
-                Glide.with(this).load(ImageFileUtil.prefixPath(pnrEvidenceDetailBean.getReceiverSignature())).e()
-                        .V0(new RequestListener<Drawable>() {
+                getBinding().clReceiverSignature.setVisibility(0);
+                Glide.with(this).load(ImageFileUtil.prefixPath(pnrEvidenceDetailBean.getReceiverSignature())).centerInside()
+                        .listener(new RequestListener<Drawable>() {
 
                             // Returning false from both callbacks leaves Glide's default handling
                             // of the target in place; the listener only logs and, on failure,
@@ -218,13 +218,13 @@ public class PnrEvidenceDetailActivity extends BaseViewBindingActivity<ActivityP
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
                                 Logger2.error(PnrEvidenceDetailActivity.TAG, "onLoadFailed. Failed to load signature", glideException);
-                                PnrEvidenceDetailActivity.this.getBinding().layoutSignature.setVisibility(8);
+                                PnrEvidenceDetailActivity.this.getBinding().clReceiverSignature.setVisibility(8);
                                 return false;
                             }
                         })
                         .into(getBinding().ivSignature);
             } else {
-                getBinding().layoutSignature.setVisibility(8);
+                getBinding().clReceiverSignature.setVisibility(8);
             }
         }
     }

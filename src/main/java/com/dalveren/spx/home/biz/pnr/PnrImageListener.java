@@ -146,7 +146,7 @@ public abstract class PnrImageListener implements ImageSelectionCallback, FaceBl
                         // Only the first selected image is scanned, on an io thread. The
                         // thresholds come from ConfigManager.
                         if (!imageInfos.isEmpty()) {
-                            String filePath = imageInfos.get(0).getPath();
+                            String filePath = imageInfos.get(0).getUri();
                             boolean isGoodImageResult = ImageFileUtil.isMostlyBlack(ConfigManager.getInstance().getBlackPixelPercent2(),
                                     ConfigManager.getInstance().getBlackPixelThreshold2(), filePath);
                             return Single.just(new Result<>(isGoodImageResult, 0));
@@ -251,24 +251,24 @@ public abstract class PnrImageListener implements ImageSelectionCallback, FaceBl
 
         for (ShowImagesLayout.ImageInfo info : currentSelectedImages) {
             if (info != null) {
-                String compressImagePath = com.dalveren.android.picturepicker.utils.ImageCompressUtils.compressImage(imagesLayout.getContext(), info.getPath());
+                String compressImagePath = com.dalveren.android.picturepicker.utils.ImageCompressUtils.resolveImagePath(imagesLayout.getContext(), info.getUri());
                 // A missing compressed file is only logged and recorded. The bean is still added
                 // with that path.
                 if (!ImageFileUtil.fileExists(compressImagePath)) {
                     Logger2.info("PnrImageListener", "invalidPath:" + recipient.getRealTrackingNumber() + "_" + compressImagePath);
-                    ImageFileUtil.recordErrorWithTag(compressImagePath, info.getPath() + "_" + recipient.getRealTrackingNumber());
+                    ImageFileUtil.recordErrorWithTag(compressImagePath, info.getUri() + "_" + recipient.getRealTrackingNumber());
                 }
 
                 // An invalid coordinate replaces both latitude and longitude with the last known
                 // location, so the pair always comes from one source.
-                boolean isGoodLocation = LocationUtils.isValidCoordinate(info.getLatitude(), info.getLongitude());
+                boolean isGoodLocation = LocationUtils.isValidCoordinate(info.getLat(), info.getLng());
 
                 ExtraPhotoInfoBean photoInfo = new ExtraPhotoInfoBean(
                         compressImagePath,
-                        isGoodLocation ? info.getLatitude() : LocationUtils.getLastLatitude(),
-                        isGoodLocation ? info.getLongitude() : LocationUtils.getLastLongitude(),
-                        info.getTimestamp(),
-                        info.getSource());
+                        isGoodLocation ? info.getLat() : LocationUtils.getLastLatitude(),
+                        isGoodLocation ? info.getLng() : LocationUtils.getLastLongitude(),
+                        info.getShootingTime(),
+                        info.getSortIndex());
                 Logger2.info("PnrImageListener", "onImageChange changeType=" + changeType + ", info: " + photoInfo);
                 photoInfos.add(photoInfo);
             }

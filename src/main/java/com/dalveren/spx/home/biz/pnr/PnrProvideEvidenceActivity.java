@@ -91,7 +91,7 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     public void setLoadingVisible(boolean visible) {
         super.setLoadingVisible(visible);
         // Blocks confirm taps while loading so a second submit cannot start mid-request.
-        getBinding().confirmButton.setClickable(!visible);
+        getBinding().tvConfirm.setClickable(!visible);
     }
 
     @Override
@@ -129,24 +129,24 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
         photoManager = new PnrImageListener(recipientModel, getBinding().imagePickerLayout, this::setLoadingVisible) {
             @Override
             public void onImagesUpdated(List<ShowImagesLayout.ImageInfo> images, List<ShowImagesLayout.ImageInfo> items, int index) {
-                getBinding().photoCount.setText(getPhotoInfos().size() + "/3");
+                getBinding().tvPhotoCount.setText(getPhotoInfos().size() + "/3");
                 updateConfirmButton();
             }
         };
 
         refreshView();
 
-        getBinding().recipientTypeDesc.setOnClickListener(new OnSingleClickListener() {
+        getBinding().tvRecipientTypeDesc.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 showRuleDialog();
             }
         });
 
-        getBinding().confirmButton.setOnClickListener(new OnSingleClickListener() {
+        getBinding().tvConfirm.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (getBinding().confirmButton.isEnabled()) {
+                if (getBinding().tvConfirm.isEnabled()) {
                     // Photos whose files no longer exist are removed from the picker and the user
                     // is told. Submission happens only on a later press with no missing files.
                     ArrayList<Integer> damagedPhoto = ImageFileUtil.findMissingPhotoIndices(photoManager.getPhotoInfos());
@@ -163,8 +163,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
         // Syncs the model with the default before the listener exists, since check() here would
         // otherwise go unrecorded.
         recipientModel.setParcelReceived(parcelReceived);
-        getBinding().parcelReceivedGroup.check(parcelReceived ? HomeViewIds.rb_yes : HomeViewIds.rb_no);
-        getBinding().parcelReceivedGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        getBinding().rgParcelReceived.check(parcelReceived ? HomeViewIds.rb_yes : HomeViewIds.rb_no);
+        getBinding().rgParcelReceived.setOnCheckedChangeListener((group, checkedId) -> {
             boolean value = checkedId == HomeViewIds.rb_yes;
             // refreshView runs only on a real change, but the model flag is written on every check
             // event.
@@ -180,13 +180,13 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
 
     public final void observeViewModel() {
         // 提交结果
-        submitEvidenceModel.getLoadingLiveData().observe(this, this::setLoadingVisible);
+        submitEvidenceModel.getLoadingState().observe(this, this::setLoadingVisible);
         submitEvidenceModel.getSubmitResultLiveData().observe(this, isSuccess -> {
             if (Boolean.TRUE.equals(isSuccess)) {
                 // Posts codes 1 and 0 before opening the ticket detail screen. Only an explicit
                 // TRUE result does anything.
-                EventBus.c().l(new CodeStateEvent(1, true));
-                EventBus.c().l(new CodeStateEvent(0, true));
+                EventBus.getDefault().post(new CodeStateEvent(1, true));
+                EventBus.getDefault().post(new CodeStateEvent(0, true));
                 PnrTicketDetailActivity.open(this, recipientModel.getPnrTicketId(), null);
             }
         });
@@ -195,13 +195,13 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
         // The document number is trimmed and the name is stored as typed.
         recipientModel.setExtraPhotos(new ArrayList<>(photoManager.getPhotoInfos()));
         recipientModel.setRecipientDocumentNumber(getBinding().documentNumberInput.getText().toString().trim());
-        recipientModel.setRecipientName(getBinding().nameInput.getText().toString());
+        recipientModel.setRecipientName(getBinding().etName.getText().toString());
 
         // Next status 1 opens the signature screen and 5 asks for confirmation before submitting.
         // Any other value leaves the screen as it is.
         switch (recipientModel.getNextStatus()) {
             case 1:
-                PnrReceiverSignatureActivity.start(PnrProvideEvidenceActivity.this, recipientModel);
+                PnrReceiverSignatureActivity.open(PnrProvideEvidenceActivity.this, recipientModel);
                 break;
             case 5:
                 showConfirmDialog();
@@ -242,8 +242,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     public final void initListeners() {
         // Returning false lets the scroll view still handle the touch after the keyboard is
         // hidden.
-        getBinding().scrollContainer.setOnTouchListener((view, motionEvent) -> {
-            ViewUtils.hideSoftInput(getBinding().confirmButton);
+        getBinding().container.setOnTouchListener((view, motionEvent) -> {
+            ViewUtils.hideSoftInput(getBinding().tvConfirm);
             return false;
         });
 
@@ -305,13 +305,13 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
         getBinding().documentTypeContainer.setVisibility(View.VISIBLE);
 
         boolean isMustCheck = recipientModel.getProofRule().getRecipientDocOption() == 1;
-        getBinding().documentNumberMark.setVisibility(isMustCheck ? View.VISIBLE : View.GONE);
-        getBinding().documentTypeMark.setVisibility(isMustCheck ? View.VISIBLE : View.GONE);
+        getBinding().tvDocumentNumberMark.setVisibility(isMustCheck ? View.VISIBLE : View.GONE);
+        getBinding().tvDocumentTypeMark.setVisibility(isMustCheck ? View.VISIBLE : View.GONE);
 
         // The rule must be set before the adapter, input type and hint read from
         // recipientDocManager. The adapter preselects index 0.
         recipientDocManager.setProofRule(recipientModel.getProofRule());
-        SingleChoiceAdapter<Pair> adapter = new TypeSelectionAdapter(recipientDocManager.getProofRules(), 0);
+        SingleChoiceAdapter<Pair<String, Integer>> adapter = new TypeSelectionAdapter(recipientDocManager.getProofRules(), 0);
         setInputTypeForType(recipientDocManager.getProofRuleCount());
         getBinding().documentNumberInput.setHint(recipientDocManager.getProofLayoutId());
         // Changing the document type refreshes the keyboard type, hint, error text and button
@@ -323,8 +323,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
             checkDocStatus();
             updateConfirmButton();
         });
-        getBinding().documentTypeList.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().documentTypeList.setAdapter(adapter);
+        getBinding().rvDocumentType.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().rvDocumentType.setAdapter(adapter);
 
         getBinding()
             .documentNumberInput
@@ -364,8 +364,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
         setupRecipientDocSection();
 
         boolean isPickUp = !parcelReceived;
-        getBinding().recipientTypeContainer.setVisibility(isPickUp ? View.GONE : View.VISIBLE);
-        getBinding().recipientTypeDesc.setText(recipientModel.getProofRule().getRuleName());
+        getBinding().clRecipientType.setVisibility(isPickUp ? View.GONE : View.VISIBLE);
+        getBinding().tvRecipientTypeDesc.setText(recipientModel.getProofRule().getRuleName());
 
         // 照片相关
         getBinding().imagePickerLayout.setImageChangeListener(photoManager);
@@ -373,14 +373,14 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
         // required.
         if (recipientModel.getProofRule().getPhotoOption() == 0
                 || isPickUp) {
-            getBinding().photoRequiredMark.setVisibility(View.GONE);
-            getBinding().photoContainer.setVisibility(View.GONE);
+            getBinding().tvPhotoRequiredMark.setVisibility(View.GONE);
+            getBinding().containerPhoto.setVisibility(View.GONE);
         } else {
-            getBinding().photoContainer.setVisibility(View.VISIBLE);
-            getBinding().photoRequiredMark.setVisibility(
+            getBinding().containerPhoto.setVisibility(View.VISIBLE);
+            getBinding().tvPhotoRequiredMark.setVisibility(
                     recipientModel.getProofRule().getPhotoOption() == 1 ? View.VISIBLE : View.GONE);
 
-            getBinding().takePhotoTip.setText(recipientModel.getProofRule().getPhotoGuide(this, isDomestic));
+            getBinding().tvTakePhotoTip.setText(recipientModel.getProofRule().getPhotoGuide(this, isDomestic));
 
             // Rebuilds the picker from photoManager's list, skipping null entries. Sort order
             // comes from getPhotoFrom.
@@ -406,8 +406,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
                 != 0) && !isPickUp;
 
         if (shouldShowRecipientName) {
-            getBinding().recipientNameContainer.setVisibility(View.VISIBLE);
-            getBinding().nameRequiredMark.setVisibility(
+            getBinding().clRecipientName.setVisibility(View.VISIBLE);
+            getBinding().tvNameRequiredMark.setVisibility(
                 (recipientModel.getProofRule().getRecipientNameOption() == 1) ?
                     View.VISIBLE : View.GONE);
 
@@ -418,18 +418,18 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
             String currentRecipient = recipientModel.getRecipientName();
 
             if (isPaylater && isSilentRecognition) {
-                getBinding().nameInput.setText(currentRecipient);
-                getBinding().nameInput.setSelection(recipientModel.getRecipientName().length());
+                getBinding().etName.setText(currentRecipient);
+                getBinding().etName.setSelection(recipientModel.getRecipientName().length());
             } else {
                 if (!TextUtils.isEmpty(recipientNameInput)) {
-                    getBinding().nameInput.setText(recipientNameInput);
-                    getBinding().nameInput.setSelection(recipientNameInput.length());
+                    getBinding().etName.setText(recipientNameInput);
+                    getBinding().etName.setSelection(recipientNameInput.length());
                 } else {
-                    getBinding().nameInput.setText("");
+                    getBinding().etName.setText("");
                 }
             }
             // 监听文本变化
-            getBinding().nameInput.addTextChangedListener(new SimpleTextWatcher() {
+            getBinding().etName.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // 只有在文本不同于模态中的原始值时才更新
@@ -440,8 +440,8 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
                 }
             });
         } else {
-            getBinding().nameRequiredMark.setVisibility(View.GONE);
-            getBinding().recipientNameContainer.setVisibility(View.GONE);
+            getBinding().tvNameRequiredMark.setVisibility(View.GONE);
+            getBinding().clRecipientName.setVisibility(View.GONE);
         }
 
         updateConfirmButton();
@@ -489,10 +489,10 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     public final void showErrorMessage(@StringRes int resId) {
         // -1 is the sentinel for hiding the error line.
         if (resId == -1) {
-            getBinding().documentNumberError.setVisibility(View.GONE);
+            getBinding().tvDocumentNumberError.setVisibility(View.GONE);
         } else {
-            getBinding().documentNumberError.setVisibility(View.VISIBLE);
-            getBinding().documentNumberError.setText(resId);
+            getBinding().tvDocumentNumberError.setVisibility(View.VISIBLE);
+            getBinding().tvDocumentNumberError.setText(resId);
         }
     }
 
@@ -508,14 +508,14 @@ public class PnrProvideEvidenceActivity extends BaseViewBindingActivity<Activity
     }
 
     public final void updateConfirmButton() {
-        boolean isPhotoNotEmpty = !photoManager.getPhotoInfos().isEmpty() || getBinding().photoRequiredMark.getVisibility() == View.GONE;
-        boolean isNameNotEmpty = !TextUtils.isEmpty(getBinding().nameInput.getText()) || getBinding().nameRequiredMark.getVisibility() == View.GONE;
+        boolean isPhotoNotEmpty = !photoManager.getPhotoInfos().isEmpty() || getBinding().tvPhotoRequiredMark.getVisibility() == View.GONE;
+        boolean isNameNotEmpty = !TextUtils.isEmpty(getBinding().etName.getText()) || getBinding().tvNameRequiredMark.getVisibility() == View.GONE;
         // When the parcel was not received, the button is enabled whatever the photo, name and
         // document state. Photo and name count as filled when their required mark is hidden.
         boolean isEnable = (isPhotoNotEmpty && isNameNotEmpty && isRecipientDocValid()) || !parcelReceived;
         // isRecipientDocValid is evaluated a second time just for this log line.
         Logger2.info("PnrProvideEvidenceActivity", "switchConfirmViewEnabled. isEnable:" + isEnable + ",isPhotoNotEmpty:" + isPhotoNotEmpty + ",isNameNotEmpty:" + isNameNotEmpty + ",isRecipientDocValid:" + isRecipientDocValid());
-        getBinding().confirmButton.setEnabled(isEnable);
+        getBinding().tvConfirm.setEnabled(isEnable);
     }
 
     public final void showNotifyDialog(@IdRes int message) {

@@ -110,7 +110,7 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
     public void setLoadingVisible(boolean z) {
         if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 19429, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             super.setLoadingVisible(z);
-            getBinding().btnClear.setClickable(!z);
+            getBinding().btnOnRewrite.setClickable(!z);
             getBinding().btnDelivered.setClickable(!z);
         }
     }
@@ -131,28 +131,28 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
 
     public final void initViews() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19431, new Class[0], Void.TYPE).isSupported) {
-            getBinding().titleBar.setOnBackClickListener(view -> {
+            getBinding().commonTitle.setOnBackClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19444, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 onBackPressed();
             });
-            getBinding().tvSignatureHint.setText(this.recipientModel.getSignatureHint(this));
+            getBinding().tvDeliveryProofHint.setText(this.recipientModel.getSignatureHint(this));
             // With signature option 1, Delivered starts disabled and is enabled only after the
             // first stroke; with any other option it can be pressed without drawing.
             getBinding().btnDelivered.setEnabled(getSignatureOption() != 1);
-            getBinding().btnClear.setOnClickListener(view -> {
+            getBinding().btnOnRewrite.setOnClickListener(view -> {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19443, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                getBinding().paletteView.clear();
+                getBinding().signView.clear();
             });
-            getBinding().paletteView.setDrawCallBack(new PaletteView.DrawCallback() {
+            getBinding().signView.setDrawCallBack(new PaletteView.DrawCallback() {
 
                 @Override
                 public void onDraw() {
                     PnrReceiverSignatureActivity.this.getBinding().btnDelivered.setEnabled(true);
-                    PnrReceiverSignatureActivity.this.getBinding().btnClear.setEnabled(true);
+                    PnrReceiverSignatureActivity.this.getBinding().btnOnRewrite.setEnabled(true);
                 }
 
                 @Override
@@ -162,7 +162,7 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
                     if (PnrReceiverSignatureActivity.this.getSignatureOption() == 1) {
                         PnrReceiverSignatureActivity.this.getBinding().btnDelivered.setEnabled(false);
                     }
-                    PnrReceiverSignatureActivity.this.getBinding().btnClear.setEnabled(false);
+                    PnrReceiverSignatureActivity.this.getBinding().btnOnRewrite.setEnabled(false);
                 }
             });
             getBinding().btnDelivered.setOnClickListener(new OnSingleClickListener() {
@@ -177,17 +177,17 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
 
     public final void observeEvents() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19432, new Class[0], Void.TYPE).isSupported) {
-            this.submitEvidenceModel.getLoadingLiveData().observe(this, this::setLoadingVisible);
+            this.submitEvidenceModel.getLoadingState().observe(this, this::setLoadingVisible);
             // Only an explicit TRUE from the submit LiveData acts; false or null leaves the page
             // as it is. On success, CodeStateEvents 1 and 0 are built before the ticket detail
             // page opens.
-            this.submitEvidenceModel.getSubmitSuccessLiveData().observe(this, bool -> {
+            this.submitEvidenceModel.getSubmitResultLiveData().observe(this, bool -> {
                 if (PatchProxy.proxy(new Object[]{bool}, this, changeQuickRedirect, false, 19442, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (Boolean.TRUE.equals(bool)) {
-                    EventBus.getDefault().l(new CodeStateEvent(1, true));
-                    EventBus.getDefault().l(new CodeStateEvent(0, true));
+                    EventBus.getDefault().post(new CodeStateEvent(1, true));
+                    EventBus.getDefault().post(new CodeStateEvent(0, true));
                     PnrTicketDetailActivity.open(this, this.recipientModel.getPnrTicketId(), null);
                 }
             });
@@ -202,7 +202,7 @@ public class PnrReceiverSignatureActivity extends BaseViewBindingActivity<Activi
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 19433, new Class[]{View.class}, Void.TYPE).isSupported) {
             Logger2.info(TAG, "onClickDelivered view isClickable=" + view.isClickable());
             setLoadingVisible(true);
-            addDisposables(getBinding().paletteView.saveImage(this.recipientModel.getSignatureFileName(), getSignatureOption() == 1)
+            addDisposables(getBinding().signView.saveImage(this.recipientModel.getSignatureFileName(), getSignatureOption() == 1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19441, new Class[0], Void.TYPE).isSupported) {

@@ -64,7 +64,7 @@ public class PnrRedDotManager {
         readTickets.add(ticketId);
         Logger2.info("PnrRedDotManager", "updateReadStatus. ticketId:" + ticketId);
         PnrTicketReadBean pnrTicketReadBean = new PnrTicketReadBean(ticketId, AccountManager.getInstance().getUid2());
-        HomeNetworkManager.getInstance().getDefaultService().updateTicketReadStatus(
+        HomeNetworkManager.getInstance().getDefaultService().readPnrTicket(
                         pnrTicketReadBean
                 ).subscribeOn(Schedulers.io()) // 切换至异步线程处理请求
                 .observeOn(Schedulers.io())

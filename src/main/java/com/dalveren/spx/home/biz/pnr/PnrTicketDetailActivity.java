@@ -73,13 +73,13 @@ public class PnrTicketDetailActivity
     public final List<ProofRuleItem> otherRules = new ArrayList<>();
 
     @Override
-    public Single<Result<PnrTicketBean>> fetchTicketDetail() {
+    public Single<Result<PnrTicketBean>> requestData() {
         // ticketId comes from the intent extra and is null if the caller did not supply it.
         return HomeNetworkManager.getInstance().getDefaultService().getPnrTicketDetail(ticketId);
     }
 
     @Override
-    public void onTicketLoaded(@NonNull PnrTicketBean ticket) {
+    public void onDataLoaded(@NonNull PnrTicketBean ticket) {
         this.ticket = ticket;
         if (ticket.getOrderInfo() != null) {
             // Rules must be bound before bindTicket because the evidence button reads primaryRule
@@ -120,7 +120,7 @@ public class PnrTicketDetailActivity
             }
             bindTicket(ticket);
         }
-        initLoadingHelper(getBinding().layoutStatus, null, getBinding().layoutContent);
+        initLoadingHelper(getBinding().scrollView, null, getBinding().swipeRefreshLayout);
         // Registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         ActivityLifecycleManager.createEnd(this);
@@ -202,31 +202,29 @@ public class PnrTicketDetailActivity
     public final void bindTicket(@NonNull PnrTicketBean ticket) {
         bindProcessStatus(ticket);
         getBinding().tvTicketId.setText(ticket.getTicketId());
-        getBinding().tvCreateTime.setText(
+        getBinding().tvCreatedTime.setText(
                 FormatUtils.formatTime(ticket.getCreateTime() * 1000L, "yyyy-MM-dd HH:mm:ss"));
-        getBinding().tvSlaDeadline.setText(
+        getBinding().tvDeadline.setText(
                 FormatUtils.formatTime(ticket.getSlaDeadline() * 1000L, "yyyy-MM-dd HH:mm:ss"));
 
         bindReceiverInfo(ticket);
         bindOrderInfo(ticket);
         bindOriginalDelivery(ticket);
 
-        getBinding().btnProvideEvidence.setOnClickListener(v -> openProvideEvidence(ticket));
+        getBinding().btnSubmit.setOnClickListener(v -> openProvideEvidence(ticket));
     }
 
     /**
-     * Status 1 shows the bottom bar, the pending tag and the evidence button. Status 2 shows only
-     * the submitted-at line. Any other status hides all four.
+     * Status 1 shows the pending tag and the evidence button. Status 2 shows only
+     * the submitted-at line. Any other status hides all three.
      */
     public final void bindProcessStatus(PnrTicketBean ticket) {
         // Status 1: pending evidence submission; status 2: evidence submitted
-        getBinding().layoutBottom.setVisibility(
+        getBinding().tvStatusTag.setVisibility(
                 ticket.getProcessStatus() == 1 ? View.VISIBLE : View.GONE);
-        getBinding().tvPendingTag.setVisibility(
+        getBinding().btnSubmit.setVisibility(
                 ticket.getProcessStatus() == 1 ? View.VISIBLE : View.GONE);
-        getBinding().btnProvideEvidence.setVisibility(
-                ticket.getProcessStatus() == 1 ? View.VISIBLE : View.GONE);
-        getBinding().tvSubmittedAt.setVisibility(
+        getBinding().tvSubmitTime.setVisibility(
                 ticket.getProcessStatus() == 2 ? View.VISIBLE : View.GONE);
         // For a status outside 1 to 5, ivStatus and tvStatus keep their previous content.
         switch (ticket.getProcessStatus()) {
@@ -244,26 +242,26 @@ public class PnrTicketDetailActivity
                     getBinding().ivStatus.setImageDrawable(
                             ResourcesCompat.getDrawable(
                                     getResources(), DrawableRes2.ic_time_48_red, null));
-                    getBinding().tvRemainingTime.setVisibility(View.VISIBLE);
-                    getBinding().tvRemainingTime.setText(
+                    getBinding().tvStatusHint.setVisibility(View.VISIBLE);
+                    getBinding().tvStatusHint.setText(
                             getString(
                                     HomeStringIds.less_than_x_hours,
                                     String.valueOf(status.getTimeRange())));
-                    getBinding().tvPendingTag.setTextColor(
+                    getBinding().tvStatusTag.setTextColor(
                             ResourcesCompat.getColor(
                                     getResources(), ColorRes2.orange_common, null));
-                    getBinding().tvPendingTag.setBackgroundTintList(
+                    getBinding().tvStatusTag.setBackgroundTintList(
                             ResourcesCompat.getColorStateList(
                                     getResources(), ColorRes2.color_fff5f0, null));
                 } else {
                     getBinding().ivStatus.setImageDrawable(
                             ResourcesCompat.getDrawable(
                                     getResources(), DrawableRes2.ic_time_48_yellow, null));
-                    getBinding().tvRemainingTime.setVisibility(View.GONE);
-                    getBinding().tvPendingTag.setTextColor(
+                    getBinding().tvStatusHint.setVisibility(View.GONE);
+                    getBinding().tvStatusTag.setTextColor(
                             ResourcesCompat.getColor(
                                     getResources(), ColorRes2.color_ff9900, null));
-                    getBinding().tvPendingTag.setBackgroundTintList(
+                    getBinding().tvStatusTag.setBackgroundTintList(
                             ResourcesCompat.getColorStateList(
                                     getResources(), ColorRes2.color_fff8db, null));
                 }
@@ -293,11 +291,11 @@ public class PnrTicketDetailActivity
                                 v -> {
                                     // Taps are ignored when the ticket has no id.
                                     if (ticket.getTicketId() != null) {
-                                        PnrEvidenceDetailActivity.start(this, ticket.getTicketId());
+                                        PnrEvidenceDetailActivity.open(this, ticket.getTicketId());
                                     }
                                 });
-                getBinding().tvSubmittedAt.setText(processedSpan);
-                getBinding().tvSubmittedAt.setMovementMethod(LinkMovementMethod.getInstance());
+                getBinding().tvSubmitTime.setText(processedSpan);
+                getBinding().tvSubmitTime.setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case 3:
                 getBinding().ivStatus.setImageDrawable(
@@ -324,16 +322,16 @@ public class PnrTicketDetailActivity
 
     public final void bindReceiverInfo(@NonNull PnrTicketBean ticket) {
         if (ticket.getReceiverInfo() != null) {
-            getBinding().layoutReceiverInfo.setVisibility(View.VISIBLE);
-            setTextOrDash(getBinding().tvReceiverAddress, ticket.getReceiverInfo().getReceiverAddress());
-            setTextOrDash(getBinding().tvReceiverName, ticket.getReceiverInfo().getReceiverName());
-            setTextOrDash(getBinding().tvReceiverPhone, ticket.getReceiverInfo().getReceiverPhone());
-            getBinding().btnNavigation.setOnClickListener(v -> MapNavigationSelectUtil.INSTANCE.forwardNaviMapByAddress(v.getContext(), resolveAddress(ticket)));
-            getBinding().btnCall.setOnClickListener(v -> callRecipient(ticket));
+            getBinding().clBuyerInfo.setVisibility(View.VISIBLE);
+            setTextOrDash(getBinding().tvBuyerAddress, ticket.getReceiverInfo().getReceiverAddress());
+            setTextOrDash(getBinding().tvBuyerName, ticket.getReceiverInfo().getReceiverName());
+            setTextOrDash(getBinding().tvBuyerPhone, ticket.getReceiverInfo().getReceiverPhone());
+            getBinding().ivNavigate.setOnClickListener(v -> MapNavigationSelectUtil.INSTANCE.forwardNaviMapByAddress(v.getContext(), resolveAddress(ticket)));
+            getBinding().ivPhone.setOnClickListener(v -> callRecipient(ticket));
             // Opens the delivery detail built from this ticket.
-            getBinding().btnDeliveryDetail.setOnClickListener(v -> deliveryProvider.openDeliveryDetail(this, ticket.getDeliveryOrderBeanNewInstance()));
+            getBinding().ivMsg.setOnClickListener(v -> deliveryProvider.openDeliveryDetail(this, ticket.getDeliveryOrderBeanNewInstance()));
         } else {
-            getBinding().layoutReceiverInfo.setVisibility(View.GONE);
+            getBinding().clBuyerInfo.setVisibility(View.GONE);
         }
     }
 
@@ -352,32 +350,32 @@ public class PnrTicketDetailActivity
 
     public final void bindOrderInfo(@NonNull PnrTicketBean ticket) {
         if (ticket.getOrderInfo() != null) {
-            getBinding().layoutOrderInfo.setVisibility(View.VISIBLE);
+            getBinding().clOrderInfo.setVisibility(View.VISIBLE);
 
             // Order flow 1: delivery to buyer; order flow 2: return to seller
             if (ticket.getOrderInfo().getOrderFlow() == 1) {
-                getBinding().tvOrderInfoTitle.setText(HomeStringIds.buyer_information);
-                getBinding().tvDeliveredTimeLabel.setText(HomeStringIds.delivered_time);
+                getBinding().tvBuyerInfo.setText(HomeStringIds.buyer_information);
+                getBinding().tvDeliveredTimeTitle.setText(HomeStringIds.delivered_time);
             } else if (ticket.getOrderInfo().getOrderFlow() == 2) {
-                getBinding().tvOrderInfoTitle.setText(HomeStringIds.seller_information);
-                getBinding().tvDeliveredTimeLabel.setText(HomeStringIds.returned_time);
+                getBinding().tvBuyerInfo.setText(HomeStringIds.seller_information);
+                getBinding().tvDeliveredTimeTitle.setText(HomeStringIds.returned_time);
             }
 
             getBinding().tvDeliveredTime.setText(
                     FormatUtils.formatTime(
                             ticket.getOrderInfo().getDeliveredTime() * 1000L, "yyyy-MM-dd HH:mm:ss"));
-            setTextOrDash(getBinding().tvShipmentId, ticket.getOrderInfo().getShipmentId());
-            setTextOrDash(getBinding().tvAssignmentTaskId, ticket.getOrderInfo().getAssignmentTaskId());
+            setTextOrDash(getBinding().tvOrderId, ticket.getOrderInfo().getShipmentId());
+            setTextOrDash(getBinding().tvAssignmentTask, ticket.getOrderInfo().getAssignmentTaskId());
             setTextOrDash(getBinding().tvOrderValue, FormatUtils.formatAmount(ticket.getOrderInfo().getOrderValue()));
             setTextOrDash(getBinding().tvProductDetail, joinWithComma(ticket.getOrderInfo().getProductDetail()));
         } else {
-            getBinding().layoutOrderInfo.setVisibility(View.GONE);
+            getBinding().clOrderInfo.setVisibility(View.GONE);
         }
     }
 
     public final void bindOriginalDelivery(@NonNull PnrTicketBean ticket) {
         if (ticket.getOriginalDeliveryInfo() != null) {
-            getBinding().layoutOriginalDelivery.setVisibility(View.VISIBLE);
+            getBinding().clOriginalDeliveryInfo.setVisibility(View.VISIBLE);
             setTextOrDash(getBinding().tvRecipientType, ticket.getOriginalDeliveryInfo().getRecipientType());
             setTextOrDash(getBinding().tvRecipientName, ticket.getOriginalDeliveryInfo().getRecipientName());
             setTextOrDash(getBinding().tvRecipientDocument, ticket.getOriginalDeliveryInfo().getRecipientDocument());
@@ -388,7 +386,7 @@ public class PnrTicketDetailActivity
                 getBinding().tvRemark.setVisibility(View.GONE);
             }
         } else {
-            getBinding().layoutOriginalDelivery.setVisibility(View.GONE);
+            getBinding().clOriginalDeliveryInfo.setVisibility(View.GONE);
         }
 
         // Empty paths are skipped. When the delivery info or its image list is null, layoutImages
@@ -402,10 +400,10 @@ public class PnrTicketDetailActivity
                         new ShowImagesLayout.ImageInfo(ImageFileUtil.getImagePath(path), true, false));
             }
             if (!imageList.isEmpty()) {
-                getBinding().layoutImages.setVisibility(View.VISIBLE);
-                getBinding().layoutImages.setImages(imageList);
+                getBinding().imagePickerLayout.setVisibility(View.VISIBLE);
+                getBinding().imagePickerLayout.setImages(imageList);
             } else {
-                getBinding().layoutImages.setVisibility(View.GONE);
+                getBinding().imagePickerLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -67,7 +67,7 @@ import com.dalveren.spx.home.biz.incentive.DailyPreviewEasyResponse;
 import com.dalveren.spx.home.biz.incentive.DailyPreviewResponse;
 import com.dalveren.spx.home.biz.incentive.DynamicFilterResponse;
 import com.dalveren.spx.home.biz.incentive.MonthlyBonusTargetsResponse;
-import com.dalveren.spx.home.biz.incentive.MonthlyStatsResponse;
+import com.dalveren.spx.home.biz.incentive.MonthlyDataStatisResponse;
 import com.dalveren.spx.home.biz.pnr.bean.PnrEvidenceDetailBean;
 import com.dalveren.spx.home.biz.pnr.bean.PnrTicketBean;
 import com.dalveren.spx.home.biz.pnr.bean.PnrTicketCountBean;
@@ -200,7 +200,7 @@ public interface HomeDriverApi {
       @Query("query_date") String queryDate);
 
   @GET("/api/driverservice/app/payment_sea/my_incentive/preview/monthly/data_statis")
-  Single<Result<MonthlyStatsResponse>> getMonthlyIncentiveDataStatis(
+  Single<Result<MonthlyDataStatisResponse>> getMonthlyIncentiveDataStatis(
       @Query("query_date") String queryDate, @Query("function_type") Integer functionType);
 
   @GET("/api/driverservice/app/payment_sea/my_incentive/dynamic_filter")

@@ -30,10 +30,10 @@ class DailyDetailsAdapter : BaseMultiViewBindingAdapter<DailyDetailsStatItem>(nu
     }
 
     internal inner class OverviewItemDelegate :
-        ItemConverter<LayoutDailyDetailsOverviewItemBinding, DailyDetailsStatItem> {
+        ItemConverter<DailyDetailsStatItem, LayoutDailyDetailsOverviewItemBinding> {
 
         @SuppressLint("SetTextI18n")
-        override fun convert(
+        override fun convert2(
             holder: BaseViewHolder, viewBinding: LayoutDailyDetailsOverviewItemBinding,
             item: DailyDetailsStatItem
         ) {
@@ -66,7 +66,7 @@ class DailyDetailsAdapter : BaseMultiViewBindingAdapter<DailyDetailsStatItem>(nu
             stateItems: List<OrderStatItem>
         ) {
             // The layout holds a fixed set of cells, filled in list order.
-            val orderContainer = orderStatContainer.root.findViewById<ViewGroup>(HomeViewIds.order_stat)
+            val orderContainer = orderStatContainer.root.findViewById<ViewGroup>(HomeViewIds.order_stat)!!
             orderContainer.run {
                 // The loop runs over the cells, not the list, so items beyond childCount are never
                 // shown.
@@ -74,12 +74,12 @@ class DailyDetailsAdapter : BaseMultiViewBindingAdapter<DailyDetailsStatItem>(nu
                     val child = getChildAt(i)
                     if (i < stateItems.size) {
                         val stateItem = stateItems[i]
-                        child.findViewById<TextView>(HomeViewIds.title).text = stateItem.title
-                        child.findViewById<TextView>(HomeViewIds.value).apply {
+                        child.findViewById<TextView>(HomeViewIds.title)!!.text = stateItem.title
+                        child.findViewById<TextView>(HomeViewIds.value)!!.apply {
                             textSize = 14f
                             text = stateItem.value
                         }
-                        child.findViewById<TextView>(HomeViewIds.suffix).visibility = if (stateItem.showSuffix) View.VISIBLE else View.GONE
+                        child.findViewById<TextView>(HomeViewIds.suffix)!!.visibility = if (stateItem.showSuffix) View.VISIBLE else View.GONE
                         // Visibility is reset here since a recycled row may have had this cell
                         // hidden by a shorter list.
                         child.visibility = View.VISIBLE
@@ -107,10 +107,10 @@ class DailyDetailsAdapter : BaseMultiViewBindingAdapter<DailyDetailsStatItem>(nu
     }
 
     internal inner class EmptyDataDelegate :
-        ItemConverter<LayoutDailyDetailsEmptyDataBinding, DailyDetailsStatItem> {
+        ItemConverter<DailyDetailsStatItem, LayoutDailyDetailsEmptyDataBinding> {
 
         @SuppressLint("SetTextI18n")
-        override fun convert(
+        override fun convert2(
             holder: BaseViewHolder, viewBinding: LayoutDailyDetailsEmptyDataBinding,
             item: DailyDetailsStatItem
         ) {

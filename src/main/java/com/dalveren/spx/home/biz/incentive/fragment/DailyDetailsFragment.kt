@@ -42,10 +42,10 @@ class DailyDetailsFragment : BaseViewBindingPagingFragment<DailyDetailsStatItem,
             mAdapter
         )
         setLoadMoreEnabled(false)
-        mAdapter.onItemClickListener =
+        mAdapter.setOnItemClickListener(
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
-            }
+            })
     }
 
     override fun onRequest(params: PagingRequest, type: PagingType) {
@@ -69,7 +69,7 @@ class DailyDetailsFragment : BaseViewBindingPagingFragment<DailyDetailsStatItem,
             Logger2.info(TAG, "stop paging and judge data size!")
             // Rows flagged as empty data are not counted. With paging stopped and no real rows,
             // the shared view model is switched to failure.
-            val dataCount = mAdapter.data.count { !it.isEmptyData }
+            val dataCount = mAdapter.data.count { !it.emptyData }
             if (dataCount <= 0) {
                 Logger2.info(TAG, "stop paging and no data!")
                 viewModel.showFailure()

@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dalveren.spx.home.HomeViewIds;
 import com.dalveren.spx.home.LayoutIds;
 import com.dalveren.spx.home.biz.incentive.DateItem;
-import com.dalveren.spx.ui.widget.picker.ArrayWheelAdapter;
+import com.dalveren.spx.ui.widget.picker.StringWheelAdapter;
 import com.dalveren.spx.ui.widget.picker.MonthWheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelView;
@@ -124,7 +124,7 @@ public class MonthPickerView extends ConstraintLayout {
             months = monthNames;
         }
 
-        return new ArrayWheelAdapter(months);
+        return new StringWheelAdapter(months);
     }
 
     public final WheelAdapter<Integer> createYearAdapter(int startYear, int endYear) {

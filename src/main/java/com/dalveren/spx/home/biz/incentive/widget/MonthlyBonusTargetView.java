@@ -19,7 +19,7 @@ import com.dalveren.spx.home.DrawableRes2;
 import com.dalveren.spx.home.HomeStringIds;
 import com.dalveren.spx.home.HomeViewIds;
 import com.dalveren.spx.home.LayoutIds;
-import com.dalveren.spx.home.biz.incentive.MonthlyItem;
+import com.dalveren.spx.home.biz.incentive.MonthlyBonusTargetItem;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public class MonthlyBonusTargetView extends ConstraintLayout {
     public View itemView;
-    public MonthlyItem target;
+    public MonthlyBonusTargetItem target;
     public int width;
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -38,8 +38,8 @@ public class MonthlyBonusTargetView extends ConstraintLayout {
         this.initView(context);
     }
 
-    public void setTarget(MonthlyItem target) {
-        if (!PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 19307, new Class[]{MonthlyItem.class}, Void.TYPE).isSupported) {
+    public void setTarget(MonthlyBonusTargetItem target) {
+        if (!PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 19307, new Class[]{MonthlyBonusTargetItem.class}, Void.TYPE).isSupported) {
             // A null target is ignored, and the previous target stays shown.
             if (target != null) {
                 this.target = target;

@@ -19,7 +19,7 @@ import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.home.HomeViewIds;
 import com.dalveren.spx.home.LayoutIds;
 import com.dalveren.spx.home.biz.incentive.DateItem;
-import com.dalveren.spx.ui.widget.picker.ArrayWheelAdapter;
+import com.dalveren.spx.ui.widget.picker.StringWheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelAdapter;
 import com.dalveren.spx.ui.widget.picker.WheelView;
 
@@ -134,7 +134,7 @@ public class NatureWeekPickerView extends ConstraintLayout {
             weekArray[i] = weeks.get(i);
         }
 
-        return new ArrayWheelAdapter(weekArray);
+        return new StringWheelAdapter(weekArray);
     }
 
     /**

@@ -147,7 +147,7 @@ public class PnrAppealViewModel extends com.dalveren.spx.base.ui.activity.viewmo
         } else {
             return HomeNetworkManager.getInstance()
                     .getDefaultService()
-                    .getPnrTicketList(
+                    .getDriverPnrTicketList(
                             AccountManager.getInstance().getUidString(), sortType, statusFilter, pageIndex,
                             pageSize)
                     .doOnError(throwable -> {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
 
 /**
  * Submits PNR evidence in three steps: upload the extra photos, upload the signature, then send
@@ -195,12 +195,12 @@ public class PnrSubmitEvidenceModel extends com.dalveren.spx.base.ui.activity.vi
                                 FirebaseCrashlytics.getInstance().recordException(new Throwable(errMsg, e));
                                 Logger2.warn("PnrSubmitEvidenceModel", errMsg, e);
                             }
-                            c0.b part = ImageFileUtil.buildMultipartPart(-1,
+                            MultipartBody.Part part = ImageFileUtil.buildMultipartPart(-1,
                                     copyFile.getAbsolutePath(), "file",
                                     ImageFileUtil.buildPhotoFileName(index));
                             return HomeNetworkManager.getInstance()
                                     .getDefaultService()
-                                    .uploadFile(part)
+                                    .uploadPnrFile(part)
                                     .blockingGet();
                         }
                     })
@@ -242,10 +242,10 @@ public class PnrSubmitEvidenceModel extends com.dalveren.spx.base.ui.activity.vi
                 Logger2.warn("PnrSubmitEvidenceModel", errMsg, e);
             }
             // The signature part uses the photo file name for position 1.
-            c0.b part = ImageFileUtil.buildMultipartPart(-1, copyFile.getAbsolutePath(),
+            MultipartBody.Part part = ImageFileUtil.buildMultipartPart(-1, copyFile.getAbsolutePath(),
                     "file", ImageFileUtil.buildPhotoFileName(1));
 
-            return HomeNetworkManager.getInstance().getDefaultService().uploadFile(part).map(result -> {
+            return HomeNetworkManager.getInstance().getDefaultService().uploadPnrFile(part).map(result -> {
                 PatchProxyResult mapProxyResult = PatchProxy.proxy(
                         new Object[] {requestBean, result}, null,
                         changeQuickRedirect, true, 19520,
@@ -275,7 +275,7 @@ public class PnrSubmitEvidenceModel extends com.dalveren.spx.base.ui.activity.vi
             return (Single<Result<Object>>) proxyResult.result;
         } else {
             // In submitEvidence, requestBean is the bean returned by uploadSignature.
-            return HomeNetworkManager.getInstance().getDefaultService().submitPnrEvidence(requestBean);
+            return HomeNetworkManager.getInstance().getDefaultService().submitPnrTicket(requestBean);
         }
     }
 
