@@ -126,7 +126,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
                 if (hasNetwork) {
                     // The loading state is set before the syncs start, so the retry button hides
                     // at once. The last known count is kept for the banner.
-                    updateLoadingState(true, uploadingCount, 0);
+                    onUploadingStatusChanged(true, uploadingCount, 0);
                     ReturnSyncManager.getInstance().triggerManualSync();
                     DeliveryScheduler.getInstance().dispatchStart(StartType.MANUAL, true);
                 } else {
@@ -135,7 +135,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
             });
             // Draws the icon from the default of true before the first network status arrives.
             updateNetworkIcon(hasNetwork);
-            NetworkStatusManager.Companion.getNetworkStatus().observe(this, integer -> {
+            NetworkStatusManager.INSTANCE.getNetworkStatus().observe(this, integer -> {
                 if (PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 7261,
                         new Class[]{Integer.class}, void.class).isSupported) {
                     return;
@@ -181,17 +181,17 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7251, new Class[0], void.class).isSupported) {
             return;
         }
-        super.onInitView();
+        super.initView();
         // Runs after the base view setup, because the binding views must exist first.
         initViews();
     }
 
     @Override
-    public void updateLoadingState(boolean isProgress, int orderCount, int waybillCount) {
+    public void onUploadingStatusChanged(boolean isProgress, int orderCount, int waybillCount) {
         if (PatchProxy.proxy(new Object[]{new Byte(isProgress ? (byte) 1 : (byte) 0), new Integer(orderCount), new Integer(waybillCount)}, this, changeQuickRedirect, false, 7258,
                 new Class[]{boolean.class, int.class, int.class}, void.class).isSupported) {
             return;
@@ -214,7 +214,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
     }
 
     @Override
-    public void onOrderUploadStatusChanged(@NonNull List<FleetOrderOfflineSyncBean> data, boolean error, int uploadingCount, int uploadDoneCount, int uploadStatus) {
+    public void onJobResult(@NonNull List<FleetOrderOfflineSyncBean> data, boolean error, int uploadingCount, int uploadDoneCount, int uploadStatus) {
         if (PatchProxy.proxy(new Object[]{data, new Byte(error ? (byte) 1 : (byte) 0), new Integer(uploadingCount), new Integer(uploadDoneCount), new Integer(uploadStatus)}, this, changeQuickRedirect, false, 7259,
                 new Class[]{List.class, boolean.class, int.class, int.class, int.class}, void.class).isSupported) {
             return;
@@ -253,7 +253,7 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
         for (FleetOrderOfflineSyncBean order : orders) {
             waybillNoSet.add(order.getTrackingNumber());
         }
-        List<AccountInfo> listDatas = expandableAdapter.getGroupList();
+        List<AccountInfo> listDatas = expandableAdapter.accountGroups;
         // A null or empty group list means there are no rows to update.
         if (StringCheckUtil.isCollectionEmpty(listDatas)) {
             return;
