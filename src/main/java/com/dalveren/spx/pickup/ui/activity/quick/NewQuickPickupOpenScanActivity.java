@@ -482,7 +482,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             onScanned(s, "");
             return false;
         });
-        params.show(true);
+        params.show2(true);
     }
 
     @Override

@@ -143,10 +143,10 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        BaseDeviceScanner phoneScanner = null;
-        BaseDeviceScanner pdaScanner = null;
-        BaseDeviceScanner externalScanner = null;
-        BaseDeviceScanner cameraXScanner2 = null;
+        PhoneScanner phoneScanner = null;
+        PdaScanner pdaScanner = null;
+        ExternalScanner externalScanner = null;
+        CameraXScanner2 cameraXScanner2 = null;
 
         BaseDeviceScanner defaultScanner;
 
@@ -183,7 +183,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
                 CameraXScanner cameraXScanner = builder
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                        .setResultListener(this::handleScanResult)
+                        .setResultListener(code -> handleScanResult(code, TAG))
                         .setPageName(trackingKey)
                         .setUserType(getTrackingExtra())
                         .build();
@@ -220,7 +220,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
             PhoneScanner phoneScanner2 = new PhoneScanner(builder
                     .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                    .setResultListener(this::handleScanResult)
+                    .setResultListener(code -> handleScanResult(code, TAG))
                     .setPageName(isRealtimeMode() ? "fm_quick_pickup_realscan" : null)
                     .setUserType(getTrackingExtra()));
 
@@ -245,7 +245,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
 
                 CameraXScanner2 scanner = builder2
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
-                        .setResultListener(this::handleScanResult)
+                        .setResultListener(code -> handleScanResult(code, TAG))
                         .setPageName(trackingKey)
                         .setUserType(getTrackingExtra())
                         .build();

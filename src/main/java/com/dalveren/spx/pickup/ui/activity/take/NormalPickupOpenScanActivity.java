@@ -1320,11 +1320,11 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // showMessage reopens input only for an entry made in this dialog.
         lastManualInput = null;
         PickupNumberInputDialog.PickupInputParams params = getPageHelper().inputBuilder();
-        params.setInput(manualInput);
-        params.setMessage(message);
-        params.setFeatures(AppEnvironment.getFeatureList());
+        params.setInitialText(manualInput);
+        params.setErrorTip(message);
+        params.setQuickItems(AppEnvironment.getFeatureList());
 
-        params.setOnConfirmListener(input -> {
+        params.setInterceptor(input -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 24368, new Class[]{String.class}, Boolean.TYPE);
             if (result.isSupported) {
                 return (Boolean) result.result;
@@ -1336,7 +1336,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             NormalPickupOpenScanActivity.this.onScanned(input, "");
             return false;
         });
-        params.show(true);
+        params.show2(true);
     }
 
     @Override

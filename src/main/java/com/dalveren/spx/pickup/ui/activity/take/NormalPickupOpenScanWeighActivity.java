@@ -490,7 +490,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
       onScanned(text, "");
       return false;
     });
-    params.show(true);
+    params.show2(true);
   }
   public void showWeighDialog(@NonNull PickupFeeOrderBean bean) {
     if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 24401, new Class[]{PickupFeeOrderBean.class}, Void.TYPE).isSupported) {

@@ -35,8 +35,8 @@ import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.constant.AbTestGroup;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.helper.scan.BaseDeviceScanner;
-import com.dalveren.spx.base.helper.scan.CameraScanner;
 import com.dalveren.spx.base.helper.scan.CameraXScanner;
+import com.dalveren.spx.base.helper.scan.CameraXScanner2;
 import com.dalveren.spx.base.helper.scan.ExternalScanner;
 import com.dalveren.spx.base.helper.scan.PdaScanner;
 import com.dalveren.spx.base.helper.scan.PhoneScanner;
@@ -194,7 +194,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
         PdaScanner pdaScanner;
         PhoneScanner phoneScanner;
         ExternalScanner externalScanner;
-        CameraXScanner cameraXScanner;
+        CameraXScanner2 cameraXScanner;
         // Newland devices use only the built-in PDA scanner, so switching scanners is hidden.
         if (EnvManager.isNewlandDevice) {
             getBinding().changeScannerIcon.setVisibility(View.GONE);
@@ -210,17 +210,17 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             getBinding().changeScannerIcon.setVisibility(View.VISIBLE);
             CommonConfigBean config = ConfigManager.getInstance().getCommonConfig();
             int newCameraOptimizeFlag = config.getFmNewCameraScanOptimizeFlag();
-            if (CameraScanner.isNewCameraScanEnabled(newCameraOptimizeFlag)) {
+            if (CameraXScanner.isCameraXEnabled(newCameraOptimizeFlag)) {
                 // 新相机扫码器与外接扫码器
                 View cameraRoot = getBinding().cameraViewStub.inflate();
-                CameraScanner.Builder cameraBuilder = new CameraScanner.Builder(this, supportFragmentManager,
+                CameraXScanner.Builder cameraBuilder = new CameraXScanner.Builder(this, supportFragmentManager,
                         getBinding().phoneScanContainer, (CameraScanView) cameraRoot.findViewById(R.id.cameraScanView));
-                cameraBuilder.setScanAreaView(getBinding().flashCheckBox);
-                cameraBuilder.setScanTipView(getBinding().flashTipText);
-                cameraBuilder.setOptimizeFlags(newCameraOptimizeFlag);
-                CameraScanner cameraScanner = cameraBuilder
+                cameraBuilder.setTipCheckBox(getBinding().flashCheckBox);
+                cameraBuilder.setTipView(getBinding().flashTipText);
+                cameraBuilder.setScanFlags(newCameraOptimizeFlag);
+                CameraXScanner cameraScanner = cameraBuilder
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                        .setStateListener(this::onScannerStateChanged)
+                        .setResultListener(code -> handleScanResult(code, getTrackingKey()))
                         .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
                         .setUserType(getTrackingExtra())
                         .build();
@@ -242,7 +242,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             }
             // Camera optimize flags are read only when camera support is available; otherwise they
             // stay 0.
-            if (getCameraSupport() != null) {
+            if (getTraceInfo() != null) {
                 cameraOptimizeFlags = config.getFmCameraScanOptimizeFlags();
             }
             View zxingRoot = getBinding().zxingViewStub.inflate();
@@ -253,7 +253,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             phoneBuilder.setFlags(cameraOptimizeFlags);
             phoneScanner = new PhoneScanner(phoneBuilder
                     .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishIfStill)
-                    .setStateListener(this::onScannerStateChanged)
+                    .setResultListener(code -> handleScanResult(code, getTrackingKey()))
                     .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
                     .setUserType(getTrackingExtra()));
             externalScanner = new ExternalScanner.Builder(supportFragmentManager,
@@ -264,14 +264,14 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
             if (CameraXScanner.isCameraXEnabled(cameraOptimizeFlags)) {
                 Logger2.info(NormalPickupScanActivity.class.getSimpleName(), "apply cameraX scanner init ...");
                 View cameraXRoot = getBinding().cameraXViewStub.inflate();
-                CameraXScanner.Builder cameraXBuilder = new CameraXScanner.Builder(this, supportFragmentManager,
+                CameraXScanner2.Builder cameraXBuilder = new CameraXScanner2.Builder(this, supportFragmentManager,
                         getBinding().phoneScanContainer, (CameraXScanView) cameraXRoot.findViewById(R.id.cameraXScanView));
-                cameraXBuilder.setTipCheckBox(getBinding().flashCheckBox);
-                cameraXBuilder.setTipView(getBinding().flashTipText);
-                cameraXBuilder.setScanFlags(cameraOptimizeFlags);
+                cameraXBuilder.setCheckBox(getBinding().flashCheckBox);
+                cameraXBuilder.setTextView(getBinding().flashTipText);
+                cameraXBuilder.setFormats(cameraOptimizeFlags);
                 cameraXScanner = cameraXBuilder
                         .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
-                        .setStateListener(this::onScannerStateChanged)
+                        .setResultListener(code -> handleScanResult(code, getTrackingKey()))
                         .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
                         .setUserType(getTrackingExtra())
                         .build();
