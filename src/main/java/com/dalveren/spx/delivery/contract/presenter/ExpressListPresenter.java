@@ -28,7 +28,7 @@ import com.dalveren.spx.base.common.BaseApplication;
 import com.dalveren.spx.base.diff.IFleetOrderGeoDiff;
 import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.manager.AccountManager;
-import com.dalveren.spx.base.model.SortModel;
+import com.dalveren.spx.base.model.ConfigTypes;
 import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.delivery.bean.order.DeliveryOrderPagingResp;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
@@ -118,7 +118,7 @@ public class ExpressListPresenter implements TodoSequenceView<ExpressDisplayEnti
                 ? 1
                 : null;
 
-        boolean randomSortMode = SortModel.isRandomSort(loadType, sortMode);
+        boolean randomSortMode = ConfigTypes.isDefaultSortMode(loadType, sortMode);
 
         // Pins are reset only on page 0 with sortMode 0. A negative shop id is clamped to 0.
         if (CDiffManager.getInstance().get(IFleetOrderGeoDiff.class).supportPin()) {

@@ -1870,7 +1870,7 @@ public class ScanPresenter implements DeliveryTaskView {
     taskCheckDisposable =
         NetworkServices.getInstance()
             .getDeliveryService()
-            .checkTaskScan(ScanCheckBean.newScanBeanByTaskId(scanCode))
+            .cancelScan(ScanCheckBean.newScanBeanByTaskId(scanCode))
             .map(
                 new Function<Result<Object>, Result<Object>>() {
                   @Override

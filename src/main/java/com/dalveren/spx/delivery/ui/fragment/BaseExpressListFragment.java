@@ -963,7 +963,7 @@ public abstract class BaseExpressListFragment extends BaseFragment
     public final boolean showRecommendSortDialog() {
         // The dialog is skipped when either config flag is set, when the sort is not a recommend
         // sort for this pageType, or when this user chose not to be reminded.
-        if (CDiffManager.getInstance().get(DeliveryListConfig.class).isCollapsible() || !ConfigTypes.isRecommendSort(sortType, pageType) || CDiffManager.getInstance().get(DeliveryListConfig.class).isShowBadge() || PreferenceUtils.getBoolean(getContext(), getNotRemindKey())) {
+        if (CDiffManager.getInstance().get(DeliveryListConfig.class).isCollapsible() || !ConfigTypes.isDefaultSortMode(sortType, pageType) || CDiffManager.getInstance().get(DeliveryListConfig.class).isShowBadge() || PreferenceUtils.getBoolean(getContext(), getNotRemindKey())) {
             return false;
         }
         // The holder lets the checkbox lambda record the choice. The choice is only saved when
