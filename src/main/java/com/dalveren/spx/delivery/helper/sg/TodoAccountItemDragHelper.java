@@ -20,9 +20,9 @@ import com.dalveren.spx.base.bean.delivery.ItemData;
 import com.dalveren.spx.base.ui.adapter.holder.BaseDragViewHolder;
 import com.dalveren.spx.base.widget.CustomSwipeRefreshLayout;
 import com.dalveren.spx.delivery.R;
-import com.dalveren.spx.delivery.helper.BaseItemDragHelper;
-import com.dalveren.spx.delivery.helper.DragFloatingViewHelper;
-import com.dalveren.spx.delivery.listener.sg.TodoAccountDragListener;
+import com.dalveren.spx.delivery.helper.RecyclerItemDragHelper;
+import com.dalveren.spx.delivery.helper.FloatingDragHelper;
+import com.dalveren.spx.delivery.listener.sg.TodoAccountOnItemDragListener;
 import com.dalveren.spx.delivery.ui.adapter.sg.ToDoAccountGroupExpandableAdapter;
 
 /**
@@ -30,12 +30,12 @@ import com.dalveren.spx.delivery.ui.adapter.sg.ToDoAccountGroupExpandableAdapter
  * finger and auto-scrolls near the edges. Rows within a group are reordered during the drag, and a
  * row dropped over another group moves there.
  */
-public class TodoAccountItemDragHelper extends BaseItemDragHelper {
+public class TodoAccountItemDragHelper extends RecyclerItemDragHelper {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private final RecyclerView recyclerView;
-    private final DragFloatingViewHelper floatingViewHelper;
+    private final FloatingDragHelper floatingViewHelper;
     private boolean isDragging;
     private float lastRawX;
     private float lastRawY;
@@ -48,13 +48,13 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
     private boolean isCrossGroupDrag; //标记是否真正发生了跨组拖拽
     private int adjustedItemPos = -1; //调整后的item pos
 
-    private final TodoAccountDragListener dragListener = new DefaultDragListener();
+    private final TodoAccountOnItemDragListener dragListener = new DefaultDragListener();
 
     public TodoAccountItemDragHelper(@NonNull RecyclerView recyclerView, CustomSwipeRefreshLayout swipeRefreshLayout) {
         super(recyclerView, swipeRefreshLayout);
 
         this.recyclerView = recyclerView;
-        this.floatingViewHelper = new DragFloatingViewHelper();
+        this.floatingViewHelper = new FloatingDragHelper();
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
@@ -77,7 +77,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
         // This must be stored before moveIfNecessary, which reads its action to decide whether a
         // cross-group move should happen.
         lastEvent = e;
-        floatingViewHelper.moveTo((int) lastRawX, (int) lastRawY);
+        floatingViewHelper.updatePosition((int) lastRawX, (int) lastRawY);
         moveIfNecessary(lastRawX, lastRawY);
 
         autoScrollIfNecessary();
@@ -116,12 +116,12 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
 
         final View itemView = holder.itemView;
         final int position = holder.getAdapterPosition();
-        Object itemData = holder.getItemData();
+        Object itemData = holder.getDragData();
         if (!(itemData instanceof ItemData)) {
             return;
         }
 
-        dragListener.setDragViewHolder(holder);
+        dragListener.setItemViewHolder(holder);
         // Per-drag state is reset here; adjustedItemPos of -1 makes moveIfNecessary treat the
         // first frames as "no target".
         isCrossGroupDrag = false;
@@ -131,21 +131,21 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
             ((ImageView) itemView.findViewById(R.id.iv_expand_more)).setImageResource(R.drawable.ic_group_expand_more);
         }
 
-        dragListener.prepareDragView(itemView);
+        dragListener.hideDragView(itemView);
         isDragging = true;
         swipeRefreshLayout.setFloatingWindowDrag(true);
         lastItemPos = position;
-        Logger.log("TodoAccountItemDragHelper  startDrag " + lastItemPos + " " + position);
+        Logger.log("TodoAccountItemDragHelper", "startDrag " + lastItemPos + " " + position);
 
-        dragListener.onDragStart();
+        dragListener.onDragCleared();
 
-        floatingViewHelper.show(itemView, holder.getDragShadow(), lastRawX, lastRawY, elevationEnabled);
+        floatingViewHelper.startDrag(itemView, holder.getDragView(), lastRawX, lastRawY, elevationEnabled);
 
         // The height includes vertical margins, so scrollToDropPosition can offset by the full
         // slot the row takes.
         ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         dragItemHeight = itemView.getHeight() + lp.topMargin + lp.bottomMargin;
-        dragListener.onDragStateChanged(0);
+        dragListener.setRetryCount(0);
     }
 
     // Keeps scrolling the list while the dragged item stays near an edge
@@ -187,8 +187,8 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
 
         // This converts to unscaled list coordinates. For example, 300 px below the list top at
         // scale 1.5 becomes 200.
-        point[0] /= dragListener.getScale();
-        point[1] /= dragListener.getScale();
+        point[0] /= dragListener.getScaleFactor();
+        point[1] /= dragListener.getScaleFactor();
 
         int top = recyclerView.getPaddingTop();
         int bottom = recyclerView.getHeight() - recyclerView.getPaddingBottom();
@@ -220,7 +220,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
      * This returns Integer.MIN_VALUE when no row is under the point, -1 when the row is the one
      * already at lastItemPos, and otherwise its adapter position.
      */
-    private int getTargetItemPos(View targetItemView) {
+    public int getTargetItemPos(View targetItemView) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{targetItemView}, this, changeQuickRedirect, false,
                 4360,
                 new Class[]{View.class}, int.class);
@@ -243,7 +243,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
      * Over a gap (MIN_VALUE), the previous target is kept. This means brief passes between rows do
      * not reset the target.
      */
-    private int getTargetItemPosByAdjusting(View targetItemView) {
+    public int getTargetItemPosByAdjusting(View targetItemView) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{targetItemView}, this, changeQuickRedirect, false,
                 4361,
                 new Class[]{View.class}, int.class);
@@ -263,7 +263,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
      * A swap happens only past a fraction of the target row. For example, top 200, height 100 and
      * threshold 0.5 give 250. Moving up needs y < 250, and moving down needs y > 250.
      */
-    private boolean isItemNeedChange(View rView, int lastItemPos, int nowItemPos, float rawY) {
+    public boolean isItemNeedChange(View rView, int lastItemPos, int nowItemPos, float rawY) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{rView, new Integer(lastItemPos), new Integer(nowItemPos), new Float(rawY)}, this,
                 changeQuickRedirect, false, 4362,
@@ -277,7 +277,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
                 return false;
             }
 
-            final int threshold = (int) (rView.getTop() + rView.getHeight() * dragListener.getMoveThreshold());
+            final int threshold = (int) (rView.getTop() + rView.getHeight() * dragListener.getDragRatio());
             Logger.debug("TodoAccountItemDragHelper", "isItemNeedChange top = " + rView.getTop() + " " + threshold
                     + " " + rawY);
             if (lastItemPos > nowItemPos) {
@@ -294,7 +294,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
      * A cross-group drop only needs y strictly inside the target row's top and bottom, with no
      * threshold.
      */
-    private boolean isItemNeedChangeForCrossGroup(View rView, int lastItemPos, int nowItemPos, float rawY) {
+    public boolean isItemNeedChangeForCrossGroup(View rView, int lastItemPos, int nowItemPos, float rawY) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{rView, new Integer(lastItemPos), new Integer(nowItemPos), new Float(rawY)}, this,
                 changeQuickRedirect, false, 4363,
@@ -312,14 +312,14 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
             int top = rView.getTop();
             int bottom = rView.getBottom();
 
-            Logger.log("TodoAccountItemDragHelper  isItemNeedChangeForCrossGroup " + rawY + " " + top + " " + bottom);
+            Logger.log("TodoAccountItemDragHelper", "isItemNeedChangeForCrossGroup " + rawY + " " + top + " " + bottom);
             return rawY > top && rawY < bottom;
         }
 
         return false;
     }
 
-    private boolean moveIfNecessary(float rawX, float rawY) {
+    public boolean moveIfNecessary(float rawX, float rawY) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(rawX), new Float(rawY)}, this,
                 changeQuickRedirect, false,
                 4357,
@@ -373,7 +373,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
             if (nowItemPos == dstPosition) {
                 if (isItemNeedChange(targetItemView, lastItemPos, nowItemPos,
                         point[1])) { //判断没有进入到不同的group,垂直移动item需要进行动画判断
-                    if (!dragListener.onGroupMove(recyclerView, lastItemPos, nowItemPos)) {
+                    if (!dragListener.onItemChangedGroupHeader(recyclerView, lastItemPos, nowItemPos)) {
                         return true;
                     }
 
@@ -406,7 +406,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
                     if (accountGroupExpandableAdapter.isLastGroup(nowGroupPos, true)) { //最后一个分组 不能拖入
                         return true;
                     }
-                    if (!dragListener.onCrossGroupMove(recyclerView, lastItemPos, nowItemPos)) {
+                    if (!dragListener.onItemChangedCrossGroup(recyclerView, lastItemPos, nowItemPos)) {
                         return true;
                     }
 
@@ -428,7 +428,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
                 point[1])) { //判断没有进入到不同的group,垂直移动item需要进行动画判断
             // If the listener rejects the move, lastItemPos stays put and the list does not
             // scroll.
-            if (!dragListener.onItemMove(recyclerView, lastItemPos, nowItemPos)) {
+            if (!dragListener.onItemChangedInnerGroup(recyclerView, lastItemPos, nowItemPos)) {
                 return true;
             }
 
@@ -465,7 +465,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
         int offsetY = 0;
 
         if (layout.canScrollVertically()) {
-            offsetY = dragListener.getScrollOffset(recyclerView, x, y);
+            offsetY = dragListener.computeScrollOffset(recyclerView, x, y);
         }
 
         if (offsetY != 0) {
@@ -503,7 +503,7 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
         }
     }
 
-    private void stopDrag() {
+    public void stopDrag() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4356, new Class[0],
                 void.class).isSupported) {
             return;
@@ -511,8 +511,8 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
         // Listener callbacks and dismissing the floating view only happen for an active drag, but
         // the adapter highlight is cleared regardless.
         if (isDragging) {
-            dragListener.onDragEnd(recyclerView, lastItemPos);
-            floatingViewHelper.dismiss();
+            dragListener.onDragFinish(recyclerView, lastItemPos);
+            floatingViewHelper.removeFloatingView();
         }
 
         if (!(recyclerView.getAdapter() instanceof ToDoAccountGroupExpandableAdapter)) {
@@ -529,6 +529,6 @@ public class TodoAccountItemDragHelper extends BaseItemDragHelper {
         swipeRefreshLayout.setFloatingWindowDrag(false);
     }
 
-    public static class DefaultDragListener extends TodoAccountDragListener {
+    public static class DefaultDragListener extends TodoAccountOnItemDragListener {
     }
 }

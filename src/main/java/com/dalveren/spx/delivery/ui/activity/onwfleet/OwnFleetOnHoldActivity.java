@@ -204,7 +204,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
         taskId = getIntent().getStringExtra("key_task_id");
@@ -242,7 +242,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         ActivityLifecycleManager.startBegin(this);
         super.onStart();
         ActivityLifecycleManager.startEnd(this);
@@ -256,7 +256,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         ActivityLifecycleManager.resumeEnd(this);
@@ -274,7 +274,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
         }
 
         @Override
-        protected CompoundButton getCheckBox(BaseViewHolder helper) {
+        public CompoundButton getCheckBox(BaseViewHolder helper) {
             return helper.getView(ViewIds.compound_button);
         }
 

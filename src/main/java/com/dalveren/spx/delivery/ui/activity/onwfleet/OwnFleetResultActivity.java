@@ -35,7 +35,7 @@ public class OwnFleetResultActivity extends BaseViewBindingActivity<ActivityOwnF
         }
 
         @Override
-        protected void bindItemViewHolder(@NonNull SimpleViewHolder holder, String item, int position) {
+        public void bindItemViewHolder(@NonNull SimpleViewHolder holder, String item, int position) {
             holder.getTextView(ViewIds.tv_order_id).setText(item);
         }
 
@@ -50,7 +50,7 @@ public class OwnFleetResultActivity extends BaseViewBindingActivity<ActivityOwnF
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
 
@@ -76,7 +76,7 @@ public class OwnFleetResultActivity extends BaseViewBindingActivity<ActivityOwnF
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         ActivityLifecycleManager.startBegin(this);
         super.onStart();
         ActivityLifecycleManager.startEnd(this);
@@ -90,7 +90,7 @@ public class OwnFleetResultActivity extends BaseViewBindingActivity<ActivityOwnF
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         ActivityLifecycleManager.resumeEnd(this);

@@ -49,7 +49,6 @@ import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
 import com.dalveren.spx.delivery.utils.RecipientSessionTracker;
 import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
-import com.uber.autodispose.o;
 
 import io.opentracing.Span;
 import io.opentracing.noop.NoopSpan;
@@ -357,9 +356,9 @@ public class FleetOrderNewSignatureActivity extends BaseViewBindingActivity<Acti
         // Loading is hidden on every outcome before dispatching. A failed Result is reported, and
         // a thrown error shows a toast. autoDispose drops the callback if the page goes away
         // first.
-        addDisposables(((o) signaturePad.saveImage(getSignatureFileName(), (getSignatureOption() == 1))
+        addDisposables(signaturePad.saveImage(getSignatureFileName(), (getSignatureOption() == 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(autoDispose()))
+                .as(autoDispose())
                 .subscribe((Consumer<Result>) result -> {
                     setLoadingVisible(false);
                     if (result.isSuccess()) {
