@@ -235,11 +235,11 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
     @Override
     public void onRefresh() {
-        reload();
+        reloadPaging();
     }
 
     @Override
-    public Single<Result<PagingBean<ExpressDisplayEntity>>> loadPageData(int offset, int count, boolean isForce) {
+    public Single<Result<PagingBean<ExpressDisplayEntity>>> loadPagingBean(int offset, int count, boolean isForce) {
         if (SmartSortManager.isOfflineModeEnabled()) {
             // The first load is never treated as a pull refresh, even if the refresh spinner is
             // already showing. After that, a load counts as a pull refresh only while the user's
@@ -328,7 +328,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void configPaging(@NonNull PagingLoadHelper.Builder<ExpressDisplayEntity> builder) {
+    public void onPagingConfigure(@NonNull PagingLoadHelper.Builder<ExpressDisplayEntity> builder) {
         // With smart sort, Integer.MAX_VALUE puts the whole group into a single page. Otherwise
         // pages hold 10 orders, starting at page 0.
         int pageSize = SmartSortManager.isOfflineModeEnabled() ? Integer.MAX_VALUE : DEFAULT_PAGE_SIZE;
@@ -337,8 +337,8 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void onPagingLoaded(@NonNull PagingType type, @NonNull PagingBean<ExpressDisplayEntity> bean) {
-        super.onPagingLoaded(type, bean);
+    public void onSuccess(@NonNull PagingType type, @NonNull PagingBean<ExpressDisplayEntity> bean) {
+        super.onSuccess(type, bean);
         // A forced fetch starts a new list, so the local copy is cleared first. Otherwise a reload
         // would append duplicates after the old rows.
         if (type.isForceFetch()) {
@@ -360,13 +360,13 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         orderAdapter.replaceData(orderList);
         String titleInfo = " (" + orderCount + ")";
         ((ActivityGroupDetailListBinding) getBinding()).tvOrderCount.setText(titleInfo);
-        reload();
+        reloadPaging();
     }
 
     public final void initView() {
         ((ActivityGroupDetailListBinding) getBinding()).tvGroupName.setText(groupName);
         ((ActivityGroupDetailListBinding) getBinding()).ivBack.setOnClickListener(v -> {
-            trackClick("back");
+            trackButtonClick("back");
             finish();
         });
 
@@ -486,7 +486,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         trackEvent("btn_lm_todo_list_group_detail_list_confirm");
         // Shared by both next buttons. findGroup runs off the main thread, and the chosen orders
         // are read on the main thread afterwards.
-        addDisposable(Single.defer(() -> Single.just(presenter.findGroupingSequence(groupId)))
+        addDisposables(Single.defer(() -> Single.just(presenter.findGroupingSequence(groupId)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(it -> {
@@ -741,7 +741,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
         // The dialog is closed first, then this page's orders are loaded again to show the moved
         // packages.
-        reload();
+        reloadPaging();
     }
 
     @Override

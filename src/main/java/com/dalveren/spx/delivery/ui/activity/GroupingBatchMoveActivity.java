@@ -40,7 +40,7 @@ import com.dalveren.spx.delivery.sort.SmartSortManager;
 import com.dalveren.spx.delivery.sort.group.GroupEditPresenter;
 import com.dalveren.spx.delivery.ui.adapter.GroupingOrderListAdapter;
 import com.dalveren.spx.delivery.ui.adapter.SelectTargetGroupAdapter;
-import com.dalveren.spx.ui.util.ActivityUtils;
+import com.dalveren.android.picturepicker.utils.ActivityUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.userguide.UserGuide;
 import com.dalveren.userguide.bubble.BubbleOffset;
@@ -336,7 +336,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		getBinding().rlMoveSearchResult.setVisibility(View.VISIBLE);
 		searchListAdapter.setKeyword(keyword);
 		presenter.onSearchResult(keyword, isNeedEmptyView, sourceType);
-		trackCustomEvent("search");
+		trackPageEvent("search");
 	}
 
 	@Override

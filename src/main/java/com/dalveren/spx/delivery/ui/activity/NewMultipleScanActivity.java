@@ -61,7 +61,7 @@ import com.dalveren.spx.delivery.event.TaskSyncEvent;
 import com.dalveren.spx.delivery.network.NetworkServices;
 import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.ui.adapter.TransferOrderListAdapter;
-import com.dalveren.spx.ui.util.ActivityUtils;
+import com.dalveren.android.picturepicker.utils.ActivityUtils;
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 import com.dalveren.userguide.bubble.BubbleOffset;
 
@@ -422,12 +422,12 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
 
         builder.setCheckBox(isTransferOrReceiveMode() ? ((MultiScanMainBinding) getBinding()).transferScanCheckBox : ((MultiScanMainBinding) getBinding()).scanCheckBox);
         builder.setTipView(isTransferOrReceiveMode() ? ((MultiScanMainBinding) getBinding()).transferScanTipView : ((MultiScanMainBinding) getBinding()).scanTipView);
-        PhoneScanner phoneScanner = builder.setPageName("lm_multi_scan_page").setTrackExtra(getTrackExtra()).build();
+        PhoneScanner phoneScanner = builder.setPageName("lm_multi_scan_page").setTrackExtra(getTrackingExtra()).build();
 
         ExternalScanner externalScanner =
                 new ExternalScanner.Builder(fm, ((MultiScanMainBinding) getBinding()).externalScanContainer, ((MultiScanMainBinding) getBinding()).externalScanView)
                         .setPageName("lm_multi_scan_page")
-                        .setTrackExtra(getTrackExtra())
+                        .setTrackExtra(getTrackingExtra())
                         .build();
 
         // getBatchLimit 2 picks the external scanner only when Bluetooth is on, 1 always picks it,
@@ -456,7 +456,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         scanSuccessAdapter.replaceData(scannedOrders);
 
         ((MultiScanMainBinding) getBinding()).ivBack.setOnClickListener(v -> {
-            Activity activity = ActivityUtils.getActivityFromView(v);
+            Activity activity = ActivityUtils.getActivity(v);
             if (activity != null) {
                 activity.finish();
             }

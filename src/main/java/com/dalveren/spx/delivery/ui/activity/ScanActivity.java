@@ -1208,7 +1208,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
     }
 
     @Override
-    public void onGroupOrderScanned(DeliveryOrderBean orderBean, boolean showInfo, boolean needAccept) {
+    public void updateOrderState(DeliveryOrderBean orderBean, boolean showInfo, boolean needAccept) {
         if (PatchProxy.proxy(new Object[]{orderBean, new Byte(showInfo ? (byte) 1 : (byte) 0), new Byte(needAccept ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5698, new Class[]{DeliveryOrderBean.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -3844,13 +3844,13 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                     this::silentlyFinishCameraXIfStill)
                             .setSpanInterceptor(this::retainPageSpan)
                             .setPageName("lm_single_scan_page")
-                            .setUserType(getTrackExtra())
+                            .setUserType(getTrackingExtra())
                             .build();
 
             final ExternalScanner externalScanner =
                     new ExternalScanner.Builder(fm, getBinding().externalScanView, getBinding().externalScanTipView)
                             .setPageName("lm_single_scan_page")
-                            .setUserType(getTrackExtra())
+                            .setUserType(getTrackingExtra())
                             .build();
 
             // This local int is the value of getMaxScanCount() and hides the String field
@@ -3873,7 +3873,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             final ExternalScanner externalScanner =
                     new ExternalScanner.Builder(fm, getBinding().externalScanView, getBinding().externalScanTipView)
                             .setPageName("lm_single_scan_page")
-                            .setUserType(getTrackExtra())
+                            .setUserType(getTrackingExtra())
                             .build();
 
             CameraXScanner2 cameraXScan = null;
@@ -3896,7 +3896,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                         this::silentlyFinishCameraXIfStill)
                                 .setSpanInterceptor(this::retainPageSpan)
                                 .setPageName("lm_single_scan_page")
-                                .setUserType(getTrackExtra())
+                                .setUserType(getTrackingExtra())
                                 .build();
             } else {
                 final View cameraView = ((ViewStub) findViewById(R.id.stub_import_old_camera1_view)).inflate();
@@ -3914,7 +3914,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                         this::silentlyFinishIfStill)
                                 .setSpanInterceptor(this::retainPageSpan)
                                 .setPageName("lm_single_scan_page")
-                                .setUserType(getTrackExtra())
+                                .setUserType(getTrackingExtra())
                                 .build();
             }
 

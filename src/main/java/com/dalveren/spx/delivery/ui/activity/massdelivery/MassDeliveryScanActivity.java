@@ -238,12 +238,12 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
             .setStillDetection(config.getAccelerationMoveThreshold(), this::silentlyFinishCameraXIfStill)
             .setSpanInterceptor(this::retainPageSpan)
             .setPageName("lm_single_scan_page")
-            .setUserType(getTrackExtra());
+            .setUserType(getTrackingExtra());
         configuredBuilder.noBehaviorReport(true);
         CameraXScanner cameraXScanner = configuredBuilder.build();
         ExternalScanner externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer, getBinding().externalInput)
             .setPageName("lm_single_scan_page")
-            .setUserType(getTrackExtra())
+            .setUserType(getTrackingExtra())
             .build();
 
         initPhoneAndCameraScanners(
