@@ -324,7 +324,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
     public boolean isUnboxEnabled;
     public boolean isSwitchedToUnbox;
     /**
-     * When true, loadOrderData skips the offline to-do load through loadOrderFromServer(false).
+     * When true, loadData skips the offline to-do load through loadOrderFromServer(false).
      */
     public boolean skipCache = false;
     public String fromMode;
@@ -362,7 +362,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         super.onCreate(savedInstanceState);
         fromMode = getIntent().getStringExtra("from");
         // The trace span is started only for to-do pages. getPageSpan passes it to the repository
-        // fetches in loadOrderData.
+        // fetches in loadData.
         if (isToDoStatus()) {
             final String spanName = FeatureToggles.isDeliveryOfflineModeEnabled() ? "lm_detail_offline"
                     : "lm_detail_online";
@@ -423,7 +423,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             msg += ", changed=" + changed;
             Logger2.debug(msg);
             // On a change, the order carried by the new intent is parked for the next
-            // loadOrderData, and any loading UI is dismissed. That order may be null, in which
+            // loadData, and any loading UI is dismissed. That order may be null, in which
             // case the normal fetch runs. Nothing in this method starts the reload.
             if (changed) {
                 pendingOrder = (DeliveryOrderBean) intent.getSerializableExtra("order_item_bean");
@@ -434,7 +434,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
     }
 
     @Override
-    public Single<Result<DeliveryOrderBean>> loadOrderData() {
+    public Single<Result<DeliveryOrderBean>> loadData() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4967, new Class[0], Single.class);
         if (proxyResult.isSupported) {
             return (Single) proxyResult.result;

@@ -172,7 +172,7 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
         NetworkServices.getInstance().getDeliveryService().reportReceive(new OutTradeNoParams(entity.getOutTradeNo()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .as(bindToLifecycle())
+                .as(autoDispose())
                 .subscribe(result -> {
                     if (!result.isSuccess()) {
                         ApiErrorHelper.handleResultError(result);

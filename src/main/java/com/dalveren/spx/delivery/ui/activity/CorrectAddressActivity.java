@@ -471,7 +471,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                 dialog.dismiss();
             });
             dialog.setOnCheckedChangeListener((SingleChoiceAdapter.OnCheckedChangeListener<ConfigType>) (info, position) -> {
-                LegacyLogUtils.debug("onCheckedChanged: " + info + "， mLocationTypeCheckedPos=" + position);
+                LegacyLogUtils.logDebug("onCheckedChanged: " + info + "， mLocationTypeCheckedPos=" + position);
                 selectedLocationType = info;
                 selectedLocationPos = position;
                 refreshLocationTypeText();
@@ -612,7 +612,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
     }
 
     @Override
-    public void onOrderInfoUpdated(DeliveryOrderBean afterOrder, UpdateOrderInfo beforeOrder) {
+    public void onOrderUpdated(DeliveryOrderBean afterOrder, UpdateOrderInfo beforeOrder) {
     }
 
 }

@@ -262,7 +262,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 .subscribe(listResult -> {
                     if (listResult.isStrictSuccess() && listResult.data.getList().size() > 0) {
                         // The ticket is set on the orderBean field while the parameter is rebound.
-                        // loadOrderSuccess passes the same object, so bindOrderStatus sees the
+                        // onDataLoaded passes the same object, so bindOrderStatus sees the
                         // ticket. An empty result leaves any earlier ticket in place.
                         orderBean.setTicketBean(listResult.data.getList().get(0));
                         bindOrderStatus(orderItemBean);
@@ -489,7 +489,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                                 @Override
                                 public void accept(Result<DeliveryOrderBean> result) throws Exception {
                                     if (result.isStrictSuccess()) {
-                                        loadOrderSuccess(result.data);
+                                        onDataLoaded(result.data);
                                     } else {
                                         ApiErrorHelper.reportResult(result);
                                     }
@@ -831,7 +831,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         bindReceiverRemark(orderItemBean);
 
         // A complete_transfer order with status 3 is styled like on_hold. The orderBean field is
-        // used here; it holds the same object as the parameter after loadOrderSuccess.
+        // used here; it holds the same object as the parameter after onDataLoaded.
         if ("on_hold".equals(fromMode) || ("complete_transfer".equals(fromMode) && orderBean.getStatus() == 3)) {
             mTvTimeContainer.setVisibility(View.GONE);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_onhold_gradient);
@@ -1067,7 +1067,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     }
 
     /**
-     * skipCache stays true until loadOrderSuccess clears it.
+     * skipCache stays true until onDataLoaded clears it.
      */
     @Override
     public void dismissLoading() {
@@ -1190,9 +1190,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void loadVideoThumbnail(String videoFirstFramePath) {
         if (ImageFileUtil.isLocalFile(videoFirstFramePath)) {
             ImageLoaderUtils.loadFile(this, new File(videoFirstFramePath),
-                    RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.a).d(), mIvRecordedVideo);
+                    RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop(), mIvRecordedVideo);
         } else {
-            ImageLoaderUtils.loadUrl(this, EnvManager.getImageHost() + videoFirstFramePath, new RequestOptions().d(), mIvRecordedVideo);
+            ImageLoaderUtils.loadUrl(this, EnvManager.getImageHost() + videoFirstFramePath, new RequestOptions().centerCrop(), mIvRecordedVideo);
         }
     }
 
@@ -1340,7 +1340,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     }
 
     @Override
-    public void loadOrderSuccess(@NonNull DeliveryOrderBean orderItemBean) {
+    public void onDataLoaded(@NonNull DeliveryOrderBean orderItemBean) {
         // Fields are set before binding because the helpers read orderBean and order, not the
         // parameter.
         skipCache = false;

@@ -145,7 +145,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             LegacyLogUtils.logFatal(TAG, "pattern check false");
             ToastUtils.showShortToast(StringResourceIds.manual_input_error_hint);
             SoundPlayer.playScanError();
-            restartScan();
+            clearPhotos();
             return;
         }
 
@@ -182,7 +182,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                     .show();
             SoundPlayer.playScanError();
         }
-        restartScan();
+        clearPhotos();
     }
 
     public final Single<Result<DeliveryOrderBean>> validateReceiveTransfer(ReceiveTransferValidationReq requestBody) {
@@ -491,7 +491,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
     }
 
     @Override
-    public void restartScan() {
+    public void clearPhotos() {
         // Unpauses the current scanner page if there is one and starts a new timing event for the
         // next order.
         ScannerHost currentPage = getCurrentPage();
@@ -755,7 +755,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             finishScanning();
         } else {
             scanSuccessAdapter.addData(sameAddressOrderEntity);
-            restartScan();
+            clearPhotos();
         }
     }
 

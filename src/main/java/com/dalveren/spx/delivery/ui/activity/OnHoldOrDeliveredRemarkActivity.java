@@ -1172,7 +1172,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         } else if (!TextUtils.isEmpty(trackingNumber)) {
             loadDeliveryOrder();
         }
-        if (!CustomCaptureConfig.INSTANCE.isCustomCaptureSupported()) {
+        if (!CustomCaptureConfig.instance.isCustomCaptureSupported()) {
             mShowImagesLayout.setCaptureType(0);
         }
         //拍照回调

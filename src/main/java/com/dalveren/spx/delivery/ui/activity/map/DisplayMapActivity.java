@@ -192,7 +192,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
                 stopDialog = createStopWithOrdersDialog((StopBean) stopBean, colorIndex,
                         listener);
                 stopDialog.bindDismissClick(R.id.cl_view_all, view -> {
-                    ViewAllOrdersActivity.companion.startForStop(this, stopBean,
+                    ViewAllOrdersActivity.startWithStop(this, stopBean,
                             ThemeColorResolver.resolveColorAttr(this, colorIndex, R.attr.iconPrimary));
                 });
             } else {
@@ -523,8 +523,8 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
                     .setViewVisibility(R.id.cl_view_all, View.VISIBLE)
                     .setViewText(R.id.tv_view_all,
                             getResources().getString(R.string.view_all_orders_amount_new, stopBeanList.size()))
-                    .bindDismissClick(R.id.cl_view_all, view -> ViewAllOrdersActivity.companion
-                            .startForStops(this,
+                    .bindDismissClick(R.id.cl_view_all, view -> ViewAllOrdersActivity.Companion
+                            .startWithStopList(this,
                                     stopBeanList, ThemeColorResolver.resolveColorAttr(this, colorIndex, R.attr.iconPrimary)));
             route = Route2.Companion.fromAddress(stop.getReceiverAddress(), stop.getLat(),
                     stop.getLng());
@@ -535,7 +535,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
             // Grouped order stops open the list with Color.BLACK. StopBean groups instead use the
             // theme colour resolved from colorIndex.
             stopDialog.bindDismissClick(R.id.cl_view_all, view -> {
-                ViewAllOrdersActivity.companion.startForStops(this, stopBeanList, Color.BLACK);
+                ViewAllOrdersActivity.Companion.startWithStopList(this, stopBeanList, Color.BLACK);
             });
             route = Route2.Companion.fromAddress(StopInfo.addressOf(stopInfo), stopBean.getLat(), stopBean.getLng());
         }

@@ -710,7 +710,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
                     // Without custom capture support, only the capture type is set. The required
                     // count and guideline are applied only when capture is supported and a rule
                     // exists.
-                    if (!CustomCaptureConfig.INSTANCE.isCustomCaptureSupported()) {
+                    if (!CustomCaptureConfig.instance.isCustomCaptureSupported()) {
                         showImagesLayout.setCaptureType(0);
                     } else if (proofRule != null) {
                         showImagesLayout.setRequiredImgCount(proofRule.getMandatoryPhotoCount());

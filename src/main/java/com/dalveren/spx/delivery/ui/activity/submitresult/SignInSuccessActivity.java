@@ -276,11 +276,11 @@ public class SignInSuccessActivity extends BaseViewBindingActivity<ActivitySigni
     public final void showResultPage(ArrayList<SameAddressOrderEntity> sameAddressOrders, String resultKey) {
         // Single results hide the parcel list. Every other key shows it, titled delivered or
         // on-hold by isDelivered.
-        boolean isSingleResult = SubmitResultChecker.instance.isSingleOrderType(resultKey);
-        boolean isDelivered = SubmitResultChecker.instance.isSubmitAllowed(resultKey);
-        boolean isMultipleResult = SubmitResultChecker.instance.isSameBuyerOrder(resultKey);
-        boolean isAllResult = SubmitResultChecker.instance.isSameBuyerAll(resultKey);
-        boolean isMassResult = SubmitResultChecker.instance.isMassDelivery(resultKey);
+        boolean isSingleResult = SubmitResultChecker.INSTANCE.isSingleOrderType(resultKey);
+        boolean isDelivered = SubmitResultChecker.INSTANCE.isSubmitAllowed(resultKey);
+        boolean isMultipleResult = SubmitResultChecker.INSTANCE.isSameBuyerOrder(resultKey);
+        boolean isAllResult = SubmitResultChecker.INSTANCE.isSameBuyerAll(resultKey);
+        boolean isMassResult = SubmitResultChecker.INSTANCE.isMassDelivery(resultKey);
 
         if (isSingleResult) {
             showSingleResult(resultKey);
