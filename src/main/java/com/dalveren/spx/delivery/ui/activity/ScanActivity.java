@@ -1208,7 +1208,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
     }
 
     @Override
-    public void onGroupOrderScanned(DeliveryOrderBean orderBean, boolean showInfo, boolean needAccept) {
+    public void updateOrderState(DeliveryOrderBean orderBean, boolean showInfo, boolean needAccept) {
         if (PatchProxy.proxy(new Object[]{orderBean, new Byte(showInfo ? (byte) 1 : (byte) 0), new Byte(needAccept ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5698, new Class[]{DeliveryOrderBean.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -1906,7 +1906,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         getPageHelper().showInputDialog(scanMode,this, getString(R.string.input_code), true, new DeliveryInputDialogFragment.OnInputNumberListener() {
             @Override
             public boolean validate(String inputValue) {
-                if ("group_detail_scan".equals(getTrackingNumber(ScanActivity.this))) {
+                if ("group_detail_scan".equals(ScanActivity.this.scanMode)) {
                     TrackingUtils.logEvent("btn_lm_todo_list_group_detail_scan_input_confirm");
                 }
                 ScanActivity.this.onScanned(inputValue, "");
@@ -1915,10 +1915,10 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
 
             @Override
             public void onCancel() {
-                if ("group_detail_scan".equals(getTrackingNumber(ScanActivity.this))) {
+                if ("group_detail_scan".equals(ScanActivity.this.scanMode)) {
                     TrackingUtils.logEvent("btn_lm_todo_list_group_detail_scan_input_close");
                 }
-                resetUi(ScanActivity.this);
+                ScanActivity.this.resetScanState();
             }
         });
         // Scanning stays paused while the dialog is open. Cancelling the dialog resets the page
@@ -2328,8 +2328,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // The hint is rebuilt from the updated list size. For example, with 3 orders, removing
             // one shows "2" followed by the move tips.
             SpannableString countHeader =
-                ScanActivity.buildHighlightText(
-                    activity, String.valueOf(activity.trackingNumbers.size()));
+                activity.buildHighlightedText(String.valueOf(activity.trackingNumbers.size()));
             ScanActivity.this.groupScanHintView.setText(countHeader);
             ScanActivity.this.groupScanHintView
                 .append(
@@ -3845,13 +3844,13 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                     this::silentlyFinishCameraXIfStill)
                             .setSpanInterceptor(this::retainPageSpan)
                             .setPageName("lm_single_scan_page")
-                            .setUserType(getTrackExtra())
+                            .setUserType(getTrackingExtra())
                             .build();
 
             final ExternalScanner externalScanner =
                     new ExternalScanner.Builder(fm, getBinding().externalScanView, getBinding().externalScanTipView)
                             .setPageName("lm_single_scan_page")
-                            .setUserType(getTrackExtra())
+                            .setUserType(getTrackingExtra())
                             .build();
 
             // This local int is the value of getMaxScanCount() and hides the String field
@@ -3874,7 +3873,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             final ExternalScanner externalScanner =
                     new ExternalScanner.Builder(fm, getBinding().externalScanView, getBinding().externalScanTipView)
                             .setPageName("lm_single_scan_page")
-                            .setUserType(getTrackExtra())
+                            .setUserType(getTrackingExtra())
                             .build();
 
             CameraXScanner2 cameraXScan = null;
@@ -3897,7 +3896,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                         this::silentlyFinishCameraXIfStill)
                                 .setSpanInterceptor(this::retainPageSpan)
                                 .setPageName("lm_single_scan_page")
-                                .setUserType(getTrackExtra())
+                                .setUserType(getTrackingExtra())
                                 .build();
             } else {
                 final View cameraView = ((ViewStub) findViewById(R.id.stub_import_old_camera1_view)).inflate();
@@ -3915,7 +3914,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                         this::silentlyFinishIfStill)
                                 .setSpanInterceptor(this::retainPageSpan)
                                 .setPageName("lm_single_scan_page")
-                                .setUserType(getTrackExtra())
+                                .setUserType(getTrackingExtra())
                                 .build();
             }
 
@@ -3968,7 +3967,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        showErrorMessage(ScanActivity.this, "lm_transfer_receive_alert");
+                        trackLoadTime("lm_transfer_receive_alert");
                         showScanError();
                     }
                 });
