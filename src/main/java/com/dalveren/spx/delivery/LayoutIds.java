@@ -23,6 +23,7 @@ public final class LayoutIds {
     public static final int activity_pin_at_map = R.layout.activity_pin_at_map;
     public static final int activity_receive_parcel_notification_detail = R.layout.activity_receive_parcel_notification_detail;
     public static final int activity_select_message_template = R.layout.activity_select_message_template;
+    public static final int activity_select_reattempt_time = R.layout.activity_select_reattempt_time;
     public static final int activity_simple_order_detail = R.layout.activity_simple_order_detail;
     public static final int activity_view_all_orders = R.layout.activity_view_all_orders;
     public static final int deliver_activity_search_transfer = R.layout.deliver_activity_search_transfer;
@@ -73,6 +74,7 @@ public final class LayoutIds {
     public static final int dialog_stop_pup_detail = R.layout.dialog_stop_pup_detail;
     public static final int fragment_account_group_page_layout = R.layout.fragment_account_group_page_layout;
     public static final int fragment_base_view = R.layout.fragment_base_view;
+    public static final int fragment_common_list = R.layout.fragment_common_list;
     public static final int fragment_delivery_common_filter = R.layout.fragment_delivery_common_filter;
     public static final int fragment_delivery_todo_filter = R.layout.fragment_delivery_todo_filter;
     public static final int fragment_delivery_todo_filter_new = R.layout.fragment_delivery_todo_filter_new;
@@ -92,9 +94,12 @@ public final class LayoutIds {
     public static final int item_delivery_label = R.layout.item_delivery_label;
     public static final int item_delivery_order_with_margin = R.layout.item_delivery_order_with_margin;
     public static final int item_delivery_scan_success = R.layout.item_delivery_scan_success;
+    public static final int item_delivery_sku = R.layout.item_delivery_sku;
     public static final int item_delivery_urgent_label = R.layout.item_delivery_urgent_label;
     public static final int item_detail_page_receiver_remark = R.layout.item_detail_page_receiver_remark;
+    public static final int item_display_map_marker = R.layout.item_display_map_marker;
     public static final int item_display_map_marker_cluster = R.layout.item_display_map_marker_cluster;
+    public static final int item_display_map_marker_group = R.layout.item_display_map_marker_group;
     public static final int item_feeder_order = R.layout.item_feeder_order;
     public static final int item_feeder_order_page = R.layout.item_feeder_order_page;
     public static final int item_feeder_scan_result = R.layout.item_feeder_scan_result;

@@ -24,6 +24,11 @@ public final class LayoutIds {
     public static final int activity_performance = R.layout.activity_performance;
     public static final int activity_performance_history = R.layout.activity_performance_history;
     public static final int activity_personal_barcode = R.layout.activity_personal_barcode;
+    public static final int activity_pnr_appeal = R.layout.activity_pnr_appeal;
+    public static final int activity_pnr_evidence_detail = R.layout.activity_pnr_evidence_detail;
+    public static final int activity_pnr_provide_evidence = R.layout.activity_pnr_provide_evidence;
+    public static final int activity_pnr_receiver_signature = R.layout.activity_pnr_receiver_signature;
+    public static final int activity_pnr_ticket_detail = R.layout.activity_pnr_ticket_detail;
     public static final int activity_setting = R.layout.activity_setting;
     public static final int activity_total_notification_sound = R.layout.activity_total_notification_sound;
     public static final int activity_upload = R.layout.activity_upload;
@@ -35,11 +40,13 @@ public final class LayoutIds {
     public static final int dialog_driver_profile_confirm = R.layout.dialog_driver_profile_confirm;
     public static final int dialog_notification_confirm = R.layout.dialog_notification_confirm;
     public static final int dialog_notify_normal_new = R.layout.dialog_notify_normal_new;
+    public static final int dialog_pnr_appeal_first_guide_line = R.layout.dialog_pnr_appeal_first_guide_line;
     public static final int fragment_common_recyclerview = R.layout.fragment_common_recyclerview;
     public static final int fragment_contract_main = R.layout.fragment_contract_main;
     public static final int fragment_freelancer_job_list = R.layout.fragment_freelancer_job_list;
     public static final int fragment_personal_info = R.layout.fragment_personal_info;
     public static final int fragment_photo_upload = R.layout.fragment_photo_upload;
+    public static final int fragment_pnr_alert = R.layout.fragment_pnr_alert;
     public static final int fragment_suspend_cod_alert = R.layout.fragment_suspend_cod_alert;
     public static final int fragment_video_upload = R.layout.fragment_video_upload;
     public static final int home_activity_covid_center = R.layout.home_activity_covid_center;
@@ -118,6 +125,7 @@ public final class LayoutIds {
     public static final int item_personal_order_history_label = R.layout.item_personal_order_history_label;
     public static final int item_personal_order_history_new = R.layout.item_personal_order_history_new;
     public static final int item_personal_ticket = R.layout.item_personal_ticket;
+    public static final int item_pnr_ticket_list_item = R.layout.item_pnr_ticket_list_item;
     public static final int item_recent_search = R.layout.item_recent_search;
     public static final int item_shift_slot = R.layout.item_shift_slot;
     public static final int item_single_config_small_radio = R.layout.item_single_config_small_radio;
@@ -128,6 +136,7 @@ public final class LayoutIds {
     public static final int layout_home_check_in_slots = R.layout.layout_home_check_in_slots;
     public static final int layout_new_check_in_slots = R.layout.layout_new_check_in_slots;
     public static final int layout_personal_info = R.layout.layout_personal_info;
+    public static final int layout_pnr_function_filter = R.layout.layout_pnr_function_filter;
     public static final int layout_share_pdf = R.layout.layout_share_pdf;
     public static final int layout_simple_black_bubble = R.layout.layout_simple_black_bubble;
     public static final int p2p_popup_earning_upgraded_to_wallet = R.layout.p2p_popup_earning_upgraded_to_wallet;
