@@ -1,0 +1,155 @@
+package com.dalveren.spx.home;
+
+import static com.dalveren.fms.driver.LaunchApp.current;
+import static com.dalveren.fms.driver.LaunchApp.settle;
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
+import com.dalveren.spx.home.bean.MenuDisplayEntity;
+import com.dalveren.spx.home.ui.activity.checkin.WorkforceCheckInActivity;
+import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobDetailActivity;
+import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobListActivity;
+import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobResultActivity;
+import com.dalveren.spx.home.ui.fragment.freelancer.FreelancerJobListFragment;
+import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
+import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** Attendance check-in and freelancer jobs, from the login screen on, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInFreelancerJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        step("type:txt_phone=81200004");
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
+            settle();
+        }
+        // the home's notices of the day are put off
+        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            step("back");
+        }
+    }
+
+    /** Check-in from the drawer: the day's shifts show; clocking out before clocking in is refused, clocking in is recorded and listed. */
+    @Test
+    public void workforceCheckInFromTheDrawer() {
+        Activity home = current();
+        ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        RecyclerView menu = ((PersonalNavigationFragment) ((ExpressBaseActivity) home).mNavigationView).mRecyclerView;
+        List<MenuDisplayEntity> entries = ((MenuItemAdapter) menu.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < entries.size(); i++) {
+            if ("new_personal/workforce_check_in".equals(entries.get(i).getMenuKey())) {
+                position = i;
+            }
+        }
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 20000);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof WorkforceCheckInActivity);
+        RecyclerView slots = current().findViewById(HomeViewIds.rv_slots);
+        assertEquals(2, slots.getAdapter().getItemCount());
+
+        step("click:tv_clock_out");
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().endsWith(": Please clock in first"));
+        JsonArray records = backend.data("home").getAsJsonObject("clock_records").getAsJsonArray("1005");
+        assertEquals(0, records.size());
+
+        step("click:tv_clock_in");
+        assertEquals(1, records.size());
+        assertEquals(1, records.get(0).getAsJsonObject().get("clock_type").getAsInt());
+        RecyclerView history = current().findViewById(HomeViewIds.rv_check_in_history);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals(1, history.getAdapter().getItemCount());
+        // the buttons stay locked for the cool-down after a clock-in
+        assertTrue(!current().findViewById(HomeViewIds.tv_clock_out).isEnabled());
+    }
+
+    private JsonObject job(int index) {
+        return backend.data("home").getAsJsonObject("freelancer_jobs").getAsJsonArray("81200004").get(index)
+                .getAsJsonObject().getAsJsonObject("job_info");
+    }
+
+    /** Freelancer jobs: the list's pending tab holds the two pending jobs; a job opens from its row and is accepted. */
+    @Test
+    public void freelancerJobOpensFromTheListAndIsAccepted() {
+        Router2.navigate("/home/FreelancerJobListActivity");
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof FreelancerJobListActivity);
+        FreelancerJobListFragment pending = null;
+        for (Fragment f : ((FreelancerJobListActivity) current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FreelancerJobListFragment && ((FreelancerJobListFragment) f).pageType == 1) {
+                pending = (FreelancerJobListFragment) f;
+            }
+        }
+        RecyclerView rows = pending.mRecyclerView;
+        assertEquals(2, ((FreelancerJobListFragment.JobListAdapter) rows.getAdapter()).getData().size());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof FreelancerJobDetailActivity);
+        assertEquals("FJ20261216001", ((TextView) current().findViewById(HomeViewIds.tv_job_id)).getText().toString());
+        assertEquals("Sorting", ((TextView) current().findViewById(HomeViewIds.tv_job_type)).getText().toString());
+
+        step("click:tv_accept");
+        step("click:tv_confirm");
+        assertTrue(String.valueOf(current()), current() instanceof FreelancerJobResultActivity);
+        assertEquals(1, job(0).get("job_driver_rel_status").getAsInt());
+        assertEquals(2, job(0).get("accept_freelancer_count").getAsInt());
+    }
+
+    /** A job whose freelancers are all taken can't be accepted: the server's reason shows and the job stays pending. */
+    @Test
+    public void acceptingAFullJobIsRefused() {
+        Bundle extras = new Bundle();
+        extras.putLong("notification_id", 9102);
+        Router2.navigate("/home/FreelancerJobDetailActivity", extras);
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof FreelancerJobDetailActivity);
+        step("click:tv_accept");
+        step("click:tv_confirm");
+        assertTrue(String.valueOf(current()), current() instanceof FreelancerJobDetailActivity);
+        assertEquals(0, job(1).get("job_driver_rel_status").getAsInt());
+        assertEquals("All freelancers of this job have been taken",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(HomeViewIds.tv_message)).getText().toString());
+    }
+}
