@@ -5,7 +5,11 @@ public final class ColorRes2 {
     public static final int black = R.color.black;
     public static final int blue = R.color.blue;
     public static final int colorError = R.color.colorError;
+    public static final int colorLink = R.color.colorLink;
     public static final int colorWarning = R.color.colorWarning;
+    public static final int color_ff9900 = R.color.color_ff9900;
+    public static final int color_fff5f0 = R.color.color_fff5f0;
+    public static final int color_fff8db = R.color.color_fff8db;
     public static final int contract_effctive_tag_color = R.color.contract_effctive_tag_color;
     public static final int font_color_main = R.color.font_color_main;
     public static final int font_color_second = R.color.font_color_second;

@@ -83,7 +83,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
   public final void initData() {
     dateRange = createDefaultDateRange();
     selectedDate = dateRange.getPreSelectedDate();
-    paymentConfig = ConfigManager.getInstance().getReturnHoldModel().getPaymentDisplayConfig();
+    paymentConfig = ConfigManager.getInstance().getReturnHoldModel().getValue();
     initDisclaimer();
     if (paymentConfig != null) {
       pdfUrlLiveData.setValue(paymentConfig.getIncentivePdfUrl());
@@ -117,7 +117,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM", Locale.getDefault());
         disclaimerLiveData.setValue(format.format(date));
       } catch (Exception e) {
-        Logger.logException("MonthlyPreviewViewModel", e);
+        Logger.error("MonthlyPreviewViewModel", "initDisclaimer failed", e);
       }
     }
   }
@@ -316,7 +316,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
                   applyMonthlyData(result.data);
                 }
         }, throwable -> {
-            Logger.logError("MonthlyPreviewViewModel", throwable);
+            Logger.error("MonthlyPreviewViewModel", "request failed", throwable);
         }));
   }
 
@@ -341,7 +341,7 @@ public class MonthlyPreviewViewModel extends BaseIncentivesViewModel {
               }
       }, throwable -> {
               loadingLiveData.setValue(false);
-              Logger.logError("MonthlyPreviewViewModel", throwable);
+              Logger.error("MonthlyPreviewViewModel", "request failed", throwable);
               ApiErrorHelper.showThrowable(throwable);
               errorLiveData.setValue(true);
       }));

@@ -349,7 +349,7 @@ public class MyIncentiveDailyDetailsActivity extends BaseViewBindingActivity<Act
 		// selected.
 		viewPager.setOffscreenPageLimit(2);
 
-		TabLayout tabLayout = getBinding().tabLayout;
+		TabLayout tabLayout = getBinding().tab;
 		tabLayout.setupWithViewPager(viewPager);
 		// A single page needs no tab indicator
 		if (titles.size() == 1) {
@@ -420,9 +420,9 @@ public class MyIncentiveDailyDetailsActivity extends BaseViewBindingActivity<Act
 	}
 
 	public final void bindOrderStats(IncentiveStatSection data) {
-		getBinding().cardStat.summary.title.setText(IncentiveCommonUiUtil.getEstimatedFeeTitleRes());
-		getBinding().cardStat.summary.value.setText(data.getTotalValue());
-		getBinding().cardStat.summary.unit.setText(data.getUnit());
+		getBinding().cardStat.estimatedIncentive.title.setText(IncentiveCommonUiUtil.getEstimatedFeeTitleRes());
+		getBinding().cardStat.estimatedIncentive.value.setText(data.getTotalValue());
+		getBinding().cardStat.estimatedIncentive.unit.setText(data.getUnit());
 		ViewGroup viewGroup = getBinding().cardStat.getRoot().findViewById(R.id.order_stat);
 		int size = viewGroup.getChildCount();
 		List<OrderStatItem> orderStatItems = data.getOrderStateItems();

@@ -85,12 +85,12 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
         DropdownController2.Builder builder = DropdownController2.builder();
         builder.setMaskView(getBinding().viewMask);
         builder.addItem(
-                new DropdownController(getBinding().dateFilterCheckBox, getBinding().bgDateFilter),
+                new DropdownController(getBinding().cbDateFilter, getBinding().bgDateFilter),
                 new DropdownAnchor(getBinding().dropdownDatePickerContainer)
         );
 
         builder.addItem(
-                new DropdownController(getBinding().functionFilterCheckBox, getBinding().bgDropDown),
+                new DropdownController(getBinding().cbFunctionFilter, getBinding().bgFunctionFilter),
                 new DropdownAnchor(getBinding().dropdownFunctionFilterContainer)
         );
         // Built before the picker and filter are set up. Their listeners call dismiss on this
@@ -105,22 +105,22 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
         MonthPickerView datePicker = getBinding().datePicker;
         DatePickerConfig dateRange = viewModel.getDateRange();
         MonthPickerView.MonthPickerOptions options = MonthPickerView.createOptions();
-        options.setMinMonth(dateRange.getMinMonth());
-        options.setMaxMonth(dateRange.getMaxMonth());
-        options.setSelectedMonth(dateRange.getSelectedMonth());
+        options.setStartDate(dateRange.getStartDate());
+        options.setEndDate(dateRange.getEndDate());
+        options.setPreSelectDate(dateRange.getPreSelectedDate());
         // Picking a month closes the dropdown, marks the date filter as active and then reloads
         // through the view model.
-        options.setOnMonthSelectedListener((year, month) -> {
+        options.setListener((year, month) -> {
             dropdownController.close(true);
-            getBinding().dateFilterCheckBox.setText(new DateItem(year, month).formatMonthYear());
-            getBinding().dateFilterCheckBox.setActivated(true);
-            getBinding().dateFilterCheckBox.setTextColor(getResources().getColor(R.color.orange_brand));
+            getBinding().cbDateFilter.setText(new DateItem(year, month).formatMonthYear());
+            getBinding().cbDateFilter.setActivated(true);
+            getBinding().cbDateFilter.setTextColor(getResources().getColor(R.color.orange_brand));
             getBinding().bgDateFilter.setBackgroundResource(R.drawable.bg_incentive_radio_checked);
             viewModel.onDateSelected(year, month, 0);
         });
 
         datePicker.setOption(options);
-        getBinding().dateFilterCheckBox.setText(dateRange.getSelectedMonth().formatMonthYear());
+        getBinding().cbDateFilter.setText(dateRange.getPreSelectedDate().formatMonthYear());
     }
 
     public final void setupFunctionFilter() {
@@ -133,12 +133,12 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
             FunctionTypeOption model = adapter.getCheckedModel();
             // With no checked option the label is cleared, but null is still passed on to the view
             // model.
-            getBinding().functionFilterCheckBox.setText(model != null ? model.getName() : "");
+            getBinding().cbFunctionFilter.setText(model != null ? model.getName() : "");
             viewModel.onFunctionSelected(model);
             dropdownController.close(true);
-            getBinding().functionFilterCheckBox.setActivated(true);
-            getBinding().functionFilterCheckBox.setTextColor(getResources().getColor(R.color.orange_brand));
-            getBinding().bgDropDown.setBackgroundResource(R.drawable.bg_incentive_radio_checked);
+            getBinding().cbFunctionFilter.setActivated(true);
+            getBinding().cbFunctionFilter.setTextColor(getResources().getColor(R.color.orange_brand));
+            getBinding().bgFunctionFilter.setBackgroundResource(R.drawable.bg_incentive_radio_checked);
         });
         TextView reset = getBinding().dropdownFunctionFilterContainer.findViewById(R.id.tv_reset);
         reset.setOnClickListener(v -> {
@@ -151,7 +151,7 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
         rvFunctions.setAdapter(adapter);
         // Expects buildFunctionOptions to return at least one option. An empty list throws here,
         // and the first option is the default label.
-        getBinding().functionFilterCheckBox.setText(list.get(0).getName());
+        getBinding().cbFunctionFilter.setText(list.get(0).getName());
     }
 
     public final void observeViewModel() {
@@ -160,7 +160,7 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
             ScLogger.info("MyIncentiveMonthlyPreviewActivity", "showBonusTargetsTab: " + hasData);
             // Tabs are added back or removed by their title resource, not by position.
             if (hasData) {
-                pagerAdapter.restoreTab(R.string.monthly_bonus_targets);
+                pagerAdapter.retoreTab(R.string.monthly_bonus_targets);
             } else {
                 // Jumps to the first tab before the bonus tab is removed, so the pager is not left
                 // on the page being taken away.
@@ -192,9 +192,9 @@ public class MyIncentiveMonthlyPreviewActivity extends BaseViewBindingActivity<A
     }
 
     public final void showIncentiveSummary(IncentiveStatSection model) {
-        getBinding().cardStat.layoutSummary.tvLabel.setText(R.string.estimated_incentive);
-        getBinding().cardStat.layoutSummary.tvValue.setText(model.getTotalValue());
-        getBinding().cardStat.layoutSummary.tvUnit.setText(model.getUnit());
+        getBinding().cardStat.estimatedIncentive.title.setText(R.string.estimated_incentive);
+        getBinding().cardStat.estimatedIncentive.value.setText(model.getTotalValue());
+        getBinding().cardStat.estimatedIncentive.unit.setText(model.getUnit());
         ViewGroup container = (ViewGroup) getBinding().cardStat.getRoot().findViewById(R.id.order_stat);
         int childCount = container.getChildCount();
         List<OrderStatItem> stateList = model.getOrderStateItems();

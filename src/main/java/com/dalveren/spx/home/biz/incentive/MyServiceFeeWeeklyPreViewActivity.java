@@ -90,20 +90,20 @@ public class MyServiceFeeWeeklyPreViewActivity extends BaseViewBindingActivity<A
         viewModel.previewLiveData.observe(this, this::renderSummary);
         // The disclaimer stays hidden until the first value arrives and is never hidden again
         // afterwards.
-        viewModel.scdDisclaimerLiveData.observe(this, time -> {
+        viewModel.disclaimerLiveData.observe(this, time -> {
             ActivityMyServiceFeeWeeklyPreViewBinding b = getBinding();
             b.tvDisclaimer.setVisibility(View.VISIBLE);
             b.tvDisclaimer.setText(getString(R.string.estimated_service_fee_disclaimer, time));
         });
         viewModel.loadingLiveData.observe(this, this::setLoadingVisible);
-        viewModel.errorLiveData.observe(this, showError -> getBinding().layoutError.setVisibility(showError ? View.VISIBLE : View.GONE));
+        viewModel.errorLiveData.observe(this, showError -> getBinding().emptyDataView.setVisibility(showError ? View.VISIBLE : View.GONE));
         viewModel.pdfUrlLiveData.observe(this, url -> {
             // An empty or null URL leaves the title bar untouched; once the info icon is set, a
             // later empty URL does not remove it.
             if (TextUtils.isEmpty(url)) return;
 
-            getBinding().titleBar.setRightIcons(R.drawable.ic_info_24_dark, 0, 0);
-            getBinding().titleBar.setFirstRightIconListener(view -> PdfPreviewActivity.start(this, getString(R.string.scheme_instruction), url));
+            getBinding().pageTitle.setRightIcons(R.drawable.ic_info_24_dark, 0, 0);
+            getBinding().pageTitle.setFirstRightIconListener(view -> PdfPreviewActivity.start(this, getString(R.string.scheme_instruction), url));
         });
     }
 
@@ -115,39 +115,39 @@ public class MyServiceFeeWeeklyPreViewActivity extends BaseViewBindingActivity<A
     }
 
     public final void setupViewPager() {
-        viewPager = getBinding().layoutTabPager.viewPager;
+        viewPager = getBinding().cardOverview.viewPager;
         pagerAdapter = new IncentiveViewPagerAdapter(this, buildTabs());
 
         viewPager.setAdapter(pagerAdapter);
         // Keeps every tab page alive; buildTabs returns a fresh list of the same tabs each call,
         // so the count matches the adapter.
         viewPager.setOffscreenPageLimit(buildTabs().size());
-        getBinding().layoutTabPager.tabLayout.setSelectedTabIndicator(0);
+        getBinding().cardOverview.tabLayout.setSelectedTabIndicator(0);
 
         // Titles are looked up by position, so buildTabs must keep the same order the adapter was
         // given.
-        TabLayoutMediator mediator = new TabLayoutMediator(getBinding().layoutTabPager.tabLayout, viewPager,
+        TabLayoutMediator mediator = new TabLayoutMediator(getBinding().cardOverview.tabLayout, viewPager,
                 (tab, position) -> tab.setText(buildTabs().get(position).getTabTitleRes()));
         mediator.attach();
     }
 
     public final void setupDropdown() {
         DropdownController2.Builder builder = DropdownController2.builder();
-        builder.setContainer(getBinding().dropdownContainer);
-        builder.bind(new DropdownController(getBinding().tvWeekRange, getBinding().viewWeekIndicator), new DropdownAnchor(getBinding().layoutDropdownContent));
+        builder.setMaskView(getBinding().viewMask);
+        builder.addItem(new DropdownController(getBinding().cbDateFilter, getBinding().bgDateFilter), new DropdownAnchor(getBinding().dropdownWeekPickerContainer));
         dropdownHelper = builder.build();
         setupWeekPicker();
     }
 
     public final void renderSummary(@NonNull IncentiveStatSection statSection) {
-        getBinding().layoutSummary.layoutTotal.tvTitle.setText(R.string.title_estimated_service_fee);
-        getBinding().layoutSummary.layoutTotal.tvTotalValue.setText(statSection.getTotalValue());
-        getBinding().layoutSummary.layoutTotal.tvUnit.setText(statSection.getUnit());
+        getBinding().cardStat.estimatedIncentive.title.setText(R.string.title_estimated_service_fee);
+        getBinding().cardStat.estimatedIncentive.value.setText(statSection.getTotalValue());
+        getBinding().cardStat.estimatedIncentive.unit.setText(statSection.getUnit());
 
         // Slots are the existing children of the holder; items beyond the child count are not
         // shown, and spare slots become INVISIBLE so they keep their space. For example, 3 slots
         // and 2 items leave the third slot invisible.
-        ViewGroup orderStatHolder = getBinding().layoutSummary.getRoot().findViewById(R.id.order_stat);
+        ViewGroup orderStatHolder = getBinding().cardStat.getRoot().findViewById(R.id.order_stat);
         int childCount = orderStatHolder.getChildCount();
         List<OrderStatItem> orderStateItems = statSection.getOrderStateItems();
         for (int i = 0; i < childCount; i++) {
@@ -170,21 +170,21 @@ public class MyServiceFeeWeeklyPreViewActivity extends BaseViewBindingActivity<A
         NatureWeekPickerView.NatureWeekPickerOptions options = NatureWeekPickerView.createOptions();
         options.setStartDate(dateRange.getStartDate());
         options.setEndDate(dateRange.getEndDate());
-        options.setPreSelectedDate(dateRange.getSelectedDate());
+        options.setPreSelectedDate(dateRange.getPreSelectedDate());
         // A pick closes the dropdown and switches the label to its active style before the view
         // model reloads for the new date.
         options.setListener((year, month, date, activeText) -> {
             dropdownHelper.close(true);
-            getBinding().tvWeekRange.setText(activeText);
-            getBinding().tvWeekRange.setActivated(true);
-            getBinding().tvWeekRange.setTextColor(getResources().getColor(R.color.orange_brand));
-            getBinding().viewWeekIndicator.setBackgroundResource(R.drawable.bg_incentive_radio_checked);
+            getBinding().cbDateFilter.setText(activeText);
+            getBinding().cbDateFilter.setActivated(true);
+            getBinding().cbDateFilter.setTextColor(getResources().getColor(R.color.orange_brand));
+            getBinding().bgDateFilter.setBackgroundResource(R.drawable.bg_incentive_radio_checked);
             viewModel.onDateSelected(year, month, date);
         });
         weekPicker.setOption(options);
         // Initial label comes from the preselected date and keeps the inactive style until the
         // user picks a week.
-        getBinding().tvWeekRange.setText(formatWeekRange(dateRange.getSelectedDate()));
+        getBinding().cbDateFilter.setText(formatWeekRange(dateRange.getPreSelectedDate()));
     }
 
     public final String formatWeekRange(@NonNull DateItem date) {

@@ -251,7 +251,7 @@ public abstract class PnrImageListener implements ImageSelectionCallback, FaceBl
 
         for (ShowImagesLayout.ImageInfo info : currentSelectedImages) {
             if (info != null) {
-                String compressImagePath = com.dalveren.android.picturepicker.utils.ImageCompressUtils.resolveImagePath(imagesLayout.getContext(), info.getUri());
+                String compressImagePath = com.dalveren.android.picturepicker.utils.ImageCompressUtils.getFilePath(imagesLayout.getContext(), info.getUri());
                 // A missing compressed file is only logged and recorded. The bean is still added
                 // with that path.
                 if (!ImageFileUtil.fileExists(compressImagePath)) {

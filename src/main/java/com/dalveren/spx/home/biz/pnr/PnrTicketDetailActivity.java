@@ -203,9 +203,9 @@ public class PnrTicketDetailActivity
         bindProcessStatus(ticket);
         getBinding().tvTicketId.setText(ticket.getTicketId());
         getBinding().tvCreatedTime.setText(
-                FormatUtils.formatTime(ticket.getCreateTime() * 1000L, "yyyy-MM-dd HH:mm:ss"));
+                FormatUtils.formatDate(ticket.getCreateTime() * 1000L, "yyyy-MM-dd HH:mm:ss"));
         getBinding().tvDeadline.setText(
-                FormatUtils.formatTime(ticket.getSlaDeadline() * 1000L, "yyyy-MM-dd HH:mm:ss"));
+                FormatUtils.formatDate(ticket.getSlaDeadline() * 1000L, "yyyy-MM-dd HH:mm:ss"));
 
         bindReceiverInfo(ticket);
         bindOrderInfo(ticket);
@@ -276,7 +276,7 @@ public class PnrTicketDetailActivity
                 String submittedAt =
                         getString(
                                 HomeStringIds.submitted_at,
-                                FormatUtils.formatTime(
+                                FormatUtils.formatDate(
                                         ticket.getSubmitTime() * 1000L,
                                         "yyyy-MM-dd HH:mm:ss"),
                                 viewDetails);
@@ -340,7 +340,7 @@ public class PnrTicketDetailActivity
         // Prefers a "lat,lng" string, for example "1.3,103.8", when the order has valid
         // coordinates. Otherwise it falls back to the receiver address, which may itself be null.
         // It returns "" when neither is available.
-        if (ticket.getOrderInfo() != null && LocationUtils.isValidLocation(ticket.getOrderInfo().getLatitude(), ticket.getOrderInfo().getLongitude())) {
+        if (ticket.getOrderInfo() != null && LocationUtils.isValidCoordinate(ticket.getOrderInfo().getLatitude(), ticket.getOrderInfo().getLongitude())) {
             return ticket.getOrderInfo().getLatitude() + "," + ticket.getOrderInfo().getLongitude();
         } else if (ticket.getReceiverInfo() != null) {
             return ticket.getReceiverInfo().getReceiverAddress();
@@ -362,7 +362,7 @@ public class PnrTicketDetailActivity
             }
 
             getBinding().tvDeliveredTime.setText(
-                    FormatUtils.formatTime(
+                    FormatUtils.formatDate(
                             ticket.getOrderInfo().getDeliveredTime() * 1000L, "yyyy-MM-dd HH:mm:ss"));
             setTextOrDash(getBinding().tvOrderId, ticket.getOrderInfo().getShipmentId());
             setTextOrDash(getBinding().tvAssignmentTask, ticket.getOrderInfo().getAssignmentTaskId());
@@ -397,7 +397,7 @@ public class PnrTicketDetailActivity
             for (String path : ticket.getOriginalDeliveryInfo().getImageList()) {
                 if (TextUtils.isEmpty(path)) continue;
                 imageList.add(
-                        new ShowImagesLayout.ImageInfo(ImageFileUtil.getImagePath(path), true, false));
+                        new ShowImagesLayout.ImageInfo(ImageFileUtil.prefixPath(path), true, false));
             }
             if (!imageList.isEmpty()) {
                 getBinding().imagePickerLayout.setVisibility(View.VISIBLE);
@@ -454,7 +454,7 @@ public class PnrTicketDetailActivity
         String[] relationshipArray = getResources().getStringArray(HomeArrayResources.relationship_type);
         String[] otherArray = getResources().getStringArray(HomeArrayResources.relationship_type_other_array_redirect);
         for (ProofRuleItem item : proofRulesBase) {
-            int[] ruleId = ProofRuleUtils.parseRecipientType(item.getCombinedRecipientType());
+            int[] ruleId = ProofRuleUtils.splitToBytes(item.getCombinedRecipientType());
             int mainType = ruleId[0];
             // Main type 1: buyer, 2: relationship, 3: other, 4: seller
             switch (mainType) {
@@ -491,8 +491,8 @@ public class PnrTicketDetailActivity
         // Orders rules by ascending sub-type, so sub-type 1 comes before sub-type 3.
         Comparator<ProofRuleItem> c =
                 (o1, o2) -> {
-                    int[] ruleId1 = ProofRuleUtils.parseRecipientType(o1.getCombinedRecipientType());
-                    int[] ruleId2 = ProofRuleUtils.parseRecipientType(o2.getCombinedRecipientType());
+                    int[] ruleId1 = ProofRuleUtils.splitToBytes(o1.getCombinedRecipientType());
+                    int[] ruleId2 = ProofRuleUtils.splitToBytes(o2.getCombinedRecipientType());
                     return ruleId1[1] - ruleId2[1];
                 };
 
@@ -512,14 +512,14 @@ public class PnrTicketDetailActivity
 
     public final List<ProofRuleItem> loadSellerProofRules(int orderAccount) {
         return ConfigManager.getInstance()
-                .getProofRuleConfig(3, 3)
-                .getRulesWithFilter(orderAccount, null);
+                .getCacheEntryOf(3, 3)
+                .getMatchedRules(orderAccount, null);
     }
 
     public final List<ProofRuleItem> loadBuyerProofRules(int orderAccount) {
         return ConfigManager.getInstance()
-                .getProofRuleConfig(1, 3)
-                .getRules(orderAccount);
+                .getCacheEntryOf(1, 3)
+                .getRulesByOrderAccount(orderAccount);
     }
 
     /**

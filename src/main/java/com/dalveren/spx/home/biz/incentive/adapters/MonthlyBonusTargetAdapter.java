@@ -52,9 +52,9 @@ return position;
 public View getView(int position, View convertView, ViewGroup parent) {
 // A new view is built for each position, so the last-row mark never carries over to another row.
 MonthlyBonusTargetView view = new MonthlyBonusTargetView(context);
-view.setData(items.get(position));
+view.setTarget(items.get(position));
 if (position == getCount() - 1) {
-view.markAsLast();
+view.hideDivider();
 }
 return view;
 }

@@ -88,7 +88,7 @@ if (orderGroup == null) {
 return;
 }
 
-String weight = orderGroup.getWeight();
+String weight = orderGroup.getWeightRange();
 String ward = orderGroup.getWard();
 String sellerTier = orderGroup.getSellerTier();
 
@@ -108,7 +108,7 @@ divider1.setVisibility(View.VISIBLE);
 
 // Order matters: bindOrderTypeRow runs last because in variant F it rewrites the ward container
 // and hides the seller tier row bound just before.
-bindWeightRow(view, orderGroup.getWeight());
+bindWeightRow(view, orderGroup.getWeightRange());
 bindWardRow(view, orderGroup.getWard());
 bindSellerTierRow(view, orderGroup.getSellerTier());
 bindOrderTypeRow(view, orderGroup.getOrderType());
@@ -231,7 +231,7 @@ TextView tvTitle = headerView.findViewById(HomeViewIds.title);
 tvTitle.setText(mContext.getString(HomeStringIds.total_return_orders, orderSize));
 
 TextView tvValue = headerView.findViewById(HomeViewIds.value);
-tvValue.setText(orderGroup.getValue());
+tvValue.setText(orderGroup.getTotalValue());
 
 TextView tvUnit = headerView.findViewById(HomeViewIds.unit);
 tvUnit.setText(orderGroup.getUnit());

@@ -36,7 +36,7 @@ bindOrderItem(helper.itemView, item);
 */
 public final void bindOrderItem(View view, DailyDetailsOrder order) {
 TextView tvTitle = view.findViewById(HomeViewIds.title);
-tvTitle.setText(order.getTitle());
+tvTitle.setText(order.getId());
 
 TextView tvValue = view.findViewById(HomeViewIds.value);
 tvValue.setText(order.getValue());

@@ -79,8 +79,8 @@ public class AggregateDataTransformer
                 raw.getTotalAdjustedDeliveredPoint(),
                 raw.getTotalDeliveredOrderInfo(),
                 null,
-                raw.getAdjustedDeliveredAmount(),
-                raw.getAdjustedDeliveredPoint(),
+                raw.getAdjustedDeliveryAmount(),
+                raw.getAdjustedDeliveryPoint(),
                 DailyPreviewDetailsStyle.AGGREGATE
         );
     }
@@ -102,8 +102,8 @@ public class AggregateDataTransformer
                 raw.getTotalAdjustedPickedUpPoint(),
                 raw.getTotalPickedUpOrderInfo(),
                 null,
-                raw.getAdjustedPickedUpAmount(),
-                raw.getAdjustedPickedUpPoint(),
+                raw.getAdjustedPickUpAmount(),
+                raw.getAdjustedPickUpPoint(),
                 DailyPreviewDetailsStyle.AGGREGATE
         );
     }
@@ -125,8 +125,8 @@ public class AggregateDataTransformer
                 raw.getTotalAdjustedReturnedPoint(),
                 raw.getTotalReturnedOrderInfo(),
                 null,
-                raw.getAdjustedReturnedAmount(),
-                raw.getAdjustedReturnedPoint(),
+                raw.getAdjustedReturnAmount(),
+                raw.getAdjustedReturnPoint(),
                 DailyPreviewDetailsStyle.AGGREGATE
         );
     }

@@ -77,9 +77,9 @@ public class GroupDataTransformer
                 raw.getTotalAdjustedDeliveredAmount(),
                 raw.getTotalAdjustedDeliveredPoint(),
                 null,
-                raw.getDeliveredOrderSummary(),
-                raw.getAdjustedDeliveredAmount(),
-                raw.getAdjustedDeliveredPoint(),
+                raw.getDeliveryOrderSummary(),
+                raw.getAdjustedDeliveryAmount(),
+                raw.getAdjustedDeliveryPoint(),
                 DailyPreviewDetailsStyle.GROUP
         );
     }
@@ -101,8 +101,8 @@ public class GroupDataTransformer
                 raw.getTotalAdjustedPickedUpPoint(),
                 null,
                 raw.getPickedUpOrderSummary(),
-                raw.getAdjustedPickedUpAmount(),
-                raw.getAdjustedPickedUpPoint(),
+                raw.getAdjustedPickUpAmount(),
+                raw.getAdjustedPickUpPoint(),
                 DailyPreviewDetailsStyle.GROUP
         );
     }
@@ -124,8 +124,8 @@ public class GroupDataTransformer
                 raw.getTotalAdjustedReturnedPoint(),
                 null,
                 raw.getReturnedOrderSummary(),
-                raw.getAdjustedReturnedAmount(),
-                raw.getAdjustedReturnedPoint(),
+                raw.getAdjustedReturnAmount(),
+                raw.getAdjustedReturnPoint(),
                 DailyPreviewDetailsStyle.GROUP
         );
     }

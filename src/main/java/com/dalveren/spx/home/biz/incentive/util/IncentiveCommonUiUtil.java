@@ -271,16 +271,16 @@ public class IncentiveCommonUiUtil {
         for (DailyPreviewFilterType filterType : orderedFilters) {
             switch (filterType) {
                 case ORDER_TYPE:
-                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.ORDER_TYPE), resUtil.c(HomeStringIds.all_order_type), resUtil.c(HomeStringIds.order_type));
+                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.ORDER_TYPE), resUtil.getString(HomeStringIds.all_order_type), resUtil.getString(HomeStringIds.order_type));
                     break;
                 case SELLER_TIER:
-                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.SELLER_TIER), resUtil.c(HomeStringIds.all_seller_tier), resUtil.c(HomeStringIds.seller_tier));
+                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.SELLER_TIER), resUtil.getString(HomeStringIds.all_seller_tier), resUtil.getString(HomeStringIds.seller_tier));
                     break;
                 case WARD:
-                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.WARD), resUtil.c(HomeStringIds.all_ward), resUtil.c(HomeStringIds.ward));
+                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.WARD), resUtil.getString(HomeStringIds.all_ward), resUtil.getString(HomeStringIds.ward));
                     break;
                 case WEIGHT_RANGE:
-                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.WEIGHT_RANGE), resUtil.c(HomeStringIds.all_weight_range), resUtil.c(HomeStringIds.weight_range));
+                    summary = IncentiveCommonUiUtil.joinFilterValues(filterValuesMap.get(DailyPreviewFilterType.WEIGHT_RANGE), resUtil.getString(HomeStringIds.all_weight_range), resUtil.getString(HomeStringIds.weight_range));
                     break;
                 default:
                     summary = "";

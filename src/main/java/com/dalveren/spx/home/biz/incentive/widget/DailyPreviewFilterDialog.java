@@ -452,16 +452,16 @@ public class DailyPreviewFilterDialog extends FluentDialog {
 
     // Hidden sections have null adapters and are skipped here. Their sets are still cleared below.
     if (weightRangeAdapter != null) {
-      weightRangeAdapter.clearChecked();
+      weightRangeAdapter.uncheckAll();
     }
     if (wardAdapter != null) {
-      wardAdapter.clearChecked();
+      wardAdapter.uncheckAll();
     }
     if (sellerTierAdapter != null) {
-      sellerTierAdapter.clearChecked();
+      sellerTierAdapter.uncheckAll();
     }
     if (orderTypeAdapter != null) {
-      orderTypeAdapter.clearChecked();
+      orderTypeAdapter.uncheckAll();
     }
     // The sets are cleared separately from the adapters, so a later confirm reports empty lists
     // for shown sections.

@@ -132,7 +132,7 @@ public class MonthPickerView extends ConstraintLayout {
         if (result.isSupported) {
             return (WheelAdapter) result.result;
         }
-        return new MonthWheelAdapter(startYear, endYear);
+        return new MonthWheelAdapter(startYear, endYear, null, null);
     }
 
     /**

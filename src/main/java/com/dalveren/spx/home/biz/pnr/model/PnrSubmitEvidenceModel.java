@@ -296,7 +296,7 @@ public class PnrSubmitEvidenceModel extends com.dalveren.spx.base.ui.activity.vi
             requestBean.setRecipientName(recipientModel.getRecipientName());
             requestBean.setRecipientType(recipientModel.getType());
             if (recipientModel.getRelationship() != null) {
-                requestBean.setRecipientRelationship(recipientModel.getRelationship());
+                requestBean.setRecipientRelationShip(recipientModel.getRelationship());
             }
             requestBean.setRecipientDocument(recipientModel.getRecipientDocumentNumber());
             requestBean.setParcelReceived(recipientModel.isParcelReceived());

@@ -1,0 +1,132 @@
+package com.dalveren.spx.home;
+
+import static com.dalveren.fms.driver.LaunchApp.current;
+import static com.dalveren.fms.driver.LaunchApp.settle;
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
+import com.dalveren.spx.home.bean.MenuDisplayEntity;
+import com.dalveren.spx.home.biz.pnr.PnrAppealActivity;
+import com.dalveren.spx.home.biz.pnr.PnrEvidenceDetailActivity;
+import com.dalveren.spx.home.biz.pnr.PnrTicketDetailActivity;
+import com.dalveren.spx.home.biz.pnr.adapter.PnrTicketListAdapter;
+import com.dalveren.spx.home.biz.pnr.bean.PnrTicketBean;
+import com.dalveren.spx.home.biz.pnr.model.PnrTicketStatusInfo;
+import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
+import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** PNR (parcel not received) tickets, from the drawer of the return driver of the backend stand-in (home_extra.json). */
+@RunWith(RobolectricTestRunner.class)
+public class PnrJobsTest {
+
+    /** The drawer's PNR entry lists the driver's tickets; the status filter narrows them; a ticket opens its detail. */
+    @Test
+    public void ticketListFiltersAndOpensATicket() throws Exception {
+        PnrAppealActivity list = openTicketList();
+        List<PnrTicketBean> tickets = list.getAdapter().getData();
+        assertEquals(4, tickets.size());
+
+        // the status filter's first option is "Pending": PNR0001 and PNR0002
+        clickRow(list.getBinding().dropdownStatusFilterContainer.getChildAt(0), 0, HomeViewIds.compound_button);
+        assertEquals(2, list.getAdapter().getData().size());
+        assertEquals(1, list.getAdapter().getData().get(0).getProcessStatus());
+
+        clickRow(list.getBinding().recyclerView, 0, HomeViewIds.cl_content);
+        Activity detail = current();
+        assertTrue(String.valueOf(detail), detail instanceof PnrTicketDetailActivity);
+        PnrTicketDetailActivity ticket = (PnrTicketDetailActivity) detail;
+        assertEquals("ID2026121500011", ticket.getBinding().tvOrderId.getText().toString());
+        assertEquals(View.VISIBLE, ticket.getBinding().btnSubmit.getVisibility());
+    }
+
+    /** A submitted ticket's "view details" link shows the evidence it was closed with. */
+    @Test
+    public void submittedTicketShowsItsEvidence() throws Exception {
+        PnrAppealActivity list = openTicketList();
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+            if ("PNR0003".equals(list.getAdapter().getData().get(i).getTicketId())) {
+                row = i;
+            }
+        }
+        clickRow(list.getBinding().recyclerView, row, HomeViewIds.cl_content);
+        PnrTicketDetailActivity detail = (PnrTicketDetailActivity) current();
+        assertEquals(View.GONE, detail.getBinding().btnSubmit.getVisibility());
+        Spanned submitted = (Spanned) detail.getBinding().tvSubmitTime.getText();
+        submitted.getSpans(0, submitted.length(), ClickableSpan.class)[0].onClick(detail.getBinding().tvSubmitTime);
+        settle();
+        Activity evidence = current();
+        assertTrue(String.valueOf(evidence), evidence instanceof PnrEvidenceDetailActivity);
+        assertEquals("Budi Santoso", ((PnrEvidenceDetailActivity) evidence).getBinding().tvRecipientName.getText().toString());
+        assertEquals(evidence.getString(HomeStringIds.yes), ((PnrEvidenceDetailActivity) evidence).getBinding().tvParcelReceived.getText().toString());
+    }
+
+    /** A pending ticket's label counts down to its SLA deadline; a deadline passed stays in the most urgent bucket. */
+    @Test
+    public void pendingStatusFollowsTheTimeLeft() {
+        long hour = TimeUnit.HOURS.toMillis(1);
+        assertEquals(PnrTicketStatusInfo.LESS_THAN_ONE_HOUR, PnrTicketListAdapter.resolveStatusInfo(1, -hour));
+        assertEquals(PnrTicketStatusInfo.LESS_THAN_SIX_HOURS, PnrTicketListAdapter.resolveStatusInfo(1, 6 * hour));
+        assertEquals(PnrTicketStatusInfo.LESS_THAN_TWO_DAYS, PnrTicketListAdapter.resolveStatusInfo(1, 25 * hour));
+        assertEquals(PnrTicketStatusInfo.MORE_THAN_FIVE_DAYS, PnrTicketListAdapter.resolveStatusInfo(1, 121 * hour));
+        assertEquals(PnrTicketStatusInfo.SUBMITTED, PnrTicketListAdapter.resolveStatusInfo(2, -hour));
+        assertEquals(PnrTicketStatusInfo.EMPTY, PnrTicketListAdapter.resolveStatusInfo(9, hour));
+    }
+
+    /** Logs in as the return driver and opens the drawer's PNR entry. */
+    private static PnrAppealActivity openTicketList() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        step("type:txt_phone=81200004");
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
+            settle();
+        }
+        Activity home = current();
+        ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        RecyclerView menu = ((PersonalNavigationFragment) ((ExpressBaseActivity) home).mNavigationView).mRecyclerView;
+        List<String> keys = new ArrayList<>();
+        for (MenuDisplayEntity entry : ((MenuItemAdapter) menu.getAdapter()).getData()) {
+            keys.add(entry.getMenuKey());
+        }
+        clickRow(menu, keys.indexOf("new_personal/pnr_appeal"), 0);
+        Activity list = current();
+        assertTrue(String.valueOf(list), list instanceof PnrAppealActivity);
+        return (PnrAppealActivity) list;
+    }
+
+    /** Clicks the row at position (or the view of that id in it) and lets the app settle. */
+    private static void clickRow(View recycler, int position, int viewId) {
+        RecyclerView list = (RecyclerView) recycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        settle();
+    }
+}
