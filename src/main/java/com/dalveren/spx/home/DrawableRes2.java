@@ -21,7 +21,10 @@ public final class DrawableRes2 {
     public static final int home_ic_faq_cat_operation_20 = R.drawable.home_ic_faq_cat_operation_20;
     public static final int home_ic_faq_cat_policy_20 = R.drawable.home_ic_faq_cat_policy_20;
     public static final int home_ic_faq_cat_seller_issue_20 = R.drawable.home_ic_faq_cat_seller_issue_20;
+    public static final int ic_cancel_48_grey = R.drawable.ic_cancel_48_grey;
+    public static final int ic_cancel_48_red = R.drawable.ic_cancel_48_red;
     public static final int ic_delivered = R.drawable.ic_delivered;
+    public static final int ic_delivered_48 = R.drawable.ic_delivered_48;
     public static final int ic_done = R.drawable.ic_done;
     public static final int ic_dot_gray_6 = R.drawable.ic_dot_gray_6;
     public static final int ic_dot_green_6 = R.drawable.ic_dot_green_6;
@@ -40,9 +43,12 @@ public final class DrawableRes2 {
     public static final int ic_offline = R.drawable.ic_offline;
     public static final int ic_online_auto = R.drawable.ic_online_auto;
     public static final int ic_online_manual = R.drawable.ic_online_manual;
+    public static final int ic_pnr_ticket = R.drawable.ic_pnr_ticket;
     public static final int ic_remove_circle_white = R.drawable.ic_remove_circle_white;
     public static final int ic_status_done = R.drawable.ic_status_done;
     public static final int ic_success_16 = R.drawable.ic_success_16;
     public static final int ic_success_white = R.drawable.ic_success_white;
+    public static final int ic_time_48_red = R.drawable.ic_time_48_red;
+    public static final int ic_time_48_yellow = R.drawable.ic_time_48_yellow;
     public static final int placeholder_shopee = R.drawable.placeholder_shopee;
 }

@@ -36,6 +36,7 @@ public final class LayoutIds {
     public static final int activity_workforce_check_in_history = R.layout.activity_workforce_check_in_history;
     public static final int dialog_check_in_success = R.layout.dialog_check_in_success;
     public static final int dialog_confirm_clock_out = R.layout.dialog_confirm_clock_out;
+    public static final int dialog_confirm_evidence = R.layout.dialog_confirm_evidence;
     public static final int dialog_contract_us = R.layout.dialog_contract_us;
     public static final int dialog_driver_profile_confirm = R.layout.dialog_driver_profile_confirm;
     public static final int dialog_notification_confirm = R.layout.dialog_notification_confirm;
