@@ -199,6 +199,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
     public ReceiverRemarkTextAdapter receiverRemarkAdapter;
     public boolean receiverRemarkExpanded = false;
+    public boolean skuExpanded = false;
+    public boolean paymentExpanded = false;
 
     /**
      * Starts the page with no preloaded order, so it loads by tracking number alone.
@@ -260,7 +262,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 .subscribe(listResult -> {
                     if (listResult.isStrictSuccess() && listResult.data.getList().size() > 0) {
                         // The ticket is set on the orderBean field while the parameter is rebound.
-                        // loadOrderSuccess passes the same object, so bindOrderStatus sees the
+                        // onDataLoaded passes the same object, so bindOrderStatus sees the
                         // ticket. An empty result leaves any earlier ticket in place.
                         orderBean.setTicketBean(listResult.data.getList().get(0));
                         bindOrderStatus(orderItemBean);
@@ -487,7 +489,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                                 @Override
                                 public void accept(Result<DeliveryOrderBean> result) throws Exception {
                                     if (result.isStrictSuccess()) {
-                                        loadOrderSuccess(result.data);
+                                        onDataLoaded(result.data);
                                     } else {
                                         ApiErrorHelper.reportResult(result);
                                     }
@@ -644,7 +646,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * unsupported. Otherwise it shows when config allows adding or remarks already exist.
      */
     public final void bindReceiverRemark(@NonNull DeliveryOrderBean orderBean) {
-        if (!ReceiverRemarkHelper.isEnabled(orderBean.getTrackingNumber()) || orderBean.isFailResult() || !ReceiverRemarkHelper.isSupported(orderBean)) {
+        if (!ReceiverRemarkHelper.isValidTrackingNumber(orderBean.getTrackingNumber()) || orderBean.isFailResult() || !ReceiverRemarkHelper.isNormalOrder(orderBean)) {
             mClReceiverRemark.setVisibility(View.GONE);
             return;
         }
@@ -829,7 +831,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         bindReceiverRemark(orderItemBean);
 
         // A complete_transfer order with status 3 is styled like on_hold. The orderBean field is
-        // used here; it holds the same object as the parameter after loadOrderSuccess.
+        // used here; it holds the same object as the parameter after onDataLoaded.
         if ("on_hold".equals(fromMode) || ("complete_transfer".equals(fromMode) && orderBean.getStatus() == 3)) {
             mTvTimeContainer.setVisibility(View.GONE);
             mOrderStatusBg.setBackgroundResource(DrawableRes2.bg_order_onhold_gradient);
@@ -1065,7 +1067,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     }
 
     /**
-     * skipCache stays true until loadOrderSuccess clears it.
+     * skipCache stays true until onDataLoaded clears it.
      */
     @Override
     public void dismissLoading() {
@@ -1188,9 +1190,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void loadVideoThumbnail(String videoFirstFramePath) {
         if (ImageFileUtil.isLocalFile(videoFirstFramePath)) {
             ImageLoaderUtils.loadFile(this, new File(videoFirstFramePath),
-                    RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.a).d(), mIvRecordedVideo);
+                    RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop(), mIvRecordedVideo);
         } else {
-            ImageLoaderUtils.loadUrl(this, EnvManager.getImageHost() + videoFirstFramePath, new RequestOptions().d(), mIvRecordedVideo);
+            ImageLoaderUtils.loadUrl(this, EnvManager.getImageHost() + videoFirstFramePath, new RequestOptions().centerCrop(), mIvRecordedVideo);
         }
     }
 
@@ -1338,7 +1340,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     }
 
     @Override
-    public void loadOrderSuccess(@NonNull DeliveryOrderBean orderItemBean) {
+    public void onDataLoaded(@NonNull DeliveryOrderBean orderItemBean) {
         // Fields are set before binding because the helpers read orderBean and order, not the
         // parameter.
         skipCache = false;
@@ -1357,7 +1359,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         bindOrderStatus(orderItemBean);
         bindOrderInfo(orderItemBean);
         span.finish();
-        finishPageSpanWithConfigTimeout();
+        finishPageSpanDelayed();
     }
 
     /**
@@ -1488,7 +1490,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public void onRefreshDrawer() {
         DrawerHelper.refresh(this);
 
-        finishPageSpanWithConfigTimeout2();
+        finishPageSpanDelayed();
     }
 
     /**
@@ -1927,7 +1929,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // The call is gated by the do-not-call check, which also covers same-address orders.
             DeliveryInstructionUtil.checkBeforeCall(this, orderBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null, () -> {
                 trackEvent("order_call");
-                mPrimaryPhoneTarget = primaryPhone;
+                selectedPhone = primaryPhone;
                 ShareHelper.sharePhoneWithPermission(this, primaryPhone, choiceCallback);
             });
 
@@ -2315,7 +2317,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                         })
                         .subscribe(result -> {
                             if (result.isStrictSuccess()) {
-                                RecommendSortOrderManager.getInstance().remove(trackingNumber);
+                                RecommendSortOrderManager.getInstance().handleOrderChanged(trackingNumber, null, false, true);
                                 EventBus.getDefault().post(new TabUpdateEvent(101, 0));
                                 EventBus.getDefault().post(new DefaultIntEvent());
                                 ToastUtils.showShortToast(DeliveryStringIds.update_success);

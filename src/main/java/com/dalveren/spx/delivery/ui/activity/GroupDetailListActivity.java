@@ -40,7 +40,7 @@ import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.contract.SearchDisplayView;
 import com.dalveren.spx.base.contract.SearchDisplayViewDefaults;
-import com.dalveren.spx.base.manager.UserManager;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingPagingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.widget.CustomSwipeRefreshLayout;
@@ -134,7 +134,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         groupName = getIntent().getStringExtra(KEY_GROUP_NAME);
         groupId = getIntent().getStringExtra(KEY_GROUP_ID);
         isFirstCreated = getIntent().getBooleanExtra(KEY_CREATED_OPT_NAME, false);
-        userId = UserManager.getInstance().getUserId();
+        userId = AccountManager.getInstance().getUid2();
         // Replaces the presenter from the field initializer, so attachView and all later calls go
         // to the one chosen by the smart sort setting.
         presenter = SmartSortManager.isOfflineModeEnabled() ? new GroupEditPresenter(this) : new GroupingListPresenter();
@@ -235,11 +235,11 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
     @Override
     public void onRefresh() {
-        reload();
+        reloadPaging();
     }
 
     @Override
-    public Single<Result<PagingBean<ExpressDisplayEntity>>> loadPageData(int offset, int count, boolean isForce) {
+    public Single<Result<PagingBean<ExpressDisplayEntity>>> loadPagingBean(int offset, int count, boolean isForce) {
         if (SmartSortManager.isOfflineModeEnabled()) {
             // The first load is never treated as a pull refresh, even if the refresh spinner is
             // already showing. After that, a load counts as a pull refresh only while the user's
@@ -251,8 +251,8 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         }
         // Both sequences are fetched and combined. If either result is not a strict success, its
         // retcode and message are passed on with null data.
-        return repository.fetchTodoSequence(userId)
-            .zipWith(repository.fetchGroupingSequence(userId), (todoResult, groupResult) -> {
+        return repository.getTodoListPagedFromDb(userId)
+            .zipWith(repository.getTodoGroupingPage(userId), (todoResult, groupResult) -> {
                 if (!todoResult.isStrictSuccess()) {
                     return new Result<>(null, todoResult.retcode, todoResult.message);
                 }
@@ -309,7 +309,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             groupOrderSort = 1;
         }
 
-        return repository.fetchExpressDisplay(offset, expressList, expressList.size(),
+        return repository.transformExpress(offset, expressList, expressList.size(),
                 null, groupOrderSort)
                 .map(result -> {
                     if (result.isSuccess()) {
@@ -328,7 +328,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void configPaging(@NonNull PagingLoadHelper.Builder<ExpressDisplayEntity> builder) {
+    public void onPagingConfigure(@NonNull PagingLoadHelper.Builder<ExpressDisplayEntity> builder) {
         // With smart sort, Integer.MAX_VALUE puts the whole group into a single page. Otherwise
         // pages hold 10 orders, starting at page 0.
         int pageSize = SmartSortManager.isOfflineModeEnabled() ? Integer.MAX_VALUE : DEFAULT_PAGE_SIZE;
@@ -337,8 +337,8 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void onPagingLoaded(@NonNull PagingType type, @NonNull PagingBean<ExpressDisplayEntity> bean) {
-        super.onPagingLoaded(type, bean);
+    public void onSuccess(@NonNull PagingType type, @NonNull PagingBean<ExpressDisplayEntity> bean) {
+        super.onSuccess(type, bean);
         // A forced fetch starts a new list, so the local copy is cleared first. Otherwise a reload
         // would append duplicates after the old rows.
         if (type.isForceFetch()) {
@@ -360,19 +360,19 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         orderAdapter.replaceData(orderList);
         String titleInfo = " (" + orderCount + ")";
         ((ActivityGroupDetailListBinding) getBinding()).tvOrderCount.setText(titleInfo);
-        reload();
+        reloadPaging();
     }
 
     public final void initView() {
         ((ActivityGroupDetailListBinding) getBinding()).tvGroupName.setText(groupName);
         ((ActivityGroupDetailListBinding) getBinding()).ivBack.setOnClickListener(v -> {
-            trackClick("back");
+            trackButtonClick("back");
             finish();
         });
 
         // 扫码调起包裹码
         ((ActivityGroupDetailListBinding) getBinding()).tvMoveByScan.setOnClickListener(v -> {
-            ScanActivity.startForGroup(this, null,
+            ScanActivity.startScanForGroup(this, null,
                     "group_detail_scan", groupName, groupId, deliveryType);
             // Marks the page to reload when it comes back from the scan screen.
             setRefreshOnResume(true);
@@ -486,7 +486,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         trackEvent("btn_lm_todo_list_group_detail_list_confirm");
         // Shared by both next buttons. findGroup runs off the main thread, and the chosen orders
         // are read on the main thread afterwards.
-        addDisposable(Single.defer(() -> Single.just(presenter.findGroupingSequence(groupId)))
+        addDisposables(Single.defer(() -> Single.just(presenter.findGroupingSequence(groupId)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(it -> {
@@ -741,7 +741,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
 
         // The dialog is closed first, then this page's orders are loaded again to show the moved
         // packages.
-        reload();
+        reloadPaging();
     }
 
     @Override

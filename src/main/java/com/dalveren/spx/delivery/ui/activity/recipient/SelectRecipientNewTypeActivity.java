@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery.ui.activity.recipient;
 
 import com.dalveren.sc.tracing.CachingTracer;
+import com.dalveren.sc.tracing.SpanImpl;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -74,7 +75,7 @@ import com.dalveren.userguide.listener.BubbleViewListener;
 import com.dalveren.userguide.model.BubbleConfig;
 
 import io.opentracing.Span;
-import io.opentracing.noop.a;
+import io.opentracing.noop.NoopSpan;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         implements View.OnClickListener, OrderUpdateCallback {
 
     @NonNull
-    public Span span = a.a;
+    public Span span = NoopSpan.INSTANCE;
 
     public String trackingNumber;
 
@@ -153,13 +154,13 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // closes and the page trace and span are closed too.
         if (parseIntent(getIntent())) {
             span = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single").h(trackingNumber).start();
-            setPageTrace(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/select_rule").asChildOf(span).start());
+            setPageSpan(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/select_rule").asChildOf(span).start());
             initData();
         } else {
             ToastUtils.showShortToast(DeliveryStringIds.internal_error);
             finish();
-            cancelPageTrace();
-            span.d();
+            abortPageSpan();
+            span.finish();
         }
         ActivityLifecycleManager.createEnd(this);
     }
@@ -526,7 +527,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
             // The first pass stores the model and asks the presenter. submitAfterAddressCheck
             // later resubmits with this model's proof rule.
             this.recipientModel = recipientModel;
-            presenter.queryRecipient(recipientModel, getPageTrace());
+            presenter.queryRecipient(recipientModel, getPageSpan());
         } else {
             // On the second pass, the address-check choice and the cross-region attachment are
             // carried over from the stored model.
@@ -547,7 +548,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // Status 6 keeps the page trace open because the method dialog still decides the path.
         // Every other status ends it here.
         if (nextStatus != 6) {
-            finishPageTrace(-1L);
+            finishPageSpan(-1L);
         }
         // 1 signature, 2 remark, 3 address correction, 5 submit directly, 6 choose single or mass
         // delivery. Any other value is only logged.
@@ -556,7 +557,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
                 FleetOrderNewSignatureActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
                 break;
             case 2:
-                AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.context().toTraceId());
+                AddRemarkNewActivity.launchSingle(SelectRecipientNewTypeActivity.this, recipientModel, relationshipRules, otherRules, span.context().toTraceId());
                 break;
             case 3:
                 CorrectAddressActivity.startWithRecipient(SelectRecipientNewTypeActivity.this, recipientModel, span.context().toTraceId());
@@ -581,12 +582,12 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
             TrackerEvents.trackMassDeliveryClick(AccountManager.getInstance().getUid2(), System.currentTimeMillis());
             // The mass path ends the page trace itself, since routeByNextStatus left it open for
             // status 6.
-            span.e("/ux/api/driver/lm/delivery/mass");
-            if (getPageTrace() != null) {
-                getPageTrace().e("/ux/api/driver/lm/delivery/mass/select_rule");
+            span.setOperationName("/ux/api/driver/lm/delivery/mass");
+            if (getPageSpan() != null) {
+                getPageSpan().setOperationName("/ux/api/driver/lm/delivery/mass/select_rule");
             }
-            finishPageTrace(-1L);
-            MassDeliveryScanActivity.startScanWithOrder(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
+            finishPageSpan(-1L);
+            MassDeliveryScanActivity.start(this, model, relationshipRules, otherRules, span.context().toTraceId(), "from_select_type");
         }).setOnClickListener(ViewIds.tv_single_delivery, v -> {
             handleSingleDelivery(model);
         }).setOnClickListener(ViewIds.tv_cancel, v -> {
@@ -600,8 +601,8 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // Otherwise routing uses the model's next status.
         model.setStatus(2);
         if (model.getProofRule().needRemarkProcess()) {
-            finishPageTrace(-1L);
-            AddRemarkNewActivity.start(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.context().toTraceId());
+            finishPageSpan(-1L);
+            AddRemarkNewActivity.launchSingle(SelectRecipientNewTypeActivity.this, model, relationshipRules, otherRules, span.context().toTraceId());
         } else {
             routeByNextStatus(model);
         }
@@ -711,9 +712,9 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         super.onBackPressed();
         // The close code is recorded on both the page trace and the span, but only if a page trace
         // exists.
-        if (getPageTrace() != null) {
-            getPageTrace().i(10001);
-            span.i(10001);
+        if (getPageSpan() != null) {
+            if (getPageSpan() instanceof SpanImpl) ((SpanImpl) getPageSpan()).finishWithType(10001);
+            if (span instanceof SpanImpl) ((SpanImpl) span).finishWithType(10001);
         }
     }
 }
