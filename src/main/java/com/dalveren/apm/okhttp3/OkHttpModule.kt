@@ -11,6 +11,7 @@ import com.dalveren.apm.base.api.okhttp.OkHttpEntry
 import com.dalveren.apm.base.api.ui.ViewActionItem
 import com.dalveren.apm.base.ui.DebugCacheManager
 import com.dalveren.apm.base.ui.DebugView
+import com.dalveren.apm.net.process.NetProcessInfo
 import com.dalveren.apm.okhttp3.code.DefaultReturnCodeParser
 import com.dalveren.apm.okhttp3.event.OkHttpEventListenerFactory
 import com.dalveren.apm.okhttp3.process.NetProcessInterceptor
@@ -106,13 +107,13 @@ class OkHttpModule : OkHttpApi, ModuleInstaller {
     // add event listener
     builder.eventListenerFactory(entry.key)
     // insert interceptor
-    builder.a(entry.value)
+    builder.addInterceptor(entry.value)
 
     return builder
   }
 
 
-  override fun customGsonParser(returnKeys: List<String>?): DefaultReturnCodeParser {
+  override fun customGsonParser(returnKeys: List<String>): DefaultReturnCodeParser {
     // Null keys give the default key list, not an empty one.
     return if (returnKeys != null) {
       DefaultReturnCodeParser(returnKeys)
@@ -123,9 +124,9 @@ class OkHttpModule : OkHttpApi, ModuleInstaller {
 
   override fun install() {
     // Debug cache and buttons are registered only when APM is enabled.
-    if (ApmRuntime.isApmEnabled()) {
-      DebugView.api.run {
-        saveCache("okhttp", DebugCacheManager())
+    if (ApmRuntime.isApmEnabled) {
+      DebugView.getApi().run {
+        saveCache("okhttp", DebugCacheManager<NetProcessInfo>())
         updateButtons(arrayListOf(ViewActionItem("http history", NetHistoryClickListener(this)),
             ViewActionItem("http error", NetLogClickListener(this))))
       }

@@ -24,7 +24,7 @@ public final class OkHttpRepeatTask extends BaseApmTask {
   public Object onStart(Continuation<? super Unit> continuation) {
     // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends and is resumed later.
     // Any other result is replaced by Unit.
-    Object e = RepeatReporter.INSTANCE.report(continuation);
+    Object e = RepeatReporter.INSTANCE.start(continuation);
     if (e == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return e;
     }

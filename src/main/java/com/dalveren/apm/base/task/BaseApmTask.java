@@ -27,6 +27,14 @@ public abstract class BaseApmTask implements ModuleHandler {
     return result;
   }
 
+  /**
+   * No extra work by default; the task's own work runs in onStart.
+   */
+  @Override
+  public Object execute(Continuation<? super Unit> continuation) {
+    return Unit.INSTANCE;
+  }
+
   @Override
   public ModuleProperty getProperty() {
     return this.property;

@@ -28,3 +28,18 @@ fun submitConfigMonitor(info: ConfigMonitorInfo) {
         }
     }
 }
+
+/**
+ * Hands a module's batched record to every registered reporter, the same way as
+ * submitConfigMonitor.
+ */
+fun report(info: BaseInfo) {
+    val payload = info.toReportPayload()
+    for (reporter in ReporterRegistry.getReporters()) {
+        try {
+            reporter.send(payload)
+        } catch (e: Throwable) {
+            ApmLog.logWithThrowable("BaseInfoExt", "[report] ${reporter.getReportId()} fail", e)
+        }
+    }
+}

@@ -17,7 +17,7 @@ import com.dalveren.apm.net.meta.OkHttpCache
 import com.dalveren.apm.net.meta.OkTcpCache
 import com.dalveren.apm.net.record.NetLogManager
 import com.dalveren.apm.netquality.NetQualityManager
-import com.dalveren.apm.netquality.evaluateQuality
+import com.dalveren.apm.netquality.calculateNetScore
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -110,7 +110,7 @@ data class NetProcessInfo(
             return
         }
 
-        when (netInfo.httpType) {
+        when (netInfo.taskName) {
             "okhttp",
             "url_connection" -> {
                 // This adds the configured filters to the shared set on every call. Being a set,
@@ -134,49 +134,49 @@ data class NetProcessInfo(
             }
         }
 
-        GlobalScope.launch(ApmDispatchers.io) {
+        GlobalScope.launch(ApmDispatchers.ioDispatcher) {
             // Module permission and quality data are read only after the primary dispatcher is
             // ready.
-            DispatcherProvider.getPrimary().await()
-            val httpType = netInfo.httpType
+            DispatcherProvider.INSTANCE.getPrimary().await()
+            val httpType = netInfo.taskName
             if (!ApmRuntime.instance.isModuleAllowed(httpType)) {
                 return@launch
             }
 
-            val quality = NetQualityManager.instance.current()
-            netInfo.netType = quality.connection.info
-            netInfo.netSpeed = quality.speed
+            val quality = NetQualityManager.netQualityInfo()
+            netInfo.netType = quality.netType.info
+            netInfo.netSpeed = quality.netSpeed
 
-            netInfo.speedLevel = quality.quality.toQualityLevel()
+            netInfo.speedLevel = quality.speedQuality.toQualityLevel()
             netInfo.signalLevel = quality.signalLevel
-            netInfo.wifiLevel = quality.wifiSignal?.level ?: -1
-            netInfo.netQualityLevel = evaluateQuality(quality).level.info
-            netInfo.netBlock = if (NetQualityManager.instance.isNetworkAvailable()) 0 else 1
+            netInfo.wifiLevel = quality.wifiInfo?.level ?: -1
+            netInfo.netQualityLevel = calculateNetScore(quality).level?.info
+            netInfo.netBlock = if (NetQualityManager.isRequestAllowed()) 0 else 1
 
             // This runs before NetLogManager.record so the logged record already carries
             // timeoutError.
             markTimeoutError()
 
             // The body is cleared before logging, so the log never holds it while APM is disabled.
-            if (!ApmRuntime.instance.isApmEnabled()) {
+            if (!ApmRuntime.instance.isApmEnabled) {
                 responseBody = null
             }
 
             // 记录日志
-            NetLogManager.record(this@NetProcessInfo)
+            NetLogManager.save(this@NetProcessInfo)
 
             when (httpType) {
                 "okhttp",
                 "url_connection" -> {
                     OkHttpCache.addRecord(netInfo)
-                    if (ApmRuntime.instance.isApmEnabled()) {
-                        (DebugView.api.getCache(httpType) as DebugCacheManager?)?.put2(netInfo.requestId, this@NetProcessInfo)
+                    if (ApmRuntime.instance.isApmEnabled) {
+                        DebugView.getApi().getCache<DebugCacheManager<NetProcessInfo>?>(httpType)?.put(netInfo.requestId, this@NetProcessInfo)
                     }
                 }
                 "oktcp" -> {
                     OkTcpCache.addRecord(netInfo)
-                    if (ApmRuntime.instance.isApmEnabled()) {
-                        (DebugView.api.getCache("oktcp") as DebugCacheManager?)?.put2(netInfo.requestId, this@NetProcessInfo)
+                    if (ApmRuntime.instance.isApmEnabled) {
+                        DebugView.getApi().getCache<DebugCacheManager<NetProcessInfo>?>("oktcp")?.put(netInfo.requestId, this@NetProcessInfo)
                     }
                 }
             }
@@ -201,13 +201,13 @@ data class NetProcessInfo(
      */
     @delegate:Transient
     private val httpFilter: List<String> by lazy {
-        (ApmRuntime.instance.config.moduleConfigs["okhttp"] as BaseModuleConfig?)?.filter
+        (ApmRuntime.instance.config.taskConfig["okhttp"] as BaseModuleConfig?)?.filter
             ?: mutableListOf<String>()
     }
 
     @delegate:Transient
     private val tcpFilter: List<String> by lazy {
-        (ApmRuntime.instance.config.moduleConfigs["oktcp"] as BaseModuleConfig?)?.filter
+        (ApmRuntime.instance.config.taskConfig["oktcp"] as BaseModuleConfig?)?.filter
             ?: mutableListOf<String>()
     }
 }

@@ -6,7 +6,7 @@ import com.dalveren.apm.filecache.service.CacheDirectory
 import com.dalveren.apm.filecache.service.FileCacheService
 import com.dalveren.apm.filecache.service.clean.CleanStrategyBuilder
 import com.dalveren.apm.filecache.service.clean.TriggerType
-import com.dalveren.apm.filecache.service.extension.fileAt
+import com.dalveren.apm.filecache.service.extension.createNamedFile
 import com.dalveren.apm.filecache.service.extension.safelyUseWriter
 import com.dalveren.apm.net.process.NetProcessInfo
 import java.io.File
@@ -20,7 +20,7 @@ internal object NetLogManager {
     private fun newCacheDirectory(host: String) = FileCacheService.getOrCreate(
         "$host",
         true,
-        strategy = CleanStrategyBuilder.build(TriggerType.FETCH, 3)
+        cleanStrategy = CleanStrategyBuilder.create(TriggerType.FETCH, 3)
     )
 
     /**
@@ -33,16 +33,16 @@ internal object NetLogManager {
         }
         val file = cacheFile(info.netInfo.host)
         file.safelyUseWriter {
-            it.append(GsonSerializer.toJson2(info))
-            it.newLine()
-            it.append("#EndRequest#")
-            it.newLine()
+            append(GsonSerializer.toJson2(info))
+            newLine()
+            append("#EndRequest#")
+            newLine()
         }
     }
 
     @WorkerThread
     private fun cacheFile(host: String): File {
         val directory = directories.getOrPut(host) { newCacheDirectory(host) }
-        return directory.fileAt("")
+        return createNamedFile(directory)
     }
 }

@@ -15,11 +15,11 @@ internal object RepeatReporter : ModuleExtConfig, ModuleExtTask {
         return 60 * 1000L
     }
 
-    override fun getEnabled(): Boolean {
+    override fun isEnabled(): Boolean {
         return true
     }
 
-    override fun getActive(): Boolean {
+    override fun isActive(): Boolean {
         return false
     }
 
@@ -32,7 +32,7 @@ internal object RepeatReporter : ModuleExtConfig, ModuleExtTask {
 
     suspend fun start() {
         if (started.compareAndSet(false, true)) {
-            runOrRepeat(this)
+            runOrRepeat()
         }
     }
 }

@@ -56,7 +56,7 @@ class NetEventListener(
     super.callStart(call)
     if (!isEnabled) return
 
-    val url = call.request().url().toString()
+    val url = call.request().url.toString()
     // Uptime drives the durations because it is monotonic; the corrected wall-clock time is only
     // the reported timestamp.
     callStartMs = SystemClock.uptimeMillis()
@@ -98,7 +98,7 @@ class NetEventListener(
     super.dnsEnd(call, domainName, inetAddressList)
     if (isEnabled) {
       // Summed so repeated lookups within one call add up instead of replacing each other.
-      metrics.dnsCost = NetRequestRecord.normalizeCost(metrics.dnsCost) + (SystemClock.uptimeMillis() - dnsStartMs)
+      metrics.dnsCost = NetRequestRecord.clampNonNegative(metrics.dnsCost) + (SystemClock.uptimeMillis() - dnsStartMs)
       logDnsEnd(inetAddressList)
 
       delegate?.dnsEnd(call, domainName, inetAddressList)
@@ -123,7 +123,7 @@ class NetEventListener(
       secureConnectStartMs = SystemClock.uptimeMillis()
       // TCP time stops where TLS starts, so the handshake is counted only in sslCost. connectEnd
       // and connectFailed skip TCP once this flag is set.
-      metrics.tcpCost = NetRequestRecord.normalizeCost(metrics.tcpCost) + (secureConnectStartMs - connectStartMs)
+      metrics.tcpCost = NetRequestRecord.clampNonNegative(metrics.tcpCost) + (secureConnectStartMs - connectStartMs)
       logEvent("secureConnectStart")
 
       delegate?.secureConnectStart(call)
@@ -133,7 +133,7 @@ class NetEventListener(
   override fun secureConnectEnd(call: Call, handshake: Handshake?) {
     super.secureConnectEnd(call, handshake)
     if (isEnabled) {
-      metrics.sslCost = NetRequestRecord.normalizeCost(metrics.sslCost) + (SystemClock.uptimeMillis() - secureConnectStartMs)
+      metrics.sslCost = NetRequestRecord.clampNonNegative(metrics.sslCost) + (SystemClock.uptimeMillis() - secureConnectStartMs)
       logSecureConnectEnd(handshake)
 
       delegate?.secureConnectEnd(call, handshake)
@@ -145,7 +145,7 @@ class NetEventListener(
     if (isEnabled) {
       // Plain connection with no TLS: TCP time runs up to connect end.
       if (!secureConnectStarted) {
-        metrics.tcpCost = NetRequestRecord.normalizeCost(metrics.tcpCost) + (SystemClock.uptimeMillis() - connectStartMs)
+        metrics.tcpCost = NetRequestRecord.clampNonNegative(metrics.tcpCost) + (SystemClock.uptimeMillis() - connectStartMs)
       }
       logEvent("connectEnd")
 
@@ -194,9 +194,9 @@ class NetEventListener(
     super.requestHeadersEnd(call, request)
     if (isEnabled) {
       requestEndMs = SystemClock.uptimeMillis()
-      metrics.sentHeaderBytes = request.headers().byteCount()
+      metrics.sentHeaderBytes = request.headers.byteCount()
       // sendCost adds the header phase here and the body phase in requestBodyEnd.
-      metrics.sendCost = NetRequestRecord.normalizeCost(metrics.sendCost) + (requestEndMs - requestHeadersStartMs)
+      metrics.sendCost = NetRequestRecord.clampNonNegative(metrics.sendCost) + (requestEndMs - requestHeadersStartMs)
       logEvent("requestHeadersEnd")
 
       delegate?.requestHeadersEnd(call, request)
@@ -218,7 +218,7 @@ class NetEventListener(
     if (isEnabled) {
       requestEndMs = SystemClock.uptimeMillis()
       metrics.sentBodyBytes = byteCount
-      metrics.sendCost = NetRequestRecord.normalizeCost(metrics.sendCost) + (requestEndMs - requestBodyStartMs)
+      metrics.sendCost = NetRequestRecord.clampNonNegative(metrics.sendCost) + (requestEndMs - requestBodyStartMs)
       logEvent("requestBodyEnd")
 
       delegate?.requestBodyEnd(call, byteCount)
@@ -228,8 +228,8 @@ class NetEventListener(
   override fun responseHeadersStart(call: Call) {
     super.responseHeadersStart(call)
     if (isEnabled) {
-      if (NetQualityManager.isInitialized()) {
-        NetQualityManager.inspector().markFirstHeader()
+      if (NetQualityManager.isInitialized) {
+        NetQualityManager.speed.resetSample()
       } else {
         ApmLog.warn("NetQualityManager", "call before init")
       }
@@ -246,10 +246,10 @@ class NetEventListener(
   override fun responseHeadersEnd(call: Call, response: Response) {
     super.responseHeadersEnd(call, response)
     if (isEnabled) {
-      metrics.receivedHeaderBytes = response.headers().byteCount()
-      metrics.statusCode = response.code()
+      metrics.receivedHeaderBytes = response.headers.byteCount()
+      metrics.statusCode = response.code
       // downloadCost adds the header phase here and the body phase in responseBodyEnd.
-      metrics.downloadCost = NetRequestRecord.normalizeCost(metrics.downloadCost) + (SystemClock.uptimeMillis() - responseHeadersStartMs)
+      metrics.downloadCost = NetRequestRecord.clampNonNegative(metrics.downloadCost) + (SystemClock.uptimeMillis() - responseHeadersStartMs)
       logEvent("responseHeadersEnd, byteCount=" + metrics.receivedHeaderBytes)
 
       delegate?.responseHeadersEnd(call, response)
@@ -270,7 +270,7 @@ class NetEventListener(
     super.responseBodyEnd(call, byteCount)
     if (isEnabled) {
       metrics.receivedBodyBytes = byteCount
-      metrics.downloadCost = NetRequestRecord.normalizeCost(metrics.downloadCost) + (SystemClock.uptimeMillis() - responseBodyStartMs)
+      metrics.downloadCost = NetRequestRecord.clampNonNegative(metrics.downloadCost) + (SystemClock.uptimeMillis() - responseBodyStartMs)
       logEvent("responseBodyEnd, byteCount=$byteCount")
 
       delegate?.responseBodyEnd(call, byteCount)
@@ -296,7 +296,7 @@ class NetEventListener(
     super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe)
     if (isEnabled) {
       if (!secureConnectStarted) {
-        metrics.tcpCost = NetRequestRecord.normalizeCost(metrics.tcpCost) + (SystemClock.uptimeMillis() - connectStartMs)
+        metrics.tcpCost = NetRequestRecord.clampNonNegative(metrics.tcpCost) + (SystemClock.uptimeMillis() - connectStartMs)
       }
       logEvent("connectFailed")
 
@@ -323,8 +323,8 @@ class NetEventListener(
     val processInfo = processTracker.getProcess(call)
     if (processInfo != null) {
       if (hasNetworkActivity) {
-        if (NetQualityManager.isInitialized()) {
-          NetQualityManager.inspector().sendApiStat()
+        if (NetQualityManager.isInitialized) {
+          NetQualityManager.speed.sampleSpeed()
         } else {
           ApmLog.warn("NetQualityManager", "call before init")
         }
@@ -356,7 +356,7 @@ class NetEventListener(
 
   private fun logEvent(message: String) {
     // Logs only when the current level value is at least DEBUG's.
-    if (ApmLog.getIntLevel() >= ApmLogState.DEBUG.value) {
+    if (ApmLog.logLevel() >= ApmLogState.DEBUG.value) {
       ApmLog.debug("NetEventListener", "[rid=${metrics.requestId}] $message")
     }
   }

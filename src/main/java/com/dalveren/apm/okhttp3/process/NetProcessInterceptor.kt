@@ -63,7 +63,7 @@ class NetProcessInterceptor(
 
         // Headers and the request body are captured only while APM is enabled. The response body
         // is parsed either way.
-        if (ApmRuntime.instance.isApmEnabled()) {
+        if (ApmRuntime.instance.isApmEnabled) {
             processInfo.requestHeader = request.headers.toMultimap()
             processInfo.requestBody = try {
                 val buffer = Buffer()
@@ -81,11 +81,11 @@ class NetProcessInterceptor(
             processInfo.exceptionStack = error.toString()
         }
         val netQualityInternalApi = NetQualityManager
-        if (netQualityInternalApi.isInitialized()) {
-            netQualityInternalApi.getInternalApi().reportResult(
+        if (netQualityInternalApi.isInitialized) {
+            netQualityInternalApi.request.recordResult(
                 processInfo.netInfo.url,
                 processInfo.netInfo.dstIp,
-                exception == null || !NetErrorMapper.isRetryableException(exception)
+                exception == null || !NetErrorMapper.INSTANCE.isRetryableException(exception)
             )
         } else {
             ApmLog.warn("NetQualityManager", "call before init")

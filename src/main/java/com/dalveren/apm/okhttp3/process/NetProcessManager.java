@@ -5,16 +5,16 @@ import com.dalveren.apm.net.process.NetProcessInfo;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.j;
+import okhttp3.Call;
 
 public final class NetProcessManager {
   public final ConcurrentHashMap<Integer, NetProcessInfo> processes = new ConcurrentHashMap<>();
 
-  public final int getCallId(j call) {
+  public final int getCallId(Call call) {
     return System.identityHashCode(call);
   }
 
-  public final NetProcessInfo getProcess(j call) {
+  public final NetProcessInfo getProcess(Call call) {
     int id = getCallId(call);
 
     NetProcessInfo info = processes.get(id);
@@ -26,7 +26,7 @@ public final class NetProcessManager {
     return info;
   }
 
-  public final void bindProcess(j          call, NetProcessInfo info) {
+  public final void bindProcess(Call call, NetProcessInfo info) {
     final int id = getCallId(call);
     info.setRetryCount(id);
     processes.put(id, info);

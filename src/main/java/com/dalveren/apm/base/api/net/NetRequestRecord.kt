@@ -4,6 +4,7 @@ import android.os.SystemClock
 import com.google.gson.annotations.SerializedName
 import com.dalveren.apm.base.api.info.BaseInfo
 import com.dalveren.apm.netquality.status.NetType
+import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -72,6 +73,17 @@ class NetRequestRecord(
     "oktcp" -> 2
     else -> 0
   }
+
+  /**
+   * A 2xx status with no error code; the net log keeps only the requests that are not.
+   */
+  fun isSuccessful(): Boolean = statusCode in 200..299 && errorCode == 0
+
+  /**
+   * The url's host, which names the net log's folder; empty when the url has none.
+   */
+  val host: String
+    get() = try { URI(url).host ?: "" } catch (e: Exception) { "" }
 
   companion object {
     private val counter = AtomicInteger(0)

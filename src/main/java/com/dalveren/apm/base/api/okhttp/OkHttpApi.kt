@@ -23,7 +23,7 @@ interface OkHttpApi {
       interceptors: List<Interceptor>
   ): OkHttpClient.Builder
 
-  fun custom(gsonParser: NetCodeResolver, headerParser: NetHeaderParser?, logger: EventListener.Factory): OkHttpEntry
+  fun custom(gsonParser: NetCodeResolver?, headerParser: NetHeaderParser?, logger: EventListener.Factory?): OkHttpEntry
 
   /**
    * The default ignores the given paths and resolves no status, returning null for every response.

@@ -13,7 +13,7 @@ class OkHttpNoop : OkHttpApi {
    * Ignores all three arguments and returns a listener factory and an interceptor that change
    * nothing.
    */
-  override fun custom(gsonParser: NetCodeResolver, headerParser: NetHeaderParser?, logger: EventListener.Factory): OkHttpEntry {
+  override fun custom(gsonParser: NetCodeResolver?, headerParser: NetHeaderParser?, logger: EventListener.Factory?): OkHttpEntry {
     return OkHttpEntry(NoopEventListenerFactory, NoopInterceptor)
   }
 
