@@ -33,6 +33,7 @@ public final class DrawableRes2 {
     public static final int ic_arrow_down_16 = R.drawable.ic_arrow_down_16;
     public static final int ic_arrow_up_16 = R.drawable.ic_arrow_up_16;
     public static final int ic_bank_transfer_option = R.drawable.ic_bank_transfer_option;
+    public static final int ic_close_14 = R.drawable.ic_close_14;
     public static final int ic_dot_grey_16 = R.drawable.ic_dot_grey_16;
     public static final int ic_dot_red_16 = R.drawable.ic_dot_red_16;
     public static final int ic_dragon_payment_disable = R.drawable.ic_dragon_payment_disable;

@@ -20,6 +20,7 @@ public final class PickupLayoutRes {
     public static final int activity_pickup_scan_history_list = R.layout.activity_pickup_scan_history_list;
     public static final int activity_pickup_select_map = R.layout.activity_pickup_select_map;
     public static final int activity_pickup_sign_result = R.layout.activity_pickup_sign_result;
+    public static final int activity_pickup_signature = R.layout.activity_pickup_signature;
     public static final int activity_pickup_status_onhold_result = R.layout.activity_pickup_status_onhold_result;
     public static final int activity_pickup_status_updated = R.layout.activity_pickup_status_updated;
     public static final int activity_pickup_submit_result = R.layout.activity_pickup_submit_result;
@@ -78,6 +79,8 @@ public final class PickupLayoutRes {
     public static final int item_multiple_quick_pickup_task = R.layout.item_multiple_quick_pickup_task;
     public static final int item_normal_pickup_scan_success = R.layout.item_normal_pickup_scan_success;
     public static final int item_pending_task = R.layout.item_pending_task;
+    public static final int item_pickup_display_map_marker = R.layout.item_pickup_display_map_marker;
+    public static final int item_pickup_display_map_marker_cluster = R.layout.item_pickup_display_map_marker_cluster;
     public static final int item_pickup_onhold_detail = R.layout.item_pickup_onhold_detail;
     public static final int item_pickup_order_checkable = R.layout.item_pickup_order_checkable;
     public static final int item_pickup_order_general = R.layout.item_pickup_order_general;
@@ -127,6 +130,7 @@ public final class PickupLayoutRes {
     public static final int pickup_activity_take_result = R.layout.pickup_activity_take_result;
     public static final int pickup_dialog_select_parcel_size = R.layout.pickup_dialog_select_parcel_size;
     public static final int pickup_floating_brief = R.layout.pickup_floating_brief;
+    public static final int pickup_item_general_pickup_task = R.layout.pickup_item_general_pickup_task;
     public static final int pickup_item_parcel_size = R.layout.pickup_item_parcel_size;
     public static final int pickup_item_stop_header_info = R.layout.pickup_item_stop_header_info;
     public static final int pickup_item_trip_header_info = R.layout.pickup_item_trip_header_info;
