@@ -65,11 +65,11 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
      * other.
      */
     @Override
-    public void R() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7237, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.R();
+        super.initView();
         ((FragmentGroupInfoDetailBinding) createBinding()).tvPhoneNumber.setText(this.cardParam.getGroupName());
         ((FragmentGroupInfoDetailBinding) createBinding()).tvOrderType.setText(this.cardParam.getTitle());
         ((FragmentGroupInfoDetailBinding) createBinding()).ivPhone.setText(this.cardParam.getAddress());
@@ -94,7 +94,7 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7239, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                SimpleOrderDetailActivity.start(getContext(), this.cardParam.getStopBean());
+                SimpleOrderDetailActivity.start40(getContext(), this.cardParam.getStopBean());
             });
         }
 
@@ -111,7 +111,7 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
             }
 
             // The route's label is the card address, and its destination is the stop's lat/lng.
-            Route2 route2 = Route2.Companion.buildRoute(this.cardParam.getAddress(), stopBean.getLat(), stopBean.getLng());
+            Route2 route2 = Route2.RouteFactory.fromAddressAndLatLng(this.cardParam.getAddress(), stopBean.getLat(), stopBean.getLng());
             MapNavigationSelectUtil.INSTANCE.forwardNaviMapRoute(getContext(), route2);
         });
     }
