@@ -449,7 +449,7 @@ public class PickupAndMergeCommonProviderImpl implements IPickupForMergeProvider
         }
         // The mergeable flag comes from the offline scheduler's task for this id, not from the
         // server.
-        return OfflinePickupScheduler.getInstance().findTask(pickupId).isMergeable();
+        return OfflinePickupScheduler.getInstance().getOrCreateUploadJob(pickupId).hasPendingUploads();
     }
 
     @Override

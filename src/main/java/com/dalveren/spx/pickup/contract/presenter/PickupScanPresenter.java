@@ -583,6 +583,27 @@ public class PickupScanPresenter {
         addScannedOrder(bean);
     }
 
+    /** Requests still running are cancelled when the owner is destroyed. */
+    public void bindLifecycle(@NonNull androidx.lifecycle.LifecycleOwner owner) {
+        owner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                cancelRequests();
+            }
+        });
+    }
+
+    /** Scanned orders whose pickup has been answered by the server. */
+    public int getHandledCount() {
+        return successResultMap.size();
+    }
+
+    /** The orders chosen on a TO's order list join the scanned ones. */
+    public void onToOrdersSelected(String toNumber, List<PickupFeeOrderBean> orders) {
+        for (PickupFeeOrderBean order : orders) {
+            addScannedOrder(order);
+        }
+    }
+
     public void onTakeOrderResult(String taskId, PickupUpdateOrdersInfo info) {
         if (info != null) {
             handleUpdateInfo(taskId, info, true);

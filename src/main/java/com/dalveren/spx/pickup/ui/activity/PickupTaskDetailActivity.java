@@ -1345,7 +1345,7 @@ public class PickupTaskDetailActivity
                                     .getInstance()
                                     .getOrCreateDetailJob(taskBean.getTaskId());
 
-                                job.saveShops(result.data, !isShopPending);
+                                job.saveShopPage(result.data, isShopPending ? 0 : 1);
                                 detail.setDriverId(AccountManager.getInstance().getUid2());
                                 detail.setPickupTaskDetailCacheTime(NetClient.getServerTime());
                                 job.updateTaskDetail(detail);
@@ -1410,7 +1410,7 @@ public class PickupTaskDetailActivity
 
     public final void openOnHoldPendingOrders() {
         trackPageEvent("onhold_btn");
-        if (FeatureToggles.isNormalPickupEnabled()) {
+        if (FeatureToggles.isAlwaysEnabled()) {
             NormalPickupPendingOrdersActivity.startWithTask(this, taskBean);
         } else {
             PickupPendingOrdersActivity.startWithTask(this, taskBean);
@@ -1543,7 +1543,7 @@ public class PickupTaskDetailActivity
         }
         if (ConfigManager.getInstance().isEnablePickupTag()) {
             List<PickupTagDisplayBean> displayList = PickupTagHelper.toDisplayList(taskBean.getTagList());
-            GeneralPickupTaskAdapter.bindTags(
+            GeneralPickupTaskAdapter.bindNewPickupTags(
                 binding.rvNewPickupTag, binding.cbNewTag,
                 displayList
             );
@@ -1579,7 +1579,7 @@ public class PickupTaskDetailActivity
             fragment.setSwipeRefreshLayout(vb().swipeRefreshLayout);
             // The container height follows the fragment's content height. This is skipped once the
             // pager layout has cleared the container.
-            fragment.setOnHeightChangedListener(height -> {
+            fragment.setScrollRangeListener(height -> {
                 if (shopInfoContainer == null) {
                     return;
                 }
@@ -1718,7 +1718,7 @@ public class PickupTaskDetailActivity
                     PickupTaskHelper.buildAddressInfo(taskDetailBean)
                 )
             );
-            TrackerEvents.trackNavigation();
+            TrackerEvents.trackPickupTaskDetail();
         } else if (id == ViewIdResources.iv_picked_up_count) {
             View textView = PickupHelper.createDropOffCountView(
                 this,
@@ -2184,7 +2184,7 @@ public class PickupTaskDetailActivity
                                                 boolean isShopPending = shopResult.data.getList().get(0) != null && shopResult.data
                                                     .getList().get(0).getPendingQuantity() > 0;
                                                 PickupTaskCacheManager
-                                                    .saveShops(shopResult.data, taskBean.getTaskId(), !isShopPending);
+                                                    .savePickupTaskShopList(shopResult.data, taskBean.getTaskId(), isShopPending ? 0 : 1);
                                                 taskDetail.setHaveShopData(true);
                                                 PickupTaskCacheManager.saveTaskDetail(taskDetail);
                                             }

@@ -714,7 +714,7 @@ public class NewQuickPickupOpenScanActivity extends BaseScanActivity<PickupActiv
             // Finishing scanning opens the confirmation list through input mode.
             setInputMode(true);
         } else if (id == ViewIdResources.tv_confirm) {
-            presenter.submitOrders(confirmAdapter.getCheckedFeeOrders());
+            presenter.submitNonShopeeOrders(confirmAdapter.getCheckedFeeOrders());
         } else if (id == ViewIdResources.tv_total_amount) {
             PickupHelper.showDeductFromCodPopup(
                     v, Gravity.START | Gravity.TOP,

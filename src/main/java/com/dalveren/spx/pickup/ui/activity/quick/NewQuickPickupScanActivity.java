@@ -189,7 +189,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                         .build();
 
                 externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
-                        getBinding().externalScanHint).build();
+                        getBinding().externalInput).build();
 
                 int channelType = getScanChannelType();
                 // The PDA channel always defaults to the external scanner. The Bluetooth channel
@@ -225,7 +225,7 @@ public class NewQuickPickupScanActivity extends BaseScanActivity<PickupActivityN
                     .setUserType(getTrackingExtra()));
 
             externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer,
-                    getBinding().externalScanHint).build();
+                    getBinding().externalInput).build();
 
             // When shouldPromptOptimize allows it, a CameraXScanner2 is built as well and becomes
             // the default. The PhoneScanner is still built and passed on as phoneScanner.

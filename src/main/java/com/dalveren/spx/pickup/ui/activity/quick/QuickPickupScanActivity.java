@@ -64,7 +64,7 @@ public class QuickPickupScanActivity extends BaseViewBindingActivity<ActivityPic
      */
     public void confirmExit(){
         if (scanType == 0
-            && scanPresenter.getScannedOrders()!=null && scanPresenter.getScannedOrders().size()>0){
+            && scanPresenter.getSuccessList()!=null && scanPresenter.getSuccessList().size()>0){
             FluentDialog fluentDialog = new FluentDialog(this, PickupLayoutRes.dialog_notify_normal_new)
                     .setText(ViewIdResources.tv_message, PickupStringIds.quick_pickup_exit_batchscan_hint)
                     .setTextColorById(ViewIdResources.tv_message, ColorRes2.message_color_in_dialog_with_no_title)

@@ -218,12 +218,12 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         pickupTaskModel = new PickupPickupTaskModel(successIds.get(0), successIds,
                 proofRule, 101, taskId, successIds.size());
 
-        getBinding().signView.bind(pickupHelper, proofRule,
+        getBinding().clSignView.bind(pickupHelper, proofRule,
                 CDiffManager.getInstance().getDiff(IPickupDiff.class).supportPickupSignatory(), 2);
         // Every signature change and sender-name edit re-runs updateConfirmButton, which keeps the
         // button state in step with the input.
-        getBinding().signView.setSignCallback(isComplete -> onInputChanged(QuickPickupSignatureActivity.this));
-        getBinding().signView.setRewriteCallBack(() -> trackAction(QuickPickupSignatureActivity.this, "rewrite"));
+        getBinding().clSignView.setSignCallback(isComplete -> onInputChanged(QuickPickupSignatureActivity.this));
+        getBinding().clSignView.setRewriteCallBack(() -> trackAction(QuickPickupSignatureActivity.this, "rewrite"));
 
         getBinding().tvConfirm.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -282,7 +282,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
      * filled in or not marked as required.
      */
     public final void updateConfirmButton() {
-        boolean enable = getBinding().signView.isBothComplete()
+        boolean enable = getBinding().clSignView.isBothComplete()
                 && (!TextUtils.isEmpty(getBinding().etSenderName.getText())
                 || getBinding().tvSenderNameRequiredMark.getVisibility() == View.GONE);
         getBinding().tvConfirm.setEnabled(enable);
@@ -318,7 +318,7 @@ public class QuickPickupSignatureActivity extends BaseViewBindingActivity<Activi
         // Showing the loading state also makes the button unclickable, which blocks a second
         // upload while one is running. doFinally restores it after both success and error.
         setLoadingVisible(true);
-        getBinding().signView.uploadSignatures(pickupTaskModel)
+        getBinding().clSignView.uploadSignatures(pickupTaskModel)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())

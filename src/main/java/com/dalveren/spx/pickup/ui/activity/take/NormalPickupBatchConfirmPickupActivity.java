@@ -133,7 +133,7 @@ public class NormalPickupBatchConfirmPickupActivity
                 }
               }
             }
-            presenter.confirmPickup(
+            presenter.batchTakeOrder(
                 checkedFeeOrders,
                 adapter.getNonShopeeFeeOrders());
           }

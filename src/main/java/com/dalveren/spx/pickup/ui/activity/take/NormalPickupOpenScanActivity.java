@@ -386,7 +386,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                         .setUserType(getTrackingExtra())
                         .build();
 
-                batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().layoutExternalScan)
+                batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().etExternalInput)
                         .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan_bluetooth" : "fm_open_pickup_batchscan_bluetooth")
                         .setUserType(getTrackingExtra())
                         .build();
@@ -421,7 +421,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                     .setSpanInterceptor(this::retainPageSpan)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan")
                     .setUserType(getTrackingExtra()));
-            batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().layoutExternalScan)
+            batchBluetoothScanner = new ExternalScanner.Builder(getSupportFragmentManager(), getBinding().containerNonPhoneScan, getBinding().etExternalInput)
                     .setPageName(isRealtimeMode() ? "fm_open_pickup_realscan_bluetooth" : "fm_open_pickup_batchscan_bluetooth")
                     .setUserType(getTrackingExtra())
                     .build();
@@ -468,7 +468,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // A reused activity takes the new task from the intent and hands it to the presenter;
         // scanMode and scanners stay as they were.
         this.pickupTask = (PickupTaskBean) intent.getSerializableExtra("pickup_task_bean");
-        this.presenter.updatePickupTask(pickupTask);
+        this.presenter.setCurrentTask(pickupTask);
     }
 
     public void initViews() {
@@ -673,7 +673,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
 
                     // The hint counts scans not yet handled, e.g. 5 scanned and 3 handled gives 2.
                     // Nothing is shown at 0 or below.
-                    int remindCount = presenter.getScannedCount() - presenter.getHandledCount();
+                    int remindCount = presenter.getScannedOrderCount() - presenter.getHandledCount();
                     if (remindCount > 0) {
                         ToastUtils.showShortToast(String.format(getString(PickupStringIds.scan_order_exit_hint), remindCount));
                     }
@@ -697,7 +697,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         dismissScanTip();
         // The presenter may be null if creation stopped early.
         if (presenter != null) {
-            presenter.destroy();
+            presenter.cancelRequests();
         }
         // Only the most recent label dialog is tracked; earlier ones were replaced in the field.
         if (labelDialog != null) {
@@ -815,7 +815,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         int viewId = view.getId();
         if (viewId == ViewIdResources.tv_failed_info) {
             trackButtonClick("failed");
-            PickupScanFailedActivity.start(view.getContext(), new ArrayList<>(presenter.getFailedResults()));
+            PickupScanFailedActivity.start(view.getContext(), new ArrayList<>(presenter.getFailedScans()));
         } else if (viewId == ViewIdResources.tv_scan) {
             withPhoneScanner(PdaScanner::startScan);
         } else if (viewId == ViewIdResources.fab_scan || viewId == ViewIdResources.tv_pda_scan) {
@@ -835,16 +835,16 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                 setConfirmMode(true);
             } else {
                 trackButtonClick("submit");
-                presenter.submit();
+                presenter.batchCheckOrder();
             }
         } else if (viewId == ViewIdResources.tv_confirm) {
             trackButtonClick("next");
             // Realtime confirm sends the checked and the remaining fee orders apart. Batch mode
             // has no checkable list, so it submits.
             if (confirmAdapter != null) {
-                presenter.confirm(confirmAdapter.getCheckedFeeOrders(), confirmAdapter.getOtherFeeOrders());
+                presenter.batchTakeOrder(confirmAdapter.getCheckedFeeOrders(), confirmAdapter.getOtherFeeOrders());
             } else {
-                presenter.submit();
+                presenter.batchCheckOrder();
             }
         } else if (viewId == ViewIdResources.tv_total_amount) {
             // The popup opens above and to the start of the amount. The y offset is the view
@@ -952,7 +952,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             orderAdapter.replaceData(temp);
         }
         // The selected count is the presenter's scanned count, not the size of the loaded list.
-        updateOrderCount(ordersCount, presenter.getScannedCount());
+        updateOrderCount(ordersCount, presenter.getScannedOrderCount());
         updateFailedCount(invalidResults.size());
     }
 
@@ -962,7 +962,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
             return;
         }
 
-        updateFailedCount(presenter.getFailedResults().size());
+        updateFailedCount(presenter.getFailedScans().size());
     }
 
     @Override
@@ -995,7 +995,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         // The label dialog opens after the list update, only when the order asks for it and has a
         // message.
         showLabelDialog(order.isShowLabel(), order.getLabelMessage());
-        updateOrderCount(orderCount, presenter.getScannedCount());
+        updateOrderCount(orderCount, presenter.getScannedOrderCount());
     }
 
     @Override
@@ -1071,7 +1071,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                     if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 24373, new Class[]{PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    presenter.updateOrderFee(bean);
+                    presenter.calculateOrderFee(bean);
                 });
             }
             // Dismissing either dialog goes through dismissLoading, which resumes scanning unless
@@ -1090,7 +1090,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
                     if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 24371, new Class[]{PickupFeeOrderBean.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    presenter.updateOrderFee(bean);
+                    presenter.calculateOrderFee(bean);
                 });
             }
             weightDialog.setOnDismissListener(dialog -> {
@@ -1113,7 +1113,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
 
         // Only batch mode moves on to the weigh screen; realtime mode ignores this callback.
         if (!isRealtimeMode()) {
-            NormalPickupOpenScanWeighActivity.start(this, presenter.getTaskData(), updateOrders, failedOrders, getScannerType());
+            NormalPickupOpenScanWeighActivity.start(this, presenter.getCurrentTask(), updateOrders, failedOrders, getScannerType());
         }
     }
 
@@ -1288,7 +1288,7 @@ public class NormalPickupOpenScanActivity extends BaseScanActivity<PickupActivit
         if (requestCode == 1100) {
             String toNumber = data.getStringExtra("pickup_to_number");
             PickupUpdateOrdersInfo result = (PickupUpdateOrdersInfo) data.getSerializableExtra("pickup_to_result");
-            presenter.onToResult(toNumber, result);
+            presenter.onTakeOrderResult(toNumber, result);
         } else if (requestCode == 1102) {
             String toNumber = data.getStringExtra("pickup_to_number");
             ArrayList<PickupFeeOrderBean> orders = data.getParcelableArrayListExtra("pickup_order_list");

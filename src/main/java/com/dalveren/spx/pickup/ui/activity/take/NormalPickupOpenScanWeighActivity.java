@@ -334,7 +334,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan" : "fm_open_pickup_realscan"))
                 .setUserType(getTrackingExtra()))
                 .build();
-        ExternalScanner build2 = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().bluetoothStatusView)
+        ExternalScanner build2 = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
                 .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
                 .setUserType(getTrackingExtra()))
                 .build();
@@ -360,7 +360,7 @@ public class NormalPickupOpenScanWeighActivity extends BaseScanActivity<PickupAc
               .setSpanInterceptor(this::retainPageSpan))
               .setPageName(isBatchScan() ? "fm_open_pickup_realscan" : "fm_open_pickup_batchscan"))
               .setUserType(getTrackingExtra())));
-      externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().bluetoothStatusView)
+      externalScanner = ((ExternalScanner.Builder) ((ExternalScanner.Builder) new ExternalScanner.Builder(supportFragmentManager, getBinding().containerNonPhoneScan, getBinding().etExternalInput)
               .setPageName(!isBatchScan() ? "fm_open_pickup_batchscan_bluetooth" : "fm_open_pickup_realscan_bluetooth"))
               .setUserType(getTrackingExtra()))
               .build();

@@ -225,7 +225,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
                         .setUserType(getTrackingExtra())
                         .build();
                 ExternalScanner bluetoothScanner = new ExternalScanner.Builder(supportFragmentManager,
-                        getBinding().nonPhoneScanContainer, getBinding().externalScanContainer)
+                        getBinding().nonPhoneScanContainer, getBinding().externalInput)
                         .setPageName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
                         .setUserType(getTrackingExtra())
                         .build();
@@ -257,7 +257,7 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
                     .setPageName(isRealtimeMode() ? "fm_pickup_realscan" : "fm_pickup_batchscan")
                     .setUserType(getTrackingExtra()));
             externalScanner = new ExternalScanner.Builder(supportFragmentManager,
-                    getBinding().nonPhoneScanContainer, getBinding().externalScanContainer)
+                    getBinding().nonPhoneScanContainer, getBinding().externalInput)
                     .setPageName(isRealtimeMode() ? "fm_pickup_realscan_bluetooth" : "fm_pickup_batchscan_bluetooth")
                     .setUserType(getTrackingExtra())
                     .build();
