@@ -18,28 +18,21 @@ fun BaseInfo.toReportPayload(): ReportPayload =
  * Hands a config monitor record to every registered reporter; a reporter that throws is logged
  * and the others still get it.
  */
-fun submitConfigMonitor(info: ConfigMonitorInfo) {
-    val payload = info.toReportPayload()
-    for (reporter in ReporterRegistry.getReporters()) {
-        try {
-            reporter.send(payload)
-        } catch (e: Throwable) {
-            ApmLog.logWithThrowable("BaseInfoExt", "[submitConfigMonitor] ${reporter.getReportId()} fail", e)
-        }
-    }
-}
+fun submitConfigMonitor(info: ConfigMonitorInfo) = sendToReporters(info, "submitConfigMonitor")
 
 /**
  * Hands a module's batched record to every registered reporter, the same way as
  * submitConfigMonitor.
  */
-fun report(info: BaseInfo) {
+fun report(info: BaseInfo) = sendToReporters(info, "report")
+
+private fun sendToReporters(info: BaseInfo, caller: String) {
     val payload = info.toReportPayload()
     for (reporter in ReporterRegistry.getReporters()) {
         try {
             reporter.send(payload)
         } catch (e: Throwable) {
-            ApmLog.logWithThrowable("BaseInfoExt", "[report] ${reporter.getReportId()} fail", e)
+            ApmLog.logWithThrowable("BaseInfoExt", "[$caller] ${reporter.getReportId()} fail", e)
         }
     }
 }
