@@ -83,6 +83,14 @@ public class LaunchApp {
         return backend;
     }
 
+    /** Logs this seed phone number in through the login screen (password Driver123), as the start command's steps do. */
+    public static void logIn(String phone) {
+        follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.LoginActivity.class));
+        step("type:txt_phone=" + phone);
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+    }
+
     /** Launches the intent and follows the activities it starts; returns the one it lands on. */
     public static Activity follow(Intent intent) {
         stack.clear();

@@ -26,7 +26,6 @@ import com.dalveren.spx.base.bean.issue.IssueTicketOrderBean;
 import com.google.gson.JsonObject;
 import com.dalveren.spx.base.utils.LanguageUtils;
 import com.google.gson.JsonElement;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.Gson;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
@@ -59,10 +58,7 @@ public class SharedScreensTest {
     /** Logs the seed account at this index of login.json in through the login screen. */
     private void logIn(int account) {
         JsonObject seed = backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        LaunchApp.step("type:txt_phone=" + seed.get("login_name").getAsString());
-        LaunchApp.step("type:et_password=Driver123");
-        LaunchApp.step("click:btn_login");
+        LaunchApp.logIn(seed.get("login_name").getAsString());
         if (!AccountManager.getInstance().isLoggedIn()) {
             // Until the delivery home compiles, the login ends on "cannot use this function" and keeps no user:
             // keep the user that the login got, as a login that reaches its home does.

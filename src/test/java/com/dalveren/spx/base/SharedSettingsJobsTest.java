@@ -18,7 +18,6 @@ import com.dalveren.spx.base.ui.activity.CheckPermissionActivity;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.personal.FunctionRefreshActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangePrintModeActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -52,10 +51,7 @@ public class SharedSettingsJobsTest {
     /** Logs the seed account at this index of login.json in through the login screen. */
     private void logIn(int account) {
         JsonObject seed = backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        LaunchApp.step("type:txt_phone=" + seed.get("login_name").getAsString());
-        LaunchApp.step("type:et_password=Driver123");
-        LaunchApp.step("click:btn_login");
+        LaunchApp.logIn(seed.get("login_name").getAsString());
         if (!AccountManager.getInstance().isLoggedIn()) {
             // Until the delivery home compiles, its login keeps no user: keep the one the login got.
             AccountManager.getInstance().setUserInfo(new Gson().fromJson(seed.get("user"), UserInfo.class));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import com.dalveren.spx.codticket.ui.activity.CodTicketRecordActivity;
 import com.dalveren.spx.codticket.ui.activity.SettleWithQrCodeActivity;
 import com.dalveren.spx.codticket.ui.activity.TicketDetailActivity;
 import com.dalveren.spx.codticket.ui.activity.TicketDetailOrdersActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -48,10 +45,7 @@ public class CodJobsTest {
     @Before
     public void logInAsDeliveryDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        for (String step : new String[]{"type:txt_phone=81200003", "type:et_password=Driver123", "click:btn_login"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.logIn("81200003");
         // what the delivery home does on start: the finance config (settle channels, ticket limits)
         ConfigManager.getInstance().refreshFinanceConfig();
         LaunchApp.settle();

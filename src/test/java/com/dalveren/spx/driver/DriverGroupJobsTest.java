@@ -15,7 +15,6 @@ import com.dalveren.spx.base.provider.IDriverManagerProvider;
 import com.dalveren.spx.base.provider.IProofProvider;
 import com.dalveren.spx.driver.ui.activity.DriverGroupActivity;
 import com.dalveren.spx.driver.ui.activity.VerifyAssistantPhoneActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.proof.ProofScheduler;
 
 import org.junit.Before;
@@ -36,10 +35,7 @@ public class DriverGroupJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        for (String step : new String[]{"type:txt_phone=81200000", "type:et_password=Driver123", "click:btn_login"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.logIn("81200000");
     }
 
     /** Whether the view or one of its children shows this text. */

@@ -3,7 +3,6 @@ package com.dalveren.spx.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.driver.facialverification.ui.FacialVerificationActivity;
 import com.dalveren.spx.driver.facialverification.ui.FacialVerificationNotifyDialogActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -44,10 +42,7 @@ public class FacialJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        for (String step : new String[]{"type:txt_phone=81200000", "type:et_password=Driver123", "click:btn_login"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.logIn("81200000");
     }
 
     private static boolean shows(View view, String text) {

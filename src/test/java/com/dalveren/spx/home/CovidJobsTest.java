@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.dalveren.fms.driver.LaunchApp;
@@ -18,7 +17,6 @@ import com.dalveren.spx.login.ui.activity.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The covid center, from the home's covid notice, as the return driver of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +26,7 @@ public class CovidJobsTest {
     @Test
     public void covidNoticeOpensTheCovidCenter() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200004");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200004");
         for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
             settle();
         }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -30,7 +29,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The drawer of a home screen, from the login screen on as the return driver of the backend stand-in (function type 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +38,7 @@ public class DrawerJobsTest {
     @Test
     public void drawerShowsTheDriverAndOpensAnEntry() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200004");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200004");
         for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
             settle();
         }

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.user.UserInfo;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.base.whitelist.WhitelistManager;
 import com.dalveren.spx.home.repo.local.PersonalMenuRepo;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,10 +28,7 @@ public class DrawerMenuRulesTest {
     @Before
     public void logInAsP2PDriver() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200003");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200003");
     }
 
     private static List<String> menu(String page, UserInfo user) {

@@ -18,7 +18,6 @@ import com.dalveren.spx.base.bean.user.UserInfo;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.home.ui.activity.performance.PerformanceActivity;
 import com.dalveren.spx.home.ui.activity.setting.ChangeUploadDataTypeActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
 import com.google.gson.Gson;
 
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -39,10 +37,7 @@ public class HomeExtraJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200000");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200000");
         if (!AccountManager.getInstance().isLoggedIn()) {
             // Until the delivery home compiles, the login ends on "cannot use this function" and keeps no user:
             // keep the user that the login got, as a login that reaches its home does.

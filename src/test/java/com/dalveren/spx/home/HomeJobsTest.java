@@ -6,7 +6,6 @@ import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.home.ui.activity.LspAccountActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileBankInfoEditActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -37,10 +35,7 @@ public class HomeJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200000");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200000");
     }
 
     private String text(int id) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -36,7 +35,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** PNR (parcel not received) tickets, from the drawer of the return driver of the backend stand-in (home_extra.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,10 +97,7 @@ public class PnrJobsTest {
     /** Logs in as the return driver and opens the drawer's PNR entry. */
     private static PnrAppealActivity openTicketList() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200004");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200004");
         for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
             settle();
         }

@@ -6,7 +6,6 @@ import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
@@ -16,7 +15,6 @@ import com.dalveren.spx.kyc.basicinfo.BasicInfoGuideActivity;
 import com.dalveren.spx.kyc.result.KycSubmitSuccessActivity;
 import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
 import com.dalveren.spx.kyc.vehicle.upload.VehicleReUploadActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,10 +37,7 @@ public class KycJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200000");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200000");
     }
 
     /** The login's register flow hands its status to the KYC route, as handleLoginSuccessFlow does. */

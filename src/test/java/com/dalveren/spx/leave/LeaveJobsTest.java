@@ -6,7 +6,6 @@ import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,6 @@ import com.dalveren.sc.leave.LeaveViewIds;
 import com.dalveren.sc.leave.StringResourceIds;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +28,7 @@ public class LeaveJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200000");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200000");
     }
 
     /** The leave home lists the driver's applications; an application without a leave type is refused on the spot. */

@@ -15,7 +15,6 @@ import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
@@ -43,10 +42,7 @@ public class P2PJobsTest {
     @Before
     public void logInAsP2PDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        for (String step : new String[]{"type:txt_phone=81200003", "type:et_password=Driver123", "click:btn_login"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.logIn("81200003");
     }
 
     private JsonObject order(String orderId) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -40,10 +39,7 @@ public class RtsJobsTest {
     @Before
     public void logInAsReturnDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        for (String step : new String[]{"type:txt_phone=81200004", "type:et_password=Driver123", "click:btn_login"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.logIn("81200004");
         // The login goes on in the background (station list, configs) before the home opens.
         for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
             LaunchApp.settle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.graphics.Bitmap;
@@ -18,7 +17,6 @@ import com.dalveren.spx.base.manager.RfidManager;
 import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.transport.bean.TransformInfo;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.contract.presenter.TransportDisplayPresenter;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,10 +53,7 @@ public class TransportJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200001");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200001");
         // the home comes once the login's requests are answered, which can take longer than one settle
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();

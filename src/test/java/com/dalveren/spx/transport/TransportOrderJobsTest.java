@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailRemarkActivity;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
@@ -25,10 +24,7 @@ public class TransportOrderJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200001");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200001");
         // the home fetches the van and line-haul on-hold reason tables when it opens
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.base.provider.IWalletProvider;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.wallet.income.MyIncomeOverviewActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountListActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyActivity;
@@ -44,10 +42,7 @@ public class WalletJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        for (String step : new String[]{"type:txt_phone=81200000", "type:et_password=Driver123", "click:btn_login"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.logIn("81200000");
         // what the home screen does on resume (ExpressBaseActivity): the grey-scale switches, which turn this
         // driver's wallet on, then whether the wallet's PIN is set, so that the wallet opens on its overview
         GreyScaleManager.getInstance().refresh(true);

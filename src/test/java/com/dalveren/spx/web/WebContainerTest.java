@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.web.hybrid.HybridActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,10 +58,7 @@ public class WebContainerTest {
     @Test
     public void debugEntryOpensThePageAndItsBridgeCallsAreAnswered() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200000");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200000");
 
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), WebDebugEntryActivity.class));
         step("click:cobtn_rn_test");
