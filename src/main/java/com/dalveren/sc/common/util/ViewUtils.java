@@ -122,8 +122,7 @@ public final class ViewUtils {
 
     /** Shows the text, or hides the view (GONE) when the text is empty. */
     public static void setTextOrGone(@NonNull TextView textView, @Nullable CharSequence text) {
-        textView.setText(text);
-        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        setTextAndVisibility(textView, text);
     }
 
     public static void bindText(@Nullable TextView textView, @Nullable CharSequence text, @Nullable CharSequence placeholder) {
