@@ -316,7 +316,6 @@ public class FluentDialog extends TrackingDialog<FluentDialog> {
         return bindDismissClick(id, listener);
     }
 
-    /** The click runs the listener and, with dismiss, closes the dialog. */
     /** Same as setOnClickListener: the dialog closes after the listener runs. */
     public FluentDialog setClickListener(@IdRes int id, @Nullable View.OnClickListener listener) {
         return bindDismissClick(id, listener);
