@@ -9,7 +9,8 @@
  * to date or a date range. PNR (parcel not received) tickets (pnr_tickets): each driver's, by login name, with
  * their SLA deadline and creation time in hours from now; the list sorts by order value (1) or SLA deadline (2) and
  * filters by process status (1 pending, 2 submitted, 3 submitted by agency, 4 cancelled, 5 overdue); opening one
- * marks it read; evidence is taken only for a pending ticket of the driver's own and makes it submitted.
+ * marks it read; evidence is taken only for a pending ticket of the driver's own and makes it submitted. The incentive
+ * previews and the performance history: see registerIncentivePreview.
  */
 package backend;
 
@@ -78,6 +79,321 @@ public class HomeExtraHandler implements Backend.Handler {
             return Backend.ok(null);
         }));
         registerPnr(backend);
+        registerIncentivePreview(backend);
+    }
+
+    /**
+     * The incentive previews (payment_sea/my_incentive): each driver's incentive orders (incentive_orders, dated by days
+     * ago, with function, weight in grams, ward or seller address, shop category, order type, amount and points) and
+     * adjustments, summed over a month (query_date yyyy-MM) or the week that starts on a day (yyyy-MM-dd), per day, or for
+     * one day grouped by weight range, ward, shop category and order type, with the filters the app sends; the filter
+     * choices; the month's bonus targets. The performance history: the key metric of the driver's function in past months.
+     */
+    private void registerIncentivePreview(Backend backend) {
+        String my = "/api/driverservice/app/payment_sea/my_incentive";
+        backend.route("GET", my + "/preview/monthly/data_statis", req -> loggedIn(req, () -> {
+            long[] period = period(req.query("query_date"));
+            if (period == null) {
+                return Backend.error(BAD_PARAM, "Invalid date");
+            }
+            JsonObject sums = sums(incentiveOrders(req, period[0], period[1], intQuery(req, "function_type")),
+                    adjustments(req, period[0], period[1], intQuery(req, "function_type")));
+            JsonObject stat = new JsonObject();
+            stat.addProperty("estimated_incentive_amount", sums.get("amount").getAsString());
+            stat.addProperty("estimated_incentive_point", sums.get("point").getAsString());
+            for (String f : new String[]{"delivered_orders", "picked_up_orders", "returned_orders"}) {
+                stat.add(f, sums.get(f));
+            }
+            return Backend.ok(stat);
+        }));
+        backend.route("GET", my + "/preview/monthly/daily_list", req -> loggedIn(req, () -> {
+            long[] period = period(req.query("query_date"));
+            if (period == null) {
+                return Backend.error(BAD_PARAM, "Invalid date");
+            }
+            int function = intQuery(req, "function_type");
+            JsonArray days = new JsonArray();
+            for (long day = Math.min(period[1], todayStart()); day >= period[0]; day -= DAY) {
+                java.util.List<JsonObject> orders = incentiveOrders(req, day, day, function);
+                if (orders.isEmpty()) {
+                    continue;
+                }
+                JsonObject sums = sums(orders, adjustments(req, day, day, function));
+                JsonObject item = new JsonObject();
+                item.addProperty("date", java.time.LocalDate.ofEpochDay(day / DAY).toString());
+                item.addProperty("total_amount", sums.get("amount").getAsString());
+                item.addProperty("total_point", sums.get("point").getAsString());
+                for (String f : new String[]{"delivered_orders", "picked_up_orders", "returned_orders"}) {
+                    item.add(f, sums.get(f));
+                }
+                item.addProperty("start_time", day);
+                days.add(item);
+            }
+            int pageNo = Math.max(1, intQuery(req, "pageno")), count = Math.max(1, intQuery(req, "count"));
+            JsonArray list = new JsonArray();
+            for (int i = (pageNo - 1) * count; i < Math.min(days.size(), pageNo * count); i++) {
+                list.add(days.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.add("daily_detail_list", list);
+            page.addProperty("allow_pagination", days.size() > pageNo * count);
+            return Backend.ok(page);
+        }));
+        backend.route("GET", my + "/preview/daily", req -> loggedIn(req, () -> dailyPreview(req, true)));
+        backend.route("GET", my + "/preview/daily/easy", req -> loggedIn(req, () -> dailyPreview(req, false)));
+        backend.route("GET", my + "/dynamic_filter", req -> loggedIn(req, () -> {
+            JsonObject filters = data().getAsJsonObject("incentive_filters");
+            JsonObject out = new JsonObject();
+            int function = intQuery(req, "function_type");
+            if (function < 0 || function == 0) {
+                JsonObject delivery = new JsonObject();
+                delivery.add("weight_range_list", filters.get("weight_ranges").deepCopy());
+                delivery.add("buyer_address_id_name_map", filters.get("wards").deepCopy());
+                delivery.add("order_type_name_map", filters.get("order_types").deepCopy());
+                out.add("delivery", delivery);
+            }
+            String[][] sides = {{"2", "pickup"}, {"4", "return"}};
+            for (String[] side : sides) {
+                if (function < 0 || function == Integer.parseInt(side[0])) {
+                    JsonObject f = new JsonObject();
+                    f.add("weight_range_list", filters.get("weight_ranges").deepCopy());
+                    f.add(side[1] + "_seller_address_id_name_map", filters.get("seller_addresses").deepCopy());
+                    f.add(side[1] + "_shop_category_id_name_map", filters.get("shop_categories").deepCopy());
+                    out.add(side[1], f);
+                }
+            }
+            return Backend.ok(out);
+        }));
+        backend.route("GET", my + "/preview/monthly/bonus_target", req -> loggedIn(req, () -> {
+            long[] period = period(req.query("query_date"));
+            if (period == null) {
+                return Backend.error(BAD_PARAM, "Invalid date");
+            }
+            JsonObject out = new JsonObject();
+            JsonElement targets = data().getAsJsonObject("bonus_targets").get(req.driver().get("login_name").getAsString());
+            // the targets are this month's: another month has none
+            out.add("monthly_bonus_target", targets == null || period[0] != monthStart(0) ? new JsonArray() : targets.deepCopy());
+            return Backend.ok(out);
+        }));
+        backend.route("GET", "/api/driverservice/app/performance/history/new/", req -> loggedIn(req, () -> {
+            String function = String.valueOf(intQuery(req, "function_type"));
+            JsonElement key = data().getAsJsonObject("performance").get(function);
+            JsonElement history = data().getAsJsonObject("performance_history").get(function);
+            JsonArray list = new JsonArray();
+            if (key != null && history != null) {
+                for (JsonElement e : history.getAsJsonArray()) {
+                    JsonObject info = key.getAsJsonObject().deepCopy();
+                    JsonObject past = e.getAsJsonObject().deepCopy();
+                    int monthsAgo = past.remove("months_ago").getAsInt();
+                    past.entrySet().forEach(entry -> info.add(entry.getKey(), entry.getValue()));
+                    info.addProperty("period_start_time", monthStart(monthsAgo));
+                    info.addProperty("period_end_time", monthStart(monthsAgo - 1) - 1);
+                    info.addProperty("mtime", monthStart(monthsAgo - 1));
+                    list.add(info);
+                }
+            }
+            return page(list);
+        }));
+    }
+
+    static final long DAY = 86400;
+    static final String[] FUNCTION_NAMES = {"delivered", "picked_up", "returned"};
+
+    private static long todayStart() {
+        return java.time.LocalDate.now(ZoneOffset.UTC).toEpochDay() * DAY;
+    }
+
+    /** [first day, last day] (their starts, in seconds) of a month (yyyy-MM) or of the week that starts on a day (yyyy-MM-dd). */
+    private static long[] period(String date) {
+        try {
+            if (date != null && date.length() == 7) {
+                java.time.LocalDate first = java.time.LocalDate.parse(date + "-01");
+                return new long[]{first.toEpochDay() * DAY, first.plusMonths(1).minusDays(1).toEpochDay() * DAY};
+            }
+            long first = java.time.LocalDate.parse(date).toEpochDay() * DAY;
+            return new long[]{first, first + 6 * DAY};
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The index of a function in FUNCTION_NAMES (0 delivery, 2 pickup, 4 return). */
+    private static int functionIndex(int function) {
+        return function / 2;
+    }
+
+    private java.util.List<JsonObject> dated(Backend.Request req, String list, long from, long to, int function) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        String login = req.driver().get("login_name").getAsString();
+        for (JsonElement e : data().getAsJsonArray(list)) {
+            JsonObject o = e.getAsJsonObject();
+            long day = todayStart() - DAY * o.get("days_ago").getAsInt();
+            if (o.get("driver").getAsString().equals(login) && day >= from && day <= to
+                    && (function < 0 || o.get("function_type").getAsInt() == function)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The driver's incentive orders on the days [from, to] of a function (all for a negative one). */
+    private java.util.List<JsonObject> incentiveOrders(Backend.Request req, long from, long to, int function) {
+        return dated(req, "incentive_orders", from, to, function);
+    }
+
+    private java.util.List<JsonObject> adjustments(Backend.Request req, long from, long to, int function) {
+        return dated(req, "incentive_adjustments", from, to, function);
+    }
+
+    /** Amount and points of the orders plus the adjustments, and the orders counted per function. */
+    private static JsonObject sums(java.util.List<JsonObject> orders, java.util.List<JsonObject> adjustments) {
+        long amount = 0, point = 0;
+        int[] counts = new int[3];
+        for (JsonObject o : orders) {
+            amount += o.get("amount").getAsLong();
+            point += o.get("point").getAsLong();
+            counts[functionIndex(o.get("function_type").getAsInt())]++;
+        }
+        for (JsonObject a : adjustments) {
+            amount += a.get("amount").getAsLong();
+            point += a.get("point").getAsLong();
+        }
+        JsonObject sums = new JsonObject();
+        sums.addProperty("amount", String.valueOf(amount));
+        sums.addProperty("point", String.valueOf(point));
+        for (int i = 0; i < 3; i++) {
+            sums.addProperty(FUNCTION_NAMES[i] + "_orders", counts[i]);
+        }
+        return sums;
+    }
+
+    /**
+     * One day's preview (query_date yyyy-MM-dd) per function: the orders that pass the filters (weight ranges as JSON
+     * [{start, end}], shop categories, wards or seller addresses, order types as JSON lists of keys; a filter not sent
+     * passes all), their sums, the day's sums with the adjustments, and the adjustments alone; grouped (order summaries
+     * by weight range, ward, shop category and order type) or, for the easy preview, the orders alone.
+     */
+    private JsonObject dailyPreview(Backend.Request req, boolean grouped) {
+        long day;
+        try {
+            day = java.time.LocalDate.parse(req.query("query_date")).toEpochDay() * DAY;
+        } catch (RuntimeException e) {
+            return Backend.error(BAD_PARAM, "Invalid date");
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        JsonArray weights = req.query("weight_range_str") == null ? null : gson.fromJson(req.query("weight_range_str"), JsonArray.class);
+        JsonArray shops = req.query("shop_id_str") == null ? null : gson.fromJson(req.query("shop_id_str"), JsonArray.class);
+        JsonArray wards = req.query("address_id_str") == null ? null : gson.fromJson(req.query("address_id_str"), JsonArray.class);
+        JsonArray types = req.query("order_type_str") == null ? null : gson.fromJson(req.query("order_type_str"), JsonArray.class);
+        JsonObject filters = data().getAsJsonObject("incentive_filters");
+        JsonObject out = new JsonObject();
+        JsonObject daySums = sums(incentiveOrders(req, day, day, intQuery(req, "function_type")),
+                adjustments(req, day, day, intQuery(req, "function_type")));
+        out.addProperty("adjusted_estimated_incentive_amount", daySums.get("amount").getAsString());
+        out.addProperty("adjusted_estimated_incentive_point", daySums.get("point").getAsString());
+        for (int function : new int[]{0, 2, 4}) {
+            if (intQuery(req, "function_type") >= 0 && intQuery(req, "function_type") != function) {
+                continue;
+            }
+            String name = FUNCTION_NAMES[functionIndex(function)];
+            java.util.List<JsonObject> all = incentiveOrders(req, day, day, function);
+            java.util.List<JsonObject> adjustments = adjustments(req, day, day, function);
+            java.util.List<JsonObject> passed = new java.util.ArrayList<>();
+            for (JsonObject o : all) {
+                if (inRanges(o.get("weight").getAsLong(), weights) && has(shops, o.get("shop_category"))
+                        && has(wards, o.get("ward")) && has(types, o.get("order_type"))) {
+                    passed.add(o);
+                }
+            }
+            JsonObject total = sums(all, adjustments), filtered = sums(passed, java.util.Collections.emptyList()),
+                    adjusted = sums(java.util.Collections.emptyList(), adjustments);
+            out.addProperty(name + "_orders", passed.size());
+            out.addProperty("total_" + name + "_amount", filtered.get("amount").getAsString());
+            out.addProperty("total_" + name + "_point", filtered.get("point").getAsString());
+            out.addProperty("total_adjusted_" + name + "_amount", total.get("amount").getAsString());
+            out.addProperty("total_adjusted_" + name + "_point", total.get("point").getAsString());
+            out.addProperty("adjusted_" + name + "_amount", adjusted.get("amount").getAsString());
+            out.addProperty("adjusted_" + name + "_point", adjusted.get("point").getAsString());
+            if (!grouped) {
+                JsonArray info = new JsonArray();
+                for (JsonObject o : passed) {
+                    info.add(orderInfo(o));
+                }
+                out.add("total_" + name + "_order_info", info);
+                continue;
+            }
+            java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject o : passed) {
+                JsonObject range = weightRange(o.get("weight").getAsLong(), filters.getAsJsonArray("weight_ranges"));
+                String ward = o.get("ward").getAsString(), shop = o.get("shop_category").getAsString();
+                String type = o.get("order_type").getAsString();
+                JsonObject group = groups.computeIfAbsent(range + "|" + ward + "|" + shop + "|" + type, k -> {
+                    JsonObject g = new JsonObject();
+                    g.add("weight_start", range.get("start"));
+                    g.add("weight_end", range.get("end"));
+                    g.addProperty("ward", name(filters, function == 0 ? "wards" : "seller_addresses", ward));
+                    g.addProperty("order_type_str", name(filters, "order_types", type));
+                    g.addProperty("shop_category", name(filters, "shop_categories", shop));
+                    g.addProperty("total_amount", "0");
+                    g.addProperty("total_point", "0");
+                    g.addProperty("total_orders", 0);
+                    g.add("order_list", new JsonArray());
+                    return g;
+                });
+                group.addProperty("total_amount", String.valueOf(group.get("total_amount").getAsLong() + o.get("amount").getAsLong()));
+                group.addProperty("total_point", String.valueOf(group.get("total_point").getAsLong() + o.get("point").getAsLong()));
+                group.addProperty("total_orders", group.get("total_orders").getAsInt() + 1);
+                group.getAsJsonArray("order_list").add(orderInfo(o));
+            }
+            JsonArray summary = new JsonArray();
+            groups.values().forEach(summary::add);
+            out.add(name + "_order_summary", summary);
+        }
+        return Backend.ok(out);
+    }
+
+    private static JsonObject orderInfo(JsonObject order) {
+        JsonObject info = new JsonObject();
+        info.add("order_id", order.get("order_id"));
+        info.addProperty("order_amount", order.get("amount").getAsString());
+        info.addProperty("order_point", order.get("point").getAsString());
+        return info;
+    }
+
+    /** Whether a weight falls in one of the ranges [start, end) (no ranges: any weight). */
+    private static boolean inRanges(long weight, JsonArray ranges) {
+        if (ranges == null) {
+            return true;
+        }
+        for (JsonElement r : ranges) {
+            if (weight >= r.getAsJsonObject().get("start").getAsLong()
+                    && (!r.getAsJsonObject().has("end") || r.getAsJsonObject().get("end").isJsonNull()
+                    || weight < r.getAsJsonObject().get("end").getAsLong())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject weightRange(long weight, JsonArray ranges) {
+        for (JsonElement r : ranges) {
+            JsonArray one = new JsonArray();
+            one.add(r);
+            if (inRanges(weight, one)) {
+                return r.getAsJsonObject();
+            }
+        }
+        return ranges.get(ranges.size() - 1).getAsJsonObject();
+    }
+
+    /** Whether the key is among the chosen keys (none chosen: all pass). */
+    private static boolean has(JsonArray keys, JsonElement key) {
+        return keys == null || key.getAsString().isEmpty() || keys.contains(key);
+    }
+
+    private static String name(JsonObject filters, String map, String key) {
+        JsonElement name = filters.getAsJsonObject(map).get(key);
+        return name == null ? "" : name.getAsString();
     }
 
     private void registerPnr(Backend backend) {

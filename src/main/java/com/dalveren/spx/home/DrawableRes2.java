@@ -16,11 +16,15 @@ public final class DrawableRes2 {
     public static final int bg_rect_lighter_orange_radius_4 = R.drawable.bg_rect_lighter_orange_radius_4;
     public static final int delivered_on_hold = R.drawable.delivered_on_hold;
     public static final int delivered_success = R.drawable.delivered_success;
+    public static final int drawable_progress_bar_green = R.drawable.drawable_progress_bar_green;
+    public static final int drawable_progress_bar_yellow = R.drawable.drawable_progress_bar_yellow;
     public static final int home_ic_faq_cat_account_20 = R.drawable.home_ic_faq_cat_account_20;
     public static final int home_ic_faq_cat_default_20 = R.drawable.home_ic_faq_cat_default_20;
     public static final int home_ic_faq_cat_operation_20 = R.drawable.home_ic_faq_cat_operation_20;
     public static final int home_ic_faq_cat_policy_20 = R.drawable.home_ic_faq_cat_policy_20;
     public static final int home_ic_faq_cat_seller_issue_20 = R.drawable.home_ic_faq_cat_seller_issue_20;
+    public static final int ic_arrow_down_16 = R.drawable.ic_arrow_down_16;
+    public static final int ic_arrow_up_16 = R.drawable.ic_arrow_up_16;
     public static final int ic_cancel_48_grey = R.drawable.ic_cancel_48_grey;
     public static final int ic_cancel_48_red = R.drawable.ic_cancel_48_red;
     public static final int ic_delivered = R.drawable.ic_delivered;
@@ -43,6 +47,9 @@ public final class DrawableRes2 {
     public static final int ic_offline = R.drawable.ic_offline;
     public static final int ic_online_auto = R.drawable.ic_online_auto;
     public static final int ic_online_manual = R.drawable.ic_online_manual;
+    public static final int ic_performance_a = R.drawable.ic_performance_a;
+    public static final int ic_performance_b = R.drawable.ic_performance_b;
+    public static final int ic_performance_c = R.drawable.ic_performance_c;
     public static final int ic_pnr_ticket = R.drawable.ic_pnr_ticket;
     public static final int ic_remove_circle_white = R.drawable.ic_remove_circle_white;
     public static final int ic_status_done = R.drawable.ic_status_done;

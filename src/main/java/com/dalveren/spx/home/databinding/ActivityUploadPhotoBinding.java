@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalveren.spx.ui.widget.ScCommonTitle;
 
-import ye.IdRes2;
-import ye.LayoutRes;
+import com.dalveren.spx.home.HomeViewIds;
+import com.dalveren.spx.home.LayoutIds;
 
 /**
  * Binding for the activity_upload_photo layout, whose root must be a ConstraintLayout. Only root
@@ -47,7 +47,7 @@ public final class ActivityUploadPhotoBinding implements ViewBinding {
   @NonNull
   public static ActivityUploadPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.activity_upload_photo, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_upload_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,37 +61,37 @@ public final class ActivityUploadPhotoBinding implements ViewBinding {
     // Six IDs are checked in a fixed order, and the first missing one ends the search. With
     // iv_empty and rl_empty_layout both missing, iv_empty is reported.
     missingId: {
-      id = IdRes2.common_title;
+      id = HomeViewIds.common_title;
       ScCommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.iv_empty;
+      id = HomeViewIds.iv_empty;
       ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = IdRes2.recycler_view;
+      id = HomeViewIds.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdRes2.rl_empty_layout;
+      id = HomeViewIds.rl_empty_layout;
       RelativeLayout rlEmptyLayout = rootView.findViewById(id);
       if (rlEmptyLayout == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_remaining_count;
+      id = HomeViewIds.tv_remaining_count;
       TextView tvRemainingCount = rootView.findViewById(id);
       if (tvRemainingCount == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_remaining_hint;
+      id = HomeViewIds.tv_remaining_hint;
       TextView tvRemainingHint = rootView.findViewById(id);
       if (tvRemainingHint == null) {
         break missingId;

@@ -10,13 +10,13 @@ import com.litesuits.orm.db.enums.Strategy;
 
 import java.io.Serializable;
 
-import util.ListConverter;
+import com.dalveren.spx.base.manager.OfflineSyncManager;
 
 /**
  * Stored in table home_faq_status, one row per faqId.
  */
 @Table("home_faq_status")
-public class FaqStatusSyncBean implements Serializable, ListConverter.UniqueItem {
+public class FaqStatusSyncBean implements Serializable, OfflineSyncManager.SyncItem {
     public static final String COLUMN_ID = "faq_id";
     public static final String COLUMN_FAQ_FEEDBACK_STATUS = "faq_feedback_status";
 

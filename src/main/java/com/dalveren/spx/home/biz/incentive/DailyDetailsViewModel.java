@@ -40,28 +40,28 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final DailyDetailsRepository repository = new DailyDetailsRepository();
+    public final MyServiceFeeRepository repository = new MyServiceFeeRepository();
 
-    public MutableLiveData<DailyDetailsHeaderData> detailsData = new MutableLiveData<>();
+    public MutableLiveData<IncentiveStatSection> detailsData = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> errorEvent = new MutableLiveData<>(false);
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 
-    public MutableLiveData<DailyDetailsSection> deliverySection = new MutableLiveData<>();
+    public MutableLiveData<DailyDetailsOrderGroupInfo> deliverySection = new MutableLiveData<>();
 
-    public MutableLiveData<DailyDetailsSection> pickUpSection = new MutableLiveData<>();
+    public MutableLiveData<DailyDetailsOrderGroupInfo> pickUpSection = new MutableLiveData<>();
 
-    public MutableLiveData<DailyDetailsSection> returnSection = new MutableLiveData<>();
+    public MutableLiveData<DailyDetailsOrderGroupInfo> returnSection = new MutableLiveData<>();
 
     // Filter options for each section
-    public MutableLiveData<Map<DailyPreviewFilterType, List<FilterOption>>> deliveryFilterOptions =
+    public MutableLiveData<Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>>> deliveryFilterOptions =
             new MutableLiveData<>();
 
-    public MutableLiveData<Map<DailyPreviewFilterType, List<FilterOption>>> pickUpFilterOptions =
+    public MutableLiveData<Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>>> pickUpFilterOptions =
             new MutableLiveData<>();
 
-    public MutableLiveData<Map<DailyPreviewFilterType, List<FilterOption>>> returnFilterOptions =
+    public MutableLiveData<Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>>> returnFilterOptions =
             new MutableLiveData<>();
 
     public MutableLiveData<String> deliveryText = new MutableLiveData<>();
@@ -74,11 +74,11 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
      * These hold the last selection per section and stay null until the user changes the filters.
      * buildSection treats null as everything selected.
      */
-    public Map<DailyPreviewFilterType, List<FilterOption>> deliveryFilters;
+    public Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> deliveryFilters;
 
-    public Map<DailyPreviewFilterType, List<FilterOption>> pickUpFilters;
+    public Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> pickUpFilters;
 
-    public Map<DailyPreviewFilterType, List<FilterOption>> returnFilters;
+    public Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> returnFilters;
 
     public DisplayMode displayMode;
 
@@ -118,7 +118,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         // fields they set.
         applyArgs(params);
         // Start loading details
-        DailyDetailsRequest request = buildRequest(date, functionType, null);
+        DailyPreviewRequestParams request = buildRequest(date, functionType, null);
         loadDetails(request, functionType);
         // Filter options come from a separate request unless the new API is enabled
         if (!isNewApiEnabled()) {
@@ -130,7 +130,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
      * The functionType parameter hides the field of the same name. Only the parameter picks the
      * section and request, so getFunctionType keeps returning the type from start.
      */
-    public void onFilterChanged(Map<DailyPreviewFilterType, List<FilterOption>> userSelectedFilters,
+    public void onFilterChanged(Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> userSelectedFilters,
             FunctionType functionType) {
         if (PatchProxy.proxy(new Object[]{userSelectedFilters, functionType}, this, changeQuickRedirect, false, 19065,
                 new Class[]{Map.class, FunctionType.class}, Void.TYPE).isSupported) {
@@ -157,7 +157,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
                 break;
         }
         // Rebuild request with selected filters
-        DailyDetailsRequest request = buildRequest(date, functionType, userSelectedFilters);
+        DailyPreviewRequestParams request = buildRequest(date, functionType, userSelectedFilters);
         loadDetails(request, functionType);
     }
 
@@ -166,7 +166,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         return functionType;
     }
 
-    public boolean isAllSelected(Map<DailyPreviewFilterType, List<FilterOption>> filterOptions) {
+    public boolean isAllSelected(Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> filterOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{filterOptions}, this, changeQuickRedirect, false,
                 19096, new Class[]{Map.class}, Boolean.TYPE);
         if (result.isSupported) {
@@ -177,9 +177,9 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         if (filterOptions == null || filterOptions.isEmpty()) {
             return true;
         }
-        for (Map.Entry<DailyPreviewFilterType, List<FilterOption>> entry :
+        for (Map.Entry<DailyPreviewFilterType, List<DailyPreviewFilterOption>> entry :
                 filterOptions.entrySet()) {
-            List<FilterOption> options = entry.getValue();
+            List<DailyPreviewFilterOption> options = entry.getValue();
             if (options != null && !options.isEmpty() && !hasAllOption(options)) {
                 return false;
             }
@@ -187,13 +187,13 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         return true;
     }
 
-    public final void loadDetails(DailyDetailsRequest request, FunctionType functionType) {
+    public final void loadDetails(DailyPreviewRequestParams request, FunctionType functionType) {
         if (PatchProxy.proxy(new Object[]{request, functionType}, this, changeQuickRedirect, false, 19071,
-                new Class[]{DailyDetailsRequest.class, FunctionType.class}, Void.TYPE).isSupported) {
+                new Class[]{DailyPreviewRequestParams.class, FunctionType.class}, Void.TYPE).isSupported) {
             return;
         }
-        Single<Result<DailyDetailsResponse>> source =
-                isNewApiEnabled() ? repository.fetchDetailsNew(request) : repository.fetchDetails(request);
+        Single<Result<DailyPreviewData>> source =
+                isNewApiEnabled() ? repository.fetchMonthDetail(request) : repository.fetchWeekPreview(request);
         // Loading is set before subscribing. doFinally clears it on success, on error and on
         // disposal alike.
         loading.setValue(true);
@@ -222,7 +222,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
                             new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ToastUtils.show(HomeStringIds.network_error);
+                    ToastUtils.showShortToast(HomeStringIds.network_error);
                     errorEvent.setValue(true);
                 }));
     }
@@ -258,9 +258,9 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
                         }));
     }
 
-    public final void applyFilterData(DailyFilters detailsDailyFilters, FunctionType functionType) {
+    public final void applyFilterData(DynamicFilterResponse detailsDailyFilters, FunctionType functionType) {
         if (PatchProxy.proxy(new Object[]{detailsDailyFilters, functionType}, this, changeQuickRedirect, false, 19073,
-                new Class[]{DailyFilters.class, FunctionType.class}, Void.TYPE).isSupported) {
+                new Class[]{DynamicFilterResponse.class, FunctionType.class}, Void.TYPE).isSupported) {
             return;
         }
         if (detailsDailyFilters == null) {
@@ -268,27 +268,27 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         }
         switch (functionType) {
             case ALL:
-                applyDeliveryFilters(detailsDailyFilters.getDeliveryFilters());
-                applyPickUpFilters(detailsDailyFilters.getPickUpFilters());
-                applyReturnFilters(detailsDailyFilters.getReturnFilters());
+                applyDeliveryFilters(detailsDailyFilters.getDeliveryFilter());
+                applyPickUpFilters(detailsDailyFilters.getPickUpFilter());
+                applyReturnFilters(detailsDailyFilters.getReturnFilter());
                 break;
             case PICK_UP:
-                applyPickUpFilters(detailsDailyFilters.getPickUpFilters());
+                applyPickUpFilters(detailsDailyFilters.getPickUpFilter());
                 break;
             case DELIVERY:
-                applyDeliveryFilters(detailsDailyFilters.getDeliveryFilters());
+                applyDeliveryFilters(detailsDailyFilters.getDeliveryFilter());
                 break;
             case RETURN:
-                applyReturnFilters(detailsDailyFilters.getReturnFilters());
+                applyReturnFilters(detailsDailyFilters.getReturnFilter());
                 break;
             default:
                 break;
         }
     }
 
-    public final void applyDeliveryFilters(FunctionFilters deliveryFilters) {
+    public final void applyDeliveryFilters(DynamicFilterInfo deliveryFilters) {
         if (PatchProxy.proxy(new Object[]{deliveryFilters}, this, changeQuickRedirect, false, 19074,
-                new Class[]{FunctionFilters.class}, Void.TYPE).isSupported) {
+                new Class[]{DynamicFilterInfo.class}, Void.TYPE).isSupported) {
             return;
         }
         if (deliveryFilters == null) {
@@ -296,10 +296,10 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         }
         // Variant F offers order types instead of wards. Seller tiers are never offered for
         // delivery.
-        Map<DailyPreviewFilterType, List<FilterOption>> options =
-                buildFilterMap(deliveryFilters.getWeightRanges(),
-                        !AppEnvironment.isVariantF() ? deliveryFilters.getDeliveryWards() : null,
-                        null, AppEnvironment.isVariantF() ? deliveryFilters.getDeliveryOrderTypes() : null);
+        Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> options =
+                buildFilterMap(deliveryFilters.getWeightRangeList(),
+                        !AppEnvironment.isVariantF() ? deliveryFilters.getBuyerAddressIdNameMap() : null,
+                        null, AppEnvironment.isVariantF() ? deliveryFilters.getDeliveryOrderTypeMap() : null);
         // An empty map leaves the previous options and summary text in place. When options exist,
         // the text is reset to the summary of an empty selection.
         if (!options.isEmpty()) {
@@ -308,46 +308,46 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         }
     }
 
-    public final void applyPickUpFilters(FunctionFilters pickUpFilters) {
+    public final void applyPickUpFilters(DynamicFilterInfo pickUpFilters) {
         if (PatchProxy.proxy(new Object[]{pickUpFilters}, this, changeQuickRedirect, false, 19075,
-                new Class[]{FunctionFilters.class}, Void.TYPE).isSupported) {
+                new Class[]{DynamicFilterInfo.class}, Void.TYPE).isSupported) {
             return;
         }
         if (pickUpFilters == null) {
             return;
         }
-        Map<DailyPreviewFilterType, List<FilterOption>> options =
-                buildFilterMap(pickUpFilters.getWeightRanges(), pickUpFilters.getPickUpWards(),
-                        pickUpFilters.getPickUpSellerTiers(), null);
+        Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> options =
+                buildFilterMap(pickUpFilters.getWeightRangeList(), pickUpFilters.getPickUpSellerAddressIdNameMap(),
+                        pickUpFilters.getPickUpShopCategoryIdNameMap(), null);
         if (!options.isEmpty()) {
             pickUpFilterOptions.setValue(options);
             pickUpText.setValue(formatFilterSummary(Collections.emptyMap()));
         }
     }
 
-    public final void applyReturnFilters(FunctionFilters returnFilters) {
+    public final void applyReturnFilters(DynamicFilterInfo returnFilters) {
         if (PatchProxy.proxy(new Object[]{returnFilters}, this, changeQuickRedirect, false, 19076,
-                new Class[]{FunctionFilters.class}, Void.TYPE).isSupported) {
+                new Class[]{DynamicFilterInfo.class}, Void.TYPE).isSupported) {
             return;
         }
         if (returnFilters == null) {
             return;
         }
-        Map<DailyPreviewFilterType, List<FilterOption>> options =
-                buildFilterMap(returnFilters.getWeightRanges(), returnFilters.getReturnWards(),
-                        returnFilters.getReturnSellerTiers(), null);
+        Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> options =
+                buildFilterMap(returnFilters.getWeightRangeList(), returnFilters.getReturnSellerAddressIdNameMap(),
+                        returnFilters.getReturnShopCategoryIdNameMap(), null);
         if (!options.isEmpty()) {
             returnFilterOptions.setValue(options);
             returnText.setValue(formatFilterSummary(Collections.emptyMap()));
         }
     }
 
-    public final DailyDetailsSection buildSection(FunctionDetails details,
-            Map<DailyPreviewFilterType, List<FilterOption>> filters) {
+    public final DailyDetailsOrderGroupInfo buildSection(DailyPreviewDetails details,
+            Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> filters) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{details, filters}, this, changeQuickRedirect, false,
-                19089, new Class[]{FunctionDetails.class, Map.class}, DailyDetailsSection.class);
+                19089, new Class[]{DailyPreviewDetails.class, Map.class}, DailyDetailsOrderGroupInfo.class);
         if (result.isSupported) {
-            return (DailyDetailsSection) result.result;
+            return (DailyDetailsOrderGroupInfo) result.result;
         }
         // A missing section yields null rather than an empty section.
         if (details == null) {
@@ -357,7 +357,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         // the user first changes them, so the first load always shows unfiltered totals and the
         // range item.
         boolean isAllSelected = isAllSelected(filters);
-        switch (details.getShowType()) {
+        switch (details.getStyle()) {
             case AGGREGATE:
                 return buildAggregateSection(details, isAllSelected);
             default:
@@ -365,110 +365,110 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         }
     }
 
-    public final DailyDetailsSection buildAggregateSection(FunctionDetails aggregateDetail,
+    public final DailyDetailsOrderGroupInfo buildAggregateSection(DailyPreviewDetails aggregateDetail,
             boolean isAllSelected) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{aggregateDetail, new Byte(isAllSelected ? (byte) 1 : (byte) 0)}, this,
-                changeQuickRedirect, false, 19090, new Class[]{FunctionDetails.class, Boolean.TYPE},
-                DailyDetailsSection.class);
+                changeQuickRedirect, false, 19090, new Class[]{DailyPreviewDetails.class, Boolean.TYPE},
+                DailyDetailsOrderGroupInfo.class);
         if (result.isSupported) {
-            return (DailyDetailsSection) result.result;
+            return (DailyDetailsOrderGroupInfo) result.result;
         }
-        List<DailyDetailsItem> items = new ArrayList<>();
-        DailyDetailsItem listItem = buildListItem(aggregateDetail);
+        List<ServiceFeeListItem> items = new ArrayList<>();
+        ServiceFeeListItem listItem = buildListItem(aggregateDetail);
         if (listItem != null) {
             items.add(listItem);
         }
-        DailyDetailsItem rangeItem = buildRangeItem(aggregateDetail, isAllSelected);
+        ServiceFeeListItem rangeItem = buildRangeItem(aggregateDetail, isAllSelected);
         if (rangeItem != null) {
             items.add(rangeItem);
         }
-        DailyDetailsTotal total = null;
+        DailyDetailsOrderGroupInfoHeader total = null;
         // The total row is added only when the status list produced a row. A lone range item gets
         // no total.
         if (listItem != null) {
             String title = getApplication().getString(HomeStringIds.total);
             String value =
-                    pickByMode(displayMode, aggregateDetail.getTotalAmount(), aggregateDetail.getTotalCount());
+                    pickByMode(displayMode, aggregateDetail.getTotalAdjustedAmount(), aggregateDetail.getTotalAdjustedPoint());
             String label = getTotalLabel(displayMode);
-            total = new DailyDetailsTotal(title, value, label);
+            total = new DailyDetailsOrderGroupInfoHeader(title, value, label);
         }
-        return new DailyDetailsSection(total, items);
+        return new DailyDetailsOrderGroupInfo(total, items);
     }
 
-    public final DailyDetailsItem buildListItem(FunctionDetails aggregateDetail) {
+    public final ServiceFeeListItem buildListItem(DailyPreviewDetails aggregateDetail) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{aggregateDetail}, this, changeQuickRedirect, false,
-                19092, new Class[]{FunctionDetails.class}, DailyDetailsItem.class);
+                19092, new Class[]{DailyPreviewDetails.class}, ServiceFeeListItem.class);
         if (result.isSupported) {
-            return (DailyDetailsItem) result.result;
+            return (ServiceFeeListItem) result.result;
         }
-        List<StatusAmount> orderStatusAmountList =
-                aggregateDetail.getStatusList();
+        List<OrderItem> orderStatusAmountList =
+                aggregateDetail.getTotalOrderInfo();
         if (orderStatusAmountList == null || orderStatusAmountList.isEmpty()) {
             return null;
         }
-        List<DailyDetailsSubItem> subItems = new LinkedList<>();
-        for (StatusAmount aggregate : orderStatusAmountList) {
+        List<DailyDetailsOrder> subItems = new LinkedList<>();
+        for (OrderItem aggregate : orderStatusAmountList) {
             // Aggregate rows carry only status names, with no value or label.
-            DailyDetailsSubItem subItem = new DailyDetailsSubItem(aggregate.getName(), null, null);
+            DailyDetailsOrder subItem = new DailyDetailsOrder(aggregate.getId(), null, null);
             subItems.add(subItem);
         }
-        DailyDetailsGroup group = new DailyDetailsGroup(null, null, null,
+        DailyDetailsOrderGroup group = new DailyDetailsOrderGroup(null, null, null,
                 null, null, null, subItems);
-        return new DailyDetailsItem(group, null, 1);
+        return new ServiceFeeListItem(group, null, 1);
     }
 
     @SuppressLint("StringFormatInvalid")
-    public final DailyDetailsSection buildGroupSection(FunctionDetails detail, boolean isAllSelected) {
+    public final DailyDetailsOrderGroupInfo buildGroupSection(DailyPreviewDetails detail, boolean isAllSelected) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{detail, new Byte(isAllSelected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect,
-                false, 19091, new Class[]{FunctionDetails.class, Boolean.TYPE}, DailyDetailsSection.class);
+                false, 19091, new Class[]{DailyPreviewDetails.class, Boolean.TYPE}, DailyDetailsOrderGroupInfo.class);
         if (result.isSupported) {
-            return (DailyDetailsSection) result.result;
+            return (DailyDetailsOrderGroupInfo) result.result;
         }
-        List<DailyDetailsItem> allItems = new ArrayList<>();
-        List<DailyDetailsItem> orders = toDetailItems(detail);
+        List<ServiceFeeListItem> allItems = new ArrayList<>();
+        List<ServiceFeeListItem> orders = toDetailItems(detail);
         if (orders != null) {
             allItems.addAll(orders);
         }
-        DailyDetailsItem rangeItem = buildRangeItem(detail, isAllSelected);
+        ServiceFeeListItem rangeItem = buildRangeItem(detail, isAllSelected);
         if (rangeItem != null) {
             allItems.add(rangeItem);
         }
         // With all options selected the section shows the overall total. Otherwise it shows the
         // filtered figure, and buildRangeItem adds nothing.
         String total = isAllSelected
-                ? pickByMode(displayMode, detail.getTotalAmount(), detail.getTotalCount())
-                : pickByMode(displayMode, detail.getFilteredAmount(), detail.getFilteredCount());
-        DailyDetailsTotal summary = null;
+                ? pickByMode(displayMode, detail.getTotalAdjustedAmount(), detail.getTotalAdjustedPoint())
+                : pickByMode(displayMode, detail.getTotalAmount(), detail.getTotalPoint());
+        DailyDetailsOrderGroupInfoHeader summary = null;
         // The summary header appears only when there are order rows. The total is still computed,
         // but it is dropped when there are none.
         if (orders != null && !orders.isEmpty()) {
-            int returnOrders = detail.getOrderCount();
+            int returnOrders = detail.getTotalOrders();
             // The title string takes the order count as a format argument, which is why the lint
             // check on the format is suppressed.
             String title = getApplication().getString(HomeStringIds.total_return_orders, returnOrders);
             String label = getTotalLabel(displayMode);
-            summary = new DailyDetailsTotal(title, total, label);
+            summary = new DailyDetailsOrderGroupInfoHeader(title, total, label);
         }
-        return new DailyDetailsSection(summary, allItems);
+        return new DailyDetailsOrderGroupInfo(summary, allItems);
     }
 
-    public final List<DailyDetailsItem> toDetailItems(FunctionDetails detail) {
+    public final List<ServiceFeeListItem> toDetailItems(DailyPreviewDetails detail) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{detail}, this, changeQuickRedirect, false, 19095,
-                new Class[]{FunctionDetails.class}, List.class);
+                new Class[]{DailyPreviewDetails.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
         }
         // Returns null rather than an empty list when the order list is null or empty.
         // buildGroupSection uses that to skip the summary.
-        List<DailyDetailsOrder> items = detail.getOrders();
+        List<OrderSummaryItem> items = detail.getOrderSummary();
         if (items == null || items.isEmpty()) {
             return null;
         }
-        List<DailyDetailsItem> ret = new ArrayList<>();
-        for (DailyDetailsOrder item : items) {
-            DailyDetailsItem dailyDetailItem =
+        List<ServiceFeeListItem> ret = new ArrayList<>();
+        for (OrderSummaryItem item : items) {
+            ServiceFeeListItem dailyDetailItem =
                     toDetailItem(item);
             if (dailyDetailItem != null) {
                 ret.add(dailyDetailItem);
@@ -477,77 +477,77 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         return ret;
     }
 
-    public final DailyDetailsItem buildRangeItem(FunctionDetails detail, boolean isAllSelected) {
+    public final ServiceFeeListItem buildRangeItem(DailyPreviewDetails detail, boolean isAllSelected) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{detail, new Byte(isAllSelected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect,
-                false, 19093, new Class[]{FunctionDetails.class, Boolean.TYPE}, DailyDetailsItem.class);
+                false, 19093, new Class[]{DailyPreviewDetails.class, Boolean.TYPE}, ServiceFeeListItem.class);
         if (result.isSupported) {
-            return (DailyDetailsItem) result.result;
+            return (ServiceFeeListItem) result.result;
         }
         // The range summary exists only when nothing is filtered. A null or empty value from the
         // server also leaves the item out.
         String summary = isAllSelected
-                ? pickByMode(displayMode, detail.getRangeAmount(), detail.getRangeCount())
+                ? pickByMode(displayMode, detail.getAdjustedAmount(), detail.getAdjustedPoint())
                 : null;
         if (summary == null || summary.isEmpty()) {
             return null;
         }
         String label = getTotalLabel(displayMode);
-        DailyDetailsSummary summaryItem = new DailyDetailsSummary(summary, label);
+        AdjustmentInfo summaryItem = new AdjustmentInfo(summary, label);
         // View type 2 marks a summary row, and 1 marks a group row as built in buildListItem and
         // toDetailItem.
-        return new DailyDetailsItem(null, summaryItem, 2);
+        return new ServiceFeeListItem(null, summaryItem, 2);
     }
 
-    public final DailyDetailsItem toDetailItem(DailyDetailsOrder item) {
+    public final ServiceFeeListItem toDetailItem(OrderSummaryItem item) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 19094,
-                new Class[]{DailyDetailsOrder.class}, DailyDetailsItem.class);
+                new Class[]{OrderSummaryItem.class}, ServiceFeeListItem.class);
         if (result.isSupported) {
-            return (DailyDetailsItem) result.result;
+            return (ServiceFeeListItem) result.result;
         }
         if (item == null) {
             return null;
         }
         String label = getTotalLabel(displayMode);
-        List<DailyDetailsSubItem> subItems = new LinkedList<>();
-        List<StatusAmount> statusAmount = item.getStatusList();
+        List<DailyDetailsOrder> subItems = new LinkedList<>();
+        List<OrderItem> statusAmount = item.getOrderList();
         if (statusAmount != null) {
-            for (StatusAmount s : statusAmount) {
+            for (OrderItem s : statusAmount) {
                 String statusValue = pickByMode(displayMode, s.getAmount(),
-                        s.getCount());
-                subItems.add(new DailyDetailsSubItem(s.getName(), statusValue, label));
+                        s.getPoint());
+                subItems.add(new DailyDetailsOrder(s.getId(), statusValue, label));
             }
         }
         // The group title is the order's amount or count, chosen by the display mode like every
         // other value in the section.
-        String title = pickByMode(displayMode, item.getAmount(), item.getCount());
-        String orderWeight = formatWeightRange(item.getMinWeight(), item.getMaxWeight());
-        DailyDetailsGroup detail = new DailyDetailsGroup(orderWeight,
-                item.getName(), item.getTag(),
-                item.getRemark(), title, label, subItems);
-        return new DailyDetailsItem(detail, null, 1);
+        String title = pickByMode(displayMode, item.getTotalAmount(), item.getTotalPoint());
+        String orderWeight = formatWeightRange(item.getWeightStart(), item.getWeightEnd());
+        DailyDetailsOrderGroup detail = new DailyDetailsOrderGroup(orderWeight,
+                item.getWard(), item.getSellerTier(),
+                item.getOrderType(), title, label, subItems);
+        return new ServiceFeeListItem(detail, null, 1);
     }
 
-    public final void onDetailsLoaded(DailyDetailsResponse detailsData, FunctionType functionType) {
+    public final void onDetailsLoaded(DailyPreviewData detailsData, FunctionType functionType) {
         if (PatchProxy.proxy(new Object[]{detailsData, functionType}, this, changeQuickRedirect, false, 19086,
-                new Class[]{DailyDetailsResponse.class, FunctionType.class}, Void.TYPE).isSupported) {
+                new Class[]{DailyPreviewData.class, FunctionType.class}, Void.TYPE).isSupported) {
             return;
         }
         // The header is applied only on the first successful load. Later reloads from filter
         // changes update the sections but leave the header totals as first shown.
         if (!detailsLoaded) {
-            applyHeader(detailsData.getHeader());
+            applyHeader(detailsData.getStatOverview());
         }
         updateSections(detailsData, functionType);
     }
 
-    public final void updateSections(DailyDetailsResponse cardData, FunctionType functionType) {
+    public final void updateSections(DailyPreviewData cardData, FunctionType functionType) {
         if (PatchProxy.proxy(new Object[]{cardData, functionType}, this, changeQuickRedirect, false, 19088,
-                new Class[]{DailyDetailsResponse.class, FunctionType.class}, Void.TYPE).isSupported) {
+                new Class[]{DailyPreviewData.class, FunctionType.class}, Void.TYPE).isSupported) {
             return;
         }
-        Map<FunctionType, FunctionDetails> sectionData =
-                cardData.getFunctionDetails();
+        Map<FunctionType, DailyPreviewDetails> sectionData =
+                cardData.getDetailsMap();
         if (sectionData == null) {
             return;
         }
@@ -579,24 +579,24 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         }
     }
 
-    public final void applyHeader(DailyDetailsHeader header) {
+    public final void applyHeader(DailyPreviewStatOverview header) {
         if (PatchProxy.proxy(new Object[]{header}, this, changeQuickRedirect, false, 19087,
-                new Class[]{DailyDetailsHeader.class}, Void.TYPE).isSupported) {
+                new Class[]{DailyPreviewStatOverview.class}, Void.TYPE).isSupported) {
             return;
         }
         if (header == null) {
             return;
         }
-        List<StatusItem> statusAmounts =
-                buildItems(header.getDeliveryItems(), header.getPickUpItems(),
-                        header.getReturnItems(), true);
+        List<OrderStatItem> statusAmounts =
+                buildItems(header.getDeliveredOrders(), header.getPickedUpOrders(),
+                        header.getReturnedOrders(), true);
         DisplayMode mode = this.displayMode;
         // This uses the same rule as pickByMode: AMOUNT shows the amount, and every other mode
         // shows the count.
         String total =
-                mode == DisplayMode.AMOUNT ? header.getTotalAmount() : header.getTotalCount();
+                mode == DisplayMode.AMOUNT ? header.getAdjustedEstimatedIncentiveAmount() : header.getAdjustedEstimatedIncentivePoint();
         String label = getTotalLabel(mode);
-        DailyDetailsHeaderData viewData = new DailyDetailsHeaderData(total, label,
+        IncentiveStatSection viewData = new IncentiveStatSection(total, label,
                 statusAmounts);
         detailsData.setValue(viewData);
         // Set only after the header is applied. A response without a header leaves this false, so
@@ -633,7 +633,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         return mode != DisplayMode.AMOUNT ? count : amount;
     }
 
-    public final Map<DailyPreviewFilterType, List<FilterOption>> buildFilterMap(List<WeightRange> weight,
+    public final Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> buildFilterMap(List<WeightRange> weight,
             Map<String, String> ward,
             Map<String, String> sellerTier, Map<String, String> orderType) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{weight, ward, sellerTier, orderType}, this,
@@ -642,30 +642,30 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         if (result.isSupported) {
             return (Map) result.result;
         }
-        Map<DailyPreviewFilterType, List<FilterOption>> filterOptions =
+        Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> filterOptions =
                 new HashMap<>();
-        LinkedList<FilterOption> weightOptions = toWeightOptions(weight);
+        LinkedList<DailyPreviewFilterOption> weightOptions = toWeightOptions(weight);
         // A type is added only when it has at least one option, so callers can use an empty map to
         // mean "no filters".
         if (weightOptions != null && !weightOptions.isEmpty()) {
             filterOptions.put(DailyPreviewFilterType.WEIGHT_RANGE, weightOptions);
         }
-        LinkedList<FilterOption> wardOptions = toWardOptions(ward);
+        LinkedList<DailyPreviewFilterOption> wardOptions = toWardOptions(ward);
         if (wardOptions != null && !wardOptions.isEmpty()) {
             filterOptions.put(DailyPreviewFilterType.WARD, wardOptions);
         }
-        LinkedList<FilterOption> sellerTierOptions = toSellerTierOptions(sellerTier);
+        LinkedList<DailyPreviewFilterOption> sellerTierOptions = toSellerTierOptions(sellerTier);
         if (sellerTierOptions != null && !sellerTierOptions.isEmpty()) {
             filterOptions.put(DailyPreviewFilterType.SELLER_TIER, sellerTierOptions);
         }
-        LinkedList<FilterOption> orderTypeOptions = toOrderTypeOptions(orderType);
+        LinkedList<DailyPreviewFilterOption> orderTypeOptions = toOrderTypeOptions(orderType);
         if (orderTypeOptions != null && !orderTypeOptions.isEmpty()) {
             filterOptions.put(DailyPreviewFilterType.ORDER_TYPE, orderTypeOptions);
         }
         return filterOptions;
     }
 
-    public final LinkedList<FilterOption> toWeightOptions(
+    public final LinkedList<DailyPreviewFilterOption> toWeightOptions(
             List<WeightRange> weight) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{weight}, this, changeQuickRedirect, false, 19080,
                 new Class[]{List.class}, LinkedList.class);
@@ -677,37 +677,37 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         if (weight == null || weight.isEmpty()) {
             return null;
         }
-        LinkedList<FilterOption> options = new LinkedList<>();
+        LinkedList<DailyPreviewFilterOption> options = new LinkedList<>();
         for (WeightRange range : weight) {
             options.add(toWeightOption(range));
         }
         return options;
     }
 
-    public final FilterOption toWeightOption(WeightRange range) {
+    public final DailyPreviewFilterOption toWeightOption(WeightRange range) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{range}, this, changeQuickRedirect, false, 19081,
-                new Class[]{WeightRange.class}, FilterOption.class);
+                new Class[]{WeightRange.class}, DailyPreviewFilterOption.class);
         if (result.isSupported) {
-            return (FilterOption) result.result;
+            return (DailyPreviewFilterOption) result.result;
         }
         // Weights arrive in thousandths and are shown with three decimals, so min 1500 with max
         // 2250 gives "1.500 - 2.250", and min 2000 with no upper bound gives "≥ 2.000".
-        double min = (double) range.getMin() / 1000;
+        double min = (double) range.getStart() / 1000;
         String title;
         // The maximum safe integer marks a range without an upper bound
-        if (range.getMax() == null || range.getMax() == 9007199254740991L) {
+        if (range.getEnd() == null || range.getEnd() == 9007199254740991L) {
             title = "\u2265 " + String.format(Locale.US, "%.3f", min);
         } else {
-            double max = (double) range.getMax() / 1000;
+            double max = (double) range.getEnd() / 1000;
             title = String.format(Locale.US, "%.3f - %.3f", min, max);
         }
         // The payload is the range serialized as JSON. toWeightRangeParam parses it back into a
         // WeightRange, so the two must keep the same format.
         String payload = JsonUtils.toJson(range);
-        return new FilterOption(title, payload);
+        return new DailyPreviewFilterOption(title, payload, DailyPreviewFilterOptionType.SINGLE);
     }
 
-    public final LinkedList<FilterOption> toWardOptions(Map<String, String> ward) {
+    public final LinkedList<DailyPreviewFilterOption> toWardOptions(Map<String, String> ward) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ward}, this, changeQuickRedirect, false, 19082,
                 new Class[]{Map.class}, LinkedList.class);
         if (result.isSupported) {
@@ -716,7 +716,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         return toFilterOptions(ward);
     }
 
-    public final LinkedList<FilterOption> toSellerTierOptions(Map<String, String> sellerTier) {
+    public final LinkedList<DailyPreviewFilterOption> toSellerTierOptions(Map<String, String> sellerTier) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{sellerTier}, this, changeQuickRedirect, false, 19083,
                 new Class[]{Map.class}, LinkedList.class);
         if (result.isSupported) {
@@ -725,7 +725,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         return toFilterOptions(sellerTier);
     }
 
-    public final LinkedList<FilterOption> toOrderTypeOptions(
+    public final LinkedList<DailyPreviewFilterOption> toOrderTypeOptions(
             Map<String, String> orderType) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{orderType}, this, changeQuickRedirect, false, 19084,
                 new Class[]{Map.class}, LinkedList.class);
@@ -735,7 +735,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         return toFilterOptions(orderType);
     }
 
-    public final LinkedList<FilterOption> toFilterOptions(Map<String, String> options) {
+    public final LinkedList<DailyPreviewFilterOption> toFilterOptions(Map<String, String> options) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{options}, this, changeQuickRedirect, false, 19085,
                 new Class[]{Map.class}, LinkedList.class);
         if (result.isSupported) {
@@ -744,16 +744,16 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         if (options == null || options.isEmpty()) {
             return null;
         }
-        LinkedList<FilterOption> filterOptions = new LinkedList<>();
+        LinkedList<DailyPreviewFilterOption> filterOptions = new LinkedList<>();
         for (Map.Entry<String, String> option : options.entrySet()) {
             // The displayed title comes from the map value and the key is what gets sent in the
             // request. Options keep the map's own iteration order.
-            filterOptions.add(new FilterOption(option.getValue(), option.getKey()));
+            filterOptions.add(new DailyPreviewFilterOption(option.getValue(), option.getKey(), DailyPreviewFilterOptionType.SINGLE));
         }
         return filterOptions;
     }
 
-    public final String formatFilterSummary(Map<DailyPreviewFilterType, List<FilterOption>> selectedFilters) {
+    public final String formatFilterSummary(Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> selectedFilters) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{selectedFilters}, this, changeQuickRedirect, false,
                 19078, new Class[]{Map.class}, String.class);
         if (result.isSupported) {
@@ -775,13 +775,13 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
                 filterOrder);
     }
 
-    public final DailyDetailsRequest buildRequest(String date, FunctionType function,
-            Map<DailyPreviewFilterType, List<FilterOption>> userSelectedFilters) {
+    public final DailyPreviewRequestParams buildRequest(String date, FunctionType function,
+            Map<DailyPreviewFilterType, List<DailyPreviewFilterOption>> userSelectedFilters) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{date, function, userSelectedFilters}, this,
                 changeQuickRedirect, false, 19068, new Class[]{String.class, FunctionType.class, Map.class},
-                DailyDetailsRequest.class);
+                DailyPreviewRequestParams.class);
         if (result.isSupported) {
-            return (DailyDetailsRequest) result.result;
+            return (DailyPreviewRequestParams) result.result;
         }
         // ALL is sent as a null function so the server returns every section.
         Integer func = function == FunctionType.ALL
@@ -790,7 +790,7 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         // A null map is the initial load and sends no filter of any kind. A missing type in a
         // non-null map also yields null for that parameter.
         if (userSelectedFilters == null) {
-            return new DailyDetailsRequest(date, func, null, null, null, null);
+            return new DailyPreviewRequestParams(date, func, null, null, null, null);
         }
         String weightRangeFilter =
                 toWeightRangeParam(userSelectedFilters.get(DailyPreviewFilterType.WEIGHT_RANGE));
@@ -798,11 +798,11 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
                 toFilterText(userSelectedFilters.get(DailyPreviewFilterType.SELLER_TIER));
         String wardFilter = toFilterText(userSelectedFilters.get(DailyPreviewFilterType.WARD));
         String orderTypeFilter = toFilterText(userSelectedFilters.get(DailyPreviewFilterType.ORDER_TYPE));
-        return new DailyDetailsRequest(date, func, weightRangeFilter, sellerTierFilter,
+        return new DailyPreviewRequestParams(date, func, weightRangeFilter, sellerTierFilter,
                 wardFilter, orderTypeFilter);
     }
 
-    public final String toFilterText(List<FilterOption> selectedFilters) {
+    public final String toFilterText(List<DailyPreviewFilterOption> selectedFilters) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{selectedFilters}, this, changeQuickRedirect, false,
                 19069, new Class[]{List.class}, String.class);
         if (result.isSupported) {
@@ -814,13 +814,13 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
             return null;
         }
         List<String> params = new LinkedList<>();
-        for (FilterOption selectedFilter : selectedFilters) {
-            params.add(selectedFilter.getValue());
+        for (DailyPreviewFilterOption selectedFilter : selectedFilters) {
+            params.add(selectedFilter.getKey());
         }
         return JsonUtils.toJson(params);
     }
 
-    public final String toWeightRangeParam(List<FilterOption> selectedFilters) {
+    public final String toWeightRangeParam(List<DailyPreviewFilterOption> selectedFilters) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{selectedFilters}, this, changeQuickRedirect, false,
                 19070, new Class[]{List.class}, String.class);
         if (result.isSupported) {
@@ -830,15 +830,15 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
             return null;
         }
         List<WeightRange> ranges = new LinkedList<>();
-        for (FilterOption option : selectedFilters) {
+        for (DailyPreviewFilterOption option : selectedFilters) {
             // Each option value must be the JSON written by toWeightOption. Options built any
             // other way cannot be turned back into ranges here.
-            ranges.add(JsonUtils.fromJson(option.getValue(), WeightRange.class));
+            ranges.add(JsonUtils.fromJson(option.getKey(), WeightRange.class));
         }
         return JsonUtils.toJson(ranges);
     }
 
-    public final boolean hasAllOption(List<FilterOption> options) {
+    public final boolean hasAllOption(List<DailyPreviewFilterOption> options) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{options}, this, changeQuickRedirect, false, 19079,
                 new Class[]{List.class}, Boolean.TYPE);
         if (result.isSupported) {
@@ -849,8 +849,8 @@ public class DailyDetailsViewModel extends BaseIncentivesViewModel {
         if (options == null || options.isEmpty()) {
             return false;
         }
-        for (FilterOption option : options) {
-            if (option.getOptionType() == DailyPreviewFilterOptionType.ALL) {
+        for (DailyPreviewFilterOption option : options) {
+            if (option.getType() == DailyPreviewFilterOptionType.ALL) {
                 return true;
             }
         }

@@ -170,7 +170,7 @@ public class MyServiceFeeWeeklyPreViewActivity extends BaseViewBindingActivity<A
         NatureWeekPickerView.NatureWeekPickerOptions options = NatureWeekPickerView.createOptions();
         options.setStartDate(dateRange.getStartDate());
         options.setEndDate(dateRange.getEndDate());
-        options.setPreSelectedDate(dateRange.getPreSelectedDate());
+        options.setPreSelectDate(dateRange.getPreSelectedDate());
         // A pick closes the dropdown and switches the label to its active style before the view
         // model reloads for the new date.
         options.setListener((year, month, date, activeText) -> {
