@@ -55,6 +55,7 @@ public final class LayoutIds {
     public static final int activity_pfb_setting = R.layout.activity_pfb_setting;
     public static final int activity_phone_scan_general = R.layout.activity_phone_scan_general;
     public static final int activity_pick_album_image = R.layout.activity_pick_album_image;
+    public static final int activity_play_video = R.layout.activity_play_video;
     public static final int activity_privacy_preview = R.layout.activity_privacy_preview;
     public static final int activity_proof_of_delivery = R.layout.activity_proof_of_delivery;
     public static final int activity_proof_of_delivery_new = R.layout.activity_proof_of_delivery_new;
@@ -314,6 +315,7 @@ public final class LayoutIds {
     public static final int item_terms_third_title = R.layout.item_terms_third_title;
     public static final int item_ticket_progress = R.layout.item_ticket_progress;
     public static final int item_uat_apk_list = R.layout.item_uat_apk_list;
+    public static final int item_upload_photo = R.layout.item_upload_photo;
     public static final int item_vehicle_type_radio = R.layout.item_vehicle_type_radio;
     public static final int item_wallet_bank_account = R.layout.item_wallet_bank_account;
     public static final int item_wallet_bank_account_tail = R.layout.item_wallet_bank_account_tail;
@@ -357,6 +359,7 @@ public final class LayoutIds {
     public static final int layout_pickup_check_in_view = R.layout.layout_pickup_check_in_view;
     public static final int layout_qr_code_bitmap = R.layout.layout_qr_code_bitmap;
     public static final int layout_recommend_address_edit = R.layout.layout_recommend_address_edit;
+    public static final int layout_rfid_scan_tips_bubble = R.layout.layout_rfid_scan_tips_bubble;
     public static final int layout_scan_tip = R.layout.layout_scan_tip;
     public static final int layout_select_time = R.layout.layout_select_time;
     public static final int layout_select_type = R.layout.layout_select_type;
@@ -383,6 +386,7 @@ public final class LayoutIds {
     public static final int p2p_stub_guide_auto_accept_launch = R.layout.p2p_stub_guide_auto_accept_launch;
     public static final int p2p_stub_guide_auto_accept_turn_on = R.layout.p2p_stub_guide_auto_accept_turn_on;
     public static final int p2p_stub_guide_best_route = R.layout.p2p_stub_guide_best_route;
+    public static final int p2p_stub_guide_best_route_new = R.layout.p2p_stub_guide_best_route_new;
     public static final int p2p_stub_guide_heat_map_entry = R.layout.p2p_stub_guide_heat_map_entry;
     public static final int p2p_stub_guide_heat_map_launch = R.layout.p2p_stub_guide_heat_map_launch;
     public static final int p2p_stub_guide_heat_map_map = R.layout.p2p_stub_guide_heat_map_map;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dalveren.sc.common.widget.SquareRelativeLayout;
+import com.dalveren.android.picturepicker.widget.SquareRelativeLayout;
 import com.dalveren.spx.base.LayoutIds;
 import com.dalveren.spx.base.ViewIds;
 
