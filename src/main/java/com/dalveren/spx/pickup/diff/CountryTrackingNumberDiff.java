@@ -61,6 +61,6 @@ public class CountryTrackingNumberDiff implements ITrackingNumberDiff {
     @Override
     public void onCreateInQuickPickupTaskActivity(@NonNull ScCommonTitle titleView) {
         // Only the second right icon is hidden; the others keep their visibility.
-        titleView.getSecondRightIcon().setVisibility(View.GONE);
+        titleView.secondRightIcon.setVisibility(View.GONE);
     }
 }

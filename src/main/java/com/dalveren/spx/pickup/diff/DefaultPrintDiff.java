@@ -8,20 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.dalveren.sc.cdiff_annotation.CountrySupport;
-import com.dalveren.spx.pickup.utils.PrintUtil;
+import com.dalveren.spx.pickup.utils.BluetoothPrintUtil;
 
 import java.io.File;
 import java.util.List;
 
 /**
- * Printing goes through PrintUtil, and PDF conversion keeps the interface default.
+ * Printing goes through BluetoothPrintUtil, and PDF conversion keeps the interface default.
  */
 @CountrySupport
 public class DefaultPrintDiff implements IPrintDiff {
     @WorkerThread
     @Override
     public String printBitmap(Bitmap bitmap) {
-        return PrintUtil.printBitmap(bitmap);
+        return BluetoothPrintUtil.printBitmap(bitmap);
     }
 
     @NonNull

@@ -65,7 +65,7 @@ public class DefaultPupDiff implements IPupDiff {
     @NonNull
     @Override
     public Single<Result<PickupTaskDetailBean>> getPickupTaskDetailCompat(String fromSiteId, String trackingNumber) {
-        return NetworkManager.getInstance().getShortTimeoutService().getPickupTaskDetail(fromSiteId, trackingNumber);
+        return NetworkManager.getInstance().getShortTimeoutService().getPickupTaskDetails(fromSiteId, trackingNumber);
     }
 
     @NonNull

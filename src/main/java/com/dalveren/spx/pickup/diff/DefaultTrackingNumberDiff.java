@@ -45,7 +45,7 @@ public class DefaultTrackingNumberDiff implements ITrackingNumberDiff {
     @Override
     public void onCreateInQuickPickupTaskActivity(@NonNull ScCommonTitle commonTitle) {
         // Replaces any click listener already set on the second right icon.
-        commonTitle.getSecondRightIcon().setOnClickListener(view -> {
+        commonTitle.secondRightIcon.setOnClickListener(view -> {
             TrackingUtils.logEvent("icon_fm_qpt_list_print");
 
             SearchCheckablePrintOrderActivity.start(view.getContext());

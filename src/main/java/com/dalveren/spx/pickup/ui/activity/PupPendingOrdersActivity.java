@@ -114,7 +114,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
     ActivityLifecycleManager.createBegin(this);
     super.onCreate(savedInstanceState);
     setContentView(PickupLayoutRes.activity_pickup_unsolved_order);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     taskSummary = (PickupUpdateTaskSummaryBean) getIntent()
         .getSerializableExtra("pickup_task_summary_bean");
@@ -197,7 +197,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
             return;
           }
           updateTotalCount(checkedSize);
-          orderAdapter.notifyCheckedStateChanged();
+          orderAdapter.notifyDataSetChanged();
         });
     // Shows the starting total before any check change fires.
     updateTotalCount(orderAdapter.getCheckedCount());
@@ -333,7 +333,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
     }
     return NetworkManager.getInstance()
         .getShortTimeoutService()
-        .getPickupTaskOrders(taskId, keyword,
+        .getPickedUpNonCompleteList(taskId, keyword,
             4, page, size)
         .flatMap((Function<Result<PickupTaskDetailBean>, SingleSource<Result<PickupTaskDetailBean>>>) result -> {
           PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 23826, new Class[]{Result.class}, SingleSource.class);
@@ -379,8 +379,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
             if (task != null) {
               task.setPendingQuantity(pending);
             }
-            return new Result.Builder<PickupTaskDetailBean>().data(task)
-                .isCache(true).build();
+            return new Result<>(task, Result.SUCCESS, null, true);
           }
           return new Result<>(null);
         })
@@ -431,7 +430,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
     shopInfoList = new ArrayList<>();
     return NetworkManager.getInstance()
         .getShortTimeoutService()
-        .getPickupOrderShops(pickupTask.getTaskId(),
+        .getPickupCustomerList(pickupTask.getTaskId(),
             4)
         .flatMap((Function<Result<PupOrderListShopParams>, SingleSource<Result<PupOrderListShopParams>>>) result -> {
           PatchProxyResult lambdaResult = PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 23833, new Class[]{Result.class}, SingleSource.class);
@@ -501,7 +500,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
           if (result.isStrictSuccess()) {
             // Only a successful shop response populates shopInfoList.
             shopInfoList.addAll(result.data.getPupOrderShopInfoList());
-            return new Result<>(result);
+            return new Result<>(result.data, result.retcode, result.message);
           }
           return new Result<>(null, result.retcode, result.message);
         })
@@ -515,7 +514,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
           if (result.isStrictSuccess()) {
             return NetworkManager.getInstance()
                 .getShortTimeoutService()
-                .getPickupTaskOrders(pickupTask.getTaskId(), null,
+                .getPickedUpNonCompleteList(pickupTask.getTaskId(), null,
                     4, offsetId, pageSize)
                 .flatMap((Function<Result<PickupTaskDetailBean>, SingleSource<Result<PickupTaskDetailBean>>>) pickupTaskDetailBeanResult -> {
                   PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{pickupTaskDetailBeanResult}, this, changeQuickRedirect, false, 23830, new Class[]{Result.class}, SingleSource.class);
@@ -553,8 +552,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
                     if (task != null) {
                       task.setPendingQuantity(pending);
                     }
-                    return new Result.Builder<PickupTaskDetailBean>().data(task)
-                        .isCache(true).build();
+                    return new Result<>(task, Result.SUCCESS, null, true);
                   }
                   return new Result<>(null);
                 });

@@ -71,9 +71,9 @@ public class QuickPickupSignInSuccessActivity
         // This runs before the result-list block, which may overwrite the positive button text
         // again when the account is not on the pickup homepage.
         if (quickPickup) {
-            getBinding().btnNegative.setVisibility(View.GONE);
-            getBinding().btnPositive.setText(getString(PickupStringIds.back_to_list));
-            getBinding().tvTitle.setText(getString(PickupStringIds.pickup_successfully));
+            getBinding().tvNegative.setVisibility(View.GONE);
+            getBinding().tvPositive.setText(getString(PickupStringIds.back_to_list));
+            getBinding().tvResult.setText(getString(PickupStringIds.pickup_successfully));
         }
         // A non-empty taskId replaces any bean list read from the intent with one bean. A null
         // pickupIdList counts as 0, so a launch with no order ids still shows one row.
@@ -86,16 +86,16 @@ public class QuickPickupSignInSuccessActivity
         if (taskBeans != null && taskBeans.size() >= 1) {
             // 显示更新结果列表
             resultAdapter = new ResultAdapter(taskBeans);
-            getBinding().rvResult.setAdapter(resultAdapter);
-            getBinding().rvResult.setVisibility(View.VISIBLE);
+            getBinding().recyclerView.setAdapter(resultAdapter);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
 
             if (!AccountManager.getInstance().isPickupHomepage()) {
-                getBinding().btnPositive.setText(getString(PickupStringIds.back_pickup_list));
+                getBinding().tvPositive.setText(getString(PickupStringIds.back_pickup_list));
             }
         }
 
-        getBinding().btnPositive.setOnClickListener(this::onPositiveClicked);
-        getBinding().btnNegative.setOnClickListener(this::onNegativeClicked);
+        getBinding().tvPositive.setOnClickListener(this::onPositiveClicked);
+        getBinding().tvNegative.setOnClickListener(this::onNegativeClicked);
 
         // This is posted on every initView, so it is posted again each time the activity is
         // created anew.
@@ -112,7 +112,7 @@ public class QuickPickupSignInSuccessActivity
 
         // Back always acts like the positive button. super is not called, so this screen is not
         // closed here and the user moves on to the next screen.
-        onPositiveClicked(getBinding().btnPositive);
+        onPositiveClicked(getBinding().tvPositive);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class QuickPickupSignInSuccessActivity
             return;
         }
 
-        // A null second argument is passed to QuickPickupOrderListActivity.start. With no taskId
+        // A null second argument is passed to QuickPickupOrderListActivity.start105. With no taskId
         // extra, taskId is also null here.
-        QuickPickupOrderListActivity.start(this, taskId, null);
+        QuickPickupOrderListActivity.start105(this, taskId, null);
     }
 
     public void onPositiveClicked(View view) {
