@@ -2,6 +2,7 @@
 package com.dalveren.spx.pickup;
 
 public final class PickupLayoutRes {
+    public static final int activity_express_list_pickup_work_flow = R.layout.activity_express_list_pickup_work_flow;
     public static final int activity_handover_process = R.layout.activity_handover_process;
     public static final int activity_handover_receiver = R.layout.activity_handover_receiver;
     public static final int activity_handover_result_detail = R.layout.activity_handover_result_detail;
@@ -11,6 +12,7 @@ public final class PickupLayoutRes {
     public static final int activity_handover_task_result = R.layout.activity_handover_task_result;
     public static final int activity_handover_transfer = R.layout.activity_handover_transfer;
     public static final int activity_out_of_area_reason = R.layout.activity_out_of_area_reason;
+    public static final int activity_performance_history = R.layout.activity_performance_history;
     public static final int activity_pickup_display_map = R.layout.activity_pickup_display_map;
     public static final int activity_pickup_hanover_signature = R.layout.activity_pickup_hanover_signature;
     public static final int activity_pickup_home_new = R.layout.activity_pickup_home_new;
@@ -45,12 +47,23 @@ public final class PickupLayoutRes {
     public static final int activity_quick_pickup_task_list = R.layout.activity_quick_pickup_task_list;
     public static final int activity_quick_task_info = R.layout.activity_quick_task_info;
     public static final int activity_receive_order_list = R.layout.activity_receive_order_list;
+    public static final int activity_search = R.layout.activity_search;
     public static final int activity_transfer_order_list = R.layout.activity_transfer_order_list;
     public static final int activity_transfer_result = R.layout.activity_transfer_result;
     public static final int activity_view_all_tasks = R.layout.activity_view_all_tasks;
+    public static final int base_fragment_general_list = R.layout.base_fragment_general_list;
+    public static final int base_item_label_filter_radio = R.layout.base_item_label_filter_radio;
+    public static final int base_layout_custom_tab_label_filter = R.layout.base_layout_custom_tab_label_filter;
     public static final int base_layout_no_more_parcel = R.layout.base_layout_no_more_parcel;
+    public static final int base_layout_no_orders = R.layout.base_layout_no_orders;
+    public static final int base_layout_success_empty_view = R.layout.base_layout_success_empty_view;
     public static final int dialog_invalid_handsahke = R.layout.dialog_invalid_handsahke;
+    public static final int dialog_label = R.layout.dialog_label;
     public static final int dialog_multi_stop_detail = R.layout.dialog_multi_stop_detail;
+    public static final int dialog_notify_normal = R.layout.dialog_notify_normal;
+    public static final int dialog_notify_normal_new = R.layout.dialog_notify_normal_new;
+    public static final int dialog_notify_normal_new_no_title = R.layout.dialog_notify_normal_new_no_title;
+    public static final int dialog_notify_strong_reminder = R.layout.dialog_notify_strong_reminder;
     public static final int dialog_pickup_accept_task = R.layout.dialog_pickup_accept_task;
     public static final int dialog_pickup_already_scanned = R.layout.dialog_pickup_already_scanned;
     public static final int dialog_pickup_parcel_fee = R.layout.dialog_pickup_parcel_fee;
@@ -62,11 +75,13 @@ public final class PickupLayoutRes {
     public static final int dialog_pickup_to_order_list = R.layout.dialog_pickup_to_order_list;
     public static final int dialog_pup_detail = R.layout.dialog_pup_detail;
     public static final int dialog_single_stop_detail = R.layout.dialog_single_stop_detail;
+    public static final int dialog_transfer_task_cancel = R.layout.dialog_transfer_task_cancel;
     public static final int fragment_ended_filter = R.layout.fragment_ended_filter;
     public static final int fragment_handover_detail_list = R.layout.fragment_handover_detail_list;
     public static final int fragment_handover_external_scan = R.layout.fragment_handover_external_scan;
     public static final int fragment_handover_list = R.layout.fragment_handover_list;
     public static final int fragment_pickup_handover_scan = R.layout.fragment_pickup_handover_scan;
+    public static final int fragment_pickup_list_order = R.layout.fragment_pickup_list_order;
     public static final int fragment_pickup_pooh_upload = R.layout.fragment_pickup_pooh_upload;
     public static final int fragment_pickup_pop_upload = R.layout.fragment_pickup_pop_upload;
     public static final int fragment_pickup_task_tab_list = R.layout.fragment_pickup_task_tab_list;
@@ -74,7 +89,11 @@ public final class PickupLayoutRes {
     public static final int fragment_quick_pickup_pda_scan = R.layout.fragment_quick_pickup_pda_scan;
     public static final int fragment_quick_pickup_phone_scan = R.layout.fragment_quick_pickup_phone_scan;
     public static final int fragment_to_handover_tab = R.layout.fragment_to_handover_tab;
+    public static final int item_chip_assignment_task = R.layout.item_chip_assignment_task;
+    public static final int item_clip_footer_multiple_recipient = R.layout.item_clip_footer_multiple_recipient;
     public static final int item_map_pup_detail = R.layout.item_map_pup_detail;
+    public static final int item_menu_hide = R.layout.item_menu_hide;
+    public static final int item_merge_return_scan_success = R.layout.item_merge_return_scan_success;
     public static final int item_multiple_pickup_task = R.layout.item_multiple_pickup_task;
     public static final int item_multiple_quick_pickup_task = R.layout.item_multiple_quick_pickup_task;
     public static final int item_normal_pickup_scan_success = R.layout.item_normal_pickup_scan_success;
@@ -96,6 +115,7 @@ public final class PickupLayoutRes {
     public static final int item_pickup_tag = R.layout.item_pickup_tag;
     public static final int item_pickup_take_checkable = R.layout.item_pickup_take_checkable;
     public static final int item_pickup_task_general_header = R.layout.item_pickup_task_general_header;
+    public static final int item_pickup_task_info_asf_item = R.layout.item_pickup_task_info_asf_item;
     public static final int item_pickup_task_to_order = R.layout.item_pickup_task_to_order;
     public static final int item_pickup_to_order = R.layout.item_pickup_to_order;
     public static final int item_pickup_trip_map_select_task = R.layout.item_pickup_trip_map_select_task;
@@ -118,7 +138,14 @@ public final class PickupLayoutRes {
     public static final int item_transfer_order = R.layout.item_transfer_order;
     public static final int item_transfer_order_list = R.layout.item_transfer_order_list;
     public static final int item_transfer_task = R.layout.item_transfer_task;
+    public static final int layout_empty_list = R.layout.layout_empty_list;
+    public static final int layout_empty_status_disabled = R.layout.layout_empty_status_disabled;
+    public static final int layout_empty_status_handed_over = R.layout.layout_empty_status_handed_over;
+    public static final int layout_empty_status_pickup_no_order = R.layout.layout_empty_status_pickup_no_order;
+    public static final int layout_empty_view = R.layout.layout_empty_view;
     public static final int layout_pickup_batch_confirm = R.layout.layout_pickup_batch_confirm;
+    public static final int layout_scan_tip = R.layout.layout_scan_tip;
+    public static final int layout_simple_bubble = R.layout.layout_simple_bubble;
     public static final int pickup_activity_normal_batch_confirm_pickup = R.layout.pickup_activity_normal_batch_confirm_pickup;
     public static final int pickup_activity_normal_open_scan = R.layout.pickup_activity_normal_open_scan;
     public static final int pickup_activity_normal_open_scan_weigh = R.layout.pickup_activity_normal_open_scan_weigh;
@@ -128,6 +155,7 @@ public final class PickupLayoutRes {
     public static final int pickup_activity_normal_pickup_submit_result = R.layout.pickup_activity_normal_pickup_submit_result;
     public static final int pickup_activity_normal_scan = R.layout.pickup_activity_normal_scan;
     public static final int pickup_activity_take_result = R.layout.pickup_activity_take_result;
+    public static final int pickup_activity_task_detail = R.layout.pickup_activity_task_detail;
     public static final int pickup_dialog_select_parcel_size = R.layout.pickup_dialog_select_parcel_size;
     public static final int pickup_floating_brief = R.layout.pickup_floating_brief;
     public static final int pickup_item_general_pickup_task = R.layout.pickup_item_general_pickup_task;
@@ -136,12 +164,15 @@ public final class PickupLayoutRes {
     public static final int pickup_item_trip_header_info = R.layout.pickup_item_trip_header_info;
     public static final int pickup_item_trip_not_start = R.layout.pickup_item_trip_not_start;
     public static final int pickup_layout_custom_tab_parcel_size = R.layout.pickup_layout_custom_tab_parcel_size;
+    public static final int pickup_layout_empty_view = R.layout.pickup_layout_empty_view;
     public static final int pickup_layout_shop_detail = R.layout.pickup_layout_shop_detail;
+    public static final int pickup_layout_task_detail_header = R.layout.pickup_layout_task_detail_header;
     public static final int pickup_normal_activity_batch_weigh = R.layout.pickup_normal_activity_batch_weigh;
     public static final int pickup_stub_ended_dropdown_views = R.layout.pickup_stub_ended_dropdown_views;
     public static final int pickup_stub_guide_shipping_fee = R.layout.pickup_stub_guide_shipping_fee;
     public static final int popup_pickup_deduct_from_cod = R.layout.popup_pickup_deduct_from_cod;
     public static final int popup_pickup_dropoff_order = R.layout.popup_pickup_dropoff_order;
+    public static final int popup_select_print_type = R.layout.popup_select_print_type;
     public static final int stub_normal_open_scan_camera_scan_view = R.layout.stub_normal_open_scan_camera_scan_view;
     public static final int stub_normal_open_scan_camerax_view = R.layout.stub_normal_open_scan_camerax_view;
     public static final int stub_normal_open_scan_zxing_view = R.layout.stub_normal_open_scan_zxing_view;
