@@ -10,6 +10,11 @@
  * receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
  * task in progress (1) with that receiver; accepting moves the pickup tasks to the receiver (2); the transferor
  * may cancel (9) until then.
+ * Handover to a station (the sea flow): the driver opens a station handover task over the orders of the picked-up
+ * tasks (status 1 pending, "station_tasks"); the station scans them with its own app, which is not here: a test
+ * puts the station's scans in the task's "scanned" list (status 2 receiving) and sets "finished", which closes
+ * it: 3 when every order was scanned, else 4 (the rest failed), and the scanned orders' pickup tasks are handed
+ * over (status 4). The driver may cancel while it is pending; a driver with nothing picked up is refused.
  */
 package backend;
 
@@ -45,6 +50,162 @@ public class HandoverHandler implements Backend.Handler {
         backend.route("POST", t + "task/accept/", req -> accept(req, "order_count"));
         backend.route("POST", t + "task/accept_all/", req -> accept(req, null));
         backend.route("POST", t + "task/cancel/", this::cancelTransfer);
+        backend.route("POST", t + "task/handover/station", this::createStation);
+        backend.route("GET", t + "task/handover/station/detail", req -> stationDetail(req, req.query("handover_task_id")));
+        backend.route("POST", t + "task/handover/station/cancel", this::cancelStation);
+        backend.route("GET", t + "task/handover/detail/order/count", this::stationCount);
+        backend.route("POST", t + "task/order_list_by_task_ids/", this::stationOrders);
+    }
+
+    static final int NOTHING_TO_HAND_OVER = 150004001;
+
+    private JsonArray stationTasks() {
+        JsonObject data = backend.data("handover");
+        if (!data.has("station_tasks")) {
+            data.add("station_tasks", new JsonArray());
+        }
+        return data.getAsJsonArray("station_tasks");
+    }
+
+    private JsonObject stationTask(Backend.Request req, String id) {
+        for (JsonElement e : stationTasks()) {
+            JsonObject task = e.getAsJsonObject();
+            if (task.get("handover_task_id").getAsString().equals(id) && task.get("driver_id").getAsLong() == driverId(req)) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject createStation(Backend.Request req) {
+        synchronized (backend) {
+            for (JsonElement e : stationTasks()) {
+                JsonObject open = e.getAsJsonObject();
+                if (open.get("driver_id").getAsLong() == driverId(req) && open.get("status").getAsInt() < 3) {
+                    return stationDetail(req, open.get("handover_task_id").getAsString());
+                }
+            }
+            JsonArray orders = new JsonArray();
+            for (JsonObject t : pickupTasks(req, 2)) {
+                for (String o : orderIds(t)) {
+                    orders.add(o);
+                }
+            }
+            if (orders.isEmpty()) {
+                return Backend.error(NOTHING_TO_HAND_OVER, "no picked-up parcel to hand over");
+            }
+            JsonObject task = new JsonObject();
+            String id = "HS" + (3001 + stationTasks().size());
+            task.addProperty("handover_task_id", id);
+            task.addProperty("driver_id", driverId(req));
+            task.addProperty("driver_name", name(req));
+            task.addProperty("station_name", "Jakarta Pickup Hub");
+            task.addProperty("status", 1);
+            task.add("orders", orders);
+            task.add("scanned", new JsonArray());
+            task.addProperty("finished", false);
+            stationTasks().add(task);
+            return stationDetail(req, id);
+        }
+    }
+
+    /** The task as the driver sees it; a finished one closes here (3 all scanned, 4 some failed). */
+    private JsonObject stationDetail(Backend.Request req, String id) {
+        synchronized (backend) {
+            JsonObject task = stationTask(req, id);
+            if (task == null) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            JsonArray scanned = task.getAsJsonArray("scanned");
+            int status = task.get("status").getAsInt();
+            if (status < 3 && task.get("finished").getAsBoolean()) {
+                status = scanned.size() == task.getAsJsonArray("orders").size() ? 3 : 4;
+                for (JsonObject t : pickupTasks(req, 2)) {
+                    for (String o : orderIds(t)) {
+                        if (scanned.contains(new com.google.gson.JsonPrimitive(o))) {
+                            t.addProperty("status", 4);
+                        }
+                    }
+                }
+            } else if (status == 1 && scanned.size() > 0) {
+                status = 2;
+            }
+            task.addProperty("status", status);
+            JsonObject bean = new JsonObject();
+            for (String k : new String[]{"handover_task_id", "driver_id", "driver_name", "station_name", "status"}) {
+                bean.add(k, task.get(k));
+            }
+            bean.addProperty("total_order_number", String.valueOf(task.getAsJsonArray("orders").size()));
+            bean.addProperty("receiver_name", task.get("station_name").getAsString());
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject cancelStation(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = stationTask(req, req.str("handover_task_id"));
+            if (task == null) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            if (task.get("status").getAsInt() != 1) {
+                return Backend.error(TRANSFER_STATE_CHANGED, "the station is already receiving");
+            }
+            task.addProperty("status", 9);
+            return Backend.ok(new JsonObject());
+        }
+    }
+
+    /** Handed over: the scanned orders; failed: the rest of a closed task. */
+    private JsonArray[] stationSplit(JsonObject task) {
+        JsonArray done = new JsonArray();
+        JsonArray failed = new JsonArray();
+        boolean closed = task.get("status").getAsInt() >= 3;
+        for (JsonElement o : task.getAsJsonArray("orders")) {
+            if (task.getAsJsonArray("scanned").contains(o)) {
+                done.add(o);
+            } else if (closed) {
+                failed.add(o);
+            }
+        }
+        return new JsonArray[]{done, failed};
+    }
+
+    private JsonObject stationCount(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = stationTask(req, req.query("handover_task_id"));
+            if (task == null) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            JsonArray[] split = stationSplit(task);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("handover_order_count", split[0].size());
+            bean.addProperty("handover_failed_order_count", split[1].size());
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject stationOrders(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = stationTask(req, req.str("handover_task_id"));
+            if (task == null) {
+                return Backend.error(HANDOVER_TASK_NOT_FOUND, "handover task not found");
+            }
+            JsonArray[] split = stationSplit(task);
+            JsonObject page = new JsonObject();
+            for (int i = 0; i < 2; i++) {
+                JsonArray rows = new JsonArray();
+                for (JsonElement o : split[i]) {
+                    JsonObject row = new JsonObject();
+                    row.add("pickup_order_id", o);
+                    rows.add(row);
+                }
+                page.add(i == 0 ? "handedover_dropoff_order_list" : "handover_failed_order_list", rows);
+            }
+            page.addProperty("handover_order_count", split[0].size());
+            page.addProperty("handover_failed_order_count", split[1].size());
+            page.addProperty("total", split["1".equals(req.str("search_type")) ? 0 : 1].size());
+            return Backend.ok(page);
+        }
     }
 
     static final int TRANSFER_NOT_FOUND = 150003001;

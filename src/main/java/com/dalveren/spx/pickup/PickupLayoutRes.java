@@ -48,6 +48,7 @@ public final class PickupLayoutRes {
     public static final int activity_quick_task_info = R.layout.activity_quick_task_info;
     public static final int activity_receive_order_list = R.layout.activity_receive_order_list;
     public static final int activity_search = R.layout.activity_search;
+    public static final int activity_search_print_order = R.layout.activity_search_print_order;
     public static final int activity_transfer_order_list = R.layout.activity_transfer_order_list;
     public static final int activity_transfer_result = R.layout.activity_transfer_result;
     public static final int activity_view_all_tasks = R.layout.activity_view_all_tasks;
