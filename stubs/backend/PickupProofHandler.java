@@ -1,0 +1,308 @@
+/*
+ * Backend stand-in, pickup proof (spx.pickup's sign, on-hold, AWB label and map screens), over the pickup tasks and
+ * orders that pickup.json holds (PickupHandler's data; task status 0 pending, 3 picking up, 2 picked up, 5 failed).
+ * Signing picks up the signed tasks' waiting orders (order status 2 to 7) and records the signatory and proofs; a task
+ * that is not the driver's, or no longer open, is refused. On hold (batch update) marks the driver's open tasks
+ * failed with the reason; the on-hold detail counts the orders per reason. The sender name is the seller's. The AWB
+ * labels are the orders of the driver's tasks (one task, or one shipment id). The maps get the open tasks as pickup
+ * points and as stops (one per address), with the driver's station. The proof rule (the seller's signature) and the
+ * out-of-area reasons are pickup's settings, read at login. The pickup on-hold reasons (type 5, pickup_proof.json) join
+ * the on-hold reason list that TransportHandler serves for every type.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PickupProofHandler implements Backend.Handler {
+
+    static final int TASK_NOT_OPEN = 150005001;
+
+    private Backend backend;
+
+    @Override
+    public void register(Backend backend) {
+        this.backend = backend;
+        JsonObject transport = backend.data("transport");
+        if (transport != null && transport.has("on_hold_reasons")) {
+            transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("pickup_proof").getAsJsonArray("on_hold_reasons"));
+        }
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sign", this::sign);
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/batch_update/", this::onHold);
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_order/onhold_orders/", this::onHoldDetail);
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sender_name/", this::senderName);
+        backend.route("GET", "/pickup/api/awb/pickup_label/confirm", this::labels);
+        backend.route("GET", "/pickup/api/task/pup_geo", req -> route(req, false));
+        backend.route("GET", "/pickup/api/task/stop_geo", req -> route(req, true));
+        backend.route("GET", "/pickup/api/driver/order_settings/proof_rule/list", req -> Backend.ok(page(rules(req))));
+        backend.route("GET", "/pickup/api/v1/pickup/proof/out_of_area/list", req -> {
+            JsonObject config = new JsonObject();
+            config.add("list", JsonParser.parseString("[{\"proof_code\":\"OA01\",\"out_of_area_reason\":\"Seller moved\","
+                    + "\"english_description\":\"Seller moved\",\"local_description\":\"Seller moved\"},{\"proof_code\":\"OA02\","
+                    + "\"out_of_area_reason\":\"Meeting point\",\"english_description\":\"Meeting point\",\"local_description\":\"Meeting point\"}]"));
+            return Backend.ok(config);
+        });
+        backend.route("GET", "/pickup/api/v1/pickup/proof/out_of_area/config_list", req -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("cid_switch_on", false);
+            return Backend.ok(config);
+        });
+    }
+
+    private static JsonObject page(JsonArray list) {
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", list.size());
+        return page;
+    }
+
+    /** One pickup rule for the asked proof and entity type: the seller signs, a photo is optional. */
+    private static JsonArray rules(Backend.Request req) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("rule_id", 1);
+        rule.addProperty("rule_name", "Pickup proof");
+        rule.addProperty("proof_type", Integer.parseInt(req.query("proof_type") == null ? "2" : req.query("proof_type")));
+        String entities = req.query("entity_type_list");
+        rule.addProperty("entity_type", Integer.parseInt(entities == null || entities.isEmpty() ? "4" : entities.split(",")[0]));
+        rule.addProperty("mtime", 1765760000);
+        rule.addProperty("seller_signature", 1);
+        rule.addProperty("photo", 0);
+        JsonArray list = new JsonArray();
+        list.add(rule);
+        return list;
+    }
+
+    private static long driverId(Backend.Request req) {
+        JsonObject d = req.driver();
+        return d == null ? -1 : d.getAsJsonObject("user").get("uid").getAsLong();
+    }
+
+    private JsonArray all(String key) {
+        JsonObject pickup = backend.data("pickup");
+        return pickup != null && pickup.has(key) ? pickup.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private List<JsonObject> tasks(Backend.Request req, boolean openOnly) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : all("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            int status = t.get("status").getAsInt();
+            if (t.get("driver_id").getAsLong() == driverId(req) && (!openOnly || status == 0 || status == 3)) {
+                found.add(t);
+            }
+        }
+        return found;
+    }
+
+    /** The driver's open tasks named in the list, or an error naming the first that is not one. */
+    private Object openTasks(Backend.Request req, JsonArray ids) {
+        List<JsonObject> open = tasks(req, true);
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject match = null;
+            for (JsonObject t : open) {
+                if (t.get("pickup_task_id").equals(id)) {
+                    match = t;
+                }
+            }
+            if (match == null) {
+                return Backend.error(TASK_NOT_OPEN, "pickup task " + id.getAsString() + " is not open for you");
+            }
+            picked.add(match);
+        }
+        if (picked.isEmpty()) {
+            return Backend.error(TASK_NOT_OPEN, "no pickup task given");
+        }
+        return picked;
+    }
+
+    private static JsonArray ids(Backend.Request req) {
+        return req.body.has("pickup_task_id_list") && req.body.get("pickup_task_id_list").isJsonArray()
+                ? req.body.getAsJsonArray("pickup_task_id_list") : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private JsonObject sign(Backend.Request req) {
+        synchronized (backend) {
+            Object found = openTasks(req, ids(req));
+            if (found instanceof JsonObject) {
+                return (JsonObject) found;
+            }
+            for (JsonObject t : (List<JsonObject>) found) {
+                int picked = 0;
+                for (JsonElement e : all("orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.get("pickup_task_id").equals(t.get("pickup_task_id"))) {
+                        if (o.get("status").getAsInt() == 2) {
+                            o.addProperty("status", 7);
+                        }
+                        picked += o.get("status").getAsInt() == 7 ? 1 : 0;
+                    }
+                }
+                t.addProperty("status", 2);
+                t.addProperty("pending_order_quantity", 0);
+                t.addProperty("pickedup_order_quantity", picked);
+                t.addProperty("pickup_complete_order_quantity", picked);
+                t.addProperty("signatory", req.str("signatory"));
+                t.addProperty("sender_name", req.str("sender_name"));
+                t.addProperty("seller_signature_path", req.str("seller_signature_path"));
+            }
+            return Backend.ok(new JsonObject());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private JsonObject onHold(Backend.Request req) {
+        synchronized (backend) {
+            Object found = openTasks(req, ids(req));
+            if (found instanceof JsonObject) {
+                return (JsonObject) found;
+            }
+            for (JsonObject t : (List<JsonObject>) found) {
+                t.addProperty("status", 5);
+                t.addProperty("on_hold_reason", req.body.has("on_hold_reason") ? req.body.get("on_hold_reason").getAsInt() : 0);
+                t.addProperty("remark", req.str("remark"));
+            }
+            return Backend.ok(new JsonObject());
+        }
+    }
+
+    /** The orders of the given tasks still waiting, counted per on-hold reason of their task. */
+    private JsonObject onHoldDetail(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray wanted = ids(req) == null ? new JsonArray() : ids(req);
+            Map<Integer, Integer> perReason = new LinkedHashMap<>();
+            for (JsonObject t : tasks(req, false)) {
+                if (!wanted.contains(t.get("pickup_task_id")) || !t.has("on_hold_reason")) {
+                    continue;
+                }
+                int reason = t.get("on_hold_reason").getAsInt();
+                for (JsonElement e : all("orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.get("pickup_task_id").equals(t.get("pickup_task_id")) && o.get("status").getAsInt() == 2) {
+                        perReason.merge(reason, 1, Integer::sum);
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            perReason.forEach((reason, count) -> {
+                JsonObject row = new JsonObject();
+                row.addProperty("reason_code", reason);
+                row.addProperty("order_count", count);
+                list.add(row);
+            });
+            JsonObject bean = new JsonObject();
+            bean.add("onhold_list", list);
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject senderName(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray wanted = ids(req) == null ? new JsonArray() : ids(req);
+            JsonObject bean = new JsonObject();
+            for (JsonObject t : tasks(req, false)) {
+                if (wanted.contains(t.get("pickup_task_id"))) {
+                    bean.add("sender_name", t.get("seller_name"));
+                    break;
+                }
+            }
+            return Backend.ok(bean);
+        }
+    }
+
+    private JsonObject labels(Backend.Request req) {
+        synchronized (backend) {
+            String task = req.query("pickup_task_id");
+            String shipment = req.query("shipment_id");
+            List<String> mine = new ArrayList<>();
+            for (JsonObject t : tasks(req, false)) {
+                mine.add(t.get("pickup_task_id").getAsString());
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement e : all("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                String id = o.get("pickup_order_id").getAsString();
+                String taskId = o.get("pickup_task_id").getAsString();
+                if (!mine.contains(taskId) || (task != null && !task.isEmpty() && !task.equals(taskId))
+                        || (shipment != null && !shipment.isEmpty() && !shipment.equalsIgnoreCase(id))) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("shipment_id", id);
+                row.addProperty("sls_tracking_number", id);
+                row.addProperty("pickup_order_status", o.get("status").getAsInt());
+                row.addProperty("is_dropoff", 0);
+                list.add(row);
+            }
+            return Backend.ok(page(list));
+        }
+    }
+
+    private static JsonObject point(JsonObject t, long sequence) {
+        JsonObject p = new JsonObject();
+        p.add("task_id", t.get("pickup_task_id"));
+        p.addProperty("pickup_point_id", String.valueOf(t.get("pickup_point_id").getAsLong()));
+        p.add("pickup_point_name", t.get("seller_name"));
+        p.add("pickup_point_address", t.get("pickup_point_address"));
+        p.add("pup_lat", t.get("pup_lat"));
+        p.add("pup_lng", t.get("pup_lng"));
+        p.addProperty("trip_id", 0);
+        p.add("task_type", t.get("task_type"));
+        p.addProperty("sequence", sequence);
+        p.add("pending_order_quantity", t.get("pending_order_quantity"));
+        p.add("task_status", t.get("status"));
+        return p;
+    }
+
+    /** The open tasks as one trip of pickup points, or of stops (tasks at one address are one stop). */
+    private JsonObject route(Backend.Request req, boolean stops) {
+        synchronized (backend) {
+            JsonObject trip = new JsonObject();
+            trip.addProperty("trip_id", 0);
+            trip.addProperty("is_sequential_trip", false);
+            JsonArray points = new JsonArray();
+            Map<String, JsonObject> byAddress = new LinkedHashMap<>();
+            long sequence = 0;
+            for (JsonObject t : tasks(req, true)) {
+                JsonObject p = point(t, ++sequence);
+                if (!stops) {
+                    points.add(p);
+                    continue;
+                }
+                JsonObject stop = byAddress.get(t.get("pickup_point_address").getAsString());
+                if (stop == null) {
+                    stop = new JsonObject();
+                    stop.add("stop_lat", t.get("pup_lat"));
+                    stop.add("stop_lng", t.get("pup_lng"));
+                    stop.addProperty("stop_sequence", byAddress.size() + 1);
+                    stop.add("stop_address", t.get("pickup_point_address"));
+                    stop.add("task_info_list", new JsonArray());
+                    byAddress.put(t.get("pickup_point_address").getAsString(), stop);
+                    points.add(stop);
+                }
+                stop.getAsJsonArray("task_info_list").add(p);
+            }
+            trip.add(stops ? "trip_stops_info_list" : "task_info_list", points);
+            JsonArray trips = new JsonArray();
+            trips.add(trip);
+            JsonObject station = new JsonObject();
+            station.addProperty("station_id", 201);
+            station.addProperty("station_lat", -6.1754);
+            station.addProperty("station_lng", 106.8272);
+            JsonArray stations = new JsonArray();
+            stations.add(station);
+            JsonObject info = new JsonObject();
+            info.add("station_info_list", stations);
+            info.add("trip_task_and_route_info", trips);
+            return Backend.ok(info);
+        }
+    }
+}
