@@ -12,6 +12,9 @@ public final class DrawableRes2 {
     public static final int bg_rect_line_red_radius_2 = R.drawable.bg_rect_line_red_radius_2;
     public static final int bg_rect_white_fff5f0_radius_2 = R.drawable.bg_rect_white_fff5f0_radius_2;
     public static final int bg_sort = R.drawable.bg_sort;
+    public static final int delivered_failed = R.drawable.delivered_failed;
+    public static final int delivered_on_hold = R.drawable.delivered_on_hold;
+    public static final int delivered_success = R.drawable.delivered_success;
     public static final int ic_arrow_down_16 = R.drawable.ic_arrow_down_16;
     public static final int ic_arrow_right_18 = R.drawable.ic_arrow_right_18;
     public static final int ic_arrow_up_16 = R.drawable.ic_arrow_up_16;
@@ -29,4 +32,5 @@ public final class DrawableRes2 {
     public static final int ic_scan_white = R.drawable.ic_scan_white;
     public static final int ic_subtract = R.drawable.ic_subtract;
     public static final int ic_success_white = R.drawable.ic_success_white;
+    public static final int icon_scan = R.drawable.icon_scan;
 }

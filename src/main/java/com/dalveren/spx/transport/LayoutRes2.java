@@ -22,6 +22,7 @@ public final class LayoutRes2 {
     public static final int lh_activity_check_list = R.layout.lh_activity_check_list;
     public static final int lh_activity_handover_detail = R.layout.lh_activity_handover_detail;
     public static final int lh_activity_handover_result = R.layout.lh_activity_handover_result;
+    public static final int lh_activity_line_haul_task_detail = R.layout.lh_activity_line_haul_task_detail;
     public static final int lh_activity_mid_journey_add_remark = R.layout.lh_activity_mid_journey_add_remark;
     public static final int lh_activity_person_profile = R.layout.lh_activity_person_profile;
     public static final int lh_activity_photo_preview = R.layout.lh_activity_photo_preview;
@@ -32,12 +33,15 @@ public final class LayoutRes2 {
     public static final int lh_activity_transport_trip_order_detail = R.layout.lh_activity_transport_trip_order_detail;
     public static final int lh_activity_trip_load_unload_detail = R.layout.lh_activity_trip_load_unload_detail;
     public static final int lh_activity_trip_seal = R.layout.lh_activity_trip_seal;
+    public static final int lh_activity_van_signin_success = R.layout.lh_activity_van_signin_success;
     public static final int lh_activity_vehicle_information = R.layout.lh_activity_vehicle_information;
     public static final int lh_dialog_arrive_or_depart_confirm = R.layout.lh_dialog_arrive_or_depart_confirm;
     public static final int lh_dialog_confirm_geo = R.layout.lh_dialog_confirm_geo;
     public static final int lh_dialog_driver_barcode = R.layout.lh_dialog_driver_barcode;
     public static final int lh_dialog_driver_identify = R.layout.lh_dialog_driver_identify;
     public static final int lh_dialog_geofence_check = R.layout.lh_dialog_geofence_check;
+    public static final int lh_dialog_pickup_task = R.layout.lh_dialog_pickup_task;
+    public static final int lh_dialog_receive_transport_order = R.layout.lh_dialog_receive_transport_order;
     public static final int lh_dialog_select_vehicle_type = R.layout.lh_dialog_select_vehicle_type;
     public static final int lh_dialog_trip_arrive_barcode = R.layout.lh_dialog_trip_arrive_barcode;
     public static final int lh_fragment_check_station = R.layout.lh_fragment_check_station;
@@ -47,9 +51,13 @@ public final class LayoutRes2 {
     public static final int lh_fragment_rfid_load_unload_detail = R.layout.lh_fragment_rfid_load_unload_detail;
     public static final int lh_fragment_rfid_scan_result = R.layout.lh_fragment_rfid_scan_result;
     public static final int lh_fragment_scan_to = R.layout.lh_fragment_scan_to;
+    public static final int lh_item_group_child = R.layout.lh_item_group_child;
+    public static final int lh_item_lh_task_header = R.layout.lh_item_lh_task_header;
+    public static final int lh_item_lh_task_list_header = R.layout.lh_item_lh_task_list_header;
     public static final int lh_item_lh_task_trip_list_header = R.layout.lh_item_lh_task_trip_list_header;
     public static final int lh_item_linehaul_red_label = R.layout.lh_item_linehaul_red_label;
     public static final int lh_item_load_unload_detail = R.layout.lh_item_load_unload_detail;
+    public static final int lh_item_search_result = R.layout.lh_item_search_result;
     public static final int lh_item_single_config_orange = R.layout.lh_item_single_config_orange;
     public static final int lh_item_single_radio_late_reason = R.layout.lh_item_single_radio_late_reason;
     public static final int lh_item_to_scan_success = R.layout.lh_item_to_scan_success;
@@ -61,6 +69,7 @@ public final class LayoutRes2 {
     public static final int lh_mid_journey_map_marker = R.layout.lh_mid_journey_map_marker;
     public static final int lh_stub_to_scan_camera_scan_view = R.layout.lh_stub_to_scan_camera_scan_view;
     public static final int lh_stub_to_scan_zxing_view = R.layout.lh_stub_to_scan_zxing_view;
+    public static final int popup_detail_page_order_info = R.layout.popup_detail_page_order_info;
     public static final int popup_push_floating_with_button_dialog = R.layout.popup_push_floating_with_button_dialog;
     public static final int stub_express_new_style_menu = R.layout.stub_express_new_style_menu;
 }

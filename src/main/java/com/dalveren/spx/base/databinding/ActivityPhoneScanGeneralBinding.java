@@ -27,6 +27,48 @@ public final class ActivityPhoneScanGeneralBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final Button btnManualInput;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final RelativeLayout containerNonPhoneScan;
+
+  @NonNull
+  public final RelativeLayout containerPhoneScan;
+
+  @NonNull
+  public final ConstraintLayout containerTitle;
+
+  @NonNull
+  public final EditText etExternalInput;
+
+  @NonNull
+  public final ImageView ivChangeScanner;
+
+  @NonNull
+  public final ImageView ivTitleBack;
+
+  @NonNull
+  public final RelativeLayout rootContainer;
+
+  @NonNull
+  public final TextView tvCenterTitle;
+
+  @NonNull
+  public final TextView tvFlashTip;
+
+  @NonNull
+  public final TextView tvScanInfo;
+
+  @NonNull
+  public final TextView tvScanTip;
+
+  @NonNull
+  public final FixZxingView zxingview;
+
   public ActivityPhoneScanGeneralBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnManualInput, @NonNull CheckBox checkBox,
       @NonNull RelativeLayout containerNonPhoneScan, @NonNull RelativeLayout containerPhoneScan,
@@ -36,6 +78,20 @@ public final class ActivityPhoneScanGeneralBinding implements ViewBinding {
       @NonNull TextView tvFlashTip, @NonNull TextView tvScanInfo, @NonNull TextView tvScanTip,
       @NonNull FixZxingView zxingview) {
     this.rootView = rootView;
+    this.btnManualInput = btnManualInput;
+    this.checkBox = checkBox;
+    this.containerNonPhoneScan = containerNonPhoneScan;
+    this.containerPhoneScan = containerPhoneScan;
+    this.containerTitle = containerTitle;
+    this.etExternalInput = etExternalInput;
+    this.ivChangeScanner = ivChangeScanner;
+    this.ivTitleBack = ivTitleBack;
+    this.rootContainer = rootContainer;
+    this.tvCenterTitle = tvCenterTitle;
+    this.tvFlashTip = tvFlashTip;
+    this.tvScanInfo = tvScanInfo;
+    this.tvScanTip = tvScanTip;
+    this.zxingview = zxingview;
   }
 
   @Override

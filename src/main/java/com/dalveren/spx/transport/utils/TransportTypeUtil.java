@@ -13,6 +13,13 @@ import com.dalveren.spx.transport.bean.TransportOrderBean;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import android.content.Context;
+
+import com.dalveren.spx.transport.bean.BriefToBean;
+import com.dalveren.spx.transport.bean.LHTaskDisplayEntity;
+import com.dalveren.spx.transport.bean.LHTaskListHeaderEntity;
+import com.dalveren.spx.transport.bean.LineHaulTaskInfo;
 import java.util.regex.Pattern;
 
 /**
@@ -74,5 +81,23 @@ public final class TransportTypeUtil {
 
     public static ProofRuleItem getProofRule(int type) {
         return ConfigManager.getInstance().getCacheEntryOf(3, 1).getRuleByOrderAccount(type);
+    }
+
+    /** A line-haul task's detail rows: the task, the header of its TO list and its TOs. */
+    public static List<LHTaskDisplayEntity> buildDetailItems(Context context, LineHaulTaskInfo task) {
+        List<LHTaskDisplayEntity> items = new ArrayList<>();
+        items.add(task);
+        List<BriefToBean> tos = task.getToList();
+        items.add(new LHTaskListHeaderEntity(context.getString(StringResourceIds.lh_to_list),
+                tos == null ? task.getTotalToNum() : tos.size()));
+        if (tos != null) {
+            items.addAll(tos);
+        }
+        return items;
+    }
+
+    /** A line-haul task of the line-haul method is run through its trip, not confirmed on the task detail. */
+    public static boolean hidesConfirmButton(int transportationMethod) {
+        return isLineHaul(transportationMethod);
     }
 }

@@ -169,4 +169,8 @@ public interface DriverApi {
 
     @GET("/api/driverservice/app/econtract/is_econtract")
     Single<Result<IsEcontractInfo>> getEcontractStatus();
+
+    /** A maps web call and its answer, logged for the server (LocationActivity's geocoding). */
+    @POST("/api/basicserver/driver/api_call/upload")
+    Single<Result<Object>> uploadApiCall(@Body com.dalveren.spx.base.bean.log.ApiCallEntity entity);
 }

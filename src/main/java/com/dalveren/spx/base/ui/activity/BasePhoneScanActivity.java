@@ -1,5 +1,7 @@
 package com.dalveren.spx.base.ui.activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,101 +21,94 @@ import com.dalveren.spx.base.databinding.ActivityPhoneScanGeneralBinding;
 import com.dalveren.spx.base.ui.fragment.ScanManualInputFragment;
 import com.dalveren.spx.base.widget.dialog.CustomDialog;
 
-import common.CallUtils;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-import listener.ClickListener;
-
-import g.c;
-
-import h.b;
-
-import util.LoadingHelper;
-import util.ScanTrackingLogger;
-
-import scan.ScanHelper;
+import com.dalveren.sc.common.widget.listener.OnSingleClickListener;
+import com.dalveren.sc.logger.api.Logger2;
+import com.dalveren.spx.base.feature.FlashlightCoordinator;
+import com.dalveren.spx.base.utils.TrackingUtils;
+import com.dalveren.spx.base.widget.FixZxingView;
 
 import java.util.Objects;
 
-import logging.AppLogger;
-
-public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<ActivityPhoneScanGeneralBinding> implements c.c_2, ScanManualInputFragment.InputListener {
+public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<ActivityPhoneScanGeneralBinding> implements QRCodeView.Delegate, ScanManualInputFragment.ScanManualInputCallback {
 
     public final String logTag = getClass().getSimpleName();
 
-    public b presenter;
+    public FixZxingView presenter;
     public View manualInputButton;
     public CheckBox checkBox;
     public TextView hintView;
     public ScanManualInputFragment manualInputFragment;
-    public ScanHelper scanHelper;
+    public FlashlightCoordinator scanHelper;
     public CustomDialog errorDialog = null;
 
     @Override
-    public final void C0(String result) {
-        AppLogger.infoWithTag(logTag, "onScanQRCodeSuccess: [" + result + "]");
+    public final void onScanQRCodeSuccess(String result) {
+        Logger2.info(logTag, "onScanQRCodeSuccess: [" + result + "]");
         if (!TextUtils.isEmpty(result)) {
             if (scanHelper != null) {
-                scanHelper.onScanSuccess();
+                scanHelper.startBlink();
             }
             onScanResult(result.trim());
         }
     }
 
     @Override
-    public final void onManualInputConfirmed(String result) {
-        AppLogger.infoWithTag(logTag, "confirmInput: [" + result + "]");
+    public final void onConfirm(String result) {
+        Logger2.info(logTag, "confirmInput: [" + result + "]");
         if (!TextUtils.isEmpty(result)) {
             handleManualInput(result.trim());
         }
     }
 
     @Override
-    public void f0() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     @Override
-    public void disableScanButton() {
+    public void onFragmentResume() {
         if (manualInputButton != null) {
             manualInputButton.setEnabled(false);
         }
     }
 
     @Override
-    public void enableScanButton() {
+    public void onFragmentPause() {
         if (manualInputButton != null) {
             manualInputButton.setEnabled(true);
         }
     }
 
     public void showScanFailedDialog(String failedMessage) {
-        LoadingHelper.dismiss();
-        presenter.p();
+        showLoading(false);
+        presenter.stopSpot();
         if (errorDialog == null) {
             errorDialog = new CustomDialog(this);
-            errorDialog.setTitleText(getResources().getString(R.string.not_recognize));
+            errorDialog.setTitle(getResources().getString(R.string.not_recognize));
             errorDialog.setTitleColor(ContextCompat.getColor(this, R.color.font_color));
             errorDialog.setMessageColor(ContextCompat.getColor(this, R.color.font_color_second));
             errorDialog.setMessageSize(16);
             errorDialog.setTitleSize(20);
-            errorDialog.setTopDrawable(getDrawable(R.drawable.scan_retry));
+            errorDialog.setIcon(getDrawable(R.drawable.scan_retry));
         }
-        errorDialog.setMessageText(failedMessage);
-        errorDialog.setConfirmButton(getResources().getString(R.string.scan_retry), () -> {
+        errorDialog.setMessage(failedMessage);
+        errorDialog.setPositiveButton(getResources().getString(R.string.scan_retry), () -> {
             if (isFinishing()) {
                 return;
             }
             if (!manualInputFragment.isVisible()) {
-                presenter.l();
+                presenter.startSpot();
             }
             errorDialog.dismiss();
         });
-        errorDialog.setCancelButton(getResources().getString(R.string.cancel), () -> {
+        errorDialog.setNegativeButton(getResources().getString(R.string.cancel), () -> {
             if (isFinishing()) {
                 return;
             }
             errorDialog.dismiss();
             if (manualInputFragment.isVisible()) {
-                hideManualInput();
+                onCancel();
             } else {
                 finish();
             }
@@ -123,7 +119,7 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
     @Override
     public void onBackPressed() {
         if (manualInputFragment.isVisible()) {
-            hideManualInput();
+            onCancel();
         } else {
             super.onBackPressed();
         }
@@ -138,7 +134,7 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.f();
+            presenter.destroy();
             presenter = null;
         }
         if (manualInputButton != null) {
@@ -160,9 +156,9 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
     public void onPause() {
         super.onPause();
         if (presenter != null) {
-            presenter.o();
+            presenter.stopCamera();
             if (scanHelper != null) {
-                scanHelper.setActive(false);
+                scanHelper.setCheckedState(false);
             }
         }
     }
@@ -171,10 +167,10 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.i();
-            presenter.m();
+            presenter.startCamera();
+            presenter.startSpot();
             if (scanHelper != null) {
-                scanHelper.onResume();
+                scanHelper.scheduleBlink();
             }
         }
     }
@@ -182,18 +178,21 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
     @Override
     public void onStart() {
         super.onStart();
-        CallUtils.setupWindow(this, 4097);
-        manualInputFragment.setInputListener(this);
+        // the camera permission, asked under request code 4097
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 4097);
+        }
+        manualInputFragment.setCallback(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        manualInputFragment.clearInputListener();
+        manualInputFragment.clearCallback();
     }
 
     @Override
-    public void hideManualInput() {
+    public void onCancel() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (!manualInputFragment.isHidden()) {
@@ -202,8 +201,8 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
             fragmentTransaction.remove(manualInputFragment);
             fragmentTransaction.commit();
         }
-        presenter.i();
-        presenter.m();
+        presenter.startCamera();
+        presenter.startSpot();
     }
 
     @IdRes
@@ -219,27 +218,27 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
         activity.showManualInputFragment();
     }
 
-    public void bindScanViews(@NonNull b presenter, @Nullable View manualInputButton, @Nullable CheckBox checkBox, @Nullable TextView hintView, String flagFrom) {
+    public void bindScanViews(@NonNull FixZxingView presenter, @Nullable View manualInputButton, @Nullable CheckBox checkBox, @Nullable TextView hintView, String flagFrom) {
         this.presenter = Objects.requireNonNull(presenter);
         this.manualInputButton = manualInputButton;
         this.checkBox = checkBox;
         this.hintView = hintView;
         presenter.setDelegate(this);
         if (this.manualInputButton != null) {
-            this.manualInputButton.setOnClickListener(new ClickListener() {
+            this.manualInputButton.setOnClickListener(new OnSingleClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
                     if ("from_transport_tab_todo".equals(flagFrom)) {
-                        ScanTrackingLogger.trackClick("btn_lh_accept_scan_input_old");
+                        TrackingUtils.logEvent("btn_lh_accept_scan_input_old");
                     } else if ("from_transport_task_info".equals(flagFrom)) {
-                        ScanTrackingLogger.trackClick("btn_lh_task_scan_input_old");
+                        TrackingUtils.logEvent("btn_lh_task_scan_input_old");
                     }
                     openManualInput(BasePhoneScanActivity.this);
                 }
             });
         }
         if (this.checkBox != null) {
-            this.scanHelper = new ScanHelper(this.presenter, this.checkBox, this.hintView);
+            this.scanHelper = new FlashlightCoordinator(this.presenter, this.checkBox, this.hintView);
         }
     }
 
@@ -253,7 +252,7 @@ public abstract class BasePhoneScanActivity extends BaseViewBindingActivity<Acti
                 R.anim.out_fragment_uptodown, R.anim.in_fragment_downtoup, R.anim.out_fragment_uptodown);
         fragmentTransaction.show(manualInputFragment);
         fragmentTransaction.commitAllowingStateLoss();
-        presenter.o();
+        presenter.stopCamera();
     }
 
     public abstract void onScanResult(@NonNull String result);

@@ -1,7 +1,5 @@
 package com.dalveren.spx.base.ui.activity;
 
-import ac.FeatureSwitch;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +21,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -38,16 +41,18 @@ import com.dalveren.spx.base.bean.location.LocationInfo;
 import com.dalveren.spx.base.bean.location.LocationInfo.LatInfo;
 import com.dalveren.spx.base.bean.log.ApiCallEntity;
 
-import d3.MapReadyCallbacks;
-import d3.MapUiSettings;
-import d3.MapWrapper;
+import com.dalveren.sc.logger.api.Logger2;
+import com.dalveren.spx.base.R;
+import com.dalveren.spx.base.network.NetClient;
+import com.dalveren.spx.base.network.service.DirectionsApi;
+import com.dalveren.spx.base.network.service.DriverApi;
+import com.dalveren.spx.base.network.service.GeocodeApi;
+import com.dalveren.spx.base.utils.LocationUtils;
+import com.dalveren.spx.base.utils.ToastUtils;
+import com.google.gson.Gson;
 
-import f3.b;
-
-import fm.d_2;
-import fm.r_2;
-
-import hd.LocationUtil;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -55,28 +60,15 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import aa.JsonUtil;
-
-import n9.Scheduler;
-
-import o9.AppLogger;
-
-import pc.ApiManager;
-import pc.TimeUtil;
-
-import rc.DirectionsApi;
-import rc.GeocodeApi;
-
-import wb.R;
-
-import yb.ErrorHandler;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Activity that shows a map centred on the address passed to start(), geocodes that address, and
  * can draw walking routes from the device's last known position. Setup continues in onMapReady
  * once the map exists.
  */
-public class LocationActivity extends BaseActivity implements MapReadyCallbacks {
+public class LocationActivity extends BaseActivity implements OnMapReadyCallback {
 
     /**
      * Checked at the start of every method. When PatchProxy reports a call as supported, the
@@ -85,12 +77,12 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView public ImageView backIv;
-    @BindView public AutoCompleteTextView mAddressInput;
-    @BindView public ImageView enterIv;
-    @BindView public ImageView routeIcon;
-    @BindView public ImageView locationIcon;
-    public MapWrapper map;
+    @BindView(R.id.iv_back) public ImageView backIv;
+    @BindView(R.id.address_input) public AutoCompleteTextView mAddressInput;
+    @BindView(R.id.iv_enter) public ImageView enterIv;
+    @BindView(R.id.route_icon) public ImageView routeIcon;
+    @BindView(R.id.location_icon) public ImageView locationIcon;
+    public GoogleMap map;
     public SupportMapFragment mapFragment;
     public Unbinder unbinder;
     /**
@@ -140,7 +132,7 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
             return;
         } else {
             map.setMyLocationEnabled(true);
-            MapUiSettings mapUiSettings = map.getUiSettings();
+            UiSettings mapUiSettings = map.getUiSettings();
             mapUiSettings.setMyLocationButtonEnabled(true);
             mapUiSettings.setCompassEnabled(false);
         }
@@ -161,13 +153,13 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                             public ArrayList<PolylineOptions> call() throws Exception {
                                 String directionApiUrl = "https://maps.googleapis.com/maps/";
                                 DirectionsApi directionsApi =
-                                        TimeUtil.getRetrofit(directionApiUrl).create(DirectionsApi.class);
+                                        NetClient.createRetrofit(directionApiUrl, 10L).create(DirectionsApi.class);
                                 // The origin is the static last-known position, read when the
                                 // request is built rather than when the button was pressed.
                                 LatInfo myLocation = new LatInfo();
                                 myLocation.lat = LocationInfo.myLat;
                                 myLocation.lng = LocationInfo.myLng;
-                                d_2<DirectionInfo> call =
+                                Call<DirectionInfo> call =
                                         directionsApi.getDirections(
                                                 toLatLngString(myLocation),
                                                 toLatLngString(destination),
@@ -176,9 +168,9 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                                 try {
                                     // Blocking call. It is allowed here only because this Callable
                                     // runs on a background thread.
-                                    r_2<DirectionInfo> response = call.execute();
-                                    if (response != null && response.a() != null) {
-                                        DirectionInfo directionInfo = response.a();
+                                    Response<DirectionInfo> response = call.execute();
+                                    if (response != null && response.body() != null) {
+                                        DirectionInfo directionInfo = response.body();
                                         if (directionInfo != null
                                                 && directionInfo.routes != null) {
                                             ArrayList<PolylineOptions> polylineList = new ArrayList<>();
@@ -203,11 +195,11 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                                                                         .polyline
                                                                         .get("points");
                                                         decodedPolyline.addAll(
-                                                                LocationUtil.decodePolyline(polylineEncoded));
+                                                                LocationUtils.decodePolyline(polylineEncoded));
                                                     }
                                                     polyline.addAll(decodedPolyline);
-                                                    polyline.E0(6);
-                                                    polyline.n(
+                                                    polyline.width(6);
+                                                    polyline.color(
                                                             getResources()
                                                                     .getColor(R.color.sr_polyline_color));
                                                 }
@@ -217,8 +209,7 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                                         }
                                     }
                                 } catch (Exception | Error e) {
-                                    ErrorHandler.report(e, true);
-                                    e.printStackTrace();
+                                    Logger2.error("LocationActivity", "directions", e);
                                 }
                                 return null;
                             }
@@ -268,8 +259,7 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
         // Counts failures so each log line shows which attempt it belongs to. It is shared across
         // resubscriptions, so it reaches at most 3.
         AtomicInteger retry = new AtomicInteger(0);
-        ApiManager.getInstance()
-                .getApi()
+        NetClient.getDefaultService().create(DriverApi.class)
                 .uploadApiCall(entity)
                 .map(
                         result -> {
@@ -291,11 +281,11 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                             // retry(). Without the throw, a failed result would end the chain as a
                             // success.
                             if (!result.isSuccess()) {
-                                AppLogger.info("upload geocode call fail, retry count=" + retry.get());
+                                Logger2.info("upload geocode call fail, retry count=" + retry.get());
                                 throw new Exception(
                                         "result is not success: " + String.valueOf(result));
                             } else {
-                                AppLogger.info(
+                                Logger2.info(
                                         "upload geocode call success, retry count=" + retry.get());
                                 return result;
                             }
@@ -307,7 +297,7 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                                             new Class[] {AtomicInteger.class, Throwable.class},
                                             void.class).isSupported) return;
 
-                            AppLogger.error("upload geocode call exception: " + throwable);
+                            Logger2.error("upload geocode call exception: " + throwable);
                             retry.incrementAndGet();
                             // Blocks whichever thread delivers the error for 3 s. This is the only
                             // delay between attempts.
@@ -322,12 +312,12 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
      * runs, map is null and onLocate and onRoute do nothing.
      */
     @Override
-    public void onMapReady(MapWrapper map) {
+    public void onMapReady(GoogleMap map) {
         if (PatchProxy.proxy(new Object[] {map}, this, changeQuickRedirect, false, 8533,
-                        new Class[] {MapWrapper.class}, void.class).isSupported) return;
+                        new Class[] {GoogleMap.class}, void.class).isSupported) return;
 
         this.map = map;
-        map.setFeatureEnabled(false);
+        map.setBuildingsEnabled(false);
         geocodeAddress();
     }
 
@@ -378,7 +368,7 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
         }
         // Without this, a routeTask posted by onRoute could still run after the activity is
         // destroyed.
-        Scheduler.getInstance().remove(routeTask);
+        MAIN.removeCallbacks(routeTask);
     }
 
     /**
@@ -435,7 +425,7 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
         if (location != null) {
             drawRoute(location);
         } else {
-            Scheduler.getInstance().postDelayed(routeTask, 1000);
+            MAIN.postDelayed(routeTask, 1000);
         }
     }
 
@@ -451,18 +441,18 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
         CameraPosition.Builder builder = new CameraPosition.Builder();
         builder.target(new LatLng(latLng.latitude, latLng.longitude));
         // 地图缩放级别
-        builder.e(15.5f);
+        builder.zoom(15.5f);
         // 从正北开始，顺时针旋转角度(即方向角bearing)
-        builder.a(0.0f);
+        builder.bearing(0.0f);
         // 设置目标地图夹角
-        builder.d(25f);
+        builder.tilt(25f);
         CameraPosition position = builder.build();
         // Without a map, only the moved flag is updated.
         if (map != null) {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(position.target);
-            map.addMarker(markerOptions).setIcon(b.c(R.drawable.ic_location_once));
-            map.moveCamera(d3.b.a(position));
+            map.addMarker(markerOptions).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_once));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             // 开启定位图层
             enableMyLocation();
         }
@@ -478,26 +468,26 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
 
         // Looks up address on a background thread, then centres the map on the first result on the
         // UI thread. If nothing usable comes back, it falls back to
-        // FeatureSwitch.getDefaultLocation() and shows a toast.
+        // the driver's last known position and shows a toast.
         Task.callInBackground(
                         new Callable<LatInfo>() {
                             @Override
                             public LatInfo call() throws Exception {
                                 String geoCodeApiUrl = "https://maps.googleapis.com/maps/";
                                 GeocodeApi directionsApi =
-                                        TimeUtil.getRetrofit(geoCodeApiUrl).create(GeocodeApi.class);
-                                d_2<JsonObject> call =
+                                        NetClient.createRetrofit(geoCodeApiUrl, 10L).create(GeocodeApi.class);
+                                Call<JsonObject> call =
                                         directionsApi.geocode(address, getString(R.string.google_maps_key));
                                 try {
-                                    r_2<JsonObject> response =
+                                    Response<JsonObject> response =
                                             call.execute(); // Use execute() to make call synchronously.
-                                    if (response != null && response.a() != null) {
-                                        final String result = response.a().toString();
+                                    if (response != null && response.body() != null) {
+                                        final String result = response.body().toString();
                                         // Logged before parsing, so responses without any result
                                         // are recorded too.
-                                        uploadGeocode(call.h().j().toString(), result);
+                                        uploadGeocode(call.request().url().toString(), result);
                                         LocationInfo directionInfo =
-                                                JsonUtil.fromJson(result, LocationInfo.class);
+                                                new Gson().fromJson(result, LocationInfo.class);
                                         // Only the first result is used. Any further matches are
                                         // ignored.
                                         if (directionInfo != null
@@ -509,8 +499,7 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                                         }
                                     }
                                 } catch (IOException | Error e) {
-                                    ErrorHandler.report(e, true);
-                                    e.printStackTrace();
+                                    Logger2.error("LocationActivity", "geocode", e);
                                 }
 
                                 return null;
@@ -525,8 +514,13 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
                                     if (result == null) {
                                         // The fallback may itself be null. In that case the camera
                                         // stays put and location stays null.
-                                        result = FeatureSwitch.getDefaultLocation();
-                                        TimeUtil.getInstance().showToast(R.string.address_need_stand);
+                                        // the driver's last known position, when there is one
+                                        if (LocationUtils.getLastLatitude() != 0 || LocationUtils.getLastLongitude() != 0) {
+                                            result = new LatInfo();
+                                            result.lat = LocationUtils.getLastLatitude();
+                                            result.lng = LocationUtils.getLastLongitude();
+                                        }
+                                        ToastUtils.showShortToast(R.string.address_need_stand);
                                     }
                                     if (result != null) {
                                         moveCamera(new LatLng(result.lat, result.lng), false);
@@ -548,6 +542,8 @@ public class LocationActivity extends BaseActivity implements MapReadyCallbacks 
      * Posted by onRoute while location is still null, and removed in onDestroy. It reads location
      * when it runs, not when it was posted.
      */
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public Runnable routeTask = new Runnable() {
         @Override
         public void run() {

@@ -12,7 +12,10 @@ import butterknife.Unbinder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import wb.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalveren.spx.base.R;
 
 /**
  * Binds LocationActivity's four views and their click handlers. unbind() reverses this and may be
@@ -33,38 +36,38 @@ public class LocationActivity_ViewBinding implements Unbinder {
     public LocationActivity_ViewBinding(final LocationActivity target, View source) {
         this.target = target;
         View view;
-        view = f.ViewFinder.findRequiredView(source, R.id.iv_back, "field 'backIv' and method 'onBack'");
-        target.backIv = f.ViewFinder.castView(view, R.id.iv_back, "field 'backIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'backIv' and method 'onBack'");
+        target.backIv = Utils.castView(view, R.id.iv_back, "field 'backIv'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new f.ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBack();
             }
         });
-        target.mAddressInput = f.ViewFinder.findRequiredViewAsType(source, R.id.address_input, "field 'mAddressInput'", AutoCompleteTextView.class);
-        view = f.ViewFinder.findRequiredView(source, R.id.iv_enter, "field 'enterIv' and method 'onEnter'");
-        target.enterIv = f.ViewFinder.castView(view, R.id.iv_enter, "field 'enterIv'", ImageView.class);
+        target.mAddressInput = Utils.findRequiredViewAsType(source, R.id.address_input, "field 'mAddressInput'", AutoCompleteTextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_enter, "field 'enterIv' and method 'onEnter'");
+        target.enterIv = Utils.castView(view, R.id.iv_enter, "field 'enterIv'", ImageView.class);
         enterView = view;
-        view.setOnClickListener(new f.ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onEnter();
             }
         });
-        view = f.ViewFinder.findRequiredView(source, R.id.route_icon, "field 'routeIcon' and method 'onRoute'");
-        target.routeIcon = f.ViewFinder.castView(view, R.id.route_icon, "field 'routeIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.route_icon, "field 'routeIcon' and method 'onRoute'");
+        target.routeIcon = Utils.castView(view, R.id.route_icon, "field 'routeIcon'", ImageView.class);
         routeView = view;
-        view.setOnClickListener(new f.ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRoute();
             }
         });
-        view = f.ViewFinder.findRequiredView(source, R.id.location_icon, "field 'locationIcon' and method 'onLocate'");
-        target.locationIcon = f.ViewFinder.castView(view, R.id.location_icon, "field 'locationIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.location_icon, "field 'locationIcon' and method 'onLocate'");
+        target.locationIcon = Utils.castView(view, R.id.location_icon, "field 'locationIcon'", ImageView.class);
         locationView = view;
-        view.setOnClickListener(new f.ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLocate();

@@ -39,7 +39,7 @@ import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.transport.contract.LineHaulTaskPresenter;
 import com.dalveren.spx.transport.contract.LineHaulTaskView;
 
-import com.dalveren.spx.ui.widget.dialog.LayoutDialog;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import com.dalveren.spx.base.common.ApiErrorHelper;
 
@@ -138,11 +138,9 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         return "lh_task_detail_un_old";
     }
 
-    @Override
     public void onOrderChecked(TransportOrderBean order) {
     }
 
-    @Override
     public void onOrderUnchecked(TransportOrderBean order) {
     }
 
@@ -230,14 +228,14 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         TrackingUtils.logEvent("btn_lh_task_scan_delivery_old");
         // Nothing is shown unless line-haul delivery is enabled and the task is in status 3. The
         // click above is tracked either way.
-        if (AppConfig.getInstance().isLineHaulDeliveryEnabled() && task.getStatus() == 3) {
-            (new LayoutDialog(this, LayoutRes2.popup_detail_page_order_info, -1))
+        if (AccountManager.getInstance().getUserInfo2().getLineHaulTaskDeliverSupportFlag() == 1 && task.getStatus() == 3) {
+            (new FluentDialog(this, LayoutRes2.popup_detail_page_order_info, -1))
                     .setTextRes(ViewIds.tv_title, StringResourceIds.title_check_task_info)
                     .setText(ViewIds.txt_order_id, task.getTaskNumber())
                     .setText(ViewIds.txt_buyer_name, task.getDestStationName())
                     .setText(ViewIds.txt_buyer_addr, task.getDestStationAddress())
                     .setText(ViewIds.txt_pay, this.getString(StringResourceIds.lh_format_total_to_number, new Object[]{task.getTotalToNum()}))
-                    .setVisibility(ViewIds.btn_on_hold, 8)
+                    .setViewVisibility(ViewIds.btn_on_hold, 8)
                     .setClickListener(ViewIds.iv_close, null)
                     .setClickListener(ViewIds.btn_delivered, (v) -> {
                         if (PatchProxy.proxy(new Object[]{task, v}, this, changeQuickRedirect, false, 3046,
@@ -259,10 +257,10 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                 new Class[]{LineHaulTaskInfo.class}, void.class).isSupported) {
             return;
         }
-        ProofRuleItem rule = TransportTypeUtil.getProofRule(task);
+        ProofRuleItem rule = TransportTypeUtil.getProofRule(task.getToType());
         if (rule != null) {
             if (rule.getRecipientSignatureOption() != 0) {
-                VanSignatureActivity.start(this, task.getTaskNumber(), rule);
+                VanSignatureActivity.startWithTrackingNumber(this, task.getTaskNumber(), rule);
             } else {
                 this.presenter.deliverWithProof(task.getTaskNumber(), null, rule);
             }
@@ -283,7 +281,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                 }
                 if (result.isSuccess()) {
                     EventBus.getDefault().post(new TabUpdateEvent(101, -1));
-                    VanSignInSuccessActivity.start(this, task.getTaskNumber(), "sign_success", null);
+                    VanSignInSuccessActivity.launch(this, task.getTaskNumber(), "sign_success", null);
                     this.finish();
                 } else {
                     ApiErrorHelper.showResultError(result, false);
@@ -310,7 +308,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             return;
         }
         Logger2.info("handleError: ");
-        VanSignInSuccessActivity.start(this, this.taskNumber, message, null);
+        VanSignInSuccessActivity.launch(this, this.taskNumber, message, null);
     }
 
     @Override
@@ -320,7 +318,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             return;
         }
         Logger2.info("handleLineHaulTaskSignatureSuccess: ");
-        VanSignInSuccessActivity.start(this, trackingNumber, "sign_success", null);
+        VanSignInSuccessActivity.launch(this, trackingNumber, "sign_success", null);
         this.finish();
     }
 
@@ -349,7 +347,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
                     this.mTvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     break;
                 case 3:
-                    if (AppConfig.getInstance().isLineHaulDeliveryEnabled()) {
+                    if (AccountManager.getInstance().getUserInfo2().getLineHaulTaskDeliverSupportFlag() == 1) {
                         billStringRes = StringResourceIds.update_delivery_status;
                         this.mTvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.icon_scan, 0, 0, 0);
                     }
@@ -389,18 +387,17 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
         this.setLoading(show);
     }
 
-    @Override
     public void setLoading(boolean isLoading) {
         if (PatchProxy.proxy(new Object[]{new Byte(isLoading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3031,
                 new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        super.setLoading(isLoading);
+        super.showLoading(isLoading);
         this.mTvConfirm.setClickable(!isLoading);
     }
 
     @Override
-    public Single<Result<LineHaulTaskInfo>> loadTaskInfo() {
+    public Single<Result<LineHaulTaskInfo>> loadData() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3032, new Class[0],
                 Single.class);
         if (result.isSupported) {
@@ -465,7 +462,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
             this.adapter = localAdapter;
             this.mRecyclerView.setAdapter(this.adapter);
             // task is null when the caller passed none.
-            this.initDetail(this.mMainLayout, task, null);
+            this.initLoadingHelper(this.mMainLayout, task, null);
             // Attached last; detachView in onDestroy pairs with it.
             this.presenter.attachView(this);
         }
@@ -495,7 +492,7 @@ public class LineHaulTaskDetailActivity extends BaseDetailLoadingActivity implem
 
             this.taskInfo = null;
             this.mCommonTitle.setCenterTitle(this.taskNumber);
-            this.refreshDetail();
+            this.loadingHelper.showLoading();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.dalveren.spx.transport.ui.activity;
 
-import com.dalveren.sc.common.util.AppContextHolder;
-
 import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import android.app.Activity;
@@ -22,6 +20,7 @@ import com.dalveren.spx.ui.widget.PdaTextView;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.base.utils.CollectionUtils;
+import com.dalveren.spx.base.utils.SoundPlayer;
 import com.dalveren.spx.base.utils.StringCheckUtil;
 import com.dalveren.spx.transport.utils.TransportTypeUtil;
 
@@ -79,30 +78,30 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     }
 
     @Override
-    public String getTrackPageName() {
+    public String getPageName() {
         // Unknown or null sources fall back to the base page name.
         if ("from_transport_tab_todo".equals(source)) {
             return "lh_accept_scan_old";
         } else if ("scan_check".equals(source)) {
             return "lh_deilvery_task_scan_old";
         }
-        return super.getTrackPageName();
+        return super.getPageName();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read before bindScanViews, which receives it. getTrackPageName also depends on it.
+        // Read before bindScanViews, which receives it. getPageName also depends on it.
         source = getIntent().getStringExtra("from");
-        bindScanViews(getBinding().scannerView, getBinding().tvManualInput, getBinding().ivTorch,
-                getBinding().tvTitle, source);
+        bindScanViews(getBinding().zxingview, getBinding().btnManualInput, getBinding().checkBox,
+                getBinding().tvFlashTip, source);
         getBinding().tvScanTip.setText(StringResourceIds.qrcode_tip_text);
-        getBinding().tvSearching.setText(StringResourceIds.searching_qs_code);
-        getBinding().tvManualInput.setText(StringResourceIds.action_manual_input);
+        getBinding().tvScanInfo.setText(StringResourceIds.searching_qs_code);
+        getBinding().btnManualInput.setText(StringResourceIds.action_manual_input);
         trackingNumber = getIntent().getStringExtra("tracking_number");
         presenter2 = new TransportScanPresenter(this, this);
-        getBinding().titleBar.setVisibility(View.VISIBLE);
-        getBinding().ivBack.setOnClickListener(v -> onBackPressed());
+        getBinding().containerTitle.setVisibility(View.VISIBLE);
+        getBinding().ivTitleBack.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
@@ -121,7 +120,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         // The presenter always receives the upper-cased code. The local match ignores case, so the
         // casing of trackingNumber doesn't matter.
         res = res.toUpperCase();
-        AppContextHolder.notifyScanned(this);
+        SoundPlayer.playScanSuccess();
         // In scan-check mode every scan ends the screen. It finishes here or, after a server
         // check, in onDeliverResult.
         if ("scan_check".equals(source)) {
@@ -139,12 +138,11 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
             }
             return;
         }
-        AppConfig appConfig = AppConfig.getInstance();
         if (TransportTypeUtil.isLineHaulTaskNumber(res)) {
             // A line-haul task code is accepted only when no tracking number was passed in and the
             // config allows task scans.
             if (TextUtils.isEmpty(trackingNumber)) {
-                if (appConfig.isLtScanAllowed()) {
+                if (AccountManager.getInstance().getUserInfo2().getLineHaulTaskDeliverSupportFlag() == 1) {
                     presenter2.queryLineHaulTask(res);
                 } else {
                     showError(getString(StringResourceIds.hint_not_allowed_to_scan_lt));
@@ -167,9 +165,9 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     @Override
     public void showProcessing(boolean show) {
         if (show) {
-            getProgressDialog().show(this, getString(StringResourceIds.msg_processing), 0);
+            showLoading(true);
         } else {
-            getProgressDialog().dismiss();
+            showLoading(false);
         }
     }
 
@@ -183,7 +181,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     @Override
     public void showReceiveOrderDialog(String trackingNumber, @NonNull TransportOrderBean order) {
         // Scanning stays paused while the dialog is open, so no second lookup starts.
-        getBinding().scannerView.pauseScan();
+        getBinding().zxingview.stopSpot();
         TrackingUtils.logEvent("lh_TO_scan_alert_old");
         transportDialog = new FluentDialog(this, LayoutRes2.lh_dialog_receive_transport_order, -1)
                 .setText(ViewIds.tv_dest, getString(StringResourceIds.trip_delivery_to, order.getDestStationName()))
@@ -193,7 +191,7 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         // Scanning resumes on dismiss unless the manual input is still visible.
         transportDialog.setOnDismissListener(dialog -> {
             if (!manualInputFragment.isVisible()) {
-                getBinding().scannerView.resumeScan();
+                getBinding().zxingview.startSpot();
             }
         });
         transportDialog.show();
@@ -202,24 +200,24 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
     @Override
     public void closeManualInput() {
         // Acts only when the input fragment is attached and currently shown.
-        if (manualInputFragment.isAdded() && !manualInputFragment.isHidden()) manualInputFragment.hideInput();
+        if (manualInputFragment.isAdded() && !manualInputFragment.isHidden()) manualInputFragment.closeInput();
     }
 
     @Override
     public void showAcceptTaskDialog(String transportTaskId, LineHaulTaskInfo lineHaulTaskInfo) {
-        getBinding().scannerView.pauseScan();
+        getBinding().zxingview.stopSpot();
         TrackingUtils.logEvent("lh_accept_scan_task_alert_old");
         transportDialog = new FluentDialog(this, LayoutRes2.lh_dialog_pickup_task, 0)
                 .setText(ViewIds.tv_line_haul_task, transportTaskId)
                 .setText(ViewIds.tv_line_haul_to_count, getString(StringResourceIds.lh_format_to_numbers, lineHaulTaskInfo.getTotalToNum()))
-                .setOnClick(ViewIds.tv_confirm, v -> {
+                .setClickListener(ViewIds.tv_confirm, v -> {
                     TrackingUtils.logEvent("btn_lh_accept_scan_task_alert_y_old");
                     presenter2.acceptTask(transportTaskId);
                 }, false)
                 .setClickListener(ViewIds.tv_cancel, null, true);
         transportDialog.setOnDismissListener(dialog -> {
             if (!manualInputFragment.isVisible()) {
-                getBinding().scannerView.resumeScan();
+                getBinding().zxingview.startSpot();
             }
         });
         transportDialog.show();
@@ -243,7 +241,6 @@ public class TransportScanActivity extends BasePhoneScanActivity implements Tran
         }
     }
 
-    @Override
     public void setLoading(boolean loading) {
         if (loading) {
             showLoading(true);

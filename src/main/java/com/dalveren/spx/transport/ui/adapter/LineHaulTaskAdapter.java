@@ -18,7 +18,7 @@ import com.dalveren.spx.transport.bean.LHTaskListHeaderEntity;
 import com.dalveren.spx.transport.bean.LineHaulTaskInfo;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 
-import util.LocationUtil;
+import com.dalveren.spx.base.ui.activity.LocationActivity;
 import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.TrackingUtils;
 
@@ -118,10 +118,8 @@ public class LineHaulTaskAdapter extends BaseMultiItemQuickAdapter {
 
                 TrackingUtils.logEvent("order_navigate");
                 TrackingUtils.logEvent("btn_lh_task_detail_location_un_old");
-                // The raw address is converted into a navigation query before it is handed to the
-                // map app.
-                String address = LocationUtil.buildNavigationQuery(data.getDestStationAddress());
-                LocationUtil.navigate(v.getContext(), address);
+                // The destination's address opens on the map, as the TO detail's map icon does.
+                LocationActivity.start(v.getContext(), data.getDestStationAddress());
             });
         }
     }
