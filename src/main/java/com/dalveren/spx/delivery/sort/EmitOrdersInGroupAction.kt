@@ -10,6 +10,6 @@ class EmitOrdersInGroupAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Runs the query on the invoking thread; a thrown exception never reaches the emitter.
-        emitter.onSuccess(model.queryGroupOrders(groupId))
+        emitter.onSuccess(model.getGroupOrders(groupId).filterNotNull())
     }
 }

@@ -5,6 +5,7 @@ import com.dalveren.sc.common.util.DisposableUtils
 import com.dalveren.sc.logger.api.Logger2
 import com.dalveren.spx.base.common.ApiErrorHelper
 import com.dalveren.spx.base.utils.LocationUtils
+import com.dalveren.spx.delivery.network.NetworkServices
 import com.dalveren.spx.delivery.sort.bean.SmartSequenceResp
 
 /**
@@ -16,9 +17,9 @@ suspend fun fetchGroupFromServer(fetchResult: (Boolean) -> Unit) {
     val lat = LocationUtils.getLatitudeByType(locateMode)
     val lng = LocationUtils.getLongitudeByType(locateMode)
     // Drop any request still in flight before starting a new one.
-    DisposableUtils.dispose(SmartSortManager.sequenceDisposable)
+    DisposableUtils.dispose(SmartSortManager.getSequenceDisposable())
     // Returns once subscribed, and the outcome arrives later through fetchResult.
-    val result = SmartSortManager.api.fetchGroup(lat, lng).subscribe(
+    val result = NetworkServices.getInstance().getDeliveryService().getSmartSequencingRoute(lat, lng).subscribe(
         {
             onGroupFetched(fetchResult, it)
         },
@@ -27,13 +28,13 @@ suspend fun fetchGroupFromServer(fetchResult: (Boolean) -> Unit) {
         },
     )
     // Kept so the next call can dispose this request.
-    SmartSortManager.sequenceDisposable = result
+    SmartSortManager.setSequenceDisposable(result)
 }
 
 private fun onGroupFetched(fetchResult: (Boolean) -> Unit, it: Result<SmartSequenceResp>) {
     Logger2.debug("SmartSortManager", "fetchGroupFromServer: $it")
     if (it.isStrictSuccess()) {
-        fetchResult(SmartSortManager.handleGroupResponse(it.data))
+        fetchResult(SmartSortManager.instance.handleGroupResponse(it.data))
     } else {
         ApiErrorHelper.reportResult(it)
         fetchResult(false)

@@ -7,7 +7,7 @@ suspend fun flushGroupToDb(onDone: () -> Unit) {
     try {
         // Delete then save replaces the stored groups with a copy of groupCache.
         SmartSortManager.db.delete(SmartSequenceGroupBean::class.java)
-        SmartSortManager.db.save(SmartSortManager.groupCache.toList())
+        SmartSortManager.db.save(SmartSortManager.groups.toList())
     } catch (e: Throwable) {
         Logger2.error("SmartSortManager", "flushGroupToDb: error when write group list", e)
     } finally {

@@ -6,7 +6,7 @@ import com.dalveren.spx.delivery.repo.OfflineLastMileRepository
 
 suspend fun flushSequenceToDB() {
     // An empty cache leaves the stored sequence untouched instead of clearing it.
-    SmartSortManager.fetchSequenceList(SmartSortManager.SequenceSource.CACHE_ALL).takeIf {
+    SmartSortManager.instance.loadSequences(SmartSortManager.SequenceSource.CACHE_ALL).takeIf {
         it.isNotEmpty()
     }?.let {
         SmartSortManager.db.delete(DeliveryTodoSequenceBean::class.java)

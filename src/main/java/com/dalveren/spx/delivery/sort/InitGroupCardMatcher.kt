@@ -6,8 +6,8 @@ import com.dalveren.spx.delivery.sort.bean.SmartSequenceGroupBean.CardInfo
 /**
  * Predicate for removeAll: true when the bean's orderId equals this card's orderIdList.
  */
-internal class InitGroupCardMatcher(private val card: CardInfo) : kotlin.jvm.functions.Function1<ExpressDisplayBean, Boolean> {
+internal class InitGroupCardMatcher(private val card: CardInfo) : (ExpressDisplayBean) -> Boolean {
     override fun invoke(bean: ExpressDisplayBean): Boolean {
-        return card.orderIdList == bean.orderId
+        return card.todoId == bean.orderId
     }
 }

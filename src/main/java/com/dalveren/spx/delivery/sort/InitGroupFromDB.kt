@@ -7,36 +7,36 @@ import com.dalveren.spx.delivery.sort.bean.SmartSequenceGroupBean.CardInfo
 
 internal suspend fun initGroupFromDB() {
     // Loads this driver's stored groups in ascending sequence order.
-    var redirectTarget = QueryBuilder.create(SmartSequenceGroupBean::class.java).whereEquals("driver_id", SmartSortManager.getInstance().userId).appendOrderAscBy("sequence")
-    var list = SmartSortManager.getDb(SmartSortManager.getInstance()).query(redirectTarget)
-    var orderList = SmartSortManager.loadGroups(SmartSortManager.getInstance(), true, false)
+    var redirectTarget = QueryBuilder.create(SmartSequenceGroupBean::class.java).whereEquals("driver_id", SmartSortManager.instance.getUserId()).appendOrderAscBy("sequence")
+    var list = SmartSortManager.db.query(redirectTarget)
+    var orderList = SmartSortManager.instance.getDisplayBeanList(true, false).toMutableList()
     for (It in list) {
         var index = 0
-        var iterator = It.getCardInfoList().iterator()
+        var iterator = It.cardInfoList.iterator()
         while (iterator.hasNext()) {
             var card = iterator.next()
             // Looks up the match before removeAll drops it from orderList.
-            var bean = orderList.firstOrNull { card.orderIdList == it.orderId }
+            var bean = orderList.firstOrNull { card.todoId == it.orderId }
             // Whatever stays in orderList has no stored card and later joins the default group.
             orderList.removeAll(InitGroupCardMatcher(card))
             // A card is dropped when no order matches it or isOrderInDb reports it.
-            if (bean == null || SmartSortManager.isOrderInDb(card.orderIdList)) {
+            if (bean == null || SmartSortManager.isOrderInDb(card.todoId)) {
                 iterator.remove()
                 Logger2.debug("SmartSortManager", "initGroupFromDB: remove card $card")
             } else {
                 // Only kept cards advance index, so sequences have no gaps: with cards A, B, C and
                 // B dropped, A gets 0 and C gets 1.
-                card.setSequence(index++)
-                card.setObsolete(false)
-                card.setOrder(bean)
+                card.sequence = index++
+                card.obsolete = false
+                card.order = bean
             }
         }
     }
     // Orders not matched to any stored card go into this group
     var defaultGroup = SmartSortManager.getActiveGroup()
     for (It in orderList) {
-        defaultGroup.getCardInfoList().add(CardInfo.Factory.create(It))
+        defaultGroup.cardInfoList.add(CardInfo.fromOrder(It))
     }
     defaultGroup.reindexCards()
-    SmartSortManager.replaceGroupCache(SmartSortManager.getInstance(), list)
+    SmartSortManager.instance.replaceGroups(list)
 }

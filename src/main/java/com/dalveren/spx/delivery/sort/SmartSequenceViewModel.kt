@@ -590,7 +590,7 @@ class SmartSequenceViewModel : ViewModel() {
         }
     }
 
-    private fun getGroupOrders(groupId: String?): List<ExpressDisplayBean?> {
+    internal fun getGroupOrders(groupId: String?): List<ExpressDisplayBean?> {
         val group = SmartSortManager.groups.firstOrNull { it.groupId == groupId }
         return group?.getOrders() ?: emptyList()
     }

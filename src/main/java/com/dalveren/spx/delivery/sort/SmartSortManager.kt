@@ -42,7 +42,7 @@ class SmartSortManager {
         val instance = SmartSortManager()
         var scope = instance.createScope()
         val groups = CopyOnWriteArrayList<SmartSequenceGroupBean>()
-        private val db by lazy(deliveryDbInitializer)
+        internal val db by lazy(deliveryDbInitializer)
         var totalOrderCount = 0
         private var offlineModeEnabled = false
         private var sequenceDisposable: Disposable? = null

@@ -6,8 +6,8 @@ import com.dalveren.spx.delivery.sort.bean.SmartSequenceGroupBean.CardInfo
 /**
  * True for beans whose orderId equals this card's orderIdList, compared with ==.
  */
-internal class UpdateOrderCardMatcher(private val card: CardInfo) : kotlin.jvm.functions.Function1<ExpressDisplayBean, Boolean> {
+internal class UpdateOrderCardMatcher(private val card: CardInfo) : (ExpressDisplayBean) -> Boolean {
     override fun invoke(bean: ExpressDisplayBean): Boolean {
-        return card.orderIdList == bean.orderId
+        return card.todoId == bean.orderId
     }
 }

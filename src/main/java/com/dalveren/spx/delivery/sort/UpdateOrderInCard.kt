@@ -9,21 +9,21 @@ import kotlinx.coroutines.withContext
  * are removed; when it is true, they are kept unchanged.
  */
 suspend fun updateOrderInCard(obsoleteOnly: Boolean, result: () -> Unit) {
-    val list = SmartSortManager.loadExpressList(needSort = false, exceptLaneInfo = obsoleteOnly)
+    val list = SmartSortManager.instance.getDisplayBeanList(fromDatabase = false, isObsolete = obsoleteOnly).toMutableList()
     var activeCardIndex: Int
-    SmartSortManager.getGroupCache().forEach { group ->
+    SmartSortManager.groups.forEach { group ->
         activeCardIndex = 0
         val itr = group.cardInfoList.iterator()
         while (itr.hasNext()) {
             val cardInfo = itr.next()
-            val displayBean = list.find { cardInfo.orderIdList == it.orderId }
+            val displayBean = list.find { cardInfo.todoId == it.orderId }
             // Removing the match, and any duplicates of it, leaves in the list only orders that no
             // card claimed; those become new cards in the active group.
-            list.removeAll { cardInfo.orderIdList == it.orderId }
-            if (displayBean != null && !SmartSortManager.isOrderInDb(cardInfo.orderIdList)) {
+            list.removeAll { cardInfo.todoId == it.orderId }
+            if (displayBean != null && !SmartSortManager.isOrderInDb(cardInfo.todoId)) {
                 cardInfo.apply {
                     sequence = activeCardIndex
-                    isObsolete = false
+                    obsolete = false
                     order = displayBean
                     activeCardIndex++
                 }
@@ -35,11 +35,11 @@ suspend fun updateOrderInCard(obsoleteOnly: Boolean, result: () -> Unit) {
     // orders not matched to any existing card go into the active group
     SmartSortManager.getActiveGroup().apply {
         list.forEach {
-            cardInfoList.add(Factory.fromDisplayBean(it))
+            cardInfoList.add(Factory.fromOrder(it))
         }
         reindexCards()
     }
-    SmartSortManager.refreshGroups()
+    SmartSortManager.instance.replaceGroups(SmartSortManager.groups.toMutableList())
     // The callback always runs on the main thread.
     withContext(Dispatchers.Main) { result.invoke() }
 }
