@@ -453,7 +453,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             // fetch. Transfer and ticket fetches have no cache fallback, so their errors reach the
             // subscriber as a failed Single.
             if ("incomplete_transfer".equals(fromMode) || "complete_transfer".equals(fromMode)) {
-                return NetworkServices.getInstance().getDeliveryService().getTransferOrderDetail(trackingNumber);
+                return NetworkServices.getInstance().getDeliveryService().getReceiveOrderDetail(trackingNumber);
             }
             if ("ticket_notification".equals(fromMode)) {
                 return repo.getDeliveryCommonOrderDetail(trackingNumber, true, null, "detail_ticket");

@@ -169,7 +169,7 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
      * ties the subscription to this activity.
      */
     public final void reportReceive() {
-        NetworkServices.getInstance().getDeliveryService().reportReceive(new OutTradeNoParams(entity.getOutTradeNo()))
+        NetworkServices.getInstance().getBaseService().receivePaymentResult(new OutTradeNoParams(entity.getOutTradeNo()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .as(autoDispose())

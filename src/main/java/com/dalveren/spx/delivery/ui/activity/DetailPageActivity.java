@@ -2033,7 +2033,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void completeDeliveryTask(String trackingNumber) {
         setLoadingVisible(true);
         addDisposables(NetworkServices.getInstance().getDeliveryService()
-                .completeDeliveryTask(new CompleteDeliveryTaskParams(trackingNumber, DeliveryOrderUtils.getTaskExtra(trackingNumber)))
+                .completeAssignmentTask(new CompleteDeliveryTaskParams(trackingNumber, DeliveryOrderUtils.getTaskExtra(trackingNumber)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {

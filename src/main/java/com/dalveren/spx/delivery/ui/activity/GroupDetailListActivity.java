@@ -31,15 +31,13 @@ import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.helper.paging.PagingLoadHelper;
 import com.dalveren.sc.common.helper.paging.PagingType;
 import com.dalveren.sc.common.widget.CommonLoadMoreView;
-import com.dalveren.sc.common.widget.FixCheckBox;
+import com.dalveren.sc.common.widget.CusCheckBox;
 import com.dalveren.sc.common.widget.listener.SimpleTextWatcher;
-import com.dalveren.sc.common.widget.listener.SimpleTextWatcherDefaults;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
-import com.dalveren.spx.base.contract.SearchDisplayView;
-import com.dalveren.spx.base.contract.SearchDisplayViewDefaults;
+import com.dalveren.spx.base.contract.SearchViewUpdates;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingPagingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
@@ -49,7 +47,7 @@ import com.dalveren.spx.delivery.bean.grouping.GroupingOrderDisplayEntity;
 import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.contract.GroupingListView;
-import com.dalveren.spx.delivery.contract.GroupDetailViewDefaults;
+import com.dalveren.spx.delivery.contract.GroupingViewHelper;
 import com.dalveren.spx.delivery.contract.TodoGroupingView;
 import com.dalveren.spx.delivery.contract.presenter.GroupingListPresenter;
 import com.dalveren.spx.delivery.contract.presenter.ExpressListPresenter;
@@ -141,11 +139,11 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         presenter.attachGroupingView(this);
         initView();
         orderAdapter = new GroupDetailListAdapter(entity -> presenter.showExpressEntity(entity));
-        initPagingView(((ActivityGroupDetailListBinding) getBinding()).swipeRefreshLayout, ((ActivityGroupDetailListBinding) getBinding()).recyclerView, orderAdapter);
+        initPaging(((ActivityGroupDetailListBinding) getBinding()).srlResult, ((ActivityGroupDetailListBinding) getBinding()).rvResult, orderAdapter);
         if (isFirstCreated) {
-            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_first_created_empty, ((ActivityGroupDetailListBinding) getBinding()).recyclerView);
+            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_first_created_empty, ((ActivityGroupDetailListBinding) getBinding()).rvResult);
         } else {
-            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_empty, ((ActivityGroupDetailListBinding) getBinding()).recyclerView);
+            orderAdapter.setEmptyView(R.layout.layout_empty_group_detail_empty, ((ActivityGroupDetailListBinding) getBinding()).rvResult);
         }
         orderAdapter.setEnableLoadMore(true);
         // The result is set up front so the caller is asked to refresh its grouping whenever this
@@ -156,7 +154,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                ((ActivityGroupDetailListBinding) getBinding()).swipeRefreshLayout.setEnabled(false);
+                ((ActivityGroupDetailListBinding) getBinding()).srlResult.setEnabled(false);
                 int fromPosition = source.getAdapterPosition();
                 int toPosition = target.getAdapterPosition();
                 // Dragging across several rows is done as a chain of adjacent swaps, so each
@@ -182,7 +180,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                 // been rearranged step by step.
                 orderAdapter.notifyItemMoved(fromPosition, toPosition);
                 presenter.onLoadEmpty();
-                ((ActivityGroupDetailListBinding) getBinding()).swipeRefreshLayout.setEnabled(true);
+                ((ActivityGroupDetailListBinding) getBinding()).srlResult.setEnabled(true);
                 trackEvent("lm_todo_list_group_detail_drag_order");
                 // 返回 true 表示移动成功
                 return true;
@@ -196,7 +194,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
-        }).attachToRecyclerView(((ActivityGroupDetailListBinding) getBinding()).recyclerView);
+        }).attachToRecyclerView(((ActivityGroupDetailListBinding) getBinding()).rvResult);
 
         com.dalveren.apm.core.activity.ActivityLifecycleManager.createEnd(this);
 
@@ -244,7 +242,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             // The first load is never treated as a pull refresh, even if the refresh spinner is
             // already showing. After that, a load counts as a pull refresh only while the user's
             // swipe refresh is active.
-            boolean isPullRefresh = !isFirstLoad && ((ActivityGroupDetailListBinding) getBinding()).swipeRefreshLayout.isRefreshing();
+            boolean isPullRefresh = !isFirstLoad && ((ActivityGroupDetailListBinding) getBinding()).srlResult.isRefreshing();
             isFirstLoad = false;
             return presenter.loadExpressPage(groupId, isPullRefresh)
                 .doOnSuccess(it -> orderCount = it.data.finalList.size());
@@ -254,10 +252,10 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         return repository.getTodoListPagedFromDb(userId)
             .zipWith(repository.getTodoGroupingPage(userId), (todoResult, groupResult) -> {
                 if (!todoResult.isStrictSuccess()) {
-                    return new Result<>(null, todoResult.retcode, todoResult.message);
+                    return new Result<TodoGroupingSequenceBean>(null, todoResult.retcode, todoResult.message);
                 }
                 if (!groupResult.isStrictSuccess()) {
-                    return new Result<>(null, groupResult.retcode, groupResult.message);
+                    return new Result<TodoGroupingSequenceBean>(null, groupResult.retcode, groupResult.message);
                 }
                 // 分组单
                 TodoGroupingSequenceBean groupSequenceBean = null;
@@ -352,7 +350,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void onOrderRemoved(ExpressDisplayEntity data) {
+    public void showExpressDetailItem(ExpressDisplayEntity data) {
         // The count is lowered at once so the title updates right away. The reload that follows
         // loads the list again.
         orderList.remove(data);
@@ -364,22 +362,22 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     public final void initView() {
-        ((ActivityGroupDetailListBinding) getBinding()).tvGroupName.setText(groupName);
-        ((ActivityGroupDetailListBinding) getBinding()).ivBack.setOnClickListener(v -> {
+        ((ActivityGroupDetailListBinding) getBinding()).tvCenterTitle.setText(groupName);
+        ((ActivityGroupDetailListBinding) getBinding()).ivTitleBack.setOnClickListener(v -> {
             trackButtonClick("back");
             finish();
         });
 
         // 扫码调起包裹码
-        ((ActivityGroupDetailListBinding) getBinding()).tvMoveByScan.setOnClickListener(v -> {
+        ((ActivityGroupDetailListBinding) getBinding()).tvNegative.setOnClickListener(v -> {
             ScanActivity.startScanForGroup(this, null,
                     "group_detail_scan", groupName, groupId, deliveryType);
             // Marks the page to reload when it comes back from the scan screen.
-            setRefreshOnResume(true);
+            setLoadingEnabled(true);
             trackEvent("btn_lm_todo_list_group_detail_move_by_scan");
         });
 
-        ((ActivityGroupDetailListBinding) getBinding()).tvMoveFromList.setOnClickListener(v -> {
+        ((ActivityGroupDetailListBinding) getBinding()).tvPositive.setOnClickListener(v -> {
             // Each tap builds a new dialog, looks up its views again and recreates both adapters.
             // Until the first tap, these view fields are null.
             groupListDialog = new CustomViewDialog(this, R.layout.viewstub_group_list, -1)
@@ -440,17 +438,17 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         groupRecyclerView.setItemAnimator(null);
         groupingAdapter = new GroupingOrderListAdapter(this, "grouping_move_by_list", new GroupingOrderListAdapter.GroupingSelectionListener() {
             @Override
-            public void onCheckAllChanged(boolean isCheckedAll) {
+            public void onSelectAllChanged(boolean isCheckedAll) {
                 selectAllCheckBox.setChecked(isCheckedAll);
             }
 
             @Override
-            public void onGroupSelected(List<DeliveryTodoSequenceBean> checkList, TodoGroupingSequenceBean selectedGroup) {
+            public void onOrdersSelected(List<DeliveryTodoSequenceBean> checkList, TodoGroupingSequenceBean selectedGroup) {
                 presenter.appendGroupingItems(checkList, selectedGroup);
             }
 
             @Override
-            public void onCheckedCountChanged(int totalForSelectedPackage) {
+            public void onSelectedCountChanged(int totalForSelectedPackage) {
                 totalAmountView.setText(getString(R.string.format_total_order, totalForSelectedPackage));
                 checkedCount = totalForSelectedPackage;
                 nextView.setEnabled(checkedCount > 0);
@@ -476,7 +474,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     public View dialogContentView;
     public LinearLayout loadingLayout;
     public CustomViewDialog groupListDialog;
-    public FixCheckBox selectAllCheckBox, searchSelectAllCheckBox;
+    public CusCheckBox selectAllCheckBox, searchSelectAllCheckBox;
     public TextView nextView, searchNextView, totalAmountView, searchTotalAmountView;
     public RecyclerView groupRecyclerView;
     public EditText searchInput;
@@ -494,7 +492,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                             // A hidden move layout means the search list is active, and that is
                             // passed as the search flag.
                             List<DeliveryTodoSequenceBean> checkList =
-                                    moveResultLayout.getVisibility() != View.GONE ? groupingAdapter.getCheckedOrders(it) : searchGroupingAdapter.getCheckedOrders(it);
+                                    moveResultLayout.getVisibility() != View.GONE ? groupingAdapter.collectCheckedOrders(it) : searchGroupingAdapter.collectCheckedOrders(it);
                             presenter.showBatchResult(checkList, groupName, groupId, moveResultLayout.getVisibility() == View.GONE);
                         })
                 );
@@ -503,17 +501,17 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     public final void initSearchList() {
         searchGroupingAdapter = new GroupingOrderListAdapter(this, "grouping_move_by_list", new GroupingOrderListAdapter.GroupingSelectionListener() {
             @Override
-            public void onCheckAllChanged(boolean isCheckedAll) {
+            public void onSelectAllChanged(boolean isCheckedAll) {
                 searchSelectAllCheckBox.setChecked(isCheckedAll);
             }
 
             @Override
-            public void onGroupSelected(List<DeliveryTodoSequenceBean> checkList, TodoGroupingSequenceBean selectedGroup) {
+            public void onOrdersSelected(List<DeliveryTodoSequenceBean> checkList, TodoGroupingSequenceBean selectedGroup) {
                 presenter.appendGroupingItems(checkList, selectedGroup);
             }
 
             @Override
-            public void onCheckedCountChanged(int totalForSelectedPackage) {
+            public void onSelectedCountChanged(int totalForSelectedPackage) {
                 searchTotalAmountView.setText(getString(R.string.format_total_order, totalForSelectedPackage));
                 searchCheckedCount = totalForSelectedPackage;
                 searchNextView.setEnabled(searchCheckedCount > 0);
@@ -541,16 +539,6 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
                 // A search starts on every text change, not only when the user presses Done.
                 onSearchInputChanged(s.toString());
             }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                SimpleTextWatcherDefaults.afterTextChanged(this, editable);
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                SimpleTextWatcherDefaults.beforeTextChanged(this, s, start, count, after);
-            }
         });
         searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -571,14 +559,14 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void setSearchLoadMoreEnable(boolean isEnable) {
+    public void hideProgress(boolean isEnable) {
         if (searchGroupingAdapter != null) {
             searchGroupingAdapter.setEnableLoadMore(isEnable);
         }
     }
 
     @Override
-    public void onSearchLoadMoreResult(boolean isSuccess) {
+    public void showLoadError(boolean isSuccess) {
         if (isSuccess) {
             searchGroupingAdapter.setEnableLoadMore(true);
         } else {
@@ -587,7 +575,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void showSearchResult(boolean isRefresh, String searchKey, int originCount, int moveByScanSuccessCount, @NonNull List<CheckedItem<GroupingOrderDisplayEntity>> groupingList, boolean pagingEnable) {
+    public void showCheckedOrders(boolean isRefresh, String searchKey, int originCount, int moveByScanSuccessCount, @NonNull List<CheckedItem<GroupingOrderDisplayEntity>> groupingList, boolean pagingEnable) {
         searchRefreshLayout.setLoading(false);
         searchRefreshLayout.setRefreshing(false);
         hasMoreSearch = pagingEnable;
@@ -597,7 +585,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
             searchGroupingAdapter.addData(groupingList);
             searchGroupingAdapter.notifyDataSetChanged();
         }
-        LogUtils.log(TAG, " handleDataList originCount " + originCount);
+        LogUtils.log(TAG + " handleDataList originCount " + originCount);
         // No results ends load-more. On a refresh, the empty view is shown again.
         if (originCount == 0) {
             searchGroupingAdapter.loadMoreEnd(isRefresh);
@@ -608,11 +596,11 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void showGroupingOrderList(List<CheckedItem<GroupingOrderDisplayEntity>> groupingList, int page, boolean pagingEnable) {
+    public void updateCheckedItems(List<CheckedItem<GroupingOrderDisplayEntity>> groupingList, int page, boolean pagingEnable) {
         groupRefreshLayout.setLoading(false);
         groupRefreshLayout.setRefreshing(false);
         hasMoreGroups = pagingEnable;
-        LogUtils.log(TAG, " showGroupingOrderList " + hasMoreGroups);
+        LogUtils.log(TAG + " showGroupingOrderList " + hasMoreGroups);
         // Page 0 replaces the list, and any later page is appended.
         if (page == 0) {
             groupingAdapter.replaceData(groupingList);
@@ -626,7 +614,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     public int searchCheckedCount, checkedCount;
 
     @Override
-    public void showSearchGroupList(List<TodoGroupingSequenceBean> list) {
+    public void showPendingGroupings(List<TodoGroupingSequenceBean> list) {
         searchGroupingAdapter.setGroupList(list);
     }
 
@@ -659,45 +647,45 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
         // list.
         moveResultLayout.setVisibility(View.GONE);
         searchResultLayout.setVisibility(View.VISIBLE);
-        searchGroupingAdapter.setSearchKey(rspCheckKey);
+        searchGroupingAdapter.setKeyword(rspCheckKey);
         presenter.onSearchResult(rspCheckKey, isRefresh, deliveryType);
         trackEvent("lm_todo_list_group_detail_list_search");
     }
 
 
     @Override
-    public void showGroupList(List<TodoGroupingSequenceBean> list) {
+    public void showTodoGroupings(List<TodoGroupingSequenceBean> list) {
         groupingAdapter.setGroupList(list);
     }
 
     @Override
-    public void showExpressList(int deliveryType, List<ExpressDisplayEntity> list, boolean isLoadMore) {
-        GroupDetailViewDefaults.showExpressList(this, deliveryType, list, isLoadMore);
+    public void appendExpressList(int deliveryType, List<ExpressDisplayEntity> list, boolean isLoadMore) {
+        GroupingViewHelper.updateGroupingCount(this, deliveryType, list, isLoadMore);
     }
 
     @Override
-    public void onGroupsLoaded(List<TodoGroupingSequenceBean> list) {
-        GroupDetailViewDefaults.onGroupsLoaded(this, list);
+    public void showRecommendGroups(List<TodoGroupingSequenceBean> list) {
+        GroupingViewHelper.showSelectedOrders(this, list);
     }
 
     @Override
-    public void showSearchDisplay(boolean isRefresh, String keyword, int total, @NonNull List<SearchDisplayEntity> list) {
-        SearchDisplayViewDefaults.showSearchDisplay(this, isRefresh, keyword, total, list);
+    public void showSearchResults(boolean isRefresh, String keyword, int total, @NonNull List<SearchDisplayEntity> list) {
+        SearchViewUpdates.showSearchPage(this, isRefresh, keyword, total, list);
     }
 
     @Override
-    public void showMessage(String displayString, boolean isLoop, boolean isCallDismiss) {
-        GroupDetailViewDefaults.showMessage(this, displayString, isLoop, isCallDismiss);
+    public void showGroupDetail(String displayString, boolean isLoop, boolean isCallDismiss) {
+        GroupingViewHelper.updateGroupingHeader(this, displayString, isLoop, isCallDismiss);
     }
 
     @Override
-    public void onResultCode(int result) {
-        GroupDetailViewDefaults.onResultCode(this, result);
+    public void setSelectedTab(int result) {
+        GroupingViewHelper.setTabIndex(this, result);
     }
 
     @Override
-    public void bindDisposable(Disposable disposable) {
-        GroupDetailViewDefaults.bindDisposable(this, disposable);
+    public void addDisposable(Disposable disposable) {
+        GroupingViewHelper.bindDisposable(this, disposable);
     }
 
     public void showLoadingLayout(boolean progressShow) {
@@ -710,7 +698,7 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void onLoadingChanged(boolean progressShow) {
+    public void setLoadingVisible2(boolean progressShow) {
         showLoadingLayout(progressShow);
     }
 
@@ -720,21 +708,21 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void onMoveSuccess(String targetGroupName, boolean isSearchState) {
+    public void updateGroupingStatus(String targetGroupName, boolean isSearchState) {
         // Each path uses the checked count of the list it came from. The toast then shows how many
         // orders were moved to the target group.
         if (!isSearchState) {
             // The group list starts over from page 0 the next time it is loaded.
             currentPage = 0;
             hasMoreGroups = false;
-            ToastUtils.showIconToast(ContextCompat.getDrawable(this, R.drawable.ic_status_done),
+            ToastUtils.showIconToast(R.drawable.ic_status_done,
                     getString(R.string.delivery_move_ordeers_successfully_tips, checkedCount, targetGroupName));
         } else {
             // reset view
             searchInput.setText(null);
             moveResultLayout.setVisibility(View.VISIBLE);
             searchResultLayout.setVisibility(View.GONE);
-            ToastUtils.showIconToast(ContextCompat.getDrawable(this, R.drawable.ic_status_done),
+            ToastUtils.showIconToast(R.drawable.ic_status_done,
                     getString(R.string.delivery_move_ordeers_successfully_tips, searchCheckedCount, targetGroupName));
         }
         groupListDialog.dismiss();
@@ -745,8 +733,8 @@ public class GroupDetailListActivity extends BaseViewBindingPagingActivity<Expre
     }
 
     @Override
-    public void onLoadMore() {
-        LogUtils.log(TAG, " onLoadMore " + hasMoreGroups);
+    public void onLoad() {
+        LogUtils.log(TAG + " onLoadMore " + hasMoreGroups);
         // Load-more goes to whichever list is visible in the dialog.
         if (moveResultLayout.getVisibility() != View.GONE) {
             if (hasMoreGroups) {

@@ -544,7 +544,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        addDisposables(NetworkServices.getInstance().getDeliveryService().redeliveryOrder(new RedeliveryOrderParams(trackingNumber))
+        addDisposables(NetworkServices.getInstance().getDeliveryService().redeliverOrder(new RedeliveryOrderParams(trackingNumber))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (progressBar != null) {

@@ -24,7 +24,10 @@ import com.dalveren.sc.common.widget.DefaultLoadMoreView;
 import com.dalveren.sc.common.widget.listener.SimpleTextWatcher;
 import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.common.CacheAccess;
-import com.dalveren.spx.base.contract.SearchView;
+import com.dalveren.spx.base.contract.SearchView2;
+import com.dalveren.spx.base.contract.SearchViewUpdates;
+import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
+import com.dalveren.spx.delivery.contract.GroupingViewHelper;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.widget.CustomSwipeRefreshLayout;
@@ -54,7 +57,7 @@ import java.util.List;
  */
 public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityBatchMoveGroupLayoutBinding>
 				implements SwipeRefreshLayout.OnRefreshListener, CustomSwipeRefreshLayout.OnLoadListener, GroupingListView,
-				SearchView, View.OnClickListener {
+				SearchView2, View.OnClickListener {
 
 	private static final String TAG = "Delivery_GroupingBatchMoveActivity";
 	private static final int PAGE_SIZE = 10;
@@ -303,7 +306,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	}
 
 	@Override
-	public void showGroupingOrderList(List<CheckedItem<GroupingOrderDisplayEntity>> adapterList, int requestPageIndex, boolean hasMore) {
+	public void updateCheckedItems(List<CheckedItem<GroupingOrderDisplayEntity>> adapterList, int requestPageIndex, boolean hasMore) {
 		getBinding().swipeRefreshLayout.setLoading(false);
 		getBinding().swipeRefreshLayout.setRefreshing(false);
 		hasMoreData = hasMore;
@@ -317,12 +320,12 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	}
 
 	@Override
-	public void updateTargetGroups(List<TodoGroupingSequenceBean> groups) {
+	public void showTodoGroupings(List<TodoGroupingSequenceBean> groups) {
 		orderListAdapter.setGroupList(groups);
 	}
 
 	@Override
-	public void updateSearchTargetGroups(List<TodoGroupingSequenceBean> groups) {
+	public void showPendingGroupings(List<TodoGroupingSequenceBean> groups) {
 		searchListAdapter.setGroupList(groups);
 	}
 
@@ -420,7 +423,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	}
 
 	@Override
-	public void showGroupingBatchResultDialog(String groupName, boolean fromSearch) {
+	public void updateGroupingStatus(String groupName, boolean fromSearch) {
 		if (!fromSearch) {
 			ToastUtils.showImageToast(ContextCompat.getDrawable(this, R.drawable.ic_status_done), getString(R.string.delivery_move_ordeers_successfully_tips, selectedCount, groupName));
 		} else {
@@ -501,7 +504,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	}
 
 	@Override
-	public void handleSearchResult2(boolean needEmptyView, String keyword, int originCount, int total,
+	public void showCheckedOrders(boolean needEmptyView, String keyword, int originCount, int total,
 					@NonNull List<CheckedItem<GroupingOrderDisplayEntity>> handledData, boolean hasMore) {
 		getBinding().searchSwipeRefreshLayout.setLoading(false);
 		getBinding().searchSwipeRefreshLayout.setRefreshing(false);
@@ -526,7 +529,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	}
 
 	@Override
-	public void handleSearchLoadMoreFail(boolean hasMore) {
+	public void showLoadError(boolean hasMore) {
 		if (hasMore) {
 			searchListAdapter.setEnableLoadMore(true);
 		} else {
@@ -540,5 +543,20 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		// null.
 		if (searchListAdapter != null)
 			searchListAdapter.setEnableLoadMore(hideProgress);
+	}
+
+	@Override
+	public void showRecommendGroups(List<TodoGroupingSequenceBean> groups) {
+		GroupingViewHelper.showSelectedOrders(this, groups);
+	}
+
+	@Override
+	public void showProgress(boolean isReset) {
+		SearchViewUpdates.showEmpty(this, isReset);
+	}
+
+	@Override
+	public void showSearchResults(boolean isReset, String keyword, int itemCount, @NonNull List<SearchDisplayEntity> items) {
+		SearchViewUpdates.showSearchPage(this, isReset, keyword, itemCount, items);
 	}
 }

@@ -194,7 +194,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
 
     public final Single<Result<DeliveryOrderBean>> validateTransferOrder(String orderId) {
         return NetworkServices.getInstance().getDeliveryService()
-                .validateTransfer(orderId)
+                .validateTransferApply(orderId)
                 .flatMap(buildScanResultMapper(orderId));
     }
 
@@ -614,7 +614,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
         setLoadingVisible(true);
         CreateReceiveTransferReq req = new CreateReceiveTransferReq(scannedIds);
         NetworkServices.getInstance().getDeliveryService()
-                .createReceiveTransfer(req)
+                .batchAcceptTransfer(req)
                 .doOnSuccess(result -> {
                     // The tracking event counts the shipment ids that were submitted, not the ids
                     // the server accepted.

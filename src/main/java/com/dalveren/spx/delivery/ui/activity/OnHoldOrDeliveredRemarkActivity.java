@@ -551,7 +551,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                         return ServiceProvider
                                 .getInstance()
                                 .getTaskService()
-                                .uploadBatch(UploadPaths.batchImageUploadPath(1), parts[0],
+                                .uploadLocalPhotos(UploadPaths.batchImageUploadPath(1), parts[0],
                                         parts[1], parts[2], parts[3], parts[4]).map(result -> {
                                     PatchProxyResult mapProxyResult = PatchProxy.proxy(new Object[]{fileCount, result}, null, changeQuickRedirect, true, 5535, new Class[]{Integer.TYPE, Result.class}, Result.class);
                                     if (mapProxyResult.isSupported) {
@@ -700,7 +700,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         addDisposable(
                 NetworkServices.getInstance()
                         .getDeliveryService()
-                        .getMessageRecords(1, 10, trackingNumber)
+                        .getMessageContentList(1, 10, trackingNumber)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5549, new Class[0], Void.TYPE).isSupported) {
@@ -756,7 +756,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                 // Variant A2 never queries the city service. The empty result then decides whether
                 // the watermark gets city info.
                 Single cityInfoSingle = !AppEnvironment.isVariantA2()
-                        ? ServiceProvider.getInstance().getDriverService().queryCityInfo(param)
+                        ? ServiceProvider.getInstance().getDriverService().getAddressDetail(param)
                         : Single.just(new Result<>(null));
                 return cityInfoSingle.flatMap((Function<Result, SingleSource>) cityInfoResult -> {
                     PatchProxyResult cityProxyResult = PatchProxy.proxy(new Object[]{path, finalTrackNum, extraPhotoInfoBean, cityInfoResult}, null, changeQuickRedirect, true, 5537, new Class[]{String.class, String.class, ExtraPhotoInfoBean.class, Result.class}, SingleSource.class);

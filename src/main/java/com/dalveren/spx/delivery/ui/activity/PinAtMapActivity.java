@@ -412,7 +412,7 @@ public class PinAtMapActivity extends BaseActivity {
             UnPinOrder order = orders.get(0);
             // Single mode always sends exactly the first order.
             PinOrderBean bean = new PinOrderBean(order.getShipmentId(), order.getLatitude(), order.getLongitude());
-            resultSingle = NetworkServices.getInstance().getDeliveryService().updateOrderPin(bean);
+            resultSingle = NetworkServices.getInstance().getDeliveryService().pinOrder(bean);
         } else {
             List<PinOrderBean> beans = new ArrayList<>();
             for (UnPinOrder order : orders) {
@@ -422,7 +422,7 @@ public class PinAtMapActivity extends BaseActivity {
                     beans.add(new PinOrderBean(order.getShipmentId(), order.getLatitude(), order.getLongitude()));
                 }
             }
-            resultSingle = NetworkServices.getInstance().getDeliveryService().batchUpdateOrderPins(new CommonOrderListInfo<>(beans));
+            resultSingle = NetworkServices.getInstance().getDeliveryService().pinOrders(new CommonOrderListInfo<>(beans));
         }
 
         submitDisposable = resultSingle

@@ -670,7 +670,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         setRefreshingState(true);
         // doFinally comes after observeOn, so the loading and refreshing flags are cleared on the
         // main thread after either success or failure.
-        addDisposables(NetworkServices.getInstance().getDeliveryService().takeNewOrder(new NewTakeOrderParams(trackingNumber, DeliveryOrderUtils.getOrderTypeCode(trackingNumber))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        addDisposables(NetworkServices.getInstance().getDeliveryService().takeOrder(new NewTakeOrderParams(trackingNumber, DeliveryOrderUtils.getOrderTypeCode(trackingNumber))).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5762, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -1352,7 +1352,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // The order type code is taken from the tracking number itself.
         CompleteDeliveryTaskParams params = new CompleteDeliveryTaskParams(trackingNumber, DeliveryOrderUtils.getOrderTypeCode(trackingNumber));
 
-        NetworkServices.getInstance().getDeliveryService().completeDeliveryTask(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(() -> {
+        NetworkServices.getInstance().getDeliveryService().completeAssignmentTask(params).compose(IoMainSchedulers.ioToMainTransformer()).doFinally(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5757, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -1406,7 +1406,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // The order type code is derived from the tracking number, so both request parameters come
         // from the same string.
         addDisposables(NetworkServices.getInstance().getDeliveryService()
-                .completeDeliveryTask(new CompleteDeliveryTaskParams(order.getTrackingNumber(), DeliveryOrderUtils.getOrderTypeCode(order.getTrackingNumber())))
+                .completeAssignmentTask(new CompleteDeliveryTaskParams(order.getTrackingNumber(), DeliveryOrderUtils.getOrderTypeCode(order.getTrackingNumber())))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{(byte) (isTryForTakeId ? 1 : 0), order, (byte) (isGroupScan ? 1 : 0), result},
                             this, changeQuickRedirect, false, 5754, new Class[]{boolean.class, DeliveryOrderBean.class, boolean.class, Result.class}, Void.TYPE).isSupported) {
@@ -1450,7 +1450,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // refreshing state. It also sends the task id alone, without an order type code.
         setLoadingVisible(true);
         addDisposables(NetworkServices.getInstance().getDeliveryService()
-                .completeDeliveryTask(new CompleteDeliveryTaskParams(taskId))
+                .completeAssignmentTask(new CompleteDeliveryTaskParams(taskId))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     if (PatchProxy.proxy(new Object[]{(byte) (isTryForTakeId ? 1 : 0), taskId, task, (byte) (isGroupScan ? 1 : 0), result}, this, changeQuickRedirect,
                             false, 5768, new Class[]{boolean.class, String.class, DeliveryTaskInfo.class, boolean.class, Result.class}, Void.TYPE).isSupported) {

@@ -173,7 +173,7 @@ public class SimpleOrderDetailActivity extends BaseViewBindingActivity<ActivityS
                                     }
                                     // The page size here must stay equal to the 20 used to compute
                                     // the page count above.
-                                    return NetworkServices.getInstance().getDeliveryService().getOrdersPage(mStopBean.getId(), integer, 20, 2).toObservable();
+                                    return NetworkServices.getInstance().getDeliveryService().getGroupDoList(mStopBean.getId(), integer, 20, 2).toObservable();
                                 }
 
                         ).observeOn(AndroidSchedulers.mainThread()).

@@ -85,7 +85,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
      */
     private void fetchReasons() {
         setLoadingVisible(true);
-        NetworkServices.getInstance().getDeliveryService().fetchUntakeReasons()
+        NetworkServices.getInstance().getDeliveryService().getUntakeReasons()
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .doFinally(() -> setLoadingVisible(false))
                 .as(autoDispose())

@@ -976,7 +976,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     // call another api to get the otp
     NetworkServices.getInstance()
         .getDeliveryService()
-        .getOrderDetail(
+        .getDeliveryOrderDetailsWithSpan(
             null,
             "scan",
             trackingNo,
