@@ -152,7 +152,7 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
                 holder.setVisible(ViewIds.tv_cod_amount, false);
             }
             holder.setVisible(ViewIds.iv_copy_order_id, true);
-            holder.getView(ViewIds.iv_copy_order_id).setOnClickListener(v -> CommonUtils.copyToClipboard(v.getContext(), item.getShipmentId(), holder.itemView.getContext().getString(DeliveryStringIds.copy_successfully)));
+            holder.getView(ViewIds.iv_copy_order_id).setOnClickListener(v -> CommonUtils.copyTextToClipboard(v.getContext(), item.getShipmentId(), holder.itemView.getContext().getString(DeliveryStringIds.copy_successfully)));
             // Only the first row drops its divider. Both branches set the view because holders are
             // recycled across positions.
             if (holder.getAdapterPosition() == 0) {

@@ -174,7 +174,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
             Logger2.info(TAG, "onCreate orderId=" + orderBean.getDeliveryOrderId());
         }
 
-        presenter.attach(this);
+        presenter.setOrderUpdateCallback(this);
 
         addressHelper = AddressLevelHelper.getStrategy();
 
@@ -215,7 +215,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.clearRecipient();
         DisposableUtils.dispose(configDisposable);
         DisposableUtils.dispose(updateDisposable);
         clearMatchLayouts();
@@ -271,7 +271,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
 
             if (editText instanceof MatchAddressEditLayout) {
                 MatchAddressEditLayout matchCurrent = (MatchAddressEditLayout) editText;
-                matchCurrent.bind(field, addressHelper, orderBean);
+                matchCurrent.bindOrder(field, addressHelper, orderBean);
                 // Match layouts are chained in field order, and so are pick layouts. A layout of
                 // the other kind sits outside the chain rather than breaking it.
                 if (matchLast != null) {
@@ -284,7 +284,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
 
             if (editText instanceof PickAddressEditLayout) {
                 PickAddressEditLayout pickCurrent = (PickAddressEditLayout) editText;
-                pickCurrent.bind(field, addressHelper, orderBean);
+                pickCurrent.bindOrder(field, addressHelper, orderBean);
                 if (pickLast != null) {
                     pickLast.setNextPickLayout(pickCurrent);
                     pickCurrent.setPrePickLayout(pickLast);
@@ -388,7 +388,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         for (RecommendAddressEditLayout layout : mEditTextList) {
             if (layout instanceof MatchAddressEditLayout) {
                 MatchAddressEditLayout match = (MatchAddressEditLayout) layout;
-                match.release();
+                match.unlink();
             }
         }
     }
@@ -427,7 +427,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
             int position = addressHelper.mapLevel(field);
             RecommendAddressEditLayout editText = mEditTextList.get(position);
             if (editText instanceof MatchAddressEditLayout) {
-                lastCorrect = ((MatchAddressEditLayout) editText).checkMatch(true);
+                lastCorrect = ((MatchAddressEditLayout) editText).validateInput(true);
                 if (!lastCorrect) {
                     return false;
                 }
@@ -582,7 +582,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // The status update is sent only when the next status is 5. Any other value is logged and
         // nothing is sent.
         if (nextStatus == 5) {
-            presenter.updateStatus(recipient, true, rootSpan);
+            presenter.submitRecipient(recipient, true, rootSpan);
         } else {
             LegacyLogUtils.logWarn("wrong status: " + nextStatus);
         }
@@ -604,7 +604,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
             massDeliveryHelper.startUpload(recipientList, rootSpan);
             massDeliveryHelper.showUploadProgressDialog(this, this::setLoading);
             for (RecipientModel realRecipient : recipientList) {
-                presenter.batchUpdateStatus(realRecipient, true, null, false);
+                presenter.updateRecipient(realRecipient, true, null, false);
             }
         } else {
             LegacyLogUtils.logWarn("wrong status: " + nextStatus);

@@ -31,7 +31,6 @@ import com.dalveren.sc.cdiff_api.DiffManager;
 import com.dalveren.sc.common.base.utils.LegacyLogUtils;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.bean.event.BaseEvent;
-import com.dalveren.sc.common.helper.DrawerHelper;
 import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.sc.common.util.DisposableUtils;
 import com.dalveren.sc.common.util.NetworkUtils2;
@@ -92,7 +91,7 @@ import com.dalveren.spx.base.utils.ThrottledClickListener;
 import com.dalveren.spx.base.utils.ToastUtils;
 import com.dalveren.spx.base.utils.TransferOrderUtils;
 import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
-import com.dalveren.spx.base.widget.ShadowHelper;
+import com.dalveren.spx.base.widget.ShadowDrawable;
 import com.dalveren.spx.delivery.ColorRes2;
 import com.dalveren.spx.delivery.DeliveryStringIds;
 import com.dalveren.spx.delivery.DimenRes;
@@ -252,11 +251,11 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * kept.
      */
     public final void loadIssueTicket(@NonNull final DeliveryOrderBean orderItemBean) {
-        if (!FeatureToggles.isIssueTicketEnabled()) {
+        if (!FeatureToggles.isTicketSystemEnabled()) {
             return;
         }
         IssueTicketParams params = SearchTicketParams.getOrderParams(orderItemBean.getTrackingNumber(), 1);
-        ServiceProvider.getInstance().getIssueApi().searchIssueTickets(params)
+        ServiceProvider.getInstance().getDriverService().searchTickets(params)
                 .compose(IoMainSchedulers.ioToMainTransformer())
                 .as(autoDispose())
                 .subscribe(listResult -> {
@@ -317,7 +316,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // tap.
         mLlPlayVideoArea.setOnClickListener((v) -> {
             trackEvent("VIDEO_EPOD_ENTRANCE_CLICK");
-            VideoPlayerActivity.start(this, videoInfoBean.getVideoDownloadPath(), videoInfoBean.getVideoDownloadDuration(),
+            VideoPlayerActivity.startWithLocalFilesForResult(this, videoInfoBean.getVideoDownloadPath(), videoInfoBean.getVideoDownloadDuration(),
                     videoInfoBean.getVideoRecordedPath(), videoInfoBean.getVideoRecordedDuration(), orderBean.getTrackingNumber(),
                     1300, videoInfoBean.getVideoFirstFramePath());
         });
@@ -463,10 +462,10 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mTvOrderId.setText(trackingNumber);
         mIvCopyOrderId.setVisibility(View.VISIBLE);
         mIvCopyOrderId.setOnClickListener(v -> {
-            CommonUtils.copyToClipboard(v.getContext(), trackingNumber, getString(DeliveryStringIds.copy_successfully));
+            CommonUtils.copyTextToClipboard(v.getContext(), trackingNumber, getString(DeliveryStringIds.copy_successfully));
         });
 
-        showIssueTicketGuide(FeatureToggles.isIssueTicketEnabled() && showIssueTicket);
+        showIssueTicketGuide(FeatureToggles.isTicketSystemEnabled() && showIssueTicket);
 
         // setupTransferButton returns early on false, so it never hides a transfer icon shown by
         // an earlier bind.
@@ -518,9 +517,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     ScanActivity.startScanWithOrder(DetailPageActivity.this, trackingNumber, orderBean, "detail_page", 1000);
                 }
                 if (v.getId() == ViewIds.tvUnboxAndTakeVideo) {
-                    BizTracker.track("lm_take_video", "direct", 1, 1, -1L);
+                    BizTracker.logFirebaseEvent("lm_take_video", "direct", 1, 1, -1L);
                 } else {
-                    BizTracker.track("lm_take_video", "switch", 1, 1, -1L);
+                    BizTracker.logFirebaseEvent("lm_take_video", "switch", 1, 1, -1L);
                 }
             }
         };
@@ -535,7 +534,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 // either way.
                 ExtraVideoInfoBean videoBean = orderItemBean.getRecipient() != null ? orderItemBean.getRecipient().getVideoBean() : null;
                 SingleVideoPresenter.markHasRejectUnbox(trackingNumber, videoBean);
-                BizTracker.track("lm_reject_unbox", null, 1, 1, -1L);
+                BizTracker.logFirebaseEvent("lm_reject_unbox", null, 1, 1, -1L);
             }
         });
         mCommonTitle.setOnBackClickListener(view -> onBackPressed());
@@ -604,7 +603,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mTvRecordedVideoShootingTime.setText(FormatUtils.formatDate(mediaHeight, "MM-dd-yyyy HH:mm"));
             mLlPlayVideoArea.setOnClickListener((v) -> {
                 trackEvent("VIDEO_EPOD_ENTRANCE_CLICK");
-                VideoPlayerActivity.start(this, videoBean.getVideoDownloadPath(), videoBean.getVideoDownloadDuration(),
+                VideoPlayerActivity.startWithLocalFilesForResult(this, videoBean.getVideoDownloadPath(), videoBean.getVideoDownloadDuration(),
                         videoBean.getVideoRecordedPath(), videoBean.getVideoRecordedDuration(), orderBean.getTrackingNumber()
                         , 1300, videoBean.getVideoFirstFramePath());
             });
@@ -633,11 +632,11 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (!isToDoStatus()) return;
 
         if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
-            BizTracker.start("lm_offline_detail_page_operate_time");
-            BizTracker.start("lm_offline_detail_page_loading_time");
+            BizTracker.startEvent("lm_offline_detail_page_operate_time");
+            BizTracker.startEvent("lm_offline_detail_page_loading_time");
         } else {
-            BizTracker.start("lm_detail_page_operate_time");
-            BizTracker.start("lm_detail_page_loading_time");
+            BizTracker.startEvent("lm_detail_page_operate_time");
+            BizTracker.startEvent("lm_detail_page_loading_time");
         }
     }
 
@@ -992,9 +991,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (!isToDoStatus()) return;
 
         if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
-            BizTracker.addStep("lm_offline_detail_page_operate_time", action);
+            BizTracker.endEvent("lm_offline_detail_page_operate_time", action);
         } else {
-            BizTracker.addStep("lm_detail_page_operate_time", action);
+            BizTracker.endEvent("lm_detail_page_operate_time", action);
         }
     }
 
@@ -1060,9 +1059,9 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         if (!isToDoStatus()) return;
 
         if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
-            BizTracker.end("lm_offline_detail_page_loading_time", true);
+            BizTracker.stopEvent("lm_offline_detail_page_loading_time", true);
         } else {
-            BizTracker.end("lm_detail_page_loading_time", true);
+            BizTracker.stopEvent("lm_detail_page_loading_time", true);
         }
     }
 
@@ -1400,7 +1399,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 mCommonTitle.setFirstRightIconListener(v -> {
                     ticketOrderBean.setUnRead(orderBean.getTicketBean().getUnRead());
                     ticketOrderBean.setTicketNo(orderBean.getTicketBean().getTicketNo());
-                    ticketOrderBean.setIssueDesc(orderBean.getTicketBean().getIssueDesc(LanguageUtils.getLanguage()));
+                    ticketOrderBean.setIssueDesc(orderBean.getTicketBean().getIssueDesc(LanguageUtils.getLanguageCode()));
                     ticketOrderBean.setCtime(orderBean.getTicketBean().getCtime());
                     dismissIssueTicketGuide();
                     if (orderBean.getTicketBean().getLastOperateType() == 0) {
@@ -1456,8 +1455,8 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             return;
         }
         Drawable drawable = ViewUtils.tintDrawable(this, DrawableRes2.deliver_ic_add_parcel_transfer, Color.parseColor("#999999"));
-        mCommonTitle.getSecondRightIcon().setImageDrawable(drawable);
-        mCommonTitle.getSecondRightIcon().setVisibility(View.VISIBLE);
+        mCommonTitle.secondRightIcon.setImageDrawable(drawable);
+        mCommonTitle.secondRightIcon.setVisibility(View.VISIBLE);
         mCommonTitle.setSecondRightIconListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1483,12 +1482,12 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         mTvTransferringOrder.setVisibility(!FeatureToggles.isTransferringTagEnabled() || !orderItemBean.isTransferringOrder()
                 || "incomplete_transfer".equals(fromMode) || "complete_transfer".equals(fromMode) ? View.GONE : View.VISIBLE);
         transferId = orderItemBean != null ? orderItemBean.getTransferId() : "";
-        mTvTransferringOrder.setOnClickListener(v -> TransferDetailSupportAssignActivity.start(this, transferId));
+        mTvTransferringOrder.setOnClickListener(v -> TransferDetailSupportAssignActivity.startWithTransferId(this, transferId));
     }
 
     @Override
-    public void onRefreshDrawer() {
-        DrawerHelper.refresh(this);
+    public void onShowContent() {
+        super.onShowContent();
 
         finishPageSpanDelayed();
     }
@@ -1853,7 +1852,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // opening the recipient flow.
             if ("navigate_to_next_page".equalsIgnoreCase(navigateMode) ||
                     "mode_redelivery_without_scan".equalsIgnoreCase(navigateMode)) {
-                if (NetworkUtils2.isNetworkAvailable(this) &&
+                if (NetworkUtils2.isNetworkConnected(this) &&
                         "navigate_to_next_page".equalsIgnoreCase(navigateMode)) {
                     bindOrderStatusFromIntent(trackingNumber, this.orderBean, paymentMethod);
                 } else if ("mode_redelivery_without_scan".equalsIgnoreCase(navigateMode)) {
@@ -1881,7 +1880,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 }
                 // Offline confirmation is skipped for on_hold pages here. The negative path always
                 // asks when offline.
-                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isConnected() && !"on_hold".equalsIgnoreCase(fromMode)) {
+                if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isConnected() && !"on_hold".equalsIgnoreCase(fromMode)) {
                     dismissLoading2();
                     FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, getOfflineConfirmTitleRes())
@@ -1908,7 +1907,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 if ("on_hold".equalsIgnoreCase(fromMode)) {
                     iconType = "on_hold";
                 }
-                if (FeatureToggles.isOfflineDeliveryEnabled() && !NetworkUtils2.isConnected()) {
+                if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isConnected()) {
                     dismissLoading2();
                     FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                             .setText(ViewIds.tv_title, DeliveryStringIds.on_hold_title_for_offline)
@@ -1964,7 +1963,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     (location[0] + view.getWidth() - width) + ViewUtils.dp2px(4f),
                     location[1] - popView.getMeasuredHeight() - ViewUtils.dp2px(4f));
             videoPopup.setOutsideTouchable(true);
-            ShadowHelper.apply(popView, Color.parseColor("#FFFFFFFF"),
+            ShadowDrawable.applyShadowBackground(popView, Color.parseColor("#FFFFFFFF"),
                     ViewUtils.dp2px(this, 4f), Color.parseColor("#40000000"), ViewUtils.dp2px(this, 4f),
                     0, 0);
             // Edit and reshoot are wired only when a recipient exists. setupEditVideoPopup also
@@ -2111,7 +2110,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         TextView editVideo = popView.findViewById(ViewIds.tv_edit_video);
         editVideo.setOnClickListener((v) -> {
             dismissVideoPopup();
-            RecordVideoActivity.startEdit(
+            RecordVideoActivity.startRecordWithFiles(
                     this,
                     videoBean.getVideoDownloadPath(),
                     videoBean.getVideoDownloadDuration(),
@@ -2132,7 +2131,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         } else {
             bindCodAmountSection(orderItemBean);
         }
-        String text = DeliveryOrderUtils.getVideoTagText(this, orderItemBean.isShowVideoFlag());
+        String text = DeliveryOrderUtils.getMutualCheckTag(this, orderItemBean.isShowVideoFlag());
         if (!TextUtils.isEmpty(text)) {
             replaceOrAddTagInfo(tagInfoList, new DeliveryOrderTagInfo(9, text));
         }

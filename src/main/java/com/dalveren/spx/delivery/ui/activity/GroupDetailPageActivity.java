@@ -146,19 +146,19 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
     public TextView mTvSpOperatingHours;
     @BindView(ViewIds.fragment_container)
     public FrameLayout mFragmentContainer;
-    @BindView(ViewIds.div)
+    @BindView(ViewIds.divider)
     public View mDivider;
-    @BindView(ViewIds.ll_group_order_count)
+    @BindView(ViewIds.ll_group_order_counts)
     public LinearLayout mLlGroupOrderCounts;
     @BindView(ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(ViewIds.cb_expend)
+    @BindView(ViewIds.iv_expend)
     public CheckBox mCbExpend;
-    @BindView(ViewIds.view_order_status_bg)
+    @BindView(ViewIds.bg_order_status)
     public View mOrderStatusBg;
     @BindView(ViewIds.common_title)
     public ScCommonTitle mCommonTitle;
-    @BindView(ViewIds.btn_confirm_pickup)
+    @BindView(ViewIds.btn_confirm)
     public Button mBtnConfirmPickup;
 
     public Unbinder unbinder;
@@ -297,7 +297,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         } else if (i == ViewIds.ptv_btn_update) {
             // The offline confirmation appears only when offline mode is enabled. Confirming still
             // launches the scan screen.
-            if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isConnected()) {
+            if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isConnected()) {
                 dismissDialogs();
                 new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
                         .setTextResource(ViewIds.tv_msg2, DeliveryStringIds.lm_msg_confirm_delivery_offline)
@@ -397,7 +397,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // 4098 is not requested in this class, but is still handled by dialing receiverPhone.
             if (requestCode == 4098) {
-                AppContextHolder.dialPhone(this, receiverPhone);
+                AppContextHolder.callPhone(this, receiverPhone);
             } else if (requestCode == 4099) {
                 callReceiver();
             }
@@ -471,7 +471,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
             // For status 3 the left button only closes dialogs. No request is sent.
             if (item.getStatus() == 3) {
                 dismissDialogs();
-            } else if (FeatureToggles.isOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable(v.getContext())) {
+            } else if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(v.getContext())) {
                 dismissDialogs();
                 new FluentDialog(v.getContext(), LayoutIds.dialog_confirm_delivery_offline, ViewGroup.LayoutParams.MATCH_PARENT)
                         .setTextResource(ViewIds.tv_title, DeliveryStringIds.on_hold_title_for_offline)
@@ -494,7 +494,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
             }
             // Unlike the on-hold button, this offline dialog is not gated by the offline-mode
             // toggle.
-            if (NetworkUtils2.isNetworkAvailable(v.getContext())) {
+            if (NetworkUtils2.isNetworkConnected(v.getContext())) {
                 navigateToRecipientNewType();
             } else {
                 // 点击[Delivered]弹窗
@@ -518,7 +518,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
             return;
         }
         if (orderItemBean.isReturnOrder()) {
-            ReturnOrderNavigateUtil.navigateToOnHold(this, orderItemBean);
+            ReturnOrderNavigateUtil.navigateToReturnOnHoldReason(this, orderItemBean);
             return;
         }
 
@@ -531,7 +531,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
             return;
         }
         if (orderItemBean.isReturnOrder()) {
-            ReturnOrderNavigateUtil.navigateToDelivered(this, orderItemBean);
+            ReturnOrderNavigateUtil.navigateToReturnSelectNewType(this, orderItemBean);
             return;
         }
         SelectRecipientNewTypeActivity.start(this, orderItemBean.getTrackingNumber(), orderItemBean.getPaymentMethod(), orderItemBean);
@@ -577,7 +577,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
     }
 
     public final void showSameAddressDialog(SameAddressOrderInfo info) {
-        if (sameAddressPending && DeliveryOrderUtils.hasSameAddressOrders(info)) {
+        if (sameAddressPending && DeliveryOrderUtils.hasMultipleSameAddressOrders(info)) {
             // The status check runs after the 100 ms delay, so it sees orderItemBean as it is
             // then, not when onResume ran. Only status 2 shows the dialog.
             mCommonTitle.postDelayed(() -> {
@@ -587,7 +587,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
                             .setViewText(ViewIds.tv_phone, getString(DeliveryStringIds.telephone_prefix) + orderItemBean.getReceiverPhone())
                             .setViewText(ViewIds.tv_address, info.getReceiveAddress())
                             .setViewVisibility(ViewIds.tv_address, TextUtils.isEmpty(info.getReceiveAddress()) ? View.GONE : View.VISIBLE)
-                            .bindClickConfigurable(ViewIds.tv_positive, (v) -> ReturnOrderNavigateUtil.navigateToSameAddressOrders(v.getContext(), orderItemBean, info), false)
+                            .bindClickConfigurable(ViewIds.tv_positive, (v) -> ReturnOrderNavigateUtil.navigateToMultiParcel(v.getContext(), orderItemBean, info), false)
                             .bindDismissClick(ViewIds.tv_negative, (v) -> showOrderInfoPopup(orderItemBean))
                             .bindDismissClick(ViewIds.iv_close, null);
                     CDiffManager.getInstance().get(DeliveryListConfig.class)
@@ -692,7 +692,7 @@ public class GroupDetailPageActivity extends BaseDetailLoadingActivity<DeliveryO
         super.onWindowFocusChanged(hasFocus);
         // The preference flag is removed as soon as it is seen, so this fires once per flag.
         // Clicks stay disabled for 500 ms until refreshTask re-enables them and reopens the popup.
-        if (hasFocus && "assigned".equalsIgnoreCase(PreferenceUtils.getString(this, "order_status"))) {
+        if (hasFocus && "assigned".equalsIgnoreCase(PreferenceUtils.getString(this, "order_status", null))) {
             PreferenceUtils.putValue(this, "order_status", null);
             setClickableState(false);
             MainHandler.getInstance().postDelayed(refreshTask, 500L);

@@ -85,7 +85,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		super.onCreate(savedInstanceState);
 		initOrderList();
 		initSearchList();
-		getBinding().headerTitle.getBackImageView().setOnClickListener(v -> {
+		getBinding().headerTitle.backImageView.setOnClickListener(v -> {
 			trackButtonClick("back");
 			final Activity activity = ActivityUtils.getActivity(v);
 			if (activity != null) activity.finish();
@@ -450,9 +450,9 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		BubbleConfig bubbleConfig = BubbleConfig.create();
 		bubbleConfig.setLayoutRes(R.layout.layout_simple_bubble, R.id.popup_bubble);
 		bubbleConfig.setCancelable(false);
-		bubbleConfig.setCanceledOnTouchOutside(false);
+		bubbleConfig.setCancelOnTouchOutside(false);
 		bubbleConfig.setNextViewId(R.id.tv_next);
-		bubbleConfig.setOnViewCreatedListener((view, guideBubble) -> {
+		bubbleConfig.setOnBubbleViewCreatedListener((view, guideBubble) -> {
 			view.findViewById(R.id.iv_close).setVisibility(View.GONE);
 			view.findViewById(R.id.ll_sequence).setVisibility(View.VISIBLE);
 			((TextView) view.findViewById(R.id.tv_msg)).setText(getString(R.string.text_grouping_batch_move_step3_tips));
@@ -460,7 +460,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 			((TextView) view.findViewById(R.id.tv_next)).setText(getString(R.string.lm_got_it));
 			view.findViewById(R.id.tv_next).setOnClickListener(v -> guideBubble.dismiss());
 		});
-		bubbleConfig.anchorTo(getBinding().tvBatchMoveFinish, new BubbleOffset(0, 2), 0, 8);
+		bubbleConfig.setAnchor(getBinding().tvBatchMoveFinish, new BubbleOffset(0, 2), 0, 8);
 		builder.addBubble(bubbleConfig);
 		builder.show();
 	}
@@ -475,9 +475,9 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 		BubbleConfig bubbleConfig = BubbleConfig.create();
 		bubbleConfig.setLayoutRes(R.layout.layout_simple_bubble, R.id.popup_bubble);
 		bubbleConfig.setCancelable(false);
-		bubbleConfig.setCanceledOnTouchOutside(false);
+		bubbleConfig.setCancelOnTouchOutside(false);
 		bubbleConfig.setNextViewId(R.id.tv_next);
-		bubbleConfig.setOnViewCreatedListener((view, guideBubble) -> {
+		bubbleConfig.setOnBubbleViewCreatedListener((view, guideBubble) -> {
 			view.findViewById(R.id.iv_close).setVisibility(View.GONE);
 			view.findViewById(R.id.ll_sequence).setVisibility(View.VISIBLE);
 			((TextView) view.findViewById(R.id.tv_msg)).setText(getString(R.string.text_grouping_batch_move_step2_tips));
@@ -492,7 +492,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 				guideBubble.dismiss();
 			});
 		});
-		bubbleConfig.anchorTo(getBinding().tvNext, new BubbleOffset(0, 1), 0, 8);
+		bubbleConfig.setAnchor(getBinding().tvNext, new BubbleOffset(0, 1), 0, 8);
 		builder.addBubble(bubbleConfig);
 		builder.show();
 	}

@@ -619,7 +619,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                     // The tracking event counts the shipment ids that were submitted, not the ids
                     // the server accepted.
                     if (result.isSuccess()) {
-                        BizTracker.reportEvent("lm_accept_transfer_order", null, 1, req.getShipmentIdList().size());
+                        BizTracker.reportEventWithRatios("lm_accept_transfer_order", null, 1, req.getShipmentIdList().size());
                     }
                 })
                 .doFinally(() -> setLoadingVisible(false))

@@ -329,11 +329,11 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                     final ShowImagesLayout.ImageInfo imageInfo = allPickedPhotos.get(i);
                                     updatePhotoUrlListWaterMarkList.add(
                                             new ExtraPhotoInfoBean(
-                                                    imageInfo.getPath(),
+                                                    imageInfo.getUri(),
                                                     imageInfo.getLat(),
                                                     imageInfo.getLng(),
                                                     (imageInfo.getShootingTime()),
-                                                    imageInfo.getPhotoFrom()));
+                                                    imageInfo.photoFrom));
                                 }
                             }
                             //把挑选的本地图片加入集合
@@ -351,7 +351,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                     // The flag holds the result of isValidLocation, so it is true
                                     // when the coordinates are usable. It is not true when GPS is
                                     // missing.
-                                    final boolean isNoGPSInfo = LocationUtils.isValidLocation(item.getLat(), item.getLng());
+                                    final boolean isNoGPSInfo = LocationUtils.isValidCoordinate(item.getLat(), item.getLng());
                                     final long timeInfoMs = item.getShootingTime();
                                     // An entry is written when either a usable location or a
                                     // non-zero shooting time exists. Whichever field is absent is
@@ -493,7 +493,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         // Remote entries are passed as URLs and go only to the code scan and the final photo list.
         // Local entries are uploaded again together with the picked photos.
         for (ShowImagesLayout.ImageInfo info : selectedPhotos) {
-            if (info.isRemote()) {
+            if (info.isUrl()) {
                 mUnRemovablePhotoList.add(info.getPath());
             } else {
                 pickupList.add(info);
@@ -599,7 +599,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             return (ShowImagesLayout.ImageInfo) proxyResult.result;
         }
         ShowImagesLayout.ImageInfo info = new ShowImagesLayout.ImageInfo(ImageFileUtil.getPhotoPath(item), true, false);
-        info.setRemote(true);
+        info.isUrl = true;
         return info;
     }
 
@@ -747,7 +747,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         // A watermark is drawn only for paths found in localCache, outside variant J, and on the
         // delivered screen. Every other path passes through unchanged with an empty success.
         if (extraPhotoInfoBean != null && AppEnvironment.isNotVariantJ() && "delivered".equals(source)) {
-            final boolean isNoGPSInfo = LocationUtils.isValidLocation(extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng());
+            final boolean isNoGPSInfo = LocationUtils.isValidCoordinate(extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng());
             // Coordinates of exactly 0,0 count as no location, so the city lookup is skipped and
             // the watermark is drawn without city info.
             if (isNoGPSInfo && (extraPhotoInfoBean.getLat() != 0 || extraPhotoInfoBean.getLng() != 0)) {
@@ -895,7 +895,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                             "yyyy-MM-dd HH:mm:ss")));
         }
         OnHoldReasonItem reasonItem = findOnHoldReason(order);
-        String reasonDescription = reasonItem != null ? "[" + reasonItem.getDisplayCode() + "] " + reasonItem.getDescription(LanguageUtils.getCurrentLanguage()) : null;
+        String reasonDescription = reasonItem != null ? "[" + reasonItem.getDisplayCode() + "] " + reasonItem.getDescription(LanguageUtils.getLanguageCode()) : null;
         // The reason row is always added, even with a null description, so the on-hold screen
         // always shows the reason title.
         dataList.add(Pair.create(DeliveryStringIds.on_hold_reason, reasonDescription));
@@ -1187,15 +1187,15 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                 for (ShowImagesLayout.ImageInfo imageInfo : wholeInfos) {
                     if (imageInfo == null) continue;
 
-                    if (imageInfo.isUnRemovable()) {
+                    if (imageInfo.isUnRemove()) {
                         selectedPhotos.add(imageInfo);
                     } else {
                         // Only removable photos are compressed. Unremovable ones are kept as they
                         // are.
-                        final String compressPath = ImageCompressUtils.compressImage(OnHoldOrDeliveredRemarkActivity.this, imageInfo.getPath());
+                        final String compressPath = ImageCompressUtils.compressImage(OnHoldOrDeliveredRemarkActivity.this, imageInfo.getUri());
                         // A photo with an unusable location gets the fallback coordinates before
                         // it is stored.
-                        final boolean isNoGPSInfo = LocationUtils.isValidLocation(imageInfo.getLat(), imageInfo.getLng());
+                        final boolean isNoGPSInfo = LocationUtils.isValidCoordinate(imageInfo.getLat(), imageInfo.getLng());
                         final double lat = isNoGPSInfo ? imageInfo.getLat() : LocationUtils.getFallbackLatitude();
                         final double lng = isNoGPSInfo ? imageInfo.getLng() : LocationUtils.getFallbackLongitude();
                         pickedPhotos.add(
@@ -1204,7 +1204,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                         lat,
                                         lng,
                                         (imageInfo.getShootingTime()),
-                                        imageInfo.getPhotoFrom()));
+                                        imageInfo.photoFrom));
                     }
                 }
                 Logger2.info("onImageChange changeType=" + changeType + ", \nwholeInfos=" + wholeInfos + ", \nmUnRemovableFileList size=" + selectedPhotos.size() + ", \nmPickedFileList=" + pickedPhotos);

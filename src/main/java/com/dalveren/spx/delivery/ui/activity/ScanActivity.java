@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dalveren.sc.common.util.NetworkUtils;
+import com.dalveren.sc.common.util.NetworkUtils2;
 import com.dalveren.sc.common.util.ViewUtils;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.common.CacheAccess;
@@ -329,7 +329,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // The bean and its transfer info may be null, and either yields false. The transfer reason
         // is looked up for the current language, and an empty reason counts as none.
         return TransferOrderUtils.canTransferOrder() && bean != null && bean.getTransferInfo() != null
-                && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.getCurrentLanguage()));
+                && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.getLanguageCode()));
     }
 
     public final void showFeederTaskPreview(CheckTaskResp task) {
@@ -455,7 +455,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     // Offline return mode with no network asks for confirmation in an extra dialog
                     // before navigating. With a network, or with the toggle off, it navigates at
                     // once.
-                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils.isNetworkAvailable(this)) {
+                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(this)) {
                         new FluentDialog(this, DeliveryLayoutIds.dialog_confirm_delivery_offline, -1)
                                 .setViewTextRes(DeliveryViewIds.tv_title, DeliveryStringIds.on_hold_title_for_offline)
                                 .setViewTextRes(DeliveryViewIds.tv_msg2, DeliveryStringIds.on_hold_msg_confirm_for_offline)
@@ -475,7 +475,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     if (PatchProxy.proxy(new Object[]{orderBean, view}, this, changeQuickRedirect, false, 5744, new Class[]{DeliveryOrderBean.class, View.class}, void.class).isSupported) {
                         return;
                     }
-                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils.isNetworkAvailable(view.getContext())) {
+                    if (FeatureToggles.isReturnOfflineModeEnabled() && !NetworkUtils2.isNetworkConnected(view.getContext())) {
                         // Unlike the on-hold path, this path closes the open dialogs before
                         // showing the offline confirmation.
                         dismissDialogs();
@@ -1153,7 +1153,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
 
         AccountManager accountManager = AccountManager.getInstance();
 
-        if (StringCheckUtil.isAtNumber(scannerCode) || StringCheckUtil.isDtoNumber(scannerCode) || (CDiffManager.getInstance().getFeature(IAppDiff.class).supportExchangePoint() && StringCheckUtil.isRtToNumber(scannerCode))) {
+        if (StringCheckUtil.isAtNumber(scannerCode) || StringCheckUtil.isDtoNumber(scannerCode) || (CDiffManager.getInstance().getDiff(IAppDiff.class).supportExchangePoint() && StringCheckUtil.isRtToNumber(scannerCode))) {
             // AT, DTO, and (with exchange point support) RT/TO numbers are only taken when no
             // current code is set. Otherwise the input error hint is shown.
             if (!TextUtils.isEmpty(currentCode)) {
@@ -1166,7 +1166,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     setClearEnabled(true);
                     feederViewModel.handleScanCode(scannerCode);
                 } else {
-                    presenter.updateTaskStatus(scannerCode, scanMode);
+                    presenter.updateOrderStatus(scannerCode, scanMode);
                 }
             }
             // The page span ends on both paths, whether or not the code was taken.
@@ -1243,7 +1243,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // SP and locker orders never reach the list; they only get the move toast (code 4).
             if (!orderBean.isSpOrder() && !orderBean.isLockerOrder()) {
                 if (needAccept) {
-                    presenter.acceptTask(orderBean);
+                    presenter.showOrderInfo(orderBean);
                     return Single.just(1);
                 }
                 // An order is treated as a duplicate only when both its group id and its order id
@@ -1255,7 +1255,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                         return Single.just(3);
                     }
                 }
-                presenter.moveOrderToGroup(orderBean);
+                presenter.markOrderDone(orderBean);
                 return Single.just(2);
             }
             return Single.just(4);
@@ -1951,7 +1951,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     return Single.just(4); //sp order
                 }
                 if (todoGroupingSequence == null) {
-                    LogUtils.logFatal("ScanActivity", "groupingScan mSelectGroupBean");
+                    LegacyLogUtils.logFatal("ScanActivity", "groupingScan mSelectGroupBean");
                     return Single.just(-1);//error
                 }
                 presenter.bindOrderToGroup(orderBean, todoGroupingSequence);
@@ -1964,7 +1964,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                         if (result.isSupported) {
                             return (Integer) result.result;
                         }
-                        LogUtils.logFatal("removeAndMergeSequenceList error: " + throwable);
+                        LegacyLogUtils.logFatal("removeAndMergeSequenceList error: " + throwable);
                         return -1;
                     }).subscribe(code -> {
                         if (PatchProxy.proxy(new Object[]{orderBean, code}, this, changeQuickRedirect, false, 5784, new Class[]{DeliveryOrderBean.class, Integer.class}, Void.TYPE).isSupported) {
@@ -2222,13 +2222,13 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             loadingDialog = new CustomDialog(this);
             loadingDialog.setTitle(getResources().getString(R.string.not_recognize));
             loadingDialog.setTitleColor(ContextCompat.getColor(ScanActivity.this, R.color.font_color));
-            loadingDialog.setContentColor(ContextCompat.getColor(ScanActivity.this, R.color.font_color_second));
-            loadingDialog.setContentSize(16);
+            loadingDialog.setMessageColor(ContextCompat.getColor(ScanActivity.this, R.color.font_color_second));
+            loadingDialog.setMessageSize(16);
             loadingDialog.setTitleSize(20);
             loadingDialog.setIcon(getDrawable(R.drawable.scan_retry));
         }
-        loadingDialog.setContent(message);
-        loadingDialog.setConfirmButton(getResources().getString(R.string.scan_retry), () -> {
+        loadingDialog.setMessage(message);
+        loadingDialog.setPositiveButton(getResources().getString(R.string.scan_retry), () -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5817, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -2241,7 +2241,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             }
             loadingDialog.dismiss();
         });
-        loadingDialog.setCancelButton(getResources().getString(R.string.cancel), () -> {
+        loadingDialog.setNegativeButton(getResources().getString(R.string.cancel), () -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5816, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -3139,7 +3139,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             if (button != null) {
                 button.setEnabled(false);
             }
-            presenter.acceptTask(this, trackingNumber, info.getProcessorType(), info);
+            presenter.startTaskDetail(this, trackingNumber, info.getProcessorType(), info);
         } else {
             // accept the task directly through the API
             addDisposables(NetworkServices.getInstance().getDeliveryService().acceptDeliveryTask(new AcceptDeliveryTaskParams(trackingNumber, info.getProcessorType()))
@@ -3154,7 +3154,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     return;
                 }
                 if (result.isSuccess() && info.isOwnFleetTask()) {
-                    presenter.onOwnFleetTaskAccepted(trackingNumber);
+                    presenter.showBarcode(trackingNumber);
                 }
             }).subscribe(result -> {
                 if (PatchProxy.proxy(new Object[]{info, trackingNumber, new Byte(usePresenter ? (byte) 1 : (byte) 0), result}, this,
@@ -3163,7 +3163,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     return;
                 }
                 if (result.isSuccess()) {
-                    BizTracker.trackEvent("lm_accept_delivery_task", null, 1, info.getOrderCount());
+                    BizTracker.reportEventWithRatios("lm_accept_delivery_task", null, 1, info.getOrderCount());
                     RecommendSortOrderManager.getInstance().onSortFilterChanged(null);
                     if (info.isOwnFleetTask()) {
                         ToastUtils.showLongToast(getString(DeliveryStringIds.order_accept_hint, Integer.valueOf(info.getOrderCount())));
@@ -3464,7 +3464,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             });
 
             ScCommonTitle title = (ScCommonTitle) contentView.findViewById(ViewIds.common_title);
-            title.getBackImageView().setOnClickListener(backView -> {
+            title.backImageView.setOnClickListener(backView -> {
                 if (PatchProxy.proxy(new Object[]{dialog, new Byte(isNewTask ? (byte) 1 : (byte) 0), backView}, this,
                         changeQuickRedirect, false, 5788, new Class[]{FluentDialog.class, boolean.class, View.class}, void.class).isSupported) {
                     return;
@@ -3656,7 +3656,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                 } else if (result.retcode == 143101008) {
                                     // presenter must already be assigned when a result arrives,
                                     // because these branches call it without a null check.
-                                    presenter.updateTaskStatus(taskNo, scanMode);
+                                    presenter.updateOrderStatus(taskNo, scanMode);
                                 } else if (result.retcode == 143101009) {
                                     showNotCompleteDialog(taskNo, null, false, true);
                                 } else {
@@ -3685,7 +3685,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                             R.drawable.ic_success_white,
                                             getString(R.string.feeder_add_success));
                                 } else if (result.retcode == 143101008) {
-                                    presenter.updateTaskStatus(taskNo, scanMode);
+                                    presenter.updateOrderStatus(taskNo, scanMode);
                                 } else if (result.retcode == 143101009) {
                                     showNotCompleteDialog(taskNo, null, false, true);
                                 } else {

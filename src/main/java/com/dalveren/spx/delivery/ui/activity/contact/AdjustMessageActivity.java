@@ -146,7 +146,7 @@ public class AdjustMessageActivity extends BaseViewBindingActivity<ActivityAdjus
     public void onCreate(Bundle savedInstanceState) {
         ActivityLifecycleManager.createBegin(this);
         super.onCreate(savedInstanceState);
-        orderList = JsonUtils.fromJsonList(getIntent().getStringExtra("order_item_bean_list"), DeliveryOrderBean.class);
+        orderList = JsonUtils.parseList(getIntent().getStringExtra("order_item_bean_list"), DeliveryOrderBean.class);
         messageTemplate = (MessageTemplateItem) getIntent().getSerializableExtra("message_template_item");
         phoneNumber = getIntent().getStringExtra("message_phone_number");
         // phoneNumber is not checked here. Only a missing order list or template ends the screen

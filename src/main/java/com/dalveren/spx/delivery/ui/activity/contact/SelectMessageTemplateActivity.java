@@ -81,7 +81,7 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
     // Registered before the null check so that onDestroy() always has a matching unregister, even
     // when the page finishes early.
     EventBus.getDefault().register(this);
-    orders = JsonUtils.fromJsonList(getIntent().getStringExtra("order_item_bean_list"),
+    orders = JsonUtils.parseList(getIntent().getStringExtra("order_item_bean_list"),
         DeliveryOrderBean.class);
     // Null when the extra is missing or not parseable; the page cannot work without orders.
     if (orders == null) {

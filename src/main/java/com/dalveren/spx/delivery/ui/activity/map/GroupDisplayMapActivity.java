@@ -183,7 +183,7 @@ public class GroupDisplayMapActivity extends BaseViewBindingActivity<ActivityGro
     @NonNull
     public final List<RouteBean<BaseStopBean>> buildRoutes() {
         // No groups gives an empty route list, and the map then draws no routes.
-        List<SmartSequenceGroupBean> groupBeans = SmartSortManager.instance.getGroups();
+        List<SmartSequenceGroupBean> groupBeans = SmartSortManager.instance.getGroupList();
         if (StringCheckUtil.isCollectionEmpty(groupBeans)) {
             return new ArrayList<>();
         }

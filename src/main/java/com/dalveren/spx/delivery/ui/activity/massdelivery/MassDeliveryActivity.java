@@ -236,7 +236,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             getBinding().hintText.setText(getString(DeliveryStringIds.mass_delivery_take_x_photos_hint, ProofRuleUtils.getMaxIndex()));
         }
 
-        presenter.attachView(this);
+        presenter.setOrderUpdateCallback(this);
     }
 
     public final boolean canSubmit() {

@@ -404,7 +404,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     }
 
     otpInputCount++;
-    if (StringCheckUtil.isEqual(orderModel.getDeliveryOrderBean().getOtpCode().trim(), inputOtp)) {
+    if (StringCheckUtil.isOtpEqual(orderModel.getDeliveryOrderBean().getOtpCode().trim(), inputOtp)) {
       showOtpError(-1);
       recordOtpInfo(true, inputOtp);
       updateConfirmEnabled();
@@ -1636,7 +1636,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     }
     refreshViews();
     getBinding().clRecipientType.setOnClickListener(v -> showProofRuleDialog());
-    presenter.attachView(this);
+    presenter.setOrderUpdateCallback(this);
     initVideoSection();
     initCollectAddressType();
     bindTouchAndKeyboard();
@@ -1712,7 +1712,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   @Override
   public void onDestroy() {
     super.onDestroy();
-    presenter.detachView();
+    presenter.clearRecipient();
   }
 
   @Override

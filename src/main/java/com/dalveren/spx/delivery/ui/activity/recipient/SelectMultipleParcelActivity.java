@@ -52,7 +52,7 @@ import com.dalveren.spx.base.ui.activity.VideoPlayerActivity;
 import com.dalveren.spx.base.ui.adapter.pay.PaymentOptionAdapter;
 import com.dalveren.spx.base.utils.FeatureSwitchUtil;
 import com.dalveren.spx.base.utils.FormatUtils;
-import com.dalveren.spx.base.utils.OfflineModeUtil;
+import com.dalveren.spx.base.utils.FeatureToggles;
 import com.dalveren.spx.base.utils.PaymentStatusUtil;
 import com.dalveren.spx.base.utils.RecordVideoUtil;
 import com.dalveren.spx.base.utils.StringCheckUtil;
@@ -323,8 +323,8 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 builder.setLabel("KEY_SHIP_GUIDE_FLAGS_SHOWN");
                 BubbleConfig bubbleConfig = BubbleConfig.newInstance();
                 bubbleConfig.setLayoutRes(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
-                bubbleConfig.setCloseViewId(ViewIds.iv_close);
-                bubbleConfig.setOnViewCreatedListener(new BubbleViewListener() {
+                bubbleConfig.setCloseId(ViewIds.iv_close);
+                bubbleConfig.setOnBubbleViewCreatedListener(new BubbleViewListener() {
 
                     @Override
                     public void onViewCreated(View bubbleView, GuideBubble bubble) {
@@ -377,7 +377,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         // checkOtpOrders, which may have unlocked it.
         if (CDiffManager.getInstance().get(DeliveryListConfig.class).isOtpCheckEnabled() && !StringCheckUtil.isCollectionEmpty(displayItems) && displayItems.get(0).getModel() != null) {
             displayItems.get(0).getModel().setUnableToCheck(true);
-            adapter.refreshItem(0, true);
+            adapter.setItemChecked(0, true);
         }
     }
 
@@ -639,9 +639,9 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     editPosition = position;
                     ExtraVideoInfoBean extra = adapter.getData().get(position).getModel().getExtraVideoInfoBean();
                     if (actionType == 3) {
-                        VideoPlayerActivity.start(this, extra.getVideoDownloadPath(), extra.getVideoDownloadDuration(), extra.getVideoRecordedPath(), extra.getVideoRecordedDuration(), adapter.getData().get(position).getModel().getDeliveryOrderId(), 1003, extra.getVideoFirstFramePath());
+                        VideoPlayerActivity.startWithLocalFilesForResult(this, extra.getVideoDownloadPath(), extra.getVideoDownloadDuration(), extra.getVideoRecordedPath(), extra.getVideoRecordedDuration(), adapter.getData().get(position).getModel().getDeliveryOrderId(), 1003, extra.getVideoFirstFramePath());
                     } else {
-                        RecordVideoActivity.startEdit(this, extra.getVideoDownloadPath(), extra.getVideoDownloadDuration(), extra.getVideoRecordedPath(), extra.getVideoRecordedDuration(), adapter.getData().get(position).getModel().getDeliveryOrderId(), 1003, extra.getVideoFirstFramePath());
+                        RecordVideoActivity.startRecordWithFiles(this, extra.getVideoDownloadPath(), extra.getVideoDownloadDuration(), extra.getVideoRecordedPath(), extra.getVideoRecordedDuration(), adapter.getData().get(position).getModel().getDeliveryOrderId(), 1003, extra.getVideoFirstFramePath());
                     }
                     break;
             }
@@ -722,7 +722,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         }
 
         if (!success || extraVideoInfoBean == null) {
-            Logger2.warnMessage("showLoadingVideoView failed, add noVideoInfo");
+            Logger2.warn("showLoadingVideoView failed, add noVideoInfo");
             ExtraVideoInfoBean noVideoInfo = new ExtraVideoInfoBean();
             noVideoInfo.setTrackingNumber(order.getTrackingNumber());
             noVideoInfo.setNeedDownloadFromRemote(false);
@@ -1024,7 +1024,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             }
             // A confirmation is shown only with offline mode enabled and no network; otherwise
             // on-hold opens directly.
-            if (OfflineModeUtil.isOfflineModeEnabled() && !NetworkUtils2.isAvailable()) {
+            if (FeatureToggles.isDeliveryOfflineModeEnabled() && !NetworkUtils2.isNetworkAvailable()) {
                 dismissDialogs();
                 ((FluentDialog) ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_confirm_delivery_offline, -1)
                         .setText(ViewIds.tv_title, DeliveryStringIds.on_hold_title_for_offline)

@@ -174,7 +174,7 @@ public class SelectReattemptTimeActivity extends BaseActivity {
         // 如果是locker的model 需要跳转的页面和平时不一样
         if (updateModel instanceof LockerOnHoldModel) {
             // rootSpanId is not passed on the locker path, only to AddRemarkActivity.
-            LockerOnHoldAddRemarkActivity.start22(this, (LockerOnHoldModel) updateModel);
+            LockerOnHoldAddRemarkActivity.start(this, (LockerOnHoldModel) updateModel);
         } else {
             AddRemarkActivity.launch(this, updateModel, rootSpanId);
         }

@@ -679,7 +679,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
 
     public final boolean needsAddressCheck() {
         // Only checks when the parcel transfer notice is enabled, and only once per screen.
-        return ParcelTransferNoticeUtil.isEnabled() && !addressConfigConfirmed;
+        return ParcelTransferNoticeUtil.isParcelTransferEnabled() && !addressConfigConfirmed;
     }
 
     @Override

@@ -217,7 +217,7 @@ public class SignInSuccessActivity extends BaseViewBindingActivity<ActivitySigni
             case "sign_success":
                 updateStatusIcon(true, true);   // 成功，成功签收
                 getBinding().btnSubmit.setText(getString(DeliveryStringIds.back_to_list));
-                RecipientSessionTracker.finishRecipientSession(trackingNumber);
+                RecipientSessionTracker.finishSession(trackingNumber);
                 String resultKey = resolveResultKey(sameAddressOrderList, orderItemBean, true);
                 successOrderId = findActiveOrderId(resultKey, sameAddressOrderList, trackingNumber);
 
