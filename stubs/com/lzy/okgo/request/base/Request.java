@@ -17,6 +17,7 @@ public abstract class Request<T, R extends Request> {
     protected Object tag;
     protected final Map<String, String> headers = new LinkedHashMap<>();
     protected transient Call rawCall;
+    protected transient okhttp3.OkHttpClient client;
 
     public Request(String url) {
         this.url = url;
@@ -31,6 +32,13 @@ public abstract class Request<T, R extends Request> {
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
         this.tag = tag;
+        return (R) this;
+    }
+
+    /** This call's own client in place of OkGo's (its own timeouts). */
+    @SuppressWarnings("unchecked")
+    public R client(okhttp3.OkHttpClient client) {
+        this.client = client;
         return (R) this;
     }
 
@@ -50,7 +58,7 @@ public abstract class Request<T, R extends Request> {
     public abstract okhttp3.Request generateRequest();
 
     public Call getRawCall() {
-        rawCall = OkGo.getInstance().getOkHttpClient().newCall(generateRequest());
+        rawCall = (client != null ? client : OkGo.getInstance().getOkHttpClient()).newCall(generateRequest());
         return rawCall;
     }
 

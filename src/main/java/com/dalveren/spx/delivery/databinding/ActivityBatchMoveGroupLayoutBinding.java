@@ -19,7 +19,7 @@ import com.dalveren.spx.base.widget.CustomSwipeRefreshLayout;
 import com.dalveren.spx.delivery.LayoutIds;
 import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.ui.widget.ScCommonTitle;
-import com.dalveren.spx.ui.widget.sticky.RecyclerViewStickyHeaderLayout;
+import com.dalveren.spx.delivery.widget.StickyHeaderLayout;
 
 /**
  * Holds the views of the batch-move group layout. It has two parallel sets of views: one for the
@@ -90,8 +90,8 @@ public final class ActivityBatchMoveGroupLayoutBinding implements ViewBinding {
       @NonNull EditText etSearchInput, @NonNull FrameLayout flSearchInput,
       @NonNull ScCommonTitle headerTitle, @NonNull ImageView ivClearInput,
       @NonNull RelativeLayout llBtnMoveDetail, @NonNull RelativeLayout llBtnMoveSearchDetail,
-      @NonNull RecyclerViewStickyHeaderLayout moveBatchSearchStickyLayout,
-      @NonNull RecyclerViewStickyHeaderLayout moveBatchStickyLayout,
+      @NonNull StickyHeaderLayout moveBatchSearchStickyLayout,
+      @NonNull StickyHeaderLayout moveBatchStickyLayout,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlMoveResult,
       @NonNull RelativeLayout rlMoveSearchResult, @NonNull RecyclerView searchRecyclerView,
       @NonNull CustomSwipeRefreshLayout searchSwipeRefreshLayout,
@@ -208,13 +208,13 @@ public final class ActivityBatchMoveGroupLayoutBinding implements ViewBinding {
       // Both sticky header layouts must exist even though neither is kept. A layout without either
       // one stops bind here.
       id = ViewIds.move_batch_search_sticky_layout;
-      RecyclerViewStickyHeaderLayout moveBatchSearchStickyLayout = rootView.findViewById(id);
+      StickyHeaderLayout moveBatchSearchStickyLayout = rootView.findViewById(id);
       if (moveBatchSearchStickyLayout == null) {
         break missingId;
       }
 
       id = ViewIds.move_batch_sticky_layout;
-      RecyclerViewStickyHeaderLayout moveBatchStickyLayout = rootView.findViewById(id);
+      StickyHeaderLayout moveBatchStickyLayout = rootView.findViewById(id);
       if (moveBatchStickyLayout == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalveren.sc.common.widget.CusCheckBox;
 import com.dalveren.spx.delivery.LayoutIds;
 import com.dalveren.spx.delivery.ViewIds;
-import com.dalveren.spx.ui.widget.sticky.RecyclerViewStickyHeaderLayout;
+import com.dalveren.spx.delivery.widget.StickyHeaderLayout;
 
 /**
  * Binding for the batch-move grouping layout that exposes only the root view. Every other view is
@@ -36,7 +36,7 @@ public final class ActivityBatchMoveGroupingLayoutBinding implements ViewBinding
       @NonNull View dividerLine, @NonNull EditText etSearchInput,
       @NonNull FrameLayout flSearchInput, @NonNull ImageView ivClearInput,
       @NonNull RelativeLayout llBtnMoveDetail,
-      @NonNull RecyclerViewStickyHeaderLayout moveBatchStickyLayout,
+      @NonNull StickyHeaderLayout moveBatchStickyLayout,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvBatchMoveFinish,
       @NonNull TextView tvNext, @NonNull TextView tvTotalAmount) {
     this.rootView = rootView;
@@ -109,7 +109,7 @@ public final class ActivityBatchMoveGroupingLayoutBinding implements ViewBinding
       }
 
       id = ViewIds.move_batch_sticky_layout;
-      RecyclerViewStickyHeaderLayout moveBatchStickyLayout = rootView.findViewById(id);
+      StickyHeaderLayout moveBatchStickyLayout = rootView.findViewById(id);
       if (moveBatchStickyLayout == null) {
         break missingId;
       }

@@ -29,10 +29,16 @@ public final class FragmentGroupInfoDetailBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
+  public final ImageView ivArrowRight;
+
+  @NonNull
   public final ImageView ivNavigate;
 
   @NonNull
   public final ImageView ivPhone;
+
+  @NonNull
+  public final View space;
 
   @NonNull
   public final TextView tvAddress;
@@ -61,8 +67,10 @@ public final class FragmentGroupInfoDetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.clViewAll = clViewAll;
     this.divider = divider;
+    this.ivArrowRight = ivArrowRight;
     this.ivNavigate = ivNavigate;
     this.ivPhone = ivPhone;
+    this.space = space;
     this.tvAddress = tvAddress;
     this.tvOrderType = tvOrderType;
     this.tvPhoneNumber = tvPhoneNumber;

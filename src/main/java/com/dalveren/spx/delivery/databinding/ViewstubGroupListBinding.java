@@ -20,7 +20,7 @@ import com.dalveren.sc.common.widget.CusCheckBox;
 import com.dalveren.spx.base.widget.CustomSwipeRefreshLayout;
 import com.dalveren.spx.delivery.LayoutIds;
 import com.dalveren.spx.delivery.ViewIds;
-import com.dalveren.spx.ui.widget.sticky.RecyclerViewStickyHeaderLayout;
+import com.dalveren.spx.delivery.widget.StickyHeaderLayout;
 
 /**
  * View binding for the viewstub_group_list layout. bind looks up every listed child id before it
@@ -37,8 +37,8 @@ public final class ViewstubGroupListBinding implements ViewBinding {
       @NonNull ImageView ivClearInput, @NonNull ImageView ivCloseChooser,
       @NonNull RelativeLayout llBtnMoveDetail, @NonNull RelativeLayout llBtnMoveSearchDetail,
       @NonNull LinearLayout llLoading,
-      @NonNull RecyclerViewStickyHeaderLayout moveBatchSearchStickyLayout,
-      @NonNull RecyclerViewStickyHeaderLayout moveBatchStickyLayout,
+      @NonNull StickyHeaderLayout moveBatchSearchStickyLayout,
+      @NonNull StickyHeaderLayout moveBatchStickyLayout,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
       @NonNull RelativeLayout rlMoveResult, @NonNull RelativeLayout rlMoveSearchResult,
       @NonNull RecyclerView searchRecyclerView,
@@ -143,13 +143,13 @@ public final class ViewstubGroupListBinding implements ViewBinding {
       }
 
       id = ViewIds.move_batch_search_sticky_layout;
-      RecyclerViewStickyHeaderLayout moveBatchSearchStickyLayout = rootView.findViewById(id);
+      StickyHeaderLayout moveBatchSearchStickyLayout = rootView.findViewById(id);
       if (moveBatchSearchStickyLayout == null) {
         break missingId;
       }
 
       id = ViewIds.move_batch_sticky_layout;
-      RecyclerViewStickyHeaderLayout moveBatchStickyLayout = rootView.findViewById(id);
+      StickyHeaderLayout moveBatchStickyLayout = rootView.findViewById(id);
       if (moveBatchStickyLayout == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ public class DeliveryOrderUtils {
         if (order == null || order.isSpOrder()) {
             return false;
         }
-        return CDiffManager.getInstance().getService(SellerPolicy.class).isEligible(order);
+        return CDiffManager.getInstance().getService(SellerPolicy.class).shouldShowFeeOrder(order);
     }
 
     public static boolean isEligibleForSameAddressSync(SameAddressOrderEntity order) {
@@ -103,7 +103,7 @@ public class DeliveryOrderUtils {
         if (order == null || order.isSpOrder()) {
             return false;
         }
-        return CDiffManager.getInstance().getService(SellerPolicy.class).isSameAddressEligible(order);
+        return CDiffManager.getInstance().getService(SellerPolicy.class).shouldShowFee(order);
     }
 
     /**

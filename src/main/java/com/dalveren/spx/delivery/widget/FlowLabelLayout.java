@@ -1,6 +1,6 @@
 package com.dalveren.spx.delivery.widget;
 
-import utils.DensityUtils;
+import com.dalveren.sc.common.util.ViewUtils;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -86,7 +86,7 @@ public class FlowLabelLayout extends ViewGroup {
         }
         // The marker needs its own width plus this 7dp gap. At density 2 the gap is 14px, so a
         // 60px marker needs remainRight above 74px; otherwise the last item is dropped.
-        int space = DensityUtils.dp2px(getContext(), 7.0F);
+        int space = ViewUtils.dp2px(getContext(), 7.0F);
         int index = itemRects.size() - 1;
         if (remainRight <= width + space) {
             itemRects.remove(index);
@@ -99,7 +99,7 @@ public class FlowLabelLayout extends ViewGroup {
         // The marker's bottom sits 5dp below the last item's vertical centre. For example, top
         // 100, bottom 140 and a 10px offset give cy 130, so the marker spans 130 - height to 130.
         int cy = top + (lastRect.bottom - top) / 2;
-        cy += DensityUtils.dp2px(getContext(), 5.0F);
+        cy += ViewUtils.dp2px(getContext(), 5.0F);
 
         Rect overflowRect = new Rect(left, cy - height, left + width, cy);
         itemRects.add(overflowRect);
@@ -154,7 +154,7 @@ public class FlowLabelLayout extends ViewGroup {
         itemRects.clear();
         overflowed = false;
         // 1dp is held back from the available width.
-        int sizeWidth = MeasureSpec.getSize(widthMeasureSpec)-DensityUtils.dp2px(getContext(), 1.0F);
+        int sizeWidth = MeasureSpec.getSize(widthMeasureSpec)-ViewUtils.dp2px(getContext(), 1.0F);
         int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
 
         int maxWidth = 0;

@@ -1,17 +1,17 @@
 package com.dalveren.spx.delivery.bean.pay;
 
-import appconfig.FeatureSwitch;
+import com.dalveren.spx.base.utils.FeatureToggles;
 
 import android.content.Context;
 
-import shipres.ShipStringIds;
+import com.dalveren.spx.delivery.DeliveryStringIds;
 
 import com.google.gson.annotations.SerializedName;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import money.MoneyFormatter;
+import com.dalveren.spx.base.utils.PriceFormatUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -99,7 +99,7 @@ public class QrCodeBean implements Serializable {
 			}
 			// Paid when the COD status is 9. When the ASF switch is on, a forward status of 5 also
 			// counts as paid. With the switch off, the forward status is ignored.
-			return getCodStatus() == 9 || (FeatureSwitch.isAsfEnabled() && getAsfStatus() == 5);
+			return getCodStatus() == 9 || (FeatureToggles.isWalletPickupCollectSupported() && getAsfStatus() == 5);
 		}
 
 		public String getFee(Context context) {
@@ -112,14 +112,14 @@ public class QrCodeBean implements Serializable {
 			// only COD gives the COD string. For example, COD 12.5 and fee 0 uses ship_cod with
 			// 12.5 formatted.
 			if (this.cod_payment_amount > 0 && this.forward_shipping_fee_amount > 0) {
-				return context.getString(ShipStringIds.ship_cod_asf, MoneyFormatter.format(this.cod_payment_amount, true)
-						, MoneyFormatter.format(this.forward_shipping_fee_amount, true));
+				return context.getString(DeliveryStringIds.ship_cod_asf, PriceFormatUtils.format(this.cod_payment_amount, true)
+						, PriceFormatUtils.format(this.forward_shipping_fee_amount, true));
 			} else if (this.cod_payment_amount > 0) {
-				return context.getString(ShipStringIds.ship_cod, MoneyFormatter.format(this.cod_payment_amount, true));
+				return context.getString(DeliveryStringIds.ship_cod, PriceFormatUtils.format(this.cod_payment_amount, true));
 			} else {
 				// Covers fee-only, and also the case where both amounts are zero or negative,
 				// which still shows the fee amount.
-				return context.getString(ShipStringIds.ship_asf, MoneyFormatter.format(this.forward_shipping_fee_amount, true));
+				return context.getString(DeliveryStringIds.ship_asf, PriceFormatUtils.format(this.forward_shipping_fee_amount, true));
 			}
 		}
 

@@ -979,7 +979,7 @@ public class GroupingListPresenter implements TodoGroupingView {
      * flagged group is left as it is.
      */
     public final void addOtherDriverGroup(@NonNull List<TodoGroupingSequenceBean> groupingSequenceBeans) {
-        List<DeliveryTodoSequenceBean> offlineBeans = DriverAccountManager.getInstance().getOtherDriverOrders();
+        List<DeliveryTodoSequenceBean> offlineBeans = DriverAccountManager.getInstance().getNonCurrentTodoSequences();
         if (StringCheckUtil.isCollectionEmpty(offlineBeans)) {
             // remove
             Iterator<TodoGroupingSequenceBean> iterator = groupingSequenceBeans.iterator();
@@ -1057,10 +1057,10 @@ public class GroupingListPresenter implements TodoGroupingView {
         }
 
         final DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setScene("grouping");
-        builder.setDoGroupOrderIds(doGroupList);
-        builder.setLockerOrderIds(lockerGroupList);
-        return DeliveryDownloadJob.fetchExpressList(
+        builder.setSceneId("grouping");
+        builder.setOrderGroupIds(doGroupList);
+        builder.setLockerGroupIds(lockerGroupList);
+        return DeliveryDownloadJob.downloadExpressList(
             builder.build()).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) {
@@ -1713,6 +1713,11 @@ public class GroupingListPresenter implements TodoGroupingView {
      * Returns true only for a movable group with a non-empty id whose name equals targetName. A
      * null or empty list, or an empty targetName, gives false.
      */
+    /** A new group's name may be 25 characters at most, as the list's own create-group dialog checks. */
+    public static boolean isValidGroupName(String name) {
+        return name.length() <= 25;
+    }
+
     public static boolean hasGroupNamed(List<TodoGroupingSequenceBean> groupList, String targetName) {
         if (groupList != null && groupList.size() > 0 && !TextUtils.isEmpty(targetName)) {
             for (TodoGroupingSequenceBean group : groupList) {

@@ -2325,4 +2325,14 @@ public class ScanPresenter implements DeliveryTaskView {
 
     return scanInfo;
   }
+
+  /** A best-effort lookup that failed: the scan goes on with the result it had (ErrorResultFunction). */
+  public static void onErrorKeepResult(Result result, Throwable throwable) {
+    Logger2.warn("lookup failed, the result is kept: " + throwable);
+  }
+
+  /** As onErrorKeepResult, for the onErrorReturn form (ResultErrorHandler). */
+  public static void onErrorKeepResultData(Result result, Throwable throwable) {
+    onErrorKeepResult(result, throwable);
+  }
 }

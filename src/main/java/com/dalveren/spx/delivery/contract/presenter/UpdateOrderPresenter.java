@@ -173,7 +173,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
         if (isSupportAddressCheck) {
             CheckAddressBean addressBean = new CheckAddressBean(model.getTrackingNumber(),
                     LocationUtils.getLastLatitude(), LocationUtils.getLastLongitude());
-            checkAddressSingle = ServiceProvider.getInstance().getDriverService().checkAddress(
+            checkAddressSingle = ServiceProvider.getInstance().getDriverService().checkCrossRegionDelivery(
                     addressBean.getShipmentId(), addressBean.getShipmentId(), addressBean.getDriverLat(),
                     addressBean.getDriverLng());
         } else {
@@ -304,7 +304,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                         Span timeline1 = CachingTracer.getCurrent().buildSpan("enqueue_pic").asChildOf(topSpan).start();
                         DeliveryProofUtils.enqueueProof(model, result.isCache, null, false, null);
                         updateSameAddressStatus(model, result.data, true);
-                        LastMileRepository.getInstance().saveUpdateResult(model, result.data, false, result.isCache);
+                        LastMileRepository.getInstance().updateOrder(model, result.data, false, result.isCache);
                         timeline1.finish();
                         if (topSpan != null) {
                             if (topSpan instanceof SpanImpl) ((SpanImpl) topSpan).finishWithin(1000000L, true);
@@ -427,7 +427,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                     Logger2.info("UpdateOrderPresenter", "updateSignature params is: " + signatureParams);
                     String trace = timeline0.context().toSpanId();
                     Single<Result<NewOrderUpdateInfo>> result = NetworkServices.getInstance().getDeliveryService()
-                            .updateSignature(model.getTrackingNumber(),
+                            .deliverOrder(model.getTrackingNumber(),
                                     "online", trace, signature, signatureParams)
                             .doOnSubscribe(disposable -> {
                                 // This runs when the request is subscribed, before the request is
@@ -544,7 +544,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                         } else {
                             // The default group name is used when the order has no report group
                             // name.
-                            category = BaseApplication.f()
+                            category = BaseApplication.getApp()
                                     .getString(DeliveryStringIds.delivery_default_group_name);
                         }
                         NetLogUploader.uploadGroupingData(model.getRealTrackingNumber(), category);
@@ -573,7 +573,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                         // Retcode 45024 replaces the server message with the localized "not own"
                         // string before it is reported.
                         if (result.retcode == 45024) {
-                            result.message = BaseApplication.f().getString(DeliveryStringIds.delivery_order_not_own);
+                            result.message = BaseApplication.getApp().getString(DeliveryStringIds.delivery_order_not_own);
                         }
                         ApiErrorHelper.reportResult(result);
                         view.onUpdateFailed(result.retcode, result.message, orderId);
@@ -620,7 +620,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
             }
             ContactRecordManager.getInstance().clearShipmentRecords(model.getTrackingNumber());
             updateSameAddressStatus(model, resultInfo.data, false);
-            LastMileRepository.getInstance().saveUpdateResult(model, resultInfo.data, true, resultInfo.isCache);
+            LastMileRepository.getInstance().updateOrder(model, resultInfo.data, true, resultInfo.isCache);
             if (resultInfo.isCache) {
                 // The timer tag combines offline or online with an "_improve" suffix whenever
                 // offline was allowed. The timer is stopped only on strict success, so failures
@@ -707,10 +707,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                 updateInfo.setOrderBean(orderBean);
                 fillSuccessList(updateInfo, model);
                 BizTracker.reportEvent("lm_onhold_with_offline");
-                return new Result.Builder<UpdateOrderInfo>()
-                        .data(updateInfo)
-                        .isCache(true)
-                        .build();
+                return new Result<>(updateInfo, 0, null, true);
             }
         }
         // This throw is reached when offline is not allowed, the local order is missing, or its
@@ -806,10 +803,7 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                 fillSuccessList(updateInfo, model);
 
                 BizTracker.reportEvent("lm_delivery_with_offline");
-                return new Result.Builder<UpdateOrderInfo>()
-                        .data(updateInfo)
-                        .isCache(true)
-                        .build();
+                return new Result<>(updateInfo, 0, null, true);
             } else {
                 // The failure is logged and recorded only when offline was allowed. When it was
                 // not allowed, the method throws without recording anything.
@@ -965,14 +959,14 @@ public class UpdateOrderPresenter implements RecipientPresenter {
                     sync.setUploadStatus(4);
                     deliverySyncList.add(sync);
                 }
-                DeliveryOrderUploadJob.uploadOrders(deliverySyncList);
+                DeliveryOrderUploadJob.saveOrders(deliverySyncList);
                 DeliveryScheduler.getInstance().cacheDeliveredOrders(deliverySyncList, false);
             } else {
                 FleetOrderOfflineSyncBean signContact = DeliveryOrderUtils.buildDeliveredSyncBean(orderBean, model,
                         netWorkType, updateTime, signPicPreUrl);
                 signContact.setStatus(4);
                 signContact.setUploadStatus(4);
-                DeliveryOrderUploadJob.uploadOrders(Collections.singletonList(signContact));
+                DeliveryOrderUploadJob.saveOrders(Collections.singletonList(signContact));
                 DeliveryScheduler.getInstance().cacheDeliveredOrders(Collections.singletonList(signContact), false);
             }
         }

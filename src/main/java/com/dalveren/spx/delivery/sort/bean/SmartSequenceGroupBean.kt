@@ -63,12 +63,14 @@ class SmartSequenceGroupBean : Comparable<SmartSequenceGroupBean>, DeliveryPersi
      * 默认组Flag，若为true，则组名应该采用`delivery_default_group_name`
      */
     @ColumnInfo(name = "is_default_group")
+    @get:JvmName("isDefaultGroup")
     var defaultGroup = false
 
     /**
      * 本地组Flag
      */
     @ColumnInfo(name = "is_local_group")
+    @get:JvmName("isLocalGroup")
     var localGroup = false
 
     /**

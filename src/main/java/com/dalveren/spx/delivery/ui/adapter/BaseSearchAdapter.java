@@ -49,22 +49,19 @@ public abstract class BaseSearchAdapter
     ViewUtils.highlightKeyword(
         tvOrderId,
         orderId,
-        keyword,
-        searchType == 0 || searchType == 2);
+        searchType == 0 || searchType == 2 ? keyword : null);
 
     TextView tvAddress = helper.getView(ViewIds.tv_address);
     ViewUtils.highlightKeyword(
         tvAddress,
         address,
-        keyword,
-        searchType == 0 || searchType == 1);
+        searchType == 0 || searchType == 1 ? keyword : null);
 
     TextView tvName = helper.getView(ViewIds.tv_name);
     ViewUtils.highlightKeyword(
         tvName,
         name,
-        keyword,
-        searchType == 0 || searchType == 3);
+        searchType == 0 || searchType == 3 ? keyword : null);
 
     // The phone row appears only for type 0 or 4. Rows are recycled, so each branch must set
     // visibility explicitly, or a row hidden earlier would stay hidden.
@@ -74,7 +71,7 @@ public abstract class BaseSearchAdapter
 
       TextView tvPhone = helper.getView(ViewIds.tv_phone);
 
-      ViewUtils.highlightKeyword(tvPhone, phoneNum, keyword, true);
+      ViewUtils.highlightKeyword(tvPhone, phoneNum, keyword);
 
     } else {
       helper.setGone(ViewIds.container_phone, false);

@@ -134,7 +134,7 @@ public class GroupDetailListAdapter
               @ColorInt
               int color =
                   ContextCompat.getColor(mContext, ColorRes2.notification_title_color);
-              ViewUtils.setHighlightTitle(tvMessage, content, highlightText, color, Typeface.BOLD);
+              ViewUtils.highlightText(tvMessage, content, highlightText, color, Typeface.BOLD);
               // Touching outside does not close the dialog, so the user has to pick cancel or
               // confirm.
               fluentDialog.setCanceledOnTouchOutside(false);

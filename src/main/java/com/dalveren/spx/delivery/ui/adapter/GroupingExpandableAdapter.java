@@ -1313,7 +1313,7 @@ public class GroupingExpandableAdapter extends GroupedRecyclerViewAdapter implem
                 config.setLayout(LayoutIds.layout_simple_bubble, ViewIds.popup_bubble);
                 config.setOutsideCancelable(false);
                 config.setAutoDismiss(true);
-                config.setDismissDelay(5000L);
+                config.setDuration(5000L);
                 return config;
             } else {
                 BubbleConfig config = BubbleConfig.newInstance();

@@ -182,9 +182,9 @@ public class GroupingOrderListAdapter extends StickyMultiItemMultiChoiceAdapter<
                     // Outside touches and Back do not close the bubble. The next button handler
                     // below is the only way shown to dismiss it.
                     bubbleConfig.setCancelOnTouchOutside(false);
-                    bubbleConfig.setCancelOnBackPressed(false);
+                    bubbleConfig.setCancelable(false);
                     bubbleConfig.setNextButtonId(R.id.tv_next);
-                    bubbleConfig.setOnBubbleShowListener((view, guideBubble) -> {
+                    bubbleConfig.setOnBubbleViewListener((view, guideBubble) -> {
                         if (PatchProxy.proxy(new Object[]{view, guideBubble}, this, changeQuickRedirect, false, 6776, new Class[]{View.class, GuideBubble.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -505,7 +505,7 @@ public class NewExpressListAdapter
                 String formatDate =
                         FormatUtils.formatDate(
                                 1000 * entity.getOnHoldTime(),
-                                FormatUtils.getDefaultTimeFormat());
+                                FormatUtils.getDatePattern());
                 ViewUtils.setText(
                         ((TextView) holder.getView(ViewIds.tv_reject_time)),
                         formatDate);
@@ -524,7 +524,7 @@ public class NewExpressListAdapter
             tvDeliveryTime.setVisibility(View.VISIBLE);
             if (deliveryTime != 0) {
                 tvDeliveryTime.setText(context.getString(StringResourceIds.delivered_time) + ": "
-                        + FormatUtils.formatDate(1000 * entity.getDeliveredTime(), FormatUtils.getDefaultTimeFormat()));
+                        + FormatUtils.formatDate(1000 * entity.getDeliveredTime(), FormatUtils.getDatePattern()));
             } else {
                 tvDeliveryTime.setText("");
             }
@@ -1030,7 +1030,7 @@ public class NewExpressListAdapter
                 String formatDate =
                         FormatUtils.formatDate(
                                 1000 * entity.getOnHoldTime(),
-                                FormatUtils.getDefaultTimeFormat());
+                                FormatUtils.getDatePattern());
                 ViewUtils.setText(((TextView) holder.getView(ViewIds.tv_reject_time)), formatDate);
             } else {
                 ViewUtils.setText(((TextView) holder.getView(ViewIds.tv_reject_time)), "");
@@ -1053,7 +1053,7 @@ public class NewExpressListAdapter
                                 + ": "
                                 + FormatUtils.formatDate(
                                 1000 * entity.getDeliveredTime(),
-                                FormatUtils.getDefaultTimeFormat()));
+                                FormatUtils.getDatePattern()));
             } else {
                 tvDeliveryTime.setText("");
             }
@@ -1069,7 +1069,7 @@ public class NewExpressListAdapter
                         context.getString(StringResourceIds.locker_retrieved_time)
                                 + ": "
                                 + FormatUtils.formatDate(
-                                1000 * retrievedTime, FormatUtils.getDefaultTimeFormat());
+                                1000 * retrievedTime, FormatUtils.getDatePattern());
                 tvRetrievedTime.setText(retrievedTimeStr);
             }
             holder.getView(ViewIds.img_delivery_status).setBackgroundResource(DrawableRes2.ic_delivered_info);

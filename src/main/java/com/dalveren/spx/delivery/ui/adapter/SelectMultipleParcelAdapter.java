@@ -155,7 +155,7 @@ public class SelectMultipleParcelAdapter extends MultiChoiceAdapter<SameAddressO
         });
         tvOrderId.setText(order.getDeliveryOrderId());
         // The payment views are bound by the SellerPolicy service obtained from CDiffManager.
-        CDiffManager.getInstance().getService(SellerPolicy.class).bindPaymentViews(context, order, customItemView, tvPaidTag, tvCodAmount, space);
+        CDiffManager.getInstance().getService(SellerPolicy.class).bindItemViews(context, order, customItemView, tvPaidTag, tvCodAmount, space);
         // This must run after bindPaymentViews. For SP orders it hides the paid tag, COD amount
         // and ship fee views, overriding whatever the policy made visible.
         if (item.getModel().isSpOrder()) {
@@ -256,7 +256,7 @@ public class SelectMultipleParcelAdapter extends MultiChoiceAdapter<SameAddressO
                     listener.onAction(helper.getLayoutPosition(), 3);
                 });
 
-                ImageLoaderUtils.loadLocalOrRemote(context, ivVideoImg, data.getExtraVideoInfoBean().getVideoFirstFramePath());
+                ImageLoaderUtils.loadUrl(context, data.getExtraVideoInfoBean().getVideoFirstFramePath(), ivVideoImg);
 
                 long duration = data.getExtraVideoInfoBean().getVideoTotalDuration();
                 // The formatted duration is wrapped in parentheses.

@@ -1211,11 +1211,11 @@ public abstract class BaseExpressListFragment extends BaseFragment
                 .setViewText(ViewIds.tv_confirm, getString(DeliveryStringIds.confirm))
                 .setViewText(ViewIds.tv_message, getString(DeliveryStringIds.text_delivery_grouping_create_group_dialog_msg))
                 .setViewText(ViewIds.tv_title, getString(DeliveryStringIds.text_delivery_grouping_create_group_dialog_title))
-                .setViewTextColor(ViewIds.tv_confirm, ColorRes2.orange_opacity_50)
-                .setTrackedClickListener(ViewIds.tv_cancel, null, "cancel");
+                .setTextColor(ViewIds.tv_confirm, ColorRes2.orange_opacity_50)
+                .setOnViewClick(ViewIds.tv_cancel, null, "cancel");
 
         inputDialog.setTrackingName("lm_todo_list_group_create_group");
-        inputDialog.addInput(ViewIds.edit_text1);
+        inputDialog.setInputIds(ViewIds.edit_text1);
 
         EditText editText = inputDialog.findViewById(ViewIds.edit_text1);
         PdaTextView confirmTextView = inputDialog.findViewById(ViewIds.tv_confirm);

@@ -239,9 +239,9 @@ public class DeliveryGroupScanFragment
         final List<String> trackingNumberSubList =
                 subListSafe(trackingNumbers, page * pageSize, page * pageSize + pageSize);
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setSource("grouping_scan");
-        builder.setTrackingNumbers(trackingNumberSubList);
-        return DeliveryDownloadJob.loadOrders(builder.build())
+        builder.setSceneId("grouping_scan");
+        builder.setOrderIds(trackingNumberSubList);
+        return DeliveryDownloadJob.downloadExpressList(builder.build())
                 .doOnError(
                         throwable -> {
                             Logger2.error("DeliveryOffline", throwable);

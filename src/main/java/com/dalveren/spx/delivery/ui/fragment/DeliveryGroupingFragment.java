@@ -299,10 +299,10 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
                 .setText(ViewIds.tv_confirm, getString(DeliveryStringIds.confirm))
                 .setText(ViewIds.tv_message, getString(DeliveryStringIds.text_delivery_grouping_create_group_dialog_msg))
                 .setText(ViewIds.tv_title, getString(DeliveryStringIds.text_delivery_grouping_create_group_dialog_title))
-                .setTextColorRes(ViewIds.tv_confirm, ColorRes2.orange_opacity_50)
-                .setTrackedClickListener(ViewIds.tv_cancel, null, "cancel")
-                .setTrackingPageId("lm_todo_list_group_create_group");
-        inputDialog.setInputId(ViewIds.edit_text1);
+                .setTextColor(ViewIds.tv_confirm, ColorRes2.orange_opacity_50)
+                .setOnViewClick(ViewIds.tv_cancel, null, "cancel")
+                .setTrackingName("lm_todo_list_group_create_group");
+        inputDialog.setInputIds(ViewIds.edit_text1);
         final EditText editText = (EditText) inputDialog.findViewById(ViewIds.edit_text1);
         final PdaTextView confirmText = (PdaTextView) inputDialog.findViewById(ViewIds.tv_confirm);
         final ImageView clearIcon = (ImageView) inputDialog.findViewById(ViewIds.iv_clear_input);
@@ -330,7 +330,7 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
         });
         // The listener never dismisses the dialog itself; it stays open until showGroupDetail
         // answers.
-        inputDialog.setInputConfirmListener(ViewIds.tv_confirm, strings -> {
+        inputDialog.setConfirm(ViewIds.tv_confirm, strings -> {
             // An empty name is ignored with no message; a non-empty one failing the name check
             // gets a toast and is not sent.
             if (TextUtils.isEmpty(strings[0])) {
@@ -355,7 +355,7 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
             // for another try.
             if (inputDialog.isShowing()) {
                 inputDialog.setText(ViewIds.tv_input_hint, getString(DeliveryStringIds.text_delivery_grouping_create_group_dialog_hint));
-                inputDialog.setTextColorRes(ViewIds.tv_input_hint, ColorRes2.payment_fail);
+                inputDialog.setTextColor(ViewIds.tv_input_hint, ColorRes2.payment_fail);
                 inputDialog.setViewVisibility(ViewIds.tv_input_hint, View.VISIBLE);
             }
         } else {
@@ -368,7 +368,7 @@ public class DeliveryGroupingFragment extends BaseFragment implements GroupingLi
                                 getContext().getString(DeliveryStringIds.text_grouping_create_folder_max_limit_tips,
                                         ConfigManager.getInstance().getDeliveryGroupingMaxGroupNum2()
                         ))
-                        .setTextColorRes(ViewIds.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
+                        .setTextColor(ViewIds.tv_message, ColorRes2.message_color_in_dialog_with_no_title)
                         .setTextRes(ViewIds.tv_confirm, DeliveryStringIds.got_it)
                         .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                         .setViewVisibility(ViewIds.tv_title, View.GONE);

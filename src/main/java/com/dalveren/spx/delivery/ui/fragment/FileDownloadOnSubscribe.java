@@ -33,7 +33,7 @@ public class FileDownloadOnSubscribe implements SingleOnSubscribe<Result<String>
     public void subscribe(SingleEmitter<Result<String>> emitter) {
         GetRequest<File> getRequest = OkGo.<File>get(url).tag(this);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.e(10L, TimeUnit.SECONDS);
+        httpClient.connectTimeout(10L, TimeUnit.SECONDS);
         getRequest.client(httpClient.build())
             .execute(new FileDownloadCallback(this, targetDir.getAbsolutePath(), fileName, emitter));
     }

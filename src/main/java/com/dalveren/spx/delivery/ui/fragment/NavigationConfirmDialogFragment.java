@@ -110,7 +110,7 @@ public class NavigationConfirmDialogFragment extends androidx.fragment.app.Dialo
             // LatLngBounds.Builder.build() throws when no point was included, for example when
             // every stop is invalid. That case is logged here and the camera stays where it was.
             try {
-                googleMap.i(
+                googleMap.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                                 builder.build(),
                                 getResources().getDimensionPixelOffset(DimenRes.common_space_44)

@@ -325,7 +325,7 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
                 if (accountGroupFragment != null && !accountGroupFragment.isHidden()) {
                     getChildFragmentManager().beginTransaction().hide(accountGroupFragment);
                 }
-                presenter.loadTodoList();
+                loadPage(true);
             }
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setVisibility(
@@ -352,8 +352,8 @@ public class SgTodoExpressListFragment extends TodoExpressListFragment {
     }
 
     @Override
-    public void onTodoDataChanged() {
-        super.onTodoDataChanged();
+    public void updateCount(int count) {
+        super.updateCount(count);
         refreshAccountViews();
     }
 

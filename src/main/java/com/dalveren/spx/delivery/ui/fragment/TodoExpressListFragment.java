@@ -56,6 +56,7 @@ import com.dalveren.spx.base.tracker.BizTracker;
 import com.dalveren.spx.base.ui.activity.viewmodel.BannerViewModel;
 import com.dalveren.spx.base.utils.TrackingUtils;
 import com.dalveren.spx.base.utils.EnvManager;
+import com.dalveren.spx.base.utils.EnvUtils;
 import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.DialogUtil;
 import com.dalveren.spx.base.utils.ToastUtils;
@@ -1210,9 +1211,9 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
     public final Single<Result<String>> createDownloadSingle(String fileUrl) {
         // The file goes to the public Downloads/Romaneio folder, named from the last part of the
         // URL.
-        String url = EnvManager.getBaseUrl() + "/" + fileUrl;
+        String url = EnvUtils.getBaseUrl() + "/" + fileUrl;
         File targetDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Romaneio");
-        String fileName = ImageFileUtil.getFileNameFromUrl(fileUrl);
+        String fileName = ImageFileUtil.getFileName(fileUrl);
         return Single.create(new FileDownloadOnSubscribe(this, url, targetDir, fileName));
     }
 

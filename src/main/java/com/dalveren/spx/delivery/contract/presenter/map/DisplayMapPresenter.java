@@ -599,7 +599,7 @@ public class DisplayMapPresenter implements RouteMapView {
         // The polyline colour is the route theme's iconTransparent attribute, resolved once and
         // used for every segment.
         @ColorInt int transparent =
-                ThemeColorResolver.resolveColor(context, color0, AttrResources.iconTransparent);
+                ThemeColorResolver.resolveColorAttr(context, color0, AttrResources.iconTransparent);
 
         // Each encoded polyline string becomes its own polyline with the same colour and width.
         for (String encodePoly : polylineInfo.getRoute().getEncodePolyline()) {

@@ -8,7 +8,7 @@ import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
 import com.dalveren.spx.delivery.bean.order.ExpressTransformInfo;
 import com.dalveren.spx.delivery.contract.sg.AccountGroupView;
 import com.dalveren.spx.delivery.contract.sg.AccountGroupListener;
-import com.dalveren.spx.delivery.repo.DeliveryRepository;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.ui.fragment.sg.AccountListModel;
 
 import io.reactivex.Single;
@@ -25,7 +25,7 @@ public abstract class BaseAccountGroupPresenter implements AccountGroupView {
     public Disposable orderDetailDisposable;
     public Disposable refreshDisposable;
     public AccountGroupListener view;
-    public final DeliveryRepository repository;
+    public final LastMileRepository repository;
     /**
      * Compared with the accountId argument to pick the request route. When both are null, the
      * request is treated as for the current account.
@@ -33,7 +33,7 @@ public abstract class BaseAccountGroupPresenter implements AccountGroupView {
     public String accountId;
 
     public BaseAccountGroupPresenter() {
-        repository = DeliveryRepository.getInstance();
+        repository = LastMileRepository.getInstance();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseAccountGroupPresenter implements AccountGroupView {
         if (Objects.equals(this.accountId, accountId)) {
             // 当前账号
             orderDetailSingle =
-                repository.getAccountOrderDetail(
+                repository.getExpressTransformInfoList(
                     false,
                     getListType(),
                     pageNumber,
@@ -84,7 +84,7 @@ public abstract class BaseAccountGroupPresenter implements AccountGroupView {
                 );
         } else {
             orderDetailSingle =
-                repository.getOtherAccountOrderDetail(
+                repository.getTransformedOrderList(
                     accountId,
                     getListType(),
                     pageNumber,
@@ -132,7 +132,7 @@ public abstract class BaseAccountGroupPresenter implements AccountGroupView {
                     },
                     throwable -> {
                         Logger
-                            .logErrorWithTag(
+                            .error(
                                 "BaseAccountGroupPresenter",
                                 "getAccountOrderDetailListData error:",
                                 throwable

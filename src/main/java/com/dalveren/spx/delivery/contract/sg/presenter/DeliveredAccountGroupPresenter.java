@@ -52,7 +52,7 @@ public class DeliveredAccountGroupPresenter extends BaseAccountGroupPresenter {
         // Only a user-triggered load shows the loading indicator.
         view.setLoading2(fromUser);
 
-        this.refreshDisposable = NetworkServices.getInstance().getBaseService().getDeliveredAccountList(1,100,timeRangeStr)
+        this.refreshDisposable = NetworkServices.getInstance().getDeliveryService().getDeliveredListClassify(1,100,timeRangeStr)
                 .zipWith(fetchExpressTransformInfo(), (result, expressTransformInfoResult) -> {
                     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{result, expressTransformInfoResult}, null, changeQuickRedirect, true, 4191, new Class[]{Result.class, Result.class}, Result.class);
                     if(proxyResult.isSupported){
@@ -114,7 +114,7 @@ public class DeliveredAccountGroupPresenter extends BaseAccountGroupPresenter {
         }
 
         // The second argument equals getAccountType(), so keep the two in step.
-        return this.repository.getService().getExpressList(
+        return this.repository.getRemoteRepository().fetchExpressPageByStatus(
                 false,
                 1,
                 0,
@@ -122,7 +122,7 @@ public class DeliveredAccountGroupPresenter extends BaseAccountGroupPresenter {
                 0,
                 0,
                 null
-        ).map(this.repository::toExpressTransformInfo);
+        ).map(this.repository::toExpressTransformResult);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.dalveren.spx.delivery.contract.sg.ToDoListView;
 import com.dalveren.spx.base.contract.ContractHelper;
 import com.dalveren.spx.base.contract.SearchView2;
 import com.dalveren.spx.delivery.contract.sg.ToDoAccountListener;
-import com.dalveren.spx.delivery.manager.sg.TodoAccountManager;
-import com.dalveren.spx.delivery.repo.DeliveryRepository;
+import com.dalveren.spx.delivery.manager.sg.DriverAccountManager;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.utils.ChatAvailabilityUtil;
 
 import io.reactivex.Single;
@@ -40,7 +40,7 @@ public class GroupingListPresenter implements ToDoListView {
 
     private static final String TAG = "Delivery_GroupingListPresenter";
 
-    public final DeliveryRepository repository;
+    public final LastMileRepository repository;
 
     /**
      * Read once in the constructor. A driver change after construction is not picked up.
@@ -52,7 +52,7 @@ public class GroupingListPresenter implements ToDoListView {
     public Disposable detailDisposable;
 
     public GroupingListPresenter() {
-        repository = DeliveryRepository.getInstance();
+        repository = LastMileRepository.getInstance();
         driverId = AccountManager.getInstance().getUid2();
     }
 
@@ -73,7 +73,7 @@ public class GroupingListPresenter implements ToDoListView {
                 ? Integer.valueOf(pageNumber)
                 : null;
         return repository
-            .getTodoAccounts(
+            .getTodoSequenceIdList(
                 driverId,
                 pagingSize,
                 todoAll,
@@ -84,7 +84,7 @@ public class GroupingListPresenter implements ToDoListView {
                     List<ToDoAccountInfo> accountList, cacheList;
                     accountList = new ArrayList<>();
                     // 取出已经在内存缓存的帐号信息
-                    cacheList = TodoAccountManager.getInstance().getAccountList();
+                    cacheList = DriverAccountManager.getInstance().getTodoAccounts();
                     if (!CollectionUtils.isEmpty(cacheList)) {
                         accountList.addAll(cacheList);
                     }
@@ -105,7 +105,7 @@ public class GroupingListPresenter implements ToDoListView {
                         accountList.add(0, profile);
                     }
                     // 清除旧缓存，更新新的缓存
-                    TodoAccountManager.getInstance().setAccountList(accountList);
+                    DriverAccountManager.getInstance().setTodoAccounts(accountList);
                     // This Result is built locally, so its status does not carry the network
                     // result's status.
                     return Single.just(new Result<>(PagingBean.fromList(accountList)));
@@ -173,7 +173,7 @@ public class GroupingListPresenter implements ToDoListView {
         if (testBean != null && testBean.getDriverId() == driverId) {
             // 当前司机的分组
             expressTransformInfoSingle =
-                repository.getGroupOrderDetail(
+                repository.transformExpress(
                     pageNumber,
                     groupSequenceBeanList,
                     groupSequenceBeanList.size(),
@@ -183,7 +183,7 @@ public class GroupingListPresenter implements ToDoListView {
         } else {
             // 其他账号
             expressTransformInfoSingle =
-                repository.getOrderDetailBySequence(groupSequenceBeanList, "todo_account_group");
+                repository.getTodoListWithCount(groupSequenceBeanList, "todo_account_group");
         }
         // subscribeOn(io) also covers the map below, so contact-state lookups run off the main
         // thread.
@@ -327,12 +327,12 @@ public class GroupingListPresenter implements ToDoListView {
                             TAG,
                             "handleSwapCrossGroupSequence update info:" + sequenceBean
                         );
-                    repository.updateSequence(
+                    repository.updateDeliverySequenceBean(
                         sequenceBean,
                         "handleSwapCrossGroupSequence"
                     );
                     // Runs only after updateSequence returns.
-                    repository.notifySequenceChanged(driverId);
+                    repository.clearTodoCacheByDriver(driverId);
                     return Single.just(true);
                 }
             )
@@ -349,12 +349,12 @@ public class GroupingListPresenter implements ToDoListView {
         if (srcSequenceBean == null || toSequenceBean == null) {
             return;
         }
-        repository.swapSequence(srcSequenceBean, toSequenceBean);
+        repository.swapDeliverySequence(srcSequenceBean, toSequenceBean);
     }
 
     @Override
     public void refreshTodoList() {
-        repository.commitSequence();
+        repository.clearLocalCache();
     }
 
     @Override

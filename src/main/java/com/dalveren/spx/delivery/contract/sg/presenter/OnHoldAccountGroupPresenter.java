@@ -41,7 +41,7 @@ public class OnHoldAccountGroupPresenter extends BaseAccountGroupPresenter {
         // range is sent.
         view.setLoading2(fromUser);
 
-        this.refreshDisposable = NetworkServices.getInstance().getBaseService().getOnHoldAccountList(1,100)
+        this.refreshDisposable = NetworkServices.getInstance().getDeliveryService().getOnHoldListClassify(1,100)
                 .zipWith(fetchExpressTransformInfo(), (result, expressTransformInfoResult) -> {
                     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{result, expressTransformInfoResult}, null, changeQuickRedirect, true, 4197, new Class[]{Result.class, Result.class}, Result.class);
                     if(proxyResult.isSupported){
@@ -101,7 +101,7 @@ public class OnHoldAccountGroupPresenter extends BaseAccountGroupPresenter {
             return (Single<Result<ExpressTransformInfo>>)proxyResult.result;
         }
         // The second argument equals getAccountType(), so keep the two in step.
-        return repository.getService().getExpressList(
+        return repository.getRemoteRepository().fetchExpressPageByStatus(
                 false,
                 3,
                 0,
@@ -109,7 +109,7 @@ public class OnHoldAccountGroupPresenter extends BaseAccountGroupPresenter {
                 0,
                 0,
                 null
-        ).map(repository::toExpressTransformInfo);
+        ).map(repository::toExpressTransformResult);
     }
 
     @Override

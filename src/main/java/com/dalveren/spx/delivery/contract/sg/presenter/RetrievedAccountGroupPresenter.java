@@ -51,7 +51,7 @@ public class RetrievedAccountGroupPresenter extends BaseAccountGroupPresenter {
         // Only a user-triggered load shows the loading indicator.
         view.setLoading2(fromUser);
 
-        this.refreshDisposable = NetworkServices.getInstance().getBaseService().getRetrievedAccountList(1,100,timeRangeStr)
+        this.refreshDisposable = NetworkServices.getInstance().getDeliveryService().getRetrievedListClassify(1,100,timeRangeStr)
                 .zipWith(fetchExpressTransformInfo(), (result, expressTransformInfoResult) -> {
                     PatchProxyResult proxyResult =  PatchProxy.proxy(new Object[]{result, expressTransformInfoResult}, null, changeQuickRedirect, true, 4203, new Class[]{Result.class, Result.class}, Result.class);
                     if(proxyResult.isSupported){
@@ -113,7 +113,7 @@ public class RetrievedAccountGroupPresenter extends BaseAccountGroupPresenter {
         }
 
         // The second argument equals getAccountType(), so keep the two in step.
-        return this.repository.getService().getExpressList(
+        return this.repository.getRemoteRepository().fetchExpressPageByStatus(
                 false,
                 2,
                 0,
@@ -121,7 +121,7 @@ public class RetrievedAccountGroupPresenter extends BaseAccountGroupPresenter {
                 0,
                 0,
                 null
-        ).map(this.repository::toExpressTransformInfo);
+        ).map(this.repository::toExpressTransformResult);
     }
 
     @Override

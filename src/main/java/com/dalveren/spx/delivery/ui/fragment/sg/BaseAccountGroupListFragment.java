@@ -205,9 +205,9 @@ public abstract class BaseAccountGroupListFragment
     }
     // List type 1 feeds the primary store; every other type feeds the secondary one.
     if (getListType() == 1) {
-      DriverAccountManager.getInstance().setPrimaryAccounts(accounts);
+      DriverAccountManager.getInstance().setAccountInfos(accounts);
     } else {
-      DriverAccountManager.getInstance().setSecondaryAccounts(accounts);
+      DriverAccountManager.getInstance().setBackupAccountInfos(accounts);
     }
     // The new list must be stored before the pruning below, because pruning compares against it.
     accountSelection.setAllAccounts(accounts);

@@ -72,7 +72,7 @@ public class GroupCardInfoDetailFragment extends BaseViewBindingFragment<Fragmen
         super.initView();
         ((FragmentGroupInfoDetailBinding) createBinding()).tvPhoneNumber.setText(this.cardParam.getGroupName());
         ((FragmentGroupInfoDetailBinding) createBinding()).tvOrderType.setText(this.cardParam.getTitle());
-        ((FragmentGroupInfoDetailBinding) createBinding()).ivPhone.setText(this.cardParam.getAddress());
+        ((FragmentGroupInfoDetailBinding) createBinding()).tvTitle.setText(this.cardParam.getAddress());
         ((FragmentGroupInfoDetailBinding) createBinding()).space.setVisibility(this.cardParam.getStopType() == StopTypeEnum.LOCKER.getStopType() ? View.VISIBLE : View.GONE);
         // The navigation icon and tvAddress appear only for ORDER stops, and only in variant J or
         // K.
