@@ -2972,6 +2972,7 @@ public final class ViewIds {
 
   // ---------------- View Ids ----------------
 
+  @IdRes public static final int scan_content_layout = R.id.scan_content_layout;
   @IdRes public static final int tv_tab_title = R.id.tv_tab_title;
   /**
    * When R.id fields are compile-time constants, javac copies these values into every caller, so
@@ -3301,6 +3302,7 @@ public final class ViewIds {
   @IdRes public static final int tv_scan_desc_with_appbar_stick_top = R.id.tv_scan_desc_with_appbar_stick_top;
   @IdRes public static final int tv_scan_hint = R.id.tv_scan_hint;
   @IdRes public static final int tv_scan_info = R.id.tv_scan_info;
+  @IdRes public static final int tv_scan_message = R.id.tv_scan_message;
   @IdRes public static final int tv_scan_result_flag = R.id.tv_scan_result_flag;
   @IdRes public static final int tv_scan_time = R.id.tv_scan_time;
   @IdRes public static final int tv_scan_tip = R.id.tv_scan_tip;
@@ -3441,6 +3443,7 @@ public final class ViewIds {
   @IdRes public static final int tv_transaction_time_content = R.id.tv_transaction_time_content;
   @IdRes public static final int tv_transaction_time_hint = R.id.tv_transaction_time_hint;
   @IdRes public static final int tv_transfer = R.id.tv_transfer;
+  @IdRes public static final int tv_transfer_count = R.id.tv_transfer_count;
   @IdRes public static final int tv_transfer_order_address = R.id.tv_transfer_order_address;
   @IdRes public static final int tv_transfer_order_id = R.id.tv_transfer_order_id;
   @IdRes public static final int tv_transfer_order_num = R.id.tv_transfer_order_num;

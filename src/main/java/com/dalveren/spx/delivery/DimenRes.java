@@ -7,6 +7,7 @@ public final class DimenRes {
     public static final int base_pda_scan_min_button_width = R.dimen.base_pda_scan_min_button_width;
     public static final int base_phone_scan_content_height = R.dimen.base_phone_scan_content_height;
     public static final int common_space_20 = R.dimen.common_space_20;
+    public static final int common_space_44 = R.dimen.common_space_44;
     public static final int common_space_48 = R.dimen.common_space_48;
     public static final int detail_page_sku_frame_layout_max_height = R.dimen.detail_page_sku_frame_layout_max_height;
     public static final int group_detail_page_frame_layout_max_height = R.dimen.group_detail_page_frame_layout_max_height;

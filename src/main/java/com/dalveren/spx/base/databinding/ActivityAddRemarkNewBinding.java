@@ -131,6 +131,24 @@ public final class ActivityAddRemarkNewBinding implements ViewBinding {
 
   @NonNull public final TextView tvTakePhotoTip;
 
+  // The names the remark screen reads; each is one of the views above.
+  @NonNull public final TextView tvRecipientType;
+  @NonNull public final TextView tvAddressTypeRequiredMark;
+  @NonNull public final TextView tvPhotoTitle;
+  @NonNull public final TextView tvGuideConfirm;
+  @NonNull public final TextView tvPhotoGuide;
+  @NonNull public final TextView tvDocumentTypeRequiredMark;
+  @NonNull public final TextView tvDocumentNumberRequiredMark;
+  @NonNull public final TextView tvVideoTrackingNumber;
+  @NonNull public final TextView tvVideoDuration;
+  @NonNull public final TextView tvVideoRecordTime;
+  @NonNull public final EditText etCpf;
+  @NonNull public final TextView tvRecipientNameRequiredMark;
+  @NonNull public final TextView tvCpfRequiredMark;
+  @NonNull public final TextView tvCpfError;
+  @NonNull public final TextView tvOtpRequiredMark;
+  @NonNull public final TextView tvOtpError;
+
   /**
    * The parameter order must match the argument list in bind exactly. Most parameters share a
    * type, such as TextView or View, so two swapped arguments still compile and silently wire a
@@ -233,6 +251,22 @@ public final class ActivityAddRemarkNewBinding implements ViewBinding {
     this.tvRemarkCount = tvRemarkCount;
     this.tvRemarkRequiredMark = tvRemarkRequiredMark;
     this.tvTakePhotoTip = tvTakePhotoTip;
+    this.tvRecipientType = tvRecipientType;
+    this.tvAddressTypeRequiredMark = tvAddressTypeRequiredMark;
+    this.tvPhotoTitle = tvPhotoRequiredTitle;
+    this.tvGuideConfirm = tvCameraTipNext;
+    this.tvPhotoGuide = tvTakePhotoTip;
+    this.tvDocumentTypeRequiredMark = tvDocumentTypeMark;
+    this.tvDocumentNumberRequiredMark = tvDocumentNumberMark;
+    this.tvVideoTrackingNumber = tvRecordedVideoTitle;
+    this.tvVideoDuration = tvRecordedVideoLength;
+    this.tvVideoRecordTime = tvRecordedVideoShootingTime;
+    this.etCpf = etCpfInfoDesc;
+    this.tvRecipientNameRequiredMark = tvNameRequiredMark;
+    this.tvCpfRequiredMark = tvCpfInfoRequiredMark;
+    this.tvCpfError = tvInputCpfError;
+    this.tvOtpRequiredMark = tvOtpInfoRequiredMark;
+    this.tvOtpError = tvInputOtpError;
   }
 
   @Override

@@ -71,6 +71,28 @@ public final class ActivityDeliveryScanMainBinding implements ViewBinding {
 
   @NonNull public final TextView tvScanHint;
 
+  // The names the scan screen reads; each but scanContentLayout and tvScanMessage is one of the views above.
+  @NonNull public final ImageView ivSuccessHint;
+  @NonNull public final RelativeLayout rootLayoutAlias;
+  @NonNull public final ViewStub groupScanStub;
+  @NonNull public final View groupScanLayout;
+  @NonNull public final RelativeLayout scanContentLayout;
+  @NonNull public final TextView tvScanMessage;
+  @NonNull public final RelativeLayout scannerContainer;
+  @NonNull public final ImageView changeScannerView;
+  @NonNull public final ImageView manualInputView;
+  @NonNull public final ImageView backView;
+  @NonNull public final TextView scanHintView;
+  @NonNull public final TextView qrcodeTipView;
+  @NonNull public final RelativeLayout externalScanView;
+  @NonNull public final FixedEditText externalScanTipView;
+  @NonNull public final CheckBox cameraTipCheckBox;
+  @NonNull public final TextView cameraTipView;
+  @NonNull public final CheckBox cameraXTipCheckBox;
+  @NonNull public final TextView cameraXTipView;
+  @NonNull public final CheckBox zxingTipCheckBox;
+  @NonNull public final TextView zxingTipView;
+
   public ActivityDeliveryScanMainBinding(@NonNull RelativeLayout rootView,
       @NonNull CheckBox cbFlash, @NonNull CheckBox checkBox, @NonNull CheckBox checkBox2,
       @NonNull ViewStub containerGroupScanResult, @NonNull RelativeLayout containerNonPhoneScan,
@@ -85,7 +107,8 @@ public final class ActivityDeliveryScanMainBinding implements ViewBinding {
       @NonNull ViewStub stubImportCameraView, @NonNull ViewStub stubImportOldCamera1View,
       @NonNull ViewStub stubImportOldCameraxView, @NonNull TextView tvCenterTitle,
       @NonNull TextView tvCsvFlashTip, @NonNull TextView tvErrorMessage, @NonNull TextView tvFlashTip,
-      @NonNull TextView tvFlashTip2, @NonNull TextView tvScanHint) {
+      @NonNull TextView tvFlashTip2, @NonNull TextView tvScanHint,
+      @NonNull RelativeLayout scanContentLayout, @NonNull TextView tvScanMessage) {
     this.rootView = rootView;
     this.cbFlash = cbFlash;
     this.checkBox = checkBox;
@@ -110,6 +133,26 @@ public final class ActivityDeliveryScanMainBinding implements ViewBinding {
     this.tvFlashTip = tvFlashTip;
     this.tvFlashTip2 = tvFlashTip2;
     this.tvScanHint = tvScanHint;
+    this.ivSuccessHint = ivSuccessHint;
+    this.rootLayoutAlias = llFlashTip;
+    this.groupScanStub = containerGroupScanResult;
+    this.groupScanLayout = replaceView;
+    this.scanContentLayout = scanContentLayout;
+    this.tvScanMessage = tvScanMessage;
+    this.scannerContainer = containerPhoneScan;
+    this.changeScannerView = ivChangeScanner;
+    this.manualInputView = ivManualInput;
+    this.backView = ivTitleBack;
+    this.scanHintView = tvScanHint;
+    this.qrcodeTipView = pinHintView;
+    this.externalScanView = containerNonPhoneScan;
+    this.externalScanTipView = etExternalInput;
+    this.cameraTipCheckBox = checkBox2;
+    this.cameraTipView = tvFlashTip2;
+    this.cameraXTipCheckBox = cbFlash;
+    this.cameraXTipView = tvFlashTip;
+    this.zxingTipCheckBox = checkBox;
+    this.zxingTipView = tvCsvFlashTip;
   }
 
   @Override
@@ -311,13 +354,25 @@ public final class ActivityDeliveryScanMainBinding implements ViewBinding {
 
       // Arguments must follow the constructor's parameter order. Many share a type, so a swapped
       // pair would still compile.
+      id = ViewIds.scan_content_layout;
+      RelativeLayout scanContentLayout = rootView.findViewById(id);
+      if (scanContentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_scan_message;
+      TextView tvScanMessage = rootView.findViewById(id);
+      if (tvScanMessage == null) {
+        break missingId;
+      }
+
       return new ActivityDeliveryScanMainBinding((RelativeLayout) rootView, cbFlash, checkBox,
           checkBox2, containerGroupScanResult, containerNonPhoneScan, containerPhoneScan,
           binding_containerScanResult, containerTitle, etExternalInput, ivChangeScanner,
           ivManualInput, ivSuccessHint, ivTitleBack, rootLayout, layoutFlashTip, llFlashTip,
           llFlashTip2, pinHintView, replaceView, stubImportCameraView, stubImportOldCamera1View,
           stubImportOldCameraxView, tvCenterTitle, tvCsvFlashTip, tvErrorMessage, tvFlashTip,
-          tvFlashTip2, tvScanHint);
+          tvFlashTip2, tvScanHint, scanContentLayout, tvScanMessage);
     }
     // Reached only through a break, with id holding the missing view's id. The resource name makes
     // the message readable.

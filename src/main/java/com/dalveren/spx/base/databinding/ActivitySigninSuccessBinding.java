@@ -49,6 +49,31 @@ public final class ActivitySigninSuccessBinding implements ViewBinding {
     public final TextView tvPendingOrderAmount;
     @NonNull
     public final TextView tvSuccessOrderTip;
+    // The names the sign-in result screen reads the same views by.
+    @NonNull
+    public final TextView btnSubmit;
+    @NonNull
+    public final TextView btnSkip;
+    @NonNull
+    public final ScCommonTitle ibSelPaytype;
+    @NonNull
+    public final LinearLayout flRvParcel;
+    @NonNull
+    public final ImageView ivStatusIcon;
+    @NonNull
+    public final ConstraintLayout llRemark;
+    @NonNull
+    public final RecyclerView rvParcel;
+    @NonNull
+    public final TextView llRemarkBtn;
+    @NonNull
+    public final TextView tvStatus;
+    @NonNull
+    public final TextView tvExceptionOnHoldReason;
+    @NonNull
+    public final TextView onPendingAmount;
+    @NonNull
+    public final TextView tvParcelTitle;
 
     public ActivitySigninSuccessBinding(
             @NonNull RelativeLayout root,
@@ -78,6 +103,18 @@ public final class ActivitySigninSuccessBinding implements ViewBinding {
         this.tvOrderStateHint = tvOrderStateHint;
         this.tvPendingOrderAmount = tvPendingOrderAmount;
         this.tvSuccessOrderTip = tvSuccessOrderTip;
+        this.btnSubmit = btnFirst;
+        this.btnSkip = btnSecond;
+        this.ibSelPaytype = commonTitle;
+        this.flRvParcel = containerSuccessOrder;
+        this.ivStatusIcon = ivOrderState;
+        this.llRemark = layoutAddRemark;
+        this.rvParcel = rvSuccessOrder;
+        this.llRemarkBtn = tvAddRemark;
+        this.tvStatus = tvOrderState;
+        this.tvExceptionOnHoldReason = tvOrderStateHint;
+        this.onPendingAmount = tvPendingOrderAmount;
+        this.tvParcelTitle = tvSuccessOrderTip;
     }
 
     /**

@@ -108,6 +108,52 @@ public final class MultiScanMainBinding implements ViewBinding {
   @NonNull
   public final FixZxingView zxingView;
 
+  // The names the multiple scan screen reads; each but tvTransferCount is one of the views above.
+  @NonNull
+  public final CheckBox scanCheckBox;
+  @NonNull
+  public final TextView scanTipView;
+  @NonNull
+  public final CheckBox transferScanCheckBox;
+  @NonNull
+  public final TextView transferScanTipView;
+  @NonNull
+  public final ConstraintLayout normalScanPanel;
+  @NonNull
+  public final CoordinatorLayout transferListPanel;
+  @NonNull
+  public final LinearLayout bottomSheet;
+  @NonNull
+  public final PdaTextView btnTransferConfirm;
+  @NonNull
+  public final ImageView transferEmptyView;
+  @NonNull
+  public final TextView tvTransferCount;
+  @NonNull
+  public final FixZxingView scannerView;
+  @NonNull
+  public final TextView tvMultipleScanHint;
+  @NonNull
+  public final ConstraintLayout phoneScanContainer;
+  @NonNull
+  public final RelativeLayout externalScanContainer;
+  @NonNull
+  public final EditText externalScanView;
+  @NonNull
+  public final RecyclerView rvScannedOrders;
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final PdaTextView btnFinish;
+  @NonNull
+  public final TextView btnExternalFinish;
+  @NonNull
+  public final ConstraintLayout titleBar;
+  @NonNull
+  public final TextView tvExternalProgress;
+  @NonNull
+  public final TextView tvScanCount;
+
   /**
    * Takes every view that bind() looks up, including the three dividers, rlBg and rvTransferList,
    * which get no field. Removing one of those from the layout still makes bind() throw, because
@@ -127,7 +173,8 @@ public final class MultiScanMainBinding implements ViewBinding {
       @NonNull TextView tvFlashTip, @NonNull TextView tvFlashTipBottomSheet,
       @NonNull PdaTextView tvGeneralConfirm, @NonNull TextView tvGeneralProgress,
       @NonNull TextView tvScanHint, @NonNull TextView tvScannedCount, @NonNull TextView tvSubmit,
-      @NonNull TextView tvTitle, @NonNull FixZxingView zxingView) {
+      @NonNull TextView tvTitle, @NonNull FixZxingView zxingView,
+      @NonNull TextView tvTransferCount) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.checkBoxBottomSheet = checkBoxBottomSheet;
@@ -155,6 +202,28 @@ public final class MultiScanMainBinding implements ViewBinding {
     this.tvSubmit = tvSubmit;
     this.tvTitle = tvTitle;
     this.zxingView = zxingView;
+    this.scanCheckBox = checkBox;
+    this.scanTipView = tvFlashTip;
+    this.transferScanCheckBox = checkBoxBottomSheet;
+    this.transferScanTipView = tvFlashTipBottomSheet;
+    this.normalScanPanel = clWithoutBottomSheet;
+    this.transferListPanel = coordinatorLayoutBottomSheet;
+    this.bottomSheet = llBottomSheet;
+    this.btnTransferConfirm = tvFinishScanBottomSheet;
+    this.transferEmptyView = ivEmptyList;
+    this.tvTransferCount = tvTransferCount;
+    this.scannerView = zxingView;
+    this.tvMultipleScanHint = tvScanHint;
+    this.phoneScanContainer = containerPhoneScan;
+    this.externalScanContainer = containerNonPhoneScan;
+    this.externalScanView = etExternalInput;
+    this.rvScannedOrders = rvGeneral;
+    this.ivBack = ivTitleBack;
+    this.btnFinish = tvGeneralConfirm;
+    this.btnExternalFinish = tvSubmit;
+    this.titleBar = containerTitle;
+    this.tvExternalProgress = tvScannedCount;
+    this.tvScanCount = tvGeneralProgress;
   }
 
   @Override
@@ -372,6 +441,12 @@ public final class MultiScanMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.tv_transfer_count;
+      TextView tvTransferCount = rootView.findViewById(id);
+      if (tvTransferCount == null) {
+        break missingId;
+      }
+
       // rootView is cast again here, so the rootView field and rlBg are the same object.
       return new MultiScanMainBinding((RelativeLayout) rootView, checkBox, checkBoxBottomSheet,
           clWithoutBottomSheet, containerNonPhoneScan, containerPhoneScan, containerTitle,
@@ -379,7 +454,7 @@ public final class MultiScanMainBinding implements ViewBinding {
           etExternalInput, ivChangeScanner, ivEmptyList, ivManualInput, ivTitleBack, rlBg,
           llBottomSheet, pinHintView, rvGeneral, rvTransferList, tvCenterTitle,
           tvFinishScanBottomSheet, tvFlashTip, tvFlashTipBottomSheet, tvGeneralConfirm,
-          tvGeneralProgress, tvScanHint, tvScannedCount, tvSubmit, tvTitle, zxingView);
+          tvGeneralProgress, tvScanHint, tvScannedCount, tvSubmit, tvTitle, zxingView, tvTransferCount);
     }
     // Reached only through a break, with id still holding the missing view. getResourceName turns
     // the int into its package:type/name form for the message.

@@ -8,6 +8,7 @@ import com.dalveren.spx.base.bean.pay.DeliveryPaymentOrderListParams;
 import com.dalveren.spx.base.bean.pay.OutTradeNoParams;
 import com.dalveren.spx.base.bean.pay.PaymentStatusBean;
 import com.dalveren.spx.base.bean.pay.ReferenceIdParams;
+import com.dalveren.spx.delivery.bean.sg.GetAccountInfoResp;
 
 import io.reactivex.Single;
 
@@ -23,7 +24,7 @@ import retrofit2.http.Query;
  */
 public interface PaymentApi {
     @POST("/api/shopeepay/result/receive/")
-    Single<Result<Object>> receiveShopeePayResult(@Body ReferenceIdParams referenceIdParams);
+    Single<Result<Object>> reportReceiveByReferenceId(@Body ReferenceIdParams referenceIdParams);
 
     @POST("/delivery/api/delivery/shopeepay/get_qr_code")
     Single<Result<QrCodeBean>> getShopeePayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
@@ -32,10 +33,10 @@ public interface PaymentApi {
      * The only call that takes a bare reference_id instead of a params object.
      */
     @GET("/delivery/api/delivery/shopeepay/payment/check/")
-    Single<Result<PaymentStatusBean>> checkShopeePayStatus(@Query("reference_id") String referenceId);
+    Single<Result<PaymentStatusBean>> queryPaymentStatus(@Query("reference_id") String referenceId);
 
     @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/shopeepay/url/get")
-    Single<Result<QrCodeBean>> getShopeePayUrl(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
+    Single<Result<QrCodeBean>> getPayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
 
     @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/status")
     Single<Result<PaymentStatusBean>> getCollectionStatus(@Body OutTradeNoParams outTradeNoParams);
@@ -51,4 +52,27 @@ public interface PaymentApi {
 
     @POST("/api/spx/financev2/appapi/fee/payment/cancel")
     Single<Result<PaymentStatusBean>> cancelPayment(@Body OutTradeNoParams outTradeNoParams);
+
+    // The same endpoints under the names the delivery payment screens call them by.
+    @POST("/delivery/api/delivery/shopeepay/get_qr_code")
+    Single<Result<QrCodeBean>> getShopeePaymentQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
+
+    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/status")
+    Single<Result<PaymentStatusBean>> queryPaymentStatusByOutTradeNo(@Body OutTradeNoParams outTradeNoParams);
+
+    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/url/get")
+    Single<Result<QrCodeBean>> getMigratedPayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
+
+    @POST("/api/spx/financev2/appapi/fee/payment/result/receive")
+    Single<Result<Object>> reportReceiveByOutTradeNo(@Body OutTradeNoParams outTradeNoParams);
+
+    // The driver's account groups (delivered and retrieved within a "start,end" range in seconds, or all when null).
+    @GET("/delivery/api/delivery/account_group/delivered_list")
+    Single<Result<GetAccountInfoResp>> getDeliveredAccountList(@Query("pageno") int pageNo, @Query("count") int count, @Query("time_range") String timeRange);
+
+    @GET("/delivery/api/delivery/account_group/onhold_list")
+    Single<Result<GetAccountInfoResp>> getOnHoldAccountList(@Query("pageno") int pageNo, @Query("count") int count);
+
+    @GET("/delivery/api/delivery/account_group/retrieved_list")
+    Single<Result<GetAccountInfoResp>> getRetrievedAccountList(@Query("pageno") int pageNo, @Query("count") int count, @Query("time_range") String timeRange);
 }
