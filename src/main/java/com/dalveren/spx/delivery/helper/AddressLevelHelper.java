@@ -283,9 +283,9 @@ public class AddressLevelHelper {
                     } catch (CloneNotSupportedException e) {
                         // A failed clone is only logged, and that level in target keeps its
                         // previous value.
-                        LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                        LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                     } catch (Exception e) {
-                        LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                        LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                     }
                 } else {
                     target.setThirdLevelAddress(null);
@@ -297,9 +297,9 @@ public class AddressLevelHelper {
                     try {
                         target.setSecondLevelAddress((SecondLevelAddress) source.getSecondLevelAddress().clone());
                     } catch (CloneNotSupportedException e) {
-                        LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                        LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                     } catch (Exception e) {
-                        LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                        LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                     }
                 } else {
                     target.setSecondLevelAddress(null);
@@ -309,9 +309,9 @@ public class AddressLevelHelper {
                 try {
                     target.setFirstLevelAddress((FirstLevelAddress) source.getFirstLevelAddress().clone());
                 } catch (CloneNotSupportedException e) {
-                    LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                    LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                 } catch (Exception e) {
-                    LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                    LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                 }
             } else {
                 target.setFirstLevelAddress(null);
@@ -380,9 +380,9 @@ public class AddressLevelHelper {
                     try {
                         target.setSecondLevelAddress((SecondLevelAddress) source.getSecondLevelAddress().clone());
                     } catch (CloneNotSupportedException e) {
-                        LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                        LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                     } catch (Exception e) {
-                        LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                        LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                     }
                 } else {
                     target.setSecondLevelAddress(null);
@@ -393,9 +393,9 @@ public class AddressLevelHelper {
                 try {
                     target.setFirstLevelAddress((FirstLevelAddress) source.getFirstLevelAddress().clone());
                 } catch (CloneNotSupportedException e) {
-                    LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                    LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                 } catch (Exception e) {
-                    LegacyLogUtils.logInfo(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
+                    LegacyLogUtils.logWarn(AddressLevelHelper.getTag(), "updateIndistinct() error:" + e.getMessage(), e);
                 }
             } else {
                 target.setFirstLevelAddress(null);

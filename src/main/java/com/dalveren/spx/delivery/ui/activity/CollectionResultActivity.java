@@ -80,47 +80,47 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
     public final void showResult() {
         // getAmount() is scaled by 0.01 before formatting, so an amount of 12345 is passed on as
         // 123.45.
-        getBinding().tvAmount.setText(FormatUtils.formatAmount(entity.getAmount() * 0.01, false));
-        getBinding().tvCurrency.setText(entity.getCurrency());
+        getBinding().tvReceivePaymentAmount.setText(FormatUtils.formatAmount(entity.getAmount() * 0.01, false));
+        getBinding().tvReceivePaymentUnit.setText(entity.getCurrency());
         getBinding().tvTitle.setText(DeliveryStringIds.payment_result);
         // Success hides groupFailure, and failure hides both success groups. Each outcome shows
         // only its own set of views.
         if (isPaymentSuccess()) {
-            getBinding().ivResult.setImageDrawable(ContextCompat.getDrawable(this, DrawableRes2.ic_finish_successful));
-            getBinding().tvStatus.setText(DeliveryStringIds.payment_receive_hint);
-            getBinding().tvStatus.setTextColor(ContextCompat.getColor(this, ColorRes2.colorSuccess));
+            getBinding().ivPaymentFinish.setImageDrawable(ContextCompat.getDrawable(this, DrawableRes2.ic_finish_successful));
+            getBinding().tvPaymentReceiveHint.setText(DeliveryStringIds.payment_receive_hint);
+            getBinding().tvPaymentReceiveHint.setTextColor(ContextCompat.getColor(this, ColorRes2.colorSuccess));
             getBinding().groupFailure.setVisibility(View.GONE);
-            getBinding().tvTransactionSn.setText(entity.getTransactionSn());
+            getBinding().tvTransactionId.setText(entity.getTransactionSn());
             // Locale.US keeps the digits and separators fixed whatever the device locale is. The
             // pattern puts the time before the month-day-year date.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm MM-dd-yyyy", Locale.US);
             // The success time is in seconds and is turned into milliseconds for Date. The 1000L
             // keeps the product in long, so it cannot overflow even if the getter yields an int.
-            getBinding().tvTransactionTime.setText(simpleDateFormat.format(new Date(entity.getTransactionSuccessTime() * 1000L)));
+            getBinding().tvPayTime.setText(simpleDateFormat.format(new Date(entity.getTransactionSuccessTime() * 1000L)));
             // The payment channel rows and the time label appear only when getPayChannel() is
             // positive. Otherwise tvTimeLabel keeps its layout text.
             if (entity.getPayChannel() > 0) {
                 getBinding().tvTimeLabel.setText(DeliveryStringIds.transaction_time);
-                getBinding().tvPaymentChannelLabel.setVisibility(View.VISIBLE);
-                getBinding().tvPaymentChannel.setVisibility(View.VISIBLE);
-                getBinding().tvPaymentChannel.setText(entity.getPaymentChannelText());
+                getBinding().tvPayChannel.setVisibility(View.VISIBLE);
+                getBinding().tvPayChannelDesc.setVisibility(View.VISIBLE);
+                getBinding().tvPayChannelDesc.setText(entity.getPaymentChannelText());
             } else {
-                getBinding().tvPaymentChannelLabel.setVisibility(View.GONE);
-                getBinding().tvPaymentChannel.setVisibility(View.GONE);
+                getBinding().tvPayChannel.setVisibility(View.GONE);
+                getBinding().tvPayChannelDesc.setVisibility(View.GONE);
             }
         } else {
-            getBinding().ivResult.setImageDrawable(ContextCompat.getDrawable(this, DrawableRes2.ic_finish_fail));
-            getBinding().tvStatus.setText(DeliveryStringIds.payment_fail);
-            getBinding().tvStatus.setTextColor(ContextCompat.getColor(this, ColorRes2.payment_fail));
-            getBinding().groupSuccessDetail.setVisibility(View.GONE);
+            getBinding().ivPaymentFinish.setImageDrawable(ContextCompat.getDrawable(this, DrawableRes2.ic_finish_fail));
+            getBinding().tvPaymentReceiveHint.setText(DeliveryStringIds.payment_fail);
+            getBinding().tvPaymentReceiveHint.setTextColor(ContextCompat.getColor(this, ColorRes2.payment_fail));
+            getBinding().transactionRecordLayout.setVisibility(View.GONE);
             getBinding().groupSuccessExtra.setVisibility(View.GONE);
         }
-        getBinding().tvReceiver.setText(entity.getReceiver());
+        getBinding().tvOrderReceiver.setText(entity.getReceiver());
         // The count is passed twice: once to pick the plural form and once as the format argument.
         getBinding().tvOrderCount.setText(getResources().getQuantityString(DeliveryQuantityStringIds.order_count, entity.getOrderCount(), entity.getOrderCount()));
         final OrderAdapter adapter = new OrderAdapter(entity.getOrderList());
-        getBinding().rvOrders.setAdapter(adapter);
-        getBinding().btnClose.setOnClickListener(view -> finish());
+        getBinding().rvOrderList.setAdapter(adapter);
+        getBinding().tvAccept.setOnClickListener(view -> finish());
     }
 
     public final boolean isFeeStatusValid() {

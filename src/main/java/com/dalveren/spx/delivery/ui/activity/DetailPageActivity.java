@@ -713,7 +713,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             mLlPlayVideoArea.setOnClickListener((v) -> {
                 ToastUtils.showImageToast(ContextCompat.getDrawable(this, DrawableRes2.ic_loading_notice), getString(DeliveryStringIds.title_video_loading));
             });
-            videoPresenter.loadVideo(orderItemBean);
+            videoPresenter.showSelectedOrder(orderItemBean);
         } else {
             containerUnboxChoice.setVisibility(View.GONE);
             containerNoUnboxing.setVisibility(View.GONE);
@@ -1755,7 +1755,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // The listener is set before any request can finish and cleared in onDestroy, as is the
         // EventBus subscription.
         presenter.setQrListener(this);
-        videoPresenter.attachView(this);
+        videoPresenter.attachSelectionView(this);
         startLoadingTrace();
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
@@ -1768,7 +1768,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         super.onDestroy();
         presenter.setQrListener(null);
         if (videoPresenter != null) {
-            videoPresenter.detachView();
+            videoPresenter.onSelectionStart();
         }
         EventBus.getDefault().unregister(this);
         DisposableUtils.dispose(podDisposable);
@@ -1841,7 +1841,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         String iconType = "detail_page";
         if (view.getId() == ViewIds.iv_map) {
             LegacyLogUtils.logInfo(TAG, "map");
-            MapNavigationSelectUtil.INSTANCE.navigate(view.getContext(), mapAddress);
+            MapNavigationSelectUtil.INSTANCE.forwardNaviMapByAddress(view.getContext(), mapAddress);
             trackEvent("order_navigate");
             TrackerEvents.trackNavigate();
         } else if (view.getId() == ViewIds.tv_positive) {
@@ -2321,7 +2321,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                                 EventBus.getDefault().post(new DefaultIntEvent());
                                 ToastUtils.showShortToast(DeliveryStringIds.update_success);
                                 if (!result.data.getPromptParamList().isEmpty()) {
-                                    final BaseDialogFragment dialog = InterceptionDialogFragment.Companion.newInstance(result.data.getPromptParamList());
+                                    final BaseDialogFragment dialog = InterceptionDialogFragment.Companion.newInstanceFromPrompts(result.data.getPromptParamList());
                                     dialog.setOnDismissListener(dialog1 -> {
                                         finish();
                                     });

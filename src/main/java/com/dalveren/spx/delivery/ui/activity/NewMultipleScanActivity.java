@@ -1,5 +1,6 @@
 package com.dalveren.spx.delivery.ui.activity;
 
+import com.dalveren.spx.base.utils.KeyboardUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -174,9 +175,9 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             return;
         } else {
             ((FluentDialog) new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
-                    .setViewText(ViewIds.tv_title, StringResourceIds.title_scan_failed)
-                    .setViewText(ViewIds.tv_message, StringResourceIds.hint_scan_failed)
-                    .setViewText(ViewIds.tv_confirm, StringResourceIds.ok)
+                    .setViewTextRes(ViewIds.tv_title, StringResourceIds.title_scan_failed)
+                    .setViewTextRes(ViewIds.tv_message, StringResourceIds.hint_scan_failed)
+                    .setViewTextRes(ViewIds.tv_confirm, StringResourceIds.ok)
                     .setViewVisibility(ViewIds.tv_cancel, View.GONE)
                     .setViewClickListener(ViewIds.tv_confirm, null))
                     .show();
@@ -287,9 +288,9 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                         com.google.android.material
                                 .bottomsheet
                                 .BottomSheetBehavior.STATE_EXPANDED) {
-                    withLegacyScanner((PhoneScanner scanner) -> scanner.pauseScan());
+                    withLegacyScanner((PhoneScanner scanner) -> scanner.pause());
                 } else {
-                    withLegacyScanner((PhoneScanner scanner) -> scanner.resumeScan());
+                    withLegacyScanner((PhoneScanner scanner) -> scanner.resume());
                 }
             }
 
@@ -513,7 +514,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             return;
         }
 
-        AppContextHolder.hideSoftInput(this);
+        KeyboardUtils.hideKeyboard(getWindow().getDecorView());
         checkAndHandleScanResult(result);
     }
 
@@ -570,7 +571,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
                     public void onCancel() {
                         ((MultiScanMainBinding) getBinding()).transferListPanel.setVisibility(isTransferOrReceiveMode() ? View.VISIBLE : View.INVISIBLE);
                         ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setVisibility(!isTransferOrReceiveMode() ? View.INVISIBLE : View.VISIBLE);
-                        withLegacyScanner((PhoneScanner scanner) -> scanner.resumeScan());
+                        withLegacyScanner((PhoneScanner scanner) -> scanner.resume());
                     }
                 });
 
@@ -580,7 +581,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
             ((MultiScanMainBinding) getBinding()).transferListPanel.setVisibility(View.GONE);
             ((MultiScanMainBinding) getBinding()).btnTransferConfirm.setVisibility(View.GONE);
         }
-        withLegacyScanner((PhoneScanner scanner) -> scanner.pauseScan());
+        withLegacyScanner((PhoneScanner scanner) -> scanner.pause());
     }
 
     /**
@@ -762,7 +763,7 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
     public final void addScannedId(String deliveryOrderId, boolean fromPending) {
         scannedIds.add(deliveryOrderId);
         updateCounters(fromPending);
-        AppContextHolder.hideSoftInput(this);
+        KeyboardUtils.hideKeyboard(getWindow().getDecorView());
         SoundPlayer.playScanSuccess();
     }
 

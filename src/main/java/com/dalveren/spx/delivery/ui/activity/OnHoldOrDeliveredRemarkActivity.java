@@ -39,8 +39,7 @@ import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.util.DisposableUtils;
 import com.dalveren.sc.logger.api.Logger2;
-import com.dalveren.sca.camerascanner.core.imagedecoder.BitmapCodeDecoder;
-import com.dalveren.sca.camerascanner.core.imagedecoder.CodeDecoder;
+import com.dalveren.sca.camerascanner.core.imagedecoder.ImageDecoder;
 import com.dalveren.spx.base.bean.config.OnHoldReasonItem;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
@@ -233,9 +232,9 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         }
         setLoadingVisible(true);
         DeliveryDownloadParams.Builder builder = new DeliveryDownloadParams.Builder();
-        builder.setScene("detail_remark");
+        builder.setSceneId("detail_remark");
         // The fetch is for this single tracking number only.
-        builder.setTrackingNumbers(Collections.singletonList(trackingNumber));
+        builder.setOrderIds(Collections.singletonList(trackingNumber));
         DeliveryDownloadJob.downloadExpressList(builder.build())
                 .doOnError(throwable -> {
                     if (PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 5553, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
@@ -358,7 +357,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                     // sent as null instead of 0.
                                     if (isNoGPSInfo || timeInfoMs != 0) {
                                         final String key = resultPhotoFilePathList.get(i);
-                                        final ExtraPhotoInfoParams extraPhotoInfoParams = new ExtraPhotoInfoParams(isNoGPSInfo ? Double.valueOf(item.getLat()) : null, isNoGPSInfo ? Double.valueOf(item.getLng()) : null, timeInfoMs == 0 ? null : Long.valueOf(timeInfoMs), item.getPhotoFrom());
+                                        final ExtraPhotoInfoParams extraPhotoInfoParams = new ExtraPhotoInfoParams(isNoGPSInfo ? Double.valueOf(item.getLat()) : null, isNoGPSInfo ? Double.valueOf(item.getLng()) : null, timeInfoMs == 0 ? null : Long.valueOf(timeInfoMs), item.photoFrom);
                                         extraPhotoInfoParamsMap.put(key, extraPhotoInfoParams);
                                     }
                                 }
@@ -368,7 +367,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                         final List<String> photoUrlListWaterMark = unRemovablePhotoUrlList;
                         UpdateRecipientParams params = new UpdateRecipientParams(
                                 Collections.singletonList(orderBean.getTrackingNumber()),
-                                ImageFileUtil.getPhotoUrlList(photoUrlListWaterMark),
+                                ImageFileUtil.stripPrefixes(photoUrlListWaterMark),
                                 orderBean.getRecipient(),
                                 extraPhotoInfoParamsMap
                         );
@@ -376,7 +375,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                         Object codeResult = ((Pair) result.data).second;
                         // AWB codes are added only when the scan produced a result.
                         if (codeResult != null) {
-                            List<String> awbCodeList = AwbUtils.extractAwbCodes((List) ((Result) codeResult).data);
+                            List<String> awbCodeList = AwbUtils.filterValidAwbCodes((List) ((Result) codeResult).data);
                             params.setAwbCodeList(awbCodeList);
                         }
                         //保存图片组、上报awb码
@@ -494,7 +493,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         // Local entries are uploaded again together with the picked photos.
         for (ShowImagesLayout.ImageInfo info : selectedPhotos) {
             if (info.isUrl()) {
-                mUnRemovablePhotoList.add(info.getPath());
+                mUnRemovablePhotoList.add(info.getUri());
             } else {
                 pickupList.add(info);
             }
@@ -521,12 +520,12 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         Logger2.info("OnHoldOrDeliveredRemarkActivity", ("uploadExtraPhotos :" + locales));
         final List<String> uploadList = new ArrayList<>();
         for (ShowImagesLayout.ImageInfo photo : locales) {
-            uploadList.add(photo.getPath());
+            uploadList.add(photo.getUri());
         }
         final ArrayMap<String, ExtraPhotoInfoBean> localCache = new ArrayMap<>();
 
         Logger2.info("OnHoldOrDeliveredRemarkActivity", ("before FileUtil.getExtraPhotoCompressedPathList(mPickedFileList, localCache)   mPickedFileList  :" + pickedPhotos + "localCache :" + localCache));
-        uploadList.addAll(ImageFileUtil.getExtraPhotoCompressedPathList(pickedPhotos, localCache));
+        uploadList.addAll(ImageFileUtil.compressExtraPhotoList(pickedPhotos, localCache));
         Logger2.info("OnHoldOrDeliveredRemarkActivity", ("after FileUtil.getExtraPhotoCompressedPathList(mPickedFileList, localCache)   mPickedFileList  :" + pickedPhotos + "localCache :" + localCache));
         return fetchCityInfoList(uploadList, localCache)
                 .flatMap(uploadUrlInfo -> {
@@ -540,7 +539,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                         final MultipartBody.Part[] parts = new MultipartBody.Part[5];
                         final int fileCount = Math.min(uploadList.size(), parts.length);
                         for (int i = 0; i < fileCount; i++) {
-                            parts[i] = ImageFileUtil.buildImagePart(3, uploadList.get(i), i);
+                            parts[i] = ImageFileUtil.buildPartAt(3, uploadList.get(i), i);
                         }
                         // A null first part means no file could be turned into a part, for example
                         // an empty list or an unreadable first file. The submit fails without a
@@ -564,7 +563,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                     // emptied, and the caller's size check then fails.
                                     if (result.isStrictSuccess()) {
                                         for (int i = 0; i < fileCount; i++) {
-                                            list.add(result.data.findUrlByNameOrIndex(ImageFileUtil.getUploadFileName(i), i));
+                                            list.add(result.data.findUrlByNameOrIndex(ImageFileUtil.buildPhotoFileName(i), i));
                                         }
                                     }
                                     result.data.getUrlList().clear();
@@ -598,7 +597,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         if (proxyResult.isSupported) {
             return (ShowImagesLayout.ImageInfo) proxyResult.result;
         }
-        ShowImagesLayout.ImageInfo info = new ShowImagesLayout.ImageInfo(ImageFileUtil.getPhotoPath(item), true, false);
+        ShowImagesLayout.ImageInfo info = new ShowImagesLayout.ImageInfo(ImageFileUtil.prefixPath(item), true, false);
         info.isUrl = true;
         return info;
     }
@@ -607,9 +606,9 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{bitmap, emitter, codeList, finishCount, new Integer(totalCount)}, this, changeQuickRedirect, false, 5531, new Class[]{Bitmap.class, SingleEmitter.class, List.class, AtomicInteger.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        BitmapCodeDecoder.decode(bitmap, new CodeDecoder.Callback() {
+        ImageDecoder.decode(bitmap, new ImageDecoder.Callback() {
             @Override
-            public void onSuccess(@NonNull List<String> codes) {
+            public void onCodesDecoded(@NonNull List<String> codes) {
                 Logger2.info("OnHoldOrDeliveredRemarkActivity", "detect code from bitmap. codeList:" + codes);
                 codeList.addAll(codes);
                 // Success and failure both count toward totalCount, so one undecodable image does
@@ -657,11 +656,11 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             if (!uploads.isEmpty()) {
                 for (ShowImagesLayout.ImageInfo item : uploads) {
                     allUploads.add(new ExtraPhotoInfoBean(
-                            item.getPath(),
+                            item.getUri(),
                             item.getLat(),
                             item.getLng(),
                             (item.getShootingTime()),
-                            item.getPhotoFrom()));
+                            item.photoFrom));
                 }
             }
             AtomicInteger finishCount = new AtomicInteger(0);
@@ -697,7 +696,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             return;
         }
         setLoadingVisible(true);
-        addDisposable(
+        addDisposables(
                 NetworkServices.getInstance()
                         .getDeliveryService()
                         .getMessageContentList(1, 10, trackingNumber)
@@ -765,10 +764,10 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                     }
                     if (cityInfoResult.isStrictSuccess()) {
                         Logger2.info("OnHoldOrDeliveredRemarkActivity", "cityInfoResult.isStrictSuccess()");
-                        ImageFileUtil.addWaterMark(path, finalTrackNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), (UploadImageCityInfo) cityInfoResult.data, 90);
+                        ImageFileUtil.addWatermarkAndSave(path, finalTrackNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), (UploadImageCityInfo) cityInfoResult.data, 90);
                     } else {
                         Logger2.info("OnHoldOrDeliveredRemarkActivity", "!cityInfoResult.isStrictSuccess()");
-                        ImageFileUtil.addWaterMark(path, finalTrackNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), null, 90);
+                        ImageFileUtil.addWatermarkAndSave(path, finalTrackNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), null, 90);
                     }
                     return Single.just(new Result<>(null));
                 }).onErrorReturn(throwable -> {
@@ -780,7 +779,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                     // drawn without city data, so the upload continues. Any other error returns a
                     // failure result instead.
                     if (throwable instanceof HttpException || throwable instanceof JsonParseException) {
-                        ImageFileUtil.addWaterMark(path, finalTrackNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), null, 90);
+                        ImageFileUtil.addWatermarkAndSave(path, finalTrackNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), null, 90);
                         return new Result<>(null);
                     } else {
                         LegacyLogUtils.logFatal("check image duplicate error: " + String.valueOf(throwable));
@@ -790,7 +789,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             } else {
                 Logger2.info("OnHoldOrDeliveredRemarkActivity", "!LocationUtil.isValidLatitude");
                 Logger2.info("OnHoldOrDeliveredRemarkActivity", "extraPhotoInfoBean.getLng()" + extraPhotoInfoBean.getLng() + "extraPhotoInfoBean.getLat()" + extraPhotoInfoBean.getLat());
-                ImageFileUtil.addWaterMark(path, trackingNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), null, 90);
+                ImageFileUtil.addWatermarkAndSave(path, trackingNum, extraPhotoInfoBean.getShootingTime(), extraPhotoInfoBean.getLat(), extraPhotoInfoBean.getLng(), null, 90);
                 return Single.just(new Result<>(null));
             }
         }
@@ -919,19 +918,19 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         // The reason is looked up in model22 first. If it is not found there, model14 is used for
         // locker orders and model0 for the rest, and return orders use model8, replacing the
         // locker or default lookup.
-        OnHoldReasonItem reasonItem = ConfigManager.getInstance().getOnHoldModel22().findReason(order.getOnHoldReason());
+        OnHoldReasonItem reasonItem = ConfigManager.getInstance().getOnHoldModel22().findItemByCode(order.getOnHoldReason());
         if (reasonItem != null) {
             return reasonItem;
         }
         final OnHoldReasonItem lmOnHoldReason;
         if (order.isLockerOrder()) {
-            lmOnHoldReason = ConfigManager.getInstance().getOnHoldModel14().findReason(order.getOnHoldReason());
+            lmOnHoldReason = ConfigManager.getInstance().getOnHoldModel14().findItemByCode(order.getOnHoldReason());
         } else {
-            lmOnHoldReason = ConfigManager.getInstance().getOnHoldModel0().findReason(order.getOnHoldReason());
+            lmOnHoldReason = ConfigManager.getInstance().getOnHoldModel0().findItemByCode(order.getOnHoldReason());
         }
         final OnHoldReasonItem returnOnHoldReason;
         if (order.isReturnOrder()) {
-            returnOnHoldReason = ConfigManager.getInstance().getOnHoldModel8().findReason(order.getOnHoldReason());
+            returnOnHoldReason = ConfigManager.getInstance().getOnHoldModel8().findItemByCode(order.getOnHoldReason());
         } else {
             returnOnHoldReason = lmOnHoldReason;
         }
@@ -954,7 +953,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                 // so only server URLs count as remote.
                 if (null != item
                         && !item.contains(getPackageName())
-                        && !ImageFileUtil.isLocalFile(item)) {
+                        && !ImageFileUtil.fileExists(item)) {
                     mUnRemovablePhotoList.add(toPhotoItem(item));
                 }
             }
@@ -990,7 +989,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             info.setLat(item.getLat());
             info.setLng(item.getLng());
             info.setShootingTime(item.getShootingTime());
-            info.setPhotoFrom(item.getPhotoFrom());
+            info.setPhotoFrom(item.photoFrom);
             info.setFromLocalRecord(true);
             mUnRemovablePhotoList.add(info);
         }
@@ -1035,7 +1034,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                 TextView tvTime = view.findViewById(ViewIds.tv_time);
 
                 tvContent.setText(info.getMessageContent());
-                tvTime.setText(getString(DeliveryStringIds.lm_msg_send_time) + ": " + FormatUtils.formatTimestamp(info.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
+                tvTime.setText(getString(DeliveryStringIds.lm_msg_send_time) + ": " + FormatUtils.formatDate(info.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
                 mLlContent.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
@@ -1178,7 +1177,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
         //拍照回调
         mShowImagesLayout.setImageChangeListener(new ImageSelectionCallback() {
             @Override
-            public void onImageChange(List<ShowImagesLayout.ImageInfo> wholeInfos,
+            public void onSelectionChanged(List<ShowImagesLayout.ImageInfo> wholeInfos,
                                       List<ShowImagesLayout.ImageInfo> changeImages, int changeType) {
                 //更新本地和待删除文件URL集合
                 //把需要分开的图片地址存入
@@ -1196,8 +1195,8 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                         // A photo with an unusable location gets the fallback coordinates before
                         // it is stored.
                         final boolean isNoGPSInfo = LocationUtils.isValidCoordinate(imageInfo.getLat(), imageInfo.getLng());
-                        final double lat = isNoGPSInfo ? imageInfo.getLat() : LocationUtils.getFallbackLatitude();
-                        final double lng = isNoGPSInfo ? imageInfo.getLng() : LocationUtils.getFallbackLongitude();
+                        final double lat = isNoGPSInfo ? imageInfo.getLat() : LocationUtils.getLastLatitude();
+                        final double lng = isNoGPSInfo ? imageInfo.getLng() : LocationUtils.getLastLongitude();
                         pickedPhotos.add(
                                 new ExtraPhotoInfoBean(
                                         compressPath,
@@ -1246,7 +1245,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
             if (!mTvConfirm.isEnabled()) return;
             // Picked files that no longer exist on disk block the submit. They are removed from
             // the layout, with selectedPhotos.size() passed along as well, and the user is told.
-            ArrayList<Integer> invalidUrl = ImageFileUtil.findMissingPhotoIndexes(pickedPhotos);
+            ArrayList<Integer> invalidUrl = ImageFileUtil.findMissingPhotoIndices(pickedPhotos);
             if (invalidUrl.size() == 0) {
                 submitPhotos();
             } else {

@@ -517,7 +517,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         }
         // The dialog is shown with a null tag, so repeated calls can stack several prompt dialogs.
         // The caller's dismiss listener is attached before showing.
-        BaseDialogFragment dialogFragment = InterceptionDialogFragment.Companion.newInstance(promptList);
+        BaseDialogFragment dialogFragment = InterceptionDialogFragment.Companion.newInstanceFromPrompts(promptList);
         dialogFragment.setOnDismissListener(onDismissListener);
         dialogFragment.show(getSupportFragmentManager(), null);
     }
@@ -574,8 +574,8 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             return;
         }
         // If no scan fragment is attached, nothing is resumed.
-        if (getScanFragmentHolder().hasFragment()) {
-            getScanFragmentHolder().getFragment().resumeScan();
+        if (currentPage != null) {
+            currentPage.resume();
         }
     }
 

@@ -99,7 +99,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
         super.onStart();
         // The hint reflects connectivity only at each onStart. It is not updated while the
         // activity stays started.
-        getBinding().noNetworkHintLayout.setVisibility(NetworkUtils2.isNetworkConnected(this) ? View.GONE : View.VISIBLE);
+        getBinding().clNoNetworkHint.setVisibility(NetworkUtils2.isNetworkConnected(this) ? View.GONE : View.VISIBLE);
         ActivityLifecycleManager.startEnd(this);
     }
 
@@ -164,10 +164,10 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
     public void updateStopState(int cnt, boolean show) {
         // This view is reused for the missing-geolocation hint. The text is only set when shown,
         // so a hidden view keeps its last text.
-        getBinding().noNetworkHintText.setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().tvHint.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             String text = getResources().getString(R.string.orders_without_geolocation_hint, cnt);
-            getBinding().noNetworkHintText.setText(ViewUtils.highlight(text, String.valueOf(cnt), Color.RED));
+            getBinding().tvHint.setText(ViewUtils.highlight(text, String.valueOf(cnt), Color.RED));
         }
     }
 
@@ -175,7 +175,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
     public void onChipSelected(Chip chip) {
         // addView gives the chip default layout params from the container when it has none. The
         // margin can only be set after that, and only when those params are LinearLayout params.
-        getBinding().buttonContainer.addView(chip);
+        getBinding().llBtnContainer.addView(chip);
         if (chip.getLayoutParams() instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) chip.getLayoutParams()).setMarginEnd(getResources().getDimensionPixelOffset(R.dimen.space_12));
         }
@@ -199,7 +199,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
                 stopDialog = createStopDialog((StopBean) stopBean, colorIndex, listener);
             }
             StopBean stop = (StopBean) stopBean;
-            route = Route2.Companion.fromLocation(new Location2(stop.getReceiverAddress(), stop.getLatLng()));
+            route = Route2.RouteFactory.fromPath(new Location2(stop.getReceiverAddress(), stop.getLatLng()));
         } else if (stopBean instanceof OrderStopBean || stopBean instanceof OrderGroupStopBean || stopBean instanceof LockerStopBean) {
             StopInfo stopInfo = buildStopInfo(stopBean);
             stopDialog = createOrderStopDialog(stopInfo);
@@ -207,13 +207,13 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
             stopDialog.bindDismissClick(R.id.cl_view_all, view -> {
                 SimpleOrderDetailActivity.start40(this, stopBean);
             });
-            route = Route2.Companion.fromAddress(StopInfo.addressOf(stopInfo), stopBean.getLat(), stopBean.getLng());
+            route = Route2.RouteFactory.fromAddressAndLatLng(StopInfo.addressOf(stopInfo), stopBean.getLat(), stopBean.getLng());
         }
         final Route2 finalRoute = route;
         // This binding applies to every dialog kind built above. The route is copied into a final
         // local because the lambda may only capture effectively final variables.
         stopDialog.bindDismissClick(R.id.iv_navigation_view, view -> {
-            MapNavigationSelectUtil.INSTANCE.navigate(this, finalRoute);
+            MapNavigationSelectUtil.INSTANCE.forwardNaviMap(this, finalRoute);
             TrackerEvents.trackStopMapNavigate();
         });
         stopDialog.show();
@@ -453,7 +453,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
         // delay show map after the root elements layout done.
         getBinding().getRoot().post(() -> mapFragment.loadMap());
 
-        getBinding().title.setOnRightClickListener(view -> {
+        getBinding().commonTitle.setOnRightClickListener(view -> {
             // The config is read on every click, so the intro layout follows the current polyline
             // setting.
             int introductionDialogId = CDiffManager
@@ -526,7 +526,7 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
                     .bindDismissClick(R.id.cl_view_all, view -> ViewAllOrdersActivity.Companion
                             .startWithStopList(this,
                                     stopBeanList, ThemeColorResolver.resolveColorAttr(this, colorIndex, R.attr.iconPrimary)));
-            route = Route2.Companion.fromAddress(stop.getReceiverAddress(), stop.getLat(),
+            route = Route2.RouteFactory.fromAddressAndLatLng(stop.getReceiverAddress(), stop.getLat(),
                     stop.getLng());
         } else if (stopBean instanceof OrderStopBean) {
             StopInfo stopInfo = buildGroupStopInfo(stopBeanList);
@@ -537,12 +537,12 @@ public class DisplayMapActivity extends BaseViewBindingActivity<ActivityDisplayM
             stopDialog.bindDismissClick(R.id.cl_view_all, view -> {
                 ViewAllOrdersActivity.Companion.startWithStopList(this, stopBeanList, Color.BLACK);
             });
-            route = Route2.Companion.fromAddress(StopInfo.addressOf(stopInfo), stopBean.getLat(), stopBean.getLng());
+            route = Route2.RouteFactory.fromAddressAndLatLng(StopInfo.addressOf(stopInfo), stopBean.getLat(), stopBean.getLng());
         }
 
         final Route2 finalRoute = route;
         stopDialog.bindDismissClick(R.id.iv_navigation_view,
-                view -> MapNavigationSelectUtil.INSTANCE.navigate(this, finalRoute));
+                view -> MapNavigationSelectUtil.INSTANCE.forwardNaviMap(this, finalRoute));
         stopDialog.show();
     }
 

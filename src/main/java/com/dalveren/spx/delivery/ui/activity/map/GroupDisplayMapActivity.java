@@ -158,7 +158,7 @@ public class GroupDisplayMapActivity extends BaseViewBindingActivity<ActivityGro
         super.onStart();
         // Checked on every start, so the hint refreshes when the user comes back to the screen,
         // but not while it stays visible.
-        getBinding().noNetworkHintLayout.setVisibility(NetworkUtils2.isNetworkConnected(this) ? View.GONE : View.VISIBLE);
+        getBinding().clNoNetworkHint.setVisibility(NetworkUtils2.isNetworkConnected(this) ? View.GONE : View.VISIBLE);
         ActivityLifecycleManager.startEnd(this);
     }
 
@@ -369,10 +369,10 @@ public class GroupDisplayMapActivity extends BaseViewBindingActivity<ActivityGro
     public void updateStopState(int hasGeoStopNum, boolean onHasNoGeoPoint) {
         // The hint shows only while some stops lack a geolocation. The count inside it is
         // highlighted in opaque red (ARGB 0xFFFF0000).
-        getBinding().hintText.setVisibility(onHasNoGeoPoint ? View.VISIBLE : View.GONE);
+        getBinding().tvHint.setVisibility(onHasNoGeoPoint ? View.VISIBLE : View.GONE);
         if (onHasNoGeoPoint) {
             String tips = getResources().getString(DeliveryStringIds.orders_without_geolocation_hint, hasGeoStopNum);
-            getBinding().hintText.setText(ViewUtils.highlightText(tips, String.valueOf(hasGeoStopNum), 0xFFFF0000));
+            getBinding().tvHint.setText(ViewUtils.highlightText(tips, String.valueOf(hasGeoStopNum), 0xFFFF0000));
         }
     }
 
@@ -380,7 +380,7 @@ public class GroupDisplayMapActivity extends BaseViewBindingActivity<ActivityGro
     public void onChipSelected(Chip chip) {
         // The chip is added first because addView gives it default layout params if it had none.
         // The margin can only be set after that.
-        getBinding().buttonContainer.addView(chip);
+        getBinding().llBtnContainer.addView(chip);
         if (chip.getLayoutParams() instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) chip.getLayoutParams()).setMarginEnd(getResources().getDimensionPixelOffset(DimenRes.space_12));
         }

@@ -199,15 +199,15 @@ public class SimpleOrderDetailActivity extends BaseViewBindingActivity<ActivityS
         }
         // Stop types other than service point and locker keep the layout's default title.
         if (mStopBean.getType() == StopTypeEnum.SERVICE_POINT.getStopType()) {
-            getViewBinding().title.setCenterTitle(DeliveryStringIds.sp_orders_to);
+            getViewBinding().commonTitle.setCenterTitle(DeliveryStringIds.sp_orders_to);
         } else if (mStopBean.getType() == StopTypeEnum.LOCKER.getStopType()) {
-            getViewBinding().title.setCenterTitle(DeliveryStringIds.delivery_orders);
+            getViewBinding().commonTitle.setCenterTitle(DeliveryStringIds.delivery_orders);
         }
         // The adapter starts empty and receives rows page by page as the responses arrive.
         mAdapter = new OrderListAdapter(new ArrayList<>(), LayoutIds.item_view_all_orders_id);
         mAdapter.addHeader(routeId);
-        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getViewBinding().recyclerView.setAdapter(mAdapter);
+        getViewBinding().recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        getViewBinding().recyclerview.setAdapter(mAdapter);
 
     }
 

@@ -271,7 +271,7 @@ public class MassDeliveryActivity extends BaseViewBindingActivity<ActivityMassDe
             return;
         }
         FluentDialog dialog = new FluentDialog(this, LayoutIds.dialog_mass_delivery_confirm);
-        dialog.setViewText(ViewIds.tv_msg, DeliveryStringIds.mass_delivery_deliver_confirmation)
+        dialog.setViewTextRes(ViewIds.tv_msg, DeliveryStringIds.mass_delivery_deliver_confirmation)
             .setViewClickListener(ViewIds.tv_confirm, this::onConfirmClick)
             .setViewClickListener(ViewIds.tv_cancel, v -> {
                 if (PatchProxy.proxy(new Object[]{dialog, v}, null, changeQuickRedirect, true, 6105, new Class[]{FluentDialog.class, View.class}, Void.TYPE).isSupported) {

@@ -1,5 +1,6 @@
 package com.dalveren.spx.delivery.ui.activity.massdelivery;
 
+import com.dalveren.spx.base.utils.KeyboardUtils;
 import com.dalveren.sc.tracing.CachingTracer;
 
 import android.app.Activity;
@@ -461,7 +462,7 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
             return;
         }
         // 收起键盘
-        AppContextHolder.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(getWindow().getDecorView());
         presenter.showMessage(result);
     }
 

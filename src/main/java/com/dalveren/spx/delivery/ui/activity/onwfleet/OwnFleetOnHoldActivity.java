@@ -105,7 +105,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
                         // that row takes a free-text remark.
                         newData.add(getString(DeliveryStringIds.relationship_others));
                         // Hides the error view left by an earlier failed attempt.
-                        getBinding().errorView.layoutError.setVisibility(View.GONE);
+                        getBinding().errorView.root.setVisibility(View.GONE);
                         // -1 leaves nothing checked, so a reason must be picked again after every
                         // reload.
                         adapter.setNewCheckedData(newData, -1);
@@ -146,9 +146,9 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
      * replacing the previous one.
      */
     private void showNetworkError() {
-        getBinding().errorView.layoutError.setVisibility(View.VISIBLE);
-        getBinding().errorView.tvError.setText(DeliveryStringIds.lm_msg_poor_network);
-        getBinding().errorView.layoutError.setOnClickListener(new OnSingleClickListener() {
+        getBinding().errorView.root.setVisibility(View.VISIBLE);
+        getBinding().errorView.tvEmpty.setText(DeliveryStringIds.lm_msg_poor_network);
+        getBinding().errorView.root.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 fetchReasons();
@@ -176,7 +176,7 @@ public class OwnFleetOnHoldActivity extends BaseViewBindingActivity<ActivityOwnF
                         if (!result.data.getPromptParamList().isEmpty()) {
                             // If there are prompts, result handling waits until the dialog is
                             // dismissed. Otherwise it runs at once.
-                            final BaseDialogFragment dialog = InterceptionDialogFragment.Companion.newInstance(result.data.getPromptParamList());
+                            final BaseDialogFragment dialog = InterceptionDialogFragment.Companion.newInstanceFromPrompts(result.data.getPromptParamList());
                             dialog.setOnDismissListener(dialog1 -> {
                                 handleConfirmResult(result.data.getFailedBusinessIds());
                             });

@@ -64,7 +64,7 @@ public class OwnFleetScanResultActivity extends BaseViewBindingActivity<Activity
         tabCounts.add(String.valueOf(pendingList.size()));
         tabCounts.add(String.valueOf(successList.size()));
         tabCounts.add(String.valueOf(failedList.size()));
-        getBinding().easyTab.setTabCounts(tabTitles, tabCounts);
+        getBinding().easyTab.setTabSubtitles(tabTitles, tabCounts);
 
         getBinding().commonTitle.setCenterTitle(R.string.scan_detail);
         getBinding().viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -446,7 +446,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
 
   @SuppressLint("SwitchIntDef")
   public void submitRecipient() {
-    if (ConfigManager.getInstance().isSupportAwb2() && !imageChangeListener.isAwbChecked()) {
+    if (ConfigManager.getInstance().isSupportAwb2() && !imageChangeListener.isProofValid()) {
       AwbUtils.reportTakePhotoScene(imageChangeListener.getProofHelper());
     }
     fillRemark(orderModel);
@@ -1502,7 +1502,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     getBinding().rlVideo.setVisibility(View.VISIBLE);
     ExtraVideoInfoBean videoInfo = validVideo.get(0);
     getBinding().fragmentVideoListContainer.setVisibility(View.GONE);
-    ImageLoaderUtils.loadLocalOrRemote(this, getBinding().ivRecordedVideo, videoInfo.getVideoFirstFramePath());
+    ImageLoaderUtils.loadUrl(this, videoInfo.getVideoFirstFramePath(), getBinding().ivRecordedVideo);
     getBinding().tvVideoTrackingNumber.setText(videoInfo.getTrackingNumber());
     getBinding().tvVideoDuration.setText(
             "("

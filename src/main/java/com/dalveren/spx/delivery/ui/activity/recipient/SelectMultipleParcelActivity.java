@@ -400,7 +400,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         }
         View contentView = LayoutInflater.from(anchor.getContext()).inflate(LayoutIds.popup_multiple_parcels_more_menu, null, false);
         TextView tvContact = contentView.findViewById(ViewIds.tv_contact_receiver);
-        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(anchor.getContext()).setView(contentView).setAnimationStyle(AnimRes.popup_show).setFocusable(true).setOutsideTouchable(true).create();
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(anchor.getContext()).setContentView(contentView).setAnimationStyle(AnimRes.popup_show).setFocusable(true).setOutsideTouchable(true).create();
         tvContact.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{popWindow, v}, this, changeQuickRedirect, false, 6374, new Class[]{CustomPopWindow.class, View.class}, Void.TYPE).isSupported) {
                 return;
@@ -412,7 +412,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             }
             contactDialog = createContactDialog();
             contactDialog.show();
-            popWindow.dismiss();
+            popWindow.dismissPopup();
         });
         int xOffset = -getResources().getDimensionPixelOffset(DimenRes.popup_window_more_menu_horizontal_offset);
         int yOffset = -getResources().getDimensionPixelOffset(DimenRes.space_8);
@@ -433,7 +433,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         FluentDialog dialog = (FluentDialog) new FluentDialog(this, LayoutIds.dialog_receiver_info, -1).setClickListener(ViewIds.iv_close, null);
         View dialogView = dialog.getContentView();
         CustomContactView contactView = dialogView.findViewById(ViewIds.contact_view);
-        contactView.bind(this, orderBean, sameAddressInfo.getChatStatus(), sameAddressInfo.getList(), adapter.getCheckedItemList());
+        contactView.bindContactView(this, orderBean, sameAddressInfo.getChatStatus(), sameAddressInfo.getList(), adapter.getCheckedItemList());
         return dialog;
     }
 
@@ -616,7 +616,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     editPosition = position;
                     // Take (2) and reshoot (5) both need free storage. The request code, 1002 for
                     // take and 1004 for reshoot, tells handleVideoResult which case came back.
-                    if (RecordVideoUtil.isStorageSufficient()) {
+                    if (RecordVideoUtil.hasEnoughSpace()) {
                         // 跳转录制页
                         int requestCode = actionType == 5 ? 1004 : 1002;
                         RecordVideoActivity.startRecordWithTrackingNumber(this, adapter.getData().get(position).getModel().getDeliveryOrderId(), requestCode);
@@ -905,11 +905,11 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         }
         // The guide bubble is removed before the activity is torn down.
         if (userGuide != null) {
-            userGuide.remove();
+            userGuide.dismiss();
         }
         super.onDestroy();
         if (videoPresenter != null) {
-            videoPresenter.detachView();
+            videoPresenter.onSelectionStart();
         }
         paymentHelper.setQrListener(null);
         dismissDialogs();
@@ -977,7 +977,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                 View view = contactDialog.getContentView();
                 CustomContactView contactViews;
                 contactViews = view.findViewById(ViewIds.contact_view);
-                contactViews.refresh(orderBean, this, sameAddressInfo.getChatStatus(), sameAddressInfo.getList());
+                contactViews.updateContactProvider(orderBean, this, sameAddressInfo.getChatStatus(), sameAddressInfo.getList());
             } catch (Exception e) {
                 Logger2.error("SelectMultipleParcelActivity", "onResume has failed", e);
             }
@@ -1137,7 +1137,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
                     }
                 }
             }
-            videoPresenter.loadExtraVideoInfo(orderBean);
+            videoPresenter.showSelectedOrder(orderBean);
         }
     }
 

@@ -270,7 +270,7 @@ public class SelectReattemptTimeActivity extends BaseActivity {
             setPageSpan(
                     CachingTracer.getCurrent()
                             .buildSpan("select_reschedule")
-                            .f(rootSpanId)
+                            .asChildOf(rootSpanId)
                             .start());
             setContentView(LayoutIds.activity_select_reattempt_time);
             // Binding must follow setContentView, and every use of the bound views must follow

@@ -139,8 +139,8 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
      */
     public static void startWithOrders(Context context, String trackingNumber, String paymentMethod, DeliveryOrderBean orderBean, ArrayList<SameAddressOrderEntity> sameAddressOrders) {
         if (orderBean != null && orderBean.isSpOrder()) {
-            int spOrderType = ProofRuleNavigateUtil.getSpOrderType(orderBean);
-            ProofRuleNavigateUtil.start(context, spOrderType, trackingNumber, paymentMethod, orderBean, sameAddressOrders);
+            ProofRuleItem spOrderType = ProofRuleNavigateUtil.findProofRule(orderBean);
+            ProofRuleNavigateUtil.openNextStepPage(context, spOrderType, trackingNumber, paymentMethod, orderBean, sameAddressOrders);
         } else {
             context.startActivity(createIntent(context, trackingNumber, paymentMethod, orderBean, sameAddressOrders));
         }
@@ -153,7 +153,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
         // Traces are started only for a valid intent. On an empty tracking number the screen
         // closes and the page trace and span are closed too.
         if (parseIntent(getIntent())) {
-            span = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single").h(trackingNumber).start();
+            span = CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single").withTag(trackingNumber).start();
             setPageSpan(CachingTracer.getCurrent().buildSpan("/ux/api/driver/lm/delivery/single/select_rule").asChildOf(span).start());
             initData();
         } else {
@@ -447,7 +447,7 @@ public class SelectRecipientNewTypeActivity extends BaseViewBindingActivity<Acti
     public List<ProofRuleItem> loadRecipientRules() {
         ProofRuleConfigModel cachedRecipientsConfigModel = ConfigManager.getInstance().getCacheEntryOf(1, 3);
         // Rules are filtered by the order's account. With no order bean, null is passed.
-        return cachedRecipientsConfigModel.getRules(orderBean != null ? Integer.valueOf(orderBean.getOrderAccount()) : null);
+        return cachedRecipientsConfigModel.getRulesByOrderAccount(orderBean != null ? Integer.valueOf(orderBean.getOrderAccount()) : null);
     }
 
     @Override
