@@ -1,13 +1,16 @@
 package com.dalveren.userguide.bubble;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * Background of the bubble views: a rounded box with a triangular arrow on its top or bottom edge.
@@ -26,15 +29,38 @@ final class BubbleDrawable extends Drawable {
     private final float arrowHeight;
     private final float arrowWidth;
 
-    BubbleDrawable(float density, int color) {
+    private final View host;
+    private final int padLeft;
+    private final int padTop;
+    private final int padRight;
+    private final int padBottom;
+
+    /**
+     * Draws the host as a bubble: a plain colour background becomes the bubble's fill (white otherwise), and the
+     * host's own padding is kept to add the arrow's height to.
+     */
+    BubbleDrawable(View host) {
+        this.host = host;
+        float density = host.getResources().getDisplayMetrics().density;
         radius = 6 * density;
         arrowHeight = 6 * density;
         arrowWidth = 12 * density;
-        paint.setColor(color);
+        Drawable background = host.getBackground();
+        paint.setColor(background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : Color.WHITE);
+        padLeft = host.getPaddingLeft();
+        padTop = host.getPaddingTop();
+        padRight = host.getPaddingRight();
+        padBottom = host.getPaddingBottom();
+        host.setBackground(this);
     }
 
-    int arrowHeight() {
-        return Math.round(arrowHeight);
+    /** Points the arrow this way; the arrow's height is added to the host's padding on its side. */
+    void setDirection(BubbleStyle.ArrowDirection direction) {
+        this.direction = direction == null ? BubbleStyle.ArrowDirection.None : direction;
+        int arrow = Math.round(arrowHeight);
+        host.setPadding(padLeft, padTop + (this.direction == BubbleStyle.ArrowDirection.Up ? arrow : 0),
+                padRight, padBottom + (this.direction == BubbleStyle.ArrowDirection.Down ? arrow : 0));
+        host.invalidate();
     }
 
     @Override

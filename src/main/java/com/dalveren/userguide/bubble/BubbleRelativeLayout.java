@@ -1,9 +1,6 @@
 package com.dalveren.userguide.bubble;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -14,10 +11,6 @@ import android.widget.RelativeLayout;
 public class BubbleRelativeLayout extends RelativeLayout implements BubbleStyle {
 
     private final BubbleDrawable bubble;
-    private final int padLeft;
-    private final int padTop;
-    private final int padRight;
-    private final int padBottom;
 
     public BubbleRelativeLayout(Context context) {
         this(context, null);
@@ -29,23 +22,12 @@ public class BubbleRelativeLayout extends RelativeLayout implements BubbleStyle 
 
     public BubbleRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        padLeft = getPaddingLeft();
-        padTop = getPaddingTop();
-        padRight = getPaddingRight();
-        padBottom = getPaddingBottom();
-        Drawable background = getBackground();
-        int color = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : Color.WHITE;
-        bubble = new BubbleDrawable(getResources().getDisplayMetrics().density, color);
-        setBackground(bubble);
+        bubble = new BubbleDrawable(this);
     }
 
     @Override
     public void setArrowDirection(ArrowDirection direction) {
-        bubble.direction = direction == null ? ArrowDirection.None : direction;
-        int arrow = bubble.arrowHeight();
-        setPadding(padLeft, padTop + (bubble.direction == ArrowDirection.Up ? arrow : 0),
-                padRight, padBottom + (bubble.direction == ArrowDirection.Down ? arrow : 0));
-        invalidate();
+        bubble.setDirection(direction);
     }
 
     @Override
