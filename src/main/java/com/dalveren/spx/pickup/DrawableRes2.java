@@ -6,7 +6,9 @@ public final class DrawableRes2 {
     public static final int base_ic_cash_option_gray = R.drawable.base_ic_cash_option_gray;
     public static final int base_selector_bg_new_radio = R.drawable.base_selector_bg_new_radio;
     public static final int bg_new_radio_checked = R.drawable.bg_new_radio_checked;
+    public static final int bg_pup_rect_light_radius_4 = R.drawable.bg_pup_rect_light_radius_4;
     public static final int bg_rect_background_radius_2 = R.drawable.bg_rect_background_radius_2;
+    public static final int bg_rect_light_orange_radius_4 = R.drawable.bg_rect_light_orange_radius_4;
     public static final int bg_rect_white_bottom_radius_8 = R.drawable.bg_rect_white_bottom_radius_8;
     public static final int bg_rect_white_radius_8 = R.drawable.bg_rect_white_radius_8;
     public static final int bg_rect_white_top_radius_8 = R.drawable.bg_rect_white_top_radius_8;
@@ -35,6 +37,8 @@ public final class DrawableRes2 {
     public static final int ic_pin_order_cluster_badge = R.drawable.ic_pin_order_cluster_badge;
     public static final int ic_prompt_pay_channel_logo = R.drawable.ic_prompt_pay_channel_logo;
     public static final int ic_prompt_pay_inside_logo = R.drawable.ic_prompt_pay_inside_logo;
+    public static final int ic_pup_order_shop_fold = R.drawable.ic_pup_order_shop_fold;
+    public static final int ic_pup_order_shop_unfold = R.drawable.ic_pup_order_shop_unfold;
     public static final int ic_receiver_sign = R.drawable.ic_receiver_sign;
     public static final int ic_rejected = R.drawable.ic_rejected;
     public static final int ic_scan_orange = R.drawable.ic_scan_orange;

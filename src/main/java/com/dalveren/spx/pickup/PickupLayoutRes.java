@@ -48,6 +48,7 @@ public final class PickupLayoutRes {
     public static final int activity_quick_task_info = R.layout.activity_quick_task_info;
     public static final int activity_receive_order_list = R.layout.activity_receive_order_list;
     public static final int activity_search = R.layout.activity_search;
+    public static final int activity_search_print_order = R.layout.activity_search_print_order;
     public static final int activity_transfer_order_list = R.layout.activity_transfer_order_list;
     public static final int activity_transfer_result = R.layout.activity_transfer_result;
     public static final int activity_view_all_tasks = R.layout.activity_view_all_tasks;
@@ -80,6 +81,7 @@ public final class PickupLayoutRes {
     public static final int fragment_handover_detail_list = R.layout.fragment_handover_detail_list;
     public static final int fragment_handover_external_scan = R.layout.fragment_handover_external_scan;
     public static final int fragment_handover_list = R.layout.fragment_handover_list;
+    public static final int fragment_pickup_general_list = R.layout.fragment_pickup_general_list;
     public static final int fragment_pickup_handover_scan = R.layout.fragment_pickup_handover_scan;
     public static final int fragment_pickup_list_order = R.layout.fragment_pickup_list_order;
     public static final int fragment_pickup_pooh_upload = R.layout.fragment_pickup_pooh_upload;
@@ -126,6 +128,7 @@ public final class PickupLayoutRes {
     public static final int item_print_awb_task = R.layout.item_print_awb_task;
     public static final int item_print_order = R.layout.item_print_order;
     public static final int item_pup_order_info = R.layout.item_pup_order_info;
+    public static final int item_pup_order_shop_info = R.layout.item_pup_order_shop_info;
     public static final int item_pup_shop_info = R.layout.item_pup_shop_info;
     public static final int item_quick_pickup_end_tab_result = R.layout.item_quick_pickup_end_tab_result;
     public static final int item_quick_pickup_fee_info = R.layout.item_quick_pickup_fee_info;

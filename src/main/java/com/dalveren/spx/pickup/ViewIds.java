@@ -4,9 +4,6 @@ package com.dalveren.spx.pickup;
 public final class ViewIds {
     public static final int divider = R.id.divider;
     public static final int fixed_tab = R.id.fixed_tab;
-    public static final int iv_close = R.id.iv_close;
-    public static final int popup_bubble = R.id.popup_bubble;
-    public static final int tv_msg = R.id.tv_msg;
     public static final int tv_order_count = R.id.tv_order_count;
     public static final int tv_time = R.id.tv_time;
     public static final int tv_title = R.id.tv_title;

@@ -74,7 +74,7 @@ public class DefaultPupDiff implements IPupDiff {
         // PUP tasks open the PUP order list; all others open the pickup order list. Both get the
         // same task id and trip number.
         if (pickupTaskBean.isPupTask()) {
-            return GeneralPupOrderFragment.newInstance(pickupTaskBean.getTaskId(), tripNumber);
+            return GeneralPupOrderFragment.newInstanceByTask(pickupTaskBean.getTaskId(), tripNumber);
         }
         return GeneralPickupOrderFragment.newInstance(pickupTaskBean.getTaskId(), tripNumber);
     }
@@ -84,7 +84,7 @@ public class DefaultPupDiff implements IPupDiff {
     public Fragment getHandoverFragmentInPickupOrderListActivity(@NonNull PickupTaskBean pickupTaskBean, int tripNumber, int index) {
         // Chooses the fragment by task type, the same way as the general variant.
         if (pickupTaskBean.isPupTask()) {
-            return GeneralPupOrderFragment.newInstance(pickupTaskBean.getTaskId(), tripNumber);
+            return GeneralPupOrderFragment.newInstanceByTask(pickupTaskBean.getTaskId(), tripNumber);
         }
         return GeneralPickupOrderFragment.newInstance(pickupTaskBean.getTaskId(), tripNumber);
     }
@@ -113,7 +113,7 @@ public class DefaultPupDiff implements IPupDiff {
     public Fragment getGeneralFragmentInPickupOrderListActivity(@NonNull PickupTaskBean pickupTaskBean, @NonNull ArrayList<PickupOrderBean> scannedPickupOrderList) {
         // Builds the fragment from orders already scanned, not from a task id and trip number.
         if (pickupTaskBean.isPupTask()) {
-            return GeneralPupOrderFragment.newInstanceWithOrders(scannedPickupOrderList);
+            return GeneralPupOrderFragment.newInstanceByOrders(scannedPickupOrderList);
         }
         return GeneralPickupOrderFragment.newInstanceWithOrders(scannedPickupOrderList);
     }
@@ -121,7 +121,7 @@ public class DefaultPupDiff implements IPupDiff {
     @Override
     public void navigateNextPageInCheckablePendingTaskAdapter(Context context, boolean isPup, @NonNull PickupUpdateTaskSummaryBean dataSummary) {
         if (isPup) {
-            PupPendingOrdersActivity.startWithTaskSummary(context, dataSummary);
+            PupPendingOrdersActivity.start(context, dataSummary);
         } else {
             PickupPendingOrdersActivity.startWithTaskSummary(context, dataSummary);
         }

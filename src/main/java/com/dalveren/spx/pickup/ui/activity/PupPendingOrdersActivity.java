@@ -359,7 +359,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
             return (Result) lambdaResult.result;
           }
           if (FeatureToggles.isPickupOfflineModeEnabled()) {
-            PickupTaskBean task =
+            PickupTaskDetailBean task =
                 OfflinePickupScheduler.getInstance()
                     .getOrCreateDetailJob(pickupTask.getTaskId())
                     .getTaskDetailWithOrders(
@@ -539,7 +539,7 @@ public class PupPendingOrdersActivity extends BaseMultiPagingActivity<PupOrderSh
                     return (Result) innerResult.result;
                   }
                   if (FeatureToggles.isPickupOfflineModeEnabled()) {
-                    PickupTaskBean task =
+                    PickupTaskDetailBean task =
                         OfflinePickupScheduler.getInstance()
                             .getOrCreateDetailJob(pickupTask.getTaskId())
                             .getTaskDetailWithOrders(

@@ -93,7 +93,7 @@ public class QuickPickupScanResultListActivity extends BaseViewBindingActivity<A
             @Override
             public String getPageName(int index) {
                 // Any index other than 1 is reported as the success page.
-                return TrackingUtils.buildPairKey(getActivityPageName(), index == 1 ? "failed" : "success");
+                return TrackingUtils.buildPairKey(QuickPickupScanResultListActivity.this.getPageName(), index == 1 ? "failed" : "success");
             }
         });
     }

@@ -42,8 +42,8 @@ public class QuickPickupSubmitResultActivity extends BaseViewBindingActivity<Act
     public final void setupViews() {
         getBinding().commonTitle.setOnBackClickListener(v -> finish());
         // The label and the click action both follow isAllFailed, so they always agree.
-        getBinding().goNextText.setText(isAllFailed() ? PickupStringIds.back_to_pickingup_list : PickupStringIds.go_to_signature);
-        getBinding().goNextText.setOnClickListener(v -> {
+        getBinding().tvGoNext.setText(isAllFailed() ? PickupStringIds.back_to_pickingup_list : PickupStringIds.go_to_signature);
+        getBinding().tvGoNext.setOnClickListener(v -> {
             if (isAllFailed()) {
                 ToastUtils.showShortToast(PickupStringIds.quick_pickup_all_failed_task_toast);
                 // When everything failed, go back to a task list, using the pickup home page when
@@ -58,14 +58,14 @@ public class QuickPickupSubmitResultActivity extends BaseViewBindingActivity<Act
             }
 
         });
-        getBinding().resultText.setText(PickupStringIds.submit_complete);
+        getBinding().tvResult.setText(PickupStringIds.submit_complete);
         // The total is the success map size plus the failed map size, e.g. 3 and 2 give 5.
-        getBinding().scanTotalText.setText(String.valueOf(updateOrdersInfo.getSuccessMap().size() + updateOrdersInfo.getFailedMap().size()));
-        getBinding().scanSuccessText.setText(String.valueOf(updateOrdersInfo.getSuccessMap().size()));
-        getBinding().scanFailText.setText(String.valueOf(updateOrdersInfo.getFailedMap().size()));
+        getBinding().tvScanTotal.setText(String.valueOf(updateOrdersInfo.getSuccessMap().size() + updateOrdersInfo.getFailedMap().size()));
+        getBinding().tvScanSuccess.setText(String.valueOf(updateOrdersInfo.getSuccessMap().size()));
+        getBinding().tvScanFail.setText(String.valueOf(updateOrdersInfo.getFailedMap().size()));
         // Tapping a count opens the list on the matching tab: 0 for success, 1 for failed.
-        getBinding().scanSuccessText.setOnClickListener(v -> QuickPickupScanResultListActivity.start(v.getContext(), scanHistoryInfo, 0));
-        getBinding().scanFailText.setOnClickListener(v -> QuickPickupScanResultListActivity.start(v.getContext(), scanHistoryInfo, 1));
+        getBinding().tvScanSuccess.setOnClickListener(v -> QuickPickupScanResultListActivity.start(v.getContext(), scanHistoryInfo, 0));
+        getBinding().tvScanFail.setOnClickListener(v -> QuickPickupScanResultListActivity.start(v.getContext(), scanHistoryInfo, 1));
     }
 
     /**
