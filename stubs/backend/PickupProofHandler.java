@@ -6,6 +6,7 @@
  * failed with the reason; the on-hold detail counts the orders per reason. The sender name is the seller's. The AWB
  * labels are the orders of the driver's tasks (one task, or one shipment id). The maps get the open tasks as pickup
  * points and as stops (one per address), with the driver's station. The proof rule (the seller's signature) and the
+ * out-of-area check puts the driver out of a task's area farther than 500 m from its pickup point; the
  * out-of-area reasons are pickup's settings, read at login. The pickup on-hold reasons (type 5, pickup_proof.json) join
  * the on-hold reason list that TransportHandler serves for every type.
  */
@@ -39,6 +40,7 @@ public class PickupProofHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v3/pickup/pickup_order/onhold_orders/", this::onHoldDetail);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sender_name/", this::senderName);
         backend.route("GET", "/pickup/api/awb/pickup_label/confirm", this::labels);
+        backend.route("POST", "/pickup/api/v1/pickup/proof/out_of_area/valid_by_task_id", this::outOfArea);
         backend.route("GET", "/pickup/api/task/pup_geo", req -> route(req, false));
         backend.route("GET", "/pickup/api/task/stop_geo", req -> route(req, true));
         backend.route("GET", "/pickup/api/driver/order_settings/proof_rule/list", req -> Backend.ok(page(rules(req))));
@@ -243,6 +245,35 @@ public class PickupProofHandler implements Backend.Handler {
                 list.add(row);
             }
             return Backend.ok(page(list));
+        }
+    }
+
+    static final double AREA_METRES = 500;
+
+    /** Each asked task of the driver, out of area when the driver stands farther than AREA_METRES from its point. */
+    private JsonObject outOfArea(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray wanted = ids(req) == null ? new JsonArray() : ids(req);
+            double lat = req.body.has("operate_geo_lat") ? req.body.get("operate_geo_lat").getAsDouble() : 0;
+            double lng = req.body.has("operate_geo_lng") ? req.body.get("operate_geo_lng").getAsDouble() : 0;
+            JsonArray list = new JsonArray();
+            for (JsonObject t : tasks(req, false)) {
+                if (!wanted.contains(t.get("pickup_task_id"))) {
+                    continue;
+                }
+                double dLat = Math.toRadians(t.get("pup_lat").getAsDouble() - lat);
+                double dLng = Math.toRadians(t.get("pup_lng").getAsDouble() - lng);
+                double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                        * Math.cos(Math.toRadians(t.get("pup_lat").getAsDouble())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+                double metres = 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+                JsonObject row = new JsonObject();
+                row.add("pickup_task_id", t.get("pickup_task_id"));
+                row.addProperty("out_of_area", metres > AREA_METRES);
+                list.add(row);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("list", list);
+            return Backend.ok(bean);
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.spx.base.constant.RuntimeInfo;
-import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.diff.IPickupDiff;
 
@@ -41,7 +40,7 @@ public class PickupConfig {
     public static String getPickupBaseUrl() {
         // Always ends in "pickup/". For example, "x" becomes "x/pickup/" and "x/" also becomes
         // "x/pickup/".
-        String baseUrl = EnvManager.getAppKey();
+        String baseUrl = RuntimeInfo.deviceInfo;
         if (!baseUrl.endsWith("/")) {
             baseUrl += "/";
         }
