@@ -192,7 +192,7 @@ public class RecyclerItemDragHelper {
         return RecyclerView.NO_POSITION;
     }
 
-    public final int getTargetItemPos(View itemView) {
+    public int getTargetItemPos(View itemView) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 4299,
                 new Class[]{View.class}, int.class);
         if (result.isSupported) {
@@ -211,7 +211,7 @@ public class RecyclerItemDragHelper {
         return RecyclerView.NO_POSITION;
     }
 
-    public final int getTargetItemPosByAdjusting(View itemView) {
+    public int getTargetItemPosByAdjusting(View itemView) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 4300,
                 new Class[]{View.class}, int.class);
         if (result.isSupported) {
@@ -227,7 +227,7 @@ public class RecyclerItemDragHelper {
         return adjustedItemPos;
     }
 
-    public final boolean isItemNeedChange(View itemView, int lastPos, int nowPos, float y) {
+    public boolean isItemNeedChange(View itemView, int lastPos, int nowPos, float y) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{itemView, new Integer(lastPos), new Integer(nowPos), new Float(y)}, this,
                 changeQuickRedirect, false, 4301, new Class[]{View.class, int.class, int.class, float.class},
@@ -249,7 +249,7 @@ public class RecyclerItemDragHelper {
         return y > originalTop;
     }
 
-    public final boolean isItemNeedChangeForCrossGroup(View itemView, int lastPos, int nowPos, float y) {
+    public boolean isItemNeedChangeForCrossGroup(View itemView, int lastPos, int nowPos, float y) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{itemView, new Integer(lastPos), new Integer(nowPos), new Float(y)}, this,
                 changeQuickRedirect, false, 4302, new Class[]{View.class, int.class, int.class, float.class},
@@ -271,7 +271,7 @@ public class RecyclerItemDragHelper {
         return y > top && y < bottom;
     }
 
-    public final boolean moveIfNecessary(float x, float y) {
+    public boolean moveIfNecessary(float x, float y) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(x), new Float(y)}, this,
                 changeQuickRedirect, false, 4296, new Class[]{float.class, float.class}, boolean.class);
         if (result.isSupported) {
@@ -407,7 +407,7 @@ public class RecyclerItemDragHelper {
         return true;
     }
 
-    public final void stopDrag() {
+    public void stopDrag() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4295, new Class[0],
                 void.class).isSupported) {
             return;

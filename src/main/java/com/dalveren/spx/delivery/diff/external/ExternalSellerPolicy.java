@@ -57,7 +57,7 @@ public class ExternalSellerPolicy implements SellerPolicy {
         // A total fee of zero or less shows the placeholder; otherwise the detail text is shown
         // with its "|" separators in the secondary font colour.
         if (order.getTotalShippingFee() > 0) {
-            ViewUtils.setTextWithColoredSeparator(tvFee, order.getDetailShippingFee(context), "|", ContextCompat.getColor(context, ColorRes2.font_color_second));
+            tvFee.setText(ViewUtils.colorSeparator(order.getDetailShippingFee(context), "|", ContextCompat.getColor(context, ColorRes2.font_color_second)));
         } else {
             tvFee.setText("一");
         }
@@ -92,7 +92,7 @@ public class ExternalSellerPolicy implements SellerPolicy {
         // tvCod receives the shipping fee here, not a COD amount, with the same placeholder rule
         // as bindFeeText.
         if (item.getTotalShippingFee() > 0) {
-            ViewUtils.setTextWithColoredSeparator(tvCod, item.getDetailShippingFee(context), "|", ContextCompat.getColor(context, ColorRes2.font_color_second));
+            tvCod.setText(ViewUtils.colorSeparator(item.getDetailShippingFee(context), "|", ContextCompat.getColor(context, ColorRes2.font_color_second)));
         } else {
             tvCod.setText("一");
         }

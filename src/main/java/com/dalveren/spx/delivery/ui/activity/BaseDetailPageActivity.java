@@ -526,7 +526,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         }
 
         this.setLoadingVisible(true);
-        this.addDisposables(NetworkServices.getInstance().getDeliveryService().redeliverOrder(new RedeliveryOrderParams(trackingNo)).flatMap((result) -> {
+        this.addDisposables(NetworkServices.getInstance().getDeliveryService().redeliverOrder(new RedeliveryOrderParams(trackingNo)).<Result>flatMap((result) -> {
             PatchProxyResult flatMapProxyResult = PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, trackingNo, result}, null, changeQuickRedirect, true, 4983, new Class[]{Boolean.TYPE, String.class, Result.class}, SingleSource.class);
             if (flatMapProxyResult.isSupported) {
                 return (SingleSource) flatMapProxyResult.result;
@@ -669,7 +669,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
                     if (navigateMode != null) {
                         this.navigateMode = navigateMode;
                     }
-                    this.setOrderBean((DeliveryOrderBean)result.data);
+                    this.onDataLoaded((DeliveryOrderBean)result.data);
                 } else {
                     ApiErrorHelper.reportResult(result);
                 }

@@ -80,7 +80,7 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
     public final void showResult() {
         // getAmount() is scaled by 0.01 before formatting, so an amount of 12345 is passed on as
         // 123.45.
-        getBinding().tvReceivePaymentAmount.setText(FormatUtils.formatAmount(entity.getAmount() * 0.01, false));
+        getBinding().tvReceivePaymentAmount.setText(FormatUtils.formatDecimalAmount(entity.getAmount() * 0.01, false));
         getBinding().tvReceivePaymentUnit.setText(entity.getCurrency());
         getBinding().tvTitle.setText(DeliveryStringIds.payment_result);
         // Success hides groupFailure, and failure hides both success groups. Each outcome shows
@@ -124,7 +124,7 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
     }
 
     public final boolean isFeeStatusValid() {
-        return PaymentStatusUtil.isValidPayFeeStatus(entity.getPayFeeStatus());
+        return PaymentStatusUtil.isValidStatus(entity.getPayFeeStatus());
     }
 
     /**
@@ -132,7 +132,7 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
      * shown as a failure.
      */
     public final boolean isPaymentSuccess() {
-        return PaymentStatusUtil.isPayFeeSuccess(entity.getPayFeeStatus(), true);
+        return PaymentStatusUtil.isSuccessStatus(entity.getPayFeeStatus(), true);
     }
 
     public static class OrderAdapter extends BaseQuickAdapter<PushShopeepayCollectionEntity.BriefPaidOrder, BaseViewHolder> {
@@ -175,11 +175,11 @@ public class CollectionResultActivity extends BaseViewBindingActivity<DialogColl
                 .as(autoDispose())
                 .subscribe(result -> {
                     if (!result.isSuccess()) {
-                        ApiErrorHelper.handleResultError(result);
+                        ApiErrorHelper.reportResult(result);
                     }
                 }, throwable -> {
                     LegacyLogUtils.log("reportReceive error: " + throwable);
-                    ApiErrorHelper.handleThrowable(throwable);
+                    ApiErrorHelper.showThrowable(throwable);
                 });
     }
 

@@ -346,7 +346,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                     recipient.getTrackingNumber(),
                     isHoldOrder ? "On-Hold" : "sign_success",
                     afterOrder,
-                    DeliveryOrderUtils.buildSignExtra(recipient, beforeOrder));
+                    DeliveryOrderUtils.buildSameAddressUpdateList(recipient, beforeOrder));
         }
     }
 
@@ -367,7 +367,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // order is uploaded directly instead.
         if (recipient != null) {
             confirmSingle();
-            OfflineSyncManager.getInstance().getAddressSync().save(params);
+            OfflineSyncManager.getInstance().getCorrectAddressController().save(params);
         } else {
             submitUpdate(params);
         }
@@ -379,7 +379,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         for (RecipientModel realRecipient : recipientList) {
             // 强制重定向 Recipient ID
             params.setShipmentId(realRecipient.getTrackingNumber());
-            OfflineSyncManager.getInstance().getAddressSync().save(params);
+            OfflineSyncManager.getInstance().getCorrectAddressController().save(params);
         }
         confirmMultiple();
     }
@@ -397,7 +397,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         DisposableUtils.dispose(updateDisposable);
         // doFinally clears loading on success, error or dispose alike.
         setLoading(true);
-        updateDisposable = OfflineSyncManager.getInstance().getAddressSync().upload(addressParams, true, false)
+        updateDisposable = OfflineSyncManager.getInstance().getCorrectAddressController().updateItem(addressParams, true, false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.setLoading(false))
                 .subscribe(res -> {
@@ -547,7 +547,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // that the request covers them together.
         if (recipient != null && recipient.isMultipleRecipient()) {
             params.setCurrentShipmentId(orderBean.getTrackingNumber());
-            params.setMultipleIds(DeliveryOrderUtils.getMultipleIds(recipient));
+            params.setMultipleIds(DeliveryOrderUtils.joinSameAddressOrderIds(recipient));
         }
 
         if (hasMultipleRecipients()) {

@@ -728,10 +728,10 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void bindOrderStatusFromIntent(String trackingNumber, DeliveryOrderBean orderItemBean, String paymentMethod) {
         boolean isReturnOrder = orderItemBean != null && orderItemBean.isReturnOrder();
         if (orderItemBean != null) {
-            SlaReporter.report("/custom/api/common/finance/payment_amount", 200, 0L,
+            SlaReporter.reportCustomSlaEvent("/custom/api/common/finance/payment_amount", 200, 0L,
                     orderItemBean.getTotalShippingFee() > 0.0 ? 0 : -1, null);
         }
-        if (DeliveryOrderUtils.isCodOrder(orderItemBean) && FeatureSwitchUtil.isPaymentOptionEnabled() && !isReturnOrder) {
+        if (DeliveryOrderUtils.isCodPaymentMethod(orderItemBean.getPaymentMethod()) && FeatureSwitchUtil.isPaymentOptionEnabled() && !isReturnOrder) {
             showPaymentOptionDialog(trackingNumber, orderItemBean, paymentMethod);
         } else if (isReturnOrder) {
             ReturnOrderNavigateUtil.navigateToReturnSelectNewType(this, orderItemBean);
@@ -1187,7 +1187,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * again. Other paths are prefixed with the image host.
      */
     public final void loadVideoThumbnail(String videoFirstFramePath) {
-        if (ImageFileUtil.isLocalFile(videoFirstFramePath)) {
+        if (ImageFileUtil.fileExists(videoFirstFramePath)) {
             ImageLoaderUtils.loadFile(this, new File(videoFirstFramePath),
                     RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop(), mIvRecordedVideo);
         } else {
@@ -1315,7 +1315,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             return;
         }
         mLlCodChanged.setVisibility(View.VISIBLE);
-        String amount = FormatUtils.formatAmount(orderBean.getCodAmount(), false);
+        String amount = FormatUtils.formatDecimalAmount(orderBean.getCodAmount(), false);
         mTvCodChange.setText(getString(DeliveryStringIds.notice_cod_amount_has_been_change, amount));
     }
 
@@ -1551,7 +1551,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             int proofType = "delivered".equals(fromMode) ? (orderItemBean.isSpOrder() ? 14 : 2) : 3;
             int sequence = (int) orderItemBean.getRecipientSequence();
             String jobKey = ProofJob.buildJobId(trackingNumber, proofType, sequence);
-            boolean hasJob = ProofScheduler.getInstance().getJob(jobKey) != null;
+            boolean hasJob = ProofScheduler.getInstance().findUpload(jobKey) != null;
             if (AppEnvironment.isPodUploadCheckRegion()) {
                 if (hasJob || LastMileRepository.getInstance().isOrderStatusUploading(trackingNumber)) {
                     return 1;
@@ -1843,7 +1843,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             LegacyLogUtils.logInfo(TAG, "map");
             MapNavigationSelectUtil.INSTANCE.forwardNaviMapByAddress(view.getContext(), mapAddress);
             trackEvent("order_navigate");
-            TrackerEvents.trackNavigate();
+            TrackerEvents.trackStopMapNavigate();
         } else if (view.getId() == ViewIds.tv_positive) {
             LegacyLogUtils.logInfo(TAG, "update");
             trackOperateTime("positive");
@@ -2032,7 +2032,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
     public final void completeDeliveryTask(String trackingNumber) {
         setLoadingVisible(true);
         addDisposables(NetworkServices.getInstance().getDeliveryService()
-                .completeAssignmentTask(new CompleteDeliveryTaskParams(trackingNumber, DeliveryOrderUtils.getTaskExtra(trackingNumber)))
+                .completeAssignmentTask(new CompleteDeliveryTaskParams(trackingNumber, DeliveryOrderUtils.getOrderTypeCode(trackingNumber)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
@@ -2043,7 +2043,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                     }
                 }, throwable -> {
                     LegacyLogUtils.logError("complete task error: ", throwable);
-                    ApiErrorHelper.handleErrorWithToast(throwable, true);
+                    ApiErrorHelper.handleThrowable(throwable, true);
                     setLoadingVisible(false);
                 }));
     }
@@ -2309,7 +2309,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      */
     public final void takeOrder(String trackingNumber) {
         addDisposables(
-                NetworkServices.getInstance().getDeliveryService().takeOrder(new NewTakeOrderParams(trackingNumber, DeliveryOrderUtils.getTaskExtra(trackingNumber)))
+                NetworkServices.getInstance().getDeliveryService().takeOrder(new NewTakeOrderParams(trackingNumber, DeliveryOrderUtils.getOrderTypeCode(trackingNumber)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             setLoadingVisible(false);

@@ -26,7 +26,9 @@ import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.contract.SearchView2;
 import com.dalveren.spx.base.contract.SearchViewUpdates;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
+import io.reactivex.disposables.Disposable;
 import com.dalveren.spx.delivery.contract.GroupingViewHelper;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.utils.ToastUtils;
@@ -558,5 +560,30 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 	@Override
 	public void showSearchResults(boolean isReset, String keyword, int itemCount, @NonNull List<SearchDisplayEntity> items) {
 		SearchViewUpdates.showSearchPage(this, isReset, keyword, itemCount, items);
+	}
+
+	@Override
+	public void showGroupDetail(String groupName, boolean isSuccess, boolean isLimit) {
+		GroupingViewHelper.updateGroupingHeader(this, groupName, isSuccess, isLimit);
+	}
+
+	@Override
+	public void addDisposable(Disposable disposable) {
+		GroupingViewHelper.bindDisposable(this, disposable);
+	}
+
+	@Override
+	public void setSelectedTab(int tabIndex) {
+		GroupingViewHelper.setTabIndex(this, tabIndex);
+	}
+
+	@Override
+	public void appendExpressList(int startIndex, List<ExpressDisplayEntity> items, boolean hasMore) {
+		GroupingViewHelper.updateGroupingCount(this, startIndex, items, hasMore);
+	}
+
+	@Override
+	public void showExpressDetailItem(ExpressDisplayEntity item) {
+		GroupingViewHelper.showExpressDetail(this, item);
 	}
 }

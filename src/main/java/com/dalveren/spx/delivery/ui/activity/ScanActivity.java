@@ -1164,7 +1164,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 // handles the code.
                 if ("from_feeder_handover".equalsIgnoreCase(scanMode) && feederViewModel != null) {
                     setClearEnabled(true);
-                    feederViewModel.handleScanCode(scannerCode);
+                    feederViewModel.checkTask(scannerCode);
                 } else {
                     presenter.updateOrderStatus(scannerCode, scanMode);
                 }
@@ -1225,9 +1225,9 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 }
                 if (success) {
                     addOrderToList(orderBean, false);
-                    ToastUtils.showIconToast(DrawableRes2.ic_status_done, DeliveryStringIds.add_order_success);
+                    ToastUtils.showIconToastRes(DrawableRes2.ic_status_done, DeliveryStringIds.add_order_success);
                 } else {
-                    ToastUtils.showIconToast(DrawableRes2.ic_status_wrong, DeliveryStringIds.title_scan_failed);
+                    ToastUtils.showIconToastRes(DrawableRes2.ic_status_wrong, DeliveryStringIds.title_scan_failed);
                 }
                 confirmButton2.setEnabled(!trackingNumbers.isEmpty());
             });
@@ -2691,7 +2691,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
       ChatAvailabilityUtil.bindStatusIcons(
           tracking_number, ivPhoneDot, ivMsgDot, receiverPhone, this, order);
 
-      bindOrderExtraInfo(view, order);
+      bindDeliveryInstruction(view, order);
     }
   }
 
@@ -3213,7 +3213,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 // Loading is already hidden by doFinally, so this only logs and hands the error to
                 // the shared handler.
                 LegacyLogUtils.logError("accept task error: ", throwable);
-                ApiErrorHelper.showThrowable(throwable, true);
+                ApiErrorHelper.handleThrowable(throwable, true);
             }));
         }
     }

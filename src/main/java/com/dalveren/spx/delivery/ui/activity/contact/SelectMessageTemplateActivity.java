@@ -22,7 +22,7 @@ import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.event.FinishPageEvent;
 import com.dalveren.spx.base.manager.ConfigManager;
-import com.dalveren.spx.base.model.config.MessageTemplateConfig;
+import com.dalveren.spx.base.model.config.MessageTemplateModel;
 import com.dalveren.spx.base.ui.activity.BaseViewBindingActivity;
 import com.dalveren.spx.base.ui.adapter.adapter.ChatOrderStatusAdapter;
 import com.dalveren.spx.base.utils.ChatUtils;
@@ -59,8 +59,8 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
   public static void start(
       Context context, @NonNull List<DeliveryOrderBean> orders, @NonNull String phoneNumber
   ) {
-    List<MessageTemplateItem> items = MessageTemplateConfig.filterTemplates(
-        ConfigManager.getInstance().getMessageTemplateConfig().getCachedData(), orders);
+    List<MessageTemplateItem> items = MessageTemplateModel.selectTemplates(
+        ConfigManager.getInstance().getContactConfigModelPickupTag().getCachedData(), orders);
     if (CollectionUtils.isEmpty(items)) {
       MessageTemplateItem item = new MessageTemplateItem();
       item.setId(0L);
@@ -168,8 +168,8 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
   @SuppressLint("AutoDispose")
   private void loadTemplateData() {
     setLoadingVisible(true);
-    final MessageTemplateConfig messageTemplatesConfig = ConfigManager
-        .getInstance().getMessageTemplateConfig();
+    final MessageTemplateModel messageTemplatesConfig = ConfigManager
+        .getInstance().getContactConfigModelPickupTag();
 
     // Both sources must finish before the list is shown; if both fail, the template error is the
     // one reported.
@@ -182,7 +182,7 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
               } else {
                 // Cached templates are used whenever non-empty, so a network fetch happens only on
                 // an empty cache.
-                return messageTemplatesConfig.fetch(6);
+                return messageTemplatesConfig.load(6);
               }
             }),
             queryOrderListForTemplates(), (result, result1) -> {
@@ -209,7 +209,7 @@ public class SelectMessageTemplateActivity extends BaseViewBindingActivity<Activ
         .subscribe(result -> {
               if (result.isStrictSuccess()) {
                 // Filtering uses the possibly reloaded orders, not the intent copy.
-                List<MessageTemplateItem> list = MessageTemplateConfig.filterTemplates(
+                List<MessageTemplateItem> list = MessageTemplateModel.selectTemplates(
                     result.data.first,
                     result.data.second
                 );
