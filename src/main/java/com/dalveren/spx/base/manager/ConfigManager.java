@@ -2808,4 +2808,19 @@ public class ConfigManager {
     public boolean isCurrentDeviceInCameraXBlackList() {
         return isCameraXScanBlackListDevice();
     }
+
+    /** The delivery scope lets the driver edit the receiver's remark: isEnableOperateReceiverRemark. */
+    public boolean isReceiverRemarkEnabled() {
+        return isEnableOperateReceiverRemark();
+    }
+
+    /** Contactless delivery (flag 2): isContactless. */
+    public boolean getContactlessEnabled() {
+        return isContactless();
+    }
+
+    /** Contactless delivery to no one (flag 1): isContactlessOne. */
+    public boolean getContactlessOne() {
+        return isContactlessOne();
+    }
 }

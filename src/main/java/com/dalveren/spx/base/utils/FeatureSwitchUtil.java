@@ -30,13 +30,13 @@ public class FeatureSwitchUtil {
         return proxyResult.isSupported ? (Boolean) proxyResult.result : FeatureToggles.isPromptPaySupported(funcType, true);
     }
 
-    public static boolean isMainSwitchOnInEnvironment() {
+    public static boolean isQrphEnabled() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14191, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
         // Both the config switch and the environment flag must hold.
-        return isMainSwitchOn() && AppEnvironment.isCodTicketSupported();
+        return isShopeePayEnabled() && AppEnvironment.isCodTicketSupported();
     }
 
     public static boolean isAnySwitchOn() {
@@ -46,10 +46,10 @@ public class FeatureSwitchUtil {
         }
         // The function-0 toggle goes through isFunctionToggleOn, so it is checked with the true
         // argument.
-        return isMainSwitchOn() || isExtraSwitchOn() || isFunctionToggleOn(0);
+        return isShopeePayEnabled() || isShopeePaymentEnabled() || isFunctionToggleOn(0);
     }
 
-    public static boolean isAnySwitchOrEnvironmentOn() {
+    public static boolean isPaymentOptionEnabled() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14190, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
@@ -59,7 +59,7 @@ public class FeatureSwitchUtil {
         return isAnySwitchOn() || AppEnvironment.isPlainEnv() || AppEnvironment.isVariantJOrK() || AppEnvironment.isCodTicketSupported();
     }
 
-    public static boolean isExtraSwitchOn() {
+    public static boolean isShopeePaymentEnabled() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14185, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
@@ -67,7 +67,7 @@ public class FeatureSwitchUtil {
         return ConfigManager.getInstance().isPickupHoldEnabled();
     }
 
-    public static boolean isMainSwitchOn() {
+    public static boolean isShopeePayEnabled() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14184, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
@@ -75,7 +75,7 @@ public class FeatureSwitchUtil {
         return ConfigManager.getInstance().isDeliveryHoldEnabled();
     }
 
-    public static boolean isGlobalToggleOn() {
+    public static boolean isShopeePayReloadEnabled() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14189, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
@@ -108,12 +108,37 @@ public class FeatureSwitchUtil {
         return FeatureToggles.isPromptPaySupported(AccountManager.getInstance().getFunctionType(), false) || isFunctionTypeToggleOn(AccountManager.getInstance().getFunctionType());
     }
 
-    public static boolean isOnlyMainSwitchOn() {
+    public static boolean isSwitchShopeePayEnabled() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14187, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
         // True only when the main switch is on and the extra switch is off.
-        return isMainSwitchOn() && !isExtraSwitchOn();
+        return isShopeePayEnabled() && !isShopeePaymentEnabled();
+    }
+
+    /** A payment mode switch is on (ShopeePay, ShopeePayment or PromptPay): isAnySwitchOn. */
+    public static boolean isAnyModeEnabled() {
+        return isAnySwitchOn();
+    }
+
+    /** ShopeePay collects as QRPH here: isQrphEnabled. */
+    public static boolean isSpecialFeatureEnabled() {
+        return isQrphEnabled();
+    }
+
+    /** The ShopeePay switch is labelled QRPH: isQrphEnabled. */
+    public static boolean isQrph() {
+        return isQrphEnabled();
+    }
+
+    /** No setting switches real-time detail on, so an offline to-do detail reads the cache first. */
+    public static boolean isRealTimeDetailEnabled() {
+        return false;
+    }
+
+    /** The order detail query mode sent with a cached detail fetch: 0, the plain query. */
+    public static int getDetailQueryMode() {
+        return 0;
     }
 }

@@ -424,17 +424,17 @@ public class DeliveryGroupingLockerScanActivity extends BaseScanActivity<Deliver
         // Cleared on every open so that showCheckFailTip only reopens the dialog for a code that
         // was typed after this point.
         mLastManualInputString = null;
-        PickupNumberInputDialog.Builder params = getPageHelper().inputDialogBuilder();
-        params.setInputText(inputText);
+        PickupNumberInputDialog.PickupInputParams params = getPageHelper().getInputParams();
+        params.setInitialText(inputText);
         params.setErrorTip(errorTip);
-        params.setFeatures(AppEnvironment.getFeatureList());
-        params.setOnConfirmListener((code) -> {
+        params.setQuickItems(AppEnvironment.getFeatureList());
+        params.setInterceptor((code) -> {
             mLastManualInputString = code;
             // The empty type means manual entries skip the "scanned" tracking event in onScanned.
             onScanned(code, "");
             return false;
         });
-        params.show(true);
+        params.show2(true);
     }
 
     @Override
