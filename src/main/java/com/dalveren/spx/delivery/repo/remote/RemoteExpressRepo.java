@@ -392,7 +392,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                 }
             );
         // The switch is read when the Single is built, not when it is subscribed.
-        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
+        if (FeatureSwitchUtil.isSpecialFeatureEnabled()) {
             return attachPaymentInfo(itemSingle, trackingNumber);
         } else {
             return itemSingle;
@@ -450,7 +450,7 @@ public class RemoteExpressRepo implements ExpressTransformApi {
                     }
                 }
             );
-        if (FeatureSwitchUtil.supportShopeePaymentSettlement()) {
+        if (FeatureSwitchUtil.isSpecialFeatureEnabled()) {
             return attachPaymentInfo(itemSingle, waybillNumber);
         } else {
             return itemSingle;

@@ -292,7 +292,7 @@ public class CodPaymentActivity extends
 
         // setupLayout is skipped on this path, so the channel rows and title are filled here
         // instead.
-        cancelPaymentCountdown();
+        DisposableUtils.dispose(countDownDisposable);
         // 无扫码权限,重新加载支付通道
         setupPaymentChannels();
 

@@ -409,11 +409,11 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
                         // ApiErrorHelper and the page stays open.
                         finish();
                     } else {
-                        ApiErrorHelper.reportResult(res, true);
+                        ApiErrorHelper.showResultError(res, true);
                     }
                 }, err -> {
                     LegacyLogUtils.logError("feedback address error: ", err);
-                    ApiErrorHelper.showThrowable(err, true);
+                    ApiErrorHelper.handleThrowable(err, true);
                 });
     }
 

@@ -1399,7 +1399,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 mCommonTitle.setFirstRightIconListener(v -> {
                     ticketOrderBean.setUnRead(orderBean.getTicketBean().getUnRead());
                     ticketOrderBean.setTicketNo(orderBean.getTicketBean().getTicketNo());
-                    ticketOrderBean.setIssueDesc(orderBean.getTicketBean().getIssueDesc(LanguageUtils.getLanguageCode()));
+                    ticketOrderBean.setIssueDesc(orderBean.getTicketBean().getIssueDesc(LanguageUtils.isEnglish()));
                     ticketOrderBean.setCtime(orderBean.getTicketBean().getCtime());
                     dismissIssueTicketGuide();
                     if (orderBean.getTicketBean().getLastOperateType() == 0) {

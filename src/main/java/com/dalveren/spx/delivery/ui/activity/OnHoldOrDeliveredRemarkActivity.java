@@ -894,7 +894,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                             "yyyy-MM-dd HH:mm:ss")));
         }
         OnHoldReasonItem reasonItem = findOnHoldReason(order);
-        String reasonDescription = reasonItem != null ? "[" + reasonItem.getDisplayCode() + "] " + reasonItem.getDescription(LanguageUtils.getLanguageCode()) : null;
+        String reasonDescription = reasonItem != null ? "[" + reasonItem.getDisplayCode() + "] " + reasonItem.getDescription(LanguageUtils.isEnglish()) : null;
         // The reason row is always added, even with a null description, so the on-hold screen
         // always shows the reason title.
         dataList.add(Pair.create(DeliveryStringIds.on_hold_reason, reasonDescription));

@@ -171,6 +171,7 @@ import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.PaymentStatusUtil;
 import com.dalveren.spx.base.widget.FixZxingView;
 import com.dalveren.spx.delivery.feeder.api.ScanOrderResultResp;
+import com.dalveren.spx.delivery.feeder.api.ScanTaskResultResp;
 import com.dalveren.spx.delivery.feeder.scan.FeederScanResultDialogFragment;
 import com.dalveren.spx.delivery.helper.QrCodeDispatcher;
 import com.dalveren.spx.delivery.widget.PaymentSelectDialog;
@@ -329,7 +330,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // The bean and its transfer info may be null, and either yields false. The transfer reason
         // is looked up for the current language, and an empty reason counts as none.
         return TransferOrderUtils.canTransferOrder() && bean != null && bean.getTransferInfo() != null
-                && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.getLanguageCode()));
+                && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.isEnglish()));
     }
 
     public final void showFeederTaskPreview(CheckTaskResp task) {
@@ -699,7 +700,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     // feeder handover.
                     int rspCode = 0;
                     if ("from_feeder_handover".equalsIgnoreCase(scanMode)) {
-                        rspCode = StringResourceIds.feeder_add_to_do;
+                        rspCode = DeliveryStringIds.feeder_add_to_do;
                     }
                     EventBus.getDefault().post(new DefaultIntEvent(rspCode));
                 }
@@ -3674,7 +3675,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                             if (resultPair == null) {
                                 return;
                             }
-                            Result<ScanOrderResultResp> result = resultPair.getFirst();
+                            Result<ScanTaskResultResp> result = resultPair.getFirst();
                             String taskNo = resultPair.getSecond();
                             if (result != null) {
                                 // Runs for every non-null accept result, success included, before

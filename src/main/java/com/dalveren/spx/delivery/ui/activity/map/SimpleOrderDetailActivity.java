@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
+import com.dalveren.sc.common.bean.PagingResp;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.common.widget.adapter.SimpleAdapter;
 import com.dalveren.sc.common.widget.adapter.SimpleViewHolder;
@@ -166,7 +167,7 @@ public class SimpleOrderDetailActivity extends BaseViewBindingActivity<ActivityS
         // Requests pages of 20 covering all todo orders, plus one extra page
         addDisposables(
                 Observable.range(1, (todoOrderCount / 20 + (todoOrderCount % 20 == 0 ? 0 : 1)) + 1).
-                        concatMap(integer -> {
+                        <Result<PagingResp<DeliveryOrderBean>>>concatMap(integer -> {
                                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{integer}, this, changeQuickRedirect, false, 6073, new Class[]{Integer.class}, ObservableSource.class);
                                     if (proxy.isSupported) {
                                         return (ObservableSource) proxy.result;

@@ -477,7 +477,7 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
 
         // Only the two known scanner tags restyle the title bar. Any other status leaves the
         // previous styling in place.
-        switch (newPage.getStatus()) {
+        switch (newPage.getScannerTag()) {
             case "tag_external_scan":
                 getBinding().centerTitle.setText(R.string.title_scan_by_external_device);
                 setStatusBarColorAndStyle(R.color.background_color, true);
