@@ -559,7 +559,8 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
 
                 this.setLoadingVisible(false);
             }
-        }).subscribe((result) -> {
+        }).subscribe((r) -> {
+            Result result = (Result) r;
             if (PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, trackingNo, result}, this, changeQuickRedirect, false, 4981, new Class[]{Boolean.TYPE, String.class, Result.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -1287,7 +1287,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
         // A null selection just closes the dialog. The dialog closes before the server check
         // answers.
         selectDialog.setConfirmListener(v -> {
-            PaymentOptionBean selectedPaymentOption = adapter.getSelectedOption();
+            PaymentOptionBean selectedPaymentOption = adapter.getCheckedModel();
             if (selectedPaymentOption != null) {
                 checkOrderBeforeCollectCod(trackingNumber, () -> {
                     int type = selectedPaymentOption.getPaymentOption();

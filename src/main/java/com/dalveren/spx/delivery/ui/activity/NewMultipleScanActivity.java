@@ -423,12 +423,12 @@ public class NewMultipleScanActivity extends BaseScanActivity<MultiScanMainBindi
 
         builder.setCheckBox(isTransferOrReceiveMode() ? ((MultiScanMainBinding) getBinding()).transferScanCheckBox : ((MultiScanMainBinding) getBinding()).scanCheckBox);
         builder.setTipView(isTransferOrReceiveMode() ? ((MultiScanMainBinding) getBinding()).transferScanTipView : ((MultiScanMainBinding) getBinding()).scanTipView);
-        PhoneScanner phoneScanner = builder.setPageName("lm_multi_scan_page").setTrackExtra(getTrackingExtra()).build();
+        PhoneScanner phoneScanner = builder.setPageName("lm_multi_scan_page").setUserType(getTrackingExtra()).create();
 
         ExternalScanner externalScanner =
                 new ExternalScanner.Builder(fm, ((MultiScanMainBinding) getBinding()).externalScanContainer, ((MultiScanMainBinding) getBinding()).externalScanView)
                         .setPageName("lm_multi_scan_page")
-                        .setTrackExtra(getTrackingExtra())
+                        .setUserType(getTrackingExtra())
                         .build();
 
         // getBatchLimit 2 picks the external scanner only when Bluetooth is on, 1 always picks it,

@@ -307,7 +307,8 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                 );
                             });
                 })
-                .<Result>flatMap(result -> {
+                .<Result>flatMap(r -> {
+                    Result result = (Result) r;
                     PatchProxyResult flatMapProxyResult = PatchProxy.proxy(new Object[]{unRemovablePhotoUrlList, allPickedPhotos, result}, this,
                             changeQuickRedirect, false, 5541, new Class[]{List.class, List.class, Result.class}, SingleSource.class);
                     if (flatMapProxyResult.isSupported) {
@@ -415,7 +416,8 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                     // The confirm button is re-enabled on success, error or disposal alike.
                     setLoading(false);
                 })
-                .subscribe(result -> {
+                .subscribe(r -> {
+                    Result result = (Result) r;
                     if (PatchProxy.proxy(new Object[]{unRemovablePhotoUrlList, result}, this,
                             changeQuickRedirect, false, 5539, new Class[]{List.class, Result.class}, Void.TYPE).isSupported) {
                         return;

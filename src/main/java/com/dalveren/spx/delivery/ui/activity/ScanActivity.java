@@ -1220,7 +1220,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         if (SmartSortManager.isOfflineModeEnabled()) {
             // With smart sort on, the result comes back through this callback and the group flow
             // below is not used.
-            smartSortPresenter.addOrderToGroup(orderBean, groupId, success -> {
+            smartSortPresenter.sortOrderInGroup(orderBean, groupId, success -> {
                 if (PatchProxy.proxy(new Object[]{orderBean, new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5781, new Class[]{DeliveryOrderBean.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -1739,7 +1739,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // the first one fails.
             lastScanCode = code;
             this.pageMode = tag;
-            AppContextHolder.notifyScanResult(this);
+            AppContextHolder.onScanReceived();
             // Scanning stops before the input is handled, so the scanner cannot deliver another
             // code while this one is being processed.
             pauseScan();
@@ -3775,7 +3775,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         dialog.bindOrder(this, bean);
         dialog.setConfirmListener(
                 v -> {
-                    final PaymentOptionBean option = adapter.getSelectedOption();
+                    final PaymentOptionBean option = adapter.getCheckedModel();
                     // With no option selected, confirm does nothing and the dialog stays open.
                     if (option != null) {
                         int paymentMethod = option.getPaymentOption();
@@ -3825,7 +3825,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // Each branch inflates a different ViewStub, and a ViewStub can be inflated only once:
         // after inflation it leaves the layout and findViewById on its id returns null. So
         // initScanners must run at most once per activity instance.
-        if (CameraXScanner.isNewScanFlags(optimizeCameraScanFlags)) {
+        if (CameraXScanner.isCameraXEnabled(optimizeCameraScanFlags)) {
             final View cameraView = ((ViewStub) findViewById(R.id.stub_import_camera_view)).inflate();
             final CameraXScanner.Builder builder =
                     new CameraXScanner.Builder(
@@ -3916,7 +3916,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                 .setSpanInterceptor(this::retainPageSpan)
                                 .setPageName("lm_single_scan_page")
                                 .setUserType(getTrackingExtra())
-                                .build();
+                                .create();
             }
 
             // Exactly one of cameraXScan and phoneScan is non-null here, because the branch above

@@ -178,7 +178,8 @@ public class SimpleOrderDetailActivity extends BaseViewBindingActivity<ActivityS
                                 }
 
                         ).observeOn(AndroidSchedulers.mainThread()).
-                        subscribe(resp -> {
+                        subscribe(r -> {
+                            Result<PagingResp<DeliveryOrderBean>> resp = (Result<PagingResp<DeliveryOrderBean>>) r;
                             if (PatchProxy.proxy(new Object[]{resp}, this, changeQuickRedirect, false, 6072, new Class[]{Result.class}, Void.TYPE).isSupported) {
                                 return;
                             }

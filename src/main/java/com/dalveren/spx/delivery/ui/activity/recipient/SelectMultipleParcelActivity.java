@@ -1271,7 +1271,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
             }
             // Without a selected option nothing happens and the dialog stays open. The chosen
             // option is saved through PaymentStatusUtil before branching.
-            PaymentOptionBean bean = dialogAdapter.getSelectedOption();
+            PaymentOptionBean bean = dialogAdapter.getCheckedModel();
             if (bean != null) {
                 int scene = bean.getPaymentOption();
                 PaymentStatusUtil.savePaymentOption(scene);
