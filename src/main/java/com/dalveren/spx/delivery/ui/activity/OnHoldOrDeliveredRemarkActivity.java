@@ -440,7 +440,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                         return;
                     }
                     LegacyLogUtils.logFatal("updateRecipient error: " + e);
-                    ApiErrorHelper.showThrowable(e);
+                    ApiErrorHelper.showThrowable((Throwable) e);
 
                 });
     }

@@ -1397,7 +1397,7 @@ public class SelectMultipleParcelActivity extends BaseActivity implements Paymen
         // Loading stays on until onQrCodeResultWithScene clears it.
         showLoading(true);
         setPositiveLoading(true);
-        paymentHelper.requestPayQrCode(taringNumberList, scene);
+        paymentHelper.requestPayQrCodes(taringNumberList, scene);
     }
 
     @Override
