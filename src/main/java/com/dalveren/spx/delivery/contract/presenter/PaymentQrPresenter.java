@@ -60,10 +60,10 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
             return (Single<Result<Object>>) patchProxyResult.result;
         }
         if (useNewFlow) {
-            return NetworkServices.getInstance().getBaseService().receivePaymentResult(new OutTradeNoParams(outTradeNo));
+            return NetworkServices.getInstance().getBaseService().reportReceiveByOutTradeNo(new OutTradeNoParams(outTradeNo));
         } else {
             // The old flow sends the same string, wrapped as a reference id.
-            return NetworkServices.getInstance().getBaseService().receiveShopeePayResult(new ReferenceIdParams(outTradeNo));
+            return NetworkServices.getInstance().getBaseService().reportReceiveByReferenceId(new ReferenceIdParams(outTradeNo));
         }
     }
 
@@ -85,7 +85,7 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
         // Unlike requestPayQrCodeRemote, this always calls the migrated QR endpoint, whatever the
         // channel.
         Single<Result<QrCodeBean>> qMettaSubmitResultSingle = NetworkServices.getInstance().getBaseService()
-                .getCollectionUrl(new DeliveryPaymentOrderListParams(paymentOrders, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId));
+                .getMigratedPayQrCode(new DeliveryPaymentOrderListParams(paymentOrders, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId));
 
         // A fresh monitoring session is started for each QR request, before the phase is timed.
         CollectionUXMonitorHolder.instance.renewSession();
@@ -144,9 +144,9 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
             return (Single<Result<PaymentStatusBean>>) patchProxyResult.result;
         }
         if (useNewFlow) {
-            return NetworkServices.getInstance().getBaseServiceWithFactory().getCollectionStatus(new OutTradeNoParams(orderId));
+            return NetworkServices.getInstance().getBaseServiceWithFactory().queryPaymentStatusByOutTradeNo(new OutTradeNoParams(orderId));
         }
-        return NetworkServices.getInstance().getBaseServiceWithFactory().checkShopeePayStatus(orderId);
+        return NetworkServices.getInstance().getBaseServiceWithFactory().queryPaymentStatus(orderId);
     }
 
     @NonNull
@@ -160,10 +160,10 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
         // Routing is checked in order: migrated collection system first, then ShopeePayment, then
         // the plain endpoint, which sends no pay process node.
         qMettaSubmitResultSingle = PaymentCollectionOption.isPayByMigrateCollectionSystem(channelId) ?
-                NetworkServices.getInstance().getBaseService().getCollectionUrl(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId)) :
+                NetworkServices.getInstance().getBaseService().getMigratedPayQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId)) :
                 PaymentCollectionOption.isPayByShopeePayment(channelId) ?
-                        NetworkServices.getInstance().getBaseService().getShopeePayQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), channelId)) :
-                        NetworkServices.getInstance().getBaseService().getShopeePayUrl(new DeliveryPaymentOrderListParams(paymentOrderIds, channelId));
+                        NetworkServices.getInstance().getBaseService().getShopeePaymentQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), channelId)) :
+                        NetworkServices.getInstance().getBaseService().getPayQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, channelId));
         return qMettaSubmitResultSingle;
     }
 

@@ -827,7 +827,7 @@ public class ScanPresenter implements DeliveryTaskView {
       final String code, final Result<DeliveryOrderBean> originResult) {
     // The ticket search is skipped for an empty code or when issues cannot be reported for this
     // order.
-    if (TextUtils.isEmpty(code) || !FeatureToggles.canReportIssue(originResult.data)) {
+    if (TextUtils.isEmpty(code) || !FeatureToggles.isOrderStatusActive(originResult.data)) {
       return Single.just(originResult);
     }
 
@@ -1512,7 +1512,7 @@ public class ScanPresenter implements DeliveryTaskView {
     // Only undelivered (status 2) orders with a tracking number that allow issue reporting are
     // searched. The order view is refreshed only when a ticket is found.
     if (!TextUtils.isEmpty(orderNumber)
-        && FeatureToggles.canReportIssue(order)
+        && FeatureToggles.isOrderStatusActive(order)
         && isNotDelivered) {
       final IssueTicketParams params =
           SearchTicketParams.getOrderParams(
@@ -2082,7 +2082,7 @@ public class ScanPresenter implements DeliveryTaskView {
                   final DeliveryOrderBean order = result.data;
                   if (order != null) {
                     // An order that cannot report issues gets the order_delivered message.
-                    if (FeatureToggles.canReportIssue(order)) {
+                    if (FeatureToggles.isOrderStatusActive(order)) {
                       if (order.getTicketBean() != null) { // has ticket
                         final IssueTicketOrderBean issueTicketOrderBean =
                             new IssueTicketOrderBean(
