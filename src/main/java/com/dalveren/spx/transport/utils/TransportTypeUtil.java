@@ -1,5 +1,7 @@
 package com.dalveren.spx.transport.utils;
 
+import android.content.Context;
+
 import androidx.annotation.Nullable;
 
 import com.dalveren.sc.common.util.AppContextHolder;
@@ -9,17 +11,14 @@ import com.dalveren.spx.base.manager.ConfigManager;
 import com.dalveren.spx.base.model.config.OnHoldReasonModel;
 import com.dalveren.spx.base.utils.CollectionUtils;
 import com.dalveren.spx.transport.StringResourceIds;
-import com.dalveren.spx.transport.bean.TransportOrderBean;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import android.content.Context;
-
 import com.dalveren.spx.transport.bean.BriefToBean;
 import com.dalveren.spx.transport.bean.LHTaskDisplayEntity;
 import com.dalveren.spx.transport.bean.LHTaskListHeaderEntity;
 import com.dalveren.spx.transport.bean.LineHaulTaskInfo;
+import com.dalveren.spx.transport.bean.TransportOrderBean;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**

@@ -1,0 +1,210 @@
+package com.dalveren.spx.transport;
+
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.transport.ui.activity.SearchTransportOrderActivity;
+import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
+import com.dalveren.spx.transport.ui.activity.TransportScanActivity;
+import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
+import com.dalveren.spx.transport.ui.activity.recipient.VanAddRemarkActivity;
+import com.dalveren.spx.transport.ui.activity.recipient.VanSelectOnHoldReasonActivity;
+import com.dalveren.spx.transport.ui.activity.recipient.VanSignInSuccessActivity;
+import com.dalveren.spx.transport.ui.activity.recipient.VanSignatureActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The van's transport orders (TOs): scan, detail, sign and on hold, as the line-haul driver, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VanOrderJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        step("type:txt_phone=81200001");
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
+            LaunchApp.settle();
+        }
+        closeNotice();
+    }
+
+    /** The home's notice dialogs, when they show on top, are put off. */
+    private static void closeNotice() {
+        for (int i = 0; i < 3; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return;
+            }
+            dialog.dismiss();
+            LaunchApp.settle();
+        }
+    }
+
+    private static Activity openScan() {
+        return LaunchApp.follow(TransportScanActivity.createIntent(RuntimeEnvironment.getApplication(), null, "from_transport_tab_todo"));
+    }
+
+    /** A dialog of a screen that another one now covers is out of sight: it is closed so that steps reach the screen on top. */
+    private static void onTop() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && owner(dialog) != LaunchApp.current()) {
+            dialog.dismiss();
+        }
+    }
+
+    private static Activity owner(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static void sign() {
+        android.view.View pad = LaunchApp.current().findViewById(com.dalveren.spx.transport.ViewIds.sign_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+    }
+
+
+    /** Runs the app until the given screen is on top (the backend answers and the app's background work ends). */
+    private static Activity until(Class<? extends Activity> screen) {
+        for (int i = 0; i < 10 && !screen.isInstance(LaunchApp.current()); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue("on " + LaunchApp.current(), screen.isInstance(LaunchApp.current()));
+        return LaunchApp.current();
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Opens the driver's TO from the scan screen and asks for its update: the scan check of the same TO brings up the popup. */
+    private static void openUpdatePopup(String toNumber) {
+        openScan();
+        step("scan:" + toNumber);
+        until(TransportOrderDetailActivity.class);
+        step("click:btn_update");
+        step("scan:" + toNumber);
+        until(TransportOrderDetailActivity.class);
+        assertTrue(dialogText().contains(toNumber));
+    }
+
+    /** TO scan: the driver's own TO opens its detail; another's TO is offered and, taken over, opens as the driver's. */
+    @Test
+    public void scanningAnOrderOpensItsDetailOrTakesItOver() {
+        openScan();
+        step("scan:TO20261215AB001");
+        TransportOrderDetailActivity detail = (TransportOrderDetailActivity) until(TransportOrderDetailActivity.class);
+        assertEquals("Bekasi SP", detail.getBinding().tvStation.getText().toString());
+
+        openScan();
+        step("scan:TO20261215AB004");
+        assertTrue(dialogText().contains("Tangerang SP"));
+        step("click:tv_confirm");
+        detail = (TransportOrderDetailActivity) until(TransportOrderDetailActivity.class);
+        assertEquals("TO20261215AB004", detail.getBinding().tvOrderId.getText().toString());
+    }
+
+    /** A code of no TO is answered with the server's refusal; a line-haul task is refused when the driver may not take tasks. */
+    @Test
+    public void aWrongCodeOrANotAllowedTaskIsRefusedOnTheScan() {
+        openScan();
+        step("scan:NOPE1");
+        assertTrue(dialogText().contains("Transport order not found"));
+        step("click:Cancel");
+        openScan();
+        step("scan:LT202612AB001");
+        assertTrue(dialogText().contains("Hint not allowed to scan lt"));
+        assertTrue(LaunchApp.current() instanceof TransportScanActivity);
+    }
+
+    /** TO sign: the delivered TO's signature is asked for (an empty one refused), then the TO is delivered. */
+    @Test
+    public void deliveringAnOrderTakesTheRecipientsSignature() {
+        openUpdatePopup("TO20261215AB001");
+        step("click:btn_delivered");
+        until(VanSignatureActivity.class);
+        onTop();
+        step("click:btn_delivered");
+        assertTrue(LaunchApp.toastText().endsWith("Signature empty"));
+        sign();
+        step("click:btn_delivered");
+        VanSignInSuccessActivity success = (VanSignInSuccessActivity) until(VanSignInSuccessActivity.class);
+        assertEquals("Delivered", success.mTvOrderState.getText().toString());
+    }
+
+    /** The scan check of another TO than the one being updated is not a match: the detail stays without the popup. */
+    @Test
+    public void theScanCheckOfAnotherOrderDoesNotMatch() {
+        openScan();
+        step("scan:TO20261215AB001");
+        until(TransportOrderDetailActivity.class);
+        step("click:btn_update");
+        step("scan:TO20261215AB002");
+        until(TransportOrderDetailActivity.class);
+        assertEquals("Msg non matched order", LaunchApp.toastText());
+    }
+
+    /** TO on hold: a reason of the TO's method is picked, the remark is sent, and the TO is on hold. */
+    @Test
+    public void puttingAnOrderOnHoldTakesAReason() {
+        openUpdatePopup("TO20261215AB002");
+        step("click:btn_on_hold");
+        until(VanSelectOnHoldReasonActivity.class);
+        onTop();
+        step("click:Dock full");
+        step("click:btn_next");
+        until(VanAddRemarkActivity.class);
+        step("type:et_remark=Dock 3 full until noon");
+        step("click:tv_confirm");
+        VanSignInSuccessActivity success = (VanSignInSuccessActivity) until(VanSignInSuccessActivity.class);
+        assertEquals("On hold", success.mTvOrderState.getText().toString());
+    }
+
+    /** TO search: the driver's TOs whose number holds the keyword are listed. */
+    @Test
+    public void searchingListsTheMatchingOrders() throws Exception {
+        SearchTransportOrderActivity search = (SearchTransportOrderActivity) LaunchApp.follow(
+                new Intent(RuntimeEnvironment.getApplication(), SearchTransportOrderActivity.class));
+        step("type:et_search_input=AB00");
+        Thread.sleep(2200);
+        LaunchApp.settle();
+        assertTrue(search.adapter.getData().size() >= 2);
+    }
+}
