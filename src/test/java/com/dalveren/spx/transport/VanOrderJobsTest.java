@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.ui.activity.LocationActivity;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.transport.ui.activity.SearchTransportOrderActivity;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
@@ -206,5 +207,16 @@ public class VanOrderJobsTest {
         Thread.sleep(2200);
         LaunchApp.settle();
         assertTrue(search.adapter.getData().size() >= 2);
+    }
+
+    /** The TO detail's map shows the destination station's address. */
+    @Test
+    public void theDetailsMapShowsTheDestinationsAddress() {
+        openScan();
+        step("scan:TO20261215AB001");
+        until(TransportOrderDetailActivity.class);
+        step("click:iv_map");
+        LocationActivity map = (LocationActivity) until(LocationActivity.class);
+        assertEquals("Jl. Ahmad Yani 10, Bekasi", map.mAddressInput.getText().toString());
     }
 }
