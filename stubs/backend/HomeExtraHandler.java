@@ -189,6 +189,8 @@ public class HomeExtraHandler implements Backend.Handler {
                     info.addProperty("period_start_time", monthStart(monthsAgo));
                     info.addProperty("period_end_time", monthStart(monthsAgo - 1) - 1);
                     info.addProperty("mtime", monthStart(monthsAgo - 1));
+                    info.addProperty("period", java.time.format.DateTimeFormatter.ofPattern("MM/yyyy")
+                            .format(java.time.LocalDate.ofEpochDay(monthStart(monthsAgo) / DAY)));
                     list.add(info);
                 }
             }

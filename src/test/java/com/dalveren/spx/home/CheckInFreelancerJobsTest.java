@@ -23,6 +23,7 @@ import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
 import com.dalveren.spx.home.ui.activity.checkin.WorkforceCheckInActivity;
+import com.dalveren.spx.home.ui.activity.checkin.WorkforceCheckInHistoryActivity;
 import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobDetailActivity;
 import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobListActivity;
 import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobResultActivity;
@@ -101,6 +102,15 @@ public class CheckInFreelancerJobsTest {
         assertEquals(1, history.getAdapter().getItemCount());
         // the buttons stay locked for the cool-down after a clock-in
         assertTrue(!current().findViewById(HomeViewIds.tv_clock_out).isEnabled());
+
+        // the history screen (the title's icon) lists it, a row per record
+        current().startActivity(new android.content.Intent(current(), WorkforceCheckInHistoryActivity.class));
+        settle();
+        RecyclerView past = current().findViewById(HomeViewIds.rv_check_in_history);
+        past.measure(0, 0);
+        past.layout(0, 0, 1080, 20000);
+        assertEquals(1, past.getAdapter().getItemCount());
+        assertTrue(past.findViewHolderForAdapterPosition(0) != null);
     }
 
     private JsonObject job(int index) {

@@ -173,7 +173,7 @@ public class NewChangePasswordActivity extends BaseActivity {
         // The encrypted typed password must equal the stored one. A mismatch stops here with no
         // server call.
         originTypedPasswordMd5 = PasswordEncryptor.encrypt(originPassword);
-        currentPasswordInServer = AccountManager.getInstance().getOriginPassword();
+        currentPasswordInServer = AccountManager.getInstance().getEncryptId();
         // An empty encryption result is rejected first, so it can never match an empty stored
         // value.
         if (TextUtils.isEmpty(originTypedPasswordMd5) || !Objects.equals(originTypedPasswordMd5, currentPasswordInServer)) {

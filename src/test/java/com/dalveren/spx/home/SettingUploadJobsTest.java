@@ -1,0 +1,108 @@
+package com.dalveren.spx.home;
+
+import static com.dalveren.fms.driver.LaunchApp.current;
+import static com.dalveren.fms.driver.LaunchApp.settle;
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.map.MapNavigationSelectUtil;
+import com.dalveren.spx.home.ui.activity.setting.NavigationModeSettingActivity;
+import com.dalveren.spx.home.ui.activity.setting.NewChangePasswordActivity;
+import com.dalveren.spx.home.ui.activity.upload.UploadActivity;
+import com.dalveren.spx.home.ui.activity.upload.UploadPhotoFragment;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.proof.ProofDataHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The drawer's settings and data upload (issue 11), as the return driver of the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingUploadJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        step("type:txt_phone=81200004");
+        step("type:et_password=Driver123");
+        step("click:btn_login");
+        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
+            settle();
+        }
+        // the home's notices of the day, put off
+        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            step("back");
+        }
+    }
+
+    private static Activity open(Class<? extends Activity> screen) {
+        current().startActivity(new Intent(current(), screen));
+        settle();
+        assertTrue(String.valueOf(current()), screen.isInstance(current()));
+        return current();
+    }
+
+    /** Change password: a wrong original password is refused on the screen; the right one changes it on the server. */
+    @Test
+    public void changePasswordChecksTheOriginalOne() {
+        Activity screen = open(NewChangePasswordActivity.class);
+        step("type:nel_origin_password=Wrong123");
+        step("type:nel_new_password=Driver456");
+        step("type:nel_confirm_password=Driver456");
+        step("click:btn_confirm");
+        assertTrue(shows((android.view.ViewGroup) screen.findViewById(HomeViewIds.nel_origin_password),
+                screen.getString(HomeStringIds.org_pw_error)));
+
+        step("type:nel_origin_password=Driver123");
+        step("click:btn_confirm");
+        assertEquals(screen.getString(HomeStringIds.account_msg_success_change_password), LaunchApp.toastText());
+    }
+
+    /** Whether a text view inside the group shows the text. */
+    private static boolean shows(android.view.ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())
+                    || child instanceof android.view.ViewGroup && shows((android.view.ViewGroup) child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Navigation mode: the chosen app is saved and the screen closes. */
+    @Test
+    public void navigationModeIsSaved() {
+        Activity screen = open(NavigationModeSettingActivity.class);
+        step("click:radio_google");
+        step("click:btn_confirm");
+        assertEquals(1, MapNavigationSelectUtil.INSTANCE.getSelectedNavigation());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Data upload: the photo tab lists the driver's photos waiting for upload; with none stored here, it is empty. */
+    @Test
+    public void uploadOpensOnThePhotosWaiting() {
+        UploadActivity screen = (UploadActivity) open(UploadActivity.class);
+        UploadPhotoFragment photos = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            photos = f instanceof UploadPhotoFragment ? (UploadPhotoFragment) f : photos;
+        }
+        assertTrue(photos != null && photos.isResumed());
+        assertEquals(0, photos.photoAdapter.getData().size());
+        assertEquals(ProofDataHelper.countPhotos(), photos.photoAdapter.getData().size());
+    }
+}
