@@ -236,7 +236,9 @@ public final class Backend {
                     }
                 }
             }
-            String body = read(exchange.getRequestBody());
+            // A gzip-encoded body (APM's uploads) is read unpacked.
+            String body = read("gzip".equalsIgnoreCase(request.headers.get("content-encoding"))
+                    ? new java.util.zip.GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody());
             String type = request.headers.getOrDefault("content-type", "");
             if (type.contains("json") && !body.isBlank()) {
                 JsonElement parsed = JsonParser.parseString(body);

@@ -42,11 +42,15 @@ public final class DrawableRes2 {
     public static final int ic_error = R.drawable.ic_error;
     public static final int ic_error_normal = R.drawable.ic_error_normal;
     public static final int ic_failed_22 = R.drawable.ic_failed_22;
+    public static final int ic_flash_disable = R.drawable.ic_flash_disable;
+    public static final int ic_flash_enable = R.drawable.ic_flash_enable;
     public static final int ic_handover_receive_20 = R.drawable.ic_handover_receive_20;
     public static final int ic_handover_transfer_20 = R.drawable.ic_handover_transfer_20;
     public static final int ic_issue_ticket = R.drawable.ic_issue_ticket;
+    public static final int ic_loading_notice = R.drawable.ic_loading_notice;
     public static final int ic_message_24 = R.drawable.ic_message_24;
     public static final int ic_money_earned = R.drawable.ic_money_earned;
+    public static final int ic_notice = R.drawable.ic_notice;
     public static final int ic_notification_20_red = R.drawable.ic_notification_20_red;
     public static final int ic_notification_24 = R.drawable.ic_notification_24;
     public static final int ic_notification_push = R.drawable.ic_notification_push;

@@ -187,6 +187,7 @@ public final class LayoutIds {
     public static final int dialog_wallet_number_info = R.layout.dialog_wallet_number_info;
     public static final int dialogview = R.layout.dialogview;
     public static final int easy_tab_content = R.layout.easy_tab_content;
+    public static final int exo_player_control_view = R.layout.exo_player_control_view;
     public static final int fragment_base_multi_choice = R.layout.fragment_base_multi_choice;
     public static final int fragment_common_list = R.layout.fragment_common_list;
     public static final int fragment_delivery_group_fragment_list = R.layout.fragment_delivery_group_fragment_list;

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.ui.activity.VideoPlayerActivity;
+import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
+import com.dalveren.spx.base.ui.activity.debug.TmsDebugViewActivity;
 import com.dalveren.spx.base.ui.activity.personal.TermsAndAgreementActivity;
+import com.dalveren.spx.base.widget.RecordVideoTimeBar;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
@@ -18,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import backend.Backend;
 
@@ -45,6 +54,9 @@ public class SharedMediaJobsTest {
         LaunchApp.step("type:txt_phone=" + phone);
         LaunchApp.step("type:et_password=Driver123");
         LaunchApp.step("click:btn_login");
+        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof TermsAndAgreementActivity); i++) {
+            LaunchApp.settle();
+        }
     }
 
     /** A freelancer's login opens the terms, whose rows show their texts; accepting reaches the backend and the home. */
@@ -72,5 +84,71 @@ public class SharedMediaJobsTest {
         LaunchApp.step("click:tv_reject");
         assertEquals(0, user.get("protocol_accept").getAsInt());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
+    }
+
+    /** The player plays a recording's download and merge parts in turn, with the time bar's own labels. */
+    @Test
+    public void theVideoPlayerPlaysBothPartsOfARecording() throws Exception {
+        File merge = file("merge.mp4");
+        File download = file("download.mp4");
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        VideoPlayerActivity.startWithFilePaths(LaunchApp.current(), merge.getPath(), download.getPath());
+        LaunchApp.settle();
+        VideoPlayerActivity player = (VideoPlayerActivity) LaunchApp.current();
+        assertEquals(2, player.exoPlayer.getMediaItemCount());
+        assertEquals(download.getPath(), player.exoPlayer.getMediaItemAt(0).localConfiguration.uri.toString());
+        // only playing: no confirm button
+        assertEquals(View.GONE, player.findViewById(ViewIds.btn_Confirm).getVisibility());
+        RecordVideoTimeBar bar = player.findViewById(ViewIds.exo_progress);
+        bar.setDuration(65_000);
+        assertEquals("01:05", ((TextView) player.findViewById(ViewIds.tvCustomDuration)).getText().toString());
+        LaunchApp.step("click:ivBack");
+        assertTrue(player.isFinishing());
+    }
+
+    /** The player's labels: minutes and seconds, an unknown duration as 00:00. */
+    @Test
+    public void videoTimesShowAsMinutesAndSeconds() {
+        assertEquals("00:59", VideoPlayerActivity.formatDuration(59_999));
+        assertEquals("12:00", VideoPlayerActivity.formatDuration(720_000));
+        assertEquals("00:00", VideoPlayerActivity.formatDuration(-9223372036854775807L));
+        assertEquals("-00:05", VideoPlayerActivity.formatDuration(-5_000));
+    }
+
+    /** The debug view opens from the debug screen; a scanned code's token is shown for confirming. */
+    @Test
+    public void theDebugViewShowsAScannedToken() {
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
+        LaunchApp.step("click:btn_debug_view");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TmsDebugViewActivity);
+        TmsDebugViewActivity view = (TmsDebugViewActivity) LaunchApp.current();
+        // the last token field wins; none gives an empty token
+        assertEquals("xyz", view.extractToken("a=1&token=abc&token=xyz"));
+        assertEquals("", view.extractToken("a=1&b=2"));
+        view.onScanned("site=7&token=T-42", "camera");
+        LaunchApp.settle();
+        StringBuilder shown = new StringBuilder();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.indexOf("Token:T-42") >= 0);
+        LaunchApp.step("click:Cancel");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static File file(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[] {0, 0, 0, 24});
+        }
+        return f;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -205,6 +205,12 @@ public class EnvManager {
         }
     }
 
+    /** The host that the images' relative paths hang under: the app's server (ImagePickerLayout, the order detail's video frame). */
+    @NonNull
+    public static String getImageHost() {
+        return EnvUtils.getBaseUrl();
+    }
+
     public static boolean isLocalOverride() {
         return false;
     }

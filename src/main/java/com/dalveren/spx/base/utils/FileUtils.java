@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 public final class FileUtils {
@@ -42,5 +43,20 @@ public final class FileUtils {
         File dir = new File(base, "images");
         createOrExistsDir(dir);
         return dir;
+    }
+
+    /** Copies the file at from to the path to (replaced when it exists); false when from can't be read or to can't be written. */
+    public static boolean copyFile(String from, String to) {
+        try {
+            ImageFileUtil.copyStreamToFile(new FileInputStream(from), new File(to));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** True for a path on this device (absolute, or a file: URI); false for a server path or null. */
+    public static boolean isLocalPath(String path) {
+        return path != null && (path.startsWith("/") || path.startsWith("file:"));
     }
 }

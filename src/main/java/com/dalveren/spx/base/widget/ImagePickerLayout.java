@@ -13,21 +13,16 @@ import androidx.core.content.res.ResourcesCompat;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import helper.FeatureFlags;
-import helper.FileUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.dalveren.spx.base.R;
+import com.dalveren.spx.base.utils.EnvManager;
+import com.dalveren.spx.base.utils.FileUtils;
 
 import java.io.File;
 import java.util.UUID;
-
-import n0.g_2;
-
-import q0.d_2;
-
-import r.b;
-
-import res.R;
-
-import x.h_2;
 
 /**
  * A single image slot. It shows defaultDrawable while empty and the clear button once an image is
@@ -85,7 +80,7 @@ public class ImagePickerLayout extends RelativeLayout {
     }
 
     /**
-     * When isUri is true, path is relative and gets FeatureFlags.getImageHost() prepended.
+     * When isUri is true, path is relative and gets EnvManager.getImageHost() prepended.
      * Otherwise it is treated as a local file path.
      */
     public void loadImage(String path, boolean isUri) {
@@ -93,7 +88,7 @@ public class ImagePickerLayout extends RelativeLayout {
                 false, 9613, new Class[] { String.class, boolean.class }, void.class).isSupported)
             return;
         if (isUri) {
-            setImageUri(FeatureFlags.getImageHost() + path);
+            setImageUri(EnvManager.getImageHost() + path);
         } else {
             setImageFile(new File(path));
         }
@@ -127,13 +122,13 @@ public class ImagePickerLayout extends RelativeLayout {
         imageView.setEnabled(false);
         // The same file path can hold different photos over time, because ImageUploadLayout names
         // files by count. A new random UUID string is passed into these options on every call.
-        g_2 requestOptions = g_2.K0(true)
-                .m(h_2.a)
-                .v0(new d_2(UUID.randomUUID().toString()));
-        b.t(getContext())
-                .o(file)
-                .a(requestOptions)
-                .S0(imageView);
+        RequestOptions requestOptions = RequestOptions.skipMemoryCacheOf(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .signature(new ObjectKey(UUID.randomUUID().toString()));
+        Glide.with(getContext())
+                .load(file)
+                .apply(requestOptions)
+                .into(imageView);
         // Not clickable while showing an image; only resetImage turns it back on.
         this.setClickable(false);
     }
@@ -151,9 +146,9 @@ public class ImagePickerLayout extends RelativeLayout {
             return;
         clearImageView.setVisibility(VISIBLE);
         imageView.setEnabled(false);
-        b.t(getContext())
-                .q(uri)
-                .S0(imageView);
+        Glide.with(getContext())
+                .load(uri)
+                .into(imageView);
         this.setClickable(false);
     }
 
@@ -180,18 +175,18 @@ public class ImagePickerLayout extends RelativeLayout {
         imageView.setEnabled(false);
         // Only remote paths get the image host prefix. A local path is loaded directly as a File.
         if (FileUtils.isLocalPath(uri)) {
-            g_2 requestOptions = g_2.K0(true)
-                    .m(h_2.a);
-            b.t(getContext())
-                    .o(new File(uri))
-                    .a(requestOptions)
-                    .S0(imageView);
+            RequestOptions requestOptions = RequestOptions.skipMemoryCacheOf(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(getContext())
+                    .load(new File(uri))
+                    .apply(requestOptions)
+                    .into(imageView);
         } else {
-            uri = FeatureFlags.getImageHost() + uri;
-            b.t(getContext())
-                    .q(uri)
-                    .a(new g_2().c())
-                    .S0(imageView);
+            uri = EnvManager.getImageHost() + uri;
+            Glide.with(getContext())
+                    .load(uri)
+                    .apply(new RequestOptions().centerCrop())
+                    .into(imageView);
         }
         this.setClickable(false);
     }

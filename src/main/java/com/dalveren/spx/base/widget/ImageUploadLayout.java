@@ -13,26 +13,23 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import clock.TimeUtil;
-
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
 import com.dalveren.spx.base.ui.activity.PickAlbumImageActivity;
 
-import dialog.ScanDialogBuilder;
-
-import helper.FileUtils;
-import helper.LocationUtil;
+import com.dalveren.sc.common.util.CameraUtils;
+import com.dalveren.sc.common.util.ViewUtils;
+import com.dalveren.spx.base.R;
+import com.dalveren.spx.base.network.NetClient;
+import com.dalveren.spx.base.utils.FileUtils;
+import com.dalveren.spx.base.utils.LocationUtils;
+import com.dalveren.spx.ui.widget.dialog.FluentDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.R;
-
-import utils.CallUtils;
-import utils.DensityUtils;
 
 /**
  * Up to three photo slots backed by pickUpFileInfoList. Slot i shows item i, the first free slot
@@ -71,7 +68,7 @@ public class ImageUploadLayout extends LinearLayout implements View.OnClickListe
 
         // Resolved from this view's context. Every permission, camera and album call below uses
         // it.
-        activity = DensityUtils.getActivity(this);
+        activity = ViewUtils.getActivity(this);
 
         // Each slot captures its own index. Clearing slot i removes item i, and on refresh the
         // later items shift left one slot. The size check ignores a clear on a slot that has no
@@ -98,10 +95,10 @@ public class ImageUploadLayout extends LinearLayout implements View.OnClickListe
             return;
         // The file is named by the current count. For example, with one photo already picked, it
         // is remark_photo_1.jpg.
-        photoFile = new File(FileUtils.getPhotoDir(activity),
+        photoFile = new File(FileUtils.getImageCacheDir(activity),
                 "remark_photo_" + pickUpFileInfoList.size() + ".jpg");
         // photoFile is kept in a field so the result for request 101 can find the captured image.
-        CallUtils.startCamera(activity, photoFile, 101);
+        CameraUtils.takePhoto(activity, photoFile, 101);
     }
 
     // Shows the photo chooser once storage and camera permissions are granted, otherwise requests them.
@@ -127,7 +124,7 @@ public class ImageUploadLayout extends LinearLayout implements View.OnClickListe
         // Limits the album pick to the free slots; for example, with 1 photo picked the maximum is
         // 2. Filled slots are not clickable, so this runs only when at least one slot is free.
         int maxImageCount = 3 - pickUpFileInfoList.size();
-        PickAlbumImageActivity.q2(activity, maxImageCount, 102);
+        PickAlbumImageActivity.start(activity, maxImageCount, 102);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -143,8 +140,8 @@ public class ImageUploadLayout extends LinearLayout implements View.OnClickListe
             // 1700000000123 ms becomes 1700000000.
             if (photoFile != null && photoFile.exists()) {
                 ExtraPhotoInfoBean fileInfo = new ExtraPhotoInfoBean(
-                        photoFile.getAbsolutePath(), LocationUtil.getLatitude(), LocationUtil.getLongitude(),
-                        TimeUtil.getCurrentTimeMillis() / 1000L);
+                        photoFile.getAbsolutePath(), LocationUtils.getLastLatitude(), LocationUtils.getLastLongitude(),
+                        NetClient.getServerTime() / 1000L, 1);
                 pickUpFileInfoList.add(fileInfo);
                 refreshImages();
             }
@@ -220,7 +217,7 @@ public class ImageUploadLayout extends LinearLayout implements View.OnClickListe
         if (PatchProxy.proxy(new Object[] {}, this, changeQuickRedirect, false, 9621, new Class[] {},
                 void.class).isSupported)
             return;
-        new ScanDialogBuilder(activity, R.layout.dialog_take_photo, -1)
+        new FluentDialog(activity, R.layout.dialog_take_photo, -1)
                 .setViewClickListener(R.id.tv_camera, v -> {
                     if (PatchProxy.proxy(new Object[] { v }, this, changeQuickRedirect, false, 9629,
                             new Class[] { View.class }, void.class).isSupported)

@@ -120,7 +120,7 @@ public class RecordVideoActivity extends BaseViewBindingActivity<ActivityRecordV
 
   public final void showMinTimeHint() {
     String msg = getString(StringResourceIds.hint_video_min_time, MIN_TIME);
-    showIconToast(msg, DrawableRes2.ic_loading_notice);
+    ToastUtils.showIconToast(DrawableRes2.ic_loading_notice, msg);
   }
 
   /**
@@ -681,7 +681,7 @@ public class RecordVideoActivity extends BaseViewBindingActivity<ActivityRecordV
 
   public final void showMaxTimeHint() {
     String msg = getString(StringResourceIds.hint_video_max_time, MAX_TIME);
-    showIconToast(msg, DrawableRes2.ic_notice);
+    ToastUtils.showIconToast(DrawableRes2.ic_notice, msg);
   }
 
   @Override

@@ -30,13 +30,14 @@ import com.dalveren.spx.base.bean.video.MediaObject;
 import com.dalveren.spx.base.bean.video.VideoCompressBean;
 import com.dalveren.spx.base.constant.Timeouts;
 import com.dalveren.spx.base.databinding.ActivityPlayVideoBinding;
-import com.dalveren.spx.base.firebase.FirebaseReporter;
-import com.dalveren.spx.base.manager.VideoCompressManager;
-import com.dalveren.spx.base.utils.AccountUtils;
+import com.dalveren.spx.base.firebase.CrashlyticsReporter;
+import com.dalveren.spx.base.manager.RecordVideoCompressManager;
+import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.base.utils.FileUtils;
 import com.dalveren.spx.base.utils.ThrottledClickListener;
 import com.dalveren.spx.base.utils.ToastUtils;
-import com.dalveren.spx.base.utils.VideoFileUtils;
+import com.dalveren.spx.base.utils.PhotoUtils;
+import com.dalveren.spx.base.utils.RecordVideoUtil;
 import com.dalveren.spx.base.utils.rx.IoMainSchedulers;
 import com.dalveren.spx.base.widget.RecordVideoTimeBar;
 import com.dalveren.spx.ui.widget.PdaTextView;
@@ -213,14 +214,14 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
             return;
         }
         setLoadingVisible(true);
-        final String taskDir = VideoFileUtils.getVideoDir(mediaObject.getTrackingNumber());
+        final String taskDir = RecordVideoUtil.getCompressDir(mediaObject.getTrackingNumber());
         new File(taskDir).mkdirs();
         String firstFrameFileName = System.currentTimeMillis() + "first_frame.jpg";
         File firstFile = new File(taskDir, firstFrameFileName);
         // 优先使用视频文件的实际时长，获取失败时使用记录的时长
-        downloadVideoDuration = VideoFileUtils.getVideoDuration(this, mediaObject.getDownloadFilePath());
+        downloadVideoDuration = RecordVideoUtil.getVideoDuration(this, mediaObject.getDownloadFilePath());
         long downloadDuration = downloadVideoDuration <= 0 ? mediaObject.getDownloadVideoDuration() : downloadVideoDuration;
-        mergeVideoDuration = VideoFileUtils.getVideoDuration(this, mediaObject.getMergeFilePath());
+        mergeVideoDuration = RecordVideoUtil.getVideoDuration(this, mediaObject.getMergeFilePath());
         long mergeDuration = mergeVideoDuration <= 0 ? mediaObject.getRecordVideoDuration() : mergeVideoDuration;
         final long totalDuration = downloadDuration + mergeDuration;
         String videoSourcePath;
@@ -234,13 +235,13 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
         }
 
         final VideoCompressBean compressBean = new VideoCompressBean(mediaObject.getMergeFilePath(),
-                mediaObject.getTrackingNumber(), AccountUtils.getUserId(), AccountUtils.getStationId(), totalDuration,
+                mediaObject.getTrackingNumber(), LocationUtils.getLastLatitude(), LocationUtils.getLastLongitude(), totalDuration,
                 firstFile.getAbsolutePath(), System.currentTimeMillis(), mediaObject.getDownloadFilePath(),
                 mergeDuration, downloadDuration, videoSourcePath);
         Logger.info(TAG, "getCompressInfo. videoCompressBean:" + compressBean);
         final long startTime = System.currentTimeMillis();
 
-        VideoCompressManager.getInstance().getCompressInfo(compressBean)
+        RecordVideoCompressManager.getInstance().getVideoFirstFrame(compressBean)
                 .map((Function<Result<Object>, Result<Object>>)result -> {
                     // A non-success result is rebuilt with null data but the same retcode and
                     // message, so the subscriber shows that message. The merge file is not copied
@@ -264,7 +265,7 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
                     compressBean.setLocalRecordVideoPath(mediaObject.getMergeFilePath());
                     Logger.info(TAG, "merge file path " + mediaObject.getMediaPaths() + " merge use time ms = "
                             + (System.currentTimeMillis() - startTime));
-                    FileUtils.deleteFile(firstFramePath);
+                    PhotoUtils.deleteFile(firstFramePath);
                     return new Result(mediaObject.getMergeFilePath());
                 })
                 .compose(IoMainSchedulers.ioToMainTransformer())
@@ -291,7 +292,7 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.exception(TAG, "Failed to get compress info.", throwable);
+                        Logger.error(TAG, "Failed to get compress info.", throwable);
                         ToastUtils.showShortToast(throwable.toString());
                     }
                 });
@@ -303,8 +304,8 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
         }
         // Playlist order is download first, then merge. A path is added only if it is non-empty
         // and the file exists. If neither exists, the player is prepared with an empty list.
-        exoPlayer = new ExoPlayer.Builder(this).a();
-        getBinding().playerView.setPlayer(exoPlayer);
+        exoPlayer = new ExoPlayer.Builder(this).build();
+        getBinding().exoPlayerView.setPlayer(exoPlayer);
         List<MediaItem> mediaItemList = new ArrayList<>();
         if (!TextUtils.isEmpty(mediaObject.getDownloadFilePath())) {
             if (new File(mediaObject.getDownloadFilePath()).exists()) {
@@ -320,39 +321,39 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
             }
         }
 
-        exoPlayer.H(new Player.Listener() {
+        exoPlayer.addListener(new Player.Listener() {
             @Override
-            public void R(PlaybackException error) {
-                Logger.exception(TAG, "onPlayerError.", error);
-                FirebaseReporter.INSTANCE.recordNonFatal(error, "play video fail");
+            public void onPlayerError(PlaybackException error) {
+                Logger.error(TAG, "onPlayerError.", error);
+                CrashlyticsReporter.INSTANCE.recordNonFatal(error, "play video fail");
 
                 ToastUtils.showShortToast(error.toString());
             }
         });
 
         // 加载事件发生时输出播放器和视频文件的时长
-        exoPlayer.a(new AnalyticsListener() {
+        exoPlayer.addAnalyticsListener(new AnalyticsListener() {
             @Override
-            public void g0(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+            public void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
                 // onDestroy sets exoPlayer to null after releasing it, so a load event that
                 // arrives afterwards returns here instead of dereferencing null.
                 if (null == exoPlayer) {
                     return;
                 }
                 long duration = exoPlayer.getDuration();
-                String uri = loadEventInfo.a + "";
+                String uri = loadEventInfo.uri + "";
                 long recordVideoDuration = mediaObject.getRecordVideoDuration();
-                Logger.info(TAG, "play duration " + duration + " uri " + uri + " record media object " + recordVideoDuration + " merge video duration " + VideoFileUtils.getVideoDuration(VideoPlayerActivity.this, mediaObject.getMergeFilePath()));
+                Logger.info(TAG, "play duration " + duration + " uri " + uri + " record media object " + recordVideoDuration + " merge video duration " + RecordVideoUtil.getVideoDuration(VideoPlayerActivity.this, mediaObject.getMergeFilePath()));
             }
         });
 
-        exoPlayer.R(mediaItemList);
+        exoPlayer.setMediaItems(mediaItemList);
         exoPlayer.prepare();
         // auto play
         exoPlayer.play();
-        getBinding().playerView.D();
+        getBinding().exoPlayerView.showController();
         // The timeout is narrowed to int as the setter requires.
-        getBinding().playerView.setControllerShowTimeoutMs((int) Timeouts.LONG_TIMEOUT_MS);
+        getBinding().exoPlayerView.setControllerShowTimeoutMs((int) Timeouts.LONG_TIMEOUT_MS);
 
         PdaTextView btnConfirm = findViewById(R.id.btn_Confirm);
         if (null != btnConfirm) {
@@ -419,7 +420,7 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12897, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        getBinding().back.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -496,8 +497,8 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
             return;
         }
         super.onPause();
-        wasPlayingBeforePause = exoPlayer.J();
-        exoPlayer.l(false);
+        wasPlayingBeforePause = exoPlayer.getPlayWhenReady();
+        exoPlayer.setPlayWhenReady(false);
     }
 
     @Override
@@ -508,7 +509,7 @@ public class VideoPlayerActivity extends BaseViewBindingActivity<ActivityPlayVid
         ActivityLifecycleManager.resumeBegin(this);
         super.onResume();
         if (wasPlayingBeforePause) {
-            exoPlayer.l(true);
+            exoPlayer.setPlayWhenReady(true);
         }
         // The flag is cleared so a later resume without a matching onPause does not restart
         // playback.
