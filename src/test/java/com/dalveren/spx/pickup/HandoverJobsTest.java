@@ -1,0 +1,203 @@
+package com.dalveren.spx.pickup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.pickup.handover.sea.HandoverResultDetailActivity;
+import com.dalveren.spx.pickup.handover.sea.HandoverTaskDetailActivity;
+import com.dalveren.spx.pickup.handover.sea.HandoverTaskResultActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
+import com.dalveren.spx.pickup.ui.fragment.GeneralPickupTaskFragment;
+import com.dalveren.spx.pickup.ui.handshake.HandShakeStatusUpdatedActivity;
+import com.dalveren.spx.pickup.ui.handshake.HandoverProcessActivity;
+import com.dalveren.spx.pickup.ui.receiver.TransferBarCodeScanActivity;
+import com.dalveren.spx.pickup.ui.transfer.HandoverTransferActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/**
+ * Handing the picked-up parcels on: to a station (the sea flow of this country), driver to driver by handshake, and
+ * the transfer between drivers; each from the login of the pickup driver (81200002) on. The screens poll their
+ * progress after a delay: the tests drive that delay with a test clock instead of waiting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HandoverJobsTest {
+
+    private Backend backend;
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void logInAsPickupDriver() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200002", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupHomeActivity);
+        putOffDialogs();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    static GeneralPickupTaskFragment taskList(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof GeneralPickupTaskFragment) {
+                return (GeneralPickupTaskFragment) f;
+            }
+            GeneralPickupTaskFragment inner = f.isAdded() ? taskList(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, String id) {
+        return ((TextView) screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName())))
+                .getText().toString();
+    }
+
+    /** The station's own app scans these orders (it is not here) and, when closing, ends the task. */
+    private void stationScans(boolean finished, String... orders) {
+        synchronized (backend) {
+            JsonObject task = backend.data("handover").getAsJsonArray("station_tasks").get(0).getAsJsonObject();
+            JsonArray scanned = new JsonArray();
+            for (String o : orders) {
+                scanned.add(o);
+            }
+            task.add("scanned", scanned);
+            task.addProperty("finished", finished);
+        }
+    }
+
+    /** Puts off what a screen pops up on opening (the day's notices, the missing Play services' prompt). */
+    static void putOffDialogs() {
+        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            ShadowDialog.getLatestDialog().dismiss();
+            LaunchApp.settle();
+        }
+    }
+
+    private void afterPoll(long seconds) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        LaunchApp.settle();
+    }
+
+    @Test
+    public void stationHandoverEndsWithTheOrdersTheStationScanned() {
+        GeneralPickupTaskFragment tasks = taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        tasks.checkHandoverTask();
+        LaunchApp.settle();
+        Activity detail = LaunchApp.current();
+        assertTrue(String.valueOf(detail), detail instanceof HandoverTaskDetailActivity);
+        // PT0003 was picked up with two parcels.
+        assertEquals("2", text(detail, "tv_total_order_count"));
+
+        stationScans(true, "PT0003-1");
+        afterPoll(30);
+        Activity result = LaunchApp.current();
+        assertTrue(String.valueOf(result), result instanceof HandoverTaskResultActivity);
+        putOffDialogs();
+        LaunchApp.step("click:tv_check_detail");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverResultDetailActivity);
+        JsonObject pt3 = backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject();
+        assertEquals(4, pt3.get("status").getAsInt());
+    }
+
+    @Test
+    public void leavingAPendingStationHandoverCancelsIt() {
+        taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager()).checkHandoverTask();
+        LaunchApp.settle();
+        putOffDialogs();
+        LaunchApp.step("back");
+        LaunchApp.step("click:tv_confirm");
+        JsonObject task = backend.data("handover").getAsJsonArray("station_tasks").get(0).getAsJsonObject();
+        assertEquals(9, task.get("status").getAsInt());
+        assertFalse(LaunchApp.current() instanceof HandoverTaskDetailActivity);
+    }
+
+    @Test
+    public void handshakeHandsOverOnceTheReceiverScannedEveryParcel() {
+        taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager()).createHandoverTask();
+        LaunchApp.settle();
+        putOffDialogs();
+        HandoverProcessActivity process = (HandoverProcessActivity) LaunchApp.current();
+        assertEquals("2", text(process, "tv_to_handover_count"));
+        // Nothing handed over yet: the handover button stays off.
+        assertFalse(process.getBinding().tvNext.isEnabled());
+
+        synchronized (backend) {
+            JsonObject task = backend.data("handover").getAsJsonArray("handover_tasks").get(0).getAsJsonObject();
+            task.add("scanned", task.getAsJsonArray("orders").deepCopy());
+        }
+        afterPoll(30);
+        assertEquals("2", text(process, "tv_handover_count"));
+        LaunchApp.step("click:tv_next");
+        LaunchApp.step("click:" + process.getString(PickupStringIds.confirm));
+        Activity done = LaunchApp.current();
+        assertTrue(String.valueOf(done), done instanceof HandShakeStatusUpdatedActivity);
+        assertEquals(4, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void transferShowsItsBarcodeAndTheDriverCannotReceiveHisOwn() {
+        PickupHomeActivity home = (PickupHomeActivity) LaunchApp.current();
+        // The title menu's "handover to driver" (past the check-in reminder).
+        home.requestTransfer();
+        LaunchApp.settle();
+        putOffDialogs();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverTransferActivity);
+        String code = ((HandoverTransferActivity) LaunchApp.current()).buildBarcodeContent();
+        // Nobody has scanned it: leaving asks whether to cancel the transfer.
+        LaunchApp.step("back");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(9, backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject()
+                .get("task_status").getAsInt());
+
+        // The title menu's "receive handover".
+        home.startActivity(new Intent(home, TransferBarCodeScanActivity.class));
+        LaunchApp.settle();
+        putOffDialogs();
+        TransferBarCodeScanActivity scan = (TransferBarCodeScanActivity) LaunchApp.current();
+        scan.handleScanResult("NOT-A-TRANSFER");
+        LaunchApp.settle();
+        assertEquals(scan.getString(PickupStringIds.invalid_barcode), LaunchApp.toastText());
+        // The driver's own transfer code is refused by the server and the scanner stays open.
+        scan.handleScanResult(code);
+        LaunchApp.settle();
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not a transfer code for you"));
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferBarCodeScanActivity);
+    }
+}

@@ -1,0 +1,118 @@
+package com.dalveren.spx.pickup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.pickup.bean.PickupTaskBean;
+import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
+import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
+import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** Proof of pickup, on hold and the pickup map, from the login of the pickup driver (81200002) on. */
+@RunWith(RobolectricTestRunner.class)
+public class PickupProofJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logInAsPickupDriver() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        for (String step : new String[]{"type:txt_phone=81200002", "type:et_password=Driver123", "click:btn_login"}) {
+            LaunchApp.step(step);
+        }
+        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupHomeActivity);
+    }
+
+    private JsonObject task(String id) {
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("tasks")) {
+            if (e.getAsJsonObject().get("pickup_task_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    /** The task as the server hands it to the app. */
+    private PickupTaskBean bean(String id) {
+        return new Gson().fromJson(task(id), PickupTaskBean.class);
+    }
+
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 80, 0));
+    }
+
+    @Test
+    public void confirmingThePickupWaitsForTheSellersSignature() {
+        // PT0002's last parcel has been scanned (the normal pickup scan), so the task detail offers the signature.
+        synchronized (backend) {
+            task("PT0002").addProperty("pending_order_quantity", 0);
+        }
+        PickupSignatureActivity.startFromBean(LaunchApp.current(), bean("PT0002"));
+        LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        PickupSignatureActivity sign = (PickupSignatureActivity) LaunchApp.current();
+        // No signature yet: confirm stays off.
+        assertFalse(sign.mTvConfirm.isEnabled());
+
+        LaunchApp.step("type:et_sender_name=Toko Dahlia");
+        LaunchApp.step("type:et_signatory=Rina");
+        assertFalse(sign.mTvConfirm.isEnabled());
+        // The seller signs on the pad.
+        draw(sign.findViewById(sign.getResources().getIdentifier("sign_view_first", "id", sign.getPackageName())));
+        assertTrue(sign.mTvConfirm.isEnabled());
+    }
+
+    @Test
+    public void aTaskPutOnHoldTakesOneOfThePickupReasons() {
+        PickupOnHoldReasonActivity.start(LaunchApp.current(), bean("PT0001"));
+        LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        PickupOnHoldReasonActivity reasons = (PickupOnHoldReasonActivity) LaunchApp.current();
+        assertEquals(2, reasons.mRecyclerView.getAdapter().getItemCount());
+        // Nothing chosen yet: next stays off.
+        assertFalse(reasons.mBtnNext.isEnabled());
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:Seller not available");
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOnholdTaskAddRemarkActivity);
+    }
+
+    @Test
+    public void thePickupMapShowsTheOpenTasks() {
+        HandoverJobsTest.taskList(((PickupHomeActivity) LaunchApp.current()).getSupportFragmentManager()).openPickupMap();
+        LaunchApp.settle();
+        PickupPointMapActivity map = (PickupPointMapActivity) LaunchApp.current();
+        // The open tasks PT0001 and PT0002 are the points of the day's one trip; the picked-up PT0003 is not.
+        assertEquals(1, map.tripPupPositions.size());
+        assertEquals(2, map.tripPupPositions.get(0).taskPositions.size());
+    }
+}
