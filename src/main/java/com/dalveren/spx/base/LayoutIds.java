@@ -74,6 +74,7 @@ public final class LayoutIds {
     public static final int activity_signin_success = R.layout.activity_signin_success;
     public static final int activity_smart_route = R.layout.activity_smart_route;
     public static final int activity_terms_and_agreement = R.layout.activity_terms_and_agreement;
+    public static final int activity_ticket_progress = R.layout.activity_ticket_progress;
     public static final int activity_tms_debug_view = R.layout.activity_tms_debug_view;
     public static final int base_activity_paging = R.layout.base_activity_paging;
     public static final int base_fragment_general_list = R.layout.base_fragment_general_list;

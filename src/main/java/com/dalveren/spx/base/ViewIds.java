@@ -13,6 +13,11 @@ public final class ViewIds {
    */
   public static final int ALT = 2131361792;
 
+  /** ImageUploadLayout's three slots (layout_image_uploader), read from R. */
+  public static final int picker_layout1 = R.id.picker_layout1;
+  public static final int picker_layout2 = R.id.picker_layout2;
+  public static final int picker_layout3 = R.id.picker_layout3;
+
   /**
    * "All" and "all" (2131361889) are separate fields with different values, because Java names are
    * case-sensitive. Picking the wrong one compiles cleanly but points at another view.
