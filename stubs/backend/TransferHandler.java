@@ -4,6 +4,11 @@
  * the asker can cancel, or send the parcels back to the hub. Data from stubs/backend/transfer.json: "parcels" (who
  * holds each shipment; 0 is the hub) and "grab_tasks" (one request per holder, task_status 2 pending, 3 returned to
  * hub or cancelled, 4 rejected, 6 approved). An approved request moves its parcels to the asking driver.
+ * Also the delivery transfer from one driver to another ("driver/..." paths): the driver hands some of his delivering
+ * orders (stubs/backend/delivery.json) over, to a named driver or to whoever scans them; the receiver scans each parcel
+ * (a parcel that is in no open transfer, or the driver's own, is refused) and accepts it, which makes it his order.
+ * "person_transfers" in transfer.json: transfer_status 2 in progress, 4 complete, 5 cancelled; each order's
+ * relation_status 2 waiting for the receiver, 4 received, 5 cancelled; "transfer_reasons" the reasons offered.
  */
 package backend;
 
@@ -12,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +51,356 @@ public class TransferHandler implements Backend.Handler {
         backend.route("POST", BASE + "transfer_in/apply", req -> apply(req, null));
         backend.route("POST", BASE + "transfer_in/apply/auto", req -> apply(req, req.str("transfer_task_batch_id")));
         backend.route("GET", BASE + "locker/pre/validate", req -> Backend.ok(new JsonObject()));
+        backend.route("GET", BASE + "reason/list/", req -> Backend.ok(data().getAsJsonArray("transfer_reasons")));
+        backend.route("GET", BASE + "driver/apply/pre/validate", req -> {
+            synchronized (backend) {
+                String error = transferable(driverId(req), req.query("shipment_id"));
+                return error == null ? Backend.ok(null) : Backend.error(PARCEL_NOT_FOUND, error);
+            }
+        });
+        backend.route("GET", BASE + "apply/validate_approval/", req -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("approval_status", 0);
+            return Backend.ok(d);
+        });
+        backend.route("GET", BASE + "driver/search/", req -> paging(req, receivers(req, req.query("search_key"))));
+        backend.route("GET", BASE + "recently/driver/", req -> paging(req, recentReceivers(req)));
+        backend.route("POST", BASE + "driver/apply/", this::applyPerson);
+        backend.route("GET", BASE + "driver/list/", req -> paging(req, personTransfers(req, "transfer_driver_id")));
+        backend.route("GET", BASE + "receiver/list/", req -> paging(req, received(req)));
+        backend.route("GET", BASE + "driver/receive/order/list/", req -> paging(req, received(req)));
+        backend.route("GET", BASE + "driver/detail/", req -> {
+            synchronized (backend) {
+                JsonObject t = personTransfer(req.query("transfer_id"));
+                return t == null ? Backend.error(TASK_NOT_FOUND, "transfer not found") : Backend.ok(summary(t));
+            }
+        });
+        backend.route("GET", BASE + "driver/order/list/", req -> {
+            synchronized (backend) {
+                JsonObject t = personTransfer(req.query("transfer_id"));
+                if (t == null) {
+                    return Backend.error(TASK_NOT_FOUND, "transfer not found");
+                }
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : t.getAsJsonArray("orders")) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    o.remove("order");
+                    all.add(o);
+                }
+                return paging(req, all);
+            }
+        });
+        backend.route("POST", BASE + "driver/accept/pre/validate", req -> {
+            synchronized (backend) {
+                JsonObject o = waitingOrder(driverId(req), req.str("shipment_id"));
+                return o == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + req.str("shipment_id") + " is not in a transfer to you")
+                        : Backend.ok(null);
+            }
+        });
+        backend.route("POST", BASE + "driver/accept/", req -> accept(req, Collections.singletonList(req.str("shipment_id"))));
+        backend.route("POST", BASE + "driver/batch/accept", req -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : req.body.getAsJsonArray("shipment_id_list")) {
+                ids.add(e.getAsString());
+            }
+            return accept(req, ids);
+        });
+        backend.route("POST", BASE + "driver/cancel/", this::cancelPerson);
+        backend.route("POST", BASE + "order/cancel/", req -> {
+            synchronized (backend) {
+                JsonObject o = waitingOrder(ANY, req.str("shipment_id"));
+                JsonObject t = o == null ? null : personTransfer(o.get("transfer_id").getAsString());
+                if (t == null || t.get("transfer_driver_id").getAsLong() != driverId(req)) {
+                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + req.str("shipment_id") + " is not waiting in your transfer");
+                }
+                o.addProperty("relation_status", CANCELLED);
+                settle(t);
+                return Backend.ok(null);
+            }
+        });
+    }
+
+    static final int IN_PROGRESS = 2;
+    static final int RECEIVED = 4;
+    static final int CANCELLED = 5;
+    /** Any driver, for the order and transfer look-ups. */
+    static final long ANY = Long.MIN_VALUE;
+
+    private JsonArray personTransfersData() {
+        return data().getAsJsonArray("person_transfers");
+    }
+
+    private JsonObject personTransfer(String id) {
+        for (JsonElement e : personTransfersData()) {
+            if (e.getAsJsonObject().get("transfer_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The driver's delivery order of that id (null when it is not his). */
+    private JsonObject deliveryOrder(long driverId, String shipmentId) {
+        for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("delivery_order_id").getAsString().equals(shipmentId)
+                    && (driverId == ANY || o.get("driver_id").getAsLong() == driverId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The order of an open transfer that waits for its receiver (for ANY, whoever receives it; else this driver). */
+    private JsonObject waitingOrder(long receiver, String shipmentId) {
+        for (JsonElement e : personTransfersData()) {
+            JsonObject t = e.getAsJsonObject();
+            long to = t.get("receive_driver_id").getAsLong();
+            if (t.get("transfer_status").getAsInt() != IN_PROGRESS
+                    || receiver != ANY && (t.get("transfer_driver_id").getAsLong() == receiver || to != 0 && to != receiver)) {
+                continue;
+            }
+            for (JsonElement oe : t.getAsJsonArray("orders")) {
+                JsonObject o = oe.getAsJsonObject();
+                if (o.get("shipment_id").getAsString().equals(shipmentId) && o.get("relation_status").getAsInt() == IN_PROGRESS) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Why the driver can't hand this order over, or null: it must be his, delivering, and in no open transfer. */
+    private String transferable(long me, String shipmentId) {
+        JsonObject o = shipmentId == null ? null : deliveryOrder(me, shipmentId);
+        if (o == null) {
+            return "parcel " + shipmentId + " is not in your tasks";
+        }
+        if (o.get("delivery_order_status").getAsInt() != DeliveryHandler.DELIVERING) {
+            return "parcel " + shipmentId + " is not being delivered";
+        }
+        return waitingOrder(ANY, shipmentId) == null ? null : "parcel " + shipmentId + " is already being transferred";
+    }
+
+    private JsonObject applyPerson(Backend.Request req) {
+        long me = driverId(req);
+        long to = req.body.has("receive_driver_id") ? req.body.get("receive_driver_id").getAsLong() : 0;
+        JsonArray ids = req.body.has("shipment_id_list") ? req.body.getAsJsonArray("shipment_id_list") : new JsonArray();
+        synchronized (backend) {
+            if (user(me) == null) {
+                return Backend.error(TASK_NOT_FOUND, "not logged in");
+            }
+            if (ids.isEmpty()) {
+                return Backend.error(PARCEL_NOT_FOUND, "no parcel given");
+            }
+            JsonObject receiver = to == 0 ? null : user(to);
+            if (to != 0 && (receiver == null || to == me)) {
+                return Backend.error(TASK_NOT_FOUND, "receiver not found");
+            }
+            for (JsonElement e : ids) {
+                String error = transferable(me, e.getAsString());
+                if (error != null) {
+                    return Backend.error(PARCEL_NOT_FOUND, error);
+                }
+            }
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject t = new JsonObject();
+            t.addProperty("transfer_id", "TR" + (1000 + personTransfersData().size() + 1));
+            t.addProperty("ctime", now);
+            t.addProperty("transfer_driver_id", me);
+            t.addProperty("transfer_driver_name", user(me).get("name").getAsString());
+            t.addProperty("receive_driver_id", to);
+            t.addProperty("receive_driver_name", receiver == null ? "" : receiver.get("name").getAsString());
+            t.addProperty("transfer_reason", req.str("transfer_reason"));
+            t.addProperty("reason_type", req.body.has("transfer_reason_code") ? req.body.get("transfer_reason_code").getAsInt() : 0);
+            t.addProperty("transfer_status", IN_PROGRESS);
+            JsonArray orders = new JsonArray();
+            for (JsonElement e : ids) {
+                JsonObject o = new JsonObject();
+                o.add("shipment_id", e);
+                o.add("transfer_id", t.get("transfer_id"));
+                o.addProperty("ctime", now);
+                o.addProperty("relation_status", IN_PROGRESS);
+                o.addProperty("receive_driver_id", to);
+                o.add("receive_driver_name", t.get("receive_driver_name"));
+                o.add("receiver_address", deliveryOrder(me, e.getAsString()).get("receiver_address"));
+                orders.add(o);
+            }
+            t.add("orders", orders);
+            personTransfersData().add(t);
+            JsonObject d = new JsonObject();
+            d.add("transfer_id", t.get("transfer_id"));
+            return Backend.ok(d);
+        }
+    }
+
+    /** A transfer as its detail and list rows show it: counts of its orders by state. */
+    private static JsonObject summary(JsonObject t) {
+        JsonObject d = t.deepCopy();
+        d.remove("orders");
+        int waiting = 0, cancelled = 0;
+        for (JsonElement e : t.getAsJsonArray("orders")) {
+            int st = e.getAsJsonObject().get("relation_status").getAsInt();
+            waiting += st == IN_PROGRESS ? 1 : 0;
+            cancelled += st == CANCELLED ? 1 : 0;
+        }
+        d.addProperty("total_orders", t.getAsJsonArray("orders").size());
+        d.addProperty("order_count", t.getAsJsonArray("orders").size());
+        d.addProperty("canceled_orders", cancelled);
+        d.addProperty("is_cancelable_flag", waiting > 0 ? 1 : 0);
+        d.addProperty("is_remaining_flag", waiting > 0 ? 1 : 0);
+        d.addProperty("transfer_type", 1);
+        d.add("transferor", t.get("transfer_driver_name"));
+        d.add("receive_status", t.get("transfer_status"));
+        d.add("relation_status", t.get("transfer_status"));
+        return d;
+    }
+
+    private List<JsonObject> personTransfers(Backend.Request req, String side) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : personTransfersData()) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get(side).getAsLong() == driverId(req)) {
+                    list.add(0, summary(t));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The open transfers the driver may receive: those named to him, or to anyone but their own driver. */
+    private List<JsonObject> received(Backend.Request req) {
+        long me = driverId(req);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : personTransfersData()) {
+                JsonObject t = e.getAsJsonObject();
+                long to = t.get("receive_driver_id").getAsLong();
+                if (to == me || to == 0 && t.get("transfer_driver_id").getAsLong() != me && t.get("transfer_status").getAsInt() == IN_PROGRESS) {
+                    list.add(0, summary(t));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The receiver's scanned parcels become his delivering orders; a parcel not waiting for him refuses them all. */
+    private JsonObject accept(Backend.Request req, List<String> ids) {
+        long me = driverId(req);
+        synchronized (backend) {
+            for (String id : ids) {
+                if (user(me) == null || waitingOrder(me, id) == null) {
+                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not in a transfer to you");
+                }
+            }
+            JsonObject meUser = user(me);
+            for (String id : ids) {
+                JsonObject o = waitingOrder(me, id);
+                o.addProperty("relation_status", RECEIVED);
+                o.addProperty("transfer_receive_time", System.currentTimeMillis() / 1000);
+                o.addProperty("receive_driver_id", me);
+                o.add("receive_driver_name", meUser.get("name"));
+                JsonObject order = deliveryOrder(ANY, id);
+                if (order == null && o.has("order")) {
+                    // A seeded transfer's parcel that the delivery seed doesn't hold joins it here.
+                    order = o.remove("order").getAsJsonObject();
+                    backend.data("delivery").getAsJsonArray("orders").add(order);
+                }
+                if (order != null) {
+                    order.addProperty("driver_id", me);
+                }
+                settle(personTransfer(o.get("transfer_id").getAsString()));
+            }
+            return Backend.ok(null);
+        }
+    }
+
+    /** A transfer with no order left waiting is complete, or cancelled when none was received. */
+    private static void settle(JsonObject t) {
+        boolean waiting = false, received = false;
+        for (JsonElement e : t.getAsJsonArray("orders")) {
+            int st = e.getAsJsonObject().get("relation_status").getAsInt();
+            waiting |= st == IN_PROGRESS;
+            received |= st == RECEIVED;
+        }
+        if (!waiting) {
+            t.addProperty("transfer_status", received ? RECEIVED : CANCELLED);
+        }
+    }
+
+    /** The transferring driver takes back the parcels not yet received. */
+    private JsonObject cancelPerson(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject t = personTransfer(req.str("transfer_id"));
+            if (t == null || t.get("transfer_driver_id").getAsLong() != driverId(req)) {
+                return Backend.error(TASK_NOT_FOUND, "transfer not found");
+            }
+            if (t.get("transfer_status").getAsInt() != IN_PROGRESS) {
+                return Backend.error(TASK_STATE_CHANGED, "transfer is no longer in progress");
+            }
+            for (JsonElement e : t.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("relation_status").getAsInt() == IN_PROGRESS) {
+                    o.addProperty("relation_status", CANCELLED);
+                }
+            }
+            settle(t);
+            return Backend.ok(null);
+        }
+    }
+
+    /** Delivery drivers other than the asker whose name or phone holds the key. */
+    private List<JsonObject> receivers(Backend.Request req, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        String k = key == null ? "" : key.toLowerCase();
+        for (JsonElement e : backend.data("login").getAsJsonArray("accounts")) {
+            JsonObject u = e.getAsJsonObject().getAsJsonObject("user");
+            if (u.get("uid").getAsLong() != driverId(req) && u.get("function_type").getAsInt() == 0
+                    && u.get("driver_status").getAsInt() == 1
+                    && (u.get("name").getAsString().toLowerCase().contains(k) || u.get("phone").getAsString().contains(k))) {
+                list.add(receiver(u));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject receiver(JsonObject u) {
+        JsonObject r = new JsonObject();
+        r.add("driver_id", u.get("uid"));
+        r.add("driver_name", u.get("name"));
+        r.addProperty("has_other_station_task", false);
+        return r;
+    }
+
+    private List<JsonObject> recentReceivers(Backend.Request req) {
+        List<JsonObject> list = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonObject t : personTransfers(req, "transfer_driver_id")) {
+                long to = t.get("receive_driver_id").getAsLong();
+                if (to != 0 && !seen.contains(to) && user(to) != null) {
+                    seen.add(to);
+                    list.add(receiver(user(to)));
+                }
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject paging(Backend.Request req, List<JsonObject> all) {
+        int pageNo = Math.max(1, parse(req.query("pageno"), 1));
+        int count = Math.max(1, parse(req.query("count"), 20));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * count; i < Math.min(all.size(), pageNo * count); i++) {
+            page.add(all.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", page);
+        d.addProperty("pageno", pageNo);
+        d.addProperty("count", count);
+        d.addProperty("total", all.size());
+        return Backend.ok(d);
     }
 
     private JsonObject data() {

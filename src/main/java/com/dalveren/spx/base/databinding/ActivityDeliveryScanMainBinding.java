@@ -72,6 +72,8 @@ public final class ActivityDeliveryScanMainBinding implements ViewBinding {
   @NonNull public final TextView tvScanHint;
 
   // The names the scan screen reads; each but scanContentLayout and tvScanMessage is one of the views above.
+  @NonNull public final FragmentDeliveryScanResultListBinding scanResultList;
+  @NonNull public final FragmentDeliveryScanResultListBinding includeLayout;
   @NonNull public final ImageView ivSuccessHint;
   @NonNull public final RelativeLayout rootLayoutAlias;
   @NonNull public final ViewStub groupScanStub;
@@ -134,6 +136,8 @@ public final class ActivityDeliveryScanMainBinding implements ViewBinding {
     this.tvFlashTip2 = tvFlashTip2;
     this.tvScanHint = tvScanHint;
     this.ivSuccessHint = ivSuccessHint;
+    this.scanResultList = containerScanResult;
+    this.includeLayout = containerScanResult;
     this.rootLayoutAlias = llFlashTip;
     this.groupScanStub = containerGroupScanResult;
     this.groupScanLayout = replaceView;

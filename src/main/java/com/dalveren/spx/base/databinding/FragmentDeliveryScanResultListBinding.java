@@ -45,6 +45,24 @@ public final class FragmentDeliveryScanResultListBinding implements ViewBinding 
   @NonNull
   public final TextView tvTotalOrder;
 
+  // The names the scan screen reads the same views by.
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final TextView tvCount;
+  @NonNull
+  public final TextView tvTotal;
+  @NonNull
+  public final RecyclerView rvResult;
+  @NonNull
+  public final TextView containerGroupScanResult;
+  @NonNull
+  public final PdaTextView btnHold;
+  @NonNull
+  public final PdaTextView actionButton;
+  @NonNull
+  public final ImageView btnDelete;
+
   public FragmentDeliveryScanResultListBinding(@NonNull ConstraintLayout rootView,
       @NonNull PdaTextView btnConfirm, @NonNull View divider, @NonNull ImageView ivDelete,
       @NonNull RecyclerView rvOrder, @NonNull TextView tvDetail, @NonNull TextView tvScanOrder,
@@ -57,6 +75,14 @@ public final class FragmentDeliveryScanResultListBinding implements ViewBinding 
     this.tvScanOrder = tvScanOrder;
     this.tvTaskId = tvTaskId;
     this.tvTotalOrder = tvTotalOrder;
+    this.tvTitle = tvTaskId;
+    this.tvCount = tvScanOrder;
+    this.tvTotal = tvTotalOrder;
+    this.rvResult = rvOrder;
+    this.containerGroupScanResult = tvDetail;
+    this.btnHold = btnConfirm;
+    this.actionButton = btnConfirm;
+    this.btnDelete = ivDelete;
   }
 
   @Override

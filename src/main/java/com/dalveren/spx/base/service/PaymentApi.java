@@ -24,7 +24,7 @@ import retrofit2.http.Query;
  */
 public interface PaymentApi {
     @POST("/api/shopeepay/result/receive/")
-    Single<Result<Object>> reportReceiveByReferenceId(@Body ReferenceIdParams referenceIdParams);
+    Single<Result<Object>> receiveShopeePayResult(@Body ReferenceIdParams referenceIdParams);
 
     @POST("/delivery/api/delivery/shopeepay/get_qr_code")
     Single<Result<QrCodeBean>> getShopeePayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
@@ -33,10 +33,10 @@ public interface PaymentApi {
      * The only call that takes a bare reference_id instead of a params object.
      */
     @GET("/delivery/api/delivery/shopeepay/payment/check/")
-    Single<Result<PaymentStatusBean>> queryPaymentStatus(@Query("reference_id") String referenceId);
+    Single<Result<PaymentStatusBean>> checkShopeePayStatus(@Query("reference_id") String referenceId);
 
     @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/shopeepay/url/get")
-    Single<Result<QrCodeBean>> getPayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
+    Single<Result<QrCodeBean>> getShopeePayUrl(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
 
     @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/status")
     Single<Result<PaymentStatusBean>> getCollectionStatus(@Body OutTradeNoParams outTradeNoParams);
@@ -53,18 +53,12 @@ public interface PaymentApi {
     @POST("/api/spx/financev2/appapi/fee/payment/cancel")
     Single<Result<PaymentStatusBean>> cancelPayment(@Body OutTradeNoParams outTradeNoParams);
 
-    // The same endpoints under the names the delivery payment screens call them by.
-    @POST("/delivery/api/delivery/shopeepay/get_qr_code")
-    Single<Result<QrCodeBean>> getShopeePaymentQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
-
-    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/status")
-    Single<Result<PaymentStatusBean>> queryPaymentStatusByOutTradeNo(@Body OutTradeNoParams outTradeNoParams);
+    // The same endpoints under the names the delivery QR code requester calls them by.
+    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/shopeepay/url/get")
+    Single<Result<QrCodeBean>> getPayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
 
     @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/url/get")
     Single<Result<QrCodeBean>> getMigratedPayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
-
-    @POST("/api/spx/financev2/appapi/fee/payment/result/receive")
-    Single<Result<Object>> reportReceiveByOutTradeNo(@Body OutTradeNoParams outTradeNoParams);
 
     // The driver's account groups (delivered and retrieved within a "start,end" range in seconds, or all when null).
     @GET("/delivery/api/delivery/account_group/delivered_list")
