@@ -526,7 +526,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
         }
 
         this.setLoadingVisible(true);
-        this.addDisposables(NetworkServices.getInstance().getDeliveryService().redeliverOrder(new RedeliveryOrderParams(trackingNo)).flatMap((result) -> {
+        this.addDisposables(NetworkServices.getInstance().getDeliveryService().redeliverOrder(new RedeliveryOrderParams(trackingNo)).<Result>flatMap((result) -> {
             PatchProxyResult flatMapProxyResult = PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, trackingNo, result}, null, changeQuickRedirect, true, 4983, new Class[]{Boolean.TYPE, String.class, Result.class}, SingleSource.class);
             if (flatMapProxyResult.isSupported) {
                 return (SingleSource) flatMapProxyResult.result;
@@ -559,7 +559,8 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
 
                 this.setLoadingVisible(false);
             }
-        }).subscribe((result) -> {
+        }).subscribe((r) -> {
+            Result result = (Result) r;
             if (PatchProxy.proxy(new Object[]{isLockerOrder ? (byte) 1 : 0, trackingNo, result}, this, changeQuickRedirect, false, 4981, new Class[]{Boolean.TYPE, String.class, Result.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -669,7 +670,7 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
                     if (navigateMode != null) {
                         this.navigateMode = navigateMode;
                     }
-                    this.setOrderBean((DeliveryOrderBean)result.data);
+                    this.onDataLoaded((DeliveryOrderBean)result.data);
                 } else {
                     ApiErrorHelper.reportResult(result);
                 }

@@ -307,7 +307,8 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                                 );
                             });
                 })
-                .<Result>flatMap(result -> {
+                .<Result>flatMap(r -> {
+                    Result result = (Result) r;
                     PatchProxyResult flatMapProxyResult = PatchProxy.proxy(new Object[]{unRemovablePhotoUrlList, allPickedPhotos, result}, this,
                             changeQuickRedirect, false, 5541, new Class[]{List.class, List.class, Result.class}, SingleSource.class);
                     if (flatMapProxyResult.isSupported) {
@@ -415,7 +416,8 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                     // The confirm button is re-enabled on success, error or disposal alike.
                     setLoading(false);
                 })
-                .subscribe(result -> {
+                .subscribe(r -> {
+                    Result result = (Result) r;
                     if (PatchProxy.proxy(new Object[]{unRemovablePhotoUrlList, result}, this,
                             changeQuickRedirect, false, 5539, new Class[]{List.class, Result.class}, Void.TYPE).isSupported) {
                         return;
@@ -438,7 +440,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                         return;
                     }
                     LegacyLogUtils.logFatal("updateRecipient error: " + e);
-                    ApiErrorHelper.showThrowable(e);
+                    ApiErrorHelper.showThrowable((Throwable) e);
 
                 });
     }
@@ -894,7 +896,7 @@ public class OnHoldOrDeliveredRemarkActivity extends BaseActivity {
                             "yyyy-MM-dd HH:mm:ss")));
         }
         OnHoldReasonItem reasonItem = findOnHoldReason(order);
-        String reasonDescription = reasonItem != null ? "[" + reasonItem.getDisplayCode() + "] " + reasonItem.getDescription(LanguageUtils.getLanguageCode()) : null;
+        String reasonDescription = reasonItem != null ? "[" + reasonItem.getDisplayCode() + "] " + reasonItem.getDescription(LanguageUtils.isEnglish()) : null;
         // The reason row is always added, even with a null description, so the on-hold screen
         // always shows the reason title.
         dataList.add(Pair.create(DeliveryStringIds.on_hold_reason, reasonDescription));

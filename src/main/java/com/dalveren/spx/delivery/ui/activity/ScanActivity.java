@@ -171,6 +171,7 @@ import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.base.utils.PaymentStatusUtil;
 import com.dalveren.spx.base.widget.FixZxingView;
 import com.dalveren.spx.delivery.feeder.api.ScanOrderResultResp;
+import com.dalveren.spx.delivery.feeder.api.ScanTaskResultResp;
 import com.dalveren.spx.delivery.feeder.scan.FeederScanResultDialogFragment;
 import com.dalveren.spx.delivery.helper.QrCodeDispatcher;
 import com.dalveren.spx.delivery.widget.PaymentSelectDialog;
@@ -329,7 +330,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // The bean and its transfer info may be null, and either yields false. The transfer reason
         // is looked up for the current language, and an empty reason counts as none.
         return TransferOrderUtils.canTransferOrder() && bean != null && bean.getTransferInfo() != null
-                && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.getLanguageCode()));
+                && !TextUtils.isEmpty(bean.getTransferInfo().getTransferReason(LanguageUtils.isEnglish()));
     }
 
     public final void showFeederTaskPreview(CheckTaskResp task) {
@@ -699,7 +700,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                     // feeder handover.
                     int rspCode = 0;
                     if ("from_feeder_handover".equalsIgnoreCase(scanMode)) {
-                        rspCode = StringResourceIds.feeder_add_to_do;
+                        rspCode = DeliveryStringIds.feeder_add_to_do;
                     }
                     EventBus.getDefault().post(new DefaultIntEvent(rspCode));
                 }
@@ -1164,7 +1165,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 // handles the code.
                 if ("from_feeder_handover".equalsIgnoreCase(scanMode) && feederViewModel != null) {
                     setClearEnabled(true);
-                    feederViewModel.handleScanCode(scannerCode);
+                    feederViewModel.checkTask(scannerCode);
                 } else {
                     presenter.updateOrderStatus(scannerCode, scanMode);
                 }
@@ -1219,15 +1220,15 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         if (SmartSortManager.isOfflineModeEnabled()) {
             // With smart sort on, the result comes back through this callback and the group flow
             // below is not used.
-            smartSortPresenter.addOrderToGroup(orderBean, groupId, success -> {
+            smartSortPresenter.sortOrderInGroup(orderBean, groupId, success -> {
                 if (PatchProxy.proxy(new Object[]{orderBean, new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5781, new Class[]{DeliveryOrderBean.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (success) {
                     addOrderToList(orderBean, false);
-                    ToastUtils.showIconToast(DrawableRes2.ic_status_done, DeliveryStringIds.add_order_success);
+                    ToastUtils.showIconToastRes(DrawableRes2.ic_status_done, DeliveryStringIds.add_order_success);
                 } else {
-                    ToastUtils.showIconToast(DrawableRes2.ic_status_wrong, DeliveryStringIds.title_scan_failed);
+                    ToastUtils.showIconToastRes(DrawableRes2.ic_status_wrong, DeliveryStringIds.title_scan_failed);
                 }
                 confirmButton2.setEnabled(!trackingNumbers.isEmpty());
             });
@@ -1738,7 +1739,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             // the first one fails.
             lastScanCode = code;
             this.pageMode = tag;
-            AppContextHolder.notifyScanResult(this);
+            AppContextHolder.onScanReceived();
             // Scanning stops before the input is handled, so the scanner cannot deliver another
             // code while this one is being processed.
             pauseScan();
@@ -2691,7 +2692,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
       ChatAvailabilityUtil.bindStatusIcons(
           tracking_number, ivPhoneDot, ivMsgDot, receiverPhone, this, order);
 
-      bindOrderExtraInfo(view, order);
+      bindDeliveryInstruction(view, order);
     }
   }
 
@@ -3213,7 +3214,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 // Loading is already hidden by doFinally, so this only logs and hands the error to
                 // the shared handler.
                 LegacyLogUtils.logError("accept task error: ", throwable);
-                ApiErrorHelper.showThrowable(throwable, true);
+                ApiErrorHelper.handleThrowable(throwable, true);
             }));
         }
     }
@@ -3674,7 +3675,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                             if (resultPair == null) {
                                 return;
                             }
-                            Result<ScanOrderResultResp> result = resultPair.getFirst();
+                            Result<ScanTaskResultResp> result = resultPair.getFirst();
                             String taskNo = resultPair.getSecond();
                             if (result != null) {
                                 // Runs for every non-null accept result, success included, before
@@ -3774,7 +3775,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         dialog.bindOrder(this, bean);
         dialog.setConfirmListener(
                 v -> {
-                    final PaymentOptionBean option = adapter.getSelectedOption();
+                    final PaymentOptionBean option = adapter.getCheckedModel();
                     // With no option selected, confirm does nothing and the dialog stays open.
                     if (option != null) {
                         int paymentMethod = option.getPaymentOption();
@@ -3824,7 +3825,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
         // Each branch inflates a different ViewStub, and a ViewStub can be inflated only once:
         // after inflation it leaves the layout and findViewById on its id returns null. So
         // initScanners must run at most once per activity instance.
-        if (CameraXScanner.isNewScanFlags(optimizeCameraScanFlags)) {
+        if (CameraXScanner.isCameraXEnabled(optimizeCameraScanFlags)) {
             final View cameraView = ((ViewStub) findViewById(R.id.stub_import_camera_view)).inflate();
             final CameraXScanner.Builder builder =
                     new CameraXScanner.Builder(
@@ -3915,7 +3916,7 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                                 .setSpanInterceptor(this::retainPageSpan)
                                 .setPageName("lm_single_scan_page")
                                 .setUserType(getTrackingExtra())
-                                .build();
+                                .create();
             }
 
             // Exactly one of cameraXScan and phoneScan is non-null here, because the branch above
