@@ -33,7 +33,11 @@ public final class PreferenceUtils {
     }
 
     public static boolean getBoolean(Context context, String key) {
-        return prefs(context).getBoolean(key, false);
+        return getBoolean(context, key, false);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return prefs(context).getBoolean(key, defValue);
     }
 
     /** Stores a String, Boolean, Integer, Long or Float under its own type; anything else as text. */

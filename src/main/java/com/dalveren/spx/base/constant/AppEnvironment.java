@@ -5,11 +5,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.dalveren.sc.cdiff_api.DiffManager;
 import com.dalveren.spx.base.StringResourceIds;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.base.utils.LanguageUtils;
 import com.dalveren.spx.base.utils.TextFormatter;
+import com.dalveren.spx.delivery.diff.external.SellerPolicy;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -330,6 +332,16 @@ public class AppEnvironment {
 
     public static boolean isRemoteAndVariantI() {
         return isRemoteConfigOn() && isVariantI();
+    }
+
+    /** The COD and ASF tags follow the payment method where external sellers are supported. */
+    public static boolean isPaymentMethodCheckEnabled() {
+        return DiffManager.getInstance().get(SellerPolicy.class).supportExternalSeller();
+    }
+
+    /** The cash option's grey icon, as pickup's payment options pick it. */
+    public static boolean useGrayCashIcon() {
+        return isVariantI();
     }
 
     public static boolean isVariantI(){

@@ -18,12 +18,16 @@ public final class LayoutContactInfoBinding implements ViewBinding {
   @NonNull public final View rootView;
 
   /**
-   * Thirteen of the eighteen views checked in bind are reachable as fields. Reading another one
+   * Sixteen of the eighteen views checked in bind are reachable as fields. Reading another one
    * after binding needs a new field and assignment.
    */
   @NonNull public final ImageView altMsgDot;
 
+  @NonNull public final ImageView altPhone;
+
   @NonNull public final ImageView altPhoneDot;
+
+  @NonNull public final ImageView msgIcon;
 
   @NonNull public final ImageView msgDot;
 
@@ -40,6 +44,8 @@ public final class LayoutContactInfoBinding implements ViewBinding {
   @NonNull public final RelativeLayout msgRow;
 
   @NonNull public final RelativeLayout phoneRow;
+
+  @NonNull public final TextView altBuyerName;
 
   @NonNull public final TextView altBuyerPhone;
 
@@ -71,7 +77,9 @@ public final class LayoutContactInfoBinding implements ViewBinding {
     // RelativeLayouts, so a swap still compiles and wires the wrong view to a field.
     this.rootView = rootView;
     this.altMsgDot = altMsgDot;
+    this.altPhone = altPhone;
     this.altPhoneDot = altPhoneDot;
+    this.msgIcon = msgIcon;
     this.msgDot = msgDot;
     this.phoneIcon = phoneIcon;
     this.phoneDot = phoneDot;
@@ -80,6 +88,7 @@ public final class LayoutContactInfoBinding implements ViewBinding {
     this.altPhoneRow = altPhoneRow;
     this.msgRow = msgRow;
     this.phoneRow = phoneRow;
+    this.altBuyerName = altBuyerName;
     this.altBuyerPhone = altBuyerPhone;
     this.buyerName = buyerName;
     this.buyerPhone = buyerPhone;

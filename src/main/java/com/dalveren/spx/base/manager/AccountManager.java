@@ -483,6 +483,11 @@ public class AccountManager {
         return AppEnvironment.isVariantH() && (userInfo.getAccountType() == 1 || userInfo.getAccountType() == 2);
     }
 
+    /** The accounts whose to-do list holds other drivers' accounts also see their order group. */
+    public boolean canViewOtherDriverOrders() {
+        return isRegionAccountTypeOneOrTwo();
+    }
+
     public boolean isAccountTypeNotZero() {
         return AppEnvironment.isVariantH() && userInfo.getAccountType() != 0;
     }

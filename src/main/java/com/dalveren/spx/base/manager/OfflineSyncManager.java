@@ -366,6 +366,11 @@ public class OfflineSyncManager {
 
         void removeItem(@NonNull T data);
 
+        /** Saving an item for sync is what removeItem does (it hands the item to the data source). */
+        default void save(@NonNull T data) {
+            removeItem(data);
+        }
+
         Single<Result<Object>> updateItem(@NonNull T data, boolean force, boolean setItemAvailable);
 
         void setEnabled(boolean enabled);

@@ -155,6 +155,11 @@ public class EnvManager {
         return "https://driver.business.accounts." + getDomainSuffix();
     }
 
+    /** The parcel tracking page that a buyer's link opens ("<base>/#/detail/<order id>"). */
+    public static String getTrackingBaseUrl() {
+        return "https://tracking." + getDomainSuffix();
+    }
+
     @NonNull
     public static String getMainDomain() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 13778, new Class[0], String.class);

@@ -406,4 +406,17 @@ public class FeatureToggles {
     public static boolean isMixedAlertEnabled() {
         return isPickupGeoFencePartialOnHoldEnabled();
     }
+
+    /**
+     * Own-fleet scanning has the gate under which the delivery home asks the server whether the
+     * driver is an own-fleet driver; the server then tells per task whether it is an own-fleet one.
+     */
+    public static boolean isOwnFleetEnabled() {
+        return isBoundaryFeatureEnabled();
+    }
+
+    /** Recommended groups come with driver grouping, as the grouping tab requests them. */
+    public static boolean isRecommendGroupEnabled() {
+        return isDriverGroupingEnabled();
+    }
 }

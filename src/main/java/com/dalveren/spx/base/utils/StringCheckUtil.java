@@ -116,6 +116,16 @@ public class StringCheckUtil {
         return !TextUtils.isEmpty(code) && atPattern.matcher(code).matches();
     }
 
+    /** A scanned AT task may be taken in status 6 too (see ScanPresenter.isAcceptableTaskStatus). */
+    public static boolean isTaskIdAccepted(String taskId) {
+        return isAtNumber(taskId);
+    }
+
+    /** A service point's TO/RTO number is the secondary order type (2) of the order APIs. */
+    public static boolean isSecondaryType(String code) {
+        return isRtToNumber(code);
+    }
+
     public static boolean isDtoNumber(String code) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{code}, null,
                 changeQuickRedirect, true, 13793,

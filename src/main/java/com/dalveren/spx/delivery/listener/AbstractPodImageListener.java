@@ -12,7 +12,7 @@ import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout.ImageInfo;
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
-import com.dalveren.sca.camerascanner.core.imagedecoder.CodeDetector;
+import com.dalveren.sca.camerascanner.core.imagedecoder.ImageDecoder;
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.facedetection.FaceBlurHelper;
@@ -222,7 +222,7 @@ public abstract class AbstractPodImageListener
                                     completedCount.set(0);
                                     for (ExtraPhotoInfoBean photoInfo : getPhotoInfoList()) {
                                         String imagePath = photoInfo.getImagePath();
-                                        CodeDetector.detect(
+                                        ImageDecoder.decode(
                                                 AwbUtils.loadAwbBitmap(imagePath),
                                                 new PodImageCodeCallback(
                                                         AbstractPodImageListener.this,
@@ -335,7 +335,7 @@ public abstract class AbstractPodImageListener
                 continue;
             }
             String imageUri = ImageCompressUtils.
-                    resolveImagePath(imagesLayout.getContext(), image.getUri());
+                    getFilePath(imagesLayout.getContext(), image.getUri());
             if (!ImageFileUtil.fileExists(imageUri)) {
                 Logger2.info(
                         "PODImageListener",

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dalveren.sc.common.bean.Result;
 import com.dalveren.sc.logger.api.Logger2;
-import com.dalveren.sca.camerascanner.core.imagedecoder.CodeDecoder;
+import com.dalveren.sca.camerascanner.core.imagedecoder.ImageDecoder;
 import com.dalveren.spx.base.bean.photo.ExtraPhotoInfoBean;
 
 import io.reactivex.SingleEmitter;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One instance per photo in a single detectCode round. The flags, the counter and the emitter are
  * shared by all callbacks of that round.
  */
-public class PodImageCodeCallback implements CodeDecoder.Callback {
+public class PodImageCodeCallback implements ImageDecoder.Callback {
 
     public final AbstractPodImageListener owner;
     public final AtomicBoolean hasCodeDetected;
@@ -45,7 +45,7 @@ public class PodImageCodeCallback implements CodeDecoder.Callback {
     }
 
     @Override
-    public void onSuccess(@NonNull List<String> list) {
+    public void onCodesDecoded(@NonNull List<String> list) {
         // The flags are only ever set to true here. Clearing them is left to a new round, which
         // creates new flags.
         if (!list.isEmpty()) {

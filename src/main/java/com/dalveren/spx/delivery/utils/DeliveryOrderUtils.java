@@ -53,6 +53,7 @@ import com.dalveren.spx.delivery.bean.order.UpdateOnHoldParams;
 import com.dalveren.spx.delivery.bean.order.UpdateOrderInfo;
 import com.dalveren.spx.delivery.bean.order.UpdateSignatureParams;
 import com.dalveren.spx.delivery.diff.external.SellerPolicy;
+import com.dalveren.spx.base.diff.IAppDiff;
 import com.dalveren.spx.delivery.diff.DeliveryListConfig;
 import com.dalveren.spx.delivery.DrawableRes2;
 import com.dalveren.spx.delivery.DeliveryStringIds;
@@ -932,9 +933,9 @@ public class DeliveryOrderUtils {
         // just "HH:mm", for example "<start in pattern>-12:00". Otherwise both ends use the full
         // pattern through formatTimeRange.
         if (DateCompareUtils.isSameDay(timeStart, timeEnd)) {
-            return FormatUtils.formatDate(timeStart, CDiffManager.getInstance().getService(DeliveryListConfig.class).getDateTimePattern()) + "-" + FormatUtils.formatDate(timeEnd, "HH:mm");
+            return FormatUtils.formatDate(timeStart, CDiffManager.getInstance().getService(IAppDiff.class).getDateFormatPattern()) + "-" + FormatUtils.formatDate(timeEnd, "HH:mm");
         }
-        return FormatUtils.formatRangeWithSeparator(timeStart, timeEnd, "-", CDiffManager.getInstance().getService(DeliveryListConfig.class).getDateTimePattern());
+        return FormatUtils.formatRangeWithSeparator(timeStart, timeEnd, "-", CDiffManager.getInstance().getService(IAppDiff.class).getDateFormatPattern());
     }
 
     public static long[] computeTimeWindow(int type, long baseTime, int hour) {

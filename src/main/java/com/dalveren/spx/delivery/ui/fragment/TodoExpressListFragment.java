@@ -1316,7 +1316,7 @@ public class TodoExpressListFragment extends BaseExpressListFragment {
         if (getActivity() != null) {
             addDisposable(ImportantNotificationRepository
                 .getInstance()
-                .showNewPopup(getActivity(), getActivity().getSupportFragmentManager(),
+                .checkImportantNotification(getActivity(), getActivity().getSupportFragmentManager(),
                     AccountManager.getInstance().getFunctionType()));
         }
     }

@@ -269,7 +269,7 @@ public class AdjustMessageActivity extends BaseViewBindingActivity<ActivityAdjus
                         TimeUnit.MILLISECONDS.toSeconds(NetClient.getServerTime())
                 );
                 LegacyLogUtils.logVerbose("enqueueMessageRecord msg:" + messageRecord);
-                OfflineSyncManager.getInstance().getMessageRecordController().enqueue(messageRecord);
+                OfflineSyncManager.getInstance().getMessageRecordController().save(messageRecord);
             }
         }
 

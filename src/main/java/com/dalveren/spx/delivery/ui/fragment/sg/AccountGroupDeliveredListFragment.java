@@ -144,9 +144,8 @@ public class AccountGroupDeliveredListFragment extends BaseAccountGroupListFragm
                 handleNetworkChanged(integer == 2 ? false : true);
             });
             if (AppEnvironment.isManagedEnv()) {
-                // setTimeRange is called on the class, so the range applies beyond this fragment's
-                // own manager.
-                DeliveryUploadProgressManager.setTimeRange(new TimeRange(CommonUtils.getDayStartSeconds(now), CommonUtils.getDayEndSeconds(now), true));
+                // The delivered accounts list opens on today's range.
+                accountSelection.setTimeRange(new TimeRange(CommonUtils.getDayStartSeconds(now), CommonUtils.getDayEndSeconds(now), true));
             }
         }
     }
