@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
@@ -261,6 +262,22 @@ public final class ImageCompressUtils {
      * its EXIF orientation says, and writes it as JPEG of the given quality into the picker's
      * "compressed" folder. Null when the picture can't be read.
      */
+    /**
+     * The picture compressed as ShowImagesLayout compresses by default (960 px, quality 90), as a
+     * path; the given path when the picture can't be compressed.
+     */
+    public static String compressImage(Context context, String uriOrPath) {
+        try {
+            File file = compressImage(context, uriOrPath, 960, 90);
+            if (file != null) {
+                return file.getAbsolutePath();
+            }
+        } catch (IOException e) {
+            Log.w("ImageCompressUtils", "compressImage failed: " + e);
+        }
+        return uriOrPath;
+    }
+
     @Nullable
     public static File compressImage(Context context, String uriOrPath, int maxSide, int quality) throws IOException {
         String path = getFilePath(context, uriOrPath);

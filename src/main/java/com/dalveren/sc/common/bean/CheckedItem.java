@@ -13,7 +13,7 @@ public class CheckedItem<T> {
     @Nullable
     public final T model;
     public final boolean defaultChecked;
-    public final boolean checkable;
+    public boolean checkable;
     public boolean currentChecked;
 
     public CheckedItem(@Nullable T model, boolean defaultChecked) {
@@ -56,6 +56,10 @@ public class CheckedItem<T> {
 
     public boolean isDefaultChecked() {
         return defaultChecked;
+    }
+
+    public void setCheckable(boolean checkable) {
+        this.checkable = checkable;
     }
 
     public boolean isCheckable() {

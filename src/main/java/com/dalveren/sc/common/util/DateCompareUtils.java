@@ -1,6 +1,7 @@
 package com.dalveren.sc.common.util;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 public final class DateCompareUtils {
     public static final long SECONDS_PER_DAY = 24L * 60 * 60;
@@ -9,6 +10,11 @@ public final class DateCompareUtils {
     public static final long INTERVAL_MILLIS = 60L * 1000L;
 
     private DateCompareUtils() {
+    }
+
+    /** The hour as RescheduleTimeDialog shows it, e.g. 9 as "09:00". */
+    public static String formatHour(int hour) {
+        return String.format(Locale.US, "%02d:00", hour);
     }
 
     public static boolean isSameDay(Calendar a, Calendar b) {

@@ -21,6 +21,23 @@ public class AppEnvironment {
      * setEnvironment replaces it.
      */
     public static AppConfig envStrategy = new IndonesiaConfig();
+
+    // The delivery screens' region checks, decided by the strategy like the checks below.
+    /** The COD payment is asked for the total shipping fee (COD plus forward shipping fee). */
+    public static boolean isTotalShippingFeeRegion() { return isVariantC(); }
+    /** The buyer's recommended address shows where the address can be corrected. */
+    public static boolean isRecommendAddressRegion() { return isCorrectAddressSupported(); }
+    /** An order with a proof upload in progress counts as uploading in the managed regions. */
+    public static boolean isPodUploadCheckRegion() { return isManagedEnv(); }
+    public static boolean isSwitchPayHiddenRegion() { return isVariantJOrK(); }
+    public static boolean isExternalSwitchPayHiddenRegion() { return isVariantJOrK(); }
+    /** The COD tag's mutual-check label (tag_id_mutual_check) is Indonesia's. */
+    public static boolean isMutualCheckRegion() { return isVariantC(); }
+    public static boolean isFirstPhoneRegion() { return isVariantC(); }
+    public static boolean isSecondPhoneRegion() { return isVariantI(); }
+    public static boolean isTaskJourneyInfoEnabled() { return isManagedEnv(); }
+    /** A last-mile (delivery function) driver, as SearchTicketOrderActivity decides it. */
+    public static boolean isLastMile() { return AccountManager.getInstance().isDeliveryFunction(); }
     /**
      * Stays the device default until setEnvironment runs. It is not derived from getGmtOffset
      * before then.

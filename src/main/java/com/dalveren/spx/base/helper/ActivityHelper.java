@@ -1,11 +1,14 @@
 package com.dalveren.spx.base.helper;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalveren.spx.base.ui.activity.BaseActivity;
 import com.dalveren.spx.base.widget.dialogfragment.DeliveryInputDialogFragment;
 import com.dalveren.spx.base.widget.popup.PickupNumberInputDialog;
 import com.dalveren.spx.base.widget.popup.InputNumberPopup;
@@ -78,6 +81,18 @@ public class ActivityHelper {
         inputDialog = DeliveryInputDialogFragment.newInstance(from, title, showKeyboard);
         inputDialog.listener = listener;
         inputDialog.show(host.getSupportFragmentManager(), "input_dialog");
+    }
+
+    /** True while the screen's loading overlay (BaseActivity.setLoadingVisible) shows. */
+    public boolean isLoading() {
+        return activity instanceof BaseActivity && ((BaseActivity) activity).getLoadingView() != null
+                && ((BaseActivity) activity).getLoadingView().getVisibility() == View.VISIBLE;
+    }
+
+    /** The screen's loading popup (BaseActivity's LoadingPopup), null before one was shown. */
+    @Nullable
+    public PopupWindow getLoadingDialog() {
+        return activity instanceof BaseActivity ? ((BaseActivity) activity).getPopupManager().popupWindow : null;
     }
 
     public boolean isDialogShowing() {

@@ -58,6 +58,16 @@ public class DatabaseProvider {
   public static final java.util.concurrent.locks.ReentrantLock createLock =
       new java.util.concurrent.locks.ReentrantLock();
 
+  /** Opens the persistent database under the create lock, before a module's stores read it. */
+  public static void init() {
+    beginCreate();
+    try {
+      persistentDatabaseFactory.getDB();
+    } finally {
+      endCreate();
+    }
+  }
+
   public static void beginCreate() {
     createLock.lock();
   }

@@ -86,6 +86,11 @@ public class AccountManager {
 
     private static final String TAG = "AccountManager";
 
+    /** Other drivers' orders are sorted behind the driver's own where parcels can be transferred. */
+    public boolean isSortByDriverEnabled() {
+        return isSupportTransfer();
+    }
+
     @NonNull
     public volatile UserInfo userInfo = new UserInfo();
 

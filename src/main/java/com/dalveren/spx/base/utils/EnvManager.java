@@ -18,6 +18,11 @@ import com.dalveren.spx.base.constant.AppEnvironment;
 public class EnvManager {
 
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    /** The host that relative image paths are joined to, as ParcelSizeDialog joins them. */
+    public static String getImageHost() {
+        return getAppKey();
+    }
     /**
      * Compared against Build.BRAND ignoring case, and fixed once at class load.
      */

@@ -26,6 +26,11 @@ public class FeatureToggles {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /** The transferring tag shows only to a driver who may transfer parcels (parcelTransferFlag). */
+    public static boolean isTransferringTagEnabled() {
+        return AccountManager.getInstance().isSupportTransfer();
+    }
+
     public static boolean isAwbHintEnabled() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14024, new Class[0], Boolean.TYPE);
         if (result.isSupported) {

@@ -292,6 +292,16 @@ public class PaymentStatusUtil {
         return false;
     }
 
+    /** Stores the chosen collection option, as notifyPaymentStatus does. */
+    public static void savePaymentOption(int paymentOption) {
+        notifyPaymentStatus(paymentOption);
+    }
+
+    /** The QR options (ShopeePay, payment, PromptPay) go to the QR payment; cash does not. */
+    public static boolean isQrPaymentOption(int paymentOption) {
+        return PaymentCollectionOption.isPayByNewSystem(paymentOption);
+    }
+
     public static int getPaymentMethodType() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null,
                 changeQuickRedirect, true, 14141,

@@ -2,6 +2,19 @@ package com.dalveren.spx.delivery.utils;
 
 public class ErrorCodeUtil {
 
+    /** Accepting the task needs the driver's confirmation first (ScanActivity asks and retries). */
+    public static final int ERROR_CODE_ACCEPT_NEEDS_CONFIRM = 142501002;
+    /** The delivery task is not complete yet (DetailPageActivity offers to complete it). */
+    public static final int ERROR_CODE_DELIVERY_NOT_COMPLETE = 142501003;
+
+    public static boolean needsConfirm(int errorCode) {
+        return errorCode == ERROR_CODE_ACCEPT_NEEDS_CONFIRM;
+    }
+
+    public static boolean isDeliveryNotComplete(int errorCode) {
+        return errorCode == ERROR_CODE_DELIVERY_NOT_COMPLETE;
+    }
+
     /**
      * Check Ignorable Error Code
      */

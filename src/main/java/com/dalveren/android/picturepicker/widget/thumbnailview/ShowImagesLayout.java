@@ -106,6 +106,7 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
         public int sortIndex;// 预览图排序
         public String originalPath;     // the path the photo was taken at
         public int photoFrom;           // where the photo came from (camera, album ...)
+        public boolean fromLocalRecord; // restored from the order's stored photos, not picked now
         /**
          * A local image that still needs compressing.
          */
@@ -201,6 +202,10 @@ public class ShowImagesLayout extends FrameLayout implements IndexChangeListener
 
         public void setPhotoFrom(int photoFrom) {
             this.photoFrom = photoFrom;
+        }
+
+        public void setFromLocalRecord(boolean fromLocalRecord) {
+            this.fromLocalRecord = fromLocalRecord;
         }
 
         public void setReplace(boolean replace) {

@@ -100,6 +100,16 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
     return checked;
   }
 
+  /** The models of all rows, in list order. */
+  @NonNull
+  public List<T> getAllModels() {
+    List<T> all = new ArrayList<>();
+    for (CheckedItem<T> item : getData()) {
+      all.add(item.getModel());
+    }
+    return all;
+  }
+
   @NonNull
   public List<T> getCheckedData() {
     return getCheckedItemList();

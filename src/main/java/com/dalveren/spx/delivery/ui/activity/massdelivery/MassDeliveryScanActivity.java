@@ -141,7 +141,7 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
 
     public final int getScanOptimizeMode() {
         // Outside variants E and F the stored scanner mode is ignored and 0 is returned.
-        return AppEnvironment.isVariantEOrF() ? CacheAccess.AppSettings.getScannerMode() : 0;
+        return AppEnvironment.isVariantEOrF() ? CacheAccess.AppSettings.getNewDefaultScanner() : 0;
     }
 
     public void showManualInputDialog() {
@@ -240,7 +240,7 @@ public class MassDeliveryScanActivity extends BaseScanActivity<ActivityMassDeliv
             .setSpanInterceptor(this::retainPageSpan)
             .setPageName("lm_single_scan_page")
             .setUserType(getTrackingExtra());
-        configuredBuilder.noBehaviorReport(true);
+        configuredBuilder.setSkipSlaReport(true);
         CameraXScanner cameraXScanner = configuredBuilder.build();
         ExternalScanner externalScanner = new ExternalScanner.Builder(fragmentManager, getBinding().nonPhoneScanContainer, getBinding().externalInput)
             .setPageName("lm_single_scan_page")

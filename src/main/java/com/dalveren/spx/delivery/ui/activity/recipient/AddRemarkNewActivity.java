@@ -166,7 +166,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
   public MassDeliveryUploadProcessor massDeliveryHelper = new MassDeliveryUploadProcessor();
 
   public final int getMaxPhotoCount() {
-    return AppEnvironment.getMaxPhotoCount();
+    return AppEnvironment.getMaxRetries();
   }
 
   @Override
