@@ -19,10 +19,6 @@ public class EnvManager {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    /** The host that relative image paths are joined to, as ParcelSizeDialog joins them. */
-    public static String getImageHost() {
-        return getAppKey();
-    }
     /**
      * Compared against Build.BRAND ignoring case, and fixed once at class load.
      */
