@@ -50,10 +50,7 @@ public class SharedMediaJobsTest {
     }
 
     private void logIn(String phone) {
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        LaunchApp.step("type:txt_phone=" + phone);
-        LaunchApp.step("type:et_password=Driver123");
-        LaunchApp.step("click:btn_login");
+        LaunchApp.logIn(phone);
         for (int i = 0; i < 20 && !(LaunchApp.current() instanceof TermsAndAgreementActivity); i++) {
             LaunchApp.settle();
         }

@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -58,10 +57,7 @@ public class IncentiveJobsTest {
         // as the app is when its environment switches
         HomeNetworkManager.getInstance().defaultService = null;
         HomeNetworkManager.getInstance().longTimeoutService = null;
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200004");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200004");
         for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
             settle();
         }

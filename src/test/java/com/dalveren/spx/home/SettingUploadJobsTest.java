@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The drawer's settings and data upload (issue 11), as the return driver of the backend stand-in. */
@@ -35,10 +34,7 @@ public class SettingUploadJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200004");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200004");
         for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
             settle();
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The pickup jobs, from the login screen on as the pickup driver of the backend stand-in (function type 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +22,7 @@ public class PickupJobsTest {
 
     private static Activity logInAsThePickupDriver() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        for (String step : new String[]{"type:txt_phone=81200002", "type:et_password=Driver123", "click:btn_login"}) {
-            LaunchApp.step(step);
-        }
+        LaunchApp.logIn("81200002");
         for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
             LaunchApp.settle();
         }

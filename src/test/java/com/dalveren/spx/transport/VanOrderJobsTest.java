@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.LocationActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.transport.ui.activity.SearchTransportOrderActivity;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;
 import com.dalveren.spx.transport.ui.activity.TransportScanActivity;
@@ -37,10 +36,7 @@ public class VanOrderJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        step("type:txt_phone=81200001");
-        step("type:et_password=Driver123");
-        step("click:btn_login");
+        LaunchApp.logIn("81200001");
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();
         }
