@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
@@ -104,6 +106,21 @@ public class PickupProofJobsTest {
         LaunchApp.step("click:Seller not available");
         LaunchApp.step("click:btn_next");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOnholdTaskAddRemarkActivity);
+    }
+
+    @Test
+    public void printingAwbLabelsWaitsForChosenOrders() {
+        com.dalveren.spx.pickup.ui.activity.print.PickupTaskPrintAwbActivity.launch(LaunchApp.current(), bean("PT0001"));
+        LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        Activity print = LaunchApp.current();
+        TextView positive = print.findViewById(print.getResources().getIdentifier("tv_positive", "id", print.getPackageName()));
+        // PT0001's three waiting orders are listed; nothing is chosen, so print stays off.
+        assertFalse(positive.isEnabled());
+        LaunchApp.step("click:cb_select_all");
+        assertTrue(positive.isEnabled());
+        assertEquals("3", ((TextView) print.findViewById(print.getResources().getIdentifier("tv_total", "id",
+                print.getPackageName()))).getText().toString());
     }
 
     @Test
