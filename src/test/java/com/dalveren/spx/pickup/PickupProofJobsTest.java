@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-<<<<<<< HEAD
-=======
 import android.app.Activity;
-import android.content.Intent;
->>>>>>> i31
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
