@@ -8,7 +8,6 @@ import com.dalveren.spx.base.bean.pay.DeliveryPaymentOrderListParams;
 import com.dalveren.spx.base.bean.pay.OutTradeNoParams;
 import com.dalveren.spx.base.bean.pay.PaymentStatusBean;
 import com.dalveren.spx.base.bean.pay.ReferenceIdParams;
-import com.dalveren.spx.delivery.bean.sg.GetAccountInfoResp;
 
 import io.reactivex.Single;
 
@@ -52,21 +51,4 @@ public interface PaymentApi {
 
     @POST("/api/spx/financev2/appapi/fee/payment/cancel")
     Single<Result<PaymentStatusBean>> cancelPayment(@Body OutTradeNoParams outTradeNoParams);
-
-    // The same endpoints under the names the delivery QR code requester calls them by.
-    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/shopeepay/url/get")
-    Single<Result<QrCodeBean>> getPayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
-
-    @POST("/api/spx/financev2/appapi/fee/payment/driver/collection/url/get")
-    Single<Result<QrCodeBean>> getMigratedPayQrCode(@Body DeliveryPaymentOrderListParams deliveryPaymentOrderListParams);
-
-    // The driver's account groups (delivered and retrieved within a "start,end" range in seconds, or all when null).
-    @GET("/delivery/api/delivery/account_group/delivered_list")
-    Single<Result<GetAccountInfoResp>> getDeliveredAccountList(@Query("pageno") int pageNo, @Query("count") int count, @Query("time_range") String timeRange);
-
-    @GET("/delivery/api/delivery/account_group/onhold_list")
-    Single<Result<GetAccountInfoResp>> getOnHoldAccountList(@Query("pageno") int pageNo, @Query("count") int count);
-
-    @GET("/delivery/api/delivery/account_group/retrieved_list")
-    Single<Result<GetAccountInfoResp>> getRetrievedAccountList(@Query("pageno") int pageNo, @Query("count") int count, @Query("time_range") String timeRange);
 }

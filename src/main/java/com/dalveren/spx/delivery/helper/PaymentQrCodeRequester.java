@@ -51,13 +51,13 @@ public class PaymentQrCodeRequester {
         // The endpoint is chosen in this order: migrated collection system, then ShopeePay,
         // otherwise the plain endpoint. Each takes different params.
         requestDisposable = (PaymentCollectionOption.isPayByMigrateCollectionSystem(payType)
-                                ? NetworkServices.getInstance().getBaseService().getMigratedPayQrCode(new DeliveryPaymentOrderListParams(orderNos,
+                                ? NetworkServices.getInstance().getBaseService().getCollectionUrl(new DeliveryPaymentOrderListParams(orderNos,
                                 AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), payType))
                                 : PaymentCollectionOption.isPayByShopeePayment(payType)
                                 ? NetworkServices.getInstance().getBaseService()
                                 .getShopeePayQrCode(new DeliveryPaymentOrderListParams(orderNos, AccountManager.getInstance().getPayProcessNode(), payType))
                                 : NetworkServices.getInstance().getBaseService()
-                                .getPayQrCode(new DeliveryPaymentOrderListParams(orderNos, payType)))
+                                .getShopeePayUrl(new DeliveryPaymentOrderListParams(orderNos, payType)))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 qrCodeBeanResult -> {
                     // Whenever a body arrives, the code is recorded as 200 together with the
@@ -105,7 +105,7 @@ public class PaymentQrCodeRequester {
         phase.begin();
         ArrayList<String> orderNos = new ArrayList<>();
         orderNos.add(orderNo);
-        requestDisposable = NetworkServices.getInstance().getBaseService().getMigratedPayQrCode(new DeliveryPaymentOrderListParams(orderNos,
+        requestDisposable = NetworkServices.getInstance().getBaseService().getCollectionUrl(new DeliveryPaymentOrderListParams(orderNos,
                 AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), payType))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 qrCodeBeanResult -> {

@@ -85,7 +85,7 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
         // Unlike requestPayQrCodeRemote, this always calls the migrated QR endpoint, whatever the
         // channel.
         Single<Result<QrCodeBean>> qMettaSubmitResultSingle = NetworkServices.getInstance().getBaseService()
-                .getMigratedPayQrCode(new DeliveryPaymentOrderListParams(paymentOrders, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId));
+                .getCollectionUrl(new DeliveryPaymentOrderListParams(paymentOrders, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId));
 
         // A fresh monitoring session is started for each QR request, before the phase is timed.
         CollectionUXMonitorHolder.instance.renewSession();
@@ -160,10 +160,10 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
         // Routing is checked in order: migrated collection system first, then ShopeePayment, then
         // the plain endpoint, which sends no pay process node.
         qMettaSubmitResultSingle = PaymentCollectionOption.isPayByMigrateCollectionSystem(channelId) ?
-                NetworkServices.getInstance().getBaseService().getMigratedPayQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId)) :
+                NetworkServices.getInstance().getBaseService().getCollectionUrl(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId)) :
                 PaymentCollectionOption.isPayByShopeePayment(channelId) ?
                         NetworkServices.getInstance().getBaseService().getShopeePaymentQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), channelId)) :
-                        NetworkServices.getInstance().getBaseService().getPayQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, channelId));
+                        NetworkServices.getInstance().getBaseService().getShopeePayUrl(new DeliveryPaymentOrderListParams(paymentOrderIds, channelId));
         return qMettaSubmitResultSingle;
     }
 
