@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -77,6 +78,13 @@ public final class DialogCollectionResultBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvTransactionId;
+
+  /** The result screen's failure and success-extra groups and the time label (CollectionResultActivity). */
+  public Group groupFailure;
+
+  public Group groupSuccessExtra;
+
+  public TextView tvTimeLabel;
 
   /**
    * Argument order must match the call in bind. Long runs of TextView arguments mean a swap still
@@ -289,12 +297,16 @@ public final class DialogCollectionResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCollectionResultBinding((ConstraintLayout) rootView, clOrderList,
+      DialogCollectionResultBinding binding = new DialogCollectionResultBinding((ConstraintLayout) rootView, clOrderList,
           transactionRecordLayout, clTransactionResult, divider1, divider2, dividerTitle,
           ivPaymentFinish, llBtn, rvOrderList, svContainer, tvAccept, tvOrderCount, tvOrderReceiver,
           tvPayChannel, tvPayChannelDesc, tvPayTime, tvPaymentReceiveDesc, tvPaymentReceiveHint,
           tvReceivePaymentAmount, tvReceivePaymentUnit, tvShopeepay, tvTitle, tvTransactionHint,
           tvTransactionId, viewBg);
+      binding.groupFailure = rootView.findViewById(com.dalveren.spx.delivery.R.id.group_failure);
+      binding.groupSuccessExtra = rootView.findViewById(com.dalveren.spx.delivery.R.id.group_success_extra);
+      binding.tvTimeLabel = rootView.findViewById(com.dalveren.spx.delivery.R.id.tv_time_label);
+      return binding;
     }
     // The name is resolved through the root's resources, so the message shows the full resource
     // name of the first view not found.

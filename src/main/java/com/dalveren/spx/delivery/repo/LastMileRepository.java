@@ -198,7 +198,7 @@ public class LastMileRepository implements ExpressTransformApi {
     }
 
     @NonNull
-    public Single<Result<DeliveryOrderBean>> getAssignedTodoOrderDetail(@NonNull String trackingNumber, boolean useCache, Span trace, boolean isTodoFragment,int status) {
+    public Single<Result<DeliveryOrderBean>> fetchOrderDetailWithCache(@NonNull String trackingNumber, boolean useCache, Span trace, int queryMode, int status) {
         // The local copy is consulted only when useCache is false. It is used only if its status
         // equals the requested status; otherwise the remote path runs.
         if (!useCache) {

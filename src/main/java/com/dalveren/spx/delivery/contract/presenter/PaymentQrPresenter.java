@@ -60,10 +60,10 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
             return (Single<Result<Object>>) patchProxyResult.result;
         }
         if (useNewFlow) {
-            return NetworkServices.getInstance().getBaseService().reportReceiveByOutTradeNo(new OutTradeNoParams(outTradeNo));
+            return NetworkServices.getInstance().getBaseService().receivePaymentResult(new OutTradeNoParams(outTradeNo));
         } else {
             // The old flow sends the same string, wrapped as a reference id.
-            return NetworkServices.getInstance().getBaseService().reportReceiveByReferenceId(new ReferenceIdParams(outTradeNo));
+            return NetworkServices.getInstance().getBaseService().receiveShopeePayResult(new ReferenceIdParams(outTradeNo));
         }
     }
 
@@ -144,9 +144,9 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
             return (Single<Result<PaymentStatusBean>>) patchProxyResult.result;
         }
         if (useNewFlow) {
-            return NetworkServices.getInstance().getBaseServiceWithFactory().queryPaymentStatusByOutTradeNo(new OutTradeNoParams(orderId));
+            return NetworkServices.getInstance().getBaseServiceWithFactory().getCollectionStatus(new OutTradeNoParams(orderId));
         }
-        return NetworkServices.getInstance().getBaseServiceWithFactory().queryPaymentStatus(orderId);
+        return NetworkServices.getInstance().getBaseServiceWithFactory().checkShopeePayStatus(orderId);
     }
 
     @NonNull
@@ -162,7 +162,7 @@ public class PaymentQrPresenter extends BasePayQrcodePresenter<QrCodeScanView, Q
         qMettaSubmitResultSingle = PaymentCollectionOption.isPayByMigrateCollectionSystem(channelId) ?
                 NetworkServices.getInstance().getBaseService().getCollectionUrl(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), AppEnvironment.isVariantG(), channelId)) :
                 PaymentCollectionOption.isPayByShopeePayment(channelId) ?
-                        NetworkServices.getInstance().getBaseService().getShopeePaymentQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), channelId)) :
+                        NetworkServices.getInstance().getBaseService().getShopeePayQrCode(new DeliveryPaymentOrderListParams(paymentOrderIds, AccountManager.getInstance().getPayProcessNode(), channelId)) :
                         NetworkServices.getInstance().getBaseService().getShopeePayUrl(new DeliveryPaymentOrderListParams(paymentOrderIds, channelId));
         return qMettaSubmitResultSingle;
     }

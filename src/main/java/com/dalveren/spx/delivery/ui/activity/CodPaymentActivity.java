@@ -585,7 +585,7 @@ public class CodPaymentActivity extends
                 return;
             }
 
-            showPaymentGuide();
+            showPaymentPending();
             // Repay mode is inferred here: only startPaymentForResult sends a tracking number.
             // This must be set before setupLayout, which reads fromRepay for the button text.
             fromRepay = !TextUtils.isEmpty(trackingNumber);

@@ -32,6 +32,7 @@ import com.dalveren.spx.base.bean.sync.CorrectAddressParams;
 import com.dalveren.spx.base.common.ApiErrorHelper;
 import com.dalveren.spx.base.event.TabUpdateEvent;
 import com.dalveren.spx.base.manager.ConfigManager;
+import com.dalveren.spx.base.network.ServiceProvider;
 import com.dalveren.spx.base.manager.OfflineSyncManager;
 import com.dalveren.spx.base.model.RecipientModel;
 import com.dalveren.spx.base.ui.activity.BaseActivity;
@@ -227,7 +228,7 @@ public class CorrectAddressActivity extends BaseActivity implements OrderUpdateC
         // types.
         DisposableUtils.dispose(configDisposable);
         configDisposable =
-                ConfigManager.getInstance().getConfigApi().getConfig(3)
+                ServiceProvider.getInstance().getCommonService().getDeliveryConfig()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(res -> {
                             // On a non-strict success or an error, the checkbox stays unclickable

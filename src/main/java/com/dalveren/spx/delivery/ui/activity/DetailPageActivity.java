@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalveren.apm.core.activity.ActivityLifecycleManager;
@@ -370,7 +371,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             // The positive button is hidden for exception orders and for on-hold reasons listed
             // among the configured exception reasons.
             hidePositive = orderItemBean.isExceptionOrder()
-                    || ConfigManager.getInstance().getExceptionReasons().get(orderItemBean.getOnHoldReason()) != null;
+                    || ConfigManager.getInstance().getOnHoldModel22().getDescriptionByCode(orderItemBean.getOnHoldReason()) != null;
         } else if ("delivered".equals(fromMode)) {
             isDelivered = true;
             isMsgVisible = FeatureToggles.isRequiredCountValid(orderItemBean.getChatStatus()) || orderItemBean.isLockerOrder();
@@ -443,7 +444,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
 
         mRvPhone.setVisibility(isPhoneVisible ? View.VISIBLE : View.GONE);
         // The do-not-call check also looks at same-address orders. Only the icon changes here;
-        // checkBeforeCall decides at tap time.
+        // guardCallWithList decides at tap time.
         boolean rejectPhone = DeliveryInstructionUtil.isHardBlockDoNotCall(orderItemBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null);
         mIvPhone.setImageResource(rejectPhone ? DrawableRes2.ic_phone_disabled : DrawableRes2.ic_phone);
         mRlAlternativeOtherPhone.setVisibility(isPhoneVisible ? View.VISIBLE : View.GONE);
@@ -1191,7 +1192,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             ImageLoaderUtils.loadFile(this, new File(videoFirstFramePath),
                     RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop(), mIvRecordedVideo);
         } else {
-            ImageLoaderUtils.loadUrl(this, EnvManager.getImageHost() + videoFirstFramePath, new RequestOptions().centerCrop(), mIvRecordedVideo);
+            Glide.with(this).load(EnvManager.getImageHost() + videoFirstFramePath).apply(new RequestOptions().centerCrop()).into(mIvRecordedVideo);
         }
     }
 
@@ -1926,7 +1927,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
             takeOrder(trackingNumber);
         } else if (view.getId() == ViewIds.rl_phone) {
             // The call is gated by the do-not-call check, which also covers same-address orders.
-            DeliveryInstructionUtil.checkBeforeCall(this, orderBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null, () -> {
+            DeliveryInstructionUtil.guardCallWithList(this, orderBean, sameAddressOrderInfo != null ? sameAddressOrderInfo.getList() : null, () -> {
                 trackEvent("order_call");
                 selectedPhone = primaryPhone;
                 ShareHelper.sharePhoneWithPermission(this, primaryPhone, choiceCallback);
@@ -2368,15 +2369,15 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
      * missing key gives null.
      */
     public final String getOnHoldReasonText(DeliveryOrderBean orderBean) {
-        String onHoldLevelOneReason = ConfigManager.getInstance().getExceptionReasons().get(orderBean.getOnHoldReason());
+        String onHoldLevelOneReason = ConfigManager.getInstance().getOnHoldModel22().getDescriptionByCode(orderBean.getOnHoldReason());
         if (onHoldLevelOneReason != null) {
             return getString(DeliveryStringIds.detail_page_exception_order_onhold_reason, onHoldLevelOneReason);
         }
         String failReason = orderBean.isLockerOrder() ?
-                ConfigManager.getInstance().getLockerOnHoldReasons().get(orderBean.getOnHoldReason()) :
-                ConfigManager.getInstance().getOnHoldReasons().get(orderBean.getOnHoldReason());
+                ConfigManager.getInstance().getOnHoldModel14().getDescriptionByCode(orderBean.getOnHoldReason()) :
+                ConfigManager.getInstance().getOnHoldModel0().getDescriptionByCode(orderBean.getOnHoldReason());
         return orderBean.isReturnOrder() ?
-                ConfigManager.getInstance().getReturnOnHoldReasons().get(orderBean.getOnHoldReason()) :
+                ConfigManager.getInstance().getOnHoldModel8().getDescriptionByCode(orderBean.getOnHoldReason()) :
                 failReason;
     }
 

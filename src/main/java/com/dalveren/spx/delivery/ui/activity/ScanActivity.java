@@ -1688,10 +1688,10 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
             return;
         }
         if (enabled) {
-            getViewBinding().scanResultList.actionButton.startLoading();
+            getViewBinding().scanResultList.actionButton.startRefreshing();
             getViewBinding().scanResultList.actionButton.setEnabled(false);
         } else {
-            getViewBinding().scanResultList.actionButton.stopLoading();
+            getViewBinding().scanResultList.actionButton.stopRefreshing();
             getViewBinding().scanResultList.actionButton.setEnabled(true);
         }
     }
@@ -3217,6 +3217,32 @@ public class ScanActivity extends BaseScanActivity<ActivityDeliveryScanMainBindi
                 ApiErrorHelper.handleThrowable(throwable, true);
             }));
         }
+    }
+
+    /**
+     * The accepted task's orders are the driver's now: the to-do list was told to refresh, and the
+     * scan screen closes as the task detail does after accepting (an external scan only closes
+     * its dialog).
+     */
+    public final void onAcceptTaskFinished() {
+        setResult(RESULT_OK);
+        dismissOrFinish();
+    }
+
+    /**
+     * The backend asks the driver to confirm before the task is accepted: confirm sends the accept
+     * again the same way, cancel leaves the task as it is.
+     */
+    public final void showAcceptConfirmDialog(String trackingNumber, @NonNull DeliveryTaskInfo info, boolean usePresenter, boolean showTitle) {
+        new FluentDialog(this, LayoutIds.dialog_notify_normal_new)
+                .setViewVisibility(ViewIds.tv_title, showTitle ? View.VISIBLE : View.GONE)
+                .setTextResource(ViewIds.tv_message, DeliveryStringIds.msg_confirm_accept_task)
+                .setTextResource(ViewIds.tv_cancel, StringResourceIds.cancel)
+                .setTextResource(ViewIds.tv_confirm, StringResourceIds.confirm)
+                .setViewVisibility(ViewIds.divider_button, View.VISIBLE)
+                .setDismissClickListener(ViewIds.tv_cancel, null, true)
+                .setDismissClickListener(ViewIds.tv_confirm, v -> acceptDeliveryTask(trackingNumber, info, usePresenter), true)
+                .show();
     }
 
     public final void showNewOrderInfo(DeliveryOrderBean order, SameAddressOrderInfo sameAddressOrderInfo, boolean isSequencedOrder) {

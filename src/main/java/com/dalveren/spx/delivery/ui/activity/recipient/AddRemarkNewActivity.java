@@ -93,7 +93,7 @@ import com.dalveren.spx.delivery.ui.adapter.TypeSelectionAdapter;
 import com.dalveren.spx.delivery.utils.DeliveryInstructionUtil;
 import com.dalveren.spx.delivery.utils.DeliveryOrderUtils;
 import com.dalveren.spx.delivery.utils.OtpOnHoldUtil;
-import com.dalveren.spx.delivery.utils.RecipientCpfUtils;
+import com.dalveren.spx.delivery.utils.RecipientCpfRepository;
 import com.dalveren.spx.delivery.utils.RecipientSessionTracker;
 import com.dalveren.spx.proof.utils.AwbUtils;
 import com.dalveren.spx.ui.widget.PdaTextView;
@@ -627,7 +627,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
     setLoadingVisible(true);
     addDisposables(
         Single.defer(
-                () -> Single.just(new Result<>(RecipientCpfUtils.countSameCpf(param), 0)))
+                () -> Single.just(new Result<>(RecipientCpfRepository.countByCpf(param), 0)))
             .compose(IoMainSchedulers.ioToMainTransformer())
             .doFinally(() -> setLoadingVisible(false))
             .subscribe(
@@ -870,7 +870,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
         infoList.add(imageInfo);
       }
       photoLayout.setImages(infoList);
-      imageChangeListener.refresh();
+      imageChangeListener.resetProof();
     } else {
       photoRequiredMark.setVisibility(View.GONE);
       photoSection.setVisibility(View.GONE);
@@ -1560,7 +1560,7 @@ public class AddRemarkNewActivity extends BaseViewBindingActivity<ActivityAddRem
 
   /**
    * The fields are bound and imageChangeListener is created before refreshViews, because
-   * refreshViews calls imageChangeListener.refresh(). The presenter is attached only after the
+   * refreshViews calls imageChangeListener.resetProof(). The presenter is attached only after the
    * first refresh.
    */
   public void initViews() {

@@ -183,9 +183,9 @@ public class SelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActivity {
         Single<Result<List<OnHoldReasonItem>>> sourceSingle;
         // In offline mode, reasons come from the on-hold model instead of the config fetch.
         if (FeatureToggles.isDeliveryOfflineModeEnabled()) {
-            sourceSingle = ConfigManager.getInstance().getOnHoldModel().getReasons(5);
+            sourceSingle = ConfigManager.getInstance().getOnHoldModel5().load(5);
         } else {
-            sourceSingle = ConfigManager.getInstance().getOnHoldReasons();
+            sourceSingle = ConfigManager.getInstance().getOnHoldReasons0();
         }
 
         // Transform and filter reasons
