@@ -51,6 +51,7 @@ public final class ColorRes2 {
     public static final int p2p_bg_route_tab_return_dot = R.color.p2p_bg_route_tab_return_dot;
     public static final int p2p_bg_route_tab_return_line = R.color.p2p_bg_route_tab_return_line;
     public static final int payment_in_progress = R.color.payment_in_progress;
+    public static final int red = R.color.red;
     public static final int slate_gray = R.color.slate_gray;
     public static final int split_line_color = R.color.split_line_color;
     public static final int split_vertical_line_color = R.color.split_vertical_line_color;
@@ -58,6 +59,7 @@ public final class ColorRes2 {
     public static final int text_gray = R.color.text_gray;
     public static final int text_gray_black_color = R.color.text_gray_black_color;
     public static final int text_gray_color = R.color.text_gray_color;
+    public static final int transparent = R.color.transparent;
     public static final int white = R.color.white;
     public static final int yellow = R.color.yellow;
 }

@@ -11,4 +11,5 @@ public final class DimenIds {
     public static final int toast_min_height = R.dimen.toast_min_height;
     public static final int toast_radius = R.dimen.toast_radius;
     public static final int toast_vertical_padding = R.dimen.toast_vertical_padding;
+    public static final int vertical_height_4 = R.dimen.vertical_height_4;
 }

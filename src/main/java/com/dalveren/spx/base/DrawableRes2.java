@@ -16,6 +16,7 @@ public final class DrawableRes2 {
     public static final int bg_rect_light_orange_radius_4 = R.drawable.bg_rect_light_orange_radius_4;
     public static final int bg_rect_light_red_radius_2 = R.drawable.bg_rect_light_red_radius_2;
     public static final int bg_rect_light_yellow_radius_2 = R.drawable.bg_rect_light_yellow_radius_2;
+    public static final int bg_rect_white_bottom_radius_4 = R.drawable.bg_rect_white_bottom_radius_4;
     public static final int bg_rect_yellow_fff8d8_radius_2 = R.drawable.bg_rect_yellow_fff8d8_radius_2;
     public static final int bg_tag_grey = R.drawable.bg_tag_grey;
     public static final int bg_tag_normal = R.drawable.bg_tag_normal;
@@ -28,6 +29,10 @@ public final class DrawableRes2 {
     public static final int common_ic_empty_normal = R.drawable.common_ic_empty_normal;
     public static final int common_ic_error_normal = R.drawable.common_ic_error_normal;
     public static final int debug_icon2 = R.drawable.debug_icon2;
+    public static final int deliver_ic_transfer_complete = R.drawable.deliver_ic_transfer_complete;
+    public static final int deliver_ic_transfer_pending = R.drawable.deliver_ic_transfer_pending;
+    public static final int deliver_ic_transfer_progress = R.drawable.deliver_ic_transfer_progress;
+    public static final int deliver_ic_transfer_reject = R.drawable.deliver_ic_transfer_reject;
     public static final int delivered_success = R.drawable.delivered_success;
     public static final int ic_add = R.drawable.ic_add;
     public static final int ic_arrow_down_16 = R.drawable.ic_arrow_down_16;
@@ -63,6 +68,8 @@ public final class DrawableRes2 {
     public static final int ic_payment_shopeepay = R.drawable.ic_payment_shopeepay;
     public static final int ic_payment_shopeepay_deep = R.drawable.ic_payment_shopeepay_deep;
     public static final int ic_pdf = R.drawable.ic_pdf;
+    public static final int ic_phone = R.drawable.ic_phone;
+    public static final int ic_phone_disabled = R.drawable.ic_phone_disabled;
     public static final int ic_pin = R.drawable.ic_pin;
     public static final int ic_pinned = R.drawable.ic_pinned;
     public static final int ic_seabank = R.drawable.ic_seabank;

@@ -328,6 +328,7 @@ public final class LayoutIds {
     public static final int layout_common_paging_search = R.layout.layout_common_paging_search;
     public static final int layout_common_tip = R.layout.layout_common_tip;
     public static final int layout_common_title = R.layout.layout_common_title;
+    public static final int layout_contact_info = R.layout.layout_contact_info;
     public static final int layout_custom_info_window = R.layout.layout_custom_info_window;
     public static final int layout_custom_tab_text_pin = R.layout.layout_custom_tab_text_pin;
     public static final int layout_date_picker = R.layout.layout_date_picker;
