@@ -3,7 +3,8 @@
  * that go into one parcel locker; the driver delivers them into the locker (pending, delivered, on hold) and first
  * takes back the parcels that buyers never collected (pending retrieval, retrieved). Data from
  * stubs/backend/locker.json: "groups" with their locker, driver and orders (order_status 2 pending, 3 on hold,
- * 4 delivered) and the locker's "retrieval" list (retrieved_time 0 while still to be taken back).
+ * 4 delivered) and the locker's "retrieval" list (retrieved_time 0 while still to be taken back); a scanned parcel of
+ * that list is taken back, any other code refused. "notifications": the return tasks pushed to the driver, per group.
  */
 package backend;
 
@@ -18,6 +19,8 @@ public class LockerHandler implements Backend.Handler {
 
     static final int GROUP_NOT_FOUND = 170002001;
     static final int GROUP_NOT_DONE = 170002002;
+    static final int NOT_TO_RETRIEVE = 170002003;
+    static final int RETRIEVED = 170002004;
 
     private static final String BASE = "/spx_delivery/driver/v1/delivery_order/locker/";
 
@@ -36,6 +39,25 @@ public class LockerHandler implements Backend.Handler {
         backend.route("POST", BASE + "group/finish", this::finish);
         backend.route("GET", BASE + "retrieved/list_by_locker", req -> retrieval(req, true));
         backend.route("GET", BASE + "pending/retrieval/list_by_locker", req -> retrieval(req, false));
+        backend.route("POST", BASE + "retrieval/scan", this::retrieve);
+        backend.route("GET", "/spx_delivery/driver/delivery/locker/return_task/notification/detail", req -> {
+            synchronized (backend) {
+                long id = TransferHandler.parse(req.query("delivery_notification_id"), -1L);
+                long me = TransferHandler.driverId(req);
+                for (JsonElement e : backend.data("locker").getAsJsonArray("notifications")) {
+                    JsonObject n = e.getAsJsonObject();
+                    JsonObject g = group(req, n.get("delivery_order_group_id").getAsString());
+                    if (n.get("delivery_notification_id").getAsLong() == id && g != null && g.get("driver_id").getAsLong() == me) {
+                        JsonObject d = new JsonObject();
+                        d.add("locker_name", g.get("locker_name"));
+                        d.add("locker_address", g.get("locker_address"));
+                        d.add("push_timestamp", n.get("push_timestamp"));
+                        return Backend.ok(d);
+                    }
+                }
+                return Backend.error(GROUP_NOT_FOUND, "notification not found");
+            }
+        });
         backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/event/log/report", req -> Backend.ok(null));
     }
 
@@ -114,6 +136,31 @@ public class LockerHandler implements Backend.Handler {
             }
             g.addProperty("finished", true);
             return Backend.ok(null);
+        }
+    }
+
+    /** A scanned parcel that waits in one of the driver's lockers is taken back; any other code is refused. */
+    private JsonObject retrieve(Backend.Request req) {
+        String id = req.str("retrieval_order_id");
+        long me = TransferHandler.driverId(req);
+        synchronized (backend) {
+            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("driver_id").getAsLong() != me) {
+                    continue;
+                }
+                for (JsonElement r : g.getAsJsonArray("retrieval")) {
+                    JsonObject o = r.getAsJsonObject();
+                    if (o.get("shipment_id").getAsString().equalsIgnoreCase(id)) {
+                        if (o.get("retrieved_time").getAsLong() > 0) {
+                            return Backend.error(RETRIEVED, "parcel " + id + " was already retrieved");
+                        }
+                        o.addProperty("retrieved_time", System.currentTimeMillis() / 1000);
+                        return Backend.ok(null);
+                    }
+                }
+            }
+            return Backend.error(NOT_TO_RETRIEVE, "parcel " + id + " is not to be retrieved from your lockers");
         }
     }
 

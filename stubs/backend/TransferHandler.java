@@ -9,6 +9,8 @@
  * (a parcel that is in no open transfer, or the driver's own, is refused) and accepts it, which makes it his order.
  * "person_transfers" in transfer.json: transfer_status 2 in progress, 4 complete, 5 cancelled; each order's
  * relation_status 2 waiting for the receiver, 4 received, 5 cancelled; "transfer_reasons" the reasons offered.
+ * The transferring driver may name another receiver for the parcels still waiting; a transfer's remaining orders and
+ * the search (the driver's transfers and the parcels handed to him, by transfer or parcel id) are read from the same data.
  */
 package backend;
 
@@ -105,6 +107,21 @@ public class TransferHandler implements Backend.Handler {
             }
             return accept(req, ids);
         });
+        backend.route("POST", BASE + "order/list/", this::remainingOrders);
+        backend.route("GET", BASE + "apply/search/", req -> paging(req, search(req, req.query("search_key"))));
+        backend.route("POST", BASE + "apply/to_other_receiver/apply/", this::reassign);
+        backend.route("GET", BASE + "receive/order/detail/", req -> {
+            synchronized (backend) {
+                String id = req.query("delivery_order_id");
+                JsonObject o = waitingOrder(driverId(req), id);
+                JsonObject order = deliveryOrder(ANY, id);
+                if (order == null && o != null && o.has("order")) {
+                    order = o.getAsJsonObject("order");
+                }
+                return o == null || order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not in a transfer to you")
+                        : Backend.ok(order);
+            }
+        });
         backend.route("POST", BASE + "driver/cancel/", this::cancelPerson);
         backend.route("POST", BASE + "order/cancel/", req -> {
             synchronized (backend) {
@@ -155,14 +172,15 @@ public class TransferHandler implements Backend.Handler {
     private JsonObject waitingOrder(long receiver, String shipmentId) {
         for (JsonElement e : personTransfersData()) {
             JsonObject t = e.getAsJsonObject();
-            long to = t.get("receive_driver_id").getAsLong();
             if (t.get("transfer_status").getAsInt() != IN_PROGRESS
-                    || receiver != ANY && (t.get("transfer_driver_id").getAsLong() == receiver || to != 0 && to != receiver)) {
+                    || receiver != ANY && t.get("transfer_driver_id").getAsLong() == receiver) {
                 continue;
             }
             for (JsonElement oe : t.getAsJsonArray("orders")) {
                 JsonObject o = oe.getAsJsonObject();
-                if (o.get("shipment_id").getAsString().equals(shipmentId) && o.get("relation_status").getAsInt() == IN_PROGRESS) {
+                long to = o.get("receive_driver_id").getAsLong();
+                if (o.get("shipment_id").getAsString().equals(shipmentId) && o.get("relation_status").getAsInt() == IN_PROGRESS
+                        && (receiver == ANY || to == 0 || to == receiver)) {
                     return o;
                 }
             }
@@ -231,6 +249,107 @@ public class TransferHandler implements Backend.Handler {
             JsonObject d = new JsonObject();
             d.add("transfer_id", t.get("transfer_id"));
             return Backend.ok(d);
+        }
+    }
+
+    /** A transfer's orders: those still waiting for the receiver, or those of the given ids. */
+    private JsonObject remainingOrders(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject t = personTransfer(req.str("transfer_id"));
+            if (t == null) {
+                return Backend.error(TASK_NOT_FOUND, "transfer not found");
+            }
+            boolean remaining = req.body.has("query_remaining_orders") && req.body.get("query_remaining_orders").getAsBoolean();
+            JsonArray ids = req.body.has("shipment_ids") && req.body.get("shipment_ids").isJsonArray()
+                    ? req.body.getAsJsonArray("shipment_ids") : new JsonArray();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (remaining ? o.get("relation_status").getAsInt() == IN_PROGRESS : ids.contains(o.get("shipment_id"))) {
+                    JsonObject item = new JsonObject();
+                    item.add("shipment_id", o.get("shipment_id"));
+                    item.add("receiver_address", o.get("receiver_address"));
+                    list.add(item);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return Backend.ok(d);
+        }
+    }
+
+    /** The driver's own transfers (type_flag 1) and the parcels handed to him (type_flag 2) whose id holds the key. */
+    private List<JsonObject> search(Backend.Request req, String key) {
+        long me = driverId(req);
+        String k = key == null ? "" : key.toUpperCase();
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : personTransfersData()) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("transfer_driver_id").getAsLong() == me) {
+                    boolean hit = t.get("transfer_id").getAsString().toUpperCase().contains(k);
+                    for (JsonElement oe : t.getAsJsonArray("orders")) {
+                        hit |= oe.getAsJsonObject().get("shipment_id").getAsString().toUpperCase().contains(k);
+                    }
+                    if (hit) {
+                        JsonObject row = summary(t);
+                        row.addProperty("type_flag", 1);
+                        list.add(row);
+                    }
+                    continue;
+                }
+                for (JsonElement oe : t.getAsJsonArray("orders")) {
+                    JsonObject o = oe.getAsJsonObject();
+                    long to = o.get("receive_driver_id").getAsLong();
+                    boolean mine = to == me || to == 0 && o.get("relation_status").getAsInt() == IN_PROGRESS;
+                    if (mine && o.get("shipment_id").getAsString().toUpperCase().contains(k)) {
+                        JsonObject row = o.deepCopy();
+                        row.remove("order");
+                        row.addProperty("type_flag", 2);
+                        row.add("transferor", t.get("transfer_driver_name"));
+                        row.add("transfer_driver_id", t.get("transfer_driver_id"));
+                        row.add("transfer_reason", t.get("transfer_reason"));
+                        row.addProperty("transfer_type", 1);
+                        list.add(row);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The transferring driver names another receiver for the parcels still waiting (all, or those listed). */
+    private JsonObject reassign(Backend.Request req) {
+        long me = driverId(req);
+        long to = req.body.has("receive_driver_id") ? req.body.get("receive_driver_id").getAsLong() : 0;
+        synchronized (backend) {
+            JsonObject t = personTransfer(req.str("transfer_request_id"));
+            if (t == null || t.get("transfer_driver_id").getAsLong() != me) {
+                return Backend.error(TASK_NOT_FOUND, "transfer not found");
+            }
+            if (t.get("transfer_status").getAsInt() != IN_PROGRESS) {
+                return Backend.error(TASK_STATE_CHANGED, "transfer is no longer in progress");
+            }
+            JsonObject receiver = user(to);
+            if (receiver == null || to == me) {
+                return Backend.error(TASK_NOT_FOUND, "receiver not found");
+            }
+            JsonArray ids = req.body.has("shipment_id_list") && req.body.get("shipment_id_list").isJsonArray()
+                    ? req.body.getAsJsonArray("shipment_id_list") : new JsonArray();
+            boolean all = ids.isEmpty();
+            for (JsonElement e : t.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("relation_status").getAsInt() == IN_PROGRESS && (all || ids.contains(o.get("shipment_id")))) {
+                    o.addProperty("receive_driver_id", to);
+                    o.add("receive_driver_name", receiver.get("name"));
+                }
+            }
+            t.addProperty("receive_driver_id", to);
+            t.add("receive_driver_name", receiver.get("name"));
+            if (req.body.has("transfer_reason")) {
+                t.add("transfer_reason", req.body.get("transfer_reason"));
+            }
+            return Backend.ok(null);
         }
     }
 
