@@ -3,7 +3,8 @@
  * another driver holds and asks for them (transfer in); the holder approves or rejects the request (transfer out);
  * the asker can cancel, or send the parcels back to the hub. Data from stubs/backend/transfer.json: "parcels" (who
  * holds each shipment; 0 is the hub) and "grab_tasks" (one request per holder, task_status 2 pending, 3 returned to
- * hub or cancelled, 4 rejected, 6 approved). An approved request moves its parcels to the asking driver.
+ * hub or cancelled, 4 rejected, 6 approved). An approved request moves its parcels to the asking driver. A scanned
+ * parcel of a driver in the asker's own delivery group (drivergroup.json) moves to him at once, without a request.
  * Also the delivery transfer from one driver to another ("driver/..." paths): the driver hands some of his delivering
  * orders (stubs/backend/delivery.json) over, to a named driver or to whoever scans them; the receiver scans each parcel
  * (a parcel that is in no open transfer, or the driver's own, is refused) and accepts it, which makes it his order.
@@ -29,6 +30,8 @@ public class TransferHandler implements Backend.Handler {
     static final int TASK_NOT_FOUND = 170001001;
     static final int TASK_STATE_CHANGED = 170001002;
     static final int PARCEL_NOT_FOUND = 170001003;
+    /** The app's code for a parcel that another driver group holds (no automatic transfer). */
+    static final int CROSS_GROUP = 1310001;
 
     static final int PENDING = 2;
     static final int RETURNED = 3;
@@ -51,7 +54,7 @@ public class TransferHandler implements Backend.Handler {
         backend.route("POST", BASE + "transfer_in/cancel", req -> req.body.has("shipment_id_list")
                 ? returnToHub(req) : decide(req, "transfer_in_driver_id", RETURNED));
         backend.route("POST", BASE + "transfer_in/apply", req -> apply(req, null));
-        backend.route("POST", BASE + "transfer_in/apply/auto", req -> apply(req, req.str("transfer_task_batch_id")));
+        backend.route("POST", BASE + "transfer_in/apply/auto", this::autoApply);
         backend.route("GET", BASE + "locker/pre/validate", req -> Backend.ok(new JsonObject()));
         backend.route("GET", BASE + "reason/list/", req -> Backend.ok(data().getAsJsonArray("transfer_reasons")));
         backend.route("GET", BASE + "driver/apply/pre/validate", req -> {
@@ -675,6 +678,60 @@ public class TransferHandler implements Backend.Handler {
             d.addProperty("transfer_task_batch_id", batchId == null || batchId.isEmpty() ? "B" + tasks.size() : batchId);
             return Backend.ok(d);
         }
+    }
+
+    /**
+     * A scanned parcel held by a driver of the asker's own delivery group (drivergroup.json) becomes his at once;
+     * one held in another group is refused with CROSS_GROUP, so the app offers to ask for it or return it to the hub.
+     */
+    private JsonObject autoApply(Backend.Request req) {
+        long me = driverId(req);
+        JsonArray ids = req.body.has("shipment_id_list") ? req.body.getAsJsonArray("shipment_id_list") : new JsonArray();
+        if (ids.isEmpty()) {
+            return Backend.error(PARCEL_NOT_FOUND, "no parcel given");
+        }
+        synchronized (backend) {
+            for (JsonElement e : ids) {
+                String id = e.getAsString();
+                JsonElement holder = parcels().get(id);
+                if (holder == null || holder.getAsLong() == 0) {
+                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not held by a driver");
+                }
+                if (holder.getAsLong() == me) {
+                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is already yours");
+                }
+                if (!sameGroup(me, holder.getAsLong())) {
+                    return Backend.error(CROSS_GROUP, "parcel " + id + " is held by another driver group");
+                }
+            }
+            for (JsonElement e : ids) {
+                parcels().addProperty(e.getAsString(), me);
+                JsonObject order = deliveryOrder(ANY, e.getAsString());
+                if (order != null) {
+                    order.addProperty("driver_id", me);
+                }
+            }
+            String batchId = req.str("transfer_task_batch_id");
+            JsonObject d = new JsonObject();
+            d.addProperty("transfer_task_batch_id", batchId == null || batchId.isEmpty()
+                    ? "B" + data().getAsJsonArray("grab_tasks").size() : batchId);
+            return Backend.ok(d);
+        }
+    }
+
+    /** Whether both drivers lead or belong to one delivery group. */
+    private boolean sameGroup(long a, long b) {
+        for (Map.Entry<String, JsonElement> g : backend.data("drivergroup").getAsJsonObject("groups").entrySet()) {
+            List<Long> members = new ArrayList<>();
+            members.add(Long.parseLong(g.getKey()));
+            for (JsonElement m : g.getValue().getAsJsonObject().getAsJsonArray("group_member")) {
+                members.add(m.getAsJsonObject().get("driver_id").getAsLong());
+            }
+            if (members.contains(a) && members.contains(b)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The asking driver sends scanned parcels back to the hub instead. */
