@@ -61,6 +61,66 @@ public class LockerHandler implements Backend.Handler {
         backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/event/log/report", req -> Backend.ok(null));
     }
 
+    /** The driver's unfinished locker groups as to-do entries (todo_id_type 3), for the delivery to-do sequence. */
+    static JsonArray todo(Backend backend, long driverId) {
+        JsonArray list = new JsonArray();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("driver_id").getAsLong() == driverId && !g.has("finished")) {
+                    JsonObject s = new JsonObject();
+                    s.add("todo_id", g.get("delivery_order_group_id"));
+                    s.addProperty("todo_id_type", 3);
+                    s.addProperty("latest_received_time", 0);
+                    list.add(s);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The driver's locker groups of these ids (comma separated) as the to-do list's cards read them. */
+    static JsonArray cards(Backend backend, long driverId, String ids) {
+        JsonArray list = new JsonArray();
+        if (ids == null) {
+            return list;
+        }
+        synchronized (backend) {
+            for (String id : ids.split(",")) {
+                for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (g.get("driver_id").getAsLong() == driverId && g.get("delivery_order_group_id").getAsString().equals(id.trim())) {
+                        JsonObject c = detail(g);
+                        c.add("delivery_number", c.get("pending_total"));
+                        c.addProperty("need_delivery", c.get("pending_total").getAsInt() > 0 ? 1 : 0);
+                        c.addProperty("need_retrieval", c.get("pending_retrieval_number").getAsInt() > 0 ? 1 : 0);
+                        list.add(c);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Puts a pending parcel of one of the driver's locker groups on hold; false when no group of his holds it pending. */
+    static boolean putOnHold(Backend backend, long driverId, String orderId) {
+        synchronized (backend) {
+            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                JsonObject g = e.getAsJsonObject();
+                for (JsonElement oe : g.getAsJsonArray("orders")) {
+                    JsonObject o = oe.getAsJsonObject();
+                    if (g.get("driver_id").getAsLong() == driverId && o.get("delivery_order_id").getAsString().equals(orderId)
+                            && o.get("order_status").getAsInt() == 2) {
+                        o.addProperty("order_status", 3);
+                        o.addProperty("onhold_time", System.currentTimeMillis() / 1000);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     private JsonObject group(Backend.Request req, String id) {
         long me = TransferHandler.driverId(req);
         for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
