@@ -28,6 +28,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.widget.ImageViewCompat;
 
+import com.dalveren.spx.ui.UiIds;
+
 /**
  * The page title bar: a back arrow at the start, the title, and one icon at the end with an
  * optional red dot. Style 0 shows the arrow without an action, style 1 (the default) makes it
@@ -55,12 +57,14 @@ public class ScCommonTitle extends FrameLayout {
         setMinimumHeight(height);
 
         backImageView = new ImageView(context);
+        backImageView.setId(UiIds.iv_title_back);
         backImageView.setImageDrawable(new BackArrowDrawable(dp(2)));
         backImageView.setScaleType(ImageView.ScaleType.CENTER);
         backImageView.setContentDescription("back");
         addView(backImageView, new LayoutParams(height, height, Gravity.START | Gravity.CENTER_VERTICAL));
 
         centerTextView = new TextView(context);
+        centerTextView.setId(UiIds.tv_center_title);
         centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         centerTextView.setTextColor(Color.BLACK);
         centerTextView.setSingleLine(true);
@@ -72,11 +76,13 @@ public class ScCommonTitle extends FrameLayout {
         addView(centerTextView, titleParams);
 
         firstRightIcon = new ImageView(context);
+        firstRightIcon.setId(UiIds.iv_first_right_icon);
         firstRightIcon.setScaleType(ImageView.ScaleType.CENTER);
         firstRightIcon.setVisibility(GONE);
         addView(firstRightIcon, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
 
         secondRightIcon = new ImageView(context);
+        secondRightIcon.setId(UiIds.iv_second_right_icon);
         secondRightIcon.setScaleType(ImageView.ScaleType.CENTER);
         secondRightIcon.setVisibility(GONE);
         LayoutParams secondParams = new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalveren.spx.ui.UiIds;
+
 /**
  * A title bar with a back arrow and a search field.
  */
@@ -49,13 +51,16 @@ public class SearchTitle extends LinearLayout {
         });
         addView(backView, new LayoutParams(height, height));
         searchEdit = new EditText(context);
+        searchEdit.setId(UiIds.et_search_input);
         searchEdit.setSingleLine(true);
         addView(searchEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         clearView = new ImageView(context);
+        clearView.setId(UiIds.iv_clear_input);
         clearView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         clearView.setOnClickListener(v -> searchEdit.setText(""));
         addView(clearView, new LayoutParams(height, height));
         cancelView = new TextView(context);
+        cancelView.setId(UiIds.tv_cancel);
         cancelView.setText(android.R.string.cancel);
         cancelView.setGravity(Gravity.CENTER);
         addView(cancelView, new LayoutParams(LayoutParams.WRAP_CONTENT, height));
