@@ -1,5 +1,7 @@
 package com.dalveren.spx.transport.bean;
 
+import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
+
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,7 @@
 package com.dalveren.spx.transport.bean;
 
+import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -102,6 +102,9 @@ public class CustomExpandableTitle extends LinearLayout {
             ImageView icon = new ImageView(context);
             icon.setScaleType(ImageView.ScaleType.CENTER);
             icon.setVisibility(GONE);
+            // the ids the title's butterknife bindings look the icons up by
+            icon.setId(new int[]{com.dalveren.spx.ui.R.id.iv_first_right_icon, com.dalveren.spx.ui.R.id.iv_second_right_icon,
+                    com.dalveren.spx.ui.R.id.iv_third_right_icon}[i]);
             addView(icon, new LayoutParams(height, height));
             rightIcons[i] = icon;
         }

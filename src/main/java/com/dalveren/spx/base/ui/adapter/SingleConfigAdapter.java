@@ -40,6 +40,12 @@ public class SingleConfigAdapter extends SingleChoiceAdapter<ConfigType> {
         super(getItemLayout(style), configTypeList, checkedPosition);
     }
 
+    /** With the text colour of the checked entry. */
+    public SingleConfigAdapter(int style, List<ConfigType> configTypeList, int checkedPosition, int selectedTextColor) {
+        this(style, configTypeList, checkedPosition);
+        this.selectedTextColor = selectedTextColor;
+    }
+
     @Override
     public CompoundButton getCheckBox(BaseViewHolder helper) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{helper}, this, changeQuickRedirect, false, 13483, new Class[]{BaseViewHolder.class}, CompoundButton.class);

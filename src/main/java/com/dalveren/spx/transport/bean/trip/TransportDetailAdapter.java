@@ -28,6 +28,8 @@ public class TransportDetailAdapter implements TransportDetailEntity {
     public String stationName;
     public String contact;
     public String stationAddress;
+    public double stationLatitude;
+    public double stationLongitude;
 
     /**
      * Entries are appended in call order. Null and duplicate entries are kept as given.
@@ -46,14 +48,12 @@ public class TransportDetailAdapter implements TransportDetailEntity {
         list.add(entity);
     }
 
-    @Override
     public List<LHTaskDisplayEntity> getDisplayList() {
         // Returns the live field, not a copy, so callers that change the list change this
         // adapter's contents.
         return list;
     }
 
-    @Override
     public boolean isDelivered() {
         return this.isDelivered;
     }
@@ -71,6 +71,16 @@ public class TransportDetailAdapter implements TransportDetailEntity {
     @Override
     public String getStationAddress() {
         return stationAddress;
+    }
+
+    @Override
+    public double getStationLatitude() {
+        return stationLatitude;
+    }
+
+    @Override
+    public double getStationLongitude() {
+        return stationLongitude;
     }
 
     @Override

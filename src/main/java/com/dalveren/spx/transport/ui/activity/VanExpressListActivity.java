@@ -791,6 +791,11 @@ public class VanExpressListActivity extends ExpressListBaseActivity {
         }
     }
 
+    /** The title's third right icon, bound by VanExpressListActivity_ViewBinding: handled as the home's other bound clicks. */
+    public void onViewClicked(View view) {
+        onClick(view);
+    }
+
     @Override
     public String getPageName() {
         return "lh_main_page";

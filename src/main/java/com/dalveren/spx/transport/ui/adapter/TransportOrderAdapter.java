@@ -16,7 +16,7 @@ import com.dalveren.spx.transport.bean.BriefTaskBean;
 import com.dalveren.spx.transport.bean.BriefToBean;
 import com.dalveren.spx.transport.bean.OrderGroupedPathBean;
 import com.dalveren.spx.transport.bean.TaskGroupedPathBean;
-import com.dalveren.spx.transport.bean.TransportDisplayEntity;
+import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
 import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.ui.activity.LineHaulTaskDetailActivity;
 import com.dalveren.spx.transport.ui.activity.TransportOrderDetailActivity;

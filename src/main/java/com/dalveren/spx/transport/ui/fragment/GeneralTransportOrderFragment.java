@@ -29,7 +29,7 @@ import com.dalveren.spx.R;
 import com.dalveren.spx.R2;
 import com.dalveren.spx.base.bean.config.ConfigType;
 import com.dalveren.spx.base.ui.adapter.SingleConfigAdapter;
-import com.dalveren.spx.transport.bean.TransportDisplayEntity;
+import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
 import com.dalveren.spx.transport.ui.activity.TransportScanActivity;
 import com.dalveren.spx.transport.ui.adapter.TransportOrderAdapter;
 import com.dalveren.spx.ui.widget.PdaTextView;
@@ -50,7 +50,7 @@ import com.dalveren.spx.transport.contract.TransportOrderView;
 
 import com.dalveren.spx.transport.contract.presenter.TransportOrderPresenter;
 
-import popup.ConfigPopupWindow;
+import com.dalveren.spx.transport.widget.ConfigPopupWindow;
 
 /**
  * Order list tab. Page type 4 (the to-do tab, per getPageName) is the only one that shows the sort
@@ -138,7 +138,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3306, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        initPaging(mSwipeRefreshLayout, mRecyclerView, adapter);
+        initPagingHelper(mSwipeRefreshLayout, mRecyclerView, adapter);
 
         // Inflated without attaching, because the adapter shows it only when the list is empty.
         View emptyView = LayoutInflater.from(mRecyclerView.getContext()).inflate(R.layout.layout_empty_view_express, mRecyclerView, false);
@@ -209,7 +209,6 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
         // Built once and reused. Later calls only show it again.
         if (sortPopup == null) {
             sortPopup = new ConfigPopupWindow<>(context, new SingleConfigAdapter(11, sortConfigs, sortIndex, getResources().getColor(com.dalveren.spx.R.color.orange_common)));
-            sortPopup.build();
             sortPopup.setOnDismissListener(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3326, new Class[0], Void.TYPE).isSupported) {
                     return;
@@ -235,7 +234,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
                 // Dismissing also unchecks the box through the dismiss listener. refresh then
                 // reloads from page 0 with the new sortType.
                 sortPopup.dismiss();
-                refresh();
+                refreshPaging();
             });
         }
         sortPopup.showAsDropDown(mCbSortMode, 0, 0);
@@ -249,7 +248,6 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
         dismissSortPopup();
         if (toTypePopup == null) {
             toTypePopup = new ConfigPopupWindow<>(context, new SingleConfigAdapter(11, toTypeConfigs, toTypeIndex, getResources().getColor(com.dalveren.spx.R.color.orange_common)));
-            toTypePopup.build();
             toTypePopup.setOnDismissListener(() -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3324, new Class[0], Void.TYPE).isSupported) {
                     return;
@@ -289,7 +287,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
                     mCbToType.setText(com.dalveren.spx.R.string.all);
                 }
                 toTypePopup.dismiss();
-                refresh();
+                refreshPaging();
             });
         }
         toTypePopup.showAsDropDown(mCbToType, 0, 0);
@@ -308,7 +306,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
     }
 
     @Override
-    public String getPageName() {
+    public String getPageId() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3321, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
@@ -322,7 +320,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
             case 8:
                 return "lh_main_page_onhold";
             default:
-                return super.getPageName();
+                return super.getPageId();
         }
     }
 
@@ -357,20 +355,20 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
         if (PatchProxy.proxy(new Object[]{new Byte(isLoading ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 3319, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        showLoading(isLoading);
+        setLoadingVisible(isLoading);
     }
 
     @Override
-    public void onPagingRefresh(@NonNull PagingLoadHelper.Builder<TransportDisplayEntity> helper) {
+    public void configurePagingHelper(@NonNull PagingLoadHelper.Builder<TransportDisplayEntity> helper) {
         if (PatchProxy.proxy(new Object[]{helper}, this, changeQuickRedirect, false, 3307, new Class[]{PagingLoadHelper.Builder.class}, Void.TYPE).isSupported) {
             return;
         }
         // Every refresh restarts paging at page 0.
-        helper.setStartPage(0);
+        helper.setFirstPage(0);
     }
 
     @Override
-    public Single<Result<PagingBean<TransportDisplayEntity>>> loadPagingData(int page, int pageSize, boolean isFirst) {
+    public Single<Result<PagingBean<TransportDisplayEntity>>> loadPagingBean(int page, int pageSize, boolean isFirst) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(page), new Integer(pageSize), new Byte(isFirst ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 3315, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Single.class);
         if (result.isSupported) {
             return (Single) result.result;
@@ -381,11 +379,11 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
     }
 
     @Override
-    public void onPagingLoaded(@NonNull PagingType type, @NonNull PagingBean<TransportDisplayEntity> result) {
+    public void onSuccess(@NonNull PagingType type, @NonNull PagingBean<TransportDisplayEntity> result) {
         if (PatchProxy.proxy(new Object[]{type, result}, this, changeQuickRedirect, false, 3317, new Class[]{PagingType.class, PagingBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onPagingLoaded(type, result);
+        super.onSuccess(type, result);
         // Runs after the parent has merged the page, so the count covers all loaded rows, not only
         // this page.
         if (pageType == 4) {
@@ -410,7 +408,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
                     sortType = 0;
                     mCbSortMode.setText(com.dalveren.spx.R.string.default_sort);
                     // sortType is already 0 here, so this reload cannot land in this branch again.
-                    refresh();
+                    refreshPaging();
                 }
             } else {
                 EventBus.getDefault().post(new CodeToggleEvent(1, false));
@@ -419,7 +417,7 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
     }
 
     @Override
-    public void onPagingFinished(@NonNull PagingType type, @NonNull PagingBean<TransportDisplayEntity> result) {
+    public void onResult(@NonNull PagingType type, @NonNull PagingBean<TransportDisplayEntity> result) {
         if (PatchProxy.proxy(new Object[]{type, result}, this, changeQuickRedirect, false, 3316, new Class[]{PagingType.class, PagingBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -466,10 +464,10 @@ public class GeneralTransportOrderFragment extends GeneralTransportFragment impl
                 // -1 addresses every page type
                 if (arg == -1 || arg == pageType) {
                     // While hidden, the refresh is only flagged, so a hidden tab does not reload.
-                    if (isPageVisible()) {
-                        refresh();
+                    if (isUserVisible()) {
+                        refreshPaging();
                     } else {
-                        setPendingRefresh(true);
+                        setRefreshEnabled(true);
                     }
                 }
             }
