@@ -13,6 +13,10 @@
  * there (status 2 to pick up, 7 picked up). The task list's tabs search by status (no type: all); a batch update
  * picks up the scanned parcels of the task (any of the driver's quick tasks when none is named), a parcel that is not
  * waiting there fails; signing closes the task (status 2).
+ * The task detail's actions (batch update): accepting or arriving at a pending task starts its pickup (3), rejecting a
+ * pending one ends it rejected (5), no order ends it (6); a task of another driver, or one not open, is refused. The
+ * ended tab lists the tasks of one ended status; the trip overview groups the to-do tasks by trip. A pickup push
+ * ("notifications") names the tasks it told the driver of; its detail lists them as they stand.
  */
 package backend;
 
@@ -26,6 +30,8 @@ import java.util.List;
 public class PickupHandler implements Backend.Handler {
 
     static final int TASK_NOT_FOUND = 150001002;
+    static final int TASK_STATUS_INVALID = 150001003;
+    static final int NOTIFICATION_NOT_FOUND = 150001004;
     static final int PENDING = 2;
     static final int PICKED = 7;
     /** A scan result for a parcel that is in none of the driver's tasks, and for one picked up before. */
@@ -77,6 +83,115 @@ public class PickupHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v5/pickup/quick_pickup/batch_update_pickup_status_multi_task/", req -> quickUpdate(req, false));
         backend.route("POST", "/pickup/api/v6/pickup/quick_pickup/batch_update_pickup_status/", req -> quickUpdate(req, true));
         backend.route("POST", "/pickup/api/v3/pickup/quick_pickup_task/sign/", this::quickSign);
+        backend.route("GET", "/pickup/api/v1/transfer/task/search/", this::endedSearch);
+        backend.route("GET", "/pickup/api/smart_routing/trip/overview", this::tripOverview);
+        backend.route("GET", "/pickup/api/v1/pickup/notification/pickup_task/details", this::notificationTasks);
+    }
+
+    /** The tasks a pickup push told the driver of ("notifications"), each as it stands now; another's push refused. */
+    private JsonObject notificationTasks(Backend.Request req) {
+        long id = parse(req.query("pickup_notification_id"), -1);
+        JsonObject driver = req.driver();
+        long uid = driver == null ? -1 : driver.getAsJsonObject("user").get("uid").getAsLong();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("pickup").getAsJsonArray("notifications")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("pickup_notification_id").getAsLong() != id || n.get("driver_id").getAsLong() != uid) {
+                    continue;
+                }
+                JsonArray list = new JsonArray();
+                for (JsonElement taskId : n.getAsJsonArray("pickup_task_ids")) {
+                    JsonObject t = task(req, taskId.getAsString());
+                    JsonObject row = new JsonObject();
+                    for (String k : new String[]{"pickup_task_id", "pickup_point_name", "pickup_point_address", "seller_name", "seller_address"}) {
+                        row.add(k, t.get(k));
+                    }
+                    row.add("pickup_task_status", t.get("status"));
+                    row.add("push_timestamp", n.get("push_timestamp"));
+                    list.add(row);
+                }
+                return Backend.ok(list);
+            }
+        }
+        return Backend.error(NOTIFICATION_NOT_FOUND, "pickup notification not found");
+    }
+
+    /**
+     * The task detail's actions on the driver's tasks (the batch update, whose on hold, action 15, PickupProofHandler
+     * serves and hands the others here), by the app's action type: 2 accepts a pending task and 8 marks
+     * it arrived (both start the pickup: picking up), 12 rejects a pending one, 6 closes one with no order. A task
+     * that is not the driver's, or not open for the action, is refused.
+     */
+    static JsonObject taskAction(Backend backend, Backend.Request req) {
+        PickupHandler handler = new PickupHandler();
+        handler.backend = backend;
+        return handler.batchUpdate(req);
+    }
+
+    private JsonObject batchUpdate(Backend.Request req) {
+        int action = parse(req.str("action_type"), -1);
+        JsonElement ids = req.body.get("pickup_task_id_list");
+        synchronized (backend) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : ids == null || !ids.isJsonArray() ? new JsonArray() : ids.getAsJsonArray()) {
+                JsonObject t = task(req, e.getAsString());
+                if (t == null) {
+                    return Backend.error(TASK_NOT_FOUND, "pickup task not found");
+                }
+                int status = t.get("status").getAsInt();
+                boolean open = action == 12 ? status == 0 : status == 0 || status == 3;
+                if (!open || (action != 2 && action != 8 && action != 12 && action != 6)) {
+                    return Backend.error(TASK_STATUS_INVALID, "pickup task status does not allow this action");
+                }
+                found.add(t);
+            }
+            for (JsonObject t : found) {
+                t.addProperty("status", action == 12 ? 5 : action == 6 ? 6 : 3);
+            }
+        }
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The ended tab: the driver's tasks of the chosen status (4 handed over, 6 no order, 7 disabled), newest first. */
+    private JsonObject endedSearch(Backend.Request req) {
+        int type = parse(req.query("search_type"), 4);
+        JsonArray list = new JsonArray();
+        List<JsonObject> mine = tasks(req);
+        mine.sort((a, b) -> Long.compare(b.get("ctime").getAsLong(), a.get("ctime").getAsLong()));
+        for (JsonObject t : mine) {
+            if (t.get("status").getAsInt() == type) {
+                list.add(t.deepCopy());
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total", list.size());
+        page.addProperty("pageno", parse(req.query("page_no"), 1));
+        page.addProperty("count", parse(req.query("page_size"), 20));
+        page.add("list", list);
+        page.add("transfer_task_list", new JsonArray());
+        return Backend.ok(page);
+    }
+
+    /** The trips of the driver's to-do tasks (a trip_id above 0), each with its group number and stop count. */
+    private JsonObject tripOverview(Backend.Request req) {
+        java.util.Map<Long, JsonObject> trips = new java.util.TreeMap<>();
+        for (JsonObject t : tasks(req)) {
+            int status = t.get("status").getAsInt();
+            long id = t.get("trip_id").getAsLong();
+            if (id > 0 && (status == 0 || status == 3)) {
+                JsonObject trip = trips.computeIfAbsent(id, k -> new JsonObject());
+                trip.addProperty("trip_id", id);
+                trip.add("trip_group_number", t.get("trip_group_number"));
+                trip.addProperty("stop_quantity", trip.has("stop_quantity") ? trip.get("stop_quantity").getAsLong() + 1 : 1);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject trip : trips.values()) {
+            list.add(trip);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Backend.ok(data);
     }
 
     private JsonObject quickSearch(Backend.Request req) {

@@ -162,6 +162,9 @@ public class PickupProofHandler implements Backend.Handler {
 
     @SuppressWarnings("unchecked")
     private JsonObject onHold(Backend.Request req) {
+        if (!"15".equals(req.str("action_type"))) {
+            return PickupHandler.taskAction(backend, req);
+        }
         synchronized (backend) {
             Object found = openTasks(req, ids(req));
             if (found instanceof JsonObject) {
