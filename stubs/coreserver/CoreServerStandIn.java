@@ -3,7 +3,9 @@
  * here. A small server on this machine (a free port on the loopback address) that accepts the connection,
  * says it is connected (command 235, which the app's ConnectedProcessor handles), answers the token login
  * (the extended request CORE_SERVER_EXT / CMD_TOB_TOKEN_LOGIN) with the token it was given, records every
- * packet the app sends, and sends the packets that a test or the start command asks for (push).
+ * packet the app sends, and sends the packets that a test or the start command asks for (push). With the backend
+ * stand-in's chat data (serveChat) it also answers the chat's requests: a conversation's message ids (command 72),
+ * the messages of given ids (73), and a sent message (59), which is added to its conversation.
  *
  * Frames as the app's code reads and writes them: the app writes [length 4][command 1 = 188][header length 4]
  * [MessageHeader][body length 4][body]; the server writes [length 4][version 1][header length 4][MessageHeader]
@@ -11,11 +13,22 @@
  */
 package coreserver;
 
+import backend.Backend;
+import com.dalveren.protocol.ResponseCommon;
 import com.dalveren.protocol.action.CommandExt;
 import com.dalveren.protocol.action.RequestTobTokenLogin;
 import com.dalveren.protocol.action.ResponseTobTokenLogin;
 import com.dalveren.protocol.action.ServerID;
 import com.dalveren.protocol.coreserver.protocol.MessageHeader;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatMsg;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatTextInfo;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.GetChatMsg;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.GetChatMsgid;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.action.ResponseChatMsg;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.action.ResponseChatMsgid;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
@@ -28,6 +41,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -55,6 +69,7 @@ public final class CoreServerStandIn implements Closeable {
     private final List<OutputStream> clients = new CopyOnWriteArrayList<>();
     private final BlockingQueue<Received> received = new LinkedBlockingQueue<>();
     private final BlockingQueue<Socket> connections = new LinkedBlockingQueue<>();
+    private volatile Backend chatBackend;
 
     private CoreServerStandIn(ServerSocket serverSocket) {
         this.serverSocket = serverSocket;
@@ -71,6 +86,11 @@ public final class CoreServerStandIn implements Closeable {
 
     public String address() {
         return serverSocket.getInetAddress().getHostAddress() + ":" + serverSocket.getLocalPort();
+    }
+
+    /** Answers the chat's requests from the backend stand-in's chat data (chat.json), which both serve. */
+    public void serveChat(Backend backend) {
+        this.chatBackend = backend;
     }
 
     /** Waits for the app to connect; false when it did not within the time. */
@@ -136,8 +156,19 @@ public final class CoreServerStandIn implements Closeable {
         }
     }
 
-    /** The token login is answered with success and the token it carried; other packets are only recorded. */
+    /** The token login is answered with success and the token it carried, the chat's requests from the chat data; others are only recorded. */
     private void answer(OutputStream out, MessageHeader header, byte[] body) throws IOException {
+        Backend backend = chatBackend;
+        if (backend != null && !Boolean.TRUE.equals(header.extended_service) && header.cmd != null) {
+            Message chatAnswer;
+            synchronized (backend) {
+                chatAnswer = answerChat(header.cmd, body, backend.data("chat").getAsJsonArray("conversations"));
+            }
+            if (chatAnswer != null) {
+                write(out, new MessageHeader.Builder().cmd(header.cmd).build().toByteArray(), chatAnswer.toByteArray());
+                return;
+            }
+        }
         boolean login = Boolean.TRUE.equals(header.extended_service)
                 && header.service_id != null && header.service_id == ServerID.CORE_SERVER_EXT.getValue()
                 && header.cmd != null && header.cmd == CommandExt.CMD_TOB_TOKEN_LOGIN.getValue();
@@ -153,6 +184,96 @@ public final class CoreServerStandIn implements Closeable {
         byte[] responseHeader = new MessageHeader.Builder().cmd(header.cmd).extended_service(true)
                 .service_id(header.service_id).build().toByteArray();
         write(out, responseHeader, response.toByteArray());
+    }
+
+    private Message answerChat(int cmd, byte[] body, JsonArray conversations) throws IOException {
+        if (cmd == 72) {
+            GetChatMsgid request = wire.parseFrom(body, GetChatMsgid.class);
+            JsonObject conversation = conversation(conversations, request.conversation_id);
+            List<Long> ids = new ArrayList<>();
+            if (conversation != null) {
+                // newest first, older than the cursor (0: from the newest); chronological: newer than the cursor, oldest first
+                JsonArray messages = conversation.getAsJsonArray("messages");
+                long cursor = request.cursor == null ? 0 : request.cursor;
+                boolean chronological = Boolean.TRUE.equals(request.chronological);
+                for (int i = 0; i < messages.size(); i++) {
+                    JsonObject m = messages.get(chronological ? i : messages.size() - 1 - i).getAsJsonObject();
+                    long id = m.get("msgid").getAsLong();
+                    if (chronological ? id > cursor : cursor <= 0 || id < cursor) {
+                        ids.add(id);
+                    }
+                    if (request.limit != null && ids.size() >= request.limit) {
+                        break;
+                    }
+                }
+            }
+            return new ResponseChatMsgid.Builder().requestid(request.requestid).errcode(conversation == null ? 1 : 0)
+                    .msgid(ids).build();
+        }
+        if (cmd == 73) {
+            GetChatMsg request = wire.parseFrom(body, GetChatMsg.class);
+            List<ChatMsg> found = new ArrayList<>();
+            for (JsonElement c : conversations) {
+                for (JsonElement m : c.getAsJsonObject().getAsJsonArray("messages")) {
+                    if (request.msgid.contains(m.getAsJsonObject().get("msgid").getAsLong())) {
+                        found.add(chatMsg(c.getAsJsonObject(), m.getAsJsonObject()));
+                    }
+                }
+            }
+            return new ResponseChatMsg.Builder().requestid(request.requestid).errcode(0).msg(found).build();
+        }
+        if (cmd == 59) {
+            ChatMsg sent = wire.parseFrom(body, ChatMsg.class);
+            JsonObject conversation = conversation(conversations, sent.conversation_id);
+            if (conversation == null) {
+                return new ResponseCommon.Builder().requestid(sent.requestid).errcode(1).build();
+            }
+            JsonArray messages = conversation.getAsJsonArray("messages");
+            long id = messages.size() == 0 ? 1
+                    : messages.get(messages.size() - 1).getAsJsonObject().get("msgid").getAsLong() + 1;
+            int now = (int) (System.currentTimeMillis() / 1000);
+            JsonObject stored = new JsonObject();
+            stored.addProperty("msgid", id);
+            stored.addProperty("from_userid", sent.from_userid);
+            stored.addProperty("to_userid", conversation.getAsJsonObject("buyer").get("uid").getAsLong());
+            stored.addProperty("type", sent.type == null ? 0 : sent.type);
+            if (sent.type == null || sent.type == 0) {
+                stored.addProperty("text", wire.parseFrom(sent.content.toByteArray(), ChatTextInfo.class).text);
+            } else {
+                stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(sent.content.toByteArray()));
+            }
+            stored.addProperty("timestamp", now);
+            messages.add(stored);
+            return new ResponseCommon.Builder().requestid(sent.requestid).errcode(0).msgid(id).timestamp(now).build();
+        }
+        return null;
+    }
+
+    private static JsonObject conversation(JsonArray conversations, Long conversationId) {
+        for (JsonElement c : conversations) {
+            if (conversationId != null && c.getAsJsonObject().get("conversation_id").getAsLong() == conversationId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A stored message as the app reads it: text (type 0) as a ChatTextInfo, other types with the content they were sent with. */
+    private static ChatMsg chatMsg(JsonObject conversation, JsonObject m) {
+        int type = m.has("type") ? m.get("type").getAsInt() : 0;
+        byte[] content = type == 0
+                ? new ChatTextInfo.Builder().text(m.get("text").getAsString()).build().toByteArray()
+                : java.util.Base64.getDecoder().decode(m.get("content").getAsString());
+        return new ChatMsg.Builder()
+                .msgid(m.get("msgid").getAsLong())
+                .conversation_id(conversation.get("conversation_id").getAsLong())
+                .biz_id(conversation.get("biz_id").getAsInt())
+                .from_userid(m.get("from_userid").getAsInt())
+                .to_userid(m.get("to_userid").getAsInt())
+                .type(type)
+                .content(okio.ByteString.of(content))
+                .timestamp(m.get("timestamp").getAsInt())
+                .build();
     }
 
     private static void write(OutputStream out, byte[] header, byte[] body) throws IOException {

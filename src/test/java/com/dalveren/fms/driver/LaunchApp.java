@@ -56,6 +56,7 @@ import com.eltalia.rfidservice.RfidReaderStandIn;
 public class LaunchApp {
 
     static Backend backend;
+    static coreserver.CoreServerStandIn coreServer;
     /** The app's activities, the top last. */
     static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     static android.widget.Toast lastToast;
@@ -83,12 +84,92 @@ public class LaunchApp {
         return backend;
     }
 
+    /**
+     * Starts the core server stand-in (stubs/coreserver) over the backend stand-in's chat data and points the app's
+     * core server connection at it: the connection settings the app builds at start, with the stand-in's address as
+     * their url in place of the partner host; then connects, as the app does after its login.
+     */
+    public static coreserver.CoreServerStandIn startCoreServer() throws Exception {
+        if (coreServer != null) {
+            coreServer.close();
+        }
+        coreServer = coreserver.CoreServerStandIn.start();
+        coreServer.serveChat(backend);
+        String address = coreServer.address();
+        com.dalveren.app.network.CoreServer.INSTANCE.reset(false);
+        com.dalveren.app.network.ConnectionConfig app = new com.dalveren.spx.base.common.init.CoreServerInitTask.CoreServerConfigProvider();
+        com.dalveren.app.network.CoreServer.INSTANCE.initialize(RuntimeEnvironment.getApplication(),
+                new com.dalveren.app.network.ConnectionConfig() {
+                    @Override
+                    public String getToken() {
+                        return address;
+                    }
+
+                    @Override
+                    public int getAppType() {
+                        return app.getAppType();
+                    }
+
+                    @Override
+                    public String getIdType() {
+                        return app.getIdType();
+                    }
+
+                    @Override
+                    public long getHeartbeatSeconds() {
+                        return app.getHeartbeatSeconds();
+                    }
+
+                    @Override
+                    public boolean isAutoReconnect() {
+                        return app.isAutoReconnect();
+                    }
+                });
+        if (!com.dalveren.app.network.CoreServer.INSTANCE.connect() || !coreServer.awaitConnection(10)) {
+            throw new IllegalStateException("the app did not connect to the core server stand-in");
+        }
+        return coreServer;
+    }
+
     /** Logs this seed phone number in through the login screen (password Driver123), as the start command's steps do. */
     public static void logIn(String phone) {
         follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.LoginActivity.class));
         step("type:txt_phone=" + phone);
         step("type:et_password=Driver123");
         step("click:btn_login");
+    }
+
+    /**
+     * Logs this seed phone number in and lets the login go on in the background (station list, configs) until it
+     * leaves the login screen; returns the screen it lands on (the account's home).
+     */
+    public static Activity logInToHome(String phone) {
+        logIn(phone);
+        for (int i = 0; i < 20 && current() instanceof com.dalveren.spx.login.ui.activity.LoginActivity; i++) {
+            settle();
+        }
+        return current();
+    }
+
+    /**
+     * Logs the seed account at this index of login.json in through the login screen. Until the delivery home
+     * compiles, its login ends on "cannot use this function" and keeps no user: then the user that the login got is
+     * kept, as a login that reaches its home does.
+     */
+    public static void logInKeepingUser(int account) {
+        com.google.gson.JsonObject seed = backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject();
+        logIn(seed.get("login_name").getAsString());
+        if (!com.dalveren.spx.base.manager.AccountManager.getInstance().isLoggedIn()) {
+            com.dalveren.spx.base.manager.AccountManager.getInstance().setUserInfo(new com.google.gson.Gson().fromJson(
+                    seed.get("user"), com.dalveren.spx.base.bean.user.UserInfo.class));
+        }
+    }
+
+    /** Puts off the dialogs a home opens on top first (the day's notices), as back does. */
+    public static void putOffDialogs() {
+        for (int i = 0; i < 5 && dialogShowing(); i++) {
+            step("back");
+        }
     }
 
     /** Launches the intent and follows the activities it starts; returns the one it lands on. */

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.bean.user.UserInfo;
-import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeListActivity;
 import com.dalveren.spx.base.utils.AppModeUtils;
@@ -26,7 +24,6 @@ import com.dalveren.spx.base.bean.issue.IssueTicketOrderBean;
 import com.google.gson.JsonObject;
 import com.dalveren.spx.base.utils.LanguageUtils;
 import com.google.gson.JsonElement;
-import com.google.gson.Gson;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangeLanguageActivity;
@@ -52,24 +49,13 @@ public class SharedScreensTest {
 
     /** Logs the delivery driver 81200000 in through the login screen. */
     private void logIn() {
-        logIn(0);
-    }
-
-    /** Logs the seed account at this index of login.json in through the login screen. */
-    private void logIn(int account) {
-        JsonObject seed = backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject();
-        LaunchApp.logIn(seed.get("login_name").getAsString());
-        if (!AccountManager.getInstance().isLoggedIn()) {
-            // Until the delivery home compiles, the login ends on "cannot use this function" and keeps no user:
-            // keep the user that the login got, as a login that reaches its home does.
-            AccountManager.getInstance().setUserInfo(new Gson().fromJson(seed.get("user"), UserInfo.class));
-        }
+        LaunchApp.logInKeepingUser(0);
     }
 
     /** A disabled driver's home is the blank main screen, with the contract page that asks to sign. */
     @Test
     public void aDisabledDriversHomeIsTheBlankMainWithTheContractPage() {
-        logIn(6);
+        LaunchApp.logInKeepingUser(6);
         LaunchApp.current().startActivity(AppModeUtils.getJumpMainIntent(LaunchApp.current()));
         LaunchApp.settle();
         BlankMainActivity home = (BlankMainActivity) LaunchApp.current();

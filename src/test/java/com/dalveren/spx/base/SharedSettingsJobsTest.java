@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.bean.user.UserInfo;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.service.UpLoadService;
@@ -18,7 +17,6 @@ import com.dalveren.spx.base.ui.activity.CheckPermissionActivity;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.personal.FunctionRefreshActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangePrintModeActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -48,16 +46,6 @@ public class SharedSettingsJobsTest {
         return backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject().getAsJsonObject("user");
     }
 
-    /** Logs the seed account at this index of login.json in through the login screen. */
-    private void logIn(int account) {
-        JsonObject seed = backend.data("login").getAsJsonArray("accounts").get(account).getAsJsonObject();
-        LaunchApp.logIn(seed.get("login_name").getAsString());
-        if (!AccountManager.getInstance().isLoggedIn()) {
-            // Until the delivery home compiles, its login keeps no user: keep the one the login got.
-            AccountManager.getInstance().setUserInfo(new Gson().fromJson(seed.get("user"), UserInfo.class));
-        }
-    }
-
     /** The debug screen opens the print mode; a tap on label mode is kept and shown when the screen opens again. */
     @Test
     public void printModeIsChosenAndKept() {
@@ -76,7 +64,7 @@ public class SharedSettingsJobsTest {
     /** The function refresh screen switches the driver to the function the server asked for. */
     @Test
     public void functionRefreshSwitchesTheDriversFunction() {
-        logIn(0);
+        LaunchApp.logInKeepingUser(0);
         FunctionRefreshActivity.start(LaunchApp.current(), 2);
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FunctionRefreshActivity);
@@ -98,7 +86,7 @@ public class SharedSettingsJobsTest {
     /** With the location permissions, the permission screen starts the location upload; without them it asks again. */
     @Test
     public void locationPermissionStartsTheUploadOrAsks() {
-        logIn(0);
+        LaunchApp.logInKeepingUser(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();

@@ -29,7 +29,6 @@ import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobResultActivity;
 import com.dalveren.spx.home.ui.fragment.freelancer.FreelancerJobListFragment;
 import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
 import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -52,14 +51,9 @@ public class CheckInFreelancerJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200004");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            settle();
-        }
+        LaunchApp.logInToHome("81200004");
         // the home's notices of the day are put off
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            step("back");
-        }
+        LaunchApp.putOffDialogs();
     }
 
     /** Check-in from the drawer: the day's shifts show; clocking out before clocking in is refused, clocking in is recorded and listed. */

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.home.ui.activity.CovidCenterActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,7 @@ public class CovidJobsTest {
     @Test
     public void covidNoticeOpensTheCovidCenter() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200004");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            settle();
-        }
+        LaunchApp.logInToHome("81200004");
         settle();
         step("click:tv_confirm");
         settle();

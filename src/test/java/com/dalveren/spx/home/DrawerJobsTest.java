@@ -20,7 +20,6 @@ import com.dalveren.spx.home.bean.MenuDisplayEntity;
 import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
 import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
 import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 
 import java.util.ArrayList;
@@ -38,10 +37,7 @@ public class DrawerJobsTest {
     @Test
     public void drawerShowsTheDriverAndOpensAnEntry() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200004");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            settle();
-        }
+        LaunchApp.logInToHome("81200004");
         Activity home = current();
         assertTrue(String.valueOf(home), home instanceof ReturnHomeActivity);
 

@@ -14,12 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.bean.user.UserInfo;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.home.ui.activity.performance.PerformanceActivity;
 import com.dalveren.spx.home.ui.activity.setting.ChangeUploadDataTypeActivity;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +35,7 @@ public class HomeExtraJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
-        if (!AccountManager.getInstance().isLoggedIn()) {
-            // Until the delivery home compiles, the login ends on "cannot use this function" and keeps no user:
-            // keep the user that the login got, as a login that reaches its home does.
-            AccountManager.getInstance().setUserInfo(new Gson().fromJson(
-                    backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().get("user"), UserInfo.class));
-        }
+        LaunchApp.logInKeepingUser(0);
     }
 
     /** Opens the screen from the current one, as the drawer does. */

@@ -28,13 +28,11 @@ import com.dalveren.spx.home.biz.incentive.MyServiceFeeWeeklyPreViewActivity;
 import com.dalveren.spx.home.biz.incentive.ServiceFeeListItem;
 import com.dalveren.spx.home.biz.incentive.fragment.DailyDetailsFragment;
 import com.dalveren.spx.home.ui.activity.performance.PerformanceHistoryActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -57,14 +55,9 @@ public class IncentiveJobsTest {
         // as the app is when its environment switches
         HomeNetworkManager.getInstance().defaultService = null;
         HomeNetworkManager.getInstance().longTimeoutService = null;
-        LaunchApp.logIn("81200004");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            settle();
-        }
+        LaunchApp.logInToHome("81200004");
         // the home's notices of the day, put off
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            step("back");
-        }
+        LaunchApp.putOffDialogs();
     }
 
     /**

@@ -26,7 +26,6 @@ import com.dalveren.spx.home.biz.pnr.bean.PnrTicketBean;
 import com.dalveren.spx.home.biz.pnr.model.PnrTicketStatusInfo;
 import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
 import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,10 +96,7 @@ public class PnrJobsTest {
     /** Logs in as the return driver and opens the drawer's PNR entry. */
     private static PnrAppealActivity openTicketList() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200004");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            settle();
-        }
+        LaunchApp.logInToHome("81200004");
         Activity home = current();
         ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
         settle();

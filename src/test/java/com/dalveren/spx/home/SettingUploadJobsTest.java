@@ -18,14 +18,12 @@ import com.dalveren.spx.home.ui.activity.setting.NavigationModeSettingActivity;
 import com.dalveren.spx.home.ui.activity.setting.NewChangePasswordActivity;
 import com.dalveren.spx.home.ui.activity.upload.UploadActivity;
 import com.dalveren.spx.home.ui.activity.upload.UploadPhotoFragment;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.proof.ProofDataHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The drawer's settings and data upload (issue 11), as the return driver of the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +32,9 @@ public class SettingUploadJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200004");
-        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
-            settle();
-        }
+        LaunchApp.logInToHome("81200004");
         // the home's notices of the day, put off
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            step("back");
-        }
+        LaunchApp.putOffDialogs();
     }
 
     private static Activity open(Class<? extends Activity> screen) {

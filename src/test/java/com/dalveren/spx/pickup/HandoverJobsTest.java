@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.pickup.handover.sea.HandoverResultDetailActivity;
 import com.dalveren.spx.pickup.handover.sea.HandoverTaskDetailActivity;
 import com.dalveren.spx.pickup.handover.sea.HandoverTaskResultActivity;
@@ -53,10 +52,7 @@ public class HandoverJobsTest {
     @Before
     public void logInAsPickupDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200002");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200002");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupHomeActivity);
         putOffDialogs();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);

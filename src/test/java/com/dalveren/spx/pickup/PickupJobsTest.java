@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 
 import org.junit.Test;
@@ -22,10 +21,7 @@ public class PickupJobsTest {
 
     private static Activity logInAsThePickupDriver() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200002");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200002");
         return LaunchApp.current();
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
 import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
@@ -38,10 +37,7 @@ public class PickupProofJobsTest {
     @Before
     public void logInAsPickupDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200002");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200002");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupHomeActivity);
     }
 

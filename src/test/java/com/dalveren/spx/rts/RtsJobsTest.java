@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
@@ -39,11 +38,7 @@ public class RtsJobsTest {
     @Before
     public void logInAsReturnDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200004");
-        // The login goes on in the background (station list, configs) before the home opens.
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200004");
     }
 
     @Test

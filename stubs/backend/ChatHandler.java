@@ -1,0 +1,180 @@
+/*
+ * Backend stand-in, chat part: the chat's BFF endpoints (sc.chat ChatHttpService, /api/v4/chat/...), which the app
+ * reaches at its chat server's test address through the debug IP. chat.json holds the conversations between a
+ * driver (driver_uid) and a buyer, each with its messages (newest last); the messages' contents are served over the
+ * core server connection (stubs/coreserver), which reads and adds to the same data. The BFF envelope is the chat's
+ * own ({"error": 0, "error_msg", "data"}), not the app's retcode envelope.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class ChatHandler implements Backend.Handler {
+    static final String CHAT = "/api/v4/chat";
+    static final int NOT_LOGGED_IN = 2, NO_SUCH_CONVERSATION = 4;
+
+    private Backend backend;
+
+    @Override
+    public void register(Backend backend) {
+        this.backend = backend;
+        backend.route("POST", CHAT + "/get_conversation_list_by_filters", this::listByFilters);
+        backend.route("POST", CHAT + "/get_conversation_list_by_ids", this::listByIds);
+        backend.route("POST", CHAT + "/get_conversation_id", this::conversationId);
+        backend.route("POST", CHAT + "/read_conversation", this::read);
+    }
+
+    static JsonObject chatOk(JsonElement data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("error", 0);
+        result.add("data", data);
+        return result;
+    }
+
+    static JsonObject chatError(int code, String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("error", code);
+        result.addProperty("error_msg", message);
+        return result;
+    }
+
+    private static long uid(Backend.Request req) {
+        JsonObject driver = req.driver();
+        return driver == null ? -1 : driver.getAsJsonObject("user").get("uid").getAsLong();
+    }
+
+    /** The time of a conversation's last message, in nanoseconds (the list's cursor unit). */
+    static long lastMessageNanos(JsonObject conversation) {
+        JsonArray messages = conversation.getAsJsonArray("messages");
+        return messages.size() == 0 ? 0
+                : messages.get(messages.size() - 1).getAsJsonObject().get("timestamp").getAsLong() * 1_000_000_000L;
+    }
+
+    /** A conversation as the app's Conversation reads it, with the buyer's info for the logistics biz. */
+    private static JsonObject view(JsonObject c) {
+        JsonObject out = new JsonObject();
+        out.addProperty("biz_id", c.get("biz_id").getAsInt());
+        out.addProperty("conversation_id", c.get("conversation_id").getAsString());
+        JsonObject buyer = c.getAsJsonObject("buyer");
+        out.addProperty("user_id", buyer.get("uid").getAsInt());
+        JsonArray messages = c.getAsJsonArray("messages");
+        String last = messages.size() == 0 ? "0"
+                : messages.get(messages.size() - 1).getAsJsonObject().get("msgid").getAsString();
+        out.addProperty("latest_message_id", last);
+        out.addProperty("unread_count", c.get("unread_count").getAsInt());
+        out.addProperty("update_time", String.valueOf(lastMessageNanos(c)));
+        JsonObject buyerInfo = new JsonObject();
+        buyerInfo.addProperty("uid", buyer.get("uid").getAsInt());
+        buyerInfo.addProperty("user_name", buyer.get("user_name").getAsString());
+        buyerInfo.addProperty("nick_name", buyer.get("nick_name").getAsString());
+        buyerInfo.addProperty("phone_number", buyer.get("phone_number").getAsString());
+        JsonObject logistics = new JsonObject();
+        logistics.addProperty("user_id", buyer.get("uid").getAsString());
+        logistics.addProperty("driver_id", c.get("driver_uid").getAsString());
+        logistics.addProperty("order_id", c.get("order_id").getAsString());
+        logistics.add("shopee_user_info", buyerInfo);
+        JsonObject content = new JsonObject();
+        content.add("spx_logistics_biz_conv_info", logistics);
+        JsonObject info = new JsonObject();
+        info.addProperty("biz_id", c.get("biz_id").getAsInt());
+        info.add("biz_conv_info_content", content);
+        out.add("biz_conv_info_data", info);
+        return out;
+    }
+
+    /** The driver's conversations whose last message is older than the cursor, newest first, a page at a time. */
+    private JsonObject listByFilters(Backend.Request req) {
+        long uid = uid(req);
+        if (uid < 0) {
+            return chatError(NOT_LOGGED_IN, "not logged in");
+        }
+        JsonObject cursor = req.body.getAsJsonObject("cursor");
+        long before = cursor == null ? Long.MAX_VALUE : Long.parseLong(cursor.get("last_message_time").getAsString());
+        int limit = req.body.has("limit") ? req.body.get("limit").getAsInt() : 10;
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("chat").getAsJsonArray("conversations")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("driver_uid").getAsLong() == uid && lastMessageNanos(c) < before) {
+                    mine.add(c);
+                }
+            }
+        }
+        mine.sort((a, b) -> Long.compare(lastMessageNanos(b), lastMessageNanos(a)));
+        JsonArray convs = new JsonArray();
+        for (int i = 0; i < mine.size() && i < limit; i++) {
+            convs.add(view(mine.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("convs", convs);
+        data.addProperty("has_more", mine.size() > limit);
+        if (mine.size() > limit) {
+            JsonObject next = new JsonObject();
+            next.addProperty("last_message_time", String.valueOf(lastMessageNanos(mine.get(limit - 1))));
+            data.add("next_cursor", next);
+        }
+        data.addProperty("time_now", System.currentTimeMillis() / 1000);
+        return chatOk(data);
+    }
+
+    private JsonObject find(String conversationId) {
+        for (JsonElement e : backend.data("chat").getAsJsonArray("conversations")) {
+            if (e.getAsJsonObject().get("conversation_id").getAsString().equals(conversationId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The conversations asked for by id (the driver's own). */
+    private JsonObject listByIds(Backend.Request req) {
+        long uid = uid(req);
+        JsonArray convs = new JsonArray();
+        synchronized (backend) {
+            for (JsonElement biz : req.body.getAsJsonArray("biz_convs")) {
+                for (JsonElement id : biz.getAsJsonObject().getAsJsonArray("conversation_ids")) {
+                    JsonObject c = find(id.getAsString());
+                    if (c != null && c.get("driver_uid").getAsLong() == uid) {
+                        convs.add(view(c));
+                    }
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("convs", convs);
+        return chatOk(data);
+    }
+
+    /** The conversation between the logged-in driver and a buyer; refused when they have none. */
+    private JsonObject conversationId(Backend.Request req) {
+        JsonObject ref = req.body.getAsJsonObject("biz_conv_reference").getAsJsonObject("spx_logistics_conv_reference");
+        long driver = uid(req);
+        long buyer = ref.get("shopee_user_id").getAsLong();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("chat").getAsJsonArray("conversations")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("driver_uid").getAsLong() == driver && c.getAsJsonObject("buyer").get("uid").getAsLong() == buyer) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("conversation_id", c.get("conversation_id").getAsString());
+                    data.addProperty("biz_id", c.get("biz_id").getAsInt());
+                    return chatOk(data);
+                }
+            }
+        }
+        return chatError(NO_SUCH_CONVERSATION, "no conversation with this buyer");
+    }
+
+    /** Marks the conversation read: no unread messages are left. */
+    private JsonObject read(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject c = find(req.body.get("conversation_id").getAsString());
+            if (c == null) {
+                return chatError(NO_SUCH_CONVERSATION, "no such conversation");
+            }
+            c.addProperty("unread_count", 0);
+        }
+        return chatOk(new JsonObject());
+    }
+}
