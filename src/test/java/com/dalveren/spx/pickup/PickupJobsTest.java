@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.pickup.manager.PickupBriefFloatingManager;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupPushDetailActivity;
@@ -54,10 +53,7 @@ public class PickupJobsTest {
 
     private Activity logInAsThePickupDriver() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200002");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200002");
         HandoverJobsTest.putOffDialogs();
         return LaunchApp.current();
     }
