@@ -39,6 +39,7 @@ public final class DrawableRes2 {
     public static final int ic_arrow_up_16 = R.drawable.ic_arrow_up_16;
     public static final int ic_bank_transfer_option = R.drawable.ic_bank_transfer_option;
     public static final int ic_close_14 = R.drawable.ic_close_14;
+    public static final int ic_deliver_ic_scan_red = R.drawable.ic_deliver_ic_scan_red;
     public static final int ic_dot_grey_16 = R.drawable.ic_dot_grey_16;
     public static final int ic_dot_red_16 = R.drawable.ic_dot_red_16;
     public static final int ic_dragon_payment_disable = R.drawable.ic_dragon_payment_disable;

@@ -66,6 +66,7 @@ public final class LayoutIds {
     public static final int delivery_item_grab_transfer_order = R.layout.delivery_item_grab_transfer_order;
     public static final int delivery_item_grab_transfer_order_icon = R.layout.delivery_item_grab_transfer_order_icon;
     public static final int delivery_item_grab_transfer_request = R.layout.delivery_item_grab_transfer_request;
+    public static final int delivery_item_transfer_order_status_special = R.layout.delivery_item_transfer_order_status_special;
     public static final int delivery_item_transfer_order_status_support_assign = R.layout.delivery_item_transfer_order_status_support_assign;
     public static final int delivery_order_video_popup_window = R.layout.delivery_order_video_popup_window;
     public static final int delivery_select_new_group_item = R.layout.delivery_select_new_group_item;
@@ -167,6 +168,7 @@ public final class LayoutIds {
     public static final int item_receiver_remark = R.layout.item_receiver_remark;
     public static final int item_search_result = R.layout.item_search_result;
     public static final int item_select_multiple_parcel = R.layout.item_select_multiple_parcel;
+    public static final int item_single_config_normal_radio = R.layout.item_single_config_normal_radio;
     public static final int item_single_config_normal_start_radio_revmap = R.layout.item_single_config_normal_start_radio_revmap;
     public static final int item_update_locker_order_rv_header = R.layout.item_update_locker_order_rv_header;
     public static final int item_update_lsp_order_status = R.layout.item_update_lsp_order_status;

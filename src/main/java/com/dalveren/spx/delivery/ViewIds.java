@@ -3729,8 +3729,7 @@ public final class ViewIds {
      * allows whitespace between the tokens, so this is the same single field access as the
      * one-line form.
      */
-    public static final int tv_recipient_type_required_mark = R.id
-            .tv_recipient_type_required_mark;
+    public static final int tv_recipient_type_required_mark = R.id.tv_recipient_type_required_mark;
     public static final int tv_recommend = R.id.tv_recommend;
     public static final int tv_recommend_address = 2131365317;
     public static final int tv_recommend_address_label = R.id.tv_recommend_address_label;
@@ -3790,8 +3789,7 @@ public final class ViewIds {
     public static final int tv_scan = 2131365408;
     public static final int tv_scan_count = 2131365409;
     public static final int tv_scan_desc = 2131365410;
-    public static final int tv_scan_desc_with_appbar_stick_top = R.id
-            .tv_scan_desc_with_appbar_stick_top;
+    public static final int tv_scan_desc_with_appbar_stick_top = R.id.tv_scan_desc_with_appbar_stick_top;
     public static final int tv_scan_extra_info = 2131365413;
     public static final int tv_scan_hint = R.id.tv_scan_hint;
     public static final int tv_scan_info = R.id.tv_scan_info;
@@ -3832,10 +3830,8 @@ public final class ViewIds {
      * "tv_shop_preferred_pickup_time" stem with the field just above. Each one addresses its own
      * view.
      */
-    public static final int tv_shop_preferred_pickup_time_desc = R.id
-            .tv_shop_preferred_pickup_time_desc;
-    public static final int tv_shop_preferred_pickup_time_tip = R.id
-            .tv_shop_preferred_pickup_time_tip;
+    public static final int tv_shop_preferred_pickup_time_desc = R.id.tv_shop_preferred_pickup_time_desc;
+    public static final int tv_shop_preferred_pickup_time_tip = R.id.tv_shop_preferred_pickup_time_tip;
     public static final int tv_shopeepay = 2131365485;
     public static final int tv_show_gms_tip = R.id.tv_show_gms_tip;
     public static final int tv_single_delivery = 2131365500;
@@ -3941,8 +3937,7 @@ public final class ViewIds {
     public static final int tv_title3 = R.id.tv_title3;
     public static final int tv_title_cpf = R.id.tv_title_cpf;
     public static final int tv_title_mark = R.id.tv_title_mark;
-    public static final int tv_title_recorded_video_shooting_time = R.id
-            .tv_title_recorded_video_shooting_time;
+    public static final int tv_title_recorded_video_shooting_time = R.id.tv_title_recorded_video_shooting_time;
     public static final int tv_title_red_dot = R.id.tv_title_red_dot;
     public static final int tv_to_desc = R.id.tv_to_desc;
     public static final int tv_to_destination = R.id.tv_to_destination;
@@ -4131,14 +4126,12 @@ public final class ViewIds {
     /**
      * The reference wraps after "R.id". It is still one ordinary field access.
      */
-    public static final int view_stub_p2p_stub_guide_heat_map_map = R.id
-            .view_stub_p2p_stub_guide_heat_map_map;
+    public static final int view_stub_p2p_stub_guide_heat_map_map = R.id.view_stub_p2p_stub_guide_heat_map_map;
     /**
      * This one wraps after "R", between "R" and ".id". Java treats it the same as the unwrapped
      * form.
      */
-    public static final int view_stub_p2p_stub_guide_heat_map_order_density = R
-            .id.view_stub_p2p_stub_guide_heat_map_order_density;
+    public static final int view_stub_p2p_stub_guide_heat_map_order_density = R.id.view_stub_p2p_stub_guide_heat_map_order_density;
     public static final int view_stub_smart_sequence_page = 2131365953;
     public static final int view_stub_time_selector = 2131365954;
     public static final int view_tab_background = 2131365955;
