@@ -257,6 +257,7 @@ public class PickupHandler implements Backend.Handler {
         JsonArray failedList = new JsonArray();
         JsonObject successMap = new JsonObject();
         JsonObject failedMap = new JsonObject();
+        JsonObject successInfo = new JsonObject();
         synchronized (backend) {
             for (JsonElement e : ids == null || !ids.isJsonArray() ? new JsonArray() : ids.getAsJsonArray()) {
                 String id = e.getAsString();
@@ -280,6 +281,9 @@ public class PickupHandler implements Backend.Handler {
                 r.addProperty("driver_pickedup_time", System.currentTimeMillis() / 1000);
                 successList.add(r);
                 successMap.addProperty(id, id);
+                JsonObject info = new JsonObject();
+                info.add("driver_pickedup_time", r.get("driver_pickedup_time"));
+                successInfo.add(id, info);
             }
         }
         JsonObject data = new JsonObject();
@@ -289,6 +293,7 @@ public class PickupHandler implements Backend.Handler {
             data.add("unsuccess_list", failedList);
         } else {
             data.add("success_list_of_this_scan", successMap);
+            data.add("success_order_info", successInfo);
             data.add("unsuccess_list_of_this_scan", failedMap);
         }
         return Backend.ok(data);
@@ -458,12 +463,12 @@ public class PickupHandler implements Backend.Handler {
                 r.addProperty("qr_code", id);
                 r.add("scan_time", e.getAsJsonObject().get("scan_time"));
                 if (o == null || o.get("status").getAsInt() != PENDING) {
-                    r.addProperty("scan_result", o == null ? SCAN_NOT_IN_TASK : SCAN_PICKED_ALREADY);
+                    // the app shows scan_result as the reason
+                    r.addProperty("scan_result", o == null ? "Parcel is not in your pickup tasks" : "Parcel already picked up");
                     failed.add(r);
                     continue;
                 }
                 o.addProperty("status", PICKED);
-                r.addProperty("scan_result", 0);
                 r.add("is_from_shopee", o.get("is_from_shopee"));
                 r.add("payment_role", o.get("payment_role"));
                 r.add("payment_method_forward", o.get("payment_method_forward"));

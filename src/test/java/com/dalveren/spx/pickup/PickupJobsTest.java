@@ -22,7 +22,11 @@ import com.dalveren.spx.pickup.ui.activity.PickupPushDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskSearchActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskStatusUpdatedActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.NewQuickPickupScanActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupOrderDetailPageActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTaskActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingOrdersActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
 import com.google.gson.JsonObject;
 
@@ -148,11 +152,12 @@ public class PickupJobsTest {
     }
 
     /**
-     * The to-do tab's scan picks parcels of the driver's tasks up: a code that is no tracking number is refused on the
-     * spot, two parcels of two tasks are taken, and finishing marks them picked up on the backend.
+     * The to-do tab's scan picks parcels of the driver's tasks up as they are scanned (batch mode: each code goes to
+     * the server at once): two parcels of two tasks are taken, a parcel of no task is refused with the server's
+     * reason, and finishing opens the parcels still waiting.
      */
     @Test
-    public void normalPickupScansParcelsAndRefusesAWrongCode() throws Exception {
+    public void normalPickupTakesScannedParcelsAndRefusesOneOfNoTask() throws Exception {
         logInAsThePickupDriver();
         LaunchApp.step("click:btn_scan");
         NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
@@ -164,28 +169,44 @@ public class PickupJobsTest {
         LaunchApp.settle();
         scan.onScanned("SPXID2612159999A", from);
         LaunchApp.settle();
-        System.out.println("[scan] " + shown(scan) + " toast=" + LaunchApp.toastText());
-        if (ShadowDialog.getLatestDialog() != null) {
-            System.out.println("[dialog] " + shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        }
-        LaunchApp.step("click:tvGeneralConfirm");
-        System.out.println("[after submit] " + LaunchApp.current() + " " + shown(LaunchApp.current()));
+        String shown = shown(scan);
+        // The server refuses the parcel of no task; the screen lists its reason under the two taken.
+        assertTrue(shown, shown.contains("SPXID2612150101A") && shown.contains("Parcel is not in your pickup tasks"));
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150101A").get("status").getAsInt());
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
+        LaunchApp.step("click:tvGeneralConfirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupPendingOrdersActivity);
     }
 
-    /** The quick pickup task list (its route) shows the driver's shop and drop-off visits. */
+    /**
+     * Quick pickup (its route): the driver's shop and drop-off visits are listed; a visit's scan takes its waiting
+     * parcels, and a parcel waiting at another visit is refused.
+     */
     @Test
-    public void quickPickupListsTheShopAndDropOffVisits() throws Exception {
+    public void quickPickupTakesAVisitsParcelsAndRefusesOneOfAnotherVisit() throws Exception {
         logInAsThePickupDriver();
         LaunchApp.step("open:/pickup/QuickPickupTaskActivity");
         Activity quick = LaunchApp.current();
         assertTrue(String.valueOf(quick), quick instanceof QuickPickupTaskActivity);
-        String shown = shown(quick);
-        System.out.println("[quick] " + shown);
-        assertTrue(shown, shown.contains("(2)") && shown.contains("QT0001"));
+        String listed = shown(quick);
+        assertTrue(listed, listed.contains("(2)") && listed.contains("QT0001"));
         LaunchApp.step("click:QT0001");
-        System.out.println("[quick task] " + LaunchApp.current() + " " + shown(LaunchApp.current()));
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupOrderDetailPageActivity);
+        LaunchApp.step("click:tv_negative");
+        NewQuickPickupScanActivity scan = (NewQuickPickupScanActivity) LaunchApp.current();
+        String from = scan.getCurrentPage().getScannerTag();
+        scan.onScanned("SPXID2612150401A", from);
+        LaunchApp.settle();
+        scan.onScanned("SPXID2612150501A", from);
+        LaunchApp.settle();
+        String shown = shown(scan);
+        assertTrue(shown, shown.contains("SPXID2612150401A") && shown.contains("Parcel is not in this task"));
+        assertEquals(7, stored("quick_orders", "pickup_order_id", "SPXID2612150401A").get("status").getAsInt());
+        assertEquals(2, stored("quick_orders", "pickup_order_id", "SPXID2612150501A").get("status").getAsInt());
+        // Submitting asks the seller to sign for what was taken.
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:tvGeneralConfirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupSignatureActivity);
     }
 
     /**
