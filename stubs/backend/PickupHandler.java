@@ -16,7 +16,8 @@
  * The task detail's actions (batch update): accepting or arriving at a pending task starts its pickup (3), rejecting a
  * pending one ends it rejected (5), no order ends it (6); a task of another driver, or one not open, is refused. The
  * ended tab lists the tasks of one ended status; the trip overview groups the to-do tasks by trip. A pickup push
- * ("notifications") names the tasks it told the driver of; its detail lists them as they stand.
+ * ("notifications") names the tasks it told the driver of; its detail lists them as they stand. A service point's
+ * transport order (an order's "sp_to_number") lists its waiting parcels, and a scan of its number takes them all.
  */
 package backend;
 
@@ -32,6 +33,7 @@ public class PickupHandler implements Backend.Handler {
     static final int TASK_NOT_FOUND = 150001002;
     static final int TASK_STATUS_INVALID = 150001003;
     static final int NOTIFICATION_NOT_FOUND = 150001004;
+    static final int SP_TO_NOT_FOUND = 150001005;
     static final int PENDING = 2;
     static final int PICKED = 7;
     /** A scan result for a parcel that is in none of the driver's tasks, and for one picked up before. */
@@ -86,6 +88,39 @@ public class PickupHandler implements Backend.Handler {
         backend.route("GET", "/pickup/api/v1/transfer/task/search/", this::endedSearch);
         backend.route("GET", "/pickup/api/smart_routing/trip/overview", this::tripOverview);
         backend.route("GET", "/pickup/api/v1/pickup/notification/pickup_task/details", this::notificationTasks);
+        backend.route("GET", "/pickup/api/v3/pickup/service_point_transport_order/pickup_order_list", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (backend) {
+                for (JsonObject o : spToOrders(req, req.query("sp_to_number"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("pickup_order_id", o.get("pickup_order_id"));
+                    row.addProperty("is_drop_off", false);
+                    list.add(row);
+                }
+            }
+            if (list.size() == 0) {
+                return Backend.error(SP_TO_NOT_FOUND, "No parcel to pick up in this TO");
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", list.size());
+            page.addProperty("pageno", parse(req.query("pageno"), 1));
+            page.addProperty("count", list.size());
+            page.add("list", list);
+            return Backend.ok(page);
+        });
+    }
+
+    /** The waiting parcels of the driver's tasks that a service point's TO holds (call under the backend's lock). */
+    private List<JsonObject> spToOrders(Backend.Request req, String spTo) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("sp_to_number") && o.get("sp_to_number").getAsString().equals(spTo)
+                    && o.get("status").getAsInt() == PENDING && order(req, o.get("pickup_order_id").getAsString()) != null) {
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     /** The tasks a pickup push told the driver of ("notifications"), each as it stands now; another's push refused. */
@@ -455,13 +490,28 @@ public class PickupHandler implements Backend.Handler {
         java.util.Map<String, JsonObject> touched = new java.util.LinkedHashMap<>();
         JsonElement orders = req.body.get("orders");
         synchronized (backend) {
+            List<JsonObject> scanned = new ArrayList<>();
             for (JsonElement e : orders == null || !orders.isJsonArray() ? new JsonArray() : orders.getAsJsonArray()) {
-                String id = e.getAsJsonObject().get("order_id").getAsString();
+                // a service point's transport order (TO) stands for its waiting parcels
+                List<JsonObject> inTo = spToOrders(req, e.getAsJsonObject().get("order_id").getAsString());
+                for (JsonObject o : inTo) {
+                    JsonObject one = e.getAsJsonObject().deepCopy();
+                    one.add("order_id", o.get("pickup_order_id"));
+                    one.add("sp_to_number", o.get("sp_to_number"));
+                    scanned.add(one);
+                }
+                if (inTo.isEmpty()) {
+                    scanned.add(e.getAsJsonObject());
+                }
+            }
+            for (JsonObject e : scanned) {
+                String id = e.get("order_id").getAsString();
                 JsonObject o = order(req, id);
                 JsonObject r = new JsonObject();
                 r.addProperty("pickup_order_id", id);
                 r.addProperty("qr_code", id);
-                r.add("scan_time", e.getAsJsonObject().get("scan_time"));
+                r.add("sp_to_number", e.get("sp_to_number"));
+                r.add("scan_time", e.get("scan_time"));
                 if (o == null || o.get("status").getAsInt() != PENDING) {
                     // the app shows scan_result as the reason
                     r.addProperty("scan_result", o == null ? "Parcel is not in your pickup tasks" : "Parcel already picked up");

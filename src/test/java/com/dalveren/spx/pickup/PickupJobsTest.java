@@ -28,6 +28,7 @@ import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTaskActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingOrdersActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
+import com.dalveren.spx.pickup.ui.activity.take.PickupToListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -176,6 +177,26 @@ public class PickupJobsTest {
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
         LaunchApp.step("click:tvGeneralConfirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupPendingOrdersActivity);
+    }
+
+    /** A service point's transport order (TO) scanned on the normal scan lists its parcels; confirming takes them all. */
+    @Test
+    public void aScannedTransportOrderListsItsParcelsAndTakesThem() throws Exception {
+        logInAsThePickupDriver();
+        LaunchApp.step("click:btn_scan");
+        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
+        scan.onScanned("TO26121501AB001", scan.getCurrentPage().getScannerTag());
+        LaunchApp.settle();
+        Activity to = LaunchApp.current();
+        assertTrue(String.valueOf(to), to instanceof PickupToListActivity);
+        String shown = shown(to);
+        assertTrue(shown, shown.contains("SPXID2612150102A") && shown.contains("SPXID2612150103A"));
+        LaunchApp.step("click:btn_confirm");
+        // Back on the scan, the TO stands as one row with its parcel count.
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupScanActivity);
+        assertTrue(shown(scan), shown(scan).contains("TO26121501AB001 2"));
+        assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150102A").get("status").getAsInt());
+        assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150103A").get("status").getAsInt());
     }
 
     /**
