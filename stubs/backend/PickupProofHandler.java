@@ -35,8 +35,11 @@ public class PickupProofHandler implements Backend.Handler {
         if (transport != null && transport.has("on_hold_reasons")) {
             transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("pickup_proof").getAsJsonArray("on_hold_reasons"));
         }
-        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sign", this::sign);
-        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/batch_update/", this::onHold);
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sign", req -> sign(req, ids(req)));
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_task/batch_update/", req -> onHold(req, ids(req)));
+        // The offline upload job's sign and on hold: one task each (pickup_task_id), the reason as reason_code.
+        backend.route("POST", "/pickup/api/v1/pickup_task/sign", req -> sign(req, one(req)));
+        backend.route("POST", "/pickup/api/v1/pickup_task/onhold", req -> onHold(req, one(req)));
         backend.route("POST", "/pickup/api/v3/pickup/pickup_order/onhold_orders/", this::onHoldDetail);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sender_name/", this::senderName);
         backend.route("GET", "/pickup/api/awb/pickup_label/confirm", this::labels);
@@ -130,10 +133,18 @@ public class PickupProofHandler implements Backend.Handler {
                 ? req.body.getAsJsonArray("pickup_task_id_list") : null;
     }
 
+    private static JsonArray one(Backend.Request req) {
+        JsonArray ids = new JsonArray();
+        if (!req.str("pickup_task_id").isEmpty()) {
+            ids.add(req.str("pickup_task_id"));
+        }
+        return ids;
+    }
+
     @SuppressWarnings("unchecked")
-    private JsonObject sign(Backend.Request req) {
+    private JsonObject sign(Backend.Request req, JsonArray ids) {
         synchronized (backend) {
-            Object found = openTasks(req, ids(req));
+            Object found = openTasks(req, ids);
             if (found instanceof JsonObject) {
                 return (JsonObject) found;
             }
@@ -161,15 +172,16 @@ public class PickupProofHandler implements Backend.Handler {
     }
 
     @SuppressWarnings("unchecked")
-    private JsonObject onHold(Backend.Request req) {
+    private JsonObject onHold(Backend.Request req, JsonArray ids) {
         synchronized (backend) {
-            Object found = openTasks(req, ids(req));
+            Object found = openTasks(req, ids);
             if (found instanceof JsonObject) {
                 return (JsonObject) found;
             }
             for (JsonObject t : (List<JsonObject>) found) {
                 t.addProperty("status", 5);
-                t.addProperty("on_hold_reason", req.body.has("on_hold_reason") ? req.body.get("on_hold_reason").getAsInt() : 0);
+                String reason = req.body.has("on_hold_reason") ? "on_hold_reason" : "reason_code";
+                t.addProperty("on_hold_reason", req.body.has(reason) ? req.body.get(reason).getAsInt() : 0);
                 t.addProperty("remark", req.str("remark"));
             }
             return Backend.ok(new JsonObject());

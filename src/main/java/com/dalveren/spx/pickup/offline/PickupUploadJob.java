@@ -223,21 +223,24 @@ public class PickupUploadJob extends BatchJob<OfflineUpdateTaskStatusBean> {
 
             long timeStamp = operationTime != null ? operationTime : 0;
             UpdateTaskStatusParams params = new UpdateTaskStatusParams(request.getPickupTaskId(), timeStamp);
+            // The statuses as they are queued: 6 disable, 8 ready and 10 handover (the task detail's
+            // updateTaskStatus, the same endpoints as online), 7 sign and 15 on hold (the presenter's
+            // offline sign and on hold).
             switch (targetTaskStatus) {
                 case 6:
-                    processors.add(new SignTaskProcessor(params));
+                    processors.add(new DisableProcessor(params));
                     break;
                 case 7:
-                    processors.add(new OnHoldProcessor(params));
+                    processors.add(new SignTaskProcessor(params));
                     break;
                 case 8:
-                    processors.add(new HandoverProcessor(params));
-                    break;
-                case 10:
                     processors.add(new ReadyProcessor(params));
                     break;
+                case 10:
+                    processors.add(new HandoverProcessor(params));
+                    break;
                 case 15:
-                    processors.add(new DisableProcessor(params));
+                    processors.add(new OnHoldProcessor(params));
                     break;
             }
         }
