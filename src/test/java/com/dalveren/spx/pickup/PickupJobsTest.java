@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -58,6 +63,9 @@ public class PickupJobsTest {
     }
 
     private Activity logInAsThePickupDriver() throws Exception {
+        // The push brief's manager is one per process; here a process runs a new app per test: forget the last one's.
+        PickupBriefFloatingManager.getInstance().registered.set(false);
+        PickupBriefFloatingManager.getInstance().clearAll();
         backend = LaunchApp.startBackend();
         LaunchApp.logIn("81200002");
         for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
@@ -122,6 +130,19 @@ public class PickupJobsTest {
         LaunchApp.step("click:Accept");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskStatusUpdatedActivity);
         assertEquals(3, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
+    }
+
+    /** Rejecting a pending task asks first; confirming ends the task rejected on the backend. */
+    @Test
+    public void rejectingAPendingTaskAsksFirstThenEndsIt() throws Exception {
+        logInAsThePickupDriver();
+        LaunchApp.step("click:Toko Kenanga");
+        LaunchApp.step("click:Reject");
+        // Nothing is sent before the driver confirms.
+        assertEquals(0, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskStatusUpdatedActivity);
+        assertEquals(5, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
     }
 
     /** The task search finds a to-do task by its shop's name; a name of no task finds nothing. */
@@ -252,5 +273,23 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof PickupPushDetailActivity);
         String shown = shown(detail);
         assertTrue(shown, shown.contains("Toko Kenanga") && shown.contains("Toko Dahlia"));
+    }
+
+    /** The home's in-station queue push (in_station_queue_inform) tells the driver of his dock as a notification. */
+    @Test
+    public void anInStationQueuePushNotifiesTheDock() throws Exception {
+        Activity home = logInAsThePickupDriver();
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "in_station_queue_inform");
+        push.put("notification_id", "9101");
+        push.put("detail", "{\"title\":\"Queue\",\"message\":\"Please go to dock 3\",\"dock_name\":\"Dock 3\",\"notification_time\":1797344000}");
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        StringBuilder titles = new StringBuilder();
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            titles.append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append('\n');
+        }
+        assertTrue(titles.toString(), titles.indexOf("Queue") >= 0);
     }
 }
