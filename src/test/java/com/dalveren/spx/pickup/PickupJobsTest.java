@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,8 +26,13 @@ import com.dalveren.spx.pickup.ui.activity.PickupPushDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskSearchActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskStatusUpdatedActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.NewQuickPickupScanActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupOrderDetailPageActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTaskActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingOrdersActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
+import com.dalveren.spx.pickup.ui.activity.take.PickupToListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -52,6 +62,9 @@ public class PickupJobsTest {
     }
 
     private Activity logInAsThePickupDriver() throws Exception {
+        // The push brief's manager is one per process; here a process runs a new app per test: forget the last one's.
+        PickupBriefFloatingManager.getInstance().registered.set(false);
+        PickupBriefFloatingManager.getInstance().clearAll();
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200002");
         HandoverJobsTest.putOffDialogs();
@@ -115,6 +128,19 @@ public class PickupJobsTest {
         assertEquals(3, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
     }
 
+    /** Rejecting a pending task asks first; confirming ends the task rejected on the backend. */
+    @Test
+    public void rejectingAPendingTaskAsksFirstThenEndsIt() throws Exception {
+        logInAsThePickupDriver();
+        LaunchApp.step("click:Toko Kenanga");
+        LaunchApp.step("click:Reject");
+        // Nothing is sent before the driver confirms.
+        assertEquals(0, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskStatusUpdatedActivity);
+        assertEquals(5, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
+    }
+
     /** The task search finds a to-do task by its shop's name; a name of no task finds nothing. */
     @Test
     public void theTaskSearchFindsATaskByName() throws Exception {
@@ -144,11 +170,12 @@ public class PickupJobsTest {
     }
 
     /**
-     * The to-do tab's scan picks parcels of the driver's tasks up: a code that is no tracking number is refused on the
-     * spot, two parcels of two tasks are taken, and finishing marks them picked up on the backend.
+     * The to-do tab's scan picks parcels of the driver's tasks up as they are scanned (batch mode: each code goes to
+     * the server at once): two parcels of two tasks are taken, a parcel of no task is refused with the server's
+     * reason, and finishing opens the parcels still waiting.
      */
     @Test
-    public void normalPickupScansParcelsAndRefusesAWrongCode() throws Exception {
+    public void normalPickupTakesScannedParcelsAndRefusesOneOfNoTask() throws Exception {
         logInAsThePickupDriver();
         LaunchApp.step("click:btn_scan");
         NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
@@ -160,28 +187,64 @@ public class PickupJobsTest {
         LaunchApp.settle();
         scan.onScanned("SPXID2612159999A", from);
         LaunchApp.settle();
-        System.out.println("[scan] " + shown(scan) + " toast=" + LaunchApp.toastText());
-        if (ShadowDialog.getLatestDialog() != null) {
-            System.out.println("[dialog] " + shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        }
-        LaunchApp.step("click:tvGeneralConfirm");
-        System.out.println("[after submit] " + LaunchApp.current() + " " + shown(LaunchApp.current()));
+        String shown = shown(scan);
+        // The server refuses the parcel of no task; the screen lists its reason under the two taken.
+        assertTrue(shown, shown.contains("SPXID2612150101A") && shown.contains("Parcel is not in your pickup tasks"));
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150101A").get("status").getAsInt());
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
+        LaunchApp.step("click:tvGeneralConfirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupPendingOrdersActivity);
     }
 
-    /** The quick pickup task list (its route) shows the driver's shop and drop-off visits. */
+    /** A service point's transport order (TO) scanned on the normal scan lists its parcels; confirming takes them all. */
     @Test
-    public void quickPickupListsTheShopAndDropOffVisits() throws Exception {
+    public void aScannedTransportOrderListsItsParcelsAndTakesThem() throws Exception {
+        logInAsThePickupDriver();
+        LaunchApp.step("click:btn_scan");
+        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
+        scan.onScanned("TO26121501AB001", scan.getCurrentPage().getScannerTag());
+        LaunchApp.settle();
+        Activity to = LaunchApp.current();
+        assertTrue(String.valueOf(to), to instanceof PickupToListActivity);
+        String shown = shown(to);
+        assertTrue(shown, shown.contains("SPXID2612150102A") && shown.contains("SPXID2612150103A"));
+        LaunchApp.step("click:btn_confirm");
+        // Back on the scan, the TO stands as one row with its parcel count.
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupScanActivity);
+        assertTrue(shown(scan), shown(scan).contains("TO26121501AB001 2"));
+        assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150102A").get("status").getAsInt());
+        assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150103A").get("status").getAsInt());
+    }
+
+    /**
+     * Quick pickup (its route): the driver's shop and drop-off visits are listed; a visit's scan takes its waiting
+     * parcels, and a parcel waiting at another visit is refused.
+     */
+    @Test
+    public void quickPickupTakesAVisitsParcelsAndRefusesOneOfAnotherVisit() throws Exception {
         logInAsThePickupDriver();
         LaunchApp.step("open:/pickup/QuickPickupTaskActivity");
         Activity quick = LaunchApp.current();
         assertTrue(String.valueOf(quick), quick instanceof QuickPickupTaskActivity);
-        String shown = shown(quick);
-        System.out.println("[quick] " + shown);
-        assertTrue(shown, shown.contains("(2)") && shown.contains("QT0001"));
+        String listed = shown(quick);
+        assertTrue(listed, listed.contains("(2)") && listed.contains("QT0001"));
         LaunchApp.step("click:QT0001");
-        System.out.println("[quick task] " + LaunchApp.current() + " " + shown(LaunchApp.current()));
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupOrderDetailPageActivity);
+        LaunchApp.step("click:tv_negative");
+        NewQuickPickupScanActivity scan = (NewQuickPickupScanActivity) LaunchApp.current();
+        String from = scan.getCurrentPage().getScannerTag();
+        scan.onScanned("SPXID2612150401A", from);
+        LaunchApp.settle();
+        scan.onScanned("SPXID2612150501A", from);
+        LaunchApp.settle();
+        String shown = shown(scan);
+        assertTrue(shown, shown.contains("SPXID2612150401A") && shown.contains("Parcel is not in this task"));
+        assertEquals(7, stored("quick_orders", "pickup_order_id", "SPXID2612150401A").get("status").getAsInt());
+        assertEquals(2, stored("quick_orders", "pickup_order_id", "SPXID2612150501A").get("status").getAsInt());
+        // Submitting asks the seller to sign for what was taken.
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:tvGeneralConfirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupSignatureActivity);
     }
 
     /**
@@ -206,5 +269,23 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof PickupPushDetailActivity);
         String shown = shown(detail);
         assertTrue(shown, shown.contains("Toko Kenanga") && shown.contains("Toko Dahlia"));
+    }
+
+    /** The home's in-station queue push (in_station_queue_inform) tells the driver of his dock as a notification. */
+    @Test
+    public void anInStationQueuePushNotifiesTheDock() throws Exception {
+        Activity home = logInAsThePickupDriver();
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "in_station_queue_inform");
+        push.put("notification_id", "9101");
+        push.put("detail", "{\"title\":\"Queue\",\"message\":\"Please go to dock 3\",\"dock_name\":\"Dock 3\",\"notification_time\":1797344000}");
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        StringBuilder titles = new StringBuilder();
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            titles.append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append('\n');
+        }
+        assertTrue(titles.toString(), titles.indexOf("Queue") >= 0);
     }
 }
