@@ -17,6 +17,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,12 @@ public class TransportHandler implements Backend.Handler {
 
     /** retcode of a trip that is not there or not the driver's. */
     static final int TRIP_NOT_FOUND = 150001001;
+    /** retcode of a station that is not on the trip or already arrived at or departed from. */
+    static final int TRIP_WRONG_STATION = 150001002;
+    /** retcodes of a line-haul task that is not there, or not in a status for the operation. */
+    static final int TASK_NOT_FOUND = 150003001, TASK_WRONG_STATUS = 150003002;
+    /** retcodes of a check point that is not there or not open for the operation, and of a late check-in without a reason. */
+    static final int CHECK_POINT_NOT_FOUND = 150004001, CHECK_POINT_LATE = 150004002;
     static final int FINISHED = 9;
     /** retcodes of a TO that is not there, not in a status for the operation, or given an unknown on-hold reason. */
     static final int TO_NOT_FOUND = 150002001, TO_WRONG_STATUS = 150002002, TO_WRONG_REASON = 150002003;
@@ -193,6 +200,101 @@ public class TransportHandler implements Backend.Handler {
             }
             return Backend.ok(page(req, all));
         });
+        // Line-haul tasks (line_haul_tasks): one by its number; accepting a waiting task (2 or 4) puts it on task (3)
+        // as the driver's; the driver's task on task is delivered (5).
+        backend.route("GET", BASE + "line_haul_task/info", req -> {
+            JsonObject task = lineHaulTask(req.query("task_number"));
+            return task == null ? Backend.error(TASK_NOT_FOUND, "Line-haul task not found") : Backend.ok(task);
+        });
+        backend.route("POST", BASE + "line_haul_task/accept", req -> {
+            synchronized (backend) {
+                JsonObject task = lineHaulTask(string(req, "task_number"));
+                if (task == null) {
+                    return Backend.error(TASK_NOT_FOUND, "Line-haul task not found");
+                }
+                int status = task.get("status").getAsInt();
+                if (status != 2 && status != 4) {
+                    return Backend.error(TASK_WRONG_STATUS, "This line-haul task can't be accepted");
+                }
+                task.addProperty("status", 3);
+                task.addProperty("driver_id", uid(req));
+                task.addProperty("mtime", System.currentTimeMillis() / 1000);
+                return Backend.ok(new JsonObject());
+            }
+        });
+        backend.route("POST", BASE + "line_haul_task/deliver", req -> {
+            synchronized (backend) {
+                // the task rides in the multipart form's "data" part, as JSON
+                JsonObject data = req.str("data").isEmpty() ? new JsonObject() : JsonParser.parseString(req.str("data")).getAsJsonObject();
+                JsonObject task = lineHaulTask(data.has("task_number") ? data.get("task_number").getAsString() : null);
+                if (task == null || task.get("driver_id").getAsLong() != uid(req) || task.get("status").getAsInt() != 3) {
+                    return Backend.error(TASK_WRONG_STATUS, "This line-haul task can't be delivered");
+                }
+                task.addProperty("status", 5);
+                task.addProperty("delivered_time", System.currentTimeMillis() / 1000);
+                return Backend.ok(new JsonObject());
+            }
+        });
+        // Mid-journey check points (each trip's check_point_list, the config in mid_journey_config): the driver's
+        // position is inside a check point's geofence within its check_in_radius metres; a check-in records the
+        // time, remark, photos and geofence result, and a late one (past its expected time) needs a late reason;
+        // a check-out needs the check-in first.
+        backend.route("GET", BASE + "trip/check_point/config", req -> Backend.ok(transport().getAsJsonObject("mid_journey_config")));
+        backend.route("POST", BASE + "trip/check_point/location_check", req -> {
+            JsonObject cp = checkPoint(req);
+            if (cp == null) {
+                return Backend.error(CHECK_POINT_NOT_FOUND, "Check point not found");
+            }
+            double metres = distance(req.body.get("driver_latitude").getAsDouble(), req.body.get("driver_longitude").getAsDouble(),
+                    cp.get("check_point_latitude").getAsDouble(), cp.get("check_point_longitude").getAsDouble());
+            JsonObject d = new JsonObject();
+            d.addProperty("match_geofence_result", metres <= cp.get("check_in_radius").getAsInt() ? 1 : 2);
+            return Backend.ok(d);
+        });
+        backend.route("POST", BASE + "trip/check_point/check_attachment/upload", req -> {
+            synchronized (backend) {
+                JsonArray urls = new JsonArray();
+                urls.add("/files/transport/" + (++uploads) + ".jpg");
+                JsonObject d = new JsonObject();
+                d.add("urls", urls);
+                return Backend.ok(d);
+            }
+        });
+        backend.route("POST", BASE + "trip/check_point/check_in", req -> {
+            synchronized (backend) {
+                JsonObject cp = checkPoint(req);
+                long now = System.currentTimeMillis() / 1000;
+                if (cp == null || cp.get("actual_check_in_time").getAsLong() != 0) {
+                    return Backend.error(CHECK_POINT_NOT_FOUND, "This check point can't be checked in");
+                }
+                if (now > cp.get("expect_check_in_time").getAsLong()
+                        && (!req.body.has("late_check_in_reason") || req.body.get("late_check_in_reason").getAsInt() == 0)) {
+                    return Backend.error(CHECK_POINT_LATE, "A late check-in needs its reason");
+                }
+                cp.addProperty("actual_check_in_time", now);
+                for (String field : new String[]{"remark", "photo_list", "late_check_in_reason", "match_geofence_result"}) {
+                    if (req.body.has(field)) {
+                        cp.add(field, req.body.get(field));
+                    }
+                }
+                return Backend.ok(new JsonObject());
+            }
+        });
+        backend.route("POST", BASE + "trip/check_point/check_out", req -> {
+            synchronized (backend) {
+                JsonObject cp = checkPoint(req);
+                if (cp == null || cp.get("actual_check_in_time").getAsLong() == 0 || cp.get("actual_check_out_time").getAsLong() != 0) {
+                    return Backend.error(CHECK_POINT_NOT_FOUND, "This check point can't be checked out");
+                }
+                cp.addProperty("actual_check_out_time", System.currentTimeMillis() / 1000);
+                return Backend.ok(new JsonObject());
+            }
+        });
+        // A trip's station: arrived (its actual arrival time) and departed (its actual departure; the trip moves on
+        // to the next station), on the driver's own trip, each once.
+        backend.route("POST", BASE + "arrived", req -> operate(req, "ata"));
+        backend.route("POST", BASE + "arrived_and_unseal", req -> operate(req, "ata"));
+        backend.route("POST", BASE + "departed", req -> operate(req, "atd"));
         backend.route("GET", "/api/outsource_driver/vehicle_type_list", req -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : transport().getAsJsonArray("vehicle_types")) {
@@ -265,6 +367,69 @@ public class TransportHandler implements Backend.Handler {
         d.addProperty("total_failure", list.size() - success);
         d.add("list", list);
         return d;
+    }
+
+    /** Sets the time (ata or atd) of the request's station of the driver's trip, once. */
+    private JsonObject operate(Backend.Request req, String time) {
+        synchronized (backend) {
+            long id = req.body.get("trip_id").getAsLong();
+            int sequence = req.body.get("sequence_number").getAsInt();
+            for (JsonObject t : trips(req, false)) {
+                if (t.get("id").getAsLong() != id) {
+                    continue;
+                }
+                for (JsonElement e : t.getAsJsonArray("trip_station")) {
+                    JsonObject station = e.getAsJsonObject();
+                    if (station.get("sequence_number").getAsInt() != sequence) {
+                        continue;
+                    }
+                    if (station.get(time).getAsLong() != 0) {
+                        return Backend.error(TRIP_WRONG_STATION, "Already done at this station");
+                    }
+                    station.addProperty(time, System.currentTimeMillis() / 1000);
+                    if ("atd".equals(time) && sequence < t.getAsJsonArray("trip_station").size()) {
+                        t.addProperty("current_sequence_number", sequence + 1);
+                    }
+                    return Backend.ok(new JsonObject());
+                }
+                return Backend.error(TRIP_WRONG_STATION, "No such station on this trip");
+            }
+            return Backend.error(TRIP_NOT_FOUND, "trip not found");
+        }
+    }
+
+    /** The request's check point (trip_id, start_station_sequence, check_point_sequence) of the driver's trip. */
+    private JsonObject checkPoint(Backend.Request req) {
+        long id = req.body.get("trip_id").getAsLong();
+        for (JsonObject t : trips(req, null)) {
+            if (t.get("id").getAsLong() == id) {
+                for (JsonElement e : t.getAsJsonArray("check_point_list")) {
+                    JsonObject cp = e.getAsJsonObject();
+                    if (cp.get("start_station_sequence").getAsInt() == req.body.get("start_station_sequence").getAsInt()
+                            && cp.get("sequence").getAsInt() == req.body.get("check_point_sequence").getAsInt()) {
+                        return cp;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Metres between two points (haversine). */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private JsonObject lineHaulTask(String number) {
+        for (JsonElement e : transport().getAsJsonArray("line_haul_tasks")) {
+            if (e.getAsJsonObject().get("task_number").getAsString().equalsIgnoreCase(String.valueOf(number))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The home tab of a TO status: 4 to do (on task), 5 delivered, 8 on hold, 0 none (waiting to be taken over). */

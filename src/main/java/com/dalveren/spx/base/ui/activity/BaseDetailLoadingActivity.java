@@ -70,6 +70,15 @@ public abstract class BaseDetailLoadingActivity<T>
         DetailLoadingHelper.Callback.super.onShowError();
     }
 
+    /** The page's data loads the first time it shows, unless the page came with it or it is loading. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadingHelper != null) {
+            loadingHelper.onVisible();
+        }
+    }
+
     @Override
     public void onShowContent() {
         DetailLoadingHelper.Callback.super.onShowContent();
