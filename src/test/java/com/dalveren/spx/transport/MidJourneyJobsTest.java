@@ -1,0 +1,104 @@
+package com.dalveren.spx.transport;
+
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
+import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
+import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
+import com.dalveren.spx.transport.midjourney.activity.MidJourneyAddRemarkActivity;
+import com.dalveren.spx.transport.midjourney.bean.CheckPointBean;
+import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
+import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+
+/** Mid-journey reports: the check points of a line-haul trip, checked in from its detail with a remark. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MidJourneyJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.logIn("81200001");
+        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
+            LaunchApp.settle();
+        }
+        for (int i = 0; i < 3; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                break;
+            }
+            dialog.dismiss();
+            LaunchApp.settle();
+        }
+    }
+
+    private JsonObject checkPoint(String name) {
+        for (JsonElement trip : backend.data("transport").getAsJsonArray("trips")) {
+            for (JsonElement cp : trip.getAsJsonObject().getAsJsonArray("check_point_list")) {
+                if (name.equals(cp.getAsJsonObject().get("check_point_name").getAsString())) {
+                    return cp.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The trip's detail lists its check points; checking in at one takes the remark to the backend. */
+    @Test
+    public void aCheckPointIsCheckedInWithARemark() {
+        // the trip's card on the home opens its whole detail
+        GeneralTransportTripFragment todo = (GeneralTransportTripFragment) ((VanExpressListActivity) LaunchApp.current()).generalFragment;
+        todo.adapter.openTripDetail((LineHaulTripBean) todo.adapter.getData().get(1));
+        LaunchApp.settle();
+        LineHaulTripDetailActivity detail = (LineHaulTripDetailActivity) LaunchApp.current();
+        List<String> checkPoints = new ArrayList<>();
+        int first = -1;
+        for (int i = 0; i < detail.adapter.getData().size(); i++) {
+            TransportDetailEntity entity = detail.adapter.getData().get(i);
+            if (entity instanceof CheckPointBean) {
+                checkPoints.add(entity.getStationName());
+                first = first < 0 ? i : first;
+            }
+        }
+        assertEquals(Arrays.asList("Cikarang Rest Area", "Bekasi Toll Gate"), checkPoints);
+
+        // the check point's check-in button hands its row to the trip's view model
+        detail.viewModel.setStationIndex(first);
+        LaunchApp.settle();
+        if (!(LaunchApp.current() instanceof MidJourneyAddRemarkActivity)) {
+            // away from the check point, the map asks to confirm the position
+            step("click:tv_confirm");
+        }
+        MidJourneyAddRemarkActivity remark = (MidJourneyAddRemarkActivity) LaunchApp.current();
+        step("type:et_remark=Rest stop, seal intact");
+        step("click:tv_confirm");
+        if (LaunchApp.current() == remark) {
+            step("click:tv_confirm");
+        }
+        JsonObject cp = checkPoint("Cikarang Rest Area");
+        assertTrue(cp.get("actual_check_in_time").getAsLong() > 0);
+        assertEquals("Rest stop, seal intact", cp.get("remark").getAsString());
+    }
+}
