@@ -174,6 +174,49 @@ public class BaseHandler implements Backend.Handler {
         };
         backend.route("POST", "/api/support_center/app/ticket/list", list);
         backend.route("POST", "/api/support_center/app/ticket/single_ticket_events/list", list);
+        backend.route("POST", "/openapi/pfb/-/action/search", this::searchPfbs);
+    }
+
+    /**
+     * The debug screen's PFB names (feature-branch deployments) of one project and env, narrowed by the request's
+     * statuses and keyword, one page of page_size from page_num. Answered unwrapped, {"data": ...} or {"error": ...},
+     * as PfbListResponse reads it; a request without project or env is refused.
+     */
+    private JsonObject searchPfbs(Backend.Request req) {
+        JsonObject answer = new JsonObject();
+        String project = req.query("project");
+        String env = req.query("env");
+        if (project == null || project.isEmpty() || env == null || env.isEmpty()) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", PARAM_ERROR);
+            error.addProperty("message", "project and env are required");
+            answer.add("error", error);
+            return answer;
+        }
+        String keyword = req.str("keyword");
+        JsonArray statuses = req.body.has("status") ? req.body.getAsJsonArray("status") : new JsonArray();
+        JsonArray found = new JsonArray();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("base").getAsJsonArray("pfbs")) {
+                JsonObject pfb = e.getAsJsonObject();
+                if (pfb.get("project").getAsString().equals(project) && pfb.get("env").getAsString().equals(env)
+                        && (statuses.size() == 0 || statuses.contains(pfb.get("status")))
+                        && pfb.get("name").getAsString().contains(keyword)) {
+                    found.add(pfb);
+                }
+            }
+        }
+        int size = parseInt(req.str("page_size"), 10);
+        int from = (parseInt(req.str("page_num"), 1) - 1) * size;
+        JsonArray pfbs = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) {
+            pfbs.add(found.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("pfbs", pfbs);
+        data.addProperty("total_count", found.size());
+        answer.add("data", data);
+        return answer;
     }
 
     /** The driver's tickets, or the one named (its events: the ticket as created), newest first. */

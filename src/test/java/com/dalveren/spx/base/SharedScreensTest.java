@@ -29,6 +29,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
+import com.dalveren.spx.base.ui.activity.pfb.PfbNameSettingActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangeLanguageActivity;
 
 import org.junit.Before;
@@ -114,6 +115,27 @@ public class SharedScreensTest {
         debug.getBinding().tvChangeLanguage.performClick();
         Intent next = shadowOf(debug).getNextStartedActivity();
         assertEquals(ChangeLanguageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The debug screen's PFB setting lists the open PFB names of the app's project and env; a one-letter search
+     * hides the list and asks nothing, and a picked name comes back to the debug screen.
+     */
+    @Test
+    public void pfbSettingListsTheOpenNamesAndHandsThePickedOneBack() {
+        DebugActivity debug = (DebugActivity) LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
+        LaunchApp.step("click:tv_pfb_setting");
+        PfbNameSettingActivity pfb = (PfbNameSettingActivity) LaunchApp.current();
+        RecyclerView rows = pfb.getBinding().rvSearchResult;
+        assertEquals(2, pfb.pfbAdapter.getData().size());
+        pfb.getBinding().layoutHeader.getSearchEdit().setText("p");
+        assertEquals(View.GONE, pfb.getBinding().containerResult.getVisibility());
+        pfb.getBinding().layoutHeader.getSearchEdit().setText("");
+        LaunchApp.settle();
+        assertEquals(View.VISIBLE, pfb.getBinding().containerResult.getVisibility());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LaunchApp.settle();
+        assertEquals("pfb-earnings-week", debug.pfbName);
     }
 
     @Test
