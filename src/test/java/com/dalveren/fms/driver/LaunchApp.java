@@ -104,6 +104,9 @@ public class LaunchApp {
     }
 
     private static void open(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(intent)) {
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
                 stack.pollLast().pause().stop().destroy();
@@ -112,6 +115,39 @@ public class LaunchApp {
             stack.peekLast().pause().stop();
         }
         stack.add(Robolectric.buildActivity(activityClass(intent), intent).setup());
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP with the screen already in the stack: the screens above it close; a singleTop screen (by
+     * the intent or the manifest) gets the intent through onNewIntent, any other one closes too and opens anew.
+     */
+    private static boolean clearTop(Intent intent) {
+        ActivityController<? extends Activity> target = null;
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                target = controller;
+            }
+        }
+        if (target == null) {
+            return false;
+        }
+        boolean top = stack.peekLast() == target;
+        while (stack.peekLast() != target) {
+            stack.pollLast().pause().stop().destroy();
+        }
+        int launchMode;
+        try {
+            launchMode = target.get().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            launchMode = android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+            (top ? target.pause() : target.restart()).newIntent(intent).resume();
+            return true;
+        }
+        (top ? stack.pollLast().pause().stop() : stack.pollLast()).destroy();
+        return false;
     }
 
     /**
@@ -297,9 +333,22 @@ public class LaunchApp {
         RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
     }
 
+    /** The latest dialog is showing, on the current screen (a dialog left open on a screen below stays there). */
     private static boolean dialogShowing() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == context) {
+                return context == current();
+            }
+        }
+        return true;
     }
 
     /** A view by its id name, else (when byText) a visible one whose shown text is the name. */

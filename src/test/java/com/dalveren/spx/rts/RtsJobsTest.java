@@ -1,15 +1,20 @@
 package com.dalveren.spx.rts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
@@ -17,6 +22,10 @@ import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
 import com.dalveren.spx.rts.ui.activity.SearchReturnOrderActivity;
+import com.dalveren.spx.rts.ui.activity.recipient.ReturnAddRemarkActivity;
+import com.dalveren.spx.rts.ui.activity.recipient.ReturnOrderSignatureActivity;
+import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectRecipientNewTypeActivity;
+import com.dalveren.spx.rts.ui.activity.recipient.ReturnSubmitSuccessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,5 +144,55 @@ public class RtsJobsTest {
         }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnHomeActivity);
         assertEquals(5, ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.orderAdapter.getData().size());
+    }
+
+    /** The return status of an order that the backend stand-in holds. */
+    private int status(String orderId) {
+        for (var order : backend.data("rts").getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("delivery_order_id").getAsString().equals(orderId)) {
+                return order.getAsJsonObject().get("delivery_order_status").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Proof of return: the order's detail scan-checks the parcel, the seller is chosen as recipient, the remark page
+     * wants the mandatory photo before it goes on, the seller signs, and the backend marks the order returned.
+     */
+    @Test
+    public void aReturnIsProvedWithAPhotoAndTheSellersSignature() throws Exception {
+        LaunchApp.step("click:tv_cancel");
+        LaunchApp.step("click:RO0001");
+        LaunchApp.step("click:tv_positive");
+        enterCode("RO0001");
+        // back on the detail, its check dialog: "returned"
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectRecipientNewTypeActivity);
+        androidx.recyclerview.widget.RecyclerView types = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type);
+        types.getChildAt(0).performClick(); // the seller
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnAddRemarkActivity);
+        Activity remark = LaunchApp.current();
+        LaunchApp.step("type:et_name=Budi");
+        assertFalse(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
+        File photo = new File(remark.getCacheDir(), "proof.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ((ShowImagesLayout) remark.findViewById(com.dalveren.spx.rts.R.id.image_picker_layout))
+                .addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
+        LaunchApp.settle();
+        assertTrue(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderSignatureActivity);
+        View pad = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.sign_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 60, 50, 0));
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        assertEquals(4, status("RO0001"));
     }
 }
