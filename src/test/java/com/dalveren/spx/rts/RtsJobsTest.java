@@ -107,6 +107,16 @@ public class RtsJobsTest {
         return texts;
     }
 
+    /** Puts off the notices that the home may open on top first (the covid notice's "Later", the day's notices). */
+    private static void closeNotices() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        LaunchApp.settle();
+    }
+
     /** Enters a code on the scan screen by hand (its camera scanner can't be fed here). */
     private static void enterCode(String code) {
         for (String step : new String[]{"click:btn_manual_input", "type:et_input=" + code, "click:tv_confirm"}) {
@@ -117,7 +127,7 @@ public class RtsJobsTest {
     /** Scanning a waiting return task opens its detail; accepting it makes its two orders the driver's. */
     @Test
     public void aScannedReturnTaskIsAcceptedAndAnotherDriversTaskRefused() {
-        LaunchApp.step("click:tv_cancel"); // the covid notice that the home shows first: "Later"
+        closeNotices();
         // the home's scan button (the list fragments hold views of the same id name)
         ((ReturnHomeActivity) LaunchApp.current()).mFabScan.performClick();
         LaunchApp.settle();
@@ -162,7 +172,7 @@ public class RtsJobsTest {
      */
     @Test
     public void aReturnIsProvedWithAPhotoAndTheSellersSignature() throws Exception {
-        LaunchApp.step("click:tv_cancel");
+        closeNotices();
         LaunchApp.step("click:RO0001");
         LaunchApp.step("click:tv_positive");
         enterCode("RO0001");
