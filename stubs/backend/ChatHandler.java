@@ -3,7 +3,8 @@
  * reaches at its chat server's test address through the debug IP. chat.json holds the conversations between a
  * driver (driver_uid) and a buyer, each with its messages (newest last); the messages' contents are served over the
  * core server connection (stubs/coreserver), which reads and adds to the same data. The BFF envelope is the chat's
- * own ({"error": 0, "error_msg", "data"}), not the app's retcode envelope.
+ * own ({"error": 0, "error_msg", "data"}), not the app's retcode envelope. The chat room's order list (the driver's
+ * orders for the buyer, from the conversations' order_id) is the app's own endpoint with the usual envelope.
  */
 package backend;
 
@@ -24,6 +25,7 @@ public class ChatHandler implements Backend.Handler {
         backend.route("POST", CHAT + "/get_conversation_list_by_ids", this::listByIds);
         backend.route("POST", CHAT + "/get_conversation_id", this::conversationId);
         backend.route("POST", CHAT + "/read_conversation", this::read);
+        backend.route("GET", "/spx_delivery/driver/api/v1/delivery_order/chat/order_list", this::orders);
     }
 
     static JsonObject chatOk(JsonElement data) {
@@ -65,6 +67,13 @@ public class ChatHandler implements Backend.Handler {
         out.addProperty("latest_message_id", last);
         out.addProperty("unread_count", c.get("unread_count").getAsInt());
         out.addProperty("update_time", String.valueOf(lastMessageNanos(c)));
+        out.addProperty("create_time", "0");
+        out.addProperty("conv_ext_id", "");
+        out.addProperty("last_read_message_id", "0");
+        out.addProperty("last_clear_time", "0");
+        out.addProperty("max_option_hide_time", "0");
+        out.addProperty("biz_conv_info", "");
+        out.addProperty("read_only", false);
         JsonObject buyerInfo = new JsonObject();
         buyerInfo.addProperty("uid", buyer.get("uid").getAsInt());
         buyerInfo.addProperty("user_name", buyer.get("user_name").getAsString());
@@ -176,5 +185,32 @@ public class ChatHandler implements Backend.Handler {
             c.addProperty("unread_count", 0);
         }
         return chatOk(new JsonObject());
+    }
+
+    /** The logged-in driver's orders for a buyer (receiver_id): the orders of their conversations. */
+    private JsonObject orders(Backend.Request req) {
+        long uid = uid(req);
+        String buyer = req.query("receiver_id");
+        JsonArray list = new JsonArray();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("chat").getAsJsonArray("conversations")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("driver_uid").getAsLong() == uid && c.getAsJsonObject("buyer").get("uid").getAsString().equals(buyer)) {
+                    JsonObject order = new JsonObject();
+                    order.addProperty("delivery_order_id", c.get("order_id").getAsString());
+                    order.addProperty("sls_tracking_number", c.get("order_id").getAsString());
+                    order.addProperty("delivery_order_status", 2);
+                    JsonObject b = c.getAsJsonObject("buyer");
+                    order.addProperty("receiver_name", b.get("nick_name").getAsString().isEmpty()
+                            ? b.get("user_name").getAsString() : b.get("nick_name").getAsString());
+                    order.addProperty("receiver_phone", b.get("phone_number").getAsString());
+                    list.add(order);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", list.size());
+        data.add("delivery_order_list", list);
+        return Backend.ok(data);
     }
 }

@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.base.manager.DriverFunctionManager;
+import com.dalveren.spx.base.utils.EnvManager;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
@@ -74,6 +78,19 @@ public class P2PJobsTest {
         from.startActivity(new Intent(from, screen));
         LaunchApp.settle();
         return LaunchApp.current();
+    }
+
+    /**
+     * P2P is on for country 1 only and the app runs as country 4: the P2P driver's login keeps no user and stays on
+     * the login screen, and the function refresh that the server may ask for (NetClient) finds P2P off as well, so it
+     * ends the session rather than opening the P2P home.
+     */
+    @Test
+    public void theP2PHomeIsRefusedByTheCountrySetting() {
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
+        assertFalse(DriverFunctionManager.getInstance().isFunctionEnabled(3, EnvManager.getDeviceType()));
+        assertTrue(DriverFunctionManager.getInstance().isFunctionEnabled(4, EnvManager.getDeviceType()));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dalveren.spx.base.floatingview.FloatingViewManager
 import com.dalveren.spx.base.floatingview.ViewType
 import com.dalveren.spx.base.floatingview.data.FloatingViewInfo
 import com.dalveren.spx.base.manager.AppActivityManager
+import com.dalveren.spx.base.manager.AccountManager
 import com.dalveren.spx.base.network.NetClient
 import com.dalveren.spx.base.noti.ChatNotificationHandler
 import com.dalveren.spx.base.noti.data.ChatMsgData
@@ -86,7 +87,8 @@ object ChatInitTask {
             }
 
             override fun getUserId(): Long {
-                return NetClient.getServerTime()
+                // The chat's current uid: its database is the user's, and the driver side of a conversation
+                return AccountManager.getInstance().getUid2()
             }
 
             override fun getServerEnv(): ServerEnv {
