@@ -8,7 +8,8 @@
  * points and as stops (one per address), with the driver's station. The proof rule (the seller's signature) and the
  * out-of-area check puts the driver out of a task's area farther than 500 m from its pickup point; the
  * out-of-area reasons are pickup's settings, read at login. The pickup on-hold reasons (type 5, pickup_proof.json) join
- * the on-hold reason list that TransportHandler serves for every type.
+ * the on-hold reason list that TransportHandler serves for every type. The offline upload job signs and puts on hold one
+ * task at a time (v1 paths) after uploading the signatures through the common upload.
  */
 package backend;
 
@@ -27,6 +28,7 @@ public class PickupProofHandler implements Backend.Handler {
     static final int TASK_NOT_OPEN = 150005001;
 
     private Backend backend;
+    private int uploads;
 
     @Override
     public void register(Backend backend) {
@@ -42,6 +44,7 @@ public class PickupProofHandler implements Backend.Handler {
         // The offline upload job's sign and on hold: one task each (pickup_task_id), the reason as reason_code.
         backend.route("POST", "/pickup/api/v1/pickup_task/sign", req -> sign(req, one(req)));
         backend.route("POST", "/pickup/api/v1/pickup_task/onhold", req -> onHold(req, one(req)));
+        backend.route("POST", "/api/driverservice/app/common/upload", this::upload);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_order/onhold_orders/", this::onHoldDetail);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sender_name/", this::senderName);
         backend.route("GET", "/pickup/api/awb/pickup_label/confirm", this::labels);
@@ -133,6 +136,27 @@ public class PickupProofHandler implements Backend.Handler {
     private static JsonArray ids(Backend.Request req) {
         return req.body.has("pickup_task_id_list") && req.body.get("pickup_task_id_list").isJsonArray()
                 ? req.body.getAsJsonArray("pickup_task_id_list") : null;
+    }
+
+    /**
+     * The common file upload (UploadPaths.commonUploadPath: the signatures and photos of pickup's sign, on hold and
+     * handover). The files' bodies are not kept or read, so it answers a new stored name for each of the five parts
+     * that one upload can carry, in part order (the app picks a file's name by its index).
+     */
+    private JsonObject upload(Backend.Request req) {
+        if (req.driver() == null) {
+            return Backend.error(100001, "Please log in");
+        }
+        synchronized (backend) {
+            JsonArray urls = new JsonArray();
+            for (int i = 0; i < 5; i++) {
+                urls.add("/files/pickup/" + (++uploads) + ".jpg");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", urls.size());
+            data.add("url_list", urls);
+            return Backend.ok(data);
+        }
     }
 
     private static JsonArray one(Backend.Request req) {

@@ -17,6 +17,8 @@ import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
 import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupTaskOnHoldResultActivity;
+import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -68,7 +70,7 @@ public class PickupProofJobsTest {
     }
 
     @Test
-    public void confirmingThePickupWaitsForTheSellersSignature() {
+    public void confirmingThePickupWaitsForTheSellersSignature() throws Exception {
         // PT0002's last parcel has been scanned (the normal pickup scan), so the task detail offers the signature.
         synchronized (backend) {
             task("PT0002").addProperty("pending_order_quantity", 0);
@@ -86,10 +88,25 @@ public class PickupProofJobsTest {
         // The seller signs on the pad.
         draw(sign.findViewById(sign.getResources().getIdentifier("sign_view_first", "id", sign.getPackageName())));
         assertTrue(sign.mTvConfirm.isEnabled());
+
+        // Confirm saves the sign offline and shows its result; the upload job then signs the task on the server.
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskSignResultActivity);
+        awaitStatus("PT0002", 2);
+        assertEquals("Toko Dahlia", task("PT0002").get("sender_name").getAsString());
+    }
+
+    /** Waits for the offline upload job (its own thread) to bring the task to this status on the server. */
+    private void awaitStatus(String id, int status) throws InterruptedException {
+        for (int i = 0; i < 100 && task(id).get("status").getAsInt() != status; i++) {
+            Thread.sleep(100);
+            LaunchApp.settle();
+        }
+        assertEquals(status, task(id).get("status").getAsInt());
     }
 
     @Test
-    public void aTaskPutOnHoldTakesOneOfThePickupReasons() {
+    public void aTaskPutOnHoldTakesOneOfThePickupReasons() throws Exception {
         PickupOnHoldReasonActivity.start(LaunchApp.current(), bean("PT0001"));
         LaunchApp.settle();
         HandoverJobsTest.putOffDialogs();
@@ -101,6 +118,13 @@ public class PickupProofJobsTest {
         LaunchApp.step("click:Seller not available");
         LaunchApp.step("click:btn_next");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOnholdTaskAddRemarkActivity);
+
+        // Submitting shows the on-hold result; the upload job puts the task on hold with the chosen reason (501).
+        LaunchApp.step("type:et_remark=Shop closed");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskOnHoldResultActivity);
+        awaitStatus("PT0001", 5);
+        assertEquals(501, task("PT0001").get("on_hold_reason").getAsInt());
     }
 
     @Test
