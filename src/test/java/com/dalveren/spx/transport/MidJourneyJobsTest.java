@@ -2,6 +2,7 @@ package com.dalveren.spx.transport;
 
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -65,32 +66,36 @@ public class MidJourneyJobsTest {
         return null;
     }
 
-    /** The trip's detail lists its check points; checking in at one takes the remark to the backend. */
-    @Test
-    public void aCheckPointIsCheckedInWithARemark() {
-        // the trip's card on the home opens its whole detail
+    /** Opens LT0002's whole detail, as the home's trip card does, and its check point's remark screen (n: 0 or 1). */
+    private LineHaulTripDetailActivity openCheckPoint(int n, List<String> checkPoints) {
         GeneralTransportTripFragment todo = (GeneralTransportTripFragment) ((VanExpressListActivity) LaunchApp.current()).generalFragment;
         todo.adapter.openTripDetail((LineHaulTripBean) todo.adapter.getData().get(1));
         LaunchApp.settle();
         LineHaulTripDetailActivity detail = (LineHaulTripDetailActivity) LaunchApp.current();
-        List<String> checkPoints = new ArrayList<>();
-        int first = -1;
+        List<Integer> rows = new ArrayList<>();
         for (int i = 0; i < detail.adapter.getData().size(); i++) {
             TransportDetailEntity entity = detail.adapter.getData().get(i);
             if (entity instanceof CheckPointBean) {
                 checkPoints.add(entity.getStationName());
-                first = first < 0 ? i : first;
+                rows.add(i);
             }
         }
-        assertEquals(Arrays.asList("Cikarang Rest Area", "Bekasi Toll Gate"), checkPoints);
-
         // the check point's check-in button hands its row to the trip's view model
-        detail.viewModel.setStationIndex(first);
+        detail.viewModel.setStationIndex(rows.get(n));
         LaunchApp.settle();
         if (!(LaunchApp.current() instanceof MidJourneyAddRemarkActivity)) {
             // away from the check point, the map asks to confirm the position
             step("click:tv_confirm");
         }
+        return detail;
+    }
+
+    /** The trip's detail lists its check points; checking in at one takes the remark to the backend. */
+    @Test
+    public void aCheckPointIsCheckedInWithARemark() {
+        List<String> checkPoints = new ArrayList<>();
+        openCheckPoint(0, checkPoints);
+        assertEquals(Arrays.asList("Cikarang Rest Area", "Bekasi Toll Gate"), checkPoints);
         MidJourneyAddRemarkActivity remark = (MidJourneyAddRemarkActivity) LaunchApp.current();
         step("type:et_remark=Rest stop, seal intact");
         step("click:tv_confirm");
@@ -100,5 +105,21 @@ public class MidJourneyJobsTest {
         JsonObject cp = checkPoint("Cikarang Rest Area");
         assertTrue(cp.get("actual_check_in_time").getAsLong() > 0);
         assertEquals("Rest stop, seal intact", cp.get("remark").getAsString());
+    }
+
+    /** A check point past its expected check-in time asks for the late reason, and nothing is sent without one. */
+    @Test
+    public void aLateCheckInAsksForItsReasonFirst() {
+        openCheckPoint(1, new ArrayList<>());
+        MidJourneyAddRemarkActivity remark = (MidJourneyAddRemarkActivity) LaunchApp.current();
+        step("type:et_remark=Traffic");
+        if (remark.getBinding().tvConfirm.isEnabled()) {
+            // the screen opened before the driver was late: submitting reveals the reason first
+            remark.getBinding().tvConfirm.performClick();
+            LaunchApp.settle();
+        }
+        assertEquals(android.view.View.VISIBLE, remark.getBinding().clSelectLateReason.getVisibility());
+        assertFalse(remark.getBinding().tvConfirm.isEnabled());
+        assertEquals(0, checkPoint("Bekasi Toll Gate").get("actual_check_in_time").getAsLong());
     }
 }
