@@ -4,7 +4,8 @@
  * come: 1 assigned, 2 returning (taken), 3 on hold, 4 returned. The to-do list holds statuses 1 and 2, grouped by
  * the seller's address when more than one order goes there. A return task (tasks) gathers orders that nobody holds
  * yet; a driver scans its id and accepts it while it waits (task status 2 or 3): its orders become the driver's,
- * returning, and the task accepted (status 4).
+ * returning, and the task accepted (status 4). The return on-hold reasons (on_hold_reasons, type 8) are served with
+ * the other on-hold reason tables.
  */
 package backend;
 
@@ -33,6 +34,11 @@ public class RtsHandler implements Backend.Handler {
     @Override
     public void register(Backend backend) {
         this.backend = backend;
+        // The return on-hold reasons (type 8) join the on-hold reason list that TransportHandler serves.
+        JsonObject transport = backend.data("transport");
+        if (transport.has("on_hold_reasons") && backend.data("rts").has("on_hold_reasons")) {
+            transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("rts").getAsJsonArray("on_hold_reasons"));
+        }
         backend.route("GET", BASE + "todo/list", req -> Backend.ok(grouped(req, TODO)));
         backend.route("GET", BASE + "on_hold/list", req -> Backend.ok(grouped(req, Set.of(3))));
         backend.route("GET", BASE + "delivered/list", req -> Backend.ok(page(req, orders(req, Set.of(4)))));
