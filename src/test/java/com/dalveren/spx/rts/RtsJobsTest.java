@@ -24,6 +24,7 @@ import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
 import com.dalveren.spx.rts.ui.activity.SearchReturnOrderActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnAddRemarkActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnOrderSignatureActivity;
+import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectOnHoldReasonActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectRecipientNewTypeActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSubmitSuccessActivity;
 
@@ -204,5 +205,26 @@ public class RtsJobsTest {
         LaunchApp.step("click:btn_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
         assertEquals(4, status("RO0001"));
+    }
+
+    /** Return on hold: after the scan check, the detail's on-hold choice lists the return reasons; one with a remark puts the order on hold. */
+    @Test
+    public void aReturnIsPutOnHoldWithAReasonAndARemark() {
+        closeNotices();
+        LaunchApp.step("click:RO0001");
+        LaunchApp.step("click:tv_positive");
+        enterCode("RO0001");
+        LaunchApp.step("click:tv_negative"); // the check dialog's "on hold"
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectOnHoldReasonActivity);
+        androidx.recyclerview.widget.RecyclerView reasons = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.recycler_view);
+        assertEquals(2, reasons.getAdapter().getItemCount());
+        reasons.getChildAt(0).findViewById(com.dalveren.spx.rts.R.id.compound_button).performClick();
+        LaunchApp.settle();
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnAddRemarkActivity);
+        LaunchApp.step("type:et_remark=Shop closed");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        assertEquals(3, status("RO0001"));
     }
 }
