@@ -101,7 +101,10 @@ def ids_class_fields(src):
     if not src.path.endswith('.java'):
         return None
     t = src.text
-    m = re.search(r'\bclass\s+\w+[^{]*\{', t)
+    m = re.search(r'\bclass\s+(\w+)[^{]*\{', t)
+    # an empty constructor (with its comment) is no method
+    t = re.sub(r'(/\*\*(?:[^*]|\*(?!/))*\*/\s*)?\b(?:public\s+|private\s+)?' + (m.group(1) if m else '@') +
+               r'\s*\(\s*\)\s*\{\s*\}', '', t)
     if not m or '(' in re.sub(r'\bstatic\s*\{', '', t[m.end():]):
         return None
     body = t[m.end():]
@@ -672,6 +675,14 @@ def layout_xml(name, rd):
         # a Guideline without an orientation fails its layout pass
         orient = '\n        android:orientation="vertical"' if tag.endswith('Guideline') else ''
         children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{h}"{orient} />')
+    if root == 'View' and children:
+        root = 'LinearLayout'      # a plain View holds no children
+    elif re.search(r'(TextView|CheckBox|RadioButton|Button|ImageView|EditText|Switch|ProgressBar|SeekBar)$', root):
+        # nor does a widget root (the binding casts the root itself): the root takes the first child's id
+        first = next((v for v in order if v not in incs), None)
+        children = []
+        if first:
+            ns += f'\n    android:id="@+id/{first}"'
     if root == 'merge':
         lines.append(f'<merge {ns}>')
         lines += ['    ' + c for c in children]

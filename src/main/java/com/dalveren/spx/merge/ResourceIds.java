@@ -2619,4 +2619,11 @@ public final class ResourceIds {
       vp_merge_pickup_return = 2131365968;
    }
 
+   /**
+    * Public and empty, so an instance carries no state; every member is reached through the class
+    * name. Creating an instance first triggers class initialization, so the blank finals already
+    * hold their numbers by the time the constructor body runs.
+    */
+   public ResourceIds() {
+   }
 }
