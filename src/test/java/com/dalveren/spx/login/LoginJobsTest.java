@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.R;
+import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.login.ui.activity.ChangeOrResetPasswordActivity;
 import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
 import com.dalveren.spx.login.ui.activity.EnterVerifyCodeActivity;
@@ -97,6 +98,10 @@ public class LoginJobsTest {
         logIn("81200000", "Driver123");
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
         logIn("81200000", "NewPass2024");
-        assertTrue(LaunchApp.toastText(), !LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
+        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
+            LaunchApp.settle();
+        }
+        // the new password logs in: the delivery driver's home opens
+        assertTrue(current().getClass().getName(), current() instanceof ExpressListActivity);
     }
 }
