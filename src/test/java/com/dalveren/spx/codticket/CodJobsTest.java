@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.dalveren.spx.codticket.ui.activity.CodOrderListActivity;
 import com.dalveren.spx.codticket.ui.activity.CodSettlementActivity;
 import com.dalveren.spx.codticket.ui.activity.CodTicketEditActivity;
 import com.dalveren.spx.codticket.ui.activity.CodTicketRecordActivity;
+import com.dalveren.spx.codticket.ui.activity.CodTicketResultActivity;
 import com.dalveren.spx.codticket.ui.activity.SettleWithQrCodeActivity;
 import com.dalveren.spx.codticket.ui.activity.TicketDetailActivity;
 import com.dalveren.spx.codticket.ui.activity.TicketDetailOrdersActivity;
@@ -152,5 +154,40 @@ public class CodJobsTest {
         LaunchApp.step("click:tv_cod_num");
         assertTrue(LaunchApp.current() instanceof TicketDetailOrdersActivity);
         assertEquals(2, ((RecyclerView) LaunchApp.current().findViewById(ResourceIds.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /**
+     * A pending bank-transfer ticket cancelled from its detail: the result screen shows it cancelled and its orders are
+     * free again; the same ticket cancelled once more from a second detail screen (a double tap) is refused.
+     */
+    @Test
+    public void cancelsAPendingTicketAndRefusesToCancelItTwice() {
+        Router2.getProvider(ICodProvider.class).init4(LaunchApp.current());
+        LaunchApp.settle();
+        CodTicketRecordActivity record = (CodTicketRecordActivity) LaunchApp.current();
+        int pending = -1;
+        for (int i = 0; i < record.listAdapter.getData().size(); i++) {
+            if ("CT40001".equals(((CodTicketBean) record.listAdapter.getData().get(i)).getTicketNumber())) {
+                pending = i;
+            }
+        }
+        View row = record.getBinding().recyclerView.findViewHolderForAdapterPosition(pending).itemView;
+        row.performClick();
+        LaunchApp.settle();
+        TicketDetailActivity first = (TicketDetailActivity) LaunchApp.current();
+        row.performClick();
+        LaunchApp.settle();
+        assertTrue(LaunchApp.current() != first);
+
+        LaunchApp.step("click:tv_cancel");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
+        assertEquals(View.GONE, LaunchApp.current().findViewById(ResourceIds.tv_desc).getVisibility());
+        assertEquals(2, ticket("CT40001").get("fee_ticket_status").getAsInt());
+        assertFalse(order("SPXID0000104").has("ticket"));
+
+        first.mTvCancel.performClick();
+        LaunchApp.settle();
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("This ticket can no longer be cancelled"));
+        assertTrue(LaunchApp.current() instanceof CodTicketResultActivity);
     }
 }
