@@ -103,6 +103,7 @@ public class DeliveryHandler implements Backend.Handler {
             s.add("latest_received_time", o.get("assigned_time"));
             list.add(s);
         }
+        list.addAll(LockerHandler.todo(backend, driverId(req)));
         JsonObject user = req.driver() == null ? new JsonObject() : req.driver().getAsJsonObject("user");
         JsonObject d = new JsonObject();
         d.addProperty("driver_id", driverId(req));
@@ -131,7 +132,7 @@ public class DeliveryHandler implements Backend.Handler {
         d.addProperty("total", found.size());
         d.add("delivery_order_list", found);
         d.add("delivery_order_group_list", new JsonArray());
-        d.add("locker_group_list", new JsonArray());
+        d.add("locker_group_list", LockerHandler.cards(backend, driverId(req), req.query("locker_group_id_list")));
         return Backend.ok(d);
     }
 }
