@@ -1,11 +1,11 @@
 /*
  * Backend stand-in, pickup handover (spx.pickup's handshake handover): a driver hands the parcels of the pickup
- * tasks they have picked up (pickup.json, status 2) to a station or another driver. Data in handover.json.
+ * tasks they have picked up (pickup.json, status 7) to a station or another driver. Data in handover.json.
  * create opens a handover task over the driver's picked-up tasks, refused as invalid while tasks are still
- * pending (status 0 or 3); the receiving side scans the parcels with its own app, which is not here: an order
+ * to do (the pickup home's to-do tab); the receiving side scans the parcels with its own app, which is not here: an order
  * counts as handed over once it is in the task's "scanned" list (a test sets it, as the receiver's scans would).
  * on hold puts scanned-or-not orders aside with a reason; handover closes the task and marks its pickup tasks
- * handed over (status 4), refused while nothing is scanned.
+ * handed over (status 10), refused while nothing is scanned.
  * Transfer between drivers: the transferor creates a transfer task (status 0) and puts picked-up tasks in it; the
  * receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
  * task in progress (1) with that receiver; accepting moves the pickup tasks to the receiver (2); the transferor
@@ -14,7 +14,7 @@
  * tasks (status 1 pending, "station_tasks"); the station scans them with its own app, which is not here: a test
  * puts the station's scans in the task's "scanned" list (status 2 receiving) and sets "finished", which closes
  * it: 3 when every order was scanned, else 4 (the rest failed), and the scanned orders' pickup tasks are handed
- * over (status 4). The driver may cancel while it is pending; a driver with nothing picked up is refused.
+ * over (status 10). The driver may cancel while it is pending; a driver with nothing picked up is refused.
  */
 package backend;
 
@@ -86,7 +86,7 @@ public class HandoverHandler implements Backend.Handler {
                 }
             }
             JsonArray orders = new JsonArray();
-            for (JsonObject t : pickupTasks(req, 2)) {
+            for (JsonObject t : pickupTasks(req, PickupHandler.TASK_PICKED_UP)) {
                 for (String o : orderIds(t)) {
                     orders.add(o);
                 }
@@ -120,10 +120,10 @@ public class HandoverHandler implements Backend.Handler {
             int status = task.get("status").getAsInt();
             if (status < 3 && task.get("finished").getAsBoolean()) {
                 status = scanned.size() == task.getAsJsonArray("orders").size() ? 3 : 4;
-                for (JsonObject t : pickupTasks(req, 2)) {
+                for (JsonObject t : pickupTasks(req, PickupHandler.TASK_PICKED_UP)) {
                     for (String o : orderIds(t)) {
                         if (scanned.contains(new com.google.gson.JsonPrimitive(o))) {
-                            t.addProperty("status", 4);
+                            t.addProperty("status", PickupHandler.TASK_HANDED_OVER);
                         }
                     }
                 }
@@ -253,7 +253,7 @@ public class HandoverHandler implements Backend.Handler {
 
     private JsonObject addToTransfer(Backend.Request req) {
         synchronized (backend) {
-            List<JsonObject> pickedUp = pickupTasks(req, 2);
+            List<JsonObject> pickedUp = pickupTasks(req, PickupHandler.TASK_PICKED_UP);
             JsonArray wanted = req.body.has("pickup_task_id_list") ? req.body.getAsJsonArray("pickup_task_id_list") : new JsonArray();
             for (JsonElement id : wanted) {
                 boolean found = false;
@@ -439,7 +439,7 @@ public class HandoverHandler implements Backend.Handler {
             task.addProperty("status", 1);
             JsonArray pickupIds = new JsonArray();
             JsonArray orders = new JsonArray();
-            for (JsonObject t : pickupTasks(req, 2)) {
+            for (JsonObject t : pickupTasks(req, PickupHandler.TASK_PICKED_UP)) {
                 pickupIds.add(t.get("pickup_task_id"));
                 for (String o : orderIds(t)) {
                     orders.add(o);
@@ -461,7 +461,8 @@ public class HandoverHandler implements Backend.Handler {
 
     /** Valid when no pickup task is still pending; otherwise the pending tasks counted per trip. */
     private JsonObject validateInfo(Backend.Request req) {
-        List<JsonObject> pending = pickupTasks(req, 0, 3);
+        List<JsonObject> pending = pickupTasks(req, PickupHandler.TASK_PENDING, PickupHandler.TASK_ACCEPTED, PickupHandler.TASK_ARRIVED,
+                PickupHandler.TASK_PICKING_UP, 9);
         JsonObject info = new JsonObject();
         info.addProperty("handover_validate_result", pending.isEmpty());
         info.addProperty("pending_pickup_tasks_total", pending.size());
@@ -580,9 +581,9 @@ public class HandoverHandler implements Backend.Handler {
             }
             task.addProperty("status", 2);
             task.addProperty("signatory", req.str("signatory"));
-            for (JsonObject t : pickupTasks(req, 2)) {
+            for (JsonObject t : pickupTasks(req, PickupHandler.TASK_PICKED_UP)) {
                 if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
-                    t.addProperty("status", 4);
+                    t.addProperty("status", PickupHandler.TASK_HANDED_OVER);
                 }
             }
             return Backend.ok(successInfo(task, 0));

@@ -1,20 +1,23 @@
 /*
  * Backend stand-in, pickup module (spx.pickup): the pickup tasks of a driver, the shops and drop-off points whose
- * parcels the driver collects. Data from stubs/backend/pickup.json. A task's status, as the app reads it: 0 pending,
- * 3 picking up, 2 picked up (to hand over), 4 handed over, 5 rejected, 6 no order, 7 disabled. The home's tabs search
- * by type: 8 is the to-do list (pending and picking up); another type lists the tasks of that status. The overview
- * counts the driver's tasks per tab type the same way; quick pickup tasks are counted from "quick_tasks". The pickup
+ * parcels the driver collects. Data from stubs/backend/pickup.json. A task's status, as the app reads it (the task
+ * detail's buttons, PickupTaskHelper.mapStatus, the statuses the detail sends): 0 pending, 2 accepted, 8 arrived,
+ * 3 picking up, 7 picked up (to hand over), 10 handed over, 6 disabled, 12 rejected, 15 on hold. The home's tabs search
+ * by type: 8 is the to-do list (pending, accepted, arrived and picking up), 2 to hand over (picked up), the ended
+ * tab's 4 handed over, 6 no order (13), 7 disabled; another type lists the tasks of that status. The overview counts the
+ * driver's tasks per tab type the same way; quick pickup tasks are counted by status from "quick_tasks". The pickup
  * client settings and the own-fleet drivers come from the same file.
  * A task's parcels are the "orders" with its pickup_task_id: status 2 is still to pick up, 7 picked up. A task's shop
  * list is its one seller; a scan (the mixed order scan of the normal pickup) marks each parcel of the driver's tasks
- * that is still to pick up as picked up and moves its task to picking up (3), or picked up (2) with none left; a
+ * that is still to pick up as picked up and moves its task to picking up (3), to be signed once none is left; a
  * parcel that is not in the driver's tasks, or already picked up, fails.
  * Quick pickup: "quick_tasks" are the driver's visits to a shop or drop-off point, "quick_orders" the parcels waiting
  * there (status 2 to pick up, 7 picked up). The task list's tabs search by status (no type: all); a batch update
  * picks up the scanned parcels of the task (any of the driver's quick tasks when none is named), a parcel that is not
  * waiting there fails; signing closes the task (status 2).
- * The task detail's actions (batch update): accepting or arriving at a pending task starts its pickup (3), rejecting a
- * pending one ends it rejected (5), no order ends it (6); a task of another driver, or one not open, is refused. The
+ * The task detail's actions (batch update) give the task the status sent: accepting a pending task (2), arriving at
+ * an accepted one (8), rejecting a pending one (12), disabling an open one (6); a task of another driver, or one not
+ * in that state, is refused. The
  * ended tab lists the tasks of one ended status; the trip overview groups the to-do tasks by trip. A pickup push
  * ("notifications") names the tasks it told the driver of; its detail lists them as they stand. A service point's
  * transport order (an order's "sp_to_number") lists its waiting parcels, and a scan of its number takes them all.
@@ -36,6 +39,16 @@ public class PickupHandler implements Backend.Handler {
     static final int SP_TO_NOT_FOUND = 150001005;
     static final int PENDING = 2;
     static final int PICKED = 7;
+    /** A pickup task's statuses, as the app's task detail reads and sends them. */
+    static final int TASK_PENDING = 0;
+    static final int TASK_ACCEPTED = 2;
+    static final int TASK_PICKING_UP = 3;
+    static final int TASK_DISABLED = 6;
+    static final int TASK_PICKED_UP = 7;
+    static final int TASK_ARRIVED = 8;
+    static final int TASK_HANDED_OVER = 10;
+    static final int TASK_REJECTED = 12;
+    static final int TASK_ON_HOLD = 15;
     /** A scan result for a parcel that is in none of the driver's tasks, and for one picked up before. */
     static final int SCAN_NOT_IN_TASK = 1;
     static final int SCAN_PICKED_ALREADY = 2;
@@ -174,27 +187,28 @@ public class PickupHandler implements Backend.Handler {
                     return Backend.error(TASK_NOT_FOUND, "pickup task not found");
                 }
                 int status = t.get("status").getAsInt();
-                boolean open = action == 12 ? status == 0 : status == 0 || status == 3;
-                if (!open || (action != 2 && action != 8 && action != 12 && action != 6)) {
+                boolean open = action == TASK_ACCEPTED || action == TASK_REJECTED ? status == TASK_PENDING
+                        : action == TASK_ARRIVED ? status == TASK_ACCEPTED : inTab(status, 8);
+                if (!open || (action != TASK_ACCEPTED && action != TASK_ARRIVED && action != TASK_REJECTED && action != TASK_DISABLED)) {
                     return Backend.error(TASK_STATUS_INVALID, "pickup task status does not allow this action");
                 }
                 found.add(t);
             }
             for (JsonObject t : found) {
-                t.addProperty("status", action == 12 ? 5 : action == 6 ? 6 : 3);
+                t.addProperty("status", action);
             }
         }
         return Backend.ok(new JsonObject());
     }
 
-    /** The ended tab: the driver's tasks of the chosen status (4 handed over, 6 no order, 7 disabled), newest first. */
+    /** The ended tab: the driver's tasks of the chosen tab type (4 handed over, 6 no order, 7 disabled), newest first. */
     private JsonObject endedSearch(Backend.Request req) {
         int type = parse(req.query("search_type"), 4);
         JsonArray list = new JsonArray();
         List<JsonObject> mine = tasks(req);
         mine.sort((a, b) -> Long.compare(b.get("ctime").getAsLong(), a.get("ctime").getAsLong()));
         for (JsonObject t : mine) {
-            if (t.get("status").getAsInt() == type) {
+            if (inTab(t.get("status").getAsInt(), type)) {
                 list.add(t.deepCopy());
             }
         }
@@ -213,7 +227,7 @@ public class PickupHandler implements Backend.Handler {
         for (JsonObject t : tasks(req)) {
             int status = t.get("status").getAsInt();
             long id = t.get("trip_id").getAsLong();
-            if (id > 0 && (status == 0 || status == 3)) {
+            if (id > 0 && inTab(status, 8)) {
                 JsonObject trip = trips.computeIfAbsent(id, k -> new JsonObject());
                 trip.addProperty("trip_id", id);
                 trip.add("trip_group_number", t.get("trip_group_number"));
@@ -538,7 +552,7 @@ public class PickupHandler implements Backend.Handler {
                         picked++;
                     }
                 }
-                task.addProperty("status", pending == 0 ? 2 : 3);
+                task.addProperty("status", TASK_PICKING_UP);
                 task.addProperty("pending_order_quantity", pending);
                 task.addProperty("pickedup_order_quantity", picked);
                 task.addProperty("pickup_complete_order_quantity", picked);
@@ -612,8 +626,7 @@ public class PickupHandler implements Backend.Handler {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject t : tasks(req)) {
             int status = t.get("status").getAsInt();
-            boolean inTab = type == 8 ? status == 0 || status == 3 : status == type;
-            if (inTab && (name == null || name.isEmpty() || contains(t, name))) {
+            if (inTab(status, type) && (name == null || name.isEmpty() || contains(t, name))) {
                 found.add(t);
             }
         }
@@ -633,12 +646,43 @@ public class PickupHandler implements Backend.Handler {
         return Backend.ok(page);
     }
 
-    /** Task counts per tab type: 8 (pending and picking up) and each status the driver's tasks have. */
+    /**
+     * The home's tab that lists a pickup task of this status, as the app maps them (PickupTaskHelper.mapStatus and
+     * PickupConfig.isHandoverableStatus, the home's tabs): 8 the to-do tasks, 2 the picked-up ones (to hand over), 4
+     * handed over, 6 no order (13), 7 disabled; another type, the tasks of that status.
+     */
+    static boolean inTab(int status, int type) {
+        switch (type) {
+            case 8:
+                return status == TASK_PENDING || status == TASK_ACCEPTED || status == TASK_ARRIVED
+                        || status == TASK_PICKING_UP || status == 9;
+            case 4:
+                return status == TASK_HANDED_OVER || status == 16;
+            case 2:
+                return status == TASK_PICKED_UP;
+            case 6:
+                return status == 13;
+            case 7:
+                return status == TASK_DISABLED;
+            default:
+                return status == type;
+        }
+    }
+
+    /** Task counts per tab type: 8, 2, 4, 6 and 7 as inTab lists them; quick tasks per status, 8 their pending and picking up. */
     private JsonObject overview(Backend.Request req, String list) {
         java.util.Map<Integer, Integer> counts = new java.util.TreeMap<>();
         counts.put(8, 0);
         for (JsonObject t : tasks(req, list)) {
             int status = t.get("status").getAsInt();
+            if (list.equals("tasks")) {
+                for (int type : new int[]{8, 2, 4, 6, 7}) {
+                    if (inTab(status, type)) {
+                        counts.merge(type, 1, Integer::sum);
+                    }
+                }
+                continue;
+            }
             counts.merge(status, 1, Integer::sum);
             if (status == 0 || status == 3) {
                 counts.merge(8, 1, Integer::sum);

@@ -1,9 +1,9 @@
 /*
  * Backend stand-in, pickup proof (spx.pickup's sign, on-hold, AWB label and map screens), over the pickup tasks and
- * orders that pickup.json holds (PickupHandler's data; task status 0 pending, 3 picking up, 2 picked up, 5 failed).
+ * orders that pickup.json holds (PickupHandler's data and task statuses: open is the to-do tab's, 7 picked up, 15 on hold).
  * Signing picks up the signed tasks' waiting orders (order status 2 to 7) and records the signatory and proofs; a task
- * that is not the driver's, or no longer open, is refused. On hold (batch update) marks the driver's open tasks
- * failed with the reason; the on-hold detail counts the orders per reason. The sender name is the seller's. The AWB
+ * that is not the driver's, or no longer open, is refused. On hold (batch update) puts the driver's open tasks
+ * on hold with the reason; the on-hold detail counts the orders per reason. The sender name is the seller's. The AWB
  * labels are the orders of the driver's tasks (one task, or one shipment id). The maps get the open tasks as pickup
  * points and as stops (one per address), with the driver's station. The proof rule (the seller's signature) and the
  * out-of-area check puts the driver out of a task's area farther than 500 m from its pickup point; the
@@ -104,7 +104,7 @@ public class PickupProofHandler implements Backend.Handler {
         for (JsonElement e : all("tasks")) {
             JsonObject t = e.getAsJsonObject();
             int status = t.get("status").getAsInt();
-            if (t.get("driver_id").getAsLong() == driverId(req) && (!openOnly || status == 0 || status == 3)) {
+            if (t.get("driver_id").getAsLong() == driverId(req) && (!openOnly || PickupHandler.inTab(status, 8))) {
                 found.add(t);
             }
         }
@@ -185,7 +185,7 @@ public class PickupProofHandler implements Backend.Handler {
                         picked += o.get("status").getAsInt() == 7 ? 1 : 0;
                     }
                 }
-                t.addProperty("status", 2);
+                t.addProperty("status", PickupHandler.TASK_PICKED_UP);
                 t.addProperty("pending_order_quantity", 0);
                 t.addProperty("pickedup_order_quantity", picked);
                 t.addProperty("pickup_complete_order_quantity", picked);
@@ -205,7 +205,7 @@ public class PickupProofHandler implements Backend.Handler {
                 return (JsonObject) found;
             }
             for (JsonObject t : (List<JsonObject>) found) {
-                t.addProperty("status", 5);
+                t.addProperty("status", PickupHandler.TASK_ON_HOLD);
                 String reason = req.body.has("on_hold_reason") ? "on_hold_reason" : "reason_code";
                 t.addProperty("on_hold_reason", req.body.has(reason) ? req.body.get(reason).getAsInt() : 0);
                 t.addProperty("remark", req.str("remark"));

@@ -125,7 +125,7 @@ public class HandoverJobsTest {
         LaunchApp.step("click:tv_check_detail");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverResultDetailActivity);
         JsonObject pt3 = backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject();
-        assertEquals(4, pt3.get("status").getAsInt());
+        assertEquals(10, pt3.get("status").getAsInt());
     }
 
     @Test
@@ -160,7 +160,7 @@ public class HandoverJobsTest {
         LaunchApp.step("click:" + process.getString(PickupStringIds.confirm));
         Activity done = LaunchApp.current();
         assertTrue(String.valueOf(done), done instanceof HandShakeStatusUpdatedActivity);
-        assertEquals(4, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("status").getAsInt());
+        assertEquals(10, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("status").getAsInt());
     }
 
     @Test

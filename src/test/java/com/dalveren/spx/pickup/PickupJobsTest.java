@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
+import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.manager.PickupBriefFloatingManager;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupPushDetailActivity;
@@ -33,6 +34,7 @@ import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTaskActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingOrdersActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupToListActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -105,7 +107,7 @@ public class PickupJobsTest {
 
     /**
      * The pickup home opens on its to-do tab: the driver's pending and picking-up tasks (two), the first on top; the
-     * picked-up task is not among them.
+     * picked-up task is the one to hand over.
      */
     @Test
     public void loginLandsOnThePickupHomeWithTheToDoTasks() throws Exception {
@@ -113,10 +115,10 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(home), home instanceof PickupHomeActivity);
         String shown = shown(home);
         assertTrue(shown, shown.contains("To Do (2)") && shown.contains("Toko Kenanga"));
-        assertFalse(shown, shown.contains("Toko Cempaka"));
+        assertTrue(shown, shown.contains("To Hand Over (1)"));
     }
 
-    /** A to-do task opens its detail; accepting the pending task starts its pickup on the backend. */
+    /** A to-do task opens its detail; accepting the pending task marks it accepted on the backend. */
     @Test
     public void aTaskOpensItsDetailAndAcceptingItStartsThePickup() throws Exception {
         logInAsThePickupDriver();
@@ -125,7 +127,22 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof PickupTaskDetailActivity);
         LaunchApp.step("click:Accept");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskStatusUpdatedActivity);
-        assertEquals(3, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
+        assertEquals(2, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
+    }
+
+    /** A picked-up task's detail offers no pickup step again (accept, arrive, disable): its parcels go to the station. */
+    @Test
+    public void aPickedUpTasksDetailOffersNoPickupStep() throws Exception {
+        Activity home = logInAsThePickupDriver();
+        PickupTaskDetailActivity.launch(home, new Gson().fromJson(stored("tasks", "pickup_task_id", "PT0003"), PickupTaskBean.class), false);
+        LaunchApp.settle();
+        Activity detail = LaunchApp.current();
+        assertTrue(String.valueOf(detail), detail instanceof PickupTaskDetailActivity);
+        String shown = shown(detail);
+        assertTrue(shown, shown.contains("Jl. Cempaka 9"));
+        for (int step : new int[]{PickupStringIds.accept, PickupStringIds.arrived, PickupStringIds.disable}) {
+            assertFalse(shown, shown.contains(detail.getString(step)));
+        }
     }
 
     /** Rejecting a pending task asks first; confirming ends the task rejected on the backend. */
@@ -138,7 +155,7 @@ public class PickupJobsTest {
         assertEquals(0, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskStatusUpdatedActivity);
-        assertEquals(5, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
+        assertEquals(12, stored("tasks", "pickup_task_id", "PT0001").get("status").getAsInt());
     }
 
     /** The task search finds a to-do task by its shop's name; a name of no task finds nothing. */

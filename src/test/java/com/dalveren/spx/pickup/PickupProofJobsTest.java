@@ -88,7 +88,7 @@ public class PickupProofJobsTest {
         // Confirm saves the sign offline and shows its result; the upload job then signs the task on the server.
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskSignResultActivity);
-        awaitStatus("PT0002", 2);
+        awaitStatus("PT0002", 7);
         assertEquals("Toko Dahlia", task("PT0002").get("sender_name").getAsString());
     }
 
@@ -119,7 +119,7 @@ public class PickupProofJobsTest {
         LaunchApp.step("type:et_remark=Shop closed");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskOnHoldResultActivity);
-        awaitStatus("PT0001", 5);
+        awaitStatus("PT0001", 15);
         assertEquals(501, task("PT0001").get("on_hold_reason").getAsInt());
     }
 
