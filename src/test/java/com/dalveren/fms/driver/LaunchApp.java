@@ -152,8 +152,8 @@ public class LaunchApp {
     }
 
     /**
-     * Logs the seed account at this index of login.json in through the login screen. Until the delivery home
-     * compiles, its login ends on "cannot use this function" and keeps no user: then the user that the login got is
+     * Logs the seed account at this index of login.json in through the login screen. A login that ends on "cannot
+     * use this function" (an account whose home this country doesn't offer) keeps no user: then the seed's user is
      * kept, as a login that reaches its home does.
      */
     public static void logInKeepingUser(int account) {

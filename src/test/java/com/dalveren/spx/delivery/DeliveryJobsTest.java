@@ -13,7 +13,6 @@ import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +44,7 @@ public class DeliveryJobsTest {
     @Test
     public void loginLandsOnTheDeliveryHomeWithTheDriversToDoOrders() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200000");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
         LaunchApp.settle();
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.delivery.locker.activity.LockerRetrievalProcessActivity;
 import com.dalveren.spx.delivery.locker.activity.NewLockerDetailPageActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +27,7 @@ public class LockerJobsTest {
     @Before
     public void logInAsDeliveryDriver() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200000");
         for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
             ShadowDialog.getLatestDialog().dismiss();
             LaunchApp.settle();

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
 import com.dalveren.spx.delivery.ui.activity.PersonTransferActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +26,7 @@ public class TransferJobsTest {
     @Before
     public void logInAsDeliveryDriver() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200000");
         for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
             ShadowDialog.getLatestDialog().dismiss();
             LaunchApp.settle();

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.merge.ui.activity.MergePickupReturnHomeActivity;
 import com.dalveren.spx.merge.ui.fragment.MergePickupReturnFragment;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
@@ -30,10 +29,7 @@ public class MergeJobsTest {
     @Before
     public void logInAsPickupDriver() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200002");
-        for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200002");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
