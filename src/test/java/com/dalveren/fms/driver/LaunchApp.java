@@ -364,6 +364,12 @@ public class LaunchApp {
         } else if (step.startsWith("click:")) {
             String target = step.substring(6);
             View view = find(root, target, true);
+            // a list that a slow machine fills late: settle again a few times before giving up
+            for (int i = 0; view == null && i < 5; i++) {
+                settle();
+                root = dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
+                view = find(root, target, true);
+            }
             if (view == null) {
                 throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName());
             }
