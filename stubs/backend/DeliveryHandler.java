@@ -52,6 +52,7 @@ public class DeliveryHandler implements Backend.Handler {
             d.addProperty("total", unpinned);
             return Backend.ok(d);
         });
+        registerScan();
     }
 
     private static long driverId(Backend.Request req) {
@@ -133,6 +134,106 @@ public class DeliveryHandler implements Backend.Handler {
         d.add("delivery_order_list", found);
         d.add("delivery_order_group_list", new JsonArray());
         d.add("locker_group_list", LockerHandler.cards(backend, driverId(req), req.query("locker_group_id_list")));
+        return Backend.ok(d);
+    }
+
+    // The delivery scan (i54): an order scanned by its tracking number is looked up among all orders (the app
+    // routes it by its status and driver); the driver's to-do orders at the same address; an assignment task
+    // (AT number) scanned and accepted: its unassigned orders (status 1) become the driver's delivering orders.
+
+    private void registerScan() {
+        backend.route("GET", BASE + "details", req -> {
+            JsonObject o = order(req.query("delivery_order_id"));
+            return o == null ? Backend.error(1, "Order not found") : Backend.ok(o);
+        });
+        backend.route("GET", BASE + "same/buyer/todo_orders/search", this::sameBuyerOrders);
+        backend.route("GET", "/spx_delivery/driver/v2/assignment_task/detail", req -> {
+            JsonObject task = task(req.query("assignment_task_id"));
+            return task == null ? Backend.error(1, "Task not found") : Backend.ok(taskInfo(task));
+        });
+        backend.route("POST", BASE + "accept", this::acceptTask);
+    }
+
+    /** Any driver's order by its id, or null. */
+    private JsonObject order(String id) {
+        synchronized (backend) {
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
+                if (e.getAsJsonObject().get("delivery_order_id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject task(String id) {
+        synchronized (backend) {
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("assignment_tasks")) {
+                if (e.getAsJsonObject().get("assignment_task_id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The driver's delivering orders with the scanned order's receiver phone and address. */
+    private JsonObject sameBuyerOrders(Backend.Request req) {
+        JsonObject scanned = order(req.query("delivery_order_id"));
+        if (scanned == null) {
+            return Backend.error(1, "Order not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject o : orders(req, DELIVERING)) {
+            if (o.get("receiver_phone").equals(scanned.get("receiver_phone"))
+                    && o.get("receiver_address").equals(scanned.get("receiver_address"))) {
+                list.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("receiver_name", scanned.get("receiver_name"));
+        d.add("receiver_address", scanned.get("receiver_address"));
+        d.add("receiver_phone", scanned.get("receiver_phone"));
+        d.addProperty("total", list.size());
+        d.addProperty("count", list.size());
+        d.add("list", list);
+        return Backend.ok(d);
+    }
+
+    private JsonObject taskInfo(JsonObject task) {
+        JsonObject info = task.deepCopy();
+        info.remove("orders");
+        info.addProperty("order_count", task.getAsJsonArray("orders").size());
+        return info;
+    }
+
+    /** Accepts a task that is unassigned or the driver's: its orders not yet assigned become his, delivering. */
+    private JsonObject acceptTask(Backend.Request req) {
+        JsonObject task = task(req.str("assignment_task_id"));
+        if (task == null) {
+            return Backend.error(1, "Task not found");
+        }
+        long me = driverId(req);
+        JsonArray accepted = new JsonArray();
+        synchronized (backend) {
+            long holder = task.get("driver_id").getAsLong();
+            if (holder != 0 && holder != me) {
+                return Backend.error(2, "The task has been assigned to another driver");
+            }
+            task.addProperty("driver_id", me);
+            task.addProperty("status", 2);
+            for (JsonElement id : task.getAsJsonArray("orders")) {
+                JsonObject o = order(id.getAsString());
+                if (o != null && o.get("delivery_order_status").getAsInt() == 1) {
+                    o.addProperty("driver_id", me);
+                    o.addProperty("delivery_order_status", DELIVERING);
+                    o.addProperty("assigned_time", System.currentTimeMillis() / 1000);
+                    accepted.add(o.get("delivery_order_id"));
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("fo_shipment_ids", accepted);
         return Backend.ok(d);
     }
 }
