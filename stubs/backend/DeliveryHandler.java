@@ -2,13 +2,16 @@
  * Backend stand-in, delivery module (spx.delivery, the home of function type 0): the parcels a driver delivers to
  * buyers. Data from stubs/backend/delivery.json: "orders" with their driver and status (2 delivering, the to-do
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
- * orders, oldest assignment first), then for the orders of each page by their ids.
+ * orders, oldest assignment first), then for the orders of each page by their ids. The delivery settings (conf/get)
+ * leave every switch at its default (off, 0) and give the address location types; the proof rules (of the asked
+ * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +44,16 @@ public class DeliveryHandler implements Backend.Handler {
             d.add("list", page(req, all));
             return Backend.ok(d);
         });
+        backend.route("GET", "/spx_delivery/driver/conf/get", req -> {
+            JsonObject scope = new JsonObject();
+            scope.add("location_type", JsonParser.parseString("[{\"type\":1,\"name\":\"Home\",\"name_local\":\"Rumah\"},"
+                    + "{\"type\":2,\"name\":\"Office\",\"name_local\":\"Kantor\"}]"));
+            JsonObject d = new JsonObject();
+            d.add("general_conf", new JsonObject());
+            d.add("delivery_conf", scope);
+            return Backend.ok(d);
+        });
+        backend.route("GET", "/spx_delivery/driver/order_settings/proof_rule/list", this::proofRules);
         backend.route("GET", "/delivery/api/fleet_order/get_unpin_order_count/", req -> {
             int unpinned = 0;
             for (JsonObject o : orders(req, DELIVERING)) {
@@ -133,6 +146,35 @@ public class DeliveryHandler implements Backend.Handler {
         d.add("delivery_order_list", found);
         d.add("delivery_order_group_list", new JsonArray());
         d.add("locker_group_list", LockerHandler.cards(backend, driverId(req), req.query("locker_group_id_list")));
+        return Backend.ok(d);
+    }
+
+    /** The rules of the asked proof type and entity types: the buyer (recipient type 1/0) and, at the door
+     * (entity 3), a family member (2/1); each signs, for the seed orders' account (0). Recipient types are packed as category << 8 | code. */
+    private JsonObject proofRules(Backend.Request req) {
+        int proofType = parse(req.query("proof_type"), 1);
+        String entities = req.query("entity_type_list");
+        JsonArray list = new JsonArray();
+        for (String entity : (entities == null || entities.isEmpty() ? "3" : entities).split(",")) {
+            int entityType = parse(entity.trim(), 3);
+            int[][] recipients = entityType == 3 ? new int[][]{{1, 0}, {2, 1}} : new int[][]{{1, 0}};
+            for (int[] r : recipients) {
+                JsonObject rule = new JsonObject();
+                rule.addProperty("rule_id", list.size() + 1);
+                rule.addProperty("rule_name", r[0] == 1 ? "Buyer" : "Family member");
+                rule.addProperty("proof_type", proofType);
+                rule.addProperty("entity_type", entityType);
+                rule.addProperty("mtime", 1765760000);
+                rule.addProperty("recipient_type", (r[0] << 8) + r[1]);
+                rule.addProperty("recipient_signature", 1);
+                rule.addProperty("photo", 0);
+                rule.add("order_account", JsonParser.parseString("[0]"));
+                list.add(rule);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", list.size());
+        d.add("list", list);
         return Backend.ok(d);
     }
 }

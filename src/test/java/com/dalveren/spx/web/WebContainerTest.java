@@ -58,7 +58,10 @@ public class WebContainerTest {
     @Test
     public void debugEntryOpensThePageAndItsBridgeCallsAreAnswered() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        // the login goes on in the background (station list, configs) until it opens the home: wait for it and put off
+        // its notices, so that neither opens later on top of the debug entry
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
 
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), WebDebugEntryActivity.class));
         step("click:cobtn_rn_test");
