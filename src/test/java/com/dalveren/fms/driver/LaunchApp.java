@@ -430,12 +430,16 @@ public class LaunchApp {
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
+        if (!(context instanceof Activity)) {
+            return true;
+        }
         for (ActivityController<? extends Activity> controller : stack) {
             if (controller.get() == context) {
                 return context == current();
             }
         }
-        return true;
+        // the dialog of a screen that follow() left behind (a home's late notice) is not on the current screen
+        return false;
     }
 
     /** A view by its id name, else (when byText) a visible one whose shown text is the name. */
