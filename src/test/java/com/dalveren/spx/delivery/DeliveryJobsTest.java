@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
+import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 
@@ -58,5 +60,21 @@ public class DeliveryJobsTest {
         }
         // delivery.json: three delivering orders of this driver, oldest assignment first
         assertEquals(List.of("SPXID000101", "SPXID000102", "SPXID000103"), shown);
+    }
+
+    @Test
+    public void anOrderOfTheToDoListOpensItsDetail() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        // the first order's row in the to-do list (the drawer's menu rows have the same id)
+        TodoExpressListFragment todo = todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        todo.getView().findViewById(ViewIds.ll_express_item).performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+        DetailPageActivity detail = (DetailPageActivity) LaunchApp.current();
+        assertEquals("SPXID000101", detail.orderBean.getTrackingNumber());
+        assertEquals("Ani Lestari", detail.mTvReceiverName.getText().toString());
     }
 }
