@@ -28,6 +28,11 @@ public class DeliveryHandler implements Backend.Handler {
     @Override
     public void register(Backend backend) {
         this.backend = backend;
+        // the delivery on-hold reasons (types 0, 3, 4 and 20) join the on-hold reason list that TransportHandler serves
+        JsonObject transport = backend.data("transport");
+        if (transport != null && transport.has("on_hold_reasons")) {
+            transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("delivery").getAsJsonArray("on_hold_reasons"));
+        }
         backend.route("GET", BASE + "todo/all", this::todoSequence);
         backend.route("GET", BASE + "detail/list", this::detailList);
         backend.route("GET", BASE + "on_hold/list", req -> {
