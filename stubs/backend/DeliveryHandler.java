@@ -2,7 +2,8 @@
  * Backend stand-in, delivery module (spx.delivery, the home of function type 0): the parcels a driver delivers to
  * buyers. Data from stubs/backend/delivery.json: "orders" with their driver and status (2 delivering, the to-do
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
- * orders, oldest assignment first), then for the orders of each page by their ids. The delivery settings (conf/get)
+ * orders, oldest assignment first), then for the orders of each page by their ids. Proof of delivery (deliver) and
+ * failed delivery (on_hold) move the driver's delivering orders to delivered or on hold. The delivery settings (conf/get)
  * leave every switch at its default (off, 0) and give the address location types; the proof rules (of the asked
  * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature.
  */
@@ -34,6 +35,8 @@ public class DeliveryHandler implements Backend.Handler {
             transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("delivery").getAsJsonArray("on_hold_reasons"));
         }
         backend.route("GET", BASE + "todo/all", this::todoSequence);
+        backend.route("POST", BASE + "on_hold", this::onHold);
+        backend.route("POST", BASE + "deliver", this::deliver);
         backend.route("GET", BASE + "detail/list", this::detailList);
         backend.route("GET", BASE + "on_hold/list", req -> {
             List<JsonObject> all = orders(req, ON_HOLD);
@@ -282,5 +285,83 @@ public class DeliveryHandler implements Backend.Handler {
         JsonObject d = new JsonObject();
         d.add("fo_shipment_ids", accepted);
         return Backend.ok(d);
+    }
+
+    /**
+     * Failed delivery: each listed order of the driver's that is delivering goes on hold (3) with the reason, remark
+     * and reschedule time; a pending parcel of his locker groups goes on hold there (LockerHandler). An order that is
+     * neither is a failed order of the answer; a reason that is no on-hold reason is refused.
+     */
+    private JsonObject onHold(Backend.Request req) {
+        int reason = req.body.has("on_hold_reason") ? req.body.get("on_hold_reason").getAsInt() : 0;
+        boolean known = false;
+        synchronized (backend) {
+            for (JsonElement e : backend.data("transport").getAsJsonArray("on_hold_reasons")) {
+                known |= e.getAsJsonObject().get("code").getAsInt() == reason;
+            }
+        }
+        if (!known) {
+            return Backend.error(ON_HOLD_WRONG_REASON, "Not an on-hold reason");
+        }
+        return update(req, req.body, o -> {
+            o.addProperty("delivery_order_status", ON_HOLD);
+            o.addProperty("on_hold_reason", reason);
+            o.addProperty("onhold_time", System.currentTimeMillis() / 1000);
+            copy(req.body, o, "remark", "reschedule_time");
+        }, id -> LockerHandler.putOnHold(backend, driverId(req), id));
+    }
+
+    /**
+     * Proof of delivery (multipart: the signature file and the "data" part): each listed order of the driver's that
+     * is delivering is delivered (4) to the recipient named there; any other order is a failed order of the answer.
+     */
+    private JsonObject deliver(Backend.Request req) {
+        JsonObject data = req.body.has("data") ? JsonParser.parseString(req.str("data")).getAsJsonObject() : new JsonObject();
+        return update(req, data, o -> {
+            o.addProperty("delivery_order_status", DELIVERED);
+            o.addProperty("delivered_time", System.currentTimeMillis() / 1000);
+            copy(data, o, "recipient_type", "recipient_name", "remark", "proof_rule_id");
+        }, id -> false);
+    }
+
+    private static final int ON_HOLD_WRONG_REASON = 1400101;
+    private static final int NOT_DELIVERING = 1400102;
+
+    /** Applies the change to each of delivery_order_id_list that is the driver's delivering order (else to other). */
+    private JsonObject update(Backend.Request req, JsonObject params, java.util.function.Consumer<JsonObject> change,
+                              java.util.function.Predicate<String> other) {
+        JsonArray ids = params.has("delivery_order_id_list") ? params.getAsJsonArray("delivery_order_id_list") : new JsonArray();
+        JsonArray failed = new JsonArray();
+        List<JsonObject> delivering = orders(req, DELIVERING);
+        synchronized (backend) {
+            for (JsonElement id : ids) {
+                JsonObject order = null;
+                for (JsonObject o : delivering) {
+                    if (o.get("delivery_order_id").getAsString().equals(id.getAsString())) {
+                        order = o;
+                    }
+                }
+                if (order != null) {
+                    change.accept(order);
+                } else if (!other.test(id.getAsString())) {
+                    JsonObject f = new JsonObject();
+                    f.add("delivery_order_id", id);
+                    f.addProperty("sub_retcode", NOT_DELIVERING);
+                    f.addProperty("sub_message", "The order is not being delivered by this driver");
+                    failed.add(f);
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("failed_order_list", failed);
+        return Backend.ok(d);
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String f : fields) {
+            if (from.has(f) && !from.get(f).isJsonNull()) {
+                to.add(f, from.get(f));
+            }
+        }
     }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -11,10 +15,17 @@ import androidx.fragment.app.FragmentManager;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
-import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ViewIds;
+import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
+import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkActivity;
+import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureActivity;
+import com.dalveren.spx.delivery.ui.activity.recipient.SelectOnHoldReasonActivity;
+import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
+import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /**
  * The delivery driver's jobs (81200000, function type 0), from the login screen on, against the backend stand-in's
@@ -62,19 +75,105 @@ public class DeliveryJobsTest {
         assertEquals(List.of("SPXID000101", "SPXID000102", "SPXID000103"), shown);
     }
 
-    @Test
-    public void anOrderOfTheToDoListOpensItsDetail() throws Exception {
-        LaunchApp.startBackend();
+    /**
+     * Logs 81200000 in and opens the detail of the to-do list's order in this row, as a tap on its row does (the
+     * drawer's menu rows have the same row id).
+     */
+    static DetailPageActivity openOrder(int row) {
         LaunchApp.logInToHome("81200000");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
-        // the first order's row in the to-do list (the drawer's menu rows have the same id)
         TodoExpressListFragment todo = todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
-        todo.getView().findViewById(ViewIds.ll_express_item).performClick();
+        todo.mRecyclerView.scrollToPosition(row);
+        LaunchApp.settle();
+        todo.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.ll_express_item).performClick();
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
-        DetailPageActivity detail = (DetailPageActivity) LaunchApp.current();
+        return (DetailPageActivity) LaunchApp.current();
+    }
+
+    /** The scan check that the detail's actions open first: the parcel's code typed by hand on the scan screen. */
+    static void scanParcel(String code) {
+        LaunchApp.step("click:ivManualInput");
+        LaunchApp.step("type:et_number=" + code);
+        LaunchApp.step("click:tv_confirm");
+    }
+
+    /** Draws a stroke on the signature pad, as a finger does. */
+    static void sign() {
+        View pad = LaunchApp.current().findViewById(ViewIds.sign_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 8, 10 + i * 4, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 90, 50, 0));
+        LaunchApp.settle();
+    }
+
+    static JsonObject order(Backend backend, String id) {
+        for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("delivery_order_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    @Test
+    public void anOrderOfTheToDoListOpensItsDetail() throws Exception {
+        LaunchApp.startBackend();
+        DetailPageActivity detail = openOrder(0);
         assertEquals("SPXID000101", detail.orderBean.getTrackingNumber());
         assertEquals("Ani Lestari", detail.mTvReceiverName.getText().toString());
+    }
+
+    /** Proof of delivery: the parcel scanned, the buyer chosen as recipient, a signature; none refused first. */
+    @Test
+    public void aDeliveryWithTheBuyersSignatureReachesTheBackendAndTheOrderIsDelivered() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder(1);
+        LaunchApp.step("click:tv_positive");
+        scanParcel("SPXID000102");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectRecipientNewTypeActivity);
+        // the proof rules' first recipient type, the buyer, who signs
+        LaunchApp.step("click:compound_button");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
+
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
+        assertEquals(2, order(backend, "SPXID000102").get("delivery_order_status").getAsInt());
+
+        sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        JsonObject delivered = order(backend, "SPXID000102");
+        assertEquals(4, delivered.get("delivery_order_status").getAsInt());
+        assertEquals("Bayu Pratama", delivered.get("recipient_name").getAsString());
+    }
+
+    /** Failed delivery: the parcel scanned, a reason, a remark (required by the reason: none is not sent). */
+    @Test
+    public void aFailedDeliveryPutsTheOrderOnHoldWithItsReasonAndRemark() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder(0);
+        LaunchApp.step("click:tv_negative");
+        scanParcel("SPXID000101");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectOnHoldReasonActivity);
+        LaunchApp.step("click:Address not found");
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkActivity);
+
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(LaunchApp.current() instanceof AddRemarkActivity);
+        assertEquals(2, order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
+
+        LaunchApp.step("type:et_remark=House number missing");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        JsonObject onHold = order(backend, "SPXID000101");
+        assertEquals(3, onHold.get("delivery_order_status").getAsInt());
+        assertEquals(2, onHold.get("on_hold_reason").getAsInt());
+        assertEquals("House number missing", onHold.get("remark").getAsString());
     }
 }

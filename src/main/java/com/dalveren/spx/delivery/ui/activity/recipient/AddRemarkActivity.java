@@ -295,8 +295,11 @@ public class AddRemarkActivity extends BaseAddRemarkActivity implements OrderUpd
         presenter.clearRecipient();
     }
 
+    /** The presenter's on-hold result (UpdateOrderPresenter.updateOnHold): this screen handles it in onOrderUpdateResult. */
     @Override
-    public void onOrderUpdated(DeliveryOrderBean orderBean, UpdateOrderInfo updateOrderInfo) {}
+    public void onOrderUpdated(DeliveryOrderBean orderBean, UpdateOrderInfo updateOrderInfo) {
+        onOrderUpdateResult(orderBean, updateOrderInfo);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
