@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -21,7 +22,8 @@ import io.reactivex.schedulers.Schedulers;
  * {@link #getCacheKey()} by default) and the server. {@link #fetch(int)} takes a mask of the levels
  * to use: {@link #FROM_MEMORY}, {@link #FROM_CACHE}, {@link #FROM_NETWORK}. The network is asked
  * first when it is in the mask; a good answer is saved to the cache and memory, otherwise the
- * cache, then memory, are the fallback.
+ * cache, then memory, are the fallback. The answer comes on the main thread, where the screens
+ * that subscribe fill their views.
  */
 public abstract class CacheModel2<T> {
     public static final int FROM_MEMORY = 1;
@@ -146,7 +148,7 @@ public abstract class CacheModel2<T> {
     public Single<Result<T>> fetch(final int mode) {
         Single<Result<T>> local = Single.fromCallable(() -> fromLocal(mode));
         if ((mode & FROM_NETWORK) == 0) {
-            return local.subscribeOn(Schedulers.io());
+            return local.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         return Single.defer(this::fetchFromNetwork)
                 .map(this::onNetworkResult)
@@ -163,7 +165,8 @@ public abstract class CacheModel2<T> {
                     return local.flatMap(localResult -> localResult.data != null
                             ? Single.just(localResult) : Single.<Result<T>>error(error));
                 })
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private Result<T> onNetworkResult(Result<T> networkResult) {
