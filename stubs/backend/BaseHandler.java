@@ -4,7 +4,8 @@
  * acknowledging change them, as the server would. Earnings made: each driver's finished orders (base.json
  * "earnings", by login name) summed per week and per date range, and listed per range. Issue tickets: the issue
  * types (base.json "issue_types"), a ticket created on an order with a valid issue type and a message, the
- * driver's tickets and a ticket's events.
+ * driver's tickets and a ticket's events. The offline sync's delivery reports: address types, buyer messages and
+ * revised buyer addresses of the driver's own orders (delivery.json).
  */
 package backend;
 
@@ -62,6 +63,7 @@ public class BaseHandler implements Backend.Handler {
         backend.route("POST", "/api/basicserver/driver/notification/read", req -> update(req, "read_status"));
         backend.route("POST", "/api/basicserver/driver/notification/acknowledge", req -> update(req, "acknowledged_status"));
         registerTickets();
+        registerSync();
         backend.route("GET", "/api/driver/earnings/made/history/search/per_week", this::weeklyEarnings);
         backend.route("GET", "/api/driver/earnings/made/history/search", req -> {
             long from = parseLong(req.query("date__gte"));
@@ -175,6 +177,91 @@ public class BaseHandler implements Backend.Handler {
         backend.route("POST", "/api/support_center/app/ticket/list", list);
         backend.route("POST", "/api/support_center/app/ticket/single_ticket_events/list", list);
         backend.route("POST", "/openapi/pfb/-/action/search", this::searchPfbs);
+    }
+
+    /**
+     * What the offline sync's workers report for delivery orders: an order's address type at delivery or on hold, a
+     * message sent to its buyer, and a revised buyer address (one order, or a list). Only the driver's own orders of
+     * delivery.json are taken; each report is kept in base.json ("address_types", "message_records") or on the order.
+     */
+    private void registerSync() {
+        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/collect/address_type", req -> {
+            String orderId = req.str("order_id");
+            JsonObject order = ownOrder(req, orderId);
+            if (order == null) {
+                return Backend.error(NOT_FOUND, "order not found");
+            }
+            if (req.str("address_type").isEmpty()) {
+                return Backend.error(PARAM_ERROR, "address_type is required");
+            }
+            order.addProperty("address_type", req.str("address_type"));
+            backend.data("base").getAsJsonArray("address_types").add(req.body.deepCopy());
+            return Backend.ok(null);
+        });
+        backend.route("POST", "/api/basicserver/driver/message/content/add", req -> {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "not logged in");
+            }
+            if (req.str("shipment_id").isEmpty() || req.str("message_content").isEmpty()) {
+                return Backend.error(PARAM_ERROR, "shipment_id and message_content are required");
+            }
+            JsonObject record = req.body.deepCopy();
+            record.addProperty("driver", driver.get("login_name").getAsString());
+            backend.data("base").getAsJsonArray("message_records").add(record);
+            return Backend.ok(null);
+        });
+        backend.route("POST", "/spx_delivery/driver/buyer/address/revise", req -> revise(req, java.util.Collections.singletonList(req.str("shipment_id"))));
+        backend.route("POST", "/spx_delivery/driver/multiple/buyer/address/revise", req -> {
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            if (req.body.has("shipment_id_list") && req.body.get("shipment_id_list").isJsonArray()) {
+                for (JsonElement e : req.body.getAsJsonArray("shipment_id_list")) {
+                    ids.add(e.getAsString());
+                }
+            }
+            return revise(req, ids);
+        });
+    }
+
+    /** The buyer address of these orders becomes the revised one's parts, street first; an order not the driver's refuses all. */
+    private JsonObject revise(Backend.Request req, java.util.List<String> orderIds) {
+        java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+        for (String id : orderIds) {
+            JsonObject order = ownOrder(req, id);
+            if (order == null) {
+                return Backend.error(NOT_FOUND, "order not found: " + id);
+            }
+            orders.add(order);
+        }
+        StringBuilder address = new StringBuilder();
+        for (String part : new String[] {"street", "building", "town", "district", "city", "state", "zipcode"}) {
+            if (!req.str(part).isEmpty()) {
+                address.append(address.length() == 0 ? "" : ", ").append(req.str(part));
+            }
+        }
+        if (orders.isEmpty() || address.length() == 0) {
+            return Backend.error(PARAM_ERROR, "an order and an address are required");
+        }
+        for (JsonObject order : orders) {
+            order.addProperty("receiver_address", address.toString());
+        }
+        return Backend.ok(null);
+    }
+
+    /** The logged-in driver's delivery order of this id (delivery.json), or null. */
+    private JsonObject ownOrder(Backend.Request req, String orderId) {
+        JsonObject driver = req.driver();
+        if (driver == null || orderId == null) {
+            return null;
+        }
+        long uid = driver.getAsJsonObject("user").get("uid").getAsLong();
+        for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("delivery_order_id").getAsString().equals(orderId) && order.get("driver_id").getAsLong() == uid) {
+                return order;
+            }
+        }
+        return null;
     }
 
     /**

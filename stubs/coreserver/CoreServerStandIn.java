@@ -5,7 +5,9 @@
  * (the extended request CORE_SERVER_EXT / CMD_TOB_TOKEN_LOGIN) with the token it was given, records every
  * packet the app sends, and sends the packets that a test or the start command asks for (push). With the backend
  * stand-in's chat data (serveChat) it also answers the chat's requests: a conversation's message ids (command 72),
- * the messages of given ids (73), and a sent message (59), which is added to its conversation.
+ * the messages of given ids (73), and a sent message (59), which is added to its conversation; and the ToB login:
+ * the client stats (a client id), the token login by the accounts page's nonce or an issued token (the backend's
+ * tob.json), and the chat ready (74) that follows it.
  *
  * Frames as the app's code reads and writes them: the app writes [length 4][command 1 = 188][header length 4]
  * [MessageHeader][body length 4][body]; the server writes [length 4][version 1][header length 4][MessageHeader]
@@ -15,10 +17,14 @@ package coreserver;
 
 import backend.Backend;
 import com.dalveren.protocol.ResponseCommon;
+import com.dalveren.protocol.action.ChatReady;
+import com.dalveren.protocol.action.ClientStatsRequest;
+import com.dalveren.protocol.action.ClientStatsResponse;
 import com.dalveren.protocol.action.CommandExt;
 import com.dalveren.protocol.action.RequestTobTokenLogin;
 import com.dalveren.protocol.action.ResponseTobTokenLogin;
 import com.dalveren.protocol.action.ServerID;
+import com.dalveren.protocol.action.TobAccount;
 import com.dalveren.protocol.coreserver.protocol.MessageHeader;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatMsg;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatTextInfo;
@@ -70,6 +76,8 @@ public final class CoreServerStandIn implements Closeable {
     private final BlockingQueue<Received> received = new LinkedBlockingQueue<>();
     private final BlockingQueue<Socket> connections = new LinkedBlockingQueue<>();
     private volatile Backend chatBackend;
+    /** Client ids given out by the client stats answer. */
+    private int clientIds;
 
     private CoreServerStandIn(ServerSocket serverSocket) {
         this.serverSocket = serverSocket;
@@ -169,21 +177,60 @@ public final class CoreServerStandIn implements Closeable {
                 return;
             }
         }
-        boolean login = Boolean.TRUE.equals(header.extended_service)
-                && header.service_id != null && header.service_id == ServerID.CORE_SERVER_EXT.getValue()
-                && header.cmd != null && header.cmd == CommandExt.CMD_TOB_TOKEN_LOGIN.getValue();
-        if (!login) {
+        boolean ext = Boolean.TRUE.equals(header.extended_service)
+                && header.service_id != null && header.service_id == ServerID.CORE_SERVER_EXT.getValue() && header.cmd != null;
+        byte[] responseHeader = new MessageHeader.Builder().cmd(header.cmd).extended_service(true)
+                .service_id(header.service_id).build().toByteArray();
+        if (ext && header.cmd == CommandExt.CMD_CLIENT_STATS.getValue()) {
+            // the client id: the one the app had, else a new one
+            ClientStatsRequest request = wire.parseFrom(body, ClientStatsRequest.class);
+            String clientId = request.clientid == null || request.clientid.isEmpty() ? "cid-" + (++clientIds) : request.clientid;
+            write(out, responseHeader, new ClientStatsResponse.Builder().requestid(request.requestid).errcode(0)
+                    .clientid(clientId).build().toByteArray());
+            return;
+        }
+        if (!ext || header.cmd != CommandExt.CMD_TOB_TOKEN_LOGIN.getValue()) {
             return;
         }
         RequestTobTokenLogin request = wire.parseFrom(body, RequestTobTokenLogin.class);
-        ResponseTobTokenLogin response = new ResponseTobTokenLogin.Builder()
-                .requestid(request.requestid)
-                .errcode(0)
-                .token(request.token)
-                .build();
-        byte[] responseHeader = new MessageHeader.Builder().cmd(header.cmd).extended_service(true)
-                .service_id(header.service_id).build().toByteArray();
+        ResponseTobTokenLogin response;
+        if (backend == null) {
+            response = new ResponseTobTokenLogin.Builder().requestid(request.requestid).errcode(0).token(request.token).build();
+        } else {
+            synchronized (backend) {
+                response = tokenLogin(backend, request);
+            }
+        }
         write(out, responseHeader, response.toByteArray());
+    }
+
+    /**
+     * The token login with the backend's ToB data (tob.json): a nonce that the accounts page issued gets a new token,
+     * a token issued before is taken again; either answers the driver's user id and the token. Any other is refused.
+     */
+    private ResponseTobTokenLogin tokenLogin(Backend backend, RequestTobTokenLogin request) {
+        JsonObject tob = backend.data("tob");
+        String token = request.token;
+        JsonElement loginName = token == null || token.isEmpty() ? null : tob.getAsJsonObject("tokens").get(token);
+        if (loginName == null && request.nonce != null) {
+            loginName = tob.getAsJsonObject("nonces").remove(request.nonce);
+            token = "tob-" + java.util.UUID.randomUUID();
+        }
+        JsonObject account = null;
+        for (JsonElement e : backend.data("login").getAsJsonArray("accounts")) {
+            if (loginName != null && e.getAsJsonObject().get("login_name").getAsString().equals(loginName.getAsString())) {
+                account = e.getAsJsonObject();
+            }
+        }
+        if (account == null) {
+            return new ResponseTobTokenLogin.Builder().requestid(request.requestid).errcode(1)
+                    .err_message("invalid nonce or token").build();
+        }
+        tob.getAsJsonObject("tokens").add(token, loginName);
+        return new ResponseTobTokenLogin.Builder().requestid(request.requestid).errcode(0).token(token)
+                .tob_account(new TobAccount.Builder().userid(account.getAsJsonObject("user").get("uid").getAsLong())
+                        .password(account.get("password").getAsString()).build())
+                .build();
     }
 
     private Message answerChat(int cmd, byte[] body, JsonArray conversations) throws IOException {
@@ -221,6 +268,10 @@ public final class CoreServerStandIn implements Closeable {
                 }
             }
             return new ResponseChatMsg.Builder().requestid(request.requestid).errcode(0).msg(found).build();
+        }
+        if (cmd == 74) {
+            ChatReady ready = wire.parseFrom(body, ChatReady.class);
+            return new ResponseCommon.Builder().requestid(ready.requestid).errcode(0).build();
         }
         if (cmd == 59) {
             ChatMsg sent = wire.parseFrom(body, ChatMsg.class);

@@ -13,7 +13,11 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.VideoPlayerActivity;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.debug.TmsDebugViewActivity;
+import com.dalveren.spx.base.ui.activity.notification.FilePreviewActivity;
+import com.dalveren.spx.base.ui.activity.notification.GalleryActivity;
+import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailActivity;
 import com.dalveren.spx.base.ui.activity.personal.TermsAndAgreementActivity;
+import com.dalveren.spx.base.widget.FileThumbnailLayout;
 import com.dalveren.spx.base.widget.RecordVideoTimeBar;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
@@ -131,12 +135,58 @@ public class SharedMediaJobsTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /**
+     * A notice's photos open in the gallery at the one tapped, with its counter; its PDF opens the file preview with
+     * its name. The preview downloads only to external storage, which Robolectric reports unmounted when the app
+     * starts: the preview answers with its file system error and offers no open button.
+     */
+    @Test
+    public void aNoticesPhotosOpenInTheGalleryAndItsFileInThePreview() {
+        LaunchApp.logInKeepingUser(0);
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        LaunchApp.step("click:Depot gates and route plan");
+        NormalNotificationDetailActivity detail = (NormalNotificationDetailActivity) LaunchApp.current();
+        // the two photos, then the file
+        assertEquals(3, detail.mLlAttachmentContainer.getChildCount());
+        detail.mLlAttachmentContainer.getChildAt(1).performClick();
+        LaunchApp.settle();
+        GalleryActivity gallery = (GalleryActivity) LaunchApp.current();
+        assertEquals(2, gallery.imageList.size());
+        assertEquals("2/2", gallery.mTvCurrentNum.getText().toString());
+        gallery.mViewPager.setCurrentItem(0);
+        assertEquals("1/2", gallery.mTvCurrentNum.getText().toString());
+        LaunchApp.step("click:iv_back");
+        assertTrue(gallery.isFinishing());
+
+        ((FileThumbnailLayout) detail.mLlAttachmentContainer.getChildAt(2)).fileContainer.performClick();
+        LaunchApp.settle();
+        FilePreviewActivity preview = (FilePreviewActivity) LaunchApp.current();
+        assertEquals("Route plan", preview.mTvFileName.getText().toString());
+        assertEquals(text(StringResourceIds.file_system_error), LaunchApp.toastText());
+        assertEquals(View.GONE, preview.mTvOpenBtn.getVisibility());
+    }
+
+    /** A gallery opened without images has nothing to show: it says so and closes. */
+    @Test
+    public void aGalleryWithoutImagesCloses() {
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        GalleryActivity.start(LaunchApp.current(), new java.util.ArrayList<>(java.util.Arrays.asList("", "")), 0);
+        LaunchApp.settle();
+        assertEquals(text(StringResourceIds.internal_error), LaunchApp.toastText());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
+    }
+
     private static File file(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(new byte[] {0, 0, 0, 24});
         }
         return f;
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static void texts(View view, StringBuilder out) {

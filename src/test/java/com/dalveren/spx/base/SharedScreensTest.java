@@ -21,6 +21,10 @@ import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailAc
 import com.dalveren.spx.base.ui.activity.ticket.AddIssueTicketActivity;
 import com.dalveren.spx.base.ui.activity.ticket.IssueTicketProgressActivity;
 import com.dalveren.spx.base.bean.issue.IssueTicketOrderBean;
+import com.dalveren.spx.base.bean.sync.CollectAddressTypeSyncBean;
+import com.dalveren.spx.base.bean.sync.MessageRecordSyncBean;
+import com.dalveren.spx.base.manager.OfflineSyncManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dalveren.spx.base.utils.LanguageUtils;
 import com.google.gson.JsonElement;
@@ -204,6 +208,36 @@ public class SharedScreensTest {
         JsonObject ticket = backend.data("base").getAsJsonArray("tickets").get(0).getAsJsonObject();
         assertEquals("The box was crushed", ticket.get("message").getAsString());
         assertEquals("Parcel damaged", ticket.get("ticket_issue_desc").getAsString());
+    }
+
+    /**
+     * The offline sync's workers for delivery: a message sent to a buyer and the address type of a delivered order reach
+     * the backend as the message screen and the delivery result save them; an order that isn't the driver's is refused
+     * and its row dropped.
+     */
+    @Test
+    public void deliveryReportsReachTheBackendThroughTheirWorkers() {
+        logIn();
+        OfflineSyncManager.getInstance().getMessageRecordController().save(
+                new MessageRecordSyncBean(3, "SPXID000101", 2, "On my way, 10 minutes", 0, 1, 1765760400));
+        OfflineSyncManager.getInstance().getCollectAddressTypeController().save(
+                new CollectAddressTypeSyncBean("SPXID000102", "delivery", "office"));
+        OfflineSyncManager.getInstance().getCollectAddressTypeController().save(
+                new CollectAddressTypeSyncBean("SPXID0004001", "delivery", "home"));
+        for (int i = 0; i < 20 && (list("message_records").size() == 0 || list("address_types").size() == 0); i++) {
+            LaunchApp.settle();
+        }
+        JsonObject record = list("message_records").get(0).getAsJsonObject();
+        assertEquals("On my way, 10 minutes", record.get("message_content").getAsString());
+        assertEquals("81200000", record.get("driver").getAsString());
+        assertEquals(1, list("address_types").size());
+        assertEquals("SPXID000102", list("address_types").get(0).getAsJsonObject().get("order_id").getAsString());
+    }
+
+    private JsonArray list(String name) {
+        synchronized (backend) {
+            return backend.data("base").getAsJsonArray(name).deepCopy();
+        }
     }
 
     private int status(long id, String field) {
