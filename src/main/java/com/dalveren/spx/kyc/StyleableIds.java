@@ -8,22 +8,12 @@ public final class StyleableIds {
     public static final int CustomTextField_android_text = R.styleable.CustomTextField_android_text;
     public static final int CustomTextField_android_title = R.styleable.CustomTextField_android_title;
     public static final int CustomTextField_content_icon_end = R.styleable.CustomTextField_content_icon_end;
-    public static final int CustomTextField_error_hint = index(R.attr.error_hint);
-    public static final int CustomTextField_error_hint_visible = index(R.attr.error_hint_visible);
+    public static final int CustomTextField_error_hint = R.styleable.CustomTextField_error_hint;
+    public static final int CustomTextField_error_hint_visible = R.styleable.CustomTextField_error_hint_visible;
     public static final int CustomTextField_has_option = R.styleable.CustomTextField_has_option;
     public static final int CustomTextField_is_edit_mode = R.styleable.CustomTextField_is_edit_mode;
     public static final int CustomTextField_option_content = R.styleable.CustomTextField_option_content;
     public static final int CustomTextField_text_field_state = R.styleable.CustomTextField_text_field_state;
-    public static final int CustomTextField_title_icon = index(R.attr.title_icon);
-    public static final int CustomTextField_title_icon_visible = index(R.attr.title_icon_visible);
-
-    /** The index of attr in CustomTextField, as aapt writes it; -1 when it is not there. */
-    private static int index(int attr) {
-        for (int i = 0; i < CustomTextField.length; i++) {
-            if (CustomTextField[i] == attr) {
-                return i;
-            }
-        }
-        return -1;
-    }
+    public static final int CustomTextField_title_icon = R.styleable.CustomTextField_title_icon;
+    public static final int CustomTextField_title_icon_visible = R.styleable.CustomTextField_title_icon_visible;
 }

@@ -77,6 +77,8 @@ public class LaunchApp {
         EnvUtils.setEnv(0);
         NetClient.getInstance().resetClients();
         RuntimeInfo.deviceInfo = EnvUtils.getBaseUrl();
+        // The PFB service (the debug screen's PFB setting) is on a host of its own, not a test host that the debug IP takes.
+        NetClient.pfbService = NetClient.createRetrofit("http://127.0.0.1:" + backend.port() + "/", 10);
         // The vendor's RFID reader service, which the app binds by component name.
         RfidReaderStandIn.get().reset();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -297,9 +297,9 @@ public class NetClient {
                       if (hostResult.isSupported) {
                         return (Boolean) hostResult.result;
                       }
-                      // The test environments' hosts (app.test..., test.api..., ...test-stable...), the maps web
-                      // service that the heat map and the GPS check ask, and the PFB service of the debug screen.
-                      return host.contains("test") || host.equals("maps.googleapis.com") || host.startsWith("pfb.");
+                      // The test environments' hosts (app.test..., test.api..., ...test-stable...), and the maps web
+                      // service that the heat map and the GPS check ask.
+                      return host.contains("test") || host.equals("maps.googleapis.com");
                   });
           b.addInterceptor(innerInterceptor);
         }
