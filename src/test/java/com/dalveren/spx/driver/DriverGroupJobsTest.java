@@ -35,7 +35,7 @@ public class DriverGroupJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
     }
 
     /** Whether the view or one of its children shows this text. */

@@ -42,7 +42,7 @@ public class FacialJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
     }
 
     private static boolean shows(View view, String text) {

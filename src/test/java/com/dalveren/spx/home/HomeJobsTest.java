@@ -35,7 +35,7 @@ public class HomeJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
     }
 
     private String text(int id) {

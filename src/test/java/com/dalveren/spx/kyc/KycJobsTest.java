@@ -37,7 +37,7 @@ public class KycJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
     }
 
     /** The login's register flow hands its status to the KYC route, as handleLoginSuccessFlow does. */

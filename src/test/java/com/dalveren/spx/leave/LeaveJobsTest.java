@@ -28,7 +28,7 @@ public class LeaveJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
     }
 
     /** The leave home lists the driver's applications; an application without a leave type is refused on the spot. */

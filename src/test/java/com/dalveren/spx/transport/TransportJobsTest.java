@@ -53,7 +53,7 @@ public class TransportJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200001");
+        LaunchApp.logInToHome("81200001");
         // the home comes once the login's requests are answered, which can take longer than one settle
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();

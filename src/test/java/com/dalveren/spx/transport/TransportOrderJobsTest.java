@@ -24,7 +24,7 @@ public class TransportOrderJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200001");
+        LaunchApp.logInToHome("81200001");
         // the home fetches the van and line-haul on-hold reason tables when it opens
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();

@@ -36,7 +36,7 @@ public class VanOrderJobsTest {
     @Before
     public void logIn() throws Exception {
         LaunchApp.startBackend();
-        LaunchApp.logIn("81200001");
+        LaunchApp.logInToHome("81200001");
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();
         }

@@ -42,7 +42,7 @@ public class WalletJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
         // what the home screen does on resume (ExpressBaseActivity): the grey-scale switches, which turn this
         // driver's wallet on, then whether the wallet's PIN is set, so that the wallet opens on its overview
         GreyScaleManager.getInstance().refresh(true);
