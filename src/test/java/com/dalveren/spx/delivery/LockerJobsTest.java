@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Locker delivery, from the login of the delivery driver (81200000) on: a locker group's detail opens as the to-do
@@ -28,10 +27,7 @@ public class LockerJobsTest {
     public void logInAsDeliveryDriver() throws Exception {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            ShadowDialog.getLatestDialog().dismiss();
-            LaunchApp.settle();
-        }
+        LaunchApp.putOffDialogs();
     }
 
     @Test

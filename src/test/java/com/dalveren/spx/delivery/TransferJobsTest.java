@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Handing parcels to another driver, from the login of the delivery driver (81200000) on: the transfer list opens by
@@ -27,10 +26,7 @@ public class TransferJobsTest {
     public void logInAsDeliveryDriver() throws Exception {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            ShadowDialog.getLatestDialog().dismiss();
-            LaunchApp.settle();
-        }
+        LaunchApp.putOffDialogs();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.transport.ui.activity.LineHaulTaskDetailActivity;
-import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,10 +25,7 @@ public class LineHaulTaskJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200001");
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200001");
     }
 
     private JsonObject task(String number) {

@@ -49,10 +49,7 @@ public class VanHomePushJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200001");
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
-            LaunchApp.settle();
-        }
+        LaunchApp.logInToHome("81200001");
         home = (VanExpressListActivity) LaunchApp.current();
     }
 
