@@ -42,9 +42,6 @@ public class MidJourneyJobsTest {
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200001");
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
-            LaunchApp.settle();
-        }
         for (int i = 0; i < 3; i++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog == null || !dialog.isShowing()) {

@@ -50,9 +50,6 @@ public class VanHomePushJobsTest {
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200001");
-        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
-            LaunchApp.settle();
-        }
         home = (VanExpressListActivity) LaunchApp.current();
     }
 
