@@ -58,7 +58,7 @@ public class LockerHandler implements Backend.Handler {
                 return Backend.error(GROUP_NOT_FOUND, "notification not found");
             }
         });
-        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/event/log/report", req -> Backend.ok(null));
+        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/event/log/report", req -> Backend.ok(new JsonObject()));
     }
 
     /** The driver's unfinished locker groups as to-do entries (todo_id_type 3), for the delivery to-do sequence. */
@@ -195,7 +195,7 @@ public class LockerHandler implements Backend.Handler {
                 return Backend.error(GROUP_NOT_DONE, "parcels are still pending delivery");
             }
             g.addProperty("finished", true);
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -216,7 +216,7 @@ public class LockerHandler implements Backend.Handler {
                             return Backend.error(RETRIEVED, "parcel " + id + " was already retrieved");
                         }
                         o.addProperty("retrieved_time", System.currentTimeMillis() / 1000);
-                        return Backend.ok(null);
+                        return Backend.ok(new JsonObject());
                     }
                 }
             }

@@ -60,7 +60,7 @@ public class TransferHandler implements Backend.Handler {
         backend.route("GET", BASE + "driver/apply/pre/validate", req -> {
             synchronized (backend) {
                 String error = transferable(driverId(req), req.query("shipment_id"));
-                return error == null ? Backend.ok(null) : Backend.error(PARCEL_NOT_FOUND, error);
+                return error == null ? Backend.ok(new JsonObject()) : Backend.error(PARCEL_NOT_FOUND, error);
             }
         });
         backend.route("GET", BASE + "apply/validate_approval/", req -> {
@@ -99,7 +99,7 @@ public class TransferHandler implements Backend.Handler {
             synchronized (backend) {
                 JsonObject o = waitingOrder(driverId(req), req.str("shipment_id"));
                 return o == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + req.str("shipment_id") + " is not in a transfer to you")
-                        : Backend.ok(null);
+                        : Backend.ok(new JsonObject());
             }
         });
         backend.route("POST", BASE + "driver/accept/", req -> accept(req, Collections.singletonList(req.str("shipment_id"))));
@@ -125,6 +125,19 @@ public class TransferHandler implements Backend.Handler {
                         : Backend.ok(order);
             }
         });
+        // The order details that the transfer and receive scans read: the driver's own order, or a parcel of an
+        // open transfer that waits for him (a seeded transfer's parcel that delivery.json doesn't hold yet).
+        backend.route("GET", "/spx_delivery/driver/v1/delivery_order/details", req -> {
+            synchronized (backend) {
+                String id = req.query("delivery_order_id");
+                JsonObject order = deliveryOrder(driverId(req), id);
+                JsonObject o = order == null ? waitingOrder(driverId(req), id) : null;
+                if (o != null) {
+                    order = deliveryOrder(ANY, id) != null ? deliveryOrder(ANY, id) : o.getAsJsonObject("order");
+                }
+                return order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " not found") : Backend.ok(order);
+            }
+        });
         backend.route("POST", BASE + "driver/cancel/", this::cancelPerson);
         backend.route("POST", BASE + "order/cancel/", req -> {
             synchronized (backend) {
@@ -135,7 +148,7 @@ public class TransferHandler implements Backend.Handler {
                 }
                 o.addProperty("relation_status", CANCELLED);
                 settle(t);
-                return Backend.ok(null);
+                return Backend.ok(new JsonObject());
             }
         });
     }
@@ -352,7 +365,7 @@ public class TransferHandler implements Backend.Handler {
             if (req.body.has("transfer_reason")) {
                 t.add("transfer_reason", req.body.get("transfer_reason"));
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -434,7 +447,7 @@ public class TransferHandler implements Backend.Handler {
                 }
                 settle(personTransfer(o.get("transfer_id").getAsString()));
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -468,7 +481,7 @@ public class TransferHandler implements Backend.Handler {
                 }
             }
             settle(t);
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -629,7 +642,7 @@ public class TransferHandler implements Backend.Handler {
                     parcels().addProperty(s.getAsString(), receiver);
                 }
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -752,7 +765,7 @@ public class TransferHandler implements Backend.Handler {
                     t.addProperty("task_status", RETURNED);
                 }
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 

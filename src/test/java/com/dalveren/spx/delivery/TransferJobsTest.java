@@ -7,7 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
+import com.dalveren.spx.delivery.ui.activity.NewMultipleScanActivity;
 import com.dalveren.spx.delivery.ui.activity.PersonTransferActivity;
+import com.dalveren.spx.delivery.ui.activity.TransferDetailActivity;
+import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferScanActivity;
+import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferScanResultActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,14 +27,17 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Handing parcels to another driver, from the login of the delivery driver (81200000) on: the transfer list opens by
  * its route (as the drawer's parcel-transfer entry does) and its add button opens the add-transfer screen with the
- * transfer reasons the backend offers.
+ * transfer reasons the backend offers; a scanned parcel goes out in a transfer; the receive tab's scan takes a parcel
+ * handed to anyone; grab transfer takes parcels from other drivers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
 
+    private Backend backend;
+
     @Before
     public void logInAsDeliveryDriver() throws Exception {
-        LaunchApp.startBackend();
+        backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
         for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
             ShadowDialog.getLatestDialog().dismiss();
@@ -33,15 +45,103 @@ public class TransferJobsTest {
         }
     }
 
+    /** The transfer list by its route; its guide, which shows on the first opening only, closed. */
+    private static void openTransferList() {
+        LaunchApp.step("open:/delivery/PersonTransferActivity");
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            LaunchApp.step("click:tv_confirm");
+        }
+    }
+
     @Test
     public void addingATransferOffersTheBackendsReasons() {
-        LaunchApp.step("open:/delivery/PersonTransferActivity");
+        openTransferList();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PersonTransferActivity);
-        LaunchApp.step("click:tv_confirm");
         LaunchApp.step("click:cl_scan");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddTransferParcelActivity);
         RecyclerView reasons = LaunchApp.current().findViewById(
                 LaunchApp.current().getResources().getIdentifier("rv_transfer_reason_list", "id", LaunchApp.current().getPackageName()));
         assertEquals(3, reasons.getAdapter().getItemCount());
+    }
+
+    /**
+     * The add-transfer screen's scan takes the driver's delivering parcel and refuses one that is on hold; the
+     * submitted transfer reaches the backend, opens its detail and heads the transfer list.
+     */
+    @Test
+    public void submittedTransferReachesTheBackendAndTheList() {
+        openTransferList();
+        LaunchApp.step("click:cl_scan");
+        LaunchApp.step("click:iv_add_transfer_list");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NewMultipleScanActivity);
+        LaunchApp.step("scan:SPXID000104");
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not being delivered"));
+        LaunchApp.step("scan:SPXID000101");
+        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddTransferParcelActivity);
+        LaunchApp.step("click:Vehicle broken down");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferDetailActivity);
+        JsonObject created = null;
+        for (JsonElement e : backend.data("transfer").getAsJsonArray("person_transfers")) {
+            if (e.getAsJsonObject().get("transfer_driver_id").getAsLong() == 1001) {
+                created = e.getAsJsonObject();
+            }
+        }
+        assertEquals("SPXID000101", created.getAsJsonArray("orders").get(0).getAsJsonObject().get("shipment_id").getAsString());
+        assertEquals("Vehicle broken down", created.get("transfer_reason").getAsString());
+        LaunchApp.step("back");
+        RecyclerView list = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("rv_transfer_list", "id", LaunchApp.current().getPackageName()));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * The receiving side: the receive tab's scan takes a parcel that another driver hands to anyone and refuses the
+     * driver's own parcel, which is in no transfer; confirming accepts it, and it becomes his delivering order.
+     */
+    @Test
+    public void receiverScansAndAcceptsATransferredParcel() {
+        openTransferList();
+        LaunchApp.step("click:Receive");
+        LaunchApp.step("click:Receive transfer parcel");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NewMultipleScanActivity);
+        LaunchApp.step("scan:SPXID000102");
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not in a transfer to you"));
+        LaunchApp.step("scan:SPXID000201");
+        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PersonTransferActivity);
+        JsonObject received = null;
+        for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("delivery_order_id").getAsString().equals("SPXID000201")) {
+                received = e.getAsJsonObject();
+            }
+        }
+        assertEquals(1001, received.get("driver_id").getAsLong());
+    }
+
+    /**
+     * Grab transfer (the Singapore variant's tab opens the scan): a parcel of a driver in the asker's own group becomes
+     * his at once, one of another group is asked for by an approval request, and one at the hub is refused.
+     */
+    @Test
+    public void grabbedParcelsMoveAtOnceOrGoForApproval() {
+        GrabTransferScanActivity.start(LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferScanActivity);
+        LaunchApp.step("scan:SPXID000306");
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not held by a driver"));
+        LaunchApp.step("scan:SPXID000310");
+        LaunchApp.step("scan:SPXID000301");
+        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferScanResultActivity);
+        LaunchApp.step("click:tv_submit_for_approval");
+        JsonObject parcels = backend.data("transfer").getAsJsonObject("parcels");
+        assertEquals(1001, parcels.get("SPXID000310").getAsLong());
+        assertEquals(1006, parcels.get("SPXID000301").getAsLong());
+        JsonArray tasks = backend.data("transfer").getAsJsonArray("grab_tasks");
+        JsonObject request = tasks.get(tasks.size() - 1).getAsJsonObject();
+        assertEquals(1001, request.get("transfer_in_driver_id").getAsLong());
+        assertEquals("[\"SPXID000301\"]", request.get("transfer_order_list").toString());
     }
 }

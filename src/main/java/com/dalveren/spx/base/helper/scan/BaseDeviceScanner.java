@@ -288,12 +288,12 @@ public abstract class BaseDeviceScanner implements ScannerHost, SensorEventListe
 
     @Override
     public void pause() {
-        ScannerHelper.showFragment(this);
+        ScannerHelper.hideFragment(this);
     }
 
     @Override
     public void resume() {
-        ScannerHelper.hideFragment(this);
+        ScannerHelper.showFragment(this);
     }
 
     @Override
