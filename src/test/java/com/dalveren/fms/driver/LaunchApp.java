@@ -77,6 +77,8 @@ public class LaunchApp {
         EnvUtils.setEnv(0);
         NetClient.getInstance().resetClients();
         RuntimeInfo.deviceInfo = EnvUtils.getBaseUrl();
+        // The PFB service (the debug screen's PFB setting) is on a host of its own, not a test host that the debug IP takes.
+        NetClient.pfbService = NetClient.createRetrofit("http://127.0.0.1:" + backend.port() + "/", 10);
         // The vendor's RFID reader service, which the app binds by component name.
         RfidReaderStandIn.get().reset();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -430,12 +432,16 @@ public class LaunchApp {
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
+        if (!(context instanceof Activity)) {
+            return true;
+        }
         for (ActivityController<? extends Activity> controller : stack) {
             if (controller.get() == context) {
                 return context == current();
             }
         }
-        return true;
+        // the dialog of a screen that follow() left behind (a home's late notice) is not on the current screen
+        return false;
     }
 
     /** A view by its id name, else (when byText) a visible one whose shown text is the name. */
