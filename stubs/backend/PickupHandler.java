@@ -3,18 +3,21 @@
  * parcels the driver collects. Data from stubs/backend/pickup.json. A task's status, as the app reads it (the task
  * detail's buttons, PickupTaskHelper.mapStatus, the statuses the detail sends): 0 pending, 2 accepted, 8 arrived,
  * 3 picking up, 7 picked up (to hand over), 10 handed over, 6 disabled, 12 rejected, 15 on hold. The home's tabs search
- * by type: 8 is the to-do list (pending, accepted, arrived and picking up), 2 to hand over (picked up), the ended
- * tab's 4 handed over, 6 no order (13), 7 disabled; another type lists the tasks of that status. The overview counts the
+ * by type: 8 is the to-do list (pending, accepted, arrived and picking up), 2 to hand over (picked up), 12 and 13 this
+ * country's to-hand-over tabs (picked up today and before, by "done_time"), the ended tab's 4 handed over, 6 no order
+ * (13), 7 disabled; another type lists the tasks of that status (no tab of the app asks for rejected, 12, or on hold, 15). The overview counts the
  * driver's tasks per tab type the same way; quick pickup tasks are counted by status from "quick_tasks". The pickup
  * client settings and the own-fleet drivers come from the same file.
  * A task's parcels are the "orders" with its pickup_task_id: status 2 is still to pick up, 7 picked up. A task's shop
- * list is its one seller; a scan (the mixed order scan of the normal pickup) marks each parcel of the driver's tasks
- * that is still to pick up as picked up and moves its task to picking up (3), to be signed once none is left; a
- * parcel that is not in the driver's tasks, or already picked up, fails.
+ * list is its one seller, and its customer list the shops of its parcels still to pick up (or picked up); a scan (the
+ * mixed order scan of the normal pickup) marks each parcel of the driver's tasks that is still to pick up as picked up
+ * and moves its task to picking up (3), to be signed once none is left; a parcel that is not in the driver's tasks, or
+ * already picked up, fails.
  * Quick pickup: "quick_tasks" are the driver's visits to a shop or drop-off point, "quick_orders" the parcels waiting
- * there (status 2 to pick up, 7 picked up). The task list's tabs search by status (no type: all); a batch update
+ * there (status 2 to pick up, 7 picked up). A quick task is 0 waiting, 9 picking up (both in the picking-up tab, 0),
+ * 2 signed (to hand over), 4 handed over; the task list's tabs search by status (no type: all); a batch update
  * picks up the scanned parcels of the task (any of the driver's quick tasks when none is named), a parcel that is not
- * waiting there fails; signing closes the task (status 2).
+ * waiting there fails; signing closes the task (2). The quick history lists the parcels picked up between two times.
  * The task detail's actions (batch update) give the task the status sent: accepting a pending task (2), arriving at
  * an accepted one (8), rejecting a pending one (12), disabling an open one (6); a task of another driver, or one not
  * in that state, is refused. The
@@ -49,6 +52,10 @@ public class PickupHandler implements Backend.Handler {
     static final int TASK_HANDED_OVER = 10;
     static final int TASK_REJECTED = 12;
     static final int TASK_ON_HOLD = 15;
+    /** A quick task's statuses, as its tabs search them: 0 and 9 (picking up), 2 signed (to hand over), 4 handed over. */
+    static final int QUICK_PENDING = 0;
+    static final int QUICK_PICKING_UP = 9;
+    static final int QUICK_SIGNED = 2;
     /** A scan result for a parcel that is in none of the driver's tasks, and for one picked up before. */
     static final int SCAN_NOT_IN_TASK = 1;
     static final int SCAN_PICKED_ALREADY = 2;
@@ -79,6 +86,7 @@ public class PickupHandler implements Backend.Handler {
             return task == null ? Backend.error(TASK_NOT_FOUND, "pickup task not found") : Backend.ok(task);
         });
         backend.route("GET", "/pickup/api/v4/pickup/pickup_task/customers", this::customers);
+        backend.route("GET", "/pickup/api/v4/pickup/pickup_task/customer_list/", this::customerList);
         backend.route("GET", "/pickup/api/v3/pickup/task/orders_pay_result", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("pending_payment_count", 0);
@@ -98,6 +106,7 @@ public class PickupHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v5/pickup/quick_pickup/batch_update_pickup_status_multi_task/", req -> quickUpdate(req, false));
         backend.route("POST", "/pickup/api/v6/pickup/quick_pickup/batch_update_pickup_status/", req -> quickUpdate(req, true));
         backend.route("POST", "/pickup/api/v3/pickup/quick_pickup_task/sign/", this::quickSign);
+        backend.route("GET", "/pickup/api/v3/pickup/quick_pickup/order_list", this::quickHistory);
         backend.route("GET", "/pickup/api/v1/transfer/task/search/", this::endedSearch);
         backend.route("GET", "/pickup/api/smart_routing/trip/overview", this::tripOverview);
         backend.route("GET", "/pickup/api/v1/pickup/notification/pickup_task/details", this::notificationTasks);
@@ -208,7 +217,7 @@ public class PickupHandler implements Backend.Handler {
         List<JsonObject> mine = tasks(req);
         mine.sort((a, b) -> Long.compare(b.get("ctime").getAsLong(), a.get("ctime").getAsLong()));
         for (JsonObject t : mine) {
-            if (inTab(t.get("status").getAsInt(), type)) {
+            if (inTab(t, type)) {
                 list.add(t.deepCopy());
             }
         }
@@ -249,7 +258,9 @@ public class PickupHandler implements Backend.Handler {
         JsonArray list = new JsonArray();
         synchronized (backend) {
             for (JsonObject t : tasks(req, "quick_tasks")) {
-                boolean inTab = type == null || type.isEmpty() || t.get("status").getAsInt() == parse(type, -1);
+                int status = t.get("status").getAsInt();
+                boolean inTab = type == null || type.isEmpty() || status == parse(type, -1)
+                        || (parse(type, -1) == QUICK_PENDING && status == QUICK_PICKING_UP);
                 if (inTab && (name == null || name.isEmpty()
                         || t.get("seller_name").getAsString().toLowerCase().contains(name.toLowerCase()))) {
                     list.add(quickTask(t));
@@ -325,7 +336,7 @@ public class PickupHandler implements Backend.Handler {
                 o.addProperty("status", PICKED);
                 o.addProperty("scan_time", System.currentTimeMillis() / 1000);
                 JsonObject t = quickTask(req, o.get("quick_pickup_task_id").getAsString());
-                t.addProperty("status", 1);
+                t.addProperty("status", QUICK_PICKING_UP);
                 r.addProperty("errCode", 0);
                 r.addProperty("driver_pickedup_time", System.currentTimeMillis() / 1000);
                 successList.add(r);
@@ -348,14 +359,37 @@ public class PickupHandler implements Backend.Handler {
         return Backend.ok(data);
     }
 
-    /** The seller's signature closes the quick task. */
+    /** The quick history's parcels: those the driver picked up at quick tasks between the two scan times. */
+    private JsonObject quickHistory(Backend.Request req) {
+        long from = req.query("start_scan_time") == null ? 0 : Long.parseLong(req.query("start_scan_time"));
+        long to = req.query("end_scan_time") == null ? Long.MAX_VALUE : Long.parseLong(req.query("end_scan_time"));
+        JsonArray list = new JsonArray();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("pickup").getAsJsonArray("quick_orders")) {
+                JsonObject o = e.getAsJsonObject();
+                long at = o.has("scan_time") ? o.get("scan_time").getAsLong() : -1;
+                if (o.get("status").getAsInt() == PICKED && at >= from && at <= to
+                        && quickTask(req, o.get("quick_pickup_task_id").getAsString()) != null) {
+                    list.add(o.deepCopy());
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("pickedup_order_list", list);
+        data.addProperty("pickedup_order_quantity", list.size());
+        return Backend.ok(data);
+    }
+
+    /** The seller's signature closes the quick task: it waits to be handed over. */
     private JsonObject quickSign(Backend.Request req) {
         JsonObject t = quickTask(req, req.str("pickup_task_id"));
         if (t == null) {
             return Backend.error(TASK_NOT_FOUND, "quick pickup task not found");
         }
         synchronized (backend) {
-            t.addProperty("status", 2);
+            t.addProperty("status", QUICK_SIGNED);
+            t.add("sender_name", req.body.get("sender_name"));
+            t.add("seller_signature_path", req.body.get("seller_signature_path"));
         }
         JsonObject data = new JsonObject();
         data.add("quick_pickup_task_id", t.get("quick_pickup_task_id"));
@@ -446,6 +480,43 @@ public class PickupHandler implements Backend.Handler {
         page.addProperty("count", parse(req.query("count"), 20));
         page.add("list", list);
         page.add("extra", extra);
+        return Backend.ok(page);
+    }
+
+    /**
+     * The shops of a task's parcels (the pending and picked-up lists' shop filter), each with its count of parcels of the
+     * order list's search type: 0 still to pick up, 8 picked up; no parcel is of another type here.
+     */
+    private JsonObject customerList(Backend.Request req) {
+        JsonObject task = task(req, req.query("pickup_task_id"));
+        if (task == null) {
+            return Backend.error(TASK_NOT_FOUND, "pickup task not found");
+        }
+        int type = parse(req.query("order_list_search_type"), 0);
+        int status = type == 0 ? PENDING : type == 8 ? PICKED : -1;
+        java.util.Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
+        synchronized (backend) {
+            for (JsonObject o : orders(task)) {
+                if (o.get("status").getAsInt() != status) {
+                    continue;
+                }
+                JsonObject shop = shops.computeIfAbsent(o.get("shop_id").getAsString(), id -> {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("shop_id", id);
+                    s.add("seller_name", (o.has("seller_name") ? o : task).get("seller_name"));
+                    s.addProperty("order_count", 0);
+                    return s;
+                });
+                shop.addProperty("order_count", shop.get("order_count").getAsInt() + 1);
+            }
+        }
+        JsonArray list = new JsonArray();
+        shops.values().forEach(list::add);
+        JsonObject page = new JsonObject();
+        page.addProperty("page_no", "1");
+        page.addProperty("count", list.size());
+        page.addProperty("total", list.size());
+        page.add("list", list);
         return Backend.ok(page);
     }
 
@@ -626,7 +697,7 @@ public class PickupHandler implements Backend.Handler {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject t : tasks(req)) {
             int status = t.get("status").getAsInt();
-            if (inTab(status, type) && (name == null || name.isEmpty() || contains(t, name))) {
+            if (inTab(t, type) && (name == null || name.isEmpty() || contains(t, name))) {
                 found.add(t);
             }
         }
@@ -644,6 +715,19 @@ public class PickupHandler implements Backend.Handler {
         page.add("list", list);
         page.addProperty("allow_pickup_flag", true);
         return Backend.ok(page);
+    }
+
+    /**
+     * The to-hand-over tab of this country (ToHandoverTabFragment) splits the picked-up tasks by the day their pickup
+     * was done ("done_time"): 12 today, 13 before today; other tab types as the task's status puts it.
+     */
+    static boolean inTab(JsonObject task, int type) {
+        if (type == 12 || type == 13) {
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            long done = task.has("done_time") ? task.get("done_time").getAsLong() : 0;
+            return task.get("status").getAsInt() == TASK_PICKED_UP && (done >= today) == (type == 12);
+        }
+        return inTab(task.get("status").getAsInt(), type);
     }
 
     /**
@@ -669,22 +753,22 @@ public class PickupHandler implements Backend.Handler {
         }
     }
 
-    /** Task counts per tab type: 8, 2, 4, 6 and 7 as inTab lists them; quick tasks per status, 8 their pending and picking up. */
+    /** Task counts per tab type: 8, 2, 4, 6, 7, 12 and 13 as inTab lists them; quick tasks per status, 8 their pending and picking up. */
     private JsonObject overview(Backend.Request req, String list) {
         java.util.Map<Integer, Integer> counts = new java.util.TreeMap<>();
         counts.put(8, 0);
         for (JsonObject t : tasks(req, list)) {
             int status = t.get("status").getAsInt();
             if (list.equals("tasks")) {
-                for (int type : new int[]{8, 2, 4, 6, 7}) {
-                    if (inTab(status, type)) {
+                for (int type : new int[]{8, 2, 4, 6, 7, 12, 13}) {
+                    if (inTab(t, type)) {
                         counts.merge(type, 1, Integer::sum);
                     }
                 }
                 continue;
             }
             counts.merge(status, 1, Integer::sum);
-            if (status == 0 || status == 3) {
+            if (status == QUICK_PENDING || status == QUICK_PICKING_UP) {
                 counts.merge(8, 1, Integer::sum);
             }
         }

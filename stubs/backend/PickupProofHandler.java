@@ -1,7 +1,7 @@
 /*
  * Backend stand-in, pickup proof (spx.pickup's sign, on-hold, AWB label and map screens), over the pickup tasks and
  * orders that pickup.json holds (PickupHandler's data and task statuses: open is the to-do tab's, 7 picked up, 15 on hold).
- * Signing picks up the signed tasks' waiting orders (order status 2 to 7) and records the signatory and proofs; a task
+ * Signing picks up the signed tasks' waiting orders (order status 2 to 7), notes when (done_time), and records the signatory and proofs; a task
  * that is not the driver's, or no longer open, is refused. On hold (batch update) puts the driver's open tasks
  * on hold with the reason; the on-hold detail counts the orders per reason. The sender name is the seller's. The AWB
  * labels are the orders of the driver's tasks (one task, or one shipment id). The maps get the open tasks as pickup
@@ -186,6 +186,7 @@ public class PickupProofHandler implements Backend.Handler {
                     }
                 }
                 t.addProperty("status", PickupHandler.TASK_PICKED_UP);
+                t.addProperty("done_time", System.currentTimeMillis() / 1000);
                 t.addProperty("pending_order_quantity", 0);
                 t.addProperty("pickedup_order_quantity", picked);
                 t.addProperty("pickup_complete_order_quantity", picked);

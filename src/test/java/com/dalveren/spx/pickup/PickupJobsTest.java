@@ -29,6 +29,7 @@ import com.dalveren.spx.pickup.ui.activity.PickupTaskSearchActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskStatusUpdatedActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.NewQuickPickupScanActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupOrderDetailPageActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignInSuccessActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTaskActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingOrdersActivity;
@@ -210,7 +211,11 @@ public class PickupJobsTest {
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150101A").get("status").getAsInt());
         assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
         LaunchApp.step("click:tvGeneralConfirm");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupPendingOrdersActivity);
+        Activity pending = LaunchApp.current();
+        assertTrue(String.valueOf(pending), pending instanceof NormalPickupPendingOrdersActivity);
+        // The parcels of the task still waiting, with its shop filter (the task's customer list).
+        shown = shown(pending);
+        assertTrue(shown, shown.contains("SPXID2612150102A") && shown.contains("SPXID2612150103A"));
     }
 
     /** A service point's transport order (TO) scanned on the normal scan lists its parcels; confirming takes them all. */
@@ -238,7 +243,7 @@ public class PickupJobsTest {
      * parcels, and a parcel waiting at another visit is refused.
      */
     @Test
-    public void quickPickupTakesAVisitsParcelsAndRefusesOneOfAnotherVisit() throws Exception {
+    public void quickPickupTakesAVisitsParcelsAndTheSellerSignsForThem() throws Exception {
         logInAsThePickupDriver();
         LaunchApp.step("open:/pickup/QuickPickupTaskActivity");
         Activity quick = LaunchApp.current();
@@ -258,10 +263,44 @@ public class PickupJobsTest {
         assertTrue(shown, shown.contains("SPXID2612150401A") && shown.contains("Parcel is not in this task"));
         assertEquals(7, stored("quick_orders", "pickup_order_id", "SPXID2612150401A").get("status").getAsInt());
         assertEquals(2, stored("quick_orders", "pickup_order_id", "SPXID2612150501A").get("status").getAsInt());
-        // Submitting asks the seller to sign for what was taken.
+        // The visit is still being picked up (its tab: picking up).
+        assertEquals(9, stored("quick_tasks", "quick_pickup_task_id", "QT0001").get("status").getAsInt());
+        // Submitting asks the seller to sign for what was taken; nothing is signed yet, so confirm stays off.
         HandoverJobsTest.putOffDialogs();
         LaunchApp.step("click:tvGeneralConfirm");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupSignatureActivity);
+        QuickPickupSignatureActivity sign = (QuickPickupSignatureActivity) LaunchApp.current();
+        assertFalse(sign.getBinding().tvConfirm.isEnabled());
+        PickupProofJobsTest.draw(sign.findViewById(sign.getResources().getIdentifier("sign_view_first", "id", sign.getPackageName())));
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupSignInSuccessActivity);
+        // Signed, the visit waits to be handed over.
+        assertEquals(2, stored("quick_tasks", "quick_pickup_task_id", "QT0001").get("status").getAsInt());
+    }
+
+    /**
+     * The to-hand-over tab splits the picked-up tasks by the day their pickup was done: one signed today, one before.
+     */
+    @Test
+    public void theToHandOverTabSplitsPickedUpTasksByDay() throws Exception {
+        backend = LaunchApp.startBackend();
+        // PT0002 was signed now (PT0003 on an earlier day).
+        synchronized (backend) {
+            stored("tasks", "pickup_task_id", "PT0002").addProperty("status", 7);
+            stored("tasks", "pickup_task_id", "PT0002").addProperty("done_time", System.currentTimeMillis() / 1000);
+        }
+        PickupBriefFloatingManager.getInstance().registered.set(false);
+        PickupBriefFloatingManager.getInstance().clearAll();
+        LaunchApp.logInToHome("81200002");
+        HandoverJobsTest.putOffDialogs();
+        Activity home = LaunchApp.current();
+        LaunchApp.step("click:To Hand Over (2)");
+        String shown = shown(home);
+        assertTrue(shown, shown.contains(home.getString(PickupStringIds.today) + " (1)")
+                && shown.contains(home.getString(PickupStringIds.past) + " (1)"));
+        assertTrue(shown, shown.contains("Toko Dahlia") && !shown.contains("Toko Cempaka"));
+        LaunchApp.step("click:" + home.getString(PickupStringIds.past) + " (1)");
+        shown = shown(home);
+        assertTrue(shown, shown.contains("Toko Cempaka"));
     }
 
     /**

@@ -57,7 +57,7 @@ public class PickupProofJobsTest {
         return new Gson().fromJson(task(id), PickupTaskBean.class);
     }
 
-    private static void draw(View pad) {
+    static void draw(View pad) {
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));

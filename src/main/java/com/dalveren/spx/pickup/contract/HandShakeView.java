@@ -21,9 +21,12 @@ public interface HandShakeView extends BaseView {
     /** The sign is done (the screens open their result from here). */
     void onHandShakeFailed();
 
-    /** A quick-pickup sign is done for the task qptTaskId; by default the same as any sign. */
+    /**
+     * A quick-pickup sign is done for the task qptTaskId: the quick pickup's sign screens (QuickPickupSignatureActivity,
+     * PickupAddRemarkActivity) take the task's key in showError and open the sign-in result from there.
+     */
     default void onQuickPickupSignSuccess(String qptTaskId) {
-        onHandShakeFailed();
+        showError(qptTaskId);
     }
 
     void showError(String message);
