@@ -408,8 +408,33 @@ public class P2pHandler implements Backend.Handler {
         return Backend.ok(data);
     }
 
-    /** The maps web service's reverse geocoding (no envelope): the nearest known place's address. */
+    /**
+     * The maps web service's geocoding (no envelope): reverse (latlng), the nearest known place's address; forward
+     * (address, as the transport order's map asks), the place of that address among the p2p and transport places.
+     */
     private JsonObject geocode(Backend.Request req) {
+        if (req.query("latlng") == null) {
+            JsonArray results = new JsonArray();
+            for (String module : new String[]{"p2p", "transport"}) {
+                JsonArray places = backend.data(module).getAsJsonArray("places");
+                for (int i = 0; places != null && i < places.size(); i++) {
+                    JsonObject p = places.get(i).getAsJsonObject();
+                    if (p.get("address").getAsString().equalsIgnoreCase(String.valueOf(req.query("address")).trim())) {
+                        JsonObject location = new JsonObject(), geometry = new JsonObject(), result = new JsonObject();
+                        location.add("lat", p.get("lat"));
+                        location.add("lng", p.get("lng"));
+                        geometry.add("location", location);
+                        result.add("formatted_address", p.get("address"));
+                        result.add("geometry", geometry);
+                        results.add(result);
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("results", results);
+            answer.addProperty("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
+            return answer;
+        }
         String[] latLng = req.query("latlng").split(",");
         double lat = Double.parseDouble(latLng[0]);
         double lng = Double.parseDouble(latLng[1]);

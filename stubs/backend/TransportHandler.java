@@ -11,6 +11,13 @@
  * taken over by the driver who scans it (status 4, on task); the driver's TO on task is delivered (5), with or without
  * proof, or put on hold (8) with a reason of its method's table (line haul, method 1: type 7; else 6); the home tabs
  * list them by status; the attachment upload answers a stored url.
+ * The trip's TOs (transport_orders) are loaded by the scan at the trip's current station (load_sequence), for a later
+ * station, and unloaded where they are due (actual_unload_sequence); the stations' load and unload counts follow. The
+ * loading list pages them by the keys the app gives; group_by_unload and sp_list group a station's loads by unload
+ * station; the loading list removes loaded TOs by loading id; completing the unload is refused while TOs due at the
+ * station are on board. The seal records the seal code (and at the origin the vehicle) and ends the station's loading
+ * (trip_station_status 30); an arrival sets 10, a departure 40. Delivering a line-haul task needs the driver's
+ * lh_task_deliver_flag 1 (on the account's user in login.json).
  */
 package backend;
 
@@ -33,6 +40,8 @@ public class TransportHandler implements Backend.Handler {
     /** retcodes of a check point that is not there or not open for the operation, and of a late check-in without a reason. */
     static final int CHECK_POINT_NOT_FOUND = 150004001, CHECK_POINT_LATE = 150004002;
     static final int FINISHED = 9;
+    /** retcodes of a seal without its code, of completing an unload while TOs due are on board (the app's 2102104), and of a driver without line-haul task delivery. */
+    static final int SEAL_MISSING = 150001003, UNLOAD_NOT_MATCHED = 2102104, TASK_NOT_ALLOWED = 150003003;
     /** retcodes of a TO that is not there, not in a status for the operation, or given an unknown on-hold reason. */
     static final int TO_NOT_FOUND = 150002001, TO_WRONG_STATUS = 150002002, TO_WRONG_REASON = 150002003;
     /** TO statuses: waiting to be taken over, on task, delivered, on hold (as the TO detail reads them). */
@@ -57,7 +66,8 @@ public class TransportHandler implements Backend.Handler {
             }
             return Backend.error(TRIP_NOT_FOUND, "trip not found");
         });
-        backend.route("POST", BASE + "trip/loading/batch_remove", req -> Backend.ok(scan(req, 1)));
+        // batch_remove is two calls: the loading list's removal of loaded TOs by their loading ids, and the RFID scan
+        backend.route("POST", BASE + "trip/loading/batch_remove", req -> req.body.has("loading_id_list") ? remove(req) : Backend.ok(scan(req, 1)));
         backend.route("POST", BASE + "trip/loading/batch_unload", req -> Backend.ok(scan(req, 2)));
         backend.route("POST", BASE + "trip/loading/batch_load", req -> Backend.ok(scan(req, 3)));
         backend.route("GET", BASE + "trip/scan_record/count_by_result", req -> {
@@ -227,6 +237,10 @@ public class TransportHandler implements Backend.Handler {
                 // the task rides in the multipart form's "data" part, as JSON
                 JsonObject data = req.str("data").isEmpty() ? new JsonObject() : JsonParser.parseString(req.str("data")).getAsJsonObject();
                 JsonObject task = lineHaulTask(data.has("task_number") ? data.get("task_number").getAsString() : null);
+                JsonObject user = req.driver() == null ? null : req.driver().getAsJsonObject("user");
+                if (user == null || !user.has("lh_task_deliver_flag") || user.get("lh_task_deliver_flag").getAsInt() != 1) {
+                    return Backend.error(TASK_NOT_ALLOWED, "This driver can't deliver line-haul tasks");
+                }
                 if (task == null || task.get("driver_id").getAsLong() != uid(req) || task.get("status").getAsInt() != 3) {
                     return Backend.error(TASK_WRONG_STATUS, "This line-haul task can't be delivered");
                 }
@@ -295,6 +309,175 @@ public class TransportHandler implements Backend.Handler {
         backend.route("POST", BASE + "arrived", req -> operate(req, "ata"));
         backend.route("POST", BASE + "arrived_and_unseal", req -> operate(req, "ata"));
         backend.route("POST", BASE + "departed", req -> operate(req, "atd"));
+        // The scan's load and unload of a trip's TOs at its current station, the loading lists, the loads grouped by
+        // unload station (the TO list's filter; the check list's service points), completing the unload, and the seal.
+        backend.route("POST", BASE + "trip/loading/load", req -> loadOrUnload(req, true));
+        backend.route("POST", BASE + "trip/loading/unload", req -> loadOrUnload(req, false));
+        backend.route("GET", BASE + "trip/loading/list", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            int abnormal = 0;
+            synchronized (backend) {
+                JsonObject trip = trip(req, parse(req.query("trip_id"), -1));
+                if (trip == null) {
+                    return Backend.error(TRIP_NOT_FOUND, "trip not found");
+                }
+                for (JsonObject to : orders(trip)) {
+                    // each key the request gives narrows the list: loaded at, unload station, due at, unloaded at
+                    if (to.get("load_sequence").getAsInt() > 0
+                            && matches(req, "loaded_sequence_number", to.get("load_sequence").getAsInt())
+                            && matches(req, "unloaded_station", to.get("unload_station").getAsInt())
+                            && matches(req, "unloaded_sequence_number", to.get("unload_sequence").getAsInt())
+                            && matches(req, "actual_unloaded_sequence_number", to.get("actual_unload_sequence").getAsInt())) {
+                        list.add(toInfo(trip, to));
+                        int unloadedAt = to.get("actual_unload_sequence").getAsInt();
+                        abnormal += unloadedAt != 0 && unloadedAt != to.get("unload_sequence").getAsInt() ? 1 : 0;
+                    }
+                }
+            }
+            JsonObject d = page(req, list);
+            d.addProperty("abnormal_to_quantity", abnormal);
+            return Backend.ok(d);
+        });
+        backend.route("GET", BASE + "trip/loading/group_by_unload", req -> {
+            synchronized (backend) {
+                JsonObject trip = trip(req, parse(req.query("trip_id"), -1));
+                if (trip == null) {
+                    return Backend.error(TRIP_NOT_FOUND, "trip not found");
+                }
+                JsonArray groups = new JsonArray();
+                int total = 0;
+                for (List<JsonObject> group : byUnloadStation(trip, parse(req.query("loaded_sequence_number"), 0))) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("to_quantity", group.size());
+                    g.add("unloaded_station_name", group.get(0).get("unload_station_name"));
+                    g.add("unloaded_station", group.get(0).get("unload_station"));
+                    groups.add(g);
+                    total += group.size();
+                }
+                JsonObject d = new JsonObject();
+                d.add("group_list", groups);
+                d.addProperty("total_to_quantity", total);
+                return Backend.ok(d);
+            }
+        });
+        backend.route("GET", BASE + "trip/loading/sp_list", req -> {
+            synchronized (backend) {
+                JsonObject trip = trip(req, parse(req.query("trip_id"), -1));
+                if (trip == null) {
+                    return Backend.error(TRIP_NOT_FOUND, "trip not found");
+                }
+                int loadedAt = 0;
+                for (JsonElement e : trip.getAsJsonArray("trip_station")) {
+                    if (e.getAsJsonObject().get("station").getAsInt() == parse(req.query("loaded_station"), -1)) {
+                        loadedAt = e.getAsJsonObject().get("sequence_number").getAsInt();
+                    }
+                }
+                List<List<JsonObject>> groups = byUnloadStation(trip, loadedAt);
+                // sort type 0: from the last station to the first; 2: most TOs first; 1: fewest TOs first
+                int sort = parse(req.query("sort_type"), 0);
+                groups.sort((a, b) -> sort == 0 ? b.get(0).get("unload_sequence").getAsInt() - a.get(0).get("unload_sequence").getAsInt()
+                        : sort == 2 ? b.size() - a.size() : a.size() - b.size());
+                JsonArray stations = new JsonArray();
+                for (List<JsonObject> group : groups) {
+                    JsonObject station = new JsonObject();
+                    station.add("station_id", group.get(0).get("unload_station"));
+                    station.add("station_name", group.get(0).get("unload_station_name"));
+                    JsonArray numbers = new JsonArray();
+                    for (JsonObject to : group) {
+                        numbers.add(to.get("to_number"));
+                    }
+                    station.add("to_list", numbers);
+                    station.addProperty("total", group.size());
+                    stations.add(station);
+                }
+                JsonObject d = new JsonObject();
+                d.add("station_list", stations);
+                return Backend.ok(d);
+            }
+        });
+        // Completing the unload at the trip's current station: refused (the app's code 2102104) while TOs due there
+        // are still on the vehicle.
+        backend.route("POST", BASE + "trip/loading/complete_unloading", req -> {
+            synchronized (backend) {
+                JsonObject trip = trip(req, req.body.get("trip_id").getAsLong());
+                if (trip == null) {
+                    return Backend.error(TRIP_NOT_FOUND, "trip not found");
+                }
+                int current = trip.get("current_sequence_number").getAsInt();
+                int pending = 0;
+                for (JsonObject to : orders(trip)) {
+                    pending += onBoard(to) && to.get("unload_sequence").getAsInt() == current ? 1 : 0;
+                }
+                if (pending > 0) {
+                    return Backend.error(UNLOAD_NOT_MATCHED, pending + " transport orders due here are not unloaded");
+                }
+                station(trip, current).addProperty("unloaded_time", System.currentTimeMillis() / 1000);
+                JsonObject d = new JsonObject();
+                d.addProperty("is_valid", true);
+                return Backend.ok(d);
+            }
+        });
+        backend.route("POST", BASE + "trip/loading/remark", req -> {
+            synchronized (backend) {
+                int marked = 0;
+                for (JsonElement e : transport().getAsJsonArray("transport_orders")) {
+                    JsonObject to = e.getAsJsonObject();
+                    if (req.body.getAsJsonArray("loading_id_list").contains(to.get("id")) && trip(req, to.get("trip_id").getAsLong()) != null) {
+                        to.addProperty("remark", string(req, "remark"));
+                        marked++;
+                    }
+                }
+                return marked == 0 ? Backend.error(TO_NOT_FOUND, "Transport order not found") : Backend.ok(new JsonObject());
+            }
+        });
+        // The seal of the driver's trip at its current station: the seal code (and at the origin the vehicle) is
+        // recorded and the station's loading is done (30), so the driver may depart.
+        backend.route("POST", BASE + "trip/seal", req -> {
+            synchronized (backend) {
+                JsonObject trip = trip(req, req.body.get("trip_id").getAsLong());
+                if (trip == null || trip.get("trip_status").getAsInt() == FINISHED) {
+                    return Backend.error(TRIP_NOT_FOUND, "trip not found");
+                }
+                String code = string(req, "seal_code");
+                if (code == null || code.trim().isEmpty()) {
+                    return Backend.error(SEAL_MISSING, "A seal code is needed");
+                }
+                JsonObject station = station(trip, trip.get("current_sequence_number").getAsInt());
+                station.addProperty("seal_code", code);
+                station.addProperty("trip_station_status", 30);
+                trip.addProperty("current_seal_number", code);
+                if (req.body.has("vehicle_type")) {
+                    for (JsonElement e : transport().getAsJsonArray("vehicle_types")) {
+                        if (e.getAsJsonObject().get("vehicle_type_id").equals(req.body.get("vehicle_type"))) {
+                            trip.add("vehicle_type", req.body.get("vehicle_type"));
+                            trip.add("vehicle_type_name", e.getAsJsonObject().get("vehicle_type_name"));
+                        }
+                    }
+                }
+                if (req.body.has("vehicle_number")) {
+                    trip.add("vehicle_number", req.body.get("vehicle_number"));
+                }
+                return Backend.ok(new JsonObject());
+            }
+        });
+        // The check before an arrival (scene 1: the station not yet arrived at) or a departure (scene 2: arrived at,
+        // not yet departed from) of a station of the driver's trip.
+        backend.route("POST", BASE + "check_trip_driver_status", req -> {
+            synchronized (backend) {
+                JsonObject trip = trip(req, req.body.get("trip_id").getAsLong());
+                if (trip == null) {
+                    return Backend.error(TRIP_NOT_FOUND, "trip not found");
+                }
+                JsonObject station = station(trip, req.body.get("sequence_number").getAsInt());
+                boolean arrived = station != null && station.get("ata").getAsLong() != 0;
+                boolean departed = station != null && station.get("atd").getAsLong() != 0;
+                boolean depart = req.body.get("check_driver_status_scene").getAsInt() == 2;
+                if (station == null || (depart ? !arrived || departed : arrived)) {
+                    return Backend.error(TRIP_WRONG_STATION, depart ? "Not arrived at this station yet" : "Already arrived at this station");
+                }
+                return Backend.ok(new JsonObject());
+            }
+        });
         backend.route("GET", "/api/outsource_driver/vehicle_type_list", req -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : transport().getAsJsonArray("vehicle_types")) {
@@ -333,9 +516,9 @@ public class TransportHandler implements Backend.Handler {
                 String reason = null;
                 if (to == null || to.get("trip_id").getAsLong() != trip) {
                     reason = "Not a TO of this trip";
-                } else if (operation == 1 && to.get("loaded").getAsBoolean()) {
+                } else if (operation == 1 && to.get("load_sequence").getAsInt() > 0) {
                     reason = "Already loaded";
-                } else if (operation != 1 && !to.get("loaded").getAsBoolean()) {
+                } else if (operation != 1 && !onBoard(to)) {
                     reason = "Not loaded";
                 } else if (operation == 2 && to.get("unload_sequence").getAsInt() != sequence) {
                     reason = "Not to be unloaded at this station";
@@ -353,7 +536,7 @@ public class TransportHandler implements Backend.Handler {
                     r.addProperty("unload_station_name", to.get("unload_station_name").getAsString());
                 }
                 if (reason == null) {
-                    to.addProperty("loaded", operation == 1);
+                    mark(tripObj, to, operation == 1 ? "load" : operation == 2 ? "unload" : "remove");
                     success++;
                 } else {
                     r.addProperty("message", reason);
@@ -387,6 +570,9 @@ public class TransportHandler implements Backend.Handler {
                         return Backend.error(TRIP_WRONG_STATION, "Already done at this station");
                     }
                     station.addProperty(time, System.currentTimeMillis() / 1000);
+                    // arrived: the station's loading and unloading is under way (10), the driver arrived (50); departed: done (40)
+                    station.addProperty("trip_station_status", "ata".equals(time) ? 10 : 40);
+                    station.addProperty("trip_driver_status", "ata".equals(time) ? 50 : 40);
                     if ("atd".equals(time) && sequence < t.getAsJsonArray("trip_station").size()) {
                         t.addProperty("current_sequence_number", sequence + 1);
                     }
@@ -395,6 +581,169 @@ public class TransportHandler implements Backend.Handler {
                 return Backend.error(TRIP_WRONG_STATION, "No such station on this trip");
             }
             return Backend.error(TRIP_NOT_FOUND, "trip not found");
+        }
+    }
+
+    /** The driver's trip with this id, or null. */
+    private JsonObject trip(Backend.Request req, long id) {
+        for (JsonObject t : trips(req, null)) {
+            if (t.get("id").getAsLong() == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject station(JsonObject trip, int sequence) {
+        for (JsonElement e : trip.getAsJsonArray("trip_station")) {
+            if (e.getAsJsonObject().get("sequence_number").getAsInt() == sequence) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The trip's TOs. */
+    private List<JsonObject> orders(JsonObject trip) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : transport().getAsJsonArray("transport_orders")) {
+            if (e.getAsJsonObject().get("trip_id").getAsLong() == trip.get("id").getAsLong()) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** A TO loaded and not yet unloaded. */
+    private static boolean onBoard(JsonObject to) {
+        return to.get("load_sequence").getAsInt() > 0 && to.get("actual_unload_sequence").getAsInt() == 0;
+    }
+
+    /** Whether the request leaves the key out or gives it this value. */
+    private static boolean matches(Backend.Request req, String key, int value) {
+        return req.query(key) == null || parse(req.query(key), -1) == value;
+    }
+
+    /** The trip's TOs loaded at the sequence, one list per unload station, in unload order. */
+    private List<List<JsonObject>> byUnloadStation(JsonObject trip, int loadedAt) {
+        List<List<JsonObject>> groups = new ArrayList<>();
+        for (JsonElement e : trip.getAsJsonArray("trip_station")) {
+            List<JsonObject> group = new ArrayList<>();
+            for (JsonObject to : orders(trip)) {
+                if (to.get("load_sequence").getAsInt() == loadedAt && loadedAt > 0
+                        && to.get("unload_sequence").getAsInt() == e.getAsJsonObject().get("sequence_number").getAsInt()) {
+                    group.add(to);
+                }
+            }
+            if (!group.isEmpty()) {
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    /** A TO as the loading lists and the scan read it. */
+    private static JsonObject toInfo(JsonObject trip, JsonObject to) {
+        JsonObject info = new JsonObject();
+        info.add("id", to.get("id"));
+        info.add("scan_number", to.get("to_number"));
+        info.add("parcel_number", to.get("to_number"));
+        info.add("loaded_time", to.get("loaded_time"));
+        info.add("unloaded_time", to.get("unloaded_time"));
+        JsonObject loadedAt = station(trip, to.get("load_sequence").getAsInt());
+        if (loadedAt != null) {
+            info.add("load_station_name", loadedAt.get("station_name"));
+            info.add("loaded_station_name", loadedAt.get("station_name"));
+        }
+        info.add("unload_station_name", to.get("unload_station_name"));
+        info.add("remark", to.get("remark"));
+        info.addProperty("result", 1);
+        return info;
+    }
+
+    /** Loads (at the trip's current station), unloads or takes off the TO, and recounts the trip's stations. */
+    private void mark(JsonObject trip, JsonObject to, String operation) {
+        long now = System.currentTimeMillis() / 1000;
+        int current = trip.get("current_sequence_number").getAsInt();
+        if ("load".equals(operation)) {
+            to.addProperty("load_sequence", current);
+            to.addProperty("loaded_time", now);
+        } else if ("unload".equals(operation)) {
+            to.addProperty("actual_unload_sequence", current);
+            to.addProperty("unloaded_time", now);
+        } else {
+            to.addProperty("load_sequence", 0);
+            to.addProperty("loaded_time", 0);
+        }
+        for (JsonElement e : trip.getAsJsonArray("trip_station")) {
+            JsonObject station = e.getAsJsonObject();
+            int sequence = station.get("sequence_number").getAsInt();
+            int loaded = 0, unloaded = 0, expected = 0;
+            for (JsonObject o : orders(trip)) {
+                loaded += o.get("load_sequence").getAsInt() == sequence ? 1 : 0;
+                unloaded += o.get("actual_unload_sequence").getAsInt() == sequence ? 1 : 0;
+                expected += o.get("load_sequence").getAsInt() > 0 && o.get("unload_sequence").getAsInt() == sequence ? 1 : 0;
+            }
+            station.addProperty("load_quantity", loaded);
+            station.addProperty("unload_quantity", unloaded);
+            station.addProperty("expect_unload_quantity", expected);
+        }
+    }
+
+    /**
+     * The scan's load or unload of one TO (by its number or box code) at the driver's trip's current station: loaded
+     * once, for a later station; unloaded where it is due. Answers the TO as the scan shows it.
+     */
+    private JsonObject loadOrUnload(Backend.Request req, boolean load) {
+        synchronized (backend) {
+            JsonObject trip = trip(req, req.body.get("trip_id").getAsLong());
+            if (trip == null) {
+                return Backend.error(TRIP_NOT_FOUND, "trip not found");
+            }
+            String code = String.valueOf(string(req, "scan_number")).trim();
+            JsonObject to = null;
+            for (JsonObject o : orders(trip)) {
+                if (code.equalsIgnoreCase(o.get("to_number").getAsString()) || code.equalsIgnoreCase(o.get("rfid").getAsString())) {
+                    to = o;
+                }
+            }
+            int current = trip.get("current_sequence_number").getAsInt();
+            if (to == null) {
+                return Backend.error(TO_NOT_FOUND, "Not a TO of this trip");
+            }
+            if (load && to.get("load_sequence").getAsInt() > 0) {
+                return Backend.error(TO_WRONG_STATUS, "Already loaded");
+            }
+            if (load && to.get("unload_sequence").getAsInt() <= current) {
+                return Backend.error(TO_WRONG_STATUS, "Not to be loaded at this station");
+            }
+            if (!load && !onBoard(to)) {
+                return Backend.error(TO_WRONG_STATUS, "Not loaded");
+            }
+            if (!load && to.get("unload_sequence").getAsInt() != current) {
+                return Backend.error(TO_WRONG_STATUS, "Not to be unloaded at this station");
+            }
+            mark(trip, to, load ? "load" : "unload");
+            return Backend.ok(toInfo(trip, to));
+        }
+    }
+
+    /** The loading list's removal: the trip's TOs of these loading ids, loaded at its current station, are taken off. */
+    private JsonObject remove(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject trip = trip(req, req.body.get("trip_id").getAsLong());
+            if (trip == null) {
+                return Backend.error(TRIP_NOT_FOUND, "trip not found");
+            }
+            int removed = 0;
+            for (JsonObject to : orders(trip)) {
+                if (req.body.getAsJsonArray("loading_id_list").contains(to.get("id")) && onBoard(to)
+                        && to.get("load_sequence").getAsInt() == trip.get("current_sequence_number").getAsInt()) {
+                    mark(trip, to, "remove");
+                    removed++;
+                }
+            }
+            return removed == 0 ? Backend.error(TO_WRONG_STATUS, "No loaded transport order to remove") : Backend.ok(new JsonObject());
         }
     }
 

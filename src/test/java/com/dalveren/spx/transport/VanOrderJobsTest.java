@@ -205,7 +205,7 @@ public class VanOrderJobsTest {
         assertTrue(search.adapter.getData().size() >= 2);
     }
 
-    /** The TO detail's map shows the destination station's address. */
+    /** The TO detail's map shows the destination station's address, geocoded to its place. */
     @Test
     public void theDetailsMapShowsTheDestinationsAddress() {
         openScan();
@@ -214,5 +214,12 @@ public class VanOrderJobsTest {
         step("click:iv_map");
         LocationActivity map = (LocationActivity) until(LocationActivity.class);
         assertEquals("Jl. Ahmad Yani 10, Bekasi", map.mAddressInput.getText().toString());
+        // the address box's search (the map view itself needs the device's maps service)
+        step("click:iv_enter");
+        for (int i = 0; i < 5 && map.location == null; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(-6.2383, map.location.lat, 1e-6);
+        assertEquals(106.9756, map.location.lng, 1e-6);
     }
 }
