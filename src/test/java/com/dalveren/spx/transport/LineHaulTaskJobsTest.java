@@ -26,6 +26,9 @@ public class LineHaulTaskJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
+        // a driver allowed to deliver line-haul tasks, as the account's user in login.json would say
+        backend.data("login").getAsJsonArray("accounts").get(1).getAsJsonObject().getAsJsonObject("user")
+                .addProperty("lh_task_deliver_flag", 1);
         LaunchApp.logIn("81200001");
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();
@@ -54,5 +57,28 @@ public class LineHaulTaskJobsTest {
         LaunchApp.settle();
         assertEquals(3, task("LT261215TK001").get("status").getAsInt());
         assertEquals(1002, task("LT261215TK001").get("driver_id").getAsLong());
+    }
+
+    /** A driver allowed to deliver tasks delivers his task on task: its scan check, then the delivery. */
+    @Test
+    public void aTaskOnTaskIsDeliveredAfterItsScanCheck() {
+        LaunchApp.putOffDialogs();
+        LineHaulTaskDetailActivity.start(LaunchApp.current(), "LT261215TK002", null);
+        LaunchApp.settle();
+        ((LineHaulTaskDetailActivity) LaunchApp.current()).mTvConfirm.performClick();
+        LaunchApp.settle();
+        LaunchApp.step("scan:LT261215TK002");
+        LaunchApp.step("click:btn_delivered");
+        // the task's proof asks for the recipient's signature
+        android.view.View pad = LaunchApp.current().findViewById(com.dalveren.spx.transport.ViewIds.sign_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        LaunchApp.step("click:btn_delivered");
+        for (int i = 0; i < 5 && task("LT261215TK002").get("status").getAsInt() != 5; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(5, task("LT261215TK002").get("status").getAsInt());
     }
 }
