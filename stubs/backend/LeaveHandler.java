@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Calendar;
+
 public class LeaveHandler implements Backend.Handler {
     static final String LEAVE = "/api/wfm/app/attendance/leave";
     // apply_status values of the app's LeaveStatusEnum
@@ -83,6 +85,10 @@ public class LeaveHandler implements Backend.Handler {
         if (uid < 0) {
             return Backend.error(NOT_LOGGED_IN, "Please log in");
         }
+        long now = System.currentTimeMillis() / 1000;
+        Calendar year = Calendar.getInstance();
+        year.set(year.get(Calendar.YEAR), Calendar.DECEMBER, 31, 23, 59, 59);
+        long endOfYear = year.getTimeInMillis() / 1000;
         synchronized (backend) {
             JsonArray list = new JsonArray();
             for (JsonElement e : leave().getAsJsonArray("leave_types")) {
@@ -95,6 +101,9 @@ public class LeaveHandler implements Backend.Handler {
                 info.add("leave_entitled", type.get("leave_entitled"));
                 info.add("leave_carry_forward", type.get("leave_carry_forward"));
                 info.add("attachment_required_flag", type.get("attachment_required_flag"));
+                // the dates the app's calendar offers: from forward_apply_days back to the end of this year
+                info.addProperty("forward_apply_time", now - type.get("forward_apply_days").getAsLong() * 86400);
+                info.addProperty("carry_forward_expire_time", endOfYear);
                 list.add(info);
             }
             JsonObject data = new JsonObject();
@@ -213,12 +222,15 @@ public class LeaveHandler implements Backend.Handler {
             app.addProperty("id", id);
             app.addProperty("uid", uid);
             app.addProperty("apply_status", PENDING);
-            app.addProperty("applied_time", System.currentTimeMillis());
+            app.addProperty("applied_time", System.currentTimeMillis() / 1000);
             if (!app.has("apply_attach")) {
                 app.add("apply_attach", new JsonArray());
             }
             leave().getAsJsonArray("applications").add(app);
-            return Backend.ok(null);
+            // the app counts only an answer with data as done
+            JsonObject data = new JsonObject();
+            data.addProperty("id", id);
+            return Backend.ok(data);
         }
     }
 
@@ -232,8 +244,8 @@ public class LeaveHandler implements Backend.Handler {
                 return Backend.error(CANNOT_WITHDRAW, "Only a pending application can be withdrawn");
             }
             app.addProperty("apply_status", WITHDRAWN);
-            app.addProperty("withdraw_time", System.currentTimeMillis());
-            return Backend.ok(null);
+            app.addProperty("withdraw_time", System.currentTimeMillis() / 1000);
+            return Backend.ok(new JsonObject());
         }
     }
 

@@ -451,8 +451,12 @@ public class WalletHandler implements Backend.Handler {
     }
 
     private JsonObject bankAccountInit(Backend.Request req) {
+        // the form a new account starts from: the driver's name, the default bank (the app fixes its code at 1000)
+        // and no number yet (the app reads it as digits)
         JsonObject data = new JsonObject();
         data.add("driver_name", req.driver().getAsJsonObject("user").get("name"));
+        data.add("bank_name", bankName(1000).get("bank_name"));
+        data.addProperty("account_number", "");
         return Backend.ok(data);
     }
 

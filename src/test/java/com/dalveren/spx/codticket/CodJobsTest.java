@@ -25,6 +25,7 @@ import com.dalveren.spx.codticket.ui.activity.CodTicketResultActivity;
 import com.dalveren.spx.codticket.ui.activity.SettleWithQrCodeActivity;
 import com.dalveren.spx.codticket.ui.activity.TicketDetailActivity;
 import com.dalveren.spx.codticket.ui.activity.TicketDetailOrdersActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -189,5 +191,51 @@ public class CodJobsTest {
         LaunchApp.settle();
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("This ticket can no longer be cancelled"));
         assertTrue(LaunchApp.current() instanceof CodTicketResultActivity);
+    }
+
+    /** Opens CT40001 (pending bank transfer, its transfer photo attached) from the record list, then its edit page. */
+    private CodTicketEditActivity editPendingTicket() {
+        JsonArray photos = new JsonArray();
+        photos.add("/files/cod/CT40001-transfer.jpg");
+        ticket("CT40001").add("photo_list", photos);
+        Router2.getProvider(ICodProvider.class).init4(LaunchApp.current());
+        LaunchApp.settle();
+        CodTicketRecordActivity record = (CodTicketRecordActivity) LaunchApp.current();
+        for (int i = 0; i < record.listAdapter.getData().size(); i++) {
+            if ("CT40001".equals(((CodTicketBean) record.listAdapter.getData().get(i)).getTicketNumber())) {
+                record.getBinding().recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_edit");
+        return (CodTicketEditActivity) LaunchApp.current();
+    }
+
+    /** A pending ticket edited: its orders and photo kept, another bank account typed, sent again to the result screen. */
+    @Test
+    public void editsAPendingTicketsBankAccountAndSendsItAgain() {
+        CodTicketEditActivity edit = editPendingTicket();
+        assertEquals(2, edit.ticketModel.getOrderIdList().size());
+        LaunchApp.step("type:et_bank_account=BCA 9876543210");
+        LaunchApp.step("click:tv_submit");
+
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
+        assertEquals("BCA 9876543210", ticket("CT40001").get("bank_account").getAsString());
+        assertEquals("[\"/files/cod/CT40001-transfer.jpg\"]", ticket("CT40001").get("photo_list").toString());
+        assertEquals("CT40001", order("SPXID0000105").get("ticket").getAsString());
+    }
+
+    /** A ticket approved while its edit page is open: sending the edit is refused and the page offers to try again. */
+    @Test
+    public void anEditIsRefusedOnceTheTicketIsNoLongerPending() {
+        editPendingTicket();
+        ticket("CT40001").addProperty("fee_ticket_status", 3);
+        LaunchApp.step("type:et_bank_account=BCA 9876543210");
+        LaunchApp.step("click:tv_submit");
+
+        assertTrue(LaunchApp.current() instanceof CodTicketEditActivity);
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("This ticket can no longer be edited"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("BCA 1234567890", ticket("CT40001").get("bank_account").getAsString());
     }
 }

@@ -4,17 +4,27 @@ import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.settle;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.provider.IKycProvider;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoGuideActivity;
+import com.dalveren.spx.kyc.location.KycLocationActivity;
+import com.dalveren.spx.kyc.location.LocationCompleteActivity;
+import com.dalveren.spx.kyc.location.LocationGuideActivity;
 import com.dalveren.spx.kyc.result.KycSubmitSuccessActivity;
 import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
+import com.dalveren.spx.kyc.vehicle.type.VehicleTypeActivity;
+import com.dalveren.spx.kyc.vehicle.type.VehicleTypeCompleteActivity;
+import com.dalveren.spx.kyc.vehicle.type.VehicleTypeGuideActivity;
 import com.dalveren.spx.kyc.vehicle.upload.VehicleReUploadActivity;
+import com.dalveren.spx.kyc.widget.CustomTextField;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -37,7 +48,40 @@ public class KycJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
+    }
+
+    /** The basic-info step's fields, all filled, as the record holds them once that step is saved. */
+    private static final String BASIC_INFO = "\"driver_name\":\"Dewi Delivery\",\"cpf\":\"52998224725\","
+            + "\"license_first_date\":1262304000000,\"license_expire_date\":4102444800000,\"license_number\":\"01234567890\","
+            + "\"license_type\":2,\"uf_issue_cnh\":\"SP\",\"cnh_issue_date\":1577836800000,\"cnh_security_code\":\"12345678901\","
+            + "\"gender\":1,\"driver_email\":\"dewi@example.com\",\"birth_date\":631152000000,\"nationality\":1,"
+            + "\"cnpj_number\":\"11222333000181\",\"mother_name\":\"Maria\",\"license_img_front\":\"f.jpg\",\"license_img_back\":\"b.jpg\"";
+
+    /** Puts this driver's KYC record, a draft with the given fields and progress, in the stand-in. */
+    private JsonObject seed(String fields, int progress) {
+        JsonObject record = new JsonObject();
+        record.addProperty("request_id", 7);
+        record.addProperty("request_progress", progress);
+        record.addProperty("request_status", 1);
+        record.add("request_data", JsonParser.parseString("{" + fields + "}").getAsJsonObject());
+        record.add("refused_fields", new JsonArray());
+        JsonObject records = new JsonObject();
+        records.add("1001", record);
+        backend.data("kyc").add("records", records);
+        return record;
+    }
+
+    /** Taps the "next" action of a step on the progress screen (a step open to edit shows it). */
+    private static void openStep(int stepId) {
+        current().findViewById(stepId).findViewById(ViewIds.tv_next).performClick();
+        settle();
+    }
+
+    /** Taps a form field that opens a chooser (its text content takes the tap). */
+    private static void choose(int fieldId) {
+        ((CustomTextField) current().findViewById(fieldId)).getContent().performClick();
+        settle();
     }
 
     /** The login's register flow hands its status to the KYC route, as handleLoginSuccessFlow does. */
@@ -70,23 +114,9 @@ public class KycJobsTest {
 
     @Test
     public void submittedRegistrationIsReviewedAndARefusedVehicleGoesBackToItsUpload() {
-        JsonObject fields = JsonParser.parseString("{\"driver_name\":\"Dewi Delivery\",\"cpf\":\"52998224725\","
-                + "\"license_first_date\":1262304000000,\"license_expire_date\":4102444800000,\"license_number\":\"01234567890\","
-                + "\"license_type\":2,\"uf_issue_cnh\":\"SP\",\"cnh_issue_date\":1577836800000,\"cnh_security_code\":\"12345678901\","
-                + "\"gender\":1,\"driver_email\":\"dewi@example.com\",\"birth_date\":631152000000,\"nationality\":1,"
-                + "\"cnpj_number\":\"11222333000181\",\"mother_name\":\"Maria\",\"license_img_front\":\"f.jpg\",\"license_img_back\":\"b.jpg\","
-                + "\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\",\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,"
-                + "\"address_number\":\"1000\",\"vehicle_type_id\":2,\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"1990\","
-                + "\"crlv_file_name\":\"crlv_1.pdf\"}").getAsJsonObject();
-        JsonObject record = new JsonObject();
-        record.addProperty("request_id", 7);
-        record.addProperty("request_progress", 4000);
-        record.addProperty("request_status", 1);
-        record.add("request_data", fields);
-        record.add("refused_fields", new JsonArray());
-        JsonObject records = new JsonObject();
-        records.add("1001", record);
-        backend.data("kyc").add("records", records);
+        JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
+                + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"1990\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
 
         kycStep(2);
         assertTrue(current().getClass().getName(), current() instanceof KycProgressActivity);
@@ -98,5 +128,64 @@ public class KycJobsTest {
 
         kycStep(7);
         assertTrue(current().getClass().getName(), current() instanceof VehicleReUploadActivity);
+    }
+
+    @Test
+    public void locationIsFilledWithItsCityAndSaved() {
+        JsonObject record = seed(BASIC_INFO, 1000);
+        kycStep(2);
+        openStep(ViewIds.step_location);
+        assertTrue(current().getClass().getName(), current() instanceof LocationGuideActivity);
+        step("click:tv_submit");
+        assertTrue(current().getClass().getName(), current() instanceof KycLocationActivity);
+
+        step("type:et_cep=01310100");
+        step("type:et_street=Avenida Paulista");
+        step("type:et_neighborhood=Bela Vista");
+        step("type:et_address=1000");
+        // without a city the form can't be sent
+        assertFalse(current().findViewById(ViewIds.tv_submit).isEnabled());
+        choose(ViewIds.et_city);
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(ViewIds.recyclerview);
+        assertEquals(5, cities.getAdapter().getItemCount());
+        cities.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.compound_button).performClick();
+        settle();
+        step("click:tv_submit");
+
+        assertTrue(current().getClass().getName(), current() instanceof LocationCompleteActivity);
+        JsonObject fields = record.getAsJsonObject("request_data");
+        assertEquals("01310100", fields.get("zip_code").getAsString());
+        assertEquals("Avenida Paulista", fields.get("street_name").getAsString());
+        assertTrue(fields.has("city_name"));
+        assertEquals(2000, record.get("request_progress").getAsInt());
+    }
+
+    @Test
+    public void vehicleTypeIsChosenWithItsFunctionAndPlate() {
+        JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\"", 2000);
+        kycStep(2);
+        openStep(ViewIds.step_vehicle_type);
+        assertTrue(current().getClass().getName(), current() instanceof VehicleTypeGuideActivity);
+        step("click:tv_submit");
+        assertTrue(current().getClass().getName(), current() instanceof VehicleTypeActivity);
+
+        choose(ViewIds.et_vehicle_type);
+        step("click:Passeio");
+        step("click:tv_submit");
+        // a car may deliver or pick up: the function is asked for before the form can be sent
+        assertFalse(current().findViewById(ViewIds.tv_submit).isEnabled());
+        choose(ViewIds.et_function);
+        step("click:tv_delivery_title");
+        choose(ViewIds.et_car_plate);
+        step("click:tv_gray_plate_title");
+        step("click:tv_submit");
+
+        assertTrue(current().getClass().getName(), current() instanceof VehicleTypeCompleteActivity);
+        JsonObject fields = record.getAsJsonObject("request_data");
+        assertEquals(2, fields.get("vehicle_type_id").getAsInt());
+        assertEquals(0, fields.get("function_type").getAsInt());
+        assertEquals(1, fields.get("car_plate_type").getAsInt());
+        assertEquals(3000, record.get("request_progress").getAsInt());
     }
 }

@@ -1,9 +1,11 @@
 package com.dalveren.spx.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +16,16 @@ import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.base.provider.IWalletProvider;
 import com.dalveren.spx.wallet.income.MyIncomeOverviewActivity;
+import com.dalveren.spx.wallet.ui.activity.BankAccountDetailActivity;
+import com.dalveren.spx.wallet.ui.activity.BankAccountEditActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountListActivity;
+import com.dalveren.spx.wallet.ui.activity.PinSetOrChangeActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyForWithdrawActivity;
+import com.dalveren.spx.wallet.ui.activity.SelectBankActivity;
 import com.dalveren.spx.wallet.ui.activity.TransactionListActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletOverviewActivity;
+import com.dalveren.spx.wallet.ui.activity.WalletResultActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletWithdrawActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletWithdrawResultActivity;
 import com.dalveren.spx.wallet.utils.BankAccountUtils;
@@ -42,7 +49,7 @@ public class WalletJobsTest {
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        LaunchApp.logInToHome("81200000");
         // what the home screen does on resume (ExpressBaseActivity): the grey-scale switches, which turn this
         // driver's wallet on, then whether the wallet's PIN is set, so that the wallet opens on its overview
         GreyScaleManager.getInstance().refresh(true);
@@ -126,6 +133,87 @@ public class WalletJobsTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(WalletResourceIds.tv_message);
         assertEquals(RuntimeEnvironment.getApplication().getString(WalletStringIds.wallet_format_pin_left_attempt, 4),
                 message.getText().toString());
+    }
+
+    /** An account added after the PIN: the bank chosen from those supported, then a number of that bank's length. */
+    @Test
+    public void addsAnAccountOfAChosenBankAfterThePin() {
+        route("/wallet/WalletOverviewActivity");
+        LaunchApp.step("click:tv_bank_account");
+        LaunchApp.step("click:2/5");
+        LaunchApp.step("type:verify_code_layout=135790");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
+        LaunchApp.step("click:tv_bank_name");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectBankActivity);
+        // a bank is chosen by its row's check box
+        RecyclerView banks = LaunchApp.current().findViewById(WalletResourceIds.rv_search_result);
+        for (int i = 0; i < banks.getChildCount(); i++) {
+            View row = banks.getChildAt(i);
+            TextView name = row.findViewById(WalletResourceIds.tv_item_bank_name);
+            if (name != null && "Bank Mandiri".contentEquals(name.getText())) {
+                row.findViewById(WalletResourceIds.compound_button).performClick();
+            }
+        }
+        LaunchApp.step("click:tv_submit");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
+
+        LaunchApp.step("type:nel_full_name=Dewi Delivery");
+        // this bank's numbers have 13 digits: a shorter one is refused on the spot
+        LaunchApp.step("type:nel_account_number=123456789");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(LaunchApp.current() instanceof BankAccountEditActivity);
+        assertEquals(2, wallet().getAsJsonArray("bank_accounts").size());
+        LaunchApp.step("type:nel_account_number=1234567890123");
+        LaunchApp.step("click:tv_confirm");
+
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        JsonObject added = wallet().getAsJsonArray("bank_accounts").get(2).getAsJsonObject();
+        assertEquals(1008, added.get("bank_code").getAsInt());
+        assertEquals("1234567890123", added.get("account_number").getAsString());
+    }
+
+    /** An account whose verification failed is edited from its detail after the PIN: a new number for the same bank. */
+    @Test
+    public void aFailedAccountIsEditedWithANewNumber() {
+        JsonObject account = wallet().getAsJsonArray("bank_accounts").get(1).getAsJsonObject();
+        account.addProperty("bind_status", 5);
+        route("/wallet/WalletOverviewActivity");
+        LaunchApp.step("click:tv_bank_account");
+        LaunchApp.step("click:SeaBank");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountDetailActivity);
+        LaunchApp.step("click:tv_edit_bank_account");
+        LaunchApp.step("type:verify_code_layout=135790");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
+        LaunchApp.step("type:nel_account_number=901234567899");
+        LaunchApp.step("click:tv_confirm");
+
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        assertEquals("901234567899", account.get("account_number").getAsString());
+        assertEquals(2, wallet().getAsJsonArray("bank_accounts").size());
+    }
+
+    /** The PIN changed from the overview's menu: the old PIN first, then the new one twice (a differing second entry starts over). */
+    @Test
+    public void changesThePinAfterTheOldOne() {
+        WalletOverviewActivity overview = (WalletOverviewActivity) route("/wallet/WalletOverviewActivity");
+        String oldPin = wallet().get("pin_code").getAsString();
+        // what the title's menu icon does
+        overview.showWalletChoice();
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_change_pin");
+        LaunchApp.step("click:tv_confirm");
+        LaunchApp.step("type:verify_code_layout=135790");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PinSetOrChangeActivity);
+
+        LaunchApp.step("type:verify_code_layout=246802");
+        LaunchApp.step("type:verify_code_layout=246803");
+        assertEquals(overview.getString(WalletStringIds.wallet_msg_pin_not_match), LaunchApp.toastText());
+        LaunchApp.step("type:verify_code_layout=246802");
+        LaunchApp.step("type:verify_code_layout=246802");
+        LaunchApp.step("click:tv_confirm");
+
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        assertNotEquals(oldPin, wallet().get("pin_code").getAsString());
     }
 
     @Test

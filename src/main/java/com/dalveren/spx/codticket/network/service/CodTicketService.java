@@ -60,14 +60,14 @@ public interface CodTicketService {
     Single<Result<CodTicketBean>> editCodTicket(@Body UpdateTicketParams params);
 
     /**
-     * The same create and edit calls typed as the base ticket, for the edit screen, which handles
-     * either kind.
+     * The same create and edit calls under the names the edit screen uses; it takes the answer as
+     * its base ticket type and hands it on as a ticket of the result screen (ITicketBean).
      */
     @POST("/api/spx/financev2/appapi/ticket/create")
-    Single<Result<SppTicketBean>> createTicket(@Body CreateTicketParams params);
+    Single<Result<CodTicketBean>> createTicket(@Body CreateTicketParams params);
 
     @POST("/api/spx/financev2/appapi/ticket/edit")
-    Single<Result<SppTicketBean>> updateTicket(@Body UpdateTicketParams params);
+    Single<Result<CodTicketBean>> updateTicket(@Body UpdateTicketParams params);
 
     /**
      * The payload is typed Object, so callers can read only the Result wrapper.

@@ -723,19 +723,19 @@ public class CodTicketEditActivity extends BaseActivity implements View.OnClickL
                                     // The type is set only on plain creation with special delivery
                                     // on: 3 for DragonPay, 1 otherwise.
                                     createTicketParams.setTicketType(CodTicketEditActivity.this.isDragonPay ? 3 : 1);
-                                    return CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
+                                    return (SingleSource) CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
                                 }
-                                return CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
+                                return (SingleSource) CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
                             }
                         }
-                        return CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
+                        return (SingleSource) CodTicketNetwork.shared().getPlainService().createTicket(createTicketParams);
                     }
                     if (!AppEnvironment.isDriverFunctionDefault()) {
                         if (!AppEnvironment.isDriverOrVariantL()) {
-                            return CodTicketNetwork.shared().getPlainService().updateTicket(updateTicketParams);
+                            return (SingleSource) CodTicketNetwork.shared().getPlainService().updateTicket(updateTicketParams);
                         }
                     }
-                    return CodTicketNetwork.shared().getPlainService().updateTicket(updateTicketParams);
+                    return (SingleSource) CodTicketNetwork.shared().getPlainService().updateTicket(updateTicketParams);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override

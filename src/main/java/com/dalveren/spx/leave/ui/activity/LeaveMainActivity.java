@@ -258,7 +258,7 @@ public class LeaveMainActivity extends BaseViewBindingDetailLoadingActivity<Leav
                 new Class[]{LeaveEvent.class}, void.class).isSupported) {
             return;
         }
-        loadData();
+        loadingHelper.showLoading();
     }
 
     @Override
