@@ -289,11 +289,12 @@ public class KycHandler implements Backend.Handler {
         }
     }
 
+    /** The app sends dates in seconds (DateUtil.parseTimestampSeconds). */
     private JsonObject review(JsonObject record) {
         JsonObject fields = record.getAsJsonObject("request_data");
         JsonObject rules = kyc().getAsJsonObject("review");
         JsonArray refused = new JsonArray();
-        if (fields.has("license_expire_date") && fields.get("license_expire_date").getAsLong() < System.currentTimeMillis()) {
+        if (fields.has("license_expire_date") && fields.get("license_expire_date").getAsLong() < System.currentTimeMillis() / 1000) {
             refused.add(String.valueOf(ERR_LICENSE_EXPIRE_DATE));
         }
         if (fields.has("license_plate") && rules.getAsJsonArray("blocked_plates").contains(fields.get("license_plate"))) {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.provider.IKycProvider;
+import com.dalveren.spx.kyc.basicinfo.BasicInfoActivity;
+import com.dalveren.spx.kyc.basicinfo.BasicInfoCompleteActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoGuideActivity;
 import com.dalveren.spx.kyc.location.KycLocationActivity;
 import com.dalveren.spx.kyc.location.LocationCompleteActivity;
@@ -53,9 +55,9 @@ public class KycJobsTest {
 
     /** The basic-info step's fields, all filled, as the record holds them once that step is saved. */
     private static final String BASIC_INFO = "\"driver_name\":\"Dewi Delivery\",\"cpf\":\"52998224725\","
-            + "\"license_first_date\":1262304000000,\"license_expire_date\":4102444800000,\"license_number\":\"01234567890\","
-            + "\"license_type\":2,\"uf_issue_cnh\":\"SP\",\"cnh_issue_date\":1577836800000,\"cnh_security_code\":\"12345678901\","
-            + "\"gender\":1,\"driver_email\":\"dewi@example.com\",\"birth_date\":631152000000,\"nationality\":1,"
+            + "\"license_first_date\":1262304000,\"license_expire_date\":4102444800,\"license_number\":\"01234567890\","
+            + "\"license_type\":2,\"uf_issue_cnh\":\"SP\",\"cnh_issue_date\":1577836800,\"cnh_security_code\":\"12345678901\","
+            + "\"gender\":1,\"driver_email\":\"dewi@example.com\",\"birth_date\":631152000,\"nationality\":1,"
             + "\"cnpj_number\":\"11222333000181\",\"mother_name\":\"Maria\",\"license_img_front\":\"f.jpg\",\"license_img_back\":\"b.jpg\"";
 
     /** Puts this driver's KYC record, a draft with the given fields and progress, in the stand-in. */
@@ -187,5 +189,22 @@ public class KycJobsTest {
         assertEquals(0, fields.get("function_type").getAsInt());
         assertEquals(1, fields.get("car_plate_type").getAsInt());
         assertEquals(3000, record.get("request_progress").getAsInt());
+    }
+
+    @Test
+    public void basicInfoIsCompletedWithTheEmailAndSaved() {
+        // the licence read and checked (progress 1002): the personal details are left, the email missing
+        JsonObject record = seed(BASIC_INFO.replace("dewi@example.com", "")
+                + ",\"rg\":\"123456789\",\"uf_issue_rg\":\"SP\",\"father_name\":\"Jose\"", 1002);
+        kycStep(2);
+        openStep(ViewIds.step_basic);
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoActivity);
+        assertFalse(current().findViewById(ViewIds.btn_next).isEnabled());
+
+        step("type:tv_email=dewi@example.com");
+        step("click:btn_next");
+
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoCompleteActivity);
+        assertEquals("dewi@example.com", record.getAsJsonObject("request_data").get("driver_email").getAsString());
     }
 }

@@ -216,6 +216,27 @@ public class WalletJobsTest {
         assertNotEquals(oldPin, wallet().get("pin_code").getAsString());
     }
 
+    /** The fifth wrong PIN in a row locks the wallet for its lock time; OK leaves for the overview, and then even the right PIN is refused. */
+    @Test
+    public void theFifthWrongPinLocksTheWallet() {
+        wallet().addProperty("pin_errors", 4);
+        route("/wallet/WalletOverviewActivity");
+        PinVerifyActivity.startPinVerify(LaunchApp.current());
+        LaunchApp.settle();
+        LaunchApp.step("type:verify_code_layout=111111");
+        String locked = RuntimeEnvironment.getApplication().getString(WalletStringIds.wallet_format_account_locked, 30L);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(WalletResourceIds.tv_message);
+        assertEquals(locked, message.getText().toString());
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletOverviewActivity);
+
+        PinVerifyActivity.startPinVerify(LaunchApp.current());
+        LaunchApp.settle();
+        LaunchApp.step("type:verify_code_layout=135790");
+        message = ShadowDialog.getLatestDialog().findViewById(WalletResourceIds.tv_message);
+        assertEquals(locked, message.getText().toString());
+    }
+
     @Test
     public void myIncomeShowsTheMonthsAndTheLatestMonthsSections() {
         Activity income = route("/wallet/MyIncomeOverviewActivity");
