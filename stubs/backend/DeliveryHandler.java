@@ -3,7 +3,8 @@
  * buyers. Data from stubs/backend/delivery.json: "orders" with their driver and status (2 delivering, the to-do
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
  * orders, oldest assignment first), then for the orders of each page by their ids. The delivery settings (conf/get)
- * leave every switch at its default (off, 0) and give the address location types; the proof rules (of the asked
+ * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map), and give
+ * the address location types; the proof rules (of the asked
  * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature.
  */
 package backend;
@@ -54,6 +55,10 @@ public class DeliveryHandler implements Backend.Handler {
             scope.add("location_type", JsonParser.parseString("[{\"type\":1,\"name\":\"Home\",\"name_local\":\"Rumah\"},"
                     + "{\"type\":2,\"name\":\"Office\",\"name_local\":\"Kantor\"}]"));
             JsonObject d = new JsonObject();
+            JsonObject set = backend.data("delivery").getAsJsonObject("delivery_conf");
+            if (set != null) {
+                set.entrySet().forEach(e -> scope.add(e.getKey(), e.getValue()));
+            }
             d.add("general_conf", new JsonObject());
             d.add("delivery_conf", scope);
             return Backend.ok(d);
@@ -199,6 +204,48 @@ public class DeliveryHandler implements Backend.Handler {
             return task == null ? Backend.error(1, "Task not found") : Backend.ok(taskInfo(task));
         });
         backend.route("POST", BASE + "accept", this::acceptTask);
+        // the map of the to-do list: one stop per delivering order, at its pin or else its receiver's location
+        backend.route("GET", "/spx_delivery/driver/delivery_order/map/list", req -> {
+            JsonArray stops = new JsonArray();
+            for (JsonObject o : orders(req, DELIVERING)) {
+                JsonObject stop = new JsonObject();
+                stop.add("geo_lat", o.has("pin_geo_lat") ? o.get("pin_geo_lat") : o.get("receiver_geo_lat"));
+                stop.add("geo_lng", o.has("pin_geo_lng") ? o.get("pin_geo_lng") : o.get("receiver_geo_lng"));
+                stop.add("delivery_order_info", o);
+                stops.add(stop);
+            }
+            JsonObject d = new JsonObject();
+            d.add("delivery_order_list", stops);
+            d.add("delivery_order_group_list", new JsonArray());
+            d.add("locker_group_list", new JsonArray());
+            return Backend.ok(d);
+        });
+        // buyer messages: the message templates, and each message the driver sent a buyer, kept per order
+        backend.route("GET", "/api/basicserver/driver/message/template/list/", req -> {
+            JsonArray all = backend.data("delivery").getAsJsonArray("message_templates");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : all) {
+                list.add(e.getAsJsonObject());
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", list.size());
+            d.add("list", page(req, list));
+            return Backend.ok(d);
+        });
+        backend.route("POST", "/api/basicserver/driver/message/content/add/", req -> {
+            JsonObject o = order(req.str("shipment_id"));
+            if (o == null || o.get("driver_id").getAsLong() != driverId(req) || req.str("message_content").isEmpty()) {
+                return Backend.error(1, "Invalid message");
+            }
+            synchronized (backend) {
+                JsonObject data = backend.data("delivery");
+                if (!data.has("messages")) {
+                    data.add("messages", new JsonArray());
+                }
+                data.getAsJsonArray("messages").add(req.body.deepCopy());
+            }
+            return Backend.ok(new JsonObject());
+        });
     }
 
     /** Any driver's order by its id, or null. */

@@ -3,24 +3,42 @@ package com.dalveren.spx.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
+import com.dalveren.spx.delivery.bean.map.BaseStopBean;
+import com.dalveren.spx.delivery.bean.map.OrderStopBean;
 import com.dalveren.spx.delivery.ui.activity.ScanActivity;
+import com.dalveren.spx.delivery.ui.activity.contact.AdjustMessageActivity;
+import com.dalveren.spx.delivery.ui.activity.contact.SelectMessageTemplateActivity;
+import com.dalveren.spx.delivery.ui.activity.map.DisplayMapActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -112,5 +130,65 @@ public class DeliveryScanJobsTest {
         scanByHand("SPXID009999");
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Order not found"));
+    }
+
+    private static <T extends View> T view(String name) {
+        return LaunchApp.current().findViewById(LaunchApp.current().getResources().getIdentifier(name, "id", LaunchApp.current().getPackageName()));
+    }
+
+    @Test
+    public void aMessageTemplateSentToTheBuyerReachesTheBackend() {
+        // the templates come with their push; the buyer's SMS app takes the message
+        Bundle push = new Bundle();
+        push.putString("type", "lm_message_template_updated");
+        push.putString("detail", "{}");
+        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        LaunchApp.settle();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        ComponentName sms = new ComponentName("com.example.sms", "com.example.sms.Compose");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(sms);
+        IntentFilter smsTo = new IntentFilter(Intent.ACTION_SENDTO);
+        smsTo.addCategory(Intent.CATEGORY_DEFAULT);
+        smsTo.addDataScheme("smsto");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(sms, smsTo);
+
+        LaunchApp.step("click:iv_message");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectMessageTemplateActivity);
+        RecyclerView templates = view("recycler_view");
+        // SPXID000101 is a COD order: the default and the COD template, not the return one
+        assertEquals(2, templates.getAdapter().getItemCount());
+        templates.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AdjustMessageActivity);
+        String text = String.valueOf(((TextView) view("et_content")).getText());
+        assertTrue(text, text.startsWith("Hi Ani Lestari, please prepare") && text.contains("SPXID000101"));
+
+        LaunchApp.step("click:btn_confirm");
+        for (int i = 0; i < 10 && !backend.data("delivery").has("messages"); i++) {
+            LaunchApp.settle();
+        }
+        JsonObject sent = backend.data("delivery").getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("SPXID000101", sent.get("shipment_id").getAsString());
+        assertEquals(12, sent.get("message_template_id").getAsInt());
+        assertEquals(0, sent.get("message_edit").getAsInt());
+        assertEquals(text, sent.get("message_content").getAsString());
+    }
+
+    @Test
+    public void theListsMapShowsOneStopPerToDoOrder() {
+        LaunchApp.step("click:cl_display_in_map");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DisplayMapActivity);
+        DisplayMapActivity map = (DisplayMapActivity) LaunchApp.current();
+        for (int i = 0; i < 10 && map.routes == null; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(1, map.routes.size());
+        List<String> stops = new ArrayList<>();
+        for (BaseStopBean stop : map.routes.get(0).getStopList()) {
+            stops.add(((OrderStopBean) stop).getDeliveryOrder().getTrackingNumber() + "@" + stop.getLat());
+        }
+        // the driver's three to-do orders, SPXID000102 at its pin
+        assertEquals(List.of("SPXID000101@-6.2441", "SPXID000102@-6.2853", "SPXID000103@-6.2836"), stops);
     }
 }

@@ -606,7 +606,7 @@ public class ExpressListActivity extends ExpressListBaseActivity {
         PushDispatchManager.getInstance().registerDispatcher("lm_message_template_updated", new PushDispatchManager.PushDispatcher<EmptyPushEntity>() {
             @Override
             public boolean onDispatch(@Nullable EmptyPushEntity model) {
-                ConfigManager.getInstance().getContactConfigModel().fetch().subscribe();
+                ConfigManager.getInstance().getContactConfigModelPickupTag().fetch().subscribe();
                 return true;
             }
         });
