@@ -12,6 +12,8 @@
  * relation_status 2 waiting for the receiver, 4 received, 5 cancelled; "transfer_reasons" the reasons offered.
  * The transferring driver may name another receiver for the parcels still waiting; a transfer's remaining orders and
  * the search (the driver's transfers and the parcels handed to him, by transfer or parcel id) are read from the same data.
+ * The order details that the scans read (delivery_order/details) are served here: the driver's own order, a parcel of
+ * his locker groups (LockerHandler), or a parcel waiting for him in an open transfer.
  */
 package backend;
 
@@ -125,12 +127,16 @@ public class TransferHandler implements Backend.Handler {
                         : Backend.ok(order);
             }
         });
-        // The order details that the transfer and receive scans read: the driver's own order, or a parcel of an
-        // open transfer that waits for him (a seeded transfer's parcel that delivery.json doesn't hold yet).
+        // The order details that the transfer, receive and locker scans read: the driver's own order, a parcel of his
+        // locker groups, or a parcel of an open transfer that waits for him (a seeded transfer's parcel that
+        // delivery.json doesn't hold yet).
         backend.route("GET", "/spx_delivery/driver/v1/delivery_order/details", req -> {
             synchronized (backend) {
                 String id = req.query("delivery_order_id");
                 JsonObject order = deliveryOrder(driverId(req), id);
+                if (order == null) {
+                    order = LockerHandler.order(backend, driverId(req), id);
+                }
                 JsonObject o = order == null ? waitingOrder(driverId(req), id) : null;
                 if (o != null) {
                     order = deliveryOrder(ANY, id) != null ? deliveryOrder(ANY, id) : o.getAsJsonObject("order");

@@ -7,8 +7,18 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.notification.NotificationBean;
+import com.dalveren.spx.base.utils.AppModeUtils;
+import com.dalveren.spx.delivery.locker.activity.DeliveryGroupingLockerScanActivity;
+import com.dalveren.spx.delivery.locker.activity.LockerDeliveryProcessActivity;
+import com.dalveren.spx.delivery.locker.activity.LockerPushDetailActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerRetrievalProcessActivity;
+import com.dalveren.spx.delivery.locker.activity.LockerSelectOnHoldReasonActivity;
 import com.dalveren.spx.delivery.locker.activity.NewLockerDetailPageActivity;
+
+import com.google.gson.JsonObject;
+
+import backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,14 +29,16 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Locker delivery, from the login of the delivery driver (81200000) on: a locker group's detail opens as the to-do
  * list's locker card opens it, with the locker from the backend; starting the task goes first to taking back the
- * parcels the locker still holds.
+ * parcels the locker still holds, scanned one by one; a parcel can be put on hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockerJobsTest {
 
+    private Backend backend;
+
     @Before
     public void logInAsDeliveryDriver() throws Exception {
-        LaunchApp.startBackend();
+        backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
         for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
             ShadowDialog.getLatestDialog().dismiss();
@@ -44,5 +56,64 @@ public class LockerJobsTest {
         assertEquals("Locker Mall Central", name.getText().toString());
         LaunchApp.step("click:btn_locker_start_task");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerRetrievalProcessActivity);
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DeliveryGroupingLockerScanActivity);
+        LaunchApp.step("scan:SPXID000101");
+        assertTrue(LaunchApp.toastText() + errorTip(), errorTip().contains("not to be retrieved"));
+        LaunchApp.step("scan:SPXID000391");
+        JsonObject taken = backend.data("locker").getAsJsonArray("groups").get(0).getAsJsonObject()
+                .getAsJsonArray("retrieval").get(0).getAsJsonObject();
+        assertEquals("SPXID000391", taken.get("shipment_id").getAsString());
+        assertTrue(taken.get("retrieved_time").getAsLong() > 0);
+    }
+
+    /** The locker scan's error line. */
+    private static String errorTip() {
+        TextView tip = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("tvErrorTip", "id", LaunchApp.current().getPackageName()));
+        return tip.getText().toString();
+    }
+
+    /**
+     * A locker parcel on hold: the delivery step's on-hold button opens the locker scan, which refuses a parcel of
+     * another locker; the scanned parcel gets a reason and a remark, and the backend holds it on hold.
+     */
+    @Test
+    public void lockerParcelGoesOnHold() {
+        NewLockerDetailPageActivity.launch(LaunchApp.current(), "LG2", null);
+        LaunchApp.settle();
+        LaunchApp.step("click:btn_locker_start_task");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
+        LaunchApp.step("click:tv_negative");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DeliveryGroupingLockerScanActivity);
+        LaunchApp.step("scan:SPXID000401");
+        assertTrue(errorTip(), errorTip().length() > 0);
+        LaunchApp.step("scan:SPXID000411");
+        LaunchApp.step("click:tvGeneralConfirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerSelectOnHoldReasonActivity);
+        LaunchApp.step("click:Seller not available");
+        LaunchApp.step("click:btn_next");
+        LaunchApp.step("type:et_remark=Locker full");
+        LaunchApp.step("click:tv_confirm");
+        JsonObject parcel = backend.data("locker").getAsJsonArray("groups").get(1).getAsJsonObject()
+                .getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("SPXID000411", parcel.get("delivery_order_id").getAsString());
+        assertEquals(3, parcel.get("order_status").getAsInt());
+    }
+
+    /**
+     * A return task pushed for a locker (delivery_locker_return_task_assigned) opens from its notification with the
+     * locker the backend names for it.
+     */
+    @Test
+    public void lockerReturnTaskNotificationShowsItsLocker() {
+        NotificationBean notification = new NotificationBean();
+        notification.setTitle("Locker return task");
+        AppModeUtils.openLockerPushDetail(501, notification, 0);
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerPushDetailActivity);
+        TextView name = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("tv_locker_name", "id", LaunchApp.current().getPackageName()));
+        assertEquals("Locker Mall Central", name.getText().toString());
     }
 }

@@ -3,13 +3,22 @@ package com.dalveren.spx.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.notification.NotificationBean;
+import com.dalveren.spx.base.bean.notification.NotificationDetail;
+import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
 import com.dalveren.spx.delivery.ui.activity.NewMultipleScanActivity;
 import com.dalveren.spx.delivery.ui.activity.PersonTransferActivity;
 import com.dalveren.spx.delivery.ui.activity.TransferDetailActivity;
+import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferScanActivity;
 import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferScanResultActivity;
 import com.google.gson.JsonArray;
@@ -27,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Handing parcels to another driver, from the login of the delivery driver (81200000) on: the transfer list opens by
  * its route (as the drawer's parcel-transfer entry does) and its add button opens the add-transfer screen with the
- * transfer reasons the backend offers; a scanned parcel goes out in a transfer; the receive tab's scan takes a parcel
- * handed to anyone; grab transfer takes parcels from other drivers.
+ * transfer reasons the backend offers; scanned parcels go out in a transfer, which its driver may cancel; the receive
+ * tab's scan takes parcels handed to anyone; grab transfer takes parcels from other drivers, or hands them over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
@@ -48,7 +57,12 @@ public class TransferJobsTest {
     /** The transfer list by its route; its guide, which shows on the first opening only, closed. */
     private static void openTransferList() {
         LaunchApp.step("open:/delivery/PersonTransferActivity");
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+        Dialog guide = ShadowDialog.getLatestDialog();
+        Context owner = guide == null ? null : guide.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        if (guide != null && guide.isShowing() && owner == LaunchApp.current()) {
             LaunchApp.step("click:tv_confirm");
         }
     }
@@ -77,6 +91,7 @@ public class TransferJobsTest {
         LaunchApp.step("scan:SPXID000104");
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not being delivered"));
         LaunchApp.step("scan:SPXID000101");
+        LaunchApp.step("scan:SPXID000102");
         LaunchApp.step("click:tv_finish_scan_bottom_sheet");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddTransferParcelActivity);
         LaunchApp.step("click:Vehicle broken down");
@@ -88,12 +103,28 @@ public class TransferJobsTest {
                 created = e.getAsJsonObject();
             }
         }
-        assertEquals("SPXID000101", created.getAsJsonArray("orders").get(0).getAsJsonObject().get("shipment_id").getAsString());
+        assertEquals(2, created.getAsJsonArray("orders").size());
         assertEquals("Vehicle broken down", created.get("transfer_reason").getAsString());
         LaunchApp.step("back");
+        LaunchApp.step("back");
+        openTransferList();
         RecyclerView list = LaunchApp.current().findViewById(
                 LaunchApp.current().getResources().getIdentifier("rv_transfer_list", "id", LaunchApp.current().getPackageName()));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The transferring driver cancels his open transfer (TR1000, seeded) from its detail, opened from the list. */
+    @Test
+    public void transferringDriverCancelsHisOpenTransfer() {
+        openTransferList();
+        LaunchApp.step("click:tv_transfer_order_num");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferDetailActivity);
+        LaunchApp.step("click:tv_cancel_transfer");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PersonTransferActivity);
+        JsonObject cancelled = backend.data("transfer").getAsJsonArray("person_transfers").get(0).getAsJsonObject();
+        assertEquals("TR1000", cancelled.get("transfer_id").getAsString());
+        assertEquals(5, cancelled.get("transfer_status").getAsInt());
     }
 
     /**
@@ -109,15 +140,18 @@ public class TransferJobsTest {
         LaunchApp.step("scan:SPXID000102");
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not in a transfer to you"));
         LaunchApp.step("scan:SPXID000201");
+        LaunchApp.step("scan:SPXID000202");
         LaunchApp.step("click:tv_finish_scan_bottom_sheet");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PersonTransferActivity);
-        JsonObject received = null;
+        int received = 0;
         for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
-            if (e.getAsJsonObject().get("delivery_order_id").getAsString().equals("SPXID000201")) {
-                received = e.getAsJsonObject();
+            String id = e.getAsJsonObject().get("delivery_order_id").getAsString();
+            if (id.equals("SPXID000201") || id.equals("SPXID000202")) {
+                assertEquals(1001, e.getAsJsonObject().get("driver_id").getAsLong());
+                received++;
             }
         }
-        assertEquals(1001, received.get("driver_id").getAsLong());
+        assertEquals(2, received);
     }
 
     /**
@@ -143,5 +177,41 @@ public class TransferJobsTest {
         JsonObject request = tasks.get(tasks.size() - 1).getAsJsonObject();
         assertEquals(1001, request.get("transfer_in_driver_id").getAsLong());
         assertEquals("[\"SPXID000301\"]", request.get("transfer_order_list").toString());
+    }
+
+    /**
+     * The holder's side of grab transfer: a pending request for two of his parcels (GT1), opened from the transfer-out
+     * request list, is approved, and the parcels move to the asking driver.
+     */
+    @Test
+    public void holderApprovesAGrabRequest() {
+        GrabTransferDetailActivity.start(LaunchApp.current(), 2, 2, "GT1");
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferDetailActivity);
+        LaunchApp.step("click:tv_positive");
+        JsonObject parcels = backend.data("transfer").getAsJsonObject("parcels");
+        assertEquals(1006, parcels.get("SPXID000303").getAsLong());
+        assertEquals(1006, parcels.get("SPXID000304").getAsLong());
+        assertEquals(6, backend.data("transfer").getAsJsonArray("grab_tasks").get(0).getAsJsonObject().get("task_status").getAsInt());
+    }
+
+    /**
+     * A grab transfer notification, opened as the inbox opens it (route /delivery/GrabTransferNotificationActivity),
+     * leads the asking driver to his pending request (GT2), which he may cancel there.
+     */
+    @Test
+    public void grabNotificationLeadsToTheRequest() {
+        NotificationBean notification = new NotificationBean();
+        notification.setTitle("Grab transfer");
+        NotificationDetail detail = new NotificationDetail();
+        detail.isReceiver = true;
+        detail.transferId = "GT2";
+        notification.setNotificationDetail(detail);
+        AppModeUtils.openGrabTransferNotification(7001, notification, 0);
+        LaunchApp.settle();
+        LaunchApp.step("click:ptvGoDetail");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferDetailActivity);
+        LaunchApp.step("click:tv_negative");
+        assertEquals(3, backend.data("transfer").getAsJsonArray("grab_tasks").get(1).getAsJsonObject().get("task_status").getAsInt());
     }
 }

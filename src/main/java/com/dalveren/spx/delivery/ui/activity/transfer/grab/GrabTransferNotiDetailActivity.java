@@ -30,9 +30,10 @@ public class GrabTransferNotiDetailActivity
         getBinding().time.setText(FormatUtils.formatDate(notificationBean.getPushTime() * 1000L, "yyyy-MM-dd HH:mm"));
 
         getBinding().ptvGoDetail.setOnClickListener(v -> {
-            // The first argument is 1 when this user is the receiver of the transfer and 2
-            // otherwise. The transfer id comes from the same detail object.
-            GrabTransferDetailActivity.start(this, notificationBean.getNotificationDetail().isReceiver() ? 1 : 2, -1, notificationBean.getNotificationDetail().getTransferId());
+            // The type is 1 (transfer in) when this user is the receiver of the transfer and 2
+            // otherwise; the status is unknown (-1) until the detail loads. The transfer id comes
+            // from the same detail object.
+            GrabTransferDetailActivity.start(this, -1, notificationBean.getNotificationDetail().isReceiver() ? 1 : 2, notificationBean.getNotificationDetail().getTransferId());
         });
     }
 
