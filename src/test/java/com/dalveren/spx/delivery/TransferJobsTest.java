@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Handing parcels to another driver, from the login of the delivery driver (81200000) on: the transfer list opens by
@@ -48,10 +47,7 @@ public class TransferJobsTest {
     public void logInAsDeliveryDriver() throws Exception {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            ShadowDialog.getLatestDialog().dismiss();
-            LaunchApp.settle();
-        }
+        LaunchApp.putOffDialogs();
     }
 
     /** The transfer list by its route; its guide, which shows on the first opening only, closed. */
