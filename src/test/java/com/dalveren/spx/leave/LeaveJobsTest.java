@@ -4,19 +4,21 @@ import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.settle;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.leave.LeaveViewIds;
 import com.dalveren.sc.leave.StringResourceIds;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,9 +56,8 @@ public class LeaveJobsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(StringResourceIds.leave_please_select_type), LaunchApp.toastText());
     }
 
-    /** A day of annual leave, today: its type from the dialog, the date from the calendar, then the list shows it pending. */
-    @Test
-    public void appliesForADayOfAnnualLeave() {
+    /** From the leave home: the apply screen, annual leave from the type dialog, and the calendar's day (today). */
+    private static void applyForAnnualLeaveToday() {
         LeaveMainActivity.start(current(), 0);
         settle();
         step("click:tv_apply_leave");
@@ -66,6 +67,12 @@ public class LeaveJobsTest {
         settle();
         step("click:tv_leave_date_desc");
         step("click:tv_confirm");
+    }
+
+    /** A day of annual leave, today: its type from the dialog, the date from the calendar, then the list shows it pending. */
+    @Test
+    public void appliesForADayOfAnnualLeave() {
+        applyForAnnualLeaveToday();
         step("type:et_leave_reason=Family wedding");
         step("click:tv_apply");
 
@@ -77,5 +84,30 @@ public class LeaveJobsTest {
         assertEquals(1.0, applied.get("duration").getAsDouble(), 0);
         assertEquals("Family wedding", applied.get("apply_reason").getAsString());
         assertEquals(3, ((RecyclerView) current().findViewById(LeaveViewIds.rv_history)).getAdapter().getItemCount());
+    }
+
+    /** A day inside a pending application (sick leave over three days around today): the dates are named as a conflict and the application can't be sent. */
+    @Test
+    public void aDayAlreadyAppliedForIsAConflict() {
+        // the stand-in's clock, in seconds as the app sends times
+        long now = java.time.Instant.now().getEpochSecond();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("id", 9);
+        pending.addProperty("uid", 1001);
+        pending.addProperty("apply_type", 2);
+        pending.addProperty("apply_status", 5);
+        pending.addProperty("start_time", now - 2 * 86400);
+        pending.addProperty("end_time", now + 86400);
+        pending.addProperty("start_day_flag", 1);
+        pending.addProperty("end_day_flag", 2);
+        pending.addProperty("duration", 3);
+        backend.data("leave").getAsJsonArray("applications").add(pending);
+
+        applyForAnnualLeaveToday();
+
+        TextView tip = current().findViewById(LeaveViewIds.tv_select_date_tips);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertFalse(current().findViewById(LeaveViewIds.tv_apply).isEnabled());
+        assertEquals(3, backend.data("leave").getAsJsonArray("applications").size());
     }
 }

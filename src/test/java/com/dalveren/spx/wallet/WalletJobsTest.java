@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.base.provider.IWalletProvider;
@@ -55,6 +56,10 @@ public class WalletJobsTest {
         GreyScaleManager.getInstance().refresh(true);
         LaunchApp.settle();
         AccountManager.getInstance().queryWalletPinInitialized(false).blockingGet();
+        // no PIN or bank account changed lately: the app's cache outlives a test in this process, and a change
+        // locks the other for a day
+        CacheAccess.AppSettings.setLastChangePinMillis(0);
+        CacheAccess.AppSettings.setLastChangeBankAccountMillis(0);
     }
 
     private JsonObject wallet() {
