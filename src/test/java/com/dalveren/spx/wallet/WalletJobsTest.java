@@ -24,6 +24,7 @@ import com.dalveren.spx.wallet.ui.activity.PinSetOrChangeActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyForWithdrawActivity;
 import com.dalveren.spx.wallet.ui.activity.SelectBankActivity;
+import com.dalveren.spx.wallet.ui.activity.TransactionDetailActivity;
 import com.dalveren.spx.wallet.ui.activity.TransactionListActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletOverviewActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletResultActivity;
@@ -92,6 +93,13 @@ public class WalletJobsTest {
         assertTrue(String.valueOf(list), list instanceof TransactionListActivity);
         // six transactions on four days: each day opens with its date row
         assertEquals(10, rows(list, WalletResourceIds.recycler_view));
+
+        // today's first transaction (after its date row) opens its detail
+        ((RecyclerView) list.findViewById(WalletResourceIds.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        LaunchApp.settle();
+        Activity detail = LaunchApp.current();
+        assertTrue(String.valueOf(detail), detail instanceof TransactionDetailActivity);
+        assertTrue(rows(detail, WalletResourceIds.recycler_view) > 0);
     }
 
     @Test
