@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.base.provider.IWalletProvider;
+import com.dalveren.spx.wallet.income.MyIncomeDetailsActivity;
 import com.dalveren.spx.wallet.income.MyIncomeOverviewActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountDetailActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountEditActivity;
@@ -251,11 +253,26 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void myIncomeShowsTheMonthsAndTheLatestMonthsSections() {
+    public void myIncomeShowsTheLatestMonthsSectionsAndALinesDetails() {
         Activity income = route("/wallet/MyIncomeOverviewActivity");
         assertTrue(String.valueOf(income), income instanceof MyIncomeOverviewActivity);
         // total, incentives, bonus and adjustments of this month
         assertEquals(4, rows(income, WalletResourceIds.rv_data_sections));
+
+        // a line with an action (the adjustment's reason) opens its details
+        RecyclerView sections = income.findViewById(WalletResourceIds.rv_data_sections);
+        View withDetails = null;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            ViewGroup lines = sections.getChildAt(i).findViewById(WalletResourceIds.list_container);
+            for (int j = 0; lines != null && j < lines.getChildCount(); j++) {
+                if (lines.getChildAt(j).findViewById(WalletResourceIds.icon_action).getVisibility() == View.VISIBLE) {
+                    withDetails = lines.getChildAt(j);
+                }
+            }
+        }
+        withDetails.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MyIncomeDetailsActivity);
     }
 
     @Test
