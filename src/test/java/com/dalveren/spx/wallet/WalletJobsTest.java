@@ -128,16 +128,6 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void bankAccountsListTheDriversAccounts() {
-        route("/wallet/WalletOverviewActivity");
-        LaunchApp.step("click:tv_bank_account");
-        Activity list = LaunchApp.current();
-        assertTrue(String.valueOf(list), list instanceof BankAccountListActivity);
-        // two accounts and the row that counts them
-        assertEquals(3, rows(list, WalletResourceIds.recycler_view));
-    }
-
-    @Test
     public void aWrongPinIsRefusedWithTheAttemptsLeft() {
         route("/wallet/WalletOverviewActivity");
         PinVerifyActivity.startPinVerify(LaunchApp.current());
@@ -150,11 +140,17 @@ public class WalletJobsTest {
                 message.getText().toString());
     }
 
-    /** An account added after the PIN: the bank chosen from those supported, then a number of that bank's length. */
+    /**
+     * The driver's accounts listed, then one added after the PIN: the bank chosen from those supported, then a number of
+     * that bank's length.
+     */
     @Test
     public void addsAnAccountOfAChosenBankAfterThePin() {
         route("/wallet/WalletOverviewActivity");
         LaunchApp.step("click:tv_bank_account");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountListActivity);
+        // two accounts and the row that counts them
+        assertEquals(3, rows(LaunchApp.current(), WalletResourceIds.recycler_view));
         LaunchApp.step("click:2/5");
         LaunchApp.step("type:verify_code_layout=135790");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
