@@ -6,7 +6,11 @@ import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,7 @@ import com.dalveren.spx.kyc.vehicle.type.VehicleTypeActivity;
 import com.dalveren.spx.kyc.vehicle.type.VehicleTypeCompleteActivity;
 import com.dalveren.spx.kyc.vehicle.type.VehicleTypeGuideActivity;
 import com.dalveren.spx.kyc.vehicle.upload.VehicleReUploadActivity;
+import com.dalveren.spx.kyc.vehicle.upload.VehicleUploadActivity;
 import com.dalveren.spx.kyc.widget.CustomTextField;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,6 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.Backend;
 
@@ -206,5 +215,30 @@ public class KycJobsTest {
 
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoCompleteActivity);
         assertEquals("dewi@example.com", record.getAsJsonObject("request_data").get("driver_email").getAsString());
+    }
+
+    @Test
+    public void vehicleDocumentIsPickedUploadedAndSaved() throws Exception {
+        JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
+                + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"2020\"", 3000);
+        kycStep(2);
+        openStep(ViewIds.step_vehicle_upload);
+        assertTrue(current().getClass().getName(), current() instanceof VehicleUploadActivity);
+        step("click:container_upload");
+        // the system's document picker hands back the vehicle document (CRLV) as a PDF
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crlv_bra2e19.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
+        Intent picker = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(current()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        settle();
+        step("click:tv_submit");
+
+        assertTrue(current().getClass().getName(), current() instanceof KycProgressActivity);
+        assertEquals("crlv_bra2e19.pdf", record.getAsJsonObject("request_data").get("crlv_file_name").getAsString());
+        assertEquals(4000, record.get("request_progress").getAsInt());
+        // all four steps done: the registration can be sent
+        assertTrue(current().findViewById(ViewIds.tv_submit).isEnabled());
     }
 }
