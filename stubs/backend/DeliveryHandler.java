@@ -2,13 +2,16 @@
  * Backend stand-in, delivery module (spx.delivery, the home of function type 0): the parcels a driver delivers to
  * buyers. Data from stubs/backend/delivery.json: "orders" with their driver and status (2 delivering, the to-do
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
- * orders, oldest assignment first), then for the orders of each page by their ids.
+ * orders, oldest assignment first), then for the orders of each page by their ids. The delivery settings (conf/get)
+ * leave every switch at its default (off, 0) and give the address location types; the proof rules (of the asked
+ * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,11 @@ public class DeliveryHandler implements Backend.Handler {
     @Override
     public void register(Backend backend) {
         this.backend = backend;
+        // the delivery on-hold reasons (types 0, 3, 4 and 20) join the on-hold reason list that TransportHandler serves
+        JsonObject transport = backend.data("transport");
+        if (transport != null && transport.has("on_hold_reasons")) {
+            transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("delivery").getAsJsonArray("on_hold_reasons"));
+        }
         backend.route("GET", BASE + "todo/all", this::todoSequence);
         backend.route("GET", BASE + "detail/list", this::detailList);
         backend.route("GET", BASE + "on_hold/list", req -> {
@@ -41,6 +49,16 @@ public class DeliveryHandler implements Backend.Handler {
             d.add("list", page(req, all));
             return Backend.ok(d);
         });
+        backend.route("GET", "/spx_delivery/driver/conf/get", req -> {
+            JsonObject scope = new JsonObject();
+            scope.add("location_type", JsonParser.parseString("[{\"type\":1,\"name\":\"Home\",\"name_local\":\"Rumah\"},"
+                    + "{\"type\":2,\"name\":\"Office\",\"name_local\":\"Kantor\"}]"));
+            JsonObject d = new JsonObject();
+            d.add("general_conf", new JsonObject());
+            d.add("delivery_conf", scope);
+            return Backend.ok(d);
+        });
+        backend.route("GET", "/spx_delivery/driver/order_settings/proof_rule/list", this::proofRules);
         backend.route("GET", "/delivery/api/fleet_order/get_unpin_order_count/", req -> {
             int unpinned = 0;
             for (JsonObject o : orders(req, DELIVERING)) {
@@ -52,6 +70,7 @@ public class DeliveryHandler implements Backend.Handler {
             d.addProperty("total", unpinned);
             return Backend.ok(d);
         });
+        registerScan();
     }
 
     private static long driverId(Backend.Request req) {
@@ -133,6 +152,135 @@ public class DeliveryHandler implements Backend.Handler {
         d.add("delivery_order_list", found);
         d.add("delivery_order_group_list", new JsonArray());
         d.add("locker_group_list", LockerHandler.cards(backend, driverId(req), req.query("locker_group_id_list")));
+        return Backend.ok(d);
+    }
+
+    /** The rules of the asked proof type and entity types: the buyer (recipient type 1/0) and, at the door
+     * (entity 3), a family member (2/1); each signs, for the seed orders' account (0). Recipient types are packed as category << 8 | code. */
+    private JsonObject proofRules(Backend.Request req) {
+        int proofType = parse(req.query("proof_type"), 1);
+        String entities = req.query("entity_type_list");
+        JsonArray list = new JsonArray();
+        for (String entity : (entities == null || entities.isEmpty() ? "3" : entities).split(",")) {
+            int entityType = parse(entity.trim(), 3);
+            int[][] recipients = entityType == 3 ? new int[][]{{1, 0}, {2, 1}} : new int[][]{{1, 0}};
+            for (int[] r : recipients) {
+                JsonObject rule = new JsonObject();
+                rule.addProperty("rule_id", list.size() + 1);
+                rule.addProperty("rule_name", r[0] == 1 ? "Buyer" : "Family member");
+                rule.addProperty("proof_type", proofType);
+                rule.addProperty("entity_type", entityType);
+                rule.addProperty("mtime", 1765760000);
+                rule.addProperty("recipient_type", (r[0] << 8) + r[1]);
+                rule.addProperty("recipient_signature", 1);
+                rule.addProperty("photo", 0);
+                rule.add("order_account", JsonParser.parseString("[0]"));
+                list.add(rule);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", list.size());
+        d.add("list", list);
+        return Backend.ok(d);
+    }
+
+    // The delivery scan (i54): an order scanned by its tracking number is looked up among all orders (the app
+    // routes it by its status and driver); the driver's to-do orders at the same address; an assignment task
+    // (AT number) scanned and accepted: its unassigned orders (status 1) become the driver's delivering orders.
+
+    private void registerScan() {
+        backend.route("GET", BASE + "details", req -> {
+            JsonObject o = order(req.query("delivery_order_id"));
+            return o == null ? Backend.error(1, "Order not found") : Backend.ok(o);
+        });
+        backend.route("GET", BASE + "same/buyer/todo_orders/search", this::sameBuyerOrders);
+        backend.route("GET", "/spx_delivery/driver/v2/assignment_task/detail", req -> {
+            JsonObject task = task(req.query("assignment_task_id"));
+            return task == null ? Backend.error(1, "Task not found") : Backend.ok(taskInfo(task));
+        });
+        backend.route("POST", BASE + "accept", this::acceptTask);
+    }
+
+    /** Any driver's order by its id, or null. */
+    private JsonObject order(String id) {
+        synchronized (backend) {
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
+                if (e.getAsJsonObject().get("delivery_order_id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject task(String id) {
+        synchronized (backend) {
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("assignment_tasks")) {
+                if (e.getAsJsonObject().get("assignment_task_id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The driver's delivering orders with the scanned order's receiver phone and address. */
+    private JsonObject sameBuyerOrders(Backend.Request req) {
+        JsonObject scanned = order(req.query("delivery_order_id"));
+        if (scanned == null) {
+            return Backend.error(1, "Order not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject o : orders(req, DELIVERING)) {
+            if (o.get("receiver_phone").equals(scanned.get("receiver_phone"))
+                    && o.get("receiver_address").equals(scanned.get("receiver_address"))) {
+                list.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("receiver_name", scanned.get("receiver_name"));
+        d.add("receiver_address", scanned.get("receiver_address"));
+        d.add("receiver_phone", scanned.get("receiver_phone"));
+        d.addProperty("total", list.size());
+        d.addProperty("count", list.size());
+        d.add("list", list);
+        return Backend.ok(d);
+    }
+
+    private JsonObject taskInfo(JsonObject task) {
+        JsonObject info = task.deepCopy();
+        info.remove("orders");
+        info.addProperty("order_count", task.getAsJsonArray("orders").size());
+        return info;
+    }
+
+    /** Accepts a task that is unassigned or the driver's: its orders not yet assigned become his, delivering. */
+    private JsonObject acceptTask(Backend.Request req) {
+        JsonObject task = task(req.str("assignment_task_id"));
+        if (task == null) {
+            return Backend.error(1, "Task not found");
+        }
+        long me = driverId(req);
+        JsonArray accepted = new JsonArray();
+        synchronized (backend) {
+            long holder = task.get("driver_id").getAsLong();
+            if (holder != 0 && holder != me) {
+                return Backend.error(2, "The task has been assigned to another driver");
+            }
+            task.addProperty("driver_id", me);
+            task.addProperty("status", 2);
+            for (JsonElement id : task.getAsJsonArray("orders")) {
+                JsonObject o = order(id.getAsString());
+                if (o != null && o.get("delivery_order_status").getAsInt() == 1) {
+                    o.addProperty("driver_id", me);
+                    o.addProperty("delivery_order_status", DELIVERING);
+                    o.addProperty("assigned_time", System.currentTimeMillis() / 1000);
+                    accepted.add(o.get("delivery_order_id"));
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("fo_shipment_ids", accepted);
         return Backend.ok(d);
     }
 }
