@@ -12,6 +12,8 @@
  * relation_status 2 waiting for the receiver, 4 received, 5 cancelled; "transfer_reasons" the reasons offered.
  * The transferring driver may name another receiver for the parcels still waiting; a transfer's remaining orders and
  * the search (the driver's transfers and the parcels handed to him, by transfer or parcel id) are read from the same data.
+ * The order details that the scans read (delivery_order/details) are served here: the driver's own order, a parcel of
+ * his locker groups (LockerHandler), or a parcel waiting for him in an open transfer.
  */
 package backend;
 
@@ -60,7 +62,7 @@ public class TransferHandler implements Backend.Handler {
         backend.route("GET", BASE + "driver/apply/pre/validate", req -> {
             synchronized (backend) {
                 String error = transferable(driverId(req), req.query("shipment_id"));
-                return error == null ? Backend.ok(null) : Backend.error(PARCEL_NOT_FOUND, error);
+                return error == null ? Backend.ok(new JsonObject()) : Backend.error(PARCEL_NOT_FOUND, error);
             }
         });
         backend.route("GET", BASE + "apply/validate_approval/", req -> {
@@ -99,7 +101,7 @@ public class TransferHandler implements Backend.Handler {
             synchronized (backend) {
                 JsonObject o = waitingOrder(driverId(req), req.str("shipment_id"));
                 return o == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + req.str("shipment_id") + " is not in a transfer to you")
-                        : Backend.ok(null);
+                        : Backend.ok(new JsonObject());
             }
         });
         backend.route("POST", BASE + "driver/accept/", req -> accept(req, Collections.singletonList(req.str("shipment_id"))));
@@ -125,6 +127,23 @@ public class TransferHandler implements Backend.Handler {
                         : Backend.ok(order);
             }
         });
+        // The order details that the transfer, receive and locker scans read: the driver's own order, a parcel of his
+        // locker groups, or a parcel of an open transfer that waits for him (a seeded transfer's parcel that
+        // delivery.json doesn't hold yet).
+        backend.route("GET", "/spx_delivery/driver/v1/delivery_order/details", req -> {
+            synchronized (backend) {
+                String id = req.query("delivery_order_id");
+                JsonObject order = deliveryOrder(driverId(req), id);
+                if (order == null) {
+                    order = LockerHandler.order(backend, driverId(req), id);
+                }
+                JsonObject o = order == null ? waitingOrder(driverId(req), id) : null;
+                if (o != null) {
+                    order = deliveryOrder(ANY, id) != null ? deliveryOrder(ANY, id) : o.getAsJsonObject("order");
+                }
+                return order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " not found") : Backend.ok(order);
+            }
+        });
         backend.route("POST", BASE + "driver/cancel/", this::cancelPerson);
         backend.route("POST", BASE + "order/cancel/", req -> {
             synchronized (backend) {
@@ -135,7 +154,7 @@ public class TransferHandler implements Backend.Handler {
                 }
                 o.addProperty("relation_status", CANCELLED);
                 settle(t);
-                return Backend.ok(null);
+                return Backend.ok(new JsonObject());
             }
         });
     }
@@ -352,7 +371,7 @@ public class TransferHandler implements Backend.Handler {
             if (req.body.has("transfer_reason")) {
                 t.add("transfer_reason", req.body.get("transfer_reason"));
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -434,7 +453,7 @@ public class TransferHandler implements Backend.Handler {
                 }
                 settle(personTransfer(o.get("transfer_id").getAsString()));
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -468,7 +487,7 @@ public class TransferHandler implements Backend.Handler {
                 }
             }
             settle(t);
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -629,7 +648,7 @@ public class TransferHandler implements Backend.Handler {
                     parcels().addProperty(s.getAsString(), receiver);
                 }
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -752,7 +771,7 @@ public class TransferHandler implements Backend.Handler {
                     t.addProperty("task_status", RETURNED);
                 }
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 

@@ -4,8 +4,11 @@ import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.settle;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,21 +17,28 @@ import com.dalveren.sc.leave.LeaveViewIds;
 import com.dalveren.sc.leave.StringResourceIds;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 /** Leave applications, against the backend stand-in's leave data, as the delivery driver (81200000). */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveJobsTest {
 
+    private Backend backend;
+
     @Before
     public void logIn() throws Exception {
-        LaunchApp.startBackend();
-        LaunchApp.logIn("81200000");
+        backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
     }
 
     /** The leave home lists the driver's applications; an application without a leave type is refused on the spot. */
@@ -44,5 +54,60 @@ public class LeaveJobsTest {
         assertTrue(String.valueOf(current()), current() instanceof LeaveApplyActivity);
         step("click:tv_apply");
         assertEquals(RuntimeEnvironment.getApplication().getString(StringResourceIds.leave_please_select_type), LaunchApp.toastText());
+    }
+
+    /** From the leave home: the apply screen, annual leave from the type dialog, and the calendar's day (today). */
+    private static void applyForAnnualLeaveToday() {
+        LeaveMainActivity.start(current(), 0);
+        settle();
+        step("click:tv_apply_leave");
+        step("click:tv_leave_type_desc");
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(LeaveViewIds.recycler_view);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        step("click:tv_leave_date_desc");
+        step("click:tv_confirm");
+    }
+
+    /** A day of annual leave, today: its type from the dialog, the date from the calendar, then the list shows it pending. */
+    @Test
+    public void appliesForADayOfAnnualLeave() {
+        applyForAnnualLeaveToday();
+        step("type:et_leave_reason=Family wedding");
+        step("click:tv_apply");
+
+        assertTrue(String.valueOf(current()), current() instanceof LeaveMainActivity);
+        JsonArray applications = backend.data("leave").getAsJsonArray("applications");
+        assertEquals(3, applications.size());
+        JsonObject applied = applications.get(2).getAsJsonObject();
+        assertEquals(1, applied.get("apply_type").getAsInt());
+        assertEquals(1.0, applied.get("duration").getAsDouble(), 0);
+        assertEquals("Family wedding", applied.get("apply_reason").getAsString());
+        assertEquals(3, ((RecyclerView) current().findViewById(LeaveViewIds.rv_history)).getAdapter().getItemCount());
+    }
+
+    /** A day inside a pending application (sick leave over three days around today): the dates are named as a conflict and the application can't be sent. */
+    @Test
+    public void aDayAlreadyAppliedForIsAConflict() {
+        // the stand-in's clock, in seconds as the app sends times
+        long now = java.time.Instant.now().getEpochSecond();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("id", 9);
+        pending.addProperty("uid", 1001);
+        pending.addProperty("apply_type", 2);
+        pending.addProperty("apply_status", 5);
+        pending.addProperty("start_time", now - 2 * 86400);
+        pending.addProperty("end_time", now + 86400);
+        pending.addProperty("start_day_flag", 1);
+        pending.addProperty("end_day_flag", 2);
+        pending.addProperty("duration", 3);
+        backend.data("leave").getAsJsonArray("applications").add(pending);
+
+        applyForAnnualLeaveToday();
+
+        TextView tip = current().findViewById(LeaveViewIds.tv_select_date_tips);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertFalse(current().findViewById(LeaveViewIds.tv_apply).isEnabled());
+        assertEquals(3, backend.data("leave").getAsJsonArray("applications").size());
     }
 }
