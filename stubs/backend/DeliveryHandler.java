@@ -191,6 +191,8 @@ public class DeliveryHandler implements Backend.Handler {
     private void registerScan() {
         backend.route("GET", BASE + "details", req -> {
             JsonObject o = order(req.query("delivery_order_id"));
+            // else a parcel of the driver's locker groups, as the locker scan reads it (LockerHandler)
+            o = o != null ? o : LockerHandler.order(backend, driverId(req), req.query("delivery_order_id"));
             return o == null ? Backend.error(1, "Order not found") : Backend.ok(o);
         });
         backend.route("GET", BASE + "same/buyer/todo_orders/search", this::sameBuyerOrders);

@@ -12,8 +12,6 @@
  * relation_status 2 waiting for the receiver, 4 received, 5 cancelled; "transfer_reasons" the reasons offered.
  * The transferring driver may name another receiver for the parcels still waiting; a transfer's remaining orders and
  * the search (the driver's transfers and the parcels handed to him, by transfer or parcel id) are read from the same data.
- * The order details that the scans read (delivery_order/details) are served here: the driver's own order, a parcel of
- * his locker groups (LockerHandler), or a parcel waiting for him in an open transfer.
  */
 package backend;
 
@@ -91,7 +89,6 @@ public class TransferHandler implements Backend.Handler {
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonElement e : t.getAsJsonArray("orders")) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
-                    o.remove("order");
                     all.add(o);
                 }
                 return paging(req, all);
@@ -120,28 +117,8 @@ public class TransferHandler implements Backend.Handler {
                 String id = req.query("delivery_order_id");
                 JsonObject o = waitingOrder(driverId(req), id);
                 JsonObject order = deliveryOrder(ANY, id);
-                if (order == null && o != null && o.has("order")) {
-                    order = o.getAsJsonObject("order");
-                }
                 return o == null || order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not in a transfer to you")
                         : Backend.ok(order);
-            }
-        });
-        // The order details that the transfer, receive and locker scans read: the driver's own order, a parcel of his
-        // locker groups, or a parcel of an open transfer that waits for him (a seeded transfer's parcel that
-        // delivery.json doesn't hold yet).
-        backend.route("GET", "/spx_delivery/driver/v1/delivery_order/details", req -> {
-            synchronized (backend) {
-                String id = req.query("delivery_order_id");
-                JsonObject order = deliveryOrder(driverId(req), id);
-                if (order == null) {
-                    order = LockerHandler.order(backend, driverId(req), id);
-                }
-                JsonObject o = order == null ? waitingOrder(driverId(req), id) : null;
-                if (o != null) {
-                    order = deliveryOrder(ANY, id) != null ? deliveryOrder(ANY, id) : o.getAsJsonObject("order");
-                }
-                return order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " not found") : Backend.ok(order);
             }
         });
         backend.route("POST", BASE + "driver/cancel/", this::cancelPerson);
@@ -326,7 +303,6 @@ public class TransferHandler implements Backend.Handler {
                     boolean mine = to == me || to == 0 && o.get("relation_status").getAsInt() == IN_PROGRESS;
                     if (mine && o.get("shipment_id").getAsString().toUpperCase().contains(k)) {
                         JsonObject row = o.deepCopy();
-                        row.remove("order");
                         row.addProperty("type_flag", 2);
                         row.add("transferor", t.get("transfer_driver_name"));
                         row.add("transfer_driver_id", t.get("transfer_driver_id"));
@@ -443,11 +419,6 @@ public class TransferHandler implements Backend.Handler {
                 o.addProperty("receive_driver_id", me);
                 o.add("receive_driver_name", meUser.get("name"));
                 JsonObject order = deliveryOrder(ANY, id);
-                if (order == null && o.has("order")) {
-                    // A seeded transfer's parcel that the delivery seed doesn't hold joins it here.
-                    order = o.remove("order").getAsJsonObject();
-                    backend.data("delivery").getAsJsonArray("orders").add(order);
-                }
                 if (order != null) {
                     order.addProperty("driver_id", me);
                 }
