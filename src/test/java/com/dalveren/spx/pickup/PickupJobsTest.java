@@ -18,9 +18,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.ui.calendar.CalendarBean;
 import com.dalveren.spx.base.manager.PushDispatchManager;
+import com.dalveren.spx.base.widget.dialog.SelectTimeDialog;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
+import com.dalveren.spx.pickup.bean.quick.QuickPickupItemBean;
 import com.dalveren.spx.pickup.manager.PickupBriefFloatingManager;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupPushDetailActivity;
@@ -29,6 +32,8 @@ import com.dalveren.spx.pickup.ui.activity.PickupTaskSearchActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskStatusUpdatedActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.NewQuickPickupScanActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupOrderDetailPageActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSearchActivity;
+import com.dalveren.spx.pickup.ui.fragment.quick.QuickPickupItemListFragment;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignInSuccessActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupTaskActivity;
@@ -275,6 +280,45 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof QuickPickupSignInSuccessActivity);
         // Signed, the visit waits to be handed over.
         assertEquals(2, stored("quick_tasks", "quick_pickup_task_id", "QT0001").get("status").getAsInt());
+    }
+
+    /**
+     * The quick pickup history (its route) asks for the days first (confirm stays off until one is chosen); its order tab
+     * lists the parcels picked up on the chosen day, by scan time.
+     */
+    @Test
+    public void quickPickupHistoryListsTheDaysParcels() throws Exception {
+        logInAsThePickupDriver();
+        // QT0001's two parcels were picked up now, as its scan marks them.
+        synchronized (backend) {
+            for (String id : new String[]{"SPXID2612150401A", "SPXID2612150402A"}) {
+                stored("quick_orders", "pickup_order_id", id).addProperty("status", 7);
+                stored("quick_orders", "pickup_order_id", id).addProperty("scan_time", System.currentTimeMillis() / 1000);
+            }
+        }
+        LaunchApp.step("open:/pickup/QuickPickupHistoryActivity");
+        QuickPickupSearchActivity history = (QuickPickupSearchActivity) LaunchApp.current();
+        // The screen opens with its calendar: no day chosen, no confirm.
+        SelectTimeDialog days = history.timePicker;
+        assertTrue(days.isShowing());
+        assertFalse(days.confirmButton.isEnabled());
+        // Today, chosen on the calendar.
+        days.startDate = new CalendarBean(java.util.Calendar.getInstance());
+        days.endDate = days.startDate;
+        days.updateDisplay();
+        days.confirmButton.performClick();
+        LaunchApp.settle();
+        LaunchApp.step("click:" + history.getString(PickupStringIds.order));
+        // The order tab's list (its generated layout gives the rows no height here, so read the list itself).
+        StringBuilder listed = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuickPickupItemListFragment && ((QuickPickupItemListFragment) f).listType == 1) {
+                for (QuickPickupItemBean item : ((QuickPickupItemListFragment) f).adapter.getData()) {
+                    listed.append(item.getQuickPickupItemId()).append('\n');
+                }
+            }
+        }
+        assertEquals("SPXID2612150401A\nSPXID2612150402A\n", listed.toString());
     }
 
     /**

@@ -103,7 +103,8 @@ public class QuickPickupItemListFragment extends BasePagingFragment<QuickPickupI
         }
     }
 
-    public void initAdapter() {
+    @Override
+    public void initView() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25261, new Class[0], void.class).isSupported) {
             return;
         }
