@@ -15,7 +15,6 @@ import com.dalveren.spx.transport.bean.TransportOrderBean;
 import com.dalveren.spx.transport.model.VanOnHoldModel;
 
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -48,11 +47,10 @@ public class VanSelectOnHoldReasonActivity extends BaseSelectOnHoldReasonActivit
         if (proxy.isSupported) {
             return (Single) proxy.result;
         }
-        // The reason list depends on the order's transportation method; it is shown on the main thread
-        return (TransportTypeUtil.isLineHaul(this.transportOrder.getTransportationMethod())
+        // The reason list depends on the order's transportation method
+        return TransportTypeUtil.isLineHaul(this.transportOrder.getTransportationMethod())
                 ? ConfigManager.getInstance().getOnHoldModel7().fetchDefault()
-                : ConfigManager.getInstance().getOnHoldModel6().fetchDefault())
-                .observeOn(AndroidSchedulers.mainThread());
+                : ConfigManager.getInstance().getOnHoldModel6().fetchDefault();
     }
 
     @Override
