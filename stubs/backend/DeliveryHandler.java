@@ -220,6 +220,24 @@ public class DeliveryHandler implements Backend.Handler {
             d.add("locker_group_list", new JsonArray());
             return Backend.ok(d);
         });
+        // COD by the buyer's e-wallet QR: a payment over the driver's delivering COD orders, which stays unpaid (status 2)
+        // until the buyer pays (no payment service is reached: a test sets "paid": true on it), then answers paid (3)
+        backend.route("POST", "/delivery/api/delivery/shopeepay/get_qr_code", this::codQrCode);
+        backend.route("GET", "/delivery/api/delivery/shopeepay/payment/check/", req -> {
+            synchronized (backend) {
+                for (JsonElement e : list("payments")) {
+                    JsonObject pay = e.getAsJsonObject();
+                    if (pay.get("reference_id").getAsString().equals(req.query("reference_id")) && pay.get("driver_id").getAsLong() == driverId(req)) {
+                        JsonObject d = new JsonObject();
+                        boolean paid = pay.has("paid") && pay.get("paid").getAsBoolean();
+                        d.addProperty("transaction_status", paid ? 3 : 2);
+                        d.addProperty("transaction_sn", pay.get("reference_id").getAsString());
+                        return Backend.ok(d);
+                    }
+                }
+            }
+            return Backend.error(1, "Payment not found");
+        });
         // buyer messages: the message templates, and each message the driver sent a buyer, kept per order
         backend.route("GET", "/api/basicserver/driver/message/template/list/", req -> {
             JsonArray all = backend.data("delivery").getAsJsonArray("message_templates");
@@ -329,5 +347,54 @@ public class DeliveryHandler implements Backend.Handler {
         JsonObject d = new JsonObject();
         d.add("fo_shipment_ids", accepted);
         return Backend.ok(d);
+    }
+
+    private JsonArray list(String name) {
+        JsonObject data = backend.data("delivery");
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** A QR payment over the named orders: each must be the driver's, delivering and COD. */
+    private JsonObject codQrCode(Backend.Request req) {
+        JsonArray ids = req.body.getAsJsonArray("shipment_id_list");
+        if (ids == null || ids.isEmpty()) {
+            return Backend.error(1, "No order to collect");
+        }
+        double amount = 0;
+        JsonArray cods = new JsonArray();
+        synchronized (backend) {
+            for (JsonElement id : ids) {
+                JsonObject o = order(id.getAsString());
+                if (o == null || o.get("driver_id").getAsLong() != driverId(req) || o.get("delivery_order_status").getAsInt() != DELIVERING
+                        || !"COD".equals(o.get("payment_method").getAsString())) {
+                    return Backend.error(2, "Order " + id.getAsString() + " has no COD to collect");
+                }
+                amount += o.get("cod_amount").getAsDouble();
+                JsonObject cod = new JsonObject();
+                cod.add("shipment_id", o.get("delivery_order_id"));
+                cod.add("cod_payment_amount", o.get("cod_amount"));
+                cods.add(cod);
+            }
+            JsonArray payments = list("payments");
+            JsonObject pay = new JsonObject();
+            pay.addProperty("reference_id", "REF" + (1000 + payments.size()));
+            pay.addProperty("driver_id", driverId(req));
+            pay.add("shipment_id_list", ids);
+            pay.addProperty("amount", amount);
+            payments.add(pay);
+            JsonObject d = new JsonObject();
+            d.add("reference_id", pay.get("reference_id"));
+            d.addProperty("amount", Math.round(amount * 100));
+            d.addProperty("currency", "IDR");
+            d.addProperty("qr_content", "spxpay:" + pay.get("reference_id").getAsString());
+            d.addProperty("remain_payment_timestamp", 600);
+            d.addProperty("qr_expire", System.currentTimeMillis() / 1000 + 600);
+            d.addProperty("transaction_status", 2);
+            d.add("cod_list", cods);
+            return Backend.ok(d);
+        }
     }
 }

@@ -25,6 +25,7 @@ import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.delivery.bean.map.BaseStopBean;
 import com.dalveren.spx.delivery.bean.map.OrderStopBean;
+import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.ScanActivity;
 import com.dalveren.spx.delivery.ui.activity.contact.AdjustMessageActivity;
 import com.dalveren.spx.delivery.ui.activity.contact.SelectMessageTemplateActivity;
@@ -190,5 +191,20 @@ public class DeliveryScanJobsTest {
         }
         // the driver's three to-do orders, SPXID000102 at its pin
         assertEquals(List.of("SPXID000101@-6.2441", "SPXID000102@-6.2853", "SPXID000103@-6.2836"), stops);
+    }
+
+    @Test
+    public void aCodOrderIsCollectedByTheBuyersQrCode() {
+        // the driver's own COD order, scanned: its detail, delivered, collected by QR (the first option); the QR shows
+        // the order's amount and the backend holds the payment, unpaid until the buyer pays
+        LaunchApp.step("click:btn_scan");
+        scanByHand("SPXID000101");
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:compound_button");
+        LaunchApp.step("click:btn_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodPaymentActivity);
+        assertEquals("125,000", String.valueOf(((TextView) view("tvPaymentAmount")).getText()));
+        JsonObject payment = backend.data("delivery").getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("SPXID000101", payment.getAsJsonArray("shipment_id_list").get(0).getAsString());
     }
 }
