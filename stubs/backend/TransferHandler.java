@@ -60,7 +60,7 @@ public class TransferHandler implements Backend.Handler {
         backend.route("GET", BASE + "driver/apply/pre/validate", req -> {
             synchronized (backend) {
                 String error = transferable(driverId(req), req.query("shipment_id"));
-                return error == null ? Backend.ok(null) : Backend.error(PARCEL_NOT_FOUND, error);
+                return error == null ? Backend.ok(new JsonObject()) : Backend.error(PARCEL_NOT_FOUND, error);
             }
         });
         backend.route("GET", BASE + "apply/validate_approval/", req -> {
@@ -89,7 +89,6 @@ public class TransferHandler implements Backend.Handler {
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonElement e : t.getAsJsonArray("orders")) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
-                    o.remove("order");
                     all.add(o);
                 }
                 return paging(req, all);
@@ -99,7 +98,7 @@ public class TransferHandler implements Backend.Handler {
             synchronized (backend) {
                 JsonObject o = waitingOrder(driverId(req), req.str("shipment_id"));
                 return o == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + req.str("shipment_id") + " is not in a transfer to you")
-                        : Backend.ok(null);
+                        : Backend.ok(new JsonObject());
             }
         });
         backend.route("POST", BASE + "driver/accept/", req -> accept(req, Collections.singletonList(req.str("shipment_id"))));
@@ -118,9 +117,6 @@ public class TransferHandler implements Backend.Handler {
                 String id = req.query("delivery_order_id");
                 JsonObject o = waitingOrder(driverId(req), id);
                 JsonObject order = deliveryOrder(ANY, id);
-                if (order == null && o != null && o.has("order")) {
-                    order = o.getAsJsonObject("order");
-                }
                 return o == null || order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not in a transfer to you")
                         : Backend.ok(order);
             }
@@ -135,7 +131,7 @@ public class TransferHandler implements Backend.Handler {
                 }
                 o.addProperty("relation_status", CANCELLED);
                 settle(t);
-                return Backend.ok(null);
+                return Backend.ok(new JsonObject());
             }
         });
     }
@@ -307,7 +303,6 @@ public class TransferHandler implements Backend.Handler {
                     boolean mine = to == me || to == 0 && o.get("relation_status").getAsInt() == IN_PROGRESS;
                     if (mine && o.get("shipment_id").getAsString().toUpperCase().contains(k)) {
                         JsonObject row = o.deepCopy();
-                        row.remove("order");
                         row.addProperty("type_flag", 2);
                         row.add("transferor", t.get("transfer_driver_name"));
                         row.add("transfer_driver_id", t.get("transfer_driver_id"));
@@ -352,7 +347,7 @@ public class TransferHandler implements Backend.Handler {
             if (req.body.has("transfer_reason")) {
                 t.add("transfer_reason", req.body.get("transfer_reason"));
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -424,17 +419,12 @@ public class TransferHandler implements Backend.Handler {
                 o.addProperty("receive_driver_id", me);
                 o.add("receive_driver_name", meUser.get("name"));
                 JsonObject order = deliveryOrder(ANY, id);
-                if (order == null && o.has("order")) {
-                    // A seeded transfer's parcel that the delivery seed doesn't hold joins it here.
-                    order = o.remove("order").getAsJsonObject();
-                    backend.data("delivery").getAsJsonArray("orders").add(order);
-                }
                 if (order != null) {
                     order.addProperty("driver_id", me);
                 }
                 settle(personTransfer(o.get("transfer_id").getAsString()));
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -468,7 +458,7 @@ public class TransferHandler implements Backend.Handler {
                 }
             }
             settle(t);
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -629,7 +619,7 @@ public class TransferHandler implements Backend.Handler {
                     parcels().addProperty(s.getAsString(), receiver);
                 }
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
@@ -752,7 +742,7 @@ public class TransferHandler implements Backend.Handler {
                     t.addProperty("task_status", RETURNED);
                 }
             }
-            return Backend.ok(null);
+            return Backend.ok(new JsonObject());
         }
     }
 
