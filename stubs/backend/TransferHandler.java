@@ -510,7 +510,8 @@ public class TransferHandler implements Backend.Handler {
         JsonObject d = new JsonObject();
         d.add("list", page);
         d.addProperty("pageno", pageNo);
-        d.addProperty("count", count);
+        // the number of items on this page: the app's lists stop asking for more pages at 0
+        d.addProperty("count", page.size());
         d.addProperty("total", all.size());
         return Backend.ok(d);
     }

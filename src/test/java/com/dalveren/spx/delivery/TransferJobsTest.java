@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.notification.NotificationBean;
 import com.dalveren.spx.base.bean.notification.NotificationDetail;
@@ -17,6 +18,7 @@ import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
 import com.dalveren.spx.delivery.ui.activity.NewMultipleScanActivity;
 import com.dalveren.spx.delivery.ui.activity.PersonTransferActivity;
+import com.dalveren.spx.delivery.ui.activity.SearchTransferActivity;
 import com.dalveren.spx.delivery.ui.activity.TransferDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferScanActivity;
@@ -210,5 +212,17 @@ public class TransferJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferDetailActivity);
         LaunchApp.step("click:tv_negative");
         assertEquals(3, backend.data("transfer").getAsJsonArray("grab_tasks").get(1).getAsJsonObject().get("task_status").getAsInt());
+    }
+
+    /** The transfer search (the list's title button) finds the two parcels handed to the driver by a part of their id. */
+    @Test
+    public void searchFindsTheParcelsHandedToTheDriver() {
+        openTransferList();
+        LaunchApp.step("click:iv_right");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SearchTransferActivity);
+        LaunchApp.step("type:et_search_input=SPXID0002");
+        RecyclerView results = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("rv_search_result", "id", LaunchApp.current().getPackageName()));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
     }
 }

@@ -300,11 +300,9 @@ public class SearchTransferActivity extends BaseViewBindingActivity<DeliverActiv
                         return;
                     }
                     if (result.isSuccess()) {
-                        // pageNum only advances after a successful load-more, so a failed page is
-                        // requested again.
-                        if (!refresh) {
-                            ++this.pageNum;
-                        }
+                        // pageNum only advances after a successful load, so a failed page is
+                        // requested again (after a refresh of page 1 the next load asks for page 2).
+                        ++this.pageNum;
                         this.showResults(refresh, keyword, ((PagingResp) result.data).getCount(), ((PagingResp) result.data).getList());
                     } else {
                         // An unsuccessful result is reported, and the list's load-more state is
