@@ -2,8 +2,10 @@
  * Backend stand-in, delivery module (spx.delivery, the home of function type 0): the parcels a driver delivers to
  * buyers. Data from stubs/backend/delivery.json: "orders" with their driver and status (2 delivering, the to-do
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
- * orders, oldest assignment first), then for the orders of each page by their ids. The delivery settings (conf/get)
- * leave every switch at its default (off, 0) and give the address location types; the proof rules (of the asked
+ * orders, oldest assignment first), then for the orders of each page by their ids. Proof of delivery (deliver) and
+ * failed delivery (on_hold) move the driver's delivering orders to delivered or on hold. The delivery settings (conf/get)
+ * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map), and give
+ * the address location types; the proof rules (of the asked
  * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature.
  */
 package backend;
@@ -34,6 +36,8 @@ public class DeliveryHandler implements Backend.Handler {
             transport.getAsJsonArray("on_hold_reasons").addAll(backend.data("delivery").getAsJsonArray("on_hold_reasons"));
         }
         backend.route("GET", BASE + "todo/all", this::todoSequence);
+        backend.route("POST", BASE + "on_hold", this::onHold);
+        backend.route("POST", BASE + "deliver", this::deliver);
         backend.route("GET", BASE + "detail/list", this::detailList);
         backend.route("GET", BASE + "on_hold/list", req -> {
             List<JsonObject> all = orders(req, ON_HOLD);
@@ -54,6 +58,10 @@ public class DeliveryHandler implements Backend.Handler {
             scope.add("location_type", JsonParser.parseString("[{\"type\":1,\"name\":\"Home\",\"name_local\":\"Rumah\"},"
                     + "{\"type\":2,\"name\":\"Office\",\"name_local\":\"Kantor\"}]"));
             JsonObject d = new JsonObject();
+            JsonObject set = backend.data("delivery").getAsJsonObject("delivery_conf");
+            if (set != null) {
+                set.entrySet().forEach(e -> scope.add(e.getKey(), e.getValue()));
+            }
             d.add("general_conf", new JsonObject());
             d.add("delivery_conf", scope);
             return Backend.ok(d);
@@ -201,6 +209,48 @@ public class DeliveryHandler implements Backend.Handler {
             return task == null ? Backend.error(1, "Task not found") : Backend.ok(taskInfo(task));
         });
         backend.route("POST", BASE + "accept", this::acceptTask);
+        // the map of the to-do list: one stop per delivering order, at its pin or else its receiver's location
+        backend.route("GET", "/spx_delivery/driver/delivery_order/map/list", req -> {
+            JsonArray stops = new JsonArray();
+            for (JsonObject o : orders(req, DELIVERING)) {
+                JsonObject stop = new JsonObject();
+                stop.add("geo_lat", o.has("pin_geo_lat") ? o.get("pin_geo_lat") : o.get("receiver_geo_lat"));
+                stop.add("geo_lng", o.has("pin_geo_lng") ? o.get("pin_geo_lng") : o.get("receiver_geo_lng"));
+                stop.add("delivery_order_info", o);
+                stops.add(stop);
+            }
+            JsonObject d = new JsonObject();
+            d.add("delivery_order_list", stops);
+            d.add("delivery_order_group_list", new JsonArray());
+            d.add("locker_group_list", new JsonArray());
+            return Backend.ok(d);
+        });
+        // buyer messages: the message templates, and each message the driver sent a buyer, kept per order
+        backend.route("GET", "/api/basicserver/driver/message/template/list/", req -> {
+            JsonArray all = backend.data("delivery").getAsJsonArray("message_templates");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : all) {
+                list.add(e.getAsJsonObject());
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", list.size());
+            d.add("list", page(req, list));
+            return Backend.ok(d);
+        });
+        backend.route("POST", "/api/basicserver/driver/message/content/add/", req -> {
+            JsonObject o = order(req.str("shipment_id"));
+            if (o == null || o.get("driver_id").getAsLong() != driverId(req) || req.str("message_content").isEmpty()) {
+                return Backend.error(1, "Invalid message");
+            }
+            synchronized (backend) {
+                JsonObject data = backend.data("delivery");
+                if (!data.has("messages")) {
+                    data.add("messages", new JsonArray());
+                }
+                data.getAsJsonArray("messages").add(req.body.deepCopy());
+            }
+            return Backend.ok(new JsonObject());
+        });
     }
 
     /** Any driver's order by its id, or null. */
@@ -284,5 +334,83 @@ public class DeliveryHandler implements Backend.Handler {
         JsonObject d = new JsonObject();
         d.add("fo_shipment_ids", accepted);
         return Backend.ok(d);
+    }
+
+    /**
+     * Failed delivery: each listed order of the driver's that is delivering goes on hold (3) with the reason, remark
+     * and reschedule time; a pending parcel of his locker groups goes on hold there (LockerHandler). An order that is
+     * neither is a failed order of the answer; a reason that is no on-hold reason is refused.
+     */
+    private JsonObject onHold(Backend.Request req) {
+        int reason = req.body.has("on_hold_reason") ? req.body.get("on_hold_reason").getAsInt() : 0;
+        boolean known = false;
+        synchronized (backend) {
+            for (JsonElement e : backend.data("transport").getAsJsonArray("on_hold_reasons")) {
+                known |= e.getAsJsonObject().get("code").getAsInt() == reason;
+            }
+        }
+        if (!known) {
+            return Backend.error(ON_HOLD_WRONG_REASON, "Not an on-hold reason");
+        }
+        return update(req, req.body, o -> {
+            o.addProperty("delivery_order_status", ON_HOLD);
+            o.addProperty("on_hold_reason", reason);
+            o.addProperty("onhold_time", System.currentTimeMillis() / 1000);
+            copy(req.body, o, "remark", "reschedule_time");
+        }, id -> LockerHandler.putOnHold(backend, driverId(req), id));
+    }
+
+    /**
+     * Proof of delivery (multipart: the signature file and the "data" part): each listed order of the driver's that
+     * is delivering is delivered (4) to the recipient named there; any other order is a failed order of the answer.
+     */
+    private JsonObject deliver(Backend.Request req) {
+        JsonObject data = req.body.has("data") ? JsonParser.parseString(req.str("data")).getAsJsonObject() : new JsonObject();
+        return update(req, data, o -> {
+            o.addProperty("delivery_order_status", DELIVERED);
+            o.addProperty("delivered_time", System.currentTimeMillis() / 1000);
+            copy(data, o, "recipient_type", "recipient_name", "remark", "proof_rule_id");
+        }, id -> false);
+    }
+
+    private static final int ON_HOLD_WRONG_REASON = 1400101;
+    private static final int NOT_DELIVERING = 1400102;
+
+    /** Applies the change to each of delivery_order_id_list that is the driver's delivering order (else to other). */
+    private JsonObject update(Backend.Request req, JsonObject params, java.util.function.Consumer<JsonObject> change,
+                              java.util.function.Predicate<String> other) {
+        JsonArray ids = params.has("delivery_order_id_list") ? params.getAsJsonArray("delivery_order_id_list") : new JsonArray();
+        JsonArray failed = new JsonArray();
+        List<JsonObject> delivering = orders(req, DELIVERING);
+        synchronized (backend) {
+            for (JsonElement id : ids) {
+                JsonObject order = null;
+                for (JsonObject o : delivering) {
+                    if (o.get("delivery_order_id").getAsString().equals(id.getAsString())) {
+                        order = o;
+                    }
+                }
+                if (order != null) {
+                    change.accept(order);
+                } else if (!other.test(id.getAsString())) {
+                    JsonObject f = new JsonObject();
+                    f.add("delivery_order_id", id);
+                    f.addProperty("sub_retcode", NOT_DELIVERING);
+                    f.addProperty("sub_message", "The order is not being delivered by this driver");
+                    failed.add(f);
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("failed_order_list", failed);
+        return Backend.ok(d);
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String f : fields) {
+            if (from.has(f) && !from.get(f).isJsonNull()) {
+                to.add(f, from.get(f));
+            }
+        }
     }
 }

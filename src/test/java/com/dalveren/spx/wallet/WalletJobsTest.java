@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.base.provider.IWalletProvider;
+import com.dalveren.spx.wallet.income.MyIncomeDetailsActivity;
 import com.dalveren.spx.wallet.income.MyIncomeOverviewActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountDetailActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountEditActivity;
@@ -23,6 +26,7 @@ import com.dalveren.spx.wallet.ui.activity.PinSetOrChangeActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyForWithdrawActivity;
 import com.dalveren.spx.wallet.ui.activity.SelectBankActivity;
+import com.dalveren.spx.wallet.ui.activity.TransactionDetailActivity;
 import com.dalveren.spx.wallet.ui.activity.TransactionListActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletOverviewActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletResultActivity;
@@ -55,6 +59,10 @@ public class WalletJobsTest {
         GreyScaleManager.getInstance().refresh(true);
         LaunchApp.settle();
         AccountManager.getInstance().queryWalletPinInitialized(false).blockingGet();
+        // no PIN or bank account changed lately: the app's cache outlives a test in this process, and a change
+        // locks the other for a day
+        CacheAccess.AppSettings.setLastChangePinMillis(0);
+        CacheAccess.AppSettings.setLastChangeBankAccountMillis(0);
     }
 
     private JsonObject wallet() {
@@ -87,6 +95,13 @@ public class WalletJobsTest {
         assertTrue(String.valueOf(list), list instanceof TransactionListActivity);
         // six transactions on four days: each day opens with its date row
         assertEquals(10, rows(list, WalletResourceIds.recycler_view));
+
+        // today's first transaction (after its date row) opens its detail
+        ((RecyclerView) list.findViewById(WalletResourceIds.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        LaunchApp.settle();
+        Activity detail = LaunchApp.current();
+        assertTrue(String.valueOf(detail), detail instanceof TransactionDetailActivity);
+        assertTrue(rows(detail, WalletResourceIds.recycler_view) > 0);
     }
 
     @Test
@@ -113,16 +128,6 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void bankAccountsListTheDriversAccounts() {
-        route("/wallet/WalletOverviewActivity");
-        LaunchApp.step("click:tv_bank_account");
-        Activity list = LaunchApp.current();
-        assertTrue(String.valueOf(list), list instanceof BankAccountListActivity);
-        // two accounts and the row that counts them
-        assertEquals(3, rows(list, WalletResourceIds.recycler_view));
-    }
-
-    @Test
     public void aWrongPinIsRefusedWithTheAttemptsLeft() {
         route("/wallet/WalletOverviewActivity");
         PinVerifyActivity.startPinVerify(LaunchApp.current());
@@ -135,11 +140,17 @@ public class WalletJobsTest {
                 message.getText().toString());
     }
 
-    /** An account added after the PIN: the bank chosen from those supported, then a number of that bank's length. */
+    /**
+     * The driver's accounts listed, then one added after the PIN: the bank chosen from those supported, then a number of
+     * that bank's length.
+     */
     @Test
     public void addsAnAccountOfAChosenBankAfterThePin() {
         route("/wallet/WalletOverviewActivity");
         LaunchApp.step("click:tv_bank_account");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountListActivity);
+        // two accounts and the row that counts them
+        assertEquals(3, rows(LaunchApp.current(), WalletResourceIds.recycler_view));
         LaunchApp.step("click:2/5");
         LaunchApp.step("type:verify_code_layout=135790");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
@@ -238,11 +249,26 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void myIncomeShowsTheMonthsAndTheLatestMonthsSections() {
+    public void myIncomeShowsTheLatestMonthsSectionsAndALinesDetails() {
         Activity income = route("/wallet/MyIncomeOverviewActivity");
         assertTrue(String.valueOf(income), income instanceof MyIncomeOverviewActivity);
         // total, incentives, bonus and adjustments of this month
         assertEquals(4, rows(income, WalletResourceIds.rv_data_sections));
+
+        // a line with an action (the adjustment's reason) opens its details
+        RecyclerView sections = income.findViewById(WalletResourceIds.rv_data_sections);
+        View withDetails = null;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            ViewGroup lines = sections.getChildAt(i).findViewById(WalletResourceIds.list_container);
+            for (int j = 0; lines != null && j < lines.getChildCount(); j++) {
+                if (lines.getChildAt(j).findViewById(WalletResourceIds.icon_action).getVisibility() == View.VISIBLE) {
+                    withDetails = lines.getChildAt(j);
+                }
+            }
+        }
+        withDetails.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MyIncomeDetailsActivity);
     }
 
     @Test
