@@ -159,7 +159,8 @@ public final class CoreServerStandIn implements Closeable {
                 received.add(new Received(messageHeader, body));
                 answer(out, messageHeader, body);
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            System.out.println("[coreserver] connection closed: " + e);
             clients.remove(out);
         }
     }
@@ -187,6 +188,7 @@ public final class CoreServerStandIn implements Closeable {
             String clientId = request.clientid == null || request.clientid.isEmpty() ? "cid-" + (++clientIds) : request.clientid;
             write(out, responseHeader, new ClientStatsResponse.Builder().requestid(request.requestid).errcode(0)
                     .clientid(clientId).build().toByteArray());
+            System.out.println("[coreserver] client stats " + request.requestid + " -> client id " + clientId);
             return;
         }
         if (!ext || header.cmd != CommandExt.CMD_TOB_TOKEN_LOGIN.getValue()) {
@@ -202,6 +204,7 @@ public final class CoreServerStandIn implements Closeable {
             }
         }
         write(out, responseHeader, response.toByteArray());
+        System.out.println("[coreserver] token login " + request.requestid + " -> " + response.errcode);
     }
 
     /**
