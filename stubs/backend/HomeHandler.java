@@ -25,6 +25,11 @@
  * matches the job number or title. Accepting or rejecting answers a pending job only, and accepting a job whose
  * freelancers are all taken is refused. The notification detail path answers these notifications and hands any other
  * id to the inbox of base.json, as BaseHandler does (this handler registers after it, by name).
+ * Drive reports (DriveReportHomeActivity, DriveReportHistoryListActivity): home.json's drive_reports holds each driver's
+ * reports (by login name), each uploaded days_ago days and minutes_ago minutes before its first listing (made a real
+ * upload_time then); report_type 1 is pre-drive, 2 post-drive. The list answers the driver's reports of the asked type (0 all) within
+ * the asked drive dates (0 unbounded), newest first, a page at a time; drive_report_show_config says which report
+ * entries the home shows.
  */
 package backend;
 
@@ -82,6 +87,13 @@ public class HomeHandler implements Backend.Handler {
             }
         });
         backend.route("GET", "/api/basicserver/driver/notification/detail/", this::notificationDetail);
+        backend.route("POST", "/api/mobile/fleet_mgt/report/list", this::driveReports);
+        backend.route("GET", "/api/mobile/fleet_mgt/report/show_config/get", req -> {
+            synchronized (backend) {
+                return req.driver() == null ? Backend.error(NOT_LOGGED_IN, "Please log in again")
+                        : Backend.ok(backend.data("home").getAsJsonObject("drive_report_show_config").deepCopy());
+            }
+        });
     }
 
     /** The logged-in driver's covid declarations, made on first use; null when nobody is logged in. */
@@ -639,6 +651,48 @@ public class HomeHandler implements Backend.Handler {
             profile.addProperty("pending_approval", true);
             profile.addProperty("can_edit", count < profile.get("max_count").getAsInt());
             return Backend.ok(new JsonObject());
+        }
+    }
+
+    private JsonObject driveReports(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonObject all = backend.data("home").getAsJsonObject("drive_reports");
+            String login = driver.get("login_name").getAsString();
+            if (!all.has(login)) {
+                all.add(login, new JsonArray());
+            }
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : all.getAsJsonArray(login)) {
+                JsonObject report = e.getAsJsonObject();
+                if (report.has("days_ago")) {
+                    report.addProperty("upload_time", System.currentTimeMillis() / 1000L
+                            - report.remove("days_ago").getAsLong() * 86400L - report.remove("minutes_ago").getAsLong() * 60L);
+                }
+                long time = report.get("upload_time").getAsLong();
+                int type = req.body.has("report_type") ? req.body.get("report_type").getAsInt() : 0;
+                long start = req.body.has("drive_date_start") ? req.body.get("drive_date_start").getAsLong() : 0;
+                long end = req.body.has("drive_date_end") ? req.body.get("drive_date_end").getAsLong() : 0;
+                if ((type == 0 || type == report.get("report_type").getAsInt()) && (start == 0 || time >= start) && (end == 0 || time <= end)) {
+                    rows.add(report);
+                }
+            }
+            rows.sort((a, b) -> Long.compare(b.get("upload_time").getAsLong(), a.get("upload_time").getAsLong()));
+            int pageNo = Math.max(1, req.body.has("pageno") ? req.body.get("pageno").getAsInt() : 1);
+            int count = req.body.has("count") && req.body.get("count").getAsInt() > 0 ? req.body.get("count").getAsInt() : 20;
+            JsonArray list = new JsonArray();
+            for (int i = (pageNo - 1) * count; i < Math.min(rows.size(), pageNo * count); i++) {
+                list.add(rows.get(i).deepCopy());
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageno", pageNo);
+            page.addProperty("count", count);
+            page.addProperty("total", rows.size());
+            page.add("list", list);
+            return Backend.ok(page);
         }
     }
 }
