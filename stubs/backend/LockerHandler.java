@@ -23,7 +23,6 @@ public class LockerHandler implements Backend.Handler {
     static final int GROUP_NOT_DONE = 170002002;
     static final int NOT_TO_RETRIEVE = 170002003;
     static final int RETRIEVED = 170002004;
-    static final int NOT_PENDING = 170002005;
 
     private static final String BASE = "/spx_delivery/driver/v1/delivery_order/locker/";
 
@@ -62,27 +61,8 @@ public class LockerHandler implements Backend.Handler {
             }
         });
         backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/event/log/report", req -> Backend.ok(new JsonObject()));
-        // The locker on-hold screens put the scanned or picked parcels of a group on hold; a parcel that is not
-        // pending in one of the driver's locker groups refuses them all.
-        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/on_hold", req -> {
-            long me = TransferHandler.driverId(req);
-            JsonArray ids = req.body.has("delivery_order_id_list") ? req.body.getAsJsonArray("delivery_order_id_list") : new JsonArray();
-            synchronized (backend) {
-                if (ids.isEmpty()) {
-                    return Backend.error(NOT_PENDING, "no parcel given");
-                }
-                for (JsonElement id : ids) {
-                    JsonObject o = order(backend, me, id.getAsString());
-                    if (o == null || o.get("locker_status").getAsInt() != 2) {
-                        return Backend.error(NOT_PENDING, "parcel " + id.getAsString() + " is not pending in your lockers");
-                    }
-                }
-                for (JsonElement id : ids) {
-                    putOnHold(backend, me, id.getAsString());
-                }
-                return Backend.ok(new JsonObject());
-            }
-        });
+        // The locker on-hold screens put the scanned or picked parcels of a group on hold through delivery's on_hold
+        // (DeliveryHandler, which hands them to putOnHold).
     }
 
     /** A parcel of one of the driver's locker groups as the order details read it (null when none holds it). */
