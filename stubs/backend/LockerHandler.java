@@ -61,6 +61,8 @@ public class LockerHandler implements Backend.Handler {
             }
         });
         backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/event/log/report", req -> Backend.ok(new JsonObject()));
+        // The locker on-hold screens put the scanned or picked parcels of a group on hold through delivery's on_hold
+        // (DeliveryHandler, which hands them to putOnHold).
     }
 
     /** A parcel of one of the driver's locker groups as the order details read it (null when none holds it). */
