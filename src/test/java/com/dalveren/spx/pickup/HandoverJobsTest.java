@@ -20,6 +20,7 @@ import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.fragment.GeneralPickupTaskFragment;
 import com.dalveren.spx.pickup.ui.handshake.HandShakeStatusUpdatedActivity;
 import com.dalveren.spx.pickup.ui.handshake.HandoverProcessActivity;
+import com.dalveren.spx.pickup.ui.receiver.HandoverReceiveActivity;
 import com.dalveren.spx.pickup.ui.receiver.TransferBarCodeScanActivity;
 import com.dalveren.spx.pickup.ui.transfer.HandoverTransferActivity;
 import com.google.gson.JsonArray;
@@ -191,5 +192,31 @@ public class HandoverJobsTest {
         LaunchApp.settle();
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not a transfer code for you"));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferBarCodeScanActivity);
+    }
+
+    @Test
+    public void anotherPickupDriverReceivesTheTransferAndItsTasksMoveToHim() {
+        PickupHomeActivity giver = (PickupHomeActivity) LaunchApp.current();
+        giver.requestTransfer();
+        LaunchApp.settle();
+        putOffDialogs();
+        String code = ((HandoverTransferActivity) LaunchApp.current()).buildBarcodeContent();
+        // The giving driver puts the picked-up task in it (the add-parcels screen's task/handover/ call).
+        JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
+        transfer.getAsJsonArray("pickup_task_ids").add("PT0003");
+
+        // The second pickup driver opens the title menu's "receive handover" and scans the code on the giver's phone.
+        PickupHomeActivity home = (PickupHomeActivity) LaunchApp.logInToHome("81200006");
+        putOffDialogs();
+        home.startActivity(new Intent(home, TransferBarCodeScanActivity.class));
+        LaunchApp.settle();
+        putOffDialogs();
+        ((TransferBarCodeScanActivity) LaunchApp.current()).handleScanResult(code);
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverReceiveActivity);
+        LaunchApp.step("click:btn_positive");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(2, transfer.get("task_status").getAsInt());
+        assertEquals(1007, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("driver_id").getAsInt());
     }
 }
