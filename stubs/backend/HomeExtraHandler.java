@@ -4,7 +4,8 @@
  * mode (function_type_frequency_map), incentive records dated by how many months ago they ran (their start and
  * end are the first and last second of that month, so they fall in the app's look-back window), each
  * function's key performance metric and its other metrics; the help center's FAQ categories and FAQs, with each
- * driver's feedback on each FAQ (1 not opened yet, 2 opened, 3 helpful, 4 not helpful); the order history's
+ * driver's feedback on each FAQ (1 not opened yet, 2 opened, 3 helpful, 4 not helpful); each driver's ticket notices
+ * (ticket_notices, by login name), which the help center counts as unread below notice_status 3 (read); the order history's
  * statistics, counted from the driver's orders (dated by days ago) over today, this week, this month, this month
  * to date or a date range. PNR (parcel not received) tickets (pnr_tickets): each driver's, by login name, with
  * their SLA deadline and creation time in hours from now; the list sorts by order value (1) or SLA deadline (2) and
@@ -77,6 +78,10 @@ public class HomeExtraHandler implements Backend.Handler {
             }
             feedback(req).addProperty(req.str("faq_id"), status);
             return Backend.ok(null);
+        }));
+        backend.route("POST", "/api/support_center/app/ticket/operate/notice/list", req -> loggedIn(req, () -> {
+            JsonElement notices = data().getAsJsonObject("ticket_notices").get(req.driver().get("login_name").getAsString());
+            return page(notices == null ? new JsonArray() : notices.getAsJsonArray().deepCopy());
         }));
         registerPnr(backend);
         registerIncentivePreview(backend);

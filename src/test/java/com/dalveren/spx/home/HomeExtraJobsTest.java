@@ -13,11 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.home.bean.history.HistoryItemEntity;
+import com.dalveren.spx.home.ui.activity.help.FaqDetailActivity;
+import com.dalveren.spx.home.ui.activity.help.FaqListActivity;
+import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
+import com.dalveren.spx.home.ui.activity.history.OrderHistoryActivity;
 import com.dalveren.spx.home.ui.activity.performance.PerformanceActivity;
 import com.dalveren.spx.home.ui.activity.setting.ChangeUploadDataTypeActivity;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +80,48 @@ public class HomeExtraJobsTest {
         step("click:btn_confirm");
         assertEquals(1, UploadSettingHelper.getUploadDataType(screen));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Clicks the row at position and lets the app settle. */
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Help center: a category lists its FAQs; an FAQ opened is marked opened, "helpful" is recorded, and tapped again taken back. */
+    @Test
+    public void faqOpensFromItsCategoryAndTakesFeedback() {
+        HelpCenterActivity center = (HelpCenterActivity) open(HelpCenterActivity.class, null);
+        assertEquals(2, center.getBinding().rvCategory.getAdapter().getItemCount());
+        clickRow(center.getBinding().rvCategory, 0);
+        assertTrue(String.valueOf(current()), current() instanceof FaqListActivity);
+        RecyclerView faqs = ((FaqListActivity) current()).getBinding().rvFaq;
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) faqs.getAdapter()).getData().size());
+
+        clickRow(faqs, 1);
+        assertTrue(String.valueOf(current()), current() instanceof FaqDetailActivity);
+        JsonObject feedback = backend.data("home_extra").getAsJsonObject("faq_feedback").getAsJsonObject("1001");
+        assertEquals(2, feedback.get("12").getAsInt());
+        step("click:tv_helpful");
+        assertEquals(3, feedback.get("12").getAsInt());
+        step("click:tv_helpful");
+        assertEquals(2, feedback.get("12").getAsInt());
+    }
+
+    /** Order history: today's orders counted by status for the delivery driver, who also sees the assigned and on-hold rows. */
+    @Test
+    public void orderHistoryCountsTodaysOrdersByStatus() {
+        OrderHistoryActivity screen = (OrderHistoryActivity) open(OrderHistoryActivity.class, null);
+        settle();
+        java.util.List<HistoryItemEntity> rows = screen.adapter.getData();
+        assertEquals(20, rows.size());
+        // home_extra.json's orders of today: two finished, one on hold, one assigned
+        assertEquals(screen.getString(HomeStringIds.total_orders), rows.get(1).getTitle());
+        assertEquals("4", rows.get(1).getContent());
+        assertEquals("2", rows.get(3).getContent());
+        assertEquals("1", rows.get(5).getContent());
+        assertEquals("1", rows.get(7).getContent());
     }
 }

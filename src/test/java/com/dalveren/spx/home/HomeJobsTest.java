@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.home.ui.activity.LspAccountActivity;
+import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHomeActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileBankInfoEditActivity;
 import com.google.gson.JsonObject;
@@ -87,5 +88,43 @@ public class HomeJobsTest {
         settle();
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("no locker account"));
         assertEquals(View.GONE, screen.getBinding().qrcodeLayout.getVisibility());
+    }
+
+    /**
+     * Drive reports: the drawer's entry opens the week of reports with today's two checked; another day shows its own
+     * report, and a day with none says there is no record.
+     */
+    @Test
+    public void driveReportsListTheCheckedDay() {
+        android.app.Activity home = current();
+        ((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(androidx.core.view.GravityCompat.START);
+        settle();
+        RecyclerView menu = ((com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment)
+                ((com.dalveren.spx.base.ui.activity.ExpressBaseActivity) home).mNavigationView).mRecyclerView;
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        for (com.dalveren.spx.home.bean.MenuDisplayEntity entry
+                : ((com.dalveren.spx.home.ui.adapter.MenuItemAdapter) menu.getAdapter()).getData()) {
+            keys.add(entry.getMenuKey());
+        }
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 20000);
+        menu.findViewHolderForAdapterPosition(keys.indexOf("new_personal/drive_report")).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof DriveReportHomeActivity);
+        DriveReportHomeActivity screen = (DriveReportHomeActivity) current();
+        assertEquals(7, screen.weekDayAdapter.getData().size());
+        assertEquals(2, screen.historyAdapter.getData().size());
+
+        // a weekday chosen as its check box does: two days back, the rejected pre-drive report of the other vehicle
+        screen.weekDayAdapter.selectPosition(4);
+        settle();
+        assertEquals(1, screen.historyAdapter.getData().size());
+        assertEquals("B 5678 ABC", ((com.dalveren.spx.home.bean.drivereport.DriveReportBean) screen.historyAdapter.getData().get(0)).getPlateNumber());
+        // a day with no report
+        screen.weekDayAdapter.selectPosition(5);
+        settle();
+        assertTrue(screen.historyAdapter.getData().isEmpty());
+        assertEquals(screen.getString(HomeStringIds.drive_report_no_submission_record),
+                ((TextView) screen.historyAdapter.getEmptyView().findViewById(HomeViewIds.tv_empty_view)).getText().toString());
     }
 }
