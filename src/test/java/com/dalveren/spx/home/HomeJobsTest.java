@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.home.ui.activity.LspAccountActivity;
+import com.dalveren.spx.home.ui.activity.drivereport.DriveReportDetailActivity;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHomeActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileBankInfoEditActivity;
@@ -92,7 +93,7 @@ public class HomeJobsTest {
 
     /**
      * Drive reports: the drawer's entry opens the week of reports with today's two checked; another day shows its own
-     * report, and a day with none says there is no record.
+     * report, which opens its detail, and a day with none says there is no record.
      */
     @Test
     public void driveReportsListTheCheckedDay() {
@@ -126,5 +127,14 @@ public class HomeJobsTest {
         assertTrue(screen.historyAdapter.getData().isEmpty());
         assertEquals(screen.getString(HomeStringIds.drive_report_no_submission_record),
                 ((TextView) screen.historyAdapter.getEmptyView().findViewById(HomeViewIds.tv_empty_view)).getText().toString());
+
+        screen.weekDayAdapter.selectPosition(4);
+        settle();
+        RecyclerView reports = screen.getBinding().rvReportHistory;
+        reports.measure(0, 0);
+        reports.layout(0, 0, 1080, 2000);
+        reports.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof DriveReportDetailActivity);
     }
 }
