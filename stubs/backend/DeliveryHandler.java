@@ -163,13 +163,14 @@ public class DeliveryHandler implements Backend.Handler {
         return Backend.ok(d);
     }
 
-    /** The rules of the asked proof type and entity types: the buyer (recipient type 1/0) and, at the door
+    /** Delivery's rules (proof type 1) of the asked entity types: the buyer (recipient type 1/0) and, at the door
      * (entity 3), a family member (2/1); each signs, for the seed orders' account (0). Recipient types are packed as category << 8 | code. */
     private JsonObject proofRules(Backend.Request req) {
         int proofType = parse(req.query("proof_type"), 1);
         String entities = req.query("entity_type_list");
         JsonArray list = new JsonArray();
-        for (String entity : (entities == null || entities.isEmpty() ? "3" : entities).split(",")) {
+        // delivery's rules (proof type 1) only: returns and pickup have none here and keep the app's local rules
+        for (String entity : proofType != 1 ? new String[0] : (entities == null || entities.isEmpty() ? "3" : entities).split(",")) {
             int entityType = parse(entity.trim(), 3);
             int[][] recipients = entityType == 3 ? new int[][]{{1, 0}, {2, 1}} : new int[][]{{1, 0}};
             for (int[] r : recipients) {
