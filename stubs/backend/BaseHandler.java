@@ -180,9 +180,9 @@ public class BaseHandler implements Backend.Handler {
     }
 
     /**
-     * What the offline sync's workers report for delivery orders: an order's address type at delivery or on hold, a
-     * message sent to its buyer, and a revised buyer address (one order, or a list). Only the driver's own orders of
-     * delivery.json are taken; each report is kept in base.json ("address_types", "message_records") or on the order.
+     * What the offline sync's workers report for delivery orders: an order's address type at delivery or on hold and a
+     * revised buyer address (one order, or a list). Only the driver's own orders of
+     * delivery.json are taken; each report is kept in base.json ("address_types") or on the order; a message sent to a buyer is DeliveryHandler's.
      */
     private void registerSync() {
         backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/collect/address_type", req -> {
@@ -196,19 +196,6 @@ public class BaseHandler implements Backend.Handler {
             }
             order.addProperty("address_type", req.str("address_type"));
             backend.data("base").getAsJsonArray("address_types").add(req.body.deepCopy());
-            return Backend.ok(null);
-        });
-        backend.route("POST", "/api/basicserver/driver/message/content/add", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Backend.error(NOT_LOGGED_IN, "not logged in");
-            }
-            if (req.str("shipment_id").isEmpty() || req.str("message_content").isEmpty()) {
-                return Backend.error(PARAM_ERROR, "shipment_id and message_content are required");
-            }
-            JsonObject record = req.body.deepCopy();
-            record.addProperty("driver", driver.get("login_name").getAsString());
-            backend.data("base").getAsJsonArray("message_records").add(record);
             return Backend.ok(null);
         });
         backend.route("POST", "/spx_delivery/driver/buyer/address/revise", req -> revise(req, java.util.Collections.singletonList(req.str("shipment_id"))));

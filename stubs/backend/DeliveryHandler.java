@@ -266,7 +266,9 @@ public class DeliveryHandler implements Backend.Handler {
                 if (!data.has("messages")) {
                     data.add("messages", new JsonArray());
                 }
-                data.getAsJsonArray("messages").add(req.body.deepCopy());
+                JsonObject record = req.body.deepCopy();
+                record.addProperty("driver", req.driver().get("login_name").getAsString());
+                data.getAsJsonArray("messages").add(record);
             }
             return Backend.ok(new JsonObject());
         });

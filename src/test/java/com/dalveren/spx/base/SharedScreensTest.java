@@ -224,14 +224,22 @@ public class SharedScreensTest {
                 new CollectAddressTypeSyncBean("SPXID000102", "delivery", "office"));
         OfflineSyncManager.getInstance().getCollectAddressTypeController().save(
                 new CollectAddressTypeSyncBean("SPXID0004001", "delivery", "home"));
-        for (int i = 0; i < 20 && (list("message_records").size() == 0 || list("address_types").size() == 0); i++) {
+        for (int i = 0; i < 20 && (messages().size() == 0 || list("address_types").size() == 0); i++) {
             LaunchApp.settle();
         }
-        JsonObject record = list("message_records").get(0).getAsJsonObject();
+        JsonObject record = messages().get(0).getAsJsonObject();
         assertEquals("On my way, 10 minutes", record.get("message_content").getAsString());
         assertEquals("81200000", record.get("driver").getAsString());
         assertEquals(1, list("address_types").size());
         assertEquals("SPXID000102", list("address_types").get(0).getAsJsonObject().get("order_id").getAsString());
+    }
+
+    /** The messages sent to buyers (DeliveryHandler keeps them in delivery.json). */
+    private JsonArray messages() {
+        synchronized (backend) {
+            JsonArray messages = backend.data("delivery").getAsJsonArray("messages");
+            return messages == null ? new JsonArray() : messages.deepCopy();
+        }
     }
 
     private JsonArray list(String name) {
