@@ -37,6 +37,7 @@ RTYPES = 'anim|animator|array|attr|bool|color|dimen|drawable|font|fraction|id|in
 ABSTRACT_VIEWS = {'ViewGroup': 'FrameLayout', 'CompoundButton': 'CheckBox', 'Checkable': 'CheckBox',
                   'AbsListView': 'ListView', 'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar',
                   'AbsSpinner': 'Spinner', 'ViewAnimator': 'ViewFlipper', 'ViewParent': 'FrameLayout'}
+LIST_MANAGER = 'app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
 SCROLL_ROOTS = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView'}
 METHOD_VIEW = {'setText': 'TextView', 'setTextResource': 'TextView', 'setViewText': 'TextView',
                'setTextColorById': 'TextView', 'setTextSizeById': 'TextView', 'setTextColor': 'TextView',
@@ -674,6 +675,9 @@ def layout_xml(name, rd):
         h = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else 'wrap_content'
         # a Guideline without an orientation fails its layout pass
         orient = '\n        android:orientation="vertical"' if tag.endswith('Guideline') else ''
+        # a RecyclerView lays out nothing without a manager: a vertical list unless the code sets its own
+        if tag.endswith('RecyclerView'):
+            orient = f'\n        {LIST_MANAGER}'
         children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{h}"{orient} />')
     if root == 'View' and children:
         root = 'LinearLayout'      # a plain View holds no children
@@ -689,6 +693,10 @@ def layout_xml(name, rd):
         lines.append('</merge>')
         return '\n'.join(lines) + '\n'
     orient = '\n    android:orientation="vertical"' if root.endswith('LinearLayout') else ''
+    if root.endswith('RecyclerView'):
+        orient = f'\n    {LIST_MANAGER}'
+    if 'app:layoutManager' in orient or any('app:layoutManager' in c for c in children):
+        ns += '\n    xmlns:app="http://schemas.android.com/apk/res-auto"'
     head = f'<{root} {ns}\n    android:layout_width="match_parent"\n    android:layout_height="{h}"{orient}'
     if not children:
         lines.append(head + ' />')
