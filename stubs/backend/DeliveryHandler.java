@@ -6,7 +6,8 @@
  * failed delivery (on_hold) move the driver's delivering orders to delivered or on hold. The delivery settings (conf/get)
  * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map), and give
  * the address location types; the proof rules (of the asked
- * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature.
+ * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature
+ * (a family member also gives a name and a photo).
  */
 package backend;
 
@@ -164,7 +165,7 @@ public class DeliveryHandler implements Backend.Handler {
     }
 
     /** Delivery's rules (proof type 1) of the asked entity types: the buyer (recipient type 1/0) and, at the door
-     * (entity 3), a family member (2/1); each signs, for the seed orders' account (0). Recipient types are packed as category << 8 | code. */
+     * (entity 3), a family member (2/1); each signs, a family member with a name and a photo, for the seed orders' account (0). Recipient types are packed as category << 8 | code. */
     private JsonObject proofRules(Backend.Request req) {
         int proofType = parse(req.query("proof_type"), 1);
         String entities = req.query("entity_type_list");
@@ -182,7 +183,9 @@ public class DeliveryHandler implements Backend.Handler {
                 rule.addProperty("mtime", 1765760000);
                 rule.addProperty("recipient_type", (r[0] << 8) + r[1]);
                 rule.addProperty("recipient_signature", 1);
-                rule.addProperty("photo", 0);
+                // a family member gives a name and a photo of the handover (required, option 1)
+                rule.addProperty("recipient_name", r[0] == 1 ? 0 : 1);
+                rule.addProperty("photo", r[0] == 1 ? 0 : 1);
                 rule.add("order_account", JsonParser.parseString("[0]"));
                 list.add(rule);
             }
@@ -439,7 +442,7 @@ public class DeliveryHandler implements Backend.Handler {
         return update(req, data, o -> {
             o.addProperty("delivery_order_status", DELIVERED);
             o.addProperty("delivered_time", System.currentTimeMillis() / 1000);
-            copy(data, o, "recipient_type", "recipient_name", "remark", "proof_rule_id");
+            copy(data, o, "recipient_type", "recipient_relationship", "recipient_name", "remark", "proof_rule_id");
         }, id -> false);
     }
 

@@ -3,17 +3,32 @@ package com.dalveren.spx.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkNewActivity;
+import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureActivity;
+import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectReattemptTimeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
+import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
+import java.util.List;
 
 import backend.Backend;
 
@@ -25,11 +40,32 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryProofJobsTest {
 
+    /**
+     * Logs 81200000 in and opens the detail of this to-do order as DeliveryJobsTest.openOrder does, found by its
+     * tracking number (an order that an earlier test put on hold may come first in the list, from the app's records).
+     */
+    static void openOrder(String trackingNumber) {
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        List<ExpressDisplayEntity> rows = todo.adapter.getData();
+        int row = 0;
+        while (!(rows.get(row) instanceof DeliveryOrderBean && ((DeliveryOrderBean) rows.get(row)).getTrackingNumber().equals(trackingNumber))) {
+            row++;
+        }
+        todo.mRecyclerView.scrollToPosition(row);
+        LaunchApp.settle();
+        todo.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.ll_express_item).performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+    }
+
     /** "Recipient not at home" asks a reattempt time: refused without one, then the whole of today goes with the remark. */
     @Test
     public void aFailedDeliveryWhileTheRecipientIsOutTakesAReattemptTime() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        DeliveryJobsTest.openOrder(2);
+        openOrder("SPXID000103");
         LaunchApp.step("click:tv_negative");
         DeliveryJobsTest.scanParcel("SPXID000103");
         LaunchApp.step("click:Recipient not at home");
@@ -56,5 +92,47 @@ public class DeliveryProofJobsTest {
         today.set(Calendar.MILLISECOND, 0);
         long start = today.getTimeInMillis() / 1000; // seconds
         assertEquals(start + "," + (start + 24 * 3600), onHold.get("reschedule_time").getAsString());
+    }
+
+    /** A photo taken on the proof screen, as the camera's picture lands in its picker. */
+    static void takePhoto(Activity screen, int pickerId) throws Exception {
+        File photo = new File(screen.getCacheDir(), "proof" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ((ShowImagesLayout) screen.findViewById(pickerId)).addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
+        LaunchApp.settle();
+    }
+
+    /** A family member receives: the rule asks the name and a photo (refused without them), then the signature. */
+    @Test
+    public void aFamilyMemberReceivesWithTheirNameAPhotoAndASignature() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder("SPXID000102");
+        LaunchApp.step("click:tv_positive");
+        DeliveryJobsTest.scanParcel("SPXID000102");
+        // the second rule of the door, a family member (relationship type 1)
+        LaunchApp.step("click:Relationship type 1");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
+        Activity remark = LaunchApp.current();
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(LaunchApp.current() == remark);
+
+        LaunchApp.step("type:et_name=Sari Pratama");
+        takePhoto(remark, ViewIds.image_picker_layout);
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+
+        JsonObject delivered = DeliveryJobsTest.order(backend, "SPXID000102");
+        assertEquals(4, delivered.get("delivery_order_status").getAsInt());
+        assertEquals(2, delivered.get("recipient_type").getAsInt());
+        assertEquals(1, delivered.get("recipient_relationship").getAsInt());
+        assertEquals("Sari Pratama", delivered.get("recipient_name").getAsString());
+        // the photo is uploaded and attached to the order after it is delivered
+        JsonObject proof = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("SPXID000102");
+        assertEquals(1, proof.getAsJsonArray("photo_list").size());
     }
 }
