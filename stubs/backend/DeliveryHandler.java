@@ -229,23 +229,22 @@ public class DeliveryHandler implements Backend.Handler {
             d.add("locker_group_list", new JsonArray());
             return Backend.ok(d);
         });
-        // COD by the buyer's e-wallet QR: a payment over the driver's delivering COD orders, which stays unpaid (status 2)
-        // until the buyer pays (no payment service is reached: a test sets "paid": true on it), then answers paid (3)
+        // COD by the buyer's e-wallet QR: a payment over the driver's delivering COD orders, which stays unpaid until the
+        // buyer pays (no payment service is reached: a test sets "paid": true on it), then answers paid; an unpaid one
+        // can be cancelled (closed). The e-wallet flow (payway 3) and the collection flow (payway 10, whose status,
+        // cancel and receive calls are the finance ones) count in codes of their own: created 2, paid 3, closed 4 and
+        // created 1, paid 2, closed 5.
         backend.route("POST", "/delivery/api/delivery/shopeepay/get_qr_code", this::codQrCode);
-        backend.route("GET", "/delivery/api/delivery/shopeepay/payment/check/", req -> {
-            synchronized (backend) {
-                for (JsonElement e : list("payments")) {
-                    JsonObject pay = e.getAsJsonObject();
-                    if (pay.get("reference_id").getAsString().equals(req.query("reference_id")) && pay.get("driver_id").getAsLong() == driverId(req)) {
-                        JsonObject d = new JsonObject();
-                        boolean paid = pay.has("paid") && pay.get("paid").getAsBoolean();
-                        d.addProperty("transaction_status", paid ? 3 : 2);
-                        d.addProperty("transaction_sn", pay.get("reference_id").getAsString());
-                        return Backend.ok(d);
-                    }
-                }
+        backend.route("GET", "/delivery/api/delivery/shopeepay/payment/check/", req -> paymentStatus(req, req.query("reference_id"), false));
+        backend.route("POST", "/api/spx/financev2/appapi/fee/payment/driver/collection/status", req -> paymentStatus(req, req.str("out_trade_no"), false));
+        backend.route("POST", "/api/spx/financev2/appapi/fee/payment/cancel", req -> paymentStatus(req, req.str("out_trade_no"), true));
+        backend.route("POST", "/api/spx/financev2/appapi/fee/payment/result/receive", req -> {
+            JsonObject pay = payment(req, req.str("out_trade_no"));
+            if (pay == null) {
+                return Backend.error(1, "Payment not found");
             }
-            return Backend.error(1, "Payment not found");
+            pay.addProperty("received", true);
+            return Backend.ok(new JsonObject());
         });
         // buyer messages: the message templates, and each message the driver sent a buyer, kept per order
         backend.route("GET", "/api/basicserver/driver/message/template/list/", req -> {
@@ -368,6 +367,45 @@ public class DeliveryHandler implements Backend.Handler {
         return data.getAsJsonArray(name);
     }
 
+    /** The driver's payment by its reference, or null. */
+    private JsonObject payment(Backend.Request req, String reference) {
+        synchronized (backend) {
+            for (JsonElement e : list("payments")) {
+                JsonObject pay = e.getAsJsonObject();
+                if (pay.get("reference_id").getAsString().equals(reference) && pay.get("driver_id").getAsLong() == driverId(req)) {
+                    return pay;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean collectionFlow(JsonObject pay) {
+        return pay.has("payway") && pay.get("payway").getAsInt() == 10;
+    }
+
+    /** A payment's status in its flow's codes; cancel closes it first unless it is paid. */
+    private JsonObject paymentStatus(Backend.Request req, String reference, boolean cancel) {
+        JsonObject pay = payment(req, reference);
+        if (pay == null) {
+            return Backend.error(1, "Payment not found");
+        }
+        boolean paid = pay.has("paid") && pay.get("paid").getAsBoolean();
+        if (cancel && !paid) {
+            pay.addProperty("closed", true);
+        }
+        boolean closed = pay.has("closed") && pay.get("closed").getAsBoolean();
+        int[] codes = collectionFlow(pay) ? new int[]{1, 2, 5} : new int[]{2, 3, 4};
+        JsonObject d = new JsonObject();
+        d.addProperty("transaction_status", paid ? codes[1] : closed ? codes[2] : codes[0]);
+        d.addProperty("transaction_sn", pay.get("reference_id").getAsString());
+        if (paid) {
+            d.addProperty("transaction_success_time", System.currentTimeMillis() / 1000);
+            d.addProperty("payment_channel_text", "E-wallet");
+        }
+        return Backend.ok(d);
+    }
+
     /** A QR payment over the named orders: each must be the driver's, delivering and COD. */
     private JsonObject codQrCode(Backend.Request req) {
         JsonArray ids = req.body.getAsJsonArray("shipment_id_list");
@@ -395,6 +433,7 @@ public class DeliveryHandler implements Backend.Handler {
             pay.addProperty("driver_id", driverId(req));
             pay.add("shipment_id_list", ids);
             pay.addProperty("amount", amount);
+            pay.addProperty("payway", req.body.has("payway") ? req.body.get("payway").getAsInt() : 3);
             payments.add(pay);
             JsonObject d = new JsonObject();
             d.add("reference_id", pay.get("reference_id"));
@@ -403,7 +442,7 @@ public class DeliveryHandler implements Backend.Handler {
             d.addProperty("qr_content", "spxpay:" + pay.get("reference_id").getAsString());
             d.addProperty("remain_payment_timestamp", 600);
             d.addProperty("qr_expire", System.currentTimeMillis() / 1000 + 600);
-            d.addProperty("transaction_status", 2);
+            d.addProperty("transaction_status", collectionFlow(pay) ? 1 : 2);
             d.add("cod_list", cods);
             return Backend.ok(d);
         }

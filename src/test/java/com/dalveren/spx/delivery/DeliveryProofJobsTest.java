@@ -1,19 +1,24 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.databinding.ActivityCodPaymentBinding;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkNewActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureActivity;
+import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
+import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectReattemptTimeActivity;
@@ -134,5 +139,37 @@ public class DeliveryProofJobsTest {
         // the photo is uploaded and attached to the order after it is delivered
         JsonObject proof = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("SPXID000102");
         assertEquals(1, proof.getAsJsonArray("photo_list").size());
+    }
+
+    /** COD by the buyer's QR: the buyer pays, the driver's check shows it paid, then the buyer signs for the order. */
+    @Test
+    public void aCodPaymentByQrShowsPaidAndTheOrderIsDelivered() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder("SPXID000101");
+        LaunchApp.step("click:tv_positive");
+        DeliveryJobsTest.scanParcel("SPXID000101");
+        LaunchApp.step("click:compound_button");
+        LaunchApp.step("click:btn_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodPaymentActivity);
+        CodPaymentActivity pay = (CodPaymentActivity) LaunchApp.current();
+        // still unpaid: the check leaves the QR up
+        LaunchApp.step("click:ivQrcodeRefresh");
+        assertFalse(pay.paymentSuccess);
+
+        backend.data("delivery").getAsJsonArray("payments").get(0).getAsJsonObject().addProperty("paid", true);
+        LaunchApp.step("click:ivQrcodeRefresh");
+        assertTrue(pay.paymentSuccess);
+        assertEquals(View.VISIBLE, ((ActivityCodPaymentBinding) pay.getBinding()).clFinishPayment.getVisibility());
+        assertTrue(backend.data("delivery").getAsJsonArray("payments").get(0).getAsJsonObject().get("received").getAsBoolean());
+
+        // paid: on to the recipient, the buyer, who signs
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectRecipientNewTypeActivity);
+        LaunchApp.step("click:compound_button");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
     }
 }
