@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -171,5 +173,26 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:btn_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
         assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
+    }
+
+    /** COD in cash: the payment dialog's cash method goes straight on to the recipient; no QR payment is made. */
+    @Test
+    public void aCodOrderPaidInCashIsDelivered() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder("SPXID000101");
+        LaunchApp.step("click:tv_positive");
+        DeliveryJobsTest.scanParcel("SPXID000101");
+        // the payment dialog's second method, cash
+        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(ViewIds.recycler_view);
+        methods.getChildAt(1).findViewById(ViewIds.compound_button).performClick();
+        LaunchApp.settle();
+        LaunchApp.step("click:btn_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectRecipientNewTypeActivity);
+        LaunchApp.step("click:compound_button");
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
+        assertFalse(backend.data("delivery").has("payments"));
     }
 }
