@@ -628,6 +628,18 @@ public class TransferHandler implements Backend.Handler {
         return data().getAsJsonObject("parcels");
     }
 
+    /** The refusal for a parcel that no driver, or the asker himself, holds; null when another driver holds it. */
+    private JsonObject notAskable(String id, long me) {
+        JsonElement holder = parcels().get(id);
+        if (holder == null || holder.getAsLong() == 0) {
+            return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not held by a driver");
+        }
+        if (holder.getAsLong() == me) {
+            return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is already yours");
+        }
+        return null;
+    }
+
     /** Scanned parcels asked for: one pending task per driver who holds them. */
     private JsonObject apply(Backend.Request req, String batchId) {
         long me = driverId(req);
@@ -639,13 +651,11 @@ public class TransferHandler implements Backend.Handler {
             Map<Long, JsonArray> byHolder = new LinkedHashMap<>();
             for (JsonElement e : ids) {
                 String id = e.getAsString();
+                JsonObject refused = notAskable(id, me);
+                if (refused != null) {
+                    return refused;
+                }
                 JsonElement holder = parcels().get(id);
-                if (holder == null || holder.getAsLong() == 0) {
-                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not held by a driver");
-                }
-                if (holder.getAsLong() == me) {
-                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is already yours");
-                }
                 byHolder.computeIfAbsent(holder.getAsLong(), k -> new JsonArray()).add(id);
             }
             JsonObject meUser = user(me);
@@ -684,13 +694,11 @@ public class TransferHandler implements Backend.Handler {
         synchronized (backend) {
             for (JsonElement e : ids) {
                 String id = e.getAsString();
+                JsonObject refused = notAskable(id, me);
+                if (refused != null) {
+                    return refused;
+                }
                 JsonElement holder = parcels().get(id);
-                if (holder == null || holder.getAsLong() == 0) {
-                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not held by a driver");
-                }
-                if (holder.getAsLong() == me) {
-                    return Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is already yours");
-                }
                 if (!sameGroup(me, holder.getAsLong())) {
                     return Backend.error(CROSS_GROUP, "parcel " + id + " is held by another driver group");
                 }
