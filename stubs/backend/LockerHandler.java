@@ -91,6 +91,26 @@ public class LockerHandler implements Backend.Handler {
         return null;
     }
 
+    /**
+     * The locker group of another driver that holds this parcel pending (null when none): another driver's parcel
+     * bound for a locker is taken with all the group's pending parcels (the grab transfer's locker check).
+     */
+    static JsonObject groupOf(Backend backend, long driverId, String orderId) {
+        synchronized (backend) {
+            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                JsonObject g = e.getAsJsonObject();
+                for (JsonElement oe : g.getAsJsonArray("orders")) {
+                    JsonObject o = oe.getAsJsonObject();
+                    if (g.get("driver_id").getAsLong() != driverId && o.get("delivery_order_id").getAsString().equals(orderId)
+                            && o.get("order_status").getAsInt() == 2) {
+                        return g;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** The driver's unfinished locker groups as to-do entries (todo_id_type 3), for the delivery to-do sequence. */
     static JsonArray todo(Backend backend, long driverId) {
         JsonArray list = new JsonArray();

@@ -55,7 +55,7 @@ public class TransferHandler implements Backend.Handler {
                 ? returnToHub(req) : decide(req, "transfer_in_driver_id", RETURNED));
         backend.route("POST", BASE + "transfer_in/apply", req -> apply(req, null));
         backend.route("POST", BASE + "transfer_in/apply/auto", this::autoApply);
-        backend.route("GET", BASE + "locker/pre/validate", req -> Backend.ok(new JsonObject()));
+        backend.route("GET", BASE + "locker/pre/validate", this::lockerGroup);
         backend.route("GET", BASE + "reason/list/", req -> Backend.ok(data().getAsJsonArray("transfer_reasons")));
         backend.route("GET", BASE + "driver/apply/pre/validate", req -> {
             synchronized (backend) {
@@ -72,7 +72,15 @@ public class TransferHandler implements Backend.Handler {
         backend.route("GET", BASE + "recently/driver/", req -> paging(req, recentReceivers(req)));
         backend.route("POST", BASE + "driver/apply/", this::applyPerson);
         backend.route("GET", BASE + "driver/list/", req -> paging(req, personTransfers(req, "transfer_driver_id")));
-        backend.route("GET", BASE + "receiver/list/", req -> paging(req, received(req)));
+        backend.route("GET", BASE + "receiver/list/", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (backend) {
+                for (JsonElement e : personTransfersData()) {
+                    rows.addAll(0, handedTo(driverId(req), e.getAsJsonObject()));
+                }
+            }
+            return paging(req, rows);
+        });
         backend.route("GET", BASE + "driver/receive/order/list/", req -> paging(req, received(req)));
         backend.route("GET", BASE + "driver/detail/", req -> {
             synchronized (backend) {
@@ -115,9 +123,14 @@ public class TransferHandler implements Backend.Handler {
         backend.route("GET", BASE + "receive/order/detail/", req -> {
             synchronized (backend) {
                 String id = req.query("delivery_order_id");
-                JsonObject o = waitingOrder(driverId(req), id);
+                boolean handed = false;
+                for (JsonElement e : personTransfersData()) {
+                    for (JsonObject row : handedTo(driverId(req), e.getAsJsonObject())) {
+                        handed |= row.get("shipment_id").getAsString().equals(id);
+                    }
+                }
                 JsonObject order = deliveryOrder(ANY, id);
-                return o == null || order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not in a transfer to you")
+                return !handed || order == null ? Backend.error(PARCEL_NOT_FOUND, "parcel " + id + " is not in a transfer to you")
                         : Backend.ok(order);
             }
         });
@@ -297,23 +310,33 @@ public class TransferHandler implements Backend.Handler {
                     }
                     continue;
                 }
-                for (JsonElement oe : t.getAsJsonArray("orders")) {
-                    JsonObject o = oe.getAsJsonObject();
-                    long to = o.get("receive_driver_id").getAsLong();
-                    boolean mine = to == me || to == 0 && o.get("relation_status").getAsInt() == IN_PROGRESS;
-                    if (mine && o.get("shipment_id").getAsString().toUpperCase().contains(k)) {
-                        JsonObject row = o.deepCopy();
+                for (JsonObject row : handedTo(me, t)) {
+                    if (row.get("shipment_id").getAsString().toUpperCase().contains(k)) {
                         row.addProperty("type_flag", 2);
-                        row.add("transferor", t.get("transfer_driver_name"));
-                        row.add("transfer_driver_id", t.get("transfer_driver_id"));
-                        row.add("transfer_reason", t.get("transfer_reason"));
-                        row.addProperty("transfer_type", 1);
                         list.add(row);
                     }
                 }
             }
         }
         return list;
+    }
+
+    /** The parcels of another driver's transfer handed to this driver (named to him, or to anyone and still waiting); none of his own. */
+    private static List<JsonObject> handedTo(long me, JsonObject t) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement oe : t.get("transfer_driver_id").getAsLong() == me ? new JsonArray() : t.getAsJsonArray("orders")) {
+            JsonObject o = oe.getAsJsonObject();
+            long to = o.get("receive_driver_id").getAsLong();
+            if (to == me || to == 0 && o.get("relation_status").getAsInt() == IN_PROGRESS) {
+                JsonObject row = o.deepCopy();
+                row.add("transferor", t.get("transfer_driver_name"));
+                row.add("transfer_driver_id", t.get("transfer_driver_id"));
+                row.add("transfer_reason", t.get("transfer_reason"));
+                row.addProperty("transfer_type", 1);
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** The transferring driver names another receiver for the parcels still waiting (all, or those listed). */
@@ -716,6 +739,24 @@ public class TransferHandler implements Backend.Handler {
                     ? "B" + data().getAsJsonArray("grab_tasks").size() : batchId);
             return Backend.ok(d);
         }
+    }
+
+    /** The locker group a scanned parcel waits in, with the group's pending parcels, all to be taken (none: empty). */
+    private JsonObject lockerGroup(Backend.Request req) {
+        JsonObject g = LockerHandler.groupOf(backend, driverId(req), req.query("shipment_id"));
+        JsonObject d = new JsonObject();
+        if (g != null) {
+            d.add("locker_group_id", g.get("delivery_order_group_id"));
+            d.add("locker_group_name", g.get("locker_name"));
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : g.getAsJsonArray("orders")) {
+                if (e.getAsJsonObject().get("order_status").getAsInt() == 2) {
+                    ids.add(e.getAsJsonObject().get("delivery_order_id"));
+                }
+            }
+            d.add("shipment_id_list", ids);
+        }
+        return Backend.ok(d);
     }
 
     /** Whether both drivers lead or belong to one delivery group. */

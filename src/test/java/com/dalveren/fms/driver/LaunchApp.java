@@ -187,7 +187,8 @@ public class LaunchApp {
     }
 
     private static void open(Intent intent) {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(intent)) {
+        if (((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || launchMode(intent) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) && clearTop(intent)) {
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -201,8 +202,9 @@ public class LaunchApp {
     }
 
     /**
-     * FLAG_ACTIVITY_CLEAR_TOP with the screen already in the stack: the screens above it close; a singleTop screen (by
-     * the intent or the manifest) gets the intent through onNewIntent, any other one closes too and opens anew.
+     * FLAG_ACTIVITY_CLEAR_TOP (or a singleTask screen) with the screen already in the stack: the screens above it close;
+     * a singleTop or singleTask screen (by the intent or the manifest) gets the intent through onNewIntent, any other
+     * one closes too and opens anew.
      */
     private static boolean clearTop(Intent intent) {
         ActivityController<? extends Activity> target = null;
@@ -218,19 +220,24 @@ public class LaunchApp {
         while (stack.peekLast() != target) {
             stack.pollLast().pause().stop().destroy();
         }
-        int launchMode;
-        try {
-            launchMode = target.get().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            launchMode = android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
-        }
+        int launchMode = launchMode(intent);
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-                || launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+                || launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP
+                || launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
             (top ? target.pause() : target.restart()).newIntent(intent).resume();
             return true;
         }
         (top ? stack.pollLast().pause().stop() : stack.pollLast()).destroy();
         return false;
+    }
+
+    /** The screen's launch mode in the manifest. */
+    private static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
@@ -11,10 +13,12 @@ import com.dalveren.spx.base.bean.notification.NotificationBean;
 import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.delivery.locker.activity.DeliveryGroupingLockerScanActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerDeliveryProcessActivity;
+import com.dalveren.spx.delivery.locker.activity.LockerOnHoldListActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerPushDetailActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerRetrievalProcessActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerSelectOnHoldReasonActivity;
 import com.dalveren.spx.delivery.locker.activity.NewLockerDetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 
 import com.google.gson.JsonObject;
 
@@ -42,6 +46,7 @@ public class LockerJobsTest {
         LaunchApp.putOffDialogs();
     }
 
+    /** LG1: the parcels to take back are scanned one by one (another code refused), then the delivery step opens. */
     @Test
     public void lockerTaskStartsWithTheParcelsToTakeBack() {
         NewLockerDetailPageActivity.launch(LaunchApp.current(), "LG1", null);
@@ -61,6 +66,12 @@ public class LockerJobsTest {
                 .getAsJsonArray("retrieval").get(0).getAsJsonObject();
         assertEquals("SPXID000391", taken.get("shipment_id").getAsString());
         assertTrue(taken.get("retrieved_time").getAsLong() > 0);
+        // with both parcels taken back, the retrieval step finishes and hands on to the delivery step
+        LaunchApp.step("scan:SPXID000392");
+        LaunchApp.step("click:tvGeneralConfirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerRetrievalProcessActivity);
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
     }
 
     /** The locker scan's error line. */
@@ -111,5 +122,43 @@ public class LockerJobsTest {
         TextView name = LaunchApp.current().findViewById(
                 LaunchApp.current().getResources().getIdentifier("tv_locker_name", "id", LaunchApp.current().getPackageName()));
         assertEquals("Locker Mall Central", name.getText().toString());
+    }
+
+    /**
+     * Finishing a locker group (LG2): with a parcel still pending, finishing offers to put it on hold first; the
+     * locker scan's manual select lists the pending parcels, the one picked goes on hold with a reason and a remark,
+     * and then the group finishes and the driver is back on his home.
+     */
+    @Test
+    public void lockerGroupFinishesOncePendingParcelsAreOnHold() {
+        NewLockerDetailPageActivity.launch(LaunchApp.current(), "LG2", null);
+        LaunchApp.settle();
+        LaunchApp.step("click:btn_locker_start_task");
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:tv_negative");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DeliveryGroupingLockerScanActivity);
+        TextView guide = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("tv_scan_extra_info", "id", LaunchApp.current().getPackageName()));
+        ((Spanned) guide.getText()).getSpans(0, guide.getText().length(), ClickableSpan.class)[0].onClick(guide);
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerOnHoldListActivity);
+        LaunchApp.step("click:btn_on_hold");
+        assertTrue("nothing picked yet", LaunchApp.current() instanceof LockerOnHoldListActivity);
+        LaunchApp.step("click:checkBox");
+        LaunchApp.step("click:btn_on_hold");
+        LaunchApp.step("click:Seller not available");
+        LaunchApp.step("click:btn_next");
+        LaunchApp.step("type:et_remark=Locker full");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
+        // the step still counts the parcel as pending: its notice refreshes the counts, and then the group finishes
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
+        JsonObject group = backend.data("locker").getAsJsonArray("groups").get(1).getAsJsonObject();
+        assertEquals(3, group.getAsJsonArray("orders").get(0).getAsJsonObject().get("order_status").getAsInt());
+        assertTrue(group.has("finished"));
     }
 }

@@ -7,15 +7,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.notification.NotificationBean;
 import com.dalveren.spx.base.bean.notification.NotificationDetail;
+import com.dalveren.spx.base.manager.PushDispatchManager;
+import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
+import com.dalveren.spx.base.widget.popup.CustomPopWindow;
+import com.dalveren.spx.base.widget.popup.PushPopupManager;
 import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
+import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.NewMultipleScanActivity;
 import com.dalveren.spx.delivery.ui.activity.PersonTransferActivity;
 import com.dalveren.spx.delivery.ui.activity.SearchTransferActivity;
@@ -23,9 +32,15 @@ import com.dalveren.spx.delivery.ui.activity.TransferDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferScanActivity;
 import com.dalveren.spx.delivery.ui.activity.transfer.grab.GrabTransferScanResultActivity;
+import com.dalveren.spx.delivery.ui.activity.transfer.grab.PendingLockerOrderInfo;
+import com.dalveren.spx.delivery.ui.activity.transfer.grab.PendingLockerOrdersActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -224,5 +239,62 @@ public class TransferJobsTest {
         RecyclerView results = LaunchApp.current().findViewById(
                 LaunchApp.current().getResources().getIdentifier("rv_search_result", "id", LaunchApp.current().getPackageName()));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
+    }
+
+    /**
+     * The receive tab lists the parcels handed to the driver one a row (the app's non-transfer-detail mode); a row
+     * opens that parcel's detail as a transfer still to receive.
+     */
+    @Test
+    public void receiveTabOpensAHandedParcelsDetail() {
+        openTransferList();
+        LaunchApp.step("click:Receive");
+        LaunchApp.step("click:SPXID000202");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+        assertEquals("incomplete_transfer", LaunchApp.current().getIntent().getStringExtra("from"));
+        DeliveryOrderBean order = ((DetailPageActivity) LaunchApp.current()).getOrderBean();
+        assertEquals("Jl. Flamboyan 8, Tebet, Jakarta Selatan", order.getReceiverAddress());
+    }
+
+    /** A delivery_transfer push (a parcel assigned to the driver) shows its popup on the home, which opens the inbox. */
+    @Test
+    public void aTransferPushShowsAPopupThatOpensTheInbox() throws Exception {
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "delivery_transfer");
+        push.put("detail", "{\"transfer_id\":\"TR1001\",\"transfer_msg_type\":2,\"relation_status\":2,\"driver_name\":\"Hana NewPhone\"}");
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        java.lang.reflect.Field window = CustomPopWindow.class.getDeclaredField("popupWindow");
+        window.setAccessible(true);
+        View popup = ((PopupWindow) window.get(PushPopupManager.getInstance().popWindow)).getContentView();
+        TextView title = popup.findViewById(popup.getResources().getIdentifier("tv_title", "id", popup.getContext().getPackageName()));
+        int assigned = popup.getResources().getIdentifier("title_transfer_assign", "string", popup.getContext().getPackageName());
+        assertEquals(popup.getResources().getString(assigned), title.getText().toString());
+        popup.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NotificationListActivity);
+    }
+
+    /**
+     * A grabbed parcel bound for a locker (LG3, of a driver in the asker's group) asks for the locker's other parcels
+     * too: the scan's locker tip lists those still to take, and goes once they are scanned.
+     */
+    @Test
+    public void aGrabbedLockerParcelAsksForTheLockersOtherParcels() {
+        GrabTransferScanActivity.start(LaunchApp.current());
+        LaunchApp.settle();
+        LaunchApp.step("scan:SPXID000311");
+        LaunchApp.step("click:tv_pending_locker_tips");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PendingLockerOrdersActivity);
+        RecyclerView rows = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("rvPendingLockerOrders", "id", LaunchApp.current().getPackageName()));
+        List<?> pending = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        assertEquals(2, pending.size());
+        assertEquals("SPXID000312", ((PendingLockerOrderInfo) pending.get(1)).getDisplayText());
+        LaunchApp.step("back");
+        LaunchApp.step("scan:SPXID000312");
+        View tip = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("tv_pending_locker_tips", "id", LaunchApp.current().getPackageName()));
+        assertTrue(tip == null || !tip.isShown());
     }
 }

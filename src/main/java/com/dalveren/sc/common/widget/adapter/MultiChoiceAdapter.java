@@ -160,7 +160,9 @@ public abstract class MultiChoiceAdapter<T> extends BaseQuickAdapter<CheckedItem
   @Override
   public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
-    CompoundButton checkBox = getCheckBox(holder);
+    // Header, footer, loading and empty views are no items and hold no check box.
+    boolean item = viewType != HEADER_VIEW && viewType != FOOTER_VIEW && viewType != LOADING_VIEW && viewType != EMPTY_VIEW;
+    CompoundButton checkBox = item ? getCheckBox(holder) : null;
     if (checkBox != null) {
       // The button has already toggled when this runs, so isChecked gives the new state.
       checkBox.setOnClickListener(view -> setItemChecked(holder.getLayoutPosition(), checkBox.isChecked()));
