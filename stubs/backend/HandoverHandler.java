@@ -6,8 +6,8 @@
  * counts as handed over once it is in the task's "scanned" list (a test sets it, as the receiver's scans would).
  * on hold puts scanned-or-not orders aside with a reason; handover closes the task and marks its pickup tasks
  * handed over (status 10), refused while nothing is scanned.
- * Transfer between drivers: the transferor creates a transfer task (status 0) and puts picked-up tasks in it; the
- * receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
+ * Transfer between drivers: the transferor creates a transfer task (status 0) holding their picked-up tasks (refused
+ * with none) and may add picked-up tasks to it (task/handover/); the receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
  * task in progress (1) with that receiver; accepting moves the pickup tasks to the receiver (2); the transferor
  * may cancel (9) until then.
  * Handover to a station (the sea flow): the driver opens a station handover task over the orders of the picked-up
@@ -211,6 +211,8 @@ public class HandoverHandler implements Backend.Handler {
     static final int TRANSFER_NOT_FOUND = 150003001;
     static final int TRANSFER_STATE_CHANGED = 150003002;
     static final int TASK_NOT_TRANSFERABLE = 150003003;
+    /** TransferUtils.getErrorMessage's "not assigned" code. */
+    static final int NOTHING_TO_TRANSFER = 22004;
 
     private JsonArray transfers() {
         JsonObject data = backend.data("handover");
@@ -234,8 +236,23 @@ public class HandoverHandler implements Backend.Handler {
         return user != null && user.has("name") ? user.get("name").getAsString() : "";
     }
 
+    /** The app names no parcels: a new transfer holds the transferor's picked-up tasks that no open transfer holds. */
     private JsonObject createTransfer(Backend.Request req) {
         synchronized (backend) {
+            JsonArray taken = new JsonArray();
+            for (JsonObject t : pickupTasks(req, PickupHandler.TASK_PICKED_UP)) {
+                boolean held = false;
+                for (JsonElement e : transfers()) {
+                    JsonObject open = e.getAsJsonObject();
+                    held |= open.get("task_status").getAsInt() < 2 && open.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"));
+                }
+                if (!held) {
+                    taken.add(t.get("pickup_task_id"));
+                }
+            }
+            if (taken.size() == 0) {
+                return Backend.error(NOTHING_TO_TRANSFER, "no picked-up task to transfer");
+            }
             JsonObject task = new JsonObject();
             task.addProperty("transfer_task_id", "TT" + (2001 + transfers().size()));
             task.addProperty("transferor_id", driverId(req));
@@ -243,7 +260,7 @@ public class HandoverHandler implements Backend.Handler {
             task.addProperty("receiver_id", 0);
             task.addProperty("receiver_name", "");
             task.addProperty("task_status", 0);
-            task.add("pickup_task_ids", new JsonArray());
+            task.add("pickup_task_ids", taken);
             transfers().add(task);
             JsonObject ref = new JsonObject();
             ref.add("transfer_task_id", task.get("transfer_task_id"));

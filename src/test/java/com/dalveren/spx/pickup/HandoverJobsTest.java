@@ -200,10 +200,19 @@ public class HandoverJobsTest {
         giver.requestTransfer();
         LaunchApp.settle();
         putOffDialogs();
-        String code = ((HandoverTransferActivity) LaunchApp.current()).buildBarcodeContent();
-        // The giving driver puts the picked-up task in it (the add-parcels screen's task/handover/ call).
+        HandoverTransferActivity barcode = (HandoverTransferActivity) LaunchApp.current();
+        String code = barcode.buildBarcodeContent();
+        // The transfer holds the giver's picked-up task PT0003 and its two parcels.
+        assertEquals("1", text(barcode, "tv_task_count"));
+        assertEquals("2", text(barcode, "tv_total_order_count"));
+        // A second transfer finds nothing left to give: the server's "not assigned" refusal shows in a dialog.
+        giver.requestTransfer();
+        LaunchApp.settle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(giver.getResources().getIdentifier("tv_message", "id", giver.getPackageName()));
+        assertEquals(giver.getString(giver.getResources().getIdentifier("transfer_not_assigned_error", "string", giver.getPackageName())),
+                message.getText().toString());
+        assertEquals(1, backend.data("handover").getAsJsonArray("transfer_tasks").size());
         JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
-        transfer.getAsJsonArray("pickup_task_ids").add("PT0003");
 
         // The second pickup driver opens the title menu's "receive handover" and scans the code on the giver's phone.
         PickupHomeActivity home = (PickupHomeActivity) LaunchApp.logInToHome("81200006");
