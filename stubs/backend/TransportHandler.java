@@ -485,6 +485,76 @@ public class TransportHandler implements Backend.Handler {
             }
             return Backend.ok(page(req, all));
         });
+        backend.route("GET", "/maps/api/directions/json", TransportHandler::directions);
+    }
+
+    /**
+     * The maps web service's directions (no envelope), as the map screen's route asks them (LocationActivity.drawRoute,
+     * through the debug IP): one route of one leg and one straight step from origin to destination ("lat,lng" each),
+     * its line in the service's encoded polyline form; an origin or destination that is no position is refused.
+     */
+    static JsonObject directions(Backend.Request req) {
+        JsonObject answer = new JsonObject();
+        double[] from = latLng(req.query("origin"));
+        double[] to = latLng(req.query("destination"));
+        if (from == null || to == null) {
+            answer.addProperty("status", "INVALID_REQUEST");
+            answer.add("routes", new JsonArray());
+            return answer;
+        }
+        JsonObject polyline = new JsonObject();
+        polyline.addProperty("points", encode(from, 0, 0) + encode(to, from[0], from[1]));
+        JsonObject step = new JsonObject();
+        step.add("start_location", location(from));
+        step.add("end_location", location(to));
+        step.add("polyline", polyline);
+        JsonObject leg = new JsonObject();
+        leg.add("start_location", location(from));
+        leg.add("end_location", location(to));
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        leg.add("steps", steps);
+        JsonObject route = new JsonObject();
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+        route.add("legs", legs);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        answer.addProperty("status", "OK");
+        answer.add("routes", routes);
+        return answer;
+    }
+
+    private static double[] latLng(String s) {
+        try {
+            String[] parts = s.split(",");
+            double lat = Double.parseDouble(parts[0].trim());
+            double lng = Double.parseDouble(parts[1].trim());
+            return Math.abs(lat) <= 90 && Math.abs(lng) <= 180 ? new double[]{lat, lng} : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject location(double[] p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("lat", p[0]);
+        o.addProperty("lng", p[1]);
+        return o;
+    }
+
+    /** One point of an encoded polyline: its latitude and longitude less the previous point's, at 1e-5 degrees. */
+    private static String encode(double[] p, double lat, double lng) {
+        StringBuilder out = new StringBuilder();
+        for (long v : new long[]{Math.round(p[0] * 1e5) - Math.round(lat * 1e5), Math.round(p[1] * 1e5) - Math.round(lng * 1e5)}) {
+            v = v < 0 ? ~(v << 1) : v << 1;
+            while (v >= 0x20) {
+                out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                v >>= 5;
+            }
+            out.append((char) (v + 63));
+        }
+        return out.toString();
     }
 
     /**

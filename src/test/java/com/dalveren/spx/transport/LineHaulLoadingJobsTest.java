@@ -109,9 +109,7 @@ public class LineHaulLoadingJobsTest {
         LineHaulTripDetailActivity detail = openStation(0, 1, 1);
         step("click:tv_confirm_bottom");
         assertTrue(trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("ata").getAsLong() > 0);
-        // arrived: the driver pulls the page to refresh, and the station's button is its handover (the scan)
-        detail.loadingHelper.showLoading();
-        LaunchApp.settle();
+        // arrived: the page reloads the trip, and the station's button is its handover (the scan)
         step("click:tv_confirm_bottom");
         LineHaulTripToScanActivity scan = (LineHaulTripToScanActivity) until(LineHaulTripToScanActivity.class);
         enter(scan, "TO7001A");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,14 +39,7 @@ public class MidJourneyJobsTest {
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200001");
-        for (int i = 0; i < 3; i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog == null || !dialog.isShowing()) {
-                break;
-            }
-            dialog.dismiss();
-            LaunchApp.settle();
-        }
+        LaunchApp.putOffDialogs();
     }
 
     private JsonObject checkPoint(String name) {
