@@ -22,6 +22,7 @@ import com.dalveren.spx.wallet.income.MyIncomeOverviewActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountDetailActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountEditActivity;
 import com.dalveren.spx.wallet.ui.activity.BankAccountListActivity;
+import com.dalveren.spx.wallet.ui.activity.PhoneNumberVerifyActivity;
 import com.dalveren.spx.wallet.ui.activity.PinSetOrChangeActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyActivity;
 import com.dalveren.spx.wallet.ui.activity.PinVerifyForWithdrawActivity;
@@ -31,6 +32,7 @@ import com.dalveren.spx.wallet.ui.activity.TransactionListActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletOverviewActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletResultActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletWithdrawActivity;
+import com.dalveren.spx.wallet.ui.activity.WalletWelcomeActivity;
 import com.dalveren.spx.wallet.ui.activity.WalletWithdrawResultActivity;
 import com.dalveren.spx.wallet.utils.BankAccountUtils;
 import com.google.gson.JsonObject;
@@ -81,6 +83,19 @@ public class WalletJobsTest {
 
     private static int rows(Activity screen, int id) {
         return ((RecyclerView) screen.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** On the bank list: a bank is chosen by its row's check box, then submitted. */
+    private static void chooseBank(String bank) {
+        RecyclerView banks = LaunchApp.current().findViewById(WalletResourceIds.rv_search_result);
+        for (int i = 0; i < banks.getChildCount(); i++) {
+            View row = banks.getChildAt(i);
+            TextView name = row.findViewById(WalletResourceIds.tv_item_bank_name);
+            if (name != null && bank.contentEquals(name.getText())) {
+                row.findViewById(WalletResourceIds.compound_button).performClick();
+            }
+        }
+        LaunchApp.step("click:tv_submit");
     }
 
     @Test
@@ -156,16 +171,7 @@ public class WalletJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
         LaunchApp.step("click:tv_bank_name");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectBankActivity);
-        // a bank is chosen by its row's check box
-        RecyclerView banks = LaunchApp.current().findViewById(WalletResourceIds.rv_search_result);
-        for (int i = 0; i < banks.getChildCount(); i++) {
-            View row = banks.getChildAt(i);
-            TextView name = row.findViewById(WalletResourceIds.tv_item_bank_name);
-            if (name != null && "Bank Mandiri".contentEquals(name.getText())) {
-                row.findViewById(WalletResourceIds.compound_button).performClick();
-            }
-        }
-        LaunchApp.step("click:tv_submit");
+        chooseBank("Bank Mandiri");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
 
         LaunchApp.step("type:nel_full_name=Dewi Delivery");
@@ -225,6 +231,55 @@ public class WalletJobsTest {
 
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
         assertNotEquals(oldPin, wallet().get("pin_code").getAsString());
+    }
+
+    /** A forgotten PIN is reset from the overview's menu after the SMS code (a wrong code is refused), then set twice. */
+    @Test
+    public void resetsAForgottenPinAfterTheSmsCode() {
+        WalletOverviewActivity overview = (WalletOverviewActivity) route("/wallet/WalletOverviewActivity");
+        String oldPin = wallet().get("pin_code").getAsString();
+        overview.showWalletChoice();
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_forgot_pin");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PhoneNumberVerifyActivity);
+        String code = wallet().get("sms_code").getAsString();
+        LaunchApp.step("type:verify_code_layout=" + (code.equals("000000") ? "111111" : "000000"));
+        assertTrue(LaunchApp.current() instanceof PhoneNumberVerifyActivity);
+        LaunchApp.step("type:verify_code_layout=" + code);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PinSetOrChangeActivity);
+
+        LaunchApp.step("type:verify_code_layout=246802");
+        LaunchApp.step("type:verify_code_layout=246802");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        assertNotEquals(oldPin, wallet().get("pin_code").getAsString());
+    }
+
+    /** A driver without a wallet sets it up from the welcome page: the SMS code, a first bank account, then the PIN. */
+    @Test
+    public void setsUpANewWalletWithTheSmsCodeABankAccountAndThePin() {
+        backend.data("wallet").getAsJsonArray("wallets").remove(0);
+        AccountManager.getInstance().queryWalletPinInitialized(true).blockingGet();
+        route("/wallet/WalletOverviewActivity");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletWelcomeActivity);
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PhoneNumberVerifyActivity);
+        LaunchApp.step("type:verify_code_layout=" + wallet().get("sms_code").getAsString());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BankAccountEditActivity);
+
+        LaunchApp.step("click:tv_bank_name");
+        chooseBank("Bank Central Asia");
+        LaunchApp.step("type:nel_full_name=Dewi Delivery");
+        LaunchApp.step("type:nel_account_number=5271009931");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PinSetOrChangeActivity);
+        LaunchApp.step("type:verify_code_layout=246802");
+        LaunchApp.step("type:verify_code_layout=246802");
+        LaunchApp.step("click:tv_confirm");
+
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        assertTrue(wallet().has("pin_code"));
+        assertEquals("5271009931", wallet().getAsJsonArray("bank_accounts").get(0).getAsJsonObject().get("account_number").getAsString());
     }
 
     /** The fifth wrong PIN in a row locks the wallet for its lock time; OK leaves for the overview, and then even the right PIN is refused. */
