@@ -5,9 +5,12 @@
  * holds each shipment; 0 is the hub) and "grab_tasks" (one request per holder, task_status 2 pending, 3 returned to
  * hub or cancelled, 4 rejected, 6 approved). An approved request moves its parcels to the asking driver. A scanned
  * parcel of a driver in the asker's own delivery group (drivergroup.json) moves to him at once, without a request.
+ * The grab scan's locker check names the other driver's locker group (locker.json) that holds a scanned parcel
+ * pending, with all its pending parcels.
  * Also the delivery transfer from one driver to another ("driver/..." paths): the driver hands some of his delivering
  * orders (stubs/backend/delivery.json) over, to a named driver or to whoever scans them; the receiver scans each parcel
- * (a parcel that is in no open transfer, or the driver's own, is refused) and accepts it, which makes it his order.
+ * (a parcel that is in no open transfer, or the driver's own, is refused) and accepts it, which makes it his order;
+ * his receive list shows each parcel handed to him, and its detail.
  * "person_transfers" in transfer.json: transfer_status 2 in progress, 4 complete, 5 cancelled; each order's
  * relation_status 2 waiting for the receiver, 4 received, 5 cancelled; "transfer_reasons" the reasons offered.
  * The transferring driver may name another receiver for the parcels still waiting; a transfer's remaining orders and

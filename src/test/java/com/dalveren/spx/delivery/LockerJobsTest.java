@@ -1,11 +1,13 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
@@ -142,9 +144,11 @@ public class LockerJobsTest {
         ((Spanned) guide.getText()).getSpans(0, guide.getText().length(), ClickableSpan.class)[0].onClick(guide);
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerOnHoldListActivity);
-        LaunchApp.step("click:btn_on_hold");
-        assertTrue("nothing picked yet", LaunchApp.current() instanceof LockerOnHoldListActivity);
+        View onHold = LaunchApp.current().findViewById(
+                LaunchApp.current().getResources().getIdentifier("btn_on_hold", "id", LaunchApp.current().getPackageName()));
+        assertFalse("nothing picked yet", onHold.isEnabled());
         LaunchApp.step("click:checkBox");
+        assertTrue(onHold.isEnabled());
         LaunchApp.step("click:btn_on_hold");
         LaunchApp.step("click:Seller not available");
         LaunchApp.step("click:btn_next");
