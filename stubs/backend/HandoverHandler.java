@@ -50,6 +50,7 @@ public class HandoverHandler implements Backend.Handler {
         backend.route("POST", t + "task/accept/", req -> accept(req, "order_count"));
         backend.route("POST", t + "task/accept_all/", req -> accept(req, null));
         backend.route("POST", t + "task/cancel/", this::cancelTransfer);
+        backend.route("GET", t + "task/order_list/", this::transferOrders);
         backend.route("POST", t + "task/handover/station", this::createStation);
         backend.route("GET", t + "task/handover/station/detail", req -> stationDetail(req, req.query("handover_task_id")));
         backend.route("POST", t + "task/handover/station/cancel", this::cancelStation);
@@ -368,6 +369,38 @@ public class HandoverHandler implements Backend.Handler {
                 bean.addProperty(countKey, orders);
                 bean.add("receiver_name", task.get("receiver_name"));
             }
+            return Backend.ok(bean);
+        }
+    }
+
+    /** A transfer's orders for either side; once received they are handed over (relation status 1), before that 0. */
+    private JsonObject transferOrders(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject task = transfer(req.query("transfer_task_id"));
+            if (task == null || (task.get("transferor_id").getAsLong() != driverId(req) && task.get("receiver_id").getAsLong() != driverId(req))) {
+                return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
+            }
+            String relation = task.get("task_status").getAsInt() == 2 ? "1" : "0";
+            JsonArray rows = new JsonArray();
+            if (relation.equals(req.query("relation_status")) && PickupHandler.parse(req.query("page_no"), 1) <= 1) {
+                for (JsonElement e : backend.data("pickup").getAsJsonArray("tasks")) {
+                    if (task.getAsJsonArray("pickup_task_ids").contains(e.getAsJsonObject().get("pickup_task_id"))) {
+                        for (String id : orderIds(e.getAsJsonObject())) {
+                            JsonObject row = new JsonObject();
+                            row.addProperty("order_id", id);
+                            row.addProperty("relation_status", Integer.parseInt(relation));
+                            rows.add(row);
+                        }
+                    }
+                }
+            }
+            JsonObject bean = new JsonObject();
+            for (String k : new String[]{"transfer_task_id", "transferor_name", "receiver_name", "task_status"}) {
+                bean.add(k, task.get(k));
+            }
+            bean.addProperty("task_count", task.getAsJsonArray("pickup_task_ids").size());
+            bean.addProperty("order_count", rows.size());
+            bean.add("order_list", rows);
             return Backend.ok(bean);
         }
     }

@@ -825,7 +825,7 @@ public class PickupHandler implements Backend.Handler {
         return null;
     }
 
-    private static int parse(String s, int dflt) {
+    static int parse(String s, int dflt) {
         try {
             return Integer.parseInt(s);
         } catch (RuntimeException e) {

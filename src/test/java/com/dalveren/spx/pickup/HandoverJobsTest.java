@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.pickup.handover.sea.HandoverResultDetailActivity;
@@ -23,6 +24,8 @@ import com.dalveren.spx.pickup.ui.handshake.HandoverProcessActivity;
 import com.dalveren.spx.pickup.ui.receiver.HandoverReceiveActivity;
 import com.dalveren.spx.pickup.ui.receiver.TransferBarCodeScanActivity;
 import com.dalveren.spx.pickup.ui.transfer.HandoverTransferActivity;
+import com.dalveren.spx.pickup.ui.transfer.TransferOrderListActivity;
+import com.dalveren.spx.pickup.ui.transfer.TransferResultActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -192,6 +195,29 @@ public class HandoverJobsTest {
         LaunchApp.settle();
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not a transfer code for you"));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferBarCodeScanActivity);
+    }
+
+    @Test
+    public void theGiverSeesTheTransferredParcelsOnceTheReceiverAccepts() {
+        PickupHomeActivity giver = (PickupHomeActivity) LaunchApp.current();
+        giver.requestTransfer();
+        LaunchApp.settle();
+        putOffDialogs();
+        // The receiver's scan and accept, as the next test runs them on his phone.
+        synchronized (backend) {
+            JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
+            transfer.addProperty("receiver_id", 1007);
+            transfer.addProperty("task_status", 2);
+        }
+        afterPoll(15);
+        Activity result = LaunchApp.current();
+        assertTrue(String.valueOf(result), result instanceof TransferResultActivity);
+        assertEquals("2", text(result, "tv_handover_count"));
+        LaunchApp.step("click:tv_order_detail");
+        FragmentActivity list = (FragmentActivity) LaunchApp.current();
+        assertTrue(String.valueOf(list), list instanceof TransferOrderListActivity);
+        RecyclerView orders = list.findViewById(list.getResources().getIdentifier("recycler_view", "id", list.getPackageName()));
+        assertEquals(2, orders.getAdapter().getItemCount());
     }
 
     @Test
