@@ -7,7 +7,8 @@
  * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map), and give
  * the address location types; the proof rules (of the asked
  * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature
- * (a family member also gives a name and a photo).
+ * (a family member also gives a name and a photo), or the reception (no one of the buyer's), who may take many parcels
+ * at once (mass delivery, which delivery.json's "delivery_conf" allows).
  */
 package backend;
 
@@ -173,16 +174,18 @@ public class DeliveryHandler implements Backend.Handler {
         // delivery's rules (proof type 1) only: returns and pickup have none here and keep the app's local rules
         for (String entity : proofType != 1 ? new String[0] : (entities == null || entities.isEmpty() ? "3" : entities).split(",")) {
             int entityType = parse(entity.trim(), 3);
-            int[][] recipients = entityType == 3 ? new int[][]{{1, 0}, {2, 1}} : new int[][]{{1, 0}};
+            int[][] recipients = entityType == 3 ? new int[][]{{1, 0}, {2, 1}, {3, 0}} : new int[][]{{1, 0}};
             for (int[] r : recipients) {
                 JsonObject rule = new JsonObject();
                 rule.addProperty("rule_id", list.size() + 1);
-                rule.addProperty("rule_name", r[0] == 1 ? "Buyer" : "Family member");
+                rule.addProperty("rule_name", r[0] == 1 ? "Buyer" : r[0] == 2 ? "Family member" : "Reception");
                 rule.addProperty("proof_type", proofType);
                 rule.addProperty("entity_type", entityType);
                 rule.addProperty("mtime", 1765760000);
                 rule.addProperty("recipient_type", (r[0] << 8) + r[1]);
-                rule.addProperty("recipient_signature", 1);
+                rule.addProperty("recipient_signature", r[0] == 3 ? 0 : 1);
+                // the building's reception (no one of the buyer's) may take many parcels at once: mass delivery
+                rule.addProperty("mass_delivery_flag", r[0] == 3);
                 // a family member gives a name and a photo of the handover (required, option 1)
                 rule.addProperty("recipient_name", r[0] == 1 ? 0 : 1);
                 rule.addProperty("photo", r[0] == 1 ? 0 : 1);

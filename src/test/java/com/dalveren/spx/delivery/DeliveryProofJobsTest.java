@@ -21,6 +21,8 @@ import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureAct
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.massdelivery.MassDeliveryActivity;
+import com.dalveren.spx.delivery.ui.activity.massdelivery.MassDeliveryScanActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectReattemptTimeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
@@ -102,8 +104,8 @@ public class DeliveryProofJobsTest {
     }
 
     /** A photo taken on the proof screen, as the camera's picture lands in its picker. */
-    static void takePhoto(Activity screen, int pickerId) throws Exception {
-        File photo = new File(screen.getCacheDir(), "proof" + System.nanoTime() + ".jpg");
+    static void takePhoto(View screen, int pickerId) throws Exception {
+        File photo = new File(screen.getContext().getCacheDir(), "proof" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
@@ -126,7 +128,7 @@ public class DeliveryProofJobsTest {
         assertTrue(LaunchApp.current() == remark);
 
         LaunchApp.step("type:et_name=Sari Pratama");
-        takePhoto(remark, ViewIds.image_picker_layout);
+        takePhoto(remark.getWindow().getDecorView(), ViewIds.image_picker_layout);
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
         DeliveryJobsTest.sign();
@@ -194,5 +196,49 @@ public class DeliveryProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
         assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
         assertFalse(backend.data("delivery").has("payments"));
+    }
+
+    /**
+     * Mass delivery: the reception's rule allows it (delivery_conf's is_allowed_mass_delivery), so the recipient
+     * choice offers it; two to-do parcels are scanned, each with its photo, then delivered together to one name with
+     * a photo of the reception area.
+     */
+    @Test
+    public void aMassDeliveryHandsTwoParcelsToTheReceptionAtOnce() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder("SPXID000102");
+        LaunchApp.step("click:tv_positive");
+        DeliveryJobsTest.scanParcel("SPXID000102");
+        // the "no one of the buyer's" rule, the reception
+        LaunchApp.step("click:Relationship type other array redirect 1");
+        LaunchApp.step("click:tv_mass_delivery");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryScanActivity);
+        takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewIds.image_picker_layout);
+        LaunchApp.step("click:tv_confirm");
+        DeliveryJobsTest.scanParcel("SPXID000103");
+        takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewIds.image_picker_layout);
+        LaunchApp.step("click:tv_confirm");
+        // a COD parcel can't go in a mass delivery: refused, the list keeps two
+        MassDeliveryScanActivity scan = (MassDeliveryScanActivity) LaunchApp.current();
+        DeliveryJobsTest.scanParcel("SPXID000101");
+        assertTrue(scan.errorDialog.isShowing());
+        LaunchApp.step("click:Scan retry");
+        assertEquals(2, scan.recyclerAdapter.getItemCount());
+        LaunchApp.step("click:tv_finish_scanning");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassDeliveryActivity);
+        assertEquals(2, ((MassDeliveryActivity) LaunchApp.current()).orderAdapter.getCheckedItemList().size());
+        LaunchApp.step("click:tv_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
+        LaunchApp.step("type:et_name=Agus (reception)");
+        // a photo of the reception area, for the whole batch
+        takePhoto(LaunchApp.current().getWindow().getDecorView(), ViewIds.image_area_picker_layout);
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        for (String id : new String[]{"SPXID000102", "SPXID000103"}) {
+            JsonObject delivered = DeliveryJobsTest.order(backend, id);
+            assertEquals(4, delivered.get("delivery_order_status").getAsInt());
+            assertEquals(3, delivered.get("recipient_type").getAsInt());
+            assertEquals("Agus (reception)", delivered.get("recipient_name").getAsString());
+        }
     }
 }
