@@ -64,6 +64,7 @@ public class BaseHandler implements Backend.Handler {
         backend.route("POST", "/api/basicserver/driver/notification/acknowledge", req -> update(req, "acknowledged_status"));
         registerTickets();
         registerSync();
+        registerReports();
         backend.route("GET", "/api/driver/earnings/made/history/search/per_week", this::weeklyEarnings);
         backend.route("GET", "/api/driver/earnings/made/history/search", req -> {
             long from = parseLong(req.query("date__gte"));
@@ -210,7 +211,58 @@ public class BaseHandler implements Backend.Handler {
         });
     }
 
-    /** The buyer address of these orders becomes the revised one's parts, street first; an order not the driver's refuses all. */
+    /**
+     * The app's common config (base.json "common_config", CommonConfigBean's fields), and what the delivery home reports
+     * while it runs: the patrol report of the logged-in driver's role (kept in "patrol_reports", answered with the next
+     * interval in seconds), the group a delivered order was reported under and the orders a proof confirmed (kept in
+     * "grouping_reports" and "recipient_records"; only the driver's own orders of delivery.json are taken).
+     */
+    private void registerReports() {
+        backend.route("GET", "/spx_delivery/driver/app_common_config/get", req -> Backend.ok(backend.data("base").get("common_config")));
+        backend.route("POST", "/spxpatrolservice/api/report/driver_report", req -> {
+            if (req.driver() == null) {
+                return Backend.error(NOT_FOUND, "driver not found");
+            }
+            if (req.str("cid").isEmpty() || req.str("type").isEmpty()) {
+                return Backend.error(PARAM_ERROR, "cid and type are required");
+            }
+            JsonObject report = req.body.deepCopy();
+            report.add("driver_id", req.driver().getAsJsonObject("user").get("uid"));
+            backend.data("base").getAsJsonArray("patrol_reports").add(report);
+            JsonObject data = new JsonObject();
+            data.add("interval_time", backend.data("base").get("patrol_interval_seconds"));
+            return Backend.ok(data);
+        });
+        backend.route("POST", "/spx_delivery/driver/delivery_order/group/report", req -> {
+            if (ownOrder(req, req.str("business_id")) == null) {
+                return Backend.error(NOT_FOUND, "order not found");
+            }
+            if (req.str("group_name").isEmpty()) {
+                return Backend.error(PARAM_ERROR, "group_name is required");
+            }
+            backend.data("base").getAsJsonArray("grouping_reports").add(req.body.deepCopy());
+            return Backend.ok(null);
+        });
+        backend.route("POST", "/spx_delivery/driver/assignment_task/offline/record", req -> {
+            JsonArray ids = req.body.has("shipment_id_list") && req.body.get("shipment_id_list").isJsonArray()
+                    ? req.body.getAsJsonArray("shipment_id_list") : new JsonArray();
+            for (JsonElement id : ids) {
+                if (ownOrder(req, id.getAsString()) == null) {
+                    return Backend.error(NOT_FOUND, "order not found: " + id.getAsString());
+                }
+            }
+            if (ids.size() == 0) {
+                return Backend.error(PARAM_ERROR, "shipment_id_list is required");
+            }
+            backend.data("base").getAsJsonArray("recipient_records").add(req.body.deepCopy());
+            return Backend.ok(null);
+        });
+    }
+
+    /**
+     * The buyer address of these orders becomes the revised one's parts, street first (also kept as the order's
+     * recommended parts, with its location type); an order not the driver's refuses all.
+     */
     private JsonObject revise(Backend.Request req, java.util.List<String> orderIds) {
         java.util.List<JsonObject> orders = new java.util.ArrayList<>();
         for (String id : orderIds) {
@@ -220,8 +272,9 @@ public class BaseHandler implements Backend.Handler {
             }
             orders.add(order);
         }
+        String[] parts = {"street", "building", "town", "district", "city", "state", "zipcode"};
         StringBuilder address = new StringBuilder();
-        for (String part : new String[] {"street", "building", "town", "district", "city", "state", "zipcode"}) {
+        for (String part : parts) {
             if (!req.str(part).isEmpty()) {
                 address.append(address.length() == 0 ? "" : ", ").append(req.str(part));
             }
@@ -231,6 +284,12 @@ public class BaseHandler implements Backend.Handler {
         }
         for (JsonObject order : orders) {
             order.addProperty("receiver_address", address.toString());
+            for (String part : parts) {
+                order.addProperty("recommend_" + part, req.str(part));
+            }
+            if (!req.str("location_type").isEmpty()) {
+                order.addProperty("buyer_addr_tag", req.body.get("location_type").getAsInt());
+            }
         }
         return Backend.ok(null);
     }

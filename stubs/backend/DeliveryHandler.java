@@ -30,6 +30,9 @@ public class DeliveryHandler implements Backend.Handler {
     @Override
     public void register(Backend backend) {
         this.backend = backend;
+        // the feeder tab's mode of the driver's station (delivery.json "function"; 1, the app's first tab type)
+        backend.route("GET", "/spx_delivery/driver/function/get", req -> req.driver() == null
+                ? Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again") : Backend.ok(backend.data("delivery").get("function")));
         // the delivery on-hold reasons (types 0, 3, 4 and 20) join the on-hold reason list that TransportHandler serves
         JsonObject transport = backend.data("transport");
         if (transport != null && transport.has("on_hold_reasons")) {

@@ -30,6 +30,8 @@
  * upload_time then); report_type 1 is pre-drive, 2 post-drive. The list answers the driver's reports of the asked type (0 all) within
  * the asked drive dates (0 unbounded), newest first, a page at a time; drive_report_show_config says which report
  * entries the home shows.
+ * The driver's config (the drawer's performance entries, the delivery home's district filter): home.json's
+ * driver_configs, by the driver's station id.
  */
 package backend;
 
@@ -58,6 +60,7 @@ public class HomeHandler implements Backend.Handler {
         backend.route("POST", "/api/driver/covid/test_result/update", this::covidTest);
         backend.route("POST", "/api/driver/covid/vaccination/update", this::covidVaccination);
         backend.route("GET", "/api/wfm/common/check_gray_station", this::grayStation);
+        backend.route("GET", "/api/driverservice/app/driver/config", this::driverConfig);
         backend.route("GET", "/api/wfm/app/attendance/shift/list", this::shiftList);
         backend.route("GET", "/api/wfm/app/attendance/clock/driver/record/list", this::clockRecords);
         backend.route("POST", "/api/wfm/app/attendance/clock/scan", this::clockScan);
@@ -94,6 +97,17 @@ public class HomeHandler implements Backend.Handler {
                         : Backend.ok(backend.data("home").getAsJsonObject("drive_report_show_config").deepCopy());
             }
         });
+    }
+
+    /** The driver's config: home.json's driver_configs entry of the driver's station (its districts), or none set. */
+    private JsonObject driverConfig(Backend.Request req) {
+        JsonObject driver = req.driver();
+        if (driver == null) {
+            return Backend.error(NOT_LOGGED_IN, "Please log in again");
+        }
+        JsonObject configs = backend.data("home").getAsJsonObject("driver_configs");
+        String station = driver.getAsJsonObject("user").get("station_id").getAsString();
+        return Backend.ok(configs.has(station) ? configs.get(station).deepCopy() : new JsonObject());
     }
 
     /** The logged-in driver's covid declarations, made on first use; null when nobody is logged in. */

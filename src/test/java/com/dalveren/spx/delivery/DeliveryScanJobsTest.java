@@ -61,10 +61,7 @@ public class DeliveryScanJobsTest {
     public void logInAsDeliveryDriver() throws Exception {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            ShadowDialog.getLatestDialog().dismiss();
-            LaunchApp.settle();
-        }
+        LaunchApp.putOffDialogs();
     }
 
     private static void scanByHand(String code) {
