@@ -5,7 +5,8 @@
  * "earnings", by login name) summed per week and per date range, and listed per range. Issue tickets: the issue
  * types (base.json "issue_types"), a ticket created on an order with a valid issue type and a message, the
  * driver's tickets and a ticket's events. The offline sync's delivery reports: address types, buyer messages and
- * revised buyer addresses of the driver's own orders (delivery.json).
+ * revised buyer addresses of the driver's own orders (delivery.json). The app's common config (base.json
+ * "common_config") and the delivery home's reports: patrol, a delivered order's group, the orders a proof confirmed.
  */
 package backend;
 

@@ -1,0 +1,71 @@
+package com.dalveren.spx.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
+import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Correcting an order's address from its detail, and what the delivery home reports of a delivered order (81200000),
+ * against the backend stand-in's delivery.json and base.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryHomeJobsTest {
+
+    /** The detail's address correction: an unchanged address is refused, a new street revises the order. */
+    @Test
+    public void correctingAnOrdersAddressFromItsDetailRevisesItOnTheBackend() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        DeliveryJobsTest.openOrder(2);
+        LaunchApp.step("click:iv_feedback");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CorrectAddressActivity);
+
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(LaunchApp.current() instanceof CorrectAddressActivity);
+        assertEquals(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.msg_update_address_level), LaunchApp.toastText());
+
+        LaunchApp.step("type:et_recommend_address5=Jl. Anggrek 23");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+        JsonObject order = DeliveryJobsTest.order(backend, "SPXID000103");
+        assertEquals("Jl. Anggrek 23, Jati Padang, Pasar Minggu, Jakarta Selatan, DKI Jakarta", order.get("receiver_address").getAsString());
+    }
+
+    /** A delivered order is reported under its group, and the orders the proof confirmed are recorded. */
+    @Test
+    public void aDeliveredOrderIsReportedWithItsGroupAndItsRecipientRecord() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        DeliveryJobsTest.openOrder(1);
+        LaunchApp.step("click:tv_positive");
+        DeliveryJobsTest.scanParcel("SPXID000102");
+        LaunchApp.step("click:compound_button");
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+
+        JsonObject base = backend.data("base");
+        JsonObject group = base.getAsJsonArray("grouping_reports").get(0).getAsJsonObject();
+        assertEquals("SPXID000102", group.get("business_id").getAsString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.delivery_default_group_name), group.get("group_name").getAsString());
+        List<String> recorded = new ArrayList<>();
+        for (JsonElement e : base.getAsJsonArray("recipient_records").get(0).getAsJsonObject().getAsJsonArray("shipment_id_list")) {
+            recorded.add(e.getAsString());
+        }
+        assertEquals(List.of("SPXID000102"), recorded);
+    }
+}
