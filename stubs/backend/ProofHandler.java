@@ -3,7 +3,8 @@
  * DeliveryOrderApi, which the proof jobs of spx.proof call) and the proof attach calls of ProofUpdateApi. An
  * upload answers a new stored name under /files/proof/ (no file body is kept); an attach call records the
  * photo, signature and video names against each order id in backend.data("proof").attached, which the jobs'
- * results are read from.
+ * results are read from. The delivery records that the app reports once a delivery is confirmed (its network state
+ * and confirm time, online or synced after working offline) are kept per order in backend.data("proof").records.
  */
 package backend;
 
@@ -28,6 +29,7 @@ public class ProofHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v3/pickup/pickup_task/attachment/update", req -> attach(req, "pickup_task_id_list"));
         backend.route("POST", "/pickup/api/proof/update", req -> attach(req, "task_id"));
         backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/photo/sensitive", req -> Backend.ok(null));
+        backend.route("POST", "/spx_delivery/driver/assignment_task/offline/record", this::record);
     }
 
     private JsonObject proof() {
@@ -72,6 +74,31 @@ public class ProofHandler implements Backend.Handler {
                 JsonObject record = req.body.deepCopy();
                 record.remove(idsField);
                 proof().getAsJsonObject("attached").add(id.getAsString(), record);
+            }
+            return Backend.ok(null);
+        }
+    }
+
+    /** Keeps the confirm record of each of the driver's orders named; a record without orders is refused. */
+    private JsonObject record(Backend.Request req) {
+        if (req.driver() == null) {
+            return Backend.error(NOT_LOGGED_IN, "Please log in");
+        }
+        JsonElement ids = req.body.get("shipment_id_list");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            return Backend.error(NO_ORDER, "No order to record");
+        }
+        synchronized (backend) {
+            JsonObject proof = proof();
+            if (!proof.has("records")) {
+                proof.add("records", new JsonObject());
+            }
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject record = new JsonObject();
+                record.add("net_status", req.body.get("net_status"));
+                record.add("confirm_time", req.body.get("confirm_time"));
+                record.add("driver", req.driver().getAsJsonObject("user").get("uid"));
+                proof.getAsJsonObject("records").add(id.getAsString(), record);
             }
             return Backend.ok(null);
         }

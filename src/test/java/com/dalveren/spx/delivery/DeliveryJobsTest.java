@@ -79,7 +79,7 @@ public class DeliveryJobsTest {
      * Logs 81200000 in and opens the detail of the to-do list's order in this row, as a tap on its row does (the
      * drawer's menu rows have the same row id).
      */
-    static DetailPageActivity openOrder(int row) {
+    public static DetailPageActivity openOrder(int row) {
         LaunchApp.logInToHome("81200000");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
@@ -93,14 +93,14 @@ public class DeliveryJobsTest {
     }
 
     /** The scan check that the detail's actions open first: the parcel's code typed by hand on the scan screen. */
-    static void scanParcel(String code) {
+    public static void scanParcel(String code) {
         LaunchApp.step("click:ivManualInput");
         LaunchApp.step("type:et_number=" + code);
         LaunchApp.step("click:tv_confirm");
     }
 
     /** Draws a stroke on the signature pad, as a finger does. */
-    static void sign() {
+    public static void sign() {
         View pad = LaunchApp.current().findViewById(ViewIds.sign_view);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -111,7 +111,7 @@ public class DeliveryJobsTest {
         LaunchApp.settle();
     }
 
-    static JsonObject order(Backend backend, String id) {
+    public static JsonObject order(Backend backend, String id) {
         for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("delivery_order_id").getAsString().equals(id)) {
                 return e.getAsJsonObject();

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.dalveren.spx.base.provider.IKycProvider;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoCompleteActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoGuideActivity;
+import com.dalveren.spx.kyc.basicinfo.UploadLicensePhotoActivity;
 import com.dalveren.spx.kyc.location.KycLocationActivity;
 import com.dalveren.spx.kyc.location.LocationCompleteActivity;
 import com.dalveren.spx.kyc.location.LocationGuideActivity;
@@ -45,8 +48,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -240,5 +246,50 @@ public class KycJobsTest {
         assertEquals(4000, record.get("request_progress").getAsInt());
         // all four steps done: the registration can be sent
         assertTrue(current().findViewById(ViewIds.tv_submit).isEnabled());
+    }
+
+    /** Takes a licence side on the upload screen: the photo picked from the gallery, then confirmed and uploaded. */
+    private static void uploadLicenceSide(String side, File photo) throws InterruptedException {
+        step("click:" + side);
+        assertTrue(current().getClass().getName(), current() instanceof UploadLicensePhotoActivity);
+        step("click:ib_gallery");
+        Activity album = current();
+        album.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("result_path_list",
+                new ArrayList<>(List.of(photo.getAbsolutePath()))));
+        album.finish();
+        settle();
+        step("click:ib_confirm");
+        // the photo is compressed and sent on an io thread
+        for (int i = 0; i < 100 && current() instanceof UploadLicensePhotoActivity; i++) {
+            Thread.sleep(100);
+            settle();
+        }
+    }
+
+    @Test
+    public void theLicencePhotosAreUploadedBothSidesBeforeTheScanIsSaved() throws Exception {
+        JsonObject record = seed(BASIC_INFO, 0);
+        kycStep(2);
+        openStep(ViewIds.step_basic);
+        if (current() instanceof BasicInfoGuideActivity) {
+            step("click:tv_submit");
+        }
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cnh.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        uploadLicenceSide("cl_upload_front", photo);
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoActivity);
+        uploadLicenceSide("cl_upload_back", photo);
+        assertTrue(current().findViewById(ViewIds.btn_next).isEnabled());
+        step("click:btn_next");
+
+        JsonObject fields = record.getAsJsonObject("request_data");
+        assertTrue(fields.get("license_img_front").getAsString().startsWith("kyc/7/license_img_front"));
+        assertTrue(fields.get("license_img_back").getAsString().startsWith("kyc/7/license_img_back"));
+        assertEquals(1001, record.get("request_progress").getAsInt());
     }
 }
