@@ -108,9 +108,10 @@ public class CodJobsTest {
         assertEquals(2, edit.ticketModel.getOrderIdList().size());
 
         // Submitted without the transfer photo: the screen asks for it and nothing is sent.
+        int tickets = backend.data("cod").getAsJsonArray("tickets").size();
         LaunchApp.step("click:tv_submit");
         assertEquals(edit.getString(CodTicketStringIds.text_dragon_pay_submit_fill_hint), LaunchApp.toastText());
-        assertEquals(3, backend.data("cod").getAsJsonArray("tickets").size());
+        assertEquals(tickets, backend.data("cod").getAsJsonArray("tickets").size());
     }
 
     @Test

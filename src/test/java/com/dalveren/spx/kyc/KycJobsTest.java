@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.provider.IKycProvider;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoCompleteActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoGuideActivity;
+import com.dalveren.spx.kyc.basicinfo.BasicInfoResubmitActivity;
 import com.dalveren.spx.kyc.basicinfo.UploadLicensePhotoActivity;
 import com.dalveren.spx.kyc.location.KycLocationActivity;
 import com.dalveren.spx.kyc.location.LocationCompleteActivity;
@@ -109,16 +111,19 @@ public class KycJobsTest {
 
     @Test
     public void startRegisterNeedsBothTermsThenOpensTheDraftAndTheBasicInfoGuide() {
+        // a driver new to registration: the basic-info step not shown yet on this phone (the cache outlives a test here)
+        String user = CacheAccess.getCache().getString(CacheAccess.prefixAppKey("key_user_id"), "");
+        CacheAccess.getCache().putBoolean(CacheAccess.prefixAppKey(user + "_basic_info_shown"), false);
         kycStep(6);
         assertTrue(current().getClass().getName(), current() instanceof RegisterTermsActivity);
 
-        int served = backend.served();
         step("click:tv_submit");
         // the app's toast has its own text view
         TextView toast = (TextView) ShadowToast.getLatestToast().getView();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.read_terms_hint), toast.getText().toString());
         assertTrue(current() instanceof RegisterTermsActivity);
-        assertEquals(served, backend.served());
+        // no draft made (the home's own requests may still come in the background)
+        assertFalse(backend.data("kyc").has("next_request_id"));
 
         step("click:cb_term1");
         step("click:cb_term2");
@@ -268,7 +273,8 @@ public class KycJobsTest {
 
     @Test
     public void theLicencePhotosAreUploadedBothSidesBeforeTheScanIsSaved() throws Exception {
-        JsonObject record = seed(BASIC_INFO, 0);
+        // the licence not photographed yet
+        JsonObject record = seed(BASIC_INFO.replace(",\"license_img_front\":\"f.jpg\",\"license_img_back\":\"b.jpg\"", ""), 0);
         kycStep(2);
         openStep(ViewIds.step_basic);
         if (current() instanceof BasicInfoGuideActivity) {
@@ -291,5 +297,27 @@ public class KycJobsTest {
         assertTrue(fields.get("license_img_front").getAsString().startsWith("kyc/7/license_img_front"));
         assertTrue(fields.get("license_img_back").getAsString().startsWith("kyc/7/license_img_back"));
         assertEquals(1001, record.get("request_progress").getAsInt());
+    }
+
+    /** A registration refused for an expired licence: its resubmit page asks for that date alone, and a valid one passes the review. */
+    @Test
+    public void aLicenceRefusedAsExpiredIsResubmittedWithANewDateAndPasses() {
+        JsonObject record = seed(BASIC_INFO.replace("4102444800", "1577836800") + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
+                + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"2020\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
+        kycStep(2);
+        step("click:tv_submit");
+        assertEquals(5, record.get("request_status").getAsInt());
+        assertEquals("[\"28\"]", record.get("refused_fields").toString());
+
+        kycStep(7);
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
+        // what the expiry date's calendar sets on confirm
+        ((CustomTextField) current().findViewById(ViewIds.tv_expiry_date)).getContent().setText("31/12/2035");
+        step("click:btn_submit");
+
+        assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
+        assertEquals(4, record.get("request_status").getAsInt());
+        assertTrue(record.getAsJsonObject("request_data").get("license_expire_date").getAsLong() > System.currentTimeMillis() / 1000);
     }
 }

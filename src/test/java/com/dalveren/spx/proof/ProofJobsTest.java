@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.network.NetClient;
@@ -17,12 +24,17 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** The proof uploads and the offline sync: what a delivery made without network keeps is sent once it is back. */
+/** The proof uploads and the offline sync: a proof's photo reaches the file upload; what a delivery made without network keeps is sent once it is back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProofJobsTest {
 
@@ -65,5 +77,40 @@ public class ProofJobsTest {
         assertEquals("Bayu Pratama", order.get("recipient_name").getAsString());
         JsonObject records = backend.data("proof").getAsJsonObject("records");
         assertTrue(String.valueOf(records), records != null && records.has("SPXID000102"));
+    }
+
+    /** A return proved with a photo: the proof job uploads the photo and attaches it to the returned order. */
+    @Test
+    public void theReturnsProofPhotoIsUploadedAndAttachedToItsOrder() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        // on Wi-Fi: the upload setting's default (Wi-Fi only) lets proof photos go (on mobile data they wait)
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        LaunchApp.logInToHome("81200004");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        LaunchApp.settle();
+        for (String step : new String[]{"click:RO0001", "click:tv_positive", "click:btn_manual_input", "type:et_input=RO0001",
+                "click:tv_confirm", "click:tv_positive"}) {
+            LaunchApp.step(step);
+        }
+        ((RecyclerView) LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type)).getChildAt(0).performClick();
+        LaunchApp.settle();
+        LaunchApp.step("type:et_name=Budi");
+        File photo = new File(LaunchApp.current().getCacheDir(), "proof.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ((ShowImagesLayout) LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_picker_layout))
+                .addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_confirm");
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(await(() -> backend.data("proof").getAsJsonObject("attached").has("RO0001")));
+        JsonObject attached = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("RO0001");
+        assertTrue(String.valueOf(attached), attached.toString().contains("/files/proof/"));
     }
 }
