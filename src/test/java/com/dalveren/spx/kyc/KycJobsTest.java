@@ -8,8 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -17,10 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.provider.IKycProvider;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoCompleteActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoGuideActivity;
+import com.dalveren.spx.kyc.basicinfo.BasicInfoResubmitActivity;
+import com.dalveren.spx.kyc.basicinfo.UploadLicensePhotoActivity;
 import com.dalveren.spx.kyc.location.KycLocationActivity;
 import com.dalveren.spx.kyc.location.LocationCompleteActivity;
 import com.dalveren.spx.kyc.location.LocationGuideActivity;
@@ -45,8 +50,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -103,16 +111,19 @@ public class KycJobsTest {
 
     @Test
     public void startRegisterNeedsBothTermsThenOpensTheDraftAndTheBasicInfoGuide() {
+        // a driver new to registration: the basic-info step not shown yet on this phone (the cache outlives a test here)
+        String user = CacheAccess.getCache().getString(CacheAccess.prefixAppKey("key_user_id"), "");
+        CacheAccess.getCache().putBoolean(CacheAccess.prefixAppKey(user + "_basic_info_shown"), false);
         kycStep(6);
         assertTrue(current().getClass().getName(), current() instanceof RegisterTermsActivity);
 
-        int served = backend.served();
         step("click:tv_submit");
         // the app's toast has its own text view
         TextView toast = (TextView) ShadowToast.getLatestToast().getView();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.read_terms_hint), toast.getText().toString());
         assertTrue(current() instanceof RegisterTermsActivity);
-        assertEquals(served, backend.served());
+        // no draft made (the home's own requests may still come in the background)
+        assertFalse(backend.data("kyc").has("next_request_id"));
 
         step("click:cb_term1");
         step("click:cb_term2");
@@ -240,5 +251,73 @@ public class KycJobsTest {
         assertEquals(4000, record.get("request_progress").getAsInt());
         // all four steps done: the registration can be sent
         assertTrue(current().findViewById(ViewIds.tv_submit).isEnabled());
+    }
+
+    /** Takes a licence side on the upload screen: the photo picked from the gallery, then confirmed and uploaded. */
+    private static void uploadLicenceSide(String side, File photo) throws InterruptedException {
+        step("click:" + side);
+        assertTrue(current().getClass().getName(), current() instanceof UploadLicensePhotoActivity);
+        step("click:ib_gallery");
+        Activity album = current();
+        album.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("result_path_list",
+                new ArrayList<>(List.of(photo.getAbsolutePath()))));
+        album.finish();
+        settle();
+        step("click:ib_confirm");
+        // the photo is compressed and sent on an io thread
+        for (int i = 0; i < 100 && current() instanceof UploadLicensePhotoActivity; i++) {
+            Thread.sleep(100);
+            settle();
+        }
+    }
+
+    @Test
+    public void theLicencePhotosAreUploadedBothSidesBeforeTheScanIsSaved() throws Exception {
+        // the licence not photographed yet
+        JsonObject record = seed(BASIC_INFO.replace(",\"license_img_front\":\"f.jpg\",\"license_img_back\":\"b.jpg\"", ""), 0);
+        kycStep(2);
+        openStep(ViewIds.step_basic);
+        if (current() instanceof BasicInfoGuideActivity) {
+            step("click:tv_submit");
+        }
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cnh.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        uploadLicenceSide("cl_upload_front", photo);
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoActivity);
+        uploadLicenceSide("cl_upload_back", photo);
+        assertTrue(current().findViewById(ViewIds.btn_next).isEnabled());
+        step("click:btn_next");
+
+        JsonObject fields = record.getAsJsonObject("request_data");
+        assertTrue(fields.get("license_img_front").getAsString().startsWith("kyc/7/license_img_front"));
+        assertTrue(fields.get("license_img_back").getAsString().startsWith("kyc/7/license_img_back"));
+        assertEquals(1001, record.get("request_progress").getAsInt());
+    }
+
+    /** A registration refused for an expired licence: its resubmit page asks for that date alone, and a valid one passes the review. */
+    @Test
+    public void aLicenceRefusedAsExpiredIsResubmittedWithANewDateAndPasses() {
+        JsonObject record = seed(BASIC_INFO.replace("4102444800", "1577836800") + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
+                + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"2020\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
+        kycStep(2);
+        step("click:tv_submit");
+        assertEquals(5, record.get("request_status").getAsInt());
+        assertEquals("[\"28\"]", record.get("refused_fields").toString());
+
+        kycStep(7);
+        assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
+        // what the expiry date's calendar sets on confirm
+        ((CustomTextField) current().findViewById(ViewIds.tv_expiry_date)).getContent().setText("31/12/2035");
+        step("click:btn_submit");
+
+        assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
+        assertEquals(4, record.get("request_status").getAsInt());
+        assertTrue(record.getAsJsonObject("request_data").get("license_expire_date").getAsLong() > System.currentTimeMillis() / 1000);
     }
 }

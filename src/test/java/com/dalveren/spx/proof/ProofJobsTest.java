@@ -1,0 +1,116 @@
+package com.dalveren.spx.proof;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.common.CacheAccess;
+import com.dalveren.spx.base.network.NetClient;
+import com.dalveren.spx.delivery.DeliveryJobsTest;
+import com.dalveren.spx.delivery.ui.activity.DeliveryUploadingOrderActivity;
+import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** The proof uploads and the offline sync: a proof's photo reaches the file upload; what a delivery made without network keeps is sent once it is back. */
+@RunWith(RobolectricTestRunner.class)
+public class ProofJobsTest {
+
+    /** Points the app's clients at a closed port (no network) or back at the stand-in. */
+    private static void network(Backend backend, boolean up) {
+        CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + (up ? backend.port() : 1));
+        NetClient.getInstance().resetClients();
+    }
+
+    /** Lets the upload jobs' io threads run and their answers reach the main thread until the stand-in holds the result. */
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void aDeliveryMadeOfflineIsSentWithItsRecordOnceTheNetworkIsBack() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        DeliveryJobsTest.openOrder(1);
+        LaunchApp.step("click:tv_positive");
+        DeliveryJobsTest.scanParcel("SPXID000102");
+        LaunchApp.step("click:compound_button");
+        DeliveryJobsTest.sign();
+        network(backend, false);
+        LaunchApp.step("click:btn_delivered");
+        // kept on the phone: the result shows, the stand-in has seen nothing
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        JsonObject order = DeliveryJobsTest.order(backend, "SPXID000102");
+        assertEquals(2, order.get("delivery_order_status").getAsInt());
+
+        // the network back, the uploading list's upload sends it: delivered, with its confirm record
+        network(backend, true);
+        DeliveryUploadingOrderActivity.start(LaunchApp.current());
+        LaunchApp.settle();
+        LaunchApp.step("click:tvUpload");
+        assertTrue(await(() -> order.get("delivery_order_status").getAsInt() == 4));
+        assertEquals("Bayu Pratama", order.get("recipient_name").getAsString());
+        JsonObject records = backend.data("proof").getAsJsonObject("records");
+        assertTrue(String.valueOf(records), records != null && records.has("SPXID000102"));
+    }
+
+    /** A return proved with a photo: the proof job uploads the photo and attaches it to the returned order. */
+    @Test
+    public void theReturnsProofPhotoIsUploadedAndAttachedToItsOrder() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        // on Wi-Fi: the upload setting's default (Wi-Fi only) lets proof photos go (on mobile data they wait)
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        LaunchApp.logInToHome("81200004");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        LaunchApp.settle();
+        for (String step : new String[]{"click:RO0001", "click:tv_positive", "click:btn_manual_input", "type:et_input=RO0001",
+                "click:tv_confirm", "click:tv_positive"}) {
+            LaunchApp.step(step);
+        }
+        ((RecyclerView) LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type)).getChildAt(0).performClick();
+        LaunchApp.settle();
+        LaunchApp.step("type:et_name=Budi");
+        File photo = new File(LaunchApp.current().getCacheDir(), "proof.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ((ShowImagesLayout) LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_picker_layout))
+                .addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_confirm");
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(await(() -> backend.data("proof").getAsJsonObject("attached").has("RO0001")));
+        JsonObject attached = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("RO0001");
+        assertTrue(String.valueOf(attached), attached.toString().contains("/files/proof/"));
+    }
+}
