@@ -26,6 +26,7 @@ import com.dalveren.protocol.action.ResponseTobTokenLogin;
 import com.dalveren.protocol.action.ServerID;
 import com.dalveren.protocol.action.TobAccount;
 import com.dalveren.protocol.coreserver.protocol.MessageHeader;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.BizChatRecvData;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatMsg;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatTextInfo;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.GetChatMsg;
@@ -58,6 +59,11 @@ public final class CoreServerStandIn implements Closeable {
 
     /** The packet the server sends when a connection opens. */
     public static final int CMD_CONNECTED = 235;
+    /** The token login's refusal (the backend's code for an invalid ToB token). */
+    static final int INVALID_TOKEN = 10101;
+    /** The chat's extended service and its command for an arrived message. */
+    static final int SERVICE_CHAT = 2;
+    static final int CMD_CHAT_ARRIVED = 13;
 
     /** One packet the app sent: its header and body. */
     public static final class Received {
@@ -124,6 +130,33 @@ public final class CoreServerStandIn implements Closeable {
         byte[] header = new MessageHeader.Builder().cmd(cmd).build().toByteArray();
         for (OutputStream out : clients) {
             write(out, header, body == null ? new byte[0] : body.toByteArray());
+        }
+    }
+
+    /**
+     * The buyer of a conversation writes a text: it is kept in the conversation (chat.json) and sent to the app as an
+     * arrived chat message (the extended packet of service 2, command 13: BizChatRecvData), as the server does.
+     */
+    public void buyerWrites(long conversationId, String text) throws IOException {
+        Backend backend = chatBackend;
+        ChatMsg arrived;
+        synchronized (backend) {
+            JsonObject conversation = conversation(backend.data("chat").getAsJsonArray("conversations"), conversationId);
+            JsonArray messages = conversation.getAsJsonArray("messages");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("msgid", messages.get(messages.size() - 1).getAsJsonObject().get("msgid").getAsLong() + 1);
+            stored.addProperty("from_userid", conversation.getAsJsonObject("buyer").get("uid").getAsLong());
+            stored.addProperty("to_userid", conversation.get("driver_uid").getAsLong());
+            stored.addProperty("text", text);
+            stored.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+            messages.add(stored);
+            arrived = chatMsg(conversation, stored);
+        }
+        byte[] header = new MessageHeader.Builder().cmd(CMD_CHAT_ARRIVED).extended_service(true).service_id(SERVICE_CHAT)
+                .build().toByteArray();
+        byte[] body = new BizChatRecvData.Builder().chat_msg(arrived).build().toByteArray();
+        for (OutputStream out : clients) {
+            write(out, header, body);
         }
     }
 
@@ -226,7 +259,7 @@ public final class CoreServerStandIn implements Closeable {
             }
         }
         if (account == null) {
-            return new ResponseTobTokenLogin.Builder().requestid(request.requestid).errcode(1)
+            return new ResponseTobTokenLogin.Builder().requestid(request.requestid).errcode(INVALID_TOKEN)
                     .err_message("invalid nonce or token").build();
         }
         tob.getAsJsonObject("tokens").add(token, loginName);
@@ -298,7 +331,7 @@ public final class CoreServerStandIn implements Closeable {
             }
             stored.addProperty("timestamp", now);
             messages.add(stored);
-            return new ResponseCommon.Builder().requestid(sent.requestid).errcode(0).msgid(id).timestamp(now).build();
+            return new ResponseCommon.Builder().requestid(sent.requestid).errcode(0).msgid(id).timestamp(now).msg_opt(0).build();
         }
         return null;
     }

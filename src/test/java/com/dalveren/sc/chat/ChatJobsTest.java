@@ -3,39 +3,97 @@ package com.dalveren.sc.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatHistoryListActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatRoomActivity;
+import com.dalveren.spx.base.utils.CommonUtils;
+import com.dalveren.spx.login.tob.business.LoginRepository;
+import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
+import com.dalveren.spx.web.WebContainerTest;
+import com.dalveren.tob.acc.ToBWebActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import coreserver.CoreServerStandIn;
 
-/** Chat with the buyer, as the return driver 81200004, over the backend's chat endpoints and the core server stand-in. */
+/**
+ * Chat with the buyer, as the return driver 81200004 logged in with the ToB login (chat is a ToB feature), over the
+ * backend's chat endpoints and the core server stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
     private Backend backend;
+    private CoreServerStandIn server;
 
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logInToHome("81200004");
+        server = LaunchApp.startCoreServer();
+        logInWithTob(backend, "81200004");
         LaunchApp.putOffDialogs();
-        LaunchApp.startCoreServer();
+    }
+
+    /**
+     * The ToB login of a device on the ToB list: the login screen connects to the core server, sends the client stats
+     * and keeps the client id, then opens the ToB accounts page, whose sign-in hands the app a nonce (set here as the
+     * page does); the token login over the core server and the backend's ToB login follow, and the home opens.
+     */
+    static void logInWithTob(Backend backend, String loginName) throws Exception {
+        // a new device: no ToB token kept from an earlier test's login in this process (the login would try it first)
+        LoginRepository.instance.resetLoginData();
+        synchronized (backend) {
+            backend.data("login").getAsJsonArray("tob_devices").add(new JsonPrimitive(CommonUtils.getDeviceId()));
+        }
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
+        LaunchApp.step("click:tv_log_in");
+        // the client stats go on over the connection while the screen waits
+        for (int i = 0; i < 50 && !(LaunchApp.current() instanceof ToBWebActivity); i++) {
+            LaunchApp.settle();
+            Thread.sleep(100);
+        }
+        synchronized (backend) {
+            backend.data("tob").getAsJsonObject("nonces").addProperty("nonce-" + loginName, loginName);
+        }
+        WebView page = LaunchApp.current().findViewById(com.dalveren.tob.acc.R.id.webView);
+        WebContainerTest.call(page, "webNotify", "{\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"nonce-" + loginName + "\"}}");
+        for (int i = 0; i < 50 && !(LaunchApp.current() instanceof ExpressBaseActivity); i++) {
+            LaunchApp.settle();
+            Thread.sleep(100);
+        }
+    }
+
+    /**
+     * The ToB login over the core server: the client id from the client stats, the ToB user from the token login
+     * (which the chat takes as its user), the backend's driver, and chat ready sent on the connection.
+     */
+    @Test
+    public void tobLoginGoesThroughTheCoreServerAndSaysChatReady() throws Exception {
+        assertEquals("cid-1", LoginRepository.instance.getLoginData().getClientId());
+        assertEquals(1005L, LoginRepository.instance.getLoginData().getUserId());
+        assertTrue(AccountManager.getInstance().isToBLoggedIn());
+        assertEquals(1005L, AccountManager.getInstance().getUid2());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressBaseActivity);
+        assertTrue(server.awaitPacket(74, 10) != null);
     }
 
     private static RecyclerView list(View view) {
@@ -126,18 +184,47 @@ public class ChatJobsTest {
         }
     }
 
+    /** Opens the first conversation of the history and waits for its messages. */
+    private static void openFirstConversation() {
+        openChatHistory().findViewHolderForAdapterPosition(0).itemView.performClick();
+        LaunchApp.settle();
+        for (int i = 0; i < 20 && shown().indexOf("Please leave it at the gate") < 0; i++) {
+            LaunchApp.settle();
+        }
+    }
+
+    /**
+     * A text typed in the room is sent over the core server and kept in the conversation; the buyer's reply arrives
+     * over the connection and shows in the room.
+     */
+    @Test
+    public void chatRoomSendsATextAndShowsTheBuyersReply() throws Exception {
+        openFirstConversation();
+        LaunchApp.step("type:etChat=See you at the gate");
+        LaunchApp.step("click:ivChatSend");
+        for (int i = 0; i < 20 && messages("880001").size() < 3; i++) {
+            LaunchApp.settle();
+        }
+        JsonArray messages = messages("880001");
+        assertEquals(3, messages.size());
+        assertEquals("See you at the gate", messages.get(2).getAsJsonObject().get("text").getAsString());
+        assertEquals(1005L, messages.get(2).getAsJsonObject().get("from_userid").getAsLong());
+
+        server.buyerWrites(880001L, "Thank you, it is open");
+        for (int i = 0; i < 20 && !shown().contains("Thank you, it is open"); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(shown(), shown().contains("Thank you, it is open") && shown().contains("See you at the gate"));
+    }
+
     /**
      * A conversation of the history opens its chat room with the conversation's messages (their ids and contents over
      * the core server connection) and its order with the buyer; an empty input sends nothing.
      */
     @Test
     public void chatRoomShowsTheConversationsMessagesAndSendsNoEmptyText() {
-        openChatHistory().findViewHolderForAdapterPosition(0).itemView.performClick();
-        LaunchApp.settle();
+        openFirstConversation();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ChatRoomActivity);
-        for (int i = 0; i < 20 && shown().indexOf("Please leave it at the gate") < 0; i++) {
-            LaunchApp.settle();
-        }
         assertTrue(shown(), shown().contains("I am on my way with your parcel") && shown().contains("Please leave it at the gate"));
         assertTrue(shown(), shown().contains("SPXID0004001"));
 

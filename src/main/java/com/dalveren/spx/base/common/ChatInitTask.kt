@@ -22,7 +22,6 @@ import com.dalveren.spx.base.floatingview.FloatingViewManager
 import com.dalveren.spx.base.floatingview.ViewType
 import com.dalveren.spx.base.floatingview.data.FloatingViewInfo
 import com.dalveren.spx.base.manager.AppActivityManager
-import com.dalveren.spx.base.manager.AccountManager
 import com.dalveren.spx.base.network.NetClient
 import com.dalveren.spx.base.noti.ChatNotificationHandler
 import com.dalveren.spx.base.noti.data.ChatMsgData
@@ -87,8 +86,9 @@ object ChatInitTask {
             }
 
             override fun getUserId(): Long {
-                // The chat's current uid: its database is the user's, and the driver side of a conversation
-                return AccountManager.getInstance().getUid2()
+                // The chat's current uid: the ToB account's, which the token login sets before it says chat ready (the
+                // chat is a ToB feature); its database is the user's, and the driver side of a conversation
+                return LoginRepository.instance.getLoginData().userId
             }
 
             override fun getServerEnv(): ServerEnv {
