@@ -4,6 +4,8 @@
  * (stubs/coreserver). tob.json holds the nonces that the accounts page issued on a sign-in ("nonces": nonce to login
  * name, which a test sets as the page would) and the tokens that the core server's token login issued for them
  * ("tokens": token to login name). A known token starts the driver's session and answers its user; any other is refused.
+ * The ToB account's linked consumer account (/api/basicserver/account/tob/toc_info) is the driver's entry in "toc_users"
+ * (driver id to consumer user id), 0 when it has none.
  */
 package backend;
 
@@ -23,6 +25,18 @@ public class TobHandler implements Backend.Handler {
             }
             req.startSession(account);
             return Backend.ok(account.getAsJsonObject("user"));
+        });
+        backend.route("GET", "/api/basicserver/account/tob/toc_info", req -> {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(INVALID_TOKEN, "not logged in");
+            }
+            String driverId = req.query("driver_id");
+            JsonElement tocUser = backend.data("tob").getAsJsonObject("toc_users").get(driverId);
+            JsonObject info = new JsonObject();
+            info.addProperty("tob_user_id", Long.parseLong(driverId));
+            info.addProperty("toc_user_id", tocUser == null ? 0 : tocUser.getAsLong());
+            return Backend.ok(info);
         });
     }
 
