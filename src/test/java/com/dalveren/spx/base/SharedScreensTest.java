@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeListActivity;
+import com.dalveren.spx.base.ui.activity.earning.EarningsMadeOrderListActivity;
+import com.dalveren.spx.login.ui.activity.SplashActivity;
 import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.blank.strategy.SignContractPageStrategy;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeRecordActivity;
@@ -88,6 +90,14 @@ public class SharedScreensTest {
         EarningsMadeRecordActivity record = (EarningsMadeRecordActivity) LaunchApp.current();
         assertEquals("3", record.mTvAssignedOrders.getText().toString());
         assertEquals("2", record.mTvDeliveredOrders.getText().toString());
+
+        // the week's detail lists its delivered orders with what each earned
+        LaunchApp.step("click:tv_detail");
+        RecyclerView orders = ((EarningsMadeOrderListActivity) LaunchApp.current()).findViewById(ViewIds.recycler_view);
+        StringBuilder ordersShown = new StringBuilder();
+        texts(orders, ordersShown);
+        assertTrue(ordersShown.toString(), ordersShown.indexOf("SPXID0001001") >= 0 && ordersShown.indexOf("SPXID0001003") >= 0
+                && ordersShown.indexOf("2.5") >= 0);
     }
 
     @Test
@@ -155,6 +165,20 @@ public class SharedScreensTest {
         }
         assertEquals(2, status(9001, "read_status"));
         // the others stay unread
+        assertEquals(1, status(9003, "read_status"));
+    }
+
+    /** A notification tapped in the system tray starts Splash with its id: the app opens its detail, which reads it. */
+    @Test
+    public void aNotificationIdInSplashsExtrasOpensItsDetail() {
+        logIn();
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        tapped.putExtra("notification_id", "9001");
+        LaunchApp.follow(tapped);
+        for (int i = 0; i < 20 && status(9001, "read_status") != 2; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(2, status(9001, "read_status"));
         assertEquals(1, status(9003, "read_status"));
     }
 
