@@ -46,10 +46,14 @@ public class ChatJobsTest {
     private CoreServerStandIn server;
 
     @Before
-    public void logIn() throws Exception {
+    public void startServers() throws Exception {
         backend = LaunchApp.startBackend();
         server = LaunchApp.startCoreServer();
-        logInWithTob(backend, "81200004");
+    }
+
+    /** The return driver's ToB login, with the nonce that the accounts page issued on its sign-in. */
+    private void logIn() throws Exception {
+        logInWithTob(backend, "81200004", "nonce-81200004");
         LaunchApp.putOffDialogs();
     }
 
@@ -58,7 +62,7 @@ public class ChatJobsTest {
      * and keeps the client id, then opens the ToB accounts page, whose sign-in hands the app a nonce (set here as the
      * page does); the token login over the core server and the backend's ToB login follow, and the home opens.
      */
-    static void logInWithTob(Backend backend, String loginName) throws Exception {
+    static void logInWithTob(Backend backend, String loginName, String nonceGiven) throws Exception {
         // a new device: no ToB token kept from an earlier test's login in this process (the login would try it first)
         LoginRepository.instance.resetLoginData();
         synchronized (backend) {
@@ -75,7 +79,7 @@ public class ChatJobsTest {
             backend.data("tob").getAsJsonObject("nonces").addProperty("nonce-" + loginName, loginName);
         }
         WebView page = LaunchApp.current().findViewById(com.dalveren.tob.acc.R.id.webView);
-        WebContainerTest.call(page, "webNotify", "{\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"nonce-" + loginName + "\"}}");
+        WebContainerTest.call(page, "webNotify", "{\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"" + nonceGiven + "\"}}");
         for (int i = 0; i < 50 && !(LaunchApp.current() instanceof ExpressBaseActivity); i++) {
             LaunchApp.settle();
             Thread.sleep(100);
@@ -88,12 +92,22 @@ public class ChatJobsTest {
      */
     @Test
     public void tobLoginGoesThroughTheCoreServerAndSaysChatReady() throws Exception {
+        logIn();
         assertEquals("cid-1", LoginRepository.instance.getLoginData().getClientId());
         assertEquals(1005L, LoginRepository.instance.getLoginData().getUserId());
         assertTrue(AccountManager.getInstance().isToBLoggedIn());
         assertEquals(1005L, AccountManager.getInstance().getUid2());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressBaseActivity);
         assertTrue(server.awaitPacket(74, 10) != null);
+    }
+
+    /** A nonce that the accounts page didn't issue: the core server refuses the token login and the app says so. */
+    @Test
+    public void aNonceTheAccountsPageDidNotIssueIsRefused() throws Exception {
+        logInWithTob(backend, "81200004", "nonce-forged");
+        assertEquals(LaunchApp.current().getString(com.dalveren.spx.base.StringResourceIds.system_error), LaunchApp.toastText());
+        assertTrue(!AccountManager.getInstance().isToBLoggedIn());
+        assertTrue(String.valueOf(LaunchApp.current()), !(LaunchApp.current() instanceof ExpressBaseActivity));
     }
 
     private static RecyclerView list(View view) {
@@ -140,7 +154,8 @@ public class ChatJobsTest {
      * (the nick name, else the user name) and its last message, whose content comes over the core server connection.
      */
     @Test
-    public void chatHistoryListsTheDriversConversationsWithTheirLastMessage() {
+    public void chatHistoryListsTheDriversConversationsWithTheirLastMessage() throws Exception {
+        logIn();
         RecyclerView rows = openChatHistory();
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         StringBuilder first = new StringBuilder();
@@ -199,6 +214,7 @@ public class ChatJobsTest {
      */
     @Test
     public void chatRoomSendsATextAndShowsTheBuyersReply() throws Exception {
+        logIn();
         openFirstConversation();
         LaunchApp.step("type:etChat=See you at the gate");
         LaunchApp.step("click:ivChatSend");
@@ -222,7 +238,8 @@ public class ChatJobsTest {
      * the core server connection) and its order with the buyer; an empty input sends nothing.
      */
     @Test
-    public void chatRoomShowsTheConversationsMessagesAndSendsNoEmptyText() {
+    public void chatRoomShowsTheConversationsMessagesAndSendsNoEmptyText() throws Exception {
+        logIn();
         openFirstConversation();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ChatRoomActivity);
         assertTrue(shown(), shown().contains("I am on my way with your parcel") && shown().contains("Please leave it at the gate"));
