@@ -4,7 +4,8 @@
  * driver (driver_uid) and a buyer, each with its messages (newest last); the messages' contents are served over the
  * core server connection (stubs/coreserver), which reads and adds to the same data. The BFF envelope is the chat's
  * own ({"error": 0, "error_msg", "data"}), not the app's retcode envelope. The chat room's order list (the driver's
- * orders for the buyer, from the conversations' order_id) is the app's own endpoint with the usual envelope.
+ * orders for the buyer, from the conversations' order_id) and lifting the buyer's read-only state after the driver
+ * writes (buyer_read_only) are the app's own endpoints with the usual envelope.
  */
 package backend;
 
@@ -26,6 +27,7 @@ public class ChatHandler implements Backend.Handler {
         backend.route("POST", CHAT + "/get_conversation_id", this::conversationId);
         backend.route("POST", CHAT + "/read_conversation", this::read);
         backend.route("GET", "/spx_delivery/driver/api/v1/delivery_order/chat/order_list", this::orders);
+        backend.route("POST", "/spx_delivery/driver/unset_buyer_read_only", this::unsetBuyerReadOnly);
     }
 
     static JsonObject chatOk(JsonElement data) {
@@ -185,6 +187,19 @@ public class ChatHandler implements Backend.Handler {
             c.addProperty("unread_count", 0);
         }
         return chatOk(new JsonObject());
+    }
+
+    /** After the driver's message the buyer may write again: the driver's conversation with this buyer is no longer read-only for them. */
+    private JsonObject unsetBuyerReadOnly(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject c = find(req.body.get("conv_id").getAsString());
+            if (c == null || c.get("driver_uid").getAsLong() != uid(req)
+                    || c.getAsJsonObject("buyer").get("uid").getAsLong() != req.body.get("receiver_id").getAsLong()) {
+                return Backend.error(NO_SUCH_CONVERSATION, "no such conversation");
+            }
+            c.addProperty("buyer_read_only", false);
+        }
+        return Backend.ok(new JsonObject());
     }
 
     /** The logged-in driver's orders for a buyer (receiver_id): the orders of their conversations. */

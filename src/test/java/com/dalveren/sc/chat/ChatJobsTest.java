@@ -2,8 +2,11 @@ package com.dalveren.sc.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -231,6 +234,35 @@ public class ChatJobsTest {
             LaunchApp.settle();
         }
         assertTrue(shown(), shown().contains("Thank you, it is open") && shown().contains("See you at the gate"));
+    }
+
+    /**
+     * A text typed while the phone is offline waits as the chat's condition task (shown in the room, not sent) and goes
+     * out when the network comes back.
+     */
+    @Test
+    public void aTextTypedOfflineIsSentWhenTheNetworkReturns() throws Exception {
+        logIn();
+        openFirstConversation();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        LaunchApp.step("type:etChat=Waiting at the gate");
+        LaunchApp.step("click:ivChatSend");
+        for (int i = 0; i < 5; i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(shown(), shown().contains("Waiting at the gate"));
+        assertEquals(2, messages("880001").size());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        for (int i = 0; i < 20 && messages("880001").size() < 3; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals("Waiting at the gate", messages("880001").get(2).getAsJsonObject().get("text").getAsString());
     }
 
     /**
