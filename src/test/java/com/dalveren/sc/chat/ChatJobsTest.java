@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.protocol.action.Notification;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatHistoryListActivity;
@@ -102,6 +103,19 @@ public class ChatJobsTest {
         assertEquals(1005L, AccountManager.getInstance().getUid2());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressBaseActivity);
         assertTrue(server.awaitPacket(74, 10) != null);
+    }
+
+    /** The core server says the account is banned: the app tells the driver so and logs the ToB session out. */
+    @Test
+    public void anAccountBannedPushLogsTheDriverOut() throws Exception {
+        logIn();
+        server.push(24, new Notification.Builder().id(31L).noticode(1220).build());
+        for (int i = 0; i < 20 && AccountManager.getInstance().isToBLoggedIn(); i++) {
+            LaunchApp.settle();
+            Thread.sleep(100);
+        }
+        assertEquals(LaunchApp.current().getString(com.dalveren.spx.base.StringResourceIds.account_banned), LaunchApp.toastText());
+        assertTrue(!AccountManager.getInstance().isToBLoggedIn());
     }
 
     /** A nonce that the accounts page didn't issue: the core server refuses the token login and the app says so. */
