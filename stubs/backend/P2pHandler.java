@@ -87,6 +87,7 @@ public class P2pHandler implements Backend.Handler {
         backend.route("GET", "/api/mobile/p2p/driver/earnings/trip/order/search/", this::tripOrders);
         backend.route("GET", "/api/mobile/p2p/driver/earnings/change/detail", this::earningChange);
         backend.route("GET", "/api/p2p/driver/earnings/made/history/search", this::earningsMade);
+        backend.route("GET", "/api/p2p/driver/earnings/made/history/search/per_week", this::earningsMadePerWeek);
         backend.route("GET", "/api/p2p/driver/earnings/made/history/detail/search", this::earningsMadeOrders);
         backend.route("GET", "/api/p2p/driver/earnings/incentive/daily/list/", this::incentives);
     }
@@ -599,8 +600,28 @@ public class P2pHandler implements Backend.Handler {
 
     /** Earnings made in [date__gte, date__lte]: delivered and returned counts and their compensation. */
     private JsonObject earningsMade(Backend.Request req) {
-        long start = longQuery(req, "date__gte", 0);
-        long end = longQuery(req, "date__lte", Long.MAX_VALUE);
+        return Backend.ok(earningsMade(req, longQuery(req, "date__gte", 0), longQuery(req, "date__lte", Long.MAX_VALUE)));
+    }
+
+    /** The basic pay settlement: one earnings made entry per week (Monday 00:00 UTC on) with completed orders, newest first. */
+    private JsonObject earningsMadePerWeek(Backend.Request req) {
+        long week = 7 * 86400L;
+        java.util.TreeSet<Long> weeks = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
+        for (JsonObject o : completed(req, 0, Long.MAX_VALUE)) {
+            // 1970-01-05 was a Monday
+            weeks.add(Math.floorDiv(o.get("complete_time").getAsLong() - 4 * 86400L, week) * week + 4 * 86400L);
+        }
+        JsonArray list = new JsonArray();
+        for (long start : weeks) {
+            list.add(earningsMade(req, start, start + week - 1));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", list.size());
+        data.add("list", list);
+        return Backend.ok(data);
+    }
+
+    private JsonObject earningsMade(Backend.Request req, long start, long end) {
         List<JsonObject> done = completed(req, start, end);
         int delivered = 0;
         for (JsonObject o : done) {
@@ -618,7 +639,7 @@ public class P2pHandler implements Backend.Handler {
         data.addProperty("returned_orders", done.size() - delivered);
         data.addProperty("earning_status", 1);
         data.addProperty("is_week", end - start > 86400);
-        return Backend.ok(data);
+        return data;
     }
 
     /** The orders of one status (6 delivered, 9 returned) behind the earnings made, pages from 1. */
@@ -650,7 +671,10 @@ public class P2pHandler implements Backend.Handler {
         List<JsonObject> all = incentives(req, 0, Long.MAX_VALUE, intQuery(req, "result_status", 1));
         JsonArray list = new JsonArray();
         for (JsonObject i : page(all, intQuery(req, "pageno", 1), intQuery(req, "count", 20), 1)) {
-            list.add(i);
+            // the audit list dates its rows in milliseconds (FormatUtils.formatDate), unlike the earnings detail
+            JsonObject row = i.deepCopy();
+            row.addProperty("start_time", i.get("start_time").getAsLong() * 1000);
+            list.add(row);
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());

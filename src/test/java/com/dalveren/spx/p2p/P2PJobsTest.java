@@ -23,6 +23,7 @@ import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
+import com.dalveren.spx.p2p.ui.activity.personal.P2PBasicPaySettlementActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsMadeRecordActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
 import com.google.android.gms.maps.model.LatLng;
@@ -124,6 +125,13 @@ public class P2PJobsTest {
         assertEquals(FormatUtils.formatDecimalAmount(22000, false), screen.mTvBasicPay.getText().toString());
         assertEquals(FormatUtils.formatDecimalAmount(20000, false), screen.mTvIncentive.getText().toString());
         assertEquals(FormatUtils.formatDecimalAmount(42000, false), screen.mTvTotalAmount.getText().toString());
+
+        // The basic pay settlement: this week's earnings made, from the two orders completed today.
+        P2PBasicPaySettlementActivity settlement = (P2PBasicPaySettlementActivity) open(P2PBasicPaySettlementActivity.class);
+        assertEquals(1, settlement.adapter.getData().size());
+        assertEquals(22000, settlement.adapter.getData().get(0).totalAmount, 0.001);
+        assertEquals(2, settlement.adapter.getData().get(0).totalOrders);
+        LaunchApp.step("back");
 
         // The earnings made record opened without a period: the screen says it can't and closes.
         open(P2PEarningsMadeRecordActivity.class);
