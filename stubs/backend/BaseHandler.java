@@ -171,8 +171,7 @@ public class BaseHandler implements Backend.Handler {
         // a ticket_no in the params asks for that ticket alone
         Backend.Route list = req -> {
             JsonObject params = req.body.has("ticket_params") ? req.body.getAsJsonObject("ticket_params") : new JsonObject();
-            String no = params.has("ticket_no") && !params.get("ticket_no").isJsonNull() ? params.get("ticket_no").getAsString() : "";
-            return tickets(req, no.isEmpty() ? null : no);
+            return tickets(req, params);
         };
         backend.route("POST", "/api/support_center/app/ticket/list", list);
         backend.route("POST", "/api/support_center/app/ticket/single_ticket_events/list", list);
@@ -293,8 +292,17 @@ public class BaseHandler implements Backend.Handler {
         return answer;
     }
 
-    /** The driver's tickets, or the one named (its events: the ticket as created), newest first. */
-    private JsonObject tickets(Backend.Request req, String ticketNo) {
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /**
+     * The driver's tickets, or the one named (its events: the ticket as created), newest first; an order's
+     * (shipment_id) or one sub type's (sub_ticket_type above 0: 1 on an order, 2 other) alone when asked.
+     */
+    private JsonObject tickets(Backend.Request req, JsonObject params) {
+        String ticketNo = str(params, "ticket_no"), shipmentId = str(params, "shipment_id");
+        int subType = params.has("sub_ticket_type") ? params.get("sub_ticket_type").getAsInt() : 0;
         JsonArray list = new JsonArray();
         JsonObject driver = req.driver();
         synchronized (backend) {
@@ -302,7 +310,9 @@ public class BaseHandler implements Backend.Handler {
             for (int i = tickets.size() - 1; i >= 0; i--) {
                 JsonObject t = tickets.get(i).getAsJsonObject();
                 if (driver != null && t.get("driver").getAsString().equals(driver.get("login_name").getAsString())
-                        && (ticketNo == null || t.get("ticket_no").getAsString().equals(ticketNo))) {
+                        && (ticketNo.isEmpty() || t.get("ticket_no").getAsString().equals(ticketNo))
+                        && (shipmentId.isEmpty() || shipmentId.equals(str(t.has("additional") && t.get("additional").isJsonObject() ? t.getAsJsonObject("additional") : new JsonObject(), "shipment_id")))
+                        && (subType <= 0 || t.get("sub_ticket_type").getAsInt() == subType)) {
                     list.add(t);
                 }
             }

@@ -11,7 +11,8 @@
  * their SLA deadline and creation time in hours from now; the list sorts by order value (1) or SLA deadline (2) and
  * filters by process status (1 pending, 2 submitted, 3 submitted by agency, 4 cancelled, 5 overdue); opening one
  * marks it read; evidence is taken only for a pending ticket of the driver's own and makes it submitted. The incentive
- * previews and the performance history: see registerIncentivePreview.
+ * previews and the performance history: see registerIncentivePreview. The main driver's and the assistant's order
+ * statistics: the driver's orders and each walker's (walkers). The e-contracts: see registerEcontract.
  */
 package backend;
 
@@ -48,6 +49,8 @@ public class HomeExtraHandler implements Backend.Handler {
             return Backend.ok(list);
         }));
         backend.route("GET", app + "/metric/get_order_statistics", req -> loggedIn(req, () -> orderStatistics(req)));
+        backend.route("GET", "/spx_delivery/driver/statistic/main_driver", req -> loggedIn(req, () -> mainDriverStatistics(req)));
+        backend.route("GET", "/spx_delivery/driver/statistic/temp_driver", req -> loggedIn(req, () -> assistantStatistics(req)));
         backend.route("GET", app + "/driver/faq/category/search", req -> loggedIn(req, () -> page(data().getAsJsonArray("faq_categories").deepCopy())));
         backend.route("GET", app + "/driver/faq/search", req -> loggedIn(req, () -> {
             JsonArray list = new JsonArray();
@@ -83,8 +86,75 @@ public class HomeExtraHandler implements Backend.Handler {
             JsonElement notices = data().getAsJsonObject("ticket_notices").get(req.driver().get("login_name").getAsString());
             return page(notices == null ? new JsonArray() : notices.getAsJsonArray().deepCopy());
         }));
+        // the support center's switch (is_gray: the migrated ticket center), which the home refreshes with its configs
+        backend.route("GET", "/api/support_center/app/ticket/config", req -> loggedIn(req, () -> Backend.ok(data().get("support_center_config").deepCopy())));
         registerPnr(backend);
         registerIncentivePreview(backend);
+        registerEcontract(backend);
+    }
+
+    /**
+     * The e-contract (econtracts, by login name): a driver with one is an e-contract driver. Status 9 with sub status
+     * 0 waits for the driver to sign or reject it (90002 signed, 90003 rejected, 90004 ended). The signature is uploaded
+     * first; signing takes only the driver's own contract with an uploaded signature, and rejecting takes a reason.
+     */
+    private void registerEcontract(Backend backend) {
+        String ec = "/api/driverservice/app/econtract";
+        backend.route("GET", ec + "/is_econtract", req -> loggedIn(req, () -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("is_econtract", contract(req) != null);
+            return Backend.ok(info);
+        }));
+        backend.route("GET", ec + "/get", req -> loggedIn(req, () -> contract(req) == null
+                ? Backend.error(BAD_PARAM, "No contract") : Backend.ok(contract(req).deepCopy())));
+        backend.route("POST", ec + "/upload_sign", req -> loggedIn(req, () -> {
+            JsonObject contract = contract(req);
+            if (contract == null) {
+                return Backend.error(BAD_PARAM, "No contract");
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("sign_url", "/econtract/sign/" + contract.get("contract_id").getAsInt() + "-"
+                    + (contract.has("uploads") ? contract.get("uploads").getAsInt() + 1 : 1) + ".jpg");
+            contract.addProperty("uploads", contract.has("uploads") ? contract.get("uploads").getAsInt() + 1 : 1);
+            contract.addProperty("uploaded_sign_url", file.get("sign_url").getAsString());
+            return Backend.ok(file);
+        }));
+        backend.route("POST", ec + "/driver_sign", req -> loggedIn(req, () -> {
+            JsonObject contract = pendingContract(req);
+            if (contract == null || !contract.get("contract_id").getAsString().equals(req.str("contract_id"))) {
+                return Backend.error(BAD_PARAM, "This contract can't be signed");
+            }
+            if (!req.str("sign_url").equals(contract.has("uploaded_sign_url") ? contract.get("uploaded_sign_url").getAsString() : "")) {
+                return Backend.error(BAD_PARAM, "Please sign first");
+            }
+            contract.addProperty("sub_status", 90002);
+            contract.addProperty("sign_url", req.str("sign_url"));
+            contract.addProperty("is_pdf_generated", false);
+            JsonObject result = new JsonObject();
+            result.addProperty("sign_result", 0);
+            return Backend.ok(result);
+        }));
+        backend.route("POST", ec + "/driver_reject", req -> loggedIn(req, () -> {
+            JsonObject contract = pendingContract(req);
+            if (contract == null || req.str("reason").trim().isEmpty()) {
+                return Backend.error(BAD_PARAM, contract == null ? "This contract can't be rejected" : "Please give a reason");
+            }
+            contract.addProperty("sub_status", 90003);
+            contract.addProperty("reason", req.str("reason"));
+            contract.addProperty("driver_reject_time", System.currentTimeMillis() / 1000);
+            return Backend.ok(null);
+        }));
+    }
+
+    private JsonObject contract(Backend.Request req) {
+        JsonElement contract = data().getAsJsonObject("econtracts").get(req.driver().get("login_name").getAsString());
+        return contract == null ? null : contract.getAsJsonObject();
+    }
+
+    /** The driver's contract while it waits to be signed or rejected, else null. */
+    private JsonObject pendingContract(Backend.Request req) {
+        JsonObject contract = contract(req);
+        return contract != null && contract.get("status").getAsInt() == 9 && contract.get("sub_status").getAsInt() == 0 ? contract : null;
     }
 
     /**
@@ -550,6 +620,92 @@ public class HomeExtraHandler implements Backend.Handler {
             list.add(period(6, from, to));
         }
         return page(list);
+    }
+
+    /**
+     * A main driver's statistics over [start_time, end_time] (seconds): the driver's own orders (orders), each walker's
+     * (walkers, the assistants who deliver with the driver) and the sum of all.
+     */
+    private JsonObject mainDriverStatistics(Backend.Request req) {
+        long from = Long.parseLong(req.query("start_time")), to = Long.parseLong(req.query("end_time"));
+        JsonObject me = counts(data().getAsJsonArray("orders"), from, to);
+        me.add("driver_id", req.driver().getAsJsonObject("user").get("uid"));
+        me.add("driver_name", req.driver().getAsJsonObject("user").get("name"));
+        me.addProperty("driver_type", 1);
+        JsonObject overview = new JsonObject();
+        JsonArray walkers = new JsonArray();
+        for (JsonElement e : data().getAsJsonArray("walkers")) {
+            JsonObject walker = counts(e.getAsJsonObject().getAsJsonArray("orders"), from, to);
+            walker.add("driver_id", e.getAsJsonObject().get("driver_id"));
+            walker.add("driver_name", e.getAsJsonObject().get("driver_name"));
+            walker.addProperty("driver_type", 2);
+            walkers.add(walker);
+        }
+        for (String k : new String[] {"total", "delivered", "on_hold", "assigned", "retrieved"}) {
+            int sum = me.get(k).getAsInt();
+            for (JsonElement w : walkers) {
+                sum += w.getAsJsonObject().get(k).getAsInt();
+            }
+            overview.addProperty(k, sum);
+        }
+        JsonObject info = new JsonObject();
+        info.add("overview", overview);
+        info.add("me", me);
+        info.add("walkers", walkers);
+        return Backend.ok(info);
+    }
+
+    /**
+     * An assistant's statistics: the driver's orders today (type 1), this week (2), this month (3), or over a range
+     * (4, date_range "from,to" in milliseconds).
+     */
+    private JsonObject assistantStatistics(Backend.Request req) {
+        long today = java.time.LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toEpochSecond(), day = 86400;
+        long weekStart = today - day * (java.time.LocalDate.now(ZoneOffset.UTC).getDayOfWeek().getValue() - 1);
+        JsonArray orders = data().getAsJsonArray("orders"), list = new JsonArray();
+        String range = req.query("date_range");
+        if (range != null && !range.isEmpty()) {
+            String[] ends = range.split(",");
+            long from = Long.parseLong(ends[0].trim()) / 1000, to = Long.parseLong(ends[ends.length - 1].trim()) / 1000;
+            if (to < from) {
+                return Backend.error(BAD_PARAM, "Invalid date range");
+            }
+            list.add(typed(counts(orders, from, to), 4));
+        } else {
+            list.add(typed(counts(orders, today, today + day - 1), 1));
+            list.add(typed(counts(orders, weekStart, weekStart + 7 * day - 1), 2));
+            list.add(typed(counts(orders, monthStart(0), monthStart(-1) - 1), 3));
+        }
+        return page(list);
+    }
+
+    private static JsonObject typed(JsonObject counts, int type) {
+        counts.addProperty("type", type);
+        return counts;
+    }
+
+    /** Orders (dated by days ago) over [from, to] by status: total, delivered (finished), on hold, assigned, retrieved. */
+    private static JsonObject counts(JsonArray orders, long from, long to) {
+        long today = java.time.LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+        JsonObject counts = new JsonObject();
+        int total = 0, delivered = 0, onHold = 0, assigned = 0, retrieved = 0;
+        for (JsonElement e : orders) {
+            long at = today - 86400L * e.getAsJsonObject().get("days_ago").getAsInt() + 3600;
+            if (at >= from && at <= to) {
+                String status = e.getAsJsonObject().get("status").getAsString();
+                total++;
+                delivered += status.equals("finished") ? 1 : 0;
+                onHold += status.equals("on_hold") ? 1 : 0;
+                assigned += status.equals("assigned") ? 1 : 0;
+                retrieved += status.equals("retrieved") ? 1 : 0;
+            }
+        }
+        counts.addProperty("total", total);
+        counts.addProperty("delivered", delivered);
+        counts.addProperty("on_hold", onHold);
+        counts.addProperty("assigned", assigned);
+        counts.addProperty("retrieved", retrieved);
+        return counts;
     }
 
     /** The orders counted over [from, to]: total, finished, still assigned, on hold, and the success rate in percent. */

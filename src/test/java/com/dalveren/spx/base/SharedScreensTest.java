@@ -199,13 +199,14 @@ public class SharedScreensTest {
         LaunchApp.step("click:btn_confirm");
         assertEquals("Parcel damaged", screen.mEtIssueType.getText().toString());
         // no remark yet: confirm stays off and nothing is sent
+        int seeded = backend.data("base").getAsJsonArray("tickets").size();
         LaunchApp.step("click:tv_confirm");
-        assertEquals(0, backend.data("base").getAsJsonArray("tickets").size());
+        assertEquals(seeded, backend.data("base").getAsJsonArray("tickets").size());
 
         LaunchApp.step("type:et_remark=The box was crushed");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof IssueTicketProgressActivity);
-        JsonObject ticket = backend.data("base").getAsJsonArray("tickets").get(0).getAsJsonObject();
+        JsonObject ticket = backend.data("base").getAsJsonArray("tickets").get(seeded).getAsJsonObject();
         assertEquals("The box was crushed", ticket.get("message").getAsString());
         assertEquals("Parcel damaged", ticket.get("ticket_issue_desc").getAsString());
     }

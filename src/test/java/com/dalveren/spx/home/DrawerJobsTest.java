@@ -8,6 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -17,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
+import com.dalveren.spx.home.ui.activity.econtract.ContractReviewActivity;
+import com.dalveren.spx.home.ui.activity.econtract.ContractSignOrRejectActivity;
 import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
+import com.dalveren.spx.home.ui.activity.setting.SettingActivity;
 import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
 import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
@@ -25,9 +31,14 @@ import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.dalveren.spx.ui.UiIds;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
 
 /** The drawer of a home screen, from the login screen on as the return driver of the backend stand-in (function type 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +58,85 @@ public class DrawerJobsTest {
         assertEquals("Fajar Return", ((TextView) home.findViewById(HomeViewIds.tv_personal_name)).getText().toString());
         RecyclerView menu = ((PersonalNavigationFragment) ((ExpressBaseActivity) home).mNavigationView).mRecyclerView;
         MenuItemAdapter adapter = (MenuItemAdapter) menu.getAdapter();
-        List<String> keys = new ArrayList<>();
-        for (MenuDisplayEntity entry : adapter.getData()) {
-            keys.add(entry.getMenuKey());
-        }
+        List<String> keys = keys(adapter);
         // the return driver's entries: check-in and drive reports, not the P2P driver's switch
         assertTrue(keys.toString(), keys.contains("new_personal/workforce_check_in") && keys.contains("new_personal/drive_report"));
         assertFalse(keys.toString(), keys.contains("new_personal/switch_p2p_pn"));
 
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 20000);
-        menu.findViewHolderForAdapterPosition(keys.indexOf("new_personal/help_center")).itemView.performClick();
-        settle();
+        clickRow(menu, keys.indexOf("new_personal/help_center"));
         assertTrue(String.valueOf(current()), current() instanceof HelpCenterActivity);
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    private static List<String> keys(MenuItemAdapter adapter) {
+        List<String> keys = new ArrayList<>();
+        for (MenuDisplayEntity entry : adapter.getData()) {
+            keys.add(entry.getMenuKey());
+        }
+        return keys;
+    }
+
+    /** Opens the drawer's setting, then its contract entry: the e-contract the driver has to review. */
+    private static ContractReviewActivity openContract() {
+        ExpressBaseActivity home = (ExpressBaseActivity) current();
+        ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        PersonalNavigationFragment drawer = (PersonalNavigationFragment) home.mNavigationView;
+        clickRow(drawer.mRecyclerView, keys((MenuItemAdapter) drawer.mRecyclerView.getAdapter()).indexOf("new_personal/new_setting"));
+        SettingActivity setting = (SettingActivity) current();
+        clickRow(setting.recyclerView, keys(setting.menuAdapter).indexOf("new_personal/setting/my_contract"));
+        assertTrue(String.valueOf(current()), current() instanceof ContractReviewActivity);
+        return (ContractReviewActivity) current();
+    }
+
+    private static JsonObject contract(Backend backend) {
+        return backend.data("home_extra").getAsJsonObject("econtracts").getAsJsonObject("81200004");
+    }
+
+    /** E-contract: the contract waiting for the driver shows its sign and reject buttons; signing takes the drawn signature. */
+    @Test
+    public void contractIsReviewedAndSigned() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200004");
+        ContractReviewActivity review = openContract();
+        assertEquals(View.VISIBLE, review.getBinding().buttonGroup.getVisibility());
+        assertEquals(review.getString(HomeStringIds.review_contract), ((TextView) review.findViewById(UiIds.tv_center_title)).getText().toString());
+
+        step("click:btn_sign");
+        assertTrue(String.valueOf(current()), current() instanceof ContractSignOrRejectActivity);
+        // nothing drawn yet: the confirm button stays off
+        assertFalse(current().findViewById(HomeViewIds.btn_confirm).isEnabled());
+        View pad = current().findViewById(HomeViewIds.sign_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 90, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 40, 0));
+        settle();
+        step("click:btn_confirm");
+        for (int i = 0; i < 10 && contract(backend).get("sub_status").getAsInt() == 0; i++) {
+            settle();
+        }
+        assertEquals(90002, contract(backend).get("sub_status").getAsInt());
+        assertEquals("/econtract/sign/5001-1.jpg", contract(backend).get("sign_url").getAsString());
+    }
+
+    /** E-contract: rejecting waits for a reason, which the backend keeps with the contract. */
+    @Test
+    public void contractIsRejectedWithAReason() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200004");
+        openContract();
+        step("click:btn_reject");
+        assertFalse(current().findViewById(HomeViewIds.btn_confirm).isEnabled());
+        step("type:et_reject_reason=The pay rate is not the one agreed");
+        step("click:btn_confirm");
+        assertEquals(90003, contract(backend).get("sub_status").getAsInt());
+        assertEquals("The pay rate is not the one agreed", contract(backend).get("reason").getAsString());
     }
 }

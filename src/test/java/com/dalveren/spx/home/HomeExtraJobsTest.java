@@ -16,13 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.home.bean.history.AssistantOrderStatisticsBean;
+import com.dalveren.spx.home.bean.history.DriverOrderStatisticsBean;
 import com.dalveren.spx.home.bean.history.HistoryItemEntity;
+import com.dalveren.spx.home.bean.history.OrderStatisticsItemEntity;
+import com.dalveren.spx.base.bean.issue.IssueTicketBean;
+import com.dalveren.spx.home.ui.activity.PersonIssueTicketActivity;
 import com.dalveren.spx.home.ui.activity.help.FaqDetailActivity;
 import com.dalveren.spx.home.ui.activity.help.FaqListActivity;
 import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
+import com.dalveren.spx.home.ui.activity.history.AssistantOrderStatisticsActivity;
 import com.dalveren.spx.home.ui.activity.history.OrderHistoryActivity;
+import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
 import com.dalveren.spx.home.ui.activity.performance.PerformanceActivity;
 import com.dalveren.spx.home.ui.activity.setting.ChangeUploadDataTypeActivity;
+import com.dalveren.spx.home.ui.fragment.PersonIssueTicketFragment;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
 import com.google.gson.JsonObject;
 
@@ -108,6 +116,49 @@ public class HomeExtraJobsTest {
         assertEquals(3, feedback.get("12").getAsInt());
         step("click:tv_helpful");
         assertEquals(2, feedback.get("12").getAsInt());
+    }
+
+    /** Personal tickets: the help center's ticket entry shows the driver's tickets on an order and the others, each in its tab. */
+    @Test
+    public void personalTicketsListOrderTicketsAndOthersInTheirTabs() {
+        open(HelpCenterActivity.class, null);
+        step("click:cl_issue_ticket");
+        assertTrue(String.valueOf(current()), current() instanceof PersonIssueTicketActivity);
+        // the second tab loads when it is shown
+        ((PersonIssueTicketActivity) current()).getBinding().viewPager.setCurrentItem(1);
+        settle();
+        java.util.Map<Integer, String> shown = new java.util.TreeMap<>();
+        for (androidx.fragment.app.Fragment f : ((PersonIssueTicketActivity) current()).getSupportFragmentManager().getFragments()) {
+            PersonIssueTicketFragment tab = (PersonIssueTicketFragment) f;
+            for (Object ticket : ((BaseQuickAdapter<?, ?>) tab.getBinding().recyclerView.getAdapter()).getData()) {
+                shown.merge(tab.ticketSubType, ((IssueTicketBean) ticket).getTicketNo(), (a, b) -> a + "," + b);
+            }
+        }
+        // base.json: TK000001 on order SPXID000090, TK000002 on none
+        assertEquals("{1=TK000001, 2=TK000002}", shown.toString());
+    }
+
+    /**
+     * Order statistics (the screens that the country diff gives accounts with walkers): the main driver sees the sum, their
+     * own row and each walker's; the assistant sees today, this week and this month, each under its title.
+     */
+    @Test
+    public void orderStatisticsCountTheDriverWithWalkersAndTheAssistantsPeriods() {
+        OrderStatisticsActivity main = (OrderStatisticsActivity) open(OrderStatisticsActivity.class, null);
+        settle();
+        java.util.List<OrderStatisticsItemEntity> rows = main.itemAdapter.getData();
+        // date title, sum, driver list title, me, Rudi, Sinta: today 4 + 3 + 1 orders
+        assertEquals(6, rows.size());
+        assertEquals(8, ((DriverOrderStatisticsBean) rows.get(1)).getTotal());
+        assertEquals("Me", ((DriverOrderStatisticsBean) rows.get(3)).getDriverName());
+        assertEquals("Rudi Walker", ((DriverOrderStatisticsBean) rows.get(4)).getDriverName());
+        assertEquals(3, ((DriverOrderStatisticsBean) rows.get(4)).getTotal());
+
+        AssistantOrderStatisticsActivity assistant = (AssistantOrderStatisticsActivity) open(AssistantOrderStatisticsActivity.class, null);
+        settle();
+        rows = assistant.orderAdapter.getData();
+        assertEquals(6, rows.size());
+        assertEquals(4, ((AssistantOrderStatisticsBean) rows.get(1)).getTotal());
     }
 
     /** Order history: today's orders counted by status for the delivery driver, who also sees the assigned and on-hold rows. */

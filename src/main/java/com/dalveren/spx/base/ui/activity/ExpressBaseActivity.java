@@ -596,6 +596,8 @@ public abstract class ExpressBaseActivity extends BaseActivity {
         ConfigManager.getInstance().getCommonConfigModel().fetch().subscribe();
         ConfigManager.getInstance().refreshFinanceConfig();
         ConfigManager.getInstance().refreshHoldConfig();
+        // whether the driver signs an e-contract: the setting menu's contract entry reads it from the cache
+        ConfigManager.getInstance().getOnHoldConfigModel().fetch().subscribe();
         ConfigManager.getInstance().getDriverConfigModel().fetch().subscribe();
         ConfigManager.getInstance().refreshAllConfigs();
         refreshDeliveryRuleConfig();
