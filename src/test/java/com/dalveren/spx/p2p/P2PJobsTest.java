@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.manager.AccountManager;
@@ -23,7 +25,10 @@ import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
+import com.dalveren.spx.p2p.bean.personal.P2PEarningItemEntity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PBasicPaySettlementActivity;
+import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningTripDetailActivity;
+import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsDetailActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsMadeRecordActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
 import com.google.android.gms.maps.model.LatLng;
@@ -125,6 +130,20 @@ public class P2PJobsTest {
         assertEquals(FormatUtils.formatDecimalAmount(22000, false), screen.mTvBasicPay.getText().toString());
         assertEquals(FormatUtils.formatDecimalAmount(20000, false), screen.mTvIncentive.getText().toString());
         assertEquals(FormatUtils.formatDecimalAmount(42000, false), screen.mTvTotalAmount.getText().toString());
+
+        // The detail lists the day, its audited incentive and its trip, which opens with its two orders.
+        LaunchApp.step("click:card_view");
+        java.util.List<P2PEarningItemEntity> rows = ((P2PEarningsDetailActivity) LaunchApp.current()).getAdapter().getData();
+        assertEquals(3, rows.size());
+        RecyclerView list = ((P2PEarningsDetailActivity) LaunchApp.current()).mRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PEarningTripDetailActivity);
+        assertEquals(3, ((P2PEarningTripDetailActivity) LaunchApp.current()).getAdapter().getData().size());
+        LaunchApp.step("back");
+        LaunchApp.step("back");
 
         // The basic pay settlement: this week's earnings made, from the two orders completed today.
         P2PBasicPaySettlementActivity settlement = (P2PBasicPaySettlementActivity) open(P2PBasicPaySettlementActivity.class);
