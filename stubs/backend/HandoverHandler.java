@@ -7,9 +7,11 @@
  * on hold puts scanned-or-not orders aside with a reason; handover closes the task and marks its pickup tasks
  * handed over (status 10), refused while nothing is scanned.
  * Transfer between drivers: the transferor creates a transfer task (status 0) holding their picked-up tasks (refused
- * with none) and may add picked-up tasks to it (task/handover/); the receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
- * task in progress (1) with that receiver; accepting moves the pickup tasks to the receiver (2); the transferor
- * may cancel (9) until then.
+ * with none); the receiver scans its barcode (the task id; a wrong code or the driver's own task is refused), which makes the
+ * task in progress (1) with that receiver; accepting moves the pickup tasks to the receiver (2, at "transfer_time"); the
+ * transferor may cancel (9) until then. The receiver's pickup lists show each received transfer as one row, and his
+ * handover of it (task/handover/, a transfer not received by him refused) hands its pickup tasks over (10), as the station
+ * handover does.
  * Handover to a station (the sea flow): the driver opens a station handover task over the orders of the picked-up
  * tasks (status 1 pending, "station_tasks"); the station scans them with its own app, which is not here: a test
  * puts the station's scans in the task's "scanned" list (status 2 receiving) and sets "finished", which closes
@@ -43,7 +45,7 @@ public class HandoverHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v1/pickup/handover", this::handover);
         String t = "/pickup/api/v1/transfer/";
         backend.route("POST", t + "task/create/", this::createTransfer);
-        backend.route("POST", t + "task/handover/", this::addToTransfer);
+        backend.route("POST", t + "task/handover/", this::handoverTransfers);
         backend.route("GET", t + "barcode/get/", req -> transferView(req, req.query("transfer_task_id"), false));
         backend.route("POST", t + "barcode/scan/", this::scanTransfer);
         backend.route("GET", t + "task/processing/detail/", req -> transferView(req, req.query("transfer_task_id"), true));
@@ -269,10 +271,14 @@ public class HandoverHandler implements Backend.Handler {
         }
     }
 
-    private JsonObject addToTransfer(Backend.Request req) {
+    /**
+     * The receiver hands on the parcels of the transfers he received (the transfer order list's and the task detail's
+     * handover send their ids): their pickup tasks, and any of his picked-up tasks named beside them, are handed over.
+     */
+    private JsonObject handoverTransfers(Backend.Request req) {
         synchronized (backend) {
             List<JsonObject> pickedUp = pickupTasks(req, PickupHandler.TASK_PICKED_UP);
-            JsonArray wanted = req.body.has("pickup_task_id_list") ? req.body.getAsJsonArray("pickup_task_id_list") : new JsonArray();
+            JsonArray wanted = req.body.has("pickup_task_id_list") ? req.body.getAsJsonArray("pickup_task_id_list").deepCopy() : new JsonArray();
             for (JsonElement id : wanted) {
                 boolean found = false;
                 for (JsonObject t : pickedUp) {
@@ -285,17 +291,75 @@ public class HandoverHandler implements Backend.Handler {
             JsonArray ids = req.body.has("transfer_task_id_list") ? req.body.getAsJsonArray("transfer_task_id_list") : new JsonArray();
             for (JsonElement id : ids) {
                 JsonObject task = transfer(id.getAsString());
-                if (task == null || task.get("transferor_id").getAsLong() != driverId(req)) {
+                if (task == null || task.get("receiver_id").getAsLong() != driverId(req)) {
                     return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
                 }
-                for (JsonElement p : wanted) {
-                    if (!task.getAsJsonArray("pickup_task_ids").contains(p)) {
-                        task.getAsJsonArray("pickup_task_ids").add(p);
-                    }
+                if (task.get("task_status").getAsInt() != 2 || transferHandedOver(backend, task)) {
+                    return Backend.error(TRANSFER_STATE_CHANGED, "the transfer is not received or already handed over");
+                }
+                wanted.addAll(task.getAsJsonArray("pickup_task_ids"));
+            }
+            for (JsonObject t : pickedUp) {
+                if (wanted.contains(t.get("pickup_task_id"))) {
+                    t.addProperty("status", PickupHandler.TASK_HANDED_OVER);
                 }
             }
             return Backend.ok(new JsonObject());
         }
+    }
+
+    /** A received transfer is handed over once none of its pickup tasks is still picked up (by the transfer's handover or the station's). */
+    static boolean transferHandedOver(Backend backend, JsonObject transfer) {
+        for (JsonElement p : backend.data("pickup").getAsJsonArray("tasks")) {
+            JsonObject t = p.getAsJsonObject();
+            if (transfer.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id")) && t.get("status").getAsInt() == PickupHandler.TASK_PICKED_UP) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The pickup lists' transfer rows ("transfer_task_list"): the transfers the driver received, in the to-hand-over
+     * tabs (2; 12 received today, 13 before) until he hands them over, then in the handed-over tab (4). Their pickup
+     * tasks are put in held: the lists show them under the transfer's row only.
+     */
+    static JsonArray receivedRows(Backend backend, long driver, int type, JsonArray held) {
+        JsonArray rows = new JsonArray();
+        JsonObject data = backend.data("handover");
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (JsonElement e : data != null && data.has("transfer_tasks") ? data.getAsJsonArray("transfer_tasks") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("task_status").getAsInt() != 2 || t.get("receiver_id").getAsLong() != driver) {
+                continue;
+            }
+            held.addAll(t.getAsJsonArray("pickup_task_ids"));
+            boolean handedOver = transferHandedOver(backend, t);
+            long time = t.has("transfer_time") ? t.get("transfer_time").getAsLong() : 0;
+            if (handedOver ? type != 4 : type != 2 && (type != 12 && type != 13 || (time >= today) != (type == 12))) {
+                continue;
+            }
+            int orders = 0;
+            for (JsonElement p : backend.data("pickup").getAsJsonArray("tasks")) {
+                if (t.getAsJsonArray("pickup_task_ids").contains(p.getAsJsonObject().get("pickup_task_id"))) {
+                    orders += p.getAsJsonObject().get("pickedup_order_quantity").getAsInt();
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.add("task_id", t.get("transfer_task_id"));
+            for (String k : new String[]{"transferor_id", "transferor_name", "receiver_id", "receiver_name"}) {
+                row.add(k, t.get(k));
+            }
+            row.addProperty("transfer_time", time);
+            row.addProperty("ctime", time);
+            row.addProperty("status", handedOver ? PickupHandler.TASK_HANDED_OVER : PickupHandler.TASK_PICKED_UP);
+            row.addProperty("order_count", orders);
+            row.addProperty("inbound_order_count", orders);
+            row.addProperty("handover_order_count", orders);
+            row.addProperty("onhold_order_count", 0);
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** Counts over the transfer's pickup tasks, as both sides see them. */
@@ -363,6 +427,7 @@ public class HandoverHandler implements Backend.Handler {
                 }
             }
             task.addProperty("task_status", 2);
+            task.addProperty("transfer_time", System.currentTimeMillis() / 1000);
             JsonObject bean = new JsonObject();
             bean.addProperty("accept_result", true);
             if (countKey != null) {
@@ -421,7 +486,7 @@ public class HandoverHandler implements Backend.Handler {
         }
     }
 
-    private static long driverId(Backend.Request req) {
+    static long driverId(Backend.Request req) {
         JsonObject d = req.driver();
         return d == null ? -1 : d.getAsJsonObject("user").get("uid").getAsLong();
     }

@@ -21,7 +21,8 @@
  * The task detail's actions (batch update) give the task the status sent: accepting a pending task (2), arriving at
  * an accepted one (8), rejecting a pending one (12), disabling an open one (6); a task of another driver, or one not
  * in that state, is refused. The
- * ended tab lists the tasks of one ended status; the trip overview groups the to-do tasks by trip. A pickup push
+ * ended tab lists the tasks of one ended status, and these lists a driver's received transfers (HandoverHandler.receivedRows),
+ * one row each; the trip overview groups the to-do tasks by trip. A pickup push
  * ("notifications") names the tasks it told the driver of; its detail lists them as they stand. A service point's
  * transport order (an order's "sp_to_number") lists its waiting parcels, and a scan of its number takes them all.
  */
@@ -214,10 +215,15 @@ public class PickupHandler implements Backend.Handler {
     private JsonObject endedSearch(Backend.Request req) {
         int type = parse(req.query("search_type"), 4);
         JsonArray list = new JsonArray();
+        JsonArray held = new JsonArray();
+        JsonArray transfers;
+        synchronized (backend) {
+            transfers = HandoverHandler.receivedRows(backend, HandoverHandler.driverId(req), type, held);
+        }
         List<JsonObject> mine = tasks(req);
         mine.sort((a, b) -> Long.compare(b.get("ctime").getAsLong(), a.get("ctime").getAsLong()));
         for (JsonObject t : mine) {
-            if (inTab(t, type)) {
+            if (inTab(t, type) && !held.contains(t.get("pickup_task_id"))) {
                 list.add(t.deepCopy());
             }
         }
@@ -226,7 +232,7 @@ public class PickupHandler implements Backend.Handler {
         page.addProperty("pageno", parse(req.query("page_no"), 1));
         page.addProperty("count", parse(req.query("page_size"), 20));
         page.add("list", list);
-        page.add("transfer_task_list", new JsonArray());
+        page.add("transfer_task_list", transfers);
         return Backend.ok(page);
     }
 
@@ -753,15 +759,26 @@ public class PickupHandler implements Backend.Handler {
         }
     }
 
-    /** Task counts per tab type: 8, 2, 4, 6, 7, 12 and 13 as inTab lists them; quick tasks per status, 8 their pending and picking up. */
+    /** Task counts per tab type: 8, 2, 4, 6, 7, 12 and 13 as inTab lists them (a received transfer one row); quick tasks per status, 8 their pending and picking up. */
     private JsonObject overview(Backend.Request req, String list) {
         java.util.Map<Integer, Integer> counts = new java.util.TreeMap<>();
         counts.put(8, 0);
+        JsonArray held = new JsonArray();
+        if (list.equals("tasks")) {
+            synchronized (backend) {
+                for (int type : new int[]{2, 4, 12, 13}) {
+                    int rows = HandoverHandler.receivedRows(backend, HandoverHandler.driverId(req), type, held).size();
+                    if (rows > 0) {
+                        counts.merge(type, rows, Integer::sum);
+                    }
+                }
+            }
+        }
         for (JsonObject t : tasks(req, list)) {
             int status = t.get("status").getAsInt();
             if (list.equals("tasks")) {
                 for (int type : new int[]{8, 2, 4, 6, 7, 12, 13}) {
-                    if (inTab(t, type)) {
+                    if (inTab(t, type) && !held.contains(t.get("pickup_task_id"))) {
                         counts.merge(type, 1, Integer::sum);
                     }
                 }

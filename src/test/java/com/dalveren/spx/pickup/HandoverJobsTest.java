@@ -24,7 +24,9 @@ import com.dalveren.spx.pickup.ui.handshake.HandoverProcessActivity;
 import com.dalveren.spx.pickup.ui.receiver.HandoverReceiveActivity;
 import com.dalveren.spx.pickup.ui.receiver.TransferBarCodeScanActivity;
 import com.dalveren.spx.pickup.ui.transfer.HandoverTransferActivity;
+import com.dalveren.spx.pickup.ui.activity.HandoverStatusUpdatedActivity;
 import com.dalveren.spx.pickup.ui.transfer.TransferOrderListActivity;
+import com.dalveren.spx.pickup.ui.transfer.TransferOrderListFragment;
 import com.dalveren.spx.pickup.ui.transfer.TransferResultActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -253,5 +255,38 @@ public class HandoverJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertEquals(2, transfer.get("task_status").getAsInt());
         assertEquals(1007, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("driver_id").getAsInt());
+    }
+
+    /**
+     * The receiver's to-hand-over tab lists a received transfer as one row (its task not beside it); the row opens the
+     * transfer's orders, and their handover (the list's button, which this country's station handover hides) hands the
+     * parcels over.
+     */
+    @Test
+    public void theReceiverListsTheReceivedTransferAndHandsItOver() {
+        ((PickupHomeActivity) LaunchApp.current()).requestTransfer();
+        LaunchApp.settle();
+        putOffDialogs();
+        // The receiver's scan and accept, as the test above runs them on his phone.
+        synchronized (backend) {
+            JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
+            transfer.addProperty("receiver_id", 1007);
+            transfer.addProperty("task_status", 2);
+            transfer.addProperty("transfer_time", System.currentTimeMillis() / 1000);
+            backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().addProperty("driver_id", 1007);
+        }
+        Activity home = LaunchApp.logInToHome("81200006");
+        putOffDialogs();
+        LaunchApp.step("click:To Hand Over (1)");
+        LaunchApp.step("click:" + home.getString(PickupStringIds.handover_parcel));
+        FragmentActivity list = (FragmentActivity) LaunchApp.current();
+        assertTrue(String.valueOf(list), list instanceof TransferOrderListActivity);
+        RecyclerView orders = list.findViewById(list.getResources().getIdentifier("recycler_view", "id", list.getPackageName()));
+        assertEquals(2, orders.getAdapter().getItemCount());
+
+        ((TransferOrderListFragment) list.getSupportFragmentManager().findFragmentById(ViewIdResources.fragment_container)).handoverOrders();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof HandoverStatusUpdatedActivity);
+        assertEquals(10, backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().get("status").getAsInt());
     }
 }
