@@ -1,12 +1,16 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
+import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,11 +25,24 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Correcting an order's address from its detail, and what the delivery home reports of a delivered order (81200000),
- * against the backend stand-in's delivery.json and base.json.
+ * The delivery home's to-do rows, correcting an order's address from its detail, and what the home reports of a
+ * delivered order (81200000), against the backend stand-in's delivery.json and base.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobsTest {
+
+    /** The to-do rows are compact cards: more than one row shares the list's screen (three orders, two locker groups). */
+    @Test
+    public void theToDoListShowsSeveralRowsAtOnce() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        assertEquals(5, todo.adapter.getData().size());
+        for (int row = 0; row < 2; row++) {
+            assertNotNull("row " + row, todo.mRecyclerView.findViewHolderForAdapterPosition(row));
+        }
+    }
 
     /** The detail's address correction: an unchanged address is refused, a new street revises the order. */
     @Test
