@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.common.CacheAccess;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.provider.IKycProvider;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoActivity;
 import com.dalveren.spx.kyc.basicinfo.BasicInfoCompleteActivity;
@@ -29,6 +30,7 @@ import com.dalveren.spx.kyc.basicinfo.UploadLicensePhotoActivity;
 import com.dalveren.spx.kyc.location.KycLocationActivity;
 import com.dalveren.spx.kyc.location.LocationCompleteActivity;
 import com.dalveren.spx.kyc.location.LocationGuideActivity;
+import com.dalveren.spx.kyc.result.KycReviewSuccessActivity;
 import com.dalveren.spx.kyc.result.KycSubmitSuccessActivity;
 import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
 import com.dalveren.spx.kyc.vehicle.type.VehicleTypeActivity;
@@ -37,6 +39,7 @@ import com.dalveren.spx.kyc.vehicle.type.VehicleTypeGuideActivity;
 import com.dalveren.spx.kyc.vehicle.upload.VehicleReUploadActivity;
 import com.dalveren.spx.kyc.vehicle.upload.VehicleUploadActivity;
 import com.dalveren.spx.kyc.widget.CustomTextField;
+import com.dalveren.spx.login.tob.business.LoginRepository;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -135,7 +138,7 @@ public class KycJobsTest {
     }
 
     @Test
-    public void submittedRegistrationIsReviewedAndARefusedVehicleGoesBackToItsUpload() {
+    public void submittedRegistrationIsReviewedAndARefusedVehicleGoesBackToItsUpload() throws Exception {
         JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
                 + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
                 + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"1990\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
@@ -150,6 +153,12 @@ public class KycJobsTest {
 
         kycStep(7);
         assertTrue(current().getClass().getName(), current() instanceof VehicleReUploadActivity);
+        // the same vehicle's document again (the document reading answers what the record holds): refused again
+        pickVehicleDocument();
+        step("click:tv_submit");
+        assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
+        assertEquals(5, record.get("request_status").getAsInt());
+        assertEquals("[\"25\"]", record.get("refused_fields").toString());
     }
 
     @Test
@@ -228,6 +237,17 @@ public class KycJobsTest {
         assertEquals("dewi@example.com", record.getAsJsonObject("request_data").get("driver_email").getAsString());
     }
 
+    /** On the vehicle upload screen: the system's document picker hands back the vehicle document (CRLV) as a PDF. */
+    private static void pickVehicleDocument() throws Exception {
+        step("click:container_upload");
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crlv_bra2e19.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
+        Intent picker = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(current()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        settle();
+    }
+
     @Test
     public void vehicleDocumentIsPickedUploadedAndSaved() throws Exception {
         JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
@@ -236,14 +256,7 @@ public class KycJobsTest {
         kycStep(2);
         openStep(ViewIds.step_vehicle_upload);
         assertTrue(current().getClass().getName(), current() instanceof VehicleUploadActivity);
-        step("click:container_upload");
-        // the system's document picker hands back the vehicle document (CRLV) as a PDF
-        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crlv_bra2e19.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
-        Intent picker = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(current()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        settle();
+        pickVehicleDocument();
         step("click:tv_submit");
 
         assertTrue(current().getClass().getName(), current() instanceof KycProgressActivity);
@@ -319,5 +332,10 @@ public class KycJobsTest {
         assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
         assertEquals(4, record.get("request_status").getAsInt());
         assertTrue(record.getAsJsonObject("request_data").get("license_expire_date").getAsLong() > System.currentTimeMillis() / 1000);
+
+        // the login's register status (RegisterStatusFlow) now answers the passed review, whose page opens
+        int result = AccountManager.getInstance().toBRegister(LoginRepository.instance.getLoginData()).blockingGet().data.getRegisterResult();
+        kycStep(result);
+        assertTrue(current().getClass().getName(), current() instanceof KycReviewSuccessActivity);
     }
 }
