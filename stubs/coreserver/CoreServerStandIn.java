@@ -1,7 +1,7 @@
 /*
  * TCP core-server stand-in: the long-link server that the app's CoreServer connects to, which can't be had
  * here. A small server on this machine (a free port on the loopback address) that accepts the connection,
- * says it is connected (command 235, which the app's ConnectedProcessor handles), answers the token login
+ * says it is connected (command 235, which the app's ConnectedProcessor handles), answers the heartbeat (27), the token login
  * (the extended request CORE_SERVER_EXT / CMD_TOB_TOKEN_LOGIN) with the token it was given, records every
  * packet the app sends, and sends the packets that a test or the start command asks for (push). With the backend
  * stand-in's chat data (serveChat) it also answers the chat's requests: a conversation's message ids (command 72),
@@ -21,6 +21,7 @@ import com.dalveren.protocol.action.ChatReady;
 import com.dalveren.protocol.action.ClientStatsRequest;
 import com.dalveren.protocol.action.ClientStatsResponse;
 import com.dalveren.protocol.action.CommandExt;
+import com.dalveren.protocol.action.GetMinAppversion;
 import com.dalveren.protocol.action.RequestTobTokenLogin;
 import com.dalveren.protocol.action.ResponseTobTokenLogin;
 import com.dalveren.protocol.action.ServerID;
@@ -59,6 +60,8 @@ public final class CoreServerStandIn implements Closeable {
 
     /** The packet the server sends when a connection opens. */
     public static final int CMD_CONNECTED = 235;
+    /** The app's heartbeat, the minimum app version request. */
+    static final int CMD_HEARTBEAT = 27;
     /** The token login's refusal (the backend's code for an invalid ToB token). */
     static final int INVALID_TOKEN = 10101;
     /** The chat's extended service and its command for an arrived message. */
@@ -200,6 +203,13 @@ public final class CoreServerStandIn implements Closeable {
 
     /** The token login is answered with success and the token it carried, the chat's requests from the chat data; others are only recorded. */
     private void answer(OutputStream out, MessageHeader header, byte[] body) throws IOException {
+        if (!Boolean.TRUE.equals(header.extended_service) && header.cmd != null && header.cmd == CMD_HEARTBEAT) {
+            // the heartbeat (the minimum app version request) is answered, as the server does
+            GetMinAppversion ping = wire.parseFrom(body, GetMinAppversion.class);
+            write(out, new MessageHeader.Builder().cmd(CMD_HEARTBEAT).build().toByteArray(),
+                    new ResponseCommon.Builder().requestid(ping.requestid).errcode(0).build().toByteArray());
+            return;
+        }
         Backend backend = chatBackend;
         if (backend != null && !Boolean.TRUE.equals(header.extended_service) && header.cmd != null) {
             Message chatAnswer;

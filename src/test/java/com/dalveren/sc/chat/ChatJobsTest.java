@@ -25,6 +25,7 @@ import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.login.tob.business.LoginRepository;
 import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
 import com.dalveren.spx.web.WebContainerTest;
+import com.dalveren.tob.acc.ToBAccModule;
 import com.dalveren.tob.acc.ToBWebActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -115,6 +116,26 @@ public class ChatJobsTest {
             Thread.sleep(100);
         }
         assertEquals(LaunchApp.current().getString(com.dalveren.spx.base.StringResourceIds.account_banned), LaunchApp.toastText());
+        assertTrue(!AccountManager.getInstance().isToBLoggedIn());
+    }
+
+    /** The settings' My account opens the ToB accounts page for the driver; logging out there logs the app out. */
+    @Test
+    public void logoutOnTheToBAccountPageLogsTheDriverOut() throws Exception {
+        logIn();
+        LaunchApp.step("open:/home/SettingActivity");
+        layOutLists(LaunchApp.current().getWindow().getDecorView());
+        LaunchApp.step("click:" + LaunchApp.current().getString(com.dalveren.spx.home.HomeStringIds.my_account));
+        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof ToBWebActivity); i++) {
+            LaunchApp.settle();
+        }
+        WebView page = LaunchApp.current().findViewById(com.dalveren.tob.acc.R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains(ToBAccModule.ACCOUNT_PATH));
+        WebContainerTest.call(page, "logout", "{}");
+        for (int i = 0; i < 20 && AccountManager.getInstance().isToBLoggedIn(); i++) {
+            LaunchApp.settle();
+            Thread.sleep(100);
+        }
         assertTrue(!AccountManager.getInstance().isToBLoggedIn());
     }
 
