@@ -24,6 +24,7 @@ import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
+import com.dalveren.spx.p2p.ui.activity.P2PSelectRejectReasonActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
 import com.dalveren.spx.p2p.bean.personal.P2PEarningItemEntity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PBasicPaySettlementActivity;
@@ -119,6 +120,28 @@ public class P2PJobsTest {
         LaunchApp.step("click:tv_accept");
         assertTrue(LaunchApp.current() instanceof P2PAcceptOrderActivity);
         assertEquals(1004, order("SPXP2P0006").get("driver").getAsInt());
+    }
+
+    @Test
+    public void rejectsAnOfferedOrderWithTheReasonPicked() {
+        P2PBriefOrderBean offered = new P2PBriefOrderBean();
+        offered.setOrderId("SPXP2P0007");
+        offered.setOrderMode(0);
+        // an assigned order is answered within its window from the schedule's start
+        offered.setScheduleStartTime(com.dalveren.spx.base.network.NetClient.getServerTime());
+        offered.setStatus(1);
+        offered.setExposureTime(System.currentTimeMillis());
+        P2PAcceptOrderActivity.launch(LaunchApp.current(), offered);
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_reject");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSelectRejectReasonActivity);
+        // no reason picked yet: next stays off
+        assertFalse(LaunchApp.current().findViewById(com.dalveren.spx.base.ViewIds.btn_next).isEnabled());
+        LaunchApp.step("click:Vehicle problem");
+        LaunchApp.step("click:btn_next");
+        assertEquals(0, order("SPXP2P0007").get("status").getAsInt());
+        assertEquals(2, order("SPXP2P0007").get("reject_reason").getAsInt());
     }
 
     @Test
