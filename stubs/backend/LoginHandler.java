@@ -209,10 +209,14 @@ public class LoginHandler implements Backend.Handler {
         return stored.equals(digest);
     }
 
-    /** The app sends new passwords as SHA-256 hex too: keep that digest and compare digests from then on. */
+    /**
+     * The app sends new passwords as SHA-256 hex too: keep that digest and compare digests from then on. A password
+     * that had to change (the user's need_update_pass) has changed.
+     */
     private static void setPassword(JsonObject account, String digest) {
         account.addProperty("password_sha256", digest);
         account.remove("password");
+        account.getAsJsonObject("user").remove("need_update_pass");
     }
 
     static String sha256(String text) {

@@ -3,19 +3,29 @@ package com.dalveren.spx.login;
 import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.R;
+import com.dalveren.protocol.action.Notification;
+import com.dalveren.sc.cdiff_api.CDiffManager;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.login.ui.activity.ChangeOrResetPasswordActivity;
 import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
 import com.dalveren.spx.login.ui.activity.EnterVerifyCodeActivity;
 import com.dalveren.spx.login.ui.activity.ForgotPasswordActivity;
+import com.dalveren.spx.login.privacy.PolicyPreviewActivity;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
+import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import backend.Backend;
+import coreserver.CoreServerStandIn;
 
 /** The login jobs, driven through the login screens against the backend stand-in as a driver would. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +117,130 @@ public class LoginJobsTest {
         }
         // the new password logs in: the delivery driver's home opens
         assertTrue(current().getClass().getName(), current() instanceof ExpressListActivity);
+    }
+
+    private static Activity launch() {
+        return LaunchApp.follow(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    private static boolean onALoginScreen() {
+        return current() instanceof CheckToBLoginActivity || current() instanceof LoginActivity;
+    }
+
+    /** AppModeUtils.getJumpMainIntent: each function type its home, a disabled driver the blank main screen; P2P is not offered here. */
+    @Test
+    public void theLoginOpensTheHomeOfTheDriversFunctionType() {
+        Map<String, Class<?>> homes = new LinkedHashMap<>();
+        homes.put("81200001", VanExpressListActivity.class);
+        homes.put("81200002", PickupHomeActivity.class);
+        homes.put("81200004", ReturnHomeActivity.class);
+        homes.put("81200009", BlankMainActivity.class);
+        for (Map.Entry<String, Class<?>> home : homes.entrySet()) {
+            assertEquals(home.getKey(), home.getValue(), LaunchApp.logInToHome(home.getKey()).getClass());
+        }
+        LaunchApp.logInToHome("81200003");
+        assertTrue(current() instanceof LoginActivity);
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.not_support_current_function)));
+    }
+
+    /** A logged-in driver who starts the app again goes straight home; one who left the password change undone, to the login. */
+    @Test
+    public void aLoggedInDriverWhoStartsTheAppAgainGoesStraightHome() {
+        LaunchApp.logInToHome("81200004");
+        assertTrue(String.valueOf(launch()), current() instanceof ReturnHomeActivity);
+
+        LaunchApp.logIn("81200007");
+        assertTrue(String.valueOf(current()), current() instanceof ChangeOrResetPasswordActivity);
+        launch();
+        assertTrue(String.valueOf(current()), onALoginScreen());
+    }
+
+    /** The banned, deleted, credential-changed and multiple-login pushes (over the core server) each send the driver to the login screen. */
+    @Test
+    public void accountPushesSendTheDriverBackToTheLogin() throws Exception {
+        for (int code = 1220; code <= 1223; code++) {
+            LaunchApp.logInToHome("81200004");
+            CoreServerStandIn server = LaunchApp.startCoreServer();
+            server.push(24, new Notification.Builder().id((long) code).noticode(code).build());
+            server.awaitPacket(61, 20);
+            for (int i = 0; i < 10 && !onALoginScreen(); i++) {
+                LaunchApp.settle();
+            }
+            assertTrue(code + ": " + current(), current() instanceof CheckToBLoginActivity);
+        }
+    }
+
+    /** Log out from the settings: the session ends at the backend and the login screen opens. */
+    @Test
+    public void logOutFromTheSettingsGoesBackToTheLogin() {
+        LaunchApp.logInToHome("81200004");
+        LaunchApp.putOffDialogs();
+        step("open:/home/SettingActivity");
+        step("click:" + text(R.string.log_out));
+        assertTrue(String.valueOf(current()), onALoginScreen());
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+    }
+
+    /** A driver whose password must change sets a new one at login; a confirmation that differs is refused on the screen. */
+    @Test
+    public void aDriverWhoMustChangeThePasswordSetsANewOneAtLogin() {
+        LaunchApp.logIn("81200007");
+        assertTrue(String.valueOf(current()), current() instanceof ChangeOrResetPasswordActivity);
+
+        int served = backend.served();
+        step("type:nel_new_password=NewPass2024");
+        step("type:nel_confirm_password=NewPass2025");
+        step("click:btn_confirm");
+        assertTrue(current() instanceof ChangeOrResetPasswordActivity);
+        assertEquals(served, backend.served());
+
+        step("type:nel_confirm_password=NewPass2024");
+        step("click:btn_confirm");
+        assertTrue(String.valueOf(current()), onALoginScreen());
+        assertTrue(LaunchApp.logInToHome("81200007") instanceof LoginActivity);
+        assertTrue(LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
+        logIn("81200007", "NewPass2024");
+        for (int i = 0; i < 20 && current() instanceof LoginActivity; i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(String.valueOf(current()), current() instanceof ExpressListActivity);
+    }
+
+    /**
+     * The policy preview, as the login screen's privacy link opens it (variants I and L; here it has no link): the
+     * document downloads to external storage, which Robolectric has not mounted. Without a URL the screen closes.
+     */
+    @Test
+    public void thePolicyPreviewDownloadsTheDocumentAndNeedsAUrl() {
+        Activity login = LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
+        PolicyPreviewActivity.start(login, "Privacy Policy", "https://delivery-th.example/downloads/resource/privacy_policy_th.pdf");
+        LaunchApp.settle();
+        assertTrue(String.valueOf(current()), current() instanceof PolicyPreviewActivity);
+        assertEquals(text(R.string.file_system_error), LaunchApp.toastText());
+
+        PolicyPreviewActivity.start(current(), "Privacy Policy", "");
+        LaunchApp.settle();
+        assertTrue(String.valueOf(current()), current() instanceof PolicyPreviewActivity);
+        assertEquals("https://delivery-th.example/downloads/resource/privacy_policy_th.pdf", ((PolicyPreviewActivity) current()).url);
+    }
+
+    /** Where the country asks a new device for an SMS code (CountryNewPasswordDiff, country 1), a wrong code is refused and the right one logs in. */
+    @Test
+    public void aNewDeviceConfirmsTheLoginBySmsCodeWhereTheCountryAsksForIt() {
+        CDiffManager.init(1);
+        try {
+            logIn("81200005", "Driver123");
+            assertTrue(String.valueOf(current()), current() instanceof EnterVerifyCodeActivity);
+            step("type:layout_verify_code=000000");
+            assertEquals("wrong verification code", ((TextView) current().findViewById(R.id.tv_input_helper)).getText().toString());
+            step("type:layout_verify_code=" + smsCode("81200005"));
+            for (int i = 0; i < 20 && current() instanceof EnterVerifyCodeActivity; i++) {
+                LaunchApp.settle();
+            }
+            assertTrue(String.valueOf(current()), !(current() instanceof EnterVerifyCodeActivity));
+        } finally {
+            CDiffManager.init(4);
+        }
     }
 }

@@ -792,7 +792,11 @@ public class AccountManager {
         Router2.getService(IProofProvider.class).refreshProof();
         GreyScaleManager.getInstance().clearData();
         DriverFunctionManager.getInstance().setDriverFunctionInfo(null);
-        Router2.getService(IHomeProvider.class).clear();
+        // The home module's provider may be missing (no IHomeProvider is registered here), as its other callers allow.
+        IHomeProvider homeProvider = Router2.getService(IHomeProvider.class);
+        if (homeProvider != null) {
+            homeProvider.clear();
+        }
         WhitelistManager.getInstance().clearAll();
         OfflineManager.getInstance(context).stop();
         IDriverManagerProvider driverManagerProvider = Router2.getService(IDriverManagerProvider.class);
