@@ -480,7 +480,8 @@ def binding_layout(s, refs, rd):
     for a, b, typ, n in refs:
         if typ != 'id' or not re.search(r'\bid\s*=\s*$', t[max(0, a - 20):a]):
             continue
-        m = re.match(r'\s*;\s*([\w.]+)(?:<[^<>]*>)?\s+(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:(?:rootView|view)\.findViewById|ViewBindings\.findChildViewById)', t[b:b + 300])
+        # match from b on: a comment (blanked) between the id and its lookup may be long
+        m = re.compile(r'\s*;\s*([\w.]+)(?:<[^<>]*>)?\s+(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:(?:rootView|view)\.findViewById|ViewBindings\.findChildViewById)').match(t, b)
         if m:
             var_id[m.group(2)] = n
             rd.view(lay, n, 4, tag_of(s, m.group(1)) or 'View')
