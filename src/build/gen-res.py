@@ -481,7 +481,7 @@ def binding_layout(s, refs, rd):
         if typ != 'id' or not re.search(r'\bid\s*=\s*$', t[max(0, a - 20):a]):
             continue
         # match from b on: a comment (blanked) between the id and its lookup may be long
-        m = re.compile(r'\s*;\s*([\w.]+)(?:<[^<>]*>)?\s+(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:(?:rootView|view)\.findViewById|ViewBindings\.findChildViewById)').match(t, b)
+        m = re.compile(r'\s*;\s*(?:final\s+)?([\w.]+)(?:<[^<>]*>)?\s+(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:(?:rootView|view)\.findViewById|ViewBindings\.findChildViewById)').match(t, b)
         if m:
             var_id[m.group(2)] = n
             rd.view(lay, n, 4, tag_of(s, m.group(1)) or 'View')
