@@ -271,7 +271,8 @@ class Resolver:
                 visible[simple] = src.imports[simple]
             else:
                 for fq in fqs:
-                    if fq.rsplit('.', 1)[0] == src.pkg and fq.rsplit('.', 1)[-1] not in src.imports:
+                    if fq.rsplit('.', 1)[0] == src.pkg and fq.rsplit('.', 1)[-1] not in src.imports or \
+                            simple not in visible and fq + '.' in t:   # named in full, not imported
                         visible[simple] = fq
         out = []
         for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+)?R\.(' + RTYPES + r')\.(\w+)', t):
