@@ -4,7 +4,7 @@
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
  * orders, oldest assignment first), then for the orders of each page by their ids. Proof of delivery (deliver) and
  * failed delivery (on_hold) move the driver's delivering orders to delivered or on hold. The delivery settings (conf/get)
- * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map), and give
+ * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map; mass delivery, which a proof rule's mass flag still has to offer), and give
  * the address location types; the proof rules (of the asked
  * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature.
  */
@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class DeliveryHandler implements Backend.Handler {
@@ -169,7 +170,7 @@ public class DeliveryHandler implements Backend.Handler {
         int proofType = parse(req.query("proof_type"), 1);
         String entities = req.query("entity_type_list");
         JsonArray list = new JsonArray();
-        // delivery's rules (proof type 1) only: returns and pickup have none here and keep the app's local rules
+        // delivery's rules (proof type 1); pickup has none here and keeps the app's local rules, as returns do but for rts.json's
         for (String entity : proofType != 1 ? new String[0] : (entities == null || entities.isEmpty() ? "3" : entities).split(",")) {
             int entityType = parse(entity.trim(), 3);
             int[][] recipients = entityType == 3 ? new int[][]{{1, 0}, {2, 1}} : new int[][]{{1, 0}};
@@ -185,6 +186,12 @@ public class DeliveryHandler implements Backend.Handler {
                 rule.addProperty("photo", 0);
                 rule.add("order_account", JsonParser.parseString("[0]"));
                 list.add(rule);
+            }
+        }
+        // returns' rules (proof type 3): rts.json's proof_rules of the asked entities (orders of their accounts only)
+        for (JsonElement e : proofType != 3 || !backend.data("rts").has("proof_rules") ? new JsonArray() : backend.data("rts").getAsJsonArray("proof_rules")) {
+            if (Arrays.asList(String.valueOf(entities).split(",")).contains(e.getAsJsonObject().get("entity_type").getAsString())) {
+                list.add(e);
             }
         }
         JsonObject d = new JsonObject();

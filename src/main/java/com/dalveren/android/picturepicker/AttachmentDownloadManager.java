@@ -2,25 +2,25 @@ package com.dalveren.android.picturepicker;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
 import androidx.annotation.Nullable;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Holds the screen that the picked photos' downloads (remote attachments shown in the picker) belong to; a screen
- * binds itself when it opens.
+ * The picker that a screen's photo rows share: a screen binds itself when it opens, so that the picker's result
+ * launchers are registered before the screen starts (ThumbnailViewManager builds and keeps it; rows inflated later
+ * find it there).
  */
 public final class AttachmentDownloadManager {
 
     private static final AttachmentDownloadManager INSTANCE = new AttachmentDownloadManager();
-
-    private WeakReference<Activity> host = new WeakReference<>(null);
 
     public static AttachmentDownloadManager getInstance() {
         return INSTANCE;
     }
 
     public void bind(@Nullable Activity activity) {
-        host = new WeakReference<>(activity);
+        if (activity instanceof ComponentActivity) {
+            ThumbnailViewManager.getInstance().getThumbnailView((ComponentActivity) activity);
+        }
     }
 }

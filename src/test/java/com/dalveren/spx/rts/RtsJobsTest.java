@@ -21,6 +21,8 @@ import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
 import com.dalveren.spx.rts.ui.activity.SearchReturnOrderActivity;
+import com.dalveren.spx.rts.ui.activity.massreturn.MassReturnActivity;
+import com.dalveren.spx.rts.ui.activity.massreturn.MassReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnAddRemarkActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnOrderSignatureActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectOnHoldReasonActivity;
@@ -62,9 +64,9 @@ public class RtsJobsTest {
         for (Object item : screen.returnOrderFragment.orderAdapter.getData()) {
             ids.add(String.valueOf(item));
         }
-        // Assigned and returning orders of this driver: RO0001 to RO0004 (RO0002 and RO0003 go to one address);
-        // on-hold, returned and other drivers' orders stay off the to-do list.
-        assertEquals(ids.toString(), 3, screen.returnOrderFragment.orderAdapter.getData().size());
+        // Assigned and returning orders of this driver: RO0001 to RO0004 (RO0002 and RO0003 go to one address), RO0014
+        // and RO0015; on-hold, returned and other drivers' orders stay off the to-do list.
+        assertEquals(ids.toString(), 5, screen.returnOrderFragment.orderAdapter.getData().size());
     }
 
     /** Searches the return orders by the seller's name; a name that no order has finds nothing. */
@@ -149,7 +151,7 @@ public class RtsJobsTest {
             LaunchApp.step("back");
         }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnHomeActivity);
-        assertEquals(5, ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.orderAdapter.getData().size());
+        assertEquals(7, ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.orderAdapter.getData().size());
     }
 
     /** The return status of an order that the backend stand-in holds. */
@@ -182,21 +184,11 @@ public class RtsJobsTest {
         Activity remark = LaunchApp.current();
         LaunchApp.step("type:et_name=Budi");
         assertFalse(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
-        File photo = new File(remark.getCacheDir(), "proof.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        ((ShowImagesLayout) remark.findViewById(com.dalveren.spx.rts.R.id.image_picker_layout))
-                .addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
-        LaunchApp.settle();
+        addPhoto(remark.findViewById(com.dalveren.spx.rts.R.id.image_picker_layout));
         assertTrue(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderSignatureActivity);
-        View pad = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.sign_view);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 40, 30, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 60, 50, 0));
+        sign();
         LaunchApp.step("click:btn_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
         assertEquals(4, status("RO0001"));
@@ -221,5 +213,77 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
         assertEquals(3, status("RO0001"));
+    }
+
+    /**
+     * Mass return: an order whose account's return rule offers it (RO0014) chooses mass return for its seller; the mass
+     * scan refuses an order that is not the driver's to return (RO0008) and takes another returning one (RO0015), each
+     * with its photo; the reception area's photo, the seller's name and signature return both.
+     */
+    @Test
+    public void aMassReturnReturnsTheScannedOrdersTogether() throws Exception {
+        closeNotices();
+        // the list's last rows, below the screen's fold
+        ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.mRecyclerView.scrollToPosition(4);
+        LaunchApp.settle();
+        LaunchApp.step("click:RO0014");
+        LaunchApp.step("click:tv_positive");
+        enterCode("RO0014");
+        LaunchApp.step("click:tv_positive");
+        androidx.recyclerview.widget.RecyclerView types = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type);
+        types.getChildAt(0).performClick(); // the seller
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_mass_delivery");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnScanActivity);
+        photograph(); // RO0014's own
+        for (String code : new String[]{"RO0008", "RO0015"}) {
+            LaunchApp.step("click:ivManualInput");
+            LaunchApp.step("type:et_number=" + code);
+            LaunchApp.step("click:tv_confirm");
+            if (code.equals("RO0008")) {
+                Dialog error = ShadowDialog.getLatestDialog();
+                assertTrue(texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
+                        .getString(com.dalveren.spx.base.R.string.error_msg_order_not_in_todo_list)));
+                error.dismiss();
+                LaunchApp.settle();
+            } else {
+                photograph();
+            }
+        }
+        LaunchApp.step("click:tv_finish_scanning");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnActivity);
+        LaunchApp.step("click:tv_delivered");
+        LaunchApp.step("type:et_name=Budi");
+        addPhoto(LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_area_picker_layout));
+        LaunchApp.step("click:tv_confirm");
+        sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        assertEquals(List.of(4, 4, 2), List.of(status("RO0014"), status("RO0015"), status("RO0008")));
+    }
+
+    /** Takes a photo into this picker, as its camera would. */
+    private static void addPhoto(ShowImagesLayout picker) throws Exception {
+        File photo = new File(LaunchApp.current().getCacheDir(), "proof" + SystemClock.uptimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        picker.addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
+        LaunchApp.settle();
+    }
+
+    /** Takes the order's photo in the mass return's picture dialog and confirms it. */
+    private static void photograph() throws Exception {
+        addPhoto(ShadowDialog.getLatestDialog().findViewById(com.dalveren.spx.rts.R.id.image_picker_layout));
+        LaunchApp.step("click:tv_confirm");
+    }
+
+    /** Draws a stroke on the signature pad, as a finger does. */
+    private static void sign() {
+        View pad = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.sign_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 60, 50, 0));
     }
 }
