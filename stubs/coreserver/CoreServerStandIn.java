@@ -7,7 +7,7 @@
  * stand-in's chat data (serveChat) it also answers the chat's requests: a conversation's message ids (command 72),
  * the messages of given ids (73), and a sent message (59), which is added to its conversation; and the ToB login:
  * the client stats (a client id), the token login by the accounts page's nonce or an issued token (the backend's
- * tob.json), and the chat ready (74) that follows it.
+ * tob.json), the chat ready (74) that follows it, and the ToB logout (the token is dropped).
  *
  * Frames as the app's code reads and writes them: the app writes [length 4][command 1 = 188][header length 4]
  * [MessageHeader][body length 4][body]; the server writes [length 4][version 1][header length 4][MessageHeader]
@@ -22,7 +22,9 @@ import com.dalveren.protocol.action.ClientStatsRequest;
 import com.dalveren.protocol.action.ClientStatsResponse;
 import com.dalveren.protocol.action.CommandExt;
 import com.dalveren.protocol.action.GetMinAppversion;
+import com.dalveren.protocol.action.RequestTobLogout;
 import com.dalveren.protocol.action.RequestTobTokenLogin;
+import com.dalveren.protocol.action.ResponseTobLogout;
 import com.dalveren.protocol.action.ResponseTobTokenLogin;
 import com.dalveren.protocol.action.ServerID;
 import com.dalveren.protocol.action.TobAccount;
@@ -232,6 +234,17 @@ public final class CoreServerStandIn implements Closeable {
             write(out, responseHeader, new ClientStatsResponse.Builder().requestid(request.requestid).errcode(0)
                     .clientid(clientId).build().toByteArray());
             System.out.println("[coreserver] client stats " + request.requestid + " -> client id " + clientId);
+            return;
+        }
+        if (ext && header.cmd == CommandExt.CMD_TOB_LOGOUT.getValue()) {
+            // the ToB logout: the token is no longer taken
+            RequestTobLogout request = wire.parseFrom(body, RequestTobLogout.class);
+            if (backend != null && request.token != null) {
+                synchronized (backend) {
+                    backend.data("tob").getAsJsonObject("tokens").remove(request.token);
+                }
+            }
+            write(out, responseHeader, new ResponseTobLogout.Builder().requestid(request.requestid).errcode(0).build().toByteArray());
             return;
         }
         if (!ext || header.cmd != CommandExt.CMD_TOB_TOKEN_LOGIN.getValue()) {

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.protocol.action.Notification;
-import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatHistoryListActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatRoomActivity;
@@ -25,15 +23,17 @@ import com.dalveren.spx.base.utils.CommonUtils;
 import com.dalveren.spx.login.tob.business.LoginRepository;
 import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
 import com.dalveren.spx.web.WebContainerTest;
-import com.dalveren.tob.acc.ToBAccModule;
 import com.dalveren.tob.acc.ToBWebActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +45,9 @@ import coreserver.CoreServerStandIn;
  * backend's chat endpoints and the core server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+// The chat's condition-task service keeps its user for the process (a second login of the same user doesn't restart
+// it) while each test here is a new app: the one test that sends runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatJobsTest {
 
     private Backend backend;
@@ -89,63 +92,6 @@ public class ChatJobsTest {
             LaunchApp.settle();
             Thread.sleep(100);
         }
-    }
-
-    /**
-     * The ToB login over the core server: the client id from the client stats, the ToB user from the token login
-     * (which the chat takes as its user), the backend's driver, and chat ready sent on the connection.
-     */
-    @Test
-    public void tobLoginGoesThroughTheCoreServerAndSaysChatReady() throws Exception {
-        logIn();
-        assertEquals("cid-1", LoginRepository.instance.getLoginData().getClientId());
-        assertEquals(1005L, LoginRepository.instance.getLoginData().getUserId());
-        assertTrue(AccountManager.getInstance().isToBLoggedIn());
-        assertEquals(1005L, AccountManager.getInstance().getUid2());
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressBaseActivity);
-        assertTrue(server.awaitPacket(74, 10) != null);
-    }
-
-    /** The core server says the account is banned: the app tells the driver so and logs the ToB session out. */
-    @Test
-    public void anAccountBannedPushLogsTheDriverOut() throws Exception {
-        logIn();
-        server.push(24, new Notification.Builder().id(31L).noticode(1220).build());
-        for (int i = 0; i < 20 && AccountManager.getInstance().isToBLoggedIn(); i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
-        assertEquals(LaunchApp.current().getString(com.dalveren.spx.base.StringResourceIds.account_banned), LaunchApp.toastText());
-        assertTrue(!AccountManager.getInstance().isToBLoggedIn());
-    }
-
-    /** The settings' My account opens the ToB accounts page for the driver; logging out there logs the app out. */
-    @Test
-    public void logoutOnTheToBAccountPageLogsTheDriverOut() throws Exception {
-        logIn();
-        LaunchApp.step("open:/home/SettingActivity");
-        layOutLists(LaunchApp.current().getWindow().getDecorView());
-        LaunchApp.step("click:" + LaunchApp.current().getString(com.dalveren.spx.home.HomeStringIds.my_account));
-        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof ToBWebActivity); i++) {
-            LaunchApp.settle();
-        }
-        WebView page = LaunchApp.current().findViewById(com.dalveren.tob.acc.R.id.webView);
-        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains(ToBAccModule.ACCOUNT_PATH));
-        WebContainerTest.call(page, "logout", "{}");
-        for (int i = 0; i < 20 && AccountManager.getInstance().isToBLoggedIn(); i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
-        assertTrue(!AccountManager.getInstance().isToBLoggedIn());
-    }
-
-    /** A nonce that the accounts page didn't issue: the core server refuses the token login and the app says so. */
-    @Test
-    public void aNonceTheAccountsPageDidNotIssueIsRefused() throws Exception {
-        logInWithTob(backend, "81200004", "nonce-forged");
-        assertEquals(LaunchApp.current().getString(com.dalveren.spx.base.StringResourceIds.system_error), LaunchApp.toastText());
-        assertTrue(!AccountManager.getInstance().isToBLoggedIn());
-        assertTrue(String.valueOf(LaunchApp.current()), !(LaunchApp.current() instanceof ExpressBaseActivity));
     }
 
     private static RecyclerView list(View view) {
@@ -225,7 +171,7 @@ public class ChatJobsTest {
         return out.toString();
     }
 
-    private static void layOutLists(View view) {
+    static void layOutLists(View view) {
         if (view instanceof RecyclerView) {
             view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -247,47 +193,23 @@ public class ChatJobsTest {
     }
 
     /**
-     * A text typed in the room is sent over the core server and kept in the conversation; the buyer's reply arrives
-     * over the connection and shows in the room.
+     * A text typed in the room while the phone is offline waits as the chat's condition task (shown, not sent) and goes
+     * out over the core server when the network comes back, kept in the conversation as the driver's; the buyer's
+     * reply arrives over the connection and shows in the room.
      */
     @Test
-    public void chatRoomSendsATextAndShowsTheBuyersReply() throws Exception {
-        logIn();
-        openFirstConversation();
-        LaunchApp.step("type:etChat=See you at the gate");
-        LaunchApp.step("click:ivChatSend");
-        for (int i = 0; i < 20 && messages("880001").size() < 3; i++) {
-            LaunchApp.settle();
-        }
-        JsonArray messages = messages("880001");
-        assertEquals(3, messages.size());
-        assertEquals("See you at the gate", messages.get(2).getAsJsonObject().get("text").getAsString());
-        assertEquals(1005L, messages.get(2).getAsJsonObject().get("from_userid").getAsLong());
-
-        server.buyerWrites(880001L, "Thank you, it is open");
-        for (int i = 0; i < 20 && !shown().contains("Thank you, it is open"); i++) {
-            LaunchApp.settle();
-        }
-        assertTrue(shown(), shown().contains("Thank you, it is open") && shown().contains("See you at the gate"));
-    }
-
-    /**
-     * A text typed while the phone is offline waits as the chat's condition task (shown in the room, not sent) and goes
-     * out when the network comes back.
-     */
-    @Test
-    public void aTextTypedOfflineIsSentWhenTheNetworkReturns() throws Exception {
+    public void aTextTypedOfflineIsSentWhenTheNetworkReturnsAndTheBuyersReplyShows() throws Exception {
         logIn();
         openFirstConversation();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        LaunchApp.step("type:etChat=Waiting at the gate");
+        LaunchApp.step("type:etChat=See you at the gate");
         LaunchApp.step("click:ivChatSend");
         for (int i = 0; i < 5; i++) {
             LaunchApp.settle();
         }
-        assertTrue(shown(), shown().contains("Waiting at the gate"));
+        assertTrue(shown(), shown().contains("See you at the gate"));
         assertEquals(2, messages("880001").size());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
@@ -297,7 +219,15 @@ public class ChatJobsTest {
         for (int i = 0; i < 20 && messages("880001").size() < 3; i++) {
             LaunchApp.settle();
         }
-        assertEquals("Waiting at the gate", messages("880001").get(2).getAsJsonObject().get("text").getAsString());
+        JsonObject sent = messages("880001").get(2).getAsJsonObject();
+        assertEquals("See you at the gate", sent.get("text").getAsString());
+        assertEquals(1005L, sent.get("from_userid").getAsLong());
+
+        server.buyerWrites(880001L, "Thank you, it is open");
+        for (int i = 0; i < 20 && !shown().contains("Thank you, it is open"); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(shown(), shown().contains("Thank you, it is open"));
     }
 
     /**
