@@ -112,11 +112,11 @@ public class HomeExtraHandler implements Backend.Handler {
             if (contract == null) {
                 return Backend.error(BAD_PARAM, "No contract");
             }
+            int upload = contract.has("uploads") ? contract.get("uploads").getAsInt() + 1 : 1;
+            contract.addProperty("uploads", upload);
+            contract.addProperty("uploaded_sign_url", "/econtract/sign/" + contract.get("contract_id").getAsInt() + "-" + upload + ".jpg");
             JsonObject file = new JsonObject();
-            file.addProperty("sign_url", "/econtract/sign/" + contract.get("contract_id").getAsInt() + "-"
-                    + (contract.has("uploads") ? contract.get("uploads").getAsInt() + 1 : 1) + ".jpg");
-            contract.addProperty("uploads", contract.has("uploads") ? contract.get("uploads").getAsInt() + 1 : 1);
-            contract.addProperty("uploaded_sign_url", file.get("sign_url").getAsString());
+            file.add("sign_url", contract.get("uploaded_sign_url"));
             return Backend.ok(file);
         }));
         backend.route("POST", ec + "/driver_sign", req -> loggedIn(req, () -> {
@@ -710,19 +710,9 @@ public class HomeExtraHandler implements Backend.Handler {
 
     /** The orders counted over [from, to]: total, finished, still assigned, on hold, and the success rate in percent. */
     private JsonObject period(int type, long from, long to) {
-        long today = java.time.LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
-        int total = 0, finished = 0, assigned = 0, onHold = 0;
-        for (JsonElement e : data().getAsJsonArray("orders")) {
-            long at = today - 86400L * e.getAsJsonObject().get("days_ago").getAsInt() + 3600;
-            if (at < from || at > to) {
-                continue;
-            }
-            total++;
-            String status = e.getAsJsonObject().get("status").getAsString();
-            finished += status.equals("finished") ? 1 : 0;
-            assigned += status.equals("assigned") ? 1 : 0;
-            onHold += status.equals("on_hold") ? 1 : 0;
-        }
+        JsonObject counts = counts(data().getAsJsonArray("orders"), from, to);
+        int total = counts.get("total").getAsInt(), finished = counts.get("delivered").getAsInt();
+        int assigned = counts.get("assigned").getAsInt(), onHold = counts.get("on_hold").getAsInt();
         JsonObject bean = new JsonObject();
         bean.addProperty("type", type);
         bean.addProperty("statistic_start_time", from);
