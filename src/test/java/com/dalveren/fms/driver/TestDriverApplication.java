@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 
 /**
  * The app under Robolectric, which creates the Application anew for every test in one process: LeakCanary allows
- * one install per process, so the previous test's watcher is forgotten before the app starts again.
+ * one install per process, so the previous test's watcher (and offline manager) is forgotten before the app starts again.
  * Named in robolectric.properties. The app's own uncaught-exception handler, which ends the process, is replaced
  * by one that prints, so a background thread's failure shows in the output and the test JVM goes on. The main
  * process gets its name, as on a device.
@@ -33,6 +33,9 @@ public class TestDriverApplication extends DriverApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The offline manager is one a process and keeps the first app's context, whose receivers are gone in a
+        // later test (stopping it at log out then failed): each app starts with its own, as on a device.
+        com.dalveren.spx.offline.OfflineManager.instance = null;
         super.onCreate();
         // The app's handler ends the process on an uncaught exception; here that would end the test JVM with it.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
