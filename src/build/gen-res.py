@@ -380,6 +380,8 @@ def layout_scope(t, a, blocks, cls):
         m = re.search(r'(\w+)\s*\([^(){};]*\)\s*(?::\s*[\w.<>?, ]+)?\s*(?:throws[\w.,\s]+)?$', head)
         if not m or m.group(1) in KEYWORDS:
             continue
+        if re.search(r'setEmptyView\s*\(\s*$', ctx):
+            return (a, blk[1])     # an adapter's empty view: not the screen's layout, only what follows it
         name = m.group(1)
         if re.search(r'(setContentView|super|this)\s*\(\s*$', ctx) or name in SCREEN_METHODS or name == cls or \
                 re.match(r'(get)?(Content)?Layout', name, re.I):
