@@ -481,6 +481,10 @@ def binding_layout(s, refs, rd):
         rd.roots[lay] = 'merge'
     var_id = {}
     for a, b, typ, n in refs:
+        # the lookup written first, its id set after it
+        m = re.search(r'([\w.]+)(?:<[^<>]*>)?\s+\w+\s*=\s*(?:\([\w.<>]+\)\s*)?rootView\.findViewById\(\s*$', t[max(0, a - 200):a])
+        if typ == 'id' and m:
+            rd.view(lay, n, 4, tag_of(s, m.group(1)) or 'View')
         if typ != 'id' or not re.search(r'\bid\s*=\s*$', t[max(0, a - 20):a]):
             continue
         # match from b on: a comment (blanked) between the id and its lookup may be long
