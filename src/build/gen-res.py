@@ -380,6 +380,8 @@ def layout_scope(t, a, blocks, cls):
         m = re.search(r'(\w+)\s*\([^(){};]*\)\s*(?::\s*[\w.<>?, ]+)?\s*(?:throws[\w.,\s]+)?$', head)
         if not m or m.group(1) in KEYWORDS:
             continue
+        if re.search(r'setEmptyView\s*\(\s*$', ctx):
+            return (a, blk[1])     # an adapter's empty view: not the screen's layout, only what follows it
         name = m.group(1)
         if re.search(r'(setContentView|super|this)\s*\(\s*$', ctx) or name in SCREEN_METHODS or name == cls or \
                 re.match(r'(get)?(Content)?Layout', name, re.I):
@@ -479,6 +481,10 @@ def binding_layout(s, refs, rd):
         rd.roots[lay] = 'merge'
     var_id = {}
     for a, b, typ, n in refs:
+        # the lookup written first, its id set after it
+        m = re.search(r'([\w.]+)(?:<[^<>]*>)?\s+\w+\s*=\s*(?:\([\w.<>]+\)\s*)?rootView\.findViewById\(\s*$', t[max(0, a - 200):a])
+        if typ == 'id' and m:
+            rd.view(lay, n, 4, tag_of(s, m.group(1)) or 'View')
         if typ != 'id' or not re.search(r'\bid\s*=\s*$', t[max(0, a - 20):a]):
             continue
         # match from b on: a comment (blanked) between the id and its lookup may be long
