@@ -132,6 +132,21 @@ public class LineHaulLoadingJobsTest {
         assertEquals(2, order("TO7001A").get("actual_unload_sequence").getAsInt());
     }
 
+    /** Departure: once the origin's loading is done (sealed), its button departs, and the page reloads the trip to show it. */
+    @Test
+    public void aDepartureIsShownOnTheReloadedTrip() {
+        LineHaulTripDetailActivity detail = openStation(0, 1, 1);
+        step("click:tv_confirm_bottom"); // arrives
+        // the loading done, as the seal records it
+        trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().addProperty("trip_station_status", 30);
+        detail.loadingHelper.showLoading();
+        LaunchApp.settle();
+        step("click:tv_confirm_bottom"); // departs
+        assertEquals(40, trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("trip_station_status").getAsInt());
+        // the success toast waits for the reloaded trip
+        assertFalse(detail.showDepartToastAfterRefresh);
+    }
+
     /** Service point list: the check list groups the station's loads by unload station, the last station first. */
     @Test
     public void theCheckListGroupsTheLoadsByServicePoint() {
