@@ -109,7 +109,9 @@ public class LineHaulLoadingJobsTest {
         LineHaulTripDetailActivity detail = openStation(0, 1, 1);
         step("click:tv_confirm_bottom");
         assertTrue(trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("ata").getAsLong() > 0);
-        // arrived: the page reloads the trip, and the station's button is its handover (the scan)
+        // arrived: the driver pulls the page to refresh, and the station's button is its handover (the scan)
+        detail.loadingHelper.showLoading();
+        LaunchApp.settle();
         step("click:tv_confirm_bottom");
         LineHaulTripToScanActivity scan = (LineHaulTripToScanActivity) until(LineHaulTripToScanActivity.class);
         enter(scan, "TO7001A");
@@ -132,7 +134,7 @@ public class LineHaulLoadingJobsTest {
         assertEquals(2, order("TO7001A").get("actual_unload_sequence").getAsInt());
     }
 
-    /** Departure: once the origin's loading is done (sealed), its button departs, and the page reloads the trip to show it. */
+    /** Departure: once the origin's loading is done (sealed), its button departs, and the trip, reloaded, shows it. */
     @Test
     public void aDepartureIsShownOnTheReloadedTrip() {
         LineHaulTripDetailActivity detail = openStation(0, 1, 1);
@@ -143,7 +145,9 @@ public class LineHaulLoadingJobsTest {
         LaunchApp.settle();
         step("click:tv_confirm_bottom"); // departs
         assertEquals(40, trip(7001).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("trip_station_status").getAsInt());
-        // the success toast waits for the reloaded trip
+        // the success toast waits for the trip reloaded by the driver's pull to refresh
+        detail.loadingHelper.showLoading();
+        LaunchApp.settle();
         assertFalse(detail.showDepartToastAfterRefresh);
     }
 

@@ -281,12 +281,14 @@ public final class DetailLoadingHelper<T> {
         }
     }
 
-    /**
-     * Loads the data again without the waiting screen, as a pull to refresh does: what the page shows stays until the
-     * answer (the detail pages call it after an operation, a new intent or an event, and act on the answer's data).
-     */
+    /** Ends a load without waiting for its answer and hides the state views. */
     public void dismiss() {
-        load(false);
+        DisposableUtils.dispose(disposable);
+        stopLoadingIndicators();
+        if (state == STATE_LOADING) {
+            state = loaded ? STATE_CONTENT : STATE_IDLE;
+        }
+        overlay.setVisibility(View.GONE);
     }
 
     public void onViewCreated() {

@@ -423,8 +423,8 @@ public abstract class BaseDetailPageActivity extends BaseDetailLoadingActivity<D
             msg += ", changed=" + changed;
             Logger2.debug(msg);
             // On a change, the order carried by the new intent is parked for the next
-            // loadData, which dismissLoading starts (a reload without the waiting screen).
-            // That order may be null, in which case the normal fetch runs.
+            // loadData, and any loading UI is dismissed. That order may be null, in which
+            // case the normal fetch runs. Nothing in this method starts the reload.
             if (changed) {
                 pendingOrder = (DeliveryOrderBean) intent.getSerializableExtra("order_item_bean");
                 dismissLoading2();
