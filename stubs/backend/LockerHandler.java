@@ -97,14 +97,23 @@ public class LockerHandler implements Backend.Handler {
      */
     static JsonObject groupOf(Backend backend, long driverId, String orderId) {
         synchronized (backend) {
-            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
-                JsonObject g = e.getAsJsonObject();
-                for (JsonElement oe : g.getAsJsonArray("orders")) {
-                    JsonObject o = oe.getAsJsonObject();
-                    if (g.get("driver_id").getAsLong() != driverId && o.get("delivery_order_id").getAsString().equals(orderId)
-                            && o.get("order_status").getAsInt() == 2) {
-                        return g;
-                    }
+            JsonObject[] pending = pending(backend, driverId, false, orderId);
+            return pending == null ? null : pending[0];
+        }
+    }
+
+    /**
+     * The pending parcel of this id in a locker group of this driver (own) or of another driver (not own), as its group
+     * and the parcel; null when none holds it pending. The caller holds the stand-in's lock.
+     */
+    private static JsonObject[] pending(Backend backend, long driverId, boolean own, String orderId) {
+        for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement oe : g.getAsJsonArray("orders")) {
+                JsonObject o = oe.getAsJsonObject();
+                if ((g.get("driver_id").getAsLong() == driverId) == own && o.get("delivery_order_id").getAsString().equals(orderId)
+                        && o.get("order_status").getAsInt() == 2) {
+                    return new JsonObject[]{g, o};
                 }
             }
         }
@@ -155,20 +164,14 @@ public class LockerHandler implements Backend.Handler {
     /** Puts a pending parcel of one of the driver's locker groups on hold; false when no group of his holds it pending. */
     static boolean putOnHold(Backend backend, long driverId, String orderId) {
         synchronized (backend) {
-            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
-                JsonObject g = e.getAsJsonObject();
-                for (JsonElement oe : g.getAsJsonArray("orders")) {
-                    JsonObject o = oe.getAsJsonObject();
-                    if (g.get("driver_id").getAsLong() == driverId && o.get("delivery_order_id").getAsString().equals(orderId)
-                            && o.get("order_status").getAsInt() == 2) {
-                        o.addProperty("order_status", 3);
-                        o.addProperty("onhold_time", System.currentTimeMillis() / 1000);
-                        return true;
-                    }
-                }
+            JsonObject[] pending = pending(backend, driverId, true, orderId);
+            if (pending == null) {
+                return false;
             }
+            pending[1].addProperty("order_status", 3);
+            pending[1].addProperty("onhold_time", System.currentTimeMillis() / 1000);
+            return true;
         }
-        return false;
     }
 
     private JsonObject group(Backend.Request req, String id) {

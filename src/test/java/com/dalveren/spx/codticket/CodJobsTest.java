@@ -64,7 +64,8 @@ public class CodJobsTest {
         return null;
     }
 
-    private JsonObject ticket(String id) {
+    /** The stand-in's COD ticket of this id (null when none). */
+    static JsonObject ticket(Backend backend, String id) {
         for (JsonElement e : backend.data("cod").getAsJsonArray("tickets")) {
             if (e.getAsJsonObject().get("fee_ticket_id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
@@ -123,15 +124,15 @@ public class CodJobsTest {
         // No code requested yet: the refresh asks the stand-in for one (a recorded payment request).
         LaunchApp.step("click:ivQrcodeRefresh");
         awaitPolling(500);
-        assertEquals(1, ticket("CT40003").getAsJsonArray("payment_requests").size());
+        assertEquals(1, ticket(backend, "CT40003").getAsJsonArray("payment_requests").size());
         assertNotNull(qr.getBinding().paymentQrcodeImage.getDrawable());
         assertTrue(LaunchApp.current() instanceof SettleWithQrCodeActivity);
 
         // Paid (the payment stand-in, set by this test): the next status check settles it.
-        ticket("CT40003").addProperty("paid", true);
+        ticket(backend, "CT40003").addProperty("paid", true);
         awaitPolling(3500);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodSettlementActivity);
-        assertEquals(3, ticket("CT40003").get("fee_ticket_status").getAsInt());
+        assertEquals(3, ticket(backend, "CT40003").get("fee_ticket_status").getAsInt());
         assertTrue(order("SPXID0000107").get("settled").getAsBoolean());
         assertTrue(order("SPXID0000108").get("settled").getAsBoolean());
     }
@@ -185,7 +186,7 @@ public class CodJobsTest {
         LaunchApp.step("click:tv_cancel");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
         assertEquals(View.GONE, LaunchApp.current().findViewById(ResourceIds.tv_desc).getVisibility());
-        assertEquals(2, ticket("CT40001").get("fee_ticket_status").getAsInt());
+        assertEquals(2, ticket(backend, "CT40001").get("fee_ticket_status").getAsInt());
         assertFalse(order("SPXID0000104").has("ticket"));
 
         first.mTvCancel.performClick();
@@ -198,7 +199,7 @@ public class CodJobsTest {
     private CodTicketEditActivity editPendingTicket() {
         JsonArray photos = new JsonArray();
         photos.add("/files/cod/CT40001-transfer.jpg");
-        ticket("CT40001").add("photo_list", photos);
+        ticket(backend, "CT40001").add("photo_list", photos);
         Router2.getProvider(ICodProvider.class).init4(LaunchApp.current());
         LaunchApp.settle();
         CodTicketRecordActivity record = (CodTicketRecordActivity) LaunchApp.current();
@@ -221,8 +222,8 @@ public class CodJobsTest {
         LaunchApp.step("click:tv_submit");
 
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
-        assertEquals("BCA 9876543210", ticket("CT40001").get("bank_account").getAsString());
-        assertEquals("[\"/files/cod/CT40001-transfer.jpg\"]", ticket("CT40001").get("photo_list").toString());
+        assertEquals("BCA 9876543210", ticket(backend, "CT40001").get("bank_account").getAsString());
+        assertEquals("[\"/files/cod/CT40001-transfer.jpg\"]", ticket(backend, "CT40001").get("photo_list").toString());
         assertEquals("CT40001", order("SPXID0000105").get("ticket").getAsString());
     }
 
@@ -230,13 +231,13 @@ public class CodJobsTest {
     @Test
     public void anEditIsRefusedOnceTheTicketIsNoLongerPending() {
         editPendingTicket();
-        ticket("CT40001").addProperty("fee_ticket_status", 3);
+        ticket(backend, "CT40001").addProperty("fee_ticket_status", 3);
         LaunchApp.step("type:et_bank_account=BCA 9876543210");
         LaunchApp.step("click:tv_submit");
 
         assertTrue(LaunchApp.current() instanceof CodTicketEditActivity);
         assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("This ticket can no longer be edited"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("BCA 1234567890", ticket("CT40001").get("bank_account").getAsString());
+        assertEquals("BCA 1234567890", ticket(backend, "CT40001").get("bank_account").getAsString());
     }
 }

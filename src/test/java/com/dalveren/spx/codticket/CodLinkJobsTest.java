@@ -40,15 +40,6 @@ public class CodLinkJobsTest {
         LaunchApp.putOffDialogs();
     }
 
-    private JsonObject ticket(String id) {
-        for (var e : backend.data("cod").getAsJsonArray("tickets")) {
-            if (e.getAsJsonObject().get("fee_ticket_id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** The link as the system hands it on: resolved to the app's screen for it. */
     private static void openLink(String userId) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.dalveren.fms.driver://cod/settlement?ticket_no=CT40004&user_id=" + userId));
@@ -82,17 +73,17 @@ public class CodLinkJobsTest {
 
         LaunchApp.step("click:tv_positive");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DriverHybridActivity);
-        assertEquals(1, ticket("CT40004").getAsJsonArray("payment_requests").size());
+        assertEquals(1, CodJobsTest.ticket(backend, "CT40004").getAsJsonArray("payment_requests").size());
 
         // paid on the payment page (the payment stand-in, set by this test); back on the settlement, its status check settles it
-        ticket("CT40004").addProperty("paid", true);
+        CodJobsTest.ticket(backend, "CT40004").addProperty("paid", true);
         LaunchApp.step("back");
-        for (int i = 0; i < 40 && ticket("CT40004").get("fee_ticket_status").getAsInt() != 3; i++) {
+        for (int i = 0; i < 40 && CodJobsTest.ticket(backend, "CT40004").get("fee_ticket_status").getAsInt() != 3; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         LaunchApp.settle();
-        assertEquals(3, ticket("CT40004").get("fee_ticket_status").getAsInt());
+        assertEquals(3, CodJobsTest.ticket(backend, "CT40004").get("fee_ticket_status").getAsInt());
         for (var e : backend.data("cod").getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("shipment_id").getAsString().startsWith("SPXID00003")) {
                 assertTrue(e.getAsJsonObject().get("settled").getAsBoolean());

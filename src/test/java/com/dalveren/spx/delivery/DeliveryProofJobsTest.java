@@ -70,13 +70,26 @@ public class DeliveryProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
     }
 
+    /** Starts the stand-in, opens this order's detail, takes this action of it (tv_positive, tv_negative) and scans its parcel. */
+    private static Backend scanOrder(String trackingNumber, String action) throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder(trackingNumber);
+        LaunchApp.step("click:" + action);
+        DeliveryJobsTest.scanParcel(trackingNumber);
+        return backend;
+    }
+
+    /** On the signature screen: the recipient signs and the order is delivered, to the success screen. */
+    private static void signAndDeliver() {
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+    }
+
     /** "Recipient not at home" asks a reattempt time: refused without one, then the whole of today goes with the remark. */
     @Test
     public void aFailedDeliveryWhileTheRecipientIsOutTakesAReattemptTime() throws Exception {
-        Backend backend = LaunchApp.startBackend();
-        openOrder("SPXID000103");
-        LaunchApp.step("click:tv_negative");
-        DeliveryJobsTest.scanParcel("SPXID000103");
+        Backend backend = scanOrder("SPXID000103", "tv_negative");
         LaunchApp.step("click:Recipient not at home");
         LaunchApp.step("click:btn_next");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectReattemptTimeActivity);
@@ -116,10 +129,7 @@ public class DeliveryProofJobsTest {
     /** A family member receives: the rule asks the name and a photo (refused without them), then the signature. */
     @Test
     public void aFamilyMemberReceivesWithTheirNameAPhotoAndASignature() throws Exception {
-        Backend backend = LaunchApp.startBackend();
-        openOrder("SPXID000102");
-        LaunchApp.step("click:tv_positive");
-        DeliveryJobsTest.scanParcel("SPXID000102");
+        Backend backend = scanOrder("SPXID000102", "tv_positive");
         // the second rule of the door, a family member (relationship type 1)
         LaunchApp.step("click:Relationship type 1");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddRemarkNewActivity);
@@ -131,9 +141,7 @@ public class DeliveryProofJobsTest {
         takePhoto(remark.getWindow().getDecorView(), ViewIds.image_picker_layout);
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
-        DeliveryJobsTest.sign();
-        LaunchApp.step("click:btn_delivered");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        signAndDeliver();
 
         JsonObject delivered = DeliveryJobsTest.order(backend, "SPXID000102");
         assertEquals(4, delivered.get("delivery_order_status").getAsInt());
@@ -148,10 +156,7 @@ public class DeliveryProofJobsTest {
     /** COD by the buyer's QR: the buyer pays, the driver's check shows it paid, then the buyer signs for the order. */
     @Test
     public void aCodPaymentByQrShowsPaidAndTheOrderIsDelivered() throws Exception {
-        Backend backend = LaunchApp.startBackend();
-        openOrder("SPXID000101");
-        LaunchApp.step("click:tv_positive");
-        DeliveryJobsTest.scanParcel("SPXID000101");
+        Backend backend = scanOrder("SPXID000101", "tv_positive");
         LaunchApp.step("click:compound_button");
         LaunchApp.step("click:btn_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodPaymentActivity);
@@ -171,19 +176,14 @@ public class DeliveryProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectRecipientNewTypeActivity);
         LaunchApp.step("click:compound_button");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
-        DeliveryJobsTest.sign();
-        LaunchApp.step("click:btn_delivered");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        signAndDeliver();
         assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
     }
 
     /** COD in cash: the payment dialog's cash method goes straight on to the recipient; no QR payment is made. */
     @Test
     public void aCodOrderPaidInCashIsDelivered() throws Exception {
-        Backend backend = LaunchApp.startBackend();
-        openOrder("SPXID000101");
-        LaunchApp.step("click:tv_positive");
-        DeliveryJobsTest.scanParcel("SPXID000101");
+        Backend backend = scanOrder("SPXID000101", "tv_positive");
         // the payment dialog's second method, cash
         RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(ViewIds.recycler_view);
         methods.getChildAt(1).findViewById(ViewIds.compound_button).performClick();
@@ -191,9 +191,7 @@ public class DeliveryProofJobsTest {
         LaunchApp.step("click:btn_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectRecipientNewTypeActivity);
         LaunchApp.step("click:compound_button");
-        DeliveryJobsTest.sign();
-        LaunchApp.step("click:btn_delivered");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        signAndDeliver();
         assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
         assertFalse(backend.data("delivery").has("payments"));
     }
@@ -205,10 +203,7 @@ public class DeliveryProofJobsTest {
      */
     @Test
     public void aMassDeliveryHandsTwoParcelsToTheReceptionAtOnce() throws Exception {
-        Backend backend = LaunchApp.startBackend();
-        openOrder("SPXID000102");
-        LaunchApp.step("click:tv_positive");
-        DeliveryJobsTest.scanParcel("SPXID000102");
+        Backend backend = scanOrder("SPXID000102", "tv_positive");
         // the "no one of the buyer's" rule, the reception
         LaunchApp.step("click:Relationship type other array redirect 1");
         LaunchApp.step("click:tv_mass_delivery");

@@ -113,6 +113,22 @@ public class HandoverJobsTest {
         LaunchApp.settle();
     }
 
+    /**
+     * The giver's transfer, then the receiver's (uid 1007) scan and accept, as
+     * anotherPickupDriverReceivesTheTransferAndItsTasksMoveToHim runs them on his phone.
+     */
+    private JsonObject transferAcceptedByTheReceiver() {
+        ((PickupHomeActivity) LaunchApp.current()).requestTransfer();
+        LaunchApp.settle();
+        putOffDialogs();
+        synchronized (backend) {
+            JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
+            transfer.addProperty("receiver_id", 1007);
+            transfer.addProperty("task_status", 2);
+            return transfer;
+        }
+    }
+
     @Test
     public void stationHandoverEndsWithTheOrdersTheStationScanned() {
         GeneralPickupTaskFragment tasks = taskList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
@@ -201,16 +217,7 @@ public class HandoverJobsTest {
 
     @Test
     public void theGiverSeesTheTransferredParcelsOnceTheReceiverAccepts() {
-        PickupHomeActivity giver = (PickupHomeActivity) LaunchApp.current();
-        giver.requestTransfer();
-        LaunchApp.settle();
-        putOffDialogs();
-        // The receiver's scan and accept, as the next test runs them on his phone.
-        synchronized (backend) {
-            JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
-            transfer.addProperty("receiver_id", 1007);
-            transfer.addProperty("task_status", 2);
-        }
+        transferAcceptedByTheReceiver();
         afterPoll(15);
         Activity result = LaunchApp.current();
         assertTrue(String.valueOf(result), result instanceof TransferResultActivity);
@@ -264,14 +271,9 @@ public class HandoverJobsTest {
      */
     @Test
     public void theReceiverListsTheReceivedTransferAndHandsItOver() {
-        ((PickupHomeActivity) LaunchApp.current()).requestTransfer();
-        LaunchApp.settle();
-        putOffDialogs();
-        // The receiver's scan and accept, as the test above runs them on his phone.
+        JsonObject transfer = transferAcceptedByTheReceiver();
+        // and the accept's time, with the giver's task moved to him
         synchronized (backend) {
-            JsonObject transfer = backend.data("handover").getAsJsonArray("transfer_tasks").get(0).getAsJsonObject();
-            transfer.addProperty("receiver_id", 1007);
-            transfer.addProperty("task_status", 2);
             transfer.addProperty("transfer_time", System.currentTimeMillis() / 1000);
             backend.data("pickup").getAsJsonArray("tasks").get(2).getAsJsonObject().addProperty("driver_id", 1007);
         }

@@ -98,6 +98,14 @@ public class WalletJobsTest {
         LaunchApp.step("click:tv_submit");
     }
 
+    /** On the PIN screen: the new PIN twice, then confirmed; the result page shows. */
+    private static void setPin(String pin) {
+        LaunchApp.step("type:verify_code_layout=" + pin);
+        LaunchApp.step("type:verify_code_layout=" + pin);
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+    }
+
     @Test
     public void overviewShowsTheBalanceAndTheTransactionsByDay() {
         Activity overview = route("/wallet/WalletOverviewActivity");
@@ -225,11 +233,7 @@ public class WalletJobsTest {
         LaunchApp.step("type:verify_code_layout=246802");
         LaunchApp.step("type:verify_code_layout=246803");
         assertEquals(overview.getString(WalletStringIds.wallet_msg_pin_not_match), LaunchApp.toastText());
-        LaunchApp.step("type:verify_code_layout=246802");
-        LaunchApp.step("type:verify_code_layout=246802");
-        LaunchApp.step("click:tv_confirm");
-
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        setPin("246802");
         assertNotEquals(oldPin, wallet().get("pin_code").getAsString());
     }
 
@@ -248,10 +252,7 @@ public class WalletJobsTest {
         LaunchApp.step("type:verify_code_layout=" + code);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PinSetOrChangeActivity);
 
-        LaunchApp.step("type:verify_code_layout=246802");
-        LaunchApp.step("type:verify_code_layout=246802");
-        LaunchApp.step("click:tv_confirm");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        setPin("246802");
         assertNotEquals(oldPin, wallet().get("pin_code").getAsString());
     }
 
@@ -273,11 +274,7 @@ public class WalletJobsTest {
         LaunchApp.step("type:nel_account_number=5271009931");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PinSetOrChangeActivity);
-        LaunchApp.step("type:verify_code_layout=246802");
-        LaunchApp.step("type:verify_code_layout=246802");
-        LaunchApp.step("click:tv_confirm");
-
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof WalletResultActivity);
+        setPin("246802");
         assertTrue(wallet().has("pin_code"));
         assertEquals("5271009931", wallet().getAsJsonArray("bank_accounts").get(0).getAsJsonObject().get("account_number").getAsString());
     }
