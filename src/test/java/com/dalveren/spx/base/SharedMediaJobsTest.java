@@ -119,6 +119,8 @@ public class SharedMediaJobsTest {
     /** The debug view opens from the debug screen; a scanned code's token is shown for confirming. */
     @Test
     public void theDebugViewShowsAScannedToken() {
+        // the login screen runs the app's entry first: a screen opened before it, with nobody logged in, goes to the login
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
         LaunchApp.step("click:btn_debug_view");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TmsDebugViewActivity);

@@ -49,6 +49,8 @@ public class SharedSettingsJobsTest {
     /** The debug screen opens the print mode; a tap on label mode is kept and shown when the screen opens again. */
     @Test
     public void printModeIsChosenAndKept() {
+        // the login screen runs the app's entry first: a screen opened before it, with nobody logged in, goes to the login
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.LoginActivity.class));
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
         LaunchApp.step("click:tv_print_mode");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ChangePrintModeActivity);
