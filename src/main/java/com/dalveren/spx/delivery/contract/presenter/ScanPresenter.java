@@ -1599,7 +1599,7 @@ public class ScanPresenter implements DeliveryTaskView {
     orderSequence.setSequence(-1);
     sequenceList.add(0, orderSequence);
 
-    orderRepo.updateDeliverySequenceBeans(sequenceList, "removeAndMergeSequenceList");
+    orderRepo.saveDeliverySequenceBeans(sequenceList, "removeAndMergeSequenceList");
     orderRepo.clearTodoCacheByDriver(AccountManager.getInstance().getUid2());
   }
 
