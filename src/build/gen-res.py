@@ -680,13 +680,14 @@ def layout_xml(name, rd):
                 continue
         tag = views[vid][1]
         w = 'match_parent' if tag not in ('ImageView', 'CheckBox', 'RadioButton', 'Switch', 'ImageButton') else 'wrap_content'
-        h = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else 'wrap_content'
+        ch = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else 'wrap_content'
+        h = 'wrap_content'     # a root with views wraps them (a divider's 1dp is the divider's alone)
         # a Guideline without an orientation fails its layout pass
         orient = '\n        android:orientation="vertical"' if tag.endswith('Guideline') else ''
         # a RecyclerView lays out nothing without a manager: a vertical list unless the code sets its own
         if tag.endswith('RecyclerView'):
             orient = f'\n        {LIST_MANAGER}'
-        children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{h}"{orient} />')
+        children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{ch}"{orient} />')
     if root == 'View' and children:
         root = 'LinearLayout'      # a plain View holds no children
     elif re.search(r'(TextView|CheckBox|RadioButton|Button|ImageView|EditText|Switch|ProgressBar|SeekBar)$', root):
