@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,12 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import backend.Backend;
 
 /**
- * Correcting an order's address from its detail, and what the delivery home reports of a delivered order (81200000),
- * against the backend stand-in's delivery.json and base.json.
+ * Correcting an order's address from its detail, what the delivery home reports of a delivered order, and the to-do
+ * list's grouping view (81200000), against the backend stand-in's delivery.json and base.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobsTest {
@@ -67,5 +72,46 @@ public class DeliveryHomeJobsTest {
             recorded.add(e.getAsString());
         }
         assertEquals(List.of("SPXID000102"), recorded);
+    }
+
+    /** The grouping view: a new group takes the orders scanned into it, then those ticked from the other groups. */
+    @Test
+    public void aNewGroupTakesTheOrdersScannedIntoItAndThoseTickedFromTheOtherGroups() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:cb_grouping");
+        LaunchApp.step("click:layout_create_group");
+        LaunchApp.step("type:edit_text1=Gang Mawar sebelah masjid besar");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.text_grouping_create_folder_input_illeagal_tips), LaunchApp.toastText());
+        LaunchApp.step("type:edit_text1=Gang Mawar");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GroupDetailListActivity);
+
+        LaunchApp.step("click:tv_negative");
+        LaunchApp.step("click:ivManualInput");
+        LaunchApp.step("type:et_number=SPXID000101");
+        LaunchApp.step("click:tv_confirm");
+        LaunchApp.step("type:et_number=SPXID000102");
+        LaunchApp.step("click:tv_confirm");
+        LaunchApp.step("click:iv_close");
+        LaunchApp.step("click:tv_positive");
+        GroupDetailListActivity detail = (GroupDetailListActivity) LaunchApp.current();
+        assertEquals(Set.of("SPXID000101", "SPXID000102"), orderIds(detail));
+
+        // the other groups' orders: the default group's SPXID000103 (the locker groups' can't be ticked)
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:cb_select_all");
+        LaunchApp.step("click:tv_next");
+        assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), orderIds(detail));
+    }
+
+    private static Set<String> orderIds(GroupDetailListActivity detail) {
+        Set<String> ids = new TreeSet<>();
+        for (ExpressDisplayEntity e : detail.orderList) {
+            ids.add(((DeliveryOrderBean) e).getOrderId());
+        }
+        return ids;
     }
 }
