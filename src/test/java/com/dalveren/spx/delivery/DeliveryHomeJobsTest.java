@@ -30,13 +30,8 @@ import java.util.TreeSet;
 import backend.Backend;
 
 /**
-<<<<<<< HEAD
- * The delivery home's to-do rows, correcting an order's address from its detail, and what the home reports of a
- * delivered order (81200000), against the backend stand-in's delivery.json and base.json.
-=======
- * Correcting an order's address from its detail, what the delivery home reports of a delivered order, and the to-do
- * list's grouping view (81200000), against the backend stand-in's delivery.json and base.json.
->>>>>>> i73
+ * The delivery home's to-do rows, correcting an order's address from its detail, what the home reports of a delivered
+ * order, and the to-do list's grouping view (81200000), against the backend stand-in's delivery.json and base.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobsTest {
