@@ -68,8 +68,12 @@ public class CodRulesTest {
         assertEquals(SchemeDispatchActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         ActivityController<SchemeDispatchActivity> controller = Robolectric.buildActivity(SchemeDispatchActivity.class, link).setup();
+        // BaseActivity's login check (nobody logged in before the app's entry ran) opens the login screen as well
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        while (next != null && !SplashActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(next != null);
         assertTrue(controller.get().isFinishing());
     }
 }
