@@ -155,10 +155,7 @@ public class LockerJobsTest {
         LaunchApp.step("type:et_remark=Locker full");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
-        // the step still counts the parcel as pending: its notice refreshes the counts, and then the group finishes
-        LaunchApp.step("click:tv_positive");
-        LaunchApp.step("click:tv_positive");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
+        // back on the step (a new intent), its counts load again: none is pending now, so the group finishes at once
         LaunchApp.step("click:tv_positive");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
         JsonObject group = backend.data("locker").getAsJsonArray("groups").get(1).getAsJsonObject();
