@@ -11,16 +11,12 @@ import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 
@@ -67,7 +63,7 @@ public class DeliveryHomeJobsTest {
     @Test
     public void aDeliveredOrderIsReportedWithItsGroupAndItsRecipientRecord() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        DeliveryJobsTest.openOrder(1);
+        DeliveryProofJobsTest.openOrder("SPXID000102");
         LaunchApp.step("click:tv_positive");
         DeliveryJobsTest.scanParcel("SPXID000102");
         LaunchApp.step("click:compound_button");
@@ -76,13 +72,16 @@ public class DeliveryHomeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
 
         JsonObject base = backend.data("base");
+        // the app sends both reports once the delivery is answered and waits for neither: give them time to arrive
+        // (the confirm record is kept per order by the proof part of the stand-in, which serves its route)
+        for (int i = 0; i < 50 && (base.getAsJsonArray("grouping_reports").size() == 0
+                || !backend.data("proof").has("records")
+                || !backend.data("proof").getAsJsonObject("records").has("SPXID000102")); i++) {
+            Thread.sleep(100);
+        }
         JsonObject group = base.getAsJsonArray("grouping_reports").get(0).getAsJsonObject();
         assertEquals("SPXID000102", group.get("business_id").getAsString());
         assertEquals(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.delivery_default_group_name), group.get("group_name").getAsString());
-        List<String> recorded = new ArrayList<>();
-        for (JsonElement e : base.getAsJsonArray("recipient_records").get(0).getAsJsonObject().getAsJsonArray("shipment_id_list")) {
-            recorded.add(e.getAsString());
-        }
-        assertEquals(List.of("SPXID000102"), recorded);
+        assertTrue(backend.data("proof").getAsJsonObject("records").has("SPXID000102"));
     }
 }
