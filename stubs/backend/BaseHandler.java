@@ -214,8 +214,8 @@ public class BaseHandler implements Backend.Handler {
     /**
      * The app's common config (base.json "common_config", CommonConfigBean's fields), and what the delivery home reports
      * while it runs: the patrol report of the logged-in driver's role (kept in "patrol_reports", answered with the next
-     * interval in seconds), the group a delivered order was reported under and the orders a proof confirmed (kept in
-     * "grouping_reports" and "recipient_records"; only the driver's own orders of delivery.json are taken).
+     * interval in seconds), and the group a delivered order was reported under (kept in "grouping_reports"; only the driver's own orders of
+     * delivery.json are taken). The orders a proof confirmed go to ProofHandler's offline record.
      */
     private void registerReports() {
         backend.route("GET", "/spx_delivery/driver/app_common_config/get", req -> Backend.ok(backend.data("base").get("common_config")));
@@ -241,20 +241,6 @@ public class BaseHandler implements Backend.Handler {
                 return Backend.error(PARAM_ERROR, "group_name is required");
             }
             backend.data("base").getAsJsonArray("grouping_reports").add(req.body.deepCopy());
-            return Backend.ok(null);
-        });
-        backend.route("POST", "/spx_delivery/driver/assignment_task/offline/record", req -> {
-            JsonArray ids = req.body.has("shipment_id_list") && req.body.get("shipment_id_list").isJsonArray()
-                    ? req.body.getAsJsonArray("shipment_id_list") : new JsonArray();
-            for (JsonElement id : ids) {
-                if (ownOrder(req, id.getAsString()) == null) {
-                    return Backend.error(NOT_FOUND, "order not found: " + id.getAsString());
-                }
-            }
-            if (ids.size() == 0) {
-                return Backend.error(PARAM_ERROR, "shipment_id_list is required");
-            }
-            backend.data("base").getAsJsonArray("recipient_records").add(req.body.deepCopy());
             return Backend.ok(null);
         });
     }
