@@ -310,13 +310,23 @@ public class HandoverHandler implements Backend.Handler {
 
     /** A received transfer is handed over once none of its pickup tasks is still picked up (by the transfer's handover or the station's). */
     static boolean transferHandedOver(Backend backend, JsonObject transfer) {
-        for (JsonElement p : backend.data("pickup").getAsJsonArray("tasks")) {
-            JsonObject t = p.getAsJsonObject();
-            if (transfer.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id")) && t.get("status").getAsInt() == PickupHandler.TASK_PICKED_UP) {
+        for (JsonObject t : tasksOf(backend, transfer)) {
+            if (t.get("status").getAsInt() == PickupHandler.TASK_PICKED_UP) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** The pickup tasks (pickup.json) that a transfer holds. */
+    static List<JsonObject> tasksOf(Backend backend, JsonObject transfer) {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement e : backend.data("pickup").has("tasks") ? backend.data("pickup").getAsJsonArray("tasks") : new JsonArray()) {
+            if (transfer.getAsJsonArray("pickup_task_ids").contains(e.getAsJsonObject().get("pickup_task_id"))) {
+                tasks.add(e.getAsJsonObject());
+            }
+        }
+        return tasks;
     }
 
     /**
@@ -340,10 +350,8 @@ public class HandoverHandler implements Backend.Handler {
                 continue;
             }
             int orders = 0;
-            for (JsonElement p : backend.data("pickup").getAsJsonArray("tasks")) {
-                if (t.getAsJsonArray("pickup_task_ids").contains(p.getAsJsonObject().get("pickup_task_id"))) {
-                    orders += p.getAsJsonObject().get("pickedup_order_quantity").getAsInt();
-                }
+            for (JsonObject p : tasksOf(backend, t)) {
+                orders += p.get("pickedup_order_quantity").getAsInt();
             }
             JsonObject row = new JsonObject();
             row.add("task_id", t.get("transfer_task_id"));
@@ -370,11 +378,8 @@ public class HandoverHandler implements Backend.Handler {
                 return Backend.error(TRANSFER_NOT_FOUND, "transfer task not found");
             }
             int orders = 0;
-            for (JsonElement e : backend.data("pickup").has("tasks") ? backend.data("pickup").getAsJsonArray("tasks") : new JsonArray()) {
-                JsonObject t = e.getAsJsonObject();
-                if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
-                    orders += t.get("pickedup_order_quantity").getAsInt();
-                }
+            for (JsonObject t : tasksOf(backend, task)) {
+                orders += t.get("pickedup_order_quantity").getAsInt();
             }
             int status = task.get("task_status").getAsInt();
             JsonObject bean = new JsonObject();
@@ -419,12 +424,9 @@ public class HandoverHandler implements Backend.Handler {
                 return Backend.error(TRANSFER_STATE_CHANGED, "the transfer task is no longer in progress");
             }
             int orders = 0;
-            for (JsonElement e : backend.data("pickup").getAsJsonArray("tasks")) {
-                JsonObject t = e.getAsJsonObject();
-                if (task.getAsJsonArray("pickup_task_ids").contains(t.get("pickup_task_id"))) {
-                    t.addProperty("driver_id", driverId(req));
-                    orders += t.get("pickedup_order_quantity").getAsInt();
-                }
+            for (JsonObject t : tasksOf(backend, task)) {
+                t.addProperty("driver_id", driverId(req));
+                orders += t.get("pickedup_order_quantity").getAsInt();
             }
             task.addProperty("task_status", 2);
             task.addProperty("transfer_time", System.currentTimeMillis() / 1000);
@@ -448,14 +450,12 @@ public class HandoverHandler implements Backend.Handler {
             String relation = task.get("task_status").getAsInt() == 2 ? "1" : "0";
             JsonArray rows = new JsonArray();
             if (relation.equals(req.query("relation_status")) && PickupHandler.parse(req.query("page_no"), 1) <= 1) {
-                for (JsonElement e : backend.data("pickup").getAsJsonArray("tasks")) {
-                    if (task.getAsJsonArray("pickup_task_ids").contains(e.getAsJsonObject().get("pickup_task_id"))) {
-                        for (String id : orderIds(e.getAsJsonObject())) {
-                            JsonObject row = new JsonObject();
-                            row.addProperty("order_id", id);
-                            row.addProperty("relation_status", Integer.parseInt(relation));
-                            rows.add(row);
-                        }
+                for (JsonObject p : tasksOf(backend, task)) {
+                    for (String id : orderIds(p)) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("order_id", id);
+                        row.addProperty("relation_status", Integer.parseInt(relation));
+                        rows.add(row);
                     }
                 }
             }
