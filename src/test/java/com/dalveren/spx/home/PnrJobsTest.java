@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
 import com.dalveren.spx.home.biz.pnr.PnrAppealActivity;
@@ -28,12 +30,15 @@ import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
 import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** PNR (parcel not received) tickets, from the drawer of the return driver of the backend stand-in (home_extra.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,27 @@ public class PnrJobsTest {
         assertTrue(String.valueOf(evidence), evidence instanceof PnrEvidenceDetailActivity);
         assertEquals("Budi Santoso", ((PnrEvidenceDetailActivity) evidence).getBinding().tvRecipientName.getText().toString());
         assertEquals(evidence.getString(HomeStringIds.yes), ((PnrEvidenceDetailActivity) evidence).getBinding().tvParcelReceived.getText().toString());
+    }
+
+    /**
+     * A pending-tickets push reaches the home provider: the home pops the count up when it shows again, and the
+     * popup opens the ticket list.
+     */
+    @Test
+    public void aPendingTicketsPushPopsUpOnTheHome() throws Exception {
+        LaunchApp.startBackend();
+        Activity home = LaunchApp.logInToHome("81200004");
+        LaunchApp.putOffDialogs();
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "ticket_center_pending_pnr_tickets_notification");
+        push.put("detail", "{\"count\":3}");
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        step("open:/home/PNRAppealActivity");
+        step("back");
+        TextView title = ShadowDialog.getLatestDialog().findViewById(HomeViewIds.tv_title);
+        assertEquals(home.getString(HomeStringIds.x_pending_pnr_tickets, "3"), title.getText().toString());
+        step("click:container");
+        assertTrue(String.valueOf(current()), current() instanceof PnrAppealActivity);
     }
 
     /** A pending ticket's label counts down to its SLA deadline; a deadline passed stays in the most urgent bucket. */

@@ -44,6 +44,7 @@ final class RouteTable {
         put("/home/PNRAppealActivity", "com.dalveren.spx.home.biz.pnr.PnrAppealActivity");
         put("/home/PersonalNavigationFragment", "com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment");
         put("/home/SettingActivity", "com.dalveren.spx.home.ui.activity.setting.SettingActivity");
+        put("/home/provider/home", "com.dalveren.spx.home.provider.HomeProviderImpl");
         put("/kyc/provider", "com.dalveren.spx.kyc.KycManagerProvider");
         put("/leave/LeaveNotificationActivity", "com.dalveren.spx.leave.ui.activity.LeaveNotificationDetailActivity");
         put("/lh/LineHaulTripDetailActivity", "com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity");

@@ -792,11 +792,7 @@ public class AccountManager {
         Router2.getService(IProofProvider.class).refreshProof();
         GreyScaleManager.getInstance().clearData();
         DriverFunctionManager.getInstance().setDriverFunctionInfo(null);
-        // The home module's provider may be missing (no IHomeProvider is registered here), as its other callers allow.
-        IHomeProvider homeProvider = Router2.getService(IHomeProvider.class);
-        if (homeProvider != null) {
-            homeProvider.clear();
-        }
+        Router2.getService(IHomeProvider.class).clear();
         WhitelistManager.getInstance().clearAll();
         OfflineManager.getInstance(context).stop();
         IDriverManagerProvider driverManagerProvider = Router2.getService(IDriverManagerProvider.class);
