@@ -1,10 +1,16 @@
 package com.dalveren.sc.netdiagnosis;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.netdiagnosis.core.model.DatabaseHelper;
+import com.dalveren.sc.netdiagnosis.core.model.po.DiagnosisPo;
+import com.dalveren.sc.netdiagnosis.core.upload.scheduler.UploadScheduler;
 import com.dalveren.sc.netdiagnosis.ui.NetDiagnosisTaskActivity;
 import com.dalveren.spx.login.ui.activity.SplashActivity;
 
@@ -12,19 +18,79 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import backend.Backend;
+import backend.NetDiagnosisHandler;
+
+import java.util.List;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetDiagnosisJobTest {
 
-    /** The login screen's "network diagnosis" link opens the diagnosis task screen, which lists the tasks it runs. */
+    /**
+     * The login screen's "network diagnosis" link opens the diagnosis task screen, which runs its tasks: on a
+     * working network each row ends with its result, done (3) or failed (4), none left checking.
+     */
     @Test
-    public void loginLinkOpensTheDiagnosisTasks() throws Exception {
+    public void loginLinkRunsTheDiagnosisTasks() throws Exception {
+        LaunchApp.startBackend();
+        NetDiagnosisTaskActivity screen = openTasks();
+        for (int i = 0; i < 300 && !finished(screen); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(finished(screen));
+    }
+
+    /**
+     * A run's records are kept on the phone; the upload work (scheduled at the app's start) sends them to the
+     * config's upload URL, here the stand-in's report route, and drops them once the server took them.
+     */
+    @Test
+    public void theUploadWorkSendsTheRunsRecordsToTheBackend() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openTasks();
+        for (int i = 0; i < 300 && records().size() < 2; i++) {
+            LaunchApp.settle();
+        }
+        assertTrue("records: " + records().size(), records().size() >= 2);
+        DiagnosisManager.getInstance().getConfig().setUploadUrl(
+                "http://127.0.0.1:" + backend.port() + NetDiagnosisHandler.REPORT);
+        UploadScheduler.scheduleUploadWork(false);
+        for (int i = 0; i < 100 && !backend.data("netdiagnosis").has("reports"); i++) {
+            LaunchApp.settle();
+        }
+        String report = backend.data("netdiagnosis").getAsJsonArray("reports").get(0).toString();
+        assertTrue(report, report.contains("\"sub_project\":\"Driver\"") && report.contains("diagnosisType"));
+        assertTrue(records().isEmpty());
+    }
+
+    /** The stored records, read off the main thread as the app's database wants. */
+    private static List<DiagnosisPo> records() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> DatabaseHelper.getInstance().getAllPo()).get();
+    }
+
+    private static boolean finished(NetDiagnosisTaskActivity screen) {
+        for (int i = 0; i < screen.adapter.getItemCount(); i++) {
+            if (screen.adapter.getItem(i).getStatus() < 3) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** On a working network, from the login screen's link to the diagnosis task screen, with its rows listed. */
+    private static NetDiagnosisTaskActivity openTasks() throws Exception {
         // Background errors (Firebase's threads here) are printed, not handed to the app's handler, which ends the process.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             System.out.println("Uncaught in " + thread.getName());
             e.printStackTrace(System.out);
         });
-        LaunchApp.startBackend();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         LaunchApp.step("click:tv_network_diagnosis_hint");
         assertTrue(LaunchApp.current().getClass().getName(), LaunchApp.current() instanceof NetDiagnosisTaskActivity);
@@ -33,5 +99,6 @@ public class NetDiagnosisJobTest {
             LaunchApp.settle();
         }
         assertTrue("rows: " + screen.adapter.getItemCount(), screen.adapter.getItemCount() >= 2);
+        return screen;
     }
 }
