@@ -18,6 +18,7 @@
  * 2. Seed data: stubs/backend/<module>.json (lower case) is read at start into backend.data("<module>");
  *    change it in your handlers under synchronized (backend) as requests come.
  * 3. Add both paths to build-sources.txt. Handlers are found by name (*Handler classes in this package).
+ * 4. Files that the app fetches by path (images) go under stubs/backend/files/ and answer GET /files/<path>.
  * Unknown paths answer HTTP 404 and are printed, so a job's missing endpoint shows in the output.
  */
 package backend;
@@ -129,8 +130,11 @@ public final class Backend {
     final AtomicInteger counter = new AtomicInteger();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final AtomicInteger served = new AtomicInteger();
+    /** The data files' folder; its files/ folder holds the files that the app fetches by path (images). */
+    private final File dir;
 
     private Backend(File dir) throws IOException {
+        this.dir = dir;
         File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
         for (File file : files == null ? new File[0] : files) {
             String module = file.getName().substring(0, file.getName().length() - 5);
@@ -268,6 +272,17 @@ public final class Backend {
                 } else if (route == null) {
                     route = routes.get(request.method + " " + path + "/");
                 }
+            }
+            File file = new File(dir, path.substring(1));
+            if (route == null && "GET".equals(request.method) && path.startsWith("/files/") && !path.contains("..")
+                    && file.isFile()) {
+                log("GET " + path + " -> file of " + file.length() + " bytes");
+                exchange.getResponseHeaders().add("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+                exchange.sendResponseHeaders(200, file.length());
+                try (OutputStream out = exchange.getResponseBody()) {
+                    Files.copy(file.toPath(), out);
+                }
+                return;
             }
             if (route == null) {
                 log(request.method + " " + path + " -> 404 (no handler)");
