@@ -9,7 +9,8 @@ Reads the listed sources and writes under src/main/res:
   values/ids.xml     every id that is pinned or read and not defined elsewhere;
   values/*_gen.xml, layout/, drawable/, raw/, anim/, xml/ ...
                      a plain working form of every resource the code reads (R.x.y, the ids classes) that
-                     no other res file and no AAR under target/aar defines.
+                     no other res file and no AAR under target/aar defines; a ViewStub that code inflates
+                     names the layout it inflates, which holds the ids looked up on the view it gives.
 Files it writes are listed in src/build/gen-res.files and replaced on the next run; any other file under
 src/main/res wins: a name defined there is never written again.
 --classes first (re)writes the missing ids classes (LayoutIds, *Res2 ...) that listed code uses, with
@@ -43,7 +44,8 @@ METHOD_VIEW = {'setText': 'TextView', 'setTextResource': 'TextView', 'setViewTex
                'setTextColorById': 'TextView', 'setTextSizeById': 'TextView', 'setTextColor': 'TextView',
                'setTextColorRes': 'TextView', 'setHint': 'TextView', 'setImageResource': 'ImageView',
                'setImageDrawable': 'ImageView', 'setImageBitmap': 'ImageView', 'setChecked': 'CheckBox',
-               'setProgress': 'ProgressBar'}
+               'setProgress': 'ProgressBar', 'getTextView': 'TextView', 'getImageView': 'ImageView',
+               'getEditText': 'EditText'}
 
 
 # ---------------------------------------------------------------- sources
@@ -239,6 +241,9 @@ class Reads:
         self.styleable_fmt = {}  # attr index field -> format
         self.array_kind = {}   # array name -> 'integer' / 'string'
         self.layout_of_binding = {}
+        self.stubs = []        # ViewStubs that code inflates: {file, stub, ids, after, bind, set, names, layouts}
+        self.stub_layout = {}  # (layout, stub id) -> layout the ViewStub inflates
+        self.root_id = {}      # layout -> id its root view takes
 
     def add(self, key, f):
         self.res.setdefault(key, set()).add(f)
@@ -369,14 +374,30 @@ SCREEN_METHODS = {'constructor', 'init', 'onCreate', 'onCreateView', 'onCreateDi
                   'onFinishInflate', 'onViewCreated', 'setupView', 'createView'}
 
 
+CLASS_HEAD = re.compile(r'\b(class|object|interface)\s+\w+[^{;]*$')
+
+
+def class_scope(t, blk, blocks):
+    """The span of the class whose body is or holds blk: the whole file for the file's top-level class, the
+    class's own body for a class nested in another (an inner adapter's row layout is not its screen's)."""
+    classes = sorted((b for b in blocks if b[0] <= blk[0] and blk[1] <= b[1] and
+                      CLASS_HEAD.search(t[max(0, b[0] - 300):b[0]])), key=lambda b: -b[0])
+    return classes[0] if len(classes) > 1 else (0, len(t))
+
+
 def layout_scope(t, a, blocks, cls):
-    """The span of code whose view look-ups belong to the layout read at a: its whole file when the layout
-    is the file's own (content view, layout-id getter, constructor, super call), else its enclosing block."""
+    """The span of code whose view look-ups belong to the layout read at a: its whole class when the layout
+    is the class's own (content view, layout-id getter, constructor, super call), else its enclosing block."""
     ctx = t[max(0, a - 100):a]
+    # read in a class's head (Kotlin: class RowAdapter : BaseQuickAdapter<A, B>(R.layout.row) { ... })
+    if CLASS_HEAD.search(re.search(r'[^{};]*$', t[:a]).group(0)):
+        body = min((b for b in blocks if b[0] > a), key=lambda b: b[0], default=None)
+        if body:
+            return class_scope(t, body, blocks)
     for blk in sorted((b for b in blocks if b[0] < a < b[1]), key=lambda b: -b[0]):
         head = t[max(0, blk[0] - 300):blk[0]]
-        if re.search(r'\b(class|object|interface)\s+\w+[^{;]*$', head) or re.search(r'\binit\s*$', head):
-            return (0, len(t))
+        if CLASS_HEAD.search(head) or re.search(r'\binit\s*$', head):
+            return class_scope(t, blk, blocks)
         m = re.search(r'(\w+)\s*\([^(){};]*\)\s*(?::\s*[\w.<>?, ]+)?\s*(?:throws[\w.,\s]+)?$', head)
         if not m or m.group(1) in KEYWORDS:
             continue
@@ -384,8 +405,9 @@ def layout_scope(t, a, blocks, cls):
             return (a, blk[1])     # an adapter's empty view: not the screen's layout, only what follows it
         name = m.group(1)
         if re.search(r'(setContentView|super|this)\s*\(\s*$', ctx) or name in SCREEN_METHODS or name == cls or \
+                re.search(r'(?:^|[;{}])\s*(super|this)\s*\([^;]*$', t[max(0, a - 300):a]) or \
                 re.match(r'(get)?(Content)?Layout', name, re.I):
-            return (0, len(t))
+            return class_scope(t, blk, blocks)
         return blk
     return (0, len(t))
 
@@ -403,16 +425,35 @@ def view_lookups(s, refs, rd):
     if not ids:
         return
     blocks = blocks_of(t)
-    layouts = [(a, n, layout_scope(t, a, blocks, s.cls)) for a, b, typ, n in refs if typ == 'layout']
+    layouts = []
+    for a, b, typ, n in refs:
+        if typ != 'layout':
+            continue
+        scope, kind = layout_scope(t, a, blocks, s.cls), None
+        c = call_around(t, a)
+        if c and c[0] == 'setEmptyView':
+            kind = 'empty'         # what follows is the screen's, but for look-ups on the empty view itself
+        elif c and c[0] == 'setLayoutResource':
+            # a ViewStub's layout: the look-ups from its inflate() to the next stub, each alternative alike
+            m = re.search(r'(\w+)\s*[?!]*\.\s*setLayoutResource\s*\(\s*$', t[max(0, c[1] - 120):c[1] + 1])
+            inf = m and re.compile(r'\b' + m.group(1) + r'\s*[?!]*\.\s*inflate\s*\(\s*\)').search(t, a)
+            if inf:
+                nxt = re.compile(r'\bViewStub\b|\.\s*inflate\s*\(|setLayoutResource').search(t, inf.end())
+                blk = min((bl for bl in blocks if bl[0] < inf.start() < bl[1]), key=lambda bl: bl[1] - bl[0],
+                          default=(0, len(t)))
+                scope, kind = (a, min(nxt.start() if nxt else len(t), blk[1])), inf.start()
+        layouts.append((a, n, scope, kind))
     if s.cls.endswith('_ViewBinding'):
         target = os.path.join(os.path.dirname(s.path), s.cls[:-len('_ViewBinding')])
         for ext in ('.java', '.kt'):
             if os.path.exists(target + ext):
                 ts = Src(target + ext)
-                layouts = [(0, n, (0, len(t))) for a, b, typ, n in RESOLVER.refs(ts) if typ == 'layout' and
+                layouts = [(0, n, (0, len(t)), None) for a, b, typ, n in RESOLVER.refs(ts) if typ == 'layout' and
                            layout_scope(ts.text, a, blocks_of(ts.text), ts.cls) == (0, len(ts.text))]
-    if not layouts:
+    on_stub, after_stub = stub_reads(s, refs, blocks, rd)
+    if not layouts and not on_stub and not after_stub:
         return
+    empty_vars = set(re.findall(r'(\w+)\s*=\s*[\w.()?!]*getEmptyView\s*\(', t))
     for a, b, n in ids:
         c = call_around(t, a)
         if not c or not LOOKUP_CALL.match(c[0]):
@@ -461,11 +502,144 @@ def view_lookups(s, refs, rd):
             tag = METHOD_VIEW.get(c[0])
             rank = 1 if tag else 0
             tag = tag or 'View'
-        inside = [l for l in layouts if l[2][0] <= a <= l[2][1]]
+        if a in on_stub:
+            if tag == 'ViewStub':      # the stub's own cast, ahead of a chained look-up
+                tag, rank = 'View', 0
+            on_stub[a]['ids'][n] = max(on_stub[a]['ids'].get(n, (0, 'View')), (rank, tag))
+            continue
+        if a in after_stub:
+            after_stub[a]['after'][n] = max(after_stub[a]['after'].get(n, (0, 'View')), (rank, tag))
+        stmt = t[max(t.rfind(';', 0, a), t.rfind('{', 0, a), t.rfind('}', 0, a)) + 1:a]
+        on_empty = re.search(r'\bgetEmptyView\b', stmt) or any(re.search(r'\b' + v + r'\b', stmt) for v in empty_vars)
+        inside = [l for l in layouts if l[2][0] <= a <= l[2][1] and (l[3] != 'empty' or on_empty)]
         if not inside:
             continue
         best = min(inside, key=lambda l: (l[2][1] - l[2][0], abs(l[0] - a)))
-        rd.view(best[1], n, rank, tag)
+        for l in inside:
+            if l is best or l[3] is not None and l[3] != 'empty' and l[3] == best[3]:
+                rd.view(l[1], n, rank, tag)
+
+
+def expr_start(t, i):
+    """Start of the expression (names, calls, casts in parentheses, member dots) that ends at i."""
+    j = i
+    while True:
+        k = j
+        while k > 0 and t[k - 1].isspace():
+            k -= 1
+        if k > 0 and t[k - 1] == ')':
+            d, m = 0, k - 1
+            while m > 0:
+                d += t[m] == ')'
+                d -= t[m] == '('
+                if d == 0:
+                    break
+                m -= 1
+            j = m
+        elif k > 0 and (t[k - 1].isalnum() or t[k - 1] == '_'):
+            j = k
+        else:
+            return k
+        while j > 0 and (t[j - 1].isalnum() or t[j - 1] == '_'):
+            j -= 1
+        k = j
+        while k > 0 and t[k - 1].isspace():
+            k -= 1
+        if k > 0 and t[k - 1] == '.':
+            k -= 1
+            while k > 0 and t[k - 1] in '?!':
+                k -= 1
+            j = k
+        else:
+            return j
+
+
+def stub_of(t, a, b, ids, depth=0):
+    """The ViewStub that the expression t[a:b] yields: ('id', name) looked up, ('field', name) of a binding."""
+    inner = [n for p, q, n in ids if a <= p < b]
+    if inner:
+        return ('id', inner[-1])
+    m = re.search(r'(?:(this|[\w)])\s*[?!]*\.\s*)?(\w+)[\s)]*$', t[a:b])
+    if not m:
+        return None
+    if m.group(1) and m.group(1) != 'this':
+        return ('field', m.group(2))
+    if depth > 2:
+        return None
+    # a variable or field: what it was set to
+    sets = [x for x in re.finditer(r'\b' + m.group(2) + r'\s*(?::\s*[\w.?]+\s*)?=(?!=)\s*', t)
+            if not re.match(r'\s*null\b', t[x.end():])]
+    before = [x for x in sets if x.start() < a] or sets
+    if not before:
+        return None
+    x = before[-1]
+    e, d = x.end(), 0
+    while e < len(t) and not (d == 0 and t[e] in ';\n' and t[x.end():e].strip()):
+        d += (t[e] in '([') - (t[e] in ')]')
+        if d < 0:
+            break
+        e += 1
+    return stub_of(t, x.end(), e, ids, depth + 1)
+
+
+def stub_reads(s, refs, blocks, rd):
+    """ViewStubs the code inflates and the ids it looks up on the view that inflate() gives:
+    {position of such an id: its stub record}, and {position: record} of the ids looked up after a stub is
+    inflated and its view left (they may be the stub's or the screen's)."""
+    t = s.text
+    ids = [(a, b, n) for a, b, typ, n in refs if typ == 'id']
+    out, also = {}, {}
+    names = set(re.findall(r'\b(\w+Binding)\b', t)), {n for a, b, typ, n in refs if typ == 'layout'}
+    for m in re.finditer(r'[?!]*\.\s*inflate\s*\(\s*\)', t):
+        j = expr_start(t, m.start())
+        stub = stub_of(t, j, m.start(), ids)
+        if not stub:
+            continue
+        rec = {'file': s.path, 'stub': stub, 'bind': set(), 'ids': {}, 'after': {}, 'names': names[0],
+               'layouts': names[1]}
+        # the code names the stub's layout itself
+        sv = re.search(r'(\w+)[\s)]*$', t[j:m.start()])
+        rec['set'] = bool(sv and re.search(r'\b' + sv.group(1) + r'\s*[?!]*\.\s*setLayoutResource\s*\(',
+                                           t[:m.start()]))
+        look = r'\s*[?!]*\.\s*(?:findViewById|findView|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*'
+        tail = re.match(r'[\s)]*' + look, t[m.end():])
+        if tail:
+            for p, q, n in ids:
+                if p == m.end() + tail.end():
+                    out.setdefault(p, rec)
+        pre = t[max(0, j - 200):j]
+        bm = re.search(r'(\w+Binding)\s*\.\s*bind\s*\(\s*$', pre)
+        if bm:
+            rec['bind'].add(bm.group(1))
+        if re.match(r'\s*;', t[m.end():]) and re.search(r'[;{}]\s*$', t[:j]):
+            # inflated and left: the look-ups that follow, up to the next stub or the block's end, are its views
+            end = min((bl for bl in blocks if bl[0] < m.start() < bl[1]), key=lambda bl: bl[1] - bl[0],
+                      default=(0, len(t)))[1]
+            nxt = re.compile(r'\bViewStub\b|\.\s*inflate\s*\(|setLayoutResource').search(t, m.end(), end)
+            for p, q, n in ids:
+                if m.end() < p < (nxt.start() if nxt else end):
+                    also.setdefault(p, rec)
+        # the view it gives, kept in a local (typed, val/var) or a field
+        vm = re.search(r'(?:\b(val|var)\s+|\b([A-Z][\w.]*)(?:<[^<>]*>)?\s+|\bthis\.|[;{}(]\s*)(\w+)\s*'
+                       r'(?::\s*[\w.?]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?$', pre)
+        if vm and vm.group(3) not in ('return',):
+            v = vm.group(3)
+            local = vm.group(1) or vm.group(2)
+            # a local: from the inflate on, until its block ends or the name is set again
+            end = min((bl for bl in blocks if bl[0] < m.start() < bl[1]), key=lambda bl: bl[1] - bl[0],
+                      default=(0, len(t)))[1] if local else len(t)
+            again = re.compile(r'\b' + v + r'\s*(?::\s*[\w.?]+\s*)?=(?!=)').search(t, m.end(), end) if local else None
+            span = (m.end() if local else 0, again.start() if again else end)
+            for x in re.finditer(r'\b' + v + look, t[:span[1]]):
+                if x.start() >= span[0]:
+                    for p, q, n in ids:
+                        if p == x.end():
+                            out.setdefault(p, rec)
+            for x in re.finditer(r'(\w+Binding)\s*\.\s*bind\s*\(\s*' + v + r'\s*\)', t[:span[1]]):
+                if x.start() >= span[0]:
+                    rec['bind'].add(x.group(1))
+        rd.stubs.append(rec)
+    return out, also
 
 
 def binding_layout(s, refs, rd):
@@ -496,6 +670,86 @@ def binding_layout(s, refs, rd):
         inc = m.group(2)
         if m.group(3) in var_id:
             rd.includes.setdefault(lay, []).append((var_id[m.group(3)], inc))
+
+
+def xml_ids(path):
+    """Ids a hand-written layout defines, and {ViewStub id: the layout it inflates}."""
+    x = re.sub(r'<!--.*?-->', '', open(path, encoding='utf-8', errors='replace').read(), flags=re.S)
+    stubs = {}
+    for m in re.finditer(r'<ViewStub\b[^>]*>', x):
+        i = re.search(r'android:id="@\+?id/(\w+)"', m.group(0))
+        l = re.search(r'android:layout="@layout/(\w+)"', m.group(0))
+        if i:
+            stubs[i.group(1)] = l.group(1) if l else None
+    return set(re.findall(r'android:id="@\+?id/(\w+)"', x)), stubs
+
+
+STUB_WORDS = {'stub', 'viewstub', 'vs', 'view', 'import', 'layout', 'activity', 'fragment'}
+
+
+def place_stubs(rd, own):
+    """Puts the ids looked up on an inflated ViewStub's view into the layout that the stub inflates: the one a
+    hand-written screen names, or, for a screen gen-res writes, the layout bound to that view, else the stub
+    layout whose ids and name fit it best, else one of its own. Returns the layouts that this makes needed."""
+    need = set()
+    norm = lambda n: n.replace('_', '').lower()
+    words = lambda n: set(re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', n).lower().split('_')) - {''}
+    known = set(rd.layout_of_binding.values()) | {n for t, n in rd.res if t == 'layout'}
+    stubby = sorted(l for l in known if {'stub', 'viewstub'} & words(l))
+
+    def ids_of(l):
+        return xml_ids(own[l])[0] if l in own else set(rd.views.get(l, {}))
+    groups = {}     # (screen layout, stub id) -> what all code that inflates it looks up
+    for rec in rd.stubs:
+        used = {rd.layout_of_binding[b] for b in rec['names'] if b in rd.layout_of_binding} | rec['layouts']
+        kind, sid = rec['stub']
+        if kind == 'field':
+            sid = next((i for l in sorted(used) for i in sorted(ids_of(l)) if norm(i) == norm(sid)), None)
+        for parent in sorted(l for l in used if sid and sid in ids_of(l)):
+            g = groups.setdefault((parent, sid), {'ids': {}, 'after': {}, 'bind': set(), 'set': False})
+            g['bind'] |= rec['bind']
+            g['set'] |= rec['set']
+            for key in ('ids', 'after'):
+                for vid, rt in rec[key].items():
+                    g[key][vid] = max(g[key].get(vid, (0, 'View')), tuple(rt))
+    for (parent, sid), g in sorted(groups.items()):
+        if g['set']:
+            continue
+        if parent in own:
+            target = xml_ids(own[parent])[1].get(sid)
+        elif g['bind']:
+            target = rd.layout_of_binding.get(sorted(g['bind'])[0])
+        else:
+            def fit(l):
+                shared = set(g['ids']) & set(rd.views.get(l, {})) | {
+                    v for v, (r, tag) in g['ids'].items() if '.' in tag and rd.roots.get(l) == tag}
+                named = (words(sid) - STUB_WORDS) & words(l)
+                # the ids looked up on it decide; with none, its name
+                return (3 * len(shared) + len(named) + 0.5 * len((words(parent) - STUB_WORDS) & words(l)),
+                        bool(shared if g['ids'] else named), l)
+            best = max((fit(l) for l in stubby), default=None)
+            target = best[2] if best and best[1] else f'{parent}_{sid}' if g['ids'] else None
+        if not target:
+            continue
+        if parent not in own:
+            rd.stub_layout[(parent, sid)] = target
+        one = len(g['ids']) == 1
+        for vid, (rank, tag) in sorted(g['ids'].items()):
+            root = rd.roots.get(target)
+            if one and root and root not in ('merge', 'FrameLayout', 'LinearLayout') and (tag == root or rank == 0):
+                rd.root_id[target] = vid       # the stub's view itself: its layout's root
+            else:
+                rd.view(target, vid, rank, tag)
+        if parent not in own and target not in own:
+            for i, (vid, (rank, tag)) in enumerate(g['after'].items()):
+                if vid in rd.views.get(parent, {}):
+                    continue
+                if i == 0 and tag.endswith('Layout') and target not in rd.root_id and rd.roots.get(target) != 'merge':
+                    rd.root_id[target] = vid       # a container fetched first: the inflated layout's root
+                else:
+                    rd.view(target, vid, rank, tag)
+        need.add(('layout', target))
+    return need
 
 
 # ---------------------------------------------------------------- definitions
@@ -687,6 +941,8 @@ def layout_xml(name, rd):
         # a RecyclerView lays out nothing without a manager: a vertical list unless the code sets its own
         if tag.endswith('RecyclerView'):
             orient = f'\n        {LIST_MANAGER}'
+        if tag in ('ViewStub', 'android.view.ViewStub') and (name, vid) in RD.stub_layout:
+            orient = f'\n        android:layout="@layout/{RD.stub_layout[(name, vid)]}"'
         children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{ch}"{orient} />')
     if root == 'View' and children:
         root = 'LinearLayout'      # a plain View holds no children
@@ -706,6 +962,8 @@ def layout_xml(name, rd):
         orient = f'\n    {LIST_MANAGER}'
     if 'app:layoutManager' in orient or any('app:layoutManager' in c for c in children):
         ns += '\n    xmlns:app="http://schemas.android.com/apk/res-auto"'
+    if name in RD.root_id and 'android:id' not in ns:
+        ns += f'\n    android:id="@+id/{RD.root_id[name]}"'
     head = f'<{root} {ns}\n    android:layout_width="match_parent"\n    android:layout_height="{h}"{orient}'
     if not children:
         lines.append(head + ' />')
@@ -920,6 +1178,8 @@ def main():
     RD = Reads()
     scan(srcs, RESOLVER, ids_files, RD)
     need = set(RD.res) | set(pins)
+    own = {f[:-4]: f'{RES}/layout/{f}' for f in os.listdir(f'{RES}/layout') if f.endswith('.xml')}
+    need |= place_stubs(RD, own)
 
     # styleable: arrays and their attrs
     sty = {n for t, n in need if t == 'styleable'}
