@@ -717,6 +717,9 @@ def place_stubs(rd, own):
             continue
         if parent in own:
             target = xml_ids(own[parent])[1].get(sid)
+            if not target:
+                print(f'gen-res: {own[parent]}: ViewStub {sid}, which the code inflates, names no layout',
+                      file=sys.stderr)
         elif g['bind']:
             target = rd.layout_of_binding.get(sorted(g['bind'])[0])
         else:
