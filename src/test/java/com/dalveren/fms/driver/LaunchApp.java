@@ -402,23 +402,15 @@ public class LaunchApp {
     }
 
     /**
-     * Delivers a code as the screen's scanner front-end would: the phone camera's result, else the RFID reader's read
-     * when the app has switched the reader on (a UHF tag or a barcode), else the PDA broadcast.
+     * Delivers a code as the screen's scanner front-end would: held before the phone camera when the screen shows the
+     * camera scanner (its view decodes the camera's frame), else the RFID reader's read when the app has switched the
+     * reader on (a UHF tag or a barcode), else the PDA broadcast.
      */
     static void scan(View root, String code) {
         View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
         if (camera != null) {
-            try {
-                Field delegate = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("mDelegate");
-                delegate.setAccessible(true);
-                Object target = delegate.get(camera);
-                if (target != null) {
-                    ((cn.bingoogolapple.qrcode.core.QRCodeView.Delegate) target).onScanQRCodeSuccess(code);
-                    return;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code);
+            return;
         }
         if (RfidReaderStandIn.get().read(RuntimeEnvironment.getApplication(), code)) {
             return;
@@ -427,6 +419,88 @@ public class LaunchApp {
         broadcast.putExtra("SCAN_BARCODE1", code);
         broadcast.putExtra("SCAN_STATE", "ok");
         RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
+    }
+
+    /**
+     * Holds the code, as a QR code inside the scanner's box, before the camera (CameraStandIn) and waits until a frame
+     * has carried it and the view has decoded that frame; false when the screen asked for no frame.
+     */
+    public static boolean showToCamera(cn.bingoogolapple.qrcode.core.QRCodeView view, String code,
+                                       com.google.zxing.BarcodeFormat format) {
+        // the label at twice the view's pixels, so that a barcode's bars stay apart
+        int width = 2 * (view.getWidth() > 0 ? view.getWidth() : 480);
+        int height = 2 * (view.getHeight() > 0 ? view.getHeight() : 640);
+        cn.bingoogolapple.qrcode.core.ScanBoxView box = view.getScanBoxView();
+        android.graphics.Rect area = box.getScanBoxAreaRect(box.getMeasuredHeight() * 2);
+        if (area == null) {
+            // the whole frame is read: the label across the middle
+            area = new android.graphics.Rect(width / 20, height / 3, width - width / 20, height * 2 / 3);
+        }
+        int[] pixels = new int[width * height];
+        java.util.Arrays.fill(pixels, android.graphics.Color.WHITE);
+        try {
+            boolean square = format == com.google.zxing.BarcodeFormat.QR_CODE;
+            int side = Math.min(area.width(), area.height());
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.MultiFormatWriter().encode(code, format,
+                    square ? side : area.width(), square ? side : side / 3);
+            int left = Math.max(0, Math.min(width - matrix.getWidth(), area.centerX() - matrix.getWidth() / 2));
+            int top = Math.max(0, Math.min(height - matrix.getHeight(), area.centerY() - matrix.getHeight() / 2));
+            for (int y = 0; y < Math.min(matrix.getHeight(), height); y++) {
+                for (int x = 0; x < Math.min(matrix.getWidth(), width); x++) {
+                    if (matrix.get(x, y)) {
+                        pixels[(top + y) * width + left + x] = android.graphics.Color.BLACK;
+                    }
+                }
+            }
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        Bitmap scene = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        scene.setPixels(pixels, 0, width, 0, 0, width, height);
+        CameraStandIn.show(scene);
+        for (int i = 0; i < 60 && (CameraStandIn.showing() || decoding(view)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!CameraStandIn.showing()) {
+            return true;
+        }
+        CameraStandIn.show(null);
+        return false;
+    }
+
+    /** The code before the camera; a screen that doesn't read its camera now gets it as its scanner's result. */
+    static void showToCamera(cn.bingoogolapple.qrcode.core.QRCodeView view, String code) {
+        if (!showToCamera(view, code, com.google.zxing.BarcodeFormat.QR_CODE)) {
+            // the screen didn't start its camera scan again after the last code: the code goes to the scanner's
+            // result callback, as the start command handed every camera code before the camera stand-in
+            System.out.println("[camera] " + code + ": the scanner asked for no frame; handed to its callback");
+            try {
+                Field delegate = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("mDelegate");
+                delegate.setAccessible(true);
+                Object target = delegate.get(view);
+                if (target != null) {
+                    ((cn.bingoogolapple.qrcode.core.QRCodeView.Delegate) target).onScanQRCodeSuccess(code);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static boolean decoding(cn.bingoogolapple.qrcode.core.QRCodeView view) {
+        try {
+            Field task = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("mProcessDataTask");
+            task.setAccessible(true);
+            android.os.AsyncTask<?, ?, ?> running = (android.os.AsyncTask<?, ?, ?>) task.get(view);
+            return running != null && running.getStatus() != android.os.AsyncTask.Status.FINISHED && !running.isCancelled();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The latest dialog is showing, on the current screen (a dialog left open on a screen below stays there). */

@@ -1,0 +1,137 @@
+package com.dalveren.fms.driver;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the phone's camera (a device; Robolectric's camera delivers no frames): what is in front of it is the
+ * scene a test or the start command's scan: step shows (the screen's picture, held upright). A preview frame that the
+ * app asks for carries that scene, turned onto the landscape sensor and scaled to the preview size, as NV21; the scene
+ * is taken away once a frame has shown it, as a label held before the camera for a moment. Named in
+ * robolectric.properties; until a scene is shown the camera behaves as Robolectric's.
+ */
+@Implements(Camera.class)
+public class CameraStandIn extends ShadowCamera {
+
+    private static final List<CameraStandIn> open = new ArrayList<>();
+    private static Bitmap scene;
+
+    @RealObject
+    private Camera camera;
+    private Camera.PreviewCallback waiting;
+    private boolean oneShot;
+    private Object app;
+
+    /**
+     * Puts the scene in front of the camera: the camera that asked for a frame last gets it. Cameras that a test before
+     * this one left open (Robolectric starts each test's app anew) are forgotten.
+     */
+    public static void show(Bitmap picture) {
+        scene = picture;
+        open.removeIf(standIn -> standIn.app != RuntimeEnvironment.getApplication());
+        for (int i = open.size() - 1; i >= 0; i--) {
+            if (open.get(i).waiting != null) {
+                open.get(i).deliverLater();
+                return;
+            }
+        }
+    }
+
+    /** Whether the scene shown last is still in front of the camera (no frame has carried it yet). */
+    public static boolean showing() {
+        return scene != null;
+    }
+
+    @Implementation
+    @Override
+    protected void setPreviewCallback(Camera.PreviewCallback callback) {
+        super.setPreviewCallback(callback);
+        expectFrame(callback, false);
+    }
+
+    @Implementation
+    @Override
+    protected void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+        super.setOneShotPreviewCallback(callback);
+        expectFrame(callback, true);
+    }
+
+    @Implementation
+    @Override
+    protected void release() {
+        super.release();
+        open.remove(this);
+        waiting = null;
+    }
+
+    private void expectFrame(Camera.PreviewCallback callback, boolean once) {
+        waiting = callback;
+        oneShot = once;
+        app = RuntimeEnvironment.getApplication();
+        open.remove(this);
+        open.add(this);
+        deliverLater();
+    }
+
+    /** A frame comes on the main looper, as the camera calls back on the thread that opened it. */
+    private void deliverLater() {
+        if (waiting == null || scene == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Camera.PreviewCallback callback = waiting;
+            Bitmap shown = scene;
+            if (callback == null || shown == null || isReleased()) {
+                return;
+            }
+            if (oneShot) {
+                waiting = null;
+            }
+            scene = null;
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            callback.onPreviewFrame(frame(shown, size.width, size.height), camera);
+        });
+    }
+
+    /**
+     * The scene as the back camera's landscape sensor sees it, width by height, as NV21: the luminance plane, then
+     * neutral colour. The sensor is mounted at 90 degrees (the scene's top is the frame's right side), and the scene
+     * fills the frame's short side, from its left edge (as the scanner views lay their preview out); past the scene's
+     * right edge the frame is white.
+     */
+    static byte[] frame(Bitmap shown, int width, int height) {
+        int sceneWidth = shown.getWidth();
+        int sceneHeight = shown.getHeight();
+        int[] pixels = new int[sceneWidth * sceneHeight];
+        shown.getPixels(pixels, 0, sceneWidth, 0, 0, sceneWidth, sceneHeight);
+        byte[] data = new byte[width * height * 3 / 2];
+        for (int y = 0; y < height; y++) {
+            // the frame's row y is the scene's column from the left (height - 1 - y), its column x the scene's row
+            int sceneX = (height - 1 - y) * sceneHeight / width;
+            for (int x = 0; x < width; x++) {
+                int luma = 255;
+                if (sceneX < sceneWidth) {
+                    int pixel = pixels[(x * sceneHeight / width) * sceneWidth + sceneX];
+                    luma = (299 * Color.red(pixel) + 587 * Color.green(pixel) + 114 * Color.blue(pixel)) / 1000;
+                }
+                data[y * width + x] = (byte) luma;
+            }
+        }
+        for (int i = width * height; i < data.length; i++) {
+            data[i] = (byte) 128;
+        }
+        return data;
+    }
+}
