@@ -37,6 +37,9 @@ public class TestDriverApplication extends DriverApplication {
         // later test (stopping it at log out then failed): each app starts with its own, as on a device.
         com.dalveren.spx.offline.OfflineManager.instance = null;
         super.onCreate();
+        // The device's media store (the system's provider, which Robolectric lacks): the pictures in shared storage.
+        org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class,
+                android.provider.MediaStore.AUTHORITY);
         // The app's handler ends the process on an uncaught exception; here that would end the test JVM with it.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             System.err.println("Uncaught in " + thread.getName());
