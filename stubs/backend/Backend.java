@@ -60,6 +60,11 @@ public final class Backend {
         JsonObject handle(Request request) throws Exception;
     }
 
+    /** An endpoint that answers a file's bytes (a download), or null for 404. */
+    public interface FileRoute {
+        byte[] handle(Request request) throws Exception;
+    }
+
     /** A request as the handlers see it. */
     public static final class Request {
         public final String method;
@@ -124,6 +129,7 @@ public final class Backend {
 
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, FileRoute> fileRoutes = new HashMap<>();
     private final Map<String, JsonObject> data = new HashMap<>();
     final Map<String, JsonObject> sessions = new HashMap<>();
     final AtomicInteger counter = new AtomicInteger();
@@ -175,6 +181,10 @@ public final class Backend {
 
     public synchronized void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
+    }
+
+    public synchronized void fileRoute(String method, String path, FileRoute route) {
+        fileRoutes.put(method + " " + path, route);
     }
 
     /** True when no request is being served; served() counts the answered ones. */
@@ -259,6 +269,30 @@ public final class Backend {
                         request.body.addProperty(name.group(1), part.substring(end + 4, Math.max(end + 4, part.length() - 2)));
                     }
                 }
+            }
+            FileRoute fileRoute;
+            synchronized (this) {
+                fileRoute = fileRoutes.get(request.method + " " + path);
+            }
+            if (fileRoute != null) {
+                byte[] bytes;
+                try {
+                    synchronized (this) {
+                        bytes = fileRoute.handle(request);
+                    }
+                } catch (Exception e) {
+                    log(request.method + " " + path + " failed: " + e);
+                    bytes = null;
+                }
+                log(request.method + " " + path + " -> " + (bytes == null ? "404" : bytes.length + " bytes"));
+                exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (bytes != null) {
+                        out.write(bytes);
+                    }
+                }
+                return;
             }
             Route route;
             synchronized (this) {

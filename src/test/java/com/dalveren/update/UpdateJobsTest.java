@@ -1,10 +1,15 @@
 package com.dalveren.update;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,12 +19,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.BaseApplication;
+import com.dalveren.update.service.DownloadService;
+import com.dalveren.update.utils.UpdateUtil;
 import com.dalveren.update.ui.UpdateDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -70,6 +80,76 @@ public class UpdateJobsTest {
         assertTrue(shown.toString(), shown.indexOf("7.0.0") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Faster parcel scanning and a new delivery map.") >= 0);
         assertTrue(UpdateDialogFragment.isShowing);
+    }
+
+    /** The system's part: it binds the app's own download service, and its package installer views APKs. */
+    private static void bindServiceAndInstaller() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallStart");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer,
+                IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
+    }
+
+    /** Logs in, waits for the update dialog, runs beforeTap and taps its "update now"; returns the dialog. */
+    private static UpdateDialogFragment updateNow(Runnable beforeTap) {
+        LaunchApp.logInToHome("81200000");
+        for (int i = 0; i < 10 && updateDialog() == null; i++) {
+            LaunchApp.settle();
+        }
+        UpdateDialogFragment dialog = updateDialog();
+        beforeTap.run();
+        dialog.getDialog().findViewById(IdRes2.tv_update_now).performClick();
+        for (int i = 0; i < 5; i++) {
+            LaunchApp.settle();
+        }
+        return dialog;
+    }
+
+    /** The installer's intent among those the home started for a result (it also asks permissions), or null. */
+    private static ShadowActivity.IntentForResult installIntent() {
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(LaunchApp.current()).getNextStartedActivityForResult()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(started.intent.getAction())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The dialog's "update now": the package comes down through DownloadService from the backend's download, its MD5
+     * is checked against the version check's, and the installer is asked to install it.
+     */
+    @Test
+    public void updatingDownloadsThePackageAndAsksTheInstaller() throws Exception {
+        bindServiceAndInstaller();
+        UpdateDialogFragment dialog = updateNow(() -> { });
+        ShadowActivity.IntentForResult install = installIntent();
+        assertNotNull(install);
+        assertEquals(257, install.requestCode);
+        assertEquals("application/vnd.android.package-archive", install.intent.getType());
+        // the installer gets the downloaded package through the app's file provider
+        assertEquals("com.dalveren.fms.driver.AppVersionUpdateFileProvider", install.intent.getData().getAuthority());
+        assertTrue(install.intent.getData().getPath(), install.intent.getData().getPath().endsWith("/7.0.0/driver-7.0.0.apk"));
+        java.io.File apkFile = UpdateUtil.getApkFile(dialog.updateBean);
+        assertEquals("driver app package 7.0.0", new String(java.nio.file.Files.readAllBytes(apkFile.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A download whose MD5 is not the version check's is not installed: the dialog closes. */
+    @Test
+    public void aPackageThatFailsItsMd5IsNotInstalled() throws Exception {
+        bindServiceAndInstaller();
+        // the package served changes after the check gave its MD5
+        UpdateDialogFragment dialog = updateNow(() -> {
+            synchronized (backend) {
+                backend.data("update").getAsJsonObject("latest").addProperty("apk_content", "a broken download");
+            }
+        });
+        assertNull(installIntent());
+        assertNull(updateDialog());
+        assertFalse(dialog.isAdded());
     }
 
     /** No newer version at the backend: the check is answered, and no dialog shows. */

@@ -3,16 +3,23 @@ package com.dalveren.spx.web;
 import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.offlinepackage.OfflineManager;
+import com.dalveren.offlinepackage.network.NetworkClient;
+import com.dalveren.offlinepackage.resource.PackageInfoCache;
+import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.provider.IWebProvider;
 import com.dalveren.spx.web.hybrid.HybridActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -84,5 +91,50 @@ public class WebContainerTest {
         assertEquals("4", call(web, "load", "{\"key\":\"stop\"}").get("data").getAsString());
         // a module that the app does not have gets no answer
         assertNull(call(web, "noSuchModule", "{}"));
+    }
+
+    private static String hostAndPath(String url) {
+        return android.net.Uri.parse(url).getHost() + android.net.Uri.parse(url).getPath();
+    }
+
+    /**
+     * Offline web packages: the web provider's refresh (as at the app's start) fetches the backend's packages; the help
+     * center's user guide opens its page in WebActivity, and the page's files come from the unpacked package.
+     */
+    @Test
+    public void userGuidePageComesFromItsOfflinePackage() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        // The packages' HTTP client is made once, at the app's start, before the stand-in was set (a device keeps its
+        // debug settings over a restart): it is asked of the app's own provider again, as a new start would.
+        java.lang.reflect.Field client = NetworkClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(NetworkClient.getInstance(), OfflineManager.getInstance().getConfig().getClientProvider().createClient());
+        ((IWebProvider) Router2.getProvider("/web/provider/web")).closeWebPage();
+        for (int i = 0; i < 100 && PackageInfoCache.getInstance().getInfo("spx-driver-guide") == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(3, PackageInfoCache.getInstance().getInfo("spx-driver-guide").getVersion());
+
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        step("open:/home/HelpCenterActivity");
+        ((com.dalveren.spx.home.ui.activity.help.HelpCenterActivity) current()).getBinding().clUserGuide.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(current()), current() instanceof WebActivity);
+        WebView web = ((WebActivity) current()).getBinding().webView;
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("deliveryWorkFlow.html?_offline_app=spx-driver-guide"));
+
+        // what the WebView asks its client for each file of the page
+        JsonObject files = backend.data("offline").getAsJsonObject("packages").getAsJsonObject("spx-driver-guide").getAsJsonObject("files");
+        WebResourceResponse html = shadowOf(web).getWebViewClient().shouldInterceptRequest(web, page);
+        assertNotNull(page, html);
+        assertEquals("text/html", html.getMimeType());
+        assertEquals(files.get(hostAndPath(page)).getAsString(), new String(html.getData().readAllBytes(), "UTF-8"));
+        String css = page.replace("deliveryWorkFlow.html", "guide.css");
+        assertEquals(files.get(hostAndPath(css)).getAsString(),
+                new String(shadowOf(web).getWebViewClient().shouldInterceptRequest(web, css).getData().readAllBytes(), "UTF-8"));
+        // a file that the package doesn't hold is left to the network
+        assertNull(shadowOf(web).getWebViewClient().shouldInterceptRequest(web, page.replace("deliveryWorkFlow.html", "missing.js")));
     }
 }
