@@ -5,6 +5,8 @@ import com.dalveren.sc.common.util.AppContextHolder;
 import com.dalveren.spx.web.module.AppInfoProvider;
 import com.dalveren.spx.web.module.NavigateAppModule;
 import com.dalveren.spx.web.module.UserInfoAppModule;
+import com.dalveren.sz.offlinemanager.bridge.OfflineDataHub;
+import com.dalveren.sz.offlinemanager.bridge.SZWebOfflineDataBridge;
 import com.dalveren.web.sdk.bridge.internal.WebBridgeModule;
 import com.dalveren.web.sdk.bridge.internal.WebBridgePackage;
 
@@ -22,6 +24,10 @@ public class AppWebBridgePackage extends WebBridgePackage {
 		modules.add(new NavigateAppModule(AppContextHolder.getAppContext()));
 		// 用户信息
 		modules.add(new UserInfoAppModule(AppContextHolder.getAppContext()));
+		// offline package state (OWADataStore): the page's queries and the offline manager's events
+		SZWebOfflineDataBridge offlineData = new SZWebOfflineDataBridge(AppContextHolder.getAppContext());
+		offlineData.dataProvider = OfflineDataHub.getInstance();
+		modules.add(offlineData);
 		return modules;
 	}
 }

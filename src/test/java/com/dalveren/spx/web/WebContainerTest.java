@@ -3,6 +3,7 @@ package com.dalveren.spx.web;
 import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -136,5 +137,10 @@ public class WebContainerTest {
                 new String(shadowOf(web).getWebViewClient().shouldInterceptRequest(web, css).getData().readAllBytes(), "UTF-8"));
         // a file that the package doesn't hold is left to the network
         assertNull(shadowOf(web).getWebViewClient().shouldInterceptRequest(web, page.replace("deliveryWorkFlow.html", "missing.js")));
+        // the page asks the package's check result (OWADataStore): the version it has, not expired
+        JsonObject checked = call(web, "OWADataStore", "{\"name\":\"getCheckResourceStatus\"}")
+                .getAsJsonObject("data").getAsJsonObject("spx-driver-guide");
+        assertEquals(3, checked.get("version").getAsInt());
+        assertFalse(checked.get("expired").getAsBoolean());
     }
 }
