@@ -94,16 +94,8 @@ public class WebContainerTest {
         assertNull(call(web, "noSuchModule", "{}"));
     }
 
-    private static String hostAndPath(String url) {
-        return android.net.Uri.parse(url).getHost() + android.net.Uri.parse(url).getPath();
-    }
-
-    /**
-     * Offline web packages: the web provider's refresh (as at the app's start) fetches the backend's packages; the help
-     * center's user guide opens its page in WebActivity, and the page's files come from the unpacked package.
-     */
-    @Test
-    public void userGuidePageComesFromItsOfflinePackage() throws Exception {
+    /** Starts the backend and lets the web provider's refresh (as at the app's start) fetch its offline packages. */
+    static Backend fetchPackages() throws Exception {
         Backend backend = LaunchApp.startBackend();
         // The packages' HTTP client is made once, at the app's start, before the stand-in was set (a device keeps its
         // debug settings over a restart): it is asked of the app's own provider again, as a new start would.
@@ -114,6 +106,20 @@ public class WebContainerTest {
         for (int i = 0; i < 100 && PackageInfoCache.getInstance().getInfo("spx-driver-guide") == null; i++) {
             Thread.sleep(100);
         }
+        return backend;
+    }
+
+    private static String hostAndPath(String url) {
+        return android.net.Uri.parse(url).getHost() + android.net.Uri.parse(url).getPath();
+    }
+
+    /**
+     * Offline web packages: the web provider's refresh (as at the app's start) fetches the backend's packages; the help
+     * center's user guide opens its page in WebActivity, and the page's files come from the unpacked package.
+     */
+    @Test
+    public void userGuidePageComesFromItsOfflinePackage() throws Exception {
+        Backend backend = fetchPackages();
         assertEquals(3, PackageInfoCache.getInstance().getInfo("spx-driver-guide").getVersion());
 
         LaunchApp.logInToHome("81200000");
