@@ -287,6 +287,29 @@ public class DeliveryHandler implements Backend.Handler {
             }
             return Backend.ok(new JsonObject());
         });
+        // the driver's contact events (a call or a message to an order's buyer, as the app starts it), then the records
+        // the phone's call and message logs give of them, each kept as sent
+        backend.route("POST", "/api/driverservice/app/contact_event/upload", req -> keep(req, "contact_events"));
+        backend.route("POST", BASE + "driver/contact/", req -> keep(req, "contact_records"));
+    }
+
+    /** Keeps each entry of the body's list under the key of delivery.json, with the driver who sent it. */
+    private JsonObject keep(Backend.Request req, String key) {
+        if (req.driver() == null) {
+            return Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again");
+        }
+        synchronized (backend) {
+            JsonObject data = backend.data("delivery");
+            if (!data.has(key)) {
+                data.add(key, new JsonArray());
+            }
+            for (JsonElement e : req.body.getAsJsonArray("list")) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                entry.addProperty("driver", req.driver().get("login_name").getAsString());
+                data.getAsJsonArray(key).add(entry);
+            }
+        }
+        return Backend.ok(new JsonObject());
     }
 
     /** Any driver's order by its id, or null. */

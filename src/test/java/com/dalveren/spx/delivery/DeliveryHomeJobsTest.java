@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
+import com.dalveren.spx.delivery.ui.activity.GroupingBatchMoveActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.google.gson.JsonObject;
@@ -20,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +40,7 @@ import backend.Backend;
 
 /**
  * The delivery home's to-do rows, correcting an order's address from its detail, what the home reports of a delivered
- * order, and the to-do list's grouping view (81200000), against the backend stand-in's delivery.json and base.json.
+ * order, and the to-do list's grouping view with its batch move (81200000), against the backend stand-in's delivery.json and base.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobsTest {
@@ -124,6 +134,42 @@ public class DeliveryHomeJobsTest {
         LaunchApp.step("click:cb_select_all");
         LaunchApp.step("click:tv_next");
         assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), orderIds(detail));
+    }
+
+    /**
+     * The grouping view's batch move: the default group's orders, all ticked, move into a new group named in the target
+     * dialog; a name that a group already has is refused there.
+     */
+    @Test
+    public void aBatchMoveTakesTheTickedOrdersIntoANewGroup() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:cb_grouping");
+        LaunchApp.step("click:layout_batch_move");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GroupingBatchMoveActivity);
+        LaunchApp.step("click:cb_select_all");
+        LaunchApp.step("click:tv_next");
+        // the target groups: the default group, the two locker groups, then "create a new group" with its name field
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView groups = dialog.findViewById(R.id.recycler_view);
+        View newGroup = groups.findViewHolderForAdapterPosition(groups.getAdapter().getItemCount() - 1).itemView;
+        newGroup.findViewById(R.id.iv_radio_group).performClick();
+        LaunchApp.settle();
+        TextView name = newGroup.findViewById(R.id.edit_text1);
+        name.setText(RuntimeEnvironment.getApplication().getString(DeliveryStringIds.delivery_default_group_name));
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_input_hint).getVisibility());
+
+        name.setText("Gang Mawar");
+        LaunchApp.step("click:tv_confirm");
+        Set<String> moved = new TreeSet<>();
+        for (DeliveryTodoSequenceBean order : LastMileRepository.getInstance().getTodoSequenceListByDriver(AccountManager.getInstance().getUid2(), true)) {
+            if ("Gang Mawar".equals(order.getGroupName())) {
+                moved.add(order.getOrderId());
+            }
+        }
+        assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), moved);
     }
 
     private static Set<String> orderIds(GroupDetailListActivity detail) {

@@ -171,6 +171,9 @@ public class DeliveryScanJobsTest {
         assertEquals(12, sent.get("message_template_id").getAsInt());
         assertEquals(0, sent.get("message_edit").getAsInt());
         assertEquals(text, sent.get("message_content").getAsString());
+        // and the app's contact event of it: a message (type 1) to the order's buyer
+        JsonObject contact = backend.data("delivery").getAsJsonArray("contact_events").get(0).getAsJsonObject();
+        assertEquals(List.of("SPXID000101", 1), List.of(contact.get("shipment_id").getAsString(), contact.get("contact_type").getAsInt()));
     }
 
     @Test

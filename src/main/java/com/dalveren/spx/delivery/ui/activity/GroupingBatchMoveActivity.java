@@ -333,7 +333,7 @@ public class GroupingBatchMoveActivity extends BaseViewBindingActivity<ActivityB
 
 	@Override
 	public void setLoadingVisible(boolean isVisible) {
-		showLoading(isVisible);
+		super.setLoadingVisible(isVisible);
 	}
 
 	private void searchOrders(String keyword, boolean isNeedEmptyView) {
