@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
+import com.dalveren.spx.base.constant.AppEnvironment;
+import com.dalveren.spx.rts.helper.massreturn.RecipientOptionsFactory;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
@@ -222,6 +224,37 @@ public class RtsJobsTest {
      */
     @Test
     public void aMassReturnReturnsTheScannedOrdersTogether() throws Exception {
+        scanMassReturn(AppEnvironment.getEnvType());
+        LaunchApp.step("click:tv_delivered");
+        LaunchApp.step("type:et_name=Budi");
+        addPhoto(LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_area_picker_layout));
+        LaunchApp.step("click:tv_confirm");
+        sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        assertEquals(List.of(4, 4, 2), List.of(status("RO0014"), status("RO0015"), status("RO0008")));
+    }
+
+    /**
+     * Mass return in an environment whose mass return asks the signature alone (types 7 and 12, RecipientOptionsFactory):
+     * the signature returns both orders too.
+     */
+    @Test
+    public void aMassReturnSignedAloneReturnsEveryScannedOrder() throws Exception {
+        scanMassReturn(7);
+        LaunchApp.step("click:tv_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderSignatureActivity);
+        sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
+        assertEquals(List.of(4, 4), List.of(status("RO0014"), status("RO0015")));
+    }
+
+    /**
+     * From the home, RO0014 chooses its seller and mass return, whose scan (taking the proof options of this environment
+     * type, a photo of each order where they ask one) takes RO0015 too.
+     */
+    private void scanMassReturn(int envType) throws Exception {
         closeNotices();
         // the list's last rows, below the screen's fold
         ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.mRecyclerView.scrollToPosition(4);
@@ -233,9 +266,19 @@ public class RtsJobsTest {
         androidx.recyclerview.widget.RecyclerView types = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type);
         types.getChildAt(0).performClick(); // the seller
         LaunchApp.settle();
-        LaunchApp.step("click:tv_mass_delivery");
+        int own = AppEnvironment.getEnvType();
+        AppEnvironment.envType = envType;
+        boolean photos;
+        try {
+            LaunchApp.step("click:tv_mass_delivery");
+            photos = RecipientOptionsFactory.createRecipientOptions().getPhotoOption() != 0;
+        } finally {
+            AppEnvironment.envType = own;
+        }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnScanActivity);
-        photograph(); // RO0014's own
+        if (photos) {
+            photograph(); // RO0014's own
+        }
         for (String code : new String[]{"RO0008", "RO0015"}) {
             LaunchApp.step("click:ivManualInput");
             LaunchApp.step("type:et_number=" + code);
@@ -246,20 +289,12 @@ public class RtsJobsTest {
                         .getString(com.dalveren.spx.base.R.string.error_msg_order_not_in_todo_list)));
                 error.dismiss();
                 LaunchApp.settle();
-            } else {
+            } else if (photos) {
                 photograph();
             }
         }
         LaunchApp.step("click:tv_finish_scanning");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MassReturnActivity);
-        LaunchApp.step("click:tv_delivered");
-        LaunchApp.step("type:et_name=Budi");
-        addPhoto(LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_area_picker_layout));
-        LaunchApp.step("click:tv_confirm");
-        sign();
-        LaunchApp.step("click:btn_delivered");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
-        assertEquals(List.of(4, 4, 2), List.of(status("RO0014"), status("RO0015"), status("RO0008")));
     }
 
     /** Takes a photo into this picker, as its camera would. */

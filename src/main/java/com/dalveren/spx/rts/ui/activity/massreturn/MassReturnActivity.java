@@ -253,15 +253,14 @@ public class MassReturnActivity extends BaseScanActivity<ActivityMassReturnBindi
             int nextStatus = returnRecipientModel.getNextStatus();
             switch (nextStatus) {
                 case 1:
-                    ReturnOrderSignatureActivity.startSingleReturnSignature(
+                    ReturnOrderSignatureActivity.startMultipleReturnSignature(
                             this,
-                            returnRecipientModel,
-                            returnRecipientModel.getReturnOrder(),
+                            new ArrayList<>(recipientModels),
                             rootSpan.context().toSpanId()
                     );
                     break;
                 // The remark screen gets every checked model, including ones that are not
-                // ReturnRecipientModel, while the signature branch gets only the first.
+                // ReturnRecipientModel; the signature screen gets every ReturnRecipientModel.
                 case 2:
                     ReturnAddRemarkActivity.startWithOrderList(
                             this,
