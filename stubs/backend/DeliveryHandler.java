@@ -221,6 +221,23 @@ public class DeliveryHandler implements Backend.Handler {
             return o == null ? Backend.error(1, "Order not found") : Backend.ok(o);
         });
         backend.route("GET", BASE + "same/buyer/todo_orders/search", this::sameBuyerOrders);
+        // the grouping view's search: the ids of the driver's orders in the status whose id, buyer or address holds the key
+        backend.route("GET", BASE + "group/search", req -> {
+            String key = String.valueOf(req.query("search_key")).toLowerCase();
+            JsonArray ids = new JsonArray();
+            for (JsonObject o : orders(req, parse(req.query("delivery_order_status"), DELIVERING))) {
+                for (String field : new String[]{"delivery_order_id", "receiver_name", "receiver_phone", "receiver_address"}) {
+                    if (o.has(field) && o.get(field).getAsString().toLowerCase().contains(key)) {
+                        ids.add(o.get("delivery_order_id"));
+                        break;
+                    }
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", ids.size());
+            d.add("list", ids);
+            return Backend.ok(d);
+        });
         backend.route("GET", "/spx_delivery/driver/v2/assignment_task/detail", req -> {
             JsonObject task = task(req.query("assignment_task_id"));
             return task == null ? Backend.error(1, "Task not found") : Backend.ok(taskInfo(task));
