@@ -221,6 +221,23 @@ public class DeliveryHandler implements Backend.Handler {
             return o == null ? Backend.error(1, "Order not found") : Backend.ok(o);
         });
         backend.route("GET", BASE + "same/buyer/todo_orders/search", this::sameBuyerOrders);
+        // the grouping view's search: the ids of the driver's orders in the status whose id, buyer or address holds the key
+        backend.route("GET", BASE + "group/search", req -> {
+            String key = String.valueOf(req.query("search_key")).toLowerCase();
+            JsonArray ids = new JsonArray();
+            for (JsonObject o : orders(req, parse(req.query("delivery_order_status"), DELIVERING))) {
+                for (String field : new String[]{"delivery_order_id", "receiver_name", "receiver_phone", "receiver_address"}) {
+                    if (o.has(field) && o.get(field).getAsString().toLowerCase().contains(key)) {
+                        ids.add(o.get("delivery_order_id"));
+                        break;
+                    }
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", ids.size());
+            d.add("list", ids);
+            return Backend.ok(d);
+        });
         backend.route("GET", "/spx_delivery/driver/v2/assignment_task/detail", req -> {
             JsonObject task = task(req.query("assignment_task_id"));
             return task == null ? Backend.error(1, "Task not found") : Backend.ok(taskInfo(task));
@@ -287,6 +304,29 @@ public class DeliveryHandler implements Backend.Handler {
             }
             return Backend.ok(new JsonObject());
         });
+        // the driver's contact events (a call or a message to an order's buyer, as the app starts it), then the records
+        // the phone's call and message logs give of them, each kept as sent
+        backend.route("POST", "/api/driverservice/app/contact_event/upload", req -> keep(req, "contact_events"));
+        backend.route("POST", BASE + "driver/contact/", req -> keep(req, "contact_records"));
+    }
+
+    /** Keeps each entry of the body's list under the key of delivery.json, with the driver who sent it. */
+    private JsonObject keep(Backend.Request req, String key) {
+        if (req.driver() == null) {
+            return Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again");
+        }
+        synchronized (backend) {
+            JsonObject data = backend.data("delivery");
+            if (!data.has(key)) {
+                data.add(key, new JsonArray());
+            }
+            for (JsonElement e : req.body.getAsJsonArray("list")) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                entry.addProperty("driver", req.driver().get("login_name").getAsString());
+                data.getAsJsonArray(key).add(entry);
+            }
+        }
+        return Backend.ok(new JsonObject());
     }
 
     /** Any driver's order by its id, or null. */
