@@ -2,7 +2,7 @@
  * Backend stand-in, ToB login part: the app's login with the token that the ToB (accounts) login gave
  * (/api/basicserver/v1/tob/login), after the ToB web page's sign-in and the core server's token login
  * (stubs/coreserver). tob.json holds the nonces that the accounts page issued on a sign-in ("nonces": nonce to login
- * name, which a test sets as the page would) and the tokens that the core server's token login issued for them
+ * name; 81200004's is seeded, a test sets others as the page would) and the tokens that the core server's token login issued for them
  * ("tokens": token to login name). A known token starts the driver's session and answers its user; any other is refused.
  * The ToB account's linked consumer account (/api/basicserver/account/tob/toc_info) is the driver's entry in "toc_users"
  * (driver id to consumer user id), 0 when it has none.

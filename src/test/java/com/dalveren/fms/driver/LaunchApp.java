@@ -47,8 +47,8 @@ import com.eltalia.rfidservice.RfidReaderStandIn;
  * Starts the app under Robolectric (README) against the backend stand-in (stubs/backend): DriverApplication from
  * the manifest, then the launcher activity or the activity named in -Dapp.args ("com.x.SomeActivity key=value ..."),
  * following each screen the app opens; then runs the steps that follow in app.args, in order:
- * type:<view id name>=<text>, click:<view id name or its shown text>, back, scan:<code>. After the start and each
- * step it prints the screen it is on with its view tree, and any new toast or dialog; at the end it saves
+ * type:<view id name>=<text>, click:<view id name or its shown text>, back, scan:<code>, open:<route>, tob-device,
+ * web:<bridge module>=<json>. After the start and each step it prints the screen it is on with its view tree, and any new toast or dialog; at the end it saves
  * target/app-screen.png. Not a test (surefire skips it): see RunApp. Tests use the same static methods.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +165,27 @@ public class LaunchApp {
             com.dalveren.spx.base.manager.AccountManager.getInstance().setUserInfo(new com.google.gson.Gson().fromJson(
                     seed.get("user"), com.dalveren.spx.base.bean.user.UserInfo.class));
         }
+    }
+
+    /**
+     * The ToB login of 81200004 (README), as the start command's steps run it, over a fresh core server stand-in: this
+     * device on the ToB list, the login screen's click, the accounts page's sign-in handing this nonce (tob.json's
+     * "nonce-81200004" is the one it issued); waits for the home and puts off its dialogs. Returns the core server.
+     */
+    public static coreserver.CoreServerStandIn logInWithTob(String nonce) throws Exception {
+        startCoreServer();
+        // no ToB token kept from an earlier test's login in this process (the login would try it first)
+        com.dalveren.spx.login.tob.business.LoginRepository.instance.resetLoginData();
+        follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.CheckToBLoginActivity.class));
+        step("tob-device");
+        step("click:tv_log_in");
+        step("web:webNotify={\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"" + nonce + "\"}}");
+        for (int i = 0; i < 50 && !(current() instanceof com.dalveren.spx.base.ui.activity.ExpressBaseActivity); i++) {
+            settle();
+            Thread.sleep(100);
+        }
+        putOffDialogs();
+        return coreServer;
     }
 
     /** Puts off the dialogs a home opens on top first (the day's notices), as back does. */
@@ -352,7 +373,7 @@ public class LaunchApp {
 
     private static boolean isStep(String part) {
         return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.startsWith("scan:")
-                || part.startsWith("open:");
+                || part.startsWith("open:") || part.equals("tob-device") || part.startsWith("web:");
     }
 
     /** Runs one step on the current screen (or its dialog), then lets the app settle. */
@@ -397,6 +418,25 @@ public class LaunchApp {
         } else if (step.startsWith("open:")) {
             // a screen the app opens by its route (until its home lands), from the current one
             com.dalveren.sc.common.router.Router2.navigateWithContext(step.substring(5), current());
+        } else if (step.equals("tob-device")) {
+            // this device on the backend's ToB list, as the ToB side registers one
+            synchronized (backend) {
+                backend.data("login").getAsJsonArray("tob_devices").add(com.dalveren.spx.base.utils.CommonUtils.getDeviceId());
+            }
+        } else if (step.startsWith("web:")) {
+            // the web page on the screen posts this message to the app's bridge, as its script does (no script runs here);
+            // the page opens after the connection's answers come
+            View page = findType(root, android.webkit.WebView.class);
+            for (int i = 0; page == null && i < 100; i++) { // about 30 s
+                settle();
+                page = findType(current().getWindow().getDecorView(), android.webkit.WebView.class);
+            }
+            int eq = step.indexOf('=');
+            try {
+                com.dalveren.spx.web.WebContainerTest.call((android.webkit.WebView) page, step.substring(4, eq), step.substring(eq + 1));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
         settle();
     }
@@ -532,6 +572,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         String args = System.getProperty("app.args");
         startBackend();
+        startCoreServer();
         follow(startIntent(args));
         printScreen();
         for (String step : steps(args)) {

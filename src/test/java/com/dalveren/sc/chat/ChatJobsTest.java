@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,15 +17,9 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatHistoryListActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatRoomActivity;
-import com.dalveren.spx.base.utils.CommonUtils;
-import com.dalveren.spx.login.tob.business.LoginRepository;
-import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
-import com.dalveren.spx.web.WebContainerTest;
-import com.dalveren.tob.acc.ToBWebActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -54,44 +46,12 @@ public class ChatJobsTest {
     private CoreServerStandIn server;
 
     @Before
-    public void startServers() throws Exception {
+    public void startBackend() throws Exception {
         backend = LaunchApp.startBackend();
-        server = LaunchApp.startCoreServer();
     }
 
-    /** The return driver's ToB login, with the nonce that the accounts page issued on its sign-in. */
     private void logIn() throws Exception {
-        logInWithTob(backend, "81200004", "nonce-81200004");
-        LaunchApp.putOffDialogs();
-    }
-
-    /**
-     * The ToB login of a device on the ToB list: the login screen connects to the core server, sends the client stats
-     * and keeps the client id, then opens the ToB accounts page, whose sign-in hands the app a nonce (set here as the
-     * page does); the token login over the core server and the backend's ToB login follow, and the home opens.
-     */
-    static void logInWithTob(Backend backend, String loginName, String nonceGiven) throws Exception {
-        // a new device: no ToB token kept from an earlier test's login in this process (the login would try it first)
-        LoginRepository.instance.resetLoginData();
-        synchronized (backend) {
-            backend.data("login").getAsJsonArray("tob_devices").add(new JsonPrimitive(CommonUtils.getDeviceId()));
-        }
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
-        LaunchApp.step("click:tv_log_in");
-        // the client stats go on over the connection while the screen waits
-        for (int i = 0; i < 50 && !(LaunchApp.current() instanceof ToBWebActivity); i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
-        synchronized (backend) {
-            backend.data("tob").getAsJsonObject("nonces").addProperty("nonce-" + loginName, loginName);
-        }
-        WebView page = LaunchApp.current().findViewById(com.dalveren.tob.acc.R.id.webView);
-        WebContainerTest.call(page, "webNotify", "{\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"" + nonceGiven + "\"}}");
-        for (int i = 0; i < 50 && !(LaunchApp.current() instanceof ExpressBaseActivity); i++) {
-            LaunchApp.settle();
-            Thread.sleep(100);
-        }
+        server = LaunchApp.logInWithTob("nonce-81200004");
     }
 
     private static RecyclerView list(View view) {

@@ -25,7 +25,7 @@ import backend.Backend;
 import coreserver.CoreServerStandIn;
 
 /**
- * The ToB login over the core server stand-in (ChatJobsTest.logInWithTob), the account events the core server pushes,
+ * The ToB login over the core server stand-in (LaunchApp.logInWithTob), the account events the core server pushes,
  * and the ToB accounts page's logout, as the return driver 81200004. Apart from the chat's tests: a logout leaves the
  * process's chat state to the next login.
  */
@@ -36,14 +36,12 @@ public class TobLoginJobsTest {
     private CoreServerStandIn server;
 
     @Before
-    public void startServers() throws Exception {
+    public void startBackend() throws Exception {
         backend = LaunchApp.startBackend();
-        server = LaunchApp.startCoreServer();
     }
 
     private void logIn() throws Exception {
-        ChatJobsTest.logInWithTob(backend, "81200004", "nonce-81200004");
-        LaunchApp.putOffDialogs();
+        server = LaunchApp.logInWithTob("nonce-81200004");
     }
 
     /**
@@ -111,7 +109,7 @@ public class TobLoginJobsTest {
     /** A nonce that the accounts page didn't issue: the core server refuses the token login and the app says so. */
     @Test
     public void aNonceTheAccountsPageDidNotIssueIsRefused() throws Exception {
-        ChatJobsTest.logInWithTob(backend, "81200004", "nonce-forged");
+        LaunchApp.logInWithTob("nonce-forged");
         assertEquals(LaunchApp.current().getString(com.dalveren.spx.base.StringResourceIds.system_error), LaunchApp.toastText());
         assertTrue(!AccountManager.getInstance().isToBLoggedIn());
         assertTrue(String.valueOf(LaunchApp.current()), !(LaunchApp.current() instanceof ExpressBaseActivity));

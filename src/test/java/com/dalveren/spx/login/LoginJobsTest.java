@@ -225,9 +225,17 @@ public class LoginJobsTest {
         assertEquals("https://delivery-th.example/downloads/resource/privacy_policy_th.pdf", ((PolicyPreviewActivity) current()).url);
     }
 
-    /** Where the country asks a new device for an SMS code (CountryNewPasswordDiff, country 1), a wrong code is refused and the right one logs in. */
+    /**
+     * Where the country asks a new device for an SMS code (CountryNewPasswordDiff, country 1), a wrong code is refused and
+     * the right one logs in; elsewhere (this build's country) the backend's new-device refusal is shown and no code is sent.
+     */
     @Test
     public void aNewDeviceConfirmsTheLoginBySmsCodeWhereTheCountryAsksForIt() {
+        logIn("81200005", "Driver123");
+        assertTrue(String.valueOf(current()), current() instanceof LoginActivity);
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(text(R.string.username_or_password_error)));
+        assertFalse(String.valueOf(backend.data("login").get("sms_codes")).contains("81200005"));
+
         CDiffManager.init(1);
         try {
             logIn("81200005", "Driver123");
