@@ -153,7 +153,9 @@ public final class CoreServerStandIn implements Closeable {
             stored.addProperty("from_userid", conversation.getAsJsonObject("buyer").get("uid").getAsLong());
             stored.addProperty("to_userid", conversation.get("driver_uid").getAsLong());
             stored.addProperty("text", text);
-            stored.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+            // after the conversation's latest message (under Robolectric the app's clock, synced to the server's, runs ahead of this machine's)
+            stored.addProperty("timestamp", Math.max((int) (System.currentTimeMillis() / 1000),
+                    messages.get(messages.size() - 1).getAsJsonObject().get("timestamp").getAsInt() + 1));
             messages.add(stored);
             arrived = chatMsg(conversation, stored);
         }
@@ -352,7 +354,8 @@ public final class CoreServerStandIn implements Closeable {
             } else {
                 stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(sent.content.toByteArray()));
             }
-            stored.addProperty("timestamp", now);
+            // the time the app sent it at, by its clock (synced to the server's)
+            stored.addProperty("timestamp", sent.timestamp == null ? now : sent.timestamp);
             messages.add(stored);
             return new ResponseCommon.Builder().requestid(sent.requestid).errcode(0).msgid(id).timestamp(now).msg_opt(0).build();
         }

@@ -176,8 +176,10 @@ public class ChatJobsTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
-        for (int i = 0; i < 20 && messages("880001").size() < 3; i++) {
+        // the condition task sends from the chat's own threads, in real time
+        for (int i = 0; i < 50 && messages("880001").size() < 3; i++) {
             LaunchApp.settle();
+            Thread.sleep(100);
         }
         JsonObject sent = messages("880001").get(2).getAsJsonObject();
         assertEquals("See you at the gate", sent.get("text").getAsString());

@@ -82,7 +82,8 @@ object ChatInitTask {
             }
 
             override fun getTimestamp(): Long {
-                return LoginRepository.instance.getLoginData().tobTokenLoginMillis
+                // The chat's clock (ChatContext.utc): a new message's time and local id, so the server's time now
+                return NetClient.getServerTime()
             }
 
             override fun getUserId(): Long {
