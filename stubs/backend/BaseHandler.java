@@ -1,6 +1,7 @@
 /*
  * Backend stand-in, spx.base module: the driver's notification inbox (search by type, detail, unread count,
- * pop-up notices, mark read, acknowledge). The notifications come from stubs/backend/base.json; reading and
+ * pop-up notices, mark read, acknowledge). The notifications come from stubs/backend/base.json (one with a driver_id only
+ * for that driver: 81200008's transfer notice); reading and
  * acknowledging change them, as the server would. Earnings made: each driver's finished orders (base.json
  * "earnings", by login name) summed per week and per date range, and listed per range. Issue tickets: the issue
  * types (base.json "issue_types"), a ticket created on an order with a valid issue type and a message, the
@@ -39,7 +40,7 @@ public class BaseHandler implements Backend.Handler {
             synchronized (backend) {
                 for (JsonElement e : notifications()) {
                     JsonObject n = e.getAsJsonObject();
-                    if (ofType(n, type) && n.get("read_status").getAsInt() == UNREAD) {
+                    if (ofType(req, n, type) && n.get("read_status").getAsInt() == UNREAD) {
                         unread++;
                     }
                 }
@@ -459,7 +460,7 @@ public class BaseHandler implements Backend.Handler {
         JsonArray matching = new JsonArray();
         synchronized (backend) {
             for (JsonElement e : notifications()) {
-                if (ofType(e.getAsJsonObject(), type)) {
+                if (ofType(req, e.getAsJsonObject(), type)) {
                     matching.add(e);
                 }
             }
@@ -504,7 +505,12 @@ public class BaseHandler implements Backend.Handler {
         return null;
     }
 
-    private static boolean ofType(JsonObject n, int type) {
+    /** Of the type asked for (any for the "all" tab), and for everyone or, with a driver_id, for that driver only. */
+    private static boolean ofType(Backend.Request req, JsonObject n, int type) {
+        if (n.has("driver_id") && (req.driver() == null
+                || n.get("driver_id").getAsLong() != req.driver().getAsJsonObject("user").get("uid").getAsLong())) {
+            return false;
+        }
         return type == ALL_TYPES || n.get("notification_type").getAsInt() == type;
     }
 

@@ -4,7 +4,8 @@
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
  * orders, oldest assignment first), then for the orders of each page by their ids. Proof of delivery (deliver) and
  * failed delivery (on_hold) move the driver's delivering orders to delivered or on hold. The delivery settings (conf/get)
- * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map; mass delivery, which a proof rule's mass flag still has to offer), and give
+ * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map; mass delivery, which a proof rule's mass flag still has to offer)
+ * or its "driver_delivery_conf" sets for one driver (the transfer between drivers' receiver mode, transfer_use_flag), and give
  * the address location types; the proof rules (of the asked
  * proof type, delivery 1 or return 3) at the buyer's door (entity 3) let the buyer or a family member receive, with a signature
  * (a family member also gives a name and a photo), or the reception (no one of the buyer's), who may take many parcels
@@ -67,6 +68,11 @@ public class DeliveryHandler implements Backend.Handler {
             JsonObject set = backend.data("delivery").getAsJsonObject("delivery_conf");
             if (set != null) {
                 set.entrySet().forEach(e -> scope.add(e.getKey(), e.getValue()));
+            }
+            // a driver's own switches (delivery.json "driver_delivery_conf" by driver id: 81200008's transfer_use_flag)
+            JsonObject own = backend.data("delivery").getAsJsonObject("driver_delivery_conf");
+            if (own != null && own.has(String.valueOf(driverId(req)))) {
+                own.getAsJsonObject(String.valueOf(driverId(req))).entrySet().forEach(e -> scope.add(e.getKey(), e.getValue()));
             }
             d.add("general_conf", new JsonObject());
             d.add("delivery_conf", scope);

@@ -381,17 +381,19 @@ public class TransferHandler implements Backend.Handler {
     private static JsonObject summary(JsonObject t) {
         JsonObject d = t.deepCopy();
         d.remove("orders");
-        int waiting = 0, cancelled = 0;
+        int waiting = 0, cancelled = 0, received = 0;
         for (JsonElement e : t.getAsJsonArray("orders")) {
             int st = e.getAsJsonObject().get("relation_status").getAsInt();
             waiting += st == IN_PROGRESS ? 1 : 0;
             cancelled += st == CANCELLED ? 1 : 0;
+            received += st == RECEIVED ? 1 : 0;
         }
         d.addProperty("total_orders", t.getAsJsonArray("orders").size());
         d.addProperty("order_count", t.getAsJsonArray("orders").size());
         d.addProperty("canceled_orders", cancelled);
         d.addProperty("is_cancelable_flag", waiting > 0 ? 1 : 0);
-        d.addProperty("is_remaining_flag", waiting > 0 ? 1 : 0);
+        // remaining orders: those still waiting once some were received (the detail then offers to cancel or pass on just them)
+        d.addProperty("is_remaining_flag", waiting > 0 && received > 0 ? 1 : 0);
         d.addProperty("transfer_type", 1);
         d.add("transferor", t.get("transfer_driver_name"));
         d.add("receive_status", t.get("transfer_status"));

@@ -68,9 +68,14 @@ public class TransferJobsTest {
         LaunchApp.putOffDialogs();
     }
 
-    /** The transfer list by its route; its guide, which shows on the first opening only, closed. */
+    /** The transfer list by its route, its guide closed. */
     private static void openTransferList() {
         LaunchApp.step("open:/delivery/PersonTransferActivity");
+        closeTransferGuide();
+    }
+
+    /** The transfer list's guide, which shows on its first opening only, closed. */
+    static void closeTransferGuide() {
         Dialog guide = ShadowDialog.getLatestDialog();
         Context owner = guide == null ? null : guide.getContext();
         while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
