@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
 import com.dalveren.spx.base.widget.popup.PushPopupManager;
+import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
 import com.dalveren.spx.delivery.ui.activity.NewMultipleScanActivity;
 import com.dalveren.spx.delivery.ui.activity.PersonTransferActivity;
 import com.dalveren.spx.delivery.ui.activity.ReceiveTransferDetailActivity;
@@ -108,6 +110,34 @@ public class TransferReceiverModeJobsTest {
             }
         }
         assertEquals(4, transfer("TR1003").get("transfer_status").getAsInt());
+    }
+
+    /**
+     * A new transfer names its receiver: submit stays off until one is picked (by name, in the picker that returns to
+     * the form), and the transfer goes to that driver and opens its detail.
+     */
+    @Test
+    public void aNewTransferGoesToTheReceiverPicked() {
+        openTransferFromTheDrawer();
+        LaunchApp.step("click:cl_scan");
+        LaunchApp.step("click:iv_add_transfer_list");
+        LaunchApp.step("scan:SPXID000501");
+        LaunchApp.step("scan:SPXID000502");
+        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        Activity form = LaunchApp.current();
+        assertTrue(String.valueOf(form), form instanceof AddTransferParcelActivity);
+        LaunchApp.step("click:Vehicle broken down");
+        View submit = form.findViewById(form.getResources().getIdentifier("tv_confirm", "id", form.getPackageName()));
+        assertFalse(submit.isEnabled());
+        LaunchApp.step("click:rlReceiver");
+        LaunchApp.step("type:et_search_input=Dewi");
+        LaunchApp.step("click:Dewi Delivery");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == form);
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TransferDetailSupportAssignActivity);
+        JsonObject created = transfer("TR1005");
+        assertEquals(1001, created.get("receive_driver_id").getAsLong());
+        assertEquals(2, created.getAsJsonArray("orders").size());
     }
 
     /**
