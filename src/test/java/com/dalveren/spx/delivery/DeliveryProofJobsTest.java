@@ -3,11 +3,17 @@ package com.dalveren.spx.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -126,6 +133,31 @@ public class DeliveryProofJobsTest {
         LaunchApp.settle();
     }
 
+    /**
+     * A photo taken with the phone's camera: the picker's add cell, then "camera"; the camera app gets a file of the app's
+     * under the package's name (the manifest's FileProvider), writes the picture there, and the picker shows it.
+     */
+    static void takePhotoWithCamera(Activity screen, int pickerId) throws Exception {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShowImagesLayout picker = screen.findViewById(pickerId);
+        RecyclerView grid = (RecyclerView) picker.getChildAt(0);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_camera");
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(FileProvider.getUriForFile(screen, screen.getPackageName(), picker.dialogHelper.captureFile), output);
+        // the camera app writes through the uri into the picker's capture file (Robolectric's content resolver can't open
+        // a file descriptor on this JVM, so the test writes the file that the uri names)
+        try (OutputStream out = new FileOutputStream(picker.dialogHelper.captureFile)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        LaunchApp.settle();
+        assertEquals(1, picker.getImageInfos().size());
+    }
+
     /** A family member receives: the rule asks the name and a photo (refused without them), then the signature. */
     @Test
     public void aFamilyMemberReceivesWithTheirNameAPhotoAndASignature() throws Exception {
@@ -138,7 +170,7 @@ public class DeliveryProofJobsTest {
         assertTrue(LaunchApp.current() == remark);
 
         LaunchApp.step("type:et_name=Sari Pratama");
-        takePhoto(remark.getWindow().getDecorView(), ViewIds.image_picker_layout);
+        takePhotoWithCamera(remark, ViewIds.image_picker_layout);
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
         signAndDeliver();
