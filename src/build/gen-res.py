@@ -39,6 +39,8 @@ ABSTRACT_VIEWS = {'ViewGroup': 'FrameLayout', 'CompoundButton': 'CheckBox', 'Che
                   'AbsListView': 'ListView', 'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar',
                   'AbsSpinner': 'Spinner', 'ViewAnimator': 'ViewFlipper', 'ViewParent': 'FrameLayout'}
 LIST_MANAGER = 'app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
+# MaxLimitRecyclerView cuts each side to its limit attribute, a field that is 0 where the attribute is absent
+MAX_LIMITS = 'app:limit_maxHeight="320dp"\n        app:limit_maxWidth="600dp"'
 SCROLL_ROOTS = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView'}
 METHOD_VIEW = {'setText': 'TextView', 'setTextResource': 'TextView', 'setViewText': 'TextView',
                'setTextColorById': 'TextView', 'setTextSizeById': 'TextView', 'setTextColor': 'TextView',
@@ -226,7 +228,11 @@ def format_args(t, start, plural):
         n = max(n, 0 if not inner.strip() else 1 + len(top_commas(inner)))
     outer = call_around(t, op - len(name)) if name else None
     if outer and outer[0] == 'format':
-        n = max(n, outer[3] - outer[2] - 1)
+        # only format's pattern (its first argument, or its second after a Locale) takes the arguments after it
+        inner = t[outer[1] + 1:outer[4]]
+        first = inner[:(top_commas(inner) or [len(inner)])[0]]
+        if outer[2] == 0 or (outer[2] == 1 and re.search(r'locale', first, re.I)):
+            n = max(n, outer[3] - outer[2] - 1)
     return max(n, 0)
 
 
@@ -944,6 +950,8 @@ def layout_xml(name, rd):
         # a RecyclerView lays out nothing without a manager: a vertical list unless the code sets its own
         if tag.endswith('RecyclerView'):
             orient = f'\n        {LIST_MANAGER}'
+        if tag.endswith('MaxLimitRecyclerView'):
+            orient += f'\n        {MAX_LIMITS}'
         if tag in ('ViewStub', 'android.view.ViewStub') and (name, vid) in RD.stub_layout:
             orient = f'\n        android:layout="@layout/{RD.stub_layout[(name, vid)]}"'
         children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{ch}"{orient} />')
@@ -963,6 +971,8 @@ def layout_xml(name, rd):
     orient = '\n    android:orientation="vertical"' if root.endswith('LinearLayout') else ''
     if root.endswith('RecyclerView'):
         orient = f'\n    {LIST_MANAGER}'
+    if root.endswith('MaxLimitRecyclerView'):
+        orient += '\n    ' + MAX_LIMITS.replace('\n    ', '\n')
     if 'app:layoutManager' in orient or any('app:layoutManager' in c for c in children):
         ns += '\n    xmlns:app="http://schemas.android.com/apk/res-auto"'
     if name in RD.root_id and 'android:id' not in ns:
