@@ -243,6 +243,7 @@ public class DeliveryHandler implements Backend.Handler {
             return task == null ? Backend.error(1, "Task not found") : Backend.ok(taskInfo(task));
         });
         backend.route("POST", BASE + "accept", this::acceptTask);
+        backend.route("POST", BASE + "take", this::takeOrder);
         // the map of the to-do list: one stop per delivering order, at its pin or else its receiver's location
         backend.route("GET", "/spx_delivery/driver/delivery_order/map/list", req -> {
             JsonArray stops = new JsonArray();
@@ -410,6 +411,25 @@ public class DeliveryHandler implements Backend.Handler {
         JsonObject d = new JsonObject();
         d.add("fo_shipment_ids", accepted);
         return Backend.ok(d);
+    }
+
+    /** A new order scanned by the driver (business_id: its id) becomes the driver's; another driver's is refused. */
+    private JsonObject takeOrder(Backend.Request req) {
+        JsonObject o = order(req.str("business_id"));
+        if (o == null) {
+            return Backend.error(1, "Order not found");
+        }
+        long me = driverId(req);
+        synchronized (backend) {
+            long holder = o.get("driver_id").getAsLong();
+            if (holder != 0 && holder != me) {
+                return Backend.error(2, "The order has been assigned to another driver");
+            }
+            o.addProperty("driver_id", me);
+            o.addProperty("delivery_order_status", DELIVERING);
+            o.addProperty("assigned_time", System.currentTimeMillis() / 1000);
+        }
+        return Backend.ok(new JsonObject());
     }
 
     private JsonArray list(String name) {

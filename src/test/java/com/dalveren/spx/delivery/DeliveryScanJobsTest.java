@@ -22,9 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.delivery.bean.map.BaseStopBean;
+import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.map.OrderStopBean;
+import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.ScanActivity;
 import com.dalveren.spx.delivery.ui.activity.contact.AdjustMessageActivity;
@@ -112,6 +115,33 @@ public class DeliveryScanJobsTest {
             }
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("SPXID000106", "SPXID000107", "SPXID000101")));
+    }
+
+    /**
+     * In the grouping view a new order's card lists the phone's groups (a MaxLimitRecyclerView); one named in its last
+     * row is made, and the order is taken (the phone's to-do order rows move into the group only once the list holds it).
+     */
+    @Test
+    public void aNewOrderScannedInTheGroupingViewIsTakenForTheGroupPickedForIt() {
+        LaunchApp.step("click:cb_grouping");
+        LaunchApp.step("click:btn_scan");
+        scanByHand("SPXID000106");
+        Dialog card = ShadowDialog.getLatestDialog();
+        LaunchApp.step("click:layout_select_target_group");
+        RecyclerView groups = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        assertTrue(groups.getHeight() > 0 && groups.getAdapter().getItemCount() > 2);
+        View row = groups.findViewHolderForAdapterPosition(groups.getAdapter().getItemCount() - 1).itemView;
+        row.findViewById(R.id.iv_radio_group).performClick();
+        ((TextView) row.findViewById(R.id.edit_text1)).setText("Gang Melati");
+        LaunchApp.step("click:tv_confirm");
+        card.findViewById(R.id.btn_confirm).performClick();
+        LaunchApp.settle();
+        assertEquals(1001, order("SPXID000106").get("driver_id").getAsInt());
+        List<String> names = new ArrayList<>();
+        for (TodoGroupingSequenceBean group : LastMileRepository.getInstance().getTodoGroupingListBySequence(AccountManager.getInstance().getUid2())) {
+            names.add(group.getGroupName());
+        }
+        assertTrue(names.toString(), names.contains("Gang Melati"));
     }
 
     @Test
