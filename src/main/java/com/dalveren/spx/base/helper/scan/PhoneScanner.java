@@ -170,8 +170,8 @@ public final class PhoneScanner extends BaseDeviceScanner implements QRCodeView.
   }
 
   @Override
-  public void adjustFocusAfterCheck(boolean success) {
-    super.adjustFocusAfterCheck(success);
+  public void restartScan(boolean success) {
+    super.restartScan(success);
     Logger2.info(TAG, "adjustFocusAfterCheck");
     int focusDelay = success ? 500 : 1000;
 

@@ -101,8 +101,9 @@ public interface ScannerHost {
     default void onInvisible() {
     }
 
-    /** A scanned code was checked; success tells whether it was accepted. */
+    /** A scanned code was checked; success tells whether it was accepted: scanning restarts (restartScan). */
     default void adjustFocusAfterCheck(boolean success) {
+        restartScan(success);
     }
 
     /** Starts a scan session of scanCount scans under the parent span. */
@@ -178,11 +179,12 @@ public interface ScannerHost {
         return supportsManualInput();
     }
 
-    /** The screen's scan mode flag (realtime, order or batch scanning), handed on as setMode's mode. */
+    /** The screens' restartScanner: scanning restarts in the screen's realtime mode (restartScan). */
     default void setRealtimeMode(boolean realtime) {
-        setMode(realtime ? 1 : 0);
+        restartScan(realtime);
     }
 
+    /** The screen's scan mode flag (order or batch scanning), handed on as setMode's mode. */
     default void setOrderMode(boolean orderMode) {
         setMode(orderMode ? 1 : 0);
     }
@@ -203,6 +205,7 @@ public interface ScannerHost {
             pause();
         } else {
             resume();
+            restartScan(false);
         }
     }
 

@@ -420,7 +420,7 @@ public class GrabTransferScanActivity extends BaseScanActivity<MultiScanMainBind
         if (current != null) {
             // Clearing the processing flag lets the current scanner deliver the next code. The
             // timer then restarts for it.
-            current.resume();
+            current.setProcessing(false);
         }
         BizTracker.startEvent("lm_time_scan_extra_order");
     }
