@@ -473,22 +473,10 @@ public class LaunchApp {
         return false;
     }
 
-    /** The code before the camera; a screen that doesn't read its camera now gets it as its scanner's result. */
+    /** The code before the camera; a screen that doesn't read its camera now doesn't get it. */
     static void showToCamera(cn.bingoogolapple.qrcode.core.QRCodeView view, String code) {
         if (!showToCamera(view, code, com.google.zxing.BarcodeFormat.QR_CODE)) {
-            // the screen didn't start its camera scan again after the last code: the code goes to the scanner's
-            // result callback, as the start command handed every camera code before the camera stand-in
-            System.out.println("[camera] " + code + ": the scanner asked for no frame; handed to its callback");
-            try {
-                Field delegate = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("mDelegate");
-                delegate.setAccessible(true);
-                Object target = delegate.get(view);
-                if (target != null) {
-                    ((cn.bingoogolapple.qrcode.core.QRCodeView.Delegate) target).onScanQRCodeSuccess(code);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
         }
     }
 
