@@ -454,8 +454,8 @@ public class CameraXScanner extends BaseDeviceScanner {
     }
 
     @Override
-    public void adjustFocusAfterCheck(boolean success) {
-        super.adjustFocusAfterCheck(success);
+    public void restartScan(boolean success) {
+        super.restartScan(success);
         Logger2.verbose("CameraScanner", "adjustFocusAfterCheck");
         // Waits 500 ms after a successful check and 1000 ms otherwise.
         int delay = success ? 500 : 1000;

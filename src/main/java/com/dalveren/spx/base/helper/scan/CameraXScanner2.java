@@ -371,8 +371,8 @@ public class CameraXScanner2 extends BaseDeviceScanner {
     }
 
     @Override
-    public void adjustFocusAfterCheck(boolean isChecked) {
-        super.adjustFocusAfterCheck(isChecked);
+    public void restartScan(boolean isChecked) {
+        super.restartScan(isChecked);
         Logger2.info("CameraXScanner","adjustFocusAfterCheck");
         int delay = 1000;
         // Scanning restarts 500 ms after checking and 1000 ms after unchecking.

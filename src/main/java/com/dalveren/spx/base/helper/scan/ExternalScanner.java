@@ -79,14 +79,14 @@ public final class ExternalScanner extends BaseDeviceScanner {
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void onHidden() {
+        super.onHidden();
         ViewUtils.hideKeyboard(inputField);
     }
 
     @Override
-    public void reset(boolean check) {
-        super.reset(check);
+    public void restartScan(boolean check) {
+        super.restartScan(check);
         inputField.postDelayed(() -> {
             inputField.setText("");
             inputField.requestFocus();
@@ -107,8 +107,8 @@ public final class ExternalScanner extends BaseDeviceScanner {
     }
 
     @Override
-    public void attach() {
-        super.attach();
+    public void onShown() {
+        super.onShown();
         inputField.requestFocus();
         showWrongDeviceDialog();
     }

@@ -117,8 +117,8 @@ public final class PdaScanner extends BaseDeviceScanner {
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void onHidden() {
+        super.onHidden();
         cancelScanSpan();
         unregisterScanReceiver(getContainerView().getContext());
     }
@@ -132,14 +132,14 @@ public final class PdaScanner extends BaseDeviceScanner {
 
 
     @Override
-    public void reset(boolean fromCount) {
-        super.reset(fromCount);
+    public void restartScan(boolean fromCount) {
+        super.restartScan(fromCount);
         this.scanEnabled = true;
     }
 
     @Override
-    public void attach() {
-        super.attach();
+    public void onShown() {
+        super.onShown();
         registerScanReceiver(getContainerView().getContext());
     }
 
