@@ -184,13 +184,13 @@ public interface ScannerHost {
         restartScan(realtime);
     }
 
-    /** The screen's scan mode flag (order or batch scanning), handed on as setMode's mode. */
+    /** The screens' dismissLoading: scanning restarts in the screen's realtime (order) mode (restartScan). */
     default void setOrderMode(boolean orderMode) {
-        setMode(orderMode ? 1 : 0);
+        restartScan(orderMode);
     }
 
     default void setBatchMode(boolean batch) {
-        setMode(batch ? 1 : 0);
+        restartScan(batch);
     }
 
     /** Resumes the page in the given realtime mode. */
