@@ -86,6 +86,34 @@ public class TransferJobsTest {
         }
     }
 
+    /** Scans a code that the scan refuses (its toast says why), then the codes it takes, and finishes the scan. */
+    static void scanRefusingTheFirst(String refused, String why, String... taken) {
+        LaunchApp.step("scan:" + refused);
+        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains(why));
+        for (String code : taken) {
+            LaunchApp.step("scan:" + code);
+        }
+        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+    }
+
+    /** Sends a delivery_transfer push with this detail and clicks the popup it shows open (the inbox); returns its title. */
+    static String clickTransferPushPopup(String detail) throws Exception {
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "delivery_transfer");
+        push.put("detail", detail);
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        java.lang.reflect.Field window = CustomPopWindow.class.getDeclaredField("popupWindow");
+        window.setAccessible(true);
+        View popup = ((PopupWindow) window.get(PushPopupManager.getInstance().popWindow)).getContentView();
+        TextView title = popup.findViewById(popup.getResources().getIdentifier("tv_title", "id", popup.getContext().getPackageName()));
+        String shown = title.getText().toString();
+        popup.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NotificationListActivity);
+        return shown;
+    }
+
     @Test
     public void addingATransferOffersTheBackendsReasons() {
         openTransferList();
@@ -107,11 +135,7 @@ public class TransferJobsTest {
         LaunchApp.step("click:cl_scan");
         LaunchApp.step("click:iv_add_transfer_list");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NewMultipleScanActivity);
-        LaunchApp.step("scan:SPXID000104");
-        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not being delivered"));
-        LaunchApp.step("scan:SPXID000101");
-        LaunchApp.step("scan:SPXID000102");
-        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        scanRefusingTheFirst("SPXID000104", "not being delivered", "SPXID000101", "SPXID000102");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof AddTransferParcelActivity);
         LaunchApp.step("click:Vehicle broken down");
         LaunchApp.step("click:tv_confirm");
@@ -156,11 +180,7 @@ public class TransferJobsTest {
         LaunchApp.step("click:Receive");
         LaunchApp.step("click:Receive transfer parcel");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NewMultipleScanActivity);
-        LaunchApp.step("scan:SPXID000102");
-        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not in a transfer to you"));
-        LaunchApp.step("scan:SPXID000201");
-        LaunchApp.step("scan:SPXID000202");
-        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        scanRefusingTheFirst("SPXID000102", "not in a transfer to you", "SPXID000201", "SPXID000202");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PersonTransferActivity);
         int received = 0;
         for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
@@ -182,11 +202,7 @@ public class TransferJobsTest {
         GrabTransferScanActivity.start(LaunchApp.current());
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferScanActivity);
-        LaunchApp.step("scan:SPXID000306");
-        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not held by a driver"));
-        LaunchApp.step("scan:SPXID000310");
-        LaunchApp.step("scan:SPXID000301");
-        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        scanRefusingTheFirst("SPXID000306", "not held by a driver", "SPXID000310", "SPXID000301");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferScanResultActivity);
         LaunchApp.step("click:tv_submit_for_approval");
         JsonObject parcels = backend.data("transfer").getAsJsonObject("parcels");
@@ -264,20 +280,10 @@ public class TransferJobsTest {
     /** A delivery_transfer push (a parcel assigned to the driver) shows its popup on the home, which opens the inbox. */
     @Test
     public void aTransferPushShowsAPopupThatOpensTheInbox() throws Exception {
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "delivery_transfer");
-        push.put("detail", "{\"transfer_id\":\"TR1001\",\"transfer_msg_type\":2,\"relation_status\":2,\"driver_name\":\"Hana NewPhone\"}");
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
-        java.lang.reflect.Field window = CustomPopWindow.class.getDeclaredField("popupWindow");
-        window.setAccessible(true);
-        View popup = ((PopupWindow) window.get(PushPopupManager.getInstance().popWindow)).getContentView();
-        TextView title = popup.findViewById(popup.getResources().getIdentifier("tv_title", "id", popup.getContext().getPackageName()));
-        int assigned = popup.getResources().getIdentifier("title_transfer_assign", "string", popup.getContext().getPackageName());
-        assertEquals(popup.getResources().getString(assigned), title.getText().toString());
-        popup.performClick();
-        LaunchApp.settle();
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NotificationListActivity);
+        String title = clickTransferPushPopup(
+                "{\"transfer_id\":\"TR1001\",\"transfer_msg_type\":2,\"relation_status\":2,\"driver_name\":\"Hana NewPhone\"}");
+        Activity inbox = LaunchApp.current();
+        assertEquals(inbox.getString(inbox.getResources().getIdentifier("title_transfer_assign", "string", inbox.getPackageName())), title);
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -14,11 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
-import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
-import com.dalveren.spx.base.widget.popup.CustomPopWindow;
-import com.dalveren.spx.base.widget.popup.PushPopupManager;
 import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
 import com.dalveren.spx.delivery.ui.activity.NewMultipleScanActivity;
 import com.dalveren.spx.delivery.ui.activity.PersonTransferActivity;
@@ -32,8 +27,6 @@ import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.Backend;
 
@@ -98,11 +91,7 @@ public class TransferReceiverModeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReceiveTransferDetailActivity);
         LaunchApp.step("click:tvReceiveTransferParcel");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NewMultipleScanActivity);
-        LaunchApp.step("scan:SPXID000501");
-        assertTrue(LaunchApp.toastText(), LaunchApp.toastText().contains("not in a transfer to you"));
-        LaunchApp.step("scan:SPXID000504");
-        LaunchApp.step("scan:SPXID000505");
-        LaunchApp.step("click:tv_finish_scan_bottom_sheet");
+        TransferJobsTest.scanRefusingTheFirst("SPXID000501", "not in a transfer to you", "SPXID000504", "SPXID000505");
         for (JsonElement e : backend.data("delivery").getAsJsonArray("orders")) {
             String id = e.getAsJsonObject().get("delivery_order_id").getAsString();
             if (id.equals("SPXID000504") || id.equals("SPXID000505")) {
@@ -169,20 +158,9 @@ public class TransferReceiverModeJobsTest {
      */
     @Test
     public void aTransferPushLeadsThroughTheInboxToTheTransfer() throws Exception {
-        Map<String, String> push = new HashMap<>();
-        push.put("type", "delivery_transfer");
-        push.put("detail", "{\"transfer_id\":\"TR1003\",\"transfer_msg_type\":2,\"title\":\"Parcels handed to you\","
-                + "\"content\":\"Hana NewPhone hands you 2 parcels.\"}");
-        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
-        LaunchApp.settle();
-        java.lang.reflect.Field window = CustomPopWindow.class.getDeclaredField("popupWindow");
-        window.setAccessible(true);
-        View popup = ((PopupWindow) window.get(PushPopupManager.getInstance().popWindow)).getContentView();
-        TextView title = popup.findViewById(popup.getResources().getIdentifier("tv_title", "id", popup.getContext().getPackageName()));
-        assertEquals("Parcels handed to you", title.getText().toString());
-        popup.performClick();
-        LaunchApp.settle();
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NotificationListActivity);
+        assertEquals("Parcels handed to you", TransferJobsTest.clickTransferPushPopup(
+                "{\"transfer_id\":\"TR1003\",\"transfer_msg_type\":2,\"title\":\"Parcels handed to you\","
+                + "\"content\":\"Hana NewPhone hands you 2 parcels.\"}"));
         LaunchApp.putOffDialogs();
         LaunchApp.step("click:All");
         LaunchApp.step("click:Parcels handed to you");
