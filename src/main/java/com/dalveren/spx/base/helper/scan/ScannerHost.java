@@ -19,11 +19,6 @@ public interface ScannerHost {
         void onResult(@NonNull String code);
     }
 
-    /** The page leaves the screen. */
-    default void detach() {
-        onHidden();
-    }
-
     void setMode(int mode);
 
     /** Tag of the page's lifecycle fragment; scanners name it through getTag. */
@@ -54,16 +49,7 @@ public interface ScannerHost {
 
     void onStart();
 
-    /** The page comes on screen. */
-    default void attach() {
-        onShown();
-    }
-
     void bindSpan(Span scanBoxSpan, int scanCount);
-
-    default void reset(boolean fromCount) {
-        restartScan(fromCount);
-    }
 
     void pause();
 
