@@ -21,6 +21,7 @@ import com.dalveren.offlinepackage.network.NetworkClient;
 import com.dalveren.offlinepackage.resource.PackageInfoCache;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.provider.IWebProvider;
+import com.dalveren.spx.web.hybrid.DriverHybridActivity;
 import com.dalveren.spx.web.hybrid.HybridActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -80,7 +81,8 @@ public class WebContainerTest {
         step("type:et_input_url=" + page);
         step("click:cobtn_rn_test");
         assertTrue(current().getClass().getName(), current() instanceof HybridActivity);
-        WebView web = ((HybridActivity) current()).webView;
+        HybridActivity hybrid = (HybridActivity) current();
+        WebView web = hybrid.webView;
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
 
         assertEquals(1, call(web, "save", "{\"key\":\"route\",\"data\":\"R-17\",\"persist\":1}").get("status").getAsInt());
@@ -92,6 +94,20 @@ public class WebContainerTest {
         assertEquals("4", call(web, "load", "{\"key\":\"stop\"}").get("data").getAsString());
         // a module that the app does not have gets no answer
         assertNull(call(web, "noSuchModule", "{}"));
+
+        // popWebView closes only a DriverHybridActivity: this page stays
+        assertEquals(0, call(web, "popWebView", "{\"data\":\"done\",\"count\":0}").get("status").getAsInt());
+        assertEquals(hybrid, current());
+        // the page's navigate opens the next page in DriverHybridActivity, whose popWebView goes back to this page
+        String next = "http://127.0.0.1:" + backend.port() + "/web/next.html";
+        call(web, "navigate", "{\"url\":\"" + next + "\",\"popSelf\":0}");
+        assertTrue(String.valueOf(current()), current() instanceof DriverHybridActivity);
+        DriverHybridActivity nextPage = (DriverHybridActivity) current();
+        assertEquals(next, shadowOf(nextPage.webView).getLastLoadedUrl());
+        call(nextPage.webView, "popWebView", "{\"data\":\"done\",\"count\":0}");
+        assertEquals("done", nextPage.pendingPopData);
+        assertTrue(nextPage.isFinishing());
+        assertEquals(hybrid, current());
     }
 
     /** Starts the backend and lets the web provider's refresh (as at the app's start) fetch its offline packages. */
