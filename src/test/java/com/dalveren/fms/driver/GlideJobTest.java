@@ -19,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +32,7 @@ public class GlideJobTest {
     @Test
     public void theGroupMembersPhotosLoadFromTheBackend() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        routeTestHostsTo(backend.port());
+        LaunchApp.routeTestHostsTo(backend.port());
         LaunchApp.logInToHome("81200000");
         Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
@@ -57,35 +52,5 @@ public class GlideJobTest {
         }
         assertEquals(Integer.toHexString(pixel), 0xFF0000FF, pixel);
         assertTrue(avatar.getDrawable().getIntrinsicWidth() > 0);
-    }
-
-    /**
-     * Sends this JVM's URL connections to the test environment's hosts (Glide's fetcher) to the stand-in, as the
-     * app's debug IP does for its own client; other hosts connect as they would.
-     */
-    private static void routeTestHostsTo(int port) throws IOException {
-        System.setProperty("backend.port", String.valueOf(port));
-        URL http = new URL("http://localhost/");
-        URL https = new URL("https://localhost/");
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("http") && !protocol.equals("https") ? null
-                    : new URLStreamHandler() {
-                        @Override
-                        protected URLConnection openConnection(URL u) throws IOException {
-                            if (u.getHost().contains("test")) {
-                                return new URL(http, "http://127.0.0.1:" + System.getProperty("backend.port")
-                                        + u.getFile()).openConnection();
-                            }
-                            return new URL(protocol.equals("https") ? https : http, u.toString()).openConnection();
-                        }
-
-                        @Override
-                        protected int getDefaultPort() {
-                            return protocol.equals("https") ? 443 : 80;
-                        }
-                    });
-        } catch (Error alreadySet) {
-            // one factory a JVM: an earlier test set it, and it reads the port anew
-        }
     }
 }

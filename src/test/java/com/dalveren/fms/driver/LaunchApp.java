@@ -31,7 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -84,6 +88,36 @@ public class LaunchApp {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 RfidReaderStandIn.COMPONENT, RfidReaderStandIn.get().binder());
         return backend;
+    }
+
+    /**
+     * Sends this JVM's URL connections to the test environment's hosts (Glide's fetcher, which the debug IP doesn't
+     * reach) to the stand-in, as the app's debug IP does for its own client; other hosts connect as they would.
+     */
+    public static void routeTestHostsTo(int port) throws IOException {
+        System.setProperty("backend.port", String.valueOf(port));
+        URL http = new URL("http://localhost/");
+        URL https = new URL("https://localhost/");
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("http") && !protocol.equals("https") ? null
+                    : new URLStreamHandler() {
+                        @Override
+                        protected URLConnection openConnection(URL u) throws IOException {
+                            if (u.getHost().contains("test")) {
+                                return new URL(http, "http://127.0.0.1:" + System.getProperty("backend.port")
+                                        + u.getFile()).openConnection();
+                            }
+                            return new URL(protocol.equals("https") ? https : http, u.toString()).openConnection();
+                        }
+
+                        @Override
+                        protected int getDefaultPort() {
+                            return protocol.equals("https") ? 443 : 80;
+                        }
+                    });
+        } catch (Error alreadySet) {
+            // one factory a JVM: an earlier test set it, and it reads the port anew
+        }
     }
 
     /**
@@ -633,7 +667,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         String args = System.getProperty("app.args");
-        startBackend();
+        routeTestHostsTo(startBackend().port());
         startCoreServer();
         follow(startIntent(args));
         printScreen();
