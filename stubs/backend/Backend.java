@@ -12,7 +12,7 @@
  *    constructor implementing Backend.Handler; in register(backend) add one route per endpoint:
  *        backend.route("POST", "/api/your/path", req -> Backend.ok(someJson));
  *    The path is the retrofit annotation's path (query strings apart); "GET" routes read req.query("x"),
- *    others req.body (the JSON body, or the form fields as strings). Answer Backend.ok(data) or
+ *    others req.body (the JSON body, or the form fields as strings; a multipart form's files in req.files). Answer Backend.ok(data) or
  *    Backend.error(retcode, message): the envelope that sc.common's Result reads (retcode, message, data).
  *    req.driver() is the logged-in account (its "user" object is the UserInfo JSON) or null.
  * 2. Seed data: stubs/backend/<module>.json (lower case) is read at start into backend.data("<module>");
@@ -74,6 +74,8 @@ public final class Backend {
         public final Map<String, String> headers = new HashMap<>();
         public final Map<String, String> cookies = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** A multipart form's file parts: their bytes by field name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         final Backend backend;
         final List<String> setCookies = new ArrayList<>();
 
@@ -251,8 +253,9 @@ public final class Backend {
                 }
             }
             // A gzip-encoded body (APM's uploads) is read unpacked.
-            String body = read("gzip".equalsIgnoreCase(request.headers.get("content-encoding"))
+            byte[] raw = read("gzip".equalsIgnoreCase(request.headers.get("content-encoding"))
                     ? new java.util.zip.GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = request.headers.getOrDefault("content-type", "");
             if (type.contains("json") && !body.isBlank()) {
                 JsonElement parsed = JsonParser.parseString(body);
@@ -264,13 +267,18 @@ public final class Backend {
                 parseForm(body, form);
                 form.forEach(request.body::addProperty);
             } else if (type.contains("multipart/form-data")) {
-                // The form's text parts by name (file parts are left out).
+                // The form's text parts by name, its file parts' bytes by name (split byte for byte).
                 String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-                for (String part : body.split(Pattern.quote(boundary))) {
+                for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
                     int end = part.indexOf("\r\n\r\n");
                     Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-                    if (end > 0 && name.find() && !part.substring(0, end).contains("filename=")) {
-                        request.body.addProperty(name.group(1), part.substring(end + 4, Math.max(end + 4, part.length() - 2)));
+                    if (end > 0 && name.find()) {
+                        byte[] value = part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                        if (part.substring(0, end).contains("filename=")) {
+                            request.files.put(name.group(1), value);
+                        } else {
+                            request.body.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
+                        }
                     }
                 }
             }
@@ -352,10 +360,10 @@ public final class Backend {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void parseForm(String text, Map<String, String> into) {

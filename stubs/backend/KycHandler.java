@@ -2,8 +2,9 @@
  * Backend stand-in, KYC part: driver registration (dof) endpoints of RegistrationApi and the signup registration of
  * DriverApi. Each driver's KYC record (the form fields, the step reached, the review state) is kept in memory under
  * backend.data("kyc").records, keyed by the driver's uid; dropdown lists and the review rules come from kyc.json.
- * Licence and vehicle document recognition (an OCR service) is not rebuilt: the upload is stored under a new file
- * name and the fields the record already holds are answered.
+ * Licence photo recognition (an OCR service) is not rebuilt: the upload is stored under a new file name and the fields
+ * the record already holds are answered. The vehicle document (CRLV) is a PDF, whose text is read: the strings its
+ * pages show (literal strings, streams inflated where FlateDecode), each label of CRLV_FIELDS followed by its value.
  */
 package backend;
 
@@ -11,8 +12,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.Normalizer;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.Inflater;
 
 public class KycHandler implements Backend.Handler {
     static final String DOF = "/api/driverservice/app/registration/dof";
@@ -26,6 +35,13 @@ public class KycHandler implements Backend.Handler {
     // err_field codes of the app's KycDetailInfoResp
     static final int ERR_LICENSE_PLATE = 22, ERR_MANU_YEAR = 25, ERR_LICENSE_EXPIRE_DATE = 28;
     static final int NOT_LOGGED_IN = 100001, NO_DRAFT = 100106101, BAD_PARAM = 100106102;
+    // a CRLV's labels (upper case, no accents) and the CRLVInfo field each names
+    static final Map<String, String> CRLV_FIELDS = Map.of("CODIGO RENAVAM", "renavam", "PLACA", "license_plate",
+            "UF", "uf_emitting_crlv", "CPF / CNPJ", "vehicle_owner_identification",
+            "ANO FABRICACAO", "vehicle_manufacturing_year", "NOME", "vehicle_owner_name");
+    private static final Pattern SHOWN = Pattern.compile("\\[((?:[^\\]\\\\]|\\\\.)*)\\]\\s*TJ|\\(((?:[^()\\\\]|\\\\.)*)\\)\\s*(?:Tj|')");
+    private static final Pattern LITERAL = Pattern.compile("\\(((?:[^()\\\\]|\\\\.)*)\\)");
+    private static final Pattern ESCAPE = Pattern.compile("\\\\([0-7]{1,3}|.)");
 
     private Backend backend;
 
@@ -201,25 +217,79 @@ public class KycHandler implements Backend.Handler {
         }
     }
 
-    private JsonObject recognizeCrlv(Backend.Request req) {
+    /** Reads the uploaded CRLV (the form's "file"): the fields its text holds; a document without plate and year is refused. */
+    private JsonObject recognizeCrlv(Backend.Request req) throws Exception {
         synchronized (backend) {
             JsonObject record = record(req);
             if (record == null) {
                 return Backend.error(NOT_LOGGED_IN, "not logged in");
             }
-            JsonObject fields = record.getAsJsonObject("request_data");
-            int n = backend.counter.incrementAndGet();
+            byte[] file = req.files.get("file");
+            List<String> strings = file == null ? List.of() : pdfStrings(file);
             JsonObject data = new JsonObject();
-            data.addProperty("crlv_file_name", "crlv_" + n + ".pdf");
-            data.addProperty("crlv_url", "kyc/" + record.get("request_id").getAsInt() + "/crlv_" + n + ".pdf");
-            for (String key : new String[]{"renavam", "license_plate", "uf_emitting_crlv", "vehicle_owner_identification",
-                    "vehicle_manufacturing_year", "vehicle_owner_name"}) {
-                if (fields.has(key)) {
-                    data.add(key, fields.get(key));
+            for (int i = 0; i + 1 < strings.size(); i++) {
+                String label = Normalizer.normalize(strings.get(i), Normalizer.Form.NFD).replaceAll("\\p{M}", "")
+                        .replace(":", "").trim().toUpperCase();
+                if (CRLV_FIELDS.containsKey(label) && !data.has(CRLV_FIELDS.get(label))) {
+                    data.addProperty(CRLV_FIELDS.get(label), strings.get(i + 1).trim());
                 }
             }
+            if (!data.has("license_plate") || !data.has("vehicle_manufacturing_year")) {
+                return Backend.error(BAD_PARAM, "The document could not be read: upload the vehicle's CRLV");
+            }
+            int n = backend.counter.incrementAndGet();
+            data.addProperty("crlv_file_name", "crlv_" + n + ".pdf");
+            data.addProperty("crlv_url", "kyc/" + record.get("request_id").getAsInt() + "/crlv_" + n + ".pdf");
             return Backend.ok(data);
         }
+    }
+
+    /** The strings a PDF's content streams show (Tj, ', TJ), in order; nothing when the file is not a PDF. */
+    static List<String> pdfStrings(byte[] pdf) throws Exception {
+        String doc = new String(pdf, StandardCharsets.ISO_8859_1);
+        List<String> strings = new ArrayList<>();
+        int from = doc.startsWith("%PDF-") ? 0 : doc.length();
+        Matcher start = Pattern.compile("stream\\r?\\n").matcher(doc);
+        while (from < doc.length() && start.find(from)) {
+            int end = doc.indexOf("endstream", start.end());
+            if (end < 0) {
+                break;
+            }
+            String content = doc.substring(start.end(), end);
+            if (doc.substring(Math.max(0, doc.lastIndexOf("obj", start.start())), start.start()).contains("/FlateDecode")) {
+                Inflater inflater = new Inflater();
+                inflater.setInput(content.getBytes(StandardCharsets.ISO_8859_1));
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                while (!inflater.finished() && !inflater.needsInput() && !inflater.needsDictionary()) {
+                    out.write(buffer, 0, inflater.inflate(buffer));
+                }
+                content = out.toString(StandardCharsets.ISO_8859_1);
+            }
+            Matcher shown = SHOWN.matcher(content);
+            while (shown.find()) {
+                StringBuilder text = new StringBuilder();
+                Matcher literal = LITERAL.matcher(shown.group(1) != null ? shown.group(1) : "(" + shown.group(2) + ")");
+                while (literal.find()) {
+                    text.append(unescape(literal.group(1)));
+                }
+                strings.add(text.toString());
+            }
+            from = end + 9;
+        }
+        return strings;
+    }
+
+    private static String unescape(String literal) {
+        Matcher escape = ESCAPE.matcher(literal);
+        StringBuilder out = new StringBuilder();
+        while (escape.find()) {
+            String c = escape.group(1);
+            char ch = c.matches("[0-7]+") ? (char) Integer.parseInt(c, 8)
+                    : c.equals("n") ? '\n' : c.equals("r") ? '\r' : c.equals("t") ? '\t' : c.charAt(0);
+            escape.appendReplacement(out, Matcher.quoteReplacement(String.valueOf(ch)));
+        }
+        return escape.appendTail(out).toString();
     }
 
     /** A step's form: its fields go into the record and the progress moves on. */

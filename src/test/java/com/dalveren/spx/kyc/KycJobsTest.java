@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,12 +53,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.DeflaterOutputStream;
 
 import backend.Backend;
 
@@ -138,7 +140,7 @@ public class KycJobsTest {
     }
 
     @Test
-    public void submittedRegistrationIsReviewedAndARefusedVehicleGoesBackToItsUpload() throws Exception {
+    public void submittedRegistrationIsReviewedAndARefusedVehicleIsReUploadedAndPasses() throws Exception {
         JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
                 + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
                 + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"1990\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
@@ -153,12 +155,13 @@ public class KycJobsTest {
 
         kycStep(7);
         assertTrue(current().getClass().getName(), current() instanceof VehicleReUploadActivity);
-        // the same vehicle's document again (the document reading answers what the record holds): refused again
-        pickVehicleDocument();
+        // the document of a newer vehicle, whose fields the stand-in reads from it, passes the review
+        pickVehicleDocument(crlv("2021"));
         step("click:tv_submit");
         assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
-        assertEquals(5, record.get("request_status").getAsInt());
-        assertEquals("[\"25\"]", record.get("refused_fields").toString());
+        assertEquals(4, record.get("request_status").getAsInt());
+        assertEquals("[]", record.get("refused_fields").toString());
+        assertEquals("2021", record.getAsJsonObject("request_data").get("vehicle_manufacturing_year").getAsString());
     }
 
     @Test
@@ -237,11 +240,30 @@ public class KycJobsTest {
         assertEquals("dewi@example.com", record.getAsJsonObject("request_data").get("driver_email").getAsString());
     }
 
-    /** On the vehicle upload screen: the system's document picker hands back the vehicle document (CRLV) as a PDF. */
-    private static void pickVehicleDocument() throws Exception {
+    /** The lines of a vehicle document (CRLV) of the car BRA2E19 made in the given year. */
+    private static String[] crlv(String year) {
+        return new String[]{"C\u00d3DIGO RENAVAM", "00123456789", "PLACA", "BRA2E19", "ANO FABRICA\u00c7\u00c3O", year,
+                "NOME", "Dewi Delivery", "CPF / CNPJ", "52998224725", "UF", "SP"};
+    }
+
+    /** On the vehicle upload screen: the system's document picker hands back a PDF whose page shows these lines. */
+    private static void pickVehicleDocument(String... lines) throws Exception {
         step("click:container_upload");
+        StringBuilder page = new StringBuilder("BT /F1 10 Tf 40 760 Td");
+        for (String line : lines) {
+            page.append(" (").append(line).append(") Tj 0 -14 Td");
+        }
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(content)) {
+            out.write((page + " ET").getBytes(StandardCharsets.ISO_8859_1));
+        }
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crlv_bra2e19.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write(("%PDF-1.4\n1 0 obj\n<< /Length " + content.size() + " /Filter /FlateDecode >>\nstream\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            content.writeTo(out);
+            out.write("\nendstream\nendobj\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
+        }
         Intent picker = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addCategory(Intent.CATEGORY_OPENABLE);
         shadowOf(current()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
@@ -251,16 +273,24 @@ public class KycJobsTest {
     @Test
     public void vehicleDocumentIsPickedUploadedAndSaved() throws Exception {
         JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
-                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
-                + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"2020\"", 3000);
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2", 3000);
         kycStep(2);
         openStep(ViewIds.step_vehicle_upload);
         assertTrue(current().getClass().getName(), current() instanceof VehicleUploadActivity);
-        pickVehicleDocument();
+        // a PDF that is no CRLV can't be read: the upload failed, to retry or remove, and nothing to send
+        pickVehicleDocument("Boleto banc\u00e1rio", "R$ 120,00");
+        assertEquals(View.VISIBLE, current().findViewById(ViewIds.tv_retry_upload).getVisibility());
+        assertFalse(current().findViewById(ViewIds.tv_submit).isEnabled());
+        step("click:ic_close");
+        pickVehicleDocument(crlv("2020"));
         step("click:tv_submit");
 
         assertTrue(current().getClass().getName(), current() instanceof KycProgressActivity);
-        assertEquals("crlv_bra2e19.pdf", record.getAsJsonObject("request_data").get("crlv_file_name").getAsString());
+        JsonObject fields = record.getAsJsonObject("request_data");
+        assertEquals("crlv_bra2e19.pdf", fields.get("crlv_file_name").getAsString());
+        assertEquals("BRA2E19", fields.get("license_plate").getAsString());
+        assertEquals("2020", fields.get("vehicle_manufacturing_year").getAsString());
+        assertEquals("00123456789", fields.get("renavam").getAsString());
         assertEquals(4000, record.get("request_progress").getAsInt());
         // all four steps done: the registration can be sent
         assertTrue(current().findViewById(ViewIds.tv_submit).isEnabled());
