@@ -11,6 +11,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -73,10 +74,10 @@ public class KycHandler implements Backend.Handler {
 
     /** The logged-in driver's record, made on first use; null when nobody is logged in. */
     private JsonObject record(Backend.Request req) {
-        JsonObject driver = req.driver();
-        if (driver == null) {
-            return null;
-        }
+        return req.driver() == null ? null : record(req.driver());
+    }
+
+    private JsonObject record(JsonObject driver) {
         JsonObject user = driver.getAsJsonObject("user");
         String uid = user.get("uid").getAsString();
         JsonObject records = kyc().has("records") ? kyc().getAsJsonObject("records") : new JsonObject();
@@ -96,16 +97,24 @@ public class KycHandler implements Backend.Handler {
         return records.getAsJsonObject(uid);
     }
 
-    /** What the login's signup registration answers: the screen the driver's KYC state leads to. */
+    /**
+     * What the login's signup registration answers: the screen the driver's KYC state leads to. The driver is the one
+     * whose ToB token (from the core server's token login) the request names, whose session it starts, or the logged-in one.
+     */
     private JsonObject registerDriver(Backend.Request req) {
         synchronized (backend) {
-            JsonObject record = record(req);
-            if (record == null) {
+            JsonElement loginName = backend.data("tob").getAsJsonObject("tokens").get(req.str("token"));
+            JsonObject driver = loginName == null ? req.driver() : TobHandler.account(backend, loginName.getAsString());
+            if (driver == null) {
                 return Backend.error(NOT_LOGGED_IN, "not logged in");
             }
+            if (driver != req.driver()) {
+                req.startSession(driver);
+            }
+            JsonObject record = record(driver);
             JsonObject data = new JsonObject();
             data.addProperty("registration_result", registrationResult(record));
-            data.add("user_info", req.driver().getAsJsonObject("user"));
+            data.add("user_info", driver.getAsJsonObject("user"));
             return Backend.ok(data);
         }
     }
@@ -346,7 +355,7 @@ public class KycHandler implements Backend.Handler {
                 return Backend.error(NOT_LOGGED_IN, "not logged in");
             }
             int status = record.get("request_status").getAsInt();
-            if (status != STATUS_FAIL && status != STATUS_EDITING) {
+            if (status != STATUS_EDITING) {
                 return Backend.error(BAD_PARAM, "nothing to resubmit");
             }
             JsonObject fields = record.getAsJsonObject("request_data");
@@ -376,7 +385,9 @@ public class KycHandler implements Backend.Handler {
             refused.add(String.valueOf(ERR_MANU_YEAR));
         }
         record.add("refused_fields", refused);
-        record.addProperty("request_status", refused.size() == 0 ? STATUS_PASS : STATUS_FAIL);
+        // refused fields go back to the driver to send again (the login's resubmit); a blocked plate ends the registration
+        boolean ended = refused.contains(new JsonPrimitive(String.valueOf(ERR_LICENSE_PLATE)));
+        record.addProperty("request_status", refused.size() == 0 ? STATUS_PASS : ended ? STATUS_FAIL : STATUS_EDITING);
         JsonObject data = new JsonObject();
         data.addProperty("registration_result", RESULT_SUBMITTED);
         data.addProperty("err_field", refused.size() == 0 ? 0 : Integer.parseInt(refused.get(0).getAsString()));

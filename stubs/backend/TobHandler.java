@@ -5,7 +5,8 @@
  * name; 81200004's is seeded, a test sets others as the page would) and the tokens that the core server's token login issued for them
  * ("tokens": token to login name). A known token starts the driver's session and answers its user; any other is refused.
  * The ToB account's linked consumer account (/api/basicserver/account/tob/toc_info) is the driver's entry in "toc_users"
- * (driver id to consumer user id), 0 when it has none.
+ * (driver id to consumer user id), 0 when it has none. A driver whose registration (KycHandler's record) hasn't passed
+ * its review is refused with IN_REGISTRATION: the app sends them to the registration's signup.
  */
 package backend;
 
@@ -13,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class TobHandler implements Backend.Handler {
-    static final int INVALID_TOKEN = 10101;
+    static final int INVALID_TOKEN = 10101, IN_REGISTRATION = 100106003;
 
     @Override
     public void register(Backend backend) {
@@ -22,6 +23,12 @@ public class TobHandler implements Backend.Handler {
             JsonObject account = loginName == null ? null : account(backend, loginName.getAsString());
             if (account == null) {
                 return Backend.error(INVALID_TOKEN, "invalid tob token");
+            }
+            JsonObject kyc = backend.data("kyc");
+            JsonElement uid = account.getAsJsonObject("user").get("uid");
+            if (kyc.has("records") && kyc.getAsJsonObject("records").has(uid.getAsString()) && kyc.getAsJsonObject("records")
+                    .getAsJsonObject(uid.getAsString()).get("request_status").getAsInt() != KycHandler.STATUS_PASS) {
+                return Backend.error(IN_REGISTRATION, "the driver's registration is under way");
             }
             req.startSession(account);
             return Backend.ok(account.getAsJsonObject("user"));

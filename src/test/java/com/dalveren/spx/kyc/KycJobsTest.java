@@ -114,6 +114,11 @@ public class KycJobsTest {
         settle();
     }
 
+    /** The screen that the login's register status (RegisterStatusFlow, registration/driver) leads to. */
+    private void kycStepOfRegisterStatus() {
+        kycStep(AccountManager.getInstance().toBRegister(LoginRepository.instance.getLoginData()).blockingGet().data.getRegisterResult());
+    }
+
     @Test
     public void startRegisterNeedsBothTermsThenOpensTheDraftAndTheBasicInfoGuide() {
         // a driver new to registration: the basic-info step not shown yet on this phone (the cache outlives a test here)
@@ -150,10 +155,10 @@ public class KycJobsTest {
         step("click:tv_submit");
         assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
         // the vehicle is older than the review allows: refused, that field alone to edit
-        assertEquals(5, record.get("request_status").getAsInt());
+        assertEquals(7, record.get("request_status").getAsInt());
         assertEquals("[\"25\"]", record.get("refused_fields").toString());
 
-        kycStep(7);
+        kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof VehicleReUploadActivity);
         // the document of a newer vehicle, whose fields the stand-in reads from it, passes the review
         pickVehicleDocument(crlv("2021"));
@@ -350,10 +355,10 @@ public class KycJobsTest {
                 + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"2020\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
         kycStep(2);
         step("click:tv_submit");
-        assertEquals(5, record.get("request_status").getAsInt());
+        assertEquals(7, record.get("request_status").getAsInt());
         assertEquals("[\"28\"]", record.get("refused_fields").toString());
 
-        kycStep(7);
+        kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoResubmitActivity);
         // what the expiry date's calendar sets on confirm
         ((CustomTextField) current().findViewById(ViewIds.tv_expiry_date)).getContent().setText("31/12/2035");
@@ -363,9 +368,8 @@ public class KycJobsTest {
         assertEquals(4, record.get("request_status").getAsInt());
         assertTrue(record.getAsJsonObject("request_data").get("license_expire_date").getAsLong() > System.currentTimeMillis() / 1000);
 
-        // the login's register status (RegisterStatusFlow) now answers the passed review, whose page opens
-        int result = AccountManager.getInstance().toBRegister(LoginRepository.instance.getLoginData()).blockingGet().data.getRegisterResult();
-        kycStep(result);
+        // the login's register status now answers the passed review, whose page opens
+        kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof KycReviewSuccessActivity);
     }
 }

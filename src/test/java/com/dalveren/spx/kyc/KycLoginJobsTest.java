@@ -1,0 +1,59 @@
+package com.dalveren.spx.kyc;
+
+import static com.dalveren.fms.driver.LaunchApp.current;
+import static com.dalveren.fms.driver.LaunchApp.settle;
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.kyc.result.KycStartRegisterActivity;
+import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
+import com.dalveren.spx.login.tob.business.LoginRepository;
+import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The ToB login's way into the registration; apart from KycJobsTest, since a ToB session outlives a test in the process. */
+@RunWith(RobolectricTestRunner.class)
+public class KycLoginJobsTest {
+
+    private Backend backend;
+
+    /** Driver 81200004 signs in on the ToB accounts page, from its signup or its login, until a KYC screen opens. */
+    private void tobLogIn(String fromSource) throws Exception {
+        backend.data("tob").getAsJsonObject("nonces").addProperty("nonce-81200004", "81200004");
+        LaunchApp.startCoreServer();
+        LoginRepository.instance.resetLoginData();
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
+        step("tob-device");
+        step("click:tv_log_in");
+        step("web:webNotify={\"type\":\"notifyDidFinishToBLogin\",\"data\":{\"nonce\":\"nonce-81200004\",\"fromSource\":\""
+                + fromSource + "\"}}");
+        for (int i = 0; i < 50 && !current().getClass().getName().startsWith("com.dalveren.spx.kyc."); i++) {
+            settle();
+            Thread.sleep(100);
+        }
+    }
+
+    /** A new driver's signup opens the registration's terms; a login before the review passes opens the page that sends them to the signup. */
+    @Test
+    public void aSignupOpensTheTermsAndALoginInRegistrationTheSignupHint() throws Exception {
+        backend = LaunchApp.startBackend();
+        tobLogIn("signup");
+        assertTrue(current().getClass().getName(), current() instanceof RegisterTermsActivity);
+        assertEquals(0, backend.data("kyc").getAsJsonObject("records").getAsJsonObject("1005").get("request_status").getAsInt());
+
+        tobLogIn("login");
+        assertTrue(current().getClass().getName(), current() instanceof KycStartRegisterActivity);
+        step("click:primary_button");
+        assertTrue(current().getClass().getName(), current() instanceof CheckToBLoginActivity);
+    }
+}
