@@ -29,10 +29,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -74,6 +72,8 @@ public final class Backend {
         public final Map<String, String> headers = new HashMap<>();
         public final Map<String, String> cookies = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** A multipart form's file parts: their bytes by file name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         final Backend backend;
         final List<String> setCookies = new ArrayList<>();
 
@@ -251,8 +251,9 @@ public final class Backend {
                 }
             }
             // A gzip-encoded body (APM's uploads) is read unpacked.
-            String body = read("gzip".equalsIgnoreCase(request.headers.get("content-encoding"))
-                    ? new java.util.zip.GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody());
+            byte[] raw = ("gzip".equalsIgnoreCase(request.headers.get("content-encoding"))
+                    ? new java.util.zip.GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()).readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = request.headers.getOrDefault("content-type", "");
             if (type.contains("json") && !body.isBlank()) {
                 JsonElement parsed = JsonParser.parseString(body);
@@ -271,6 +272,15 @@ public final class Backend {
                     Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
                     if (end > 0 && name.find() && !part.substring(0, end).contains("filename=")) {
                         request.body.addProperty(name.group(1), part.substring(end + 4, Math.max(end + 4, part.length() - 2)));
+                    }
+                }
+                // the file parts' bytes as sent (one char a byte)
+                for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                    int end = part.indexOf("\r\n\r\n");
+                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(end > 0 ? part.substring(0, end) : "");
+                    if (file.find()) {
+                        request.files.put(file.group(1),
+                                part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1));
                     }
                 }
             }
@@ -350,12 +360,6 @@ public final class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
     }
 
     private static void parseForm(String text, Map<String, String> into) {

@@ -6,6 +6,11 @@
  * own ({"error": 0, "error_msg", "data"}), not the app's retcode envelope. The chat room's order list (the driver's
  * orders for the buyer, from the conversations' order_id) and lifting the buyer's read-only state after the driver
  * writes (buyer_read_only) are the app's own endpoints with the usual envelope.
+ * A room's image goes through the chat's media uploader (mms.mmsgenericuploader, on its own host, which the start
+ * points here): its pre-upload hands out an image id a file and one storage service at this stand-in (the wcs upload
+ * client's, its token encrypted with the request's id as the uploader decrypts it), the storage's upload keeps the
+ * bytes under their image id (uploads, served at /files/chat/<id>) and answers their hash, and the notify checks the
+ * image is there; in the media server's envelope ({"code", "msg", "data"}).
  */
 package backend;
 
@@ -13,11 +18,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 public class ChatHandler implements Backend.Handler {
     static final String CHAT = "/api/v4/chat";
     static final int NOT_LOGGED_IN = 2, NO_SUCH_CONVERSATION = 4;
 
     private Backend backend;
+    /** The upload tokens handed out by the pre-upload. */
+    private final Set<String> uploadTokens = new HashSet<>();
+    private int imageIds;
 
     @Override
     public void register(Backend backend) {
@@ -28,6 +46,85 @@ public class ChatHandler implements Backend.Handler {
         backend.route("POST", CHAT + "/read_conversation", this::read);
         backend.route("GET", "/spx_delivery/driver/api/v1/delivery_order/chat/order_list", this::orders);
         backend.route("POST", "/spx_delivery/driver/unset_buyer_read_only", this::unsetBuyerReadOnly);
+        backend.route("POST", "/uploadapi/api/v1/image/preupload", this::preUpload);
+        backend.route("POST", "/file/upload", this::storeUpload);
+        backend.route("POST", "/uploadapi/api/v1/image/notify", this::notifyUploaded);
+    }
+
+    private static JsonObject media(int code, String msg, JsonElement data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        result.addProperty("msg", msg);
+        result.add("data", data);
+        return result;
+    }
+
+    /** Image ids for the files to come and the storage service to put them in, valid for an hour. */
+    private JsonObject preUpload(Backend.Request req) throws Exception {
+        String requestId = req.body.getAsJsonObject("_header").get("request_id").getAsString();
+        String token = "upload-" + requestId;
+        uploadTokens.add(token);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(requestId.getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec("1234567887654321".getBytes(StandardCharsets.UTF_8)));
+        JsonObject service = new JsonObject();
+        service.addProperty("service_id", "wscloud");
+        service.addProperty("upload_domain", "http://" + req.headers.get("host"));
+        service.addProperty("play_domain", "http://" + req.headers.get("host") + "/files/chat");
+        service.addProperty("token", Base64.getEncoder().encodeToString(cipher.doFinal(token.getBytes(StandardCharsets.UTF_8))));
+        JsonArray services = new JsonArray();
+        services.add(service);
+        JsonArray ids = new JsonArray();
+        for (int i = 0; i < req.body.get("count").getAsInt(); i++) {
+            ids.add("chatimg" + ++imageIds);
+        }
+        JsonObject data = new JsonObject();
+        data.add("img_ids", ids);
+        data.addProperty("expire", 3_600_000);
+        data.add("services", services);
+        return media(0, "OK", data);
+    }
+
+    private JsonObject uploads() {
+        JsonObject chat = backend.data("chat");
+        if (!chat.has("uploads")) {
+            chat.add("uploads", new JsonObject());
+        }
+        return chat.getAsJsonObject("uploads");
+    }
+
+    /** The storage keeps a file sent with a token it gave out and answers the file's hash, as the upload client checks it. */
+    private JsonObject storeUpload(Backend.Request req) throws Exception {
+        if (!uploadTokens.contains(req.str("token")) || req.files.size() != 1) {
+            return media(401, "token refused", null);
+        }
+        String id = req.files.keySet().iterator().next();
+        byte[] bytes = req.files.get(id);
+        uploads().addProperty(id, Base64.getEncoder().encodeToString(bytes));
+        backend.fileRoute("GET", "/files/chat/" + id, r -> bytes);
+        // the storage's hash: 0x16 and the SHA-1 of a file of one 4 MB block, 0x96 and the SHA-1 of its blocks' SHA-1s
+        int block = 4 << 20;
+        MessageDigest all = MessageDigest.getInstance("SHA-1");
+        byte[] last = null;
+        for (int at = 0; at == 0 || at < bytes.length; at += block) {
+            MessageDigest one = MessageDigest.getInstance("SHA-1");
+            one.update(bytes, at, Math.min(block, bytes.length - at));
+            last = one.digest();
+            all.update(last);
+        }
+        byte[] hash = bytes.length <= block ? last : all.digest();
+        byte[] etag = new byte[hash.length + 1];
+        etag[0] = (byte) (bytes.length <= block ? 0x16 : 0x96);
+        System.arraycopy(hash, 0, etag, 1, hash.length);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("hash", Base64.getUrlEncoder().encodeToString(etag));
+        answer.addProperty("key", id);
+        return answer;
+    }
+
+    /** The uploader reports an image stored: known only when the storage has it. */
+    private JsonObject notifyUploaded(Backend.Request req) {
+        return uploads().has(req.str("img_id")) ? media(0, "OK", new JsonObject()) : media(404, "no such image", null);
     }
 
     static JsonObject chatOk(JsonElement data) {

@@ -30,6 +30,7 @@ import com.dalveren.protocol.action.ServerID;
 import com.dalveren.protocol.action.TobAccount;
 import com.dalveren.protocol.coreserver.protocol.MessageHeader;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.BizChatRecvData;
+import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatImageInfo;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatMsg;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.ChatTextInfo;
 import com.dalveren.sc.chat.business.network.coreserver.models.proto.GetChatMsg;
@@ -143,6 +144,16 @@ public final class CoreServerStandIn implements Closeable {
      * arrived chat message (the extended packet of service 2, command 13: BizChatRecvData), as the server does.
      */
     public void buyerWrites(long conversationId, String text) throws IOException {
+        buyerSends(conversationId, text, null);
+    }
+
+    /** The buyer sends an image message (type 1): the image at this address, as its image and thumbnail. */
+    public void buyerSendsImage(long conversationId, String url) throws IOException {
+        buyerSends(conversationId, null, new ChatImageInfo.Builder().imageUrl(url).thumbUrl(url).thumbWidth(240).thumbHeight(240)
+                .build().toByteArray());
+    }
+
+    private void buyerSends(long conversationId, String text, byte[] image) throws IOException {
         Backend backend = chatBackend;
         ChatMsg arrived;
         synchronized (backend) {
@@ -152,7 +163,12 @@ public final class CoreServerStandIn implements Closeable {
             stored.addProperty("msgid", messages.get(messages.size() - 1).getAsJsonObject().get("msgid").getAsLong() + 1);
             stored.addProperty("from_userid", conversation.getAsJsonObject("buyer").get("uid").getAsLong());
             stored.addProperty("to_userid", conversation.get("driver_uid").getAsLong());
-            stored.addProperty("text", text);
+            if (image == null) {
+                stored.addProperty("text", text);
+            } else {
+                stored.addProperty("type", 1);
+                stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(image));
+            }
             // after the conversation's latest message (under Robolectric the app's clock, synced to the server's, runs ahead of this machine's)
             stored.addProperty("timestamp", Math.max((int) (System.currentTimeMillis() / 1000),
                     messages.get(messages.size() - 1).getAsJsonObject().get("timestamp").getAsInt() + 1));

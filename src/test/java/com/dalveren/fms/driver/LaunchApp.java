@@ -79,6 +79,10 @@ public class LaunchApp {
         RuntimeInfo.deviceInfo = EnvUtils.getBaseUrl();
         // The PFB service (the debug screen's PFB setting) is on a host of its own, not a test host that the debug IP takes.
         NetClient.pfbService = NetClient.createRetrofit("http://127.0.0.1:" + backend.port() + "/", 10);
+        // So is the chat's media uploader (its own HTTP client for the chat's upload biz, ChatSDK.initUploadService).
+        com.dalveren.mms.mmsgenericuploader.okhttp.OkHttpCreator.getInstance().setOkHttpClient(4306, new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new com.dalveren.spx.base.network.interceptor.DebugIpInterceptor(true, "127.0.0.1:" + backend.port(),
+                        host -> host.startsWith("api.mms."))).build());
         // The vendor's RFID reader service, which the app binds by component name.
         RfidReaderStandIn.get().reset();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -111,7 +111,7 @@ public class ChatJobsTest {
     }
 
     /** The messages of a conversation at the server, newest last. */
-    private JsonArray messages(String conversationId) {
+    static JsonArray messages(Backend backend, String conversationId) {
         synchronized (backend) {
             for (JsonElement c : backend.data("chat").getAsJsonArray("conversations")) {
                 if (c.getAsJsonObject().get("conversation_id").getAsString().equals(conversationId)) {
@@ -123,7 +123,7 @@ public class ChatJobsTest {
     }
 
     /** The screen's texts, its lists laid out at a phone's size so that their rows are bound. */
-    private static String shown() {
+    static String shown() {
         View root = LaunchApp.current().getWindow().getDecorView();
         layOutLists(root);
         StringBuilder out = new StringBuilder();
@@ -144,7 +144,7 @@ public class ChatJobsTest {
     }
 
     /** Opens the first conversation of the history and waits for its messages. */
-    private static void openFirstConversation() {
+    static void openFirstConversation() {
         openChatHistory().findViewHolderForAdapterPosition(0).itemView.performClick();
         LaunchApp.settle();
         for (int i = 0; i < 20 && shown().indexOf("Please leave it at the gate") < 0; i++) {
@@ -170,18 +170,18 @@ public class ChatJobsTest {
             LaunchApp.settle();
         }
         assertTrue(shown(), shown().contains("See you at the gate"));
-        assertEquals(2, messages("880001").size());
+        assertEquals(2, messages(backend, "880001").size());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
         // the condition task sends from the chat's own threads, in real time
-        for (int i = 0; i < 50 && messages("880001").size() < 3; i++) {
+        for (int i = 0; i < 50 && messages(backend, "880001").size() < 3; i++) {
             LaunchApp.settle();
             Thread.sleep(100);
         }
-        JsonObject sent = messages("880001").get(2).getAsJsonObject();
+        JsonObject sent = messages(backend, "880001").get(2).getAsJsonObject();
         assertEquals("See you at the gate", sent.get("text").getAsString());
         assertEquals(1005L, sent.get("from_userid").getAsLong());
 
@@ -205,6 +205,6 @@ public class ChatJobsTest {
         assertTrue(shown(), shown().contains("SPXID0004001"));
 
         LaunchApp.step("click:ivChatSend");
-        assertEquals(2, messages("880001").size());
+        assertEquals(2, messages(backend, "880001").size());
     }
 }

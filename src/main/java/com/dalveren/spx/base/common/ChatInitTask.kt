@@ -92,6 +92,11 @@ object ChatInitTask {
                 return LoginRepository.instance.getLoginData().userId
             }
 
+            override fun getToken(): String {
+                // The chat's uploads (ChatSDK.initUploadService) go as the ToB account, with its token
+                return LoginRepository.instance.getLoginData().tobToken ?: ""
+            }
+
             override fun getServerEnv(): ServerEnv {
                 // Any environment value not listed falls back to ENVIRONMENT_TEST.
                 return when (EnvManager.getEnvironmentValue()) {
