@@ -33,7 +33,7 @@ import java.util.Map;
 import backend.Backend;
 import coreserver.CoreServerStandIn;
 
-/** Image messages with the buyer (a class of its own: the chat's condition-task service sends for one app a process, see ChatJobsTest). */
+/** Image messages with the buyer, in a class of its own: the chat's condition-task service sends only for the first app of a process (ChatJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatImageJobsTest {
