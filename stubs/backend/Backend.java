@@ -29,10 +29,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -74,8 +72,9 @@ public final class Backend {
         public final Map<String, String> headers = new HashMap<>();
         public final Map<String, String> cookies = new HashMap<>();
         public JsonObject body = new JsonObject();
-        /** A multipart form's file parts: their bytes by field name. */
+        /** A multipart form's file parts: their bytes by field name, and their file names by field name. */
         public final Map<String, byte[]> files = new HashMap<>();
+        public final Map<String, String> fileNames = new HashMap<>();
         final Backend backend;
         final List<String> setCookies = new ArrayList<>();
 
@@ -274,8 +273,10 @@ public final class Backend {
                     Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
                     if (end > 0 && name.find()) {
                         byte[] value = part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
-                        if (part.substring(0, end).contains("filename=")) {
+                        Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+                        if (file.find()) {
                             request.files.put(name.group(1), value);
+                            request.fileNames.put(name.group(1), file.group(1));
                         } else {
                             request.body.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
                         }
