@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
@@ -32,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -126,6 +130,27 @@ public class DeliveryJobsTest {
         DetailPageActivity detail = openOrder(0);
         assertEquals("SPXID000101", detail.orderBean.getTrackingNumber());
         assertEquals("Ani Lestari", detail.mTvReceiverName.getText().toString());
+    }
+
+    /**
+     * The home's push dispatchers: a buyer's message pops up and a tap opens that order's detail through the delivery
+     * provider; a ticket push for another function's driver is not taken.
+     */
+    @Test
+    public void aBuyersPushOnTheHomeOpensTheOrdersDetail() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        Map<String, String> ticket = new HashMap<>();
+        ticket.put("type", "issue_ticket_status_changed");
+        ticket.put("detail", "{\"function_type\":2,\"ticket_no\":\"TK1\",\"shipment_id\":\"SPXID000101\"}");
+        assertFalse(PushDispatchManager.getInstance().dispatchPushMessage(ticket));
+
+        TransferJobsTest.clickPushPopup("buyer_info_update",
+                "{\"notification_task_number\":\"SPXID000102\",\"content\":\"Please ring the bell twice\"}");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+        assertEquals("SPXID000102", ((DetailPageActivity) LaunchApp.current()).orderBean.getTrackingNumber());
     }
 
     /** Proof of delivery: the parcel scanned, the buyer chosen as recipient, a signature; none refused first. */

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.bean.sequence.DeliveryTodoSequenceBean;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.delivery.bean.map.BaseStopBean;
@@ -119,7 +120,7 @@ public class DeliveryScanJobsTest {
 
     /**
      * In the grouping view a new order's card lists the phone's groups (a MaxLimitRecyclerView); one named in its last
-     * row is made, and the order is taken (the phone's to-do order rows move into the group only once the list holds it).
+     * row is made, and the order is taken into it; the home's refreshed list keeps it there.
      */
     @Test
     public void aNewOrderScannedInTheGroupingViewIsTakenForTheGroupPickedForIt() {
@@ -142,6 +143,16 @@ public class DeliveryScanJobsTest {
             names.add(group.getGroupName());
         }
         assertTrue(names.toString(), names.contains("Gang Melati"));
+        // back on the home, the refreshed list keeps the order in the group picked for it
+        LaunchApp.step("back");
+        LaunchApp.settle();
+        String group = null;
+        for (DeliveryTodoSequenceBean seq : LastMileRepository.getInstance().getTodoSequenceListByDriver(AccountManager.getInstance().getUid2(), true)) {
+            if ("SPXID000106".equals(seq.getOrderId())) {
+                group = seq.getGroupName();
+            }
+        }
+        assertEquals("Gang Melati", group);
     }
 
     @Test

@@ -98,8 +98,15 @@ public class TransferJobsTest {
 
     /** Sends a delivery_transfer push with this detail and clicks the popup it shows open (the inbox); returns its title. */
     static String clickTransferPushPopup(String detail) throws Exception {
+        String shown = clickPushPopup("delivery_transfer", detail);
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NotificationListActivity);
+        return shown;
+    }
+
+    /** Dispatches a push of this type as the messaging service does, and taps the popup it shows; gives its title. */
+    static String clickPushPopup(String type, String detail) throws Exception {
         Map<String, String> push = new HashMap<>();
-        push.put("type", "delivery_transfer");
+        push.put("type", type);
         push.put("detail", detail);
         assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
         LaunchApp.settle();
@@ -110,7 +117,6 @@ public class TransferJobsTest {
         String shown = title.getText().toString();
         popup.performClick();
         LaunchApp.settle();
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NotificationListActivity);
         return shown;
     }
 

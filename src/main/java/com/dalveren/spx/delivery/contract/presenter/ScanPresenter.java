@@ -1857,7 +1857,7 @@ public class ScanPresenter implements DeliveryTaskView {
 
     sequenceList.add(orderSequence);
     orderRepo.saveTodoGroupingSequenceBean(currentGrouping ,"moveOrderToFolder");
-    orderRepo.updateDeliverySequenceBeans(sequenceList, "moveOrderToFolder");
+    orderRepo.saveDeliverySequenceBeans(sequenceList, "moveOrderToFolder");
     orderRepo.clearTodoCacheByDriver(AccountManager.getInstance().getUid2());
   }
 
