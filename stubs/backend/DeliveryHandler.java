@@ -114,6 +114,21 @@ public class DeliveryHandler implements Backend.Handler {
         return list;
     }
 
+    /** The driver's orders in the status (any for 0) whose id, buyer name or phone, or address holds the search key. */
+    private List<JsonObject> search(Backend.Request req, int status) {
+        String key = String.valueOf(req.query("search_key")).toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : orders(req, status)) {
+            for (String field : new String[]{"delivery_order_id", "receiver_name", "receiver_phone", "receiver_address"}) {
+                if (o.has(field) && o.get(field).getAsString().toLowerCase().contains(key)) {
+                    found.add(o);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
     private static JsonArray page(Backend.Request req, List<JsonObject> all) {
         int pageNo = Math.max(1, parse(req.query("pageno"), 1));
         int count = Math.max(1, parse(req.query("count"), 20));
@@ -229,19 +244,21 @@ public class DeliveryHandler implements Backend.Handler {
         backend.route("GET", BASE + "same/buyer/todo_orders/search", this::sameBuyerOrders);
         // the grouping view's search: the ids of the driver's orders in the status whose id, buyer or address holds the key
         backend.route("GET", BASE + "group/search", req -> {
-            String key = String.valueOf(req.query("search_key")).toLowerCase();
             JsonArray ids = new JsonArray();
-            for (JsonObject o : orders(req, parse(req.query("delivery_order_status"), DELIVERING))) {
-                for (String field : new String[]{"delivery_order_id", "receiver_name", "receiver_phone", "receiver_address"}) {
-                    if (o.has(field) && o.get(field).getAsString().toLowerCase().contains(key)) {
-                        ids.add(o.get("delivery_order_id"));
-                        break;
-                    }
-                }
+            for (JsonObject o : search(req, parse(req.query("delivery_order_status"), DELIVERING))) {
+                ids.add(o.get("delivery_order_id"));
             }
             JsonObject d = new JsonObject();
             d.addProperty("total", ids.size());
             d.add("list", ids);
+            return Backend.ok(d);
+        });
+        // the home's search bar: the driver's orders of any status found the same way, paged
+        backend.route("GET", BASE + "bar/search", req -> {
+            List<JsonObject> found = search(req, 0);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", found.size());
+            d.add("list", page(req, found));
             return Backend.ok(d);
         });
         backend.route("GET", "/spx_delivery/driver/v2/assignment_task/detail", req -> {

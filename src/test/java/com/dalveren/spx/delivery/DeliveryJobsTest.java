@@ -16,10 +16,12 @@ import androidx.fragment.app.FragmentManager;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
+import com.dalveren.spx.delivery.ui.activity.SearchActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectOnHoldReasonActivity;
@@ -130,6 +132,31 @@ public class DeliveryJobsTest {
         DetailPageActivity detail = openOrder(0);
         assertEquals("SPXID000101", detail.orderBean.getTrackingNumber());
         assertEquals("Ani Lestari", detail.mTvReceiverName.getText().toString());
+    }
+
+    /** The home's search bar finds the driver's orders of any status by their address; a single letter asks nothing. */
+    @Test
+    public void theHomesSearchFindsTheDriversOrdersByAddress() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        ((ExpressListActivity) LaunchApp.current()).getTitleBar().findMenu("menu_search").getView().performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SearchActivity);
+        SearchActivity search = (SearchActivity) LaunchApp.current();
+        search.mSearchTitle.getSearchEdit().setText("M");
+        LaunchApp.settle();
+        assertEquals(View.GONE, search.mResultContainerView.getVisibility());
+
+        search.mSearchTitle.getSearchEdit().setText("Jl. M");
+        LaunchApp.settle();
+        List<String> found = new ArrayList<>();
+        for (SearchDisplayEntity e : search.adapter.getData()) {
+            found.add(e.order.getDeliveryOrderId());
+        }
+        // Jl. Mawar (on hold) and Jl. Melati (delivering), oldest assignment first
+        assertEquals(List.of("SPXID000104", "SPXID000101"), found);
     }
 
     /**

@@ -22,7 +22,9 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.databinding.ActivityCodPaymentBinding;
+import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
+import com.dalveren.spx.delivery.ui.activity.CollectionResultActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.massdelivery.MassDeliveryActivity;
 import com.dalveren.spx.delivery.ui.activity.massdelivery.MassDeliveryScanActivity;
@@ -44,7 +46,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -210,6 +214,40 @@ public class DeliveryProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FleetOrderNewSignatureActivity);
         signAndDeliver();
         assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000101").get("delivery_order_status").getAsInt());
+    }
+
+    /**
+     * The buyer's payment result pushed while the QR is up (the home's shopee_payment_collection_result dispatcher): a
+     * result in a status the app doesn't know closes at once; a paid one shows its amount and order and is
+     * acknowledged to the backend.
+     */
+    @Test
+    public void aPushedCodPaymentResultShowsThePaidOrderAndIsAcknowledged() throws Exception {
+        Backend backend = scanOrder("SPXID000101", "tv_positive");
+        LaunchApp.step("click:compound_button");
+        LaunchApp.step("click:btn_confirm");
+        JsonObject payment = backend.data("delivery").getAsJsonArray("payments").get(0).getAsJsonObject();
+        payment.addProperty("paid", true);
+        String result = "{\"out_trade_no\":\"%s\",\"payment_status\":%d,\"amount\":12500000,\"currency\":\"IDR\","
+                + "\"buyer_name\":\"Ani Lestari\",\"fee_order_list\":[{\"shipment_id\":\"SPXID000101\",\"cod_payment_amount\":125000}]}";
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "shopee_payment_collection_result");
+        push.put("detail", String.format(result, "REF9999", 9));
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodPaymentActivity);
+
+        push.put("detail", String.format(result, payment.get("reference_id").getAsString(), 2));
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CollectionResultActivity);
+        CollectionResultActivity shown = (CollectionResultActivity) LaunchApp.current();
+        assertTrue(shown.isPaymentSuccess());
+        assertEquals(1, shown.getBinding().rvOrderList.getAdapter().getItemCount());
+        for (int i = 0; i < 10 && !payment.has("received"); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(payment.get("received").getAsBoolean());
     }
 
     /** COD in cash: the payment dialog's cash method goes straight on to the recipient; no QR payment is made. */
