@@ -1,6 +1,7 @@
 package com.dalveren.spx.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,9 +16,12 @@ import androidx.fragment.app.FragmentManager;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
+import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
+import com.dalveren.spx.delivery.ui.activity.SearchActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectOnHoldReasonActivity;
@@ -32,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -126,6 +132,52 @@ public class DeliveryJobsTest {
         DetailPageActivity detail = openOrder(0);
         assertEquals("SPXID000101", detail.orderBean.getTrackingNumber());
         assertEquals("Ani Lestari", detail.mTvReceiverName.getText().toString());
+    }
+
+    /** The home's search bar finds the driver's orders of any status by their address; a single letter asks nothing. */
+    @Test
+    public void theHomesSearchFindsTheDriversOrdersByAddress() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        ((ExpressListActivity) LaunchApp.current()).getTitleBar().findMenu("menu_search").getView().performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SearchActivity);
+        SearchActivity search = (SearchActivity) LaunchApp.current();
+        search.mSearchTitle.getSearchEdit().setText("M");
+        LaunchApp.settle();
+        assertEquals(View.GONE, search.mResultContainerView.getVisibility());
+
+        search.mSearchTitle.getSearchEdit().setText("Jl. M");
+        LaunchApp.settle();
+        List<String> found = new ArrayList<>();
+        for (SearchDisplayEntity e : search.adapter.getData()) {
+            found.add(e.order.getDeliveryOrderId());
+        }
+        // Jl. Mawar (on hold) and Jl. Melati (delivering), oldest assignment first
+        assertEquals(List.of("SPXID000104", "SPXID000101"), found);
+    }
+
+    /**
+     * The home's push dispatchers: a buyer's message pops up and a tap opens that order's detail through the delivery
+     * provider; a ticket push for another function's driver is not taken.
+     */
+    @Test
+    public void aBuyersPushOnTheHomeOpensTheOrdersDetail() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        Map<String, String> ticket = new HashMap<>();
+        ticket.put("type", "issue_ticket_status_changed");
+        ticket.put("detail", "{\"function_type\":2,\"ticket_no\":\"TK1\",\"shipment_id\":\"SPXID000101\"}");
+        assertFalse(PushDispatchManager.getInstance().dispatchPushMessage(ticket));
+
+        TransferJobsTest.clickPushPopup("buyer_info_update",
+                "{\"notification_task_number\":\"SPXID000102\",\"content\":\"Please ring the bell twice\"}");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+        assertEquals("SPXID000102", ((DetailPageActivity) LaunchApp.current()).orderBean.getTrackingNumber());
     }
 
     /** Proof of delivery: the parcel scanned, the buyer chosen as recipient, a signature; none refused first. */
