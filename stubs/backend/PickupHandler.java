@@ -625,7 +625,7 @@ public class PickupHandler implements Backend.Handler {
                 for (JsonObject o : orders(task)) {
                     if (o.get("status").getAsInt() == PENDING) {
                         pending++;
-                    } else {
+                    } else if (o.get("status").getAsInt() == PICKED) {
                         picked++;
                     }
                 }

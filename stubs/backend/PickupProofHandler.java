@@ -46,6 +46,8 @@ public class PickupProofHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v1/pickup_task/onhold", req -> onHold(req, one(req)));
         backend.route("POST", "/api/driverservice/app/common/upload", this::upload);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_order/onhold_orders/", this::onHoldDetail);
+        // The orders' on hold (the pending orders' and the pending tasks' on hold, the offline upload): one task each.
+        backend.route("POST", "/pickup/api/v3/pickup/pickup_order/onhold/", this::orderOnHold);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sender_name/", this::senderName);
         backend.route("GET", "/pickup/api/awb/pickup_label/confirm", this::labels);
         backend.route("POST", "/pickup/api/v1/pickup/proof/out_of_area/valid_by_task_id", this::outOfArea);
@@ -212,6 +214,67 @@ public class PickupProofHandler implements Backend.Handler {
                 t.addProperty("remark", req.str("remark"));
             }
             return Backend.ok(new JsonObject());
+        }
+    }
+
+    static final int ORDER_ON_HOLD = 11;
+
+    /**
+     * Puts a task's waiting orders on hold with the reason: those listed, or all but the ignored ones. A task left with
+     * no order waiting or picked up is on hold itself. The answer sums the task as the pickup scan's update does.
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject orderOnHold(Backend.Request req) {
+        synchronized (backend) {
+            Object found = openTasks(req, one(req));
+            if (found instanceof JsonObject) {
+                return (JsonObject) found;
+            }
+            JsonObject t = ((List<JsonObject>) found).get(0);
+            JsonElement listed = req.body.get("pickup_order_id_list");
+            JsonElement ignored = req.body.get("ignore_pickup_order_id_list");
+            int reason = req.body.has("on_hold_reason") ? req.body.get("on_hold_reason").getAsInt() : 0;
+            JsonArray success = new JsonArray();
+            int[] counts = new int[3];
+            for (JsonElement e : all("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("pickup_task_id").equals(t.get("pickup_task_id"))) {
+                    continue;
+                }
+                JsonElement id = o.get("pickup_order_id");
+                boolean chosen = listed != null && listed.isJsonArray() ? listed.getAsJsonArray().contains(id)
+                        : ignored == null || !ignored.isJsonArray() || !ignored.getAsJsonArray().contains(id);
+                if (chosen && o.get("status").getAsInt() == PickupHandler.PENDING) {
+                    o.addProperty("status", ORDER_ON_HOLD);
+                    o.addProperty("on_hold_reason", reason);
+                    JsonObject r = new JsonObject();
+                    r.add("pickup_order_id", id);
+                    success.add(r);
+                }
+                int status = o.get("status").getAsInt();
+                counts[status == PickupHandler.PENDING ? 0 : status == PickupHandler.PICKED ? 1 : 2]++;
+            }
+            t.addProperty("pending_order_quantity", counts[0]);
+            if (counts[0] == 0 && counts[1] == 0) {
+                t.addProperty("status", PickupHandler.TASK_ON_HOLD);
+                t.addProperty("on_hold_reason", reason);
+            }
+            JsonObject sum = new JsonObject();
+            sum.add("pickup_task_id", t.get("pickup_task_id"));
+            sum.addProperty("pickup_point_id", t.get("pickup_point_id").getAsString());
+            sum.add("seller_name", t.get("seller_name"));
+            sum.addProperty("total_quantity", counts[0] + counts[1] + counts[2]);
+            sum.addProperty("pending_quantity", counts[0]);
+            sum.addProperty("picked_up_quantity", counts[1]);
+            sum.addProperty("onhold_quantity", counts[2]);
+            sum.addProperty("success_quantity_of_this_scan", success.size());
+            JsonObject info = new JsonObject();
+            info.add("pickup_task_id", t.get("pickup_task_id"));
+            info.add("success_list", success);
+            info.add("unsuccess_list", new JsonArray());
+            info.add("current_task_summary", sum);
+            info.add("other_task_summary", new JsonArray());
+            return Backend.ok(info);
         }
     }
 

@@ -22,6 +22,7 @@ import com.dalveren.sc.ui.calendar.CalendarBean;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.widget.dialog.SelectTimeDialog;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
+import com.dalveren.spx.delivery.ui.activity.CollectionResultActivity;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.bean.quick.QuickPickupItemBean;
 import com.dalveren.spx.pickup.manager.PickupBriefFloatingManager;
@@ -31,6 +32,7 @@ import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskSearchActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskStatusUpdatedActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.NewQuickPickupScanActivity;
+import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupEndTabListActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupOrderDetailPageActivity;
 import com.dalveren.spx.pickup.ui.activity.quick.QuickPickupSearchActivity;
 import com.dalveren.spx.pickup.ui.fragment.quick.QuickPickupItemListFragment;
@@ -321,6 +323,32 @@ public class PickupJobsTest {
         assertEquals("SPXID2612150401A\nSPXID2612150402A\n", listed.toString());
     }
 
+    /** An ended visit of the quick pickup list (its third tab) opens the parcels picked up on it. */
+    @Test
+    public void anEndedQuickPickupVisitListsItsParcels() throws Exception {
+        logInAsThePickupDriver();
+        // QT0001 ended, with its two parcels picked up.
+        synchronized (backend) {
+            stored("quick_tasks", "quick_pickup_task_id", "QT0001").addProperty("status", 4);
+            for (String id : new String[]{"SPXID2612150401A", "SPXID2612150402A"}) {
+                stored("quick_orders", "pickup_order_id", id).addProperty("status", 7);
+            }
+        }
+        LaunchApp.step("open:/pickup/QuickPickupTaskActivity");
+        // The ended tab (the third), chosen on the tab strip.
+        ((QuickPickupTaskActivity) LaunchApp.current()).mViewPager.setCurrentItem(2);
+        LaunchApp.settle();
+        LaunchApp.step("click:QT0001");
+        Activity ended = LaunchApp.current();
+        assertTrue(String.valueOf(ended), ended instanceof QuickPickupEndTabListActivity);
+        StringBuilder listed = new StringBuilder();
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((QuickPickupEndTabListActivity) ended).getBinding().rvResult.getAdapter()).getData()) {
+            listed.append(((com.dalveren.spx.pickup.bean.PickupOrderBean) item).getSlsTrackingNumber()).append('\n');
+        }
+        assertEquals("SPXID2612150401A\nSPXID2612150402A\n", listed.toString());
+    }
+
     /**
      * The to-hand-over tab splits the picked-up tasks by the day their pickup was done: one signed today, one before.
      */
@@ -369,6 +397,48 @@ public class PickupJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof PickupPushDetailActivity);
         String shown = shown(detail);
         assertTrue(shown, shown.contains("Toko Kenanga") && shown.contains("Toko Dahlia"));
+    }
+
+    /**
+     * A buyer's payment pushed to the home (shopee_payment_collection_result) opens its result, which tells the server
+     * it was received; the same payment pushed again opens nothing.
+     */
+    @Test
+    public void aPaymentCollectionPushShowsItsResultOnce() throws Exception {
+        Activity home = logInAsThePickupDriver();
+        JsonObject pay = new JsonObject();
+        pay.addProperty("reference_id", "REF9001");
+        pay.addProperty("driver_id", 1003);
+        pay.addProperty("amount", 15000);
+        pay.addProperty("payway", 10);
+        synchronized (backend) {
+            JsonObject delivery = backend.data("delivery");
+            if (!delivery.has("payments")) {
+                delivery.add("payments", new com.google.gson.JsonArray());
+            }
+            delivery.getAsJsonArray("payments").add(pay);
+        }
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "shopee_payment_collection_result");
+        push.put("notification_id", "9201");
+        push.put("detail", "{\"out_trade_no\":\"REF9001\",\"transaction_sn\":\"TX9001\",\"payment_status\":2,"
+                + "\"amount\":1500000,\"currency\":\"IDR\",\"buyer_name\":\"Toko Kenanga\",\"transaction_success_time\":1797344000,"
+                + "\"fee_order_list\":[{\"shipment_id\":\"SPXID2612150101A\"},{\"shipment_id\":\"SPXID2612150102A\"}]}");
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        Activity result = LaunchApp.current();
+        assertTrue(String.valueOf(result), result instanceof CollectionResultActivity);
+        String shown = shown(result);
+        assertTrue(shown, shown.contains("TX9001") && shown.contains("Toko Kenanga"));
+        for (int i = 0; i < 50 && !pay.has("received"); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(pay.toString(), pay.has("received"));
+        LaunchApp.step("click:tv_accept");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == home);
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == home);
     }
 
     /** The home's in-station queue push (in_station_queue_inform) tells the driver of his dock as a notification. */

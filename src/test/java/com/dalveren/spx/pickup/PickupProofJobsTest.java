@@ -19,6 +19,9 @@ import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskOnHoldResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
+import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -121,6 +124,51 @@ public class PickupProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskOnHoldResultActivity);
         awaitStatus("PT0001", 15);
         assertEquals(501, task("PT0001").get("on_hold_reason").getAsInt());
+    }
+
+    private JsonObject order(String id) {
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("pickup_order_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    /**
+     * Two tasks keep waiting parcels after the normal scan: with none chosen their on hold stays off; both chosen, one
+     * order on-hold reason puts the waiting parcels of both on hold (11), the scanned ones stay picked up.
+     */
+    @Test
+    public void thePendingTasksGoOnHoldTogether() throws Exception {
+        synchronized (backend) {
+            order("SPXID2612150202A").addProperty("status", 2);
+        }
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:btn_scan");
+        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
+        String from = scan.getCurrentPage().getScannerTag();
+        scan.onScanned("SPXID2612150101A", from);
+        LaunchApp.settle();
+        scan.onScanned("SPXID2612150201A", from);
+        LaunchApp.settle();
+        LaunchApp.step("click:tvGeneralConfirm");
+        NormalPickupPendingTasksActivity pending = (NormalPickupPendingTasksActivity) LaunchApp.current();
+        assertFalse(pending.getBinding().tvNegative.isEnabled());
+        LaunchApp.step("click:cbSelectAll");
+        LaunchApp.step("click:tvNegative");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOrderOnHoldReasonActivity);
+        LaunchApp.step("click:Sender not available");
+        LaunchApp.step("click:btn_next");
+        for (int i = 0; i < 100 && order("SPXID2612150202A").get("status").getAsInt() != 11; i++) {
+            Thread.sleep(100);
+            LaunchApp.settle();
+        }
+        for (String id : new String[]{"SPXID2612150102A", "SPXID2612150103A", "SPXID2612150202A"}) {
+            assertEquals(id, 11, order(id).get("status").getAsInt());
+            assertEquals(id, 301, order(id).get("on_hold_reason").getAsInt());
+        }
+        assertEquals(7, order("SPXID2612150101A").get("status").getAsInt());
     }
 
     @Test
