@@ -7,9 +7,12 @@
  * labels are the orders of the driver's tasks (one task, or one shipment id). The maps get the open tasks as pickup
  * points and as stops (one per address), with the driver's station. The proof rule (the seller's signature) and the
  * out-of-area check puts the driver out of a task's area farther than 500 m from its pickup point; the
- * out-of-area reasons are pickup's settings, read at login. The pickup on-hold reasons (type 5, pickup_proof.json) join
+ * out-of-area reasons are pickup's settings, read at login; the geofence switch (`geo_fence`) and pickup's grey-scale
+ * switches (`greyscale`, answered by the grey-scale check) turn the on-hold area check on for on-site reasons
+ * (pickup_reason_type 2). The pickup on-hold reasons (type 5, pickup_proof.json) join
  * the on-hold reason list that TransportHandler serves for every type. The offline upload job signs and puts on hold one
- * task at a time (v1 paths) after uploading the signatures through the common upload.
+ * task at a time (v1 paths) after uploading the signatures through the common upload. The orders' on hold puts one
+ * task's waiting orders on hold (11).
  */
 package backend;
 
@@ -61,11 +64,8 @@ public class PickupProofHandler implements Backend.Handler {
                     + "\"out_of_area_reason\":\"Meeting point\",\"english_description\":\"Meeting point\",\"local_description\":\"Meeting point\"}]"));
             return Backend.ok(config);
         });
-        backend.route("GET", "/pickup/api/v1/pickup/proof/out_of_area/config_list", req -> {
-            JsonObject config = new JsonObject();
-            config.addProperty("cid_switch_on", false);
-            return Backend.ok(config);
-        });
+        backend.route("GET", "/pickup/api/v1/pickup/proof/out_of_area/config_list",
+                req -> Backend.ok(backend.data("pickup_proof").getAsJsonObject("geo_fence").deepCopy()));
     }
 
     private static JsonObject page(JsonArray list) {
@@ -212,6 +212,7 @@ public class PickupProofHandler implements Backend.Handler {
                 String reason = req.body.has("on_hold_reason") ? "on_hold_reason" : "reason_code";
                 t.addProperty("on_hold_reason", req.body.has(reason) ? req.body.get(reason).getAsInt() : 0);
                 t.addProperty("remark", req.str("remark"));
+                t.addProperty("out_of_area_reason", req.str("out_of_area_reason"));
             }
             return Backend.ok(new JsonObject());
         }

@@ -96,8 +96,15 @@ public class WalletHandler implements Backend.Handler {
         });
         // The grey-scale switches after login: the wallet of a driver who isn't of the P2P type (3) is on
         // when the stand-in holds a wallet for the driver.
-        backend.route("POST", "/api/basicserver/mobile/greyscale/rule/driver/check",
-                req -> single("driver_wallet_non_p2p", myWallet(req) != null));
+        backend.route("POST", "/api/basicserver/mobile/greyscale/rule/driver/check", req -> {
+            JsonObject answer = single("driver_wallet_non_p2p", myWallet(req) != null);
+            // with pickup's switches (pickup_proof.json)
+            JsonObject pickup = backend.data("pickup_proof");
+            if (pickup != null && pickup.has("greyscale")) {
+                pickup.getAsJsonObject("greyscale").entrySet().forEach(e -> answer.getAsJsonObject("data").add(e.getKey(), e.getValue()));
+            }
+            return answer;
+        });
         backend.route("GET", "/api/driverservice/app/payment_sea/display_config",
                 req -> Backend.ok(wallet().getAsJsonObject("payment_display_config")));
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
+import com.dalveren.spx.pickup.geofence.OutOfAreaReasonActivity;
 import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
@@ -169,6 +170,32 @@ public class PickupProofJobsTest {
             assertEquals(id, 301, order(id).get("on_hold_reason").getAsInt());
         }
         assertEquals(7, order("SPXID2612150101A").get("status").getAsInt());
+    }
+
+    /**
+     * An on-site reason (parcel not ready) given away from the pickup point asks why the driver is out of its area
+     * (with none chosen, next stays); the task goes on hold with both reasons.
+     */
+    @Test
+    public void anOnSiteReasonAwayFromThePickupPointAsksWhy() throws Exception {
+        PickupOnHoldReasonActivity.start(LaunchApp.current(), bean("PT0001"));
+        LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:Parcel not ready");
+        // The phone stands far from Toko Kenanga's pickup point.
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OutOfAreaReasonActivity);
+        // No reason chosen yet: next stays here.
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OutOfAreaReasonActivity);
+        LaunchApp.step("click:Seller moved");
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOnholdTaskAddRemarkActivity);
+        LaunchApp.step("type:et_remark=Shop moved away");
+        LaunchApp.step("click:tv_confirm");
+        awaitStatus("PT0001", 15);
+        assertEquals(502, task("PT0001").get("on_hold_reason").getAsInt());
+        assertEquals("OA01", task("PT0001").get("out_of_area_reason").getAsString());
     }
 
     @Test
