@@ -13,12 +13,16 @@ import android.widget.TextView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
+import com.dalveren.spx.pickup.geofence.OutOfAreaReasonActivity;
 import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskOnHoldResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
+import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -121,6 +125,77 @@ public class PickupProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskOnHoldResultActivity);
         awaitStatus("PT0001", 15);
         assertEquals(501, task("PT0001").get("on_hold_reason").getAsInt());
+    }
+
+    private JsonObject order(String id) {
+        for (JsonElement e : backend.data("pickup").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("pickup_order_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    /**
+     * Two tasks keep waiting parcels after the normal scan: with none chosen their on hold stays off; both chosen, one
+     * order on-hold reason puts the waiting parcels of both on hold (11), the scanned ones stay picked up.
+     */
+    @Test
+    public void thePendingTasksGoOnHoldTogether() throws Exception {
+        synchronized (backend) {
+            order("SPXID2612150202A").addProperty("status", 2);
+        }
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:btn_scan");
+        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
+        String from = scan.getCurrentPage().getScannerTag();
+        scan.onScanned("SPXID2612150101A", from);
+        LaunchApp.settle();
+        scan.onScanned("SPXID2612150201A", from);
+        LaunchApp.settle();
+        LaunchApp.step("click:tvGeneralConfirm");
+        NormalPickupPendingTasksActivity pending = (NormalPickupPendingTasksActivity) LaunchApp.current();
+        assertFalse(pending.getBinding().tvNegative.isEnabled());
+        LaunchApp.step("click:cbSelectAll");
+        LaunchApp.step("click:tvNegative");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOrderOnHoldReasonActivity);
+        LaunchApp.step("click:Sender not available");
+        LaunchApp.step("click:btn_next");
+        for (int i = 0; i < 100 && order("SPXID2612150202A").get("status").getAsInt() != 11; i++) {
+            Thread.sleep(100);
+            LaunchApp.settle();
+        }
+        for (String id : new String[]{"SPXID2612150102A", "SPXID2612150103A", "SPXID2612150202A"}) {
+            assertEquals(id, 11, order(id).get("status").getAsInt());
+            assertEquals(id, 301, order(id).get("on_hold_reason").getAsInt());
+        }
+        assertEquals(7, order("SPXID2612150101A").get("status").getAsInt());
+    }
+
+    /**
+     * An on-site reason (parcel not ready) given away from the pickup point asks why the driver is out of its area
+     * (with none chosen, next stays); the task goes on hold with both reasons.
+     */
+    @Test
+    public void anOnSiteReasonAwayFromThePickupPointAsksWhy() throws Exception {
+        PickupOnHoldReasonActivity.start(LaunchApp.current(), bean("PT0001"));
+        LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:Parcel not ready");
+        // The phone stands far from Toko Kenanga's pickup point.
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OutOfAreaReasonActivity);
+        // No reason chosen yet: next stays here.
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OutOfAreaReasonActivity);
+        LaunchApp.step("click:Seller moved");
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupOnholdTaskAddRemarkActivity);
+        LaunchApp.step("type:et_remark=Shop moved away");
+        LaunchApp.step("click:tv_confirm");
+        awaitStatus("PT0001", 15);
+        assertEquals(502, task("PT0001").get("on_hold_reason").getAsInt());
+        assertEquals("OA01", task("PT0001").get("out_of_area_reason").getAsString());
     }
 
     @Test
