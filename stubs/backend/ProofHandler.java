@@ -28,7 +28,7 @@ public class ProofHandler implements Backend.Handler {
                 req -> attach(req, "delivery_order_id_list"));
         backend.route("POST", "/pickup/api/v3/pickup/pickup_task/attachment/update", req -> attach(req, "pickup_task_id_list"));
         backend.route("POST", "/pickup/api/proof/update", req -> attach(req, "task_id"));
-        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/photo/sensitive", req -> Backend.ok(null));
+        backend.route("POST", "/spx_delivery/driver/v1/delivery_order/driver/photo/sensitive", this::sensitive);
         backend.route("POST", "/spx_delivery/driver/assignment_task/offline/record", this::record);
     }
 
@@ -99,6 +99,32 @@ public class ProofHandler implements Backend.Handler {
                 record.add("confirm_time", req.body.get("confirm_time"));
                 record.add("driver", req.driver().getAsJsonObject("user").get("uid"));
                 proof.getAsJsonObject("records").add(id.getAsString(), record);
+            }
+            return Backend.ok(null);
+        }
+    }
+
+    /** Keeps each reported face-blurred photo under its order; a report without photos is refused. */
+    private JsonObject sensitive(Backend.Request req) {
+        if (req.driver() == null) {
+            return Backend.error(NOT_LOGGED_IN, "Please log in");
+        }
+        JsonElement photos = req.body.get("data_list");
+        if (photos == null || !photos.isJsonArray() || photos.getAsJsonArray().size() == 0) {
+            return Backend.error(NO_ORDER, "No photo to report");
+        }
+        synchronized (backend) {
+            JsonObject proof = proof();
+            if (!proof.has("sensitive")) {
+                proof.add("sensitive", new JsonObject());
+            }
+            JsonObject sensitive = proof.getAsJsonObject("sensitive");
+            for (JsonElement photo : photos.getAsJsonArray()) {
+                String id = photo.getAsJsonObject().get("business_id").getAsString();
+                if (!sensitive.has(id)) {
+                    sensitive.add(id, new JsonArray());
+                }
+                sensitive.getAsJsonArray(id).add(photo.getAsJsonObject().get("photo_url"));
             }
             return Backend.ok(null);
         }

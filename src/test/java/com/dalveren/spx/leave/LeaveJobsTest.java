@@ -16,6 +16,7 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.leave.LeaveViewIds;
 import com.dalveren.sc.leave.StringResourceIds;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveDetailActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -109,5 +110,27 @@ public class LeaveJobsTest {
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertFalse(current().findViewById(LeaveViewIds.tv_apply).isEnabled());
         assertEquals(3, backend.data("leave").getAsJsonArray("applications").size());
+    }
+
+    /** A pending application opened from the leave home is withdrawn from its detail: the stand-in marks it withdrawn. */
+    @Test
+    public void aPendingApplicationIsWithdrawnFromItsDetail() {
+        LeaveMainActivity.start(current(), 0);
+        settle();
+        LeaveMainActivity home = (LeaveMainActivity) current();
+        RecyclerView applications = home.findViewById(LeaveViewIds.rv_history);
+        int pending = 0;
+        while (home.applicationAdapter.getData().get(pending).getId() != 2) {
+            pending++;
+        }
+        applications.findViewHolderForAdapterPosition(pending).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof LeaveDetailActivity);
+        step("click:tv_withdraw");
+        step("click:tv_confirm");
+
+        JsonObject application = backend.data("leave").getAsJsonArray("applications").get(1).getAsJsonObject();
+        assertEquals(8, application.get("apply_status").getAsInt());
+        assertEquals(View.GONE, current().findViewById(LeaveViewIds.tv_withdraw).getVisibility());
     }
 }

@@ -79,7 +79,10 @@ public class ProofJobsTest {
         assertTrue(String.valueOf(records), records != null && records.has("SPXID000102"));
     }
 
-    /** A return proved with a photo: the proof job uploads the photo and attaches it to the returned order. */
+    /**
+     * A return proved with a photo: the face blur (the IPC provider) hands back a blurred copy of the photo, and the proof
+     * job uploads it, attaches it to the returned order and reports it as face-blurred.
+     */
     @Test
     public void theReturnsProofPhotoIsUploadedAndAttachedToItsOrder() throws Exception {
         Backend backend = LaunchApp.startBackend();
@@ -101,16 +104,20 @@ public class ProofJobsTest {
         LaunchApp.step("type:et_name=Budi");
         File photo = new File(LaunchApp.current().getCacheDir(), "proof.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            Bitmap face = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            face.eraseColor(0xFFE0A080); // a face close up
+            face.compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
-        ((ShowImagesLayout) LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_picker_layout))
-                .addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
-        LaunchApp.settle();
+        ShowImagesLayout picker = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_picker_layout);
+        picker.addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
+        assertTrue(await(() -> picker.getImageInfos().get(0).getUri().contains("face_detection_temp_photo")));
         LaunchApp.step("click:tv_confirm");
         DeliveryJobsTest.sign();
         LaunchApp.step("click:btn_delivered");
         assertTrue(await(() -> backend.data("proof").getAsJsonObject("attached").has("RO0001")));
         JsonObject attached = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("RO0001");
         assertTrue(String.valueOf(attached), attached.toString().contains("/files/proof/"));
+        assertTrue(await(() -> backend.data("proof").has("sensitive")));
+        assertEquals(1, backend.data("proof").getAsJsonObject("sensitive").getAsJsonArray("RO0001").size());
     }
 }

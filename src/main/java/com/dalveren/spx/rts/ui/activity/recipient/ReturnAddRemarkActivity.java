@@ -240,6 +240,10 @@ public class ReturnAddRemarkActivity extends BaseAddRemarkActivity implements Re
     public void onImageChanged(List<ShowImagesLayout.ImageInfo> images, List<ShowImagesLayout.ImageInfo> oldImages, 
                                   int action) {
         super.onImageChanged(images, oldImages, action);
+        // as the delivery proof's photo listener: a removal (action 2) starts no face blur
+        if (action != 2) {
+            onOrderPhotosUpdated(updateOrderModel, extraPhotoInfos);
+        }
         
         checkPhotos(images, action);
         
