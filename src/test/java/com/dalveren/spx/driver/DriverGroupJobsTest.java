@@ -13,9 +13,13 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.provider.IDriverManagerProvider;
 import com.dalveren.spx.base.provider.IProofProvider;
+import com.dalveren.spx.driver.ui.activity.CreateAssistantActivity;
+import com.dalveren.spx.driver.ui.activity.CreateAssistantResultActivity;
 import com.dalveren.spx.driver.ui.activity.DriverGroupActivity;
 import com.dalveren.spx.driver.ui.activity.VerifyAssistantPhoneActivity;
 import com.dalveren.spx.proof.ProofScheduler;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,5 +96,27 @@ public class DriverGroupJobsTest {
         String duplicate = RuntimeEnvironment.getApplication().getString(
                 StringResourceIds.driver_message_this_phone_number_is_duplicate_with_another_driver);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), duplicate));
+    }
+
+    /** A free phone goes on to the assistant's name: a name with digits is refused there, a plain one creates the assistant. */
+    @Test
+    public void aFreePhoneCreatesAnAssistantUnderItsName() {
+        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), VerifyAssistantPhoneActivity.class));
+        LaunchApp.settle();
+        LaunchApp.step("type:et_phone=81299991");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CreateAssistantActivity);
+        JsonArray assistants = backend.data("drivergroup").getAsJsonArray("assistants");
+        int before = assistants.size();
+        LaunchApp.step("type:et_assistant_name=Andi 2");
+        LaunchApp.step("click:tv_submit");
+        assertEquals(before, assistants.size());
+
+        LaunchApp.step("type:et_assistant_name=Andi Saputra");
+        LaunchApp.step("click:tv_submit");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CreateAssistantResultActivity);
+        JsonObject created = assistants.get(before).getAsJsonObject();
+        assertEquals("81299991", created.get("phone").getAsString());
+        assertEquals("Andi Saputra", created.get("assistant_name").getAsString());
     }
 }

@@ -2,7 +2,9 @@ package com.dalveren.spx.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,8 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.driver.facialverification.ui.FacialRegistrationActivity;
+import com.dalveren.spx.driver.facialverification.ui.FacialRegistrationSuccessActivity;
 import com.dalveren.spx.driver.facialverification.ui.FacialVerificationActivity;
 import com.dalveren.spx.driver.facialverification.ui.FacialVerificationNotifyDialogActivity;
 import com.google.gson.JsonObject;
@@ -100,5 +104,24 @@ public class FacialJobsTest {
         assertEquals(2, record.get("remaining_attempts").getAsInt());
         String retry = RuntimeEnvironment.getApplication().getString(StringResourceIds.driver_facial_verification_failed_retry);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), retry));
+    }
+
+    /** A driver without a registered face accepts the terms and registers the captured face: the success screen opens. */
+    @Test
+    public void aFaceRegisteredAfterTheTermsOpensTheSuccessScreen() throws Exception {
+        JsonObject record = backend.data("facial").getAsJsonObject("drivers").getAsJsonObject("1001");
+        record.addProperty("registered", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FacialRegistrationActivity.start(LaunchApp.current());
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FacialRegistrationActivity);
+        FacialRegistrationActivity screen = (FacialRegistrationActivity) LaunchApp.current();
+        LaunchApp.step("click:tv_consent");
+        File photo = File.createTempFile("face", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        screen.uploadFace(photo.getAbsolutePath());
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FacialRegistrationSuccessActivity);
+        assertTrue(record.get("registered").getAsBoolean());
     }
 }

@@ -16,6 +16,7 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.leave.LeaveViewIds;
 import com.dalveren.sc.leave.StringResourceIds;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveBalanceActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveDetailActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
 import com.google.gson.JsonArray;
@@ -132,5 +133,20 @@ public class LeaveJobsTest {
         JsonObject application = backend.data("leave").getAsJsonArray("applications").get(1).getAsJsonObject();
         assertEquals(8, application.get("apply_status").getAsInt());
         assertEquals(View.GONE, current().findViewById(LeaveViewIds.tv_withdraw).getVisibility());
+    }
+
+    /** The balance page, from the leave home: each type's days left (pending and approved ones taken off) of its total. */
+    @Test
+    public void theBalanceShowsEachTypesDaysLeftOfItsTotal() {
+        LeaveMainActivity.start(current(), 0);
+        settle();
+        step("click:tv_leave_balance");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveBalanceActivity);
+        RecyclerView types = current().findViewById(LeaveViewIds.recycler_view);
+        assertEquals(2, types.getAdapter().getItemCount());
+        TextView annual = types.findViewHolderForAdapterPosition(0).itemView.findViewById(LeaveViewIds.tv_leave_balance_total);
+        TextView sick = types.findViewHolderForAdapterPosition(1).itemView.findViewById(LeaveViewIds.tv_leave_balance_total);
+        assertEquals("10 / 12", annual.getText().toString());
+        assertEquals("4 / 5", sick.getText().toString());
     }
 }
