@@ -3,6 +3,7 @@ package com.dalveren.spx.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +17,10 @@ import com.dalveren.spx.base.provider.IProofProvider;
 import com.dalveren.spx.driver.ui.activity.CreateAssistantActivity;
 import com.dalveren.spx.driver.ui.activity.CreateAssistantResultActivity;
 import com.dalveren.spx.driver.ui.activity.DriverGroupActivity;
+import com.dalveren.spx.driver.ui.activity.TerminateDriverActivity;
 import com.dalveren.spx.driver.ui.activity.VerifyAssistantPhoneActivity;
 import com.dalveren.spx.proof.ProofScheduler;
+import com.dalveren.spx.ui.widget.ScCommonTitle;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -79,6 +82,14 @@ public class DriverGroupJobsTest {
         assertTrue(shows(screen(), "Rico Santos"));
         assertTrue(shows(screen(), "Lea Cruz"));
         assertFalse("a terminated member is not in the group list", shows(screen(), "Ben Reyes"));
+
+        // the title's menu: the terminated drivers, Ben Reyes alone
+        ((ScCommonTitle) LaunchApp.current().findViewById(ViewIds.common_title)).firstRightIcon.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(ViewIds.tv_terminated_driver).performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TerminateDriverActivity);
+        assertTrue(shows(screen(), "Ben Reyes"));
+        assertFalse(shows(screen(), "Rico Santos"));
     }
 
     @Test

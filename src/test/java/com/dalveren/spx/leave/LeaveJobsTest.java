@@ -19,6 +19,7 @@ import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveBalanceActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveDetailActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveNotificationDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -148,5 +149,17 @@ public class LeaveJobsTest {
         TextView sick = types.findViewHolderForAdapterPosition(1).itemView.findViewById(LeaveViewIds.tv_leave_balance_total);
         assertEquals("10 / 12", annual.getText().toString());
         assertEquals("4 / 5", sick.getText().toString());
+    }
+
+    /** A leave notice in the inbox opens its page (route /leave/LeaveNotificationActivity): the approval's steps, then the application. */
+    @Test
+    public void aLeaveNoticeLeadsFromTheInboxToItsApplication() {
+        step("open:/app/NotificationListActivity");
+        step("click:All");
+        step("click:Leave approved");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveNotificationDetailActivity);
+        assertEquals(2, ((RecyclerView) current().findViewById(LeaveViewIds.rv_progress)).getAdapter().getItemCount());
+        step("click:tv_view_detail");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveDetailActivity);
     }
 }
