@@ -18,8 +18,10 @@ import com.dalveren.sc.leave.StringResourceIds;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveBalanceActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveDetailActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveHistoryActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveNotificationDetailActivity;
+import com.dalveren.spx.leave.ui.adapter.LeaveApplicationAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -161,5 +163,16 @@ public class LeaveJobsTest {
         assertEquals(2, ((RecyclerView) current().findViewById(LeaveViewIds.rv_progress)).getAdapter().getItemCount());
         step("click:tv_view_detail");
         assertTrue(String.valueOf(current()), current() instanceof LeaveDetailActivity);
+    }
+
+    /** The history page, from the leave home, lists the driver's applications. */
+    @Test
+    public void theHistoryListsTheDriversApplications() {
+        LeaveMainActivity.start(current(), 0);
+        settle();
+        step("click:tv_application_history");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveHistoryActivity);
+        RecyclerView history = current().findViewById(LeaveViewIds.recycler_view);
+        assertEquals(2, ((LeaveApplicationAdapter) history.getAdapter()).getData().size());
     }
 }
