@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.dalveren.spx.leave.ui.activity.LeaveHistoryActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveNotificationDetailActivity;
 import com.dalveren.spx.leave.ui.adapter.LeaveApplicationAdapter;
+import com.dalveren.spx.leave.widget.filepicker.FilePhotosPreViewActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -130,6 +132,12 @@ public class LeaveJobsTest {
         applications.findViewHolderForAdapterPosition(pending).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof LeaveDetailActivity);
+        // its attachment, tapped, opens in the preview
+        ViewGroup attachments = current().findViewById(LeaveViewIds.image_picker_layout);
+        ((RecyclerView) attachments.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof FilePhotosPreViewActivity);
+        step("back");
         step("click:tv_withdraw");
         step("click:tv_confirm");
 
