@@ -3,6 +3,7 @@ package com.dalveren.spx.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,9 +14,15 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.provider.IDriverManagerProvider;
 import com.dalveren.spx.base.provider.IProofProvider;
+import com.dalveren.spx.driver.ui.activity.CreateAssistantActivity;
+import com.dalveren.spx.driver.ui.activity.CreateAssistantResultActivity;
 import com.dalveren.spx.driver.ui.activity.DriverGroupActivity;
+import com.dalveren.spx.driver.ui.activity.TerminateDriverActivity;
 import com.dalveren.spx.driver.ui.activity.VerifyAssistantPhoneActivity;
 import com.dalveren.spx.proof.ProofScheduler;
+import com.dalveren.spx.ui.widget.ScCommonTitle;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +82,14 @@ public class DriverGroupJobsTest {
         assertTrue(shows(screen(), "Rico Santos"));
         assertTrue(shows(screen(), "Lea Cruz"));
         assertFalse("a terminated member is not in the group list", shows(screen(), "Ben Reyes"));
+
+        // the title's menu: the terminated drivers, Ben Reyes alone
+        ((ScCommonTitle) LaunchApp.current().findViewById(ViewIds.common_title)).firstRightIcon.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(ViewIds.tv_terminated_driver).performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TerminateDriverActivity);
+        assertTrue(shows(screen(), "Ben Reyes"));
+        assertFalse(shows(screen(), "Rico Santos"));
     }
 
     @Test
@@ -92,5 +107,27 @@ public class DriverGroupJobsTest {
         String duplicate = RuntimeEnvironment.getApplication().getString(
                 StringResourceIds.driver_message_this_phone_number_is_duplicate_with_another_driver);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), duplicate));
+    }
+
+    /** A free phone goes on to the assistant's name: a name with digits is refused there, a plain one creates the assistant. */
+    @Test
+    public void aFreePhoneCreatesAnAssistantUnderItsName() {
+        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), VerifyAssistantPhoneActivity.class));
+        LaunchApp.settle();
+        LaunchApp.step("type:et_phone=81299991");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CreateAssistantActivity);
+        JsonArray assistants = backend.data("drivergroup").getAsJsonArray("assistants");
+        int before = assistants.size();
+        LaunchApp.step("type:et_assistant_name=Andi 2");
+        LaunchApp.step("click:tv_submit");
+        assertEquals(before, assistants.size());
+
+        LaunchApp.step("type:et_assistant_name=Andi Saputra");
+        LaunchApp.step("click:tv_submit");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CreateAssistantResultActivity);
+        JsonObject created = assistants.get(before).getAsJsonObject();
+        assertEquals("81299991", created.get("phone").getAsString());
+        assertEquals("Andi Saputra", created.get("assistant_name").getAsString());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,13 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.leave.LeaveViewIds;
 import com.dalveren.sc.leave.StringResourceIds;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveBalanceActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveDetailActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveHistoryActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveMainActivity;
+import com.dalveren.spx.leave.ui.activity.LeaveNotificationDetailActivity;
+import com.dalveren.spx.leave.ui.adapter.LeaveApplicationAdapter;
+import com.dalveren.spx.leave.widget.filepicker.FilePhotosPreViewActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -109,5 +116,71 @@ public class LeaveJobsTest {
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertFalse(current().findViewById(LeaveViewIds.tv_apply).isEnabled());
         assertEquals(3, backend.data("leave").getAsJsonArray("applications").size());
+    }
+
+    /** A pending application opened from the leave home is withdrawn from its detail: the stand-in marks it withdrawn. */
+    @Test
+    public void aPendingApplicationIsWithdrawnFromItsDetail() {
+        LeaveMainActivity.start(current(), 0);
+        settle();
+        LeaveMainActivity home = (LeaveMainActivity) current();
+        RecyclerView applications = home.findViewById(LeaveViewIds.rv_history);
+        int pending = 0;
+        while (home.applicationAdapter.getData().get(pending).getId() != 2) {
+            pending++;
+        }
+        applications.findViewHolderForAdapterPosition(pending).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof LeaveDetailActivity);
+        // its attachment, tapped, opens in the preview
+        ViewGroup attachments = current().findViewById(LeaveViewIds.image_picker_layout);
+        ((RecyclerView) attachments.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof FilePhotosPreViewActivity);
+        step("back");
+        step("click:tv_withdraw");
+        step("click:tv_confirm");
+
+        JsonObject application = backend.data("leave").getAsJsonArray("applications").get(1).getAsJsonObject();
+        assertEquals(8, application.get("apply_status").getAsInt());
+        assertEquals(View.GONE, current().findViewById(LeaveViewIds.tv_withdraw).getVisibility());
+    }
+
+    /** The balance page, from the leave home: each type's days left (pending and approved ones taken off) of its total. */
+    @Test
+    public void theBalanceShowsEachTypesDaysLeftOfItsTotal() {
+        LeaveMainActivity.start(current(), 0);
+        settle();
+        step("click:tv_leave_balance");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveBalanceActivity);
+        RecyclerView types = current().findViewById(LeaveViewIds.recycler_view);
+        assertEquals(2, types.getAdapter().getItemCount());
+        TextView annual = types.findViewHolderForAdapterPosition(0).itemView.findViewById(LeaveViewIds.tv_leave_balance_total);
+        TextView sick = types.findViewHolderForAdapterPosition(1).itemView.findViewById(LeaveViewIds.tv_leave_balance_total);
+        assertEquals("10 / 12", annual.getText().toString());
+        assertEquals("4 / 5", sick.getText().toString());
+    }
+
+    /** A leave notice in the inbox opens its page (route /leave/LeaveNotificationActivity): the approval's steps, then the application. */
+    @Test
+    public void aLeaveNoticeLeadsFromTheInboxToItsApplication() {
+        step("open:/app/NotificationListActivity");
+        step("click:All");
+        step("click:Leave approved");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveNotificationDetailActivity);
+        assertEquals(2, ((RecyclerView) current().findViewById(LeaveViewIds.rv_progress)).getAdapter().getItemCount());
+        step("click:tv_view_detail");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveDetailActivity);
+    }
+
+    /** The history page, from the leave home, lists the driver's applications. */
+    @Test
+    public void theHistoryListsTheDriversApplications() {
+        LeaveMainActivity.start(current(), 0);
+        settle();
+        step("click:tv_application_history");
+        assertTrue(String.valueOf(current()), current() instanceof LeaveHistoryActivity);
+        RecyclerView history = current().findViewById(LeaveViewIds.recycler_view);
+        assertEquals(2, ((LeaveApplicationAdapter) history.getAdapter()).getData().size());
     }
 }
