@@ -96,7 +96,8 @@ public class HomeExtraHandler implements Backend.Handler {
     /**
      * The e-contract (econtracts, by login name): a driver with one is an e-contract driver. Status 9 with sub status
      * 0 waits for the driver to sign or reject it (90002 signed, 90003 rejected, 90004 ended). The signature is uploaded
-     * first; signing takes only the driver's own contract with an uploaded signature, and rejecting takes a reason.
+     * first; signing takes only the driver's own contract with an uploaded signature, and rejecting takes a reason. The
+     * contract's file is a one-page PDF written here (contractPdf), served at its contract_url; file_size is that file's.
      */
     private void registerEcontract(Backend backend) {
         String ec = "/api/driverservice/app/econtract";
@@ -105,8 +106,19 @@ public class HomeExtraHandler implements Backend.Handler {
             info.addProperty("is_econtract", contract(req) != null);
             return Backend.ok(info);
         }));
-        backend.route("GET", ec + "/get", req -> loggedIn(req, () -> contract(req) == null
-                ? Backend.error(BAD_PARAM, "No contract") : Backend.ok(contract(req).deepCopy())));
+        backend.route("GET", ec + "/get", req -> loggedIn(req, () -> {
+            if (contract(req) == null) {
+                return Backend.error(BAD_PARAM, "No contract");
+            }
+            JsonObject info = contract(req).deepCopy();
+            info.addProperty("file_size", contractPdf(info).length);
+            return Backend.ok(info);
+        }));
+        // each contract's file, at its contract_url on the app host (EnvManager.getAppKey)
+        for (java.util.Map.Entry<String, JsonElement> e : data().getAsJsonObject("econtracts").entrySet()) {
+            JsonObject contract = e.getValue().getAsJsonObject();
+            backend.fileRoute("GET", contract.get("contract_url").getAsString(), req -> contractPdf(contract));
+        }
         backend.route("POST", ec + "/upload_sign", req -> loggedIn(req, () -> {
             JsonObject contract = contract(req);
             if (contract == null) {
@@ -144,6 +156,25 @@ public class HomeExtraHandler implements Backend.Handler {
             contract.addProperty("driver_reject_time", System.currentTimeMillis() / 1000);
             return Backend.ok(null);
         }));
+    }
+
+    /** The contract's PDF: one page that names the contract and its version, laid out as a PDF file is (objects, xref, trailer). */
+    static byte[] contractPdf(JsonObject contract) {
+        String text = "(Driver contract " + contract.get("contract_id").getAsInt() + ", version " + contract.get("version").getAsInt() + ") Tj";
+        String page = "BT /F1 18 Tf 72 720 Td " + text + " ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private JsonObject contract(Backend.Request req) {

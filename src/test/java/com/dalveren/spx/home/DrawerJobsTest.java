@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +20,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
+import com.dalveren.spx.home.ui.activity.PersonalBarcodeActivity;
 import com.dalveren.spx.home.ui.activity.econtract.ContractReviewActivity;
 import com.dalveren.spx.home.ui.activity.econtract.ContractSignOrRejectActivity;
 import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
@@ -33,6 +37,10 @@ import java.util.List;
 
 import com.dalveren.spx.ui.UiIds;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +75,27 @@ public class DrawerJobsTest {
         assertTrue(String.valueOf(current()), current() instanceof HelpCenterActivity);
     }
 
+    /** Profile: the drawer's barcode button shows the driver's name and id, and the id's barcode that a scanner reads. */
+    @Test
+    public void drawerBarcodeShowsTheDriversCode() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200004");
+        ExpressBaseActivity home = (ExpressBaseActivity) current();
+        ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        ((PersonalNavigationFragment) home.mNavigationView).mBarCode.performClick();
+        settle();
+        PersonalBarcodeActivity barcode = (PersonalBarcodeActivity) current();
+        String uid = AccountManager.getInstance().getUidString();
+        assertEquals("Fajar Return", barcode.mTvName.getText().toString());
+        assertEquals(uid, barcode.mTvDriverId.getText().toString());
+        Bitmap bitmap = ((BitmapDrawable) barcode.mIvBarcode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertEquals(uid, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
+    }
+
     private static void clickRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
@@ -83,7 +112,7 @@ public class DrawerJobsTest {
     }
 
     /** Opens the drawer's setting, then its contract entry: the e-contract the driver has to review. */
-    private static ContractReviewActivity openContract() {
+    static ContractReviewActivity openContract() {
         ExpressBaseActivity home = (ExpressBaseActivity) current();
         ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
         settle();

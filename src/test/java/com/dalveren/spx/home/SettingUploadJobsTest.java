@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.map.MapNavigationSelectUtil;
+import com.dalveren.spx.home.ui.activity.setting.ChangeNotificationSoundActivity;
 import com.dalveren.spx.home.ui.activity.setting.NavigationModeSettingActivity;
 import com.dalveren.spx.home.ui.activity.setting.NewChangePasswordActivity;
+import com.dalveren.spx.home.ui.activity.setting.TotalNotificationSoundActivity;
 import com.dalveren.spx.home.ui.activity.upload.UploadActivity;
 import com.dalveren.spx.home.ui.activity.upload.UploadPhotoFragment;
 import com.dalveren.spx.proof.ProofDataHelper;
@@ -80,6 +83,21 @@ public class SettingUploadJobsTest {
         step("click:btn_confirm");
         assertEquals(1, MapNavigationSelectUtil.INSTANCE.getSelectedNavigation());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Notification sound: the auto-accept push's sound is picked (the normal one's stays) and saved; the screen closes. */
+    @Test
+    public void notificationSoundIsSaved() {
+        int normal = CacheAccess.AppSettings.getNotificationSound();
+        open(TotalNotificationSoundActivity.class);
+        step("click:tv_auto_accept_pn");
+        Activity sound = current();
+        assertTrue(String.valueOf(sound), sound instanceof ChangeNotificationSoundActivity);
+        step("click:rb_notify_sound3");
+        step("click:btn_confirm");
+        assertEquals(2, CacheAccess.AppSettings.getP2pNotificationSoundAutoAccept());
+        assertEquals(normal, CacheAccess.AppSettings.getNotificationSound());
+        assertTrue(sound.isFinishing());
     }
 
     /** Data upload: the photo tab lists the driver's photos waiting for upload; with none stored here, it is empty. */

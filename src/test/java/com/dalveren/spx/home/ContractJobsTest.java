@@ -1,0 +1,105 @@
+package com.dalveren.spx.home;
+
+import static com.dalveren.fms.driver.LaunchApp.current;
+import static com.dalveren.fms.driver.LaunchApp.settle;
+import static com.dalveren.fms.driver.LaunchApp.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.common.BaseApplication;
+import com.dalveren.spx.base.manager.PushDispatchManager;
+import com.dalveren.spx.base.network.interceptor.DebugIpInterceptor;
+import com.dalveren.spx.base.utils.DownloadTaskUtil;
+import com.dalveren.spx.base.utils.EnvManager;
+import com.dalveren.spx.home.ui.activity.econtract.ContractMainActivity;
+import com.dalveren.spx.home.ui.activity.econtract.ContractReviewActivity;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import backend.Backend;
+
+/** The e-contract of the backend stand-in's return driver (home_extra.json's econtracts): its push and its PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractJobsTest {
+
+    /**
+     * A driver_contract push (type 1, to sign) on the home asks the driver to sign; "sign now" opens the contract's main
+     * screen with the contract waiting for the signature, whose button opens the contract's review.
+     */
+    @Test
+    public void aContractPushOpensTheContractMain() throws Exception {
+        LaunchApp.startBackend();
+        Activity home = LaunchApp.logInToHome("81200004");
+        LaunchApp.putOffDialogs();
+        Map<String, String> push = new HashMap<>();
+        push.put("type", "driver_contract");
+        push.put("detail", "{\"type\":1,\"contract_info\":{\"status\":9,\"sub_status\":0,\"is_first_sign\":true,"
+                + "\"contract_id\":5001,\"version\":1,\"contract_url\":\"/econtract/file/5001.pdf\",\"is_pdf_generated\":true}}");
+        assertTrue(PushDispatchManager.getInstance().dispatchPushMessage(push));
+        settle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(HomeViewIds.tv_message);
+        assertEquals(home.getString(HomeStringIds.driver_contract_accept_signature_msg), message.getText().toString());
+
+        step("click:tv_confirm");
+        assertTrue(String.valueOf(current()), current() instanceof ContractMainActivity);
+        assertEquals(home.getString(HomeStringIds.e_contract_status_pending_sign),
+                ((TextView) current().findViewById(HomeViewIds.tv_contract_status_tag)).getText().toString());
+        step("click:tv_next");
+        assertTrue(String.valueOf(current()), current() instanceof ContractReviewActivity);
+    }
+
+    /**
+     * The review downloads the contract's PDF from the app host (EnvManager.getAppKey, the backend stand-in here) into
+     * external storage, with the size the contract gives, and hands it to the PDF view. The platform's renderer can't
+     * open it here, so the review answers as for a file it can't show: its load-failed note, the file deleted.
+     */
+    @Test
+    public void theContractsPdfDownloadsForThePdfView() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        // a device's external storage, mounted when the app started (Robolectric's is not)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BaseApplication.initStorageAndNetwork();
+        // the app host is the stand-in on this machine, as the debug IP makes the test hosts for the app's own client
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(new DebugIpInterceptor(true,
+                "127.0.0.1:" + backend.port(), host -> EnvManager.getAppKey().endsWith("//" + host))).build());
+        try {
+            LaunchApp.logInToHome("81200004");
+            ContractReviewActivity review = DrawerJobsTest.openContract();
+            for (int i = 0; i < 20 && review.getBinding().contractView.getVisibility() != View.VISIBLE
+                    && review.getBinding().tvNoAppAvailable.getVisibility() != View.VISIBLE; i++) {
+                settle();
+            }
+            Progress progress = DownloadTaskUtil.getTask("/econtract/file/5001.pdf").progress;
+            assertEquals(Progress.FINISH, progress.status);
+            assertEquals(progress.totalSize, progress.currentSize);
+            assertEquals(Formatter.formatFileSize(review, progress.totalSize), review.getBinding().tvFileSize.getText().toString());
+            // the renderer (pdfium, native) opens nothing under Robolectric: the review says so and drops the file
+            assertEquals(review.getString(HomeStringIds.contract_load_failed), review.getBinding().tvNoAppAvailable.getText().toString());
+            assertEquals(View.VISIBLE, review.getBinding().downloadView.getVisibility());
+            assertFalse(new File(progress.filePath).exists());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
+}
