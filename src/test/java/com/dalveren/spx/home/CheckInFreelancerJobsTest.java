@@ -26,6 +26,7 @@ import com.dalveren.spx.home.ui.activity.checkin.WorkforceCheckInHistoryActivity
 import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobDetailActivity;
 import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobListActivity;
 import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobResultActivity;
+import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobSearchActivity;
 import com.dalveren.spx.home.ui.fragment.freelancer.FreelancerJobListFragment;
 import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
 import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
@@ -134,6 +135,23 @@ public class CheckInFreelancerJobsTest {
         assertTrue(String.valueOf(current()), current() instanceof FreelancerJobResultActivity);
         assertEquals(1, job(0).get("job_driver_rel_status").getAsInt());
         assertEquals(2, job(0).get("accept_freelancer_count").getAsInt());
+    }
+
+    /** Freelancer job search (the list's search icon): under five letters nothing is asked; "Sorting" finds the two sorting shifts. */
+    @Test
+    public void freelancerJobSearchFindsJobsByTitle() {
+        Router2.navigate("/home/FreelancerJobListActivity");
+        settle();
+        ((FreelancerJobListActivity) current()).mCommonTitle.firstRightIcon.performClick();
+        settle();
+        FreelancerJobSearchActivity search = (FreelancerJobSearchActivity) current();
+        search.mSearchTitle.getSearchEdit().setText("Sort");
+        settle();
+        assertEquals(View.GONE, search.mResultContainerView.getVisibility());
+        search.mSearchTitle.getSearchEdit().setText("Sorting");
+        settle();
+        assertEquals(2, search.adapter.getData().size());
+        assertEquals(search.getString(HomeStringIds.search_result) + " (2)", search.mTvSearchResult.getText().toString());
     }
 
     /** A job whose freelancers are all taken can't be accepted: the server's reason shows and the job stays pending. */
