@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Calendar;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.manager.AccountManager;
@@ -27,11 +29,13 @@ import com.dalveren.spx.home.ui.activity.help.FaqListActivity;
 import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
 import com.dalveren.spx.home.ui.activity.history.AssistantOrderStatisticsActivity;
 import com.dalveren.spx.home.ui.activity.history.OrderHistoryActivity;
+import com.dalveren.spx.home.ui.activity.history.OrderHistorySearchResultActivity;
 import com.dalveren.spx.home.ui.activity.history.OrderStatisticsActivity;
 import com.dalveren.spx.home.ui.activity.performance.PerformanceActivity;
 import com.dalveren.spx.home.ui.activity.setting.ChangeUploadDataTypeActivity;
 import com.dalveren.spx.home.ui.fragment.PersonIssueTicketFragment;
 import com.dalveren.spx.proof.network.UploadSettingHelper;
+import com.dalveren.sc.ui.calendar.CalendarBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -159,6 +163,26 @@ public class HomeExtraJobsTest {
         rows = assistant.orderAdapter.getData();
         assertEquals(6, rows.size());
         assertEquals(4, ((AssistantOrderStatisticsBean) rows.get(1)).getTotal());
+    }
+
+    /**
+     * Order history by dates: the range that the history's date dialog confirms (three days ago to today, through its
+     * confirm listener) opens its result, with the delivered orders and the success rate of home_extra.json's orders.
+     */
+    @Test
+    public void orderHistorySearchesADateRange() {
+        OrderHistoryActivity screen = (OrderHistoryActivity) open(OrderHistoryActivity.class, null);
+        settle();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -3);
+        screen.onRangeConfirm(new CalendarBean(from), new CalendarBean(Calendar.getInstance()));
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof OrderHistorySearchResultActivity);
+        RecyclerView list = current().findViewById(HomeViewIds.recycler_view);
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        // four of the seven orders of these days delivered
+        assertEquals("4", ((HistoryItemEntity) rows.get(1)).getContent());
+        assertEquals("57%", ((HistoryItemEntity) rows.get(3)).getContent());
     }
 
     /** Order history: today's orders counted by status for the delivery driver, who also sees the assigned and on-hold rows. */
