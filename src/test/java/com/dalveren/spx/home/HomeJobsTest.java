@@ -9,15 +9,22 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
+import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
+import com.dalveren.spx.home.bean.incentive.display.IncentiveMetricsDisplayEntity;
 import com.dalveren.spx.home.ui.activity.LspAccountActivity;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportDetailActivity;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHomeActivity;
+import com.dalveren.spx.home.ui.activity.incentive.IncentivesActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileBankInfoEditActivity;
+import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
+import com.dalveren.spx.home.ui.fragment.PersonalNavigationFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -136,5 +143,34 @@ public class HomeJobsTest {
         reports.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertTrue(String.valueOf(current()), current() instanceof DriveReportDetailActivity);
+    }
+
+    /**
+     * Incentives (the drawer's entry, for the functions the backend has incentives of): the delivery driver's record of
+     * this month, by day, with its incentive and the parcels metric it met, and its bonus with the on-time rate.
+     */
+    @Test
+    public void incentivesShowTheMonthsRecordWithItsMetrics() {
+        ExpressBaseActivity home = (ExpressBaseActivity) current();
+        ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        RecyclerView menu = ((PersonalNavigationFragment) home.mNavigationView).mRecyclerView;
+        MenuItemAdapter adapter = (MenuItemAdapter) menu.getAdapter();
+        int row = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            row = "new_personal/incentives".equals(adapter.getData().get(i).getMenuKey()) ? i : row;
+        }
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 20000);
+        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle();
+        IncentivesActivity screen = (IncentivesActivity) current();
+        assertEquals("Delivery", screen.getBinding().cbIncentiveFunction.getText().toString());
+        assertEquals(4, screen.adapter.getData().size());
+        IncentiveMetricsDisplayEntity incentive = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(1);
+        assertEquals(50000, incentive.getTotalIncentives(), 0.001);
+        assertEquals("Delivered parcels", incentive.getPreMetricList().get(0).getMetricConfigName());
+        IncentiveMetricsDisplayEntity bonus = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(2);
+        assertEquals(100000, bonus.getTotalIncentives(), 0.001);
     }
 }
