@@ -69,6 +69,7 @@ public class P2pHandler implements Backend.Handler {
         backend.route("POST", "/api/p2p/order/return/on_hold", req -> move(req, req.body, 8, 10));
         backend.route("POST", "/api/p2p/order/re_deliver", this::reDeliver);
         backend.route("POST", "/api/p2p/order/re_return", req -> moveById(req, req.str("order_id"), 10, 8));
+        backend.route("POST", "/api/recipient/image/upload/", this::proofPhotos);
         backend.route("GET", "/api/p2p/order/cutoff_time", req -> {
             JsonObject data = new JsonObject();
             data.add("cutoff_time", p2p().get("cutoff_time"));
@@ -335,6 +336,30 @@ public class P2pHandler implements Backend.Handler {
         data.addProperty("total_orders", todo.size());
         data.addProperty("is_trip_complete", todo.isEmpty());
         return Backend.ok(data);
+    }
+
+    /**
+     * The proof photos of an order's last step (order_type 8 pickup, 7 return, else delivery or on hold), sent after
+     * the step: kept on the driver's order by their part names, with the photos' place and time that the app sends.
+     */
+    private JsonObject proofPhotos(Backend.Request req) {
+        JsonObject data = dataPart(req);
+        JsonObject o = order(data.has("shipment_id") ? data.get("shipment_id").getAsString() : "");
+        if (o == null || o.get("driver").getAsLong() != driverId(req)) {
+            return Backend.error(ORDER_NOT_FOUND, "order not found");
+        }
+        if (req.files.isEmpty()) {
+            return Backend.error(-1, "no photo uploaded");
+        }
+        JsonObject photos = new JsonObject();
+        for (String part : req.files.keySet()) {
+            JsonObject info = data.has("image_dict") && data.getAsJsonObject("image_dict").has(part)
+                    ? data.getAsJsonObject("image_dict").getAsJsonObject(part) : new JsonObject();
+            photos.add(part, info);
+        }
+        photos.addProperty("order_type", data.has("order_type") ? data.get("order_type").getAsInt() : 0);
+        o.add("proof_photos", photos);
+        return Backend.ok(null);
     }
 
     /** Redeliver: a delivery on hold, or a returning parcel, goes back out for delivery. */

@@ -124,7 +124,7 @@ public class DeliveryProofJobsTest {
     }
 
     /** A photo taken on the proof screen, as the camera's picture lands in its picker. */
-    static void takePhoto(View screen, int pickerId) throws Exception {
+    public static void takePhoto(View screen, int pickerId) throws Exception {
         File photo = new File(screen.getContext().getCacheDir(), "proof" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);

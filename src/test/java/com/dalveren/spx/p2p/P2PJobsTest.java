@@ -21,7 +21,17 @@ import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.LocationUtils;
+import com.dalveren.spx.delivery.DeliveryJobsTest;
+import com.dalveren.spx.delivery.DeliveryProofJobsTest;
+import com.dalveren.spx.p2p.bean.P2POrderEntity;
+import com.dalveren.spx.p2p.bean.push.P2PAutoReleaseBean;
 import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
+import com.dalveren.spx.p2p.manager.P2PFloatingWindowManager;
+import com.dalveren.spx.p2p.ui.activity.P2PAddRemarkActivity;
+import com.dalveren.spx.p2p.ui.activity.P2PCommonPnActivity;
+import com.dalveren.spx.p2p.ui.activity.P2POrderDetailActivity;
+import com.dalveren.spx.p2p.ui.activity.P2PSignatureActivity;
+import com.dalveren.spx.p2p.ui.activity.P2PSubmitResultActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PSelectRejectReasonActivity;
@@ -142,6 +152,88 @@ public class P2PJobsTest {
         LaunchApp.step("click:btn_next");
         assertEquals(0, order("SPXP2P0007").get("status").getAsInt());
         assertEquals(2, order("SPXP2P0007").get("reject_reason").getAsInt());
+    }
+
+    /** The order's detail as the to-do list opens it (its id and the status the list shows); the stand-in fills it. */
+    private static void openOrder(String orderId, int status) {
+        P2POrderEntity order = new P2POrderEntity();
+        order.setOrderId(orderId);
+        order.setStatus(status);
+        P2POrderDetailActivity.start(LaunchApp.current(), order, false);
+        LaunchApp.settle();
+    }
+
+    /**
+     * Proof of pickup (the driver signs, then a remark and the photo that the rule asks: none refused), proof of delivery
+     * to the buyer, and a return put on hold with its reason; the stand-in moves each order on and keeps the photos.
+     */
+    @Test
+    public void picksUpDeliversAndPutsAReturnOnHoldWithTheirProofs() throws Exception {
+        openOrder("SPXP2P0001", 2);
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:tv_positive"); // the order check's dialog
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSignatureActivity);
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        Activity remark = LaunchApp.current();
+        assertTrue(String.valueOf(remark), remark instanceof P2PAddRemarkActivity);
+        LaunchApp.step("type:et_remark=Picked up at the shop");
+        assertFalse(remark.findViewById(com.dalveren.spx.base.ViewIds.tv_confirm).isEnabled());
+        DeliveryProofJobsTest.takePhoto(remark.getWindow().getDecorView(), com.dalveren.spx.base.ViewIds.image_picker_layout);
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSubmitResultActivity);
+        assertEquals(5, order("SPXP2P0001").get("status").getAsInt());
+        assertEquals("Picked up at the shop", order("SPXP2P0001").getAsJsonObject("pickup_info").get("remark").getAsString());
+        assertEquals(8, order("SPXP2P0001").getAsJsonObject("proof_photos").get("order_type").getAsInt());
+
+        openOrder("SPXP2P0002", 5);
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:rb_buyer");
+        LaunchApp.step("click:btn_next");
+        remark = LaunchApp.current();
+        DeliveryProofJobsTest.takePhoto(remark.getWindow().getDecorView(), com.dalveren.spx.base.ViewIds.image_picker_layout);
+        LaunchApp.step("click:tv_confirm");
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PSubmitResultActivity);
+        assertEquals(6, order("SPXP2P0002").get("status").getAsInt());
+        assertEquals(1, order("SPXP2P0002").getAsJsonObject("delivery_info").get("recipient_type").getAsInt());
+
+        openOrder("SPXP2P0003", 8);
+        LaunchApp.step("click:tv_negative");
+        LaunchApp.step("click:tv_next"); // the on-hold dialog
+        LaunchApp.step("click:Seller not available");
+        LaunchApp.step("click:btn_next");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(10, order("SPXP2P0003").get("status").getAsInt());
+        assertEquals(501, order("SPXP2P0003").getAsJsonObject("return_onhold_info").get("on_hold_reason").getAsInt());
+    }
+
+    /**
+     * An auto-releasing order's push, opened from its notification: the driver releases the order (it goes back to the
+     * offers) and the screen closes; the same push again is refused by the stand-in, as the order is no longer theirs.
+     */
+    @Test
+    public void releasesAnOrderFromItsAutoReleasingPush() {
+        P2PAutoReleaseBean releasing = new P2PAutoReleaseBean();
+        releasing.setOrderId("SPXP2P0001");
+        releasing.setPnType("p2p_pn_auto_releasing");
+        releasing.setPnSendTime(com.dalveren.spx.base.network.NetClient.getServerTime() / 1000);
+        releasing.setCountDownDuration(60);
+        P2PFloatingWindowManager.getInstance().onPnReceived(LaunchApp.current(), releasing);
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PCommonPnActivity);
+        LaunchApp.step("click:tv_accept");
+        assertFalse(LaunchApp.current() instanceof P2PCommonPnActivity);
+        assertEquals(1, order("SPXP2P0001").get("status").getAsInt());
+        assertEquals(0, order("SPXP2P0001").get("driver").getAsInt());
+
+        P2PFloatingWindowManager.getInstance().onPnReceived(LaunchApp.current(), releasing);
+        LaunchApp.settle();
+        LaunchApp.step("click:tv_accept");
+        assertTrue(LaunchApp.current() instanceof P2PCommonPnActivity);
+        assertEquals("150001001: the order status has changed, please refresh", LaunchApp.toastText());
     }
 
     @Test

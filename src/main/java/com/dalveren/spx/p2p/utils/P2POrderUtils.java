@@ -462,7 +462,7 @@ public class P2POrderUtils {
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        return Objects.hash(p2PCommonPnBean.getOrderId(), Integer.valueOf(p2PCommonPnBean.getPnType()));
+        return Objects.hash(p2PCommonPnBean.getOrderId(), p2PCommonPnBean.getPnType());
     }
 
     /**
