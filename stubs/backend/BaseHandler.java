@@ -215,7 +215,7 @@ public class BaseHandler implements Backend.Handler {
     /**
      * The app's common config (base.json "common_config", CommonConfigBean's fields), and what the delivery home reports
      * while it runs: the patrol report of the logged-in driver's role (kept in "patrol_reports", answered with the next
-     * interval in seconds), and the group a delivered order was reported under (kept in "grouping_reports"; only the driver's own orders of
+     * interval in seconds), the positions kept while offline (each in "offline_geos" with the driver's id), and the group a delivered order was reported under (kept in "grouping_reports"; only the driver's own orders of
      * delivery.json are taken). The orders a proof confirmed go to ProofHandler's offline record.
      */
     private void registerReports() {
@@ -233,6 +233,20 @@ public class BaseHandler implements Backend.Handler {
             JsonObject data = new JsonObject();
             data.add("interval_time", backend.data("base").get("patrol_interval_seconds"));
             return Backend.ok(data);
+        });
+        backend.route("POST", "/spx_delivery/driver/v2/upload_geo/off_line", req -> {
+            if (req.driver() == null) {
+                return Backend.error(NOT_FOUND, "driver not found");
+            }
+            if (!req.body.has("geo_list") || req.body.getAsJsonArray("geo_list").size() == 0) {
+                return Backend.error(PARAM_ERROR, "geo_list is required");
+            }
+            for (JsonElement geo : req.body.getAsJsonArray("geo_list")) {
+                JsonObject point = geo.getAsJsonObject().deepCopy();
+                point.add("driver_id", req.driver().getAsJsonObject("user").get("uid"));
+                backend.data("base").getAsJsonArray("offline_geos").add(point);
+            }
+            return Backend.ok(null);
         });
         backend.route("POST", "/spx_delivery/driver/delivery_order/group/report", req -> {
             if (ownOrder(req, req.str("business_id")) == null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.dalveren.spx.login.ui.activity.SplashActivity;
 import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.blank.strategy.SignContractPageStrategy;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeRecordActivity;
+import com.dalveren.spx.base.ui.activity.notification.ImportantNotificationActivity;
 import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailActivity;
 import com.dalveren.spx.base.ui.activity.ticket.AddIssueTicketActivity;
 import com.dalveren.spx.base.ui.activity.ticket.IssueTicketProgressActivity;
@@ -26,11 +28,14 @@ import com.dalveren.spx.base.bean.issue.IssueTicketOrderBean;
 import com.dalveren.spx.base.bean.sync.CollectAddressTypeSyncBean;
 import com.dalveren.spx.base.bean.sync.MessageRecordSyncBean;
 import com.dalveren.spx.base.manager.OfflineSyncManager;
+import com.dalveren.spx.base.bean.location.GeoInfo;
+import com.dalveren.spx.base.network.PnDataUploader;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dalveren.spx.base.utils.LanguageUtils;
 import com.google.gson.JsonElement;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
+import com.dalveren.spx.base.ui.activity.debug.OfflineActivity;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.ui.activity.pfb.PfbNameSettingActivity;
 import com.dalveren.spx.base.ui.activity.setting.ChangeLanguageActivity;
@@ -40,6 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -118,6 +128,28 @@ public class SharedScreensTest {
     }
 
     /**
+     * The debug screen's offline entry drives the upload scheduler by hand: a sample enqueued first is found by its id,
+     * an empty box removes nothing, and the id typed in the box removes it.
+     */
+    @Test
+    public void offlineScreenQueuesAndRemovesAnUploadByItsId() {
+        logIn();
+        DebugActivity debug = (DebugActivity) LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
+        debug.getBinding().offline.performClick();
+        LaunchApp.settle();
+        OfflineActivity offline = (OfflineActivity) LaunchApp.current();
+        // the app's offline manager started at login: the screen's init reloads nothing and its scheduler waits
+        assertEquals(null, offline.uploadController.findUpload("7"));
+        LaunchApp.step("click:enqueueFirst");
+        assertTrue(offline.uploadController.findUpload("7") != null);
+        LaunchApp.step("click:removeById");
+        assertTrue(offline.uploadController.findUpload("7") != null);
+        LaunchApp.step("type:et=7");
+        LaunchApp.step("click:removeById");
+        assertEquals(null, offline.uploadController.findUpload("7"));
+    }
+
+    /**
      * The debug screen's PFB setting lists the open PFB names of the app's project and env; a one-letter search
      * hides the list and asks nothing, and a picked name comes back to the debug screen.
      */
@@ -149,6 +181,19 @@ public class SharedScreensTest {
         assertTrue(shown.toString(), shown.indexOf("Route change for tomorrow") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Safety briefing") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Compensation paid") >= 0);
+    }
+
+    /** An important notification (type 19) of the inbox opens its own screen with its text. */
+    @Test
+    public void anImportantNotificationOpensItsScreenWithItsText() {
+        logIn();
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        LaunchApp.step("click:Fuel card rules");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ImportantNotificationActivity);
+        StringBuilder shown = new StringBuilder();
+        texts(LaunchApp.current().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.indexOf("Fuel cards are for work trips only.") >= 0);
     }
 
     /** Reading an unread notification: the read record goes through the offline sync's worker to the backend. */
@@ -257,6 +302,38 @@ public class SharedScreensTest {
         assertEquals("81200000", record.get("driver").getAsString());
         assertEquals(1, list("address_types").size());
         assertEquals("SPXID000102", list("address_types").get(0).getAsJsonObject().get("order_id").getAsString());
+    }
+
+    /**
+     * Positions whose direct upload failed wait in the offline database; a broadcast that the home's network receiver
+     * hears with the network on sends them in one batch, and the sent rows leave the database.
+     */
+    @Test
+    public void positionsKeptOfflineGoUpWhenTheHomesReceiverHearsABroadcast() throws Exception {
+        LaunchApp.logInToHome("81200000");
+        List<GeoInfo> kept = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            GeoInfo geo = new GeoInfo(-6.2 - i * 0.001, 106.8, 1765760400000L + i * 10000);
+            geo.setStatus(GeoInfo.STATUS_DIRECT_UPLOAD_FAILED);
+            kept.add(geo);
+        }
+        PnDataUploader.getInstance().saveUnUploadedGeo(kept);
+        for (int i = 0; i < 50 && PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class) < 10; i++) {
+            Thread.sleep(100);
+        }
+        // past the uploader's ten-second throttle, with no other looper work run meanwhile
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        for (int i = 0; i < 50 && list("offline_geos").size() < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(10, list("offline_geos").size());
+        assertEquals(-6.2, list("offline_geos").get(0).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        for (int i = 0; i < 50 && PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class) > 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(0, PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class));
     }
 
     /** The messages sent to buyers (DeliveryHandler keeps them in delivery.json). */
