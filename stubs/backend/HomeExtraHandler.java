@@ -582,7 +582,7 @@ public class HomeExtraHandler implements Backend.Handler {
             t.add("evidence", evidence);
             t.addProperty("process_status", 2);
             t.addProperty("submit_time", System.currentTimeMillis() / 1000);
-            return Backend.ok(null);
+            return Backend.ok(pnrTicket(t));
         }));
     }
 

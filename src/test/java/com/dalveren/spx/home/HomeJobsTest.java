@@ -21,6 +21,7 @@ import com.dalveren.spx.home.ui.activity.LspAccountActivity;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportDetailActivity;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHomeActivity;
 import com.dalveren.spx.home.ui.activity.incentive.IncentivesActivity;
+import com.dalveren.spx.home.ui.activity.incentive.IncentivesMonthDetailActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileActivity;
 import com.dalveren.spx.home.ui.activity.profile.DriverProfileBankInfoEditActivity;
 import com.dalveren.spx.home.ui.adapter.MenuItemAdapter;
@@ -151,6 +152,36 @@ public class HomeJobsTest {
      */
     @Test
     public void incentivesShowTheMonthsRecordWithItsMetrics() {
+        IncentivesActivity screen = openIncentives();
+        assertEquals("Delivery", screen.getBinding().cbIncentiveFunction.getText().toString());
+        assertEquals(4, screen.adapter.getData().size());
+        IncentiveMetricsDisplayEntity incentive = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(1);
+        assertEquals(50000, incentive.getTotalIncentives(), 0.001);
+        assertEquals("Delivered parcels", incentive.getPreMetricList().get(0).getMetricConfigName());
+        IncentiveMetricsDisplayEntity bonus = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(2);
+        assertEquals(100000, bonus.getTotalIncentives(), 0.001);
+    }
+
+    /** The incentives' month total opens the month's detail: this month's records of the function, with the month's payout. */
+    @Test
+    public void incentivesMonthTotalOpensTheMonthsDetail() {
+        IncentivesActivity screen = openIncentives();
+        RecyclerView list = screen.getBinding().rvContent;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        TextView total = list.findViewHolderForAdapterPosition(0).itemView.findViewById(HomeViewIds.tv_summary);
+        assertEquals(View.VISIBLE, total.getVisibility());
+        total.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof IncentivesMonthDetailActivity);
+        IncentivesMonthDetailActivity detail = (IncentivesMonthDetailActivity) current();
+        assertEquals(1, detail.getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(IncentivesMonthDetailActivity.formatIncentiveValueText(detail, 150000, true),
+                detail.getBinding().tvMonthAmount.getText().toString());
+    }
+
+    /** Opens the drawer's incentives entry. */
+    private static IncentivesActivity openIncentives() {
         ExpressBaseActivity home = (ExpressBaseActivity) current();
         ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
         settle();
@@ -164,13 +195,6 @@ public class HomeJobsTest {
         menu.layout(0, 0, 1080, 20000);
         menu.findViewHolderForAdapterPosition(row).itemView.performClick();
         settle();
-        IncentivesActivity screen = (IncentivesActivity) current();
-        assertEquals("Delivery", screen.getBinding().cbIncentiveFunction.getText().toString());
-        assertEquals(4, screen.adapter.getData().size());
-        IncentiveMetricsDisplayEntity incentive = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(1);
-        assertEquals(50000, incentive.getTotalIncentives(), 0.001);
-        assertEquals("Delivered parcels", incentive.getPreMetricList().get(0).getMetricConfigName());
-        IncentiveMetricsDisplayEntity bonus = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(2);
-        assertEquals(100000, bonus.getTotalIncentives(), 0.001);
+        return (IncentivesActivity) current();
     }
 }

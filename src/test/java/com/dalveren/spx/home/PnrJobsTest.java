@@ -4,6 +4,7 @@ import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.settle;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
 import com.dalveren.spx.home.biz.pnr.PnrAppealActivity;
 import com.dalveren.spx.home.biz.pnr.PnrEvidenceDetailActivity;
+import com.dalveren.spx.home.biz.pnr.PnrProvideEvidenceActivity;
+import com.dalveren.spx.home.biz.pnr.PnrReceiverSignatureActivity;
 import com.dalveren.spx.home.biz.pnr.PnrTicketDetailActivity;
 import com.dalveren.spx.home.biz.pnr.adapter.PnrTicketListAdapter;
 import com.dalveren.spx.home.biz.pnr.bean.PnrTicketBean;
@@ -62,6 +65,69 @@ public class PnrJobsTest {
         PnrTicketDetailActivity ticket = (PnrTicketDetailActivity) detail;
         assertEquals("ID2026121500011", ticket.getBinding().tvOrderId.getText().toString());
         assertEquals(View.VISIBLE, ticket.getBinding().btnSubmit.getVisibility());
+    }
+
+    /**
+     * A pending ticket's evidence: the parcel not received needs no photo or name; confirmed, the ticket is submitted and
+     * its detail shows it so.
+     */
+    @Test
+    public void evidenceOfAParcelNotReceivedSubmitsTheTicket() throws Exception {
+        PnrAppealActivity list = openTicketList();
+        clickRow(list.getBinding().dropdownStatusFilterContainer.getChildAt(0), 0, HomeViewIds.compound_button);
+        clickRow(list.getBinding().recyclerView, 0, HomeViewIds.cl_content);
+        ((PnrTicketDetailActivity) current()).getBinding().btnSubmit.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof PnrProvideEvidenceActivity);
+        PnrProvideEvidenceActivity evidence = (PnrProvideEvidenceActivity) current();
+        assertFalse(evidence.getBinding().tvConfirm.isEnabled());
+        evidence.findViewById(HomeViewIds.rb_no).performClick();
+        assertTrue(evidence.getBinding().tvConfirm.isEnabled());
+        evidence.getBinding().tvConfirm.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(HomeViewIds.btn_confirm).performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof PnrTicketDetailActivity);
+        PnrTicketDetailActivity detail = (PnrTicketDetailActivity) current();
+        assertEquals(View.GONE, detail.getBinding().btnSubmit.getVisibility());
+        assertEquals(View.VISIBLE, detail.getBinding().tvSubmitTime.getVisibility());
+    }
+
+    /**
+     * The parcel received by the buyer, whose delivery rule asks the receiver's signature: the receiver signs, and the
+     * ticket is submitted with the uploaded signature.
+     */
+    @Test
+    public void parcelReceivedTakesTheReceiversSignature() throws Exception {
+        PnrAppealActivity list = openTicketList("81200000");
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+            row = "PNR0010".equals(list.getAdapter().getData().get(i).getTicketId()) ? i : row;
+        }
+        clickRow(list.getBinding().recyclerView, row, HomeViewIds.cl_content);
+        ((PnrTicketDetailActivity) current()).getBinding().btnSubmit.performClick();
+        settle();
+        ((PnrProvideEvidenceActivity) current()).getBinding().tvConfirm.performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof PnrReceiverSignatureActivity);
+        PnrReceiverSignatureActivity signature = (PnrReceiverSignatureActivity) current();
+        assertFalse(signature.getBinding().btnDelivered.isEnabled());
+        View pad = signature.getBinding().signView;
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        signature.getBinding().btnDelivered.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(HomeViewIds.btn_confirm).performClick();
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof PnrTicketDetailActivity);
+        assertEquals(View.GONE, ((PnrTicketDetailActivity) current()).getBinding().btnSubmit.getVisibility());
+        for (com.google.gson.JsonElement e : backend.data("home_extra").getAsJsonArray("pnr_tickets")) {
+            if ("PNR0010".equals(e.getAsJsonObject().get("ticket_id").getAsString())) {
+                assertTrue(e.getAsJsonObject().getAsJsonObject("evidence").get("receiver_signature").getAsString().startsWith("/files/pnr/"));
+            }
+        }
     }
 
     /** A submitted ticket's "view details" link shows the evidence it was closed with. */
@@ -119,10 +185,16 @@ public class PnrJobsTest {
         assertEquals(PnrTicketStatusInfo.EMPTY, PnrTicketListAdapter.resolveStatusInfo(9, hour));
     }
 
+    private static backend.Backend backend;
+
     /** Logs in as the return driver and opens the drawer's PNR entry. */
     private static PnrAppealActivity openTicketList() throws Exception {
-        LaunchApp.startBackend();
-        LaunchApp.logInToHome("81200004");
+        return openTicketList("81200004");
+    }
+
+    private static PnrAppealActivity openTicketList(String login) throws Exception {
+        backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome(login);
         Activity home = current();
         ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
         settle();
