@@ -35,8 +35,36 @@ public class DeliveryHandler implements Backend.Handler {
     public void register(Backend backend) {
         this.backend = backend;
         // the feeder tab's mode of the driver's station (delivery.json "function"; 1, the app's first tab type)
+        // (a feeder's own mode in "driver_function": 81200010's 3, the handover tab after the to-do tab)
         backend.route("GET", "/spx_delivery/driver/function/get", req -> req.driver() == null
-                ? Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again") : Backend.ok(backend.data("delivery").get("function")));
+                ? Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again")
+                : Backend.ok(backend.data("delivery").getAsJsonObject("driver_function").has(String.valueOf(driverId(req)))
+                        ? backend.data("delivery").getAsJsonObject("driver_function").get(String.valueOf(driverId(req)))
+                        : backend.data("delivery").get("function")));
+        // a feeder's handover tasks (delivery.json "feeder_tasks"): the parcels he receives (take type 0), hands over
+        // (1) and has handed over (2) to a delivery driver; pending while any is not handed over
+        backend.route("GET", BASE.replace("delivery_order/", "handover_order/pending/list"), req -> feederTasks(req, false));
+        backend.route("GET", BASE.replace("delivery_order/", "handover_order/handed/list"), req -> feederTasks(req, true));
+        backend.route("GET", BASE.replace("delivery_order/", "handover_order/at_task/detail"), req -> {
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("feeder_tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("feeder_id").getAsLong() == driverId(req)
+                        && t.get("assignment_task_id").getAsString().equals(req.query("assignment_task_id"))) {
+                    JsonObject d = new JsonObject();
+                    String[] lists = {"to_accept_order_list", "to_handover_order_list", "handed_over_order_list"};
+                    for (String l : lists) {
+                        d.add(l, new JsonArray());
+                    }
+                    for (JsonElement o : t.getAsJsonArray("orders")) {
+                        d.getAsJsonArray(lists[o.getAsJsonObject().get("driver_take_type").getAsInt()]).add(o);
+                    }
+                    d.add("driver_phone", t.get("driver_phone"));
+                    d.add("feeder_last_receive_time", t.get("feeder_last_receive_time"));
+                    return Backend.ok(d);
+                }
+            }
+            return Backend.error(NOT_DELIVERING, "Not your task");
+        });
         // the delivery on-hold reasons (types 0, 3, 4 and 20) join the on-hold reason list that TransportHandler serves
         JsonObject transport = backend.data("transport");
         if (transport != null && transport.has("on_hold_reasons")) {
@@ -90,12 +118,90 @@ public class DeliveryHandler implements Backend.Handler {
             d.addProperty("total", unpinned);
             return Backend.ok(d);
         });
+        // the buyer's remarks a driver keeps on an order of his (delivery.json "receiver_remark_options"): the options with
+        // those the order's receiver_remark_info holds ticked, and the save that replaces them (the detail shows them)
+        backend.route("GET", "/spx_delivery/driver/receiver_remark/get", req -> {
+            JsonObject o = own(req, req.query("shipment_id"));
+            if (o == null) {
+                return Backend.error(NOT_DELIVERING, "Not your order");
+            }
+            JsonObject info = o.has("receiver_remark_info") ? o.getAsJsonObject("receiver_remark_info") : new JsonObject();
+            JsonArray picked = info.has("driver_predefine_remark") ? info.getAsJsonArray("driver_predefine_remark") : new JsonArray();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("receiver_remark_options")) {
+                JsonObject option = e.getAsJsonObject().deepCopy();
+                option.addProperty("is_selected", picked.contains(option.get("predefine_remark_content")));
+                list.add(option);
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            d.add("free_text_remark", info.get("driver_free_text_remark"));
+            d.addProperty("is_exist_ops_remark", info.has("ops_remark") && info.getAsJsonArray("ops_remark").size() > 0);
+            return Backend.ok(d);
+        });
+        backend.route("POST", "/spx_delivery/driver/receiver_remark/save", req -> {
+            JsonObject o = own(req, req.str("shipment_id"));
+            if (o == null) {
+                return Backend.error(NOT_DELIVERING, "Not your order");
+            }
+            JsonArray picked = new JsonArray();
+            JsonArray ids = req.body.has("driver_predefine_remark") ? req.body.getAsJsonArray("driver_predefine_remark") : new JsonArray();
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("receiver_remark_options")) {
+                if (ids.contains(e.getAsJsonObject().get("predefine_remark_id"))) {
+                    picked.add(e.getAsJsonObject().get("predefine_remark_content"));
+                }
+            }
+            synchronized (backend) {
+                JsonObject info = o.has("receiver_remark_info") ? o.getAsJsonObject("receiver_remark_info") : new JsonObject();
+                info.add("driver_predefine_remark", picked);
+                info.add("driver_free_text_remark", req.body.get("driver_free_text_remark"));
+                o.add("receiver_remark_info", info);
+            }
+            return Backend.ok(new JsonObject());
+        });
         registerScan();
     }
 
     private static long driverId(Backend.Request req) {
         JsonObject d = req.driver();
         return d == null ? -1 : d.getAsJsonObject("user").get("uid").getAsLong();
+    }
+
+    /** The feeder's handover tasks, all handed over or not, with their counts by take type. */
+    private JsonObject feederTasks(Backend.Request req, boolean handed) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : backend.data("delivery").getAsJsonArray("feeder_tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            int[] counts = new int[3];
+            for (JsonElement o : t.getAsJsonArray("orders")) {
+                counts[o.getAsJsonObject().get("driver_take_type").getAsInt()]++;
+            }
+            if (t.get("feeder_id").getAsLong() == driverId(req) && (counts[2] == t.getAsJsonArray("orders").size()) == handed) {
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"assignment_task_id", "delivery_driver_id", "delivery_driver_name", "handed_over_time"}) {
+                    row.add(k, t.get(k));
+                }
+                row.addProperty("to_receive_num", counts[0]);
+                row.addProperty("to_handover_num", counts[1]);
+                row.addProperty("at_scanned_num", counts[1] + counts[2]);
+                row.addProperty("at_total_num", t.getAsJsonArray("orders").size());
+                all.add(row);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", all.size());
+        d.add("list", page(req, all));
+        return Backend.ok(d);
+    }
+
+    /** The driver's order of that id, any status (null if none). */
+    private JsonObject own(Backend.Request req, String id) {
+        for (JsonObject o : orders(req, 0)) {
+            if (o.get("delivery_order_id").getAsString().equals(id)) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /** The driver's orders in the status (any status for 0), oldest assignment first. */
@@ -565,6 +671,11 @@ public class DeliveryHandler implements Backend.Handler {
             o.addProperty("on_hold_reason", reason);
             o.addProperty("onhold_time", System.currentTimeMillis() / 1000);
             copy(req.body, o, "remark", "reschedule_time");
+            // the on-hold record its page shows (its time and remark)
+            JsonObject recipient = new JsonObject();
+            recipient.add("remark", req.body.get("remark"));
+            recipient.add("ctime", o.get("onhold_time"));
+            o.add("recipient", recipient);
         }, id -> LockerHandler.putOnHold(backend, driverId(req), id));
     }
 

@@ -19,8 +19,12 @@ import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ViewIds;
+import com.dalveren.spx.delivery.feeder.detail.FeederTaskDetailActivity;
+import com.dalveren.spx.delivery.ui.activity.BuyerRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
+import com.dalveren.spx.delivery.ui.activity.OnHoldOrDeliveredActivity;
+import com.dalveren.spx.delivery.ui.activity.OnHoldOrDeliveredRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.SearchActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.AddRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureActivity;
@@ -180,6 +184,47 @@ public class DeliveryJobsTest {
         assertEquals("SPXID000102", ((DetailPageActivity) LaunchApp.current()).orderBean.getTrackingNumber());
     }
 
+    /** The buyer's remark from the order's detail: an unchanged remark can't be sent; the remark saved is read back. */
+    @Test
+    public void aBuyersRemarkSavedFromTheDetailIsReadBack() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder(0);
+        LaunchApp.step("click:tv_receiver_remark_operation");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof BuyerRemarkActivity);
+        BuyerRemarkActivity remark = (BuyerRemarkActivity) LaunchApp.current();
+        assertEquals(3, remark.remarkAdapter.getData().size());
+        LaunchApp.step("click:btn_submit");
+        assertTrue(LaunchApp.current() instanceof BuyerRemarkActivity);
+        assertFalse(order(backend, "SPXID000101").has("receiver_remark_info"));
+
+        remark.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.compound_button).performClick();
+        LaunchApp.step("click:btn_submit");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+        assertEquals("[\"Call before arriving\"]",
+                order(backend, "SPXID000101").getAsJsonObject("receiver_remark_info").get("driver_predefine_remark").toString());
+        LaunchApp.step("click:tv_receiver_remark_operation");
+        remark = (BuyerRemarkActivity) LaunchApp.current();
+        assertTrue(remark.remarkAdapter.getData().get(1).isCurrentChecked());
+        assertFalse(remark.remarkAdapter.getData().get(0).isCurrentChecked());
+    }
+
+    /** A feeder's handover tab (81200010) lists his task still to hand over; its row opens the task's parcels by stage. */
+    @Test
+    public void aFeedersHandoverTaskOpensItsParcelsByStage() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200010");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        ((ExpressListActivity) LaunchApp.current()).vpExpress.setCurrentItem(1);
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:AT20261215AB003");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FeederTaskDetailActivity);
+        LaunchApp.settle();
+        assertEquals(View.VISIBLE, LaunchApp.current().findViewById(ViewIds.tab_layout).getVisibility());
+        assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) LaunchApp.current().findViewById(ViewIds.view_pager)).getAdapter().getItemCount());
+    }
+
     /** Proof of delivery: the parcel scanned, the buyer chosen as recipient, a signature; none refused first. */
     @Test
     public void aDeliveryWithTheBuyersSignatureReachesTheBackendAndTheOrderIsDelivered() throws Exception {
@@ -204,7 +249,10 @@ public class DeliveryJobsTest {
         assertEquals("Bayu Pratama", delivered.get("recipient_name").getAsString());
     }
 
-    /** Failed delivery: the parcel scanned, a reason, a remark (required by the reason: none is not sent). */
+    /**
+     * Failed delivery: the parcel scanned, a reason, a remark (required by the reason: none is not sent); the order's
+     * on-hold page from the result.
+     */
     @Test
     public void aFailedDeliveryPutsTheOrderOnHoldWithItsReasonAndRemark() throws Exception {
         Backend backend = LaunchApp.startBackend();
@@ -227,5 +275,14 @@ public class DeliveryJobsTest {
         assertEquals(3, onHold.get("delivery_order_status").getAsInt());
         assertEquals(2, onHold.get("on_hold_reason").getAsInt());
         assertEquals("House number missing", onHold.get("remark").getAsString());
+
+        // the result opens the order's on-hold page; its reason row, the reason and remark it was put on hold with
+        LaunchApp.step("click:btn_second");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OnHoldOrDeliveredActivity);
+        LaunchApp.step("click:tv_onhold_reason");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof OnHoldOrDeliveredRemarkActivity);
+        OnHoldOrDeliveredRemarkActivity remark = (OnHoldOrDeliveredRemarkActivity) LaunchApp.current();
+        assertEquals("[DL02] Address not found", remark.tvContentList.get(1).getText().toString());
+        assertTrue(remark.tvRemarkContent.getText().toString().endsWith(":House number missing"));
     }
 }
