@@ -29,7 +29,12 @@
  * reports (by login name), each uploaded days_ago days and minutes_ago minutes before its first listing (made a real
  * upload_time then); report_type 1 is pre-drive, 2 post-drive. The list answers the driver's reports of the asked type (0 all) within
  * the asked drive dates (0 unbounded), newest first, a page at a time; drive_report_show_config says which report
- * entries the home shows.
+ * entries the home shows. A report's detail (FmgNotificationDetailActivity, from a drive report notice) is found by its id.
+ * Geofence check-in (GeofenceCheckInActivity): the driver's default station is its station_id in home.json's attendance
+ * stations (with its name), in range within the radius; a check-in (operation 1) is refused while checked in, a
+ * check-out (2) while not; each driver's records are kept under backend.data("home").geofence_records, by uid, and a
+ * day's log lists them newest first. The time check tells a driver who checked at the station within
+ * geofence_repeat_seconds of the last check.
  * The driver's config (the drawer's performance entries, the delivery home's district filter): home.json's
  * driver_configs, by the driver's station id.
  */
@@ -90,7 +95,15 @@ public class HomeHandler implements Backend.Handler {
             }
         });
         backend.route("GET", "/api/basicserver/driver/notification/detail/", this::notificationDetail);
+        backend.route("GET", "/api/efficiency/app/get_default_station", req -> geofence(req, -1));
+        backend.route("GET", "/api/efficiency/app/geo_check", req -> geofence(req, 0));
+        backend.route("GET", "/api/efficiency/app/geo_time_check", req -> geofence(req, 0));
+        backend.route("POST", "/api/efficiency/app/check_in", req -> geofence(req, 1));
+        backend.route("POST", "/api/efficiency/app/check_out", req -> geofence(req, 2));
+        backend.route("GET", "/api/efficiency/app/get_check_status", req -> geofence(req, 3));
+        backend.route("GET", "/api/efficiency/app/check_info_log", this::geofenceLog);
         backend.route("POST", "/api/mobile/fleet_mgt/report/list", this::driveReports);
+        backend.route("POST", "/api/mobile/fleet_mgt/report/detail", this::driveReportDetail);
         backend.route("GET", "/api/mobile/fleet_mgt/report/show_config/get", req -> {
             synchronized (backend) {
                 return req.driver() == null ? Backend.error(NOT_LOGGED_IN, "Please log in again")
@@ -242,14 +255,19 @@ public class HomeHandler implements Backend.Handler {
 
     /** The logged-in driver's clock records, oldest first; null when nobody is logged in. */
     private JsonArray clockRecordsOf(Backend.Request req) {
+        return recordsOf(req, "clock_records");
+    }
+
+    /** The driver's records under backend.data("home")'s key, by uid, made on first use; null when nobody is logged in. */
+    private JsonArray recordsOf(Backend.Request req, String key) {
         JsonObject driver = req.driver();
         if (driver == null) {
             return null;
         }
         String uid = driver.getAsJsonObject("user").get("uid").getAsString();
         JsonObject home = backend.data("home");
-        JsonObject records = home.has("clock_records") ? home.getAsJsonObject("clock_records") : new JsonObject();
-        home.add("clock_records", records);
+        JsonObject records = home.has(key) ? home.getAsJsonObject(key) : new JsonObject();
+        home.add(key, records);
         if (!records.has(uid)) {
             records.add(uid, new JsonArray());
         }
@@ -300,6 +318,87 @@ public class HomeHandler implements Backend.Handler {
             record.addProperty("clock_range_type", inRange ? 1 : 2);
             records.add(record);
             return Backend.ok(record.deepCopy());
+        }
+    }
+
+    /**
+     * Geofence check-in: the driver's default station (step -1), a station's geo and time check (0), a check-in (1) or
+     * check-out (2) kept under backend.data("home").geofence_records, and whether the driver is checked in (3).
+     */
+    private JsonObject geofence(Backend.Request req, int step) {
+        synchronized (backend) {
+            JsonArray records = recordsOf(req, "geofence_records");
+            if (records == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonObject last = records.size() == 0 ? null : records.get(records.size() - 1).getAsJsonObject();
+            boolean checkedIn = last != null && last.get("operation_type").getAsInt() == 1;
+            JsonObject answer = new JsonObject();
+            if (step == 3) {
+                answer.addProperty("check_status", checkedIn);
+                return Backend.ok(answer);
+            }
+            String station = step == -1 ? req.driver().getAsJsonObject("user").get("station_id").getAsString() : arg(req, "station_id");
+            JsonObject place = backend.data("home").getAsJsonObject("attendance").getAsJsonObject("stations").getAsJsonObject(station);
+            if (place == null) {
+                return Backend.error(BAD_PARAM, "Unknown station");
+            }
+            answer.addProperty("station_id", Integer.parseInt(station));
+            answer.addProperty("station_name", place.get("station_name").getAsString());
+            answer.addProperty("in_geo", inStation(station, Double.parseDouble(arg(req, "latitude")), Double.parseDouble(arg(req, "longitude"))));
+            if (step == -1) {
+                answer.addProperty("station_available", true);
+            } else if (step == 0) {
+                // in time: the driver checked at this station within the repeat window (seconds), at last_check_time
+                long window = backend.data("home").getAsJsonObject("attendance").get("geofence_repeat_seconds").getAsLong();
+                boolean recent = last != null && last.get("station_id").getAsString().equals(station)
+                        && System.currentTimeMillis() / 1000 - last.get("updated_time").getAsLong() < window;
+                answer.addProperty("in_time", recent);
+                answer.addProperty("last_check_time", last == null ? 0 : last.get("updated_time").getAsLong());
+            } else {
+                if (step == 1 && checkedIn) {
+                    return Backend.error(CLOCK_REFUSED, "You have already checked in");
+                }
+                if (step == 2 && !checkedIn) {
+                    return Backend.error(CLOCK_REFUSED, "Please check in first");
+                }
+                answer.addProperty("operation_type", step);
+                answer.addProperty("operator", req.driver().getAsJsonObject("user").get("name").getAsString());
+                answer.addProperty("updated_time", System.currentTimeMillis() / 1000);
+                records.add(answer);
+                return Backend.ok(answer.deepCopy());
+            }
+            return Backend.ok(answer);
+        }
+    }
+
+    /** A query parameter of a GET, else the body's field. */
+    private static String arg(Backend.Request req, String name) {
+        return req.query(name) != null ? req.query(name) : req.str(name);
+    }
+
+    /** The driver's geofence records of the day of the asked time (seconds, or milliseconds from the history screen), newest first. */
+    private JsonObject geofenceLog(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray records = recordsOf(req, "geofence_records");
+            if (records == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            long time = Long.parseLong(req.query("time"));
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTimeInMillis(time > 100000000000L ? time : time * 1000);
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, 0);
+            day.set(java.util.Calendar.SECOND, 0);
+            long start = day.getTimeInMillis() / 1000;
+            JsonArray list = new JsonArray();
+            for (int i = records.size() - 1; i >= 0; i--) {
+                long at = records.get(i).getAsJsonObject().get("updated_time").getAsLong();
+                if (at >= start && at < start + 86400) {
+                    list.add(records.get(i).deepCopy());
+                }
+            }
+            return Backend.ok(page(list));
         }
     }
 
@@ -681,11 +780,7 @@ public class HomeHandler implements Backend.Handler {
             }
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : all.getAsJsonArray(login)) {
-                JsonObject report = e.getAsJsonObject();
-                if (report.has("days_ago")) {
-                    report.addProperty("upload_time", System.currentTimeMillis() / 1000L
-                            - report.remove("days_ago").getAsLong() * 86400L - report.remove("minutes_ago").getAsLong() * 60L);
-                }
+                JsonObject report = dated(e.getAsJsonObject());
                 long time = report.get("upload_time").getAsLong();
                 int type = req.body.has("report_type") ? req.body.get("report_type").getAsInt() : 0;
                 long start = req.body.has("drive_date_start") ? req.body.get("drive_date_start").getAsLong() : 0;
@@ -707,6 +802,32 @@ public class HomeHandler implements Backend.Handler {
             page.addProperty("total", rows.size());
             page.add("list", list);
             return Backend.ok(page);
+        }
+    }
+
+    /** The report with its upload time made real on its first listing (days_ago and minutes_ago before now). */
+    private static JsonObject dated(JsonObject report) {
+        if (report.has("days_ago")) {
+            report.addProperty("upload_time", System.currentTimeMillis() / 1000L
+                    - report.remove("days_ago").getAsLong() * 86400L - report.remove("minutes_ago").getAsLong() * 60L);
+        }
+        return report;
+    }
+
+    /** One of the driver's drive reports by its id (a drive report notice's report_unique_id). */
+    private JsonObject driveReportDetail(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonArray reports = backend.data("home").getAsJsonObject("drive_reports").getAsJsonArray(driver.get("login_name").getAsString());
+            for (JsonElement e : reports == null ? new JsonArray() : reports) {
+                if (e.getAsJsonObject().get("id").getAsLong() == req.body.get("id").getAsLong()) {
+                    return Backend.ok(dated(e.getAsJsonObject()).deepCopy());
+                }
+            }
+            return Backend.error(BAD_PARAM, "Drive report not found");
         }
     }
 }

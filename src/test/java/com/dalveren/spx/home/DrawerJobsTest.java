@@ -23,7 +23,11 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
+import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.home.ui.activity.PersonalBarcodeActivity;
+import com.dalveren.spx.home.ui.activity.PersonalShareApkActivity;
+import com.dalveren.spx.home.ui.activity.checkin.GeofenceCheckInActivity;
+import com.dalveren.spx.home.ui.activity.checkin.GeofenceCheckInHistoryActivity;
 import com.dalveren.spx.home.ui.activity.econtract.ContractReviewActivity;
 import com.dalveren.spx.home.ui.activity.econtract.ContractSignOrRejectActivity;
 import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
@@ -89,11 +93,40 @@ public class DrawerJobsTest {
         String uid = AccountManager.getInstance().getUidString();
         assertEquals("Fajar Return", barcode.mTvName.getText().toString());
         assertEquals(uid, barcode.mTvDriverId.getText().toString());
-        Bitmap bitmap = ((BitmapDrawable) barcode.mIvBarcode.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        assertEquals(uid, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
+        assertEquals(uid, decode(((BitmapDrawable) barcode.mIvBarcode.getDrawable()).getBitmap()));
+    }
+
+    /**
+     * Geofence check-in (the van driver's drawer entry): the driver's station shows out of range here; checking in
+     * asks to confirm arrival outside the geofence, and the kept check-in turns the button to check-out and is listed.
+     */
+    @Test
+    public void geofenceCheckInOutsideTheStationIsConfirmed() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        ExpressBaseActivity home = (ExpressBaseActivity) LaunchApp.logInToHome("81200001");
+        LaunchApp.putOffDialogs();
+        ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        RecyclerView menu = ((PersonalNavigationFragment) home.mNavigationView).mRecyclerView;
+        List<String> keys = keys((MenuItemAdapter) menu.getAdapter());
+        assertFalse(keys.toString(), keys.contains("new_personal/workforce_check_in"));
+        clickRow(menu, keys.indexOf("new_personal/geofence_check_in"));
+        GeofenceCheckInActivity screen = (GeofenceCheckInActivity) current();
+        assertEquals("Jakarta Pusat Hub", screen.getBinding().cbStation.getText().toString());
+        assertEquals(screen.getString(HomeStringIds.geofence_out_of_range), screen.getBinding().tvGeoRange.getText().toString());
+
+        step("click:civ_clock_in");
+        assertEquals(0, backend.data("home").getAsJsonObject("geofence_records").getAsJsonArray("1002").size());
+        step("click:tv_confirm");
+        JsonObject record = backend.data("home").getAsJsonObject("geofence_records").getAsJsonArray("1002").get(0).getAsJsonObject();
+        assertEquals(1, record.get("operation_type").getAsInt());
+        assertEquals(201, record.get("station_id").getAsInt());
+        assertEquals(View.VISIBLE, screen.getBinding().civClockOut.getVisibility());
+        assertEquals(1, screen.historyAdapter.getData().size());
+        // the title's history icon: today's record
+        screen.getBinding().commonTitle.firstRightIcon.performClick();
+        settle();
+        assertEquals(1, ((GeofenceCheckInHistoryActivity) current()).historyAdapter.getData().size());
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -111,17 +144,41 @@ public class DrawerJobsTest {
         return keys;
     }
 
-    /** Opens the drawer's setting, then its contract entry: the e-contract the driver has to review. */
-    static ContractReviewActivity openContract() {
+    /** Opens the drawer's setting, then its entry of the given key. */
+    private static void openSettingEntry(String key) {
         ExpressBaseActivity home = (ExpressBaseActivity) current();
         ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
         settle();
         PersonalNavigationFragment drawer = (PersonalNavigationFragment) home.mNavigationView;
         clickRow(drawer.mRecyclerView, keys((MenuItemAdapter) drawer.mRecyclerView.getAdapter()).indexOf("new_personal/new_setting"));
         SettingActivity setting = (SettingActivity) current();
-        clickRow(setting.recyclerView, keys(setting.menuAdapter).indexOf("new_personal/setting/my_contract"));
+        clickRow(setting.recyclerView, keys(setting.menuAdapter).indexOf(key));
+    }
+
+    /** Opens the drawer's setting, then its contract entry: the e-contract the driver has to review. */
+    static ContractReviewActivity openContract() {
+        openSettingEntry("new_personal/setting/my_contract");
         assertTrue(String.valueOf(current()), current() instanceof ContractReviewActivity);
         return (ContractReviewActivity) current();
+    }
+
+    private static String decode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** Share the app (the setting's entry): a QR code of the app key and the download URL of the latest version. */
+    @Test
+    public void shareApkShowsTheDownloadQrCode() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200004");
+        openSettingEntry("new_personal/setting/share_apk");
+        PersonalShareApkActivity share = (PersonalShareApkActivity) current();
+        assertEquals(View.GONE, share.mBarcodeContainer.getVisibility());
+        assertEquals(EnvManager.getAppKey() + "http://127.0.0.1:" + backend.port() + "/download/driver-7.0.0.apk",
+                decode(((BitmapDrawable) share.mIvQrcode.getDrawable()).getBitmap()));
     }
 
     private static JsonObject contract(Backend backend) {

@@ -24,6 +24,13 @@ import com.dalveren.spx.home.bean.history.HistoryItemEntity;
 import com.dalveren.spx.home.bean.history.OrderStatisticsItemEntity;
 import com.dalveren.spx.base.bean.issue.IssueTicketBean;
 import com.dalveren.spx.home.ui.activity.PersonIssueTicketActivity;
+import com.dalveren.spx.home.bean.drivereport.BaseDriveReportHistoryDisplayEntity;
+import com.dalveren.spx.home.bean.drivereport.DriveReportBean;
+import com.dalveren.spx.home.bean.drivereport.DriveReportHistoryDateHeaderBean;
+import com.dalveren.spx.home.ui.activity.drivereport.DriveReportDetailActivity;
+import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHistoryListActivity;
+import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHomeActivity;
+import com.dalveren.spx.home.ui.activity.drivereport.FmgNotificationDetailActivity;
 import com.dalveren.spx.home.ui.activity.help.FaqDetailActivity;
 import com.dalveren.spx.home.ui.activity.help.FaqListActivity;
 import com.dalveren.spx.home.ui.activity.help.HelpCenterActivity;
@@ -65,6 +72,33 @@ public class HomeExtraJobsTest {
         settle();
         assertTrue(String.valueOf(current()), screen.isInstance(current()));
         return current();
+    }
+
+    /** Drive report history (the drive report home's arrow): the driver's reports newest first under their days' headers; one that can't be edited opens its detail. */
+    @Test
+    public void driveReportHistoryListsReportsByDay() {
+        open(DriveReportHomeActivity.class, null);
+        step("click:iv_arrow_report_history");
+        DriveReportHistoryListActivity history = (DriveReportHistoryListActivity) current();
+        java.util.List<BaseDriveReportHistoryDisplayEntity> rows = history.historyAdapter.getData();
+        assertEquals(5, rows.size());
+        assertTrue(rows.get(0) instanceof DriveReportHistoryDateHeaderBean);
+        assertEquals("DR07002", ((DriveReportBean) rows.get(1)).getReportId());
+        assertTrue(rows.get(3) instanceof DriveReportHistoryDateHeaderBean);
+        clickRow(history.getBinding().recyclerView, 1);
+        assertTrue(String.valueOf(current()), current() instanceof DriveReportDetailActivity);
+    }
+
+    /** A drive report notice in the inbox (type 9, sub type 21) fetches its report; the report link opens the approved report. */
+    @Test
+    public void driveReportNoticeOpensItsReport() {
+        step("open:/app/NotificationListActivity");
+        step("click:All");
+        step("click:Pre-drive report approved");
+        FmgNotificationDetailActivity notice = (FmgNotificationDetailActivity) current();
+        assertEquals("DR07001", notice.driveReportBean.getReportId());
+        step("click:tv_report_link");
+        assertTrue(String.valueOf(current()), current() instanceof DriveReportDetailActivity);
     }
 
     /** Performance: the function's key metric and the other metrics; a function with no key metric shows the tip. */
