@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
+import com.dalveren.spx.merge.ui.activity.MergeHomeSearchActivity;
 import com.dalveren.spx.merge.ui.activity.MergePickupReturnHomeActivity;
+import com.dalveren.spx.merge.ui.activity.MergeReturnPointDetailActivity;
 import com.dalveren.spx.merge.ui.fragment.MergePickupReturnFragment;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
+import com.dalveren.spx.rts.ui.activity.MergeReturnMultipleScanActivity;
 import com.dalveren.spx.rts.ui.activity.MergeReturnScanActivity;
+import com.dalveren.spx.rts.ui.activity.MergeSubmitResultActivity;
+import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectMultipleParcelActivity;
 
 import backend.Backend;
 
@@ -82,13 +89,105 @@ public class MergeJobsTest {
         error.dismiss();
         enterCode("RO0013");
         LaunchApp.step("click:tv_positive");
-        int status = -1;
-        for (var order : backend.data("rts").getAsJsonArray("orders")) {
-            if (order.getAsJsonObject().get("delivery_order_id").getAsString().equals("RO0013")) {
-                status = order.getAsJsonObject().get("delivery_order_status").getAsInt();
+        assertEquals(2, status("RO0013"));
+    }
+
+    /** The merged home's search (its title menu) finds a return point by its seller's name, and nothing for an unknown one. */
+    @Test
+    public void theMergedHomeSearchFindsAPointBySellerAndNothingForAnUnknownOne() {
+        ((ExpressBaseActivity) LaunchApp.current()).switchDriverMode(100);
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        ((MergePickupReturnHomeActivity) LaunchApp.current()).onMenuClick(null, "menu_search");
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergeHomeSearchActivity);
+        MergeHomeSearchActivity search = (MergeHomeSearchActivity) LaunchApp.current();
+        for (String[] keyAndCount : new String[][]{{"Cempaka", "1"}, {"Tulip", "0"}}) {
+            search.mEtSearchInput.setText(keyAndCount[0]);
+            search.mEtSearchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            LaunchApp.settle();
+            assertEquals(keyAndCount[0], Integer.parseInt(keyAndCount[1]), search.getAdapter().getData().size());
+        }
+    }
+
+    /**
+     * A to-do point's return count on the merged home opens the point's detail (the seller with both of its orders), whose
+     * return scan takes the point's parcels to the proof of return; put on hold, the
+     * returning one ends on the merged submit result.
+     */
+    @Test
+    public void aMergedReturnPointsParcelsAreScannedForTheirReturn() {
+        ((ExpressBaseActivity) LaunchApp.current()).switchDriverMode(100);
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        MergePickupReturnFragment todo = todoTab();
+        RecyclerView list = recycler(todo.getView(), todo.itemAdapter);
+        // the first point's (Toko Cempaka) return count
+        list.findViewHolderForAdapterPosition(todo.itemAdapter.getHeaderLayoutCount()).itemView
+                .findViewById(com.dalveren.spx.merge.ResourceIds.ll_return_quantity).performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergeReturnPointDetailActivity);
+        MergeReturnPointDetailActivity detail = (MergeReturnPointDetailActivity) LaunchApp.current();
+        assertEquals(1, detail.receiverAdapter.getData().size());
+        assertEquals("Toko Cempaka", detail.receiverAdapter.getData().get(0).getReceiverName());
+        assertEquals(2, detail.receiverAdapter.getData().get(0).getOrderList().size());
+        // its return button scans the point's parcels: another point's order is refused, both of its own are taken
+        detail.getBinding().tvPositive.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergeReturnMultipleScanActivity);
+        MergeReturnMultipleScanActivity scan = (MergeReturnMultipleScanActivity) LaunchApp.current();
+        // its manual input stays open for the next code
+        LaunchApp.step("click:ivManualInput");
+        for (String code : new String[]{"RO0012", "RO0011", "RO0013"}) {
+            LaunchApp.step("type:et_number=" + code);
+            LaunchApp.step("click:tv_confirm");
+            if (code.equals("RO0012")) {
+                assertEquals(RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.R.string.msg_order_not_at_this_address),
+                        scan.getBinding().tvErrorTip.getText().toString());
             }
         }
-        assertEquals(2, status);
+        LaunchApp.step("click:iv_close");
+        assertEquals(2, scan.scannedOrders.size());
+        scan.getBinding().tvGeneralConfirm.performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectMultipleParcelActivity);
+        // put on hold with a reason and a remark, the merged submit result follows
+        LaunchApp.step("click:tv_negative");
+        RecyclerView reasons = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.recycler_view);
+        reasons.getChildAt(0).findViewById(com.dalveren.spx.rts.R.id.compound_button).performClick();
+        LaunchApp.settle();
+        LaunchApp.step("click:btn_next");
+        LaunchApp.step("type:et_remark=Shop closed");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergeSubmitResultActivity);
+        // RO0013, assigned and not yet accepted, is none of the seller's orders being returned: it stays
+        assertEquals(List.of(3, 1), List.of(status("RO0011"), status("RO0013")));
+    }
+
+    /** The return status of an order that the backend stand-in holds. */
+    private int status(String orderId) {
+        for (var order : backend.data("rts").getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("delivery_order_id").getAsString().equals(orderId)) {
+                return order.getAsJsonObject().get("delivery_order_status").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** The list in a view tree that shows this adapter. */
+    private static RecyclerView recycler(android.view.View view, RecyclerView.Adapter<?> adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The merged home's to-do tab (task type 1). */

@@ -19,7 +19,9 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
 import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.rts.helper.massreturn.RecipientOptionsFactory;
+import com.dalveren.spx.rts.ui.activity.ReturnGroupDetailPageActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnOrderDetailListActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
 import com.dalveren.spx.rts.ui.activity.SearchReturnOrderActivity;
@@ -30,6 +32,7 @@ import com.dalveren.spx.rts.ui.activity.recipient.ReturnOrderSignatureActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectOnHoldReasonActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectRecipientNewTypeActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSubmitSuccessActivity;
+import com.dalveren.spx.rts.ui.fragment.ReturnOrderListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +125,20 @@ public class RtsJobsTest {
         for (String step : new String[]{"click:btn_manual_input", "type:et_input=" + code, "click:tv_confirm"}) {
             LaunchApp.step(step);
         }
+    }
+
+    /** The home's group of one seller's orders (RO0002, RO0003) opens its page, which lists both orders. */
+    @Test
+    public void aSellersGroupOpensWithItsOrders() {
+        closeNotices();
+        LaunchApp.step("click:Toko Anggrek");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnGroupDetailPageActivity);
+        ReturnGroupDetailPageActivity group = (ReturnGroupDetailPageActivity) LaunchApp.current();
+        assertEquals(2, group.returnOrderGroup.getTodoOrders());
+        LaunchApp.step("click:cl_group_order_count");
+        ReturnOrderListFragment list = (ReturnOrderListFragment) group.getSupportFragmentManager()
+                .findFragmentById(com.dalveren.spx.rts.R.id.fragment_container);
+        assertEquals(2, list.getAdapter().getData().size());
     }
 
     /** Scanning a waiting return task opens its detail; accepting it makes its two orders the driver's. */
@@ -244,6 +261,11 @@ public class RtsJobsTest {
         scanMassReturn(7);
         LaunchApp.step("click:tv_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderSignatureActivity);
+        // the orders' list behind the signature's count
+        LaunchApp.step("click:iv_orders_detail");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderDetailListActivity);
+        assertEquals(2, ((ReturnOrderDetailListActivity) LaunchApp.current()).adapter.getData().size());
+        LaunchApp.step("back");
         sign();
         LaunchApp.step("click:btn_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);

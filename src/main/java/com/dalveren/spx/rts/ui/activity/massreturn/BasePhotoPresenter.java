@@ -80,6 +80,10 @@ public abstract class BasePhotoPresenter implements ImageSelectionCallback, Face
         }
         // 构建图片集合
         buildPhotoList(selected, count);
+        // as the delivery proof's photo listener: a removal (count 2) starts no face blur
+        if (count != 2) {
+            onOrderPhotosUpdated(orderModel, photoList);
+        }
         // update thumbnailView with attrInfo
         int type = ImagePickerHelper.resolvePhotoFromConfig(orderModel);
         // photoList must be rebuilt before these updates and before detection, because both read
