@@ -21,6 +21,7 @@ import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.rts.helper.massreturn.RecipientOptionsFactory;
 import com.dalveren.spx.rts.ui.activity.ReturnGroupDetailPageActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnMultipleScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnOrderDetailListActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
@@ -29,6 +30,7 @@ import com.dalveren.spx.rts.ui.activity.massreturn.MassReturnActivity;
 import com.dalveren.spx.rts.ui.activity.massreturn.MassReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnAddRemarkActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnOrderSignatureActivity;
+import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectMultipleParcelActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectOnHoldReasonActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSelectRecipientNewTypeActivity;
 import com.dalveren.spx.rts.ui.activity.recipient.ReturnSubmitSuccessActivity;
@@ -92,7 +94,7 @@ public class RtsJobsTest {
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SearchReturnOrderActivity);
         SearchReturnOrderActivity screen = (SearchReturnOrderActivity) LaunchApp.current();
-        assertEquals(List.of("RO0002", "RO0003"), search(screen, "Anggrek"));
+        assertEquals(List.of("RO0002", "RO0003", "RO0016"), search(screen, "Anggrek"));
         assertEquals(List.of(), search(screen, "Tulip"));
     }
 
@@ -127,18 +129,18 @@ public class RtsJobsTest {
         }
     }
 
-    /** The home's group of one seller's orders (RO0002, RO0003) opens its page, which lists both orders. */
+    /** The home's group of one seller's orders (RO0002, RO0003, RO0016) opens its page, which lists them. */
     @Test
     public void aSellersGroupOpensWithItsOrders() {
         closeNotices();
         LaunchApp.step("click:Toko Anggrek");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnGroupDetailPageActivity);
         ReturnGroupDetailPageActivity group = (ReturnGroupDetailPageActivity) LaunchApp.current();
-        assertEquals(2, group.returnOrderGroup.getTodoOrders());
+        assertEquals(3, group.returnOrderGroup.getTodoOrders());
         LaunchApp.step("click:cl_group_order_count");
         ReturnOrderListFragment list = (ReturnOrderListFragment) group.getSupportFragmentManager()
                 .findFragmentById(com.dalveren.spx.rts.R.id.fragment_container);
-        assertEquals(2, list.getAdapter().getData().size());
+        assertEquals(3, list.getAdapter().getData().size());
     }
 
     /** Scanning a waiting return task opens its detail; accepting it makes its two orders the driver's. */
@@ -171,6 +173,41 @@ public class RtsJobsTest {
         }
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnHomeActivity);
         assertEquals(7, ((ReturnHomeActivity) LaunchApp.current()).returnOrderFragment.orderAdapter.getData().size());
+    }
+
+    /**
+     * The parcel choice of a seller with three parcels (RO0002, RO0003, RO0016) scans the two not yet chosen: one by its
+     * tracking number, a parcel of another seller refused on the way; the last one closes the scan, all three are chosen
+     * and the seller's signature returns them together.
+     */
+    @Test
+    public void theParcelChoiceScansTheSellersOtherParcels() throws Exception {
+        closeNotices();
+        LaunchApp.step("click:Toko Anggrek");
+        LaunchApp.step("click:tv_positive");
+        enterCode("RO0002");
+        LaunchApp.step("click:tv_positive"); // the same-address dialog's "all parcels"
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectMultipleParcelActivity);
+        ReturnSelectMultipleParcelActivity choice = (ReturnSelectMultipleParcelActivity) LaunchApp.current();
+        assertEquals(1, choice.adapter.getCheckableCount());
+        LaunchApp.step("click:btn_scan");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnMultipleScanActivity);
+        for (String code : new String[]{"SPXRO000003", "RO0001", "RO0016"}) {
+            LaunchApp.step("click:tv_input_code");
+            LaunchApp.step("type:et_input=" + code);
+            LaunchApp.step("click:tv_confirm");
+            if (code.equals("RO0001")) {
+                Dialog error = ShadowDialog.getLatestDialog();
+                assertTrue(texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
+                        .getString(com.dalveren.spx.base.R.string.hint_scan_failed)));
+                error.dismiss();
+                LaunchApp.settle();
+            }
+        }
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == choice);
+        assertEquals(List.of(3, 3), List.of(choice.adapter.getCheckableCount(), choice.adapter.getCheckedCount()));
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectRecipientNewTypeActivity);
     }
 
     /** The return status of an order that the backend stand-in holds. */
