@@ -202,16 +202,7 @@ public class PickupJobsTest {
     @Test
     public void normalPickupTakesScannedParcelsAndRefusesOneOfNoTask() throws Exception {
         logInAsThePickupDriver();
-        LaunchApp.step("click:btn_scan");
-        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
-        // What the scanner in front hands the screen.
-        String from = scan.getCurrentPage().getScannerTag();
-        scan.onScanned("SPXID2612150101A", from);
-        LaunchApp.settle();
-        scan.onScanned("SPXID2612150201A", from);
-        LaunchApp.settle();
-        scan.onScanned("SPXID2612159999A", from);
-        LaunchApp.settle();
+        NormalPickupScanActivity scan = scanOnTheNormalScan("SPXID2612150101A", "SPXID2612150201A", "SPXID2612159999A");
         String shown = shown(scan);
         // The server refuses the parcel of no task; the screen lists its reason under the two taken.
         assertTrue(shown, shown.contains("SPXID2612150101A") && shown.contains("Parcel is not in your pickup tasks"));
@@ -223,6 +214,18 @@ public class PickupJobsTest {
         // The parcels of the task still waiting, with its shop filter (the task's customer list).
         shown = shown(pending);
         assertTrue(shown, shown.contains("SPXID2612150102A") && shown.contains("SPXID2612150103A"));
+    }
+
+    /** Opens the to-do tab's scan and hands it these codes in turn, as the scanner in front would. */
+    static NormalPickupScanActivity scanOnTheNormalScan(String... codes) throws Exception {
+        LaunchApp.step("click:btn_scan");
+        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
+        String from = scan.getCurrentPage().getScannerTag();
+        for (String code : codes) {
+            scan.onScanned(code, from);
+            LaunchApp.settle();
+        }
+        return scan;
     }
 
     /** A service point's transport order (TO) scanned on the normal scan lists its parcels; confirming takes them all. */

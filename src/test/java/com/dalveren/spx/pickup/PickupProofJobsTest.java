@@ -21,7 +21,6 @@ import com.dalveren.spx.pickup.ui.activity.PickupTaskOnHoldResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
-import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
 import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -146,13 +145,7 @@ public class PickupProofJobsTest {
             order("SPXID2612150202A").addProperty("status", 2);
         }
         HandoverJobsTest.putOffDialogs();
-        LaunchApp.step("click:btn_scan");
-        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
-        String from = scan.getCurrentPage().getScannerTag();
-        scan.onScanned("SPXID2612150101A", from);
-        LaunchApp.settle();
-        scan.onScanned("SPXID2612150201A", from);
-        LaunchApp.settle();
+        PickupJobsTest.scanOnTheNormalScan("SPXID2612150101A", "SPXID2612150201A");
         LaunchApp.step("click:tvGeneralConfirm");
         NormalPickupPendingTasksActivity pending = (NormalPickupPendingTasksActivity) LaunchApp.current();
         assertFalse(pending.getBinding().tvNegative.isEnabled());
