@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,10 +13,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
 import com.dalveren.spx.base.constant.AppEnvironment;
+import com.dalveren.spx.delivery.DeliveryProofJobsTest;
 import com.dalveren.spx.rts.helper.massreturn.RecipientOptionsFactory;
 import com.dalveren.spx.rts.ui.activity.ReturnGroupDetailPageActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
@@ -43,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,7 +237,7 @@ public class RtsJobsTest {
         Activity remark = LaunchApp.current();
         LaunchApp.step("type:et_name=Budi");
         assertFalse(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
-        addPhoto(remark.findViewById(com.dalveren.spx.rts.R.id.image_picker_layout));
+        DeliveryProofJobsTest.takePhoto(remark.getWindow().getDecorView(), com.dalveren.spx.rts.R.id.image_picker_layout);
         assertTrue(remark.findViewById(com.dalveren.spx.rts.R.id.tv_confirm).isEnabled());
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderSignatureActivity);
@@ -281,7 +278,7 @@ public class RtsJobsTest {
         scanMassReturn(AppEnvironment.getEnvType());
         LaunchApp.step("click:tv_delivered");
         LaunchApp.step("type:et_name=Budi");
-        addPhoto(LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.image_area_picker_layout));
+        DeliveryProofJobsTest.takePhoto(LaunchApp.current().getWindow().getDecorView(), com.dalveren.spx.rts.R.id.image_area_picker_layout);
         LaunchApp.step("click:tv_confirm");
         sign();
         LaunchApp.step("click:btn_delivered");
@@ -357,18 +354,9 @@ public class RtsJobsTest {
     }
 
     /** Takes a photo into this picker, as its camera would. */
-    private static void addPhoto(ShowImagesLayout picker) throws Exception {
-        File photo = new File(LaunchApp.current().getCacheDir(), "proof" + SystemClock.uptimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        picker.addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
-        LaunchApp.settle();
-    }
-
     /** Takes the order's photo in the mass return's picture dialog and confirms it. */
     private static void photograph() throws Exception {
-        addPhoto(ShadowDialog.getLatestDialog().findViewById(com.dalveren.spx.rts.R.id.image_picker_layout));
+        DeliveryProofJobsTest.takePhoto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.dalveren.spx.rts.R.id.image_picker_layout);
         LaunchApp.step("click:tv_confirm");
     }
 
