@@ -31,6 +31,7 @@ import com.dalveren.spx.kyc.basicinfo.UploadLicensePhotoActivity;
 import com.dalveren.spx.kyc.location.KycLocationActivity;
 import com.dalveren.spx.kyc.location.LocationCompleteActivity;
 import com.dalveren.spx.kyc.location.LocationGuideActivity;
+import com.dalveren.spx.kyc.result.KycReviewRefuseActivity;
 import com.dalveren.spx.kyc.result.KycReviewSuccessActivity;
 import com.dalveren.spx.kyc.result.KycSubmitSuccessActivity;
 import com.dalveren.spx.kyc.terms.RegisterTermsActivity;
@@ -108,15 +109,14 @@ public class KycJobsTest {
         settle();
     }
 
-    /** The login's register flow hands its status to the KYC route, as handleLoginSuccessFlow does. */
-    private void kycStep(int status) {
+    /**
+     * The screen that the login's register status (RegisterStatusFlow, registration/driver) leads to: the login's
+     * register flow hands it to the KYC route, as handleLoginSuccessFlow does.
+     */
+    private void kycStepOfRegisterStatus() {
+        int status = AccountManager.getInstance().toBRegister(LoginRepository.instance.getLoginData()).blockingGet().data.getRegisterResult();
         ((IKycProvider) Router2.getService("/kyc/provider")).startKycStep(current(), status);
         settle();
-    }
-
-    /** The screen that the login's register status (RegisterStatusFlow, registration/driver) leads to. */
-    private void kycStepOfRegisterStatus() {
-        kycStep(AccountManager.getInstance().toBRegister(LoginRepository.instance.getLoginData()).blockingGet().data.getRegisterResult());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class KycJobsTest {
         // a driver new to registration: the basic-info step not shown yet on this phone (the cache outlives a test here)
         String user = CacheAccess.getCache().getString(CacheAccess.prefixAppKey("key_user_id"), "");
         CacheAccess.getCache().putBoolean(CacheAccess.prefixAppKey(user + "_basic_info_shown"), false);
-        kycStep(6);
+        kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof RegisterTermsActivity);
 
         step("click:tv_submit");
@@ -150,7 +150,7 @@ public class KycJobsTest {
                 + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
                 + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"1990\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
 
-        kycStep(2);
+        kycStepOfRegisterStatus();
         assertTrue(current().getClass().getName(), current() instanceof KycProgressActivity);
         step("click:tv_submit");
         assertTrue(current().getClass().getName(), current() instanceof KycSubmitSuccessActivity);
@@ -172,7 +172,7 @@ public class KycJobsTest {
     @Test
     public void locationIsFilledWithItsCityAndSaved() {
         JsonObject record = seed(BASIC_INFO, 1000);
-        kycStep(2);
+        kycStepOfRegisterStatus();
         openStep(ViewIds.step_location);
         assertTrue(current().getClass().getName(), current() instanceof LocationGuideActivity);
         step("click:tv_submit");
@@ -203,7 +203,7 @@ public class KycJobsTest {
     public void vehicleTypeIsChosenWithItsFunctionAndPlate() {
         JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
                 + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\"", 2000);
-        kycStep(2);
+        kycStepOfRegisterStatus();
         openStep(ViewIds.step_vehicle_type);
         assertTrue(current().getClass().getName(), current() instanceof VehicleTypeGuideActivity);
         step("click:tv_submit");
@@ -233,12 +233,18 @@ public class KycJobsTest {
         // the licence read and checked (progress 1002): the personal details are left, the email missing
         JsonObject record = seed(BASIC_INFO.replace("dewi@example.com", "")
                 + ",\"rg\":\"123456789\",\"uf_issue_rg\":\"SP\",\"father_name\":\"Jose\"", 1002);
-        kycStep(2);
+        kycStepOfRegisterStatus();
         openStep(ViewIds.step_basic);
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoActivity);
         assertFalse(current().findViewById(ViewIds.btn_next).isEnabled());
+        // an address without its domain is named as wrong, and the step can't be saved
+        step("type:tv_email=dewi@example");
+        View emailHint = current().findViewById(ViewIds.tv_email).findViewById(ViewIds.tv_hint);
+        assertEquals(View.VISIBLE, emailHint.getVisibility());
+        assertFalse(current().findViewById(ViewIds.btn_next).isEnabled());
 
         step("type:tv_email=dewi@example.com");
+        assertEquals(View.GONE, emailHint.getVisibility());
         step("click:btn_next");
 
         assertTrue(current().getClass().getName(), current() instanceof BasicInfoCompleteActivity);
@@ -279,7 +285,7 @@ public class KycJobsTest {
     public void vehicleDocumentIsPickedUploadedAndSaved() throws Exception {
         JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
                 + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2", 3000);
-        kycStep(2);
+        kycStepOfRegisterStatus();
         openStep(ViewIds.step_vehicle_upload);
         assertTrue(current().getClass().getName(), current() instanceof VehicleUploadActivity);
         // a PDF that is no CRLV can't be read: the upload failed, to retry or remove, and nothing to send
@@ -323,7 +329,7 @@ public class KycJobsTest {
     public void theLicencePhotosAreUploadedBothSidesBeforeTheScanIsSaved() throws Exception {
         // the licence not photographed yet
         JsonObject record = seed(BASIC_INFO.replace(",\"license_img_front\":\"f.jpg\",\"license_img_back\":\"b.jpg\"", ""), 0);
-        kycStep(2);
+        kycStepOfRegisterStatus();
         openStep(ViewIds.step_basic);
         if (current() instanceof BasicInfoGuideActivity) {
             step("click:tv_submit");
@@ -347,13 +353,28 @@ public class KycJobsTest {
         assertEquals(1001, record.get("request_progress").getAsInt());
     }
 
+    /** A plate on the block list ends the registration: the login's register status opens the refused page. */
+    @Test
+    public void aBlockedPlateEndsTheRegistrationOnTheRefusedPage() {
+        JsonObject record = seed(BASIC_INFO + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
+                + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
+                + "\"license_plate\":\"AAA0A00\",\"vehicle_manufacturing_year\":\"2020\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
+        kycStepOfRegisterStatus();
+        step("click:tv_submit");
+        assertEquals(5, record.get("request_status").getAsInt());
+
+        kycStepOfRegisterStatus();
+        assertTrue(current().getClass().getName(), current() instanceof KycReviewRefuseActivity);
+        assertEquals("[\"22\"]", record.get("refused_fields").toString());
+    }
+
     /** A registration refused for an expired licence: its resubmit page asks for that date alone, and a valid one passes the review. */
     @Test
     public void aLicenceRefusedAsExpiredIsResubmittedWithANewDateAndPasses() {
         JsonObject record = seed(BASIC_INFO.replace("4102444800", "1577836800") + ",\"zip_code\":\"01310100\",\"street_name\":\"Avenida Paulista\","
                 + "\"neighbourhood_name\":\"Bela Vista\",\"city_id\":3550308,\"address_number\":\"1000\",\"vehicle_type_id\":2,"
                 + "\"license_plate\":\"BRA2E19\",\"vehicle_manufacturing_year\":\"2020\",\"crlv_file_name\":\"crlv_1.pdf\"", 4000);
-        kycStep(2);
+        kycStepOfRegisterStatus();
         step("click:tv_submit");
         assertEquals(7, record.get("request_status").getAsInt());
         assertEquals("[\"28\"]", record.get("refused_fields").toString());

@@ -43,13 +43,20 @@ public class KycLoginJobsTest {
         }
     }
 
-    /** A new driver's signup opens the registration's terms; a login before the review passes opens the page that sends them to the signup. */
+    /** A new driver's signup opens the registration's terms, a driver's with a draft its steps; a login before the review passes opens the page that sends them to the signup. */
     @Test
     public void aSignupOpensTheTermsAndALoginInRegistrationTheSignupHint() throws Exception {
         backend = LaunchApp.startBackend();
         tobLogIn("signup");
         assertTrue(current().getClass().getName(), current() instanceof RegisterTermsActivity);
         assertEquals(0, backend.data("kyc").getAsJsonObject("records").getAsJsonObject("1005").get("request_status").getAsInt());
+        // the terms accepted open the draft: the next signup opens its steps on the progress screen
+        step("click:cb_term1");
+        step("click:cb_term2");
+        step("click:tv_submit");
+        assertEquals(1, backend.data("kyc").getAsJsonObject("records").getAsJsonObject("1005").get("request_status").getAsInt());
+        tobLogIn("signup");
+        assertTrue(current().getClass().getName(), current() instanceof KycProgressActivity);
 
         tobLogIn("login");
         assertTrue(current().getClass().getName(), current() instanceof KycStartRegisterActivity);
