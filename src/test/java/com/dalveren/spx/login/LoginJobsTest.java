@@ -91,10 +91,17 @@ public class LoginJobsTest {
         assertEquals("0288880000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
     }
 
-    /** ForgotPasswordActivity, where the country diff picks it (country 1) or reached with app.args. */
+    /** ForgotPasswordActivity, which the login screen's forgot link opens where the country diff sets it (country 1). */
     @Test
     public void forgotPasswordBySmsCodeSetsANewPasswordThatLogsIn() {
-        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class));
+        CDiffManager.init(1);
+        try {
+            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            step("click:tv_forgot_pw");
+        } finally {
+            CDiffManager.init(4);
+        }
+        assertTrue(String.valueOf(current()), current() instanceof ForgotPasswordActivity);
         step("type:nel_phone_number=81200000");
         step("click:btn_next");
         assertTrue(current() instanceof EnterVerifyCodeActivity);
@@ -150,7 +157,7 @@ public class LoginJobsTest {
         LaunchApp.logInToHome("81200004");
         assertTrue(String.valueOf(launch()), current() instanceof ReturnHomeActivity);
 
-        LaunchApp.logIn("81200007");
+        LaunchApp.logInToHome("81200007");
         assertTrue(String.valueOf(current()), current() instanceof ChangeOrResetPasswordActivity);
         launch();
         assertTrue(String.valueOf(current()), onALoginScreen());
@@ -185,7 +192,7 @@ public class LoginJobsTest {
     /** A driver whose password must change sets a new one at login; a confirmation that differs is refused on the screen. */
     @Test
     public void aDriverWhoMustChangeThePasswordSetsANewOneAtLogin() {
-        LaunchApp.logIn("81200007");
+        LaunchApp.logInToHome("81200007");
         assertTrue(String.valueOf(current()), current() instanceof ChangeOrResetPasswordActivity);
 
         int served = backend.served();
