@@ -4,6 +4,7 @@ import static com.dalveren.fms.driver.LaunchApp.current;
 import static com.dalveren.fms.driver.LaunchApp.settle;
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,20 +12,30 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
+import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.home.ui.activity.CovidCenterActivity;
+import com.dalveren.spx.home.ui.fragment.CodSuspendFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The covid center, from the home's covid notice, as the return driver of the backend stand-in. */
+import backend.Backend;
+
+/** The covid center, from the home's covid notice, and the COD-suspended page of the blank home, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CovidJobsTest {
 
-    /** "Declare now" on the home's covid notice opens the covid center, which loads the driver's declarations. */
+    /**
+     * "Declare now" on the home's covid notice opens the covid center, which loads the driver's declarations; the expired
+     * health declaration is made again: confirm stays off until a box is checked, and a symptom rules out "none".
+     */
     @Test
     public void covidNoticeOpensTheCovidCenter() throws Exception {
-        LaunchApp.startBackend();
+        Backend backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200004");
         settle();
         step("click:tv_confirm");
@@ -37,5 +48,48 @@ public class CovidJobsTest {
         assertEquals(3, center.status.getInvalidResultCount());
         assertEquals(3, center.status.getHealthResult().getHealthStatus());
         assertEquals(View.VISIBLE, center.getViewBinding().cvNotice.getVisibility());
+
+        assertFalse(center.getViewBinding().tvHealthConfirm.isEnabled());
+        step("click:cb_health_fever");
+        step("click:cb_health_cough");
+        assertFalse(center.getViewBinding().cbHealthNone.isEnabled());
+        step("click:tv_health_confirm");
+        settle();
+        JsonObject health = backend.data("home").getAsJsonObject("covid").getAsJsonObject("1005").getAsJsonObject("health_result");
+        assertEquals("[1,2]", health.get("health_detail").toString());
+        assertEquals(2, health.get("health_status").getAsInt());
+        assertEquals(View.VISIBLE, center.getViewBinding().clHealthStatusResult.getVisibility());
+    }
+
+    /**
+     * A driver whose COD is suspended (driver status 1, sub status 10000) lands on the blank home with the COD-suspended
+     * page: nothing pending while both collected orders are in a ticket, their sum once the ticket no longer holds them.
+     */
+    @Test
+    public void aCodSuspendedDriverLandsOnTheCodSuspendedPage() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user")
+                .addProperty("driver_sub_status", 10000);
+        LaunchApp.logInToHome("81200000");
+        settle();
+        assertTrue(String.valueOf(current()), current() instanceof BlankMainActivity);
+        CodSuspendFragment page = null;
+        for (androidx.fragment.app.Fragment f : ((BlankMainActivity) current()).getSupportFragmentManager().getFragments()) {
+            page = f instanceof CodSuspendFragment ? (CodSuspendFragment) f : page;
+        }
+        assertNotNull(page);
+        // cod.json: 81200000's two collected orders are in ticket CT40004
+        assertEquals(View.GONE, page.getBinding().llCodInfo.getVisibility());
+
+        for (JsonElement order : backend.data("cod").getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("driver").getAsLong() == 1001) {
+                order.getAsJsonObject().remove("ticket");
+            }
+        }
+        page.loadPendingAmount();
+        settle();
+        assertEquals(View.VISIBLE, page.getBinding().llCodInfo.getVisibility());
+        // 45,000 + 15,000
+        assertEquals(FormatUtils.formatNumber("#,###.##", 60000.0, true), page.getBinding().tvCodAmount.getText().toString());
     }
 }

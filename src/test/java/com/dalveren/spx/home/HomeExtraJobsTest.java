@@ -201,7 +201,8 @@ public class HomeExtraJobsTest {
 
     /**
      * Order history by dates: the range that the history's date dialog confirms (three days ago to today, through its
-     * confirm listener) opens its result, with the delivered orders and the success rate of home_extra.json's orders.
+     * confirm listener) opens its result, with the delivered orders and the success rate of home_extra.json's orders; a
+     * range with no end chosen opens nothing.
      */
     @Test
     public void orderHistorySearchesADateRange() {
@@ -209,6 +210,9 @@ public class HomeExtraJobsTest {
         settle();
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -3);
+        screen.onRangeConfirm(new CalendarBean(from), null);
+        settle();
+        assertTrue(String.valueOf(current()), current() == screen);
         screen.onRangeConfirm(new CalendarBean(from), new CalendarBean(Calendar.getInstance()));
         settle();
         assertTrue(String.valueOf(current()), current() instanceof OrderHistorySearchResultActivity);

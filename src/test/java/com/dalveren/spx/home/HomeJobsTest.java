@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
+import com.dalveren.spx.home.bean.incentive.display.IncentiveErrorDisplayEntity;
 import com.dalveren.spx.home.bean.incentive.display.IncentiveMetricsDisplayEntity;
 import com.dalveren.spx.home.ui.activity.LspAccountActivity;
+import com.dalveren.spx.home.ui.activity.LspAccountLoginWebActivity;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportDetailActivity;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHomeActivity;
 import com.dalveren.spx.home.ui.activity.incentive.IncentivesActivity;
@@ -100,6 +102,26 @@ public class HomeJobsTest {
     }
 
     /**
+     * LSP account whose PIN is to be reset: the set-PIN button copies the locker number and opens the locker's web login
+     * on the account's reset page; closing it comes back to the account page.
+     */
+    @Test
+    public void lspPinResetOpensTheLockerWebLoginAndComesBack() {
+        backend.data("home").getAsJsonObject("lsp_accounts").getAsJsonObject("81200000").addProperty("channel_account_status", 3);
+        Router2.navigate("/lsp/LockerAccountActivity");
+        settle();
+        LspAccountActivity screen = (LspAccountActivity) current();
+        assertEquals(View.VISIBLE, screen.getBinding().invalidPinLayout.getVisibility());
+        step("click:tv_set_pin");
+        assertTrue(String.valueOf(current()), current() instanceof LspAccountLoginWebActivity);
+        assertEquals("https://lsp.example/pin/reset", ((LspAccountLoginWebActivity) current()).url);
+        assertEquals("LSP0081200000", ((android.content.ClipboardManager) current().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        step("click:iv_lsp_web_close");
+        assertTrue(String.valueOf(current()), current() instanceof LspAccountActivity);
+    }
+
+    /**
      * Drive reports: the drawer's entry opens the week of reports with today's two checked; another day shows its own
      * report, which opens its detail, and a day with none says there is no record.
      */
@@ -148,7 +170,8 @@ public class HomeJobsTest {
 
     /**
      * Incentives (the drawer's entry, for the functions the backend has incentives of): the delivery driver's record of
-     * this month, by day, with its incentive and the parcels metric it met, and its bonus with the on-time rate.
+     * this month, by day, with its incentive and the parcels metric it met, and its bonus with the on-time rate; a period
+     * with no record shows the error row.
      */
     @Test
     public void incentivesShowTheMonthsRecordWithItsMetrics() {
@@ -160,6 +183,12 @@ public class HomeJobsTest {
         assertEquals("Delivered parcels", incentive.getPreMetricList().get(0).getMetricConfigName());
         IncentiveMetricsDisplayEntity bonus = (IncentiveMetricsDisplayEntity) screen.adapter.getData().get(2);
         assertEquals(100000, bonus.getTotalIncentives(), 0.001);
+
+        // the other period that delivery offers, with no record (the period filter's choice): the list's error row
+        screen.applyDimenSet(screen.currentDimenSet.newBuilder().setPeriod(2), true);
+        settle();
+        assertEquals(1, screen.adapter.getData().size());
+        assertTrue(screen.adapter.getData().get(0) instanceof IncentiveErrorDisplayEntity);
     }
 
     /** The incentives' month total opens the month's detail: this month's records of the function, with the month's payout. */
