@@ -12,9 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.map.MapNavigationSelectUtil;
+import com.dalveren.spx.delivery.DeliveryJobsTest;
 import com.dalveren.spx.home.ui.activity.setting.ChangeNotificationSoundActivity;
 import com.dalveren.spx.home.ui.activity.setting.NavigationModeSettingActivity;
 import com.dalveren.spx.home.ui.activity.setting.NewChangePasswordActivity;
@@ -100,16 +102,40 @@ public class SettingUploadJobsTest {
         assertTrue(sound.isFinishing());
     }
 
-    /** Data upload: the photo tab lists the driver's photos waiting for upload; with none stored here, it is empty. */
+    /**
+     * Data upload: a return proved with two photos on mobile data (as RtsJobsTest proves RO0001) leaves the photos waiting
+     * for Wi-Fi (the upload setting's default; the signature went with the online proof); the photo tab lists both.
+     */
     @Test
-    public void uploadOpensOnThePhotosWaiting() {
+    public void uploadListsTheProofPhotosWaitingForWifi() throws Exception {
+        for (String step : new String[]{"click:RO0001", "click:tv_positive", "click:btn_manual_input", "type:et_input=RO0001",
+                "click:tv_confirm", "click:tv_positive"}) {
+            step(step);
+        }
+        ((androidx.recyclerview.widget.RecyclerView) current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type)).getChildAt(0).performClick();
+        settle();
+        step("type:et_name=Budi");
+        for (String name : new String[]{"front.jpg", "label.jpg"}) {
+            java.io.File photo = new java.io.File(current().getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            ((ShowImagesLayout) current().findViewById(com.dalveren.spx.rts.R.id.image_picker_layout))
+                    .addImage(new ShowImagesLayout.ImageInfo(photo.getAbsolutePath()));
+            settle();
+        }
+        step("click:tv_confirm");
+        DeliveryJobsTest.sign();
+        step("click:btn_delivered");
+
         UploadActivity screen = (UploadActivity) open(UploadActivity.class);
         UploadPhotoFragment photos = null;
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             photos = f instanceof UploadPhotoFragment ? (UploadPhotoFragment) f : photos;
         }
         assertTrue(photos != null && photos.isResumed());
-        assertEquals(0, photos.photoAdapter.getData().size());
+        assertEquals(2, photos.photoAdapter.getData().size());
         assertEquals(ProofDataHelper.countPhotos(), photos.photoAdapter.getData().size());
     }
 }
