@@ -55,7 +55,8 @@ public class CodJobsTest {
         LaunchApp.settle();
     }
 
-    private JsonObject order(String shipmentId) {
+    /** The stand-in's COD order of this shipment id (null when none). */
+    static JsonObject order(Backend backend, String shipmentId) {
         for (JsonElement e : backend.data("cod").getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("shipment_id").getAsString().equals(shipmentId)) {
                 return e.getAsJsonObject();
@@ -133,8 +134,8 @@ public class CodJobsTest {
         awaitPolling(3500);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodSettlementActivity);
         assertEquals(3, ticket(backend, "CT40003").get("fee_ticket_status").getAsInt());
-        assertTrue(order("SPXID0000107").get("settled").getAsBoolean());
-        assertTrue(order("SPXID0000108").get("settled").getAsBoolean());
+        assertTrue(order(backend, "SPXID0000107").get("settled").getAsBoolean());
+        assertTrue(order(backend, "SPXID0000108").get("settled").getAsBoolean());
     }
 
     @Test
@@ -187,7 +188,7 @@ public class CodJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
         assertEquals(View.GONE, LaunchApp.current().findViewById(ResourceIds.tv_desc).getVisibility());
         assertEquals(2, ticket(backend, "CT40001").get("fee_ticket_status").getAsInt());
-        assertFalse(order("SPXID0000104").has("ticket"));
+        assertFalse(order(backend, "SPXID0000104").has("ticket"));
 
         first.mTvCancel.performClick();
         LaunchApp.settle();
@@ -224,7 +225,7 @@ public class CodJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
         assertEquals("BCA 9876543210", ticket(backend, "CT40001").get("bank_account").getAsString());
         assertEquals("[\"/files/cod/CT40001-transfer.jpg\"]", ticket(backend, "CT40001").get("photo_list").toString());
-        assertEquals("CT40001", order("SPXID0000105").get("ticket").getAsString());
+        assertEquals("CT40001", order(backend, "SPXID0000105").get("ticket").getAsString());
     }
 
     /** A ticket approved while its edit page is open: sending the edit is refused and the page offers to try again. */
