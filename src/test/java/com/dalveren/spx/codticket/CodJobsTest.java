@@ -116,10 +116,13 @@ public class CodJobsTest {
         assertEquals(tickets, backend.data("cod").getAsJsonArray("tickets").size());
     }
 
+    /** The QR ticket's notice in the inbox: its detail button opens the ticket's QR code settlement. */
     @Test
     public void settlesAPendingTicketByQrCodeOnceItIsPaid() throws Exception {
-        SettleWithQrCodeActivity.start(LaunchApp.current(), "CT40003", 12);
-        LaunchApp.settle();
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        LaunchApp.step("click:COD settlement waiting");
+        LaunchApp.step("click:tv_view_detail");
         awaitPolling(500);
         SettleWithQrCodeActivity qr = (SettleWithQrCodeActivity) LaunchApp.current();
         // No code requested yet: the refresh asks the stand-in for one (a recorded payment request).
