@@ -55,7 +55,8 @@ public class CodJobsTest {
         LaunchApp.settle();
     }
 
-    private JsonObject order(String shipmentId) {
+    /** The stand-in's COD order of this shipment id (null when none). */
+    static JsonObject order(Backend backend, String shipmentId) {
         for (JsonElement e : backend.data("cod").getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("shipment_id").getAsString().equals(shipmentId)) {
                 return e.getAsJsonObject();
@@ -115,10 +116,13 @@ public class CodJobsTest {
         assertEquals(tickets, backend.data("cod").getAsJsonArray("tickets").size());
     }
 
+    /** The QR ticket's notice in the inbox: its detail button opens the ticket's QR code settlement. */
     @Test
     public void settlesAPendingTicketByQrCodeOnceItIsPaid() throws Exception {
-        SettleWithQrCodeActivity.start(LaunchApp.current(), "CT40003", 12);
-        LaunchApp.settle();
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        LaunchApp.step("click:COD settlement waiting");
+        LaunchApp.step("click:tv_view_detail");
         awaitPolling(500);
         SettleWithQrCodeActivity qr = (SettleWithQrCodeActivity) LaunchApp.current();
         // No code requested yet: the refresh asks the stand-in for one (a recorded payment request).
@@ -133,8 +137,8 @@ public class CodJobsTest {
         awaitPolling(3500);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodSettlementActivity);
         assertEquals(3, ticket(backend, "CT40003").get("fee_ticket_status").getAsInt());
-        assertTrue(order("SPXID0000107").get("settled").getAsBoolean());
-        assertTrue(order("SPXID0000108").get("settled").getAsBoolean());
+        assertTrue(order(backend, "SPXID0000107").get("settled").getAsBoolean());
+        assertTrue(order(backend, "SPXID0000108").get("settled").getAsBoolean());
     }
 
     @Test
@@ -187,7 +191,7 @@ public class CodJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
         assertEquals(View.GONE, LaunchApp.current().findViewById(ResourceIds.tv_desc).getVisibility());
         assertEquals(2, ticket(backend, "CT40001").get("fee_ticket_status").getAsInt());
-        assertFalse(order("SPXID0000104").has("ticket"));
+        assertFalse(order(backend, "SPXID0000104").has("ticket"));
 
         first.mTvCancel.performClick();
         LaunchApp.settle();
@@ -224,7 +228,7 @@ public class CodJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CodTicketResultActivity);
         assertEquals("BCA 9876543210", ticket(backend, "CT40001").get("bank_account").getAsString());
         assertEquals("[\"/files/cod/CT40001-transfer.jpg\"]", ticket(backend, "CT40001").get("photo_list").toString());
-        assertEquals("CT40001", order("SPXID0000105").get("ticket").getAsString());
+        assertEquals("CT40001", order(backend, "SPXID0000105").get("ticket").getAsString());
     }
 
     /** A ticket approved while its edit page is open: sending the edit is refused and the page offers to try again. */
