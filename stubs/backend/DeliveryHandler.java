@@ -65,6 +65,30 @@ public class DeliveryHandler implements Backend.Handler {
             }
             return Backend.error(NOT_DELIVERING, "Not your task");
         });
+        // the feeder's on-hold list: the parcels of his tasks handed over to a delivery driver who put them on hold
+        // (delivery.json "orders", status 3), which the feeder takes back from that driver to the parcel's hub
+        backend.route("GET", BASE.replace("delivery_order/", "handover_order/onhold/list"), req -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("feeder_tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                for (JsonElement p : t.get("feeder_id").getAsLong() == driverId(req) ? t.getAsJsonArray("orders") : new JsonArray()) {
+                    JsonObject o = order(p.getAsJsonObject().get("delivery_order_id").getAsString());
+                    if (o != null && o.get("delivery_order_status").getAsInt() == ON_HOLD) {
+                        JsonObject row = new JsonObject();
+                        row.add("delivery_order_id", o.get("delivery_order_id"));
+                        row.add("delivery_driver_id", t.get("delivery_driver_id"));
+                        row.add("delivery_driver_name", t.get("delivery_driver_name"));
+                        row.add("receive_hub_name", o.get("station_name"));
+                        row.add("onhold_time", o.get("onhold_time"));
+                        all.add(row);
+                    }
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", all.size());
+            d.add("onhold_handover_list", page(req, all));
+            return Backend.ok(d);
+        });
         // the delivery on-hold reasons (types 0, 3, 4 and 20) join the on-hold reason list that TransportHandler serves
         JsonObject transport = backend.data("transport");
         if (transport != null && transport.has("on_hold_reasons")) {
@@ -74,6 +98,19 @@ public class DeliveryHandler implements Backend.Handler {
         backend.route("POST", BASE + "on_hold", this::onHold);
         backend.route("POST", BASE + "deliver", this::deliver);
         backend.route("GET", BASE + "detail/list", this::detailList);
+        // a delivery-order group's page: its orders of the driver in the asked status (2 to do, 3 on hold), paged
+        backend.route("GET", BASE + "group/do/list", req -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject o : orders(req, parse(req.query("delivery_order_status"), DELIVERING))) {
+                if (o.has("delivery_order_group_id") && o.get("delivery_order_group_id").getAsString().equals(req.query("delivery_order_group_id"))) {
+                    all.add(o);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", all.size());
+            d.add("list", page(req, all));
+            return Backend.ok(d);
+        });
         backend.route("GET", BASE + "on_hold/list", req -> {
             List<JsonObject> all = orders(req, ON_HOLD);
             JsonObject d = new JsonObject();
@@ -253,15 +290,23 @@ public class DeliveryHandler implements Backend.Handler {
         }
     }
 
-    /** The to-do sequence: one entry per delivering order (todo_id_type 0, a single order). */
+    /** The to-do sequence: one entry per delivering order (todo_id_type 0, a single order), or per delivery-order
+     * group (type 1) for the orders that delivery.json puts in one (delivery_order_group_id), at its latest order. */
     private JsonObject todoSequence(Backend.Request req) {
         JsonArray list = new JsonArray();
+        List<String> groups = new ArrayList<>();
         for (JsonObject o : orders(req, DELIVERING)) {
             JsonObject s = new JsonObject();
-            s.add("todo_id", o.get("delivery_order_id"));
-            s.addProperty("todo_id_type", 0);
+            String group = o.has("delivery_order_group_id") ? o.get("delivery_order_group_id").getAsString() : null;
+            if (group != null && groups.contains(group)) {
+                list.get(groups.indexOf(group)).getAsJsonObject().add("latest_received_time", o.get("assigned_time"));
+                continue;
+            }
+            s.add("todo_id", group != null ? new com.google.gson.JsonPrimitive(group) : o.get("delivery_order_id"));
+            s.addProperty("todo_id_type", group != null ? 1 : 0);
             s.add("latest_received_time", o.get("assigned_time"));
             list.add(s);
+            groups.add(group);
         }
         list.addAll(LockerHandler.todo(backend, driverId(req)));
         JsonObject user = req.driver() == null ? new JsonObject() : req.driver().getAsJsonObject("user");
@@ -291,9 +336,35 @@ public class DeliveryHandler implements Backend.Handler {
         JsonObject d = new JsonObject();
         d.addProperty("total", found.size());
         d.add("delivery_order_list", found);
-        d.add("delivery_order_group_list", new JsonArray());
+        d.add("delivery_order_group_list", groups(req, req.query("do_group_id_list")));
         d.add("locker_group_list", LockerHandler.cards(backend, driverId(req), req.query("locker_group_id_list")));
         return Backend.ok(d);
+    }
+
+    /** The delivery-order groups named (comma separated; delivery.json "order_groups") with the counts of the driver's
+     * orders in each, to do and on hold, and the latest assignment among them. */
+    private JsonArray groups(Backend.Request req, String ids) {
+        JsonArray found = new JsonArray();
+        List<String> asked = ids == null ? List.of() : Arrays.asList(ids.split(","));
+        for (JsonElement e : backend.data("delivery").has("order_groups") ? backend.data("delivery").getAsJsonArray("order_groups") : new JsonArray()) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            if (!asked.contains(g.get("delivery_order_group_id").getAsString())) {
+                continue;
+            }
+            int todo = 0;
+            int onHold = 0;
+            for (JsonObject o : orders(req, 0)) {
+                if (o.has("delivery_order_group_id") && o.get("delivery_order_group_id").equals(g.get("delivery_order_group_id"))) {
+                    todo += o.get("delivery_order_status").getAsInt() == DELIVERING ? 1 : 0;
+                    onHold += o.get("delivery_order_status").getAsInt() == ON_HOLD ? 1 : 0;
+                    g.add("latest_received_time", o.get("assigned_time"));
+                }
+            }
+            g.addProperty("todo_orders", todo);
+            g.addProperty("on_hold_orders", onHold);
+            found.add(g);
+        }
+        return found;
     }
 
     /** Delivery's rules (proof type 1) of the asked entity types: the buyer (recipient type 1/0) and, at the door

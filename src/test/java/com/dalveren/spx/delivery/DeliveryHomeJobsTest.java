@@ -8,11 +8,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
+import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
+import com.dalveren.spx.delivery.ui.activity.GroupDetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
+import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.google.gson.JsonObject;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +129,61 @@ public class DeliveryHomeJobsTest {
         LaunchApp.step("click:cb_select_all");
         LaunchApp.step("click:tv_next");
         assertEquals(Set.of("SPXID000101", "SPXID000102", "SPXID000103"), orderIds(detail));
+    }
+
+    /**
+     * A delivery-order group (81200012's service point SP Kemang Raya): its to-do row opens the group's page with its two
+     * orders; each one scanned from the page opens its popup, whose Delivered goes on to that order's proof (the second
+     * delivered with the buyer's signature); a parcel of another group is refused on the scan screen.
+     */
+    @Test
+    public void aGroupsPageDeliversEachOfItsOrdersScannedFromIt() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200012");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        List<String> groups = new ArrayList<>();
+        for (ExpressDisplayEntity e : todo.adapter.getData()) {
+            groups.add(e instanceof DeliveryOrderGroupBean ? ((DeliveryOrderGroupBean) e).getDeliveryOrderGroupId() : null);
+        }
+        assertEquals(List.of("DOG0001", "DOG0002"), groups);
+        todo.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ll_express_item).performClick();
+        LaunchApp.settle();
+        GroupDetailPageActivity page = (GroupDetailPageActivity) LaunchApp.current();
+        assertEquals("SP Kemang Raya", page.mTvOrderId.getText().toString());
+        assertEquals("2", page.mTvOrderCount.getText().toString());
+        LaunchApp.step("click:cl_group_order_count");
+        DeliveryOrderListFragment list = (DeliveryOrderListFragment) page.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        assertEquals(2, list.getPagingHelper().getAdapter().getData().size());
+        LaunchApp.step("click:ptv_btn_update");
+        DeliveryJobsTest.scanParcel("SPXID000703");
+        assertTrue(DeliveryScanJobsTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(DeliveryStringIds.service_point_mismatch)));
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("back");
+
+        for (String id : List.of("SPXID000701", "SPXID000702")) {
+            LaunchApp.step("click:ptv_btn_update");
+            DeliveryJobsTest.scanParcel(id);
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == page);
+            // the scan hands the order back to the page, whose popup opens once its window has the focus again
+            page.onWindowFocusChanged(true);
+            LaunchApp.settle();
+            assertTrue(DeliveryScanJobsTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id));
+            LaunchApp.step("click:btn_delivered");
+            assertEquals(id, ((SelectRecipientNewTypeActivity) LaunchApp.current()).trackingNumber);
+            if (id.endsWith("1")) {
+                LaunchApp.step("back");
+                LaunchApp.putOffDialogs();
+            }
+        }
+        LaunchApp.step("click:compound_button");
+        DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+        assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000702").get("delivery_order_status").getAsInt());
+        assertEquals(2, DeliveryJobsTest.order(backend, "SPXID000701").get("delivery_order_status").getAsInt());
     }
 
     private static Set<String> orderIds(GroupDetailListActivity detail) {

@@ -19,6 +19,7 @@ import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.delivery.ViewIds;
+import com.dalveren.spx.delivery.feeder.api.OnHoldOrderBean;
 import com.dalveren.spx.delivery.feeder.detail.FeederTaskDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.BuyerRemarkActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
@@ -31,6 +32,7 @@ import com.dalveren.spx.delivery.ui.activity.recipient.FleetOrderNewSignatureAct
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectOnHoldReasonActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
+import com.dalveren.spx.delivery.ui.fragment.OnHoldExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,11 +56,15 @@ import backend.Backend;
 public class DeliveryJobsTest {
 
     static TodoExpressListFragment todoList(FragmentManager fm) {
+        return fragment(fm, TodoExpressListFragment.class);
+    }
+
+    static <T> T fragment(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
-            if (f instanceof TodoExpressListFragment) {
-                return (TodoExpressListFragment) f;
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
-            TodoExpressListFragment inner = f.isAdded() ? todoList(f.getChildFragmentManager()) : null;
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
             if (inner != null) {
                 return inner;
             }
@@ -208,13 +214,23 @@ public class DeliveryJobsTest {
         assertFalse(remark.remarkAdapter.getData().get(0).isCurrentChecked());
     }
 
-    /** A feeder's handover tab (81200010) lists his task still to hand over; its row opens the task's parcels by stage. */
+    /**
+     * A feeder's handover tab (81200010) lists his task still to hand over; its row opens the task's parcels by stage.
+     * His on-hold tab first lists the parcels he handed over that their driver put on hold, to take back to their hub.
+     */
     @Test
     public void aFeedersHandoverTaskOpensItsParcelsByStage() throws Exception {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200010");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
+        ((ExpressListActivity) LaunchApp.current()).vpExpress.setCurrentItem(3);
+        LaunchApp.settle();
+        List<String> onHold = new ArrayList<>();
+        for (Object e : fragment(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager(), OnHoldExpressListFragment.class).adapter.getData()) {
+            onHold.add(e instanceof OnHoldOrderBean ? ((OnHoldOrderBean) e).getOrderId() : e.getClass().getSimpleName());
+        }
+        assertEquals(List.of("FeederHeaderEntity", "SPXID000604", "SPXID000605"), onHold);
         ((ExpressListActivity) LaunchApp.current()).vpExpress.setCurrentItem(1);
         LaunchApp.settle();
         LaunchApp.putOffDialogs();

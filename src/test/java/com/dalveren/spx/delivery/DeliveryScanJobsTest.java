@@ -83,7 +83,7 @@ public class DeliveryScanJobsTest {
         throw new AssertionError(id);
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
             return true;
         }
