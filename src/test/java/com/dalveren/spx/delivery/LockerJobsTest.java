@@ -3,6 +3,7 @@ package com.dalveren.spx.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.text.Spanned;
@@ -10,9 +11,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.bean.notification.NotificationBean;
-import com.dalveren.spx.base.utils.AppModeUtils;
+import com.dalveren.spx.base.bean.delivery.DeliveryLockerGroupBean;
+import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.delivery.locker.activity.DeliveryGroupingLockerScanActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerDeliveryProcessActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerOnHoldListActivity;
@@ -21,8 +24,11 @@ import com.dalveren.spx.delivery.locker.activity.LockerRetrievalProcessActivity;
 import com.dalveren.spx.delivery.locker.activity.LockerSelectOnHoldReasonActivity;
 import com.dalveren.spx.delivery.locker.activity.NewLockerDetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
+import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -48,11 +54,27 @@ public class LockerJobsTest {
         LaunchApp.putOffDialogs();
     }
 
-    /** LG1: the parcels to take back are scanned one by one (another code refused), then the delivery step opens. */
+    /** Opens this locker group's detail as a tap on its card in the home's to-do list does. */
+    static void openLockerCard(String groupId) {
+        TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+        List<ExpressDisplayEntity> rows = todo.adapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof DeliveryLockerGroupBean
+                    && groupId.equals(((DeliveryLockerGroupBean) rows.get(i)).getDeliveryLockerGroupId())) {
+                todo.mRecyclerView.scrollToPosition(i);
+                LaunchApp.settle();
+                todo.mRecyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(ViewIds.ll_express_item).performClick();
+                LaunchApp.settle();
+                return;
+            }
+        }
+        fail("no locker card " + groupId + " in the to-do list");
+    }
+
+    /** LG1, from its to-do card: the parcels to take back are scanned one by one (another code refused), then the delivery step opens. */
     @Test
     public void lockerTaskStartsWithTheParcelsToTakeBack() {
-        NewLockerDetailPageActivity.launch(LaunchApp.current(), "LG1", null);
-        LaunchApp.settle();
+        openLockerCard("LG1");
         Activity detail = LaunchApp.current();
         assertTrue(String.valueOf(detail), detail instanceof NewLockerDetailPageActivity);
         TextView name = detail.findViewById(detail.getResources().getIdentifier("tv_locker_name", "id", detail.getPackageName()));
@@ -89,8 +111,7 @@ public class LockerJobsTest {
      */
     @Test
     public void lockerParcelGoesOnHold() {
-        NewLockerDetailPageActivity.launch(LaunchApp.current(), "LG2", null);
-        LaunchApp.settle();
+        openLockerCard("LG2");
         LaunchApp.step("click:btn_locker_start_task");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
         LaunchApp.step("click:tv_negative");
@@ -111,15 +132,13 @@ public class LockerJobsTest {
     }
 
     /**
-     * A return task pushed for a locker (delivery_locker_return_task_assigned) opens from its notification with the
-     * locker the backend names for it.
+     * A return task pushed for a locker (delivery_locker_return_task_assigned) shows its popup on the home, which opens
+     * the task's notification with the locker the backend names for it.
      */
     @Test
-    public void lockerReturnTaskNotificationShowsItsLocker() {
-        NotificationBean notification = new NotificationBean();
-        notification.setTitle("Locker return task");
-        AppModeUtils.openLockerPushDetail(501, notification, 0);
-        LaunchApp.settle();
+    public void lockerReturnTaskNotificationShowsItsLocker() throws Exception {
+        assertEquals("Locker return task", TransferJobsTest.clickPushPopup("delivery_locker_return_task_assigned",
+                "{\"delivery_notification_id\":501,\"title\":\"Locker return task\",\"content\":\"Take back 2 parcels\"}"));
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerPushDetailActivity);
         TextView name = LaunchApp.current().findViewById(
                 LaunchApp.current().getResources().getIdentifier("tv_locker_name", "id", LaunchApp.current().getPackageName()));
@@ -133,8 +152,7 @@ public class LockerJobsTest {
      */
     @Test
     public void lockerGroupFinishesOncePendingParcelsAreOnHold() {
-        NewLockerDetailPageActivity.launch(LaunchApp.current(), "LG2", null);
-        LaunchApp.settle();
+        openLockerCard("LG2");
         LaunchApp.step("click:btn_locker_start_task");
         LaunchApp.step("click:tv_positive");
         LaunchApp.step("click:tv_negative");

@@ -16,13 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
-import com.dalveren.spx.base.bean.notification.NotificationBean;
-import com.dalveren.spx.base.bean.notification.NotificationDetail;
 import com.dalveren.spx.base.manager.PushDispatchManager;
 import com.dalveren.spx.base.ui.activity.notification.NotificationListActivity;
 import com.dalveren.spx.base.widget.popup.CustomPopWindow;
 import com.dalveren.spx.base.widget.popup.PushPopupManager;
-import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.delivery.ui.activity.AddTransferParcelActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.NewMultipleScanActivity;
@@ -237,19 +234,15 @@ public class TransferJobsTest {
     }
 
     /**
-     * A grab transfer notification, opened as the inbox opens it (route /delivery/GrabTransferNotificationActivity),
-     * leads the asking driver to his pending request (GT2), which he may cancel there.
+     * A grab transfer notification in the inbox (base.json 9013) opens by its route
+     * (/delivery/GrabTransferNotificationActivity) and leads the asking driver to his pending request (GT2), which he
+     * may cancel there.
      */
     @Test
     public void grabNotificationLeadsToTheRequest() {
-        NotificationBean notification = new NotificationBean();
-        notification.setTitle("Grab transfer");
-        NotificationDetail detail = new NotificationDetail();
-        detail.isReceiver = true;
-        detail.transferId = "GT2";
-        notification.setNotificationDetail(detail);
-        AppModeUtils.openGrabTransferNotification(7001, notification, 0);
-        LaunchApp.settle();
+        LaunchApp.step("open:/app/NotificationListActivity");
+        LaunchApp.step("click:All");
+        LaunchApp.step("click:Grab transfer requested");
         LaunchApp.step("click:ptvGoDetail");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GrabTransferDetailActivity);
         LaunchApp.step("click:tv_negative");
