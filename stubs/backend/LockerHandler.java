@@ -4,7 +4,8 @@
  * takes back the parcels that buyers never collected (pending retrieval, retrieved). Data from
  * stubs/backend/locker.json: "groups" with their locker, driver and orders (order_status 2 pending, 3 on hold,
  * 4 delivered) and the locker's "retrieval" list (retrieved_time 0 while still to be taken back); a scanned parcel of
- * that list is taken back, any other code refused. "notifications": the return tasks pushed to the driver, per group.
+ * that list is taken back, any other code refused; the parcels taken back list in the home's Retrieved tab.
+ * "notifications": the return tasks pushed to the driver, per group.
  * A group's parcel reads as an order (locker type 1, its locker status the order's) for the locker scan (DeliveryHandler's
  * order details); DeliveryHandler's on-hold puts a group's pending parcels on hold (putOnHold).
  */
@@ -39,6 +40,7 @@ public class LockerHandler implements Backend.Handler {
         });
         backend.route("GET", BASE + "group/list", this::orders);
         backend.route("POST", BASE + "group/finish", this::finish);
+        backend.route("GET", BASE + "retrieved/list", this::retrieved);
         backend.route("GET", BASE + "retrieved/list_by_locker", req -> retrieval(req, true));
         backend.route("GET", BASE + "pending/retrieval/list_by_locker", req -> retrieval(req, false));
         backend.route("POST", BASE + "retrieval/scan", this::retrieve);
@@ -275,6 +277,30 @@ public class LockerHandler implements Backend.Handler {
             }
             return Backend.error(NOT_TO_RETRIEVE, "parcel " + id + " is not to be retrieved from your lockers");
         }
+    }
+
+    /** The parcels taken back from the lockers of the driver (or of the one delivery_driver_id names), as orders. */
+    private JsonObject retrieved(Backend.Request req) {
+        long driver = TransferHandler.parse(req.query("delivery_driver_id"), TransferHandler.driverId(req));
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (backend) {
+            for (JsonElement e : backend.data("locker").getAsJsonArray("groups")) {
+                JsonObject g = e.getAsJsonObject();
+                for (JsonElement r : g.getAsJsonArray("retrieval")) {
+                    JsonObject o = r.getAsJsonObject();
+                    if (g.get("driver_id").getAsLong() == driver && o.get("retrieved_time").getAsLong() > 0) {
+                        JsonObject d = new JsonObject();
+                        d.add("delivery_order_id", o.get("shipment_id"));
+                        d.add("sls_tracking_number", o.get("shipment_id"));
+                        d.add("retrieved_time", o.get("retrieved_time"));
+                        d.add("locker_name", g.get("locker_name"));
+                        d.add("receiver_address", g.get("locker_address"));
+                        all.add(d);
+                    }
+                }
+            }
+        }
+        return Backend.ok(page(req, all));
     }
 
     private JsonObject retrieval(Backend.Request req, boolean retrieved) {

@@ -71,9 +71,14 @@ public class LockerJobsTest {
         fail("no locker card " + groupId + " in the to-do list");
     }
 
-    /** LG1, from its to-do card: the parcels to take back are scanned one by one (another code refused), then the delivery step opens. */
+    /**
+     * LG1, from its to-do card: the parcels to take back are scanned one by one (another code refused), then the
+     * delivery step opens. The home, which had no Retrieved tab, gains it once a parcel is taken back.
+     */
     @Test
     public void lockerTaskStartsWithTheParcelsToTakeBack() {
+        ExpressListActivity home = (ExpressListActivity) LaunchApp.current();
+        assertEquals(-1, home.indexOfTabType(2));
         openLockerCard("LG1");
         Activity detail = LaunchApp.current();
         assertTrue(String.valueOf(detail), detail instanceof NewLockerDetailPageActivity);
@@ -96,6 +101,7 @@ public class LockerJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerRetrievalProcessActivity);
         LaunchApp.step("click:tv_positive");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LockerDeliveryProcessActivity);
+        assertTrue("no Retrieved tab", home.indexOfTabType(2) >= 0);
     }
 
     /** The locker scan's error line. */
