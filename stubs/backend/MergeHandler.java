@@ -3,7 +3,9 @@
  * orders that RtsHandler keeps (rts.json). Each address point is one seller address of the driver's return orders
  * (its id "AP-" and the address's phone); its return brief counts the orders there in the tab's statuses: to-do
  * (search type 1: assigned and returning), on hold (3) and returned (4). To-handover (2) is pickup's (none here).
- * The receiver detail lists an address point's orders in the detail page's mode (2 to-do, 3 on hold, 4 returned).
+ * The receiver detail lists an address point's orders in the detail page's mode (2 to return: the returning ones, which
+ * its return scan takes on to the proof; 3 on hold, 4 returned); an assigned order is accepted first (the return scan).
+ * The to-do overview counts an address point's to-do return orders for the merged submit result.
  */
 package backend;
 
@@ -37,6 +39,14 @@ public class MergeHandler implements Backend.Handler {
             return Backend.ok(d);
         });
         backend.route("POST", "/spx_delivery/driver/v1/return_order/merge_pickup/detail", this::receivers);
+        // what is left to do at an address point (the merged submit result): its to-do return orders; no pickup here
+        backend.route("GET", "/pickup/api/aggregation/pickup_return/todo/overview", req -> {
+            List<JsonObject> orders = points(req, statuses(1)).get(req.query("address_point_id"));
+            JsonObject d = new JsonObject();
+            d.addProperty("pickup_order_quantity", 0);
+            d.addProperty("return_order_quantity", orders == null ? 0 : orders.size());
+            return Backend.ok(d);
+        });
     }
 
     /** The order statuses of a tab (search type) or a detail mode: 3 on hold, 4 returned, else to-do (1 and 2). */
@@ -105,7 +115,7 @@ public class MergeHandler implements Backend.Handler {
 
     private JsonObject receivers(Backend.Request req) {
         int mode = req.body.has("status") ? req.body.get("status").getAsInt() : 2;
-        Map<String, List<JsonObject>> byPoint = points(req, statuses(mode));
+        Map<String, List<JsonObject>> byPoint = points(req, mode == 2 ? Set.of(2) : statuses(mode));
         JsonArray groups = new JsonArray();
         JsonElement ids = req.body.get("address_point_ids");
         if (ids != null && ids.isJsonArray()) {

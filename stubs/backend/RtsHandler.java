@@ -5,7 +5,7 @@
  * the seller's address when more than one order goes there. A return task (tasks) gathers orders that nobody holds
  * yet; a driver scans its id and accepts it while it waits (task status 2 or 3): its orders become the driver's,
  * returning, and the task accepted (status 4). The return on-hold reasons (on_hold_reasons, type 8) are served with
- * the other on-hold reason tables.
+ * the other on-hold reason tables. A proof or on hold keeps its recipient (type, name, remark, time) on the order.
  */
 package backend;
 
@@ -306,6 +306,17 @@ public class RtsHandler implements Backend.Handler {
                 }
                 if (params != null && params.has("recipient_name")) {
                     o.add("last_recipient_name", params.get("recipient_name"));
+                }
+                if (params != null) { // the proof or on hold, as the order's remark page shows it
+                    JsonObject recipient = new JsonObject();
+                    recipient.add("delivery_order_id", o.get("delivery_order_id"));
+                    for (String key : new String[]{"recipient_type", "recipient_relationship", "recipient_name", "remark"}) {
+                        if (params.has(key)) {
+                            recipient.add(key, params.get(key));
+                        }
+                    }
+                    recipient.addProperty("ctime", System.currentTimeMillis() / 1000);
+                    o.add("recipient", recipient);
                 }
             }
         }

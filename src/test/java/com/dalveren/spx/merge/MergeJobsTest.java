@@ -111,15 +111,21 @@ public class MergeJobsTest {
     }
 
     /**
-     * A to-do point's return count on the merged home opens the point's detail (the seller with both of its orders), whose
-     * return scan takes the point's parcels to the proof of return; put on hold, the
-     * returning one ends on the merged submit result.
+     * Once its pending order (RO0013) is accepted on the merged return scan, a to-do point's return count on the merged
+     * home opens the point's detail (the seller with both of its orders to return), whose return scan takes the point's
+     * parcels to the proof of return; put on hold, both end on the merged submit result.
      */
     @Test
     public void aMergedReturnPointsParcelsAreScannedForTheirReturn() {
         ((ExpressBaseActivity) LaunchApp.current()).switchDriverMode(100);
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
+        todoTab().createBinding().btnChangeReturnStatus.performClick();
+        LaunchApp.settle();
+        enterCode("RO0013");
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("back");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergePickupReturnHomeActivity);
         MergePickupReturnFragment todo = todoTab();
         RecyclerView list = recycler(todo.getView(), todo.itemAdapter);
         // the first point's (Toko Cempaka) return count
@@ -160,8 +166,7 @@ public class MergeJobsTest {
         LaunchApp.step("type:et_remark=Shop closed");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof MergeSubmitResultActivity);
-        // RO0013, assigned and not yet accepted, is none of the seller's orders being returned: it stays
-        assertEquals(List.of(3, 1), List.of(status("RO0011"), status("RO0013")));
+        assertEquals(List.of(3, 3), List.of(status("RO0011"), status("RO0013")));
     }
 
     /** The return status of an order that the backend stand-in holds. */

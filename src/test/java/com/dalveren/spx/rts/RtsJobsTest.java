@@ -22,6 +22,7 @@ import com.dalveren.spx.rts.ui.activity.ReturnGroupDetailPageActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnHomeActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnMultipleScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnOrderDetailListActivity;
+import com.dalveren.spx.rts.ui.activity.ReturnOrderRemarkActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnScanActivity;
 import com.dalveren.spx.rts.ui.activity.ReturnTaskDetailActivity;
 import com.dalveren.spx.rts.ui.activity.SearchReturnOrderActivity;
@@ -204,7 +205,8 @@ public class RtsJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() == choice);
         assertEquals(List.of(3, 3), List.of(choice.adapter.getCheckableCount(), choice.adapter.getCheckedCount()));
         LaunchApp.step("click:tv_positive");
-        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectRecipientNewTypeActivity);
+        proveBySeller();
+        assertEquals(List.of(4, 4, 4), List.of(status("RO0002"), status("RO0003"), status("RO0016")));
     }
 
     /** The return status of an order that the backend stand-in holds. */
@@ -229,6 +231,15 @@ public class RtsJobsTest {
         enterCode("RO0001");
         // back on the detail, its check dialog: "returned"
         LaunchApp.step("click:tv_positive");
+        proveBySeller();
+        assertEquals(4, status("RO0001"));
+    }
+
+    /**
+     * On the recipient types: the seller is chosen, the remark page wants the mandatory photo before it goes on, the
+     * seller signs and the result page follows.
+     */
+    private static void proveBySeller() throws Exception {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectRecipientNewTypeActivity);
         androidx.recyclerview.widget.RecyclerView types = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.rv_recipient_type);
         types.getChildAt(0).performClick(); // the seller
@@ -244,10 +255,12 @@ public class RtsJobsTest {
         sign();
         LaunchApp.step("click:btn_delivered");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
-        assertEquals(4, status("RO0001"));
     }
 
-    /** Return on hold: after the scan check, the detail's on-hold choice lists the return reasons; one with a remark puts the order on hold. */
+    /**
+     * Return on hold: after the scan check, the detail's on-hold choice lists the return reasons (next without one stays);
+     * one with a remark puts the order on hold, and the order's detail opens its on-hold remark page.
+     */
     @Test
     public void aReturnIsPutOnHoldWithAReasonAndARemark() {
         closeNotices();
@@ -258,6 +271,8 @@ public class RtsJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectOnHoldReasonActivity);
         androidx.recyclerview.widget.RecyclerView reasons = LaunchApp.current().findViewById(com.dalveren.spx.rts.R.id.recycler_view);
         assertEquals(2, reasons.getAdapter().getItemCount());
+        LaunchApp.step("click:btn_next");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSelectOnHoldReasonActivity);
         reasons.getChildAt(0).findViewById(com.dalveren.spx.rts.R.id.compound_button).performClick();
         LaunchApp.settle();
         LaunchApp.step("click:btn_next");
@@ -266,6 +281,10 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnSubmitSuccessActivity);
         assertEquals(3, status("RO0001"));
+        LaunchApp.step("click:tv_order_detail_single");
+        LaunchApp.step("click:rl_status_header");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderRemarkActivity);
+        assertTrue(texts(LaunchApp.current().getWindow().getDecorView()).contains("Shop closed"));
     }
 
     /**
