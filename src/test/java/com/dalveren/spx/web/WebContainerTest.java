@@ -104,7 +104,12 @@ public class WebContainerTest {
         assertTrue(String.valueOf(current()), current() instanceof DriverHybridActivity);
         DriverHybridActivity nextPage = (DriverHybridActivity) current();
         assertEquals(next, shadowOf(nextPage.webView).getLastLoadedUrl());
-        call(nextPage.webView, "popWebView", "{\"data\":\"done\",\"count\":0}");
+        // a third page's popWebView with count 1 closes it and, through its result, the page below, which keeps the data
+        call(nextPage.webView, "navigate", "{\"url\":\"" + next + "?page=3\",\"popSelf\":0}");
+        DriverHybridActivity thirdPage = (DriverHybridActivity) current();
+        assertTrue(thirdPage != nextPage);
+        call(thirdPage.webView, "popWebView", "{\"data\":\"done\",\"count\":1}");
+        assertTrue(thirdPage.isFinishing());
         assertEquals("done", nextPage.pendingPopData);
         assertTrue(nextPage.isFinishing());
         assertEquals(hybrid, current());

@@ -45,6 +45,15 @@ public class ToBWebBridgeTest {
         assertEquals(0, blackbox.get("error").getAsInt());
         assertFalse(blackbox.get("data").getAsString().isEmpty());
 
+        // the BI tracker addon records each performance event with its payload in the tracker's cache (type 3)
+        for (String screen : new String[]{"tob-login", "tob-otp"}) {
+            JsonObject tracked = WebContainerTest.call(web, "trackPerformanceEvent",
+                    "{\"subtype\":3,\"sampleRate\":100,\"payload\":{\"screen\":\"" + screen + "\"}}");
+            assertEquals(0, tracked.get("error").getAsInt());
+        }
+        LaunchApp.settle();
+        String cached = String.valueOf(com.dalveren.shopeetracker.eventhandler.CacheManager.INSTANCE.queryAll(50, 3).get());
+        assertTrue(cached, cached.contains("tob-login") && cached.contains("tob-otp"));
         // a performance event without its payload is refused by the BI tracker addon
         JsonObject refused = WebContainerTest.call(web, "trackPerformanceEvent", "{\"subtype\":3}");
         assertEquals(1, refused.get("error").getAsInt());

@@ -2,12 +2,14 @@ package com.dalveren.spx.web.hybrid.bridge
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.dalveren.navigator.GsonUtil
 import com.dalveren.sc.common.router.Router2
 import com.dalveren.sc.logger.api.Logger2
 import com.dalveren.spx.base.extension.safelyFromJson
+import com.dalveren.spx.web.hybrid.DriverHybridActivity
 import com.dalveren.spx.web.hybrid.HybridUrlUtils
 import com.dalveren.web.sdk.bridge.module.navigation.NavigateModule
 import com.dalveren.web.sdk.bridge.protocol.configurepage.ConfigurePageRequest
@@ -41,7 +43,13 @@ class NavigateModuleImpl(context: Context) : NavigateModule(context) {
                 val args = Bundle()
                 args.putString("web_address", url)
                 titleBarInfo?.let { args.putParcelable("titleBar", it) }
-                Router2.navigate("/web/DriverHybridActivity", args)
+                // DriverHybridActivity's multi-page pop goes on in the page below through request code 2954
+                val activity = context as? Activity
+                if (activity != null) {
+                    activity.startActivityForResult(Intent(activity, DriverHybridActivity::class.java).putExtras(args), 2954)
+                } else {
+                    Router2.navigate("/web/DriverHybridActivity", args)
+                }
             }
         }
 
