@@ -109,11 +109,16 @@ public class DriverGroupJobsTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), duplicate));
     }
 
-    /** A free phone goes on to the assistant's name: a name with digits is refused there, a plain one creates the assistant. */
+    /**
+     * The group's assistant tab offers a new assistant (the grey-scale's assistant whitelist): a free phone goes on to the
+     * assistant's name; a name with digits is refused there, a plain one creates the assistant.
+     */
     @Test
     public void aFreePhoneCreatesAnAssistantUnderItsName() {
-        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), VerifyAssistantPhoneActivity.class));
+        Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
+        LaunchApp.step("click:btn_create_assistant");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
         LaunchApp.step("type:et_phone=81299991");
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof CreateAssistantActivity);

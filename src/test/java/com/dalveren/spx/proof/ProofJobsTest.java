@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,7 +18,6 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.CacheAccess;
 import com.dalveren.spx.base.network.NetClient;
 import com.dalveren.spx.delivery.DeliveryJobsTest;
-import com.dalveren.spx.delivery.ui.activity.DeliveryUploadingOrderActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.google.gson.JsonObject;
 
@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -38,10 +39,20 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ProofJobsTest {
 
-    /** Points the app's clients at a closed port (no network) or back at the stand-in. */
+    /**
+     * Takes the phone's network away or gives it back: the app's clients point at a closed port or the stand-in, and the
+     * connectivity broadcast that the offline manager listens to is sent (its debounce waits five seconds).
+     */
     private static void network(Backend backend, boolean up) {
         CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + (up ? backend.port() : 1));
         NetClient.getInstance().resetClients();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(up ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                false, NetworkInfo.State.DISCONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
     /** Lets the upload jobs' io threads run and their answers reach the main thread until the stand-in holds the result. */
@@ -68,11 +79,8 @@ public class ProofJobsTest {
         JsonObject order = DeliveryJobsTest.order(backend, "SPXID000102");
         assertEquals(2, order.get("delivery_order_status").getAsInt());
 
-        // the network back, the uploading list's upload sends it: delivered, with its confirm record
+        // the network back, the offline manager's schedulers start again and send it: delivered, with its confirm record
         network(backend, true);
-        DeliveryUploadingOrderActivity.start(LaunchApp.current());
-        LaunchApp.settle();
-        LaunchApp.step("click:tvUpload");
         assertTrue(await(() -> order.get("delivery_order_status").getAsInt() == 4));
         assertEquals("Bayu Pratama", order.get("recipient_name").getAsString());
         JsonObject records = backend.data("proof").getAsJsonObject("records");
