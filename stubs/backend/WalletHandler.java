@@ -98,8 +98,8 @@ public class WalletHandler implements Backend.Handler {
         // when the stand-in holds a wallet for the driver.
         backend.route("POST", "/api/basicserver/mobile/greyscale/rule/driver/check", req -> {
             JsonObject answer = single("driver_wallet_non_p2p", myWallet(req) != null);
-            // with pickup's switches (pickup_proof.json) and the driver group's (drivergroup.json)
-            for (String name : new String[]{"pickup_proof", "drivergroup"}) {
+            // with pickup's switches (pickup_proof.json), the driver group's (drivergroup.json) and leave's (leave.json)
+            for (String name : new String[]{"pickup_proof", "drivergroup", "leave"}) {
                 JsonObject switches = backend.data(name);
                 if (switches != null && switches.has("greyscale")) {
                     switches.getAsJsonObject("greyscale").entrySet().forEach(e -> answer.getAsJsonObject("data").add(e.getKey(), e.getValue()));

@@ -136,6 +136,17 @@ public class DrawerJobsTest {
         settle();
     }
 
+    /** Opens the current home's drawer and its entry of the given key. */
+    public static void openDrawerEntry(String key) {
+        ExpressBaseActivity home = (ExpressBaseActivity) current();
+        ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        RecyclerView menu = ((PersonalNavigationFragment) home.mNavigationView).mRecyclerView;
+        List<String> keys = keys((MenuItemAdapter) menu.getAdapter());
+        assertTrue(keys.toString(), keys.contains(key));
+        clickRow(menu, keys.indexOf(key));
+    }
+
     private static List<String> keys(MenuItemAdapter adapter) {
         List<String> keys = new ArrayList<>();
         for (MenuDisplayEntity entry : adapter.getData()) {

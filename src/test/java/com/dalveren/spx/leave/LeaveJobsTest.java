@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.leave.LeaveViewIds;
 import com.dalveren.sc.leave.StringResourceIds;
+import com.dalveren.spx.home.DrawerJobsTest;
 import com.dalveren.spx.leave.ui.activity.LeaveApplyActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveBalanceActivity;
 import com.dalveren.spx.leave.ui.activity.LeaveDetailActivity;
@@ -48,11 +49,13 @@ public class LeaveJobsTest {
         LaunchApp.logInToHome("81200000");
     }
 
-    /** The leave home lists the driver's applications; an application without a leave type is refused on the spot. */
+    /**
+     * The drawer's leave entry (grey-scale leave_application) opens the leave home, which lists the driver's
+     * applications; an application without a leave type is refused on the spot.
+     */
     @Test
     public void leaveHomeListsApplicationsAndApplyAsksForALeaveType() {
-        LeaveMainActivity.start(current(), 0);
-        settle();
+        DrawerJobsTest.openDrawerEntry("new_person/leave_application");
         assertTrue(String.valueOf(current()), current() instanceof LeaveMainActivity);
         RecyclerView applications = current().findViewById(LeaveViewIds.rv_history);
         assertEquals(2, applications.getAdapter().getItemCount());
