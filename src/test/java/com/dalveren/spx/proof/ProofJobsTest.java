@@ -1,6 +1,7 @@
 package com.dalveren.spx.proof;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,21 +84,18 @@ public class ProofJobsTest {
         network(backend, true);
         assertTrue(await(() -> order.get("delivery_order_status").getAsInt() == 4));
         assertEquals("Bayu Pratama", order.get("recipient_name").getAsString());
-        JsonObject records = backend.data("proof").getAsJsonObject("records");
-        assertTrue(String.valueOf(records), records != null && records.has("SPXID000102"));
+        JsonObject proof = backend.data("proof");
+        assertTrue(String.valueOf(proof), await(() -> proof.has("records") && proof.getAsJsonObject("records").has("SPXID000102")));
     }
 
     /**
-     * A return proved with a photo: the face blur (the IPC provider) hands back a blurred copy of the photo, and the proof
-     * job uploads it, attaches it to the returned order and reports it as face-blurred.
+     * A return proved with a photo: the face blur (the IPC provider) hands back a blurred copy of the photo; on mobile
+     * data the upload setting's default (Wi-Fi only) keeps it back, and when the phone comes back on Wi-Fi the proof job
+     * uploads it, attaches it to the returned order and reports it as face-blurred.
      */
     @Test
     public void theReturnsProofPhotoIsUploadedAndAttachedToItsOrder() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        // on Wi-Fi: the upload setting's default (Wi-Fi only) lets proof photos go (on mobile data they wait)
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         LaunchApp.logInToHome("81200004");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             dialog.dismiss();
@@ -122,6 +120,13 @@ public class ProofJobsTest {
         LaunchApp.step("click:tv_confirm");
         DeliveryJobsTest.sign();
         LaunchApp.step("click:btn_delivered");
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("on mobile data the photo waits", backend.data("proof").getAsJsonObject("attached").has("RO0001"));
+        // the network lost stops the proof job; Wi-Fi then starts it again, which wakes the waiting photo
+        network(backend, false);
+        Thread.sleep(500);
+        network(backend, true);
         assertTrue(await(() -> backend.data("proof").getAsJsonObject("attached").has("RO0001")));
         JsonObject attached = backend.data("proof").getAsJsonObject("attached").getAsJsonObject("RO0001");
         assertTrue(String.valueOf(attached), attached.toString().contains("/files/proof/"));
