@@ -1,8 +1,9 @@
 /*
  * Backend stand-in, transport module (spx.transport, the line-haul van driver of function type 1): each driver's
- * line-haul trips with their stations, the function flags and the outsourced drivers' vehicle types. Data from
- * stubs/backend/transport.json. The to-do trip list holds the driver's trips that are not finished (trip status
- * 9 is finished, as TripStationUtils.isFinishedTripStatus reads it); the delivered list holds the finished ones.
+ * line-haul trips with their stations, the function flags and the outsourced drivers' vehicle types (each one's
+ * vehicle and photo are kept on his user). Data from stubs/backend/transport.json. The to-do trip list holds the
+ * driver's trips that are not finished (trip status 9 is finished, as TripStationUtils.isFinishedTripStatus reads it);
+ * the delivered list holds the finished ones.
  * RFID load and unload: each transport order (TO) of a trip has an RFID box code; a scan at a trip's station loads
  * (at the origin position, which the app sends to batch_remove, its rfidPositionScan) or unloads (batch_unload) the
  * TOs of that trip, a code of no TO of the trip is a failed record; batch_load (the app's remove mode) takes loaded
@@ -46,6 +47,8 @@ public class TransportHandler implements Backend.Handler {
     static final int TO_NOT_FOUND = 150002001, TO_WRONG_STATUS = 150002002, TO_WRONG_REASON = 150002003;
     /** TO statuses: waiting to be taken over, on task, delivered, on hold (as the TO detail reads them). */
     static final int WAITING = 3, ON_TASK = 4, DELIVERED = 5, ON_HOLD = 8;
+    /** retcode of an outsourced driver's vehicle info without its number or with a type not in the list. */
+    static final int VEHICLE_MISSING = 150005001;
 
     private static final String BASE = "/api/transportation/app/";
 
@@ -486,6 +489,28 @@ public class TransportHandler implements Backend.Handler {
             return Backend.ok(page(req, all));
         });
         backend.route("GET", "/maps/api/directions/json", TransportHandler::directions);
+        // The outsourced driver's vehicle and photo (the van home's identify dialog), kept on the account's user as the
+        // login gives them back; a number missing or a type not in the list is refused.
+        backend.route("POST", "/api/driverservice/app/driver/outsource/update/info", req -> {
+            synchronized (backend) {
+                JsonObject user = req.driver() == null ? null : req.driver().getAsJsonObject("user");
+                String number = string(req, "vehicle_number");
+                JsonObject type = null;
+                for (JsonElement e : transport().getAsJsonArray("vehicle_types")) {
+                    if (e.getAsJsonObject().get("vehicle_type_id").equals(req.body.get("vehicle_type"))) {
+                        type = e.getAsJsonObject();
+                    }
+                }
+                if (user == null || number == null || number.trim().isEmpty() || type == null) {
+                    return Backend.error(VEHICLE_MISSING, "The vehicle type and number are needed");
+                }
+                user.addProperty("vehicle_number", number);
+                user.add("vehicle_type_id", type.get("vehicle_type_id"));
+                user.add("vehicle_type_name", type.get("vehicle_type_name"));
+                user.add("img", req.body.get("image"));
+                return Backend.ok(new JsonObject());
+            }
+        });
     }
 
     /**

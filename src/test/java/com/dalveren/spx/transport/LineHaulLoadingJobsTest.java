@@ -14,7 +14,10 @@ import com.dalveren.spx.transport.bean.LineHaulCheckBean;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.ui.activity.LineHaulCheckListActivity;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
+import com.dalveren.spx.transport.ui.activity.LineHaulTripHandoverDetailActivity;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripHandoverResultActivity;
+import com.dalveren.spx.transport.ui.activity.recipient.LineHaulTripToSignatureActivity;
+import com.dalveren.spx.transport.ui.fragment.LineHaulTripHandoverToFragment;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripLoadUnloadDetailActivity;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripToScanActivity;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
@@ -87,6 +90,44 @@ public class LineHaulLoadingJobsTest {
         assertEquals("SEAL0001", trip.get("current_seal_number").getAsString());
         assertEquals("Truck", trip.get("vehicle_type_name").getAsString());
         assertEquals(30, trip.getAsJsonArray("trip_station").get(0).getAsJsonObject().get("trip_station_status").getAsInt());
+    }
+
+    /**
+     * Handover by signature (the flags' app seal 2): the load detail's button asks the signature (none drawn, no
+     * submit); its detail lists the TOs loaded at the station; the signature seals the station.
+     */
+    @Test
+    public void aStationSignedForIsHandedOverWithItsLoadedOrders() {
+        backend.data("transport").getAsJsonObject("function_flag").addProperty("app_seal_flag", 2);
+        // the flags are read when the home opens
+        home = (VanExpressListActivity) LaunchApp.logInToHome("81200001");
+        LaunchApp.putOffDialogs();
+        openStation(1, 1, 1).getBinding().rvLoadUnloadDetail.getChildAt(0).performClick();
+        ((LineHaulTripLoadUnloadDetailActivity) until(LineHaulTripLoadUnloadDetailActivity.class)).getBinding().tvConfirm.performClick();
+        LineHaulTripToSignatureActivity sign = (LineHaulTripToSignatureActivity) until(LineHaulTripToSignatureActivity.class);
+        assertFalse(sign.getBinding().tvComplete.isEnabled());
+        sign.getBinding().ivDetail.performClick();
+        LineHaulTripHandoverDetailActivity handover = (LineHaulTripHandoverDetailActivity) until(LineHaulTripHandoverDetailActivity.class);
+        List<String> loaded = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : handover.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LineHaulTripHandoverToFragment && ((LineHaulTripHandoverToFragment) f).pageType == 2) {
+                for (ToInfoBean to : ((LineHaulTripHandoverToFragment) f).getAdapter().getData()) {
+                    loaded.add(to.getScanNumber());
+                }
+            }
+        }
+        loaded.sort(null);
+        assertEquals(Arrays.asList("TO7002A", "TO7002B", "TO7002C"), loaded);
+        step("back");
+        android.view.View pad = sign.getBinding().signView;
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        sign.getBinding().tvComplete.performClick();
+        until(LineHaulTripHandoverResultActivity.class);
+        assertTrue(trip(7002).get("current_seal_number").getAsString().startsWith("/files/transport/"));
+        assertEquals(30, trip(7002).getAsJsonArray("trip_station").get(0).getAsJsonObject().get("trip_station_status").getAsInt());
     }
 
     /** Loading list: the station's load detail lists the TOs loaded there. */

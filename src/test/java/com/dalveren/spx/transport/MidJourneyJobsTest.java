@@ -10,6 +10,7 @@ import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
 import com.dalveren.spx.transport.bean.trip.TransportDetailEntity;
 import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
 import com.dalveren.spx.transport.midjourney.activity.MidJourneyAddRemarkActivity;
+import com.dalveren.spx.transport.midjourney.activity.PhotoPreviewActivity;
 import com.dalveren.spx.transport.midjourney.bean.CheckPointBean;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
@@ -84,6 +85,12 @@ public class MidJourneyJobsTest {
         openCheckPoint(0, checkPoints);
         assertEquals(Arrays.asList("Cikarang Rest Area", "Bekasi Toll Gate"), checkPoints);
         MidJourneyAddRemarkActivity remark = (MidJourneyAddRemarkActivity) LaunchApp.current();
+        // the photo guide shows its picture
+        remark.getBinding().ivMidJourneyPhotoGuide.performClick();
+        LaunchApp.settle();
+        PhotoPreviewActivity guide = (PhotoPreviewActivity) LaunchApp.current();
+        assertTrue(guide.getBinding().ivPreview.getDrawable() != null);
+        step("back");
         step("type:et_remark=Rest stop, seal intact");
         step("click:tv_confirm");
         if (LaunchApp.current() == remark) {

@@ -2,6 +2,7 @@ package com.dalveren.spx.transport;
 
 import static com.dalveren.fms.driver.LaunchApp.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.view.KeyEvent;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.bean.Result;
+import com.google.gson.JsonObject;
 import com.dalveren.spx.base.manager.RfidManager;
 import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -28,6 +30,9 @@ import com.dalveren.spx.transport.ui.activity.LineHaulRfidScanActivity;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
 import com.dalveren.spx.transport.ui.fragment.LineHaulRfidScanResultFragment;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
+import com.dalveren.spx.transport.ui.activity.VehicleInformationActivity;
+import com.dalveren.spx.transport.ui.activity.LineHaulRfidLoadAndRemoveDetailActivity;
+import com.dalveren.spx.transport.ui.fragment.LineHaulRfidLoadDetailFragment;
 import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
 
 import org.junit.After;
@@ -45,14 +50,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.Backend;
+
 /** The transport home, its line-haul trips, RFID load and driver photo, against the backend stand-in, after logging in as the line-haul driver. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransportJobsTest {
 
+    private Backend backend;
+
     @Before
     public void logIn() throws Exception {
-        LaunchApp.startBackend();
+        backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200001");
         // the home comes once the login's requests are answered, which can take longer than one settle
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
@@ -143,6 +152,22 @@ public class TransportJobsTest {
         loaded.sort(null);
         assertEquals(Arrays.asList("TO7001A", "TO7001B"), loaded);
         assertEquals(2, result.successQuantity);
+
+        // the load detail: the loaded boxes on its first tab, the failed one on the other
+        result.getBinding().loadDetailLayout.performClick();
+        LaunchApp.settle();
+        LineHaulRfidLoadAndRemoveDetailActivity loads = (LineHaulRfidLoadAndRemoveDetailActivity) LaunchApp.current();
+        loads.getBinding().viewPager.setCurrentItem(1);
+        LaunchApp.settle();
+        List<String> tabs = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : loads.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LineHaulRfidLoadDetailFragment) {
+                LineHaulRfidLoadDetailFragment page = (LineHaulRfidLoadDetailFragment) f;
+                tabs.add(page.pageType + " " + page.adapter.getData().size());
+            }
+        }
+        tabs.sort(null);
+        assertEquals(Arrays.asList("1 2", "2 1"), tabs);
     }
 
     /** Van home, driver photo: the picked photo is cropped to a square around its centre and handed back to the home. */
@@ -165,6 +190,46 @@ public class TransportJobsTest {
         Bitmap cropped = BitmapFactory.decodeByteArray(saved, 0, saved.length);
         assertEquals(cropped.getWidth(), cropped.getHeight());
         assertTrue(cropped.getWidth() < 100);
+    }
+
+    /**
+     * Van home, an outsourced driver: the home asks his photo, vehicle type and number; the vehicle screen lists the
+     * types and keeps confirm off until a number and a type are given; the identify dialog sends them to the backend.
+     */
+    @Test
+    public void anOutsourcedDriverGivesHisVehicleAndPhotoOnTheHome() throws Exception {
+        JsonObject user = backend.data("login").getAsJsonArray("accounts").get(1).getAsJsonObject().getAsJsonObject("user");
+        user.addProperty("outsource_flag", 1);
+        VanExpressListActivity home = (VanExpressListActivity) LaunchApp.logInToHome("81200001");
+        LaunchApp.settle();
+        assertTrue(home.vehicleInfoDialog.isShowing());
+        // the dialog's picked photo goes through the crop screen, as its listener does
+        File photo = new File(home.getCacheDir(), "driver.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LineHaulPersonProfileActivity.launch(home, photo.getAbsolutePath(), 5001);
+        LaunchApp.settle();
+        ((LineHaulPersonProfileActivity) LaunchApp.current()).getBinding().tvPositive.performClick();
+        LaunchApp.settle();
+        home.vehicleInfoDialog.findViewById(com.dalveren.spx.transport.ViewIds.cl_upload_vehicle_info).performClick();
+        LaunchApp.settle();
+        VehicleInformationActivity vehicle = (VehicleInformationActivity) LaunchApp.current();
+        home.vehicleInfoDialog.dismiss(); // the home's dialog, under this screen
+        assertEquals(2, vehicle.adapter.getItemCount());
+        step("type:etVehicleNumber=B 9876 XY");
+        assertFalse(vehicle.getBinding().tvConfirm.isEnabled());
+        step("click:Truck");
+        step("click:tvConfirm");
+        assertTrue(home.vehicleInfoDialog.isShowing());
+        home.vehicleInfoDialog.confirmButton.performClick();
+        for (int i = 0; i < 5 && !user.has("vehicle_number"); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(LaunchApp.toastText(), user.has("vehicle_number"));
+        assertEquals("B 9876 XY", user.get("vehicle_number").getAsString());
+        assertEquals("Truck", user.get("vehicle_type_name").getAsString());
+        assertTrue(user.get("img").getAsString().length() > 0);
     }
 
     /** Van home, push: a trip-edited push that reaches the app tells the driver on the home which trip was edited. */

@@ -16,6 +16,7 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.transport.TransportDisplayEntity;
 import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.transport.bean.trip.LineHaulTripBean;
+import com.dalveren.spx.transport.provider.TransportProviderImpl;
 import com.dalveren.spx.transport.ui.activity.LineHaulTripDetailActivity;
 import com.dalveren.spx.transport.ui.activity.VanExpressListActivity;
 import com.dalveren.spx.transport.ui.fragment.GeneralTransportTripFragment;
@@ -116,6 +117,18 @@ public class VanHomePushJobsTest {
         assertTrue(dialog.isShowing());
         assertEquals("You are at Jakarta Hub",
                 ((TextView) dialog.findViewById(com.dalveren.spx.transport.ViewIds.tv_content)).getText().toString());
+    }
+
+    /** in_station_queue_inform: the transport provider (its route) shows the driver's dock in a pop-up on the home. */
+    @Test
+    public void aQueuePushShowsTheDockOnTheHome() {
+        push("in_station_queue_inform", "{\"title\":\"Queue\",\"message\":\"Please go to dock 3\",\"dock_name\":\"Dock 3\","
+                + "\"notification_time\":1797344000}");
+        TransportProviderImpl provider = (TransportProviderImpl) home.transportProvider4;
+        assertTrue(provider.popupHelper.popupWindow.isShowing());
+        TextView content = provider.popupHelper.popupWindow.getContentView()
+                .findViewById(com.dalveren.spx.transport.ViewIds.tv_content);
+        assertTrue(content.getText().toString(), content.getText().toString().startsWith("Please go to dock 3\n"));
     }
 
     /** lh_trip_remove_notice: the home shows the removal in its notice pop-up. */
