@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.common.BaseApplication;
+import com.dalveren.spx.base.network.interceptor.DebugIpInterceptor;
+import com.dalveren.spx.base.ui.activity.PdfPreviewActivity;
+import com.dalveren.spx.base.utils.EnvManager;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
 import com.dalveren.spx.base.ui.activity.VideoPlayerActivity;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.debug.TmsDebugViewActivity;
@@ -28,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 
@@ -177,6 +187,42 @@ public class SharedMediaJobsTest {
         LaunchApp.settle();
         assertEquals(text(StringResourceIds.internal_error), LaunchApp.toastText());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
+    }
+
+    /**
+     * My income's info icon opens its scheme (wallet.json's income_pdf) in the PDF preview. With
+     * no external storage (Robolectric's, when the app starts) nothing downloads and the preview says so; with storage,
+     * the file downloads from the app host (the stand-in here) to the PDF view, whose platform renderer opens nothing
+     * under Robolectric: the preview shows its load-failed note in place of the page.
+     */
+    @Test
+    public void theIncomeSchemeOpensInThePdfPreview() {
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("open:/wallet/MyIncomeOverviewActivity");
+        LaunchApp.step("click:iv_first_right_icon");
+        PdfPreviewActivity preview = (PdfPreviewActivity) LaunchApp.current();
+        assertEquals(text(StringResourceIds.file_system_error), LaunchApp.toastText());
+        assertEquals(View.GONE, preview.getBinding().llDownloadContainer.getVisibility());
+        LaunchApp.step("back");
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BaseApplication.initStorageAndNetwork();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(new DebugIpInterceptor(true,
+                "127.0.0.1:" + backend.port(), host -> EnvManager.getAppKey().endsWith("//" + host))).build());
+        try {
+            LaunchApp.step("click:iv_first_right_icon");
+            preview = (PdfPreviewActivity) LaunchApp.current();
+            for (int i = 0; i < 20 && preview.getBinding().tvNoAppAvailable.getVisibility() != View.VISIBLE; i++) {
+                LaunchApp.settle();
+            }
+            assertEquals(Progress.FINISH, preview.downloadTask.progress.status);
+            assertEquals(text(StringResourceIds.pdf_load_failed), preview.getBinding().tvNoAppAvailable.getText().toString());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+            BaseApplication.externalStorageReady = false;
+        }
     }
 
     private static File file(String name) throws Exception {

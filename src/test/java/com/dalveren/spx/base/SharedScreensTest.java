@@ -24,10 +24,16 @@ import com.dalveren.spx.base.ui.activity.notification.ImportantNotificationActiv
 import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailActivity;
 import com.dalveren.spx.base.ui.activity.ticket.AddIssueTicketActivity;
 import com.dalveren.spx.base.ui.activity.ticket.IssueTicketProgressActivity;
-import com.dalveren.spx.base.bean.issue.IssueTicketOrderBean;
+import com.dalveren.spx.base.ui.activity.ticket.SearchTicketOrderActivity;
+import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
+import com.dalveren.sc.ui.calendar.CalendarBean;
 import com.dalveren.spx.base.bean.sync.CollectAddressTypeSyncBean;
 import com.dalveren.spx.base.bean.sync.MessageRecordSyncBean;
 import com.dalveren.spx.base.manager.OfflineSyncManager;
+import com.dalveren.spx.offline.BaseScheduler;
+import com.dalveren.spx.offline.OfflineManager;
+import com.dalveren.spx.offline.Scheduler;
+import com.dalveren.spx.offline.scheduler.JobManager;
 import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.network.PnDataUploader;
 import com.google.gson.JsonArray;
@@ -81,6 +87,7 @@ public class SharedScreensTest {
                 .anyMatch(f -> f.getClass().getSimpleName().equals("ContractMainFragment")));
     }
 
+    /** Earnings made (a drawer entry where the country has it): its weeks, a week's record, a range's record. */
     @Test
     public void earningsMadeListsTheWeeksAndOpensAWeeksRecord() {
         logIn();
@@ -94,6 +101,16 @@ public class SharedScreensTest {
         texts(rows, shown);
         assertTrue(shown.toString(), shown.indexOf("5.5") >= 0 && shown.indexOf("6") >= 0);
         assertTrue(shown.toString(), shown.indexOf(list.getString(StringResourceIds.earnings_made_status_pending_payment)) >= 0);
+        // a range picked without its last day opens nothing; Dec 1 to 14 sums both weeks
+        list.onDateRangeConfirm(new CalendarBean(2025, 12, 1), null);
+        LaunchApp.settle();
+        assertEquals(list, LaunchApp.current());
+        list.onDateRangeConfirm(new CalendarBean(2025, 12, 1), new CalendarBean(2025, 12, 14));
+        LaunchApp.settle();
+        EarningsMadeRecordActivity range = (EarningsMadeRecordActivity) LaunchApp.current();
+        assertEquals("6", range.mTvAssignedOrders.getText().toString());
+        assertEquals("4", range.mTvDeliveredOrders.getText().toString());
+        LaunchApp.step("back");
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         LaunchApp.settle();
@@ -112,7 +129,12 @@ public class SharedScreensTest {
 
     @Test
     public void debugScreenKeepsOneOfIpAndFteAndOpensLanguageSettings() {
-        DebugActivity debug = (DebugActivity) LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class));
+        // five taps on the login screen's logo open it in a preview environment (the stand-in's test environment)
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), CheckToBLoginActivity.class));
+        for (int i = 0; i < 5 && !(LaunchApp.current() instanceof DebugActivity); i++) {
+            LaunchApp.step("click:iv_logo");
+        }
+        DebugActivity debug = (DebugActivity) LaunchApp.current();
         // The fake location block shows only while its switch is on.
         debug.getBinding().switchFakeGeo.setChecked(true);
         assertEquals(View.VISIBLE, debug.getBinding().clGeo.getVisibility());
@@ -256,12 +278,20 @@ public class SharedScreensTest {
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 
-    /** An issue ticket on an order: confirm waits for a type and a remark; the ticket is created and its progress opens. */
+    /**
+     * An issue ticket on an order, from the help center's tickets and their order search: confirm waits for a type and
+     * a remark; the ticket is created and its progress opens; the order, searched again, opens that progress.
+     */
     @Test
     public void anIssueTicketNeedsATypeAndARemarkThenOpensItsProgress() {
         logIn();
-        AddIssueTicketActivity.start(LaunchApp.current(), new IssueTicketOrderBean("SPXID0001004", "Rina", "Jl. Melati 5"));
-        LaunchApp.settle();
+        LaunchApp.step("open:/home/HelpCenterActivity");
+        LaunchApp.step("click:cl_issue_ticket");
+        LaunchApp.step("click:iv_right");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SearchTicketOrderActivity);
+        LaunchApp.step("type:et_search_input=SPXID000101");
+        LaunchApp.step("click:compound_button");
+        LaunchApp.step("click:tv_positive");
         AddIssueTicketActivity screen = (AddIssueTicketActivity) LaunchApp.current();
         LaunchApp.step("click:et_issue_type");
         LaunchApp.step("click:Parcel damaged");
@@ -278,6 +308,9 @@ public class SharedScreensTest {
         JsonObject ticket = backend.data("base").getAsJsonArray("tickets").get(seeded).getAsJsonObject();
         assertEquals("The box was crushed", ticket.get("message").getAsString());
         assertEquals("Parcel damaged", ticket.get("ticket_issue_desc").getAsString());
+        LaunchApp.step("back");
+        LaunchApp.step("click:tv_positive");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof IssueTicketProgressActivity);
     }
 
     /**
@@ -334,6 +367,44 @@ public class SharedScreensTest {
             Thread.sleep(100);
         }
         assertEquals(0, PnDataUploader.getOfflineDatabase().queryCount(GeoInfo.class));
+    }
+
+    /**
+     * The offline manager's schedulers stop when the phone's network goes and start again when a connectivity broadcast
+     * finds it back (NETWORK_RESUME).
+     */
+    @Test
+    public void offlineSchedulersStopWithTheNetworkAndResumeWithIt() throws Exception {
+        logIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo up = cm.getActiveNetworkInfo();
+        List<Scheduler> schedulers = OfflineManager.getInstance(app).getSchedulers();
+        assertTrue(!schedulers.isEmpty());
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals("[1]", statuses(schedulers, true));
+        shadowOf(cm).setActiveNetworkInfo(up);
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(!statuses(schedulers, false).contains("1"));
+    }
+
+    /** The schedulers' distinct statuses, once past the manager's five-second debounce and the stopped loops' exits. */
+    private static String statuses(List<Scheduler> schedulers, boolean stopped) throws InterruptedException {
+        java.util.Set<Integer> seen = new java.util.TreeSet<>();
+        for (int i = 0; i < 50 && (seen.isEmpty() || (stopped ? seen.size() > 1 || !seen.contains(1) : seen.contains(1))); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            seen.clear();
+            for (Scheduler s : schedulers) {
+                // the delivery scheduler is a JobManager over an upload and a download scheduler
+                for (Object b : s instanceof JobManager ? new Object[]{((JobManager) s).uploadScheduler, ((JobManager) s).downloadScheduler} : new Object[]{s}) {
+                    seen.add(((BaseScheduler<?>) b).status);
+                }
+            }
+        }
+        return seen.toString();
     }
 
     /** The messages sent to buyers (DeliveryHandler keeps them in delivery.json). */
