@@ -7,6 +7,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DecodeFormat;
@@ -21,13 +23,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GlideJobTest {
 
     /**
      * The driver group's member rows load each member's photo from the server through GlideHelper's request
-     * manager, which carries DriverGlideModule's options: the stand-in's blue avatar shows in the row.
+     * manager, which carries DriverGlideModule's options: the stand-in's blue photo shows in the lead's and the two
+     * members' rows.
      */
     @Test
     public void theGroupMembersPhotosLoadFromTheBackend() throws Exception {
@@ -39,18 +45,41 @@ public class GlideJobTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(DecodeFormat.PREFER_RGB_565,
                 GlideHelper.getRequestManager(app).load("x").getOptions().get(Downsampler.DECODE_FORMAT));
-        ImageView avatar = LaunchApp.current().findViewById(
-                app.getResources().getIdentifier("iv_driver_avatar", "id", app.getPackageName()));
-        int pixel = 0;
-        for (int i = 0; i < 60 && pixel != 0xFF0000FF; i++) {
+        int avatarId = app.getResources().getIdentifier("iv_driver_avatar", "id", app.getPackageName());
+        List<ImageView> avatars = new ArrayList<>();
+        String pixels = "";
+        for (int i = 0; i < 60 && !pixels.equals("ff0000ff ff0000ff ff0000ff"); i++) {
             LaunchApp.settle();
-            Drawable drawable = avatar.getDrawable();
-            if (drawable instanceof BitmapDrawable) {
-                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            avatars.clear();
+            collect(LaunchApp.current().getWindow().getDecorView(), avatarId, avatars);
+            pixels = "";
+            for (ImageView avatar : avatars) {
+                int pixel = centrePixel(avatar);
+                pixels += (pixels.isEmpty() ? "" : " ") + (pixel == 0xFF0000FF ? "ff0000ff" : pixel == 0 ? "none" : "grey");
             }
         }
-        assertEquals(Integer.toHexString(pixel), 0xFF0000FF, pixel);
-        assertTrue(avatar.getDrawable().getIntrinsicWidth() > 0);
+        assertEquals("ff0000ff ff0000ff ff0000ff", pixels);
+        assertTrue(avatars.get(0).getDrawable().getIntrinsicWidth() > 0);
+    }
+
+    private static void collect(View view, int id, List<ImageView> found) {
+        if (view.getId() == id && view instanceof ImageView) {
+            found.add((ImageView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The avatar's centre pixel as drawn; 0 while it shows nothing. */
+    private static int centrePixel(ImageView avatar) {
+        Drawable drawable = avatar.getDrawable();
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        }
+        return drawable == null ? 0 : 1;
     }
 }

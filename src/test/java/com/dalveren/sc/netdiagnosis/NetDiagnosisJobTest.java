@@ -36,7 +36,7 @@ public class NetDiagnosisJobTest {
     @Test
     public void loginLinkRunsTheDiagnosisTasks() throws Exception {
         LaunchApp.startBackend();
-        NetDiagnosisTaskActivity screen = openTasks();
+        NetDiagnosisTaskActivity screen = openTasks(true);
         for (int i = 0; i < 300 && !finished(screen); i++) {
             LaunchApp.settle();
         }
@@ -50,7 +50,7 @@ public class NetDiagnosisJobTest {
     @Test
     public void theUploadWorkSendsTheRunsRecordsToTheBackend() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        openTasks();
+        openTasks(true);
         for (int i = 0; i < 300 && records().size() < 2; i++) {
             LaunchApp.settle();
         }
@@ -71,7 +71,7 @@ public class NetDiagnosisJobTest {
         return Executors.newSingleThreadExecutor().submit(() -> DatabaseHelper.getInstance().getAllPo()).get();
     }
 
-    private static boolean finished(NetDiagnosisTaskActivity screen) {
+    static boolean finished(NetDiagnosisTaskActivity screen) {
         for (int i = 0; i < screen.adapter.getItemCount(); i++) {
             if (screen.adapter.getItem(i).getStatus() < 3) {
                 return false;
@@ -80,17 +80,19 @@ public class NetDiagnosisJobTest {
         return true;
     }
 
-    /** On a working network, from the login screen's link to the diagnosis task screen, with its rows listed. */
-    private static NetDiagnosisTaskActivity openTasks() throws Exception {
+    /** On a working network or not, from the login screen's link to the diagnosis task screen, with its rows listed. */
+    static NetDiagnosisTaskActivity openTasks(boolean validatedNetwork) throws Exception {
         // Background errors (Firebase's threads here) are printed, not handed to the app's handler, which ends the process.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             System.out.println("Uncaught in " + thread.getName());
             e.printStackTrace(System.out);
         });
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        if (validatedNetwork) {
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+            shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        }
         LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         LaunchApp.step("click:tv_network_diagnosis_hint");
         assertTrue(LaunchApp.current().getClass().getName(), LaunchApp.current() instanceof NetDiagnosisTaskActivity);

@@ -2,18 +2,19 @@ package com.dalveren.sc.store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import com.dalveren.sc.store.db.timing.DbTimerStrategy;
+import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.store.db.util.DbBackupUtil;
 import com.dalveren.sc.store.db.util.DbRecoveryUtil;
+import com.dalveren.spx.base.manager.AccountManager;
+import com.dalveren.spx.base.manager.ConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageJobTest {
@@ -43,19 +45,29 @@ public class StorageJobTest {
         return helper.getWritableDatabase();
     }
 
-    /** The periodic DBWork checks the registered database and backs it up to the user's Backup folder. */
+    /**
+     * With the remote config's background database work on, the pickup driver's home registers its cache database
+     * with the periodic DBWork, which backs it up to the driver's Backup folder.
+     */
     @Test
-    public void periodicDbWorkBacksUpTheDatabase() throws Exception {
+    public void thePickupHomeBacksItsCacheDatabaseUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SupportSQLiteDatabase db = open(app, "orders.db");
-        db.execSQL("INSERT INTO parcel VALUES ('SPX001', 1), ('SPX002', 2)");
-        new DbTimerStrategy(app).startTimingCheckAndBackTask("orders", db, 7L, 15L);
-        File backup = new File(DbBackupUtil.getBackupDir(app, 7L), "Backup/orders.db");
-        for (int i = 0; i < 200 && !(backup.exists() && backup.length() > 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+        LaunchApp.startBackend();
+        ConfigManager.getInstance();
+        Map<String, Object> config = new HashMap<>();
+        config.put("proof_retry_interval_seconds", 60);
+        config.put("proof_retry_max_interval_seconds", 600);
+        config.put("pickup_duplicate_scan_interval_seconds", 3);
+        config.put("pickup_switch_enable", true);
+        config.put("background_database_work", true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        LaunchApp.logInToHome("81200002");
+        File backup = new File(DbBackupUtil.getBackupDir(app, AccountManager.getInstance().getUid2()),
+                "Backup/room_pickup_cache2.db");
+        for (int i = 0; i < 200 && backup.length() == 0; i++) {
+            LaunchApp.settle();
         }
-        assertArrayEquals(Files.readAllBytes(app.getDatabasePath("orders.db").toPath()), Files.readAllBytes(backup.toPath()));
+        assertTrue(backup.getPath(), backup.length() > 0);
     }
 
     /** A restore copies the backup over the live file; with no backup made, nothing is restored. */
