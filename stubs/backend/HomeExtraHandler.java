@@ -160,7 +160,12 @@ public class HomeExtraHandler implements Backend.Handler {
 
     /** The contract's PDF: one page that names the contract and its version, laid out as a PDF file is (objects, xref, trailer). */
     static byte[] contractPdf(JsonObject contract) {
-        String text = "(Driver contract " + contract.get("contract_id").getAsInt() + ", version " + contract.get("version").getAsInt() + ") Tj";
+        return onePagePdf("Driver contract " + contract.get("contract_id").getAsInt() + ", version " + contract.get("version").getAsInt());
+    }
+
+    /** A one-page PDF file showing one line of text. */
+    static byte[] onePagePdf(String line) {
+        String text = "(" + line + ") Tj";
         String page = "BT /F1 18 Tf 72 720 Td " + text + " ET";
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",

@@ -4,7 +4,8 @@
  * Signing picks up the signed tasks' waiting orders (order status 2 to 7), notes when (done_time), and records the signatory and proofs; a task
  * that is not the driver's, or no longer open, is refused. On hold (batch update) puts the driver's open tasks
  * on hold with the reason; the on-hold detail counts the orders per reason. The sender name is the seller's. The AWB
- * labels are the orders of the driver's tasks (one task, or one shipment id). The maps get the open tasks as pickup
+ * labels are the orders of the driver's tasks (one task, or one shipment id); a label's file is a one-page PDF served
+ * for each asked shipment of the driver's tasks (others unavailable). The maps get the open tasks as pickup
  * points and as stops (one per address), with the driver's station. The proof rule (the seller's signature) and the
  * out-of-area check puts the driver out of a task's area farther than 500 m from its pickup point; the
  * out-of-area reasons are pickup's settings, read at login; the geofence switch (`geo_fence`) and pickup's grey-scale
@@ -53,6 +54,7 @@ public class PickupProofHandler implements Backend.Handler {
         backend.route("POST", "/pickup/api/v3/pickup/pickup_order/onhold/", this::orderOnHold);
         backend.route("POST", "/pickup/api/v3/pickup/pickup_task/sender_name/", this::senderName);
         backend.route("GET", "/pickup/api/awb/pickup_label/confirm", this::labels);
+        backend.route("POST", "/api/awb_print/app/pick_up/print", this::labelFiles);
         backend.route("POST", "/pickup/api/v1/pickup/proof/out_of_area/valid_by_task_id", this::outOfArea);
         backend.route("GET", "/pickup/api/task/pup_geo", req -> route(req, false));
         backend.route("GET", "/pickup/api/task/stop_geo", req -> route(req, true));
@@ -348,6 +350,43 @@ public class PickupProofHandler implements Backend.Handler {
                 list.add(row);
             }
             return Backend.ok(page(list));
+        }
+    }
+
+    /** The label file of each asked shipment that is an order of the driver's tasks (a one-page PDF served here); others are unavailable. */
+    private JsonObject labelFiles(Backend.Request req) {
+        synchronized (backend) {
+            List<String> mine = new ArrayList<>();
+            for (JsonObject t : tasks(req, false)) {
+                mine.add(t.get("pickup_task_id").getAsString());
+            }
+            List<String> orders = new ArrayList<>();
+            for (JsonElement e : all("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (mine.contains(o.get("pickup_task_id").getAsString())) {
+                    orders.add(o.get("pickup_order_id").getAsString().toUpperCase());
+                }
+            }
+            JsonArray available = new JsonArray();
+            JsonArray unavailable = new JsonArray();
+            JsonArray asked = req.body.has("shipment_ids") ? req.body.getAsJsonArray("shipment_ids") : new JsonArray();
+            for (JsonElement e : asked) {
+                String id = e.getAsString();
+                if (!orders.contains(id.toUpperCase())) {
+                    unavailable.add(id);
+                    continue;
+                }
+                byte[] pdf = HomeExtraHandler.onePagePdf("AWB " + id);
+                backend.fileRoute("GET", "/files/awb/" + id + ".pdf", r -> pdf);
+                JsonObject row = new JsonObject();
+                row.addProperty("shipment_id", id);
+                row.addProperty("pickup_label_url", "http://" + req.headers.get("host") + "/files/awb/" + id + ".pdf");
+                available.add(row);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("available_list", available);
+            bean.add("unavailable_list", unavailable);
+            return Backend.ok(bean);
         }
     }
 

@@ -252,13 +252,13 @@ public class QuickPickupTaskSearchActivity extends BaseActivity {
                 }
                 // A refresh always asks for page 1, whatever mPageIndex holds.
                 return NetworkManager.getInstance().getShortTimeoutService()
-                        .searchQuickPickupTasks(1, this.mPageSize, null, null, keyword, this.mTaskType)
+                        .getQuickPickupTaskList(1, this.mPageSize, null, null, keyword, this.mTaskType)
                         .map(new PagingResultMapper(this));
             });
         } else {
             // For example, after a first page of 10 rows mPageIndex is 2, so this asks for page 2.
             single = NetworkManager.getInstance().getShortTimeoutService()
-                    .searchQuickPickupTasks(this.mPageIndex, this.mPageSize, null, null, keyword, this.mTaskType).map(
+                    .getQuickPickupTaskList(this.mPageIndex, this.mPageSize, null, null, keyword, this.mTaskType).map(
                             (Function<Result<PagingTaskDetailResp<QuickPickupItemBean>>, Result<PagingResp<QuickPickupItemBean>>>) (result) -> new Result<PagingResp<QuickPickupItemBean>>(
                                     result.data, result.retcode,
                                     result.message)
@@ -445,9 +445,9 @@ public class QuickPickupTaskSearchActivity extends BaseActivity {
             holder.setGone(ViewIdResources.iv_arrow, false);
 
             int textColor = ContextCompat.getColor(parent.getContext(), ColorRes2.font_color);
-            holder.setTextColorById(ViewIdResources.tv_task_number, textColor);
-            holder.setTextColorById(ViewIdResources.tv_address, textColor);
-            holder.setTextColorById(ViewIdResources.tv_order_num, textColor);
+            holder.setTextColor(ViewIdResources.tv_task_number, textColor);
+            holder.setTextColor(ViewIdResources.tv_address, textColor);
+            holder.setTextColor(ViewIdResources.tv_order_num, textColor);
             return holder;
         }
 
