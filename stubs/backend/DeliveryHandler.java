@@ -196,6 +196,20 @@ public class DeliveryHandler implements Backend.Handler {
             }
             return Backend.ok(new JsonObject());
         });
+        // the home's banner (country 1): the first banner of the signed-in driver's station, none elsewhere
+        backend.route("GET", "/api/basicserver/driver/banner/get", req -> {
+            if (!String.valueOf(driverId(req)).equals(req.query("driver_id"))) {
+                return Backend.error(1, "Invalid driver");
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", new JsonArray());
+            for (JsonElement e : backend.data("delivery").getAsJsonArray("banners")) {
+                if (e.getAsJsonObject().get("station_id").equals(req.driver().getAsJsonObject("user").get("station_id"))) {
+                    return Backend.ok(e);
+                }
+            }
+            return Backend.ok(d);
+        });
         registerScan();
     }
 

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.cdiff_api.CDiffManager;
+import com.dalveren.spx.base.ui.activity.viewmodel.BannerViewModel;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
@@ -18,14 +23,18 @@ import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeAct
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -40,8 +49,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobsTest {
 
-    /** The to-do rows are compact cards: more than one row shares the list's screen (three orders, two locker groups). */
+    /**
+     * The to-do rows are compact cards: more than one row shares the list's screen (three orders, two locker groups).
+     * Text is measured as the start command measures it (native graphics): the legacy mode's text lines are 41px high.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theToDoListShowsSeveralRowsAtOnce() throws Exception {
         LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
@@ -50,6 +63,43 @@ public class DeliveryHomeJobsTest {
         assertEquals(5, todo.adapter.getData().size());
         for (int row = 0; row < 2; row++) {
             assertNotNull("row " + row, todo.mRecyclerView.findViewHolderForAdapterPosition(row));
+        }
+    }
+
+    /**
+     * Where the country shows the home's banner (country 1), the to-do list shows its station's banner from the
+     * stand-in; a banner withdrawn is cleared at the next fetch, ten minutes on (the view model's window).
+     */
+    @Test
+    public void theToDoListShowsItsStationsBannerWhereTheCountryHasOne() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        CDiffManager.init(1);
+        try {
+            // country 1 asks a password of four kinds of character (Driver123 would open the password change)
+            backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("password", "Driver#123");
+            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            LaunchApp.step("type:txt_phone=81200000");
+            LaunchApp.step("type:et_password=Driver#123");
+            LaunchApp.step("click:btn_login");
+            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
+                LaunchApp.settle();
+            }
+            TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+            assertNotNull(String.valueOf(LaunchApp.current()), todo);
+            assertEquals("https://files.test/files/avatar/1001.png", todo.bannerViewModel.getImageUrl().getValue());
+            assertEquals(180, todo.bannerViewModel.getBannerId2());
+
+            backend.data("delivery").getAsJsonArray("banners").remove(0);
+            todo.reloadData(false);
+            LaunchApp.settle();
+            assertEquals(180, todo.bannerViewModel.getBannerId2());
+            ShadowSystemClock.advanceBy(Duration.ofMillis(BannerViewModel.CACHE_EXPIRE_MILLIS));
+            todo.reloadData(false);
+            LaunchApp.settle();
+            assertEquals("", todo.bannerViewModel.getImageUrl().getValue());
+            assertEquals(View.GONE, todo.mIvBanner.getVisibility());
+        } finally {
+            CDiffManager.init(4);
         }
     }
 
