@@ -34,6 +34,7 @@ import com.dalveren.spx.delivery.ui.activity.ScanActivity;
 import com.dalveren.spx.delivery.ui.activity.contact.AdjustMessageActivity;
 import com.dalveren.spx.delivery.ui.activity.contact.SelectMessageTemplateActivity;
 import com.dalveren.spx.delivery.ui.activity.map.DisplayMapActivity;
+import com.dalveren.spx.delivery.ui.activity.map.SimpleOrderDetailActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -232,6 +233,11 @@ public class DeliveryScanJobsTest {
         }
         // the driver's three to-do orders, SPXID000102 at its pin
         assertEquals(List.of("SPXID000101@-6.2441", "SPXID000102@-6.2853", "SPXID000103@-6.2836"), stops);
+
+        // a stop's card (what its marker's tap shows: the map itself draws nothing here) opens the order's simple detail
+        map.showStopDialog(map.routes.get(0).getStopList().get(1), 0, null);
+        LaunchApp.step("click:cl_view_all");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SimpleOrderDetailActivity);
     }
 
     @Test
