@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat;
 public class HomeHandler implements Backend.Handler {
     static final int NOT_LOGGED_IN = 100001, EDIT_NOT_ALLOWED = 100107101, BAD_PARAM = 100107102, NO_LSP_ACCOUNT = 100107103,
             CLOCK_REFUSED = 100107104,
-            JOB_NOT_FOUND = 100107105, JOB_ANSWERED = 100107106, JOB_FULL = 100107107;
+            JOB_NOT_FOUND = 100107105, JOB_ANSWERED = 100107106, JOB_FULL = 100107107, NOT_OWN_PLATE = 3010013;
 
     private Backend backend;
 
@@ -110,6 +110,33 @@ public class HomeHandler implements Backend.Handler {
                         : Backend.ok(backend.data("home").getAsJsonObject("drive_report_show_config").deepCopy());
             }
         });
+        backend.route("GET", "/api/mobile/fleet_mgt/report/config/get", req -> {
+            synchronized (backend) {
+                JsonElement form = backend.data("home").getAsJsonObject("drive_report_forms").get(req.query("report_type"));
+                return req.driver() == null ? Backend.error(NOT_LOGGED_IN, "Please log in again")
+                        : form == null ? Backend.error(BAD_PARAM, "Unknown report type") : Backend.ok(form.deepCopy());
+            }
+        });
+        backend.route("GET", "/api/mobile/fleet_mgt/report/apollo/get", req -> {
+            synchronized (backend) {
+                return Backend.ok(backend.data("home").getAsJsonObject("drive_report_config").deepCopy());
+            }
+        });
+        backend.route("GET", "/api/mobile/fleet_mgt/vehicle/list", req -> {
+            synchronized (backend) {
+                JsonArray vehicles = vehiclesOf(req);
+                if (vehicles == null) {
+                    return Backend.error(NOT_LOGGED_IN, "Please log in again");
+                }
+                JsonObject list = new JsonObject();
+                list.add("vehicle_list", vehicles.deepCopy());
+                return Backend.ok(list);
+            }
+        });
+        backend.route("GET", "/api/mobile/fleet_mgt/report/check", this::checkDriveReport);
+        backend.route("POST", "/api/mobile/fleet_mgt/report/last", this::lastDriveReport);
+        backend.route("POST", "/api/mobile/fleet_mgt/report/create", req -> saveDriveReport(req, false));
+        backend.route("POST", "/api/mobile/fleet_mgt/report/edit", req -> saveDriveReport(req, true));
     }
 
     /** The driver's config: home.json's driver_configs entry of the driver's station (its districts), or none set. */
@@ -828,6 +855,104 @@ public class HomeHandler implements Backend.Handler {
                 }
             }
             return Backend.error(BAD_PARAM, "Drive report not found");
+        }
+    }
+
+    /** The driver's vehicles (home.json's drive_report_vehicles, by login name), or null when nobody is logged in. */
+    private JsonArray vehiclesOf(Backend.Request req) {
+        JsonObject driver = req.driver();
+        if (driver == null) {
+            return null;
+        }
+        JsonElement vehicles = backend.data("home").getAsJsonObject("drive_report_vehicles").get(driver.get("login_name").getAsString());
+        return vehicles == null ? new JsonArray() : vehicles.getAsJsonArray();
+    }
+
+    /** A plate may be reported on by a driver whose vehicles hold it; another plate is refused (not the driver's own). */
+    private JsonObject checkDriveReport(Backend.Request req) {
+        synchronized (backend) {
+            JsonArray vehicles = vehiclesOf(req);
+            if (vehicles == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            for (JsonElement v : vehicles) {
+                if (v.getAsJsonObject().get("plate_number").getAsString().equalsIgnoreCase(String.valueOf(req.query("plate_number")).trim())) {
+                    return Backend.ok(new JsonObject());
+                }
+            }
+            return Backend.error(NOT_OWN_PLATE, "This vehicle is not yours");
+        }
+    }
+
+    /** The driver's latest report of the asked type (a post-drive form starts from the last pre-drive report), or an empty one. */
+    private JsonObject lastDriveReport(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonArray reports = backend.data("home").getAsJsonObject("drive_reports").getAsJsonArray(driver.get("login_name").getAsString());
+            JsonObject last = new JsonObject();
+            for (JsonElement e : reports == null ? new JsonArray() : reports) {
+                JsonObject report = dated(e.getAsJsonObject());
+                if (report.get("report_type").getAsInt() == req.body.get("report_type").getAsInt()
+                        && (!last.has("upload_time") || report.get("upload_time").getAsLong() > last.get("upload_time").getAsLong())) {
+                    last = report;
+                }
+            }
+            return Backend.ok(last.deepCopy());
+        }
+    }
+
+    /**
+     * A submitted form: a new report of the driver (pending, status 1), or the answers of the driver's report
+     * id replaced when edited (pending again); a report the driver may not update is refused.
+     */
+    private JsonObject saveDriveReport(Backend.Request req, boolean edit) {
+        synchronized (backend) {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            JsonObject all = backend.data("home").getAsJsonObject("drive_reports");
+            String login = driver.get("login_name").getAsString();
+            if (!all.has(login)) {
+                all.add(login, new JsonArray());
+            }
+            JsonObject report = null;
+            if (edit) {
+                for (JsonElement e : all.getAsJsonArray(login)) {
+                    if (e.getAsJsonObject().get("id").getAsLong() == req.body.get("id").getAsLong()) {
+                        report = e.getAsJsonObject();
+                    }
+                }
+                if (report == null || !report.get("driver_able_update").getAsBoolean()) {
+                    return Backend.error(EDIT_NOT_ALLOWED, "This report can't be edited");
+                }
+            } else {
+                long id = 7001;
+                for (JsonElement e : all.getAsJsonArray(login)) {
+                    id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+                }
+                report = new JsonObject();
+                report.addProperty("id", id);
+                report.addProperty("report_id", String.format("DR%05d", id));
+                JsonObject name = new JsonObject();
+                JsonObject user = driver.getAsJsonObject("user");
+                name.addProperty("driver_name", user.has("name") ? user.get("name").getAsString() : "");
+                report.add("driver", name);
+                all.getAsJsonArray(login).add(report);
+            }
+            for (String key : new String[]{"report_type", "plate_number", "report_date", "trip_type", "trip_function",
+                    "assigned_hub_id", "trip_number_list", "completion_of_drive", "report_questions"}) {
+                if (req.body.has(key)) {
+                    report.add(key, req.body.get(key).deepCopy());
+                }
+            }
+            report.addProperty("upload_time", System.currentTimeMillis() / 1000L);
+            report.addProperty("status", 1);
+            report.addProperty("driver_able_update", false);
+            return Backend.ok(new JsonObject());
         }
     }
 }

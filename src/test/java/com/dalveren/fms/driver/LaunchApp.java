@@ -421,6 +421,11 @@ public class LaunchApp {
             int eq = step.indexOf('=');
             String name = step.substring(5, eq);
             View view = find(root, name, false);
+            if (view != null && !view.isShown()) {
+                // rows of a list share their ids: the field of that id that shows
+                View shown = findShown(root, view.getId());
+                view = shown != null ? shown : view;
+            }
             if (view instanceof ViewGroup) {
                 view = findType(view, EditText.class);
             }
@@ -441,8 +446,14 @@ public class LaunchApp {
             if (view == null) {
                 throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName());
             }
+            View label = view;
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
+            }
+            if (!view.isClickable() && label.getParent() instanceof ViewGroup) {
+                // a label beside its row's check box or radio button: the button takes the tap
+                View button = findType((View) label.getParent(), android.widget.CompoundButton.class);
+                view = button != null ? button : view;
             }
             view.performClick();
         } else if (step.equals("back")) {
@@ -609,6 +620,24 @@ public class LaunchApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }

@@ -18,7 +18,12 @@ import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.incentive.display.IncentiveMetricsDisplayEntity;
 import com.dalveren.spx.home.ui.activity.LspAccountActivity;
+import com.dalveren.spx.home.bean.drivereport.DriveReportBean;
+import com.dalveren.spx.home.bean.drivereport.DriveReportFormDisplayEntity;
+import com.dalveren.spx.home.bean.drivereport.ReportFormMultiChoiceBean;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportDetailActivity;
+import com.dalveren.spx.home.ui.activity.drivereport.DriveReportFormActivity;
+import com.dalveren.spx.home.utils.DriveReportFormHelper;
 import com.dalveren.spx.home.ui.activity.drivereport.DriveReportHomeActivity;
 import com.dalveren.spx.home.ui.activity.incentive.IncentivesActivity;
 import com.dalveren.spx.home.ui.activity.incentive.IncentivesMonthDetailActivity;
@@ -180,8 +185,54 @@ public class HomeJobsTest {
                 detail.getBinding().tvMonthAmount.getText().toString());
     }
 
+    /**
+     * The drive report form: the report home's pre-drive card opens the form its config (of the backend) asks for;
+     * submitted with the mileage left empty it flags that question, filled (a function, the second of the driver's
+     * two vehicles, the brake's condition, the mileage and the fuel level) it is sent, and the history lists it.
+     */
+    @Test
+    public void preDriveReportFormIsFilledAndSubmitted() {
+        openFromDrawer("new_personal/drive_report");
+        step("click:card_view_pre_drive");
+        assertTrue(String.valueOf(current()), current() instanceof DriveReportFormActivity);
+        DriveReportFormActivity form = (DriveReportFormActivity) current();
+        DriveReportFormDisplayEntity function = null, mileage = null;
+        for (DriveReportFormDisplayEntity question : form.adapter.getData()) {
+            function = question.getTitleType() == 2 && !(question instanceof com.dalveren.spx.home.bean.drivereport.ReportFormCategoryHeaderBean)
+                    && !(question instanceof com.dalveren.spx.home.bean.drivereport.ReportFormSpaceDividerBean) ? question : function;
+            mileage = question.getTitleType() == 16 ? question : mileage;
+        }
+        step("click:" + (function instanceof ReportFormMultiChoiceBean ? ((ReportFormMultiChoiceBean) function).getChoiceList()
+                : ((com.dalveren.spx.home.bean.drivereport.ReportFormSingleChoiceAndInputBean) function).getChoiceList()).get(0).second);
+        step("click:cb_content");
+        step("click:B 5678 ABC");
+        step("click:tv_confirm");
+        step("click:" + DriveReportFormHelper.getConditionText(1));
+        step("click:" + DriveReportFormHelper.getFuelLevelText(1));
+        step("click:tv_submit");
+        assertTrue(mileage.isShowErrorMsg());
+        assertEquals(DriveReportFormActivity.class, current().getClass());
+
+        step("type:et_input=12500");
+        step("click:tv_submit");
+        assertTrue(String.valueOf(current()), current() instanceof DriveReportHomeActivity);
+        step("click:iv_arrow_report_history");
+        DriveReportBean sent = null;
+        for (Object row : ((com.dalveren.spx.home.ui.activity.drivereport.DriveReportHistoryListActivity) current()).historyAdapter.getData()) {
+            sent = sent == null && row instanceof DriveReportBean ? (DriveReportBean) row : sent;
+        }
+        assertEquals("B 5678 ABC", sent.getPlateNumber());
+        assertEquals(12500, sent.getReportQuestions().getMileage());
+        assertEquals(1, sent.getReportQuestions().getBrakeCondition());
+    }
+
     /** Opens the drawer's incentives entry. */
     private static IncentivesActivity openIncentives() {
+        return (IncentivesActivity) openFromDrawer("new_personal/incentives");
+    }
+
+    /** Opens the drawer's entry of this menu key. */
+    private static android.app.Activity openFromDrawer(String key) {
         ExpressBaseActivity home = (ExpressBaseActivity) current();
         ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
         settle();
@@ -189,12 +240,12 @@ public class HomeJobsTest {
         MenuItemAdapter adapter = (MenuItemAdapter) menu.getAdapter();
         int row = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            row = "new_personal/incentives".equals(adapter.getData().get(i).getMenuKey()) ? i : row;
+            row = key.equals(adapter.getData().get(i).getMenuKey()) ? i : row;
         }
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 20000);
         menu.findViewHolderForAdapterPosition(row).itemView.performClick();
         settle();
-        return (IncentivesActivity) current();
+        return current();
     }
 }

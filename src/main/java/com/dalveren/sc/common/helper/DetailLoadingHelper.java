@@ -153,7 +153,10 @@ public final class DetailLoadingHelper<T> {
 
     /** Puts the overlay on top of the content view, in a frame that takes the content's place. */
     private void attachOverlay() {
-        if (content instanceof FrameLayout) {
+        // a scroll view holds one child: one that has its content gets the overlay beside it, in the frame
+        boolean fullScrollView = (content instanceof android.widget.ScrollView || content instanceof androidx.core.widget.NestedScrollView)
+                && ((ViewGroup) content).getChildCount() > 0;
+        if (content instanceof FrameLayout && !fullScrollView) {
             ((FrameLayout) content).addView(overlay, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return;
