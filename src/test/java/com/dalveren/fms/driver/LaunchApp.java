@@ -607,7 +607,12 @@ public class LaunchApp {
         android.content.Context context = RuntimeEnvironment.getApplication();
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         View view = id == 0 ? null : root.findViewById(id);
-        return view != null || !byText ? view : findText(root, name);
+        if (view != null || !byText) {
+            return view;
+        }
+        view = findText(root, name);
+        // the start command's steps end at spaces: a text's spaces may be written as underscores
+        return view == null && name.contains("_") ? findText(root, name.replace('_', ' ')) : view;
     }
 
     private static View findText(View view, String text) {
@@ -710,6 +715,11 @@ public class LaunchApp {
             }
             System.out.println("Step: " + step);
             step(step);
+            if (current() != null) {
+                // a frame drawn, as the display does: a view that moves while drawn (the drawer) takes its place
+                current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+                settle();
+            }
             printScreen();
         }
         if (current() == null) {
