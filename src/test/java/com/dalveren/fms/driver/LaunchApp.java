@@ -421,6 +421,11 @@ public class LaunchApp {
             int eq = step.indexOf('=');
             String name = step.substring(5, eq);
             View view = find(root, name, false);
+            if (view != null && !view.isShown()) {
+                // rows of a list share their ids: the field of that id that shows
+                View shown = findShown(root, view.getId());
+                view = shown != null ? shown : view;
+            }
             if (view instanceof ViewGroup) {
                 view = findType(view, EditText.class);
             }
@@ -441,8 +446,14 @@ public class LaunchApp {
             if (view == null) {
                 throw new IllegalArgumentException("nothing to click named " + target + " on " + current().getClass().getName());
             }
+            View label = view;
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
+            }
+            if (!view.isClickable() && label.getParent() instanceof ViewGroup) {
+                // a label beside its row's check box or radio button: the button takes the tap
+                View button = findType((View) label.getParent(), android.widget.CompoundButton.class);
+                view = button != null ? button : view;
             }
             view.performClick();
         } else if (step.equals("back")) {
@@ -596,7 +607,12 @@ public class LaunchApp {
         android.content.Context context = RuntimeEnvironment.getApplication();
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         View view = id == 0 ? null : root.findViewById(id);
-        return view != null || !byText ? view : findText(root, name);
+        if (view != null || !byText) {
+            return view;
+        }
+        view = findText(root, name);
+        // the start command's steps end at spaces: a text's spaces may be written as underscores
+        return view == null && name.contains("_") ? findText(root, name.replace('_', ' ')) : view;
     }
 
     private static View findText(View view, String text) {
@@ -609,6 +625,24 @@ public class LaunchApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }
@@ -681,6 +715,11 @@ public class LaunchApp {
             }
             System.out.println("Step: " + step);
             step(step);
+            if (current() != null) {
+                // a frame drawn, as the display does: a view that moves while drawn (the drawer) takes its place
+                current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+                settle();
+            }
             printScreen();
         }
         if (current() == null) {
