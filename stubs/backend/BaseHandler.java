@@ -5,7 +5,7 @@
  * acknowledging change them, as the server would. Earnings made: each driver's finished orders (base.json
  * "earnings", by login name) summed per week and per date range, and listed per range. Issue tickets: the issue
  * types (base.json "issue_types"), a ticket created on an order with a valid issue type and a message, the
- * driver's tickets and a ticket's events. The offline sync's delivery reports: address types, buyer messages and
+ * driver's tickets and a ticket's events, and a ticket's uploaded photos. The offline sync's delivery reports: address types, buyer messages and
  * revised buyer addresses of the driver's own orders (delivery.json). The app's common config (base.json
  * "common_config") and the delivery home's reports: patrol, a delivered order's group, the orders a proof confirmed.
  */
@@ -25,6 +25,8 @@ public class BaseHandler implements Backend.Handler {
     static final int DONE = 2;
 
     private Backend backend;
+    /** The ticket attachments stored so far, numbering their names. */
+    private int attachments;
 
     @Override
     public void register(Backend backend) {
@@ -127,6 +129,25 @@ public class BaseHandler implements Backend.Handler {
                 driver.getAsJsonObject("user").addProperty("protocol_accept", req.body.get("protocol_accept").getAsInt());
             }
             return Backend.ok(null);
+        });
+        // a ticket's photos (parts file1..file3), before the ticket: one stored name each, in the parts' order
+        backend.route("POST", "/api/support_center/app/ticket/attachment/upload", req -> {
+            if (req.driver() == null) {
+                return Backend.error(NOT_LOGGED_IN, "not logged in");
+            }
+            if (req.files.isEmpty()) {
+                return Backend.error(PARAM_ERROR, "no attachment uploaded");
+            }
+            synchronized (backend) {
+                JsonArray urls = new JsonArray();
+                for (String part : new java.util.TreeSet<>(req.files.keySet())) {
+                    urls.add("/files/ticket/" + (++attachments) + "-" + part + ".jpg");
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("total", urls.size());
+                data.add("url_list", urls);
+                return Backend.ok(data);
+            }
         });
         backend.route("POST", "/api/support_center/app/ticket/create", req -> {
             JsonObject params = req.body.has("ticket_params") ? req.body.getAsJsonObject("ticket_params") : new JsonObject();

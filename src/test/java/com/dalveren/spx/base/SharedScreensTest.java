@@ -25,6 +25,7 @@ import com.dalveren.spx.base.ui.activity.notification.NormalNotificationDetailAc
 import com.dalveren.spx.base.ui.activity.ticket.AddIssueTicketActivity;
 import com.dalveren.spx.base.ui.activity.ticket.IssueTicketProgressActivity;
 import com.dalveren.spx.base.ui.activity.ticket.SearchTicketOrderActivity;
+import com.dalveren.spx.delivery.DeliveryProofJobsTest;
 import com.dalveren.spx.login.ui.activity.CheckToBLoginActivity;
 import com.dalveren.sc.ui.calendar.CalendarBean;
 import com.dalveren.spx.base.bean.sync.CollectAddressTypeSyncBean;
@@ -280,10 +281,11 @@ public class SharedScreensTest {
 
     /**
      * An issue ticket on an order, from the help center's tickets and their order search: confirm waits for a type and
-     * a remark; the ticket is created and its progress opens; the order, searched again, opens that progress.
+     * a remark; its two photos are uploaded and the ticket is created with them; its progress opens; the order, searched
+     * again, opens that progress.
      */
     @Test
-    public void anIssueTicketNeedsATypeAndARemarkThenOpensItsProgress() {
+    public void anIssueTicketNeedsATypeAndARemarkThenOpensItsProgress() throws Exception {
         logIn();
         LaunchApp.step("open:/home/HelpCenterActivity");
         LaunchApp.step("click:cl_issue_ticket");
@@ -303,11 +305,18 @@ public class SharedScreensTest {
         assertEquals(seeded, backend.data("base").getAsJsonArray("tickets").size());
 
         LaunchApp.step("type:et_remark=The box was crushed");
+        DeliveryProofJobsTest.takePhoto(screen.getWindow().getDecorView(), ViewIds.image_picker_layout);
+        DeliveryProofJobsTest.takePhoto(screen.getWindow().getDecorView(), ViewIds.image_picker_layout);
+        assertEquals(2, screen.photos.size());
         LaunchApp.step("click:tv_confirm");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof IssueTicketProgressActivity);
         JsonObject ticket = backend.data("base").getAsJsonArray("tickets").get(seeded).getAsJsonObject();
         assertEquals("The box was crushed", ticket.get("message").getAsString());
         assertEquals("Parcel damaged", ticket.get("ticket_issue_desc").getAsString());
+        JsonArray attachments = com.google.gson.JsonParser.parseString(ticket.get("attachment").getAsString()).getAsJsonArray();
+        assertEquals(2, attachments.size());
+        assertEquals(screen.photos.get(1).getImagePath(), attachments.get(1).getAsJsonObject().get("filename").getAsString());
+        assertTrue(attachments.get(1).getAsJsonObject().get("url").getAsString().endsWith("-file2.jpg"));
         LaunchApp.step("back");
         LaunchApp.step("click:tv_positive");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof IssueTicketProgressActivity);
