@@ -17,6 +17,7 @@ import com.dalveren.spx.base.ui.activity.PdfPreviewActivity;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
+import com.dalveren.spx.base.ui.activity.RecordVideoActivity;
 import com.dalveren.spx.base.ui.activity.VideoPlayerActivity;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.debug.TmsDebugViewActivity;
@@ -245,5 +246,44 @@ public class SharedMediaJobsTest {
                 texts(((android.view.ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * The recorder as an order detail opens it, with 400 MB free and a back camera that records 720p: the record button
+     * starts the first segment of the order's video through the camera and MediaRecorder.
+     */
+    @Test
+    public void theRecorderRecordsASegmentWithTheCamera() throws Exception {
+        com.dalveren.spx.delivery.ui.activity.DetailPageActivity detail = com.dalveren.spx.delivery.DeliveryJobsTest.openOrder(0);
+        org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_720P,
+                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_720P, 2, 2,
+                        8000000, 30, 1280, 720, 3, 96000, 48000, 2));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        // the detail's video proof, once its parcel scan has passed
+        detail.startVideoRecord(false);
+        LaunchApp.settle();
+        RecordVideoActivity recorder = (RecordVideoActivity) LaunchApp.current();
+        Object lifecycle = org.robolectric.util.ReflectionHelpers.getField(recorder.getBinding().cameraView, "lifecycle");
+        com.dalveren.sc.media.camera.Camera1Capture capture = org.robolectric.util.ReflectionHelpers.getField(lifecycle, "camera");
+        // the camera opens on the recorder's own thread
+        for (int i = 0; i < 250 && capture.camera == null; i++) {
+            Thread.sleep(20);
+        }
+        LaunchApp.settle();
+        // the phone's back camera records 1280x720 (Robolectric's camera lists no video sizes): its sizes as the recorder reads them
+        android.hardware.Camera.Parameters sizes = capture.camera.getParameters();
+        sizes.set("video-size-values", "1280x720");
+        capture.camera.setParameters(sizes);
+        capture.collectSupportedSizes(capture.camera);
+        recorder.getBinding().recordButton.performClick();
+        LaunchApp.settle();
+        assertEquals(String.valueOf(LaunchApp.toastText()), 1, recorder.recordState);
+        assertEquals("SPXID000101", recorder.trackingNumber);
+        assertEquals(org.robolectric.shadows.ShadowMediaRecorder.STATE_RECORDING, org.robolectric.Shadows.shadowOf(capture.recorder).getState());
     }
 }
