@@ -20,7 +20,8 @@ import java.util.List;
  * scene a test or the start command's scan: step shows (the screen's picture, held upright). A preview frame that the
  * app asks for carries that scene, turned onto the landscape sensor and scaled to the preview size, as NV21; the scene
  * is taken away once a frame has shown it, as a label held before the camera for a moment. Named in
- * robolectric.properties; until a scene is shown the camera behaves as Robolectric's.
+ * robolectric.properties; until a scene is shown the camera behaves as Robolectric's, with the video sizes that a
+ * phone's camera lists (Robolectric's lists none).
  */
 @Implements(Camera.class)
 public class CameraStandIn extends ShadowCamera {
@@ -52,6 +53,16 @@ public class CameraStandIn extends ShadowCamera {
     /** Whether the scene shown last is still in front of the camera (no frame has carried it yet). */
     public static boolean showing() {
         return scene != null;
+    }
+
+    @Implementation
+    @Override
+    protected Camera.Parameters getParameters() {
+        Camera.Parameters parameters = super.getParameters();
+        if (parameters.get("video-size-values") == null) {
+            parameters.set("video-size-values", "1920x1080,1280x720,640x480");
+        }
+        return parameters;
     }
 
     @Implementation

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.ui.activity.RecordVideoActivity;
 import com.dalveren.spx.base.ui.activity.VideoPlayerActivity;
 import com.dalveren.spx.base.ui.activity.debug.DebugActivity;
 import com.dalveren.spx.base.ui.activity.debug.TmsDebugViewActivity;
@@ -105,6 +106,62 @@ public class SharedMediaJobsTest {
         assertEquals("01:05", ((TextView) player.findViewById(ViewIds.tvCustomDuration)).getText().toString());
         LaunchApp.step("click:ivBack");
         assertTrue(player.isFinishing());
+    }
+
+    /**
+     * The delivery's video recording, opened as the order's detail opens it, on a phone with a back camera (its 720p
+     * profile, room on its storage): the camera previews in the screen's camera view, the record button records two
+     * segments, reshoot deletes the last after a confirm, and a confirm under the minimum time is refused with its hint.
+     */
+    @Test
+    public void aClipIsRecordedInSegmentsAndRefusedUnderTheMinimumTime() throws Exception {
+        LaunchApp.logInKeepingUser(0);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_720P,
+                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_720P,
+                        2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO);
+        RecordVideoActivity.startRecordWithTrackingNumber(LaunchApp.current(), "SPXID000000001", 1200);
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof RecordVideoActivity);
+        RecordVideoActivity screen = (RecordVideoActivity) LaunchApp.current();
+        android.view.ViewGroup camera = screen.findViewById(ViewIds.camera_view);
+        for (int i = 0; i < 40 && camera.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+        // the preview's surface comes up (Robolectric creates none)
+        org.robolectric.Shadows.shadowOf((android.view.SurfaceView) camera.getChildAt(0)).getFakeSurfaceHolder()
+                .emitSurfaceChanged(0, 1080, 1920);
+        LaunchApp.settle();
+        View record = screen.findViewById(ViewIds.btnRecord);
+        recordFor(screen, record, 1);
+        recordFor(screen, record, 1);
+        assertEquals(2, screen.mediaObject.getMediaList().size());
+        LaunchApp.step("click:llReshoot");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(1, screen.mediaObject.getMediaList().size());
+        LaunchApp.step("click:ivConfirm");
+        assertEquals(screen.getString(StringResourceIds.hint_video_min_time, 5), LaunchApp.toastText());
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** A tap on the record button (long-clickable only, which a tap also clicks), seconds of recording, a tap again. */
+    private static void recordFor(RecordVideoActivity screen, View record, int seconds) throws Exception {
+        record.performClick();
+        LaunchApp.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        record.performClick();
+        for (int i = 0; i < 20 && screen.recordState == 1; i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
     }
 
     /** The player's labels: minutes and seconds, an unknown duration as 00:00. */
