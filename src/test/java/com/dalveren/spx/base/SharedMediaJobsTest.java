@@ -109,13 +109,13 @@ public class SharedMediaJobsTest {
     }
 
     /**
-     * The delivery's video recording, opened as the order's detail opens it, on a phone with a back camera (its 720p
-     * profile, room on its storage): the camera previews in the screen's camera view, the record button records two
-     * segments, reshoot deletes the last after a confirm, and a confirm under the minimum time is refused with its hint.
+     * The delivery's unbox video, opened from the order's detail after its parcel is scanned, on a phone with a back
+     * camera (its 720p profile, room on its storage): the camera previews in the screen's camera view, the record button
+     * records two segments, reshoot deletes the last after a confirm, and a confirm under the minimum time is refused
+     * with its hint.
      */
     @Test
     public void aClipIsRecordedInSegmentsAndRefusedUnderTheMinimumTime() throws Exception {
-        LaunchApp.logInKeepingUser(0);
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
@@ -127,7 +127,16 @@ public class SharedMediaJobsTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.RECORD_AUDIO);
-        RecordVideoActivity.startRecordWithTrackingNumber(LaunchApp.current(), "SPXID000000001", 1200);
+        // the order's unbox video (an order with the video flag): its parcel scanned first, as the detail asks
+        for (com.google.gson.JsonElement order : backend.data("delivery").getAsJsonArray("orders")) {
+            if ("SPXID000101".equals(order.getAsJsonObject().get("delivery_order_id").getAsString())) {
+                order.getAsJsonObject().addProperty("show_video_flag", true);
+            }
+        }
+        com.dalveren.spx.delivery.DeliveryJobsTest.openOrder(0);
+        assertEquals(View.VISIBLE, LaunchApp.current().findViewById(ViewIds.containerUnboxChoice).getVisibility());
+        LaunchApp.step("click:tvUnboxAndTakeVideo");
+        com.dalveren.spx.delivery.DeliveryJobsTest.scanParcel("SPXID000101");
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof RecordVideoActivity);
         RecordVideoActivity screen = (RecordVideoActivity) LaunchApp.current();

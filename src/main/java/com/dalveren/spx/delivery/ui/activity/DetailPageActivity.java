@@ -515,7 +515,7 @@ public class DetailPageActivity extends BaseDetailPageActivity implements Paymen
                 if ("navigate_to_next_page".equals(navigateMode)) {
                     startVideoRecord(false);
                 } else {
-                    ScanActivity.startScanWithOrder(DetailPageActivity.this, trackingNumber, orderBean, "detail_page", 1000);
+                    ScanActivity.startScanForOrderResult(DetailPageActivity.this, trackingNumber, orderBean, "detail_page", 1000);
                 }
                 if (v.getId() == ViewIds.tvUnboxAndTakeVideo) {
                     BizTracker.logFirebaseEvent("lm_take_video", "direct", 1, 1, -1L);
