@@ -118,6 +118,71 @@ public class SharedMediaJobsTest {
         assertTrue(player.isFinishing());
     }
 
+    /**
+     * The delivery's unbox video, opened from the order's detail after its parcel is scanned, on a phone with a back
+     * camera (its 720p profile, room on its storage): the camera previews in the screen's camera view, the record button
+     * records two segments, reshoot deletes the last after a confirm, and a confirm under the minimum time is refused
+     * with its hint.
+     */
+    @Test
+    public void aClipIsRecordedInSegmentsAndRefusedUnderTheMinimumTime() throws Exception {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_720P,
+                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_720P,
+                        2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO);
+        // the order's unbox video (an order with the video flag): its parcel scanned first, as the detail asks
+        for (com.google.gson.JsonElement order : backend.data("delivery").getAsJsonArray("orders")) {
+            if ("SPXID000101".equals(order.getAsJsonObject().get("delivery_order_id").getAsString())) {
+                order.getAsJsonObject().addProperty("show_video_flag", true);
+            }
+        }
+        com.dalveren.spx.delivery.DeliveryJobsTest.openOrder(0);
+        assertEquals(View.VISIBLE, LaunchApp.current().findViewById(ViewIds.containerUnboxChoice).getVisibility());
+        LaunchApp.step("click:tvUnboxAndTakeVideo");
+        com.dalveren.spx.delivery.DeliveryJobsTest.scanParcel("SPXID000101");
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof RecordVideoActivity);
+        RecordVideoActivity screen = (RecordVideoActivity) LaunchApp.current();
+        android.view.ViewGroup camera = screen.findViewById(ViewIds.camera_view);
+        for (int i = 0; i < 40 && camera.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+        // the preview's surface comes up (Robolectric creates none)
+        org.robolectric.Shadows.shadowOf((android.view.SurfaceView) camera.getChildAt(0)).getFakeSurfaceHolder()
+                .emitSurfaceChanged(0, 1080, 1920);
+        LaunchApp.settle();
+        View record = screen.findViewById(ViewIds.btnRecord);
+        recordFor(screen, record, 1);
+        recordFor(screen, record, 1);
+        assertEquals(2, screen.mediaObject.getMediaList().size());
+        LaunchApp.step("click:llReshoot");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(1, screen.mediaObject.getMediaList().size());
+        LaunchApp.step("click:ivConfirm");
+        assertEquals(screen.getString(StringResourceIds.hint_video_min_time, 5), LaunchApp.toastText());
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** A tap on the record button (long-clickable only, which a tap also clicks), seconds of recording, a tap again. */
+    private static void recordFor(RecordVideoActivity screen, View record, int seconds) throws Exception {
+        record.performClick();
+        LaunchApp.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        record.performClick();
+        for (int i = 0; i < 20 && screen.recordState == 1; i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+    }
+
     /** The player's labels: minutes and seconds, an unknown duration as 00:00. */
     @Test
     public void videoTimesShowAsMinutesAndSeconds() {
@@ -246,44 +311,5 @@ public class SharedMediaJobsTest {
                 texts(((android.view.ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /**
-     * The recorder as an order detail opens it, with 400 MB free and a back camera that records 720p: the record button
-     * starts the first segment of the order's video through the camera and MediaRecorder.
-     */
-    @Test
-    public void theRecorderRecordsASegmentWithTheCamera() throws Exception {
-        com.dalveren.spx.delivery.ui.activity.DetailPageActivity detail = com.dalveren.spx.delivery.DeliveryJobsTest.openOrder(0);
-        org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
-        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_720P,
-                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_720P, 2, 2,
-                        8000000, 30, 1280, 720, 3, 96000, 48000, 2));
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
-        // the detail's video proof, once its parcel scan has passed
-        detail.startVideoRecord(false);
-        LaunchApp.settle();
-        RecordVideoActivity recorder = (RecordVideoActivity) LaunchApp.current();
-        Object lifecycle = org.robolectric.util.ReflectionHelpers.getField(recorder.getBinding().cameraView, "lifecycle");
-        com.dalveren.sc.media.camera.Camera1Capture capture = org.robolectric.util.ReflectionHelpers.getField(lifecycle, "camera");
-        // the camera opens on the recorder's own thread
-        for (int i = 0; i < 250 && capture.camera == null; i++) {
-            Thread.sleep(20);
-        }
-        LaunchApp.settle();
-        // the phone's back camera records 1280x720 (Robolectric's camera lists no video sizes): its sizes as the recorder reads them
-        android.hardware.Camera.Parameters sizes = capture.camera.getParameters();
-        sizes.set("video-size-values", "1280x720");
-        capture.camera.setParameters(sizes);
-        capture.collectSupportedSizes(capture.camera);
-        recorder.getBinding().recordButton.performClick();
-        LaunchApp.settle();
-        assertEquals(String.valueOf(LaunchApp.toastText()), 1, recorder.recordState);
-        assertEquals("SPXID000101", recorder.trackingNumber);
-        assertEquals(org.robolectric.shadows.ShadowMediaRecorder.STATE_RECORDING, org.robolectric.Shadows.shadowOf(capture.recorder).getState());
     }
 }
