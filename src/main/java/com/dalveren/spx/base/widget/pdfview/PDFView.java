@@ -121,7 +121,8 @@ public class PDFView extends RelativeLayout {
         try {
             descriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
+            // LinkageError: a runtime whose framework lacks the renderer's native or libcore parts (Robolectric's)
             recycle();
             if (configurator.onErrorListener != null) {
                 configurator.onErrorListener.onError(e);
