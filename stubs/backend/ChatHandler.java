@@ -46,6 +46,7 @@ public class ChatHandler implements Backend.Handler {
         backend.route("POST", CHAT + "/read_conversation", this::read);
         backend.route("GET", "/spx_delivery/driver/api/v1/delivery_order/chat/order_list", this::orders);
         backend.route("POST", "/spx_delivery/driver/unset_buyer_read_only", this::unsetBuyerReadOnly);
+        backend.route("POST", "/spx_delivery/driver/chat/report", this::report);
         backend.route("POST", "/uploadapi/api/v1/image/preupload", this::preUpload);
         backend.route("POST", "/file/upload", this::storeUpload);
         backend.route("POST", "/uploadapi/api/v1/image/notify", this::notifyUploaded);
@@ -142,6 +143,20 @@ public class ChatHandler implements Backend.Handler {
         return result;
     }
 
+    /**
+     * Whether the in-app chat is on for the driver who asks (chat.json's chat_drivers): the delivery config's
+     * driver_chat_function_switch (DeliveryHandler) and the in_app_chat_greyscale switch (the grey-scale check).
+     */
+    static boolean chatOn(Backend backend, Backend.Request req) {
+        long uid = uid(req);
+        for (JsonElement d : backend.data("chat").getAsJsonArray("chat_drivers")) {
+            if (d.getAsLong() == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static long uid(Backend.Request req) {
         JsonObject driver = req.driver();
         return driver == null ? -1 : driver.getAsJsonObject("user").get("uid").getAsLong();
@@ -193,7 +208,10 @@ public class ChatHandler implements Backend.Handler {
         return out;
     }
 
-    /** The driver's conversations whose last message is older than the cursor, newest first, a page at a time. */
+    /**
+     * The driver's conversations whose last message is not newer than the cursor (a message's time is to the second, the
+     * cursor to the nanosecond), newest first, a page at a time.
+     */
     private JsonObject listByFilters(Backend.Request req) {
         long uid = uid(req);
         if (uid < 0) {
@@ -206,7 +224,7 @@ public class ChatHandler implements Backend.Handler {
         synchronized (backend) {
             for (JsonElement e : backend.data("chat").getAsJsonArray("conversations")) {
                 JsonObject c = e.getAsJsonObject();
-                if (c.get("driver_uid").getAsLong() == uid && lastMessageNanos(c) < before) {
+                if (c.get("driver_uid").getAsLong() == uid && lastMessageNanos(c) <= before) {
                     mine.add(c);
                 }
             }
@@ -221,7 +239,7 @@ public class ChatHandler implements Backend.Handler {
         data.addProperty("has_more", mine.size() > limit);
         if (mine.size() > limit) {
             JsonObject next = new JsonObject();
-            next.addProperty("last_message_time", String.valueOf(lastMessageNanos(mine.get(limit - 1))));
+            next.addProperty("last_message_time", String.valueOf(lastMessageNanos(mine.get(limit - 1)) - 1));
             data.add("next_cursor", next);
         }
         data.addProperty("time_now", System.currentTimeMillis() / 1000);
@@ -296,6 +314,18 @@ public class ChatHandler implements Backend.Handler {
                 return Backend.error(NO_SUCH_CONVERSATION, "no such conversation");
             }
             c.addProperty("buyer_read_only", false);
+        }
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The chat room's report of a driver's chat about orders (chat_reports, as sent). */
+    private JsonObject report(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject chat = backend.data("chat");
+            if (!chat.has("chat_reports")) {
+                chat.add("chat_reports", new JsonArray());
+            }
+            chat.getAsJsonArray("chat_reports").add(req.body);
         }
         return Backend.ok(new JsonObject());
     }

@@ -102,7 +102,9 @@ public class DeliveryHandler implements Backend.Handler {
             if (own != null && own.has(String.valueOf(driverId(req)))) {
                 own.getAsJsonObject(String.valueOf(driverId(req))).entrySet().forEach(e -> scope.add(e.getKey(), e.getValue()));
             }
-            d.add("general_conf", new JsonObject());
+            JsonObject general = new JsonObject();
+            general.addProperty("driver_chat_function_switch", ChatHandler.chatOn(backend, req) ? 1 : 0);
+            d.add("general_conf", general);
             d.add("delivery_conf", scope);
             return Backend.ok(d);
         });

@@ -103,6 +103,8 @@ public class WalletHandler implements Backend.Handler {
             if (pickup != null && pickup.has("greyscale")) {
                 pickup.getAsJsonObject("greyscale").entrySet().forEach(e -> answer.getAsJsonObject("data").add(e.getKey(), e.getValue()));
             }
+            // and the chat's (chat.json)
+            answer.getAsJsonObject("data").addProperty("in_app_chat_greyscale", ChatHandler.chatOn(backend, req));
             return answer;
         });
         backend.route("GET", "/api/driverservice/app/payment_sea/display_config",

@@ -134,6 +134,10 @@ open class BaseChatViewModel : ViewModel(), LifecycleObserver {
             syncMessage(1, chatCursor.getLastSyncMessageId())
             readLocalDbMsg()
         }
+        // 标记当前会话已读
+        if (isVisible && message.conversation_id == conversationId) {
+            ChatRepo.markReadByConversation(conversationId)
+        }
     }
 
     private fun hasContent(msg: ChatMsg): Boolean = msg.content != null

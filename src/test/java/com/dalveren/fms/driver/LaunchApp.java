@@ -596,6 +596,13 @@ public class LaunchApp {
         android.content.Context context = RuntimeEnvironment.getApplication();
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         View view = id == 0 ? null : root.findViewById(id);
+        if (view == null && current() instanceof com.dalveren.spx.base.ui.activity.ExpressBaseActivity
+                && ((com.dalveren.spx.base.ui.activity.ExpressBaseActivity) current()).getTitleBar() != null) {
+            // a home's title bar icon (menu_search, menu_chat: no id, no text), by its key
+            com.dalveren.spx.ui.widget.bean.MenuItem menu =
+                    ((com.dalveren.spx.base.ui.activity.ExpressBaseActivity) current()).getTitleBar().findMenu(name);
+            view = menu == null ? null : menu.getView();
+        }
         return view != null || !byText ? view : findText(root, name);
     }
 

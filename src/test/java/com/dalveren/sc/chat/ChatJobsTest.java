@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatHistoryListActivity;
 import com.dalveren.spx.base.ui.activity.im.ChatRoomActivity;
 import com.google.gson.JsonArray;
@@ -79,10 +78,12 @@ public class ChatJobsTest {
         }
     }
 
-    /** Opens the chat history as the home's chat entry does, and waits for its conversations. */
+    /**
+     * Opens the chat history from the home's chat entry (the title bar's chat menu, there once the delivery config and
+     * the chat's grey-scale switch say chat is on), and waits for its conversations.
+     */
     private static RecyclerView openChatHistory() {
-        ((ExpressBaseActivity) LaunchApp.current()).openChatHistory();
-        LaunchApp.settle();
+        LaunchApp.step("click:menu_chat");
         ChatHistoryListActivity screen = (ChatHistoryListActivity) LaunchApp.current();
         RecyclerView rows = list(screen.getWindow().getDecorView());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -153,43 +154,63 @@ public class ChatJobsTest {
     }
 
     /**
-     * A text typed in the room while the phone is offline waits as the chat's condition task (shown, not sent) and goes
-     * out over the core server when the network comes back, kept in the conversation as the driver's; the buyer's
-     * reply arrives over the connection and shows in the room.
+     * The buyer's message arrives over the connection and shows in the open room, which marks the conversation read (at
+     * the server too); the history, back from the room, lists it as the conversation's last message. Texts typed in the
+     * room while the phone is offline wait as the chat's condition tasks (shown, not sent) and go out over the core
+     * server, in order, when the network comes back, kept in the conversation as the driver's.
      */
     @Test
-    public void aTextTypedOfflineIsSentWhenTheNetworkReturnsAndTheBuyersReplyShows() throws Exception {
+    public void aBuyersMessageShowsInTheRoomAndTheHistoryAndTextsTypedOfflineAreSentWhenTheNetworkReturns() throws Exception {
         logIn();
         openFirstConversation();
+        server.buyerWrites(880001L, "The gate is open now");
+        for (int i = 0; i < 20 && !shown().contains("The gate is open now"); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(shown(), shown().contains("The gate is open now"));
+        LaunchApp.step("back");
+        for (int i = 0; i < 20 && !shown().contains("The gate is open now"); i++) {
+            LaunchApp.settle();
+        }
+        RecyclerView rows = list(LaunchApp.current().getWindow().getDecorView());
+        StringBuilder first = new StringBuilder();
+        texts(rows.findViewHolderForAdapterPosition(0).itemView, first);
+        assertTrue(first.toString(), first.indexOf("Sari") >= 0 && first.indexOf("The gate is open now") >= 0);
+        synchronized (backend) {
+            assertEquals(0, backend.data("chat").getAsJsonArray("conversations").get(0).getAsJsonObject()
+                    .get("unread_count").getAsInt());
+        }
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 20 && !(LaunchApp.current() instanceof ChatRoomActivity && shown().contains("The gate is open now")); i++) {
+            LaunchApp.settle();
+        }
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         LaunchApp.step("type:etChat=See you at the gate");
         LaunchApp.step("click:ivChatSend");
+        LaunchApp.step("type:etChat=I am five minutes away");
+        LaunchApp.step("click:ivChatSend");
         for (int i = 0; i < 5; i++) {
             LaunchApp.settle();
         }
-        assertTrue(shown(), shown().contains("See you at the gate"));
-        assertEquals(2, messages(backend, "880001").size());
+        assertTrue(shown(), shown().contains("See you at the gate") && shown().contains("I am five minutes away"));
+        assertEquals(3, messages(backend, "880001").size());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
         // the condition task sends from the chat's own threads, in real time
-        for (int i = 0; i < 50 && messages(backend, "880001").size() < 3; i++) {
+        for (int i = 0; i < 50 && messages(backend, "880001").size() < 5; i++) {
             LaunchApp.settle();
             Thread.sleep(100);
         }
-        JsonObject sent = messages(backend, "880001").get(2).getAsJsonObject();
+        JsonObject sent = messages(backend, "880001").get(3).getAsJsonObject();
         assertEquals("See you at the gate", sent.get("text").getAsString());
         assertEquals(1005L, sent.get("from_userid").getAsLong());
-
-        server.buyerWrites(880001L, "Thank you, it is open");
-        for (int i = 0; i < 20 && !shown().contains("Thank you, it is open"); i++) {
-            LaunchApp.settle();
-        }
-        assertTrue(shown(), shown().contains("Thank you, it is open"));
+        assertEquals("I am five minutes away", messages(backend, "880001").get(4).getAsJsonObject().get("text").getAsString());
     }
 
     /**

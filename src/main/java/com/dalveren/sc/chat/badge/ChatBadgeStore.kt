@@ -1,5 +1,7 @@
 package com.dalveren.sc.chat.badge
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dalveren.sc.chat.business.ChatRepo
@@ -32,6 +34,7 @@ object ChatBadgeStore {
     private val badges = ConcurrentHashMap<Long, Badge>()
     private val sendFailCounts = ConcurrentHashMap<Long, Int>()
     private val clearListeners = CopyOnWriteArrayList<(Long) -> Unit>()
+    private val mainHandler = Handler(Looper.getMainLooper())
     private val sendFailListeners = CopyOnWriteArrayList<(Long, Int) -> Unit>()
 
     private val _unreadCountLiveData = MutableLiveData(0)
@@ -83,7 +86,8 @@ object ChatBadgeStore {
             badge.synced = false
         }
         publishTotal()
-        clearListeners.forEach { it(conversationId) }
+        // the listeners are screens (the chat list reloads its conversations): told on the main thread
+        mainHandler.post { clearListeners.forEach { it(conversationId) } }
     }
 
     fun syncComplete(conversationId: Long, bizId: Int, lastMsgId: Long) {
