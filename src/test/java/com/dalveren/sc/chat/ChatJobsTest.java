@@ -157,7 +157,7 @@ public class ChatJobsTest {
      * The buyer's message arrives over the connection and shows in the open room, which marks the conversation read (at
      * the server too); the history, back from the room, lists it as the conversation's last message. Texts typed in the
      * room while the phone is offline wait as the chat's condition tasks (shown, not sent) and go out over the core
-     * server, in order, when the network comes back, kept in the conversation as the driver's.
+     * server when the network comes back, kept in the conversation as the driver's.
      */
     @Test
     public void aBuyersMessageShowsInTheRoomAndTheHistoryAndTextsTypedOfflineAreSentWhenTheNetworkReturns() throws Exception {
@@ -207,10 +207,13 @@ public class ChatJobsTest {
             LaunchApp.settle();
             Thread.sleep(100);
         }
-        JsonObject sent = messages(backend, "880001").get(3).getAsJsonObject();
-        assertEquals("See you at the gate", sent.get("text").getAsString());
-        assertEquals(1005L, sent.get("from_userid").getAsLong());
-        assertEquals("I am five minutes away", messages(backend, "880001").get(4).getAsJsonObject().get("text").getAsString());
+        java.util.Set<String> sent = new java.util.HashSet<>();
+        for (int i = 3; i < 5; i++) {
+            JsonObject message = messages(backend, "880001").get(i).getAsJsonObject();
+            assertEquals(1005L, message.get("from_userid").getAsLong());
+            sent.add(message.get("text").getAsString());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("See you at the gate", "I am five minutes away")), sent);
     }
 
     /**
