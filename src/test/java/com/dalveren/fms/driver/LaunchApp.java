@@ -452,8 +452,13 @@ public class LaunchApp {
             }
             if (!view.isClickable() && label.getParent() instanceof ViewGroup) {
                 // a label beside its row's check box or radio button: the button takes the tap
-                View button = findType((View) label.getParent(), android.widget.CompoundButton.class);
-                view = button != null ? button : view;
+                ViewGroup row = (ViewGroup) label.getParent();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
+                        view = row.getChildAt(i);
+                        break;
+                    }
+                }
             }
             view.performClick();
         } else if (step.equals("back")) {
