@@ -800,13 +800,9 @@ public class HomeHandler implements Backend.Handler {
             if (driver == null) {
                 return Backend.error(NOT_LOGGED_IN, "Please log in again");
             }
-            JsonObject all = backend.data("home").getAsJsonObject("drive_reports");
-            String login = driver.get("login_name").getAsString();
-            if (!all.has(login)) {
-                all.add(login, new JsonArray());
-            }
+            JsonArray reports = driveReportsOf(driver);
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonElement e : all.getAsJsonArray(login)) {
+            for (JsonElement e : reports) {
                 JsonObject report = dated(e.getAsJsonObject());
                 long time = report.get("upload_time").getAsLong();
                 int type = req.body.has("report_type") ? req.body.get("report_type").getAsInt() : 0;
@@ -841,6 +837,16 @@ public class HomeHandler implements Backend.Handler {
         return report;
     }
 
+    /** The driver's drive reports (a list kept from the first ask of a driver who has none). */
+    private JsonArray driveReportsOf(JsonObject driver) {
+        JsonObject all = backend.data("home").getAsJsonObject("drive_reports");
+        String login = driver.get("login_name").getAsString();
+        if (!all.has(login)) {
+            all.add(login, new JsonArray());
+        }
+        return all.getAsJsonArray(login);
+    }
+
     /** One of the driver's drive reports by its id (a drive report notice's report_unique_id). */
     private JsonObject driveReportDetail(Backend.Request req) {
         synchronized (backend) {
@@ -848,8 +854,8 @@ public class HomeHandler implements Backend.Handler {
             if (driver == null) {
                 return Backend.error(NOT_LOGGED_IN, "Please log in again");
             }
-            JsonArray reports = backend.data("home").getAsJsonObject("drive_reports").getAsJsonArray(driver.get("login_name").getAsString());
-            for (JsonElement e : reports == null ? new JsonArray() : reports) {
+            JsonArray reports = driveReportsOf(driver);
+            for (JsonElement e : reports) {
                 if (e.getAsJsonObject().get("id").getAsLong() == req.body.get("id").getAsLong()) {
                     return Backend.ok(dated(e.getAsJsonObject()).deepCopy());
                 }
@@ -891,9 +897,9 @@ public class HomeHandler implements Backend.Handler {
             if (driver == null) {
                 return Backend.error(NOT_LOGGED_IN, "Please log in again");
             }
-            JsonArray reports = backend.data("home").getAsJsonObject("drive_reports").getAsJsonArray(driver.get("login_name").getAsString());
+            JsonArray reports = driveReportsOf(driver);
             JsonObject last = new JsonObject();
-            for (JsonElement e : reports == null ? new JsonArray() : reports) {
+            for (JsonElement e : reports) {
                 JsonObject report = dated(e.getAsJsonObject());
                 if (report.get("report_type").getAsInt() == req.body.get("report_type").getAsInt()
                         && (!last.has("upload_time") || report.get("upload_time").getAsLong() > last.get("upload_time").getAsLong())) {
@@ -914,14 +920,10 @@ public class HomeHandler implements Backend.Handler {
             if (driver == null) {
                 return Backend.error(NOT_LOGGED_IN, "Please log in again");
             }
-            JsonObject all = backend.data("home").getAsJsonObject("drive_reports");
-            String login = driver.get("login_name").getAsString();
-            if (!all.has(login)) {
-                all.add(login, new JsonArray());
-            }
+            JsonArray reports = driveReportsOf(driver);
             JsonObject report = null;
             if (edit) {
-                for (JsonElement e : all.getAsJsonArray(login)) {
+                for (JsonElement e : reports) {
                     if (e.getAsJsonObject().get("id").getAsLong() == req.body.get("id").getAsLong()) {
                         report = e.getAsJsonObject();
                     }
@@ -931,7 +933,7 @@ public class HomeHandler implements Backend.Handler {
                 }
             } else {
                 long id = 7001;
-                for (JsonElement e : all.getAsJsonArray(login)) {
+                for (JsonElement e : reports) {
                     id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
                 }
                 report = new JsonObject();
@@ -941,7 +943,7 @@ public class HomeHandler implements Backend.Handler {
                 JsonObject user = driver.getAsJsonObject("user");
                 name.addProperty("driver_name", user.has("name") ? user.get("name").getAsString() : "");
                 report.add("driver", name);
-                all.getAsJsonArray(login).add(report);
+                reports.add(report);
             }
             for (String key : new String[]{"report_type", "plate_number", "report_date", "trip_type", "trip_function",
                     "assigned_hub_id", "trip_number_list", "completion_of_drive", "report_questions"}) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.common.BaseApplication;
-import com.dalveren.spx.base.network.interceptor.DebugIpInterceptor;
 import com.dalveren.spx.base.ui.activity.PdfPreviewActivity;
-import com.dalveren.spx.base.utils.EnvManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.dalveren.spx.base.ui.activity.RecordVideoActivity;
@@ -36,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -272,11 +268,7 @@ public class SharedMediaJobsTest {
         assertEquals(View.GONE, preview.getBinding().llDownloadContainer.getVisibility());
         LaunchApp.step("back");
 
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BaseApplication.initStorageAndNetwork();
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(new DebugIpInterceptor(true,
-                "127.0.0.1:" + backend.port(), host -> EnvManager.getAppKey().endsWith("//" + host))).build());
+        OkHttpClient client = com.dalveren.spx.home.ContractJobsTest.mountStorageAndRouteDownloads(backend);
         try {
             LaunchApp.step("click:iv_first_right_icon");
             preview = (PdfPreviewActivity) LaunchApp.current();

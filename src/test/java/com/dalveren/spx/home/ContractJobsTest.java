@@ -76,13 +76,7 @@ public class ContractJobsTest {
     @Test
     public void theContractsPdfDownloadsForThePdfView() throws Exception {
         Backend backend = LaunchApp.startBackend();
-        // a device's external storage, mounted when the app started (Robolectric's is not)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BaseApplication.initStorageAndNetwork();
-        // the app host is the stand-in on this machine, as the debug IP makes the test hosts for the app's own client
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(new DebugIpInterceptor(true,
-                "127.0.0.1:" + backend.port(), host -> EnvManager.getAppKey().endsWith("//" + host))).build());
+        OkHttpClient client = mountStorageAndRouteDownloads(backend);
         try {
             LaunchApp.logInToHome("81200004");
             ContractReviewActivity review = DrawerJobsTest.openContract();
@@ -101,5 +95,18 @@ public class ContractJobsTest {
         } finally {
             OkGo.getInstance().setOkHttpClient(client);
         }
+    }
+
+    /**
+     * A device's external storage, mounted when the app started (Robolectric's is not), and OkGo's downloads from the app
+     * host sent to the stand-in on this machine, as the debug IP sends the app's own client; gives the client to put back.
+     */
+    public static OkHttpClient mountStorageAndRouteDownloads(Backend backend) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BaseApplication.initStorageAndNetwork();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(new DebugIpInterceptor(true,
+                "127.0.0.1:" + backend.port(), host -> EnvManager.getAppKey().endsWith("//" + host))).build());
+        return client;
     }
 }
