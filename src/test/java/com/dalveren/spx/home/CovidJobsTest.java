@@ -63,13 +63,19 @@ public class CovidJobsTest {
 
     /**
      * A driver whose COD is suspended (driver status 1, sub status 10000) lands on the blank home with the COD-suspended
-     * page: nothing pending while both collected orders are in a ticket, their sum once the ticket no longer holds them.
+     * page: nothing pending while the collected orders are in a ticket, their sum once the ticket no longer holds them.
      */
     @Test
     public void aCodSuspendedDriverLandsOnTheCodSuspendedPage() throws Exception {
         Backend backend = LaunchApp.startBackend();
         backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user")
                 .addProperty("driver_sub_status", 10000);
+        // cod.json: 81200000's collected orders, two in ticket CT40004 and two (SPXID0000401/402) in none: all in the ticket
+        for (JsonElement order : backend.data("cod").getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("driver").getAsLong() == 1001) {
+                order.getAsJsonObject().addProperty("ticket", "CT40004");
+            }
+        }
         LaunchApp.logInToHome("81200000");
         settle();
         assertTrue(String.valueOf(current()), current() instanceof BlankMainActivity);
@@ -78,7 +84,6 @@ public class CovidJobsTest {
             page = f instanceof CodSuspendFragment ? (CodSuspendFragment) f : page;
         }
         assertNotNull(page);
-        // cod.json: 81200000's two collected orders are in ticket CT40004
         assertEquals(View.GONE, page.getBinding().llCodInfo.getVisibility());
 
         for (JsonElement order : backend.data("cod").getAsJsonArray("orders")) {
@@ -89,7 +94,7 @@ public class CovidJobsTest {
         page.loadPendingAmount();
         settle();
         assertEquals(View.VISIBLE, page.getBinding().llCodInfo.getVisibility());
-        // 45,000 + 15,000
-        assertEquals(FormatUtils.formatNumber("#,###.##", 60000.0, true), page.getBinding().tvCodAmount.getText().toString());
+        // 45,000 + 15,000 + 32,000 + 28,000
+        assertEquals(FormatUtils.formatNumber("#,###.##", 120000.0, true), page.getBinding().tvCodAmount.getText().toString());
     }
 }
