@@ -69,6 +69,29 @@ public class HomeHandler implements Backend.Handler {
         backend.route("GET", "/api/wfm/app/attendance/shift/list", this::shiftList);
         backend.route("GET", "/api/wfm/app/attendance/clock/driver/record/list", this::clockRecords);
         backend.route("POST", "/api/wfm/app/attendance/clock/scan", this::clockScan);
+        // the new geofence check-in: the driver's station, its fence (a square around the station's radius), whether a
+        // point is inside, and a clock by position (in, or out when the driver's last record is a clock-in)
+        backend.route("GET", "/api/wfm/app/attendance/clock/get_default_station", this::defaultStation);
+        backend.route("POST", "/api/spx/smartsorting/mobile/zone/check_in/display", this::stationFence);
+        backend.route("POST", "/api/spx/smartsorting/mobile/zone/check_in/match_point", req -> {
+            synchronized (backend) {
+                JsonObject match = new JsonObject();
+                match.addProperty("is_matched", inStation(req.str("station_id"), req.body.get("latitude").getAsDouble(),
+                        req.body.get("longitude").getAsDouble()));
+                return Backend.ok(match);
+            }
+        });
+        backend.route("POST", "/api/wfm/app/attendance/clock/scan_with_latitude", req -> {
+            synchronized (backend) {
+                JsonArray records = clockRecordsOf(req);
+                if (records != null && !req.body.has("clock_type")) {
+                    boolean clockedIn = records.size() > 0
+                            && records.get(records.size() - 1).getAsJsonObject().get("clock_type").getAsInt() == 1;
+                    req.body.addProperty("clock_type", clockedIn ? 2 : 1);
+                }
+                return clockScan(req);
+            }
+        });
         backend.route("GET", "/api/driverservice/app/attendance/shift/current", this::currentShift);
         backend.route("POST", "/api/driverservice/app/attendance/location/check", req -> {
             synchronized (backend) {
@@ -430,6 +453,56 @@ public class HomeHandler implements Backend.Handler {
     }
 
     /** Whether the place is within the station's radius (home.json attendance.stations). */
+    private JsonObject defaultStation(Backend.Request req) {
+        synchronized (backend) {
+            if (req.driver() == null) {
+                return Backend.error(NOT_LOGGED_IN, "Please log in again");
+            }
+            String id = req.driver().getAsJsonObject("user").get("station_id").getAsString();
+            JsonObject station = backend.data("home").getAsJsonObject("attendance").getAsJsonObject("stations").getAsJsonObject(id);
+            if (station == null) {
+                return Backend.error(BAD_PARAM, "Unknown station");
+            }
+            JsonObject answer = station.deepCopy();
+            answer.addProperty("station_id", Integer.parseInt(id));
+            return Backend.ok(answer);
+        }
+    }
+
+    /** The station's fence as one GeoJSON polygon ([lng, lat] points) of the square that holds its radius. */
+    private JsonObject stationFence(Backend.Request req) {
+        synchronized (backend) {
+            JsonObject station = backend.data("home").getAsJsonObject("attendance").getAsJsonObject("stations")
+                    .getAsJsonObject(req.str("station_id"));
+            if (station == null) {
+                return Backend.error(BAD_PARAM, "Unknown station");
+            }
+            double lat = station.get("latitude").getAsDouble();
+            double lng = station.get("longitude").getAsDouble();
+            double dLat = Math.toDegrees(station.get("radius_m").getAsDouble() / 6371000);
+            double dLng = dLat / Math.cos(Math.toRadians(lat));
+            JsonArray ring = new JsonArray();
+            for (double[] corner : new double[][]{{-1, -1}, {1, -1}, {1, 1}, {-1, 1}, {-1, -1}}) {
+                JsonArray point = new JsonArray();
+                point.add(lng + corner[0] * dLng);
+                point.add(lat + corner[1] * dLat);
+                ring.add(point);
+            }
+            JsonObject geo = new JsonObject();
+            geo.addProperty("type", "Polygon");
+            geo.add("coordinates", new JsonArray());
+            geo.getAsJsonArray("coordinates").add(ring);
+            JsonObject cell = new JsonObject();
+            cell.addProperty("cell_name", station.get("station_name").getAsString());
+            cell.add("cell_geo_info", geo);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", Integer.parseInt(req.str("station_id")));
+            answer.add("layer_cell_list", new JsonArray());
+            answer.getAsJsonArray("layer_cell_list").add(cell);
+            return Backend.ok(answer);
+        }
+    }
+
     private boolean inStation(String stationId, double lat, double lng) {
         JsonObject station = backend.data("home").getAsJsonObject("attendance").getAsJsonObject("stations")
                 .getAsJsonObject(stationId);

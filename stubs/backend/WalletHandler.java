@@ -105,6 +105,12 @@ public class WalletHandler implements Backend.Handler {
                     switches.getAsJsonObject("greyscale").entrySet().forEach(e -> answer.getAsJsonObject("data").add(e.getKey(), e.getValue()));
                 }
             }
+            // and the switches of chosen drivers, by uid (home.json's greyscale_drivers)
+            JsonObject mine = backend.data("home").getAsJsonObject("greyscale_drivers");
+            if (req.driver() != null && mine.has(req.driver().getAsJsonObject("user").get("uid").getAsString())) {
+                mine.getAsJsonObject(req.driver().getAsJsonObject("user").get("uid").getAsString()).entrySet()
+                        .forEach(e -> answer.getAsJsonObject("data").add(e.getKey(), e.getValue()));
+            }
             // and the chat's (chat.json)
             answer.getAsJsonObject("data").addProperty("in_app_chat_greyscale", ChatHandler.chatOn(backend, req));
             return answer;

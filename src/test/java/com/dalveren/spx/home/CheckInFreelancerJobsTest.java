@@ -21,6 +21,9 @@ import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.ui.activity.ExpressBaseActivity;
 import com.dalveren.spx.home.bean.MenuDisplayEntity;
+import com.dalveren.spx.base.utils.LocationUtils;
+import com.dalveren.spx.base.bean.location.GeoInfo;
+import com.dalveren.spx.home.ui.activity.checkin.NewGeofenceCheckInActivity;
 import com.dalveren.spx.home.ui.activity.checkin.WorkforceCheckInActivity;
 import com.dalveren.spx.home.ui.activity.checkin.WorkforceCheckInHistoryActivity;
 import com.dalveren.spx.home.ui.activity.freelancer.FreelancerJobDetailActivity;
@@ -36,7 +39,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,10 +54,14 @@ public class CheckInFreelancerJobsTest {
 
     private Backend backend;
 
+    @Rule
+    public TestName name = new TestName();
+
     @Before
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
-        LaunchApp.logInToHome("81200004");
+        // the new geofence check-in's grey-scale switch is on for the feeder (81200010) only
+        LaunchApp.logInToHome(name.getMethodName().startsWith("newGeofence") ? "81200010" : "81200004");
         // the home's notices of the day are put off
         LaunchApp.putOffDialogs();
     }
@@ -168,5 +177,31 @@ public class CheckInFreelancerJobsTest {
         assertEquals(0, job(1).get("job_driver_rel_status").getAsInt());
         assertEquals("All freelancers of this job have been taken",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(HomeViewIds.tv_message)).getText().toString());
+    }
+
+    /**
+     * New geofence check-in (the drawer's entry while its grey-scale switch is on): outside the station's fence the
+     * clock-in asks to confirm first and, cancelled, keeps nothing; inside it clocks in at once, in range.
+     */
+    @Test
+    public void newGeofenceCheckInInsideTheFence() {
+        DrawerJobsTest.openDrawerEntry("new_personal/new_geofence_check_in");
+        assertTrue(String.valueOf(current()), current() instanceof NewGeofenceCheckInActivity);
+        assertEquals("Jakarta Pusat Hub", ((TextView) current().findViewById(HomeViewIds.cb_station)).getText().toString());
+
+        LocationUtils.lastGeoInfo = new GeoInfo(-6.19, 106.8272, System.currentTimeMillis() / 1000);
+        step("click:clock_in_btn");
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(HomeViewIds.tv_content)).getText().toString()
+                .contains("Jakarta Pusat Hub"));
+        step("click:tv_cancel");
+        assertTrue(!backend.data("home").getAsJsonObject("clock_records").has("1011")
+                || backend.data("home").getAsJsonObject("clock_records").getAsJsonArray("1011").size() == 0);
+
+        LocationUtils.lastGeoInfo = new GeoInfo(-6.1755, 106.8273, System.currentTimeMillis() / 1000);
+        step("click:clock_in_btn");
+        JsonObject record = backend.data("home").getAsJsonObject("clock_records").getAsJsonArray("1011").get(0).getAsJsonObject();
+        assertEquals(1, record.get("clock_type").getAsInt());
+        assertEquals(1, record.get("clock_range_type").getAsInt());
+        assertTrue(!current().findViewById(HomeViewIds.clock_in_btn).isEnabled());
     }
 }
