@@ -23,6 +23,7 @@ public final class IdRes2 {
     public static final int layout_header = R.id.layout_header;
     public static final int ll_guide_tip = R.id.ll_guide_tip;
     public static final int recycler_view = R.id.recycler_view;
+    public static final int rl_empty_layout = R.id.rl_empty_layout;
     public static final int split_line = R.id.split_line;
     public static final int sub_title = R.id.sub_title;
     public static final int swipe_refresh_layout = R.id.swipe_refresh_layout;
@@ -39,6 +40,7 @@ public final class IdRes2 {
     public static final int tv_input_code = R.id.tv_input_code;
     public static final int tv_negative = R.id.tv_negative;
     public static final int tv_number = R.id.tv_number;
+    public static final int tv_order_count = R.id.tv_order_count;
     public static final int tv_order_id = R.id.tv_order_id;
     public static final int tv_order_tag = R.id.tv_order_tag;
     public static final int tv_positive = R.id.tv_positive;
@@ -46,7 +48,9 @@ public final class IdRes2 {
     public static final int tv_scan = R.id.tv_scan;
     public static final int tv_scan_hint = R.id.tv_scan_hint;
     public static final int tv_scan_info = R.id.tv_scan_info;
+    public static final int tv_scan_time = R.id.tv_scan_time;
     public static final int tv_task_count = R.id.tv_task_count;
+    public static final int tv_task_id = R.id.tv_task_id;
     public static final int tv_time = R.id.tv_time;
     public static final int tv_title = R.id.tv_title;
     public static final int view_pager = R.id.view_pager;

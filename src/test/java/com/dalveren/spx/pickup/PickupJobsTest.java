@@ -119,10 +119,15 @@ public class PickupJobsTest {
      */
     @Test
     public void loginLandsOnThePickupHomeWithTheToDoTasks() throws Exception {
-        Activity home = logInAsThePickupDriver();
-        assertTrue(String.valueOf(home), home instanceof PickupHomeActivity);
+        PickupHomeActivity home = (PickupHomeActivity) logInAsThePickupDriver();
         String shown = shown(home);
         assertTrue(shown, shown.contains("To Do (2)") && shown.contains("Toko Kenanga"));
+        // Both to-do tasks are in the list (only the first row fits on this screen).
+        StringBuilder listed = new StringBuilder();
+        for (PickupTaskBean task : HandoverJobsTest.taskList(home.getSupportFragmentManager()).pickupTripAdapter.getData()) {
+            listed.append(task.getSellerName()).append('\n');
+        }
+        assertEquals("Toko Kenanga\nToko Dahlia\n", listed.toString());
         assertTrue(shown, shown.contains("To Hand Over (1)"));
     }
 
@@ -249,7 +254,7 @@ public class PickupJobsTest {
     }
 
     /**
-     * Quick pickup (its route): the driver's shop and drop-off visits are listed; a visit's scan takes its waiting
+     * Quick pickup (its route): the driver's shop and drop-off visits are listed; a visit's scan takes its two waiting
      * parcels, and a parcel waiting at another visit is refused.
      */
     @Test
@@ -267,11 +272,14 @@ public class PickupJobsTest {
         String from = scan.getCurrentPage().getScannerTag();
         scan.onScanned("SPXID2612150401A", from);
         LaunchApp.settle();
+        scan.onScanned("SPXID2612150402A", from);
+        LaunchApp.settle();
         scan.onScanned("SPXID2612150501A", from);
         LaunchApp.settle();
         String shown = shown(scan);
-        assertTrue(shown, shown.contains("SPXID2612150401A") && shown.contains("Parcel is not in this task"));
+        assertTrue(shown, shown.contains("SPXID2612150401A") && shown.contains("SPXID2612150402A") && shown.contains("Parcel is not in this task"));
         assertEquals(7, stored("quick_orders", "pickup_order_id", "SPXID2612150401A").get("status").getAsInt());
+        assertEquals(7, stored("quick_orders", "pickup_order_id", "SPXID2612150402A").get("status").getAsInt());
         assertEquals(2, stored("quick_orders", "pickup_order_id", "SPXID2612150501A").get("status").getAsInt());
         // The visit is still being picked up (its tab: picking up).
         assertEquals(9, stored("quick_tasks", "quick_pickup_task_id", "QT0001").get("status").getAsInt());

@@ -8,4 +8,21 @@ public class PickupCountEvent extends BaseEvent {
         // toPickup goes to BaseEvent as its second argument, with 0 as the first.
         super(0, toPickup);
     }
+
+    public int pendingCount;
+    public int inboundedCount;
+
+    /** A quick pickup task's counts: its parcels not yet inbounded and those inbounded. */
+    public PickupCountEvent(int pendingCount, int inboundedCount) {
+        this.pendingCount = pendingCount;
+        this.inboundedCount = inboundedCount;
+    }
+
+    public int getPendingCount() {
+        return pendingCount;
+    }
+
+    public int getInboundedCount() {
+        return inboundedCount;
+    }
 }

@@ -20,7 +20,7 @@ import com.dalveren.spx.ui.widget.tab.FixedTabLayout;
 
 import com.dalveren.spx.pickup.event.PickupCountEvent;
 
-import helper.MoneyFormatter;
+import com.dalveren.spx.base.utils.FormatUtils;
 import com.dalveren.spx.base.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class QuickPickupTaskDetailActivity extends BaseActivity {
         long scanTimestamp = taskBean.getScanTime() > 0 ?
             taskBean.getScanTime() : taskBean.getCtime();
         // The timestamps are in seconds, e.g. 1700000000 becomes 1700000000000 milliseconds.
-        mTvScanTime.setText(MoneyFormatter.format(scanTimestamp * 1000, "yyyy-MM-dd HH:mm:ss"));
+        mTvScanTime.setText(FormatUtils.formatDate(scanTimestamp * 1000, "yyyy-MM-dd HH:mm:ss"));
 
         // tab 和 viewpager
         tabTitles = new String[] {getString(StringRes2.quick_pickup_pending_inbound),

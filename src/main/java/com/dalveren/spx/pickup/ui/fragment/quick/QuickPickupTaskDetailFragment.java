@@ -19,11 +19,11 @@ import com.dalveren.spx.pickup.ui.fragment.GeneralPickupOrderFragment;
 
 import com.dalveren.spx.pickup.event.PickupCountEvent;
 
-import com.dalveren.spx.pickup.network.service.PickupApiService;
+import com.dalveren.spx.pickup.network.NetworkManager;
 
 import io.reactivex.Single;
 
-import vl.c;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dalveren.spx.pickup.ColorRes;
 import com.dalveren.spx.pickup.IdRes2;
@@ -55,9 +55,9 @@ public class QuickPickupTaskDetailFragment extends BasePagingFragment<PickupOrde
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         orderAdapter = new GeneralPickupOrderFragment.GeneralPickupOrderAdapter(true, false);
-        setupPaging(mSwipeRefreshLayout, mRecyclerView, orderAdapter);
+        initPagingHelper(mSwipeRefreshLayout, mRecyclerView, orderAdapter);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class QuickPickupTaskDetailFragment extends BasePagingFragment<PickupOrde
     }
 
     @Override
-    public void onPageResult(@NonNull PagingType ptype, @NonNull PagingBean<PickupOrderBean> page) {
-        super.onPageResult(ptype, page);
+    public void onResult(@NonNull PagingType ptype, @NonNull PagingBean<PickupOrderBean> page) {
+        super.onResult(ptype, page);
         // Only an empty list with an adapter empty view gets its empty layout recolored.
         if (isListEmpty()) {
             emptyView = orderAdapter.getEmptyView();
@@ -89,14 +89,14 @@ public class QuickPickupTaskDetailFragment extends BasePagingFragment<PickupOrde
     }
 
     @Override
-    public Single<Result<PagingBean<PickupOrderBean>>> requestPage(int pageNo, int pageSize, boolean manualOrScheduled) {
+    public Single<Result<PagingBean<PickupOrderBean>>> loadPagingBean(int pageNo, int pageSize, boolean manualOrScheduled) {
         // The inbounded flag is sent as 1 or 0.
-        return PickupApiService.getInstance().getPickupApi().getQuickTaskDetail(taskId, isInbounded ? 1 : 0, pageNo, pageSize)
+        return NetworkManager.getInstance().getShortTimeoutService().getQuickPickupOrderList(taskId, isInbounded ? 1 : 0, pageNo, pageSize, null)
                 .map(result -> {
                     if (result.isStrictSuccess()) {
                         // Each strictly successful page builds a PickupCountEvent from the pending
                         // and inbounded counts in the same response.
-                        c.c().l(new PickupCountEvent(result.data.getPendingInboundCount(), result.data.getInboundedCount()));
+                        EventBus.getDefault().post(new PickupCountEvent(result.data.getPendingInboundCount(), result.data.getInboundedCount()));
                         return new Result<>(PagingBean.fromList(result.data.getPickedUpOrderList()));
                     }
                     // A failure becomes an empty page that keeps retcode and message.
