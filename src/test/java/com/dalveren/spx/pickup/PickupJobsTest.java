@@ -388,7 +388,7 @@ public class PickupJobsTest {
 
     /**
      * A pickup push (pickup_task_notice_v2) on the home shows its brief, which opens the push detail with the tasks it
-     * told of; a push of no known notification lists none.
+     * told of.
      */
     @Test
     public void aPickupPushOpensItsTasks() throws Exception {
