@@ -269,6 +269,17 @@ public class BaseHandler implements Backend.Handler {
             }
             return Backend.ok(null);
         });
+        // a maps call and its answer, as the location screen logs each geocoding
+        backend.route("POST", "/api/basicserver/driver/api_call/upload", req -> {
+            if (req.driver() == null) {
+                return Backend.error(NOT_FOUND, "driver not found");
+            }
+            if (req.str("request").isEmpty()) {
+                return Backend.error(PARAM_ERROR, "request is required");
+            }
+            backend.data("base").getAsJsonArray("api_calls").add(req.body.deepCopy());
+            return Backend.ok(null);
+        });
         backend.route("POST", "/spx_delivery/driver/delivery_order/group/report", req -> {
             if (ownOrder(req, req.str("business_id")) == null) {
                 return Backend.error(NOT_FOUND, "order not found");

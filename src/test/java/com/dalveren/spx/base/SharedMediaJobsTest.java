@@ -140,6 +140,7 @@ public class SharedMediaJobsTest {
             }
         }
         com.dalveren.spx.delivery.DeliveryJobsTest.openOrder(0);
+        android.app.Activity detail = LaunchApp.current();
         assertEquals(View.VISIBLE, LaunchApp.current().findViewById(ViewIds.containerUnboxChoice).getVisibility());
         LaunchApp.step("click:tvUnboxAndTakeVideo");
         com.dalveren.spx.delivery.DeliveryJobsTest.scanParcel("SPXID000101");
@@ -165,6 +166,46 @@ public class SharedMediaJobsTest {
         LaunchApp.step("click:ivConfirm");
         assertEquals(screen.getString(StringResourceIds.hint_video_min_time, 5), LaunchApp.toastText());
         assertTrue(!screen.isFinishing());
+
+        // past the minimum, confirm merges the segments (the recorder stand-in writes no clip: the test puts one of
+        // three sound frames at each segment's path) and previews the merged file; the preview's confirm hands the
+        // video to the order's detail
+        recordFor(screen, record, 5);
+        for (com.dalveren.spx.base.bean.video.MediaObject.MediaPart part : screen.mediaObject.getMediaList()) {
+            writeClip(part.getMediaPath());
+        }
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(screen.mediaObject.getMediaList().get(0).getMediaPath(),
+                1, android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        LaunchApp.step("click:ivConfirm");
+        for (int i = 0; i < 40 && !(LaunchApp.current() instanceof VideoPlayerActivity); i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+        VideoPlayerActivity preview = (VideoPlayerActivity) LaunchApp.current();
+        String merged = screen.mediaObject.getMergeFilePath();
+        assertTrue(merged, new File(merged).getName().startsWith("merge_video_"));
+        assertEquals(6, com.googlecode.mp4parser.authoring.container.mp4.MovieCreator.build(merged)
+                .getTracks().get(0).getSamples().size());
+        assertEquals(merged, preview.exoPlayer.getMediaItemAt(0).localConfiguration.uri.toString());
+        LaunchApp.step("click:btn_Confirm");
+        for (int i = 0; i < 40 && LaunchApp.current() != detail; i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+        assertEquals(View.VISIBLE, ((com.dalveren.spx.delivery.ui.activity.BaseDetailPageActivity) detail).mRlRecordedVideo.getVisibility());
+    }
+
+    /** A clip of three silent AAC frames (ADTS headers, 44.1 kHz stereo) in an MP4 file at this path. */
+    private static void writeClip(String path) throws Exception {
+        byte[] frames = new byte[48];
+        for (int f = 0; f < 3; f++) {
+            System.arraycopy(new byte[] {(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x02, 0x1F, (byte) 0xFC}, 0, frames, f * 16, 7);
+        }
+        com.googlecode.mp4parser.authoring.Movie movie = new com.googlecode.mp4parser.authoring.Movie();
+        movie.addTrack(new com.googlecode.mp4parser.authoring.tracks.AACTrackImpl(new com.googlecode.mp4parser.MemoryDataSourceImpl(frames)));
+        try (java.nio.channels.FileChannel out = new java.io.RandomAccessFile(path, "rw").getChannel()) {
+            new com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder().build(movie).writeContainer(out);
+        }
     }
 
     /** A tap on the record button (long-clickable only, which a tap also clicks), seconds of recording, a tap again. */

@@ -88,12 +88,22 @@ public class SharedScreensTest {
                 .anyMatch(f -> f.getClass().getSimpleName().equals("ContractMainFragment")));
     }
 
-    /** Earnings made (a drawer entry where the country has it): its weeks, a week's record, a range's record. */
+    /**
+     * Earnings made, the drawer's entry for a driver of contract type 2 where the country's config has earnings
+     * (country 1 here; this build's country 4 has none): its weeks, a week's record, a range's record.
+     */
     @Test
     public void earningsMadeListsTheWeeksAndOpensAWeeksRecord() {
-        logIn();
-        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), EarningsMadeListActivity.class));
-        LaunchApp.settle();
+        backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user")
+                .addProperty("contract_type", 2);
+        com.dalveren.spx.base.constant.AppEnvironment.setEnvironment(1);
+        try {
+            LaunchApp.logInToHome("81200000");
+            LaunchApp.putOffDialogs();
+            com.dalveren.spx.home.DrawerJobsTest.openDrawerEntry("new_personal/earnings");
+        } finally {
+            com.dalveren.spx.base.constant.AppEnvironment.setEnvironment(4);
+        }
         EarningsMadeListActivity list = (EarningsMadeListActivity) LaunchApp.current();
         RecyclerView rows = list.findViewById(ViewIds.recycler_view);
         // Two weeks with finished orders, newest first: 5.5 still unpaid, then 6 (5 basic + 1 bonus) paid.

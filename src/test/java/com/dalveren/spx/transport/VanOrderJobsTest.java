@@ -221,5 +221,19 @@ public class VanOrderJobsTest {
         }
         assertEquals(-6.2383, map.location.lat, 1e-6);
         assertEquals(106.9756, map.location.lng, 1e-6);
+        // another station's address is found in its turn; an address the geocoder doesn't know is told
+        step("type:address_input=Jl. Soekarno-Hatta 5, Bandung");
+        step("click:iv_enter");
+        for (int i = 0; i < 5 && map.location.lat > -6.5; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(-6.9383, map.location.lat, 1e-6);
+        step("type:address_input=Jl. Tidak Ada 99");
+        step("click:iv_enter");
+        String unknown = map.getString(com.dalveren.spx.base.StringResourceIds.address_need_stand);
+        for (int i = 0; i < 5 && !unknown.equals(LaunchApp.toastText()); i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(unknown, LaunchApp.toastText());
     }
 }
