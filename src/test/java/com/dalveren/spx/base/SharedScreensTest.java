@@ -17,7 +17,6 @@ import com.dalveren.spx.base.ui.activity.blank.BlankMainActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeListActivity;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeOrderListActivity;
 import com.dalveren.spx.login.ui.activity.SplashActivity;
-import com.dalveren.spx.base.utils.AppModeUtils;
 import com.dalveren.spx.blank.strategy.SignContractPageStrategy;
 import com.dalveren.spx.base.ui.activity.earning.EarningsMadeRecordActivity;
 import com.dalveren.spx.base.ui.activity.notification.ImportantNotificationActivity;
@@ -79,10 +78,7 @@ public class SharedScreensTest {
     /** A disabled driver's home is the blank main screen, with the contract page that asks to sign. */
     @Test
     public void aDisabledDriversHomeIsTheBlankMainWithTheContractPage() {
-        LaunchApp.logInKeepingUser(6);
-        LaunchApp.current().startActivity(AppModeUtils.getJumpMainIntent(LaunchApp.current()));
-        LaunchApp.settle();
-        BlankMainActivity home = (BlankMainActivity) LaunchApp.current();
+        BlankMainActivity home = (BlankMainActivity) LaunchApp.logInToHome("81200009");
         assertTrue(home.pageStrategy instanceof SignContractPageStrategy);
         assertTrue(home.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("ContractMainFragment")));
@@ -278,13 +274,20 @@ public class SharedScreensTest {
     /** Changing the language: confirmed in the dialog, the choice is kept and the app's resources take its locale. */
     @Test
     public void changingTheLanguageKeepsItAndSwitchesTheLocale() {
-        logIn();
-        LaunchApp.current().startActivity(new Intent(LaunchApp.current(), ChangeLanguageActivity.class));
-        LaunchApp.settle();
-        LaunchApp.step("click:rb_set_indonesia");
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        com.dalveren.spx.home.DrawerJobsTest.openSettingEntry("new_personal/setting/language");
+        ChangeLanguageActivity screen = (ChangeLanguageActivity) LaunchApp.current();
+        // this country's language is offered beside English; a choice taken back in the dialog keeps the language
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.rb_set_philippines).getVisibility());
+        LaunchApp.step("click:rb_set_philippines");
+        LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(StringResourceIds.no));
+        assertTrue(((android.widget.RadioButton) screen.findViewById(ViewIds.rb_set_english)).isChecked());
+        assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
+        LaunchApp.step("click:rb_set_philippines");
         LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(StringResourceIds.yes));
-        assertEquals("id", LanguageUtils.getStoredLanguage());
-        assertEquals(LanguageUtils.INDONESIAN, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
+        assertEquals("ph", LanguageUtils.getStoredLanguage());
+        assertEquals(LanguageUtils.TAGALOG, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
         // the JVM's default locale outlives the app: the next test starts in English again
         java.util.Locale.setDefault(java.util.Locale.US);
     }

@@ -156,7 +156,7 @@ public class DrawerJobsTest {
     }
 
     /** Opens the drawer's setting, then its entry of the given key. */
-    private static void openSettingEntry(String key) {
+    public static void openSettingEntry(String key) {
         ExpressBaseActivity home = (ExpressBaseActivity) current();
         ((DrawerLayout) home.findViewById(HomeViewIds.drawer_layout)).openDrawer(GravityCompat.START);
         settle();
