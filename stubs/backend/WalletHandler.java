@@ -94,6 +94,13 @@ public class WalletHandler implements Backend.Handler {
             JsonObject w = myWallet(req);
             return single("contract_group", w == null ? 0 : w.get("contract_group").getAsInt());
         });
+        // The drawer's drive report entry asks for the driver's contract group (1: dedicated) under this name
+        backend.route("POST", "/api/driverservice/app/driver/detail", req -> {
+            JsonObject w = myWallet(req);
+            JsonObject data = new JsonObject();
+            data.add("contract_type_extend_info", single("contract_group", w == null ? 0 : w.get("contract_group").getAsInt()).get("data"));
+            return Backend.ok(data);
+        });
         // The grey-scale switches after login: the wallet of a driver who isn't of the P2P type (3) is on
         // when the stand-in holds a wallet for the driver.
         backend.route("POST", "/api/basicserver/mobile/greyscale/rule/driver/check", req -> {
