@@ -118,6 +118,13 @@ public final class CoreServerStandIn implements Closeable {
         return connections.poll(seconds, TimeUnit.SECONDS) != null;
     }
 
+    /** Drops the open connections, as a server going away does. */
+    public void dropConnections() throws IOException {
+        for (OutputStream out : clients) {
+            out.close();
+        }
+    }
+
     /** The next packet the app sent with this header command (255 for extended ones), or null. */
     public Received awaitPacket(int cmd, long seconds) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);

@@ -1,11 +1,15 @@
 package com.dalveren.app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
+
+import com.dalveren.fms.driver.LaunchApp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +21,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+
+import coreserver.CoreServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreServerReconnectTest {
@@ -64,6 +70,24 @@ public class CoreServerReconnectTest {
             throw new AssertionError("reconnected after " + waited + " ms, before the policy's 1000 ms");
         }
         second.close();
+    }
+
+    /**
+     * After the ToB login the app holds the core server's connection; its settings turn automatic reconnect off, so a
+     * connection the server drops stays down until the app comes back to the foreground, which opens it again.
+     */
+    @Test
+    public void theAppReconnectsWhenItComesBackToTheForeground() throws Exception {
+        LaunchApp.startBackend();
+        CoreServerStandIn coreServer = LaunchApp.logInWithTob("nonce-81200004");
+        coreServer.dropConnections();
+        for (int i = 0; i < 50 && CoreServer.INSTANCE.isConnected(); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(CoreServer.INSTANCE.isConnected());
+        assertFalse("reconnected by itself", coreServer.awaitConnection(2));
+        LaunchApp.leaveAndComeBack();
+        assertTrue("no reconnect in the foreground", coreServer.awaitConnection(10));
     }
 
     /** The waits grow 1000, 1300, 3400 ms with the attempt count online, and stay at 6000 ms offline. */

@@ -241,6 +241,14 @@ public class LaunchApp {
         return current();
     }
 
+    /** The user leaves the app (home) and comes back to it: the top screen stops, then starts again. */
+    public static void leaveAndComeBack() {
+        stack.peekLast().pause().stop();
+        settle();
+        stack.peekLast().restart().resume();
+        settle();
+    }
+
     public static Activity current() {
         return stack.isEmpty() ? null : stack.peekLast().get();
     }

@@ -36,6 +36,19 @@ public class TestDriverApplication extends DriverApplication {
         // The offline manager is one a process and keeps the first app's context, whose receivers are gone in a
         // later test (stopping it at log out then failed): each app starts with its own, as on a device.
         com.dalveren.spx.offline.OfflineManager.instance = null;
+        // So are WorkManager and its constraint trackers, built for the first app that asks: a later test's work waited
+        // for a validated network as the first app's connectivity saw it (the diagnosis upload never ran after a test
+        // without a network); each app builds its own.
+        androidx.work.impl.constraints.trackers.Trackers.setInstance(null);
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            try {
+                Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                workManager.setAccessible(true);
+                workManager.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         super.onCreate();
         // The device's media store (the system's provider, which Robolectric lacks): the pictures in shared storage.
         org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class,

@@ -1,5 +1,6 @@
 package com.dalveren.sc.netdiagnosis;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,19 @@ public class NetDiagnosisJobTest {
         String report = backend.data("netdiagnosis").getAsJsonArray("reports").get(0).toString();
         assertTrue(report, report.contains("\"sub_project\":\"Driver\"") && report.contains("diagnosisType"));
         assertTrue(records().isEmpty());
+    }
+
+    /** With no validated network the network row fails and the checks after it don't run: every row shows failed (4). */
+    @Test
+    public void withoutANetworkEveryRowShowsFailed() throws Exception {
+        LaunchApp.startBackend();
+        NetDiagnosisTaskActivity screen = openTasks(false);
+        for (int i = 0; i < 300 && !finished(screen); i++) {
+            LaunchApp.settle();
+        }
+        for (int i = 0; i < screen.adapter.getItemCount(); i++) {
+            assertEquals(screen.adapter.getItem(i).getType(), 4, screen.adapter.getItem(i).getStatus());
+        }
     }
 
     /** The stored records, read off the main thread as the app's database wants. */
