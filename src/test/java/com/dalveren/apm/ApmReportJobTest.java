@@ -3,24 +3,23 @@ package com.dalveren.apm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.dalveren.apm.base.ApmRuntime;
 import com.dalveren.apm.base.config.ApmConfigManager;
 import com.dalveren.apm.core.workflow.ApmInit;
 import com.dalveren.apm.net.repeat.RepeatReporter;
 import com.dalveren.apm.dem.reporter.unit.ReporterSettings;
 import com.dalveren.fms.driver.LaunchApp;
-import com.dalveren.spx.base.network.NetClient;
+import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -40,34 +39,36 @@ public class ApmReportJobTest {
         assertEquals(2048L, ApmRuntime.INSTANCE.getConfig().getEnableTasks());
 
         // The config fetch is reported first, as the config monitor's event.
-        JsonObject report = report(backend, "config-monitor");
+        String report = report(backend, "config-monitor");
         assertTrue("no config monitor report", report != null);
-        assertTrue(report.toString(), report.toString().contains("ssc-spx-android"));
+        assertTrue(report, report.contains("ssc-spx-android"));
     }
 
     /**
-     * The app's next start finds the cached config enabled and opens APM's gates; a call through the app's
-     * client is then recorded, and the okhttp task's repeat report sends it in the "android-http" batch.
+     * The app's next start finds the cached config enabled and opens APM's gates; the login screen's calls through
+     * the app's client are then recorded, and the okhttp task's repeat report sends them in the "android-http" batch,
+     * each with its return code: a wrong password's refusal, then the right one's success.
      */
     @Test
-    public void anHttpCallOfTheNextStartReachesTheBatchReport() throws Exception {
+    public void theLoginsCallsOfTheNextStartReachTheBatchReport() throws Exception {
         Backend backend = fetchConfig();
         ApmInit.INSTANCE.start();
         for (int i = 0; i < 100 && !ApmRuntime.INSTANCE.isConfigEnabled(); i++) {
             Thread.sleep(50);
         }
-        String url = "http://127.0.0.1:" + backend.port() + "/apm/probe";
-        try (Response response = NetClient.buildHttpClient(10).newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(404, response.code());
-        }
-        JsonObject report = null;
-        for (int i = 0; i < 100 && report == null; i++) {
+        LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LaunchApp.step("type:txt_phone=81200000");
+        LaunchApp.step("type:et_password=Wrong123");
+        LaunchApp.step("click:btn_login");
+        LaunchApp.logIn("81200000");
+        String report = "";
+        for (int i = 0; i < 100 && !(report.contains("\"return_code\":\"100106001\"") && report.contains("\"return_code\":\"0\"")); i++) {
             Thread.sleep(50);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> RepeatReporter.INSTANCE.execute(done));
-            report = report(backend, "android-http");
+            report = String.valueOf(report(backend, "android-http"));
         }
-        assertTrue("no batch report", report != null);
-        assertTrue(report.toString(), report.toString().contains("/apm/probe"));
+        assertTrue(report, report.contains("/api/basicserver/v2/login"));
+        assertTrue(report, report.contains("\"return_code\":\"100106001\"") && report.contains("\"return_code\":\"0\""));
     }
 
     /** Starts the backend, points the reporter at it and fetches APM's config, as the app's first start does. */
@@ -82,14 +83,16 @@ public class ApmReportJobTest {
         return backend;
     }
 
-    private static JsonObject report(Backend backend, String tag) {
+    /** The reports kept under this tag, in one text; null when there is none. */
+    private static String report(Backend backend, String tag) {
+        StringBuilder found = new StringBuilder();
         synchronized (backend) {
             for (JsonElement e : backend.data("apm").getAsJsonArray("reports")) {
                 if (e.getAsJsonObject().get("tag").getAsString().equals(tag)) {
-                    return e.getAsJsonObject();
+                    found.append(e);
                 }
             }
         }
-        return null;
+        return found.length() == 0 ? null : found.toString();
     }
 }
