@@ -269,6 +269,14 @@ public class BaseHandler implements Backend.Handler {
             }
             return Backend.ok(null);
         });
+        // the app's log of its API calls (NetLogUploader), kept as sent
+        backend.route("POST", "/spx_delivery/driver/v2/log_data", req -> {
+            if (!req.body.has("data") || req.body.getAsJsonArray("data").size() == 0) {
+                return Backend.error(PARAM_ERROR, "data is required");
+            }
+            backend.data("base").getAsJsonArray("net_logs").add(req.body.deepCopy());
+            return Backend.ok(null);
+        });
         // a maps call and its answer, as the location screen logs each geocoding
         backend.route("POST", "/api/basicserver/driver/api_call/upload", req -> {
             if (req.driver() == null) {
