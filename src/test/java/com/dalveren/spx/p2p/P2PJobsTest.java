@@ -34,14 +34,19 @@ import com.dalveren.spx.p2p.ui.activity.P2PSignatureActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PSubmitResultActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
+import com.dalveren.spx.p2p.ui.activity.P2PHeatMapDescriptionActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PSelectRejectReasonActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
 import com.dalveren.spx.p2p.bean.personal.P2PEarningItemEntity;
+import com.dalveren.spx.p2p.bean.personal.P2PIncentiveAuditInfo;
+import com.dalveren.spx.p2p.bean.personal.P2PIncentiveAuditItemEntity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PBasicPaySettlementActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningTripDetailActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsDetailActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsMadeRecordActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
+import com.dalveren.spx.p2p.ui.activity.personal.P2PIncentiveAuditActivity;
+import com.dalveren.spx.p2p.ui.fragment.personal.P2PIncentiveAuditFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
@@ -260,6 +265,17 @@ public class P2PJobsTest {
         LaunchApp.step("back");
         LaunchApp.step("back");
 
+        // The incentive audit from the overview's entrance: two pending under their total, one audited.
+        LaunchApp.step("click:tv_incentive_audit_entrance");
+        P2PIncentiveAuditActivity audit = (P2PIncentiveAuditActivity) LaunchApp.current();
+        java.util.List<P2PIncentiveAuditItemEntity> pending = auditPage(audit, 1).getAdapter().getData();
+        assertEquals(3, pending.size());
+        assertEquals(40000, ((P2PIncentiveAuditInfo) pending.get(0)).getTotalIncentive(), 0.001);
+        audit.mViewPager.setCurrentItem(1);
+        LaunchApp.settle();
+        assertEquals(1, auditPage(audit, 2).getAdapter().getData().size());
+        LaunchApp.step("back");
+
         // The basic pay settlement: this week's earnings made, from the two orders completed today.
         P2PBasicPaySettlementActivity settlement = (P2PBasicPaySettlementActivity) open(P2PBasicPaySettlementActivity.class);
         assertEquals(1, settlement.adapter.getData().size());
@@ -272,6 +288,15 @@ public class P2PJobsTest {
         assertFalse(LaunchApp.current() instanceof P2PEarningsMadeRecordActivity);
         assertTrue(shows(ShadowToast.getLatestToast().getView(),
                 RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.StringResourceIds.internal_error)));
+    }
+
+    private static P2PIncentiveAuditFragment auditPage(P2PIncentiveAuditActivity audit, int status) {
+        for (androidx.fragment.app.Fragment f : audit.getSupportFragmentManager().getFragments()) {
+            if (f instanceof P2PIncentiveAuditFragment && ((P2PIncentiveAuditFragment) f).status == status) {
+                return (P2PIncentiveAuditFragment) f;
+            }
+        }
+        throw new AssertionError("no incentive audit page of status " + status);
     }
 
     @Test
@@ -293,6 +318,15 @@ public class P2PJobsTest {
         LaunchApp.settle();
         assertEquals("", screen.mAddress.getText().toString());
         assertEquals("0", screen.mDensity.getText().toString());
+
+        // The title's icon opens the description; the time selector asks the cutoff and confirms no time before the
+        // map has given the place.
+        LaunchApp.step("click:iv_first_right_icon");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHeatMapDescriptionActivity);
+        LaunchApp.step("back");
+        LaunchApp.step("click:ll_select_time");
+        assertTrue(screen.timeSelectorDialog.isShowing());
+        assertFalse(screen.timeSelectorDialog.mConfirmBtn.isEnabled());
     }
 
     @Test
