@@ -11,6 +11,9 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
 import com.dalveren.libdeviceinfo.common.v2.DeviceInfo;
+import com.dalveren.protocol.action.ClientStatsRequest;
+import com.dalveren.protocol.action.CommandExt;
+import com.squareup.wire.Wire;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +75,28 @@ public class DeviceInfoTest {
         assertEquals("-2", new DeviceInfo(app).getVoiceMailNumber());
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("+6590001111", new DeviceInfo(app).getVoiceMailNumber());
+    }
+
+    /**
+     * The ToB login reports the device to the core server (its client stats): the model, screen and carrier that
+     * the device (Robolectric's) reports reach the server.
+     */
+    @Test
+    @Config(application = com.dalveren.fms.driver.TestDriverApplication.class)
+    public void theLoginReportsTheDeviceToTheCoreServer() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("Telkomsel");
+        com.dalveren.fms.driver.LaunchApp.startBackend();
+        coreserver.CoreServerStandIn server = com.dalveren.fms.driver.LaunchApp.logInWithTob("nonce-81200004");
+        coreserver.CoreServerStandIn.Received stats;
+        do {
+            stats = server.awaitPacket(255, 10);
+        } while (stats != null && stats.header.cmd != CommandExt.CMD_CLIENT_STATS.getValue());
+        com.dalveren.protocol.action.DeviceInfo device = new Wire().parseFrom(stats.body, ClientStatsRequest.class).device_info;
+        android.util.DisplayMetrics screen = new android.util.DisplayMetrics();
+        ((android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(screen);
+        assertEquals(android.os.Build.MODEL, device.model);
+        assertEquals(Arrays.asList(screen.widthPixels, screen.heightPixels), Arrays.asList(device.screen_width, device.screen_height));
+        assertEquals("Telkomsel", device.carrier_name);
+        assertEquals("android " + android.os.Build.VERSION.RELEASE, device.os);
     }
 }

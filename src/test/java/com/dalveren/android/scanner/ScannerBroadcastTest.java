@@ -20,6 +20,9 @@ import com.dalveren.android.scanner.base.bean.ScanEntity;
 import com.dalveren.android.scanner.base.bean.ScanStatus;
 import com.dalveren.android.scanner.general.idata.IDataScannerTool;
 import com.dalveren.android.scanner.general.newland.NewlandScannerTool;
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.pickup.PickupJobsTest;
+import com.dalveren.spx.pickup.ui.activity.take.NormalPickupScanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,6 +120,43 @@ public class ScannerBroadcastTest {
         List<String> expected = new ArrayList<>();
         expected.add("BR123");
         assertEquals(expected, scanned);
+    }
+
+    /** The app on a Newland PDA: its device type is read once, from the brand, as the app starts. */
+    public static class NewlandDevice extends com.dalveren.fms.driver.TestDriverApplication {
+        public NewlandDevice() {
+            ShadowBuild.setBrand("Newland");
+        }
+    }
+
+    /**
+     * On a Newland PDA the pickup driver's normal scan reads the device's scan engine (spx.base's PdaScanner): its
+     * result broadcasts reach the screen's scan handler, a failed read is dropped, a parcel of no task is refused.
+     */
+    @Test
+    @Config(application = NewlandDevice.class)
+    public void aNewlandPdasBroadcastsReachThePickupScanScreen() throws Exception {
+        backend.Backend backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200002");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:btn_scan");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof NormalPickupScanActivity);
+        String[][] reads = {{"SPXID2612150101A", "ok"}, {"SPXID2612150201A", "fail"}, {"SPXID2612150201A", "ok"},
+                {"SPXID2612159999A", "ok"}};
+        for (String[] read : reads) {
+            Intent broadcast = new Intent("nlscan.action.SCANNER_RESULT");
+            broadcast.putExtra("SCAN_BARCODE1", read[0]).putExtra("SCAN_STATE", read[1]);
+            app.sendBroadcast(broadcast);
+            LaunchApp.settle();
+        }
+        String shown = PickupJobsTest.shown(LaunchApp.current());
+        assertTrue(shown, shown.contains("Parcel is not in your pickup tasks"));
+        for (com.google.gson.JsonElement order : backend.data("pickup").getAsJsonArray("orders")) {
+            String id = order.getAsJsonObject().get("pickup_order_id").getAsString();
+            if (id.equals("SPXID2612150101A") || id.equals("SPXID2612150201A")) {
+                assertEquals(id, 7, order.getAsJsonObject().get("status").getAsInt());
+            }
+        }
     }
 
     @Test

@@ -81,7 +81,7 @@ public class PickupJobsTest {
         return LaunchApp.current();
     }
 
-    private static String shown(Activity screen) {
+    public static String shown(Activity screen) {
         return shown(screen.getWindow().getDecorView());
     }
 
