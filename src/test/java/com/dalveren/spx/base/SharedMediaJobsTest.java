@@ -122,6 +122,24 @@ public class SharedMediaJobsTest {
      */
     @Test
     public void aClipIsRecordedInSegmentsAndRefusedUnderTheMinimumTime() throws Exception {
+        RecordVideoActivity screen = openTheUnboxRecorder("SPXID000101");
+        View record = screen.findViewById(ViewIds.btnRecord);
+        recordFor(screen, record, 1);
+        recordFor(screen, record, 1);
+        assertEquals(2, screen.mediaObject.getMediaList().size());
+        LaunchApp.step("click:llReshoot");
+        LaunchApp.step("click:tv_confirm");
+        assertEquals(1, screen.mediaObject.getMediaList().size());
+        LaunchApp.step("click:ivConfirm");
+        assertEquals(screen.getString(StringResourceIds.hint_video_min_time, 5), LaunchApp.toastText());
+        assertTrue(!screen.isFinishing());
+    }
+
+    /**
+     * The unbox video of this to-do order (given the video flag): its detail's unbox choice, the parcel scanned, then
+     * the recorder on the camera stand-in, its preview surface up.
+     */
+    private RecordVideoActivity openTheUnboxRecorder(String trackingNumber) throws Exception {
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
@@ -135,14 +153,14 @@ public class SharedMediaJobsTest {
                 android.Manifest.permission.RECORD_AUDIO);
         // the order's unbox video (an order with the video flag): its parcel scanned first, as the detail asks
         for (com.google.gson.JsonElement order : backend.data("delivery").getAsJsonArray("orders")) {
-            if ("SPXID000101".equals(order.getAsJsonObject().get("delivery_order_id").getAsString())) {
+            if (trackingNumber.equals(order.getAsJsonObject().get("delivery_order_id").getAsString())) {
                 order.getAsJsonObject().addProperty("show_video_flag", true);
             }
         }
-        com.dalveren.spx.delivery.DeliveryJobsTest.openOrder(0);
+        com.dalveren.spx.delivery.DeliveryProofJobsTest.openOrder(trackingNumber);
         assertEquals(View.VISIBLE, LaunchApp.current().findViewById(ViewIds.containerUnboxChoice).getVisibility());
         LaunchApp.step("click:tvUnboxAndTakeVideo");
-        com.dalveren.spx.delivery.DeliveryJobsTest.scanParcel("SPXID000101");
+        com.dalveren.spx.delivery.DeliveryJobsTest.scanParcel(trackingNumber);
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof RecordVideoActivity);
         RecordVideoActivity screen = (RecordVideoActivity) LaunchApp.current();
@@ -155,16 +173,53 @@ public class SharedMediaJobsTest {
         org.robolectric.Shadows.shadowOf((android.view.SurfaceView) camera.getChildAt(0)).getFakeSurfaceHolder()
                 .emitSurfaceChanged(0, 1080, 1920);
         LaunchApp.settle();
-        View record = screen.findViewById(ViewIds.btnRecord);
-        recordFor(screen, record, 1);
-        recordFor(screen, record, 1);
-        assertEquals(2, screen.mediaObject.getMediaList().size());
-        LaunchApp.step("click:llReshoot");
-        LaunchApp.step("click:tv_confirm");
-        assertEquals(1, screen.mediaObject.getMediaList().size());
+        return screen;
+    }
+
+    /**
+     * A recorded unbox video goes with the delivery: one segment is the clip, previewed and confirmed back to the order's
+     * detail, and the order delivered to the recipient keeps it and its first frame for the proof upload.
+     */
+    @Test
+    public void anUnboxVideoIsPreviewedAndGoesWithTheDelivery() throws Exception {
+        RecordVideoActivity screen = openTheUnboxRecorder("SPXID000102");
+        recordFor(screen, screen.findViewById(ViewIds.btnRecord), 6);
+        // the clip the recorder writes (Robolectric's writes none) and its first frame
+        String clip = screen.mediaObject.getMediaList().get(0).getMediaPath();
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(clip, 1, frame); // Robolectric's first frame
         LaunchApp.step("click:ivConfirm");
-        assertEquals(screen.getString(StringResourceIds.hint_video_min_time, 5), LaunchApp.toastText());
-        assertTrue(!screen.isFinishing());
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof VideoPlayerActivity);
+        LaunchApp.step("click:btn_Confirm");
+        // the first frame is taken and the clip kept on an I/O thread
+        for (int i = 0; i < 50 && LaunchApp.current() instanceof VideoPlayerActivity; i++) {
+            Thread.sleep(100);
+            LaunchApp.settle();
+        }
+        assertTrue(LaunchApp.current() + " " + LaunchApp.toastText(),
+                LaunchApp.current() instanceof com.dalveren.spx.delivery.ui.activity.DetailPageActivity);
+        // the detail shows the recorded video with its length
+        TextView length = ((com.dalveren.spx.delivery.ui.activity.DetailPageActivity) LaunchApp.current()).mTvRecordedVideoLength;
+        assertTrue(length.getText().toString(), length.isShown() && length.getText().toString().matches("\\(\\d+s\\)"));
+        LaunchApp.step("click:tv_positive");
+        LaunchApp.step("click:compound_button");
+        com.dalveren.spx.delivery.DeliveryJobsTest.sign();
+        LaunchApp.step("click:btn_delivered");
+        assertEquals(4, com.dalveren.spx.delivery.DeliveryJobsTest.order(backend, "SPXID000102").get("delivery_order_status").getAsInt());
+        // the kept clip and its first frame wait in the proof store, under the delivery's proof, for compression and upload
+        com.dalveren.spx.proof.bean.UploadVideoLocalBean video = com.dalveren.spx.proof.ProofDataHelper.getDatabase()
+                .query(com.dalveren.spx.proof.bean.UploadVideoLocalBean.class).get(0);
+        assertEquals("SPXID000102", video.getTrackingNumber());
+        assertTrue(video.toString(), new File(video.getVideoTotalPath()).exists() && new File(video.getVideoFirstFramePath()).exists());
+        boolean frameQueued = false;
+        for (com.dalveren.spx.proof.bean.UploadPhotoLocalBean photo : com.dalveren.spx.proof.ProofDataHelper.getDatabase()
+                .query(com.dalveren.spx.proof.bean.UploadPhotoLocalBean.class)) {
+            frameQueued |= photo.isVideoFirstFrame() && photo.getSequenceNumber() == video.getSequenceNumber();
+        }
+        assertTrue(frameQueued);
     }
 
     /** A tap on the record button (long-clickable only, which a tap also clicks), seconds of recording, a tap again. */

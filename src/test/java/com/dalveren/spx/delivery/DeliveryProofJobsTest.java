@@ -64,7 +64,7 @@ public class DeliveryProofJobsTest {
      * Logs 81200000 in and opens the detail of this to-do order as DeliveryJobsTest.openOrder does, found by its
      * tracking number (an order that an earlier test put on hold may come first in the list, from the app's records).
      */
-    static void openOrder(String trackingNumber) {
+    public static void openOrder(String trackingNumber) {
         LaunchApp.logInToHome("81200000");
         LaunchApp.settle();
         LaunchApp.putOffDialogs();
