@@ -28,6 +28,7 @@ import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.delivery.bean.map.BaseStopBean;
 import com.dalveren.spx.delivery.bean.grouping.TodoGroupingSequenceBean;
 import com.dalveren.spx.delivery.bean.map.OrderStopBean;
+import com.dalveren.spx.delivery.bean.map.RouteBean;
 import com.dalveren.spx.delivery.repo.LastMileRepository;
 import com.dalveren.spx.delivery.ui.activity.CodPaymentActivity;
 import com.dalveren.spx.delivery.ui.activity.ScanActivity;
@@ -35,6 +36,8 @@ import com.dalveren.spx.delivery.ui.activity.contact.AdjustMessageActivity;
 import com.dalveren.spx.delivery.ui.activity.contact.SelectMessageTemplateActivity;
 import com.dalveren.spx.delivery.ui.activity.map.DisplayMapActivity;
 import com.dalveren.spx.delivery.ui.activity.map.SimpleOrderDetailActivity;
+import com.dalveren.spx.delivery.ui.activity.map.ViewAllOrdersActivity;
+import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import backend.Backend;
@@ -176,9 +180,8 @@ public class DeliveryScanJobsTest {
         return LaunchApp.current().findViewById(LaunchApp.current().getResources().getIdentifier(name, "id", LaunchApp.current().getPackageName()));
     }
 
-    @Test
-    public void aMessageTemplateSentToTheBuyerReachesTheBackend() {
-        // the templates come with their push; the buyer's SMS app takes the message
+    /** The templates come with their push; the buyer's SMS app takes the message; the first to-do order's templates. */
+    private static void openTheFirstOrdersTemplates() {
         Bundle push = new Bundle();
         push.putString("type", "lm_message_template_updated");
         push.putString("detail", "{}");
@@ -195,6 +198,11 @@ public class DeliveryScanJobsTest {
 
         LaunchApp.step("click:iv_message");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SelectMessageTemplateActivity);
+    }
+
+    @Test
+    public void aMessageTemplateSentToTheBuyerReachesTheBackend() {
+        openTheFirstOrdersTemplates();
         RecyclerView templates = view("recycler_view");
         // SPXID000101 is a COD order: the default and the COD template, not the return one
         assertEquals(2, templates.getAdapter().getItemCount());
@@ -218,6 +226,27 @@ public class DeliveryScanJobsTest {
         assertEquals(List.of("SPXID000101", 1), List.of(contact.get("shipment_id").getAsString(), contact.get("contact_type").getAsInt()));
     }
 
+    /** An emptied message can't be sent; the driver's own words are sent and recorded as an edited template. */
+    @Test
+    public void anEmptiedMessageIsNotSentAndOneRewrittenIsRecordedAsEdited() {
+        openTheFirstOrdersTemplates();
+        RecyclerView templates = view("recycler_view");
+        templates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LaunchApp.settle();
+        LaunchApp.step("type:et_content=");
+        assertEquals(false, LaunchApp.current().findViewById(R.id.btn_confirm).isEnabled());
+        assertEquals("0/2048", String.valueOf(((TextView) view("tv_content_count")).getText()));
+
+        LaunchApp.step("type:et_content=Saya sudah di depan rumah");
+        assertTrue(LaunchApp.current().findViewById(R.id.btn_confirm).isEnabled());
+        LaunchApp.step("click:btn_confirm");
+        for (int i = 0; i < 10 && !backend.data("delivery").has("messages"); i++) {
+            LaunchApp.settle();
+        }
+        JsonObject sent = backend.data("delivery").getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals(List.of("Saya sudah di depan rumah", 1), List.of(sent.get("message_content").getAsString(), sent.get("message_edit").getAsInt()));
+    }
+
     @Test
     public void theListsMapShowsOneStopPerToDoOrder() {
         LaunchApp.step("click:cl_display_in_map");
@@ -238,6 +267,37 @@ public class DeliveryScanJobsTest {
         map.showStopDialog(map.routes.get(0).getStopList().get(1), 0, null);
         LaunchApp.step("click:cl_view_all");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SimpleOrderDetailActivity);
+    }
+
+    /**
+     * A cluster's card (what a marker holding several orders opens) leads by its view-all to the list of its orders
+     * (ViewAllOrdersActivity); an order without a position isn't drawn: the map counts it in its hint.
+     */
+    @Test
+    public void theMapsClusterListsItsOrdersAndAnOrderWithoutPositionIsCounted() {
+        order("SPXID000103").addProperty("receiver_geo_lat", 0);
+        order("SPXID000103").addProperty("receiver_geo_lng", 0);
+        LaunchApp.step("click:cl_display_in_map");
+        DisplayMapActivity map = (DisplayMapActivity) LaunchApp.current();
+        for (int i = 0; i < 10 && map.routes == null; i++) {
+            LaunchApp.settle();
+        }
+        RouteBean<BaseStopBean> route = map.routes.get(0);
+        // what the map asks of the presenter for each stop it draws (it draws nothing here)
+        map.presenter.setStopClickListener(null, new DisplayMapFragment.StopMarkerInfo(route.getStopList().get(2), route.getRouteId(), new HashMap<>(), false));
+        TextView hint = view("tv_hint");
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertTrue(String.valueOf(hint.getText()), String.valueOf(hint.getText()).contains("1"));
+
+        map.showStopListDialog(route.getStopList().subList(0, 2), 0, null);
+        LaunchApp.step("click:cl_view_all");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ViewAllOrdersActivity);
+        RecyclerView rows = view("recyclerview");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            ids.add(String.valueOf(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_order_id)).getText()));
+        }
+        assertEquals(List.of("SPXID000101", "SPXID000102"), ids);
     }
 
     @Test
