@@ -288,6 +288,92 @@ public class DeliveryHandler implements Backend.Handler {
         return found;
     }
 
+    /**
+     * The recommended route over the driver's delivering orders: from the driver's position (else the oldest order) on to
+     * the nearest order left each time; only one district's orders (the station's district_conf, matched in the address)
+     * where the region filter (sort_code_id) names it. The app's route sort shows it in runs by district; the route
+     * loading (route/sg) takes it as one list.
+     */
+    private List<JsonObject> route(Backend.Request req, JsonArray districts) {
+        int only = parse(req.query("sort_code_id"), 0);
+        List<JsonObject> left = new ArrayList<>();
+        for (JsonObject o : orders(req, DELIVERING)) {
+            JsonObject d = districtOf(districts, o);
+            if (only == 0 || (d != null && d.get("type").getAsInt() == only)) {
+                left.add(o);
+            }
+        }
+        double lat = req.query("lat") == null ? 0 : Double.parseDouble(req.query("lat"));
+        double lng = req.query("lng") == null ? 0 : Double.parseDouble(req.query("lng"));
+        List<JsonObject> route = new ArrayList<>();
+        while (!left.isEmpty()) {
+            JsonObject next = left.get(0);
+            if (lat != 0 || lng != 0) {
+                for (JsonObject o : left) {
+                    if (distance(o, lat, lng) < distance(next, lat, lng)) {
+                        next = o;
+                    }
+                }
+            }
+            left.remove(next);
+            route.add(next);
+            lat = next.get("receiver_geo_lat").getAsDouble();
+            lng = next.get("receiver_geo_lng").getAsDouble();
+        }
+        return route;
+    }
+
+    private JsonArray districts(Backend.Request req) {
+        JsonObject config = backend.data("home").getAsJsonObject("driver_configs")
+                .getAsJsonObject(req.driver().getAsJsonObject("user").get("station_id").getAsString());
+        return config == null || !config.has("district_conf") ? new JsonArray() : config.getAsJsonArray("district_conf");
+    }
+
+    private JsonObject recommendedRoute(Backend.Request req, boolean byDistrict) {
+        if (req.driver() == null) {
+            return Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again");
+        }
+        JsonArray districts = districts(req);
+        List<JsonObject> route = route(req, districts);
+        JsonArray list = new JsonArray();
+        JsonObject run = null;
+        for (JsonObject o : route) {
+            if (!byDistrict) {
+                list.add(o);
+                continue;
+            }
+            JsonObject d = districtOf(districts, o);
+            String name = d == null ? "" : d.get("name").getAsString();
+            if (run == null || !run.get("address_name").getAsString().equals(name)) {
+                run = new JsonObject();
+                run.addProperty("address_id", d == null ? 0 : d.get("type").getAsInt());
+                run.addProperty("address_level", 3);
+                run.addProperty("address_name", name);
+                run.addProperty("address_type", "District");
+                run.add("orders", new JsonArray());
+                list.add(run);
+            }
+            run.getAsJsonArray("orders").add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", route.size());
+        data.add("list", list);
+        return Backend.ok(data);
+    }
+
+    private static JsonObject districtOf(JsonArray districts, JsonObject order) {
+        for (JsonElement e : districts) {
+            if (order.get("receiver_address").getAsString().contains(e.getAsJsonObject().get("name").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static double distance(JsonObject order, double lat, double lng) {
+        return Math.hypot(order.get("receiver_geo_lat").getAsDouble() - lat, order.get("receiver_geo_lng").getAsDouble() - lng);
+    }
+
     private static JsonArray page(Backend.Request req, List<JsonObject> all) {
         int pageNo = Math.max(1, parse(req.query("pageno"), 1));
         int count = Math.max(1, parse(req.query("count"), 20));
@@ -476,6 +562,8 @@ public class DeliveryHandler implements Backend.Handler {
             d.add("locker_group_list", new JsonArray());
             return Backend.ok(d);
         });
+        backend.route("GET", BASE + "map/route/recommend_sort", req -> recommendedRoute(req, true));
+        backend.route("GET", BASE + "map/route/sg", req -> recommendedRoute(req, false));
         // COD by the buyer's e-wallet QR: a payment over the driver's delivering COD orders, which stays unpaid until the
         // buyer pays (no payment service is reached: a test sets "paid": true on it), then answers paid; an unpaid one
         // can be cancelled (closed). The e-wallet flow (payway 3) and the collection flow (payway 10, whose status,
@@ -520,6 +608,24 @@ public class DeliveryHandler implements Backend.Handler {
                 data.getAsJsonArray("messages").add(record);
             }
             return Backend.ok(new JsonObject());
+        });
+        // the messages the driver sent about one of his orders (the on-hold page's message records), newest first
+        backend.route("GET", "/api/basicserver/driver/message/content/list/", req -> {
+            List<JsonObject> sent = new ArrayList<>();
+            synchronized (backend) {
+                JsonObject data = backend.data("delivery");
+                for (JsonElement e : data.has("messages") ? data.getAsJsonArray("messages") : new JsonArray()) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (m.get("shipment_id").getAsString().equals(req.query("shipment_id")) && req.driver() != null
+                            && m.get("driver").getAsString().equals(req.driver().get("login_name").getAsString())) {
+                        sent.add(0, m);
+                    }
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", sent.size());
+            d.add("list", page(req, sent));
+            return Backend.ok(d);
         });
         // the driver's contact events (a call or a message to an order's buyer, as the app starts it), then the records
         // the phone's call and message logs give of them, each kept as sent

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,10 +16,15 @@ import com.dalveren.spx.base.ui.activity.viewmodel.BannerViewModel;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
+import com.dalveren.spx.base.bean.location.GeoInfo;
+import com.dalveren.spx.base.utils.LocationUtils;
+import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.RouteLoadingActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
@@ -100,6 +106,60 @@ public class DeliveryHomeJobsTest {
             assertEquals(View.GONE, todo.mIvBanner.getVisibility());
         } finally {
             CDiffManager.init(4);
+        }
+    }
+
+    /**
+     * Where the country puts the reroute bar over the route sort (country 6), its Reroute opens the route loading: with
+     * no position yet it says so and offers a retry; with one it loads the route from there and the home opens again.
+     */
+    @Test
+    public void theRerouteBarLoadsTheRouteFromTheDriversPosition() throws Exception {
+        LaunchApp.startBackend();
+        CDiffManager.init(6);
+        LocationUtils.lastGeoInfo = new GeoInfo(0, 0, 0);
+        try {
+            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            LaunchApp.step("type:txt_phone=81200000");
+            LaunchApp.step("type:et_password=Driver123");
+            LaunchApp.step("click:btn_login");
+            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
+                LaunchApp.settle();
+            }
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:cb_sort_type");
+            LaunchApp.step("click:Commanded");
+            LaunchApp.settle();
+            TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+            assertEquals(View.VISIBLE, todo.rerouteAppBar.getVisibility());
+            LaunchApp.step("click:tv_reroute");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof RouteLoadingActivity);
+            String noPosition = LaunchApp.current().getString(R.string.msg_route_no_geolocation);
+            Dialog retry = null;
+            for (int i = 0; i < 20 && retry == null; i++) {
+                LaunchApp.settle();
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    retry = d.isShowing() && DeliveryScanJobsTest.shows(d.getWindow().getDecorView(), noPosition) ? d : retry;
+                }
+            }
+            assertNotNull(retry);
+
+            // by SPXID000101's house: the route starts there
+            LocationUtils.lastGeoInfo = new GeoInfo(-6.2441, 106.7993, System.currentTimeMillis() / 1000);
+            retry.findViewById(R.id.tv_confirm).performClick();
+            for (int i = 0; i < 20 && LaunchApp.current() instanceof RouteLoadingActivity; i++) {
+                LaunchApp.settle();
+            }
+            assertEquals("Route loaded", LaunchApp.toastText());
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ExpressListActivity);
+            List<String> route = new ArrayList<>();
+            for (DeliveryOrderBean o : RecommendSortOrderManager.getInstance().getOrdersForPage(0)) {
+                route.add(o.getTrackingNumber());
+            }
+            assertEquals(List.of("SPXID000101", "SPXID000102", "SPXID000103"), route);
+        } finally {
+            CDiffManager.init(4);
+            LocationUtils.lastGeoInfo = new GeoInfo(0, 0, 0);
         }
     }
 

@@ -18,10 +18,14 @@ import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.delivery.SearchDisplayEntity;
 import com.dalveren.spx.base.manager.PushDispatchManager;
+import com.dalveren.spx.base.bean.location.GeoInfo;
+import com.dalveren.spx.base.utils.LocationUtils;
 import com.dalveren.spx.delivery.ViewIds;
+import com.dalveren.spx.delivery.bean.HeaderEntity;
 import com.dalveren.spx.delivery.feeder.api.OnHoldOrderBean;
 import com.dalveren.spx.delivery.feeder.detail.FeederTaskDetailActivity;
 import com.dalveren.spx.delivery.ui.activity.BuyerRemarkActivity;
+import com.dalveren.spx.delivery.ui.activity.DeliveryUploadingOrderActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.activity.OnHoldOrDeliveredActivity;
@@ -34,6 +38,7 @@ import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeAct
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.OnHoldExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
+import com.dalveren.spx.proof.ProofJobsTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -142,6 +147,46 @@ public class DeliveryJobsTest {
         DetailPageActivity detail = openOrder(0);
         assertEquals("SPXID000101", detail.orderBean.getTrackingNumber());
         assertEquals("Ani Lestari", detail.mTvReceiverName.getText().toString());
+    }
+
+    /**
+     * The to-do list's sort "Commanded" loads the recommended route from the driver's position: the nearest order first,
+     * by district along the way; once no order is left on it, it says so and the list goes back to the default sort.
+     */
+    @Test
+    public void theRecommendedSortListsTheRouteFromTheDriversPositionByDistrict() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.settle();
+        LaunchApp.putOffDialogs();
+        // the driver stands by SPXID000103's house in Pasar Minggu
+        LocationUtils.lastGeoInfo = new GeoInfo(-6.2836, 106.8441, System.currentTimeMillis() / 1000);
+        try {
+            LaunchApp.step("click:cb_sort_type");
+            LaunchApp.step("click:Commanded");
+            LaunchApp.step("click:btn_confirm");
+            LaunchApp.settle();
+            TodoExpressListFragment todo = todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
+            assertEquals(List.of("Pasar Minggu", "SPXID000103", "Cilandak", "SPXID000102", "Kebayoran Baru", "SPXID000101"), routeShown(todo));
+
+            for (String id : new String[]{"SPXID000101", "SPXID000102", "SPXID000103"}) {
+                order(backend, id).addProperty("delivery_order_status", 4);
+            }
+            todo.onRefresh();
+            LaunchApp.settle();
+            assertEquals("No recommend route", LaunchApp.toastText());
+            assertEquals(0, todo.sortType);
+        } finally {
+            LocationUtils.lastGeoInfo = new GeoInfo(0, 0, 0);
+        }
+    }
+
+    static List<String> routeShown(TodoExpressListFragment todo) {
+        List<String> shown = new ArrayList<>();
+        for (ExpressDisplayEntity e : todo.adapter.getData()) {
+            shown.add(e instanceof HeaderEntity ? ((HeaderEntity) e).getArg2() : ((DeliveryOrderBean) e).getTrackingNumber());
+        }
+        return shown;
     }
 
     /** The home's search bar finds the driver's orders of any status by their address; a single letter asks nothing. */
@@ -263,6 +308,43 @@ public class DeliveryJobsTest {
         JsonObject delivered = order(backend, "SPXID000102");
         assertEquals(4, delivered.get("delivery_order_status").getAsInt());
         assertEquals("Bayu Pratama", delivered.get("recipient_name").getAsString());
+    }
+
+    /**
+     * A delivery made without network waits on the phone: the Delivered tab's uploading row opens the list of the orders
+     * still to send; its Upload, with no network, says so and sends nothing.
+     */
+    @Test
+    public void aDeliveryKeptOfflineWaitsInTheDeliveredTabsUploadingList() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        openOrder(1);
+        LaunchApp.step("click:tv_positive");
+        scanParcel("SPXID000102");
+        LaunchApp.step("click:compound_button");
+        sign();
+        ProofJobsTest.network(backend, false);
+        try {
+            LaunchApp.step("click:btn_delivered");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
+            LaunchApp.step("back");
+            LaunchApp.settle();
+            ExpressListActivity home = (ExpressListActivity) LaunchApp.current();
+            home.vpExpress.setCurrentItem(home.tabTypes.indexOf(1));
+            LaunchApp.settle();
+            LaunchApp.step("click:rl_order_uploading");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DeliveryUploadingOrderActivity);
+            DeliveryUploadingOrderActivity uploading = (DeliveryUploadingOrderActivity) LaunchApp.current();
+            for (int i = 0; i < 10 && uploading.adapter.getData().isEmpty(); i++) {
+                LaunchApp.settle();
+            }
+            assertEquals("SPXID000102", uploading.adapter.getData().get(0).getTrackingNumber());
+
+            LaunchApp.step("click:tvUpload");
+            assertEquals("Net error", LaunchApp.toastText());
+            assertEquals(2, order(backend, "SPXID000102").get("delivery_order_status").getAsInt());
+        } finally {
+            ProofJobsTest.network(backend, true);
+        }
     }
 
     /**
