@@ -609,6 +609,11 @@ public class DeliveryHandler implements Backend.Handler {
             }
             return Backend.ok(new JsonObject());
         });
+        // the address catalog that the address correction's pickers search, level by level (state, city, district, town)
+        backend.route("GET", "/api/address/state/list/", req -> places(req, 0));
+        backend.route("GET", "/api/address/city/list/", req -> places(req, 1));
+        backend.route("GET", "/api/address/district/list/", req -> places(req, 2));
+        backend.route("GET", "/api/address/uptown/list/", req -> places(req, 3));
         // the messages the driver sent about one of his orders (the on-hold page's message records), newest first
         backend.route("GET", "/api/basicserver/driver/message/content/list/", req -> {
             List<JsonObject> sent = new ArrayList<>();
@@ -752,6 +757,43 @@ public class DeliveryHandler implements Backend.Handler {
             o.addProperty("assigned_time", System.currentTimeMillis() / 1000);
         }
         return Backend.ok(new JsonObject());
+    }
+
+    /**
+     * The places of one level of delivery.json's address_areas (one row a town, with its state, city and district),
+     * under the parents named or given by id, whose name starts as asked; each once, with its parents.
+     */
+    private JsonObject places(Backend.Request req, int level) {
+        String[] levels = {"state", "city", "district", "town"};
+        String prefix = req.query("name") == null ? "" : req.query("name").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : list("address_areas")) {
+            JsonObject row = e.getAsJsonObject();
+            boolean match = row.get(levels[level]).getAsString().toLowerCase().startsWith(prefix);
+            JsonObject place = new JsonObject();
+            place.add("id", row.get(levels[level] + "_id"));
+            place.add("name", row.get(levels[level]));
+            for (int up = 0; up < level; up++) {
+                String name = req.query(levels[up] + "_name");
+                String id = req.query(levels[up] + "_id");
+                match &= (name == null || name.equals(row.get(levels[up]).getAsString()))
+                        && (id == null || id.equals(row.get(levels[up] + "_id").getAsString()));
+                place.add(levels[up] + "_id", row.get(levels[up] + "_id"));
+                place.add(levels[up] + "_name", row.get(levels[up]));
+            }
+            if (match && !seen.contains(place.get("id").getAsString())) {
+                seen.add(place.get("id").getAsString());
+                found.add(place);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", found.size());
+        d.addProperty("count", found.size());
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        d.add("list", list);
+        return Backend.ok(d);
     }
 
     private JsonArray list(String name) {
