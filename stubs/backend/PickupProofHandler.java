@@ -380,7 +380,8 @@ public class PickupProofHandler implements Backend.Handler {
                 backend.fileRoute("GET", "/files/awb/" + id + ".pdf", r -> pdf);
                 JsonObject row = new JsonObject();
                 row.addProperty("shipment_id", id);
-                row.addProperty("pickup_label_url", "http://" + req.headers.get("host") + "/files/awb/" + id + ".pdf");
+                // a path on the app host, as the app fetches it (EnvManager.getAppKey() + the url)
+                row.addProperty("pickup_label_url", "/files/awb/" + id + ".pdf");
                 available.add(row);
             }
             JsonObject bean = new JsonObject();

@@ -3,14 +3,20 @@ package com.dalveren.spx.pickup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.fms.driver.PdfRendererStandIn;
+import com.dalveren.spx.home.ContractJobsTest;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
 import com.dalveren.spx.pickup.geofence.OutOfAreaReasonActivity;
@@ -18,11 +24,15 @@ import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskOnHoldResultActivity;
+import com.dalveren.spx.pickup.ui.activity.print.PickupTaskPrintAwbActivity;
+import com.dalveren.spx.pickup.ui.activity.print.PrintAwbHistoryActivity;
+import com.dalveren.spx.pickup.utils.BluetoothPrintUtil;
 import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
 import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,6 +40,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 
@@ -191,12 +208,26 @@ public class PickupProofJobsTest {
         assertEquals("OA01", task("PT0001").get("out_of_area_reason").getAsString());
     }
 
+    /**
+     * The print icon of a task's detail opens its labels; print waits for chosen orders, then takes a number of copies
+     * and sends each label, read from its PDF, to the bonded printer (the platform's PDF renderer stands in here).
+     */
     @Test
-    public void printingAwbLabelsWaitsForChosenOrders() {
-        com.dalveren.spx.pickup.ui.activity.print.PickupTaskPrintAwbActivity.launch(LaunchApp.current(), bean("PT0001"));
-        LaunchApp.settle();
+    @Config(shadows = PdfRendererStandIn.class)
+    public void printingAwbLabelsWaitsForChosenOrdersThenSendsEachCopy() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(
+                Collections.singleton(PrintAwbRulesTest.bonded("00:11:22:33:44:55", 1664)));
+        BluetoothPrintUtil.connection = null;
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:Toko Kenanga");
+        LaunchApp.step("click:iv_first_right_icon");
         HandoverJobsTest.putOffDialogs();
         Activity print = LaunchApp.current();
+        assertTrue(String.valueOf(print), print instanceof PickupTaskPrintAwbActivity);
         TextView positive = print.findViewById(print.getResources().getIdentifier("tv_positive", "id", print.getPackageName()));
         // PT0001's three waiting orders are listed; nothing is chosen, so print stays off.
         assertFalse(positive.isEnabled());
@@ -204,6 +235,36 @@ public class PickupProofJobsTest {
         assertTrue(positive.isEnabled());
         assertEquals("3", ((TextView) print.findViewById(print.getResources().getIdentifier("tv_total", "id",
                 print.getPackageName()))).getText().toString());
+
+        // Two copies of each: six labels, each a page of the shipment's PDF, go to the printer as TSPL commands.
+        // The labels come from the app host (the stand-in here).
+        OkHttpClient client = ContractJobsTest.mountStorageAndRouteDownloads(backend);
+        LaunchApp.step("click:tv_positive");
+        View copies = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((TextView) copies.findViewById(app.getResources().getIdentifier("et_number", "id", app.getPackageName()))).setText("2");
+        copies.findViewById(app.getResources().getIdentifier("tv_confirm", "id", app.getPackageName())).performClick();
+        LaunchApp.settle();
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PrintAwbHistoryActivity);
+        try {
+            for (int i = 0; i < 150 && printed() < 6; i++) {
+                Thread.sleep(100);
+                LaunchApp.settle();
+            }
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        assertEquals(6, printed());
+        String sent = new String(BluetoothPrintUtil.connection.written.toByteArray(), StandardCharsets.ISO_8859_1);
+        assertTrue(sent.substring(0, 40), sent.startsWith("SIZE 48 mm,"));
+    }
+
+    /** The labels the printer stand-in has taken. */
+    private static int printed() {
+        if (BluetoothPrintUtil.connection == null) {
+            return 0;
+        }
+        String sent = new String(BluetoothPrintUtil.connection.written.toByteArray(), StandardCharsets.ISO_8859_1);
+        return sent.split("PRINT 1\r\n", -1).length - 1;
     }
 
     @Test

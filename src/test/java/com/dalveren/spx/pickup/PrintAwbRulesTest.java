@@ -43,7 +43,7 @@ public class PrintAwbRulesTest {
         BluetoothPrintUtil.setLastConnectedTime(0);
     }
 
-    private BluetoothDevice bonded(String address, int deviceClass) {
+    static BluetoothDevice bonded(String address, int deviceClass) {
         BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
         shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
                 ReflectionHelpers.ClassParameter.from(int.class, deviceClass)));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -28,6 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.widget.ImageViewCompat;
 
+import com.dalveren.spx.base.StyleableRes;
 import com.dalveren.spx.ui.UiIds;
 
 /**
@@ -101,6 +103,13 @@ public class ScCommonTitle extends FrameLayout {
         addView(firstRedDot, dotParams);
 
         setStyle(style);
+        if (attrs != null) {
+            // The right icons a layout gives, under the base title's attributes (app:rightIcon, app:rightIconSecond).
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.CommonTitle);
+            setRightIcons(a.getResourceId(StyleableRes.CommonTitle_rightIcon, 0),
+                    a.getResourceId(StyleableRes.CommonTitle_rightIconSecond, 0), 0);
+            a.recycle();
+        }
     }
 
     private int dp(float value) {
