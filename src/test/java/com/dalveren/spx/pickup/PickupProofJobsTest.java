@@ -21,8 +21,10 @@ import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
 import com.dalveren.spx.pickup.geofence.OutOfAreaReasonActivity;
 import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
+import com.dalveren.spx.pickup.map.pup.select.PickupSelectTaskMapActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupHomeActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupSignatureActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupTaskDetailActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupTaskOnHoldResultActivity;
 import com.dalveren.spx.pickup.ui.activity.print.PickupTaskPrintAwbActivity;
 import com.dalveren.spx.pickup.ui.activity.print.PrintAwbHistoryActivity;
@@ -91,8 +93,12 @@ public class PickupProofJobsTest {
         synchronized (backend) {
             task("PT0002").addProperty("pending_order_quantity", 0);
         }
-        PickupSignatureActivity.startFromBean(LaunchApp.current(), bean("PT0002"));
+        // Its detail (as its to-do row opens it) offers the seller's signature.
+        HandoverJobsTest.putOffDialogs();
+        PickupTaskDetailActivity.launch(LaunchApp.current(), bean("PT0002"), false);
         LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:tv_positive");
         HandoverJobsTest.putOffDialogs();
         PickupSignatureActivity sign = (PickupSignatureActivity) LaunchApp.current();
         // No signature yet: confirm stays off.
@@ -123,8 +129,19 @@ public class PickupProofJobsTest {
 
     @Test
     public void aTaskPutOnHoldTakesOneOfThePickupReasons() throws Exception {
-        PickupOnHoldReasonActivity.start(LaunchApp.current(), bean("PT0001"));
+        // PT0001 has been accepted: its detail's on hold (after a look for parcels picked up offline) asks the reason.
+        synchronized (backend) {
+            task("PT0001").addProperty("status", 2);
+        }
+        HandoverJobsTest.putOffDialogs();
+        PickupTaskDetailActivity.launch(LaunchApp.current(), bean("PT0001"), false);
         LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:tv_negative");
+        for (int i = 0; i < 50 && !(LaunchApp.current() instanceof PickupOnHoldReasonActivity); i++) {
+            Thread.sleep(100);
+            LaunchApp.settle();
+        }
         HandoverJobsTest.putOffDialogs();
         PickupOnHoldReasonActivity reasons = (PickupOnHoldReasonActivity) LaunchApp.current();
         assertEquals(2, reasons.mRecyclerView.getAdapter().getItemCount());
@@ -275,5 +292,12 @@ public class PickupProofJobsTest {
         // The open tasks PT0001 and PT0002 are the points of the day's one trip; the picked-up PT0003 is not.
         assertEquals(1, map.tripPupPositions.size());
         assertEquals(2, map.tripPupPositions.get(0).taskPositions.size());
+        // Navigate picks the points to go to, both at first; with none chosen its navigate stays off.
+        LaunchApp.step("click:iv_navigate");
+        PickupSelectTaskMapActivity select = (PickupSelectTaskMapActivity) LaunchApp.current();
+        assertEquals(2, select.taskAdapter.getCheckedTaskList().size());
+        assertTrue(select.getBinding().btnNavigate.isEnabled());
+        select.getBinding().checkBox.performClick();
+        assertFalse(select.getBinding().btnNavigate.isEnabled());
     }
 }
