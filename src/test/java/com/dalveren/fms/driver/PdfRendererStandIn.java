@@ -20,8 +20,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the platform PDF renderer's native part (pdfium, which PdfRenderer reaches through the hidden
- * PdfProcessor; no library of it loads here): a plain one that lets a PDF's pages be rendered. It reads the pages and
+ * Stand-in for the platform PDF renderer's hidden PdfProcessor (over pdfium, native; on this JVM its create throws a
+ * NoSuchMethodError: ParcelFileDescriptor.detachFd reaches a libcore method the JVM lacks): a plain one that lets a
+ * PDF's pages be rendered. It reads the pages and
  * their MediaBox sizes from the file, and paints each text run that a page's content shows ("(...) Tj" after a "Td"
  * position) as one black bar as wide as the text, on the page scaled to the bitmap's width; a file that is no PDF
  * fails as the renderer does. Named by the tests that need it (@Config(shadows)).
