@@ -301,7 +301,9 @@ public class PickupJobsTest {
                 stored("quick_orders", "pickup_order_id", id).addProperty("scan_time", System.currentTimeMillis() / 1000);
             }
         }
-        LaunchApp.step("open:/pickup/QuickPickupHistoryActivity");
+        // The quick pickup list's history icon.
+        LaunchApp.step("open:/pickup/QuickPickupTaskActivity");
+        LaunchApp.step("click:iv_first_right_icon");
         QuickPickupSearchActivity history = (QuickPickupSearchActivity) LaunchApp.current();
         // The screen opens with its calendar: no day chosen, no confirm.
         SelectTimeDialog days = history.timePicker;
