@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.base.bean.config.OnHoldReasonItem;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
 import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
 import com.dalveren.spx.pickup.geofence.OutOfAreaReasonActivity;
@@ -22,6 +23,9 @@ import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
 import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
+import com.dalveren.spx.pickup.model.PickupOnholdTaskModel;
+import com.dalveren.spx.pickup.offline.OfflinePickupScheduler;
+import com.dalveren.spx.proof.ProofJobsTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -189,6 +193,49 @@ public class PickupProofJobsTest {
         awaitStatus("PT0001", 15);
         assertEquals(502, task("PT0001").get("on_hold_reason").getAsInt());
         assertEquals("OA01", task("PT0001").get("out_of_area_reason").getAsString());
+    }
+
+    /** Puts the task on hold from the remark page (reached from the reason list) with the seller-not-available reason. */
+    private void holdFromTheRemarkPage(String id) {
+        OnHoldReasonItem reason = new OnHoldReasonItem();
+        reason.setCode(501);
+        PickupOnholdTaskAddRemarkActivity.start(LaunchApp.current(), new PickupOnholdTaskModel(bean(id), reason));
+        LaunchApp.settle();
+        LaunchApp.step("type:et_remark=Shop closed");
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskOnHoldResultActivity);
+    }
+
+    /** Two tasks put on hold without network wait on the phone; once it is back, the upload job sends both. */
+    @Test
+    public void twoResultsKeptOfflineAreBothSentOnceTheNetworkIsBack() throws Exception {
+        ProofJobsTest.network(backend, false);
+        holdFromTheRemarkPage("PT0001");
+        holdFromTheRemarkPage("PT0002");
+        assertEquals(0, task("PT0001").get("status").getAsInt());
+        assertEquals(3, task("PT0002").get("status").getAsInt());
+        ProofJobsTest.network(backend, true);
+        awaitStatus("PT0001", 15);
+        awaitStatus("PT0002", 15);
+        assertEquals(501, task("PT0002").get("on_hold_reason").getAsInt());
+    }
+
+    /**
+     * The stand-in refuses the on hold of a task already picked up (not open): not a code the upload job retries, so it
+     * drops the queued status and its job, and the task stays picked up.
+     */
+    @Test
+    public void aRefusedUploadIsDroppedNotRetried() throws Exception {
+        holdFromTheRemarkPage("PT0003");
+        OfflinePickupScheduler scheduler = OfflinePickupScheduler.getInstance();
+        for (int i = 0; i < 100 && scheduler.getOrCreateUploadJob("PT0003").hasPendingUploads(); i++) {
+            Thread.sleep(100);
+            LaunchApp.settle();
+        }
+        assertFalse(scheduler.getOrCreateUploadJob("PT0003").hasPendingUploads());
+        assertEquals(null, scheduler.findUpload("PT0003"));
+        assertEquals(7, task("PT0003").get("status").getAsInt());
+        assertFalse(task("PT0003").has("on_hold_reason"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ProofJobsTest {
      * Takes the phone's network away or gives it back: the app's clients point at a closed port or the stand-in, and the
      * connectivity broadcast that the offline manager listens to is sent (its debounce waits five seconds).
      */
-    private static void network(Backend backend, boolean up) {
+    public static void network(Backend backend, boolean up) {
         CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + (up ? backend.port() : 1));
         NetClient.getInstance().resetClients();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
