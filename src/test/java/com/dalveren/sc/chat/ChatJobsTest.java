@@ -90,7 +90,6 @@ public class ChatJobsTest {
         for (int i = 0; i < 20 && adapter.getData().size() < 2; i++) {
             LaunchApp.settle();
         }
-        layOutLists(rows);
         return rows;
     }
 
@@ -123,10 +122,9 @@ public class ChatJobsTest {
         return null;
     }
 
-    /** The screen's texts, its lists laid out at a phone's size so that their rows are bound. */
+    /** The screen's texts. */
     static String shown() {
         View root = LaunchApp.current().getWindow().getDecorView();
-        layOutLists(root);
         StringBuilder out = new StringBuilder();
         texts(root, out);
         return out.toString();
