@@ -51,7 +51,6 @@ public class ChatImageJobsTest {
 
     private static int imagesShown() {
         View root = LaunchApp.current().getWindow().getDecorView();
-        ChatJobsTest.layOutLists(root);
         return imagesShown(root);
     }
 
@@ -80,7 +79,6 @@ public class ChatImageJobsTest {
         for (int i = 0; i < 20 && album.adapter.getData().isEmpty(); i++) {
             LaunchApp.settle();
         }
-        ChatJobsTest.layOutLists(album.recyclerView);
         album.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         LaunchApp.step("click:btn_confirm");
         // the condition task converts, uploads and sends from the chat's own threads, in real time

@@ -130,18 +130,6 @@ public class ChatJobsTest {
         return out.toString();
     }
 
-    static void layOutLists(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 480, 1600);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                layOutLists(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
     /** Opens the first conversation of the history and waits for its messages. */
     static void openFirstConversation() {
         openChatHistory().findViewHolderForAdapterPosition(0).itemView.performClick();

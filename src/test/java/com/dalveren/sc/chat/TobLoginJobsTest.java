@@ -90,7 +90,6 @@ public class TobLoginJobsTest {
     public void logoutOnTheToBAccountPageLogsTheDriverOut() throws Exception {
         logIn();
         LaunchApp.step("open:/home/SettingActivity");
-        ChatJobsTest.layOutLists(LaunchApp.current().getWindow().getDecorView());
         LaunchApp.step("click:" + LaunchApp.current().getString(com.dalveren.spx.home.HomeStringIds.my_account));
         for (int i = 0; i < 20 && !(LaunchApp.current() instanceof ToBWebActivity); i++) {
             LaunchApp.settle();
