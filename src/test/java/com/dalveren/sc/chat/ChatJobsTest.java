@@ -90,7 +90,6 @@ public class ChatJobsTest {
         for (int i = 0; i < 20 && adapter.getData().size() < 2; i++) {
             LaunchApp.settle();
         }
-        layOutLists(rows);
         return rows;
     }
 
@@ -123,25 +122,12 @@ public class ChatJobsTest {
         return null;
     }
 
-    /** The screen's texts, its lists laid out at a phone's size so that their rows are bound. */
+    /** The screen's texts. */
     static String shown() {
         View root = LaunchApp.current().getWindow().getDecorView();
-        layOutLists(root);
         StringBuilder out = new StringBuilder();
         texts(root, out);
         return out.toString();
-    }
-
-    static void layOutLists(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 480, 1600);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                layOutLists(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 
     /** Opens the first conversation of the history and waits for its messages. */
