@@ -88,6 +88,8 @@ public final class CoreServerStandIn implements Closeable {
     private final BlockingQueue<Received> received = new LinkedBlockingQueue<>();
     private final BlockingQueue<Socket> connections = new LinkedBlockingQueue<>();
     private volatile Backend chatBackend;
+    /** Whether the heartbeat is answered (a test may leave it unanswered, as a server that hangs does). */
+    private volatile boolean answerHeartbeats = true;
     /** Client ids given out by the client stats answer. */
     private int clientIds;
 
@@ -111,6 +113,11 @@ public final class CoreServerStandIn implements Closeable {
     /** Answers the chat's requests from the backend stand-in's chat data (chat.json), which both serve. */
     public void serveChat(Backend backend) {
         this.chatBackend = backend;
+    }
+
+    /** Leaves the heartbeats unanswered from now on; they are still recorded. */
+    public void leaveHeartbeatsUnanswered() {
+        answerHeartbeats = false;
     }
 
     /** Waits for the app to connect; false when it did not within the time. */
@@ -231,6 +238,9 @@ public final class CoreServerStandIn implements Closeable {
     /** The token login is answered with success and the token it carried, the chat's requests from the chat data; others are only recorded. */
     private void answer(OutputStream out, MessageHeader header, byte[] body) throws IOException {
         if (!Boolean.TRUE.equals(header.extended_service) && header.cmd != null && header.cmd == CMD_HEARTBEAT) {
+            if (!answerHeartbeats) {
+                return;
+            }
             // the heartbeat (the minimum app version request) is answered, as the server does
             GetMinAppversion ping = wire.parseFrom(body, GetMinAppversion.class);
             write(out, new MessageHeader.Builder().cmd(CMD_HEARTBEAT).build().toByteArray(),

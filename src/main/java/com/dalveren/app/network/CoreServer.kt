@@ -240,6 +240,8 @@ object CoreServer {
     private fun closeClient() {
         val old = client
         client = null
+        // a requested disconnect doesn't reach the listener, so its pending heartbeat ends here
+        TcpHeartbeat.INSTANCE.cancelHeartbeat()
         old?.disconnect()
     }
 

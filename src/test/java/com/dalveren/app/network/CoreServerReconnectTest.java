@@ -39,6 +39,26 @@ public class CoreServerReconnectTest {
         };
     }
 
+    /** The same with the heartbeat's period and the requests' answer timeout the app's settings give. */
+    private static ConnectionConfig configFor(String address, long heartbeatSeconds, int answerTimeoutMs) {
+        return new ConnectionConfig() {
+            @Override
+            public String getToken() {
+                return address;
+            }
+
+            @Override
+            public long getHeartbeatSeconds() {
+                return heartbeatSeconds;
+            }
+
+            @Override
+            public int getBufferSize() {
+                return answerTimeoutMs;
+            }
+        };
+    }
+
     @After
     public void tearDown() throws Exception {
         CoreServer.INSTANCE.disconnect(false);
@@ -103,5 +123,31 @@ public class CoreServerReconnectTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals(6000, policy.a(0));
+    }
+
+    /** Once connected, the heartbeat (command 27) goes first after 5 s, then every period the settings give (1 s here). */
+    @Test
+    public void heartbeatsReachTheCoreServerEveryPeriod() throws Exception {
+        try (CoreServerStandIn coreServer = CoreServerStandIn.start()) {
+            CoreServer.INSTANCE.initialize(RuntimeEnvironment.getApplication(), configFor(coreServer.address(), 1, 2000));
+            assertTrue(CoreServer.INSTANCE.connect());
+            assertNotNull("no first heartbeat", coreServer.awaitPacket(27, 8));
+            assertNotNull("no second heartbeat within the period", coreServer.awaitPacket(27, 3));
+        }
+    }
+
+    /** A heartbeat the server leaves unanswered times out; the connection is kept (no reconnect) and the beats go on. */
+    @Test
+    public void anUnansweredHeartbeatKeepsTheConnectionAndTheBeats() throws Exception {
+        try (CoreServerStandIn coreServer = CoreServerStandIn.start()) {
+            coreServer.leaveHeartbeatsUnanswered();
+            CoreServer.INSTANCE.initialize(RuntimeEnvironment.getApplication(), configFor(coreServer.address(), 1, 300));
+            assertTrue(CoreServer.INSTANCE.connect());
+            assertTrue(coreServer.awaitConnection(2));
+            assertNotNull(coreServer.awaitPacket(27, 8));
+            assertNotNull("the beats stopped after a timeout", coreServer.awaitPacket(27, 3));
+            assertTrue(CoreServer.INSTANCE.isConnected());
+            assertFalse("connected again", coreServer.awaitConnection(0));
+        }
     }
 }
