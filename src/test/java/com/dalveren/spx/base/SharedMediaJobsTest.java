@@ -248,6 +248,13 @@ public class SharedMediaJobsTest {
             frameQueued |= photo.isVideoFirstFrame() && photo.getSequenceNumber() == video.getSequenceNumber();
         }
         assertTrue(frameQueued);
+        // on mobile data it waits; the network lost and back on Wi-Fi, the proof job compresses the clip, uploads it and
+        // attaches it to the order beside its first frame
+        com.dalveren.spx.proof.ProofJobsTest.network(backend, false);
+        Thread.sleep(500);
+        com.dalveren.spx.proof.ProofJobsTest.network(backend, true);
+        assertTrue(String.valueOf(backend.data("proof")), com.dalveren.spx.proof.ProofJobsTest.await(() -> backend.data("proof")
+                .getAsJsonObject("attached").toString().contains(".mp4")));
     }
 
     /** A clip of three silent AAC frames (ADTS headers, 44.1 kHz stereo) in an MP4 file at this path. */
@@ -261,6 +268,7 @@ public class SharedMediaJobsTest {
         try (java.nio.channels.FileChannel out = new java.io.RandomAccessFile(path, "rw").getChannel()) {
             new com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder().build(movie).writeContainer(out);
         }
+    }
 
     /** A tap on the record button (long-clickable only, which a tap also clicks), seconds of recording, a tap again. */
     private static void recordFor(RecordVideoActivity screen, View record, int seconds) throws Exception {

@@ -44,7 +44,7 @@ public class ProofJobsTest {
      * Takes the phone's network away or gives it back: the app's clients point at a closed port or the stand-in, and the
      * connectivity broadcast that the offline manager listens to is sent (its debounce waits five seconds).
      */
-    private static void network(Backend backend, boolean up) {
+    public static void network(Backend backend, boolean up) {
         CacheAccess.DebugSettings.setDebugIp("127.0.0.1:" + (up ? backend.port() : 1));
         NetClient.getInstance().resetClients();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -57,7 +57,7 @@ public class ProofJobsTest {
     }
 
     /** Lets the upload jobs' io threads run and their answers reach the main thread until the stand-in holds the result. */
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
