@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.sc.cdiff_api.CDiffManager;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.manager.AccountManager;
 import com.dalveren.spx.base.manager.DriverFunctionManager;
+import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
 import com.dalveren.spx.base.utils.EnvManager;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.dalveren.spx.base.bean.location.GeoInfo;
@@ -26,6 +28,7 @@ import com.dalveren.spx.delivery.DeliveryProofJobsTest;
 import com.dalveren.spx.p2p.bean.P2POrderEntity;
 import com.dalveren.spx.p2p.bean.push.P2PAutoReleaseBean;
 import com.dalveren.spx.p2p.bean.push.P2PBriefOrderBean;
+import com.dalveren.spx.p2p.manager.P2PAutoAcceptManager;
 import com.dalveren.spx.p2p.manager.P2PFloatingWindowManager;
 import com.dalveren.spx.p2p.ui.activity.P2PAddRemarkActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PCommonPnActivity;
@@ -35,6 +38,9 @@ import com.dalveren.spx.p2p.ui.activity.P2PSubmitResultActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PAcceptOrderActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapActivity;
 import com.dalveren.spx.p2p.ui.activity.P2PHeatMapDescriptionActivity;
+import com.dalveren.spx.p2p.ui.activity.P2PHomeActivity;
+import com.dalveren.spx.p2p.ui.fragment.P2POrderListFragment;
+import com.dalveren.spx.p2p.ui.fragment.P2PTodoRouteInfoFragment;
 import com.dalveren.spx.p2p.ui.activity.P2PSelectRejectReasonActivity;
 import com.dalveren.spx.p2p.ui.activity.location.GpsUploadCheckActivity;
 import com.dalveren.spx.p2p.bean.personal.P2PEarningItemEntity;
@@ -48,11 +54,14 @@ import com.dalveren.spx.p2p.ui.activity.personal.P2PEarningsOverviewActivity;
 import com.dalveren.spx.p2p.ui.activity.personal.P2PIncentiveAuditActivity;
 import com.dalveren.spx.p2p.ui.fragment.personal.P2PIncentiveAuditFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.messaging.RemoteMessage;
+import com.meituan.robust.ChangeQuickRedirect;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -104,15 +113,92 @@ public class P2PJobsTest {
 
     /**
      * P2P is on for country 1 only and the app runs as country 4: the P2P driver's login keeps no user and stays on
-     * the login screen, and the function refresh that the server may ask for (NetClient) finds P2P off as well, so it
-     * ends the session rather than opening the P2P home.
+     * the login screen. As country 1 builds it (the diffs, and DriverFunctionManager made afresh under them, as it reads
+     * the diff once at construction; the hot-fix hook hands it out), the login with a password of its rule lands on the
+     * P2P home, whose route view switches to the list of the driver's to-do orders and opens one's detail; a tab out of
+     * range keeps the to-do tab. The home's
+     * p2p_schedule_strategy_changed dispatcher takes a push's acceptance time limit, and leaves it for a push of 0.
      */
     @Test
-    public void theP2PHomeIsRefusedByTheCountrySetting() {
+    public void theP2PHomeListsTheOrdersWhereTheCountryOffersP2P() {
         assertFalse(AccountManager.getInstance().isLoggedIn());
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof LoginActivity);
         assertFalse(DriverFunctionManager.getInstance().isFunctionEnabled(3, EnvManager.getDeviceType()));
-        assertTrue(DriverFunctionManager.getInstance().isFunctionEnabled(4, EnvManager.getDeviceType()));
+
+        CDiffManager.init(1);
+        DriverFunctionManager country1 = new DriverFunctionManager();
+        DriverFunctionManager.changeQuickRedirect = new ChangeQuickRedirect() {
+            @Override
+            public boolean isSupport(String method, Object[] args) {
+                return "11859".equals(method); // getInstance
+            }
+
+            @Override
+            public Object accessDispatch(String method, Object[] args) {
+                return country1;
+            }
+        };
+        try {
+            // country 1's password rule takes a strong password only (Driver123 would go to the change screen first)
+            for (var account : backend.data("login").getAsJsonArray("accounts")) {
+                if (account.getAsJsonObject().get("login_name").getAsString().equals("81200003")) {
+                    account.getAsJsonObject().addProperty("password", "Driver#123");
+                }
+            }
+            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            LaunchApp.step("type:txt_phone=81200003");
+            LaunchApp.step("type:et_password=Driver#123");
+            LaunchApp.step("click:btn_login");
+            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
+                LaunchApp.settle();
+            }
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHomeActivity);
+            P2PHomeActivity home = (P2PHomeActivity) LaunchApp.current();
+            // the to-do tab opens on the route view; its switch to the order list
+            P2PTodoRouteInfoFragment route = null;
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof P2PTodoRouteInfoFragment) {
+                    route = (P2PTodoRouteInfoFragment) f;
+                }
+            }
+            route.mTvOuterChangeToOrderList.performClick();
+            LaunchApp.settle();
+            P2POrderListFragment toDo = null;
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof P2POrderListFragment && ((P2POrderListFragment) f).pageType == 1) {
+                    toDo = (P2POrderListFragment) f;
+                }
+            }
+            java.util.List<String> listed = new java.util.ArrayList<>();
+            for (P2POrderEntity o : toDo.adapter.getData()) {
+                listed.add(o.getOrderId());
+            }
+            assertTrue(listed.toString(), listed.size() >= 2 && listed.contains("SPXP2P0001") && listed.contains("SPXP2P0002"));
+            toDo.mRecyclerView.measure(0, 0);
+            toDo.mRecyclerView.layout(0, 0, 1080, 2000);
+            toDo.mRecyclerView.findViewHolderForAdapterPosition(listed.indexOf("SPXP2P0002")).itemView.performClick();
+            LaunchApp.settle();
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2POrderDetailActivity);
+            LaunchApp.step("back");
+
+            P2PHomeActivity.startWithTab(home, 7);
+            LaunchApp.settle();
+            assertEquals(0, ((P2PHomeActivity) LaunchApp.current()).currentTab);
+
+            android.os.Bundle data = new android.os.Bundle();
+            data.putString("type", "p2p_schedule_strategy_changed");
+            data.putString("detail", "{\"p2p_app_assignment_time_limit\":45}");
+            Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+            LaunchApp.settle();
+            assertEquals(45, P2PAutoAcceptManager.getInstance().getEffectiveAssignmentTimeLimit());
+            data.putString("detail", "{\"p2p_app_assignment_time_limit\":0}");
+            Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+            LaunchApp.settle();
+            assertEquals(45, P2PAutoAcceptManager.getInstance().getEffectiveAssignmentTimeLimit());
+        } finally {
+            DriverFunctionManager.changeQuickRedirect = null;
+            CDiffManager.init(4);
+        }
     }
 
     @Test
