@@ -4,9 +4,9 @@
  * Signing picks up the signed tasks' waiting orders (order status 2 to 7), notes when (done_time), and records the signatory and proofs; a task
  * that is not the driver's, or no longer open, is refused. On hold (batch update) puts the driver's open tasks
  * on hold with the reason; the on-hold detail counts the orders per reason. The sender name is the seller's. The AWB
- * labels are the orders of the driver's tasks (one task, or one shipment id); a label's file is a one-page PDF served
+ * labels are the orders of the driver's tasks (one task, or the shipment ids holding the searched part); a label's file is a one-page PDF served
  * for each asked shipment of the driver's tasks (others unavailable). The maps get the open tasks as pickup
- * points and as stops (one per address), with the driver's station. The proof rule (the seller's signature) and the
+ * points and as stops (one per address), with the driver's station. The proof rule (pickup_proof.json's proof_rule) and the
  * out-of-area check puts the driver out of a task's area farther than 500 m from its pickup point; the
  * out-of-area reasons are pickup's settings, read at login; the geofence switch (`geo_fence`) and pickup's grey-scale
  * switches (`greyscale`, answered by the grey-scale check) turn the on-hold area check on for on-site reasons
@@ -77,17 +77,12 @@ public class PickupProofHandler implements Backend.Handler {
         return page;
     }
 
-    /** One pickup rule for the asked proof and entity type: the seller signs, a photo is optional. */
-    private static JsonArray rules(Backend.Request req) {
-        JsonObject rule = new JsonObject();
-        rule.addProperty("rule_id", 1);
-        rule.addProperty("rule_name", "Pickup proof");
+    /** One pickup rule (pickup_proof.json's proof_rule: the seller signs) for the asked proof and entity type. */
+    private JsonArray rules(Backend.Request req) {
+        JsonObject rule = backend.data("pickup_proof").getAsJsonObject("proof_rule").deepCopy();
         rule.addProperty("proof_type", Integer.parseInt(req.query("proof_type") == null ? "2" : req.query("proof_type")));
         String entities = req.query("entity_type_list");
         rule.addProperty("entity_type", Integer.parseInt(entities == null || entities.isEmpty() ? "4" : entities.split(",")[0]));
-        rule.addProperty("mtime", 1765760000);
-        rule.addProperty("seller_signature", 1);
-        rule.addProperty("photo", 0);
         JsonArray list = new JsonArray();
         list.add(rule);
         return list;
@@ -339,7 +334,7 @@ public class PickupProofHandler implements Backend.Handler {
                 String id = o.get("pickup_order_id").getAsString();
                 String taskId = o.get("pickup_task_id").getAsString();
                 if (!mine.contains(taskId) || (task != null && !task.isEmpty() && !task.equals(taskId))
-                        || (shipment != null && !shipment.isEmpty() && !shipment.equalsIgnoreCase(id))) {
+                        || (shipment != null && !shipment.isEmpty() && !id.toUpperCase().contains(shipment.toUpperCase()))) {
                     continue;
                 }
                 JsonObject row = new JsonObject();

@@ -12,12 +12,23 @@ import android.bluetooth.BluetoothAdapter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.fms.driver.PdfRendererStandIn;
 import com.dalveren.spx.home.ContractJobsTest;
+import com.dalveren.spx.base.manager.ConfigManager;
+import com.dalveren.spx.base.ui.activity.BasePagingSearchActivity;
+import com.dalveren.spx.base.update.greyscale.GreyScaleManager;
 import com.dalveren.spx.pickup.bean.PickupTaskBean;
+import com.dalveren.spx.pickup.ui.NewPickupSignatureActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupAddRemarkActivity;
+import com.dalveren.spx.pickup.ui.activity.PickupProofUploadActivity;
+import com.dalveren.spx.pickup.ui.activity.print.SearchCheckablePrintOrderActivity;
+import com.dalveren.spx.pickup.ui.activity.print.SearchPrintOrderActivity;
 import com.dalveren.spx.pickup.ui.activity.PickupOnholdTaskAddRemarkActivity;
 import com.dalveren.spx.pickup.geofence.OutOfAreaReasonActivity;
 import com.dalveren.spx.pickup.map.pup.display.PickupPointMapActivity;
@@ -33,6 +44,7 @@ import com.dalveren.spx.pickup.ui.activity.take.PickupTaskSignResultActivity;
 import com.dalveren.spx.pickup.ui.activity.take.PickupOnHoldReasonActivity;
 import com.dalveren.spx.pickup.ui.activity.take.NormalPickupPendingTasksActivity;
 import com.dalveren.spx.pickup.ui.activity.onhold.PickupOrderOnHoldReasonActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.google.gson.JsonElement;
@@ -116,6 +128,67 @@ public class PickupProofJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskSignResultActivity);
         awaitStatus("PT0002", 7);
         assertEquals("Toko Dahlia", task("PT0002").get("sender_name").getAsString());
+    }
+
+    /**
+     * The proof rule asks for a remark (pickup_proof.json's proof_rule), with the new signature screen on or off (its
+     * grey-scale switch); the seller signs for PT0002 from its detail, and confirm moves on to the remark.
+     */
+    private void signAskingForARemark(boolean newSignature) throws Exception {
+        synchronized (backend) {
+            backend.data("pickup_proof").getAsJsonObject("proof_rule").addProperty("remark", 1);
+            backend.data("pickup_proof").getAsJsonObject("greyscale").addProperty("pickup_proof_logic_improvement", newSignature);
+            task("PT0002").addProperty("pending_order_quantity", 0);
+        }
+        GreyScaleManager.getInstance().refresh(true);
+        ConfigManager.getInstance().getCacheEntryOf(2, 4).fetch().subscribe((r, e) -> { });
+        for (int i = 0; i < 50 && (GreyScaleManager.getInstance().isFunctionSupported("pickup_proof_logic_improvement") != newSignature
+                || ConfigManager.getInstance().getCacheEntryOf(2, 4).getData() == null
+                || ConfigManager.getInstance().getCacheEntryOf(2, 4).getData().get(0).remarkOption != 1); i++) {
+            Thread.sleep(100);
+            LaunchApp.settle();
+        }
+        HandoverJobsTest.putOffDialogs();
+        PickupTaskDetailActivity.launch(LaunchApp.current(), bean("PT0002"), false);
+        LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:tv_positive");
+        HandoverJobsTest.putOffDialogs();
+        PickupSignatureActivity sign = (PickupSignatureActivity) LaunchApp.current();
+        assertEquals(newSignature, sign instanceof NewPickupSignatureActivity);
+        LaunchApp.step("type:et_sender_name=Toko Dahlia");
+        LaunchApp.step("type:et_signatory=Rina");
+        draw(sign.findViewById(sign.getResources().getIdentifier("sign_view_first", "id", sign.getPackageName())));
+        LaunchApp.step("click:tv_confirm");
+        HandoverJobsTest.putOffDialogs();
+    }
+
+    /** With the remark asked for, the signature leads to the remark: confirm stays off until it is written. */
+    @Test
+    public void aRemarkAskedForByTheProofRuleIsWrittenBeforeThePickupIsSigned() throws Exception {
+        signAskingForARemark(false);
+        PickupAddRemarkActivity remark = (PickupAddRemarkActivity) LaunchApp.current();
+        assertFalse(remark.confirmButton.isEnabled());
+        LaunchApp.step("type:et_remark=Two parcels at the gate");
+        assertTrue(remark.confirmButton.isEnabled());
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskSignResultActivity);
+        awaitStatus("PT0002", 7);
+    }
+
+    /** The new signature screen (its grey-scale switch on) takes the remark on the proof upload, off until written. */
+    @Test
+    public void theNewSignatureTakesTheRemarkOnTheProofUpload() throws Exception {
+        signAskingForARemark(true);
+        Activity upload = LaunchApp.current();
+        assertTrue(String.valueOf(upload), upload instanceof PickupProofUploadActivity);
+        View confirm = upload.findViewById(upload.getResources().getIdentifier("tv_confirm", "id", upload.getPackageName()));
+        assertFalse(confirm.isEnabled());
+        LaunchApp.step("type:et_remark=Two parcels at the gate");
+        assertTrue(confirm.isEnabled());
+        LaunchApp.step("click:tv_confirm");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof PickupTaskSignResultActivity);
+        awaitStatus("PT0002", 7);
     }
 
     /** Waits for the offline upload job (its own thread) to bring the task to this status on the server. */
@@ -282,6 +355,43 @@ public class PickupProofJobsTest {
         }
         String sent = new String(BluetoothPrintUtil.connection.written.toByteArray(), StandardCharsets.ISO_8859_1);
         return sent.split("PRINT 1\r\n", -1).length - 1;
+    }
+
+    /** Types a part of an id in the search and searches it (the keyboard's Done); the number of parcels found. */
+    private static int found(String part) {
+        LaunchApp.step("type:et_search_input=" + part);
+        ((BasePagingSearchActivity<?>) LaunchApp.current()).mEtSearchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        LaunchApp.settle();
+        Activity screen = LaunchApp.current();
+        RecyclerView results = screen.findViewById(screen.getResources().getIdentifier("rv_search_result", "id", screen.getPackageName()));
+        return ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size();
+    }
+
+    /** The print screen's search finds the task's parcels holding the typed part of their id; a part none holds finds none. */
+    @Test
+    public void thePrintSearchFindsTheTasksParcelsByPartOfTheirId() {
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:Toko Kenanga");
+        LaunchApp.step("click:iv_first_right_icon");
+        HandoverJobsTest.putOffDialogs();
+        LaunchApp.step("click:iv_second_right_icon");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SearchPrintOrderActivity);
+        assertEquals(0, found("SPXID2612159"));
+        // All seven parcels hold this part; PT0001's three are listed.
+        assertEquals(3, found("SPXID2612150"));
+    }
+
+    /** The quick pickup's print search lists the found parcels to choose; a part no parcel holds finds none. */
+    @Test
+    public void theQuickPrintSearchChoosesTheFoundParcels() {
+        LaunchApp.step("open:/pickup/QuickPickupTaskActivity");
+        LaunchApp.step("click:iv_second_right_icon");
+        SearchCheckablePrintOrderActivity search = (SearchCheckablePrintOrderActivity) LaunchApp.current();
+        assertEquals(0, found("SPXID2612159"));
+        assertEquals(3, found("SPXID26121501"));
+        assertFalse(search.mTvPrint.isEnabled());
+        LaunchApp.step("click:cb_select_all");
+        assertTrue(search.mTvPrint.isEnabled());
     }
 
     @Test
