@@ -361,6 +361,48 @@ public class DeliveryHandler implements Backend.Handler {
         return Backend.ok(data);
     }
 
+    /**
+     * The smart sort's groups: the recommended route from the driver's position, one group per district of the station's
+     * district_conf in the order the route reaches it, and first the default group with the orders of no listed district;
+     * each order a card of its own (card type 3, a single parcel).
+     */
+    private JsonObject smartSequence(Backend.Request req) {
+        if (req.driver() == null) {
+            return Backend.error(HomeHandler.NOT_LOGGED_IN, "Please log in again");
+        }
+        JsonArray districts = districts(req);
+        JsonArray groups = new JsonArray();
+        List<String> names = new ArrayList<>();
+        names.add(null);
+        groups.add(smartGroup("default", "", true));
+        for (JsonObject o : route(req, districts)) {
+            JsonObject d = districtOf(districts, o);
+            String name = d == null ? null : d.get("name").getAsString();
+            if (!names.contains(name)) {
+                names.add(name);
+                groups.add(smartGroup(String.valueOf(d.get("type").getAsInt()), name, false));
+            }
+            JsonObject card = new JsonObject();
+            card.add("card_id", o.get("delivery_order_id"));
+            card.addProperty("card_type", 3);
+            card.add("delivery_order_list", new JsonArray());
+            card.getAsJsonArray("delivery_order_list").add(o);
+            groups.get(names.indexOf(name)).getAsJsonObject().getAsJsonArray("card_list").add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.add("group_list", groups);
+        return Backend.ok(data);
+    }
+
+    private static JsonObject smartGroup(String id, String name, boolean isDefault) {
+        JsonObject group = new JsonObject();
+        group.addProperty("group_id", id);
+        group.addProperty("group_name", name);
+        group.addProperty("is_default_group", isDefault);
+        group.add("card_list", new JsonArray());
+        return group;
+    }
+
     private static JsonObject districtOf(JsonArray districts, JsonObject order) {
         for (JsonElement e : districts) {
             if (order.get("receiver_address").getAsString().contains(e.getAsJsonObject().get("name").getAsString())) {
@@ -564,6 +606,7 @@ public class DeliveryHandler implements Backend.Handler {
         });
         backend.route("GET", BASE + "map/route/recommend_sort", req -> recommendedRoute(req, true));
         backend.route("GET", BASE + "map/route/sg", req -> recommendedRoute(req, false));
+        backend.route("GET", BASE + "data/route/recommend_smart_sequencing", this::smartSequence);
         // COD by the buyer's e-wallet QR: a payment over the driver's delivering COD orders, which stays unpaid until the
         // buyer pays (no payment service is reached: a test sets "paid": true on it), then answers paid; an unpaid one
         // can be cancelled (closed). The e-wallet flow (payway 3) and the collection flow (payway 10, whose status,

@@ -261,6 +261,7 @@ public class SharedMediaJobsTest {
         try (java.nio.channels.FileChannel out = new java.io.RandomAccessFile(path, "rw").getChannel()) {
             new com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder().build(movie).writeContainer(out);
         }
+    }
 
     /** A tap on the record button (long-clickable only, which a tap also clicks), seconds of recording, a tap again. */
     private static void recordFor(RecordVideoActivity screen, View record, int seconds) throws Exception {

@@ -7,28 +7,36 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.cdiff_api.CDiffManager;
+import com.dalveren.spx.base.constant.AppEnvironment;
 import com.dalveren.spx.base.ui.activity.viewmodel.BannerViewModel;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderBean;
 import com.dalveren.spx.base.bean.delivery.DeliveryOrderGroupBean;
 import com.dalveren.spx.base.bean.delivery.ExpressDisplayEntity;
 import com.dalveren.spx.base.bean.location.GeoInfo;
 import com.dalveren.spx.base.utils.LocationUtils;
+import com.dalveren.spx.delivery.bean.map.BaseStopBean;
+import com.dalveren.spx.delivery.bean.map.OrderStopBean;
+import com.dalveren.spx.delivery.bean.map.RouteBean;
 import com.dalveren.spx.delivery.manager.RecommendSortOrderManager;
+import com.dalveren.spx.delivery.sort.SmartSortManager;
 import com.dalveren.spx.delivery.ui.activity.CorrectAddressActivity;
 import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.ExpressListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailListActivity;
 import com.dalveren.spx.delivery.ui.activity.GroupDetailPageActivity;
 import com.dalveren.spx.delivery.ui.activity.RouteLoadingActivity;
+import com.dalveren.spx.delivery.ui.activity.map.GroupDisplayMapActivity;
 import com.dalveren.spx.delivery.ui.activity.recipient.SelectRecipientNewTypeActivity;
 import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
+import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
@@ -42,6 +50,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -294,6 +303,64 @@ public class DeliveryHomeJobsTest {
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof SignInSuccessActivity);
         assertEquals(4, DeliveryJobsTest.order(backend, "SPXID000702").get("delivery_order_status").getAsInt());
         assertEquals(2, DeliveryJobsTest.order(backend, "SPXID000701").get("delivery_order_status").getAsInt());
+    }
+
+    /**
+     * The smart sort (country 9's list, with the grey-scale switch smart_sequence_for_LM_drivers): its groups, one per
+     * district along the route from the stand-in, open on the group map as numbered routes of stops; an order without
+     * a position isn't drawn but counted in the map's hint.
+     */
+    @Test
+    public void theSmartSortsGroupsOpenOnTheGroupMap() throws Exception {
+        Backend backend = LaunchApp.startBackend();
+        JsonObject switches = new JsonObject();
+        switches.addProperty("smart_sequence_for_LM_drivers", true);
+        backend.data("home").getAsJsonObject("greyscale_drivers").add("1001", switches);
+        DeliveryJobsTest.order(backend, "SPXID000103").addProperty("receiver_geo_lat", 0);
+        DeliveryJobsTest.order(backend, "SPXID000103").addProperty("receiver_geo_lng", 0);
+        // country 9 asks a password of four kinds of character, as country 1 does, and sends a driver of status 1 to the
+        // blank home: the driver is an active one (2)
+        JsonObject account = backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject();
+        account.addProperty("password", "Driver#123");
+        account.getAsJsonObject("user").addProperty("driver_status", 2);
+        AppEnvironment.setEnvironment(9);
+        CDiffManager.init(9);
+        try {
+            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            LaunchApp.step("type:txt_phone=81200000");
+            LaunchApp.step("type:et_password=Driver#123");
+            LaunchApp.step("click:btn_login");
+            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
+                LaunchApp.settle();
+            }
+            LaunchApp.putOffDialogs();
+            LaunchApp.step("click:cb_sort_type");
+            LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(R.string.ss_recommend_sort));
+            for (int i = 0; i < 20 && SmartSortManager.instance.getTotalOrderCount() < 3; i++) {
+                LaunchApp.settle();
+            }
+            LaunchApp.step("click:cl_display_in_map");
+            assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof GroupDisplayMapActivity);
+            GroupDisplayMapActivity map = (GroupDisplayMapActivity) LaunchApp.current();
+            List<String> routes = new ArrayList<>();
+            for (RouteBean<BaseStopBean> route : map.routes) {
+                for (BaseStopBean stop : route.getStopList()) {
+                    routes.add(route.getGroupSequence() + " " + route.getGroupName() + ": " + stop.getSequence() + " "
+                            + ((OrderStopBean) stop).getDeliveryOrder().getTrackingNumber());
+                }
+            }
+            // the default group (no order outside the station's districts) first, then the districts as the route goes
+            assertEquals(List.of("2 Kebayoran Baru: 1 SPXID000101", "3 Cilandak: 1 SPXID000102", "4 Pasar Minggu: 1 SPXID000103"), routes);
+
+            RouteBean<BaseStopBean> last = map.routes.get(3);
+            map.presenter.setStopClickListener(null, new DisplayMapFragment.StopMarkerInfo(last.getStopList().get(0), last.getRouteId(), new HashMap<>(), false));
+            TextView hint = map.findViewById(ViewIds.tv_hint);
+            assertEquals(View.VISIBLE, hint.getVisibility());
+            assertTrue(String.valueOf(hint.getText()), String.valueOf(hint.getText()).contains("1"));
+        } finally {
+            AppEnvironment.setEnvironment(4);
+            CDiffManager.init(4);
+        }
     }
 
     private static Set<String> orderIds(GroupDetailListActivity detail) {
