@@ -93,11 +93,17 @@ public class DriverGroupJobsTest {
     }
 
     @Test
-    public void anAssistantsPhoneMustHaveEightDigitsAndMayNotBeADriversPhone() {
+    public void anAssistantsPhoneMustHaveEightDigitsAndMayNotBeADriversPhone() throws Exception {
         LaunchApp.current().startActivity(new Intent(LaunchApp.current(), VerifyAssistantPhoneActivity.class));
         LaunchApp.settle();
         assertTrue(LaunchApp.current() instanceof VerifyAssistantPhoneActivity);
-        int served = backend.served();
+        // the home's loads after the login end first
+        int served;
+        do {
+            served = backend.served();
+            Thread.sleep(300);
+            LaunchApp.settle();
+        } while (served != backend.served() || !backend.idle());
         LaunchApp.step("type:et_phone=8120000");
         LaunchApp.step("click:tv_confirm");
         assertEquals("a wrong length is refused on the phone", served, backend.served());
