@@ -642,13 +642,9 @@ public class DeliveryHandler implements Backend.Handler {
                 return Backend.error(1, "Invalid message");
             }
             synchronized (backend) {
-                JsonObject data = backend.data("delivery");
-                if (!data.has("messages")) {
-                    data.add("messages", new JsonArray());
-                }
                 JsonObject record = req.body.deepCopy();
                 record.addProperty("driver", req.driver().get("login_name").getAsString());
-                data.getAsJsonArray("messages").add(record);
+                list("messages").add(record);
             }
             return Backend.ok(new JsonObject());
         });
@@ -661,8 +657,7 @@ public class DeliveryHandler implements Backend.Handler {
         backend.route("GET", "/api/basicserver/driver/message/content/list/", req -> {
             List<JsonObject> sent = new ArrayList<>();
             synchronized (backend) {
-                JsonObject data = backend.data("delivery");
-                for (JsonElement e : data.has("messages") ? data.getAsJsonArray("messages") : new JsonArray()) {
+                for (JsonElement e : list("messages")) {
                     JsonObject m = e.getAsJsonObject();
                     if (m.get("shipment_id").getAsString().equals(req.query("shipment_id")) && req.driver() != null
                             && m.get("driver").getAsString().equals(req.driver().get("login_name").getAsString())) {
