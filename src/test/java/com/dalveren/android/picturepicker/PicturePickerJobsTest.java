@@ -9,12 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalveren.android.picturepicker.activity.PickAlbumImageActivity;
+import com.dalveren.android.picturepicker.activity.PicturePreviewActivity;
 import com.dalveren.android.picturepicker.contract.CapturePictureFiles;
 import com.dalveren.android.picturepicker.contract.CustomTakePictureConfig;
 import com.dalveren.android.picturepicker.widget.thumbnailview.ImageResultContracts;
 import com.dalveren.android.picturepicker.widget.thumbnailview.ShowImagesLayout;
 import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.delivery.DeliveryJobsTest;
+import com.dalveren.spx.delivery.DeliveryProofJobsTest;
+import com.dalveren.spx.delivery.ViewIds;
 import com.dalveren.spx.login.ui.activity.LoginActivity;
 
 import org.junit.Test;
@@ -68,5 +74,36 @@ public class PicturePickerJobsTest {
         CapturePictureFiles result = (CapturePictureFiles) shadowOf(camera).getResultIntent()
                 .getSerializableExtra("capture_result_picture_files");
         assertEquals(newer.getPath(), result.getPictureFileList().get(0).getOriginFilePath());
+    }
+
+    /**
+     * A proof photo slot (a family member receiving a delivery, 81200000): two photos from the phone's camera show in
+     * the slot, a camera closed without a picture adds none, and a tap on a photo previews the slot's photos full
+     * screen from that one.
+     */
+    @Test
+    public void aProofSlotsPhotosPreviewFromTheTappedOne() throws Exception {
+        LaunchApp.startBackend();
+        DeliveryProofJobsTest.openOrder("SPXID000102");
+        LaunchApp.step("click:tv_positive");
+        DeliveryJobsTest.scanParcel("SPXID000102");
+        LaunchApp.step("click:Relationship type 1");
+        Activity remark = LaunchApp.current();
+        ShowImagesLayout slot = remark.findViewById(ViewIds.image_picker_layout);
+        RecyclerView grid = (RecyclerView) slot.getChildAt(0);
+        DeliveryProofJobsTest.takePhotoWithCamera(remark, ViewIds.image_picker_layout);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LaunchApp.step("click:tv_camera");
+        shadowOf(remark).receiveResult(shadowOf(remark).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        LaunchApp.settle();
+        assertEquals(1, slot.getImageInfos().size());
+        DeliveryProofJobsTest.takePhotoWithCamera(remark, ViewIds.image_picker_layout);
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LaunchApp.settle();
+        PicturePreviewActivity preview = (PicturePreviewActivity) LaunchApp.current();
+        assertEquals(Arrays.asList(slot.getImageInfos().get(0).getUri(), slot.getImageInfos().get(1).getUri()),
+                preview.pageAdapter.photoPaths);
+        assertEquals(1, preview.viewPager.getCurrentItem());
     }
 }

@@ -141,11 +141,12 @@ public class DeliveryProofJobsTest {
      * A photo taken with the phone's camera: the picker's add cell, then "camera"; the camera app gets a file of the app's
      * under the package's name (the manifest's FileProvider), writes the picture there, and the picker shows it.
      */
-    static void takePhotoWithCamera(Activity screen, int pickerId) throws Exception {
+    public static void takePhotoWithCamera(Activity screen, int pickerId) throws Exception {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShowImagesLayout picker = screen.findViewById(pickerId);
         RecyclerView grid = (RecyclerView) picker.getChildAt(0);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int before = picker.getImageInfos().size();
+        grid.findViewHolderForAdapterPosition(before).itemView.performClick();
         LaunchApp.settle();
         LaunchApp.step("click:tv_camera");
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -159,7 +160,7 @@ public class DeliveryProofJobsTest {
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         LaunchApp.settle();
-        assertEquals(1, picker.getImageInfos().size());
+        assertEquals(before + 1, picker.getImageInfos().size());
     }
 
     /** A family member receives: the rule asks the name and a photo (refused without them), then the signature. */
