@@ -233,7 +233,7 @@ public class LockerHandler implements Backend.Handler {
                     all.add(item);
                 }
             }
-            JsonObject d = page(req, all);
+            JsonObject d = RtsHandler.page(req, all);
             d.add("order_list", d.remove("list"));
             return Backend.ok(d);
         }
@@ -300,7 +300,7 @@ public class LockerHandler implements Backend.Handler {
                 }
             }
         }
-        return Backend.ok(page(req, all));
+        return Backend.ok(RtsHandler.page(req, all));
     }
 
     private JsonObject retrieval(Backend.Request req, boolean retrieved) {
@@ -319,19 +319,6 @@ public class LockerHandler implements Backend.Handler {
                 }
             }
         }
-        return Backend.ok(page(req, all));
-    }
-
-    private static JsonObject page(Backend.Request req, List<JsonObject> all) {
-        int pageNo = Math.max(1, TransferHandler.parse(req.query("pageno"), 1));
-        int count = Math.max(1, TransferHandler.parse(req.query("count"), 20));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * count; i < Math.min(all.size(), pageNo * count); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject d = new JsonObject();
-        d.addProperty("total", all.size());
-        d.add("list", list);
-        return d;
+        return Backend.ok(RtsHandler.page(req, all));
     }
 }

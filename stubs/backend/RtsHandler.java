@@ -119,7 +119,8 @@ public class RtsHandler implements Backend.Handler {
         return "G-" + o.get("receiver_phone").getAsString();
     }
 
-    private static JsonObject page(Backend.Request req, List<JsonObject> all) {
+    /** One page (pageno from 1, count a page) of the rows, with the total: the paged lists of the handlers. */
+    static JsonObject page(Backend.Request req, List<JsonObject> all) {
         int pageNo = Math.max(1, parse(req.query("pageno"), 1));
         int count = Math.max(1, parse(req.query("count"), 20));
         JsonArray list = new JsonArray();

@@ -58,8 +58,8 @@ public class TransportHandler implements Backend.Handler {
     @Override
     public void register(Backend backend) {
         this.backend = backend;
-        backend.route("GET", BASE + "trip/list", req -> Backend.ok(page(req, trips(req, false))));
-        backend.route("GET", BASE + "delivered/list", req -> Backend.ok(page(req, trips(req, true))));
+        backend.route("GET", BASE + "trip/list", req -> Backend.ok(RtsHandler.page(req, trips(req, false))));
+        backend.route("GET", BASE + "delivered/list", req -> Backend.ok(RtsHandler.page(req, trips(req, true))));
         backend.route("GET", BASE + "function/flag", req -> Backend.ok(transport().getAsJsonObject("function_flag")));
         backend.route("GET", BASE + "trip/info", req -> {
             for (JsonObject t : trips(req, null)) {
@@ -122,7 +122,7 @@ public class TransportHandler implements Backend.Handler {
                     }
                 }
             }
-            return Backend.ok(page(req, list));
+            return Backend.ok(RtsHandler.page(req, list));
         });
         // The van transport orders (TO): list per home tab, types, one TO, search, take over, deliver, on hold.
         backend.route("GET", BASE + "transport_order/list", req -> {
@@ -134,14 +134,14 @@ public class TransportHandler implements Backend.Handler {
                     list.add(o);
                 }
             }
-            return Backend.ok(page(req, list));
+            return Backend.ok(RtsHandler.page(req, list));
         });
         backend.route("GET", BASE + "transport_order/type_list", req -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : transport().getAsJsonArray("to_types")) {
                 all.add(e.getAsJsonObject());
             }
-            return Backend.ok(page(req, all));
+            return Backend.ok(RtsHandler.page(req, all));
         });
         backend.route("GET", BASE + "transport_order/info", req -> {
             JsonObject o = vanOrder(req.query("to_number"));
@@ -155,7 +155,7 @@ public class TransportHandler implements Backend.Handler {
                     list.add(o);
                 }
             }
-            return Backend.ok(page(req, list));
+            return Backend.ok(RtsHandler.page(req, list));
         });
         backend.route("POST", BASE + "transport_order/receive", req -> {
             synchronized (backend) {
@@ -211,7 +211,7 @@ public class TransportHandler implements Backend.Handler {
                     all.add(e.getAsJsonObject());
                 }
             }
-            return Backend.ok(page(req, all));
+            return Backend.ok(RtsHandler.page(req, all));
         });
         // Line-haul tasks (line_haul_tasks): one by its number; accepting a waiting task (2 or 4) puts it on task (3)
         // as the driver's; the driver's task on task is delivered (5).
@@ -337,7 +337,7 @@ public class TransportHandler implements Backend.Handler {
                     }
                 }
             }
-            JsonObject d = page(req, list);
+            JsonObject d = RtsHandler.page(req, list);
             d.addProperty("abnormal_to_quantity", abnormal);
             return Backend.ok(d);
         });
@@ -486,7 +486,7 @@ public class TransportHandler implements Backend.Handler {
             for (JsonElement e : transport().getAsJsonArray("vehicle_types")) {
                 all.add(e.getAsJsonObject());
             }
-            return Backend.ok(page(req, all));
+            return Backend.ok(RtsHandler.page(req, all));
         });
         backend.route("GET", "/maps/api/directions/json", TransportHandler::directions);
         // The outsourced driver's vehicle and photo (the van home's identify dialog), kept on the account's user as the
@@ -964,19 +964,6 @@ public class TransportHandler implements Backend.Handler {
             }
         }
         return list;
-    }
-
-    private static JsonObject page(Backend.Request req, List<JsonObject> all) {
-        int pageNo = Math.max(1, parse(req.query("pageno"), 1));
-        int count = Math.max(1, parse(req.query("count"), 20));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * count; i < Math.min(all.size(), pageNo * count); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject d = new JsonObject();
-        d.addProperty("total", all.size());
-        d.add("list", list);
-        return d;
     }
 
     private static int parse(String s, int dflt) {

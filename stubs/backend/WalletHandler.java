@@ -97,8 +97,10 @@ public class WalletHandler implements Backend.Handler {
         // The drawer's drive report entry asks for the driver's contract group (1: dedicated) under this name
         backend.route("POST", "/api/driverservice/app/driver/detail", req -> {
             JsonObject w = myWallet(req);
+            JsonObject info = new JsonObject();
+            info.addProperty("contract_group", w == null ? 0 : w.get("contract_group").getAsInt());
             JsonObject data = new JsonObject();
-            data.add("contract_type_extend_info", single("contract_group", w == null ? 0 : w.get("contract_group").getAsInt()).get("data"));
+            data.add("contract_type_extend_info", info);
             return Backend.ok(data);
         });
         // The grey-scale switches after login: the wallet of a driver who isn't of the P2P type (3) is on

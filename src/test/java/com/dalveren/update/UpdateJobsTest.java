@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,16 +53,6 @@ public class UpdateJobsTest {
         return dialog instanceof UpdateDialogFragment ? (UpdateDialogFragment) dialog : null;
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /** A newer version at the backend: the home shows the update dialog with its version, size and log. */
     @Test
     public void aNewerVersionShowsTheUpdateDialog() {
@@ -75,8 +62,7 @@ public class UpdateJobsTest {
         }
         UpdateDialogFragment dialog = updateDialog();
         assertNotNull(String.valueOf(LaunchApp.current()), dialog);
-        StringBuilder shown = new StringBuilder();
-        texts(dialog.getDialog().getWindow().getDecorView(), shown);
+        String shown = String.join("\n", LaunchApp.texts(dialog.getDialog().getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.indexOf("7.0.0") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Faster parcel scanning and a new delivery map.") >= 0);
         assertTrue(UpdateDialogFragment.isShowing);

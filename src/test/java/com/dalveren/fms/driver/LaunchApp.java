@@ -173,9 +173,13 @@ public class LaunchApp {
 
     /** Logs this seed phone number in through the login screen (password Driver123), as the start command's steps do. */
     public static void logIn(String phone) {
+        logIn(phone, "Driver123");
+    }
+
+    private static void logIn(String phone, String password) {
         follow(new Intent(RuntimeEnvironment.getApplication(), com.dalveren.spx.login.ui.activity.LoginActivity.class));
         step("type:txt_phone=" + phone);
-        step("type:et_password=Driver123");
+        step("type:et_password=" + password);
         step("click:btn_login");
     }
 
@@ -184,11 +188,28 @@ public class LaunchApp {
      * leaves the login screen; returns the screen it lands on (the account's home).
      */
     public static Activity logInToHome(String phone) {
-        logIn(phone);
+        return logInToHome(phone, "Driver123");
+    }
+
+    private static Activity logInToHome(String phone, String password) {
+        logIn(phone, password);
         for (int i = 0; i < 20 && current() instanceof com.dalveren.spx.login.ui.activity.LoginActivity; i++) {
             settle();
         }
         return current();
+    }
+
+    /**
+     * As logInToHome, where the country's password rule asks four kinds of character (countries 1 and 9: Driver123
+     * would open the password change first): the seed account's password is Driver#123.
+     */
+    public static Activity logInToHomeWithStrongPassword(String phone) {
+        for (com.google.gson.JsonElement account : backend.data("login").getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("login_name").getAsString().equals(phone)) {
+                account.getAsJsonObject().addProperty("password", "Driver#123");
+            }
+        }
+        return logInToHome(phone, "Driver#123");
     }
 
     /**
@@ -698,6 +719,25 @@ public class LaunchApp {
             text = view == null ? null : ((TextView) view).getText();
         }
         return text == null ? "" : text.toString();
+    }
+
+    /** The texts that the text views of a view tree hold, in tree order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Whether a text view of the view tree shows this text (in part). */
+    public static boolean shows(View view, String text) {
+        return texts(view).stream().anyMatch(t -> t.contains(text));
     }
 
     /** Prints the current screen with its view tree, and a toast or dialog that came up since the last print. */

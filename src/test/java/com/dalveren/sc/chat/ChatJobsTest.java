@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,16 +67,6 @@ public class ChatJobsTest {
         return null;
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /**
      * Opens the chat history from the home's chat entry (the title bar's chat menu, there once the delivery config and
      * the chat's grey-scale switch say chat is on), and waits for its conversations.
@@ -102,11 +91,9 @@ public class ChatJobsTest {
         logIn();
         RecyclerView rows = openChatHistory();
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
-        StringBuilder first = new StringBuilder();
-        texts(rows.findViewHolderForAdapterPosition(0).itemView, first);
+        String first = String.join("\n", LaunchApp.texts(rows.findViewHolderForAdapterPosition(0).itemView));
         assertTrue(first.toString(), first.indexOf("Sari") >= 0 && first.indexOf("Please leave it at the gate") >= 0);
-        StringBuilder second = new StringBuilder();
-        texts(rows.findViewHolderForAdapterPosition(1).itemView, second);
+        String second = String.join("\n", LaunchApp.texts(rows.findViewHolderForAdapterPosition(1).itemView));
         assertTrue(second.toString(), second.indexOf("budi.s") >= 0 && second.indexOf("Can you come after 5 pm?") >= 0);
     }
 
@@ -125,9 +112,7 @@ public class ChatJobsTest {
     /** The screen's texts. */
     static String shown() {
         View root = LaunchApp.current().getWindow().getDecorView();
-        StringBuilder out = new StringBuilder();
-        texts(root, out);
-        return out.toString();
+        return String.join("\n", LaunchApp.texts(root));
     }
 
     /** Opens the first conversation of the history and waits for its messages. */
@@ -159,8 +144,7 @@ public class ChatJobsTest {
             LaunchApp.settle();
         }
         RecyclerView rows = list(LaunchApp.current().getWindow().getDecorView());
-        StringBuilder first = new StringBuilder();
-        texts(rows.findViewHolderForAdapterPosition(0).itemView, first);
+        String first = String.join("\n", LaunchApp.texts(rows.findViewHolderForAdapterPosition(0).itemView));
         assertTrue(first.toString(), first.indexOf("Sari") >= 0 && first.indexOf("The gate is open now") >= 0);
         synchronized (backend) {
             assertEquals(0, backend.data("chat").getAsJsonArray("conversations").get(0).getAsJsonObject()

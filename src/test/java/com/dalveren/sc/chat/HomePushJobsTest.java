@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.service.CustomFirebaseMessagingService;
@@ -23,16 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** An FCM data message handed to the app's messaging service reaches the dispatcher that the open home registered. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePushJobsTest {
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 
     /** The transport home's "lh_trip_edited" dispatcher shows the notice of the edited trip. */
     @Test
@@ -50,8 +37,7 @@ public class HomePushJobsTest {
 
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice != null && notice.isShowing());
-        StringBuilder shown = new StringBuilder();
-        texts(notice.getWindow().getDecorView(), shown);
+        String shown = String.join("\n", LaunchApp.texts(notice.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.indexOf("Trip LT0002 has been edited") >= 0);
     }
 }

@@ -305,8 +305,7 @@ public class SharedMediaJobsTest {
         assertEquals("", view.extractToken("a=1&b=2"));
         view.onScanned("site=7&token=T-42", "camera");
         LaunchApp.settle();
-        StringBuilder shown = new StringBuilder();
-        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        String shown = String.join("\n", LaunchApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.indexOf("Token:T-42") >= 0);
         LaunchApp.step("click:Cancel");
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
@@ -396,15 +395,5 @@ public class SharedMediaJobsTest {
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

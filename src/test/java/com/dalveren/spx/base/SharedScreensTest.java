@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,8 +102,7 @@ public class SharedScreensTest {
         RecyclerView rows = list.findViewById(ViewIds.recycler_view);
         // Two weeks with finished orders, newest first: 5.5 still unpaid, then 6 (5 basic + 1 bonus) paid.
         assertEquals(2, rows.getAdapter().getItemCount());
-        StringBuilder shown = new StringBuilder();
-        texts(rows, shown);
+        String shown = String.join("\n", LaunchApp.texts(rows));
         assertTrue(shown.toString(), shown.indexOf("5.5") >= 0 && shown.indexOf("6") >= 0);
         assertTrue(shown.toString(), shown.indexOf(list.getString(StringResourceIds.earnings_made_status_pending_payment)) >= 0);
         // a range picked without its last day opens nothing; Dec 1 to 14 sums both weeks
@@ -128,8 +125,7 @@ public class SharedScreensTest {
         // the week's detail lists its delivered orders with what each earned
         LaunchApp.step("click:tv_detail");
         RecyclerView orders = ((EarningsMadeOrderListActivity) LaunchApp.current()).findViewById(ViewIds.recycler_view);
-        StringBuilder ordersShown = new StringBuilder();
-        texts(orders, ordersShown);
+        String ordersShown = String.join("\n", LaunchApp.texts(orders));
         assertTrue(ordersShown.toString(), ordersShown.indexOf("SPXID0001001") >= 0 && ordersShown.indexOf("SPXID0001003") >= 0
                 && ordersShown.indexOf("2.5") >= 0);
     }
@@ -205,8 +201,7 @@ public class SharedScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class));
         // an unacknowledged important notice opens the inbox on its Important tab
         LaunchApp.step("click:All");
-        StringBuilder shown = new StringBuilder();
-        texts(inbox.getWindow().getDecorView(), shown);
+        String shown = String.join("\n", LaunchApp.texts(inbox.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.indexOf("Route change for tomorrow") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Safety briefing") >= 0);
         assertTrue(shown.toString(), shown.indexOf("Compensation paid") >= 0);
@@ -220,8 +215,7 @@ public class SharedScreensTest {
         LaunchApp.step("click:All");
         LaunchApp.step("click:Fuel card rules");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ImportantNotificationActivity);
-        StringBuilder shown = new StringBuilder();
-        texts(LaunchApp.current().getWindow().getDecorView(), shown);
+        String shown = String.join("\n", LaunchApp.texts(LaunchApp.current().getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.indexOf("Fuel cards are for work trips only.") >= 0);
     }
 
@@ -454,13 +448,4 @@ public class SharedScreensTest {
         return -1;
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +36,6 @@ import com.dalveren.spx.delivery.ui.activity.submitresult.SignInSuccessActivity;
 import com.dalveren.spx.delivery.ui.fragment.DeliveryOrderListFragment;
 import com.dalveren.spx.delivery.ui.fragment.TodoExpressListFragment;
 import com.dalveren.spx.delivery.ui.fragment.map.DisplayMapFragment;
-import com.dalveren.spx.login.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -90,15 +88,7 @@ public class DeliveryHomeJobsTest {
         Backend backend = LaunchApp.startBackend();
         CDiffManager.init(1);
         try {
-            // country 1 asks a password of four kinds of character (Driver123 would open the password change)
-            backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("password", "Driver#123");
-            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-            LaunchApp.step("type:txt_phone=81200000");
-            LaunchApp.step("type:et_password=Driver#123");
-            LaunchApp.step("click:btn_login");
-            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.logInToHomeWithStrongPassword("81200000");
             TodoExpressListFragment todo = DeliveryJobsTest.todoList(((FragmentActivity) LaunchApp.current()).getSupportFragmentManager());
             assertNotNull(String.valueOf(LaunchApp.current()), todo);
             assertEquals("https://files.test/files/avatar/1001.png", todo.bannerViewModel.getImageUrl().getValue());
@@ -128,13 +118,7 @@ public class DeliveryHomeJobsTest {
         CDiffManager.init(6);
         LocationUtils.lastGeoInfo = new GeoInfo(0, 0, 0);
         try {
-            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-            LaunchApp.step("type:txt_phone=81200000");
-            LaunchApp.step("type:et_password=Driver123");
-            LaunchApp.step("click:btn_login");
-            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.logInToHome("81200000");
             LaunchApp.putOffDialogs();
             LaunchApp.step("click:cb_sort_type");
             LaunchApp.step("click:Commanded");
@@ -148,7 +132,7 @@ public class DeliveryHomeJobsTest {
             for (int i = 0; i < 20 && retry == null; i++) {
                 LaunchApp.settle();
                 for (Dialog d : ShadowDialog.getShownDialogs()) {
-                    retry = d.isShowing() && DeliveryScanJobsTest.shows(d.getWindow().getDecorView(), noPosition) ? d : retry;
+                    retry = d.isShowing() && LaunchApp.shows(d.getWindow().getDecorView(), noPosition) ? d : retry;
                 }
             }
             assertNotNull(retry);
@@ -277,7 +261,7 @@ public class DeliveryHomeJobsTest {
         assertEquals(2, list.getPagingHelper().getAdapter().getData().size());
         LaunchApp.step("click:ptv_btn_update");
         DeliveryJobsTest.scanParcel("SPXID000703");
-        assertTrue(DeliveryScanJobsTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(LaunchApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 RuntimeEnvironment.getApplication().getString(DeliveryStringIds.service_point_mismatch)));
         LaunchApp.putOffDialogs();
         LaunchApp.step("back");
@@ -289,7 +273,7 @@ public class DeliveryHomeJobsTest {
             // the scan hands the order back to the page, whose popup opens once its window has the focus again
             page.onWindowFocusChanged(true);
             LaunchApp.settle();
-            assertTrue(DeliveryScanJobsTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id));
+            assertTrue(LaunchApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id));
             LaunchApp.step("click:btn_delivered");
             assertEquals(id, ((SelectRecipientNewTypeActivity) LaunchApp.current()).trackingNumber);
             if (id.endsWith("1")) {
@@ -318,21 +302,12 @@ public class DeliveryHomeJobsTest {
         backend.data("home").getAsJsonObject("greyscale_drivers").add("1001", switches);
         DeliveryJobsTest.order(backend, "SPXID000103").addProperty("receiver_geo_lat", 0);
         DeliveryJobsTest.order(backend, "SPXID000103").addProperty("receiver_geo_lng", 0);
-        // country 9 asks a password of four kinds of character, as country 1 does, and sends a driver of status 1 to the
-        // blank home: the driver is an active one (2)
-        JsonObject account = backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject();
-        account.addProperty("password", "Driver#123");
-        account.getAsJsonObject("user").addProperty("driver_status", 2);
+        // country 9 sends a driver of status 1 to the blank home: the driver is an active one (2)
+        backend.data("login").getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user").addProperty("driver_status", 2);
         AppEnvironment.setEnvironment(9);
         CDiffManager.init(9);
         try {
-            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-            LaunchApp.step("type:txt_phone=81200000");
-            LaunchApp.step("type:et_password=Driver#123");
-            LaunchApp.step("click:btn_login");
-            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.logInToHomeWithStrongPassword("81200000");
             LaunchApp.putOffDialogs();
             LaunchApp.step("click:cb_sort_type");
             LaunchApp.step("click:" + RuntimeEnvironment.getApplication().getString(R.string.ss_recommend_sort));

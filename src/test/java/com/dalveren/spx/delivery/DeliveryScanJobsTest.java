@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -88,20 +87,6 @@ public class DeliveryScanJobsTest {
         throw new AssertionError(id);
     }
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void scanningAnAssignmentTaskTakesItsOrdersOntoTheToDoList() {
         LaunchApp.step("click:btn_scan");
@@ -165,7 +150,7 @@ public class DeliveryScanJobsTest {
         LaunchApp.step("click:btn_scan");
         scanByHand("AT20261215AB002");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Task has been assigned"));
+        assertTrue(dialog.isShowing() && LaunchApp.shows(dialog.getWindow().getDecorView(), "Task has been assigned"));
         assertEquals(1006, order("SPXID000108").get("driver_id").getAsInt());
         assertTrue(LaunchApp.current() instanceof ScanActivity);
 
@@ -173,7 +158,7 @@ public class DeliveryScanJobsTest {
         LaunchApp.settle();
         scanByHand("SPXID009999");
         dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Order not found"));
+        assertTrue(dialog.isShowing() && LaunchApp.shows(dialog.getWindow().getDecorView(), "Order not found"));
     }
 
     private static <T extends View> T view(String name) {

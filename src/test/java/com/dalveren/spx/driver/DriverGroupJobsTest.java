@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
@@ -45,21 +43,6 @@ public class DriverGroupJobsTest {
         LaunchApp.logInToHome("81200000");
     }
 
-    /** Whether the view or one of its children shows this text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static View screen() {
         return LaunchApp.current().getWindow().getDecorView();
     }
@@ -79,17 +62,17 @@ public class DriverGroupJobsTest {
         Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
         assertTrue(LaunchApp.current() instanceof DriverGroupActivity);
-        assertTrue(shows(screen(), "Rico Santos"));
-        assertTrue(shows(screen(), "Lea Cruz"));
-        assertFalse("a terminated member is not in the group list", shows(screen(), "Ben Reyes"));
+        assertTrue(LaunchApp.shows(screen(), "Rico Santos"));
+        assertTrue(LaunchApp.shows(screen(), "Lea Cruz"));
+        assertFalse("a terminated member is not in the group list", LaunchApp.shows(screen(), "Ben Reyes"));
 
         // the title's menu: the terminated drivers, Ben Reyes alone
         ((ScCommonTitle) LaunchApp.current().findViewById(ViewIds.common_title)).firstRightIcon.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(ViewIds.tv_terminated_driver).performClick();
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof TerminateDriverActivity);
-        assertTrue(shows(screen(), "Ben Reyes"));
-        assertFalse(shows(screen(), "Rico Santos"));
+        assertTrue(LaunchApp.shows(screen(), "Ben Reyes"));
+        assertFalse(LaunchApp.shows(screen(), "Rico Santos"));
     }
 
     @Test
@@ -112,7 +95,7 @@ public class DriverGroupJobsTest {
         LaunchApp.step("click:tv_confirm");
         String duplicate = RuntimeEnvironment.getApplication().getString(
                 StringResourceIds.driver_message_this_phone_number_is_duplicate_with_another_driver);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), duplicate));
+        assertTrue(LaunchApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), duplicate));
     }
 
     /**

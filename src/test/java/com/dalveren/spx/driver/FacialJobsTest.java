@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
@@ -47,20 +44,6 @@ public class FacialJobsTest {
     public void logIn() throws Exception {
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Opens the task's check prompt the way the delivery scan does, confirms it and uploads a face photo. */
@@ -103,7 +86,7 @@ public class FacialJobsTest {
         assertEquals(0L, lmChecked("T200"));
         assertEquals(2, record.get("remaining_attempts").getAsInt());
         String retry = RuntimeEnvironment.getApplication().getString(StringResourceIds.driver_facial_verification_failed_retry);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), retry));
+        assertTrue(LaunchApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), retry));
     }
 
     /** A driver without a registered face accepts the terms and registers the captured face: the success screen opens. */

@@ -84,7 +84,7 @@ public class MergeJobsTest {
         enterCode("RO0011");
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error != null && error.isShowing());
-        assertTrue(texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
+        assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
                 .getString(com.dalveren.spx.base.R.string.can_only_scan_pending_accepted_return_orders)));
         error.dismiss();
         enterCode("RO0013");
@@ -211,19 +211,5 @@ public class MergeJobsTest {
         for (String step : new String[]{"click:ivManualInput", "type:et_number=" + code, "click:tv_confirm"}) {
             LaunchApp.step(step);
         }
-    }
-
-    /** The texts that a view tree shows. */
-    private static List<String> texts(android.view.View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof android.widget.TextView) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

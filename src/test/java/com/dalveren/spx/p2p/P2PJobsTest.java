@@ -139,19 +139,7 @@ public class P2PJobsTest {
             }
         };
         try {
-            // country 1's password rule takes a strong password only (Driver123 would go to the change screen first)
-            for (var account : backend.data("login").getAsJsonArray("accounts")) {
-                if (account.getAsJsonObject().get("login_name").getAsString().equals("81200003")) {
-                    account.getAsJsonObject().addProperty("password", "Driver#123");
-                }
-            }
-            LaunchApp.follow(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-            LaunchApp.step("type:txt_phone=81200003");
-            LaunchApp.step("type:et_password=Driver#123");
-            LaunchApp.step("click:btn_login");
-            for (int i = 0; i < 20 && LaunchApp.current() instanceof LoginActivity; i++) {
-                LaunchApp.settle();
-            }
+            LaunchApp.logInToHomeWithStrongPassword("81200003");
             assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof P2PHomeActivity);
             P2PHomeActivity home = (P2PHomeActivity) LaunchApp.current();
             // the to-do tab opens on the route view; its switch to the order list

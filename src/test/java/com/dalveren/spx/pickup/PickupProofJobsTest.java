@@ -95,6 +95,14 @@ public class PickupProofJobsTest {
         return new Gson().fromJson(task(id), PickupTaskBean.class);
     }
 
+    /** The task's detail, as its to-do row opens it (the dialogs on top of the home and of the detail put off). */
+    private void openDetail(String id) {
+        HandoverJobsTest.putOffDialogs();
+        PickupTaskDetailActivity.launch(LaunchApp.current(), bean(id), false);
+        LaunchApp.settle();
+        HandoverJobsTest.putOffDialogs();
+    }
+
     static void draw(View pad) {
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -110,10 +118,7 @@ public class PickupProofJobsTest {
             task("PT0002").addProperty("pending_order_quantity", 0);
         }
         // Its detail (as its to-do row opens it) offers the seller's signature.
-        HandoverJobsTest.putOffDialogs();
-        PickupTaskDetailActivity.launch(LaunchApp.current(), bean("PT0002"), false);
-        LaunchApp.settle();
-        HandoverJobsTest.putOffDialogs();
+        openDetail("PT0002");
         LaunchApp.step("click:tv_positive");
         HandoverJobsTest.putOffDialogs();
         PickupSignatureActivity sign = (PickupSignatureActivity) LaunchApp.current();
@@ -152,10 +157,7 @@ public class PickupProofJobsTest {
             Thread.sleep(100);
             LaunchApp.settle();
         }
-        HandoverJobsTest.putOffDialogs();
-        PickupTaskDetailActivity.launch(LaunchApp.current(), bean("PT0002"), false);
-        LaunchApp.settle();
-        HandoverJobsTest.putOffDialogs();
+        openDetail("PT0002");
         LaunchApp.step("click:tv_positive");
         HandoverJobsTest.putOffDialogs();
         PickupSignatureActivity sign = (PickupSignatureActivity) LaunchApp.current();
@@ -210,10 +212,7 @@ public class PickupProofJobsTest {
         synchronized (backend) {
             task("PT0001").addProperty("status", 2);
         }
-        HandoverJobsTest.putOffDialogs();
-        PickupTaskDetailActivity.launch(LaunchApp.current(), bean("PT0001"), false);
-        LaunchApp.settle();
-        HandoverJobsTest.putOffDialogs();
+        openDetail("PT0001");
         LaunchApp.step("click:tv_negative");
         for (int i = 0; i < 50 && !(LaunchApp.current() instanceof PickupOnHoldReasonActivity); i++) {
             Thread.sleep(100);

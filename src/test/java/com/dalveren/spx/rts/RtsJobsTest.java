@@ -9,9 +9,7 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.spx.base.bean.rts.ReturnOrderBean;
@@ -96,20 +94,6 @@ public class RtsJobsTest {
         assertEquals(List.of(), search(screen, "Tulip"));
     }
 
-    /** The texts that a view tree shows. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     /** Puts off the notices that the home may open on top first (the covid notice's "Later", the day's notices). */
     private static void closeNotices() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -154,7 +138,7 @@ public class RtsJobsTest {
         // the scan screen's error dialog names the reason
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error != null && error.isShowing());
-        assertTrue(texts(error.getWindow().getDecorView()).contains(
+        assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(
                 RuntimeEnvironment.getApplication().getString(com.dalveren.spx.base.R.string.task_has_been_assigned)));
         error.dismiss();
         enterCode("RAT20261215AB001");
@@ -196,7 +180,7 @@ public class RtsJobsTest {
             LaunchApp.step("click:tv_confirm");
             if (code.equals("RO0001")) {
                 Dialog error = ShadowDialog.getLatestDialog();
-                assertTrue(texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
+                assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
                         .getString(com.dalveren.spx.base.R.string.hint_scan_failed)));
                 error.dismiss();
                 LaunchApp.settle();
@@ -284,7 +268,7 @@ public class RtsJobsTest {
         LaunchApp.step("click:tv_order_detail_single");
         LaunchApp.step("click:rl_status_header");
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ReturnOrderRemarkActivity);
-        assertTrue(texts(LaunchApp.current().getWindow().getDecorView()).contains("Shop closed"));
+        assertTrue(LaunchApp.texts(LaunchApp.current().getWindow().getDecorView()).contains("Shop closed"));
     }
 
     /**
@@ -360,7 +344,7 @@ public class RtsJobsTest {
             LaunchApp.step("click:tv_confirm");
             if (code.equals("RO0008")) {
                 Dialog error = ShadowDialog.getLatestDialog();
-                assertTrue(texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
+                assertTrue(LaunchApp.texts(error.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication()
                         .getString(com.dalveren.spx.base.R.string.error_msg_order_not_in_todo_list)));
                 error.dismiss();
                 LaunchApp.settle();

@@ -70,7 +70,7 @@ public class TransportJobsTest {
     }
 
     /** The home's notice dialogs (pop-up notifications, declarations), when they show on top, are put off. */
-    private static void closeNotice() {
+    static void closeNotice() {
         for (int i = 0; i < 3; i++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog == null || !dialog.isShowing()) {

@@ -40,19 +40,7 @@ public class VanOrderJobsTest {
         for (int i = 0; i < 5 && !(LaunchApp.current() instanceof VanExpressListActivity); i++) {
             LaunchApp.settle();
         }
-        closeNotice();
-    }
-
-    /** The home's notice dialogs, when they show on top, are put off. */
-    private static void closeNotice() {
-        for (int i = 0; i < 3; i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog == null || !dialog.isShowing()) {
-                return;
-            }
-            dialog.dismiss();
-            LaunchApp.settle();
-        }
+        TransportJobsTest.closeNotice();
     }
 
     private static Activity openScan() {
