@@ -3,7 +3,8 @@
  * (keyed by uid), whether a face is registered, the attempts left, whether a login check is due and when the next
  * random check is due. No face engine runs here: an uploaded face passes when the driver has a registered face and
  * attempts left, else it fails and uses an attempt; at none left the check is refused (status 3). Registering a
- * face marks it registered. A passed login check is no longer due. Drivers without a record have no check due.
+ * face marks it registered. A check or registration without the face's photo (the "file" part) is refused. A
+ * passed login check is no longer due. Drivers without a record have no check due.
  */
 package backend;
 
@@ -11,7 +12,7 @@ import com.google.gson.JsonObject;
 
 public class FacialHandler implements Backend.Handler {
     static final String FV = "/api/driverservice/app/driver/facial_verification";
-    static final int NOT_LOGGED_IN = 100001;
+    static final int NOT_LOGGED_IN = 100001, NO_PHOTO = 100002;
     // check_status: 0 none due, 1 due, 2 attempts used up, 4 no face registered
     // verification_status: 1 failed (retry), 2 passed, 3 failed, no attempts left
     static final int DUE = 1, NO_ATTEMPTS = 2, NOT_REGISTERED = 4;
@@ -47,6 +48,11 @@ public class FacialHandler implements Backend.Handler {
             drivers.add(uid, new JsonObject());
         }
         return drivers.getAsJsonObject(uid);
+    }
+
+    private static JsonObject noPhoto(Backend.Request req) {
+        byte[] photo = req.files.get("file");
+        return photo == null || photo.length == 0 ? Backend.error(NO_PHOTO, "No face photo was uploaded") : null;
     }
 
     private static int attempts(JsonObject record) {
@@ -109,6 +115,10 @@ public class FacialHandler implements Backend.Handler {
             if (record == null) {
                 return Backend.error(NOT_LOGGED_IN, "Please log in");
             }
+            JsonObject refused = noPhoto(req);
+            if (refused != null) {
+                return refused;
+            }
             int attempts = attempts(record);
             JsonObject result = new JsonObject();
             if (attempts > 0 && registered(record)) {
@@ -140,6 +150,10 @@ public class FacialHandler implements Backend.Handler {
             JsonObject record = record(req);
             if (record == null) {
                 return Backend.error(NOT_LOGGED_IN, "Please log in");
+            }
+            JsonObject refused = noPhoto(req);
+            if (refused != null) {
+                return refused;
             }
             record.addProperty("registered", true);
             record.addProperty("remaining_attempts", 3);

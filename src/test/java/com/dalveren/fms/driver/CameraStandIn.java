@@ -2,6 +2,8 @@ package com.dalveren.fms.driver;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +75,14 @@ public class CameraStandIn extends ShadowCamera {
         expectFrame(callback, false);
     }
 
+    /** The frames that the app asks for with its own buffers (the camera view's engine) carry the scene too. */
+    @Implementation
+    @Override
+    protected void setPreviewCallbackWithBuffer(Camera.PreviewCallback callback) {
+        super.setPreviewCallbackWithBuffer(callback);
+        expectFrame(callback, false);
+    }
+
     @Implementation
     @Override
     protected void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
@@ -118,9 +129,9 @@ public class CameraStandIn extends ShadowCamera {
 
     /**
      * The scene as the back camera's landscape sensor sees it, width by height, as NV21: the luminance plane, then
-     * neutral colour. The sensor is mounted at 90 degrees (the scene's top is the frame's right side), and the scene
-     * fills the frame's short side, from its left edge (as the scanner views lay their preview out); past the scene's
-     * right edge the frame is white.
+     * the colour (V and U) of each two by two block. The sensor is mounted at 90 degrees (the scene's top is the
+     * frame's right side), and the scene fills the frame's short side, from its left edge (as the scanner views lay
+     * their preview out); past the scene's right edge the frame is white.
      */
     static byte[] frame(Bitmap shown, int width, int height) {
         int sceneWidth = shown.getWidth();
@@ -132,17 +143,48 @@ public class CameraStandIn extends ShadowCamera {
             // the frame's row y is the scene's column from the left (height - 1 - y), its column x the scene's row
             int sceneX = (height - 1 - y) * sceneHeight / width;
             for (int x = 0; x < width; x++) {
-                int luma = 255;
-                if (sceneX < sceneWidth) {
-                    int pixel = pixels[(x * sceneHeight / width) * sceneWidth + sceneX];
-                    luma = (299 * Color.red(pixel) + 587 * Color.green(pixel) + 114 * Color.blue(pixel)) / 1000;
+                int pixel = sceneX < sceneWidth ? pixels[(x * sceneHeight / width) * sceneWidth + sceneX] : Color.WHITE;
+                int r = Color.red(pixel), g = Color.green(pixel), b = Color.blue(pixel);
+                data[y * width + x] = (byte) ((299 * r + 587 * g + 114 * b) / 1000);
+                if (y % 2 == 0 && x % 2 == 0 && y + 1 < height && x + 1 < width) {
+                    int uv = width * height + y / 2 * width + x;
+                    data[uv] = (byte) ((500 * r - 419 * g - 81 * b) / 1000 + 128);
+                    data[uv + 1] = (byte) ((-169 * r - 331 * g + 500 * b) / 1000 + 128);
                 }
-                data[y * width + x] = (byte) luma;
             }
         }
-        for (int i = width * height; i < data.length; i++) {
-            data[i] = (byte) 128;
-        }
         return data;
+    }
+
+    /**
+     * Stand-in for the platform's native YUV to JPEG encoder (YuvImage's, which Robolectric leaves empty: nothing is
+     * written), plain: the NV21 picture's colours, within the given rectangle, compressed by the bitmap's JPEG encoder.
+     * Named in robolectric.properties.
+     */
+    @Implements(YuvImage.class)
+    public static class Jpeg {
+        @RealObject
+        private YuvImage image;
+
+        @Implementation
+        protected boolean compressToJpeg(Rect rect, int quality, OutputStream stream) {
+            byte[] data = image.getYuvData();
+            int[] strides = image.getStrides();
+            int chroma = strides[0] * image.getHeight();
+            int[] pixels = new int[rect.width() * rect.height()];
+            for (int y = rect.top; y < rect.bottom; y++) {
+                for (int x = rect.left; x < rect.right; x++) {
+                    int luma = data[y * strides[0] + x] & 0xFF;
+                    int uv = chroma + y / 2 * strides[1] + x / 2 * 2;
+                    int v = (data[uv] & 0xFF) - 128, u = (data[uv + 1] & 0xFF) - 128;
+                    int r = Math.max(0, Math.min(255, luma + (1402 * v) / 1000));
+                    int g = Math.max(0, Math.min(255, luma - (344 * u + 714 * v) / 1000));
+                    int b = Math.max(0, Math.min(255, luma + (1772 * u) / 1000));
+                    pixels[(y - rect.top) * rect.width() + x - rect.left] = Color.rgb(r, g, b);
+                }
+            }
+            return Bitmap.createBitmap(pixels, rect.width(), rect.height(), Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        }
     }
 }

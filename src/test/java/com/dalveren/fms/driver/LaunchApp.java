@@ -671,7 +671,7 @@ public class LaunchApp {
         return null;
     }
 
-    private static View findType(View view, Class<?> type) {
+    public static View findType(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
         }

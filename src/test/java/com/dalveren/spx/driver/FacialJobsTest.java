@@ -5,11 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Bundle;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalveren.fms.driver.CameraStandIn;
 import com.dalveren.fms.driver.LaunchApp;
 import com.dalveren.sc.common.router.Router2;
 import com.dalveren.spx.base.common.CacheAccess;
@@ -19,32 +28,42 @@ import com.dalveren.spx.driver.facialverification.ui.FacialRegistrationSuccessAc
 import com.dalveren.spx.driver.facialverification.ui.FacialVerificationActivity;
 import com.dalveren.spx.driver.facialverification.ui.FacialVerificationNotifyDialogActivity;
 import com.google.gson.JsonObject;
+import com.otaliastudios.cameraview.CameraView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
 /**
  * Facial verification as 81200000 (a registered face in the backend stand-in): the task's check prompt opens by its
- * route, and the check screen uploads the face. The face SDK's models can't load here, so the test hands the
- * captured photo to the upload step that a passed liveness check calls.
+ * route, and the check screen's camera (CameraStandIn) shows its frames to the liveness check (FaceCheckStandIn's
+ * face detection and checker), which hands the captured face to the upload.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FacialJobsTest {
 
     private Backend backend;
 
     @Before
     public void logIn() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(30,
+                CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
     }
@@ -63,8 +82,46 @@ public class FacialJobsTest {
         return false;
     }
 
-    /** Opens the task's check prompt the way the delivery scan does, confirms it and uploads a face photo. */
-    private FacialVerificationActivity verifyFaceForTask(String taskId) throws Exception {
+    /** A picture before the camera: a skin-coloured face on white, or none. */
+    private static Bitmap scene(boolean face) {
+        Bitmap scene = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(Color.WHITE);
+        if (face) {
+            Paint skin = new Paint();
+            skin.setColor(Color.rgb(224, 172, 140));
+            new Canvas(scene).drawOval(90, 110, 210, 270, skin);
+        }
+        return scene;
+    }
+
+    /** The screen's camera view opened on the back camera, its preview's surface up (Robolectric creates none). */
+    private static CameraView cameraUp(Activity screen) throws Exception {
+        CameraView camera = screen.findViewById(ViewIds.cameraContainer);
+        SurfaceView surface = null;
+        for (int i = 0; i < 40 && surface == null; i++) {
+            surface = (SurfaceView) LaunchApp.findType(camera, SurfaceView.class);
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+        shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(0, 480, 640);
+        for (int i = 0; i < 40 && !camera.isOpened(); i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+        return camera;
+    }
+
+    /** Holds the scene before the camera until a frame has carried it and the screen shows the check's answer. */
+    private static void show(Bitmap scene, BooleanSupplier answered) throws Exception {
+        CameraStandIn.show(scene);
+        for (int i = 0; i < 100 && (CameraStandIn.showing() || !answered.getAsBoolean()); i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
+    }
+
+    /** Opens the task's check prompt the way the delivery scan does and confirms it: the check's camera comes up. */
+    private FacialVerificationActivity openTheCheck(String taskId) throws Exception {
         Bundle extras = new Bundle();
         extras.putInt("key_facial_verification_scene", 4);
         extras.putString("key_facial_verification_task_id", taskId);
@@ -74,12 +131,14 @@ public class FacialJobsTest {
         LaunchApp.step("click:tv_confirm");
         assertTrue(LaunchApp.current() instanceof FacialVerificationActivity);
         FacialVerificationActivity screen = (FacialVerificationActivity) LaunchApp.current();
-        File photo = File.createTempFile("face", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        Method verifyFace = FacialVerificationActivity.class.getDeclaredMethod("verifyFace", String.class);
-        verifyFace.setAccessible(true);
-        verifyFace.invoke(screen, photo.getAbsolutePath());
-        LaunchApp.settle();
+        assertTrue(cameraUp(screen).isOpened());
+        return screen;
+    }
+
+    private FacialVerificationActivity verifyFaceForTask(String taskId) throws Exception {
+        FacialVerificationActivity screen = openTheCheck(taskId);
+        show(scene(true), () -> screen.isFinishing()
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getOwnerActivity() == screen);
         return screen;
     }
 
@@ -92,6 +151,16 @@ public class FacialJobsTest {
         FacialVerificationActivity screen = verifyFaceForTask("T100");
         assertTrue(screen.isFinishing());
         assertTrue(lmChecked("T100") != 0L);
+    }
+
+    @Test
+    public void aFrameWithoutAFaceShowsTheNoFaceState() throws Exception {
+        FacialVerificationActivity screen = openTheCheck("T300");
+        TextView state = screen.findViewById(ViewIds.indicatorText);
+        show(scene(false), () -> state.getText().length() > 0);
+        assertEquals(screen.getString(StringResourceIds.driver_check_state_no_face), state.getText().toString());
+        assertTrue(!screen.isFinishing());
+        assertEquals(0L, lmChecked("T300"));
     }
 
     @Test
@@ -111,16 +180,13 @@ public class FacialJobsTest {
     public void aFaceRegisteredAfterTheTermsOpensTheSuccessScreen() throws Exception {
         JsonObject record = backend.data("facial").getAsJsonObject("drivers").getAsJsonObject("1001");
         record.addProperty("registered", false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FacialRegistrationActivity.start(LaunchApp.current());
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FacialRegistrationActivity);
         FacialRegistrationActivity screen = (FacialRegistrationActivity) LaunchApp.current();
         LaunchApp.step("click:tv_consent");
-        File photo = File.createTempFile("face", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        screen.uploadFace(photo.getAbsolutePath());
-        LaunchApp.settle();
+        cameraUp(screen);
+        show(scene(true), () -> LaunchApp.current() != screen);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FacialRegistrationSuccessActivity);
         assertTrue(record.get("registered").getAsBoolean());
     }
