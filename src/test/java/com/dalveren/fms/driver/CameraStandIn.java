@@ -48,6 +48,14 @@ public class CameraStandIn extends ShadowCamera {
                 return;
             }
         }
+        CameraXStandIn.show();
+    }
+
+    /** Takes the scene away, for the CameraX camera's frame that carries it (null when none is shown). */
+    static Bitmap take() {
+        Bitmap shown = scene;
+        scene = null;
+        return shown;
     }
 
     /** Whether the scene shown last is still in front of the camera (no frame has carried it yet). */

@@ -509,6 +509,11 @@ public class LaunchApp {
      * reader on (a UHF tag or a barcode), else the PDA broadcast.
      */
     static void scan(View root, String code) {
+        View cameraX = findType(root, com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView.class);
+        if (cameraX != null && cameraX.isShown()) {
+            showToCameraX((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX, code);
+            return;
+        }
         View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
         if (camera != null) {
             showToCamera((cn.bingoogolapple.qrcode.core.QRCodeView) camera, code);
@@ -534,6 +539,48 @@ public class LaunchApp {
         int height = 2 * (view.getHeight() > 0 ? view.getHeight() : 640);
         cn.bingoogolapple.qrcode.core.ScanBoxView box = view.getScanBoxView();
         android.graphics.Rect area = box.getScanBoxAreaRect(box.getMeasuredHeight() * 2);
+        CameraStandIn.show(label(width, height, area, code, format));
+        for (int i = 0; i < 60 && (CameraStandIn.showing() || decoding(view)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!CameraStandIn.showing()) {
+            return true;
+        }
+        CameraStandIn.show(null);
+        return false;
+    }
+
+    /**
+     * Holds the code, as a QR code across the middle, before the CameraX camera (CameraXStandIn) once the view analyses
+     * frames, and waits until a frame has carried it and the view has read a code from it (it pauses its analysis).
+     */
+    static void showToCameraX(com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView view, String code) {
+        for (int i = 0; i < 100 && !view.mAnalyzeEnabled; i++) {
+            settle();
+        }
+        CameraStandIn.show(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE));
+        for (int i = 0; i < 100 && (CameraStandIn.showing() || view.mAnalyzeEnabled); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (CameraStandIn.showing()) {
+            CameraStandIn.show(null);
+            System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
+        }
+    }
+
+    /** A white label, width by height, with the code drawn inside the area (null: across the middle). */
+    private static Bitmap label(int width, int height, android.graphics.Rect area, String code,
+                                com.google.zxing.BarcodeFormat format) {
         if (area == null) {
             // the whole frame is read: the label across the middle
             area = new android.graphics.Rect(width / 20, height / 3, width - width / 20, height * 2 / 3);
@@ -559,20 +606,7 @@ public class LaunchApp {
         }
         Bitmap scene = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         scene.setPixels(pixels, 0, width, 0, 0, width, height);
-        CameraStandIn.show(scene);
-        for (int i = 0; i < 60 && (CameraStandIn.showing() || decoding(view)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (!CameraStandIn.showing()) {
-            return true;
-        }
-        CameraStandIn.show(null);
-        return false;
+        return scene;
     }
 
     /** The code before the camera; a screen that doesn't read its camera now doesn't get it. */

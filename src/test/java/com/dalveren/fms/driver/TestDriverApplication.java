@@ -49,6 +49,10 @@ public class TestDriverApplication extends DriverApplication {
                 throw new IllegalStateException(e);
             }
         }
+        // ML Kit's init provider (declared in the manifest), which the device creates before the app's onCreate and
+        // Robolectric doesn't: it starts the context that ML Kit's input images read.
+        org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
+                getPackageName() + ".mlkitinitprovider");
         super.onCreate();
         // The device's media store (the system's provider, which Robolectric lacks): the pictures in shared storage.
         org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class,

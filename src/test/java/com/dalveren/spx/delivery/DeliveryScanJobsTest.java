@@ -88,7 +88,7 @@ public class DeliveryScanJobsTest {
         throw new AssertionError(id);
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
             return true;
         }

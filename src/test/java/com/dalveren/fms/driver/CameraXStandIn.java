@@ -1,0 +1,349 @@
+package com.dalveren.fms.driver;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ImageFormat;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.impl.CameraCaptureSessionImpl;
+import android.media.Image;
+import android.media.ImageReader;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Range;
+import android.util.Size;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowImageReader;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the phone's camera as CameraX reaches it, through the Camera2 service (a device; Robolectric's camera
+ * service lists no camera and its capture sessions fill no surface). What is in front of it is CameraStandIn's scene:
+ * one scene (a test's or the start command's scan: step) feeds the Camera API 1 camera and this one. Named in
+ * robolectric.properties:
+ * - {@link Service}: the camera service lists a phone's back camera (landscape sensor at 90 degrees, limited hardware
+ *   level, the preview, YUV and JPEG sizes of a phone).
+ * - {@link Session}: a capture session's repeating request carries the scene, once, to its ImageReader targets; a
+ *   single capture (a photo) carries it, or a blank frame when none is shown.
+ * - {@link Frame}: an ImageReader's image holds the frame that reached the reader last: YUV_420_888 planes (the
+ *   scene's luminance, neutral colour) or the JPEG's bytes.
+ * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it and tells its callbacks, as
+ *   the system does once the view is laid out (CameraX's preview waits for that surface).
+ */
+public final class CameraXStandIn {
+
+    /** The last frame that reached each reader: a YUV frame as NV21 (width by height), or JPEG bytes. */
+    private static final Map<ImageReader, byte[]> frames = new WeakHashMap<>();
+
+    private CameraXStandIn() {
+    }
+
+    /** Tells the session that repeats a request last that a scene is shown; false when no session repeats one. */
+    static boolean show() {
+        for (int i = Session.open.size() - 1; i >= 0; i--) {
+            if (Session.open.get(i).repeating != null) {
+                Session.open.get(i).deliverLater(Session.open.get(i).repeating, false);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Implements(CameraManager.class)
+    public static class Service extends ShadowCameraManager {
+
+        @Implementation
+        @Override
+        protected String[] getCameraIdList() throws CameraAccessException {
+            addBackCamera();
+            return super.getCameraIdList();
+        }
+
+        @Implementation
+        @Override
+        protected String[] getCameraIdListNoLazy() throws CameraAccessException {
+            addBackCamera();
+            return super.getCameraIdListNoLazy();
+        }
+
+        @Implementation
+        @Override
+        protected CameraCharacteristics getCameraCharacteristics(String cameraId) {
+            addBackCamera();
+            return super.getCameraCharacteristics(cameraId);
+        }
+
+        private void addBackCamera() {
+            try {
+                if (super.getCameraIdList().length > 0) {
+                    return;
+                }
+            } catch (CameraAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+            ShadowCameraCharacteristics set = Shadow.extract(back);
+            set.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK);
+            set.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+            set.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+                    CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+            set.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                    new int[] {CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+            set.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+            set.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+            set.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[] {
+                    CameraMetadata.CONTROL_AF_MODE_OFF, CameraMetadata.CONTROL_AF_MODE_AUTO,
+                    CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO});
+            set.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES,
+                    new Range[] {new Range<>(15, 30), new Range<>(30, 30)});
+            StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+            for (Size size : new Size[] {new Size(4000, 3000), new Size(1920, 1080), new Size(1280, 720),
+                    new Size(640, 480), new Size(320, 240), new Size(176, 144)}) {
+                sizes.addOutputSize(ImageFormat.PRIVATE, size);
+                sizes.addOutputSize(ImageFormat.YUV_420_888, size);
+                sizes.addOutputSize(0x21, size); // JPEG, as the service lists it (HAL_PIXEL_FORMAT_BLOB)
+            }
+            set.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+            addCamera("0", back);
+        }
+    }
+
+    @Implements(CameraCaptureSessionImpl.class)
+    public static class Session extends ShadowCameraCaptureSessionImpl {
+
+        private static final List<Session> open = new ArrayList<>();
+
+        private Collection<Surface> repeating;
+        private Object app;
+
+        @Implementation
+        @Override
+        protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback,
+                                          Handler handler) throws CameraAccessException {
+            repeat(request);
+            return super.setRepeatingRequest(request, callback, handler);
+        }
+
+        @Implementation
+        @Override
+        protected int setSingleRepeatingRequest(CaptureRequest request, Executor executor,
+                                                CameraCaptureSession.CaptureCallback callback)
+                throws CameraAccessException {
+            repeat(request);
+            return super.setSingleRepeatingRequest(request, executor, callback);
+        }
+
+        @Implementation
+        @Override
+        protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler)
+                throws CameraAccessException {
+            deliverLater(targets(request), true);
+            return super.capture(request, callback, handler);
+        }
+
+        @Implementation
+        @Override
+        protected int captureSingleRequest(CaptureRequest request, Executor executor,
+                                           CameraCaptureSession.CaptureCallback callback) throws CameraAccessException {
+            deliverLater(targets(request), true);
+            return super.captureSingleRequest(request, executor, callback);
+        }
+
+        @Implementation
+        @Override
+        protected void close() {
+            open.remove(this);
+            repeating = null;
+            super.close();
+        }
+
+        private void repeat(CaptureRequest request) {
+            repeating = targets(request);
+            open.removeIf(session -> session.app != org.robolectric.RuntimeEnvironment.getApplication());
+            app = org.robolectric.RuntimeEnvironment.getApplication();
+            open.remove(this);
+            open.add(this);
+            if (CameraStandIn.showing()) {
+                deliverLater(repeating, false);
+            }
+        }
+
+        private static Collection<Surface> targets(CaptureRequest request) {
+            return ReflectionHelpers.callInstanceMethod(request, "getTargets");
+        }
+
+        /**
+         * A frame comes on the main looper, to each ImageReader the request targets: the scene, taken away by it, or
+         * (a single capture only) a blank frame when no scene is shown.
+         */
+        private void deliverLater(Collection<Surface> targets, boolean always) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!always && (!open.contains(this) || !CameraStandIn.showing())) {
+                    return;
+                }
+                Bitmap shown = CameraStandIn.take();
+                for (Surface surface : targets) {
+                    ImageReader reader = readerOf(surface);
+                    if (reader == null) {
+                        continue;
+                    }
+                    synchronized (frames) {
+                        frames.put(reader, frame(shown, reader));
+                    }
+                    Canvas canvas = surface.lockCanvas(null);
+                    surface.unlockCanvasAndPost(canvas);
+                }
+            });
+        }
+
+        private static ImageReader readerOf(Surface surface) {
+            if (!surface.getClass().getName().endsWith("ShadowImageReader$FakeSurface")) {
+                return null;
+            }
+            ShadowImageReader shadow = ReflectionHelpers.getField(surface, "this$0");
+            return ReflectionHelpers.getField(shadow, "imageReader");
+        }
+
+        /** The scene as the back camera's landscape sensor sees it, in the reader's size and format. */
+        private static byte[] frame(Bitmap shown, ImageReader reader) {
+            int width = reader.getWidth();
+            int height = reader.getHeight();
+            Bitmap scene = shown != null ? shown : blank();
+            if (reader.getImageFormat() != ImageFormat.JPEG) {
+                return CameraStandIn.frame(scene, width, height);
+            }
+            // the JPEG is the sensor's picture, landscape: the upright scene turned by the sensor's 90 degrees
+            android.graphics.Matrix turn = new android.graphics.Matrix();
+            turn.postRotate(-90);
+            Bitmap landscape = Bitmap.createBitmap(scene, 0, 0, scene.getWidth(), scene.getHeight(), turn, true);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            Bitmap.createScaledBitmap(landscape, width, height, true).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            return jpeg.toByteArray();
+        }
+
+        private static Bitmap blank() {
+            Bitmap white = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+            white.eraseColor(android.graphics.Color.WHITE);
+            return white;
+        }
+    }
+
+    @Implements(className = "android.media.ImageReader$SurfaceImage")
+    public static class Frame extends ShadowImageReader.ShadowSurfaceImage {
+
+        @RealObject
+        private Image image;
+
+        /** The planes of the frame that reached the image's reader last (none before a frame). */
+        @Implementation
+        protected Object nativeCreatePlanes(int numPlanes, int hardwareBufferFormat, long readerUsage)
+                throws ReflectiveOperationException {
+            ImageReader reader = ReflectionHelpers.callInstanceMethod(image, "getReader");
+            byte[] data;
+            synchronized (frames) {
+                data = frames.get(reader);
+            }
+            Class<?> planeClass = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
+            Constructor<?> plane = planeClass.getDeclaredConstructor(image.getClass(), int.class, int.class,
+                    ByteBuffer.class);
+            plane.setAccessible(true);
+            if (data == null) {
+                return Array.newInstance(planeClass, 0);
+            }
+            Object planes = Array.newInstance(planeClass, reader.getImageFormat() == ImageFormat.JPEG ? 1 : 3);
+            if (Array.getLength(planes) == 1) {
+                Array.set(planes, 0, plane.newInstance(image, 0, 0, ByteBuffer.wrap(data)));
+                return planes;
+            }
+            int width = reader.getWidth();
+            int luma = width * reader.getHeight();
+            // NV21 as YUV_420_888: the luminance plane, then V and U interleaved
+            Array.set(planes, 0, plane.newInstance(image, width, 1, ByteBuffer.wrap(data, 0, luma).slice()));
+            Array.set(planes, 1, plane.newInstance(image, width, 2,
+                    ByteBuffer.wrap(data, luma + 1, data.length - luma - 1).slice()));
+            Array.set(planes, 2, plane.newInstance(image, width, 2,
+                    ByteBuffer.wrap(data, luma, data.length - luma - 1).slice()));
+            return planes;
+        }
+    }
+
+    @Implements(SurfaceView.class)
+    public static class Display extends ShadowSurfaceView {
+
+        private final Holder holder = new Holder();
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        @Override
+        public FakeSurfaceHolder getFakeSurfaceHolder() {
+            return holder;
+        }
+
+        static class Holder extends FakeSurfaceHolder {
+            private Surface surface;
+            private Rect frame;
+
+            /** The surface is made at the fixed size, then created and changed are told, on the main looper. */
+            @Override
+            public void setFixedSize(int width, int height) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    boolean created = surface != null;
+                    if (!created) {
+                        surface = new Surface(new SurfaceTexture(false));
+                    }
+                    frame = new Rect(0, 0, width, height);
+                    for (SurfaceHolder.Callback callback : new ArrayList<>(getCallbacks())) {
+                        if (!created) {
+                            callback.surfaceCreated(this);
+                        }
+                        callback.surfaceChanged(this, PixelFormat.RGBA_8888, width, height);
+                    }
+                });
+            }
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+
+            @Override
+            public Rect getSurfaceFrame() {
+                return frame;
+            }
+        }
+    }
+}

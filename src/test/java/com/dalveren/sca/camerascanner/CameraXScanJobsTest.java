@@ -1,0 +1,50 @@
+package com.dalveren.sca.camerascanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.dalveren.fms.driver.LaunchApp;
+import com.dalveren.spx.delivery.DeliveryScanJobsTest;
+import com.dalveren.spx.delivery.ui.activity.DetailPageActivity;
+import com.dalveren.spx.delivery.ui.activity.ScanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The delivery scan screen's CameraX camera (the scanner that the common config's new camera flags pick), fed by the
+ * camera stand-in with the code that the start command's scan: step shows, decoded by ML Kit's client (its stand-in
+ * hands the frame to zxing).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraXScanJobsTest {
+
+    @Test
+    public void theScanScreensCameraReadsATaskAndAnOrderAndRefusesAnUnknownParcel() throws Exception {
+        LaunchApp.startBackend();
+        LaunchApp.logInToHome("81200000");
+        LaunchApp.putOffDialogs();
+        LaunchApp.step("click:btn_scan");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof ScanActivity);
+        LaunchApp.step("scan:AT20261215AB001");
+        assertEquals("Update success", LaunchApp.toastText());
+
+        // back on the home, which asks (not cancelable) to turn the location on: put off
+        ShadowDialog.getLatestDialog().dismiss();
+        LaunchApp.step("click:btn_scan");
+        LaunchApp.step("scan:SPXID009999");
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing() && DeliveryScanJobsTest.shows(refused.getWindow().getDecorView(), "Order not found"));
+        assertTrue(LaunchApp.current() instanceof ScanActivity);
+
+        // the dialog closed, the camera reads again: an order of the task just taken opens its detail
+        refused.dismiss();
+        LaunchApp.settle();
+        LaunchApp.step("scan:SPXID000106");
+        assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof DetailPageActivity);
+    }
+}
