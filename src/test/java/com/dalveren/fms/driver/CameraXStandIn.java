@@ -12,6 +12,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.media.Image;
 import android.media.ImageReader;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.shadows.TotalCaptureResultBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -49,12 +52,14 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the phone's camera as CameraX reaches it, through the Camera2 service (a device; Robolectric's camera
  * service lists no camera and its capture sessions fill no surface). What is in front of it is CameraStandIn's scene:
- * one scene (a test's or the start command's scan: step) feeds the Camera API 1 camera and this one. Named in
- * robolectric.properties:
+ * one scene (a test's, or LaunchApp's scan: step) feeds the Camera API 1 camera and this one. It runs in Robolectric's
+ * legacy graphics (the tests'): under native graphics (the start command's) an ImageReader's surface takes no frame
+ * written from Java. Named in robolectric.properties:
  * - {@link Service}: the camera service lists a phone's back camera (landscape sensor at 90 degrees, limited hardware
  *   level, the preview, YUV and JPEG sizes of a phone).
- * - {@link Session}: a capture session's repeating request carries the scene, once, to its ImageReader targets; a
- *   single capture (a photo) carries it, or a blank frame when none is shown.
+ * - {@link Session}: a capture session's repeating request gives capture results at 30 frames a second and carries
+ *   the scene, once, to its ImageReader targets; a burst (a photo) carries the scene, or a blank frame when none is
+ *   shown, and its capture results.
  * - {@link Frame}: an ImageReader's image holds the frame that reached the reader last: YUV_420_888 planes (the
  *   scene's luminance, neutral colour) or the JPEG's bytes.
  * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it and tells its callbacks, as
@@ -64,15 +69,19 @@ public final class CameraXStandIn {
 
     /** The last frame that reached each reader: a YUV frame as NV21 (width by height), or JPEG bytes. */
     private static final Map<ImageReader, byte[]> frames = new WeakHashMap<>();
+    private static final Map<ImageReader, Long> times = new WeakHashMap<>();
 
     private CameraXStandIn() {
     }
 
-    /** Tells the session that repeats a request last that a scene is shown; false when no session repeats one. */
+    /**
+     * Tells the session that repeats a request to an image reader last that a scene is shown; false when none does (the
+     * scene then waits for a capture).
+     */
     static boolean show() {
         for (int i = Session.open.size() - 1; i >= 0; i--) {
-            if (Session.open.get(i).repeating != null) {
-                Session.open.get(i).deliverLater(Session.open.get(i).repeating, false);
+            if (Session.readsImages(Session.open.get(i).repeating)) {
+                Session.open.get(i).deliverLater(Session.open.get(i).repeating);
                 return true;
             }
         }
@@ -87,13 +96,6 @@ public final class CameraXStandIn {
         protected String[] getCameraIdList() throws CameraAccessException {
             addBackCamera();
             return super.getCameraIdList();
-        }
-
-        @Implementation
-        @Override
-        protected String[] getCameraIdListNoLazy() throws CameraAccessException {
-            addBackCamera();
-            return super.getCameraIdListNoLazy();
         }
 
         @Implementation
@@ -148,35 +150,31 @@ public final class CameraXStandIn {
 
         @Implementation
         @Override
-        protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback,
-                                          Handler handler) throws CameraAccessException {
-            repeat(request);
-            return super.setRepeatingRequest(request, callback, handler);
-        }
-
-        @Implementation
-        @Override
         protected int setSingleRepeatingRequest(CaptureRequest request, Executor executor,
                                                 CameraCaptureSession.CaptureCallback callback)
                 throws CameraAccessException {
-            repeat(request);
+            repeat(request, callback, executor);
             return super.setSingleRepeatingRequest(request, executor, callback);
         }
 
+        /** A burst (CameraX's still capture): each request's frame, then its capture's start and result. */
         @Implementation
-        @Override
-        protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler)
-                throws CameraAccessException {
-            deliverLater(targets(request), true);
-            return super.capture(request, callback, handler);
+        protected int captureBurstRequests(List<CaptureRequest> requests, Executor executor,
+                                           CameraCaptureSession.CaptureCallback callback) {
+            for (CaptureRequest request : requests) {
+                long timestamp = deliver(targets(request));
+                executor.execute(() -> captured(request, timestamp, callback));
+            }
+            return 1;
         }
 
-        @Implementation
-        @Override
-        protected int captureSingleRequest(CaptureRequest request, Executor executor,
-                                           CameraCaptureSession.CaptureCallback callback) throws CameraAccessException {
-            deliverLater(targets(request), true);
-            return super.captureSingleRequest(request, executor, callback);
+        private void captured(CaptureRequest request, long timestamp, CameraCaptureSession.CaptureCallback callback) {
+            CameraCaptureSession session = ReflectionHelpers.getField(this, "realObject");
+            TotalCaptureResult result = TotalCaptureResultBuilder.newBuilder()
+                    .set(CaptureResult.SENSOR_TIMESTAMP, timestamp).build();
+            ReflectionHelpers.setField(CaptureResult.class, result, "mRequest", request);
+            callback.onCaptureStarted(session, request, timestamp, timestamp);
+            callback.onCaptureCompleted(session, request, result);
         }
 
         @Implementation
@@ -187,14 +185,30 @@ public final class CameraXStandIn {
             super.close();
         }
 
-        private void repeat(CaptureRequest request) {
+        /**
+         * The request repeats: its capture results come at 30 frames a second (the 3A checks of a still capture wait
+         * for them); its targets get a frame while a scene is shown.
+         */
+        private void repeat(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Executor executor) {
             repeating = targets(request);
+            Collection<Surface> targets = repeating;
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (repeating == targets && open.contains(Session.this) && callback != null) {
+                        long timestamp = android.os.SystemClock.elapsedRealtimeNanos();
+                        executor.execute(() -> captured(request, timestamp, callback));
+                        main.postDelayed(this, 33);
+                    }
+                }
+            });
             open.removeIf(session -> session.app != org.robolectric.RuntimeEnvironment.getApplication());
             app = org.robolectric.RuntimeEnvironment.getApplication();
             open.remove(this);
             open.add(this);
             if (CameraStandIn.showing()) {
-                deliverLater(repeating, false);
+                deliverLater(repeating);
             }
         }
 
@@ -202,28 +216,40 @@ public final class CameraXStandIn {
             return ReflectionHelpers.callInstanceMethod(request, "getTargets");
         }
 
-        /**
-         * A frame comes on the main looper, to each ImageReader the request targets: the scene, taken away by it, or
-         * (a single capture only) a blank frame when no scene is shown.
-         */
-        private void deliverLater(Collection<Surface> targets, boolean always) {
+        /** The shown scene comes on the main looper, to each ImageReader that the repeating request targets. */
+        private void deliverLater(Collection<Surface> targets) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (!always && (!open.contains(this) || !CameraStandIn.showing())) {
+                if (!open.contains(this) || !CameraStandIn.showing()) {
                     return;
                 }
-                Bitmap shown = CameraStandIn.take();
-                for (Surface surface : targets) {
-                    ImageReader reader = readerOf(surface);
-                    if (reader == null) {
-                        continue;
-                    }
-                    synchronized (frames) {
-                        frames.put(reader, frame(shown, reader));
-                    }
-                    Canvas canvas = surface.lockCanvas(null);
-                    surface.unlockCanvasAndPost(canvas);
-                }
+                deliver(targets);
             });
+        }
+
+        /** The scene (taken away) or a blank frame to each ImageReader of the targets; the frame's timestamp. */
+        private static long deliver(Collection<Surface> targets) {
+            long timestamp = android.os.SystemClock.elapsedRealtimeNanos();
+            if (!readsImages(targets)) {
+                return timestamp;
+            }
+            Bitmap shown = CameraStandIn.take();
+            for (Surface surface : targets) {
+                ImageReader reader = readerOf(surface);
+                if (reader == null) {
+                    continue;
+                }
+                synchronized (frames) {
+                    frames.put(reader, frame(shown, reader));
+                    times.put(reader, timestamp);
+                }
+                Canvas canvas = surface.lockCanvas(null);
+                surface.unlockCanvasAndPost(canvas);
+            }
+            return timestamp;
+        }
+
+        private static boolean readsImages(Collection<Surface> targets) {
+            return targets != null && targets.stream().anyMatch(surface -> readerOf(surface) != null);
         }
 
         private static ImageReader readerOf(Surface surface) {
@@ -242,12 +268,24 @@ public final class CameraXStandIn {
             if (reader.getImageFormat() != ImageFormat.JPEG) {
                 return CameraStandIn.frame(scene, width, height);
             }
-            // the JPEG is the sensor's picture, landscape: the upright scene turned by the sensor's 90 degrees
-            android.graphics.Matrix turn = new android.graphics.Matrix();
-            turn.postRotate(-90);
-            Bitmap landscape = Bitmap.createBitmap(scene, 0, 0, scene.getWidth(), scene.getHeight(), turn, true);
+            // the JPEG is the sensor's picture, landscape: the scene's top at its left edge, the scene filling it
+            int[] pixels = new int[scene.getWidth() * scene.getHeight()];
+            scene.getPixels(pixels, 0, scene.getWidth(), 0, 0, scene.getWidth(), scene.getHeight());
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    int sceneX = (height - 1 - y) * scene.getWidth() / height;
+                    int sceneY = x * scene.getHeight() / width;
+                    picture.setRGB(x, y, pixels[sceneY * scene.getWidth() + sceneX]);
+                }
+            }
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            Bitmap.createScaledBitmap(landscape, width, height, true).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            try {
+                javax.imageio.ImageIO.write(picture, "jpg", jpeg);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             return jpeg.toByteArray();
         }
 
@@ -263,6 +301,15 @@ public final class CameraXStandIn {
 
         @RealObject
         private Image image;
+
+        /** The time of the frame that reached the image's reader last (its capture result carries it too). */
+        @Implementation
+        protected long getTimestamp() {
+            ImageReader reader = ReflectionHelpers.callInstanceMethod(image, "getReader");
+            synchronized (frames) {
+                return times.getOrDefault(reader, 0L);
+            }
+        }
 
         /** The planes of the frame that reached the image's reader last (none before a frame). */
         @Implementation
@@ -305,11 +352,6 @@ public final class CameraXStandIn {
         @Implementation
         @Override
         protected SurfaceHolder getHolder() {
-            return holder;
-        }
-
-        @Override
-        public FakeSurfaceHolder getFakeSurfaceHolder() {
             return holder;
         }
 

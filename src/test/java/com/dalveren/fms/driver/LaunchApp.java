@@ -511,7 +511,12 @@ public class LaunchApp {
     static void scan(View root, String code) {
         View cameraX = findType(root, com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView.class);
         if (cameraX != null && cameraX.isShown()) {
-            showToCameraX((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX, code);
+            showToCameraX(code, () -> ((com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView) cameraX).mAnalyzeEnabled);
+            return;
+        }
+        View cameraX2 = findType(root, com.dalveren.sc.cameraxscan.core.CameraXScanView.class);
+        if (cameraX2 != null && cameraX2.isShown()) {
+            showToCameraX(code, () -> ((com.dalveren.sc.cameraxscan.core.CameraXScanView) cameraX2).analysisEnabled);
             return;
         }
         View camera = findType(root, cn.bingoogolapple.qrcode.core.QRCodeView.class);
@@ -559,12 +564,12 @@ public class LaunchApp {
      * Holds the code, as a QR code across the middle, before the CameraX camera (CameraXStandIn) once the view analyses
      * frames, and waits until a frame has carried it and the view has read a code from it (it pauses its analysis).
      */
-    static void showToCameraX(com.dalveren.sca.camerascanner.core.camerax.AbstractCameraxQRCodeView view, String code) {
-        for (int i = 0; i < 100 && !view.mAnalyzeEnabled; i++) {
+    static void showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
+        for (int i = 0; i < 20 && !analysing.getAsBoolean(); i++) {
             settle();
         }
         CameraStandIn.show(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE));
-        for (int i = 0; i < 100 && (CameraStandIn.showing() || view.mAnalyzeEnabled); i++) {
+        for (int i = 0; i < 100 && (CameraStandIn.showing() || analysing.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);

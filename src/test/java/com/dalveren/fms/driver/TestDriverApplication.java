@@ -50,7 +50,18 @@ public class TestDriverApplication extends DriverApplication {
             }
         }
         // ML Kit's init provider (declared in the manifest), which the device creates before the app's onCreate and
-        // Robolectric doesn't: it starts the context that ML Kit's input images read.
+        // Robolectric doesn't: it starts the context that ML Kit's input images read, one a process (forgotten first,
+        // as each test's app is a new process here).
+        for (Field context : com.google.mlkit.common.sdkinternal.MlKitContext.class.getDeclaredFields()) {
+            if (context.getType() == com.google.mlkit.common.sdkinternal.MlKitContext.class) {
+                try {
+                    context.setAccessible(true);
+                    context.set(null, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
                 getPackageName() + ".mlkitinitprovider");
         super.onCreate();

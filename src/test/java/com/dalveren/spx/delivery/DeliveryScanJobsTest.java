@@ -58,8 +58,8 @@ import backend.Backend;
 
 /**
  * The delivery driver's scan, mass delivery, COD, map and buyer-message jobs (81200000), from the login screen on,
- * against the backend stand-in's delivery.json. The scan screen's camera (CameraX) can't be fed here, so codes go
- * in through its manual input, as a driver types one.
+ * against the backend stand-in's delivery.json. Codes go in through the scan screen's manual input, as a driver types
+ * one (CameraXScanJobsTest holds them before its CameraX camera).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryScanJobsTest {
