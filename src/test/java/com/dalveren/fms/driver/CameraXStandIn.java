@@ -355,6 +355,12 @@ public final class CameraXStandIn {
             return holder;
         }
 
+        /** The same holder, so that a test's emitted surface events reach the callbacks that the view's users added. */
+        @Override
+        public FakeSurfaceHolder getFakeSurfaceHolder() {
+            return holder;
+        }
+
         static class Holder extends FakeSurfaceHolder {
             private Surface surface;
             private Rect frame;
