@@ -72,10 +72,18 @@ public class PickupJobsTest {
     }
 
     private Activity logInAsThePickupDriver() throws Exception {
+        return logInAsThePickupDriver(() -> { });
+    }
+
+    /** The same, with the stand-in's data changed first (before the app reads it). */
+    private Activity logInAsThePickupDriver(Runnable change) throws Exception {
         // The push brief's manager is one per process; here a process runs a new app per test: forget the last one's.
         PickupBriefFloatingManager.getInstance().registered.set(false);
         PickupBriefFloatingManager.getInstance().clearAll();
         backend = LaunchApp.startBackend();
+        synchronized (backend) {
+            change.run();
+        }
         LaunchApp.logInToHome("81200002");
         HandoverJobsTest.putOffDialogs();
         return LaunchApp.current();
@@ -219,6 +227,26 @@ public class PickupJobsTest {
         // The parcels of the task still waiting, with its shop filter (the task's customer list).
         shown = shown(pending);
         assertTrue(shown, shown.contains("SPXID2612150102A") && shown.contains("SPXID2612150103A"));
+    }
+
+    /**
+     * The same scan on sc.cameraxscan's CameraXScanView (spx.base's CameraXScanner2): the common config's new camera flag
+     * for pickup without bit 0 and its camera optimize flags with it. The codes are held before the camera: two parcels
+     * are taken, the parcel of no task is refused with the server's reason.
+     */
+    @Test
+    public void theCameraXScanViewTakesTwoParcelsAndRefusesOneOfNoTask() throws Exception {
+        logInAsThePickupDriver(() -> backend.data("base").getAsJsonObject("common_config").addProperty("fm_new_camera_scan_optimize_flag", 4));
+        LaunchApp.step("click:btn_scan");
+        NormalPickupScanActivity scan = (NormalPickupScanActivity) LaunchApp.current();
+        assertTrue(String.valueOf(scan.getCurrentPage()), scan.getCurrentPage() instanceof com.dalveren.spx.base.helper.scan.CameraXScanner2);
+        LaunchApp.step("scan:SPXID2612150101A");
+        LaunchApp.step("scan:SPXID2612150201A");
+        LaunchApp.step("scan:SPXID2612159999A");
+        String shown = shown(scan);
+        assertTrue(shown, shown.contains("SPXID2612150201A") && shown.contains("Parcel is not in your pickup tasks"));
+        assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150101A").get("status").getAsInt());
+        assertEquals(7, stored("orders", "pickup_order_id", "SPXID2612150201A").get("status").getAsInt());
     }
 
     /** Opens the to-do tab's scan and hands it these codes in turn, as the scanner in front would. */

@@ -307,8 +307,8 @@ public class CameraXScanner2 extends BaseDeviceScanner {
     }
 
     @Override
-    public void pause() {
-        super.pause();
+    public void onInvisible() {
+        super.onInvisible();
         Logger2.verbose("CameraXScanner", "onInvisible stopCamera");
         finishScanSpan();
         DisposableUtils.dispose(timeoutDisposable);
@@ -336,8 +336,8 @@ public class CameraXScanner2 extends BaseDeviceScanner {
     }
 
     @Override
-    public void resume() {
-        super.resume();
+    public void onVisible() {
+        super.onVisible();
         Logger2.verbose("CameraXScanner","onVisible startCamera");
         if (!created) {
             Logger2.warn("CameraXScanner", "onVisible Scanner is not created.");

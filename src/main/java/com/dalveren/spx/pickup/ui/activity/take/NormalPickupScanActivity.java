@@ -353,6 +353,8 @@ public class NormalPickupScanActivity extends BaseScanActivity<PickupActivityNor
     @Override
     public void dismissLoading() {
         setLoadingVisible(false);
+        // the scanned code was checked: scanning restarts (the contract's call for the screen's adjustFocusAfterCheck)
+        adjustFocusAfterCheck();
     }
 
     @Override
