@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.OutputStream;
@@ -23,8 +25,10 @@ import java.util.List;
  * scene a test or the start command's scan: step shows (the screen's picture, held upright). A preview frame that the
  * app asks for carries that scene, turned onto the landscape sensor and scaled to the preview size, as NV21; the scene
  * is taken away once a frame has shown it, as a label held before the camera for a moment. Named in
- * robolectric.properties; until a scene is shown the camera behaves as Robolectric's, with the video sizes that a
- * phone's camera lists (Robolectric's lists none).
+ * robolectric.properties; until a scene is shown the camera behaves as Robolectric's, with the back camera, its
+ * camcorder profile and the preview and video sizes that a phone lists (Robolectric's lists no camera and offers a
+ * 320x240 preview). A preview that the app feeds with its own buffers (a camera view's engine) gets its first frame at
+ * once: the scene, or the empty view before it.
  */
 @Implements(Camera.class)
 public class CameraStandIn extends ShadowCamera {
@@ -37,6 +41,7 @@ public class CameraStandIn extends ShadowCamera {
     private Camera.PreviewCallback waiting;
     private boolean oneShot;
     private Object app;
+    private boolean firstFrame = true;
 
     /**
      * Puts the scene in front of the camera: the camera that asked for a frame last gets it. Cameras that a test before
@@ -66,12 +71,43 @@ public class CameraStandIn extends ShadowCamera {
         return scene != null;
     }
 
+    /** A phone's back camera (its sensor at 90 degrees) and its 720p camcorder profile, listed for every app. */
+    private static void listAPhonesCamera() {
+        if (ShadowCamera.getNumberOfCameras() == 0) {
+            Camera.CameraInfo back = new Camera.CameraInfo();
+            back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            back.orientation = 90;
+            addCameraInfo(0, back);
+            ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(30,
+                    CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
+        }
+    }
+
+    @Implementation
+    protected static int getNumberOfCameras() {
+        listAPhonesCamera();
+        return ShadowCamera.getNumberOfCameras();
+    }
+
+    @Implementation
+    protected static void getCameraInfo(int cameraId, Camera.CameraInfo cameraInfo) {
+        listAPhonesCamera();
+        ShadowCamera.getCameraInfo(cameraId, cameraInfo);
+    }
+
+    @Implementation
+    protected static Camera open(int cameraId) {
+        listAPhonesCamera();
+        return ShadowCamera.open(cameraId);
+    }
+
     @Implementation
     @Override
     protected Camera.Parameters getParameters() {
         Camera.Parameters parameters = super.getParameters();
         if (parameters.get("video-size-values") == null) {
             parameters.set("video-size-values", "1920x1080,1280x720,640x480");
+            parameters.set("preview-size-values", "1920x1080,1280x720,640x480");
         }
         return parameters;
     }
@@ -89,6 +125,18 @@ public class CameraStandIn extends ShadowCamera {
     protected void setPreviewCallbackWithBuffer(Camera.PreviewCallback callback) {
         super.setPreviewCallbackWithBuffer(callback);
         expectFrame(callback, false);
+        if (callback != null && firstFrame) {
+            // the preview's first frame: the empty view, unless a scene is held before the camera
+            firstFrame = false;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (waiting == callback && scene == null && !isReleased()) {
+                    Bitmap empty = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+                    empty.eraseColor(Color.WHITE);
+                    Camera.Size size = camera.getParameters().getPreviewSize();
+                    callback.onPreviewFrame(frame(empty, size.width, size.height), camera);
+                }
+            });
+        }
     }
 
     @Implementation

@@ -62,8 +62,8 @@ import java.util.concurrent.Executor;
  *   shown, and its capture results.
  * - {@link Frame}: an ImageReader's image holds the frame that reached the reader last: YUV_420_888 planes (the
  *   scene's luminance, neutral colour) or the JPEG's bytes.
- * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it and tells its callbacks, as
- *   the system does once the view is laid out (CameraX's preview waits for that surface).
+ * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it, or at the view's size once it
+ *   is laid out, and tells its callbacks, as the system does (CameraX's preview and the Camera1 views wait for it).
  */
 public final class CameraXStandIn {
 
@@ -353,6 +353,17 @@ public final class CameraXStandIn {
         @Override
         protected SurfaceHolder getHolder() {
             return holder;
+        }
+
+        /** Once the view is laid out, its surface is made at the view's size, until the app fixes one. */
+        @Implementation
+        @Override
+        protected void onAttachedToWindow() {
+            realView.post(() -> {
+                if (holder.getSurface() == null && realView.getWidth() > 0 && realView.getHeight() > 0) {
+                    holder.setFixedSize(realView.getWidth(), realView.getHeight());
+                }
+            });
         }
 
         static class Holder extends FakeSurfaceHolder {

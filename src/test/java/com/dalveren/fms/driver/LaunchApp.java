@@ -440,7 +440,7 @@ public class LaunchApp {
 
     private static boolean isStep(String part) {
         return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.startsWith("scan:")
-                || part.startsWith("open:") || part.equals("tob-device") || part.startsWith("web:");
+                || part.startsWith("open:") || part.equals("tob-device") || part.startsWith("web:") || part.equals("allow");
     }
 
     /** Runs one step on the current screen (or its dialog), then lets the app settle. */
@@ -501,6 +501,24 @@ public class LaunchApp {
         } else if (step.startsWith("open:")) {
             // a screen the app opens by its route (until its home lands), from the current one
             com.dalveren.sc.common.router.Router2.navigateWithContext(step.substring(5), current());
+        } else if (step.equals("allow")) {
+            // the user allows what the screen asked for when the system asks: granted, and the system's answer to the screen
+            Activity screen = current();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            if (asked == null) {
+                throw new IllegalStateException("no permission asked on " + screen.getClass().getName());
+            }
+            shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            // what the screen starts with it (a camera opening on its own thread) takes real time
+            for (int i = 0; i < 20; i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                settle();
+            }
         } else if (step.equals("tob-device")) {
             // this device on the backend's ToB list, as the ToB side registers one
             synchronized (backend) {

@@ -165,16 +165,9 @@ public class SharedMediaJobsTest {
 
     /**
      * The unbox video of this to-do order (given the video flag): its detail's unbox choice, the parcel scanned, then
-     * the recorder on the camera stand-in, its preview surface up.
+     * the recorder on the camera stand-in.
      */
     private RecordVideoActivity openTheUnboxRecorder(String trackingNumber) throws Exception {
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
-        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_720P,
-                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_720P,
-                        2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -197,9 +190,6 @@ public class SharedMediaJobsTest {
             Thread.sleep(50);
             LaunchApp.settle();
         }
-        // the preview's surface comes up (Robolectric creates none)
-        org.robolectric.Shadows.shadowOf((android.view.SurfaceView) camera.getChildAt(0)).getFakeSurfaceHolder()
-                .emitSurfaceChanged(0, 1080, 1920);
         LaunchApp.settle();
         return screen;
     }

@@ -2,18 +2,13 @@ package com.dalveren.spx.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.hardware.Camera;
-import android.media.CamcorderProfile;
 import android.os.Bundle;
-import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.dalveren.fms.driver.CameraStandIn;
@@ -34,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -55,40 +48,24 @@ public class FacialJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(30,
-                CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         backend = LaunchApp.startBackend();
         LaunchApp.logInToHome("81200000");
     }
 
-    /** A picture before the camera: a skin-coloured face on white, or none. */
-    private static Bitmap scene(boolean face) {
+    /** A picture before the camera: a skin-coloured face on white. */
+    private static Bitmap face() {
         Bitmap scene = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         scene.eraseColor(Color.WHITE);
-        if (face) {
-            Paint skin = new Paint();
-            skin.setColor(Color.rgb(224, 172, 140));
-            new Canvas(scene).drawOval(90, 110, 210, 270, skin);
-        }
+        Paint skin = new Paint();
+        skin.setColor(Color.rgb(224, 172, 140));
+        new Canvas(scene).drawOval(90, 110, 210, 270, skin);
         return scene;
     }
 
-    /** The screen's camera view opened on the back camera, its preview's surface up (Robolectric creates none). */
+    /** The screen's camera view opened on the back camera. */
     private static CameraView cameraUp(Activity screen) throws Exception {
         CameraView camera = screen.findViewById(ViewIds.cameraContainer);
-        SurfaceView surface = null;
-        for (int i = 0; i < 40 && surface == null; i++) {
-            surface = (SurfaceView) LaunchApp.findType(camera, SurfaceView.class);
-            Thread.sleep(50);
-            LaunchApp.settle();
-        }
-        shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(0, 480, 640);
-        for (int i = 0; i < 40 && !camera.isOpened(); i++) {
+        for (int i = 0; i < 80 && !camera.isOpened(); i++) {
             Thread.sleep(50);
             LaunchApp.settle();
         }
@@ -114,6 +91,7 @@ public class FacialJobsTest {
         assertTrue(LaunchApp.current() instanceof FacialVerificationNotifyDialogActivity);
         LaunchApp.step("click:tv_confirm");
         assertTrue(LaunchApp.current() instanceof FacialVerificationActivity);
+        LaunchApp.step("allow");
         FacialVerificationActivity screen = (FacialVerificationActivity) LaunchApp.current();
         assertTrue(cameraUp(screen).isOpened());
         return screen;
@@ -121,7 +99,7 @@ public class FacialJobsTest {
 
     private FacialVerificationActivity verifyFaceForTask(String taskId) throws Exception {
         FacialVerificationActivity screen = openTheCheck(taskId);
-        show(scene(true), () -> screen.isFinishing()
+        show(face(), () -> screen.isFinishing()
                 || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getOwnerActivity() == screen);
         return screen;
     }
@@ -137,11 +115,15 @@ public class FacialJobsTest {
         assertTrue(lmChecked("T100") != 0L);
     }
 
+    /** The camera's first frame, with nothing held before it, has no face. */
     @Test
     public void aFrameWithoutAFaceShowsTheNoFaceState() throws Exception {
         FacialVerificationActivity screen = openTheCheck("T300");
         TextView state = screen.findViewById(ViewIds.indicatorText);
-        show(scene(false), () -> state.getText().length() > 0);
+        for (int i = 0; i < 100 && state.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            LaunchApp.settle();
+        }
         assertEquals(screen.getString(StringResourceIds.driver_check_state_no_face), state.getText().toString());
         assertTrue(!screen.isFinishing());
         assertEquals(0L, lmChecked("T300"));
@@ -168,9 +150,10 @@ public class FacialJobsTest {
         LaunchApp.settle();
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FacialRegistrationActivity);
         FacialRegistrationActivity screen = (FacialRegistrationActivity) LaunchApp.current();
+        LaunchApp.step("allow");
         LaunchApp.step("click:tv_consent");
         cameraUp(screen);
-        show(scene(true), () -> LaunchApp.current() != screen);
+        show(face(), () -> LaunchApp.current() != screen);
         assertTrue(String.valueOf(LaunchApp.current()), LaunchApp.current() instanceof FacialRegistrationSuccessActivity);
         assertTrue(record.get("registered").getAsBoolean());
     }
