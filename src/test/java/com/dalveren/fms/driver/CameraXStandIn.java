@@ -17,6 +17,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.media.Image;
 import android.media.ImageReader;
+import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Range;
@@ -62,8 +63,9 @@ import java.util.concurrent.Executor;
  *   shown, and its capture results.
  * - {@link Frame}: an ImageReader's image holds the frame that reached the reader last: YUV_420_888 planes (the
  *   scene's luminance, neutral colour) or the JPEG's bytes.
- * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it and tells its callbacks, as
- *   the system does once the view is laid out (CameraX's preview waits for that surface).
+ * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it, or at the view's size once it
+ *   is laid out, and tells its callbacks, as the system does (CameraX's preview and the Camera1 views wait for it).
+ * - {@link GlDisplay}: a GL surface view keeps Robolectric's plain GL shadow's behaviour (no surface, no GL thread).
  */
 public final class CameraXStandIn {
 
@@ -355,10 +357,15 @@ public final class CameraXStandIn {
             return holder;
         }
 
-        /** The same holder, so that a test's emitted surface events reach the callbacks that the view's users added. */
+        /** Once the view is laid out, its surface is made at the view's size, until the app fixes one. */
+        @Implementation
         @Override
-        public FakeSurfaceHolder getFakeSurfaceHolder() {
-            return holder;
+        protected void onAttachedToWindow() {
+            realView.post(() -> {
+                if (holder.getSurface() == null && realView.getWidth() > 0 && realView.getHeight() > 0) {
+                    holder.setFixedSize(realView.getWidth(), realView.getHeight());
+                }
+            });
         }
 
         static class Holder extends FakeSurfaceHolder {
@@ -392,6 +399,27 @@ public final class CameraXStandIn {
             public Rect getSurfaceFrame() {
                 return frame;
             }
+        }
+    }
+
+    /**
+     * A GL surface view is a surface view too, so its shadow must be one; as Robolectric's GL shadow, it gets no
+     * surface and pauses and resumes plainly (no GL runs here).
+     */
+    @Implements(GLSurfaceView.class)
+    public static class GlDisplay extends Display {
+
+        @Implementation
+        @Override
+        protected void onAttachedToWindow() {
+        }
+
+        @Implementation
+        protected void onPause() {
+        }
+
+        @Implementation
+        protected void onResume() {
         }
     }
 }
