@@ -52,18 +52,19 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the phone's camera as CameraX reaches it, through the Camera2 service (a device; Robolectric's camera
  * service lists no camera and its capture sessions fill no surface). What is in front of it is CameraStandIn's scene:
- * one scene (a test's, or LaunchApp's scan: step) feeds the Camera API 1 camera and this one. It runs in Robolectric's
- * legacy graphics (the tests'): under native graphics (the start command's) an ImageReader's surface takes no frame
- * written from Java. Named in robolectric.properties:
+ * one scene (a test's, or LaunchApp's scan: step) feeds the Camera API 1 camera and this one. Named in
+ * robolectric.properties:
  * - {@link Service}: the camera service lists a phone's back camera (landscape sensor at 90 degrees, limited hardware
  *   level, the preview, YUV and JPEG sizes of a phone).
  * - {@link Session}: a capture session's repeating request gives capture results at 30 frames a second and carries
  *   the scene, once, to its ImageReader targets; a burst (a photo) carries the scene, or a blank frame when none is
  *   shown, and its capture results.
+ * - {@link Reader}: an ImageReader is Robolectric's legacy one under native graphics too (the start command's), whose
+ *   native reader takes no frame written from Java.
  * - {@link Frame}: an ImageReader's image holds the frame that reached the reader last: YUV_420_888 planes (the
  *   scene's luminance, neutral colour) or the JPEG's bytes.
- * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it and tells its callbacks, as
- *   the system does once the view is laid out (CameraX's preview waits for that surface).
+ * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it, valid, and tells its callbacks,
+ *   as the system does once the view is laid out (CameraX's preview waits for that surface).
  */
 public final class CameraXStandIn {
 
@@ -296,6 +297,11 @@ public final class CameraXStandIn {
         }
     }
 
+    /** Robolectric's legacy ImageReader, in place of the native one that native graphics would pick. */
+    @Implements(ImageReader.class)
+    public static class Reader extends ShadowImageReader {
+    }
+
     @Implements(className = "android.media.ImageReader$SurfaceImage")
     public static class Frame extends ShadowImageReader.ShadowSurfaceImage {
 
@@ -355,6 +361,12 @@ public final class CameraXStandIn {
             return holder;
         }
 
+        /** The view's holder, where a test tells the callbacks of a surface change. */
+        @Override
+        public FakeSurfaceHolder getFakeSurfaceHolder() {
+            return holder;
+        }
+
         static class Holder extends FakeSurfaceHolder {
             private Surface surface;
             private Rect frame;
@@ -365,7 +377,13 @@ public final class CameraXStandIn {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     boolean created = surface != null;
                     if (!created) {
-                        surface = new Surface(new SurfaceTexture(false));
+                        // valid under native graphics too, where a surface made from Java gets no native buffer
+                        surface = new Surface(new SurfaceTexture(false)) {
+                            @Override
+                            public boolean isValid() {
+                                return true;
+                            }
+                        };
                     }
                     frame = new Rect(0, 0, width, height);
                     for (SurfaceHolder.Callback callback : new ArrayList<>(getCallbacks())) {

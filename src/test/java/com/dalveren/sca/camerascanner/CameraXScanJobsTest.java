@@ -12,14 +12,16 @@ import com.dalveren.spx.delivery.ui.activity.ScanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The delivery scan screen's CameraX camera (the scanner that the common config's new camera flags pick), fed by the
  * camera stand-in with the code that the start command's scan: step shows, decoded by ML Kit's client (its stand-in
- * hands the frame to zxing).
+ * hands the frame to zxing), under the start command's native graphics.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraXScanJobsTest {
 
     @Test
