@@ -53,18 +53,20 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the phone's camera as CameraX reaches it, through the Camera2 service (a device; Robolectric's camera
  * service lists no camera and its capture sessions fill no surface). What is in front of it is CameraStandIn's scene:
- * one scene (a test's, or LaunchApp's scan: step) feeds the Camera API 1 camera and this one. It runs in Robolectric's
- * legacy graphics (the tests'): under native graphics (the start command's) an ImageReader's surface takes no frame
- * written from Java. Named in robolectric.properties:
+ * one scene (a test's, or LaunchApp's scan: step) feeds the Camera API 1 camera and this one. Named in
+ * robolectric.properties:
  * - {@link Service}: the camera service lists a phone's back camera (landscape sensor at 90 degrees, limited hardware
  *   level, the preview, YUV and JPEG sizes of a phone).
  * - {@link Session}: a capture session's repeating request gives capture results at 30 frames a second and carries
  *   the scene, once, to its ImageReader targets; a burst (a photo) carries the scene, or a blank frame when none is
  *   shown, and its capture results.
+ * - {@link Reader}: an ImageReader is Robolectric's legacy one under native graphics too (the start command's), whose
+ *   native reader takes no frame written from Java.
  * - {@link Frame}: an ImageReader's image holds the frame that reached the reader last: YUV_420_888 planes (the
  *   scene's luminance, neutral colour) or the JPEG's bytes.
- * - {@link Display}: a SurfaceView's holder makes its surface at the size fixed for it, or at the view's size once it
- *   is laid out, and tells its callbacks, as the system does (CameraX's preview and the Camera1 views wait for it).
+ * - {@link Display}: a SurfaceView's holder makes its surface (valid) at the size fixed for it, or at the view's size
+ *   once it is laid out, and tells its callbacks, as the system does (CameraX's preview and the Camera1 views wait for
+ *   it).
  * - {@link GlDisplay}: a GL surface view keeps Robolectric's plain GL shadow's behaviour (no surface, no GL thread).
  */
 public final class CameraXStandIn {
@@ -298,6 +300,11 @@ public final class CameraXStandIn {
         }
     }
 
+    /** Robolectric's legacy ImageReader, in place of the native one that native graphics would pick. */
+    @Implements(ImageReader.class)
+    public static class Reader extends ShadowImageReader {
+    }
+
     @Implements(className = "android.media.ImageReader$SurfaceImage")
     public static class Frame extends ShadowImageReader.ShadowSurfaceImage {
 
@@ -378,7 +385,13 @@ public final class CameraXStandIn {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     boolean created = surface != null;
                     if (!created) {
-                        surface = new Surface(new SurfaceTexture(false));
+                        // valid under native graphics too, where a surface made from Java gets no native buffer
+                        surface = new Surface(new SurfaceTexture(false)) {
+                            @Override
+                            public boolean isValid() {
+                                return true;
+                            }
+                        };
                     }
                     frame = new Rect(0, 0, width, height);
                     for (SurfaceHolder.Callback callback : new ArrayList<>(getCallbacks())) {
