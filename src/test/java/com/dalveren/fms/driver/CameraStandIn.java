@@ -66,6 +66,13 @@ public class CameraStandIn extends ShadowCamera {
         return shown;
     }
 
+    /** The empty view before the camera, white. */
+    static Bitmap blank() {
+        Bitmap white = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        return white;
+    }
+
     /** Whether the scene shown last is still in front of the camera (no frame has carried it yet). */
     public static boolean showing() {
         return scene != null;
@@ -130,10 +137,8 @@ public class CameraStandIn extends ShadowCamera {
             firstFrame = false;
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (waiting == callback && scene == null && !isReleased()) {
-                    Bitmap empty = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
-                    empty.eraseColor(Color.WHITE);
                     Camera.Size size = camera.getParameters().getPreviewSize();
-                    callback.onPreviewFrame(frame(empty, size.width, size.height), camera);
+                    callback.onPreviewFrame(frame(blank(), size.width, size.height), camera);
                 }
             });
         }

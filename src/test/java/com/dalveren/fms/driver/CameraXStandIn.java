@@ -268,7 +268,7 @@ public final class CameraXStandIn {
         private static byte[] frame(Bitmap shown, ImageReader reader) {
             int width = reader.getWidth();
             int height = reader.getHeight();
-            Bitmap scene = shown != null ? shown : blank();
+            Bitmap scene = shown != null ? shown : CameraStandIn.blank();
             if (reader.getImageFormat() != ImageFormat.JPEG) {
                 return CameraStandIn.frame(scene, width, height);
             }
@@ -291,12 +291,6 @@ public final class CameraXStandIn {
                 throw new IllegalStateException(e);
             }
             return jpeg.toByteArray();
-        }
-
-        private static Bitmap blank() {
-            Bitmap white = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
-            white.eraseColor(android.graphics.Color.WHITE);
-            return white;
         }
     }
 

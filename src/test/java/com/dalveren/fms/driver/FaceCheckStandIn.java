@@ -62,7 +62,8 @@ public class FaceCheckStandIn {
                 for (int x = 0; x < fedWidth; x++) {
                     int i = (y * fedWidth + x) * 4;
                     int r = fed[i] & 0xFF, g = fed[i + 1] & 0xFF, b = fed[i + 2] & 0xFF;
-                    if (skin(r, g, b) || skin(b, g, r)) {
+                    // the bitmap's bytes come red first on a phone, blue first on this host's graphics
+                    if (FaceDetectionStandIn.skin(r, g, b) || FaceDetectionStandIn.skin(b, g, r)) {
                         left = Math.min(left, x);
                         top = Math.min(top, y);
                         right = Math.max(right, x + 1);
@@ -86,11 +87,6 @@ public class FaceCheckStandIn {
             }
             return boxes;
         }
-    }
-
-    /** A skin colour (the bitmap's bytes come red first on a phone, blue first on this host's graphics). */
-    private static boolean skin(int r, int g, int b) {
-        return r > 95 && g > 40 && b > 20 && r > g && r > b && r - Math.min(g, b) > 15;
     }
 
     @Implements(LandmarkDetector.class)

@@ -37,7 +37,7 @@ public class FaceDetectionStandIn {
             for (int x = 0; x < width; x++) {
                 int i = (y * width + x) * 4;
                 int r = pixels[i] & 0xFF, g = pixels[i + 1] & 0xFF, b = pixels[i + 2] & 0xFF;
-                if (r > 95 && g > 40 && b > 20 && r > g && r > b && r - Math.min(g, b) > 15) {
+                if (skin(r, g, b)) {
                     left = Math.min(left, x);
                     top = Math.min(top, y);
                     right = Math.max(right, x + 1);
@@ -58,5 +58,10 @@ public class FaceDetectionStandIn {
             default:
                 return new int[]{left, top, right, bottom};
         }
+    }
+
+    /** A skin colour, from its red, green and blue (0 to 255). */
+    static boolean skin(int r, int g, int b) {
+        return r > 95 && g > 40 && b > 20 && r > g && r > b && r - Math.min(g, b) > 15;
     }
 }

@@ -583,8 +583,29 @@ public class LaunchApp {
         int height = 2 * (view.getHeight() > 0 ? view.getHeight() : 640);
         cn.bingoogolapple.qrcode.core.ScanBoxView box = view.getScanBoxView();
         android.graphics.Rect area = box.getScanBoxAreaRect(box.getMeasuredHeight() * 2);
-        CameraStandIn.show(label(width, height, area, code, format));
-        for (int i = 0; i < 60 && (CameraStandIn.showing() || decoding(view)); i++) {
+        return holdBeforeCamera(label(width, height, area, code, format), 60, () -> decoding(view));
+    }
+
+    /**
+     * Holds the code, as a QR code across the middle, before the CameraX camera (CameraXStandIn) once the view analyses
+     * frames, and waits until a frame has carried it and the view has read a code from it (it pauses its analysis).
+     */
+    static void showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
+        for (int i = 0; i < 20 && !analysing.getAsBoolean(); i++) {
+            settle();
+        }
+        if (!holdBeforeCamera(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE), 100, analysing)) {
+            System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
+        }
+    }
+
+    /**
+     * Holds the scene before the camera while no frame has carried it or the screen is still reading it (at most this
+     * many rounds of 50 ms); takes it away again and answers false when no frame carried it.
+     */
+    private static boolean holdBeforeCamera(Bitmap scene, int rounds, java.util.function.BooleanSupplier reading) {
+        CameraStandIn.show(scene);
+        for (int i = 0; i < rounds && (CameraStandIn.showing() || reading.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
@@ -597,29 +618,6 @@ public class LaunchApp {
         }
         CameraStandIn.show(null);
         return false;
-    }
-
-    /**
-     * Holds the code, as a QR code across the middle, before the CameraX camera (CameraXStandIn) once the view analyses
-     * frames, and waits until a frame has carried it and the view has read a code from it (it pauses its analysis).
-     */
-    static void showToCameraX(String code, java.util.function.BooleanSupplier analysing) {
-        for (int i = 0; i < 20 && !analysing.getAsBoolean(); i++) {
-            settle();
-        }
-        CameraStandIn.show(label(720, 1280, null, code, com.google.zxing.BarcodeFormat.QR_CODE));
-        for (int i = 0; i < 100 && (CameraStandIn.showing() || analysing.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        if (CameraStandIn.showing()) {
-            CameraStandIn.show(null);
-            System.out.println("[camera] " + code + ": the scanner asked for no frame; not read");
-        }
     }
 
     /** A white label, width by height, with the code drawn inside the area (null: across the middle). */
