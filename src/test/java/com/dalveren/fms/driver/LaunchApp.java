@@ -440,7 +440,8 @@ public class LaunchApp {
 
     private static boolean isStep(String part) {
         return part.startsWith("type:") || part.startsWith("click:") || part.equals("back") || part.startsWith("scan:")
-                || part.startsWith("open:") || part.equals("tob-device") || part.startsWith("web:") || part.equals("allow");
+                || part.startsWith("open:") || part.equals("tob-device") || part.startsWith("web:") || part.equals("allow")
+                || GestureSteps.isStep(part) || HostSteps.isStep(part);
     }
 
     /** Runs one step on the current screen (or its dialog), then lets the app settle. */
@@ -524,6 +525,10 @@ public class LaunchApp {
             synchronized (backend) {
                 backend.data("login").getAsJsonArray("tob_devices").add(com.dalveren.spx.base.utils.CommonUtils.getDeviceId());
             }
+        } else if (GestureSteps.isStep(step)) {
+            GestureSteps.run(step, root);
+        } else if (HostSteps.isStep(step)) {
+            HostSteps.run(step, root);
         } else if (step.startsWith("web:")) {
             // the web page on the screen posts this message to the app's bridge, as its script does (no script runs here);
             // the page opens after the connection's answers come
