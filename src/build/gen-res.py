@@ -210,36 +210,80 @@ def top_commas(s):
     return out
 
 
+def call_parts(t, op, close):
+    """The arguments of the call whose parentheses stand at t[op] and t[close]."""
+    inner = t[op + 1:close]
+    if not inner.strip():
+        return []
+    cuts = [-1] + top_commas(inner) + [len(inner)]
+    parts = [inner[cuts[i] + 1:cuts[i + 1]].strip() for i in range(len(cuts) - 1)]
+    return parts[:-1] if not parts[-1] else parts     # Kotlin's trailing comma
+
+
 def format_args(t, start, plural):
-    """How many format arguments the call that reads the string at t[start] passes."""
+    """The format arguments (their expressions) that the call reading the string at t[start] passes; a
+    plural's count (its quantity passed again) reads 'int'."""
     c = call_around(t, start)
     if not c:
-        return 0
+        return []
     name, op, idx, count, close = c
-    n = 0
+    args = []
     if re.match(r'(get\w*(String|Str|Text)\w*|\w*[Ff]ormat\w*)$', name):
-        n = count - idx - 1
-        if plural and 'Quantity' in name:
-            n -= 1
+        args = call_parts(t, op, close)[idx + 1:]
+        if plural and 'Quantity' in name and args:
+            qty = re.escape(args[0])
+            args = ['int' if re.fullmatch(qty + r'|Integer\.valueOf\(\s*' + qty + r'\s*\)', a) else a
+                    for a in args[1:]]
     follow = re.match(r'\s*[!?]*\s*\.\s*format\s*\(', t[close + 1:])
     if follow:
         c2 = close + 1 + follow.end() - 1
-        inner = t[c2 + 1:find_close(t, c2)]
-        n = max(n, 0 if not inner.strip() else 1 + len(top_commas(inner)))
+        more = call_parts(t, c2, find_close(t, c2))
+        args = more if len(more) > len(args) else args
     outer = call_around(t, op - len(name)) if name else None
     if outer and outer[0] == 'format':
         # only format's pattern (its first argument, or its second after a Locale) takes the arguments after it
-        inner = t[outer[1] + 1:outer[4]]
-        first = inner[:(top_commas(inner) or [len(inner)])[0]]
-        if outer[2] == 0 or (outer[2] == 1 and re.search(r'locale', first, re.I)):
-            n = max(n, outer[3] - outer[2] - 1)
-    return max(n, 0)
+        parts = call_parts(t, outer[1], outer[4])
+        if outer[2] == 0 or (outer[2] == 1 and re.search(r'locale', parts[0], re.I)):
+            more = parts[outer[2] + 1:]
+            args = more if len(more) > len(args) else args
+    return args
+
+
+def spec_of(arg):
+    """The format specifier that an argument fills: d for a whole number the code surely passes, else s."""
+    if arg == 'int' or re.fullmatch(r'Integer\.valueOf\(.*\)|\d+|\(\s*int\s*\).*|[\w.()]*\.(size\(\)|length)', arg, re.S):
+        return 'd'
+    return 's'
+
+
+def array_count(t, a, b):
+    """How many items the code uses of the array read at t[a:b]: its highest index, or the page count of the
+    pager whose tabs it names; 0 where the code doesn't tell."""
+    n = 0
+    c = call_around(t, a)
+    if not c:
+        return 0
+    after = t[c[4] + 1:c[4] + 40]
+    m = re.match(r'\s*\[\s*(\d+)\s*\]', after)
+    if m:
+        n = int(m.group(1)) + 1
+    v = re.search(r'(\w+)\s*(?::\s*[\w.<>?\[\]]+\s*)?=\s*[\w.()?!]*$', t[max(0, c[1] - 200):c[1] - len(c[0])])
+    if v and v.group(1) not in KEYWORDS:
+        for m in re.finditer(r'\b' + v.group(1) + r'\s*\[\s*(\d+)\s*\]', t):
+            n = max(n, int(m.group(1)) + 1)
+    outer = call_around(t, c[1] - len(c[0]))
+    if outer and re.match(r'set\w*(Tab|Title)s?$', outer[0]):
+        m = re.search(r'\b(?:getCount|getItemCount)\s*\(\s*\)\s*(?::\s*Int\s*)?(?:=\s*(\d+)|\{\s*return\s+(\d+)\s*;?\s*\})', t)
+        if m:
+            n = max(n, int(m.group(1) or m.group(2)))
+    return n
 
 
 class Reads:
     def __init__(self):
         self.res = {}          # (type, name) -> set of files
-        self.fmt = {}          # (type, name) -> max format args
+        self.fmt = {}          # (type, name) -> the specifier (d, s) of each format argument
+        self.array_count = {}  # array name -> items the code uses (0: not told)
         self.views = {}        # layout -> {id: (rank, tag)}
         self.view_order = {}   # layout -> [ids in first-seen order]
         self.roots = {}        # layout -> root tag (from a binding)
@@ -250,6 +294,8 @@ class Reads:
         self.stubs = []        # ViewStubs that code inflates: {file, stub, ids, after, bind, set, names, layouts}
         self.stub_layout = {}  # (layout, stub id) -> layout the ViewStub inflates
         self.root_id = {}      # layout -> id its root view takes
+        self.uses = {}         # file -> {id: {'show', 'hide', 'text'}}: what the code does to the view
+        self.binding_names = {}  # file -> binding classes it names
 
     def add(self, key, f):
         self.res.setdefault(key, set()).add(f)
@@ -313,8 +359,9 @@ def scan(srcs, resolver, ids_files, rd):
         for a, b, typ, name in refs:
             rd.add((typ, name), s.path)
             if typ in ('string', 'plurals'):
-                n = format_args(t, a, typ == 'plurals')
-                rd.fmt[(typ, name)] = max(rd.fmt.get((typ, name), 0), n)
+                specs, had = [spec_of(x) for x in format_args(t, a, typ == 'plurals')], rd.fmt.get((typ, name), [])
+                rd.fmt[(typ, name)] = [x if y in (x, None) else 's' for x, y in zip(specs + had[len(specs):],
+                                                                                    had + [None] * len(specs))]
             elif typ == 'styleable':
                 m = re.search(r'\.(get\w+|hasValue)\s*\(\s*$', t[max(0, a - 120):a]) or \
                     re.match(r'\s*\)\s*\{?[^;{}]*?\.(get\w+)\s*\(', t[b:b + 200])
@@ -324,12 +371,14 @@ def scan(srcs, resolver, ids_files, rd):
                 m = re.search(r'(getIntArray|obtainTypedArray|getStringArray|getTextArray)\s*\(\s*$', t[max(0, a - 40):a])
                 if m and m.group(1) == 'getIntArray':
                     rd.array_kind[name] = 'integer'
+                rd.array_count[name] = max(rd.array_count.get(name, 0), array_count(t, a, b))
         if s.path in ids_files:
             continue
         if re.search(r'\bimplements\s+ViewBinding\b', t):
             bindings[s.cls] = (s, refs)
             continue
         view_lookups(s, refs, rd)
+        view_uses(s, refs, rd)
     for s, refs in bindings.values():
         binding_layout(s, refs, rd)
 
@@ -524,6 +573,72 @@ def view_lookups(s, refs, rd):
         for l in inside:
             if l is best or l[3] is not None and l[3] != 'empty' and l[3] == best[3]:
                 rd.view(l[1], n, rank, tag)
+
+
+def camel(n):
+    return re.sub(r'_([a-zA-Z0-9])', lambda m: m.group(1).upper(), n)
+
+
+SHOWN = re.compile(r'(?:View\.)?VISIBLE|0')
+USE = re.compile(r'[?!]*\.\s*(?:(setVisibility|setText|append)\s*\(|(visibility|text|isVisible|isGone|isInvisible)\s*=(?!=)\s*'
+                 r'|(setGone|setVisible)\s*\()')
+
+
+def view_uses(s, refs, rd):
+    """What the code does to each view it names: shows it (and only that, where all it does is 'show'), hides it
+    or sets its visibility from a value ('hide'), gives it text ('text')."""
+    t = s.text
+    ids = [(a, b, n) for a, b, typ, n in refs if typ == 'id']
+    rd.binding_names[s.path] = set(re.findall(r'\b(\w+Binding)\b', t))
+    names = {}
+    for a, b, n in ids:
+        names.setdefault(n, set()).add(n)
+        names.setdefault(camel(n), set()).add(n)
+        m = re.search(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:\(\s*[\w.<>]+\s*\)\s*)?[\w.()?!]*?'
+                      r'(?:findViewById|getView|findView|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*$', t[max(0, a - 200):a])
+        if m:
+            names.setdefault(m.group(1), set()).add(n)
+        if re.search(r'@BindView\(\s*$', t[max(0, a - 30):a]):
+            m = re.match(r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|private|protected|final|lateinit|internal)\s+)*'
+                         r'(?:va[lr]\s+(\w+)|[\w.<>]+\s+(\w+)\s*;)', t[b:b + 200])
+            if m:
+                names.setdefault(m.group(1) or m.group(2), set()).add(n)
+    out = rd.uses.setdefault(s.path, {})
+    for m in USE.finditer(t):
+        call, prop, holder = m.group(1), m.group(2), m.group(3)
+        op = m.end() - 1
+        args = call_parts(t, op, find_close(t, op)) if holder or call == 'setText' else []
+        first = [n for a, b, n in ids if op < a <= op + 1 + len(args[0]) + 8][:1] if len(args) > 1 else []
+        if holder or first:
+            # a view holder's setGone(id, flag), setVisible(id, flag), setText(id, text)
+            own = first
+            if not own:
+                continue
+            if call == 'setText':
+                flag = 'text'
+            else:
+                flag = 'show' if len(args) > 1 and args[1] == ('false' if holder == 'setGone' else 'true') else 'hide'
+        else:
+            j = expr_start(t, m.start())
+            own = [n for a, b, n in ids if j <= a < m.start()][-1:]
+            if not own:
+                r = re.search(r'(\w+)[\s)]*$', t[j:m.start()])
+                # a name no look-up here gives (a binding's field): the layout matches it to its views' names
+                own = sorted(names.get(r.group(1), {'~' + r.group(1)})) if r else []
+            if not own:
+                continue
+            if call in ('setText', 'append') or prop == 'text':
+                flag = 'text'
+            elif call == 'setVisibility':
+                arg = call_parts(t, m.end() - 1, find_close(t, m.end() - 1))
+                flag = 'show' if len(arg) == 1 and SHOWN.fullmatch(arg[0]) else 'hide'
+            else:
+                val = re.match(r'[\w.]+', t[m.end():])
+                val = val.group(0) if val else ''
+                flag = 'show' if (prop, val) in (('visibility', 'View.VISIBLE'), ('visibility', 'VISIBLE'), ('isVisible', 'true'),
+                                                 ('isGone', 'false'), ('isInvisible', 'false')) else 'hide'
+        for n in own:
+            out.setdefault(n, set()).add(flag)
 
 
 def expr_start(t, i):
@@ -923,6 +1038,87 @@ def wav(path):
                            struct.pack('<IHHIIHH', 16, 1, 1, rate, rate, 1, 8) + b'data' + struct.pack('<I', n) + data)
 
 
+# the view classes a layout's placing depends on, by the nearest of them that a class extends
+BASE_KINDS = {'ConstraintLayout': 'constraint', 'MotionLayout': 'constraint', 'RelativeLayout': 'relative',
+              'LinearLayout': 'linear', 'RadioGroup': 'linear', 'TableLayout': 'linear', 'FrameLayout': 'frame',
+              'CardView': 'frame', 'MaterialCardView': 'frame', 'CoordinatorLayout': 'frame', 'ScrollView': 'scroll',
+              'NestedScrollView': 'scroll', 'HorizontalScrollView': 'hscroll', 'SwipeRefreshLayout': 'swipe',
+              'SmartRefreshLayout': 'swipe', 'RecyclerView': 'list', 'ListView': 'list', 'GridView': 'list',
+              'ExpandableListView': 'list', 'SurfaceView': 'camera', 'TextureView': 'camera', 'PreviewView': 'camera',
+              'ViewPager': 'pager', 'ViewPager2': 'pager', 'TextView': 'text', 'Button': 'text', 'CheckBox': 'text',
+              'RadioButton': 'text', 'Switch': 'text', 'SwitchCompat': 'text', 'ToggleButton': 'text',
+              'CheckedTextView': 'text', 'Chip': 'text', 'EditText': 'edit', 'AutoCompleteTextView': 'edit',
+              'View': 'view', 'ViewGroup': 'group', 'ImageView': 'image', 'ConstraintHelper': 'helper',
+              'Guideline': 'helper'}
+CAMERA_NAME = re.compile(r'(Preview|Camera|Scan|Zxing|Barcode|Scanner)View$', re.I)
+LABEL_PREFIXES = {'tv', 'btn', 'bt', 'button', 'txt', 'text', 'label', 'lbl', 'rb', 'cb', 'tb', 'mtv', 'ctv', 'chk',
+                  'sw', 'tvw'}
+SUPERS = {}
+HIDDEN = None
+
+
+def superclass(fq):
+    """The class that a view class of the tree extends (FQ where the file tells), or None."""
+    if fq not in SUPERS:
+        SUPERS[fq] = None
+        for base in ('src/main/java', 'stubs'):
+            for ext in ('.java', '.kt'):
+                path = f'{base}/{fq.replace(".", "/")}{ext}'
+                if not os.path.exists(path):
+                    continue
+                src, simple = Src(path), fq.rsplit('.', 1)[-1]
+                m = re.search(r'\bclass\s+' + simple + r'\b(?:<[^{]*?>)?\s+extends\s+([\w.]+)', src.text)
+                sup = m and m.group(1)
+                if not m:
+                    m = re.search(r'\bclass\s+' + simple + r'\b[^{(:]*', src.text)
+                    if m:
+                        e = m.end()
+                        if src.text[e:e + 1] == '(':
+                            e = find_close(src.text, e) + 1
+                        m = re.match(r'\s*:\s*([\w.]+)', src.text[e:])
+                        sup = m and m.group(1)
+                if sup:
+                    SUPERS[fq] = src.imports.get(sup) or (sup if '.' in sup else
+                                                          src.pkg + '.' + sup if src.pkg + '.' + sup in TREE else sup)
+    return SUPERS[fq]
+
+
+def kind_of(tag, depth=0):
+    """What a view tag is, for placing it: constraint, relative, linear, frame, scroll, swipe, list, camera,
+    pager, text, edit, view (a plain View or a class that draws itself with View's own measure), helper ..."""
+    simple = tag.rsplit('.', 1)[-1]
+    if simple in BASE_KINDS and (depth == 0 or not tag.startswith('com.dalveren')):
+        return BASE_KINDS[simple]
+    plain = re.sub(r'^(AppCompat|Material)', '', simple)
+    if plain in BASE_KINDS and not tag.startswith('com.dalveren'):
+        return BASE_KINDS[plain]
+    sup = superclass(tag) if '.' in tag and depth < 8 else None
+    k = kind_of(sup, depth + 1) if sup else None
+    if CAMERA_NAME.search(simple) and k in (None, 'frame', 'relative', 'view', 'group', 'constraint'):
+        return 'camera'
+    if k == 'view' and '.' in tag:
+        path = next((f'{b}/{tag.replace(".", "/")}{e}' for b in ('src/main/java', 'stubs') for e in ('.java', '.kt')
+                     if os.path.exists(f'{b}/{tag.replace(".", "/")}{e}')), None)
+        if path and 'onMeasure' in open(path, encoding='utf-8', errors='replace').read():
+            return 'measured'
+    return k
+
+
+def label_of(vid):
+    """A word for a view from its name: tv_withdraw gives Withdraw."""
+    w = [x for x in re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', vid).lower().split('_') if x]
+    while len(w) > 1 and w[0] in LABEL_PREFIXES:
+        w = w[1:]
+    t = ' '.join(w)
+    return t[:1].upper() + t[1:]
+
+
+def layout_files(name, rd):
+    """The files that read a layout, by its id or its binding class."""
+    binds = {b for b, l in rd.layout_of_binding.items() if l == name}
+    return rd.res.get(('layout', name), set()) | {f for f, bs in rd.binding_names.items() if bs & binds}
+
+
 def layout_xml(name, rd):
     ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     root = rd.roots.get(name)
@@ -933,17 +1129,30 @@ def layout_xml(name, rd):
     h = 'wrap_content' if small else 'match_parent'
     if root is None:
         root = 'LinearLayout'
+    # what the code does to each view: shows it only, hides it, gives it text
+    uses = {}
+    for f in layout_files(name, rd):
+        for vid, flags in rd.uses.get(f, {}).items():
+            for v in ([vid] if vid[0] != '~' else [o for o in order if vid[1:] in (o, camel(o))]):
+                uses.setdefault(v, set()).update(flags)
+    global HIDDEN
+    if HIDDEN is None:      # views that some code hides, or shows from a value: shown or not, as the code says
+        HIDDEN = {v for u in rd.uses.values() for v, flags in u.items() if 'hide' in flags}
     lines = ['<?xml version="1.0" encoding="utf-8"?>']
-    children = []
+    kids = []
     for vid in order:
         if vid in incs:
             inc = RD.layout_of_binding.get(incs[vid])
             if inc:
-                children.append(f'<include\n        android:id="@+id/{vid}"\n        layout="@layout/{inc}" />')
+                kids.append({'id': vid, 'kind': 'include', 'tag': 'include', 'w': 'match_parent', 'h': 'wrap_content',
+                             'attrs': f'\n        layout="@layout/{inc}"', 'inner': None})
                 continue
         tag = views[vid][1]
+        kind = kind_of(tag)
         w = 'match_parent' if tag not in ('ImageView', 'CheckBox', 'RadioButton', 'Switch', 'ImageButton') else 'wrap_content'
-        ch = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else 'wrap_content'
+        # a View measures to all the room it is offered: a fixed height (a divider's 1dp)
+        ch = '1dp' if tag == 'View' and re.search(r'divider|line', vid) else '8dp' if tag == 'View' else \
+            '48dp' if kind == 'view' and '.' in tag else 'wrap_content'
         h = 'wrap_content'     # a root with views wraps them (a divider's 1dp is the divider's alone)
         # a Guideline without an orientation fails its layout pass
         orient = '\n        android:orientation="vertical"' if tag.endswith('Guideline') else ''
@@ -954,7 +1163,75 @@ def layout_xml(name, rd):
             orient += f'\n        {MAX_LIMITS}'
         if tag in ('ViewStub', 'android.view.ViewStub') and (name, vid) in RD.stub_layout:
             orient = f'\n        android:layout="@layout/{RD.stub_layout[(name, vid)]}"'
-        children.append(f'<{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="{w}"\n        android:layout_height="{ch}"{orient} />')
+        flags = uses.get(vid, set()) | ({'hide'} if {vid, '~' + vid, '~' + camel(vid)} & HIDDEN else set())
+        # shown on demand and never hidden: it starts hidden
+        if 'show' in flags and 'hide' not in flags:
+            orient += '\n        android:visibility="gone"'
+        # a text view that the code gives no text: a word from its name
+        if kind == 'text' and 'text' not in flags:
+            orient += f'\n        android:text="{label_of(vid)}"'
+        kids.append({'id': vid, 'kind': kind, 'tag': tag, 'w': w, 'h': ch, 'attrs': orient, 'inner': None})
+    # a list stands in the swipe-refresh layout (else the scroll view) that is written around it
+    lists = [k for k in kids if k['kind'] == 'list']
+    for wrap in [k for k in kids if k['kind'] == 'swipe'] + [k for k in kids if k['kind'] == 'scroll']:
+        if not lists:
+            break
+        at = kids.index(wrap)
+        lst = min(lists, key=lambda k: (abs(kids.index(k) - at), kids.index(k) < at))
+        lists.remove(lst)
+        kids.remove(lst)
+        lst['h'] = 'match_parent' if wrap['kind'] == 'swipe' else 'wrap_content'
+        wrap['inner'] = lst
+    rkind = kind_of(root)
+    place = [k for k in kids if k['kind'] != 'helper' and not k['tag'].endswith(('Barrier', 'Group', 'Guideline', 'Placeholder', 'Flow', 'Layer'))]
+    # a camera, preview, pager or swipe-refresh layout takes the room that the views around it leave
+    fill = next((k for k in place if k['kind'] in ('camera', 'swipe', 'pager')), None) if not small else None
+    for k in place:
+        if k['kind'] in ('camera', 'swipe', 'pager') and k is not fill:
+            k['h'] = '240dp'
+    frame = rkind == 'frame' and len(place) > 1
+    if frame:
+        rkind = 'linear'
+    if fill:
+        h = 'match_parent'
+    if rkind == 'linear' and fill:
+        fill['h'] = '0dp'
+        fill['attrs'] += '\n        android:layout_weight="1"'
+    elif rkind in ('constraint', 'relative'):
+        fi = place.index(fill) if fill else len(place)
+        for i, k in enumerate(place):
+            prev = place[i - 1]['id'] if i else None
+            nxt = place[i + 1]['id'] if i + 1 < len(place) else None
+            a = []
+            if rkind == 'constraint':
+                a.append('app:layout_constraintStart_toStartOf="parent"')
+                if i <= fi:
+                    a.append(f'app:layout_constraintTop_toBottomOf="@id/{prev}"' if prev else
+                             'app:layout_constraintTop_toTopOf="parent"')
+                if i >= fi:
+                    a.append(f'app:layout_constraintBottom_toTopOf="@id/{nxt}"' if nxt else
+                             'app:layout_constraintBottom_toBottomOf="parent"')
+                if k is fill:
+                    k['h'] = '0dp'
+            else:
+                if i <= fi and prev:
+                    a.append(f'android:layout_below="@id/{prev}"')
+                if i >= fi:
+                    a.append(f'android:layout_above="@id/{nxt}"' if nxt else 'android:layout_alignParentBottom="true"')
+                if k is fill:
+                    k['h'] = 'match_parent'
+            k['attrs'] += ''.join('\n        ' + x for x in a)
+
+    def render(k):
+        head = f'<{k["tag"]}\n        android:id="@+id/{k["id"]}"\n        android:layout_width="{k["w"]}"\n        android:layout_height="{k["h"]}"{k["attrs"]}'
+        if not k['inner']:
+            return head + ' />'
+        return head + '>\n        ' + render(k['inner']).replace('\n', '\n    ') + f'\n    </{k["tag"]}>'
+    children = [render(k) for k in kids]
+    if frame:
+        children = ['<LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="' +
+                    ('match_parent' if fill else 'wrap_content') + '"\n        android:orientation="vertical">'] + \
+                   ['    ' + c.replace('\n', '\n    ') for c in children] + ['</LinearLayout>']
     if root == 'View' and children:
         root = 'LinearLayout'      # a plain View holds no children
     elif re.search(r'(TextView|CheckBox|RadioButton|Button|ImageView|EditText|Switch|ProgressBar|SeekBar)$', root):
@@ -973,7 +1250,7 @@ def layout_xml(name, rd):
         orient = f'\n    {LIST_MANAGER}'
     if root.endswith('MaxLimitRecyclerView'):
         orient += '\n    ' + MAX_LIMITS.replace('\n    ', '\n')
-    if 'app:layoutManager' in orient or any('app:layoutManager' in c for c in children):
+    if re.search(r'\bapp:', orient + ''.join(children)):
         ns += '\n    xmlns:app="http://schemas.android.com/apk/res-auto"'
     if name in RD.root_id and 'android:id' not in ns:
         ns += f'\n    android:id="@+id/{RD.root_id[name]}"'
@@ -1232,12 +1509,10 @@ def main():
         if not missing(typ, name):
             continue
         if typ == 'string':
-            n = RD.fmt.get((typ, name), 0)
-            text = esc(words(name)) + ''.join(f' %{i}$s' for i in range(1, n + 1))
+            text = esc(words(name)) + ''.join(f' %{i}${sp}' for i, sp in enumerate(RD.fmt.get((typ, name), []), 1))
             vals.setdefault('strings', []).append(f'    <string name="{name}">{text}</string>')
         elif typ == 'plurals':
-            n = RD.fmt.get((typ, name), 0)
-            ph = ''.join(f' %{i}$s' for i in range(1, n + 1))
+            ph = ''.join(f' %{i}${sp}' for i, sp in enumerate(RD.fmt.get((typ, name), []), 1))
             vals.setdefault('plurals', []).append(
                 f'    <plurals name="{name}">\n        <item quantity="one">{esc(words(name))}{ph}</item>\n'
                 f'        <item quantity="other">{esc(words(name))}{ph}</item>\n    </plurals>')
@@ -1251,7 +1526,7 @@ def main():
             vals.setdefault('bools', []).append(f'    <bool name="{name}">false</bool>')
         elif typ == 'array':
             if RD.array_kind.get(name) == 'integer':
-                items = [str(i) for i in range(1, 4)]
+                items = [str(i) for i in range(1, (RD.array_count.get(name) or 3) + 1)]
                 vals.setdefault('arrays', []).append(f'    <integer-array name="{name}">\n' + ''.join(
                     f'        <item>{i}</item>\n' for i in items) + '    </integer-array>')
             else:
@@ -1261,7 +1536,7 @@ def main():
                 elif re.search(r'week|day', name):
                     items = ['Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday', 'Sunday']
                 else:
-                    items = [f'{words(name)} {i}' for i in range(1, 4)]
+                    items = [f'{words(name)} {i}' for i in range(1, (RD.array_count.get(name) or 3) + 1)]
                 vals.setdefault('arrays', []).append(f'    <string-array name="{name}">\n' + ''.join(
                     f'        <item>{esc(i)}</item>\n' for i in items) + '    </string-array>')
         elif typ == 'style':
