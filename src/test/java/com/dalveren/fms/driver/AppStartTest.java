@@ -1,5 +1,6 @@
 package com.dalveren.fms.driver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,5 +26,7 @@ public class AppStartTest {
         Activity landed = LaunchApp.follow(launch);
         assertTrue(landed.getClass().getName(),
                 landed instanceof LoginActivity || landed instanceof CheckToBLoginActivity);
+        // The start's background work (Firebase sessions' settings update among it) throws nothing uncaught.
+        assertEquals("[]", TestDriverApplication.uncaught.toString());
     }
 }

@@ -64,14 +64,22 @@ public class TestDriverApplication extends DriverApplication {
         }
         org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
                 getPackageName() + ".mlkitinitprovider");
+        // The device's default handler, which the app's own handlers hand on to as they are installed.
+        Thread.setDefaultUncaughtExceptionHandler(PRINT);
         super.onCreate();
         // The device's media store (the system's provider, which Robolectric lacks): the pictures in shared storage.
         org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class,
                 android.provider.MediaStore.AUTHORITY);
         // The app's handler ends the process on an uncaught exception; here that would end the test JVM with it.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            System.err.println("Uncaught in " + thread.getName());
-            e.printStackTrace();
-        });
+        Thread.setDefaultUncaughtExceptionHandler(PRINT);
     }
+
+    /** What background threads threw, uncaught, since the JVM started (AppStartTest). */
+    static final java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static final Thread.UncaughtExceptionHandler PRINT = (thread, e) -> {
+        uncaught.add(e);
+        System.err.println("Uncaught in " + thread.getName());
+        e.printStackTrace();
+    };
 }
