@@ -40,6 +40,13 @@ public class GlideJobTest {
         Backend backend = LaunchApp.startBackend();
         LaunchApp.routeTestHostsTo(backend.port());
         LaunchApp.logInToHome("81200000");
+        // The home's title shows the driver's own photo, the login's img under the app's host.
+        ImageView portrait = ((com.dalveren.spx.base.ui.activity.ExpressListBaseActivity) LaunchApp.current())
+                .mCustomTitle.getIvPortrait();
+        for (int i = 0; i < 60 && centrePixel(portrait) != 0xFF0000FF; i++) {
+            LaunchApp.settle();
+        }
+        assertEquals(0xFF0000FF, centrePixel(portrait));
         Router2.navigateWithContext("/driverGroup/DriverGroupActivity", LaunchApp.current());
         LaunchApp.settle();
         Application app = RuntimeEnvironment.getApplication();
