@@ -307,14 +307,21 @@ public class SharedMediaJobsTest {
      * starts: the preview answers with its file system error and offers no open button.
      */
     @Test
-    public void aNoticesPhotosOpenInTheGalleryAndItsFileInThePreview() {
+    public void aNoticesPhotosOpenInTheGalleryAndItsFileInThePreview() throws Exception {
+        LaunchApp.routeTestHostsTo(backend.port());
         LaunchApp.logInKeepingUser(0);
         LaunchApp.step("open:/app/NotificationListActivity");
         LaunchApp.step("click:All");
         LaunchApp.step("click:Depot gates and route plan");
         NormalNotificationDetailActivity detail = (NormalNotificationDetailActivity) LaunchApp.current();
-        // the two photos, then the file
+        // the two photos, then the file; the first photo shows, fetched from the stand-in's files
         assertEquals(3, detail.mLlAttachmentContainer.getChildCount());
+        android.widget.ImageView photo = (android.widget.ImageView) detail.mLlAttachmentContainer.getChildAt(0);
+        for (int i = 0; i < 60 && photo.getDrawable().getIntrinsicWidth() != photo.getWidth(); i++) {
+            LaunchApp.settle();
+        }
+        // the photo fitted to the view, no longer the small placeholder
+        assertEquals(photo.getWidth(), photo.getDrawable().getIntrinsicWidth());
         detail.mLlAttachmentContainer.getChildAt(1).performClick();
         LaunchApp.settle();
         GalleryActivity gallery = (GalleryActivity) LaunchApp.current();
