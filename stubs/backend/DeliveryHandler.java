@@ -3,7 +3,8 @@
  * buyers. Data from stubs/backend/delivery.json: "orders" with their driver and status (2 delivering, the to-do
  * list; 3 on hold; 4 delivered). The home first asks for the to-do sequence (the ids of the driver's delivering
  * orders, oldest assignment first), then for the orders of each page by their ids. Proof of delivery (deliver) and
- * failed delivery (on_hold) move the driver's delivering orders to delivered or on hold. The delivery settings (conf/get)
+ * failed delivery (on_hold) move the driver's delivering orders to delivered or on hold; the delivered list keeps to the
+ * app's range of delivered time. The delivery settings (conf/get)
  * leave every switch at its default (off, 0) but those delivery.json's "delivery_conf" sets (the in-app map; mass delivery, which a proof rule's mass flag still has to offer)
  * or its "driver_delivery_conf" sets for one driver (the transfer between drivers' receiver mode, transfer_use_flag), and give
  * the address location types; the proof rules (of the asked
@@ -120,6 +121,12 @@ public class DeliveryHandler implements Backend.Handler {
         });
         backend.route("GET", BASE + "delivered/list", req -> {
             List<JsonObject> all = orders(req, DELIVERED);
+            // the app's range, "start,end" in seconds, of the delivered time
+            String[] range = req.query("delivered_time") == null ? null : req.query("delivered_time").split(",");
+            if (range != null && range.length == 2) {
+                all.removeIf(o -> !o.has("delivered_time") || o.get("delivered_time").getAsLong() < Long.parseLong(range[0])
+                        || o.get("delivered_time").getAsLong() > Long.parseLong(range[1]));
+            }
             JsonObject d = new JsonObject();
             d.addProperty("total", all.size());
             d.add("list", page(req, all));

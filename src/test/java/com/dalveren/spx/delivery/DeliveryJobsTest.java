@@ -308,6 +308,16 @@ public class DeliveryJobsTest {
         JsonObject delivered = order(backend, "SPXID000102");
         assertEquals(4, delivered.get("delivery_order_status").getAsInt());
         assertEquals("Bayu Pratama", delivered.get("recipient_name").getAsString());
+
+        // The home's Delivered tab lists the orders delivered in its date range: this one, not last year's SPXID000105.
+        LaunchApp.step("back");
+        ExpressListActivity home = (ExpressListActivity) LaunchApp.current();
+        home.vpExpress.setCurrentItem(home.tabTypes.indexOf(1));
+        View page = home.getWindow().getDecorView();
+        for (int i = 0; i < 20 && !LaunchApp.shows(page, "SPXID000102"); i++) {
+            LaunchApp.settle();
+        }
+        assertTrue(LaunchApp.texts(page).toString(), LaunchApp.shows(page, "SPXID000102") && !LaunchApp.shows(page, "SPXID000105"));
     }
 
     /**
